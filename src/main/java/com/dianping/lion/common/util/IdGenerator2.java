@@ -1,0 +1,19 @@
+package com.dianping.lion.common.util;
+
+import java.util.Date;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class IdGenerator2 {
+
+    private static final String PREFIX = "";
+
+    private static final AtomicInteger COUNTER = new AtomicInteger(0);
+
+    public static String generateId(Object... items) {
+        final String timestamp = DateFormatter.format(new Date(), "");
+        final byte[] hash = ByteEncoder.fromInt(Objects.hash(items));
+        final byte[] counter = ByteEncoder.fromInts(NetworkUtils.getLocalIpAsInt(), COUNTER.incrementAndGet());
+        return TextUtils2.join("");
+    }
+}

@@ -1,0 +1,11 @@
+package com.dianping.logreportswitcher;
+
+/**
+ * Getter and setter pair for a single config string.
+ */
+public interface ConfigHolder {
+
+    void setConfig(String config);
+
+    String getConfig();
+}

@@ -1,0 +1,50 @@
+package com.dianping.networklog;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.UUID;
+
+class LoganInstanceId {
+
+    private static String cachedInstanceId;
+
+    /**
+     * Tries the in-memory value first, then the persisted file. If neither holds an id, a new UUID
+     * is created and written to disk.
+     */
+    static String getInstanceId(Context context) {
+        if (cachedInstanceId != null) {
+            return cachedInstanceId;
+        }
+
+        String iid = FileCopyUtil.readFile(getInstanceFile(context));
+        if (TextUtils.isEmpty(iid)) {
+            return createInstanceId(context);
+        }
+
+        return iid;
+    }
+
+    private static String createInstanceId(Context context) {
+        String instanceId = UUID.randomUUID().toString();
+        FileCopyUtil.writeFile(getInstanceFile(context), instanceId);
+        cachedInstanceId = instanceId;
+        return instanceId;
+    }
+
+
+    /**
+     * Returns null when the base dir yields no networklog_v3 directory.
+     */
+    private static File getInstanceFile(Context context) {
+        File dir = LoganStorage.getInstance().getBaseDir().getDir("networklog_v3");
+        if (dir != null) {
+            dir.mkdirs();
+            return new File(dir, ".logan_instance_id");
+        }
+
+        return null;
+    }
+}

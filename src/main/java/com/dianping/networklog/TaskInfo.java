@@ -1,0 +1,8 @@
+package com.dianping.networklog;
+
+/**
+ * Carries the task id that shard-mode reportTask hands to storage.
+ */
+class TaskInfo {
+    public String taskId;
+}

@@ -1,0 +1,13 @@
+package com.dianping.nvbinarytunnel;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131624057;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dianping.sharkpush;
+
+/**
+ * Receives a connection status as a plain int code.
+ */
+interface ConnectionStatusCallback {
+
+    public void onStatus(int code);
+
+}

@@ -1,0 +1,22 @@
+package com.meituan.android.common.fingerprint;
+
+import com.meituan.android.common.fingerprint.utils.ResultSupplier;
+
+final class FieldSupplierK implements ResultSupplier {
+    private final DeviceInfoCollector source;
+
+    private FieldSupplierK(DeviceInfoCollector source) {
+        this.source = source;
+    }
+
+    public static ResultSupplier of(DeviceInfoCollector source) {
+        return new FieldSupplierK(source);
+    }
+
+    @Override
+    public Object get() {
+        // of() does not reject a null source; that fails here with NullPointerException, on each
+        // get().
+        return source.getFieldInfoK();
+    }
+}

@@ -1,0 +1,25 @@
+package com.meituan.android.common.fingerprint;
+
+import com.meituan.android.common.fingerprint.provider.InfoProvider;
+import com.meituan.android.common.fingerprint.utils.ResultSupplier;
+
+/**
+ * One wrapper per provider; the provider is stored unchecked and passed as is on every get(), null
+ * included.
+ */
+final class ProviderSupplierA implements ResultSupplier {
+    private final InfoProvider provider;
+
+    private ProviderSupplierA(InfoProvider provider) {
+        this.provider = provider;
+    }
+
+    public static ResultSupplier of(InfoProvider provider) {
+        return new ProviderSupplierA(provider);
+    }
+
+    @Override
+    public Object get() {
+        return DeviceInfoCollector.getProviderInfoA(provider);
+    }
+}

@@ -1,0 +1,22 @@
+package com.meituan.android.common.fingerprint;
+
+import com.meituan.android.common.fingerprint.utils.ResultSupplier;
+
+/**
+ * Holds no state, so one eagerly built instance is shared by every caller; get() only delegates.
+ */
+final class SingletonSupplierA implements ResultSupplier {
+    private static final SingletonSupplierA INSTANCE = new SingletonSupplierA();
+
+    private SingletonSupplierA() {
+    }
+
+    public static ResultSupplier getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return DeviceInfoCollector.getCachedInfoA();
+    }
+}

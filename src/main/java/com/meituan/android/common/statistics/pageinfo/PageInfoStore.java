@@ -1,0 +1,132 @@
+package com.meituan.android.common.statistics.pageinfo;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Staging area for PageInfo of pages not yet in PageTracker's cache. PageTracker.enterPage takes
+ * an entry out through removePage when that page is entered.
+ */
+public class PageInfoStore {
+
+    /**
+     * put silently ignores an empty key or a null value and returns null. ConcurrentHashMap would
+     * otherwise throw NullPointerException on a null key or value.
+     */
+    private ConcurrentHashMap<String, PageInfo> pageInfoMap = new ConcurrentHashMap<String, PageInfo>() {
+        @Override
+        public PageInfo put(@NonNull String key, @NonNull PageInfo pageInfo) {
+            if (TextUtils.isEmpty(key) || pageInfo == null) {
+                return null;
+            }
+            return super.put(key, pageInfo);
+        }
+    };
+
+    private PageInfoStore() {
+    }
+
+    private static class SingletonHolder {
+        static PageInfoStore INSTANCE = new PageInfoStore();
+    }
+
+    public static PageInfoStore getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public void putParams(@NonNull String pageName, Map<String, Object> map) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        // The first write for a page name creates its entry, so later writes and enterPage find
+        // the same PageInfo.
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.putParams(map);
+    }
+
+    public void putParam(String pageName, String key, String value) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.putParam(key, value);
+    }
+
+    public void setRef(String pageName, String ref) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.setRef(ref);
+    }
+
+    /**
+     * Reading never creates an entry; an empty or unknown page name gives null.
+     */
+    public String getRef(String pageName) {
+        if (TextUtils.isEmpty(pageName))
+            return null;
+
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo != null)
+            return pageInfo.getRef();
+        else
+            return null;
+    }
+
+    public void setTitle(String pageName, String title) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (null == pageInfo) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.setTitle(title);
+    }
+
+    public void setCategory(String pageName, String categroy) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (null == pageInfo) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.setCategory(categroy);
+    }
+
+    /**
+     * Removes and returns the entry for pageName, or null if absent. A null pageName matches
+     * nothing, because key.equals(null) is false.
+     */
+    public PageInfo removePage(String pageName) {
+        Set<String> set = pageInfoMap.keySet();
+        for (String key : set) {
+            if (key.equals(pageName)) {
+                PageInfo pageInfo = pageInfoMap.get(pageName);
+                pageInfoMap.remove(pageName);
+                return pageInfo;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.meituan.android.mrn.component.mrnwebview.events
+
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.events.Event
+import com.facebook.react.uimanager.events.RCTEventEmitter
+
+/**
+ * Carries eventData to JS under the name "topMessage" for the view given by viewId.
+ */
+class TopMessageEvent(viewId: Int, private val eventData: WritableMap) : Event<TopMessageEvent>(viewId) {
+
+
+    companion object {
+        const val eventName = "topMessage"
+    }
+
+    /**
+     * Passes eventName directly, which is the same value b() returns.
+     */
+    override fun dispatch(rctEventEmitter: RCTEventEmitter) {
+        rctEventEmitter.receiveEvent(c(), eventName, eventData)
+    }
+
+    override fun b(): String {
+        return eventName
+    }
+
+    override fun e(): Boolean {
+        return false
+    }
+
+    override fun f(): Short {
+        return 0
+    }
+}

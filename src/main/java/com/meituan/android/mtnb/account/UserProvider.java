@@ -1,0 +1,7 @@
+package com.meituan.android.mtnb.account;
+
+public interface UserProvider {
+    String getUserId();
+
+    String getToken();
+}

@@ -1,0 +1,4 @@
+package com.meituan.android.mtnb.basicBusiness.webview;
+
+public class SetHtmlTitleHandler extends SetTitleHandler {
+}

@@ -1,0 +1,31 @@
+package com.meituan.android.turbo.converter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public final class ShortConverter extends Converter2 {
+
+    public static final Converter2 INSTANCE = new ShortConverter();
+
+    @Override
+    public <T> void toJson(T object, JsonWriter out) throws IOException {
+        out.value((Short) object);
+    }
+
+    @Override
+    public <T> T fromJson(Type typeOfT, JsonReader in) throws IOException {
+
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+
+        // Reads an int and narrows it without a range check, e.g. 40000 becomes -25536 (40000 -
+        // 65536).
+        return (T) (Short) (short) in.nextInt();
+    }
+}

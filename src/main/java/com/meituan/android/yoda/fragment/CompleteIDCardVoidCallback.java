@@ -1,0 +1,24 @@
+package com.meituan.android.yoda.fragment;
+
+import com.meituan.android.yoda.interfaces.CompleteListener;
+
+/**
+ * Completion listener with no payload; onComplete calls CompleteIDCardFragment.access$26200 on the
+ * fragment captured at creation.
+ */
+final class CompleteIDCardVoidCallback implements CompleteListener {
+    private final CompleteIDCardFragment fragment;
+
+    private CompleteIDCardVoidCallback(CompleteIDCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static CompleteListener create(CompleteIDCardFragment fragment) {
+        return new CompleteIDCardVoidCallback(fragment);
+    }
+
+    @Override
+    public void onComplete() {
+        CompleteIDCardFragment.access$26200(fragment);
+    }
+}

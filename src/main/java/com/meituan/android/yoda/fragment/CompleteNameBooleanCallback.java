@@ -1,0 +1,22 @@
+package com.meituan.android.yoda.fragment;
+
+import com.meituan.android.yoda.interfaces.ValueCallback2;
+
+final class CompleteNameBooleanCallback implements ValueCallback2 {
+    private final CompleteNameFragment fragment;
+
+    private CompleteNameBooleanCallback(CompleteNameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ValueCallback2 create(CompleteNameFragment fragment) {
+        return new CompleteNameBooleanCallback(fragment);
+    }
+
+    @Override
+    public void onValue(Object value) {
+        // Expects a Boolean; any other type throws ClassCastException here, while null passes the
+        // cast to access$26700.
+        CompleteNameFragment.access$26700(fragment, (Boolean) value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.meituan.android.yoda.fragment;
+
+/**
+ * Behaves like FaceDetectionFragment but reports event id 109.
+ */
+public class FaceDetectionFragment2 extends FaceDetectionFragment {
+    @Override
+    int getEventId() {
+        return 109;
+    }
+}

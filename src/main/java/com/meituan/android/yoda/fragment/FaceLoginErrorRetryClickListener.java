@@ -1,0 +1,33 @@
+package com.meituan.android.yoda.fragment;
+
+import android.view.View;
+
+import com.meituan.android.yoda.retrofit.Error;
+
+/**
+ * Click listener that carries a text and an error fixed at creation. Both are passed on unchanged
+ * on every click.
+ */
+final class FaceLoginErrorRetryClickListener implements View.OnClickListener {
+
+    private final FaceDetectionLoginFragment fragment;
+    private final String text;
+    private final Error error;
+
+    private FaceLoginErrorRetryClickListener(FaceDetectionLoginFragment fragment, String text, Error error) {
+        this.fragment = fragment;
+        this.text = text;
+        this.error = error;
+    }
+
+    public static View.OnClickListener create(FaceDetectionLoginFragment fragment, String text, Error error) {
+        return new FaceLoginErrorRetryClickListener(fragment, text, error);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The order of the arguments is fragment, text, error, view.
+        FaceDetectionLoginFragment.access$29900(fragment, text, error, view);
+    }
+
+}

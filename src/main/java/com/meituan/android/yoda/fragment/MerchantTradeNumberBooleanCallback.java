@@ -1,0 +1,23 @@
+package com.meituan.android.yoda.fragment;
+
+import com.meituan.android.yoda.interfaces.ValueCallback2;
+
+final class MerchantTradeNumberBooleanCallback implements ValueCallback2 {
+
+    private final MerchantTradeNumber number;
+
+    private MerchantTradeNumberBooleanCallback(MerchantTradeNumber number) {
+        this.number = number;
+    }
+
+    public static ValueCallback2 create(MerchantTradeNumber number) {
+        return new MerchantTradeNumberBooleanCallback(number);
+    }
+
+    @Override
+    public void onResult(Object data) {
+        // The result must be a Boolean or null; any other type throws ClassCastException before
+        // setRefreshVisible runs.
+        MerchantTradeNumber.setRefreshVisible(number, (Boolean) data);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meituan.android.yoda.fragment;
+
+import com.meituan.android.yoda.interfaces.ValueCallback2;
+
+final class MerchantTradeNumberStringCallback implements ValueCallback2 {
+
+    private final MerchantTradeNumber number;
+
+    private MerchantTradeNumberStringCallback(MerchantTradeNumber number) {
+        this.number = number;
+    }
+
+    public static ValueCallback2 create(MerchantTradeNumber number) {
+        return new MerchantTradeNumberStringCallback(number);
+    }
+
+    @Override
+    public void onResult(Object data) {
+        // The result must be a String or null; any other type throws ClassCastException, and
+        // onPayNoChanged is not called.
+        MerchantTradeNumber.onPayNoChanged(number, (String) data);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meituan.android.yoda.fragment;
+
+import com.meituan.android.yoda.interfaces.ValueCallback2;
+
+final class PwdBooleanCallback implements ValueCallback2 {
+
+    private final PwdFragment fragment;
+
+    private PwdBooleanCallback(PwdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ValueCallback2 create(PwdFragment fragment) {
+        return new PwdBooleanCallback(fragment);
+    }
+
+    @Override
+    public void onResult(Object data) {
+        // The result must be a Boolean or null; any other type throws ClassCastException before
+        // onRefreshRequired runs.
+        PwdFragment.onRefreshRequired(fragment, (Boolean) data);
+    }
+}

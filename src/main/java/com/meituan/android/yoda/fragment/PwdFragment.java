@@ -1,0 +1,152 @@
+package com.meituan.android.yoda.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meituan.android.yoda.R;
+import com.meituan.android.yoda.model.behavior.BehaviorRecorder;
+import com.meituan.android.yoda.widget.view.BaseButton;
+import com.meituan.android.yoda.widget.view.TextInputView;
+
+import java.util.HashMap;
+
+/**
+ * Password step: a six-digit numeric input sent as "payhash" under biz code 18.
+ */
+public final class PwdFragment extends BaseFragment {
+
+    TextInputView passwordInput;
+    BaseButton nextButton;
+    private static final int passwordLength = 6;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.requestCode = this.getArguments().getString("request_code");
+        // Only a top-level fragment is retained across configuration changes, since the support
+        // library rejects retaining nested fragments.
+        if (this.getParentFragment() == null) {
+            this.setRetainInstance(true);
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.yoda_fragment_pwd, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.nextButton = (BaseButton)view.findViewById(R.id.yoda_pwd_btn_next);
+        this.trackViewEvent(this.nextButton, "b_2zo66yoa");
+        this.nextButton.setOnClickListener(clicked -> this.submitPassword());
+        this.passwordInput = (TextInputView)view.findViewById(R.id.yoda_pwd_textInputView);
+        this.trackViewEvent(this.passwordInput, "b_ydwuc8q0");
+        // Validity drives the next button, and focus moves to the button once the input is valid.
+        this.passwordInput.setMaxLength(passwordLength).setNumberKeyboard().setPasswordMode().setClearable().setInputEnabled(true).setOnValidChangedListener(valid -> {
+            this.setButtonEnabled(this.nextButton, valid.booleanValue());
+            if (valid) {
+                this.nextButton.requestFocus();
+            }
+        }).setOnInputChangedListener(text -> BehaviorRecorder.record(this.passwordInput, text));
+        this.setupViewEvent(view, R.id.yoda_pwd_choose_other_type, "b_eidl1in8", null);
+        // Focus is requested after 200 ms rather than immediately.
+        this.postDelayed(() -> this.passwordInput.requestFocus(), 200L);
+    }
+
+    @Override
+    protected void onRefresh(String pageUrl) {
+    }
+
+    final void submitPassword() {
+        this.showLoading();
+        // The button stays disabled until a result callback re-enables it. onVerifyDone only hides
+        // loading.
+        this.setButtonEnabled(this.nextButton, false);
+        HashMap<String, String> args = new HashMap<>();
+        args.put("payhash", this.passwordInput.getFullStr());
+        this.submitRequest(args, this.goodsCountList);
+    }
+
+    @Override
+    protected void onRequestSuccess(String sign, int errorCode, @Nullable Bundle bundle) {
+        this.hideLoading();
+        this.setButtonEnabled(this.nextButton, true);
+    }
+
+    @Override
+    protected void onRequestFinished(String sign, int errorCode, @Nullable Bundle bundle) {
+        this.hideLoading();
+        this.setButtonEnabled(this.nextButton, true);
+    }
+
+    @Override
+    protected void onVerifyDone(String token, String payHash) {
+        this.hideLoading();
+    }
+
+    @Override
+    protected void onStageDone(String account) {
+        this.hideLoading();
+        this.setButtonEnabled(this.nextButton, true);
+    }
+
+    @Override
+    protected void onRequestError(String sign, com.meituan.android.yoda.retrofit.Error error) {
+        this.hideLoading();
+        // When handleRequestError leaves the error unhandled, the input is cleared and refocused
+        // with the button disabled.
+        boolean handleError = this.handleRequestError(sign, error, true);
+        if (!handleError) {
+            this.setButtonEnabled(this.nextButton, false);
+            this.clearPassword();
+            this.passwordInput.requestFocus();
+        }
+
+    }
+
+    private void clearPassword() {
+        this.passwordInput.clear();
+        this.setButtonEnabled(this.nextButton, false);
+    }
+
+    @Override
+    protected void onRefreshRequired(boolean showRefreshButton) {
+        if (showRefreshButton) {
+            this.passwordInput.clear();
+        }
+
+    }
+
+    @Override
+    int getBizCode() {
+        return 18;
+    }
+
+    @Override
+    String getPageCode() {
+        return "c_gw10k5yb";
+    }
+
+    @Override
+    void releaseViews() {
+        if (this.nextButton != null) {
+            this.nextButton.setOnClickListener(null);
+        }
+
+        if (this.passwordInput != null) {
+            this.passwordInput.release();
+        }
+
+    }
+
+    @Override
+    protected int getLayoutMode() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package com.meituan.android.yoda.fragment;
+
+import com.meituan.android.yoda.interfaces.ValueCallback2;
+
+final class PwdStringCallback implements ValueCallback2 {
+
+    private final PwdFragment fragment;
+
+    private PwdStringCallback(PwdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ValueCallback2 create(PwdFragment fragment) {
+        return new PwdStringCallback(fragment);
+    }
+
+    @Override
+    public void onResult(Object data) {
+        // The result must be a String or null; any other type throws ClassCastException before
+        // onRefreshResult runs.
+        PwdFragment.onRefreshResult(fragment, (String) data);
+    }
+}

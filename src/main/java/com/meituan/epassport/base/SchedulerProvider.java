@@ -1,0 +1,14 @@
+package com.meituan.epassport.base;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Supplies the I/O and main-thread schedulers; implementations must never return null.
+ */
+public interface SchedulerProvider {
+    @NonNull
+    rx.h getIoScheduler();
+
+    @NonNull
+    rx.h getMainScheduler();
+}

@@ -1,0 +1,22 @@
+package com.meituan.epassport.base.login;
+
+import java.util.Map;
+
+/**
+ * Turns an error into what access$28200 returns, reusing the request params captured at
+ * construction.
+ */
+class ErrorFallbackMapper implements rx.functions.Func1 {
+    private final PassportLoginPresenter loginPresenter;
+    private final Map params;
+
+    public ErrorFallbackMapper(PassportLoginPresenter loginPresenter, Map params) {
+        this.loginPresenter = loginPresenter;
+        this.params = params;
+    }
+
+    @Override
+    public Object call(Object o1) {
+        return PassportLoginPresenter.access$28200(loginPresenter, params, (Throwable) o1);
+    }
+}

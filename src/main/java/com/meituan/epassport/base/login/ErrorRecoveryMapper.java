@@ -1,0 +1,22 @@
+package com.meituan.epassport.base.login;
+
+import java.util.Map;
+
+/**
+ * Turns an error into what resolveLoginError returns, reusing the request params captured at
+ * construction.
+ */
+class ErrorRecoveryMapper implements rx.functions.Func1 {
+    private final PassportLoginPresenter loginPresenter;
+    private final Map params;
+
+    public ErrorRecoveryMapper(PassportLoginPresenter loginPresenter, Map params) {
+        this.loginPresenter = loginPresenter;
+        this.params = params;
+    }
+
+    @Override
+    public Object call(Object o1) {
+        return loginPresenter.resolveLoginError(params, (Throwable) o1);
+    }
+}

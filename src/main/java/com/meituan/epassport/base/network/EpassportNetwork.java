@@ -1,0 +1,54 @@
+package com.meituan.epassport.base.network;
+
+import com.dianping.nvnetwork.NVDefaultNetworkService;
+import com.meituan.epassport.base.EPassport;
+import com.squareup.okhttp.u;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Des: Epassport网络层, mt网络和非mt网络切换有弹性
+ */
+public class EpassportNetwork {
+    /**
+     * Read and connect timeouts are both 60 seconds.
+     */
+    private static final int READ_TIMEOUT_SECONDS = 60;
+
+    private static final int CONNECT_TIMEOUT_SECONDS = 60;
+
+    private static volatile DualCallFactory client;
+
+    private EpassportNetwork() {
+
+    }
+
+    /**
+     * Built lazily on first use and shared afterwards.
+     */
+    public static DualCallFactory getClient() {
+        if (client == null) {
+            synchronized (EpassportNetwork.class) {
+                client = DualCallFactory.create(createHttpClient(), createNetworkService());
+            }
+        }
+
+        return client;
+    }
+
+    private static u createHttpClient() {
+        u client = new u();
+        client.a(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        client.b(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        return client;
+    }
+
+    /**
+     * Passes the SDK's log switch into the network service builder.
+     */
+    private static com.dianping.nvnetwork.m createNetworkService() {
+        NVDefaultNetworkService.a serviceBuilder = new NVDefaultNetworkService.a(EPassport.getContext());
+        serviceBuilder.b(EPassport.isLogEnabled());
+        return serviceBuilder.a();
+    }
+}

@@ -1,0 +1,19 @@
+package com.meituan.epassport.base.utils;
+
+import android.app.Activity;
+import android.os.Build;
+
+/**
+ * 更多Activity状态检查工具。
+ */
+public class ActivityUtils2 {
+    /**
+     * isDestroyed() exists only from API 17; older versions check just null and finishing.
+     */
+    public static boolean isActivityUnusable(Activity activity) {
+        return activity == null
+                || activity.isFinishing() ||
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+                        && activity.isDestroyed();
+    }
+}

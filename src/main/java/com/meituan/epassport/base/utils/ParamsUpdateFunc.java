@@ -1,0 +1,18 @@
+package com.meituan.epassport.base.utils;
+
+class ParamsUpdateFunc implements rx.functions.p {
+
+    private final rx.e source;
+
+    public ParamsUpdateFunc(rx.e source) {
+        this.source = source;
+    }
+
+    /**
+     * Arguments arrive H first, then G, matching the source order in combineParams.
+     */
+    @Override
+    public Object a(Object h, Object g) {
+        return RxHelper2.updateParams(source, (String) h, (String) g);
+    }
+}

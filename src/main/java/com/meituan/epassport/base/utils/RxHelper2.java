@@ -1,0 +1,232 @@
+package com.meituan.epassport.base.utils;
+
+import android.support.annotation.NonNull;
+import android.support.v4.util.Pair;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.meituan.epassport.base.ParamsManager;
+import com.meituan.epassport.base.SchedulerProvider;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 更多RxJava基础工具函数。
+ */
+public class RxHelper2 {
+    /**
+     * Reads the H and G required params and hands them to requestFunc in that order.
+     */
+    @SuppressWarnings("unchecked")
+    public static <R> rx.e<R> combineParams(final rx.functions.p<String, String, rx.e<R>> requestFunc) {
+        // 1. 检查以下字段
+        return rx.e.a(
+                rx.e.a(RequiredValueHEmitter.INSTANCE),
+                rx.e.a(RequiredValueGEmitter.INSTANCE),
+                requestFunc
+        )
+                // 2. 获取两个参数，如果前面抛出异常，该语句不会执行
+                .n(new rx.functions.o<rx.e<R>, rx.e<R>>() {
+                    // Identity mapping: the stream built by requestFunc is passed on unchanged.
+                    @Override
+                    public rx.e<R> call(rx.e<R> event) {
+                        return event;
+                    }
+                });
+    }
+
+    /**
+     * Emits the H param once, with null replaced by "", then completes. Any throwable from the
+     * read goes to onError, and nothing is emitted after unsubscription.
+     */
+    static void emitRequiredValueH(rx.l<? super String> subscriber) {
+        if (!subscriber.isUnsubscribed()) {
+            try {
+                String value = ParamsManager.INSTANCE.getRequiredParams().h();
+                if (value == null) {
+                    value = "";
+                }
+                subscriber.onNext(value);
+                subscriber.onCompleted();
+            } catch (Throwable throwable) {
+                subscriber.onError(throwable);
+            }
+        }
+    }
+
+    /**
+     * Same contract as emitRequiredValueH, for the G param.
+     */
+    static void emitRequiredValueG(rx.l<? super String> subscriber) {
+        if (!subscriber.isUnsubscribed()) {
+            try {
+                String value = ParamsManager.INSTANCE.getRequiredParams().g();
+                if (value == null) {
+                    value = "";
+                }
+                subscriber.onNext(value);
+                subscriber.onCompleted();
+            } catch (Throwable throwable) {
+                subscriber.onError(throwable);
+            }
+        }
+    }
+
+    /**
+     * source is returned only after the updater has received the current required params.
+     */
+    public static <T> rx.e<T> withParamsUpdate(final rx.e<T> source) {
+        return combineParams(new ParamsUpdateFunc(source));
+    }
+
+    /**
+     * The G value goes to f() and the H value to g(); keep this pairing if either changes.
+     */
+    static rx.e updateParams(rx.e source, String requiredH, String requiredG) {
+        ParamsManager.INSTANCE.getParamsUpdater().f(requiredG);
+        ParamsManager.INSTANCE.getParamsUpdater().g(requiredH);
+        return source;
+    }
+
+    /**
+     * Each source value is paired with a count of signal items. The next step reads the count, and
+     * only the original value is passed on.
+     */
+    public static <T, R> rx.e<T> zipWithCount(rx.e<T> source, rx.e<R> signal) {
+        return source
+                .a(
+                        signal
+                                .r(new rx.functions.o<R, Integer>() {
+                                    @Override
+                                    public Integer call(R r) {
+                                        // Every signal item counts as one, whatever its value.
+                                        return 1;
+                                    }
+                                })
+                                .d(new rx.functions.p<Integer, Integer, Integer>() {
+                                    @Override
+                                    public Integer a(Integer agg, Integer val) {
+                                        // Adds one per further item and ignores the mapped value.
+                                        return agg + 1;
+                                    }
+                                })
+                                .g(0),
+                        new rx.functions.p<T, Integer, Pair<T, Integer>>() {
+                            @Override
+                            public Pair<T, Integer> a(T val, Integer count) {
+                                return new Pair<>(val, count);
+                            }
+                        }
+                )
+                .i(new rx.functions.o<Pair<T, Integer>, Integer>() {
+                    @Override
+                    public Integer call(Pair<T, Integer> pair) {
+                        return pair.second;
+                    }
+                })
+                .r(new rx.functions.o<Pair<T, Integer>, T>() {
+                    @Override
+                    public T call(Pair<T, Integer> pair) {
+                        return pair.first;
+                    }
+                });
+    }
+
+    /**
+     * The supplier runs once per subscription; a throw reaches onError instead of the caller.
+     */
+    public static <T> rx.e<T> fromSupplier(final rx.functions.n<T> supplier) {
+        return rx.e.a(new rx.e.a<T>() {
+            @Override
+            public void call(rx.l<? super T> subscriber) {
+                if (!subscriber.isUnsubscribed()) {
+                    try {
+                        subscriber.onNext(supplier.call());
+                        subscriber.onCompleted();
+                    } catch (Throwable throwable) {
+                        subscriber.onError(throwable);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The view is VISIBLE only when the text is non-empty and started is true. Otherwise it is
+     * GONE, which also frees its layout space.
+     */
+    public static void bindVisibility(final View view,
+                                      rx.e<CharSequence> textEvents,
+                                      rx.e<Boolean> startEvents) {
+        rx.e.a(
+                textEvents
+                        .r(new rx.functions.o<CharSequence, Boolean>() {
+                            @Override
+                            public Boolean call(CharSequence text) {
+                                // Null text counts as empty.
+                                return !TextUtils.isEmpty(text);
+                            }
+                        }),
+                startEvents,
+                new rx.functions.p<Boolean, Boolean, Integer>() {
+                    @Override
+                    public Integer a(Boolean hasText, Boolean started) {
+                        return (hasText && started) ? View.VISIBLE : View.GONE;
+                    }
+                })
+                .g(new rx.functions.c<Integer>() {
+                    @Override
+                    public void call(Integer val) {
+                        view.setVisibility(val);
+                    }
+                });
+    }
+
+    public static void bindClearOnClick(View view, final EditText editText) {
+        com.jakewharton.rxbinding.view.e.d(view)
+                .g(new rx.functions.c<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        editText.setText("");
+                    }
+                });
+    }
+
+    /**
+     * onStart runs synchronously before any tick; ticks arrive on the provider's main scheduler.
+     */
+    public static void startCountdown(SchedulerProvider provider, @NonNull final CountdownCallback callback) {
+        callback.onStart();
+
+        rx.e.a(2L, 1L, TimeUnit.SECONDS)
+                .r(new rx.functions.o<Long, Integer>() {
+                    @Override
+                    public Integer call(Long time) {
+                        // Counts down from 60: 2 gives 58, 59 gives 1, 60 gives 0.
+                        return 60 - time.intValue();
+                    }
+                })
+                .E(new rx.functions.o<Integer, Boolean>() {
+                    @Override
+                    public Boolean call(Integer i) {
+                        // Matches only when the count reaches zero.
+                        return i == 0;
+                    }
+                })
+                .s()
+                .a(provider.getMainScheduler())
+                .g(new rx.functions.c<Integer>() {
+                    @Override
+                    public void call(Integer i) {
+                        callback.onTick(i);
+                    }
+                });
+    }
+
+    public interface CountdownCallback {
+        void onStart();
+
+        void onTick(Integer time);
+    }
+}

@@ -1,0 +1,141 @@
+package com.meituan.epassport.manage.customer.find;
+
+import com.meituan.android.yoda.YodaResponseListener;
+import com.meituan.epassport.base.network.model.EPassportApiResponse;
+import com.meituan.epassport.base.rx.RxTransformer;
+import com.meituan.epassport.manage.customer.model.CheckPhoneInfo;
+import com.meituan.epassport.manage.customer.model.CustomerAccountInfo;
+import com.meituan.epassport.manage.network.ManagerApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.m;
+
+public class CustomerFindPresenterImpl implements CustomerFindPresenter {
+
+    /**
+     * Every request subscription is collected here, including those added by subclasses, so
+     * onCancel2 can clear them together.
+     */
+    protected final rx.subscriptions.b compositeSubscription = new rx.subscriptions.b();
+
+    private final CustomerFindView view;
+
+    public CustomerFindPresenterImpl(CustomerFindView view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void requestCode(String acctId) {
+        Map<String, String> body = new HashMap<>();
+        body.put("accountId", acctId);
+
+        rx.e request = ManagerApiService.getInstance().getRequestCode(body)
+                .a(RxTransformer.responseTransformer())
+                .d(rx.schedulers.c.e())
+                .a(rx.android.schedulers.a.a());
+
+        // ShowLoadingAction shows progress. Both handlers hide it again, so every outcome ends
+        // with progress hidden.
+        m subscription = request.b(new ShowLoadingAction(view)).b(new RequestCodeSuccessAction(this),
+                new RequestCodeErrorAction(this));
+
+        compositeSubscription.a(subscription);
+    }
+
+    void handleRequestCodeResponse(EPassportApiResponse response) {
+        view.hideProgress();
+        // A null response or null data ends here, with progress hidden and no code or error shown.
+        if (response == null || response.getData() == null)
+            return;
+
+        final String requestCode = ((CustomerAccountInfo) response.getData()).getRequestCode();
+        view.showRequestCode(requestCode);
+    }
+
+    void handleRequestCodeError(Throwable e) {
+        view.hideProgress();
+        view.showRequestCodeError(e);
+    }
+
+    @Override
+    public void verifyWithYoda(String requestCode) {
+        try {
+            // A response code is forwarded to the view and an error reports a failed risk check. A
+            // cancel does nothing, so the flow just stops.
+            com.meituan.android.yoda.c.a(view.getHostActivity(), new YodaResponseListener() {
+                @Override
+                public void onYodaResponse(String yodaRequestCode, String responseCode) {
+                    view.showResponseCode(responseCode);
+                }
+
+                @Override
+                public void onError(String yodaRequestCode, com.meituan.android.yoda.retrofit.Error error) {
+                    view.showRiskControlFailed();
+                }
+
+                @Override
+                public void onCancel(String yodaRequestCode) {
+
+                }
+            }).a(com.meituan.android.yoda.e.a().a("更换绑定手机号"))
+                    .b(requestCode);
+        } catch (Exception e) {
+            // Exceptions while starting verification never reach the view.
+            rx.e.a(e);
+        }
+    }
+
+    @Override
+    public void checkPhone2(String acctId, final String requestCode, final String responseCode) {
+        Map<String, String> body = new HashMap<>();
+        body.put("accountId", acctId);
+        // Must be the request code that was verified, paired with that verification's response
+        // code.
+        body.put("requestCode", requestCode);
+        body.put("responseCode", responseCode);
+
+        rx.e request = ManagerApiService.getInstance().checkPhone(body)
+                .a(RxTransformer.responseTransformer())
+                .d(rx.schedulers.c.e())
+                .a(rx.android.schedulers.a.a());
+
+        m subscription = request.b(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
+                new CheckPhoneErrorAction(this));
+        // Added to the shared set so onCancel2 clears it along with the other requests.
+        compositeSubscription.a(subscription);
+    }
+
+    void handleCheckPhoneResponse(EPassportApiResponse response) {
+        view.hideProgress();
+        // The data is cast to CheckPhoneInfo; any other type throws here.
+        final String phone = ((CheckPhoneInfo) response.getData()).getPhone();
+        view.showPhone(phone);
+    }
+
+    void handleCheckPhoneError(Throwable throwable) {
+        view.hideProgress();
+        view.showCheckPhoneError(throwable);
+    }
+
+    /**
+     * onSuccess and onVerifyResult do nothing here.
+     */
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onVerifyResult(boolean b) {
+
+    }
+
+    @Override
+    public void onCancel2() {
+        // Clears every collected subscription.
+        compositeSubscription.a();
+    }
+}

@@ -1,0 +1,17 @@
+package com.meituan.epassport.manage.customer.find;
+
+/**
+ * Passes the failure to the presenter, which hides progress and reports it.
+ */
+class RequestCodeErrorAction implements rx.functions.c {
+    private final CustomerFindPresenterImpl presenter;
+
+    public RequestCodeErrorAction(CustomerFindPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object o) {
+        presenter.handleRequestCodeError((Throwable) o);
+    }
+}

@@ -1,0 +1,57 @@
+package com.meituan.epassport.manage.customer.find.byaccount;
+
+import com.meituan.epassport.base.network.model.EPassportApiResponse;
+import com.meituan.epassport.base.rx.RxTransformer;
+import com.meituan.epassport.manage.customer.find.CustomerFindPresenterImpl;
+import com.meituan.epassport.manage.customer.model.CustomerAccountInfo;
+import com.meituan.epassport.manage.network.ManagerApiService;
+
+import java.util.HashMap;
+
+import rx.m;
+
+/**
+ * Adds the lookup by login. It keeps its own typed view for the account callbacks and shares the
+ * parent's subscription set.
+ */
+public class ByAccountPresenterImpl extends CustomerFindPresenterImpl
+        implements ByAccountPresenter {
+
+    private ByAccountView view;
+
+    public ByAccountPresenterImpl(ByAccountView view) {
+        super(view);
+        this.view = view;
+    }
+
+    @Override
+    public void fetchCustomerAccounts(String login) {
+        HashMap<String, String> body = new HashMap<>(2);
+        body.put("login", login);
+
+        rx.e request = ManagerApiService
+                .getInstance().getCustomerAcctInfosByAcc(body)
+                .a(RxTransformer.responseTransformer())
+                .d(rx.schedulers.c.e())
+                .a(rx.android.schedulers.a.a());
+
+        m subscription = request.b(new ByAccountShowLoadingAction(view))
+                .b(new ByAccountSuccessAction(this), new ByAccountErrorAction(this));
+
+        // Added to the inherited set so onCancel2 clears it with the other requests.
+        compositeSubscription.a(subscription);
+    }
+
+    void handleCustomerAccountsResponse(EPassportApiResponse response) {
+        view.hideProgress();
+        // With no data, progress is hidden and neither accounts nor an error are shown.
+        if (response == null || response.getData() == null)
+            return;
+        view.showCustomerAccounts((CustomerAccountInfo) response.getData());
+    }
+
+    void handleCustomerAccountsError(Throwable throwable) {
+        view.hideProgress();
+        view.showAccountsError(throwable);
+    }
+}

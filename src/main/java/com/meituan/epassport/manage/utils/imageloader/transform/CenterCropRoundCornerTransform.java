@@ -1,0 +1,62 @@
+package com.meituan.epassport.manage.utils.imageloader.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.p;
+import com.squareup.picasso.bitmap.f;
+
+public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
+    private static final String ID = "com.bumptech.glide.load.resource.bitmap."
+            + "CenterCropRoundCornerTransform";
+    private int radius = 0;
+
+    public CenterCropRoundCornerTransform(final Context context, final int radius) {
+        super(context);
+        this.radius = radius;
+    }
+
+    private Bitmap roundCorners(final com.bumptech.glide.load.engine.bitmap_recycle.c pool, final Bitmap bitmap) {
+
+        // A null input gives a null output and no bitmap is allocated.
+        if (bitmap == null) {
+            return null;
+        }
+        // If the pool returns null, a same-size bitmap is allocated. ARGB_8888 keeps alpha, so the
+        // area outside the rounded rect stays transparent.
+        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(
+                    bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        // radius is in pixels of the bitmap from the first step and is used for both axes; 0 gives
+        // square corners.
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight()), radius,
+                radius, paint);
+
+        return result;
+    }
+
+    @Override
+    public Bitmap a(final Bitmap source) {
+        // Rounding runs on the output of the first step, so corners are cut at that bitmap's size.
+        final Bitmap toTransform = f.b(source, b, c);
+        final Bitmap transformed = roundCorners(p.b(), toTransform);
+        return transformed;
+    }
+
+    @Override
+    public String a() {
+        return ID;
+    }
+}

@@ -1,0 +1,7 @@
+package com.meituan.metrics.sampler.cpu;
+
+public interface CpuReader {
+
+    double read() throws Throwable;
+
+}

@@ -1,0 +1,21 @@
+package com.meituan.passport.api;
+
+import android.support.annotation.RestrictTo;
+
+import com.meituan.passport.pojo.Mop;
+import com.sankuai.meituan.retrofit2.http.GET;
+import com.sankuai.meituan.retrofit2.http.QueryMap;
+
+import java.util.Map;
+
+import rx.e;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface MopApi {
+
+    /**
+     * The map's entries are sent as query parameters on the logOn request.
+     */
+    @GET("mop/entry/logOn")
+    e<Mop> getMop(@QueryMap Map<String, Object> params);
+}

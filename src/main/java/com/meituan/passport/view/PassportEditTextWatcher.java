@@ -1,0 +1,26 @@
+package com.meituan.passport.view;
+
+import android.text.Editable;
+
+/**
+ * Text-change listener that forwards each changed Editable to PassportEditText.access$25900,
+ * together with the bound edit text.
+ */
+final class PassportEditTextWatcher implements PassportEditText.TextChangeListener {
+
+    private final PassportEditText editText;
+
+    private PassportEditTextWatcher(final PassportEditText editText) {
+        this.editText = editText;
+    }
+
+    public static PassportEditText.TextChangeListener create(final PassportEditText editText) {
+        return new PassportEditTextWatcher(editText);
+    }
+
+    @Override
+    public void onTextChanged(final Editable s) {
+        PassportEditText.access$25900(this.editText, s);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.meituan.retrofit2.androidadapter;
+
+import android.content.Context;
+import android.support.v4.content.Loader;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.e;
+
+/**
+ * Each onNext replaces the cached result and is delivered at once, so the last emitted value wins.
+ */
+public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> {
+
+	private final e<D> observable;
+	private final boolean cacheResults;
+	private LoaderResult<D> cachedResult;
+	private Subscription subscription;
+
+	public RxLoader(Context context, e<D> sourceObservable, boolean cacheResults) {
+		super(context);
+		observable = sourceObservable.a(rx.android.schedulers.a.a());
+		this.cacheResults = cacheResults;
+	}
+
+	@Override
+	protected void onStartLoading() {
+		// The first start subscribes. A start while still subscribed with no result does nothing
+		// and leaves the load in flight.
+		if (subscription == null) {
+			subscription = observable.b(this);
+		} else if (cachedResult != null) {
+			if (cachedResult.isSuccess() || !cacheResults) {
+				deliverResult(cachedResult);
+			} else {
+				// After an error with cacheResults true, the error is dropped and the loader
+				// subscribes again.
+				cachedResult = null;
+				subscription = observable.b(this);
+			}
+		}
+	}
+
+	@Override
+	public void onError(Throwable throwable) {
+		cachedResult = LoaderResult.failure(throwable);
+		deliverResult(cachedResult);
+	}
+
+	@Override
+	public void onNext(D value) {
+		cachedResult = LoaderResult.success(value);
+		deliverResult(cachedResult);
+	}
+
+	@Override
+	protected void onAbandon() {
+		// The cached result is kept, but a null subscription makes the next start subscribe
+		// afresh.
+		if (subscription != null) {
+			subscription.unsubscribe();
+			subscription = null;
+		}
+	}
+
+	@Override
+	public void onCompleted() {
+	}
+}

@@ -1,0 +1,28 @@
+package com.meituan.service.mobile.group.api.poiInfo.v1.v1;
+
+import android.os.Parcelable;
+
+import com.meituan.firefly.android.StructBase;
+import com.meituan.firefly.annotations.Field;
+
+import java.util.List;
+
+/**
+ * count is stored apart from data and need not match its size. data is null when unset.
+ */
+public class Sparkle extends StructBase {
+    public static final Parcelable.Creator CREATOR = new StructBase.a(Sparkle.class);
+    @Field(
+            id = 2,
+            name = "data",
+            required = false
+    )
+    public List<SparkleData> data;
+    @Field(
+            id = 1,
+            name = "count",
+            required = false
+    )
+    public Integer count = 0;
+
+}

@@ -1,0 +1,19 @@
+package com.meituan.ssologin.biz.api;
+
+import com.meituan.ssologin.entity.response.DeleteDeviceResponse;
+import com.meituan.ssologin.entity.response.DeviceBaseResponse;
+import com.meituan.ssologin.entity.response.DeviceListResponse;
+
+import io.reactivex.z;
+
+/**
+ * Device listing and deletion are both keyed by the user's ssoId.
+ */
+public interface DeviceApi {
+    z<DeviceBaseResponse<DeviceListResponse>> queryDevices2(String ssoId);
+
+    /**
+     * deviceId selects the single device to remove.
+     */
+    z<DeviceBaseResponse<DeleteDeviceResponse>> deleteDevice2(String ssoId, String deviceId);
+}

@@ -1,0 +1,13 @@
+package com.meituan.ssologin.presenter;
+
+/**
+ * Subclasses hand each subscription to disposables in onStart.
+ */
+public class BasePresenter {
+    protected io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    public void clearDisposables() {
+        if (disposables != null) {
+            disposables.a();
+        }
+    }
+}

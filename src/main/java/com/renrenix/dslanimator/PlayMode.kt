@@ -1,0 +1,6 @@
+package com.renrenix.dslanimator
+
+enum class PlayMode {
+    TOGETHER,
+    SEQUENTIALLY
+}

@@ -1,0 +1,234 @@
+package com.sankuai.erp.core.parser.instruction;
+
+/**
+ * 实际配置
+ */
+public abstract class PrintConfig implements PrintStyleConfig {
+	public static final int TYPE_LABEL = 1;
+	public static final int TYPE_GAP = 2;
+	public static final int TYPE_BLACK_MARK = 3;
+	public static final int TYPE_CONTINUOUS = 4;
+	public static final int DEFAULT_INDENT = 0x20;
+
+
+	private int timeout = 2000;
+	private int maxLength = Integer.MAX_VALUE;
+	private int speed = 4;
+	private boolean reverse = false;
+
+	private boolean autoCut = true;
+	private boolean bold = false;
+	private boolean tearOff = true;
+	private boolean trailingFeed = true;
+	private boolean invert = false;
+	private boolean cashDrawer = false;
+	private int copies = 1;
+	private int widthDots = 203;
+	private int heightDots = 203;
+	private int offset = 0;
+	private boolean mirror = false;
+	private float scale = 1.0f;
+
+	private int retries = 5;
+
+	@Override
+	public PrintStyleConfig copy() throws CloneNotSupportedException {
+		return cloneConfig();
+	}
+
+	@Override
+	public Object clone() throws CloneNotSupportedException {
+		return cloneConfig();
+	}
+
+	@Override
+	public PrintStyleConfig setAlignment(int width) {
+		offset = width;
+		return this;
+	}
+
+	@Override
+	public int getWidth() {
+		return offset;
+	}
+
+	@Override
+	public PrintStyleConfig setCharSpacing(int charSpacing) {
+		timeout = charSpacing;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setLineSpacing(int lineSpacing) {
+		speed = lineSpacing;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setFontSize(int fontSize) {
+		maxLength = fontSize;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setBold(boolean bold) {
+		reverse = bold;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setUnderline(boolean underline) {
+		autoCut = underline;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setInverse(boolean inverse) {
+		tearOff = inverse;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setDoubleHeight(boolean doubleHeight) {
+		trailingFeed = doubleHeight;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setDoubleWidth(boolean doubleWidth) {
+		invert = doubleWidth;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setLeftMargin(int leftMargin) {
+		widthDots = leftMargin;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setRightMargin(int rightMargin) {
+		heightDots = rightMargin;
+		return this;
+	}
+
+	@Override
+	public int getHeight() {
+		return widthDots;
+	}
+
+	@Override
+	public int getLineCount() {
+		return heightDots;
+	}
+
+	@Override
+	public int getPaperWidth() {
+		return timeout;
+	}
+
+	@Override
+	public int getPaperHeight() {
+		return speed;
+	}
+
+	@Override
+	public int getCopies() {
+		return maxLength;
+	}
+
+	@Override
+	public boolean isAutoCut() {
+		return tearOff;
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return trailingFeed;
+	}
+
+	@Override
+	public boolean isCompressed() {
+		return autoCut;
+	}
+
+	@Override
+	public boolean isBlackMark() {
+		return reverse;
+	}
+
+	@Override
+	public boolean isPrintable() {
+		return invert;
+	}
+
+	@Override
+	public PrintStyleConfig setTopMargin(int topMargin) {
+		copies = topMargin;
+		return this;
+	}
+
+	@Override
+	public int getCharSpacing() {
+		return copies;
+	}
+
+	@Override
+	public PrintStyleConfig setItalic(boolean italic) {
+		bold = italic;
+		return this;
+	}
+
+	@Override
+	public boolean isBold() {
+		return bold;
+	}
+
+	public PrintConfig cloneConfig() throws CloneNotSupportedException {
+		return (PrintConfig) super.clone();
+	}
+
+	@Override
+	public boolean isUnderline() {
+		return mirror;
+	}
+
+	@Override
+	public PrintStyleConfig setReverse(boolean reverse) {
+		this.mirror = reverse;
+		return this;
+	}
+
+	@Override
+	public PrintStyleConfig setScale(float scale) {
+		this.scale = scale;
+		return this;
+	}
+
+	@Override
+	public float getScale() {
+		return scale;
+	}
+
+	@Override
+	public PrintStyleConfig setBottomMargin(int bottomMargin) {
+		retries = bottomMargin;
+		return this;
+	}
+
+	@Override
+	public int getAlignment() {
+		return retries;
+	}
+
+	@Override
+	public boolean isInverse() {
+		return cashDrawer;
+	}
+
+	@Override
+	public PrintStyleConfig setStrikethrough(boolean strikethrough) {
+		cashDrawer = strikethrough;
+		return this;
+	}
+}

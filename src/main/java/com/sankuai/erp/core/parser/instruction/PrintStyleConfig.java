@@ -1,0 +1,102 @@
+package com.sankuai.erp.core.parser.instruction;
+
+/**
+ * 打印样式配置
+ */
+public interface PrintStyleConfig extends Cloneable {
+
+    //行间距
+    PrintStyleConfig setLineSpacing(int lineSpacing);
+
+    //是否斜体
+    PrintStyleConfig setItalic(boolean italic);
+
+    //字体大小
+    PrintStyleConfig setFontSize(int fontSize);
+
+    //是否反显
+    PrintStyleConfig setReverse(boolean reverse);
+
+    //左边距
+    PrintStyleConfig setLeftMargin(int margin);
+
+    //是否删除线
+    PrintStyleConfig setStrikethrough(boolean strikethrough);
+
+    //右边界
+    PrintStyleConfig setRightMargin(int margin);
+
+    //上边距
+    PrintStyleConfig setTopMargin(int margin);
+
+    /**
+     * The setters here return PrintStyleConfig, so calls can be chained, while the build and to
+     * methods return raw printer bytes.
+     */
+    byte[] buildBytes();
+
+    // 下边距
+    PrintStyleConfig setBottomMargin(int margin);
+
+    byte[] buildResetBytes();
+
+    byte[] buildEndBytes();
+
+    float getScale();
+
+    PrintStyleConfig setScale(float scale);
+
+    boolean isBold();
+
+    PrintStyleConfig setBold(boolean bold);
+
+    boolean isUnderline();
+
+    PrintStyleConfig setUnderline(boolean underline);
+
+    boolean isInverse();
+
+    PrintStyleConfig setInverse(boolean inverse);
+
+    int getAlignment();
+
+    PrintStyleConfig setAlignment(int alignment);
+
+    /**
+     * Declared to throw CloneNotSupportedException, so callers must handle it even though the
+     * interface extends Cloneable.
+     */
+    PrintStyleConfig copy() throws CloneNotSupportedException;
+
+    PrintStyleConfig setDoubleHeight(boolean doubleHeight);
+
+    PrintStyleConfig setCharSpacingValue(int spacingValue);
+
+    int getCharSpacing();
+
+    PrintStyleConfig setDoubleWidth(boolean doubleWidth);
+
+    byte[] toBytes();
+
+    int getWidth();
+
+    int getHeight();
+
+    int getLineCount();
+
+    int getPaperWidth();
+
+    int getPaperHeight();
+
+    int getCopies();
+
+    boolean isAutoCut();
+
+    boolean isEnabled();
+
+    boolean isCompressed();
+
+    boolean isBlackMark();
+
+    boolean isPrintable();
+}

@@ -1,0 +1,18 @@
+package com.sankuai.erp.hid;
+
+import com.sankuai.erp.hid.bean.UnifiedKeyEvent;
+
+/**
+ * Implemented by KeyEventHandler2. KeyEventService calls stop and start from
+ * setKeyEventHandlerInvalid and setKeyEventHandlerValid.
+ */
+interface KeyEventHandler {
+
+    void start();
+
+    void setScanningDelayTime(long delayTime);
+
+    boolean handleKeyEvent(UnifiedKeyEvent event);
+
+    void stop();
+}

@@ -1,0 +1,105 @@
+package com.sankuai.erp.ng.paysdk.cmd;
+
+import com.sankuai.erp.ng.paysdk.contants.ApiStatus;
+import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
+import com.sankuai.erp.ng.paysdk.intf.PayApi;
+import com.sankuai.erp.ng.paysdk.param.GetTradeNoBean;
+import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
+import com.sankuai.erp.ng.paysdk.param.TradeNoBean;
+import com.sankuai.erp.ng.paysdk.util.PayBeanConverter;
+import com.sankuai.ng.common.network.ApiClient;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.rx.ApiObserver;
+import com.sankuai.ng.common.network.rx.ResponseTransformer;
+
+/**
+ * Turns the asynchronous getTradeNo call into a blocking one. execute waits on lock until the
+ * observer has filled result and called wakeUp.
+ */
+public class TradeNoCmd extends AbstractPayCommand {
+
+    private final byte lock[] = new byte[0];
+
+    public TradeNoCmd(TradeNoCmd obj) {
+        super(obj);
+    }
+
+    @Override
+    public OnlinePaySdkParam execute(final OnlinePaySdkParam onlinePaySdkParam) {
+        GetTradeNoBean reqBean = PayBeanConverter.toTradeNoBean(onlinePaySdkParam);
+        // A fresh object is returned; the input only feeds the request.
+        final OnlinePaySdkParam result = new OnlinePaySdkParam();
+        ApiClient.create(PayApi.class)
+                .getTradeNo(reqBean)
+                .compose(ResponseTransformer.create())
+                .subscribe(new ApiObserver<TradeNoBean>() {
+                    @Override
+                    public void onNext(TradeNoBean responseResult) {
+                        handleResponse(responseResult);
+                    }
+
+                    private void handleResponse(TradeNoBean responseResult) {
+                        setResultBeanData(result, responseResult);
+                        wakeUp();
+                    }
+
+                    @Override
+                    public void onApiError(ApiException exception) {
+                        // An API error becomes a FAILED result carrying the server's code and
+                        // message, not an exception.
+                        result.setStatus(ReturnBackEnum.FAILED.getType());
+                        result.setFailReason(exception.getErrorMsg());
+                        result.setErrorCode(exception.getErrorCode());
+                        wakeUp();
+                    }
+
+                    @Override
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+
+                    }
+                });
+
+        // Blocks until wakeUp. An interrupt is swallowed, the flag is not restored, and result is
+        // returned as filled so far.
+        synchronized (lock) {
+            try {
+                lock.wait();
+            } catch (InterruptedException e) {
+                // ignore
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A trade number of 0 counts as no number: FAILED with ERROR_API_NULL, the same as a null
+     * response.
+     */
+    private void setResultBeanData(final OnlinePaySdkParam onlinePaySdkParam, final TradeNoBean getTradeNoResp) {
+        if (getTradeNoResp == null) {
+            onlinePaySdkParam.setStatus(ReturnBackEnum.FAILED.getType());
+            onlinePaySdkParam.setErrorCode(ApiStatus.ERROR_API_NULL.getCode());
+            onlinePaySdkParam.setFailReason(ApiStatus.ERROR_API_NULL.getMsg());
+            return;
+        }
+
+        long tradeNo = getTradeNoResp.getTradeno();
+        if (tradeNo != 0) {
+            onlinePaySdkParam.setStatus(ReturnBackEnum.SUCCESS.getType());
+            onlinePaySdkParam.setTradeNo(tradeNo);
+        } else {
+            onlinePaySdkParam.setStatus(ReturnBackEnum.FAILED.getType());
+            onlinePaySdkParam.setErrorCode(ApiStatus.ERROR_API_NULL.getCode());
+            onlinePaySdkParam.setFailReason(ApiStatus.ERROR_API_NULL.getMsg());
+        }
+    }
+
+    /**
+     * notify is enough here because only the thread in execute waits on this instance's lock.
+     */
+    private void wakeUp() {
+        synchronized (lock) {
+            lock.notify();
+        }
+    }
+}

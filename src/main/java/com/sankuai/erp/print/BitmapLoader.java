@@ -1,0 +1,25 @@
+package com.sankuai.erp.print;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.m;
+
+import java.util.concurrent.ExecutionException;
+
+public class BitmapLoader {
+
+    // Integer.MIN_VALUE requests the original image size
+    public static Bitmap load(Context context, String url) throws ExecutionException, InterruptedException {
+        // get() waits for the load to finish, so this belongs off the main thread. A failed load
+        // reaches the caller as ExecutionException.
+        return (Bitmap) m.c(context)
+                .a(url)
+                .i()
+                .a(DiskCacheStrategy.SOURCE)    //仅仅缓存原始大小，Glide的默认是自动
+                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .get();
+    }
+}

@@ -1,0 +1,33 @@
+package com.sankuai.erp.waiter.init;
+
+import android.app.Application;
+
+import com.sankuai.ng.common.init.AbstractModuleInit;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.utils.AppContext;
+import com.sankuai.ng.common.utils.ForegroundMonitor;
+
+/**
+ * 应用前后台监听初始化
+ */
+public class ForeBackGroundInitializer extends AbstractModuleInit {
+
+    @Override
+    public void onInit() {
+        // The cast assumes AppContext already holds the Application. The monitor is initialised
+        // before the listener is added.
+        ForegroundMonitor.init((Application) AppContext.getApplication());
+        ForegroundMonitor.addListener(new ForegroundMonitor.ForegroundListener() {
+            @Override
+            public void onForegroundChanged(boolean isForeground) {
+                // Only logs the change; no other init step depends on it.
+                LogHelper.info("application foreground status changed : " + isForeground);
+            }
+        });
+    }
+
+    @Override
+    public String getName() {
+        return "ForeBackGroundInit";
+    }
+}

@@ -1,0 +1,61 @@
+package com.sankuai.erp.waiter.ng.net.ws;
+
+import com.sankuai.erp.base.service.utils.ResourceUtils;
+import com.sankuai.erp.standard.logan.LoganLogger;
+import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
+import com.sankuai.erp.waiter.ng.net.xm.XMException;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.exception.NullResponseException;
+import com.sankuai.ng.retrofit2.exception.ConversionException;
+import com.sankuai.ng.retrofit2.exception.HttpException;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class ConnectionLostExceptionHandler {
+    public static final String tag = ConnectionLostExceptionHandler.class.getSimpleName();
+
+    public ConnectionLostExceptionHandler() {
+    }
+
+    public static class ConnectionLostException extends RuntimeException {
+        public ConnectionLostException() {
+            super("local server connection lost");
+        }
+    }
+
+    public static <R> rx.e.c<R, R> connectionLostTransformer() {
+        return observable -> timeoutAndHandleLost(observable);
+    }
+
+    public static final rx.e timeoutAndHandleLost(rx.e source) {
+        return source.q(30L, TimeUnit.SECONDS).a(rx.android.schedulers.a.a())
+                .s(error -> handleConnectionLost((Throwable) error));
+    }
+
+    /**
+     * Maps a failure to the error passed on. Only a lost local-server connection opens the loading
+     * screen; every other error passes through unchanged.
+     */
+    public static final rx.e handleConnectionLost(Throwable error) {
+        // These errors mean the server answered, or its answer could not be read, so the
+        // connection itself is still up.
+        if (error instanceof ApiException || error instanceof NullResponseException
+                || error instanceof HttpException || error instanceof ConversionException) {
+            return rx.e.a(error);
+        }
+        // In XM mode, only a TimeoutException or an XMException counts as a lost connection; any
+        // other error is passed on as is.
+        if (com.sankuai.erp.waiter.ng.net.NetManager.getInstance().isXmMode()
+                && !(error instanceof TimeoutException)
+                && !(error instanceof XMException)) {
+            return rx.e.a(error);
+        }
+        // Reaching here opens the loading screen in connect mode and replaces the original error
+        // with ConnectionLostException.
+        LoganLogger.e(tag, "ls disconnect", error);
+        NgLoadingActivity.launch(ResourceUtils.getContext(), "launch_type_connect");
+        return rx.e.a(new ConnectionLostException());
+    }
+
+}

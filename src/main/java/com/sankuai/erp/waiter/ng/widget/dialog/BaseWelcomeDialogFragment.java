@@ -1,0 +1,107 @@
+package com.sankuai.erp.waiter.ng.widget.dialog;
+
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBinding;
+
+/**
+ * Welcome dialog whose title, subtitle, hint, hint visibility and three button listeners all come
+ * from the subclass through the abstract getters below. Every value is pushed into
+ * WelcomeDialogBinding.
+ */
+public abstract class BaseWelcomeDialogFragment extends com.sankuai.erp.waiter.ng.widget.BaseDialogFragment {
+    public static ChangeQuickRedirect quickRedirect;
+    private WelcomeDialogBinding binding;
+    private BaseWelcomeDialogFragment.OnDismissCallback dismissCallback;
+
+    public BaseWelcomeDialogFragment() {
+        // When PatchProxy.isSupport reports a redirect, accessDispatch runs in place of the body.
+        // Every method in these files follows this pattern.
+        if (PatchProxy.isSupport(new Object[0], this, quickRedirect, false, "0b406ea602e151352d8ef91514ec5bfe", 4611686018427387904L, new Class[0], Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[0], this, quickRedirect, false, "0b406ea602e151352d8ef91514ec5bfe", new Class[0], Void.TYPE);
+        }
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Object[] objArr = {inflater, container, savedInstanceState};
+        if (PatchProxy.isSupport(objArr, this, quickRedirect, false, "e20e58d30cbf0df56ef65fa279dffa65", 4611686018427387904L, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class)) {
+            return (View) PatchProxy.accessDispatch(objArr, this, quickRedirect, false, "e20e58d30cbf0df56ef65fa279dffa65", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
+        } else {
+            // binding is created here and read in onViewCreated, so that method must run after
+            // this one. attachToParent is false because the fragment manager attaches the returned
+            // root itself.
+            this.binding = (WelcomeDialogBinding) DataBindingUtil.inflate(inflater, R.layout.nw_dlg_table_welcome, container, false);
+            return this.binding.getRoot();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (PatchProxy.isSupport(new Object[]{view, savedInstanceState}, this, quickRedirect, false, "15a661f9d613ab0163b4bd31cb4661cd", 4611686018427387904L, new Class[]{View.class, Bundle.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, savedInstanceState}, this, quickRedirect, false, "15a661f9d613ab0163b4bd31cb4661cd", new Class[]{View.class, Bundle.class}, Void.TYPE);
+            return;
+        }
+        super.onViewCreated(view, savedInstanceState);
+        // The getters are read again on every view creation, so a recreated view shows the
+        // subclass's current values.
+        this.binding.setTitle(this.getTitle());
+        if (this.isHintVisible()) {
+            this.binding.hintView.setVisibility(View.VISIBLE);
+        } else {
+            // GONE rather than INVISIBLE, so a hidden hint takes up no layout space.
+            this.binding.hintView.setVisibility(View.GONE);
+        }
+
+        this.binding.setSubtitle(this.getSubtitle());
+        this.binding.setHint(this.getHint());
+        this.binding.setPositiveListener(this.getPositiveListener());
+        this.binding.setNegativeListener(this.getNegativeListener());
+        this.binding.setNeutralListener(this.getNeutralListener());
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (PatchProxy.isSupport(new Object[]{dialog}, this, quickRedirect, false, "b03e70634cd5a2ae9d2489766b1a1d92", 4611686018427387904L, new Class[]{DialogInterface.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{dialog}, this, quickRedirect, false, "b03e70634cd5a2ae9d2489766b1a1d92", new Class[]{DialogInterface.class}, Void.TYPE);
+        } else {
+            super.onDismiss(dialog);
+            // The callback fires at most once. It is cleared right after it runs, so a later
+            // dismiss does nothing.
+            if (this.dismissCallback != null) {
+                this.dismissCallback.onDismissed();
+                this.dismissCallback = null;
+            }
+
+        }
+    }
+
+    public abstract View.OnClickListener getPositiveListener();
+
+    public abstract View.OnClickListener getNegativeListener();
+
+    public abstract View.OnClickListener getNeutralListener();
+
+    public abstract String getHint();
+
+    public abstract boolean isHintVisible();
+
+    public abstract String getSubtitle();
+
+    public abstract String getTitle();
+
+    public interface OnDismissCallback {
+        void onDismissed();
+    }
+}

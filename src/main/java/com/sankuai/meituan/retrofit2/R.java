@@ -1,0 +1,6 @@
+package com.sankuai.meituan.retrofit2;
+
+public final class R {
+    private R() {
+    }
+}

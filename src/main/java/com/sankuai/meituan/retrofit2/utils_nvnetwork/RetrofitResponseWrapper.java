@@ -1,0 +1,88 @@
+package com.sankuai.meituan.retrofit2.utils_nvnetwork;
+
+import com.dianping.nvnetwork.Request;
+import com.dianping.nvnetwork.w;
+import com.sankuai.meituan.retrofit2.Header;
+import com.sankuai.meituan.retrofit2.ResponseBody;
+import com.sankuai.meituan.retrofit2.raw.RawResponse;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapts an nvnetwork response to RawResponse; reason() is always null.
+ */
+public class RetrofitResponseWrapper implements RawResponse{
+    private w response;
+    private Request request;
+    private List<Header> headersList;
+
+    public RetrofitResponseWrapper(w response, Request request) {
+        this.request = request;
+        this.response = response;
+        HashMap<String,String> headerMap= response.c();
+        // A null or empty map leaves headersList null, so headers() returns null, never an empty
+        // list.
+        if (headerMap!=null&&headerMap.size()>0){
+            headersList=new ArrayList<>(headerMap.size());
+            for (Map.Entry<String,String> item : headerMap.entrySet()) {
+                headersList.add(new Header(item.getKey(), item.getValue()));
+            }
+        }
+
+    }
+
+    @Override
+    public String url() {
+        return request.f();
+    }
+
+    @Override
+    public int code() {
+        return response.a();
+    }
+
+    @Override
+    public String reason() {
+        return null;
+    }
+
+    @Override
+    public List<Header> headers() {
+        return headersList;
+    }
+
+    @Override
+    public ResponseBody body() {
+        return new ResponseBody() {
+            @Override
+            public String contentType() {
+                return HttpHeaders.getHeader(response.c(),"Content-Type");
+            }
+
+            @Override
+            public long contentLength() {
+                // A negative length falls back to the size of the array that source() reads; if
+                // that is null, the negative value is returned.
+                long contentLength = HttpHeaders.contentLength(response.c());
+                if (contentLength < 0 && response.h() != null){
+                    contentLength = response.h().length;
+                }
+                return contentLength;
+            }
+
+            @Override
+            public InputStream source() {
+                // A null array gives an empty stream, so source() never returns null.
+                if (response.h()==null){
+                    return new ByteArrayInputStream(new byte[0]);
+                }
+                return new ByteArrayInputStream(response.h());
+            }
+        };
+    }
+}

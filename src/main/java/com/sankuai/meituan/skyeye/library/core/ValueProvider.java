@@ -1,0 +1,9 @@
+package com.sankuai.meituan.skyeye.library.core;
+
+/**
+ * Supplies one string value each time getValue is called.
+ */
+interface ValueProvider {
+
+    String getValue();
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.account.common.interfaces;
+
+import io.reactivex.ai;
+
+/**
+ * 服务 Handler 接口 - 组合操作
+ * 聚合服务相关的多个操作
+ */
+public interface AccountServiceHandler {
+
+    /**
+     * 检查服务可用性 - 检查服务状态
+     * @return 服务可用状态
+     */
+    ai<Boolean> checkReady();
+
+    /**
+     * 释放资源 - 释放服务资源
+     */
+    void release();
+
+}

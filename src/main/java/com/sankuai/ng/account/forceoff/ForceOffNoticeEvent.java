@@ -1,0 +1,19 @@
+package com.sankuai.ng.account.forceoff;
+
+import com.sankuai.ng.common.network.event.BaseBusinessExceptionEvent;
+
+/**
+ * Carries a reason string; the value is stored exactly as passed.
+ */
+public class ForceOffNoticeEvent extends BaseBusinessExceptionEvent {
+
+    private String reason;
+
+    public ForceOffNoticeEvent(String reason) {
+        this.reason = reason;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+}

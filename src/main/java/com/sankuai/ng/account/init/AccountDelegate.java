@@ -1,0 +1,16 @@
+package com.sankuai.ng.account.init;
+
+import com.sankuai.ng.account.forceoff.ForceOffHandlerFactory;
+
+/**
+ * Supplied by the host through initialize. It receives the stored token and answers the
+ * short-account switch.
+ */
+public interface AccountDelegate {
+
+    ForceOffHandlerFactory getForceOffState();
+
+    void onLoginToken(String accessToken);
+
+    boolean isShortAccountEnabled();
+}

@@ -1,0 +1,33 @@
+package com.sankuai.ng.account.login;
+
+import com.sankuai.ng.account.to.LoginReqTO;
+
+/**
+ * 登录管理类,管理登录界面的渲染，交互
+ */
+public interface LoginContract {
+
+    /**
+     * The login screen view. It also supplies the builder that holds the parameters entered on
+     * screen.
+     */
+    interface LoginView extends BaseLoginContract.View<LoginPresenter> {
+
+        LoginReqTO.Builder getLoginBuilder();
+    }
+
+    /**
+     * Presenter for the login screen, adding form display and parameter filling.
+     */
+    interface LoginPresenter extends BaseLoginContract.Presenter<LoginView> {
+        /**
+         * 显示自身
+         */
+        void showLoginForm();
+
+        /**
+         * 根据当前界面填充登录参数
+         */
+        void fillLoginParams(LoginReqTO.Builder builder);
+    }
+}

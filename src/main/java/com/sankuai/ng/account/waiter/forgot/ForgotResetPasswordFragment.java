@@ -1,0 +1,121 @@
+package com.sankuai.ng.account.waiter.forgot;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.jakewharton.rxbinding.widget.aj;
+import com.sankuai.ng.account.waiter.R;
+import com.sankuai.ng.account.waiter.login.BaseAccountFragment;
+import com.sankuai.ng.account.waiter.login.control.LoginControlCallback;
+import com.sankuai.ng.account.waiter.util.InputValidator;
+import com.sankuai.ng.account.waiter.widget.AccountPasswordEditTextext;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.mvp.Presenter;
+import com.sankuai.ng.common.utils.KeyboardUtils;
+import com.sankuai.ng.common.utils.ResourceUtils;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action1;
+import rx.m;
+
+/**
+ * Second step of the flow. params must be set through setParams before commit or success, since
+ * both read it without a null check.
+ */
+public class ForgotResetPasswordFragment extends BaseAccountFragment implements ForgotContract.ResetPasswordView {
+
+    public static final String LOG_TAG = "ForgotResetPasswordFragment";
+
+    private AccountPasswordEditTextext passwordEdit;
+    private View tipView;
+    private View tipIcon;
+    private View commitButton;
+    private Map<String, String> params;
+    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+
+    @Override
+    public Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.account_forgot_reset_password_fragment;
+    }
+
+    @Override
+    public void initView() {
+        tipView = rootView.findViewById(R.id.tip_tv);
+        tipIcon = rootView.findViewById(R.id.reset_password_tip_iv);
+        commitButton = rootView.findViewById(R.id.commit_btn);
+        passwordEdit = rootView.findViewById(R.id.password_ppit);
+        passwordEdit.requestFocus();
+        if (getContext() != null) {
+            KeyboardUtils.showKeyboard(getContext());
+        }
+        bindListeners();
+    }
+
+    private void bindListeners() {
+        // The password is checked with InputValidator.isValidUserName. Valid input is written into
+        // the shared params map under "password", so the caller's map gains that key.
+        com.jakewharton.rxbinding.view.e.d(commitButton).n(2L, TimeUnit.SECONDS)
+                .g(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        if (InputValidator.isValidUserName(passwordEdit.getText().toString())) {
+                            params.put("password", passwordEdit.getText().toString());
+                            ((ForgotContract.ResetPasswordPresenter) getPresenter()).submitResetPassword(params);
+                        } else {
+                            showToast(ResourceUtils.getString(R.string.account_new_password_tip));
+                            tipView.setEnabled(true);
+                            tipIcon.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+
+        // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
+        // showing.
+        m textSubscription = aj.c(passwordEdit)
+                .g(new Action1<CharSequence>() {
+                    @Override
+                    public void call(CharSequence charSequence) {
+                        commitButton.setEnabled(!TextUtils.isEmpty(charSequence));
+                        if (tipView.isEnabled()) {
+                            tipView.setEnabled(false);
+                            tipIcon.setVisibility(View.GONE);
+                        }
+                    }
+                });
+        // Held in the composite so onDestroy can unsubscribe it.
+        subscriptions.a(textSubscription);
+    }
+
+    public ForgotContract.ResetPasswordPresenter newPresenter() {
+        return new ResetPasswordPresenterImpl();
+    }
+
+    @Override
+    public void onResetSuccess() {
+        LogHelper.monitor(LOG_TAG, "找回密码成功");
+        LoginControlCallback callback = getControl();
+        if (callback != null) {
+            // Reads the "mobile" key; if params lacks it, null is passed on.
+            callback.resetPasswordSuccess(params.get("mobile"));
+        }
+    }
+
+    public void setParams(Map<String, String> params) {
+        this.params = params;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.a();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sankuai.ng.account.waiter.socket.handler;
+
+import com.sankuai.ng.account.waiter.forceoff.ForceOffHandler;
+import com.sankuai.ng.account.waiter.forceoff.ForceOffManager;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.event.POSKickedOffEvent;
+import com.sankuai.ng.common.websocket.Message;
+import com.sankuai.ng.common.websocket.MessageHandler;
+
+/**
+ * 点餐助手被登出的handler
+ */
+public class LsKickOffHandler implements MessageHandler {
+
+    public static final String TAG = "LSKickOffLoginOutHandler";
+
+    @Override
+    public void handleMessage(Message message) {
+
+        LogHelper.monitor(TAG, "socket-> 收到被登出消息");
+
+        // The message content is never read. An empty POSKickedOffEvent is enough for the
+        // force-off handler.
+        ForceOffHandler forceOffHandler = ForceOffManager.getInstance().getHandler(POSKickedOffEvent.class);
+        // If no handler is registered for the event, the message is logged and dropped, not
+        // retried.
+        if (forceOffHandler == null) {
+            LogHelper.monitor(TAG, "socket-> 收到被登出消息 forceOffHandler = null");
+            return;
+        }
+        forceOffHandler.handle(new POSKickedOffEvent(),true);
+
+    }
+}

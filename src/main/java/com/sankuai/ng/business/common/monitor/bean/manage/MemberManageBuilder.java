@@ -1,0 +1,112 @@
+package com.sankuai.ng.business.common.monitor.bean.manage;
+
+import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
+import com.sankuai.ng.commonutils.StringUtils2;
+
+import java.util.Map;
+
+/**
+ * Builds a CommonBusinessInfo tagged with MEMBER_MANAGE_MODULE (6001006). Unset strings stay null
+ * and unset numbers stay 0.
+ */
+public class MemberManageBuilder {
+
+    private String orderId;
+
+    private String businessId;
+
+    private String traceId;
+
+    private String action;
+
+    private long eventTime;
+
+    private long costTime;
+
+    private int result;
+
+    private String errMsg;
+
+    private String desc;
+
+    private Map<String, Object> context;
+
+    /**
+     * Every call gives a fresh builder with no fields set.
+     */
+    public static MemberManageBuilder aOrderBookingBuilder() {
+        return new MemberManageBuilder();
+    }
+
+    public MemberManageBuilder withOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public MemberManageBuilder withBusinessId(String businessId) {
+        this.businessId = businessId;
+        return this;
+    }
+
+    public MemberManageBuilder withTraceId(String traceId) {
+        this.traceId = traceId;
+        return this;
+    }
+
+    public MemberManageBuilder withAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+    public MemberManageBuilder withEventTime(long eventTime) {
+        this.eventTime = eventTime;
+        return this;
+    }
+
+    public MemberManageBuilder withCostTime(long costTime) {
+        this.costTime = costTime;
+        return this;
+    }
+
+    public MemberManageBuilder withResult(int result) {
+        this.result = result;
+        return this;
+    }
+
+    public MemberManageBuilder withErrMsg(String errMsg) {
+        this.errMsg = errMsg;
+        return this;
+    }
+
+    public MemberManageBuilder withDesc(String desc) {
+        this.desc = desc;
+        return this;
+    }
+
+    /**
+     * The map is kept by reference, so changes the caller makes after build() show up in the
+     * result.
+     */
+    public MemberManageBuilder withContext(Map<String, Object> context) {
+        this.context = context;
+        return this;
+    }
+
+    public CommonBusinessInfo build() {
+        CommonBusinessInfo commonBusinessInfo = new CommonBusinessInfo();
+        commonBusinessInfo.setModuleType(ManageModuleEnum.MEMBER_MANAGE_MODULE.getType());
+        commonBusinessInfo.setOrderId(orderId);
+        // businessId falls back to orderId when StringUtils2.isEmpty reports it empty, so setting
+        // only orderId still fills both fields.
+        commonBusinessInfo.setBusinessId(StringUtils2.isEmpty((CharSequence) businessId) ? orderId : businessId);
+        commonBusinessInfo.setTraceId(traceId);
+        commonBusinessInfo.setAction(action);
+        commonBusinessInfo.setEventTime(eventTime);
+        commonBusinessInfo.setCostTime(costTime);
+        commonBusinessInfo.setResult(result);
+        commonBusinessInfo.setErrMsg(errMsg);
+        commonBusinessInfo.setDesc(desc);
+        commonBusinessInfo.setContext(context);
+        return commonBusinessInfo;
+    }
+}

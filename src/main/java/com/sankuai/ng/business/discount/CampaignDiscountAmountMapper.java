@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.discount;
+
+import com.annimon.stream.function.bu;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+/**
+ * Reads each discount's amount as long so the group total can be summed.
+ */
+final class CampaignDiscountAmountMapper implements bu {
+
+    private static final CampaignDiscountAmountMapper INSTANCE = new CampaignDiscountAmountMapper();
+
+    private CampaignDiscountAmountMapper() {
+    }
+
+    public static bu getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public long applyAsLong(Object value) {
+        return ((OrderDiscount) value).getDiscountAmount();
+    }
+}

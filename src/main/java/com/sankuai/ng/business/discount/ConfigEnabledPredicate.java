@@ -1,0 +1,31 @@
+package com.sankuai.ng.business.discount;
+
+import com.annimon.stream.function.br;
+import com.sankuai.ng.config.sdk.business.CouponPriorityShowConfig;
+
+/**
+ * 判断优惠券优先展示配置是否开启
+ * 单例实现
+ */
+final class ConfigEnabledPredicate implements br {
+
+    /**
+     * Stateless, so one eager instance is shared.
+     */
+    private static final ConfigEnabledPredicate instance = new ConfigEnabledPredicate();
+
+    private ConfigEnabledPredicate() {
+    }
+
+    public static br getInstance() {
+        return instance;
+    }
+
+    @Override
+    public boolean a(Object value) {
+        CouponPriorityShowConfig obj = (CouponPriorityShowConfig) value;
+        // A non-CouponPriorityShowConfig value throws ClassCastException, and a null one throws
+        // NullPointerException.
+        return obj.getCouponPriorityShow();
+    }
+}

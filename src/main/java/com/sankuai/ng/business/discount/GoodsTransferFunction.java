@@ -1,0 +1,29 @@
+package com.sankuai.ng.business.discount;
+
+import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * 订单商品的转化。单例实现。
+ */
+final class GoodsTransferFunction implements CollectionUtils2.Transformer2 {
+
+    /**
+     * Stateless, so one eagerly created instance is shared by all callers.
+     */
+    private static final GoodsTransferFunction instance = new GoodsTransferFunction();
+
+    private GoodsTransferFunction() {
+    }
+
+    public static CollectionUtils2.Transformer2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object transferTo(Object value) {
+        // Any non-IGoods value throws ClassCastException before transferGoods is reached.
+        IGoods goods = (IGoods) value;
+        return OrderGoodsHelper2.transferGoods(goods);
+    }
+}

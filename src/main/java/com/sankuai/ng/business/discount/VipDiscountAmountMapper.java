@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.discount;
+
+import com.annimon.stream.function.bu;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+/**
+ * Reads each VIP discount's amount as long for summing the group total.
+ */
+final class VipDiscountAmountMapper implements bu {
+
+    private static final VipDiscountAmountMapper INSTANCE = new VipDiscountAmountMapper();
+
+    private VipDiscountAmountMapper() {
+    }
+
+    public static bu getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public long applyAsLong(Object value) {
+        return ((OrderDiscount) value).getDiscountAmount();
+    }
+}

@@ -1,0 +1,29 @@
+package com.sankuai.ng.business.discount.delegates;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+/**
+ * Binds both the owner and one Order, so each order being mapped needs its own instance from of().
+ */
+final class CampaignUseLevelMapper implements q {
+
+    private final CampaignDelegate2 owner;
+    private final Order order;
+
+    private CampaignUseLevelMapper(CampaignDelegate2 owner, Order order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public static q of(CampaignDelegate2 owner,Order order) {
+        return new CampaignUseLevelMapper(owner,order);
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // Input must be a CampaignUseLevel; the bound order is passed along with it on every call.
+        return CampaignDelegate2.access$28500(this.owner, this.order, (CampaignUseLevel) input);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sankuai.ng.business.discount.delegates;
+
+import com.annimon.stream.function.Function;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * 获取 Map.Entry 的 value
+ */
+final class EntryValueMapper implements Function<Map.Entry<Long, LinkedHashMap<Long, Integer>>, LinkedHashMap<Long, Integer>> {
+
+    /**
+     * Stateless, so one shared instance is reused across streams.
+     */
+    private static final EntryValueMapper INSTANCE = new EntryValueMapper();
+
+    private EntryValueMapper() {
+    }
+
+    public static Function<Map.Entry<Long, LinkedHashMap<Long, Integer>>, LinkedHashMap<Long, Integer>> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public LinkedHashMap<Long, Integer> apply(Map.Entry<Long, LinkedHashMap<Long, Integer>> entry) {
+        // Defers to CampaignDelegate2.getEntryValue so the mapping rule stays in one place.
+        return CampaignDelegate2.getEntryValue(entry);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.discount.delegates;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Stateless shared instance with the same test as PlaceOrderStatePredicate; sortByCreatedTime uses
+ * it to build openGoods.
+ */
+final class PlaceOrderStatePredicate2 implements com.annimon.stream.function.Predicate {
+    private static final PlaceOrderStatePredicate2 INSTANCE = new PlaceOrderStatePredicate2();
+
+    private PlaceOrderStatePredicate2() {
+    }
+
+    public static com.annimon.stream.function.Predicate instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return ((IGoods) value).isPlaceOrderState();
+    }
+}

@@ -1,0 +1,198 @@
+package com.sankuai.ng.business.discount.mobile;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.sankuai.ng.business.discount.AbstractDiscountCheckService;
+import com.sankuai.ng.business.discount.common.bean.CheckResult;
+import com.sankuai.ng.business.discount.common.bean.DiscountChangeConfirmParam;
+import com.sankuai.ng.business.discount.common.bean.MemberCampaignCancelParam;
+import com.sankuai.ng.business.discount.mobile.ui.ReturnDishConfirmDialog;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
+import com.sankuai.ng.common.mvp.BaseMvpActivity;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.widget.mobile.OnSafeClickListener;
+import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.ai;
+import io.reactivex.ak;
+import io.reactivex.am;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.ao;
+
+/**
+ * Every dialog attaches to whichever activity is on top at call time. With no top activity,
+ * nothing is shown and no result is emitted.
+ */
+public class CampaignDialogHandler extends AbstractDiscountCheckService {
+
+    @Override
+    protected ao<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
+        // Only the right button is wired, and it always emits CheckResult(false). This dialog can
+        // acknowledge but never confirm.
+        return ai.a(new am<CheckResult>() {
+            @Override
+            public void a(@NonNull ak<CheckResult> emitter) throws Exception {
+                Activity activity = ActivityUtils2.getTopActivity();
+                if(activity != null){
+                    ConfirmDialog dialog = new ConfirmDialog(activity);
+                    dialog.setTitleText(title);
+                    dialog.setMainTips(message);
+                    dialog.setConfirmTitle(confirmTitle);
+                    dialog.setRightText("我知道了");
+                    dialog.setButtonMode(2);
+                    dialog.setRightListener(new OnSafeClickListener() {
+                        @Override
+                        public void onSafeClick(View v) {
+                            emitter.onSuccess(new CheckResult<>(false));
+                        }
+                    });
+                    dialog.show();
+                }
+            }
+        });
+    }
+
+    /**
+     * The left button emits code 1 with false and the right button emits code 2 with true. Both
+     * pass back the same data object, so the caller can tell which item was answered.
+     */
+    @Override
+    protected <T> void showCustomDialog(String title, String message, String confirmTitle, String leftText, String rightText, ak emitter, T data) {
+        Activity activity = ActivityUtils2.getTopActivity();
+        if(activity != null){
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            dialog.setTitleText(title);
+            dialog.setMainTips(message);
+            dialog.setConfirmTitle(confirmTitle);
+            dialog.setTitleLeftAligned(true);
+            dialog.setLeftText(leftText);
+            dialog.setLeftListener(new OnSafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    emitter.onSuccess(new CheckResult<>(1, false, data));
+                }
+            });
+            dialog.setRightText(rightText);
+            dialog.setRightListener(new OnSafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    emitter.onSuccess(new CheckResult<>(2, true, data));
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    @Override
+    protected void confirmChange(DiscountChangeConfirmParam param) {
+        Activity activity = ActivityUtils2.getTopActivity();
+        if(activity != null){
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+
+            // Mode 2 is used when there is no left text and mode 3 when there is no right text.
+            // When both texts are present, the dialog keeps its default mode.
+            if(StringUtils2.isEmpty(param.getLeftBtnText())){
+                dialog.setButtonMode(2);
+            }else if (StringUtils2.isEmpty(param.getRightBtnText())){
+                dialog.setButtonMode(3);
+            }
+            dialog.setTitleText(param.getTitle());
+            dialog.setMainTips(param.getSubTitle());
+            dialog.setConfirmTitle(param.getDetail());
+            dialog.setTitleLeftAligned(true);
+            dialog.setLeftText(param.getLeftBtnText());
+            // Click callbacks are optional. A button whose callback is null runs nothing here.
+            dialog.setLeftListener(new OnSafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    if(param.getLeftClickCallback() != null){
+                        param.getLeftClickCallback().onClick();
+                    }
+                }
+            });
+            dialog.setRightText(param.getRightBtnText());
+            dialog.setRightListener(new OnSafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    if(param.getRightClickCallback() != null){
+                        param.getRightClickCallback().onClick();
+                    }
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    @Override
+    protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final ak<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
+        Activity activity = ActivityUtils2.getTopActivity();
+        if(activity != null){
+            final ReturnDishConfirmDialog dialog = new ReturnDishConfirmDialog(activity);
+            dialog.setTitleText(title);
+            dialog.setMessage(message);
+            dialog.setConfirmTitle(confirmTitle);
+            dialog.setTitleLeftAligned(true);
+            dialog.setRetreatVisible(retreatVisible);
+            dialog.setRetreatText(CommentHelper.describeReturnDishType(type));
+            dialog.setLeftText(leftText);
+            // The retreat checkbox is read at tap time. Whichever button is pressed reports the
+            // state the user left it in.
+            dialog.setLeftListener(new OnSafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    emitter.onSuccess(new CheckResult<>(false, dialog.isRetreatChecked()));
+                }
+            });
+            dialog.setRightText(rightText);
+            dialog.setRightListener(new OnSafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    emitter.onSuccess(new CheckResult<>(true, dialog.isRetreatChecked()));
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    /**
+     * Loading shows only when the top activity is a BaseMvpActivity. Any other activity ignores
+     * the call.
+     */
+    @Override
+    protected void showLoading(String message) {
+        final Activity activity = ActivityUtils2.getTopActivity();
+        if(activity instanceof FragmentActivity){
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
+            if(fragmentActivity instanceof BaseMvpActivity){
+                ((BaseMvpActivity) fragmentActivity).showLoading(message);
+            }
+        }
+    }
+
+    /**
+     * This looks up the top activity again rather than remembering the one used by showLoading. It
+     * clears only the indicator of whichever activity is on top now.
+     */
+    @Override
+    protected void dismissLoading() {
+        final Activity activity = ActivityUtils2.getTopActivity();
+        if(activity instanceof FragmentActivity){
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
+            if(fragmentActivity instanceof BaseMvpActivity){
+                ((BaseMvpActivity) fragmentActivity).dismissLoading();
+            }
+        }
+    }
+
+    @Override
+    public io.reactivex.z<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam memberCampaignParam) {
+        //移动端暂不支持取消会员优惠活动
+        return io.reactivex.z.error(new ApiException().errorMsg("助手暂不支持"));
+    }
+}

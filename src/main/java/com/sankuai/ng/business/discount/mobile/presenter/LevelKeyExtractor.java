@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.discount.mobile.presenter;
+
+import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
+
+/**
+ * Keys selected use levels by level key, the key createLevelItem looks up.
+ */
+class LevelKeyExtractor implements CollectionUtils2.Transformer2 {
+    public static final LevelKeyExtractor INSTANCE = new LevelKeyExtractor();
+
+    @Override
+    public Object transferTo(Object item) {
+        return CampaignLevelPresenter.levelKeyOf((CampaignUseLevel) item);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.discount.mobile.waiter;
+
+import com.annimon.stream.function.q;
+
+import java.util.Map;
+
+/**
+ * Returns the key of a Map.Entry; used when grouping discounts by state.
+ */
+class EntryKeyMapper implements q {
+
+    public static final EntryKeyMapper INSTANCE = new EntryKeyMapper();
+
+    EntryKeyMapper() {
+    }
+
+    @Override
+    public Object apply(Object it) {
+        return ((Map.Entry) it).getKey();
+    }
+}

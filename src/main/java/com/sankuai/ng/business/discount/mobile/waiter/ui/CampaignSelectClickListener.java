@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.discount.mobile.waiter.ui;
+
+import android.view.View;
+
+/**
+ * Forwards every click to onBtnClicked of the campaign dialog it holds.
+ */
+class CampaignSelectClickListener implements View.OnClickListener {
+
+    private final CampaignSelectDialog dialog;
+
+    public CampaignSelectClickListener(CampaignSelectDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.onBtnClicked(v);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.discount.mobile.waiter.ui;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with its view, to fragment.handleClick1.
+ */
+class CustomDiscountClickListener1 implements View.OnClickListener {
+    private final CustomDiscountFragment fragment;
+
+    public CustomDiscountClickListener1(CustomDiscountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.handleClick1(v);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.discount.mobile.waiter.ui;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with its view, to fragment.handleClick2.
+ */
+class CustomDiscountClickListener2 implements View.OnClickListener {
+    private final CustomDiscountFragment fragment;
+
+    public CustomDiscountClickListener2(CustomDiscountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.handleClick2(v);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sankuai.ng.business.discount.utils;
+
+import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
+
+/**
+ * Converts a DiscountGoods to its goods number. It is used to compare against discount goods
+ * numbers.
+ */
+final class GoodsNoExtractor implements CollectionUtils2.Transformer2 {
+
+    private static final GoodsNoExtractor INSTANCE = new GoodsNoExtractor();
+
+    private GoodsNoExtractor() {
+
+    }
+
+    public static CollectionUtils2.Transformer2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object transferTo(Object o) {
+        DiscountGoods discountGoods = (DiscountGoods) o;
+        return discountGoods.getGoodsNo();
+    }
+}

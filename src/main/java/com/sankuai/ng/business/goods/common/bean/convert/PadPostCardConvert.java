@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.goods.common.bean.convert;
+
+import com.sankuai.ng.business.goods.common.bean.PadPostCardVO;
+import com.sankuai.ng.config.converter.Converter;
+import com.sankuai.ng.config.sdk.pad.PadItem;
+
+/**
+ * Copies five fields one to one with no checks; a null padItem throws NullPointerException on the
+ * first getter.
+ */
+public class PadPostCardConvert implements Converter<PadItem, PadPostCardVO> {
+	@Override
+	public PadPostCardVO convert(PadItem padItem) {
+		return new PadPostCardVO()
+			.setFoodStartPoint(padItem.getFoodStartPoint())
+			.setFoodEndPoint(padItem.getFoodEndPoint())
+			.setFoodId(padItem.getFoodId())
+			.setFoodImgUrl(padItem.getFoodImgUrl())
+			.setFoodRank(padItem.getFoodRank());
+	}
+}

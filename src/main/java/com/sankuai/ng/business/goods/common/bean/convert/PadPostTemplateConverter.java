@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.goods.common.bean.convert;
+
+import com.sankuai.ng.business.goods.common.bean.PadPostTemplateVO;
+import com.sankuai.ng.config.converter.ConverterUtils;
+import com.sankuai.ng.config.converter.Converter;
+import com.sankuai.ng.config.sdk.pad.PadItemGroup;
+
+public class PadPostTemplateConverter implements Converter<PadItemGroup, PadPostTemplateVO> {
+    @Override
+    public PadPostTemplateVO convert(PadItemGroup padItemGroup) {
+        // Each food entry goes through a new PadPostCardConvert, so card fields follow that
+        // one-to-one copy; the other four template fields are copied as they are.
+        return new PadPostTemplateVO().setTemplateName(padItemGroup.getTemplateName())
+                .setTemplateRank(padItemGroup.getTemplateRank())
+                .setFoodCategoryId(padItemGroup.getFoodCategoryId())
+                .setFoodCategoryType(padItemGroup.getFoodCategoryType())
+                .setFoodInfoList(ConverterUtils.convertList(padItemGroup.getFoodInfoList(), new PadPostCardConvert()));
+    }
+}

@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.goods.mobile.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's package-private confirm handler and keeps a strong reference
+ * to the fragment.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+    private final BaseMandatoryFragment fragment;
+    public ConfirmClickListener(BaseMandatoryFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(View v) {
+        this.fragment.onConfirmClicked(v);
+    }
+}

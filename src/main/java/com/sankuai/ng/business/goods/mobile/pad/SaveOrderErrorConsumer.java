@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.goods.mobile.pad;
+
+import io.reactivex.functions.g;
+
+/**
+ * Casts the save error to Throwable and hands it to onSaveOrderError.
+ */
+class SaveOrderErrorConsumer implements g {
+    private final PadGoodsMenuPresenter presenter;
+
+    public SaveOrderErrorConsumer(PadGoodsMenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        this.presenter.onSaveOrderError((Throwable) o);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.goods.mobile.pad;
+
+import io.reactivex.functions.h;
+
+/**
+ * Maps the changed-order flag to the result of the presenter's confirmation dialog.
+ */
+class UnorderedDialogFunction implements h {
+    private final PadGoodsMenuPresenter presenter;
+
+    public UnorderedDialogFunction(PadGoodsMenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return this.presenter.showUnorderedGoodsDialog((Boolean) o);
+    }
+}

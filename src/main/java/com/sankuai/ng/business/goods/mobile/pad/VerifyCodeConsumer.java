@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.goods.mobile.pad;
+
+import io.reactivex.functions.g;
+
+/**
+ * Passes the verification dialog's result to saveOrder as the isSave flag.
+ */
+class VerifyCodeConsumer implements g {
+    private final PadGoodsMenuPresenter presenter;
+
+    public VerifyCodeConsumer(PadGoodsMenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        this.presenter.saveOrder((Boolean) o);
+    }
+}

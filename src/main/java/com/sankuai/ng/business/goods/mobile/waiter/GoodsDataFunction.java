@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.goods.mobile.waiter;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+
+/**
+ * Maps each Goods2 to its groups. Stateless, so INSTANCE is shared.
+ */
+class GoodsDataFunction implements q {
+    public static final GoodsDataFunction INSTANCE = new GoodsDataFunction();
+
+    public GoodsDataFunction() {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((Goods2) obj).getGroups();
+    }
+}

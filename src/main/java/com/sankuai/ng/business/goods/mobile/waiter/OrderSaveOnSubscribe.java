@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.goods.mobile.waiter;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.ak;
+import io.reactivex.am;
+
+class OrderSaveOnSubscribe implements am {
+    private final WaiterGoodsMenuPresenter presenter;
+    private final Order order;
+
+    public OrderSaveOnSubscribe(WaiterGoodsMenuPresenter presenter, Order order) {
+        this.presenter = presenter;
+        this.order = order;
+    }
+
+    /**
+     * Runs once per subscription, so resubscribing repeats the presenter call with the same order
+     * and a new emitter.
+     */
+    @Override
+    public void a(ak emitter) {
+        this.presenter.emitOrderComboCountDemand(this.order, emitter);
+    }
+}

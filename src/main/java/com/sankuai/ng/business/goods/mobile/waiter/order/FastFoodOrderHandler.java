@@ -1,0 +1,32 @@
+package com.sankuai.ng.business.goods.mobile.waiter.order;
+
+import io.reactivex.z;
+
+public class FastFoodOrderHandler extends BaseOrderHandler {
+
+    public FastFoodOrderHandler(String orderNo) {
+        super(orderNo);
+    }
+
+    @Override
+    public z<Boolean> prepareOrder(boolean autoSave) {
+        // orderNo goes to the refresh as is. This is the only handler whose isDineIn returns
+        // false.
+        return orderFlowService.refreshOrderWithOptions(orderNo, true, true, autoSave).o();
+    }
+
+    @Override
+    public void setNote(String note) {
+        orderFlowService.removeOrder(note);
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public boolean isDineIn() {
+        return false;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.goods.waiter.holder;
+
+import io.reactivex.functions.Consumer;
+
+class VipRefreshConsumer implements Consumer<Boolean> {
+    private final GoodsTopActions outer;
+
+    public VipRefreshConsumer(final GoodsTopActions outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void accept(final Boolean flag) throws Exception {
+        outer.handleOrderUpdate(flag);
+    }
+}

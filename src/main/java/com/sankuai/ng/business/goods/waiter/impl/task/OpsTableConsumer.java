@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.goods.waiter.impl.task;
+
+import com.sankuai.ng.business.table.common.ITableComponentWaiter;
+
+import io.reactivex.functions.Consumer;
+
+class OpsTableConsumer implements Consumer<Boolean> {
+    private final OnOpsTask task;
+    private final ITableComponentWaiter tableWaiter;
+
+    public OpsTableConsumer(OnOpsTask task, ITableComponentWaiter tableWaiter) {
+        this.task = task;
+        this.tableWaiter = tableWaiter;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        task.onShareTableResult(tableWaiter, aBoolean);
+    }
+}

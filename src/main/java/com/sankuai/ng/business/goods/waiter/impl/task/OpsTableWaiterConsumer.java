@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.goods.waiter.impl.task;
+
+import com.sankuai.ng.business.table.common.ITableComponentWaiter;
+
+import io.reactivex.functions.Consumer;
+
+class OpsTableWaiterConsumer implements Consumer<Boolean> {
+    private final OnOpsTask task;
+    private final ITableComponentWaiter tableWaiter;
+
+    public OpsTableWaiterConsumer(OnOpsTask task, ITableComponentWaiter tableWaiter) {
+        this.task = task;
+        this.tableWaiter = tableWaiter;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        task.onChangeTableResult(tableWaiter, aBoolean);
+    }
+}

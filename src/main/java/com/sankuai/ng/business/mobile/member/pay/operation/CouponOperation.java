@@ -1,0 +1,30 @@
+package com.sankuai.ng.business.mobile.member.pay.operation;
+
+import com.sankuai.ng.business.mobile.member.pay.bean.UsableCouponsComputeParams;
+import com.sankuai.ng.deal.member.Result2;
+import com.sankuai.ng.member.bean.result.MemberCouponDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
+import com.sankuai.sjst.erp.marketing.coupon.app.commons.coupon.model.to.CouponSummaryTO;
+import com.sankuai.sjst.rms.ls.order.bo.Order;
+
+import io.reactivex.z;
+
+import java.util.List;
+
+/**
+ * Uses the ls bo Order, not the deal SDK Order used by the other operation interfaces.
+ */
+public interface CouponOperation {
+
+    /**
+     * 获取可用券
+     */
+    z<Result2<List<CouponInfo>>> getUsableCoupons(UsableCouponsComputeParams params);
+
+    z<Result2<Order>> applyCoupon(Order order, MemberCouponDetail detail, long cardId, boolean useCertifyCard, long amount, CouponSummaryTO.CouponItem unavailableCoupons);
+
+    /**
+     * Unlike applyCoupon, the Order here comes back without a Result2 wrapper.
+     */
+    z<Order> applyCouponIds(Order order, List<Long> couponIds);
+}

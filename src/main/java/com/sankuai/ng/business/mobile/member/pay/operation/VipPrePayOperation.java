@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.mobile.member.pay.operation;
+
+import com.sankuai.sjst.rms.ls.order.to.VipDiscountItem;
+import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
+
+import io.reactivex.z;
+
+import java.util.List;
+
+/**
+ * Both methods yield an Integer; OperationProvider backs this with MemberPayOperationImpl.
+ */
+public interface VipPrePayOperation {
+
+    /**
+     * 会员预结账
+     */
+    z<Integer> prePay(VipPrePayReq preTradeReq);
+
+    /**
+     * 会员预结账
+     */
+    z<Integer> prePayWithDiscounts(VipPrePayReq preTradeReq, List<VipDiscountItem> discountItems, List<Long> couponSplits, boolean supportQRCodeCoupon);
+}

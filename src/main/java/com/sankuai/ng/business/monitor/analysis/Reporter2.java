@@ -1,0 +1,65 @@
+package com.sankuai.ng.business.monitor.analysis;
+
+import java.util.Map;
+
+/**
+ * 提供Analysis SLS统一的接口定义，包括创建、事件、计时等API
+ */
+public interface Reporter2 {
+    /**
+     * 获取一个附加了指定标签的Reporter
+     */
+    Reporter2 withTag(String tag);
+
+    void start();
+
+    /**
+     * Each start variant has end, cancel, discard and error counterparts taking the same key,
+     * value and extra arguments.
+     */
+    void startEvent(String key, String value);
+
+    void startEventWithParams(String key, String value, Map<String, Object> params);
+
+    void startTimer(String key, String value, String extra);
+
+    void startTimerWithParams(String key, String value, String extra, Map<String, Object> params);
+
+    /**
+     * duration is passed on as given. This interface fixes no unit for it.
+     */
+    void startTimerWithDuration(String key, String value, String extra, Map<String, Object> params, long duration);
+
+    /**
+     * end and endWithTag take no key, unlike the keyed variants below.
+     */
+    void end();
+
+    void endWithTag(String tag);
+
+    void endEvent(String key, String value);
+
+    void endEventWithParams(String key, String value, Map<String, Object> params);
+
+    void endTimer(String key, String value, String extra);
+
+    void endTimerWithParams(String key, String value, String extra, Map<String, Object> params);
+
+    void endTimerWithDuration(String key, String value, String extra, Map<String, Object> params, long duration);
+
+    void cancel(String key);
+
+    void cancelTimer(String key, String value, String extra);
+
+    void cancelTimerWithParams(String key, String value, String extra, Map<String, Object> params);
+
+    void discard(String key);
+
+    void discardTimer(String key, String value, String extra);
+
+    void discardTimerWithParams(String key, String value, String extra, Map<String, Object> params);
+
+    void error(String key, String value, String extra);
+
+    void errorWithParams(String key, String value, String extra, Map<String, Object> params);
+}

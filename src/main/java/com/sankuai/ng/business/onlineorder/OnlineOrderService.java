@@ -1,0 +1,31 @@
+package com.sankuai.ng.business.onlineorder;
+
+import com.sankuai.ng.business.onlineorder.bean.OrderAcceptCountVO;
+import com.sankuai.ng.common.annotation.Keep;
+
+import io.reactivex.z;
+
+/**
+ * 外卖 线上订单、自提 统计
+ * 1、接单中
+ * 2、可配送(未完成)
+ *
+ */
+@Keep
+public interface OnlineOrderService {
+    /**
+     * 接单池数量（待接单）
+     */
+    z<OrderAcceptCountVO> getAcceptCount();
+
+    /**
+     * 订单池 可接单数里（接单中）
+     */
+    z<OrderAcceptCountVO> getUnCompleteCount();
+
+    /**
+     * Resets the counts this service holds.
+     */
+    void clear();
+
+}

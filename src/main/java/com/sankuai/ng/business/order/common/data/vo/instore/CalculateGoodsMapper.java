@@ -1,0 +1,28 @@
+package com.sankuai.ng.business.order.common.data.vo.instore;
+
+/**
+ * getCalculateGoodsList 中对 Goods 使用的映射函数
+ */
+final class CalculateGoodsMapper implements com.annimon.stream.function.q {
+
+    /**
+     * One stateless instance is shared through getInstance.
+     */
+    private static final CalculateGoodsMapper INSTANCE = new CalculateGoodsMapper();
+
+    private CalculateGoodsMapper() {
+    }
+
+    public static com.annimon.stream.function.q getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The argument must be an OrderChargePartBackVO.Goods. Anything else fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public Object apply(Object o) {
+        return OrderChargePartBackVO._lambda$getCalculateGoodsList$39((OrderChargePartBackVO.Goods) o);
+    }
+}

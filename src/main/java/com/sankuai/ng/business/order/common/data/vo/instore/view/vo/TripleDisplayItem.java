@@ -1,0 +1,40 @@
+package com.sankuai.ng.business.order.common.data.vo.instore.view.vo;
+
+import org.apache.commons.lang3.tuple.ImmutableTriple;
+
+/**
+ * @description: 有3个显示文字
+ */
+
+public class TripleDisplayItem extends DisplayItem {
+    /**
+     * The triple's left, middle and right become the primary, secondary and tertiary text. The
+     * triple must be non-null by the time a getter runs.
+     */
+    public TripleDisplayItem(ImmutableTriple<String, String, String> triple) {
+        this.triple = triple;
+    }
+
+    private ImmutableTriple<String, String, String> triple;
+
+    @Override
+    public String getPrimaryText() {
+        return triple.left;
+    }
+
+    @Override
+    public String getSecondaryText() {
+        return triple.middle;
+    }
+
+    @Override
+    public String getTertiaryText() {
+        return triple.right;
+    }
+
+    @Override
+    public int getViewType() {
+        return VIEW_TYPE_22;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.common;
+
+import com.google.common.base.m;
+
+import java.util.Collection;
+
+/**
+ * Holds the candidate order IDs and maps each metaId, cast to Long, through
+ * RefundOrderVoProvider.findOrderIdMatch over them.
+ */
+final class OrderIdMapper implements m {
+  private final Collection orderIds;
+
+  private OrderIdMapper(Collection orderIds) {
+    this.orderIds = orderIds;
+  }
+
+  public static m create(Collection orderIds) {
+    return new OrderIdMapper(orderIds);
+  }
+
+  @Override
+  public Object apply(Object metaId) {
+    return RefundOrderVoProvider.findOrderIdMatch(this.orderIds, (Long) metaId);
+  }
+}

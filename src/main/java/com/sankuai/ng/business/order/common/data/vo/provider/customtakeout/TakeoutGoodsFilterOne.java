@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Predicate that defers to CustomTakeoutGoodsContainerProvider.isTakeoutGoodsValid. Input that is
+ * not an IGoods fails the cast before the check runs.
+ */
+final class TakeoutGoodsFilterOne implements az {
+  private static final TakeoutGoodsFilterOne INSTANCE = new TakeoutGoodsFilterOne();
+
+  private TakeoutGoodsFilterOne() {
+  }
+
+  public static az getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean test(Object goods) {
+    return CustomTakeoutGoodsContainerProvider.isTakeoutGoodsValid((IGoods) goods);
+  }
+}

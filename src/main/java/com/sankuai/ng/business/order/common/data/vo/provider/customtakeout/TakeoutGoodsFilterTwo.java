@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Predicate that defers to CustomTakeoutGoodsContainerProvider.isTakeoutGoodsEligible, which is
+ * not the isTakeoutGoodsValid check used by TakeoutGoodsFilterOne.
+ */
+final class TakeoutGoodsFilterTwo implements az {
+  private static final TakeoutGoodsFilterTwo INSTANCE = new TakeoutGoodsFilterTwo();
+
+  private TakeoutGoodsFilterTwo() {
+  }
+
+  public static az getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean test(Object goods) {
+    return CustomTakeoutGoodsContainerProvider.isTakeoutGoodsEligible((IGoods) goods);
+  }
+}

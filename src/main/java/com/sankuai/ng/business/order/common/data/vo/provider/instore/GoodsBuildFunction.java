@@ -1,0 +1,30 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.instore;
+
+import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Binds one provider, pair and flag so every element is built by
+ * ChargePartBackGoodsProvider.buildGoods with the same context.
+ */
+final class GoodsBuildFunction implements com.annimon.stream.function.q {
+    private final ChargePartBackGoodsProvider provider;
+    private final Pair2 pair;
+    private final boolean flag;
+
+    private GoodsBuildFunction(ChargePartBackGoodsProvider provider, Pair2 pair, boolean flag) {
+        this.provider = provider;
+        this.pair = pair;
+        this.flag = flag;
+    }
+
+    public static com.annimon.stream.function.q create(ChargePartBackGoodsProvider provider, Pair2 pair, boolean flag) {
+        return new GoodsBuildFunction(provider, pair, flag);
+    }
+
+    @Override
+    public Object apply(Object iGoods) {
+        // Each element must be an IGoods, or the cast fails.
+        return ChargePartBackGoodsProvider.buildGoods(provider, pair, flag, (IGoods) iGoods);
+    }
+}

@@ -1,0 +1,28 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.instore;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.business.order.common.data.to.instore.OnlineOrderPay;
+
+/**
+ * 仅保留实付金额不为0的支付方式
+ */
+final class PayedOrderPayPredicate implements Predicate<OnlineOrderPay> {
+
+    /**
+     * The predicate holds no state, so one shared instance serves every filter call.
+     */
+    private static final PayedOrderPayPredicate INSTANCE = new PayedOrderPayPredicate();
+
+    private PayedOrderPayPredicate() {
+    }
+
+    public static Predicate<OnlineOrderPay> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(OnlineOrderPay value) {
+        // Null entries and zero paid amounts are dropped. Negative paid amounts are kept.
+        return value != null && value.payed != 0;
+    }
+}

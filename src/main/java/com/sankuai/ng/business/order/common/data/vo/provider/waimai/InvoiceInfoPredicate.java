@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiInvoiceInfo;
+
+/**
+ * A stateless singleton that delegates to WaimaiVOProvider.isNeedDisplayInvoiceInfo.
+ */
+final class InvoiceInfoPredicate implements Predicate {
+
+    private static final InvoiceInfoPredicate INSTANCE = new InvoiceInfoPredicate();
+
+    private InvoiceInfoPredicate() {
+    }
+
+    public static Predicate getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Any element that is not an OrderWaiMaiInvoiceInfo throws ClassCastException.
+        return WaimaiVOProvider.isNeedDisplayInvoiceInfo((OrderWaiMaiInvoiceInfo) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
+
+import com.annimon.stream.function.Function;
+import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
+import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.commonutils.Pair2;
+
+/**
+ * A stateless singleton that maps a payment to (amount in yuan, pay type name). The amount is the
+ * first element, not a label.
+ */
+final class PayMapper implements Function<OrderWaiMaiPay, Pair2<String, String>> {
+    private static final PayMapper INSTANCE = new PayMapper();
+
+    private PayMapper() {
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Pair2<String, String> apply(OrderWaiMaiPay pay) {
+        return new Pair2<>(MoneyUtils.formatYuanBoxed(pay.getPayed()), pay.getPayTypeName());
+    }
+}

@@ -1,0 +1,93 @@
+package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
+
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.Lists;
+import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
+import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
+import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
+import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPayExtra;
+import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
+import com.sankuai.ng.business.order.common.data.vo.waimai.WaiMaiRefundSummary;
+import com.sankuai.ng.business.order.utils.OrderFormatUtils;
+import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.GsonUtils;
+import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.StringUtils2;
+
+import java.util.List;
+
+import org.apache.commons.lang3.tuple.ImmutableTriple;
+
+/**
+ * 外卖订单退款单信息转换器
+ */
+public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, WaiMaiRefundSummary> {
+
+    /**
+     * Only REFUND-type pay records become rows, each built by RefundViewMapper. With none, the
+     * result is null rather than an empty summary, so callers must handle null.
+     */
+    @Override
+    public WaiMaiRefundSummary convert(OrderWaiMaiDetail orderDetail) {
+        List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.b(orderDetail.getPayList())
+                .a(RefundPayTypePredicate.getInstance())
+                .b(RefundViewMapper.of(this, orderDetail))
+                .i();
+        if (CollectionUtils2.isEmpty(list)) {
+            return null;
+        }
+        WaiMaiRefundSummary view = new WaiMaiRefundSummary();
+        view.refundPayInfos = Lists.b(list);
+        // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
+        Optional optional = Stream.b(view.refundPayInfos)
+                .a(RefundViewItemsPredicate.getInstance())
+                .b(refundPayInfo -> Pair2.create(
+                        Stream.b(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
+                        Stream.b(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
+                .b((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
+                        (Long) left.second + (Long) right.second));
+        // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
+        // With no itemized records the text is empty.
+        view.totalItemsText = optional.c() ? OrderFormatUtils.formatString("共%1$d项",
+                ((Pair2) optional.b()).first) : "";
+        return view;
+    }
+
+    /**
+     * Formats the amount in yuan, and appends a non-empty pay type name in parentheses as
+     * amount(name).
+     */
+    String formatAmount(long payed, String payTypeName) {
+        String amount = MoneyUtils.formatYuanBoxed(payed);
+        if (StringUtils2.isEmpty(payTypeName)) {
+            return amount;
+        }
+        return String.format("%1$s(%2$s)", amount, payTypeName);
+    }
+
+    /**
+     * Returns null, not an empty list, when extra or goods list is empty. The extra is parsed as
+     * JSON, and each refunded dish takes the first goods entry with the same item number. Dishes
+     * without a match are dropped.
+     */
+    List<ImmutableTriple<String, Integer, Long>> extractRefundItems(final OrderWaiMaiPay refundPay, final List<OrderWaiMaiGoods> goodsList) {
+        //ImmutableTriple 左元素为菜品名（含规格和口味），中间元素为菜品数量，右元素固定为 Long.MIN_VALUE
+        List<ImmutableTriple<String, Integer, Long>> refundItems = null;
+        if (!StringUtils2.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
+            refundItems = Stream.a(new String[]{refundPay.getExtra()})
+                    .b(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
+                    .a((OrderWaiMaiPayExtra payExtra) -> payExtra != null
+                            && !CollectionUtils2.isEmpty(payExtra.payDishes))
+                    .c(payExtra -> Stream.a(payExtra.payDishes))
+                    .b(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
+                            .transform(RefundItemGoodsMapper.of(item))
+                            .orNull())
+                    .a(NonNullTriplePredicate.getInstance())
+                    .i();
+        }
+        return refundItems;
+    }
+}

@@ -1,0 +1,59 @@
+package com.sankuai.ng.business.order.common.data.vo.waimai;
+
+import com.sankuai.ng.commonutils.Pair2;
+
+import java.util.List;
+
+import org.apache.commons.lang3.tuple.ImmutableTriple;
+
+/**
+ * Adds display lists to WaimaiBaseInfo. Each ImmutableTriple reads left to right as description,
+ * time and remark, and a triple cannot be altered after it is created.
+ */
+public class WaimaiExtraInfo extends WaimaiBaseInfo {
+
+    /**
+     * 配送费
+     */
+    public Pair2<String /* 描述 */, String /* 金额 */> shippingFeeInfo;
+
+    /**
+     * 优惠信息列表
+     */
+    public List<Pair2<String /* 描述 */, String /* 金额 */>> discountList;
+
+    /**
+     * 操作人信息
+     */
+    public Pair2<String, String> operatorInfo;
+
+    /**
+     * 操作时间列表
+     */
+    public List<Pair2<String, String>> operatorList;
+
+    /**
+     * 操作时间信息
+     */
+    public Pair2<String, String> operateTimeInfo;
+
+    /**
+     * tag描述列表
+     */
+    public List<Pair2<String, String>> tagList;
+
+    /**
+     * 退款描述
+     */
+    public List<ImmutableTriple<String /* 描述 */, String /* 时间 */, String /* 备注 */>> refundRecords;
+
+    /**
+     * 配送状态
+     */
+    public List<ImmutableTriple<String /* 描述 */, String /* 时间 */, String /* 备注 */>> deliveryStatusRecords;
+
+    /**
+     * 订单状态
+     */
+    public List<ImmutableTriple<String /* 描述 */, String /* 时间 */, String /* 备注 */>> orderStatusRecords;
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.order.common.invoice;
+
+import io.reactivex.z;
+
+/**
+ * 开票接口
+ *
+ */
+public interface InvoiceService {
+
+    /**
+     * 发票检测
+     *
+     * @param printInvoicePolicy 开票权限
+     * @param invoiceTitle       抬头
+     */
+    public z<Boolean> checkInvoice(int printInvoicePolicy, String invoiceTitle);
+
+    /**
+     * 订单开票
+     *
+     * @param invoiceRequestParam 开票请求参数，完整参数见 {@link InvoiceRequestParam} 定义
+     */
+    z<Boolean> submitInvoice(InvoiceRequestParam invoiceRequestParam);
+}

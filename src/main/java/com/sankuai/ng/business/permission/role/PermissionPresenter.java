@@ -1,0 +1,218 @@
+package com.sankuai.ng.business.permission.role;
+
+import com.sankuai.ng.account.common.bean.User;
+import com.sankuai.ng.business.permission.role.network.PermissionNetworkApi;
+import com.sankuai.ng.business.permission.role.operation.PermissionOperationLogs;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.ApiServiceProvider;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
+import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.sjst.rms.ls.operation.model.resp.LogOperationResp;
+
+import io.reactivex.ae;
+import io.reactivex.ai;
+import io.reactivex.al;
+import io.reactivex.annotations.NonNull;
+
+final class PermissionPresenter implements PermissionContract.Presenter {
+
+    private static final String TAG = "PermissionPresenter";
+
+    private final PermissionContract.View view;
+    private final PermissionContract.Interactor interactor;
+    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private RequestContext context;
+    private al<PermissionRole> callback;
+    private String accountName;
+
+    PermissionPresenter(PermissionContract.View view, PermissionContract.Interactor interactor) {
+        this.view = view;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void init(RequestContext context, al<PermissionRole> callback, String accountName) {
+        this.context = context;
+        this.callback = callback;
+        this.accountName = accountName;
+    }
+
+    @Override
+    public void showDefaultAccount() {
+        String name = StringUtils2.isEmpty(accountName) ? context.fallbackName : accountName;
+        String message = context.getMessage();
+        view.showAccount(message, name);
+    }
+
+    @Override
+    public void onCancel() {
+        finish(new OperationLogResult(false));
+    }
+
+    @Override
+    public void onDestroy() {
+        interactor.clearSession();
+        disposables.dispose();
+    }
+
+    @Override
+    public void onLoginSubmit(String mobile, String password) {
+        if (StringUtils2.isEmpty(mobile) || StringUtils2.isEmpty(password)) {
+            view.showMessage(PermissionContract.INPUT_REQUIRED);
+            view.onLoginFailed();
+            return;
+        }
+        disposables.a(interactor.loginWithPassword(mobile, password).a(new io.reactivex.functions.g<User>() {
+            @Override
+            public void accept(User user) throws Exception {
+                handleLoginUser(user);
+            }
+        }, new io.reactivex.functions.g<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                handleLoginError(throwable);
+            }
+        }));
+    }
+
+    @Override
+    public void onAutoLogin() {
+        disposables.a(interactor.loginByDefaultType().a(new io.reactivex.functions.g<User>() {
+            @Override
+            public void accept(User user) throws Exception {
+                handleLoginUser(user);
+            }
+        }, new io.reactivex.functions.g<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                handleLoginError(throwable);
+            }
+        }));
+    }
+
+    /**
+     * 登录成功,进行授权
+     */
+    private void handleLoginUser(User user) {
+        if (user == null || user.accountId <= 0) {
+            LogHelper.warn(TAG, "登录返回异常");
+            finish(new OperationLogResult(false, null, null, user.accountId));
+            return;
+        }
+
+        switch (context.getUpgradeType()) {
+            case LOCAL_SERVER: {
+                if (StringUtils2.isEmpty(user.offlineToken)) {
+                    LogHelper.warn(TAG, "登录返回offlineToken异常");
+                    finish(new OperationLogResult(false));
+                    view.showMessage(PermissionContract.NO_PERMISSION_ACCOUNT);
+                    view.onLoginFailed();
+                    return;
+                }
+                if (StringUtils2.isEmpty(user.token)) {
+                    LogHelper.warn(TAG, "登录返回在线token异常，仅离线场景可用");
+                    // 不进行拦截，因为有可能是离线的时候
+                }
+                break;
+            }
+            case CLOUD: {
+                if (StringUtils2.isEmpty(user.token)) {
+                    LogHelper.warn(TAG, "登录返回token异常");
+                    view.showMessage(PermissionContract.NO_PERMISSION_ACCOUNT);
+                    view.onLoginFailed();
+                    return;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        try {
+            authorizeAndLog(user);
+        } catch (Exception e) {
+            finish(new OperationLogResult(false));
+            LogHelper.error(TAG, "afterLogin", e);
+        }
+    }
+
+    private void authorizeAndLog(User user) {
+        final boolean ability = PermissionRequestFactory
+                .create(new PermissionRequestParams.Builder()
+                        .roleIds(context.roleIds)
+                        .featureName(context.featureName)
+                        .fallbackName(context.message)
+                        .requestTime(context.requestTime)
+                        .build())
+                .withUserId(user.accountId)
+                .checkAbility();
+        if (!ability) {
+            LogHelper.warn(TAG, "检查新帐号的功能权限认证失败");
+            view.showMessage(PermissionContract.NO_PERMISSION_ACCOUNT);
+            view.onLoginFailed();
+            return;
+        }
+
+        try {
+            disposables.a(writeOperationLog(context,
+                    UserCenter2.getInstance().getAccountId(),
+                    user.accountId)
+                    .a(ThreadUtils2.getScheduler())
+                    .a(new io.reactivex.functions.g<OperationLogResult>() {
+                        @Override
+                        public void accept(OperationLogResult opResult) throws Exception {
+                            if (opResult.success) {
+                                finish(opResult);
+                            } else {
+                                LogHelper.warn(TAG, "操作日志记录失败");
+                                view.showMessage("订单写入操作失败");
+                                view.onLoginFailed();
+                            }
+                        }
+                    }, new io.reactivex.functions.g<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LogHelper.error(TAG, "操作日志异常：", throwable);
+                            view.showMessage("网络链接异常，请稍后重试");
+                            view.onLoginFailed();
+                        }
+                    }));
+        } catch (Exception e) {
+            LogHelper.error(TAG, "写操作日志", e);
+            view.showMessage("授权时发生未知异常");
+            view.onLoginFailed();
+        }
+    }
+
+    private ai<OperationLogResult> writeOperationLog(RequestContext context, int overId, int upId) {
+        PermissionNetworkApi api = ApiServiceProvider.getService(PermissionNetworkApi.class);
+        return ai.b(api.writeOperationLog(PermissionOperationLogs.buildLogRequest(context, overId, upId))
+                .compose(ErpObservableTransformer.<LogOperationResp>transform())
+                .flatMap(new io.reactivex.functions.h<LogOperationResp, ae<OperationLogResult>>() {
+                    @Override
+                    public ae<OperationLogResult> apply(@NonNull LogOperationResp logOperationResp)
+                            throws Exception {
+                        return io.reactivex.z.just(new OperationLogResult(true));
+                    }
+                })
+        );
+    }
+
+    private void handleLoginError(Throwable throwable) {
+        String msg = "登录失败";
+        if (throwable instanceof ApiException) {
+            ApiException e = (ApiException) throwable;
+            msg = e.getErrorMsg();
+            e.getErrorCode();
+        }
+        view.showMessage(msg);
+        view.onLoginFailed();
+    }
+
+    private void finish(OperationLogResult op) {
+        view.onLoginResult(op.success);
+        callback.onSuccess(new PermissionRole(context, op.success, true, op.code));
+    }
+}

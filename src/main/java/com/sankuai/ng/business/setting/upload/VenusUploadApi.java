@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.setting.upload;
+
+import com.sankuai.ng.business.setting.upload.bean.UploadResponseBean;
+import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.ng.common.network.UniqueKey;
+import com.sankuai.ng.retrofit2.http.Header;
+import com.sankuai.ng.retrofit2.http.Multipart;
+import com.sankuai.ng.retrofit2.http.POST;
+import com.sankuai.ng.retrofit2.http.Part;
+import com.sankuai.ng.retrofit2.http.Url;
+import com.sankuai.ng.retrofit2.r;
+import com.sankuai.ng.retrofit2.u;
+
+import io.reactivex.z;
+
+@Keep
+@UniqueKey("KEY_NG_BOSS_UPLOAD_IMAGE")
+public interface VenusUploadApi {
+
+    @Multipart
+    @POST
+    z<UploadResponseBean> uploadImg(@Url String url, @Header("Authorization") String authorization,
+                                        @Header("time") String expireTime,
+                                        @Part("description") u description, @Part r.b file);
+}

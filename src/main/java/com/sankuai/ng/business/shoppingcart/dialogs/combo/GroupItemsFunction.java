@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.shoppingcart.dialogs.combo;
+
+import com.annimon.stream.function.Function;
+
+/**
+ * Shared stateless instance that maps a ComboGroup2 to ComboVoHelper.getGroupItems; other types
+ * throw.
+ */
+final class GroupItemsFunction implements Function {
+    private static final GroupItemsFunction INSTANCE = new GroupItemsFunction();
+
+    private GroupItemsFunction() {
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        ComboGroup2 group = (ComboGroup2) value;
+        return ComboVoHelper.getGroupItems(group);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.dialogs.spec;
+
+import com.annimon.stream.function.Predicate;
+
+/**
+ * Stream filter that keeps only the GoodsSpecGroup items accepted by GoodsSpecGroup2.isValidGroup.
+ * It holds no state, so one instance is shared.
+ */
+final class GroupPredicate implements Predicate {
+	private static final GroupPredicate INSTANCE = new GroupPredicate();
+
+	private GroupPredicate() {
+	}
+
+	public static Predicate getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public boolean test(Object o) {
+		return GoodsSpecGroup2.isValidGroup((GoodsSpecGroup) o);
+	}
+}

@@ -1,0 +1,13 @@
+package com.sankuai.ng.business.shoppingcart.dialogs.spec;
+
+/**
+ * Provides a numeric key for an object.
+ *
+ */
+public interface KeyProvider {
+
+    /**
+     * @return a numeric key identifying the object
+     */
+    long getUniqueKey();
+}

@@ -1,0 +1,26 @@
+package com.sankuai.ng.business.shoppingcart.dialogs.spec;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.config.sdk.goods.GoodsService;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
+import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
+
+final class SkuLookupMapper implements q<GoodsSkuDetail, GoodsSku> {
+
+    private final GoodsService goodsService;
+
+    private SkuLookupMapper(GoodsService goodsService) {
+        this.goodsService = goodsService;
+    }
+
+    public static q<GoodsSkuDetail, GoodsSku> of(GoodsService goodsService) {
+        return new SkuLookupMapper(goodsService);
+    }
+
+    @Override
+    public GoodsSku apply(GoodsSkuDetail sku) {
+        // Resolves each combo group detail to the configured GoodsSku with that id. The results go
+        // straight into buildSkuSpecs.
+        return goodsService.getSkuByIdentifier(sku.getSkuId());
+    }
+}

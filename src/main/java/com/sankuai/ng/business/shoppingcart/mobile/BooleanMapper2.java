@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper. The Boolean is handed to access$26200 as is.
+ */
+class BooleanMapper2 implements Function
+{
+    public static final BooleanMapper2 INSTANCE = new BooleanMapper2();
+    public BooleanMapper2() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return AbstractPickGoodsService.access$26200((Boolean)o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Holds the host service, so it needs one instance per host. Input that is not an io.reactivex.z
+ * fails at the cast.
+ */
+class CheckoutArgMapper implements Function
+{
+    private final BaseOrderFlowService host;
+    public CheckoutArgMapper(BaseOrderFlowService host) {
+        this.host = host;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return BaseOrderFlowService.access$26200(host, (io.reactivex.z)o);
+    }
+}

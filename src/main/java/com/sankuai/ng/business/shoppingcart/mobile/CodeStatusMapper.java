@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Passes the fixed code and each upstream Boolean to buildPositiveResult.
+ */
+class CodeStatusMapper implements Function<Object, Object> {
+    private final int code;
+
+    public CodeStatusMapper(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return AbstractPickGoodsService.buildPositiveResult(code, (Boolean) obj);
+    }
+}

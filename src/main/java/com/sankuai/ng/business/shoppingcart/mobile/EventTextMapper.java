@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Declares throws Exception, unlike most sibling mappers, so any exception from eventText reaches
+ * the caller unwrapped.
+ */
+class EventTextMapper implements Function
+{
+    public static final EventTextMapper INSTANCE = new EventTextMapper();
+    public EventTextMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        Object value = AbstractPickGoodsService.eventText((OpResultEvent)o);
+        return value;
+    }
+}

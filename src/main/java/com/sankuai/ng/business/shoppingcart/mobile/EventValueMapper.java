@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper that declares throws. Exceptions from eventValue reach the caller without
+ * wrapping.
+ */
+class EventValueMapper implements Function
+{
+    public static final EventValueMapper INSTANCE = new EventValueMapper();
+    public EventValueMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        Object value = AbstractPickGoodsService.eventValue((OpResultEvent)o);
+        return value;
+    }
+}

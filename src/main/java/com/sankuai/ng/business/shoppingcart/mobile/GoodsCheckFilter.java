@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Captures nothing, hence the single shared INSTANCE. The decision rests entirely with
+ * access$31200.
+ */
+class GoodsCheckFilter implements Predicate
+{
+    public static final GoodsCheckFilter INSTANCE = new GoodsCheckFilter();
+    public GoodsCheckFilter() {
+    }
+
+    @Override
+    public boolean test(Object o) {
+        boolean value = AbstractPickGoodsService.access$31200((IGoods)o);
+        return value;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.commonutils.Pair2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a Pair2 through target.confirmUrgeDialog. Any other input type throws ClassCastException.
+ */
+class HolderMapper implements Function {
+    private final AbstractOrderCommonService target;
+
+    public HolderMapper(AbstractOrderCommonService target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return target.confirmUrgeDialog((Pair2) input);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.commonutils.Pair2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Rush counterpart of HolderMapper: maps a Pair2 through target.confirmRushDialog.
+ */
+class HolderMapperAlt implements Function {
+    private final AbstractOrderCommonService target;
+
+    public HolderMapperAlt(AbstractOrderCommonService target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return target.confirmRushDialog((Pair2) input);
+    }
+}

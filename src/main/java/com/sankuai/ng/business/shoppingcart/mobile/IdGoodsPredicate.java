@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.annimon.stream.function.Predicate;
+
+/**
+ * Keeps goods for which isSkuMatch accepts the id fixed at construction.
+ */
+class IdGoodsPredicate implements Predicate<Object> {
+    private final long id;
+
+    public IdGoodsPredicate(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return AbstractPickGoodsService.isSkuMatch(id, (IGoods) item);
+    }
+}

@@ -1,0 +1,15 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared mapper passing each Integer result to isValidIndex.
+ */
+class IndexMapper implements Function {
+    public static final IndexMapper INSTANCE = new IndexMapper();
+
+    @Override
+    public Object apply(Object result) {
+        return AbstractOrderCommonService.isValidIndex((Integer) result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+/**
+ * Nothing runs at construction. showCustomerTicketDialog starts only when a() is called, and the
+ * emitter is passed straight through.
+ */
+class OrderSingleSource implements io.reactivex.am
+{
+    private final Order order;
+    private final Object payload;
+    public OrderSingleSource(Order order, Object payload) {
+        this.order = order;
+        this.payload = payload;
+    }
+
+    @Override
+    public void a(io.reactivex.ak emitter) throws Exception {
+        BaseOrderFlowService.showCustomerTicketDialog(order, payload, emitter);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import java.util.Map;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Keeps the params reference, not a copy. Input that is not a Boolean fails at the cast.
+ */
+class ResultParamMapper implements Function
+{
+    private final AbstractPickGoodsService presenter;
+    private final Map params;
+    public ResultParamMapper(AbstractPickGoodsService presenter, Map params) {
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return AbstractPickGoodsService.access$27200(presenter, params, (Boolean)o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper. The RetreatResult goes to access$27300, and its return value becomes the
+ * mapped item.
+ */
+class RetreatResultMapper implements Function
+{
+    public static final RetreatResultMapper INSTANCE = new RetreatResultMapper();
+    public RetreatResultMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return AbstractPickGoodsService.access$27300((RetreatResult)o);
+    }
+}

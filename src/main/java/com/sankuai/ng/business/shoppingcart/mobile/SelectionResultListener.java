@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.common.widget.mobile.dialog.MultiSelectDialog;
+import com.sankuai.ng.commonutils.Pair2;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards each dialog selection to AbstractOrderCommonService.emitUrgeResult. The subject and
+ * resultHolder captured at construction go with it.
+ */
+class SelectionResultListener implements MultiSelectDialog.OnSelectListener {
+    private final io.reactivex.subjects.c subject;
+    private final Pair2 resultHolder;
+
+    public SelectionResultListener(io.reactivex.subjects.c subject, Pair2 resultHolder) {
+        this.subject = subject;
+        this.resultHolder = resultHolder;
+    }
+
+    @Override
+    public void onSelected(ArrayList result) {
+        AbstractOrderCommonService.emitUrgeResult(subject, resultHolder, result);
+    }
+}

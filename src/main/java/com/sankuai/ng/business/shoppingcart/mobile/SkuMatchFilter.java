@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Strict SKU match via isSkuMatchFilter. SkuLooseMatchFilter is the isSkuMatchLoose counterpart
+ * for the same goodsId.
+ */
+class SkuMatchFilter implements Predicate
+{
+    private final long goodsId;
+    public SkuMatchFilter(long goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        boolean value = AbstractPickGoodsService.isSkuMatchFilter(goodsId, (IGoods)o);
+        return value;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Turns an error into a value via access$27400 and keeps no state.
+ */
+class ThrowableMapper2 implements Function
+{
+    public static final ThrowableMapper2 INSTANCE = new ThrowableMapper2();
+    public ThrowableMapper2() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return AbstractPickGoodsService.access$27400((Throwable)o);
+    }
+}

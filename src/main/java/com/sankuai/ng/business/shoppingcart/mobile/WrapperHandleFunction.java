@@ -1,0 +1,24 @@
+package com.sankuai.ng.business.shoppingcart.mobile;
+
+import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Turns each pair into the stream from host.handlePair, so the next step can depend on both the
+ * flag and the order.
+ */
+class WrapperHandleFunction implements Function<Pair2<Boolean, Order>, io.reactivex.ae<Boolean>> {
+
+    private final AbstractOrderCommonService host;
+
+    public WrapperHandleFunction(AbstractOrderCommonService host) {
+        this.host = host;
+    }
+
+    @Override
+    public io.reactivex.ae<Boolean> apply(Pair2<Boolean, Order> pair) {
+        return host.handlePair(pair);
+    }
+}

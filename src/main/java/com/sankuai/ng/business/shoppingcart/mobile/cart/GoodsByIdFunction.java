@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart;
+
+import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+/**
+ * Looks up a goods of the order by its id.
+ */
+class GoodsByIdFunction implements Function<String, Object> {
+    private final Order order;
+
+    public GoodsByIdFunction(Order order) {
+        this.order = order;
+    }
+
+    /**
+     * Returns whatever order.getGoods gives for the id, typed as Object, so callers cast it.
+     */
+    @Override
+    public Object apply(String goodsId) {
+        return this.order.getGoods(goodsId);
+    }
+}

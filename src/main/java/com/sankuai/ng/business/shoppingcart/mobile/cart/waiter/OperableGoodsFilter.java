@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+class OperableGoodsFilter implements az {
+    public static final OperableGoodsFilter INSTANCE = new OperableGoodsFilter();
+
+    public OperableGoodsFilter() {
+    }
+
+    /**
+     * Same test as OperableGoodsPredicate: true only for goods that GoodsHelper reports as
+     * temporary.
+     */
+    @Override
+    public boolean test(Object value) {
+        return GoodsHelper.isTemp((IGoods) value);
+    }
+}

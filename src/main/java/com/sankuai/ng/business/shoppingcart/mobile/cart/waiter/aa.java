@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+
+class aa implements io.reactivex.functions.Function {
+    private final OpResultEvent arg$event;
+
+    public aa(OpResultEvent event) {
+        this.arg$event = event;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ShoppingCartPresenter.mapDealResult(this.arg$event, (Boolean) value);
+    }
+}

@@ -1,0 +1,14 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+class ac implements rx.functions.Action1 {
+    private final ShoppingCartPresenter arg$presenter;
+
+    public ac(ShoppingCartPresenter presenter) {
+        this.arg$presenter = presenter;
+    }
+
+    @Override
+    public void call(Object value) {
+        ShoppingCartPresenter.stopServiceFeeTiming(this.arg$presenter, (Boolean) value);
+    }
+}

@@ -1,0 +1,14 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+class ad implements io.reactivex.functions.Function {
+    private final ShoppingCartPresenter arg$presenter;
+
+    public ad(ShoppingCartPresenter presenter) {
+        this.arg$presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ShoppingCartPresenter.checkServiceFee(this.arg$presenter, (Boolean) value);
+    }
+}

@@ -1,0 +1,14 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+class ag implements io.reactivex.functions.Function {
+    private final ShoppingCartPresenter arg$presenter;
+
+    public ag(ShoppingCartPresenter presenter) {
+        this.arg$presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ShoppingCartPresenter.onRefreshResult(this.arg$presenter, (Integer) value);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+import java.io.Serializable;
+
+class ai implements io.reactivex.functions.Consumer {
+    private final ShoppingCartPresenter arg$presenter;
+
+    public ai(ShoppingCartPresenter presenter) {
+        this.arg$presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object value) {
+        ShoppingCartPresenter.placeOrderAndPay(this.arg$presenter, (Serializable) value);
+    }
+}

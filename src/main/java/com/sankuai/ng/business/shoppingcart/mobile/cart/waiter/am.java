@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+class am implements io.reactivex.functions.Consumer {
+    private final ShoppingCartPresenter arg$presenter;
+    private final IGoods arg$goods;
+
+    public am(ShoppingCartPresenter presenter, IGoods goods) {
+        this.arg$presenter = presenter;
+        this.arg$goods = goods;
+    }
+
+    @Override
+    public void accept(Object value) {
+        ShoppingCartPresenter.onEditGoodsResult(this.arg$presenter, this.arg$goods, (IGoods) value);
+    }
+}

@@ -1,0 +1,14 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+class c implements io.reactivex.functions.Consumer {
+    private final ShoppingCartOpsPresenter arg$presenter;
+
+    public c(ShoppingCartOpsPresenter presenter) {
+        this.arg$presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object value) {
+        ShoppingCartOpsPresenter.onReloadComplete(this.arg$presenter, (Boolean) value);
+    }
+}

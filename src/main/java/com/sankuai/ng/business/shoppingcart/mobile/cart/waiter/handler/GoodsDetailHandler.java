@@ -1,0 +1,14 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.handler;
+
+import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.CartWaiter;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Opens the detail window for the chosen goods.
+ */
+class GoodsDetailHandler implements WaiterActionHandler {
+   @Override
+   public void handle(IGoods goods, CartWaiter.CartWaiterPresenter presenter) {
+      presenter.getView2().showGoodsDetailWindow(goods);
+   }
+}

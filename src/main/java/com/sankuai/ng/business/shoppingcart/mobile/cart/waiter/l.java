@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+
+class l implements io.reactivex.functions.Consumer {
+    private final ShoppingCartOpsPresenter arg$presenter;
+
+    public l(ShoppingCartOpsPresenter presenter) {
+        this.arg$presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object value) {
+        ShoppingCartOpsPresenter.onPresentDone(this.arg$presenter, (OpResultEvent) value);
+    }
+}

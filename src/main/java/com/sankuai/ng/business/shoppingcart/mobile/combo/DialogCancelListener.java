@@ -1,0 +1,28 @@
+package com.sankuai.ng.business.shoppingcart.mobile.combo;
+
+import android.app.Dialog;
+
+import com.sankuai.ng.common.posui.widgets.dialog.PosDialog;
+
+import io.reactivex.ak;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The AtomicBoolean is held by reference, so listeners built with the same instance share one
+ * handled state.
+ */
+class DialogCancelListener implements PosDialog.ButtonListener {
+   private final AtomicBoolean handled;
+   private final ak emitter;
+
+   public DialogCancelListener(AtomicBoolean handled, ak emitter) {
+      this.handled = handled;
+      this.emitter = emitter;
+   }
+
+   @Override
+   public void onClick(Dialog dialog) {
+      BaseComboGoodsDialogFragment.handleCancel(this.handled, this.emitter, dialog);
+   }
+}

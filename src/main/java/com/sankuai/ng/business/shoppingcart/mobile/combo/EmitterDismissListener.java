@@ -1,0 +1,28 @@
+package com.sankuai.ng.business.shoppingcart.mobile.combo;
+
+import android.content.DialogInterface;
+
+import io.reactivex.ak;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shares the handled flag by reference with the button listeners given the same AtomicBoolean, and
+ * passes the fragment along for dismiss handling.
+ */
+class EmitterDismissListener implements DialogInterface.OnDismissListener {
+   private final BaseComboGoodsDialogFragment fragment;
+   private final AtomicBoolean handled;
+   private final ak emitter;
+
+   public EmitterDismissListener(BaseComboGoodsDialogFragment fragment, AtomicBoolean handled, ak emitter) {
+      this.fragment = fragment;
+      this.handled = handled;
+      this.emitter = emitter;
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialogInterface) {
+      BaseComboGoodsDialogFragment.handleEmitterDismiss(this.fragment, this.handled, this.emitter, dialogInterface);
+   }
+}

@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.mobile.combo.viewholder;
+
+import android.view.View;
+
+import com.sankuai.ng.business.shoppingcart.dialogs.combo.ComboItem;
+
+class IncreaseClickListener implements View.OnClickListener{
+    private final ComboItem item;
+    private final ComboGoodsViewHolder viewHolder;
+
+    public IncreaseClickListener(ComboGoodsViewHolder viewHolder, ComboItem item) {
+        this.viewHolder = viewHolder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        viewHolder.onSelectClick(item, v);
+    }
+}

@@ -1,0 +1,13 @@
+package com.sankuai.ng.business.shoppingcart.mobile.helper;
+
+import com.annimon.stream.function.bs;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+
+class GetWeightFunction implements bs<OrderGoods> {
+    public static final GetWeightFunction INSTANCE = new GetWeightFunction();
+
+    @Override
+    public double a(OrderGoods goods) {
+        return goods.getWeight();
+    }
+}

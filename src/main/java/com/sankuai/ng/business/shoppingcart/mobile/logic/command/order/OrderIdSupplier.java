@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
+
+import com.annimon.stream.function.ba;
+
+class OrderIdSupplier implements ba {
+    private final OrderPresenter presenter;
+
+    public OrderIdSupplier(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Reads the presenter's order id on every call; nothing is captured at construction.
+     */
+    @Override
+    public Object b() {
+        return this.presenter.getOrderId();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
+
+import com.annimon.stream.function.ba;
+
+class OrderSubOrderCountSupplier implements ba {
+    private final OrderPresenter presenter;
+
+    public OrderSubOrderCountSupplier(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Asks the presenter on every call, so the count follows the current order.
+     */
+    @Override
+    public Object b() {
+        return this.presenter.getSubOrderCount();
+    }
+}

@@ -1,0 +1,5 @@
+package com.sankuai.ng.business.shoppingcart.mobile.model;
+
+public class CartModelHelper {
+
+}

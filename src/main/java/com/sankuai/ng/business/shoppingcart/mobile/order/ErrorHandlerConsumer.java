@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order;
+
+/**
+ * Sends errors to accessHandleRetreatCheckError, which is separate from the retreat and pay error
+ * paths.
+ */
+class ErrorHandlerConsumer implements io.reactivex.functions.Consumer<Throwable> {
+    private final OrderDetailPresenter presenter;
+
+    public ErrorHandlerConsumer(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        OrderDetailPresenter.accessHandleRetreatCheckError(presenter, throwable);
+    }
+}

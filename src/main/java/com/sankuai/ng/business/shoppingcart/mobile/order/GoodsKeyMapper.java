@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Holds no state, so one INSTANCE serves every key lookup through accessGoodsKey.
+ */
+class GoodsKeyMapper implements com.annimon.stream.function.q {
+    public static final GoodsKeyMapper INSTANCE = new GoodsKeyMapper();
+
+    public GoodsKeyMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return OrderDetailPresenter.accessGoodsKey((IGoods) o);
+    }
+}

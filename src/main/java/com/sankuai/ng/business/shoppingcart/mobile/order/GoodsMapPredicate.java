@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+import java.util.Map;
+
+/**
+ * Keeps an element when accessIsRetreatableGoods accepts it against the map supplied at
+ * construction.
+ */
+class GoodsMapPredicate implements az {
+    private final Map goodsMap;
+
+    public GoodsMapPredicate(Map goodsMap) {
+        this.goodsMap = goodsMap;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return OrderDetailPresenter.accessIsRetreatableGoods(goodsMap, (IGoods) o);
+    }
+}

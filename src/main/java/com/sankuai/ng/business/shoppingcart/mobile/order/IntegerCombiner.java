@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order;
+
+/**
+ * Pairwise combiner over Integer values. Any other type fails the cast.
+ */
+class IntegerCombiner implements com.annimon.stream.function.b {
+    public static final IntegerCombiner INSTANCE = new IntegerCombiner();
+
+    public IntegerCombiner() {
+    }
+
+    @Override
+    public Object a(Object o, Object o2) {
+        return OrderDetailPresenter.accessSumIntegers((Integer) o, (Integer) o2);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.RetreatGoodsParams;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Every subscription calls accessRetreatGoods with the same params object, so resubscribing
+ * repeats the call with identical input.
+ */
+class RetreatGoodsSource implements ac {
+    private final OrderDetailPresenter presenter;
+    private final RetreatGoodsParams params;
+
+    public RetreatGoodsSource(OrderDetailPresenter presenter, RetreatGoodsParams params) {
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+    @Override
+    public void subscribe(ab emitter) {
+        OrderDetailPresenter.accessRetreatGoods(presenter, params, emitter);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Keeps an element only when GoodsHelper.isOrdered is true for it. Every element must be an
+ * IGoods.
+ */
+class SellableGoodsPredicate implements az {
+    public static final SellableGoodsPredicate INSTANCE = new SellableGoodsPredicate();
+
+    public SellableGoodsPredicate() {
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return GoodsHelper.isOrdered((IGoods) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Pairs each OpResultEvent with the goods captured at construction and passes both to
+ * onMoreActionGoodsResult.
+ */
+class GoodsEventConsumerX implements Consumer {
+    private final WaiterOrderDetailPresenter presenter;
+    private final IGoods goods;
+
+    public GoodsEventConsumerX(WaiterOrderDetailPresenter presenter, IGoods goods) {
+        this.presenter = presenter;
+        this.goods = goods;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        WaiterOrderDetailPresenter.onMoreActionGoodsResult(this.presenter, this.goods, (OpResultEvent) obj);
+    }
+}

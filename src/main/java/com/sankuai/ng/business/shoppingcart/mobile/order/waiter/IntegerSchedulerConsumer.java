@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each Integer from fetchTasteFromServer, together with the emitter fixed at construction,
+ * to the presenter's success handler.
+ */
+class IntegerSchedulerConsumer implements Consumer {
+    private final WaiterOrderDetailPresenter presenter;
+    private final io.reactivex.ak emitter;
+
+    public IntegerSchedulerConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.ak emitter) {
+        this.presenter = presenter;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        WaiterOrderDetailPresenter.lambda$fetchTasteFromServer$0$WaiterOrderDetailPresenter(this.presenter, this.emitter, (Integer) obj);
+    }
+}

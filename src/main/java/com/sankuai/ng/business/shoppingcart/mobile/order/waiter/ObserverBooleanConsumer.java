@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each Boolean, together with the observer fixed at construction, to a presenter handler.
+ * Each instance is tied to one observer.
+ */
+class ObserverBooleanConsumer implements Consumer {
+    private final WaiterOrderDetailPresenter presenter;
+    private final io.reactivex.ab observer;
+
+    public ObserverBooleanConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.ab observer) {
+        this.presenter = presenter;
+        this.observer = observer;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        WaiterOrderDetailPresenter.lambda$null$3$WaiterOrderDetailPresenter(this.presenter, this.observer, (Boolean) obj);
+    }
+}

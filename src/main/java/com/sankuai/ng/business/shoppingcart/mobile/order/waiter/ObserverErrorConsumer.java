@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Needs no presenter. Only the observer and the Throwable reach the checkPrintFeeGoodsNum error
+ * handler.
+ */
+class ObserverErrorConsumer implements Consumer {
+    private final io.reactivex.ab observer;
+
+    public ObserverErrorConsumer(io.reactivex.ab observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        WaiterOrderDetailPresenter.lambda$checkPrintFeeGoodsNum$12$WaiterOrderDetailPresenter(this.observer, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+/**
+ * Each call to a() reruns emitOrder for the captured order, handing it the emitter it was given.
+ */
+class OrderSingleSource implements io.reactivex.am {
+    private final WaiterOrderDetailPresenter presenter;
+    private final Order order;
+
+    public OrderSingleSource(WaiterOrderDetailPresenter presenter, Order order) {
+        this.presenter = presenter;
+        this.order = order;
+    }
+
+    @Override
+    public void a(io.reactivex.ak emitter) {
+        WaiterOrderDetailPresenter.emitOrder(this.presenter, this.order, emitter);
+    }
+}

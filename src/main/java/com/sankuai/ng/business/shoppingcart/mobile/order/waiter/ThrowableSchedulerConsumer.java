@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error counterpart of IntegerSchedulerConsumer. The Throwable and the same kind of captured
+ * emitter go to the fetchTasteFromServer error handler.
+ */
+class ThrowableSchedulerConsumer implements Consumer {
+    private final WaiterOrderDetailPresenter presenter;
+    private final io.reactivex.ak emitter;
+
+    public ThrowableSchedulerConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.ak emitter) {
+        this.presenter = presenter;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        WaiterOrderDetailPresenter.lambda$fetchTasteFromServer$1$WaiterOrderDetailPresenter(this.presenter, this.emitter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.shoppingcart.mobile.pick;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Picks resolved goods through the static helper, passing the owning picker explicitly.
+ */
+class GoodsPickMapper implements io.reactivex.functions.Function {
+    private final BaseCommonVerifyPicker picker;
+
+    public GoodsPickMapper(BaseCommonVerifyPicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public Object apply(Object goods) {
+        return BaseCommonVerifyPicker.runPickWithChannel(picker, (IGoods) goods);
+    }
+}

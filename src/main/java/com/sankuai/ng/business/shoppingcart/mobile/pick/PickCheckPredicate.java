@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.shoppingcart.mobile.pick;
+
+/**
+ * Lets only passed verification results through to the pick step.
+ */
+class PickCheckPredicate implements io.reactivex.functions.Predicate {
+    public static final PickCheckPredicate INSTANCE = new PickCheckPredicate();
+
+    public PickCheckPredicate() {
+    }
+
+    @Override
+    public boolean test(Object passed) {
+        return BaseCommonVerifyPicker.isPassed((Boolean) passed);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sankuai.ng.business.shoppingcart.mobile.rfid;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+
+class GoodsNameMapper implements q {
+
+    public static final GoodsNameMapper INSTANCE = new GoodsNameMapper();
+
+    public GoodsNameMapper() {
+    }
+
+    @Override
+    public Object apply(Object comboSpu) {
+        return ((Goods2) comboSpu).getName();
+    }
+}

@@ -1,0 +1,58 @@
+package com.sankuai.ng.business.shoppingcart.mobile.rfid;
+
+import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateItem;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.PickGoodsParams;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.RFIDGoodsParam;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
+import com.sankuai.ng.config.sdk.goods.GoodsSpu;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+
+import java.util.Objects;
+
+/**
+ * rfid加菜参数构建
+ *
+ */
+public class RfidGoodsParamBuilder {
+    /**
+     * 找到匹配菜品创建加菜请求参数
+     */
+    public static RFIDGoodsParam buildGoodsParam(SmartPlateItem rfidGoodsTag) {
+        Objects.requireNonNull(rfidGoodsTag);
+        RFIDGoodsParam rfidGoodsParam = new RFIDGoodsParam();
+        rfidGoodsParam.setTagId(rfidGoodsTag.id);
+        rfidGoodsParam.setData(rfidGoodsTag.data);
+        rfidGoodsParam.setTimeStamp(rfidGoodsTag.timeStamp);
+        PickGoodsParams goodsParams = new PickGoodsParams();
+        GoodsSku goodsSku = DealDataService.getGoodsService().findSkuByCode(rfidGoodsTag.data);
+        if (goodsSku != null) {
+            // 单品码解析成功
+            rfidGoodsParam.setGoodsId(goodsSku.getExtraData());
+            goodsParams.setId(goodsSku.getExtraData());
+            goodsParams.setCombo(false);
+            goodsParams.setSkuId(goodsSku.getSkuId());
+            // 按 skuId 查询 spu，使用 spu 的 id
+            GoodsSpu goodsSpu = DealDataService.getGoodsService().findSpuBySkuId(goodsParams.getSkuId());
+            if (goodsSpu != null) {
+                goodsParams.setId(goodsSpu.getSpuId());
+            }
+            goodsParams.setGoodsName(GoodsHelper.getSkuDisplayNameById(goodsParams.getSkuId()));
+            rfidGoodsParam.setParams(goodsParams);
+            return rfidGoodsParam;
+        } else {
+            Goods2 comboGoods = DealDataService.getGoodsService().findComboByCode(rfidGoodsTag.data);
+            if (comboGoods != null) {
+                // 套品码解析成功
+                rfidGoodsParam.setGoodsId(comboGoods.getCreatedTime());
+                goodsParams.setId(comboGoods.getCreatedTime());
+                goodsParams.setCombo(true);
+                goodsParams.setGoodsName((String) goodsParams.getComboSpu().b(GoodsNameMapper.INSTANCE).c(""));
+                rfidGoodsParam.setParams(goodsParams);
+                return rfidGoodsParam;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile.single;
+
+import com.annimon.stream.function.ba;
+import com.google.common.collect.Maps;
+
+class EmptyMapSupplier implements ba {
+
+    /**
+     * Stateless, so the shared instance just returns Maps.d() on each call.
+     */
+    public static final EmptyMapSupplier INSTANCE;
+
+    static {
+        INSTANCE = new EmptyMapSupplier();
+    }
+
+    @Override
+    public Object b() {
+        return Maps.d();
+    }
+}

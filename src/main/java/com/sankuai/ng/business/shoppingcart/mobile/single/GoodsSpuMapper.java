@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.mobile.single;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
+
+class GoodsSpuMapper implements q {
+
+    public static final GoodsSpuMapper INSTANCE;
+
+    static {
+        INSTANCE = new GoodsSpuMapper();
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        // Any element that is not a GoodsSku throws ClassCastException. Otherwise this yields its
+        // sku id.
+        return ((GoodsSku)p1).getSkuId();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.shoppingcart.mobile.single;
+
+import com.annimon.stream.function.h;
+import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
+
+class SideDispatcher implements h {
+
+    private final PickGoodsDialogPresenter presenter;
+
+    public SideDispatcher(PickGoodsDialogPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Used only for its side effect: it refreshes each side item's stock and returns nothing.
+        presenter.refreshSideItemStock((SideCartItem)object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.shoppingcart.mobile.single;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
+
+/**
+ * 映射侧边栏的选项
+ *
+ */
+class SideEntryMapper implements q {
+
+    /**
+     * Stateless, so one INSTANCE is shared. Every element must be a SideCartItem.
+     */
+    public static final SideEntryMapper INSTANCE;
+
+    static {
+        INSTANCE = new SideEntryMapper();
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        return PickGoodsDialogPresenter.toSideEntry((SideCartItem)p1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.business.shoppingcart.mobile.single;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
+
+class SideEntryPresenterMapper implements q {
+
+    private final PickGoodsDialogPresenter presenter;
+
+    public SideEntryPresenterMapper(PickGoodsDialogPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object object) {
+        // Maps each side item to the total count the bound presenter computes for it.
+        return presenter.calcSideTotalCount((SideCartItem)object);
+    }
+}

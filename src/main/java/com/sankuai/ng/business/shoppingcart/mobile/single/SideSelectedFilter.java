@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.mobile.single;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
+
+class SideSelectedFilter implements az {
+
+    /**
+     * One shared instance is enough, since the test keeps no state of its own.
+     */
+    public static final SideSelectedFilter INSTANCE;
+
+    static {
+        INSTANCE = new SideSelectedFilter();
+    }
+
+    @Override
+    public boolean test(Object p1) {
+        return PickGoodsDialogPresenter.isSideSelected((SideCartItem)p1);
+    }
+}

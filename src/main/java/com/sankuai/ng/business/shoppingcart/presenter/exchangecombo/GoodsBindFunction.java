@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.shoppingcart.presenter.exchangecombo;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Adds the bound goods item to each combo passed in and returns what
+ * ExchangeComboPresenterImpl.addToCombo returns.
+ */
+final class GoodsBindFunction implements q {
+    private final IGoods goods;
+
+    private GoodsBindFunction(IGoods goods) {
+        this.goods = goods;
+    }
+
+    public static q of(IGoods goods) {
+        return new GoodsBindFunction(goods);
+    }
+
+    @Override
+    public Object apply(Object comboGoods) {
+        return ExchangeComboPresenterImpl.addToCombo(goods, (IGoods) comboGoods);
+    }
+}

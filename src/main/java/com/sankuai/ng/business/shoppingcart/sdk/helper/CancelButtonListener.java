@@ -1,0 +1,25 @@
+package com.sankuai.ng.business.shoppingcart.sdk.helper;
+
+import com.sankuai.ng.business.discount.common.bean.Button;
+
+/**
+ * 取消按钮监听器
+ */
+final class CancelButtonListener implements Button.OnButtonClickListener {
+    private final io.reactivex.ak emitter;
+
+    private CancelButtonListener(io.reactivex.ak emitter) {
+        this.emitter = emitter;
+    }
+
+    public static Button.OnButtonClickListener create(io.reactivex.ak emitter) {
+        return new CancelButtonListener(emitter);
+    }
+
+    @Override
+    public void onButtonClicked(Button button) {
+        // Cancel always reports false, which LimitCheckContinueMapper treats as declining; for
+        // ordinary orders that restores original prices.
+        emitter.onSuccess(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.business.shoppingcart.sdk.helper;
+
+import com.sankuai.ng.business.discount.common.bean.Button;
+
+final class ContinueButtonListener implements Button.OnButtonClickListener {
+    private final io.reactivex.ak emitter;
+
+    private ContinueButtonListener(io.reactivex.ak emitter) {
+        this.emitter = emitter;
+    }
+
+    public static Button.OnButtonClickListener create(io.reactivex.ak emitter) {
+        return new ContinueButtonListener(emitter);
+    }
+
+    @Override
+    public void onButtonClicked(Button button) {
+        // Continue always reports true, which LimitCheckContinueMapper passes on without restoring
+        // any prices.
+        emitter.onSuccess(Boolean.TRUE);
+    }
+}

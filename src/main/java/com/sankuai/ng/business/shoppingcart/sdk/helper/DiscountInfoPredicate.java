@@ -1,0 +1,27 @@
+package com.sankuai.ng.business.shoppingcart.sdk.helper;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
+import com.sankuai.ng.commonutils.StringUtils2;
+
+/**
+ * Keeps infos that are not condition discounts and have a non-empty description. The info itself
+ * must be non-null.
+ */
+final class DiscountInfoPredicate implements az<GoodsDiscountInfo> {
+
+    private static final DiscountInfoPredicate INSTANCE = new DiscountInfoPredicate();
+
+    private DiscountInfoPredicate() {
+    }
+
+    public static az<GoodsDiscountInfo> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(GoodsDiscountInfo info) {
+        return info.isNotConditionDiscountInfo() &&
+                !StringUtils2.isEmpty(info.getDes());
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.sdk.helper;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+final class GoodsCodeMapper implements com.annimon.stream.function.q {
+    private static final GoodsCodeMapper INSTANCE = new GoodsCodeMapper();
+
+    private GoodsCodeMapper() {
+    }
+
+    public static com.annimon.stream.function.q getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object iGoods) {
+        // Elements must be IGoods; the code comes from ShoppingCartHelper, so its null handling
+        // applies here.
+        return ShoppingCartHelper.goodsCodeOf((IGoods) iGoods);
+    }
+}

@@ -1,0 +1,131 @@
+package com.sankuai.ng.business.shoppingcart.sdk.operate;
+
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.common.time.TimeManager2;
+import com.sankuai.ng.commonutils.EmptyUtils;
+import com.sankuai.ng.commonutils.NullSafeUtils;
+import com.sankuai.ng.config.interfaces.IConfigService;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
+import com.sankuai.ng.config.sdk.business.BusinessModeType;
+import com.sankuai.ng.config.sdk.business.ConfigQueryService;
+import com.sankuai.ng.config.sdk.business.IngredientsPopUpsConfig;
+import com.sankuai.ng.config.sdk.business.IngredientsPopUpsDisplayType;
+import com.sankuai.ng.config.sdk.business.LockTableType;
+import com.sankuai.ng.config.sdk.goods.GoodsSellStatusType;
+import com.sankuai.ng.config.sdk.goods.GoodsSpu;
+import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
+import com.sankuai.ng.deal.common.sdk.goods.SpuTimeStatus;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+
+/**
+ * Static reads of business configuration. Most checks fall back to a fixed default when the
+ * configuration is absent.
+ */
+public final class OperateConfigChecks {
+    private OperateConfigChecks() {}
+
+    /**
+     * Returns false unless the popup config exists and is set to BIG. A missing config at either
+     * level gives false.
+     */
+    public static boolean isIngredientPopUpBig() {
+        BusinessConfig2 config = DealDataService.getBusinessConfigProvider().getBusinessConfig();
+        if (config == null) {
+            return false;
+        } else {
+            IngredientsPopUpsConfig ingredientsPopUpsConfig = config.getIngredientsPopUpsConfig();
+            if (ingredientsPopUpsConfig == null) {
+                return false;
+            } else {
+                return ingredientsPopUpsConfig.getIngredientsPopUpsDisplayType() == IngredientsPopUpsDisplayType.BIG;
+            }
+        }
+    }
+
+    /**
+     * goods must not be null. For on-sale goods, only AFTER_STOP_SALE at the current time rejects
+     * them; every other time status passes.
+     */
+    public static boolean isGoodsSellable(GoodsSpu goods) {
+        return goods.getSellStatus() == GoodsSellStatusType.ON_SALE
+                && SpuTimeStatus.AFTER_STOP_SALE != GoodsConfigHelper.isSpuInSaleAt(goods, TimeManager2.getInstance().now());
+    }
+
+    /**
+     * Returns NONE when no business config is loaded; otherwise it returns the config's own value
+     * unchanged.
+     */
+    public static BusinessModeType getBusinessMode() {
+        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigProvider().getBusinessConfig();
+        if (businessConfig == null) {
+            return BusinessModeType.NONE;
+        }
+        return businessConfig.getBusinessModes();
+    }
+
+    public static boolean isOrderFlagC() {
+        ConfigQueryService config = ServiceLocator.getService(IConfigService.class).getBusinessConfig();
+
+        // Each level is checked before the next getter is called. Any missing level therefore
+        // yields false instead of a NullPointerException.
+        if (EmptyUtils.isEmptyObject(config) || EmptyUtils.isEmptyObject(config.getDefaultConfig()) ||
+                EmptyUtils.isEmptyObject(config.getDefaultConfig().getOrderSetting())) {
+            return false;
+        }
+
+        return config.getDefaultConfig().getOrderSetting().isFlagC();
+    }
+
+    public static boolean isOrderFlagD() {
+        ConfigQueryService config = ServiceLocator.getService(IConfigService.class).getBusinessConfig();
+
+        // Uses the same guard as isOrderFlagC and reads the same order setting object.
+        if (EmptyUtils.isEmptyObject(config) || EmptyUtils.isEmptyObject(config.getDefaultConfig()) ||
+                EmptyUtils.isEmptyObject(config.getDefaultConfig().getOrderSetting())) {
+            return false;
+        }
+
+        return config.getDefaultConfig().getOrderSetting().isFlagD();
+    }
+
+    /**
+     * A missing setting defaults to false here. Flags I, K and L default to true instead.
+     */
+    public static boolean isConfigFlagE() {
+        return (Boolean) NullSafeUtils.getOrDefault(BooleanSupplierOne.getInstance(), false);
+    }
+    public static boolean isConfigFlagF() {
+        return (Boolean) NullSafeUtils.getOrDefault(BooleanSupplierTwo.getInstance(), false);
+    }
+
+    public static boolean isConfigFlagG() {
+        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierD.getInstance(), false);
+    }
+
+    public static boolean isConfigFlagH() {
+        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierE.getInstance(), false);
+    }
+
+    public static boolean isConfigFlagI() {
+        // This one defaults to true when the setting cannot be read.
+        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierF.getInstance(), true);
+    }
+
+    /**
+     * Returns true only when the value read is NONE_LOCK. A missing value defaults to NONE, which
+     * makes this return false.
+     */
+    public static boolean isTableLocked() {
+        return NullSafeUtils.getOrDefault(OperateSupplierG.getInstance(), LockTableType.NONE) == LockTableType.NONE_LOCK;
+    }
+
+    public static boolean isConfigFlagK() {
+        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierH.getInstance(), true);
+    }
+    public static boolean isConfigFlagL() {
+        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierI.getInstance(), true);
+    }
+    public static boolean isConfigFlagM() {
+        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierJ.getInstance(), false);
+    }
+}

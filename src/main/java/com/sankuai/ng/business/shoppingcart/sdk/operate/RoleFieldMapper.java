@@ -1,0 +1,26 @@
+package com.sankuai.ng.business.shoppingcart.sdk.operate;
+
+import com.annimon.stream.function.q;
+import com.sankuai.ng.config.sdk.role.Permission2;
+
+/**
+ * Shared stateless instance that maps a Permission2 to its code; a non-Permission2 argument throws
+ * ClassCastException.
+ */
+final class RoleFieldMapper implements q {
+
+    private static final RoleFieldMapper INSTANCE = new RoleFieldMapper();
+
+    private RoleFieldMapper() {
+    }
+
+    public static q getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(final Object t) {
+        return ((Permission2) t).getCode();
+    }
+
+}

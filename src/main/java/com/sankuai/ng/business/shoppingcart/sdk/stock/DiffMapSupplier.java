@@ -1,0 +1,26 @@
+package com.sankuai.ng.business.shoppingcart.sdk.stock;
+
+import com.annimon.stream.function.ba;
+import com.google.common.collect.Maps;
+
+/**
+ * 差异映射的 supplier。
+ */
+final class DiffMapSupplier implements ba {
+
+    /**
+     * One shared stateless instance; getInstance always returns this object.
+     */
+    private static final DiffMapSupplier INSTANCE = new DiffMapSupplier();
+
+    private DiffMapSupplier() { }
+
+    public static ba getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object b() {
+        return Maps.d();
+    }
+}

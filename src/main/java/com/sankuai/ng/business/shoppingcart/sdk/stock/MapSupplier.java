@@ -1,0 +1,26 @@
+package com.sankuai.ng.business.shoppingcart.sdk.stock;
+
+import com.annimon.stream.function.ba;
+import com.google.common.collect.Maps;
+
+/**
+ * Map 的 supplier。
+ */
+final class MapSupplier implements ba {
+
+    /**
+     * One shared stateless instance; getInstance always returns this object.
+     */
+    private static final MapSupplier INSTANCE = new MapSupplier();
+
+    private MapSupplier() { }
+
+    public static ba getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object b() {
+        return Maps.d();
+    }
+}

@@ -1,0 +1,30 @@
+package com.sankuai.ng.business.shoppingcart.utils;
+
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * 购物车事件映射
+ */
+final class ShoppingCartEventMapper implements Function<OpResultEvent, Object> {
+    /**
+     * Despite its name, this holds a CartDiscountState, not an IShoppingCartOperation.
+     */
+    private final CartDiscountState operation;
+
+    private ShoppingCartEventMapper(CartDiscountState operation) {
+        this.operation = operation;
+    }
+
+    public static Function<OpResultEvent, Object> of(CartDiscountState operation) {
+        return new ShoppingCartEventMapper(operation);
+    }
+
+    @Override
+    public Object apply(OpResultEvent opResultEvent) throws Exception {
+        // Each event is passed to MandatoryUtil.apply together with the captured state.
+        return MandatoryUtil.apply(operation, opResultEvent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismiss listener
+ */
+class EmitterDismissListener implements android.content.DialogInterface.OnDismissListener {
+    private final io.reactivex.s emitter;
+
+    public EmitterDismissListener(io.reactivex.s emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Dismissal goes to onEmitterDialogDismiss. The Two variant calls
+        // onSecondEmitterDialogDismiss instead.
+        PickGoodsServiceImpl.onEmitterDialogDismiss(emitter, dialog);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import com.sankuai.ng.business.shoppingcart.mobile.GoodsCallback;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Success callback for goods selection
+ */
+class GoodsSuccessCallback implements GoodsCallback {
+    private final io.reactivex.s emitter;
+
+    public GoodsSuccessCallback(io.reactivex.s emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onGoodsSelected(IGoods goods) {
+        // Each selection calls onSuccess on the same captured emitter with that goods item.
+        emitter.onSuccess(goods);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer
+ */
+class OrderDisposableConsumer implements Consumer {
+    private final OrderCommonService orderService;
+
+    public OrderDisposableConsumer(OrderCommonService orderService) {
+        this.orderService = orderService;
+    }
+
+    @Override
+    public void accept(Object data) {
+        // Throws ClassCastException unless data is an io.reactivex.disposables.b. It is passed on
+        // with the captured service.
+        OrderCommonService.onOrderUpdateSubscribed(orderService, (io.reactivex.disposables.b) data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer
+ */
+class OrderDisposableConsumerTwo implements Consumer {
+    private final OrderCommonService orderService;
+
+    public OrderDisposableConsumerTwo(OrderCommonService orderService) {
+        this.orderService = orderService;
+    }
+
+    @Override
+    public void accept(Object data) {
+        // Differs from OrderDisposableConsumer only in calling onOrderSubscribed rather than
+        // onOrderUpdateSubscribed.
+        OrderCommonService.onOrderSubscribed(orderService, (io.reactivex.disposables.b) data);
+    }
+}

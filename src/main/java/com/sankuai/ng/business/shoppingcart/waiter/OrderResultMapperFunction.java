@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import com.sankuai.ng.commonutils.Pair2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Mapper for pair result
+ */
+class OrderResultMapperFunction implements Function {
+    private final OrderCommonService orderService;
+
+    public OrderResultMapperFunction(OrderCommonService orderService) {
+        this.orderService = orderService;
+    }
+
+    @Override
+    public Object apply(Object data) {
+        // Throws ClassCastException unless data is a Pair2. The captured service is passed as the
+        // first argument.
+        return OrderCommonService.mapPairResult(orderService, (Pair2) data);
+    }
+}

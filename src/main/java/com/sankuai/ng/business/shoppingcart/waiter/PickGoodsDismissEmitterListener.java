@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismiss listener
+ */
+class PickGoodsDismissEmitterListener implements android.content.DialogInterface.OnDismissListener {
+    private final io.reactivex.s emitter;
+
+    public PickGoodsDismissEmitterListener(io.reactivex.s emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Unlike the other dismiss listeners, this delegates to onDialogDismiss on
+        // PickGoodsServiceImpl$1.
+        PickGoodsServiceImpl$1.onDialogDismiss(emitter, dialog);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.PickRequest;
+
+/**
+ * Pick goods subscribe
+ */
+class PickGoodsSourceSubscribe implements io.reactivex.u {
+    private final PickRequest goodsSource;
+
+    public PickGoodsSourceSubscribe(PickRequest goodsSource) {
+        this.goodsSource = goodsSource;
+    }
+
+    @Override
+    public void a(io.reactivex.s data) {
+        // Each subscription calls emitPickRequest again with the same captured request.
+        PickGoodsServiceImpl.emitPickRequest(goodsSource, data);
+    }
+}

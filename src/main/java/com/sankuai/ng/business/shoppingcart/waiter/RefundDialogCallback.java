@@ -1,0 +1,29 @@
+package com.sankuai.ng.business.shoppingcart.waiter;
+
+import android.support.v4.app.DialogFragment;
+
+import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.BaseGoodsRefundsDialog;
+import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
+
+import java.util.Map;
+
+/**
+ * Dialog callback for goods refund
+ */
+class RefundDialogCallback implements BaseGoodsRefundsDialog.RefundConfirmListener {
+    private final RefundGoodsServiceImpl refundService;
+    private final io.reactivex.subjects.c subject;
+
+    public RefundDialogCallback(RefundGoodsServiceImpl refundService, io.reactivex.subjects.c subject) {
+        this.refundService = refundService;
+        this.subject = subject;
+    }
+
+    @Override
+    public void onRefundConfirmed(DialogFragment dialog, Map data, ReturnDishContinueSellCanSaleType returnType, String errorMsg, boolean success) {
+        // Passes every argument through unchanged, including the success flag and error message,
+        // so the static handler decides both the success and failure paths for this service and
+        // subject.
+        RefundGoodsServiceImpl.handleRefundConfirmed(refundService, subject, dialog, data, returnType, errorMsg, success);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import com.sankuai.ng.commonutils.NullSafeUtils;
+
+/**
+ * SafeGetter implementation that supplies a value from the activity.
+ */
+class DefaultSupplier implements NullSafeUtils.SafeGetter {
+
+    /**
+     * Holds no state, so a single shared instance is enough.
+     */
+    public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+
+    public DefaultSupplier() {
+    }
+
+    @Override
+    public Object get() {
+        // Evaluated on every get() call; nothing is cached here.
+        return OrderDetailActivity.accessor$OrderDetailActivity$lambda27();
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import com.sankuai.ng.commonutils.NullSafeUtils;
+
+/**
+ * SafeGetter implementation that supplies a value from the activity.
+ */
+class EmptySupplier implements NullSafeUtils.SafeGetter {
+
+    /**
+     * Holds no state, so a single shared instance is enough.
+     */
+    public static final EmptySupplier INSTANCE = new EmptySupplier();
+
+    public EmptySupplier() {
+    }
+
+    @Override
+    public Object get() {
+        // Evaluated on every get() call; nothing is cached here.
+        return OrderDetailActivity.accessor$OrderDetailActivity$lambda28();
+    }
+}

@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Stateless shared instance; elements must be IGoods or null, else the cast throws.
+ */
+class GoodsLambdaForwarder implements com.annimon.stream.function.q {
+    public static final GoodsLambdaForwarder INSTANCE = new GoodsLambdaForwarder();
+
+    public GoodsLambdaForwarder() {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return OrderDetailActivity.accessor$OrderDetailActivity$lambda20((IGoods)obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Stream function that maps a goods through the activity.
+ */
+class GoodsMapper implements com.annimon.stream.function.q {
+
+    /**
+     * Holds no state, so one shared instance serves every stream map call.
+     */
+    public static final GoodsMapper INSTANCE = new GoodsMapper();
+
+    public GoodsMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // An element that is not an IGoods makes this cast throw ClassCastException.
+        return OrderDetailActivity.accessor$OrderDetailActivity$lambda23((IGoods) o);
+    }
+}

@@ -1,0 +1,41 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsOptionDialog;
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+import java.util.Map;
+
+/**
+ * GoodsOptionDialog callback that forwards to activity.
+ */
+class GoodsOptionCallback implements GoodsOptionDialog.OnOptionListener {
+
+    /**
+     * All five values are fixed at construction and passed unchanged on every confirm, together
+     * with the dialog's own arguments.
+     */
+    private final OrderDetailActivity activity;
+    private final boolean batchMode;
+    private final Map goodsMap;
+    private final IGoods goods;
+    private final MoreActionItem moreAction;
+
+    public GoodsOptionCallback(OrderDetailActivity activity, boolean batchMode,
+                               Map goodsMap, IGoods goods, MoreActionItem moreAction) {
+        this.activity = activity;
+        this.batchMode = batchMode;
+        this.goodsMap = goodsMap;
+        this.goods = goods;
+        this.moreAction = moreAction;
+    }
+
+    @Override
+    public void onConfirm(TableTO table, int count, int action, String reason) {
+        // Argument order matters: the five captured values come first, then the dialog's table,
+        // count, action and reason.
+        OrderDetailActivity.accessor$OrderDetailActivity$lambda22(activity, batchMode, goodsMap, goods, moreAction,
+                table, count, action, reason);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import android.view.View;
+
+/**
+ * Forwards the click and its view to the activity's lambda8 accessor, holding the activity
+ * strongly.
+ */
+class Lambda8ClickListener implements View.OnClickListener {
+    private final OrderDetailActivity activity;
+
+    public Lambda8ClickListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OrderDetailActivity.accessor$OrderDetailActivity$lambda8(this.activity, view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+/**
+ * Stateless, so the shared INSTANCE serves all callers; input must be a String or null.
+ */
+class StringLambdaForwarder implements com.annimon.stream.function.q {
+    public static final StringLambdaForwarder INSTANCE = new StringLambdaForwarder();
+
+    public StringLambdaForwarder() {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return OrderDetailActivity.accessor$OrderDetailActivity$lambda32((String)obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.business.shoppingcart.waiter.temp;
+
+import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
+
+import java.util.ArrayList;
+
+/**
+ * 第八个选择监听器
+ */
+class TempGoodsEighthSelectListener implements SelectDialog.OnSelectListener {
+    private final TempGoodsFragment fragment;
+
+    public TempGoodsEighthSelectListener(TempGoodsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelected(ArrayList<Long> selectedIds) {
+        fragment.onTagComplete(selectedIds);
+    }
+}

@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.stock.damage.page.base;
+
+import com.sankuai.ng.business.stock.page.base.StockPageContract;
+import com.sankuai.ng.business.stock.page.pem.PemContract;
+
+/**
+ * Tab-level contract; the presenter side also takes on the PemPresenter contract.
+ */
+public interface DamageTabContract {
+    interface DamageTabPresenter<V extends DamageTabView> extends StockPageContract.StockPageView<V>,
+            PemContract.PemPresenter<V> {
+
+    }
+
+    interface DamageTabView<P extends DamageTabPresenter> extends StockPageContract.StockPagePresenter<P> {
+
+    }
+}

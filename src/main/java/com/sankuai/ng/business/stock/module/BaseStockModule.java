@@ -1,0 +1,135 @@
+package com.sankuai.ng.business.stock.module;
+
+import com.sankuai.ng.business.stock.common.interfaces.BulkEditParams;
+import com.sankuai.ng.business.stock.common.interfaces.IBulkEditDialog;
+import com.sankuai.ng.business.stock.common.interfaces.IStockModule;
+import com.sankuai.ng.business.stock.common.interfaces.IWarningDialog;
+import com.sankuai.ng.business.stock.common.interfaces.WarningDialogParams;
+import com.sankuai.ng.business.stock.model.api.SalePlanApi;
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
+import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.EmptyUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.sjst.rms.ls.saleplan.vo.QuerySalePlanHornResp;
+import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanHorn;
+
+import io.reactivex.ae;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.z;
+
+/**
+ * 库存模块的抽象父类
+ */
+public abstract class BaseStockModule implements IStockModule {
+
+    private static final String SALE_PLAN_SWITCH_KEY = "sale_plan_refactoring_switch";
+
+    /**
+     * Default emits a single false; subclasses override this to report stock changes.
+     */
+    @Override
+    public z<Boolean> observeStockChanged() {
+        return z.just(false);
+    }
+
+    /**
+     * Final so every subclass gets the null check and the parameter filling before
+     * buildWarningDialog.
+     */
+    @Override
+    public final IWarningDialog createWarningDialog(WarningDialogParams params) {
+        if (params == null) {
+            throw new NullPointerException("IShopStockWarningDialog.Params 不可为空");
+        }
+        fillWarningParams(params);
+        return buildWarningDialog(fillWarningParams(params));
+    }
+
+    /**
+     * Fills only blank fields of the bulk edit parameters: an empty title takes the warning title,
+     * empty items take the warning items. Values already set are kept. The same params object is
+     * returned.
+     */
+    protected WarningDialogParams fillWarningParams(WarningDialogParams params) {
+        BulkEditParams bulkEditParams = params.getBulkEditParams();
+        if (bulkEditParams == null) {
+            bulkEditParams = new BulkEditParams.BulkEditParamsBuilder().build();
+        }
+        if (StringUtils2.isEmpty(bulkEditParams.getTitle())) {
+            bulkEditParams.setTitle(params.getTitle());
+        }
+        if (EmptyUtils.isEmptyObject(bulkEditParams.getItems())) {
+            bulkEditParams.setItems(params.getItems());
+        }
+        return params;
+    }
+
+    /**
+     * Final so the null check always runs; subclasses only supply buildBulkEditDialog.
+     */
+    @Override
+    public final IBulkEditDialog createBulkEditDialog(BulkEditParams params) {
+        if (params == null) {
+            throw new NullPointerException("IShopStockBulkEditDialog.Params 不可为空");
+        }
+        return buildBulkEditDialog(params);
+    }
+
+    private void closeWarningDialog(WarningDialogParams warningDialogParams) {
+        IWarningDialog iShopStockWarningDialog = createWarningDialog(
+                warningDialogParams.copy());
+        if (iShopStockWarningDialog != null) {
+            iShopStockWarningDialog.dismiss();
+        }
+    }
+
+    private void closeBulkEditDialog(BulkEditParams params) {
+        IBulkEditDialog bulkEditDialog = buildBulkEditDialog(params.copy());
+        if (bulkEditDialog != null) {
+            bulkEditDialog.dismiss();
+        }
+    }
+
+    // 读取销售计划重构开关，出错时视为关闭
+    @Override
+    public z<Boolean> observeWarning() {
+        return NetworkManager.getService(SalePlanApi.class).querySalePlanHorn().compose(ErpObservableTransformer.transform()).map(new Function<QuerySalePlanHornResp, Boolean>() {
+            @Override
+            public Boolean apply(final QuerySalePlanHornResp resp) throws Exception {
+                // A missing response or an empty list counts as switch off.
+                if (resp == null || CollectionUtils2.isEmpty(resp.getHornList())) {
+                    return false;
+                }
+                // The first entry whose key matches wins; later duplicates are ignored, and null
+                // entries are skipped.
+                for (int i = 0; i < resp.getHornList().size(); i++) {
+                    SalePlanHorn horn = resp.getHornList().get(i);
+                    if (horn != null && StringUtils2.contentEquals(SALE_PLAN_SWITCH_KEY, horn.getKey())) {
+                        // Only the exact string "true" turns the switch on; any other value,
+                        // including null, gives false.
+                        return StringUtils2.contentEquals("true", horn.getValue());
+                    }
+                }
+                return false;
+            }
+        }).onErrorResumeNext(new Function<Throwable, ae<? extends Boolean>>() {
+            @Override
+            public ae<? extends Boolean> apply(final Throwable throwable) throws Exception {
+                // Any error, including one raised by the transform, becomes a single false, so
+                // subscribers never see an error.
+                return z.just(false);
+            }
+        });
+    }
+
+    @Override
+    public void release() {
+    }
+
+    protected abstract IWarningDialog buildWarningDialog(WarningDialogParams params);
+
+    protected abstract IBulkEditDialog buildBulkEditDialog(@NonNull BulkEditParams params);
+
+}

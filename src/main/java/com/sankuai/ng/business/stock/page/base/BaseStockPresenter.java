@@ -1,0 +1,46 @@
+package com.sankuai.ng.business.stock.page.base;
+
+import com.sankuai.ng.business.stock.page.pem.PemPresenter;
+import com.sankuai.ng.common.mvp.MvpView;
+import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.rx.WeakDisposable;
+
+import io.reactivex.ae;
+import io.reactivex.af;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.z;
+
+/**
+ * 库存看板Presenter抽象父类
+ */
+public abstract class BaseStockPresenter<V extends MvpView> extends PemPresenter<V> implements
+        StockPageContract.StockPageView<V> {
+
+    @Override
+    public void onPageHide() {
+        // Ends every subscription so nothing keeps updating a page that is hidden.
+        disposeAll();
+    }
+
+    /**
+     * Subscribes upstream on Schedulers.a() and delivers results on the ThreadUtils2 scheduler.
+     */
+    public static <T>af<T, T> ioToMainTransformer(){
+        return new af<T, T>() {
+            @Override
+            public ae<T> apply(final z<T> upstream) {
+                return upstream.subscribeOn(Schedulers.a()).observeOn(ThreadUtils2.getScheduler());
+            }
+        };
+    }
+
+    @Override
+    protected synchronized void onChanged(final io.reactivex.disposables.b disposable) {
+        // Each disposable is wrapped in a WeakDisposable before it reaches the parent's tracking.
+        super.onChanged(new WeakDisposable(disposable));
+    }
+
+    @Override
+    public void onPageShow() {
+    }
+}

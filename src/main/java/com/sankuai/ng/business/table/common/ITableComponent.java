@@ -1,0 +1,37 @@
+package com.sankuai.ng.business.table.common;
+
+import com.sankuai.ng.business.table.common.bean.TableTO;
+
+import io.reactivex.z;
+
+/**
+ * queryTablesByFilter reports through the listener and returns a handle. The other checks return z
+ * results and do not block.
+ */
+public interface ITableComponent {
+    /**
+     * 根据过滤条件 加载台位
+     */
+    TableOperationHandle queryTablesByFilter(TableQueryParams params, TableQueryParams.TableQueryListener tableQueryListener);
+
+    /**
+     * 校验台位是否可用
+     */
+    z<Boolean> isTableAvailable(long tableId, String tableName);
+
+    /**
+     * 校验台位
+     */
+    z<Boolean> verifyTable(TableTO tableTO, String operationName, String sourceName);
+
+    /**
+     * 校验当前token是否有效
+     */
+    z<Boolean> validateToken(String token);
+
+    /**
+     * 台位名称格式化
+     */
+    String formatTableName(String name);
+
+}

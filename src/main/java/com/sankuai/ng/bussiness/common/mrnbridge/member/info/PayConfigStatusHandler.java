@@ -1,0 +1,20 @@
+package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
+
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
+
+/**
+ * Stateless adapter; the argument must be a PayConfig, or the cast throws.
+ */
+class PayConfigStatusHandler implements BaseApiMethodSyncHandler {
+    public static final PayConfigStatusHandler INSTANCE = new PayConfigStatusHandler();
+
+    public PayConfigStatusHandler() {
+    }
+
+    @Override
+    public Object handle(Object o) {
+        // Returns NativeMemberMethods.getPayConfigDetail for the config.
+        return NativeMemberMethods.getPayConfigDetail((PayConfig) o);
+    }
+}

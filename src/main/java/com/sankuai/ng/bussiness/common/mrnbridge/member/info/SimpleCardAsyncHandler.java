@@ -1,0 +1,22 @@
+package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
+
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseRxApiMethodAsyncHandler;
+import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
+
+import io.reactivex.ai;
+
+/**
+ * Stateless async adapter; the argument must be a SimpleCardDTO, or the cast throws.
+ */
+class SimpleCardAsyncHandler implements BaseRxApiMethodAsyncHandler {
+    public static final SimpleCardAsyncHandler INSTANCE = new SimpleCardAsyncHandler();
+
+    public SimpleCardAsyncHandler() {
+    }
+
+    @Override
+    public ai handle(Object o) {
+        // Returns the ai built by NativeMemberMethods.handleCardDTO.
+        return NativeMemberMethods.handleCardDTO((SimpleCardDTO) o);
+    }
+}

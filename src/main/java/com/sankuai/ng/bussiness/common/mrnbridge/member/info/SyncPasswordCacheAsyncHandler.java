@@ -1,0 +1,23 @@
+package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
+
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseRxApiMethodAsyncHandler;
+
+import io.reactivex.ai;
+
+import kotlin.be;
+
+/**
+ * Asynchronous counterpart of SyncPasswordCacheHandler; the shared INSTANCE can be reused.
+ */
+class SyncPasswordCacheAsyncHandler implements BaseRxApiMethodAsyncHandler {
+    public static final SyncPasswordCacheAsyncHandler INSTANCE = new SyncPasswordCacheAsyncHandler();
+
+    public SyncPasswordCacheAsyncHandler() {
+    }
+
+    @Override
+    public ai handle(Object o) {
+        // Casts to be; any other argument type throws ClassCastException.
+        return NativeMemberMethods.syncPasswordCacheAsync((be) o);
+    }
+}

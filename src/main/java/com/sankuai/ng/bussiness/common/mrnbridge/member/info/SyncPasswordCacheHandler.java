@@ -1,0 +1,21 @@
+package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
+
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
+
+import kotlin.be;
+
+/**
+ * Synchronous counterpart of SyncPasswordCacheAsyncHandler; the shared INSTANCE can be reused.
+ */
+class SyncPasswordCacheHandler implements BaseApiMethodSyncHandler {
+    public static final SyncPasswordCacheHandler INSTANCE = new SyncPasswordCacheHandler();
+
+    public SyncPasswordCacheHandler() {
+    }
+
+    @Override
+    public Object handle(Object o) {
+        // Casts to be; any other argument type throws ClassCastException.
+        return NativeMemberMethods.syncPasswordCacheSync((be) o);
+    }
+}

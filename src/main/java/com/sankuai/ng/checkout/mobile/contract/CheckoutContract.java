@@ -1,0 +1,93 @@
+package com.sankuai.ng.checkout.mobile.contract;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.checkout.common.OperationCallback;
+import com.sankuai.ng.checkout.contract.base.MvpContracts;
+import com.sankuai.ng.checkout.memberpart.MemberPartContracts;
+import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+import io.reactivex.z;
+
+import java.util.List;
+
+/**
+ * MVP contract for the checkout screen. The presenter and view type parameters bind each side to
+ * the other's type.
+ */
+public interface CheckoutContract {
+
+    /**
+     * Besides being the MVP presenter, it is the member-part order data source and receives
+     * item-level pay callbacks: select, change and remove.
+     */
+    interface CheckoutPresenter<V extends CheckoutView>
+            extends MvpContracts.MvpPresenter<V>, MemberPartContracts.OrderPartDataSource, PayCallbacks.PayItemCallback {
+
+        /**
+         * checkPayBean and queryPayBean return an asynchronous Boolean result rather than
+         * answering synchronously.
+         */
+        z<Boolean> checkPayBean(OrderPayBean payBean);
+
+        z<Boolean> queryPayBean(OrderPayBean payBean);
+
+        void setPayConfig(PayConfig payConfig);
+
+        /**
+         * Replaces the config at a position, while setPayConfig sets it without a position.
+         */
+        void setPayConfigAt(int index, PayConfig payConfig);
+
+        void setTable(TableTO tableTO);
+
+        void showDiscount(OrderDiscount discount);
+
+        List<PayConfig> setTitleViewVisible(boolean visible);
+
+        void showCouponItem(CouponAdapter.CouponItem2 item);
+
+        String getPayKey();
+
+        String getPayTitle();
+
+        boolean isPayEnabled();
+
+        boolean isPayVisible();
+
+        boolean isPayLoading();
+
+        void isVisibleState();
+
+        void refreshPayState();
+
+        void onPayStart();
+
+        void showPayBean(OrderPayBean payBean);
+
+        void showError(Throwable error);
+
+        void setPayMode(int nestPayMode);
+    }
+
+    /**
+     * The view receives list-level pay changes through PayListCallback and can open an operation
+     * dialog with top and bottom choices.
+     */
+    interface CheckoutView<P extends CheckoutPresenter>
+            extends MvpContracts.MvpView<P>, MemberPartContracts.MemberPartOperation, PayCallbacks.PayListCallback {
+
+        FragmentActivity getActivity();
+
+        void setPayConfigs(List<PayConfig> payConfigList);
+
+        void showOperationDialog(String title, List<String> operations, String topOperation,
+                                 String bottomOperation, OperationCallback.OperationListener listener);
+
+        void setEnabledFor(String key, boolean enabled);
+    }
+}

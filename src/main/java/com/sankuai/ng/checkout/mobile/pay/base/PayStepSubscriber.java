@@ -1,0 +1,21 @@
+package com.sankuai.ng.checkout.mobile.pay.base;
+
+import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+class PayStepSubscriber implements ObservableOnSubscribe {
+    private final PayContract.PayDataProvider dataProvider;
+
+    public PayStepSubscriber(PayContract.PayDataProvider dataProvider) {
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        // Each subscription shows the pay-cancel dialog through PayController. This class emits
+        // nothing itself.
+        PayController.showPayCancelDialog(this.dataProvider, emitter);
+    }
+}

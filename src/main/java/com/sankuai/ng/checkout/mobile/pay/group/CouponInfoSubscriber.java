@@ -1,0 +1,27 @@
+package com.sankuai.ng.checkout.mobile.pay.group;
+
+import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Calls GroupCouponPayFlow.subscribeCouponInfo on every subscription, using the view and key
+ * captured at construction.
+ */
+class CouponInfoSubscriber implements ObservableOnSubscribe {
+
+    private final PayContract.PayView source;
+    private final String key;
+
+
+    public CouponInfoSubscriber(PayContract.PayView source, String key) {
+        this.source = source;
+        this.key = key;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        GroupCouponPayFlow.subscribeCouponInfo(source, key, emitter);
+    }
+}

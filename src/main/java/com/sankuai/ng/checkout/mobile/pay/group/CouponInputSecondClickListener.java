@@ -1,0 +1,20 @@
+package com.sankuai.ng.checkout.mobile.pay.group;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onSecondClick for the held
+ * activity.
+ */
+class CouponInputSecondClickListener implements View.OnClickListener {
+    private final CouponCodeInputActivity activity;
+
+    public CouponInputSecondClickListener(CouponCodeInputActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CouponCodeInputActivity.onSecondClick(this.activity, view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.checkout.mobile.pay.group;
+
+import com.sankuai.ng.checkout.service.common.bean.GoodsPreActionEnum;
+import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a RetreatResult through RefundGoodsAndCouponServiceImpl$3.onRetreatResult; isRefund and
+ * preAction are fixed once here and reused for every item.
+ */
+class GoodsPreActionMapper implements Function {
+    private final Boolean isRefund;
+    private final GoodsPreActionEnum preAction;
+
+    public GoodsPreActionMapper(Boolean isRefund, GoodsPreActionEnum preAction) {
+        this.isRefund = isRefund;
+        this.preAction = preAction;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        return RefundGoodsAndCouponServiceImpl$3.onRetreatResult(this.isRefund, this.preAction, (RetreatResult) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sankuai.ng.checkout.mobile.pay.group;
+
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Turns a Throwable into whatever GroupCouponPayFlow.fallbackPayQuery returns;
+ * GroupPayRecoverMapper is the matching mapper for the cancel query.
+ */
+class GroupPayErrorMapper implements Function {
+    private final GroupPayContract.GroupPayOperations presenter;
+    private final Order order;
+    private final OrderPayBean payBean;
+
+    public GroupPayErrorMapper(GroupPayContract.GroupPayOperations groupPayOperations, Order order, OrderPayBean orderPayBean) {
+        this.presenter = groupPayOperations;
+        this.order = order;
+        this.payBean = orderPayBean;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return GroupCouponPayFlow.fallbackPayQuery(this.presenter, this.order, this.payBean, (Throwable) obj);
+    }
+}

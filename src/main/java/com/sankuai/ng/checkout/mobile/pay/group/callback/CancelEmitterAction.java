@@ -1,0 +1,20 @@
+package com.sankuai.ng.checkout.mobile.pay.group.callback;
+
+import io.reactivex.ab;
+import io.reactivex.functions.Action;
+
+/**
+ * Confirm-button action for the single refund failure dialog, which emits failure and completes.
+ */
+class CancelEmitterAction implements Action {
+    private final ab emitter;
+
+    public CancelEmitterAction(ab emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void run() throws Exception {
+        GroupCouponCancelCallback.emitFailureSafely(emitter);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
+
+import com.sankuai.ng.common.network.ApiResponse;
+
+import io.reactivex.ab;
+import io.reactivex.functions.Consumer;
+
+class ApiResponseConsumer implements Consumer<ApiResponse> {
+
+    private final ab emitter;
+
+    public ApiResponseConsumer(ab emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(ApiResponse apiResponse) {
+        GroupCouponPayPresenter.emitConsumeResponse(emitter, apiResponse);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
+
+import com.sankuai.ng.checkout.service.common.interfaces.ResultProvider;
+import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
+
+import io.reactivex.z;
+
+class CouponVerifyFunction implements ResultProvider {
+    private final GroupCouponPayPresenter helper;
+    private final int payNum;
+    private final boolean isVerify;
+    private final GroupCouponInfo couponInfo;
+    private final boolean isCheckOnly;
+    private final boolean isForce;
+
+    public CouponVerifyFunction(GroupCouponPayPresenter helper, int payNum, boolean isVerify, GroupCouponInfo couponInfo, boolean isCheckOnly, boolean isForce) {
+        this.helper = helper;
+        this.payNum = payNum;
+        this.isVerify = isVerify;
+        this.couponInfo = couponInfo;
+        this.isCheckOnly = isCheckOnly;
+        this.isForce = isForce;
+    }
+
+    @Override
+    public z provide(int orderFail) {
+        return helper.createCouponObservable(payNum, isVerify, couponInfo, isCheckOnly, isForce, orderFail);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
+
+import com.sankuai.ng.common.network.ApiResponse;
+
+import io.reactivex.ab;
+import io.reactivex.functions.Consumer;
+
+class ResponseConsumer implements Consumer {
+
+    private final ab callback;
+
+    public ResponseConsumer(ab callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The cast is unchecked, so any item that is not an ApiResponse throws ClassCastException
+        // before the callback is reached.
+        GroupCouponPresenter.emitConsumeResponse(callback, (ApiResponse) o);
+    }
+}

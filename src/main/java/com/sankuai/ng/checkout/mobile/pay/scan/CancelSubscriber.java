@@ -1,0 +1,20 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Each subscription runs the manager's cancel handling with this subscription's emitter.
+ */
+class CancelSubscriber implements ObservableOnSubscribe<Boolean> {
+    private final ScanPayManager outer;
+
+    public CancelSubscriber(ScanPayManager outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
+        outer.handleCancel(emitter);
+    }
+}

@@ -1,0 +1,18 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Action;
+
+/**
+ * When run, calls ScanPayManager.onClear with the captured emitter.
+ */
+class ClearAction implements Action {
+    private final ObservableEmitter emitter;
+    public ClearAction(ObservableEmitter emitter){
+        this.emitter = emitter;
+    }
+    @Override
+    public void run() throws Exception {
+        ScanPayManager.onClear(emitter);
+    }
+}

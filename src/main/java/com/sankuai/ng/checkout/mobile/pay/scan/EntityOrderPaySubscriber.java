@@ -1,0 +1,28 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Each subscription pays the captured order pay for the entity. The timestamp fixed at
+ * construction is reused, so resubscribing does not refresh it.
+ */
+class EntityOrderPaySubscriber implements ObservableOnSubscribe<Boolean> {
+    private final OnlinePayEntity entity;
+    private final OrderPay orderPay;
+    private final long timestamp;
+
+    public EntityOrderPaySubscriber(OnlinePayEntity entity, OrderPay orderPay, long timestamp) {
+        this.entity = entity;
+        this.orderPay = orderPay;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
+        ScanPayManager.payOnOrderPay(entity, orderPay, timestamp, emitter);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a successfully paid entity to an OrderPay through the manager's success handler.
+ */
+class EntityPayFunction implements Function<OnlinePayEntity, OrderPay> {
+    private final ScanPayManager outer;
+
+    public EntityPayFunction(ScanPayManager outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public OrderPay apply(OnlinePayEntity entity) {
+        return outer.onEntityPaySuccess(entity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+class EntitySubscriber2 implements ac {
+    private final PayResultInfo payOrder;
+
+    public EntitySubscriber2(PayResultInfo payOrder) {
+        this.payOrder = payOrder;
+    }
+
+    /**
+     * Uses only the PayResultInfo given at construction; no manager instance is involved here.
+     */
+    @Override
+    public void subscribe(ab emitter) {
+        ScanPayManager.access$32900(payOrder, emitter);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayOrderContext;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Holds the order, amount, context and start time for OnlinePayFlow.subscribeOrderPay. Nothing
+ * runs at construction; the call happens only in subscribe, once per call.
+ */
+class OrderPayOnSubscribe implements ac {
+    private final Order order;
+    private final long amount;
+    private final PayOrderContext context;
+    private final long startTime;
+
+    public OrderPayOnSubscribe(Order order, long amount, PayOrderContext context, long startTime) {
+        this.order = order;
+        this.amount = amount;
+        this.context = context;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void subscribe(ab emitter) throws Exception {
+        OnlinePayFlow.subscribeOrderPay(this.order, this.amount, this.context, this.startTime, emitter);
+    }
+}

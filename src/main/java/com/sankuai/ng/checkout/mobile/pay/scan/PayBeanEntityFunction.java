@@ -1,0 +1,25 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Turns the entity from an online pay into an OrderPayBean by combining it with the pay bean
+ * captured at construction.
+ */
+class PayBeanEntityFunction implements Function<OnlinePayEntity, OrderPayBean> {
+    private final ScanPayManager outer;
+    private final OrderPayBean payBean;
+
+    public PayBeanEntityFunction(ScanPayManager outer, OrderPayBean payBean) {
+        this.outer = outer;
+        this.payBean = payBean;
+    }
+
+    @Override
+    public OrderPayBean apply(OnlinePayEntity entity) {
+        return outer.convert2Pay(payBean, entity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Same as PayErrorFunction but for a pay bean: the manager turns the error into an OrderPayBean,
+ * given the view and original bean.
+ */
+class PayBeanErrorFunction implements Function<Throwable, OrderPayBean> {
+    private final ScanPayManager outer;
+    private final PayResultInfo view;
+    private final OrderPayBean payBean;
+
+    public PayBeanErrorFunction(ScanPayManager outer, PayResultInfo view, OrderPayBean payBean) {
+        this.outer = outer;
+        this.view = view;
+        this.payBean = payBean;
+    }
+
+    @Override
+    public OrderPayBean apply(Throwable throwable) {
+        return outer.onPayBeanError(view, payBean, throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a Boolean to an OrderPayBean by combining it with the captured pay bean through the
+ * manager.
+ */
+class PayBeanFlagFunction implements Function<Boolean, OrderPayBean> {
+    private final ScanPayManager outer;
+    private final OrderPayBean payBean;
+
+    public PayBeanFlagFunction(ScanPayManager outer, OrderPayBean payBean) {
+        this.outer = outer;
+        this.payBean = payBean;
+    }
+
+    @Override
+    public OrderPayBean apply(Boolean aBoolean) {
+        return outer.convert2PayWithFlag(payBean, aBoolean);
+    }
+}

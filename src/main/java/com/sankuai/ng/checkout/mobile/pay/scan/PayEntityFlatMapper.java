@@ -1,0 +1,22 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
+
+import io.reactivex.functions.Function;
+
+/**
+ * A raw Function. It forwards the ScanPayInfo with the bound manager to
+ * ScanPayManager.flatMapPayEntity.
+ */
+class PayEntityFlatMapper implements Function {
+    private final ScanPayManager manager;
+
+    public PayEntityFlatMapper(ScanPayManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return ScanPayManager.flatMapPayEntity(this.manager, (ScanPayInfo) obj);
+    }
+}

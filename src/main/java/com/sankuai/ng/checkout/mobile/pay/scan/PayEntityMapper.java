@@ -1,0 +1,21 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Holds no state. The input must be a ScanPayInfo, or the cast in apply throws.
+ */
+class PayEntityMapper implements Function {
+
+    public static final PayEntityMapper INSTANCE = new PayEntityMapper();
+
+    public PayEntityMapper() {
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return OnlinePayFlow.mapPayEntity((ScanPayInfo) obj);
+    }
+}

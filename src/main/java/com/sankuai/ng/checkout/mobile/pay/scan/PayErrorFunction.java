@@ -1,0 +1,27 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a pay error to an OrderPay through the manager, passing the result view and the pay being
+ * attempted.
+ */
+class PayErrorFunction implements Function<Throwable, OrderPay> {
+    private final ScanPayManager outer;
+    private final PayResultInfo view;
+    private final OrderPay orderPay;
+
+    public PayErrorFunction(ScanPayManager outer, PayResultInfo view, OrderPay orderPay) {
+        this.outer = outer;
+        this.view = view;
+        this.orderPay = orderPay;
+    }
+
+    @Override
+    public OrderPay apply(Throwable throwable) {
+        return outer.onPayError(view, orderPay, throwable);
+    }
+}

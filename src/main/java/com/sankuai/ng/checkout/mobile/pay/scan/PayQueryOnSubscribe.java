@@ -1,0 +1,23 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Each subscribe call forwards the SDK parameters with the emitter to
+ * OnlinePayFlow.subscribePayQuery.
+ */
+class PayQueryOnSubscribe implements ac {
+    private final OnlinePaySdkParam sdkParam;
+
+    public PayQueryOnSubscribe(OnlinePaySdkParam sdkParam) {
+        this.sdkParam = sdkParam;
+    }
+
+    @Override
+    public void subscribe(ab emitter) throws Exception {
+        OnlinePayFlow.subscribePayQuery(this.sdkParam, emitter);
+    }
+}

@@ -1,0 +1,29 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Holds the SDK parameters, pay info and order pay. Each subscribe call forwards them with the
+ * emitter to OnlinePayFlow.subscribePayRecord; construction does no work.
+ */
+class PayRecordOnSubscribe implements ac {
+    private final OnlinePaySdkParam sdkParam;
+    private final ScanPayInfo payInfo;
+    private final OrderPay orderPay;
+
+    public PayRecordOnSubscribe(OnlinePaySdkParam sdkParam, ScanPayInfo payInfo, OrderPay orderPay) {
+        this.sdkParam = sdkParam;
+        this.payInfo = payInfo;
+        this.orderPay = orderPay;
+    }
+
+    @Override
+    public void subscribe(ab emitter) throws Exception {
+        OnlinePayFlow.subscribePayRecord(this.sdkParam, this.payInfo, this.orderPay, emitter);
+    }
+}

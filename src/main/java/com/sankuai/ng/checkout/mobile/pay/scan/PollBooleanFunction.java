@@ -1,0 +1,30 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Fixes the poll context (order id, trade number, start time, retry count, interval, extra) at
+ * construction, and each poll result is handled with those values.
+ */
+class PollBooleanFunction implements Function<Boolean, Boolean> {
+    private final Long orderId;
+    private final String tradeNo;
+    private final long startTime;
+    private final int retryCount;
+    private final long interval;
+    private final Object extra;
+
+    public PollBooleanFunction(Long orderId, String tradeNo, long startTime, int retryCount, long interval, Object extra) {
+        this.orderId = orderId;
+        this.tradeNo = tradeNo;
+        this.startTime = startTime;
+        this.retryCount = retryCount;
+        this.interval = interval;
+        this.extra = extra;
+    }
+
+    @Override
+    public Boolean apply(Boolean aBoolean) {
+        return ScanPayManager.onPollResult(orderId, tradeNo, startTime, retryCount, interval, extra, aBoolean);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Error side of PollBooleanFunction. A poll failure is turned into a Boolean with the same fixed
+ * poll context, so both paths see identical values.
+ */
+class PollErrorFunction implements Function<Throwable, Boolean> {
+    private final Long orderId;
+    private final String tradeNo;
+    private final long startTime;
+    private final int retryCount;
+    private final long interval;
+    private final Object extra;
+
+    public PollErrorFunction(Long orderId, String tradeNo, long startTime, int retryCount, long interval, Object extra) {
+        this.orderId = orderId;
+        this.tradeNo = tradeNo;
+        this.startTime = startTime;
+        this.retryCount = retryCount;
+        this.interval = interval;
+        this.extra = extra;
+    }
+
+    @Override
+    public Boolean apply(Throwable throwable) {
+        return ScanPayManager.onPollError(orderId, tradeNo, startTime, retryCount, interval, extra, throwable);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Each subscribe call forwards the SDK parameters with the emitter to
+ * OnlinePayFlow.subscribeRefund.
+ */
+class RefundOnSubscribe implements ac {
+    private final OnlinePaySdkParam sdkParam;
+
+    public RefundOnSubscribe(OnlinePaySdkParam sdkParam) {
+        this.sdkParam = sdkParam;
+    }
+
+    @Override
+    public void subscribe(ab emitter) throws Exception {
+        OnlinePayFlow.subscribeRefund(this.sdkParam, emitter);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * A raw Function. The input is cast to ScanPayState, and the bound manager is passed explicitly to
+ * the static ScanPayManager.mapScanPayState.
+ */
+class ScanPayStateMapper implements Function {
+    private final ScanPayManager manager;
+
+    public ScanPayStateMapper(ScanPayManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return ScanPayManager.mapScanPayState(this.manager, (ScanPayState) obj);
+    }
+}

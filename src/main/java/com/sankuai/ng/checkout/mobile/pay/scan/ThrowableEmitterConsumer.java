@@ -1,0 +1,19 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends each Throwable to the captured emitter through ScanPayManager.emitError.
+ */
+class ThrowableEmitterConsumer implements Consumer {
+    private final ObservableEmitter emitter;
+    public ThrowableEmitterConsumer(ObservableEmitter em){
+        emitter = em;
+
+    }
+    @Override
+    public void accept(Object o) {
+        ScanPayManager.emitError(emitter, (Throwable) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.checkout.mobile.pay.scan;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Each subscription starts a new request for the captured trade number, with the emitter passed on
+ * for the Boolean result.
+ */
+class TradeNoRequestSubscriber implements ObservableOnSubscribe<Boolean> {
+    private final ScanPayManager outer;
+    private final String tradeNo;
+
+    public TradeNoRequestSubscriber(ScanPayManager outer, String tradeNo) {
+        this.outer = outer;
+        this.tradeNo = tradeNo;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
+        outer.handleTradeNoRequest(tradeNo, emitter);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sankuai.ng.checkout.mobile.pay.scan.view;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with its view, to BBScanCActivity's lambda1 accessor.
+ */
+class ScanLambda1ClickListener implements View.OnClickListener {
+  private final BBScanCActivity activity;
+  public ScanLambda1ClickListener(final BBScanCActivity activity) {
+    this.activity=activity;
+  }
+  @Override public void onClick(View view) {
+    BBScanCActivity.accessor$BBScanCActivity$lambda1(activity, view);
+  }
+}

@@ -1,0 +1,70 @@
+package com.sankuai.ng.checkout.mobile.pay.scan.view.entity;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+
+/**
+ * Result shown after a payment. payType stays 0 and the strings stay null until set. loading
+ * starts false.
+ */
+public class PayResultInfo {
+
+    private OrderPay orderPay;
+    private int payType;
+    private String message;
+    private boolean loading = false;
+
+    /**
+     * payNo and tradeNo are stored separately, and neither is derived from the other.
+     */
+    private String payNo;
+
+    private String tradeNo;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public OrderPay getOrderPay() {
+        return orderPay;
+    }
+
+    public void setOrderPay(OrderPay orderPay) {
+        this.orderPay = orderPay;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public String getPayNo() {
+        return payNo;
+    }
+
+    public void setPayNo(String payNo) {
+        this.payNo = payNo;
+    }
+
+    public String getTradeNo() {
+        return tradeNo;
+    }
+
+    public void setTradeNo(String tradeNo) {
+        this.tradeNo = tradeNo;
+    }
+}

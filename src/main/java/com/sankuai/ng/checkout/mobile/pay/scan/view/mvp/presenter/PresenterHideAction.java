@@ -1,0 +1,20 @@
+package com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * RxJava action that makes the presenter close or restart the scan when the chain runs it.
+ */
+class PresenterHideAction implements Action {
+
+    private final ScanPayPresenter presenter;
+
+    public PresenterHideAction(ScanPayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() throws Exception {
+        presenter.closeOrRestartScan();
+    }
+}

@@ -1,0 +1,1548 @@
+package com.sankuai.ng.checkout.waiter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.annimon.stream.Stream;
+import com.sankuai.common.utils.ListUtils;
+import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.discount.common.bean.DiscountChooseParam;
+import com.sankuai.ng.business.discount.common.bean.DiscountChooseResult;
+import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
+import com.sankuai.ng.business.discount.common.bean.DiscountShowFrom;
+import com.sankuai.ng.business.discount.common.bean.DiscountTipResult;
+import com.sankuai.ng.business.discount.common.bean.OrderDiscountInfoCollection;
+import com.sankuai.ng.business.shoppingcart.logic.service_fee.ServiceFees;
+import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOperationCommonService;
+import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.PageTypeEnum;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
+import com.sankuai.ng.business.table.common.TableQueryParams;
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.checkout.Interactor.ReloadOrderInteractor;
+import com.sankuai.ng.checkout.Interactor.base.InteractorCallbacks;
+import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
+import com.sankuai.ng.checkout.Interactor.base.BaseCallback;
+import com.sankuai.ng.checkout.common.callback.DialogCallback;
+import com.sankuai.ng.checkout.helper.CheckoutStatistics;
+import com.sankuai.ng.checkout.helper.OrderPayHelper;
+import com.sankuai.ng.checkout.helper.TableNoHelper;
+import com.sankuai.ng.checkout.mobile.PayPresenter;
+import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
+import com.sankuai.ng.checkout.mobile.interactor.MobilePermissionCheckInteractor;
+import com.sankuai.ng.checkout.mobile.manager.MemberCacheManager;
+import com.sankuai.ng.checkout.mobile.pay.base.PayController;
+import com.sankuai.ng.checkout.mobile.pay.base.PayFactory;
+import com.sankuai.ng.checkout.mobile.pay.event.PayNotifyEvent;
+import com.sankuai.ng.checkout.mobile.pay.helper.GroupCouponUtil;
+import com.sankuai.ng.checkout.mobile.pay.helper.ManualOrderHelper;
+import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
+import com.sankuai.ng.checkout.mobile.util.MemberCalculateUtils;
+import com.sankuai.ng.checkout.mobile.util.MobilePayHelper;
+import com.sankuai.ng.checkout.mobile.util.TimingUtils;
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
+import com.sankuai.ng.checkout.service.quickpay.BaseDialogFragmentListener;
+import com.sankuai.ng.checkout.waiter.contract.CheckoutPresenterContract;
+import com.sankuai.ng.checkout.waiter.interactor.CheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.LoadOrderInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.QuickPayCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.StartCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.pay.PayTypeProvider;
+import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.rx.ApiObserver;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.common.utils.AppContext;
+import com.sankuai.ng.common.utils.NetworkUtils;
+import com.sankuai.ng.common.utils.ResourceUtils;
+import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
+import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.DateUtils;
+import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
+import com.sankuai.ng.consants.enums.ForceExecuteEnum;
+import com.sankuai.ng.consants.enums.PayTypeEnum;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+import com.sankuai.ng.deal.common.sdk.event.BaseDealEvent;
+import com.sankuai.ng.deal.data.sdk.DataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
+import com.sankuai.ng.deal.data.sdk.converter.pay.PayConfigWrapper;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
+import com.sankuai.ng.deal.data.sdk.util.OrderGoodsUtils;
+import com.sankuai.ng.deal.pay.sdk.IPayOperation;
+import com.sankuai.ng.deal.pay.sdk.helper.PayModeHelper;
+import com.sankuai.ng.deal.sdk.DealOperations;
+import com.sankuai.ng.deal.shoppingcart.sdk.IShoppingCartOperation;
+import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
+import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
+import com.sankuai.ng.permission.PermissionHelper;
+import com.sankuai.ng.permission.Permissions;
+import com.sankuai.sjst.rms.ls.invoice.common.InvoiceTypeEnum;
+import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderChangeCheckResult;
+import com.sankuai.sjst.rms.ls.order.common.OrderChangeCheckResultEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
+import com.sankuai.sjst.rms.order.calculator.util.OrderChangeUtil;
+import com.sankuai.sjst.rms.order.calculator.util.OrderPayUtil;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.annotations.NotNull;
+
+public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContract.CheckoutView>
+        implements CheckoutPresenterContract.CheckoutPresenter {
+
+
+    class BaseInteractorCallback implements StartCheckoutInteractor.Callback {
+        protected int startCheckoutFrom;
+
+        BaseInteractorCallback(int startCheckoutFrom) {
+            this.startCheckoutFrom = startCheckoutFrom;
+        }
+
+        @Override
+        public Order getOrder() {
+            return getCurrentOrder();
+        }
+
+        @Override
+        public boolean isPayAllowed() {
+            return CheckoutWaiterPresenter.this.isPayAllowed();
+        }
+
+        @Override
+        public void showLoading(String msg) {
+            getView().showLoading(msg);
+        }
+
+        @Override
+        public void dismissLoading() {
+            getView().dismissLoading();
+        }
+
+        @Override
+        public void showToast(String msg) {
+            showMessage(msg);
+        }
+
+        @Override
+        public void onFinish() {
+            getView().finishPage();
+        }
+
+        @Override
+        public void reloadOrder() {
+            setCheckoutEnabledWithReason(false, "");
+        }
+
+        @Override
+        public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
+            getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+        }
+
+        @Override
+        public void onCheckoutComplete() {
+            onCheckoutSuccess();
+        }
+
+        @Override
+        public Map<String, String> getMonitorTags() {
+            return CheckoutWaiterPresenter.this.getMonitorTags();
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public boolean isForce() {
+            return false;
+        }
+    }
+
+    private class QuickPayHandler extends BaseInteractorCallback
+            implements QuickPayMvpView {
+
+        public QuickPayHandler(int startCheckoutFrom) {
+            super(startCheckoutFrom);
+        }
+
+        @Override
+        public void showQuickPay(boolean show) {
+            getView().showQuickPayView(show);
+        }
+
+        @Override
+        public void onFinish() {
+            showQuickPay(true);
+        }
+
+        @Override
+        public void showTableNoDialog(BaseDialogFragmentListener listener) {
+            getView().showTableNoDialog(getSnackTableName(), true, false, listener);
+        }
+
+        @Override
+        public void showCustomerCountInput(String msg, BaseDialogFragmentListener listener) {
+            getView().showCustomerCountInput(msg, listener);
+        }
+
+        @Override
+        public void showTableSelector(boolean isWithPermissionControl, TableQueryParams.TableQueryListener listener) {
+            getView().showTableSelector(isWithPermissionControl, listener);
+        }
+
+        @Override
+        public boolean isSelectTable() {
+            return TableNoHelper.isSelectTable();
+        }
+
+        @Override
+        public void saveTable(String tableName, TableTO table) {
+            TableNoHelper.saveTable(tableName, table);
+        }
+
+        @Override
+        public void setCustomerCount(int customCount) {
+            if (orderHolder != null && orderHolder.getOrder() != null && orderHolder.getOrder().getBase() != null) {
+                orderHolder.getOrder().getBase().setCustomerCount(customCount);
+                orderHolder.getOrder().getBase().setHasUpdateCustomerCount(true);
+            }
+        }
+
+        @Override
+        public void refreshTableInfo() {
+            updateCustomerCountView();
+        }
+
+        @Override
+        public void showTip(String body) {
+            getView().showToast(body);
+        }
+
+        @Override
+        public void onDismiss() {
+        }
+    }
+
+    class InteractorCallback implements ManualRecordCheckoutInteractor.ManualRecordCallback {
+
+        protected int startCheckoutFrom;
+
+        InteractorCallback(int startCheckoutFrom) {
+            this.startCheckoutFrom = startCheckoutFrom;
+        }
+
+        @Override
+        public void showToast(String msg) {
+            showMessage(msg);
+        }
+
+        @Override
+        public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
+            getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+        }
+
+        @Override
+        public Order getOrder() {
+            return getCurrentOrder();
+        }
+
+        @Override
+        public boolean isPayAllowed() {
+            return CheckoutWaiterPresenter.this.isPayAllowed();
+        }
+
+        @Override
+        public void showLoading(String msg) {
+            getView().showLoading(msg);
+        }
+
+        @Override
+        public void dismissLoading() {
+            getView().dismissLoading();
+        }
+
+        @Override
+        public void onFinish() {
+            getView().finishPage();
+        }
+
+        @Override
+        public void reloadOrder() {
+            setCheckoutEnabledWithReason(false, "");
+        }
+
+        @Override
+        public Map<String, String> getMonitorTags() {
+            return CheckoutWaiterPresenter.this.getMonitorTags();
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public boolean isForce() {
+            return false;
+        }
+    }
+
+    static final String TAG = "";
+
+    private CheckoutInteractor checkoutInteractor;
+
+    private final IOrderFlowService orderFlowService = ServiceLocator.getService(IOrderFlowService.class);
+
+    private boolean mPrintEnabled = false;
+
+    @Override
+    public void subscribeEvents() {
+        registerEvent(BaseDealEvent.class, new io.reactivex.observers.i<BaseDealEvent>() {
+            @Override
+            public void onNext(@NotNull BaseDealEvent event) {
+                refreshTips();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+            }
+        });
+        registerEvent(PayNotifyEvent.class, new io.reactivex.observers.i<PayNotifyEvent>() {
+            @Override
+            public void onNext(@NotNull PayNotifyEvent event) {
+                setCheckoutEnabledWithReason(false, "");
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+            }
+        });
+    }
+
+    @Override
+    public void refresh() {
+        if (!DealOperations.getEnvOperation().isCashier()
+                && !StringUtils2.isEmpty(getCurrentOrder().getBase().getThirdVipCardId())) {
+            getView().showConfirmDialog(
+                    null,
+                    "当前桌台已登录第三方会员，请在收银机上操作本订单",
+                    null, "",
+                    new DialogCallback() {
+                        @Override
+                        public void onButtonClick(String uniqueKey) {
+                            getView().finishPage();
+                        }
+                    });
+        }
+        clearLoading();
+        refreshTableView();
+        refreshOrderInfo();
+        checkCompletePayable();
+        refreshBaseInfo();
+        refreshOrderPayBeans();
+        refreshGoodsView();
+        updateCustomerCountView();
+        refreshExtraInfo();
+        if (!mPrintEnabled) {
+            refreshInvoiceView();
+        }
+        payOperation.setPayLocked(false);
+        DealDataService.getInstance().setDataLocked(false);
+    }
+
+    @Override
+    public void onPrintStatementClick() {
+        interactorExecutor.execute(new MobilePermissionCheckInteractor(Permissions.Menu.PRINT_STATEMENT, new MobilePermissionCheckInteractor.PermissionCheckCallback() {
+            @Override
+            public void onPermissionGranted() {
+                if (OrderGoodsUtils.hasUncheckedGoods(getCurrentOrder())) {
+                    final String confirmText = ResourceUtils.getString(R.string.nw_print_checkout_continue_print);
+                    getView().showConfirmDialog("",
+                            ResourceUtils.getString(R.string.nw_print_checkout_unchecked_goods_tip),
+                            ResourceUtils.getString(R.string.nw_ck_cancel),
+                            confirmText,
+                            new DialogCallback() {
+                                @Override
+                                public void onButtonClick(String uniqueKey) {
+                                    if (confirmText.equals(uniqueKey)) {
+                                        confirmPrintStatement();
+                                    }
+                                }
+                            });
+                } else {
+                    confirmPrintStatement();
+                }
+            }
+        }));
+    }
+
+    private void confirmPrintStatement() {
+        if (TimingUtils.isTiming(getOrderDiscounts(false))) {
+            getView().showConfirmDialog("",
+                    "打印预结单将停止计时，且无法恢复计时，是否停止计时打印？",
+                    "",
+                    "",
+                    new DialogCallback() {
+                        @Override
+                        public void onButtonClick(String uniqueKey) {
+                            if ("".equals(uniqueKey)) {
+                                printPreOrder();
+                            }
+                        }
+                    });
+        } else {
+            printPreOrder();
+        }
+    }
+
+    @Override
+    public void onShowDiscountClick() {
+       getView().showDiscountDetail(getDiscountInfoList());
+    }
+
+    @Override
+    public void openMemberBenefit(final Context context) {
+        if (getOrderTO() == null || getOrderTO().order == null) {
+            getView().showToast("");
+            return;
+        }
+        if (!DealOperations.getMemberOperation().hasMember()) {
+            getView().showToast("");
+            return;
+        }
+        if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+            getView().showToast(ResourceUtils.getString(R.string.nw_warning_network_invalid));
+            return;
+        }
+        getView().showLoading("");
+        DealOperations.getMemberOperation().queryCardInfo(DealOperations.getMemberOperation().getCardNo())
+                .observeOn(ThreadUtils.uiScheduler())
+                .subscribe(new Observer<CompleteCardInfoDTO>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        trackDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull CompleteCardInfoDTO cardInfoDTO) {
+                        getView().dismissLoading();
+                        if (cardInfoDTO == null) {
+                            getView().showToast("会员卡数据错误，请刷新后重试");
+                            return;
+                        }
+                        MemberCacheManager.INSTANCE.refreshMemberData(cardInfoDTO);
+                        final SimpleCardDTO cardDTO = new SimpleCardDTO();
+                        cardDTO.setCardInfo(cardInfoDTO.getCardInfo());
+                        cardDTO.setAssets(cardInfoDTO.getAssets());
+                        new DefaultUriRequest(context, "/mobile/member/pay/benefit")
+                                .putExtra("key_current_card", cardDTO)
+                                .start();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        getView().dismissLoading();
+                        getView().showToast("会员卡数据错误，请刷新后重试");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onPayButtonClick() {
+        applyWaimaiPayConfig();
+    }
+
+    private void applyWaimaiPayConfig() {
+        PayConfigWrapper payConfigWrapper = null;
+        if (ManualOrderHelper.isElemeOrder()) {
+            payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.ELEME_WAIMAI.getTypeId());
+        }
+        if (ManualOrderHelper.isMeituanWaimaiOrder()) {
+            payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.MT_WAIMAI.getTypeId());
+        }
+        PayConfig payConfig = null;
+        if (payConfigWrapper != null && payConfigWrapper.getPayConfig() != null) {
+            payConfig = payConfigWrapper.getPayConfig();
+        }
+        if (payConfig != null) {
+            setPayConfig(payConfig);
+        }
+    }
+
+    @Override
+    public void refreshOddmentView() {
+        long remainingAmount = 0;
+        long oddment = 0;
+        if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
+            remainingAmount = calculateRemainingAmount();
+            oddment = getCurrentOrder().getBase().getOddment();
+        }
+        getView().showOddment(remainingAmount, oddment);
+    }
+
+    @Override
+    public void applyReduce(ReduceTypeEnum reduceType, long reduceValue, long factProductPrice, String productNo) {
+        interactorExecutor.execute(new ReduceAmountInteractor(reduceType, reduceValue, factProductPrice, productNo, new ReduceAmountInteractor.ReduceAmountView() {
+            @Override
+            public void onReduceSuccess() {
+                setCheckoutEnabledWithReason(false, "");
+            }
+
+            @Override
+            public void dismissLoading() {
+                getView().dismissLoading();
+            }
+
+            @Override
+            public void finishPage() {
+                getView().finishPage();
+            }
+
+            @Override
+            public void showToast(String msg) {
+                showMessage(msg);
+            }
+
+            @Override
+            public void showLoading(String msg) {
+                getView().showLoading(msg);
+            }
+
+            @Override
+            public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
+                getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+            }
+        }));
+    }
+
+    @Override
+    public void setCheckoutEnabledWithReason(boolean enabled, String reason) {
+        updateCheckoutState(enabled, false, reason);
+    }
+
+    @Override
+    public void updateCheckoutState(boolean enabled, final boolean canCheckout, String reason) {
+        if (checkoutInteractor == null) {
+            if (isSideOrderStyleEnabled()) {
+                checkoutInteractor = new LoadOrderInteractor();
+            } else {
+                checkoutInteractor = new CheckoutInteractor();
+            }
+        }
+        checkoutInteractor.start(new CheckoutInteractor.LoadCallback() {
+            @Override
+            public void finishPage() {
+                getView().finishPage();
+            }
+
+            @Override
+            public void onLoadFailed() {
+                getView().onLoadFailed();
+            }
+
+            @Override
+            public void dismissLoading() {
+                getView().dismissLoading();
+            }
+
+            @Override
+            public void showLoading(String msg) {
+                getView().showLoading(msg);
+            }
+
+            @Override
+            public void addDisposable(Disposable disposable) {
+                CheckoutWaiterPresenter.this.addDisposable(disposable);
+            }
+
+            @Override
+            public void showToast(String msg) {
+                showMessage(msg);
+            }
+
+            @Override
+            public void onLoaded() {
+                refresh();
+                if (canCheckout && PayModeHelper.isAutoCheckout()) {
+                    startCheckout(ForceExecuteEnum.OPERATE_NORMAL.getValue());
+                }
+            }
+
+            @Override
+            public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
+                getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+            }
+        });
+    }
+
+    @Override
+    public void applyMemberPoints(List<DiscountGoods> discountGoodsList) {
+        discountModuleService.applyDiscountGoods(discountGoodsList);
+    }
+
+    @Override
+    public void handlePayResult(final OrderPayBean orderPayBean, final PayResult payResult) {
+        getView().showLoading("");
+        interactorExecutor.execute(new ReloadOrderInteractor(new InteractorCallbacks.ActionCallback() {
+            @Override
+            public void showToast(String msg) {
+                showMessage(msg);
+            }
+
+            @Override
+            public void onResult(boolean success) {
+                if (!success) {
+                    getView().showToast("菜品撤销失败，请手动删菜");
+                } else {
+                    startRefundGoods(orderPayBean, payResult);
+                    saveOrder();
+                }
+            }
+        }));
+    }
+
+    private void startRefundGoods(OrderPayBean orderPayBean, PayResult payResult) {
+        if (orderPayBean == null || payResult == null) {
+            LogHelper.error(TAG, "[method = startRefundGoods]: invalid argument");
+            return;
+        }
+
+        if (!PermissionChecker.getInstance().hasPermission(Permissions.Menu.CANCEL_ORDER)) {
+            LogHelper.error(TAG, "[method = startRefundGoods]: no retreat goods permission");
+            return;
+        }
+
+        List<String> goodsUuidList = new ArrayList<>();
+        if (payResult.getSuccess()) {
+            if (CollectionUtils.isMapEmpty(orderPayBean.getGoodsMap())
+                    || CollectionUtils.isEmpty(orderPayBean.getGoodsMap().values())) {
+                LogHelper.error(TAG, "[method = startRefundGoods]: goodsMap is null");
+                return;
+            }
+            for (List<String> itemList : orderPayBean.getGoodsMap().values()) {
+                goodsUuidList.addAll(itemList);
+            }
+        } else if (!CollectionUtils.isEmpty(orderPayBean.groupPurchasePays) && orderPayBean.groupPurchasePays.size() != 1) {
+            // 团购部分撤销成功时，只退撤销成功的券对应的菜品
+            goodsUuidList = GroupCouponUtil.getCancelledGoods(orderPayBean.getGoodsMap(), payResult.getCancelSuccessKey());
+        }
+
+        retreatGoods(goodsUuidList);
+    }
+
+    private void retreatGoods(List<String> goodsUuidList) {
+        if (CollectionUtils.isEmpty(goodsUuidList)) {
+            LogHelper.error(TAG, "[method = doRefundGoods]: goodsNos is null");
+            return;
+        }
+        if (isSideOrderStyleEnabled()) {
+            doBatchDeleteGoodsWithCheck(goodsUuidList);
+        } else {
+            doBatchRetreatGoodsDirect(goodsUuidList);
+        }
+    }
+
+    private void doBatchDeleteGoodsWithCheck(List<String> goodsUuidList) {
+        boolean checkoutByTrainingMode = isTrainingMode();
+        if (checkoutByTrainingMode) {
+            doBatchRetreatGoods(goodsUuidList);
+        } else {
+            doBatchDeleteGoods(goodsUuidList);
+        }
+    }
+
+    private void doBatchRetreatGoodsDirect(List<String> goodsUuidList) {
+        doBatchRetreatGoods(goodsUuidList);
+    }
+
+    private void doBatchDeleteGoods(List<String> goodsUuidList) {
+        final IShoppingCartOperation cartOperation = DealOperations.getShoppingCartOperation();
+        if (cartOperation == null) {
+            LogHelper.error(TAG, "[method = doBatchDeleteGoods]: get operation fail");
+            return;
+        }
+        // 只删除临时菜
+        String[] uuids = Stream.of(goodsUuidList).map(cartOperation::getGoodsByUuid)
+                .filter(CheckoutWaiterPresenter::isTempGoods).map(IGoods::getUuid)
+                .toList().toArray(new String[0]);
+        if (uuids.length <= 0) {
+            getView().showToast("菜品撤销失败，请手动删菜");
+            return;
+        }
+        cartOperation.deleteGoods(uuids)
+                .observeOn(ThreadUtils.uiScheduler())
+                .subscribe(new io.reactivex.observers.i<OpResultEvent>() {
+                    @Override
+                    public void onNext(@NonNull OpResultEvent event) {
+                        LogHelper.info(TAG, "[method = doBatchDeleteGoods]: delete goods success");
+                        getView().showToast("关联菜品撤销成功");
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogHelper.error(TAG, "[method = doBatchDeleteGoods]: delete goods error: " + e);
+                        getView().showToast("菜品撤销失败，请手动删菜");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    private static boolean isTempGoods(IGoods goods) {
+        return goods != null && goods.getStatus() == GoodsStatusEnum.TEMP;
+    }
+
+    private void doBatchRetreatGoods(List<String> goodsUuidList) {
+        List<String> goodsNosList = GroupCouponUtil.toGoodsNos(goodsUuidList);
+        if (CollectionUtils.isEmpty(goodsNosList)) {
+            LogHelper.error(TAG, "[method = doBatchRetreatGoods]: goodsNosList is null");
+            return;
+        }
+        getView().showRetreatGoodsDialog(goodsNosList);
+    }
+
+    private void refreshTableView() {
+        if (isSideOrderStyleEnabled()) {
+            getView().setTableInfoVisibility(View.GONE);
+            return;
+        } else {
+            getView().setTableInfoVisibility(View.VISIBLE);
+        }
+
+        if (table == null) {
+            getView().showTableInfo(getPayTitle(), 0, "");
+            return;
+        }
+
+        int customerCount = table.getCustomCount();
+        if (getCurrentOrder().getTable() != null) {
+            customerCount = getCurrentOrder().getTable().getCustomerCount();
+        }
+
+        long timeStamp = table.getCreatedTime();
+        if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
+            timeStamp = getCurrentOrder().getBase().getOrderTime();
+        }
+        getView().showTableInfo(getPayTitle(), customerCount, DateUtils.formatTime(timeStamp));
+    }
+
+    private void refreshOrderInfo() {
+        refreshOrderInfoHeader();
+        getView().showOrderDiscounts(getOrderDiscounts(false));
+        refreshDiscountView();
+        refreshOrderDiscounts();
+        refreshVipView();
+        refreshPayAmountView();
+        refreshDebtView();
+        refreshTips();
+        refreshOrderDiscountAmount();
+    }
+
+
+    private void refreshOrderInfoHeader() {
+        String paidAmount = MoneyUtils.format(getReceivableAmount());
+        long totalAmount = getTotalAmount();
+        long serviceFeeAmount = getServiceFeeAmount();
+        String payAbleAmount;
+        if (serviceFeeAmount != 0) {
+            long payAmount = totalAmount - serviceFeeAmount;
+            if (payAmount < 0) {
+                payAbleAmount = "";
+                LogHelper.error(TAG, "极端情况菜品优惠满减后小于服务费价格");
+            } else {
+                payAbleAmount = MoneyUtils.format(payAmount);
+            }
+        } else {
+            payAbleAmount = MoneyUtils.format(totalAmount);
+        }
+        getView().showOrderAmount(payAbleAmount, paidAmount);
+    }
+
+    private void refreshDiscountView() {
+        List<DiscountInfoEntity> discountInfoList = getDiscountInfoList();
+        DiscountInfoEntity discountInfoEntity = null;
+        if (discountInfoList.size() == 1) {
+            discountInfoEntity = discountInfoList.get(0);
+        }
+        boolean discountListEmpty = discountInfoList.isEmpty();
+        if (discountListEmpty) {
+            getView().showDiscount(discountInfoEntity, "", false);
+            return;
+        }
+        long discountValue = 0L;
+        if (!CollectionUtils.isEmpty(discountInfoList)) {
+            for (DiscountInfoEntity discountInfoEntity1 : discountInfoList) {
+                discountValue += discountInfoEntity1.getTotalDiscountAmount();
+            }
+        }
+        String discountValueStr = "";
+        if (discountValue > 0) {
+            discountValueStr += MoneyUtils.format(discountValue);
+        } else if (discountValue < 0) {
+            discountValueStr += MoneyUtils.format(Math.abs(discountValue));
+        }
+        getView().showDiscount(discountInfoEntity, discountValueStr, true);
+    }
+
+
+    private void refreshOrderDiscounts() {
+        final List<OrderDiscount> orderDiscounts = MemberCalculateUtils.getMemberDiscounts(getOrderTO().order);
+        getView().showMemberDiscounts(orderDiscounts);
+    }
+
+    private void refreshOrderDiscountAmount() {
+        Order order = getCurrentOrder();
+        long orderDiscountAmount = 0;
+        if (order != null && !CollectionUtils.isEmpty(order.getDiscounts())) {
+            orderDiscountAmount = order.getDiscounts().get(0).getDiscountAmount();
+        }
+        getView().showOrderDiscountAmount(orderDiscountAmount);
+    }
+
+    private void refreshVipView() {
+        long cardNo = 0;
+        if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
+            cardNo = getCurrentOrder().getBase().getVipCardId();
+        }
+        getView().showVipCard(cardNo);
+
+        long orderMarketingAmount = MemberCalculateUtils.getMarketingAmount(getOrderTO().order);
+        if (orderMarketingAmount != 0) {
+            String marketingAmountStr;
+            if (orderMarketingAmount > 0) {
+                marketingAmountStr = "-" + MoneyUtils.format(orderMarketingAmount);
+            } else {
+                marketingAmountStr = "+" + MoneyUtils.format(Math.abs(orderMarketingAmount));
+            }
+            getView().showMarketingAmount(marketingAmountStr);
+        } else {
+            getView().showMarketingAmount("");
+        }
+    }
+
+    private void refreshPayAmountView() {
+        long leftPay = getPayableAmount();
+        if (leftPay > 0) {
+            String leftPayValue = "";
+            leftPayValue += MoneyUtils.format(leftPay);
+            String oddmentDesc = getOddmentHint();
+            getView().showUnpaidAmount(oddmentDesc, leftPayValue, true);
+        } else if (calculateRemainingAmount() <= 0) {
+            getView().showUnpaidAmount(null, null, false);
+        } else if (leftPay == 0) {
+            getView().showUnpaidAmount(null, null, true);
+        }
+    }
+
+    private void refreshDebtView() {
+        long debtValue = getChangeAmount();
+        boolean displayDebt = debtValue != 0;
+        getView().showDebt(debtValue, displayDebt);
+    }
+
+    private void checkCompletePayable() {
+        long currentTotalPayAmount = getBalanceAmount();
+        if (currentTotalPayAmount == 0) {
+            getView().setCompleteButton(true, ResourceUtils.getString(R.string.nw_checkout_complete));
+        } else {
+            if (currentTotalPayAmount > 0) {
+                List<OrderPay> payList = payOperation.getOrderPays();
+                OrderChangeCheckResult changeCheckResult = OrderChangeUtil.changeCheck(ConverterFactory.getPayConverter().toList(payList), getReceivableAmount(), getTotalPaidAmount());
+                if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.NO_NEED_CHANGE.getCode()) {
+                    getView().setCompleteButton(true, ResourceUtils.getString(R.string.nw_checkout_complete));
+                } else if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.CHECKOUT_NO_CHANGE.getCode()) {
+                    getView().setCompleteButton(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                } else {
+                    getView().setCompleteButton(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                }
+            } else {
+                getView().setCompleteButton(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+            }
+        }
+    }
+
+    private void printPreOrder() {
+        interactorExecutor.execute(new PrintPreOrderInteractor(new PrintPreOrderInteractor.PrintPreOrderCallback() {
+            @Override
+            public void onPrinted() {
+
+            }
+
+            @Override
+            public void showToast(String msg) {
+                showMessage(msg);
+            }
+
+            @Override
+            public void showLoading(String msg) {
+                getView().showLoading(msg);
+            }
+
+            @Override
+            public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
+                getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+            }
+        }));
+    }
+
+    private long calculateRemainingAmount() {
+        long orderGoodVoucherTotalAmount = OrderPayUtil.calculateGoodsVoucherTotalAmount(getOrderTO().order);
+        long orderVoucherTotalAmount = OrderPayUtil.calculateOrderVoucherTotalAmount(getOrderTO().order);
+        long totalTicketsAmount = orderGoodVoucherTotalAmount + orderVoucherTotalAmount;
+        long remainingAmount = getReceivableAmount() + getOrderTO().order.base.autoOddment + getOrderTO().order.base.oddment - totalTicketsAmount;
+        return remainingAmount;
+    }
+
+    private String getOddmentHint() {
+        final long oddmentRange = getCurrentOrder().getBase().getOddment();
+        final long remainingAmount = calculateRemainingAmount();
+        if (remainingAmount == 0) {
+            return "";
+        }
+        if (oddmentRange == 0) { //不抹零
+            return "";
+        }
+        String remainOddmentStr = "";
+        String desc = "";
+        if (remainingAmount % 10 == oddmentRange) {
+            remainOddmentStr = "";
+        } else if (remainingAmount % 100 == oddmentRange) {
+            remainOddmentStr = "";
+        } else if (remainingAmount % 1000 == oddmentRange) {
+            remainOddmentStr = "";
+        }
+        desc += remainOddmentStr;
+        return desc + "";
+    }
+
+    @Override
+    public void startCheckout(int startCheckoutFrom) {
+        if (isSideOrderStyleEnabled()) {
+            startOrderPayWithTable(startCheckoutFrom);
+            CheckoutMonitor.report("CHECKOUT_START_SNACK", getPayKey(), "", "", getMonitorTags());
+        } else {
+            checkTrainingMode(startCheckoutFrom);
+            CheckoutMonitor.report("CHECKOUT_START", getPayKey(), "", "", getMonitorTags());
+        }
+    }
+
+
+    @Override
+    protected int getAttachedView() {
+        return 1;
+    }
+
+
+    @Override
+    public void setOrderLocked(boolean locked) {
+        OrderAutoZeroSetting.getInstance().setEnabled(locked);
+    }
+
+
+    @Override
+    public void onChanged(CouponAdapter.CouponItem couponItem) {
+        if (getView().getActivity() == null || getOrderTO() == null || couponItem == null ||
+                getOrderTO().getOrder() == null || couponItem.orderDiscount == null ||
+                couponItem.orderDiscount.getExtra() == null) {
+            return;
+        }
+
+        final OrderDiscountExtra extra = couponItem.orderDiscount.getExtra();
+        final String orderCouponCode;
+        if (StringUtils2.isEmpty(extra.getTradeNo())) {
+            return;
+        }
+        orderCouponCode = extra.getTradeNo();
+
+        final List<String> tradeNos = new ArrayList<>();
+        tradeNos.add(orderCouponCode);
+        if (couponItem.orderDiscount.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING) {
+            queryPayResult(tradeNos);
+        } else if (couponItem.orderDiscount.getStatus() == OrderDiscountStatusEnum.REFUNDING) {
+            queryRevocationResult(tradeNos);
+        }
+    }
+
+    /**
+     * 查询支付结果
+     */
+    private void queryPayResult(final List<String> tradeNos) {
+        getView().showLoading("");
+        DealOperations.getPayQueryOperation().queryPayResult(tradeNos)
+                .observeOn(ThreadUtils.uiScheduler())
+                .subscribe(new ApiObserver<PayQueryResp>() {
+                    @Override
+                    public void onNext(PayQueryResp respData) {
+                        showMessage("查询支付结果成功");
+                        refreshOrder(false);
+                    }
+
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        if (ex.getErrorCode() == 1117) {
+                            showMessage("");
+                            showPayQueryError(tradeNos);
+                        } else {
+                            String failReason = "";
+                            if (!StringUtils2.isEmpty(ex.getErrorMsg())) {
+                                failReason = ex.getErrorMsg();
+                            }
+                            showMessage(ex.isHandle() ? "" : failReason);
+                        }
+                        refreshOrder(false);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        trackDisposable(disposable);
+                    }
+                });
+    }
+
+    /**
+     * 查询撤销结果
+     */
+    private void queryRevocationResult(final List<String> tradeNos) {
+        getView().showLoading("");
+        payOperation.queryRevocation(IPayOperation.RevocationType.MemberPay, tradeNos)
+                .observeOn(ThreadUtils.uiScheduler())
+                .subscribeOn(Schedulers.b())
+                .subscribe(new ApiObserver<Order>() {
+                    @Override
+                    public void onNext(Order data) {
+                        showMessage("查询撤销结果成功");
+                        refreshOrder(false);
+                    }
+
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        LogHelper.error(TAG, "[method = onError] ex = " + ex);
+                        if (ex.getErrorCode() != 1117 && ex.getErrorCode() != 1903) {
+                            String failReason = "";
+                            if (!StringUtils2.isEmpty(ex.getErrorMsg())) {
+                                failReason = ex.getErrorMsg();
+                            }
+                            showMessage(failReason);
+                        } else {
+                            showMessage("");
+                            showRevocationError(tradeNos);
+                        }
+                        refreshOrder(false);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        trackDisposable(disposable);
+                    }
+                });
+    }
+
+    @Override
+    protected void showPayQueryError(final List<String> tradeNos) {
+        getView().showConfirmDialog("",
+                "",
+                "", "",
+                new DialogCallback() {
+                    @Override
+                    public void onButtonClick(String uniqueKey) {
+                        if ("".equals(uniqueKey)) {
+                            queryPayResult(tradeNos);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void showRevocationError(final List<String> tradeNos) {
+        getView().showConfirmDialog("",
+                "",
+                "", "",
+                new DialogCallback() {
+                    @Override
+                    public void onButtonClick(String uniqueKey) {
+                        if ("".equals(uniqueKey)) {
+                            queryRevocationResult(tradeNos);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void setPayConfig(final PayConfig config) {
+        if (ServiceFees.hasTimeServiceFee(getCurrentOrder())) {
+            final String timeServiceFeeWarning = ResourceUtils.getString(R.string.nw_checkout_stop_time_service_fee_warning);
+            final String cancel = ResourceUtils.getString(R.string.nw_checkout_cancel);
+            final String timeServiceFeeContinuePay = ResourceUtils.getString(R.string.nw_checkout_stop_time_service_fee_checkout);
+
+            getView().showConfirmDialog("", timeServiceFeeWarning, cancel, timeServiceFeeContinuePay, new DialogCallback() {
+                @Override
+                public void onButtonClick(String uniqueKey) {
+                    if (cancel.equals(uniqueKey)) {
+                        LogHelper.info(TAG, "");
+                    } else {
+                        doPay(config);
+                    }
+                }
+            });
+        } else {
+            doPay(config);
+        }
+    }
+
+    private void doPay(final PayConfig config) {
+        Disposable disposable = PayController.startPay(getView().getActivity(), config, getPayCallbacks())
+                .observeOn(ThreadUtils.uiScheduler())
+                .subscribe(result -> onPaySuccess(config, result), this::onPayError);
+
+        if (!OrderPayHelper.isBackgroundPay(config)) {
+            trackDisposable(disposable);
+        }
+    }
+
+    private void onPaySuccess(PayConfig config, PayResult payResult) throws Exception {
+        LogHelper.info(TAG, "", config.getName());
+
+        if (payResult != null && payResult.isRefreshOrder()) {
+            boolean quickPay = !payResult.isOfflineScanPay() && PayHelper.isQuickPayType(config.getNo());
+            updateCheckoutState(false, quickPay, "");
+        }
+    }
+
+    private void onPayError(Throwable throwable) throws Exception {
+        dispatchPayError(throwable);
+    }
+
+    @Override
+    public void startPayOrder(final OrderPayBean orderPayBean) {
+        Disposable payDisposable = PayController.revokePay(getView().getActivity(), orderPayBean, getPayCallbacks())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onRefundAfterPay(orderPayBean, result), this::onRevokeError);
+
+        trackDisposable(payDisposable);
+    }
+
+    private void onRefundAfterPay(OrderPayBean orderPayBean, PayResult payResult) throws Exception {
+        if (orderPayBean.shouldRetreatGoods) {
+            handlePayResult(orderPayBean, payResult);
+        } else {
+            refreshOrder(false);
+        }
+    }
+
+    private void onRevokeError(Throwable throwable) throws Exception {
+        dispatchPayError(throwable);
+    }
+
+
+    @Override
+    public Observable<Boolean> canPay(OrderPayBean orderPayBean) {
+        return PayController.checkPayable(getView().getActivity(), orderPayBean, getPayCallbacks());
+    }
+
+    @Override
+    public Observable<Boolean> checkRefundable(OrderPayBean orderPayBean) {
+        return PayController.checkRefundable(getView().getActivity(), orderPayBean, getPayCallbacks());
+    }
+
+    @Override
+    public void chooseDiscount() {
+        final DiscountChooseParam discountChooseParam = new DiscountChooseParam(getCurrentOrder(), DiscountShowFrom.FROM_CHECKOUT);
+
+        trackDisposable(discountModuleService.chooseDiscount(discountChooseParam)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .filter(this::isDiscountChanged)
+                .observeOn(Schedulers.b())
+                .flatMap(this::reloadAfterDiscount)
+                .doOnNext(this::onRefreshResult)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Functions.b(), this::onDiscountError));
+    }
+
+    private boolean isDiscountChanged(DiscountChooseResult discountChooseResult) throws Exception {
+        return isSideOrderStyleEnabled() && discountChooseResult.isChanged();
+    }
+
+    private ObservableSource<Boolean> reloadAfterDiscount(DiscountChooseResult discountChooseResult) throws Exception {
+        return createReloadObservable();
+    }
+
+    private void onRefreshResult(Boolean result) throws Exception {
+        refreshOrder(false);
+    }
+
+    private void onDiscountError(Throwable throwable) throws Exception {
+        dispatchPayError(throwable);
+    }
+
+    @Override
+    public void onCheckoutClick() {
+        if (TableNoHelper.isInputTableNo()) {
+            showTableOrQuickPay();
+        } else if (TableNoHelper.isInputCustomerCount()) {
+            showCustomerCountDialog(TableNoHelper.getTableNo(), 1);
+        }
+    }
+
+    private void showTableOrQuickPay() {
+        TableNoHelper.resetTableInfo();
+        if (TableNoHelper.isSelectTable()) {
+            getView().showTableSelector(false, new TableQueryParams.TableQueryListener() {
+                @Override
+                public void onCancel() {
+
+                }
+
+                @Override
+                public void onTableSelected(TableTO to) {
+                    String tableName = "";
+                    int customerCount = 1;
+                    if (to != null && !TextUtils.isEmpty(to.getName())) {
+                        tableName = to.getName();
+                        customerCount = to.getSeats();
+                    }
+                    updateSnackTable(tableName, to);
+                    if (TableNoHelper.isInputCustomerCount()) {
+                        showCustomerCountDialog(tableName, customerCount);
+                    } else {
+                        String comment = TableNoHelper.buildComment(tableName, String.valueOf(customerCount), false);
+                        getView().showTableComment(comment, true);
+                        trackDisposable(createReloadObservable().subscribe(Functions.b(),
+                                throwable -> LogHelper.error(TAG, throwable.getMessage())));
+                    }
+                }
+
+                @Override
+                public void onDismiss() {
+
+                }
+            });
+        } else {
+            getView().showTableNoDialog(getSnackTableName(), false, false, new BaseDialogFragmentListener() {
+                @Override
+                public void onCancel(BaseDialogFragment dialogFragment) {
+                    if (dialogFragment != null) {
+                        dialogFragment.dismiss();
+                    }
+                }
+
+                @Override
+                public void onClose(BaseDialogFragment dialogFragment) {
+                    if (dialogFragment != null) {
+                        dialogFragment.dismiss();
+                    }
+                }
+
+                @Override
+                public void onConfirm(BaseDialogFragment dialogFragment, CharSequence result) {
+                    String tableName = "";
+                    if (!TextUtils.isEmpty(result)) {
+                        tableName = result.toString();
+                    }
+                    updateSnackTable(tableName, null);
+                    if (TableNoHelper.isInputCustomerCount()) {
+                        if (dialogFragment != null) {
+                            dialogFragment.dismiss();
+                        }
+                        showCustomerCountDialog(tableName, 1);
+                    } else {
+                        String comment = TableNoHelper.buildComment(tableName, "", false);
+                        getView().showTableComment(comment, true);
+                        trackDisposable(createReloadObservable().subscribe(Functions.b(),
+                                throwable -> LogHelper.error(TAG, throwable.getMessage())));
+                        if (dialogFragment != null) {
+                            dialogFragment.dismiss();
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private void showCustomerCountDialog(final String tableName, final int customerCount) {
+        getView().showCustomerCountInput(String.valueOf(TableNoHelper.getCustomerCount(customerCount)), new BaseDialogFragmentListener() {
+            @Override
+            public void onCancel(BaseDialogFragment dialogFragment) {
+                if (dialogFragment != null) {
+                    dialogFragment.dismiss();
+                }
+            }
+
+            @Override
+            public void onClose(BaseDialogFragment dialogFragment) {
+                if (dialogFragment != null) {
+                    dialogFragment.dismiss();
+                }
+            }
+
+            @Override
+            public void onConfirm(BaseDialogFragment dialogFragment, CharSequence result) {
+                String customerCount = "";
+                if (TextUtils.isEmpty(result)) {
+                    customerCount = "";
+                } else {
+                    customerCount = result.toString();
+                }
+                if (!StringUtils2.isEmpty(customerCount)) {
+                    TableNoHelper.saveCustomerCount(customerCount);
+                }
+                String comment = TableNoHelper.buildComment(tableName, customerCount, false);
+                getView().showTableComment(comment, true);
+                trackDisposable(createReloadObservable().subscribe(Functions.b(),
+                        throwable -> LogHelper.error(TAG, throwable.getMessage())));
+                if (dialogFragment != null) {
+                    dialogFragment.dismiss();
+                }
+            }
+        });
+    }
+
+    protected List<PayFactory.PayTypeEntry> getPayCallbacks() {
+        return PayTypeProvider.getPayTypes();
+    }
+
+    private void refreshInvoiceView() {
+        boolean ao = isInvoiceRequired();
+        getView().showInvoiceEntry(ao);
+    }
+
+    private void refreshOrderPayBeans() {
+        List<OrderPayBean> payBeans = MobilePayHelper.getPayBeans(getCurrentOrder());
+        getView().setPayBeans(payBeans);
+
+        showPayBeans(payBeans);
+    }
+
+    private void refreshGoodsView() {
+        CheckoutStatistics.getInstance().record("");
+        CheckoutStatistics.getInstance().record("");
+        List<CouponAdapter.CouponItem> items = MobilePayHelper.getCouponItems(getCurrentOrder());
+        getView().showCouponItems(items);
+    }
+
+    private void refreshTips() {
+        if (discountModuleService != null) {
+            DiscountTipResult tips = discountModuleService.getDiscountTip(getCurrentOrder());
+            if (tips != null && !TextUtils.isEmpty(tips.getTips())) {
+                getView().showDiscountTips(tips.getTips(), true);
+            } else {
+                getView().showDiscountTips("", false);
+            }
+        }
+    }
+
+    private String getSnackTableName() {
+        return TableNoHelper.getTableNo();
+    }
+
+    private int getSnackCustomerCount() {
+        return TableNoHelper.getCustomerCount(1);
+    }
+
+    private void updateSnackTable(String tableName, TableTO table) {
+        if (null != orderHolder && null != orderHolder.getOrder() && null != orderHolder.getOrder().getBase()) {
+            OrderBase base = orderHolder.getOrder().getBase();
+            base.setTableName(tableName);
+            LogHelper.info(TAG, "method[updateSnackTableNoInOrder] tableName = " + tableName);
+            base.setTableId(table != null ? table.getTableBaseId() : 0);
+            base.setTableAreaName(table != null ? table.getAreaName() : "");
+            base.setTableAreaId(table != null ? table.getAreaId() : 0);
+            LogHelper.info(TAG, "method[updateSnackTableNoInOrder] tableId = " + base.getTableId());
+        }
+    }
+
+    private Observable<Boolean> createReloadObservable() {
+        return Observable.create(this::saveOrderAndNotify);
+    }
+
+    private void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
+        orderFlowService.saveOrder(new ToggleOptions(true, false, true, false))
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new SingleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        trackDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull Boolean value) {
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogHelper.error(TAG, e.getMessage());
+                        emitter.onComplete();
+                    }
+                });
+    }
+
+    private void saveOrder() {
+        createReloadObservable().subscribe(new Observer<Boolean>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                trackDisposable(d);
+            }
+
+            @Override
+            public void onNext(@NonNull Boolean o) {
+                if (o) {
+                    LogHelper.info(TAG, "[method = saveOrder]: save order success");
+                } else {
+                    LogHelper.error(TAG, "[method = saveOrder]: save order fail");
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                LogHelper.error(TAG, "[method = saveOrder]: save order error: " + e);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    private void updateCustomerCountView() {
+        if (!isSideOrderStyleEnabled()) {
+            return;
+        }
+        String tableName = getSnackTableName();
+        String customerCount = TableNoHelper.isShowCustomerCount() ? String.valueOf(getSnackCustomerCount()) : "";
+        boolean quickPayMode = isQuickPayMode();
+        getView().showSnackTableInfo(tableName, customerCount, quickPayMode);
+    }
+
+    private boolean isInvoiceRequired() {
+        Order order = getCurrentOrder();
+        boolean wantInvoice = false;
+        if (order != null && getCurrentOrder().getBase() != null) {
+            wantInvoice = getCurrentOrder().getBase().getInvoice() == InvoiceTypeEnum.PAPER_INVOICE.getCode().intValue() ||
+                    getCurrentOrder().getBase().getInvoice() == InvoiceTypeEnum.ELEC_INVOICE.getCode().intValue();
+        } else
+            LogHelper.error(TAG, "[method = updatePrintInvoiceView]: invalid order");
+        return wantInvoice;
+    }
+
+    @Override
+    public void setPrintEnabled(boolean printEnabled) {
+        mPrintEnabled = true;
+        InvoicePrintSettings.getInstance().setEnabled(printEnabled);
+    }
+
+    @Override
+    public boolean hasPayInvoicePermission() {
+        return PermissionHelper.of(Permissions.Pay.PAY_INVOICE).isGranted();
+    }
+
+    @Override
+    public void refreshMoreActions() {
+        // 获取订单信息
+        Order currentOrder = DataCenter.getInstance().getCurrentOrder();
+
+        IOperationCommonService service = ServiceLocator.getService(IOperationCommonService.class);
+        if (service == null) {
+            LogHelper.error(TAG, "IOperationCommonService获取失败");
+        } else {
+            List<MoreActionItem> items = service.getMoreActions(currentOrder, PageTypeEnum.PAY);
+            getView().showMoreActions(items);
+        }
+    }
+
+    @Override
+    public void onMoreActionClick(MoreActionItem moreActionItem) {
+        IOperationCommonService service = ServiceLocator.getService(IOperationCommonService.class);
+        service.handleAction(moreActionItem, PageTypeEnum.DISH);
+    }
+
+    private boolean isQuickPayMode() {
+        return TableNoHelper.isInputTableNo() || TableNoHelper.isInputCustomerCount();
+    }
+
+    private void checkTrainingMode(final int startCheckoutFrom) {
+        final Order order = getCurrentOrder();
+        refreshOrderPayBeansWithOrder(new WeightRemindHandler(this, startCheckoutFrom, order));
+    }
+
+    private void startOrderPayWithTable(int startCheckoutFrom) {
+        interactorExecutor.execute(new QuickPayCheckoutInteractor(
+                table,
+                new QuickPayHandler(startCheckoutFrom)
+        ));
+    }
+
+    private void clearLoading() {
+        getView().reset();
+    }
+
+    private List<DiscountInfoEntity> getDiscountInfoList() {
+        OrderDiscountInfoCollection orderDiscountInfoCollection = discountModuleService.getOrderDiscountInfo(getCurrentOrder());
+        List<DiscountInfoEntity> discountInfoEntities = new ArrayList<>();
+        if (orderDiscountInfoCollection == null ||
+                orderDiscountInfoCollection.getDiscountMap() == null ||
+                orderDiscountInfoCollection.getDiscountMap().isEmpty()) {
+            return discountInfoEntities;
+        }
+        if (!ListUtils.isEmpty(orderDiscountInfoCollection.getCampaignDiscounts())) {
+            discountInfoEntities.addAll(orderDiscountInfoCollection.getCampaignDiscounts());
+        }
+        if (!ListUtils.isEmpty(orderDiscountInfoCollection.getCustomDiscounts())) {
+            discountInfoEntities.addAll(orderDiscountInfoCollection.getCustomDiscounts());
+        }
+        return discountInfoEntities;
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.checkout.waiter;
+
+import android.view.View;
+
+/**
+ * Holds the fragment and forwards each view click to it.
+ */
+class FragmentClickListener implements View.OnClickListener{
+    private final CheckoutFragment fragment;
+
+    public FragmentClickListener(CheckoutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CheckoutFragment.access$27500(this.fragment, view);
+    }
+}

@@ -1,0 +1,104 @@
+package com.sankuai.ng.checkout.waiter.contract;
+
+import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
+import com.sankuai.ng.checkout.common.OperationCallback;
+import com.sankuai.ng.checkout.common.PaymentCallback;
+import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
+import com.sankuai.ng.checkout.mobile.contract.MobileCheckoutContract;
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
+import com.sankuai.ng.checkout.waiter.quickpay.QuickPayCallbacks;
+import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
+import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+
+import java.util.List;
+
+/**
+ * Contract between the waiter checkout view and its presenter.
+ */
+public interface CheckoutPresenterContract {
+    /**
+     * A checkout view must also implement ReduceView and DiscountView, so one object receives
+     * reduce and discount calls too.
+     */
+    interface CheckoutView extends MobileCheckoutContract.CheckoutView<CheckoutPresenter>, PayContract.ReduceView,
+            DiscountContract.DiscountView {
+        void updateBillDetail(OrderPayBean orderPayBean, PayResult payResult);
+
+        void refreshDiscountDetail();
+
+        void onDiscountEmpty();
+
+        void onMoreActionClick(MoreActionItem moreActionItem);
+
+        boolean canCheckout();
+
+        void onWithoutTableChanged(boolean isWithoutTable);
+
+        void showContinueOrder();
+
+        void showPay();
+
+        void showCheckout();
+
+        void hideMoreMenu(boolean finishState);
+
+        void recalculateDiscount(List<DiscountGoods> discountGoods);
+    }
+
+    /**
+     * The presenter is also the payment callback, bill view, discount callback and quick pay
+     * callback. One object therefore receives all of these events and must keep their state
+     * consistent.
+     */
+    interface CheckoutPresenter extends PaymentCallback, MobileCheckoutContract.CheckoutPresenter<CheckoutView>,
+            PayContract.BillView,
+            DiscountContract.DiscountCallback, QuickPayCallbacks.PayCallbacks {
+        void updateOpenCashier(boolean hasOpenCashier, String tableNoField);
+
+        void updateReduction();
+
+        void setMoreActionItems(List<MoreActionItem> actionItems);
+
+        void setWithoutTable(boolean isWithoutTable);
+
+        void setCouponItems(List<CouponAdapter.CouponItem> items);
+
+        void resetBillDetail();
+
+        void resetDiscountInfo();
+
+        void setSupportedDiscounts(List<DiscountInfoEntity> discountInfoEntities);
+
+        /**
+         * Redeclares an inherited method with the same signature, so implementations provide a
+         * single method for both contracts.
+         */
+        @Override
+        void showMessageDialog(String msg, List<String> logIds, String okText, String cancelText,
+                OperationCallback.OperationListener listener);
+
+        void showTip(String title, String content, boolean show);
+
+        void showTableInfo(String tableName, int customerNum, String text);
+
+        void onOpenTable(int customerCount);
+
+        /**
+         * Takes two checkout state flags, passed in this order.
+         */
+        void updateCheckoutState(boolean first, boolean second);
+
+        void updateEntityAuth(String entityId, boolean auth);
+
+        void setOrderDiscounts(List<OrderDiscount> discounts);
+
+        void updateSelection(String msg, boolean selected);
+
+        void setOnline(boolean isOnline);
+
+        void clearMemberInfo(List<String> logIds);
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.sankuai.ng.checkout.waiter.pay.voucher;
+
+import com.sankuai.ng.checkout.service.common.interfaces.NumObservableProvider;
+
+import io.reactivex.z;
+
+/**
+ * Supplies the payable-count query on demand. orderId and payNum are fixed at construction; only
+ * num changes per provide call.
+ */
+class VoucherAvailableQuery implements NumObservableProvider
+{
+    private final VoucherMarkPayPresenter presenter;
+    private final int orderId;
+    private final int payNum;
+
+    public VoucherAvailableQuery(VoucherMarkPayPresenter presenter, int orderId, int payNum)
+    {
+        this.presenter = presenter;
+        this.orderId = orderId;
+        this.payNum = payNum;
+    }
+
+    @Override
+    public z provide(int num)
+    {
+        return VoucherMarkPayPresenter.queryPayableCount(presenter, orderId, payNum, num);
+    }
+}

@@ -1,0 +1,28 @@
+package com.sankuai.ng.checkout.waiter.pay.voucher;
+
+import io.reactivex.ab;
+import io.reactivex.functions.Action;
+
+/**
+ * On completion, ends the flow through the presenter's end-flow error, using the message and
+ * finished flag fixed at construction.
+ */
+class VoucherCompleteAction implements Action
+{
+    private final ab emitter;
+    private final String message;
+    private final boolean finished;
+
+    public VoucherCompleteAction(ab emitter, String message, boolean finished)
+    {
+        this.emitter = emitter;
+        this.message = message;
+        this.finished = finished;
+    }
+
+    @Override
+    public void run()
+    {
+        VoucherMarkPayPresenter.emitEndFlowError(emitter, message, finished);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.checkout.waiter.pay.voucher;
+
+import io.reactivex.ab;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes an upstream error to the presenter's static handler, along with the captured emitter.
+ */
+class VoucherErrorConsumer implements Consumer<Throwable>
+{
+    private final ab emitter;
+
+    public VoucherErrorConsumer(ab emitter)
+    {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception
+    {
+        VoucherMarkPayPresenter.emitError(emitter, throwable);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sankuai.ng.checkout.waiter.pay.voucher;
+
+import io.reactivex.ab;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each count it receives to the presenter, along with the emitter captured at
+ * construction.
+ */
+class VoucherLongConsumer implements Consumer<Long>
+{
+    private final VoucherMarkPayPresenter presenter;
+    private final ab emitter;
+
+    public VoucherLongConsumer(VoucherMarkPayPresenter presenter, ab emitter)
+    {
+        this.presenter = presenter;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(Long num)
+    {
+        presenter.payWithCount(emitter, num);
+    }
+}

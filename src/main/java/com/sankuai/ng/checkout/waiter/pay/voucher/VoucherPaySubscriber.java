@@ -1,0 +1,28 @@
+package com.sankuai.ng.checkout.waiter.pay.voucher;
+
+import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Runs the presenter's cancel confirmation for the stored pay bean on every subscription, passing
+ * that subscription's emitter.
+ */
+class VoucherPaySubscriber implements ac
+{
+    private final VoucherMarkPayPresenter presenter;
+    private final OrderPayBean payBean;
+
+    public VoucherPaySubscriber(VoucherMarkPayPresenter presenter, OrderPayBean payBean)
+    {
+        this.presenter = presenter;
+        this.payBean = payBean;
+    }
+
+    @Override
+    public void subscribe(ab emitter) throws Exception
+    {
+        VoucherMarkPayPresenter.confirmCancel(presenter, payBean, emitter);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.checkout.waiter.quickpay.paytype;
+
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
+
+import io.reactivex.ab;
+import io.reactivex.ac;
+
+/**
+ * Passes each emitter it receives to presenter.emitPayResult together with the payResult captured
+ * at construction.
+ */
+class PayResultSubscriber implements ac {
+    private final QuickPayPresenter presenter;
+    private final PayResult payResult;
+
+    public PayResultSubscriber(final QuickPayPresenter presenter, final PayResult payResult) {
+        this.presenter = presenter;
+        this.payResult = payResult;
+    }
+
+    @Override
+    public void subscribe(final ab emitter) throws Exception {
+        presenter.emitPayResult(payResult, emitter);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.checkout.waiter.quickpay.paytype;
+
+import com.sankuai.ng.checkout.common.OperationCallback;
+
+/**
+ * Holds no state, so the shared INSTANCE can be reused; dismissal goes to a static handler.
+ */
+class QuickPayTypeCallbackOne implements OperationCallback.DismissCallback {
+
+    public static final QuickPayTypeCallbackOne INSTANCE = new QuickPayTypeCallbackOne();
+
+    public QuickPayTypeCallbackOne() {
+    }
+
+    @Override
+    public void onDismiss() {
+        QuickPayTypeFragment$1.onDialogDismissed();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.checkout.waiter.quickpay.paytype;
+
+import com.sankuai.ng.checkout.common.OperationCallback;
+
+/**
+ * Holds no state, so the shared INSTANCE can be reused; dismissal goes to a static handler.
+ */
+class QuickPayTypeCallbackTwo implements OperationCallback.DismissCallback {
+
+    public static final QuickPayTypeCallbackTwo INSTANCE = new QuickPayTypeCallbackTwo();
+
+    public QuickPayTypeCallbackTwo() {
+    }
+
+    @Override
+    public void onDismiss() {
+        QuickPayTypeFragment$2.onDialogDismissed();
+    }
+}

@@ -1,0 +1,6 @@
+package com.sankuai.ng.common.discover;
+
+public enum DeviceStatus {
+    FOUND,
+    LOST;
+}

@@ -1,0 +1,5 @@
+package com.sankuai.ng.common.download;
+
+public interface NetworkStateProvider {
+    NetworkType getCurrentNetworkType();
+}

@@ -1,0 +1,7 @@
+package com.sankuai.ng.common.download;
+
+public enum NetworkType {
+    MOBILE,
+    WIFI,
+    BOTH
+}

@@ -1,0 +1,108 @@
+package com.sankuai.ng.common.finger;
+
+import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.push.PushManager;
+import com.sankuai.ng.common.time.TimeManager2;
+import com.sankuai.ng.common.utils.AppContext;
+
+import java.util.Collections;
+import java.util.List;
+
+public class PrimaryFingerprintProvider extends FingerprintProvider {
+
+    private static final String APP_ID     = "YOUR_PRIMARY_APP_ID";
+    private static final String SECRET_KEY = "YOUR_SECRET_KEY";
+    /**
+     * This is static, so all instances of this class share one fingerprinter. It is built on the
+     * first getFingerprint call and reused for the rest of the process.
+     */
+    private static com.meituan.android.common.fingerprint.b   fingerprinter;
+
+    /**
+     * Every value below is returned from a callback, so it is read when the fingerprinter calls
+     * it, not when the object is built.
+     */
+    @Override
+    public String getFingerprint() {
+        if (fingerprinter == null) {
+            fingerprinter = new com.meituan.android.common.fingerprint.b(AppContext.getContext(),
+                    new com.meituan.android.common.fingerprint.provider.a() {
+                @Override
+                public String g() {
+                    return AppInfo2.brand;
+                }
+
+                @Override
+                public String c() {
+                    return PushManager.getInstance().getTunnelName();
+                }
+
+                @Override
+                public String d() {
+                    return AppInfo2.osVersion;
+                }
+
+                @Override
+                public String b() {
+                    return APP_ID;
+                }
+
+                // h, i and j all return the same constant.
+                @Override
+                public String h() {
+                    return "DP";
+                }
+
+                @Override
+                public String i() {
+                    return "DP";
+                }
+
+                @Override
+                public String j() {
+                    return "DP";
+                }
+
+                @Override
+                public com.meituan.android.common.fingerprint.info.f e() {
+                    return new com.meituan.android.common.fingerprint.info.f(AppInfo2.screenWidth,
+                            AppInfo2.screenHeight);
+                }
+
+                // Always an empty list.
+                @Override
+                public List<com.meituan.android.common.fingerprint.info.a> f() {
+                    return Collections.emptyList();
+                }
+
+                @Override
+                public String k() {
+                    return SECRET_KEY;
+                }
+
+                // Uses TimeManager2's clock, not the device clock.
+                @Override
+                public long a() {
+                    return TimeManager2.getInstance().now();
+                }
+            });
+        }
+        return fingerprinter.a();
+    }
+
+    /**
+     * Sent as the platform field of FingerprintParams by FingerprintReporter.
+     */
+    @Override
+    public int getPlatformCode() {
+        return 110;
+    }
+
+    /**
+     * Sent as the app field of FingerprintParams by FingerprintReporter.
+     */
+    @Override
+    public int getAppCode() {
+        return 8;
+    }
+}

@@ -1,0 +1,8 @@
+package com.sankuai.ng.common.hid;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface HidDeviceTypeProvider {
+    HidDeviceType getDeviceType();
+}

@@ -1,0 +1,9 @@
+package com.sankuai.ng.common.hid;
+
+/**
+ * Registered with HidSdk.addScanListener and removed with removeScanListener.
+ */
+public interface ScanEventListener {
+
+    void onEvent(HidEvent event);
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.common.network;
+
+import com.sankuai.ng.retrofit2.RetrofitCall;
+import com.sankuai.ng.retrofit2.http.GET;
+
+/**
+ * 健康检测，用于和后台进行网络连接检测
+ */
+@UniqueKey(ApiKeys.RMS_API)
+public interface HealthCheckApi {
+
+    /**
+     * Routed to the factory registered under RMS_API. NetworkManager checks only whether a body
+     * arrives, never the Long.
+     */
+    @GET("/api/v1/cashier/health-check")
+    RetrofitCall<ApiResponse<Long>> checkHealth();
+
+}

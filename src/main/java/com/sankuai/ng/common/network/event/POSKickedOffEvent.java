@@ -1,0 +1,23 @@
+package com.sankuai.ng.common.network.event;
+
+public class POSKickedOffEvent extends BaseBusinessExceptionEvent {
+    /**
+     * Starts as an empty string, so it is non-null unless null is passed in.
+     */
+    private String mShowMessage = "";
+
+    public POSKickedOffEvent() {
+    }
+
+    public POSKickedOffEvent(String showMessage) {
+        this.mShowMessage = showMessage;
+    }
+
+    public String getShowMessage() {
+        return mShowMessage;
+    }
+
+    public void setShowMessage(String showMessage) {
+        this.mShowMessage = showMessage;
+    }
+}

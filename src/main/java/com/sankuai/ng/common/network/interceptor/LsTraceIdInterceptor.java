@@ -1,0 +1,25 @@
+package com.sankuai.ng.common.network.interceptor;
+
+import com.sankuai.ng.retrofit2.Interceptor2;
+import com.sankuai.ng.retrofit2.Request;
+import com.sankuai.ng.retrofit2.raw.Response2;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class LsTraceIdInterceptor implements Interceptor2 {
+
+    @Override
+    public Response2 intercept(Chain chain) throws IOException {
+        Request.Builder request = chain.request().newBuilder();
+        // Every request gets a new random UUID in the lsTraceId header.
+        request.addHeader("lsTraceId", UUID.randomUUID().toString());
+        try {
+            return chain.proceed(request.build());
+        } catch (SecurityException e) {
+            throw new IOException(e.getMessage());
+        }
+    }
+
+
+}

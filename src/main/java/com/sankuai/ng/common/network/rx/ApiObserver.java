@@ -1,0 +1,24 @@
+package com.sankuai.ng.common.network.rx;
+
+import com.sankuai.ng.common.network.exception.ApiException;
+
+import io.reactivex.o;
+
+/**
+ * @ClassName ApiObserver
+ * @Description 对于 {@link o} 的扩展，在此处自动处理 API 异常
+ */
+public abstract class ApiObserver<T> implements o<T> {
+
+    @Override
+    public void onError(Throwable throwable) {
+        onApiError(ApiErrorDispatcher.toApiException(throwable));
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onApiError(ApiException exception);
+
+}

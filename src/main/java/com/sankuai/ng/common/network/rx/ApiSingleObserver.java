@@ -1,0 +1,24 @@
+package com.sankuai.ng.common.network.rx;
+
+import com.sankuai.ng.common.network.exception.ApiException;
+
+import io.reactivex.ag;
+
+/**
+ * @ClassName ApiSingleObserver
+ * @Description 对于 {@link ag} 的扩展，在此处自动处理 API 异常
+ */
+public abstract class ApiSingleObserver<T> implements ag<T> {
+
+    @Override
+    public void onError(Throwable throwable) {
+        onApiError(ApiErrorDispatcher.toApiException(throwable));
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onApiError(ApiException exception);
+
+}

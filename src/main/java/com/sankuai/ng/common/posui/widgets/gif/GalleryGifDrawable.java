@@ -1,0 +1,40 @@
+package com.sankuai.ng.common.posui.widgets.gif;
+
+import com.bumptech.glide.load.resource.gif.b;
+
+/**
+ * 用于轮播的gif drawable,只播放一遍,播放到最后一帧时回调
+ */
+public class GalleryGifDrawable extends b {
+
+    private OnLoopListener loopListener;
+
+    public interface OnLoopListener {
+        void onLoopFinished();
+    }
+
+    public void setOnLoopListener(OnLoopListener loopListener) {
+        this.loopListener = loopListener;
+    }
+
+    public GalleryGifDrawable(b other) {
+        super(other, other.c(), other.e());
+    }
+
+    @Override
+    public void a(int loopNumber) {
+        // The requested count is ignored and 1 is always passed on, so each gif plays once.
+        super.a(1);
+    }
+
+    @Override
+    public void c(int frameIndex) {
+        // The listener runs after the superclass call, once that frame has been handled.
+        super.c(frameIndex);
+        if (frameIndex == d().h() - 1) {
+            if (loopListener != null) {
+                loopListener.onLoopFinished();
+            }
+        }
+    }
+}

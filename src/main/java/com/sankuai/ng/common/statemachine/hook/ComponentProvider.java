@@ -1,0 +1,13 @@
+package com.sankuai.ng.common.statemachine.hook;
+
+import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Stateful;
+import com.sankuai.ng.common.statemachine.module.ToggleableModule;
+
+/**
+ * Lets composite conditions and actions resolve children by name at run time.
+ */
+public interface ComponentProvider {
+    <F extends Stateful> Action2<F> getAction(String name);
+    ToggleableModule getCondition(String name);
+}

@@ -1,0 +1,11 @@
+package com.sankuai.ng.common.statemachine.module;
+
+/**
+ * Pins isAsync() to true for every subclass; SyncModule is the false counterpart.
+ */
+public abstract class AsyncModule<T extends Stateful> extends Action2<T> {
+    @Override
+    public boolean isAsync() {
+        return true;
+    }
+}

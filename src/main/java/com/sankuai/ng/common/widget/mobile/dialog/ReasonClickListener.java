@@ -1,0 +1,19 @@
+package com.sankuai.ng.common.widget.mobile.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards each click to onDismissClicked on the dialog, passing the clicked view.
+ */
+class ReasonClickListener implements View.OnClickListener {
+    private final ReasonDialog dialog;
+
+    public ReasonClickListener(ReasonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.onDismissClicked(v);
+    }
+}

@@ -1,0 +1,53 @@
+package com.sankuai.ng.common.xmd.config;
+
+import com.sankuai.ng.common.push.PushOptions;
+import com.sankuai.ng.common.xmd.bean.PushAppIdKey;
+
+/**
+ * Subclasses must supply every abstract value; the optional getters below default to an empty
+ * string or 0, never null.
+ */
+public abstract class XmdPushConfig extends PushOptions {
+    public abstract String getAppName();
+    public abstract int getChannel();
+    public abstract String getPushToken();
+    public abstract String getPushMsgId();
+
+    public abstract PushAppIdKey getAppIdKey();
+    public abstract boolean isPassThrough();
+    public abstract boolean isSound();
+    public abstract PushAppIdKey getFallbackKey();
+    public abstract PushAppIdKey getAlternateKey();
+    public abstract boolean isEnabled2();
+
+    /**
+     * Override any of these to send a real value through PushConfigAdapter.
+     */
+    public String getGroupId() {
+        return "";
+    }
+
+    public String getSdkVersion() {
+        return "";
+    }
+
+    public int getPushChannel() {
+        return 0;
+    }
+
+    public int getSoundType() {
+        return 0;
+    }
+
+    public int getPassThroughMode() {
+        return 0;
+    }
+
+    public int getPriorityLevel() {
+        return 0;
+    }
+
+    public String getRawExtra() {
+        return "";
+    }
+}

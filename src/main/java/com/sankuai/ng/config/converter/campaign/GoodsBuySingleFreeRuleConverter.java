@@ -1,0 +1,31 @@
+package com.sankuai.ng.config.converter.campaign;
+
+import com.sankuai.ng.config.converter.Converter;
+import com.sankuai.ng.config.converter.Converters;
+import com.sankuai.ng.config.sdk.campaign.CampaignBudget;
+import com.sankuai.ng.config.sdk.campaign.CampaignBudget.CampaignBudgetBuilder;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.GoodsBuySingleFreeRuleTO;
+
+final class GoodsBuySingleFreeRuleConverter implements Converter {
+    /**
+     * Static, so every instance and every call of this class converts limits through this one
+     * converter.
+     */
+    private static final CampaignGoodsLimitConverter conditionGoodsLimitConverter = new CampaignGoodsLimitConverter();
+
+    @Override
+    public Object convert(Object src) {
+        return buildGoodsBuySingleFreeRule((GoodsBuySingleFreeRuleTO) src);
+    }
+
+    /**
+     * Each condition-goods limit is converted one at a time through Converters.convertList into
+     * the budget rule list.
+     */
+    public final CampaignBudget buildGoodsBuySingleFreeRule(GoodsBuySingleFreeRuleTO src) {
+        return new CampaignBudgetBuilder().setBudgetTotal(src.getDiscountGoodsType())
+                .setBudgetUsed(src.getThresholdCount())
+                .setBudgetRule(Converters.convertList(src.getConditionGoodsLimit(), conditionGoodsLimitConverter))
+                .setBudgetStep(src.getCalRule()).build();
+    }
+}

@@ -1,0 +1,24 @@
+package com.sankuai.ng.config.converter.mandatoryDish;
+
+import com.sankuai.ng.config.converter.Converter;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishLabel;
+import com.sankuai.rmscashier.business.thrift.model.mdishes.EffectiveTimeTO;
+
+/**
+ * Leaf converter that produces a single time range. Start and stop times pass through without
+ * parsing or validation.
+ */
+final class EffectiveTimeConverter implements Converter {
+    @Override
+    public Object convert(Object in) {
+        return convertEffectiveTime((EffectiveTimeTO) in);
+    }
+
+    public final MandatoryDishLabel convertEffectiveTime(EffectiveTimeTO in) {
+        return new MandatoryDishLabel.Builder()
+                .setStartTime(in.getStartTime())
+                .setStopTime(in.getStopTime())
+                .build();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.sankuai.ng.config.converter.pay;
+
+import static com.sankuai.ng.config.converter.ConverterUtils2.toUnmodifiableList;
+
+import com.sankuai.ng.config.converter.Converter2;
+import com.sankuai.ng.config.sdk.pay.PayOptions;
+import com.sankuai.sjst.erp.coupon.newpro.model.CouponTimeLimit;
+
+/**
+ * Maps a CouponTimeLimit into PayOptions. VoucherConverter2 uses it for a voucher's time limit.
+ */
+final class CouponTimeLimitConverter2 implements Converter2 {
+
+    @Override
+    public Object convert(Object source) {
+        return toCouponTimeLimit(((CouponTimeLimit) source));
+    }
+
+    public final PayOptions toCouponTimeLimit(CouponTimeLimit to) {
+        // The holiday flag is already boolean and is passed on directly. All five weekday, time
+        // and date lists go through toUnmodifiableList.
+        PayOptions config = new PayOptions.PayOptionsBuilder()
+                .enabled(to.isHolidayDenied())
+                .payTypes(toUnmodifiableList(to.getUnavailableWeekdayList()))
+                .allowedCodes(toUnmodifiableList(to.getUnavailableTimeList()))
+                .excludedCodes(toUnmodifiableList(to.getUnavailableDate()))
+                .channelIds(toUnmodifiableList(to.getAvailableWeekdayList()))
+                .channelNames(toUnmodifiableList(to.getAvailableTimeList()))
+                .build();
+        return config;
+    }
+}

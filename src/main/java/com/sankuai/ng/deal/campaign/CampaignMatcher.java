@@ -1,0 +1,27 @@
+package com.sankuai.ng.deal.campaign;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+/**
+ * The discount stays fixed for the filter's lifetime, so every candidate campaign is compared
+ * against the same discount through isSameCampaign.
+ */
+final class CampaignMatcher implements Predicate{
+
+    private final OrderDiscount discount;
+
+    private CampaignMatcher(OrderDiscount orderDiscount){
+        this.discount = orderDiscount;
+    }
+
+    public static Predicate create(OrderDiscount orderDiscount){
+        return new CampaignMatcher(orderDiscount);
+    }
+
+    @Override
+    public boolean test(Object campaign) {
+        return CampaignOperationImpl.isSameCampaign(discount,(ICampaign)campaign);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sankuai.ng.deal.campaign;
+
+import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * An Rx error callback receives only the Throwable, so the request is kept here to hand to
+ * handleCustomDiscountError together with it.
+ */
+final class CustomDiscountErrorHandler implements Consumer{
+
+    private final CustomDiscountReq req;
+
+    private CustomDiscountErrorHandler(CustomDiscountReq customDiscountReq){
+        this.req = customDiscountReq;
+    }
+
+    public static Consumer create(CustomDiscountReq customDiscountReq){
+        return new CustomDiscountErrorHandler(customDiscountReq);
+    }
+
+    @Override
+    public void accept(Object error) throws Exception {
+        CampaignOperationImpl.handleCustomDiscountError(req,(Throwable)error);
+    }
+}

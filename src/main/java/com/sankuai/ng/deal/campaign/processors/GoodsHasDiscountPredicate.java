@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.campaign.processors;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+import lombok.NoArgsConstructor;
+
+/**
+ * Stateless singleton predicate that defers to BaseCampaignProcessor.hasGoodsDiscount. The private
+ * constructor keeps INSTANCE as the only object.
+ */
+@NoArgsConstructor(access = lombok.AccessLevel.PRIVATE)
+final class GoodsHasDiscountPredicate implements Predicate<IGoods> {
+    private static final GoodsHasDiscountPredicate INSTANCE = new GoodsHasDiscountPredicate();
+
+    public static Predicate<IGoods> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(IGoods goods) {
+        return BaseCampaignProcessor.hasGoodsDiscount(goods);
+    }
+}

@@ -1,0 +1,32 @@
+package com.sankuai.ng.deal.common.sdk.campaign;
+
+import com.annimon.stream.function.Consumer;
+import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
+
+import java.util.List;
+
+/**
+ * 营销活动收集器
+ *
+ */
+final class CampaignCollector implements Consumer {
+
+    private final List campaigns;
+
+    /**
+     * Keeps the caller's list by reference. accept passes that list and each ICampaign to
+     * AbstractCampaignExecution.access$27300.
+     */
+    private CampaignCollector(final List campaigns) {
+        this.campaigns = campaigns;
+    }
+
+    public static Consumer of(final List param) {
+        return new CampaignCollector(param);
+    }
+
+    @Override
+    public void accept(Object o) {
+        AbstractCampaignExecution.access$27300(campaigns, (ICampaign) o);
+    }
+}

@@ -1,0 +1,33 @@
+package com.sankuai.ng.deal.common.sdk.campaign;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+/**
+ * Per-execution filter. Unlike CampaignDiscountPredicate, it checks discounts through
+ * isValidCampaignDiscount rather than isCampaignDiscount.
+ */
+final class CampaignDiscountFilter implements Predicate<OrderDiscount> {
+
+    private final AbstractCampaignExecution execution;
+
+    private CampaignDiscountFilter(AbstractCampaignExecution execution) {
+        this.execution = execution;
+    }
+
+    public static Predicate<OrderDiscount> create(AbstractCampaignExecution execution) {
+        return new CampaignDiscountFilter(execution);
+    }
+
+    /**
+     * Evaluates this predicate on the given input.
+     *
+     * @param orderDiscount the input to check
+     * @return {@code true} if input matches the predicate,
+     * otherwise {@code false}
+     */
+    @Override
+    public boolean test(OrderDiscount orderDiscount) {
+        return execution.isValidCampaignDiscount(orderDiscount);
+    }
+}

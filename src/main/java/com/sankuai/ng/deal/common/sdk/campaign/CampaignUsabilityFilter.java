@@ -1,0 +1,29 @@
+package com.sankuai.ng.deal.common.sdk.campaign;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
+
+/**
+ * 优惠可用性过滤器
+ *
+ */
+final class CampaignUsabilityFilter implements Predicate {
+    /**
+     * Stateless, so one shared instance is used.
+     */
+    private static final CampaignUsabilityFilter ourInstance = new CampaignUsabilityFilter();
+
+    private CampaignUsabilityFilter() {
+    }
+
+    public static Predicate getInstance() {
+        return ourInstance;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Elements must be ICampaign. The decision is made by
+        // AbstractCampaignExecution.access$27200.
+        return AbstractCampaignExecution.access$27200((ICampaign) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.common.sdk.campaign;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+/**
+ * Shared stateless predicate that keeps only the order discounts
+ * CampaignHelper.isDiscountCheckable accepts.
+ */
+final class DiscountCheckFilter implements Predicate<OrderDiscount> {
+
+    private static final DiscountCheckFilter INSTANCE = new DiscountCheckFilter();
+
+    private DiscountCheckFilter() {
+    }
+
+    public static Predicate<OrderDiscount> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(OrderDiscount item) {
+        return CampaignHelper.isDiscountCheckable(item);
+    }
+}

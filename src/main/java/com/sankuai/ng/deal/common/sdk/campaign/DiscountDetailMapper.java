@@ -1,0 +1,26 @@
+package com.sankuai.ng.deal.common.sdk.campaign;
+
+import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
+
+/**
+ * Shared stateless mapper from an order discount to its campaign detail through
+ * CampaignHelper.getDiscountDetail. It holds no state, so one instance suffices.
+ */
+final class DiscountDetailMapper implements Function<OrderDiscount, AbstractCampaignDetail> {
+
+    private static final DiscountDetailMapper INSTANCE = new DiscountDetailMapper();
+
+    private DiscountDetailMapper() {
+    }
+
+    public static Function<OrderDiscount, AbstractCampaignDetail> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public AbstractCampaignDetail apply(OrderDiscount discount) {
+        return CampaignHelper.getDiscountDetail(discount);
+    }
+}

@@ -1,0 +1,31 @@
+package com.sankuai.ng.deal.common.sdk.campaign;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+
+/**
+ * Stateless singleton; the match rule belongs entirely to CampaignCalculateHelper.isDiscountMatch,
+ * with no extra logic here.
+ */
+final class DiscountMatchPredicate implements Predicate<OrderDiscount> {
+    private static final DiscountMatchPredicate INSTANCE = new DiscountMatchPredicate();
+
+    private DiscountMatchPredicate(){
+    }
+
+    public static Predicate<OrderDiscount> getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Evaluates this predicate on the given input.
+     *
+     * @param orderDiscount the input to check
+     * @return {@code true} if input matches the predicate,
+     * otherwise {@code false}
+     */
+    @Override
+    public boolean test(OrderDiscount orderDiscount) {
+        return CampaignCalculateHelper.isDiscountMatch(orderDiscount);
+    }
+}

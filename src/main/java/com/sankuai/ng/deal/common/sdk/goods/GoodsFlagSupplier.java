@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.common.sdk.goods;
+
+import com.sankuai.ng.commonutils.NullSafeUtils;
+
+/**
+ * Wraps GoodsConfigHelper.isGoodsFlagEnabled so it can be handed to NullSafeUtils.getOrDefault.
+ * Stateless, single instance.
+ */
+final class GoodsFlagSupplier implements NullSafeUtils.SafeGetter<Boolean> {
+
+    private static final GoodsFlagSupplier INSTANCE = new GoodsFlagSupplier();
+
+    private GoodsFlagSupplier() {
+
+    }
+
+    public static NullSafeUtils.SafeGetter<Boolean> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Boolean get() {
+        return GoodsConfigHelper.isGoodsFlagEnabled();
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
+
+import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Shared stateless mapper. The conversion rule lives in
+ * GoodsOperationLogHelper.toGoodsOperationItem, not here.
+ */
+final class GoodsHelperMapper implements Function<IGoods, Object> {
+            private static final GoodsHelperMapper INSTANCE = new GoodsHelperMapper();
+            private GoodsHelperMapper() {}
+            public static Function getInstance() {
+                return INSTANCE;
+            }
+
+            @Override
+            public Object apply(IGoods value) {
+                return GoodsOperationLogHelper.toGoodsOperationItem(value);
+            }
+        }

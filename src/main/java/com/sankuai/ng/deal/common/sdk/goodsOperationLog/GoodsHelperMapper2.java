@@ -1,0 +1,21 @@
+package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
+
+import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Shared stateless mapper. The key shape is decided by
+ * GoodsOperationLogHelper.toGoodsOperationKey, not here.
+ */
+final class GoodsHelperMapper2 implements Function<IGoods, Object> {
+            private static final GoodsHelperMapper2 INSTANCE = new GoodsHelperMapper2();
+            private GoodsHelperMapper2() {}
+            public static Function getInstance() {
+                return INSTANCE;
+            }
+
+            @Override
+            public Object apply(IGoods value) {
+                return GoodsOperationLogHelper.toGoodsOperationKey(value);
+            }
+        }

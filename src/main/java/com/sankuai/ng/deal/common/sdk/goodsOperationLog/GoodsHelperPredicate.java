@@ -1,0 +1,21 @@
+package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Shared stateless filter. The rule for which goods are kept lives only in
+ * GoodsOperationLogHelper.isReportableGoods.
+ */
+final class GoodsHelperPredicate implements Predicate<IGoods> {
+            private static final GoodsHelperPredicate INSTANCE = new GoodsHelperPredicate();
+            private GoodsHelperPredicate() {}
+            public static Predicate getInstance() {
+                return INSTANCE;
+            }
+
+            @Override
+            public boolean test(IGoods value) {
+                return GoodsOperationLogHelper.isReportableGoods(value);
+            }
+        }

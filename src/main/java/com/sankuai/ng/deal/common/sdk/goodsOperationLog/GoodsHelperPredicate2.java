@@ -1,0 +1,21 @@
+package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Shared stateless filter. The rule for which goods are kept lives only in
+ * GoodsOperationLogHelper.isRetreatableGoods.
+ */
+final class GoodsHelperPredicate2 implements Predicate<IGoods> {
+            private static final GoodsHelperPredicate2 INSTANCE = new GoodsHelperPredicate2();
+            private GoodsHelperPredicate2() {}
+            public static Predicate getInstance() {
+                return INSTANCE;
+            }
+
+            @Override
+            public boolean test(IGoods value) {
+                return GoodsOperationLogHelper.isRetreatableGoods(value);
+            }
+        }

@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
+
+import com.annimon.stream.function.Function;
+
+import java.util.Map;
+
+/**
+ * Each create call makes a new instance bound to the key. apply hands that key to
+ * buildStringEntryItems.
+ */
+final class MapEntryStringMapper2 implements Function<Map.Entry, Object> {
+                private final String key;
+                private MapEntryStringMapper2(String key) {
+                    this.key = key;
+                }
+
+                public static Function create(String key) {
+                    return new MapEntryStringMapper2(key);
+                }
+
+                @Override
+                public Object apply(Map.Entry value) {
+                    return GoodsOperationLogHelper.buildStringEntryItems(key, value);
+                }
+            }

@@ -1,0 +1,27 @@
+package com.sankuai.ng.deal.common.sdk.monitor;
+
+import com.annimon.stream.function.h;
+
+import java.io.PrintWriter;
+
+/**
+ * Writes each stack frame it receives to the given writer through
+ * MonitorHelper.appendStackTraceElement. The writer is neither flushed nor closed here.
+ */
+final class StackTracePrinter implements h<StackTraceElement> {
+
+    private final PrintWriter writer;
+
+    private StackTracePrinter(PrintWriter writer) {
+        this.writer = writer;
+    }
+
+    public static h<StackTraceElement> create(PrintWriter writer) {
+        return new StackTracePrinter(writer);
+    }
+
+    @Override
+    public void accept(StackTraceElement stackTraceElement) {
+        MonitorHelper.appendStackTraceElement(writer, stackTraceElement);
+    }
+}

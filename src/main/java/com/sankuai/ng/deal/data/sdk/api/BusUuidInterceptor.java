@@ -1,0 +1,41 @@
+package com.sankuai.ng.deal.data.sdk.api;
+
+import com.sankuai.ng.deal.data.sdk.util.ApiPathCodes;
+import com.sankuai.ng.deal.data.sdk.util.BusUuidUtils;
+import com.sankuai.ng.retrofit2.Request;
+import com.sankuai.ng.retrofit2.o;
+import com.sankuai.ng.retrofit2.raw.b;
+
+import java.io.IOException;
+
+/**
+ * 幂等请求头处理：为登记过的路径添加 bus_uuid 请求头，请求后刷新
+ **/
+@Deprecated
+public class BusUuidInterceptor implements o {
+
+    /**
+     * Deprecated; adds a bus_uuid header only to registered paths, and refreshes that value once
+     * the request returns.
+     */
+    @Override
+    public b intercept(o.a chain) throws IOException {
+        Request request = chain.request();
+        String url = request.b();
+        // Unregistered paths go through unchanged and leave every stored bus_uuid alone.
+        if (!ApiPathCodes.unmodifiablePathCodes.containsKey(url)) {
+            return chain.proceed(request);
+        }
+        int type = ApiPathCodes.unmodifiablePathCodes.get(url);
+        String busUuid = BusUuidUtils.getBusUuid(type);
+        Request newRequest = request.a()
+            .addHeader("bus_uuid", busUuid)
+            .build();
+        b response = chain.proceed(newRequest);
+        // The bus_uuid is refreshed only after proceed returns. If proceed throws, the stored
+        // value is kept and sent again on the next call.
+        BusUuidUtils.refreshBusUuid(type);
+        return response;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.deal.data.sdk.bean.goods;
+
+import com.annimon.stream.function.Consumer;
+
+/**
+ * Applies the captured string to each goods via Goods._lambda$setSubOrderId$3.
+ */
+final class Goods$$Lambda$1 implements Consumer {
+    private final String arg$1;
+
+    private Goods$$Lambda$1(String str) {
+        this.arg$1 = str;
+    }
+
+    public static Consumer lambdaFactory$(String str) {
+        return new Goods$$Lambda$1(str);
+    }
+
+    public void accept(Object obj) {
+        Goods._lambda$setSubOrderId$3(this.arg$1, (IGoods) obj);
+    }
+}

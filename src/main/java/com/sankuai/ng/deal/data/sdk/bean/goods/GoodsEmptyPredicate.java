@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.data.sdk.bean.goods;
+
+import com.annimon.stream.function.az;
+import com.sankuai.ng.commonutils.EmptyUtils;
+
+/**
+ * Stateless shared instance that checks each element with EmptyUtils.isEmptyObject. Input that is
+ * not an IGoods throws ClassCastException.
+ */
+final class GoodsEmptyPredicate implements az {
+   private static final GoodsEmptyPredicate instance = new GoodsEmptyPredicate();
+
+   private GoodsEmptyPredicate() {
+   }
+
+   public static az create() {
+      return instance;
+   }
+
+   @Override
+   public boolean test(Object goods) {
+      return EmptyUtils.isEmptyObject((IGoods)goods);
+   }
+}

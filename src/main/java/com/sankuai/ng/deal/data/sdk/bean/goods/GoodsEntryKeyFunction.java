@@ -1,0 +1,22 @@
+package com.sankuai.ng.deal.data.sdk.bean.goods;
+
+import com.annimon.stream.function.q;
+
+import java.util.Map;
+
+final class GoodsEntryKeyFunction implements q {
+   private static final GoodsEntryKeyFunction instance = new GoodsEntryKeyFunction();
+
+   private GoodsEntryKeyFunction() {
+   }
+
+   public static q create() {
+      return instance;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      // Works on any Map.Entry. An argument that is not an entry throws ClassCastException here.
+      return ((Map.Entry)o).getKey();
+   }
+}

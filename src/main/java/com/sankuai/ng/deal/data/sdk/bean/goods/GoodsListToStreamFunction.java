@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.data.sdk.bean.goods;
+
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.q;
+
+import java.util.List;
+
+/**
+ * Stateless shared instance. The argument must be a List, or the cast throws ClassCastException.
+ */
+final class GoodsListToStreamFunction implements q {
+   private static final GoodsListToStreamFunction instance = new GoodsListToStreamFunction();
+
+   private GoodsListToStreamFunction() {
+   }
+
+   public static q create() {
+      return instance;
+   }
+
+   @Override
+   public Object apply(Object list) {
+      return Stream.b((Iterable)(List)list);
+   }
+}

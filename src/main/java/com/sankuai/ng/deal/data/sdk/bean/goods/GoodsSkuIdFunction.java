@@ -1,0 +1,20 @@
+package com.sankuai.ng.deal.data.sdk.bean.goods;
+
+import com.annimon.stream.function.q;
+
+final class GoodsSkuIdFunction implements q {
+   private static final GoodsSkuIdFunction instance = new GoodsSkuIdFunction();
+
+   private GoodsSkuIdFunction() {
+   }
+
+   public static q create() {
+      return instance;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      // The primitive skuId is autoboxed to a Long because apply returns Object.
+      return ((IGoods)o).getSkuId();
+   }
+}

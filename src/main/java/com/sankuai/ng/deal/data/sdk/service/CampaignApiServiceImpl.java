@@ -1,0 +1,242 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
+import com.sankuai.ng.commonutils.EmptyUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.api.OrderUpdateApi;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.ng.deal.data.sdk.util.BusUuidUtils;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.z;
+
+/**
+ * Singleton over OrderUpdateApi. Each call tags its request with a busUuid looked up by a numeric
+ * key. It refreshes that key only inside the success callback, so an error skips the refresh.
+ */
+final class CampaignApiServiceImpl implements OrderRequestService {
+
+    private static final String LOG_TAG = "CampaignApiServiceImpl";
+
+    private CampaignApiServiceImpl() {
+    }
+
+    public static CampaignApiServiceImpl getInstance() {
+        return CampaignApiServiceImpl.InstanceHolder.INSTANCE;
+    }
+
+
+    @Override
+    public z<Integer> createOrder(OrderTO orderOperateRequest) {
+        // 1 参数校验
+        if (EmptyUtils.isEmptyObject(orderOperateRequest)
+                || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
+                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+            // Validation failures come back as an error Observable rather than a thrown exception,
+            // so callers handle them in onError just like network failures.
+            return z.error(ApiException.builder().errorMsg("order is null or orderId is null"));
+        }
+
+        // 设置 busUuid 100
+        return NetworkManager.getService(OrderUpdateApi.class)
+                .createOrder(orderOperateRequest, BusUuidUtils.getBusUuid(100))
+                .compose(ErpObservableTransformer.<Integer>transform())
+                .doOnNext(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer result) throws Exception {
+                        // Reached only when the server emits a result; key 100 belongs to order
+                        // creation.
+                        BusUuidUtils.refreshBusUuid(100);
+                    }
+                });
+    }
+
+    @Override
+    public z<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderOperateRequest) {
+        // 1 参数校验
+        if (EmptyUtils.isEmptyObject(orderOperateRequest)
+                || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
+                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+            return z.error(ApiException.builder().errorMsg("order is null or orderId is null"));
+        }
+        // CUSTOM goes to the custom endpoint. Every other mode, including a null discountMode,
+        // goes to applyDiscount. Both branches share key 101.
+        if (discountMode == DiscountMode.CUSTOM) {
+            // 设置 busUuid 101
+            return NetworkManager.getService(OrderUpdateApi.class)
+                    .applyCustomDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(101))
+                    .compose(ErpObservableTransformer.<Integer>transform())
+                    .doOnNext(new Consumer<Integer>() {
+                        @Override
+                        public void accept(Integer result) throws Exception {
+                            BusUuidUtils.refreshBusUuid(101); //调价请求后刷新busUuid
+                        }
+                    });
+        } else {
+            // 设置 busUuid 101
+            return NetworkManager.getService(OrderUpdateApi.class)
+                    .applyDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(101))
+                    .compose(ErpObservableTransformer.<Integer>transform())
+                    .doOnNext(new Consumer<Integer>() {
+                        @Override
+                        public void accept(Integer result) throws Exception {
+                            BusUuidUtils.refreshBusUuid(101); //调价请求后刷新busUuid
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public z<Integer> settleOrder(OrderTO orderOperateRequest) {
+        // No argument check here, so orderOperateRequest must be non-null. Only its order is
+        // copied into the VIP request.
+        VipDiscountReq vipDiscountReq = new VipDiscountReq();
+        vipDiscountReq.setOrder(orderOperateRequest.getOrder());
+        // 设置 busUuid 104
+        return NetworkManager.getService(OrderUpdateApi.class)
+                .applyVipDiscount(vipDiscountReq, BusUuidUtils.getBusUuid(104))
+                .compose(ErpObservableTransformer.<Integer>transform())
+                .doOnNext(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer result) throws Exception {
+                        // The returned version is written straight onto the cached order, with no
+                        // order-id comparison as in cancelOrder.
+                        BusUuidUtils.refreshBusUuid(104);
+                        OrderDataCenter.getInstance().getOrder().setOrderVersion(result);
+                    }
+                });
+    }
+
+    @Override
+    public z<Integer> cancelOrder(final OrderTO orderOperateRequest) {
+        // 1 参数校验
+        if (EmptyUtils.isEmptyObject(orderOperateRequest)
+                || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
+                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+            return z.error(ApiException.builder().errorMsg("order is null or orderId is null"));
+        }
+        // Captured before the request so the callback can tell whether the current order changed
+        // while the request was in flight.
+        final String lastOrderId = orderOperateRequest.getOrder().getOrderId();
+        // 设置 busUuid 103
+        return NetworkManager.getService(OrderUpdateApi.class)
+                .cancelOrder(orderOperateRequest, BusUuidUtils.getBusUuid(103))
+                .compose(ErpObservableTransformer.<Integer>transform())
+                .doOnNext(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer result) throws Exception {
+                        String currentOrderId = OrderDataCenter.getInstance().getOrderId();
+                        LogHelper.info(LOG_TAG, "[method = accept] lastOrderId = "
+                                + lastOrderId
+                                + " , currentOrderId = "
+                                + currentOrderId);
+
+                        // Storing the version only when the ids still match keeps a late reply
+                        // from overwriting another order's version. Key 103 is refreshed either
+                        // way.
+                        if (StringUtils2.contentEquals(currentOrderId, lastOrderId)) {
+                            OrderDataCenter.getInstance().setOrderVersion(result);
+                        }
+                        BusUuidUtils.refreshBusUuid(103);
+                    }
+                });
+
+    }
+
+    @Override
+    public z<Integer> lockGoodsStock(String orderId, int operateType) {
+        // Only orderId is checked; operateType is passed through unchanged.
+        if (StringUtils2.isEmpty(orderId)) {
+            return z.error(ApiException.builder().errorMsg("order is  null"));
+        }
+        return NetworkManager.getService(OrderUpdateApi.class)
+                .lockGoodsStock(orderId, operateType, BusUuidUtils.getBusUuid(102))
+                .compose(ErpObservableTransformer.<Integer>transform())
+                .map(new Function<Integer, Integer>() {
+                    @Override
+                    public Integer apply(Integer integer) throws Exception {
+                        OrderDataCenter.getInstance().setOrderVersion(integer);
+                        BusUuidUtils.refreshBusUuid(102);
+                        return integer;
+                    }
+                });
+
+    }
+
+    @Override
+    public z<Integer> submitOrder(String orderId, int orderVersion, List<Goods> oldGoods,
+                                  String batchNo, boolean isSubmit) {
+        if (StringUtils2.isEmpty(orderId)) {
+            return z.error(ApiException.builder().errorMsg("order is  null"));
+        }
+        // The request is built from batchNo, orderId, orderVersion, isSubmit and oldGoods in that
+        // order. Key 105 belongs to submission.
+        return NetworkManager.getService(OrderUpdateApi.class)
+                .submitOrder(LsPackDataUtil.buildOperateReq(batchNo, orderId, orderVersion, isSubmit, oldGoods),
+                        BusUuidUtils.getBusUuid(105))
+                .compose(ErpObservableTransformer.<Integer>transform())
+                .map(new Function<Integer, Integer>() {
+                    @Override
+                    public Integer apply(Integer integer) throws Exception {
+                        OrderDataCenter.getInstance().setOrderVersion(integer);
+                        BusUuidUtils.refreshBusUuid(105);
+                        return integer;
+                    }
+                });
+
+    }
+
+    @Override
+    public z<Integer> removeDiscount(DiscountMode discountMode, OrderTO orderOperateRequest) {
+        // 1 参数校验
+        if (EmptyUtils.isEmptyObject(orderOperateRequest)
+                || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
+                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+            // Same checks as applyDiscount, but with a different error message.
+            return z.error(ApiException.builder().errorMsg("订单参数错误"));
+        }
+
+        // Same mode split as applyDiscount. Both branches share key 106.
+        if (discountMode == DiscountMode.CUSTOM) {
+            // 设置 busUuid 106
+            return NetworkManager.getService(OrderUpdateApi.class)
+                    .removeCustomDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(106))
+                    .compose(ErpObservableTransformer.<Integer>transform())
+                    .doOnNext(new Consumer<Integer>() {
+                        @Override
+                        public void accept(Integer result) throws Exception {
+                            BusUuidUtils.refreshBusUuid(106);
+                        }
+                    });
+        } else {
+            // 设置 busUuid 106
+            return NetworkManager.getService(OrderUpdateApi.class)
+                    .removeDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(106))
+                    .compose(ErpObservableTransformer.<Integer>transform())
+                    .doOnNext(new Consumer<Integer>() {
+                        @Override
+                        public void accept(Integer result) throws Exception {
+                            BusUuidUtils.refreshBusUuid(106);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * The holder class is initialised on the first getInstance call, so the instance is created
+     * lazily and exactly once.
+     */
+    private static class InstanceHolder {
+        private static final CampaignApiServiceImpl INSTANCE = new CampaignApiServiceImpl();
+    }
+}

@@ -1,0 +1,241 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.ng.config.interfaces.IConfigService;
+import com.sankuai.ng.config.sdk.business.ConfigQueryService;
+import com.sankuai.ng.config.sdk.campaign.CampaignLookup;
+import com.sankuai.ng.config.sdk.pad.PadProvider;
+import com.sankuai.ng.config.sdk.pay.PayConfigRepository;
+import com.sankuai.ng.config.sdk.staff.StaffService;
+import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2;
+import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigQuery;
+import com.sankuai.ng.deal.data.sdk.interfaces.IOrderMonitorService;
+
+import java.util.HashMap;
+
+/**
+ * 交易数据API服务
+ *
+ */
+public final class DealDataService {
+
+    /**
+     * Static-only holder, so construction is blocked.
+     */
+    private DealDataService() {
+    }
+
+    /**
+     * Keyed by interface class. Each getter falls back to a default singleton when no object of
+     * the right type is stored. The map has no locking.
+     */
+    private static HashMap<Class, Object> services = new HashMap<>(16);
+
+    /**
+     * instanceof is false for null, so a missing entry also falls through to the default. PayApi
+     * is registered only through the private registerPayApi, so this always yields PayApiImpl's
+     * instance. The default is returned directly rather than read back from the map.
+     */
+    public static PayApi getPayApi() {
+        Object service = services.get(PayApi.class);
+        if (!(service instanceof PayApi)) {
+            registerPayApi(PayApiImpl.getInstance());
+            return PayApiImpl.getInstance();
+        }
+        return (PayApi) service;
+    }
+
+    public static OnAccountService getOnAccountService() {
+        Object service = services.get(OnAccountService.class);
+        if (!(service instanceof OnAccountService)) {
+            registerOnAccountService(OnAccountServiceImpl.getInstance());
+            return OnAccountServiceImpl.getInstance();
+        }
+        return (OnAccountService) service;
+    }
+
+    /**
+     * The default implementation here is CampaignApiServiceImpl. Other implementations can replace
+     * it through the public registerOrderRequestService.
+     */
+    public static OrderRequestService getOrderRequestService() {
+        Object service = services.get(OrderRequestService.class);
+        if (!(service instanceof OrderRequestService)) {
+            registerOrderRequestService(CampaignApiServiceImpl.getInstance());
+            return CampaignApiServiceImpl.getInstance();
+        }
+        return (OrderRequestService) service;
+    }
+
+
+    public static CheckoutApiService getCheckoutApiService() {
+        Object service = services.get(CheckoutApiService.class);
+        if (!(service instanceof CheckoutApiService)) {
+            registerCheckoutApiService(CheckoutApiServiceImpl.getInstance());
+            return CheckoutApiServiceImpl.getInstance();
+        }
+        return (CheckoutApiService) service;
+    }
+
+    public static VipPaymentService getVipPaymentService() {
+        Object service = services.get(VipPaymentService.class);
+        if (!(service instanceof VipPaymentService)) {
+            registerVipPaymentService(VipPaymentServiceImpl.getInstance());
+            return VipPaymentServiceImpl.getInstance();
+        }
+        return (VipPaymentService) service;
+    }
+
+    /**
+     * The null check is redundant with instanceof but harmless. A service registered by a caller
+     * takes precedence over OrderApiServiceImpl.
+     */
+    public static OrderDataService getOrderDataService() {
+        Object service = services.get(OrderDataService.class);
+        if (service == null || !(service instanceof OrderDataService)) {
+            registerOrderDataService(OrderApiServiceImpl.getInstance());
+            return OrderApiServiceImpl.getInstance();
+        }
+        return (OrderDataService) service;
+    }
+
+    public static GoodsApiService getGoodsApiService() {
+        Object service = services.get(GoodsApiService.class);
+        if (service == null || !(service instanceof GoodsApiService)) {
+            registerGoodsApiService(GoodsApiServiceImpl.getInstance());
+            return GoodsApiServiceImpl.getInstance();
+        }
+        return (GoodsApiService) service;
+    }
+
+    public static GoodsSalePlanService getGoodsSalePlanService() {
+        Object service = services.get(GoodsSalePlanService.class);
+        if (service == null || !(service instanceof GoodsSalePlanService)) {
+            registerGoodsSalePlanService(GoodsSalePlanServiceImpl.getInstance());
+            return GoodsSalePlanServiceImpl.getInstance();
+        }
+        return (GoodsSalePlanService) service;
+    }
+
+    public static CommonApiService getCommonApiService() {
+        Object service = services.get(CommonApiService.class);
+        if (service == null || !(service instanceof CommonApiService)) {
+            registerCommonApiService(CommonApiServiceImpl.getInstance());
+            return CommonApiServiceImpl.getInstance();
+        }
+        return (CommonApiService) service;
+    }
+
+    /**
+     * A null argument is ignored, so a registration can be replaced but never cleared.
+     */
+    public static void registerOrderDataService(OrderDataService service) {
+        if (service == null) {
+            return;
+        }
+        register(OrderDataService.class, service);
+    }
+
+    public static void registerVipPaymentService(VipPaymentService service) {
+        if (service == null) {
+            return;
+        }
+        register(VipPaymentService.class, service);
+    }
+
+    public static void registerCommonApiService(CommonApiService service) {
+        if (service == null) {
+            return;
+        }
+        register(CommonApiService.class, service);
+    }
+
+    /**
+     * Private, like the registration for OnAccountService, CheckoutApiService and GoodsApiService.
+     * Those four can only ever hold their default singletons.
+     */
+    private static void registerPayApi(PayApi service) {
+        if (service == null) {
+            return;
+        }
+        register(PayApi.class, service);
+    }
+
+    private static void registerOnAccountService(OnAccountService service) {
+        if (service == null) {
+            return;
+        }
+        register(OnAccountService.class, service);
+    }
+
+    public static void registerOrderRequestService(OrderRequestService service) {
+        if (service == null) {
+            return;
+        }
+        register(OrderRequestService.class, service);
+    }
+
+    private static void registerCheckoutApiService(CheckoutApiService service) {
+        if (service == null) {
+            return;
+        }
+        register(CheckoutApiService.class, service);
+    }
+
+    private static void registerGoodsApiService(GoodsApiService service) {
+        if (service == null) {
+            return;
+        }
+        register(GoodsApiService.class, service);
+    }
+
+
+    public static void registerGoodsSalePlanService(GoodsSalePlanService service) {
+        if (service == null) {
+            return;
+        }
+        register(GoodsSalePlanService.class, service);
+    }
+
+    /**
+     * The locator is asked again on every call and nothing is cached here. The config getters
+     * below each go through this call.
+     */
+    public static IConfigService getConfigService() {
+        return com.sankuai.ng.common.service.ServiceLocator.getServiceByName(IConfigService.class, "config");
+    }
+
+    public static GoodsConfigQuery getGoodsConfigQuery() {
+        return GoodsConfigProvider2.getInstance();
+    }
+
+    public static CampaignLookup getCampaignLookup() {
+        return getConfigService().getCampaignConfig();
+    }
+
+    public static PayConfigRepository getPayConfigRepository() {
+        return getConfigService().getPayConfig();
+    }
+
+    public static PadProvider getPadProvider() {
+        return getConfigService().getPadConfig();
+    }
+
+    public static ConfigQueryService getConfigQueryService() {
+        return getConfigService().getBusinessConfig();
+    }
+
+    public static StaffService getStaffService() {
+        return getConfigService().getStaffConfig();
+    }
+
+    public static IOrderMonitorService getOrderMonitorService() {
+        return com.sankuai.ng.common.service.ServiceLocator.getServiceByName(IOrderMonitorService.class, "orderMonitor");
+    }
+
+    /**
+     * A later put for the same class overwrites the earlier entry.
+     */
+    private static void register(Class cls, Object object) {
+        services.put(cls, object);
+    }
+}

@@ -1,0 +1,35 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless singleton that lets toAdjustedOrder be used as a Function; the one shared instance
+ * serves every chain.
+ */
+final class OrderAdjustMapper implements Function {
+    private static final OrderAdjustMapper INSTANCE = new OrderAdjustMapper();
+
+    private OrderAdjustMapper() {}
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        try {
+            return OrderDataServiceImpl.toAdjustedOrder((OrderTO) o);
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns, so checked exceptions pass through unwrapped; the throw
+            // keyword only satisfies the compiler.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless singleton adapting toOrderDetail to a Function; one shared instance serves every
+ * chain.
+ */
+final class OrderDetailMapper implements Function {
+    private static final OrderDetailMapper INSTANCE = new OrderDetailMapper();
+
+    private OrderDetailMapper() {}
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        try {
+            // Input that is not an OrderTO fails with ClassCastException; checked exceptions
+            // escape unwrapped through sneakyThrow.
+            return OrderDataServiceImpl.toOrderDetail((OrderTO) o);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

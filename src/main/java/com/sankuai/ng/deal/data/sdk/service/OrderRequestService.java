@@ -1,0 +1,31 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+
+import java.util.List;
+
+import io.reactivex.z;
+
+/**
+ * Order actions; every method returns z<Integer>, with discount changes keyed by DiscountMode.
+ */
+public interface OrderRequestService {
+    z<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderTO);
+    z<Integer> removeDiscount(DiscountMode discountMode, OrderTO orderTO);
+
+    z<Integer> createOrder(OrderTO orderTO);
+
+    z<Integer> cancelOrder(OrderTO orderTO);
+
+    z<Integer> settleOrder(OrderTO orderTO);
+
+    z<Integer> lockGoodsStock(String venueID, int goodsNum);
+
+    /**
+     * Submits goods for an spu id with a count; isWeakSettle is passed through as given.
+     */
+    z<Integer> submitOrder(String spuId, int orderCount, List<Goods> goodsList,
+                           String csUserConstants, boolean isWeakSettle);
+}

@@ -1,0 +1,51 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted Order, together with the values captured at creation, to onOrderSaved.
+ */
+final class OrderSaveConsumer implements Consumer {
+    private final Object context;
+    private final io.reactivex.disposables.b subscription;
+    private final AtomicBoolean done;
+    private final String orderNo;
+    /**
+     * The flag and counter are stored by reference, not copied, so updates made in onOrderSaved
+     * are visible to the code that created them.
+     */
+    private final AtomicLong counter;
+
+    private OrderSaveConsumer(Object context, io.reactivex.disposables.b subscription, AtomicBoolean done, String orderNo, AtomicLong counter) {
+        this.context = context;
+        this.subscription = subscription;
+        this.done = done;
+        this.orderNo = orderNo;
+        this.counter = counter;
+    }
+
+    public static Consumer create(Object context, io.reactivex.disposables.b subscription, AtomicBoolean done, String orderNo, AtomicLong counter) {
+        return new OrderSaveConsumer(context, subscription, done, orderNo, counter);
+    }
+
+    @Override
+    public void accept(Object o) {
+        try {
+            // Input that is not an Order fails here with ClassCastException before onOrderSaved
+            // runs.
+            OrderDataServiceImpl.onOrderSaved(context, subscription, done, orderNo, counter, (Order) o);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.data.sdk.service;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.functions.Function;
+
+final /* synthetic */ class OrderVersionFunction implements Function {
+    private final /* synthetic */ Order arg$1;
+
+    private /* synthetic */ OrderVersionFunction(Order order) {
+        this.arg$1 = order;
+    }
+
+    public static Function lambdaFactory$(Order order) {
+        return new OrderVersionFunction(order);
+    }
+
+    /**
+     * Pairs the captured order with each emitted Integer and returns what
+     * OrderApiServiceImpl.access$27300 yields.
+     */
+    public Object apply(Object obj) throws Exception {
+        return OrderApiServiceImpl.access$27300(this.arg$1, (Integer) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless mapper that passes the switch result to switchOrderMode and emits its return
+ * value.
+ */
+final class BooleanResultMapper implements Function<Boolean, Boolean> {
+
+    private static final BooleanResultMapper instance = new BooleanResultMapper();
+
+    private BooleanResultMapper() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Boolean apply(Boolean switchResp) throws Exception {
+        return OrderOperationImpl.switchOrderMode(switchResp);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless single instance; every error it receives is handed to handleError.
+ */
+final class ErrorConsumer implements Consumer<Throwable> {
+
+    private static final ErrorConsumer instance = new ErrorConsumer();
+
+    private ErrorConsumer() {
+    }
+
+    public static Consumer getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OrderOperationImpl.handleError(e);
+    }
+}

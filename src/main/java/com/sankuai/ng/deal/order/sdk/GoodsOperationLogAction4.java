@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
+import io.reactivex.functions.Action;
+
+/**
+ * Stateless action shared as one instance; each run calls OperationLogFacade.flush().
+ */
+final class GoodsOperationLogAction4 implements Action {
+
+    private static final GoodsOperationLogAction4 instance = new GoodsOperationLogAction4();
+
+    private GoodsOperationLogAction4() {
+    }
+
+    public static Action getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void run() {
+        OperationLogFacade.flush();
+    }
+}

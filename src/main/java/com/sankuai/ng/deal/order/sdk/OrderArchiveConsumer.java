@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless, so one static instance is reused. Each value must be an Order and goes to
+ * access$31100.
+ */
+final class OrderArchiveConsumer implements Consumer {
+    private static final OrderArchiveConsumer INSTANCE = new OrderArchiveConsumer();
+
+    private OrderArchiveConsumer() {}
+
+    public static Consumer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object t) throws Exception {
+        OrderOperationImpl.access$31100((Order) t);
+    }
+}

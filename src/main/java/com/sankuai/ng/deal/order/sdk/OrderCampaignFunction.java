@@ -1,0 +1,26 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalculateHelper;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared mapper; each OrderTO goes through adjustDinnerOrderDiscounts, and the helper's
+ * return value is what flows downstream.
+ */
+final class OrderCampaignFunction implements Function<OrderTO, Object> {
+
+    private static final OrderCampaignFunction instance = new OrderCampaignFunction();
+
+    private OrderCampaignFunction() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(OrderTO orderTO) {
+        return CampaignCalculateHelper.adjustDinnerOrderDiscounts(orderTO);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless single instance; every order it receives is handed to onOrderComplete.
+ */
+final class OrderCompleteConsumer implements Consumer<Order> {
+
+    private static final OrderCompleteConsumer instance = new OrderCompleteConsumer();
+
+    private OrderCompleteConsumer() {
+    }
+
+    public static Consumer getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Order order) throws Exception {
+        OrderOperationImpl.onOrderComplete(order);
+    }
+}

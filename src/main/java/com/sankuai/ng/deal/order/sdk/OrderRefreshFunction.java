@@ -1,0 +1,26 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import io.reactivex.functions.Function;
+
+/**
+ * Binds the facade at creation, so each OrderTO is passed to loadMemberLimitIfNeeded and the
+ * facade's result is emitted unchanged.
+ */
+final class OrderRefreshFunction implements Function<OrderTO, Object> {
+
+    private final OrderOperationImpl facade;
+
+    private OrderRefreshFunction(OrderOperationImpl facade) {
+        this.facade = facade;
+    }
+
+    public static Function create(OrderOperationImpl facade) {
+        return new OrderRefreshFunction(facade);
+    }
+
+    @Override
+    public Object apply(OrderTO orderTO) {
+        return facade.loadMemberLimitIfNeeded(orderTO);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Holds only the service. Each input must be an OrderTO and is forwarded with it to access$32200.
+ */
+final class OrderServiceFunction implements Function {
+    private final OrderOperationImpl service;
+
+    private OrderServiceFunction(OrderOperationImpl service) {
+        this.service = service;
+    }
+
+    public static Function create(OrderOperationImpl service) {
+        return new OrderServiceFunction(service);
+    }
+
+    @Override
+    public Object apply(Object t) {
+        return OrderOperationImpl.access$32200(service, (OrderTO) t);
+    }
+}

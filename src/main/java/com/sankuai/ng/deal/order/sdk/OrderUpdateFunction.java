@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.order.sdk;
+
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import io.reactivex.functions.Function;
+
+/**
+ * Input must be an Order. Any other type fails the cast with ClassCastException, which the stream
+ * receives as an error.
+ */
+final class OrderUpdateFunction implements Function<Object, Order> {
+
+    private static final OrderUpdateFunction instance = new OrderUpdateFunction();
+
+    private OrderUpdateFunction() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Order apply(Object o) throws Exception {
+        return OrderOperationImpl.updateOrder((Order) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Binds one GoodsState at creation. Each emitted Boolean is applied to it through applyStateFlag.
+ */
+final class BooleanGoodsFunction implements Function {
+    private final GoodsState goods;
+
+    private BooleanGoodsFunction(GoodsState goods) {
+        this.goods = goods;
+    }
+
+    public static Function create(GoodsState goods) {
+        return new BooleanGoodsFunction(goods);
+    }
+
+    @Override
+    public Object apply(Object it) throws Exception {
+        return ShoppingCartOperationImpl.applyStateFlag(goods, (Boolean) it);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Binds one GoodsState at creation. Each emitted Boolean is passed, with that state, to
+ * resolveStateBoolean.
+ */
+final class BooleanGoodsResolver implements Function {
+    private final GoodsState goods;
+
+    private BooleanGoodsResolver(GoodsState goods) {
+        this.goods = goods;
+    }
+
+    public static Function create(GoodsState goods) {
+        return new BooleanGoodsResolver(goods);
+    }
+
+    @Override
+    public Object apply(Object it) throws Exception {
+        return ShoppingCartOperationImpl.resolveStateBoolean(goods, (Boolean) it);
+    }
+}

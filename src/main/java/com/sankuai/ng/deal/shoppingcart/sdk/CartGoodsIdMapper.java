@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Returns getUUID(), the same value as CartGoodsUuidMapper. Each element must be an IGoods, or the
+ * cast throws.
+ */
+final class CartGoodsIdMapper implements CollectionUtils2.Transformer2 {
+    private static final CartGoodsIdMapper INSTANCE = new CartGoodsIdMapper();
+
+    private CartGoodsIdMapper() {
+    }
+
+    public static CollectionUtils2.Transformer2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object transferTo(Object goods) {
+        return ((IGoods) goods).getUUID();
+    }
+}

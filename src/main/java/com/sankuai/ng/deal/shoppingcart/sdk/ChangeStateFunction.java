@@ -1,0 +1,26 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Binds one GoodsState at creation. Each emitted Boolean is passed, with that state, to
+ * changeState.
+ */
+final class ChangeStateFunction implements Function {
+    private final GoodsState goods;
+
+    private ChangeStateFunction(GoodsState goods) {
+        this.goods = goods;
+    }
+
+    public static Function create(GoodsState goods) {
+        return new ChangeStateFunction(goods);
+    }
+
+    @Override
+    public Object apply(Object it) throws Exception {
+        return ShoppingCartOperationImpl.changeState(goods, (Boolean) it);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.commonutils.SafeUtils.SafeGetter;
+
+/**
+ * Holds no state. Each get() delegates to emptyListValue, so one shared instance is enough.
+ */
+final class EmptyListSupplier implements SafeGetter {
+    private EmptyListSupplier() {
+    }
+
+    private static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+
+    public static SafeGetter getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return ShoppingCartOperationImpl.emptyListValue();
+    }
+}

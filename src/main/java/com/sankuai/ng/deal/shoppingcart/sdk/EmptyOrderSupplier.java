@@ -1,0 +1,22 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.commonutils.SafeUtils.SafeGetter;
+
+/**
+ * Holds no state. Each get() delegates to emptyOrderValue, so one shared instance is enough.
+ */
+final class EmptyOrderSupplier implements SafeGetter {
+    private EmptyOrderSupplier() {
+    }
+
+    private static final EmptyOrderSupplier INSTANCE = new EmptyOrderSupplier();
+
+    public static SafeGetter getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return ShoppingCartOperationImpl.emptyOrderValue();
+    }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.commonutils.SafeUtils.SafeGetter;
+
+/**
+ * Holds no state. Each get() delegates to emptySetValue through one shared instance.
+ */
+final class EmptySetSupplier implements SafeGetter {
+    private EmptySetSupplier() {
+    }
+
+    private static final EmptySetSupplier INSTANCE = new EmptySetSupplier();
+
+    public static SafeGetter getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return ShoppingCartOperationImpl.emptySetValue();
+    }
+}

@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Keys each IGoods by getUUID(), the same value that GoodsUuidExtractor and GoodsIdExtractor
+ * return.
+ */
+final class GoodsUuidKeyer implements Transformer2 {
+    private GoodsUuidKeyer() {
+    }
+
+    private static final GoodsUuidKeyer INSTANCE = new GoodsUuidKeyer();
+
+    public static Transformer2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object transferTo(Object it) {
+        return ((IGoods)it).getUUID();
+    }
+}

@@ -1,0 +1,30 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+/**
+ * Deferred source. Nothing runs at create time. Each subscription passes the stored cart, goods
+ * list and emitter to subscribeList.
+ */
+final class ListSubscriber implements ObservableOnSubscribe {
+    private final ShoppingCartOperationImpl shoppingCart;
+    private final List goodsList;
+
+    private ListSubscriber(ShoppingCartOperationImpl shoppingCart, List goodsList) {
+        this.shoppingCart = shoppingCart;
+        this.goodsList = goodsList;
+    }
+
+    public static ObservableOnSubscribe create(ShoppingCartOperationImpl shoppingCart,
+                                  List goodsList) {
+        return new ListSubscriber(shoppingCart, goodsList);
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter it) throws Exception {
+        ShoppingCartOperationImpl.subscribeList(shoppingCart, goodsList, it);
+    }
+}

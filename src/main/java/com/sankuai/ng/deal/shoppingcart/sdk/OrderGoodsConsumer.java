@@ -1,0 +1,23 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+
+/**
+ * Stateless shared instance; casts each element to OrderGoods and passes it to
+ * CalculateBanquetTask.lambda$getPackageGoodsTagMap$5.
+ */
+final class OrderGoodsConsumer implements com.annimon.stream.function.h {
+    private static final OrderGoodsConsumer INSTANCE = new OrderGoodsConsumer();
+
+    private OrderGoodsConsumer() {
+    }
+
+    public static com.annimon.stream.function.h getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object o) {
+        BanquetShoppingCartOperation2.CalculateBanquetTask.lambda$getPackageGoodsTagMap$5((OrderGoods) o);
+    }
+}

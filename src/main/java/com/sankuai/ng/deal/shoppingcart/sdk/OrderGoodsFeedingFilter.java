@@ -1,0 +1,23 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+
+/**
+ * Keeps order goods that isFeedingGoods accepts. Elements must be OrderGoods, or the cast throws
+ * ClassCastException.
+ */
+final class OrderGoodsFeedingFilter implements com.annimon.stream.function.az {
+    private static final OrderGoodsFeedingFilter INSTANCE = new OrderGoodsFeedingFilter();
+
+    private OrderGoodsFeedingFilter() {
+    }
+
+    public static com.annimon.stream.function.az instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object goods) {
+        return ShoppingCartOperationImpl.isFeedingGoods((OrderGoods) goods);
+    }
+}

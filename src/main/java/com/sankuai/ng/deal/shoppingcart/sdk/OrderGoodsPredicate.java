@@ -1,0 +1,23 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+
+/**
+ * Stateless shared instance; each element is cast to OrderGoods and judged by
+ * CalculateBanquetTask.lambda$getPackageGoodsTagMap$4.
+ */
+final class OrderGoodsPredicate implements com.annimon.stream.function.az {
+    private static final OrderGoodsPredicate INSTANCE = new OrderGoodsPredicate();
+
+    private OrderGoodsPredicate() {
+    }
+
+    public static com.annimon.stream.function.az getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return BanquetShoppingCartOperation2.CalculateBanquetTask.lambda$getPackageGoodsTagMap$4((OrderGoods) o);
+    }
+}

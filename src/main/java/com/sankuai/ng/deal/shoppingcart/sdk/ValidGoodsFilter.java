@@ -1,0 +1,24 @@
+package com.sankuai.ng.deal.shoppingcart.sdk;
+
+import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+
+/**
+ * Delegates to isValidGoods. This is a different check from isGoodsValidity, which
+ * GoodsValidityFilter uses.
+ */
+final class ValidGoodsFilter implements Predicate {
+    private ValidGoodsFilter() {
+    }
+
+    private static final ValidGoodsFilter INSTANCE = new ValidGoodsFilter();
+
+    public static Predicate getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object it) {
+        return ShoppingCartOperationImpl.isValidGoods((IGoods)it);
+    }
+}

@@ -1,0 +1,11 @@
+package com.sankuai.ng.kmp.business.deal.stock
+
+/**
+ * Suspend wrapper that runs refreshStocks for the given skuIds inside doInBackground.
+ */
+suspend fun StockManager2.refreshStocksInBackground(skuIds: List<Long>) {
+    // doInBackground switches to its background dispatcher before running the block
+    doInBackground {
+        refreshStocks(skuIds)
+    }
+}

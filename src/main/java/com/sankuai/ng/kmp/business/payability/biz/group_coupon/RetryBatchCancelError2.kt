@@ -1,0 +1,17 @@
+package com.sankuai.ng.kmp.business.payability.biz.group_coupon
+
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.RetryBatchCancelCallback
+
+/**
+ * Same call as the other RetryBatchCancelError classes. The exception is passed on unconverted.
+ */
+internal class RetryBatchCancelError2(
+    private val controller: BaseGroupCouponBizController,
+    private val callback: RetryBatchCancelCallback,
+    private val exception: Exception,
+    private val startTime: Long,
+) {
+    fun invoke() {
+        controller.dealWithRetryBatchCancelError(callback, exception, startTime)
+    }
+}

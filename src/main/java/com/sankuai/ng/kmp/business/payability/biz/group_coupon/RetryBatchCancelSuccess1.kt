@@ -1,0 +1,19 @@
+package com.sankuai.ng.kmp.business.payability.biz.group_coupon
+
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.RetryBatchCancelCallback
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
+
+/**
+ * Same call as RetryBatchCancelSuccess2 and 3. The response and startTime reach the controller
+ * unchanged.
+ */
+internal class RetryBatchCancelSuccess1(
+    private val controller: BaseGroupCouponBizController,
+    private val callback: RetryBatchCancelCallback,
+    private val response: CouponPayBatchCancelResp,
+    private val startTime: Long,
+) {
+    fun invoke() {
+        controller.dealWithRetryBatchCancelSuccess(callback, response, startTime)
+    }
+}

@@ -1,0 +1,8 @@
+package com.sankuai.ng.kmp.business.payability.expect.bean
+
+import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelReq
+
+/**
+ * Same type as CouponPayCancelReq, so either name works wherever the other is expected.
+ */
+actual typealias KTCouponPayCancelReq = CouponPayCancelReq

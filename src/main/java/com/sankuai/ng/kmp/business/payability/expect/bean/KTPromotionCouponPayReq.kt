@@ -1,0 +1,8 @@
+package com.sankuai.ng.kmp.business.payability.expect.bean
+
+import com.sankuai.sjst.rms.ls.order.to.PromotionCouponPayReq
+
+/**
+ * Alias, so the promotion coupon request is the same class on both sides.
+ */
+actual typealias KTPromotionCouponPayReq = PromotionCouponPayReq

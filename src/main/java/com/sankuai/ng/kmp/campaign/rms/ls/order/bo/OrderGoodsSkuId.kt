@@ -1,0 +1,14 @@
+package com.sankuai.ng.kmp.campaign.rms.ls.order.bo
+
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId
+
+/**
+ * A member function with the same signature takes precedence over this extension.
+ */
+fun OrderGoodsSkuId.setSkuId(skuId: Long) {
+    this.setSkuId(skuId)
+}
+
+fun OrderGoodsSkuId.setGoodsType(goodsType: Int) {
+    this.setGoodsType(goodsType)
+}

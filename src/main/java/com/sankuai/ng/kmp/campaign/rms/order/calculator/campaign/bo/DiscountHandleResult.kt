@@ -1,0 +1,1 @@
+package com.sankuai.ng.kmp.campaign.rms.order.calculator.campaign.bo

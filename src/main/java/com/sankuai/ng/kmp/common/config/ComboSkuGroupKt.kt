@@ -1,0 +1,27 @@
+package com.sankuai.ng.kmp.common.config
+
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType
+import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail
+
+val ComboSkuGroupConfig.groupId
+    get() = id
+
+val ComboSkuGroupConfig.ktComboSkuGroupType
+    get() = if (ComboSkuGroupType.SELECT_COMBO == comboSkuGroupType) {
+        KtComboSkuGroupType.SELECT_COMBO
+    } else {
+        KtComboSkuGroupType.FIX_COMBO
+    }
+
+val ComboSkuGroupConfig.isSelectable: Boolean
+    get() = multiSelect
+
+val ComboSkuGroupConfig.minSelectCount
+    get() = minSelectNum
+
+/**
+ * May be null; it is not converted to an empty list here.
+ */
+val ComboSkuGroupConfig.skuList: List<GoodsSkuDetail>?
+    get() = skuDetails

@@ -1,0 +1,31 @@
+package com.sankuai.ng.kmp.common.config
+
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig
+import com.sankuai.ng.config.sdk.goods.Goods2
+
+val Goods2.spuId
+    get() = id
+
+/**
+ * Never null: a missing name becomes an empty string.
+ */
+val Goods2.goodsName
+    get() = name.orEmpty()
+
+/**
+ * 获取商品（套餐）下所有的 skuGroup
+ */
+val Goods2.skuGroups: List<ComboSkuGroupConfig>?
+    get() = comboSkuGroups
+
+/**
+ * Codes this enum does not list map to UNKNOWN.
+ */
+val Goods2.publishType: KtGoodsPublishType
+    get() = KtGoodsPublishType.fromType(goodsPublishType.type)
+
+val Goods2.price
+    get() = basicPrice
+
+val Goods2.updateTime
+    get() = updatedTime

@@ -1,0 +1,24 @@
+package com.sankuai.ng.kmp.common.config
+
+import com.sankuai.ng.config.sdk.goods.GoodsAttribute
+
+val GoodsAttribute.id: Long
+    get() = getId()
+
+/**
+ * Converts the SDK enum into KtGoodsAttributeType through its numeric type code, not by enum name.
+ */
+val GoodsAttribute.attributeType: KtGoodsAttributeType
+    get() = KtGoodsAttributeType.fromType(getAttributeType().type)
+
+val GoodsAttribute.name: String
+    get() = getName()
+
+val GoodsAttribute.publishType: KtGoodsPublishType
+    get() = KtGoodsPublishType.fromType(getPublishType().type)
+
+/**
+ * Read from getSourceType, but exposed as waimaiSourceType.
+ */
+val GoodsAttribute.waimaiSourceType: KtWaimaiSourceType
+    get() = KtWaimaiSourceType.fromType(getSourceType().type)

@@ -1,0 +1,24 @@
+package com.sankuai.ng.kmp.common.eventbus;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Keeps the event type, subscriber and handler together, so each BusEvent received reaches
+ * BusEventSubscriber.invokeHandler with all three.
+ */
+class RxBusSubscriber implements Consumer {
+   private final Class eventType;
+   private final BusSubscriber subscriber;
+   private final kotlin.jvm.functions.b handler;
+
+   public RxBusSubscriber(Class eventType, BusSubscriber subscriber, kotlin.jvm.functions.b handler) {
+      this.eventType = eventType;
+      this.subscriber = subscriber;
+      this.handler = handler;
+   }
+
+   @Override
+   public void accept(Object event) {
+      BusEventSubscriber.invokeHandler(this.eventType, this.subscriber, this.handler, (com.sankuai.ng.rxbus.BusEvent)event);
+   }
+}

@@ -1,0 +1,56 @@
+package com.sankuai.ng.kmp.common.monitor
+
+import com.sankuai.ng.business.monitor.analysis.AnalysisManager
+import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisModelInfo
+import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisModelInfoChecker
+import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisPageInfo
+import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisPageInfoChecker
+
+/**
+ * 埋点上报工具类
+ *
+ * 使用 AnalysisManager 进行上报
+ */
+internal object AnalysisReporter {
+
+    fun reportPage(info: AnalysisPageInfo) {
+        // Info rejected by the checker is dropped here without an error, for all four methods.
+        if (!AnalysisPageInfoChecker.isValid(info)) return
+        AnalysisManager.getInstance().getDefaultReporter().report(
+            info.pageInfoKey,
+            info.cid,
+            info.valueLab
+        )
+    }
+
+    fun reportPageValue(info: AnalysisPageInfo) {
+        if (!AnalysisPageInfoChecker.isValid(info)) return
+        // Same check and fields as reportPage, but sent through reportValue instead of report.
+        AnalysisManager.getInstance().getDefaultReporter().reportValue(
+            info.pageInfoKey,
+            info.cid,
+            info.valueLab
+        )
+    }
+
+    fun reportModel(info: AnalysisModelInfo) {
+        if (!AnalysisModelInfoChecker.isValid(info)) return
+        // Model events pass bid ahead of cid; page events carry only cid.
+        AnalysisManager.getInstance().getDefaultReporter().report(
+            info.pageInfoKey,
+            info.bid,
+            info.cid,
+            info.valueLab
+        )
+    }
+
+    fun reportModelValue(info: AnalysisModelInfo) {
+        if (!AnalysisModelInfoChecker.isValid(info)) return
+        AnalysisManager.getInstance().getDefaultReporter().reportValue(
+            info.pageInfoKey,
+            info.bid,
+            info.cid,
+            info.valueLab
+        )
+    }
+}

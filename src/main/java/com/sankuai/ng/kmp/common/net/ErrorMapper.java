@@ -1,0 +1,18 @@
+package com.sankuai.ng.kmp.common.net;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Holds no state. Every Throwable is replaced by SyncNetService.wrapException's result.
+ */
+class ErrorMapper implements Function {
+   public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+   public ErrorMapper() {
+   }
+
+   @Override
+   public Object apply(Object error) {
+      return SyncNetService.wrapException((Throwable)error);
+   }
+}

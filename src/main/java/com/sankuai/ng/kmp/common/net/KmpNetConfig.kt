@@ -1,0 +1,3 @@
+package com.sankuai.ng.kmp.common.net
+
+class KmpNetConfig

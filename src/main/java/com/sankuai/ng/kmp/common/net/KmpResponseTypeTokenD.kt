@@ -1,0 +1,8 @@
+package com.sankuai.ng.kmp.common.net
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps KmpApiResponse<*> readable by Gson despite generic erasure.
+ */
+internal class KmpResponseTypeTokenD : TypeToken<KmpApiResponse<*>>()

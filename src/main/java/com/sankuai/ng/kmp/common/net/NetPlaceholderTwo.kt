@@ -1,0 +1,6 @@
+package com.sankuai.ng.kmp.common.net
+
+/**
+ * Empty placeholder class.
+ */
+class NetPlaceholderTwo

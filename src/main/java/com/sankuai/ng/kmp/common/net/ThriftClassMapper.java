@@ -1,0 +1,21 @@
+package com.sankuai.ng.kmp.common.net;
+
+import com.sankuai.ng.common.network.KmpThriftResponseBodyWrapper;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Response must be a KmpThriftResponseBodyWrapper. It is parsed into the stored class.
+ */
+class ThriftClassMapper implements Function {
+   private final Class clazz;
+
+   public ThriftClassMapper(Class clazz) {
+      this.clazz = clazz;
+   }
+
+   @Override
+   public Object apply(Object response) {
+      return SyncNetService.parseThriftResponse(this.clazz, (KmpThriftResponseBodyWrapper)response);
+   }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.kmp.common.permission;
+
+import com.sankuai.ng.permission.PermissionResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands each PermissionResult, with the stored callback, to
+ * PermissionJudgment.notifyBusinessSuccess. Other types fail the cast.
+ */
+class PermissionDeniedConsumer implements Consumer {
+   private final kotlin.jvm.functions.b callback;
+
+   public PermissionDeniedConsumer(kotlin.jvm.functions.b callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object result) {
+      PermissionJudgment.notifyBusinessSuccess(this.callback, (PermissionResult)result);
+   }
+}

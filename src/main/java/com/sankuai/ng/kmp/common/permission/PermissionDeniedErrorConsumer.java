@@ -1,0 +1,19 @@
+package com.sankuai.ng.kmp.common.permission;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes any Throwable with the stored callback to PermissionJudgment.notifyBusinessError.
+ */
+class PermissionDeniedErrorConsumer implements Consumer {
+   private final kotlin.jvm.functions.b callback;
+
+   public PermissionDeniedErrorConsumer(kotlin.jvm.functions.b callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object error) {
+      PermissionJudgment.notifyBusinessError(this.callback, (Throwable)error);
+   }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.ng.kmp.common.permission;
+
+import com.sankuai.ng.permission.PermissionResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success path: each PermissionResult goes with the stored callback to
+ * PermissionJudgment.notifySuccess.
+ */
+class PermissionGrantConsumer implements Consumer {
+   private final kotlin.jvm.functions.b callback;
+
+   public PermissionGrantConsumer(kotlin.jvm.functions.b callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object result) {
+      PermissionJudgment.notifySuccess(this.callback, (PermissionResult)result);
+   }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.kmp.common.permission;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error path: any Throwable is reported through notifyError with the stored callback.
+ */
+class PermissionRequestErrorConsumer implements Consumer {
+   private final kotlin.jvm.functions.b callback;
+
+   public PermissionRequestErrorConsumer(kotlin.jvm.functions.b callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object error) {
+      PermissionJudgment.notifyError(this.callback, (Throwable)error);
+   }
+}

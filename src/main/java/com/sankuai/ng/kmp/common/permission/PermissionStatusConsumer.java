@@ -1,0 +1,22 @@
+package com.sankuai.ng.kmp.common.permission;
+
+import com.sankuai.ng.permission.PermissionResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends results to notifyCompatSuccess rather than notifySuccess. Each result must be a
+ * PermissionResult.
+ */
+class PermissionStatusConsumer implements Consumer {
+   private final kotlin.jvm.functions.b callback;
+
+   public PermissionStatusConsumer(kotlin.jvm.functions.b callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object result) {
+      PermissionJudgment.notifyCompatSuccess(this.callback, (PermissionResult)result);
+   }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.kmp.common.permission;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends errors to notifyCompatError rather than notifyError, along with the stored callback.
+ */
+class PermissionStatusErrorConsumer implements Consumer {
+   private final kotlin.jvm.functions.b callback;
+
+   public PermissionStatusErrorConsumer(kotlin.jvm.functions.b callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object error) {
+      PermissionJudgment.notifyCompatError(this.callback, (Throwable)error);
+   }
+}

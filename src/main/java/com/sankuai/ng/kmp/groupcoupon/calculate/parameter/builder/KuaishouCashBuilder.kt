@@ -1,0 +1,34 @@
+package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
+
+import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.KuaishouCashPayRuleJVMWrapper
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
+import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
+
+internal class KuaishouCashBuilder(
+    builderParam: BuilderParam
+) : AbstractVoucherBuilder(builderParam) {
+
+    private val tag = "KSCashBuilder"
+    override fun createPayRule(): AbstractOrderPayRule {
+        return createKuaishouCashRule()
+    }
+
+    /**
+     * Deal value comes from dealValue and income from dealPrice. No exchange or limit rules are
+     * attached, so only the base-class goods and restriction data constrain it.
+     */
+    fun createKuaishouCashRule(): KuaishouCashPayRuleJVMWrapper {
+        val kuaishouCashPayRule = KuaishouCashPayRuleJVMWrapper.create().apply {
+            this.kPayDetailType = PayDetailTypeCodes.kuaishouCashType
+            this.setKDealValue(builderParam.dealInfo.dealValue)
+            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+        }
+
+        GroupCouponLogger.warn(tag, "[[build]] ---> KSCashBuilder = $kuaishouCashPayRule")
+        return kuaishouCashPayRule
+    }
+}

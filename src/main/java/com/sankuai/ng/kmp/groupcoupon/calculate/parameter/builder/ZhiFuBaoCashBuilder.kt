@@ -1,0 +1,36 @@
+package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
+
+import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.ZhiFuBaoCashPayRuleJVMWrapper
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
+import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
+
+/**
+ * 支付宝代金券参数构造器
+ */
+class ZhiFuBaoCashBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(builderParam) {
+
+    private val logTag = "ZFBCashBuilder"
+
+    override fun createPayRule(): AbstractOrderPayRule {
+        return buildWrapper()
+    }
+
+    /**
+     * Cash coupons set two amounts: dealValue goes to the deal value and dealPrice to the voucher
+     * income, under the alipay cash pay detail type.
+     */
+    fun buildWrapper(): ZhiFuBaoCashPayRuleJVMWrapper {
+        val wrapper = ZhiFuBaoCashPayRuleJVMWrapper.create()
+
+        wrapper.setKPayDetailType(PayDetailTypeCodes.instance.alipayCashType())
+        wrapper.setKDealValue(builderParam.dealInfo.dealValue)
+        wrapper.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+        GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBCashBuilder = $wrapper")
+
+        return wrapper
+    }
+}

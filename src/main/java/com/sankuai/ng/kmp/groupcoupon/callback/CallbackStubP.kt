@@ -1,0 +1,3 @@
+package com.sankuai.ng.kmp.groupcoupon.callback
+
+class CallbackStubP

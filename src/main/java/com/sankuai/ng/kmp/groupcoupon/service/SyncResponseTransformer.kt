@@ -1,0 +1,14 @@
+package com.sankuai.ng.kmp.groupcoupon.service
+
+import com.sankuai.ng.common.network.ApiResponse
+import com.sankuai.ng.common.network.ConfigHolder
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+
+object SyncResponseTransformer : ObservableTransformer<ConfigHolder, ApiResponse<*>> {
+    override fun apply(upstream: Observable<ConfigHolder>): ObservableSource<ApiResponse<*>> {
+        // Each holder is mapped by SyncResponseMapper, and a throw ends the stream with onError.
+        return upstream.flatMap(SyncResponseMapper)
+    }
+}

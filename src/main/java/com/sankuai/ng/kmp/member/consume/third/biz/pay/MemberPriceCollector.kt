@@ -1,0 +1,25 @@
+package com.sankuai.ng.kmp.member.consume.third.biz.pay
+
+import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
+import com.sankuai.ng.kmp.member.consume.third.utils.handleSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 收集结果并回调的 Collector
+ */
+internal class MemberPriceCollector(
+    private val callback: ThirdMemberCallback<CalculateState>
+) : FlowCollector<CalculateState> {
+    override suspend fun emit(value: CalculateState) {
+        emitCallback(value)
+    }
+
+    /**
+     * Forwards each state unchanged. Nothing is reported to monitoring here, unlike
+     * VipDiscountCollector and ThirdVipPayCollector.
+     */
+    suspend fun emitCallback(value: CalculateState) {
+        handleSuccess(callback, value)
+    }
+}

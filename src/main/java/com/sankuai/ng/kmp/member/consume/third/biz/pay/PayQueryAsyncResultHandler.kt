@@ -1,0 +1,22 @@
+package com.sankuai.ng.kmp.member.consume.third.biz.pay
+
+import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
+import com.sankuai.ng.kmp.member.consume.third.utils.ThirdMemberResultHandler
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
+import kotlinx.coroutines.flow.FlowCollector
+
+class PayQueryAsyncResultHandler(
+    private val callback: ThirdMemberCallback<PayQueryResp>
+) : FlowCollector<PayQueryResp> {
+    /**
+     * Mirrors PayQueryResultHandler; every emitted response is passed to the callback as a
+     * success, once per emission.
+     */
+    override suspend fun emit(value: PayQueryResp) {
+        notifyResult(value)
+    }
+
+    internal suspend fun notifyResult(resp: PayQueryResp) {
+        ThirdMemberResultHandler.handleSuccess(callback, resp)
+    }
+}

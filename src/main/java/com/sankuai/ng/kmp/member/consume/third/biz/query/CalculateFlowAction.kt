@@ -1,0 +1,18 @@
+package com.sankuai.ng.kmp.member.consume.third.biz.query
+
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateReq
+import com.sankuai.ng.kmp.member.consume.third.biz.query.params.MemberQueryResult
+import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberSearchTO
+import kotlinx.coroutines.flow.Flow
+
+internal class CalculateFlowAction(
+    private val biz: ThirdMemberQueryBiz
+) {
+    /**
+     * Takes a search result paired with its CalculateReq and returns the Flow that calculateFlow
+     * builds for biz.
+     */
+    suspend operator fun invoke(pair: Pair<ThirdVipMemberSearchTO, CalculateReq>): Flow<MemberQueryResult> {
+        return ThirdMemberQueryBiz.calculateFlow(biz, pair)
+    }
+}

@@ -1,0 +1,63 @@
+package com.sankuai.ng.kmp.member.consume.third.monitor
+
+import com.sankuai.ng.kmp.common.monitor.bean.base.setKContext
+import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
+import com.sankuai.ng.kmp.common.utils.safe
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams
+import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderDiscountStatusEnum
+import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
+import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKBase
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKBusinessType
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDiscounts
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKPays
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKCouponList
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKStatus
+
+/**
+ * Builds the monitor record for a successful coupon write-off. As a (KtMemberPayInfo) -> Unit, it
+ * changes only the KtMemberPayInfo it is applied to.
+ */
+class CouponWriteOffSuccessReport(private val forceOperate: Boolean, private val req: CouponApplyParams, private val verifyResp: ThirdVipPayResp) : (KtMemberPayInfo) -> Unit{
+
+    override fun invoke(payInfo: KtMemberPayInfo) {
+        payInfo.action = "ACTION_PAY_COUPON_SUCCESS"
+        payInfo.apply {
+            // getOrder runs once per entry on the same calculateParam. When it gives no order,
+            // pays and discounts are logged as empty lists.
+            setKContext(
+                    mapOf(
+                            "forceOperate" to forceOperate,
+                            "availableCoupon" to req.availableCoupon,
+                            "needPay" to ThirdMemberConverter.getUnpaidAmount(getOrder(req.calReq.calculateParam)),
+                            "pays" to getOrder(req.calReq.calculateParam)?.getKPays()?.toList().orEmpty(),
+                            "discounts" to getOrder(req.calReq.calculateParam)?.getKDiscounts()?.toList().orEmpty(),
+                    )
+            )
+        }
+
+        //接口返回的业务类型
+        payInfo.kOrderType = verifyResp.getKOrder()?.getKBase()?.getKBusinessType().safe()
+
+        // A null coupon list adds nothing. A coupon whose status is not PLACE_PAYING,
+        // PLACE_INVALID or PLACE is left out of every list. Inserting at index 0 reverses the
+        // response order: coupons A then B with status PLACE leave kPaidList as [B, A].
+        verifyResp.getKCouponList()?.toList().orEmpty().forEach {
+            when(it.getKStatus()){
+                KtOrderDiscountStatusEnum.PLACE_PAYING.getCode() -> {
+                    payInfo.kPayingList.add(0, it.toPayInfoDetail())
+                }
+                KtOrderDiscountStatusEnum.PLACE_INVALID.getCode() -> {
+                    payInfo.kPayFailList.add(0, it.toPayInfoDetail())
+                }
+                KtOrderDiscountStatusEnum.PLACE.getCode() -> {
+                    payInfo.kPaidList.add(0,it.toPayInfoDetail())
+                }
+            }
+        }
+        payInfo.desc = "核销优惠券成功"
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.kmp.mrn.bridge.common.config;
+
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
+
+import kotlin.be;
+
+/**
+ * Each call forwards the bridge argument, together with the stored apiBridge, to
+ * BaseConfigApi.invokeConfig.
+ */
+class ConfigSyncHandler implements BaseApiMethodSyncHandler {
+    private final BaseConfigApi apiBridge;
+
+    public ConfigSyncHandler(BaseConfigApi apiBridge) {
+        this.apiBridge = apiBridge;
+    }
+
+    @Override
+    public Object handle(Object args) {
+        // The cast is unchecked, so an argument of any other type throws ClassCastException.
+        return BaseConfigApi.invokeConfig(apiBridge, (be) args);
+    }
+}

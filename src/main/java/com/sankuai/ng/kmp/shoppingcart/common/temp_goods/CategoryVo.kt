@@ -1,0 +1,9 @@
+package com.sankuai.ng.kmp.shoppingcart.common.temp_goods
+
+/**
+ * KMP 分类展示模型
+ */
+data class KtCategoryVo(
+    val id: Long,
+    val name: String
+)

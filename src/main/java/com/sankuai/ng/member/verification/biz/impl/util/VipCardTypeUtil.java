@@ -1,0 +1,30 @@
+package com.sankuai.ng.member.verification.biz.impl.util;
+
+import android.support.annotation.NonNull;
+
+import com.annimon.stream.function.q;
+import com.annimon.stream.j;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
+import com.sankuai.sjst.rms.ls.order.bo.Order;
+
+public class VipCardTypeUtil {
+    public static final String TAG = "MemberUtil";
+
+    /**
+     * Reads the member card type id in steps: order, then its base, then the extra JSON, then that
+     * JSON's card type id.
+     */
+    public static String getVipCardTypeId4(@NonNull Order order) {
+        String vipCardTypeId = (String) j.b(order)
+                .b(OrderBaseFunction.INSTANCE)
+                .b(OrderExtraFunction.INSTANCE)
+                .b(new q() {
+                    @Override
+                    public Object apply(Object s) {
+                        return OrderExtra.fromJson((String) s).getVipCardTypeId();
+                    }
+                })
+                .b();
+        return vipCardTypeId;
+    }
+}

@@ -1,0 +1,28 @@
+package com.sankuai.ng.member.verification.biz.model.operate;
+
+import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
+
+import io.reactivex.z;
+
+/**
+ * Login and both logout flavours. Each method returns the unwrapped Integer, not an ApiResponse.
+ */
+@Keep
+public interface OperateCardCase {
+    /**
+     * 登录会员
+     */
+    z<Integer> loginMember(VipLoginReq memberLoginReq);
+
+    /**
+     * 退出会员
+     */
+    z<Integer> logoutMember(String orderId, int orderVersion);
+    
+    /**
+     * 独立退出会员
+     */
+    z<Integer> exitSilentLoginMember(OrderTO orderTO);
+}

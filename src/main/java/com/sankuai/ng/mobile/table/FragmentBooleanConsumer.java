@@ -1,0 +1,19 @@
+package com.sankuai.ng.mobile.table;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Relays each network-state value to the fragment. Keeps a strong reference to it.
+ */
+class FragmentBooleanConsumer implements Consumer<Boolean> {
+    private final TableMainFragment fragment;
+
+    public FragmentBooleanConsumer(TableMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        fragment.onNetworkStateChanged(aBoolean);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sankuai.ng.mobile.table;
+
+/**
+ * Refresh choice in the merge dialog; it reloads all tables.
+ */
+class MergeRefreshCallback implements ChangeGoodsDialog.Callback0 {
+    private final MergeSubscriber owner;
+
+    public MergeRefreshCallback(MergeSubscriber owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept() {
+        owner.refresh();
+    }
+}

@@ -1,0 +1,17 @@
+package com.sankuai.ng.mobile.table;
+
+/**
+ * Refresh choice in the transfer dialog; it reloads all tables.
+ */
+class RefreshCallback implements ChangeGoodsDialog.Callback0 {
+    private final TransferSubscriber owner;
+
+    public RefreshCallback(TransferSubscriber owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept() {
+        owner.refresh();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sankuai.ng.mobile.table.dialog;
+
+import android.view.View;
+
+/**
+ * Holds no state, so one shared instance serves every use. Each click passes only the view to
+ * WelcomeDialogFragment.access$25900.
+ */
+class WelcomeDialogCloseListener implements View.OnClickListener {
+    public static final WelcomeDialogCloseListener instance = new WelcomeDialogCloseListener();
+
+    public WelcomeDialogCloseListener() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        WelcomeDialogFragment.access$25900(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.sankuai.ng.mobile.table.operationtable;
+
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.commonutils.Pair2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Passes the Pair2 result, together with the table fixed at construction, to handleTransferResult.
+ * Any other input type fails the cast.
+ */
+class TableResultMapper implements Function {
+
+    private final TableOperationProcessor presenter;
+
+    private final TableTO table;
+
+
+    public TableResultMapper(TableOperationProcessor presenter, TableTO table) {
+        this.presenter = presenter;
+        this.table = table;
+    }
+
+    @Override
+    public Object apply(Object result) {
+        return presenter.handleTransferResult(table, (Pair2) result);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.mobile.table.operationtable;
+
+import com.sankuai.ng.business.table.common.bean.TableTO;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Sends each incoming table through checkIsPreOrderedFreeTable and emits whatever table that
+ * method returns.
+ */
+class TableStatusMapper implements Function<TableTO, TableTO> {
+
+    private final TableOperationProcessor operations;
+
+    public TableStatusMapper(TableOperationProcessor operations) {
+        this.operations = operations;
+    }
+
+    @Override
+    public TableTO apply(TableTO table) throws Exception {
+        return this.operations.checkIsPreOrderedFreeTable(table);
+    }
+}

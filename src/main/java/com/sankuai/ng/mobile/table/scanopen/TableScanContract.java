@@ -1,0 +1,28 @@
+package com.sankuai.ng.mobile.table.scanopen;
+
+import com.sankuai.ng.business.common.service.event.EventContract;
+import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.sjst.rms.ls.table.model.TableComboTOList;
+
+/**
+ * Contract between the scan screen and its presenter: the presenter resolves a QR string, and the
+ * view receives the table list or the error.
+ */
+public class TableScanContract {
+
+    public interface TableScanPresenter extends EventContract.EventPresenter<TableScanView> {
+
+        void queryTableByQrCode(String result);
+
+    }
+
+    public interface TableScanView extends EventContract.EventView<TableScanPresenter>, LoadingView2<TableScanPresenter> {
+
+        void queryTableSuccess(TableComboTOList tableComboTOList);
+
+        void queryTableError(Throwable e);
+
+        void showLoading(String loadingTxt);
+    }
+
+}

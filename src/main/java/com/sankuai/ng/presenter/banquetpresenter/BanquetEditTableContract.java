@@ -1,0 +1,23 @@
+package com.sankuai.ng.presenter.banquetpresenter;
+
+import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.Presenter;
+
+public interface BanquetEditTableContract {
+
+
+    /**
+     * Looks up the banquet meal standard for a group count passed as a string.
+     */
+    interface BanquetEditTablePresenter extends Presenter<BanquetEditTableView> {
+
+        void queryMealMoney(String groupCount);
+
+    }
+
+    interface BanquetEditTableView<P extends BanquetEditTablePresenter> extends LoadingView2<P> {
+
+        void showMealMoney(String money);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.sankuai.ng.presenter.mvpreservation;
+
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.enums.CodeValue;
+import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingDetail;
+
+import io.reactivex.ai;
+
+import java.util.List;
+
+/**
+ * MVP预定相关接口
+ *
+ */
+public interface MvpReservationContract {
+
+    /**
+     * View half of the reservation flow. The presenter reads each dialog's CodeValue. Code 1 from
+     * the conflict or cancelable dialog retries the open as a forced operation.
+     */
+    interface View2<P extends Presenter> extends LoadingView2<P> {
+
+        void showBookingDetails(List<BookingDetail> bookingDetails);
+
+        void showMessage(String message);
+
+        void onTableOpened(TableTO table);
+
+        void dismiss();
+
+        ai<CodeValue> showOrderErrorDialog(String message);
+
+        ai<CodeValue> showConflictDialog(String message);
+
+        ai<CodeValue> showCancelableDialog(String title, String message);
+    }
+
+    interface Presenter extends com.sankuai.ng.common.mvp.Presenter<View2<Presenter>> {
+
+        void queryReservationDetail(List<String> reservationIds);
+
+        void openTable(TableTO bookingTableTO, BookingDetail bookingDetail);
+    }
+}

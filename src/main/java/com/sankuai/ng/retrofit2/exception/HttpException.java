@@ -1,0 +1,46 @@
+package com.sankuai.ng.retrofit2.exception;
+
+import com.sankuai.ng.retrofit2.Response2;
+
+public final class HttpException extends Exception {
+    private final int code;
+    private final String message;
+    /**
+     * Transient, so after deserialization code and message remain but response() returns null.
+     */
+    private final transient Response2<?> response;
+
+    public HttpException(Response2<?> response) {
+        super("HTTP " + (response == null ? "" : response.getCode() + " " + response.getReason()));
+        if (response != null) {
+            code = response.getCode();
+            message = response.getReason();
+        } else {
+            // Code -1 and a null message mark a missing response.
+            code = -1;
+            message = null;
+        }
+        this.response = response;
+    }
+
+    /**
+     * HTTP status code.
+     */
+    public int code() {
+        return code;
+    }
+
+    /**
+     * HTTP status message.
+     */
+    public String message() {
+        return message;
+    }
+
+    /**
+     * The full HTTP response. This may be null if the exception was serialized.
+     */
+    public Response2<?> response() {
+        return response;
+    }
+}

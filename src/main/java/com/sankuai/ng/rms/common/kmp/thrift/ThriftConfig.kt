@@ -1,0 +1,3 @@
+package com.sankuai.ng.rms.common.kmp.thrift
+
+public class ThriftConfig

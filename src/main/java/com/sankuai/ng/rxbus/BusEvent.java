@@ -1,0 +1,4 @@
+package com.sankuai.ng.rxbus;
+
+public interface BusEvent {
+}

@@ -1,0 +1,23 @@
+package com.sankuai.ng.waimai.sdk.model.operate;
+
+import com.sankuai.ng.common.network.exception.ApiException;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Holds one ApiException and hands it to OperateModel.emitApiError on every subscription, so each
+ * subscriber receives it.
+ */
+class ApiErrorSource implements ObservableOnSubscribe {
+    private final ApiException error;
+
+    public ApiErrorSource(ApiException error) {
+        this.error = error;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        OperateModel.emitApiError(error, emitter);
+    }
+}

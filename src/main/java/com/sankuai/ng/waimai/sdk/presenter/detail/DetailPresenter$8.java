@@ -1,0 +1,43 @@
+package com.sankuai.ng.waimai.sdk.presenter.detail;
+
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Reports under the complete-self-delivery events, as DetailPresenter$7 does. On success it shows
+ * the print preview instead.
+ */
+class DetailPresenter$8 extends DetailPresenter.BaseOperateObserver {
+
+    final DetailPresenter presenter;
+    final String orderId;
+
+    DetailPresenter$8(DetailPresenter presenter, String orderId) {
+        presenter.super();
+        this.presenter = presenter;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull final Disposable d) {
+        super.onSubscribe(d);
+        OrderBookingReporter.reportCompleteDeliverySelfRequest(orderId, presenter.detailModel.getOrderDetail());
+    }
+
+    @Override
+    void onOperateFinished() {
+        OrderBookingReporter.reportCompleteDeliverySelfSuccess(orderId, presenter.detailModel.getOrderDetail());
+        // The print preview is shown only after success.
+        presenter.getView2().showPrintPreview();
+    }
+
+    @Override
+    public void onApiError(@NonNull ApiException e) {
+        super.onApiError(e);
+        OrderBookingReporter.reportCompleteDeliverySelfFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+    }
+
+}

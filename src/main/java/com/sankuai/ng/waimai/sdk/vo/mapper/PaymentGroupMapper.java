@@ -1,0 +1,16 @@
+package com.sankuai.ng.waimai.sdk.vo.mapper;
+
+import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
+
+/**
+ * Maps a payment group through LiteV2Mapper.mapPaymentGroup; the input must be a
+ * WmOrderDetailV2TO.PaymentGroup.
+ */
+class PaymentGroupMapper implements io.reactivex.functions.Function { 
+	public static final PaymentGroupMapper INSTANCE=new PaymentGroupMapper();
+	
+  public PaymentGroupMapper(){ }
+  
+  @Override
+  public final Object apply(java.lang.Object t){ return LiteV2Mapper.mapPaymentGroup((WmOrderDetailV2TO.PaymentGroup)t); }
+}

@@ -1,0 +1,16 @@
+package com.sankuai.ng.waimai.sdk.vo.mapper;
+
+import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
+
+/**
+ * Keeps only the payment items that LiteV2Mapper.filterPaymentItem accepts; other input types fail
+ * the cast.
+ */
+class PaymentItemFilter implements io.reactivex.functions.Predicate { 
+	public static final PaymentItemFilter INSTANCE=new PaymentItemFilter();
+	
+  public PaymentItemFilter(){ }
+  
+  @Override
+  public final boolean test(java.lang.Object t){ return LiteV2Mapper.filterPaymentItem((WmOrderDetailV2TO.PaymentGroup.Item)t); }
+}

@@ -1,0 +1,16 @@
+package com.sankuai.ng.waimai.sdk.vo.mapper;
+
+import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
+
+/**
+ * Maps one payment item through LiteV2Mapper.mapPaymentItem; the input must be a
+ * PaymentGroup.Item.
+ */
+class PaymentItemMapper implements io.reactivex.functions.Function { 
+	public static final PaymentItemMapper INSTANCE=new PaymentItemMapper();
+	
+  public PaymentItemMapper(){ }
+  
+  @Override
+  public final Object apply(java.lang.Object t){ return LiteV2Mapper.mapPaymentItem((WmOrderDetailV2TO.PaymentGroup.Item)t); }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.ng.waiter.business.ordertaking.common;
+
+import com.sankuai.ng.common.annotation.Keep;
+
+import io.reactivex.z;
+
+@Keep
+public interface IOrderTakingComponent {
+
+    z<Integer> getToOdcCount();
+
+    void initCallWaiter();
+
+    void initTTS();
+
+    void initOdcCount();
+
+    void initOrderTakingMessage();
+
+	void initOrderTakingBridge();
+}

@@ -1,0 +1,79 @@
+package com.sankuai.ng.webbase.common;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.sankuai.ng.common.service.ServiceLocator;
+
+/**
+ * 描述:  总入口，使用此类加载H5页面
+ */
+
+public final class H5Launcher {
+    /**
+     * Looked up once when the class loads. If the lookup gave null, every method below does
+     * nothing, with no error.
+     */
+    private static final IH5CommonService service = ServiceLocator.getService(IH5CommonService.class);
+
+    private H5Launcher() {
+
+    }
+
+    /**
+     * 启动Activity
+     *
+     * @param pageConfig 配置信息
+     */
+    public static void startActivity(@NonNull H5PageConfig pageConfig) {
+        if (service != null) {
+            service.startH5Activity(pageConfig);
+        }
+    }
+
+    /**
+     * 添加Fragment时调用
+     *
+     * @param containerId 容器View id
+     * @param pageConfig  配置信息
+     */
+    public static void showFragment(int containerId, @NonNull H5PageConfig pageConfig) {
+        // If there is no service or no fragment, nothing happens. The container id is set only on
+        // a fragment the service returned.
+        H5Fragment fragment = null;
+        if (service != null) {
+            fragment = service.getH5Fragment(pageConfig);
+        }
+        if (fragment != null) {
+            fragment.setContainerId(containerId);
+        }
+    }
+
+    /**
+     * 加载Dialog
+     */
+    public static void showDialog(@NonNull H5PageConfig pageConfig) {
+        // Handles null the same way as showFragment: with no service or no dialog, the call ends
+        // silently.
+        H5Dialog dialog = null;
+        if (service != null) {
+            dialog = service.getH5Dialog(pageConfig);
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * 加载Dialog
+     */
+    public static void showBlankDialog(@NonNull H5PageConfig pageConfig, @Nullable int width, @Nullable int height) {
+        H5Dialog dialog = null;
+        if (service != null) {
+            dialog = service.getH5BlankDialog(pageConfig, width, height);
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sankuai.peripheral.annotation;
+
+public @interface WorkerThread {
+}

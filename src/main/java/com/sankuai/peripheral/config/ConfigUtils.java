@@ -1,0 +1,8 @@
+package com.sankuai.peripheral.config;
+
+public final class ConfigUtils {
+
+    private ConfigUtils() {
+    }
+
+}

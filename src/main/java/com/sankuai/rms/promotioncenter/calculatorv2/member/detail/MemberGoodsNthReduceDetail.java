@@ -1,0 +1,15 @@
+package com.sankuai.rms.promotioncenter.calculatorv2.member.detail;
+
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsNthReduceCampaignDetail;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * 会员商品第N份减现金
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class MemberGoodsNthReduceDetail extends GoodsNthReduceCampaignDetail {
+}

@@ -1,0 +1,36 @@
+package com.sankuai.rms.promotioncenter.calculatorv2.member.result;
+
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.GoodsSpecialMatchResult;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@NoArgsConstructor
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = true)
+public class MemberVirtualGoodsSpecialMatchResult extends GoodsSpecialMatchResult {
+
+    /**
+     * Tags the result as a virtual goods special, replacing any type the parent constructor may
+     * have set. The campaign must be non-null because its id is read.
+     */
+    public MemberVirtualGoodsSpecialMatchResult(GoodsSpecialCampaign goodsSpecialCampaign) {
+        super(goodsSpecialCampaign);
+        this.setCampaign(goodsSpecialCampaign);
+        this.setCampaignId(goodsSpecialCampaign.getCampaignId());
+        this.setCampaignType(CampaignType.VIRTUAL_GOODS_SPECIAL.getValue());
+    }
+
+    /**
+     * The campaign itself serves as the rule.
+     */
+    @Override
+    public AbstractCampaign getCampaignRule() {
+        return this.getCampaign();
+    }
+}

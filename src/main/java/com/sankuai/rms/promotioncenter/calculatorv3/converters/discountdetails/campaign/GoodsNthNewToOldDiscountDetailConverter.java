@@ -1,0 +1,84 @@
+package com.sankuai.rms.promotioncenter.calculatorv3.converters.discountdetails.campaign;
+
+import com.google.common.collect.Lists;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsNthDiscountCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsNthDiscountCampaignDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.util.DiscountDetailUtilsV2;
+import com.sankuai.rms.promotioncenter.calculatorv3.converters.discountdetails.INewToOldDiscountDetailConverter;
+import com.sankuai.rms.promotioncenter.calculatorv3.result.calc.CommonDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv3.result.match.DiscountPlan;
+import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Merges every used plan into a single old Nth-discount detail.
+ */
+public class GoodsNthNewToOldDiscountDetailConverter implements INewToOldDiscountDetailConverter {
+
+    public final static GoodsNthNewToOldDiscountDetailConverter INSTANCE=new GoodsNthNewToOldDiscountDetailConverter();
+
+    @Override
+    public AbstractDiscountDetail convert(CommonDiscountDetail newCommonDiscountDetail, OrderInfo orderInfo, Map<String, AbstractDiscountDetail> discountDetailMap) {
+
+        //优惠详情
+        GoodsNthDiscountCampaignDetail oldGoodsNthDiscountDetail=new GoodsNthDiscountCampaignDetail();
+        // There are no null checks: the detail, its promotion and the activity must all be
+        // present.
+        DiscountDetailUtilsV2.copyDiscountDetailPropertyValue(newCommonDiscountDetail,oldGoodsNthDiscountDetail);
+        oldGoodsNthDiscountDetail.setCampaign((GoodsNthDiscountCampaign) newCommonDiscountDetail.getPromotion().getOriginalCampaign());
+        oldGoodsNthDiscountDetail.setCampaignType(newCommonDiscountDetail.getPromotion().getActivity().getPromotionSubTypeCode());
+        oldGoodsNthDiscountDetail.setCampaignId(newCommonDiscountDetail.getPromotion().getActivity().getId());
+        // With no used plan, a detail is still returned, with empty goods lists and a count of 0.
+        oldGoodsNthDiscountDetail.setMainGoodsList(convertToConditionGoodsList(newCommonDiscountDetail.getActualUsedDiscountPlanList()));
+        oldGoodsNthDiscountDetail.setDiscountGoodsList(convertToDiscountGoodsList(newCommonDiscountDetail.getActualUsedDiscountPlanList()));
+        oldGoodsNthDiscountDetail.setDiscountCount(convertDiscountCount(newCommonDiscountDetail.getActualUsedDiscountPlanList()));
+        return oldGoodsNthDiscountDetail;
+    }
+
+    /**
+     * Concatenates each plan's condition goods in plan order; duplicates are kept.
+     */
+    private List<GoodsDetailBean> convertToConditionGoodsList(List<DiscountPlan> actualUsedDiscountPlanList){
+        if(CollectionUtils.isEmpty(actualUsedDiscountPlanList)){
+            return Lists.newArrayList();
+        }
+        List<GoodsDetailBean> totalConditionGoodsDetailList=Lists.newArrayList();
+        for (DiscountPlan discountPlan:actualUsedDiscountPlanList){
+            totalConditionGoodsDetailList.addAll(discountPlan.getConditionGoodsList());
+        }
+        return totalConditionGoodsDetailList;
+    }
+
+    /**
+     * Concatenates each plan's discount goods in plan order; duplicates are kept.
+     */
+    private List<GoodsDetailBean> convertToDiscountGoodsList(List<DiscountPlan> actualUsedDiscountPlanList){
+        if(CollectionUtils.isEmpty(actualUsedDiscountPlanList)){
+            return Lists.newArrayList();
+        }
+        List<GoodsDetailBean> totalDiscountGoodsDetailList=Lists.newArrayList();
+        for (DiscountPlan discountPlan:actualUsedDiscountPlanList){
+            totalDiscountGoodsDetailList.addAll(discountPlan.getDiscountGoodsList());
+        }
+        return totalDiscountGoodsDetailList;
+    }
+
+    /**
+     * Sums the plan counts. For example, plans with counts 2 and 1 give 3.
+     */
+    private int convertDiscountCount(List<DiscountPlan> actualUsedDiscountPlanList){
+        if(CollectionUtils.isEmpty(actualUsedDiscountPlanList)){
+            return 0;
+        }
+        int discountTime=0;
+        for (DiscountPlan discountPlan:actualUsedDiscountPlanList){
+            discountTime+=discountPlan.getDiscountCount();
+        }
+        return discountTime;
+    }
+}

@@ -1,0 +1,453 @@
+package com.sankuai.rmsconfig.config.thrift.model.business;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+/**
+ * Thrift struct with one int field: id 1, type code 8 (i32). Because an int cannot be null and
+ * defaults to 0, presence is tracked apart from the value; otherwise an explicit 0 would look the
+ * same as never set.
+ */
+public class SecondConfirmMakeDishSettingTO implements Serializable, Cloneable, TBase<SecondConfirmMakeDishSettingTO, SecondConfirmMakeDishSettingTO._Fields> {
+    private static final TStruct STRUCT_DESC = new TStruct("SecondConfirmMakeDishSettingTO");
+    private static final TField SECOND_CONFIRM_MAKE_DISH_FIELD_DESC = new TField("secondConfirmMakeDish", (byte)8, (short)1);
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+    public int secondConfirmMakeDish;
+    private static final int __SECONDCONFIRMMAKEDISH_ISSET_ID = 0;
+    /**
+     * Bit 0 is the presence flag for secondConfirmMakeDish, and every set and unset path goes
+     * through it.
+     */
+    private BitSet __isset_bit_vector = new BitSet(1);
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+
+    public SecondConfirmMakeDishSettingTO() {
+    }
+
+    /**
+     * Copies the flags into this object's own BitSet with clear and or, so the copy never shares
+     * flag state with the source.
+     */
+    public SecondConfirmMakeDishSettingTO(SecondConfirmMakeDishSettingTO other) {
+        this.__isset_bit_vector.clear();
+        this.__isset_bit_vector.or(other.__isset_bit_vector);
+        this.secondConfirmMakeDish = other.secondConfirmMakeDish;
+    }
+
+    public SecondConfirmMakeDishSettingTO(int secondConfirmMakeDish) {
+        this();
+        this.secondConfirmMakeDish = secondConfirmMakeDish;
+        // Supplying a value counts as assignment, so even 0 is marked set here.
+        this.setSecondConfirmMakeDishIsSet(true);
+    }
+
+    public SecondConfirmMakeDishSettingTO deepCopy() {
+        return new SecondConfirmMakeDishSettingTO(this);
+    }
+
+    /**
+     * Resets both the flag and the value. Afterwards the getter returns 0 and
+     * isSetSecondConfirmMakeDish reports false.
+     */
+    public void clear() {
+        this.setSecondConfirmMakeDishIsSet(false);
+        this.secondConfirmMakeDish = 0;
+    }
+
+    public int getSecondConfirmMakeDish() {
+        return this.secondConfirmMakeDish;
+    }
+
+    public SecondConfirmMakeDishSettingTO setSecondConfirmMakeDish(int secondConfirmMakeDish) {
+        this.secondConfirmMakeDish = secondConfirmMakeDish;
+        this.setSecondConfirmMakeDishIsSet(true);
+        return this;
+    }
+
+    /**
+     * Only the flag is cleared. The stored int stays, and the getter still returns it.
+     */
+    public void unsetSecondConfirmMakeDish() {
+        this.__isset_bit_vector.clear(0);
+    }
+
+    public boolean isSetSecondConfirmMakeDish() {
+        return this.__isset_bit_vector.get(0);
+    }
+
+    public void setSecondConfirmMakeDishIsSet(boolean value) {
+        this.__isset_bit_vector.set(0, value);
+    }
+
+    /**
+     * A null value unsets the field. Any other value must be an Integer, or the cast throws
+     * ClassCastException. A null field throws NullPointerException from the switch.
+     */
+    public void setFieldValue(_Fields field, Object value) {
+        switch(field) {
+            case SECOND_CONFIRM_MAKE_DISH:
+                if (value == null) {
+                    this.unsetSecondConfirmMakeDish();
+                } else {
+                    this.setSecondConfirmMakeDish((Integer)value);
+                }
+            default:
+        }
+    }
+
+    /**
+     * Returns the value boxed, even while the field is unset.
+     */
+    public Object getFieldValue(_Fields field) {
+        switch(field) {
+            case SECOND_CONFIRM_MAKE_DISH:
+                return this.getSecondConfirmMakeDish();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        } else {
+            switch(field) {
+                case SECOND_CONFIRM_MAKE_DISH:
+                    return this.isSetSecondConfirmMakeDish();
+                default:
+                    throw new IllegalStateException();
+            }
+        }
+    }
+
+    public boolean equals(Object that) {
+        return that == null ? false : (that instanceof SecondConfirmMakeDishSettingTO ? this.equals((SecondConfirmMakeDishSettingTO)that) : false);
+    }
+
+    /**
+     * Only the int values are compared, not the presence flags. An unset field holding 0 therefore
+     * equals a set field holding 0.
+     */
+    public boolean equals(SecondConfirmMakeDishSettingTO that) {
+        if (that == null) {
+            return false;
+        } else {
+            boolean this_present_secondConfirmMakeDish = true;
+            boolean that_present_secondConfirmMakeDish = true;
+            if (this_present_secondConfirmMakeDish || that_present_secondConfirmMakeDish) {
+                if (!this_present_secondConfirmMakeDish || !that_present_secondConfirmMakeDish) {
+                    return false;
+                }
+
+                if (this.secondConfirmMakeDish != that.secondConfirmMakeDish) {
+                    return false;
+                }
+            }
+
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        return 0;
+    }
+
+    /**
+     * Orders different classes by class name, then unset before set, then by value when both are
+     * set. A null argument throws NullPointerException.
+     */
+    public int compareTo(SecondConfirmMakeDishSettingTO other) {
+        if (!this.getClass().equals(other.getClass())) {
+            return this.getClass().getName().compareTo(other.getClass().getName());
+        } else {
+            int lastComparison = 0;
+            lastComparison = Boolean.valueOf(this.isSetSecondConfirmMakeDish()).compareTo(other.isSetSecondConfirmMakeDish());
+            if (lastComparison != 0) {
+                return lastComparison;
+            } else {
+                if (this.isSetSecondConfirmMakeDish()) {
+                    lastComparison = TBaseHelper.a(this.secondConfirmMakeDish, other.secondConfirmMakeDish);
+                    if (lastComparison != 0) {
+                        return lastComparison;
+                    }
+                }
+
+                return 0;
+            }
+        }
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    /**
+     * The factory is picked by the key the protocol supplies. Only the StandardScheme and
+     * TupleScheme keys are registered, so any other key gives null and a NullPointerException.
+     */
+    public void read(TProtocol iprot) throws TException {
+        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("SecondConfirmMakeDishSettingTO(");
+        sb.append("secondConfirmMakeDish:");
+        sb.append(this.secondConfirmMakeDish);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+    }
+
+    /**
+     * Java serialization is routed through the Thrift compact protocol. A TException is wrapped
+     * because this hook may only throw IOException.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            this.write(new TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            // Deserialization does not run field initializers, so without this line the BitSet
+            // would be null when read sets the flag.
+            this.__isset_bit_vector = new BitSet(1);
+            this.read(new TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException e) {
+            throw new IOException(e);
+        }
+    }
+
+    static {
+        // Both factories must be in place before the first read or write, which class
+        // initialization ensures.
+        schemes.put(StandardScheme.class, new SecondConfirmMakeDishSettingTO.SecondConfirmMakeDishSettingTOStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new SecondConfirmMakeDishSettingTO.SecondConfirmMakeDishSettingTOTupleSchemeFactory());
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap(_Fields.class);
+        // Requirement code 3 is Thrift's default requirement, neither required nor optional. Value
+        // type 8 is again i32.
+        tmpMap.put(SecondConfirmMakeDishSettingTO._Fields.SECOND_CONFIRM_MAKE_DISH, new FieldMetaData("secondConfirmMakeDish", (byte)3, new FieldValueMetaData((byte)8)));
+        // The map is made read-only before it is published for this class.
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(SecondConfirmMakeDishSettingTO.class, metaDataMap);
+    }
+
+    private static class SecondConfirmMakeDishSettingTOTupleScheme extends TupleScheme {
+        private SecondConfirmMakeDishSettingTOTupleScheme() {
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TException {
+            read(prot, (SecondConfirmMakeDishSettingTO)base);
+        }
+
+        @Override
+        public void write(TProtocol prot, TBase base) throws TException {
+            write(prot, (SecondConfirmMakeDishSettingTO)base);
+        }
+
+        /**
+         * Tuple encoding is a presence set of width 1, followed by the value only when it is set.
+         * The read method below uses the same width 1, so the two must change together.
+         */
+        public void write(TProtocol prot, SecondConfirmMakeDishSettingTO struct) throws TException {
+            TTupleProtocol oprot = (TTupleProtocol)prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetSecondConfirmMakeDish()) {
+                optionals.set(0);
+            }
+
+            oprot.a(optionals, 1);
+            if (struct.isSetSecondConfirmMakeDish()) {
+                oprot.a(struct.secondConfirmMakeDish);
+            }
+
+        }
+
+        public void read(TProtocol prot, SecondConfirmMakeDishSettingTO struct) throws TException {
+            TTupleProtocol iprot = (TTupleProtocol)prot;
+            BitSet incoming = iprot.b(1);
+            // When the bit is clear, the field is left untouched and keeps any earlier value and
+            // flag.
+            if (incoming.get(0)) {
+                struct.secondConfirmMakeDish = iprot.w();
+                struct.setSecondConfirmMakeDishIsSet(true);
+            }
+
+        }
+    }
+
+    private static class SecondConfirmMakeDishSettingTOTupleSchemeFactory implements SchemeFactory {
+        private SecondConfirmMakeDishSettingTOTupleSchemeFactory() {
+        }
+
+        public SecondConfirmMakeDishSettingTO.SecondConfirmMakeDishSettingTOTupleScheme getScheme() {
+            return new SecondConfirmMakeDishSettingTO.SecondConfirmMakeDishSettingTOTupleScheme();
+        }
+    }
+
+    private static class SecondConfirmMakeDishSettingTOStandardScheme extends StandardScheme {
+        private SecondConfirmMakeDishSettingTOStandardScheme() {
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TException {
+            read(prot, (SecondConfirmMakeDishSettingTO)base);
+        }
+
+        @Override
+        public void write(TProtocol prot, TBase base) throws TException {
+            write(prot, (SecondConfirmMakeDishSettingTO)base);
+        }
+
+        public void read(TProtocol iprot, SecondConfirmMakeDishSettingTO struct) throws TException {
+            iprot.j();
+
+            while(true) {
+                TField schemeField = iprot.l();
+                // Type code 0 is Thrift's stop marker. It ends the loop, and validate runs only
+                // once the whole struct has been read.
+                if (schemeField.b == 0) {
+                    iprot.k();
+                    struct.validate();
+                    return;
+                }
+
+                switch(schemeField.c) {
+                    case 1:
+                        // Id 1 is accepted only with type code 8. A mismatched type is skipped
+                        // rather than failing, as are unknown ids, so data carrying extra fields
+                        // still reads.
+                        if (schemeField.b == 8) {
+                            struct.secondConfirmMakeDish = iprot.w();
+                            struct.setSecondConfirmMakeDishIsSet(true);
+                        } else {
+                            TProtocolUtil.a(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.a(iprot, schemeField.b);
+                }
+
+                iprot.m();
+            }
+        }
+
+        /**
+         * The field is written whatever its flag says, so a value that was unset reads back as set
+         * through this scheme.
+         */
+        public void write(TProtocol oprot, SecondConfirmMakeDishSettingTO struct) throws TException {
+            struct.validate();
+            oprot.a(SecondConfirmMakeDishSettingTO.STRUCT_DESC);
+            oprot.a(SecondConfirmMakeDishSettingTO.SECOND_CONFIRM_MAKE_DISH_FIELD_DESC);
+            oprot.a(struct.secondConfirmMakeDish);
+            oprot.d();
+            oprot.e();
+            oprot.c();
+        }
+    }
+
+    private static class SecondConfirmMakeDishSettingTOStandardSchemeFactory implements SchemeFactory {
+        private SecondConfirmMakeDishSettingTOStandardSchemeFactory() {
+        }
+
+        public SecondConfirmMakeDishSettingTO.SecondConfirmMakeDishSettingTOStandardScheme getScheme() {
+            return new SecondConfirmMakeDishSettingTO.SecondConfirmMakeDishSettingTOStandardScheme();
+        }
+    }
+
+    public static enum _Fields implements TFieldIdEnum {
+        SECOND_CONFIRM_MAKE_DISH((short)1, "secondConfirmMakeDish");
+
+        private static final Map<String, SecondConfirmMakeDishSettingTO._Fields> byName = new HashMap();
+        private final short _thriftId;
+        private final String _fieldName;
+
+        /**
+         * Unknown ids give null. Callers that need a failure use findByThriftIdOrThrow.
+         */
+        public static SecondConfirmMakeDishSettingTO._Fields findByThriftId(int fieldId) {
+            switch(fieldId) {
+                case 1:
+                    return SECOND_CONFIRM_MAKE_DISH;
+                default:
+                    return null;
+            }
+        }
+
+        public static SecondConfirmMakeDishSettingTO._Fields findByThriftIdOrThrow(int fieldId) {
+            SecondConfirmMakeDishSettingTO._Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            } else {
+                return fields;
+            }
+        }
+
+        public static SecondConfirmMakeDishSettingTO._Fields findByName(String name) {
+            return (SecondConfirmMakeDishSettingTO._Fields)byName.get(name);
+        }
+
+        private _Fields(short thriftId, String fieldName) {
+            this._thriftId = thriftId;
+            this._fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return this._thriftId;
+        }
+
+        public String getFieldName() {
+            return this._fieldName;
+        }
+
+        static {
+            // Builds the name index once, at class load. findByName returns null for any name not
+            // in it.
+            Iterator iterator = EnumSet.allOf(SecondConfirmMakeDishSettingTO._Fields.class).iterator();
+
+            while(iterator.hasNext()) {
+                SecondConfirmMakeDishSettingTO._Fields field = (SecondConfirmMakeDishSettingTO._Fields)iterator.next();
+                byName.put(field.getFieldName(), field);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sankuai.rmslocalserver.lsvirtual.sdk.collectors;
+
+/**
+ * 各类collector的公共标记接口
+ */
+public interface Collector {
+}

@@ -1,0 +1,27 @@
+package com.sankuai.rmsoperation.log.thrift.model.resp;
+
+import com.facebook.swift.codec.ThriftField;
+import com.facebook.swift.codec.ThriftStruct;
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.erp.skeleton.thrift.common.Status;
+import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+
+@Data
+@TypeDoc(
+        description = "写操作记录响应结果对象"
+)
+@ThriftStruct
+public class OperationSyncResp {
+
+
+    @ThriftField(1)
+    @FieldDoc(
+            description = "状态"
+    )
+    @Getter
+    @Setter
+    public Status status;
+}

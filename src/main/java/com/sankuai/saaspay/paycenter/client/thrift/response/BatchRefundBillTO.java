@@ -1,0 +1,45 @@
+package com.sankuai.saaspay.paycenter.client.thrift.response;
+
+import com.facebook.swift.codec.ThriftField;
+import com.facebook.swift.codec.ThriftStruct;
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.sankuai.saaspay.paycenter.client.thrift.model.PayBillRespDO;
+import lombok.AccessLevel;
+import lombok.Data;
+import lombok.experimental.FieldDefaults;
+
+import java.util.List;
+
+/**
+ * 批量退款流水结果
+ *
+ */
+@Data
+@FieldDefaults(level = AccessLevel.PRIVATE)
+@ThriftStruct
+public class BatchRefundBillTO {
+
+    /**
+     * Uses the same field ids and types as BatchQueryResultTO, and field 5 differs only in its
+     * Java name. Boxed result can be null when unset.
+     */
+    @ThriftField(1)
+    @FieldDoc(description = "结果")
+    Boolean result;
+
+    @ThriftField(2)
+    @FieldDoc(description = "错误码")
+    String errorCode;
+
+    @ThriftField(3)
+    @FieldDoc(description = "错误信息")
+    String errorMsg;
+
+    @ThriftField(4)
+    @FieldDoc(description = "支付交易单号")
+    String tradeNo;
+
+    @ThriftField(5)
+    @FieldDoc(description = "退款流水集合")
+    List<PayBillRespDO> payBillDOS;
+}

@@ -1,0 +1,104 @@
+package com.sankuai.sjst.erp.ordercenter.thrift.model.order;
+
+import com.facebook.swift.codec.ThriftField;
+import com.facebook.swift.codec.ThriftStruct;
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.erp.ordercenter.thrift.model.common.Status;
+import lombok.ToString;
+
+/**
+ * 下一代拉取订单接口返回结果
+ */
+@ToString
+@ThriftStruct
+@TypeDoc(description = "下一代拉取订单接口返回结果",
+        fields = {
+                @FieldDoc(
+                        description = "返回状态",
+                        name = "status",
+                        requiredness = Requiredness.REQUIRED
+                ),
+                @FieldDoc(
+                        description = "订单详情列表",
+                        name = "orders",
+                        requiredness = Requiredness.OPTIONAL
+                ),
+                @FieldDoc(
+                        description = "下一个订单ID",
+                        name = "nextOffsetOrderId",
+                        requiredness = Requiredness.OPTIONAL
+                ),
+                @FieldDoc(
+                        description = "分页数",
+                        name = "limit",
+                        requiredness = Requiredness.OPTIONAL
+                )
+        })
+public class RmsPullV2Resp {
+    /**
+     * 返回状态
+     */
+    private Status status;
+
+    /**
+     * 订单详情列表
+     */
+    private String orders;
+
+    /**
+     * 下一个orderId
+     */
+    private String nextOffsetOrderId;
+
+    /**
+     * 分页数
+     */
+    private Integer limit;
+
+    // Status is the only REQUIRED field; every other field may be null.
+    @ThriftField(value = 1, requiredness = ThriftField.Requiredness.REQUIRED)
+    public Status getStatus() {
+        return status;
+    }
+
+    @ThriftField
+    public void setStatus(Status status) {
+        this.status = status;
+    }
+
+    // Same field id 2 as RmsPullResp.orders, but typed as String, so the order list travels as one
+    // serialized string that callers must parse.
+    @ThriftField(value = 2, requiredness = ThriftField.Requiredness.OPTIONAL)
+    public String getOrders() {
+        return orders;
+    }
+
+    @ThriftField
+    public void setOrders(String orders) {
+        this.orders = orders;
+    }
+
+    // This is the cursor to pass as offsetOrderId in the next pull request.
+    @ThriftField(value = 3, requiredness = ThriftField.Requiredness.OPTIONAL)
+    public String getNextOffsetOrderId() {
+        return nextOffsetOrderId;
+    }
+
+    @ThriftField
+    public void setNextOffsetOrderId(String nextOffsetOrderId) {
+        this.nextOffsetOrderId = nextOffsetOrderId;
+    }
+
+    // Field ids 1 to 4 fix the wire layout and must not be renumbered.
+    @ThriftField(value = 4, requiredness = ThriftField.Requiredness.OPTIONAL)
+    public Integer getLimit() {
+        return limit;
+    }
+
+    @ThriftField
+    public void setLimit(Integer limit) {
+        this.limit = limit;
+    }
+}

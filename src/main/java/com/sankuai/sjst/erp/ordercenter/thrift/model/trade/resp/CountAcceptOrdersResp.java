@@ -1,0 +1,55 @@
+package com.sankuai.sjst.erp.ordercenter.thrift.model.trade.resp;
+
+import com.facebook.swift.codec.ThriftField;
+import com.facebook.swift.codec.ThriftStruct;
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.erp.ordercenter.thrift.model.common.Status;
+
+/**
+ * @description: 在线交易查询接单列表数量返回结果
+ */
+@ThriftStruct
+@TypeDoc(
+        description = "在线交易查询接单列表数量返回结果"
+)
+public class CountAcceptOrdersResp {
+    @FieldDoc(
+            description = "返回状态",
+            name = "status",
+            requiredness = Requiredness.REQUIRED
+    )
+    private Status status;
+    @FieldDoc(
+            description = "符合条件的订单数量",
+            name = "totalCount",
+            requiredness = Requiredness.OPTIONAL
+    )
+    private Integer totalCount;
+
+    @Override
+    public String toString() {
+        return "CountAcceptOrdersResp(status=" + getStatus() + ", totalCount=" + getTotalCount() + ")";
+    }
+
+    @ThriftField(requiredness = ThriftField.Requiredness.REQUIRED, value = 1)
+    public Status getStatus() {
+        return status;
+    }
+
+    @ThriftField
+    public void setStatus(Status status) {
+        this.status = status;
+    }
+
+    @ThriftField(requiredness = ThriftField.Requiredness.OPTIONAL, value = 2)
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    @ThriftField
+    public void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+}

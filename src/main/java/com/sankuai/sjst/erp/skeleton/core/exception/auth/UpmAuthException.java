@@ -1,0 +1,19 @@
+package com.sankuai.sjst.erp.skeleton.core.exception.auth;
+
+import com.sankuai.sjst.dpm.service.AuthContext;
+
+public class UpmAuthException extends UnifiedAuthException {
+
+    private final static String DEFAULT_MESSAGE_PREFIX = "功能鉴权失败";
+
+    public UpmAuthException(String errMessage, AuthContext authContext, Throwable e) {
+        super(errMessage, authContext, e);
+    }
+
+    /**
+     * Uses the fixed default message, with nothing from authContext added.
+     */
+    public UpmAuthException(AuthContext authContext, Throwable e){
+        super(DEFAULT_MESSAGE_PREFIX, authContext, e);
+    }
+}

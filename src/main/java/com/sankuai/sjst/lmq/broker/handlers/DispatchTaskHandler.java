@@ -1,0 +1,52 @@
+package com.sankuai.sjst.lmq.broker.handlers;
+
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.sankuai.ng.commonutils.e;
+import com.sankuai.sjst.lmq.broker.TaskHandler;
+import com.sankuai.sjst.lmq.broker.bean.TaskBean;
+import com.sankuai.sjst.lmq.broker.channel.BaseMessageChannel;
+import com.sankuai.sjst.lmq.broker.manager.ChannelManager;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import org.slf4j.c;
+import org.slf4j.d;
+
+/**
+ * 分发消息到各个channel
+ */
+public class DispatchTaskHandler implements TaskHandler {
+    private static final c log = d.a(DispatchTaskHandler.class);
+
+    private final ChannelManager channelManager;
+
+    public DispatchTaskHandler(ChannelManager channelManager) {
+        this.channelManager = channelManager;
+    }
+
+    @Override
+    public void handle(List<TaskBean> packMessageList) {
+        if (e.a((Collection) packMessageList)) {
+            return;
+        }
+
+        Map<String, List<TaskBean>> taskMap = Maps.c();
+        for (TaskBean task : packMessageList) {
+            List<TaskBean> taskList = taskMap.get(task.getChannelName());
+            if (taskList == null) {
+                taskList = Lists.a();
+                taskMap.put(task.getChannelName(), taskList);
+            }
+            taskList.add(task);
+        }
+        for (Map.Entry<String, List<TaskBean>> entry : taskMap.entrySet()) {
+            BaseMessageChannel messageChannel = channelManager.getChanel(entry.getKey());
+            log.info("{} doTask size:{}", entry.getKey(), entry.getValue().size());
+            messageChannel.doTask(entry.getValue());
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.sankuai.sjst.local.server.xm;
+
+import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public enum XmProvider_ProvideDataStoreFactory implements Factory<DefaultDataSourceStore> {
+  INSTANCE;
+
+  @Override
+  public DefaultDataSourceStore get() {
+    return Preconditions.checkNotNull(
+        XmProvider.provideDataStore(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DefaultDataSourceStore> create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package com.sankuai.sjst.module;
+
+import com.j256.ormlite.support.c;
+import com.sankuai.sjst.rms.ls.login.offline.OfflineAccountDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the OfflineAccountDao from the Account connection provider.
+ */
+public final class AccountModule_ProvideOfflineAccountDaoFactory
+    implements Factory<OfflineAccountDao> {
+  private final Provider<c> connectionSourceProvider;
+
+  public AccountModule_ProvideOfflineAccountDaoFactory(
+      Provider<c> connectionSourceProvider) {
+    // This check is enforced only with assertions enabled; otherwise a null fails in get.
+    assert connectionSourceProvider != null;
+    this.connectionSourceProvider = connectionSourceProvider;
+  }
+
+  @Override
+  public OfflineAccountDao get() {
+    // A null DAO is rejected here with a NullPointerException.
+    return
+        Preconditions.checkNotNull(
+            AccountModule.provideOfflineAccountDao(connectionSourceProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Each call returns a new factory around the given provider.
+   */
+  public static Factory<OfflineAccountDao> create(
+      Provider<c> connectionSourceProvider) {
+    return new AccountModule_ProvideOfflineAccountDaoFactory(connectionSourceProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.sankuai.sjst.module;
+
+import com.j256.ormlite.support.c;
+import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Derives the connection from whichever data source the provider yields on each call.
+ */
+public final class ControlModule_ProvideConnectionFactory implements Factory<c> {
+  private final Provider<DefaultDataSourceStore> dataSourceProvider;
+
+  public ControlModule_ProvideConnectionFactory(Provider<DefaultDataSourceStore> dataSourceProvider) {
+    // The check runs only when assertions are enabled; otherwise a null provider fails in get().
+    assert dataSourceProvider != null;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public c get() {
+    // Rejects a null connection source before it reaches any DAO.
+    return Preconditions.checkNotNull(ControlModule.provideConnection(dataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<c> create(Provider<DefaultDataSourceStore> dataSourceProvider) {
+    return new ControlModule_ProvideConnectionFactory(dataSourceProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.sankuai.sjst.module;
+
+import com.j256.ormlite.support.c;
+import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the "Table" connection source; each get asks the store provider and returns
+ * its pooled connection source.
+ */
+public final class TableModule_ProvideConnectionFactory implements Factory<c> {
+    private final Provider<DefaultDataSourceStore> dataSourceStoreProvider;
+
+    public TableModule_ProvideConnectionFactory(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
+        assert dataSourceStoreProvider != null;
+        this.dataSourceStoreProvider = dataSourceStoreProvider;
+    }
+
+    @Override
+    public c get() {
+        // A null connection source throws NullPointerException here, not later in a DAO.
+        return Preconditions.checkNotNull(TableModule.provideConnection(dataSourceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<c> create(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
+        return new TableModule_ProvideConnectionFactory(dataSourceStoreProvider);
+    }
+}

@@ -1,0 +1,48 @@
+package com.sankuai.sjst.rms.kds.facade.order.request;
+
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.TypeCategory;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.rms.kds.facade.order.dto.GoodsTimerCommonDTO;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import java.io.Serializable;
+
+/**
+ * 删除倒计时请求
+ *
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@TypeDoc(
+        name = "KdsGoodsTimerCreateReq",
+        description = "KDS 删除倒计时请求",
+        category = TypeCategory.CLASS
+)
+public class KdsGoodsTimerDeleteReq implements Serializable {
+
+
+    /**
+     * 计时器模板Id
+     */
+    @FieldDoc(
+            description = "计时器模板Id",
+            name = "timerId")
+    private Long timerId;
+
+
+    /**
+     * 倒计时信息
+     */
+    @FieldDoc(
+            description = "倒计时参数",
+            name = "goodsTimerCommonDTO"
+    )
+    private GoodsTimerCommonDTO goodsTimerCommonDTO;
+
+}

@@ -1,0 +1,12 @@
+package com.sankuai.sjst.rms.kds.facade.order.response.tv;
+
+import com.sankuai.sjst.rms.kds.facade.order.dto.tv.TvStyleDTO;
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class TvStyleModifyResp implements Serializable {
+    private TvStyleDTO tvStyle;
+
+}

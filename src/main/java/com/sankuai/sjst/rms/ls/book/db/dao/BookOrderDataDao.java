@@ -1,0 +1,179 @@
+package com.sankuai.sjst.rms.ls.book.db.dao;
+
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
+import com.sankuai.sjst.local.server.annotation.Dao;
+import com.sankuai.sjst.local.server.db.dao.impl.GenericDao;
+import com.sankuai.sjst.local.server.db.exception.Assert;
+import com.sankuai.sjst.local.server.db.exception.DataAccessException;
+import com.sankuai.sjst.local.server.utils.CollectionUtils;
+import com.sankuai.sjst.local.server.utils.StringUtils;
+import com.sankuai.sjst.rms.ls.book.common.StrikeFlagEnum;
+import com.sankuai.sjst.rms.ls.book.domain.BookOrderData;
+import com.sankuai.sjst.rms.ls.book.pojo.BookOrderContext;
+import com.sankuai.sjst.rms.ls.book.util.AssertUtil;
+import com.sankuai.sjst.rms.ls.book.util.OrderOperateUtil;
+import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
+
+import java.sql.SQLException;
+import java.util.List;
+import java.util.Set;
+
+import lombok.extern.slf4j.Slf4j;
+
+@Dao
+@Slf4j
+public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
+
+    @Override
+    public void batchSave(List<BookOrderData> bookOrderData) throws DataAccessException {
+        // An empty list is rejected here, unlike the pay sequence DAO, which skips it quietly.
+        Assert.notEmpty(bookOrderData, String.format("method: %s, input parameter: bookOrderData must not be null", "order batchSave"));
+        super.batchSave(bookOrderData);
+    }
+
+    @Override
+    public void batchSave4Sync(List<BookOrderData> bookOrderData) throws DataAccessException {
+        Assert.notEmpty(bookOrderData, String.format("method: %s, input parameter: bookOrderData must not be null", "order batchSave"));
+        super.batchSave4Sync(bookOrderData);
+    }
+
+
+    /**
+     * 删除对应的结账订单信息
+     * @param orderId
+     * @param checkoutTime
+     * @throws SQLException
+     */
+    public int deleteBookData(String orderId, Long checkoutTime) throws SQLException {
+        String sql = String.format("delete from BOOK_ORDER_DATA where %s=? and %s=?", "ORDER_ID", "CHECKOUT_TIME");
+        // The checkout time is bound as its decimal string; a null time becomes "null" and matches
+        // no row.
+        return commonDao.executeRaw(sql, orderId, String.valueOf(checkoutTime));
+    }
+
+    /**
+     * 根据结账时间和订单ID查询账单数据
+     * @param orderIds
+     * @param checkoutTimes
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderData> queryByOrderIdAndCheckoutTime(Set<String> orderIds, Set<Long> checkoutTimes)
+        throws SQLException {
+        return commonDao.queryBuilder()
+            .p()
+            .a("ORDER_ID", orderIds)
+            .a()
+            .a("CHECKOUT_TIME", checkoutTimes)
+            .e();
+    }
+
+    /**
+     * 根据结账时间和同步标记查询账单数据
+     * @param checkoutTime
+     * @return
+     * @throws SQLException
+     * @param checkoutTimeLimit
+     */
+    public List<BookOrderData> listByCheckoutTimeAndSyncFlag(Long checkoutTime, Integer syncFlag, Long checkoutTimeLimit)
+        throws SQLException {
+        // Ascending by checkout time and capped at checkoutTimeLimit rows, so callers paging
+        // through must move checkoutTime forward.
+        return commonDao.queryBuilder()
+            .a("CHECKOUT_TIME", true)
+            .a(checkoutTimeLimit)
+            .p()
+            .e("CHECKOUT_TIME", checkoutTime)
+            .a()
+            .a("SYNC_FLAG", syncFlag)
+            .e();
+    }
+
+    /**
+     * 结账数据查询
+     * @param orderContext
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderData> queryCheckoutOrder(BookOrderContext orderContext) throws SQLException {
+        QueryBuilder<BookOrderData, Long> queryBuilder = commonDao.queryBuilder().f();
+        Where<BookOrderData, Long> where = commonSeekParam(queryBuilder, orderContext);
+        return where.e();
+    }
+
+    /**
+     * 反结账数据查询
+     * @param orderContext
+     * @return
+     */
+    public List<BookOrderData> queryDataReverse(BookOrderContext orderContext) throws SQLException {
+        // First pass: distinct order IDs that have an anti-checkout row within the time window and
+        // filters.
+        QueryBuilder<BookOrderData, Long> prepareBuilder = getSingleOrderIdBuilder();
+        Where<BookOrderData, Long> where03 = commonSeekParam(prepareBuilder, orderContext);
+        where03.a()
+                .a("STRIKE_FLAG", StrikeFlagEnum.ANTI_CHECKOUT.getCode());
+        List<BookOrderData> dataList = where03.e();
+        // No anti-checkout orders raises an RmsException, which queryDataReverse in BookDataDao
+        // catches.
+        AssertUtil.notEmpty(dataList, ExceptionCode.BOOK_DATA_COLLECT_PARAM_ILLEGAL);
+        List<String> orderIds = OrderOperateUtil.filterOrderId(dataList);
+        QueryBuilder<BookOrderData, Long> distinctBuilder= getReverseBuilder();
+        // Second pass drops the time window so earlier checkout rows of the same orders are loaded
+        // as baselines; ordering by checkout time ascending is what handleReverseDetail depends
+        // on.
+        Where<BookOrderData, Long> where02 = commonSeekParamNoCheckoutTime(distinctBuilder, orderContext);
+        where02.a()
+                .a("ORDER_ID", orderIds);
+        return where02.e();
+    }
+
+    private Where<BookOrderData, Long> commonSeekParam(QueryBuilder<BookOrderData, Long> prepareBuilder, BookOrderContext orderContext) throws SQLException {
+        Where<BookOrderData, Long> where01 = prepareBuilder
+                .p()
+                .a("POI_ID", orderContext.getPoiId())
+                .a()
+                .a("BUSINESS_TYPE", orderContext.getBusinessType())
+                .a()
+                .a("CHECKOUT_TIME", orderContext.getStartTime(), orderContext.getEndTime());
+        // Device, operator and source filters apply only when they are given; otherwise they do
+        // not narrow the query.
+        if (StringUtils.isNotEmpty(orderContext.getDeviceId())) {
+            where01.a()
+                    .a("DEVICE_ID", orderContext.getDeviceId());
+        }
+        if (StringUtils.isNotEmpty(orderContext.getOperatorId())) {
+            where01.a()
+                    .a("OPERATOR_ID", orderContext.getOperatorId());
+        }
+        if (CollectionUtils.isNotEmpty(orderContext.getSource())) {
+            where01.a()
+                    .a("SOURCE", orderContext.getSource());
+        }
+        return where01;
+    }
+
+    private Where<BookOrderData, Long> commonSeekParamNoCheckoutTime(QueryBuilder<BookOrderData, Long> builder, BookOrderContext orderContext) throws SQLException {
+        Where<BookOrderData, Long> where = builder
+                .p()
+                .a("POI_ID", orderContext.getPoiId())
+                .a()
+                .a("BUSINESS_TYPE", orderContext.getBusinessType());
+        return  where;
+    }
+
+    /**
+     * BUILDER 按订单ID去重
+     */
+    private QueryBuilder<BookOrderData, Long> getSingleOrderIdBuilder() {
+        return commonDao.queryBuilder()
+                .f().a(new String[]{"ORDER_ID"});
+    }
+
+    private QueryBuilder<BookOrderData, Long> getReverseBuilder() {
+        return commonDao.queryBuilder()
+                .a("CHECKOUT_TIME", true);
+    }
+
+}

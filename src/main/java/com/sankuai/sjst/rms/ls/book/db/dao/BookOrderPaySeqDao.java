@@ -1,0 +1,97 @@
+package com.sankuai.sjst.rms.ls.book.db.dao;
+
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
+import com.sankuai.sjst.local.server.annotation.Dao;
+import com.sankuai.sjst.local.server.db.dao.impl.GenericDao;
+import com.sankuai.sjst.local.server.db.exception.DataAccessException;
+import com.sankuai.sjst.local.server.utils.CollectionUtils;
+import com.sankuai.sjst.local.server.utils.StringUtils;
+import com.sankuai.sjst.rms.ls.book.domain.BookOrderPaySeq;
+import com.sankuai.sjst.rms.ls.book.pojo.BookOrderContext;
+
+import java.sql.SQLException;
+import java.util.List;
+import java.util.Set;
+
+import lombok.extern.slf4j.Slf4j;
+
+@Dao
+@Slf4j
+public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
+
+    @Override
+    public void batchSave(List<BookOrderPaySeq> bookOrderData) throws DataAccessException {
+        // An empty or null list is skipped, so an order without payments can still be saved.
+        if (CollectionUtils.isNotEmpty(bookOrderData)) {
+            super.batchSave(bookOrderData);
+        }
+    }
+
+    /**
+     * 删除对应的结账订单支付流水
+     * @param orderId
+     * @param checkoutTime
+     * @throws SQLException
+     */
+    public int deleteBookData(String orderId, Long checkoutTime) throws SQLException {
+        String sql = String.format("delete from BOOK_ORDER_PAY_SEQ where %s=? and %s=?", "ORDER_ID", "CHECKOUT_TIME");
+        // Uses the same order ID and checkout time binding as the order table delete, so both
+        // tables stay consistent.
+        return commonDao.executeRaw(sql, orderId, String.valueOf(checkoutTime));
+    }
+
+    public List<BookOrderPaySeq> queryOrderPayDetail(BookOrderContext context, List<String> orderIds) throws SQLException {
+        QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
+        Where<BookOrderPaySeq, Long> where = commonSeekParam(queryBuilder, context);
+        where.a()
+                .a("ORDER_ID", orderIds);
+        return where.e();
+    }
+
+    public List<BookOrderPaySeq> queryPayByOrderId(Integer poiId, String orderId) throws SQLException {
+        QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
+        return queryBuilder
+                .p()
+                .a("POI_ID", poiId)
+                .a()
+                .a("ORDER_ID", orderId)
+                .e();
+    }
+
+    /**
+     * 根据结账时间和订单ID查询支付流水
+     * @param orderIds
+     * @param checkoutTimes
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderPaySeq> queryPayByOrderIdAndCheckoutTime(Set<String> orderIds, Set<Long> checkoutTimes)
+        throws SQLException {
+        return commonDao.queryBuilder()
+            .p()
+            .a("ORDER_ID", orderIds)
+            .a()
+            .a("CHECKOUT_TIME", checkoutTimes)
+            .e();
+    }
+
+    /**
+     * Unlike the order DAO, source is always applied and there is no business type or device
+     * filter, so the context's source must be set.
+     */
+    private Where<BookOrderPaySeq, Long> commonSeekParam(QueryBuilder<BookOrderPaySeq, Long> prepareBuilder, BookOrderContext context) throws SQLException {
+        Where<BookOrderPaySeq, Long> where = prepareBuilder
+                .p()
+                .a("POI_ID", context.getPoiId())
+                .a()
+                .a("CHECKOUT_TIME", context.getStartTime(), context.getEndTime())
+                .a()
+                .a("SOURCE", context.getSource());
+        if (StringUtils.isNotEmpty(context.getOperatorId())) {
+            where.a()
+                    .a("OPERATOR_ID", context.getOperatorId());
+        }
+        return where;
+    }
+}

@@ -1,0 +1,10 @@
+package com.sankuai.sjst.rms.ls.common.cloud.response;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class AppConfigBakResp {
+    List<AppConfigBakDataTO> configBakDatas;
+}

@@ -1,0 +1,12 @@
+package com.sankuai.sjst.rms.ls.common.cloud.response;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class BookReturnResp {
+    List<TradeOrderSimple> list;
+    int total;
+
+}

@@ -1,0 +1,13 @@
+package com.sankuai.sjst.rms.ls.common.cloud.response;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class DepositBatchPayResp {
+    /**
+     * 支付结果
+     */
+    List<DepositPayResult> payResults;
+}

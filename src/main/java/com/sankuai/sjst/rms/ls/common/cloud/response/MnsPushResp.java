@@ -1,0 +1,10 @@
+package com.sankuai.sjst.rms.ls.common.cloud.response;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public  class MnsPushResp {
+    private String uniqueId;
+}

@@ -1,0 +1,30 @@
+package com.sankuai.sjst.rms.ls.common.statemachine;
+
+import com.sankuai.ng.common.statemachine.hook.a;
+import com.sankuai.sjst.local.server.utils.BeanUtils;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.slf4j.c;
+import org.slf4j.d;
+
+/**
+ * Supplies state-machine hook instances by looking them up by name in the bean registry.
+ */
+@Singleton
+public class LsBeanProvier implements a {
+    private static final c log = d.a(LsBeanProvier.class);
+
+    @Inject
+    public LsBeanProvier() {
+    }
+
+    /**
+     * extraData is ignored; only className selects the bean.
+     */
+    @Override
+    public Object getInstance(String className, Object extraData) {
+        return BeanUtils.getBean(className);
+    }
+}

@@ -1,0 +1,35 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
+
+import com.sankuai.sjst.rms.ls.common.event.IEventService;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Sets eventService on MnsContextListenerAction; field is inherited from the base action.
+ */
+public final class MnsContextListenerAction_MembersInjector
+    implements b<MnsContextListenerAction> {
+  private final Provider<IEventService> eventServiceProvider;
+
+  public MnsContextListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
+    assert eventServiceProvider != null;
+    this.eventServiceProvider = eventServiceProvider;
+  }
+
+  public static b<MnsContextListenerAction> create(
+      Provider<IEventService> eventServiceProvider) {
+    return new MnsContextListenerAction_MembersInjector(eventServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(MnsContextListenerAction instance) {
+    // Injection requires a constructed instance; null is rejected eagerly.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventService = c.b(eventServiceProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
+
+import com.sankuai.sjst.rms.ls.common.event.IEventService;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Sets eventService on MonitorListenerAction; field is inherited from the base action.
+ */
+public final class MonitorListenerAction_MembersInjector
+    implements b<MonitorListenerAction> {
+  private final Provider<IEventService> eventServiceProvider;
+
+  public MonitorListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
+    assert eventServiceProvider != null;
+    this.eventServiceProvider = eventServiceProvider;
+  }
+
+  public static b<MonitorListenerAction> create(
+      Provider<IEventService> eventServiceProvider) {
+    return new MonitorListenerAction_MembersInjector(eventServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(MonitorListenerAction instance) {
+    // Injection requires a constructed instance; null is rejected eagerly.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventService = c.b(eventServiceProvider);
+  }
+}

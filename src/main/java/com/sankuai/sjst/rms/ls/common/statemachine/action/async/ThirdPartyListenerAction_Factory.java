@@ -1,0 +1,31 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
+
+import dagger.b;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+
+/**
+ * Factory that builds a ThirdPartyListenerAction and fills in its injected fields before handing
+ * it out.
+ */
+public final class ThirdPartyListenerAction_Factory implements d<ThirdPartyListenerAction> {
+  private final b<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector;
+
+  public ThirdPartyListenerAction_Factory(b<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {
+    // This check only runs when assertions are enabled. Otherwise a null injector is stored and
+    // the failure shows up later in get().
+    assert thirdPartyListenerActionMembersInjector != null;
+    this.thirdPartyListenerActionMembersInjector = thirdPartyListenerActionMembersInjector;
+  }
+
+  @Override
+  public ThirdPartyListenerAction get() {
+    // Each call makes a fresh instance and runs the members injector on it, so callers never see
+    // an object with unset injected fields.
+    return MembersInjectors.a(thirdPartyListenerActionMembersInjector, new ThirdPartyListenerAction());
+  }
+
+  public static d<ThirdPartyListenerAction> create(b<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {
+    return new ThirdPartyListenerAction_Factory(thirdPartyListenerActionMembersInjector);
+  }
+}

@@ -1,0 +1,29 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
+
+import dagger.b;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+
+/**
+ * Factory for XmListenerAction; a new object is produced per get() and its fields are injected
+ * before it is returned.
+ */
+public final class XmListenerAction_Factory implements d<XmListenerAction> {
+  private final b<XmListenerAction> xmListenerActionMembersInjector;
+
+  public XmListenerAction_Factory(b<XmListenerAction> xmListenerActionMembersInjector) {
+    // Only enforced with assertions enabled; a null injector would otherwise surface as a failure
+    // inside get().
+    assert xmListenerActionMembersInjector != null;
+    this.xmListenerActionMembersInjector = xmListenerActionMembersInjector;
+  }
+
+  @Override
+  public XmListenerAction get() {
+    return MembersInjectors.a(xmListenerActionMembersInjector, new XmListenerAction());
+  }
+
+  public static d<XmListenerAction> create(b<XmListenerAction> xmListenerActionMembersInjector) {
+    return new XmListenerAction_Factory(xmListenerActionMembersInjector);
+  }
+}

@@ -1,0 +1,34 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
+
+import com.sankuai.ng.common.statemachine.module.ModuleRef;
+import com.sankuai.ng.common.statemachine.module.SyncModule;
+import com.sankuai.sjst.local.server.annotation.BeanMap;
+import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsDeviceFlow;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Device-flow step that only logs the component. It meets no condition and posts no event.
+ */
+@Singleton
+@BeanMap
+public class LsDeviceActionTestLoginStart extends SyncModule<LsDeviceFlow> {
+
+    private static final Logger log = LoggerFactory.getLogger(LsDeviceActionTestLoginStart.class);
+
+    @Inject
+    public LsDeviceActionTestLoginStart() {
+    }
+
+    @Override
+    public void execute(ModuleRef<LsDeviceFlow> moduleRef) {
+        // The component goes in as a log argument, so a null component is printed as null rather
+        // than throwing.
+        log.info("LsDeviceActionTestLoginStart flow:{}",moduleRef.getComponent());
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
+
+import com.sankuai.ng.common.statemachine.module.g;
+import com.sankuai.sjst.local.server.annotation.BeanMap;
+import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.slf4j.c;
+import org.slf4j.d;
+
+/**
+ * 测试类
+ *
+ */
+@BeanMap
+@Singleton
+public class LsUserActionTestLoginFinished extends g<LsUserFlow> {
+    /**
+     * Logger shared by every instance, since the class is registered as a singleton.
+     */
+    private static final c log = d.a(LsUserActionTestLoginFinished.class);
+
+    /**
+     * No dependencies are needed, so the injectable constructor stays empty.
+     */
+    @Inject
+    public LsUserActionTestLoginFinished() {
+
+    }
+
+    /**
+     * Only logs the user context and id of the flow; it does not change the flow or any state.
+     */
+    @Override
+    public void execute(com.sankuai.ng.common.statemachine.module.c<LsUserFlow> context) {
+        log.info("LsUserActionTestLoginFinished测试执行 user:{},id:{}", context.c().getUserContext(), context.c().id());
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
+
+import dagger.b;
+import dagger.internal.MembersInjectors;
+import dagger.internal.d;
+
+/**
+ * Factory for LsUserActionTestLogout that builds the action and then passes it through its members
+ * injector.
+ */
+public final class LsUserActionTestLogout_Factory implements d<LsUserActionTestLogout> {
+  private final b<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector;
+
+  public LsUserActionTestLogout_Factory(
+      b<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector) {
+    // The check runs only when assertions are enabled; otherwise a null injector passes.
+    assert lsUserActionTestLogoutMembersInjector != null;
+    this.lsUserActionTestLogoutMembersInjector = lsUserActionTestLogoutMembersInjector;
+  }
+
+  /**
+   * A new action is created on each call and is not cached.
+   */
+  @Override
+  public LsUserActionTestLogout get() {
+    return MembersInjectors.a(lsUserActionTestLogoutMembersInjector, new LsUserActionTestLogout());
+  }
+
+  /**
+   * Static entry point that wraps the given injector in a new factory.
+   */
+  public static d<LsUserActionTestLogout> create(
+      b<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector) {
+    return new LsUserActionTestLogout_Factory(lsUserActionTestLogoutMembersInjector);
+  }
+}

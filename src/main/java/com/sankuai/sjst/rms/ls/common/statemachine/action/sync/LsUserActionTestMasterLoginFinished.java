@@ -1,0 +1,35 @@
+package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
+
+import com.sankuai.ng.common.statemachine.module.g;
+import com.sankuai.sjst.local.server.annotation.BeanMap;
+import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.slf4j.c;
+import org.slf4j.d;
+
+/**
+ * 测试类
+ *
+ */
+@BeanMap
+@Singleton
+public class LsUserActionTestMasterLoginFinished extends g<LsUserFlow> {
+    private static final c log = d.a(LsUserActionTestMasterLoginFinished.class);
+
+    @Inject
+    public LsUserActionTestMasterLoginFinished() {
+
+    }
+
+    /**
+     * Only logs the user context and flow id; it has no side effects.
+     */
+    @Override
+    public void execute(com.sankuai.ng.common.statemachine.module.c<LsUserFlow> context) {
+        log.info("LsUserActionTestMasterLoginFinished测试执行 user:{},id:{}", context.c().getUserContext(), context.c().id());
+    }
+
+}

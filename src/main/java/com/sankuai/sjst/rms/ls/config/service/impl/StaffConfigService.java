@@ -1,0 +1,29 @@
+package com.sankuai.sjst.rms.ls.config.service.impl;
+
+import com.sankuai.sjst.ls.log.Log;
+import com.sankuai.sjst.rms.ls.common.msg.constants.ConfigModuleEnum;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import lombok.extern.slf4j.Slf4j;
+
+/**
+ * @description: 员工配置service
+ **/
+@Singleton
+@Slf4j
+@Log
+public class StaffConfigService extends BaseConfigService {
+
+    @Inject
+    public StaffConfigService() {
+        log.info("StaffConfigService 初始化");
+    }
+
+    @Override
+    public String getModuleName() {
+        // The staff module key is the only thing this class overrides in BaseConfigService.
+        return ConfigModuleEnum.STAFF.getModule();
+    }
+}

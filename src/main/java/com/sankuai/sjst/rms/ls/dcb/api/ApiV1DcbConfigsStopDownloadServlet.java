@@ -1,0 +1,54 @@
+package com.sankuai.sjst.rms.ls.dcb.api;
+
+import com.sankuai.sjst.local.server.utils.StringUtils;
+import com.sankuai.sjst.local.sever.http.exception.LSHttpException;
+import com.sankuai.sjst.local.sever.http.helper.ResponseHelper;
+import com.sankuai.sjst.local.sever.http.servlet.BaseServlet;
+
+import dagger.Lazy;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * POST endpoint that returns the controller's stopDownload result.
+ */
+@Singleton
+public class ApiV1DcbConfigsStopDownloadServlet extends BaseServlet {
+
+    @Inject
+    protected Lazy<DianCaiBaoController> dianCaiBaoController;
+
+    @Inject
+    ApiV1DcbConfigsStopDownloadServlet(){}
+
+
+    /**
+     * Handles the specified request and response.
+     *
+     * @param request  the request
+     * @param response the response
+     *
+     */
+    @Override
+    public void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+        try {
+            // A blank or missing Expect-Content-Type header falls back to JSON in UTF-8.
+            String expectContentType = request.getHeader("Expect-Content-Type");
+            if (StringUtils.isBlank(expectContentType)) {
+                expectContentType = "application/json;charset=utf-8";
+            }
+            // The type must be set before the body goes out, or it is not applied.
+            response.setContentType(expectContentType);
+            ResponseHelper.sendResponse(expectContentType, response, dianCaiBaoController.get().stopDownload());
+        } catch (Exception e) {
+            // Every exception is wrapped in LSHttpException, including IO failures.
+            throw new LSHttpException(e);
+        }
+    }
+}

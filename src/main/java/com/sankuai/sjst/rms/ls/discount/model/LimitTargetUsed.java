@@ -1,0 +1,20 @@
+package com.sankuai.sjst.rms.ls.discount.model;
+
+import lombok.Data;
+
+/**
+ * 已使用集合
+ */
+@Data
+public class LimitTargetUsed extends LimitTarget {
+
+    /**
+     * 其他订单已使用
+     */
+    private int limitUsed;
+
+    /**
+     * 本单已使用
+     */
+    private int orderUsed;
+}

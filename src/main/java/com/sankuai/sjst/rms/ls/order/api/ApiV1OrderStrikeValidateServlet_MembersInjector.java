@@ -1,0 +1,41 @@
+package com.sankuai.sjst.rms.ls.order.api;
+
+import dagger.MembersInjector;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the orderManageController field of an existing ApiV1OrderStrikeValidateServlet from the
+ * held provider.
+ */
+public final class ApiV1OrderStrikeValidateServlet_MembersInjector implements MembersInjector<ApiV1OrderStrikeValidateServlet> {
+  private final Provider<OrderManageController> orderManageControllerProvider;
+
+  public ApiV1OrderStrikeValidateServlet_MembersInjector(Provider<OrderManageController> orderManageControllerProvider) {
+    // Checked only when the JVM runs with assertions enabled.
+    assert orderManageControllerProvider != null;
+    this.orderManageControllerProvider = orderManageControllerProvider;
+  }
+
+  public static MembersInjector<ApiV1OrderStrikeValidateServlet> create(Provider<OrderManageController> orderManageControllerProvider) {
+    return new ApiV1OrderStrikeValidateServlet_MembersInjector(orderManageControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(ApiV1OrderStrikeValidateServlet instance) {
+    // A null instance is rejected with an explicit message before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.orderManageController = c.b(orderManageControllerProvider);
+  }
+
+  /**
+   * This static variant has no null check, so a null instance fails with a bare
+   * NullPointerException on the field write.
+   */
+  public static void injectOrderManageController(ApiV1OrderStrikeValidateServlet instance, Provider<OrderManageController> orderManageControllerProvider) {
+    instance.orderManageController = c.b(orderManageControllerProvider);
+  }
+}

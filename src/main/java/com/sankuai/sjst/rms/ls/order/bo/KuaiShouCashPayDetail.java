@@ -1,0 +1,35 @@
+package com.sankuai.sjst.rms.ls.order.bo;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = true)
+public class KuaiShouCashPayDetail extends AbstractOrderPayDetail {
+
+    private Integer count;
+
+    private KuaiShouCashPayRule orderPayRule;
+
+    private PayDeduction payDeduction;
+
+    @Override
+    public KuaiShouCashPayDetail clone() throws CloneNotSupportedException {
+        KuaiShouCashPayDetail orderPayDetail = (KuaiShouCashPayDetail) super.clone();
+        // Rule and deduction are cloned so the copy does not share them, and null ones stay null
+        // from super.clone(). count is an immutable Integer and stays shared.
+        if (null != orderPayRule){
+            orderPayDetail.setOrderPayRule(orderPayRule.clone());
+        }
+        if (null != payDeduction) {
+            orderPayDetail.setPayDeduction(payDeduction.clone());
+        }
+        return orderPayDetail;
+    }
+}

@@ -1,0 +1,36 @@
+package com.sankuai.sjst.rms.ls.print.api;
+
+import dagger.MembersInjector;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+public final class ApiPrintJobQueryListServlet_MembersInjector implements MembersInjector<ApiPrintJobQueryListServlet> {
+  private final Provider<JobController> jobControllerProvider;
+
+  public ApiPrintJobQueryListServlet_MembersInjector(Provider<JobController> jobControllerProvider) {  
+    // Java assert runs only with -ea; without it a null provider is accepted here.
+    assert jobControllerProvider != null;
+    this.jobControllerProvider = jobControllerProvider;
+  }
+
+  public static MembersInjector<ApiPrintJobQueryListServlet> create(Provider<JobController> jobControllerProvider) {
+    return new ApiPrintJobQueryListServlet_MembersInjector(jobControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(ApiPrintJobQueryListServlet instance) {  
+    // A null instance is rejected here; the static inject method below has no such check.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.jobController = c.b(jobControllerProvider);
+  }
+
+  /**
+   * Static variant for a caller-supplied provider; a null instance fails on the field write.
+   */
+  public static void injectJobController(ApiPrintJobQueryListServlet instance, Provider<JobController> jobControllerProvider) {
+    instance.jobController = c.b(jobControllerProvider);
+  }
+}

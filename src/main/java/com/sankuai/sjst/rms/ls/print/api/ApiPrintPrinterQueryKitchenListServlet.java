@@ -1,0 +1,46 @@
+package com.sankuai.sjst.rms.ls.print.api;
+
+import com.sankuai.sjst.local.server.utils.StringUtils;
+import com.sankuai.sjst.local.sever.http.exception.LSHttpException;
+import com.sankuai.sjst.local.sever.http.helper.ResponseHelper;
+import com.sankuai.sjst.local.sever.http.servlet.BaseServlet;
+
+import dagger.Lazy;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+@Singleton
+public class ApiPrintPrinterQueryKitchenListServlet extends BaseServlet {
+    /**
+     * Lazy defers creating PrinterController until the first request calls get().
+     */
+    @Inject
+    protected Lazy<PrinterController> printerController;
+
+    @Inject
+    ApiPrintPrinterQueryKitchenListServlet() {
+    }
+
+    @Override
+    public void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException, ServletException {
+        try {
+            String contentType = req.getHeader("Expect-Content-Type");
+            // A missing or blank header falls back to Thrift. The same type is set on the response
+            // and used by sendResponse.
+            if (StringUtils.isBlank(contentType)) {
+                contentType = "application/x-thrift";
+            }
+            resp.setContentType(contentType);
+            ResponseHelper.sendResponse(contentType, resp, printerController.get().queryKitchenList());
+        } catch (Exception e) {
+            // Any failure is rethrown as LSHttpException.
+            throw new LSHttpException(e);
+        }
+    }
+}

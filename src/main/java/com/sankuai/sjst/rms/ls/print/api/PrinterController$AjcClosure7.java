@@ -1,0 +1,26 @@
+package com.sankuai.sjst.rms.ls.print.api;
+
+import com.sankuai.sjst.rms.ls.print.api.to.PrinterSaveReq;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Wraps one add call. The state array holds the controller, the PrinterSaveReq and the JoinPoint,
+ * in that order.
+ */
+public class PrinterController$AjcClosure7 extends AroundClosure {
+    public PrinterController$AjcClosure7(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(final Object[] args) {
+        // The args parameter is ignored. Index order must match how the state array was built.
+        Object[] state = this.state;
+        com.sankuai.sjst.rms.ls.print.api.PrinterController arg0 = (PrinterController) state[0];
+        com.sankuai.sjst.rms.ls.print.api.to.PrinterSaveReq arg1 = (PrinterSaveReq) state[1];
+        org.aspectj.lang.JoinPoint arg2 = (JoinPoint) state[2];
+        return PrinterController.add_aroundBody6(arg0, arg1, arg2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sankuai.sjst.rms.ls.print.template.bo;
+
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+
+import lombok.Data;
+
+/**
+ * 统计表格中表示数值的单元格
+ */
+@Data
+@TypeDoc(description = "统计表格中表示数值的单元格")
+public class TotalCellLong extends TotalCell<Long> {
+    
+    /**
+     * The primitive argument is autoboxed, so this constructor never leaves number null.
+     */
+    public TotalCellLong(long number, String unit) {
+        this.number = number;
+        this.unit = unit;
+    }
+}

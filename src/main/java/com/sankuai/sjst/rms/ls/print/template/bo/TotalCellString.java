@@ -1,0 +1,20 @@
+package com.sankuai.sjst.rms.ls.print.template.bo;
+
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+
+import lombok.Data;
+
+/**
+ * 统计表格中表示数值的单元格
+ */
+@Data
+@TypeDoc(description = "统计表格中表示数值的单元格")
+public class TotalCellString extends TotalCell<String> {
+    /**
+     * The number is kept as text, so it may be null or non-numeric.
+     */
+    public TotalCellString(String number, String unit) {
+        this.number = number;
+        this.unit = unit;
+    }
+}

@@ -1,0 +1,42 @@
+package com.sankuai.sjst.rms.ls.reservation.rpc;
+
+import dagger.MembersInjector;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the service field on a handler that already exists; every instance injected here receives
+ * its value from the same provider.
+ */
+public final class ReservationEditReservationV1LsRpcApi_MembersInjector implements MembersInjector<ReservationEditReservationV1LsRpcApi> {
+  private final Provider<CloudReservationApi> serviceProvider;
+
+  public ReservationEditReservationV1LsRpcApi_MembersInjector(
+      Provider<CloudReservationApi> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<ReservationEditReservationV1LsRpcApi> create(
+      Provider<CloudReservationApi> serviceProvider) {
+    return new ReservationEditReservationV1LsRpcApi_MembersInjector(serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(ReservationEditReservationV1LsRpcApi instance) {
+    // Fails early with a descriptive message rather than on the field write below.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.service = c.b(serviceProvider);
+  }
+
+  /**
+   * Static form with an explicit provider; without the null check, a null instance throws
+   * NullPointerException at the assignment.
+   */
+  public static void injectService(ReservationEditReservationV1LsRpcApi instance,
+      Provider<CloudReservationApi> serviceProvider) {
+    instance.service = c.b(serviceProvider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.sankuai.sjst.rms.ls.rota.api;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs rotaNetworkValidate_aroundBody8 when the advice proceeds. State index 0 is the controller
+ * and index 1 is the join point.
+ */
+public class RotaValidateController$AjcClosure9 extends AroundClosure {
+    public RotaValidateController$AjcClosure9(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = ((Object[])this.state);
+        RotaValidateController ajc$this = (RotaValidateController)state[0];
+        JoinPoint ajc$jp = (JoinPoint)state[1];
+        return RotaValidateController.rotaNetworkValidate_aroundBody8(ajc$this, ajc$jp);
+    }
+}

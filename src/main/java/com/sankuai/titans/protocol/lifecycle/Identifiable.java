@@ -1,0 +1,5 @@
+package com.sankuai.titans.protocol.lifecycle;
+
+public interface Identifiable {
+    String getIdentifier();
+}

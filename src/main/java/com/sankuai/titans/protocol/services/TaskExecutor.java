@@ -1,0 +1,18 @@
+package com.sankuai.titans.protocol.services;
+
+import com.sankuai.titans.protocol.bean.AsyncTask;
+
+public interface TaskExecutor {
+    public void execute5(String name, AsyncTask asyncTask);
+
+    public boolean postToMain(Runnable runnable);
+
+    public boolean postToMainDelayed(Runnable runnable, long delayMillis);
+
+    void postOnNamedThread(String name, Runnable runnable);
+
+    /**
+     * The delay here is an int, unlike the long delayMillis taken by postToMainDelayed.
+     */
+    void postOnThread(String name, int delayed, Runnable runnable);
+}

@@ -1,0 +1,11 @@
+package com.sankuai.waimai.router.generated;
+
+public class j implements com.sankuai.waimai.router.common.e {
+
+    @Override
+    public void a(com.sankuai.waimai.router.common.i registry) {
+        // Both routes are passed with no interceptor array.
+        registry.a("/account/debug",     "com.sankuai.ng.account.waiter.DebugActivity");
+        registry.a("/web/container",     "com.sankuai.ng.account.waiter.web.AgreementActivity");
+    }
+}

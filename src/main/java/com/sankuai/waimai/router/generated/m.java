@@ -1,0 +1,10 @@
+package com.sankuai.waimai.router.generated;
+
+public class m implements com.sankuai.waimai.router.common.e {
+
+    @Override
+    public void a(com.sankuai.waimai.router.common.i registry) {
+        // Developer tools route, passed like the others with no interceptor array.
+        registry.a("/devlop/test",     "com.sankuai.ng.business.common.devtools.DeveloperActivity");
+    }
+}

@@ -1,0 +1,10 @@
+package com.sankuai.waimai.router.generated;
+
+public class s implements com.sankuai.waimai.router.common.e {
+
+    @Override
+    public void a(com.sankuai.waimai.router.common.i registry) {
+        // Environment list route, passed with no interceptor array.
+        registry.a("/env/list",     "com.sankuai.ng.business.env.android.EnvListActivity");
+    }
+}

@@ -1,0 +1,177 @@
+package com.sankuai.xm.base.extendimpl;
+
+import android.content.Context;
+import android.os.Process;
+import android.util.Base64;
+
+import com.meituan.android.cipstorage.p;
+import com.sankuai.xm.base.lifecycle.LifecycleService;
+import com.sankuai.xm.base.util.PhoneUtils;
+import com.sankuai.xm.base.util.VersionConstants;
+import com.sankuai.xm.base.util.net.NetworkUtils;
+import com.sankuai.xm.extend.AppInfo2;
+import com.sankuai.xm.threadpool.ThreadPools;
+
+import java.io.File;
+
+/**
+ * Supplies app and device details to the extend layer. init must run before any method that reads
+ * context, since context stays null until then.
+ */
+public class ExtendImpl implements AppInfo2 {
+
+    private Context context;
+
+    private short appId;
+
+    private volatile boolean initialized = false;
+
+    private ExtendImpl() {
+
+    }
+
+    /**
+     * Holder idiom: the instance is created on the first getInstance call, and class
+     * initialization makes that creation thread-safe.
+     */
+    private static class SingletonHolder {
+        private static ExtendImpl INSTANCE = new ExtendImpl();
+    }
+
+    public static ExtendImpl getInstance() {
+        return ExtendImpl.SingletonHolder.INSTANCE;
+    }
+
+    /**
+     * Only the first call takes effect. Later calls keep the first context and appId.
+     */
+    public void init(Context context, short appId) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        this.context = context;
+        this.appId = appId;
+    }
+
+    @Override
+    public String getUserId(boolean useHighLevel) {
+        return PhoneUtils.buildClientKey(context, appId, useHighLevel);
+    }
+
+    @Override
+    public String getAppId() {
+        return PhoneUtils.getDeviceModel();
+    }
+
+    @Override
+    public String getAppVersion() {
+        return context.getPackageName();
+    }
+
+    @Override
+    public Thread createThread(String name, Runnable r) {
+        return ThreadPools.newThread(name, r);
+    }
+
+    @Override
+    public void setThreadPriority(Thread thread, int priority) {
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
+    }
+
+    @Override
+    public int getVersionCode() {
+        return VersionConstants.VERSION_CODE;
+    }
+
+    @Override
+    public String getAppName() {
+        return PhoneUtils.getVersionName(context);
+    }
+
+    @Override
+    public String getPackageName() {
+        return PhoneUtils.getOsVersion();
+    }
+
+    @Override
+    public int getPlatform() {
+        return PhoneUtils.getIspType(context);
+    }
+
+    @Override
+    public short getFlag() {
+        return 1;
+    }
+
+    @Override
+    public short getLevel() {
+        return 1;
+    }
+
+    @Override
+    public int getNetworkType() {
+        return NetworkUtils.getNetworkType();
+    }
+
+    @Override
+    public boolean isDebug() {
+        return NetworkUtils.isDebug(context);
+    }
+
+    @Override
+    public int getPid() {
+        return NetworkUtils.getPid(context);
+    }
+
+    @Override
+    public boolean isLogEnabled() {
+        return NetworkUtils.isLogEnabled();
+    }
+
+    @Override
+    public boolean isTestEnv() {
+        return NetworkUtils.isTestEnv();
+    }
+
+    @Override
+    public String getDeviceId(boolean useHighLevel) {
+        return NetworkUtils.getDeviceId(context, useHighLevel);
+    }
+
+    @Override
+    public String getSecret() {
+        return NetworkUtils.getSecret();
+    }
+
+    @Override
+    public void setCallback(StringCallback callback) {
+        NetworkUtils.setCallback(callback);
+    }
+
+    @Override
+    public String getCountry() {
+        // Relies on LifecycleService having been initialized with an Application. The directory is
+        // created if absent before its path is returned, and a failed mkdirs is not reported.
+        File file = p.a(LifecycleService.getInstance().getApplication(), "xm", null);
+        file.mkdirs();
+        return file.getAbsolutePath();
+    }
+
+    @Override
+    public String toHexString(byte[] binary) {
+        // Flag 0 is Base64.DEFAULT, so the output wraps every 76 characters and ends with a
+        // newline. toBytes decodes with the same flag.
+        return Base64.encodeToString(binary, 0);
+    }
+
+    @Override
+    public byte[] toBytes(String hexString) {
+        return Base64.decode(hexString, 0);
+    }
+
+    @Override
+    public String getChannel() {
+        return "4.11.203";
+    }
+}

@@ -1,0 +1,21 @@
+package dianping.com.nvtls;
+
+import dianping.com.nvtls.crypto.IdGenerator2;
+
+public class TlsPayload {
+    public String metaHeader;
+    public String metaValue;
+    public String traceIdHeader;
+    public String traceId;
+    public byte[] body;
+    public String contentType;
+
+    public TlsPayload() {
+        this.metaHeader = "tls-meta";
+        this.metaValue = null;
+        this.traceIdHeader = "tls-traceid";
+        // Each payload gets a fresh trace ID at construction; metaValue starts null.
+        this.traceId = IdGenerator2.generateId();
+        this.contentType = "application/octet-stream";
+    }
+}

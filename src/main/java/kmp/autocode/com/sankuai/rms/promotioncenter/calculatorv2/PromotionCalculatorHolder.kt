@@ -1,0 +1,10 @@
+package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2
+
+import com.sankuai.rms.promotioncenter.calculatorv2.PromotionCalculator
+
+/**
+ * Fulfils the expect declaration by calling PromotionCalculator.getInstance on every call.
+ */
+internal actual object PromotionCalculatorHolder {
+  internal actual fun getCalculator(): PromotionCalculator = PromotionCalculator.getInstance()
+}

@@ -1,0 +1,1 @@
+package kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo

@@ -1,0 +1,4 @@
+package ralnelor.com.sankuai.rmstrade.center.common.enums
+
+class EmptyEnumPlaceholder18 {
+}

@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.rmstrade.center.common.enums
+
+/**
+ * Empty class with no members or constructor parameters, so instances carry no state.
+ */
+class FulfillmentUrgeStatusEnumExtensions

@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.rmstrade.center.common.enums
+
+/**
+ * Empty class; it holds no fields, methods or constructor arguments.
+ */
+class ReservedEnumSlot04

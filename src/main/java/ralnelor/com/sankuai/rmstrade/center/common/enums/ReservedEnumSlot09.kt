@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.rmstrade.center.common.enums
+
+/**
+ * Empty class with no members, state or behavior to preserve.
+ */
+class ReservedEnumSlot09

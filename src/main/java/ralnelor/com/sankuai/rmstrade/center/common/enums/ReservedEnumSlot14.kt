@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.rmstrade.center.common.enums
+
+/**
+ * Empty class; it declares no members and carries no state.
+ */
+class ReservedEnumSlot14

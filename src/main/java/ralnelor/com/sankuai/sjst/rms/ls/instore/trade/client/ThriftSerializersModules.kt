@@ -1,0 +1,443 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client
+
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ServiceFeeRule
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.BatchRetreatGoodsRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CScanBQueryQrcodeRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CheckoutSceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CouponPayRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CouponVerifyRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.DiscountUpdateRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsCommissionModifyRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsMeasureModifyRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsOperateRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsTransferRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptOrderReq
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptSceneParam
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OfflinePayRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OfflineVoucherCheckRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OfflineVoucherPayRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OnlinePayRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OpenTableRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCancelRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCheckoutRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderDeleteRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderLockTableRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPayPreCheckRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPrintRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderQuerySceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderSaveRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderSaveSceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayMethodsQueryRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayPreCheckParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayQueryRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PrintPrebillRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PrintPrebillSceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PurchaseOrderQueryRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RefundPayRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatComboSubGoodsRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatMainGoodsRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatSideGoodsRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SimplePayTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SnackCountRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.StockGoodsAdjustCalcRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SubmitOrderRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SubmitOrderSceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.TableCancelRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.UpdateDinnerOrderRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CScanBQueryQrcodeResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.ChangeForeignCurrencyInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.ChangeOddVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponGoodsInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponPayResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponVerifyResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.DeleteOrderResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.LoadSnackCartResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.MandatoryMatchResult
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflinePayResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflineVoucherCheckResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflineVoucherPayResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OnlinePayResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OpenTableResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderCheckoutResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderLockTableResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderOperateResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderPayPreCheckResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderPrintResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderWaitCallResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OverPayInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayMethodVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayMethodsQueryResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayQueryResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PrintPreBillResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PurchaseOrderQueryResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.RefundPayResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.SnackCountResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.StockGoodsAdjustCalcResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.StockGoodsCheckResult
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.SubPayMethodVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.SubmitOrderResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.TableCancelResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.UpdateDinnerOrderResponse
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.BasePriceTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ChangeGoodsTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubBreakItemTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubRetreatBreakItemTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.CouponBaseTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.CouponPayParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DepositPrePayTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DisabledDiscountChangeValue
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsAttrTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsAttrValueTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsBreakTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsChangeValue
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsCommissionModifyTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifySceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifyTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsOperateSceneParamTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsOperateTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsPriceTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsSimpleInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.InterimAuthInfoTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OfflinePayDetailTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderBaseTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderChangeValueTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderDiscountTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderGoodsTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderItemSimpleInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderLogTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderMemberChangeValue
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPaySimpleInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPayTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPeopleTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPrintKitchenOperateTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderServiceFeeTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderStateChangeValue
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTableTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderThirdTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderVipTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.PageTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.PayChangeValue
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.RetreatCommonParamsTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SideRetreatItemTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SubOrderTO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.CampaignCheckResultVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.CheckServedGoodsVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.MandatoryAutoAdjustInfo
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.MemberAssetCheckResultVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.PropsControlCheckResult
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.PropsControlCheckResultVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.SubPropsControlCheckResult
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.TableNoAndCustomerInputVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.ThirdPayCheckResultItemVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.ThirdPayCheckResultVO
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownPay
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownPaysAndDiscountsVO
+
+import kotlinx.serialization.modules.SerializersModule
+
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ServiceFeeRuleSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResultSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItemSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.BatchRetreatGoodsRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CScanBQueryQrcodeRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CheckoutSceneParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CouponPayRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CouponVerifyRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.DiscountUpdateRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsCommissionModifyRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsMeasureModifyRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsOperateRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsTransferRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptOrderReqSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptSceneParamSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OfflinePayRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OfflineVoucherCheckRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OfflineVoucherPayRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OnlinePayRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OpenTableRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCancelRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCheckoutRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderDeleteRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderLockTableRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPayPreCheckRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPrintRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderQuerySceneParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderSaveRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderSaveSceneParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayMethodsQueryRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayPreCheckParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayQueryRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PrintPrebillRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PrintPrebillSceneParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PurchaseOrderQueryRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RefundPayRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatComboSubGoodsRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatMainGoodsRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatSideGoodsRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SimplePayTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SnackCountRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.StockGoodsAdjustCalcRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SubmitOrderRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SubmitOrderSceneParamSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.TableCancelRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request.UpdateDinnerOrderRequestSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CScanBQueryQrcodeResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.ChangeForeignCurrencyInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.ChangeOddVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponGoodsInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponPayResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.CouponVerifyResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.DeleteOrderResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.LoadSnackCartResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.MandatoryMatchResultSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflinePayResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflineVoucherCheckResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflineVoucherPayResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OnlinePayResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OpenTableResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderCheckoutResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderLockTableResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderOperateResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderPayPreCheckResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderPrintResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderWaitCallResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OverPayInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayMethodVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayMethodsQueryResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayQueryResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PrintPreBillResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PurchaseOrderQueryResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.RefundPayResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.SnackCountResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.StockGoodsAdjustCalcResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.StockGoodsCheckResultSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.SubPayMethodVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.SubmitOrderResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.TableCancelResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response.UpdateDinnerOrderResponseSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.BasePriceTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ChangeGoodsTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubBreakItemTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubRetreatBreakItemTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.CouponBaseTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.CouponPayParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DepositPrePayTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DisabledDiscountChangeValueSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsAttrTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsAttrValueTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsBreakTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsChangeValueSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsCommissionModifyTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifySceneParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifyTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsOperateSceneParamTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsOperateTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsPriceTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsSimpleInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.InterimAuthInfoTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OfflinePayDetailTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderBaseTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderChangeValueTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderDiscountTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderGoodsTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderItemSimpleInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderLogTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderMemberChangeValueSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPaySimpleInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPayTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPeopleTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPrintKitchenOperateTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderServiceFeeTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderStateChangeValueSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTableTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderThirdTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderVipTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.PageTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.PayChangeValueSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.RetreatCommonParamsTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SideRetreatItemTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SubOrderTOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.CampaignCheckResultVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.CheckServedGoodsVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.MandatoryAutoAdjustInfoSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.MemberAssetCheckResultVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.PropsControlCheckResultSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.PropsControlCheckResultVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.SubPropsControlCheckResultSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.TableNoAndCustomerInputVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.ThirdPayCheckResultItemVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.ThirdPayCheckResultVOSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscountSerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownPaySerializer
+import ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownPaysAndDiscountsVOSerializer
+
+// Registers the contextual serializer of every thrift model class
+val thriftSerializersModule: SerializersModule = SerializersModule {
+   contextual(ServiceFeeRule::class, ServiceFeeRuleSerializer)
+   contextual(ShareConflictResult::class, ShareConflictResultSerializer)
+   contextual(ShareRelationItem::class, ShareRelationItemSerializer)
+
+   // Request package entries follow the same case-sensitive alphabetical order as their imports,
+   // which is why CScanBQueryQrcodeRequest sorts ahead of CheckoutSceneParamTO: uppercase S comes
+   // before lowercase h. Grouping is by package, not by name suffix, so the scene-parameter
+   // classes and SimplePayTO sit here with the requests. Keeping both lists in the same order lets
+   // them be checked against each other line by line.
+   contextual(BatchRetreatGoodsRequest::class, BatchRetreatGoodsRequestSerializer)
+   contextual(CScanBQueryQrcodeRequest::class, CScanBQueryQrcodeRequestSerializer)
+   contextual(CheckoutSceneParamTO::class, CheckoutSceneParamTOSerializer)
+   contextual(CouponPayRequest::class, CouponPayRequestSerializer)
+   contextual(CouponVerifyRequest::class, CouponVerifyRequestSerializer)
+   contextual(DiscountUpdateRequest::class, DiscountUpdateRequestSerializer)
+   contextual(GoodsCommissionModifyRequest::class, GoodsCommissionModifyRequestSerializer)
+   contextual(GoodsMeasureModifyRequest::class, GoodsMeasureModifyRequestSerializer)
+   contextual(GoodsOperateRequest::class, GoodsOperateRequestSerializer)
+   contextual(GoodsTransferRequest::class, GoodsTransferRequestSerializer)
+   contextual(ModifyAndAcceptOrderReq::class, ModifyAndAcceptOrderReqSerializer)
+   contextual(ModifyAndAcceptSceneParam::class, ModifyAndAcceptSceneParamSerializer)
+   contextual(OfflinePayRequest::class, OfflinePayRequestSerializer)
+   contextual(OfflineVoucherCheckRequest::class, OfflineVoucherCheckRequestSerializer)
+   contextual(OfflineVoucherPayRequest::class, OfflineVoucherPayRequestSerializer)
+   contextual(OnlinePayRequest::class, OnlinePayRequestSerializer)
+   contextual(OpenTableRequest::class, OpenTableRequestSerializer)
+   contextual(OrderCancelRequest::class, OrderCancelRequestSerializer)
+   contextual(OrderCheckoutRequest::class, OrderCheckoutRequestSerializer)
+   contextual(OrderDeleteRequest::class, OrderDeleteRequestSerializer)
+   contextual(OrderLockTableRequest::class, OrderLockTableRequestSerializer)
+   contextual(OrderPayPreCheckRequest::class, OrderPayPreCheckRequestSerializer)
+   contextual(OrderPrintRequest::class, OrderPrintRequestSerializer)
+   contextual(OrderQuerySceneParamTO::class, OrderQuerySceneParamTOSerializer)
+   contextual(OrderSaveRequest::class, OrderSaveRequestSerializer)
+   contextual(OrderSaveSceneParamTO::class, OrderSaveSceneParamTOSerializer)
+   contextual(PayMethodsQueryRequest::class, PayMethodsQueryRequestSerializer)
+   contextual(PayPreCheckParamTO::class, PayPreCheckParamTOSerializer)
+   contextual(PayQueryRequest::class, PayQueryRequestSerializer)
+   contextual(PrintPrebillRequest::class, PrintPrebillRequestSerializer)
+   contextual(PrintPrebillSceneParamTO::class, PrintPrebillSceneParamTOSerializer)
+   contextual(PurchaseOrderQueryRequest::class, PurchaseOrderQueryRequestSerializer)
+   contextual(RefundPayRequest::class, RefundPayRequestSerializer)
+   contextual(RetreatComboSubGoodsRequest::class, RetreatComboSubGoodsRequestSerializer)
+   contextual(RetreatMainGoodsRequest::class, RetreatMainGoodsRequestSerializer)
+   contextual(RetreatSideGoodsRequest::class, RetreatSideGoodsRequestSerializer)
+   contextual(SimplePayTO::class, SimplePayTOSerializer)
+   contextual(SnackCountRequest::class, SnackCountRequestSerializer)
+   contextual(StockGoodsAdjustCalcRequest::class, StockGoodsAdjustCalcRequestSerializer)
+   contextual(SubmitOrderRequest::class, SubmitOrderRequestSerializer)
+   // The serializer's name drops the TO suffix that its class carries, unlike every other pair in
+   // this module, so search for it by this exact name.
+   contextual(SubmitOrderSceneParamTO::class, SubmitOrderSceneParamSerializer)
+   contextual(TableCancelRequest::class, TableCancelRequestSerializer)
+   contextual(UpdateDinnerOrderRequest::class, UpdateDinnerOrderRequestSerializer)
+
+   // Response package entries, in the same character-code order as above, so
+   // CScanBQueryQrcodeResponse again comes first. Several classes here are not responses by name,
+   // such as CouponVO, PayMethodVO, OverPayInfo and StockGoodsCheckResult. They are listed here
+   // because their package is model.response, not model.vo.
+   contextual(CScanBQueryQrcodeResponse::class, CScanBQueryQrcodeResponseSerializer)
+   contextual(ChangeForeignCurrencyInfo::class, ChangeForeignCurrencyInfoSerializer)
+   contextual(ChangeOddVO::class, ChangeOddVOSerializer)
+   contextual(CouponGoodsInfo::class, CouponGoodsInfoSerializer)
+   contextual(CouponPayResponse::class, CouponPayResponseSerializer)
+   contextual(CouponVO::class, CouponVOSerializer)
+   contextual(CouponVerifyResponse::class, CouponVerifyResponseSerializer)
+   contextual(DeleteOrderResponse::class, DeleteOrderResponseSerializer)
+   contextual(LoadSnackCartResponse::class, LoadSnackCartResponseSerializer)
+   contextual(MandatoryMatchResult::class, MandatoryMatchResultSerializer)
+   contextual(OfflinePayResponse::class, OfflinePayResponseSerializer)
+   contextual(OfflineVoucherCheckResponse::class, OfflineVoucherCheckResponseSerializer)
+   contextual(OfflineVoucherPayResponse::class, OfflineVoucherPayResponseSerializer)
+   contextual(OnlinePayResponse::class, OnlinePayResponseSerializer)
+   contextual(OpenTableResponse::class, OpenTableResponseSerializer)
+   contextual(OrderCheckoutResponse::class, OrderCheckoutResponseSerializer)
+   contextual(OrderLockTableResponse::class, OrderLockTableResponseSerializer)
+   contextual(OrderOperateResponse::class, OrderOperateResponseSerializer)
+   contextual(OrderPayPreCheckResponse::class, OrderPayPreCheckResponseSerializer)
+   contextual(OrderPrintResponse::class, OrderPrintResponseSerializer)
+   contextual(OrderWaitCallResponse::class, OrderWaitCallResponseSerializer)
+   contextual(OverPayInfo::class, OverPayInfoSerializer)
+   contextual(PayMethodVO::class, PayMethodVOSerializer)
+   contextual(PayMethodsQueryResponse::class, PayMethodsQueryResponseSerializer)
+   contextual(PayQueryResponse::class, PayQueryResponseSerializer)
+   contextual(PrintPreBillResponse::class, PrintPreBillResponseSerializer)
+   contextual(PurchaseOrderQueryResponse::class, PurchaseOrderQueryResponseSerializer)
+   contextual(RefundPayResponse::class, RefundPayResponseSerializer)
+   contextual(SnackCountResponse::class, SnackCountResponseSerializer)
+   contextual(StockGoodsAdjustCalcResponse::class, StockGoodsAdjustCalcResponseSerializer)
+   contextual(StockGoodsCheckResult::class, StockGoodsCheckResultSerializer)
+   contextual(SubPayMethodVO::class, SubPayMethodVOSerializer)
+   contextual(SubmitOrderResponse::class, SubmitOrderResponseSerializer)
+   contextual(TableCancelResponse::class, TableCancelResponseSerializer)
+   contextual(UpdateDinnerOrderResponse::class, UpdateDinnerOrderResponseSerializer)
+
+   // Entries for the model.to package. It also holds the ChangeValue classes and the SimpleInfo
+   // classes, which carry no TO suffix.
+   contextual(BasePriceTO::class, BasePriceTOSerializer)
+   contextual(ChangeGoodsTO::class, ChangeGoodsTOSerializer)
+   contextual(ComboSubBreakItemTO::class, ComboSubBreakItemTOSerializer)
+   contextual(ComboSubRetreatBreakItemTO::class, ComboSubRetreatBreakItemTOSerializer)
+   contextual(CouponBaseTO::class, CouponBaseTOSerializer)
+   contextual(CouponPayParamTO::class, CouponPayParamTOSerializer)
+   contextual(DepositPrePayTO::class, DepositPrePayTOSerializer)
+   contextual(DisabledDiscountChangeValue::class, DisabledDiscountChangeValueSerializer)
+   contextual(GoodsAttrTO::class, GoodsAttrTOSerializer)
+   contextual(GoodsAttrValueTO::class, GoodsAttrValueTOSerializer)
+   contextual(GoodsBreakTO::class, GoodsBreakTOSerializer)
+   contextual(GoodsChangeValue::class, GoodsChangeValueSerializer)
+   contextual(GoodsCommissionModifyTO::class, GoodsCommissionModifyTOSerializer)
+   contextual(GoodsMeasureModifySceneParamTO::class, GoodsMeasureModifySceneParamTOSerializer)
+   contextual(GoodsMeasureModifyTO::class, GoodsMeasureModifyTOSerializer)
+   contextual(GoodsOperateSceneParamTO::class, GoodsOperateSceneParamTOSerializer)
+   contextual(GoodsOperateTO::class, GoodsOperateTOSerializer)
+   contextual(GoodsPriceTO::class, GoodsPriceTOSerializer)
+   contextual(GoodsSimpleInfo::class, GoodsSimpleInfoSerializer)
+   contextual(InterimAuthInfoTO::class, InterimAuthInfoTOSerializer)
+   contextual(OfflinePayDetailTO::class, OfflinePayDetailTOSerializer)
+   contextual(OrderAdditionTO::class, OrderAdditionTOSerializer)
+   contextual(OrderBaseTO::class, OrderBaseTOSerializer)
+   contextual(OrderChangeValueTO::class, OrderChangeValueTOSerializer)
+   contextual(OrderDiscountTO::class, OrderDiscountTOSerializer)
+   contextual(OrderGoodsTO::class, OrderGoodsTOSerializer)
+   contextual(OrderItemSimpleInfo::class, OrderItemSimpleInfoSerializer)
+   contextual(OrderLogTO::class, OrderLogTOSerializer)
+   contextual(OrderMemberChangeValue::class, OrderMemberChangeValueSerializer)
+   contextual(OrderPaySimpleInfo::class, OrderPaySimpleInfoSerializer)
+   contextual(OrderPayTO::class, OrderPayTOSerializer)
+   contextual(OrderPeopleTO::class, OrderPeopleTOSerializer)
+   contextual(OrderPrintKitchenOperateTO::class, OrderPrintKitchenOperateTOSerializer)
+   contextual(OrderServiceFeeTO::class, OrderServiceFeeTOSerializer)
+   contextual(OrderStateChangeValue::class, OrderStateChangeValueSerializer)
+   contextual(OrderTO::class, OrderTOSerializer)
+   contextual(OrderTableTO::class, OrderTableTOSerializer)
+   contextual(OrderThirdTO::class, OrderThirdTOSerializer)
+   contextual(OrderVipTO::class, OrderVipTOSerializer)
+   contextual(PageTO::class, PageTOSerializer)
+   contextual(PayChangeValue::class, PayChangeValueSerializer)
+   contextual(RetreatCommonParamsTO::class, RetreatCommonParamsTOSerializer)
+   contextual(SideRetreatItemTO::class, SideRetreatItemTOSerializer)
+   contextual(SubOrderTO::class, SubOrderTOSerializer)
+
+   // Entries for the model.vo package. PropsControlCheckResult, SubPropsControlCheckResult,
+   // MandatoryAutoAdjustInfo and the Unknown classes have no VO suffix, but they belong to this
+   // package and so are grouped here.
+   contextual(CampaignCheckResultVO::class, CampaignCheckResultVOSerializer)
+   contextual(CheckServedGoodsVO::class, CheckServedGoodsVOSerializer)
+   contextual(MandatoryAutoAdjustInfo::class, MandatoryAutoAdjustInfoSerializer)
+   contextual(MemberAssetCheckResultVO::class, MemberAssetCheckResultVOSerializer)
+   contextual(PropsControlCheckResult::class, PropsControlCheckResultSerializer)
+   contextual(PropsControlCheckResultVO::class, PropsControlCheckResultVOSerializer)
+   contextual(SubPropsControlCheckResult::class, SubPropsControlCheckResultSerializer)
+   contextual(TableNoAndCustomerInputVO::class, TableNoAndCustomerInputVOSerializer)
+   contextual(ThirdPayCheckResultItemVO::class, ThirdPayCheckResultItemVOSerializer)
+   contextual(ThirdPayCheckResultVO::class, ThirdPayCheckResultVOSerializer)
+   contextual(UnknownDiscount::class, UnknownDiscountSerializer)
+   contextual(UnknownPay::class, UnknownPaySerializer)
+   contextual(UnknownPaysAndDiscountsVO::class, UnknownPaysAndDiscountsVOSerializer)
+}

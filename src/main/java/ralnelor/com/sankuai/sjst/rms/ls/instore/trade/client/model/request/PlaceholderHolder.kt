@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
+
+/**
+ * Empty class with no members or behavior of its own.
+ */
+class PlaceholderHolder

@@ -1,0 +1,26 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
+
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PrintPrebillRequest
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PrintPrebillSceneParamTO
+
+/**
+ * Pure API façade for [PrintPrebillRequest].
+ *
+ * Provides direct property accessors like `obj.getOrderId()` and `obj.setOrderId(v)`.
+ */
+
+fun PrintPrebillRequest.getOrderId(): String? = this.orderId
+
+/**
+ * Setters write straight to the receiver's property with no checks, so a null passed in is stored
+ * as is.
+ */
+fun PrintPrebillRequest.setOrderId(value: String?) { this.orderId = value }
+
+fun PrintPrebillRequest.getOrderVersion(): Int = this.orderVersion
+
+fun PrintPrebillRequest.setOrderVersion(value: Int) { this.orderVersion = value }
+
+fun PrintPrebillRequest.getSceneParam(): PrintPrebillSceneParamTO? = this.sceneParam
+
+fun PrintPrebillRequest.setSceneParam(value: PrintPrebillSceneParamTO?) { this.sceneParam = value }

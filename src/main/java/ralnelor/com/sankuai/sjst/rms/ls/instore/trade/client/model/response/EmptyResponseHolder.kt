@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response
+
+/**
+ * Declares no fields or members, so every instance carries no state.
+ */
+class EmptyResponseHolder

@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response
+
+/**
+ * Declares no members, constructor parameters or state.
+ */
+class SubmitOrderResponseHolder

@@ -1,0 +1,1 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to

@@ -1,0 +1,16 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
+
+public expect class OrderItemSimpleInfo {
+    public constructor(name: String?, skuId: String?, no: String?)
+
+    public var name: String?
+    public var skuId: String?
+    public var no: String?
+}
+
+/**
+ * These k-prefixed extensions read and write the same property directly, with no copy or check.
+ */
+public var OrderItemSimpleInfo.kName: String? get() = name; public set(v) { name = v }
+public var OrderItemSimpleInfo.kSkuId: String? get() = skuId; public set(v) { skuId = v }
+public var OrderItemSimpleInfo.kNo: String? get() = no; public set(v) { no = v }

@@ -1,0 +1,8 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
+
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPrintKitchenOperateTO
+
+/**
+ * On JVM the native type is the class itself, so no wrapping happens.
+ */
+actual typealias NativeOrderPrintKitchenOperateTO = OrderPrintKitchenOperateTO

@@ -1,0 +1,6 @@
+package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
+
+/**
+ * 子单信息
+ */
+public actual typealias SubOrderTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SubOrderTO

@@ -1,0 +1,10 @@
+package utils
+
+import java.util.Date
+
+/**
+ * millis is milliseconds since the Unix epoch; each call returns a new Date.
+ */
+fun fromMillis(millis: Long): Date {
+    return Date(millis)
+}
