@@ -479,21 +479,21 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
     public int hashCode() {
         HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_value = this.isSetValue();
-        builder.a(present_value);
+        builder.append(present_value);
         if (present_value) {
-            builder.e(this.value);
+            builder.append(this.value);
         }
 
         // Timestamp always counts as present, matching equals, which ignores its set flag.
-        builder.a(true);
-        builder.a(this.timestamp);
+        builder.append(true);
+        builder.append(this.timestamp);
         boolean present_duration = this.isSetDuration();
-        builder.a(present_duration);
+        builder.append(present_duration);
         if (present_duration) {
-            builder.a(this.duration);
+            builder.append(this.duration);
         }
 
-        return builder.b();
+        return builder.toHashCode();
     }
 
     /**

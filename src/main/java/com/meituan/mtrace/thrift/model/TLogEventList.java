@@ -324,24 +324,24 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
     public int hashCode() {
         HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_events = this.isSetEvents();
-        builder.a(present_events);
+        builder.append(present_events);
         if (present_events) {
-            builder.e(this.events);
+            builder.append(this.events);
         }
 
         boolean present_var1 = this.isSetVar1();
-        builder.a(present_var1);
+        builder.append(present_var1);
         if (present_var1) {
-            builder.a(this.var1);
+            builder.append(this.var1);
         }
 
         boolean present_var2 = this.isSetVar2();
-        builder.a(present_var2);
+        builder.append(present_var2);
         if (present_var2) {
-            builder.e(this.var2);
+            builder.append(this.var2);
         }
 
-        return builder.b();
+        return builder.toHashCode();
     }
 
     /**

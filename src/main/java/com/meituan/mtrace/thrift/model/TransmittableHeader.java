@@ -541,28 +541,28 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
   public int hashCode() {
     HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.a(true);
-    builder.a(traceId);
+    builder.append(true);
+    builder.append(traceId);
 
     boolean present_spanId = isSetSpanId();
-    builder.a(present_spanId);
+    builder.append(present_spanId);
     if (present_spanId)
-      builder.e(spanId);
+      builder.append(spanId);
 
-    builder.a(true);
-    builder.a(debug);
+    builder.append(true);
+    builder.append(debug);
 
     boolean present_oneStepContext = isSetOneStepContext();
-    builder.a(present_oneStepContext);
+    builder.append(present_oneStepContext);
     if (present_oneStepContext)
-      builder.e(oneStepContext);
+      builder.append(oneStepContext);
 
     boolean present_foreverContext = isSetForeverContext();
-    builder.a(present_foreverContext);
+    builder.append(present_foreverContext);
     if (present_foreverContext)
-      builder.e(foreverContext);
+      builder.append(foreverContext);
 
-    return builder.b();
+    return builder.toHashCode();
   }
 
   @Override

@@ -19,20 +19,20 @@ import java.util.Map;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.m;
+import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TTupleProtocol;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
-import org.apache.thrift.protocol.l;
-import org.apache.thrift.scheme.a;
-import org.apache.thrift.scheme.c;
-import org.apache.thrift.scheme.d;
-import org.apache.thrift.transport.i;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
  * 必点菜传输对象
@@ -40,21 +40,21 @@ import org.apache.thrift.transport.i;
 @TypeDoc(category = TypeCategory.STRUCT, name = "MandatoryDishTO", description = "必点菜详情")
 public class MandatoryDishTO implements Serializable, Cloneable, TBase<MandatoryDishTO, MandatoryDishTO._Fields> {
 
-    private static final l STRUCT_DESC = new l("MandatoryDishTO");
+    private static final TStruct STRUCT_DESC = new TStruct("MandatoryDishTO");
 
     // field type codes: 8 = i32, 11 = string
-    private static final b SKU_ID_FIELD_DESC = new b("skuId", (byte) 8, (short)1);
-    private static final b NAME_FIELD_DESC = new b("name", (byte) 11, (short)2);
-    private static final b NUM_FIELD_DESC = new b("num", (byte) 8, (short)3);
+    private static final TField SKU_ID_FIELD_DESC = new TField("skuId", (byte) 8, (short)1);
+    private static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short)2);
+    private static final TField NUM_FIELD_DESC = new TField("num", (byte) 8, (short)3);
 
     /**
      * The map holds one factory per serialization scheme. It is populated in the static block
      * below and never changed after class initialisation.
      */
-    private static final Map<Class<? extends a>, org.apache.thrift.scheme.b> schemes = new HashMap<Class<? extends a>, org.apache.thrift.scheme.b>();
+    private static final Map<Class<? extends IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, org.apache.thrift.scheme.SchemeFactory>();
     static {
-        schemes.put(c.class, new MandatoryDishTOStandardSchemeFactory());
-        schemes.put(d.class, new MandatoryDishTOTupleSchemeFactory());
+        schemes.put(StandardScheme.class, new MandatoryDishTOStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new MandatoryDishTOTupleSchemeFactory());
     }
 
     /**
@@ -83,7 +83,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
     public int num;
 
     /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-    public enum _Fields implements m {
+    public enum _Fields implements TFieldIdEnum {
         /**
          * skuId *
          */
@@ -490,14 +490,14 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
     }
 
     @Override
-    public void read(h iprot) throws TException {
+    public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map, keyed by the protocol's scheme class. That
         // selects either the standard field-by-field layout or the compact tuple layout.
         schemes.get(iprot.F()).getScheme().read(iprot, this);
     }
 
     @Override
-    public void write(h oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         schemes.get(oprot.F()).getScheme().write(oprot, this);
     }
 
@@ -536,7 +536,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            write(new TCompactProtocol(new i(out)));
+            write(new TCompactProtocol(new TIOStreamTransport(out)));
         } catch (TException te) {
             throw new IOException(te);
         }
@@ -546,24 +546,24 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
         try {
             // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
             __isset_bit_vector = new BitSet(1);
-            read(new TCompactProtocol(new i(in)));
+            read(new TCompactProtocol(new TIOStreamTransport(in)));
         } catch (TException te) {
             throw new IOException(te);
         }
     }
 
-    private static class MandatoryDishTOStandardSchemeFactory implements org.apache.thrift.scheme.b {
+    private static class MandatoryDishTOStandardSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
         @Override
         public MandatoryDishTOStandardScheme getScheme() {
             return new MandatoryDishTOStandardScheme();
         }
     }
 
-    private static class MandatoryDishTOStandardScheme extends c<MandatoryDishTO> {
+    private static class MandatoryDishTOStandardScheme extends StandardScheme<MandatoryDishTO> {
 
         @Override
-        public void read(h iprot, MandatoryDishTO struct) throws TException {
-            b schemeField;
+        public void read(TProtocol iprot, MandatoryDishTO struct) throws TException {
+            TField schemeField;
             iprot.j();
             while (true) {
                 schemeField = iprot.l();
@@ -579,7 +579,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
                             struct.skuId = iprot.w();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            j.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                         }
                         break;
                     case 2: // NAME
@@ -587,7 +587,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
                             struct.name = iprot.z();
                             struct.setNameIsSet(true);
                         } else {
-                            j.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                         }
                         break;
                     case 3: // NUM
@@ -595,11 +595,11 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
                             struct.num = iprot.w();
                             struct.setNumIsSet(true);
                         } else {
-                            j.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                         }
                         break;
                     default:
-                        j.a(iprot, schemeField.b);
+                        TProtocolUtil.a(iprot, schemeField.b);
                 }
                 // Each field is closed before the next header is read, including fields that were
                 // discarded or had unknown ids.
@@ -618,7 +618,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
         }
 
         @Override
-        public void write(h oprot, MandatoryDishTO struct) throws TException {
+        public void write(TProtocol oprot, MandatoryDishTO struct) throws TException {
             // Validation runs before any bytes are written, so a struct with a null name fails
             // without emitting a partial struct.
             struct.validate();
@@ -643,17 +643,17 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
 
     }
 
-    private static class MandatoryDishTOTupleSchemeFactory implements org.apache.thrift.scheme.b {
+    private static class MandatoryDishTOTupleSchemeFactory implements org.apache.thrift.scheme.SchemeFactory {
         @Override
         public MandatoryDishTOTupleScheme getScheme() {
             return new MandatoryDishTOTupleScheme();
         }
     }
 
-    private static class MandatoryDishTOTupleScheme extends d<MandatoryDishTO> {
+    private static class MandatoryDishTOTupleScheme extends TupleScheme<MandatoryDishTO> {
 
         @Override
-        public void write(h prot, MandatoryDishTO struct) throws TException {
+        public void write(TProtocol prot, MandatoryDishTO struct) throws TException {
             // The tuple layout has no field headers or ids. Fields are written as bare values in
             // the fixed order skuId, name, num. read() must consume them in exactly that order,
             // and adding or reordering fields breaks compatibility with peers.
@@ -664,7 +664,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
         }
 
         @Override
-        public void read(h prot, MandatoryDishTO struct) throws TException {
+        public void read(TProtocol prot, MandatoryDishTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Every field is present in the tuple layout, so all isset bits are set
             // unconditionally without checking the wire.
