@@ -4,9 +4,6 @@ package org.apache.thrift;
 public class TException extends Exception {
     private static final long serialVersionUID = 1L;
 
-    public TException() {
-    }
-
     public TException(String message) {
         super(message);
     }

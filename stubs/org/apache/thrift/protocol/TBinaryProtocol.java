@@ -13,7 +13,7 @@ import org.apache.thrift.transport.TTransport;
  * headers, which nothing here sends; they are kept as given.
  */
 public class TBinaryProtocol extends TProtocol {
-    private static final TStruct ANONYMOUS_STRUCT = new TStruct();
+    private static final TStruct ANONYMOUS_STRUCT = new TStruct("");
 
     /** Makes binary protocols (non-strict read, strict write, as the library's default). */
     public static class Factory implements TProtocolFactory {
@@ -38,10 +38,6 @@ public class TBinaryProtocol extends TProtocol {
     protected final boolean strictRead_;
     protected final boolean strictWrite_;
     private final byte[] buf_ = new byte[8];
-
-    public TBinaryProtocol(TTransport trans) {
-        this(trans, false, true);
-    }
 
     public TBinaryProtocol(TTransport trans, boolean strictRead, boolean strictWrite) {
         super(trans);
@@ -249,7 +245,7 @@ public class TBinaryProtocol extends TProtocol {
 
     private static int checkSize(int size) throws TProtocolException {
         if (size < 0) {
-            throw new TProtocolException(TProtocolException.NEGATIVE_SIZE, "Negative length: " + size);
+            throw new TProtocolException("Negative length: " + size);
         }
         return size;
     }

@@ -79,7 +79,7 @@ public class TCompactProtocol extends TProtocol {
 
     private void popLastField() throws TProtocolException {
         if (lastFieldDepth_ == 0) {
-            throw new TProtocolException(TProtocolException.INVALID_DATA, "Struct end without struct begin");
+            throw new TProtocolException("Struct end without struct begin");
         }
         lastFieldId_ = lastFieldStack_[--lastFieldDepth_];
     }
@@ -382,7 +382,7 @@ public class TCompactProtocol extends TProtocol {
             }
             shift += 7;
             if (shift > 28) {
-                throw new TProtocolException(TProtocolException.INVALID_DATA, "Variable-length int over 5 bytes");
+                throw new TProtocolException("Variable-length int over 5 bytes");
             }
         }
     }
@@ -398,7 +398,7 @@ public class TCompactProtocol extends TProtocol {
             }
             shift += 7;
             if (shift > 63) {
-                throw new TProtocolException(TProtocolException.INVALID_DATA, "Variable-length long over 10 bytes");
+                throw new TProtocolException("Variable-length long over 10 bytes");
             }
         }
     }
@@ -413,7 +413,7 @@ public class TCompactProtocol extends TProtocol {
 
     private static int checkSize(int size) throws TProtocolException {
         if (size < 0) {
-            throw new TProtocolException(TProtocolException.NEGATIVE_SIZE, "Negative length: " + size);
+            throw new TProtocolException("Negative length: " + size);
         }
         return size;
     }
@@ -448,7 +448,7 @@ public class TCompactProtocol extends TProtocol {
             case CT_STRUCT:
                 return TType.STRUCT;
             default:
-                throw new TProtocolException(TProtocolException.INVALID_DATA, "don't know what type: " + (byte) (type & 0x0f));
+                throw new TProtocolException("don't know what type: " + (byte) (type & 0x0f));
         }
     }
 

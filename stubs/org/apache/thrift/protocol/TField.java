@@ -13,10 +13,6 @@ public class TField {
     public final byte b;
     public final short c;
 
-    public TField() {
-        this("", TType.STOP, (short) 0);
-    }
-
     public TField(String name, byte type, short id) {
         this.name = name;
         this.type = type;
@@ -24,10 +20,5 @@ public class TField {
         this.a = name;
         this.b = type;
         this.c = id;
-    }
-
-    @Override
-    public String toString() {
-        return "<TField name:'" + name + "' type:" + type + " field-id:" + id + ">";
     }
 }

@@ -8,10 +8,6 @@ public final class TList {
     public final byte a;
     public final int b;
 
-    public TList() {
-        this(TType.STOP, 0);
-    }
-
     public TList(byte elemType, int size) {
         this.elemType = elemType;
         this.size = size;

@@ -10,10 +10,6 @@ public final class TMap {
     public final byte b;
     public final int c;
 
-    public TMap() {
-        this(TType.STOP, TType.STOP, 0);
-    }
-
     public TMap(byte keyType, byte valueType, int size) {
         this.keyType = keyType;
         this.valueType = valueType;

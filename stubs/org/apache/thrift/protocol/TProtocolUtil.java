@@ -21,7 +21,7 @@ public final class TProtocolUtil {
 
     private static void skip(TProtocol prot, byte type, int maxDepth) throws TException {
         if (maxDepth <= 0) {
-            throw new TProtocolException(TProtocolException.DEPTH_LIMIT, "Maximum skip depth exceeded");
+            throw new TProtocolException("Maximum skip depth exceeded");
         }
         switch (type) {
             case TType.BOOL:
@@ -83,7 +83,7 @@ public final class TProtocolUtil {
                 break;
             }
             default:
-                throw new TProtocolException(TProtocolException.INVALID_DATA, "Unrecognized type " + type);
+                throw new TProtocolException("Unrecognized type " + type);
         }
     }
 }

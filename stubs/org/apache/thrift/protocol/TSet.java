@@ -8,10 +8,6 @@ public final class TSet {
     public final byte a;
     public final int b;
 
-    public TSet() {
-        this(TType.STOP, 0);
-    }
-
     public TSet(byte elemType, int size) {
         this.elemType = elemType;
         this.size = size;

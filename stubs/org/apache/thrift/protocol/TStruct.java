@@ -6,10 +6,6 @@ public final class TStruct {
     public final String name;
     public final String a;
 
-    public TStruct() {
-        this("");
-    }
-
     public TStruct(String name) {
         this.name = name;
         this.a = name;

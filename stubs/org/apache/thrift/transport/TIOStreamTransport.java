@@ -51,16 +51,16 @@ public class TIOStreamTransport extends TTransport {
     @Override
     public int read(byte[] buf, int off, int len) throws TTransportException {
         if (inputStream_ == null) {
-            throw new TTransportException(TTransportException.NOT_OPEN, "Cannot read from null inputStream");
+            throw new TTransportException("Cannot read from null inputStream");
         }
         int bytesRead;
         try {
             bytesRead = inputStream_.read(buf, off, len);
         } catch (IOException e) {
-            throw new TTransportException(TTransportException.UNKNOWN, e);
+            throw new TTransportException(e);
         }
         if (bytesRead < 0) {
-            throw new TTransportException(TTransportException.END_OF_FILE, "End of stream");
+            throw new TTransportException("End of stream");
         }
         return bytesRead;
     }
@@ -68,24 +68,24 @@ public class TIOStreamTransport extends TTransport {
     @Override
     public void write(byte[] buf, int off, int len) throws TTransportException {
         if (outputStream_ == null) {
-            throw new TTransportException(TTransportException.NOT_OPEN, "Cannot write to null outputStream");
+            throw new TTransportException("Cannot write to null outputStream");
         }
         try {
             outputStream_.write(buf, off, len);
         } catch (IOException e) {
-            throw new TTransportException(TTransportException.UNKNOWN, e);
+            throw new TTransportException(e);
         }
     }
 
     @Override
     public void flush() throws TTransportException {
         if (outputStream_ == null) {
-            throw new TTransportException(TTransportException.NOT_OPEN, "Cannot flush null outputStream");
+            throw new TTransportException("Cannot flush null outputStream");
         }
         try {
             outputStream_.flush();
         } catch (IOException e) {
-            throw new TTransportException(TTransportException.UNKNOWN, e);
+            throw new TTransportException(e);
         }
     }
 }

@@ -44,7 +44,7 @@ public class TMemoryInputTransport extends TTransport {
     public int read(byte[] buf, int off, int len) throws TTransportException {
         int remaining = endPos_ - pos_;
         if (remaining <= 0) {
-            throw new TTransportException(TTransportException.END_OF_FILE, "No more data available.");
+            throw new TTransportException("No more data available.");
         }
         int amtToRead = Math.min(len, remaining);
         System.arraycopy(buf_, pos_, buf, off, amtToRead);

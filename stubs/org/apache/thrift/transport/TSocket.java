@@ -26,7 +26,7 @@ public class TSocket extends TIOStreamTransport {
                 outputStream_ = new BufferedOutputStream(socket_.getOutputStream(), BUFFER_SIZE);
             } catch (IOException e) {
                 close();
-                throw new TTransportException(TTransportException.NOT_OPEN, e);
+                throw new TTransportException(e);
             }
         }
     }
@@ -39,7 +39,7 @@ public class TSocket extends TIOStreamTransport {
     @Override
     public void open() throws TTransportException {
         if (!isOpen()) {
-            throw new TTransportException(TTransportException.NOT_OPEN, "Socket is not connected");
+            throw new TTransportException("Socket is not connected");
         }
     }
 

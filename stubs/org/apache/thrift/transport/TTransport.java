@@ -15,13 +15,13 @@ public abstract class TTransport implements Closeable {
     /** Reads up to len bytes; returns how many were read (at least one). */
     public abstract int read(byte[] buf, int off, int len) throws TTransportException;
 
-    /** Reads exactly len bytes or throws END_OF_FILE. */
+    /** Reads exactly len bytes, or throws when the data ends first. */
     public int readAll(byte[] buf, int off, int len) throws TTransportException {
         int got = 0;
         while (got < len) {
             int ret = read(buf, off + got, len - got);
             if (ret <= 0) {
-                throw new TTransportException(TTransportException.END_OF_FILE,
+                throw new TTransportException(
                         "Cannot read. Remote side has closed. Tried to read " + len + " bytes, but only got " + got + " bytes.");
             }
             got += ret;

@@ -51,11 +51,11 @@ public class g extends TTransport {
         int size = ((header[0] & 0xff) << 24) | ((header[1] & 0xff) << 16) | ((header[2] & 0xff) << 8) | (header[3] & 0xff);
         if (size < 0) {
             close();
-            throw new TTransportException(TTransportException.UNKNOWN, "Read a negative frame size (" + size + ")!");
+            throw new TTransportException("Read a negative frame size (" + size + ")!");
         }
         if (size > MAX_FRAME_LENGTH) {
             close();
-            throw new TTransportException(TTransportException.UNKNOWN, "Frame size (" + size + ") larger than max length (" + MAX_FRAME_LENGTH + ")!");
+            throw new TTransportException("Frame size (" + size + ") larger than max length (" + MAX_FRAME_LENGTH + ")!");
         }
         byte[] frame = new byte[size];
         transport_.readAll(frame, 0, size);
