@@ -23,7 +23,7 @@ import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.sjst.rms.ls.order.common.OddmentChannelEnum;
 import com.sankuai.sjst.rms.ls.order.common.OddmentEnum;
 import com.sankuai.sjst.rms.ls.order.common.OddmentPayTypeEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.order.calculator.util.AutoOddmentUtil;
 

@@ -46,7 +46,7 @@ import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayRule;
 import com.sankuai.sjst.rms.ls.order.bo.OfflineVoucherCashPayRule;
 import com.sankuai.sjst.rms.ls.order.bo.OfflineVoucherDishPayRule;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId;
 import com.sankuai.sjst.rms.ls.order.bo.TimeLimitRule;
 import com.sankuai.sjst.rms.ls.order.bo.VoucherPayLimitRule;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;

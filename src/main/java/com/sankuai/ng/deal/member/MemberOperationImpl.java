@@ -52,7 +52,7 @@ import com.sankuai.sjst.rms.ls.discount.to.DiscountLimitUsedTO;
 import com.sankuai.sjst.rms.ls.discount.to.DiscountUsedLimitQueryTO;
 import com.sankuai.sjst.rms.ls.discount.to.UserIdentifyTO;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.CouponBackItem;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;

@@ -21,7 +21,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.OrderPayExtraHelper;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 
 import java.util.List;

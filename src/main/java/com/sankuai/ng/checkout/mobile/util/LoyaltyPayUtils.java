@@ -10,7 +10,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.pay.PayConfigWrapper;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 /**
  * What:支付相关方法

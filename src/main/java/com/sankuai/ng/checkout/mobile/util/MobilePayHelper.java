@@ -25,7 +25,7 @@ import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 import com.sankuai.sjst.rms.order.calculator.common.PointLimitRuleTypeEnum;

@@ -15,7 +15,7 @@ import com.sankuai.ng.deal.data.sdk.transfer.OrderPayExtraHelper;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.RefundWayEnum;
 import com.sankuai.sjst.rms.ls.order.to.OnlinePayResp;
 import com.sankuai.sjst.rms.ls.order.to.OnlinePayTO;

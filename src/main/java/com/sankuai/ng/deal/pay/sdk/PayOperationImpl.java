@@ -42,7 +42,7 @@ import com.sankuai.ng.deal.pay.sdk.report.OnlinePayReporter;
 import com.sankuai.sjst.rms.ls.common.common.HornSettingManager;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayResp;
 import com.sankuai.sjst.rms.ls.order.to.CreateQrCodeReq;

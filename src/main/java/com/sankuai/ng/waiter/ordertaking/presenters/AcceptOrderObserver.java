@@ -14,7 +14,7 @@ import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waiter.business.ordertaking.common.event.OrderTakingEvent;
 import com.sankuai.ng.waiter.ordertaking.utils.OrderDishUtils;
 import com.sankuai.sjst.rms.ls.discount.service.model.CheckAndRecordDiscountDetailResult;
-import com.sankuai.sjst.rms.ls.order.bo.ShareConflictResult;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.annotations.NonNull;

@@ -48,7 +48,7 @@ import com.sankuai.ng.waiter.ordertaking.utils.ShareConflictFormatter;
 import com.sankuai.ng.waiter.ordertaking.utils.WaitingTimeHelper;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.common.msg.constants.TradeExceptionCode;
-import com.sankuai.sjst.rms.ls.order.bo.ShareConflictResult;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 

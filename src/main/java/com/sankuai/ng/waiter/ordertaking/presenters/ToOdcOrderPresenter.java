@@ -41,7 +41,7 @@ import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.common.msg.constants.TradeExceptionCode;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.discount.service.model.CheckAndRecordDiscountDetailResult;
-import com.sankuai.sjst.rms.ls.order.bo.ShareConflictResult;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;

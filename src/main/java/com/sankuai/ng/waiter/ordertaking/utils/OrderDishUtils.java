@@ -23,7 +23,7 @@ import com.sankuai.ng.waiter.ordertaking.bean.OrderGoodsExtra;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttrValue;
-import com.sankuai.sjst.rms.ls.order.bo.ShareConflictResult;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.sjst.rms.ls.order.bo.ShareRelationItem;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsChangePriceEnum;

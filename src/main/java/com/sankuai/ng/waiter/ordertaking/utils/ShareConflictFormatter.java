@@ -3,7 +3,7 @@ package com.sankuai.ng.waiter.ordertaking.utils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.sjst.rms.ls.order.bo.ShareConflictResult;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.sjst.rms.ls.order.bo.ShareRelationItem;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.pay.sdk.IPayOperation;
 import com.sankuai.ng.deal.sdk.DealOperations;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

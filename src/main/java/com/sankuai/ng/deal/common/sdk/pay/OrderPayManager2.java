@@ -11,7 +11,7 @@ import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayExceptionTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;

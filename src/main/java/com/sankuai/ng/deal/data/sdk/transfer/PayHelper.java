@@ -37,7 +37,7 @@ import com.sankuai.ng.deal.data.sdk.converter.pay.PayConfigWrapper;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentTO;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 
 import io.reactivex.annotations.NonNull;

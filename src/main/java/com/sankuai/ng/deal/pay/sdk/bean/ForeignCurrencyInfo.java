@@ -9,7 +9,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.rms.ls.order.common.OrderForeignCurrencyChangeResult;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.util.OrderPayUtil;
 

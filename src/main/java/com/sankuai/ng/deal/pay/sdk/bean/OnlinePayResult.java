@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.pay.sdk.interfaces.OnlinePayApi;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayExceptionTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 /**
  *线上支付结果

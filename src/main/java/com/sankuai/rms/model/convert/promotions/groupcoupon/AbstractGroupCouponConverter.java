@@ -8,7 +8,7 @@ import com.sankuai.sjst.rms.groupon.admin.thrift.model.deal.DealGoodsRuleTO;
 import com.sankuai.sjst.rms.groupon.admin.thrift.model.deal.DealInfoTO;
 import com.sankuai.sjst.rms.groupon.admin.thrift.model.deal.DealLimitRuleTO;
 import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayRule;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId;
 import com.sankuai.sjst.rms.ls.order.bo.TimeLimitRule;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;

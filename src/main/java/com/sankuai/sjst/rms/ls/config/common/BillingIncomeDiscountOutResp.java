@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.config.common;
 
 import com.sankuai.sjst.rms.ls.config.constant.BizSceneEnum;
-import com.sankuai.sjst.rms.ls.config.model.Status;
+import com.sankuai.sjst.rms.ls.common.cloud.response.Status;
 
 import lombok.Data;
 import lombok.ToString;

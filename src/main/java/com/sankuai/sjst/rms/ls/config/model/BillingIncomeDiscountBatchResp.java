@@ -5,6 +5,7 @@ import com.sankuai.sjst.rms.ls.config.constant.BizSceneEnum;
 import lombok.Data;
 
 import java.util.Map;
+import com.sankuai.sjst.rms.ls.common.cloud.response.Status;
 
 /**
  * Results are keyed per bill by String. Status and bizSceneEnum describe the whole batch, not one

@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.bo;
 
 import lombok.Data;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.AbstractFeeRule;
 
 @Data
 public class TimeServiceFeeRule extends AbstractFeeRule {

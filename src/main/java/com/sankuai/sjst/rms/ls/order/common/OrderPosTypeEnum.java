@@ -1,5 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.common;
 
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
+
 /*
 下单端的相关记录信息
 */

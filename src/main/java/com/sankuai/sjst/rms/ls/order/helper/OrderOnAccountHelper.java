@@ -7,7 +7,7 @@ import com.sankuai.sjst.rms.ls.common.cloud.request.ConfirmOnAccountBillReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.CreateOnAccountBillReq;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.domain.OrderPayDO;
 import com.sankuai.sjst.rms.ls.order.to.OnaccountPrePayReq;

@@ -6,7 +6,7 @@ import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.ObjectsUtil;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.domain.OrderPayDO;
 import com.sankuai.sjst.rms.ls.order.message.PayResultMsg;
 import com.sankuai.sjst.rms.ls.order.to.OnlinePayTO;

@@ -10,7 +10,7 @@ import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.RefundWayEnum;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderBaseDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao;

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.util;
 
 import com.sankuai.sjst.local.server.utils.StringUtils;
-import com.sankuai.sjst.rms.ls.order.common.EffectiveTimeTypeEnum;
+import com.sankuai.sjst.rms.center.sdk.goods.support.enums.EffectiveTimeTypeEnum;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.order.util;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.NumberUtils;
 import com.sankuai.sjst.rms.ls.order.bo.AbstractFeeInput;
-import com.sankuai.sjst.rms.ls.order.bo.AbstractFeeRule;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.AbstractFeeRule;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.ServiceFeeRule;

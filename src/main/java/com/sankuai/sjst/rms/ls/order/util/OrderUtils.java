@@ -21,7 +21,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderChangeCheckResult;
 import com.sankuai.sjst.rms.ls.order.common.OrderChangeCheckResultEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderRefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;

@@ -8,7 +8,7 @@ import com.sankuai.sjst.rms.ls.order.bo.NormalServiceFeeRule;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.SubOrder;
 import com.sankuai.sjst.rms.ls.order.bo.TimeServiceFeeInput;

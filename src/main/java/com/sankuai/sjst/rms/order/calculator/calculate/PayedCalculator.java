@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.order.bo.PayDeductionGoods;
 import com.sankuai.sjst.rms.ls.order.common.OddmentEnum;
 import com.sankuai.sjst.rms.ls.order.common.OddmentPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.util.OrderPayUtils;
 import com.sankuai.sjst.rms.order.calculator.bo.GoodsApportion;

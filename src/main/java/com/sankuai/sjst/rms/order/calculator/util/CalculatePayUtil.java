@@ -21,7 +21,7 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDishPayCalcGoodsTree;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPayCalcBO;
 import com.sankuai.sjst.rms.ls.order.bo.PayDeduction;

@@ -22,7 +22,7 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboGroupV1TO
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
-import com.sankuai.sjst.rms.ls.order.common.GoodsGroupTypeEnum;
+import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsGroupTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult;
 
 /**

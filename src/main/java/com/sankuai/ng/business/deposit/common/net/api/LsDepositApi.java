@@ -9,7 +9,7 @@ import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.QueryMap;
 import com.sankuai.ng.retrofit2.http.ReadTimeout;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
-import com.sankuai.sjst.rms.ls.order.to.DepositListResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.DepositListResp;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTO;
 import com.sankuai.sjst.rms.ls.reservation.to.DepositChangedReq;

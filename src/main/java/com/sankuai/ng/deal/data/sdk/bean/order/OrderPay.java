@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.bean.order;
 
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.SourceOsEnum;
 
 /**

@@ -6,7 +6,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.util.StringUtil;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.bo.PayDeduction;
 import com.sankuai.sjst.rms.ls.order.bo.PayDeductionGoods;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.util.ExtraUtils;

@@ -82,7 +82,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttrValue;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.SubOrder;
 import com.sankuai.sjst.rms.ls.order.common.AllowManualDiscountEnum;

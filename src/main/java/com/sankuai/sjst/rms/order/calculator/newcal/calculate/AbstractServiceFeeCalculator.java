@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.sankuai.sjst.rms.ls.order.bo.NormalServiceFeeRule;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderUnionTypeEnum;

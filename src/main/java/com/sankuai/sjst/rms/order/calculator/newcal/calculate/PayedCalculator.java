@@ -4,7 +4,7 @@ import com.google.common.collect.Lists;
 import com.sankuai.sjst.rms.ls.order.common.OddmentEnum;
 import com.sankuai.sjst.rms.ls.order.common.OddmentPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.constant.PosVersionConstants;
 import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculatePayEntity;

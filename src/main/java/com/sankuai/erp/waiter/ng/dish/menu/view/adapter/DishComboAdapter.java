@@ -44,7 +44,7 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
-import com.sankuai.sjst.rms.ls.order.common.GoodsGroupTypeEnum;
+import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsGroupTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;

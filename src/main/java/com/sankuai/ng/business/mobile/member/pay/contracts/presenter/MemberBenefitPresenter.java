@@ -64,7 +64,7 @@ import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.discount.service.model.CheckAndRecordDiscountDetailResult;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult;

@@ -29,7 +29,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.ReservationBase;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderUnionTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;

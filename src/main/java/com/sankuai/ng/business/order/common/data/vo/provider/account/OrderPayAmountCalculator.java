@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.account;
 
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.PayInfoVOProvider;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 import java.util.Map;
 

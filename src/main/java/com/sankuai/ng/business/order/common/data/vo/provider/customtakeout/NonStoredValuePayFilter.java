@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 /**
  * 筛选非会员储值、非礼品卡的支付单

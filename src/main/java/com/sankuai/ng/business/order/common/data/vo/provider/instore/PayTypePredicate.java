@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.google.common.base.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 final class PayTypePredicate implements Predicate<OrderPay> {
     private final OrderPayTypeEnum payType;

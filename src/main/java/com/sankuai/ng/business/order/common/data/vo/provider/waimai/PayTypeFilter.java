@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 /**
  * A stateless singleton predicate that keeps only payment entries whose type equals the PAY code;

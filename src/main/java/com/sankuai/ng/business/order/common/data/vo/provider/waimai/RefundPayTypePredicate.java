@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
-import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 
 /**
  * Stateless shared filter that keeps only pay records whose type code equals the REFUND code, so

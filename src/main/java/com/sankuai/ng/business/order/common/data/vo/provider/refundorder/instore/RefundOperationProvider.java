@@ -24,7 +24,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttrValue;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderGoods;
-import com.sankuai.sjst.rms.ls.order.bo.RefundOrderServiceFee;
+import com.sankuai.sjst.rms.ls.order.to.RefundOrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.to.RefundOrderValidateResp;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.refundorder.instore;
 
 import com.annimon.stream.function.Function;
-import com.sankuai.sjst.rms.ls.order.bo.RefundOrderServiceFee;
+import com.sankuai.sjst.rms.ls.order.to.RefundOrderServiceFee;
 
 /**
  * Stateless singleton that maps each RefundOrderServiceFee to buildServiceFeeItem. Any other
