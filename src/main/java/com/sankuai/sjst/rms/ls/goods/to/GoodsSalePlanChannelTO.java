@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.goods.to;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
-import com.sankuai.sjst.rms.ls.goods.content.ChannelCodeEnum;
+import com.sankuai.sjst.rms.saleplan.core.common.enums.ChannelCodeEnum;
 
 import java.util.List;
 import java.util.Set;

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.saleplan.enums;
 
 import com.google.common.collect.Lists;
-import com.sankuai.sjst.rms.ls.goods.content.ChannelCodeEnum;
+import com.sankuai.sjst.rms.saleplan.core.common.enums.ChannelCodeEnum;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanOperationButton;
 
 import java.text.MessageFormat;

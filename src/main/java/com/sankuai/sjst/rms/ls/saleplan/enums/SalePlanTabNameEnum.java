@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.saleplan.enums;
 
-import com.sankuai.sjst.rms.ls.goods.content.ChannelCodeEnum;
+import com.sankuai.sjst.rms.saleplan.core.common.enums.ChannelCodeEnum;
 
 import lombok.Getter;
 

@@ -25,7 +25,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.rxbus.RxBus;
-import com.sankuai.sjst.rms.ls.goods.content.ChannelCodeEnum;
+import com.sankuai.sjst.rms.saleplan.core.common.enums.ChannelCodeEnum;
 import com.sankuai.sjst.rms.ls.goods.content.ItemTypeEnum;
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.BatchCancelGoodsSalePlanResult;

@@ -2,6 +2,8 @@ package com.sankuai.sjst.rms.saleplan.core.common.enums;
 
 import com.google.common.collect.ImmutableSet;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 public enum ChannelCodeEnum {
@@ -41,6 +43,17 @@ public enum ChannelCodeEnum {
 
     public String getDesc() {
         return desc;
+    }
+
+    /**
+     * Codes of every channel, in declaration order.
+     */
+    public static List<Integer> listAllChannelCode() {
+        List<Integer> codes = new ArrayList<>();
+        for (ChannelCodeEnum channel : values()) {
+            codes.add(channel.getCode());
+        }
+        return codes;
     }
 
     /**

@@ -37,7 +37,7 @@ import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waimai.sdk.service.WmCommonService;
 import com.sankuai.sjst.erp.dock.model.WaiMaiConfigBaseTO;
 import com.sankuai.sjst.erp.dock.model.WaiMaiConfigTO;
-import com.sankuai.sjst.rms.ls.goods.content.ChannelCodeEnum;
+import com.sankuai.sjst.rms.saleplan.core.common.enums.ChannelCodeEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.BatchSetWMStockResult;
 import com.sankuai.sjst.rms.ls.goods.pojo.ScmStock;
 import com.sankuai.sjst.rms.ls.goods.pojo.SyncSellingOffReq;

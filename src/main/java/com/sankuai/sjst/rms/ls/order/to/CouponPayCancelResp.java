@@ -1,0 +1,350 @@
+package com.sankuai.sjst.rms.ls.order.to;
+
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeCategory;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Coupon pay cancel 响应结果
+ */
+@TypeDoc(category = TypeCategory.STRUCT, description = "Coupon pay cancel 响应结果", name = "CouponPayCancelResp")
+public class CouponPayCancelResp implements TBase<CouponPayCancelResp, CouponPayCancelResp._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("CouponPayCancelResp");
+
+    private static final TField COUPON_PAY_REVOKE_FIELD_DESC = new TField("couponPayRevoke", (byte) 12, (short) 1);
+    private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
+
+    @FieldDoc(description = "couponPayRevoke", name = "couponPayRevoke", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public CouponPayRevoke couponPayRevoke;
+    @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int orderVersion;
+
+    // One presence bit per primitive field, in declaration order
+    private static final int __ORDERVERSION_ISSET_ID = 0;
+    private BitSet __isset_bit_vector = new BitSet(1);
+
+    /** The wire fields of this struct, by thrift id and by name. */
+    public enum _Fields implements TFieldIdEnum {
+        COUPON_PAY_REVOKE((short) 1, "couponPayRevoke"),
+        ORDER_VERSION((short) 2, "orderVersion");
+
+        private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+        static {
+            for (_Fields field : EnumSet.allOf(_Fields.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            switch (fieldId) {
+                case 1:
+                    return COUPON_PAY_REVOKE;
+                case 2:
+                    return ORDER_VERSION;
+                default:
+                    return null;
+            }
+        }
+
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            }
+            return fields;
+        }
+
+        public static _Fields findByName(String name) {
+            return byName.get(name);
+        }
+
+        private final short _thriftId;
+        private final String _fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            _thriftId = thriftId;
+            _fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return _thriftId;
+        }
+
+        public String getFieldName() {
+            return _fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.COUPON_PAY_REVOKE, new FieldMetaData("couponPayRevoke", (byte) 3, new StructMetaData(TType.STRUCT, CouponPayRevoke.class)));
+        tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", (byte) 3, new FieldValueMetaData(TType.I32)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(CouponPayCancelResp.class, metaDataMap);
+    }
+
+    public CouponPayCancelResp() {
+    }
+
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
+    public CouponPayCancelResp(CouponPayCancelResp other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        if (other.couponPayRevoke != null) {
+            this.couponPayRevoke = new CouponPayRevoke(other.couponPayRevoke);
+        }
+        this.orderVersion = other.orderVersion;
+    }
+
+    public CouponPayCancelResp deepCopy() {
+        return new CouponPayCancelResp(this);
+    }
+
+    @Override
+    public void clear() {
+        this.couponPayRevoke = null;
+        setOrderVersionIsSet(false);
+        this.orderVersion = 0;
+    }
+
+    public CouponPayRevoke getCouponPayRevoke() {
+        return this.couponPayRevoke;
+    }
+
+    public CouponPayCancelResp setCouponPayRevoke(CouponPayRevoke couponPayRevoke) {
+        this.couponPayRevoke = couponPayRevoke;
+        return this;
+    }
+
+    public void unsetCouponPayRevoke() {
+        this.couponPayRevoke = null;
+    }
+
+    /** Returns true if field couponPayRevoke has been assigned a value and false otherwise */
+    public boolean isSetCouponPayRevoke() {
+        return this.couponPayRevoke != null;
+    }
+
+    public void setCouponPayRevokeIsSet(boolean value) {
+        if (!value) {
+            this.couponPayRevoke = null;
+        }
+    }
+
+    public int getOrderVersion() {
+        return this.orderVersion;
+    }
+
+    public CouponPayCancelResp setOrderVersion(int orderVersion) {
+        this.orderVersion = orderVersion;
+        setOrderVersionIsSet(true);
+        return this;
+    }
+
+    public void unsetOrderVersion() {
+        __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+    }
+
+    /** Returns true if field orderVersion has been assigned a value and false otherwise */
+    public boolean isSetOrderVersion() {
+        return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+    }
+
+    public void setOrderVersionIsSet(boolean value) {
+        __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case COUPON_PAY_REVOKE:
+                if (value == null) {
+                    unsetCouponPayRevoke();
+                } else {
+                    setCouponPayRevoke((CouponPayRevoke) value);
+                }
+                break;
+            case ORDER_VERSION:
+                if (value == null) {
+                    unsetOrderVersion();
+                } else {
+                    setOrderVersion((Integer) value);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case COUPON_PAY_REVOKE:
+                return getCouponPayRevoke();
+            case ORDER_VERSION:
+                return getOrderVersion();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (field) {
+            case COUPON_PAY_REVOKE:
+                return isSetCouponPayRevoke();
+            case ORDER_VERSION:
+                return isSetOrderVersion();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof CouponPayCancelResp && this.equals((CouponPayCancelResp) that);
+    }
+
+    public boolean equals(CouponPayCancelResp that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetCouponPayRevoke() != that.isSetCouponPayRevoke() || (this.isSetCouponPayRevoke() && !this.couponPayRevoke.equals(that.couponPayRevoke))) {
+            return false;
+        }
+        if (this.isSetOrderVersion() != that.isSetOrderVersion() || (this.isSetOrderVersion() && this.orderVersion != that.orderVersion)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (isSetCouponPayRevoke() ? this.couponPayRevoke.hashCode() : 0);
+        result = 31 * result + (isSetOrderVersion() ? Integer.hashCode(this.orderVersion) : 0);
+        return result;
+    }
+
+    public int compareTo(CouponPayCancelResp other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetCouponPayRevoke()).compareTo(other.isSetCouponPayRevoke());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCouponPayRevoke()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.couponPayRevoke, (Comparable) other.couponPayRevoke);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(other.isSetOrderVersion());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderVersion()) {
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+        TField schemeField;
+        iprot.readStructBegin();
+        while (true) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) {
+                break;
+            }
+            switch (schemeField.id) {
+                case 1: // COUPON_PAY_REVOKE
+                    if (schemeField.type == TType.STRUCT) {
+                        this.couponPayRevoke = new CouponPayRevoke();
+                        this.couponPayRevoke.read(iprot);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 2: // ORDER_VERSION
+                    if (schemeField.type == TType.I32) {
+                        this.orderVersion = iprot.readI32();
+                        setOrderVersionIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        validate();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetCouponPayRevoke()) {
+            oprot.writeFieldBegin(COUPON_PAY_REVOKE_FIELD_DESC);
+            this.couponPayRevoke.write(oprot);
+            oprot.writeFieldEnd();
+        }
+        if (isSetOrderVersion()) {
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(this.orderVersion);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("CouponPayCancelResp(");
+        sb.append("couponPayRevoke:").append(this.couponPayRevoke);
+        sb.append(", orderVersion:").append(this.orderVersion);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+        // check for required fields: none
+    }
+}

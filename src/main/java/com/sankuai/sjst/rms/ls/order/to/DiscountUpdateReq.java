@@ -1,0 +1,422 @@
+package com.sankuai.sjst.rms.ls.order.to;
+
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeCategory;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Discount update 请求参数
+ */
+@TypeDoc(category = TypeCategory.STRUCT, description = "Discount update 请求参数", name = "DiscountUpdateReq")
+public class DiscountUpdateReq implements TBase<DiscountUpdateReq, DiscountUpdateReq._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("DiscountUpdateReq");
+
+    private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
+    private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
+    private static final TField DISCOUNT_FIELD_DESC = new TField("discount", (byte) 12, (short) 3);
+
+    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String orderId;
+    @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int orderVersion;
+    @FieldDoc(description = "折扣百分比,80=8折", name = "discount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public OrderDiscount discount;
+
+    // One presence bit per primitive field, in declaration order
+    private static final int __ORDERVERSION_ISSET_ID = 0;
+    private BitSet __isset_bit_vector = new BitSet(1);
+
+    /** The wire fields of this struct, by thrift id and by name. */
+    public enum _Fields implements TFieldIdEnum {
+        ORDER_ID((short) 1, "orderId"),
+        ORDER_VERSION((short) 2, "orderVersion"),
+        DISCOUNT((short) 3, "discount");
+
+        private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+        static {
+            for (_Fields field : EnumSet.allOf(_Fields.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            switch (fieldId) {
+                case 1:
+                    return ORDER_ID;
+                case 2:
+                    return ORDER_VERSION;
+                case 3:
+                    return DISCOUNT;
+                default:
+                    return null;
+            }
+        }
+
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            }
+            return fields;
+        }
+
+        public static _Fields findByName(String name) {
+            return byName.get(name);
+        }
+
+        private final short _thriftId;
+        private final String _fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            _thriftId = thriftId;
+            _fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return _thriftId;
+        }
+
+        public String getFieldName() {
+            return _fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.DISCOUNT, new FieldMetaData("discount", (byte) 3, new StructMetaData(TType.STRUCT, OrderDiscount.class)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(DiscountUpdateReq.class, metaDataMap);
+    }
+
+    public DiscountUpdateReq() {
+    }
+
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
+    public DiscountUpdateReq(DiscountUpdateReq other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.orderId = other.orderId;
+        this.orderVersion = other.orderVersion;
+        if (other.discount != null) {
+            this.discount = new OrderDiscount(other.discount);
+        }
+    }
+
+    public DiscountUpdateReq deepCopy() {
+        return new DiscountUpdateReq(this);
+    }
+
+    @Override
+    public void clear() {
+        this.orderId = null;
+        setOrderVersionIsSet(false);
+        this.orderVersion = 0;
+        this.discount = null;
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public DiscountUpdateReq setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public void unsetOrderId() {
+        this.orderId = null;
+    }
+
+    /** Returns true if field orderId has been assigned a value and false otherwise */
+    public boolean isSetOrderId() {
+        return this.orderId != null;
+    }
+
+    public void setOrderIdIsSet(boolean value) {
+        if (!value) {
+            this.orderId = null;
+        }
+    }
+
+    public int getOrderVersion() {
+        return this.orderVersion;
+    }
+
+    public DiscountUpdateReq setOrderVersion(int orderVersion) {
+        this.orderVersion = orderVersion;
+        setOrderVersionIsSet(true);
+        return this;
+    }
+
+    public void unsetOrderVersion() {
+        __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+    }
+
+    /** Returns true if field orderVersion has been assigned a value and false otherwise */
+    public boolean isSetOrderVersion() {
+        return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+    }
+
+    public void setOrderVersionIsSet(boolean value) {
+        __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+    }
+
+    public OrderDiscount getDiscount() {
+        return this.discount;
+    }
+
+    public DiscountUpdateReq setDiscount(OrderDiscount discount) {
+        this.discount = discount;
+        return this;
+    }
+
+    public void unsetDiscount() {
+        this.discount = null;
+    }
+
+    /** Returns true if field discount has been assigned a value and false otherwise */
+    public boolean isSetDiscount() {
+        return this.discount != null;
+    }
+
+    public void setDiscountIsSet(boolean value) {
+        if (!value) {
+            this.discount = null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case ORDER_ID:
+                if (value == null) {
+                    unsetOrderId();
+                } else {
+                    setOrderId((String) value);
+                }
+                break;
+            case ORDER_VERSION:
+                if (value == null) {
+                    unsetOrderVersion();
+                } else {
+                    setOrderVersion((Integer) value);
+                }
+                break;
+            case DISCOUNT:
+                if (value == null) {
+                    unsetDiscount();
+                } else {
+                    setDiscount((OrderDiscount) value);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case ORDER_ID:
+                return getOrderId();
+            case ORDER_VERSION:
+                return getOrderVersion();
+            case DISCOUNT:
+                return getDiscount();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (field) {
+            case ORDER_ID:
+                return isSetOrderId();
+            case ORDER_VERSION:
+                return isSetOrderVersion();
+            case DISCOUNT:
+                return isSetDiscount();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof DiscountUpdateReq && this.equals((DiscountUpdateReq) that);
+    }
+
+    public boolean equals(DiscountUpdateReq that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
+            return false;
+        }
+        if (this.isSetOrderVersion() != that.isSetOrderVersion() || (this.isSetOrderVersion() && this.orderVersion != that.orderVersion)) {
+            return false;
+        }
+        if (this.isSetDiscount() != that.isSetDiscount() || (this.isSetDiscount() && !this.discount.equals(that.discount))) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
+        result = 31 * result + (isSetOrderVersion() ? Integer.hashCode(this.orderVersion) : 0);
+        result = 31 * result + (isSetDiscount() ? this.discount.hashCode() : 0);
+        return result;
+    }
+
+    public int compareTo(DiscountUpdateReq other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(other.isSetOrderId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderId()) {
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(other.isSetOrderVersion());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderVersion()) {
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetDiscount()).compareTo(other.isSetDiscount());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetDiscount()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.discount, (Comparable) other.discount);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+        TField schemeField;
+        iprot.readStructBegin();
+        while (true) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) {
+                break;
+            }
+            switch (schemeField.id) {
+                case 1: // ORDER_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.orderId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 2: // ORDER_VERSION
+                    if (schemeField.type == TType.I32) {
+                        this.orderVersion = iprot.readI32();
+                        setOrderVersionIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 3: // DISCOUNT
+                    if (schemeField.type == TType.STRUCT) {
+                        this.discount = new OrderDiscount();
+                        this.discount.read(iprot);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        validate();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetOrderId()) {
+            oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+            oprot.writeString(this.orderId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetOrderVersion()) {
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(this.orderVersion);
+            oprot.writeFieldEnd();
+        }
+        if (isSetDiscount()) {
+            oprot.writeFieldBegin(DISCOUNT_FIELD_DESC);
+            this.discount.write(oprot);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("DiscountUpdateReq(");
+        sb.append("orderId:").append(this.orderId);
+        sb.append(", orderVersion:").append(this.orderVersion);
+        sb.append(", discount:").append(this.discount);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+        // check for required fields: none
+    }
+}

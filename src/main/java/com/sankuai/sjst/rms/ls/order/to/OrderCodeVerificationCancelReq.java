@@ -1,0 +1,268 @@
+package com.sankuai.sjst.rms.ls.order.to;
+
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeCategory;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Order code verification cancel 请求参数
+ */
+@TypeDoc(category = TypeCategory.STRUCT, description = "Order code verification cancel 请求参数", name = "OrderCodeVerificationCancelReq")
+public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificationCancelReq, OrderCodeVerificationCancelReq._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("OrderCodeVerificationCancelReq");
+
+    private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
+
+    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String orderId;
+
+    /** The wire fields of this struct, by thrift id and by name. */
+    public enum _Fields implements TFieldIdEnum {
+        ORDER_ID((short) 1, "orderId");
+
+        private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+        static {
+            for (_Fields field : EnumSet.allOf(_Fields.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            switch (fieldId) {
+                case 1:
+                    return ORDER_ID;
+                default:
+                    return null;
+            }
+        }
+
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            }
+            return fields;
+        }
+
+        public static _Fields findByName(String name) {
+            return byName.get(name);
+        }
+
+        private final short _thriftId;
+        private final String _fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            _thriftId = thriftId;
+            _fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return _thriftId;
+        }
+
+        public String getFieldName() {
+            return _fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(OrderCodeVerificationCancelReq.class, metaDataMap);
+    }
+
+    public OrderCodeVerificationCancelReq() {
+    }
+
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
+    public OrderCodeVerificationCancelReq(OrderCodeVerificationCancelReq other) {
+        this.orderId = other.orderId;
+    }
+
+    public OrderCodeVerificationCancelReq deepCopy() {
+        return new OrderCodeVerificationCancelReq(this);
+    }
+
+    @Override
+    public void clear() {
+        this.orderId = null;
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public OrderCodeVerificationCancelReq setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public void unsetOrderId() {
+        this.orderId = null;
+    }
+
+    /** Returns true if field orderId has been assigned a value and false otherwise */
+    public boolean isSetOrderId() {
+        return this.orderId != null;
+    }
+
+    public void setOrderIdIsSet(boolean value) {
+        if (!value) {
+            this.orderId = null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case ORDER_ID:
+                if (value == null) {
+                    unsetOrderId();
+                } else {
+                    setOrderId((String) value);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case ORDER_ID:
+                return getOrderId();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (field) {
+            case ORDER_ID:
+                return isSetOrderId();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof OrderCodeVerificationCancelReq && this.equals((OrderCodeVerificationCancelReq) that);
+    }
+
+    public boolean equals(OrderCodeVerificationCancelReq that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
+        return result;
+    }
+
+    public int compareTo(OrderCodeVerificationCancelReq other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(other.isSetOrderId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderId()) {
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+        TField schemeField;
+        iprot.readStructBegin();
+        while (true) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) {
+                break;
+            }
+            switch (schemeField.id) {
+                case 1: // ORDER_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.orderId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        validate();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetOrderId()) {
+            oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+            oprot.writeString(this.orderId);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("OrderCodeVerificationCancelReq(");
+        sb.append("orderId:").append(this.orderId);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+        // check for required fields: none
+    }
+}

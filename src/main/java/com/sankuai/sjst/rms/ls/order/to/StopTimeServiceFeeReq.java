@@ -1,0 +1,428 @@
+package com.sankuai.sjst.rms.ls.order.to;
+
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeCategory;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Stop time service fee 请求参数
+ */
+@TypeDoc(category = TypeCategory.STRUCT, description = "Stop time service fee 请求参数", name = "StopTimeServiceFeeReq")
+public class StopTimeServiceFeeReq implements TBase<StopTimeServiceFeeReq, StopTimeServiceFeeReq._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("StopTimeServiceFeeReq");
+
+    private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
+    private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
+    private static final TField STOP_TIME_FIELD_DESC = new TField("stopTime", (byte) 10, (short) 3);
+
+    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String orderId;
+    @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int orderVersion;
+    @FieldDoc(description = "stopTime", name = "stopTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public long stopTime;
+
+    // One presence bit per primitive field, in declaration order
+    private static final int __ORDERVERSION_ISSET_ID = 0;
+    private static final int __STOPTIME_ISSET_ID = 1;
+    private BitSet __isset_bit_vector = new BitSet(2);
+
+    /** The wire fields of this struct, by thrift id and by name. */
+    public enum _Fields implements TFieldIdEnum {
+        ORDER_ID((short) 1, "orderId"),
+        ORDER_VERSION((short) 2, "orderVersion"),
+        STOP_TIME((short) 3, "stopTime");
+
+        private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+        static {
+            for (_Fields field : EnumSet.allOf(_Fields.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            switch (fieldId) {
+                case 1:
+                    return ORDER_ID;
+                case 2:
+                    return ORDER_VERSION;
+                case 3:
+                    return STOP_TIME;
+                default:
+                    return null;
+            }
+        }
+
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            }
+            return fields;
+        }
+
+        public static _Fields findByName(String name) {
+            return byName.get(name);
+        }
+
+        private final short _thriftId;
+        private final String _fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            _thriftId = thriftId;
+            _fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return _thriftId;
+        }
+
+        public String getFieldName() {
+            return _fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.STOP_TIME, new FieldMetaData("stopTime", (byte) 3, new FieldValueMetaData(TType.I64)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(StopTimeServiceFeeReq.class, metaDataMap);
+    }
+
+    public StopTimeServiceFeeReq() {
+    }
+
+    public StopTimeServiceFeeReq(String orderId, int orderVersion, long stopTime) {
+        this();
+        this.orderId = orderId;
+        this.orderVersion = orderVersion;
+        setOrderVersionIsSet(true);
+        this.stopTime = stopTime;
+        setStopTimeIsSet(true);
+    }
+
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
+    public StopTimeServiceFeeReq(StopTimeServiceFeeReq other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.orderId = other.orderId;
+        this.orderVersion = other.orderVersion;
+        this.stopTime = other.stopTime;
+    }
+
+    public StopTimeServiceFeeReq deepCopy() {
+        return new StopTimeServiceFeeReq(this);
+    }
+
+    @Override
+    public void clear() {
+        this.orderId = null;
+        setOrderVersionIsSet(false);
+        this.orderVersion = 0;
+        setStopTimeIsSet(false);
+        this.stopTime = 0;
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public StopTimeServiceFeeReq setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public void unsetOrderId() {
+        this.orderId = null;
+    }
+
+    /** Returns true if field orderId has been assigned a value and false otherwise */
+    public boolean isSetOrderId() {
+        return this.orderId != null;
+    }
+
+    public void setOrderIdIsSet(boolean value) {
+        if (!value) {
+            this.orderId = null;
+        }
+    }
+
+    public int getOrderVersion() {
+        return this.orderVersion;
+    }
+
+    public StopTimeServiceFeeReq setOrderVersion(int orderVersion) {
+        this.orderVersion = orderVersion;
+        setOrderVersionIsSet(true);
+        return this;
+    }
+
+    public void unsetOrderVersion() {
+        __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+    }
+
+    /** Returns true if field orderVersion has been assigned a value and false otherwise */
+    public boolean isSetOrderVersion() {
+        return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+    }
+
+    public void setOrderVersionIsSet(boolean value) {
+        __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+    }
+
+    public long getStopTime() {
+        return this.stopTime;
+    }
+
+    public StopTimeServiceFeeReq setStopTime(long stopTime) {
+        this.stopTime = stopTime;
+        setStopTimeIsSet(true);
+        return this;
+    }
+
+    public void unsetStopTime() {
+        __isset_bit_vector.clear(__STOPTIME_ISSET_ID);
+    }
+
+    /** Returns true if field stopTime has been assigned a value and false otherwise */
+    public boolean isSetStopTime() {
+        return __isset_bit_vector.get(__STOPTIME_ISSET_ID);
+    }
+
+    public void setStopTimeIsSet(boolean value) {
+        __isset_bit_vector.set(__STOPTIME_ISSET_ID, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case ORDER_ID:
+                if (value == null) {
+                    unsetOrderId();
+                } else {
+                    setOrderId((String) value);
+                }
+                break;
+            case ORDER_VERSION:
+                if (value == null) {
+                    unsetOrderVersion();
+                } else {
+                    setOrderVersion((Integer) value);
+                }
+                break;
+            case STOP_TIME:
+                if (value == null) {
+                    unsetStopTime();
+                } else {
+                    setStopTime((Long) value);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case ORDER_ID:
+                return getOrderId();
+            case ORDER_VERSION:
+                return getOrderVersion();
+            case STOP_TIME:
+                return getStopTime();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (field) {
+            case ORDER_ID:
+                return isSetOrderId();
+            case ORDER_VERSION:
+                return isSetOrderVersion();
+            case STOP_TIME:
+                return isSetStopTime();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof StopTimeServiceFeeReq && this.equals((StopTimeServiceFeeReq) that);
+    }
+
+    public boolean equals(StopTimeServiceFeeReq that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
+            return false;
+        }
+        if (this.isSetOrderVersion() != that.isSetOrderVersion() || (this.isSetOrderVersion() && this.orderVersion != that.orderVersion)) {
+            return false;
+        }
+        if (this.isSetStopTime() != that.isSetStopTime() || (this.isSetStopTime() && this.stopTime != that.stopTime)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
+        result = 31 * result + (isSetOrderVersion() ? Integer.hashCode(this.orderVersion) : 0);
+        result = 31 * result + (isSetStopTime() ? Long.hashCode(this.stopTime) : 0);
+        return result;
+    }
+
+    public int compareTo(StopTimeServiceFeeReq other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(other.isSetOrderId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderId()) {
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(other.isSetOrderVersion());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderVersion()) {
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetStopTime()).compareTo(other.isSetStopTime());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetStopTime()) {
+            lastComparison = TBaseHelper.compareTo(this.stopTime, other.stopTime);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+        TField schemeField;
+        iprot.readStructBegin();
+        while (true) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) {
+                break;
+            }
+            switch (schemeField.id) {
+                case 1: // ORDER_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.orderId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 2: // ORDER_VERSION
+                    if (schemeField.type == TType.I32) {
+                        this.orderVersion = iprot.readI32();
+                        setOrderVersionIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 3: // STOP_TIME
+                    if (schemeField.type == TType.I64) {
+                        this.stopTime = iprot.readI64();
+                        setStopTimeIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        validate();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetOrderId()) {
+            oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+            oprot.writeString(this.orderId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetOrderVersion()) {
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(this.orderVersion);
+            oprot.writeFieldEnd();
+        }
+        if (isSetStopTime()) {
+            oprot.writeFieldBegin(STOP_TIME_FIELD_DESC);
+            oprot.writeI64(this.stopTime);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("StopTimeServiceFeeReq(");
+        sb.append("orderId:").append(this.orderId);
+        sb.append(", orderVersion:").append(this.orderVersion);
+        sb.append(", stopTime:").append(this.stopTime);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+        // check for required fields: none
+    }
+}

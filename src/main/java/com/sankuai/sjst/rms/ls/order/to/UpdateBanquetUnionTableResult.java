@@ -1,0 +1,275 @@
+package com.sankuai.sjst.rms.ls.order.to;
+
+import com.meituan.servicecatalog.api.annotations.FieldDoc;
+import com.meituan.servicecatalog.api.annotations.Requiredness;
+import com.meituan.servicecatalog.api.annotations.TypeCategory;
+import com.meituan.servicecatalog.api.annotations.TypeDoc;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Update banquet union table 处理结果
+ */
+@TypeDoc(category = TypeCategory.STRUCT, description = "Update banquet union table 处理结果", name = "UpdateBanquetUnionTableResult")
+public class UpdateBanquetUnionTableResult implements TBase<UpdateBanquetUnionTableResult, UpdateBanquetUnionTableResult._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("UpdateBanquetUnionTableResult");
+
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 2, (short) 1);
+
+    @FieldDoc(description = "是否下单成功", name = "success", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public boolean success;
+
+    // One presence bit per primitive field, in declaration order
+    private static final int __SUCCESS_ISSET_ID = 0;
+    private BitSet __isset_bit_vector = new BitSet(1);
+
+    /** The wire fields of this struct, by thrift id and by name. */
+    public enum _Fields implements TFieldIdEnum {
+        SUCCESS((short) 1, "success");
+
+        private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+        static {
+            for (_Fields field : EnumSet.allOf(_Fields.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            switch (fieldId) {
+                case 1:
+                    return SUCCESS;
+                default:
+                    return null;
+            }
+        }
+
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            }
+            return fields;
+        }
+
+        public static _Fields findByName(String name) {
+            return byName.get(name);
+        }
+
+        private final short _thriftId;
+        private final String _fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            _thriftId = thriftId;
+            _fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return _thriftId;
+        }
+
+        public String getFieldName() {
+            return _fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(UpdateBanquetUnionTableResult.class, metaDataMap);
+    }
+
+    public UpdateBanquetUnionTableResult() {
+    }
+
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
+    public UpdateBanquetUnionTableResult(UpdateBanquetUnionTableResult other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.success = other.success;
+    }
+
+    public UpdateBanquetUnionTableResult deepCopy() {
+        return new UpdateBanquetUnionTableResult(this);
+    }
+
+    @Override
+    public void clear() {
+        setSuccessIsSet(false);
+        this.success = false;
+    }
+
+    public boolean isSuccess() {
+        return this.success;
+    }
+
+    public UpdateBanquetUnionTableResult setSuccess(boolean success) {
+        this.success = success;
+        setSuccessIsSet(true);
+        return this;
+    }
+
+    public void unsetSuccess() {
+        __isset_bit_vector.clear(__SUCCESS_ISSET_ID);
+    }
+
+    /** Returns true if field success has been assigned a value and false otherwise */
+    public boolean isSetSuccess() {
+        return __isset_bit_vector.get(__SUCCESS_ISSET_ID);
+    }
+
+    public void setSuccessIsSet(boolean value) {
+        __isset_bit_vector.set(__SUCCESS_ISSET_ID, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case SUCCESS:
+                if (value == null) {
+                    unsetSuccess();
+                } else {
+                    setSuccess((Boolean) value);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case SUCCESS:
+                return isSuccess();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (field) {
+            case SUCCESS:
+                return isSetSuccess();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof UpdateBanquetUnionTableResult && this.equals((UpdateBanquetUnionTableResult) that);
+    }
+
+    public boolean equals(UpdateBanquetUnionTableResult that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetSuccess() != that.isSetSuccess() || (this.isSetSuccess() && this.success != that.success)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (isSetSuccess() ? Boolean.hashCode(this.success) : 0);
+        return result;
+    }
+
+    public int compareTo(UpdateBanquetUnionTableResult other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(other.isSetSuccess());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSuccess()) {
+            lastComparison = TBaseHelper.compareTo(this.success, other.success);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+        TField schemeField;
+        iprot.readStructBegin();
+        while (true) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) {
+                break;
+            }
+            switch (schemeField.id) {
+                case 1: // SUCCESS
+                    if (schemeField.type == TType.BOOL) {
+                        this.success = iprot.readBool();
+                        setSuccessIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        validate();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetSuccess()) {
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+            oprot.writeBool(this.success);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("UpdateBanquetUnionTableResult(");
+        sb.append("success:").append(this.success);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+        // check for required fields: none
+    }
+}
