@@ -34,6 +34,8 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
     private static final TField ACCOUNT_FIELD_DESC = new TField("account", (byte) 11, (short) 1);
     private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte) 8, (short) 2);
     private static final TField MERCHANT_NO_FIELD_DESC = new TField("merchantNo", (byte) 11, (short) 3);
+    private static final TField ID_FIELD_DESC = new TField("id", (byte) 10, (short) 4);
+    private static final TField ACCOUNT_ID_FIELD_DESC = new TField("accountId", (byte) 8, (short) 5);
 
     @FieldDoc(description = "登录账号", name = "account", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String account;
@@ -41,16 +43,24 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
     public int poiId;
     @FieldDoc(description = "商户号", name = "merchantNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String merchantNo;
+    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public long id;
+    @FieldDoc(description = "员工id", name = "accountId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int accountId;
 
     // One presence bit per primitive field, in declaration order
     private static final int __POIID_ISSET_ID = 0;
-    private BitSet __isset_bit_vector = new BitSet(1);
+    private static final int __ID_ISSET_ID = 1;
+    private static final int __ACCOUNTID_ISSET_ID = 2;
+    private BitSet __isset_bit_vector = new BitSet(3);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         ACCOUNT((short) 1, "account"),
         POI_ID((short) 2, "poiId"),
-        MERCHANT_NO((short) 3, "merchantNo");
+        MERCHANT_NO((short) 3, "merchantNo"),
+        ID((short) 4, "id"),
+        ACCOUNT_ID((short) 5, "accountId");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -68,6 +78,10 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
                     return POI_ID;
                 case 3:
                     return MERCHANT_NO;
+                case 4:
+                    return ID;
+                case 5:
+                    return ACCOUNT_ID;
                 default:
                     return null;
             }
@@ -109,6 +123,8 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         tmpMap.put(_Fields.ACCOUNT, new FieldMetaData("account", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.MERCHANT_NO, new FieldMetaData("merchantNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.ACCOUNT_ID, new FieldMetaData("accountId", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DeleteUserReq.class, metaDataMap);
     }
@@ -123,6 +139,8 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         this.account = other.account;
         this.poiId = other.poiId;
         this.merchantNo = other.merchantNo;
+        this.id = other.id;
+        this.accountId = other.accountId;
     }
 
     public DeleteUserReq deepCopy() {
@@ -135,6 +153,10 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         setPoiIdIsSet(false);
         this.poiId = 0;
         this.merchantNo = null;
+        setIdIsSet(false);
+        this.id = 0;
+        setAccountIdIsSet(false);
+        this.accountId = 0;
     }
 
     public String getAccount() {
@@ -208,6 +230,52 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         }
     }
 
+    public long getId() {
+        return this.id;
+    }
+
+    public DeleteUserReq setId(long id) {
+        this.id = id;
+        setIdIsSet(true);
+        return this;
+    }
+
+    public void unsetId() {
+        __isset_bit_vector.clear(__ID_ISSET_ID);
+    }
+
+    /** Returns true if field id has been assigned a value and false otherwise */
+    public boolean isSetId() {
+        return __isset_bit_vector.get(__ID_ISSET_ID);
+    }
+
+    public void setIdIsSet(boolean value) {
+        __isset_bit_vector.set(__ID_ISSET_ID, value);
+    }
+
+    public int getAccountId() {
+        return this.accountId;
+    }
+
+    public DeleteUserReq setAccountId(int accountId) {
+        this.accountId = accountId;
+        setAccountIdIsSet(true);
+        return this;
+    }
+
+    public void unsetAccountId() {
+        __isset_bit_vector.clear(__ACCOUNTID_ISSET_ID);
+    }
+
+    /** Returns true if field accountId has been assigned a value and false otherwise */
+    public boolean isSetAccountId() {
+        return __isset_bit_vector.get(__ACCOUNTID_ISSET_ID);
+    }
+
+    public void setAccountIdIsSet(boolean value) {
+        __isset_bit_vector.set(__ACCOUNTID_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -232,6 +300,20 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
                     setMerchantNo((String) value);
                 }
                 break;
+            case ID:
+                if (value == null) {
+                    unsetId();
+                } else {
+                    setId((Long) value);
+                }
+                break;
+            case ACCOUNT_ID:
+                if (value == null) {
+                    unsetAccountId();
+                } else {
+                    setAccountId((Integer) value);
+                }
+                break;
             default:
                 break;
         }
@@ -245,6 +327,10 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
                 return getPoiId();
             case MERCHANT_NO:
                 return getMerchantNo();
+            case ID:
+                return getId();
+            case ACCOUNT_ID:
+                return getAccountId();
             default:
                 throw new IllegalStateException();
         }
@@ -262,6 +348,10 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
                 return isSetPoiId();
             case MERCHANT_NO:
                 return isSetMerchantNo();
+            case ID:
+                return isSetId();
+            case ACCOUNT_ID:
+                return isSetAccountId();
             default:
                 throw new IllegalStateException();
         }
@@ -285,6 +375,12 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         if (this.isSetMerchantNo() != that.isSetMerchantNo() || (this.isSetMerchantNo() && !this.merchantNo.equals(that.merchantNo))) {
             return false;
         }
+        if (this.isSetId() != that.isSetId() || (this.isSetId() && this.id != that.id)) {
+            return false;
+        }
+        if (this.isSetAccountId() != that.isSetAccountId() || (this.isSetAccountId() && this.accountId != that.accountId)) {
+            return false;
+        }
         return true;
     }
 
@@ -294,6 +390,8 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         result = 31 * result + (isSetAccount() ? this.account.hashCode() : 0);
         result = 31 * result + (isSetPoiId() ? Integer.hashCode(this.poiId) : 0);
         result = 31 * result + (isSetMerchantNo() ? this.merchantNo.hashCode() : 0);
+        result = 31 * result + (isSetId() ? Long.hashCode(this.id) : 0);
+        result = 31 * result + (isSetAccountId() ? Integer.hashCode(this.accountId) : 0);
         return result;
     }
 
@@ -328,6 +426,26 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         }
         if (isSetMerchantNo()) {
             lastComparison = TBaseHelper.compareTo(this.merchantNo, other.merchantNo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetId()).compareTo(other.isSetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetId()) {
+            lastComparison = TBaseHelper.compareTo(this.id, other.id);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAccountId()).compareTo(other.isSetAccountId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAccountId()) {
+            lastComparison = TBaseHelper.compareTo(this.accountId, other.accountId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -370,6 +488,22 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 4: // ID
+                    if (schemeField.type == TType.I64) {
+                        this.id = iprot.readI64();
+                        setIdIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 5: // ACCOUNT_ID
+                    if (schemeField.type == TType.I32) {
+                        this.accountId = iprot.readI32();
+                        setAccountIdIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -397,6 +531,16 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
             oprot.writeString(this.merchantNo);
             oprot.writeFieldEnd();
         }
+        if (isSetId()) {
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeI64(this.id);
+            oprot.writeFieldEnd();
+        }
+        if (isSetAccountId()) {
+            oprot.writeFieldBegin(ACCOUNT_ID_FIELD_DESC);
+            oprot.writeI32(this.accountId);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -407,6 +551,8 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
         sb.append("account:").append(this.account);
         sb.append(", poiId:").append(this.poiId);
         sb.append(", merchantNo:").append(this.merchantNo);
+        sb.append(", id:").append(this.id);
+        sb.append(", accountId:").append(this.accountId);
         sb.append(")");
         return sb.toString();
     }

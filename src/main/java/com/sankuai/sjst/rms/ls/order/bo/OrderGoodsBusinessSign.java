@@ -31,18 +31,18 @@ import org.apache.thrift.protocol.TType;
 public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, OrderGoodsBusinessSign._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("OrderGoodsBusinessSign");
 
-    private static final TField NOT_BANQUET_FIELD_DESC = new TField("notBanquet", (byte) 2, (short) 1);
+    private static final TField IS_NOT_BANQUET_FIELD_DESC = new TField("isNotBanquet", (byte) 2, (short) 1);
 
-    @FieldDoc(description = "notBanquet", name = "notBanquet", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public boolean notBanquet;
+    @FieldDoc(description = "isNotBanquet", name = "isNotBanquet", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public boolean isNotBanquet;
 
     // One presence bit per primitive field, in declaration order
-    private static final int __NOTBANQUET_ISSET_ID = 0;
+    private static final int __ISNOTBANQUET_ISSET_ID = 0;
     private BitSet __isset_bit_vector = new BitSet(1);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        NOT_BANQUET((short) 1, "notBanquet");
+        IS_NOT_BANQUET((short) 1, "isNotBanquet");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,7 +55,7 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
         public static _Fields findByThriftId(int fieldId) {
             switch (fieldId) {
                 case 1:
-                    return NOT_BANQUET;
+                    return IS_NOT_BANQUET;
                 default:
                     return null;
             }
@@ -94,7 +94,7 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.NOT_BANQUET, new FieldMetaData("notBanquet", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.IS_NOT_BANQUET, new FieldMetaData("isNotBanquet", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(OrderGoodsBusinessSign.class, metaDataMap);
     }
@@ -102,17 +102,17 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
     public OrderGoodsBusinessSign() {
     }
 
-    public OrderGoodsBusinessSign(boolean notBanquet) {
+    public OrderGoodsBusinessSign(boolean isNotBanquet) {
         this();
-        this.notBanquet = notBanquet;
-        setNotBanquetIsSet(true);
+        this.isNotBanquet = isNotBanquet;
+        setIsNotBanquetIsSet(true);
     }
 
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public OrderGoodsBusinessSign(OrderGoodsBusinessSign other) {
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
-        this.notBanquet = other.notBanquet;
+        this.isNotBanquet = other.isNotBanquet;
     }
 
     public OrderGoodsBusinessSign deepCopy() {
@@ -121,41 +121,41 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
 
     @Override
     public void clear() {
-        setNotBanquetIsSet(false);
-        this.notBanquet = false;
+        setIsNotBanquetIsSet(false);
+        this.isNotBanquet = false;
     }
 
-    public boolean isNotBanquet() {
-        return this.notBanquet;
+    public boolean isIsNotBanquet() {
+        return this.isNotBanquet;
     }
 
-    public OrderGoodsBusinessSign setNotBanquet(boolean notBanquet) {
-        this.notBanquet = notBanquet;
-        setNotBanquetIsSet(true);
+    public OrderGoodsBusinessSign setIsNotBanquet(boolean isNotBanquet) {
+        this.isNotBanquet = isNotBanquet;
+        setIsNotBanquetIsSet(true);
         return this;
     }
 
-    public void unsetNotBanquet() {
-        __isset_bit_vector.clear(__NOTBANQUET_ISSET_ID);
+    public void unsetIsNotBanquet() {
+        __isset_bit_vector.clear(__ISNOTBANQUET_ISSET_ID);
     }
 
-    /** Returns true if field notBanquet has been assigned a value and false otherwise */
-    public boolean isSetNotBanquet() {
-        return __isset_bit_vector.get(__NOTBANQUET_ISSET_ID);
+    /** Returns true if field isNotBanquet has been assigned a value and false otherwise */
+    public boolean isSetIsNotBanquet() {
+        return __isset_bit_vector.get(__ISNOTBANQUET_ISSET_ID);
     }
 
-    public void setNotBanquetIsSet(boolean value) {
-        __isset_bit_vector.set(__NOTBANQUET_ISSET_ID, value);
+    public void setIsNotBanquetIsSet(boolean value) {
+        __isset_bit_vector.set(__ISNOTBANQUET_ISSET_ID, value);
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
-            case NOT_BANQUET:
+            case IS_NOT_BANQUET:
                 if (value == null) {
-                    unsetNotBanquet();
+                    unsetIsNotBanquet();
                 } else {
-                    setNotBanquet((Boolean) value);
+                    setIsNotBanquet((Boolean) value);
                 }
                 break;
             default:
@@ -165,8 +165,8 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
-            case NOT_BANQUET:
-                return isNotBanquet();
+            case IS_NOT_BANQUET:
+                return isIsNotBanquet();
             default:
                 throw new IllegalStateException();
         }
@@ -178,8 +178,8 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
             throw new IllegalArgumentException();
         }
         switch (field) {
-            case NOT_BANQUET:
-                return isSetNotBanquet();
+            case IS_NOT_BANQUET:
+                return isSetIsNotBanquet();
             default:
                 throw new IllegalStateException();
         }
@@ -194,7 +194,7 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
         if (that == null) {
             return false;
         }
-        if (this.isSetNotBanquet() != that.isSetNotBanquet() || (this.isSetNotBanquet() && this.notBanquet != that.notBanquet)) {
+        if (this.isSetIsNotBanquet() != that.isSetIsNotBanquet() || (this.isSetIsNotBanquet() && this.isNotBanquet != that.isNotBanquet)) {
             return false;
         }
         return true;
@@ -203,7 +203,7 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
     @Override
     public int hashCode() {
         int result = 1;
-        result = 31 * result + (isSetNotBanquet() ? Boolean.hashCode(this.notBanquet) : 0);
+        result = 31 * result + (isSetIsNotBanquet() ? Boolean.hashCode(this.isNotBanquet) : 0);
         return result;
     }
 
@@ -212,12 +212,12 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
             return getClass().getName().compareTo(other.getClass().getName());
         }
         int lastComparison;
-        lastComparison = Boolean.valueOf(isSetNotBanquet()).compareTo(other.isSetNotBanquet());
+        lastComparison = Boolean.valueOf(isSetIsNotBanquet()).compareTo(other.isSetIsNotBanquet());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetNotBanquet()) {
-            lastComparison = TBaseHelper.compareTo(this.notBanquet, other.notBanquet);
+        if (isSetIsNotBanquet()) {
+            lastComparison = TBaseHelper.compareTo(this.isNotBanquet, other.isNotBanquet);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -238,10 +238,10 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
                 break;
             }
             switch (schemeField.id) {
-                case 1: // NOT_BANQUET
+                case 1: // IS_NOT_BANQUET
                     if (schemeField.type == TType.BOOL) {
-                        this.notBanquet = iprot.readBool();
-                        setNotBanquetIsSet(true);
+                        this.isNotBanquet = iprot.readBool();
+                        setIsNotBanquetIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -258,9 +258,9 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
-        if (isSetNotBanquet()) {
-            oprot.writeFieldBegin(NOT_BANQUET_FIELD_DESC);
-            oprot.writeBool(this.notBanquet);
+        if (isSetIsNotBanquet()) {
+            oprot.writeFieldBegin(IS_NOT_BANQUET_FIELD_DESC);
+            oprot.writeBool(this.isNotBanquet);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();
@@ -270,7 +270,7 @@ public class OrderGoodsBusinessSign implements TBase<OrderGoodsBusinessSign, Ord
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("OrderGoodsBusinessSign(");
-        sb.append("notBanquet:").append(this.notBanquet);
+        sb.append("isNotBanquet:").append(this.isNotBanquet);
         sb.append(")");
         return sb.toString();
     }

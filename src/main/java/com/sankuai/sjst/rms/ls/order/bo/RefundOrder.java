@@ -4,6 +4,7 @@ import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.Requiredness;
 import com.meituan.servicecatalog.api.annotations.TypeCategory;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.rms.ls.order.to.RefundOrderServiceFee;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -40,22 +41,26 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
     private static final TField GOODS_FIELD_DESC = new TField("goods", (byte) 15, (short) 2);
     private static final TField PAYS_FIELD_DESC = new TField("pays", (byte) 15, (short) 3);
     private static final TField SERVICE_FEES_FIELD_DESC = new TField("serviceFees", (byte) 15, (short) 4);
+    private static final TField DISCOUNTS_FIELD_DESC = new TField("discounts", (byte) 15, (short) 5);
 
     @FieldDoc(description = "基本信息", name = "base", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public OrderBase base;
+    public RefundOrderBase base;
     @FieldDoc(description = "商品信息", name = "goods", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<OrderGoods> goods;
+    public List<RefundOrderGoods> goods;
     @FieldDoc(description = "支付流水", name = "pays", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<OrderPay> pays;
+    public List<RefundOrderPay> pays;
     @FieldDoc(description = "子单服务费明细列表", name = "serviceFees", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<OrderServiceFee> serviceFees;
+    public List<RefundOrderServiceFee> serviceFees;
+    @FieldDoc(description = "优惠", name = "discounts", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public List<RefundOrderDiscount> discounts;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         BASE((short) 1, "base"),
         GOODS((short) 2, "goods"),
         PAYS((short) 3, "pays"),
-        SERVICE_FEES((short) 4, "serviceFees");
+        SERVICE_FEES((short) 4, "serviceFees"),
+        DISCOUNTS((short) 5, "discounts");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -75,6 +80,8 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                     return PAYS;
                 case 4:
                     return SERVICE_FEES;
+                case 5:
+                    return DISCOUNTS;
                 default:
                     return null;
             }
@@ -113,10 +120,11 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.BASE, new FieldMetaData("base", (byte) 3, new StructMetaData(TType.STRUCT, OrderBase.class)));
-        tmpMap.put(_Fields.GOODS, new FieldMetaData("goods", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, OrderGoods.class))));
-        tmpMap.put(_Fields.PAYS, new FieldMetaData("pays", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, OrderPay.class))));
-        tmpMap.put(_Fields.SERVICE_FEES, new FieldMetaData("serviceFees", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, OrderServiceFee.class))));
+        tmpMap.put(_Fields.BASE, new FieldMetaData("base", (byte) 3, new StructMetaData(TType.STRUCT, RefundOrderBase.class)));
+        tmpMap.put(_Fields.GOODS, new FieldMetaData("goods", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, RefundOrderGoods.class))));
+        tmpMap.put(_Fields.PAYS, new FieldMetaData("pays", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, RefundOrderPay.class))));
+        tmpMap.put(_Fields.SERVICE_FEES, new FieldMetaData("serviceFees", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, RefundOrderServiceFee.class))));
+        tmpMap.put(_Fields.DISCOUNTS, new FieldMetaData("discounts", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, RefundOrderDiscount.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(RefundOrder.class, metaDataMap);
     }
@@ -127,28 +135,35 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public RefundOrder(RefundOrder other) {
         if (other.base != null) {
-            this.base = new OrderBase(other.base);
+            this.base = new RefundOrderBase(other.base);
         }
         if (other.goods != null) {
-            List<OrderGoods> __this__goods = new ArrayList<OrderGoods>(other.goods.size());
-            for (OrderGoods other_element : other.goods) {
-                __this__goods.add(new OrderGoods(other_element));
+            List<RefundOrderGoods> __this__goods = new ArrayList<RefundOrderGoods>(other.goods.size());
+            for (RefundOrderGoods other_element : other.goods) {
+                __this__goods.add(new RefundOrderGoods(other_element));
             }
             this.goods = __this__goods;
         }
         if (other.pays != null) {
-            List<OrderPay> __this__pays = new ArrayList<OrderPay>(other.pays.size());
-            for (OrderPay other_element : other.pays) {
-                __this__pays.add(new OrderPay(other_element));
+            List<RefundOrderPay> __this__pays = new ArrayList<RefundOrderPay>(other.pays.size());
+            for (RefundOrderPay other_element : other.pays) {
+                __this__pays.add(new RefundOrderPay(other_element));
             }
             this.pays = __this__pays;
         }
         if (other.serviceFees != null) {
-            List<OrderServiceFee> __this__serviceFees = new ArrayList<OrderServiceFee>(other.serviceFees.size());
-            for (OrderServiceFee other_element : other.serviceFees) {
-                __this__serviceFees.add(new OrderServiceFee(other_element));
+            List<RefundOrderServiceFee> __this__serviceFees = new ArrayList<RefundOrderServiceFee>(other.serviceFees.size());
+            for (RefundOrderServiceFee other_element : other.serviceFees) {
+                __this__serviceFees.add(new RefundOrderServiceFee(other_element));
             }
             this.serviceFees = __this__serviceFees;
+        }
+        if (other.discounts != null) {
+            List<RefundOrderDiscount> __this__discounts = new ArrayList<RefundOrderDiscount>(other.discounts.size());
+            for (RefundOrderDiscount other_element : other.discounts) {
+                __this__discounts.add(new RefundOrderDiscount(other_element));
+            }
+            this.discounts = __this__discounts;
         }
     }
 
@@ -162,13 +177,14 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         this.goods = null;
         this.pays = null;
         this.serviceFees = null;
+        this.discounts = null;
     }
 
-    public OrderBase getBase() {
+    public RefundOrderBase getBase() {
         return this.base;
     }
 
-    public RefundOrder setBase(OrderBase base) {
+    public RefundOrder setBase(RefundOrderBase base) {
         this.base = base;
         return this;
     }
@@ -188,7 +204,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         }
     }
 
-    public List<OrderGoods> getGoods() {
+    public List<RefundOrderGoods> getGoods() {
         return this.goods;
     }
 
@@ -196,14 +212,14 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         return (this.goods == null) ? 0 : this.goods.size();
     }
 
-    public void addToGoods(OrderGoods elem) {
+    public void addToGoods(RefundOrderGoods elem) {
         if (this.goods == null) {
-            this.goods = new ArrayList<OrderGoods>();
+            this.goods = new ArrayList<RefundOrderGoods>();
         }
         this.goods.add(elem);
     }
 
-    public RefundOrder setGoods(List<OrderGoods> goods) {
+    public RefundOrder setGoods(List<RefundOrderGoods> goods) {
         this.goods = goods;
         return this;
     }
@@ -223,7 +239,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         }
     }
 
-    public List<OrderPay> getPays() {
+    public List<RefundOrderPay> getPays() {
         return this.pays;
     }
 
@@ -231,14 +247,14 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         return (this.pays == null) ? 0 : this.pays.size();
     }
 
-    public void addToPays(OrderPay elem) {
+    public void addToPays(RefundOrderPay elem) {
         if (this.pays == null) {
-            this.pays = new ArrayList<OrderPay>();
+            this.pays = new ArrayList<RefundOrderPay>();
         }
         this.pays.add(elem);
     }
 
-    public RefundOrder setPays(List<OrderPay> pays) {
+    public RefundOrder setPays(List<RefundOrderPay> pays) {
         this.pays = pays;
         return this;
     }
@@ -258,7 +274,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         }
     }
 
-    public List<OrderServiceFee> getServiceFees() {
+    public List<RefundOrderServiceFee> getServiceFees() {
         return this.serviceFees;
     }
 
@@ -266,14 +282,14 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         return (this.serviceFees == null) ? 0 : this.serviceFees.size();
     }
 
-    public void addToServiceFees(OrderServiceFee elem) {
+    public void addToServiceFees(RefundOrderServiceFee elem) {
         if (this.serviceFees == null) {
-            this.serviceFees = new ArrayList<OrderServiceFee>();
+            this.serviceFees = new ArrayList<RefundOrderServiceFee>();
         }
         this.serviceFees.add(elem);
     }
 
-    public RefundOrder setServiceFees(List<OrderServiceFee> serviceFees) {
+    public RefundOrder setServiceFees(List<RefundOrderServiceFee> serviceFees) {
         this.serviceFees = serviceFees;
         return this;
     }
@@ -293,6 +309,41 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         }
     }
 
+    public List<RefundOrderDiscount> getDiscounts() {
+        return this.discounts;
+    }
+
+    public int getDiscountsSize() {
+        return (this.discounts == null) ? 0 : this.discounts.size();
+    }
+
+    public void addToDiscounts(RefundOrderDiscount elem) {
+        if (this.discounts == null) {
+            this.discounts = new ArrayList<RefundOrderDiscount>();
+        }
+        this.discounts.add(elem);
+    }
+
+    public RefundOrder setDiscounts(List<RefundOrderDiscount> discounts) {
+        this.discounts = discounts;
+        return this;
+    }
+
+    public void unsetDiscounts() {
+        this.discounts = null;
+    }
+
+    /** Returns true if field discounts has been assigned a value and false otherwise */
+    public boolean isSetDiscounts() {
+        return this.discounts != null;
+    }
+
+    public void setDiscountsIsSet(boolean value) {
+        if (!value) {
+            this.discounts = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -300,28 +351,35 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                 if (value == null) {
                     unsetBase();
                 } else {
-                    setBase((OrderBase) value);
+                    setBase((RefundOrderBase) value);
                 }
                 break;
             case GOODS:
                 if (value == null) {
                     unsetGoods();
                 } else {
-                    setGoods((List<OrderGoods>) value);
+                    setGoods((List<RefundOrderGoods>) value);
                 }
                 break;
             case PAYS:
                 if (value == null) {
                     unsetPays();
                 } else {
-                    setPays((List<OrderPay>) value);
+                    setPays((List<RefundOrderPay>) value);
                 }
                 break;
             case SERVICE_FEES:
                 if (value == null) {
                     unsetServiceFees();
                 } else {
-                    setServiceFees((List<OrderServiceFee>) value);
+                    setServiceFees((List<RefundOrderServiceFee>) value);
+                }
+                break;
+            case DISCOUNTS:
+                if (value == null) {
+                    unsetDiscounts();
+                } else {
+                    setDiscounts((List<RefundOrderDiscount>) value);
                 }
                 break;
             default:
@@ -339,6 +397,8 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                 return getPays();
             case SERVICE_FEES:
                 return getServiceFees();
+            case DISCOUNTS:
+                return getDiscounts();
             default:
                 throw new IllegalStateException();
         }
@@ -358,6 +418,8 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                 return isSetPays();
             case SERVICE_FEES:
                 return isSetServiceFees();
+            case DISCOUNTS:
+                return isSetDiscounts();
             default:
                 throw new IllegalStateException();
         }
@@ -384,6 +446,9 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         if (this.isSetServiceFees() != that.isSetServiceFees() || (this.isSetServiceFees() && !this.serviceFees.equals(that.serviceFees))) {
             return false;
         }
+        if (this.isSetDiscounts() != that.isSetDiscounts() || (this.isSetDiscounts() && !this.discounts.equals(that.discounts))) {
+            return false;
+        }
         return true;
     }
 
@@ -394,6 +459,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         result = 31 * result + (isSetGoods() ? this.goods.hashCode() : 0);
         result = 31 * result + (isSetPays() ? this.pays.hashCode() : 0);
         result = 31 * result + (isSetServiceFees() ? this.serviceFees.hashCode() : 0);
+        result = 31 * result + (isSetDiscounts() ? this.discounts.hashCode() : 0);
         return result;
     }
 
@@ -442,6 +508,16 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetDiscounts()).compareTo(other.isSetDiscounts());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetDiscounts()) {
+            lastComparison = TBaseHelper.compareTo(this.discounts, other.discounts);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -460,7 +536,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
             switch (schemeField.id) {
                 case 1: // BASE
                     if (schemeField.type == TType.STRUCT) {
-                        this.base = new OrderBase();
+                        this.base = new RefundOrderBase();
                         this.base.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -470,10 +546,10 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.goods = new ArrayList<OrderGoods>(_list0.size);
+                            this.goods = new ArrayList<RefundOrderGoods>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                OrderGoods _elem0;
-                                _elem0 = new OrderGoods();
+                                RefundOrderGoods _elem0;
+                                _elem0 = new RefundOrderGoods();
                                 _elem0.read(iprot);
                                 this.goods.add(_elem0);
                             }
@@ -487,10 +563,10 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.pays = new ArrayList<OrderPay>(_list0.size);
+                            this.pays = new ArrayList<RefundOrderPay>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                OrderPay _elem0;
-                                _elem0 = new OrderPay();
+                                RefundOrderPay _elem0;
+                                _elem0 = new RefundOrderPay();
                                 _elem0.read(iprot);
                                 this.pays.add(_elem0);
                             }
@@ -504,12 +580,29 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.serviceFees = new ArrayList<OrderServiceFee>(_list0.size);
+                            this.serviceFees = new ArrayList<RefundOrderServiceFee>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                OrderServiceFee _elem0;
-                                _elem0 = new OrderServiceFee();
+                                RefundOrderServiceFee _elem0;
+                                _elem0 = new RefundOrderServiceFee();
                                 _elem0.read(iprot);
                                 this.serviceFees.add(_elem0);
+                            }
+                            iprot.readListEnd();
+                        }
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 5: // DISCOUNTS
+                    if (schemeField.type == TType.LIST) {
+                        {
+                            TList _list0 = iprot.readListBegin();
+                            this.discounts = new ArrayList<RefundOrderDiscount>(_list0.size);
+                            for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                                RefundOrderDiscount _elem0;
+                                _elem0 = new RefundOrderDiscount();
+                                _elem0.read(iprot);
+                                this.discounts.add(_elem0);
                             }
                             iprot.readListEnd();
                         }
@@ -537,7 +630,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         if (isSetGoods()) {
             oprot.writeFieldBegin(GOODS_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.goods.size()));
-            for (OrderGoods _iter0 : this.goods) {
+            for (RefundOrderGoods _iter0 : this.goods) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();
@@ -546,7 +639,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         if (isSetPays()) {
             oprot.writeFieldBegin(PAYS_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.pays.size()));
-            for (OrderPay _iter0 : this.pays) {
+            for (RefundOrderPay _iter0 : this.pays) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();
@@ -555,7 +648,16 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         if (isSetServiceFees()) {
             oprot.writeFieldBegin(SERVICE_FEES_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.serviceFees.size()));
-            for (OrderServiceFee _iter0 : this.serviceFees) {
+            for (RefundOrderServiceFee _iter0 : this.serviceFees) {
+                _iter0.write(oprot);
+            }
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
+        }
+        if (isSetDiscounts()) {
+            oprot.writeFieldBegin(DISCOUNTS_FIELD_DESC);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.discounts.size()));
+            for (RefundOrderDiscount _iter0 : this.discounts) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();
@@ -572,6 +674,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
         sb.append(", goods:").append(this.goods);
         sb.append(", pays:").append(this.pays);
         sb.append(", serviceFees:").append(this.serviceFees);
+        sb.append(", discounts:").append(this.discounts);
         sb.append(")");
         return sb.toString();
     }

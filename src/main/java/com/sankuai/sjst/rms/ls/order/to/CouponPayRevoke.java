@@ -33,20 +33,34 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
 
     private static final TField PAY_STATUS_FIELD_DESC = new TField("payStatus", (byte) 8, (short) 1);
     private static final TField COUPON_CODE_FIELD_DESC = new TField("couponCode", (byte) 11, (short) 2);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 2, (short) 3);
+    private static final TField REVOKE_TIME_FIELD_DESC = new TField("revokeTime", (byte) 10, (short) 4);
+    private static final TField REVOKE_SOURCE_FIELD_DESC = new TField("revokeSource", (byte) 11, (short) 5);
 
     @FieldDoc(description = "流水状态 2-支付成功, 11-退款中 12-退款失败 13-退款成功 16-交易半退", name = "payStatus", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int payStatus;
     @FieldDoc(description = "团购券号", name = "couponCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String couponCode;
+    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public boolean status;
+    @FieldDoc(description = "revokeTime", name = "revokeTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public long revokeTime;
+    @FieldDoc(description = "revokeSource", name = "revokeSource", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String revokeSource;
 
     // One presence bit per primitive field, in declaration order
     private static final int __PAYSTATUS_ISSET_ID = 0;
-    private BitSet __isset_bit_vector = new BitSet(1);
+    private static final int __STATUS_ISSET_ID = 1;
+    private static final int __REVOKETIME_ISSET_ID = 2;
+    private BitSet __isset_bit_vector = new BitSet(3);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         PAY_STATUS((short) 1, "payStatus"),
-        COUPON_CODE((short) 2, "couponCode");
+        COUPON_CODE((short) 2, "couponCode"),
+        STATUS((short) 3, "status"),
+        REVOKE_TIME((short) 4, "revokeTime"),
+        REVOKE_SOURCE((short) 5, "revokeSource");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -62,6 +76,12 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                     return PAY_STATUS;
                 case 2:
                     return COUPON_CODE;
+                case 3:
+                    return STATUS;
+                case 4:
+                    return REVOKE_TIME;
+                case 5:
+                    return REVOKE_SOURCE;
                 default:
                     return null;
             }
@@ -102,6 +122,9 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.PAY_STATUS, new FieldMetaData("payStatus", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.COUPON_CODE, new FieldMetaData("couponCode", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.REVOKE_TIME, new FieldMetaData("revokeTime", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.REVOKE_SOURCE, new FieldMetaData("revokeSource", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CouponPayRevoke.class, metaDataMap);
     }
@@ -115,6 +138,9 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         __isset_bit_vector.or(other.__isset_bit_vector);
         this.payStatus = other.payStatus;
         this.couponCode = other.couponCode;
+        this.status = other.status;
+        this.revokeTime = other.revokeTime;
+        this.revokeSource = other.revokeSource;
     }
 
     public CouponPayRevoke deepCopy() {
@@ -126,6 +152,11 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         setPayStatusIsSet(false);
         this.payStatus = 0;
         this.couponCode = null;
+        setStatusIsSet(false);
+        this.status = false;
+        setRevokeTimeIsSet(false);
+        this.revokeTime = 0;
+        this.revokeSource = null;
     }
 
     public int getPayStatus() {
@@ -175,6 +206,76 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         }
     }
 
+    public boolean isStatus() {
+        return this.status;
+    }
+
+    public CouponPayRevoke setStatus(boolean status) {
+        this.status = status;
+        setStatusIsSet(true);
+        return this;
+    }
+
+    public void unsetStatus() {
+        __isset_bit_vector.clear(__STATUS_ISSET_ID);
+    }
+
+    /** Returns true if field status has been assigned a value and false otherwise */
+    public boolean isSetStatus() {
+        return __isset_bit_vector.get(__STATUS_ISSET_ID);
+    }
+
+    public void setStatusIsSet(boolean value) {
+        __isset_bit_vector.set(__STATUS_ISSET_ID, value);
+    }
+
+    public long getRevokeTime() {
+        return this.revokeTime;
+    }
+
+    public CouponPayRevoke setRevokeTime(long revokeTime) {
+        this.revokeTime = revokeTime;
+        setRevokeTimeIsSet(true);
+        return this;
+    }
+
+    public void unsetRevokeTime() {
+        __isset_bit_vector.clear(__REVOKETIME_ISSET_ID);
+    }
+
+    /** Returns true if field revokeTime has been assigned a value and false otherwise */
+    public boolean isSetRevokeTime() {
+        return __isset_bit_vector.get(__REVOKETIME_ISSET_ID);
+    }
+
+    public void setRevokeTimeIsSet(boolean value) {
+        __isset_bit_vector.set(__REVOKETIME_ISSET_ID, value);
+    }
+
+    public String getRevokeSource() {
+        return this.revokeSource;
+    }
+
+    public CouponPayRevoke setRevokeSource(String revokeSource) {
+        this.revokeSource = revokeSource;
+        return this;
+    }
+
+    public void unsetRevokeSource() {
+        this.revokeSource = null;
+    }
+
+    /** Returns true if field revokeSource has been assigned a value and false otherwise */
+    public boolean isSetRevokeSource() {
+        return this.revokeSource != null;
+    }
+
+    public void setRevokeSourceIsSet(boolean value) {
+        if (!value) {
+            this.revokeSource = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -192,6 +293,27 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                     setCouponCode((String) value);
                 }
                 break;
+            case STATUS:
+                if (value == null) {
+                    unsetStatus();
+                } else {
+                    setStatus((Boolean) value);
+                }
+                break;
+            case REVOKE_TIME:
+                if (value == null) {
+                    unsetRevokeTime();
+                } else {
+                    setRevokeTime((Long) value);
+                }
+                break;
+            case REVOKE_SOURCE:
+                if (value == null) {
+                    unsetRevokeSource();
+                } else {
+                    setRevokeSource((String) value);
+                }
+                break;
             default:
                 break;
         }
@@ -203,6 +325,12 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                 return getPayStatus();
             case COUPON_CODE:
                 return getCouponCode();
+            case STATUS:
+                return isStatus();
+            case REVOKE_TIME:
+                return getRevokeTime();
+            case REVOKE_SOURCE:
+                return getRevokeSource();
             default:
                 throw new IllegalStateException();
         }
@@ -218,6 +346,12 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                 return isSetPayStatus();
             case COUPON_CODE:
                 return isSetCouponCode();
+            case STATUS:
+                return isSetStatus();
+            case REVOKE_TIME:
+                return isSetRevokeTime();
+            case REVOKE_SOURCE:
+                return isSetRevokeSource();
             default:
                 throw new IllegalStateException();
         }
@@ -238,6 +372,15 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         if (this.isSetCouponCode() != that.isSetCouponCode() || (this.isSetCouponCode() && !this.couponCode.equals(that.couponCode))) {
             return false;
         }
+        if (this.isSetStatus() != that.isSetStatus() || (this.isSetStatus() && this.status != that.status)) {
+            return false;
+        }
+        if (this.isSetRevokeTime() != that.isSetRevokeTime() || (this.isSetRevokeTime() && this.revokeTime != that.revokeTime)) {
+            return false;
+        }
+        if (this.isSetRevokeSource() != that.isSetRevokeSource() || (this.isSetRevokeSource() && !this.revokeSource.equals(that.revokeSource))) {
+            return false;
+        }
         return true;
     }
 
@@ -246,6 +389,9 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         int result = 1;
         result = 31 * result + (isSetPayStatus() ? Integer.hashCode(this.payStatus) : 0);
         result = 31 * result + (isSetCouponCode() ? this.couponCode.hashCode() : 0);
+        result = 31 * result + (isSetStatus() ? Boolean.hashCode(this.status) : 0);
+        result = 31 * result + (isSetRevokeTime() ? Long.hashCode(this.revokeTime) : 0);
+        result = 31 * result + (isSetRevokeSource() ? this.revokeSource.hashCode() : 0);
         return result;
     }
 
@@ -270,6 +416,36 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         }
         if (isSetCouponCode()) {
             lastComparison = TBaseHelper.compareTo(this.couponCode, other.couponCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetStatus()).compareTo(other.isSetStatus());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetStatus()) {
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetRevokeTime()).compareTo(other.isSetRevokeTime());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRevokeTime()) {
+            lastComparison = TBaseHelper.compareTo(this.revokeTime, other.revokeTime);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetRevokeSource()).compareTo(other.isSetRevokeSource());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRevokeSource()) {
+            lastComparison = TBaseHelper.compareTo(this.revokeSource, other.revokeSource);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -305,6 +481,29 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 3: // STATUS
+                    if (schemeField.type == TType.BOOL) {
+                        this.status = iprot.readBool();
+                        setStatusIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 4: // REVOKE_TIME
+                    if (schemeField.type == TType.I64) {
+                        this.revokeTime = iprot.readI64();
+                        setRevokeTimeIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 5: // REVOKE_SOURCE
+                    if (schemeField.type == TType.STRING) {
+                        this.revokeSource = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -327,6 +526,21 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
             oprot.writeString(this.couponCode);
             oprot.writeFieldEnd();
         }
+        if (isSetStatus()) {
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeBool(this.status);
+            oprot.writeFieldEnd();
+        }
+        if (isSetRevokeTime()) {
+            oprot.writeFieldBegin(REVOKE_TIME_FIELD_DESC);
+            oprot.writeI64(this.revokeTime);
+            oprot.writeFieldEnd();
+        }
+        if (isSetRevokeSource()) {
+            oprot.writeFieldBegin(REVOKE_SOURCE_FIELD_DESC);
+            oprot.writeString(this.revokeSource);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -336,6 +550,9 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         StringBuilder sb = new StringBuilder("CouponPayRevoke(");
         sb.append("payStatus:").append(this.payStatus);
         sb.append(", couponCode:").append(this.couponCode);
+        sb.append(", status:").append(this.status);
+        sb.append(", revokeTime:").append(this.revokeTime);
+        sb.append(", revokeSource:").append(this.revokeSource);
         sb.append(")");
         return sb.toString();
     }

@@ -32,12 +32,12 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
     private static final TStruct STRUCT_DESC = new TStruct("OrderPrintKitchenOperateTO");
 
     private static final TField NO_FIELD_DESC = new TField("no", (byte) 11, (short) 1);
-    private static final TField PRINT_ORDER_KITCHEN_FIELD_DESC = new TField("printOrderKitchen", (byte) 2, (short) 2);
+    private static final TField PRINT_ORDER_KITCHEN_FIELD_DESC = new TField("printOrderKitchen", (byte) 8, (short) 2);
 
     @FieldDoc(description = "商品no（取原单的商品No值）", name = "no", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String no;
     @FieldDoc(description = "是否打印制作单", name = "printOrderKitchen", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public boolean printOrderKitchen;
+    public int printOrderKitchen;
 
     // One presence bit per primitive field, in declaration order
     private static final int __PRINTORDERKITCHEN_ISSET_ID = 0;
@@ -101,7 +101,7 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.NO, new FieldMetaData("no", (byte) 3, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(_Fields.PRINT_ORDER_KITCHEN, new FieldMetaData("printOrderKitchen", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.PRINT_ORDER_KITCHEN, new FieldMetaData("printOrderKitchen", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(OrderPrintKitchenOperateTO.class, metaDataMap);
     }
@@ -125,7 +125,7 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
     public void clear() {
         this.no = null;
         setPrintOrderKitchenIsSet(false);
-        this.printOrderKitchen = false;
+        this.printOrderKitchen = 0;
     }
 
     public String getNo() {
@@ -152,11 +152,11 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
         }
     }
 
-    public boolean isPrintOrderKitchen() {
+    public int getPrintOrderKitchen() {
         return this.printOrderKitchen;
     }
 
-    public OrderPrintKitchenOperateTO setPrintOrderKitchen(boolean printOrderKitchen) {
+    public OrderPrintKitchenOperateTO setPrintOrderKitchen(int printOrderKitchen) {
         this.printOrderKitchen = printOrderKitchen;
         setPrintOrderKitchenIsSet(true);
         return this;
@@ -189,7 +189,7 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
                 if (value == null) {
                     unsetPrintOrderKitchen();
                 } else {
-                    setPrintOrderKitchen((Boolean) value);
+                    setPrintOrderKitchen((Integer) value);
                 }
                 break;
             default:
@@ -202,7 +202,7 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
             case NO:
                 return getNo();
             case PRINT_ORDER_KITCHEN:
-                return isPrintOrderKitchen();
+                return getPrintOrderKitchen();
             default:
                 throw new IllegalStateException();
         }
@@ -245,7 +245,7 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
     public int hashCode() {
         int result = 1;
         result = 31 * result + (isSetNo() ? this.no.hashCode() : 0);
-        result = 31 * result + (isSetPrintOrderKitchen() ? Boolean.hashCode(this.printOrderKitchen) : 0);
+        result = 31 * result + (isSetPrintOrderKitchen() ? Integer.hashCode(this.printOrderKitchen) : 0);
         return result;
     }
 
@@ -298,8 +298,8 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
                     }
                     break;
                 case 2: // PRINT_ORDER_KITCHEN
-                    if (schemeField.type == TType.BOOL) {
-                        this.printOrderKitchen = iprot.readBool();
+                    if (schemeField.type == TType.I32) {
+                        this.printOrderKitchen = iprot.readI32();
                         setPrintOrderKitchenIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -324,7 +324,7 @@ public class OrderPrintKitchenOperateTO implements TBase<OrderPrintKitchenOperat
         }
         if (isSetPrintOrderKitchen()) {
             oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
-            oprot.writeBool(this.printOrderKitchen);
+            oprot.writeI32(this.printOrderKitchen);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();

@@ -4,8 +4,8 @@ import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.Requiredness;
 import com.meituan.servicecatalog.api.annotations.TypeCategory;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
-import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderVip;
+import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -43,7 +43,7 @@ public class RefundOrderDetail implements TBase<RefundOrderDetail, RefundOrderDe
     private static final TField OPERATE_LOGS_FIELD_DESC = new TField("operateLogs", (byte) 15, (short) 3);
 
     @FieldDoc(description = "订单信息", name = "order", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public Order order;
+    public RefundOrder order;
     @FieldDoc(description = "会员信息", name = "orderVip", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public OrderVip orderVip;
     @FieldDoc(description = "操作日志信息", name = "operateLogs", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
@@ -109,7 +109,7 @@ public class RefundOrderDetail implements TBase<RefundOrderDetail, RefundOrderDe
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, Order.class)));
+        tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, RefundOrder.class)));
         tmpMap.put(_Fields.ORDER_VIP, new FieldMetaData("orderVip", (byte) 3, new StructMetaData(TType.STRUCT, OrderVip.class)));
         tmpMap.put(_Fields.OPERATE_LOGS, new FieldMetaData("operateLogs", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, OperateLogTO.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -122,7 +122,7 @@ public class RefundOrderDetail implements TBase<RefundOrderDetail, RefundOrderDe
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public RefundOrderDetail(RefundOrderDetail other) {
         if (other.order != null) {
-            this.order = new Order(other.order);
+            this.order = new RefundOrder(other.order);
         }
         if (other.orderVip != null) {
             this.orderVip = new OrderVip(other.orderVip);
@@ -147,11 +147,11 @@ public class RefundOrderDetail implements TBase<RefundOrderDetail, RefundOrderDe
         this.operateLogs = null;
     }
 
-    public Order getOrder() {
+    public RefundOrder getOrder() {
         return this.order;
     }
 
-    public RefundOrderDetail setOrder(Order order) {
+    public RefundOrderDetail setOrder(RefundOrder order) {
         this.order = order;
         return this;
     }
@@ -237,7 +237,7 @@ public class RefundOrderDetail implements TBase<RefundOrderDetail, RefundOrderDe
                 if (value == null) {
                     unsetOrder();
                 } else {
-                    setOrder((Order) value);
+                    setOrder((RefundOrder) value);
                 }
                 break;
             case ORDER_VIP:
@@ -372,7 +372,7 @@ public class RefundOrderDetail implements TBase<RefundOrderDetail, RefundOrderDe
             switch (schemeField.id) {
                 case 1: // ORDER
                     if (schemeField.type == TType.STRUCT) {
-                        this.order = new Order();
+                        this.order = new RefundOrder();
                         this.order.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
