@@ -45,7 +45,7 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
     @FieldDoc(description = "统计信息", name = "statistics", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public OrderStatistics statistics;
     @FieldDoc(description = "套餐", name = "items", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<RefundOrderDetail> items;
+    public List<OrderSearchItem> items;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -109,7 +109,7 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.PAGING, new FieldMetaData("paging", (byte) 3, new StructMetaData(TType.STRUCT, PageTO.class)));
         tmpMap.put(_Fields.STATISTICS, new FieldMetaData("statistics", (byte) 3, new StructMetaData(TType.STRUCT, OrderStatistics.class)));
-        tmpMap.put(_Fields.ITEMS, new FieldMetaData("items", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, RefundOrderDetail.class))));
+        tmpMap.put(_Fields.ITEMS, new FieldMetaData("items", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, OrderSearchItem.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(OrderSearchResp.class, metaDataMap);
     }
@@ -126,9 +126,9 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
             this.statistics = new OrderStatistics(other.statistics);
         }
         if (other.items != null) {
-            List<RefundOrderDetail> __this__items = new ArrayList<RefundOrderDetail>(other.items.size());
-            for (RefundOrderDetail other_element : other.items) {
-                __this__items.add(new RefundOrderDetail(other_element));
+            List<OrderSearchItem> __this__items = new ArrayList<OrderSearchItem>(other.items.size());
+            for (OrderSearchItem other_element : other.items) {
+                __this__items.add(new OrderSearchItem(other_element));
             }
             this.items = __this__items;
         }
@@ -193,7 +193,7 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
         }
     }
 
-    public List<RefundOrderDetail> getItems() {
+    public List<OrderSearchItem> getItems() {
         return this.items;
     }
 
@@ -201,14 +201,14 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
         return (this.items == null) ? 0 : this.items.size();
     }
 
-    public void addToItems(RefundOrderDetail elem) {
+    public void addToItems(OrderSearchItem elem) {
         if (this.items == null) {
-            this.items = new ArrayList<RefundOrderDetail>();
+            this.items = new ArrayList<OrderSearchItem>();
         }
         this.items.add(elem);
     }
 
-    public OrderSearchResp setItems(List<RefundOrderDetail> items) {
+    public OrderSearchResp setItems(List<OrderSearchItem> items) {
         this.items = items;
         return this;
     }
@@ -249,7 +249,7 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
                 if (value == null) {
                     unsetItems();
                 } else {
-                    setItems((List<RefundOrderDetail>) value);
+                    setItems((List<OrderSearchItem>) value);
                 }
                 break;
             default:
@@ -388,10 +388,10 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.items = new ArrayList<RefundOrderDetail>(_list0.size);
+                            this.items = new ArrayList<OrderSearchItem>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                RefundOrderDetail _elem0;
-                                _elem0 = new RefundOrderDetail();
+                                OrderSearchItem _elem0;
+                                _elem0 = new OrderSearchItem();
                                 _elem0.read(iprot);
                                 this.items.add(_elem0);
                             }
@@ -426,7 +426,7 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
         if (isSetItems()) {
             oprot.writeFieldBegin(ITEMS_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.items.size()));
-            for (RefundOrderDetail _iter0 : this.items) {
+            for (OrderSearchItem _iter0 : this.items) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();

@@ -39,18 +39,20 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
 
     private static final TField ORDER_FIELD_DESC = new TField("order", (byte) 12, (short) 1);
     private static final TField PAY_LIST_FIELD_DESC = new TField("payList", (byte) 15, (short) 2);
+    private static final TField COUPON_LIST_FIELD_DESC = new TField("couponList", (byte) 15, (short) 3);
 
     @FieldDoc(description = "订单信息", name = "order", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public Order order;
     @FieldDoc(description = "会员支付撤销列表", name = "payList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<VipPayItem> payList;
     @FieldDoc(description = "优惠券撤销列表", name = "couponList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public transient List<Object> couponList;
+    public List<CouponItem> couponList;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         ORDER((short) 1, "order"),
-        PAY_LIST((short) 2, "payList");
+        PAY_LIST((short) 2, "payList"),
+        COUPON_LIST((short) 3, "couponList");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -66,6 +68,8 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                     return ORDER;
                 case 2:
                     return PAY_LIST;
+                case 3:
+                    return COUPON_LIST;
                 default:
                     return null;
             }
@@ -106,6 +110,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, Order.class)));
         tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, VipPayItem.class))));
+        tmpMap.put(_Fields.COUPON_LIST, new FieldMetaData("couponList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, CouponItem.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ThirdVipPayReq.class, metaDataMap);
     }
@@ -126,7 +131,11 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
             this.payList = __this__payList;
         }
         if (other.couponList != null) {
-            this.couponList = new ArrayList<Object>(other.couponList);
+            List<CouponItem> __this__couponList = new ArrayList<CouponItem>(other.couponList.size());
+            for (CouponItem other_element : other.couponList) {
+                __this__couponList.add(new CouponItem(other_element));
+            }
+            this.couponList = __this__couponList;
         }
     }
 
@@ -200,7 +209,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         }
     }
 
-    public List<Object> getCouponList() {
+    public List<CouponItem> getCouponList() {
         return this.couponList;
     }
 
@@ -208,14 +217,14 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         return (this.couponList == null) ? 0 : this.couponList.size();
     }
 
-    public void addToCouponList(Object elem) {
+    public void addToCouponList(CouponItem elem) {
         if (this.couponList == null) {
-            this.couponList = new ArrayList<Object>();
+            this.couponList = new ArrayList<CouponItem>();
         }
         this.couponList.add(elem);
     }
 
-    public ThirdVipPayReq setCouponList(List<Object> couponList) {
+    public ThirdVipPayReq setCouponList(List<CouponItem> couponList) {
         this.couponList = couponList;
         return this;
     }
@@ -252,6 +261,13 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                     setPayList((List<VipPayItem>) value);
                 }
                 break;
+            case COUPON_LIST:
+                if (value == null) {
+                    unsetCouponList();
+                } else {
+                    setCouponList((List<CouponItem>) value);
+                }
+                break;
             default:
                 break;
         }
@@ -263,6 +279,8 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                 return getOrder();
             case PAY_LIST:
                 return getPayList();
+            case COUPON_LIST:
+                return getCouponList();
             default:
                 throw new IllegalStateException();
         }
@@ -278,6 +296,8 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                 return isSetOrder();
             case PAY_LIST:
                 return isSetPayList();
+            case COUPON_LIST:
+                return isSetCouponList();
             default:
                 throw new IllegalStateException();
         }
@@ -298,6 +318,9 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         if (this.isSetPayList() != that.isSetPayList() || (this.isSetPayList() && !this.payList.equals(that.payList))) {
             return false;
         }
+        if (this.isSetCouponList() != that.isSetCouponList() || (this.isSetCouponList() && !this.couponList.equals(that.couponList))) {
+            return false;
+        }
         return true;
     }
 
@@ -306,6 +329,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         int result = 1;
         result = 31 * result + (isSetOrder() ? this.order.hashCode() : 0);
         result = 31 * result + (isSetPayList() ? this.payList.hashCode() : 0);
+        result = 31 * result + (isSetCouponList() ? this.couponList.hashCode() : 0);
         return result;
     }
 
@@ -330,6 +354,16 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         }
         if (isSetPayList()) {
             lastComparison = TBaseHelper.compareTo(this.payList, other.payList);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCouponList()).compareTo(other.isSetCouponList());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCouponList()) {
+            lastComparison = TBaseHelper.compareTo(this.couponList, other.couponList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -375,6 +409,23 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 3: // COUPON_LIST
+                    if (schemeField.type == TType.LIST) {
+                        {
+                            TList _list0 = iprot.readListBegin();
+                            this.couponList = new ArrayList<CouponItem>(_list0.size);
+                            for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                                CouponItem _elem0;
+                                _elem0 = new CouponItem();
+                                _elem0.read(iprot);
+                                this.couponList.add(_elem0);
+                            }
+                            iprot.readListEnd();
+                        }
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -396,6 +447,15 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
             oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.payList.size()));
             for (VipPayItem _iter0 : this.payList) {
+                _iter0.write(oprot);
+            }
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
+        }
+        if (isSetCouponList()) {
+            oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.couponList.size()));
+            for (CouponItem _iter0 : this.couponList) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();

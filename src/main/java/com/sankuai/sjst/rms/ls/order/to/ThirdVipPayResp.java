@@ -43,7 +43,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
     @FieldDoc(description = "订单信息", name = "order", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public Order order;
     @FieldDoc(description = "会员支付撤销列表", name = "payList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<PayResult> payList;
+    public List<VipPayResultItem> payList;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -103,7 +103,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, Order.class)));
-        tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PayResult.class))));
+        tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, VipPayResultItem.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ThirdVipPayResp.class, metaDataMap);
     }
@@ -117,9 +117,9 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
             this.order = new Order(other.order);
         }
         if (other.payList != null) {
-            List<PayResult> __this__payList = new ArrayList<PayResult>(other.payList.size());
-            for (PayResult other_element : other.payList) {
-                __this__payList.add(new PayResult(other_element));
+            List<VipPayResultItem> __this__payList = new ArrayList<VipPayResultItem>(other.payList.size());
+            for (VipPayResultItem other_element : other.payList) {
+                __this__payList.add(new VipPayResultItem(other_element));
             }
             this.payList = __this__payList;
         }
@@ -159,7 +159,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         }
     }
 
-    public List<PayResult> getPayList() {
+    public List<VipPayResultItem> getPayList() {
         return this.payList;
     }
 
@@ -167,14 +167,14 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         return (this.payList == null) ? 0 : this.payList.size();
     }
 
-    public void addToPayList(PayResult elem) {
+    public void addToPayList(VipPayResultItem elem) {
         if (this.payList == null) {
-            this.payList = new ArrayList<PayResult>();
+            this.payList = new ArrayList<VipPayResultItem>();
         }
         this.payList.add(elem);
     }
 
-    public ThirdVipPayResp setPayList(List<PayResult> payList) {
+    public ThirdVipPayResp setPayList(List<VipPayResultItem> payList) {
         this.payList = payList;
         return this;
     }
@@ -208,7 +208,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                 if (value == null) {
                     unsetPayList();
                 } else {
-                    setPayList((List<PayResult>) value);
+                    setPayList((List<VipPayResultItem>) value);
                 }
                 break;
             default:
@@ -321,10 +321,10 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.payList = new ArrayList<PayResult>(_list0.size);
+                            this.payList = new ArrayList<VipPayResultItem>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                PayResult _elem0;
-                                _elem0 = new PayResult();
+                                VipPayResultItem _elem0;
+                                _elem0 = new VipPayResultItem();
                                 _elem0.read(iprot);
                                 this.payList.add(_elem0);
                             }
@@ -354,7 +354,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         if (isSetPayList()) {
             oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.payList.size()));
-            for (PayResult _iter0 : this.payList) {
+            for (VipPayResultItem _iter0 : this.payList) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();

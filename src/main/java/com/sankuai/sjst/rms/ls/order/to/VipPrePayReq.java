@@ -46,9 +46,9 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
     @FieldDoc(description = "订单信息", name = "order", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public Order order;
     @FieldDoc(description = "会员支付撤销列表", name = "payList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<PayResult> payList;
+    public List<VipPayItem> payList;
     @FieldDoc(description = "优惠券撤销列表", name = "couponList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public List<ThirdCouponBackItem> couponList;
+    public List<CouponItem> couponList;
     @FieldDoc(description = "pointsPayRuleId", name = "pointsPayRuleId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long pointsPayRuleId;
     @FieldDoc(description = "hasSplitGoods", name = "hasSplitGoods", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
@@ -126,8 +126,8 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, Order.class)));
-        tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PayResult.class))));
-        tmpMap.put(_Fields.COUPON_LIST, new FieldMetaData("couponList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, ThirdCouponBackItem.class))));
+        tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, VipPayItem.class))));
+        tmpMap.put(_Fields.COUPON_LIST, new FieldMetaData("couponList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, CouponItem.class))));
         tmpMap.put(_Fields.POINTS_PAY_RULE_ID, new FieldMetaData("pointsPayRuleId", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.HAS_SPLIT_GOODS, new FieldMetaData("hasSplitGoods", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -145,16 +145,16 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
             this.order = new Order(other.order);
         }
         if (other.payList != null) {
-            List<PayResult> __this__payList = new ArrayList<PayResult>(other.payList.size());
-            for (PayResult other_element : other.payList) {
-                __this__payList.add(new PayResult(other_element));
+            List<VipPayItem> __this__payList = new ArrayList<VipPayItem>(other.payList.size());
+            for (VipPayItem other_element : other.payList) {
+                __this__payList.add(new VipPayItem(other_element));
             }
             this.payList = __this__payList;
         }
         if (other.couponList != null) {
-            List<ThirdCouponBackItem> __this__couponList = new ArrayList<ThirdCouponBackItem>(other.couponList.size());
-            for (ThirdCouponBackItem other_element : other.couponList) {
-                __this__couponList.add(new ThirdCouponBackItem(other_element));
+            List<CouponItem> __this__couponList = new ArrayList<CouponItem>(other.couponList.size());
+            for (CouponItem other_element : other.couponList) {
+                __this__couponList.add(new CouponItem(other_element));
             }
             this.couponList = __this__couponList;
         }
@@ -201,7 +201,7 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
         }
     }
 
-    public List<PayResult> getPayList() {
+    public List<VipPayItem> getPayList() {
         return this.payList;
     }
 
@@ -209,14 +209,14 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
         return (this.payList == null) ? 0 : this.payList.size();
     }
 
-    public void addToPayList(PayResult elem) {
+    public void addToPayList(VipPayItem elem) {
         if (this.payList == null) {
-            this.payList = new ArrayList<PayResult>();
+            this.payList = new ArrayList<VipPayItem>();
         }
         this.payList.add(elem);
     }
 
-    public VipPrePayReq setPayList(List<PayResult> payList) {
+    public VipPrePayReq setPayList(List<VipPayItem> payList) {
         this.payList = payList;
         return this;
     }
@@ -236,7 +236,7 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
         }
     }
 
-    public List<ThirdCouponBackItem> getCouponList() {
+    public List<CouponItem> getCouponList() {
         return this.couponList;
     }
 
@@ -244,14 +244,14 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
         return (this.couponList == null) ? 0 : this.couponList.size();
     }
 
-    public void addToCouponList(ThirdCouponBackItem elem) {
+    public void addToCouponList(CouponItem elem) {
         if (this.couponList == null) {
-            this.couponList = new ArrayList<ThirdCouponBackItem>();
+            this.couponList = new ArrayList<CouponItem>();
         }
         this.couponList.add(elem);
     }
 
-    public VipPrePayReq setCouponList(List<ThirdCouponBackItem> couponList) {
+    public VipPrePayReq setCouponList(List<CouponItem> couponList) {
         this.couponList = couponList;
         return this;
     }
@@ -331,14 +331,14 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
                 if (value == null) {
                     unsetPayList();
                 } else {
-                    setPayList((List<PayResult>) value);
+                    setPayList((List<VipPayItem>) value);
                 }
                 break;
             case COUPON_LIST:
                 if (value == null) {
                     unsetCouponList();
                 } else {
-                    setCouponList((List<ThirdCouponBackItem>) value);
+                    setCouponList((List<CouponItem>) value);
                 }
                 break;
             case POINTS_PAY_RULE_ID:
@@ -519,10 +519,10 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.payList = new ArrayList<PayResult>(_list0.size);
+                            this.payList = new ArrayList<VipPayItem>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                PayResult _elem0;
-                                _elem0 = new PayResult();
+                                VipPayItem _elem0;
+                                _elem0 = new VipPayItem();
                                 _elem0.read(iprot);
                                 this.payList.add(_elem0);
                             }
@@ -536,10 +536,10 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
                     if (schemeField.type == TType.LIST) {
                         {
                             TList _list0 = iprot.readListBegin();
-                            this.couponList = new ArrayList<ThirdCouponBackItem>(_list0.size);
+                            this.couponList = new ArrayList<CouponItem>(_list0.size);
                             for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                                ThirdCouponBackItem _elem0;
-                                _elem0 = new ThirdCouponBackItem();
+                                CouponItem _elem0;
+                                _elem0 = new CouponItem();
                                 _elem0.read(iprot);
                                 this.couponList.add(_elem0);
                             }
@@ -585,7 +585,7 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
         if (isSetPayList()) {
             oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.payList.size()));
-            for (PayResult _iter0 : this.payList) {
+            for (VipPayItem _iter0 : this.payList) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();
@@ -594,7 +594,7 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
         if (isSetCouponList()) {
             oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.couponList.size()));
-            for (ThirdCouponBackItem _iter0 : this.couponList) {
+            for (CouponItem _iter0 : this.couponList) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();
