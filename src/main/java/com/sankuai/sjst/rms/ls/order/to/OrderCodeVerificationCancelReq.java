@@ -32,13 +32,21 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
     private static final TStruct STRUCT_DESC = new TStruct("OrderCodeVerificationCancelReq");
 
     private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
+    private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
 
     @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
+    @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int orderVersion;
+
+    // One presence bit per primitive field, in declaration order
+    private static final int __ORDERVERSION_ISSET_ID = 0;
+    private BitSet __isset_bit_vector = new BitSet(1);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ORDER_ID((short) 1, "orderId");
+        ORDER_ID((short) 1, "orderId"),
+        ORDER_VERSION((short) 2, "orderVersion");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -52,6 +60,8 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
             switch (fieldId) {
                 case 1:
                     return ORDER_ID;
+                case 2:
+                    return ORDER_VERSION;
                 default:
                     return null;
             }
@@ -91,6 +101,7 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(OrderCodeVerificationCancelReq.class, metaDataMap);
     }
@@ -100,7 +111,10 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
 
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public OrderCodeVerificationCancelReq(OrderCodeVerificationCancelReq other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
         this.orderId = other.orderId;
+        this.orderVersion = other.orderVersion;
     }
 
     public OrderCodeVerificationCancelReq deepCopy() {
@@ -110,6 +124,8 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
     @Override
     public void clear() {
         this.orderId = null;
+        setOrderVersionIsSet(false);
+        this.orderVersion = 0;
     }
 
     public String getOrderId() {
@@ -136,6 +152,29 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
         }
     }
 
+    public int getOrderVersion() {
+        return this.orderVersion;
+    }
+
+    public OrderCodeVerificationCancelReq setOrderVersion(int orderVersion) {
+        this.orderVersion = orderVersion;
+        setOrderVersionIsSet(true);
+        return this;
+    }
+
+    public void unsetOrderVersion() {
+        __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+    }
+
+    /** Returns true if field orderVersion has been assigned a value and false otherwise */
+    public boolean isSetOrderVersion() {
+        return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+    }
+
+    public void setOrderVersionIsSet(boolean value) {
+        __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -144,6 +183,13 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
                     unsetOrderId();
                 } else {
                     setOrderId((String) value);
+                }
+                break;
+            case ORDER_VERSION:
+                if (value == null) {
+                    unsetOrderVersion();
+                } else {
+                    setOrderVersion((Integer) value);
                 }
                 break;
             default:
@@ -155,6 +201,8 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
         switch (field) {
             case ORDER_ID:
                 return getOrderId();
+            case ORDER_VERSION:
+                return getOrderVersion();
             default:
                 throw new IllegalStateException();
         }
@@ -168,6 +216,8 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
         switch (field) {
             case ORDER_ID:
                 return isSetOrderId();
+            case ORDER_VERSION:
+                return isSetOrderVersion();
             default:
                 throw new IllegalStateException();
         }
@@ -185,6 +235,9 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
         if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
             return false;
         }
+        if (this.isSetOrderVersion() != that.isSetOrderVersion() || (this.isSetOrderVersion() && this.orderVersion != that.orderVersion)) {
+            return false;
+        }
         return true;
     }
 
@@ -192,6 +245,7 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
     public int hashCode() {
         int result = 1;
         result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
+        result = 31 * result + (isSetOrderVersion() ? Integer.hashCode(this.orderVersion) : 0);
         return result;
     }
 
@@ -206,6 +260,16 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
         }
         if (isSetOrderId()) {
             lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(other.isSetOrderVersion());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderVersion()) {
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -233,6 +297,14 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 2: // ORDER_VERSION
+                    if (schemeField.type == TType.I32) {
+                        this.orderVersion = iprot.readI32();
+                        setOrderVersionIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -250,6 +322,11 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
             oprot.writeString(this.orderId);
             oprot.writeFieldEnd();
         }
+        if (isSetOrderVersion()) {
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(this.orderVersion);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -258,6 +335,7 @@ public class OrderCodeVerificationCancelReq implements TBase<OrderCodeVerificati
     public String toString() {
         StringBuilder sb = new StringBuilder("OrderCodeVerificationCancelReq(");
         sb.append("orderId:").append(this.orderId);
+        sb.append(", orderVersion:").append(this.orderVersion);
         sb.append(")");
         return sb.toString();
     }

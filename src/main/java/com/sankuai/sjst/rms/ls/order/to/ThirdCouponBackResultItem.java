@@ -35,6 +35,8 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
     private static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 2);
     private static final TField DISCOUNT_NO_FIELD_DESC = new TField("discountNo", (byte) 11, (short) 3);
     private static final TField MSG_FIELD_DESC = new TField("msg", (byte) 11, (short) 4);
+    private static final TField DISCOUNT_NAME_FIELD_DESC = new TField("discountName", (byte) 11, (short) 5);
+    private static final TField CERTIFY_PRICE_FIELD_DESC = new TField("certifyPrice", (byte) 8, (short) 6);
 
     @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
@@ -44,18 +46,25 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
     public String discountNo;
     @FieldDoc(description = "异常信息", name = "msg", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String msg;
+    @FieldDoc(description = "优惠名称", name = "discountName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String discountName;
+    @FieldDoc(description = "优惠券实际核销金额", name = "certifyPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int certifyPrice;
 
     // One presence bit per primitive field, in declaration order
     private static final int __STATUS_ISSET_ID = 0;
     private static final int __CODE_ISSET_ID = 1;
-    private BitSet __isset_bit_vector = new BitSet(2);
+    private static final int __CERTIFYPRICE_ISSET_ID = 2;
+    private BitSet __isset_bit_vector = new BitSet(3);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         STATUS((short) 1, "status"),
         CODE((short) 2, "code"),
         DISCOUNT_NO((short) 3, "discountNo"),
-        MSG((short) 4, "msg");
+        MSG((short) 4, "msg"),
+        DISCOUNT_NAME((short) 5, "discountName"),
+        CERTIFY_PRICE((short) 6, "certifyPrice");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -75,6 +84,10 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
                     return DISCOUNT_NO;
                 case 4:
                     return MSG;
+                case 5:
+                    return DISCOUNT_NAME;
+                case 6:
+                    return CERTIFY_PRICE;
                 default:
                     return null;
             }
@@ -117,6 +130,8 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.DISCOUNT_NO, new FieldMetaData("discountNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.MSG, new FieldMetaData("msg", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.DISCOUNT_NAME, new FieldMetaData("discountName", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.CERTIFY_PRICE, new FieldMetaData("certifyPrice", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ThirdCouponBackResultItem.class, metaDataMap);
     }
@@ -132,6 +147,8 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         this.code = other.code;
         this.discountNo = other.discountNo;
         this.msg = other.msg;
+        this.discountName = other.discountName;
+        this.certifyPrice = other.certifyPrice;
     }
 
     public ThirdCouponBackResultItem deepCopy() {
@@ -146,6 +163,9 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         this.code = 0;
         this.discountNo = null;
         this.msg = null;
+        this.discountName = null;
+        setCertifyPriceIsSet(false);
+        this.certifyPrice = 0;
     }
 
     public int getStatus() {
@@ -242,6 +262,53 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         }
     }
 
+    public String getDiscountName() {
+        return this.discountName;
+    }
+
+    public ThirdCouponBackResultItem setDiscountName(String discountName) {
+        this.discountName = discountName;
+        return this;
+    }
+
+    public void unsetDiscountName() {
+        this.discountName = null;
+    }
+
+    /** Returns true if field discountName has been assigned a value and false otherwise */
+    public boolean isSetDiscountName() {
+        return this.discountName != null;
+    }
+
+    public void setDiscountNameIsSet(boolean value) {
+        if (!value) {
+            this.discountName = null;
+        }
+    }
+
+    public int getCertifyPrice() {
+        return this.certifyPrice;
+    }
+
+    public ThirdCouponBackResultItem setCertifyPrice(int certifyPrice) {
+        this.certifyPrice = certifyPrice;
+        setCertifyPriceIsSet(true);
+        return this;
+    }
+
+    public void unsetCertifyPrice() {
+        __isset_bit_vector.clear(__CERTIFYPRICE_ISSET_ID);
+    }
+
+    /** Returns true if field certifyPrice has been assigned a value and false otherwise */
+    public boolean isSetCertifyPrice() {
+        return __isset_bit_vector.get(__CERTIFYPRICE_ISSET_ID);
+    }
+
+    public void setCertifyPriceIsSet(boolean value) {
+        __isset_bit_vector.set(__CERTIFYPRICE_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -273,6 +340,20 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
                     setMsg((String) value);
                 }
                 break;
+            case DISCOUNT_NAME:
+                if (value == null) {
+                    unsetDiscountName();
+                } else {
+                    setDiscountName((String) value);
+                }
+                break;
+            case CERTIFY_PRICE:
+                if (value == null) {
+                    unsetCertifyPrice();
+                } else {
+                    setCertifyPrice((Integer) value);
+                }
+                break;
             default:
                 break;
         }
@@ -288,6 +369,10 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
                 return getDiscountNo();
             case MSG:
                 return getMsg();
+            case DISCOUNT_NAME:
+                return getDiscountName();
+            case CERTIFY_PRICE:
+                return getCertifyPrice();
             default:
                 throw new IllegalStateException();
         }
@@ -307,6 +392,10 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
                 return isSetDiscountNo();
             case MSG:
                 return isSetMsg();
+            case DISCOUNT_NAME:
+                return isSetDiscountName();
+            case CERTIFY_PRICE:
+                return isSetCertifyPrice();
             default:
                 throw new IllegalStateException();
         }
@@ -333,6 +422,12 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         if (this.isSetMsg() != that.isSetMsg() || (this.isSetMsg() && !this.msg.equals(that.msg))) {
             return false;
         }
+        if (this.isSetDiscountName() != that.isSetDiscountName() || (this.isSetDiscountName() && !this.discountName.equals(that.discountName))) {
+            return false;
+        }
+        if (this.isSetCertifyPrice() != that.isSetCertifyPrice() || (this.isSetCertifyPrice() && this.certifyPrice != that.certifyPrice)) {
+            return false;
+        }
         return true;
     }
 
@@ -343,6 +438,8 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         result = 31 * result + (isSetCode() ? Integer.hashCode(this.code) : 0);
         result = 31 * result + (isSetDiscountNo() ? this.discountNo.hashCode() : 0);
         result = 31 * result + (isSetMsg() ? this.msg.hashCode() : 0);
+        result = 31 * result + (isSetDiscountName() ? this.discountName.hashCode() : 0);
+        result = 31 * result + (isSetCertifyPrice() ? Integer.hashCode(this.certifyPrice) : 0);
         return result;
     }
 
@@ -387,6 +484,26 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         }
         if (isSetMsg()) {
             lastComparison = TBaseHelper.compareTo(this.msg, other.msg);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetDiscountName()).compareTo(other.isSetDiscountName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetDiscountName()) {
+            lastComparison = TBaseHelper.compareTo(this.discountName, other.discountName);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCertifyPrice()).compareTo(other.isSetCertifyPrice());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCertifyPrice()) {
+            lastComparison = TBaseHelper.compareTo(this.certifyPrice, other.certifyPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -437,6 +554,21 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 5: // DISCOUNT_NAME
+                    if (schemeField.type == TType.STRING) {
+                        this.discountName = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 6: // CERTIFY_PRICE
+                    if (schemeField.type == TType.I32) {
+                        this.certifyPrice = iprot.readI32();
+                        setCertifyPriceIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -469,6 +601,16 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
             oprot.writeString(this.msg);
             oprot.writeFieldEnd();
         }
+        if (isSetDiscountName()) {
+            oprot.writeFieldBegin(DISCOUNT_NAME_FIELD_DESC);
+            oprot.writeString(this.discountName);
+            oprot.writeFieldEnd();
+        }
+        if (isSetCertifyPrice()) {
+            oprot.writeFieldBegin(CERTIFY_PRICE_FIELD_DESC);
+            oprot.writeI32(this.certifyPrice);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -480,6 +622,8 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
         sb.append(", code:").append(this.code);
         sb.append(", discountNo:").append(this.discountNo);
         sb.append(", msg:").append(this.msg);
+        sb.append(", discountName:").append(this.discountName);
+        sb.append(", certifyPrice:").append(this.certifyPrice);
         sb.append(")");
         return sb.toString();
     }

@@ -40,6 +40,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
     private static final TField ORDER_FIELD_DESC = new TField("order", (byte) 12, (short) 1);
     private static final TField PAY_LIST_FIELD_DESC = new TField("payList", (byte) 15, (short) 2);
     private static final TField COUPON_LIST_FIELD_DESC = new TField("couponList", (byte) 15, (short) 3);
+    private static final TField LEVEL_ID_FIELD_DESC = new TField("levelId", (byte) 11, (short) 4);
 
     @FieldDoc(description = "订单信息", name = "order", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public Order order;
@@ -47,12 +48,15 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
     public List<VipPayItem> payList;
     @FieldDoc(description = "优惠券撤销列表", name = "couponList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<CouponItem> couponList;
+    @FieldDoc(description = "levelId", name = "levelId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String levelId;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         ORDER((short) 1, "order"),
         PAY_LIST((short) 2, "payList"),
-        COUPON_LIST((short) 3, "couponList");
+        COUPON_LIST((short) 3, "couponList"),
+        LEVEL_ID((short) 4, "levelId");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -70,6 +74,8 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                     return PAY_LIST;
                 case 3:
                     return COUPON_LIST;
+                case 4:
+                    return LEVEL_ID;
                 default:
                     return null;
             }
@@ -111,6 +117,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, Order.class)));
         tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, VipPayItem.class))));
         tmpMap.put(_Fields.COUPON_LIST, new FieldMetaData("couponList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, CouponItem.class))));
+        tmpMap.put(_Fields.LEVEL_ID, new FieldMetaData("levelId", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ThirdVipPayReq.class, metaDataMap);
     }
@@ -137,6 +144,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
             }
             this.couponList = __this__couponList;
         }
+        this.levelId = other.levelId;
     }
 
     public ThirdVipPayReq deepCopy() {
@@ -148,6 +156,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         this.order = null;
         this.payList = null;
         this.couponList = null;
+        this.levelId = null;
     }
 
     public Order getOrder() {
@@ -244,6 +253,30 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         }
     }
 
+    public String getLevelId() {
+        return this.levelId;
+    }
+
+    public ThirdVipPayReq setLevelId(String levelId) {
+        this.levelId = levelId;
+        return this;
+    }
+
+    public void unsetLevelId() {
+        this.levelId = null;
+    }
+
+    /** Returns true if field levelId has been assigned a value and false otherwise */
+    public boolean isSetLevelId() {
+        return this.levelId != null;
+    }
+
+    public void setLevelIdIsSet(boolean value) {
+        if (!value) {
+            this.levelId = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -268,6 +301,13 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                     setCouponList((List<CouponItem>) value);
                 }
                 break;
+            case LEVEL_ID:
+                if (value == null) {
+                    unsetLevelId();
+                } else {
+                    setLevelId((String) value);
+                }
+                break;
             default:
                 break;
         }
@@ -281,6 +321,8 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                 return getPayList();
             case COUPON_LIST:
                 return getCouponList();
+            case LEVEL_ID:
+                return getLevelId();
             default:
                 throw new IllegalStateException();
         }
@@ -298,6 +340,8 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                 return isSetPayList();
             case COUPON_LIST:
                 return isSetCouponList();
+            case LEVEL_ID:
+                return isSetLevelId();
             default:
                 throw new IllegalStateException();
         }
@@ -321,6 +365,9 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         if (this.isSetCouponList() != that.isSetCouponList() || (this.isSetCouponList() && !this.couponList.equals(that.couponList))) {
             return false;
         }
+        if (this.isSetLevelId() != that.isSetLevelId() || (this.isSetLevelId() && !this.levelId.equals(that.levelId))) {
+            return false;
+        }
         return true;
     }
 
@@ -330,6 +377,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         result = 31 * result + (isSetOrder() ? this.order.hashCode() : 0);
         result = 31 * result + (isSetPayList() ? this.payList.hashCode() : 0);
         result = 31 * result + (isSetCouponList() ? this.couponList.hashCode() : 0);
+        result = 31 * result + (isSetLevelId() ? this.levelId.hashCode() : 0);
         return result;
     }
 
@@ -364,6 +412,16 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         }
         if (isSetCouponList()) {
             lastComparison = TBaseHelper.compareTo(this.couponList, other.couponList);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetLevelId()).compareTo(other.isSetLevelId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetLevelId()) {
+            lastComparison = TBaseHelper.compareTo(this.levelId, other.levelId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -426,6 +484,13 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 4: // LEVEL_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.levelId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -461,6 +526,11 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
             oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
+        if (isSetLevelId()) {
+            oprot.writeFieldBegin(LEVEL_ID_FIELD_DESC);
+            oprot.writeString(this.levelId);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -471,6 +541,7 @@ public class ThirdVipPayReq implements TBase<ThirdVipPayReq, ThirdVipPayReq._Fie
         sb.append("order:").append(this.order);
         sb.append(", payList:").append(this.payList);
         sb.append(", couponList:").append(this.couponList);
+        sb.append(", levelId:").append(this.levelId);
         sb.append(")");
         return sb.toString();
     }

@@ -39,16 +39,20 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
 
     private static final TField ORDER_FIELD_DESC = new TField("order", (byte) 12, (short) 1);
     private static final TField PAY_LIST_FIELD_DESC = new TField("payList", (byte) 15, (short) 2);
+    private static final TField COUPON_LIST_FIELD_DESC = new TField("couponList", (byte) 15, (short) 3);
 
     @FieldDoc(description = "订单信息", name = "order", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public Order order;
     @FieldDoc(description = "会员支付撤销列表", name = "payList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<VipPayResultItem> payList;
+    @FieldDoc(description = "优惠券撤销列表", name = "couponList", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public List<CouponResultItem> couponList;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         ORDER((short) 1, "order"),
-        PAY_LIST((short) 2, "payList");
+        PAY_LIST((short) 2, "payList"),
+        COUPON_LIST((short) 3, "couponList");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -64,6 +68,8 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                     return ORDER;
                 case 2:
                     return PAY_LIST;
+                case 3:
+                    return COUPON_LIST;
                 default:
                     return null;
             }
@@ -104,6 +110,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ORDER, new FieldMetaData("order", (byte) 3, new StructMetaData(TType.STRUCT, Order.class)));
         tmpMap.put(_Fields.PAY_LIST, new FieldMetaData("payList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, VipPayResultItem.class))));
+        tmpMap.put(_Fields.COUPON_LIST, new FieldMetaData("couponList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, CouponResultItem.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ThirdVipPayResp.class, metaDataMap);
     }
@@ -123,6 +130,13 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
             }
             this.payList = __this__payList;
         }
+        if (other.couponList != null) {
+            List<CouponResultItem> __this__couponList = new ArrayList<CouponResultItem>(other.couponList.size());
+            for (CouponResultItem other_element : other.couponList) {
+                __this__couponList.add(new CouponResultItem(other_element));
+            }
+            this.couponList = __this__couponList;
+        }
     }
 
     public ThirdVipPayResp deepCopy() {
@@ -133,6 +147,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
     public void clear() {
         this.order = null;
         this.payList = null;
+        this.couponList = null;
     }
 
     public Order getOrder() {
@@ -194,6 +209,41 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         }
     }
 
+    public List<CouponResultItem> getCouponList() {
+        return this.couponList;
+    }
+
+    public int getCouponListSize() {
+        return (this.couponList == null) ? 0 : this.couponList.size();
+    }
+
+    public void addToCouponList(CouponResultItem elem) {
+        if (this.couponList == null) {
+            this.couponList = new ArrayList<CouponResultItem>();
+        }
+        this.couponList.add(elem);
+    }
+
+    public ThirdVipPayResp setCouponList(List<CouponResultItem> couponList) {
+        this.couponList = couponList;
+        return this;
+    }
+
+    public void unsetCouponList() {
+        this.couponList = null;
+    }
+
+    /** Returns true if field couponList has been assigned a value and false otherwise */
+    public boolean isSetCouponList() {
+        return this.couponList != null;
+    }
+
+    public void setCouponListIsSet(boolean value) {
+        if (!value) {
+            this.couponList = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -211,6 +261,13 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                     setPayList((List<VipPayResultItem>) value);
                 }
                 break;
+            case COUPON_LIST:
+                if (value == null) {
+                    unsetCouponList();
+                } else {
+                    setCouponList((List<CouponResultItem>) value);
+                }
+                break;
             default:
                 break;
         }
@@ -222,6 +279,8 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                 return getOrder();
             case PAY_LIST:
                 return getPayList();
+            case COUPON_LIST:
+                return getCouponList();
             default:
                 throw new IllegalStateException();
         }
@@ -237,6 +296,8 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                 return isSetOrder();
             case PAY_LIST:
                 return isSetPayList();
+            case COUPON_LIST:
+                return isSetCouponList();
             default:
                 throw new IllegalStateException();
         }
@@ -257,6 +318,9 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         if (this.isSetPayList() != that.isSetPayList() || (this.isSetPayList() && !this.payList.equals(that.payList))) {
             return false;
         }
+        if (this.isSetCouponList() != that.isSetCouponList() || (this.isSetCouponList() && !this.couponList.equals(that.couponList))) {
+            return false;
+        }
         return true;
     }
 
@@ -265,6 +329,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         int result = 1;
         result = 31 * result + (isSetOrder() ? this.order.hashCode() : 0);
         result = 31 * result + (isSetPayList() ? this.payList.hashCode() : 0);
+        result = 31 * result + (isSetCouponList() ? this.couponList.hashCode() : 0);
         return result;
     }
 
@@ -289,6 +354,16 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         }
         if (isSetPayList()) {
             lastComparison = TBaseHelper.compareTo(this.payList, other.payList);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCouponList()).compareTo(other.isSetCouponList());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCouponList()) {
+            lastComparison = TBaseHelper.compareTo(this.couponList, other.couponList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -334,6 +409,23 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 3: // COUPON_LIST
+                    if (schemeField.type == TType.LIST) {
+                        {
+                            TList _list0 = iprot.readListBegin();
+                            this.couponList = new ArrayList<CouponResultItem>(_list0.size);
+                            for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                                CouponResultItem _elem0;
+                                _elem0 = new CouponResultItem();
+                                _elem0.read(iprot);
+                                this.couponList.add(_elem0);
+                            }
+                            iprot.readListEnd();
+                        }
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -360,6 +452,15 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
             oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
+        if (isSetCouponList()) {
+            oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.couponList.size()));
+            for (CouponResultItem _iter0 : this.couponList) {
+                _iter0.write(oprot);
+            }
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -369,6 +470,7 @@ public class ThirdVipPayResp implements TBase<ThirdVipPayResp, ThirdVipPayResp._
         StringBuilder sb = new StringBuilder("ThirdVipPayResp(");
         sb.append("order:").append(this.order);
         sb.append(", payList:").append(this.payList);
+        sb.append(", couponList:").append(this.couponList);
         sb.append(")");
         return sb.toString();
     }

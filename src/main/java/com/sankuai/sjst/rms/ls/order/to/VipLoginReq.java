@@ -34,6 +34,8 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
     private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
     private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
     private static final TField VIP_CARD_ID_FIELD_DESC = new TField("vipCardId", (byte) 10, (short) 3);
+    private static final TField THIRD_VIP_CARD_ID_FIELD_DESC = new TField("thirdVipCardId", (byte) 11, (short) 4);
+    private static final TField LOGIN_TYPE_FIELD_DESC = new TField("loginType", (byte) 8, (short) 5);
 
     @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
@@ -41,17 +43,24 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
     public int orderVersion;
     @FieldDoc(description = "会员卡ID", name = "vipCardId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long vipCardId;
+    @FieldDoc(description = "第三方会员用户ID", name = "thirdVipCardId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String thirdVipCardId;
+    @FieldDoc(description = "会员登录方式", name = "loginType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int loginType;
 
     // One presence bit per primitive field, in declaration order
     private static final int __ORDERVERSION_ISSET_ID = 0;
     private static final int __VIPCARDID_ISSET_ID = 1;
-    private BitSet __isset_bit_vector = new BitSet(2);
+    private static final int __LOGINTYPE_ISSET_ID = 2;
+    private BitSet __isset_bit_vector = new BitSet(3);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         ORDER_ID((short) 1, "orderId"),
         ORDER_VERSION((short) 2, "orderVersion"),
-        VIP_CARD_ID((short) 3, "vipCardId");
+        VIP_CARD_ID((short) 3, "vipCardId"),
+        THIRD_VIP_CARD_ID((short) 4, "thirdVipCardId"),
+        LOGIN_TYPE((short) 5, "loginType");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -69,6 +78,10 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
                     return ORDER_VERSION;
                 case 3:
                     return VIP_CARD_ID;
+                case 4:
+                    return THIRD_VIP_CARD_ID;
+                case 5:
+                    return LOGIN_TYPE;
                 default:
                     return null;
             }
@@ -110,6 +123,8 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.VIP_CARD_ID, new FieldMetaData("vipCardId", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.THIRD_VIP_CARD_ID, new FieldMetaData("thirdVipCardId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.LOGIN_TYPE, new FieldMetaData("loginType", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(VipLoginReq.class, metaDataMap);
     }
@@ -124,6 +139,8 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         this.orderId = other.orderId;
         this.orderVersion = other.orderVersion;
         this.vipCardId = other.vipCardId;
+        this.thirdVipCardId = other.thirdVipCardId;
+        this.loginType = other.loginType;
     }
 
     public VipLoginReq deepCopy() {
@@ -137,6 +154,9 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         this.orderVersion = 0;
         setVipCardIdIsSet(false);
         this.vipCardId = 0;
+        this.thirdVipCardId = null;
+        setLoginTypeIsSet(false);
+        this.loginType = 0;
     }
 
     public String getOrderId() {
@@ -209,6 +229,53 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         __isset_bit_vector.set(__VIPCARDID_ISSET_ID, value);
     }
 
+    public String getThirdVipCardId() {
+        return this.thirdVipCardId;
+    }
+
+    public VipLoginReq setThirdVipCardId(String thirdVipCardId) {
+        this.thirdVipCardId = thirdVipCardId;
+        return this;
+    }
+
+    public void unsetThirdVipCardId() {
+        this.thirdVipCardId = null;
+    }
+
+    /** Returns true if field thirdVipCardId has been assigned a value and false otherwise */
+    public boolean isSetThirdVipCardId() {
+        return this.thirdVipCardId != null;
+    }
+
+    public void setThirdVipCardIdIsSet(boolean value) {
+        if (!value) {
+            this.thirdVipCardId = null;
+        }
+    }
+
+    public int getLoginType() {
+        return this.loginType;
+    }
+
+    public VipLoginReq setLoginType(int loginType) {
+        this.loginType = loginType;
+        setLoginTypeIsSet(true);
+        return this;
+    }
+
+    public void unsetLoginType() {
+        __isset_bit_vector.clear(__LOGINTYPE_ISSET_ID);
+    }
+
+    /** Returns true if field loginType has been assigned a value and false otherwise */
+    public boolean isSetLoginType() {
+        return __isset_bit_vector.get(__LOGINTYPE_ISSET_ID);
+    }
+
+    public void setLoginTypeIsSet(boolean value) {
+        __isset_bit_vector.set(__LOGINTYPE_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -233,6 +300,20 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
                     setVipCardId((Long) value);
                 }
                 break;
+            case THIRD_VIP_CARD_ID:
+                if (value == null) {
+                    unsetThirdVipCardId();
+                } else {
+                    setThirdVipCardId((String) value);
+                }
+                break;
+            case LOGIN_TYPE:
+                if (value == null) {
+                    unsetLoginType();
+                } else {
+                    setLoginType((Integer) value);
+                }
+                break;
             default:
                 break;
         }
@@ -246,6 +327,10 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
                 return getOrderVersion();
             case VIP_CARD_ID:
                 return getVipCardId();
+            case THIRD_VIP_CARD_ID:
+                return getThirdVipCardId();
+            case LOGIN_TYPE:
+                return getLoginType();
             default:
                 throw new IllegalStateException();
         }
@@ -263,6 +348,10 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
                 return isSetOrderVersion();
             case VIP_CARD_ID:
                 return isSetVipCardId();
+            case THIRD_VIP_CARD_ID:
+                return isSetThirdVipCardId();
+            case LOGIN_TYPE:
+                return isSetLoginType();
             default:
                 throw new IllegalStateException();
         }
@@ -286,6 +375,12 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         if (this.isSetVipCardId() != that.isSetVipCardId() || (this.isSetVipCardId() && this.vipCardId != that.vipCardId)) {
             return false;
         }
+        if (this.isSetThirdVipCardId() != that.isSetThirdVipCardId() || (this.isSetThirdVipCardId() && !this.thirdVipCardId.equals(that.thirdVipCardId))) {
+            return false;
+        }
+        if (this.isSetLoginType() != that.isSetLoginType() || (this.isSetLoginType() && this.loginType != that.loginType)) {
+            return false;
+        }
         return true;
     }
 
@@ -295,6 +390,8 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
         result = 31 * result + (isSetOrderVersion() ? Integer.hashCode(this.orderVersion) : 0);
         result = 31 * result + (isSetVipCardId() ? Long.hashCode(this.vipCardId) : 0);
+        result = 31 * result + (isSetThirdVipCardId() ? this.thirdVipCardId.hashCode() : 0);
+        result = 31 * result + (isSetLoginType() ? Integer.hashCode(this.loginType) : 0);
         return result;
     }
 
@@ -329,6 +426,26 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         }
         if (isSetVipCardId()) {
             lastComparison = TBaseHelper.compareTo(this.vipCardId, other.vipCardId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetThirdVipCardId()).compareTo(other.isSetThirdVipCardId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetThirdVipCardId()) {
+            lastComparison = TBaseHelper.compareTo(this.thirdVipCardId, other.thirdVipCardId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetLoginType()).compareTo(other.isSetLoginType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetLoginType()) {
+            lastComparison = TBaseHelper.compareTo(this.loginType, other.loginType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -372,6 +489,21 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 4: // THIRD_VIP_CARD_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.thirdVipCardId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 5: // LOGIN_TYPE
+                    if (schemeField.type == TType.I32) {
+                        this.loginType = iprot.readI32();
+                        setLoginTypeIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -399,6 +531,16 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
             oprot.writeI64(this.vipCardId);
             oprot.writeFieldEnd();
         }
+        if (isSetThirdVipCardId()) {
+            oprot.writeFieldBegin(THIRD_VIP_CARD_ID_FIELD_DESC);
+            oprot.writeString(this.thirdVipCardId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetLoginType()) {
+            oprot.writeFieldBegin(LOGIN_TYPE_FIELD_DESC);
+            oprot.writeI32(this.loginType);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -409,6 +551,8 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
         sb.append("orderId:").append(this.orderId);
         sb.append(", orderVersion:").append(this.orderVersion);
         sb.append(", vipCardId:").append(this.vipCardId);
+        sb.append(", thirdVipCardId:").append(this.thirdVipCardId);
+        sb.append(", loginType:").append(this.loginType);
         sb.append(")");
         return sb.toString();
     }

@@ -36,6 +36,10 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
     private static final TField MSG_FIELD_DESC = new TField("msg", (byte) 11, (short) 3);
     private static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 4);
     private static final TField PAY_ID_FIELD_DESC = new TField("payId", (byte) 11, (short) 5);
+    private static final TField PAYED_FIELD_DESC = new TField("payed", (byte) 10, (short) 6);
+    private static final TField REFUND_ID_FIELD_DESC = new TField("refundId", (byte) 11, (short) 7);
+    private static final TField PAY_NO_FIELD_DESC = new TField("payNo", (byte) 11, (short) 8);
+    private static final TField REFUND_PAY_NO_FIELD_DESC = new TField("refundPayNo", (byte) 11, (short) 9);
 
     @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean status;
@@ -47,12 +51,21 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
     public int code;
     @FieldDoc(description = "支付id", name = "payId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String payId;
+    @FieldDoc(description = "支付金额, 单位:分", name = "payed", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public long payed;
+    @FieldDoc(description = "refundId", name = "refundId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String refundId;
+    @FieldDoc(description = "流水uuid", name = "payNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String payNo;
+    @FieldDoc(description = "退款流水PayNo", name = "refundPayNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String refundPayNo;
 
     // One presence bit per primitive field, in declaration order
     private static final int __STATUS_ISSET_ID = 0;
     private static final int __TYPE_ISSET_ID = 1;
     private static final int __CODE_ISSET_ID = 2;
-    private BitSet __isset_bit_vector = new BitSet(3);
+    private static final int __PAYED_ISSET_ID = 3;
+    private BitSet __isset_bit_vector = new BitSet(4);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -60,7 +73,11 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         TYPE((short) 2, "type"),
         MSG((short) 3, "msg"),
         CODE((short) 4, "code"),
-        PAY_ID((short) 5, "payId");
+        PAY_ID((short) 5, "payId"),
+        PAYED((short) 6, "payed"),
+        REFUND_ID((short) 7, "refundId"),
+        PAY_NO((short) 8, "payNo"),
+        REFUND_PAY_NO((short) 9, "refundPayNo");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -82,6 +99,14 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
                     return CODE;
                 case 5:
                     return PAY_ID;
+                case 6:
+                    return PAYED;
+                case 7:
+                    return REFUND_ID;
+                case 8:
+                    return PAY_NO;
+                case 9:
+                    return REFUND_PAY_NO;
                 default:
                     return null;
             }
@@ -125,6 +150,10 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         tmpMap.put(_Fields.MSG, new FieldMetaData("msg", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.PAY_ID, new FieldMetaData("payId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.PAYED, new FieldMetaData("payed", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.REFUND_ID, new FieldMetaData("refundId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.PAY_NO, new FieldMetaData("payNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.REFUND_PAY_NO, new FieldMetaData("refundPayNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(VipPayBackResultItem.class, metaDataMap);
     }
@@ -141,6 +170,10 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         this.msg = other.msg;
         this.code = other.code;
         this.payId = other.payId;
+        this.payed = other.payed;
+        this.refundId = other.refundId;
+        this.payNo = other.payNo;
+        this.refundPayNo = other.refundPayNo;
     }
 
     public VipPayBackResultItem deepCopy() {
@@ -157,6 +190,11 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         setCodeIsSet(false);
         this.code = 0;
         this.payId = null;
+        setPayedIsSet(false);
+        this.payed = 0;
+        this.refundId = null;
+        this.payNo = null;
+        this.refundPayNo = null;
     }
 
     public boolean isStatus() {
@@ -276,6 +314,101 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         }
     }
 
+    public long getPayed() {
+        return this.payed;
+    }
+
+    public VipPayBackResultItem setPayed(long payed) {
+        this.payed = payed;
+        setPayedIsSet(true);
+        return this;
+    }
+
+    public void unsetPayed() {
+        __isset_bit_vector.clear(__PAYED_ISSET_ID);
+    }
+
+    /** Returns true if field payed has been assigned a value and false otherwise */
+    public boolean isSetPayed() {
+        return __isset_bit_vector.get(__PAYED_ISSET_ID);
+    }
+
+    public void setPayedIsSet(boolean value) {
+        __isset_bit_vector.set(__PAYED_ISSET_ID, value);
+    }
+
+    public String getRefundId() {
+        return this.refundId;
+    }
+
+    public VipPayBackResultItem setRefundId(String refundId) {
+        this.refundId = refundId;
+        return this;
+    }
+
+    public void unsetRefundId() {
+        this.refundId = null;
+    }
+
+    /** Returns true if field refundId has been assigned a value and false otherwise */
+    public boolean isSetRefundId() {
+        return this.refundId != null;
+    }
+
+    public void setRefundIdIsSet(boolean value) {
+        if (!value) {
+            this.refundId = null;
+        }
+    }
+
+    public String getPayNo() {
+        return this.payNo;
+    }
+
+    public VipPayBackResultItem setPayNo(String payNo) {
+        this.payNo = payNo;
+        return this;
+    }
+
+    public void unsetPayNo() {
+        this.payNo = null;
+    }
+
+    /** Returns true if field payNo has been assigned a value and false otherwise */
+    public boolean isSetPayNo() {
+        return this.payNo != null;
+    }
+
+    public void setPayNoIsSet(boolean value) {
+        if (!value) {
+            this.payNo = null;
+        }
+    }
+
+    public String getRefundPayNo() {
+        return this.refundPayNo;
+    }
+
+    public VipPayBackResultItem setRefundPayNo(String refundPayNo) {
+        this.refundPayNo = refundPayNo;
+        return this;
+    }
+
+    public void unsetRefundPayNo() {
+        this.refundPayNo = null;
+    }
+
+    /** Returns true if field refundPayNo has been assigned a value and false otherwise */
+    public boolean isSetRefundPayNo() {
+        return this.refundPayNo != null;
+    }
+
+    public void setRefundPayNoIsSet(boolean value) {
+        if (!value) {
+            this.refundPayNo = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -314,6 +447,34 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
                     setPayId((String) value);
                 }
                 break;
+            case PAYED:
+                if (value == null) {
+                    unsetPayed();
+                } else {
+                    setPayed((Long) value);
+                }
+                break;
+            case REFUND_ID:
+                if (value == null) {
+                    unsetRefundId();
+                } else {
+                    setRefundId((String) value);
+                }
+                break;
+            case PAY_NO:
+                if (value == null) {
+                    unsetPayNo();
+                } else {
+                    setPayNo((String) value);
+                }
+                break;
+            case REFUND_PAY_NO:
+                if (value == null) {
+                    unsetRefundPayNo();
+                } else {
+                    setRefundPayNo((String) value);
+                }
+                break;
             default:
                 break;
         }
@@ -331,6 +492,14 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
                 return getCode();
             case PAY_ID:
                 return getPayId();
+            case PAYED:
+                return getPayed();
+            case REFUND_ID:
+                return getRefundId();
+            case PAY_NO:
+                return getPayNo();
+            case REFUND_PAY_NO:
+                return getRefundPayNo();
             default:
                 throw new IllegalStateException();
         }
@@ -352,6 +521,14 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
                 return isSetCode();
             case PAY_ID:
                 return isSetPayId();
+            case PAYED:
+                return isSetPayed();
+            case REFUND_ID:
+                return isSetRefundId();
+            case PAY_NO:
+                return isSetPayNo();
+            case REFUND_PAY_NO:
+                return isSetRefundPayNo();
             default:
                 throw new IllegalStateException();
         }
@@ -381,6 +558,18 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         if (this.isSetPayId() != that.isSetPayId() || (this.isSetPayId() && !this.payId.equals(that.payId))) {
             return false;
         }
+        if (this.isSetPayed() != that.isSetPayed() || (this.isSetPayed() && this.payed != that.payed)) {
+            return false;
+        }
+        if (this.isSetRefundId() != that.isSetRefundId() || (this.isSetRefundId() && !this.refundId.equals(that.refundId))) {
+            return false;
+        }
+        if (this.isSetPayNo() != that.isSetPayNo() || (this.isSetPayNo() && !this.payNo.equals(that.payNo))) {
+            return false;
+        }
+        if (this.isSetRefundPayNo() != that.isSetRefundPayNo() || (this.isSetRefundPayNo() && !this.refundPayNo.equals(that.refundPayNo))) {
+            return false;
+        }
         return true;
     }
 
@@ -392,6 +581,10 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         result = 31 * result + (isSetMsg() ? this.msg.hashCode() : 0);
         result = 31 * result + (isSetCode() ? Integer.hashCode(this.code) : 0);
         result = 31 * result + (isSetPayId() ? this.payId.hashCode() : 0);
+        result = 31 * result + (isSetPayed() ? Long.hashCode(this.payed) : 0);
+        result = 31 * result + (isSetRefundId() ? this.refundId.hashCode() : 0);
+        result = 31 * result + (isSetPayNo() ? this.payNo.hashCode() : 0);
+        result = 31 * result + (isSetRefundPayNo() ? this.refundPayNo.hashCode() : 0);
         return result;
     }
 
@@ -450,6 +643,46 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetPayed()).compareTo(other.isSetPayed());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPayed()) {
+            lastComparison = TBaseHelper.compareTo(this.payed, other.payed);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetRefundId()).compareTo(other.isSetRefundId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRefundId()) {
+            lastComparison = TBaseHelper.compareTo(this.refundId, other.refundId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPayNo()).compareTo(other.isSetPayNo());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPayNo()) {
+            lastComparison = TBaseHelper.compareTo(this.payNo, other.payNo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetRefundPayNo()).compareTo(other.isSetRefundPayNo());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRefundPayNo()) {
+            lastComparison = TBaseHelper.compareTo(this.refundPayNo, other.refundPayNo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -504,6 +737,35 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 6: // PAYED
+                    if (schemeField.type == TType.I64) {
+                        this.payed = iprot.readI64();
+                        setPayedIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 7: // REFUND_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.refundId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 8: // PAY_NO
+                    if (schemeField.type == TType.STRING) {
+                        this.payNo = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 9: // REFUND_PAY_NO
+                    if (schemeField.type == TType.STRING) {
+                        this.refundPayNo = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -541,6 +803,26 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
             oprot.writeString(this.payId);
             oprot.writeFieldEnd();
         }
+        if (isSetPayed()) {
+            oprot.writeFieldBegin(PAYED_FIELD_DESC);
+            oprot.writeI64(this.payed);
+            oprot.writeFieldEnd();
+        }
+        if (isSetRefundId()) {
+            oprot.writeFieldBegin(REFUND_ID_FIELD_DESC);
+            oprot.writeString(this.refundId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetPayNo()) {
+            oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+            oprot.writeString(this.payNo);
+            oprot.writeFieldEnd();
+        }
+        if (isSetRefundPayNo()) {
+            oprot.writeFieldBegin(REFUND_PAY_NO_FIELD_DESC);
+            oprot.writeString(this.refundPayNo);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -553,6 +835,10 @@ public class VipPayBackResultItem implements TBase<VipPayBackResultItem, VipPayB
         sb.append(", msg:").append(this.msg);
         sb.append(", code:").append(this.code);
         sb.append(", payId:").append(this.payId);
+        sb.append(", payed:").append(this.payed);
+        sb.append(", refundId:").append(this.refundId);
+        sb.append(", payNo:").append(this.payNo);
+        sb.append(", refundPayNo:").append(this.refundPayNo);
         sb.append(")");
         return sb.toString();
     }
