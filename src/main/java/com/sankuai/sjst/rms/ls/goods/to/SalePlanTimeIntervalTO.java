@@ -38,7 +38,7 @@ public class SalePlanTimeIntervalTO implements TBase<SalePlanTimeIntervalTO, Sal
     private static final TField REMAIN_QUANTITY_FIELD_DESC = new TField("remainQuantity", (byte) 11, (short) 5);
     private static final TField LIMIT_QUANTITY_FIELD_DESC = new TField("limitQuantity", (byte) 4, (short) 6);
 
-    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
     @FieldDoc(description = "mealStartTime", name = "mealStartTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long mealStartTime;

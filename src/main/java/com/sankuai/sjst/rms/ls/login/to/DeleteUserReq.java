@@ -39,11 +39,11 @@ public class DeleteUserReq implements TBase<DeleteUserReq, DeleteUserReq._Fields
 
     @FieldDoc(description = "登录账号", name = "account", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String account;
-    @FieldDoc(description = "门店id", name = "poiId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "poiId", name = "poiId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int poiId;
     @FieldDoc(description = "商户号", name = "merchantNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String merchantNo;
-    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
     @FieldDoc(description = "员工id", name = "accountId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int accountId;

@@ -44,13 +44,13 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     private static final TField LOGIN_FIELD_DESC = new TField("login", (byte) 2, (short) 11);
     private static final TField APP_CODE_FIELD_DESC = new TField("appCode", (byte) 8, (short) 12);
 
-    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
     @FieldDoc(description = "设备类型", name = "deviceType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int deviceType;
     @FieldDoc(description = "主pos设备id，主pos唯一标识", name = "masterDeviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int masterDeviceId;
-    @FieldDoc(description = "设备id", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "deviceId", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int deviceId;
     @FieldDoc(description = "unionId", name = "unionId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String unionId;
@@ -60,13 +60,13 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     public int accountId;
     @FieldDoc(description = "accountName", name = "accountName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String accountName;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
     @FieldDoc(description = "设备是否在线", name = "active", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean active;
     @FieldDoc(description = "login", name = "login", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean login;
-    @FieldDoc(description = "应用类型", name = "appCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "appCode", name = "appCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int appCode;
 
     // One presence bit per primitive field, in declaration order

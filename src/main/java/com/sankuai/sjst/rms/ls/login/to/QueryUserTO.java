@@ -46,11 +46,11 @@ public class QueryUserTO implements TBase<QueryUserTO, QueryUserTO._Fields>, jav
     public String profilePicUrl;
     @FieldDoc(description = "accountName", name = "accountName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String accountName;
-    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
     @FieldDoc(description = "员工id", name = "accountId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int accountId;
-    @FieldDoc(description = "门店id", name = "poiId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "poiId", name = "poiId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int poiId;
     @FieldDoc(description = "商户号", name = "merchantNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String merchantNo;

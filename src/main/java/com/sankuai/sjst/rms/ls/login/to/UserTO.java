@@ -57,17 +57,17 @@ public class UserTO implements TBase<UserTO, UserTO._Fields>, java.io.Serializab
     public String login;
     @FieldDoc(description = "accountName", name = "accountName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String accountName;
-    @FieldDoc(description = "该参数为扫码使用线上礼品卡的动态码", name = "token", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "token", name = "token", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String token;
     @FieldDoc(description = "员工id", name = "accountId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int accountId;
-    @FieldDoc(description = "门店id", name = "poiId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "poiId", name = "poiId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int poiId;
     @FieldDoc(description = "商户号", name = "merchantNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String merchantNo;
     @FieldDoc(description = "poiName", name = "poiName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String poiName;
-    @FieldDoc(description = "设备id", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "deviceId", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int deviceId;
     @FieldDoc(description = "cardId", name = "cardId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String cardId;
@@ -77,7 +77,7 @@ public class UserTO implements TBase<UserTO, UserTO._Fields>, java.io.Serializab
     public boolean businessTest;
     @FieldDoc(description = "loginContext", name = "loginContext", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public LoginContext loginContext;
-    @FieldDoc(description = "租户id", name = "tenantId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "tenantId", name = "tenantId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String tenantId;
     @FieldDoc(description = "force", name = "force", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean force;
@@ -91,7 +91,7 @@ public class UserTO implements TBase<UserTO, UserTO._Fields>, java.io.Serializab
     public int type;
     @FieldDoc(description = "unionId", name = "unionId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String unionId;
-    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
 
     // One presence bit per primitive field, in declaration order

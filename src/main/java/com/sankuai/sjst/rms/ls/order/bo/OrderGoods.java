@@ -114,17 +114,17 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
 
     @FieldDoc(description = "菜品skuId", name = "skuId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long skuId;
-    @FieldDoc(description = "菜品备注", name = "comment", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "comment", name = "comment", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String comment;
-    @FieldDoc(description = "划菜数量", name = "count", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "count", name = "count", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int count;
     @FieldDoc(description = "specs", name = "specs", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String specs;
     @FieldDoc(description = "父商品退货数量", name = "spuCount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int spuCount;
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
-    @FieldDoc(description = "原始单价（原单商品price）", name = "price", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "price", name = "price", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long price;
     @FieldDoc(description = "actualPrice", name = "actualPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long actualPrice;
@@ -134,15 +134,15 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
     public String parentNo;
     @FieldDoc(description = "memberPrice", name = "memberPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long memberPrice;
-    @FieldDoc(description = "菜品单位", name = "unit", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "unit", name = "unit", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String unit;
-    @FieldDoc(description = "重量，计算使用decimal转换", name = "weight", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "weight", name = "weight", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public double weight;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
     @FieldDoc(description = "isWeight", name = "isWeight", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean isWeight;
-    @FieldDoc(description = "商品属性JSON：[{type:0,name:\'甜度\',version:1,values:[{value:\'半糖\',price:5,actual:3}]}]", name = "attrs", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "attrs", name = "attrs", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderGoodsAttr> attrs;
     @FieldDoc(description = "是否套餐", name = "isCombo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean isCombo;
@@ -154,7 +154,7 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
     public boolean isComboContainSidePrice;
     @FieldDoc(description = "分类id", name = "cateId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long cateId;
-    @FieldDoc(description = "销售流水", name = "totalPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "totalPrice", name = "totalPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long totalPrice;
     @FieldDoc(description = "isServing", name = "isServing", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean isServing;
@@ -176,7 +176,7 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
     public String reason;
     @FieldDoc(description = "orderOperatorType", name = "orderOperatorType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderOperatorType;
-    @FieldDoc(description = "扩展字段", name = "extra", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "extra", name = "extra", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String extra;
     @FieldDoc(description = "discountCount", name = "discountCount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int discountCount;
@@ -190,7 +190,7 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
     public long attrPrice;
     @FieldDoc(description = "attrActualPrice", name = "attrActualPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long attrActualPrice;
-    @FieldDoc(description = "来源", name = "source", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "source", name = "source", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int source;
     @FieldDoc(description = "mandatoryGroupId", name = "mandatoryGroupId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long mandatoryGroupId;
@@ -202,7 +202,7 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
     public long groupIdLong;
     @FieldDoc(description = "groupName", name = "groupName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String groupName;
-    @FieldDoc(description = "最后修改人", name = "modifier", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "modifier", name = "modifier", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int modifier;
     @FieldDoc(description = "修改时间", name = "modifyTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long modifyTime;
@@ -232,7 +232,7 @@ public class OrderGoods implements TBase<OrderGoods, OrderGoods._Fields>, java.i
     public long orderTime;
     @FieldDoc(description = "commissionStaffs", name = "commissionStaffs", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderStaff> commissionStaffs;
-    @FieldDoc(description = "物品单位id", name = "unitId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "unitId", name = "unitId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long unitId;
     @FieldDoc(description = "mealStandardRank", name = "mealStandardRank", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int mealStandardRank;

@@ -42,7 +42,7 @@ public class OrderGoodsAttr implements TBase<OrderGoodsAttr, OrderGoodsAttr._Fie
 
     @FieldDoc(description = "type", name = "type", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int type;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
     @FieldDoc(description = "values", name = "values", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderGoodsAttrValue> values;

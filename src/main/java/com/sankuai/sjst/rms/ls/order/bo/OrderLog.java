@@ -51,13 +51,13 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
     public long createdTime;
     @FieldDoc(description = "type", name = "type", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int type;
-    @FieldDoc(description = "扩展字段", name = "extra", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "extra", name = "extra", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String extra;
     @FieldDoc(description = "优惠对象：0-无,1-商品,2-订单", name = "target", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int target;
     @FieldDoc(description = "orderSnapshot", name = "orderSnapshot", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderSnapshot;
-    @FieldDoc(description = "设备id", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "deviceId", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int deviceId;
 
     // One presence bit per primitive field, in declaration order

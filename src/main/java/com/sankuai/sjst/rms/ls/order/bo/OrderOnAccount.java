@@ -44,11 +44,11 @@ public class OrderOnAccount implements TBase<OrderOnAccount, OrderOnAccount._Fie
     public String company;
     @FieldDoc(description = "手机号", name = "mobile", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String mobile;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
-    @FieldDoc(description = "操作人", name = "operator", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "operator", name = "operator", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String operator;
-    @FieldDoc(description = "操作人", name = "operatorId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "operatorId", name = "operatorId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String operatorId;
 
     // One presence bit per primitive field, in declaration order

@@ -36,7 +36,7 @@ public class OrderVip implements TBase<OrderVip, OrderVip._Fields>, java.io.Seri
     private static final TField MOBILE_FIELD_DESC = new TField("mobile", (byte) 11, (short) 3);
     private static final TField MEMBER_TYPE_FIELD_DESC = new TField("memberType", (byte) 8, (short) 4);
 
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
     @FieldDoc(description = "卡号", name = "cardNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String cardNo;

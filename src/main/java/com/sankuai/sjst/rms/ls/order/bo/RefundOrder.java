@@ -49,7 +49,7 @@ public class RefundOrder implements TBase<RefundOrder, RefundOrder._Fields>, jav
     public List<RefundOrderGoods> goods;
     @FieldDoc(description = "支付流水", name = "pays", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<RefundOrderPay> pays;
-    @FieldDoc(description = "子单服务费明细列表", name = "serviceFees", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "serviceFees", name = "serviceFees", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<RefundOrderServiceFee> serviceFees;
     @FieldDoc(description = "优惠", name = "discounts", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<RefundOrderDiscount> discounts;

@@ -46,9 +46,9 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
     public int type;
     @FieldDoc(description = "优惠详情", name = "detail", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String detail;
-    @FieldDoc(description = "扩展字段", name = "extra", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "extra", name = "extra", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String extra;
-    @FieldDoc(description = "退款金额", name = "amount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "amount", name = "amount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long amount;
 
     // One presence bit per primitive field, in declaration order

@@ -44,11 +44,11 @@ public class ReservationBase implements TBase<ReservationBase, ReservationBase._
     private static final TField CUSTOMER_NAME_FIELD_DESC = new TField("customerName", (byte) 11, (short) 11);
     private static final TField SECONDARY_BUSINESS_TYPE_NAME_FIELD_DESC = new TField("secondaryBusinessTypeName", (byte) 11, (short) 12);
 
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
-    @FieldDoc(description = "订单号", name = "orderNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderNo", name = "orderNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderNo;
     @FieldDoc(description = "一级分类类型名称（快照、宴会）", name = "businessTypeName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String businessTypeName;

@@ -40,7 +40,7 @@ public class ServiceFeeRule implements TBase<ServiceFeeRule, ServiceFeeRule._Fie
 
     @FieldDoc(description = "type", name = "type", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int type;
-    @FieldDoc(description = "原始单价（原单商品price）", name = "price", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "price", name = "price", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long price;
     @FieldDoc(description = "percentage", name = "percentage", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public double percentage;

@@ -43,7 +43,7 @@ public class BroadcastDataTO implements TBase<BroadcastDataTO, BroadcastDataTO._
     private static final TField TABLE_NAME_FIELD_DESC = new TField("tableName", (byte) 11, (short) 6);
     private static final TField LOCK_OPERATOR_NAME_FIELD_DESC = new TField("lockOperatorName", (byte) 11, (short) 7);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "已开台的桌台，传目标桌台订单id", name = "targetOrderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String targetOrderId;
@@ -53,7 +53,7 @@ public class BroadcastDataTO implements TBase<BroadcastDataTO, BroadcastDataTO._
     public int messageActionType;
     @FieldDoc(description = "锁台人id", name = "lockOperatorId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int lockOperatorId;
-    @FieldDoc(description = "桌台名称", name = "tableName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "tableName", name = "tableName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String tableName;
     @FieldDoc(description = "锁台人名称", name = "lockOperatorName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String lockOperatorName;

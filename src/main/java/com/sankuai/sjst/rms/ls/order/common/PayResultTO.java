@@ -40,7 +40,7 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
     public int businessType;
     @FieldDoc(description = "取餐号", name = "pickupNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String pickupNo;
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
     @FieldDoc(description = "支付时间", name = "payTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long payTime;

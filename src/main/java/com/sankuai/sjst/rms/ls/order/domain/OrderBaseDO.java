@@ -55,15 +55,9 @@ public class OrderBaseDO extends CommonEntity {
         public static final String Pickup = "PICKUP";
     }
 
-    /**
-     * 订单中心ID
-     */
     @DatabaseField(columnName = Properties.Id, generatedId = true)
     private Long id;
 
-    /**
-     * 订单ID
-     */
     @DatabaseField(columnName = Properties.OrderId, index = true)
     private String orderId;
 
@@ -73,15 +67,9 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.OrderVersion)
     private Integer orderVersion;
 
-    /**
-     * 下单操作人id
-     */
     @DatabaseField(columnName = Properties.OrderOperatorId)
     private Integer orderOperatorId;
 
-    /**
-     * 订单号
-     */
     @DatabaseField(columnName = Properties.OrderNo)
     private String orderNo;
 
@@ -97,9 +85,6 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.Type)
     private Integer type;
 
-    /**
-     * 状态
-     */
     @DatabaseField(columnName = Properties.Status)
     private Integer status;
 
@@ -109,15 +94,9 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.CustomerCount)
     private Integer customerCount;
 
-    /**
-     * 退款金额
-     */
     @DatabaseField(columnName = Properties.Amount)
     private Long amount;
 
-    /**
-     * 应收，单位分
-     */
     @DatabaseField(columnName = Properties.Receivable)
     private Long receivable;
 
@@ -127,15 +106,9 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.Payed)
     private Long payed;
 
-    /**
-     * 手动减免，单位分
-     */
     @DatabaseField(columnName = Properties.Oddment)
     private Long oddment;
 
-    /**
-     * 自动抹零，单位分
-     */
     @DatabaseField(columnName = Properties.AutoOddment)
     private Long autoOddment;
 
@@ -145,9 +118,6 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.OrderTime)
     private Long orderTime;
 
-    /**
-     * 菜品备注
-     */
     @DatabaseField(columnName = Properties.Comment)
     private String comment;
 
@@ -157,9 +127,6 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.Cashier)
     private Integer cashier;
 
-    /**
-     * 来源
-     */
     @DatabaseField(columnName = Properties.Source)
     private Integer source;
 
@@ -169,9 +136,6 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.PickupNo)
     private String pickupNo;
 
-    /**
-     * 取餐号类型：1-桌台号 2-流水号 3-号牌
-     */
     @DatabaseField(columnName = Properties.PickupType)
     private Integer pickupType;
 
@@ -181,15 +145,9 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.CheckoutTime)
     private Long checkoutTime;
 
-    /**
-     * 退单时间
-     */
     @DatabaseField(columnName = Properties.RefundTime)
     private Long refundTime;
 
-    /**
-     * 撤单时间
-     */
     @DatabaseField(columnName = Properties.CancelTime)
     private Long cancelTime;
 
@@ -199,27 +157,15 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.TableId)
     private Long tableId;
 
-    /**
-     * 服务费
-     */
     @DatabaseField(columnName = Properties.ServiceFee)
     private Long serviceFee;
 
-    /**
-     * 免找原因
-     */
     @DatabaseField(columnName = Properties.KeepReason)
     private String keepReason;
 
-    /**
-     * 反结次数 0-未反结
-     */
     @DatabaseField(columnName = Properties.StrikeCount)
     private Integer strikeCount;
 
-    /**
-     * 自动抹零规则：json，包含自动抹零方式，自动抹零支付方式。
-     */
     @DatabaseField(columnName = Properties.AutoOddmentRule)
     private String autoOddmentRule;
 
@@ -229,39 +175,21 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.VipCardId)
     private Long vipCardId;
 
-    /**
-     * 设备id
-     */
     @DatabaseField(columnName = Properties.DeviceId)
     private Integer deviceId;
 
-    /**
-     * ls版本
-     */
     @DatabaseField(columnName = Properties.LsVersion)
     private Integer lsVersion;
 
-    /**
-     * 设备类型：1-Android pos 2-win pos
-     */
     @DatabaseField(columnName = Properties.PosType)
     private Integer posType;
 
-    /**
-     * 联台订单类型：0-普通单、1-联台母单、2-联台子单
-     */
     @DatabaseField(columnName = Properties.UnionType)
     private Integer unionType;
 
-    /**
-     * 母单ID,对应云端parentLocalId，union_type=2时存储
-     */
     @DatabaseField(columnName = Properties.ParentOrderId)
     private String parentOrderId;
 
-    /**
-     * 扩展字段
-     */
     @DatabaseField(columnName = Properties.Extra)
     private String extra;
 
@@ -274,15 +202,9 @@ public class OrderBaseDO extends CommonEntity {
     @DatabaseField(columnName = Properties.HasInvoice)
     private Boolean hasInvoice;
 
-    /**
-     * 收银机版本号
-     */
     @DatabaseField(columnName = Properties.PosVersion)
     private Integer posVersion;
 
-    /**
-     * 取餐状态：0-未取餐，1-已取餐
-     */
     @DatabaseField(columnName = Properties.Pickup)
     private Integer pickup;
 

@@ -63,21 +63,12 @@ public class OrderGoodsDO extends CommonEntity {
         public static final String PrinterId = "PRINTER_ID";
     }
 
-    /**
-     * 订单中心ID
-     */
     @DatabaseField(columnName = Properties.Id, generatedId = true)
     private Long id;
 
-    /**
-     * 订单ID
-     */
     @DatabaseField(columnName = Properties.OrderId, index = true)
     private String orderId;
 
-    /**
-     * 状态
-     */
     @DatabaseField(columnName = Properties.Status)
     private Integer status;
 
@@ -96,15 +87,9 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.Specs)
     private String specs;
 
-    /**
-     * 菜品单位
-     */
     @DatabaseField(columnName = Properties.Unit)
     private String unit;
 
-    /**
-     * 名字
-     */
     @DatabaseField(columnName = Properties.Name)
     private String name;
 
@@ -135,15 +120,9 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.Serving)
     private Boolean serving;
 
-    /**
-     * 划菜数量
-     */
     @DatabaseField(columnName = Properties.Count)
     private Integer count;
 
-    /**
-     * 原始单价（原单商品price）
-     */
     @DatabaseField(columnName = Properties.Price)
     private Long price;
 
@@ -174,9 +153,6 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.OrderOperator)
     private Long orderOperator;
 
-    /**
-     * 来源
-     */
     @DatabaseField(columnName = Properties.Source)
     private Integer source;
 
@@ -192,18 +168,12 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.OriginalTotalPrice)
     private Long originalTotalPrice;
 
-    /**
-     * 扩展字段
-     */
     @DatabaseField(columnName = Properties.Extra)
     private String extra;
 
     @DatabaseField(columnName = Properties.PriceModified)
     private Integer priceModified;
 
-    /**
-     * 重量，计算使用decimal转换
-     */
     @DatabaseField(columnName = Properties.Weight)
     private Double weight;
 
@@ -246,21 +216,12 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.ActualPrice)
     private Long actualPrice;
 
-    /**
-     * 销售流水
-     */
     @DatabaseField(columnName = Properties.TotalPrice)
     private Long totalPrice;
 
-    /**
-     * 菜品备注
-     */
     @DatabaseField(columnName = Properties.Comment)
     private String comment;
 
-    /**
-     * 商品属性JSON：[{type:0,name:\"甜度\",version:1,values:[{value:\"半糖\",price:5,actual:3}]}]
-     */
     @DatabaseField(columnName = Properties.Attrs)
     private String attrs;
 
@@ -285,9 +246,6 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.ParentNo)
     private String parentNo;
 
-    /**
-     * 是否临时登录
-     */
     @DatabaseField(columnName = Properties.Temp)
     private Boolean temp;
 

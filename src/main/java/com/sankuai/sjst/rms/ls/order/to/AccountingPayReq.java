@@ -41,11 +41,11 @@ public class AccountingPayReq implements TBase<AccountingPayReq, AccountingPayRe
     private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
     private static final TField ORDER_PAYS_FIELD_DESC = new TField("orderPays", (byte) 15, (short) 3);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;
-    @FieldDoc(description = "记账类支付信息", name = "orderPays", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderPays", name = "orderPays", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderPay> orderPays;
 
     // One presence bit per primitive field, in declaration order

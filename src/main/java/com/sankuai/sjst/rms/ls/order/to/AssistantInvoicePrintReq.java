@@ -34,7 +34,7 @@ public class AssistantInvoicePrintReq implements TBase<AssistantInvoicePrintReq,
     private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
     private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;

@@ -38,7 +38,7 @@ public class CartSnackListResp implements TBase<CartSnackListResp, CartSnackList
 
     private static final TField ORDERS_FIELD_DESC = new TField("orders", (byte) 15, (short) 1);
 
-    @FieldDoc(description = "订单列表", name = "orders", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orders", name = "orders", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderTO> orders;
 
     /** The wire fields of this struct, by thrift id and by name. */

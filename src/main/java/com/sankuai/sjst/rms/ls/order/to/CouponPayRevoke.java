@@ -39,9 +39,9 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
 
     @FieldDoc(description = "流水状态 2-支付成功, 11-退款中 12-退款失败 13-退款成功 16-交易半退", name = "payStatus", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int payStatus;
-    @FieldDoc(description = "团购券号", name = "couponCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "couponCode", name = "couponCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String couponCode;
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean status;
     @FieldDoc(description = "revokeTime", name = "revokeTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long revokeTime;

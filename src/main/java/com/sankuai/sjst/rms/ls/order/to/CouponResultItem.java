@@ -44,7 +44,7 @@ public class CouponResultItem implements TBase<CouponResultItem, CouponResultIte
     public String discountName;
     @FieldDoc(description = "优惠券实际核销金额", name = "certifyPrice", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int certifyPrice;
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
     @FieldDoc(description = "状态码", name = "code", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int code;

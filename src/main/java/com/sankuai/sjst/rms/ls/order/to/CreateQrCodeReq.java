@@ -36,11 +36,11 @@ public class CreateQrCodeReq implements TBase<CreateQrCodeReq, CreateQrCodeReq._
     private static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 10, (short) 3);
     private static final TField QR_TYPE_FIELD_DESC = new TField("qrType", (byte) 8, (short) 4);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "tableNum", name = "tableNum", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String tableNum;
-    @FieldDoc(description = "退款金额", name = "amount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "amount", name = "amount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long amount;
     @FieldDoc(description = "qrType", name = "qrType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int qrType;

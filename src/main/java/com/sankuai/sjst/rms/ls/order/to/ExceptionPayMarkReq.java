@@ -42,13 +42,13 @@ public class ExceptionPayMarkReq implements TBase<ExceptionPayMarkReq, Exception
     private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 3);
     private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 4);
 
-    @FieldDoc(description = "记账类支付信息", name = "orderPays", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderPays", name = "orderPays", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderPay> orderPays;
     @FieldDoc(description = "markType", name = "markType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int markType;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
 
     // One presence bit per primitive field, in declaration order

@@ -36,7 +36,7 @@ public class GoodsNameModifyTO implements TBase<GoodsNameModifyTO, GoodsNameModi
 
     @FieldDoc(description = "商品no（取原单的商品No值）", name = "no", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String no;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
 
     /** The wire fields of this struct, by thrift id and by name. */

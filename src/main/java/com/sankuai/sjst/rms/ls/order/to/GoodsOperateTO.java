@@ -48,7 +48,7 @@ public class GoodsOperateTO implements TBase<GoodsOperateTO, GoodsOperateTO._Fie
     public boolean isCombo;
     @FieldDoc(description = "商品no（取原单的商品No值）", name = "no", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String no;
-    @FieldDoc(description = "划菜数量", name = "count", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "count", name = "count", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int count;
     @FieldDoc(description = "breakageWeight", name = "breakageWeight", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public double breakageWeight;

@@ -40,7 +40,7 @@ public class GoodsPriceModifyReq implements TBase<GoodsPriceModifyReq, GoodsPric
     private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte) 8, (short) 2);
     private static final TField GOODS_FIELD_DESC = new TField("goods", (byte) 15, (short) 3);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;

@@ -36,7 +36,7 @@ public class GoodsPriceModifyTO implements TBase<GoodsPriceModifyTO, GoodsPriceM
 
     @FieldDoc(description = "商品no（取原单的商品No值）", name = "no", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String no;
-    @FieldDoc(description = "原始单价（原单商品price）", name = "price", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "price", name = "price", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long price;
 
     // One presence bit per primitive field, in declaration order

@@ -43,9 +43,9 @@ public class OnaccountPrePayReq implements TBase<OnaccountPrePayReq, OnaccountPr
     private static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 10);
     private static final TField TYPE_FIELD_DESC = new TField("type", (byte) 8, (short) 11);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
-    @FieldDoc(description = "订单中心ID", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;
@@ -61,7 +61,7 @@ public class OnaccountPrePayReq implements TBase<OnaccountPrePayReq, OnaccountPr
     public String mobile;
     @FieldDoc(description = "可用余额，即云端剩余总额", name = "balance", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long balance;
-    @FieldDoc(description = "名字", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "name", name = "name", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String name;
     @FieldDoc(description = "type", name = "type", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int type;

@@ -39,11 +39,11 @@ public class OperateLogTO implements TBase<OperateLogTO, OperateLogTO._Fields>, 
 
     @FieldDoc(description = "操作时间,单位 ms", name = "operationTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long operationTime;
-    @FieldDoc(description = "操作人姓名", name = "operatorName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "operatorName", name = "operatorName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String operatorName;
-    @FieldDoc(description = "操作人", name = "operatorId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "operatorId", name = "operatorId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String operatorId;
-    @FieldDoc(description = "设备名称", name = "deviceName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "deviceName", name = "deviceName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String deviceName;
     @FieldDoc(description = "logContent", name = "logContent", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String logContent;

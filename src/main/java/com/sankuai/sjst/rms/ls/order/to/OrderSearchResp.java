@@ -44,7 +44,7 @@ public class OrderSearchResp implements TBase<OrderSearchResp, OrderSearchResp._
     public PageTO paging;
     @FieldDoc(description = "统计信息", name = "statistics", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public OrderStatistics statistics;
-    @FieldDoc(description = "套餐", name = "items", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "items", name = "items", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<OrderSearchItem> items;
 
     /** The wire fields of this struct, by thrift id and by name. */

@@ -33,7 +33,7 @@ public class OrderingWaitCallResult implements TBase<OrderingWaitCallResult, Ord
 
     private static final TField RESULT_FIELD_DESC = new TField("result", (byte) 2, (short) 1);
 
-    @FieldDoc(description = "预估结果", name = "result", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "result", name = "result", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean result;
 
     // One presence bit per primitive field, in declaration order

@@ -40,7 +40,7 @@ public class PageTO implements TBase<PageTO, PageTO._Fields>, java.io.Serializab
     public int pageNo;
     @FieldDoc(description = "页大小", name = "pageSize", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int pageSize;
-    @FieldDoc(description = "符合条件的订单数量", name = "totalCount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "totalCount", name = "totalCount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int totalCount;
     @FieldDoc(description = "totalPageSize", name = "totalPageSize", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int totalPageSize;

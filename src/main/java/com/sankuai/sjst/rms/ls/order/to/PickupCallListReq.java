@@ -40,7 +40,7 @@ public class PickupCallListReq implements TBase<PickupCallListReq, PickupCallLis
 
     @FieldDoc(description = "商品no（取原单的商品No值）", name = "no", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String no;
-    @FieldDoc(description = "来源", name = "source", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "source", name = "source", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int source;
     @FieldDoc(description = "页号", name = "pageNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int pageNo;

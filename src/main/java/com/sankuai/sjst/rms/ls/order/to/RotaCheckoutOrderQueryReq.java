@@ -47,7 +47,7 @@ public class RotaCheckoutOrderQueryReq implements TBase<RotaCheckoutOrderQueryRe
     public long endTime;
     @FieldDoc(description = "结账人ID", name = "cashier", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int cashier;
-    @FieldDoc(description = "设备id", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "deviceId", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int deviceId;
     @FieldDoc(description = "来源列表", name = "sources", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public List<Integer> sources;

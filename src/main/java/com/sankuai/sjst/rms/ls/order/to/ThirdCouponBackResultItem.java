@@ -38,7 +38,7 @@ public class ThirdCouponBackResultItem implements TBase<ThirdCouponBackResultIte
     private static final TField DISCOUNT_NAME_FIELD_DESC = new TField("discountName", (byte) 11, (short) 5);
     private static final TField CERTIFY_PRICE_FIELD_DESC = new TField("certifyPrice", (byte) 8, (short) 6);
 
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
     @FieldDoc(description = "状态码", name = "code", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int code;

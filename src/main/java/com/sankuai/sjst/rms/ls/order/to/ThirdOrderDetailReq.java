@@ -34,9 +34,9 @@ public class ThirdOrderDetailReq implements TBase<ThirdOrderDetailReq, ThirdOrde
     private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 1);
     private static final TField PAY_TYPE_FIELD_DESC = new TField("payType", (byte) 8, (short) 2);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
-    @FieldDoc(description = "支付类型", name = "payType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "payType", name = "payType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int payType;
 
     // One presence bit per primitive field, in declaration order

@@ -37,9 +37,9 @@ public class ThirdOrderPayResultReq implements TBase<ThirdOrderPayResultReq, Thi
 
     @FieldDoc(description = "payCallback", name = "payCallback", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String payCallback;
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
-    @FieldDoc(description = "支付类型", name = "payType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "payType", name = "payType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int payType;
 
     // One presence bit per primitive field, in declaration order

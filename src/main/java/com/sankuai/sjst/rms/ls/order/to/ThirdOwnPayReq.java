@@ -38,7 +38,7 @@ public class ThirdOwnPayReq implements TBase<ThirdOwnPayReq, ThirdOwnPayReq._Fie
     private static final TField REFUND_AMOUNT_FIELD_DESC = new TField("refundAmount", (byte) 10, (short) 3);
     private static final TField ORDER_PAY_FIELD_DESC = new TField("orderPay", (byte) 12, (short) 4);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;

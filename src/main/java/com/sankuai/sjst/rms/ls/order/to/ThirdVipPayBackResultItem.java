@@ -41,7 +41,7 @@ public class ThirdVipPayBackResultItem implements TBase<ThirdVipPayBackResultIte
     private static final TField PAY_NO_FIELD_DESC = new TField("payNo", (byte) 11, (short) 8);
     private static final TField REFUND_PAY_NO_FIELD_DESC = new TField("refundPayNo", (byte) 11, (short) 9);
 
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
     @FieldDoc(description = "支付id", name = "payId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String payId;

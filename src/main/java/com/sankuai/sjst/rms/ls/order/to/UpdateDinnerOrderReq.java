@@ -44,7 +44,7 @@ public class UpdateDinnerOrderReq implements TBase<UpdateDinnerOrderReq, UpdateD
     private static final TField TABLE_COMMENT_FIELD_DESC = new TField("tableComment", (byte) 11, (short) 5);
     private static final TField STAFFS_FIELD_DESC = new TField("staffs", (byte) 15, (short) 6);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "就餐人数", name = "customerCount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int customerCount;

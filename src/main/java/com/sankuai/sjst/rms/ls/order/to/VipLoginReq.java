@@ -37,7 +37,7 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
     private static final TField THIRD_VIP_CARD_ID_FIELD_DESC = new TField("thirdVipCardId", (byte) 11, (short) 4);
     private static final TField LOGIN_TYPE_FIELD_DESC = new TField("loginType", (byte) 8, (short) 5);
 
-    @FieldDoc(description = "订单ID", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "orderId", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String orderId;
     @FieldDoc(description = "订单版本", name = "orderVersion", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int orderVersion;
@@ -45,7 +45,7 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
     public long vipCardId;
     @FieldDoc(description = "第三方会员用户ID", name = "thirdVipCardId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String thirdVipCardId;
-    @FieldDoc(description = "会员登录方式", name = "loginType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "loginType", name = "loginType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int loginType;
 
     // One presence bit per primitive field, in declaration order

@@ -39,7 +39,7 @@ public class VipPayResultItem implements TBase<VipPayResultItem, VipPayResultIte
     private static final TField MSG_FIELD_DESC = new TField("msg", (byte) 11, (short) 6);
     private static final TField PAY_NO_FIELD_DESC = new TField("payNo", (byte) 11, (short) 7);
 
-    @FieldDoc(description = "状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    @FieldDoc(description = "status", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int status;
     @FieldDoc(description = "支付id", name = "payId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String payId;
