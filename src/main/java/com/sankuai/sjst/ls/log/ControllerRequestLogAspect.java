@@ -3,6 +3,7 @@ package com.sankuai.sjst.ls.log;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -49,5 +50,31 @@ public class ControllerRequestLogAspect {
             throw e;
         }
 
+    }
+
+    private static Throwable ajc$initFailureCause;
+    public static ControllerRequestLogAspect ajc$perSingletonInstance;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable t) {
+            ajc$initFailureCause = t;
+        }
+    }
+
+    public static ControllerRequestLogAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.sankuai.sjst.ls.log.ControllerRequestLogAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new ControllerRequestLogAspect();
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.AfterThrowing;
 import org.aspectj.lang.annotation.Aspect;
@@ -60,5 +61,29 @@ public class RequestLogAspect {
         }
     }
 
+    private static Throwable ajc$initFailureCause;
+    public static RequestLogAspect ajc$perSingletonInstance;
 
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable t) {
+            ajc$initFailureCause = t;
+        }
+    }
+
+    public static RequestLogAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.sankuai.sjst.ls.log.RequestLogAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new RequestLogAspect();
+    }
 }
