@@ -5,12 +5,12 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.a;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
-import com.sankuai.sjst.lmq.common.ILmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
 import com.sankuai.sjst.lmq.common.bean.TaskMessageTO;
-import com.sankuai.sjst.lmq.common.utils.ThreadUtils;
-import com.sankuai.sjst.lmq.common.utils.TimeUtils;
+import com.sankuai.sjst.lmq.base.utils.ThreadUtils;
+import com.sankuai.sjst.lmq.base.utils.TimeUtils;
 
 import java.util.Collections;
 import java.util.List;

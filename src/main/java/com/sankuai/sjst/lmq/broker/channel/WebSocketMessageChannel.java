@@ -10,7 +10,7 @@ import com.corundumstudio.socketio.protocol.f;
 import com.corundumstudio.socketio.q;
 import com.google.gson.Gson;
 import com.sankuai.ng.commonutils.z;
-import com.sankuai.sjst.lmq.common.ILmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
 

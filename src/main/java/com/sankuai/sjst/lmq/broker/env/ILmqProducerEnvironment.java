@@ -131,4 +131,18 @@ public interface ILmqProducerEnvironment extends ILmqEnvironment, ILogCatConfig 
      */
     @Override
     boolean debug();
+
+    /**
+     * The account the group's messages belong to: the store id.
+     */
+    default String getGroupAccountId() {
+        return String.valueOf(getPoiId());
+    }
+
+    /**
+     * The port the WebSocket channel listens on.
+     */
+    default int getPort() {
+        return getWebSocketPort();
+    }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.lmq.broker.manager;
 
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.sjst.lmq.common.utils.FileUtils;
+import com.sankuai.sjst.local.server.optconfig.support.FileUtils;
 
 import java.io.File;
 

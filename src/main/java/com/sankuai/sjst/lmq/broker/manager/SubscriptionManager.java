@@ -7,7 +7,7 @@ import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.converter.SubscriptionConverter;
 import com.sankuai.sjst.lmq.broker.remote.SubscriptionModel;
 import com.sankuai.sjst.lmq.broker.remote.to.SubscriptionListTO;
-import com.sankuai.sjst.lmq.common.ILmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 
 import java.sql.SQLException;
 import java.util.HashMap;

@@ -11,14 +11,14 @@ import com.sankuai.sjst.lmq.broker.dao.MsgDao;
 import com.sankuai.sjst.lmq.broker.dao.TaskDao;
 import com.sankuai.sjst.lmq.broker.domain.MsgDO;
 import com.sankuai.sjst.lmq.broker.domain.TaskDO;
-import com.sankuai.sjst.lmq.common.ILmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.AckMessage;
 import com.sankuai.sjst.lmq.common.bean.LmqMessage;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
 import com.sankuai.sjst.lmq.common.bean.TaskMessageTO;
-import com.sankuai.sjst.lmq.common.utils.IdGenerator;
-import com.sankuai.sjst.lmq.common.utils.TimeUtils;
+import com.sankuai.sjst.lmq.base.utils.IdGenerator;
+import com.sankuai.sjst.lmq.base.utils.TimeUtils;
 
 import java.sql.SQLException;
 import java.util.HashMap;
