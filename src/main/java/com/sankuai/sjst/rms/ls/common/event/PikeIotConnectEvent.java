@@ -1,0 +1,7 @@
+package com.sankuai.sjst.rms.ls.common.event;
+
+/**
+ * Posted when the PikeIot tunnel has connected.
+ */
+public class PikeIotConnectEvent {
+}
