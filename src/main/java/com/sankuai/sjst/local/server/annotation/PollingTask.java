@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 
 /**
  * Marks a task the polling manager runs every period milliseconds. module is the business
- * module it belongs to, platform limits it to one platform (0: all), needNetwork runs it only
- * while the cloud is reachable, dataSync marks a data sync task.
+ * module it belongs to, platform limits it to one platform (0: all, 1: Android, 2: Windows),
+ * needNetwork runs it only while the cloud is reachable, dataSync marks a data sync task.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
