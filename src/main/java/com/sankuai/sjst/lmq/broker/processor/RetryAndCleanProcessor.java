@@ -1,7 +1,7 @@
 package com.sankuai.sjst.lmq.broker.processor;
 
 import com.google.common.collect.Lists;
-import com.sankuai.sjst.lmq.common.processor.BaseProcessor;
+import com.sankuai.sjst.lmq.base.processor.BaseProcessor;
 
 import java.util.List;
 
