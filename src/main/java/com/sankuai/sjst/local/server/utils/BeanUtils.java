@@ -13,8 +13,9 @@ import dagger.Lazy;
 
 /**
  * Looks up the local server's beans by class name. The Dagger injection map (InjectMap) is asked
- * first, then the injector's no-argument provision methods; a concrete class known to neither is
- * built once through its no-argument constructor and kept.
+ * first, then the injector's no-argument provision methods (for an interface, the one method
+ * giving an implementation); a concrete class known to neither is built once through its
+ * no-argument constructor and kept (without member injection).
  */
 public class BeanUtils {
 
@@ -38,14 +39,12 @@ public class BeanUtils {
         if (lazy != null) {
             return (T) lazy.get();
         }
-        Injector injector = InjectorProvider.get();
-        for (Method method : Injector.class.getMethods()) {
-            if (method.getParameterTypes().length == 0 && method.getReturnType() == clazz) {
-                try {
-                    return (T) method.invoke(injector);
-                } catch (Exception e) {
-                    throw new IllegalStateException("create bean " + clazz.getName() + " fail", e);
-                }
+        Method provision = findProvision(clazz);
+        if (provision != null) {
+            try {
+                return (T) provision.invoke(InjectorProvider.get());
+            } catch (Exception e) {
+                throw new IllegalStateException("create bean " + clazz.getName() + " fail", e);
             }
         }
         Object bean = CREATED.get(clazz.getName());
@@ -83,6 +82,27 @@ public class BeanUtils {
                 return result;
             }
         };
+    }
+
+    /**
+     * The injector's no-argument method giving exactly clazz, else the only one giving a subtype.
+     */
+    private static Method findProvision(Class<?> clazz) {
+        Method subtype = null;
+        int subtypes = 0;
+        for (Method method : Injector.class.getMethods()) {
+            if (method.getParameterTypes().length != 0) {
+                continue;
+            }
+            if (method.getReturnType() == clazz) {
+                return method;
+            }
+            if (clazz.isAssignableFrom(method.getReturnType())) {
+                subtype = method;
+                subtypes++;
+            }
+        }
+        return subtypes == 1 ? subtype : null;
     }
 
     private static Object newInstance(Class<?> clazz) {
