@@ -1,0 +1,39 @@
+package com.sankuai.sjst.rms.ls.order.db.dao;
+
+import com.sankuai.sjst.local.server.annotation.Dao;
+import com.sankuai.sjst.local.server.db.exception.DataAccessException;
+import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
+import com.sankuai.sjst.rms.ls.common.db.dao.CommonDao;
+import com.sankuai.sjst.rms.ls.order.domain.OrderBaseDO;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * Rows of ORDER_BASE: one per order (and per sub order), found by its order id.
+ */
+@Dao
+public class OrderBaseDao extends CommonDao<OrderBaseDO, Long> {
+
+    /**
+     * The base of the order with this order id, or null.
+     */
+    public OrderBaseDO queryById(String orderId) throws DataAccessException {
+        try {
+            return queryForFirst(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.OrderId, orderId));
+        } catch (SQLException e) {
+            throw new DatabaseAccessException("@queryById - OrderBaseDao error", e);
+        }
+    }
+
+    /**
+     * The bases of the sub orders of this order.
+     */
+    public List<OrderBaseDO> queryByParentOrderId(String parentOrderId) throws DataAccessException {
+        try {
+            return query(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.ParentOrderId, parentOrderId));
+        } catch (SQLException e) {
+            throw new DatabaseAccessException("@queryByParentOrderId - OrderBaseDao error", e);
+        }
+    }
+}
