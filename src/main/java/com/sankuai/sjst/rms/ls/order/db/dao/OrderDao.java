@@ -2,6 +2,7 @@ package com.sankuai.sjst.rms.ls.order.db.dao;
 
 import com.j256.ormlite.misc.TransactionManager;
 import com.sankuai.sjst.local.server.annotation.Dao;
+import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.rms.ls.common.db.dao.CommonDao;
 import com.sankuai.sjst.rms.ls.order.domain.OrderBaseDO;
 import com.sankuai.sjst.rms.ls.order.domain.OrderDO;
@@ -54,7 +55,7 @@ public class OrderDao {
     /**
      * The stored base of the order, or null.
      */
-    public OrderBaseDO queryBase(String orderId) throws SQLException {
+    public OrderBaseDO queryBase(String orderId) throws DataAccessException {
         return orderBaseDao.queryById(orderId);
     }
 
