@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -20,7 +21,7 @@ public class OrderBaseDao extends CommonDao<OrderBaseDO, Long> {
      */
     public OrderBaseDO queryById(String orderId) throws DataAccessException {
         try {
-            return queryForFirst(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.OrderId, orderId));
+            return queryForFirst(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.OrderId, new SelectArg(orderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryById - OrderBaseDao error", e);
         }
@@ -31,7 +32,7 @@ public class OrderBaseDao extends CommonDao<OrderBaseDO, Long> {
      */
     public List<OrderBaseDO> queryByParentOrderId(String parentOrderId) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.ParentOrderId, parentOrderId));
+            return query(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.ParentOrderId, new SelectArg(parentOrderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByParentOrderId - OrderBaseDao error", e);
         }

@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -18,7 +19,7 @@ public class OrderDiscountDao extends CommonDao<OrderDiscountDO, Long> {
 
     public List<OrderDiscountDO> queryByOrderId(String orderId) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderDiscountDO.Properties.OrderId, orderId));
+            return query(getCommonDao().queryBuilder().where().eq(OrderDiscountDO.Properties.OrderId, new SelectArg(orderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderId - OrderDiscountDao error", e);
         }
@@ -33,7 +34,7 @@ public class OrderDiscountDao extends CommonDao<OrderDiscountDO, Long> {
             return Collections.emptyList();
         }
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderDiscountDO.Properties.OrderId, orderId)
+            return query(getCommonDao().queryBuilder().where().eq(OrderDiscountDO.Properties.OrderId, new SelectArg(orderId))
                     .and().in(OrderDiscountDO.Properties.Mode, modes)
                     .and().in(OrderDiscountDO.Properties.Status, statuses));
         } catch (SQLException e) {
@@ -44,8 +45,8 @@ public class OrderDiscountDao extends CommonDao<OrderDiscountDO, Long> {
     public List<OrderDiscountDO> queryByOrderIdAndDiscountNO(String orderId, String discountNo)
             throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderDiscountDO.Properties.OrderId, orderId)
-                    .and().eq(OrderDiscountDO.Properties.DiscountNo, discountNo));
+            return query(getCommonDao().queryBuilder().where().eq(OrderDiscountDO.Properties.OrderId, new SelectArg(orderId))
+                    .and().eq(OrderDiscountDO.Properties.DiscountNo, new SelectArg(discountNo)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderIdAndDiscountNO - OrderDiscountDao error", e);
         }

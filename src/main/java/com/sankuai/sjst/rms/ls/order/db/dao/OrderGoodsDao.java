@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -17,7 +18,7 @@ public class OrderGoodsDao extends CommonDao<OrderGoodsDO, Long> {
 
     public List<OrderGoodsDO> queryByOrderId(String orderId) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderGoodsDO.Properties.OrderId, orderId));
+            return query(getCommonDao().queryBuilder().where().eq(OrderGoodsDO.Properties.OrderId, new SelectArg(orderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderId - OrderGoodsDao error", e);
         }
@@ -28,8 +29,8 @@ public class OrderGoodsDao extends CommonDao<OrderGoodsDO, Long> {
      */
     public List<OrderGoodsDO> queryByOrderIdAndNo(String orderId, String parentNo) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderGoodsDO.Properties.OrderId, orderId)
-                    .and().eq(OrderGoodsDO.Properties.ParentNo, parentNo));
+            return query(getCommonDao().queryBuilder().where().eq(OrderGoodsDO.Properties.OrderId, new SelectArg(orderId))
+                    .and().eq(OrderGoodsDO.Properties.ParentNo, new SelectArg(parentNo)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderIdAndNo - OrderGoodsDao error", e);
         }

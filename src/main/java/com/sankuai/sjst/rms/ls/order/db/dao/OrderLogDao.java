@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.entity.BaseEntity;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
@@ -22,7 +23,7 @@ public class OrderLogDao extends CommonDao<OrderLogDO, String> {
     public List<OrderLogDO> queryByOrderIdAndType(String orderId, Integer type) throws DataAccessException {
         try {
             return query(getCommonDao().queryBuilder().orderBy(BaseEntity.Properties.CREATED_TIME, true).where()
-                    .eq(OrderLogDO.Properties.OrderId, orderId).and().eq(OrderLogDO.Properties.Type, type));
+                    .eq(OrderLogDO.Properties.OrderId, new SelectArg(orderId)).and().eq(OrderLogDO.Properties.Type, type));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderIdAndType - OrderLogDao error", e);
         }

@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -7,6 +8,7 @@ import com.sankuai.sjst.rms.ls.common.db.dao.CommonDao;
 import com.sankuai.sjst.rms.ls.order.domain.OrderPayDO;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class OrderPayDao extends CommonDao<OrderPayDO, Long> {
 
     public List<OrderPayDO> queryByOrderId(String orderId) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, orderId));
+            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, new SelectArg(orderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderId - OrderPayDao error", e);
         }
@@ -44,7 +46,7 @@ public class OrderPayDao extends CommonDao<OrderPayDO, Long> {
             return Collections.emptyList();
         }
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, orderId)
+            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, new SelectArg(orderId))
                     .and().in(OrderPayDO.Properties.PayType, payTypes));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderIdAndPayType - OrderPayDao error", e);
@@ -60,7 +62,7 @@ public class OrderPayDao extends CommonDao<OrderPayDO, Long> {
             return Collections.emptyList();
         }
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, orderId)
+            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, new SelectArg(orderId))
                     .and().in(OrderPayDO.Properties.PayType, payTypes)
                     .and().in(OrderPayDO.Properties.Status, statuses));
         } catch (SQLException e) {
@@ -70,8 +72,8 @@ public class OrderPayDao extends CommonDao<OrderPayDO, Long> {
 
     public List<OrderPayDO> queryByOrderIdAndTradeNo(String orderId, String tradeNo) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, orderId)
-                    .and().eq(OrderPayDO.Properties.TradeNo, tradeNo));
+            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, new SelectArg(orderId))
+                    .and().eq(OrderPayDO.Properties.TradeNo, new SelectArg(tradeNo)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderIdAndTradeNo - OrderPayDao error", e);
         }
@@ -80,8 +82,8 @@ public class OrderPayDao extends CommonDao<OrderPayDO, Long> {
     public List<OrderPayDO> queryByOrderIdAndTradeNoAndStatus(String orderId, String tradeNo, Integer status)
             throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, orderId)
-                    .and().eq(OrderPayDO.Properties.TradeNo, tradeNo)
+            return query(getCommonDao().queryBuilder().where().eq(OrderPayDO.Properties.OrderId, new SelectArg(orderId))
+                    .and().eq(OrderPayDO.Properties.TradeNo, new SelectArg(tradeNo))
                     .and().eq(OrderPayDO.Properties.Status, status));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderIdAndTradeNoAndStatus - OrderPayDao error", e);
@@ -95,8 +97,12 @@ public class OrderPayDao extends CommonDao<OrderPayDO, Long> {
         if (refundNos == null || refundNos.isEmpty()) {
             return Collections.emptyList();
         }
+        List<SelectArg> refundNoArgs = new ArrayList<>(refundNos.size());
+        for (String refundNo : refundNos) {
+            refundNoArgs.add(new SelectArg(refundNo));
+        }
         try {
-            return query(getCommonDao().queryBuilder().where().in(OrderPayDO.Properties.RefundNo, refundNos));
+            return query(getCommonDao().queryBuilder().where().in(OrderPayDO.Properties.RefundNo, refundNoArgs));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryRefundByRefundNoList - OrderPayDao error", e);
         }

@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -19,7 +20,7 @@ public class OrderServiceFeeDao extends CommonDao<OrderServiceFeeDO, Long> {
      */
     public OrderServiceFeeDO queryByOrderId(String orderId) throws DataAccessException {
         try {
-            return queryForFirst(getCommonDao().queryBuilder().where().eq("ORDER_ID", orderId));
+            return queryForFirst(getCommonDao().queryBuilder().where().eq("ORDER_ID", new SelectArg(orderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderId - OrderServiceFeeDao error", e);
         }

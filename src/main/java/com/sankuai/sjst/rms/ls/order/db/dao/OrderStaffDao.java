@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
+import com.j256.ormlite.stmt.SelectArg;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -17,7 +18,7 @@ public class OrderStaffDao extends CommonDao<OrderStaffDO, Long> {
 
     public List<OrderStaffDO> queryByOrderId(String orderId) throws DataAccessException {
         try {
-            return query(getCommonDao().queryBuilder().where().eq("ORDER_ID", orderId));
+            return query(getCommonDao().queryBuilder().where().eq("ORDER_ID", new SelectArg(orderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByOrderId - OrderStaffDao error", e);
         }

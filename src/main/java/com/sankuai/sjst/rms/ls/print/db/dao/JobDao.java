@@ -2,6 +2,7 @@ package com.sankuai.sjst.rms.ls.print.db.dao;
 
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.local.server.annotation.Dao;
@@ -79,7 +80,7 @@ public class JobDao extends PrintBaseDao<Job, String> {
         try {
             UpdateBuilder<Job, String> updateBuilder = getCommonDao().updateBuilder();
             updateBuilder.updateColumnValue(Job.Properties.STATUS, status);
-            update(updateBuilder, updateBuilder.where().eq(Job.Properties.ID, id));
+            update(updateBuilder, updateBuilder.where().eq(Job.Properties.ID, new SelectArg(id)));
         } catch (SQLException e) {
             log.error("updateStatusById fail, id={}, status={}", id, status, e);
             throw new RmsException(ExceptionCode.SYSTEM_ERROR);
