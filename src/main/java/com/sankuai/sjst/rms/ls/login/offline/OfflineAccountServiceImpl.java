@@ -57,7 +57,7 @@ public class OfflineAccountServiceImpl implements AccountService {
             // DataAccessException is logged and reported as false rather than thrown.
             OfflineAccountDO offlineAccountDO = OfflineAccountDO.toDO(accountInfo);
             accountDao.saveOrUpdate(offlineAccountDO);
-        } catch (DataAccessException e) {
+        } catch (DataAccessException | SQLException e) {
             log.error("saveAccountInfo error, accountInfo={}", accountInfo, e);
             return false;
         }
@@ -70,7 +70,7 @@ public class OfflineAccountServiceImpl implements AccountService {
             OfflineAccountDO offlineAccountDO = OfflineAccountDO.toDO(accountInfo);
             accountDao.update(offlineAccountDO);
             return true;
-        } catch (DataAccessException e) {
+        } catch (DataAccessException | SQLException e) {
             log.error("updateAccountInfo error, accountInfo={}", accountInfo, e);
             return false;
         }

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.table.db.dao;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.local.server.annotation.Dao;
-import com.sankuai.sjst.local.server.db.dao.impl.GenericDao;
+import com.sankuai.sjst.rms.ls.common.db.dao.CommonDao;
 import com.sankuai.sjst.local.server.db.entity.SyncFlagEnum;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.common.exception.RmsException;
@@ -24,7 +24,7 @@ import static com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode.TABLE_S
 
 @Dao
 @Slf4j
-public class TableActivityDao extends GenericDao<TableActivity, Integer> {
+public class TableActivityDao extends CommonDao<TableActivity, Integer> {
 
     /**
      * 每次SQL带上的最大参数条数.
