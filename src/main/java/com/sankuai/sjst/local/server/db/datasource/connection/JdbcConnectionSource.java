@@ -27,6 +27,7 @@ public class JdbcConnectionSource extends BaseConnectionSource {
     private static final com.j256.ormlite.logger.Logger ORMLITE_LOGGER =
             com.j256.ormlite.logger.LoggerFactory.getLogger(JdbcConnectionSource.class);
     private static final DatabaseType DATABASE_TYPE = new SqliteDatabaseType();
+    private static final int DEFAULT_BUSY_TIMEOUT = 5000;
 
     protected final String dbName;
     protected final DBConfig dbConfig;
@@ -60,9 +61,8 @@ public class JdbcConnectionSource extends BaseConnectionSource {
      */
     protected Connection openConnection() throws SQLException {
         SQLiteConfig config = new SQLiteConfig();
-        if (dbConfig.getBusyTime() > 0) {
-            config.setBusyTimeout(dbConfig.getBusyTime());
-        }
+        // several connections share the file: a writer waits for another's lock this long
+        config.setBusyTimeout(dbConfig.getBusyTime() > 0 ? dbConfig.getBusyTime() : DEFAULT_BUSY_TIMEOUT);
         if (dbConfig.getPageSize() > 0) {
             config.setPageSize(dbConfig.getPageSize());
         }
