@@ -134,7 +134,7 @@ public abstract class CommonDao<T, ID extends Serializable> extends GenericDao<T
         try {
             // The Where is passed through addPoiIdForModify before it is attached. With a positive
             // POI, only that POI's rows can be deleted.
-            deleteBuilder.where(addPoiIdForModify(where));
+            deleteBuilder.setWhere(addPoiIdForModify(where));
             return deleteBuilder.delete();
         } catch (SQLException e) {
             LOGGER.error(e.getMessage(), e);
@@ -149,7 +149,7 @@ public abstract class CommonDao<T, ID extends Serializable> extends GenericDao<T
         try {
             // Same POI scoping as delete. With a positive POI, rows of other POIs are never
             // updated.
-            updateBuilder.where(addPoiIdForModify(where));
+            updateBuilder.setWhere(addPoiIdForModify(where));
             return updateBuilder.update();
         } catch (SQLException e) {
             LOGGER.error(e.getMessage(), e);
