@@ -31,10 +31,10 @@ import com.sankuai.erp.core.parser.ElementRegistry;
 import com.sankuai.erp.core.parser.ImageTool;
 import com.sankuai.erp.core.parser.calculate.TextMeasurerRegistry;
 import com.sankuai.erp.core.utils.CollectionUtils2;
+import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.DbToolHolder;
 import com.sankuai.erp.core.utils.DiagnosisConfigLoader;
 import com.sankuai.erp.core.utils.ImageToolHolder;
-import com.sankuai.erp.core.utils.ObjectUtils;
 import com.sankuai.erp.core.utils.PrinterConfigUtils;
 import com.sankuai.erp.core.utils.PrinterInfoToolHolder;
 import com.sankuai.erp.core.utils.PuidUtils;
@@ -708,7 +708,7 @@ public class PrinterService {
         logger.info("queryPrinterIdentification() -> puid: {}", puid);
 
         // Any puid whose driver type is not NETWORK returns null without querying the printer.
-        if (!ObjectUtils.equalsSafe(PuidUtils.getDriverType(puid), DriverType.NETWORK)) {
+        if (!CommonUtils2.equalsSafe(PuidUtils.getDriverType(puid), DriverType.NETWORK)) {
             return null;
         }
 

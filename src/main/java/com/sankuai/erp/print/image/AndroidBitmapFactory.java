@@ -10,15 +10,15 @@ import com.sankuai.erp.core.bean.IBitmap;
 import com.sankuai.erp.core.bean.LineStyle;
 import com.sankuai.erp.core.parser.ImageTool;
 import com.sankuai.erp.print.v2.BitmapWrapper;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Android Bitmap工厂
  */
 public class AndroidBitmapFactory implements ImageTool.ImageProcessor {
 
-  private static final Logger logger = LoggerFactory.getLogger("AndroidBitmapFactory");
+  private static final Logger2 logger = LoggerFactory2.getLogger("AndroidBitmapFactory");
 
   /**
    * Logs and returns null on a null result or any exception, so callers must handle null.

@@ -9,8 +9,8 @@ import com.sankuai.erp.core.bean.PrintFont;
 import com.sankuai.erp.core.bean.TypefaceMapping;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.v2.AndroidEnvironment;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class AndroidPaintCache{
 
-    private static final Logger logger = LoggerFactory.getLogger("AndroidPaintCache");
+    private static final Logger2 logger = LoggerFactory2.getLogger("AndroidPaintCache");
 
     private static final String FONT_SERIF = "serif";
     private static final String FONT_SANS_SERIF = "sans-serif";

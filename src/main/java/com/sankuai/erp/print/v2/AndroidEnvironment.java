@@ -21,7 +21,7 @@ import com.sankuai.erp.core.parser.calculate.TextMeasurerRegistry;
 import com.sankuai.erp.core.parser.generator.BitmapInstructionConverter;
 import com.sankuai.erp.core.utils.DbToolHolder;
 import com.sankuai.erp.core.utils.ImageToolHolder;
-import com.sankuai.erp.core.utils.PrinterInfoTool;
+import com.sankuai.erp.core.utils.PrinterInfoToolHolder;
 import com.sankuai.erp.peripheral.monitor.ReporterChannel;
 import com.sankuai.erp.print.image.AndroidBitmapFactory;
 import com.sankuai.erp.print.image.AndroidPaintCache;
@@ -169,11 +169,11 @@ public class AndroidEnvironment extends Environment {
     }
 
     @Override
-    protected PrinterInfoTool.PrinterInfoProvider getPrinterInfoTool() {
+    protected PrinterInfoToolHolder.PrinterInfoTool getPrinterInfoTool() {
         // Lookup returns null for every USB printer name, so no printer info is ever provided.
-        return new PrinterInfoTool.PrinterInfoProvider() {
+        return new PrinterInfoToolHolder.PrinterInfoTool() {
             @Override
-            public PrinterInfoTool.PrinterInfo lookup(String usbPrinterName) {
+            public PrinterInfoToolHolder.PrinterInfo lookup(String usbPrinterName) {
                 return null;
             }
         };

@@ -8,7 +8,7 @@ import com.sankuai.erp.core.NamedThreadFactory;
 import com.sankuai.erp.core.NsdSupport;
 import com.sankuai.erp.core.PrinterException;
 import com.sankuai.erp.core.Task;
-import com.sankuai.erp.core.utils.ExecutorUtils;
+import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.utils.PlatformUtils;
 import com.sankuai.print.log.Logger2;
@@ -72,7 +72,7 @@ final class AndroidNsdManager implements NsdSupport.NsdBackend {
         }
         // The executor is reused while active and rebuilt after stop shuts it down. With one
         // thread and a queue of 1000, a full queue drops the oldest pending resolve.
-        if (!ExecutorUtils.isServiceActive(resolveExecutor)) {
+        if (!CommonUtils2.isServiceActive(resolveExecutor)) {
             resolveExecutor = new ThreadPoolExecutor(1, 1
                     , 10, TimeUnit.MILLISECONDS
                     , new LinkedBlockingQueue<Runnable>(1000), new NamedThreadFactory("mNsdResolveExecutor"),
@@ -96,7 +96,7 @@ final class AndroidNsdManager implements NsdSupport.NsdBackend {
         started.set(false);
         if (nsdManager != null && discoveryListener != null && resolveListener != null) {
             discoveryListener.destroy();
-            if (ExecutorUtils.isServiceActive(resolveExecutor)) {
+            if (CommonUtils2.isServiceActive(resolveExecutor)) {
                 resolveExecutor.shutdownNow();
             }
             resolveListener = null;

@@ -16,11 +16,11 @@ import com.sankuai.erp.core.driver.AbstractUsbChannel;
 import com.sankuai.erp.core.driver.Channel;
 import com.sankuai.erp.core.exception.PrinterUnknownException;
 import com.sankuai.erp.core.monitor.MonitorCache;
-import com.sankuai.erp.core.utils.CommonUtils;
+import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.print.utils.UsbTransferUtils;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class AndroidUsbChannel extends AbstractUsbChannel {
 
-    private static final Logger LOG = LoggerFactory.getLogger("AndroidUsbChannel");
+    private static final Logger2 LOG = LoggerFactory2.getLogger("AndroidUsbChannel");
 
     protected final String puid;
 
@@ -314,7 +314,7 @@ public class AndroidUsbChannel extends AbstractUsbChannel {
                 // The pause happens only while data remains, so there is no wait after the last
                 // chunk.
                 if (bais.available() > 0) {
-                    CommonUtils.quietSleep(waitTimeout);
+                    CommonUtils2.quietSleep2(waitTimeout);
                 }
             }
 

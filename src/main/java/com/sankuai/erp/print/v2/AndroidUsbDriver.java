@@ -16,15 +16,15 @@ import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
-import com.sankuai.erp.core.utils.StringUtils;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.erp.core.utils.StringUtils2;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AndroidUsbDriver extends AbstractDriver {
 
-    private static final Logger LOG = LoggerFactory.getLogger("AndroidUsbDriver");
+    private static final Logger2 LOG = LoggerFactory2.getLogger("AndroidUsbDriver");
 
     private AtomicInteger permissionDenyCount = new AtomicInteger(0);
 
@@ -79,7 +79,7 @@ public class AndroidUsbDriver extends AbstractDriver {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return LOG;
     }
 
@@ -126,7 +126,7 @@ public class AndroidUsbDriver extends AbstractDriver {
                 // Only a printer device whose key equals puid triggers a reconnect. A null key or
                 // puid is compared without throwing.
                 if (UsbDeviceService.isPrinterDevice(usbDevice) &&
-                        StringUtils.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
+                        StringUtils2.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
                     connect();
                     resetPermissionDenyCount();
                 }
@@ -136,7 +136,7 @@ public class AndroidUsbDriver extends AbstractDriver {
             public void onDetached(UsbDevice usbDevice) {
                 // Detach is not gated on INIT. A matching detach always sets DISCONNECT.
                 if (UsbDeviceService.isPrinterDevice(usbDevice) &&
-                        StringUtils.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
+                        StringUtils2.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
                     setDriverStatus(DriverStatus.DISCONNECT);
                 }
             }
@@ -149,7 +149,7 @@ public class AndroidUsbDriver extends AbstractDriver {
                 }
 
                 if (UsbDeviceService.isPrinterDevice(usbDevice) &&
-                        StringUtils.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
+                        StringUtils2.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
                     connect();
                 }
             }
@@ -162,7 +162,7 @@ public class AndroidUsbDriver extends AbstractDriver {
                 }
 
                 if (UsbDeviceService.isPrinterDevice(usbDevice) &&
-                        StringUtils.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
+                        StringUtils2.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
                     setDriverStatus(DriverStatus.PERMISSION);
                     // getAndIncrement compares the old value. With a limit of 1, the first denial
                     // retries connect once. Later denials only set PERMISSION until the count is

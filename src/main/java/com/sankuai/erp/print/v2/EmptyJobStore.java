@@ -2,7 +2,7 @@ package com.sankuai.erp.print.v2;
 
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.bean.PrintJob;
-import com.sankuai.erp.core.utils.DbTool;
+import com.sankuai.erp.core.utils.DbToolHolder.DbTool;
 
 import java.util.Collections;
 import java.util.List;

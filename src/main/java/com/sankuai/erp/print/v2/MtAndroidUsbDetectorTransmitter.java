@@ -15,7 +15,7 @@ import com.sankuai.erp.core.parser.instruction.EscInstructionSet;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.HexUtil;
 import com.sankuai.erp.core.utils.TimeUtils2;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 /**
@@ -23,7 +23,7 @@ import com.sankuai.print.log.LoggerFactory2;
  */
 public class MtAndroidUsbDetectorTransmitter extends UsbTransmitter {
 
-    private static final Logger log = LoggerFactory2.getLogger("MtAndroidUsbDetectorTransmitter");
+    private static final Logger2 log = LoggerFactory2.getLogger("MtAndroidUsbDetectorTransmitter");
 
     private final EscInstructionSet instructionSet;
 

@@ -12,7 +12,7 @@ import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
 import com.sankuai.erp.core.parser.instruction.StatusQueryInstruction;
 import com.sankuai.erp.core.utils.PrinterInfoParser;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 /**
@@ -20,7 +20,7 @@ import com.sankuai.print.log.LoggerFactory2;
  */
 public class MtAndroidUsbDriver extends AndroidUsbDriver {
 
-    private static final Logger LOGGER = LoggerFactory2.getLogger("MtAndroidUsbDriver");
+    private static final Logger2 LOGGER = LoggerFactory2.getLogger("MtAndroidUsbDriver");
 
     public MtAndroidUsbDriver(String puid, DriverParams driverParams, DriverParameter parameter,
                               DriverType driverType, DriverInstructionSet driverInstructionSet) {

@@ -12,7 +12,7 @@ import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 /**
@@ -21,7 +21,7 @@ import com.sankuai.print.log.LoggerFactory2;
  */
 public class MtS4MiniDriver extends AbstractDriver {
 
-    private static final Logger LOGGER = LoggerFactory2.getLogger("MTS4MiniDriver");
+    private static final Logger2 LOGGER = LoggerFactory2.getLogger("MTS4MiniDriver");
 
     @Override
     protected JobBuilder createDriver() {
@@ -58,7 +58,7 @@ public class MtS4MiniDriver extends AbstractDriver {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return LOGGER;
     }
 

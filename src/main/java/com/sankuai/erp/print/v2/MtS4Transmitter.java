@@ -16,7 +16,7 @@ import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.exception.JobBuildException;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class MtS4Transmitter extends AsyncTransmitter<ByteJobBuilder> {
 
-    private static final Logger LOGGER = LoggerFactory2.getLogger("MTS4Transmitter");
+    private static final Logger2 LOGGER = LoggerFactory2.getLogger("MTS4Transmitter");
 
     /**
      * 构造函数，必须指定打印机PUID

@@ -9,7 +9,7 @@ import com.sankuai.erp.core.utils.DriverStatusParser;
 import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.utils.UsbTransferUtils;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.ByteArrayOutputStream;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class MtUsbDetectorChannel extends AndroidUsbChannel {
 
-    private static final Logger log = LoggerFactory2.getLogger("MtUsbDetectorChannel");
+    private static final Logger2 log = LoggerFactory2.getLogger("MtUsbDetectorChannel");
 
     /**
      * permissionState decides monitor(). UNKNOWN reports DISCONNECT, DENIED reports PERMISSION,

@@ -3,8 +3,8 @@ package com.sankuai.erp.print.v2;
 import com.sankuai.erp.core.PrinterServiceManager;
 import com.sankuai.erp.print.driver.serial.SerialPortScanner;
 import com.sankuai.erp.print.utils.PlatformUtils;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * 打印机模块生命周期管理
@@ -14,7 +14,7 @@ class PrinterLifecycle implements PrinterServiceManager.PrinterServiceCallback {
     /**
      * Shares its log tag with the rest of the printer service.
      */
-    private static final Logger LOG = LoggerFactory.getLogger("AndroidPrinterService");
+    private static final Logger2 LOG = LoggerFactory2.getLogger("AndroidPrinterService");
 
     static final PrinterLifecycle INSTANCE = new PrinterLifecycle();
 

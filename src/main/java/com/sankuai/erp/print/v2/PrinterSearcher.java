@@ -11,9 +11,9 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.PrintType;
 import com.sankuai.erp.core.bean.SearchPrintTO;
-import com.sankuai.erp.core.utils.CollectionUtils;
-import com.sankuai.erp.core.utils.CommonUtils;
-import com.sankuai.erp.core.utils.StringUtils;
+import com.sankuai.erp.core.utils.CollectionUtils2;
+import com.sankuai.erp.core.utils.CommonUtils2;
+import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.driver.serial.SerialPortScanner;
 import com.sankuai.erp.print.utils.PlatformUtils;
 
@@ -78,7 +78,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
         // A null or empty device list returns without calling the listener. Every reported USB
         // printer starts as DISCONNECT.
         List<UsbDevice> list = UsbDeviceService.getPrinterDevices();
-        if (CollectionUtils.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             return;
         }
 
@@ -130,7 +130,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
         if (modelAndType != null) {
             printer.setModel(modelAndType.first);
             // Marks a label printer only for TSPL_THERMAL; equalsSafe allows a null type.
-            printer.setLabelPrinter(CommonUtils.equalsSafe(modelAndType.second, PrintType.TSPL_THERMAL));
+            printer.setLabelPrinter(CommonUtils2.equalsSafe(modelAndType.second, PrintType.TSPL_THERMAL));
         }
     }
 
@@ -143,7 +143,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
     public void addListener(WeakReference<PrinterSearchListener> result) {
         // Serial ports are reported here, not in search(); an empty port list reports nothing.
         List<String> list = SerialPortScanner.getSerialPorts();
-        if (CommonUtils.anyEmpty(list)) {
+        if (CommonUtils2.anyEmpty(list)) {
             return;
         }
         for (String puid : list) {
@@ -332,8 +332,8 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
     private boolean isLabelPrinterPuid(String puid) {
         // True only when the device model is not "QBOSSI_printer" and the puid is non-empty and
         // contains the fixed substring.
-        return !StringUtils.equalsNullSafe(Build.MODEL, "QBOSSI_printer") &&
-                !StringUtils.isEmpty(puid) &&
+        return !StringUtils2.equalsNullSafe(Build.MODEL, "QBOSSI_printer") &&
+                !StringUtils2.isEmpty(puid) &&
                 puid.contains("/26728/1280");
     }
 }

@@ -16,8 +16,8 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.bean.PaperWidth;
 import com.sankuai.erp.core.driver.AsyncTransmitter;
-import com.sankuai.erp.core.utils.CompareUtils;
-import com.sankuai.erp.core.utils.StringUtils;
+import com.sankuai.erp.core.utils.CommonUtils2;
+import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.utils.PlatformUtils2;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
@@ -202,22 +202,22 @@ class SunmiService {
      * case.
      */
     static boolean isSupportedPrinter() {
-        return CompareUtils.equalsSafe(Build.MODEL, "D1")
-                || CompareUtils.equalsSafe(Build.MODEL, "t1host")
-                || CompareUtils.equalsSafe(Build.MODEL, "T1Host-P-A-CM")
-                || CompareUtils.equalsSafe(Build.MODEL, "D1s")
-                || CompareUtils.equalsSafe(Build.MODEL, "D2")
-                || CompareUtils.equalsSafe(Build.MODEL, "T2")
-                || CompareUtils.equalsSafe(Build.MODEL, "MT-S1")
-                || CompareUtils.equalsSafe(Build.MODEL, "L1531")
-                || CompareUtils.equalsSafe(Build.MODEL, "L1531_d")
-                || CompareUtils.equalsSafe(Build.MODEL, "D1s_d")
-                || CompareUtils.equalsSafe(Build.MODEL, "N2")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1s-G")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1s")
-                || CompareUtils.equalsSafe(Build.MODEL, "P2")
-                || CompareUtils.equalsSafe(Build.MODEL, "N2_d")
+        return CommonUtils2.equalsSafe(Build.MODEL, "D1")
+                || CommonUtils2.equalsSafe(Build.MODEL, "t1host")
+                || CommonUtils2.equalsSafe(Build.MODEL, "T1Host-P-A-CM")
+                || CommonUtils2.equalsSafe(Build.MODEL, "D1s")
+                || CommonUtils2.equalsSafe(Build.MODEL, "D2")
+                || CommonUtils2.equalsSafe(Build.MODEL, "T2")
+                || CommonUtils2.equalsSafe(Build.MODEL, "MT-S1")
+                || CommonUtils2.equalsSafe(Build.MODEL, "L1531")
+                || CommonUtils2.equalsSafe(Build.MODEL, "L1531_d")
+                || CommonUtils2.equalsSafe(Build.MODEL, "D1s_d")
+                || CommonUtils2.equalsSafe(Build.MODEL, "N2")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1s-G")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1s")
+                || CommonUtils2.equalsSafe(Build.MODEL, "P2")
+                || CommonUtils2.equalsSafe(Build.MODEL, "N2_d")
                 || isSunmiBrand();
     }
 
@@ -226,14 +226,14 @@ class SunmiService {
      * tighter than ||.
      */
     static boolean isSupportedTerminal() {
-        return StringUtils.equalsNullSafe("t1host", Build.MODEL)
-                || StringUtils.equalsNullSafe("T2", Build.MODEL)
-                || CompareUtils.equalsSafe(Build.MODEL, "L1531")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1s-G")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1s")
-                || CompareUtils.equalsSafe(Build.MODEL, "P2")
-                || CompareUtils.equalsSafe(Build.MODEL, "L1531_d")
+        return StringUtils2.equalsNullSafe("t1host", Build.MODEL)
+                || StringUtils2.equalsNullSafe("T2", Build.MODEL)
+                || CommonUtils2.equalsSafe(Build.MODEL, "L1531")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1s-G")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1s")
+                || CommonUtils2.equalsSafe(Build.MODEL, "P2")
+                || CommonUtils2.equalsSafe(Build.MODEL, "L1531_d")
                 || isSunmiBrand() && isPrinterEnabled();
     }
 
@@ -241,10 +241,10 @@ class SunmiService {
      * Also true for any SUNMI-brand device whose model starts with V, P, M or L.
      */
     static boolean isV1Family() {
-        return CompareUtils.equalsSafe(Build.MODEL, "V1")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1s-G")
-                || CompareUtils.equalsSafe(Build.MODEL, "V1s")
-                || CompareUtils.equalsSafe(Build.MODEL, "P2")
+        return CommonUtils2.equalsSafe(Build.MODEL, "V1")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1s-G")
+                || CommonUtils2.equalsSafe(Build.MODEL, "V1s")
+                || CommonUtils2.equalsSafe(Build.MODEL, "P2")
                 || hasSunmiModelPrefix();
     }
 
@@ -257,7 +257,7 @@ class SunmiService {
             return false;
         }
         String model = PlatformUtils2.getSystemProperty(PROP_MODEL, "");
-        if (StringUtils.isEmpty(model)) {
+        if (StringUtils2.isEmpty(model)) {
             return false;
         }
         // For example, model "v2s" becomes "V2S" and matches prefix V, while "T2" matches none.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.meituan.android.common.sniffer.Sniffer;
 import com.sankuai.erp.base.service.utils.PreferenceHelper;
-import com.sankuai.erp.core.utils.GsonUtil;
+import com.sankuai.erp.core.utils.GsonUtil2;
 import com.sankuai.erp.waiter.common.LogHelper;
 
 /**
@@ -22,7 +22,7 @@ public class ExceptionReporter {
             SharedPreferences preferences = PreferenceHelper.getCommonPreferences();
             String crashInfo = preferences.getString(KEY_EXCEPTION_DATA, "");
             LogHelper.error(TAG, "report crashException:" + crashInfo);
-            ExceptionData data = GsonUtil.fromJsonOrNull(crashInfo, ExceptionData.class);
+            ExceptionData data = GsonUtil2.fromJsonOrNull(crashInfo, ExceptionData.class);
             if (data != null) {
                 Sniffer.reportBussinessEvent(data.business, data.module, data.type, data.describe, data.log);
                 // Cleared only after reporting; if parsing yields null, nothing is reported and
@@ -41,7 +41,7 @@ public class ExceptionReporter {
      */
     public static void saveException(ExceptionData data) {
         try {
-            String json = GsonUtil.toJson(data);
+            String json = GsonUtil2.toJson6(data);
             // commit writes synchronously, so the data is stored before this returns; each save
             // overwrites the previous entry.
             PreferenceHelper.getCommonPreferences().edit().putString(KEY_EXCEPTION_DATA, json).commit();

@@ -90,7 +90,7 @@ abstract class AbstractFileLogger implements LogSink {
                         level = l;
                     }
                 }
-                callback.onRecord(record.time, level,
+                callback.onLog(record.time, level,
                         record.getThreadName(), record.getTag(), record.getMessage());
             }
             // The transformer applies to the whole formatted line, and only when compress is on.

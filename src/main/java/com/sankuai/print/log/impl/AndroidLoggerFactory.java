@@ -2,7 +2,7 @@ package com.sankuai.print.log.impl;
 
 import com.sankuai.print.log.Logger2;
 
-class AndroidLoggerFactory extends AbstractLoggerFactory {
+public class AndroidLoggerFactory extends AbstractLoggerFactory {
     /**
      * Each logger created here writes through the shared sinks held by AndroidLoggerAdapter.
      */

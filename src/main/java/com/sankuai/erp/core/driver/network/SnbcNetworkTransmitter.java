@@ -9,7 +9,7 @@ import com.sankuai.erp.core.driver.DriverEventListener;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.utils.HexUtil;
-import com.sankuai.erp.core.utils.SleepUtils;
+import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
@@ -72,7 +72,7 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
                     return DriverStatus.DISCONNECT;
                 }
                 // Pauses between polls so the printer is not flooded with status queries.
-                SleepUtils.quietSleep(connectionParameter.getTransmitJobInterval());
+                CommonUtils2.quietSleep2(connectionParameter.getTransmitJobInterval());
             }
 
             // 判断是否退出打印禁止状态

@@ -18,8 +18,8 @@ import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.core.utils.PuidUtils;
 import com.sankuai.erp.core.utils.SocketUtils;
 import com.sankuai.erp.core.utils.StringUtils2;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,8 +57,8 @@ public class NetworkChannel extends AbstractChannelV2 {
     }
 
     @Override
-    protected Logger createLogger() {
-        return LoggerFactory.getLogger("NetworkChannelV2");
+    protected Logger2 createLogger() {
+        return LoggerFactory2.getLogger("NetworkChannelV2");
     }
 
     protected void onAddressChange2(String newIp, int newPort) {

@@ -11,8 +11,8 @@ import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.PrintJobTransmitter;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.AbstractChannelV2;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Wires the plain network stack: a byte job builder, a print transmitter, a channel monitor and an
@@ -20,7 +20,7 @@ import com.sankuai.print.log.LoggerFactory;
  * swap one part.
  */
 public class NetworkDriver extends AbstractDriver2 {
-    private static final Logger logger9 = LoggerFactory.getLogger("NetworkDriverV2");
+    private static final Logger2 logger9 = LoggerFactory2.getLogger("NetworkDriverV2");
 
     @Override
     protected JobBuilder createConnector() {
@@ -71,7 +71,7 @@ public class NetworkDriver extends AbstractDriver2 {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return logger9;
     }
 }

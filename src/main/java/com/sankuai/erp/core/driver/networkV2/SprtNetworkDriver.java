@@ -2,15 +2,15 @@ package com.sankuai.erp.core.driver.networkV2;
 
 import com.sankuai.erp.core.bean.DriverParams;
 import com.sankuai.erp.core.driver.DriverParameter2;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * A network driver on SprtNetworkChannel. It always reports ready, whatever the global
  * driver-error-status setting.
  */
 public class SprtNetworkDriver extends NetworkDriver {
-    private static final Logger logger9 = LoggerFactory.getLogger("SPRTNetworkDriverV2");
+    private static final Logger2 logger9 = LoggerFactory2.getLogger("SPRTNetworkDriverV2");
 
     @Override
     protected TransmitChannel createPrinter() {
@@ -27,7 +27,7 @@ public class SprtNetworkDriver extends NetworkDriver {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return logger9;
     }
 

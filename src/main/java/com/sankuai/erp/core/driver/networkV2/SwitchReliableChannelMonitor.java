@@ -14,8 +14,8 @@ import com.sankuai.erp.core.utils.PuidUtils;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.peripheral.util.OsUtil;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class SwitchReliableChannelMonitor extends ChannelMonitor {
 
-    private static final Logger logger = LoggerFactory.getLogger("SwitchReliableChannelMonitor");
+    private static final Logger2 logger = LoggerFactory2.getLogger("SwitchReliableChannelMonitor");
 
     private static final int SCAN_TIMEOUT_MS = 3000;
 

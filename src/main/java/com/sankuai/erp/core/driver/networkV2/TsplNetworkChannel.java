@@ -3,8 +3,8 @@ package com.sankuai.erp.core.driver.networkV2;
 import com.sankuai.erp.core.bean.ConnectionParameter;
 import com.sankuai.erp.core.bean.DriverConfigWrapper;
 import com.sankuai.erp.core.bean.DriverStatus;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Built without an ESC instruction set. monitorSafe is routed to monitorFast so status checks
@@ -21,7 +21,7 @@ public class TsplNetworkChannel extends NetworkChannel {
     }
 
     @Override
-    protected Logger createLogger() {
-        return LoggerFactory.getLogger("TsplNetworkChannel");
+    protected Logger2 createLogger() {
+        return LoggerFactory2.getLogger("TsplNetworkChannel");
     }
 }

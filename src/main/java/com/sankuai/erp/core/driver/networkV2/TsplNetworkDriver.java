@@ -5,15 +5,15 @@ import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.PrintJobTransmitter;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Swaps in TsplNetworkChannel and TsplNetworkTransmitter, and keeps the base job builder and
  * monitor.
  */
 public class TsplNetworkDriver extends NetworkDriver {
-    private static final Logger logger9 = LoggerFactory.getLogger("TsplNetworkDriver");
+    private static final Logger2 logger9 = LoggerFactory2.getLogger("TsplNetworkDriver");
 
     @Override
     protected Lifecycle2 createTransmitter() {
@@ -42,7 +42,7 @@ public class TsplNetworkDriver extends NetworkDriver {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return logger9;
     }
 

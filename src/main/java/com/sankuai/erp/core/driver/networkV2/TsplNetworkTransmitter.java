@@ -18,15 +18,15 @@ import com.sankuai.erp.core.monitor.MonitorCache;
 import com.sankuai.erp.core.monitor.MonitorErrorFormatter;
 import com.sankuai.erp.core.monitor.PrinterMonitorReporter;
 import com.sankuai.erp.core.parser.instruction.PrintStyleConfig;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Sends each job over the channel's own socket: plain bytes in one write, rendered bytes in
  * flow-controlled chunks.
  */
 public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, NetworkChannel> {
-    private static final Logger logger10 = LoggerFactory.getLogger("TsplNetworkTransmitter");
+    private static final Logger2 logger10 = LoggerFactory2.getLogger("TsplNetworkTransmitter");
 
     public TsplNetworkTransmitter(String puid, Counter commandBuffer, DriverParameter2 environment,
                                   JobQueue printJobExecutor, final ByteJobBuilder handler, NetworkChannel channel,

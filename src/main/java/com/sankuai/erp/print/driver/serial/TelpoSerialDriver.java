@@ -13,8 +13,8 @@ import com.sankuai.erp.core.driver.Lifecycle;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Serial driver: jobs are built into bytes by a ByteJobBuilder and written through a
@@ -22,7 +22,7 @@ import com.sankuai.print.log.LoggerFactory;
  */
 public class TelpoSerialDriver extends AbstractDriver{
 
-    private static final Logger logger = LoggerFactory.getLogger("TelpoSerialDriver");
+    private static final Logger2 logger = LoggerFactory2.getLogger("TelpoSerialDriver");
 
     @Override
     protected JobBuilder createDriver() {
@@ -64,7 +64,7 @@ public class TelpoSerialDriver extends AbstractDriver{
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return logger;
     }
 }

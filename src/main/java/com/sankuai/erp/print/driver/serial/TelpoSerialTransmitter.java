@@ -17,8 +17,8 @@ import com.sankuai.erp.core.monitor.MonitorCache;
 import com.sankuai.erp.core.monitor.MonitorErrors;
 import com.sankuai.erp.core.monitor.PrinterMonitorReporter;
 import com.sankuai.erp.core.utils.IoUtils;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.io.IOException;
  */
 public class TelpoSerialTransmitter extends AbstractTransmitter<ByteJobBuilder>{
 
-    private static final Logger logger = LoggerFactory.getLogger("TelpoSerialTransmitter");
+    private static final Logger2 logger = LoggerFactory2.getLogger("TelpoSerialTransmitter");
 
     public TelpoSerialTransmitter(String puid, Counter counter, DriverParameter paramProvider, JobQueue jobQueue, ByteJobBuilder builder, Driver lock, DriverEventListener driverEventListener, DriverConfigWrapper configContainer) {
         super(puid, counter, paramProvider, jobQueue, builder, lock, driverEventListener, configContainer);

@@ -45,7 +45,7 @@ public class PrintAppManager extends AndroidEnvironment {
      * @param printAppEnabled 是否启用打印APP模式
      */
     public void initWithDefaults(Context context, boolean printAppEnabled) {
-        initializeWithConfig(context, new PrinterConfig.Builder().build(), new LogConfig.Builder().build(), printAppEnabled);
+        initializeWithConfig(context, new PrinterConfig.Builder().build(), new LogConfig.Builder2().build(), printAppEnabled);
     }
 
     @Override

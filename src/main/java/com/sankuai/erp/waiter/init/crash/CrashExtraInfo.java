@@ -17,7 +17,7 @@ import com.sankuai.ng.business.common.devtools.monitor.ProcessStats;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.erp.standard.logan.LoganLog;
+import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.xm.login.net.mempool.heap.TiHeapByteMemoryPool;
 import com.sankuai.xm.login.net.mempool.heap.TiHeapBytePool;
@@ -146,7 +146,7 @@ public final class CrashExtraInfo {
                 break;
             }
         } catch (Exception e) {
-            LoganLog.error(LOG_TAG, "获取系统进程内存信息失败", e);
+            LoganLogger.error(LOG_TAG, "获取系统进程内存信息失败", e);
         }
     }
 
@@ -171,7 +171,7 @@ public final class CrashExtraInfo {
             // 65536 × 3 = 196608 bytes, shown as "192.00KB".
             result.put("4GMemoryInfo", formatBytes(poolSize * Math.max(1, allocCount)));
         } catch (Exception e) {
-            LoganLog.error(LOG_TAG, "获取4G内存信息失败", e);
+            LoganLogger.error(LOG_TAG, "获取4G内存信息失败", e);
         }
     }
 

@@ -14,7 +14,6 @@ import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.base.service.utils.DeviceUtils;
 import com.sankuai.erp.base.service.utils.LogUtils;
 import com.sankuai.erp.base.service.utils.PreferenceHelper;
-import com.sankuai.erp.standard.logan.LoganLog;
 import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.erp.waiter.common.LocalServerUtil;
@@ -145,9 +144,9 @@ public final class LoganInitHelper {
 
         String macAddress = MacAddressUtils.getMacAddress(DeviceInfoUtil.getApplication());
         if (TextUtils.isEmpty(userId)) {
-            LoganLog.setUploadName(DeviceInfoUtil.getLoginLogId());
+            com.sankuai.erp.standard.logan.LogHelper.setUploadTag(DeviceInfoUtil.getLoginLogId());
         } else {
-            LoganLog.setUploadName(userId);
+            com.sankuai.erp.standard.logan.LogHelper.setUploadTag(userId);
         }
 
         StringBuilder sb = new StringBuilder();
@@ -227,7 +226,7 @@ public final class LoganInitHelper {
         } else {
             // Type 2 with syncE true writes and triggers an upload. The timestamp is saved
             // afterwards, starting a new window.
-            LoganLog.debug(baseInfoLogName, sb.toString(), 2, true);
+            com.sankuai.erp.standard.logan.LogHelper.debug(baseInfoLogName, sb.toString(), 2, true);
             PreferenceHelper.getCommonPreferences().edit().putLong(reportTimeKey, SntpHelper.currentTimeMillis()).apply();
         }
     }

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.init.mtlitecache;
 
 import android.text.TextUtils;
 
-import com.sankuai.erp.standard.logan.LoganReporter;
+import com.sankuai.erp.standard.logan.LogHelper;
 import com.sankuai.lite.cache.interceptor.ISerializeInterceptor;
 import com.sankuai.lite.cache.internal.CacheIoUtil;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -40,7 +40,7 @@ public class CacheSerializer extends ISerializeInterceptor {
             }
         } catch (Exception e) {
             // Failures are reported and swallowed, so callers see only a null result.
-            LoganReporter.report(e);
+            LogHelper.error(e);
         }
         return null;
     }
@@ -66,7 +66,7 @@ public class CacheSerializer extends ISerializeInterceptor {
                 return GsonUtils.fromJson(result, className);
             }
         } catch (Exception e) {
-            LoganReporter.report("deSerialize:" + result, e);
+            LogHelper.error("deSerialize:" + result, e);
         }
         return null;
     }

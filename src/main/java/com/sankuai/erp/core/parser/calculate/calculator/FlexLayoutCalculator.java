@@ -336,7 +336,7 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
             PrintElement windElement = cloneWithContent(calculateElements, lastFlexItemEl, restLineElStrs.get(i));
             PrintMeasurementData measurement = measureText(windElement.receiptText, measurer);
 
-            if (CollectionUtils2.containsIndex(restLineElStrs, i)) {
+            if (CollectionUtils2.isLastIndex(restLineElStrs, i)) {
                 totalElementsWidth = measurement.width;
             } else {
                 PrintElement lineElement = new PrintElement();

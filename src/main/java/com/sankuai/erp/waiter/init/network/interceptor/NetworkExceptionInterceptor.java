@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.init.network.interceptor;
 
-import com.sankuai.erp.standard.logan.LoganHelper;
+import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.init.network.utils.PathMatcher;
 import com.sankuai.ng.business.common.mobile.NetworkException;
 import com.sankuai.ng.common.log.LogHelper;
@@ -59,7 +59,7 @@ public class NetworkExceptionInterceptor implements Interceptor2 {
                 return;
             }
         }
-        LoganHelper.error(
+        LoganLogger.error(
                 LOG_TAG, String.format("HTTP 请求异常，path: %s 不在白名单，抛出 NetworkException", path));
         throw new NetworkException();
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.base.service.utils.ToastUtils;
-import com.sankuai.erp.standard.logan.LogUtils;
+import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
@@ -40,7 +40,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{view, new Integer(currentCount)}, this, patchRedirect, false, "41d889608e49199ae416001d4982984c", new Class[]{View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
         }
         ReportUtils.report(PageUtils.getPageKey(this), "b_eco_7nbxg3xw_mc", null, "c_eco_iwpi9wuc");
-        LogUtils.e("DishActivity", "currentCount:" + currentCount);
+        LoganLogger.e("DishActivity", "currentCount:" + currentCount);
         ViewUtils.handleClick(view);
         // Expects the clicked button to sit exactly two levels below its NumberPeekLayoutV2. Any
         // other nesting throws ClassCastException.
