@@ -1,7 +1,7 @@
 package com.sankuai.erp.wx.bean;
 
 import com.sankuai.erp.wx.annotation.SupportVersion;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 
 /**
  * 消息类型
@@ -122,7 +122,7 @@ public enum MessageTypeEnum {
      */
     public static MessageTypeEnum getMessageType(String typeKey) {
         for (MessageTypeEnum messageTypeEnum : MessageTypeEnum.values()) {
-            if (CommonUtils2.isEqual(typeKey, messageTypeEnum.getTypeKey())) {
+            if (CommonUtils.isEqual(typeKey, messageTypeEnum.getTypeKey())) {
                 return messageTypeEnum;
             }
         }

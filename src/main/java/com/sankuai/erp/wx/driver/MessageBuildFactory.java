@@ -7,7 +7,7 @@ import com.sankuai.erp.wx.bean.OrderPayResponse;
 import com.sankuai.erp.wx.bean.QueryOrderResponse;
 import com.sankuai.erp.wx.bean.QueryTableResponse;
 import com.sankuai.erp.wx.bean.SoldOutResponse;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import com.sankuai.erp.wx.util.DcbMessageCoder;
 
 import org.slf4j.Logger;
@@ -163,7 +163,7 @@ public class MessageBuildFactory {
         if (type == 0xE8) {
             buff = DcbMessageCoder.buildCurrentTime();
         } else {
-            byte[] dataBuff = CommonUtils2.getGBKBytes(data == null ? "" : data);
+            byte[] dataBuff = CommonUtils.getGBKBytes(data == null ? "" : data);
             //写入报文时增加数据体大小控制
             if (dataBuff != null && dataBuff.length > 980) {
                 logger.info("data size overflow MAX:[{}]  current:[{}]", 980, dataBuff.length);
@@ -172,14 +172,14 @@ public class MessageBuildFactory {
                     dataOverSizeWarningInfo = "请求异常 数据过大";
                 }
 
-                dataBuff = CommonUtils2.getGBKBytes(dataOverSizeWarningInfo);
+                dataBuff = CommonUtils.getGBKBytes(dataOverSizeWarningInfo);
             }
 
             // The result byte flips by request type. For 0x10 or 0x90, success is 0x00 and failure
             // 0x01. For every other type, success is 0x01 and failure 0x00. getType is read here,
             // before setType below changes it.
             byte[] result = new byte[] {(byte)((message.getType() == 0x10 || message.getType() == 0x90) ? (success ? 0x00 : 0x01) : (success ? 0x01 : 0x00))};
-            buff = CommonUtils2.mergeArray(result, dataBuff);
+            buff = CommonUtils.mergeArray(result, dataBuff);
         }
         message.setData(buff);
         // The type is set last, so the result byte above reflects the request type.

@@ -5,7 +5,7 @@ import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.listener.ChannelMessageListener;
 import com.sankuai.erp.wx.listener.DriverMessageListener;
 import com.sankuai.erp.wx.monitor.WxMonitor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -40,7 +40,7 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
     public MessageDispatcher2() {
         // The executor field is still null here, so this builds the single-thread response
         // executor.
-        if (!CommonUtils2.isExecutorAlive(executor)) {
+        if (!CommonUtils.isExecutorAlive(executor)) {
             executor = new ThreadPoolExecutor(1, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                     new NamedThreadFactory("MessageDispatcherResponseExecutor"));
             // With one thread and an unbounded queue, callbacks run one at a time in submit order,
@@ -111,7 +111,7 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
         // sent after this.
         stopped = true;
         queue.clear();
-        if (CommonUtils2.isExecutorAlive(executor)) {
+        if (CommonUtils.isExecutorAlive(executor)) {
             executor.shutdownNow();
         }
     }
@@ -142,7 +142,7 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
                 try {
                     // Records when the request was handed to business, and the response branch
                     // reads it under the same key to log the cost.
-                    ContextRegistry.putLong(message, "messageToBusinessTime", CommonUtils2.nanoTimeMillis());
+                    ContextRegistry.putLong(message, "messageToBusinessTime", CommonUtils.nanoTimeMillis());
                     // The listener must be set before start. Otherwise each request fails here,
                     // and the failure is caught and reported.
                     listener.onMessage(message);
@@ -158,7 +158,7 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
                 }
                 // Elapsed time is measured from the timestamp recorded in the request branch for
                 // this message object.
-                long costTime = CommonUtils2.elapsedSince(ContextRegistry.getLong(message, "messageToBusinessTime"));
+                long costTime = CommonUtils.elapsedSince(ContextRegistry.getLong(message, "messageToBusinessTime"));
                 logger.info("poll msg to dcb costTime:[{}] {} messageId:{}", costTime, message.getMessageTypeEnum().getInfo(), message.getMessageId());
 
                 // Exceptions from the callback are logged by the wrapper and do not stop the

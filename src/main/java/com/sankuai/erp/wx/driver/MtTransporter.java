@@ -14,7 +14,7 @@ import com.sankuai.erp.wx.bean.WxInfoBean;
 import com.sankuai.erp.wx.io.Channel;
 import com.sankuai.erp.wx.io.FrameWriter;
 import com.sankuai.erp.wx.monitor.WxMonitor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import com.sankuai.erp.wx.util.DcbMessageCoder;
 import com.sankuai.erp.wx.util.HexUtil;
 import com.sankuai.erp.wx.util.VarSpecCoder;
@@ -123,7 +123,7 @@ class MtTransporter extends ProtocolDriver {
                 int lockQueueLength = lock.getQueueLength();
                 logger.debug(" lock.getQueueLength() {}", lockQueueLength);
                 if (lockQueueLength > 0) {
-                    CommonUtils2.safeSleep(10);
+                    CommonUtils.safeSleep(10);
                     continue;
                 }
                 // 检测连接状态
@@ -178,7 +178,7 @@ class MtTransporter extends ProtocolDriver {
         }
         // The 4 s pause comes after unlock, so senders can use the channel meanwhile. The result
         // is whether the channel is open after the pause.
-        CommonUtils2.safeSleep(reconnectDelay);
+        CommonUtils.safeSleep(reconnectDelay);
         boolean isChannelOpenEnd = !io.isClosed();
         WxMonitor.getInstance().reportChannelState(this, isChannelOpenStart, isChannelOpenEnd, "");
         return isChannelOpenEnd;
@@ -206,9 +206,9 @@ class MtTransporter extends ProtocolDriver {
             // already holds the lock, so replies go out inside the same polling step without
             // deadlock.
             lock.lock();
-            long startTime = CommonUtils2.currentTimeMillis();
+            long startTime = CommonUtils.currentTimeMillis();
             MessageTypeEnum messageTypeEnum = message.getMessageTypeEnum();
-            long msTime = CommonUtils2.nanoTimeMillis();
+            long msTime = CommonUtils.nanoTimeMillis();
             // 转换为DCB识别的数据
             Message msg = MessageBuildFactory.buildResult(message);
             if (msg == null) {
@@ -255,19 +255,19 @@ class MtTransporter extends ProtocolDriver {
                     }
                     // 点菜宝通过甲方发送的 ， 客户端通过通信口发送的{延时不同}
                     int interval = msg.getFromId() == msg.getSrcId() ? sendInterval : (sendInterval * 2);
-                    CommonUtils2.safeSleep(interval);
+                    CommonUtils.safeSleep(interval);
                 }
                 writeCount++;
                 if (!rtn) {
                     // 如果发送失败则延迟60毫秒发送
-                    CommonUtils2.safeSleep(60);
+                    CommonUtils.safeSleep(60);
                 }
             }
             logger.info("responseMessage2Te result:{} costTime:[{}] {} messageId:{}", rtn,
-                    CommonUtils2.nanoTimeMillis() - msTime, messageTypeEnum.getInfo(), message.getMessageId()
+                    CommonUtils.nanoTimeMillis() - msTime, messageTypeEnum.getInfo(), message.getMessageId()
             );
             WxMonitor.getInstance()
-                    .reportResponse(this, rtn, totalSize, startTime, (int) (CommonUtils2.nanoTimeMillis() - msTime), message
+                    .reportResponse(this, rtn, totalSize, startTime, (int) (CommonUtils.nanoTimeMillis() - msTime), message
                                     .getMessageId(),
                             messageTypeEnum.getTypeCode(), errorMessage
                     );
@@ -284,7 +284,7 @@ class MtTransporter extends ProtocolDriver {
      * 心跳包每隔20秒发送一次
      */
     public void sendHeartBeat() {
-        long currentTime = CommonUtils2.nanoTimeMillis();
+        long currentTime = CommonUtils.nanoTimeMillis();
         // 离上次发送了大于等于20秒，就发送心跳包
         if (currentTime - lastHeartBeatTime >= heartBeatInterval) {
             try {
@@ -409,14 +409,14 @@ class MtTransporter extends ProtocolDriver {
             } else {
                 // Measured from the start of the readResponse call that stored responseStartTime;
                 // the key is removed after use.
-                long costTime = CommonUtils2.elapsedSince(
+                long costTime = CommonUtils.elapsedSince(
                         ContextRegistry.getLong(this, "responseStartTime"));
                 ContextRegistry.removeString(this, "responseStartTime");
                 logger.info("read message from dcb costTime:[{}] {} messageId:{}  {}", costTime,
                         message.getMessageTypeEnum().getInfo(), message.getMessageId(), message
                 );
                 message.setRcvdMessage(true);
-                message.setLastMessageRelativeTime(CommonUtils2.nanoTimeMillis());
+                message.setLastMessageRelativeTime(CommonUtils.nanoTimeMillis());
                 if (listener != null) {
                     listener.onMessage(message);
                 }
@@ -482,7 +482,7 @@ class MtTransporter extends ProtocolDriver {
                     lock.lock();
                     sendCommand((byte) beid, (byte) beid, (byte) 0);
                     //根据dcb固件处理能力调整
-                    CommonUtils2.safeSleep(reLoopDelay);
+                    CommonUtils.safeSleep(reLoopDelay);
                     findReTe(Te);
                 } catch (Exception e) {
                     logger.warn("loopRe error ", e);
@@ -573,8 +573,8 @@ class MtTransporter extends ProtocolDriver {
     private DeviceBuffer readResponse(int timeWait, byte[] mtmBuffer) {
         DeviceBuffer buffer = new DeviceBuffer(256 / 8);
         // 接受的应答信息
-        long recvResponseTime = CommonUtils2.nanoTimeMillis();
-        ContextRegistry.putLong(this, "responseStartTime", CommonUtils2.nanoTimeMillis());
+        long recvResponseTime = CommonUtils.nanoTimeMillis();
+        ContextRegistry.putLong(this, "responseStartTime", CommonUtils.nanoTimeMillis());
         logger.debug("start readResponse");
         for (; ; ) {
             // Each read blocks up to 20 ms. Only the newly read chunk is scanned for 0xFD, and the
@@ -583,7 +583,7 @@ class MtTransporter extends ProtocolDriver {
             int readNum = io.read(mtmBuffer, 0, mtmBuffer.length);
             // 只要没接受到消息就循环接受消息，并释放CPU执行权
             if (readNum <= 0) {
-                CommonUtils2.safeSleep(5);
+                CommonUtils.safeSleep(5);
             } else {
                 buffer.write(mtmBuffer, 0, readNum);
                 logger.debug("readResponse size:{}", buffer.size());
@@ -593,11 +593,11 @@ class MtTransporter extends ProtocolDriver {
                         return buffer;
                     }
                 }
-                recvResponseTime = CommonUtils2.nanoTimeMillis();
+                recvResponseTime = CommonUtils.nanoTimeMillis();
             }
             // The timeout counts from the last chunk received, so data that keeps arriving extends
             // the wait beyond timeWait. An empty buffer is returned rather than null.
-            if (readNum <= 0 && CommonUtils2.nanoTimeMillis() - recvResponseTime > timeWait) {
+            if (readNum <= 0 && CommonUtils.nanoTimeMillis() - recvResponseTime > timeWait) {
                 break;
             }
         }
@@ -734,7 +734,7 @@ class MtTransporter extends ProtocolDriver {
         }
 
         // 500 ms pause between passes.
-        CommonUtils2.safeSleep(1000 / 2);
+        CommonUtils.safeSleep(1000 / 2);
         return true;
     }
 
@@ -754,7 +754,7 @@ class MtTransporter extends ProtocolDriver {
      */
     @VisibleForTesting
     boolean downloadDataByType2(int type, byte[] data, int timeWait, int betWeenTime) {
-        long startTimes = CommonUtils2.currentTimeMillis();
+        long startTimes = CommonUtils.currentTimeMillis();
         logger.info("downloadCheck try to download");
         if (!downloading) {
             WxMonitor.getInstance().reportDownload(this, false, startTimes, 0, "已主动停止下载 类型:" + type);
@@ -770,7 +770,7 @@ class MtTransporter extends ProtocolDriver {
             return true;
         }
 
-        long beginTime = CommonUtils2.nanoTimeMillis();
+        long beginTime = CommonUtils.nanoTimeMillis();
         // 数据总大小
         int dataSize = data.length;
         downloadTotal = dataSize;
@@ -782,7 +782,7 @@ class MtTransporter extends ProtocolDriver {
             // Holds the start of the chunk being sent, which downloadStatus reports.
             downloadOffset = dataOffset;
             if (!downloading) {
-                long costTime = CommonUtils2.nanoTimeMillis() - beginTime;
+                long costTime = CommonUtils.nanoTimeMillis() - beginTime;
                 logger.info("下载中断,类型 {},耗时 {}", type, costTime);
                 WxMonitor.getInstance()
                         .reportDownload(this, false, startTimes, (int) costTime, "已主动停止下载:类型 " + type);
@@ -808,7 +808,7 @@ class MtTransporter extends ProtocolDriver {
             );
             if (!ok) {
                 logger.info("串口发送数据失败:type:{}", type);
-                long costTime = CommonUtils2.nanoTimeMillis() - beginTime;
+                long costTime = CommonUtils.nanoTimeMillis() - beginTime;
                 WxMonitor.getInstance()
                         .reportDownload(this, false, startTimes, (int) costTime, "串口发送数据失败: 类型:" + type);
                 return false;
@@ -821,10 +821,10 @@ class MtTransporter extends ProtocolDriver {
                 frameID = 0;
             }
 
-            CommonUtils2.safeSleep(betWeenTime);
+            CommonUtils.safeSleep(betWeenTime);
         }
 
-        long costTime = CommonUtils2.nanoTimeMillis() - beginTime;
+        long costTime = CommonUtils.nanoTimeMillis() - beginTime;
         logger.info("下载完成  耗时:{},类型:{}", costTime, type);
         WxMonitor.getInstance().reportDownload(this, true, startTimes, (int) costTime, "下载完成: 类型:" + type);
         return true;
@@ -838,7 +838,7 @@ class MtTransporter extends ProtocolDriver {
             if (writeSocketSize < 0) {
                 return false;
             }
-            CommonUtils2.safeSleep(betWeenTime);
+            CommonUtils.safeSleep(betWeenTime);
         } else {
             // 帧过长时拆成带6字节头的子帧发送
             byte[] frame = frameWriter.toByteArray();
@@ -870,7 +870,7 @@ class MtTransporter extends ProtocolDriver {
                 } else {
                     subIndex++;
                     offset += subLen;
-                    CommonUtils2.safeSleep(betWeenTime);
+                    CommonUtils.safeSleep(betWeenTime);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.sankuai.erp.wx.handler;
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 
 public class FinishDishesHandler implements MessageHandler {
 
@@ -16,7 +16,7 @@ public class FinishDishesHandler implements MessageHandler {
         // 255), is the length of the number starting at byte 1.
         int dataNo = -1;
         if (data != null && data.length >= 1) {
-            dataNo = CommonUtils2.parseIntFromBytes(data, 1, data[0] & 0xFF);
+            dataNo = CommonUtils.parseIntFromBytes(data, 1, data[0] & 0xFF);
         }
         return messageProcessor.finishDishes(dataNo);
     }

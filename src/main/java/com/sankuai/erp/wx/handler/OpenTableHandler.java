@@ -3,7 +3,7 @@ package com.sankuai.erp.wx.handler;
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 
 public class OpenTableHandler implements MessageHandler {
 
@@ -12,8 +12,8 @@ public class OpenTableHandler implements MessageHandler {
         BaseTeResponse response;
         byte[] data = message.getData();
         // Bytes 0 to 3 hold the table number and bytes 4 to 5 the pCount as a 2-character string.
-        String tableNo = CommonUtils2.getStringFromByteArray(data, 0, 4);
-        int pCount = CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(data, 4, 2));
+        String tableNo = CommonUtils.getStringFromByteArray(data, 0, 4);
+        int pCount = CommonUtils.str2Int(CommonUtils.getStringFromByteArray(data, 4, 2));
         // Types 5, 7 and 17 all take the same table and count; other types return an empty
         // BaseTeResponse.
         switch (message.getType()) {

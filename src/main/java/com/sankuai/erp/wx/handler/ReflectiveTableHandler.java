@@ -3,7 +3,7 @@ package com.sankuai.erp.wx.handler;
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -58,7 +58,7 @@ public class ReflectiveTableHandler implements MessageHandler {
     public BaseTeResponse handle(IMessageProcessor messageProcessor, Message message) {
         BaseTeResponse response = null;
         byte[] data = message.getData();
-        String tableNo = CommonUtils2.getStringFromByteArray(data, 0, 4);
+        String tableNo = CommonUtils.getStringFromByteArray(data, 0, 4);
         logger.info("{}  after handle tableNo:{}", message.getMessageTypeEnum().getInfo(), tableNo);
 
         String invokeMethodName = codeMethodNames.get(message.getType());

@@ -4,7 +4,7 @@ import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.bean.OrderPayResponse;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -18,7 +18,7 @@ public class RequestPayOrderHandler implements MessageHandler {
 
 		OrderPayResponse response;
 		byte[] data = message.getData();
-		String tableNo = CommonUtils2.getStringFromByteArray(data, 0, TABLE_NO_LENGTH);
+		String tableNo = CommonUtils.getStringFromByteArray(data, 0, TABLE_NO_LENGTH);
 		byte payByCash = 0;
 		// Byte 4 holds the payment flag: 1 or 2 mean not cash, while 0, a missing byte or any
 		// other value mean cash.

@@ -3,7 +3,7 @@ package com.sankuai.erp.wx.handler;
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -20,8 +20,8 @@ public class SwitchMergeTableHandler implements MessageHandler {
         byte[] data = message.getData();
         // Bytes 0 to 3 hold the source table number and bytes 4 to 7 the destination, each read as
         // a 4-byte string.
-        String oriTableNo = CommonUtils2.getStringFromByteArray(data, 0, 4);
-        String destTableNo = CommonUtils2.getStringFromByteArray(data, 4, 4);
+        String oriTableNo = CommonUtils.getStringFromByteArray(data, 0, 4);
+        String destTableNo = CommonUtils.getStringFromByteArray(data, 4, 4);
         logger.info("{}  after handle oriTable:{}  destTable:{}", message.getMessageTypeEnum().getInfo(), oriTableNo, destTableNo);
         // Type 9 merges and type 8 switches, both with the same two tables; other types return an
         // empty BaseTeResponse.

@@ -342,7 +342,7 @@ public class DcbMessageCoder {
         msg[7] = 0x0;
         msg[8] = 0x03;
 
-        java.util.Calendar calendar = CommonUtils2.getCalendar("GMT+8");
+        java.util.Calendar calendar = CommonUtils.getCalendar("GMT+8");
 
         msg[9] = (byte) calendar.get(Calendar.HOUR_OF_DAY);
         msg[10] = (byte) calendar.get(Calendar.MINUTE);
@@ -616,7 +616,7 @@ public class DcbMessageCoder {
         try {
             //1、	App版本，填充至20字节
             String versionInfo = data.getVersionInfo();
-            if (CommonUtils2.isEmpty(versionInfo)) {
+            if (CommonUtils.isEmpty(versionInfo)) {
                 versionInfo = "DEFAULT_V_1.0";
             }
             // This uses the platform charset, unlike the GBK text elsewhere in the buffer.
@@ -625,7 +625,7 @@ public class DcbMessageCoder {
             //2、	餐馆名称+数据中心url，填充至242字节
 
             String restaurantName = data.getRestaurantName();
-            if (CommonUtils2.isEmpty(restaurantName)) {
+            if (CommonUtils.isEmpty(restaurantName)) {
                 restaurantName = "未录入餐馆信息";
             }
 
@@ -684,9 +684,9 @@ public class DcbMessageCoder {
             writeComboDishes(accessOut, data.getComboDishesBeans());
 
             //10、   应收数量
-            CommonUtils2.writeAsciiZeros(accessOut, 2);
+            CommonUtils.writeAsciiZeros(accessOut, 2);
             //11、   找零长度
-            CommonUtils2.writeAsciiZeros(accessOut, 4);
+            CommonUtils.writeAsciiZeros(accessOut, 4);
             logger.info(" accessOut  size :{}", accessOut.size());
         } catch (Exception ex) {
             logger.warn("getDownLoadData error", ex);
@@ -777,12 +777,12 @@ public class DcbMessageCoder {
             for (DLDishesBean dish : dishesList) {
                 //菜品编号
                 String dishesNo = dish.getDishesNo();
-                if (CommonUtils2.isEmpty(dishesNo)) {
+                if (CommonUtils.isEmpty(dishesNo)) {
                     continue;
                 }
                 int pos = 0;
                 String mnemonic = dish.getMnemonicCode();
-                if (CommonUtils2.isNotEmpty(mnemonic)) {
+                if (CommonUtils.isNotEmpty(mnemonic)) {
                     //首字母索引位置
                     pos = mnemonic.charAt(0) - 'a';
                 }
@@ -881,9 +881,9 @@ public class DcbMessageCoder {
         // 2   套菜个数
         if (list == null || list.size() == 0) {
             //套菜数量设为0
-            CommonUtils2.writeAsciiZeros(accessOut, 2);
+            CommonUtils.writeAsciiZeros(accessOut, 2);
             //套菜个数设为0
-            CommonUtils2.writeAsciiZeros(accessOut, 4);
+            CommonUtils.writeAsciiZeros(accessOut, 4);
             return;
         }
 
@@ -933,7 +933,7 @@ public class DcbMessageCoder {
             int offset = 0;
             for (int i = 0; i < kinds.size(); i++) {
                 DLDishesTypeBean kind = kinds.get(i);
-                writeFixedString(accessOut, String.format(Locale.CHINA, "%02d", CommonUtils2.str2Int(kind.getTypeCode())), 2);
+                writeFixedString(accessOut, String.format(Locale.CHINA, "%02d", CommonUtils.str2Int(kind.getTypeCode())), 2);
                 //分类名称
                 writeFixedString(accessOut, kind.getTypeName(), 10);
                 int dishesSize = kind.getDishesList() == null ? 0 : kind.getDishesList().size();
@@ -944,7 +944,7 @@ public class DcbMessageCoder {
                 //本分类菜品的数量
                 writeFormattedNumber(accessOut, "%03x", dishesSize);
             }
-            CommonUtils2.writeZeros(accessOut, fullLength - accessOut.size());
+            CommonUtils.writeZeros(accessOut, fullLength - accessOut.size());
         }
     }
 
@@ -963,13 +963,13 @@ public class DcbMessageCoder {
             for (int i = 0; i < size; i++) {
                 BaseDic dic = kinds.get(i);
                 //编码
-                writeFixedString(accessOut, String.format(format, CommonUtils2.str2Int(dic.getCode())), codeLength);
+                writeFixedString(accessOut, String.format(format, CommonUtils.str2Int(dic.getCode())), codeLength);
                 //内容
                 writeFixedString(accessOut, dic.getContent(), contentLength);
             }
         }
 
-        CommonUtils2.writeZeros(accessOut, fullLength - accessOut.size());
+        CommonUtils.writeZeros(accessOut, fullLength - accessOut.size());
     }
 
 
@@ -1013,7 +1013,7 @@ public class DcbMessageCoder {
      * bytes, not characters. Null or empty text gives all zeros.
      */
     public static void writeFixedString(DeviceBuffer accessOut, String str, int occupySize) throws IOException {
-        if (CommonUtils2.isEmpty(str)) {
+        if (CommonUtils.isEmpty(str)) {
             accessOut.writeZeros(occupySize);
             return;
         }
@@ -1054,14 +1054,14 @@ public class DcbMessageCoder {
             int minLength = Math.min(fullLength - accessOut.size(), bytes.length);
             accessOut.write(bytes, 0, minLength);
         }
-        CommonUtils2.writeZeros(accessOut, fullLength - accessOut.size());
+        CommonUtils.writeZeros(accessOut, fullLength - accessOut.size());
     }
 
     final public static String formatPayQrCode(String tableCode, String payUrl) {
         String ensureTableCode = formatTableNo(tableCode);
 
         // An empty pay URL yields a failure text instead of the table and URL.
-        return CommonUtils2.isNotEmpty(payUrl) ? ensureTableCode + payUrl : "获取支付二维码失败";
+        return CommonUtils.isNotEmpty(payUrl) ? ensureTableCode + payUrl : "获取支付二维码失败";
     }
 
     public static String formatTableNo(String tableCode) {
@@ -1072,22 +1072,22 @@ public class DcbMessageCoder {
      * Layout: table 4, dish number 20, count 4, reason 10, for 38 bytes.
      */
     public static DishesOperationBean parseDishesOperation(byte[] data) {
-        if (data == null || data.length == 0 || !CommonUtils2.hasMinLength(data, 38)) {
+        if (data == null || data.length == 0 || !CommonUtils.hasMinLength(data, 38)) {
             logger.warn("handleGiftAndRetreat data error");
             return null;
         }
 
         //4
-        String tableCode = CommonUtils2.getStringFromByteArray(data, 0, 4);
+        String tableCode = CommonUtils.getStringFromByteArray(data, 0, 4);
 
         //20
-        String dishesNo = CommonUtils2.getStringFromByteArray(data, 4, 20);
+        String dishesNo = CommonUtils.getStringFromByteArray(data, 4, 20);
 
         //4
-        String dishesCount = CommonUtils2.getStringFromByteArray(data, 24, 4);
+        String dishesCount = CommonUtils.getStringFromByteArray(data, 24, 4);
 
         //10
-        String reasonCode = CommonUtils2.getStringFromByteArray(data, 28, 10);
+        String reasonCode = CommonUtils.getStringFromByteArray(data, 28, 10);
 
         DishesOperationBean bean = new DishesOperationBean();
 
@@ -1095,7 +1095,7 @@ public class DcbMessageCoder {
 
         bean.setDishesNo(dishesNo);
 
-        bean.setDishesCount(CommonUtils2.str2Float(dishesCount));
+        bean.setDishesCount(CommonUtils.str2Float(dishesCount));
 
         bean.setReasonNo(reasonCode);
 
@@ -1106,22 +1106,22 @@ public class DcbMessageCoder {
      * Layout: table 4, dish number 5, weight 8, for 17 bytes.
      */
     public static WeightModifyBean parseWeightModify(byte[] data) {
-        if (data == null || data.length == 0 || !CommonUtils2.hasMinLength(data, 17)) {
+        if (data == null || data.length == 0 || !CommonUtils.hasMinLength(data, 17)) {
             logger.warn("handleModifyDishes data error");
             return null;
         }
 
-        String tableCode = CommonUtils2.getStringFromByteArray(data, 0, 4);
+        String tableCode = CommonUtils.getStringFromByteArray(data, 0, 4);
 
-        String dishesNo = CommonUtils2.getStringFromByteArray(data, 4, 5);
+        String dishesNo = CommonUtils.getStringFromByteArray(data, 4, 5);
 
-        String weight = CommonUtils2.getStringFromByteArray(data, 9, 8);
+        String weight = CommonUtils.getStringFromByteArray(data, 9, 8);
 
         WeightModifyBean bean = new WeightModifyBean();
 
         bean.setDishesCode(dishesNo);
         bean.setTableNo(tableCode);
-        bean.setWeight(CommonUtils2.str2Float(weight));
+        bean.setWeight(CommonUtils.str2Float(weight));
 
         return bean;
     }
@@ -1130,24 +1130,24 @@ public class DcbMessageCoder {
      * Layout: table 4, discount money 10, discount rate 10, for 24 bytes.
      */
     public static OrderDiscountBean parseOrderDiscount(byte[] data) {
-        if (data == null || data.length == 0 || !CommonUtils2.hasMinLength(data, 24)) {
+        if (data == null || data.length == 0 || !CommonUtils.hasMinLength(data, 24)) {
             logger.warn("handleOrderDiscount data error");
             return null;
         }
 
-        String tableCode = CommonUtils2.getStringFromByteArray(data, 0, 4);
+        String tableCode = CommonUtils.getStringFromByteArray(data, 0, 4);
 
-        String discountMoney = CommonUtils2.getStringFromByteArray(data, 4, 10);
+        String discountMoney = CommonUtils.getStringFromByteArray(data, 4, 10);
 
-        String discountRate = CommonUtils2.getStringFromByteArray(data, 14, 10);
+        String discountRate = CommonUtils.getStringFromByteArray(data, 14, 10);
 
         OrderDiscountBean bean = new OrderDiscountBean();
 
         bean.setTableNo(tableCode);
 
-        bean.setDiscountMoney(CommonUtils2.str2Float(discountMoney));
+        bean.setDiscountMoney(CommonUtils.str2Float(discountMoney));
 
-        bean.setDiscountRate(CommonUtils2.str2Float(discountRate));
+        bean.setDiscountRate(CommonUtils.str2Float(discountRate));
 
         return bean;
     }
@@ -1158,19 +1158,19 @@ public class DcbMessageCoder {
      * received money. Otherwise items start at 19.
      */
     public static OrderBean parseOrder(byte[] data) {
-        if (data == null || data.length == 0 || !CommonUtils2.hasMinLength(data, 39)) {
+        if (data == null || data.length == 0 || !CommonUtils.hasMinLength(data, 39)) {
             logger.warn("handleOrderDiscount data error");
             return null;
         }
 
-        String tableCode = CommonUtils2.getStringFromByteArray(data, 0, 4);
+        String tableCode = CommonUtils.getStringFromByteArray(data, 0, 4);
 
         int dishesSize = data[6] & 0xFF;
 
-        String remark = CommonUtils2.getStringFromByteArray(data, 7, 12);
+        String remark = CommonUtils.getStringFromByteArray(data, 7, 12);
 
-        float moneyPog = CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(data, 19, 6));
-        float shouldGet = CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(data, 25, 9));
+        float moneyPog = CommonUtils.str2Float(CommonUtils.getStringFromByteArray(data, 19, 6));
+        float shouldGet = CommonUtils.str2Float(CommonUtils.getStringFromByteArray(data, 25, 9));
         float recieveMoney = 0;
         int pos = 19;
 
@@ -1187,7 +1187,7 @@ public class DcbMessageCoder {
 
         //判断批量点菜为空，或类型不匹配(数量和数组里面不一致)
         if (order == null
-                || (order.getComboDishes() == null && dishesSize != CommonUtils2.getLength(order.getSingleDishes()))) {
+                || (order.getComboDishes() == null && dishesSize != CommonUtils.getLength(order.getSingleDishes()))) {
             //按无找零的位置重新解析
             if (fooTypePos == 34) {
                 order = parseOrderItems(data, pos, dishesSize);
@@ -1211,10 +1211,10 @@ public class DcbMessageCoder {
      */
     public static WholeOrderRemarksBean parseWholeOrderRemarks(byte[] data) {
         //4
-        String tableCode = CommonUtils2.getStringFromByteArray(data, 0, 4);
+        String tableCode = CommonUtils.getStringFromByteArray(data, 0, 4);
 
         //12
-        String remark = CommonUtils2.getStringFromByteArray(data, 4, 12);
+        String remark = CommonUtils.getStringFromByteArray(data, 4, 12);
 
         WholeOrderRemarksBean bean = new WholeOrderRemarksBean();
 
@@ -1246,14 +1246,14 @@ public class DcbMessageCoder {
             curSingleDishes = new SingleDishes();
             try {
                 //5
-                String dishesNo = CommonUtils2.getStringFromByteArray(data, pos, 5);
+                String dishesNo = CommonUtils.getStringFromByteArray(data, pos, 5);
                 curSingleDishes.setDishesNo(dishesNo);
 
                 pos += 5;
 
                 //4
-                String dishesPog = CommonUtils2.getStringFromByteArrayWithNul(data, pos, 4);
-                curSingleDishes.setNum(CommonUtils2.str2Float(dishesPog));
+                String dishesPog = CommonUtils.getStringFromByteArrayWithNul(data, pos, 4);
+                curSingleDishes.setNum(CommonUtils.str2Float(dishesPog));
 
                 pos += 4;
 
@@ -1264,17 +1264,17 @@ public class DcbMessageCoder {
                 pos += 1;
 
                 //2
-                String comboId = CommonUtils2.getStringFromByteArray(data, pos, 2);
+                String comboId = CommonUtils.getStringFromByteArray(data, pos, 2);
 
                 pos += 2;
 
                 //4
-                int dishesNum = CommonUtils2.parseIntFromBytes(data, pos, 4);
+                int dishesNum = CommonUtils.parseIntFromBytes(data, pos, 4);
                 curSingleDishes.setCount(dishesNum);
 
                 pos += 4;
                 //4
-                customerCount = CommonUtils2.parseIntFromBytes(data, pos, 4);
+                customerCount = CommonUtils.parseIntFromBytes(data, pos, 4);
 
                 pos += 4;
 
@@ -1283,7 +1283,7 @@ public class DcbMessageCoder {
 
                 pos += 1;
 
-                String method = CommonUtils2.getStringFromByteArray(data, pos, methodLength);
+                String method = CommonUtils.getStringFromByteArray(data, pos, methodLength);
 
                 pos += methodLength;
 
@@ -1340,7 +1340,7 @@ public class DcbMessageCoder {
     }
 
     public static SingleDishes parseSingleDishes(byte[] data) {
-        if (data == null || data.length == 0 || !CommonUtils2.hasMinLength(data, 47)) {
+        if (data == null || data.length == 0 || !CommonUtils.hasMinLength(data, 47)) {
             logger.warn("handleOrderDiscount data error");
             return null;
         }
@@ -1349,40 +1349,40 @@ public class DcbMessageCoder {
 
         // Layout: table 4, code 5, name 20, price 10, unit 5, count 4, method 20, read in
         // sequence.
-        String tableCode = CommonUtils2.getStringFromByteArray(data, pos, 4);
+        String tableCode = CommonUtils.getStringFromByteArray(data, pos, 4);
 
         pos += 4;
 
-        String dishesCode = CommonUtils2.getStringFromByteArray(data, pos, 5);
+        String dishesCode = CommonUtils.getStringFromByteArray(data, pos, 5);
 
         pos += 5;
 
-        String name = CommonUtils2.getStringFromByteArray(data, pos, 20);
+        String name = CommonUtils.getStringFromByteArray(data, pos, 20);
 
         pos += 20;
 
-        String price = CommonUtils2.getStringFromByteArray(data, pos, 10);
+        String price = CommonUtils.getStringFromByteArray(data, pos, 10);
 
         pos += 10;
 
-        String unit = CommonUtils2.getStringFromByteArray(data, pos, 5);
+        String unit = CommonUtils.getStringFromByteArray(data, pos, 5);
 
         pos += 5;
 
-        String count = CommonUtils2.getStringFromByteArray(data, pos, 4);
+        String count = CommonUtils.getStringFromByteArray(data, pos, 4);
 
         pos += 4;
 
-        String method = CommonUtils2.getStringFromByteArray(data, pos, 20);
+        String method = CommonUtils.getStringFromByteArray(data, pos, 20);
 
         SingleDishes dishes = new SingleDishes();
 
         dishes.setOption(1024);
         dishes.setDishFlag(1024);
         dishes.setDishType(2);
-        dishes.setNum(CommonUtils2.str2Float(count));
+        dishes.setNum(CommonUtils.str2Float(count));
         dishes.setMethod(method);
-        dishes.setPrice(CommonUtils2.str2Float(price));
+        dishes.setPrice(CommonUtils.str2Float(price));
         dishes.setUnit(unit);
         dishes.setDishesName(name);
         dishes.setDishesNo(dishesCode);
@@ -1396,15 +1396,15 @@ public class DcbMessageCoder {
      * @return 包装好的用户对象
      */
     public static TeUserBean parseTeUser(byte[] data) {
-        if (data == null || data.length == 0 || !CommonUtils2.hasMinLength(data, 13)) {
+        if (data == null || data.length == 0 || !CommonUtils.hasMinLength(data, 13)) {
             logger.warn("handleOrderDiscount data error");
             return null;
         }
 
         // Layout: user code 5, user name 8.
-        String userCode = CommonUtils2.getStringFromByteArray(data, 0, 5);
+        String userCode = CommonUtils.getStringFromByteArray(data, 0, 5);
 
-        String userName = CommonUtils2.getStringFromByteArray(data, 5, 8);
+        String userName = CommonUtils.getStringFromByteArray(data, 5, 8);
 
         return new TeUserBean(userCode, userName);
     }
@@ -1416,7 +1416,7 @@ public class DcbMessageCoder {
 
         TimeZone timeZone = TimeZone.getTimeZone("GMT+8");
         GregorianCalendar calendar = new GregorianCalendar(timeZone);
-        calendar.setTimeInMillis(CommonUtils2.currentTimeMillis());
+        calendar.setTimeInMillis(CommonUtils.currentTimeMillis());
 
         //当前秒
         timeBytes[3] = (byte) calendar.get(Calendar.SECOND);

@@ -110,7 +110,7 @@ public class VarSpecCoder {
 
             // Pads to 4096 so the index starts exactly where the address calculation above
             // assumes.
-            CommonUtils2.writeZeros(downLoadVarSpecData, BUFFER_SIZE - downLoadVarSpecData.size());
+            CommonUtils.writeZeros(downLoadVarSpecData, BUFFER_SIZE - downLoadVarSpecData.size());
 
             // Addresses must already be set on the dishes. The index only copies them.
             writeVarSpecIndex(downLoadVarSpecData, varSpecInnerDownloadList);
@@ -157,7 +157,7 @@ public class VarSpecCoder {
                 }
                 for (DLDishesBean dishesBean : dishesList) {
                     // Dishes with no number are dropped entirely and never reach the index.
-                    if (CommonUtils2.isEmpty(dishesBean.getDishesNo())) {
+                    if (CommonUtils.isEmpty(dishesBean.getDishesNo())) {
                         continue;
                     }
                     // Only dishes with a price-change type or any spec, feeding or method become
@@ -201,7 +201,7 @@ public class VarSpecCoder {
                         // 做法信息添加
                         if (!CollectionUtils2.isEmpty(dishesBean.getDlDishesMethodBeans())) {
                             for (DLDishesMethodBean methodBean : dishesBean.getDlDishesMethodBeans()) {
-                                if (CommonUtils2.isEmpty(methodBean.getMethodNo())) {
+                                if (CommonUtils.isEmpty(methodBean.getMethodNo())) {
                                     continue;
                                 }
                                 // Keyed by method number, so a repeated number replaces the
@@ -217,7 +217,7 @@ public class VarSpecCoder {
                         // 加料信息添加
                         if (!CollectionUtils2.isEmpty(dishesBean.getDlDishesFeedingBeans())) {
                             for (DLDishesFeedingBean feedingBean : dishesBean.getDlDishesFeedingBeans()) {
-                                if (CommonUtils2.isEmpty(feedingBean.getFeedingNo())) {
+                                if (CommonUtils.isEmpty(feedingBean.getFeedingNo())) {
                                     continue;
                                 }
                                 // Also keyed by number. 100 distinct feedings is what the
@@ -238,7 +238,7 @@ public class VarSpecCoder {
         if (!CollectionUtils2.isEmpty(teDownLoadDataBean.getComboDishesBeans())) {
             for (DLComboDishesBean dlComboDishesBean : teDownLoadDataBean.getComboDishesBeans()) {
                 // Only combos with optional groups and a non-empty id are downloaded.
-                if (dlComboDishesBean.getOptionalGroupCount() > 0 && !CommonUtils2.isEmpty(dlComboDishesBean.getComboId())) {
+                if (dlComboDishesBean.getOptionalGroupCount() > 0 && !CommonUtils.isEmpty(dlComboDishesBean.getComboId())) {
 
                     dlComboDishesBeans.add(dlComboDishesBean);
 
@@ -347,7 +347,7 @@ public class VarSpecCoder {
             }
             // Unused group slots are zero-filled. Example: 3 groups -> 6 bytes written + 14 zero
             // bytes.
-            CommonUtils2.writeZeros(buffer, (MAX_COMBO_GROUPS - dlOptionalComboGroupBeans.size()) * 2);
+            CommonUtils.writeZeros(buffer, (MAX_COMBO_GROUPS - dlOptionalComboGroupBeans.size()) * 2);
         }
     }
 
@@ -405,7 +405,7 @@ public class VarSpecCoder {
     private static void writeVarSpecFeedings(DeviceBuffer buffer, List<DLDishesFeedingBean> dishesFeedingBeans)
             throws IOException {
         if (CollectionUtils2.isEmpty(dishesFeedingBeans)) {
-            CommonUtils2.writeZeros(buffer, 60);
+            CommonUtils.writeZeros(buffer, 60);
             return;
         }
 
@@ -416,7 +416,7 @@ public class VarSpecCoder {
         }
 
         // Example: 4 feedings -> 8 bytes + 52 zero bytes.
-        CommonUtils2.writeZeros(buffer, (30 - dishesFeedingBeans.size()) * 2);
+        CommonUtils.writeZeros(buffer, (30 - dishesFeedingBeans.size()) * 2);
     }
 
     /**
@@ -425,7 +425,7 @@ public class VarSpecCoder {
     private static void writeVarSpecMethods(DeviceBuffer buffer, List<DLDishesMethodBean> dishesMethodBeans)
             throws IOException {
         if (CollectionUtils2.isEmpty(dishesMethodBeans)) {
-            CommonUtils2.writeZeros(buffer, 60);
+            CommonUtils.writeZeros(buffer, 60);
             return;
         }
 
@@ -436,7 +436,7 @@ public class VarSpecCoder {
             DcbMessageCoder.writeFixedString(buffer, "" + methodBean.getMethodType(), 1);
         }
         // Example: 5 methods -> 15 bytes + 45 zero bytes.
-        CommonUtils2.writeZeros(buffer, (20 - dishesMethodBeans.size()) * 3);
+        CommonUtils.writeZeros(buffer, (20 - dishesMethodBeans.size()) * 3);
     }
 
     /**
@@ -446,7 +446,7 @@ public class VarSpecCoder {
             throws IOException {
         if (CollectionUtils2.isEmpty(dishesSpecBeans)) {
             DcbMessageCoder.writeFormattedNumber(buffer, "%02x",  0);// 规格个数
-            CommonUtils2.writeZeros(buffer, 156);
+            CommonUtils.writeZeros(buffer, 156);
             return;
         }
 
@@ -461,7 +461,7 @@ public class VarSpecCoder {
             DcbMessageCoder.writeFixedString(buffer, specBean.getSpecPrince(), 9);
         }
         // Example: 2 specs -> 52 bytes + 104 zero bytes.
-        CommonUtils2.writeZeros(buffer, 156 - dishesSpecBeans.size() * 26);
+        CommonUtils.writeZeros(buffer, 156 - dishesSpecBeans.size() * 26);
     }
 
     /**
@@ -521,7 +521,7 @@ public class VarSpecCoder {
         }
 
         //不足预留区
-        CommonUtils2.writeZeros(buffer, startPosition - buffer.size());
+        CommonUtils.writeZeros(buffer, startPosition - buffer.size());
     }
 
 
@@ -554,7 +554,7 @@ public class VarSpecCoder {
         }
 
         //不足预留区
-        CommonUtils2.writeZeros(buffer, startPosition - buffer.size());
+        CommonUtils.writeZeros(buffer, startPosition - buffer.size());
     }
 
     /**
@@ -567,29 +567,29 @@ public class VarSpecCoder {
         // Anything shorter than 39 bytes gives null. Header layout: table 0-3, serial 4-5
         // little-endian, customers 6-9, memo 10-21, dish count 22 (one byte), print flag 23-24
         // (read and discarded). Dishes start at 25.
-        if (varSpecOrder == null || varSpecOrder.length == 0 || !CommonUtils2.hasMinLength(varSpecOrder, 39)) {
+        if (varSpecOrder == null || varSpecOrder.length == 0 || !CommonUtils.hasMinLength(varSpecOrder, 39)) {
             LOGGER.warn("handleOrderVarSpecDishesInfo data error");
             return null;
         }
 
 
         //桌位号
-        String tableNo = CommonUtils2.getStringFromByteArray(varSpecOrder, 0, 4);
+        String tableNo = CommonUtils.getStringFromByteArray(varSpecOrder, 0, 4);
 
         //单号
-        int bSerial = CommonUtils2.readLittleEndianInt(varSpecOrder, 4, 2);
+        int bSerial = CommonUtils.readLittleEndianInt(varSpecOrder, 4, 2);
 
         //人数
-        int customerCount = CommonUtils2.parseIntFromBytes(varSpecOrder, 6, 4);
+        int customerCount = CommonUtils.parseIntFromBytes(varSpecOrder, 6, 4);
 
         //备注信息
-        String memo = CommonUtils2.getStringFromByteArray(varSpecOrder, 10, 12);
+        String memo = CommonUtils.getStringFromByteArray(varSpecOrder, 10, 12);
 
         //菜品数量
-        int dishesCount = CommonUtils2.readLittleEndianInt(varSpecOrder, 22, 1);
+        int dishesCount = CommonUtils.readLittleEndianInt(varSpecOrder, 22, 1);
 
         //打印标志(2)
-        CommonUtils2.readLittleEndianInt(varSpecOrder, 23, 2);
+        CommonUtils.readLittleEndianInt(varSpecOrder, 23, 2);
 
         OrderBean orderBean;
         try {
@@ -625,10 +625,10 @@ public class VarSpecCoder {
             // Prefix: 2-byte flag (discarded) + 1 type char.
             requireBytes(varSpecOrder, k, 3);
             //单品标志
-            CommonUtils2.readLittleEndianInt(varSpecOrder, k, 2);
+            CommonUtils.readLittleEndianInt(varSpecOrder, k, 2);
             k += 2;
             //点单对象(1)  字符型。 1：单品  2：菜单/N 3：多规格  4： 可选套餐
-            int pDataType = CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 1));
+            int pDataType = CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 1));
             k += 1;
 
             SingleDishes singleDishes = new SingleDishes();
@@ -639,21 +639,21 @@ public class VarSpecCoder {
                     // 52 = number(5) + qty(4) + flag(1) + times(4) + attributes(26) + 12.
                     requireBytes(varSpecOrder, k, 52);
                     //菜品编号
-                    singleDishes.setDishesNo(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 5));
+                    singleDishes.setDishesNo(CommonUtils.getStringFromByteArray(varSpecOrder, k, 5));
                     k += 5;
                     //菜品数量
-                    singleDishes.setNum(CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+                    singleDishes.setNum(CommonUtils.str2Float(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
                     k += 4;
                     //点单退单标志
-                    singleDishes.setDishFlag(CommonUtils2.readLittleEndianInt(varSpecOrder, k, 1));
+                    singleDishes.setDishFlag(CommonUtils.readLittleEndianInt(varSpecOrder, k, 1));
                     k += 1;
                     //点单次数
-                    singleDishes.setCount(CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+                    singleDishes.setCount(CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
                     k += 4;
                     k = parseDishAttributes(k, varSpecOrder, singleDishes);
 
                     //点单员
-                    singleDishes.setMethod(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 12));
+                    singleDishes.setMethod(CommonUtils.getStringFromByteArray(varSpecOrder, k, 12));
                     k += 12;
 
                     singleDishesList.add(singleDishes);
@@ -663,25 +663,25 @@ public class VarSpecCoder {
                     // flag(1).
                     requireBytes(varSpecOrder, k, 65);
                     //窗口号
-                    singleDishes.setWindowNo(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 5));
+                    singleDishes.setWindowNo(CommonUtils.getStringFromByteArray(varSpecOrder, k, 5));
                     k += 5;
                     //菜品名称
-                    singleDishes.setDishesName(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 20));
+                    singleDishes.setDishesName(CommonUtils.getStringFromByteArray(varSpecOrder, k, 20));
                     k += 20;
                     //菜品价格
-                    singleDishes.setPrice(CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 10)));
+                    singleDishes.setPrice(CommonUtils.str2Float(CommonUtils.getStringFromByteArray(varSpecOrder, k, 10)));
                     k += 10;
                     //菜品单位
-                    singleDishes.setUnit(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 5));
+                    singleDishes.setUnit(CommonUtils.getStringFromByteArray(varSpecOrder, k, 5));
                     k += 5;
                     //菜品数量
-                    singleDishes.setNum(CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+                    singleDishes.setNum(CommonUtils.str2Float(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
                     k += 4;
                     //菜品做法
-                    singleDishes.setMethod(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 20));
+                    singleDishes.setMethod(CommonUtils.getStringFromByteArray(varSpecOrder, k, 20));
                     k += 20;
                     //点单退单标志
-                    singleDishes.setDishFlag(CommonUtils2.readLittleEndianInt(varSpecOrder, k, 1));
+                    singleDishes.setDishFlag(CommonUtils.readLittleEndianInt(varSpecOrder, k, 1));
                     k += 1;
 
                     singleDishesList.add(singleDishes);
@@ -691,23 +691,23 @@ public class VarSpecCoder {
                     // 12.
                     requireBytes(varSpecOrder, k, 62);
                     //菜品编号
-                    singleDishes.setDishesNo(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 5));
+                    singleDishes.setDishesNo(CommonUtils.getStringFromByteArray(varSpecOrder, k, 5));
                     k += 5;
                     //菜品数量
-                    singleDishes.setNum(CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+                    singleDishes.setNum(CommonUtils.str2Float(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
                     k += 4;
                     //菜品价格
-                    singleDishes.setPrice(CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 10)));
+                    singleDishes.setPrice(CommonUtils.str2Float(CommonUtils.getStringFromByteArray(varSpecOrder, k, 10)));
                     k += 10;
                     //点单退单标志
-                    singleDishes.setDishFlag(CommonUtils2.readLittleEndianInt(varSpecOrder, k, 1));
+                    singleDishes.setDishFlag(CommonUtils.readLittleEndianInt(varSpecOrder, k, 1));
                     k += 1;
                     //点单次数
-                    singleDishes.setCount(CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+                    singleDishes.setCount(CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
                     k += 4;
                     k = parseDishAttributes(k, varSpecOrder, singleDishes);
                     //点单员
-                    singleDishes.setMethod(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 12));
+                    singleDishes.setMethod(CommonUtils.getStringFromByteArray(varSpecOrder, k, 12));
                     k += 12;
 
                     singleDishesList.add(singleDishes);
@@ -717,13 +717,13 @@ public class VarSpecCoder {
                     // Covers only the 7-byte combo header. Each group checks its own length.
                     requireBytes(varSpecOrder, k, 7);
                     //套餐编号(2)
-                    comboDish.setComboId(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 2));
+                    comboDish.setComboId(CommonUtils.getStringFromByteArray(varSpecOrder, k, 2));
                     k += 2;
                     //套餐数量(4)
-                    comboDish.setComboCount(CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+                    comboDish.setComboCount(CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
                     k += 4;
                     //套餐组数(1)
-                    comboDish.setComboGroupCount(CommonUtils2.readLittleEndianInt(varSpecOrder, k, 1));
+                    comboDish.setComboGroupCount(CommonUtils.readLittleEndianInt(varSpecOrder, k, 1));
                     k += 1;
 
                     k = parseComboGroups(k, varSpecOrder, comboDish);
@@ -764,16 +764,16 @@ public class VarSpecCoder {
         // 8 = group(2) + type(1) + count(4) + dish count(1).
         requireBytes(varSpecOrder, k, 8);
         //组编号(2)
-        comboDish.setGroupNo(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 2));
+        comboDish.setGroupNo(CommonUtils.getStringFromByteArray(varSpecOrder, k, 2));
         k += 2;
         //组类型(1)
-        comboDish.setType(CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 1)));
+        comboDish.setType(CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 1)));
         k += 1;
         //组数量(4)
-        comboDish.setGroupCount(CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+        comboDish.setGroupCount(CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
         k += 4;
         //组菜品数(1)
-        comboDish.setGroupDishesCount(CommonUtils2.readLittleEndianInt(varSpecOrder, k, 1));
+        comboDish.setGroupDishesCount(CommonUtils.readLittleEndianInt(varSpecOrder, k, 1));
         k += 1;
 
         List<SingleDishes> singleDishesList = new ArrayList<>();
@@ -782,17 +782,17 @@ public class VarSpecCoder {
             requireBytes(varSpecOrder, k, 48);
             SingleDishes singleDishes = new SingleDishes();
             //菜品编号
-            singleDishes.setDishesNo(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 5));
+            singleDishes.setDishesNo(CommonUtils.getStringFromByteArray(varSpecOrder, k, 5));
             k += 5;
             //菜品数量
-            singleDishes.setNum(CommonUtils2.str2Float(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 4)));
+            singleDishes.setNum(CommonUtils.str2Float(CommonUtils.getStringFromByteArray(varSpecOrder, k, 4)));
             k += 4;
             //点单退单标志
-            singleDishes.setDishFlag(CommonUtils2.readLittleEndianInt(varSpecOrder, k, 1));
+            singleDishes.setDishFlag(CommonUtils.readLittleEndianInt(varSpecOrder, k, 1));
             k += 1;
             k = parseDishAttributes(k, varSpecOrder, singleDishes);
             //点单员
-            singleDishes.setMethod(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 12));
+            singleDishes.setMethod(CommonUtils.getStringFromByteArray(varSpecOrder, k, 12));
             k += 12;
 
             singleDishesList.add(singleDishes);
@@ -818,9 +818,9 @@ public class VarSpecCoder {
      */
     private static int parseDishAttributes(int k, byte[] varSpecOrder, SingleDishes singleDishes) {
         //规格(2)
-        String dishSpec = CommonUtils2.getStringFromByteArray(varSpecOrder, k, 2);
+        String dishSpec = CommonUtils.getStringFromByteArray(varSpecOrder, k, 2);
         // An empty spec or "0" means no spec, and leaves the spec unset.
-        if (!CommonUtils2.isEmpty(dishSpec) && !dishSpec.equals(String.valueOf(0))) {
+        if (!CommonUtils.isEmpty(dishSpec) && !dishSpec.equals(String.valueOf(0))) {
             singleDishes.setDishSpec(dishSpec);
         }
         k += 2;
@@ -828,7 +828,7 @@ public class VarSpecCoder {
         //做法(4)
         List<String> strings = new ArrayList<>();
         for (int z = 0; z < 2; z++) {
-            String string = CommonUtils2.getStringFromByteArray(varSpecOrder, k, 2);
+            String string = CommonUtils.getStringFromByteArray(varSpecOrder, k, 2);
             k += 2;
             if (!string.isEmpty() && !string.equals(String.valueOf(0))) {
                 strings.add(string);
@@ -841,14 +841,14 @@ public class VarSpecCoder {
         //加料编号(2) + 加料次数(2), 共5个
         List<OrderFeedingBo> feedingBoList = new ArrayList<>();
         for (int z = 0; z < 5; z++) {
-            String string = CommonUtils2.getStringFromByteArray(varSpecOrder, k, 2);
+            String string = CommonUtils.getStringFromByteArray(varSpecOrder, k, 2);
             k += 2;
             // An empty slot still skips its 2 count bytes, keeping each slot at 4 bytes.
             if (string.isEmpty() || string.equals(String.valueOf(0))) {
                 k += 2;
                 continue;
             }
-            int feedingCount = CommonUtils2.str2Int(CommonUtils2.getStringFromByteArray(varSpecOrder, k, 2));
+            int feedingCount = CommonUtils.str2Int(CommonUtils.getStringFromByteArray(varSpecOrder, k, 2));
             k += 2;
             OrderFeedingBo orderFeedingBo = new OrderFeedingBo(string, feedingCount);
             feedingBoList.add(orderFeedingBo);

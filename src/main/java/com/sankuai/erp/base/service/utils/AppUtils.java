@@ -20,6 +20,8 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.sankuai.common.utils.IoUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -668,7 +670,7 @@ public final class AppUtils {
             // false.
             return true;
         } finally {
-            FileUtils2.closeQuietly(fis);
+            IoUtils.closeQuietly(fis);
         }
         return true;
     }

@@ -30,6 +30,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.sankuai.ng.commonutils.NumberUtils;
+
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -41,13 +43,19 @@ import java.util.regex.Pattern;
 public final class ViewUtils2 {
 
     /**
+     * Drawable resource id that AppUtils.getAppIcon() shows instead of the package icon when
+     * positive; 0 keeps the package icon.
+     */
+    public static int sCounterA;
+
+    /**
      * 私有构造方法，不允许生成实例
      */
     private ViewUtils2() {
     }
 
     public static void showToastRes(int id, Object... args) {
-        String msg = AppUtils.getString5(id, args);
+        String msg = AppUtils.getString(id, args);
         showToast(msg);
     }
 
@@ -102,10 +110,10 @@ public final class ViewUtils2 {
     public static int getStatusBarHeight() {
         int result = 0;
 
-        int resourceId = AppUtils.getResources2().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = AppUtils.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the framework dimen is not found. The height then stays 0.
         if (resourceId > 0) {
-            result = AppUtils.getResources2().getDimensionPixelSize(resourceId);
+            result = AppUtils.getResources().getDimensionPixelSize(resourceId);
         }
 
         return result;
@@ -122,13 +130,13 @@ public final class ViewUtils2 {
         sSortedSize = new ScreenSize();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Point curretsize = new Point();
-            WindowManager wm = (WindowManager) AppUtils.getSystemService2(Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) AppUtils.getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
             display.getRealSize(curretsize);
             sSortedSize.width = Math.min(curretsize.x, curretsize.y);
             sSortedSize.height = Math.max(curretsize.x, curretsize.y);
         } else {
-            DisplayMetrics displayMetrics = AppUtils.getResources2().getDisplayMetrics();
+            DisplayMetrics displayMetrics = AppUtils.getResources().getDisplayMetrics();
             sSortedSize.width = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
             sSortedSize.height = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
@@ -148,13 +156,13 @@ public final class ViewUtils2 {
         // metrics.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Point realsize = new Point();
-            WindowManager wm = (WindowManager) AppUtils.getSystemService2(Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) AppUtils.getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
             display.getRealSize(realsize);
             sRealSize.width = realsize.x;
             sRealSize.height = realsize.y;
         } else {
-            DisplayMetrics displayMetrics = AppUtils.getResources2().getDisplayMetrics();
+            DisplayMetrics displayMetrics = AppUtils.getResources().getDisplayMetrics();
             sRealSize.width = displayMetrics.widthPixels;
             sRealSize.height = displayMetrics.heightPixels;
         }
@@ -365,7 +373,7 @@ public final class ViewUtils2 {
                     showToast(errorMessage);
                     return originStr.substring(dstart, dend);
                 }
-                double addedValue = ParseUtils.parseDoubleOrDefault(newStr, 0.0);
+                double addedValue = NumberUtils.parseDoubleOrDefault(newStr, 0.0);
                 if (addedValue > maxValue) {
                     showToast(errorMessage);
                     return originStr.substring(dstart, dend);
@@ -538,7 +546,7 @@ public final class ViewUtils2 {
 
             return b1;
         } catch (OutOfMemoryError | Exception e) {
-            LogUtils2.error(e);
+            LogUtils.error(e);
             return null;
         }
     }

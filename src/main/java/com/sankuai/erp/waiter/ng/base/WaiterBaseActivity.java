@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.erp.standard.logan.LoganLogger;

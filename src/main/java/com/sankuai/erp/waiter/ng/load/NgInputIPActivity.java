@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.meituan.android.common.statistics.utils.StatisticsUtils;
 import com.sankuai.common.utils.IpUtils;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.event.action.IpCheckFailedEvent;
@@ -57,7 +57,7 @@ public class NgInputIPActivity extends AbsDavidActionBarActivity implements Scan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nw_waiter_activity_input_ip);
-        StatusBarUtils.setColor(this, Color.WHITE);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         hideActionbar();
         mConnectLoadingDialog = new LoadingDialog(this);
         mConnectLoadingDialog.setMessage("\u6b63\u5728\u8fde\u63a5\u4e2d");

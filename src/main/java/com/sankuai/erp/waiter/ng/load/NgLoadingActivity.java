@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.meituan.android.common.statistics.utils.PageKeyUtils;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
-import com.sankuai.erp.base.service.utils.ThreadUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
+import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseActivity;
@@ -82,7 +82,7 @@ public class NgLoadingActivity extends WaiterBaseActivity implements HighlightSo
 
     @Override
     public void init() {
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.NcStandardYellow));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.NcStandardYellow));
         setToolbarVisible(false);
         inputIpView.setOnClickListener(new DialogClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class NgLoadingActivity extends WaiterBaseActivity implements HighlightSo
         }
         // Five seconds after each load starts, the manual IP entry is shown whatever the outcome.
         // This includes a reload after returning from NgInputIPActivity.
-        ThreadUtils.postDelayed(new Runnable() {
+        AppUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 manualInputIpAvailable();

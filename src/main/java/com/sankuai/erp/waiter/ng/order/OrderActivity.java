@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.base.service.utils.DialogUtils;
-import com.sankuai.erp.base.service.utils.PrefUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -543,7 +543,7 @@ public class OrderActivity extends MsgFragmentActivity
         LoganLogger.info(TAG, "");
         binding.guideLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.INVISIBLE);
-        PrefUtils.getPreferences().edit().putBoolean(KEY_NEED_SHOW_GUIDE, false).apply();
+        PreferenceHelper.getCommonPreferences().edit().putBoolean(KEY_NEED_SHOW_GUIDE, false).apply();
         binding.guideLayout.setOnClickListener(v -> {
             hideGuide();
         });

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.base.service.utils.DialogUtils;
-import com.sankuai.erp.base.service.utils.ToastUtil;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.ng.waiter.R2;
 import com.sankuai.erp.platform.BasePresenter;
@@ -973,7 +972,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         }
         // 并台详情不予查看
         if (tableInfo.getTableType() == TableType.UNION.getType()) {
-            ToastUtil.show(R.string.nw_order_union_warning, new Object[0]);
+            ToastUtils.show(R.string.nw_order_union_warning, new Object[0]);
             return;
         }
         DishActivity.launch(getContext(), tableInfo);

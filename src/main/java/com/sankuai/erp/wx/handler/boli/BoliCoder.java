@@ -6,7 +6,7 @@ import com.sankuai.erp.wx.bean.OrderBean;
 import com.sankuai.erp.wx.bean.SingleDishes;
 import com.sankuai.erp.wx.bean.TeUserBean;
 import com.sankuai.erp.wx.bean.WeightModifyBean;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -35,20 +35,20 @@ public class BoliCoder {
 	 * for count.
 	 */
 	public static DishesOperationBean parseDishesOperation(String data) {
-		if(CommonUtils2.isEmpty(data)){
+		if(CommonUtils.isEmpty(data)){
 			return null;
 		}
 
 		DishesOperationBean dishesOperationBean = new DishesOperationBean();
-		String tableNo = CommonUtils2.getGbkSubstring(data, 0, 4);
-		String dishesNo = CommonUtils2.getGbkSubstring(data, 8, 10);
-		int dishesCount = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(data, 19, 8));
-		int count = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(data, 28, 4));
+		String tableNo = CommonUtils.getGbkSubstring(data, 0, 4);
+		String dishesNo = CommonUtils.getGbkSubstring(data, 8, 10);
+		int dishesCount = CommonUtils.str2Int(CommonUtils.getGbkSubstring(data, 19, 8));
+		int count = CommonUtils.str2Int(CommonUtils.getGbkSubstring(data, 28, 4));
 
 		// The reason field is only present in this layout. The lite layout lacks it.
-		String reason = CommonUtils2.getGbkSubstring(data, 33, 10);
-		String serverNo = CommonUtils2.getGbkSubstring(data, 44, 7);
-		String uniqueNo = CommonUtils2.getGbkSubstring(data, 52, 8);
+		String reason = CommonUtils.getGbkSubstring(data, 33, 10);
+		String serverNo = CommonUtils.getGbkSubstring(data, 44, 7);
+		String uniqueNo = CommonUtils.getGbkSubstring(data, 52, 8);
 
 		dishesOperationBean.setTableNo(tableNo);
 		dishesOperationBean.setDishesNo(dishesNo);
@@ -66,17 +66,17 @@ public class BoliCoder {
 	 * separator.
 	 */
 	public static DishesOperationBean parseDishesOperationLite(String data) {
-		if(CommonUtils2.isEmpty(data)){
+		if(CommonUtils.isEmpty(data)){
 			return null;
 		}
 
 		DishesOperationBean dishesOperationBean = new DishesOperationBean();
-		String tableNo = CommonUtils2.getGbkSubstring(data, 0, 4);
-		String dishesNo = CommonUtils2.getGbkSubstring(data, 8, 10);
-		int dishesCount = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(data, 19, 8));
-		int count = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(data, 28, 4));
-		String serverNo = CommonUtils2.getGbkSubstring(data, 33, 7);
-		String uniqueNo = CommonUtils2.getGbkSubstring(data, 41,8);
+		String tableNo = CommonUtils.getGbkSubstring(data, 0, 4);
+		String dishesNo = CommonUtils.getGbkSubstring(data, 8, 10);
+		int dishesCount = CommonUtils.str2Int(CommonUtils.getGbkSubstring(data, 19, 8));
+		int count = CommonUtils.str2Int(CommonUtils.getGbkSubstring(data, 28, 4));
+		String serverNo = CommonUtils.getGbkSubstring(data, 33, 7);
+		String uniqueNo = CommonUtils.getGbkSubstring(data, 41,8);
 
 		dishesOperationBean.setTableNo(tableNo);
 		dishesOperationBean.setDishesNo(dishesNo);
@@ -91,24 +91,24 @@ public class BoliCoder {
 	 * Only the user number and the password reach the returned bean.
 	 */
 	public static TeUserBean parseTeUser(String data) {
-		if(CommonUtils2.isEmpty(data)){
+		if(CommonUtils.isEmpty(data)){
 			return null;
 		}
-		String serianNoLite = CommonUtils2.getGbkSubstring(data, 0, 10);
-		String teUserNo = CommonUtils2.getGbkSubstring(data, 11, 4);
-		String passwd = CommonUtils2.getGbkSubstring(data, 16, 8);
+		String serianNoLite = CommonUtils.getGbkSubstring(data, 0, 10);
+		String teUserNo = CommonUtils.getGbkSubstring(data, 11, 4);
+		String passwd = CommonUtils.getGbkSubstring(data, 16, 8);
 		return new TeUserBean(teUserNo, passwd);
 	}
 
 	public static WeightModifyBean parseWeightModify(String data){
-		if(CommonUtils2.isEmpty(data)){
+		if(CommonUtils.isEmpty(data)){
 			return null;
 		}
-		String tableNo = CommonUtils2.getGbkSubstring(data, 0, 4);
-		String dishesNo = CommonUtils2.getGbkSubstring(data, 8, 5);
-		String dishesName = CommonUtils2.getGbkSubstring(data, 14, 10);
+		String tableNo = CommonUtils.getGbkSubstring(data, 0, 4);
+		String dishesNo = CommonUtils.getGbkSubstring(data, 8, 5);
+		String dishesName = CommonUtils.getGbkSubstring(data, 14, 10);
 		// Weight is parsed as a float, so fractional weights are kept.
-		float weight = CommonUtils2.str2Float(CommonUtils2.getGbkSubstring(data, 25, 8));
+		float weight = CommonUtils.str2Float(CommonUtils.getGbkSubstring(data, 25, 8));
 		WeightModifyBean bean = new WeightModifyBean();
 		bean.setTableNo(tableNo);
 		bean.setDishesCode(dishesNo);
@@ -121,7 +121,7 @@ public class BoliCoder {
 	 * line is one dish row.
 	 */
 	public static OrderBean parseOrder(String data){
-		if(CommonUtils2.isEmpty(data)){
+		if(CommonUtils.isEmpty(data)){
 			return null;
 		}
 		OrderBean bean = new OrderBean();
@@ -141,39 +141,39 @@ public class BoliCoder {
 				}
 				if(index == 0){
 					//title
-					String tableNo = CommonUtils2.getGbkSubstring(temp, 0, 7);
-					String payNo = CommonUtils2.getGbkSubstring(temp, 8, 10).trim();
-					String memo = CommonUtils2.getGbkSubstring(temp, 19, 12);
-					String title = CommonUtils2.getGbkSubstring(temp, 32, 4);
-					String serilNo = CommonUtils2.getGbkSubstring(temp, 37, 8);
+					String tableNo = CommonUtils.getGbkSubstring(temp, 0, 7);
+					String payNo = CommonUtils.getGbkSubstring(temp, 8, 10).trim();
+					String memo = CommonUtils.getGbkSubstring(temp, 19, 12);
+					String title = CommonUtils.getGbkSubstring(temp, 32, 4);
+					String serilNo = CommonUtils.getGbkSubstring(temp, 37, 8);
 					bean.setMemo(memo);
 					bean.setTableNo(tableNo);
 					bean.setDishesSerialNum(serilNo);
 				}else{
-					String tableNo = CommonUtils2.getGbkSubstring(temp, 0, 7);
-					String dishesNo = CommonUtils2.getGbkSubstring(temp, 8, 5);
-					String num = CommonUtils2.getGbkSubstring(temp, 14, 4);
-					String method = CommonUtils2.getGbkSubstring(temp, 19, 12);
-					String combo = CommonUtils2.getGbkSubstring(temp, 32, 2).trim();
-					String singlePack = CommonUtils2.getGbkSubstring(temp, 35, 1);
-					String deliveryNo = CommonUtils2.getGbkSubstring(temp, 37, 8);
-					String dishesSeq = CommonUtils2.getGbkSubstring(temp, 46, 4);
-					String diningCountStr = CommonUtils2.getGbkSubstring(temp, 51, 2);
+					String tableNo = CommonUtils.getGbkSubstring(temp, 0, 7);
+					String dishesNo = CommonUtils.getGbkSubstring(temp, 8, 5);
+					String num = CommonUtils.getGbkSubstring(temp, 14, 4);
+					String method = CommonUtils.getGbkSubstring(temp, 19, 12);
+					String combo = CommonUtils.getGbkSubstring(temp, 32, 2).trim();
+					String singlePack = CommonUtils.getGbkSubstring(temp, 35, 1);
+					String deliveryNo = CommonUtils.getGbkSubstring(temp, 37, 8);
+					String dishesSeq = CommonUtils.getGbkSubstring(temp, 46, 4);
+					String diningCountStr = CommonUtils.getGbkSubstring(temp, 51, 2);
 					SingleDishes singleDishes = new SingleDishes();
 					singleDishes.setTableNo(tableNo);
 					singleDishes.setDishesNo(dishesNo);
-					singleDishes.setNum(CommonUtils2.str2Float(num));
+					singleDishes.setNum(CommonUtils.str2Float(num));
 					singleDishes.setMethod(method);
 					// Option and dish flag are both taken from the same single-pack column.
-					singleDishes.setOption(CommonUtils2.str2Int(singlePack));
-					singleDishes.setDishFlag(CommonUtils2.str2Int(singlePack));
-					singleDishes.setCount(CommonUtils2.str2Int(dishesSeq));
+					singleDishes.setOption(CommonUtils.str2Int(singlePack));
+					singleDishes.setDishFlag(CommonUtils.str2Int(singlePack));
+					singleDishes.setCount(CommonUtils.str2Int(dishesSeq));
 					// Every dish row overwrites the customer count, so the value from the last row
 					// wins.
-					bean.setCustomerCount(CommonUtils2.str2Int(diningCountStr));
+					bean.setCustomerCount(CommonUtils.str2Int(diningCountStr));
 					// Rows with a blank combo code become plain dishes. The rest are grouped by
 					// code, giving one ComboDishes per distinct code.
-					if(CommonUtils2.isEmpty(combo)){
+					if(CommonUtils.isEmpty(combo)){
 						dishes.add(singleDishes);
 					}else{
 						List<SingleDishes> singleDishesList = comboDishesCacheMap.get(combo);
@@ -207,19 +207,19 @@ public class BoliCoder {
 	}
 
 	public static SingleDishes parseSingleDishes(String data){
-		if(CommonUtils2.isEmpty(data)){
+		if(CommonUtils.isEmpty(data)){
 			return null;
 		}
 		SingleDishes singleDishes = new SingleDishes();
-		String tableNo = CommonUtils2.getGbkSubstring(data, 0, 4);
-		String dishesNo = CommonUtils2.getGbkSubstring(data, 8, 5);
-		String unit = CommonUtils2.getGbkSubstring(data, 14, 4);
-		String dishesName = CommonUtils2.getGbkSubstring(data, 19, 14);
+		String tableNo = CommonUtils.getGbkSubstring(data, 0, 4);
+		String dishesNo = CommonUtils.getGbkSubstring(data, 8, 5);
+		String unit = CommonUtils.getGbkSubstring(data, 14, 4);
+		String dishesName = CommonUtils.getGbkSubstring(data, 19, 14);
 		// Unlike parseOrder, num is parsed as an int here.
-		int num = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(data, 34, 4));
-		float dishesPrice = CommonUtils2.str2Float(CommonUtils2.getGbkSubstring(data, 39, 4));
-		int option = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(data, 44, 1));
-		String orderIden = CommonUtils2.getGbkSubstring(data, 46, 12);
+		int num = CommonUtils.str2Int(CommonUtils.getGbkSubstring(data, 34, 4));
+		float dishesPrice = CommonUtils.str2Float(CommonUtils.getGbkSubstring(data, 39, 4));
+		int option = CommonUtils.str2Int(CommonUtils.getGbkSubstring(data, 44, 1));
+		String orderIden = CommonUtils.getGbkSubstring(data, 46, 12);
 		singleDishes.setTableNo(tableNo);
 		singleDishes.setDishesNo(dishesNo);
 		singleDishes.setDishesName(dishesName);

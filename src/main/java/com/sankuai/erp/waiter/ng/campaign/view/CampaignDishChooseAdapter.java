@@ -13,8 +13,8 @@ import android.view.View;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.erp.base.service.utils.ScreenUtils;
-import com.sankuai.erp.base.service.utils.ValuesUtils;
+import com.sankuai.erp.base.service.utils.ViewUtils2;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.AppPlatform;
 import com.sankuai.erp.platform.util.AreaTablesTransformer;
@@ -141,8 +141,8 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
             bindGroupHeader(helper, dish);
         } else if (helper.getItemViewType() == TYPE_ITEM) {
             //一排显示2个
-            helper.itemView.getLayoutParams().width = (ScreenUtils.getScreenSize().width - ScreenUtils.getDimension(
-                    R.dimen.dp_15) * 3) / 2 + ScreenUtils.getDimension(R.dimen.dp_15);
+            helper.itemView.getLayoutParams().width = (ViewUtils2.getRealScreenSize().width - ViewUtils2.getDimensionPixelOffset3(
+                    R.dimen.dp_15) * 3) / 2 + ViewUtils2.getDimensionPixelOffset3(R.dimen.dp_15);
             bindDishItem(helper, dish);
         }
     }
@@ -212,7 +212,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
                 //禁用、选满后不能添加
                 if (choosedCombo.dish != null && choosedCombo.dish.count == 0 && getSelectedCount(choosedCombo)
                         >= getMaxChooseCount()) {
-                    ToastUtils.showToast(ValuesUtils.getString(R.string.nw_campaign_max_choose_desc, new Object[]{}));
+                    ToastUtils.showToast(ResourceUtils.getString(R.string.nw_campaign_max_choose_desc, new Object[]{}));
                 } else if (!(CampaignType.GOODS_NTH_DISCOUNT.getValue() == campaignType)) {
                     updateDish(choosedCombo, true);
                 }
@@ -267,8 +267,8 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
         helper.getView(R.id.nw_combo_attr).setEnabled(false);
         helper.getView(R.id.nw_dish_price).setEnabled(false);
         helper.getView(R.id.nw_combo_border).setEnabled(false);
-        helper.setTextColor(R.id.nw_bottom_status_txt, ValuesUtils.getColor(R.color.NcButtonColor));
-        helper.setText(R.id.nw_bottom_status_txt, ValuesUtils.getString(R.string.nw_dish_not_start_sale, new Object[0]));
+        helper.setTextColor(R.id.nw_bottom_status_txt, ResourceUtils.getColor(R.color.NcButtonColor));
+        helper.setText(R.id.nw_bottom_status_txt, ResourceUtils.getString(R.string.nw_dish_not_start_sale, new Object[0]));
         helper.getView(R.id.nw_bottom_status_txt).setVisibility(View.VISIBLE);
         helper.getView(R.id.nw_bottom_btn_layout).setVisibility(View.GONE);
         helper.setGone(R.id.nw_combo_count, false);
@@ -291,7 +291,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
         helper.getView(R.id.nw_combo_attr).setEnabled(!isSellingOff);
         helper.getView(R.id.nw_dish_price).setEnabled(!isSellingOff);
         helper.getView(R.id.nw_combo_border).setEnabled(!isSellingOff);
-        helper.setTextColor(R.id.nw_bottom_status_txt, ValuesUtils.getColor(R.color.NcButtonColor));
+        helper.setTextColor(R.id.nw_bottom_status_txt, ResourceUtils.getColor(R.color.NcButtonColor));
         helper.setText(R.id.nw_bottom_status_txt, retainResult.type.desc);
         helper.getView(R.id.nw_bottom_status_txt).setVisibility(isSellingOff ? View.VISIBLE : View.GONE);
         helper.getView(R.id.nw_bottom_btn_layout).setVisibility(isSellingOff ? View.GONE : View.VISIBLE);
@@ -355,7 +355,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
                     new Class[]{OrderDishBean.class}, boolean.class);
         }
         if (bean.dish.count >= bean.dish.spuCount) {
-            ToastUtils.showToast(ValuesUtils.getString(R.string.nw_campaign_max_choose_desc_single, new Object[]{}));
+            ToastUtils.showToast(ResourceUtils.getString(R.string.nw_campaign_max_choose_desc_single, new Object[]{}));
             return true;
         }
         return false;
@@ -387,7 +387,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
                 }
                 /// 达到限制数量
                 if (getSelectedCount(bean) >= getMaxChooseCount()) {
-                    ToastUtils.showToast(ValuesUtils.getString(R.string.nw_campaign_max_choose_desc, new Object[]{}));
+                    ToastUtils.showToast(ResourceUtils.getString(R.string.nw_campaign_max_choose_desc, new Object[]{}));
                     return;
                 }
                 //第N件折扣
@@ -964,7 +964,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
             // 去掉两个空格
             int end = "  ".length() + beginIndex;
             StrikethroughSpan deleteSpan = new StrikethroughSpan();
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ValuesUtils.getColor(R.color.NcContentTextColor));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcContentTextColor));
             spannableString.setSpan(deleteSpan, end, discountText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(colorSpan, end, discountText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }

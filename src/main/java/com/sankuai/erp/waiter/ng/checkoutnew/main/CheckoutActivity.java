@@ -13,9 +13,8 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.DialogHelper;
-import com.sankuai.erp.base.service.utils.ThreadUtils;
-import com.sankuai.erp.base.service.utils.ToastHelper;
+import com.sankuai.erp.base.service.utils.DialogUtils;
+import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.platform.component.log.PlatformLog;
@@ -157,7 +156,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     }
                 }
             });
-            DialogHelper.showDialog(millToastDialog);
+            DialogUtils.show(millToastDialog);
             return;
         }
         // The table info is handed to the view model before the page and its handlers are set up,
@@ -266,7 +265,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, "9f7a3076d8ad3f108266e5bb83dc58d9", 4611686018427387904L, new Class[]{Message.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{msg}, this, changeQuickRedirect, false, "9f7a3076d8ad3f108266e5bb83dc58d9", new Class[]{Message.class}, Void.TYPE);
         } else {
-            ThreadUtils.runOnUiThread(() -> onOrderChanged(false, R.string.nw_order_msg_change_no_jump));
+            AppUtils.runOnUiThread(() -> onOrderChanged(false, R.string.nw_order_msg_change_no_jump));
         }
     }
 
@@ -383,7 +382,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                             }
                         }
                     });
-                    DialogHelper.showDialogSafely(dialog);
+                    DialogUtils.showSafely(dialog);
                 } else {
                     ToastUtils.show(apiException.getErrorMsg());
                 }
@@ -519,7 +518,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         } else {
             // Union orders are not handled on this page; the user is sent back to the table page.
             PlatformLog.warn(TAG, "[initCheckoutOrderInfo] 是联台订单，直接返回桌台页");
-            ToastHelper.showFormatted(R.string.nw_order_union_warning, new Object[0]);
+            ToastUtils.showRes(R.string.nw_order_union_warning, new Object[0]);
             startNavigateMainActivity();
         }
     }
@@ -828,7 +827,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             dialog.setButtonCount(2);
             dialog.setConfirmText(R.string.nw_member_ok);
             dialog.setMessage(getString(R.string.nw_member_checkout_orderchange_title) + conflictDiscountStr.toString());
-            DialogHelper.showDialog(dialog);
+            DialogUtils.show(dialog);
         }
         return isConflict;
     }
@@ -870,7 +869,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             dialog.setButtonCount(2);
             dialog.setConfirmText(R.string.nw_member_ok);
             dialog.setMessage(getString(R.string.nw_member_checkout_orderchange_title) + overPayStr.toString());
-            DialogHelper.showDialog(dialog);
+            DialogUtils.show(dialog);
         }
         return isOverPay;
     }

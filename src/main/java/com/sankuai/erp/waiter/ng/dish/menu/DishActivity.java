@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.ng.waiter.R2;
@@ -746,7 +746,7 @@ public class DishActivity extends DishBaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initScrollLayout() {
-        StatusBarUtils.init(this);
+        StatusBarUtils.setTranslucentStatusBar(this);
         final View toolbar = findViewById(R.id.view_title_bar);
         final View toolbar_dark = findViewById(R.id.dish_title_back_dark);
         final View toolbar_light = findViewById(R.id.dish_title_back_light);
@@ -842,7 +842,7 @@ public class DishActivity extends DishBaseActivity {
         if (isLight == currentStatusBarThemeLight) {
             return;
         }
-        StatusBarUtils.setLightStatusBar(this, isLight);
+        StatusBarUtils.setStatusBarDarkMode(this, isLight);
         currentStatusBarThemeLight = isLight;
     }
 

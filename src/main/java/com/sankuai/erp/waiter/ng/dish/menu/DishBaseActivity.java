@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.ThreadUtils;
+import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
@@ -441,7 +441,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
         } else {
             // The order message is not handled on the calling thread; the UI reaction is posted
             // through ThreadUtils.
-            ThreadUtils.post(this::onOrderChangedNoJump);
+            AppUtils.postToMainThread(this::onOrderChangedNoJump);
         }
     }
 

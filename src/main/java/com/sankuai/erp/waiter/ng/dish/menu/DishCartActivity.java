@@ -23,9 +23,9 @@ import butterknife.OnClick;
 import com.meituan.android.time.TimeUtils;
 import com.sankuai.common.utils.Iterables;
 import com.sankuai.erp.base.service.utils.DialogUtils;
-import com.sankuai.erp.base.service.utils.PrefUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
-import com.sankuai.erp.base.service.utils.UiUtils;
+import com.sankuai.erp.base.service.utils.ViewUtils2;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
@@ -219,9 +219,9 @@ public class DishCartActivity extends DishBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nw_activity_cart);
         ButterKnife.bind(this);
-        mHeaderPixel = UiUtils.getScreenSize().width
-                - UiUtils.getDimensionPixel(R.dimen.sp_45)
-                - UiUtils.getDimensionPixel(R.dimen.sp_15)
+        mHeaderPixel = ViewUtils2.getRealScreenSize().width
+                - ResourceUtils.getDimensionPixelSize(R.dimen.sp_45)
+                - ResourceUtils.getDimensionPixelSize(R.dimen.sp_15)
                 - 30;
 
         setStatusBarColor(getResources().getColor(R.color.NcMainBackgroundColor));
@@ -255,7 +255,7 @@ public class DishCartActivity extends DishBaseActivity {
     }
 
     private void showTips() {
-        if (PrefUtils.getPreferences().getBoolean("", true)) {
+        if (PreferenceHelper.getCommonPreferences().getBoolean("", true)) {
             AppContextHolder.postDelayed(this::showTipsDelayed, 200L);
         }
     }
@@ -346,7 +346,7 @@ public class DishCartActivity extends DishBaseActivity {
 
     private void updateHeaderPriceUI(String price, String reductedPrice, String tip) {
         String allPriceString = reductedPrice + tip;
-        final int cutSize = UiUtils.getDimensionPixel(R.dimen.sp_12);
+        final int cutSize = ResourceUtils.getDimensionPixelSize(R.dimen.sp_12);
         float reductedPriceWidth = DishUtils.measureText(allPriceString, cutSize);
         SpannableString reductedPriceSS = new SpannableString(allPriceString);
         if (!TextUtils.isEmpty(reductedPrice)) {
@@ -355,7 +355,7 @@ public class DishCartActivity extends DishBaseActivity {
         }
 
         int delta = -3;
-        int initSize = UiUtils.getDimensionPixel(R.dimen.sp_20);
+        int initSize = ResourceUtils.getDimensionPixelSize(R.dimen.sp_20);
         float restWidth = mHeaderPixel - reductedPriceWidth;
         price = "" + price;
         while (restWidth < DishUtils.measureText(price, initSize) && DishUtils.measureText(price, initSize) > 0) {//小于空间
@@ -639,7 +639,7 @@ public class DishCartActivity extends DishBaseActivity {
         }
 
         if (Iterables.isEmpty(selectedMenuList)) {
-            UiUtils.toast("");
+            ToastUtils.show("");
             return;
         }
 

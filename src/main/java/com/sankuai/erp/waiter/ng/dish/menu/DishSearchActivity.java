@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.util.DelayedHandler;

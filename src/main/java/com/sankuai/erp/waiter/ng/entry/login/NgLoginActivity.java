@@ -62,8 +62,8 @@ import com.sankuai.erp.waiter.utils.KeyboardHeightListener;
 import com.sankuai.erp.waiter.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.erp.base.service.utils.DialogUtils;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
-import com.sankuai.erp.base.service.utils.ThreadUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
+import com.sankuai.erp.base.service.utils.AppUtils;
 
 import java.util.Set;
 
@@ -229,7 +229,7 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
             mPresenter.bindDevice(null);
             // Posted to the UI thread rather than run directly, so it clears the tenant and
             // username fields the adapter assigned, not a stale pair.
-            ThreadUtils.runOnUiThread(this::clearTenantInputs);
+            AppUtils.runOnUiThread(this::clearTenantInputs);
             trySearchLocalServer();
 
             EventTracker.track(AppContextHolder.getPageId(this), "c_eco_lxwz66ob", null);

@@ -7,7 +7,6 @@ import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.sankuai.erp.base.service.utils.CollectionUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
@@ -666,7 +665,7 @@ public class OrderViewModel extends ViewModel {
     private String buildPromotionTags(List<OrderDiscount> discounts, OrderGoods dish) {
         List<String> tags = CampaignUtils.getPromotionNames(discounts, dish);
         String promotionTag = "";
-        if (!CollectionUtils.isEmpty(tags)) {
+        if (!CollectionUtils2.isEmpty(tags)) {
             for (String desc : tags) {
                 promotionTag += "[" + desc + "]";
             }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sankuai.erp.base.service.utils.ToastUtil;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.databinding.DishNumDialogBinding;
@@ -305,7 +304,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
             // toast and returns without dismissing.
             if (tableRequired.getValue() != null && tableRequired.getValue()) {
                 if (selectedTable.get() == null) {
-                    ToastUtil.show("未选择桌台");
+                    ToastUtils.show("未选择桌台");
                     return;
                 }
             }
@@ -313,7 +312,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
 
             String reason = this.reason.get();
             if (!isReasonOptional() && TextUtils.isEmpty(reason)) {
-                ToastUtil.show("请填写原因");
+                ToastUtils.show("请填写原因");
                 return;
             }
 
@@ -322,7 +321,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
             if (customerCountRequired.getValue()) {
                 int customerCount = NumberUtils.parseInt(binding.customerCountInput.getText().toString());
                 if (customerCount <= 0 || customerCount > 99) {
-                    ToastUtil.showRes(R.string.nw_open_table_customer_count_exceed, new Object[0]);
+                    ToastUtils.showRes(R.string.nw_open_table_customer_count_exceed, new Object[0]);
                     return;
                 }
                 selectedTable.get().setCustomerCount(customerCount);

@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.EmptyUtils;
-import com.sankuai.erp.base.service.utils.MessageUtils;
+import com.sankuai.erp.base.service.utils.CollectionUtils2;
+import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishOperator;
@@ -161,7 +161,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             campaignPrice = 0;
         } else if (type == CampaignType.ORDER_FULL_ADDITION.getValue()) {
             //无适用优惠时取父级菜品上的满加价规则
-            if (EmptyUtils.isEmpty(dishBean.applyDiscounts)) {
+            if (CollectionUtils2.isAnyEmpty(dishBean.applyDiscounts)) {
                 campaignPrice = OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule.class.cast(dishBean.parent.extra).getAdditionalPrice();
             } else {
                 campaignPrice = OrderFullAdditionCampaignDetail.class.cast(campaignDetail).getAdditionalPrice().longValue();
@@ -348,7 +348,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         final long reductionBasePrice = calculateResult == null ? 0 : calculateResult.getReductionBasePrice();
         //计算出的优惠基准价超出范围时不提交
         if (reductionBasePrice > Long.MAX_VALUE - 1 || reductionBasePrice < 0) {
-            MessageUtils.show("");
+            ToastUtils.show("");
             return;
         }
         if (currentDish.dish.count > 0 ||  currentDish.dish.weight > 0) {

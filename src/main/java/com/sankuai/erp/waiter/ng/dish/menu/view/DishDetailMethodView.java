@@ -15,8 +15,7 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.erp.base.service.utils.CollectionUtils;
-import com.sankuai.erp.base.service.utils.ScreenUtils;
+import com.sankuai.erp.base.service.utils.ViewUtils2;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.AttrFlowAdapter;
@@ -149,7 +148,7 @@ public class DishDetailMethodView extends LinearLayout {
                     getSelectableMethods(posMethodGroupV1TO, methodRequired), posMethodGroupV1TO.name);
             // Fits three items per row with four gaps of dp_15 around them. For example, a 1080 px
             // screen with a 45 px gap gives (1080 - 180) / 3 = 300 px per item.
-            int width = (ScreenUtils.getInstance().screenWidth
+            int width = (ViewUtils2.getRealScreenSize().width
                     - (dimensionPixelSize * 4)) / 3;
             methodAdapter.setItemWidth(width);
             methodAdapter.setCheckable(true);
@@ -212,7 +211,7 @@ public class DishDetailMethodView extends LinearLayout {
         }
         List<PosMethodV1TO> selectableMethods = new ArrayList<>();
         List<PosMethodV1TO> cookMethods = getCookMethods(posMethodGroupV1TO);
-        if (CollectionUtils.isNotEmpty(cookMethods)) {
+        if (CollectionUtils2.isNotEmpty(cookMethods)) {
             selectableMethods.addAll(cookMethods);
         } else if (methodRequired) {
             selectableMethods.addAll(getDefaultMethods(posMethodGroupV1TO));

@@ -7,7 +7,7 @@ import android.widget.ListPopupWindow;
 import com.meituan.epassport.core.view.PrettyUserNameInputText;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.FieldReflector;
+import com.sankuai.erp.base.service.utils.Reflector;
 import com.sankuai.erp.platform.component.net.base.NoProGuard;
 import com.sankuai.erp.standard.logan.LoganLogger;
 
@@ -51,7 +51,7 @@ public class ExtendPrettyUserNameInputText extends PrettyUserNameInputText {
         super.initPopWindowLayout();
         try {
             // Reach the inner ListPopupWindow by reflection and clear its animation style
-            ListPopupWindow listPopupWindow = (ListPopupWindow) FieldReflector.of(popupListWindowManager).getField("mListPopupWindow");
+            ListPopupWindow listPopupWindow = (ListPopupWindow) Reflector.on(popupListWindowManager).field("mListPopupWindow");
             // -1 turns off the window animation entirely, so the list appears with no transition.
             listPopupWindow.setAnimationStyle(-1);
         } catch (Exception e) {

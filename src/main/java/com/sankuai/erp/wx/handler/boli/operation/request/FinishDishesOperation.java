@@ -2,7 +2,7 @@ package com.sankuai.erp.wx.handler.boli.operation.request;
 
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -14,9 +14,9 @@ public class FinishDishesOperation extends RequestOperation {
     public BaseTeResponse handle(final IMessageProcessor messageProcessor, String originalData) {
         // Fields are read as start and width. The table id is 0/4 and the serial number is 8/5.
         // Only these two reach finishSingleDishes.
-        String tableId = CommonUtils2.getGbkSubstring(originalData, 0, 4);
-        String serialNum = CommonUtils2.getGbkSubstring(originalData, 8, 5);
-        String printerNo = CommonUtils2.getGbkSubstring(originalData, 14, 7);
+        String tableId = CommonUtils.getGbkSubstring(originalData, 0, 4);
+        String serialNum = CommonUtils.getGbkSubstring(originalData, 8, 5);
+        String printerNo = CommonUtils.getGbkSubstring(originalData, 14, 7);
         logger.info("after handle  {} {}", tableId, serialNum);
 
         return messageProcessor.finishSingleDishes(tableId, serialNum);

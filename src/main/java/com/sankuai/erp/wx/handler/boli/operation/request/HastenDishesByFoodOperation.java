@@ -2,7 +2,7 @@ package com.sankuai.erp.wx.handler.boli.operation.request;
 
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -14,8 +14,8 @@ public class HastenDishesByFoodOperation extends RequestOperation {
     public BaseTeResponse handle(final IMessageProcessor messageProcessor, String originalData) {
         // The layout matches finishing a dish: table id at 0 with width 4, and serial number at 8
         // with width 5. Both are passed on as strings.
-        String tableId = CommonUtils2.getGbkSubstring(originalData, 0, 4);
-        String serialNum = CommonUtils2.getGbkSubstring(originalData, 8, 5);
+        String tableId = CommonUtils.getGbkSubstring(originalData, 0, 4);
+        String serialNum = CommonUtils.getGbkSubstring(originalData, 8, 5);
         logger.info("after handle  {} {}", tableId, serialNum);
         return messageProcessor.hastenDishes(tableId, serialNum);
     }

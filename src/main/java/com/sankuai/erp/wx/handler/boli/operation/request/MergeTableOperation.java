@@ -2,7 +2,7 @@ package com.sankuai.erp.wx.handler.boli.operation.request;
 
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -14,8 +14,8 @@ public class MergeTableOperation extends RequestOperation{
     public BaseTeResponse handle(final IMessageProcessor messageProcessor, String originalData) {
         // Table ids here are width 7, not the 4 used by single-table requests. The source starts
         // at 0 and the target at 8, one position past 0+7.
-        String org = CommonUtils2.getGbkSubstring(originalData, 0, 7);
-        String target = CommonUtils2.getGbkSubstring(originalData, 8, 7);
+        String org = CommonUtils.getGbkSubstring(originalData, 0, 7);
+        String target = CommonUtils.getGbkSubstring(originalData, 8, 7);
         logger.info("after handle  {} {}", org, target);
 
         return messageProcessor.mergeTable(org,target);

@@ -2,7 +2,7 @@ package com.sankuai.erp.wx.handler.boli.operation.request;
 
 import com.sankuai.erp.wx.bean.BaseTeResponse;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -14,11 +14,11 @@ public class OpenTableOperation extends RequestOperation {
     public BaseTeResponse handle(final IMessageProcessor messageProcessor, String originalData) {
         // Fields run 0/4, 5/2, 8/5, 14/7 and 22/8. Each starts one past the previous end, e.g.
         // 0+4=4 with the next at 5. Only table id and persons are passed on.
-        String tableId = CommonUtils2.getGbkSubstring(originalData, 0, 4);
-        int persons = CommonUtils2.str2Int(CommonUtils2.getGbkSubstring(originalData, 5, 2));
-        String posNo = CommonUtils2.getGbkSubstring(originalData, 8, 5);
-        String printerNo = CommonUtils2.getGbkSubstring(originalData, 14, 7);
-        String waiter = CommonUtils2.getGbkSubstring(originalData, 22, 8);
+        String tableId = CommonUtils.getGbkSubstring(originalData, 0, 4);
+        int persons = CommonUtils.str2Int(CommonUtils.getGbkSubstring(originalData, 5, 2));
+        String posNo = CommonUtils.getGbkSubstring(originalData, 8, 5);
+        String printerNo = CommonUtils.getGbkSubstring(originalData, 14, 7);
+        String waiter = CommonUtils.getGbkSubstring(originalData, 22, 8);
 
         logger.info("after handle  {} {}", tableId, persons);
         return messageProcessor.openTable(tableId,persons);

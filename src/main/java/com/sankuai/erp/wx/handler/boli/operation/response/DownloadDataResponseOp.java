@@ -10,7 +10,7 @@ import com.sankuai.erp.wx.bean.GuestRequestBean;
 import com.sankuai.erp.wx.bean.RefundReasonBean;
 import com.sankuai.erp.wx.bean.TeDownLoadDataBean;
 import com.sankuai.erp.wx.io.FixedWidthBuilder;
-import com.sankuai.erp.wx.util.CommonUtils2;
+import com.sankuai.erp.wx.util.CommonUtils;
 import com.sankuai.erp.wx.util.FileUtil;
 
 import org.slf4j.Logger;
@@ -57,7 +57,7 @@ public class DownloadDataResponseOp extends CommonResponseOp {
      * An empty name falls back to a default, so this file is always written with some content.
      */
     private void writeRestaurantName(String dataDir, String name){
-        if(CommonUtils2.isEmpty(name)){
+        if(CommonUtils.isEmpty(name)){
             name = "我的餐馆";
         }
         try{

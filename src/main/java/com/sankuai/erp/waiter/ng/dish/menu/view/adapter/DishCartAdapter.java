@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.erp.base.service.utils.PrefUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -528,7 +528,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         );
 
         // Opening the menu once turns off the cart tip flag for good.
-        PrefUtils.getPreferences().edit().putBoolean("sp_key_cart_tip", false).apply();
+        PreferenceHelper.getCommonPreferences().edit().putBoolean("sp_key_cart_tip", false).apply();
     }
 
     /**
@@ -1141,7 +1141,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             return;
         }
         // The tip shows until its close listener writes false under this key.
-        boolean canShow = PrefUtils.getPreferences().getBoolean("sp_key_cart_oper_tip", true);
+        boolean canShow = PreferenceHelper.getCommonPreferences().getBoolean("sp_key_cart_oper_tip", true);
         if (canShow) {
             // The tip is delayed 100 ms so the sheet's content has been laid out and shown before
             // the checks in showOperationTip run.
@@ -1188,7 +1188,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             return;
         }
         // Closing the tip once stops it from showing again, because the key stays false.
-        PrefUtils.getPreferences().edit()
+        PreferenceHelper.getCommonPreferences().edit()
                 .putBoolean("sp_key_cart_oper_tip", false).apply();
     }
 

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.erp.base.service.utils.ListFilterUtils;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
@@ -73,7 +72,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
         this.context = context;
         this.dishList = list;
         this.comboParent = comboParent;
-        this.filteredDishes = ListFilterUtils.filter(list, item -> !item.isGroup());
+        this.filteredDishes = CollectionUtils2.filter(list, item -> !item.isGroup());
         this.hasUnavailable = hasUnavailableItems();
     }
 
