@@ -305,7 +305,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
                 // Clearing the cached info on reaching OK makes the next hardware report count as
                 // new, so it is forwarded.
                 this.hardWareInfo = null;
-                MonitorCache.remove(this.puid);
+                MonitorCache.removeByPuid(this.puid);
             }
 
             listener.onStatusInfo(DriverStatusInfo.newBuilder()

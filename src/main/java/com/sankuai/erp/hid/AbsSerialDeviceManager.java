@@ -97,12 +97,12 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
         // A null device, a closed device and an unmatched device all return null without
         // distinction, so callers cannot tell them apart.
         if (device == null) {
-            HIDLog.info(TAG9, "\u5f85\u68c0\u6d4b Device\u5bf9\u8c61 is null");
+            HIDLog.i(TAG9, "\u5f85\u68c0\u6d4b Device\u5bf9\u8c61 is null");
             return null;
         }
 
         if (!device.isOpen()) {
-            HIDLog.info(TAG9, "open device \u5931\u8d25 ");
+            HIDLog.i(TAG9, "open device \u5931\u8d25 ");
             return null;
         }
 
@@ -131,23 +131,23 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
             }
         }
 
-        HIDLog.info(TAG9, "checker size -> " + checkers.size());
+        HIDLog.i(TAG9, "checker size -> " + checkers.size());
         // Checkers run in list order and the first SUCCESS wins. The returned puid comes from the
         // checker's adapter data, not from the device.
         for (DeviceChecker checker : checkers) {
             HIDAdapterData adapterData = checker.getAdapterData();
-            HIDLog.info(TAG9, "\u4f7f\u7528\u68c0\u6d4b\u5668 -> " + adapterData);
+            HIDLog.i(TAG9, "\u4f7f\u7528\u68c0\u6d4b\u5668 -> " + adapterData);
             NormalCode checkResult = checker.check(device);
             if (checkResult == NormalCode.SUCCESS) {
                 String key = adapterData.getPuid();
-                HIDLog.info(TAG9, "\u68c0\u6d4b\u5b8c\u6210\uff0c\u786e\u5b9a\u5f53\u524d\u4e32\u53e3\u8bbe\u5907\u7c7b\u578b key -> " + key);
+                HIDLog.i(TAG9, "\u68c0\u6d4b\u5b8c\u6210\uff0c\u786e\u5b9a\u5f53\u524d\u4e32\u53e3\u8bbe\u5907\u7c7b\u578b key -> " + key);
                 return key;
             } else {
-                HIDLog.error(TAG9, adapterData + " checkResult -> " + checkResult);
+                HIDLog.e(TAG9, adapterData + " checkResult -> " + checkResult);
             }
         }
 
-        HIDLog.info(TAG9, "\u68c0\u6d4b\u5b8c\u6210\uff0c\u4e0d\u662fsdk\u9002\u914d\u7684\u4e32\u53e3\u8bbe\u5907 -> " + type);
+        HIDLog.i(TAG9, "\u68c0\u6d4b\u5b8c\u6210\uff0c\u4e0d\u662fsdk\u9002\u914d\u7684\u4e32\u53e3\u8bbe\u5907 -> " + type);
         return null;
     }
 
@@ -163,12 +163,12 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
         // nor SmartPlateEnum finds no checker and gets DEVICE_PARAMS_ERROR, the same code as a
         // null argument.
         if (targetType == null) {
-            HIDLog.error(TAG9, "\u6ca1\u6709\u6307\u5b9a\u68c0\u67e5\u8bbe\u5907\u7684\u5177\u4f53\u7c7b\u578b\uff1atargetType is null");
+            HIDLog.e(TAG9, "\u6ca1\u6709\u6307\u5b9a\u68c0\u67e5\u8bbe\u5907\u7684\u5177\u4f53\u7c7b\u578b\uff1atargetType is null");
             return NormalCode.DEVICE_PARAMS_ERROR;
         }
 
         if (device == null) {
-            HIDLog.info(TAG9, "\u5f85\u68c0\u6d4b Device\u5bf9\u8c61 is null");
+            HIDLog.i(TAG9, "\u5f85\u68c0\u6d4b Device\u5bf9\u8c61 is null");
             return NormalCode.DEVICE_PARAMS_ERROR;
         }
 
@@ -182,7 +182,7 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
             checker = smartPlateCheckers.get(targetType);
         }
 
-        HIDLog.info(TAG9, "\u4ece\u68c0\u6d4b\u5668\u5217\u8868\u4e2d\u67e5\u627e" + targetType + "\u8bbe\u5907\u7684\u68c0\u6d4b\u65b9\u6848: checker -> " + checker);
+        HIDLog.i(TAG9, "\u4ece\u68c0\u6d4b\u5668\u5217\u8868\u4e2d\u67e5\u627e" + targetType + "\u8bbe\u5907\u7684\u68c0\u6d4b\u65b9\u6848: checker -> " + checker);
         if (checker == null) {
             return NormalCode.DEVICE_PARAMS_ERROR;
         }
@@ -191,7 +191,7 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
         if (checkResult == NormalCode.SUCCESS) {
             return NormalCode.SUCCESS;
         } else {
-            HIDLog.info(TAG9, "\u68c0\u6d4b\u5931\u8d25\uff1a\u5339\u914d\u7684\u68c0\u6d4bchecker \u4e0d\u662f\u76ee\u6807 com \u53e3\u7684\u8bbe\u5907");
+            HIDLog.i(TAG9, "\u68c0\u6d4b\u5931\u8d25\uff1a\u5339\u914d\u7684\u68c0\u6d4bchecker \u4e0d\u662f\u76ee\u6807 com \u53e3\u7684\u8bbe\u5907");
             return checkResult;
         }
     }
@@ -221,13 +221,13 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
             }
 
             //添加新的
-            HIDLog.info(TAG9, "\u66f4\u65b0mConfigs -> " + config);
+            HIDLog.i(TAG9, "\u66f4\u65b0mConfigs -> " + config);
             configs.add(config);
         }
 
         DeviceService service = this.deviceService;
         if (service == null) {
-            HIDLog.error(TAG9, "DeviceService is null");
+            HIDLog.e(TAG9, "DeviceService is null");
             return;
         }
 
@@ -241,18 +241,18 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
      */
     private void checkConnect(IHIDConfig config, List<RawDevice> rawDeviceList) {
         if (config == null) {
-            HIDLog.error(TAG9, "checkConnect config is null");
+            HIDLog.e(TAG9, "checkConnect config is null");
             stateListener.onClose();
             return;
         }
 
         if (EmptyUtils.isAnyEmpty(rawDeviceList)) {
-            HIDLog.error(TAG9, "checkConnect rawDeviceList is empty");
+            HIDLog.e(TAG9, "checkConnect rawDeviceList is empty");
             stateListener.onClose();
             return;
         }
 
-        HIDLog.info(TAG9, "checkConnect config -> " + config + ", rawDeviceList size -> " + rawDeviceList.size());
+        HIDLog.i(TAG9, "checkConnect config -> " + config + ", rawDeviceList size -> " + rawDeviceList.size());
         boolean isConnected = false;
         for (RawDevice rawDevice : rawDeviceList) {
             if (matchesConfig(rawDevice, config)) {
@@ -261,7 +261,7 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
             }
         }
 
-        HIDLog.info(TAG9, "checkConnect isConnected -> " + isConnected);
+        HIDLog.i(TAG9, "checkConnect isConnected -> " + isConnected);
         if (isConnected) {
             stateListener.onOpen();
         } else {

@@ -48,18 +48,18 @@ public abstract class AbsSmartPlate implements SmartPlate {
 
     public SmartPlateCode getDeviceStatus() {
         if (mChannel == null) {
-            HIDLog.error(TAG, "closeDevice mChannel is null");
+            HIDLog.e(TAG, "closeDevice mChannel is null");
             return SmartPlateCode.ERROR_UNKNOWN;
         }
         // puid is passed as is, so it stays null until setPuid has been called.
         NormalCode normalCode = mChannel.parseCode(puid);
-        HIDLog.info(TAG, "normalCode -> " + normalCode);
+        HIDLog.i(TAG, "normalCode -> " + normalCode);
         return ReaderCodeMapper.toSmartPlateCode(normalCode);
     }
 
     public void closeDevice() {
         if (mChannel == null) {
-            HIDLog.error(TAG, "closeDevice mChannel is null");
+            HIDLog.e(TAG, "closeDevice mChannel is null");
             return;
         }
         mChannel.open();
@@ -84,7 +84,7 @@ public abstract class AbsSmartPlate implements SmartPlate {
         // followed by six zero bytes. A 10-byte string with group 2 keeps only its first 8 bytes,
         // which can cut a multi-byte UTF-8 character.
         if (data == null) {
-            HIDLog.warn(TAG, "data is null");
+            HIDLog.w(TAG, "data is null");
             return new byte[group * 4];
         }
         // UTF-8 is fixed here so the byte layout does not depend on the platform default charset.

@@ -52,7 +52,7 @@ class ScanCodeHandler extends BaseKeyEventHandler {
 
     @Override
     protected boolean handleKeyEvent(UnifiedKeyEvent event) {
-        HIDLog.info(this.tag, "handleKeyEvent -> " + event);
+        HIDLog.i(this.tag, "handleKeyEvent -> " + event);
 
         // IC_READER is mapped for monitoring but not handled here, so its events return false.
         switch (event.getHIDevice().getType()) {
@@ -128,7 +128,7 @@ class ScanCodeHandler extends BaseKeyEventHandler {
             corEvent.setKeyChar('\0');
             corEvent.setShiftDown(session.isShiftDown());
 
-            HIDLog.info(tag, "\u4e8b\u4ef6keyCode:" + corEvent.getKeyCode() + "shift\u72b6\u6001\u88ab\u4fee\u6b63\u4e3a" + session.isShiftDown());
+            HIDLog.i(tag, "\u4e8b\u4ef6keyCode:" + corEvent.getKeyCode() + "shift\u72b6\u6001\u88ab\u4fee\u6b63\u4e3a" + session.isShiftDown());
 
             return corEvent;
         }
@@ -145,7 +145,7 @@ class ScanCodeHandler extends BaseKeyEventHandler {
 
     @Override
     void onDevice(HIDevice device) {
-        HIDLog.info(this.tag, "onScanStart -> " + device);
+        HIDLog.i(this.tag, "onScanStart -> " + device);
         for (DeviceEventCallback callback : callbacks) {
             callback.onDeviceAttached(device);
         }
@@ -155,7 +155,7 @@ class ScanCodeHandler extends BaseKeyEventHandler {
     void onEvent(String result, final ExtendInfo info) {
         // info and info.hidevice must be non-null, because this log line dereferences both before
         // any callback runs.
-        HIDLog.info(this.tag, String.format(
+        HIDLog.i(this.tag, String.format(
                 "Scan code callback -> \nsource puid = %s, \nsource type = %s, \nresult = %s, \n" +
                         "withEnter = %s, \nduration = %s, \ncallback list size = %s",
                 info.hidevice.getPuid(), info.hidevice.getType(), result,
@@ -228,7 +228,7 @@ class ScanCodeHandler extends BaseKeyEventHandler {
         long lastEventTime = 0L;
 
         void setShiftState(boolean down) {
-            HIDLog.info(tag, (device != null ? device.getName() : "null") + " shift\u7f13\u5b58\u72b6\u6001\u7f6e\u4e3a"
+            HIDLog.i(tag, (device != null ? device.getName() : "null") + " shift\u7f13\u5b58\u72b6\u6001\u7f6e\u4e3a"
                     + down + "\u3002\u8bbe\u5907GUID\u4e3a\uff1a" + (device != null ? device.getGuid() : "null"));
 
             shiftDown = down;
@@ -239,7 +239,7 @@ class ScanCodeHandler extends BaseKeyEventHandler {
         }
 
         void reset() {
-            HIDLog.info(tag, (device != null ? device.getName() : "null") + " \u626b\u7801\u8bb0\u5f55\u88ab\u6e05\u7406\u3002" + "\u8bbe\u5907GUID\u4e3a\uff1a" + (device != null ? device.getGuid() : "null"));
+            HIDLog.i(tag, (device != null ? device.getName() : "null") + " \u626b\u7801\u8bb0\u5f55\u88ab\u6e05\u7406\u3002" + "\u8bbe\u5907GUID\u4e3a\uff1a" + (device != null ? device.getGuid() : "null"));
 
             started = false;
             startNanos = 0;

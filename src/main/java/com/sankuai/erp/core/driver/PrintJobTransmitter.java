@@ -12,7 +12,7 @@ import com.sankuai.erp.core.bean.ReceiptRenderType;
 import com.sankuai.erp.core.driver.networkV2.AbstractTransmitter;
 import com.sankuai.erp.core.exception.JobBuildException;
 import com.sankuai.erp.core.monitor.MonitorCache;
-import com.sankuai.erp.core.monitor.MonitorMessage;
+import com.sankuai.erp.core.monitor.MonitorErrors;
 import com.sankuai.erp.core.monitor.PrinterMonitorReporter;
 import com.sankuai.erp.core.parser.instruction.EscInstructionSet;
 import com.sankuai.erp.core.parser.instruction.PrintStyleConfig;
@@ -159,7 +159,7 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
             handleTransmitError(wrapper, pollingFeedback, e);
             PrinterMonitorReporter.getInstance().reportJobTransfer(wrapper.getPuid(), wrapper.getJobId(),
                     false,
-                    MonitorMessage.of("任务构建报错 ", e)
+                    MonitorErrors.describe("任务构建报错 ", e)
             );
             return false;
         } catch (IOException | TransmitterException e) {
@@ -170,7 +170,7 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
             handleTransmitError(wrapper, pollingFeedback, e);
             PrinterMonitorReporter.getInstance().reportJobTransfer(wrapper.getPuid(), wrapper.getJobId(),
                     false,
-                    MonitorMessage.of("未知报错 ", e)
+                    MonitorErrors.describe("未知报错 ", e)
             );
             return false;
         } finally {

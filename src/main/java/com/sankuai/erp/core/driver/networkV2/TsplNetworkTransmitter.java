@@ -15,7 +15,7 @@ import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.driver.PrintJobTransmitter;
 import com.sankuai.erp.core.exception.JobBuildException;
 import com.sankuai.erp.core.monitor.MonitorCache;
-import com.sankuai.erp.core.monitor.MonitorErrorFormatter;
+import com.sankuai.erp.core.monitor.MonitorErrors;
 import com.sankuai.erp.core.monitor.PrinterMonitorReporter;
 import com.sankuai.erp.core.parser.instruction.PrintStyleConfig;
 import com.sankuai.print.log.Logger2;
@@ -71,7 +71,7 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
             MonitorCache.recordFailure(printJob, e);
             logger10.error("onTransmit() ip:{},errorReason:{} exception", channel.ip, channel.errorReason, e);
             PrinterMonitorReporter.getInstance().reportJobTransmit(printJob.getPuid(), printJob.getJobId(), false);
-            PrinterMonitorReporter.getInstance().reportJobTransfer(printJob.getPuid(), printJob.getJobId(), false, MonitorErrorFormatter.formatError("任务构建报错 ", e));
+            PrinterMonitorReporter.getInstance().reportJobTransfer(printJob.getPuid(), printJob.getJobId(), false, MonitorErrors.describe("任务构建报错 ", e));
             listener.reportJobStatus(printJob.getJobId(), JobStatus.FAULT);
             return false;
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
             channel.errorReason = ErrorReason.msgOf(e);
             MonitorCache.recordFailure(printJob, e);
             logger10.error("onTransmit() ip:{},errorReason:{} exception", channel.ip, channel.errorReason, e);
-            PrinterMonitorReporter.getInstance().reportJobTransfer(printJob.getPuid(), printJob.getJobId(), false, MonitorErrorFormatter.formatError("未知报错 ", e));
+            PrinterMonitorReporter.getInstance().reportJobTransfer(printJob.getPuid(), printJob.getJobId(), false, MonitorErrors.describe("未知报错 ", e));
             listener.reportStatus(DriverStatus.DISCONNECT);
             listener.reportJobStatus(printJob.getJobId(), JobStatus.FAULT);
             return false;

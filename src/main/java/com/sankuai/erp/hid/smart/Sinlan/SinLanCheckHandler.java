@@ -41,7 +41,7 @@ public class SinLanCheckHandler extends BaseSmartPlate {
         // The native library is consulted only on Windows. On other systems the chain moves on at
         // once.
         if(!OsUtil.isWindows()){
-            HIDLog.info(TAG, "新蓝设备环境不是windows");
+            HIDLog.i(TAG, "新蓝设备环境不是windows");
             return next != null ? next.check(connection) : result;
         }
         String name = device.deviceName;
@@ -50,30 +50,30 @@ public class SinLanCheckHandler extends BaseSmartPlate {
         if (name.contains("Fake")) {
             connection.write(new byte[]{0});
             connection.read(new byte[]{0});
-            HIDLog.info(TAG, "新蓝-已确定FakeDevice优先级");
+            HIDLog.i(TAG, "新蓝-已确定FakeDevice优先级");
             return next != null ? next.check(connection) : result;
         }
 
         // If no COMn suffix is found, -1 is logged and still passed to initReader.
         int port = parsePortNumber(name);
         if(port ==-1 ){
-            HIDLog.info(TAG, "从" + name + "获取串口失败");
+            HIDLog.i(TAG, "从" + name + "获取串口失败");
         }
-        HIDLog.info(TAG, "开始串口" + port + "的尝试" + "-" + HIDDeviceManager.sinlanDllPath);
+        HIDLog.i(TAG, "开始串口" + port + "的尝试" + "-" + HIDDeviceManager.sinlanDllPath);
         int res= HIDDeviceManager.getSinlanLibrary().initReader(port);
-        HIDLog.info(TAG, "初始化结果:" + res);
+        HIDLog.i(TAG, "初始化结果:" + res);
         byte[] sectors = new byte[1];
         byte[] types = new byte[1];
         byte[] Uids = new byte[1024];
         res = HIDDeviceManager.getSinlanLibrary().detectCards(sectors, types, Uids);
 
-        HIDLog.info(TAG, "盘点返回:" + res +", 检测卡片数" + sectors[0]);
+        HIDLog.i(TAG, "盘点返回:" + res +", 检测卡片数" + sectors[0]);
         // Only a zero result from detectCards counts as detection. The initReader result is logged
         // but not checked.
         if (res == 0) {
             return new DetectResult("SmartPlate", MODEL);
         } else {
-            HIDLog.info(TAG, "检测" + port + "结果失败" + res);
+            HIDLog.i(TAG, "检测" + port + "结果失败" + res);
             return next != null ? next.check(connection) : result;
         }
     }

@@ -52,13 +52,13 @@ public class SinLanSmartPlate extends AbsSmartPlate {
         int res = HIDDeviceManager.getSinlanLibrary().readCard(sectors, blocks, arr_size, Uids);
         //读取失败
         if (res == RESULT_ERROR) {
-            HIDLog.info(TAG, "读卡错误");
+            HIDLog.i(TAG, "读卡错误");
             smartPlateTagsCallback.onTags(null);
             return;
         }
 
         if (sectors[0] == 0) {
-            HIDLog.info(TAG, "没有放卡");
+            HIDLog.i(TAG, "没有放卡");
             smartPlateTagsCallback.onTags(null);
             return;
         }
@@ -69,7 +69,7 @@ public class SinLanSmartPlate extends AbsSmartPlate {
             // 16*i+8. For example, the second tag uses bytes 16-23 and 24 onward.
             String hex = StringUtils2.bytesToHex(i * TAG_STRIDE, TAG_INFO_LENGTH, Uids).toUpperCase();
             String word = StringUtils2.bytesToFixedString(Uids, TAG_STRIDE * i + TAG_INFO_LENGTH);
-            HIDLog.info(TAG, "第" + (i + 1) + "个卡" + hex + "的菜品码内容是：" + word);
+            HIDLog.i(TAG, "第" + (i + 1) + "个卡" + hex + "的菜品码内容是：" + word);
             // The TagInfo gets a zeroed 8-byte array; the UID is carried only by the hex string.
             TagInfo tagInfo = new TagInfo(new byte[8], hex);
             TagBlock tagBlock = new TagBlock(0, HexUtils.hexToBytes(word));
@@ -90,17 +90,17 @@ public class SinLanSmartPlate extends AbsSmartPlate {
         for (int i = 0; i < 8; i++) {
             stringBuilder.append(" ").append(data[i]);
         }
-        HIDLog.info(TAG, stringBuilder.toString());
+        HIDLog.i(TAG, stringBuilder.toString());
         // sector, block and length are each sent as a single zero byte.
         int res = HIDDeviceManager.getSinlanLibrary().writeCard(sectors, blocks, arr_size, data);
         if (res == RESULT_SUCCESS) {
-            HIDLog.info(TAG, "写卡成功");
+            HIDLog.i(TAG, "写卡成功");
             smartPlateTagCallback.onSmartPlateCode(SmartPlateCode.SUCCESS);
         } else if (res == RESULT_ERROR) {
-            HIDLog.info(TAG, "请先初始化");
+            HIDLog.i(TAG, "请先初始化");
             smartPlateTagCallback.onSmartPlateCode(SmartPlateCode.ERROR_SL_INIT);
         } else {
-            HIDLog.info(TAG, "写卡失败" + res);
+            HIDLog.i(TAG, "写卡失败" + res);
             smartPlateTagCallback.onSmartPlateCode(SmartPlateCode.ERROR_WRITE_FAILURE);
         }
     }

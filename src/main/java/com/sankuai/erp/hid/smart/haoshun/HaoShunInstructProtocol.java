@@ -75,7 +75,7 @@ class HaoShunInstructProtocol {
      */
     void readAllTagUids(SmartPlateTagInfoCallback callback) {
         if (callback == null) {
-            HIDLog.error(TAG, "readAllTagUIDInfo callback is null");
+            HIDLog.e(TAG, "readAllTagUIDInfo callback is null");
             return;
         }
 
@@ -83,7 +83,7 @@ class HaoShunInstructProtocol {
             // ERR_FLAG goes out as the instruction byte of this request.
             ByteArrayOutputStream stream = buildFrame(CMD_QUERY_UID, null, NO_DATA, null, CMD_INIT, ERR_FLAG);
             connection.write(stream.toByteArray(), stream.size(), 500);
-            HIDLog.debug(TAG, "UID列表 请求：" + HexUtils.bytesToHexWithSeparator(stream.toByteArray(), " "));
+            HIDLog.d(TAG, "UID列表 请求：" + HexUtils.bytesToHexWithSeparator(stream.toByteArray(), " "));
 
             byte[] totalBuffer = new byte[1024];
             byte[] buffer = new byte[1024];
@@ -93,9 +93,9 @@ class HaoShunInstructProtocol {
                 // Cleared so the logged hex shows no bytes left over from the previous read.
                 Arrays.fill(buffer, (byte) 0);
                 int size = connection.read(buffer, buffer.length, 500);
-                HIDLog.debug(TAG, "size -> " + size);
+                HIDLog.d(TAG, "size -> " + size);
                 if (size > 0) {
-                    HIDLog.debug(TAG, "UID列表 响应：" + HexUtils.bytesToHexWithSeparator(buffer, " "));
+                    HIDLog.d(TAG, "UID列表 响应：" + HexUtils.bytesToHexWithSeparator(buffer, " "));
                     int len = totalSize + size;
                     // A chunk that would reach 1024 bytes in total is dropped, and reading stops.
                     if (len >= totalBuffer.length) {
@@ -119,7 +119,7 @@ class HaoShunInstructProtocol {
                 callback.onSmartPlateCode(code);
             }
         } catch (IOException e) {
-            HIDLog.error(TAG, e);
+            HIDLog.e(TAG, e);
             callback.onSmartPlateCode(ERROR_UNKNOWN);
         }
     }
@@ -132,7 +132,7 @@ class HaoShunInstructProtocol {
         try {
             ByteArrayOutputStream pkt = buildFrame(CMD_QUERY_BLOCKS, tagId, blockId, offsets, operation, size);
             connection.write(pkt.toByteArray(), pkt.size(), 500);
-            HIDLog.debug(TAG, "功能操作 请求：" + HexUtils.bytesToHexWithSeparator(pkt.toByteArray(), " "));
+            HIDLog.d(TAG, "功能操作 请求：" + HexUtils.bytesToHexWithSeparator(pkt.toByteArray(), " "));
 
             byte[] totalBuffer = new byte[1024];
             byte[] buffer = new byte[1024];
@@ -142,9 +142,9 @@ class HaoShunInstructProtocol {
                 Arrays.fill(buffer, (byte) 0);
 
                 int readSize = connection.read(buffer, buffer.length, 500);
-                HIDLog.debug(TAG, "size -> " + readSize);
+                HIDLog.d(TAG, "size -> " + readSize);
                 if (readSize > 0) {
-                    HIDLog.debug(TAG, "功能操作 响应：" + HexUtils.bytesToHexWithSeparator(buffer, " "));
+                    HIDLog.d(TAG, "功能操作 响应：" + HexUtils.bytesToHexWithSeparator(buffer, " "));
                     int len = totalSize + readSize;
                     if (len >= totalBuffer.length) {
                         break;
@@ -158,7 +158,7 @@ class HaoShunInstructProtocol {
             // Parsed blocks are appended to tagBlocks under the caller's blockId.
             return parseResponse(CMD_QUERY_BLOCKS, 0, totalBuffer, blockId, tagBlocks, null);
         } catch (IOException e) {
-            HIDLog.error(TAG, e);
+            HIDLog.e(TAG, e);
             return ERROR_UNKNOWN;
         }
     }
@@ -335,7 +335,7 @@ class HaoShunInstructProtocol {
         // Reads one frame at pos, then recurses for the next. It ends only on the completion frame
         // or an error.
         if (buffer == null || pos >= buffer.length) {
-            HIDLog.error(HaoShunInstructProtocol.TAG, "buffer -> " + HexUtils.bytesToHexWithSeparator(buffer, " ") + " p -> " + pos);
+            HIDLog.e(HaoShunInstructProtocol.TAG, "buffer -> " + HexUtils.bytesToHexWithSeparator(buffer, " ") + " p -> " + pos);
             return ERROR_UNKNOWN;
         }
 
@@ -427,12 +427,12 @@ class HaoShunInstructProtocol {
      */
     void readFixedBlocks(int maxTagBlockCount, final SmartPlateTagsCallback callback) {
         if (callback == null) {
-            HIDLog.error(TAG, "readFixedTag3Block callback is null");
+            HIDLog.e(TAG, "readFixedTag3Block callback is null");
             return;
         }
         int len = FIXED_TAG_COMMAND.length;
         connection.write(FIXED_TAG_COMMAND, len, 500);
-        HIDLog.debug(TAG, "快捷 请求：" + HexUtils.bytesToHexWithSeparator(FIXED_TAG_COMMAND, " "));
+        HIDLog.d(TAG, "快捷 请求：" + HexUtils.bytesToHexWithSeparator(FIXED_TAG_COMMAND, " "));
 
         byte[] resBuffer = new byte[1024];
         List<Tag> tags = new ArrayList<>();
@@ -442,9 +442,9 @@ class HaoShunInstructProtocol {
         do {
             Arrays.fill(buffer, (byte) 0);
             int size = connection.read(buffer, buffer.length, 500);
-            HIDLog.debug(TAG, "快捷 read size -> " + size);
+            HIDLog.d(TAG, "快捷 read size -> " + size);
             if (size > 0) {
-                HIDLog.debug(TAG, "快捷 响应：" + HexUtils.bytesToHexWithSeparator(buffer, " "));
+                HIDLog.d(TAG, "快捷 响应：" + HexUtils.bytesToHexWithSeparator(buffer, " "));
                 int ret = part + size;
                 if (ret >= resBuffer.length) {
                     break;
@@ -456,7 +456,7 @@ class HaoShunInstructProtocol {
                 break;
             }
         } while (isWithinTimeout(start));
-        HIDLog.debug(TAG, "快捷 总响应buffer：" + HexUtils.bytesToHexWithSeparator(resBuffer, " "));
+        HIDLog.d(TAG, "快捷 总响应buffer：" + HexUtils.bytesToHexWithSeparator(resBuffer, " "));
 
         SmartPlateCode code = parseFixedResponse(resBuffer, tags, maxTagBlockCount);
         if (code == SUCCESS) {
@@ -473,7 +473,7 @@ class HaoShunInstructProtocol {
      */
     private boolean isWithinTimeout(long startTime) {
         boolean isTimeout = TimeUtils2.nanosToMillis(System.nanoTime()) - startTime < TIMEOUT_MS;
-        HIDLog.debug(TAG, "是否超时 -> " + !isTimeout);
+        HIDLog.d(TAG, "是否超时 -> " + !isTimeout);
         return isTimeout;
     }
 
@@ -483,7 +483,7 @@ class HaoShunInstructProtocol {
      */
     private SmartPlateCode parseFixedResponse(byte[] buffer, List<Tag> tags, int maxTagBlockCount) {
         if (buffer == null || buffer.length <= 0) {
-            HIDLog.error(TAG, "buffer -> " + HexUtils.bytesToHexWithSeparator(buffer, " ") + " p -> " + 0);
+            HIDLog.e(TAG, "buffer -> " + HexUtils.bytesToHexWithSeparator(buffer, " ") + " p -> " + 0);
             return ERROR_UNKNOWN;
         }
         int pos = 0;
@@ -541,7 +541,7 @@ class HaoShunInstructProtocol {
         if (buffer[pos] != 0x03) {
             return ERROR_UNKNOWN;
         }
-        HIDLog.debug(TAG, "解析完成");
+        HIDLog.d(TAG, "解析完成");
         return SUCCESS;
     }
 }
