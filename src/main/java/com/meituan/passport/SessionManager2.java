@@ -25,7 +25,7 @@ import com.meituan.passport.utils.LoganManager;
 import com.meituan.passport.utils.LoginStateUtils;
 import com.meituan.passport.utils.LoginStatusManager;
 import com.meituan.passport.utils.SubscriberUtils;
-import com.sankuai.android.jarvis.JarvisExecutors;
+import com.sankuai.android.jarvis.JarvisExecutor;
 
 import java.util.HashMap;
 
@@ -103,7 +103,7 @@ public final class SessionManager2 {
      */
     void init()
     {
-        JarvisExecutors.getCommonExecutor().execute(new Runnable() {
+        JarvisExecutor.getExecutor().execute(new Runnable() {
             @Override
             public void run()
             {

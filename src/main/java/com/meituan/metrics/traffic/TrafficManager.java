@@ -22,7 +22,7 @@ import com.meituan.metrics.config.MetricsConfig;
 import com.meituan.metrics.traffic.report.DetailReportHelper;
 import com.meituan.metrics.util.DeviceUtils2;
 import com.meituan.metrics.util.TrafficStatsBean;
-import com.sankuai.android.jarvis.Jarvis;
+import com.sankuai.android.jarvis.JarvisExecutor;
 import com.sankuai.common.utils.ProcessUtils;
 import com.sankuai.meituan.retrofit2.ext.ResponseExt;
 
@@ -69,7 +69,7 @@ public class TrafficManager implements AppLifecycleHelper.BackgroundListener,
      */
     private static final AtomicInteger idCounter = new AtomicInteger(0);
     public static final TrafficProcessor executor =
-            new TrafficProcessor(Jarvis.newSingleThreadExecutor("metrics-traffic"));
+            new TrafficProcessor(JarvisExecutor.newSingleThreadScheduledExecutor("metrics-traffic"));
 
     // key: 请求 id
     private final ConcurrentHashMap<Integer, TrafficRecord> records = new ConcurrentHashMap<>();

@@ -3,7 +3,7 @@ package com.sankuai.common.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sankuai.android.jarvis.ExecutorProvider;
+import com.sankuai.android.jarvis.JarvisExecutor;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -194,7 +194,7 @@ public class JsonStorage {
                     return;
                 }
             }
-            ExecutorProvider.defaultExecutor().execute(new Runnable() {
+            JarvisExecutor.getExecutor().execute(new Runnable() {
                 @Override public void run() {
                     // The read goes through JsonStorage.get, so the file is read under the read
                     // lock on the executor thread. The callback runs there too, and onDone is
@@ -264,7 +264,7 @@ public class JsonStorage {
                 this.cachedValue = value;
             }
             if (shouldWrite) {
-                ExecutorProvider.defaultExecutor().execute(new Runnable() {
+                JarvisExecutor.getExecutor().execute(new Runnable() {
                     @Override public void run() {
                         // Another save may replace cachedValue before this task runs. The
                         // comparison is by reference, so only the newest scheduled value is

@@ -3,7 +3,7 @@ package com.meituan.android.yoda.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.sankuai.android.jarvis.c;
+import com.sankuai.android.jarvis.JarvisExecutor;
 
 import java.util.concurrent.ExecutorService;
 
@@ -12,7 +12,7 @@ public class AsyncExecutor {
     private Handler handler;
 
     private AsyncExecutor() {
-        executor = c.b("yoda-async-factory");
+        executor = JarvisExecutor.newExecutor("yoda-async-factory");
     }
 
     public static AsyncExecutor create() {

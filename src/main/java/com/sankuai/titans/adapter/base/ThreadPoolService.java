@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
-import com.sankuai.android.jarvis.JarvisExecutors;
+import com.sankuai.android.jarvis.JarvisExecutor;
 import com.sankuai.titans.protocol.bean.AsyncTask;
 import com.sankuai.titans.protocol.services.IThreadPoolService;
 
@@ -84,20 +84,20 @@ public class ThreadPoolService implements IThreadPoolService {
      */
     private synchronized ExecutorService getExecutor() {
         if (executor == null) {
-            executor = JarvisExecutors.newThreadPool(threadNamePrefix, 32, new ThreadFactory() {
+            executor = JarvisExecutor.newThreadPool(threadNamePrefix, 32, new ThreadFactory() {
                 @Override
                 public Thread newThread(@NonNull Runnable r) {
                     Thread result;
                     int priority;
                     if (r instanceof NamedRunnable) {
                         final NamedRunnable namedRunnable = (NamedRunnable) r;
-                        result = JarvisExecutors.newThread(threadNamePrefix + "#" + namedRunnable.name, r);
+                        result = JarvisExecutor.newThread(threadNamePrefix + "#" + namedRunnable.name, r);
                         // Values outside the range 1 to 10 fall back to 5, because
                         // Thread.setPriority throws IllegalArgumentException for them.
                         priority = (namedRunnable.priority <= 10 && namedRunnable.priority >= 1)
                                 ? namedRunnable.priority : 5;
                     } else {
-                        result = JarvisExecutors.newThread(threadNamePrefix + "#"
+                        result = JarvisExecutor.newThread(threadNamePrefix + "#"
                                 + threadCounter.getAndIncrement(), r);
                         priority = 5;
                     }

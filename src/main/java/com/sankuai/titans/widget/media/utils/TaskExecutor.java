@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
-import com.sankuai.android.jarvis.Jarvis;
+import com.sankuai.android.jarvis.JarvisExecutor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
@@ -20,7 +20,7 @@ public class TaskExecutor {
      * 4 cores, at most 8 tasks run at once and a ninth is rejected. Extra idle threads end after
      * 60 s.
      */
-    private final ExecutorService executor = Jarvis.newThreadPoolExecutor(THREAD_NAME_PREFIX, 1, Runtime.getRuntime().availableProcessors() * 2, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadFactory() {
+    private final ExecutorService executor = JarvisExecutor.newThreadPoolExecutor(THREAD_NAME_PREFIX, 1, Runtime.getRuntime().availableProcessors() * 2, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadFactory() {
 
         private final AtomicInteger threadCount = new AtomicInteger(1);
 
