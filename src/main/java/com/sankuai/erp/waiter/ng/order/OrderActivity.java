@@ -581,7 +581,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -689,7 +689,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View view) {
+                public void onViewClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1479,7 +1479,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View view) {
+                public void onViewClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1501,7 +1501,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View view) {
+                public void onViewClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1680,7 +1680,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1783,7 +1783,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1846,7 +1846,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -2030,7 +2030,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -2096,7 +2096,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View viewConfirm) {
+                public void onViewClick(View viewConfirm) {
                     if (PatchProxy.isSupport(new Object[]{viewConfirm}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{viewConfirm}, this, changeQuickRedirect, false, "",

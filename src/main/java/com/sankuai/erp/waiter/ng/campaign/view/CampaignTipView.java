@@ -91,7 +91,7 @@ public class CampaignTipView extends RelativeLayout {
 
     private DialogClickListener clickListener = new DialogClickListener() {
         @Override
-        public void onTipClick(View view) {
+        public void onViewClick(View view) {
             // Robust hot-patch hook. When a patch is installed for this method, the patched code
             // runs in its place and the body below is skipped. The same pattern opens every method
             // in this file.

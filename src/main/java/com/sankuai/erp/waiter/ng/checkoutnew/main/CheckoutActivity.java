@@ -59,7 +59,7 @@ import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.ListUtils;
 import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
 import com.sankuai.erp.waiter.utils.BroadcastUtils;
-import com.sankuai.erp.waiter.widget.ClickListener;
+import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.rxbus.RxBus;
@@ -144,7 +144,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             millToastDialog.setButtonCount(2);
             millToastDialog.setConfirmText(R.string.nw_confirm);
             millToastDialog.setMessageRes(R.string.nw_checkout_init_error);
-            millToastDialog.setConfirmListener(new ClickListener() {
+            millToastDialog.setConfirmListener(new DialogClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -368,7 +368,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     dialog.setCancelable(false);
                     dialog.setConfirmText(R.string.nw_messages_button_i_know);
                     dialog.setMessage(apiException.getErrorMsg());
-                    dialog.setConfirmListener(new ClickListener() {
+                    dialog.setConfirmListener(new DialogClickListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -895,7 +895,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         dialog.setCancelText(R.string.nw_checkout_not_clear_table);
         dialog.setConfirmText(R.string.nw_checkout_now_clear_table);
         dialog.show();
-        dialog.setConfirmListener(new ClickListener() {
+        dialog.setConfirmListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -908,7 +908,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                 CheckoutActivity.this.performClearTable();
             }
         });
-        dialog.setCancelListener(new ClickListener() {
+        dialog.setCancelListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -268,7 +268,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDialogClick(final View clickView) {
+            public void onViewClick(final View clickView) {
                 if (PatchProxy.isSupport(new Object[]{clickView}, this, changeQuickRedirect, false, "37b1cb3a3907c59be39c768f62e47507", 4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickView}, this, changeQuickRedirect, false, "37b1cb3a3907c59be39c768f62e47507", new Class[]{View.class}, Void.TYPE);
                     return;

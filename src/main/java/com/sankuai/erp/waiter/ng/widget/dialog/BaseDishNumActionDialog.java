@@ -140,25 +140,25 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
         binding.increaseButton.setVisibility(canAdjustCount ? View.VISIBLE : View.GONE);
         binding.increaseButton.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 increaseCount();
             }
         });
         binding.decreaseButton.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 decreaseCount();
             }
         });
         binding.commentView.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 showCommentDialog();
             }
         });
         binding.tableNameView.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 chooseTable(binding.tableNameView);
             }
         });

@@ -23,7 +23,7 @@ import com.sankuai.erp.waiter.service.core.utils.StringBuilderUtils;
 import com.sankuai.erp.waiter.service.core.utils.StringUtils;
 import com.sankuai.erp.waiter.service.core.views.FlowLayout;
 import com.sankuai.erp.base.service.utils.ToastUtils;
-import com.sankuai.erp.waiter.widget.BaseClickListener;
+import com.sankuai.erp.waiter.widget.DialogClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -198,7 +198,7 @@ public class CommentDialog extends BaseDialogFragment {
             }
         }
 
-        binding.btnConfirm.setOnClickListener(new BaseClickListener() {
+        binding.btnConfirm.setOnClickListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -222,7 +222,7 @@ public class CommentDialog extends BaseDialogFragment {
         // soft keyboard on the comment field, giving the dialog time to attach first.
         handler.sendEmptyMessageDelayed(MSG_CLEAR_FOCUS, 400);
 
-        binding.viewBlank.setOnClickListener(new BaseClickListener() {
+        binding.viewBlank.setOnClickListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

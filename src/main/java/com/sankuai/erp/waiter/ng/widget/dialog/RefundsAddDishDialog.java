@@ -149,7 +149,7 @@ public class RefundsAddDishDialog extends BaseDialogFragment {
         adapter.setOnCountChangeListener(() -> refreshPrice());
         binding.tvReason.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 showCommentDialog();
             }
         });
