@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
-import com.sankuai.erp.waiter.utils.Logger;
+import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.utils.ResourceUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.utils.Logger;
+import com.sankuai.erp.platform.component.log.Logger;
 
 /**
  * Description: 可使用该类展示一个数字输入框

@@ -17,7 +17,7 @@ import com.sankuai.erp.base.service.utils.DialogUtils;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
-import com.sankuai.erp.platform.component.log.PlatformLog;
+import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.platform.util.CollectionUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
@@ -139,7 +139,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         // Reads the same key as KEY_EXT_TABLE_INFO.
         this.mTableInfo = getIntent().getParcelableExtra("table_info");
         if (this.mTableInfo == null) {
-            PlatformLog.error(getClass().getSimpleName(), "[onCreate] mTableInfo == null");
+            Logger.error(getClass().getSimpleName(), "[onCreate] mTableInfo == null");
             CommonDialog millToastDialog = new CommonDialog(this);
             millToastDialog.setButtonCount(2);
             millToastDialog.setConfirmText(R.string.nw_confirm);
@@ -499,7 +499,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         doOnlineRefund(orderTO);
         MemberLogUtils.logObject(TAG, "[method = refreshCheckoutOrderInfo] 拉到桌台订单信息:", orderTO);
         if (!isSupportCampaign(orderTO.order.discounts)) {
-            PlatformLog.warn(TAG, "[initCheckoutOrderInfo] 不支持优惠功能");
+            Logger.warn(TAG, "[initCheckoutOrderInfo] 不支持优惠功能");
             showUnsupportDialog(getString(R.string.nw_warning_unsupport_campaign));
         } else if (orderTO.order == null || orderTO.order.base == null || !OrderHelper.isUnionOrder(orderTO.order.base)) {
             // Only orders that are not union orders reach this branch and are stored as the
@@ -517,7 +517,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             refreshMemberCardInfo();
         } else {
             // Union orders are not handled on this page; the user is sent back to the table page.
-            PlatformLog.warn(TAG, "[initCheckoutOrderInfo] 是联台订单，直接返回桌台页");
+            Logger.warn(TAG, "[initCheckoutOrderInfo] 是联台订单，直接返回桌台页");
             ToastUtils.showRes(R.string.nw_order_union_warning, new Object[0]);
             startNavigateMainActivity();
         }

@@ -32,7 +32,7 @@ import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommentDialog;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.core.views.SwipeLayout;
-import com.sankuai.erp.waiter.utils.Logger;
+import com.sankuai.erp.platform.component.log.Logger;
 
 public class MenuConfirmViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnTouchListener, ChangeWeightNumberFragment.WeightChangeListener, NumberPeekLayout.NumberPeekCallback, SwipeLayout.OnSwipeListener {
     private static final Logger LOG = new Logger(MenuConfirmViewHolder.class);

@@ -18,7 +18,7 @@ import com.sankuai.erp.waiter.metrics.MetricsPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.DishTitleLayout;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.utils.Logger;
+import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.utils.ResourceUtils;
 
 /**

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.platform.component.log.LogUtils;
+import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.metrics.MetricsPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.base.AppContextHolder;
@@ -54,7 +54,6 @@ import com.sankuai.erp.waiter.service.core.views.PopupMenu;
 import com.sankuai.erp.waiter.service.core.views.TipView;
 import com.sankuai.erp.waiter.service.core.views.WeightFrameLayout;
 import com.sankuai.erp.waiter.service.core.widget.IconTextView;
-import com.sankuai.erp.waiter.utils.Logger;
 import com.sankuai.erp.waiter.utils.ResourceUtils;
 import com.sankuai.erp.waiter.utils.ResultCallback;
 
@@ -238,7 +237,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                         // The panel starts pushed down by its own full height and slides up to its
                         // resting offset of zero.
                         float translationY = (float) mNoStateLinearLayout.getHeight();
-                        LogUtils.info(className, "[performExitAnimation] translationY = " + translationY);
+                        Logger.info(className, "[performExitAnimation] translationY = " + translationY);
                         // The cart image starts lower than the panel top by its own height, less
                         // the top margin. For a 400 px panel, an 80 px image and a 16 px margin,
                         // this gives 400 - 80 + 16 = 336 px.
@@ -254,7 +253,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                         // The price labels shift left by the width of the cart image while the
                         // image slides in, so the image and the text do not overlap.
                         float translationX = (float) -mViewCartImage.getWidth();
-                        LogUtils.info(className, "[performEnterAnimation] translationX = " + translationX);
+                        Logger.info(className, "[performEnterAnimation] translationX = " + translationX);
                         ObjectAnimator enterSumPrice
                                 = ObjectAnimator.ofFloat(mTVSumPrice, "translationX", 0f, translationX);
                         ObjectAnimator originalSumPrice
@@ -282,7 +281,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
      */
     private void runExitAnimation(final ResultCallback<Object> callback) {
         float translationY = (float) mNoStateLinearLayout.getHeight();
-        LogUtils.info(className, "[performExitAnimation] translationY = " + translationY);
+        Logger.info(className, "[performExitAnimation] translationY = " + translationY);
         // Same offset as on entry, so the image leaves along the path it came in on.
         float imageTranslationY = translationY - mViewCartImage.getHeight() + AppContextHolder.getInstance().getContext()
                 .getResources().
@@ -291,7 +290,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         ObjectAnimator cartImage = ObjectAnimator.ofFloat(mViewCartImage, "translationY", 0f, imageTranslationY);
         ObjectAnimator cardImageParent = ObjectAnimator.ofFloat(mNoStateLinearLayout, "translationY", 0f, translationY);
         float translationX = (float) -mViewCartImage.getWidth();
-        LogUtils.info(className, "[performExitAnimation] translationX = " + translationX);
+        Logger.info(className, "[performExitAnimation] translationX = " + translationX);
         ObjectAnimator sumPrice = ObjectAnimator.ofFloat(mTVSumPrice, "translationX", translationX, 0f);
         ObjectAnimator originalSumPrice = ObjectAnimator.ofFloat(mTVOriginalSumPrice, "translationX", translationX, 0f);
 
@@ -617,7 +616,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                 // 20 stays 20.
                 maxCount = Math.min(maxCount, 99999);
                 numberPeekLayout.setMaxCount(maxCount);
-                LogUtils.info(MenuCartFragment.class.getSimpleName(), "maxCount: " + maxCount);
+                Logger.info(MenuCartFragment.class.getSimpleName(), "maxCount: " + maxCount);
             }
         }
 
@@ -659,7 +658,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         @Override
         public String getComment() {
             DishAttrInfo attrInfos = cartItem.getAttrInfos();
-            LogUtils.debug("mMenuRecorder = " + cartItem + ", attrInfos = " + attrInfos);
+            Logger.debug("mMenuRecorder = " + cartItem + ", attrInfos = " + attrInfos);
             // Returns null, never an empty string, when there are no attributes or the stored
             // comment is empty.
             if (null == attrInfos || TextUtils.isEmpty(attrInfos.getComment())) {
@@ -670,7 +669,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
 
         @Override
         public void onConfirm(String comment) {
-            LogUtils.debug("mMenuRecorder = " + cartItem + ", onCommentCommit = " + comment + ",mMenuRecorder.getAttrInfos() = " + cartItem.getAttrInfos());
+            Logger.debug("mMenuRecorder = " + cartItem + ", onCommentCommit = " + comment + ",mMenuRecorder.getAttrInfos() = " + cartItem.getAttrInfos());
 
             DishAttrInfo attrInfos = cartItem.getAttrInfos();
             // Writes the comment into the item's attributes, then notifies both the item and the
