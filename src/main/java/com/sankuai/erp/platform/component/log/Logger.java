@@ -60,6 +60,14 @@ public final class Logger {
         print(Log.ERROR, tag, msg, null);
     }
 
+    public static void error(Throwable tr) {
+        logError(tr);
+    }
+
+    public static void error(String msg, Throwable tr) {
+        print(Log.ERROR, DEFAULT_TAG, msg, tr);
+    }
+
     public static void error(String tag, String msg, Throwable tr) {
         print(Log.ERROR, tag, msg, tr);
     }
@@ -70,6 +78,10 @@ public final class Logger {
 
     public static void e(String tag, String msg) {
         error(tag, msg);
+    }
+
+    public static void e(String tag, Throwable tr) {
+        print(Log.ERROR, tag, "", tr);
     }
 
     public static void e(String tag, String msg, Throwable tr) {

@@ -31,8 +31,8 @@ import com.sankuai.erp.waiter.ng.util.ObjectConverter;
 import com.sankuai.erp.waiter.ng.widget.NwRadiusButton;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
-import com.sankuai.erp.waiter.service.core.utils.CollectionUtil;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
@@ -185,7 +185,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
      */
     private void refreshDishList() {
         boolean hasDish = false;
-        if (!CollectionUtil.isEmpty(dishes)) {
+        if (!CollectionUtils2.isEmpty(dishes)) {
             for (OrderDishBean dish : dishes) {
                 if (!dish.isGroup()) {
                     hasDish = true;
@@ -289,7 +289,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
         if (listener != null && adapter != null) {
             List<OrderDishBean> selectedDishes = adapter.getSelectedDishes();
 
-            if (!CollectionUtil.isEmpty(selectedDishes)) {
+            if (!CollectionUtils2.isEmpty(selectedDishes)) {
                 syncSpuCount(selectedDishes);
 
                 AbstractCampaignDetail camDetail = buildCampaignDetail(campaignDetail, selectedDishes);
@@ -324,7 +324,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
      * Nth-discount split must run first so the counts it sets are the ones copied.
      */
     private void syncSpuCount(List<OrderDishBean> selectedDishes) {
-        if (CollectionUtil.isEmpty(selectedDishes)) {
+        if (CollectionUtils2.isEmpty(selectedDishes)) {
             return;
         }
 
@@ -357,7 +357,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
         List<OrderDishBean> cartDishes = dishMenu.getDishList();
 
         for (OrderDishBean selectedDish : selectedDishes) {
-            OrderDishBean cartDish = CollectionUtil.find(cartDishes,
+            OrderDishBean cartDish = CollectionUtils2.find(cartDishes,
                     cartItem -> isSameDishNo(selectedDish, cartItem));
 
             boolean match = false;
@@ -371,9 +371,9 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
             if (!match) {
                 String categoryBoId = DishUtils.getCategoryBoId(selectedDish);
                 long skuId = selectedDish.dish.skuId;
-                List<OrderDishBean> dishes = CollectionUtil.filter(cartDishes,
+                List<OrderDishBean> dishes = CollectionUtils2.filter(cartDishes,
                         cartItem -> isSameSku(skuId, categoryBoId, cartItem));
-                if (CollectionUtil.isEmpty(dishes)) {
+                if (CollectionUtils2.isEmpty(dishes)) {
                     continue;
                 }
 
@@ -432,7 +432,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
         skuClone.dish.count = count;
 
         // 做法
-        if (CollectionUtil.isEmpty(skuClone.children)) {
+        if (CollectionUtils2.isEmpty(skuClone.children)) {
             return skuClone;
         }
 
@@ -528,7 +528,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
             result.add(goods);
         }
 
-        if (CollectionUtil.isEmpty(discountGoods)) {
+        if (CollectionUtils2.isEmpty(discountGoods)) {
             return result;
         }
 
@@ -559,7 +559,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
     }
 
     private GoodsDetailBean findGoodsDetail(List<GoodsDetailBean> list, String goodsNo) {
-        if (CollectionUtil.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             return null;
         }
 
@@ -574,7 +574,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
     private List<GoodsDetailBean> toGoodsDetails(List<OrderDishBean> selectedDishes) {
         List<GoodsDetailBean> result = new ArrayList<>();
 
-        if (CollectionUtil.isEmpty(selectedDishes)) {
+        if (CollectionUtils2.isEmpty(selectedDishes)) {
             return result;
         }
 
@@ -591,7 +591,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
     private List<String> toGoodsNos(List<OrderDishBean> selectedDishes) {
         List<String> result = new ArrayList<>();
 
-        if (CollectionUtil.isEmpty(selectedDishes)) {
+        if (CollectionUtils2.isEmpty(selectedDishes)) {
             return result;
         }
 
@@ -651,7 +651,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
     }
 
     private int countDishes(List<OrderDishBean> selectedDishes) {
-        if (CollectionUtil.isEmpty(selectedDishes)) {
+        if (CollectionUtils2.isEmpty(selectedDishes)) {
             return 0;
         }
 

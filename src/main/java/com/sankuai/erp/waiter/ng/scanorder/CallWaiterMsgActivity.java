@@ -14,7 +14,7 @@ import com.sankuai.erp.waiter.ng.bean.CallWaiterMessageBean;
 import com.sankuai.erp.waiter.ng.net.ws.CallWaiterNotifier;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.utils.DurationUtils;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 
 /**
  * desc:   呼叫服务员 桌位相关

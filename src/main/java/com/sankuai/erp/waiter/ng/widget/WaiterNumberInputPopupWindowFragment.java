@@ -323,7 +323,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         // their value.
         if (resultPriceView != null) {
             valueText = inputBuilder.toString();
-            amount = NumberUtils.b(valueText);
+            amount = NumberUtils.parseDouble(valueText);
             resultPriceView.setText(inputBuilder.toString());
             if (isAboveMin(amount) && isWithinMax(amount)) {
                 commitView.setEnabled(true);
@@ -396,7 +396,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         if (Double.compare(maxAmount, amount) < 0) {
             valueText = springIndex;
             inputBuilder = new StringBuilder(valueText);
-            amount = NumberUtils.b(valueText);
+            amount = NumberUtils.parseDouble(valueText);
             return;
         }
         if(updated){
@@ -444,7 +444,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         }
         if (updated) {
             valueText = inputBuilder.toString();
-            amount = NumberUtils.b(valueText);
+            amount = NumberUtils.parseDouble(valueText);
         }
         return updated;
     }

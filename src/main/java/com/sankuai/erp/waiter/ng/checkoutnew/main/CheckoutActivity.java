@@ -56,7 +56,7 @@ import com.sankuai.erp.waiter.ng.widget.WaiterDialogFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommonDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.TipDialog;
 import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
-import com.sankuai.erp.waiter.service.core.utils.ListUtils;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
 import com.sankuai.erp.waiter.utils.BroadcastUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
@@ -726,7 +726,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         // This edits the order held in the view model in place, not a copy, so observers and later
         // submits see the list without change entries.
         List<OrderPay> orderPays = this.checkoutViewModel.checkoutData.getOrderTO().order.pays;
-        if (!ListUtils.isEmpty(orderPays)) {
+        if (!CollectionUtils2.isEmpty(orderPays)) {
             Iterator<OrderPay> it = orderPays.iterator();
             while (it.hasNext()) {
                 OrderPay orderPay = it.next();
@@ -813,7 +813,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         boolean isConflict = false;
         List<OrderDiscount> discounts = MemberCardUtils.getCouponDiscounts(order.order);
         StringBuilder conflictDiscountStr = new StringBuilder();
-        if (!ListUtils.isEmpty(discounts)) {
+        if (!CollectionUtils2.isEmpty(discounts)) {
             for (OrderDiscount orderDiscount : discounts) {
                 if (orderDiscount.status == 4) {
                     conflictDiscountStr.append("【优惠券").append(orderDiscount.discountInfo).append("】").append("不可用，请撤销").append("\n");

@@ -28,7 +28,7 @@ import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.CardUtils;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.erp.waiter.ng.util.PageUtils;
-import com.sankuai.erp.waiter.service.core.utils.CollectionUtils;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -284,7 +284,7 @@ public class MemberLoginView extends FrameLayout {
                     binding.layoutWithLabels.setVisibility(GONE);
                     binding.layoutWithoutLabels.setVisibility(VISIBLE);
                     binding.labelEntry.setVisibility(GONE);
-                } else if (CollectionUtils.isEmpty(memberLabels)) {
+                } else if (CollectionUtils2.isEmpty(memberLabels)) {
                     binding.layoutNotLogin.setVisibility(GONE);
                     binding.layoutWithLabels.setVisibility(GONE);
                     binding.layoutWithoutLabels.setVisibility(VISIBLE);

@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 
 /**
  * 设备指纹相关参数：平台、应用及设备指纹

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.ng.scanorder.bean;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.platform.component.net.base.NoProGuard;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 
 /**
  * Kept out of ProGuard renaming so the response fields map by name from JSON.

@@ -1,7 +1,7 @@
 package com.sankuai.erp.waiter.ng.scanorder.bean;
 
 import com.sankuai.erp.platform.component.net.base.NoProGuard;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 
 import java.io.Serializable;
 

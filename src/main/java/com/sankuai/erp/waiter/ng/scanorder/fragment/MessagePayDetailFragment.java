@@ -24,7 +24,7 @@ import com.sankuai.erp.waiter.ng.scanorder.rxbus.MessageEvents;
 import com.sankuai.erp.waiter.ng.scanorder.utils.TimeUtils;
 import com.sankuai.erp.waiter.ng.scanorder.widget.CircleImageView;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import java.util.Date;

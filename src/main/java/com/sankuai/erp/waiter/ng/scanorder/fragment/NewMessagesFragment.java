@@ -35,7 +35,7 @@ import com.sankuai.erp.waiter.ng.scanorder.rxbus.MessageEvents;
 import com.sankuai.erp.waiter.ng.scanorder.utils.TimeUtils;
 import com.sankuai.erp.waiter.ng.scanorder.widget.ScanOrderItemDecoration;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.functions.Consumer;

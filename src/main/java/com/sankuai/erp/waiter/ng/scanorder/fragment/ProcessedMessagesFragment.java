@@ -24,7 +24,7 @@ import com.sankuai.erp.waiter.ng.scanorder.rxbus.MessageEvents;
 import com.sankuai.erp.waiter.ng.scanorder.utils.NoticeUrlBuilder;
 import com.sankuai.erp.waiter.ng.scanorder.widget.LoadMoreRecyclerView;
 import com.sankuai.erp.waiter.ng.scanorder.widget.SpacingItemDecoration;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

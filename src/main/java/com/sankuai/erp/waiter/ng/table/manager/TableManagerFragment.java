@@ -23,7 +23,7 @@ import com.sankuai.erp.waiter.ng.table.manager.TableIndicatorAdapter.TableIndica
 import com.sankuai.erp.waiter.ng.table.manager.TableIndicatorAdapter.TableSelectionScrollListener;
 import com.sankuai.erp.waiter.ng.util.PageInfoUtil;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.service.core.utils.CollectionUtils;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -290,14 +290,14 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
         }
         // An empty table list shows a toast and stops early, so the indicator list and the table
         // list keep their previous data.
-        if (CollectionUtils.isEmpty(tableItemList)) {
+        if (CollectionUtils2.isEmpty(tableItemList)) {
             Logger.warn("TableManagerPresenter", "[start] tables empty");
             ToastUtils.show(R.string.nw_tables_empty);
             return;
         }
         // An empty indicator list leaves the previous indicators in place while the tables are
         // still replaced.
-        if (!CollectionUtils.isEmpty(indicatorList)) {
+        if (!CollectionUtils2.isEmpty(indicatorList)) {
             indicatorAdapter.setData(indicatorList);
         }
         if (null != tableAdapter) {
@@ -388,7 +388,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
             // The caller must pass a first visible position inside the list; an empty list falls
             // back to indicator 0.
             List<TableItem> itemList = tableAdapter.getData();
-            if (CollectionUtils.isEmpty(itemList)) {
+            if (CollectionUtils2.isEmpty(itemList)) {
                 return 0;
             }
             // Walk backwards from the first visible row to the nearest header. For example, with
@@ -423,7 +423,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
             List<TableIndicator> indicators = indicatorAdapter.getData();
             // An out-of-range or empty indicator list maps to table position 0, the top of the
             // list.
-            if (CollectionUtils.isEmpty(indicators) || indicatorIndex < 0 || indicatorIndex >= indicators.size()) {
+            if (CollectionUtils2.isEmpty(indicators) || indicatorIndex < 0 || indicatorIndex >= indicators.size()) {
                 return 0;
             }
             return tableIndexOf(indicators.get(indicatorIndex).id);
@@ -437,7 +437,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
                 return ((Integer) PatchProxy.accessDispatch(new Object[]{new Integer(tableID)}, this, patchRedirect, false, "d3620457386b3b3416f82e2685ce4c24", new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
             }
             List<TableItem> itemList = tableAdapter.getData();
-            if (CollectionUtils.isEmpty(itemList)) {
+            if (CollectionUtils2.isEmpty(itemList)) {
                 return 0;
             }
             // Returns the first item whose ID matches. With no match it returns 0, which cannot be
@@ -460,7 +460,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
                 return ((Integer) PatchProxy.accessDispatch(new Object[]{new Integer(tableID)}, this, patchRedirect, false, "17749255ec4002c45e78b33a2b143eb9", new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
             }
             List<TableIndicator> indicators = indicatorAdapter.getData();
-            if (CollectionUtils.isEmpty(indicators)) {
+            if (CollectionUtils2.isEmpty(indicators)) {
                 return 0;
             }
             // Indicators are matched by the header item's ID. With no match it returns 0, the

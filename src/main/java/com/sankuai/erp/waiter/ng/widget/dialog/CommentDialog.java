@@ -18,9 +18,9 @@ import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.cache.CommentCache;
 import com.sankuai.erp.waiter.ng.databinding.CommentDialogBinding;
 import com.sankuai.erp.waiter.ng.util.KeyboardUtils;
-import com.sankuai.erp.waiter.service.core.utils.CollectionUtils;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.StringBuilderUtils;
-import com.sankuai.erp.waiter.service.core.utils.StringUtils;
+import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
 import com.sankuai.erp.waiter.service.core.views.FlowLayout;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
@@ -166,7 +166,7 @@ public class CommentDialog extends BaseDialogFragment {
 
         // The tag area is hidden when the cache has no comments for this type, so no empty row is
         // shown.
-        if (CollectionUtils.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             binding.tagContainer.setVisibility(View.GONE);
         } else {
             binding.tagContainer.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class CommentDialog extends BaseDialogFragment {
             // Item text is read by index from the adapter data. An index past the end, an empty
             // list, or a null or non-String element all give "" instead of an exception.
             Collection<?> list = getData();
-            if (CollectionUtils.isEmpty(list)) {
+            if (CollectionUtils2.isEmpty(list)) {
                 return "";
             }
             Object[] objects = list.toArray();
@@ -340,7 +340,7 @@ public class CommentDialog extends BaseDialogFragment {
             StringBuilder sbComment = StringBuilderUtils.getInstance().getBuilder();
             // When the field is empty or only whitespace, the tag is written alone, without a
             // leading separator.
-            if (StringUtils.isEmpty((CharSequence) previousComment)) {
+            if (StringUtils2.isEmpty((CharSequence) previousComment)) {
                 sbComment.append(comment);
             } else {
                 sbComment.append(previousComment).append(SEPARATOR).append(comment);
@@ -368,7 +368,7 @@ public class CommentDialog extends BaseDialogFragment {
             // String.split.
             String[] commentSplit = previousComment.split(SEPARATOR);
             List<String> splitList = new ArrayList<>(commentSplit.length);
-            if (!CollectionUtils.isEmpty(commentSplit)) {
+            if (!CollectionUtils2.isEmpty(commentSplit)) {
                 for (String str : commentSplit) {
                     // Every piece equal to the tag is removed, including duplicates the user typed
                     // by hand. Example: "a,b,a" with tag "a" becomes "b".

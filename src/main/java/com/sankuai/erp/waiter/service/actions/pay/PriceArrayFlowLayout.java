@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.waiter.service.core.utils.CollectionUtil;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.ViewRecycler;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class PriceArrayFlowLayout extends LinearLayout implements View.OnClickLi
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "3a442d299b3867f9ccbc4b6f3573bbc7", new Class[0], Void.TYPE);
             return;
         }
-        if (CollectionUtil.isEmpty(prices)) {
+        if (CollectionUtils2.isEmpty(prices)) {
             setVisibility(GONE);
             return;
         }

@@ -28,7 +28,7 @@ import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.core.utils.Recycler;
-import com.sankuai.erp.waiter.service.core.utils.StringUtils;
+import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
 
 /**
  * 套餐弹窗基类。
@@ -705,7 +705,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
             } else {
                 // Only a real change updates the layout and the attribute info, so confirming the
                 // same text does nothing.
-                if (!StringUtils.equals(AbsComboPopupWindowFragment.this.comment, comment)) {
+                if (!StringUtils2.isEqual(AbsComboPopupWindowFragment.this.comment, comment)) {
                     AbsComboPopupWindowFragment.this.comment = comment;
                     refreshComment();
                 }

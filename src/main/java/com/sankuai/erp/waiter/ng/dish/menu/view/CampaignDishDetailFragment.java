@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.CollectionUtils2;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -19,7 +19,6 @@ import com.sankuai.erp.waiter.ng.dish.menu.data.DishOperator;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.widget.WaiterToast;
-import com.sankuai.erp.waiter.service.core.utils.CollectionUtils;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.utils.PriceSpanBuilder;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullAdditionCampaign;
@@ -141,7 +140,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             return;
         }
         //取第一个适用优惠对应的活动详情
-        if (!CollectionUtils.isEmpty(dishBean.applyDiscounts)) {
+        if (!CollectionUtils2.isEmpty(dishBean.applyDiscounts)) {
            campaignDetail= (AbstractCampaignDetail) DiscountTransformUtils.transform(dishBean.applyDiscounts.get(0));
         }
     }
@@ -161,7 +160,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             campaignPrice = 0;
         } else if (type == CampaignType.ORDER_FULL_ADDITION.getValue()) {
             //无适用优惠时取父级菜品上的满加价规则
-            if (CollectionUtils2.isAnyEmpty(dishBean.applyDiscounts)) {
+            if (CollectionUtils2.isEmpty(dishBean.applyDiscounts)) {
                 campaignPrice = OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule.class.cast(dishBean.parent.extra).getAdditionalPrice();
             } else {
                 campaignPrice = OrderFullAdditionCampaignDetail.class.cast(campaignDetail).getAdditionalPrice().longValue();

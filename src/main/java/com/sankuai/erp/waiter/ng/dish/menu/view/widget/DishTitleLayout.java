@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.waiter.service.core.utils.StringUtils;
+import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
 
 /**
  * Title bar whose close icon's behaviour is supplied by the caller and whose retain label hides
@@ -85,7 +85,7 @@ public class DishTitleLayout extends RelativeLayout {
         }
         // Null and empty both hide the retain view with GONE, so it takes no space. A non-empty
         // value shows it again, because an earlier call may have hidden it.
-        if (StringUtils.isEmpty((CharSequence) retain)) {
+        if (StringUtils2.isEmpty((CharSequence) retain)) {
             mTvRetain.setVisibility(GONE);
         } else {
             mTvRetain.setVisibility(VISIBLE);
