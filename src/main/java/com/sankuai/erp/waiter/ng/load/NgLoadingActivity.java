@@ -25,7 +25,7 @@ import com.sankuai.erp.waiter.ng.scanbind.ScanBindManager;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.widget.DialogUtils;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 
 /**

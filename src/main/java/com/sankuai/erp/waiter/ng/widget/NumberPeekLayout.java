@@ -18,7 +18,7 @@ import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 /**
  * <pre>

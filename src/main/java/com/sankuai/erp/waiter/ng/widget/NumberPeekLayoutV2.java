@@ -24,7 +24,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.ng.waiter.R2;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 /**
  * DESC:<br> 带有加减功能的数字可输入输入框

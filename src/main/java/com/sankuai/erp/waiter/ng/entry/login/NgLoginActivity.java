@@ -59,7 +59,7 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.utils.BuildUtils;
 import com.sankuai.erp.waiter.utils.KeyboardHeightListener;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.erp.base.service.utils.DialogUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;

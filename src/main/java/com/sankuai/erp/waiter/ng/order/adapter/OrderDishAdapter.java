@@ -19,7 +19,7 @@ import com.sankuai.erp.waiter.ng.dish.menu.data.DishSpannableBuilder;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishDialogManager;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.utils.MoneyUtils;

@@ -21,7 +21,7 @@ import com.sankuai.erp.waiter.ng.table.TableOperationManager;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;

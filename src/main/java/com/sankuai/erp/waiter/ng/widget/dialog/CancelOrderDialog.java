@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.databinding.CancelOrderDialogBinding;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 /**
  * Dialog for cancelling an order. The user enters a reason through a CommentDialog, and confirm

@@ -20,7 +20,7 @@ import com.sankuai.erp.waiter.ng.databinding.RefundsAddDishBinding;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.setting.DishModeSetting;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
 

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.sankuai.common.utils.CollectionUtils;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 import java.util.List;
 

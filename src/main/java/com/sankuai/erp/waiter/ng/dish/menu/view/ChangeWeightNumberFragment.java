@@ -19,7 +19,7 @@ import com.sankuai.erp.waiter.ng.dish.menu.view.widget.DishTitleLayout;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 /**
  * Popup for editing a dish weight. The edited value reaches the listener only when the confirm

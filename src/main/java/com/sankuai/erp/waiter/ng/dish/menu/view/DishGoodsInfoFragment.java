@@ -27,7 +27,7 @@ import com.sankuai.erp.waiter.ng.dish.menu.data.DishSpannableBuilder;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.menu.view.adapter.DishGoodsInfoAdapter;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 

@@ -54,7 +54,7 @@ import com.sankuai.erp.waiter.service.core.views.PopupMenu;
 import com.sankuai.erp.waiter.service.core.views.TipView;
 import com.sankuai.erp.waiter.service.core.views.WeightFrameLayout;
 import com.sankuai.erp.waiter.service.core.widget.IconTextView;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.utils.ResultCallback;
 
 import java.util.ArrayList;

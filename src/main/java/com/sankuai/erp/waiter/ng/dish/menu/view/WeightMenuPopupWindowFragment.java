@@ -34,7 +34,7 @@ import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
 import com.sankuai.erp.waiter.service.core.views.FlowLayout;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
