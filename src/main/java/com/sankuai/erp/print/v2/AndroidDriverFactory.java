@@ -14,7 +14,6 @@ import com.sankuai.erp.core.bean.ExtraParam;
 import com.sankuai.erp.core.bean.FlowControlParameter;
 import com.sankuai.erp.core.bean.FontWidthParameter;
 import com.sankuai.erp.core.bean.PrintType;
-import com.sankuai.erp.core.driver.DriverParameter;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.parser.instruction.StatusQueryInstruction;
 import com.sankuai.erp.print.driver.bluetooth.BluetoothDriver;
@@ -107,7 +106,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                     params.setInstructionSet(new StatusQueryInstruction());
                     // Any exception here, including a ClassCastException from this cast, is logged
                     // and leads to the break, not to the caller.
-                    return new ReliablePrinterDriver(puid, params, (DriverParameter) (Object) parameter);
+                    return new ReliablePrinterDriver(puid, params, (DriverParameter2) (Object) parameter);
                 } catch (Exception exception) {
                     AndroidDriverFactory.logger.warn("Maybe a reliable printer supporter missing.");
                     AndroidDriverFactory.logger.error("AndroidDriverFactory -> 创建高可用打印机出错 ReliablePrinterDriver->{}", exception);
@@ -254,7 +253,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                 try {
                     // Here params are passed unchanged; no type or status instruction is set
                     // first.
-                    return new ReliablePrinterDriver(puid, params, (DriverParameter) (Object) parameter);
+                    return new ReliablePrinterDriver(puid, params, (DriverParameter2) (Object) parameter);
                 } catch (Exception exception) {
                     AndroidDriverFactory.logger.warn("Maybe a reliable printer supporter missing.");
                     AndroidDriverFactory.logger.error("createDriver -> 创建高可用打印机出错 ReliablePrinterDriver->{}", exception);

@@ -2,7 +2,7 @@ package com.sankuai.erp.print.v2;
 
 import com.sankuai.erp.core.bean.DriverModel;
 import com.sankuai.erp.core.bean.DriverType;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.registry.BitmapParams;
 import com.sankuai.erp.core.registry.ConnectionParams;
 import com.sankuai.erp.core.registry.Driver;
@@ -23,7 +23,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @Driver(model = {DriverModel.S12, DriverModel.S23, DriverModel.S25, DriverModel.S26, DriverModel.Sb_OTHER})
     @Type(DriverType.SERIAL)
     @ConnectionParams(transmitJobInterval = 100)
-    DriverParameter serialSaBaoDriver = null;
+    DriverParameter2 serialSaBaoDriver = null;
 
     /**
      * Telpo 串口驱动
@@ -32,7 +32,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @Type(DriverType.SERIAL)
     @InstructionParams(buffer = 512, transmitPackageInterval = 500)
     @ConnectionParams(transmitJobInterval = 100)
-    DriverParameter serialTelpoDriver = null;
+    DriverParameter2 serialTelpoDriver = null;
 
     /************************************************** 蓝牙驱动 ***********************************************************/
     /**
@@ -43,7 +43,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @InstructionParams(buffer = 5120, transmitPackageInterval = 10)
     @ConnectionParams(monitorInterval = 3000, transmitJobInterval = 10)
     @BitmapParams(buffer = 5120)
-    DriverParameter bluetoothDriver = null;
+    DriverParameter2 bluetoothDriver = null;
 
     /************************************************** 商米驱动 ***********************************************************/
     /**
@@ -58,7 +58,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @InstructionParams(buffer = 16384, transmitPackageInterval = 0)
     @ConnectionParams(connectTimeout = 5000, transmitJobInterval = 50)
     @BitmapParams(buffer = 16384, transmitBitmapInterval = 0)
-    DriverParameter sunmiDriver = null;
+    DriverParameter2 sunmiDriver = null;
 
     /************************************************** ACR驱动 ************************************************************/
     /**
@@ -67,7 +67,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @Driver(model = {DriverModel.ACR_2, DriverModel.ACR_OTHER})
     @Type(DriverType.ACR)
     @ConnectionParams(transmitJobInterval = 100)
-    DriverParameter acrDriver = null;
+    DriverParameter2 acrDriver = null;
 
     /************************************************** S4S驱动 ************************************************************/
     /**
@@ -77,7 +77,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @Type(DriverType.MTS4S)
     @InstructionParams(buffer = 100 * 1024, transmitPackageInterval = 1000)
     @BitmapParams(buffer = 100 * 1024, transmitBitmapInterval = 1000)
-    DriverParameter mtS4sDriver = null;
+    DriverParameter2 mtS4sDriver = null;
 
 
     /************************************************** S4Mini驱动 ************************************************************/
@@ -88,7 +88,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @Type(DriverType.MTServiceDriver)
     @InstructionParams(buffer = 100 * 1024, transmitPackageInterval = 1000)
     @BitmapParams(buffer = 100 * 1024, transmitBitmapInterval = 1000)
-    DriverParameter mtS4MiniDriver = null;
+    DriverParameter2 mtS4MiniDriver = null;
 
 
     /********************************************** 联迪小票打印机 **********************************************************/
@@ -100,7 +100,7 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @InstructionParams(buffer = 100 * 1024)
     @ConnectionParams(monitorInterval = 3000, transmitJobInterval = 50)
     @BitmapParams(buffer = 100 * 1024)
-    DriverParameter vellerelDriver = null;
+    DriverParameter2 vellerelDriver = null;
 
     /********************************************** Centerm专业小票打印机 **********************************************************/
     /**
@@ -111,6 +111,6 @@ public interface AndroidPrinterDriverRegistry extends com.sankuai.erp.core.regis
     @InstructionParams(buffer = 100 * 1024)
     @ConnectionParams(monitorInterval = 3000, transmitJobInterval = 50)
     @BitmapParams(buffer = 100 * 1024)
-    DriverParameter centermDriver = null;
+    DriverParameter2 centermDriver = null;
 
 }

@@ -11,7 +11,7 @@ import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Channel;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
@@ -35,7 +35,7 @@ public class AndroidUsbDriver extends AbstractDriver {
 
     }
 
-    public AndroidUsbDriver(String puid, DriverParams driverParams, DriverParameter driverParameter,
+    public AndroidUsbDriver(String puid, DriverParams driverParams, DriverParameter2 driverParameter,
             DriverType type, DriverInstructionSet instructionSet) {
         super(puid, driverParams, driverParameter, type, instructionSet);
     }

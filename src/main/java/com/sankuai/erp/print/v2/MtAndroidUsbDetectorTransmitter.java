@@ -9,7 +9,7 @@ import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverEventListener;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.parser.instruction.EscInstructionSet;
 import com.sankuai.erp.core.utils.CommonUtils2;
@@ -30,7 +30,7 @@ public class MtAndroidUsbDetectorTransmitter extends UsbTransmitter {
     /**
      * 构造函数，必须指定打印机PUID
      */
-    MtAndroidUsbDetectorTransmitter(final String puid, final Counter jobRegistry, DriverParameter flowControlParameter,
+    MtAndroidUsbDetectorTransmitter(final String puid, final Counter jobRegistry, DriverParameter2 flowControlParameter,
                                     JobQueue jobChannel, ByteJobBuilder byteJobBuilder, Driver2 driver,
                                     DriverEventListener statusReporter, DriverConfigWrapper configWrapper,
                                     EscInstructionSet instructionSet) {

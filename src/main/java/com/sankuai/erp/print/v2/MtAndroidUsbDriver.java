@@ -6,7 +6,7 @@ import com.sankuai.erp.core.bean.DriverParams;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver2;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
@@ -22,7 +22,7 @@ public class MtAndroidUsbDriver extends AndroidUsbDriver {
 
     private static final Logger2 LOGGER = LoggerFactory2.getLogger("MtAndroidUsbDriver");
 
-    public MtAndroidUsbDriver(String puid, DriverParams driverParams, DriverParameter parameter,
+    public MtAndroidUsbDriver(String puid, DriverParams driverParams, DriverParameter2 parameter,
                               DriverType driverType, DriverInstructionSet driverInstructionSet) {
         super(puid, driverParams, parameter, driverType, driverInstructionSet);
         LOGGER.info("create MtAndroidUsbDriver");

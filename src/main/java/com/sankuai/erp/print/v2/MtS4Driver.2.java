@@ -9,7 +9,7 @@ import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver2;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
@@ -28,7 +28,7 @@ public class MtS4Driver extends AbstractDriver {
     /**
      * 构造函数
      */
-    MtS4Driver(String puid, DriverParams builder, DriverParameter flowControlParameter, DriverType driverType, DriverInstructionSet driverInstructionSet) {
+    MtS4Driver(String puid, DriverParams builder, DriverParameter2 flowControlParameter, DriverType driverType, DriverInstructionSet driverInstructionSet) {
         super(puid, builder, flowControlParameter, driverType, driverInstructionSet);
     }
 

@@ -6,7 +6,7 @@ import com.sankuai.erp.core.bean.DriverParams;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver2;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
@@ -31,7 +31,7 @@ public class MtS4MiniDriver extends AbstractDriver {
     /**
      * 构造函数
      */
-    public MtS4MiniDriver(String puid, DriverParams builder, DriverParameter flowControlParameter, DriverType driverType, DriverInstructionSet driverInstructionSet) {
+    public MtS4MiniDriver(String puid, DriverParams builder, DriverParameter2 flowControlParameter, DriverType driverType, DriverInstructionSet driverInstructionSet) {
         super(puid, builder, flowControlParameter, driverType, driverInstructionSet);
     }
 

@@ -11,7 +11,7 @@ import com.sankuai.erp.core.driver.CallbackSendDriver;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverEventListener;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.exception.JobBuildException;
 import com.sankuai.erp.core.utils.CommonUtils2;
@@ -31,7 +31,7 @@ public class MtS4Transmitter extends AsyncTransmitter<ByteJobBuilder> {
     /**
      * 构造函数，必须指定打印机PUID
      */
-    public MtS4Transmitter(String puid, Counter jobRegistry, DriverParameter flowControlParameter,
+    public MtS4Transmitter(String puid, Counter jobRegistry, DriverParameter2 flowControlParameter,
                            JobQueue jobChannel, ByteJobBuilder byteJobBuilder,
                            Driver2 driver, DriverEventListener statusReporter,
                            DriverConfigWrapper configWrapper) {

@@ -7,7 +7,7 @@ import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.AbstractDriver;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
@@ -29,7 +29,7 @@ public class TelpoSerialDriver extends AbstractDriver{
         return startTransmitter();
     }
 
-    public TelpoSerialDriver(String puid, DriverParams driverParams, DriverParameter paramProvider,
+    public TelpoSerialDriver(String puid, DriverParams driverParams, DriverParameter2 paramProvider,
                              DriverType type, DriverInstructionSet instructionSet) {
         super(puid, driverParams, paramProvider, type, instructionSet);
     }
