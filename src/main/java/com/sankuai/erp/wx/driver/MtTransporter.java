@@ -154,14 +154,14 @@ class MtTransporter extends ProtocolDriver {
 
     private boolean checkChannel() {
         byte[] getCommand = DcbMessageCoder.buildGetCommand();
-        boolean isChannelOpenStart = !io.isClosed();
+        boolean isChannelOpenStart = !io.isUnavailable();
         try {
             // 获取锁并，获取版本号能数据，并且更新当前dcb的open，状态
             lock.lock();
             // At most 2 queries; any non-empty reply counts as an open channel, and the hardware
             // version from it is stored.
             for (int i = 0; i < channelRetryCount; i++) {
-                DeviceBuffer buf = io.query(getCommand);
+                DeviceBuffer buf = io.send(getCommand);
                 WxInfoBean wxInfo = DcbMessageCoder.parseWxInfo(buf);
                 if (buf != null && buf.size() > 0) {
                     ContextRegistry.putString(this, "wxHardwareVersion", wxInfo.getWxVersion());
@@ -169,17 +169,17 @@ class MtTransporter extends ProtocolDriver {
                     return true;
                 }
             }
-            logger.info("checkChannelOpen reConnect device:{}", io.getDeviceName());
-            io.reconnect();
+            logger.info("checkChannelOpen reConnect device:{}", io.getDevice());
+            io.reConnectCurrent();
         } catch (Exception e) {
-            logger.warn("checkChannelOpen error device:{}", io.getDeviceName());
+            logger.warn("checkChannelOpen error device:{}", io.getDevice());
         } finally {
             lock.unlock();
         }
         // The 4 s pause comes after unlock, so senders can use the channel meanwhile. The result
         // is whether the channel is open after the pause.
         CommonUtils.safeSleep(reconnectDelay);
-        boolean isChannelOpenEnd = !io.isClosed();
+        boolean isChannelOpenEnd = !io.isUnavailable();
         WxMonitor.getInstance().reportChannelState(this, isChannelOpenStart, isChannelOpenEnd, "");
         return isChannelOpenEnd;
     }
@@ -292,7 +292,7 @@ class MtTransporter extends ProtocolDriver {
                 // 构建心跳包
                 byte[] data = DcbMessageCoder.buildHeartBeat();
                 // 发送心跳包
-                DeviceBuffer buf = io.writeAndRead(data, 0, data.length);
+                DeviceBuffer buf = io.sendAndReceive(data, 0, data.length);
                 // 小于5 说明无心跳包的接收
                 if (buf == null || buf.size() < minHeartBeatSize) {
                     logger.info("HeartBeat NO response");
@@ -579,7 +579,7 @@ class MtTransporter extends ProtocolDriver {
         for (; ; ) {
             // Each read blocks up to 20 ms. Only the newly read chunk is scanned for 0xFD, and the
             // call returns as soon as one holds it.
-            this.io.setReadTimeout(20);
+            this.io.setTimeout(20);
             int readNum = io.read(mtmBuffer, 0, mtmBuffer.length);
             // 只要没接受到消息就循环接受消息，并释放CPU执行权
             if (readNum <= 0) {
@@ -891,7 +891,7 @@ class MtTransporter extends ProtocolDriver {
         DeviceBuffer buffer = null;
         try {
             lock.lock();
-            buffer = io.writeAndRead(DcbMessageCoder.buildGetCommand(), 0, DcbMessageCoder.buildGetCommand().length);
+            buffer = io.sendAndReceive(DcbMessageCoder.buildGetCommand(), 0, DcbMessageCoder.buildGetCommand().length);
         } catch (Exception e) {
             logger.info("getWxInfo error ", e);
         } finally {
@@ -908,7 +908,7 @@ class MtTransporter extends ProtocolDriver {
         DeviceBuffer buffer = null;
         try {
             lock.lock();
-            buffer = io.writeAndRead(setCommand, 0, setCommand.length);
+            buffer = io.sendAndReceive(setCommand, 0, setCommand.length);
         } catch (Exception e) {
             logger.info("setWxInfo error ", e);
         } finally {

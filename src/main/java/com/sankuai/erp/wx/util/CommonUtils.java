@@ -1,6 +1,5 @@
 package com.sankuai.erp.wx.util;
 
-import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.erp.device.DeviceBuffer;
 
 import org.slf4j.Logger;
@@ -487,7 +486,7 @@ public class CommonUtils {
     public static String[] splitFixed( String content , int splitLen ){
 
         String[] ret = new String[0];
-        if (StringUtils.isEmpty(content)) {
+        if (isEmpty(content)) {
             return ret;
         }
 

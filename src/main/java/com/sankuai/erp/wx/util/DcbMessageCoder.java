@@ -1187,7 +1187,7 @@ public class DcbMessageCoder {
 
         //判断批量点菜为空，或类型不匹配(数量和数组里面不一致)
         if (order == null
-                || (order.getComboDishes() == null && dishesSize != CommonUtils.getLength(order.getSingleDishes()))) {
+                || (order.getComboDishes() == null && dishesSize != CommonUtils.lengthOrZero(order.getSingleDishes()))) {
             //按无找零的位置重新解析
             if (fooTypePos == 34) {
                 order = parseOrderItems(data, pos, dishesSize);
