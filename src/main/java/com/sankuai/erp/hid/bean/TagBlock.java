@@ -1,5 +1,7 @@
 package com.sankuai.erp.hid.bean;
 
+import java.util.Arrays;
+
 /**
  * 智能餐盘标签中的一个数据块：块号与块数据
  */
@@ -18,6 +20,26 @@ public class TagBlock {
 
     public byte[] getBlockData() {
         return blockData;
+    }
+
+    /**
+     * Equal when block number and data are the same.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TagBlock)) {
+            return false;
+        }
+        TagBlock other = (TagBlock) o;
+        return blockId == other.blockId && Arrays.equals(blockData, other.blockData);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * blockId + Arrays.hashCode(blockData);
     }
 
     @Override
