@@ -20,7 +20,7 @@ import com.meituan.android.downloadmanager.constant.Download.StateValues;
 import com.meituan.android.downloadmanager.model.DownloadException;
 import com.meituan.android.downloadmanager.model.Request;
 import com.meituan.android.downloadmanager.util.AppNameUtil;
-import com.sankuai.common.utils.ErrorFilter;
+import com.sankuai.common.utils.NetworkUtils;
 import com.sankuai.erp.ng.waiter.R;
 
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public class MultiDownloadService extends Service {
         public void onReceive(Context context, Intent intent) {
             // Type 0 is treated as WiFi: waiting-for-WiFi and failed requests are retried; any
             // other type pauses priority-0 downloads.
-            int netWorkState = ErrorFilter.getNetworkType(getApplicationContext());
+            int netWorkState = NetworkUtils.getNetworkType(getApplicationContext());
             if (netWorkState == 0) {
                 //来WiFi时重试等待WiFi和失败的请求
                 Iterator<Request> it = requests.values().iterator();

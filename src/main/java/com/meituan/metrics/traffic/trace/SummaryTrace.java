@@ -11,7 +11,7 @@ import com.meituan.metrics.traffic.TrafficStatsHelper;
 import com.meituan.metrics.traffic.TrafficTrace;
 import com.meituan.metrics.util.TimeUtils;
 import com.meituan.metrics.util.TrafficStatsBean;
-import com.sankuai.common.utils.AppUtils;
+import com.sankuai.common.utils.ProcessUtils;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -40,7 +40,7 @@ public class SummaryTrace extends TrafficTrace implements TrafficStatsHelper.Tra
     public void setEnabled(boolean enabled) {
         // Outside the main process the trace keeps its current enabled state and is never
         // registered as a listener.
-        if (!AppUtils.isMainProcess(MetricsManager.getInstance().getContext())) {
+        if (!ProcessUtils.isMainProcess(MetricsManager.getInstance().getContext())) {
             return;
         }
         super.setEnabled(enabled);

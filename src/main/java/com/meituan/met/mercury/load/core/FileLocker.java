@@ -3,7 +3,7 @@ package com.meituan.met.mercury.load.core;
 import android.support.annotation.GuardedBy;
 import android.support.annotation.NonNull;
 
-import com.sankuai.common.utils.IOUtils;
+import com.sankuai.common.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,8 +65,8 @@ public class FileLocker {
                 // ignore
             }
         }
-        IOUtils.closeQuietly(channel);
-        IOUtils.closeQuietly(stream);
+        IoUtils.closeQuietly(channel);
+        IoUtils.closeQuietly(stream);
 
         // Cleared so a second release() does not close these again.
         lock = null;

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.meituan.android.common.statistics.utils.StatisticsUtils;
-import com.sankuai.common.utils.IpUtils;
+import com.sankuai.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.ng.waiter.R;
@@ -128,7 +128,7 @@ public class NgInputIPActivity extends AbsDavidActionBarActivity implements Scan
         // 手动输入ip输入埋点
         EventTracker.trackClick(AppContextHolder.getContext((Object) null), "b_eco_di7sns4j_mc", null, "c_eco_7s57uldm");
         LoganLogger.info(TAG, String.format("try manual ip connect. input ip: %s", ip));
-        LoganLogger.info(TAG, String.format("local ip: %s, network status: %s", IpUtils.getLocalIpAddress(), LocalServerChecker.isNetworkAvailable()));
+        LoganLogger.info(TAG, String.format("local ip: %s, network status: %s", NetworkUtils.getIpAddress(), LocalServerChecker.isNetworkAvailable()));
     }
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.meituan.android.time.TimeUtils;
-import com.sankuai.common.utils.Iterables;
+import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.base.service.utils.DialogUtils;
 import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
@@ -336,7 +336,7 @@ public class DishCartActivity extends DishBaseActivity {
 
         updateHeaderPriceUI(priceString, reductedPriceString, getResources().getString(R.string.nw_dish_cart_tip8, OrderHelper.getDishCount(order)));
 
-        mDinnerOrder.setEnabled(!Iterables.isEmpty(mDishCart.getDishes()));
+        mDinnerOrder.setEnabled(!ListUtils.isEmpty(mDishCart.getDishes()));
         if (!TextUtils.isEmpty(mDishCart.getComment())) {
             mComment.setText(mDishCart.getComment());
         } else {
@@ -511,7 +511,7 @@ public class DishCartActivity extends DishBaseActivity {
     }
 
     private void onOrderDinner() {
-        if (Iterables.isEmpty(mDishCart.getDishes())) {
+        if (ListUtils.isEmpty(mDishCart.getDishes())) {
             return;
         }
 
@@ -620,7 +620,7 @@ public class DishCartActivity extends DishBaseActivity {
      * 暂缓上菜
      */
     private void onLater() {
-        if (Iterables.isEmpty(mDishCart.getDishes())) {
+        if (ListUtils.isEmpty(mDishCart.getDishes())) {
             return;
         }
         List<OrderDishBean> selectedMenuList = new ArrayList<>();
@@ -638,7 +638,7 @@ public class DishCartActivity extends DishBaseActivity {
             }
         }
 
-        if (Iterables.isEmpty(selectedMenuList)) {
+        if (ListUtils.isEmpty(selectedMenuList)) {
             ToastUtils.show("");
             return;
         }
@@ -654,12 +654,12 @@ public class DishCartActivity extends DishBaseActivity {
         return new LaterDialog.LaterConfirmListener() {
             @Override
             public void onConfirm(ArrayList<OrderDishBean> selectedList) {
-                if (Iterables.isEmpty(selectedList)) {
+                if (ListUtils.isEmpty(selectedList)) {
                     List<OrderDishBean> rawSelectedBeans = mDishCart.getDishes();
                     for (OrderDishBean bean : rawSelectedBeans) {
                         bean.dish.isServing = true;
                         bean.isSelected = false;
-                        if (!Iterables.isEmpty(bean.children)) {
+                        if (!ListUtils.isEmpty(bean.children)) {
                             for (OrderDishBean child : bean.children) {
                                 if (child.isGroup()) {
                                     continue;
@@ -710,7 +710,7 @@ public class DishCartActivity extends DishBaseActivity {
                         if (TextUtils.equals(oldBean.dish.no, targetBean.dish.no)) {
                             oldBean.dish.isServing = false;
                             oldBean.isSelected = true;
-                            if (PosComboV1TO.class.isInstance(oldBean.extra) && !Iterables.isEmpty(oldBean.children)) {
+                            if (PosComboV1TO.class.isInstance(oldBean.extra) && !ListUtils.isEmpty(oldBean.children)) {
                                 for (OrderDishBean child : oldBean.children) {
                                     if (child.dish != null) {
                                         child.dish.isServing = false;

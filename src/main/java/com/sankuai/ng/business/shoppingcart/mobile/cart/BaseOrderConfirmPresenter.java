@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.annimon.stream.Stream;
-import com.sankuai.common.utils.CollectionUtils;
+import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.business.common.service.event.BaseEventPresenter;
 import com.sankuai.ng.business.common.service.event.EventContracts;
 import com.sankuai.ng.business.discount.common.bean.CampaignGoodsLimitCheckParam;
@@ -284,8 +284,8 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                     .a(BaseOrderConfirmPresenter::isNotInnerDish)
                     .b(GoodsUuidMapper.INSTANCE)
                     .i();
-            LogHelper.info(LOG_TAG, "清空购物车,uuids.size=", CollectionUtils.size(uuids));
-            MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "清空购物车,uuids.size=" + CollectionUtils.size(uuids), (Throwable) null);
+            LogHelper.info(LOG_TAG, "清空购物车,uuids.size=", ListUtils.size(uuids));
+            MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "清空购物车,uuids.size=" + ListUtils.size(uuids), (Throwable) null);
             super.setLoading(true);
             // If there is nothing to remove, the cart closes without any delete request.
             if (CollectionUtils2.isEmpty(uuids)) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.common.utils.CollectionUtils;
+import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
@@ -71,8 +71,8 @@ public abstract class BaseOpsPopupWindowFragment<T> extends BaseMenuPopupWindowF
         }
         super.onViewCreated(view, savedInstanceState);
         // A null or empty list adds no item rows, but the cancel row can still be shown.
-        if (!CollectionUtils.isEmpty(items))
-            for (int i = 0; i < CollectionUtils.size(items); i++) {
+        if (!ListUtils.isEmpty(items))
+            for (int i = 0; i < ListUtils.size(items); i++) {
                 T item = items.get(i);
                 // An item whose label is exactly "-" becomes a 5dp divider and is not clickable;
                 // its index still counts, so later items keep their list positions.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.annimon.stream.Stream;
-import com.sankuai.common.utils.CollectionUtils;
+import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.account.common.event.AccountChangeEvent;
 import com.sankuai.ng.business.common.service.utils.PreferenceHelper;
 import com.sankuai.ng.business.discount.common.bean.CheckGoodsUpdateParam;
@@ -427,7 +427,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (order.isUnionOrder()) {
             orderTime = -1;
             List<SubOrder> subOrders = order.getSubOrders();
-            if (!CollectionUtils.isEmpty(subOrders)) {
+            if (!ListUtils.isEmpty(subOrders)) {
                 for (SubOrder subOrder : subOrders) {
                     if (subOrder != null && subOrder.getBase() != null) {
                         orderTime = subOrder.getBase().getOrderTime();
@@ -524,7 +524,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 }
             }
         }
-        LogHelper.info(TAG, "更新列表，size=", CollectionUtils.size(orderItemVOList));
+        LogHelper.info(TAG, "更新列表，size=", ListUtils.size(orderItemVOList));
         getView().onUpdateGoodsList(orderItemVOList);
     }
 
@@ -846,7 +846,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (CollectionUtils2.isEmpty(list)) {
             ToastUtils.show("没有可操作的菜品");
         } else {
-            LogHelper.info(TAG, action.label + ",批量等叫菜品，size=", CollectionUtils.size(list));
+            LogHelper.info(TAG, action.label + ",批量等叫菜品，size=", ListUtils.size(list));
             getView().onPickBatchOptionGoods(list, action);
         }
     }
@@ -906,7 +906,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         } else {
             // Rows are ordered by IGoods' own compareTo.
             Collections.sort(list, WaiterOrderDetailPresenter::compareItems);
-            LogHelper.info(TAG, action.label + ",批量菜品，size=", CollectionUtils.size(list));
+            LogHelper.info(TAG, action.label + ",批量菜品，size=", ListUtils.size(list));
             // Transfer first asks the table component whether the operation is allowed, and opens
             // the picker only on a true answer.
             if (action == GoodsActions.transferGoods) {
@@ -1161,7 +1161,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * through. A refusal is filtered out, so the chain ends.
      */
     private Observable<Boolean> confirmTransferIfNeeded(TableTO table) {
-        if (CollectionUtils.isEmpty(table.getBookOrderIds())
+        if (ListUtils.isEmpty(table.getBookOrderIds())
                 || table.getStatus() != TableShowStatus.FREE) {
             return Observable.just(Boolean.valueOf(true));
         }
