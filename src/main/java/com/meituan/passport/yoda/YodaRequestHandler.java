@@ -26,7 +26,7 @@ import com.meituan.passport.pojo.response.SmsVerifyResult;
 import com.meituan.passport.successcallback.SuccessCallback;
 import com.meituan.passport.utils.ErrorReporter;
 import com.meituan.passport.utils.OAuthTracker;
-import com.sankuai.common.utils.NumberUtils;
+import com.sankuai.common.utils.ParseUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -283,7 +283,7 @@ public class YodaRequestHandler {
                 // present.
                 if (TextUtils.isEmpty(data.data.code) && fragment != null) {
                     OAuthTracker.getInstance()
-                            .track(fragment.getActivity(), requestCode, NumberUtils.parseInt(data.data.code, -1));
+                            .track(fragment.getActivity(), requestCode, ParseUtils.parseInt(data.data.code, -1));
                 }
                 SmsVerifyResult smsVerifyResult = new SmsVerifyResult();
                 request.populate(smsVerifyResult);
@@ -300,7 +300,7 @@ public class YodaRequestHandler {
                 // Tracking runs only when the returned code is empty.
                 if (TextUtils.isEmpty(data.data.code)) {
                     OAuthTracker.getInstance()
-                            .track(activity, requestCode, NumberUtils.parseInt(data.data.code, -1));
+                            .track(activity, requestCode, ParseUtils.parseInt(data.data.code, -1));
                 }
                 SmsVerifyResult smsVerifyResult = new SmsVerifyResult();
                 request.populate(smsVerifyResult);

@@ -14,7 +14,7 @@ import com.meituan.metrics.config.PageSampleConfig;
 import com.meituan.metrics.lifecycle.LifecycleManager;
 import com.meituan.metrics.sampler.Sampler;
 import com.meituan.metrics.util.TimeUtil;
-import com.sankuai.common.utils.NumberUtils;
+import com.sankuai.common.utils.ParseUtils;
 import com.sankuai.common.utils.ProcessUtils;
 
 import java.util.HashMap;
@@ -148,13 +148,13 @@ public class MemorySampler implements Sampler {
                         // getMemoryStat exists only from API 23. Older releases offer total PSS
                         // alone.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            java1 = NumberUtils.parseInt(debug.getMemoryStat("summary.java-heap"), -1);
-                            native1 = NumberUtils.parseInt(debug.getMemoryStat("summary.native-heap"), -1);
-                            code = NumberUtils.parseInt(debug.getMemoryStat("summary.code"), -1);
-                            stack = NumberUtils.parseInt(debug.getMemoryStat("summary.stack"), -1);
-                            graphic = NumberUtils.parseInt(debug.getMemoryStat("summary.graphics"), -1);
-                            pss = NumberUtils.parseInt(debug.getMemoryStat("summary.total-pss"), -1);
-                            otherDirty = NumberUtils.parseInt(debug.getMemoryStat("summary.private-other"), -1);
+                            java1 = ParseUtils.parseInt(debug.getMemoryStat("summary.java-heap"), -1);
+                            native1 = ParseUtils.parseInt(debug.getMemoryStat("summary.native-heap"), -1);
+                            code = ParseUtils.parseInt(debug.getMemoryStat("summary.code"), -1);
+                            stack = ParseUtils.parseInt(debug.getMemoryStat("summary.stack"), -1);
+                            graphic = ParseUtils.parseInt(debug.getMemoryStat("summary.graphics"), -1);
+                            pss = ParseUtils.parseInt(debug.getMemoryStat("summary.total-pss"), -1);
+                            otherDirty = ParseUtils.parseInt(debug.getMemoryStat("summary.private-other"), -1);
                             gfx = MemoryUtil.getGfxMemory();
                         } else {
                             pss = debug.getTotalPss();
