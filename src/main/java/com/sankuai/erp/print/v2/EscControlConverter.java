@@ -24,8 +24,8 @@ public class EscControlConverter implements ControlConverter {
     }
 
     @Override
-    public Object getAfterControl(PrintJobWrapper job) {
-        return buildAfterControl(job);
+    public Object getPostControl(PrintJobWrapper job) {
+        return buildPostControl(job);
     }
 
     public EscControlConverter(Counter printerContext) {
@@ -55,7 +55,7 @@ public class EscControlConverter implements ControlConverter {
     /**
      * Empty list when the job does not ask for a cut.
      */
-    public List<Printer.c> buildAfterControl(PrintJobWrapper job) {
+    public List<Printer.c> buildPostControl(PrintJobWrapper job) {
         List<Printer.c> instructions = new ArrayList<>();
         try {
             if (job.isCutPaper()) {

@@ -209,7 +209,7 @@ public class VellerelStepJobProcessor<E extends EscInstructionSet> extends BaseR
         // callback. If the receipt throws, the after-control commands are never sent.
         totalLength += printReceipt(printJob, callback);
 
-        commands = controlGenerator.getAfterControl(printJob);
+        commands = controlGenerator.getPostControl(printJob);
         // 执行打印
         callback.handleCommands(commands);
         return totalLength;

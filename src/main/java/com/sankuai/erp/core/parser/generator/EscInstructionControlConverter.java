@@ -20,13 +20,13 @@ public class EscInstructionControlConverter implements ControlConverter<byte[]> 
     private final boolean spacingEnabled;
 
     @Override
-    public Object getPreControl(PrintJobWrapper data) {
+    public byte[] getPreControl(PrintJobWrapper data) {
         return buildPreControl(data);
     }
 
     @Override
-    public Object getPostControl(PrintJobWrapper data) {
-        return buildAfterControl(data);
+    public byte[] getPostControl(PrintJobWrapper data) {
+        return buildPostControl(data);
     }
 
     public EscInstructionControlConverter(EscInstructionSet builder, Counter driver, boolean spacingEnabled) {
@@ -66,7 +66,7 @@ public class EscInstructionControlConverter implements ControlConverter<byte[]> 
         return out.toByteArray();
     }
 
-    public byte[] buildAfterControl(PrintJobWrapper jobData) {
+    public byte[] buildPostControl(PrintJobWrapper jobData) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try
         {
