@@ -9,13 +9,13 @@ import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverEventListener;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.parser.instruction.EscInstructionSet;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.HexUtil;
 import com.sankuai.erp.core.utils.TimeUtils2;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 /**
@@ -23,14 +23,14 @@ import com.sankuai.print.log.LoggerFactory2;
  */
 public class MtAndroidUsbDetectorTransmitter extends UsbTransmitter {
 
-    private static final Logger log = LoggerFactory2.getLogger("MtAndroidUsbDetectorTransmitter");
+    private static final Logger2 log = LoggerFactory2.getLogger("MtAndroidUsbDetectorTransmitter");
 
     private final EscInstructionSet instructionSet;
 
     /**
      * 构造函数，必须指定打印机PUID
      */
-    MtAndroidUsbDetectorTransmitter(final String puid, final Counter jobRegistry, DriverParameter flowControlParameter,
+    MtAndroidUsbDetectorTransmitter(final String puid, final Counter jobRegistry, DriverParameter2 flowControlParameter,
                                     JobQueue jobChannel, ByteJobBuilder byteJobBuilder, Driver2 driver,
                                     DriverEventListener statusReporter, DriverConfigWrapper configWrapper,
                                     EscInstructionSet instructionSet) {

@@ -6,13 +6,13 @@ import com.sankuai.erp.core.bean.DriverParams;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver2;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 /**
@@ -21,7 +21,7 @@ import com.sankuai.print.log.LoggerFactory2;
  */
 public class MtS4MiniDriver extends AbstractDriver {
 
-    private static final Logger LOGGER = LoggerFactory2.getLogger("MTS4MiniDriver");
+    private static final Logger2 LOGGER = LoggerFactory2.getLogger("MTS4MiniDriver");
 
     @Override
     protected JobBuilder createDriver() {
@@ -31,7 +31,7 @@ public class MtS4MiniDriver extends AbstractDriver {
     /**
      * 构造函数
      */
-    public MtS4MiniDriver(String puid, DriverParams builder, DriverParameter flowControlParameter, DriverType driverType, DriverInstructionSet driverInstructionSet) {
+    public MtS4MiniDriver(String puid, DriverParams builder, DriverParameter2 flowControlParameter, DriverType driverType, DriverInstructionSet driverInstructionSet) {
         super(puid, builder, flowControlParameter, driverType, driverInstructionSet);
     }
 
@@ -58,7 +58,7 @@ public class MtS4MiniDriver extends AbstractDriver {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return LOGGER;
     }
 

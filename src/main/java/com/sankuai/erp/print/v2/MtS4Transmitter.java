@@ -11,12 +11,12 @@ import com.sankuai.erp.core.driver.CallbackSendDriver;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverEventListener;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobQueue;
 import com.sankuai.erp.core.exception.JobBuildException;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,12 +26,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class MtS4Transmitter extends AsyncTransmitter<ByteJobBuilder> {
 
-    private static final Logger LOGGER = LoggerFactory2.getLogger("MTS4Transmitter");
+    private static final Logger2 LOGGER = LoggerFactory2.getLogger("MTS4Transmitter");
 
     /**
      * 构造函数，必须指定打印机PUID
      */
-    public MtS4Transmitter(String puid, Counter jobRegistry, DriverParameter flowControlParameter,
+    public MtS4Transmitter(String puid, Counter jobRegistry, DriverParameter2 flowControlParameter,
                            JobQueue jobChannel, ByteJobBuilder byteJobBuilder,
                            Driver2 driver, DriverEventListener statusReporter,
                            DriverConfigWrapper configWrapper) {

@@ -7,14 +7,14 @@ import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.AbstractDriver;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver;
-import com.sankuai.erp.core.driver.DriverParameter;
+import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
-import com.sankuai.print.log.Logger;
-import com.sankuai.print.log.LoggerFactory;
+import com.sankuai.print.log.Logger2;
+import com.sankuai.print.log.LoggerFactory2;
 
 /**
  * Serial driver: jobs are built into bytes by a ByteJobBuilder and written through a
@@ -22,14 +22,14 @@ import com.sankuai.print.log.LoggerFactory;
  */
 public class TelpoSerialDriver extends AbstractDriver{
 
-    private static final Logger logger = LoggerFactory.getLogger("TelpoSerialDriver");
+    private static final Logger2 logger = LoggerFactory2.getLogger("TelpoSerialDriver");
 
     @Override
     protected JobBuilder createDriver() {
         return startTransmitter();
     }
 
-    public TelpoSerialDriver(String puid, DriverParams driverParams, DriverParameter paramProvider,
+    public TelpoSerialDriver(String puid, DriverParams driverParams, DriverParameter2 paramProvider,
                              DriverType type, DriverInstructionSet instructionSet) {
         super(puid, driverParams, paramProvider, type, instructionSet);
     }
@@ -64,7 +64,7 @@ public class TelpoSerialDriver extends AbstractDriver{
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return logger;
     }
 }

@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.meituan.android.common.statistics.utils.StatisticsUtils;
-import com.sankuai.common.utils.IpUtils;
-import com.sankuai.erp.base.service.utils.StatusBarUtils;
+import com.sankuai.common.utils.NetworkUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.event.action.IpCheckFailedEvent;
@@ -57,7 +57,7 @@ public class NgInputIPActivity extends AbsDavidActionBarActivity implements Scan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nw_waiter_activity_input_ip);
-        StatusBarUtils.setColor(this, Color.WHITE);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         hideActionbar();
         mConnectLoadingDialog = new LoadingDialog(this);
         mConnectLoadingDialog.setMessage("\u6b63\u5728\u8fde\u63a5\u4e2d");
@@ -128,7 +128,7 @@ public class NgInputIPActivity extends AbsDavidActionBarActivity implements Scan
         // 手动输入ip输入埋点
         EventTracker.trackClick(AppContextHolder.getContext((Object) null), "b_eco_di7sns4j_mc", null, "c_eco_7s57uldm");
         LoganLogger.info(TAG, String.format("try manual ip connect. input ip: %s", ip));
-        LoganLogger.info(TAG, String.format("local ip: %s, network status: %s", IpUtils.getLocalIpAddress(), LocalServerChecker.isNetworkAvailable()));
+        LoganLogger.info(TAG, String.format("local ip: %s, network status: %s", NetworkUtils.getIpAddress(), LocalServerChecker.isNetworkAvailable()));
     }
 
     @Override

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.base.service.utils.DialogUtils;
-import com.sankuai.erp.base.service.utils.PrefUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -87,7 +87,7 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.printer.ui.view.LoadingDialog;
-import com.sankuai.erp.waiter.utils.JsonUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.erp.waiter.utils.StringResUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
@@ -543,7 +543,7 @@ public class OrderActivity extends MsgFragmentActivity
         LoganLogger.info(TAG, "");
         binding.guideLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.INVISIBLE);
-        PrefUtils.getPreferences().edit().putBoolean(KEY_NEED_SHOW_GUIDE, false).apply();
+        PreferenceHelper.getCommonPreferences().edit().putBoolean(KEY_NEED_SHOW_GUIDE, false).apply();
         binding.guideLayout.setOnClickListener(v -> {
             hideGuide();
         });
@@ -581,7 +581,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -689,7 +689,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View view) {
+                public void onViewClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1479,7 +1479,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View view) {
+                public void onViewClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1501,7 +1501,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View view) {
+                public void onViewClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1680,7 +1680,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1783,7 +1783,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -1846,7 +1846,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -2030,7 +2030,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSafeClick(View view) {
+            public void onViewClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, "",
@@ -2096,7 +2096,7 @@ public class OrderActivity extends MsgFragmentActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSafeClick(View viewConfirm) {
+                public void onViewClick(View viewConfirm) {
                     if (PatchProxy.isSupport(new Object[]{viewConfirm}, this, changeQuickRedirect, false, "",
                             4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{viewConfirm}, this, changeQuickRedirect, false, "",

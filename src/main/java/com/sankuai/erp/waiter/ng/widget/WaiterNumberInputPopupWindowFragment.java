@@ -17,7 +17,7 @@ import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.utils.Logger;
+import com.sankuai.erp.platform.component.log.Logger;
 
 /**
  * Description: 可使用该类展示一个数字输入框
@@ -323,7 +323,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         // their value.
         if (resultPriceView != null) {
             valueText = inputBuilder.toString();
-            amount = NumberUtils.b(valueText);
+            amount = NumberUtils.parseDouble(valueText);
             resultPriceView.setText(inputBuilder.toString());
             if (isAboveMin(amount) && isWithinMax(amount)) {
                 commitView.setEnabled(true);
@@ -396,7 +396,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         if (Double.compare(maxAmount, amount) < 0) {
             valueText = springIndex;
             inputBuilder = new StringBuilder(valueText);
-            amount = NumberUtils.b(valueText);
+            amount = NumberUtils.parseDouble(valueText);
             return;
         }
         if(updated){
@@ -444,7 +444,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         }
         if (updated) {
             valueText = inputBuilder.toString();
-            amount = NumberUtils.b(valueText);
+            amount = NumberUtils.parseDouble(valueText);
         }
         return updated;
     }

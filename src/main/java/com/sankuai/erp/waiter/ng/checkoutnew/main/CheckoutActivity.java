@@ -13,12 +13,11 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.DialogHelper;
-import com.sankuai.erp.base.service.utils.ThreadUtils;
-import com.sankuai.erp.base.service.utils.ToastHelper;
+import com.sankuai.erp.base.service.utils.DialogUtils;
+import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
-import com.sankuai.erp.platform.component.log.PlatformLog;
+import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.platform.util.CollectionUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
@@ -57,10 +56,10 @@ import com.sankuai.erp.waiter.ng.widget.WaiterDialogFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommonDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.TipDialog;
 import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
-import com.sankuai.erp.waiter.service.core.utils.ListUtils;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
 import com.sankuai.erp.waiter.utils.BroadcastUtils;
-import com.sankuai.erp.waiter.widget.ClickListener;
+import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.rxbus.RxBus;
@@ -140,12 +139,12 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         // Reads the same key as KEY_EXT_TABLE_INFO.
         this.mTableInfo = getIntent().getParcelableExtra("table_info");
         if (this.mTableInfo == null) {
-            PlatformLog.error(getClass().getSimpleName(), "[onCreate] mTableInfo == null");
+            Logger.error(getClass().getSimpleName(), "[onCreate] mTableInfo == null");
             CommonDialog millToastDialog = new CommonDialog(this);
             millToastDialog.setButtonCount(2);
             millToastDialog.setConfirmText(R.string.nw_confirm);
             millToastDialog.setMessageRes(R.string.nw_checkout_init_error);
-            millToastDialog.setConfirmListener(new ClickListener() {
+            millToastDialog.setConfirmListener(new DialogClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -157,7 +156,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     }
                 }
             });
-            DialogHelper.showDialog(millToastDialog);
+            DialogUtils.show(millToastDialog);
             return;
         }
         // The table info is handed to the view model before the page and its handlers are set up,
@@ -266,7 +265,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, "9f7a3076d8ad3f108266e5bb83dc58d9", 4611686018427387904L, new Class[]{Message.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{msg}, this, changeQuickRedirect, false, "9f7a3076d8ad3f108266e5bb83dc58d9", new Class[]{Message.class}, Void.TYPE);
         } else {
-            ThreadUtils.runOnUiThread(() -> onOrderChanged(false, R.string.nw_order_msg_change_no_jump));
+            AppUtils.runOnUiThread(() -> onOrderChanged(false, R.string.nw_order_msg_change_no_jump));
         }
     }
 
@@ -369,7 +368,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     dialog.setCancelable(false);
                     dialog.setConfirmText(R.string.nw_messages_button_i_know);
                     dialog.setMessage(apiException.getErrorMsg());
-                    dialog.setConfirmListener(new ClickListener() {
+                    dialog.setConfirmListener(new DialogClickListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -383,7 +382,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                             }
                         }
                     });
-                    DialogHelper.showDialogSafely(dialog);
+                    DialogUtils.showSafely(dialog);
                 } else {
                     ToastUtils.show(apiException.getErrorMsg());
                 }
@@ -500,7 +499,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         doOnlineRefund(orderTO);
         MemberLogUtils.logObject(TAG, "[method = refreshCheckoutOrderInfo] 拉到桌台订单信息:", orderTO);
         if (!isSupportCampaign(orderTO.order.discounts)) {
-            PlatformLog.warn(TAG, "[initCheckoutOrderInfo] 不支持优惠功能");
+            Logger.warn(TAG, "[initCheckoutOrderInfo] 不支持优惠功能");
             showUnsupportDialog(getString(R.string.nw_warning_unsupport_campaign));
         } else if (orderTO.order == null || orderTO.order.base == null || !OrderHelper.isUnionOrder(orderTO.order.base)) {
             // Only orders that are not union orders reach this branch and are stored as the
@@ -518,8 +517,8 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             refreshMemberCardInfo();
         } else {
             // Union orders are not handled on this page; the user is sent back to the table page.
-            PlatformLog.warn(TAG, "[initCheckoutOrderInfo] 是联台订单，直接返回桌台页");
-            ToastHelper.showFormatted(R.string.nw_order_union_warning, new Object[0]);
+            Logger.warn(TAG, "[initCheckoutOrderInfo] 是联台订单，直接返回桌台页");
+            ToastUtils.showRes(R.string.nw_order_union_warning, new Object[0]);
             startNavigateMainActivity();
         }
     }
@@ -727,7 +726,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         // This edits the order held in the view model in place, not a copy, so observers and later
         // submits see the list without change entries.
         List<OrderPay> orderPays = this.checkoutViewModel.checkoutData.getOrderTO().order.pays;
-        if (!ListUtils.isEmpty(orderPays)) {
+        if (!CollectionUtils2.isEmpty(orderPays)) {
             Iterator<OrderPay> it = orderPays.iterator();
             while (it.hasNext()) {
                 OrderPay orderPay = it.next();
@@ -814,7 +813,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         boolean isConflict = false;
         List<OrderDiscount> discounts = MemberCardUtils.getCouponDiscounts(order.order);
         StringBuilder conflictDiscountStr = new StringBuilder();
-        if (!ListUtils.isEmpty(discounts)) {
+        if (!CollectionUtils2.isEmpty(discounts)) {
             for (OrderDiscount orderDiscount : discounts) {
                 if (orderDiscount.status == 4) {
                     conflictDiscountStr.append("【优惠券").append(orderDiscount.discountInfo).append("】").append("不可用，请撤销").append("\n");
@@ -828,7 +827,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             dialog.setButtonCount(2);
             dialog.setConfirmText(R.string.nw_member_ok);
             dialog.setMessage(getString(R.string.nw_member_checkout_orderchange_title) + conflictDiscountStr.toString());
-            DialogHelper.showDialog(dialog);
+            DialogUtils.show(dialog);
         }
         return isConflict;
     }
@@ -870,7 +869,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             dialog.setButtonCount(2);
             dialog.setConfirmText(R.string.nw_member_ok);
             dialog.setMessage(getString(R.string.nw_member_checkout_orderchange_title) + overPayStr.toString());
-            DialogHelper.showDialog(dialog);
+            DialogUtils.show(dialog);
         }
         return isOverPay;
     }
@@ -896,7 +895,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         dialog.setCancelText(R.string.nw_checkout_not_clear_table);
         dialog.setConfirmText(R.string.nw_checkout_now_clear_table);
         dialog.show();
-        dialog.setConfirmListener(new ClickListener() {
+        dialog.setConfirmListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -909,7 +908,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                 CheckoutActivity.this.performClearTable();
             }
         });
-        dialog.setCancelListener(new ClickListener() {
+        dialog.setCancelListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

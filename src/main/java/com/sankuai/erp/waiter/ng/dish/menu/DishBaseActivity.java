@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.base.service.utils.ThreadUtils;
+import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
@@ -23,7 +23,7 @@ import com.sankuai.erp.waiter.ng.table.TableOperationManager;
 import com.sankuai.erp.waiter.ng.widget.dialog.CancelOrderDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
 import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.rxbus.RxBus;
@@ -268,7 +268,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDialogClick(final View clickView) {
+            public void onViewClick(final View clickView) {
                 if (PatchProxy.isSupport(new Object[]{clickView}, this, changeQuickRedirect, false, "37b1cb3a3907c59be39c768f62e47507", 4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickView}, this, changeQuickRedirect, false, "37b1cb3a3907c59be39c768f62e47507", new Class[]{View.class}, Void.TYPE);
                     return;
@@ -441,7 +441,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
         } else {
             // The order message is not handled on the calling thread; the UI reaction is posted
             // through ThreadUtils.
-            ThreadUtils.post(this::onOrderChangedNoJump);
+            AppUtils.postToMainThread(this::onOrderChangedNoJump);
         }
     }
 

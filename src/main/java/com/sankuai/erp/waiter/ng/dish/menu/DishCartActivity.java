@@ -21,11 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.meituan.android.time.TimeUtils;
-import com.sankuai.common.utils.Iterables;
+import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.base.service.utils.DialogUtils;
-import com.sankuai.erp.base.service.utils.PrefUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
-import com.sankuai.erp.base.service.utils.UiUtils;
+import com.sankuai.erp.base.service.utils.ViewUtils2;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
@@ -219,9 +219,9 @@ public class DishCartActivity extends DishBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nw_activity_cart);
         ButterKnife.bind(this);
-        mHeaderPixel = UiUtils.getScreenSize().width
-                - UiUtils.getDimensionPixel(R.dimen.sp_45)
-                - UiUtils.getDimensionPixel(R.dimen.sp_15)
+        mHeaderPixel = ViewUtils2.getRealScreenSize().width
+                - ResourceUtils.getDimensionPixelSize(R.dimen.sp_45)
+                - ResourceUtils.getDimensionPixelSize(R.dimen.sp_15)
                 - 30;
 
         setStatusBarColor(getResources().getColor(R.color.NcMainBackgroundColor));
@@ -255,7 +255,7 @@ public class DishCartActivity extends DishBaseActivity {
     }
 
     private void showTips() {
-        if (PrefUtils.getPreferences().getBoolean("", true)) {
+        if (PreferenceHelper.getCommonPreferences().getBoolean("", true)) {
             AppContextHolder.postDelayed(this::showTipsDelayed, 200L);
         }
     }
@@ -336,7 +336,7 @@ public class DishCartActivity extends DishBaseActivity {
 
         updateHeaderPriceUI(priceString, reductedPriceString, getResources().getString(R.string.nw_dish_cart_tip8, OrderHelper.getDishCount(order)));
 
-        mDinnerOrder.setEnabled(!Iterables.isEmpty(mDishCart.getDishes()));
+        mDinnerOrder.setEnabled(!ListUtils.isEmpty(mDishCart.getDishes()));
         if (!TextUtils.isEmpty(mDishCart.getComment())) {
             mComment.setText(mDishCart.getComment());
         } else {
@@ -346,7 +346,7 @@ public class DishCartActivity extends DishBaseActivity {
 
     private void updateHeaderPriceUI(String price, String reductedPrice, String tip) {
         String allPriceString = reductedPrice + tip;
-        final int cutSize = UiUtils.getDimensionPixel(R.dimen.sp_12);
+        final int cutSize = ResourceUtils.getDimensionPixelSize(R.dimen.sp_12);
         float reductedPriceWidth = DishUtils.measureText(allPriceString, cutSize);
         SpannableString reductedPriceSS = new SpannableString(allPriceString);
         if (!TextUtils.isEmpty(reductedPrice)) {
@@ -355,7 +355,7 @@ public class DishCartActivity extends DishBaseActivity {
         }
 
         int delta = -3;
-        int initSize = UiUtils.getDimensionPixel(R.dimen.sp_20);
+        int initSize = ResourceUtils.getDimensionPixelSize(R.dimen.sp_20);
         float restWidth = mHeaderPixel - reductedPriceWidth;
         price = "" + price;
         while (restWidth < DishUtils.measureText(price, initSize) && DishUtils.measureText(price, initSize) > 0) {//小于空间
@@ -511,7 +511,7 @@ public class DishCartActivity extends DishBaseActivity {
     }
 
     private void onOrderDinner() {
-        if (Iterables.isEmpty(mDishCart.getDishes())) {
+        if (ListUtils.isEmpty(mDishCart.getDishes())) {
             return;
         }
 
@@ -620,7 +620,7 @@ public class DishCartActivity extends DishBaseActivity {
      * 暂缓上菜
      */
     private void onLater() {
-        if (Iterables.isEmpty(mDishCart.getDishes())) {
+        if (ListUtils.isEmpty(mDishCart.getDishes())) {
             return;
         }
         List<OrderDishBean> selectedMenuList = new ArrayList<>();
@@ -638,8 +638,8 @@ public class DishCartActivity extends DishBaseActivity {
             }
         }
 
-        if (Iterables.isEmpty(selectedMenuList)) {
-            UiUtils.toast("");
+        if (ListUtils.isEmpty(selectedMenuList)) {
+            ToastUtils.show("");
             return;
         }
 
@@ -654,12 +654,12 @@ public class DishCartActivity extends DishBaseActivity {
         return new LaterDialog.LaterConfirmListener() {
             @Override
             public void onConfirm(ArrayList<OrderDishBean> selectedList) {
-                if (Iterables.isEmpty(selectedList)) {
+                if (ListUtils.isEmpty(selectedList)) {
                     List<OrderDishBean> rawSelectedBeans = mDishCart.getDishes();
                     for (OrderDishBean bean : rawSelectedBeans) {
                         bean.dish.isServing = true;
                         bean.isSelected = false;
-                        if (!Iterables.isEmpty(bean.children)) {
+                        if (!ListUtils.isEmpty(bean.children)) {
                             for (OrderDishBean child : bean.children) {
                                 if (child.isGroup()) {
                                     continue;
@@ -710,7 +710,7 @@ public class DishCartActivity extends DishBaseActivity {
                         if (TextUtils.equals(oldBean.dish.no, targetBean.dish.no)) {
                             oldBean.dish.isServing = false;
                             oldBean.isSelected = true;
-                            if (PosComboV1TO.class.isInstance(oldBean.extra) && !Iterables.isEmpty(oldBean.children)) {
+                            if (PosComboV1TO.class.isInstance(oldBean.extra) && !ListUtils.isEmpty(oldBean.children)) {
                                 for (OrderDishBean child : oldBean.children) {
                                     if (child.dish != null) {
                                         child.dish.isServing = false;

@@ -7,7 +7,6 @@ import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.sankuai.erp.base.service.utils.CollectionUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
@@ -29,8 +28,8 @@ import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.rx.RxSchedulers;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.utils.JsonUtils;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
@@ -666,7 +665,7 @@ public class OrderViewModel extends ViewModel {
     private String buildPromotionTags(List<OrderDiscount> discounts, OrderGoods dish) {
         List<String> tags = CampaignUtils.getPromotionNames(discounts, dish);
         String promotionTag = "";
-        if (!CollectionUtils.isEmpty(tags)) {
+        if (!CollectionUtils2.isEmpty(tags)) {
             for (String desc : tags) {
                 promotionTag += "[" + desc + "]";
             }

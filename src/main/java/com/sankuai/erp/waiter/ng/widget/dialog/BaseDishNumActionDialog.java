@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sankuai.erp.base.service.utils.ToastUtil;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.databinding.DishNumDialogBinding;
@@ -22,7 +21,7 @@ import com.sankuai.erp.waiter.ng.table.TableOperationManager;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.utils.ResourceUtils;
+import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
@@ -141,25 +140,25 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
         binding.increaseButton.setVisibility(canAdjustCount ? View.VISIBLE : View.GONE);
         binding.increaseButton.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 increaseCount();
             }
         });
         binding.decreaseButton.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 decreaseCount();
             }
         });
         binding.commentView.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 showCommentDialog();
             }
         });
         binding.tableNameView.setOnClickListener(new DialogClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 chooseTable(binding.tableNameView);
             }
         });
@@ -305,7 +304,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
             // toast and returns without dismissing.
             if (tableRequired.getValue() != null && tableRequired.getValue()) {
                 if (selectedTable.get() == null) {
-                    ToastUtil.show("未选择桌台");
+                    ToastUtils.show("未选择桌台");
                     return;
                 }
             }
@@ -313,7 +312,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
 
             String reason = this.reason.get();
             if (!isReasonOptional() && TextUtils.isEmpty(reason)) {
-                ToastUtil.show("请填写原因");
+                ToastUtils.show("请填写原因");
                 return;
             }
 
@@ -322,7 +321,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
             if (customerCountRequired.getValue()) {
                 int customerCount = NumberUtils.parseInt(binding.customerCountInput.getText().toString());
                 if (customerCount <= 0 || customerCount > 99) {
-                    ToastUtil.showRes(R.string.nw_open_table_customer_count_exceed, new Object[0]);
+                    ToastUtils.showRes(R.string.nw_open_table_customer_count_exceed, new Object[0]);
                     return;
                 }
                 selectedTable.get().setCustomerCount(customerCount);
