@@ -2,6 +2,7 @@ package com.sankuai.ng.deal.campaign.processors;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 
 import java.util.List;
 
@@ -9,19 +10,19 @@ import java.util.List;
  * Used in buildPresentParam on each element of getGoodsCountList, which must be a List or the cast
  * throws. Stateless, so one instance is shared.
  */
-final class GoodsListStreamFunction implements Function {
+final class GoodsListStreamFunction implements Function<List<DiscountGoods>, Stream<DiscountGoods>> {
 
     private static final GoodsListStreamFunction INSTANCE = new GoodsListStreamFunction();
 
     private GoodsListStreamFunction() {
     }
 
-    public static Function getInstance() {
+    public static Function<List<DiscountGoods>, Stream<DiscountGoods>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object apply(Object value) {
-        return Stream.b((List) value);
+    public Stream<DiscountGoods> apply(List<DiscountGoods> goodsList) {
+        return Stream.b(goodsList);
     }
 }
