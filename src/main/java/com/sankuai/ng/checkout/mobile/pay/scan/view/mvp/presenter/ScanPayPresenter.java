@@ -225,7 +225,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     final void hideLoading() throws Exception {
         getView2().dismissLoading();
     }
-    private static void logPaySuccess(OrderPay orderPay, Order order, long beginTime, Boolean pass) throws Exception {
+    static void logPaySuccess(OrderPay orderPay, Order order, long beginTime, Boolean pass) throws Exception {
         CheckoutMonitor.reportOrderPay(orderPay.getPayTypeName() + EMPTY, order.getOrderId(),
                 GsonUtils.toJson(GroupCouponUtil.buildAccountingPayReq(orderPay)), EMPTY,
                 CheckoutMonitor.elapsedSince(beginTime), 0);
