@@ -1,3 +1,0 @@
-package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
-
-class RequestPlaceholder
