@@ -1,6 +1,0 @@
-package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response
-
-/**
- * Declares no members, so every instance carries no state.
- */
-class EmptyResponse {}
