@@ -23,6 +23,6 @@ final class GoodsListStreamFunction implements Function<List<DiscountGoods>, Str
 
     @Override
     public Stream<DiscountGoods> apply(List<DiscountGoods> goodsList) {
-        return Stream.b(goodsList);
+        return Stream.ofNullable(goodsList);
     }
 }
