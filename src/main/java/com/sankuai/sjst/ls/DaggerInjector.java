@@ -2268,6 +2268,14 @@ public final class DaggerInjector implements Injector {
 
   private DaggerInjector(Builder builder) {
     initialize(builder);
+    initialize2(builder);
+    initialize3(builder);
+    initialize4(builder);
+    initialize5(builder);
+    initialize6(builder);
+    initialize7(builder);
+    initialize8(builder);
+    initialize9(builder);
   }
 
   public static Builder builder() {
@@ -2380,7 +2388,6 @@ public final class DaggerInjector implements Injector {
     this.permissionConfigServiceProvider = DoubleCheck.provider(PermissionConfigService_Factory.create(permissionConfigServiceMembersInjector));
     this.provideOfflineAccountDaoProvider = DoubleCheck.provider(AccountModule_ProvideOfflineAccountDaoFactory.create(provideConnectionProvider2));
     this.offlineAccountServiceImplMembersInjector = OfflineAccountServiceImpl_MembersInjector.create(provideOfflineAccountDaoProvider);
-    initialize2(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -2485,7 +2492,6 @@ public final class DaggerInjector implements Injector {
     this.accountRemoteMembersInjector = AccountRemote_MembersInjector.create(provideAccountServiceThriftProvider);
     this.accountRemoteProvider = DoubleCheck.provider(AccountRemote_Factory.create(accountRemoteMembersInjector));
     this.orderNoServiceMembersInjector = OrderNoService_MembersInjector.create();
-    initialize3(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -2590,7 +2596,6 @@ public final class DaggerInjector implements Injector {
     this.rotaServiceProvider = DoubleCheck.provider(RotaService_Factory.create(rotaServiceMembersInjector));
     this.rotaValidateServiceMembersInjector = RotaValidateService_MembersInjector.create(provideRotaBaseDaoProvider, rotaEstablishServiceProvider, rotaAccountRemoteProvider, rotaBaseServiceProvider, provideRotaLoginInfoDaoProvider, rotaConfigRemoteProvider, orderRemoteProvider, rotaServiceProvider, rotaLoginInfoServiceProvider, rotaEventServiceProvider, rotaBookRemoteProvider);
     this.rotaValidateServiceProvider = DoubleCheck.provider(RotaValidateService_Factory.create(rotaValidateServiceMembersInjector));
-    initialize4(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -2695,7 +2700,6 @@ public final class DaggerInjector implements Injector {
     this.apiMonitorPingServletMembersInjector = ApiMonitorPingServlet_MembersInjector.create();
     this.apiMonitorPingServletProvider = DoubleCheck.provider(ApiMonitorPingServlet_Factory.create(apiMonitorPingServletMembersInjector));
     this.pushControllerMembersInjector = PushController_MembersInjector.create(pushSenderProvider);
-    initialize5(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -2800,7 +2804,6 @@ public final class DaggerInjector implements Injector {
     this.apiV1CartsSnackListServletProvider = DoubleCheck.provider(ApiV1CartsSnackListServlet_Factory.create(apiV1CartsSnackListServletMembersInjector));
     this.apiV1CartsSnackSaveServletMembersInjector = ApiV1CartsSnackSaveServlet_MembersInjector.create(cartControllerProvider);
     this.apiV1CartsSnackSaveServletProvider = DoubleCheck.provider(ApiV1CartsSnackSaveServlet_Factory.create(apiV1CartsSnackSaveServletMembersInjector));
-    initialize6(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -2905,7 +2908,6 @@ public final class DaggerInjector implements Injector {
     this.apiV1OdcOrdersTaskIdServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdServlet_Factory.create(apiV1OdcOrdersTaskIdServletMembersInjector));
     this.orderManageControllerMembersInjector = OrderManageController_MembersInjector.create(orderManageServiceProvider, orderServiceProvider, tradeEventServiceProvider, orderManagerProvider, orderPrintManagerProvider);
     this.orderManageControllerProvider = DoubleCheck.provider(OrderManageController_Factory.create(orderManageControllerMembersInjector));
-    initialize7(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -3010,7 +3012,6 @@ public final class DaggerInjector implements Injector {
     this.orderUpdateControllerProvider = DoubleCheck.provider(OrderUpdateController_Factory.create(orderUpdateControllerMembersInjector));
     this.apiV1OrderUpdateAuto_oddmentServletMembersInjector = ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector.create(orderUpdateControllerProvider);
     this.apiV1OrderUpdateAuto_oddmentServletProvider = DoubleCheck.provider(ApiV1OrderUpdateAuto_oddmentServlet_Factory.create(apiV1OrderUpdateAuto_oddmentServletMembersInjector));
-    initialize8(builder);
   }
 
   @SuppressWarnings("unchecked")
@@ -3115,7 +3116,6 @@ public final class DaggerInjector implements Injector {
     this.apiV1RotaDetailImprestMoneyUpdateServletMembersInjector = ApiV1RotaDetailImprestMoneyUpdateServlet_MembersInjector.create(rotaDataDetailControllerProvider);
     this.apiV1RotaDetailImprestMoneyUpdateServletProvider = DoubleCheck.provider(ApiV1RotaDetailImprestMoneyUpdateServlet_Factory.create(apiV1RotaDetailImprestMoneyUpdateServletMembersInjector));
     this.apiV1RotaDetailOnaccountServletMembersInjector = ApiV1RotaDetailOnaccountServlet_MembersInjector.create(rotaDataDetailControllerProvider);
-    initialize9(builder);
   }
 
   @SuppressWarnings("unchecked")
