@@ -6,6 +6,8 @@ import com.sankuai.sjst.local.server.xm.XmFilter;
 import com.sankuai.sjst.local.sever.http.bytes.ByteConnector;
 import com.sankuai.sjst.local.sever.http.filter.LocalServerFilter;
 import com.sankuai.sjst.local.sever.http.listener.LSContextListener;
+import com.sankuai.sjst.local.sever.http.monitor.LsStartInfo;
+import com.sankuai.sjst.local.sever.http.monitor.LsStartUtil;
 import com.sankuai.sjst.local.sever.http.nbytes.NByteConnector;
 import com.sankuai.sjst.ls.DispatcherServlet;
 import com.sankuai.sjst.rms.ls.common.compatiable.CompatiableFilter;
@@ -65,11 +67,13 @@ public class HttpServer {
     }
 
     /**
-     * Starts Jetty and returns; the server's own threads keep the process alive.
+     * Starts Jetty and returns; the server's own threads keep the process alive. The result is
+     * recorded in the ls.start file the POS app reads (LsStartUtil).
      *
      * @param startNanoTime System.nanoTime() at the start of main
      */
     public void start(long startNanoTime) {
+        long startMillis = System.currentTimeMillis() - (System.nanoTime() - startNanoTime) / 1000000L;
         int port = context.getPort() != null ? context.getPort() : DEFAULT_PORT;
         try {
             server = new Server();
@@ -100,9 +104,11 @@ public class HttpServer {
 
             server.start();
         } catch (Exception e) {
+            LsStartUtil.writeFile(LsStartInfo.newStartFail(startMillis, System.currentTimeMillis(), e), false);
             throw new IllegalStateException("ls http server start fail, port=" + port, e);
         }
         startTime = (System.nanoTime() - startNanoTime) / 1000000L;
+        LsStartUtil.writeFile(LsStartInfo.newStartSuccess(startMillis, System.currentTimeMillis()), true);
         log.info("ls http server started on port {} in {} ms", port, startTime);
     }
 
