@@ -3,7 +3,6 @@ package com.sankuai.sjst.local.sever.http.filter;
 import com.sankuai.sjst.local.server.annotation.LsFilter;
 import com.sankuai.sjst.local.server.config.PlatformType;
 import com.sankuai.sjst.local.server.config.context.HostContext;
-import com.sankuai.sjst.local.server.utils.StringUtils;
 
 import java.io.IOException;
 import java.util.regex.Pattern;
@@ -18,15 +17,32 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Base of the local server's request filters. A request whose URI matches the exclude pattern of
- * the class's @LsFilter for the platform the server runs on (androidExclude or windowsExclude)
- * passes the filter untouched; every other HTTP request goes through filter(...).
+ * Base of the local server's request filters. The @LsFilter on a subclass gives its priority (the
+ * higher runs first) and the request URIs it skips, one pattern for Android and one for Windows;
+ * a skipped request goes straight down the chain.
  */
 public abstract class LocalServerFilter implements Filter {
 
-    private volatile Pattern exclude;
+    private Pattern exclude;
 
-    private volatile boolean excludeRead;
+    public LocalServerFilter() {
+        LsFilter lsFilter = getClass().getAnnotation(LsFilter.class);
+        if (lsFilter != null) {
+            String regex = HostContext.getPlatformType() == PlatformType.ANDROID
+                    ? lsFilter.androidExclude() : lsFilter.windowsExclude();
+            if (regex.length() > 0) {
+                exclude = Pattern.compile(regex);
+            }
+        }
+    }
+
+    /**
+     * Filters run in descending priority; a filter without @LsFilter has priority 0.
+     */
+    public int getPriority() {
+        LsFilter lsFilter = getClass().getAnnotation(LsFilter.class);
+        return lsFilter == null ? 0 : lsFilter.priority();
+    }
 
     public abstract void filter(HttpServletRequest request, HttpServletResponse response, FilterChain chain)
             throws IOException, ServletException;
@@ -38,13 +54,9 @@ public abstract class LocalServerFilter implements Filter {
     @Override
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
             throws IOException, ServletException {
-        if (!(request instanceof HttpServletRequest) || !(response instanceof HttpServletResponse)) {
-            chain.doFilter(request, response);
-            return;
-        }
         HttpServletRequest httpRequest = (HttpServletRequest) request;
-        Pattern pattern = getExclude();
-        if (pattern != null && pattern.matcher(httpRequest.getRequestURI()).matches()) {
+        // The whole URI must match, as with the route regexes of DispatcherServlet.
+        if (exclude != null && exclude.matcher(httpRequest.getRequestURI()).matches()) {
             chain.doFilter(request, response);
             return;
         }
@@ -53,19 +65,5 @@ public abstract class LocalServerFilter implements Filter {
 
     @Override
     public void destroy() {
-    }
-
-    private Pattern getExclude() {
-        if (!excludeRead) {
-            LsFilter lsFilter = getClass().getAnnotation(LsFilter.class);
-            String regex = null;
-            if (lsFilter != null) {
-                regex = HostContext.getPlatformType() == PlatformType.ANDROID ? lsFilter.androidExclude()
-                        : lsFilter.windowsExclude();
-            }
-            exclude = StringUtils.isBlank(regex) ? null : Pattern.compile(regex);
-            excludeRead = true;
-        }
-        return exclude;
     }
 }
