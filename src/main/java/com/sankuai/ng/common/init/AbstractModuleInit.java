@@ -178,6 +178,7 @@ public abstract class AbstractModuleInit implements InitModule {
      */
     @Override
     public void onInit() {
+        init();
     }
 
     /**

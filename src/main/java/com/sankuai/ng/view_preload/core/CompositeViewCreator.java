@@ -18,7 +18,7 @@ class CompositeViewCreator implements ViewCreator {
 
     CompositeViewCreator() {
         // 获取所有ViewCreator实例
-        creators.addAll(com.sankuai.waimai.router.b.b(ViewCreator.class));
+        creators.addAll(com.sankuai.waimai.router.Router.getAllServices(ViewCreator.class));
         // A later creator's count overwrites an earlier one for the same id. The LinkedHashMap
         // keeps first-insertion order.
         for (ViewCreator creator : creators) {

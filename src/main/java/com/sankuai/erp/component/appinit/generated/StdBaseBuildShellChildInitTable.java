@@ -31,7 +31,7 @@ public class StdBaseBuildShellChildInitTable extends ChildInitTable {
         // of that flag lives in InitEntry.
         add(new InitEntry("com.sankuai.erp.waiter.init.EpassportInit", 0, 7, "std-base-build:shell:EpassportInit", "", "", "false", "std-base-build:shell"));
         add(new InitEntry("com.sankuai.erp.waiter.init.PopupWindowHookInit", 1, 17, "std-base-build:shell:PopupWindowHookInit", "", "", "false", "std-base-build:shell"));
-        add(new InitEntry("com.sankuai.erp.waiter.init.XMInit", 1, 13, "std-base-build:shell:XMInit", "", "", "false", "std-base-build:shell"));
+        add(new InitEntry("com.sankuai.erp.waiter.init.XmInit", 1, 13, "std-base-build:shell:XMInit", "", "", "false", "std-base-build:shell"));
         add(new InitEntry("com.sankuai.erp.waiter.init.PosScanInit", 0, 14, "std-base-build:shell:PosScanInit", "", "", "false", "std-base-build:shell"));
         add(new InitEntry("com.sankuai.erp.waiter.init.PayManagerInit", 0, 16, "std-base-build:shell:PayManagerInit", "", "", "false", "std-base-build:shell"));
         add(new InitEntry("com.sankuai.erp.waiter.init.PlatformBaseConfigInit", 1, 3, "std-base-build:shell:PlatformBaseConfigInit", "", "", "false", "std-base-build:shell"));

@@ -186,7 +186,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     private void openMemberBenefit(PayContract.PayDataProvider payDataProvider) throws Exception {
         com.sankuai.waimai.router.common.d navigation =
                 new com.sankuai.waimai.router.common.d(getView().getActivity(), "/mobile/member/pay/benefit");
-        com.sankuai.waimai.router.b.a(navigation
+        com.sankuai.waimai.router.Router.startUri(navigation
                 .c(memberPayRequestCode)
                 .a("key_submit_txt", true));
     }
@@ -682,7 +682,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     private void openCheckout() {
         com.sankuai.waimai.router.common.d navigation = new com.sankuai.waimai.router.common.d(getView().getActivity(),
                 com.sankuai.waimai.router.common.i.c + "/checkout/main");
-        com.sankuai.waimai.router.b.a(navigation.a("order_id", getTableNo())
+        com.sankuai.waimai.router.Router.startUri(navigation.a("order_id", getTableNo())
                 .a("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType())
                 .c(orderRequestCode));
     }

@@ -1,0 +1,96 @@
+package com.sankuai.erp.waiter;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import com.sankuai.erp.component.appinit.generated.StdBaseBuildShellChildInitTable;
+import com.sankuai.erp.platform.BaseApplication;
+import com.sankuai.erp.platform.DebugConfig;
+import com.sankuai.erp.waiter.init.*;
+import com.sankuai.erp.waiter.init.kmp.KmpInitializer;
+import com.sankuai.ng.common.init.InitModule;
+import com.sankuai.ng.common.init.InitProxy;
+import com.sankuai.ng.common.init.InitScheduler;
+import com.sankuai.ng.common.init.ProcessDescription;
+import com.sankuai.ng.common.init.ProcessInitHelper;
+import com.sankuai.ng.common.utils.AppContext;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The waiter app: runs the startup shell (com.sankuai.erp.waiter.init). First the @AppInit table
+ * in priority order, then the module inits through InitScheduler, logging and services first and
+ * the router before anything that routes.
+ */
+public class WaiterApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        // AppContext is read by the init steps BaseApplication already runs.
+        AppContext.init(this);
+        super.onCreate();
+        final boolean mainProcess = getPackageName().equals(currentProcessName());
+        new StdBaseBuildShellChildInitTable(0).start(this, mainProcess, DebugConfig.isDebug());
+
+        InitProxy.getInstance().setDelegate(new InitAsyncChecker());
+        final InitScheduler scheduler = new InitScheduler();
+        final List<InitModule> modules = Arrays.<InitModule>asList(new LogInit(), new CrashInit(), new ExceptionInit(),
+                new RxErrorInit(), new ServiceManagerInit(), new WmRouterInit(), new PreferenceInit(), new PlatformInit(),
+                new UuidInit(), new FingerInitializer(), new HornInit(), new HostInit(), new SharkInit(), new CatInit(),
+                new JarvisInit(), new SnifferInit(), new ChannelInit(), new SocketInit(), new LmqInit(),
+                new PushManagerInit(), new TimeInit(), new ToastInit(), new ForeBackGroundInitializer(),
+                new AccountInit(), new SaaSControlInit(), new PermissionDeniedInit(), new DiskFullEventInit(),
+                new CheckUpdateInit(), new PrintInit(), new TtsSdkInit(), new CallNumberInit(), new CalculatorLogInit(),
+                new CalculatorInit(), new CalculateInit(), new ShoppingCartInit(), new TableModuleInit(),
+                new GroupPurchaseInitializer(), new RefundOrderFailEventInit(), new ThirdMemberEventInit(),
+                new KmpInitializer());
+        for (InitModule module : modules) {
+            if (mainProcess) {
+                scheduler.addMain(module);
+            } else if (module instanceof LogInit || module instanceof CrashInit) {
+                scheduler.addOther(module);
+            }
+        }
+        ProcessInitHelper helper = new ProcessInitHelper() {
+            @Override
+            protected ProcessDescription getProcessDescription() {
+                return mainProcess ? ProcessDescription.MAIN : ProcessDescription.OTHER;
+            }
+
+            @Override
+            protected InitScheduler getMainManager() {
+                return scheduler;
+            }
+
+            @Override
+            protected InitScheduler getOtherManager() {
+                return scheduler;
+            }
+        };
+        if (mainProcess) {
+            helper.startInit();
+        } else {
+            helper.startOtherInit();
+        }
+        for (InitModule module : modules) {
+            if (module.isInitialized()) {
+                module.afterInit();
+            }
+        }
+        onAppReady();
+    }
+
+    private String currentProcessName() {
+        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            int pid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return getPackageName();
+    }
+}

@@ -1,0 +1,162 @@
+package com.sankuai.waimai.router.common;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
+import com.sankuai.waimai.router.core.d;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * A page request as callers build it (DefaultUriRequest is the same with builder steps that
+ * return DefaultUriRequest): a page path (or wm_router://page + path), intent extras, request
+ * code, flags and a completion listener, then start(). The one-letter methods are the same
+ * steps under the names the older callers use: a(key, value) putExtra, a(Bundle) putExtras,
+ * c(int) activityRequestCode, d(int) setIntentFlags, a(int) from, a(listener) onComplete,
+ * l() start.
+ */
+public class c extends UriRequest {
+
+    public c(Context context, String uri) {
+        super(context, uri);
+    }
+
+    public c(Context context, String uri, HashMap<String, Object> fields) {
+        super(context, uri, fields);
+    }
+
+    private Bundle extras() {
+        Bundle bundle = getField(Bundle.class, ActivityClassNameHandler.FIELD_INTENT_EXTRA, null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            putField(ActivityClassNameHandler.FIELD_INTENT_EXTRA, bundle);
+        }
+        return bundle;
+    }
+
+    public c putExtra(String key, String value) {
+        extras().putString(key, value);
+        return this;
+    }
+
+    public c putExtra(String key, int value) {
+        extras().putInt(key, value);
+        return this;
+    }
+
+    public c putExtra(String key, long value) {
+        extras().putLong(key, value);
+        return this;
+    }
+
+    public c putExtra(String key, boolean value) {
+        extras().putBoolean(key, value);
+        return this;
+    }
+
+    public c putExtra(String key, double value) {
+        extras().putDouble(key, value);
+        return this;
+    }
+
+    public c putExtra(String key, Serializable value) {
+        extras().putSerializable(key, value);
+        return this;
+    }
+
+    public c putExtra(String key, Parcelable value) {
+        extras().putParcelable(key, value);
+        return this;
+    }
+
+    public c putExtras(Bundle bundle) {
+        if (bundle != null) {
+            extras().putAll(bundle);
+        }
+        return this;
+    }
+
+    public c activityRequestCode(int requestCode) {
+        putField(ActivityClassNameHandler.FIELD_REQUEST_CODE, requestCode);
+        return this;
+    }
+
+    public c setIntentFlags(int flags) {
+        putField(ActivityClassNameHandler.FIELD_START_FLAGS, flags);
+        return this;
+    }
+
+    public c from(int from) {
+        putField(ActivityClassNameHandler.FIELD_FROM, from);
+        return this;
+    }
+
+    @Override
+    public c onComplete(OnCompleteListener listener) {
+        setOnCompleteListener(listener);
+        return this;
+    }
+
+    public void start() {
+        Router.startUri(this);
+    }
+
+    public c a(String key, String value) {
+        return putExtra(key, value);
+    }
+
+    public c a(String key, int value) {
+        return putExtra(key, value);
+    }
+
+    public c a(String key, long value) {
+        return putExtra(key, value);
+    }
+
+    public c a(String key, boolean value) {
+        return putExtra(key, value);
+    }
+
+    public c a(String key, double value) {
+        return putExtra(key, value);
+    }
+
+    public c a(String key, Serializable value) {
+        return putExtra(key, value);
+    }
+
+    public c a(String key, Parcelable value) {
+        return putExtra(key, value);
+    }
+
+    public c a(Bundle bundle) {
+        return putExtras(bundle);
+    }
+
+    public c c(int requestCode) {
+        return activityRequestCode(requestCode);
+    }
+
+    public c d(int flags) {
+        return setIntentFlags(flags);
+    }
+
+    public c a(int from) {
+        return from(from);
+    }
+
+    public c a(d listener) {
+        setOnCompleteListener(listener);
+        return this;
+    }
+
+    public void l() {
+        start();
+    }
+}

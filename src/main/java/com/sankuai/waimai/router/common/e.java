@@ -1,0 +1,8 @@
+package com.sankuai.waimai.router.common;
+
+/**
+ * A generated page route table (router.generated): registers its @RouterPage routes.
+ */
+public interface e {
+    void a(i registry);
+}

@@ -1,0 +1,16 @@
+package com.sankuai.waimai.router.core;
+
+/**
+ * The chain an interceptor or handler reports to; UriCallback names the same two steps.
+ */
+public interface f {
+    /**
+     * Passes the request on (next interceptor, or the handler).
+     */
+    void a();
+
+    /**
+     * Ends the request with a result code (UriResult).
+     */
+    void a(int resultCode);
+}
