@@ -1,5 +1,6 @@
 package com.sankuai.ng.account;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.account.common.store.InitializeDataStore;
 import com.sankuai.ng.account.common.store.VipAdStore;
@@ -46,7 +47,7 @@ public class LoginPresenter<V extends AccountContract.Presenter> extends BasePre
     /**
      * Fallback shown by showManageQrcode when no manage QR code URL is stored.
      */
-    public static final String DOWNLOAD_URL = "https://pos.example/web/fe.rms-app/boss/download.html";
+    public static final String DOWNLOAD_URL = HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html");
 
     private static final String TAG = "LoginPresenter";
 

@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.init;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.dianping.nvnetwork.g;
@@ -25,9 +26,9 @@ import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 public class NVNETWorkInit extends SimpleAppInit {
     public static ChangeQuickRedirect patchRedirect;
     /**
-     * Fixed LAN endpoint, used only when NetworkHelper reports debug mode.
+     * LAN endpoint (the host setting), used only when NetworkHelper reports debug mode.
      */
-    private static final String serverHost = "10.72.197.200";
+    private static final String serverHost = HostSetting.host();
     private static final int serverPort = 8000;
 
     public NVNETWorkInit() {

@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.init;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.dianping.nvnetwork.NetworkConfig;
@@ -14,7 +15,7 @@ import com.sankuai.ng.common.utils.NetworkStateObserver;
 
 public class SharkInit extends AbstractModuleInit {
 
-    public static final String SHARK_HOST = "10.84.247.78";
+    public static final String SHARK_HOST = HostSetting.host();
     public static final int SHARK_PORT = 8000;
     private static final String TAG = "SharkInit";
 

@@ -1,5 +1,6 @@
 package com.sankuai.ng.account.accountmanage;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitorHelper;
 import com.sankuai.ng.account.net.LsApi;
@@ -165,7 +166,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         LogHelper.debug(TAG, "管家下载地址为：" + url);
         // Falls back to a fixed download page when the store has no management QR-code address.
         if (StringUtils2.isEmpty(url)) {
-            getView().openDownloadPage("https://pos.example/web/fe.rms-app/boss/download.html");
+            getView().openDownloadPage(HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html"));
         } else {
             getView().openDownloadPage(url);
         }

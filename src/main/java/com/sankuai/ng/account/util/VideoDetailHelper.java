@@ -1,5 +1,6 @@
 package com.sankuai.ng.account.util;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -30,6 +31,6 @@ final public class VideoDetailHelper {
     }
 
     public static String getH5Host() {
-        return "https://h5.shop.example";
+        return HostSetting.url("https://h5.shop.example");
     }
 }

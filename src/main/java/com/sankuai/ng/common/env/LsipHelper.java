@@ -66,11 +66,12 @@ public final class LsipHelper {
         if (lsAddress != null && !lsAddress.isEmpty()) {
             return lsAddress;
         }
+        // Nothing set or saved: the local server is at the host setting.
         if (lsipFile == null) {
-            return null;
+            return HostSetting.host();
         }
         if (!lsipFile.exists()) {
-            return null;
+            return HostSetting.host();
         }
         // Whatever the file holds is cached and returned as is.
         lsAddress = FileIOUtils.readFile(lsipFile);

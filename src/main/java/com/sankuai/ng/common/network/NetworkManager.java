@@ -1,5 +1,6 @@
 package com.sankuai.ng.common.network;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.dns.HttpDnsManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
@@ -261,5 +262,5 @@ public final class NetworkManager {
     /**
      * Base host for the throwaway health-check clients, independent of any registered factory.
      */
-    private static final String POS_BASE_URL = "https://pos.example";
+    private static final String POS_BASE_URL = HostSetting.url("https://pos.example");
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.common.websocket;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.info.AppInfo2;
@@ -18,7 +19,7 @@ import okhttp3.HttpUrl;
  */
 final class DefaultSocketConfig implements SocketConfig {
 
-    private static final String LOCALHOST = "127.0.0.1";
+    private static final String LOCALHOST = HostSetting.host();
 
     @Override
     public String getUrl() {

@@ -1,5 +1,6 @@
 package com.sankuai.erp.platform.component.upgrade;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,8 +38,8 @@ public class UpdateManager {
 
     private static final String TAG = "UpdateManager";
 
-    private static final String RELEASE_URL = "http://api.mobile.release.example";
-    private static final String TEST_URL = "http://api.mobile.test.example";
+    private static final String RELEASE_URL = HostSetting.url("http://api.mobile.release.example");
+    private static final String TEST_URL = HostSetting.url("http://api.mobile.test.example");
     private static String baseUrl = DebugConfig.isDebug() ? TEST_URL : RELEASE_URL;
 
     private static UpdateManager instance;

@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.init.network;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.dianping.nvnetwork.RequestExecutor;
 import com.sankuai.erp.waiter.common.VersionGate;
@@ -57,7 +58,7 @@ public class PureApiProvider extends BaseConfigProvider {
         } catch (Exception e) {
             LogHelper.logError("PureApiProvider", e);
         }
-        return StringUtils2.isEmpty(result) ? "https://pos.example" : result;
+        return StringUtils2.isEmpty(result) ? HostSetting.url("https://pos.example") : result;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.init.network;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.meituan.android.time.TimeConfig;
@@ -43,7 +44,7 @@ import okhttp3.OkHttpClient;
  */
 public class WaiterApiProvider extends BaseConfigProvider {
 
-    private static final String XM_WAITER_HOST = "http://waiter.example";
+    private static final String XM_WAITER_HOST = HostSetting.url("http://waiter.example");
     private static final String POI_ID_KEY = "poiId";
     private static final String DEVICE_ID_KEY = "deviceId";
     private static final String WAITER_ID_KEY = "waiterId";
@@ -59,9 +60,9 @@ public class WaiterApiProvider extends BaseConfigProvider {
      * @return IP地址
      */
     public static String getLocalIp() {
-        // Falls back to the loopback address when discovery has no IP yet.
+        // Falls back to the host setting when discovery has no IP yet.
         String localIp = DeviceDiscoverManager.getInstance6().getDeviceInfo().deviceIp;
-        return TextUtils.isEmpty(localIp) ? "127.0.0.1" : localIp;
+        return TextUtils.isEmpty(localIp) ? HostSetting.host() : localIp;
     }
 
     @Override

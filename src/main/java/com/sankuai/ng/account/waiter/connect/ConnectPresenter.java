@@ -1,5 +1,6 @@
 package com.sankuai.ng.account.waiter.connect;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.account.waiter.connect.processor.ChannelCheckProcessor;
 import com.sankuai.ng.account.waiter.connect.processor.ConnectChannelProcessor;
 import com.sankuai.ng.account.waiter.connect.processor.ConnectProcessor;
@@ -466,7 +467,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                 // An empty or missing device IP falls back to the loopback address; a non-empty IP
                 // is kept as is.
                 if (StringUtils2.isEmpty(deviceInfoResp.deviceIp)) {
-                    deviceInfoResp.deviceIp = "127.0.0.1";
+                    deviceInfoResp.deviceIp = HostSetting.host();
                 }
                 DeviceDiscoverManager.getInstance().setDeviceInfo(deviceInfoResp);
 

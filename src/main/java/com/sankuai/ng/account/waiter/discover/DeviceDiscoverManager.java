@@ -1,5 +1,6 @@
 package com.sankuai.ng.account.waiter.discover;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.sankuai.ng.account.waiter.net.LocalServerApi;
@@ -168,7 +169,7 @@ public final class DeviceDiscoverManager {
      */
     public String getMasterIp() {
         // Lookup order is the cached master in LSInfoStore first, then the discovered device of
-        // the logged-in merchant. The result is either a non-loopback IP or an empty string.
+        // the logged-in merchant. The result is a non-loopback IP, else the host setting.
         String masterIp = "";
         LSDeviceInfo deviceInfo = LSInfoStore.getDeviceInfo();
         if (deviceInfo != null) {
@@ -197,7 +198,8 @@ public final class DeviceDiscoverManager {
             masterIp = "";
         }
 
-        return masterIp;
+        // Neither cached nor discovered: the local server is at the host setting.
+        return StringUtils.isEmpty(masterIp) ? HostSetting.host() : masterIp;
     }
 
     public void updateMasterDevice(String ip, DeviceInfoTO deviceInfoNew) {
@@ -275,7 +277,8 @@ public final class DeviceDiscoverManager {
     }
 
     public String getCurrentIp() {
-        return currentIp;
+        // Until discovery or the user gives one, the local server is at the host setting.
+        return StringUtils.isEmpty(currentIp) ? HostSetting.host() : currentIp;
     }
 
     public static class DeviceFilter implements Predicate<DeviceInfo> {

@@ -1,5 +1,6 @@
 package com.sankuai.ng.account.waiter.net;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.log.LogHelper;
@@ -26,15 +27,15 @@ public class WebHostHelper {
         AppEnv appEnv = EnvCenter.getInstance().getCurrentConfig().appEnv;
         switch (appEnv) {
             case DEV:
-                return "http://rms.dev.example";
+                return HostSetting.url("http://rms.dev.example");
             case BETA:
-                return "http://rms.beta.example";
+                return HostSetting.url("http://rms.beta.example");
             case TEST:
-                return "http://rms.test.example";
+                return HostSetting.url("http://rms.test.example");
             case STAGE:
-                return "http://rms.stage.example";
+                return HostSetting.url("http://rms.stage.example");
             default:
-                return "https://pos.example";
+                return HostSetting.url("https://pos.example");
         }
     }
 

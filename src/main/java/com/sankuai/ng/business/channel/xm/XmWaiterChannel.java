@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.channel.xm;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.channel.ChannelConnection;
 import com.sankuai.ng.business.channel.common.ConnectResultCallback;
 import com.sankuai.ng.business.xm.XMClient;
@@ -48,7 +49,7 @@ public final class XmWaiterChannel implements ChannelConnection {
 
     @Override
     public String getHost() {
-        return "http://xm.waiter";
+        return HostSetting.url("http://xm.waiter");
     }
 
     @Override

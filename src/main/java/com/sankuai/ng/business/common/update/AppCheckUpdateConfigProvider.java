@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.common.update;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.IConfigProvider;
@@ -81,7 +82,7 @@ public final class AppCheckUpdateConfigProvider extends BaseConfigProvider {
     @Override
     public String getHost() {
         // The host depends only on the debug flag given to the constructor.
-        return debug ? "https://api.mobile.test.example" : "https://api.mobile.example";
+        return debug ? HostSetting.url("https://api.mobile.test.example") : HostSetting.url("https://api.mobile.example");
     }
 
     @Override

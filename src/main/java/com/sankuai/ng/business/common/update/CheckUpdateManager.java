@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.common.update;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.update.monitor.UpdateMonitorHelper;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
@@ -586,9 +587,9 @@ public final class CheckUpdateManager {
         @Override
         public String getHost() {
             if (environment != null && environment.isDebug()) {
-                return "https://api-test.update.example";
+                return HostSetting.url("https://api-test.update.example");
             }
-            return "https://api.update.example";
+            return HostSetting.url("https://api.update.example");
         }
 
         @Override

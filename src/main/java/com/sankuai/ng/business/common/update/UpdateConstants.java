@@ -1,5 +1,7 @@
 package com.sankuai.ng.business.common.update;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public interface UpdateConstants {
 
     // 检查升级回调服务的key
@@ -13,8 +15,8 @@ public interface UpdateConstants {
 
     // 测试网检查升级域名
     @SuppressWarnings("unused")
-    String TEST_API_BASE_URL = "http://api.mobile.test.vendor.example";
+    String TEST_API_BASE_URL = HostSetting.url("http://api.mobile.test.vendor.example");
 
     // 正式环境域名
-    String API_BASE_URL = "http://api.mobile.vendor.example";
+    String API_BASE_URL = HostSetting.url("http://api.mobile.vendor.example");
 }

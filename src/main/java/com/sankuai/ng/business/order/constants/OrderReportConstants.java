@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.order.constants;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.DateUtils2;
 
@@ -44,7 +45,7 @@ public final class OrderReportConstants {
     public final static String TRACK_CODE_UPPER_Y = "b_eco_wnfnwqu5_mc";
     public final static String TRACK_CODE_UPPER_Z = "b_eco_vnmxlg79_mc";
 
-    public final static String VIDEO_DETAIL_URL = "https://video.example/app/cs-faas-page/saas-mvp/video-detail.html?id=318&sourceId=7";//视频详情
+    public final static String VIDEO_DETAIL_URL = HostSetting.url("https://video.example/app/cs-faas-page/saas-mvp/video-detail.html?id=318&sourceId=7");//视频详情
 
     public final static String TRACK_CODE_AA = "b_eco_3ouoh44d_mc";
     public final static String TRACK_CODE_AB = "b_eco_3ouoh44d_mv";

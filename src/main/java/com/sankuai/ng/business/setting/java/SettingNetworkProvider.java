@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.setting.java;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.interceptor.ConnectionCloseInterceptor;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
@@ -23,7 +24,7 @@ class SettingNetworkProvider extends BaseConfigProvider {
     /**
      * Base host for HornModuleApi; the path /horn/v1/modules/{project} is appended to it.
      */
-    private static final String PORTAL_HOST = "https://settings-portal.example";
+    private static final String PORTAL_HOST = HostSetting.url("https://settings-portal.example");
 
     @Override
     public List<CallAdapter.Factory> getCallAdapterFactoryList() {

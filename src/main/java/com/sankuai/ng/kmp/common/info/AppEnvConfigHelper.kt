@@ -1,5 +1,6 @@
 package com.sankuai.ng.kmp.common.info
 
+import com.sankuai.ng.common.env.HostSetting
 import com.sankuai.ng.common.env.AppEnv
 import com.sankuai.ng.common.env.EnvCenter
 import com.sankuai.ng.common.info.AppInfo2
@@ -43,7 +44,7 @@ internal object AppEnvConfigHelper {
 
             // This covers both a failed lookup and an empty configured url.
             if (StringUtils2.isEmpty(baseUrl)) {
-                baseUrl = "https://pos.public.example"
+                baseUrl = HostSetting.url("https://pos.public.example")
             }
             return baseUrl
         }

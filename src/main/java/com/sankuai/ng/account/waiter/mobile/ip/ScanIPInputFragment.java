@@ -1,5 +1,6 @@
 package com.sankuai.ng.account.waiter.mobile.ip;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -249,7 +250,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
 
         // These are download and queue page codes, not connection codes. showGuideDialog stops
         // scanning itself.
-        if (result != null && (result.contains("web/fe.rms-app/boss/download.html") || result.contains("web/fe.rms-app/waiter/download.html") || result.contains("web/fe.rms-app/pad/download.html") || result.equals("http://queue.example/app/queue-merchant-wechat.html?channel=rms"))) {
+        if (result != null && (result.contains("web/fe.rms-app/boss/download.html") || result.contains("web/fe.rms-app/waiter/download.html") || result.contains("web/fe.rms-app/pad/download.html") || result.equals(HostSetting.url("http://queue.example/app/queue-merchant-wechat.html?channel=rms")))) {
             showGuideDialog("type_scan_wrong_qr_code");
             return;
         }

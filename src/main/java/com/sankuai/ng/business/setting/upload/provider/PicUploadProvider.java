@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.setting.upload.provider;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.setting.upload.interceptor.RequestHeaderInterceptor;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.retrofit2.Interceptor2;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PicUploadProvider extends BaseConfigProvider {
-    private static final String HOST_URL = "https://pic.example";
+    private static final String HOST_URL = HostSetting.url("https://pic.example");
 
     public PicUploadProvider() {
     }
@@ -22,7 +23,7 @@ public class PicUploadProvider extends BaseConfigProvider {
 
     @Override
     public String getHost() {
-        return "https://pic.example";
+        return HostSetting.url("https://pic.example");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.usercenter.mobile.about;
 
+import com.sankuai.ng.common.env.HostSetting;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public abstract class BaseAboutActivity extends BaseMobileMvpActivity<AboutContr
     private static final String TAG = "AboutActivity";
     public static final String PAGE_PRIVACY_POLICY = "page_privacy_policy.html";
     public static final String PAGE_LEGAL_NOTICES = "page_legal_notices.html";
-    public static final String PAGE_APP_BEIAN = "https://beian.miit.gov.cn";
+    public static final String PAGE_APP_BEIAN = HostSetting.url("https://beian.miit.gov.cn");
 
     public static final String INTENT_PAGE = "INTENT_PAGE";
     // 标题栏

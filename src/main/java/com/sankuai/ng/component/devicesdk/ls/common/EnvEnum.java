@@ -1,5 +1,7 @@
 package com.sankuai.ng.component.devicesdk.ls.common;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 /**
  * 环境枚举类
  **/
@@ -7,27 +9,27 @@ public enum EnvEnum {
     /**
      * 开发环境
      */
-    DEV("http://dev.env-service.example"),
+    DEV(HostSetting.url("http://dev.env-service.example")),
 
     /**
      * beta环境
      */
-    BETA("http://beta.env-service.example"),
+    BETA(HostSetting.url("http://beta.env-service.example")),
 
     /**
      * test环境
      */
-    TEST("http://test.env-service.example"),
+    TEST(HostSetting.url("http://test.env-service.example")),
 
     /**
      * 仿真环境
      */
-    STAGE("https://stage.env-service.example"),
+    STAGE(HostSetting.url("https://stage.env-service.example")),
 
     /**
      * prod生产环境
      */
-    PROD("https://prod.env-service.example");
+    PROD(HostSetting.url("https://prod.env-service.example"));
 
     /**
      * 网络的默认URL

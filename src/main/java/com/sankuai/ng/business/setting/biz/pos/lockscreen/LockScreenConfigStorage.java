@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.setting.biz.pos.lockscreen;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.setting.base.storage.PreferenceStorageBase;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupConfigType;
 import com.sankuai.ng.business.setting.common.interfaces.backup.IBackupService;
@@ -21,7 +22,7 @@ public class LockScreenConfigStorage extends PreferenceStorageBase {
     /**
      * POS 默认背景图
      */
-    private static final String DEFAULT_IMAGE_URL = "http://static.example/lockscreen/default.png";
+    private static final String DEFAULT_IMAGE_URL = HostSetting.url("http://static.example/lockscreen/default.png");
 
 
     /**
