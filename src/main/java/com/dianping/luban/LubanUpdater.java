@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.dianping.luban.utils.BatchBuffer;
 import com.dianping.luban.utils.CertManager;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -80,8 +81,8 @@ class LubanUpdater {
 	 */
 	private volatile long lastUpdateTime;
 
-	static final String host = "https://mapi.service.example";
-	static final String altHost = "https://mapi.service-beta.example";
+	static final String host = HostSetting.url("https://mapi.service.example");
+	static final String altHost = HostSetting.url("https://mapi.service-beta.example");
 
 	/**
 	 * Construction starts the request loop thread, queues the first config refresh and registers

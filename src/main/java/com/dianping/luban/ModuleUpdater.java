@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dianping.luban.utils.BatchBuffer;
 import com.google.gson.Gson;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -268,7 +269,7 @@ class ModuleUpdater implements Runnable {
     }
 
     private String getBaseUrl() {
-        return BuildConfig.DEBUG ? "" : "https://mapi.example";
+        return BuildConfig.DEBUG ? "" : HostSetting.url("https://mapi.example");
     }
 
     interface DataCallback {

@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * Posts log data over HTTP. Shared code goes through getInstance(); the constructor that takes a
@@ -52,9 +53,9 @@ public class LoganHttpClient {
     String resolveUrl(String url) {
         String hostPrefix;
         if (LoganConfig.isTest) {
-            hostPrefix = "http://logs.test.example/";
+            hostPrefix = HostSetting.url("http://logs.test.example/");
         } else {
-            hostPrefix = "https://logs.example/";
+            hostPrefix = HostSetting.url("https://logs.example/");
         }
 
         if (!url.startsWith("http://") && !url.startsWith("https://")) {

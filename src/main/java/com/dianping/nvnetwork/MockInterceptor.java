@@ -1,6 +1,7 @@
 package com.dianping.nvnetwork;
 
 import rx.Observable;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * mock请求拦截器
@@ -12,7 +13,7 @@ public class MockInterceptor implements NetworkInterceptor {
     private static volatile MockInterceptor instance;
     private static final String MOCK_IP = "10.72.197.200";
     private static final int MOCK_PORT = 8000;
-    static String mockHost = "http://appmock.example";
+    static String mockHost = HostSetting.url("http://appmock.example");
     boolean enabled;
 
     public static MockInterceptor getInstance() {

@@ -18,6 +18,7 @@ import com.meituan.passport.utils.DevAssert;
 import com.sankuai.meituan.android.knb.JsBridge;
 import com.sankuai.meituan.android.knb.JsBridgeFactory;
 import com.sankuai.meituan.android.knb.listener.UrlLoadListener;
+import com.sankuai.ng.common.env.HostSetting;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class UserUnlockFragment extends DialogFragment {
@@ -25,7 +26,7 @@ public final class UserUnlockFragment extends DialogFragment {
      * Format string with one %s for the username, e.g. "alice" gives params:{username:alice}; it
      * is passed to callJs.
      */
-    public static final String UNLOCK_URL = "https://i.passport.example/platform/webview?f=android&content={method:unlock,v:2,params:{username:%s}}";
+    public static final String UNLOCK_URL = HostSetting.url("https://i.passport.example/platform/webview?f=android&content={method:unlock,v:2,params:{username:%s}}");
     private JsBridge webController;
     private JsBridge.WebController webDelegate;
     private ErrorDialogManager.LoginCallback callback;

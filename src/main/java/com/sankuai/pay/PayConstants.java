@@ -1,5 +1,7 @@
 package com.sankuai.pay;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public class PayConstants
 {
     public static final String[] signParamNames = {
@@ -20,7 +22,7 @@ public class PayConstants
             "2CWCTZtQjbs0ybVX88m0Gs/mxNiT HKx2pCqgmuNLV4OQNLJhyZqZwgz3NaN4pWVh" +
             "gk+E0NRad4Gt9N0j2xqaKQIDAQAB";
 
-    public final static String alipayGatewayUrl = "https://msp.alipay.com/x.htm";
+    public final static String alipayGatewayUrl = HostSetting.url("https://msp.alipay.com/x.htm");
 
-    public static final String successReturnUrl = "http://hotel-web.example/user/zl/pay/success.html";
+    public static final String successReturnUrl = HostSetting.url("http://hotel-web.example/user/zl/pay/success.html");
 }

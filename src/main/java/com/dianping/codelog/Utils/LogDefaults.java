@@ -1,9 +1,11 @@
 package com.dianping.codelog.Utils;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public class LogDefaults {
     protected static final String emptyText = "";
 
-    protected static final String uploadUrl = "http://logs.example/broker-service/applog";
+    protected static final String uploadUrl = HostSetting.url("http://logs.example/broker-service/applog");
 
     protected static final String levelNormal = "normal";
     /**

@@ -7,6 +7,7 @@ import com.dianping.logreportswitcher.AppInfo2;
 import com.dianping.logreportswitcher.ConfigCallback;
 import com.dianping.logreportswitcher.Logger2;
 import com.dianping.logreportswitcher.SwitcherManager;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,9 +29,9 @@ import org.json.JSONObject;
  */
 public class ConfigFetcher {
 
-    private static final String PROD_CONFIG_URL = "https://config.example/broker-service/api/config?op=all&v=3&";
+    private static final String PROD_CONFIG_URL = HostSetting.url("https://config.example/broker-service/api/config?op=all&v=3&");
 
-    private static final String BACKUP_CONFIG_URL = "https://config-beta.example/broker-service/api/config?op=all&v=3&";
+    private static final String BACKUP_CONFIG_URL = HostSetting.url("https://config-beta.example/broker-service/api/config?op=all&v=3&");
 
     private static String TAG = "c";
 

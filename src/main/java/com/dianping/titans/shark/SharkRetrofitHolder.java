@@ -2,6 +2,7 @@ package com.dianping.titans.shark;
 
 import com.sankuai.meituan.retrofit2.Retrofit;
 import com.sankuai.meituan.retrofit2.converter.gson.GsonConverterFactory;
+import com.sankuai.ng.common.env.HostSetting;
 
 final public class SharkRetrofitHolder {
     private Retrofit retrofit;
@@ -14,7 +15,7 @@ final public class SharkRetrofitHolder {
      */
     private SharkRetrofitHolder() {
         this.retrofit = new Retrofit.Builder()
-                .baseUrl("http://service.example")
+                .baseUrl(HostSetting.url("http://service.example"))
                 .callFactory(CallFactoryHolder.getCallFactoryProvider().createCallFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -1,11 +1,13 @@
 package com.meituan.android.mtnb;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public class ActionNames {
 
     // business
     public static final String BUSINESS_BASIC = "basic";
 
-    public static final String AUTH_URL = "https://api.bridge.example/api/v1/auth";
+    public static final String AUTH_URL = HostSetting.url("https://api.bridge.example/api/v1/auth");
 
     // Core
     public static final String MODULE_CORE = "core";
@@ -56,7 +58,7 @@ public class ActionNames {
     public static final String METHOD_DOWNLOAD_IMAGE = "downloadImage";
 
 
-    public static final String BASE_URL = "https://api.bridge.example";
+    public static final String BASE_URL = HostSetting.url("https://api.bridge.example");
     public static final String METHOD_IS_INSTALLED_APP = "isInstalledApp";
 
     // network

@@ -4,6 +4,7 @@ import com.sankuai.meituan.retrofit2.Call;
 import com.sankuai.meituan.retrofit2.Retrofit;
 import com.sankuai.meituan.retrofit2.callfactory.okhttp.OkHttpCallFactory;
 import com.sankuai.meituan.retrofit2.converter.gson.GsonConverterFactory;
+import com.sankuai.ng.common.env.HostSetting;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.util.Map;
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 class SDKInfoManager {
     private static SDKInfoManager instance;
     private Retrofit retrofit;
-    private static final String BASE_URL = "https://sdk-manager.example";
+    private static final String BASE_URL = HostSetting.url("https://sdk-manager.example");
 
     private SDKInfoManager() {
         OkHttpClient client = new OkHttpClient();

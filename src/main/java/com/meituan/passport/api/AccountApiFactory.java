@@ -1,5 +1,7 @@
 package com.meituan.passport.api;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public class AccountApiFactory extends AbsApiFactory<AccountApi> {
 
     protected static AccountApiFactory instance;
@@ -25,13 +27,13 @@ public class AccountApiFactory extends AbsApiFactory<AccountApi> {
         // default https base.
         switch (environment) {
             case 2:
-                baseUrl = "https://passport.exampleco.example/api/".replace("exampleco", "wpt.st.examplegroup").replace("https://", "http://");
+                baseUrl = HostSetting.url("https://passport.exampleco.example/api/").replace("exampleco", "wpt.st.examplegroup").replace("https://", "http://");
                 break;
             case 3:
-                baseUrl = "https://passport.exampleco.example/api/".replace("exampleco", "wpt.test.examplegroup").replace("https://", "http://");
+                baseUrl = HostSetting.url("https://passport.exampleco.example/api/").replace("exampleco", "wpt.test.examplegroup").replace("https://", "http://");
                 break;
             default:
-                baseUrl = "https://passport.exampleco.example/api/";
+                baseUrl = HostSetting.url("https://passport.exampleco.example/api/");
                 break;
         }
         return baseUrl;

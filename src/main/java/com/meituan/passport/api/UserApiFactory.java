@@ -1,5 +1,7 @@
 package com.meituan.passport.api;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public class UserApiFactory extends AbsApiFactory<UserApi> {
 
     private static UserApiFactory userApiFactory;
@@ -27,16 +29,16 @@ public class UserApiFactory extends AbsApiFactory<UserApi> {
     protected String getBaseUrl(int env) {
         switch (env) {
             case 2:
-                return "https://passport.company.example/user/api/"
+                return HostSetting.url("https://passport.company.example/user/api/")
                         .replace("company", "wpt.st.internal")
                         .replace("https://", "http://");
             case 3:
-                return "https://passport.company.example/user/api/"
+                return HostSetting.url("https://passport.company.example/user/api/")
                         .replace("company", "wpt.test.internal")
                         .replace("https://", "http://");
         }
         // Any other env value falls back to the https default.
-        return "https://passport.company.example/user/api/";
+        return HostSetting.url("https://passport.company.example/user/api/");
     }
 
 }

@@ -3,19 +3,20 @@ package com.sankuai.meituan.model;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * Holds service base URLs as public, mutable statics. The static block sets the defaults and the
  * setters change them at run time, so readers see whatever was assigned last.
  */
 public final class UrlConfig {
-    public static final String mpayUrl = "http://mpay.deals.example/mpay";
-    public static final String aopUrl = "http://aop.deals.example";
-    public static final String openGisUrl = "http://open-gis.deals.example";
-    public static final String lvxingUrl = "http://lvxing.deals.example";
-    public static final String openShoppingUrl = "http://open.shopping.deals.example";
-    public static final String ugcOldUrl = "http://mapi.reviews.example/mapi/ugcmtold";
-    public static final String verifyUrl = "https://verify.deals.example/";
+    public static final String mpayUrl = HostSetting.url("http://mpay.deals.example/mpay");
+    public static final String aopUrl = HostSetting.url("http://aop.deals.example");
+    public static final String openGisUrl = HostSetting.url("http://open-gis.deals.example");
+    public static final String lvxingUrl = HostSetting.url("http://lvxing.deals.example");
+    public static final String openShoppingUrl = HostSetting.url("http://open.shopping.deals.example");
+    public static final String ugcOldUrl = HostSetting.url("http://mapi.reviews.example/mapi/ugcmtold");
+    public static final String verifyUrl = HostSetting.url("https://verify.deals.example/");
     public static final Map<String, String> spdyHostMap;
     public static String apiUrl;
     public static String apiMobileUrl;
@@ -58,39 +59,39 @@ public final class UrlConfig {
         // The map is read-only once the class is loaded; put on it throws
         // UnsupportedOperationException.
         spdyHostMap = Collections.unmodifiableMap(map);
-        apiUrl = "http://api.deals.example";
-        apiMobileUrl = "http://apimobile.deals.example";
-        apiMobileBaseUrl = "http://apimobile.deals.example";
-        groupUrl = "http://apimobile.deals.example/group";
-        gctUrl = "http://apimobile.deals.example/gct";
-        movieUrl = "http://apimobile.deals.example/dianying";
-        hotelUrl = "http://apimobile.deals.example/hotel";
-        apiHotelUrl = "http://apihotel.deals.example";
+        apiUrl = HostSetting.url("http://api.deals.example");
+        apiMobileUrl = HostSetting.url("http://apimobile.deals.example");
+        apiMobileBaseUrl = HostSetting.url("http://apimobile.deals.example");
+        groupUrl = HostSetting.url("http://apimobile.deals.example/group");
+        gctUrl = HostSetting.url("http://apimobile.deals.example/gct");
+        movieUrl = HostSetting.url("http://apimobile.deals.example/dianying");
+        hotelUrl = HostSetting.url("http://apimobile.deals.example/hotel");
+        apiHotelUrl = HostSetting.url("http://apihotel.deals.example");
         // apiHotelUrl must already be assigned at this point; otherwise the derived URLs would
         // begin with "null".
         hotelGroupUrl = apiHotelUrl + "/group";
         campaignsUrl = apiHotelUrl + "/campaigns";
-        advertUrl = "http://apimobile.deals.example/advert";
-        configUrl = "http://apimobile.deals.example/config";
-        comboUrl = "http://apimobile.deals.example/combo";
-        ugcUrl = "http://apimobile.deals.example/ugc";
-        ktvUrl = "http://ktv.deals.example/api";
-        lvyouUrl = "http://lvyou.deals.example/meilv";
-        thamesUrl = "http://lvyou.corp.example/thames";
-        volgaUrl = "http://lvyou.deals.example/volga/api";
+        advertUrl = HostSetting.url("http://apimobile.deals.example/advert");
+        configUrl = HostSetting.url("http://apimobile.deals.example/config");
+        comboUrl = HostSetting.url("http://apimobile.deals.example/combo");
+        ugcUrl = HostSetting.url("http://apimobile.deals.example/ugc");
+        ktvUrl = HostSetting.url("http://ktv.deals.example/api");
+        lvyouUrl = HostSetting.url("http://lvyou.deals.example/meilv");
+        thamesUrl = HostSetting.url("http://lvyou.corp.example/thames");
+        volgaUrl = HostSetting.url("http://lvyou.deals.example/volga/api");
         domainSuffix = ".deals.example";
-        wwwUrl = "http://www.deals.example";
-        openUrl = "http://open.deals.example";
-        openHttpsUrl = "https://open.deals.example";
-        webUrl = "http://www.deals.example";
-        apiPathUrl = "http://www.deals.example/api";
-        mobileRpcUrl = "http://www.deals.example/api/mobilerpc";
-        passportUrl = "https://passport.deals.example/api";
-        iUrl = "http://i.deals.example";
-        mpayHttpsUrl = "https://mpay.deals.example/mpay";
-        payUrl = "https://pay.deals.example";
-        rpcMobileRpcUrl = "http://rpc.deals.example/api/mobilerpc";
-        waimaiUrl = "http://mobile.waimai.deals.example/";
+        wwwUrl = HostSetting.url("http://www.deals.example");
+        openUrl = HostSetting.url("http://open.deals.example");
+        openHttpsUrl = HostSetting.url("https://open.deals.example");
+        webUrl = HostSetting.url("http://www.deals.example");
+        apiPathUrl = HostSetting.url("http://www.deals.example/api");
+        mobileRpcUrl = HostSetting.url("http://www.deals.example/api/mobilerpc");
+        passportUrl = HostSetting.url("https://passport.deals.example/api");
+        iUrl = HostSetting.url("http://i.deals.example");
+        mpayHttpsUrl = HostSetting.url("https://mpay.deals.example/mpay");
+        payUrl = HostSetting.url("https://pay.deals.example");
+        rpcMobileRpcUrl = HostSetting.url("http://rpc.deals.example/api/mobilerpc");
+        waimaiUrl = HostSetting.url("http://mobile.waimai.deals.example/");
     }
 
     public static void setWaimaiUrl(String set) {

@@ -1,6 +1,7 @@
 package com.sankuai.mtmp.type;
 
 import android.content.Context;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * MTMP sdk configuration class
@@ -15,7 +16,7 @@ public class PushConfig {
     private int longInterval;
 	
 	private PushConfig(Context context) {
-        this.serverUrl = "http://api.mobile.vendor.example/push/user/regist";
+        this.serverUrl = HostSetting.url("http://api.mobile.vendor.example/push/user/regist");
         this.domain = "vendor.example";
         this.shortInterval = 60000 * 2;
         this.longInterval = 60000 * 6;

@@ -1,6 +1,5 @@
 package com.sankuai.ng.account;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.account.common.store.InitializeDataStore;
 import com.sankuai.ng.account.common.store.VipAdStore;
@@ -13,6 +12,7 @@ import com.sankuai.ng.account.to.VIImageReqTO;
 import com.sankuai.ng.account.to.VIImageTO;
 import com.sankuai.ng.business.common.linkageupgrade.LinkageUpgradeApi;
 import com.sankuai.ng.business.common.setting.SettingManager;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter;
 import com.sankuai.ng.common.log.ILogReport;
 import com.sankuai.ng.common.log.LogHelper;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.sankuai.model.BaseRequest2;
 import com.sankuai.model.Request;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -25,8 +26,8 @@ import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicNameValuePair;
 
 public abstract class BaseBookingRequest<T> extends BaseRequest2<T> {
-    protected static final String apiBaseUrl = "http://hotel-api.example/hotel/v2/zl";
-    protected static final String groupApiUrl = "http://hotel-group-api.example/group/v1";
+    protected static final String apiBaseUrl = HostSetting.url("http://hotel-api.example/hotel/v2/zl");
+    protected static final String groupApiUrl = HostSetting.url("http://hotel-group-api.example/group/v1");
     private static final String signSecret = "YOUR_SIGN_SECRET";
 
     private String httpMethod = "GET";

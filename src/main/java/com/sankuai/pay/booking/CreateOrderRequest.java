@@ -3,6 +3,7 @@ package com.sankuai.pay.booking;
 import android.net.Uri;
 
 import com.sankuai.model.HttpRequests;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class CreateOrderRequest extends BaseBookingRequest<OrderDetail2> {
     protected String getUrl() {
         // The user id is put into the path without encoding. The token goes through
         // appendQueryParameter, which encodes it.
-        return Uri.parse("https://api.mobile.booking.example/hotel/v2/zl").buildUpon()
+        return Uri.parse(HostSetting.url("https://api.mobile.booking.example/hotel/v2/zl")).buildUpon()
                 .appendEncodedPath(String.format(orderPath, userSession.getUserId()))
                 .appendQueryParameter("token", userSession.getToken())
                 .build().toString();

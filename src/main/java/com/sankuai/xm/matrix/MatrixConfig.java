@@ -1,5 +1,7 @@
 package com.sankuai.xm.matrix;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 /**
  * 澄空配置
  */
@@ -30,7 +32,7 @@ public class MatrixConfig {
     public static final String releaseKeyValue = "YOUR_RELEASE_CONFIG_ID";
 
     // 默认服务地址
-    public static final String filterUrl = "https://matrix-portal.example/matrix/api/filter";
+    public static final String filterUrl = HostSetting.url("https://matrix-portal.example/matrix/api/filter");
 
     // SDK默认一天刷新一次
     public static long ruleCacheMs = 1000 * 60 * 60 * 24;

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.xm.base.PreferenceStore;
 import com.sankuai.xm.base.util.net.NetworkUtils;
 import com.sankuai.xm.monitor.MonitorFacade;
@@ -233,7 +234,7 @@ public class NetCheckManager {
         private boolean probeWifiPortal() {
             HttpURLConnection urlConn = null;
             try {
-                URL url = new URL("http://connect.rom.miui.com/generate_204");
+                URL url = new URL(HostSetting.url("http://connect.rom.miui.com/generate_204"));
                 urlConn = (HttpURLConnection) url.openConnection();
                 // Redirects are not followed, so a portal's 3xx is read as the code itself.
                 // Connect and read each wait up to 10 s.

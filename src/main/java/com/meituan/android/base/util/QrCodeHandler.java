@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.sankuai.meituan.util.R;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -16,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 public class QrCodeHandler {
-    private static final String BICYCLE_WEB_URL = "https://bicycle-map.example/web/bicycle?url=";
+    private static final String BICYCLE_WEB_URL = HostSetting.url("https://bicycle-map.example/web/bicycle?url=");
 
     public static void handleScanResult(Bundle bundle, Activity context, SharedPreferences prefs,
             String timeToast) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.meituan.android.mrn.common.MrnStorage;
 import com.meituan.android.mrn.debug.interfaces.DebugServerConfig;
 import com.meituan.android.mrn.update.UpdateManager;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.Locale;
 
@@ -16,8 +17,8 @@ public class MrnEnvironment {
     public static final String TEST_ENV = "test";
     public static final String LOCAL_SERVER_ENV = "localServer";
 
-    public static final String TEST_API_URL = "https://bundle-api.test.example/" ;
-    public static final String PRODUCT_URL = "https://bundle.example/";
+    public static final String TEST_API_URL = HostSetting.url("https://bundle-api.test.example/") ;
+    public static final String PRODUCT_URL = HostSetting.url("https://bundle.example/");
 
     private static final String EMPTY_PATH_PREFIX = "";
     private static final String TEST_PATH_PREFIX = "test/";

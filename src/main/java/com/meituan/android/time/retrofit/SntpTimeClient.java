@@ -4,12 +4,13 @@ import com.sankuai.meituan.retrofit2.Call;
 import com.sankuai.meituan.retrofit2.Retrofit;
 import com.sankuai.meituan.retrofit2.converter.gson.GsonConverterFactory;
 import com.sankuai.meituan.retrofit2.raw.RawCall;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * 负责提供 SNTP 网络请求
  */
 public class SntpTimeClient {
-    private static String baseUrl = "http://api.example/";
+    private static String baseUrl = HostSetting.url("http://api.example/");
 
     private static volatile SntpTimeClient instance;
 

@@ -19,6 +19,7 @@ import com.meituan.android.yoda.DefaultUiConfig;
 import com.meituan.android.yoda.plugins.PluginManager;
 import com.meituan.android.yoda.plugins.YodaPlugin;
 import com.meituan.android.yoda.retrofit.Error;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.List;
 
@@ -242,7 +243,7 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
             faceFaqActionRef = uri.getQueryParameter("faceFaqActionRef");
         } catch (Exception e) {
             e.printStackTrace();
-            faceFaqActionRef = "http://verify.example/faceHelp";
+            faceFaqActionRef = HostSetting.url("http://verify.example/faceHelp");
         }
 
         String faceFaqContact;
@@ -259,7 +260,7 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        String userProtocolUrl = "http://verify.example/faceProtocol";
+        String userProtocolUrl = HostSetting.url("http://verify.example/faceProtocol");
         try {
             userProtocolUrl = uri.getQueryParameter("userProtocolUrl");
         } catch (Exception e) {

@@ -23,6 +23,7 @@ import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.view.BaseImageView;
 import com.meituan.android.yoda.widget.view.BaseTextView;
 import com.meituan.android.yoda.widget.view.TextInputView;
+import com.sankuai.ng.common.env.HostSetting;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
@@ -140,7 +141,7 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
                         if (!TextUtils.isEmpty(bankIconImageName)) {
                             // The icon name is taken as-is from "bankNameShorthand", e.g. "abc"
                             // gives ".../abc.png".
-                            String bankIconUrl = "http://static.example/yoda-resources/" + bankIconImageName + ".png";
+                            String bankIconUrl = HostSetting.url("http://static.example/yoda-resources/") + bankIconImageName + ".png";
                             if (bankIconView != null) {
                                 // Image loading failures are only logged, so a missing icon never
                                 // stops the card number from being shown.

@@ -34,6 +34,7 @@ import com.meituan.android.yoda.widget.view.BaseButton;
 import com.meituan.android.yoda.widget.view.BaseEditText;
 import com.meituan.android.yoda.widget.view.BaseImageView;
 import com.meituan.android.yoda.widget.view.BaseTextView;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -560,7 +561,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         // before the picker opens.
         registerMessenger();
         Bundle bundle = new Bundle();
-        bundle.putString("wenview_url", "https://verify.example/sms/regionalChoice.html");
+        bundle.putString("wenview_url", HostSetting.url("https://verify.example/sms/regionalChoice.html"));
         SimpleWebViewFragment phoneRegionFragment = new SimpleWebViewFragment();
         phoneRegionFragment.setArguments(bundle);
 
@@ -586,7 +587,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     final void openSmsHelpPage() {
         if (null != listener) {
             Bundle bundle = new Bundle();
-            bundle.putString("wenview_url", "https://verify.example/sms/smsHelp.html");
+            bundle.putString("wenview_url", HostSetting.url("https://verify.example/sms/smsHelp.html"));
             listener.openPage(requestCode, 2147483644, bundle);
         }
     }

@@ -1,5 +1,7 @@
 package com.meituan.android.yoda.util;
 
+import com.sankuai.ng.common.env.HostSetting;
+
 public final class YodaConstants {
 
     /**
@@ -35,14 +37,14 @@ public final class YodaConstants {
     /**
      * Ends with '/' so a name and PNG_SUFFIX can be appended directly.
      */
-    public static final String RESOURCE_BASE_URL = "http://storage.service.example/v1/mss_YOUR_BUCKET_ID/yoda-resources/";
+    public static final String RESOURCE_BASE_URL = HostSetting.url("http://storage.service.example/v1/mss_YOUR_BUCKET_ID/yoda-resources/");
     public static final String PNG_SUFFIX = ".png";
-    public static final String SMS_HELP_URL = "http://verify.service.example/sms/smsHelp.html";
-    public static final String REGIONAL_CHOICE_URL = "http://verify.service.example/sms/regionalChoice.html";
+    public static final String SMS_HELP_URL = HostSetting.url("http://verify.service.example/sms/smsHelp.html");
+    public static final String REGIONAL_CHOICE_URL = HostSetting.url("http://verify.service.example/sms/regionalChoice.html");
 
-    public static final String BASE_URL = "https://verify.service.example/";
-    public static final String FACE_HELP_URL = "http://verify.service.example/faceHelp";
-    public static final String FACE_PROTOCOL_URL = "http://verify.service.example/faceProtocol";
+    public static final String BASE_URL = HostSetting.url("https://verify.service.example/");
+    public static final String FACE_HELP_URL = HostSetting.url("http://verify.service.example/faceHelp");
+    public static final String FACE_PROTOCOL_URL = HostSetting.url("http://verify.service.example/faceProtocol");
 
     public static final String KNB_VIEW_SCHEME = "yoda://www.service.example/knbview";
     public static final String ACTION_PARAM = "action";
@@ -54,9 +56,9 @@ public final class YodaConstants {
     /**
      * Alternatives to BASE_URL. Like it, each ends with '/'.
      */
-    public static final String INF_ST_BASE_URL = "http://verify.inf.st.service.example/";
-    public static final String INF_DEV_BASE_URL = "http://verify.inf.dev.service.example/";
-    public static final String INF_TEST_BASE_URL = "http://verify.inf.test.service.example/";
+    public static final String INF_ST_BASE_URL = HostSetting.url("http://verify.inf.st.service.example/");
+    public static final String INF_DEV_BASE_URL = HostSetting.url("http://verify.inf.dev.service.example/");
+    public static final String INF_TEST_BASE_URL = HostSetting.url("http://verify.inf.test.service.example/");
 
     public static final int     TYPE_DEFAULT = 0;
     public static final int     TYPE_ALTERNATE = 1;

@@ -4,6 +4,7 @@ import com.meituan.epassport.base.network.interceptor.EnvHostInterceptor;
 import com.meituan.epassport.base.network.interceptor.RequestSignInterceptor;
 import com.sankuai.meituan.retrofit2.Retrofit;
 import com.sankuai.meituan.retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,7 +22,7 @@ public class RetrofitManager2 {
     private RetrofitManager2() {
         // Requests go through the shared dual client, the shared Gson converter and the two
         // interceptors added below.
-        retrofit = new Retrofit.Builder().baseUrl("https://account.example")
+        retrofit = new Retrofit.Builder().baseUrl(HostSetting.url("https://account.example"))
                 .callFactory(EpassportNetwork.getClient())
                 .addConverterFactory(ConvertFactory.INSTANCE.getGsonConvertFactory())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.c.e()))

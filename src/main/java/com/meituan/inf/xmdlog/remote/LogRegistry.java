@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.meituan.inf.xmdlog.XmdLogConfig;
 import com.meituan.inf.xmdlog.remote.util.EnvUtils;
 import com.meituan.inf.xmdlog.tools.UrlFetcher;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public class LogRegistry {
     protected static final Logger logger = StatusLogger.getLogger();
 
     /** 注册接口URL, 根据环境切换 */
-    private String registerUrl = "http://registry-dev.example/api/register";
+    private String registerUrl = HostSetting.url("http://registry-dev.example/api/register");
     /** 本机所属appkey */
     private String appKey = XmdLogConfig.getAppKey();
 
@@ -80,9 +81,9 @@ public class LogRegistry {
         env = resolveEnv();
         ip = EnvUtils.getLocalIp();
         if (EnvUtils.isOnline()) {
-            registerUrl = "http://registry.example/api/register";
+            registerUrl = HostSetting.url("http://registry.example/api/register");
         } else {
-            registerUrl = "http://registry-dev.example/api/register";
+            registerUrl = HostSetting.url("http://registry-dev.example/api/register");
         }
     }
 

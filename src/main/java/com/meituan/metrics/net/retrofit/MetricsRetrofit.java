@@ -6,10 +6,11 @@ import com.sankuai.meituan.retrofit2.RequestBody;
 import com.sankuai.meituan.retrofit2.Retrofit;
 import com.sankuai.meituan.retrofit2.converter.gson.GsonConverterFactory;
 import com.sankuai.meituan.retrofit2.http.Body;
+import com.sankuai.ng.common.env.HostSetting;
 
 public class MetricsRetrofit {
-  private static final String DREPORT_URL = "https://metrics-report.example/";
-  private static final String MREPORT_URL = "http://crash-report.example/data/collect.json";
+  private static final String DREPORT_URL = HostSetting.url("https://metrics-report.example/");
+  private static final String MREPORT_URL = HostSetting.url("http://crash-report.example/data/collect.json");
   /**
    * volatile makes the double-checked locking in getInstance publish a fully built instance to
    * other threads.

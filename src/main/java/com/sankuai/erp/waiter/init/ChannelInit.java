@@ -7,6 +7,7 @@ import com.sankuai.ng.business.channel.pike.PikeChannelManager;
 import com.sankuai.ng.business.xm.XMClient;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
@@ -18,9 +19,9 @@ import com.sankuai.xm.network.setting.EnvType;
  */
 public class ChannelInit extends AbstractModuleInit {
     private static final String TAG = "ChannelInit";
-    private static final String TEST_HOST = "pike-mqtt-default.test.example";
-    private static final String STAGING_HOST = "pike-mqtt-default.staging.example";
-    private static final String PROD_HOST = "pike-mqtt-default.example";
+    private static final String TEST_HOST = HostSetting.host();
+    private static final String STAGING_HOST = HostSetting.host();
+    private static final String PROD_HOST = HostSetting.host();
     private static final int MQTT_PORT = 1883;
     private static final String RPC_KEY = "rms.ls.rpc&";
 

@@ -1,6 +1,5 @@
 package com.sankuai.erp.waiter.init;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.dianping.nvnetwork.g;
@@ -17,6 +16,7 @@ import com.sankuai.erp.waiter.init.helper.NetworkHelper;
 import com.sankuai.erp.waiter.ng.NgConfig;
 import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * Main process only, priority 6; PayManagerInit at 16 reads a service from ServiceFactory, which

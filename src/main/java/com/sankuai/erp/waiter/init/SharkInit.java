@@ -1,11 +1,11 @@
 package com.sankuai.erp.waiter.init;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.dianping.nvnetwork.NetworkConfig;
 import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.common.VersionGate;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;

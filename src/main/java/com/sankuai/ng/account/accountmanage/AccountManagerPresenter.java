@@ -1,12 +1,12 @@
 package com.sankuai.ng.account.accountmanage;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitorHelper;
 import com.sankuai.ng.account.net.LsApi;
 import com.sankuai.ng.account.store.StoreManager;
 import com.sankuai.ng.account.to.QueryUserListTO;
 import com.sankuai.ng.account.util.AccountHelper;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;

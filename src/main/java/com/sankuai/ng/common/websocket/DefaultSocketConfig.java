@@ -1,8 +1,8 @@
 package com.sankuai.ng.common.websocket;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.websocket.heartbeat.DefaultHeartBeatConfig;

@@ -2,6 +2,7 @@ package com.sankuai.pay.booking.prepay;
 
 import android.net.Uri;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.pay.booking.BankInfo;
 import com.sankuai.pay.booking.BaseBookingRequest;
 
@@ -39,7 +40,7 @@ public class BankListRequest extends BaseBookingRequest<List<BankInfo>> {
     protected String getUrl() {
         // payType, user id and token are all query parameters of the GET, and each value is
         // encoded. The session values are read again on every call.
-        return Uri.parse("https://api.hotel.booking.example/group/v1").buildUpon()
+        return Uri.parse(HostSetting.url("https://api.hotel.booking.example/group/v1")).buildUpon()
                 .appendEncodedPath(String.format(orderPath, orderId))
                 .appendQueryParameter("payType", payType)
                 .appendQueryParameter("userid", String.valueOf(userSession.getUserId()))

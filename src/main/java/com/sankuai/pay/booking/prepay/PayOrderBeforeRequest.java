@@ -2,6 +2,7 @@ package com.sankuai.pay.booking.prepay;
 
 import android.net.Uri;
 
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.pay.booking.BaseBookingRequest;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public class PayOrderBeforeRequest extends BaseBookingRequest<PrepayOrderInfo> {
 
     @Override
     protected String getUrl() {
-        Uri.Builder builder = Uri.parse("https://api.hotel.booking.example/group/v1").buildUpon();
+        Uri.Builder builder = Uri.parse(HostSetting.url("https://api.hotel.booking.example/group/v1")).buildUpon();
         builder.appendEncodedPath(String.format(orderPath, orderId));
         // Both values go into the query string rather than a body, because createRequest sends a
         // plain GET with no entity.

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.sankuai.model.HttpRequests;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.pay.booking.BaseBookingRequest;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class PayOrderRequest extends BaseBookingRequest<PayOrderRequest.PayResul
             params.add(new BasicNameValuePair("bankType", bankAccount));
         }
         // This field is sent on every request, whatever the arguments.
-        params.add(new BasicNameValuePair("payEndRtnUrl", "http://jiudian.booking.example/user/zl/pay/success.html"));
+        params.add(new BasicNameValuePair("payEndRtnUrl", HostSetting.url("http://jiudian.booking.example/user/zl/pay/success.html")));
         if (!TextUtils.isEmpty(couponCode)) {
             params.add(new BasicNameValuePair("cardCodes", couponCode));
         }
@@ -53,7 +54,7 @@ public class PayOrderRequest extends BaseBookingRequest<PayOrderRequest.PayResul
     @Override
     protected String getUrl() {
         // Unlike the other prepay calls, the token travels in the POST body, not the query string.
-        return Uri.parse("https://api.hotel.booking.example/group/v1").buildUpon()
+        return Uri.parse(HostSetting.url("https://api.hotel.booking.example/group/v1")).buildUpon()
                 .appendEncodedPath(String.format(orderPath, orderId))
                 .build().toString();
     }

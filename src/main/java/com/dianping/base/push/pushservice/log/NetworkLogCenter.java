@@ -12,6 +12,7 @@ import com.dianping.base.push.pushservice.PushPreferences;
 import com.dianping.base.push.pushservice.util.PushExecutor;
 import com.meituan.android.cipstorage.p;
 import com.meituan.android.cipstorage.t;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,9 +62,9 @@ public class NetworkLogCenter
     private static final long minFreeSpaceBytes = 52428800L;
     private static final String gzipSuffix = ".gzip";
     private static final int bufferSize = 1024;
-    private static final String uploadUrl = "https://logs.example/sdklog/sdklogrpt";
-    private static final String uploadUrlBackup = "https://logs-test.example/sdklog/sdklogrpt";
-    private static final String uploadUrlFallback = "https://logs-test.example/sdklog/sdklogrpt";
+    private static final String uploadUrl = HostSetting.url("https://logs.example/sdklog/sdklogrpt");
+    private static final String uploadUrlBackup = HostSetting.url("https://logs-test.example/sdklog/sdklogrpt");
+    private static final String uploadUrlFallback = HostSetting.url("https://logs-test.example/sdklog/sdklogrpt");
     /**
      * Only WRITE records are capped at this size in addLog; SEND records are always queued.
      */
@@ -664,9 +665,9 @@ public class NetworkLogCenter
                 // The counter is shared by the recursive calls, so at most four attempts run in
                 // total: the first plus three retries.
                 ++this.retryCount;
-                String url = "https://logs.example/sdklog/sdklogrpt";
+                String url = HostSetting.url("https://logs.example/sdklog/sdklogrpt");
                 if (PushConfig.isTestEnvironment(NetworkLogCenter.this.context)) {
-                    url = "https://logs-test.example/sdklog/sdklogrpt";
+                    url = HostSetting.url("https://logs-test.example/sdklog/sdklogrpt");
                 }
                 httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                 httpURLConnection.addRequestProperty("Content-Type", "binary/octet-stream");

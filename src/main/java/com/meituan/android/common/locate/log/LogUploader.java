@@ -10,6 +10,7 @@ import com.meituan.android.common.locate.log.utils.FileReader2;
 import com.meituan.android.common.locate.remote.LocateRemoteClient;
 import com.meituan.android.common.locate.util.LocationUtils;
 import com.meituan.android.common.locate.util.LogUtils;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,8 +28,8 @@ import org.json.JSONObject;
 class LogUploader {
 
     private static final String TAG_PREFIX = "Alog remote ";
-    private static final String MARS_UPLOAD_URL = "https://log-upload.example/locate/v2/sdk/error";
-    private static final String API_UPLOAD_URL = "https://api-upload.example/mk/v2/sdk/error";
+    private static final String MARS_UPLOAD_URL = HostSetting.url("https://log-upload.example/locate/v2/sdk/error");
+    private static final String API_UPLOAD_URL = HostSetting.url("https://api-upload.example/mk/v2/sdk/error");
 
     private Context mContext;
     private LocateRemoteClient reporter;

@@ -31,6 +31,7 @@ import com.meituan.android.common.locate.reporter.ReporterPrefsProvider;
 
 import com.meituan.uuid.GetUUID;
 import com.meituan.uuid.UUIDListener;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.util.Enumeration;
@@ -62,7 +63,7 @@ public class CrashReporter {
 
     private static volatile CrashReporter instance = null;
 
-    public static final String ERROR_URL = "https://reports.example/locate/v2/sdk/error";
+    public static final String ERROR_URL = HostSetting.url("https://reports.example/locate/v2/sdk/error");
     /**
      * Filled in asynchronously by the UUID listener. Reports sent before it fires carry the
      * initial value.

@@ -16,6 +16,7 @@ import com.meituan.shadowsong.mss.Listener;
 import com.meituan.shadowsong.mss.MssUploader;
 import com.sankuai.android.jarvis.JarvisExecutor;
 import com.sankuai.common.utils.FileUtils;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.IOException;
@@ -191,7 +192,7 @@ public class Tailor {
         if (mOOMHprofFileName == null) {
             return null;
         }
-        return "https://storage.example/v1/mss_YOUR_BUCKET_ID/simple-perf/" + mOOMHprofFileName;
+        return HostSetting.url("https://storage.example/v1/mss_YOUR_BUCKET_ID/simple-perf/") + mOOMHprofFileName;
     }
 
 

@@ -10,6 +10,7 @@ import com.sankuai.meituan.retrofit2.http.Body;
 import com.sankuai.meituan.retrofit2.http.QueryMap;
 import com.sankuai.meituan.retrofit2.http.Url;
 import com.sankuai.meituan.retrofit2.raw.RawCall;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public class ReportApiRetrofit {
      */
     private ReportApiRetrofit() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://perf-report.example/")
+                .baseUrl(HostSetting.url("http://perf-report.example/"))
                 .callFactory(callFactory != null ? callFactory : DefaultCallFactory.get())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

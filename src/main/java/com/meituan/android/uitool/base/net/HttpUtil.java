@@ -12,13 +12,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * Each request runs on a new thread, and the success callback is posted to the main thread. An
  * error ends the request without calling the callback.
  */
 public class HttpUtil {
-    private static final String BASE_URL = "http://203.0.113.10:8080";
+    private static final String BASE_URL = HostSetting.url("http://203.0.113.10:8080");
     /**
      * Bound to the main looper so callbacks run on the UI thread.
      */

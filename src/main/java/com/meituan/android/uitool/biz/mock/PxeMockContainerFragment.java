@@ -24,6 +24,7 @@ import com.meituan.android.uitool.base.net.HttpUtil;
 import com.meituan.android.uitool.biz.uitest.utils.UiTestToggle;
 import com.meituan.android.uitool.library.R;
 import com.meituan.android.uitool.utils.ActivityUtils2;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +120,8 @@ public class PxeMockContainerFragment extends Fragment implements View.OnClickLi
         // With an empty id the other base URL is used unchanged. Otherwise the id is appended as
         // is, so "abc" gives "...&uid=abc".
         String baseUrl = TextUtils.isEmpty(misId)
-                ? "https://mockinner.example/mw/register?_=0__0&redirect=true"
-                : "https://mock.example/mw/register?_=0__0&uid=";
+                ? HostSetting.url("https://mockinner.example/mw/register?_=0__0&redirect=true")
+                : HostSetting.url("https://mock.example/mw/register?_=0__0&uid=");
         return TextUtils.isEmpty(misId)
                 ? baseUrl
                 : baseUrl + misId;

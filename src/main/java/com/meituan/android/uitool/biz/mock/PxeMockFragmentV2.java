@@ -22,6 +22,7 @@ import com.meituan.android.uitool.base.net.HttpUtil;
 import com.meituan.android.uitool.biz.uitest.utils.UiTestToggle;
 import com.meituan.android.uitool.library.R;
 import com.meituan.android.uitool.utils.LoadingUtils;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -258,7 +259,7 @@ public class PxeMockFragmentV2 extends Fragment {
             params.put("response", mockCase.mockData);
 
             // Absolute URL, unlike the relative paths passed to HttpUtil.get above.
-            String url = "http://203.0.113.1:3390/postCase";
+            String url = HostSetting.url("http://203.0.113.1:3390/postCase");
             HttpUtil.post(url, params, new HttpUtil.Callback2() {
                 @Override
                 public void onSuccess(String responseString) {

@@ -35,6 +35,7 @@ import com.meituan.epassport.manage.customer.model.LegalPersonInfo;
 import com.meituan.epassport.manage.customer.model.LegalPersonResultInfo;
 import com.meituan.epassport.manage.customer.view.CustomerFormEditText;
 import com.meituan.epassport.manage.customer.viewModel.CustomerViewModelHelper;
+import com.sankuai.ng.common.env.HostSetting;
 
 /* 法人代表信息 */
 public class OperatorAuthenticationFragment extends BaseFragment implements OperatorView {
@@ -67,7 +68,7 @@ public class OperatorAuthenticationFragment extends BaseFragment implements Oper
      * failure sets it false; editing a field alone leaves it unchanged.
      */
     private boolean legalInfoValid = false;
-    private static final String AGREEMENT_URL = "https://page.app.example/html/1636512785696_d052f8/index.html";
+    private static final String AGREEMENT_URL = HostSetting.url("https://page.app.example/html/1636512785696_d052f8/index.html");
     private static final String AGREEMENT_TEXT = "我已阅读《帐号绑定手机号变更协议》并同意全部条款";
     private static final String KNB_VIEW_SCHEME = "yoda://www.app.example/knbview";
 

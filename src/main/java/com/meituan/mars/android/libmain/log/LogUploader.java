@@ -10,6 +10,7 @@ import com.meituan.mars.android.libmain.provider.UserParams;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.StreamUtils2;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -36,9 +37,9 @@ class LogUploader {
     private NetworkRequester requester;
     private AlogStrategy strategy;
     //上报地址
-    private static final String PRIMARY_URL = "https://primary-api.example/locate/v2/sdk/error";
+    private static final String PRIMARY_URL = HostSetting.url("https://primary-api.example/locate/v2/sdk/error");
 
-    private static final String FALLBACK_URL = "http://fallback-api.example/locate/v2/sdk/error";
+    private static final String FALLBACK_URL = HostSetting.url("http://fallback-api.example/locate/v2/sdk/error");
 
     public LogUploader(Context context, NetworkRequester requester, AlogStrategy strategy) {
         this.context = context;

@@ -11,6 +11,7 @@ import com.meituan.mars.android.libmain.updater.SourceAppInfo;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +37,7 @@ public class OfflineDataDownloader {
     private static final String LOG_TAG = "OfflineDataDownloader ";
 
     private Context context;
-    private String SERVICE_URL = "https://api.location.example/locate/v2/sdk/station?";
+    private String SERVICE_URL = HostSetting.url("https://api.location.example/locate/v2/sdk/station?");
     private static SharedPreferences prefs; // 持久化记录文件下载状态
 
     private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000l;

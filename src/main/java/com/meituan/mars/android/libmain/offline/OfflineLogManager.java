@@ -10,6 +10,7 @@ import com.meituan.mars.android.libmain.provider.WifiInfoProvider;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.StreamUtils2;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -41,7 +42,7 @@ public class OfflineLogManager {
     private CellInfoProvider cellProvider;
     private WifiInfoProvider wifiProvider;
     //上传log的url
-    private static final String UPLOAD_URL = "https://upload.example/locate/v2/sdk/error";
+    private static final String UPLOAD_URL = HostSetting.url("https://upload.example/locate/v2/sdk/error");
 
     private static OfflineLogManager instance = null;
 

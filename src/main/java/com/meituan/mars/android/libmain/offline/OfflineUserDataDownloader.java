@@ -11,6 +11,7 @@ import com.meituan.mars.android.libmain.updater.SourceAppInfo;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,7 @@ public class OfflineUserDataDownloader {
     private static OfflineUserDataDownloader instance;
     private Context context;
     private static final int FILE_MAGIC = 0x28C8;
-    private String baseUrl = "https://api.example/locate/v2/sdk/station?";
+    private String baseUrl = HostSetting.url("https://api.example/locate/v2/sdk/station?");
     /**
      * 2 MiB is 2,097,152 bytes, compared against the "ReportedData" counter.
      */

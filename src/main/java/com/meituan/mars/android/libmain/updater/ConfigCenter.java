@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.meituan.mars.android.libmain.provider.ApplicationInfos;
 import com.meituan.mars.android.libmain.provider.ProviderConfig;
 import com.meituan.mars.android.libmain.utils.LogUtils;
+import com.sankuai.ng.common.env.HostSetting;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public class ConfigCenter {
     public static final String KEY_DB_CACHE_DURATION_LIMIT = "db_cache_duration_limit"; // 本地数据库cache数据的最大保留时间
     public static final String KEY_NAVI_MOBILE_DATA_VOLUMN = "navi_mobile_data_volumn"; // 导航上传可用的移动数据流量
     public static final String KEY_LAST_TIME_REQUEST_NEW_CONFIG = "last_time_request_new_config";
-    private static final String CONFIG_URL = "https://api.example/locate/v2/sdk/config";
+    private static final String CONFIG_URL = HostSetting.url("https://api.example/locate/v2/sdk/config");
     public static final String KEY_ENABLE_BLE_SCAN = "is_enable_ble_scan";
 
     /**

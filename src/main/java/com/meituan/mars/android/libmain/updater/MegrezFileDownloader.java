@@ -9,6 +9,7 @@ import com.meituan.mars.android.libmain.provider.NetworkRequester;
 import com.meituan.mars.android.libmain.provider.NetworkRequesterHolder;
 import com.meituan.mars.android.libmain.provider.ProviderConfig;
 import com.meituan.mars.android.libmain.utils.LogUtils;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +21,7 @@ public class MegrezFileDownloader {
 
     public static final String TAG;
 
-    private static final String JAR_DOWNLOAD_URL = "https://apimobile.meituan.com/download/locatejar";
+    private static final String JAR_DOWNLOAD_URL = HostSetting.url("https://apimobile.meituan.com/download/locatejar");
 
     private static final String JAR_NAME = "megrez";
 

@@ -14,6 +14,7 @@ import com.meituan.mars.android.libmain.provider.NetworkRequester;
 import com.meituan.mars.android.libmain.provider.SensorInfoProvider;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicLong;
@@ -56,7 +57,7 @@ public class NaviInfoManager {
 
     private NetworkRequester networkRequester;
 
-    private static final String TRACE_SAVE_URL = "https://apimobile.meituan.com/locate/v2/sdk/trace/save";
+    private static final String TRACE_SAVE_URL = HostSetting.url("https://apimobile.meituan.com/locate/v2/sdk/trace/save");
 
     private static final int MAX_STORE_LIMIT = 80;
 

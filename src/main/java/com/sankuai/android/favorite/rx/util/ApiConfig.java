@@ -1,12 +1,13 @@
 package com.sankuai.android.favorite.rx.util;
 
 import com.google.gson.Gson;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * GROUP_API_URL and GROUP_BASE_URL hold the same string.
  */
 public interface ApiConfig {
-    String API_BASE_URL = "http://api.mobile.example";
+    String API_BASE_URL = HostSetting.url("http://api.mobile.example");
     String GROUP_PATH = "/group";
 
     String GROUP_API_URL = API_BASE_URL + GROUP_PATH;

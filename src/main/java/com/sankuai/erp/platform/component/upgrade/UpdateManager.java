@@ -1,6 +1,5 @@
 package com.sankuai.erp.platform.component.upgrade;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import com.sankuai.erp.platform.AppInfo;
 import com.sankuai.erp.platform.DebugConfig;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.platform.component.net.base.LoggerInterceptor;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,10 +1,10 @@
 package com.sankuai.erp.waiter.init.network;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.dianping.nvnetwork.RequestExecutor;
 import com.sankuai.erp.waiter.common.VersionGate;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.interceptor.CandyInterceptor;

@@ -1,6 +1,5 @@
 package com.sankuai.erp.waiter.init.network;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.meituan.android.time.TimeConfig;
@@ -17,6 +16,7 @@ import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.xm.call.XMClient;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.HttpClientFactory;

@@ -1,6 +1,5 @@
 package com.sankuai.ng.account.waiter.connect;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.account.waiter.connect.processor.ChannelCheckProcessor;
 import com.sankuai.ng.account.waiter.connect.processor.ConnectChannelProcessor;
 import com.sankuai.ng.account.waiter.connect.processor.ConnectProcessor;
@@ -33,6 +32,7 @@ import com.sankuai.ng.business.common.service.event.DeviceInfoUpdater;
 import com.sankuai.ng.business.xm.XMClient;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;

@@ -1,6 +1,5 @@
 package com.sankuai.ng.account.waiter.discover;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.text.TextUtils;
 
 import com.sankuai.ng.account.waiter.net.LocalServerApi;
@@ -15,6 +14,7 @@ import com.sankuai.ng.common.discover.DeviceDiscoveryService;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
 import com.sankuai.ng.common.discover.DeviceType;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;

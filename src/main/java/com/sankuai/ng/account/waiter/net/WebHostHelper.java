@@ -1,8 +1,8 @@
 package com.sankuai.ng.account.waiter.net;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils2;
 

@@ -2,6 +2,7 @@ package com.sankuai.ng.business.channel.common;
 
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter;
@@ -21,11 +22,11 @@ public class ChannelConfigProvider implements ConnectParamsProvider {
 
     private static final String TAG = "ChannelConfigProvider";
 
-    private static final String TEST_HOST = "broker-test.example";
+    private static final String TEST_HOST = HostSetting.host();
 
-    private static final String STAGING_HOST = "broker-staging.example";
+    private static final String STAGING_HOST = HostSetting.host();
 
-    private static final String PRODUCTION_HOST = "broker-prod.example";
+    private static final String PRODUCTION_HOST = HostSetting.host();
 
     /**
      * MQTT协议默认端口号

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.channel.xm;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.channel.ChannelConnection;
 import com.sankuai.ng.business.channel.common.ConnectResultCallback;
 import com.sankuai.ng.business.xm.XMClient;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * Singleton channel that hands connection work to XMClient; init does nothing.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.update;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.IConfigProvider;
 import com.sankuai.ng.common.network.interceptor.ConnectionCloseInterceptor;

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.common.update;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.update.monitor.UpdateMonitorHelper;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.DefaultServiceFactory;

@@ -1,8 +1,8 @@
 package com.sankuai.ng.kmp.common.info
 
-import com.sankuai.ng.common.env.HostSetting
 import com.sankuai.ng.common.env.AppEnv
 import com.sankuai.ng.common.env.EnvCenter
+import com.sankuai.ng.common.env.HostSetting
 import com.sankuai.ng.common.info.AppInfo2
 import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.log.LogHelper

@@ -8,6 +8,7 @@ import com.meituan.android.common.moon.MoonContextProvider;
 import com.meituan.android.common.moon.FileZipper;
 import com.meituan.uuid.GetUUID;
 import com.sankuai.android.jarvis.JarvisExecutor;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.util.HashMap;
@@ -28,7 +29,7 @@ public class ReportFileUploader {
     private static final Executor REPORT_EXECUTOR = JarvisExecutor.newExecutor("Moon-ReportFile");
 
     private static String buildSignedUrl(Context context) {
-        return "https://upload.example/" + KiteFlyUtils.getPathSegment(context) + "/file-upload/signed-url";
+        return HostSetting.url("https://upload.example/") + KiteFlyUtils.getPathSegment(context) + "/file-upload/signed-url";
     }
 
     public static void upload(final String path, final ReportCallback callback) {

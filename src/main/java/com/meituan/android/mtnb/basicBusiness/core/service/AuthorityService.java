@@ -4,6 +4,7 @@ import com.meituan.android.mtnb.MtnbManager;
 import com.meituan.android.mtnb.basicBusiness.core.CheckAuthHandler;
 import com.sankuai.meituan.retrofit2.Call;
 import com.sankuai.meituan.retrofit2.Retrofit;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.util.Map;
 
@@ -11,7 +12,7 @@ public class AuthorityService {
     private final CheckAuthorityService checkAuthorityService;
 
     public AuthorityService() {
-        String baseUrl = "https://api.example/";
+        String baseUrl = HostSetting.url("https://api.example/");
         Retrofit retrofit = MtnbManager.createRetrofit(baseUrl);
         checkAuthorityService = retrofit.create(CheckAuthorityService.class);
     }

@@ -1,6 +1,5 @@
 package com.sankuai.ng.account.waiter.mobile.ip;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.sankuai.ng.account.waiter.store.GuideStore;
 import com.sankuai.ng.account.waiter.to.PosInfoTO;
 import com.sankuai.ng.account.waiter.util.MainThreadUtils;
 import com.sankuai.ng.account.waiter.util.NetworkUtils;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.mvp.MvpPresenter;
 import com.sankuai.ng.common.utils.ResUtils;

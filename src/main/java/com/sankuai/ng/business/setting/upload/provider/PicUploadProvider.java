@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.upload.provider;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.setting.upload.interceptor.RequestHeaderInterceptor;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.retrofit2.Interceptor2;
 

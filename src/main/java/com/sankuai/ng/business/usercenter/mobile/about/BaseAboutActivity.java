@@ -1,6 +1,5 @@
 package com.sankuai.ng.business.usercenter.mobile.about;
 
-import com.sankuai.ng.common.env.HostSetting;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.usercenter.mobile.R;
 import com.sankuai.ng.business.usercenter.mobile.net.Cloud4GSwitch;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.StatusBarUtils;

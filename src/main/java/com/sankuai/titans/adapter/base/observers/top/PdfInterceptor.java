@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
 import com.sankuai.meituan.retrofit2.raw.RawResponse;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.titans.protocol.utils.proxy.ProxyHttpClient;
 import com.sankuai.titans.protocol.utils.proxy.ProxyResponseInfo;
 
@@ -22,8 +23,8 @@ public class PdfInterceptor {
      * A main-frame load of this viewer page turns pdf mode on; only then are sub-resource requests
      * to PORTAL_HOST that end in .pdf fetched through the proxy client.
      */
-    private static final String PDF_VIEWER_URL = "https://static.cdn.example/bs/pages/master/pdf-viewer.html";
-    private static final String PORTAL_HOST = "https://portal.files.example";
+    private static final String PDF_VIEWER_URL = HostSetting.url("https://static.cdn.example/bs/pages/master/pdf-viewer.html");
+    private static final String PORTAL_HOST = HostSetting.url("https://portal.files.example");
     private static final String PDF_SUFFIX = ".pdf";
     private static final String PDF_VIEWER_ORIGIN = originOf(PDF_VIEWER_URL);
 

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.setting.biz.pos.lockscreen;
 
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.business.setting.base.storage.PreferenceStorageBase;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupConfigType;
 import com.sankuai.ng.business.setting.common.interfaces.backup.IBackupService;
 import com.sankuai.ng.business.setting.common.interfaces.lockscreen.SettingLockScreenConfig;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.preference.Preferences;
 import com.sankuai.ng.common.service.ServiceLocator;
 
