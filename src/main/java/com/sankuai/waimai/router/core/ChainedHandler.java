@@ -18,10 +18,6 @@ public class ChainedHandler extends UriHandler {
         return this;
     }
 
-    public List<UriHandler> getHandlers() {
-        return handlers;
-    }
-
     @Override
     protected boolean shouldHandle(UriRequest request) {
         return !handlers.isEmpty();

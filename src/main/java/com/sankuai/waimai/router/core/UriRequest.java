@@ -38,14 +38,6 @@ public class UriRequest implements i {
         return uri;
     }
 
-    public void setUri(Uri uri) {
-        this.uri = uri == null ? Uri.EMPTY : uri;
-    }
-
-    public boolean hasField(String key) {
-        return fields.containsKey(key);
-    }
-
     public <T> T getField(Class<T> type, String key, T defaultValue) {
         Object value = fields.get(key);
         if (value != null && type.isInstance(value)) {
@@ -54,19 +46,8 @@ public class UriRequest implements i {
         return defaultValue;
     }
 
-    public <T> T getField(Class<T> type, String key) {
-        return getField(type, key, null);
-    }
-
     public UriRequest putField(String key, Object value) {
         if (key != null) {
-            fields.put(key, value);
-        }
-        return this;
-    }
-
-    public UriRequest putFieldIfAbsent(String key, Object value) {
-        if (key != null && !fields.containsKey(key)) {
             fields.put(key, value);
         }
         return this;

@@ -51,11 +51,6 @@ public class FragmentTransactionRequest extends UriRequest {
         return this;
     }
 
-    public FragmentTransactionRequest allowBackStack(boolean allow) {
-        putField(ActivityClassNameHandler.FIELD_ENABLE_BACK_STACK, allow);
-        return this;
-    }
-
     @Override
     public FragmentTransactionRequest onComplete(OnCompleteListener listener) {
         setOnCompleteListener(listener);

@@ -52,11 +52,6 @@ public final class ServiceLoader<I> {
         return loaderOf(interfaceClass);
     }
 
-    public I get(String key) {
-        Class<?> clazz = implementations.get(key);
-        return clazz == null ? null : create(key, clazz);
-    }
-
     public List<I> getAll() {
         List<I> list = new ArrayList<>();
         List<Map.Entry<String, Class<?>>> entries;

@@ -25,20 +25,8 @@ public abstract class ChildInitTable {
     private List<String> dependencies;
     private final List<InitEntry> entries = new ArrayList<>();
 
-    public int getPriority() {
-        return priority;
-    }
-
-    public String getCoordinate() {
-        return coordinate;
-    }
-
     public void setCoordinate(String coordinate) {
         this.coordinate = coordinate;
-    }
-
-    public List<String> getDependencies() {
-        return dependencies;
     }
 
     public void setDependencies(List<String> dependencies) {
@@ -47,10 +35,6 @@ public abstract class ChildInitTable {
 
     public void add(InitEntry entry) {
         entries.add(entry);
-    }
-
-    public List<InitEntry> getEntries() {
-        return entries;
     }
 
     /**
