@@ -6,7 +6,46 @@ import android.content.Context;
 import com.sankuai.erp.component.appinit.generated.StdBaseBuildShellChildInitTable;
 import com.sankuai.erp.platform.BaseApplication;
 import com.sankuai.erp.platform.DebugConfig;
-import com.sankuai.erp.waiter.init.*;
+import com.sankuai.erp.waiter.init.AccountInit;
+import com.sankuai.erp.waiter.init.CalculateInit;
+import com.sankuai.erp.waiter.init.CalculatorInit;
+import com.sankuai.erp.waiter.init.CalculatorLogInit;
+import com.sankuai.erp.waiter.init.CallNumberInit;
+import com.sankuai.erp.waiter.init.CatInit;
+import com.sankuai.erp.waiter.init.ChannelInit;
+import com.sankuai.erp.waiter.init.CheckUpdateInit;
+import com.sankuai.erp.waiter.init.CrashInit;
+import com.sankuai.erp.waiter.init.DiskFullEventInit;
+import com.sankuai.erp.waiter.init.ExceptionInit;
+import com.sankuai.erp.waiter.init.FingerInitializer;
+import com.sankuai.erp.waiter.init.ForeBackGroundInitializer;
+import com.sankuai.erp.waiter.init.GroupPurchaseInitializer;
+import com.sankuai.erp.waiter.init.HornInit;
+import com.sankuai.erp.waiter.init.HostInit;
+import com.sankuai.erp.waiter.init.InitAsyncChecker;
+import com.sankuai.erp.waiter.init.JarvisInit;
+import com.sankuai.erp.waiter.init.LmqInit;
+import com.sankuai.erp.waiter.init.LogInit;
+import com.sankuai.erp.waiter.init.PermissionDeniedInit;
+import com.sankuai.erp.waiter.init.PlatformInit;
+import com.sankuai.erp.waiter.init.PreferenceInit;
+import com.sankuai.erp.waiter.init.PrintInit;
+import com.sankuai.erp.waiter.init.PushManagerInit;
+import com.sankuai.erp.waiter.init.RefundOrderFailEventInit;
+import com.sankuai.erp.waiter.init.RxErrorInit;
+import com.sankuai.erp.waiter.init.SaaSControlInit;
+import com.sankuai.erp.waiter.init.ServiceManagerInit;
+import com.sankuai.erp.waiter.init.SharkInit;
+import com.sankuai.erp.waiter.init.ShoppingCartInit;
+import com.sankuai.erp.waiter.init.SnifferInit;
+import com.sankuai.erp.waiter.init.SocketInit;
+import com.sankuai.erp.waiter.init.TableModuleInit;
+import com.sankuai.erp.waiter.init.ThirdMemberEventInit;
+import com.sankuai.erp.waiter.init.TimeInit;
+import com.sankuai.erp.waiter.init.ToastInit;
+import com.sankuai.erp.waiter.init.TtsSdkInit;
+import com.sankuai.erp.waiter.init.UuidInit;
+import com.sankuai.erp.waiter.init.WmRouterInit;
 import com.sankuai.erp.waiter.init.kmp.KmpInitializer;
 import com.sankuai.ng.common.init.InitModule;
 import com.sankuai.ng.common.init.InitProxy;
@@ -15,6 +54,7 @@ import com.sankuai.ng.common.init.ProcessDescription;
 import com.sankuai.ng.common.init.ProcessInitHelper;
 import com.sankuai.ng.common.utils.AppContext;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,11 +71,13 @@ public class WaiterApplication extends BaseApplication {
         AppContext.init(this);
         super.onCreate();
         final boolean mainProcess = getPackageName().equals(currentProcessName());
-        new StdBaseBuildShellChildInitTable(0).start(this, mainProcess, DebugConfig.isDebug());
+        List<InitModule> tableModules = new StdBaseBuildShellChildInitTable(0).start(this, mainProcess, DebugConfig.isDebug());
 
         InitProxy.getInstance().setDelegate(new InitAsyncChecker());
         final InitScheduler scheduler = new InitScheduler();
-        final List<InitModule> modules = Arrays.<InitModule>asList(new LogInit(), new CrashInit(), new ExceptionInit(),
+        // The table's module inits have run their sync step; the scheduler gives them the async one.
+        final List<InitModule> modules = new ArrayList<>(tableModules);
+        modules.addAll(Arrays.<InitModule>asList(new LogInit(), new CrashInit(), new ExceptionInit(),
                 new RxErrorInit(), new ServiceManagerInit(), new WmRouterInit(), new PreferenceInit(), new PlatformInit(),
                 new UuidInit(), new FingerInitializer(), new HornInit(), new HostInit(), new SharkInit(), new CatInit(),
                 new JarvisInit(), new SnifferInit(), new ChannelInit(), new SocketInit(), new LmqInit(),
@@ -44,11 +86,11 @@ public class WaiterApplication extends BaseApplication {
                 new CheckUpdateInit(), new PrintInit(), new TtsSdkInit(), new CallNumberInit(), new CalculatorLogInit(),
                 new CalculatorInit(), new CalculateInit(), new ShoppingCartInit(), new TableModuleInit(),
                 new GroupPurchaseInitializer(), new RefundOrderFailEventInit(), new ThirdMemberEventInit(),
-                new KmpInitializer());
+                new KmpInitializer()));
         for (InitModule module : modules) {
             if (mainProcess) {
                 scheduler.addMain(module);
-            } else if (module instanceof LogInit || module instanceof CrashInit) {
+            } else if (tableModules.contains(module) || module instanceof LogInit || module instanceof CrashInit) {
                 scheduler.addOther(module);
             }
         }

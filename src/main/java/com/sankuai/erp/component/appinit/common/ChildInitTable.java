@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * The init entries of one module ("coordinate"); a generated subclass fills it in its
  * constructor. start() runs the entries of the current process in priority order: an @AppInit
- * class gets the Application and onCreate, a module init (InitModule) its sync init.
+ * class gets the Application and onCreate, a module init (InitModule) its sync init; the module
+ * inits are returned so their async and after-init steps can follow (InitScheduler).
  */
 public abstract class ChildInitTable {
     private static final String TAG = "AppInit";
@@ -41,7 +42,8 @@ public abstract class ChildInitTable {
      * Runs this table's entries for the current process, lowest priority first (the sort keeps
      * the table order for equal priorities). One failing init is logged and the rest still run.
      */
-    public void start(Application application, boolean mainProcess, boolean debug) {
+    public List<InitModule> start(Application application, boolean mainProcess, boolean debug) {
+        List<InitModule> modules = new ArrayList<>();
         List<InitEntry> sorted = new ArrayList<>(entries);
         Collections.sort(sorted, new Comparator<InitEntry>() {
             @Override
@@ -67,6 +69,7 @@ public abstract class ChildInitTable {
                     ((SimpleAppInit) init).onCreate();
                 } else if (init instanceof InitModule) {
                     ((InitModule) init).init10();
+                    modules.add((InitModule) init);
                 } else {
                     Log.w(TAG, entry + " is neither an AppInit nor a module init");
                     continue;
@@ -76,5 +79,6 @@ public abstract class ChildInitTable {
                 Log.e(TAG, entry + " failed", e);
             }
         }
+        return modules;
     }
 }
