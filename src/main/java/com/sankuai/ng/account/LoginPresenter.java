@@ -12,7 +12,6 @@ import com.sankuai.ng.account.to.VIImageReqTO;
 import com.sankuai.ng.account.to.VIImageTO;
 import com.sankuai.ng.business.common.linkageupgrade.LinkageUpgradeApi;
 import com.sankuai.ng.business.common.setting.SettingManager;
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter;
 import com.sankuai.ng.common.log.ILogReport;
 import com.sankuai.ng.common.log.LogHelper;
@@ -47,7 +46,7 @@ public class LoginPresenter<V extends AccountContract.Presenter> extends BasePre
     /**
      * Fallback shown by showManageQrcode when no manage QR code URL is stored.
      */
-    public static final String DOWNLOAD_URL = HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html");
+    public static final String DOWNLOAD_URL = com.sankuai.ng.common.env.HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html");
 
     private static final String TAG = "LoginPresenter";
 

@@ -14,7 +14,6 @@ import com.sankuai.ng.common.discover.DeviceDiscoveryService;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
 import com.sankuai.ng.common.discover.DeviceType;
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -199,7 +198,7 @@ public final class DeviceDiscoverManager {
         }
 
         // Neither cached nor discovered: the local server is at the host setting.
-        return StringUtils.isEmpty(masterIp) ? HostSetting.host() : masterIp;
+        return StringUtils.isEmpty(masterIp) ? com.sankuai.ng.common.env.HostSetting.host() : masterIp;
     }
 
     public void updateMasterDevice(String ip, DeviceInfoTO deviceInfoNew) {
@@ -278,7 +277,7 @@ public final class DeviceDiscoverManager {
 
     public String getCurrentIp() {
         // Until discovery or the user gives one, the local server is at the host setting.
-        return StringUtils.isEmpty(currentIp) ? HostSetting.host() : currentIp;
+        return StringUtils.isEmpty(currentIp) ? com.sankuai.ng.common.env.HostSetting.host() : currentIp;
     }
 
     public static class DeviceFilter implements Predicate<DeviceInfo> {

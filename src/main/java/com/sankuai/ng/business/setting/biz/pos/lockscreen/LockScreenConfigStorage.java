@@ -4,7 +4,6 @@ import com.sankuai.ng.business.setting.base.storage.PreferenceStorageBase;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupConfigType;
 import com.sankuai.ng.business.setting.common.interfaces.backup.IBackupService;
 import com.sankuai.ng.business.setting.common.interfaces.lockscreen.SettingLockScreenConfig;
-import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.preference.Preferences;
 import com.sankuai.ng.common.service.ServiceLocator;
 
@@ -22,7 +21,7 @@ public class LockScreenConfigStorage extends PreferenceStorageBase {
     /**
      * POS 默认背景图
      */
-    private static final String DEFAULT_IMAGE_URL = HostSetting.url("http://static.example/lockscreen/default.png");
+    private static final String DEFAULT_IMAGE_URL = com.sankuai.ng.common.env.HostSetting.url("http://static.example/lockscreen/default.png");
 
 
     /**
