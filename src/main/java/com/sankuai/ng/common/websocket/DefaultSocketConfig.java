@@ -1,7 +1,5 @@
 package com.sankuai.ng.common.websocket;
 
-import com.sankuai.ng.common.discover.DeviceDiscoverManager;
-import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
@@ -14,8 +12,8 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 
 /**
- * Builds the URL from the current user and the discovered device on every call, so host and query
- * may differ between calls.
+ * Builds the URL from the current user and the host setting on every call, so the query may differ
+ * between calls.
  */
 final class DefaultSocketConfig implements SocketConfig {
 
@@ -23,11 +21,11 @@ final class DefaultSocketConfig implements SocketConfig {
 
     @Override
     public String getUrl() {
-        DeviceInfo deviceInfo = DeviceDiscoverManager.getInstance6().getDeviceInfo();
         HttpUrl httpUrl = new HttpUrl.Builder()
                 .scheme("http")
-                //主pos连接本机
-                .host((UserCenter2.getInstance8().isMasterPos()) ? LOCALHOST : deviceInfo.deviceIp)
+                // The push server is the local server's, at the host setting, for the master POS
+                // and the others alike.
+                .host(LOCALHOST)
                 .port(3029)
                 .addEncodedQueryParameter("poiId", String.valueOf(UserCenter2.getInstance8().getPoiId()))
                 .addEncodedQueryParameter("deviceId", String.valueOf(UserCenter2.getInstance8().getDeviceId()))

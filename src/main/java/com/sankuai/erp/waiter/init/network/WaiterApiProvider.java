@@ -14,7 +14,6 @@ import com.sankuai.ng.business.channel.ConnectManager2;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.xm.call.XMClient;
-import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
@@ -60,9 +59,9 @@ public class WaiterApiProvider extends BaseConfigProvider {
      * @return IP地址
      */
     public static String getLocalIp() {
-        // Falls back to the host setting when discovery has no IP yet.
-        String localIp = DeviceDiscoverManager.getInstance6().getDeviceInfo().deviceIp;
-        return TextUtils.isEmpty(localIp) ? HostSetting.host() : localIp;
+        // The local server's address is the host setting (this machine unless set otherwise), not
+        // this device's own discovered IP.
+        return HostSetting.host();
     }
 
     @Override
