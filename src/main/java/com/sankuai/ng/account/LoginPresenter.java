@@ -46,7 +46,7 @@ public class LoginPresenter<V extends AccountContract.Presenter> extends BasePre
     /**
      * Fallback shown by showManageQrcode when no manage QR code URL is stored.
      */
-    public static final String DOWNLOAD_URL = "https://pos.example/web/fe.rms-app/boss/download.html";
+    public static final String DOWNLOAD_URL = com.sankuai.ng.common.env.HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html");
 
     private static final String TAG = "LoginPresenter";
 

@@ -16,6 +16,7 @@ import com.sankuai.erp.waiter.init.helper.NetworkHelper;
 import com.sankuai.erp.waiter.ng.NgConfig;
 import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
+import com.sankuai.ng.common.env.HostSetting;
 
 /**
  * Main process only, priority 6; PayManagerInit at 16 reads a service from ServiceFactory, which
@@ -25,9 +26,9 @@ import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 public class NVNETWorkInit extends SimpleAppInit {
     public static ChangeQuickRedirect patchRedirect;
     /**
-     * Fixed LAN endpoint, used only when NetworkHelper reports debug mode.
+     * LAN endpoint (the host setting), used only when NetworkHelper reports debug mode.
      */
-    private static final String serverHost = "10.72.197.200";
+    private static final String serverHost = HostSetting.host();
     private static final int serverPort = 8000;
 
     public NVNETWorkInit() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dianping.nvnetwork.NetworkConfig;
 import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.common.VersionGate;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
@@ -14,7 +15,7 @@ import com.sankuai.ng.common.utils.NetworkStateObserver;
 
 public class SharkInit extends AbstractModuleInit {
 
-    public static final String SHARK_HOST = "10.84.247.78";
+    public static final String SHARK_HOST = HostSetting.host();
     public static final int SHARK_PORT = 8000;
     private static final String TAG = "SharkInit";
 

@@ -6,6 +6,7 @@ import com.sankuai.ng.account.net.LsApi;
 import com.sankuai.ng.account.store.StoreManager;
 import com.sankuai.ng.account.to.QueryUserListTO;
 import com.sankuai.ng.account.util.AccountHelper;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
@@ -165,7 +166,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         LogHelper.debug(TAG, "管家下载地址为：" + url);
         // Falls back to a fixed download page when the store has no management QR-code address.
         if (StringUtils2.isEmpty(url)) {
-            getView().openDownloadPage("https://pos.example/web/fe.rms-app/boss/download.html");
+            getView().openDownloadPage(HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html"));
         } else {
             getView().openDownloadPage(url);
         }

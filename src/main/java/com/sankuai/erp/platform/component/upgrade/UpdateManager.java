@@ -15,6 +15,7 @@ import com.sankuai.erp.platform.AppInfo;
 import com.sankuai.erp.platform.DebugConfig;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.platform.component.net.base.LoggerInterceptor;
+import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,8 +38,8 @@ public class UpdateManager {
 
     private static final String TAG = "UpdateManager";
 
-    private static final String RELEASE_URL = "http://api.mobile.release.example";
-    private static final String TEST_URL = "http://api.mobile.test.example";
+    private static final String RELEASE_URL = HostSetting.url("http://api.mobile.release.example");
+    private static final String TEST_URL = HostSetting.url("http://api.mobile.test.example");
     private static String baseUrl = DebugConfig.isDebug() ? TEST_URL : RELEASE_URL;
 
     private static UpdateManager instance;

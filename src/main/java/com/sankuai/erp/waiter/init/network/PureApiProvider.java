@@ -4,6 +4,7 @@ import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.dianping.nvnetwork.RequestExecutor;
 import com.sankuai.erp.waiter.common.VersionGate;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.interceptor.CandyInterceptor;
@@ -57,7 +58,7 @@ public class PureApiProvider extends BaseConfigProvider {
         } catch (Exception e) {
             LogHelper.logError("PureApiProvider", e);
         }
-        return StringUtils2.isEmpty(result) ? "https://pos.example" : result;
+        return StringUtils2.isEmpty(result) ? HostSetting.url("https://pos.example") : result;
     }
 
     @Override

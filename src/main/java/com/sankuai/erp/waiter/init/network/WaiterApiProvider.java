@@ -14,8 +14,8 @@ import com.sankuai.ng.business.channel.ConnectManager2;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.xm.call.XMClient;
-import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.HttpClientFactory;
@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
  */
 public class WaiterApiProvider extends BaseConfigProvider {
 
-    private static final String XM_WAITER_HOST = "http://waiter.example";
+    private static final String XM_WAITER_HOST = HostSetting.url("http://waiter.example");
     private static final String POI_ID_KEY = "poiId";
     private static final String DEVICE_ID_KEY = "deviceId";
     private static final String WAITER_ID_KEY = "waiterId";
@@ -59,9 +59,9 @@ public class WaiterApiProvider extends BaseConfigProvider {
      * @return IP地址
      */
     public static String getLocalIp() {
-        // Falls back to the loopback address when discovery has no IP yet.
-        String localIp = DeviceDiscoverManager.getInstance6().getDeviceInfo().deviceIp;
-        return TextUtils.isEmpty(localIp) ? "127.0.0.1" : localIp;
+        // The local server's address is the host setting (this machine unless set otherwise), not
+        // this device's own discovered IP.
+        return HostSetting.host();
     }
 
     @Override

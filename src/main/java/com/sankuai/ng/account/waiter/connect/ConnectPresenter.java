@@ -32,6 +32,7 @@ import com.sankuai.ng.business.common.service.event.DeviceInfoUpdater;
 import com.sankuai.ng.business.xm.XMClient;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
@@ -466,7 +467,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                 // An empty or missing device IP falls back to the loopback address; a non-empty IP
                 // is kept as is.
                 if (StringUtils2.isEmpty(deviceInfoResp.deviceIp)) {
-                    deviceInfoResp.deviceIp = "127.0.0.1";
+                    deviceInfoResp.deviceIp = HostSetting.host();
                 }
                 DeviceDiscoverManager.getInstance().setDeviceInfo(deviceInfoResp);
 

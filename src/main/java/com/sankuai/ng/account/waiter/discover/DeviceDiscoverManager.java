@@ -168,7 +168,7 @@ public final class DeviceDiscoverManager {
      */
     public String getMasterIp() {
         // Lookup order is the cached master in LSInfoStore first, then the discovered device of
-        // the logged-in merchant. The result is either a non-loopback IP or an empty string.
+        // the logged-in merchant. The result is a non-loopback IP, else the host setting.
         String masterIp = "";
         LSDeviceInfo deviceInfo = LSInfoStore.getDeviceInfo();
         if (deviceInfo != null) {
@@ -197,7 +197,8 @@ public final class DeviceDiscoverManager {
             masterIp = "";
         }
 
-        return masterIp;
+        // Neither cached nor discovered: the local server is at the host setting.
+        return StringUtils.isEmpty(masterIp) ? com.sankuai.ng.common.env.HostSetting.host() : masterIp;
     }
 
     public void updateMasterDevice(String ip, DeviceInfoTO deviceInfoNew) {
@@ -275,7 +276,8 @@ public final class DeviceDiscoverManager {
     }
 
     public String getCurrentIp() {
-        return currentIp;
+        // Until discovery or the user gives one, the local server is at the host setting.
+        return StringUtils.isEmpty(currentIp) ? com.sankuai.ng.common.env.HostSetting.host() : currentIp;
     }
 
     public static class DeviceFilter implements Predicate<DeviceInfo> {

@@ -4,6 +4,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.update.monitor.UpdateMonitorHelper;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.DefaultServiceFactory;
@@ -586,9 +587,9 @@ public final class CheckUpdateManager {
         @Override
         public String getHost() {
             if (environment != null && environment.isDebug()) {
-                return "https://api-test.update.example";
+                return HostSetting.url("https://api-test.update.example");
             }
-            return "https://api.update.example";
+            return HostSetting.url("https://api.update.example");
         }
 
         @Override

@@ -19,6 +19,7 @@ import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.usercenter.mobile.R;
 import com.sankuai.ng.business.usercenter.mobile.net.Cloud4GSwitch;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.StatusBarUtils;
@@ -36,7 +37,7 @@ public abstract class BaseAboutActivity extends BaseMobileMvpActivity<AboutContr
     private static final String TAG = "AboutActivity";
     public static final String PAGE_PRIVACY_POLICY = "page_privacy_policy.html";
     public static final String PAGE_LEGAL_NOTICES = "page_legal_notices.html";
-    public static final String PAGE_APP_BEIAN = "https://beian.miit.gov.cn";
+    public static final String PAGE_APP_BEIAN = HostSetting.url("https://beian.miit.gov.cn");
 
     public static final String INTENT_PAGE = "INTENT_PAGE";
     // 标题栏

@@ -21,7 +21,7 @@ public class LockScreenConfigStorage extends PreferenceStorageBase {
     /**
      * POS 默认背景图
      */
-    private static final String DEFAULT_IMAGE_URL = "http://static.example/lockscreen/default.png";
+    private static final String DEFAULT_IMAGE_URL = com.sankuai.ng.common.env.HostSetting.url("http://static.example/lockscreen/default.png");
 
 
     /**
