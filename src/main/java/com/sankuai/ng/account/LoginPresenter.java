@@ -12,7 +12,7 @@ import com.sankuai.ng.account.to.VIImageReqTO;
 import com.sankuai.ng.account.to.VIImageTO;
 import com.sankuai.ng.business.common.linkageupgrade.LinkageUpgradeApi;
 import com.sankuai.ng.business.common.setting.SettingManager;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.ILogReport;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
@@ -105,7 +105,7 @@ public class LoginPresenter<V extends AccountContract.Presenter> extends BasePre
      * 获取VI图片信息
      */
     private void fetchLoginImages() {
-        String merchantNo = UserCenter.getInstance().getMerchantNo();
+        String merchantNo = UserCenter2.getInstance().getMerchantNo();
         // Without a merchant number no query can be made. Both image stores are cleared, so the
         // refresh falls back to the stored ad list.
         if (StringUtils.isEmpty(merchantNo)) {
@@ -219,7 +219,7 @@ public class LoginPresenter<V extends AccountContract.Presenter> extends BasePre
     public void loadAdList() {
         // Ads are requested only with a login token, but the login images and the view refresh
         // below run either way.
-        if (!StringUtils.isEmpty(UserCenter.getInstance().getLoginToken())) {
+        if (!StringUtils.isEmpty(UserCenter2.getInstance().getLoginToken())) {
             NetworkManager.getService(RmsApi.class).queryAdvertisements(FETCH_LIMIT)
                     .compose(ErpObservableTransformer.transform())
                     .observeOn(ThreadUtils.getScheduler())
@@ -277,7 +277,7 @@ public class LoginPresenter<V extends AccountContract.Presenter> extends BasePre
     @Override
     public void loadQrcode() {
         // Without a token the request is skipped and the stored or default code is shown.
-        if (!StringUtils.isEmpty(UserCenter.getInstance().getLoginToken())) {
+        if (!StringUtils.isEmpty(UserCenter2.getInstance().getLoginToken())) {
             NetworkManager.getService(LinkageUpgradeApi.class).getQrCodeUrl()
                     .compose(ErpObservableTransformer.transform())
                     .observeOn(ThreadUtils.getScheduler())

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class CollectionUtils2 {
+public class CollectionUtils2 {
 
-    private CollectionUtils2() {
+    protected CollectionUtils2() {
     }
 
     public static boolean isEmpty(Collection collection) {
@@ -428,6 +428,9 @@ public final class CollectionUtils2 {
     public interface Transformer<T, D> {
 
         D transferTo(T object);
+    }
+
+    public interface Transformer2<T, D> extends Transformer<T, D> {
     }
 
     /**

@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * description:
  * 线程工具类，中心化管理全局线程池和主线程id
  */
-public final class ThreadUtils2 {
+public class ThreadUtils2 {
     private static Scheduler scheduler;
     private static AtomicLong mainThreadId = new AtomicLong(0);
 
-    private ThreadUtils2() {
+    protected ThreadUtils2() {
     }
 
     /**

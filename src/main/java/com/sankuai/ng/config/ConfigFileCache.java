@@ -3,7 +3,7 @@ package com.sankuai.ng.config;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
@@ -268,7 +268,7 @@ public final class ConfigFileCache {
 
     private String buildCacheKey() {
         // Yields "<deviceId>_<versionCode>", e.g. "abc_120".
-        return UserCenter.getInstance().getMasterPosDeviceId() + "_" + AppInfo.versionCode;
+        return UserCenter2.getInstance().getMasterPosDeviceId() + "_" + AppInfo.versionCode;
     }
 
     ScheduledExecutorService getExecutor() {

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -144,7 +144,7 @@ public final class ConfigPreferenceCache {
     private String buildCacheKey() {
         // Yields "<deviceId>_<versionCode>", e.g. "abc_120". A change of either one invalidates
         // the stored entry.
-        return UserCenter.getInstance().getMasterPosDeviceId() + "_" + AppInfo.versionCode;
+        return UserCenter2.getInstance().getMasterPosDeviceId() + "_" + AppInfo.versionCode;
     }
 
     private synchronized ConfigRespThrift loadFromFile() {

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.init;
 import android.annotation.SuppressLint;
 
 import com.sankuai.ng.account.common.event.AccountEvent;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.tts.TtsFacade;
@@ -128,7 +128,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
         CallNumberInitHelper.INSTANCE.start(new CallEnv() {
             @Override
             public boolean isCallEnabled() {
-                return UserCenter.getInstance().isLoggedIn();
+                return UserCenter2.getInstance().isLoggedIn();
             }
 
             @Override

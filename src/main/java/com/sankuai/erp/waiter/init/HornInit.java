@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.util.SystemUtil;
 import com.sankuai.ng.business.setting.java.SettingFacade;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.rxbus.RxBus;
@@ -87,7 +87,7 @@ public class HornInit extends AbstractModuleInit {
         Map<String, Object> extData = new HashMap<>();
 
         // Values are read once here; later changes to them are not picked up.
-        extData.put("merchant_no", UserCenter.getInstance().getMerchantNo());
+        extData.put("merchant_no", UserCenter2.getInstance().getMerchantNo());
         extData.put("version_code", AppInfo.versionCode);
         extData.put("app_code", AppInfo.appCode);
         extData.put("device_model", AppInfo.deviceModel);

@@ -7,7 +7,7 @@ import com.sankuai.ng.account.waiter.store.StoreManager;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.rxbus.RxBus;
@@ -79,12 +79,12 @@ public class LmqInit extends AbstractModuleInit {
         private final LmqPikeContext customDiscountParam = new LmqPikeContext() {
             @Override
             public String getLoginToken() {
-                return UserCenter.getInstance().getLoginToken();
+                return UserCenter2.getInstance().getLoginToken();
             }
 
             @Override
             public String getMerchantNo() {
-                return UserCenter.getInstance().getMerchantNo();
+                return UserCenter2.getInstance().getMerchantNo();
             }
 
             @Override
@@ -146,12 +146,12 @@ public class LmqInit extends AbstractModuleInit {
 
         @Override
         public int getDeviceId() {
-            return UserCenter.getInstance().getDeviceId();
+            return UserCenter2.getInstance().getDeviceId();
         }
 
         @Override
         public int getPoiId() {
-            return UserCenter.getInstance().getPoiId();
+            return UserCenter2.getInstance().getPoiId();
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.tts.TtsFacade;
@@ -42,7 +42,7 @@ public class TtsSdkInit extends AbstractModuleInit {
             public String getAppKey() {
                 // The device id from UserCenter serves as the app key; it is read each time the
                 // SDK asks for it.
-                return String.valueOf(UserCenter.getInstance().getDeviceId());
+                return String.valueOf(UserCenter2.getInstance().getDeviceId());
             }
         });
         registerListener();

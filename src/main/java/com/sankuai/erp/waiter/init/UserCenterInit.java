@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.init;
 
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 
@@ -12,7 +12,7 @@ public class UserCenterInit extends AbstractModuleInit {
         String filesDir = AppContext.getContext().getFilesDir().getAbsolutePath();
         // UserCenter is rooted at the app's files directory; TtsSdkInit later reads its device id
         // for the app key.
-        UserCenter.createInstance(filesDir);
+        UserCenter2.createInstance(filesDir);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.sankuai.ng.business.monitor.rms.cashier.login.LoginSession;
 import com.sankuai.ng.business.setting.com.interfaces.autologin.AutoLoginBean;
 import com.sankuai.ng.common.alive.monitor.LsAliveMonitor;
 import com.sankuai.ng.common.info.AccountTypeEnum;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -124,8 +124,8 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
         }
 
 
-        String merchantNo = UserCenter.getInstance().getMerchantNo();
-        String userName = UserCenter.getInstance().getUserName();
+        String merchantNo = UserCenter2.getInstance().getMerchantNo();
+        String userName = UserCenter2.getInstance().getUserName();
         String password = EncryptedLoginStore.getPasswordFor(userName);
         boolean passWordIsEmpty = StringUtils.isEmpty(password);
         if (StringUtils.isEmpty(merchantNo) || StringUtils.isEmpty(userName) || passWordIsEmpty) {
@@ -153,7 +153,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
      * @param loginReq 登录请求
      */
     public void login(LoginReqTO loginReq) {
-        boolean masterPos = UserCenter.getInstance().isMasterPos();
+        boolean masterPos = UserCenter2.getInstance().isMasterPos();
         // The monitor state is reset before the master check, so a rejected call also clears it.
         AccountMonitorHelper.reset();
         if (!masterPos) {
@@ -197,7 +197,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
                     AccountMonitorHelper.reportAction(AccountAction.CHECK_LOGIN_STATUS);
                     AccountTypeEnum accountType = LoginMethod.convertAccountTypeEnum(loginReq.getLoginMethod());
                     LogHelper.monitor(TAG, "自检完成 isOnline: " + isOnline + " 登录方式" + accountType.getDesc());
-                    UserCenter.getInstance().setAccountType(accountType.getCode());
+                    UserCenter2.getInstance().setAccountType(accountType.getCode());
                     if (isOnline) {
                         return onlineLogin(checkedReq);
                     }
@@ -298,10 +298,10 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
                 }))
                 .doOnNext(loginResultTO -> {
                     UserTO loginTO = loginResultTO.getUserTO();
-                    UserCenter.getInstance().setUserName(loginTO.getLogin());
-                    UserCenter.getInstance().setStaffName(loginTO.getAccountName());
-                    UserCenter.getInstance().setLoginToken(loginTO.getToken());
-                    UserCenter.getInstance().setAccountId(loginTO.getAccountId());
+                    UserCenter2.getInstance().setUserName(loginTO.getLogin());
+                    UserCenter2.getInstance().setStaffName(loginTO.getAccountName());
+                    UserCenter2.getInstance().setLoginToken(loginTO.getToken());
+                    UserCenter2.getInstance().setAccountId(loginTO.getAccountId());
 
                     AccountMonitorHelper.trackAction(AccountAction.OFFLINE_LOGIN_BIND_POI, true);
                     //绑定设备

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
 import com.sankuai.ng.common.discover.DeviceType;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.websocket.ServerRegistry;
@@ -155,7 +155,7 @@ public final class DeviceDiscoverHelper {
                     public void onDeviceFound(DeviceInfo deviceInfo) {
                         // A device id of 0 never counts as a match, so a device without an id is
                         // not mistaken for this one.
-                        int deviceId = UserCenter.getInstance().getDeviceId();
+                        int deviceId = UserCenter2.getInstance().getDeviceId();
                         if (deviceInfo.deviceId != 0 && deviceInfo.deviceId == deviceId) {
                             // 过滤了自己
                             return;
@@ -282,12 +282,12 @@ public final class DeviceDiscoverHelper {
      * stop broadcasting.
      */
     private static void reportStopInfo() {
-        if (UserCenter.getInstance().isMasterPos() && AccountHelper.isAccountInfoComplete()) {
+        if (UserCenter2.getInstance().isMasterPos() && AccountHelper.isAccountInfoComplete()) {
             DeviceInfo deviceInfo = new DeviceInfo();
-            deviceInfo.poiId = UserCenter.getInstance().getPoiId();
-            deviceInfo.merchantNo = UserCenter.getInstance().getMerchantNo();
-            deviceInfo.poiName = UserCenter.getInstance().getPoiName();
-            deviceInfo.deviceId = UserCenter.getInstance().getDeviceId();
+            deviceInfo.poiId = UserCenter2.getInstance().getPoiId();
+            deviceInfo.merchantNo = UserCenter2.getInstance().getMerchantNo();
+            deviceInfo.poiName = UserCenter2.getInstance().getPoiName();
+            deviceInfo.deviceId = UserCenter2.getInstance().getDeviceId();
             deviceInfo.deviceIp = NetworkUtils.getIpAddress();
             deviceInfo.deviceType = DeviceType.POS.name();
 
@@ -309,10 +309,10 @@ public final class DeviceDiscoverHelper {
                 DeviceDiscoverManager.getInstance().clearDeviceInfo();
 
                 DeviceInfo deviceInfo = new DeviceInfo();
-                deviceInfo.poiId = UserCenter.getInstance().getPoiId();
-                deviceInfo.merchantNo = UserCenter.getInstance().getMerchantNo();
-                deviceInfo.poiName = UserCenter.getInstance().getPoiName();
-                deviceInfo.deviceId = UserCenter.getInstance().getDeviceId();
+                deviceInfo.poiId = UserCenter2.getInstance().getPoiId();
+                deviceInfo.merchantNo = UserCenter2.getInstance().getMerchantNo();
+                deviceInfo.poiName = UserCenter2.getInstance().getPoiName();
+                deviceInfo.deviceId = UserCenter2.getInstance().getDeviceId();
                 deviceInfo.deviceIp = NetworkUtils.getIpAddress();
                 deviceInfo.deviceVersonName = String.valueOf(AppInfo.versionCode);
                 deviceInfo.deviceType = DeviceType.POS.name();
@@ -350,9 +350,9 @@ public final class DeviceDiscoverHelper {
         }
 
         try {
-            UserCenter.getInstance().setMasterPosDeviceId(String.valueOf(deviceInfo.deviceId));
-            UserCenter.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(deviceInfo.deviceVersonName, AppInfo.versionCode));
-            UserCenter.getInstance().saveUserInfo();
+            UserCenter2.getInstance().setMasterPosDeviceId(String.valueOf(deviceInfo.deviceId));
+            UserCenter2.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(deviceInfo.deviceVersonName, AppInfo.versionCode));
+            UserCenter2.getInstance().saveUserInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.account.discover;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -22,7 +22,7 @@ public class DiscoverDeviceFilter implements Predicate<DeviceInfo> {
     }
 
     public boolean isDeviceIpChanged(DeviceInfo deviceInfo) throws Exception {
-        if (UserCenter.getInstance().isMasterPos()) {
+        if (UserCenter2.getInstance().isMasterPos()) {
             // 是主收银 则过滤
             return false;
         }
@@ -32,12 +32,12 @@ public class DiscoverDeviceFilter implements Predicate<DeviceInfo> {
             return false;
         }
 
-        if (UserCenter.getInstance().getPoiId() != deviceInfo.poiId) {
+        if (UserCenter2.getInstance().getPoiId() != deviceInfo.poiId) {
             // 不是同一个门店
             return false;
         }
 
-        if (!StringUtils.contentEquals(UserCenter.getInstance().getMerchantNo(), deviceInfo.merchantNo)) {
+        if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(), deviceInfo.merchantNo)) {
             // 不是同一个商户
             return false;
         }

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitorHelper;
 import com.sankuai.ng.account.monitor.ForceOffMonitorHelper;
 import com.sankuai.ng.account.util.AccountHelper;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
@@ -41,12 +41,12 @@ public abstract class AbsAccountBlockHandle extends BaseForceOffHandler<ForceOff
         if (event.isCodeTwo()) { // 账号被冻结
             // A block that arrives when already logged out is ignored, so a repeated block message
             // does not redo the logout.
-            if (!UserCenter.getInstance().isLoggedIn()) {
+            if (!UserCenter2.getInstance().isLoggedIn()) {
                 LogHelper.monitor(TAG, "\u672a\u767b\u5f55");
                 return;
             }
             // The flag is cleared first, so a repeated block message returns at the check above.
-            UserCenter.getInstance().setLoggedIn(false);
+            UserCenter2.getInstance().setLoggedIn(false);
             LogHelper.monitor(TAG, "\u5904\u7406\u51bb\u7ed3\u6d88\u606f");
 
             AccountHelper.setForceOff(true);
@@ -61,7 +61,7 @@ public abstract class AbsAccountBlockHandle extends BaseForceOffHandler<ForceOff
 
             AccountComponent.getInstance().logout(true);
             DeviceSdkHelper.removeBindPoiId();
-            UserCenter.getInstance().clearUserInfo();
+            UserCenter2.getInstance().clearUserInfo();
         } else {
             AccountHelper.runOnMainThread(new Runnable() {
                 @Override

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.forceoff;
 
 import com.sankuai.ng.account.init.AccountComponent;
 import com.sankuai.ng.account.util.AccountHelper;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -20,11 +20,11 @@ public abstract class AbsAccountIsLogoutEventHandle extends BaseForceOffHandler<
     public void handle(final ForceOffReasonEvent event, boolean fromSocket) {
         if (isDialogShowing()) {
             LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
-            UserCenter.getInstance().setLoggedIn(false);
+            UserCenter2.getInstance().setLoggedIn(false);
             return;
         }
 
-        if (!UserCenter.getInstance().isLoggedIn()) {
+        if (!UserCenter2.getInstance().isLoggedIn()) {
             LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa -> \u672a\u767b\u5f55");
             showLogoutMessage(event);
             return;

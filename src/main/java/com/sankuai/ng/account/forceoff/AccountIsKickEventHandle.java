@@ -5,7 +5,7 @@ import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.ForceOffMonitorHelper;
 import com.sankuai.ng.account.to.LogoutTO;
 import com.sankuai.ng.account.util.AccountHelper;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.AccountIsKickEvent;
 import com.sankuai.ng.common.websocket.Message;
@@ -22,7 +22,7 @@ public abstract class AccountIsKickEventHandle extends BaseForceOffHandler<Accou
      */
     @Override
     public void handleWithMessage(AccountIsKickEvent event, boolean fromSocket, Message message) {
-        if (!UserCenter.getInstance().isMasterPos() && checkEnabled()) {
+        if (!UserCenter2.getInstance().isMasterPos() && checkEnabled()) {
             AccountAction.FORCE_OFF_LOGIN.clear();
             LogHelper.monitor(TAG, "FORCE_OFF_LOGIN clear");
             ForceOffMonitorHelper.setEnabled(false);
@@ -35,7 +35,7 @@ public abstract class AccountIsKickEventHandle extends BaseForceOffHandler<Accou
 
     @Override
     public void handle(AccountIsKickEvent event, boolean fromSocket) {
-        if (UserCenter.getInstance().isMasterPos()) {
+        if (UserCenter2.getInstance().isMasterPos()) {
             // 自己是主收银
             LogHelper.monitor(TAG, "\u4e3b\u6536\u94f6-> \u4e0d\u9700\u8981\u5904\u7406");
             return;
@@ -45,12 +45,12 @@ public abstract class AccountIsKickEventHandle extends BaseForceOffHandler<Accou
         // cleared and the logout is not run again.
         if (isDialogShowing()) {
             LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
-            UserCenter.getInstance().setLoggedIn(false);
+            UserCenter2.getInstance().setLoggedIn(false);
             return;
         }
 
         // Already logged out: only the UI state is cleared, and no logout is called.
-        if (!UserCenter.getInstance().isLoggedIn()) {
+        if (!UserCenter2.getInstance().isLoggedIn()) {
             LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa -> \u672a\u767b\u5f55");
             clearState();
             return;
@@ -71,7 +71,7 @@ public abstract class AccountIsKickEventHandle extends BaseForceOffHandler<Accou
             }
         });
 
-        boolean useNewMaster = UserCenter.getInstance().isMasterPos();
+        boolean useNewMaster = UserCenter2.getInstance().isMasterPos();
 
         // A kick logout also resets the logout tag.
         LogoutTO logoutTO =

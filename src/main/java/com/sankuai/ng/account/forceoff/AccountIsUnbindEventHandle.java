@@ -5,7 +5,7 @@ import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.ForceOffMonitorHelper;
 import com.sankuai.ng.account.util.AccountHelper;
 import com.sankuai.ng.account.util.MasterSlaveHelper;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.AccountIsUnbindEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -25,7 +25,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
      */
     @Override
     public void handleWithMessage(AccountIsUnbindEvent event, boolean fromSocket, Message message) {
-        if (!UserCenter.getInstance().isMasterPos() && checkEnabled()) {
+        if (!UserCenter2.getInstance().isMasterPos() && checkEnabled()) {
             AccountAction.FORCE_OFF_LOGIN.clear();
             LogHelper.monitor(TAG, "FORCE_OFF_LOGIN clear");
             ForceOffMonitorHelper.setEnabled(false);
@@ -38,7 +38,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
     @Override
     public void handle(AccountIsUnbindEvent event, boolean fromSocket) {
         LogHelper.monitor(TAG, "\u6536\u5230\u526f\u6536\u94f6\u88ab\u89e3\u7ed1\u6d88\u606f");
-        if (UserCenter.getInstance().isMasterPos()) {
+        if (UserCenter2.getInstance().isMasterPos()) {
             //如果是主收银，不需要处理
             LogHelper.monitor(TAG, "\u4e3b\u6536\u94f6\uff0c\u4e0d\u9700\u8981\u5904\u7406");
             return;
@@ -47,7 +47,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
         // cleared and cleanup is not repeated.
         if (isDialogShowing()) {
             LogHelper.monitor(TAG, "\u8bbe\u5907\u5df2\u89e3\u7ed1 -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
-            UserCenter.getInstance().setLoggedIn(false);
+            UserCenter2.getInstance().setLoggedIn(false);
             return;
         }
 
@@ -78,7 +78,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
         AccountComponent.getInstance().logout(false);
         unbindSubDevice();
         DeviceSdkHelper.removeBindPoiId();
-        UserCenter.getInstance().clearUserInfo();
+        UserCenter2.getInstance().clearUserInfo();
         MasterSlaveHelper.changeToMasterPos();
 
         if (AccountComponent.getInstance().getBehavior() != null) {

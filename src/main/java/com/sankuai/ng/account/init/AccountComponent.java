@@ -16,7 +16,7 @@ import com.sankuai.ng.account.util.ControlServiceHelper;
 import com.sankuai.ng.account.util.MasterSlaveHelper;
 import com.sankuai.ng.business.common.screenlock.IScreenLockSettingNotifyService;
 import com.sankuai.ng.common.info.AccountTypeEnum;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -105,7 +105,7 @@ public final class AccountComponent {
         forceOffPending = false;
         counters.clear();
         this.stopScreenLock();
-        accountType = UserCenter.getInstance().getAccountType();
+        accountType = UserCenter2.getInstance().getAccountType();
         this.callback = callback;
         // behavior is kept once set, so the default is created only on first use.
         behavior = getBehavior();
@@ -141,14 +141,14 @@ public final class AccountComponent {
      */
     private void initUserInfo() {
         LogHelper.monitor(LOG_TAG, "初始化us数据");
-        UserCenter.getInstance().loadUserInfo();
+        UserCenter2.getInstance().loadUserInfo();
         DeviceDiscoverHelper.stopRegister();
-        UserCenter.getInstance().setLoggedIn(false);
-        UserCenter.getInstance().setUpdated(false);
+        UserCenter2.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setUpdated(false);
         boolean infoComplete = AccountHelper.isAccountInfoComplete();
         // Both are switched on only when the stored account info is incomplete.
         AccountHelper.setEnabled(!infoComplete);
-        UserCenter.getInstance().setSyncing(!infoComplete);
+        UserCenter2.getInstance().setSyncing(!infoComplete);
         MasterSlaveHelper.init();
     }
 
@@ -203,7 +203,7 @@ public final class AccountComponent {
 
                     public void handlePoiConfigUpdate(ConfigUpdateEvent event) {
                         //未登录不触发更新POI
-                        if (!UserCenter.getInstance().isLoggedIn()) {
+                        if (!UserCenter2.getInstance().isLoggedIn()) {
                             LogHelper.monitor(LOG_TAG, "未登录不更新");
                             return;
                         }
@@ -221,19 +221,19 @@ public final class AccountComponent {
                                 // Writes only when the new value is non-empty and differs. An
                                 // empty config value never wipes the stored one, and an unchanged
                                 // value skips the save.
-                                if (!StringUtils.isEmpty(poiName) && !StringUtils.contentEquals(poiName, UserCenter.getInstance().getPoiName())) {
-                                    LogHelper.monitor(LOG_TAG, "更新门店名称： poiName" + poiName + " 原名称： " + UserCenter.getInstance().getPoiName());
-                                    UserCenter.getInstance().setPoiName(poiName).saveUserInfo();
+                                if (!StringUtils.isEmpty(poiName) && !StringUtils.contentEquals(poiName, UserCenter2.getInstance().getPoiName())) {
+                                    LogHelper.monitor(LOG_TAG, "更新门店名称： poiName" + poiName + " 原名称： " + UserCenter2.getInstance().getPoiName());
+                                    UserCenter2.getInstance().setPoiName(poiName).saveUserInfo();
                                 }
                                 //当code存在且与之前获取到的值不同，进行更新
-                                if (!StringUtils.isEmpty(orgCode) && !StringUtils.contentEquals(orgCode, UserCenter.getInstance().getGroupNo())) {
-                                    LogHelper.monitor(LOG_TAG, "更新组织机构编码：orgCode " + orgCode + " 原名称： " + UserCenter.getInstance().getGroupNo());
-                                    UserCenter.getInstance().setGroupNo(orgCode);
-                                    UserCenter.getInstance().saveUserInfo();
+                                if (!StringUtils.isEmpty(orgCode) && !StringUtils.contentEquals(orgCode, UserCenter2.getInstance().getGroupNo())) {
+                                    LogHelper.monitor(LOG_TAG, "更新组织机构编码：orgCode " + orgCode + " 原名称： " + UserCenter2.getInstance().getGroupNo());
+                                    UserCenter2.getInstance().setGroupNo(orgCode);
+                                    UserCenter2.getInstance().saveUserInfo();
                                 }
                             } else if (event == ConfigUpdateEvent.STAFF) {
                                 // Stores "" when no staff entry matches the current account.
-                                UserCenter.getInstance().setAvatar(getStaffName()).saveUserInfo();
+                                UserCenter2.getInstance().setAvatar(getStaffName()).saveUserInfo();
                             } else if (event == ConfigUpdateEvent.PERMISSION) {
                                 RoleConfig roleConfig = configService.getRoleConfig().getCurrentRoleConfig();
                                 // A missing role or setting leaves the current short-account
@@ -326,7 +326,7 @@ public final class AccountComponent {
      * 根据配置获取员工名字
      */
     public String getStaffName() {
-        return findStaffName(UserCenter.getInstance().getAccountId());
+        return findStaffName(UserCenter2.getInstance().getAccountId());
     }
 
     public void logout(boolean kickOff) {
@@ -377,8 +377,8 @@ public final class AccountComponent {
      */
     public Observable<Boolean> checkDeviceRuleUnbind() {
         // A zero device id or rule id ends here with false, and no request is sent.
-        int deviceId = UserCenter.getInstance().getDeviceId();
-        long ruleId = UserCenter.getInstance().getRuleId();
+        int deviceId = UserCenter2.getInstance().getDeviceId();
+        long ruleId = UserCenter2.getInstance().getRuleId();
         if (deviceId == 0 || ruleId == 0) {
             LogHelper.monitor(LOG_TAG, "设备规则解绑已被解绑");
             return Observable.just(false);
@@ -431,7 +431,7 @@ public final class AccountComponent {
     private void notifyLoginCallback() {
         // The stored user name is what gets passed on as the token. An empty one means nothing is
         // sent.
-        String saasToken = UserCenter.getInstance().getUserName();
+        String saasToken = UserCenter2.getInstance().getUserName();
         if (StringUtils.isEmpty(saasToken)) {
             return;
         }
@@ -496,8 +496,8 @@ public final class AccountComponent {
      */
     public void resetLoginState() {
         LogHelper.monitor(LOG_TAG, "重置登录状态");
-        UserCenter.getInstance().setLoggedIn(false);
-        UserCenter.getInstance().setUpdated(false);
+        UserCenter2.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setUpdated(false);
         AccountComponent.getInstance().setTestEnvEnabled(false);
         LoadingManager.getInstance().reset();
     }

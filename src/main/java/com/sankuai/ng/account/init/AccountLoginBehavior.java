@@ -3,7 +3,7 @@ package com.sankuai.ng.account.init;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.account.discover.DeviceDiscoverHelper;
 import com.sankuai.ng.account.util.RequestTimer;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -56,7 +56,7 @@ public class AccountLoginBehavior implements AccountBehavior {
         LogHelper.monitor(TAG, "logout start");
         // The logged-in flag is cleared and registration stopped synchronously, before the event
         // is queued. Config listeners that run in between already see a logged-out state.
-        UserCenter.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setLoggedIn(false);
         DeviceDiscoverHelper.stopRegister();
         Schedulers.b().scheduleDirect(new Runnable() {
             @Override

@@ -8,7 +8,7 @@ import com.sankuai.ng.account.login.processor.MasterPosProcessor;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
@@ -41,7 +41,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
     @Override
     public void loginAgain() {
         LoginReqTO loginReq = getAttachedView().getLoginBuilder()
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .setFirstLogin(false)
                 .build();
         if (loginReq.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
@@ -58,7 +58,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         }
 
         LoginReqTO loginReq = builder
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .setFirstLogin(false)
                 .build();
         login(loginReq);
@@ -69,11 +69,11 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         // Only the master searches. A discovered device keyed by our merchant number means another
         // master of the same store is on the LAN. The cast assumes the map holds DeviceInfo
         // values.
-        if (!UserCenter.getInstance().isMasterPos()) {
+        if (!UserCenter2.getInstance().isMasterPos()) {
             return;
         }
         Map<?, ?> deviceMap = DeviceDiscoverHelper.getInstance().getDeviceMap();
-        DeviceInfo deviceInfo = (DeviceInfo) deviceMap.get(UserCenter.getInstance().getMerchantNo());
+        DeviceInfo deviceInfo = (DeviceInfo) deviceMap.get(UserCenter2.getInstance().getMerchantNo());
         if (deviceInfo != null) {
             LogHelper.error(PRESENTER_TAG, "局域网内存在相同门店主收银");
             getAttachedView().showMasterDevice(deviceInfo);
@@ -84,7 +84,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
     public void checkMasterConnect() {
         // Only slaves check. The check is skipped while a force-off is pending or another check is
         // running.
-        if (UserCenter.getInstance().isMasterPos()) {
+        if (UserCenter2.getInstance().isMasterPos()) {
             return;
         }
 

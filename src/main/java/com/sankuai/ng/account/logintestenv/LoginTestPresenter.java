@@ -2,7 +2,7 @@ package com.sankuai.ng.account.logintestenv;
 
 import com.sankuai.ng.account.login.CommonLoginPresenter;
 import com.sankuai.ng.account.to.LoginReqTO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 
 /**
@@ -21,12 +21,12 @@ public class LoginTestPresenter extends CommonLoginPresenter<LoginTestContract.P
             return;
         }
         // 仅主收银可进入测试环境
-        if (!UserCenter.getInstance().isMasterPos()) {
+        if (!UserCenter2.getInstance().isMasterPos()) {
             LogHelper.monitor(TAG, "[mobileLogin]: 副收银不支持测试环境");
             return;
         }
         // These values always override the builder: not a first login, password not remembered,
         // business-test flag on, merchant number taken from UserCenter.
-        login(loginReqTOBuilder.setFirstLogin(false).setRememberPwd(false).setBusinessTest(true).setMerchantNo(UserCenter.getInstance().getMerchantNo()).build());
+        login(loginReqTOBuilder.setFirstLogin(false).setRememberPwd(false).setBusinessTest(true).setMerchantNo(UserCenter2.getInstance().getMerchantNo()).build());
     }
 }

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.constant.LoginSourceType;
 import com.sankuai.ng.account.login.CommonLoginPresenter;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.account.util.MasterSlaveHelper;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.permission.Permissions;
 
 /**
@@ -32,7 +32,7 @@ public class MasterLoginPresenter extends CommonLoginPresenter<MasterLoginContra
 
         // Unlike login(Builder), this path does not set rememberPwd, so the builder's own value is
         // kept.
-        login(reqBuilderTemp.setMerchantNo(UserCenter.getInstance().getMerchantNo())
+        login(reqBuilderTemp.setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .setFirstLogin(true).setForceOnline(true)
                 .setLoginSourceType(LoginSourceType.LOGIN_SLAVE_CHANGE_MASTER)
                 .setPermission(Permissions.Device.POS_UPGRADE).build());
@@ -50,6 +50,6 @@ public class MasterLoginPresenter extends CommonLoginPresenter<MasterLoginContra
         // builder is replaced.
         login(reqBuilder.setFirstLogin(true).setRememberPwd(false).setForceOnline(true)
                 .setLoginSourceType(LoginSourceType.LOGIN_SLAVE_CHANGE_MASTER).setPermission(Permissions.Device.POS_UPGRADE)
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo()).build());
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo()).build());
     }
 }

@@ -30,7 +30,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.rms.cashier.login.LoginSession;
 import com.sankuai.ng.common.hid.HidDeviceType;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -95,7 +95,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                 .setPassword(password)
                 .setUserName(account)
                 .setTemp(true)
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .build();
         // Type 3 uses the network probe in doLogin: online if the network answers within 2
         // seconds, otherwise offline.
@@ -111,7 +111,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                 .setPassword(password)
                 .setUserName(account)
                 .setTemp(true)
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .build();
         return doLogin(type, loginReq);
     }
@@ -160,7 +160,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         .setLoginMethod(loginMethod)
                         .setCardNo(cardNo)
                         .setTemp(true)
-                        .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                        .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                         .build();
                 return doLogin(type, loginReq);
             }
@@ -285,7 +285,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         user.accountId = userTO.getAccountId();
                         // The merchant number comes from UserCenter rather than the login result.
                         // loginType is the code of the request's login method.
-                        user.merchantNo = UserCenter.getInstance().getMerchantNo();
+                        user.merchantNo = UserCenter2.getInstance().getMerchantNo();
                         user.loginType = to.getLoginMethod().getLoginType().getCode();
                         LogHelper.monitor(LOG_TAG, "login Success -> " + user);
                         return Observable.just(user);
@@ -370,10 +370,10 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         }
                         // Store and device fields are overwritten from UserCenter whatever the
                         // server returned.
-                        userTO.setMerchantNo(UserCenter.getInstance().getMerchantNo());
-                        userTO.setDeviceId(UserCenter.getInstance().getDeviceId());
-                        userTO.setPoiId(UserCenter.getInstance().getPoiId());
-                        userTO.setPoiName(UserCenter.getInstance().getPoiName());
+                        userTO.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
+                        userTO.setDeviceId(UserCenter2.getInstance().getDeviceId());
+                        userTO.setPoiId(UserCenter2.getInstance().getPoiId());
+                        userTO.setPoiName(UserCenter2.getInstance().getPoiName());
                         userTO.setUnionId(AppInfo.unionId);
 
                         return Observable.just(userTO);
@@ -385,16 +385,16 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
 
                         // Merchant, device and store are filled only where still empty or 0.
                         if (com.sankuai.ng.commonutils.StringUtils2.isEmpty(to.getMerchantNo())) {
-                            to.setMerchantNo(UserCenter.getInstance().getMerchantNo());
+                            to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
                         }
                         if (to.getDeviceId() == 0) {
-                            to.setDeviceId(UserCenter.getInstance().getDeviceId());
+                            to.setDeviceId(UserCenter2.getInstance().getDeviceId());
                         }
                         if (to.getPoiId() == 0) {
-                            to.setPoiId(UserCenter.getInstance().getPoiId());
+                            to.setPoiId(UserCenter2.getInstance().getPoiId());
                         }
-                        to.setBusinessTest(UserCenter.getInstance().isUpdated());
-                        to.setTenantId(String.valueOf(UserCenter.getInstance().getTenantId()));
+                        to.setBusinessTest(UserCenter2.getInstance().isUpdated());
+                        to.setTenantId(String.valueOf(UserCenter2.getInstance().getTenantId()));
                         // The current login session id is sent with the control-login call.
                         String loginId = LoginSession.getInstance().getLoginId();
                         return NetworkUtils.getApi(LsApi.class)

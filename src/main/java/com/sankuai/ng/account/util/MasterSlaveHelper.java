@@ -5,7 +5,7 @@ import com.sankuai.ng.account.store.StoreManager;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -40,7 +40,7 @@ public final class MasterSlaveHelper {
      * 副收银：已有设备信息则缓存该设备，否则恢复上次选择的设备（商户号一致且设备有效）
      */
     public static void init() {
-        masterPos = UserCenter.getInstance().isMasterPos();
+        masterPos = UserCenter2.getInstance().isMasterPos();
         LogHelper.error(LOG_TAG, "init isMasterPOS -> " + masterPos);
 
         // masterPos is read on the calling thread. The clear-or-restore work is handed to
@@ -61,11 +61,11 @@ public final class MasterSlaveHelper {
                     public void handleMasterState(Boolean isMasterPos) {
                         // 主收银
                         if (isMasterPos) {
-                            int deviceId = UserCenter.getInstance().getDeviceId();
+                            int deviceId = UserCenter2.getInstance().getDeviceId();
                             // A device id of 0 is stored as an empty string rather than "0". The
                             // same rule is used in changeToSlavePos and changeToMasterPos.
-                            UserCenter.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(deviceId));
-                            UserCenter.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
+                            UserCenter2.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(deviceId));
+                            UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
                             DeviceDiscoverManager.getInstance().clearDeviceInfo();
                             StoreManager.getInstance().clearLastSelectedDevice();
                             selectedDevice = null;
@@ -80,7 +80,7 @@ public final class MasterSlaveHelper {
                                 if (lastSelectedDevice == null) {
                                     return;
                                 }
-                                boolean equals = StringUtils.contentEquals(UserCenter.getInstance().getMerchantNo(), lastSelectedDevice.merchantNo);
+                                boolean equals = StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(), lastSelectedDevice.merchantNo);
                                 if (!equals) {
                                     return;
                                 }
@@ -134,11 +134,11 @@ public final class MasterSlaveHelper {
         }
 
         LogHelper.monitor(LOG_TAG, "切换为副收银 " + masterDeviceInfo);
-        UserCenter.getInstance().setMasterPos(false);
+        UserCenter2.getInstance().setMasterPos(false);
         int deviceId = masterDeviceInfo.deviceId;
-        UserCenter.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(masterDeviceInfo.deviceId));
+        UserCenter2.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(masterDeviceInfo.deviceId));
         // If deviceVersonName doesn't parse as an int, the local VERSION_CODE is stored instead.
-        UserCenter.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(masterDeviceInfo.deviceVersonName, AppInfo.VERSION_CODE));
+        UserCenter2.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(masterDeviceInfo.deviceVersonName, AppInfo.VERSION_CODE));
         // 设置当前连接的设备信息
         DeviceDiscoverManager.getInstance().setDeviceInfo(masterDeviceInfo);
     }
@@ -149,13 +149,13 @@ public final class MasterSlaveHelper {
     public static void changeToMasterPos() {
         // The master flag is written only when it changes, but the device id and version code are
         // rewritten on every call.
-        if (!UserCenter.getInstance().isMasterPos()) {
+        if (!UserCenter2.getInstance().isMasterPos()) {
             LogHelper.monitor(LOG_TAG, "切换为主收银");
-            UserCenter.getInstance().setMasterPos(true);
+            UserCenter2.getInstance().setMasterPos(true);
         }
-        int deviceId = UserCenter.getInstance().getDeviceId();
-        UserCenter.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(deviceId));
-        UserCenter.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
+        int deviceId = UserCenter2.getInstance().getDeviceId();
+        UserCenter2.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(deviceId));
+        UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
         // Clearing the device info is scheduled, not done inline. Unlike init, this leaves the
         // saved last device and selectedDevice in place.
         Schedulers.b().scheduleDirect(new Runnable() {
@@ -181,15 +181,15 @@ public final class MasterSlaveHelper {
      * poiId is copied as is.
      */
     public static void applyDeviceShopInfo(DeviceInfo deviceInfo) {
-        UserCenter.getInstance().setPoiId(deviceInfo.poiId);
-        UserCenter.getInstance().setMerchantNo(StringUtils.nullToEmpty(deviceInfo.merchantNo));
-        UserCenter.getInstance().setPoiName(StringUtils.nullToEmpty(deviceInfo.poiName));
+        UserCenter2.getInstance().setPoiId(deviceInfo.poiId);
+        UserCenter2.getInstance().setMerchantNo(StringUtils.nullToEmpty(deviceInfo.merchantNo));
+        UserCenter2.getInstance().setPoiName(StringUtils.nullToEmpty(deviceInfo.poiName));
     }
 
     public static void clearShopInfo() {
-        UserCenter.getInstance().setPoiId(0);
-        UserCenter.getInstance().setMerchantNo("");
-        UserCenter.getInstance().setPoiName("");
+        UserCenter2.getInstance().setPoiId(0);
+        UserCenter2.getInstance().setMerchantNo("");
+        UserCenter2.getInstance().setPoiName("");
     }
 
     /**
@@ -201,7 +201,7 @@ public final class MasterSlaveHelper {
             return;
         }
 
-        boolean masterPosState = UserCenter.getInstance().isMasterPos();
+        boolean masterPosState = UserCenter2.getInstance().isMasterPos();
         if (masterPosState) {
             return;
         }

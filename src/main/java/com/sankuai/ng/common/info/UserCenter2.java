@@ -45,6 +45,13 @@ public final class UserCenter2 {
         return instance;
     }
 
+    /**
+     * Same as {@link #getInstance()}.
+     */
+    public static UserCenter2 getInstance8() {
+        return getInstance();
+    }
+
     static void markCreated() {
         created = true;
     }
@@ -119,6 +126,10 @@ public final class UserCenter2 {
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
         LogHelper.monitor("login status changed:" + loggedIn);
+    }
+
+    public void setIsLoggedIn(boolean loggedIn) {
+        setLoggedIn(loggedIn);
     }
 
     public boolean isSyncing() {
@@ -298,6 +309,10 @@ public final class UserCenter2 {
         return this;
     }
 
+    public UserCenter2 setMasterPosDeviceVersionName(String versionName) {
+        return setMasterPosVersion(versionName);
+    }
+
     public int getMasterPosVersionCode() {
         return getOrCreateUserInfo().masterPosVersionCode;
     }
@@ -341,6 +356,28 @@ public final class UserCenter2 {
 
     public void setPoiType(int poiType) {
         getOrCreateUserInfo().poiType = poiType;
+    }
+
+    /**
+     * The logged-in staff's account id, which is the account id.
+     */
+    public long getStaffAccountId() {
+        return getAccountId();
+    }
+
+    /**
+     * The business-test (environment) flag: the login flow stores it with setUpdated.
+     */
+    public boolean isBusinessTest() {
+        return isUpdated();
+    }
+
+    public void setAccountCreatedTime(long accountCreatedTime) {
+        getOrCreateUserInfo().accountCreatedTime = accountCreatedTime;
+    }
+
+    public void setPoiCreatedTime(long poiCreatedTime) {
+        getOrCreateUserInfo().poiCreatedTime = poiCreatedTime;
     }
 
     /**
@@ -396,6 +433,10 @@ public final class UserCenter2 {
         public long ruleId;
         @SerializedName("poiType")
         public int poiType;
+        @SerializedName("accountCreatedTime")
+        public long accountCreatedTime;
+        @SerializedName("poiCreatedTime")
+        public long poiCreatedTime;
         /**
          * A freshly created UserInfo2 counts as the master POS until this is set to false.
          */

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtil;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -203,7 +203,7 @@ public class MvpReservationConverter {
     }
 
     private int getPoiId() {
-        return UserCenter.getInstance().getPoiId();
+        return UserCenter2.getInstance().getPoiId();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.dianping.base.push.pushservice.PushUtils;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.preference.Preferences;
 import com.sankuai.ng.common.preference.PreferenceManager;
@@ -54,18 +54,18 @@ public final class CrashExtraInfo {
             // The stored stack MD5 is removed as soon as it is read, so it goes with one report
             // only. It is added only when non-empty.
             preferences.remove("crash_stack_md5");
-            String tenantId = UserCenter.getInstance().getMerchantNo();
+            String tenantId = UserCenter2.getInstance().getMerchantNo();
             result.put("poiId", poiId);
             result.put("tenantId", tenantId);
             result.put("SN", Build.SERIAL);
             result.put("version", AppInfo.VERSION);
             result.put("versionName", AppInfo.VERSION_NAME);
             // accountId 为 0 时不上报
-            if(UserCenter.getInstance().getAccountId() != 0){
-                result.put("accountId", UserCenter.getInstance().getAccountId());
+            if(UserCenter2.getInstance().getAccountId() != 0){
+                result.put("accountId", UserCenter2.getInstance().getAccountId());
             }
             result.put("buildTime", "2024.08.27-14:14:28");
-            result.put("loginName", UserCenter.getInstance().getUserName());
+            result.put("loginName", UserCenter2.getInstance().getUserName());
             result.put("activeThreadCount", ProcessStats.getThreadCount());
             result.put("procFdCount", ProcessStats.getFdCount());
             if (!TextUtils.isEmpty(crashStackMd5)) {

@@ -27,7 +27,7 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.log.LogcatLoggerFactory;
 import com.sankuai.ng.common.push.PushManager;
@@ -140,7 +140,7 @@ public final class LoganInitHelper {
         // The upload name is the merchant number, or the login log id when that is empty. It is
         // set before the throttle check, so it changes even when the report is only written
         // locally.
-        String userId = UserCenter.getInstance().getMerchantNo();
+        String userId = UserCenter2.getInstance().getMerchantNo();
         userId = TextUtils.isEmpty(userId) ? "" : userId;
 
         String macAddress = MacAddressUtils.getMacAddress(DeviceInfoUtil.getApplication());
@@ -165,11 +165,11 @@ public final class LoganInitHelper {
 
         // 用户信息
         sb.append("\n用户信息");
-        int poiId = UserCenter.getInstance().getPoiId();
-        String loginName = UserCenter.getInstance().getUserName();
-        String staffName = UserCenter.getInstance().getStaffName();
-        String roleName = getRoleName(UserCenter.getInstance().getAccountId());
-        sb.append("\nisLogin: ").append(UserCenter.getInstance().isLoggedIn());
+        int poiId = UserCenter2.getInstance().getPoiId();
+        String loginName = UserCenter2.getInstance().getUserName();
+        String staffName = UserCenter2.getInstance().getStaffName();
+        String roleName = getRoleName(UserCenter2.getInstance().getAccountId());
+        sb.append("\nisLogin: ").append(UserCenter2.getInstance().isLoggedIn());
         sb.append("\npoiId: ").append(poiId);
         sb.append("\nLoginName: ").append(loginName);
         sb.append("\nStaffName: ").append(staffName);
@@ -210,7 +210,7 @@ public final class LoganInitHelper {
         sb.append("\n当前设备 IP 地址: ").append(NetworkUtils.getIpAddress());
         sb.append("\n上次连接的 LS IP 地址: ").append(getLastLsIp());
         sb.append("\n上次连接的 POS 信息: ").append(LocalServerUtil.getMainPosDevInfo());
-        sb.append("\nDevice Id: ").append(UserCenter.getInstance().getDeviceId());
+        sb.append("\nDevice Id: ").append(UserCenter2.getInstance().getDeviceId());
         sb.append("当前是否是64位进程:" + WaiterUtils.is64BitProcess());
 
         //是否超过设置的周期

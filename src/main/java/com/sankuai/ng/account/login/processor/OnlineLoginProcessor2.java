@@ -12,7 +12,7 @@ import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -61,16 +61,16 @@ public class OnlineLoginProcessor2 extends BaseProcessor {
                 LogHelper.monitor(getTag(), "EP登录成功 -> userTO： " + userTO);
                 // A null status ends the loading view between passport login and the POI step.
                 setLoadingStatus(null);
-                UserCenter.getInstance().setLoginToken(userTO.getToken());
+                UserCenter2.getInstance().setLoginToken(userTO.getToken());
                 // userTO会有可能带 accountId 为0的返回，这里添加判断
                 if (userTO.getAccountId() != 0) {
                     // A zero accountId is not stored, so any existing value is kept. The value is
                     // written again without this check once login info is verified.
-                    UserCenter.getInstance().setAccountId(userTO.getAccountId());
+                    UserCenter2.getInstance().setAccountId(userTO.getAccountId());
                 }
                 // This merchant number from the request is only provisional. It is overwritten
                 // after merchant selection.
-                UserCenter.getInstance().setMerchantNo(req.getMerchantNo());
+                UserCenter2.getInstance().setMerchantNo(req.getMerchantNo());
             }
         }).doOnNext(new Consumer<UserTO>() {
             @Override
@@ -99,7 +99,7 @@ public class OnlineLoginProcessor2 extends BaseProcessor {
                 UserTO userTO = loginCheckTO.getUserTO();
                 // Replaces the request's merchant number with the one chosen during merchant
                 // selection.
-                UserCenter.getInstance().setMerchantNo(userTO.merchantNo);
+                UserCenter2.getInstance().setMerchantNo(userTO.merchantNo);
             }
         }).flatMap(new LoginCheckProcessor(getTag(), req, accountContext, loadingView)).doOnNext(new Consumer<LoginCheckTO>() {
             @Override
@@ -110,14 +110,14 @@ public class OnlineLoginProcessor2 extends BaseProcessor {
             void onLoginInfoVerified(LoginCheckTO loginCheckTO) throws Exception {
                 LogHelper.monitor(getTag(), "登录信息校验完成");
                 UserTO userTO = loginCheckTO.getUserTO();
-                UserCenter.getInstance().setAccountId(userTO.getAccountId());
-                UserCenter.getInstance().setUserName(userTO.getLogin());
-                UserCenter.getInstance().setStaffName(userTO.getAccountName());
-                UserCenter.getInstance().setPoiName(userTO.getPoiName());
-                UserCenter.getInstance().setPoiId(userTO.getPoiId());
+                UserCenter2.getInstance().setAccountId(userTO.getAccountId());
+                UserCenter2.getInstance().setUserName(userTO.getLogin());
+                UserCenter2.getInstance().setStaffName(userTO.getAccountName());
+                UserCenter2.getInstance().setPoiName(userTO.getPoiName());
+                UserCenter2.getInstance().setPoiId(userTO.getPoiId());
                 // An empty group number leaves the stored one unchanged.
                 if (!StringUtils.isEmpty(loginCheckTO.getGroupNo())) {
-                    UserCenter.getInstance().setGroupNo(loginCheckTO.getGroupNo());
+                    UserCenter2.getInstance().setGroupNo(loginCheckTO.getGroupNo());
                 }
                 setLoadingStatus(LoadingStatus.BIND_DEVICE);
             }
@@ -138,21 +138,21 @@ public class OnlineLoginProcessor2 extends BaseProcessor {
 
             UserTO onDeviceBound(UserTO userTO) throws Exception {
                 LogHelper.monitor(getTag(), "绑定设备完成");
-                UserCenter.getInstance().setDeviceId(userTO.getDeviceId());
+                UserCenter2.getInstance().setDeviceId(userTO.getDeviceId());
                 // A master POS records its own device id and the default version code as the
                 // master's.
-                if (UserCenter.getInstance().isMasterPos()) {
-                    UserCenter.getInstance().setMasterPosDeviceId(String.valueOf(userTO.getDeviceId()));
-                    UserCenter.getInstance().setMasterPosVersionCode(AppInfo.DEFAULT_VERSION_CODE);
+                if (UserCenter2.getInstance().isMasterPos()) {
+                    UserCenter2.getInstance().setMasterPosDeviceId(String.valueOf(userTO.getDeviceId()));
+                    UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.DEFAULT_VERSION_CODE);
                 } else {
                     // Otherwise the master values come from the discovered device. If none is
                     // found, the stored master id and version stay as they were.
                     DeviceInfo deviceInfo = DeviceDiscoverManager.getInstance().getDeviceInfo();
                     if (deviceInfo != null) {
-                        UserCenter.getInstance().setMasterPosDeviceId(String.valueOf(deviceInfo.deviceId));
+                        UserCenter2.getInstance().setMasterPosDeviceId(String.valueOf(deviceInfo.deviceId));
                         // DEFAULT_VERSION_CODE is passed as the fallback for the device's version
                         // name.
-                        UserCenter.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(deviceInfo.deviceVersonName, AppInfo.DEFAULT_VERSION_CODE));
+                        UserCenter2.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(deviceInfo.deviceVersonName, AppInfo.DEFAULT_VERSION_CODE));
                     }
                 }
                 return userTO;

@@ -9,7 +9,7 @@ import com.sankuai.ng.account.util.MasterSlaveHelper;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
 
@@ -32,13 +32,13 @@ public class SaveUserCenterProcessor extends BaseProcessor {
      * 因为存在保存副机的情况，需要判断是否主机来设置部分信息
      */
     public ObservableSource<Boolean> saveUserCenter(Boolean isLoginSuccess) throws Exception {
-        boolean isMasterPos = UserCenter.getInstance().isMasterPos();
+        boolean isMasterPos = UserCenter2.getInstance().isMasterPos();
         LogHelper.monitor(getTag(), "开始保存 Usercenter isMasterPOS->" + isMasterPos);
         if (isMasterPos) {
             //主收银登录，需要注册一下
             DeviceDiscoverHelper.registerDevice();
-            UserCenter.getInstance().setMasterPosDeviceId(String.valueOf(UserCenter.getInstance().getDeviceId()));
-            UserCenter.getInstance().setMasterPosVersionCode(AppInfo.DEFAULT_VERSION_CODE);
+            UserCenter2.getInstance().setMasterPosDeviceId(String.valueOf(UserCenter2.getInstance().getDeviceId()));
+            UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.DEFAULT_VERSION_CODE);
         } else {
             //副收银，选定主一条
             DeviceInfo masterDevice = DeviceDiscoverManager.getInstance().hasDeviceInfo() ? DeviceDiscoverManager.getInstance().getDeviceInfo() : null;
@@ -46,18 +46,18 @@ public class SaveUserCenterProcessor extends BaseProcessor {
                 return Observable.error(LoginErrorSolution.toAccountException(null, ExceptionCodeEnum.MASTER_POS_IS_EMPTY));
             }
             // If deviceVersonName does not give a number, DEFAULT_VERSION_CODE is used.
-            UserCenter.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(masterDevice.deviceVersonName, AppInfo.DEFAULT_VERSION_CODE));
-            UserCenter.getInstance().setMasterPosDeviceId(String.valueOf(masterDevice.deviceId));
+            UserCenter2.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(masterDevice.deviceVersonName, AppInfo.DEFAULT_VERSION_CODE));
+            UserCenter2.getInstance().setMasterPosDeviceId(String.valueOf(masterDevice.deviceId));
 
             MasterSlaveHelper.updateSelectedDevice(masterDevice);
         }
-        UserCenter.getInstance().setAvatar(AccountComponent.getInstance().getStaffName());
+        UserCenter2.getInstance().setAvatar(AccountComponent.getInstance().getStaffName());
         // The save is scheduled, not awaited, so true may be emitted before the user info is
         // written.
         Schedulers.b().scheduleDirect(new Runnable() {
             @Override
             public void run() {
-                UserCenter.getInstance().saveUserInfo();
+                UserCenter2.getInstance().saveUserInfo();
             }
         });
 

@@ -12,7 +12,7 @@ import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.account.to.ShortAccountLoginResultTo;
 import com.sankuai.ng.account.to.ShortAccountLoginTo;
 import com.sankuai.ng.business.epassport.common.to.EPassportUserTO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
@@ -35,7 +35,7 @@ public class ShortAccountLoginProcessor extends BaseProcessor {
     public ObservableSource<EPassportUserTO> shortAccountLogin(final LoginReqTO req) throws Exception {
         AccountMonitorHelper.trackAction(AccountAction.SHORT_ACCOUNT_LOGIN, true);
         LogHelper.monitor(getTag(), "短帐号开始登录： ");
-        UserCenter.getInstance().getMerchantNo();
+        UserCenter2.getInstance().getMerchantNo();
 
         ShortAccountLoginTo accountLoginTo = new ShortAccountLoginTo();
         // LOGIN_NORMAL sends type 1; every other source sends 2.

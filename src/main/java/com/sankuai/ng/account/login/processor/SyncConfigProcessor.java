@@ -11,7 +11,7 @@ import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.business.monitor.rms.cashier.login.LoginSession;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -140,7 +140,7 @@ public class SyncConfigProcessor extends BaseProcessor {
                                         if (restart) {
                                             AccountMonitorHelper.setResultFlag(true);
                                             writeLog(getView(), "b_eco_8hjpos6d_mc");
-                                            boolean isLogin = UserCenter.getInstance().isLoggedIn();
+                                            boolean isLogin = UserCenter2.getInstance().isLoggedIn();
                                             LogHelper.monitor(getTag(), "syncConfig 点击重试 isLogin " + isLogin);
                                             if (isLogin) {
                                                 loginPresenter.onRetry();

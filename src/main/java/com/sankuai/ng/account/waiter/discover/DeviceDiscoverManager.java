@@ -14,7 +14,7 @@ import com.sankuai.ng.common.discover.DeviceDiscoveryService;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
 import com.sankuai.ng.common.discover.DeviceType;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
@@ -183,7 +183,7 @@ public final class DeviceDiscoverManager {
 
         //如果本地没有缓存，通过发现到的pos获取ip
         if (StringUtils.isEmpty(masterIp)) {
-            String currentMno = UserCenter.getInstance().getMerchantNo();
+            String currentMno = UserCenter2.getInstance().getMerchantNo();
             if (!StringUtils.isEmpty(currentMno)) {
                 DeviceInfo secondTryInfo = deviceMap.get(currentMno);
                 if (secondTryInfo != null) {
@@ -252,14 +252,14 @@ public final class DeviceDiscoverManager {
                                           throws Exception {
                                       // A master from another store or merchant is rejected with
                                       // CONNECT_MASTER_NOT_MATCH, so the caller never binds to it.
-                                      if (UserCenter.getInstance().getPoiId() != deviceInfoTO.getPoiId()) {
+                                      if (UserCenter2.getInstance().getPoiId() != deviceInfoTO.getPoiId()) {
                                           return Observable.error(
                                               ErrorSolutionHandler.wrap(null,
                                                   ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH));
                                       }
 
                                       //校验商户id是否一致
-                                      if (!StringUtils.contentEquals(UserCenter.getInstance().getMerchantNo(),
+                                      if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(),
                                                                      deviceInfoTO.getMerchantNo())) {
                                           return Observable.error(
                                               ErrorSolutionHandler.wrap(null,
@@ -293,12 +293,12 @@ public final class DeviceDiscoverManager {
                 return false;
             }
             //发现的主收银不属于当前登录的门店，排除
-            if (UserCenter.getInstance().getPoiId() != devicePairs.poiId) {
+            if (UserCenter2.getInstance().getPoiId() != devicePairs.poiId) {
                 return false;
             }
 
             //校验商户id是否一致，不一致排除
-            if (!StringUtils.contentEquals(UserCenter.getInstance().getMerchantNo(), devicePairs.merchantNo)) {
+            if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(), devicePairs.merchantNo)) {
                 return false;
             }
 

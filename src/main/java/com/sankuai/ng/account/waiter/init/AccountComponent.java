@@ -26,7 +26,7 @@ import com.sankuai.ng.business.common.service.event.DisconnectEvent;
 import com.sankuai.ng.business.xm.XMClient;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -145,16 +145,16 @@ public class AccountComponent {
      */
     private void initInfo() {
         //加载用户信息
-        UserCenter.getInstance().loadUserInfo();
+        UserCenter2.getInstance().loadUserInfo();
         //设置用户登录状态为未登录
-        UserCenter.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setLoggedIn(false);
         //配置未更新
-        UserCenter.getInstance().setUpdated(false);
+        UserCenter2.getInstance().setUpdated(false);
         //判断是否存在完整的用户信息
         boolean hasCompleteAccountInfo = AccountHelper.hasCompleteAccountInfo();
         // Marks syncing exactly when account info is incomplete, the same condition under which
         // init calls syncConfig.
-        UserCenter.getInstance().setSyncing(!hasCompleteAccountInfo);
+        UserCenter2.getInstance().setSyncing(!hasCompleteAccountInfo);
     }
 
 
@@ -220,7 +220,7 @@ public class AccountComponent {
                     public void onDisconnect(@NonNull DisconnectEvent disconnectEvent) {
                         LogHelper.monitor(TAG, "收到断链消息: " + disconnectEvent);
                         // 未登录不需要处理
-                        if (!UserCenter.getInstance().isLoggedIn()) {
+                        if (!UserCenter2.getInstance().isLoggedIn()) {
                             LogHelper.monitor(TAG, "收到断链消息: 未登录不处理");
                             return;
                         }
@@ -313,13 +313,13 @@ public class AccountComponent {
             if (event == ConfigUpdateEvent.POI) {
                 String poiName = configHelper.getPoiConfig().getPoiInfo().getPoiName();
                 // The user info is saved only when the POI name actually changed.
-                if (!StringUtils.contentEquals((CharSequence) poiName, (CharSequence) UserCenter.getInstance().getPoiName())) {
+                if (!StringUtils.contentEquals((CharSequence) poiName, (CharSequence) UserCenter2.getInstance().getPoiName())) {
                     LogHelper.monitor(TAG,
-                            "更新门店名称：" + " poiName" + poiName + " 原名称：" + " " + UserCenter.getInstance().getPoiName());
-                    UserCenter.getInstance().setPoiName(poiName).saveUserInfo();
+                            "更新门店名称：" + " poiName" + poiName + " 原名称：" + " " + UserCenter2.getInstance().getPoiName());
+                    UserCenter2.getInstance().setPoiName(poiName).saveUserInfo();
                 }
             } else if (event == ConfigUpdateEvent.STAFF) {
-                UserCenter.getInstance().setAvatar(getStaffName()).saveUserInfo();
+                UserCenter2.getInstance().setAvatar(getStaffName()).saveUserInfo();
             }
         } catch (Exception e) {
             LogHelper.monitor(TAG, "registPoiInfoChange error -> ", e);
@@ -347,7 +347,7 @@ public class AccountComponent {
     }
 
     public String getStaffName() {
-        return findStaffName(UserCenter.getInstance().getStaffAccountId());
+        return findStaffName(UserCenter2.getInstance().getStaffAccountId());
     }
 
 
@@ -450,7 +450,7 @@ public class AccountComponent {
         LocalServerPushManager.destroyLocalServer();
         resetConnectState();
         //清除token
-        UserCenter.getInstance().setLoginToken("").saveUserInfo();
+        UserCenter2.getInstance().setLoginToken("").saveUserInfo();
         //向外部发送退出登录事件
         LogHelper.error(TAG, " 退出登录发送事件");
         getConnectStrategy().onLogout();
@@ -464,7 +464,7 @@ public class AccountComponent {
         try {
             LogHelper.monitor(TAG, "unBind start");
             AccountStore.clear();
-            UserCenter.getInstance().clearUserInfo();
+            UserCenter2.getInstance().clearUserInfo();
             DeviceSdkHelper.stopPingAlive();
             DeviceSdkHelper.removeBindPoiId();
             DeviceDiscoverManager.getInstance().stopDiscovery();
@@ -485,9 +485,9 @@ public class AccountComponent {
      */
     public void resetConnectState() {
         //设置登录状态为未登录
-        UserCenter.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setLoggedIn(false);
         //用户信息是否最新
-        UserCenter.getInstance().setUpdated(false);
+        UserCenter2.getInstance().setUpdated(false);
         //退出登录
         AccountComponent.getInstance().setLoggedOut(true);
         //重置自动登陆状态

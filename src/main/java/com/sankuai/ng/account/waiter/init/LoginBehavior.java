@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.init;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.account.common.event.AccountLoginEvent;
 import com.sankuai.ng.account.common.event.AccountLogoutEvent;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -38,7 +38,7 @@ public class LoginBehavior implements SyncStrategy {
     @Override
     public void onLogout() {
         // 退出登录的处理
-        UserCenter.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setLoggedIn(false);
         AccountEvent event = new AccountEvent(3);
         RxBus.getInstance().post(event);
         LogHelper.monitor(TAG, "logout");

@@ -9,7 +9,7 @@ import com.sankuai.ng.account.waiter.store.AccountStore;
 import com.sankuai.ng.account.waiter.store.StoreManager;
 import com.sankuai.ng.account.waiter.vo.AccountVO;
 import com.sankuai.ng.account.waiter.vo.LoginState;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -38,8 +38,8 @@ public class AccountLoginPresenter<V extends LoginContract.LoginView> extends Ba
         String password = "";
         // Priority: the current user when its account type matches this method, else the first
         // saved account, else empty name and password.
-        if (LoginMethod.convertLoginMethod(UserCenter.getInstance().getAccountType()) == loginMethod) {
-            accountName = UserCenter.getInstance().getUserName();
+        if (LoginMethod.convertLoginMethod(UserCenter2.getInstance().getAccountType()) == loginMethod) {
+            accountName = UserCenter2.getInstance().getUserName();
             password = AccountStore.getPassword(loginMethod, accountName);
         }
         // Example: no matching current user and saved accounts [a, b] give name a with a's saved
@@ -49,8 +49,8 @@ public class AccountLoginPresenter<V extends LoginContract.LoginView> extends Ba
             accountName = account.getUserName();
             password = AccountStore.getPassword(loginMethod, account.getUserName());
         }
-        String phone = UserCenter.getInstance().getPoiName();
-        String poiNum = UserCenter.getInstance().getMerchantNo();
+        String phone = UserCenter2.getInstance().getPoiName();
+        String poiNum = UserCenter2.getInstance().getMerchantNo();
         boolean remember = StoreManager.getInstance().isAgreeProtocol();
 
         LoginState loginState = new LoginState();

@@ -41,7 +41,7 @@ public class WaiterApiProvider extends OkHttpConfigProvider {
         }
 
         headers.put("a", String.valueOf(UserCenter2.getInstance8().getAccountId()));
-        headers.put("dt", AppInfo2.deviceType);
+        headers.put("dt", String.valueOf(AppInfo2.deviceType));
         headers.put("v", String.valueOf(AppInfo2.version));
         headers.put("lsVersion", AppInfo2.lsVersion);
         headers.put("appCode", String.valueOf(AppInfo2.appCode));

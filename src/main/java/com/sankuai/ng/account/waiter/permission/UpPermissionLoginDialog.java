@@ -43,7 +43,7 @@ import com.sankuai.ng.account.waiter.widget.AccountLoginUpPermissionTabView;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.info.AccountTypeEnum;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -432,7 +432,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                                 paramsBean.offlineToken = userTO.offlineToken;
                                 paramsBean.token = userTO.getToken();
                                 paramsBean.accountId = userTO.getAccountId();
-                                paramsBean.merchantNo = UserCenter.getInstance().getMerchantNo();
+                                paramsBean.merchantNo = UserCenter2.getInstance().getMerchantNo();
                                 // The login type is taken from the request, not from the server
                                 // response.
                                 paramsBean.loginType = loginReq.getLoginMethod().getLoginType().getCode();
@@ -647,12 +647,12 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
 
                         // These values always come from UserCenter and replace whatever the
                         // earlier processors set.
-                        to.setMerchantNo(UserCenter.getInstance().getMerchantNo());
-                        to.setDeviceId(UserCenter.getInstance().getDeviceId());
-                        to.setPoiId(UserCenter.getInstance().getPoiId());
-                        to.setPoiName(UserCenter.getInstance().getPoiName());
+                        to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
+                        to.setDeviceId(UserCenter2.getInstance().getDeviceId());
+                        to.setPoiId(UserCenter2.getInstance().getPoiId());
+                        to.setPoiName(UserCenter2.getInstance().getPoiName());
                         to.setUnionId(AppInfo.unionId);
-                        to.setBusinessTest(UserCenter.getInstance().isBusinessTest());
+                        to.setBusinessTest(UserCenter2.getInstance().isBusinessTest());
                         return Observable.just(to);
                     }
                 })
@@ -663,18 +663,18 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                         // Backfill for empty values; a merchant number that is empty, or an id of
                         // 0, counts as unset.
                         if (StringUtils.isEmpty(to.getMerchantNo())) {
-                            to.setMerchantNo(UserCenter.getInstance().getMerchantNo());
+                            to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
 
                         }
                         if (to.getDeviceId() == 0) {
-                            to.setDeviceId(UserCenter.getInstance().getDeviceId());
+                            to.setDeviceId(UserCenter2.getInstance().getDeviceId());
                         }
                         if (to.getPoiId() == 0) {
-                            to.setPoiId(UserCenter.getInstance().getPoiId());
+                            to.setPoiId(UserCenter2.getInstance().getPoiId());
                         }
 
                         // The tenant id is sent as a string.
-                        to.setTenantId(String.valueOf(UserCenter.getInstance().getTenantId()));
+                        to.setTenantId(String.valueOf(UserCenter2.getInstance().getTenantId()));
                         return NetworkManager.getService(LsApi.class)
                                 .loginControl(to, loginReq.getLoginMethod().getLoginType().getCode(), true, true)
                                 .compose(ErpObservableTransformer.<OnlineLoginResp>transform())

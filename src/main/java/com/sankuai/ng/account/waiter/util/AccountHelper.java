@@ -13,7 +13,7 @@ import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.commonutils.Md5Utils;
@@ -74,17 +74,17 @@ public final class AccountHelper {
     public static boolean isLoggedIn() {
         // Both must hold; a login token alone does not count as logged in.
         boolean hasCompleteAccountInfo = hasCompleteAccountInfo();
-        return !StringUtils.isEmpty(UserCenter.getInstance().getLoginToken()) && hasCompleteAccountInfo;
+        return !StringUtils.isEmpty(UserCenter2.getInstance().getLoginToken()) && hasCompleteAccountInfo;
     }
 
     /**
      * 是否拥有完整的账号信息
      */
     public static boolean hasCompleteAccountInfo() {
-        int poiId = UserCenter.getInstance().getPoiId();
-        String merchantNo = UserCenter.getInstance().getMerchantNo();
-        String poiName = UserCenter.getInstance().getPoiName();
-        int deviceId = UserCenter.getInstance().getDeviceId();
+        int poiId = UserCenter2.getInstance().getPoiId();
+        String merchantNo = UserCenter2.getInstance().getMerchantNo();
+        String poiName = UserCenter2.getInstance().getPoiName();
+        int deviceId = UserCenter2.getInstance().getDeviceId();
         // Zero ids count as unset, so a store with id 0 always reads as incomplete.
         return (poiId != 0 && !StringUtils.isEmpty(merchantNo) && !StringUtils.isEmpty(poiName) && deviceId != 0);
     }
@@ -254,24 +254,24 @@ public final class AccountHelper {
      * @return 当前用户的UserTO
      */
     public static UserTO buildUserTO() {
-        String userName = UserCenter.getInstance().getUserName();
-        LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter.getInstance().getAccountType());
+        String userName = UserCenter2.getInstance().getUserName();
+        LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter2.getInstance().getAccountType());
         // The password is looked up by both login method and user name, so a changed account type
         // finds a different entry.
         String password = AccountStore.getValidatedPassword(loginMethod, userName);
 
         UserTO userTO = new UserTO();
-        userTO.setLogin(UserCenter.getInstance().getUserName());
-        userTO.setToken(UserCenter.getInstance().getLoginToken());
+        userTO.setLogin(UserCenter2.getInstance().getUserName());
+        userTO.setToken(UserCenter2.getInstance().getLoginToken());
         userTO.setPassword(password);
-        userTO.setMerchantNo(UserCenter.getInstance().getMerchantNo());
-        userTO.setAccountId(UserCenter.getInstance().getAccountId());
-        userTO.setAccountName(UserCenter.getInstance().getStaffName());
-        userTO.setDeviceId(UserCenter.getInstance().getDeviceId());
-        userTO.setPoiId(UserCenter.getInstance().getPoiId());
-        userTO.setPoiName(UserCenter.getInstance().getPoiName());
+        userTO.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
+        userTO.setAccountId(UserCenter2.getInstance().getAccountId());
+        userTO.setAccountName(UserCenter2.getInstance().getStaffName());
+        userTO.setDeviceId(UserCenter2.getInstance().getDeviceId());
+        userTO.setPoiId(UserCenter2.getInstance().getPoiId());
+        userTO.setPoiName(UserCenter2.getInstance().getPoiName());
         userTO.setUnionId(AppInfo.unionId);
-        userTO.setBusinessTest(UserCenter.getInstance().isUpdated());
+        userTO.setBusinessTest(UserCenter2.getInstance().isUpdated());
         userTO.setForce(true);
 
         // Returns null rather than a partial object. The check re-reads the account type from
@@ -289,9 +289,9 @@ public final class AccountHelper {
      * @return 登录请求TO
      */
     public static LoginReqTO buildLoginReqTO() {
-        String userName = UserCenter.getInstance().getUserName();
-        LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter.getInstance().getAccountType());
-        String merchantNo = UserCenter.getInstance().getMerchantNo();
+        String userName = UserCenter2.getInstance().getUserName();
+        LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter2.getInstance().getAccountType());
+        String merchantNo = UserCenter2.getInstance().getMerchantNo();
         String password = AccountStore.getValidatedPassword(loginMethod, userName);
 
         LoginReqTO.Builder loginReqTOBuilder = LoginReqTO.builder()

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.util;
 
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -42,7 +42,7 @@ public final class LoginValidator {
         }
         // The password rule uses the current account type from UserCenter, not a field of userTO,
         // so it only fits the logged-in user.
-        LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter.getInstance().getAccountType());
+        LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter2.getInstance().getAccountType());
         // Only phone verification logins may have an empty password.
         if (StringUtils.isEmpty(userTO.getPassword()) && loginMethod != LoginMethod.PHONE_VERIFICATION_CODE) {
             return false;

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -60,8 +60,8 @@ public class ChannelConfigProvider implements ConnectParamsProvider {
 
         // loginToken is added only when non-empty, so without a login the password JSON has just
         // appCode and deviceId.
-        if (!StringUtils.isEmpty(UserCenter.getInstance().getLoginToken())) {
-            loginInfo.put("loginToken", UserCenter.getInstance().getLoginToken());
+        if (!StringUtils.isEmpty(UserCenter2.getInstance().getLoginToken())) {
+            loginInfo.put("loginToken", UserCenter2.getInstance().getLoginToken());
         }
         // The password is the login map as JSON, e.g. appCode 10 and deviceId 7 give
         // {"appCode":10,"deviceId":7}. Key order follows HashMap iteration.
@@ -69,7 +69,7 @@ public class ChannelConfigProvider implements ConnectParamsProvider {
 
         PikeMqttConnectParams initParams = new PikeMqttConnectParams();
 
-        initParams.setUsername(UserCenter
+        initParams.setUsername(UserCenter2
                 .getInstance()
                 .getMerchantNo());
 
@@ -85,7 +85,7 @@ public class ChannelConfigProvider implements ConnectParamsProvider {
 
         // Merchant number, device id and app code are read again here. E.g. merchant "M1", device
         // 7 and app 10 give "rms.ls.rpc&M1-7-10".
-        String clientId = CLIENT_ID_PREFIX + UserCenter.getInstance().getMerchantNo() + "-"
+        String clientId = CLIENT_ID_PREFIX + UserCenter2.getInstance().getMerchantNo() + "-"
                 + SdkConfig.getDeviceId() + "-" + AppInfo.appCode;
 
         // A failure from setClientId or createHosts is only logged, and the params are still

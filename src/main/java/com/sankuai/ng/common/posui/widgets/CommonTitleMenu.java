@@ -29,7 +29,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.business.usercenter.common.interfaces.UserCenterService;
 import com.sankuai.ng.common.info.AppInfo2;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -444,7 +444,7 @@ public class CommonTitleMenu extends TitleMenu {
     private void loadAvatar() {
         if (avatarView != null) {
             com.bumptech.glide.m.c(getContext())
-                    .a(UserCenter.getInstance().getAvatar())
+                    .a(UserCenter2.getInstance().getAvatar())
                     .f()
                     .d(DEFAULT_AVATAR)
                     .c(DEFAULT_AVATAR)

@@ -202,7 +202,7 @@ public class TableFilterWidget extends LinearLayout {
         // The FREE icon is a white box with a thin outline. Every other icon is filled with its
         // status color.
         return status == TableFilter.FREE_FLAG
-               ? createStrokeDrawable(ResourceUtils.b(R.color.NcRectLineColor), getResources().getDimension(R.dimen.dp_1))
+               ? createStrokeDrawable(ResourceUtils.getColor(R.color.NcRectLineColor), getResources().getDimension(R.dimen.dp_1))
                : createSolidDrawable(getStatusColor(status), getResources().getDimension(R.dimen.dp_1));
     }
 

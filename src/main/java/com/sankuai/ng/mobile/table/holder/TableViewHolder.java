@@ -103,9 +103,9 @@ public class TableViewHolder extends BaseTableViewHolder {
                 // darkText selects dark title and subtitle colors. Otherwise the text uses the
                 // main background color.
                 if (config.darkText) {
-                    nameText.setTextColor(ResourceUtils.b(R.color.NcTitleColor));
+                    nameText.setTextColor(ResourceUtils.getColor(R.color.NcTitleColor));
                 } else {
-                    nameText.setTextColor(ResourceUtils.b(R.color.NcMainBackgroundColor));
+                    nameText.setTextColor(ResourceUtils.getColor(R.color.NcMainBackgroundColor));
                 }
 
                 // 桌位信息
@@ -117,9 +117,9 @@ public class TableViewHolder extends BaseTableViewHolder {
                     numberText.setVisibility(View.VISIBLE);
                     numberText.setText(config.seatsTimeText);
                     if (config.darkText) {
-                        numberText.setTextColor(ResourceUtils.b(R.color.NcSubTitleColor));
+                        numberText.setTextColor(ResourceUtils.getColor(R.color.NcSubTitleColor));
                     } else {
-                        numberText.setTextColor(ResourceUtils.b(R.color.NcMainBackgroundColor));
+                        numberText.setTextColor(ResourceUtils.getColor(R.color.NcMainBackgroundColor));
                     }
                 }
 
@@ -130,9 +130,9 @@ public class TableViewHolder extends BaseTableViewHolder {
                     timeText.setVisibility(View.VISIBLE);
                     timeText.setText(config.tableTimeText);
                     if (config.darkText) {
-                        timeText.setTextColor(ResourceUtils.b(R.color.NcSubTitleColor));
+                        timeText.setTextColor(ResourceUtils.getColor(R.color.NcSubTitleColor));
                     } else {
-                        timeText.setTextColor(ResourceUtils.b(R.color.NcMainBackgroundColor));
+                        timeText.setTextColor(ResourceUtils.getColor(R.color.NcMainBackgroundColor));
                     }
                 }
 
@@ -145,9 +145,9 @@ public class TableViewHolder extends BaseTableViewHolder {
                     // replacement runs even when statusText is empty.
                     statusText.setText(config.statusText);
                     if (config.darkText) {
-                        statusText.setTextColor(ResourceUtils.b(R.color.NcSubTitleColor));
+                        statusText.setTextColor(ResourceUtils.getColor(R.color.NcSubTitleColor));
                     } else {
-                        statusText.setTextColor(ResourceUtils.b(R.color.NcMainBackgroundColor));
+                        statusText.setTextColor(ResourceUtils.getColor(R.color.NcMainBackgroundColor));
                     }
                 }
 
@@ -162,9 +162,9 @@ public class TableViewHolder extends BaseTableViewHolder {
                     sharedText.setVisibility(View.VISIBLE);
                     sharedText.setText(config.sharedText);
                     if (config.darkText) {
-                        sharedText.setTextColor(ResourceUtils.b(R.color.NcSubTitleColor));
+                        sharedText.setTextColor(ResourceUtils.getColor(R.color.NcSubTitleColor));
                     } else {
-                        sharedText.setTextColor(ResourceUtils.b(R.color.NcMainBackgroundColor));
+                        sharedText.setTextColor(ResourceUtils.getColor(R.color.NcMainBackgroundColor));
                     }
                 }
 
@@ -179,15 +179,15 @@ public class TableViewHolder extends BaseTableViewHolder {
                 if (config.showTableTimeIcon) {
                     if (TableDisplaySettings.isTableDisplayDuration()) {
                         // 耗时
-                        Drawable drawable = ResourceUtils.e(R.drawable.nw_table_gap_time);
+                        Drawable drawable = ResourceUtils.getDrawable(R.drawable.nw_table_gap_time);
                         // setCompoundDrawables uses the drawable's own bounds, so they must be set
                         // here or the icon draws at zero size.
-                        drawable.setBounds(0, 0, ResourceUtils.c(R.dimen.nw_table_time_indicator_bounds), ResourceUtils.c(R.dimen.nw_table_time_indicator_bounds));
+                        drawable.setBounds(0, 0, ResourceUtils.getDimensionPixelSize(R.dimen.nw_table_time_indicator_bounds), ResourceUtils.getDimensionPixelSize(R.dimen.nw_table_time_indicator_bounds));
                         timeText.setCompoundDrawables(drawable, null, null, null);
                     } else {
                         // 计时
-                        Drawable drawable = ResourceUtils.e(R.drawable.nw_table_created_time);
-                        drawable.setBounds(0, 0, ResourceUtils.c(R.dimen.nw_table_time_indicator_bounds), ResourceUtils.c(R.dimen.nw_table_time_indicator_bounds));
+                        Drawable drawable = ResourceUtils.getDrawable(R.drawable.nw_table_created_time);
+                        drawable.setBounds(0, 0, ResourceUtils.getDimensionPixelSize(R.dimen.nw_table_time_indicator_bounds), ResourceUtils.getDimensionPixelSize(R.dimen.nw_table_time_indicator_bounds));
                         timeText.setCompoundDrawables(drawable, null, null, null);
                     }
                 } else {
@@ -204,9 +204,9 @@ public class TableViewHolder extends BaseTableViewHolder {
                     weightFlagText.setText(config.weightStatusText);
                     // The theme color applies by default. When shared text is present, it is
                     // replaced by black and the shared background.
-                    weightFlagText.setTextColor(ResourceUtils.b(config.themeColor));
+                    weightFlagText.setTextColor(ResourceUtils.getColor(config.themeColor));
                     if (!TextUtils.isEmpty(config.sharedText)) {
-                        weightFlagText.setTextColor(ResourceUtils.b(R.color.NcBlackColor));
+                        weightFlagText.setTextColor(ResourceUtils.getColor(R.color.NcBlackColor));
                         itemView.findViewById(R.id.view_weight_flag).setBackgroundResource(R.drawable.nw_table_weight_flag_shared_bg_selector);
                     }
                 } else {
@@ -244,9 +244,9 @@ public class TableViewHolder extends BaseTableViewHolder {
     }
 
     private Drawable createCircleDrawable(@ColorRes int colorRes) {
-        Drawable drawable = ResourceUtils.e(R.drawable.nw_table_circle);
+        Drawable drawable = ResourceUtils.getDrawable(R.drawable.nw_table_circle);
         if (drawable instanceof GradientDrawable) {
-            ((GradientDrawable) drawable).setColor(ResourceUtils.b(colorRes));
+            ((GradientDrawable) drawable).setColor(ResourceUtils.getColor(colorRes));
         }
         return drawable;
     }

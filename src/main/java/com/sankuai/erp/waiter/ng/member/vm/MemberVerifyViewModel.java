@@ -14,7 +14,7 @@ import com.sankuai.erp.waiter.ng.member.manager.AccountManager;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.MemberLogUtils;
 import com.sankuai.erp.waiter.ng.member.utils.MobileMasker;
-import com.sankuai.ng.common.utils.AppContextHolder;
+import com.sankuai.ng.common.utils.AppContext;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -286,14 +286,14 @@ public class MemberVerifyViewModel extends BaseBehaviorMemberViewModel<MemberVer
         if (cardInfo == null) {
             return "";
         } else {
-            return AppContextHolder.getContext().getString(R.string.nw_send_target, MobileMasker.mask(cardInfo.mobile));
+            return AppContext.getContext().getString(R.string.nw_send_target, MobileMasker.mask(cardInfo.mobile));
         }
     }
 
     public static final String formatCountDown(Long value) {
         // The comparison unboxes value to a long, so it compares numbers, not object identity.
         if (value == SMS_IDLE_VALUE) { //idle state
-            return AppContextHolder.getContext().getString(R.string.nw_send_smscode);
+            return AppContext.getContext().getString(R.string.nw_send_smscode);
         } else {
             return value.toString() + "s";
         }

@@ -21,7 +21,7 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.xm.XMClient;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
@@ -391,12 +391,12 @@ public class ConnectProcessor extends BaseProcessor2 {
             AccountException error = ErrorSolutionHandler.fromCode(ExceptionCodeEnum.GET_LS_INFO_ERROR);
             AccountMonitorHelper.reportActionFailure(AccountAction.GET_MASTER_POS_INFO_FROM_CLOUD, error);
             return Observable.error(error);
-        } else if (UserCenter.getInstance().getPoiId() != deviceInfoTO.getPoiId().intValue()) {
+        } else if (UserCenter2.getInstance().getPoiId() != deviceInfoTO.getPoiId().intValue()) {
             LogHelper.monitor(getLogTag(), "门店信息和当前门店不匹配");
             AccountException error = ErrorSolutionHandler.fromCode(ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH);
             AccountMonitorHelper.reportActionFailure(AccountAction.GET_MASTER_POS_INFO_FROM_CLOUD, error);
             return Observable.error(error);
-        } else if (!StringUtils.equals(UserCenter.getInstance().getMerchantNo(), deviceInfoTO.getMerchantNo())) {
+        } else if (!StringUtils.equals(UserCenter2.getInstance().getMerchantNo(), deviceInfoTO.getMerchantNo())) {
             LogHelper.monitor(getLogTag(), "门店信息和当前门店不匹配");
             AccountException error = ErrorSolutionHandler.fromCode(ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH);
             AccountMonitorHelper.reportActionFailure(AccountAction.GET_MASTER_POS_INFO_FROM_CLOUD, error);

@@ -8,7 +8,7 @@ import com.sankuai.ng.account.waiter.solution.ErrorSolutionHandler;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.account.waiter.util.AccountHelper;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -45,7 +45,7 @@ public class OfflineLoginProcessor extends BaseProcessor2<LoginReqTO, Observable
         LogHelper.monitor(getLogTag(), "离线登录 -> " + loginReq);
 
         LoginReq targetReq = new LoginReq();
-        targetReq.setMerchantNo(UserCenter.getInstance().getMerchantNo());
+        targetReq.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
         // A permission request is sent as a temporary login.
         targetReq.setTemp(loginReq.isRequestPermission());
         targetReq.setForce(true);

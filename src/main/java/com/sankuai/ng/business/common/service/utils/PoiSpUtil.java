@@ -37,7 +37,7 @@ public final class PoiSpUtil {
     public static Preferences2 getCommonSp() {
         // An empty appCode falls back to "default_sp.common.sp". For example, appCode "abc" gives
         // "abc.common.sp".
-        String its = AppInfo2.appCode;
+        String its = String.valueOf(AppInfo2.appCode);
         String spName;
         if (EmptyUtils.isEmptyObject(its)) {
             spName = DEFAULT_SP_NAME + ".common" + SP_SUFFIX;

@@ -5,7 +5,7 @@ import com.annimon.stream.p;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.utils.TableNoUtil;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -110,7 +110,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
         if (order == null || StringUtils.isEmpty(order.getOrderId())) {
             return false;
         }
-        return isSnack() && order.getBase().getDeviceId() != UserCenter.getInstance().getDeviceId();
+        return isSnack() && order.getBase().getDeviceId() != UserCenter2.getInstance().getDeviceId();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.stock.damage.snapshot;
 
 import com.sankuai.ng.business.stock.damage.to.BreakageItemDTO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class BreakageSnapshot {
      * poiId is not updated here, so every call empties the list again until the next addItem.
      */
     public List<BreakageItemDTO> getItemsByPoi() {
-        int currentPoiId = UserCenter.getInstance().getPoiId();
+        int currentPoiId = UserCenter2.getInstance().getPoiId();
         LogHelper.info(TAG, "对比poiId" + INSTANCE.poiId + ", 当前为: " + currentPoiId);
         if (poiId != currentPoiId) {
             LogHelper.info(TAG, "poiId已变更，清空列表，在写入的时候再赋值poiId");
@@ -45,7 +45,7 @@ public class BreakageSnapshot {
      */
     public int addItem(BreakageItemDTO item) {
         // Recorded before the null check, so it changes even when nothing is added.
-        poiId = UserCenter.getInstance().getPoiId();
+        poiId = UserCenter2.getInstance().getPoiId();
 
         if (items == null) {
             return 0;

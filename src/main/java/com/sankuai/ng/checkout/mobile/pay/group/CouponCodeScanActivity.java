@@ -132,7 +132,7 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
         mTvTips = findViewById(R.id.view_tips);
         if (isDiscountCoupon) {
             //团购券优惠/代金券优惠
-            mTvTips.setText(com.sankuai.ng.common.utils.ResourceUtils.a(R.string.nw_checkout_discount_input_scan_tips));
+            mTvTips.setText(com.sankuai.ng.common.utils.ResourceUtils.getString(R.string.nw_checkout_discount_input_scan_tips));
         }
         //扫码
         mZXingView = findViewById(R.id.view_scan);

@@ -126,7 +126,7 @@ public class GroupPayUtils {
             } else {
                 title = "确认撤销团购券？";
             }
-            String content = "撤销后无法自动将券退还给顾客，还需要您去【口碑掌柜 APP】操作退款\n" + ResourceUtils.a(R.string.ck_mobile_cancel_remind_msg);
+            String content = "撤销后无法自动将券退还给顾客，还需要您去【口碑掌柜 APP】操作退款\n" + ResourceUtils.getString(R.string.ck_mobile_cancel_remind_msg);
             // The bold colored span runs from "【" through the first "款", which is the "退款" in the
             // fixed text. Adding a "款" before "【" would put the end before the start, and setSpan
             // would throw.
@@ -145,11 +145,11 @@ public class GroupPayUtils {
             }
             String content;
             if (tipCount <= 1) {
-                content = ResourceUtils.a(R.string.ck_mobile_cancel_coupon_content) + "\n"
-                        + ResourceUtils.a(R.string.ck_mobile_cancel_remind_msg);
+                content = ResourceUtils.getString(R.string.ck_mobile_cancel_coupon_content) + "\n"
+                        + ResourceUtils.getString(R.string.ck_mobile_cancel_remind_msg);
             } else {
-                content = ResourceUtils.a(R.string.ck_mobile_cancel_coupon_count_content, tipCount) + "\n"
-                        + ResourceUtils.a(R.string.ck_mobile_cancel_remind_msg);
+                content = ResourceUtils.getString(R.string.ck_mobile_cancel_coupon_count_content, tipCount) + "\n"
+                        + ResourceUtils.getString(R.string.ck_mobile_cancel_remind_msg);
             }
             value = new SpannableStringBuilder(content);
         }
@@ -323,7 +323,7 @@ public class GroupPayUtils {
     private static ForegroundColorSpan createTitleColorSpan() {
         // A fresh span is made for each range, because setting the same span object again on a
         // Spannable moves it instead of adding a second one.
-        return new ForegroundColorSpan(ResourceUtils.b(R.color.widgetTitleColor));
+        return new ForegroundColorSpan(ResourceUtils.getColor(R.color.widgetTitleColor));
     }
 
     public static CouponPayReqV2 buildGroupCouponReq2(int useNum, boolean forceUse, GroupCouponInfo groupCouponInfo,

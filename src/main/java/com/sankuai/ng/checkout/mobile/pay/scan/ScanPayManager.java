@@ -35,7 +35,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
-import com.sankuai.ng.common.utils.ContextUtils;
+import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
@@ -232,7 +232,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
             return createCancelFlow(bean);
         }
 
-        if (!NetworkUtils.isConnected(ContextUtils.getContext())) {
+        if (!NetworkUtils.isConnected(AppContext.getContext())) {
             return Observable.error(new PayBizException(
                     ResourceUtils.getString(R.string.nw_checkout_network_error_before_refund_request),
                     false, false));
@@ -376,7 +376,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     public Observable<Boolean> queryCancelResult(OrderPayBean bean) {
         // Only the first bean after the split is queried and saved.
         OrderPayBean cancelBean = PayBeanUtils.split(bean).get(0);
-        if (!NetworkUtils.isConnected(ContextUtils.getContext())) {
+        if (!NetworkUtils.isConnected(AppContext.getContext())) {
             return Observable.error(new PayBizException(
                     ResourceUtils.getString(R.string.nw_checkout_network_error_before_refund_request),
                     false, false));

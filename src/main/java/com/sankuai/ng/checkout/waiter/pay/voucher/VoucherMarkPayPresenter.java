@@ -20,7 +20,7 @@ import com.sankuai.ng.checkout.service.common.exception.PayEndFlowException;
 import com.sankuai.ng.checkout.service.common.exception.PayUnSupportPayTypeException;
 import com.sankuai.ng.checkout.service.common.exception.cancel.PayCancelFlowCancelException;
 import com.sankuai.ng.checkout.waiter.base.R;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -108,7 +108,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         }
         VoucherPayAvailableNumResult result =
                 VoucherHelper.calculateVoucherPayAvailableNum(payConfig, ConverterFactory.getOrderConverter().to(getOrder()).getOrder(),
-                        UserCenter.getInstance().getMasterPosVersionCode());
+                        UserCenter2.getInstance().getMasterPosVersionCode());
         // A null result returns with no dialog and no emit, so the stream stays open.
         if (result == null) {
             return;

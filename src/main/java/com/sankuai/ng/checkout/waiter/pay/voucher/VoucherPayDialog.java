@@ -19,7 +19,7 @@ import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.checkout.mobile.util.PriceTextHelper;
 import com.sankuai.ng.checkout.service.common.exception.pay.PayFlowCancelException;
 import com.sankuai.ng.checkout.waiter.base.R;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
@@ -227,7 +227,7 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
             maxUseView.setTextColor(ResourceUtils.getColor(R.color.nw_voucher_desc_text_color));
             // Above this version code, a single formatted tip with the amount and count is shown.
             // Otherwise the text is assembled piece by piece with joinText.
-            if (UserCenter.getInstance().getMasterPosVersionCode() > 5090000) {
+            if (UserCenter2.getInstance().getMasterPosVersionCode() > 5090000) {
                 maxUseView.setText(ResourceUtils.getString(R.string.nw_checkout_voucher_use_tip,
                         MoneyUtils.formatYuan(result.getMaxDeductibleAmount()), result.getCostEffectiveNum()));
             } else {
@@ -249,7 +249,7 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
             CheckoutMonitor.reportGroupCoupon("抵用券-支付-弹窗", orderId, "抵用券-菜品券-核销弹窗", "", 0L, 0);
             // This red colour survives only on the older text path; the newer path overrides it.
             maxUseView.setTextColor(ResourceUtils.getColor(R.color.NcWarningRed));
-            if (UserCenter.getInstance().getMasterPosVersionCode() > 5090000) {
+            if (UserCenter2.getInstance().getMasterPosVersionCode() > 5090000) {
                 maxUseView.setTextColor(ResourceUtils.getColor(R.color.nw_voucher_desc_text_color));
                 maxUseView.setText(ResourceUtils.getString(R.string.nw_checkout_dish_voucher_use_tip,  availableNum));
             } else {

@@ -35,7 +35,7 @@ import com.sankuai.ng.checkout.waiter.pay.PayEntryProvider;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayContract;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -323,7 +323,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     public void payWithConfig(final PayConfig payConfig, final boolean needCheck, final FragmentActivity activity) {
         // Voucher pay forms are refused while UserCenter reports isUpdated, as the toast text
         // states. This happens before any metric is reported.
-        if (PayHelper.isVoucherPaymentForm(payConfig.getNo()) && UserCenter.getInstance().isUpdated()) {
+        if (PayHelper.isVoucherPaymentForm(payConfig.getNo()) && UserCenter2.getInstance().isUpdated()) {
             ToastUtils.show("训练模式无法使用该功能");
             return;
         }

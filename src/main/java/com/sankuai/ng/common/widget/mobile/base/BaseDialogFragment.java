@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.sankuai.ng.common.common.BaseCommonDialogFragment;
-import com.sankuai.ng.common.utils.ContextUtils;
+import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.common.widget.mobile.Callback2;
@@ -189,7 +189,7 @@ public abstract class BaseDialogFragment extends BaseCommonDialogFragment {
     public void showLoading() {
         Context context = getContext();
         if (context == null) {
-            context = ContextUtils.getContext();
+            context = AppContext.getContext();
         }
         if (!isAlive()) {
             return;
@@ -204,7 +204,7 @@ public abstract class BaseDialogFragment extends BaseCommonDialogFragment {
     public void showLoading(String message) {
         Context context = getContext();
         if (context == null) {
-            context = ContextUtils.getContext();
+            context = AppContext.getContext();
         }
         if (!isAlive()) {
             return;

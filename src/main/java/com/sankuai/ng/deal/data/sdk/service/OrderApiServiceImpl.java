@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.service;
 
 import android.support.annotation.NonNull;
 
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -105,7 +105,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return z.error(ApiException.builder().errorMsg("订单号为空"));
         }
         return NetworkManager.getService(OrderApi.class)
-                .cancelOrderTable(orderId, UserCenter.getInstance().getPoiId())
+                .cancelOrderTable(orderId, UserCenter2.getInstance().getPoiId())
                 .compose(ErpObservableTransformer.<Boolean>transform())
                 .map(new Function<Boolean, Boolean>() {
                     @Override

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.onlineorder.utils.OnlineOrderBuyStatusUtil;
 import com.sankuai.ng.business.onlineorder.vo.control.IControlModel;
 import com.sankuai.ng.business.order.common.data.to.waimai.CustomTakeoutDeviceInfo;
 import com.sankuai.ng.business.order.common.data.to.waimai.CustomTakeoutPermissionLogReq;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -52,10 +52,10 @@ public class PermissionModelImpl implements PermissionModel {
                 .setOrderNo(permissionLogParam.platformOrderId)
                 .setApproverId(String.valueOf(permissionLogParam.approveId))
                 .setApproverName(permissionLogParam.approveName)
-                .setDeviceId(String.valueOf(UserCenter.getInstance().getDeviceId()))
+                .setDeviceId(String.valueOf(UserCenter2.getInstance().getDeviceId()))
                 //注意：这里永远都是1
-                .setOperatorId(String.valueOf(UserCenter.getInstance().getAccountId())).setOperatorType(1)
-                .setOperatorName(UserCenter.getInstance().getStaffName()).setPermissionCode(permissionLogParam.permissionCode)
+                .setOperatorId(String.valueOf(UserCenter2.getInstance().getAccountId())).setOperatorType(1)
+                .setOperatorName(UserCenter2.getInstance().getStaffName()).setPermissionCode(permissionLogParam.permissionCode)
                 .setPermissionName(permissionLogParam.permissionName).build();
         // Device info must exist before the chain runs, because uploadWithDeviceName writes the
         // device name into it.
@@ -63,7 +63,7 @@ public class PermissionModelImpl implements PermissionModel {
         // Two calls in sequence: look up the device name, then upload the log. If the lookup
         // fails, the upload is skipped and the error reaches the observer.
         NetworkManager.getService(WaimaiV3OrderApi.class)
-                .getDeviceName(UserCenter.getInstance().getDeviceId())
+                .getDeviceName(UserCenter2.getInstance().getDeviceId())
                 .compose(ErpObservableTransformer.transform())
                 .flatMap(new PermissionLogDeviceMapper(req))
                 .observeOn(WmSdk.getMainThreadScheduler())

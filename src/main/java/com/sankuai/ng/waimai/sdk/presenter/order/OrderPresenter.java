@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.presenter.order;
 
 import com.sankuai.ng.business.onlineorder.vo.OnlineOrderConfigVO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -407,7 +407,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
 
     @Override
     public void loadOrderById(long orderId) {
-        final String staffName = UserCenter.getInstance().getStaffName();
+        final String staffName = UserCenter2.getInstance().getStaffName();
         // Same call as startPolling except for the arguments: true with orderId here, false with 0
         // there. The staff name from UserCenter is sent as the operator.
         final WmBreakConfigVO params = new WmBreakConfigVO(true, orderId);
@@ -444,7 +444,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
 
     @Override
     public void startPolling() {
-        final String operator = UserCenter.getInstance().getStaffName();
+        final String operator = UserCenter2.getInstance().getStaffName();
         final WmBreakConfigVO params = new WmBreakConfigVO(false, 0L);
         operateModel.updateOrderSettings(operator, params, new ReOpenImmediatelyCallback(this, params));
     }

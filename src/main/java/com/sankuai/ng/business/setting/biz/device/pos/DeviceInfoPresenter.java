@@ -6,7 +6,7 @@ import com.sankuai.ng.business.setting.base.net.api.PosDeviceApi;
 import com.sankuai.ng.business.setting.base.net.bean.DeviceRuleCheckReqTO;
 import com.sankuai.ng.business.setting.base.net.bean.DeviceRuleCheckRespTO;
 import com.sankuai.ng.business.setting.base.net.bean.UpdateDeviceRuleCheckReqTO;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -283,7 +283,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceContract.DeviceView
      * showBindError otherwise. Both callers show loading before reaching here.
      */
     private void bindDevice(DeviceInfoVo deviceInfoVo) {
-        NetworkManager.getService(PosDeviceApi.class).unbindPosPoint(deviceInfoVo.deviceType, UserCenter.getInstance().getPoiId(), deviceInfoVo.id, deviceInfoVo.deviceId)
+        NetworkManager.getService(PosDeviceApi.class).unbindPosPoint(deviceInfoVo.deviceType, UserCenter2.getInstance().getPoiId(), deviceInfoVo.id, deviceInfoVo.deviceId)
                 .compose(ErpObservableTransformer.transform())
                 .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.pos.callformeal;
 import com.sankuai.ng.business.setting.common.interfaces.callformeal.CallForMealConfig;
 import com.sankuai.ng.business.setting.common.interfaces.callformeal.CallForMealMode;
 import com.sankuai.ng.business.setting.common.interfaces.callformeal.ISettingCallForMealService;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -122,7 +122,7 @@ public class CallForMealPresenterImpl extends BasePresenter<CallForMealContract.
         // checked against in showSimpleMode.
         int workMode = callForMealMode == CallForMealMode.KDS ? 1 : 0;
         ChangeWorkModeReq changeWorkModeReq = new ChangeWorkModeReq();
-        changeWorkModeReq.setDeviceId(UserCenter.getInstance().getDeviceId());
+        changeWorkModeReq.setDeviceId(UserCenter2.getInstance().getDeviceId());
         changeWorkModeReq.setWorkMode(workMode);
         api.changeWorkMode(changeWorkModeReq).compose(ErpObservableTransformer.transform()).subscribe(new ApiSingleObserver<ChangeWorkModeResp>() {
             @Override

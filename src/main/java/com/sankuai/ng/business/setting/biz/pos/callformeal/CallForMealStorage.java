@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.pos.callformeal;
 import com.sankuai.ng.business.setting.base.storage.PreferenceStorageBase;
 import com.sankuai.ng.business.setting.common.interfaces.callformeal.CallForMealConfig;
 import com.sankuai.ng.business.setting.common.interfaces.callformeal.PosKdsConfig;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 
 /**
  * 叫号取餐配置存储，未保存过配置时返回默认配置
@@ -22,7 +22,7 @@ public final class CallForMealStorage extends PreferenceStorageBase {
     private String configKey() {
         // The key includes the POI id, so each store keeps its own saved configuration inside the
         // same preference file.
-        return "key_setting_call_for_meal + " + UserCenter.getInstance().getPoiId();
+        return "key_setting_call_for_meal + " + UserCenter2.getInstance().getPoiId();
     }
 
     public void save(CallForMealConfig config) {

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.setting.base.net.bean.EmployeeOperatorReq;
 import com.sankuai.ng.business.setting.base.net.bean.EmployeeOperatorResp;
 import com.sankuai.ng.business.setting.base.net.bean.EmployeesInfoReq;
 import com.sankuai.ng.business.setting.base.net.bean.EmployeesInfoResp;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -30,7 +30,7 @@ public class EmployeeCardPresenter extends BasePresenter<EmployeeCardContract.Em
         this.currentPage = page;
         this.pageSize = (size);
         EmployeesInfoReq req = new EmployeesInfoReq();
-        req.poiId = UserCenter.getInstance().getPoiId();
+        req.poiId = UserCenter2.getInstance().getPoiId();
         req.page = new EmployeesInfoReq.Page();
         req.page.pageNo = page;
         req.page.pageSize = size;

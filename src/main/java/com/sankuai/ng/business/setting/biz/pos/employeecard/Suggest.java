@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.pos.employeecard;
 import com.sankuai.ng.business.setting.base.net.api.EmployeeApi;
 import com.sankuai.ng.business.setting.base.net.bean.EmployeeInfoSuggestReq;
 import com.sankuai.ng.business.setting.base.net.bean.EmployeesInfoResp;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
@@ -126,7 +126,7 @@ public class Suggest<T> {
 
     private Observable<List<Employee>> queryEmployees(String text) {
         EmployeeInfoSuggestReq req = new EmployeeInfoSuggestReq();
-        req.poiId = UserCenter.getInstance().getPoiId();
+        req.poiId = UserCenter2.getInstance().getPoiId();
 
         if (suggestType.equals(SuggestType.NAME)) {
             // An empty name is sent as null.

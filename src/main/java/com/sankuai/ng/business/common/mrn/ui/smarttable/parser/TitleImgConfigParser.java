@@ -20,8 +20,8 @@ public class TitleImgConfigParser {
     public TitleImgConfigParser() {
         DEFAULT_TITLE_IMG_CONFIG.setPadding(0f);
         DEFAULT_TITLE_IMG_CONFIG.setDirection(0);
-        DEFAULT_TITLE_IMG_CONFIG.setHeight(v.d(ResourceUtils.c(R.dimen.xn16)));
-        DEFAULT_TITLE_IMG_CONFIG.setWidth(v.d(ResourceUtils.c(R.dimen.xn16)));
+        DEFAULT_TITLE_IMG_CONFIG.setHeight(v.d(ResourceUtils.getDimensionPixelSize(R.dimen.xn16)));
+        DEFAULT_TITLE_IMG_CONFIG.setWidth(v.d(ResourceUtils.getDimensionPixelSize(R.dimen.xn16)));
     }
 
     public static TitleImgConfig parseTitleImgConfig(String titleImgConfigStr){

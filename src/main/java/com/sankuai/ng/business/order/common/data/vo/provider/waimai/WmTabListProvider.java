@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTabEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -148,7 +148,7 @@ public class WmTabListProvider implements DetailConverter<List<OrderWaiMaiDetail
             return;
         }
         // Taking and creating an order are offered only on the master terminal.
-        boolean isMasterPos = UserCenter.getInstance().isMasterPos();
+        boolean isMasterPos = UserCenter2.getInstance().isMasterPos();
         if (OrderWaiMaiStatusEnum.WAIT_ORDER == statusEnum) {
             if (isMasterPos) {
                 customWmOrderVO.setFirstOperator(OperationEnum.TAKE_ORDER);
