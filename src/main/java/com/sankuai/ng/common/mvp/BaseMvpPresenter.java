@@ -1,0 +1,4 @@
+package com.sankuai.ng.common.mvp;
+
+public abstract class BaseMvpPresenter<V extends MvpView> extends BasePresenter<V> {
+}

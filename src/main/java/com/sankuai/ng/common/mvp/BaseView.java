@@ -1,0 +1,4 @@
+package com.sankuai.ng.common.mvp;
+
+public interface BaseView<P extends Presenter> extends MvpView<P> {
+}
