@@ -8,7 +8,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
  * Description
  *
  */
-public abstract class MobileBaseMvpFragment<P extends Presenter> extends AbsBaseMvpFragment {
+public abstract class MobileBaseMvpFragment<P extends Presenter> extends AbsBaseMvpFragment<P> {
 
     /**
      * The casts below assume that createLoading and createLoadingDialog return a LoadingDialog2.

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
  * 配置自己的loading样式
  *
  */
-public abstract class MobileMvpFragment<P extends Presenter> extends MobileBaseMvpFragment {
+public abstract class MobileMvpFragment<P extends Presenter> extends MobileBaseMvpFragment<P> {
 
     @Override
     protected Object createLoading() {
