@@ -65,7 +65,7 @@ public final class MasterSlaveHelper {
                             // A device id of 0 is stored as an empty string rather than "0". The
                             // same rule is used in changeToSlavePos and changeToMasterPos.
                             UserCenter2.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(deviceId));
-                            UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
+                            UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.versionCode);
                             DeviceDiscoverManager.getInstance().clearDeviceInfo();
                             StoreManager.getInstance().clearLastSelectedDevice();
                             selectedDevice = null;
@@ -137,8 +137,8 @@ public final class MasterSlaveHelper {
         UserCenter2.getInstance().setMasterPos(false);
         int deviceId = masterDeviceInfo.deviceId;
         UserCenter2.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(masterDeviceInfo.deviceId));
-        // If deviceVersonName doesn't parse as an int, the local VERSION_CODE is stored instead.
-        UserCenter2.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(masterDeviceInfo.deviceVersonName, AppInfo.VERSION_CODE));
+        // If deviceVersonName doesn't parse as an int, the local versionCode is stored instead.
+        UserCenter2.getInstance().setMasterPosVersionCode(NumberUtils.parseIntOrDefault(masterDeviceInfo.deviceVersonName, AppInfo.versionCode));
         // 设置当前连接的设备信息
         DeviceDiscoverManager.getInstance().setDeviceInfo(masterDeviceInfo);
     }
@@ -155,7 +155,7 @@ public final class MasterSlaveHelper {
         }
         int deviceId = UserCenter2.getInstance().getDeviceId();
         UserCenter2.getInstance().setMasterPosDeviceId(deviceId == 0 ? "" : String.valueOf(deviceId));
-        UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
+        UserCenter2.getInstance().setMasterPosVersionCode(AppInfo.versionCode);
         // Clearing the device info is scheduled, not done inline. Unlike init, this leaves the
         // saved last device and selectedDevice in place.
         Schedulers.b().scheduleDirect(new Runnable() {

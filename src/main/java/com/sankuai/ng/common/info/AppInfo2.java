@@ -3,7 +3,7 @@ package com.sankuai.ng.common.info;
 /**
  * 应用、设备和运行环境信息。进程启动时由各模块初始化（BaseConfigInit 等）写入，其他地方只读。
  */
-public final class AppInfo2 {
+public class AppInfo2 {
 
     /** 本应用主包名 */
     public static final String PACKAGE_NAME = "com.sankuai.erp.ng.waiter";
@@ -41,6 +41,8 @@ public final class AppInfo2 {
     public static String deviceInfo;
     public static boolean enabled;
     public static boolean fingerprintEnabled;
+    public static boolean enableFingerReport;
+    public static String gitBranchName;
 
     // ---- 调试与环境 ----
     public static boolean debug;
@@ -50,21 +52,28 @@ public final class AppInfo2 {
     public static boolean isDebugOrQa;
     public static boolean isOnline;
     public static boolean isTestEnvironment;
+    public static boolean offline;
+    public static int appEnv;
 
     // ---- 目录 ----
     public static String cacheDir;
     public static String downloadDir;
+    public static String appCacheDir;
+    public static String appLogDir;
+    public static String appDownloadDir;
 
     // ---- 设备 ----
     public static int deviceType;
     public static boolean isCentermDevice;
     public static String uuid;
+    public static String deviceUUID;
     public static String unionId;
     public static String deviceToken;
     public static String imei;
     public static String model;
     public static String deviceModel;
     public static String brand;
+    public static String deviceBrand;
     public static String manufacturer;
     public static String osVersion;
     public static int screenWidth;
@@ -73,9 +82,11 @@ public final class AppInfo2 {
 
     // ---- 网络与位置 ----
     public static int networkType;
+    public static int networkSubtype;
     public static String networkOperator;
     public static String ip;
     public static String ipAddress;
+    public static String localIp;
     public static String mac;
     public static String macAddress;
     public static String machineAddress;
@@ -83,6 +94,6 @@ public final class AppInfo2 {
     public static double latitude;
     public static double longitude;
 
-    private AppInfo2() {
+    protected AppInfo2() {
     }
 }

@@ -58,8 +58,8 @@ public final class CrashExtraInfo {
             result.put("poiId", poiId);
             result.put("tenantId", tenantId);
             result.put("SN", Build.SERIAL);
-            result.put("version", AppInfo.VERSION);
-            result.put("versionName", AppInfo.VERSION_NAME);
+            result.put("version", AppInfo.versionCode);
+            result.put("versionName", AppInfo.versionName);
             // accountId 为 0 时不上报
             if(UserCenter2.getInstance().getAccountId() != 0){
                 result.put("accountId", UserCenter2.getInstance().getAccountId());
@@ -72,8 +72,8 @@ public final class CrashExtraInfo {
                 result.put("crashStackMd5", crashStackMd5);
             }
             result.put("buildType", "release");
-            if (!StringUtils.isEmpty(AppInfo.BRANCH)) {
-                result.put("branch", AppInfo.BRANCH);
+            if (!StringUtils.isEmpty(AppInfo.gitBranchName)) {
+                result.put("branch", AppInfo.gitBranchName);
             }
             String pushToken = PushUtils.getToken(DeviceInfoUtil.getApplication());
             if (!TextUtils.isEmpty(pushToken)) {

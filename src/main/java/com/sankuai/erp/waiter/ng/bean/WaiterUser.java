@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
 import com.sankuai.erp.waiter.ng.load.bean.AccountInfoTO;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
-import com.sankuai.ng.common.info.AppInfo;
+import com.sankuai.ng.common.info.UserCenter2;
 
 public class WaiterUser {
     /**
@@ -16,7 +16,7 @@ public class WaiterUser {
 
     /**
      * Public, so callers can build more instances beside the shared one; every instance reads the
-     * same AppInfo state.
+     * same UserCenter2 state.
      */
     public WaiterUser() {
 
@@ -34,23 +34,23 @@ public class WaiterUser {
     }
 
     public String getPoiName() {
-        return AppInfo.getInstance().getPoiName();
+        return UserCenter2.getInstance().getPoiName();
     }
 
     public int getPoiId() {
-        return AppInfo.getInstance().getPoiId();
+        return UserCenter2.getInstance().getPoiId();
     }
 
     public String getLoginName() {
-        return AppInfo.getInstance().getLoginName();
+        return UserCenter2.getInstance().getUserName();
     }
 
     public String getToken() {
-        return AppInfo.getInstance().getToken();
+        return UserCenter2.getInstance().getLoginToken();
     }
 
     public int getId() {
-        return AppInfo.getInstance().getId();
+        return UserCenter2.getInstance().getAccountId();
     }
 
     /**
@@ -61,7 +61,7 @@ public class WaiterUser {
     }
 
     public String getStaffName() {
-        return AppInfo.getInstance().getStaffName();
+        return UserCenter2.getInstance().getStaffName();
     }
 
     public String getStaffRole() {
@@ -85,6 +85,6 @@ public class WaiterUser {
         if (bean == null || bean.accountInfo == null) {
             return;
         }
-        AppInfo.getInstance().setLoginName(bean.accountInfo.name);
+        UserCenter2.getInstance().setUserName(bean.accountInfo.name);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction;
  * Stateless zipper that keeps argument order: t1 becomes the pair's first element and t2 its
  * second.
  */
-class PairZipper implements BiFunction<Boolean, String, Pair<Boolean, String>> {
+class PairZipper implements BiFunction<Boolean, String, Pair2<Boolean, String>> {
 
     public static final PairZipper INSTANCE = new PairZipper();
 
@@ -21,7 +21,7 @@ class PairZipper implements BiFunction<Boolean, String, Pair<Boolean, String>> {
      * @throws Exception on error
      */
     @Override
-    public Pair<Boolean, String> apply(Boolean t1, String t2) throws Exception {
-        return new Pair<>(t1, t2);
+    public Pair2<Boolean, String> apply(Boolean t1, String t2) throws Exception {
+        return new Pair2<>(t1, t2);
     }
 }

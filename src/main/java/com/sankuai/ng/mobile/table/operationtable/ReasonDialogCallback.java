@@ -1,7 +1,7 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.mobile.table.Callback2;
 
 import io.reactivex.ObservableEmitter;
@@ -14,9 +14,9 @@ class ReasonDialogCallback implements Callback2<ReasonDialog, String> {
 
     private final CommentReasonSource handler;
 
-    private final ObservableEmitter<Pair<Boolean, String>> emitter;
+    private final ObservableEmitter<Pair2<Boolean, String>> emitter;
 
-    public ReasonDialogCallback(CommentReasonSource handler, ObservableEmitter<Pair<Boolean, String>> emitter) {
+    public ReasonDialogCallback(CommentReasonSource handler, ObservableEmitter<Pair2<Boolean, String>> emitter) {
         this.handler = handler;
         this.emitter = emitter;
     }

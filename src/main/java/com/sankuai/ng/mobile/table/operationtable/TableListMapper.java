@@ -1,7 +1,7 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * Binds the source table so an incoming list of tables can go to confirmDiscountLoss, which yields
  * a Boolean and String pair.
  */
-class TableListMapper implements Function<List<TableTO>, Pair<Boolean, String>> {
+class TableListMapper implements Function<List<TableTO>, Pair2<Boolean, String>> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -21,7 +21,7 @@ class TableListMapper implements Function<List<TableTO>, Pair<Boolean, String>> 
     }
 
     @Override
-    public Pair<Boolean, String> apply(List<TableTO> list) throws Exception {
+    public Pair2<Boolean, String> apply(List<TableTO> list) throws Exception {
         return this.operations.confirmDiscountLoss(this.table, list);
     }
 }

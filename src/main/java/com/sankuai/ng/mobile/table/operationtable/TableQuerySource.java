@@ -1,6 +1,6 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Observable source that hands its emitter to showLockDialog, so the dialog decides when the flag
  * and text pair is emitted.
  */
-class TableQuerySource implements ObservableOnSubscribe<Pair<Boolean, String>> {
+class TableQuerySource implements ObservableOnSubscribe<Pair2<Boolean, String>> {
 
     private final TableOperationProcessor operations;
 
@@ -27,7 +27,7 @@ class TableQuerySource implements ObservableOnSubscribe<Pair<Boolean, String>> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Pair<Boolean, String>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Pair2<Boolean, String>> emitter) throws Exception {
         // Runs once per subscriber, so each subscription opens its own dialog.
         operations.showLockDialog(tableId, orderId, staffId, reason, emitter);
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
  * Binds the source table and hands the incoming pair, a table plus a list of tables, to
  * handleTransferResult to build the result.
  */
-class TableWrapperMapper implements Function<Pair<TableTO, List<TableTO>>, TableResult> {
+class TableWrapperMapper implements Function<Pair2<TableTO, List<TableTO>>, TableResult> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -22,7 +22,7 @@ class TableWrapperMapper implements Function<Pair<TableTO, List<TableTO>>, Table
     }
 
     @Override
-    public TableResult apply(Pair<TableTO, List<TableTO>> listPair) throws Exception{
+    public TableResult apply(Pair2<TableTO, List<TableTO>> listPair) throws Exception{
         return this.operations.handleTransferResult(this.table, listPair);
     }
 }
