@@ -57,4 +57,11 @@ public class Pair2<F, S> {
         return new Pair2<>(first, second);
     }
 
+    /**
+     * Same as {@link #of(Object, Object)}.
+     */
+    public static <A, B> Pair2<A, B> create(final A first, final B second) {
+        return of(first, second);
+    }
+
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils2;
-import com.sankuai.ng.common.widget.mobile.SafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 
 public final class ConfirmDialogUtils {
@@ -78,7 +78,7 @@ public final class ConfirmDialogUtils {
     }
 
 
-    private static class ClickListenerAdapter extends SafeClickListener {
+    private static class ClickListenerAdapter extends DebouncedClickListener {
 
         private View.OnClickListener listener;
 

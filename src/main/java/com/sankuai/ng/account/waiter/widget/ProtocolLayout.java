@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sankuai.ng.account.waiter.R;
-import com.sankuai.ng.common.widget.mobile.SafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 
 public class ProtocolLayout extends LinearLayout {
     protected View checkIcon;
@@ -59,7 +59,7 @@ public class ProtocolLayout extends LinearLayout {
         // Visibility is read once, at construction. If checkIcon is made visible later, tapping
         // leftLayout will still not toggle agreement.
         if (checkIcon.getVisibility() == View.VISIBLE) {
-            leftLayout.setOnClickListener(new SafeClickListener() {
+            leftLayout.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     setIsCheckAgreeProtocol(!agreed);

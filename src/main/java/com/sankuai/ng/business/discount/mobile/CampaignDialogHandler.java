@@ -13,7 +13,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ActivityUtils2;
-import com.sankuai.ng.common.widget.mobile.OnSafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
@@ -46,7 +46,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
                     dialog.setConfirmTitle(confirmTitle);
                     dialog.setRightText("我知道了");
                     dialog.setButtonMode(2);
-                    dialog.setRightListener(new OnSafeClickListener() {
+                    dialog.setRightListener(new DebouncedClickListener() {
                         @Override
                         public void onSafeClick(View v) {
                             emitter.onSuccess(new CheckResult<>(false));
@@ -72,14 +72,14 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
             dialog.setConfirmTitle(confirmTitle);
             dialog.setTitleLeftAligned(true);
             dialog.setLeftText(leftText);
-            dialog.setLeftListener(new OnSafeClickListener() {
+            dialog.setLeftListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(1, false, data));
                 }
             });
             dialog.setRightText(rightText);
-            dialog.setRightListener(new OnSafeClickListener() {
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(2, true, data));
@@ -108,7 +108,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
             dialog.setTitleLeftAligned(true);
             dialog.setLeftText(param.getLeftBtnText());
             // Click callbacks are optional. A button whose callback is null runs nothing here.
-            dialog.setLeftListener(new OnSafeClickListener() {
+            dialog.setLeftListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     if(param.getLeftClickCallback() != null){
@@ -117,7 +117,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
                 }
             });
             dialog.setRightText(param.getRightBtnText());
-            dialog.setRightListener(new OnSafeClickListener() {
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     if(param.getRightClickCallback() != null){
@@ -143,14 +143,14 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
             dialog.setLeftText(leftText);
             // The retreat checkbox is read at tap time. Whichever button is pressed reports the
             // state the user left it in.
-            dialog.setLeftListener(new OnSafeClickListener() {
+            dialog.setLeftListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(false, dialog.isRetreatChecked()));
                 }
             });
             dialog.setRightText(rightText);
-            dialog.setRightListener(new OnSafeClickListener() {
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(true, dialog.isRetreatChecked()));

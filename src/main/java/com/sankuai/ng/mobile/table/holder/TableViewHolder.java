@@ -15,7 +15,7 @@ import com.sankuai.ng.business.table.common.bean.BaseTableObject;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.SafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.view.MobileShadowLayout;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.TableUtil;
@@ -49,7 +49,7 @@ public class TableViewHolder extends BaseTableViewHolder {
         super(itemView);
 
         this.itemView = itemView;
-        this.itemView.setOnClickListener(new SafeClickListener() {
+        this.itemView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (itemClickListener != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.SafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseConfirmDialog;
 import com.sankuai.ng.waiter.ordertaking.R;
 
@@ -32,7 +32,7 @@ public class ConfirmDialog extends BaseConfirmDialog {
      * Wraps a plain listener in SafeClickListener and accepts null, so a button with no listener
      * does nothing when clicked.
      */
-    private static class ClickListenerAdapter extends SafeClickListener {
+    private static class ClickListenerAdapter extends DebouncedClickListener {
         private final View.OnClickListener listener;
 
         ClickListenerAdapter(View.OnClickListener listener) {

@@ -22,7 +22,7 @@ import com.sankuai.ng.business.callnumber.util.OrderUtils;
 import com.sankuai.ng.business.callnumber.util.TimeUtils;
 import com.sankuai.ng.common.base.BaseDialogFragment;
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -144,7 +144,7 @@ public class CfnOrderDetailDialog extends BaseDialogFragment {
 
         orderTimeText.setText(TimeUtils.formatTime(order.getOrderTime()));
 
-        ClickUtils.setOnClickListener(closeButton, new View.OnClickListener() {
+        ViewUtils2.setOnClickListener(closeButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

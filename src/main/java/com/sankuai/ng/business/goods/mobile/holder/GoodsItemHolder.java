@@ -16,7 +16,7 @@ import com.sankuai.ng.business.goods.mobile.adapter.BaseGoodsAdapter;
 import com.sankuai.ng.business.goods.mobile.adapter.CategoryAdapter;
 import com.sankuai.ng.business.goods.mobile.adapter.MandatoryGroupAdapter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ViewClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -154,7 +154,7 @@ public class GoodsItemHolder {
     public void setErrorRetryListener(View.OnClickListener l) {
         if (errorView == null) return;
 
-        ViewClickUtils.bindClickListener(errorView, l);
+        ViewUtils2.bindClickListener(errorView, l);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils2;
-import com.sankuai.ng.common.widget.mobile.OnSafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -857,7 +857,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         dialog.setButtonStyle(2);
         dialog.setConfirmText("我知道了");
         dialog.setMessage(message);
-        dialog.setOnConfirmClickListener(new OnSafeClickListener() {
+        dialog.setOnConfirmClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();

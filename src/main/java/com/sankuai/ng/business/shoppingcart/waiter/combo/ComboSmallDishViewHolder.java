@@ -18,7 +18,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.utils.NumberUtil;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
@@ -87,7 +87,7 @@ public class ComboSmallDishViewHolder extends BaseComboViewHolder implements Num
         }
 
         // A new listener is set on each bind, so a tap always carries the item bound last.
-        ClickUtils.setClickListener(itemView, new ItemClickListener(this, dishVo));
+        ViewUtils2.setClickListener(itemView, new ItemClickListener(this, dishVo));
     }
 
     void handleItemClick(ComboItem item, View view) {

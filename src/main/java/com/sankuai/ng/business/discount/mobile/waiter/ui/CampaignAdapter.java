@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.shoppingcart.vo.DiscountWrapper;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -132,7 +132,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemView.setTag(wrapper);
             // The listener captures this wrapper. Rebinding a reused row replaces the listener
             // with one for the new campaign.
-            ClickUtils.setClickListener(itemView, new View.OnClickListener() {
+            ViewUtils2.setClickListener(itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (null != clickListener) {

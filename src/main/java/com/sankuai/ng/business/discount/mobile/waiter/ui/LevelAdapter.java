@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.shoppingcart.vo.ExtendedCartItemGroup;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.contentLayout.setSelected(level.isSelected());
         holder.detailView.setText(level.getTitle());
         // The listener captures the level bound here, so a reused row reports its current level.
-        ClickUtils.setClickListener(holder.itemView, new View.OnClickListener() {
+        ViewUtils2.setClickListener(holder.itemView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != clickListener) {

@@ -28,7 +28,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.info.AppInfoCenter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.DecimalInputFilter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.view.NumberLayout;
@@ -202,9 +202,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
             breakageCountView.setVisibility(View.GONE);
             comboReviseCountView.setVisibility(View.GONE);
         }
-        ClickUtils.setClickListener(closeView, new DismissClickListener(this));
-        ClickUtils.setClickListener(confirmButton, new RefundsCloseListener(this));
-        ClickUtils.setClickListener(printView, new RefundsSecondaryClickListener(this));
+        ViewUtils2.setClickListener(closeView, new DismissClickListener(this));
+        ViewUtils2.setClickListener(confirmButton, new RefundsCloseListener(this));
+        ViewUtils2.setClickListener(printView, new RefundsSecondaryClickListener(this));
         printCheckBox.setChecked(true);
         printCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(this));
         boolean supported = OrderHelper.isVersionSupported(AppInfoCenter.getInstance().getMasterPosVersionCode());
@@ -326,9 +326,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
             }
             subBreakageView.setVisibility(View.GONE);
             breakageCountView.setVisibility(View.VISIBLE);
-            ClickUtils.setClickListener(this.subBreakageView, new ButtonClickListener(this));
-            ClickUtils.setClickListener(this.breakageAllView, new ToggleClickListener(this));
-            ClickUtils.setClickListener(this.breakageSubView, new ConfirmClickListener(this));
+            ViewUtils2.setClickListener(this.subBreakageView, new ButtonClickListener(this));
+            ViewUtils2.setClickListener(this.breakageAllView, new ToggleClickListener(this));
+            ViewUtils2.setClickListener(this.breakageSubView, new ConfirmClickListener(this));
         } else {
             breakageTypeView.setVisibility(View.GONE);
         }

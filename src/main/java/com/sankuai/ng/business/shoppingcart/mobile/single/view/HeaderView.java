@@ -22,7 +22,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.single.bean.TerminalVo;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
-import com.sankuai.ng.common.utils.ViewUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
@@ -249,7 +249,7 @@ public class HeaderView extends LinearLayout {
     }
 
     public void setChangePriceBtnClickListener(OnClickListener onClickListener) {
-        ViewUtils.setClickListener(changePriceText, onClickListener);
+        ViewUtils2.setClickListener(changePriceText, onClickListener);
     }
 
     public TerminalVo getTerminalVo() {

@@ -32,9 +32,9 @@ import com.sankuai.ng.checkout.service.common.interfaces.StringCallback;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.OnSafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
@@ -155,9 +155,9 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
         staffNameView = (TextView) findView(R.id.mobile_member_recharge_tv_select_commission_staff);
         staffSelectIcon = (ImageView) findView(R.id.mobile_member_recharge_iv_select_commission_staff);
         modifyBonusView = (TextView) findView(R.id.mobile_member_recharge_tv_modify_bonus_and_points);
-        ClickUtils.setOnClickListener(staffNameView, this);
-        ClickUtils.setOnClickListener(staffSelectIcon, this);
-        ClickUtils.setOnClickListener(modifyBonusView, this);
+        ViewUtils2.setOnClickListener(staffNameView, this);
+        ViewUtils2.setOnClickListener(staffSelectIcon, this);
+        ViewUtils2.setOnClickListener(modifyBonusView, this);
         bonusListLayout = (FlowLayout) findView(R.id.mobile_member_recharge_fl_bonus_list);
         bonusListLayout.setVSpaceing(ResourceUtils.getDimen(R.dimen.dp_5));
         bonusListLayout.setHSpaceing(ResourceUtils.getDimen(R.dimen.dp_5));
@@ -166,7 +166,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
         emptyPayMethodView = (TextView) findView(R.id.mobile_member_recharge_tv_empty_pay_method);
         payMethodList = (RecyclerView) findView(R.id.mobile_member_recharge_rv_pay_list);
         completeButton = (RadiusButton) findView(R.id.mobile_member_btn_complete);
-        ClickUtils.setOnClickListener(completeButton, this);
+        ViewUtils2.setOnClickListener(completeButton, this);
 
         // Replaced right away by the grid layout manager below
         payMethodList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
@@ -576,7 +576,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
         confirmDialog.show();
         // The listener is attached after show(). Confirming leaves the page so the user restarts
         // with the new rules.
-        confirmDialog.setRightListener(new OnSafeClickListener() {
+        confirmDialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 goBack();

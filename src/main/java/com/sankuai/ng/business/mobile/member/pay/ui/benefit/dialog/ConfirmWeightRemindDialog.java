@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.utils.ViewClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -127,7 +127,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
             rightButton.setText(rightText);
         }
 
-        ViewClickUtils.setOnClickListener(leftButton, new View.OnClickListener() {
+        ViewUtils2.setOnClickListener(leftButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, a click does nothing and the dialog stays open. With a
@@ -140,7 +140,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
         });
 
 
-        ViewClickUtils.setOnClickListener(rightButton, new View.OnClickListener() {
+        ViewUtils2.setOnClickListener(rightButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (rightListener != null) {
