@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.common.cloud;
 
 import com.google.common.base.MoreObjects;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
-import com.sankuai.ng.retrofit2.Interceptor;
+import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.raw.RawCall;
 import com.sankuai.sjst.local.server.config.context.HostContext;
 import com.sankuai.sjst.local.server.utils.StringUtils;
@@ -73,8 +73,8 @@ public class CanyinApiProvider extends BaseConfigProvider {
     }
 
     @Override
-    public List<Interceptor> getDefaultInterceptors() {
-        List<Interceptor> interceptors = new ArrayList<>();
+    public List<Interceptor2> getDefaultInterceptors() {
+        List<Interceptor2> interceptors = new ArrayList<>();
         // Only NetMonitorInterceptor is used; unlike CloudApiProvider, there are no signature or
         // header interceptors and no ApiCall adapter.
         interceptors.add(new NetMonitorInterceptor());

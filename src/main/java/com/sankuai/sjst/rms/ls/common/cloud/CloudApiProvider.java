@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.common.time.TimeSyncInterceptor;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.CallMonitor;
-import com.sankuai.ng.retrofit2.Interceptor;
+import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.raw.RawCall;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
@@ -60,11 +60,11 @@ public class CloudApiProvider extends BaseConfigProvider {
     }
 
     @Override
-    public List<Interceptor> getCustomInterceptors() {
+    public List<Interceptor2> getCustomInterceptors() {
         // Interceptors are added in a fixed order. UrlPathInterceptor comes before
         // SignatureInterceptor, and HeaderInterceptor after it. Reordering changes which form of
         // the request each one receives.
-        List<Interceptor> interceptors = new ArrayList<>();
+        List<Interceptor2> interceptors = new ArrayList<>();
         interceptors.add(new TimeSyncInterceptor(1));
         interceptors.add(new HostOverrideInterceptor(this));
         interceptors.add(new UrlPathInterceptor());

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.provider.NetworkProvider;
 import com.sankuai.ng.component.devicesdk.DeviceInfoHelper;
 import com.sankuai.ng.component.devicesdk.ls.DeviceSdk;
 import com.sankuai.ng.retrofit2.CallAdapter;
-import com.sankuai.ng.retrofit2.Interceptor;
+import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.sankuai.ng.retrofit2.raw.Call;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
@@ -108,10 +108,10 @@ public class DeviceSdkManager {
         }
 
         @Override
-        public List<Interceptor> getCustomInterceptors() {
+        public List<Interceptor2> getCustomInterceptors() {
             // Interceptors are added in a fixed order: token retry, network, signature, header,
             // monitor.
-            List<Interceptor> interceptors = new ArrayList<>();
+            List<Interceptor2> interceptors = new ArrayList<>();
             interceptors.add(new TokenRetryInterceptor());
             interceptors.add(new NetworkInterceptor(this));
             interceptors.add(new SignatureInterceptor());
