@@ -19,7 +19,7 @@ public final class CollectionUtils extends CollectionUtils2 {
     /**
      * @see #filter2(List, Filter2)
      */
-    public static <T> List<T> filter(List<T> list, Filter<T> filter) {
+    public static <T> List<T> filter(List<T> list, Filter2<T> filter) {
         return filter2(list, filter);
     }
 

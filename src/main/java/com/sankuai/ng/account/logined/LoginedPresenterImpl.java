@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.Pair2;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
@@ -112,7 +112,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                     }
                 })
                 .subscribeOn(Schedulers.b())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair2<Boolean, DeviceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -23,10 +23,10 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeCenter;
 import com.sankuai.ng.commontools.SessionId;
-import com.sankuai.ng.commonutils.CollectionUtil;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.TextUtil;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.TableDisplaySizeType;
@@ -75,7 +75,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     public void switchTable(TableTO from, final TableTO to, final boolean force) {
         getView().showLoading();
         tableModel.transferTable(from, to, force)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableResult>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -122,7 +122,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     public void switchTableWithCount(TableTO from, TableTO to, boolean force, int openCustomTable, boolean mergeToOrder) {
         getView().showLoading();
         tableModel.mergeTables(from, to, force, openCustomTable, mergeToOrder)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableResult>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -241,7 +241,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
         }
 
         tableModel.getTablesUsingServiceFee(unionTableList, isUnion)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<UnionServiceFeeTO>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -312,7 +312,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
             tableIds.add(tableTO.getTableBaseId());
         }
         tableModel.unionTables(tableIds, customerCount, vipCardId, deductStaffs, remarks, depositInfo, openTableWay, source)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<UnionTableResult>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -412,7 +412,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
             disabledTables.add(tableTO.getTableBaseId());
         }
         tableModel.updateUnion(version, ordersDI, disabledTables, accountId, staffBeans, source, openTableRemarks)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<UnionTableResult>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -483,7 +483,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
 
     @Override
     public void showTableChoice(boolean tableClickable, List<TableTO> originalTables, List<TableTO> unionTables) {
-        if (CollectionUtil.isEmpty(originalTables) || CollectionUtil.isEmpty(unionTables)) {
+        if (CollectionUtils.isEmpty(originalTables) || CollectionUtils.isEmpty(unionTables)) {
             LogHelper.error(TAG, "{method = checkBanquetTips, 参数非法，直接返回。 originalTables = }" + originalTables + ", allSelectedTables = " + unionTables);
             return;
         }
@@ -524,7 +524,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
         }
         getView().showLoading();
         tableModel.getBanquetAreas(reservationPointDate, reservationAreaIds)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<AreaVO>>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -569,7 +569,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     public void loadData() {
         getView().showLoading();
         tableModel.getTablesOfTheArea("")
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new LoadTableAndAreaObserver(this));
     }
 
@@ -577,7 +577,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     public void loadTableAndAreaInfo() {
         getView().showLoading();
         tableModel.getTablesOfTheArea("")
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new LoadTableObserver(this));
     }
 
@@ -586,7 +586,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
         getView().showLoading();
         // Loads the tables for table adjustment; all areas are passed to the view as returned.
         tableModel.getAdjustTablesOfTheArea("")
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<AreaVO>>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -624,7 +624,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     public void queryTables(boolean type, boolean serviceFee, List<TableTO> addedTables, int orderVersion, String unionOrderId, int areaType) {
         getView().showLoading();
         // 判断addedTables为空的情况
-        if (CollectionUtil.isEmpty(addedTables)) {
+        if (CollectionUtils.isEmpty(addedTables)) {
             LogHelper.error(TAG, "{method = editBanquet," + "参数为空，allBanquetTables = }" + addedTables);
             return;
         }
@@ -636,7 +636,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
             }
         }
         tableModel.updateBanquetTables(unionOrderId, orderVersion, tableIds, serviceFee, type, areaType)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<UpdateBanquetUnionTableResult>() {
                     @Override
                     public void onApiError(ApiException ex) {
@@ -693,7 +693,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
             }.getType();
             List<GoodsCountCheckResult> rs = GsonUtils.fromJson(data, type);
 
-            if (CollectionUtil.isEmpty(rs)) {
+            if (CollectionUtils.isEmpty(rs)) {
                 LogHelper.error(TAG, "{method = showSellOutDialog, json解析为空，dataList = }" + rs);
                 return;
             }

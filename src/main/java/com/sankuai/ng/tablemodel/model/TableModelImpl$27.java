@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.table.common.TableSelectEnum;
 import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.CollectionUtil;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.table.common.SpecialTypeEnum;
 import com.sankuai.sjst.rms.ls.table.common.TableType;
 import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
@@ -38,7 +38,7 @@ class TableModelImpl$27 implements Function<AreaTableList, List<TableTO>> {
     public List<TableTO> apply(AreaTableList areaTables) throws Exception {
         ArrayList<TableTO> filterTables = new ArrayList();
         // Null or empty input yields an empty list, never null.
-        if (areaTables == null || CollectionUtil.isEmpty(areaTables.getAreaTables())) {
+        if (areaTables == null || CollectionUtils.isEmpty(areaTables.getAreaTables())) {
             return filterTables;
         }
         List<AreaTables> tables = Stream.a(areaTables.areaTables).a(AreaTablesPredicate.INSTANCE).i();

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.time.TimeProvider;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.Observable;
@@ -98,7 +98,7 @@ public class OrderProvider implements IOrderProvider {
                         .switchMap(this::fetchOrdersByTradeNos)
                         // 判断是否有OrderDto
                         .map(OrderProvider::hasOrderDtosForChange)
-                        .observeOn(SchedulerUtils.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         // 发送OrdersChangedEvent
                         .doOnNext(OrderProvider::notifyOrdersChanged)
                         .doFinally(this::resetRequestState);

@@ -42,7 +42,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
 import com.sankuai.ng.commonutils.CollectionHelper;
 import com.sankuai.ng.commonutils.Pair2;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.LockTableType;
@@ -183,10 +183,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // loading dialog.
         executeOperation(order, OperationTypeEnum.SAVE)
                 .filter(TrueFilter.INSTANCE)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnNext(this::showSaveProgress)
                 .flatMap(flag -> saveOrderRequest(orderFacade, orderReqParam, flag))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 // 支付异常时弹窗确认后再次存单
                 .onErrorResumeNext(new Function() {
                     @Override
@@ -225,7 +225,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                     }
                 })
                 .compose(MonitorHelper.<Order>monitorTransformer(MonitorHelper.Actions.SAVE_ORDER, "快餐手动存单"))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override
                     public void onNext(Order order) {
@@ -312,12 +312,12 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             execute = this.executeOperation(currentOrder, OperationTypeEnum.FETCH);
         }
 
-        execute.observeOn(SchedulerUtils.getScheduler())
+        execute.observeOn(ThreadUtils.getScheduler())
                 .filter(TrueFilter.INSTANCE)
                 .flatMap(flag -> fetchOrderRequest(orderFacade, flag))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .onErrorResumeNext(new PayExceptionHandler(this, orderFacade))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ManualLoadObserver(this, orderId));
     }
 
@@ -403,7 +403,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // subscribes. The replay subject hands the outcome to whoever subscribes later.
         ReplaySubject<ItemFlags> retSubject = ReplaySubject.create();
         loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler()).flatMap(this::cancelOrderFlow)
+                .observeOn(ThreadUtils.getScheduler()).flatMap(this::cancelOrderFlow)
                 .subscribe(new ManualLoadObserver2(this, retSubject));
 
         return retSubject;
@@ -455,9 +455,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         // 保存当前订单, 修改锁状态错误时可以弹窗提示
                         .doOnNext(holder::set)
                         .flatMap(order -> changeTableLockState(isLock, orderId, order))
-                        .observeOn(SchedulerUtils.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .onErrorResumeNext((Throwable error) -> recoverLockError(holder, isLock, error))
-                        .observeOn(SchedulerUtils.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .doOnTerminate(this::hideLoading)
                         .map(AbstractOrderCommonService::emptyOrderResult)
                         .doOnNext(result -> showLockResultToast(isLock, result))
@@ -630,10 +630,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // completes without an item. disposeTasks then hides loading and ends every task this
         // service holds.
         return loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler()).flatMap(this::urgeDishFlow)
+                .observeOn(ThreadUtils.getScheduler()).flatMap(this::urgeDishFlow)
                 .map(AbstractOrderCommonService::collectUrgeGoods)
                 .flatMap(AbstractOrderCommonService::requireUrgeGoods)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::showUrgeDialog).filter(AbstractOrderCommonService::hasUrgeGoods)
                 .flatMap(this::confirmUrge)
                 .flatMap(this::requestUrgeGoods)
@@ -774,9 +774,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // An empty pick becomes an error in handleSelectGoodsResult rather than being filtered
         // out.
         return loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::rushDishFlow).map(AbstractOrderCommonService::buildRushParam)
-                .flatMap(AbstractOrderCommonService::requireRushGoods).observeOn(SchedulerUtils.getScheduler())
+                .flatMap(AbstractOrderCommonService::requireRushGoods).observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::confirmRushDialog).flatMap(this::requestRushGoods)
                 .doOnError(AbstractOrderCommonService::showRushError).compose(createTransformerWithTag("催起"))
                 .map(AbstractOrderCommonService::rushResult).doOnTerminate(this::disposeRushTasks);
@@ -916,7 +916,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     private static <T> ObservableSource<T> showOperationResult(String tag, Observable<T> upstream) {
         // The toast and the dialog run on the scheduler from SchedulerUtils.
-        return upstream.observeOn(SchedulerUtils.getScheduler())
+        return upstream.observeOn(ThreadUtils.getScheduler())
                 .doOnNext(result -> showSuccessToast(tag, result))
                 .doOnError(AbstractOrderCommonService::showOperationError);
     }
@@ -1009,13 +1009,13 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // Order of steps: lock check, service-fee confirmation, then the print request. A decline
         // at any step completes without an item.
         this.loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::printOrderFlowForOrder)
                 .flatMap(this::checkServiceFee)
                 .flatMap(order -> printPrepayOrder(orderId, order))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .onErrorResumeNext((Throwable error) -> handlePrintPrepayError(orderId, error))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1220,7 +1220,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         showLoading("加载中...");
         return DataServices.getOrderService()
                 .fetchOrder(orderId, true, forceFetch)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 // 主线程处理结果
                 .doOnEach(new Observer<Order>() {
                     @Override
@@ -1344,7 +1344,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .map(AbstractOrderCommonService::isPositiveCount)
                 .compose(MonitorHelper.<Boolean>monitorTransformer(MonitorHelper.Actions.ORDER_CHANGE,
                         "撤单", "orderId", orderIdCopy, "桌台名称", tableName))
-                .observeOn(SchedulerUtils.getScheduler()).firstElement()
+                .observeOn(ThreadUtils.getScheduler()).firstElement()
                 .a(new MaybeObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

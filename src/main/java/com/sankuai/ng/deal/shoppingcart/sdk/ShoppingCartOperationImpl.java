@@ -6,12 +6,12 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager;
-import com.sankuai.ng.commonutils.CollectionUtil;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MapUtil;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtil;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
@@ -146,12 +146,12 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Flattened view: each top-level goods is followed directly by its combo sub-dishes.
         List<IGoods> goodsList = new ArrayList<>();
         List<IGoods> allGoods = goodsManager.getGoodsList();
-        if (CollectionUtil.isEmpty(allGoods)) {
+        if (CollectionUtils2.isEmpty(allGoods)) {
             return goodsList;
         }
         for (IGoods goods : allGoods) {
             goodsList.add(goods);
-            if (CollectionUtil.isEmpty(goods.getComboGoodsList())) {
+            if (CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
                 continue;
             }
             goodsList.addAll(goods.getComboGoodsList());
@@ -358,7 +358,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     public ObservableSource<GoodsActionRequest> apply(String unionUuid) throws Exception {
                         // An empty result completes with no event.
                         List<IGoods> result = goodsManager.updateUnionCount(unionUuid, count);
-                        if (CollectionUtil.isEmpty(result)) {
+                        if (CollectionUtils2.isEmpty(result)) {
                             return Observable.empty();
                         }
                         return Observable.just(new GoodsActionRequest(GoodsAction.CHANGE, result));
@@ -377,7 +377,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // Same as updateUnionGoodsCount, except the event carries every changed
                         // uuid.
                         List<IGoods> result = goodsManager.updateUnionCount(unionUuid, count);
-                        if (CollectionUtil.isEmpty(result)) {
+                        if (CollectionUtils2.isEmpty(result)) {
                             return Observable.empty();
                         }
                         return Observable.just(new GoodsActionRequest(GoodsAction.CHANGE, result));
@@ -709,7 +709,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // The combo config is looked up by the enclosing combo's sku, with 0 as the second
         // argument.
         GoodsConfig comboGoodsSpu = service.getGoodsConfig().queryGoods(comboSkuId, 0L);
-        if (comboGoodsSpu == null || CollectionUtil.isEmpty(comboGoodsSpu.getComboGroups())) {
+        if (comboGoodsSpu == null || CollectionUtils2.isEmpty(comboGoodsSpu.getComboGroups())) {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }
 
@@ -736,7 +736,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * with null; one without the sku moves on to later groups.
      */
     private static ComboItemConfig findComboSkuDetail(long groupId, long skuId, List<ComboGroupConfig> saleGroups) {
-        if (CollectionUtil.isEmpty(saleGroups)) {
+        if (CollectionUtils2.isEmpty(saleGroups)) {
             return null;
         }
 
@@ -770,7 +770,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public boolean laterFood(boolean later, List<String> uuids) {
         // Returns false only for an empty uuid list. Otherwise it returns true and posts
         // GOODS_CHANGED, even when no goods were found.
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return false;
         }
         LogHelper.monitor(LOG_TAG, "laterFood  " + uuids);
@@ -832,7 +832,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<OrderingWaitCallResult> laterFoodAfterPlaceOrders(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "laterFoodAfterPlaceOrders  " + uuids);
         Order order = OrderDataCenter.getInstance().getOrder();
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
@@ -869,7 +869,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         req.calParentComboPrice = calParentComboPrice;
         req.beforeGenerateTempCombo = beforeGenerateTempCombo;
         // The union group id is set only when the first parent goods is a UnionGoods.
-        if (!CollectionUtil.isEmpty(tempComboParentGoods) && tempComboParentGoods.get(0) instanceof UnionGoods) {
+        if (!CollectionUtils2.isEmpty(tempComboParentGoods) && tempComboParentGoods.get(0) instanceof UnionGoods) {
             req.setParentGoodsUnionGroupId(tempComboParentGoods.get(0).getUnionUuid());
         }
 
@@ -894,9 +894,9 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         req.addTempComboSubGoods = subTempGoods;
         req.calParentComboPrice = calParentComboPrice;
 
-        if (!CollectionUtil.isEmpty(tempComboParentGoods)) {
+        if (!CollectionUtils2.isEmpty(tempComboParentGoods)) {
             IGoods parent = tempComboParentGoods.get(0);
-            if (!StringUtil.isEmpty(parent.getUnionUuid())) {
+            if (!StringUtils2.isEmpty(parent.getUnionUuid())) {
                 req.setParentGoodsUnionGroupId(parent.getUnionUuid());
             }
         }
@@ -918,7 +918,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // differ while a temp combo order is active.
         Order order = DealContext.getInstance().getOriginOrder();
         List<IGoods> goodsList = new ArrayList<>();
-        if (refundGoodsParamList != null && !CollectionUtil.isEmpty(refundGoodsParamList)) {
+        if (refundGoodsParamList != null && !CollectionUtils2.isEmpty(refundGoodsParamList)) {
             for (RetreatGoodsParams params : refundGoodsParamList) {
                 List<IGoods> tempGoodsList = buildRetreatOperateBeans(params.getRetreatMap(), params.isOnlySideGoods());
                 Stream.of(tempGoodsList).forEach(new com.annimon.stream.function.Consumer<IGoods>() {
@@ -956,7 +956,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
         // Only fields that differ produce entries, and the values sent are those of originGoods. A
         // union goods gives one entry per union member.
-        if (!StringUtil.equals(currentGoodsData.getName(), originGoods.getName())) {
+        if (!StringUtils2.equals(currentGoodsData.getName(), originGoods.getName())) {
             if (originGoods instanceof UnionGoods) {
                 for (IGoods union : originGoods.getUnions()) {
                     nameModifyTOList.add(new GoodsNameModifyTO(union.getUUID(), union.getName()));
@@ -989,7 +989,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> urgeGoods(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "urgeGoods  " + uuids);
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1030,7 +1030,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> urgePlus(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "urgePlus  " + uuids);
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.just(false);
         }
 
@@ -1112,7 +1112,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> cancelUrgePlus(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "urgePlus  " + uuids);
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.just(false);
         }
 
@@ -1198,7 +1198,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      */
     @Override
     public Observable<Boolean> retreatGoods(RetreatGoodsParams params) {
-        if (params == null || CollectionUtil.isEmpty(params.getRetreatMap())) {
+        if (params == null || CollectionUtils2.isEmpty(params.getRetreatMap())) {
             return Observable.error(ApiException.builder().errorMsg("退菜信息不能为空"));
         }
         LogHelper.monitor(LOG_TAG, "retreatGoods   原因：" + params.getReason());
@@ -1249,7 +1249,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      */
     private List<IGoods> collectRetreatGoods(Map<String, GoodsRetreatCountBean> uuidMap) {
         List<IGoods> ret = new ArrayList<>();
-        if (CollectionUtil.isEmpty(uuidMap) || uuidMap.keySet().size() > 1) {
+        if (CollectionUtils2.isEmpty(uuidMap) || uuidMap.keySet().size() > 1) {
             LogHelper.error(LOG_TAG, "退菜参数为空或者有多个子菜，套餐退子菜暂不支持批量操作退");
             return ret;
         }
@@ -1282,7 +1282,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * count 3, retreat 1 leaves 2; retreat 3 removes the sub-dish.
      */
     private void removeRetreatedSubGoods(IGoods toRetreat, String uuid, GoodsRetreatCountBean countBean) {
-        if (toRetreat == null || CollectionUtil.isEmpty(toRetreat.getComboGoodsList())) {
+        if (toRetreat == null || CollectionUtils2.isEmpty(toRetreat.getComboGoodsList())) {
             return;
         }
         List<IGoods> comboSubDishList = toRetreat.getComboGoodsList();
@@ -1293,7 +1293,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 LogHelper.error(LOG_TAG, "goods is null");
                 continue;
             }
-            if (StringUtil.equals(goods.getUUID(), uuid)) {
+            if (StringUtils2.equals(goods.getUUID(), uuid)) {
                 if (goods.isWeight()) {
                     //称重菜直接退
                     iterator.remove();
@@ -1334,7 +1334,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> modifyGoods(List<IGoods> goodsList, List<Goods> changeComboSubGoods, final String reason, boolean force, int count) {
         LogHelper.monitor(LOG_TAG, "modifyGoods   原因：" + reason);
-        if (CollectionUtil.isEmpty(goodsList)) {
+        if (CollectionUtils2.isEmpty(goodsList)) {
             return Observable.error(ApiException.builder().errorMsg("换菜信息不能为空"));
         }
         return OperationLogUtils.combineWithOrderReload(new Callable<ObservableSource<Boolean>>() {
@@ -1447,7 +1447,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                                           boolean isTransferCampaignRelatedGoods,
                                                           List<String> uuids, GoodsTransferTableReq tableReq, boolean force) {
         LogHelper.monitor(LOG_TAG, "transferGoods  targetTableId：" + targetTableId + "targetOrderId：" + targetOrderId);
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         List<Goods> goods = OrderGoodsUtils.toGoods(uuids);
@@ -1476,7 +1476,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             Map<String, Integer> goodsCountMap, GoodsTransferTableReq transferTableReq, boolean allowTransferRepeat) {
         LogHelper.monitor(LOG_TAG, "transferGoodsWithCount  targetTableId：" + targetTableId + "targetOrderId：" + targetOrderId);
         // allowTransferRepeat is sent as the force flag.
-        if (CollectionUtil.isEmpty(goodsCountMap)) {
+        if (CollectionUtils2.isEmpty(goodsCountMap)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         final Order order = OrderDataCenter.getInstance().getOrder();
@@ -1510,7 +1510,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // lists changed goods; the force flag goes with it so the caller can
                         // retry. Any other failure still goes on to reload the order.
                         if (!resp.isSuccess()) {
-                            if (!CollectionUtil.isEmpty(resp.getChangeGoodsList())) {
+                            if (!CollectionUtils2.isEmpty(resp.getChangeGoodsList())) {
                                 return Observable.error((new TransferGoodsException.Builder())
                                         .withChangeGoodsList(resp.getChangeGoodsList())
                                         .withForce(param.isForce())
@@ -1582,7 +1582,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> upGoods(final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "upGoods  " + GsonUtils.toJson(uuids));
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1603,7 +1603,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> serveUrgeGoods(final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "serveUrgeGoods:  " + GsonUtils.toJson(uuids));
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1624,7 +1624,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> strikeGoods(final boolean strike, final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "strikeGoods  " + GsonUtils.toJson(uuids));
-        if (CollectionUtil.isEmpty(uuids)) {
+        if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1681,7 +1681,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public Observable<Boolean> updateOrderedGoodsPriceByMap(Map<String, Long> uuidTimePriceMap, boolean isUnionFromLs) {
-        if (CollectionUtil.isEmpty(uuidTimePriceMap)) {
+        if (CollectionUtils2.isEmpty(uuidTimePriceMap)) {
             return Observable.error(ApiException.builder().errorMsg("未选择菜品"));
         }
 
@@ -1735,7 +1735,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         Observable<List<IGoods>> findGoodsThenUpdate = Observable.create(new ObservableOnSubscribe<List<IGoods>>() {
             @Override
             public void subscribe(ObservableEmitter<List<IGoods>> emitter) throws Exception {
-                if (CollectionUtil.isEmpty(uuidTimePriceMap)) {
+                if (CollectionUtils2.isEmpty(uuidTimePriceMap)) {
                     throw ApiException.builder().errorMsg("入参为空");
                 }
 
@@ -1973,7 +1973,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
             // A goods with an unsellable box is unpacked again. A packed enclosing combo loses its
             // pack flag and its boxes so the combo does not keep boxes its sub-dish no longer has.
-            if (!CollectionUtil.isEmpty(tobePacked)) {
+            if (!CollectionUtils2.isEmpty(tobePacked)) {
                 goodsManager.unpackGoods(currentGoods);
                 if (pack && currentGoods.getEnclosingGoods().isPack()) {
                     currentGoods.getEnclosingGoods().setPack(false);
@@ -2015,7 +2015,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private static void packGoodsEmitter(ShoppingCartOperationImpl self, List<String> goodsUuidList, ObservableEmitter<GoodsState> emitter) throws Exception {
-        if (CollectionUtil.isEmpty(goodsUuidList)) {
+        if (CollectionUtils2.isEmpty(goodsUuidList)) {
             LogHelper.error(LOG_TAG, "packGoods empty params");
             emitter.onComplete();
             return;
@@ -2030,7 +2030,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
             goods.add(currGoods);
         }
-        if (CollectionUtil.isEmpty(goods)) {
+        if (CollectionUtils2.isEmpty(goods)) {
             emitter.onComplete();
             return;
         }
@@ -2085,7 +2085,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private void unpackGoodsInternal(List<String> uuidList, ObservableEmitter<GoodsState> emitter) {
-        if (CollectionUtil.isEmpty(uuidList)) {
+        if (CollectionUtils2.isEmpty(uuidList)) {
             LogHelper.error(LOG_TAG, "unpackGoods empty params");
             emitter.onComplete();
             return;
@@ -2098,7 +2098,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
             goodsList.add(currGoods);
         }
-        if (CollectionUtil.isEmpty(goodsList)) {
+        if (CollectionUtils2.isEmpty(goodsList)) {
             emitter.onComplete();
             return;
         }
@@ -2156,7 +2156,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 }
             }
 
-            isChanged = !CollectionUtil.isEmpty(goodsList);
+            isChanged = !CollectionUtils2.isEmpty(goodsList);
             goodsManager.removeGoods(Stream.of(goodsList).map(IGoods::getUUID).toList());
         }
         // The charge type is cleared only when neither an order box nor a packed goods is left in
@@ -2267,7 +2267,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<GoodsState> packAllGoods() {
         // Uuids of packable goods are collected, and packGoods filters them again. An empty cart
         // gives an empty list, and packGoods completes without a state.
-        return Observable.fromIterable(CollectionUtil.filter(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2286,7 +2286,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public Observable<GoodsState> unpackAllGoods() {
-        return Observable.fromIterable(CollectionUtil.filter(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2415,7 +2415,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             goodsList = DealContext.getInstance().getTempComboGoods().getComboGoodsList();
         }
 
-        if (goodsList != null && !CollectionUtil.isEmpty(goodsList)) {
+        if (goodsList != null && !CollectionUtils2.isEmpty(goodsList)) {
             HashMap<String, IGoods> goodsMap = new HashMap<>();
             for (IGoods goods : goodsList) {
                 Order tempOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
@@ -2558,7 +2558,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
 
             List<IGoods> subList = comboGoods.getComboGoodsList();
-            if (CollectionUtil.isEmpty(subList)) {
+            if (CollectionUtils2.isEmpty(subList)) {
                 LogHelper.error(LOG_TAG, "reCheckMainCombo 异常：套餐无子菜");
                 continue;
             }
@@ -2598,7 +2598,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             list.add(goods);
             if (goods.isCombo()) {
                 List<IGoods> tempGoodsList = goods.getComboGoodsList();
-                if (CollectionUtil.isEmpty(tempGoodsList)) {
+                if (CollectionUtils2.isEmpty(tempGoodsList)) {
                     continue;
                 }
                 for (IGoods auxGoods : tempGoodsList) {
@@ -2779,7 +2779,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public boolean updateGoodsCommentByUuid(String uuid, String comments) {
-        if (StringUtil.isEmpty(uuid)) {
+        if (StringUtils2.isEmpty(uuid)) {
             return false;
         }
 
@@ -2845,7 +2845,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private OpResultEvent buildChangedEvent(List<IGoods> changedGoods) {
         OpResultEvent.Builder builder = new OpResultEvent.Builder();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
-        if (!CollectionUtil.isEmpty(changedGoods)) {
+        if (!CollectionUtils2.isEmpty(changedGoods)) {
             builder.withPayload(changedGoods.get(0).getUUID());
         }
         return builder.build();
@@ -2857,7 +2857,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private OpResultEvent buildChangedEventFirstUuid(List<IGoods> changedGoods) {
         OpResultEvent.Builder builder = new OpResultEvent.Builder();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
-        if (!CollectionUtil.isEmpty(changedGoods)) {
+        if (!CollectionUtils2.isEmpty(changedGoods)) {
             builder.withPayload(changedGoods.get(0).getUUID());
         }
         return builder.build();
@@ -2866,7 +2866,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private OpResultEvent buildChangedEventWithUuids(List<IGoods> changedGoods) {
         OpResultEvent.Builder builder = new OpResultEvent.Builder();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
-        if (!CollectionUtil.isEmpty(changedGoods)) {
+        if (!CollectionUtils2.isEmpty(changedGoods)) {
             builder.withPayload((Object) Stream.of(changedGoods).map(IGoods::getUUID).toList());
         }
         return builder.build();
@@ -2896,7 +2896,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 goodsActionRequest.setEvent(event);
 
                 //合并后强制定为修改
-                if (!CollectionUtil.isEmpty(goodsActionRequest.getGoods()) && goodsActionRequest.getGoods().get(0).isMerged()) {
+                if (!CollectionUtils2.isEmpty(goodsActionRequest.getGoods()) && goodsActionRequest.getGoods().get(0).isMerged()) {
                     goodsActionRequest.setAction(GoodsAction.CHANGE);
                 }
 
@@ -2971,7 +2971,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * is false.
      */
     private boolean hasActivityGift(List<? extends IGoods> goodsList) {
-        if (CollectionUtil.isEmpty(goodsList)) {
+        if (CollectionUtils2.isEmpty(goodsList)) {
             return false;
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -3044,7 +3044,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // A sub-order with an entry in attributeWeightMap uses that weight, or 0.0 when the
             // value is null. attributeWeightMap must be non-null whenever a flattened goods has a
             // sub-order id.
-            if (!StringUtil.isEmpty(changeGoods.getSubOrderId())
+            if (!StringUtils2.isEmpty(changeGoods.getSubOrderId())
                     && attributeWeightMap.containsKey(changeGoods.getSubOrderId())) {
                 updateGoods.setWeight(NumberUtils.getOrDefault(attributeWeightMap.get(changeGoods.getSubOrderId()), 0.0));
                 updateGoods.setSubOrderId(changeGoods.getSubOrderId());
@@ -3121,7 +3121,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             // attributesCountOrWeightMap must be non-null whenever a flattened goods has a
             // sub-order id.
-            if (!StringUtil.isEmpty(changeGoods.getSubOrderId())
+            if (!StringUtils2.isEmpty(changeGoods.getSubOrderId())
                     && attributesCountOrWeightMap.containsKey(changeGoods.getSubOrderId())) {
                 double countOrWeightForSubDish = NumberUtils.getOrDefault(attributesCountOrWeightMap.get(changeGoods.getSubOrderId()), 0.0);
                 if (weight) {
@@ -3221,7 +3221,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // goods are reached last. With keepOrder false the list is reversed first, so the loop
         // effectively walks the original order from its head.
         List<IGoods> list = goodsManager.getGoodsList();
-        if (CollectionUtil.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             return Observable.just(true);
         }
         // Collections.reverse works in place on the list returned by getGoodsList.
@@ -3249,7 +3249,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
         }
 
-        if (CollectionUtil.isEmpty(requestMap)) {
+        if (CollectionUtils2.isEmpty(requestMap)) {
             return Observable.just(true);
         }
         return updateGoodsAmounts(requestMap);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.ng.commonutils.CollectionUtil;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.Campaign;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -77,7 +77,7 @@ public class CampaignMatchSummary {
         summary.unusableReasons = collectUnusableReasons(matchResult.getUnusableCampaignList());
 
         // 处理可用营销
-        if (!CollectionUtil.isEmpty(matchResult.getCampaignMatchResultList())) {
+        if (!CollectionUtils.isEmpty(matchResult.getCampaignMatchResultList())) {
             for (AbstractCampaignMatchResult item : matchResult.getCampaignMatchResultList()) {
                 Campaign campaign = new Campaign(item, null);
                 summary.usableCampaigns.add(campaign);
@@ -85,7 +85,7 @@ public class CampaignMatchSummary {
         }
 
         // 处理冲突营销
-        if (!CollectionUtil.isEmpty(matchResult.getConflictCampaignList())) {
+        if (!CollectionUtils.isEmpty(matchResult.getConflictCampaignList())) {
             // Conflict campaigns take their reasons from the unusable map by id. An id with no
             // entry gives a null reasons list.
             for (AbstractCampaignMatchResult item : matchResult.getConflictCampaignList()) {
@@ -101,7 +101,7 @@ public class CampaignMatchSummary {
         // Ids already disabled as conflicts. The unusable pass below uses this to avoid adding the
         // same campaign twice. It is built once, so repeated ids inside the unusable list itself
         // are each added.
-        Map<Long, ICampaign> disabledMap = ConverterFactory.toHashMap(summary.disabledCampaigns, new CollectionUtil.Transformer() {
+        Map<Long, ICampaign> disabledMap = ConverterFactory.toHashMap(summary.disabledCampaigns, new CollectionUtils.Transformer2() {
             @Override
             public Object transferTo(Object o) {
                 return toCampaignId((ICampaign) o);
@@ -113,7 +113,7 @@ public class CampaignMatchSummary {
         });
 
         // 处理不可用营销（补充）
-        if (!CollectionUtil.isEmpty(matchResult.getUnusableCampaignList())) {
+        if (!CollectionUtils.isEmpty(matchResult.getUnusableCampaignList())) {
             for (AbstractCampaignMatchResult item : matchResult.getUnusableCampaignList()) {
                 if (!disabledMap.containsKey(item.getCampaignId())) {
                     Campaign campaign = new Campaign(item, null);
@@ -146,7 +146,7 @@ public class CampaignMatchSummary {
     private static List<String> buildDisableReasons(List<UnusableReason> reasons) {
         // PAY_DISCOUNT_ERROR messages are wrapped into a sentence that names the item twice.
         // Example: msg "X" gives "不能与X同享，请撤销X后参与". All other codes keep their message as it is.
-        return ConverterFactory.toList(reasons, new CollectionUtil.Transformer() {
+        return ConverterFactory.toList(reasons, new CollectionUtils.Transformer2() {
             @Override
             public Object transferTo(Object o) {
                 return toMessage((UnusableReason) o);
@@ -170,7 +170,7 @@ public class CampaignMatchSummary {
     public static boolean isIgnorableReasons(List<UnusableReason> reasons) {
         // A null or empty list counts as ignorable. One NO_SUITABLE_GOODS or TIME_NOT_SUITABLE
         // reason makes the whole list not ignorable, and every other code is ignored.
-        if (CollectionUtil.isEmpty(reasons)) {
+        if (CollectionUtils.isEmpty(reasons)) {
             return true;
         }
 
@@ -193,13 +193,13 @@ public class CampaignMatchSummary {
             List<AbstractCampaignMatchResult> unusableCampaignList) {
         // Empty input gives an immutable empty map. Campaigns with no reasons are left out, and a
         // repeated id keeps the reasons of its last occurrence.
-        if (CollectionUtil.isEmpty(unusableCampaignList)) {
+        if (CollectionUtils.isEmpty(unusableCampaignList)) {
             return Collections.emptyMap();
         }
 
         Map<Long, List<UnusableReason>> result = new HashMap<>();
         for (AbstractCampaignMatchResult campaignMatchResult : unusableCampaignList) {
-            if (!CollectionUtil.isEmpty(campaignMatchResult.getUnusableReasonList())) {
+            if (!CollectionUtils.isEmpty(campaignMatchResult.getUnusableReasonList())) {
                 result.put(campaignMatchResult.getCampaignId(), campaignMatchResult.getUnusableReasonList());
             }
         }
@@ -219,7 +219,7 @@ public class CampaignMatchSummary {
         if (ignoreLimit) {
             return true;
         }
-        if (CollectionUtil.isEmpty(unusableReasons)) {
+        if (CollectionUtils.isEmpty(unusableReasons)) {
             return true;
         }
 

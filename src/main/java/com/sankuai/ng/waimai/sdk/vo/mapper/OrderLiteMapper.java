@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtil;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedDeliveryPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderAppointmentTypeEnum;
@@ -44,7 +44,7 @@ public final class OrderLiteMapper {
      */
     @NonNull
     public static List<OrderLiteVO> toOrderLiteList(@Nullable List<OrderLiteTO> lites) {
-        if (CollectionUtil.isEmpty(lites)) {
+        if (CollectionUtils.isEmpty(lites)) {
             return Collections.emptyList();
         }
         List<OrderLiteVO> liteVOList = new ArrayList<>(lites.size());

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtil;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.crmAsset.CrmAssetConfigProvider;
 import com.sankuai.ng.config.sdk.crmAsset.CrmAssetSettingType;
@@ -102,7 +102,7 @@ public final class MemberCheckUtils {
         }
         // Type 3 alone is not enough: the card must also carry at least one campaign rule.
         return completeCardInfoDTO.getRight().getDiscountType() == 3
-                && !CollectionUtil.isEmpty(completeCardInfoDTO.getRight().getCampaignRules());
+                && !CollectionUtils.isEmpty(completeCardInfoDTO.getRight().getCampaignRules());
     }
 
     /**
@@ -192,7 +192,7 @@ public final class MemberCheckUtils {
             return false;
         }
         List<OrderDiscount> orderDiscounts = order.getDiscounts();
-        if (CollectionUtil.isEmpty(orderDiscounts)) {
+        if (CollectionUtils.isEmpty(orderDiscounts)) {
             return false;
         }
         for (OrderDiscount discount : orderDiscounts) {
@@ -262,7 +262,7 @@ public final class MemberCheckUtils {
         }
         StringBuilder resultBuilder = new StringBuilder();
         List<String> unavailableDiscountList = discountHandleResult.getUnavailableDiscountList();
-        if (!CollectionUtil.isEmpty(unavailableDiscountList)) {
+        if (!CollectionUtils.isEmpty(unavailableDiscountList)) {
             for (int i = 0; i < unavailableDiscountList.size(); i++) {
                 String unavailableDiscountNo = unavailableDiscountList.get(i);
                 for (int j = 0; j < order.getDiscounts().size(); j++) {
@@ -278,7 +278,7 @@ public final class MemberCheckUtils {
             }
         }
         List<String> partUnavailableDiscountList = discountHandleResult.getPartUnavailableDiscountList();
-        if (!CollectionUtil.isEmpty(partUnavailableDiscountList)) {
+        if (!CollectionUtils.isEmpty(partUnavailableDiscountList)) {
             for (int i = 0; i < partUnavailableDiscountList.size(); i++) {
                 String unavailableDiscountNo = partUnavailableDiscountList.get(i);
                 for (int j = 0; j < order.getDiscounts().size(); j++) {
@@ -316,7 +316,7 @@ public final class MemberCheckUtils {
             return certifyCouponVOList;
         }
         List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> orderDiscountBOS = order.discounts;
-        if (!CollectionUtil.isEmpty(orderDiscountBOS)) {
+        if (!CollectionUtils.isEmpty(orderDiscountBOS)) {
             for (int i = 0; i < orderDiscountBOS.size(); i++) {
                 com.sankuai.sjst.rms.ls.order.bo.OrderDiscount orderDiscountBO = orderDiscountBOS.get(i);
                 // checkStatus is just !showInvalid. With showInvalid set, PLACE_INVALID coupons
@@ -366,7 +366,7 @@ public final class MemberCheckUtils {
             return couponInfos;
         }
         List<OrderDiscount> orderDiscountBOS = order.getDiscounts();
-        if (!CollectionUtil.isEmpty(orderDiscountBOS)) {
+        if (!CollectionUtils.isEmpty(orderDiscountBOS)) {
             for (int i = 0; i < orderDiscountBOS.size(); i++) {
                 OrderDiscount orderDiscountBO = orderDiscountBOS.get(i);
                 boolean checkStatus = true;
@@ -446,7 +446,7 @@ public final class MemberCheckUtils {
      * Points and stored-value payments are the member types.
      */
     public static boolean hasNonMemberPayment(Order order) {
-        if (order == null || CollectionUtil.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return false;
         }
 
@@ -545,7 +545,7 @@ public final class MemberCheckUtils {
         // Gson parses untyped JSON numbers in a Map as Double, so the value is cast to Double and
         // then narrowed with intValue.
         Map<String, Object> extraInfo = GsonUtils.fromJson(orderDiscountBO.getExtra(), Map.class);
-        if (CollectionUtil.isEmpty(extraInfo) || extraInfo.get("couponPayScenes") == null) {
+        if (CollectionUtils.isEmpty(extraInfo) || extraInfo.get("couponPayScenes") == null) {
             return false;
         }
 

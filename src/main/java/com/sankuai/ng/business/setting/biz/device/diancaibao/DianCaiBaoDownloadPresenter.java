@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.Observable;
@@ -48,7 +48,7 @@ public class DianCaiBaoDownloadPresenter extends BasePresenter<DownloadContract.
         NetworkManager.getService(PosDeviceApi.class)
                 .getDcbBandFileUrl(id, name)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<DcbBandFileUrlResp>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -108,7 +108,7 @@ public class DianCaiBaoDownloadPresenter extends BasePresenter<DownloadContract.
             }
         })
                 .subscribeOn(Schedulers.b())
-                .observeOn(SchedulerUtils.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     // 依次下载队列中的文件，队列为空时通知界面全部完成

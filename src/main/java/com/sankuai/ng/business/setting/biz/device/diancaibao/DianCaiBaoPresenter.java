@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.polling.PollingManager;
 import com.sankuai.ng.common.polling.PollingTask;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,7 +59,7 @@ public class DianCaiBaoPresenter extends BasePresenter<DianCaiBaoContract.DianCa
         NetworkManager.getService(PosDeviceApi.class)
                 .getDcbWxInfo()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<DianCaiBaoConfig>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -93,7 +93,7 @@ public class DianCaiBaoPresenter extends BasePresenter<DianCaiBaoContract.DianCa
         NetworkManager.getService(PoiConfigApi.class)
                 .updatePoiBusiness(businessReq)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<BaseApiResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -128,7 +128,7 @@ public class DianCaiBaoPresenter extends BasePresenter<DianCaiBaoContract.DianCa
         NetworkManager.getService(PosDeviceApi.class)
                 .startDcbDownload()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -160,7 +160,7 @@ public class DianCaiBaoPresenter extends BasePresenter<DianCaiBaoContract.DianCa
         NetworkManager.getService(PosDeviceApi.class)
                 .stopDcbDownload()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.message.handler.bean.CSBMessageBean;
 import com.sankuai.ng.deal.common.sdk.message.handler.bean.MessageData;
@@ -97,7 +97,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
     // The trade number returned here becomes the QR content. Encoding in flatMap runs on the
     // scheduler set by observeOn.
     DealOperations.getPayOperation().getPayTradeNo(tableId, amount, type)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
         .flatMap(new Function<String, Observable<Bitmap>>() {
             @Override
             public Observable<Bitmap> apply(String tradeNo) throws Exception {
@@ -162,7 +162,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
   private void registerCheckoutEventListener() {
     // Ticks on the SchedulerUtils scheduler. The view receives the connection state every second,
     // whether or not it changed.
-    addDisposable(Observable.interval(1L, TimeUnit.SECONDS, SchedulerUtils.getScheduler()).subscribe(new Consumer<Long>() {
+    addDisposable(Observable.interval(1L, TimeUnit.SECONDS, ThreadUtils.getScheduler()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 onTick(aLong);
@@ -178,7 +178,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
     public void refreshQrCode() {
     // This only asks whether payment has finished and then disposes its own subscription. No new
     // QR bitmap is requested here.
-    DealOperations.getPayOperation().isPayFinished().observeOn(SchedulerUtils.getScheduler())
+    DealOperations.getPayOperation().isPayFinished().observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
