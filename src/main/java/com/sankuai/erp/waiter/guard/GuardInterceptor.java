@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.guard;
 
 import com.sankuai.ng.business.common.horn.containerto.CrashConfigInfo;
 import com.sankuai.ng.business.common.horn.containerto.GuardConfig;
-import com.sankuai.ng.commonutils.Md5Utils;
+import com.sankuai.ng.commonutils.Md5Utils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.erp.waiter.guard.listener.CrashInterceptor;
 import com.sankuai.erp.waiter.guard.listener.GuardLogger;
@@ -183,7 +183,7 @@ public class GuardInterceptor implements CrashInterceptor {
         }
 
         //2. 生成 md5
-        final String md5 = Md5Utils.md5Hex(builder.toString().getBytes());
+        final String md5 = Md5Utils2.md5Hex(builder.toString().getBytes());
 
         if (guardProvider.getLogger() != null) {
             guardProvider.getLogger().info(TAG, "preHandleCrashStack md5:" + md5);

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.TimeNotSyncEvent;
 import com.sankuai.ng.common.time.MeituanTimeProvider;
-import com.sankuai.ng.common.time.TimeManager;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -23,7 +23,7 @@ public class TimeInit extends AbstractModuleInit{
     public void onInit() {
         // TimeManager must be initialized before the subscription below, because each event calls
         // TimeManager.getInstance().
-        TimeManager.init(new MeituanTimeProvider(AppContext.getContext()));
+        TimeManager2.init(new MeituanTimeProvider(AppContext.getContext()));
         // Every TimeNotSyncEvent starts a sync on the main thread, so repeated events mean
         // repeated syncs. An error ends the stream and is only logged.
         RxBus.getInstance().observe(TimeNotSyncEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TimeNotSyncEvent>() {
@@ -48,7 +48,7 @@ public class TimeInit extends AbstractModuleInit{
             }
 
             public void onTimeNotSynced(@NonNull TimeNotSyncEvent event) {
-                TimeManager.getInstance().sync();
+                TimeManager2.getInstance().sync();
             }
         });
     }

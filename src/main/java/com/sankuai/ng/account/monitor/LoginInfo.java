@@ -2,7 +2,7 @@ package com.sankuai.ng.account.monitor;
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
-import com.sankuai.ng.common.time.TimeManager;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
@@ -414,7 +414,7 @@ public class LoginInfo extends CommonBusinessInfo {
             loginInfo.setAction(this.action);
             // Both 0 (unset) and -1 count as missing and fall back to TimeManager's time. For
             // example, eventTime 0 becomes now(), while 1700 is kept.
-            loginInfo.setEventTime(eventTime != -1 && eventTime != 0 ? eventTime : TimeManager.getInstance().now());
+            loginInfo.setEventTime(eventTime != -1 && eventTime != 0 ? eventTime : TimeManager2.getInstance().now());
             // Always the device clock at build time, set independently of eventTime.
             loginInfo.setLocalTime(System.currentTimeMillis());
             loginInfo.setCostTime(this.costTime);

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.common.time.TimeManager;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -588,12 +588,12 @@ public class MemberOperationImpl implements VipService {
      */
     @Override
     public Observable<Integer> checkVipCode(final String vipCode, int initiative, boolean showErrorToast) {
-        TimeManager.getInstance().now();
+        TimeManager2.getInstance().now();
         Observable<Integer> logoutResp = DealDataService.getInstance().checkVipCode(vipCode, initiative)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        TimeManager.getInstance().now();
+                        TimeManager2.getInstance().now();
                         MemberMonitorHelper.logoutSuccess(vipCode, integer);
                     }
                 })
@@ -976,7 +976,7 @@ public class MemberOperationImpl implements VipService {
                 }
                 // Card campaigns are not yet applied to the order, so the current time stands in
                 // for the apply time.
-                limitQueryTime.setApplyTime(TimeManager.getInstance().now());
+                limitQueryTime.setApplyTime(TimeManager2.getInstance().now());
                 limitQueryTime.setAbstractCampaign(abstractCampaign);
                 queries.add(buildLimitQuery(memberId, abstractCampaign, limitQueryTime));
             }

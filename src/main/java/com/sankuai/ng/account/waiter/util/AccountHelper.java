@@ -16,7 +16,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.commonutils.Md5Utils;
+import com.sankuai.ng.commonutils.Md5Utils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.account.waiter.store.StoreManager;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
@@ -135,7 +135,7 @@ public final class AccountHelper {
         try {
             // getBytes uses the platform default charset, so non-ASCII input may hash differently
             // on devices with another default.
-            digest = Md5Utils.md5Hex(data.getBytes());
+            digest = Md5Utils2.md5Hex(data.getBytes());
             if (StringUtils.isEmpty(digest)) {
                 return digest;
             }
@@ -188,7 +188,7 @@ public final class AccountHelper {
         }
         String uid = "";
         try {
-            uid = Md5Utils.md5Hex(unionId.getBytes());
+            uid = Md5Utils2.md5Hex(unionId.getBytes());
             // Keeps the first 12 of the 32 hex characters.
             if (uid.length() >= 13) {
                 uid = uid.substring(0, 12);

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.time.TimeManager;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
@@ -86,7 +86,7 @@ public class ChannelMonitor {
     public void report(int moduleType, String action, String businessId, String desc, String errMsg, int result, Map<String, Object> context) {
 
         RmsMonitorManager.getInstance().reportImmediately(CommonBusinessInfo.CommonBusinessInfoBuilder.aCommonBusinessInfo()
-                .withEventTime(TimeManager.getInstance().now())
+                .withEventTime(TimeManager2.getInstance().now())
                 .withAction(action)
                 .withBusinessId(businessId)
                 .withModuleType(moduleType)

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.time.TimeManager;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MapUtil;
@@ -783,7 +783,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             if (isInnerComboDish(goods) && goods.getEnclosingGoods() != null) {
                 goods.getEnclosingGoods().setUrgePlus(false);
             }
-            goods.setModifyTime(TimeManager.getInstance().now());
+            goods.setModifyTime(TimeManager2.getInstance().now());
         }
 
         //父套餐也要做相应的改变
@@ -802,7 +802,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
                 goods.setServing(true);
                 goods.setUrgePlus(false);
-                goods.setModifyTime(TimeManager.getInstance().now());
+                goods.setModifyTime(TimeManager2.getInstance().now());
             }
 
             @Override
@@ -814,7 +814,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
                 goods.setServing(false);
                 goods.setUrgePlus(false);
-                goods.setModifyTime(TimeManager.getInstance().now());
+                goods.setModifyTime(TimeManager2.getInstance().now());
             }
         });
 
@@ -1050,7 +1050,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                 goods.getEnclosingGoods().setServing(true);
                             }
 
-                            goods.setModifyTime(TimeManager.getInstance().now());
+                            goods.setModifyTime(TimeManager2.getInstance().now());
                         }
 
                         //父套餐也要做相应的改变
@@ -1068,7 +1068,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
                                 goods.setUrgePlus(false);
                                 goods.setServing(true);
-                                goods.setModifyTime(TimeManager.getInstance().now());
+                                goods.setModifyTime(TimeManager2.getInstance().now());
                             }
 
                             @Override
@@ -1079,7 +1079,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
                                 goods.setUrgePlus(true);
                                 goods.setServing(true);
-                                goods.setModifyTime(TimeManager.getInstance().now());
+                                goods.setModifyTime(TimeManager2.getInstance().now());
                             }
                         });
 
@@ -1127,7 +1127,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                             if (isInnerComboDish(goods) && goods.getEnclosingGoods() != null) {
                                 goods.getEnclosingGoods().setUrgePlus(false);
                             }
-                            goods.setModifyTime(TimeManager.getInstance().now());
+                            goods.setModifyTime(TimeManager2.getInstance().now());
                         }
 
 
@@ -1145,7 +1145,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                 }
 
                                 goods.setUrgePlus(true);
-                                goods.setModifyTime(TimeManager.getInstance().now());
+                                goods.setModifyTime(TimeManager2.getInstance().now());
                             }
 
                             @Override
@@ -1155,7 +1155,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                 }
 
                                 goods.setUrgePlus(false);
-                                goods.setModifyTime(TimeManager.getInstance().now());
+                                goods.setModifyTime(TimeManager2.getInstance().now());
                             }
                         });
 
