@@ -1,21 +1,11 @@
 package com.sankuai.ng.common.widget.mobile.utils;
 
-import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.ToastUtils;
-
 /**
- * 手机端提示，经 {@link ToastUtils} 配置的处理器显示
+ * Same tools as {@link ToastUtils}; kept under this name for callers that also import another
+ * ToastUtils.
  */
-public final class MobileToastUtils {
+public final class MobileToastUtils extends ToastUtils {
 
     private MobileToastUtils() {
-    }
-
-    public static void show(String msg) {
-        ToastUtils.show(msg);
-    }
-
-    public static void show(int resId) {
-        ToastUtils.show(ResourceUtils.getString(resId));
     }
 }
