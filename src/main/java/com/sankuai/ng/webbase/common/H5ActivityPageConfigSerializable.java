@@ -48,7 +48,7 @@ public class H5ActivityPageConfigSerializable extends H5PageConfigSerializable i
                 .setShowTitleRight(showTitleRight)
                 .setTitlePageId(titlePageId)
                 .setTitle(title)
-                .setCompleteUrl(HttpUrl.c(completeUrlString))
+                .setCompleteUrl(HttpUrl.get(completeUrlString))
                 .build();
     }
 }

@@ -44,7 +44,7 @@ public class H5PageConfigSerializable implements Serializable {
     public H5PageConfig of() {
         return H5PageConfig.builder()
                 .setTitle(title)
-                .setCompleteUrl(HttpUrl.c(completeUrlString))
+                .setCompleteUrl(HttpUrl.get(completeUrlString))
                 .build();
     }
 }

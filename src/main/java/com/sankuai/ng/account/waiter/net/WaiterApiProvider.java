@@ -74,7 +74,7 @@ public class WaiterApiProvider extends OkHttpConfigProvider {
     public String getHost() {
         // Rebuilt on every call from getDiscoveredHost(), so a change of the discovered IP applies
         // to later requests without reconfiguring the client.
-        return new HttpUrl.Builder().a("http").f(getDiscoveredHost()).a(3028).c().toString();
+        return new HttpUrl.Builder().scheme("http").host(getDiscoveredHost()).port(3028).build().toString();
     }
 
     @Override

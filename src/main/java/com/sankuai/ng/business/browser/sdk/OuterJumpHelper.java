@@ -68,57 +68,57 @@ public final class OuterJumpHelper {
 
     static String buildLoginUrl(String code, String continueUrl) {
         HttpUrl.Builder urlBuilder = getBossDomainBuilder()
-                .k(BrowserConstants.OPERATION_MAIN_PATH)
-                .a(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
-                .a(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
-                .a(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
-                .a(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
-                .a(BrowserConstants.PARAM_CODE, code)
-                .a(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_CODE);
+                .encodedPath(BrowserConstants.OPERATION_MAIN_PATH)
+                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
+                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
+                .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
+                .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
+                .addQueryParameter(BrowserConstants.PARAM_CODE, code)
+                .addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_CODE);
 
         // An empty continueUrl adds no continueUrl parameter. Any exception while building it is
         // logged and the parameter is left out, so the login link is still returned.
         if (!StringUtils2.isEmpty(continueUrl)) {
             try {
                 HttpUrl.Builder bossBuilder = getBossDomainBuilder()
-                        .k(continueUrl);
-                urlBuilder.a(BrowserConstants.PARAM_CONTINUE_URL, bossBuilder.toString());
+                        .encodedPath(continueUrl);
+                urlBuilder.addQueryParameter(BrowserConstants.PARAM_CONTINUE_URL, bossBuilder.toString());
             } catch (Exception e) {
                 LogHelper.logError(TAG, e);
             }
         }
 
-        return urlBuilder.c().toString();
+        return urlBuilder.build().toString();
     }
 
 
     static String buildPhoneLoginUrl(String phone, String interCode, String continueUrl) {
         HttpUrl.Builder urlBuilder = getBossDomainBuilder()
-                .k(BrowserConstants.OPERATION_MAIN_PATH)
-                .a(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
-                .a(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
-                .a(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
-                .a(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()));
+                .encodedPath(BrowserConstants.OPERATION_MAIN_PATH)
+                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
+                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
+                .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
+                .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()));
 
         // Without a phone the link carries neither loginType nor any phone fields. The error path
         // in BrowserUtils relies on this.
         if (!StringUtils2.isEmpty(phone)) {
-            urlBuilder.a(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_PHONE);
-            urlBuilder.a(BrowserConstants.PARAM_PHONE, phone);
-            urlBuilder.a(BrowserConstants.PARAM_INTER_CODE, interCode);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_PHONE);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_PHONE, phone);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_INTER_CODE, interCode);
         }
 
         if (!StringUtils2.isEmpty(continueUrl)) {
             try {
                 HttpUrl.Builder bossBuilder = getBossDomainBuilder()
-                        .k(continueUrl);
-                urlBuilder.a(BrowserConstants.PARAM_CONTINUE_URL, bossBuilder.toString());
+                        .encodedPath(continueUrl);
+                urlBuilder.addQueryParameter(BrowserConstants.PARAM_CONTINUE_URL, bossBuilder.toString());
             } catch (Exception e) {
                 LogHelper.logError(TAG, e);
             }
         }
 
-        return urlBuilder.c().toString();
+        return urlBuilder.build().toString();
     }
 
     static String buildCompleteUrl(String code, String completeUrl, String phone, String interCode) {
@@ -129,21 +129,21 @@ public final class OuterJumpHelper {
             return completeUrl;
         }
         urlBuilder
-                .a(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
-                .a(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
-                .a(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
-                .a(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
-                .a(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_CODE);
+                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
+                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
+                .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
+                .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
+                .addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_CODE);
         if (!StringUtils2.isEmpty(code)) {
-            urlBuilder.a(BrowserConstants.PARAM_CODE, code);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_CODE, code);
         }
         // A non-empty phone passes LOGIN_TYPE_PHONE after LOGIN_TYPE_CODE was already given above.
         if (!StringUtils2.isEmpty(phone)) {
-            urlBuilder.a(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_PHONE);
-            urlBuilder.a(BrowserConstants.PARAM_PHONE, phone);
-            urlBuilder.a(BrowserConstants.PARAM_INTER_CODE, interCode);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_PHONE);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_PHONE, phone);
+            urlBuilder.addQueryParameter(BrowserConstants.PARAM_INTER_CODE, interCode);
         }
-        return urlBuilder.c().toString();
+        return urlBuilder.build().toString();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class OuterJumpHelper {
             hostStr = String.format("%1$s-sl-%2$s", config.swimlane, hostStr).replace(BrowserConstants.HOST_MEITUAN, BrowserConstants.HOST_SANKUAI);
         }
         String protocol = url.getProtocol();
-        return new HttpUrl.Builder().a(protocol).f(hostStr);
+        return new HttpUrl.Builder().scheme(protocol).host(hostStr);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class OuterJumpHelper {
      */
     public static HttpUrl.Builder builderWithCompleteUrl(String url) {
         try {
-            HttpUrl.Builder completeBuilder = HttpUrl.c(url).u();
+            HttpUrl.Builder completeBuilder = HttpUrl.get(url).newBuilder();
             return completeBuilder;
         } catch (Exception e) {
             LogHelper.logError(TAG, e);

@@ -60,12 +60,12 @@ internal object AppEnvConfigHelper {
         val builder = HttpUrl.Builder()
         val mainEnvConfig =
             EnvCenter.getInstance().currentEnvConfig.getConfigByKey("rmsAPI")
-        val baseUrl = HttpUrl.c(mainEnvConfig.url)
-        val scheme: String? = baseUrl.c()
+        val baseUrl = HttpUrl.get(mainEnvConfig.url)
+        val scheme: String? = baseUrl.scheme()
         // STAGE always uses https, whatever scheme the configured url has.
-        builder.a(if (AppEnv.STAGE == EnvCenter.getInstance().currentEnvConfig.appEnv) "https" else scheme)
+        builder.scheme(if (AppEnv.STAGE == EnvCenter.getInstance().currentEnvConfig.appEnv) "https" else scheme)
 
-        var host = baseUrl.i()
+        var host = baseUrl.host()
         val appEnv = EnvCenter.getInstance().currentEnvConfig.appEnv
         // 非正式环境改写 host：非 STAGE 时替换域名，配置了泳道时加泳道前缀
         if (AppEnv.PROD != appEnv) {
@@ -77,7 +77,7 @@ internal object AppEnvConfigHelper {
                 host = String.format(SWIMLANE_HOST_FORMAT, mainEnvConfig.swimlane, host)
             }
         }
-        builder.f(host)
+        builder.host(host)
 
         if (addCommonParams) {
             addCommonParams(builder)
@@ -93,13 +93,13 @@ internal object AppEnvConfigHelper {
         val loginToken: String? = UserCenter2.getInstance().loginToken
         val merchantNo: String? = UserCenter2.getInstance().merchantNo
         val poiId = UserCenter2.getInstance().poiId.toString()
-        builder.a(APP_CODE_KEY, appInfo)
-        builder.a(PLATFORM_KEY, PLATFORM_VALUE)
-        builder.a(VERSION_CODE_KEY, AppInfo2.versionCode.toString())
-        builder.a(VERSION_NAME_KEY, AppInfo2.versionName)
-        builder.a(LOGIN_TOKEN_KEY, loginToken)
-        builder.a(MERCHANT_NO_KEY, merchantNo)
-        builder.a(POI_ID_KEY, poiId)
+        builder.addQueryParameter(APP_CODE_KEY, appInfo)
+        builder.addQueryParameter(PLATFORM_KEY, PLATFORM_VALUE)
+        builder.addQueryParameter(VERSION_CODE_KEY, AppInfo2.versionCode.toString())
+        builder.addQueryParameter(VERSION_NAME_KEY, AppInfo2.versionName)
+        builder.addQueryParameter(LOGIN_TOKEN_KEY, loginToken)
+        builder.addQueryParameter(MERCHANT_NO_KEY, merchantNo)
+        builder.addQueryParameter(POI_ID_KEY, poiId)
     }
 
     /**
@@ -109,7 +109,7 @@ internal object AppEnvConfigHelper {
         get() {
             try {
                 val builder = createUrlBuilder(false)
-                return builder.k("/web").toString()
+                return builder.encodedPath("/web").toString()
             } catch (e: Exception) {
                 LogHelper.logError(TAG, e)
             }

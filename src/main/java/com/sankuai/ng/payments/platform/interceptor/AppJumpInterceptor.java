@@ -77,12 +77,12 @@ public class AppJumpInterceptor implements PayInterceptor {
             // Only the first two '#' parts are used. For example, "a#b#c" passes "a" and "b", and
             // "a#" yields one part.
             String[] split = attr.getTitle().split("#");
-            HttpUrl.Builder httpUrl = RmsUrlBuilders.buildRmsUrl(true).k(split[0]);
+            HttpUrl.Builder httpUrl = RmsUrlBuilders.buildRmsUrl(true).encodedPath(split[0]);
             if (split.length > 1) {
-                httpUrl.p(split[1]);
+                httpUrl.fragment(split[1]);
             }
 
-            return httpUrl.c() != null;
+            return httpUrl.build() != null;
         } catch (Exception e) {
             LogHelper.error(StringUtils2.getStackTraceString(e));
             ToastUtils.show("跳转链接有问题，请检查配置情况");

@@ -78,9 +78,9 @@ public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportVi
         // An empty path falls back to the default report page. The fragment always comes from the
         // item.
         HttpUrl url = RmsUrlBuilders.buildRmsUrl(true)
-                .k(StringUtils2.isEmpty(item.path) ? "/web/fe.rms-report/pos.html" : item.path)
-                .p(item.fragment)
-                .c();
+                .encodedPath(StringUtils2.isEmpty(item.path) ? "/web/fe.rms-report/pos.html" : item.path)
+                .fragment(item.fragment)
+                .build();
         // An empty title falls back to the reconciliation-guide title.
         H5Launcher.showDialog(H5PageConfig.builder()
                 .title(StringUtils2.isEmpty(item.title) ? "对账引导" : item.title)
@@ -97,9 +97,9 @@ public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportVi
     public void refresh() {
         LogHelper.info(TAG, "showUpdateNotesDialog");
         HttpUrl commonUrl = RmsUrlBuilders.buildRmsUrl(true)
-                .k("/web/fe.rms-report/pos.html")
-                .p("/reportUpdateExplain")
-                .c();
+                .encodedPath("/web/fe.rms-report/pos.html")
+                .fragment("/reportUpdateExplain")
+                .build();
         H5Launcher.showDialog(H5PageConfig.builder()
                 .title("报表更新说明")
                 .url(commonUrl)

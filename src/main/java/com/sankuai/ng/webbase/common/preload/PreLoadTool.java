@@ -36,10 +36,10 @@ public final class PreLoadTool {
         // The value "1" here must match the "1" that isPrerenderUrl compares against, or preload
         // URLs will not be recognized.
         return RmsUrlBuilders.buildRmsUrl(true)
-                .k(url)
-                .a(PRERENDER_QUERY_KEY, "1")
-                .a("offline", "1")
-                .c()
+                .encodedPath(url)
+                .addQueryParameter(PRERENDER_QUERY_KEY, "1")
+                .addQueryParameter("offline", "1")
+                .build()
                 .toString();
     }
 
@@ -81,14 +81,14 @@ public final class PreLoadTool {
         }
         String fragment;
         String query;
-        HttpUrl.Builder builder = HttpUrl.a(url).u();
-        builder.n(START_TIME_KEY);
+        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
+        builder.removeAllQueryParameters(START_TIME_KEY);
         // The start time comes from TimeManager2 when this JSON is built, so each call stamps a
         // new value.
-        builder.a(START_TIME_KEY, String.valueOf(TimeManager2.getInstance().now()));
-        HttpUrl httpUrl = builder.c();
-        query = httpUrl.p();
-        fragment = httpUrl.t();
+        builder.addQueryParameter(START_TIME_KEY, String.valueOf(TimeManager2.getInstance().now()));
+        HttpUrl httpUrl = builder.build();
+        query = httpUrl.query();
+        fragment = httpUrl.fragment();
         Map<String, String> bean = new HashMap<>();
         if (isAppendHash) {
             bean.put("hash", fragment);
@@ -111,7 +111,7 @@ public final class PreLoadTool {
             LogHelper.error(TAG, "invalid url", e);
             return false;
         }
-        String preloadValue = HttpUrl.a(url).e(PRERENDER_QUERY_KEY);
+        String preloadValue = HttpUrl.parse(url).queryParameter(PRERENDER_QUERY_KEY);
         // Only the exact value "1" counts, and a missing or empty value gives false.
         if (preloadValue != null && preloadValue.length() > 0) {
             return preloadValue.equals("1");

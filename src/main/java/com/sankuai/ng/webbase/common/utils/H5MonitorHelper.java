@@ -116,11 +116,11 @@ public class H5MonitorHelper {
         try {
             // The moment the URL is decorated is sent as the page start time.
             long startMs = TimeManager2.getInstance().now();
-            HttpUrl httpUrl = HttpUrl.c(url);
-            HttpUrl newHttpUrl = httpUrl.u()
-                    .a(TRACE_ID_KEY, traceId)
-                    .a(PAGE_START_TIME_KEY, String.valueOf(startMs))
-                    .c();
+            HttpUrl httpUrl = HttpUrl.get(url);
+            HttpUrl newHttpUrl = httpUrl.newBuilder()
+                    .addQueryParameter(TRACE_ID_KEY, traceId)
+                    .addQueryParameter(PAGE_START_TIME_KEY, String.valueOf(startMs))
+                    .build();
             return newHttpUrl.toString();
         } catch (Exception e) {
             LogHelper.error(TAG, "addMonitorArgsToUrl,", e);

@@ -37,12 +37,12 @@ public final class RmsUrlBuilders {
     public static HttpUrl.Builder buildRmsUrl(boolean needCommonParams) {
         HttpUrl.Builder builder = new HttpUrl.Builder();
         EnvConfig.Config rmsAPIConfig = EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI");
-        HttpUrl rmsHttpUrl = HttpUrl.c(rmsAPIConfig.url);
-        String protocol = rmsHttpUrl.c();
+        HttpUrl rmsHttpUrl = HttpUrl.get(rmsAPIConfig.url);
+        String protocol = rmsHttpUrl.scheme();
         // STAGE always uses https; other environments keep the scheme of the configured URL.
-        builder.a(AppEnv.STAGE.equals(EnvCenter.getInstance().getCurrentConfig().appEnv) ?
+        builder.scheme(AppEnv.STAGE.equals(EnvCenter.getInstance().getCurrentConfig().appEnv) ?
                 "https" : protocol);
-        String host = rmsHttpUrl.i();
+        String host = rmsHttpUrl.host();
 
         // 其他环境要做泳道替换
         AppEnv appEnv = EnvCenter.getInstance().getCurrentConfig().appEnv;
@@ -60,7 +60,7 @@ public final class RmsUrlBuilders {
                 host = String.format(SWIMLANE_HOST_FORMAT, swimlane, host);
             }
         }
-        builder.f(host);
+        builder.host(host);
         if (needCommonParams) {
             addCommonParams(builder);
         }
@@ -77,12 +77,12 @@ public final class RmsUrlBuilders {
         String merchantNo = UserCenter2.getInstance8().getMerchantNo();
         String poiId = String.valueOf(UserCenter2.getInstance8().getPoiId());
 
-        builder.a(APP_CODE_PARAM, appCode)
-                .a(PLATFORM_PARAM, PLATFORM_ID)
-                .a(VERSION_CODE_PARAM, String.valueOf(AppInfo2.versionCode))
-                .a(VERSION_NAME_PARAM, AppInfo2.versionName)
-                .a(BIZ_LOGIN_TOKEN_PARAM, loginToken)
-                .a(MERCHANT_NO_PARAM, merchantNo)
-                .a(POI_ID_PARAM, poiId);
+        builder.addQueryParameter(APP_CODE_PARAM, appCode)
+                .addQueryParameter(PLATFORM_PARAM, PLATFORM_ID)
+                .addQueryParameter(VERSION_CODE_PARAM, String.valueOf(AppInfo2.versionCode))
+                .addQueryParameter(VERSION_NAME_PARAM, AppInfo2.versionName)
+                .addQueryParameter(BIZ_LOGIN_TOKEN_PARAM, loginToken)
+                .addQueryParameter(MERCHANT_NO_PARAM, merchantNo)
+                .addQueryParameter(POI_ID_PARAM, poiId);
     }
 }

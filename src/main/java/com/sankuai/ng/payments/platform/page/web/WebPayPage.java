@@ -21,15 +21,15 @@ public class WebPayPage implements PayPage {
 
     @Override
     public Observable<PlatformResponse> start() {
-        // Splits the uri at "#". "a#b" gives k("a") and p("b"). With no "#" only k is called, and
+        // Splits the uri at "#". "a#b" gives path "a" and fragment "b". With no "#" only the path is set, and
         // anything after a second "#" is ignored.
         String[] split = params.uri.split("#");
         HttpUrl.Builder builder = RmsUrlBuilders.buildRmsUrl(true)
-                .k(split[0]);
+                .encodedPath(split[0]);
         if (split.length > 1) {
-            builder.p(split[1]);
+            builder.fragment(split[1]);
         }
-        HttpUrl build = builder.c();
+        HttpUrl build = builder.build();
         H5ThirdPayActivity.start(H5PageConfig.builder()
                 .url(build)
                 .title(params.title)
