@@ -2,7 +2,7 @@ package com.sankuai.ng.config;
 
 import com.sankuai.ng.business.common.mobile.ws.WsManager;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.common.service.ServiceManager;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.commonutils.CollectionUtils;
@@ -94,7 +94,7 @@ final class ConfigWebSocketClient2 implements MessageHandler {
     }
 
     private void dispatchToSpi(ConfigExtParam param, boolean networkAvailable) {
-        IConfigSPI spi = ServiceManager.getService(IConfigSPI.class);
+        IConfigSPI spi = ServiceLocator.getService(IConfigSPI.class);
         spi.apply(param, networkAvailable);
     }
 }

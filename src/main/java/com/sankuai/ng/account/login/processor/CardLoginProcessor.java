@@ -15,7 +15,7 @@ import com.sankuai.ng.business.epassport.common.to.CardVertifyReqTO;
 import com.sankuai.ng.business.epassport.common.to.EPassportUserTO;
 import com.sankuai.ng.common.info.DeviceInfo;
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.RxTransformers;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -61,7 +61,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
 
         // This error handler sits before the flatMap, so it wraps only sign failures. Verify
         // failures have their own handler.
-        return ApiServiceFactory.create(AccountApi.class)
+        return NetworkManager.getService(AccountApi.class)
                 .getCardLoginSign(getCardLoginSignTo)
                 .compose(RxTransformers.parseRawResult())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<CardLoginSignTO>>() {
@@ -89,7 +89,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
                         AccountMonitor.start(AccountAction.GET_TOKEN_BY_CARD, true);
                         // The verify result is not passed through parseResult. The raw response is
                         // checked in the next step.
-                        return ApiServiceFactory.create(EPassportApi.class)
+                        return NetworkManager.getService(EPassportApi.class)
                                 .verifyCard(reqTO)
                                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CardLoginResultTO>>() {
                                     @Override

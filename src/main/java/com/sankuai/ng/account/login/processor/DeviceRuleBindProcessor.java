@@ -23,7 +23,7 @@ import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.info.DeviceInfo;
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.RxTransformers;
 import com.sankuai.ng.commonutils.CollectionUtils;
@@ -102,7 +102,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         bindCheckReqTO.forceMaster = AccountInitializer.getInstance().isForceMaster();
         bindCheckReqTO.isPosMaster = DeviceInfo.getInstance().isPosMaster();
 
-        return ApiServiceFactory.create(AccountApi.class)
+        return NetworkManager.getService(AccountApi.class)
                 .checkDeviceRule(bindCheckReqTO)
                 .compose(RxTransformers.parseResult())
                 .flatMap(new Function<DeviceRuleCheckRespTO, ObservableSource<DeviceRuleCheckRespTO>>() {
@@ -189,7 +189,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         queryRuleReq.ruleType = DeviceRuleTypeEnum.POS.getType();
         queryRuleReq.forceMaster = AccountInitializer.getInstance().isForceMaster();
 
-        return ApiServiceFactory.create(AccountApi.class)
+        return NetworkManager.getService(AccountApi.class)
                 .queryDeviceRules(queryRuleReq)
                 .compose(RxTransformers.parseResult())
                 .flatMap(new Function<DeviceRuleListRespTO, ObservableSource<DeviceRuleCheckRespTO>>() {
@@ -268,7 +268,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         DeviceRuleBindDefaultReqTO bindDefaultReqTO = new DeviceRuleBindDefaultReqTO();
         bindDefaultReqTO.deviceId = DeviceInfo.getInstance().getDeviceId();
         bindDefaultReqTO.ruleType = DeviceRuleTypeEnum.POS.getType();
-        return ApiServiceFactory.create(AccountApi.class)
+        return NetworkManager.getService(AccountApi.class)
                 .bindDefaultRule(bindDefaultReqTO)
                 .compose(RxTransformers.parseResult())
                 .map(new Function<DeviceRuleCheckRespTO, DeviceRuleCheckRespTO>() {
@@ -319,7 +319,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         bindReq.ruleId = rule.ruleId;
         bindReq.ruleType = DeviceRuleTypeEnum.POS.getType();
         // There is no error mapping here, so failures reach the handler in apply.
-        return ApiServiceFactory.create(AccountApi.class)
+        return NetworkManager.getService(AccountApi.class)
                 .bindDeviceRule(bindReq)
                 .compose(RxTransformers.parseResult())
                 .map(new Function<DeviceRuleCheckRespTO, DeviceRuleCheckRespTO>() {
@@ -340,7 +340,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         // fails.
         AccountStore.getInstance().saveRuleVersion(ruleVersion);
         // Any error from this call becomes false, so it never fails the login.
-        return ApiServiceFactory.create(RuleVersionApi.class)
+        return NetworkManager.getService(RuleVersionApi.class)
                 .updateRuleVersion(ruleVersion)
                 .compose(RxTransformers.parseResultWithFlag(false))
                 .flatMap(new Function<Object, ObservableSource<Boolean>>() {

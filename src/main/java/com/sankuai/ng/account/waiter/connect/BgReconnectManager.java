@@ -25,7 +25,7 @@ import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.RxTransformers;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -275,7 +275,7 @@ public class BgReconnectManager {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) {
                         LogHelper.monitor(LOG_TAG, "接口连通检测");
-                        AccountCheckApi api = ApiServiceFactory.create(AccountCheckApi.class);
+                        AccountCheckApi api = NetworkManager.getService(AccountCheckApi.class);
                         // A timeout after 1000 ms, or any error, is replaced by a default
                         // ApiResponse rather than failing the chain.
                         return api.checkConnection()
@@ -431,7 +431,7 @@ public class BgReconnectManager {
      */
     final Observable<String> fetchCloudMasterIp() {
         AccountMonitorHelper.finishActionWithResult(AccountAction.GET_MASTER_POS_IP_FROM_CLOUD, true);
-        return ApiServiceFactory.create(MasterPosApi.class).getMasterPosInfo()
+        return NetworkManager.getService(MasterPosApi.class).getMasterPosInfo()
                 .compose(RxTransformers.transformResponse())
                 .map(MasterIpExtractor.INSTANCE)
                 .onErrorResumeNext(CloudIpErrorHandler.INSTANCE);
@@ -474,7 +474,7 @@ public class BgReconnectManager {
      */
     Observable<Boolean> connectLsDevice(String deviceIp) {
         MasterDiscoverManager.getInstance().setCurrentIp(deviceIp);
-        return ApiServiceFactory.create(LocalServerApi.class)
+        return NetworkManager.getService(LocalServerApi.class)
                 .getMasterPosWithoutRetry(false)
                 .timeout(HornConfigCenter.getInstance().businessConfig.account_ip_tunnel_timeout, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.transform(false))
@@ -513,7 +513,7 @@ public class BgReconnectManager {
      */
     private Observable<Boolean> pingDeviceIp(String currentIp) {
         MasterDiscoverManager.getInstance().setCurrentIp(currentIp);
-        return ApiServiceFactory.create(LocalServerApi.class)
+        return NetworkManager.getService(LocalServerApi.class)
                 .aliveCheck()
                 .flatMap(ApiResponseMapper.INSTANCE)
                 .onErrorResumeNext(new PingErrorHandler(currentIp));

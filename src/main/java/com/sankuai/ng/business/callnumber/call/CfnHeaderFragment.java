@@ -9,7 +9,7 @@ import com.sankuai.ng.business.callnumber.constant.CfnPage;
 import com.sankuai.ng.business.callnumber.setting.CfnMainSettingActivity;
 import com.sankuai.ng.business.callnumber.util.CfnViewUtils;
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.service.ServiceManager;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.component.home.interfaces.HomeService;
 
 /**
@@ -43,7 +43,7 @@ public class CfnHeaderFragment extends CfnAbsHeaderFragment {
                 // The home service may be absent or throw; the error is only logged so a menu tap
                 // cannot crash the header.
                 try {
-                    ServiceManager.getService(HomeService.class).openMenu();
+                    ServiceLocator.getService(HomeService.class).openMenu();
                 } catch (Exception e) {
                     Logger.error(e);
                 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.callnumber.config.event.CfnSettingUpdateEvent;
 import com.sankuai.ng.business.callnumber.config.event.CfnTvConfigEvent;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.ApiResponse;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ResponseTransformer;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.callorder.to.CallOrderSetting;
@@ -45,7 +45,7 @@ public class CfnCallOrderConfigManager {
 
     private AtomicReference<FlowableProcessor<Integer>> syncProcessor = new AtomicReference<>();
 
-    private final CallOrderApi callOrderApi = ApiServiceFactory.create(CallOrderApi.class);
+    private final CallOrderApi callOrderApi = NetworkManager.getService(CallOrderApi.class);
 
     private CfnCallOrderConfigManager(){
 

@@ -40,7 +40,7 @@ import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
-import com.sankuai.ng.commonutils.CollectionHelper;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -893,7 +893,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // on the subject.
         if (resultCode == -1 && requestCode == REQUEST_CODE_SELECT_GOODS) {
             List<String> selectedIds = SelectGoodsHelper.getSelectedGoodsIds(data);
-            if (CollectionHelper.isEmpty(selectedIds)) {
+            if (CollectionUtils2.isEmpty(selectedIds)) {
                 Logger.info("催起-选中菜品为空");
                 subject.onError(ApiException.builder().errorMsg("请选中需要催起的菜品"));
             } else {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.Interactor.base;
 
-import com.sankuai.ng.common.service.ServiceManager;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.deal.campaign.ICampaignOperation;
 import com.sankuai.ng.deal.checkout.sdk.ICheckoutOperation;
@@ -46,7 +46,7 @@ public abstract class DealInteractor extends BaseInteractor {
         memberOperation = DealOperations.getMemberOperation();
         onAccountOperation = DealOperations.getOnAccountOperation();
         // The config service comes from ServiceManager, not from DealOperations.
-        configService = ServiceManager.getService(IConfigService.class);
+        configService = ServiceLocator.getService(IConfigService.class);
         shoppingCartOperation = DealOperations.getShoppingCartOperation();
     }
 

@@ -4,7 +4,7 @@ import com.meituan.ai.speech.embedtts.player.TTSPlayer;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.tts.android.bean.VoiceWrapper;
 import com.sankuai.ng.common.tts.thread.SafeRunnable;
-import com.sankuai.ng.common.tts.util.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
  * @description : 语音播放的线程任务，封装存了处理逻辑

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.tts.PlayerNotifier;
 import com.sankuai.ng.common.tts.VoiceMessage;
 import com.sankuai.ng.common.tts.constants.ErrorReason;
 import com.sankuai.ng.common.tts.constants.TTSConstants;
-import com.sankuai.ng.common.tts.util.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -32,7 +32,6 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.ng.commonutils.Pair2;
@@ -287,7 +286,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
     @Override
     public Observable<List<GoodsVO>> queryGoodsByTag(List<GoodsVO> allGoods, GoodsTagVO goodsTag) {
         // Empty or null input gives an empty list without starting a stream.
-        if (CollectionHelper.isEmpty(allGoods)) {
+        if (CollectionUtils2.isEmpty(allGoods)) {
             return Observable.just(new ArrayList<GoodsVO>());
         } else {
             return Observable.fromIterable(allGoods).subscribeOn(Schedulers.b()).filter(new Predicate() {
@@ -312,13 +311,13 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
     }
 
     private boolean matchesTag(Map<Integer, List<GoodsAttribute>> goodsAttrMap, GoodsTagVO goodsTag) {
-        if (CollectionHelper.isEmpty(goodsAttrMap)) {
+        if (CollectionUtils2.isEmpty(goodsAttrMap)) {
             return false;
         }
         // Only FILTER_TAG attributes are checked. A goods item matches when any of their attribute
         // keys equals the tag id.
         List<GoodsAttribute> tagList = goodsAttrMap.get(GoodsAttributeType.FILTER_TAG.getType());
-        if (CollectionHelper.isEmpty(tagList)) {
+        if (CollectionUtils2.isEmpty(tagList)) {
             return false;
         }
         for (GoodsAttribute attribute : tagList) {
@@ -921,7 +920,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         // The request list is built before the tag id is checked, but a missing tag still ends in
         // an error Observable, and nothing is sent.
         long commonlyUsedTagId = getCommonlyUsedTagId();
-        if (!CollectionHelper.isEmpty(goodsDTOS)) {
+        if (!CollectionUtils2.isEmpty(goodsDTOS)) {
             for (GoodsVO goodsDTO : goodsDTOS) {
                 TagBindGoodsDTO goods = new TagBindGoodsDTO();
                 // Combos are bound by their combo spu id, and everything else by the goods id.

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.stock.model.constant.StockItemType;
 import com.sankuai.ng.business.stock.model.repository.StockRepositoryFactory;
 import com.sankuai.ng.business.stock.model.repository.base.StockRepository;
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.service.ServiceManager;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
@@ -59,7 +59,7 @@ public class ConfigMethodMultiSelectManager implements IGoodsMultiSelectManager 
      * Fetched once when the instance is created. Field initializers run before the constructor
      * body.
      */
-    private GoodsConfig configService = ServiceManager.getService(IConfigService.class).getGoodsConfig();
+    private GoodsConfig configService = ServiceLocator.getService(IConfigService.class).getGoodsConfig();
 
     private StockRepository repository;
 

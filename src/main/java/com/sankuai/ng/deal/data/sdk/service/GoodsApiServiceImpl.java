@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.service;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.RxTransformers;
 import com.sankuai.ng.commonutils.CollectionUtils;
@@ -100,7 +100,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(retreatGoodsParams.getReason(), orderId, version,
                 retreatGoodsParams.isPrint(), goods, null, retreatGoodsParams.getCanSaleType(), retreatGoodsParams.getRefundDiscountDish(),
                 retreatGoodsParams.isBatch());
-        return ApiServiceFactory.create(GoodsApi.class).retreatGoods(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -120,7 +120,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // retreatGoods calls built the same way.
         extra.put("operateType", "refund");
         req.setExtra(extra);
-        return ApiServiceFactory.create(GoodsApi.class).retreatGoods(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -140,7 +140,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // The oversold flag is fixed at 2 for this call, unlike submitGoodsChanges, which chooses
         // between 2 and 1.
         req.setAllowOversold(2);
-        return ApiServiceFactory.create(GoodsApi.class).submitGoodsOperation(req)
+        return NetworkManager.getService(GoodsApi.class).submitGoodsOperation(req)
                 .compose(RxTransformers.apiResult());
     }
 
@@ -154,7 +154,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return ApiServiceFactory.create(GoodsApi.class).addGoodsToTable(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).addGoodsToTable(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -167,17 +167,17 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不能为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return ApiServiceFactory.create(GoodsApi.class).queryWaitCall(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).queryWaitCall(req).compose(RxTransformers.apiResult());
     }
 
     @Override
     public Observable<CartOperateTempComboResp> operateTempCombo(CartOperateTempComboReq req) {
-        return ApiServiceFactory.create(GoodsApi.class).operateTempCombo(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).operateTempCombo(req).compose(RxTransformers.apiResult());
     }
 
     @Override
     public Observable<CartOperateTempComboResp> operateTempComboResult(CartOperateTempComboReq req) {
-        return ApiServiceFactory.create(GoodsApi.class).operateTempComboResult(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).operateTempComboResult(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -239,7 +239,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // Receipt printing is set to 1 while kitchen printing stays off; the two flags are
         // independent.
         req.setPrintReceiptNew(1);
-        return ApiServiceFactory.create(GoodsApi.class).submitGoodsChanges(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -254,7 +254,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                 param.getPrint(), param.getBreakageGoods(), param.getExchangeGoodsList(), param.getRefundDiscountDish());
         req.setModifyPriceGoods(param.getModifyPriceGoodsList());
         req.setModifyNameGoods(param.getModifyNameGoodsList());
-        return ApiServiceFactory.create(GoodsApi.class).submitGoodsChanges(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -268,7 +268,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(
                 remark, orderId, orderVersion, true, goods);
-        return ApiServiceFactory.create(GoodsApi.class)
+        return NetworkManager.getService(GoodsApi.class)
                 .returnGoodsToTable(req).compose(RxTransformers.apiResult()).doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
@@ -287,7 +287,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(
                 remark, orderId, orderVersion, true, goods);
-        return ApiServiceFactory.create(GoodsApi.class).cancelGoodsOnTable(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).cancelGoodsOnTable(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -301,7 +301,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsTransferReq req = LsPackDataUtil.buildTransferReq(param);
 
-        return ApiServiceFactory.create(GoodsApi.class).transferDish(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).transferDish(req).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -313,7 +313,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return ApiServiceFactory.create(GoodsApi.class).addGoodsToTableWithFlag(req, isAsyncAction).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).addGoodsToTableWithFlag(req, isAsyncAction).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -335,10 +335,10 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             // separate one.
             case GOODS_WEIGHT_CHANGE:
             case COMBO_SUB_GOODS_WEIGHT_CHANGE:
-                result = ApiServiceFactory.create(GoodsApi.class).changeGoodsWeight(req).compose(RxTransformers.apiResult());
+                result = NetworkManager.getService(GoodsApi.class).changeGoodsWeight(req).compose(RxTransformers.apiResult());
                 break;
             case UNION_GOODS_WEIGHT_CHANGE:
-                result = ApiServiceFactory.create(GoodsApi.class).changeUnionGoodsWeight(req).compose(RxTransformers.apiResult());
+                result = NetworkManager.getService(GoodsApi.class).changeUnionGoodsWeight(req).compose(RxTransformers.apiResult());
                 break;
             // Any other weight type fails with an error instead of choosing a default endpoint.
             default:
@@ -360,7 +360,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // The weight request is always built with the temp-update flag true here, so kitchen
         // printing is requested.
         GoodsWeightModifyReq req = buildWeightRequest(remark, orderVersion, goods, true);
-        return ApiServiceFactory.create(GoodsApi.class).modifyGoodsWeight(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).modifyGoodsWeight(req).compose(RxTransformers.apiResult());
     }
 
     /**
@@ -403,7 +403,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         orderGoodsInfoReq.setOrderId(order.getOrderId());
         orderGoodsInfoReq.setOrderGoodsInfoList(orderGoodsInfos);
         orderGoodsInfoReq.setChannelCode(0);
-        return ApiServiceFactory.create(GoodsApi.class)
+        return NetworkManager.getService(GoodsApi.class)
                 .checkGoodsCount(orderGoodsInfoReq).compose(RxTransformers.apiResult());
     }
 
@@ -427,7 +427,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                 GoodsOperateReq req = LsPackDataUtil.buildOperateReq("", order.getOrderId(), order.getOrderVersion(),
                         true, orderGoodsList);
 
-                return ApiServiceFactory.create(GoodsApi.class)
+                return NetworkManager.getService(GoodsApi.class)
                         .checkGoodsList(req).compose(RxTransformers.apiResult()).map(new Function<Integer, Boolean>() {
                             // The returned version is written into the order captured at
                             // subscription, even if the current order has changed since.
@@ -459,7 +459,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
 
         GoodsPriceModifyReq req = buildPriceRequest(orderId, orderVersion, goodsWeightSelected);
 
-        return ApiServiceFactory.create(GoodsApi.class).modifyGoodsPrice(req).compose(RxTransformers.apiResult())
+        return NetworkManager.getService(GoodsApi.class).modifyGoodsPrice(req).compose(RxTransformers.apiResult())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -484,7 +484,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("提成信息不可以为空"));
         }
         GoodsCommissionModifyReq req = buildCommissionRequest(orderId, orderVersion, goodsPickerSelected);
-        return ApiServiceFactory.create(GoodsApi.class).modifyGoodsCommission(req).compose(RxTransformers.apiResult())
+        return NetworkManager.getService(GoodsApi.class).modifyGoodsCommission(req).compose(RxTransformers.apiResult())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -604,7 +604,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq("", orderId, orderVersion, true, goods);
-        return ApiServiceFactory.create(GoodsApi.class).removeGoods(req).compose(RxTransformers.apiResult())
+        return NetworkManager.getService(GoodsApi.class).removeGoods(req).compose(RxTransformers.apiResult())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -631,7 +631,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         if (CollectionUtils.isEmpty(tradeNoList)) {
             return Observable.error(ApiException.builder().errorMsg("queryAllKdsItemsStatus 请求参数不能为空"));
         }
-        return ApiServiceFactory.create(GoodsApi.class).queryAllKdsItemsStatus(tradeNoList).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).queryAllKdsItemsStatus(tradeNoList).compose(RxTransformers.apiResult());
     }
 
     @Override
@@ -641,6 +641,6 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         KdsKitchenOrderReq req = new KdsKitchenOrderReq();
         req.setTradeNoSkuNoMap(tradeNoSkuNoMap);
-        return ApiServiceFactory.create(GoodsApi.class).queryPartKdsItemsStatus(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).queryPartKdsItemsStatus(req).compose(RxTransformers.apiResult());
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.model.status;
 
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ApiTransformers;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.OrderApi;
@@ -39,7 +39,7 @@ public class PlatformStatusModel implements PlatformStatusService {
     private final WmServiceStatusCache statusCache;
 
     public PlatformStatusModel() {
-        statusApi = ApiServiceFactory.create(OrderApi.class);
+        statusApi = NetworkManager.getService(OrderApi.class);
         // This is the shared singleton, so every write here is seen by PurchaseViewBuilder and any
         // other reader of getInstance().
         statusCache = WmServiceStatusCache.getInstance();

@@ -15,11 +15,11 @@ import com.sankuai.ng.business.setting.biz.poi.business.bean.PoiItemData;
 import com.sankuai.ng.business.setting.biz.poi.business.model.PoiBusinessModel;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.network.rx.RxTransformers;
-import com.sankuai.ng.common.service.ServiceManager;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.RxSchedulers;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -106,7 +106,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
 
     @Override
     public void saveBusinessSetting(PoiBusinessReq req) {
-        ApiServiceFactory.create(PoiSettingApi.class).updatePoiBusiness(req)
+        NetworkManager.getService(PoiSettingApi.class).updatePoiBusiness(req)
                 .compose(RxTransformers.apply())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseApiResponse<Boolean>>() {
@@ -162,7 +162,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
     public boolean isExpiryEnabled() {
         // Each missing link in the config chain logs and returns false, so a missing config reads
         // as "off" rather than throwing.
-        IConfigService configService = ServiceManager.getService(IConfigService.class);
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService == null) {
             Logger.error(TAG, "获取IConfigService失败");
             return false;
@@ -191,7 +191,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
      * Returns null when either the config service or its goods config is missing.
      */
     private GoodsConfig getGoodsConfig() {
-        IConfigService configService = ServiceManager.getService(IConfigService.class);
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
             GoodsConfig goodsConfig = configService.getGoodsConfig();
             if (goodsConfig != null) {
@@ -206,7 +206,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
 
     @Override
     public boolean isStashEnabled() {
-        IConfigService configService = ServiceManager.getService(IConfigService.class);
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService == null) {
             Logger.error(TAG, "获取IConfigService失败");
             return false;
