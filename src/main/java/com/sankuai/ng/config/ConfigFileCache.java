@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.preference.PreferenceManager;
+import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
@@ -88,7 +88,7 @@ public final class ConfigFileCache {
      */
     @Nullable
     synchronized ConfigRespThrift getPreloadConfigCache() {
-        String currentKey = PreferenceManager.getInstance().getPreferences(CACHE_NAME).getString(APP_UUID_KEY, "");
+        String currentKey = PreferenceManager2.getInstance().getPreferences(CACHE_NAME).getString(APP_UUID_KEY, "");
         String cacheKey = buildCacheKey();
         if (StringUtils.isEmpty((CharSequence) currentKey) || !currentKey.equals(cacheKey)) {
             LogHelper.monitor(TAG, "getPreloadConfigCache() - 收银版本变化：");
@@ -184,7 +184,7 @@ public final class ConfigFileCache {
         LogHelper.warn(TAG, "清空配置缓存数据");
         // With the version key gone, it reads back as 0, which loadFromFile rejects for any
         // non-zero version code.
-        PreferenceManager.getInstance().getPreferences(CACHE_NAME).remove(APP_UUID_KEY).remove(APP_VERSION_KEY).apply();
+        PreferenceManager2.getInstance().getPreferences(CACHE_NAME).remove(APP_UUID_KEY).remove(APP_VERSION_KEY).apply();
         try {
             File out = new File(cacheDirectory, CACHE_FILE_NAME);
             if (out.exists()) {
@@ -214,7 +214,7 @@ public final class ConfigFileCache {
         try {
             // The keys are written before the file. If the write then throws, the handler below
             // removes them again.
-            PreferenceManager.getInstance().getPreferences(CACHE_NAME).putString(APP_UUID_KEY, buildCacheKey()).putLong(APP_VERSION_KEY, (long) AppInfo.versionCode).apply();
+            PreferenceManager2.getInstance().getPreferences(CACHE_NAME).putString(APP_UUID_KEY, buildCacheKey()).putLong(APP_VERSION_KEY, (long) AppInfo.versionCode).apply();
             out.createNewFile();
             objectOutputStream = new ObjectOutputStream(new FileOutputStream(out));
             objectOutputStream.writeObject(configRespThrift);
@@ -234,7 +234,7 @@ public final class ConfigFileCache {
 
     private synchronized ConfigRespThrift loadFromFile() {
         long beginTime = System.currentTimeMillis();
-        long configVersion = PreferenceManager.getInstance().getPreferences(CACHE_NAME).getLong(APP_VERSION_KEY, 0L);
+        long configVersion = PreferenceManager2.getInstance().getPreferences(CACHE_NAME).getLong(APP_VERSION_KEY, 0L);
         // Only the app version is checked here, not the device key. An upgrade wipes the file.
         if (configVersion != AppInfo.versionCode) {
             clearConfigCache();

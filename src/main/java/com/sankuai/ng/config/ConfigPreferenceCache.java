@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.preference.PreferenceManager;
+import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.waiter.AssistantConfigHandlerRegistry;
 import com.sankuai.sjst.local.server.utils.ThriftUtil;
@@ -93,7 +93,7 @@ public final class ConfigPreferenceCache {
 
     public void clearFileCache() {
         LogHelper.warn(TAG, "清空配置磁盘缓存");
-        PreferenceManager.getInstance().getPreferences(CACHE_NAME).remove(CONFIG_KEY).remove(APP_UUID_KEY).apply();
+        PreferenceManager2.getInstance().getPreferences(CACHE_NAME).remove(CONFIG_KEY).remove(APP_UUID_KEY).apply();
     }
 
     public void clearAllCaches() {
@@ -136,8 +136,8 @@ public final class ConfigPreferenceCache {
         if (configBytes.length != 0) {
             String cacheKey = buildCacheKey();
             // The key is written before the bytes, each with its own apply.
-            PreferenceManager.getInstance().getPreferences(CACHE_NAME).putString(APP_UUID_KEY, cacheKey).apply();
-            PreferenceManager.getInstance().getPreferences(CACHE_NAME).putBytes(CONFIG_KEY, configBytes).apply();
+            PreferenceManager2.getInstance().getPreferences(CACHE_NAME).putString(APP_UUID_KEY, cacheKey).apply();
+            PreferenceManager2.getInstance().getPreferences(CACHE_NAME).putBytes(CONFIG_KEY, configBytes).apply();
         }
     }
 
@@ -149,7 +149,7 @@ public final class ConfigPreferenceCache {
 
     private synchronized ConfigRespThrift loadFromFile() {
         long beginTime = System.currentTimeMillis();
-        String currentKey = PreferenceManager.getInstance().getPreferences(CACHE_NAME).getString(APP_UUID_KEY, "");
+        String currentKey = PreferenceManager2.getInstance().getPreferences(CACHE_NAME).getString(APP_UUID_KEY, "");
         String cacheKey = buildCacheKey();
         // An empty or different key means the bytes belong to another device or build. They are
         // dropped and never returned.
@@ -157,7 +157,7 @@ public final class ConfigPreferenceCache {
             clearFileCache();
             return null;
         }
-        byte[] bytes = PreferenceManager.getInstance().getPreferences(CACHE_NAME).getBytes(CONFIG_KEY, new byte[0]);
+        byte[] bytes = PreferenceManager2.getInstance().getPreferences(CACHE_NAME).getBytes(CONFIG_KEY, new byte[0]);
         ConfigRespThrift loadConfig = null;
         // An empty array means nothing is stored, so the result is null without deserializing.
         if (bytes != null && bytes.length != 0) {

@@ -11,8 +11,8 @@ import com.dianping.base.push.pushservice.PushUtils;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.common.preference.Preferences;
-import com.sankuai.ng.common.preference.PreferenceManager;
+import com.sankuai.ng.common.preference.Preferences2;
+import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.business.common.devtools.monitor.ProcessStats;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -48,7 +48,7 @@ public final class CrashExtraInfo {
     public static JSONObject buildExtraInfo() {
         JSONObject result = new JSONObject();
         try {
-            Preferences preferences = PreferenceManager.getInstance().getDefault();
+            Preferences2 preferences = PreferenceManager2.getInstance().getDefault();
             int poiId = preferences.getInt("key_poi_id", 0);
             String crashStackMd5 = preferences.getString("crash_stack_md5", "");
             // The stored stack MD5 is removed as soon as it is read, so it goes with one report

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.setting.base.storage.PreferenceStorageBase;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupConfigType;
 import com.sankuai.ng.business.setting.common.interfaces.backup.IBackupService;
 import com.sankuai.ng.business.setting.common.interfaces.lockscreen.SettingLockScreenConfig;
-import com.sankuai.ng.common.preference.Preferences;
+import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
 
 /*
@@ -33,7 +33,7 @@ public class LockScreenConfigStorage extends PreferenceStorageBase {
     }
 
     private void initDefaultConfig(){
-        Preferences preferences;
+        Preferences2 preferences;
 
         // The preference lookup takes the same class lock as saveConfig and getConfig.
         synchronized (LockScreenConfigStorage.class) {
