@@ -1,6 +1,5 @@
 package com.sankuai.ng.common.network.exception;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -8,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ExceptionCenter {
 
-    private static final List<IBusinessCustomExceptionHandler> HANDLERS = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<IBusinessCustomExceptionHandler> HANDLERS = new CopyOnWriteArrayList<>();
 
     private ExceptionCenter() {
     }
