@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.support.v7.app.h;
+import android.support.v7.app.AppCompatDialog;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -23,12 +23,12 @@ import com.sankuai.ng.rxbus.RxBus;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public abstract class BaseHotKeyDialog extends h implements HotKeyEventListener {
+public abstract class BaseHotKeyDialog extends AppCompatDialog implements HotKeyEventListener {
 
     private boolean windowFocused;
     private boolean interactive;
     private boolean started;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
     public BaseHotKeyDialog(Context context) {
@@ -94,7 +94,7 @@ public abstract class BaseHotKeyDialog extends h implements HotKeyEventListener 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         getUuid();
         super.onCreate(savedInstanceState);
     }
@@ -169,7 +169,7 @@ public abstract class BaseHotKeyDialog extends h implements HotKeyEventListener 
                     }
                 });
         if (disposables != null) {
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 

@@ -3,14 +3,14 @@ package com.sankuai.ng.common.mvp;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.sankuai.ng.common.base.AbsBaseDialogFragment;
+import com.sankuai.ng.common.base.BaseDialogFragment;
 import com.sankuai.ng.common.posui.utils.LoadingDialogUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 /**
  * MVP弹窗基类：onCreate时创建并attach Presenter，onDestroy时detach
  */
-public abstract class BaseMvpDialogFragment<P extends Presenter> extends AbsBaseDialogFragment implements MvpView<P> {
+public abstract class BaseMvpDialogFragment<P extends Presenter> extends BaseDialogFragment implements MvpView<P> {
 
     private P presenter;
 
