@@ -108,6 +108,22 @@ public class ImmersiveUtils {
 
 
     /**
+     * 监听窗口焦点变化，见 {@link #setFocusCallback(Window, FocusChangeCallback)}
+     */
+    public static void setFocusChangeCallback(final Window window, final FocusChangeCallback callback) {
+        if (window != null) {
+            setFocusCallback(window, callback);
+        }
+    }
+
+    /**
+     * 同 {@link #setFocusChangeCallback(Window, FocusChangeCallback)}
+     */
+    public static void watchWindowFocus(final Window window, final FocusChangeCallback callback) {
+        setFocusChangeCallback(window, callback);
+    }
+
+    /**
      * 监听窗口焦点变化，7.0以下获得焦点时重新设置沉浸式flag
      *
      * @param window
