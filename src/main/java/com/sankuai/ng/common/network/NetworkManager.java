@@ -35,6 +35,13 @@ public final class NetworkManager {
     }
 
     /**
+     * 同 {@link #checkNetworkAvailable()}，须在非主线程调用
+     */
+    public static boolean isConnected() {
+        return checkNetworkAvailable();
+    }
+
+    /**
      * 检测网络是否可用
      *
      * @return boolean：true/false

@@ -35,6 +35,17 @@ public class ApiException extends RuntimeException {
         }
     }
 
+    /**
+     * 由失败的接口返回创建：取其错误码和文案
+     */
+    public ApiException(ApiResponse<?> response) {
+        super(response == null ? null : response.getErrorMsg());
+        if (response != null) {
+            this.errorCode = response.getErrorCode();
+            this.errorMsg = response.getErrorMsg();
+        }
+    }
+
     public static ApiException builder() {
         return new ApiException();
     }
@@ -47,11 +58,7 @@ public class ApiException extends RuntimeException {
      * 由失败的接口返回创建：取其错误码和文案
      */
     public static ApiException builder(ApiResponse<?> response) {
-        ApiException exception = new ApiException();
-        if (response != null) {
-            exception.errorCode(response.getErrorCode()).errorMsg(response.getErrorMsg());
-        }
-        return exception;
+        return new ApiException(response);
     }
 
     /**
