@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.network.rx.RxTransformers;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.DealDataManager;
@@ -100,7 +100,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(retreatGoodsParams.getReason(), orderId, version,
                 retreatGoodsParams.isPrint(), goods, null, retreatGoodsParams.getCanSaleType(), retreatGoodsParams.getRefundDiscountDish(),
                 retreatGoodsParams.isBatch());
-        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -120,7 +120,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // retreatGoods calls built the same way.
         extra.put("operateType", "refund");
         req.setExtra(extra);
-        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -141,7 +141,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // between 2 and 1.
         req.setAllowOversold(2);
         return NetworkManager.getService(GoodsApi.class).submitGoodsOperation(req)
-                .compose(RxTransformers.apiResult());
+                .compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -154,7 +154,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).addGoodsToTable(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).addGoodsToTable(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -167,17 +167,17 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不能为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).queryWaitCall(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).queryWaitCall(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
     public Observable<CartOperateTempComboResp> operateTempCombo(CartOperateTempComboReq req) {
-        return NetworkManager.getService(GoodsApi.class).operateTempCombo(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).operateTempCombo(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
     public Observable<CartOperateTempComboResp> operateTempComboResult(CartOperateTempComboReq req) {
-        return NetworkManager.getService(GoodsApi.class).operateTempComboResult(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).operateTempComboResult(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -239,7 +239,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // Receipt printing is set to 1 while kitchen printing stays off; the two flags are
         // independent.
         req.setPrintReceiptNew(1);
-        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -254,7 +254,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                 param.getPrint(), param.getBreakageGoods(), param.getExchangeGoodsList(), param.getRefundDiscountDish());
         req.setModifyPriceGoods(param.getModifyPriceGoodsList());
         req.setModifyNameGoods(param.getModifyNameGoodsList());
-        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -269,7 +269,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(
                 remark, orderId, orderVersion, true, goods);
         return NetworkManager.getService(GoodsApi.class)
-                .returnGoodsToTable(req).compose(RxTransformers.apiResult()).doOnNext(new Consumer<Integer>() {
+                .returnGoodsToTable(req).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
                     }
@@ -287,7 +287,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(
                 remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).cancelGoodsOnTable(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).cancelGoodsOnTable(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -301,7 +301,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsTransferReq req = LsPackDataUtil.buildTransferReq(param);
 
-        return NetworkManager.getService(GoodsApi.class).transferDish(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).transferDish(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -313,7 +313,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).addGoodsToTableWithFlag(req, isAsyncAction).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).addGoodsToTableWithFlag(req, isAsyncAction).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -335,10 +335,10 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             // separate one.
             case GOODS_WEIGHT_CHANGE:
             case COMBO_SUB_GOODS_WEIGHT_CHANGE:
-                result = NetworkManager.getService(GoodsApi.class).changeGoodsWeight(req).compose(RxTransformers.apiResult());
+                result = NetworkManager.getService(GoodsApi.class).changeGoodsWeight(req).compose(ErpObservableTransformer.transform());
                 break;
             case UNION_GOODS_WEIGHT_CHANGE:
-                result = NetworkManager.getService(GoodsApi.class).changeUnionGoodsWeight(req).compose(RxTransformers.apiResult());
+                result = NetworkManager.getService(GoodsApi.class).changeUnionGoodsWeight(req).compose(ErpObservableTransformer.transform());
                 break;
             // Any other weight type fails with an error instead of choosing a default endpoint.
             default:
@@ -360,7 +360,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // The weight request is always built with the temp-update flag true here, so kitchen
         // printing is requested.
         GoodsWeightModifyReq req = buildWeightRequest(remark, orderVersion, goods, true);
-        return NetworkManager.getService(GoodsApi.class).modifyGoodsWeight(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).modifyGoodsWeight(req).compose(ErpObservableTransformer.transform());
     }
 
     /**
@@ -404,7 +404,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         orderGoodsInfoReq.setOrderGoodsInfoList(orderGoodsInfos);
         orderGoodsInfoReq.setChannelCode(0);
         return NetworkManager.getService(GoodsApi.class)
-                .checkGoodsCount(orderGoodsInfoReq).compose(RxTransformers.apiResult());
+                .checkGoodsCount(orderGoodsInfoReq).compose(ErpObservableTransformer.transform());
     }
 
 
@@ -428,7 +428,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                         true, orderGoodsList);
 
                 return NetworkManager.getService(GoodsApi.class)
-                        .checkGoodsList(req).compose(RxTransformers.apiResult()).map(new Function<Integer, Boolean>() {
+                        .checkGoodsList(req).compose(ErpObservableTransformer.transform()).map(new Function<Integer, Boolean>() {
                             // The returned version is written into the order captured at
                             // subscription, even if the current order has changed since.
                             @Override
@@ -459,7 +459,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
 
         GoodsPriceModifyReq req = buildPriceRequest(orderId, orderVersion, goodsWeightSelected);
 
-        return NetworkManager.getService(GoodsApi.class).modifyGoodsPrice(req).compose(RxTransformers.apiResult())
+        return NetworkManager.getService(GoodsApi.class).modifyGoodsPrice(req).compose(ErpObservableTransformer.transform())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -484,7 +484,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("提成信息不可以为空"));
         }
         GoodsCommissionModifyReq req = buildCommissionRequest(orderId, orderVersion, goodsPickerSelected);
-        return NetworkManager.getService(GoodsApi.class).modifyGoodsCommission(req).compose(RxTransformers.apiResult())
+        return NetworkManager.getService(GoodsApi.class).modifyGoodsCommission(req).compose(ErpObservableTransformer.transform())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -604,7 +604,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq("", orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).removeGoods(req).compose(RxTransformers.apiResult())
+        return NetworkManager.getService(GoodsApi.class).removeGoods(req).compose(ErpObservableTransformer.transform())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -631,7 +631,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         if (CollectionUtils.isEmpty(tradeNoList)) {
             return Observable.error(ApiException.builder().errorMsg("queryAllKdsItemsStatus 请求参数不能为空"));
         }
-        return NetworkManager.getService(GoodsApi.class).queryAllKdsItemsStatus(tradeNoList).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).queryAllKdsItemsStatus(tradeNoList).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -641,6 +641,6 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         KdsKitchenOrderReq req = new KdsKitchenOrderReq();
         req.setTradeNoSkuNoMap(tradeNoSkuNoMap);
-        return NetworkManager.getService(GoodsApi.class).queryPartKdsItemsStatus(req).compose(RxTransformers.apiResult());
+        return NetworkManager.getService(GoodsApi.class).queryPartKdsItemsStatus(req).compose(ErpObservableTransformer.transform());
     }
 }
