@@ -6,7 +6,7 @@ import com.sankuai.ng.business.callnumber.bean.enumm.OrderPickupStatusEnum;
 import com.sankuai.ng.business.callnumber.bean.enumm.OrderProductStatusEnum;
 import com.sankuai.ng.business.callnumber.util.OrderUtils;
 import com.sankuai.ng.business.callnumber.util.CountUtils;
-import com.sankuai.ng.commonutils.JsonUtils;
+import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.sjst.rms.kds.facade.order.dto.OrderDTO;
 import com.sankuai.sjst.rms.ls.kds.bo.KdsOrderBaseExtra;
 
@@ -92,7 +92,7 @@ public class CNOrder extends OrderDTO {
     private void initPickupTime() {
         if (productStatus == OrderProductStatusEnum.FINISH) {
             try {
-                KdsOrderBaseExtra orderBaseExtra = JsonUtils.fromJson(getExtra(), KdsOrderBaseExtra.class);
+                KdsOrderBaseExtra orderBaseExtra = GsonUtils.fromJson(getExtra(), KdsOrderBaseExtra.class);
                 if (orderBaseExtra != null) {
                     if (orderBaseExtra.getPickupTime() != null) {
                         pickupTime = orderBaseExtra.getPickupTime();
@@ -171,13 +171,13 @@ public class CNOrder extends OrderDTO {
     public void setPickupTime(long pickupTime) {
         this.pickupTime = pickupTime;
         try {
-            KdsOrderBaseExtra orderBaseExtra = JsonUtils.fromJson(getExtra(), KdsOrderBaseExtra.class);
+            KdsOrderBaseExtra orderBaseExtra = GsonUtils.fromJson(getExtra(), KdsOrderBaseExtra.class);
             if (orderBaseExtra == null) {
                 orderBaseExtra = new KdsOrderBaseExtra();
             }
             orderBaseExtra.setPickupTime(this.pickupTime);
 
-            super.setExtra(JsonUtils.toJson(orderBaseExtra));
+            super.setExtra(GsonUtils.toJson(orderBaseExtra));
         } catch (Exception e) {
 
         }

@@ -42,7 +42,7 @@ import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ListUtils;
+import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -129,7 +129,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             temp = temp.getCause();
         }
 
-        if (!ListUtils.isEmptyObject(temp.getMessage())) {
+        if (!EmptyUtils.isEmptyObject(temp.getMessage())) {
             ToastUtils.show(temp.getMessage());
         }
     }
@@ -137,7 +137,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
     protected void executeTask(@NonNull final Command<Boolean> task,
                                final Action1<Boolean> callback, String hintMsg) {
-        if (!ListUtils.isEmptyObject(hintMsg)) {
+        if (!EmptyUtils.isEmptyObject(hintMsg)) {
             getView2().showLoading(hintMsg);
         }
         LogHelper.info(LOG_TAG, "执行task，task=", task.getClass().getName());

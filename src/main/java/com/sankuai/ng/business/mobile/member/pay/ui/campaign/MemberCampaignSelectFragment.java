@@ -14,7 +14,7 @@ import com.sankuai.ng.business.mobile.member.pay.contracts.presenter.MemberPayCa
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.mvp.IPresenter;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
-import com.sankuai.ng.commonutils.ToastUtil;
+import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.vo.CertifyCampaignVO;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
@@ -103,7 +103,7 @@ public class MemberCampaignSelectFragment extends BaseMemberFragment implements 
                 if (!isContainerBackgroundEnabled() || MemberCheckUtils.isDiscountCampaign(certifyCampaignVO.getAbstractCampaign())) {
                     ((MemberCampaignContract.MemberCampaignPresenter) getPresenter()).applyCampaign(certifyCampaignVO.getAbstractCampaign());
                 } else {
-                    ToastUtil.show("平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作");
+                    ToastUtils.show("平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作");
                 }
             }
         });
