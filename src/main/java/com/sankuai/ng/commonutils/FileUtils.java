@@ -76,6 +76,10 @@ public final class FileUtils {
         return dir != null && (dir.exists() ? dir.isDirectory() : dir.mkdirs());
     }
 
+    public static boolean createOrExistsDir(String dirPath) {
+        return dirPath != null && createOrExistsDir(new File(dirPath));
+    }
+
     /**
      * 文件已存在，或连同上级目录创建成功
      */

@@ -3,7 +3,7 @@ package com.sankuai.ng.common.env;
 import com.google.gson.Gson;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.env.bean.SwimlaneResult;
-import com.sankuai.ng.commonutils.FileIOUtils;
+import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -67,7 +67,7 @@ public final class EnvCenter {
         // 读取本地环境配置文件
         File envConfigFile = new File(context.getEnvFilePath(), envConfigFileName);
         if (envConfigFile.exists()) {
-            String configString = FileIOUtils.readFile(envConfigFile);
+            String configString = FileUtils.readFileToString(envConfigFile);
             if (!StringUtils2.isEmpty(configString)) {
                 // A parse failure is only printed, leaving envConfig null so the default below
                 // applies.
@@ -84,7 +84,7 @@ public final class EnvCenter {
             // 读取本地泳道配置文件
             File swimlaneConfigFile = new File(context.getEnvFilePath(), swimlaneConfigFileName);
             if (swimlaneConfigFile.exists()) {
-                String configString = FileIOUtils.readFile(swimlaneConfigFile);
+                String configString = FileUtils.readFileToString(swimlaneConfigFile);
                 if (!StringUtils2.isEmpty(configString)) {
                     try {
                         swimlaneResult = GsonUtils.fromJson(configString, SwimlaneResult.class);
@@ -188,7 +188,7 @@ public final class EnvCenter {
             configFile.getParentFile().mkdirs();
         }
         // Overwrites the whole file rather than appending.
-        FileIOUtils.writeFile(configFile, data, false);
+        FileUtils.writeFileFromString(configFile, data, false);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class EnvCenter {
         if (!configFile.getParentFile().exists()) {
             configFile.getParentFile().mkdirs();
         }
-        FileIOUtils.writeFile(configFile, data, false);
+        FileUtils.writeFileFromString(configFile, data, false);
     }
 
     /**

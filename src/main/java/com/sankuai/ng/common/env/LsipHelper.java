@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.env;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.FileIOUtils;
+import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public final class LsipHelper {
             }
         }
         // Replaces the file's previous contents.
-        FileIOUtils.writeFile(lsipFile, address, false);
+        FileUtils.writeFileFromString(lsipFile, address, false);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class LsipHelper {
             return null;
         }
         // Whatever the file holds is cached and returned as is.
-        lsAddress = FileIOUtils.readFile(lsipFile);
+        lsAddress = FileUtils.readFileToString(lsipFile);
         return lsAddress;
     }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.monitor.reporter;
 
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.FileUtils2;
+import com.sankuai.ng.commonutils.FileUtils;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class ReportFileUtils {
                     String ssoid = ReportUploader.uploadFile(file_.getAbsolutePath(), fileName);
                     callBack.onResult(ssoid);
                 }
-                FileUtils2.deleteFile(file_);
+                FileUtils.deleteFile(file_);
             }
         });
     }
@@ -40,9 +40,9 @@ public final class ReportFileUtils {
      * @return 生成的文件
      */
     private static File createCacheFile(String content, String name) {
-        FileUtils2.ensureDir(RmsMonitorManager.getInstance().getMonitorConfig().getCacheDir());
+        FileUtils.createOrExistsDir(RmsMonitorManager.getInstance().getMonitorConfig().getCacheDir());
         File file = new File(RmsMonitorManager.getInstance().getMonitorConfig().getCacheDir(), name);
-        FileUtils2.writeString(file, content, false);
+        FileUtils.writeString(file, content, false);
         return file;
     }
 

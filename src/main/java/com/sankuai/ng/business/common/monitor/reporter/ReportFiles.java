@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.monitor.reporter;
 
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.FileUtils2;
+import com.sankuai.ng.commonutils.FileUtils;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -34,8 +34,8 @@ public final class ReportFiles {
         getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                FileUtils2.ensureFile(getCacheFile());
-                FileUtils2.writeString(getCacheFile(), content + "", true);
+                FileUtils.createOrExistsFile(getCacheFile());
+                FileUtils.writeString(getCacheFile(), content + "", true);
             }
         });
     }
