@@ -31,6 +31,24 @@ public final class EmptyUtils {
   }
 
   /**
+   * 同 {@link #isEmptyObject(Object)}
+   */
+  public static boolean isEmpty(Object value) {
+    return isEmptyObject(value);
+  }
+
+  /**
+   * 任一对象为空（按 {@link #isEmptyObject(Object)} 判断）时返回true
+   */
+  public static boolean isAnyEmpty(Object... values) {
+    if (values == null) return true;
+    for (Object value : values) {
+      if (isEmptyObject(value)) return true;
+    }
+    return false;
+  }
+
+  /**
    * 判断数组是否为空
    *
    * @param array 待判断的数组
