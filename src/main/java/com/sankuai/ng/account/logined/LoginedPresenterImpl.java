@@ -8,13 +8,13 @@ import com.sankuai.ng.account.login.processor.MasterPosProcessor;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
     @Override
     public void loginAgain() {
         LoginReqTO loginReq = getAttachedView().getLoginBuilder()
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .setFirstLogin(false)
                 .build();
         if (loginReq.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
@@ -58,7 +58,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         }
 
         LoginReqTO loginReq = builder
-                .setMerchantNo(UserCenter.getInstance().getMerchantNo())
+                .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .setFirstLogin(false)
                 .build();
         login(loginReq);
@@ -69,11 +69,11 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         // Only the master searches. A discovered device keyed by our merchant number means another
         // master of the same store is on the LAN. The cast assumes the map holds DeviceInfo
         // values.
-        if (!UserCenter.getInstance().isMasterPos()) {
+        if (!UserCenter2.getInstance().isMasterPos()) {
             return;
         }
         Map<?, ?> deviceMap = DeviceDiscoverHelper.getInstance().getDeviceMap();
-        DeviceInfo deviceInfo = (DeviceInfo) deviceMap.get(UserCenter.getInstance().getMerchantNo());
+        DeviceInfo deviceInfo = (DeviceInfo) deviceMap.get(UserCenter2.getInstance().getMerchantNo());
         if (deviceInfo != null) {
             LogHelper.error(PRESENTER_TAG, "局域网内存在相同门店主收银");
             getAttachedView().showMasterDevice(deviceInfo);
@@ -84,7 +84,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
     public void checkMasterConnect() {
         // Only slaves check. The check is skipped while a force-off is pending or another check is
         // running.
-        if (UserCenter.getInstance().isMasterPos()) {
+        if (UserCenter2.getInstance().isMasterPos()) {
             return;
         }
 
@@ -105,22 +105,22 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         Observable.just(currentIp)
                 .observeOn(Schedulers.b())
                 .flatMap(new MasterPosProcessor(PRESENTER_TAG, false, true))
-                .timeout(3L, TimeUnit.SECONDS, new ObservableSource<Pair<Boolean, DeviceInfo>>() {
+                .timeout(3L, TimeUnit.SECONDS, new ObservableSource<Pair2<Boolean, DeviceInfo>>() {
                     @Override
-                    public void subscribe(Observer<? super Pair<Boolean, DeviceInfo>> emitter) {
+                    public void subscribe(Observer<? super Pair2<Boolean, DeviceInfo>> emitter) {
                         emitter.onComplete();
                     }
                 })
                 .subscribeOn(Schedulers.b())
-                .observeOn(SchedulerUtils.getScheduler())
-                .subscribe(new ApiSingleObserver<Pair<Boolean, DeviceInfo>>() {
+                .observeOn(ThreadUtils.getScheduler())
+                .subscribe(new ApiSingleObserver<Pair2<Boolean, DeviceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.a(d);
                     }
 
                     @Override
-                    public void onNext(Pair<Boolean, DeviceInfo> result) {
+                    public void onNext(Pair2<Boolean, DeviceInfo> result) {
                         handleMasterInfo(result);
                     }
 
@@ -144,7 +144,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                      * 处理主收银连接
                      * @param result 主收银连接信息
                      */
-                    private void handleMasterInfo(Pair<Boolean, DeviceInfo> result) {
+                    private void handleMasterInfo(Pair2<Boolean, DeviceInfo> result) {
                         LogHelper.monitor(PRESENTER_TAG, "[method = checkMasterConnect] result: " + result);
                         // A null result or a false flag is shown as a network error.
                         if (result == null || !result.first) {

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 
 import com.dianping.base.push.pushservice.PushUtils;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.common.preference.Preferences;
-import com.sankuai.ng.common.preference.PreferenceManager;
+import com.sankuai.ng.common.preference.Preferences2;
+import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.business.common.devtools.monitor.ProcessStats;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -48,32 +48,32 @@ public final class CrashExtraInfo {
     public static JSONObject buildExtraInfo() {
         JSONObject result = new JSONObject();
         try {
-            Preferences preferences = PreferenceManager.getInstance().getDefault();
+            Preferences2 preferences = PreferenceManager2.getInstance().getDefault();
             int poiId = preferences.getInt("key_poi_id", 0);
             String crashStackMd5 = preferences.getString("crash_stack_md5", "");
             // The stored stack MD5 is removed as soon as it is read, so it goes with one report
             // only. It is added only when non-empty.
             preferences.remove("crash_stack_md5");
-            String tenantId = UserCenter.getInstance().getMerchantNo();
+            String tenantId = UserCenter2.getInstance().getMerchantNo();
             result.put("poiId", poiId);
             result.put("tenantId", tenantId);
             result.put("SN", Build.SERIAL);
-            result.put("version", AppInfo.VERSION);
-            result.put("versionName", AppInfo.VERSION_NAME);
+            result.put("version", AppInfo.versionCode);
+            result.put("versionName", AppInfo.versionName);
             // accountId 为 0 时不上报
-            if(UserCenter.getInstance().getAccountId() != 0){
-                result.put("accountId", UserCenter.getInstance().getAccountId());
+            if(UserCenter2.getInstance().getAccountId() != 0){
+                result.put("accountId", UserCenter2.getInstance().getAccountId());
             }
             result.put("buildTime", "2024.08.27-14:14:28");
-            result.put("loginName", UserCenter.getInstance().getUserName());
+            result.put("loginName", UserCenter2.getInstance().getUserName());
             result.put("activeThreadCount", ProcessStats.getThreadCount());
             result.put("procFdCount", ProcessStats.getFdCount());
             if (!TextUtils.isEmpty(crashStackMd5)) {
                 result.put("crashStackMd5", crashStackMd5);
             }
             result.put("buildType", "release");
-            if (!StringUtils.isEmpty(AppInfo.BRANCH)) {
-                result.put("branch", AppInfo.BRANCH);
+            if (!StringUtils.isEmpty(AppInfo.gitBranchName)) {
+                result.put("branch", AppInfo.gitBranchName);
             }
             String pushToken = PushUtils.getToken(DeviceInfoUtil.getApplication());
             if (!TextUtils.isEmpty(pushToken)) {

@@ -43,7 +43,7 @@ import com.sankuai.ng.account.waiter.widget.AccountLoginUpPermissionTabView;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.info.AccountTypeEnum;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -55,7 +55,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -411,9 +411,9 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
         AccountMonitorHelper.reportAction(AccountAction.START_PERMISSION_LOGIN);
         addDisposable(
                 checkOnlineStatus(loginReq)
-                        .flatMap(new Function<Pair<Boolean, LoginReqTO>, ObservableSource<UserTO>>() {
+                        .flatMap(new Function<Pair2<Boolean, LoginReqTO>, ObservableSource<UserTO>>() {
                             @Override
-                            public ObservableSource<UserTO> apply(@NonNull Pair<Boolean, LoginReqTO> booleanLoginReqTOPair) throws Exception {
+                            public ObservableSource<UserTO> apply(@NonNull Pair2<Boolean, LoginReqTO> booleanLoginReqTOPair) throws Exception {
                                 Boolean isOnline = booleanLoginReqTOPair.first;
                                 LoginReqTO pairLoginReq = booleanLoginReqTOPair.second;
                                 if (isOnline) {
@@ -432,7 +432,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                                 paramsBean.offlineToken = userTO.offlineToken;
                                 paramsBean.token = userTO.getToken();
                                 paramsBean.accountId = userTO.getAccountId();
-                                paramsBean.merchantNo = UserCenter.getInstance().getMerchantNo();
+                                paramsBean.merchantNo = UserCenter2.getInstance().getMerchantNo();
                                 // The login type is taken from the request, not from the server
                                 // response.
                                 paramsBean.loginType = loginReq.getLoginMethod().getLoginType().getCode();
@@ -582,13 +582,13 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
      * network is probed once, without retry. Any error in this step resumes as online, so a failed
      * check never blocks login.
      */
-    private Observable<Pair<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
+    private Observable<Pair2<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
         return Observable.just(loginReq)
                 .observeOn(Schedulers.b())
                 .subscribeOn(Schedulers.b())
-                .map(new Function<LoginReqTO, Pair<Boolean, LoginReqTO>>() {
+                .map(new Function<LoginReqTO, Pair2<Boolean, LoginReqTO>>() {
                     @Override
-                    public Pair<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {
+                    public Pair2<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {
                         boolean isOnline;
                         if (request.isOnline) {
                             //如果云端返回强制走在线
@@ -603,14 +603,14 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                             LogHelper.monitor(TAG, "login -> isOnline" + isOnline);
                         }
 
-                        return new Pair<>(isOnline, inLoginRq);
+                        return new Pair2<>(isOnline, inLoginRq);
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair<Boolean, LoginReqTO>>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair2<Boolean, LoginReqTO>>>() {
                     @Override
-                    public ObservableSource<? extends Pair<Boolean, LoginReqTO>> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends Pair2<Boolean, LoginReqTO>> apply(Throwable throwable) throws Exception {
                         // 检查出错时按在线登录处理
-                        return Observable.just(new Pair<>(true, loginReq));
+                        return Observable.just(new Pair2<>(true, loginReq));
                     }
                 });
     }
@@ -647,12 +647,12 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
 
                         // These values always come from UserCenter and replace whatever the
                         // earlier processors set.
-                        to.setMerchantNo(UserCenter.getInstance().getMerchantNo());
-                        to.setDeviceId(UserCenter.getInstance().getDeviceId());
-                        to.setPoiId(UserCenter.getInstance().getPoiId());
-                        to.setPoiName(UserCenter.getInstance().getPoiName());
+                        to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
+                        to.setDeviceId(UserCenter2.getInstance().getDeviceId());
+                        to.setPoiId(UserCenter2.getInstance().getPoiId());
+                        to.setPoiName(UserCenter2.getInstance().getPoiName());
                         to.setUnionId(AppInfo.unionId);
-                        to.setBusinessTest(UserCenter.getInstance().isBusinessTest());
+                        to.setBusinessTest(UserCenter2.getInstance().isBusinessTest());
                         return Observable.just(to);
                     }
                 })
@@ -663,18 +663,18 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                         // Backfill for empty values; a merchant number that is empty, or an id of
                         // 0, counts as unset.
                         if (StringUtils.isEmpty(to.getMerchantNo())) {
-                            to.setMerchantNo(UserCenter.getInstance().getMerchantNo());
+                            to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
 
                         }
                         if (to.getDeviceId() == 0) {
-                            to.setDeviceId(UserCenter.getInstance().getDeviceId());
+                            to.setDeviceId(UserCenter2.getInstance().getDeviceId());
                         }
                         if (to.getPoiId() == 0) {
-                            to.setPoiId(UserCenter.getInstance().getPoiId());
+                            to.setPoiId(UserCenter2.getInstance().getPoiId());
                         }
 
                         // The tenant id is sent as a string.
-                        to.setTenantId(String.valueOf(UserCenter.getInstance().getTenantId()));
+                        to.setTenantId(String.valueOf(UserCenter2.getInstance().getTenantId()));
                         return NetworkManager.getService(LsApi.class)
                                 .loginControl(to, loginReq.getLoginMethod().getLoginType().getCode(), true, true)
                                 .compose(ErpObservableTransformer.<OnlineLoginResp>transform())

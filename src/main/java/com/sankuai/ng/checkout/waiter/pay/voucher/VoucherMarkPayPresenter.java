@@ -20,7 +20,7 @@ import com.sankuai.ng.checkout.service.common.exception.PayEndFlowException;
 import com.sankuai.ng.checkout.service.common.exception.PayUnSupportPayTypeException;
 import com.sankuai.ng.checkout.service.common.exception.cancel.PayCancelFlowCancelException;
 import com.sankuai.ng.checkout.waiter.base.R;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -29,7 +29,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -108,7 +108,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         }
         VoucherPayAvailableNumResult result =
                 VoucherHelper.calculateVoucherPayAvailableNum(payConfig, ConverterFactory.getOrderConverter().to(getOrder()).getOrder(),
-                        UserCenter.getInstance().getMasterPosVersionCode());
+                        UserCenter2.getInstance().getMasterPosVersionCode());
         // A null result returns with no dialog and no emit, so the stream stays open.
         if (result == null) {
             return;
@@ -127,7 +127,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // Past this point the view is asked for a count, which reaches payWithCount through
         // VoucherLongConsumer.
         if (availableNum <= 0) {
-            Pair<String, String> pair = VoucherHelper.getVoucherDescription(payConfig);
+            Pair2<String, String> pair = VoucherHelper.getVoucherDescription(payConfig);
             showDialog(pair.first, pair.second, emitter, false);
             return;
         }
