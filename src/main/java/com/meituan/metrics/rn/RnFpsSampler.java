@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.modules.core.ChoreographerCompat;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.meituan.metrics.cache.ReportLimitCache;
 import com.meituan.metrics.sampler.fps.FpsSample;
@@ -17,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RN FPS 采样器
  */
 @TargetApi(16)
-public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements PageFpsListener {
+public class RnFpsSampler extends ChoreographerCompat.FrameCallback implements PageFpsListener {
 
     /**
      * Leftover numeric fields are cleared by reset() when any page stops, so counts never carry
@@ -45,7 +46,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
     private int frameCount = 0;
     //空闲检测命中的帧数
     private int slowFrameCount = 0;
-    private com.facebook.react.modules.core.a choreographer;
+    private ChoreographerCompat choreographer;
     private ReactContext reactContext;
 
     /**
@@ -56,7 +57,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
         super();
         uiManager = context.getNativeModule(UIManagerModule.class);
         this.idleListener = new BridgeIdleListener();
-        this.choreographer = com.facebook.react.modules.core.a.a();
+        this.choreographer = ChoreographerCompat.getInstance();
 
         reactContext = context;
     }
@@ -90,7 +91,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
         if (choreographer == null) {
             return;
         }
-        choreographer.a(this);
+        choreographer.postFrameCallback(this);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
         }
 
         if (choreographer != null) {
-            choreographer.b(this);
+            choreographer.removeFrameCallback(this);
         }
         paused = true;
 
@@ -131,7 +132,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
         frameDrops = 0;
         fps = 0;
         if (choreographer != null) {
-            choreographer.b(this);
+            choreographer.removeFrameCallback(this);
         }
 
         startNanos = -1;
@@ -161,7 +162,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
     }
 
     @Override
-    public void b(long frameTimeNanos) {
+    public void doFrame(long frameTimeNanos) {
         // Frames after stopPage are ignored until startPage runs again.
         if (paused) {
             return;
@@ -190,7 +191,7 @@ public class RnFpsSampler extends com.facebook.react.modules.core.a.a implements
         }
 
         /* 注册下一次监听 */
-        choreographer.a(this);
+        choreographer.postFrameCallback(this);
     }
 
 

@@ -29,11 +29,11 @@ public abstract class IMRNConfigProvider {
         return null;
     }
 
-    public List<com.facebook.react.l> getExtraReactPackages() {
+    public List<com.facebook.react.ReactPackage> getExtraReactPackages() {
         return null;
     }
 
-    public List<com.facebook.react.l> getReactPackages() {
+    public List<com.facebook.react.ReactPackage> getReactPackages() {
         return null;
     }
 

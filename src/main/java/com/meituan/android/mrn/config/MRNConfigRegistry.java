@@ -20,8 +20,8 @@ import java.util.Set;
 public class MRNConfigRegistry {
 
     private static Map<String, List<IMRNConfigProvider>> providersByBiz = new HashMap<>();// 通过biz找到对应的provider
-    private static Map<String, List<com.facebook.react.l>> packagesByBiz = new HashMap<>();// biz对应的package
-    private static List<com.facebook.react.l> globalPackages = new ArrayList<>();// 通用的package
+    private static Map<String, List<com.facebook.react.ReactPackage>> packagesByBiz = new HashMap<>();// biz对应的package
+    private static List<com.facebook.react.ReactPackage> globalPackages = new ArrayList<>();// 通用的package
     private static Map<String, String> pendingProviderConfigs;// 待加载的provider配置, 每次调用"loadProviders()"时
     // 尝试再次加载, 已成功加载的从该map移除
 
@@ -68,14 +68,14 @@ public class MRNConfigRegistry {
                 }
                 providerList.add(provider);
 
-                List<com.facebook.react.l> packageList;
+                List<com.facebook.react.ReactPackage> packageList;
                 if (packagesByBiz.containsKey(biz)) {
                     packageList = packagesByBiz.get(biz);
                 } else {
                     packageList = new ArrayList<>();
                     packagesByBiz.put(biz, packageList);
                 }
-                List<com.facebook.react.l> packages = provider.getPackages();
+                List<com.facebook.react.ReactPackage> packages = provider.getPackages();
                 if (packages != null) {
                     packageList.addAll(packages);
                 }
@@ -98,7 +98,7 @@ public class MRNConfigRegistry {
      * Returns null for an empty biz or moduleName, for a biz with no providers, or when no
      * provider returns bundles. Otherwise it returns a list, which may be empty.
      */
-    public static synchronized List<com.facebook.react.l> getPackages(String biz, String moduleName) {
+    public static synchronized List<com.facebook.react.ReactPackage> getPackages(String biz, String moduleName) {
         if (TextUtils.isEmpty(biz) || TextUtils.isEmpty(moduleName)) {
             return null;
         }
@@ -139,8 +139,8 @@ public class MRNConfigRegistry {
             }
         }
 
-        List<com.facebook.react.l> packages = new ArrayList<>();
-        List<com.facebook.react.l> list;
+        List<com.facebook.react.ReactPackage> packages = new ArrayList<>();
+        List<com.facebook.react.ReactPackage> list;
         for (String bundleName : bundleNameSet) {
             // A name listed both without and with a path counts only as path-less, and its path
             // entries are dropped. Example: ("a", "") and ("a", "x") both go to the loop above.
@@ -155,7 +155,7 @@ public class MRNConfigRegistry {
         for (Map.Entry<String, List<String>> entry : bundleInfoMapWithPath.entrySet()) {
             list = packagesByBiz.get(biz);
             if (list != null) {
-                for (com.facebook.react.l reactPackage : list) {
+                for (com.facebook.react.ReactPackage reactPackage : list) {
                     if (!(reactPackage instanceof ReactConfig)) {
                         continue;
                     }
@@ -175,7 +175,7 @@ public class MRNConfigRegistry {
         return packages;
     }
 
-    public static synchronized List<com.facebook.react.l> getGlobalPackages() {
+    public static synchronized List<com.facebook.react.ReactPackage> getGlobalPackages() {
         return globalPackages;
     }
 

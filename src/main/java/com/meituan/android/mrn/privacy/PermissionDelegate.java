@@ -1,6 +1,6 @@
 package com.meituan.android.mrn.privacy;
 
-import com.facebook.react.modules.core.f;
+import com.facebook.react.modules.core.PermissionListener;
 
 /**
  * Permission queries. Three of the four methods take a privacyCode next to the permission name.
@@ -19,7 +19,7 @@ public interface PermissionDelegate {
 
   boolean hasPermission(String permission, String privacyCode);
 
-  void requestPermissions(String[] permissions, int requestCode, String privacyCode, f checker);
+  void requestPermissions(String[] permissions, int requestCode, String privacyCode, PermissionListener checker);
 
   int getPermissionCode(String permission, String privacyCode);
 

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.uimanager.annotations.ReactProp;
-import com.facebook.react.uimanager.v;
+import com.facebook.react.uimanager.PixelUtil;
 import com.facebook.react.views.image.c;
 import com.facebook.react.views.text.ReactTextInlineImageShadowNode;
 import com.facebook.react.views.text.TextInlineImageSpan;
@@ -47,10 +47,10 @@ public class GlideBasedReactTextInlineImageShadowNode extends ReactTextInlineIma
                 imageSource.a(uri);
                 if (source.hasKey("width")) {
                     // The int cast truncates toward zero.
-                    imageSource.a((int) v.b(source.getDouble("width")));
+                    imageSource.a((int) PixelUtil.toPixelFromDIP(source.getDouble("width")));
                 }
                 if (source.hasKey("height")) {
-                    imageSource.b((int) v.b(source.getDouble("height")));
+                    imageSource.b((int) PixelUtil.toPixelFromDIP(source.getDouble("height")));
                 }
                 markUpdated();
             }
@@ -64,7 +64,7 @@ public class GlideBasedReactTextInlineImageShadowNode extends ReactTextInlineIma
             throw new JSApplicationIllegalArgumentException("Inline images must not have percentage based width");
         }
 
-        this.width = v.b(width.asDouble());
+        this.width = PixelUtil.toPixelFromDIP(width.asDouble());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GlideBasedReactTextInlineImageShadowNode extends ReactTextInlineIma
             throw new JSApplicationIllegalArgumentException("Inline images must not have percentage based height");
         }
 
-        this.height = v.b(height.asDouble());
+        this.height = PixelUtil.toPixelFromDIP(height.asDouble());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.meituan.android.mrn.component.video;
 import android.support.annotation.Nullable;
 
 import com.facebook.react.bridge.ReadableArray;
-import com.facebook.react.common.d;
+import com.facebook.react.common.MapBuilder;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class MRNVideoPlayerCommand {
      * throws there.
      */
     public static Map<String, Integer> createCommandMap() {
-        Map<String, Integer> commandMap = d.a();
+        Map<String, Integer> commandMap = MapBuilder.newHashMap();
         commandMap.put("videoPrepare", COMMAND_PREPARE);
         commandMap.put("videoStart", COMMAND_START);
         commandMap.put("videoPause", COMMAND_PAUSE);

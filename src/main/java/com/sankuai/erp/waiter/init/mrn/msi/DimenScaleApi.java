@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.init.mrn.msi;
 
-import com.facebook.react.uimanager.v;
+import com.facebook.react.uimanager.PixelUtil;
 import com.sankuai.erp.waiter.R;
 import com.sankuai.ng.business.common.mrnbridge.api.ApiMethod;
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync;
@@ -35,7 +35,7 @@ public class DimenScaleApi {
     static Map computeDimenScale(be o) {
         // The converted size of a 100dp resource, divided by 100. If v.d yields 150 for dp_100,
         // both x and y become 1.5.
-        double scaleFactor = v.d(AppContext.getContext().getResources().getDimension(R.dimen.dp_100)) / 100d;
+        double scaleFactor = PixelUtil.toDIPFromPixel(AppContext.getContext().getResources().getDimension(R.dimen.dp_100)) / 100d;
         Map<String, Double> result = new HashMap<>();
         result.put("x", scaleFactor);
         result.put("y", scaleFactor);

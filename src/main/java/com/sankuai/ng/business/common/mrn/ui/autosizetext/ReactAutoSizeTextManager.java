@@ -16,7 +16,7 @@ import com.facebook.react.uimanager.PixelUtil;
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
-import com.facebook.react.views.text.k;
+import com.facebook.react.views.text.ReactTypefaceUtils;
 import com.sankuai.ng.common.log.LogHelper;
 
 @ReactModule(name = "ReactAutoSizeText")
@@ -61,7 +61,7 @@ public class ReactAutoSizeTextManager extends SimpleViewManager<AppCompatTextVie
      * example, 14.2 becomes 15.
      */
     private int getFontSize(double textSize) {
-        return (int) Math.ceil(PixelUtil.c(textSize));
+        return (int) Math.ceil(PixelUtil.toPixelFromSP(textSize));
     }
 
     @ReactProp(name = "text")
@@ -151,7 +151,7 @@ public class ReactAutoSizeTextManager extends SimpleViewManager<AppCompatTextVie
 
     @ReactProp(name = "fontWeight")
     public void setFontWeight(AppCompatTextView view, @Nullable String fontWeightString) {
-        int fontWeightNumeric = k.a(fontWeightString);
+        int fontWeightNumeric = ReactTypefaceUtils.parseFontWeight(fontWeightString);
         // setTypeface runs only when the resolved weight differs from the last value stored on
         // this manager.
         if (fontWeightNumeric != this.mFontWeight) {

@@ -29,7 +29,7 @@ public class ScrollEvent extends Event<ScrollEvent> {
     }
 
     @Override
-    public void a() {
+    public void onDispose() {
         eventData = null;
         POOL.release(this);
     }
@@ -41,11 +41,11 @@ public class ScrollEvent extends Event<ScrollEvent> {
 
     @Override
     public void dispatch(RCTEventEmitter rctEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), EVENT_NAME, eventData);
+        rctEventEmitter.receiveEvent(getViewTag(), EVENT_NAME, eventData);
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME;
     }
 }

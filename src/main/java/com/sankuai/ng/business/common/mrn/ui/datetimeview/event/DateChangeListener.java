@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.mrn.ui.datetimeview.event;
 import android.view.View;
 
 import com.facebook.react.uimanager.ThemedReactContext;
-import com.facebook.react.uimanager.as;
+import com.facebook.react.uimanager.UIManagerHelper;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.sankuai.ng.ui.pos.datetime.calendar.ChineseCalendar;
 import com.sankuai.ng.ui.pos.datetime.view.DateTimeChangeListener;
@@ -33,7 +33,7 @@ public class DateChangeListener implements DateTimeChangeListener {
         // does. Any other context throws ClassCastException.
         ThemedReactContext context = (ThemedReactContext) view.getContext();
         int viewId = view.getId();
-        return as.c(context, viewId);
+        return UIManagerHelper.getEventDispatcherForReactTag(context, viewId);
     }
 
 }

@@ -80,7 +80,7 @@ public class OperationExtra extends ReactSmartTableExtra {
         // A null color falls back to the brand color. A font size of zero or less falls back to
         // the default dimension instead of being passed through PixelUtil.a.
         paint.setColor(getColor() != null ? getColor() : sOperationDefaultColor);
-        paint.setTextSize(getFontSize() > 0 ? PixelUtil.a(getFontSize()) : sOperationDefaultFontSize);
+        paint.setTextSize(getFontSize() > 0 ? PixelUtil.toPixelFromDIP(getFontSize()) : sOperationDefaultFontSize);
         paint.setStyle(Paint.Style.FILL);
     }
 

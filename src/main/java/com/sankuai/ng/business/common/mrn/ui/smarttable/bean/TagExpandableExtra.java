@@ -157,11 +157,11 @@ public class TagExpandableExtra extends ReactSmartTableExtra {
     public int getIconWidth() {
         // A width of 0 falls back to the default size. Any other value goes through PixelUtil.a
         // and is truncated to int.
-        return tagWidth == 0 ? sDefaultIconSize : (int) PixelUtil.a(tagWidth);
+        return tagWidth == 0 ? sDefaultIconSize : (int) PixelUtil.toPixelFromDIP(tagWidth);
     }
 
     public int getIconHeight() {
-        return tagHeight == 0 ? sDefaultIconSize : (int) PixelUtil.a(tagHeight);
+        return tagHeight == 0 ? sDefaultIconSize : (int) PixelUtil.toPixelFromDIP(tagHeight);
     }
 
     public boolean isExpandable(int position) {

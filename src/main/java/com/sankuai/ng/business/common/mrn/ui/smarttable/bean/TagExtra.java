@@ -78,7 +78,7 @@ public class TagExtra extends ReactSmartTableExtra {
         // size of zero or less uses the defaults.
         paint.setAntiAlias(true);
         paint.setColor(getTagColor() != null ? getTagColor() : sTagDefaultColor);
-        paint.setTextSize(getTagFontSize() > 0 ? PixelUtil.a(getTagFontSize()) : sTagDefaultFontSize);
+        paint.setTextSize(getTagFontSize() > 0 ? PixelUtil.toPixelFromDIP(getTagFontSize()) : sTagDefaultFontSize);
     }
 
     /**

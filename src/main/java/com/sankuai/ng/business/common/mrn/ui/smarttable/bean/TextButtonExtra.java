@@ -70,7 +70,7 @@ public class TextButtonExtra extends ReactSmartTableExtra {
         // A null color or a font size of zero or less falls back to the defaults.
         paint.setAntiAlias(true);
         paint.setColor(getColor() != null ? getColor() : sOperationDefaultColor);
-        paint.setTextSize(getFontSize() > 0 ? PixelUtil.a(getFontSize()) : sOperationDefaultFontSize);
+        paint.setTextSize(getFontSize() > 0 ? PixelUtil.toPixelFromDIP(getFontSize()) : sOperationDefaultFontSize);
         paint.setStyle(Paint.Style.FILL);
     }
 

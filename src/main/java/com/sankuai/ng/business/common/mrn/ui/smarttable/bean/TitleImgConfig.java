@@ -25,7 +25,7 @@ public class TitleImgConfig {
      * truncated to int, while direction is passed unchanged.
      */
     public ReactTitleImageDrawFormat getTitleDrawFormat(Context context) {
-        return new ReactTitleImageDrawFormat(context, (int) PixelUtil.a(getWidth()),
-                (int) PixelUtil.a(getHeight()), getDirection(), (int) PixelUtil.a(getPadding()));
+        return new ReactTitleImageDrawFormat(context, (int) PixelUtil.toPixelFromDIP(getWidth()),
+                (int) PixelUtil.toPixelFromDIP(getHeight()), getDirection(), (int) PixelUtil.toPixelFromDIP(getPadding()));
     }
 }

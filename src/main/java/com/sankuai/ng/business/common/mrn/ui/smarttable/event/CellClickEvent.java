@@ -6,13 +6,13 @@ import android.graphics.Rect;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
-import com.facebook.react.uimanager.events.c;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * Description : cell 点击事件
  * <p>
  */
-public class CellClickEvent extends c<CellClickEvent> {
+public class CellClickEvent extends Event<CellClickEvent> {
     public final static String EVENT_NAME = "clickCell";
     // cell行数
     private final int position;
@@ -36,8 +36,8 @@ public class CellClickEvent extends c<CellClickEvent> {
     }
 
     @Override
-    public void a(RCTEventEmitter rctEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), b(), buildEventData());
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), buildEventData());
     }
 
     /**
@@ -53,12 +53,12 @@ public class CellClickEvent extends c<CellClickEvent> {
     }
 
     @Override
-    public boolean e() {
+    public boolean canCoalesce() {
         return false;
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME;
     }
 }

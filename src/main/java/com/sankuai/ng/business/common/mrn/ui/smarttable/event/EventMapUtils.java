@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
-import com.facebook.react.uimanager.v;
+import com.facebook.react.uimanager.PixelUtil;
 
 /**
  * Description : Java 侧往 JS 侧传递参数工具类
@@ -27,17 +27,17 @@ public class EventMapUtils {
             return null;
         }
         WritableMap rectMap = Arguments.createMap();
-        rectMap.putInt("left", (int) v.d(javaRect.left));
-        rectMap.putInt("top", (int) v.d(javaRect.top));
-        rectMap.putInt("right", (int) v.d(javaRect.right));
-        rectMap.putInt("bottom", (int) v.d(javaRect.bottom));
+        rectMap.putInt("left", (int) PixelUtil.toDIPFromPixel(javaRect.left));
+        rectMap.putInt("top", (int) PixelUtil.toDIPFromPixel(javaRect.top));
+        rectMap.putInt("right", (int) PixelUtil.toDIPFromPixel(javaRect.right));
+        rectMap.putInt("bottom", (int) PixelUtil.toDIPFromPixel(javaRect.bottom));
         // Width and height are converted from their own pixel values and then truncated. They can
         // therefore differ by one from right minus left.
-        rectMap.putInt("width", (int) v.d(javaRect.width()));
-        rectMap.putInt("height", (int) v.d(javaRect.height()));
+        rectMap.putInt("width", (int) PixelUtil.toDIPFromPixel(javaRect.width()));
+        rectMap.putInt("height", (int) PixelUtil.toDIPFromPixel(javaRect.height()));
         // The center is truncated to a whole number before being stored as a double.
-        rectMap.putDouble("centerX", (int) v.d(javaRect.exactCenterX()));
-        rectMap.putDouble("centerY", (int) v.d(javaRect.exactCenterY()));
+        rectMap.putDouble("centerX", (int) PixelUtil.toDIPFromPixel(javaRect.exactCenterX()));
+        rectMap.putDouble("centerY", (int) PixelUtil.toDIPFromPixel(javaRect.exactCenterY()));
         return rectMap;
     }
 
@@ -54,8 +54,8 @@ public class EventMapUtils {
         WritableMap pointMap = Arguments.createMap();
         // Coordinates are truncated, so JS receives whole numbers, for example 12.0 rather than
         // 12.7.
-        pointMap.putDouble("x", (int) v.d(javaPoint.x));
-        pointMap.putDouble("y", (int) v.d(javaPoint.y));
+        pointMap.putDouble("x", (int) PixelUtil.toDIPFromPixel(javaPoint.x));
+        pointMap.putDouble("y", (int) PixelUtil.toDIPFromPixel(javaPoint.y));
         return pointMap;
     }
 }

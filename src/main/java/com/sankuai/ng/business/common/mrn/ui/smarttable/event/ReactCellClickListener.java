@@ -4,9 +4,9 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.facebook.react.uimanager.am;
-import com.facebook.react.uimanager.as;
-import com.facebook.react.uimanager.events.d;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.ReactSmartTable;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.OperationExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
@@ -52,19 +52,19 @@ public class ReactCellClickListener implements OnCellClickListener {
             }
             LogHelper.monitor("SmartTable", "点击了操作列的按钮");
             OperationClickEvent event = new OperationClickEvent(table.getId(), operationPosition, position, column.getFieldName(), rect, p);
-            getEventDispatcher(table).a(event);
+            getEventDispatcher(table).dispatchEvent(event);
         } else {
             // 点击的是普通cell
             LogHelper.monitor("SmartTable", "普通单元格触发 onCellClick 事件");
             CellClickEvent cellClickEvent = new CellClickEvent(table.getId(), position, column.getFieldName(), rect, p);
-            getEventDispatcher(table).a(cellClickEvent);
+            getEventDispatcher(table).dispatchEvent(cellClickEvent);
         }
     }
 
     /**
      * The view's context must be of the cast type, or this throws ClassCastException.
      */
-    private d getEventDispatcher(View view) {
-        return as.c((am) view.getContext(), view.getId());
+    private EventDispatcher getEventDispatcher(View view) {
+        return UIManagerHelper.getEventDispatcherForReactTag((ThemedReactContext) view.getContext(), view.getId());
     }
 }

@@ -2,9 +2,9 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.event;
 
 import android.view.View;
 
-import com.facebook.react.uimanager.am;
-import com.facebook.react.uimanager.as;
-import com.facebook.react.uimanager.events.d;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.ReactSmartTable;
 
 /**
@@ -25,10 +25,10 @@ public class ScrollEventSender {
         boolean hScrollable = canLeftScroll || canRightScroll;
 
         ScrollStateChangeEvent event = new ScrollStateChangeEvent(table.getId(), canUpScroll, canDownScroll, canLeftScroll, canRightScroll, vScrollable, hScrollable);
-        getEventDispatcher(table).a(event);
+        getEventDispatcher(table).dispatchEvent(event);
     }
 
-    private d getEventDispatcher(View view) {
-        return as.c((am) view.getContext(), view.getId());
+    private EventDispatcher getEventDispatcher(View view) {
+        return UIManagerHelper.getEventDispatcherForReactTag((ThemedReactContext) view.getContext(), view.getId());
     }
 }

@@ -3,13 +3,13 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.event;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
-import com.facebook.react.uimanager.events.c;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * Description : 表格滚动状态变化事件
  * <p>
  */
-public class ScrollStateChangeEvent extends c<ScrollStateChangeEvent> {
+public class ScrollStateChangeEvent extends Event<ScrollStateChangeEvent> {
     public final static String EVENT_NAME = "scrollStateChange";
     /**
      * The direction flags come from View.canScrollVertically and canScrollHorizontally: -1 is up
@@ -37,8 +37,8 @@ public class ScrollStateChangeEvent extends c<ScrollStateChangeEvent> {
     }
 
     @Override
-    public void a(RCTEventEmitter rctEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), b(), buildEventData());
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), buildEventData());
     }
 
     /**
@@ -56,12 +56,12 @@ public class ScrollStateChangeEvent extends c<ScrollStateChangeEvent> {
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME;
     }
 
     @Override
-    public boolean e() {
+    public boolean canCoalesce() {
         return false;
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.Rect;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
-import com.facebook.react.uimanager.events.c;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * Description : 列标题点击事件
  * <p>
  */
-public class TitleClickEvent extends c<TitleClickEvent> {
+public class TitleClickEvent extends Event<TitleClickEvent> {
     public final static String EVENT_NAME = "clickTitle";
     // 点击列字段名
     private final String columnFieldName;
@@ -31,8 +31,8 @@ public class TitleClickEvent extends c<TitleClickEvent> {
     }
 
     @Override
-    public void a(RCTEventEmitter rctEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), b(), buildEventData());
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), buildEventData());
     }
 
     /**
@@ -47,12 +47,12 @@ public class TitleClickEvent extends c<TitleClickEvent> {
     }
 
     @Override
-    public boolean e() {
+    public boolean canCoalesce() {
         return false;
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME;
     }
 }

@@ -3,9 +3,9 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.event;
 import android.graphics.PointF;
 import android.view.View;
 
-import com.facebook.react.uimanager.am;
-import com.facebook.react.uimanager.as;
-import com.facebook.react.uimanager.events.d;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TextButtonExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TextImgExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
@@ -39,7 +39,7 @@ public class TitleClickListener implements OnTitleClickListener {
                 LogHelper.monitor("SmartTable", "点击了列标题图片");
                 TitleImageClickEvent event = new TitleImageClickEvent(view.getId(), column.getFieldName(),
                         textImgExtra.getImageRect(), titleInfo.left, titleInfo.width, titleInfo.top, titleInfo.height, point);
-                getEventDispatcher(view).a(event);
+                getEventDispatcher(view).dispatchEvent(event);
                 return;
             }
         }
@@ -49,7 +49,7 @@ public class TitleClickListener implements OnTitleClickListener {
                 LogHelper.monitor("SmartTable", "点击了列标题按钮");
                 TitleButtonClickEvent event = new TitleButtonClickEvent(view.getId(), column.getFieldName(),
                         textBtnExtra.getButtonRect(), titleInfo.left, titleInfo.width, titleInfo.top, titleInfo.height, point);
-                getEventDispatcher(view).a(event);
+                getEventDispatcher(view).dispatchEvent(event);
                 return;
             }
         }
@@ -58,10 +58,10 @@ public class TitleClickListener implements OnTitleClickListener {
         // with no title extra.
         TitleClickEvent event = new TitleClickEvent(view.getId(), column.getFieldName(),
                 titleInfo.left, titleInfo.width, titleInfo.top, titleInfo.height, point);
-        getEventDispatcher(view).a(event);
+        getEventDispatcher(view).dispatchEvent(event);
     }
 
-    private d getEventDispatcher(View view) {
-        return as.c((am) view.getContext(), view.getId());
+    private EventDispatcher getEventDispatcher(View view) {
+        return UIManagerHelper.getEventDispatcherForReactTag((ThemedReactContext) view.getContext(), view.getId());
     }
 }

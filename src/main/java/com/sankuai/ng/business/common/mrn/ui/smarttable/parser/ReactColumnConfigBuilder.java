@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.parser;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.facebook.react.uimanager.v;
+import com.facebook.react.uimanager.PixelUtil;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.ColumnConfig;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TextButtonExtra;
@@ -113,7 +113,7 @@ public class ReactColumnConfigBuilder {
                 column.setTitleDrawFormat(titleImgConfig.getTitleDrawFormat(context));
             } else if (columnConfig.getTitleExtra().get("type").getAsInt() == 5) {
                 column.setTitleExtra(GsonUtils.fromJson(columnConfig.getTitleExtra(), TextButtonExtra.class));
-                column.setTitleDrawFormat(new TextButtonTitleFormat((int) v.a(columnConfig.getWidth())));
+                column.setTitleDrawFormat(new TextButtonTitleFormat((int) PixelUtil.toPixelFromDIP(columnConfig.getWidth())));
             }
         }
 
@@ -132,8 +132,8 @@ public class ReactColumnConfigBuilder {
      */
     public void loadTitleImages(Context context, List<com.sankuai.ng.widget.form.data.column.b> columns,
             TitleImgConfig titleImgConfig) {
-        int reqWidth = (int) v.a(titleImgConfig.getWidth());
-        int reqHeight = (int) v.a(titleImgConfig.getHeight());
+        int reqWidth = (int) PixelUtil.toPixelFromDIP(titleImgConfig.getWidth());
+        int reqHeight = (int) PixelUtil.toPixelFromDIP(titleImgConfig.getHeight());
         for (com.sankuai.ng.widget.form.data.column.b<?> column : columns) {
             if (!(column instanceof ReactColumn)) {
                 continue;

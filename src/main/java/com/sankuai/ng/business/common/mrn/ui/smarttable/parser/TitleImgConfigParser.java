@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.mrn.ui.smarttable.parser;
 
-import com.facebook.react.uimanager.v;
+import com.facebook.react.uimanager.PixelUtil;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TitleImgConfig;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -20,8 +20,8 @@ public class TitleImgConfigParser {
     public TitleImgConfigParser() {
         DEFAULT_TITLE_IMG_CONFIG.setPadding(0f);
         DEFAULT_TITLE_IMG_CONFIG.setDirection(0);
-        DEFAULT_TITLE_IMG_CONFIG.setHeight(v.d(ResourceUtils.c(R.dimen.xn16)));
-        DEFAULT_TITLE_IMG_CONFIG.setWidth(v.d(ResourceUtils.c(R.dimen.xn16)));
+        DEFAULT_TITLE_IMG_CONFIG.setHeight(PixelUtil.toDIPFromPixel(ResourceUtils.c(R.dimen.xn16)));
+        DEFAULT_TITLE_IMG_CONFIG.setWidth(PixelUtil.toDIPFromPixel(ResourceUtils.c(R.dimen.xn16)));
     }
 
     public static TitleImgConfig parseTitleImgConfig(String titleImgConfigStr){

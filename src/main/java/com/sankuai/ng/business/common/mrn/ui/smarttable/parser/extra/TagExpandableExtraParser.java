@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra;
 
-import com.facebook.react.uimanager.v;
+import com.facebook.react.uimanager.PixelUtil;
 import com.google.gson.JsonObject;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.ColumnConfig;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.ReactSmartTableExtra;
@@ -26,7 +26,7 @@ public class TagExpandableExtraParser extends ExtraRegistry.TypedExtraParser {
 
     public DrawFormat createDrawFormat(ColumnConfig config){
         // The cast to int truncates the result of v.a applied to the column width.
-        return new TagExpandableDrawFormat((int) v.a(config.getWidth()));
+        return new TagExpandableDrawFormat((int) PixelUtil.toPixelFromDIP(config.getWidth()));
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
+package com.facebook.react.bridge;
+
+public interface JavaScriptModule {
+}

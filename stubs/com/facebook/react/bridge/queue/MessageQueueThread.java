@@ -1,0 +1,8 @@
+// Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
+package com.facebook.react.bridge.queue;
+
+public interface MessageQueueThread {
+    void runOnQueue(Runnable runnable);
+
+    boolean isOnThread();
+}

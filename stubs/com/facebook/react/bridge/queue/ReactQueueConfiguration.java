@@ -1,0 +1,10 @@
+// Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
+package com.facebook.react.bridge.queue;
+
+public interface ReactQueueConfiguration {
+    MessageQueueThread getUIQueueThread();
+
+    MessageQueueThread getNativeModulesQueueThread();
+
+    MessageQueueThread getJSQueueThread();
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
+package com.facebook.react.uimanager;
+
+public interface IViewManagerWithChildren {
+    boolean needsCustomLayoutForChildren();
+}

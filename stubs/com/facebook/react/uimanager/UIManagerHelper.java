@@ -1,0 +1,12 @@
+// Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
+package com.facebook.react.uimanager;
+
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.events.EventDispatcher;
+
+public class UIManagerHelper {
+    public static EventDispatcher getEventDispatcherForReactTag(ReactContext context, int reactTag) {
+        UIManagerModule uiManager = context.getNativeModule(UIManagerModule.class);
+        return uiManager == null ? null : uiManager.getEventDispatcher();
+    }
+}
