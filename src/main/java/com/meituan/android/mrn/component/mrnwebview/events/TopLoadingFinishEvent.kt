@@ -14,21 +14,21 @@ class TopLoadingFinishEvent(viewId: Int, private val eventData: WritableMap) : E
     }
 
     /**
-     * The name passed is the one b() returns, so it always matches eventName.
+     * The name passed is the one getEventName() returns, so it always matches eventName.
      */
     override fun dispatch(rctEventEmitter: RCTEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), b(), eventData)
+        rctEventEmitter.receiveEvent(viewTag, eventName, eventData)
     }
 
-    override fun b(): String {
+    override fun getEventName(): String {
         return eventName
     }
 
-    override fun e(): Boolean {
+    override fun canCoalesce(): Boolean {
         return false
     }
 
-    override fun f(): Short {
+    override fun getCoalescingKey(): Short {
         return 0
     }
 }

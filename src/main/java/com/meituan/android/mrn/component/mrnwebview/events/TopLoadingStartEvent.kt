@@ -14,25 +14,25 @@ class TopLoadingStartEvent(viewId: Int, private val eventData: WritableMap) : Ev
     }
 
     /**
-     * The name passed is the one b() returns, so it always matches eventName.
+     * The name passed is the one getEventName() returns, so it always matches eventName.
      */
     override fun dispatch(rctEventEmitter: RCTEventEmitter) {
         rctEventEmitter.receiveEvent(
-            c(),
-            b(),
+            viewTag,
+            eventName,
             eventData
         )
     }
 
-    override fun b(): String {
+    override fun getEventName(): String {
         return eventName
     }
 
-    override fun e(): Boolean {
+    override fun canCoalesce(): Boolean {
         return false
     }
 
-    override fun f(): Short {
+    override fun getCoalescingKey(): Short {
         return 0
     }
 }

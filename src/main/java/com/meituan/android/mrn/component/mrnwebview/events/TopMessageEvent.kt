@@ -15,21 +15,21 @@ class TopMessageEvent(viewId: Int, private val eventData: WritableMap) : Event<T
     }
 
     /**
-     * Passes eventName directly, which is the same value b() returns.
+     * Passes eventName directly, which is the same value getEventName() returns.
      */
     override fun dispatch(rctEventEmitter: RCTEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), eventName, eventData)
+        rctEventEmitter.receiveEvent(viewTag, eventName, eventData)
     }
 
-    override fun b(): String {
+    override fun getEventName(): String {
         return eventName
     }
 
-    override fun e(): Boolean {
+    override fun canCoalesce(): Boolean {
         return false
     }
 
-    override fun f(): Short {
+    override fun getCoalescingKey(): Short {
         return 0
     }
 }

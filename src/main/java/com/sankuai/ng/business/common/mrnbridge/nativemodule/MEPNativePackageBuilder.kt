@@ -7,5 +7,5 @@ import com.meituan.android.mrn.IMRNPackageBuilder
  * Hands BridgeReactPackage to MRN containers that are configured with this builder.
  */
 class MEPNativePackageBuilder : IMRNPackageBuilder {
-    override fun getReactPackages(): List<ReactPackage> = listOf(BridgeReactPackage())
+    override fun buildReactPackage(): List<ReactPackage> = listOf(BridgeReactPackage())
 }
