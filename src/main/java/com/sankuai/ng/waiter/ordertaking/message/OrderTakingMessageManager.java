@@ -2,7 +2,8 @@ package com.sankuai.ng.waiter.ordertaking.message;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
-import com.meituan.android.mrn.engine.i;
+import com.meituan.android.mrn.engine.MRNInstance;
+import com.meituan.android.mrn.engine.MRNInstanceManager;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
@@ -48,17 +49,17 @@ public class OrderTakingMessageManager implements MessageHandler {
     private Disposable eventSubscription;
     private CompositeDisposable subscriptions;
 
-    private WeakReference<i> mrnInstanceRef = null;
+    private WeakReference<MRNInstance> mrnInstanceRef = null;
 
     /**
      * 设置接收消息的 RN 实例
      *
      * @param mrnInstance
      */
-    public void setMrnInstance(i mrnInstance) {
+    public void setMrnInstance(MRNInstance mrnInstance) {
         // Held weakly so this manager does not keep the RN instance alive; passing null stops
         // delivery.
-        mrnInstanceRef = mrnInstance == null ? null : new WeakReference<i>(mrnInstance);
+        mrnInstanceRef = mrnInstance == null ? null : new WeakReference<MRNInstance>(mrnInstance);
     }
 
     /**
@@ -162,7 +163,7 @@ public class OrderTakingMessageManager implements MessageHandler {
         }
 
         // If the RN instance has been collected, the message is dropped without a log line.
-        i mrnInstance = mrnInstanceRef.get();
+        MRNInstance mrnInstance = mrnInstanceRef.get();
 
         if (mrnInstance != null) {
             WritableMap writableMap = Arguments.createMap();
@@ -171,7 +172,7 @@ public class OrderTakingMessageManager implements MessageHandler {
             writableMap.putString("data", message.data);
             // The event name and the id, type and data keys are what the receiver gets; renaming
             // any of them changes that contract.
-            com.meituan.android.mrn.engine.l.a(mrnInstance, "action:OrderTakingEvent", writableMap);
+            MRNInstanceManager.sendEvent(mrnInstance, "action:OrderTakingEvent", writableMap);
         }
     }
 }

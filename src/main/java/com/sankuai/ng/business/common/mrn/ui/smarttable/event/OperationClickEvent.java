@@ -30,12 +30,12 @@ public class OperationClickEvent extends CellClickEvent {
     }
 
     @Override
-    public boolean e() {
+    public boolean canCoalesce() {
         return false;
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME2;
     }
 }

@@ -24,8 +24,8 @@ public class TitleButtonClickEvent extends TitleClickEvent {
     }
 
     @Override
-    public void a(RCTEventEmitter rctEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), b(), buildEventData());
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), buildEventData());
     }
 
     @Override
@@ -36,12 +36,12 @@ public class TitleButtonClickEvent extends TitleClickEvent {
     }
 
     @Override
-    public boolean e() {
+    public boolean canCoalesce() {
         return false;
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME3;
     }
 }

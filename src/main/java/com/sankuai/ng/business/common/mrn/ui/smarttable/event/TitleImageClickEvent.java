@@ -25,8 +25,8 @@ public class TitleImageClickEvent extends TitleClickEvent {
     }
 
     @Override
-    public void a(RCTEventEmitter rctEventEmitter) {
-        rctEventEmitter.receiveEvent(c(), b(), buildEventData());
+    public void dispatch(RCTEventEmitter rctEventEmitter) {
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), buildEventData());
     }
 
     @Override
@@ -37,12 +37,12 @@ public class TitleImageClickEvent extends TitleClickEvent {
     }
 
     @Override
-    public boolean e() {
+    public boolean canCoalesce() {
         return false;
     }
 
     @Override
-    public String b() {
+    public String getEventName() {
         return EVENT_NAME4;
     }
 }
