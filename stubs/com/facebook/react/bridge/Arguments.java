@@ -34,6 +34,17 @@ public class Arguments {
         return value;
     }
 
+    /** Other ReadableMap/ReadableArray kinds are copied into native ones; native ones are kept. */
+    static Object toNative(Object value) {
+        if (value instanceof ReadableMap && !(value instanceof ReadableNativeMap)) {
+            return fromJava(((ReadableMap) value).toHashMap());
+        }
+        if (value instanceof ReadableArray && !(value instanceof ReadableNativeArray)) {
+            return fromJava(((ReadableArray) value).toArrayList());
+        }
+        return value;
+    }
+
     public static WritableNativeMap makeNativeMap(Map<String, Object> objects) {
         WritableNativeMap map = new WritableNativeMap();
         if (objects != null) {

@@ -4,7 +4,7 @@ package com.facebook.react.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An array held in Java: values are Boolean, Double, String, ReadableMap, ReadableArray or null. */
+/** An array held in Java: values are Boolean, Double, String, ReadableNativeMap, ReadableNativeArray or null. */
 public class ReadableNativeArray implements ReadableArray {
     final List<Object> mList = new ArrayList<>();
 
@@ -39,13 +39,13 @@ public class ReadableNativeArray implements ReadableArray {
     }
 
     @Override
-    public ReadableArray getArray(int index) {
-        return (ReadableArray) mList.get(index);
+    public ReadableNativeArray getArray(int index) {
+        return (ReadableNativeArray) mList.get(index);
     }
 
     @Override
-    public ReadableMap getMap(int index) {
-        return (ReadableMap) mList.get(index);
+    public ReadableNativeMap getMap(int index) {
+        return (ReadableNativeMap) mList.get(index);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A map held in Java: values are Boolean, Double, String, ReadableMap, ReadableArray or null. */
+/** A map held in Java: values are Boolean, Double, String, ReadableNativeMap, ReadableNativeArray or null. */
 public class ReadableNativeMap implements ReadableMap {
     final Map<String, Object> mMap = new LinkedHashMap<>();
 
@@ -49,13 +49,13 @@ public class ReadableNativeMap implements ReadableMap {
     }
 
     @Override
-    public ReadableArray getArray(String name) {
-        return (ReadableArray) mMap.get(name);
+    public ReadableNativeArray getArray(String name) {
+        return (ReadableNativeArray) mMap.get(name);
     }
 
     @Override
-    public ReadableMap getMap(String name) {
-        return (ReadableMap) mMap.get(name);
+    public ReadableNativeMap getMap(String name) {
+        return (ReadableNativeMap) mMap.get(name);
     }
 
     @Override

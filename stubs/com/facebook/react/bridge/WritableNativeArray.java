@@ -29,11 +29,11 @@ public class WritableNativeArray extends ReadableNativeArray implements Writable
 
     @Override
     public void pushArray(ReadableArray array) {
-        mList.add(array);
+        mList.add(Arguments.toNative(array));
     }
 
     @Override
     public void pushMap(ReadableMap map) {
-        mList.add(map);
+        mList.add(Arguments.toNative(map));
     }
 }

@@ -31,12 +31,12 @@ public class WritableNativeMap extends ReadableNativeMap implements WritableMap 
 
     @Override
     public void putArray(String key, ReadableArray value) {
-        mMap.put(key, value);
+        mMap.put(key, Arguments.toNative(value));
     }
 
     @Override
     public void putMap(String key, ReadableMap value) {
-        mMap.put(key, value);
+        mMap.put(key, Arguments.toNative(value));
     }
 
     @Override

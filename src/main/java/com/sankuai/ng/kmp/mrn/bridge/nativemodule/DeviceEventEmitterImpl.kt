@@ -37,13 +37,13 @@ object DeviceEventEmitterImpl : DeviceEventEmitter {
             // 给所有bundle 都发
             for (entry in contextsByBundle.entries) {
                 if (entry != null && entry.value != null) {
-                    val instance: MRNInstance = MRNInstanceUtils.getCurrentMRNInstance(entry.value)
+                    val instance: MRNInstance = MRNInstanceUtils.findInstance(entry.value)
                     emitToBundle(instance, request)
                 }
             }
         } else {
             // need found bundle ReactContext by bundlename
-            val instance: MRNInstance = MRNInstanceUtils.getCurrentMRNInstance(contextsByBundle[targetBundleName])
+            val instance: MRNInstance = MRNInstanceUtils.findInstance(contextsByBundle[targetBundleName])
             emitToBundle(instance, request)
         }
     }

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableNativeMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.module.annotations.ReactModule
-import com.meituan.android.mrn.utils.r
+import com.meituan.android.mrn.utils.MRNInstanceUtils
 import com.sankuai.ng.business.common.mrnbridge.api.ApiCallManager
 import com.sankuai.ng.kmp.common.logger.Logger
 
@@ -39,8 +39,8 @@ class MRNMsiBridge(reactContext: ReactApplicationContext) :
         // Resume registers the context under the bundle name and pause removes it, so it stays
         // registered only while the host is in the foreground. With no bundle name nothing is
         // registered and only an error is logged.
-        val instance = r.a(reactApplicationContext)
-        val bundleName = instance?.h_3
+        val instance = MRNInstanceUtils.findInstance(reactApplicationContext)
+        val bundleName = instance?.bundleName
         if (bundleName != null) {
             DeviceEventEmitterImpl.registerContext(bundleName, reactApplicationContext)
             Logger.d(NAME, "onHostResume 注册bundle：$bundleName")
@@ -50,8 +50,8 @@ class MRNMsiBridge(reactContext: ReactApplicationContext) :
     }
 
     override fun onHostPause() {
-        val instance = r.a(reactApplicationContext)
-        val bundleName = instance?.h_3
+        val instance = MRNInstanceUtils.findInstance(reactApplicationContext)
+        val bundleName = instance?.bundleName
         if (bundleName != null) {
             DeviceEventEmitterImpl.unregisterContext(bundleName)
             Logger.d(NAME, "onHostPause 反注册bundle：$bundleName")
