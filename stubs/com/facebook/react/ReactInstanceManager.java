@@ -21,14 +21,6 @@ public class ReactInstanceManager {
         return mCurrentReactContext;
     }
 
-    /** Makes the context current and tells the listeners, as the host does once it is set up. */
-    public void setupReactContext(ReactContext reactContext) {
-        mCurrentReactContext = reactContext;
-        for (ReactInstanceEventListener listener : mListeners) {
-            listener.onReactContextInitialized(reactContext);
-        }
-    }
-
     public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
         mListeners.add(listener);
     }

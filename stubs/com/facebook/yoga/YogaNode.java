@@ -8,8 +8,4 @@ public class YogaNode {
     public void setMeasureFunction(YogaMeasureFunction measureFunction) {
         mMeasureFunction = measureFunction;
     }
-
-    public boolean isMeasureDefined() {
-        return mMeasureFunction != null;
-    }
 }

@@ -1,13 +1,7 @@
 // Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
 package com.facebook.react.bridge;
 
-import java.util.Map;
-
 public abstract class BaseJavaModule implements NativeModule {
-    public Map<String, Object> getConstants() {
-        return null;
-    }
-
     @Override
     public void initialize() {
     }
@@ -15,10 +9,6 @@ public abstract class BaseJavaModule implements NativeModule {
     @Override
     public boolean canOverrideExistingModule() {
         return false;
-    }
-
-    @Override
-    public void onCatalystInstanceDestroy() {
     }
 
     public boolean hasConstants() {

@@ -8,8 +8,6 @@ public interface CatalystInstance {
 
     <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface);
 
-    boolean isDestroyed();
-
     ReactQueueConfiguration getReactQueueConfiguration();
 
     void addBridgeIdleDebugListener(NotThreadSafeBridgeIdleDebugListener listener);

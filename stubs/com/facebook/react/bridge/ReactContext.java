@@ -28,10 +28,6 @@ public class ReactContext extends ContextWrapper {
         return mCatalystInstance;
     }
 
-    public boolean hasActiveCatalystInstance() {
-        return mCatalystInstance != null && !mCatalystInstance.isDestroyed();
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
         if (mCatalystInstance != null) {
@@ -71,10 +67,6 @@ public class ReactContext extends ContextWrapper {
             listener.onHostDestroy();
         }
         mCurrentActivity = null;
-    }
-
-    public boolean hasCurrentActivity() {
-        return getCurrentActivity() != null;
     }
 
     public Activity getCurrentActivity() {

@@ -20,8 +20,6 @@ public interface ReadableMap {
 
     ReadableMap getMap(String name);
 
-    Dynamic getDynamic(String name);
-
     ReadableType getType(String name);
 
     ReadableMapKeySetIterator keySetIterator();

@@ -49,13 +49,8 @@ public class ReadableNativeArray implements ReadableArray {
     }
 
     @Override
-    public Dynamic getDynamic(int index) {
-        return new DynamicFromObject(mList.get(index));
-    }
-
-    @Override
     public ReadableType getType(int index) {
-        return DynamicFromObject.typeOf(mList.get(index));
+        return ReadableNativeMap.typeOf(mList.get(index));
     }
 
     @Override

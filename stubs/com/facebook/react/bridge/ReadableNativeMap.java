@@ -11,6 +11,21 @@ import java.util.Map;
 public class ReadableNativeMap implements ReadableMap {
     final Map<String, Object> mMap = new LinkedHashMap<>();
 
+    static ReadableType typeOf(Object value) {
+        if (value == null) {
+            return ReadableType.Null;
+        } else if (value instanceof Boolean) {
+            return ReadableType.Boolean;
+        } else if (value instanceof Number) {
+            return ReadableType.Number;
+        } else if (value instanceof String) {
+            return ReadableType.String;
+        } else if (value instanceof ReadableMap) {
+            return ReadableType.Map;
+        }
+        return ReadableType.Array;
+    }
+
     @Override
     public boolean hasKey(String name) {
         return mMap.containsKey(name);
@@ -59,13 +74,8 @@ public class ReadableNativeMap implements ReadableMap {
     }
 
     @Override
-    public Dynamic getDynamic(String name) {
-        return new DynamicFromObject(mMap.get(name));
-    }
-
-    @Override
     public ReadableType getType(String name) {
-        return DynamicFromObject.typeOf(mMap.get(name));
+        return typeOf(mMap.get(name));
     }
 
     @Override

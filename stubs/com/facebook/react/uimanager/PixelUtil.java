@@ -29,8 +29,4 @@ public class PixelUtil {
     public static float toDIPFromPixel(float value) {
         return value / metrics().density;
     }
-
-    public static float getDisplayMetricDensity() {
-        return metrics().density;
-    }
 }

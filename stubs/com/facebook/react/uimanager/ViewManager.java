@@ -33,9 +33,6 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
     public void onDropViewInstance(T view) {
     }
 
-    protected void onAfterUpdateTransaction(T view) {
-    }
-
     @Deprecated
     public void receiveCommand(T root, int commandId, ReadableArray args) {
     }
@@ -44,10 +41,6 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
     }
 
     public Map<String, Integer> getCommandsMap() {
-        return null;
-    }
-
-    public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
         return null;
     }
 

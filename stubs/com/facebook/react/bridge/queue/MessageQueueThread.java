@@ -2,7 +2,4 @@
 package com.facebook.react.bridge.queue;
 
 public interface MessageQueueThread {
-    void runOnQueue(Runnable runnable);
-
-    boolean isOnThread();
 }

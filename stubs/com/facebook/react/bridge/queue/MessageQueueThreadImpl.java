@@ -1,29 +1,16 @@
 // Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
 package com.facebook.react.bridge.queue;
 
-import android.os.Handler;
 import android.os.Looper;
 
 /** A named queue thread over a Looper. */
 public class MessageQueueThreadImpl implements MessageQueueThread {
     private final String mName;
     private final Looper mLooper;
-    private final Handler mHandler;
 
     public MessageQueueThreadImpl(String name, Looper looper) {
         mName = name;
         mLooper = looper;
-        mHandler = new Handler(looper);
-    }
-
-    @Override
-    public void runOnQueue(Runnable runnable) {
-        mHandler.post(runnable);
-    }
-
-    @Override
-    public boolean isOnThread() {
-        return mLooper.getThread() == Thread.currentThread();
     }
 
     public Looper getLooper() {

@@ -2,8 +2,6 @@
 package com.facebook.react.bridge.queue;
 
 public interface ReactQueueConfiguration {
-    MessageQueueThread getUIQueueThread();
-
     MessageQueueThread getNativeModulesQueueThread();
 
     MessageQueueThread getJSQueueThread();

@@ -1,12 +1,9 @@
 // Plain stand-in for React Native (host framework, not rebuilt): no JS runs.
 package com.facebook.react.uimanager.events;
 
-import android.os.SystemClock;
-
 public abstract class Event<T extends Event> {
     private boolean mInitialized;
     private int mViewTag;
-    private long mTimestampMs;
 
     protected Event() {
     }
@@ -17,7 +14,6 @@ public abstract class Event<T extends Event> {
 
     protected void init(int viewTag) {
         mViewTag = viewTag;
-        mTimestampMs = SystemClock.uptimeMillis();
         mInitialized = true;
     }
 
@@ -25,17 +21,8 @@ public abstract class Event<T extends Event> {
         return mViewTag;
     }
 
-    public final long getTimestampMs() {
-        return mTimestampMs;
-    }
-
     public boolean canCoalesce() {
         return true;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T coalesce(T otherEvent) {
-        return getTimestampMs() >= otherEvent.getTimestampMs() ? (T) this : otherEvent;
     }
 
     public short getCoalescingKey() {
