@@ -94,7 +94,7 @@ object ApiCallManager {
                 b1(response)
             }
 
-            override fun getCallbackId(): String {
+            override val callbackId: String get() {
                 // This throws if the request has no callbackId, so async requests must carry one.
                 return request.callbackId!!
             }
@@ -113,7 +113,7 @@ object ApiCallManager {
         }
         // A null callbackId throws here before any reply is sent.
         method.onCancel(request.callbackId!!)
-        val response: ApiResponse
+        var response: ApiResponse
         try {
             response = handleSucceedResponse(request, "")
         } catch (e: ApiException) {

@@ -5,7 +5,7 @@ data class ApiResponse(
     var callbackId: String?,
     var code: Int,
     var msg: String,
-    var data: String,
+    var data: String?,
     var innerData: InnerData,
     var metrics: ResponseMetrics,
 ) {

@@ -21,11 +21,9 @@ abstract class BaseApiMethodAsync<P, R> internal constructor(
     private val paramsAdapter: ParamsAdapter<P> = paramsAdapter
     private val resultAdapter: ResultAdapter<R> = resultAdapter
 
-    override val methodName: String
-        get() = name
+    override fun getMethodName(): String = name
 
-    override val methodScope: String
-        get() = scope
+    override fun getMethodScope(): String = scope
 
     override fun execAsync(args: Args?, callback: com.sankuai.ng.business.common.mrnbridge.api.Callback) {
         val params: P
@@ -36,7 +34,7 @@ abstract class BaseApiMethodAsync<P, R> internal constructor(
             // back to the default when the exception has none.
             params = paramsAdapter.parseParams(args)
         } catch (ex: Exception) {
-            Logger.e(methodName, ex)
+            Logger.e(getMethodName(), ex)
 
             callback.onError(400, ex.message ?: "参数错误")
             return
@@ -60,7 +58,7 @@ abstract class BaseApiMethodAsync<P, R> internal constructor(
                     conversion = resultAdapter.convertResult(result)
                     callback.onSuccess(conversion)
                 } catch (ex: Exception) {
-                    Logger.e(methodName, ex)
+                    Logger.e(getMethodName(), ex)
 
                     callback.onError(500, ex.message ?: "方法执行发生异常")
                 }

@@ -20,11 +20,9 @@ abstract class BaseApiMethodSync<P, R> internal constructor(
     private val paramsAdapter: ParamsAdapter<P> = paramsAdapter
     private val resultAdapter: ResultAdapter<R> = resultAdapter
 
-    override val methodName: String
-        get() = name
+    override fun getMethodName(): String = name
 
-    override val methodScope: String
-        get() = scope
+    override fun getMethodScope(): String = scope
 
     /**
      * Only parsing is wrapped: its failure becomes ApiException 400, keeping the cause.

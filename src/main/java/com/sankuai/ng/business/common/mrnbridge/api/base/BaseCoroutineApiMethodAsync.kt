@@ -40,7 +40,7 @@ public abstract class BaseCoroutineApiMethodAsync<P : Any, R : Any>(
             } catch (cancel: CancellationException) {
                 // This catch must stay before Throwable, or a cancelled call would be reported as
                 // 500 instead of 101.
-                Logger.i(methodName, "方法调用已被取消，callbackId: ${callback.callbackId}")
+                Logger.i(getMethodName(), "方法调用已被取消，callbackId: ${callback.callbackId}")
                 callback.onError(101, "用户操作取消")
             } catch (e: Throwable) {
                 // Any other failure gets a fixed code and message; the exception's details are not
@@ -62,7 +62,7 @@ public abstract class BaseCoroutineApiMethodAsync<P : Any, R : Any>(
             // a job cancelled before it starts never reaches its finally block
             jobs.remove(callbackId)
         } else {
-            Logger.w(methodName, "取消失败，未找到callbackId: $callbackId")
+            Logger.w(getMethodName(), "取消失败，未找到callbackId: $callbackId")
         }
     }
 

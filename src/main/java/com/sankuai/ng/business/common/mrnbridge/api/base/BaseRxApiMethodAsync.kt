@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 abstract class BaseRxApiMethodAsync<P, R> constructor(
     name: String,
     scope: String,
-    paramsAdapter: ParamsAdapter<out P>,
+    paramsAdapter: ParamsAdapter<P>,
     resultAdapter: ResultAdapter<in R>
 ) : BaseApiMethodAsync<P, R>(name, scope, paramsAdapter, resultAdapter),
     BaseRxApiMethodAsyncHandler<P, R> {
@@ -30,7 +30,7 @@ abstract class BaseRxApiMethodAsync<P, R> constructor(
         // doOnDispose runs only if the Single is disposed before it finishes, so a cancelled call
         // still answers its callback, with code 101.
         handle(params).doOnDispose {
-            Logger.i(methodName, "方法调用已被取消，callbackId: ${callback.callbackId}")
+            Logger.i(getMethodName(), "方法调用已被取消，callbackId: ${callback.callbackId}")
             callback.onError(101, "用户操作取消")
         }.subscribe(object : SingleObserver<R> {
             override fun onSubscribe(d: Disposable) {
@@ -39,7 +39,7 @@ abstract class BaseRxApiMethodAsync<P, R> constructor(
                 disposables[callback.callbackId] = d
             }
 
-            override fun onSuccess(t: R) {
+            override fun onSuccess(t: R & Any) {
                 disposables.remove(callback.callbackId)
                 callback.onSuccess(t)
             }
@@ -67,7 +67,7 @@ abstract class BaseRxApiMethodAsync<P, R> constructor(
             disposable.dispose()
             disposables.remove(callbackId)
         } else {
-            Logger.w(methodName, "取消失败，未找到callbackId: $callbackId")
+            Logger.w(getMethodName(), "取消失败，未找到callbackId: $callbackId")
         }
     }
 
@@ -106,7 +106,7 @@ abstract class BaseRxApiMethodAsync<P, R> constructor(
         fun <P, R> newInstance(
             name: String,
             scope: String,
-            paramsAdapter: ParamsAdapter<out P>,
+            paramsAdapter: ParamsAdapter<P>,
             resultAdapter: ResultAdapter<in R>,
             handler: BaseRxApiMethodAsyncHandler<P, R>
         ): BaseRxApiMethodAsync<P, R> = object : BaseRxApiMethodAsync<P, R>(

@@ -10,5 +10,5 @@ val msiJson: Json = KtJsonUtil.json
  * Encodes via KtPlatformJsonUtil, not msiJson, for any receiver type.
  */
 fun Any.toJson(): String {
-    return KtPlatformJsonUtil.toJson(this)
+    return with(KtPlatformJsonUtil) { this@toJson.toJson() }
 }

@@ -9,6 +9,6 @@ object StringParamsAdapter : ParamsAdapter<String> {
         if (args == null || args.params == null) {
             throw IllegalArgumentException("args is null")
         }
-        return args.params
+        return args.params!!
     }
 }
