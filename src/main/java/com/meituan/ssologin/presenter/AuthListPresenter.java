@@ -45,7 +45,7 @@ public class AuthListPresenter extends BasePresenter {
         if (isAsyn) {
             authBiz.checkAssisted2(clientId).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<AssociateAssistedRequestCodeResponseVO>() {
                 @Override
-                public void onStart(io.reactivex.disposables.b disposable) {
+                public void onStart(io.reactivex.disposables.Disposable disposable) {
                     disposables.a(disposable);
                 }
 
@@ -73,7 +73,7 @@ public class AuthListPresenter extends BasePresenter {
             // server code, or -1 for a network failure.
             authBiz.checkAssisted2(clientId).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<AssociateAssistedRequestCodeResponseVO>() {
                 @Override
-                public void onStart(io.reactivex.disposables.b disposable) {
+                public void onStart(io.reactivex.disposables.Disposable disposable) {
                     disposables.a(disposable);
                 }
 
@@ -113,7 +113,7 @@ public class AuthListPresenter extends BasePresenter {
         }
         authBiz.loginAssist(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 
@@ -154,7 +154,7 @@ public class AuthListPresenter extends BasePresenter {
     public void requestYodaCode(String clientId, RiskRuleLoginContext context, int yodaScene) {
         authBiz.getYodaRequestCode2(clientId, context).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<YodaCodeResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 
@@ -192,7 +192,7 @@ public class AuthListPresenter extends BasePresenter {
         }
         authBiz.verifyYodaResponse(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 
@@ -239,7 +239,7 @@ public class AuthListPresenter extends BasePresenter {
         }
         authBiz.verifyDeviceYodaResponse(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 

@@ -4,7 +4,7 @@ package com.meituan.ssologin.presenter;
  * Subclasses hand each subscription to disposables in onStart.
  */
 public class BasePresenter {
-    protected io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public void clearDisposables() {
         if (disposables != null) {
             disposables.a();

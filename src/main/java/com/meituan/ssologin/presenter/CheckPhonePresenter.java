@@ -43,7 +43,7 @@ public class CheckPhonePresenter extends BasePresenter {
                 .subscribe(new KNetObserver<CheckedPhoneAndMisResponse>() {
 
                     @Override
-                    public void onStart(io.reactivex.disposables.b d) {
+                    public void onStart(io.reactivex.disposables.Disposable d) {
                         disposables.a(d);
                     }
 

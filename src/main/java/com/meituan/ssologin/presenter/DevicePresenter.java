@@ -48,7 +48,7 @@ public class DevicePresenter extends BasePresenter {
                 .filter(createTokenFilter(view))
                 .subscribe(new KNetObserver<DeviceBaseResponse>() {
                     @Override
-                    public void onStart(io.reactivex.disposables.b disposable) {
+                    public void onStart(io.reactivex.disposables.Disposable disposable) {
                         disposables.a(disposable);
                     }
 
@@ -109,7 +109,7 @@ public class DevicePresenter extends BasePresenter {
     public void deleteDevice(final String tgc, final String deviceId) {
         deviceBiz.deleteDevice2(tgc, deviceId).compose(RxHelper.singleModeThread(view)).filter(createTokenFilter(view)).subscribe(new KNetObserver<DeviceBaseResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 

@@ -53,7 +53,7 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<IamBaseResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
+                        public void onStart(io.reactivex.disposables.Disposable d) {
                             disposables.a(d);
                         }
 
@@ -104,7 +104,7 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<SendSmsCodeResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
+                        public void onStart(io.reactivex.disposables.Disposable d) {
                             disposables.a(d);
                         }
 
@@ -149,7 +149,7 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<SendSmsCodeResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
+                        public void onStart(io.reactivex.disposables.Disposable d) {
                             disposables.a(d);
                         }
 
@@ -197,7 +197,7 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<IamBaseResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
+                        public void onStart(io.reactivex.disposables.Disposable d) {
                             disposables.a(d);
                         }
 
@@ -247,7 +247,7 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<LoginResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
+                        public void onStart(io.reactivex.disposables.Disposable d) {
                             disposables.a(d);
                         }
 
@@ -310,7 +310,7 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<LoginResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
+                        public void onStart(io.reactivex.disposables.Disposable d) {
                             disposables.a(d);
                         }
 
@@ -375,7 +375,7 @@ public class LoginPresenter2 extends BasePresenter {
                 .subscribe(new KNetObserver<LoginResponse>() {
 
                     @Override
-                    public void onStart(io.reactivex.disposables.b d) {
+                    public void onStart(io.reactivex.disposables.Disposable d) {
                         disposables.a(d);
                     }
 

@@ -49,7 +49,7 @@ public class TgcLoginPresenter extends BasePresenter {
         // No view is passed to singleModeThread here, unlike AuthListPresenter's foreground calls.
         tgcBiz.getSsoId2(tgcRequest).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<TgcLoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 
@@ -99,7 +99,7 @@ public class TgcLoginPresenter extends BasePresenter {
         TgcLoginRequest tgcRequest = new TgcLoginRequest(clientId, tgc);
         tgcBiz.getSsoIdAuth2(tgcRequest).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<TgcLoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
                 disposables.a(disposable);
             }
 

@@ -5,19 +5,19 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public abstract class TableComponentImpl implements ITableComponent {
     public static final String TAG = "TableComponentImpl";
     @Override
-    public z<Boolean> validateToken(String token) {
+    public Observable<Boolean> validateToken(String token) {
         return TableModelImpl.INSTANCE.cancelTable(token);
     }
 
     @Override
-    public z<Boolean> isTableAvailable(long tableId, String originId) {
+    public Observable<Boolean> isTableAvailable(long tableId, String originId) {
         // Only the base id and order id are set; other TableTO fields keep their defaults.
         TableTO tableTO = new TableTO();
         tableTO.setTableBaseId(tableId);

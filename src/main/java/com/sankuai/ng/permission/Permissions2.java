@@ -3,7 +3,7 @@ package com.sankuai.ng.permission;
 import com.sankuai.rmsoperation.log.enums.ActionTargetTypeEnum;
 import com.sankuai.rmsoperation.log.enums.OperationModuleTypesEnum;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -131,7 +131,7 @@ public final class Permissions2 {
         /**
          * 权限是否可用,获取在线的权限
          */
-        public ai<PermissionResult> checkOnline2() {
+        public Single<PermissionResult> checkOnline2() {
             request.displayType = PermissionDisplayType.NONE;
             return PermissionManager.getInstance().getPermissionFlow().checkOnline(request);
         }
@@ -147,14 +147,14 @@ public final class Permissions2 {
         /**
          * 弹窗拦截
          */
-        public ai<PermissionResult> requestWithSaasControl2() {
+        public Single<PermissionResult> requestWithSaasControl2() {
             return PermissionManager.getInstance().getPermissionFlow().requestWithSaasControl(request);
         }
 
         /**
          * 远端权限拦截
          */
-        public ai<PermissionResult> requestCloudBeforeLogin() {
+        public Single<PermissionResult> requestCloudBeforeLogin() {
             request.displayType = PermissionDisplayType.DIALOG;
             // Descriptions are rebuilt from the codes here. Any added earlier are cleared first.
             request.upgradeType = UpgradePermissionType.CLOUD_BEFORE_LOGIN;
@@ -165,7 +165,7 @@ public final class Permissions2 {
         /**
          * 本地服务器拦截
          */
-        public ai<PermissionResult> requestLocalServer() {
+        public Single<PermissionResult> requestLocalServer() {
             // Same as requestWithType(LOCAL_SERVER).
             return requestWithTypeAndOptions(UpgradePermissionType.LOCAL_SERVER, null);
         }
@@ -173,21 +173,21 @@ public final class Permissions2 {
         /**
          * 本地服务器拦截（指定升级参数）
          */
-        public ai<PermissionResult> requestWithOptions(UpgradeOptions options) {
+        public Single<PermissionResult> requestWithOptions(UpgradeOptions options) {
             return requestWithTypeAndOptions(UpgradePermissionType.LOCAL_SERVER, options);
         }
 
         /**
          * 指定升级地址
          */
-        public ai<PermissionResult> requestWithType(UpgradePermissionType upgradeType) {
+        public Single<PermissionResult> requestWithType(UpgradePermissionType upgradeType) {
             return requestWithTypeAndOptions(upgradeType, null);
         }
 
         /**
          * 指定升级地址
          */
-        public ai<PermissionResult> requestWithTypeAndOptions(UpgradePermissionType upgradeType, UpgradeOptions upgradeOptions) {
+        public Single<PermissionResult> requestWithTypeAndOptions(UpgradePermissionType upgradeType, UpgradeOptions upgradeOptions) {
             request.displayType = PermissionDisplayType.DIALOG;
             request.upgradeType = upgradeType;
             // Null keeps any options already on the request, which are null unless set before.
@@ -238,7 +238,7 @@ public final class Permissions2 {
         /**
          * 业务权限
          */
-        public ai<Boolean> checkBusiness() {
+        public Single<Boolean> checkBusiness() {
             request.displayType = PermissionDisplayType.NONE;
             return PermissionManager.getInstance().getPermissionFlow().checkBusinessPermission(request);
         }
@@ -246,7 +246,7 @@ public final class Permissions2 {
         /**
          * 业务弹窗权限
          */
-        public ai<PermissionResult> requestBusiness2() {
+        public Single<PermissionResult> requestBusiness2() {
             request.displayType = PermissionDisplayType.DIALOG;
             return PermissionManager.getInstance().getPermissionFlow().requestBusiness(request);
         }

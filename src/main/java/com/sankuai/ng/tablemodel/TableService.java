@@ -29,8 +29,8 @@ import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
 import com.sankuai.sjst.rms.ls.table.model.AreaTables;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTOList;
 
-import io.reactivex.af;
-import io.reactivex.z;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -47,18 +47,18 @@ public interface TableService {
     /**
      * Maps an AreaTableList into the List<AreaVO> form that the area queries below return.
      */
-    af<AreaTableList, List<AreaVO>> areaTableListTransformer();
+    ObservableTransformer<AreaTableList, List<AreaVO>> areaTableListTransformer();
 
     /**
      * Returns the AreaTableList unmapped. areaIds is one string, the same form LsTableApi takes
      * for its areaIds query parameters.
      */
-    z<AreaTableList> getWaiterTablesOfTheArea(String areaIds);
+    Observable<AreaTableList> getWaiterTablesOfTheArea(String areaIds);
 
     /**
      * 从ls获取当前区域关联的餐位
      */
-    z<List<TableTO>> queryWaiterOperationTables(TableSelectEnum operation, long poiId, String areaIds);
+    Observable<List<TableTO>> queryWaiterOperationTables(TableSelectEnum operation, long poiId, String areaIds);
 
     /**
      * 根据订单ID获取餐位基础ID
@@ -70,22 +70,22 @@ public interface TableService {
      *
      * @return
      */
-    z<List<AreaVO>> getAllAreas();
+    Observable<List<AreaVO>> getAllAreas();
 
     /**
      * 获取相关区域的所有餐位
      */
-    z<List<AreaVO>> getTablesOfTheArea(String areaIds);
+    Observable<List<AreaVO>> getTablesOfTheArea(String areaIds);
 
     /**
      * 刷新餐位
      */
-    z<List<AreaVO>> getTablesOfTheAreaFromLS(String areaIds, String traceId, boolean isMust);
+    Observable<List<AreaVO>> getTablesOfTheAreaFromLS(String areaIds, String traceId, boolean isMust);
 
     /**
      * 刷新调台
      */
-    z<List<AreaVO>> getAdjustTablesOfTheArea(String areaIds);
+    Observable<List<AreaVO>> getAdjustTablesOfTheArea(String areaIds);
 
     /**
      * 撤台
@@ -93,12 +93,12 @@ public interface TableService {
      * @param record
      * @return
      */
-    z<Boolean> cancelTable(TableTO record);
+    Observable<Boolean> cancelTable(TableTO record);
 
     /**
      * 撤台
      */
-    z<Boolean> cancelTable(String tableRecordID);
+    Observable<Boolean> cancelTable(String tableRecordID);
 
     /**
      * 解锁餐位
@@ -106,12 +106,12 @@ public interface TableService {
      * @param posOrderId
      * @return
      */
-    z<Integer> unlockTable(String posOrderId, int orderVersion);
+    Observable<Integer> unlockTable(String posOrderId, int orderVersion);
 
     /**
      * 清台
      */
-    z<Boolean> cleanTable(TableTO record);
+    Observable<Boolean> cleanTable(TableTO record);
 
     /**
      * 查询一品多桌信息
@@ -119,7 +119,7 @@ public interface TableService {
      * @param unionType
      * @return
      */
-    z<List<UnionTO>> getUnion(int unionType);
+    Observable<List<UnionTO>> getUnion(int unionType);
 
     /**
      * 一品多桌选台
@@ -130,7 +130,7 @@ public interface TableService {
      * @param type
      * @return
      */
-    z<UnionTableResult> unionTables(List<Long> tableIds, int unionType, long originDepositAmount,
+    Observable<UnionTableResult> unionTables(List<Long> tableIds, int unionType, long originDepositAmount,
             List<DeductStaff> deductStaffList, String platformSource, DepositInfo depositInfo, int deductionWay, int type);
 
     /**
@@ -140,7 +140,7 @@ public interface TableService {
      * @param isBanquetUnion true 多桌宴, false 普通开台 ;
      * @return
      */
-    z<UnionServiceFeeTO> getTablesUsingServiceFee(List<TableTO> tableList, boolean isBanquetUnion);
+    Observable<UnionServiceFeeTO> getTablesUsingServiceFee(List<TableTO> tableList, boolean isBanquetUnion);
 
     /**
      * 更新一品多桌选台
@@ -151,7 +151,7 @@ public interface TableService {
      * @param deductStaffList
      * @return
      */
-    z<UnionTableResult> updateUnion(int poiId, String unionOrderId, List<Long> tableIds, long orderVersion,
+    Observable<UnionTableResult> updateUnion(int poiId, String unionOrderId, List<Long> tableIds, long orderVersion,
             List<DeductStaff> deductStaffList, int poiCount, String platformSource);
 
     /**
@@ -164,13 +164,13 @@ public interface TableService {
      * @param amendReason
      * @return
      */
-    z<UpdateDinnerOrderResp> modifyTable(int poiId, String posOrderId, int poiCount, List<DeductStaff> deductStaffList,
+    Observable<UpdateDinnerOrderResp> modifyTable(int poiId, String posOrderId, int poiCount, List<DeductStaff> deductStaffList,
             String platformSource, String amendReason);
 
     /**
      * 解除一品多桌多桌宴
      */
-    z<Boolean> cancelUnion(String unionOrderId);
+    Observable<Boolean> cancelUnion(String unionOrderId);
 
     /**
      * 检查提点方案
@@ -178,7 +178,7 @@ public interface TableService {
      * @param posStatus
      * @return
      */
-    z<Boolean> hasDeductScheme(TableTO table, OpenTableStatus posStatus);
+    Observable<Boolean> hasDeductScheme(TableTO table, OpenTableStatus posStatus);
 
     /**
      * 清除一品多桌餐位状态
@@ -186,19 +186,19 @@ public interface TableService {
      * @param orderVersion
      * @return
      */
-    z<Boolean> cleanUnionTable(String unionOrderId, Integer orderVersion);
+    Observable<Boolean> cleanUnionTable(String unionOrderId, Integer orderVersion);
 
     /**
      * Updates the tables of a banquet union order. orderVersion is an int here, while updateUnion
      * takes a long.
      */
-    z<UpdateBanquetUnionTableResult> updateBanquetTables(String orderId, int orderVersion, List<Long> tableIdList,
+    Observable<UpdateBanquetUnionTableResult> updateBanquetTables(String orderId, int orderVersion, List<Long> tableIdList,
             boolean isTimesBanquet, boolean isNeedCover, int poiCount);
 
     /**
      * Despite its name, this yields a Boolean, not a string.
      */
-    z<Boolean> getSubscriptionConfigString();
+    Observable<Boolean> getSubscriptionConfigString();
 
     /**
      * This and the three String getters below return plain values, so callers read them directly
@@ -226,49 +226,49 @@ public interface TableService {
      * @param isManager
      * @return
      */
-    z<Boolean> bindWaiterManagerTables(List<Integer> tableIds, boolean isManager);
+    Observable<Boolean> bindWaiterManagerTables(List<Integer> tableIds, boolean isManager);
 
     /**
      * 查询服务员已选区域餐位
      * @return
      */
-    z<AreaTableList> queryWaiterSelectedAreaTables();
+    Observable<AreaTableList> queryWaiterSelectedAreaTables();
 
     /**
      * 查询所有服务员所负责餐位
      * @return
      */
-    z<List<Integer>> queryWaiterSelectedTables();
+    Observable<List<Integer>> queryWaiterSelectedTables();
 
     /**
      * 查询全部服务员绑定餐位
      * @return
      */
-    z<List<AreaTables>> queryAllWaiterManageTableList();
+    Observable<List<AreaTables>> queryAllWaiterManageTableList();
 
     /**
      * 查询全部服务员绑定餐位
      * @return
      */
-    z<List<AreaTables>> queryAllWaiterManageTableList(boolean isManager);
+    Observable<List<AreaTables>> queryAllWaiterManageTableList(boolean isManager);
 
     /**
      * businessDay may be null, so callers need not pass a business day.
      */
-    z<TablePageStatisticResp> loadStatisticInfo(@Nullable Long businessDay);
+    Observable<TablePageStatisticResp> loadStatisticInfo(@Nullable Long businessDay);
 
     /**
      * New callers should use the TableReq overload instead. platformSource is an int here but a
      * String in unionTables, updateUnion and modifyTable.
      */
     @Deprecated
-    z<TableTO> openTable(TableTO table, List<DeductStaff> deductStaffs, int platformSource,
+    Observable<TableTO> openTable(TableTO table, List<DeductStaff> deductStaffs, int platformSource,
             long orderVersion, String pop, DepositInfo depositInfo, int type, int guestNumber, String cleaningTrace);
 
     /**
      * Returns the table, whereas openTableV2 returns the resulting OrderTO.
      */
-    z<TableTO> openTable(TableReq tableReq);
+    Observable<TableTO> openTable(TableReq tableReq);
 
     /**
      * 新版开台方法
@@ -276,67 +276,67 @@ public interface TableService {
      * @param tableReq 开台相关的入参信息
      * @return 开台后的订单信息
      */
-    z<OrderTO> openTableV2(TableReq tableReq);
+    Observable<OrderTO> openTableV2(TableReq tableReq);
 
     /**
      * Same inputs as the deprecated openTable, minus platformSource, guestNumber and
      * cleaningTrace.
      */
-    z<TableTO> jointTables(TableTO table, List<DeductStaff> deductStaffs, int type, long orderVersion,
+    Observable<TableTO> jointTables(TableTO table, List<DeductStaff> deductStaffs, int type, long orderVersion,
             String pop, DepositInfo depositInfo);
 
-    z<TableTO> jointTables(TableReq tableReq);
+    Observable<TableTO> jointTables(TableReq tableReq);
 
     /**
      * canForce is passed on here. Like mergeTables, this returns a TableResult.
      */
-    z<TableResult> transferTable(TableTO fromTable, TableTO toTable, boolean canForce);
+    Observable<TableResult> transferTable(TableTO fromTable, TableTO toTable, boolean canForce);
 
-    z<TableResult> mergeTables(TableTO fromTable, TableTO toTable, boolean allowFilled,
+    Observable<TableResult> mergeTables(TableTO fromTable, TableTO toTable, boolean allowFilled,
             int poiUpgradeType, boolean discountProduct);
 
     /**
      * Takes a whole ReservationOrderTO and returns ReservationOpenTableResp, not a table.
      */
-    z<ReservationOpenTableResp> mvpOpenTable(ReservationOrderTO reservationOrder);
+    Observable<ReservationOpenTableResp> mvpOpenTable(ReservationOrderTO reservationOrder);
 
     /**
      * This and queryMvpReservationDetail take the same reservationIds list but return different
      * detail types.
      */
-    z<List<ReservationDetailTO>> queryReservationDetail(List<String> reservationIds);
+    Observable<List<ReservationDetailTO>> queryReservationDetail(List<String> reservationIds);
 
-    z<List<BookingDetail>> queryMvpReservationDetail(List<String> reservationIds);
+    Observable<List<BookingDetail>> queryMvpReservationDetail(List<String> reservationIds);
 
-    z<Boolean> bindWaiterAllTables();
+    Observable<Boolean> bindWaiterAllTables();
 
     /**
      * 查询茶位预订列表
      * @param billNos
      * @return
      */
-    z<List<ReservationInfo>> queryTeaBookingBillList(List<String> billNos);
+    Observable<List<ReservationInfo>> queryTeaBookingBillList(List<String> billNos);
 
     /**
      * billNos is a single String here, unlike the list that queryTeaBookingBillList takes.
      */
-    z<ReservationInfo> teaBookingOpenTable(String billNos);
+    Observable<ReservationInfo> teaBookingOpenTable(String billNos);
 
-    z<QrCodeQueryTableResp> queryTableIDByQrCode(String qrCodeID);
+    Observable<QrCodeQueryTableResp> queryTableIDByQrCode(String qrCodeID);
 
-    z<Staff> queryDefaultWaiter(TableTO selectedTable);
+    Observable<Staff> queryDefaultWaiter(TableTO selectedTable);
 
-    z<TableComboTOList> queryTableListByTableId(long tableId);
+    Observable<TableComboTOList> queryTableListByTableId(long tableId);
 
     /**
      * businessDay is boxed, so null can be passed.
      */
-    z<List<AreaVO>> getTablesOfTheArea(String areaIds, Long businessDay);
+    Observable<List<AreaVO>> getTablesOfTheArea(String areaIds, Long businessDay);
 
     /**
      * Same as the three-argument form, plus a boxed businessDay.
      */
-    z<List<AreaVO>> getTablesOfTheAreaFromLS(String areaIds, String traceId, boolean isMust,
+    Observable<List<AreaVO>> getTablesOfTheAreaFromLS(String areaIds, String traceId, boolean isMust,
             Long businessDay);
 
     /**
@@ -344,14 +344,14 @@ public interface TableService {
      * @param businessId
      * @return
      */
-    z<ReservationBnquetMealStandardTO> queryBanquetMealStandard(final String businessId);
+    Observable<ReservationBnquetMealStandardTO> queryBanquetMealStandard(final String businessId);
 
-    z<List<Staff>> getStaffTOList();
+    Observable<List<Staff>> getStaffTOList();
 
-    z<List<TableTO>> searchTableResult(final String filter);
+    Observable<List<TableTO>> searchTableResult(final String filter);
 
     /**
      * tableIds is a List<Integer>, while unionTables takes a List<Long>.
      */
-    z<List<AreaVO>> getBanquetAreas(final long currentTimeMillis, List<Integer> tableIds);
+    Observable<List<AreaVO>> getBanquetAreas(final long currentTimeMillis, List<Integer> tableIds);
 }

@@ -41,7 +41,7 @@ public class CommonOpenTableHelper {
     private static final String TAG = "CommonOpenTableHelper";
 
     private final TableService tableModel = TableModelImpl.INSTANCE;
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Opens a dinner table once the open-table permission is present. Without it, the permission

@@ -6,7 +6,7 @@ import com.meituan.ssologin.entity.response.IamBaseResponse;
 import com.meituan.ssologin.entity.response.IamImgCaptchaResponse;
 import com.meituan.ssologin.entity.response.LoginImgCaptchaResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Image captcha calls for two flows: SSO login captchas on one side, and IamData captchas that
@@ -17,20 +17,20 @@ public interface CaptchaApi {
     /**
      * 获取sso登陆图形验证码
      */
-    z<LoginImgCaptchaResponse> getLoginImgCaptcha2(CaptchaRequest captcha);
+    Observable<LoginImgCaptchaResponse> getLoginImgCaptcha2(CaptchaRequest captcha);
 
     /**
      * 获取IamData图形验证码
      */
-    z<IamImgCaptchaResponse> getIamImgCaptcha2(final String ssoId);
+    Observable<IamImgCaptchaResponse> getIamImgCaptcha2(final String ssoId);
 
     /**
      * 验证IamData图形验证码
      */
-    z<IamBaseResponse> verifyIamImgCaptcha2(final String captcha, final String isDevice);
+    Observable<IamBaseResponse> verifyIamImgCaptcha2(final String captcha, final String isDevice);
 
     /**
      * 图形验证码校验
      */
-    z<CheckCaptchaResponse> checkCaptcha2(String imgCaptcha, String token, String ssoId);
+    Observable<CheckCaptchaResponse> checkCaptcha2(String imgCaptcha, String token, String ssoId);
 }

@@ -10,7 +10,7 @@ import com.meituan.ssologin.entity.response.LoginResponse;
 import com.meituan.ssologin.entity.response.LoginWaysResponse;
 import com.meituan.ssologin.entity.response.YodaCodeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Calls for each login flow. pwdLogin2 and pwdLoginWithExtra share one endpoint, and the extra
@@ -22,62 +22,62 @@ public interface LoginApi  {
     /**
      * 查询用户的登录方式
      */
-    z<LoginWaysResponse> queryLoginWays2(final String ssoId);
+    Observable<LoginWaysResponse> queryLoginWays2(final String ssoId);
 
     /**
      * 查询用户的默认登录方式
      */
-    z<LoginWaysResponse> queryDefaultLoginWays2();
+    Observable<LoginWaysResponse> queryDefaultLoginWays2();
 
     /**
      * 动态密码登录
      */
-    z<LoginResponse> pwdLogin2(String ssoId, String dynamicPassword, RiskRuleLoginContext context);
+    Observable<LoginResponse> pwdLogin2(String ssoId, String dynamicPassword, RiskRuleLoginContext context);
 
     /**
      * 获取密码加密的 secretkey 等
      */
-    z<EncryptionKeyResponse> getEncryptionKey2(String ssoId, RiskRuleLoginContext context);
+    Observable<EncryptionKeyResponse> getEncryptionKey2(String ssoId, RiskRuleLoginContext context);
 
 
     /**
      * 动态密码登录，附带鉴权参数
      */
-    z<LoginResponse> pwdLoginWithExtra(String ssoId, String dynamicPassword, String authRequestContext, RiskRuleLoginContext context);
+    Observable<LoginResponse> pwdLoginWithExtra(String ssoId, String dynamicPassword, String authRequestContext, RiskRuleLoginContext context);
 
     /**
      * 降级接口
      */
-    z<DegradedResponse> getDegradedResponse();
+    Observable<DegradedResponse> getDegradedResponse();
 
     /**
      * 获取百川 responseCode
      */
-    z<YodaCodeResponse> getYodaRequestCode2(final String ssoId, RiskRuleLoginContext context);
+    Observable<YodaCodeResponse> getYodaRequestCode2(final String ssoId, RiskRuleLoginContext context);
 
     /**
      * 校验百川返回码
      */
-    z<LoginResponse> verifyYodaResponse(LoginUserVO loginUserVO);
+    Observable<LoginResponse> verifyYodaResponse(LoginUserVO loginUserVO);
 
     /**
      * 校验设备百川返回码
      */
-    z<LoginResponse> verifyDeviceYodaResponse(LoginUserVO loginUserVO);
+    Observable<LoginResponse> verifyDeviceYodaResponse(LoginUserVO loginUserVO);
 
     /**
      * 辅助登录
      */
-    z<LoginResponse> loginAssist(LoginUserVO loginUserVO);
+    Observable<LoginResponse> loginAssist(LoginUserVO loginUserVO);
 
     /**
      * Sends the CheckTodoRequest as given and emits a LoginResponse, like the other login calls.
      */
-    z<LoginResponse> checkTodoLogin2(CheckTodoRequest checkTodoRequest);
+    Observable<LoginResponse> checkTodoLogin2(CheckTodoRequest checkTodoRequest);
 
     /**
      * 关联辅助码
      */
-    z<AssociateAssistedRequestCodeResponseVO> checkAssisted2(final String username);
+    Observable<AssociateAssistedRequestCodeResponseVO> checkAssisted2(final String username);
 
 }

@@ -3,7 +3,7 @@ package com.meituan.ssologin.biz.api;
 import com.meituan.ssologin.entity.RiskRuleLoginContext;
 import com.meituan.ssologin.entity.response.LoginResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Authenticates a login name with a password and risk context, emitting a LoginResponse.
@@ -14,7 +14,7 @@ public interface PasswordAuthApi {
     /**
      * 密码认证
      */
-    z<LoginResponse> passwordAuth(
+    Observable<LoginResponse> passwordAuth(
             String loginName,
             String newPassword,
             RiskRuleLoginContext context);

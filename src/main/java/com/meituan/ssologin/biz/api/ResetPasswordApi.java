@@ -3,7 +3,7 @@ package com.meituan.ssologin.biz.api;
 import com.meituan.ssologin.entity.request.ResetPasswordRequest;
 import com.meituan.ssologin.entity.response.IamBaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * The request is forwarded unchanged; ResetPasswordImpl sends it to the IAM DC gateway.
@@ -13,5 +13,5 @@ public interface ResetPasswordApi {
     /**
      * 重置密码
      */
-    z<IamBaseResponse> resetPassword2(ResetPasswordRequest resetPasswordRequest);
+    Observable<IamBaseResponse> resetPassword2(ResetPasswordRequest resetPasswordRequest);
 }

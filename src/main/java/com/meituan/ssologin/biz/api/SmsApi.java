@@ -9,7 +9,7 @@ import com.meituan.ssologin.entity.response.IamBaseResponse;
 import com.meituan.ssologin.entity.response.LoginResponse;
 import com.meituan.ssologin.entity.response.SendSmsCodeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * SSO SMS codes (send, verify, SMS login) and IamData SMS captchas share this interface. In
@@ -21,35 +21,35 @@ public interface SmsApi {
     /**
      * 获取sso短信验证码
      */
-    z<SendSmsCodeResponse> sendLoginSmsCode3(SendSmsCodeRequest smsCodeRequest);
+    Observable<SendSmsCodeResponse> sendLoginSmsCode3(SendSmsCodeRequest smsCodeRequest);
 
     /**
      * 通用的短信图形验证码下发接口
      */
-    z<SendSmsCodeResponse> sendCommonSmsCode2(NativeCommonSmsCodeRequestDTO params);
+    Observable<SendSmsCodeResponse> sendCommonSmsCode2(NativeCommonSmsCodeRequestDTO params);
 
     /**
      * 校验sso短信验证码
      */
-    z<LoginResponse> verifySmsCaptcha2(VerifySmsCaptchaRequest verifySmsCaptchaRequest);
+    Observable<LoginResponse> verifySmsCaptcha2(VerifySmsCaptchaRequest verifySmsCaptchaRequest);
 
     /**
      * 校验通用的短信验证码
      */
-    z<LoginResponse> verifyCommonCaptcha2(NativeTrustedDeviceDTO deviceDto);
+    Observable<LoginResponse> verifyCommonCaptcha2(NativeTrustedDeviceDTO deviceDto);
 
     /**
      * 获取IamData短信验证码
      */
-    z<IamBaseResponse> sendIamSmsCaptcha2(final String ssoId, final String phone, final String smsAction);
+    Observable<IamBaseResponse> sendIamSmsCaptcha2(final String ssoId, final String phone, final String smsAction);
 
     /**
      * 验证IamData短信验证码
      */
-    z<IamBaseResponse> verifyIamSmsCaptcha2(final String ssoId, final String captcha, final String phone);
+    Observable<IamBaseResponse> verifyIamSmsCaptcha2(final String ssoId, final String captcha, final String phone);
 
     /**
      * 短信验证码登录的验证
      */
-    z<LoginResponse> smsLogin2(SmsLoginRequest smsLoginRequest);
+    Observable<LoginResponse> smsLogin2(SmsLoginRequest smsLoginRequest);
 }

@@ -9,29 +9,29 @@ import com.meituan.ssologin.entity.response.IamBaseResponse;
 import com.meituan.ssologin.entity.response.IamImgCaptchaResponse;
 import com.meituan.ssologin.entity.response.LoginImgCaptchaResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class CaptchaImpl extends BaseApi implements CaptchaApi {
 
     @Override
-    public z<LoginImgCaptchaResponse> getLoginImgCaptcha2(final CaptchaRequest captcha) {
+    public Observable<LoginImgCaptchaResponse> getLoginImgCaptcha2(final CaptchaRequest captcha) {
         // SSO login captchas and captcha checks use the SSO host.
         return getService2().getLoginImgCaptcha(captcha);
     }
 
     @Override
-    public z<CheckCaptchaResponse> checkCaptcha2(String imgCaptcha, String token, String ssoId) {
+    public Observable<CheckCaptchaResponse> checkCaptcha2(String imgCaptcha, String token, String ssoId) {
         return getService2().checkCaptcha(imgCaptcha, token, ssoId);
     }
 
     @Override
-    public z<IamImgCaptchaResponse> getIamImgCaptcha2(String ssoId) {
+    public Observable<IamImgCaptchaResponse> getIamImgCaptcha2(String ssoId) {
         // IamData captchas go to the IAM DC gateway instead.
         return getCommonService().getIamImgCaptcha(ssoId);
     }
 
     @Override
-    public z<IamBaseResponse> verifyIamImgCaptcha2(final String captcha, final String isDevice) {
+    public Observable<IamBaseResponse> verifyIamImgCaptcha2(final String captcha, final String isDevice) {
         // The captcha and the device flag are wrapped into one request body in that order.
         return getCommonService().verifyIamImgCaptcha(new VerifyIamImgCaptchaRequest(captcha,isDevice));
     }

@@ -15,36 +15,36 @@ import com.meituan.ssologin.entity.response.LoginResponse;
 import com.meituan.ssologin.entity.response.LoginWaysResponse;
 import com.meituan.ssologin.entity.response.YodaCodeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class LoginImpl extends BaseApi implements LoginApi {
 
     @Override
-    public z<LoginWaysResponse> queryLoginWays2(String ssoId) {
+    public Observable<LoginWaysResponse> queryLoginWays2(String ssoId) {
         return getService2().queryLoginWays(ssoId);
     }
 
     @Override
-    public z<LoginWaysResponse> queryDefaultLoginWays2() {
+    public Observable<LoginWaysResponse> queryDefaultLoginWays2() {
         return getService2().queryDefaultLoginWays();
     }
 
     @Override
-    public z<LoginResponse> pwdLogin2(String ssoId, String password, RiskRuleLoginContext context) {
+    public Observable<LoginResponse> pwdLogin2(String ssoId, String password, RiskRuleLoginContext context) {
         PwdLoginRequest pwdLoginRequest = new PwdLoginRequest(ssoId, password, context);
         // The password travels inside PwdLoginRequest together with the risk context.
         return getService2().pwdLogin(pwdLoginRequest);
     }
 
     @Override
-    public z<LoginResponse> pwdLoginWithExtra(String ssoId, String dynamicPassword, String authRequestExtra, RiskRuleLoginContext context) {
+    public Observable<LoginResponse> pwdLoginWithExtra(String ssoId, String dynamicPassword, String authRequestExtra, RiskRuleLoginContext context) {
         PwdLoginRequest pwdLoginRequest = new PwdLoginRequest(ssoId, dynamicPassword, authRequestExtra, context);
         // Same endpoint as pwdLogin2; only the extra auth string is added to the request.
         return getService2().pwdLogin(pwdLoginRequest);
     }
 
     @Override
-    public z<EncryptionKeyResponse> getEncryptionKey2(String ssoId, RiskRuleLoginContext context) {
+    public Observable<EncryptionKeyResponse> getEncryptionKey2(String ssoId, RiskRuleLoginContext context) {
         // Reuses PwdLoginRequest with an empty password; only the ssoId and risk context are
         // filled.
         PwdLoginRequest pwdLoginRequest = new PwdLoginRequest(ssoId, "", context);
@@ -52,39 +52,39 @@ public class LoginImpl extends BaseApi implements LoginApi {
     }
 
     @Override
-    public z<DegradedResponse> getDegradedResponse() {
+    public Observable<DegradedResponse> getDegradedResponse() {
         return getService2().getDegradedMethod();
     }
 
     @Override
-    public z<YodaCodeResponse> getYodaRequestCode2(String ssoId, RiskRuleLoginContext context) {
+    public Observable<YodaCodeResponse> getYodaRequestCode2(String ssoId, RiskRuleLoginContext context) {
         // ssoId and context are wrapped into a LoginUserVO, with context first in the constructor.
         return getService2().getYodaRequestCode(new LoginUserVO(context, ssoId));
     }
 
     @Override
-    public z<LoginResponse> verifyYodaResponse(LoginUserVO loginUserVO) {
+    public Observable<LoginResponse> verifyYodaResponse(LoginUserVO loginUserVO) {
         return getService2().chechYodaResponse(loginUserVO);
     }
 
     @Override
-    public z<LoginResponse> verifyDeviceYodaResponse(LoginUserVO loginUserVO) {
+    public Observable<LoginResponse> verifyDeviceYodaResponse(LoginUserVO loginUserVO) {
         // The device variant takes the same LoginUserVO but uses its own endpoint.
         return getService2().chechDeviceYodaResponse(loginUserVO);
     }
 
     @Override
-    public z<LoginResponse> loginAssist(LoginUserVO loginUserVO) {
+    public Observable<LoginResponse> loginAssist(LoginUserVO loginUserVO) {
         return getService2().loginAssistResponse(loginUserVO);
     }
 
     @Override
-    public z<LoginResponse> checkTodoLogin2(CheckTodoRequest checkTodoRequest) {
+    public Observable<LoginResponse> checkTodoLogin2(CheckTodoRequest checkTodoRequest) {
         return getService2().checkTodoLogin(checkTodoRequest);
     }
 
     @Override
-    public z<AssociateAssistedRequestCodeResponseVO> checkAssisted2(final String username) {
+    public Observable<AssociateAssistedRequestCodeResponseVO> checkAssisted2(final String username) {
         // 未提供生物识别服务时无法关联
         if (SsoSdk.instance.getBiometricService() == null) {
             // Without a biometric service no request code exists to link, so null is returned

@@ -5,12 +5,12 @@ import com.meituan.ssologin.biz.api.PhoneMisApi;
 import com.meituan.ssologin.entity.request.CheckedPhoneAndMisRequest;
 import com.meituan.ssologin.entity.response.CheckedPhoneAndMisResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class PhoneMisImpl extends BaseApi implements PhoneMisApi {
 
     @Override
-    public z<CheckedPhoneAndMisResponse> checkedPhoneAndMis2(CheckedPhoneAndMisRequest checkedMisAndPhoneModel) {
+    public Observable<CheckedPhoneAndMisResponse> checkedPhoneAndMis2(CheckedPhoneAndMisRequest checkedMisAndPhoneModel) {
         // The request is forwarded unchanged to the SSO host; this method does no local checking.
         return getService2().checkedPhoneAndMis(checkedMisAndPhoneModel);
     }

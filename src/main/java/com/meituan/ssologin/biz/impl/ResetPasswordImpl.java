@@ -5,12 +5,12 @@ import com.meituan.ssologin.biz.api.ResetPasswordApi;
 import com.meituan.ssologin.entity.request.ResetPasswordRequest;
 import com.meituan.ssologin.entity.response.IamBaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class ResetPasswordImpl extends BaseApi implements ResetPasswordApi {
 
     @Override
-    public z<IamBaseResponse> resetPassword2(ResetPasswordRequest resetPasswordRequest) {
+    public Observable<IamBaseResponse> resetPassword2(ResetPasswordRequest resetPasswordRequest) {
         // This goes to the IAM DC gateway, unlike the login calls, which use the SSO host. The
         // request passes through unchanged.
         return getCommonService().resetPassword(resetPasswordRequest);

@@ -13,47 +13,47 @@ import com.meituan.ssologin.entity.response.IamBaseResponse;
 import com.meituan.ssologin.entity.response.LoginResponse;
 import com.meituan.ssologin.entity.response.SendSmsCodeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class SmsImpl extends BaseApi implements SmsApi {
 
     @Override
-    public z<SendSmsCodeResponse> sendLoginSmsCode3(SendSmsCodeRequest smsCodeRequest) {
+    public Observable<SendSmsCodeResponse> sendLoginSmsCode3(SendSmsCodeRequest smsCodeRequest) {
         // The SSO SMS calls use the SSO host; the two IamData calls below use the IAM DC gateway.
         return getService2().sendLoginSmsCode(smsCodeRequest);
     }
 
     @Override
-    public z<SendSmsCodeResponse> sendCommonSmsCode2(NativeCommonSmsCodeRequestDTO params) {
+    public Observable<SendSmsCodeResponse> sendCommonSmsCode2(NativeCommonSmsCodeRequestDTO params) {
         return getService2().sendCommonSmsCode(params);
     }
 
     @Override
-    public z<LoginResponse> verifySmsCaptcha2(VerifySmsCaptchaRequest verifySmsCaptchaRequest) {
+    public Observable<LoginResponse> verifySmsCaptcha2(VerifySmsCaptchaRequest verifySmsCaptchaRequest) {
         return getService2().verifySmsCaptcha(verifySmsCaptchaRequest);
     }
 
 
     @Override
-    public z<LoginResponse> verifyCommonCaptcha2(NativeTrustedDeviceDTO deviceDto) {
+    public Observable<LoginResponse> verifyCommonCaptcha2(NativeTrustedDeviceDTO deviceDto) {
         return getService2().verifyCommonCaptcha(deviceDto);
     }
 
     @Override
-    public z<IamBaseResponse> sendIamSmsCaptcha2(String ssoId, String phone, String isDevice) {
+    public Observable<IamBaseResponse> sendIamSmsCaptcha2(String ssoId, String phone, String isDevice) {
         // The constructor order is phone, isDevice, ssoId, which differs from this method's
         // argument order.
         return getCommonService().sendIamSmsCaptcha(new SendIamSmsCaptchaRequest(phone, isDevice, ssoId));
     }
 
     @Override
-    public z verifyIamSmsCaptcha2(String ssoId, String captcha, String isDevice) {
+    public Observable verifyIamSmsCaptcha2(String ssoId, String captcha, String isDevice) {
         // The constructor order is ssoId, isDevice, captcha; the third argument fills isDevice.
         return getCommonService().verifyIamSmsCaptcha(new VerifyIamSmsCaptchaRequest(ssoId, isDevice, captcha));
     }
 
     @Override
-    public z smsLogin2(SmsLoginRequest smsLoginRequest) {
+    public Observable smsLogin2(SmsLoginRequest smsLoginRequest) {
         // SMS login uses the SSO host and passes the request through unchanged.
         return getService2().smsLogin(smsLoginRequest);
     }

@@ -5,7 +5,7 @@ import com.meituan.ssologin.biz.api.TgcLoginApi;
 import com.meituan.ssologin.entity.request.TgcLoginRequest;
 import com.meituan.ssologin.entity.response.TgcLoginResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both calls pass the request through unchanged to the SSO host; only the endpoint differs.
@@ -14,12 +14,12 @@ public class TgcLoginImpl extends BaseApi implements TgcLoginApi {
 
 
     @Override
-    public z getSsoId2(TgcLoginRequest tgcLoginRequest) {
+    public Observable getSsoId2(TgcLoginRequest tgcLoginRequest) {
         return getService2().getSsoId(tgcLoginRequest);
     }
 
     @Override
-    public z<TgcLoginResponse> getSsoIdAuth2(TgcLoginRequest tgcLoginRequest) {
+    public Observable<TgcLoginResponse> getSsoIdAuth2(TgcLoginRequest tgcLoginRequest) {
         return getService2().getSsoIdAuth(tgcLoginRequest);
     }
 

@@ -1,12 +1,12 @@
 package com.sankuai.checkout.common.interfaces;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface ISnackMealCheckService {
 
     /**
      * Takes the rule to apply; the Boolean result comes back wrapped in z.
      */
-    z<Boolean> checkSnackMeal(MealCheckRule rule);
+    Observable<Boolean> checkSnackMeal(MealCheckRule rule);
 
 }

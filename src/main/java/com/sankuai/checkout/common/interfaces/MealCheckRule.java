@@ -1,15 +1,15 @@
 package com.sankuai.checkout.common.interfaces;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface MealCheckRule {
-    z<Boolean> checkMealAvailable(boolean isWaterFineAccount, boolean isChangeDay, boolean snackMealVerity);
+    Observable<Boolean> checkMealAvailable(boolean isWaterFineAccount, boolean isChangeDay, boolean snackMealVerity);
 
     /**
      * Same inputs as checkMealAvailable, plus the escapeFreeVerity flag supplied by the caller.
      */
-    z<Boolean> checkMealAvailableWithFlag(boolean isWaterFineAccount, boolean isChangeDay, boolean snackMealVerity,boolean escapeFreeVerity);
+    Observable<Boolean> checkMealAvailableWithFlag(boolean isWaterFineAccount, boolean isChangeDay, boolean snackMealVerity,boolean escapeFreeVerity);
 
-    z<Boolean> checkMealSettlement(boolean isWaterFineAccount, boolean isChangeDay, boolean mealSettlement);
+    Observable<Boolean> checkMealSettlement(boolean isWaterFineAccount, boolean isChangeDay, boolean mealSettlement);
 
 }

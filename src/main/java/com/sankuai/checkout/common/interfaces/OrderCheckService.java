@@ -3,7 +3,7 @@ package com.sankuai.checkout.common.interfaces;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface OrderCheckService {
      * @param orderId 订单id
      * @return 订单
      */
-    z<Order> fetchOrder(String orderId);
+    Observable<Order> fetchOrder(String orderId);
 
     /**
      * 获取vip优惠

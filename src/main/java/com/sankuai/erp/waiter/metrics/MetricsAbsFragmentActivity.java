@@ -11,7 +11,7 @@ import com.sankuai.erp.waiter.app.AbsFragmentActivity;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.helper.DisposableHelper;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Activity base that times its screen load and owns an Rx disposable container, which is cleared
@@ -27,7 +27,7 @@ public class MetricsAbsFragmentActivity extends AbsFragmentActivity {
     /**
      * Subclasses add their subscriptions here so that onDestroy can dispose of them all at once.
      */
-    protected a disposable;
+    protected CompositeDisposable disposable;
     private boolean mIsFirstLoad;
     public b mMetricsSpeedMeterTask;
 
@@ -39,7 +39,7 @@ public class MetricsAbsFragmentActivity extends AbsFragmentActivity {
         // Both fields are set only when no patch takes over the constructor. A patched constructor
         // must set them itself, or disposable stays null.
         this.mIsFirstLoad = true;
-        this.disposable = new a();
+        this.disposable = new CompositeDisposable();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.to.MerchantListTO;
 import com.sankuai.ng.account.to.SaveTimeResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface AccountActions {
      * @param deviceInfo 设备信息
      * @return 是否验证成功
      */
-    ai<Boolean> verifyAccount(String username, String password, Object deviceInfo);
+    Single<Boolean> verifyAccount(String username, String password, Object deviceInfo);
 
     /**
      * 绑定设备 - 将当前设备绑定到账号
@@ -31,7 +31,7 @@ public interface AccountActions {
      * @param category 业务分类
      * @return 是否绑定成功
      */
-    ai<Boolean> bindDevice(String deviceId, String merchantId, String shopId, String category);
+    Single<Boolean> bindDevice(String deviceId, String merchantId, String shopId, String category);
 
     /**
      * 保存营业时间 - 保存门店营业时间配置
@@ -39,7 +39,7 @@ public interface AccountActions {
      * @param accountId 账户ID
      * @return 保存结果
      */
-    ai<SaveTimeResult> saveBusinessTime(boolean autoStatus, int accountId);
+    Single<SaveTimeResult> saveBusinessTime(boolean autoStatus, int accountId);
 
     /**
      * 处理错误 - 统一错误处理入口
@@ -59,14 +59,14 @@ public interface AccountActions {
      * @param password 密码
      * @return 验证结果
      */
-    ai<Boolean> validateCredentials(String username, String password);
+    Single<Boolean> validateCredentials(String username, String password);
 
     /**
      * 同步门店列表
      * @param pois 门店列表
      * @return 同步结果
      */
-    ai<String> syncPoiList(List<MerchantListTO.PoisBean> pois);
+    Single<String> syncPoiList(List<MerchantListTO.PoisBean> pois);
 
     /**
      * 页面跳转 - 跳转到指定页面

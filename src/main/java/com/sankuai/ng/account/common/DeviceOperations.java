@@ -5,8 +5,8 @@ import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.component.devicesdk.callback.CompletionCallback;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public interface DeviceOperations {
      * @param deviceId 设备ID
      * @return 连接结果
      */
-    ai<Boolean> connectDevice(String token, String deviceId);
+    Single<Boolean> connectDevice(String token, String deviceId);
 
     /**
      * 应用设备规则 - 应用设备绑定规则
      * @param rules 规则列表
      * @return 应用结果（成功标志和规则）
      */
-    ai<Pair2<Boolean, DeviceRuleTO>> applyDeviceRules(List<DeviceRuleTO> rules);
+    Single<Pair2<Boolean, DeviceRuleTO>> applyDeviceRules(List<DeviceRuleTO> rules);
 
     /**
      * 注册回调 - 注册设备操作回调
@@ -50,7 +50,7 @@ public interface DeviceOperations {
      * 观察设备连接状态 - 监听设备就绪状态变化
      * @return 设备状态变化流
      */
-    z<Boolean> observeReady();
+    Observable<Boolean> observeReady();
 
     /**
      * 断开设备 - 主动断开设备连接

@@ -50,7 +50,7 @@ public final class AccountForceOffHandle {
      * Receives every subscription made in subscribeEvents(). The object is kept after release()
      * and reused by the next init().
      */
-    private io.reactivex.disposables.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private AccountForceOffHandle() {
     }
@@ -87,7 +87,7 @@ public final class AccountForceOffHandle {
 
         // The holder is created only once; later calls reuse the existing object.
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.disposables.a();
+            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         compositeDisposable.a(RxBus.getInstance()
                 .observe(LoginFailedEvent.class)

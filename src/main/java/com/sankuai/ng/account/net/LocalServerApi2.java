@@ -10,7 +10,7 @@ import com.sankuai.ng.retrofit2.http.RetryTimes;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * local server服务相关
@@ -26,7 +26,7 @@ public interface LocalServerApi2 {
     @WriteTimeout(1000)
     @RetryTimes(-1)
     @GET("/api/monitor/alive")
-    z<ApiResponse> checkAlive();
+    Observable<ApiResponse> checkAlive();
 
     /**
      * 查询可用服务
@@ -36,5 +36,5 @@ public interface LocalServerApi2 {
     @WriteTimeout(2000)
     @RetryTimes(-1)
     @GET("/api/v1/pos/master")
-    z<ApiResponse<DeviceInfoTO>> queryMasterPos(@Query("connectMasterPos") boolean fromUi);
+    Observable<ApiResponse<DeviceInfoTO>> queryMasterPos(@Query("connectMasterPos") boolean fromUi);
 }

@@ -26,7 +26,7 @@ import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/pos/net-status")
-    z<ApiResponse<NetStatus>> queryNetStatus();
+    Observable<ApiResponse<NetStatus>> queryNetStatus();
 
     /**
      * 查询应用下载链接
@@ -50,13 +50,13 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/pos/app-url")
-    z<ApiResponse<AppRecommendUrl>> queryAppUrl(@Query("versionCode") int versionCode);
+    Observable<ApiResponse<AppRecommendUrl>> queryAppUrl(@Query("versionCode") int versionCode);
 
     /**
      * 解绑
      */
     @POST("/api/v1/pos/unbind-self")
-    z<ApiResponse<Boolean>> unbindSelf(@Query("poiId") int poiId, @Query("deviceId") int deviceId);
+    Observable<ApiResponse<Boolean>> unbindSelf(@Query("poiId") int poiId, @Query("deviceId") int deviceId);
 
     /**
      * 查询最近在线的pos列表
@@ -66,7 +66,7 @@ public interface LsApi {
      */
     @Headers("Expect-Content-Type: application/json;charset=utf-8")
     @GET("/api/v1/pos/devices/recently-active")
-    z<ApiResponse<List<DeviceLoginInfoTO>>> queryRecentlyActiveDevices(@Query("timeWindow") long timeWindow
+    Observable<ApiResponse<List<DeviceLoginInfoTO>>> queryRecentlyActiveDevices(@Query("timeWindow") long timeWindow
             , @Query("poiId") int poiId);
 
     /**
@@ -78,7 +78,7 @@ public interface LsApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/manual/time")
-    z<ApiResponse<CheckTimeConfigTO>> checkTime(@Query("timestamp") long timeOut,
+    Observable<ApiResponse<CheckTimeConfigTO>> checkTime(@Query("timestamp") long timeOut,
                                                 @Query("confidence") long confidence);
 
     /**
@@ -87,7 +87,7 @@ public interface LsApi {
      * @return
      */
     @POST("/api/v1/account/delete-user")
-    z<ApiResponse<Boolean>> deleteUser(@Body DeleteUserReq deleteUser);
+    Observable<ApiResponse<Boolean>> deleteUser(@Body DeleteUserReq deleteUser);
 
     /**
      * 根据商户号和信息登录
@@ -95,7 +95,7 @@ public interface LsApi {
      * @return
      */
     @POST("/api/v1/account/login")
-    z<RestThriftResponse<UserTO>> login(@Body LoginReq loginTo);
+    Observable<RestThriftResponse<UserTO>> login(@Body LoginReq loginTo);
 
     /**
      * 解绑，检查设备版本
@@ -103,7 +103,7 @@ public interface LsApi {
      * @return
      */
     @POST("/api/v1/devicerule/device/version")
-    z<ApiResponse<Object>> checkDeviceVersion(@Body Long deviceId);
+    Observable<ApiResponse<Object>> checkDeviceVersion(@Body Long deviceId);
 
 
     /**
@@ -113,7 +113,7 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/account/query-by-card-id")
-    z<ApiResponse<Integer>> queryAccountIdByCardId(@Query("cardId") String cardId);
+    Observable<ApiResponse<Integer>> queryAccountIdByCardId(@Query("cardId") String cardId);
 
     /**
      * 查询account列表
@@ -124,7 +124,7 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/account/query-users")
-    z<ApiResponse<List<QueryUserTO>>> queryUsers(@Query("merchantNo") String merchantNo,
+    Observable<ApiResponse<List<QueryUserTO>>> queryUsers(@Query("merchantNo") String merchantNo,
                                                  @Query("poiId") int poiId,
                                                  @Query("deviceId") int deviceId);
 
@@ -139,7 +139,7 @@ public interface LsApi {
      * @return
      */
     @POST("/api/v2/account/login/control")
-    z<RestThriftResponse<OnlineLoginResp>> controlLogin(@Header(value = "loginTraceId") String outTradeNo, @Query("temp") boolean isValid,
+    Observable<RestThriftResponse<OnlineLoginResp>> controlLogin(@Header(value = "loginTraceId") String outTradeNo, @Query("temp") boolean isValid,
                                                         @Body UserTO user, @Query("firstLogin") boolean firstLogin,
                                                         @Query("loginType") int loginType);
 
@@ -152,7 +152,7 @@ public interface LsApi {
     @WriteTimeout(2000)
     @RetryTimes(-1)
     @GET("/api/v1/pos/master")
-    z<ApiResponse<DeviceInfoTO>> queryMasterPos(@Query("connectMasterPos") boolean fromUi);
+    Observable<ApiResponse<DeviceInfoTO>> queryMasterPos(@Query("connectMasterPos") boolean fromUi);
 
 
     /**
@@ -162,7 +162,7 @@ public interface LsApi {
      */
 
     @POST("/api/v1/account/logout")
-    z<ApiResponse<Boolean>> logout(@Query("isKickOff") boolean isKickOff,
+    Observable<ApiResponse<Boolean>> logout(@Query("isKickOff") boolean isKickOff,
                                    @Query("isUseNewMaster") boolean isUseNewMaster);
 
     /**
@@ -171,7 +171,7 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/pos/app-recommand-url")
-    z<ApiResponse<AppRecommendUrl>> queryRecommendedAppUrl();
+    Observable<ApiResponse<AppRecommendUrl>> queryRecommendedAppUrl();
 
     /**
      * 检查是否找到可以用的主机
@@ -180,7 +180,7 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/app/config/backup/restore/check-previous-main")
-    z<ApiResponse<CheckPreviousMasterInfo>> checkPreviousMainInfo(@Query("type") int type);
+    Observable<ApiResponse<CheckPreviousMasterInfo>> checkPreviousMainInfo(@Query("type") int type);
 
     /**
      * 拉取notice消息
@@ -189,7 +189,7 @@ public interface LsApi {
      * @return
      */
     @GET("/api/v1/pos/msg/pull")
-    z<ApiResponse<Boolean>> pullMessages(@Query("beforeUnionId") String beforeUnionId);
+    Observable<ApiResponse<Boolean>> pullMessages(@Query("beforeUnionId") String beforeUnionId);
 
 
     /**
@@ -198,7 +198,7 @@ public interface LsApi {
      * @return
      */
     @POST("/api/v1/app/config/backup/restore/reject")
-    z<ApiResponse<Boolean>> rejectRestore();
+    Observable<ApiResponse<Boolean>> rejectRestore();
 
     /**
      * 稍后更新，等待个人的配置结束更新
@@ -206,7 +206,7 @@ public interface LsApi {
      * @return
      */
     @POST(" /api/v1/app/config/backup/restore/upgrade-wait")
-    z<ApiResponse<Boolean>> waitUpgradeRestore();
+    Observable<ApiResponse<Boolean>> waitUpgradeRestore();
 
 
     /**
@@ -217,7 +217,7 @@ public interface LsApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/market/query-expire-service-pos-list")
-    z<ApiResponse<AnnualFeeDueTO>> queryExpireServicePos();
+    Observable<ApiResponse<AnnualFeeDueTO>> queryExpireServicePos();
 
 
     /**
@@ -228,5 +228,5 @@ public interface LsApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/checkTime/config")
-    z<ApiResponse<CheckTimeConfigTO>> queryCheckTimeConfig();
+    Observable<ApiResponse<CheckTimeConfigTO>> queryCheckTimeConfig();
 }

@@ -39,7 +39,7 @@ import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.ng.retrofit2.http.ReadTimeout;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * rms相关接口
@@ -53,7 +53,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/pois/query-core-info")
-    z<ApiResponse<PoiTO>> queryCoreInfo();
+    Observable<ApiResponse<PoiTO>> queryCoreInfo();
 
     /**
      * 广告banner
@@ -62,7 +62,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/support/resources/advertisements/query-list")
-    z<ApiResponse<ADBannerTO>> queryAdvertisements(@Query("adType") int adAdType);
+    Observable<ApiResponse<ADBannerTO>> queryAdvertisements(@Query("adType") int adAdType);
 
     /**
      * 修改初始化信息
@@ -71,7 +71,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/updatePosInitStepDataAndConfig")
-    z<ApiResponse<Boolean>> updateInitStepData(@Body InitStepDataAndConfigUpdateReq data);
+    Observable<ApiResponse<Boolean>> updateInitStepData(@Body InitStepDataAndConfigUpdateReq data);
 
 
     /**
@@ -81,7 +81,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/devicerule/pos/bind-default")
-    z<ApiResponse<DeviceRuleCheckRespTO>> bindDefaultDeviceRule(@Body DeviceRuleBindDefaultReqTO req);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> bindDefaultDeviceRule(@Body DeviceRuleBindDefaultReqTO req);
 
     /**
      * 查询校验防重绑定规则
@@ -90,7 +90,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/devicerule/pos/check-and-bind-default")
-    z<ApiResponse<DeviceRuleCheckRespTO>> checkAndBindDefaultDeviceRule(@Body DeviceRuleCheckReqTO req);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> checkAndBindDefaultDeviceRule(@Body DeviceRuleCheckReqTO req);
 
     /**
      * 查询可选择的规则
@@ -99,7 +99,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/devicerule/pos/query-available")
-    z<ApiResponse<DeviceRuleListRespTO>> queryAvailableDeviceRules(@Body DeviceRuleQueryReqTO req);
+    Observable<ApiResponse<DeviceRuleListRespTO>> queryAvailableDeviceRules(@Body DeviceRuleQueryReqTO req);
 
     /**
      * 磁卡登录获取签名
@@ -108,7 +108,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/permissions/card-login/sign")
-    z<ApiResponse<CardLoginSignTO>> signCardLogin(@Body GetCardLoginSignTo token);
+    Observable<ApiResponse<CardLoginSignTO>> signCardLogin(@Body GetCardLoginSignTo token);
 
 
     /**
@@ -121,7 +121,7 @@ public interface RmsApi {
     @ReadTimeout(1000)
     @WriteTimeout(1000)
     @POST("/api/v1/cashier/login-check")
-    z<ApiResponse<LoginCheckRespTO>> checkLogin(@Body LoginCheckReqTO loginCheckReqTO);
+    Observable<ApiResponse<LoginCheckRespTO>> checkLogin(@Body LoginCheckReqTO loginCheckReqTO);
 
     /**
      * 查询账户敏感信息
@@ -130,7 +130,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/staffs/staff/sensitive/list")
-    z<ApiResponse<QueryStaffAcctTO>> queryStaffAccounts(@Body QueryStaffAcctReqTO reqTO);
+    Observable<ApiResponse<QueryStaffAcctTO>> queryStaffAccounts(@Body QueryStaffAcctReqTO reqTO);
 
     /**
      * 简易account登录
@@ -140,7 +140,7 @@ public interface RmsApi {
      */
     @NoLog("request")
     @POST("/api/v1/permissions/accounts/short-account-login")
-    z<ApiResponse<ShortAccountLoginResultTo>> shortAccountLogin(@Body ShortAccountLoginTo reqTO);
+    Observable<ApiResponse<ShortAccountLoginResultTo>> shortAccountLogin(@Body ShortAccountLoginTo reqTO);
 
 
     /**
@@ -150,7 +150,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/query-brand-vi")
-    z<ApiResponse<VIImageTO>> queryBrandVi(@Body VIImageReqTO loginTo);
+    Observable<ApiResponse<VIImageTO>> queryBrandVi(@Body VIImageReqTO loginTo);
 
 
     /**
@@ -160,7 +160,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/permissions/sensitive/accounts/{bizAcctId}")
-    z<ApiResponse<AccountInfoTO>> queryAccountInfo(@Path("bizAcctId") String bizAcctId);
+    Observable<ApiResponse<AccountInfoTO>> queryAccountInfo(@Path("bizAcctId") String bizAcctId);
 
     /**
      * 测试环境中商户登录
@@ -170,7 +170,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/permissions/test-env/login")
-    z<ApiResponse<ResultTO>> testEnvLogin(@Query("bsid") String bsid, @Query("merchantNo") String merchantNo);
+    Observable<ApiResponse<ResultTO>> testEnvLogin(@Query("bsid") String bsid, @Query("merchantNo") String merchantNo);
 
     /**
      * 商户员工登录
@@ -181,7 +181,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/cashier/login")
-    z<ApiResponse<ResultTO>> cashierLogin(@Query("bsid") String bsid, @Query("merchantNo") String merchantNo, @Query("loginType") int onLineStatus);
+    Observable<ApiResponse<ResultTO>> cashierLogin(@Query("bsid") String bsid, @Query("merchantNo") String merchantNo, @Query("loginType") int onLineStatus);
 
     /**
      * 查询主机和自己
@@ -192,7 +192,7 @@ public interface RmsApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/devices/master")
-    z<ApiResponse<MasterProPosTO>> queryMasterDevice();
+    Observable<ApiResponse<MasterProPosTO>> queryMasterDevice();
 
     /**
      * 查询倒计时广告和登录页广告
@@ -201,7 +201,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/support/resources/copywriters/query-list")
-    z<ApiResponse<EmisCopyWriterTO>> queryCopyWriters(@Query("type") int advertisingCopyType);
+    Observable<ApiResponse<EmisCopyWriterTO>> queryCopyWriters(@Query("type") int advertisingCopyType);
 
 
     /**
@@ -211,7 +211,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/new/devicerule/pos/bind-default")
-    z<ApiResponse<DeviceRuleCheckRespTO>> bindNewDefaultDeviceRule(@Body DeviceRuleBindDefaultReqTO req);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> bindNewDefaultDeviceRule(@Body DeviceRuleBindDefaultReqTO req);
 
     /**
      * 绑定规则
@@ -220,7 +220,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/devicerule/pos/bind")
-    z<ApiResponse<DeviceRuleCheckRespTO>> bindDeviceRule(@Body DeviceRuleCheckReqTO req);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> bindDeviceRule(@Body DeviceRuleCheckReqTO req);
 
     /**
      * 根据token查询员工id
@@ -229,7 +229,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/staffs/account/query-by-token")
-    z<ApiResponse<Integer>> queryAccountIdByToken(@Query("token") String token);
+    Observable<ApiResponse<Integer>> queryAccountIdByToken(@Query("token") String token);
 
     /**
      * 查询服务端设备信息
@@ -240,7 +240,7 @@ public interface RmsApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/devices/server/info")
-    z<ApiResponse<MasterProPosTO>> queryServerInfo();
+    Observable<ApiResponse<MasterProPosTO>> queryServerInfo();
 
     /**
      * 功能管控校验
@@ -248,7 +248,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/control/verify/v2")
-    z<ApiResponse<Integer>> verifyControlFunction(@Query("functionId") int functionId);
+    Observable<ApiResponse<Integer>> verifyControlFunction(@Query("functionId") int functionId);
 
     /**
      * 解绑设备规则
@@ -257,7 +257,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/devicerule/pos/unbind")
-    z<ApiResponse<DeviceRuleCheckRespTO>> unbindDeviceRule(@Body DeviceRuleCheckReqTO req);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> unbindDeviceRule(@Body DeviceRuleCheckReqTO req);
 
     /**
      * 查询经济实体
@@ -266,7 +266,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/accounts/merchants/find")
-    z<ApiResponse<MerchantListTO>> findMerchants(@Query("uniToken") String uniToken);
+    Observable<ApiResponse<MerchantListTO>> findMerchants(@Query("uniToken") String uniToken);
 
 
     /**
@@ -275,7 +275,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/devices/master/kickoff")
-    z<ApiResponse> kickOffMaster();
+    Observable<ApiResponse> kickOffMaster();
 
     /**
      * 解绑设备规则, 新
@@ -284,7 +284,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/new/devicerule/pos/unbind")
-    z<ApiResponse<DeviceRuleCheckRespTO>> unbindNewDeviceRule(@Body DeviceRuleCheckReqTO req);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> unbindNewDeviceRule(@Body DeviceRuleCheckReqTO req);
 
     /**
      * 查询POI行业信息
@@ -293,7 +293,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/admin/queryPoiIndustryState")
-    z<ApiResponse<IndustryStatesTO>> queryPoiIndustryState(@Query("merchantNo") String merchantNo);
+    Observable<ApiResponse<IndustryStatesTO>> queryPoiIndustryState(@Query("merchantNo") String merchantNo);
 
     /**
      * 新商户请求数据
@@ -301,7 +301,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/queryPosInitStepDataAndConfig")
-    z<ApiResponse<InitStepDataAndConfigDataTO>> queryInitStepDataAndConfig();
+    Observable<ApiResponse<InitStepDataAndConfigDataTO>> queryInitStepDataAndConfig();
 
     /**
      * poi账号冲突
@@ -310,7 +310,7 @@ public interface RmsApi {
      * @return
      */
     @GET("/api/v1/devices/unionId/verify")
-    z<ApiResponse<UnionIdConflictTO>> verifyUnionId(@Query("unionId") String unionId);
+    Observable<ApiResponse<UnionIdConflictTO>> verifyUnionId(@Query("unionId") String unionId);
 
     /**
      * 新商户请求数据
@@ -318,7 +318,7 @@ public interface RmsApi {
      * @return
      */
     @POST("/api/v1/admin/queryPosInitStepDataAndConfigDSL")
-    z<ConfigHolder> queryInitStepDataAndConfigDsl();
+    Observable<ConfigHolder> queryInitStepDataAndConfigDsl();
 
     /**
      * 查询商户列表
@@ -327,5 +327,5 @@ public interface RmsApi {
      * @return ApiResponse
      */
     @GET("/api/v1/cashier/logged/merchants")
-    z<ApiResponse<MerchantListTO>> queryLoggedMerchants(@Query("bsid") String bsid);
+    Observable<ApiResponse<MerchantListTO>> queryLoggedMerchants(@Query("bsid") String bsid);
 }

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 public class UnbindPresenter extends BasePresenter<UnbindContract.View2> implements UnbindContract.Presenter {
 
     public static final String TAG = "UnbindPresenter";
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private EPassportLogin loginHelper;
     private boolean unbindSuccess;
 

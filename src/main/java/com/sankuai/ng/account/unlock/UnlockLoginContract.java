@@ -8,7 +8,7 @@ import com.sankuai.ng.account.to.QueryUserListTO;
 import com.sankuai.ng.common.mvp.LoadingView2;
 import com.sankuai.ng.common.mvp.Presenter;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface UnlockLoginContract {
          *
          * @param pwd 密码
          */
-        ai<Boolean> verifyPassword(String pwd);
+        Single<Boolean> verifyPassword(String pwd);
 
         /**
          * 更新用户数据

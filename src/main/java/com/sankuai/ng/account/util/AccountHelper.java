@@ -30,7 +30,7 @@ import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,7 +222,7 @@ final public class AccountHelper {
     /**
      * 请求设备信息
      */
-    public static z<ApiResponse<DeviceInfoTO>> requestDeviceInfo(boolean masterPos, String ipAddress, int connectTimeout, TimeUnit connectTimeoutUnit) {
+    public static Observable<ApiResponse<DeviceInfoTO>> requestDeviceInfo(boolean masterPos, String ipAddress, int connectTimeout, TimeUnit connectTimeoutUnit) {
         // One-off service factory pointed straight at the given IP on port 3028 over http, instead
         // of the shared NetworkManager service.
         DefaultServiceFactory serviceFactory = new DefaultServiceFactory(new BaseConfigProvider() {
@@ -296,7 +296,7 @@ final public class AccountHelper {
         // A single dummy item exists only to hop onto the ThreadUtils2 scheduler, so the runnable
         // always runs asynchronously there, never inline. No error consumer is given, so an
         // exception from it goes to RxJava's global error handler.
-        z.just("").observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<String>() {
+        Observable.just("").observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String note) throws Exception {
                 runnable.run();

@@ -11,7 +11,7 @@ public interface CallNumberController extends Releasable{
     /**
      * Its stream type differs from observeCountOnce, which returns an Observable.
      */
-    io.reactivex.j<Integer> observeCount();
+    io.reactivex.Flowable<Integer> observeCount();
 
     void detach(CallNumberManager callNumberManager);
 

@@ -7,7 +7,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.ReadTimeout;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @UniqueKey("lsApi")
 public interface AliveCheckApi {
@@ -20,5 +20,5 @@ public interface AliveCheckApi {
     @ConnectTimeout(3 * 1000)
     @WriteTimeout(3 * 1000)
     @ReadTimeout(3 * 1000)
-    z<ApiResponse> checkAlive();
+    Observable<ApiResponse> checkAlive();
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.ng.retrofit2.http.ReadTimeout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @UniqueKey("rmsAPI")
 public interface PoiPipeApi {
@@ -15,5 +15,5 @@ public interface PoiPipeApi {
      */
     @GET("/api/v1/devices/poi-to-poi/pipe/query_ls")
     @ReadTimeout(5000)
-    z<ApiResponse<String>> queryPoiPipe(@Query("poiId") int usId);
+    Observable<ApiResponse<String>> queryPoiPipe(@Query("poiId") int usId);
 }

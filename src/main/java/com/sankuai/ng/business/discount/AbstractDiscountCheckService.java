@@ -157,7 +157,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      * @param order 订单信息
      */
     @Override
-    public io.reactivex.ai<CheckResult> checkOrder(Order order) {
+    public io.reactivex.Single<CheckResult> checkOrder(Order order) {
         MonitorHelper.newReport()
                 .action("ACTION_PLACE_ORDER_DISCOUNT_CHECK_START")
                 .desc("检查过期或者被停止的优惠-开始（快餐/正餐）")
@@ -165,9 +165,9 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // firstOrError turns an empty source into an error rather than a pass.
         return DealOperations.getCampaignOperation().checkDisabledDiscounts(order.getOrderId())
                 .observeOn(ThreadUtils2.getScheduler()).firstOrError()
-                .b(new io.reactivex.functions.h<List<DiscountDisabledDetail>, io.reactivex.ao<CheckResult>>() {
+                .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
-                    public io.reactivex.ao<CheckResult> apply(@NonNull List<DiscountDisabledDetail> disabledDetails) throws Exception {
+                    public io.reactivex.SingleSource<CheckResult> apply(@NonNull List<DiscountDisabledDetail> disabledDetails) throws Exception {
                         // A null or empty list passes with (true, true). The start and each
                         // outcome are reported under the same action names.
                         if (CollectionUtils2.isEmpty(disabledDetails)) {
@@ -175,7 +175,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                                     .action("ACTION_PLACE_ORDER_DISCOUNT_CHECK_COMPLETE")
                                     .desc("检查过期或者被停止的优惠-结束-通过（快餐/正餐）")
                                     .report();
-                            return io.reactivex.ai.a(new CheckResult(true, true));
+                            return io.reactivex.Single.a(new CheckResult(true, true));
                         }
 
                         MonitorHelper.newReport()
@@ -199,7 +199,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                         return checkDiscount("优惠失效提醒", detail, errorDisplayTxt);
                     }
                 })
-                .d(new io.reactivex.functions.g<Throwable>() {
+                .d(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // Errors without a message are not reported.
@@ -220,10 +220,10 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      * @param deleteParam 删除入参
      */
     @Override
-    public io.reactivex.ai<CheckResult> checkGoodsRemove(GoodsRemoveCheckParam deleteParam) {
+    public io.reactivex.Single<CheckResult> checkGoodsRemove(GoodsRemoveCheckParam deleteParam) {
         // A missing order, or nothing to remove, passes without querying the campaign operation.
         if (deleteParam.getOrder() == null || CollectionUtils2.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.a(new CheckResult(true));
         }
 
         // 构造需要删除的数量或者重量
@@ -234,21 +234,21 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
                 .checkRemovedGoods(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
-                .b(new io.reactivex.functions.h<List<DiscountDisabledDetail>, io.reactivex.ao<CheckResult>>() {
+                .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
-                    public io.reactivex.ao<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
+                    public io.reactivex.SingleSource<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
                         // Only details that CommentHelper treats as visible raise a dialog.
                         // Otherwise the removal passes without asking the user.
                         if (!CommentHelper.hasVisibleDiscountDetail(details)) {
-                            return io.reactivex.ai.a(new CheckResult(true));
+                            return io.reactivex.Single.a(new CheckResult(true));
                         }
 
-                        return io.reactivex.ai.a(new io.reactivex.am<CheckResult>() {
+                        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
-                            public void a(io.reactivex.ak<CheckResult> emitter) throws Exception {
+                            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String content = CommentHelper.buildDiscountFailureText(details);
                                 String subTitle = deleteParam.getOperateDes();
                                 // The emitter is handed to showConfirm, and nothing else here
@@ -262,11 +262,11 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     }
 
     @Override
-    public io.reactivex.ai<CheckResult> checkGoodsRemoveForSaleType(GoodsRemoveCheckParam deleteParam,
+    public io.reactivex.Single<CheckResult> checkGoodsRemoveForSaleType(GoodsRemoveCheckParam deleteParam,
             ReturnDishContinueSellCanSaleType canSaleType) {
         // A missing order, or nothing to remove, passes without querying the campaign operation.
         if (deleteParam.getOrder() == null || CollectionUtils2.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.a(new CheckResult(true));
         }
 
         // 构造需要删除的数量或者重量
@@ -277,19 +277,19 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
                 .checkRemovedGoods(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
-                .b(new io.reactivex.functions.h<List<DiscountDisabledDetail>, io.reactivex.ao<CheckResult>>() {
+                .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
-                    public io.reactivex.ao<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
+                    public io.reactivex.SingleSource<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(details)) {
-                            return io.reactivex.ai.a(new CheckResult(true));
+                            return io.reactivex.Single.a(new CheckResult(true));
                         }
 
-                        return io.reactivex.ai.a(new io.reactivex.am<CheckResult>() {
+                        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
-                            public void a(io.reactivex.ak<CheckResult> emitter) throws Exception {
+                            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String content = CommentHelper.buildDiscountFailureText(details);
                                 String subTitle = deleteParam.getOperateDes();
                                 // This follows the same flow as checkGoodsRemove, but the dialog
@@ -314,9 +314,9 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      * @param iGoods    商品
      */
     @Override
-    public io.reactivex.ai<CheckResult> checkGoodsBatch(String goodsType, Map<String, Integer> countMap, List<IGoods> iGoods) {
+    public io.reactivex.Single<CheckResult> checkGoodsBatch(String goodsType, Map<String, Integer> countMap, List<IGoods> iGoods) {
         return DealOperations.getCampaignOperation().checkBatchGoods(goodsType, countMap, iGoods)
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
                 .b(new DiscountCheckFunction(this));
@@ -369,14 +369,14 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      * @param request 入参
      */
     @Override
-    public io.reactivex.ai<CheckResult> checkDiscountChange(final CheckDiscountChangeReq request) {
+    public io.reactivex.Single<CheckResult> checkDiscountChange(final CheckDiscountChangeReq request) {
         if (request == null) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.a(new CheckResult(true));
         }
 
-        return io.reactivex.ai.a(new io.reactivex.am<CheckResult>() {
+        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
             @Override
-            public void a(io.reactivex.ak<CheckResult> emitter) throws Exception {
+            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                 // Both sides are converted to Order and given to the builder together with their
                 // raw OrderTO forms. An empty detail list emits a pass without a dialog.
                 Order beforeOrder = ConverterFactory.getOrderConverter().from(request.getBeforeChangeOrder());
@@ -408,29 +408,29 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      * @return 结果
      */
     @Override
-    public io.reactivex.ai<CheckResult> checkGoodsUpdate(CheckGoodsUpdateParam param) {
+    public io.reactivex.Single<CheckResult> checkGoodsUpdate(CheckGoodsUpdateParam param) {
         if (param.getOrder() == null || CollectionUtils2.isEmpty(param.getChangedGoods())) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.a(new CheckResult(true));
         }
 
         Order order = param.getOrder();
         return DealOperations.getCampaignOperation().checkUpdatedGoods(order, param.getChangedGoods())
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(new DiscountApplyResult())
-                .b(new io.reactivex.functions.h<DiscountApplyResult, io.reactivex.ao<CheckResult>>() {
+                .b(new io.reactivex.functions.Function<DiscountApplyResult, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
-                    public io.reactivex.ao<CheckResult> apply(DiscountApplyResult applyResult) throws Exception {
+                    public io.reactivex.SingleSource<CheckResult> apply(DiscountApplyResult applyResult) throws Exception {
                         // When the source is empty, the default DiscountApplyResult is used, and
                         // its disabled details decide whether the update passes.
                         final List<DiscountDisabledDetail> disabledDetails = applyResult.getDisabledDetails();
                         if (!CommentHelper.hasVisibleDiscountDetail(disabledDetails)) {
-                            return io.reactivex.ai.a(new CheckResult(true));
+                            return io.reactivex.Single.a(new CheckResult(true));
                         }
 
-                        return io.reactivex.ai.a(new io.reactivex.am<CheckResult>() {
+                        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
-                            public void a(io.reactivex.ak<CheckResult> emitter) throws Exception {
+                            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String disabledMsg = CommentHelper.buildDiscountFailureText(disabledDetails);
                                 String subTitle = param.getOperateDes();
                                 showConfirm("优惠冲突提示", subTitle, disabledMsg,
@@ -592,11 +592,11 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      * @return 校验结果
      */
     @Override
-    public io.reactivex.z<CheckCampaignTimeoutResult> checkCampaignTimeout(final CheckCampaignTimeoutParam checkCampaignTimeoutParam) {
+    public io.reactivex.Observable<CheckCampaignTimeoutResult> checkCampaignTimeout(final CheckCampaignTimeoutParam checkCampaignTimeoutParam) {
 
-        return io.reactivex.z.create(new io.reactivex.ac<CheckCampaignTimeoutResult>() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<CheckCampaignTimeoutResult>() {
             @Override
-            public void subscribe(final io.reactivex.ab<CheckCampaignTimeoutResult> emitter) throws Exception {
+            public void subscribe(final io.reactivex.ObservableEmitter<CheckCampaignTimeoutResult> emitter) throws Exception {
                 final Order order = checkCampaignTimeoutParam.getOrder();
                 // Orders with no checkout-time discounts skip the conversion and the lookup and
                 // pass straight through.
@@ -620,18 +620,18 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                     emitter.onComplete();
                 }
             }
-        }).subscribeOn(io.reactivex.schedulers.b.b()).onErrorResumeNext(new io.reactivex.functions.h<Throwable, io.reactivex.ae<? extends CheckCampaignTimeoutResult>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.b()).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult>>() {
             @Override
-            public io.reactivex.ae<? extends CheckCampaignTimeoutResult> apply(Throwable throwable) throws Exception {
+            public io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult> apply(Throwable throwable) throws Exception {
                 MonitorHelper.reportError(new CampaignDiscountReq.Builder().setOrder(checkCampaignTimeoutParam.getOrder()).build(), 3000, throwable);
                 LogHelper.error("checkPayTimeoutCampaign","异常，error=",throwable);
-                return io.reactivex.z.just(new CheckCampaignTimeoutResult(checkCampaignTimeoutParam.getOrder(), false, false));
+                return io.reactivex.Observable.just(new CheckCampaignTimeoutResult(checkCampaignTimeoutParam.getOrder(), false, false));
             }
         });
     }
 
     private void showPayTimeoutCampaignAlert(final CheckCampaignTimeoutParam checkCampaignTimeoutParam, final List<String> campaignIdsInvalid,
-                                             final OrderTO orderTO, final io.reactivex.ab<CheckCampaignTimeoutResult> emitter) {
+                                             final OrderTO orderTO, final io.reactivex.ObservableEmitter<CheckCampaignTimeoutResult> emitter) {
         // Without an emitter there is no one to receive an answer, so no alert is built.
         if (null == emitter) {
             return;

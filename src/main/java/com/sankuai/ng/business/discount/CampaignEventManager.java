@@ -25,7 +25,7 @@ public class CampaignEventManager {
 		return CampaignEventManager.SingletonHolder.INSTANCE;
 	}
 
-	io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+	io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	public void registerCampaignEvents() {
 		// clearSubscriptions runs before the new subscription is added to disposables, so it never
@@ -38,7 +38,7 @@ public class CampaignEventManager {
 				.subscribe(new ApiSingleObserver<DiscountsEvent>() {
 
 					@Override
-					public void onSubscribe(@NotNull io.reactivex.disposables.b d) {
+					public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 						// Kept in disposables so clearSubscriptions can reach it.
 						disposables.a(d);
 					}

@@ -316,7 +316,7 @@ public final class CampaignGoodsHelper {
             boolean parallelConvert = skuIds.size() > 50;
             if (parallelConvert) {
                 try {
-                    goodsVoList = (List) io.reactivex.j.e(skuIds)
+                    goodsVoList = (List) io.reactivex.Flowable.e(skuIds)
                             .C()
                             .a(Schedulers.a())
                             .a(CampaignSkuVoMapper.of(campaign, specifyLevel))

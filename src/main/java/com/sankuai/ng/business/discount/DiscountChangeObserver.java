@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 优惠变化时弹出退菜确认提示
  */
-class DiscountChangeObserver implements io.reactivex.am<CheckResult> {
+class DiscountChangeObserver implements io.reactivex.SingleOnSubscribe<CheckResult> {
     final DiscountCheckFunction function;
     final List list;
 
@@ -20,7 +20,7 @@ class DiscountChangeObserver implements io.reactivex.am<CheckResult> {
     }
 
     @Override
-    public void a(io.reactivex.ak<CheckResult> emitter) throws Exception {
+    public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
         // The detail text and the campaign flag come from the same list, so both describe the same
         // failures.
         String detail = CommentHelper.buildDiscountFailureText(list);

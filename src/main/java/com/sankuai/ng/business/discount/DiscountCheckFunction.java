@@ -25,13 +25,13 @@ class DiscountCheckFunction implements Function {
         return checkDiscounts((List<DiscountDisabledDetail>) discounts);
     }
 
-    public io.reactivex.ao<CheckResult> checkDiscounts(final List<DiscountDisabledDetail> list) throws Exception {
+    public io.reactivex.SingleSource<CheckResult> checkDiscounts(final List<DiscountDisabledDetail> list) throws Exception {
         // With no visible detail there is nothing to confirm, so no dialog is shown and
         // CheckResult(true) is returned directly.
         if (!CommentHelper.hasVisibleDiscountDetail(list)) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.a(new CheckResult(true));
         }
         // A fresh observer per call keeps the dialog tied to this list.
-        return io.reactivex.ai.a(new DiscountChangeObserver(this, list));
+        return io.reactivex.Single.a(new DiscountChangeObserver(this, list));
     }
 }

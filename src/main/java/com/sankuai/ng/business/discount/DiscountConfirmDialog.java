@@ -4,8 +4,8 @@ import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountChangeConfirmParam;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 
-import io.reactivex.ak;
-import io.reactivex.ao;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 /**
  * 优惠确认弹窗的抽象基类
@@ -16,7 +16,7 @@ public abstract class DiscountConfirmDialog {
      * 显示确认弹窗，不带额外参数
      */
     protected void showConfirm(String title, String content, String detail, String cancelText, String confirmText,
-            ak<CheckResult> emitter) {
+            SingleEmitter<CheckResult> emitter) {
         // additionParam is always null on this path, so every showCustomDialog implementation must
         // accept a null extra parameter. T cannot be recovered from that null, so an
         // implementation that needs the extra parameter must handle its absence rather than rely
@@ -27,7 +27,7 @@ public abstract class DiscountConfirmDialog {
     /**
      * 检查优惠
      */
-    protected abstract ao<CheckResult> checkDiscount(String description, String campaignId, String title);
+    protected abstract SingleSource<CheckResult> checkDiscount(String description, String campaignId, String title);
 
     protected abstract void refresh2();
 
@@ -59,7 +59,7 @@ public abstract class DiscountConfirmDialog {
      */
     protected abstract <T> void showCustomDialog(String title, String content, String detail,
             String cancelText, String confirmText,
-            ak emitter, T additionParam);
+            SingleEmitter emitter, T additionParam);
 
     /**
      * 显示退菜弹窗
@@ -75,7 +75,7 @@ public abstract class DiscountConfirmDialog {
      */
     protected abstract void showReturnDishDialog(String title, String content, String detail,
                                                  String cancelText, String confirmText,
-                                                 ak<CheckResult> emitter,
+                                                 SingleEmitter<CheckResult> emitter,
                                                  boolean hasCampaignChanged,
                                                  ReturnDishContinueSellCanSaleType returnDishContinueSellCanSaleType);
 }

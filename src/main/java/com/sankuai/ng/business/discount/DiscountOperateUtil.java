@@ -85,7 +85,7 @@ public final class DiscountOperateUtil {
 	/**
 	 * 取消自定义优惠
 	 */
-	public static io.reactivex.z<Order> cancelCustomDiscount(Order order, CustomDiscount discount,
+	public static io.reactivex.Observable<Order> cancelCustomDiscount(Order order, CustomDiscount discount,
 															 DiscountShowFrom discountShowFrom) {
 		// order, discount and its custom detail must be non-null, or this throws before any
 		// request is built.
@@ -120,9 +120,9 @@ public final class DiscountOperateUtil {
 		// On ApiException the request's own order is applied unchanged; see recoverFromError.
 		return campaignOperation.applyCustomDiscount(req)
 				.onErrorReturn(recoverFromError(req))
-				.flatMap(new Function<DiscountApplyResult, io.reactivex.ae<Order>>() {
+				.flatMap(new Function<DiscountApplyResult, io.reactivex.ObservableSource<Order>>() {
 					@Override
-					public io.reactivex.ae<Order> apply(@NonNull DiscountApplyResult variation) throws Exception {
+					public io.reactivex.ObservableSource<Order> apply(@NonNull DiscountApplyResult variation) throws Exception {
 						return DealOperations.getCampaignOperation().applyDiscountResult(variation);
 					}
 				});
@@ -133,11 +133,11 @@ public final class DiscountOperateUtil {
 	 *
 	 * @param campaign         需要取消优惠的活动
 	 */
-	public static io.reactivex.z<Order> cancelCampaignDiscount(Order order, ICampaign campaign,
+	public static io.reactivex.Observable<Order> cancelCampaignDiscount(Order order, ICampaign campaign,
 															   DiscountShowFrom discountShowFrom) {
 		// Null arguments come back as an error in the stream rather than as a thrown exception.
 		if (order == null || campaign == null || discountShowFrom == null) {
-			return io.reactivex.z.error(ApiException.builder().errorMsg("参数不能为空"));
+			return io.reactivex.Observable.error(ApiException.builder().errorMsg("参数不能为空"));
 		}
 
 		boolean isNeedSetPlaceState = DiscountOperateUtil.isNeedSetPlaceState(discountShowFrom, order);
@@ -154,9 +154,9 @@ public final class DiscountOperateUtil {
 		CampaignDiscountService campaignOperation = DealOperations.getCampaignOperation();
 		return campaignOperation.applyCampaignDiscount(campaignDiscountReq)
 				.onErrorReturn(recoverFromError(campaignDiscountReq))
-				.flatMap(new Function<DiscountApplyResult, io.reactivex.ae<Order>>() {
+				.flatMap(new Function<DiscountApplyResult, io.reactivex.ObservableSource<Order>>() {
 					@Override
-					public io.reactivex.ae<Order> apply(DiscountApplyResult discountApplyResult) throws Exception {
+					public io.reactivex.ObservableSource<Order> apply(DiscountApplyResult discountApplyResult) throws Exception {
 						//计算结果沿用原订单的不自动应用活动列表
 						discountApplyResult.getCalOrder().getOrder().getBase().setNotAutoApplyCampaignIds(order.getBase().getNotAutoApplyCampaignIds());
 						return campaignOperation.applyDiscountResult(discountApplyResult);
@@ -167,9 +167,9 @@ public final class DiscountOperateUtil {
 	/**
 	 * 使用活动优惠
 	 */
-	public static io.reactivex.z<Order> pickCampaignDiscount(Order order, ICampaign campaign, DiscountShowFrom discountShowFrom,
+	public static io.reactivex.Observable<Order> pickCampaignDiscount(Order order, ICampaign campaign, DiscountShowFrom discountShowFrom,
 															 List<CampaignUseLevel> levels,
-															 io.reactivex.af<DiscountApplyResult, DiscountApplyResult> transformer) {
+															 io.reactivex.ObservableTransformer<DiscountApplyResult, DiscountApplyResult> transformer) {
 		// Uses the default of not auto-picking goods.
 		return pickCampaignDiscount(order, campaign, discountShowFrom, levels, transformer, false);
 	}
@@ -177,12 +177,12 @@ public final class DiscountOperateUtil {
 	/**
 	 * 使用活动优惠
 	 */
-	public static io.reactivex.z<Order> pickCampaignDiscount(Order order, ICampaign campaign,
+	public static io.reactivex.Observable<Order> pickCampaignDiscount(Order order, ICampaign campaign,
 															 DiscountShowFrom discountShowFrom,
 															 List<CampaignUseLevel> levels,
-															 io.reactivex.af<DiscountApplyResult, DiscountApplyResult> transformer, boolean isAutoAdd) {
+															 io.reactivex.ObservableTransformer<DiscountApplyResult, DiscountApplyResult> transformer, boolean isAutoAdd) {
 		if (order == null || campaign == null || discountShowFrom == null) {
-			return io.reactivex.z.error(ApiException.builder().errorMsg("参数不能为空"));
+			return io.reactivex.Observable.error(ApiException.builder().errorMsg("参数不能为空"));
 		}
 		boolean isNeedSetPlaceState = DiscountOperateUtil.isNeedSetPlaceState(discountShowFrom, order);
 
@@ -202,15 +202,15 @@ public final class DiscountOperateUtil {
 				.setAutoPickGoods(isAutoAdd).build();
 		// Recovery runs before the transformer, so the transformer also receives the fallback
 		// result built from the unchanged order.
-		io.reactivex.z<DiscountApplyResult> applyResultSingle = campaignOperation.applyCampaignDiscount(req)
+		io.reactivex.Observable<DiscountApplyResult> applyResultSingle = campaignOperation.applyCampaignDiscount(req)
 				.onErrorReturn(recoverFromError(req));
 		if (transformer != null) {
 			applyResultSingle = applyResultSingle.compose(transformer);
 		}
 		return applyResultSingle
-				.flatMap(new Function<DiscountApplyResult, io.reactivex.ae<Order>>() {
+				.flatMap(new Function<DiscountApplyResult, io.reactivex.ObservableSource<Order>>() {
 					@Override
-					public io.reactivex.ae<Order> apply(@NonNull DiscountApplyResult variation) throws Exception {
+					public io.reactivex.ObservableSource<Order> apply(@NonNull DiscountApplyResult variation) throws Exception {
 						return campaignOperation.applyDiscountResult(variation);
 					}
 				});
@@ -219,11 +219,11 @@ public final class DiscountOperateUtil {
 	/**
 	 * 修改使用活动优惠
 	 */
-	public static io.reactivex.z<Order> updateCampaignDiscount(Order order, ICampaign campaign, DiscountShowFrom discountShowFrom,
+	public static io.reactivex.Observable<Order> updateCampaignDiscount(Order order, ICampaign campaign, DiscountShowFrom discountShowFrom,
 															   List<CampaignUseLevel> levels,
-															   io.reactivex.af<DiscountApplyResult, DiscountApplyResult> transformer) {
+															   io.reactivex.ObservableTransformer<DiscountApplyResult, DiscountApplyResult> transformer) {
 		if (order == null || campaign == null || discountShowFrom == null) {
-			return io.reactivex.z.error(ApiException.builder().errorMsg("参数不能为空"));
+			return io.reactivex.Observable.error(ApiException.builder().errorMsg("参数不能为空"));
 		}
 		boolean isNeedSetPlaceState = DiscountOperateUtil.isNeedSetPlaceState(discountShowFrom, order);
 		String orderId = order.getOrderId();
@@ -239,15 +239,15 @@ public final class DiscountOperateUtil {
 				.setTimeState(campaign.getCampaignTimeState())
 				.setCampaignRule(campaign.getCampaign())
 				.setIsNeedSetPlaceState(isNeedSetPlaceState).build();
-		io.reactivex.z<DiscountApplyResult> applyResultSingle = campaignOperation.applyCampaignDiscount(req)
+		io.reactivex.Observable<DiscountApplyResult> applyResultSingle = campaignOperation.applyCampaignDiscount(req)
 				.onErrorReturn(recoverFromError(req));
 		if (transformer != null) {
 			applyResultSingle = applyResultSingle.compose(transformer);
 		}
 		return applyResultSingle
-				.flatMap(new Function<DiscountApplyResult, io.reactivex.ae<Order>>() {
+				.flatMap(new Function<DiscountApplyResult, io.reactivex.ObservableSource<Order>>() {
 					@Override
-					public io.reactivex.ae<Order> apply(@NonNull DiscountApplyResult variation) throws Exception {
+					public io.reactivex.ObservableSource<Order> apply(@NonNull DiscountApplyResult variation) throws Exception {
 						return campaignOperation.applyDiscountResult(variation);
 					}
 				});

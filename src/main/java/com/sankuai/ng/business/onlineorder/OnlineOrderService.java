@@ -3,7 +3,7 @@ package com.sankuai.ng.business.onlineorder;
 import com.sankuai.ng.business.onlineorder.bean.OrderAcceptCountVO;
 import com.sankuai.ng.common.annotation.Keep;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 外卖 线上订单、自提 统计
@@ -16,12 +16,12 @@ public interface OnlineOrderService {
     /**
      * 接单池数量（待接单）
      */
-    z<OrderAcceptCountVO> getAcceptCount();
+    Observable<OrderAcceptCountVO> getAcceptCount();
 
     /**
      * 订单池 可接单数里（接单中）
      */
-    z<OrderAcceptCountVO> getUnCompleteCount();
+    Observable<OrderAcceptCountVO> getUnCompleteCount();
 
     /**
      * Resets the counts this service holds.

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.onlineorder;
 import com.sankuai.ng.business.onlineorder.bean.OrderCountTO;
 import com.sankuai.ng.common.annotation.Keep;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 预点餐
@@ -13,5 +13,5 @@ public interface OnlinePreOrderService {
     /**
      * Counts for pre-orders and for the order pool as a whole.
      */
-    z<OrderCountTO> getUnCompleteCount();
+    Observable<OrderCountTO> getUnCompleteCount();
 }

@@ -13,7 +13,7 @@ public abstract class AbstractInteractor<Callback extends MessageCallback> imple
     /**
      * Disposable 集合。用于存储执行过的操作的disposable
      */
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * 结果回调。该对象不做异常捕获，调用所有回调接口时需要自行使用防空判断<br/>

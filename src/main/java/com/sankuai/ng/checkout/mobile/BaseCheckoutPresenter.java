@@ -35,7 +35,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -85,7 +85,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
     }
 
     protected void registerOrderVersionListener() {
-        subscribeEvent(OrderVersionExpireEvent.class, new i() {
+        subscribeEvent(OrderVersionExpireEvent.class, new DisposableObserver() {
             @Override
             public void onError(Throwable e) {
             }
@@ -202,7 +202,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
 
     @Override
     protected void registerEvents() {
-        subscribeEvent(OpResultEvent.class, new i() {
+        subscribeEvent(OpResultEvent.class, new DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 handleOpResult((OpResultEvent) o);
@@ -220,7 +220,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
                 BaseCheckoutPresenter.this.handleOrderEvent(event);
             }
         });
-        subscribeEvent(ConfigUpdateEvent.class, new i() {
+        subscribeEvent(ConfigUpdateEvent.class, new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 onConfigUpdate((ConfigUpdateEvent) o);
@@ -333,7 +333,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
     }
 
     private void registerCheckoutEventListener() {
-        subscribeEvent(BaseCheckoutEvent.class, new i() {
+        subscribeEvent(BaseCheckoutEvent.class, new DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 handleCheckoutEvent((BaseCheckoutEvent) o);

@@ -21,7 +21,7 @@ import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.to.DiscountRecombination;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class BaseCkMobileCheckoutService implements ICkMobileSelfServic
     private OrderCheckService memberService;
 
     @Override
-    public z<Boolean> applyDiscount(final Activity activity, DiscountRecombination discountRecombination, String title,
+    public Observable<Boolean> applyDiscount(final Activity activity, DiscountRecombination discountRecombination, String title,
                                     String message, String negText, String posText) {
         // The order is the snapshot taken at call time. Later order changes are not reflected in
         // the dialog.
@@ -143,7 +143,7 @@ public abstract class BaseCkMobileCheckoutService implements ICkMobileSelfServic
     }
 
     @Override
-    public z<Order> fetchOrder(String orderId) {
+    public Observable<Order> fetchOrder(String orderId) {
         // Every member-related call goes through the lazily created provider.
         ensureMemberService();
         return memberService.fetchOrder(orderId);

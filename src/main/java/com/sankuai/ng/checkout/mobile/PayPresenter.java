@@ -265,7 +265,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
             return;
         }
 
-        io.reactivex.z<Boolean> trade = null;
+        io.reactivex.Observable<Boolean> trade = null;
 
         // A PAYING flow is re-queried as a payment. Otherwise a refund is queried only when
         // related refund pays exist and at least one of them is still refunding.
@@ -451,7 +451,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
     }
 
     @Override
-    public io.reactivex.z<Order> loadOrder(String orderId) {
+    public io.reactivex.Observable<Order> loadOrder(String orderId) {
         return this.mobileSelfService.fetchOrder(orderId);
     }
 

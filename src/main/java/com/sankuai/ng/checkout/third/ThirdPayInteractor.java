@@ -10,8 +10,8 @@ import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderRefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOwnPayResp;
 
-import io.reactivex.ae;
-import io.reactivex.functions.h;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Runs a third-party own pay for an order, then refreshes the order, and reports the outcome and
@@ -35,9 +35,9 @@ public final class ThirdPayInteractor extends AbstractInteractor<ThirdPayView> {
         startTime = System.currentTimeMillis();
 
         payOperation.payThirdOwn(payType, orderId)
-                .flatMap(new h<ThirdOwnPayResp, ae<Boolean>>() {
+                .flatMap(new Function<ThirdOwnPayResp, ObservableSource<Boolean>>() {
                     @Override
-                    public ae<Boolean> apply(ThirdOwnPayResp resp) throws Exception {
+                    public ObservableSource<Boolean> apply(ThirdOwnPayResp resp) throws Exception {
                         // 退款失败或退款中时以退款状态作为错误码抛出
                         if (resp.orderPayBackResult != null &&
                                 (resp.orderPayBackResult.status == OrderRefundStatusEnum.REFUND_FAIL.getStatus()
@@ -79,7 +79,7 @@ public final class ThirdPayInteractor extends AbstractInteractor<ThirdPayView> {
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered with the interactor so the request can be disposed with it.
                         addDisposable(d);
                     }

@@ -332,7 +332,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void subscribeEvents() {
-        registerEvent(BaseDealEvent.class, new io.reactivex.observers.i<BaseDealEvent>() {
+        registerEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver<BaseDealEvent>() {
             @Override
             public void onNext(@NotNull BaseDealEvent event) {
                 refreshTips();
@@ -346,7 +346,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             public void onError(@NotNull Throwable e) {
             }
         });
-        registerEvent(PayNotifyEvent.class, new io.reactivex.observers.i<PayNotifyEvent>() {
+        registerEvent(PayNotifyEvent.class, new io.reactivex.observers.DisposableObserver<PayNotifyEvent>() {
             @Override
             public void onNext(@NotNull PayNotifyEvent event) {
                 setCheckoutEnabledWithReason(false, "");
@@ -719,7 +719,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
         cartOperation.deleteGoods(uuids)
                 .observeOn(ThreadUtils.uiScheduler())
-                .subscribe(new io.reactivex.observers.i<OpResultEvent>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
                     @Override
                     public void onNext(@NonNull OpResultEvent event) {
                         LogHelper.info(TAG, "[method = doBatchDeleteGoods]: delete goods success");

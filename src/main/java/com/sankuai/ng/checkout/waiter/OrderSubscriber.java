@@ -1,9 +1,9 @@
 package com.sankuai.ng.checkout.waiter;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class OrderSubscriber implements ac {
+class OrderSubscriber implements ObservableOnSubscribe {
     private final CheckoutWaiterPresenter waiter;
 
     public OrderSubscriber(CheckoutWaiterPresenter waiter) {
@@ -11,7 +11,7 @@ class OrderSubscriber implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         CheckoutWaiterPresenter.saveOrderAndNotify(waiter, emitter);
     }
 }

@@ -28,7 +28,7 @@ public abstract class BaseHotKeyDialog extends h implements HotKeyEventListener 
     private boolean windowFocused;
     private boolean interactive;
     private boolean started;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
     public BaseHotKeyDialog(Context context) {
@@ -94,7 +94,7 @@ public abstract class BaseHotKeyDialog extends h implements HotKeyEventListener 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         getUuid();
         super.onCreate(savedInstanceState);
     }

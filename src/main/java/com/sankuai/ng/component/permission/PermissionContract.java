@@ -6,7 +6,7 @@ import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.UpgradePermissionType;
 
 import io.reactivex.Single;
-import io.reactivex.al;
+import io.reactivex.SingleObserver;
 
 public interface PermissionContract {
 
@@ -66,7 +66,7 @@ public interface PermissionContract {
 
         void showPermissionTips(String title, String permissionNames);
 
-        void showUpgradeDialog(PermissionRequest2 request, al<PermissionResult> singleEmitter, String hornTips);
+        void showUpgradeDialog(PermissionRequest2 request, SingleObserver<PermissionResult> singleEmitter, String hornTips);
 
         void showAccountInput(User assignUser, UpgradePermissionType upgradePermissionType);
     }

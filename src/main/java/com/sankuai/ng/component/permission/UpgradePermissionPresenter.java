@@ -12,8 +12,8 @@ import com.sankuai.ng.permission.PermissionType;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.UpgradePermissionType;
 
-import io.reactivex.ai;
-import io.reactivex.al;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -23,11 +23,11 @@ import io.reactivex.functions.Consumer;
 final class UpgradePermissionPresenter implements PermissionContract.UpgradeView {
 
     private static final String TAG = "PermissionPresenter";
-    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final PermissionContract.AuthPresenter presenter;
     private final PermissionContract.AuthView view;
     private final PermissionMonitor monitor = new PermissionMonitor();
-    private al<PermissionResult> resultEmitter;
+    private SingleObserver<PermissionResult> resultEmitter;
     private PermissionRequest2 permissionRequest;
     private String inputText;
     private PermissionReporter reporter;
@@ -40,7 +40,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
     @Override
     public void showPermissionResult(
             PermissionRequest2 request,
-            al<PermissionResult> emitter,
+            SingleObserver<PermissionResult> emitter,
             String inputText) {
         // Each call replaces the request, emitter and text and starts a fresh reporter, so later
         // reports and results belong to the latest request.
@@ -231,7 +231,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
      * @param userPermissionInfo 授权人信息
      */
     private void submitAuthorization(UserPermissionInfo userPermissionInfo) {
-        ai<PermissionAssignment> single;
+        Single<PermissionAssignment> single;
         // LOCAL_SERVER picks reauthorize for BUSINESS requests and authorizeLater otherwise. Both
         // cloud types use verifyPermission. Any other type is logged and reported, and nothing is
         // shown or emitted.

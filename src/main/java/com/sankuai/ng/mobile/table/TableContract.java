@@ -29,7 +29,7 @@ public class TableContract {
          *
          * @param theTableId 餐桌ID
          */
-        io.reactivex.z<ItemFlags> queryShoppingCart(String theTableId);
+        io.reactivex.Observable<ItemFlags> queryShoppingCart(String theTableId);
 
         /**
          * 餐桌刷新
@@ -104,7 +104,7 @@ public class TableContract {
          *
          * @param disposable Disposable
          */
-        void addSubscription(io.reactivex.disposables.b disposable);
+        void addSubscription(io.reactivex.disposables.Disposable disposable);
 
         /**
          * 显示加载中

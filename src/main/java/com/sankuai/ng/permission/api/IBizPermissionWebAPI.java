@@ -10,7 +10,7 @@ import com.sankuai.sjst.rms.ls.permission.model.AuthBizPermissionResp;
 import com.sankuai.sjst.rms.ls.permission.model.AuthRegisterReq;
 import com.sankuai.sjst.rms.ls.permission.model.AuthRegisterResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 业务权限接口
@@ -22,17 +22,17 @@ public interface IBizPermissionWebAPI {
      * 分配业务权限
      */
     @POST("/api/v1/permission/biz-permission/assign")
-    z<ApiResponse<AuthBizPermissionResp>> assignBizPermission(@Body AssignBizPermissionReq bizRequest);
+    Observable<ApiResponse<AuthBizPermissionResp>> assignBizPermission(@Body AssignBizPermissionReq bizRequest);
 
     /**
      * 验证权限接口
      */
     @POST("/api/v1/permission/biz-permission/auth")
-    z<ApiResponse<AuthBizPermissionResp>> authBizPermission(@Body AuthBizPermissionReq bizRequest);
+    Observable<ApiResponse<AuthBizPermissionResp>> authBizPermission(@Body AuthBizPermissionReq bizRequest);
 
     /**
      * 注册权限接口
      */
     @POST("/api/v1/permission/auth/register")
-    z<ApiResponse<AuthRegisterResp>> registerAuth(@Body AuthRegisterReq authRequest);
+    Observable<ApiResponse<AuthRegisterResp>> registerAuth(@Body AuthRegisterReq authRequest);
 }

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * rmsAPI selects the client for this interface, the same key IUpgradePermissionWebAPI uses.
@@ -16,7 +16,7 @@ import io.reactivex.z;
 public interface IQueryPermissionWebAPI {
 
     @POST("/api/v1/permissions/multi-auth-by-codes")
-    z<ApiResponse<JsonObject>> queryPermissionCodes(@Body QueryPermissionCodesReq req);
+    Observable<ApiResponse<JsonObject>> queryPermissionCodes(@Body QueryPermissionCodesReq req);
 
     @Keep
     class QueryPermissionCodesReq {

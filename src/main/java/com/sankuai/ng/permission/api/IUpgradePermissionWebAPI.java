@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Uses the rmsAPI client, unlike IBizPermissionWebAPI, which uses lsApi.
@@ -16,7 +16,7 @@ import io.reactivex.z;
 public interface IUpgradePermissionWebAPI {
 
     @POST("/api/v1/permissions/temp-assign")
-    z<ApiResponse<JsonObject>> tempAssignPermissions(@Body UpgradeReq req);
+    Observable<ApiResponse<JsonObject>> tempAssignPermissions(@Body UpgradeReq req);
 
     @Keep
     class UpgradeReq {

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.mvp.LoadingView2;
 import com.sankuai.ng.enums.CodeValue;
 import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingDetail;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,11 +29,11 @@ public interface MvpReservationContract {
 
         void dismiss();
 
-        ai<CodeValue> showOrderErrorDialog(String message);
+        Single<CodeValue> showOrderErrorDialog(String message);
 
-        ai<CodeValue> showConflictDialog(String message);
+        Single<CodeValue> showConflictDialog(String message);
 
-        ai<CodeValue> showCancelableDialog(String title, String message);
+        Single<CodeValue> showCancelableDialog(String title, String message);
     }
 
     interface Presenter extends com.sankuai.ng.common.mvp.Presenter<View2<Presenter>> {

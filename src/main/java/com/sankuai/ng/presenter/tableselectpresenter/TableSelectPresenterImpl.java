@@ -69,7 +69,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
      * Holds the in-flight reservation-area request so that a newer call to bindTableIds can cancel
      * it.
      */
-    private io.reactivex.disposables.b loadReserveDisposable;
+    private io.reactivex.disposables.Disposable loadReserveDisposable;
 
     @Override
     public void switchTable(TableTO from, final TableTO to, final boolean force) {
@@ -113,7 +113,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     // The disposable is not kept, so this request cannot be cancelled from the
                     // presenter.
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -156,7 +156,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -267,7 +267,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -438,7 +438,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -508,7 +508,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     }
 
     @Override
-    public void onChanged(io.reactivex.disposables.b disposable) {
+    public void onChanged(io.reactivex.disposables.Disposable disposable) {
         super.onChanged(disposable);
     }
 
@@ -534,7 +534,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Kept so that the next call can dispose this request.
                         loadReserveDisposable = disposable;
                     }
@@ -596,7 +596,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -655,7 +655,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.report.sdk;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.report.sdk.to.ResearchTO;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface IUserResearchService {
      * @param cityId 收银门店的city
      * @param callback 回调Observer
      */
-    void getResearchConfig(Integer cityId, ag<List<ResearchTO>> callback);
+    void getResearchConfig(Integer cityId, Observer<List<ResearchTO>> callback);
 
     /**
      * 配置信息获取成功后的监听式调用

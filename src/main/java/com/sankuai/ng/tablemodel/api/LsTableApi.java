@@ -44,7 +44,7 @@ import com.sankuai.sjst.rms.ls.table.model.TransferTableReq;
 import com.sankuai.sjst.rms.ls.table.model.UnionTableList;
 import com.sankuai.sjst.rms.ls.table.model.WaiterBindTableReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public interface LsTableApi {
      * 查询区域信息
      */
     @GET("/api/v1/tables/areas")
-    z<ApiResponse<AreaTOList>> getTableAreas();
+    Observable<ApiResponse<AreaTOList>> getTableAreas();
 
     /**
      * 查询一品多桌
@@ -66,7 +66,7 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v1/order-tables/union")
-    z<ApiResponse<UnionTableList>> queryUnionTables(@Query("poiId") int poiId,
+    Observable<ApiResponse<UnionTableList>> queryUnionTables(@Query("poiId") int poiId,
             @Query("unionType") int unionType);
 
     /**
@@ -75,7 +75,7 @@ public interface LsTableApi {
      * @return
      */
     @POST("/api/v1/tables/clear")
-    z<ApiResponse<Boolean>> clearTable(@Query("poiId") int poiId, @Query("tableId") long tableId);
+    Observable<ApiResponse<Boolean>> clearTable(@Query("poiId") int poiId, @Query("tableId") long tableId);
 
     /**
      * 整桌并台
@@ -84,7 +84,7 @@ public interface LsTableApi {
      */
     @POST("/api/v2/order-tables/merge")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<TransTableResult>> mergeTables(@Query("poiId") int poiId,
+    Observable<ApiResponse<TransTableResult>> mergeTables(@Query("poiId") int poiId,
             @Body MergeTableReq mergeTableReq);
 
     /**
@@ -93,7 +93,7 @@ public interface LsTableApi {
      */
     @POST("/api/v2/order-tables/transfer")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<TransTableResult>> transferTable(@Query("poiId") int poiId,
+    Observable<ApiResponse<TransTableResult>> transferTable(@Query("poiId") int poiId,
             @Body TransferTableReq transTableReq);
 
     /**
@@ -102,7 +102,7 @@ public interface LsTableApi {
      */
     @POST("/api/v1/order-tables/cancel")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<Boolean>> cancelTable(@Query("poiId") int poiId,
+    Observable<ApiResponse<Boolean>> cancelTable(@Query("poiId") int poiId,
             @Query("orderId") String orderId);
 
     /**
@@ -111,7 +111,7 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v1/table-id/valid")
-    z<ApiResponse<Boolean>> checkTableIdValid(@Query("tableId") long tableId);
+    Observable<ApiResponse<Boolean>> checkTableIdValid(@Query("tableId") long tableId);
 
     /**
      * 创建一品多桌
@@ -119,7 +119,7 @@ public interface LsTableApi {
      * @return
      */
     @POST("/api/v2/order-tables/union/create")
-    z<ApiResponse<UnionTableResult>> createUnion(
+    Observable<ApiResponse<UnionTableResult>> createUnion(
             @Body CreateUnionTableReq createUnionTableReq);
 
     /**
@@ -129,7 +129,7 @@ public interface LsTableApi {
      */
     @POST("/api/v1/order-table/unlock")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<Integer>> unlockTable(@Body LockTableReq lockTableReq);
+    Observable<ApiResponse<Integer>> unlockTable(@Body LockTableReq lockTableReq);
 
     /**
      * 开台
@@ -138,39 +138,39 @@ public interface LsTableApi {
      */
     @POST("/api/v1/order-tables/open")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<TableComboTO>> openTable(@Body OpenTableTradeReq openTableTradeReq);
+    Observable<ApiResponse<TableComboTO>> openTable(@Body OpenTableTradeReq openTableTradeReq);
 
     /**
      * Unlike most calls here, this sends no poiId query parameter.
      */
     @POST("/api/v1/order/statistic/query")
-    z<ApiResponse<TablePageStatisticResp>> queryStatisticInfo(@Body TablePageStatisticReq tableStatisticQueryReq);
+    Observable<ApiResponse<TablePageStatisticResp>> queryStatisticInfo(@Body TablePageStatisticReq tableStatisticQueryReq);
 
     /**
      * Has no handleConnectLost header, unlike the open, cancel and transfer calls.
      */
     @POST("/api/v1/order-tables/banquet-union/update")
-    z<ApiResponse<UpdateBanquetUnionTableResult>> updateBanquetUnion(
+    Observable<ApiResponse<UpdateBanquetUnionTableResult>> updateBanquetUnion(
             @Body UpdateBanquetUnionTableReq updateUnionTableListReq);
 
     /**
      * Sits under the v2 orders path and returns UpdateDinnerOrderResp, not a table.
      */
     @POST("/api/v2/orders/dinner/update")
-    z<ApiResponse<UpdateDinnerOrderResp>> updateDinnerOrder(
+    Observable<ApiResponse<UpdateDinnerOrderResp>> updateDinnerOrder(
             @Body UpdateDinnerOrderReq updateDinnerOrderReq);
 
     /**
      * Also has no handleConnectLost header, as with createUnion.
      */
     @POST("/api/v2/order-tables/union/update")
-    z<ApiResponse<UnionTableResult>> updateUnion(@Body UpdateUnionTableReq updateUnionTableReq);
+    Observable<ApiResponse<UnionTableResult>> updateUnion(@Body UpdateUnionTableReq updateUnionTableReq);
 
     /**
      * Returns one ReservationOrderQueryResp for the whole batch.
      */
     @POST("/api/v1/reservations/batchSearch")
-    z<ApiResponse<ReservationOrderQueryResp>> searchReservationOrders(
+    Observable<ApiResponse<ReservationOrderQueryResp>> searchReservationOrders(
             @Body ReservationOrderBatchSearchReq reservationOrderBatchSearchReq);
 
     /**
@@ -180,7 +180,7 @@ public interface LsTableApi {
      */
     @POST("/api/v1/waiter-tables/bind")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<Boolean>> bindWaiterTables(@Body WaiterBindTableReq waiterBindTableReq);
+    Observable<ApiResponse<Boolean>> bindWaiterTables(@Body WaiterBindTableReq waiterBindTableReq);
 
     /**
      * 查询服务员餐位
@@ -188,7 +188,7 @@ public interface LsTableApi {
      */
     @GET("/api/v1/waiter-tables")
     @Headers("handleConnectLost:true")
-    z<RestThriftResponse<AreaTableList>> queryWaiterTablesByPoi(@Query("poiId") Integer poiId);
+    Observable<RestThriftResponse<AreaTableList>> queryWaiterTablesByPoi(@Query("poiId") Integer poiId);
 
     /**
      * 查询是否配置提点方案
@@ -196,7 +196,7 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v1/configs/commission-scheme/check")
-    z<ApiResponse<Boolean>> checkCommissionScheme(@Query("tableId") Long tableId);
+    Observable<ApiResponse<Boolean>> checkCommissionScheme(@Query("tableId") Long tableId);
 
     /**
      * 解除一品多桌多桌宴
@@ -204,7 +204,7 @@ public interface LsTableApi {
      * @return
      */
     @POST("/api/v1/order-tables/union/cancel")
-    z<ApiResponse<Boolean>> cancelUnion(@Query("unionOrderId") String unionOrderId);
+    Observable<ApiResponse<Boolean>> cancelUnion(@Query("unionOrderId") String unionOrderId);
 
     /**
      * 查询区域餐位信息
@@ -214,7 +214,7 @@ public interface LsTableApi {
     @GET("/api/v1/tables/query")
     @Headers("handleConnectLost:true")
     @NoLog
-    z<ApiResponse<AreaTableList>> queryTables(@Header("loginTraceId") String loginTraceId,
+    Observable<ApiResponse<AreaTableList>> queryTables(@Header("loginTraceId") String loginTraceId,
             @Query("poiId") int poiId, @Query("areaIds") String areaIdStr, @Query("lsPushStartTime") Long lsPushStartTime);
 
     /**
@@ -224,7 +224,7 @@ public interface LsTableApi {
     @POST("/api/v1/reservations/mvp/open-table")
     @ReadTimeout(180000L)
     @WriteTimeout(180000L)
-    z<ApiResponse<ReservationOpenTableResp>> mvpOpenTable(@Header("mTraceId") String traceId,
+    Observable<ApiResponse<ReservationOpenTableResp>> mvpOpenTable(@Header("mTraceId") String traceId,
             @Body ReservationOrderTO reservations);
 
     /**
@@ -234,7 +234,7 @@ public interface LsTableApi {
      * @return
      */
     @POST("/api/v1/order-tables/union/clear")
-    z<ApiResponse<Boolean>> clearUnion(@Query("unionOrderId") String unionOrderId,
+    Observable<ApiResponse<Boolean>> clearUnion(@Query("unionOrderId") String unionOrderId,
             @Query("orderVersion") Integer orderVersion);
 
     /**
@@ -243,7 +243,7 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v2/servicefee-configs/fetch")
-    z<ApiResponse<TableServiceFeeV2Resp>> fetchServiceFeeConfigs(
+    Observable<ApiResponse<TableServiceFeeV2Resp>> fetchServiceFeeConfigs(
             @Query("tableIds") List<Long> tableIds);
 
     /**
@@ -251,7 +251,7 @@ public interface LsTableApi {
      * is a primitive long, so it is always sent.
      */
     @GET("/api/v1/reservation/tables/query")
-    z<ApiResponse<AreaTableList>> queryReservationTables(@Query("areaIds") List<Integer> areaIdList, @Query("bookTime") long bookTime);
+    Observable<ApiResponse<AreaTableList>> queryReservationTables(@Query("areaIds") List<Integer> areaIdList, @Query("bookTime") long bookTime);
 
     /**
      * The path is /api/v1/tables/waiter, not /api/v1/waiter-tables. Like the other waiter queries,
@@ -260,12 +260,12 @@ public interface LsTableApi {
      */
     @GET("/api/v1/tables/waiter")
     @Headers("handleConnectLost:true")
-    z<RestThriftResponse<AreaTableList>> queryWaiterTables();
+    Observable<RestThriftResponse<AreaTableList>> queryWaiterTables();
 
     @NoLog
     @GET("/api/v1/adjust-tables/query")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<AreaTableList>> queryAdjustTables(@Query("poiId") int poiId,
+    Observable<ApiResponse<AreaTableList>> queryAdjustTables(@Query("poiId") int poiId,
             @Query("areaIds") String areaIds);
 
     /**
@@ -276,7 +276,7 @@ public interface LsTableApi {
      */
     @POST("/api/v2/order-tables/open")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<OrderTO>> openTableV2(@Body OpenTableTradeReq openTableTradeReq);
+    Observable<ApiResponse<OrderTO>> openTableV2(@Body OpenTableTradeReq openTableTradeReq);
 
     /**
      * 查询餐位提点人员配置
@@ -285,7 +285,7 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v1/configs/comm-table-staff")
-    z<ApiResponse<CommTableStaffTO>> queryCommTableStaff(@Query("tableId") Long tableId);
+    Observable<ApiResponse<CommTableStaffTO>> queryCommTableStaff(@Query("tableId") Long tableId);
 
     /**
      * 查询服务费默认配置
@@ -293,7 +293,7 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v1/servicefee-configs/fetch")
-    z<ApiResponse<TableServiceFeeResp>> queryServiceFeeConfigs(@Query("areaIds") String areaIds);
+    Observable<ApiResponse<TableServiceFeeResp>> queryServiceFeeConfigs(@Query("areaIds") String areaIds);
 
     /**
      * Same path, header and response type as queryWaiterTablesByPoi, but sends no poiId query
@@ -301,10 +301,10 @@ public interface LsTableApi {
      */
     @GET("/api/v1/waiter-tables")
     @Headers("handleConnectLost:true")
-    z<RestThriftResponse<AreaTableList>> queryWaiterTableList();
+    Observable<RestThriftResponse<AreaTableList>> queryWaiterTableList();
 
     @POST("mock")
-    z<ApiResponse<List<VipTO>>> queryVipList(@Query("poiId") int poiId, @Query("vipNumber") String vipNumber);
+    Observable<ApiResponse<List<VipTO>>> queryVipList(@Query("poiId") int poiId, @Query("vipNumber") String vipNumber);
 
     /**
      * 共享单开台
@@ -313,7 +313,7 @@ public interface LsTableApi {
      */
     @POST("/api/v1/order-tables/share")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<TableComboTO>> shareTable(@Body OpenTableTradeReq openTableTradeReq);
+    Observable<ApiResponse<TableComboTO>> shareTable(@Body OpenTableTradeReq openTableTradeReq);
 
     /**
      * 获取筵席套餐标准信息
@@ -321,12 +321,12 @@ public interface LsTableApi {
      * @return
      */
     @GET("/api/v1/reservations/banquet-mealstandard")
-    z<ApiResponse<ReservationBnquetMealStandardTO>> queryBanquetMealStandard(@Query("businessOrderId") String businessOrderId);
+    Observable<ApiResponse<ReservationBnquetMealStandardTO>> queryBanquetMealStandard(@Query("businessOrderId") String businessOrderId);
 
     /**
      * tableIdList is a single String rather than a list, so several ids must be joined into it.
      * The response is a RestThriftResponse.
      */
     @GET("/api/v1/order-tables/table/byids")
-    z<RestThriftResponse<TableComboTOList>> queryTablesByIds(@Query("tableIdList") String tableIdList);
+    Observable<RestThriftResponse<TableComboTOList>> queryTablesByIds(@Query("tableIdList") String tableIdList);
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.tablemodel.bean.QrCodeQueryTableResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -21,5 +21,5 @@ public interface QrCodeApi {
      * signature does not fix its keys.
      */
     @POST("/api/v1/diancan/merchant/qrcode/tableId")
-    z<ApiResponse<QrCodeQueryTableResp>> queryTableIdByQrCode(@Body HashMap<String, String> qrCodeReq);
+    Observable<ApiResponse<QrCodeQueryTableResp>> queryTableIdByQrCode(@Body HashMap<String, String> qrCodeReq);
 }

@@ -11,7 +11,7 @@ import com.sankuai.ng.tablemodel.bean.TeaBookingOpenTableReq;
 import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingDetail;
 import com.sankuai.ng.tablemodel.bean.mvpreservation.ReservationReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface RmsBookingApi {
      * @return
      */
     @POST("/apaas/api/Management/InShop/Booking/TeaBookingBillBO/queryTeaBookingBillListByNos/pos")
-    z<ApiResponse<List<ReservationInfo>>> queryTeaBookingBillList(
+    Observable<ApiResponse<List<ReservationInfo>>> queryTeaBookingBillList(
             @Body TeaBookingBillListReq reservationBookingBillListQuery);
 
     /**
@@ -36,14 +36,14 @@ public interface RmsBookingApi {
      * @return
      */
     @POST("/api/v1/smart-booking/booking/query-cart-details")
-    z<ApiResponse<List<BookingDetail>>> queryCartDetails(@Body ReservationReq reservationReq);
+    Observable<ApiResponse<List<BookingDetail>>> queryCartDetails(@Body ReservationReq reservationReq);
 
     /**
      * Unlike the two queries above, this call sends poiId and tenantId as request headers
      * alongside the body. Both are Strings, so callers convert numeric ids before the call.
      */
     @POST("/apaas/api/Management/InShop/Booking/TeaBookingBillBO/dinnerReservationOpenTable/pos")
-    z<ApiResponse<ReservationInfo>> openTeaBookingTable(@Header("poiId") String poiId,
+    Observable<ApiResponse<ReservationInfo>> openTeaBookingTable(@Header("poiId") String poiId,
             @Header("tenantId") String tenantId, @Body TeaBookingOpenTableReq openTableReq);
 
 }

@@ -43,8 +43,8 @@ public final class TablePreloadManager {
 
     public static final String TAG = "TablePreloadManager";
 
-    private final io.reactivex.disposables.a requestDisposables = new io.reactivex.disposables.a();
-    private final io.reactivex.disposables.a eventDisposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable requestDisposables = new io.reactivex.disposables.CompositeDisposable();
+    private final io.reactivex.disposables.CompositeDisposable eventDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     private io.reactivex.subjects.a<j<List<AreaVO>>> preloadSubject;
 

@@ -10,7 +10,7 @@ import com.sankuai.ng.waiter.ordertaking.mrn.bridge.MrnApiRegistrar;
 import com.sankuai.ng.waiter.ordertaking.voice.OrderTakingVoiceManager;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @ServiceInterface(interfaceClass = IOrderTakingComponent.class, key = "order_taking_common")
 public class OrderTakingComponent implements IOrderTakingComponent {
@@ -41,7 +41,7 @@ public class OrderTakingComponent implements IOrderTakingComponent {
     }
 
     @Override
-    public z<Integer> getToOdcCount() {
+    public Observable<Integer> getToOdcCount() {
         // The stream comes from OdcCountManager, which is only registered after a type 1 account
         // event.
         return OdcCountManager.getInstance().observeCount();

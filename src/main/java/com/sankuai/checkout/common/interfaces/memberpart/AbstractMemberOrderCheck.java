@@ -13,7 +13,7 @@ import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayTypeEnum;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public abstract class AbstractMemberOrderCheck implements OrderCheckService {
 
     @Override
-    public z<Order> fetchOrder(String orderId) {
+    public Observable<Order> fetchOrder(String orderId) {
         return DealOperations.getCampaignOperation().getOrder(orderId);
     }
 

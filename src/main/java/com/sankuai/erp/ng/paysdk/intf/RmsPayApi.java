@@ -31,7 +31,7 @@ import com.sankuai.ng.retrofit2.http.ReadTimeout;
 import com.sankuai.ng.retrofit2.http.RetryTimes;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * <p>
@@ -54,7 +54,7 @@ public interface RmsPayApi {
     @ConnectTimeout(5000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
-    z<ApiResponse<TradeNoBean>> getTradeNo(@Body GetTradeNoBean req);
+    Observable<ApiResponse<TradeNoBean>> getTradeNo(@Body GetTradeNoBean req);
 
     /**
      * 撤销递单数据
@@ -68,7 +68,7 @@ public interface RmsPayApi {
     @ReadTimeout(5000)
     @WriteTimeout(5000)
     @RetryTimes(-1)
-    z<ApiResponse<CancelResultBean>> cancelPayment(@Body CancelBean cancelBean);
+    Observable<ApiResponse<CancelResultBean>> cancelPayment(@Body CancelBean cancelBean);
 
     /**
      * 退款
@@ -76,7 +76,7 @@ public interface RmsPayApi {
     @RetryTimes(-1)
     @POST("/api/v1/payments/refund")
     @Headers(CONTENT_TYPE_JSON)
-    z<ApiResponse<RefundResultBean>> refund(@Body RefundBean refundBean);
+    Observable<ApiResponse<RefundResultBean>> refund(@Body RefundBean refundBean);
 
     /**
      * 主动查询收款单状态。
@@ -86,7 +86,7 @@ public interface RmsPayApi {
      */
     @RetryTimes(-1)
     @GET("/api/v1/payments/query-payment")
-    z<ApiResponse<PayResultBean>> queryPayment(@Query("tradeno") Long orderNo);
+    Observable<ApiResponse<PayResultBean>> queryPayment(@Query("tradeno") Long orderNo);
 
     /**
      * 查询退款单状态接口
@@ -97,7 +97,7 @@ public interface RmsPayApi {
      */
     @RetryTimes(-1)
     @GET("/api/v1/payments/refunds/query")
-    z<ApiResponse<RefundStatusBean>> queryRefundStatus(@Query("tradeno") Long orderNo,
+    Observable<ApiResponse<RefundStatusBean>> queryRefundStatus(@Query("tradeno") Long orderNo,
                                                             @Query("refundno") Long refundNO);
 
     /**
@@ -108,7 +108,7 @@ public interface RmsPayApi {
     @ConnectTimeout(10000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
-    z<ApiResponse<PayResultBean>> micropay(@Body PayBean payBean);
+    Observable<ApiResponse<PayResultBean>> micropay(@Body PayBean payBean);
 
     /**
      * 查询基本支付信息。
@@ -117,7 +117,7 @@ public interface RmsPayApi {
      * @return 基本支付信息。
      */
     @POST("/api/v1/payments/pay-base-info")
-    z<ApiResponse<GetPayBaseInfoResp>> getPayBaseInfo(@Body GetPayBaseInfoReq getPayBaseInfoReq);
+    Observable<ApiResponse<GetPayBaseInfoResp>> getPayBaseInfo(@Body GetPayBaseInfoReq getPayBaseInfoReq);
 
     /**
      * 获取退款单单号
@@ -127,7 +127,7 @@ public interface RmsPayApi {
      */
     @RetryTimes(-1)
     @POST("/api/v1/payments/refunds/tradeno")
-    z<ApiResponse<RefundNoBean>> getRefundNo(@Body GetRefundNoBean refundNoBean);
+    Observable<ApiResponse<RefundNoBean>> getRefundNo(@Body GetRefundNoBean refundNoBean);
 
     /**
      * 批量获取TradeNO
@@ -140,13 +140,13 @@ public interface RmsPayApi {
     @ConnectTimeout(5000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
-    z<ApiResponse<BatchTradeNoResp>> batchTradeNo(@Body BatchTradeNoReq batchTradeNoReq);
+    Observable<ApiResponse<BatchTradeNoResp>> batchTradeNo(@Body BatchTradeNoReq batchTradeNoReq);
 
     /**
      * 线上收银通知rms-pay主动取消订单
      */
     @POST("/api/v1/payments/cancel/poscashier")
-    z<ApiResponse<Boolean>> cancelForPosCashier(@Body CancelForRmsPosReq request);
+    Observable<ApiResponse<Boolean>> cancelForPosCashier(@Body CancelForRmsPosReq request);
 
     /**
      * 线上收银提前下单信息接口
@@ -155,7 +155,7 @@ public interface RmsPayApi {
      * @return 已下单
      */
     @POST("/api/v1/payments/prepay/poscashier")
-    z<ApiResponse<Boolean>> prePayForPosCashier(@Body PrePayForRmsPosReq req);
+    Observable<ApiResponse<Boolean>> prePayForPosCashier(@Body PrePayForRmsPosReq req);
 
     /**
      * 添加支付异常订单标记
@@ -165,6 +165,6 @@ public interface RmsPayApi {
     @WriteTimeout(5000)
     @POST("/api/v1/payments/trade-tag")
     @RetryTimes(-1)
-    z<ApiResponse<BooleanResultBean>> addPayExceptionTag(@Body AddPayExceptionTagReq request);
+    Observable<ApiResponse<BooleanResultBean>> addPayExceptionTag(@Body AddPayExceptionTagReq request);
 
 }

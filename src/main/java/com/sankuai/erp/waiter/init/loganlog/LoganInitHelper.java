@@ -42,7 +42,7 @@ import dianping.com.nvlinker.NVLinkerFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * logan 操作日志
@@ -119,7 +119,7 @@ public final class LoganInitHelper {
     public static void reportBaseInfoAsync(String source) {
         // The emitted 1 carries no data and reportBaseInfoTask ignores it. The report is built on
         // the Schedulers.b() scheduler, and failures are logged under tag "Logan".
-        z.just(1)
+        Observable.just(1)
                 .subscribeOn(Schedulers.b())
                 .subscribe(new ReportConsumer(source),
                         ReportErrorConsumer.INSTANCE);

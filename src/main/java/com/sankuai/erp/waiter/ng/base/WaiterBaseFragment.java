@@ -46,7 +46,7 @@ public abstract class WaiterBaseFragment extends BaseFragment {
      * This container holds subscriptions that live as long as the view and are disposed in
      * onDestroyView.
      */
-    protected io.reactivex.disposables.a disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     //界面控件
     private RelativeLayout toolbarLayout;
@@ -69,7 +69,7 @@ public abstract class WaiterBaseFragment extends BaseFragment {
         // Zero stands for a start that was never recorded. onStart overwrites it before any stop
         // can read it in the normal lifecycle.
         this.startTime = 0L;
-        this.disposables = new io.reactivex.disposables.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.common.interfaces;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * 服务 Handler 接口 - 组合操作
@@ -12,7 +12,7 @@ public interface AccountServiceHandler {
      * 检查服务可用性 - 检查服务状态
      * @return 服务可用状态
      */
-    ai<Boolean> checkReady();
+    Single<Boolean> checkReady();
 
     /**
      * 释放资源 - 释放服务资源

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.common.bean.PermissionLoginRequest;
 import com.sankuai.ng.account.common.bean.UnLockLoginResult;
 import com.sankuai.ng.account.common.bean.User;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * 账号登录模块接口
@@ -29,17 +29,17 @@ public interface IAccountLoginModule {
     /**
      * 按类型登录
      */
-    ai<User> loginByType(int loginType);
+    Single<User> loginByType(int loginType);
 
     /**
      * 按照账号密码登录
      */
-    ai<User> loginWithPassword(String account, String password);
+    Single<User> loginWithPassword(String account, String password);
 
     /**
      * 按照账号密码登录,且带有缓存
      */
-    ai<User> loginWithCredentials(String account, String password, boolean rememberCredentials);
+    Single<User> loginWithCredentials(String account, String password, boolean rememberCredentials);
 
     /**
      * 清除会话信息
@@ -59,6 +59,6 @@ public interface IAccountLoginModule {
     /**
      * 解锁
      */
-    ai<UnLockLoginResult> unlock();
+    Single<UnLockLoginResult> unlock();
 
 }

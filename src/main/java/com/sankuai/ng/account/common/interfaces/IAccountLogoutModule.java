@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.common.interfaces;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * 账号登出模块接口
@@ -41,7 +41,7 @@ public interface IAccountLogoutModule {
     /**
      * 携带类型单一登出
      */
-    ai<Boolean> logoutWithType(int logoutType);
+    Single<Boolean> logoutWithType(int logoutType);
 
     /**
      * 清除缓存
@@ -56,6 +56,6 @@ public interface IAccountLogoutModule {
     /**
      * 观察登出结果
      */
-    z<Boolean> observeLogout();
+    Observable<Boolean> observeLogout();
 
 }

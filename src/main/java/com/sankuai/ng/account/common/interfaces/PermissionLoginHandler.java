@@ -2,7 +2,7 @@ package com.sankuai.ng.account.common.interfaces;
 
 import com.sankuai.ng.account.common.bean.PermissionLoginResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 权限登录回调
@@ -25,6 +25,6 @@ public interface PermissionLoginHandler {
      * 观察权限登录结果
      * @return 权限登录结果
      */
-    z<PermissionLoginResult> observeResult();
+    Observable<PermissionLoginResult> observeResult();
 
 }

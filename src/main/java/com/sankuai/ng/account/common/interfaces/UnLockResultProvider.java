@@ -2,7 +2,7 @@ package com.sankuai.ng.account.common.interfaces;
 
 import com.sankuai.ng.account.common.bean.UnLockLoginResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * 解锁结果 Provider 接口 - 只读状态查询
@@ -13,5 +13,5 @@ public interface UnLockResultProvider {
      * 观察解锁结果
      * @return 解锁结果
      */
-    ai<UnLockLoginResult> observeUnLockResult();
+    Single<UnLockLoginResult> observeUnLockResult();
 }

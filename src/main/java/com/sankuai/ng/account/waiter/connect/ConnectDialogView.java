@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.connect;
 
 import com.sankuai.ng.account.waiter.to.ShortAccountAuthResultTO;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * 连接本地服务弹框
@@ -13,7 +13,7 @@ public interface ConnectDialogView {
      * 展示授权弹框
      * @param resultTO
      */
-    ai<String> showAuthDialog(ShortAccountAuthResultTO resultTO);
+    Single<String> showAuthDialog(ShortAccountAuthResultTO resultTO);
 
     /**
      * 关闭授权弹框
@@ -30,7 +30,7 @@ public interface ConnectDialogView {
      * @param title
      * @param content
      */
-    ai<Boolean> showRetryDialog(String title, String content);
+    Single<Boolean> showRetryDialog(String title, String content);
 
     /**
      * 展示错误通知弹框

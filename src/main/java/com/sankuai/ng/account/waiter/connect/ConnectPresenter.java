@@ -296,7 +296,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         // A fresh one-shot subject is made per flow, so each attempt sees only its own XM result.
         // A late second result on the same subject is not delivered.
         final SingleSubject<ConnectReqTO> subject = SingleSubject.create();
-        final io.reactivex.disposables.a compositeDisposable = new io.reactivex.disposables.a();
+        final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         return Observable.just(connectReqTO)
                 .subscribeOn(Schedulers.b())
                 .doOnNext(new Consumer<ConnectReqTO>() {

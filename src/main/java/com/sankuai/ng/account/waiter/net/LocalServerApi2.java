@@ -10,7 +10,7 @@ import com.sankuai.ng.retrofit2.http.RetryTimes;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 本地服务接口
@@ -28,7 +28,7 @@ public interface LocalServerApi2 {
     @ConnectTimeout(2000L)
     @RetryTimes(-1)
     @GET("/api/v1/pos/master")
-    z<ApiResponse<DeviceInfoTO>> getMasterPos(@Query("connectMasterPos") boolean forceTry);
+    Observable<ApiResponse<DeviceInfoTO>> getMasterPos(@Query("connectMasterPos") boolean forceTry);
 
     /**
      * 获取ls主机设备信息，使用默认超时
@@ -37,7 +37,7 @@ public interface LocalServerApi2 {
      */
     @RetryTimes(-1)
     @GET("/api/v1/pos/master")
-    z<ApiResponse<DeviceInfoTO>> getMasterPosWithoutRetry(@Query("connectMasterPos") boolean forceTry);
+    Observable<ApiResponse<DeviceInfoTO>> getMasterPosWithoutRetry(@Query("connectMasterPos") boolean forceTry);
 
     /**
      * These match LsApi.aliveCheck exactly: timeouts of 1000 and RetryTimes(-1). Both getMasterPos
@@ -48,5 +48,5 @@ public interface LocalServerApi2 {
     @WriteTimeout(1000L)
     @ReadTimeout(1000L)
     @GET("/api/monitor/alive")
-    z<ApiResponse> aliveCheck();
+    Observable<ApiResponse> aliveCheck();
 }

@@ -17,7 +17,7 @@ import com.sankuai.sjst.rms.ls.login.to.LoginReq;
 import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 登录接口
@@ -28,7 +28,7 @@ public interface LsApi {
      * 退出登录
      */
     @POST("/api/v1/account/logout")
-    z<ApiResponse<Boolean>> logout();
+    Observable<ApiResponse<Boolean>> logout();
 
     /**
      * 登录
@@ -37,13 +37,13 @@ public interface LsApi {
      * @return 登录成功的用户信息
      */
     @POST("/api/v1/account/login")
-    z<RestThriftResponse<UserTO>> login(@Body LoginReq loginReq);
+    Observable<RestThriftResponse<UserTO>> login(@Body LoginReq loginReq);
 
     /**
      * 登录控制
      */
     @POST("/api/v2/account/login/control")
-    z<ApiResponse<OnlineLoginResp>> loginControl(@Body UserTO localLoginRequest, @Query("loginType") int loginType, @Query("temp") boolean isTempDevice, @Query("firstLogin") boolean isFirstLogin);
+    Observable<ApiResponse<OnlineLoginResp>> loginControl(@Body UserTO localLoginRequest, @Query("loginType") int loginType, @Query("temp") boolean isTempDevice, @Query("firstLogin") boolean isFirstLogin);
 
     /**
      * 获取pad登录过期服务
@@ -52,7 +52,7 @@ public interface LsApi {
     @ReadTimeout(3000L)
     @ConnectTimeout(3000L)
     @POST("/api/v1/market/ls/query-pad-waiter-expire-service-list")
-    z<ApiResponse<ServiceControlBean>> queryPadExpireServices();
+    Observable<ApiResponse<ServiceControlBean>> queryPadExpireServices();
 
     /**
      * 获取Pad登录POS服务有效期
@@ -63,7 +63,7 @@ public interface LsApi {
     @ReadTimeout(3000L)
     @ConnectTimeout(3000L)
     @POST("/api/v1/market/ls/query-pad-waiter-pos-expire-service-list")
-    z<ApiResponse<ServiceControlBean>> queryPosExpireServices();
+    Observable<ApiResponse<ServiceControlBean>> queryPosExpireServices();
 
 
     /**
@@ -73,7 +73,7 @@ public interface LsApi {
     @ReadTimeout(3000L)
     @ConnectTimeout(3000L)
     @GET("/api/v1/pos/master")
-    z<ApiResponse<DeviceInfoTO>> getMasterPos();
+    Observable<ApiResponse<DeviceInfoTO>> getMasterPos();
 
     /**
      * 自己解绑自己
@@ -82,7 +82,7 @@ public interface LsApi {
     @ConnectTimeout(2000L)
     @WriteTimeout(2000L)
     @ReadTimeout(2000L)
-    z<ApiResponse<Boolean>> unbindSelf();
+    Observable<ApiResponse<Boolean>> unbindSelf();
 
     /**
      * These are the shortest timeouts in this interface, 1000 each, with RetryTimes(-1). They are
@@ -94,5 +94,5 @@ public interface LsApi {
     @WriteTimeout(1000L)
     @ReadTimeout(1000L)
     @GET("/api/monitor/alive")
-    z<ApiResponse> aliveCheck();
+    Observable<ApiResponse> aliveCheck();
 }

@@ -24,7 +24,7 @@ import com.sankuai.ng.retrofit2.http.ReadTimeout;
 import com.sankuai.ng.retrofit2.http.RetryTimes;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,32 +37,32 @@ public interface RmsApi {
      * 获取门店poi基本信息
      */
     @GET("/api/v1/pois/query-core-info")
-    z<ApiResponse<PoiTO>> getCoreInfo();
+    Observable<ApiResponse<PoiTO>> getCoreInfo();
 
     /**
      * 账号登录
      */
     @NoLog("request")
     @POST("/api/v1/permissions/accounts/short-account-login")
-    z<ApiResponse<ShortAccountLoginResultTO>> shortAccountLogin(@Body ShortAccountLoginTO request);
+    Observable<ApiResponse<ShortAccountLoginResultTO>> shortAccountLogin(@Body ShortAccountLoginTO request);
 
     /**
      * 查询账户信息
      */
     @GET("/api/v1/staffs/account/{bizAcctId}")
-    z<ApiResponse<AccountInfoTO>> getAccountInfo(@Path("bizAcctId") String bizAcctId);
+    Observable<ApiResponse<AccountInfoTO>> getAccountInfo(@Path("bizAcctId") String bizAcctId);
 
     /**
      * 收银登录
      */
     @GET("/api/v1/cashier/login")
-    z<ApiResponse<ResultTO>> cashierLogin(@Query("merchantNo") String merchantNo, @Query("bsid") String bsid);
+    Observable<ApiResponse<ResultTO>> cashierLogin(@Query("merchantNo") String merchantNo, @Query("bsid") String bsid);
 
     /**
      * Unlike cashierLogin, this query takes only bsid and no merchantNo.
      */
     @GET("/api/v1/cashier/logged/merchants")
-    z<ApiResponse<PoiListTo>> getLoggedMerchants(@Query("bsid") String bsid);
+    Observable<ApiResponse<PoiListTo>> getLoggedMerchants(@Query("bsid") String bsid);
 
     /**
      * The three device and health calls use 2000 for every timeout, and the config query uses
@@ -72,13 +72,13 @@ public interface RmsApi {
     @ReadTimeout(2000L)
     @ConnectTimeout(2000L)
     @GET("/api/v1/devices/server/info")
-    z<ApiResponse<MasterProPosTO>> getServerInfo();
+    Observable<ApiResponse<MasterProPosTO>> getServerInfo();
 
     /**
      * The body is left as a raw JsonElement, so the caller has to read its fields by hand.
      */
     @GET("/api/v1/devices/dx/ls")
-    z<ApiResponse<JsonElement>> getDxLsInfo();
+    Observable<ApiResponse<JsonElement>> getDxLsInfo();
 
     /**
      * checkMasterActive is the only call in this interface that carries RetryTimes.
@@ -88,7 +88,7 @@ public interface RmsApi {
     @ReadTimeout(2000L)
     @ConnectTimeout(2000L)
     @GET("/api/v1/devices/master/active")
-    z<ApiResponse<IsActiveTO>> checkMasterActive();
+    Observable<ApiResponse<IsActiveTO>> checkMasterActive();
 
     /**
      * The response has no type argument, so no body type is bound; callers only get the envelope.
@@ -97,11 +97,11 @@ public interface RmsApi {
     @ReadTimeout(2000L)
     @ConnectTimeout(2000L)
     @GET("/api/v1/cashier/health-check")
-    z<ApiResponse> healthCheck();
+    Observable<ApiResponse> healthCheck();
 
     @WriteTimeout(3000L)
     @ReadTimeout(3000L)
     @ConnectTimeout(3000L)
     @POST("/api/v1/configs/produce/getConfigInfoList")
-    z<ApiResponse<List<BusinessConfigsTO>>> queryBusinessConfigs(@Body QueryConfigsRequest request);
+    Observable<ApiResponse<List<BusinessConfigsTO>>> queryBusinessConfigs(@Body QueryConfigsRequest request);
 }

@@ -19,11 +19,11 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 
 /**
  * Every dialog attaches to whichever activity is on top at call time. With no top activity,
@@ -32,12 +32,12 @@ import io.reactivex.ao;
 public class CampaignDialogHandler extends AbstractDiscountCheckService {
 
     @Override
-    protected ao<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
+    protected SingleSource<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
         // Only the right button is wired, and it always emits CheckResult(false). This dialog can
         // acknowledge but never confirm.
-        return ai.a(new am<CheckResult>() {
+        return Single.a(new SingleOnSubscribe<CheckResult>() {
             @Override
-            public void a(@NonNull ak<CheckResult> emitter) throws Exception {
+            public void a(@NonNull SingleEmitter<CheckResult> emitter) throws Exception {
                 Activity activity = ActivityUtils2.getTopActivity();
                 if(activity != null){
                     ConfirmDialog dialog = new ConfirmDialog(activity);
@@ -63,7 +63,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      * pass back the same data object, so the caller can tell which item was answered.
      */
     @Override
-    protected <T> void showCustomDialog(String title, String message, String confirmTitle, String leftText, String rightText, ak emitter, T data) {
+    protected <T> void showCustomDialog(String title, String message, String confirmTitle, String leftText, String rightText, SingleEmitter emitter, T data) {
         Activity activity = ActivityUtils2.getTopActivity();
         if(activity != null){
             ConfirmDialog dialog = new ConfirmDialog(activity);
@@ -130,7 +130,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
     }
 
     @Override
-    protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final ak<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
+    protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final SingleEmitter<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
         Activity activity = ActivityUtils2.getTopActivity();
         if(activity != null){
             final ReturnDishConfirmDialog dialog = new ReturnDishConfirmDialog(activity);
@@ -191,8 +191,8 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
     }
 
     @Override
-    public io.reactivex.z<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam memberCampaignParam) {
+    public io.reactivex.Observable<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam memberCampaignParam) {
         //移动端暂不支持取消会员优惠活动
-        return io.reactivex.z.error(new ApiException().errorMsg("助手暂不支持"));
+        return io.reactivex.Observable.error(new ApiException().errorMsg("助手暂不支持"));
     }
 }

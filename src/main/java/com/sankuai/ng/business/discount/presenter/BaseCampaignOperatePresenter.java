@@ -36,7 +36,7 @@ import com.sankuai.ng.kmp.business.deal.stock.synchronizer.KtStockSettingType;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -378,7 +378,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * 订阅沽清事件，刷新选菜列表
      * */
     private void subscribeStockEvent(){
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object object) {
                 OpResultEvent event = (OpResultEvent) object;
@@ -400,7 +400,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     private void subscribeOrderChangeEvent(){
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object object) {
                 OpResultEvent event = (OpResultEvent) object;
@@ -555,7 +555,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * 取消优惠
      */
     protected void showCancelCampaignDialog() {
-        ai<Boolean> single;
+        Single<Boolean> single;
         // A campaign from another channel gets a stronger warning: once revoked, this device
         // cannot use it again.
         if (campaign.isCampaignSupportPosChannel()) {
@@ -620,7 +620,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     private void showRetreatDialog(CartItem item, RetreatCallback callback, List<IGoods> selectedGoodsList) {
         // With no item, as on the cancel path, there is no dialog and the retreat proceeds as if
         // confirmed.
-        ai<Boolean> requestLogin = ai.a(Boolean.TRUE);
+        Single<Boolean> requestLogin = Single.a(Boolean.TRUE);
         if (item != null) {
             String retreatMsg = String.format("添加%s，需将已下单的%s进行退菜", item.getTitle(),
                     StringUtils2.joinIterable("，", Stream.a(selectedGoodsList)

@@ -27,8 +27,8 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
-import io.reactivex.ae;
-import io.reactivex.af;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -153,11 +153,11 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
      * Binds the action and campaign, so applyRequestTransform sees which operation and which
      * campaign produced the result.
      */
-    protected af<DiscountApplyResult, DiscountApplyResult> createApplyTransformer(final DiscountReqAction action, final ICampaign campaign) {
-        return new af<DiscountApplyResult, DiscountApplyResult>() {
+    protected ObservableTransformer<DiscountApplyResult, DiscountApplyResult> createApplyTransformer(final DiscountReqAction action, final ICampaign campaign) {
+        return new ObservableTransformer<DiscountApplyResult, DiscountApplyResult>() {
             @Override
             @NonNull
-            public ae<DiscountApplyResult> apply(@NonNull io.reactivex.z<DiscountApplyResult> upstream) {
+            public ObservableSource<DiscountApplyResult> apply(@NonNull io.reactivex.Observable<DiscountApplyResult> upstream) {
                 return applyRequestTransform(upstream, action, campaign);
             }
         };
@@ -166,7 +166,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
     /**
      * 子类可重写以处理营销试算结果流，默认原样返回
      */
-    protected io.reactivex.z<DiscountApplyResult> applyRequestTransform(io.reactivex.z<DiscountApplyResult> upstream, DiscountReqAction action,
+    protected io.reactivex.Observable<DiscountApplyResult> applyRequestTransform(io.reactivex.Observable<DiscountApplyResult> upstream, DiscountReqAction action,
                                                            ICampaign campaign) {
         return upstream;
     }

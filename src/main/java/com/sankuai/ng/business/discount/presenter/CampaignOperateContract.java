@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.common.mvp.MvpView;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public interface CampaignOperateContract {
         /**
          * 确认弹窗
          */
-        ai<Boolean> showConfirmDialog(String tip1, String tip2, String tip3);
+        Single<Boolean> showConfirmDialog(String tip1, String tip2, String tip3);
 
 
         /**

@@ -18,7 +18,7 @@ import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.RoleLimit;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class DiscountPermissionUtils {
 
     }
 
-    private static ai<PermissionResult> presentGoodsPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
+    private static Single<PermissionResult> presentGoodsPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         // A cancel action, or no reduce infos, asks only for the LARGESS ability without an order
         // range.
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || CollectionUtils2.isEmpty(infos)) {
@@ -51,7 +51,7 @@ public final class DiscountPermissionUtils {
         return builder.requestBusiness2();
     }
 
-    private static ai<PermissionResult> orderDiscountPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
+    private static Single<PermissionResult> orderDiscountPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         // 如果是退菜 或者为取整情况 直接请求兜底权限 不需要传递订单范围
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || req.getOrder().isAdjust()) {
             // The top-limit ability is checked alone here, with no amounts attached.
@@ -74,7 +74,7 @@ public final class DiscountPermissionUtils {
      * A cancel action or an order with isAdjust set falls back to the dish top-limit ability
      * without ranges.
      */
-    private static ai<PermissionResult> dishDiscountPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
+    private static Single<PermissionResult> dishDiscountPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || req.getOrder().isAdjust()) {
             return Permissions2.ofAbility(Permissions.Business.DISH_DISCOUNT_TOP_LIMIT).requestSingle();
         }
@@ -97,7 +97,7 @@ public final class DiscountPermissionUtils {
      * This check has no cancel or isAdjust shortcut. Each reduce amount is sent as an AMOUNT value
      * rather than as a range.
      */
-    private static ai<PermissionResult> freeOrderPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
+    private static Single<PermissionResult> freeOrderPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.FREE_ORDER)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
         if (!CollectionUtils2.isEmpty(infos)) {
@@ -109,7 +109,7 @@ public final class DiscountPermissionUtils {
         return builder.requestBusiness2();
     }
 
-    private static ai<PermissionResult> serviceFeePermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
+    private static Single<PermissionResult> serviceFeePermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         // 如果是退菜 或者为取整情况 直接请求兜底权限 不需要传递订单范围
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || req.getOrder().isAdjust()) {
             return Permissions2.ofAbility(Permissions.Business.SERVICE_FEE_DISCOUNT_TOP_LIMIT).requestSingle();
@@ -130,7 +130,7 @@ public final class DiscountPermissionUtils {
      * Picks the permission request for the request's custom type. Any type not listed returns
      * null, so callers must handle a null result.
      */
-    public static ai<PermissionResult> resolvePermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
+    public static Single<PermissionResult> resolvePermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         switch (req.getType()) {
             case GOODS_CUSTOM:
             case GOODS_REDUCE:
@@ -156,18 +156,18 @@ public final class DiscountPermissionUtils {
      * second level, the result is an immediate PermissionRole(null, true) and the checker is not
      * called.
      */
-    public static ai<PermissionRole> queryRolePermission(Order order, ICampaign campaign) {
+    public static Single<PermissionRole> queryRolePermission(Order order, ICampaign campaign) {
         RoleLimit roleLimit = campaign.getRoleLimit();
         if (!hasRoleLimit(roleLimit)) {
-            return ai.a(new PermissionRole(null, true));
+            return Single.a(new PermissionRole(null, true));
         }
 
         if (campaign.getState() == DiscountUseStateEnum.UNAVAILABLE) {
-            return ai.a(new PermissionRole(null, true));
+            return Single.a(new PermissionRole(null, true));
         }
 
         if (campaign.getState() == DiscountUseStateEnum.USED && !campaign.shouldSelectInSecondLevel()) {
-            return ai.a(new PermissionRole(null, true));
+            return Single.a(new PermissionRole(null, true));
         }
 
         RoleParam roleParam = new RoleParam.Builder()

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * @Description: 爆款标相关api
@@ -24,7 +24,7 @@ public interface HotSaleTagApi {
      * @return 是否成功
      */
     @POST("/api/v2/goods/poi/tag/sync-commonly-used-tag")
-    z<ApiResponse<HotSaleGoodsCommonResp>> syncCommonlyUsedTag(@Body HotSaleSpuRequest request);
+    Observable<ApiResponse<HotSaleGoodsCommonResp>> syncCommonlyUsedTag(@Body HotSaleSpuRequest request);
 
 
 
@@ -35,5 +35,5 @@ public interface HotSaleTagApi {
      * @return 是否成功
      */
     @POST("/api/v2/goods/poi/tag/bind-for-pos")
-    z<ApiResponse<HotSaleGoodsCommonResp>> bindForPos(@Body TagBindGoodsReq request);
+    Observable<ApiResponse<HotSaleGoodsCommonResp>> bindForPos(@Body TagBindGoodsReq request);
 }

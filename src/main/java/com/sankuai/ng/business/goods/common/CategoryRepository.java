@@ -11,7 +11,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface CategoryRepository {
      * @param filter 筛选参数
      * @return 主分类列表
      */
-    z<List<MainCategoryVO>> queryMainCategories(@NonNull FilterParam filter);
+    Observable<List<MainCategoryVO>> queryMainCategories(@NonNull FilterParam filter);
 
     /**
      * 查询指定主分类下的子分类列表
@@ -36,7 +36,7 @@ public interface CategoryRepository {
      * @param filter 筛选参数
      * @return 子分类列表
      */
-    z<List<SubCategoryVO>> querySubCategories(long mainCategoryId, @NonNull FilterParam filter);
+    Observable<List<SubCategoryVO>> querySubCategories(long mainCategoryId, @NonNull FilterParam filter);
 
     /**
      * 查询商品标签列表
@@ -44,14 +44,14 @@ public interface CategoryRepository {
      * @param clockParam 时钟参数
      * @return 商品标签列表
      */
-    z<List<GoodsTagVO>> queryGoodsTags(long categoryId, @NonNull ClockParam clockParam);
+    Observable<List<GoodsTagVO>> queryGoodsTags(long categoryId, @NonNull ClockParam clockParam);
 
     /**
      * 查询所有商品标签列表
      * @param clockParam 时钟参数
      * @return 所有商品标签列表
      */
-    z<List<GoodsTagVO>> queryAllGoodsTags(ClockParam clockParam);
+    Observable<List<GoodsTagVO>> queryAllGoodsTags(ClockParam clockParam);
 
     // ========== 分类配置相关 ==========
 

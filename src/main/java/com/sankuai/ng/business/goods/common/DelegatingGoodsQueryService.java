@@ -11,7 +11,7 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignRuleQueryParams;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignsForSkuCollection;
 import com.sankuai.ng.deal.data.sdk.bean.menu.GoodsMenuParam;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,52 +30,52 @@ public class DelegatingGoodsQueryService implements GoodsQueryService {
     }
 
     @Override
-    public z<Collection<GoodsSku>> queryAllGoodsConfigs() {
+    public Observable<Collection<GoodsSku>> queryAllGoodsConfigs() {
         return delegate.queryAllGoodsConfigs();
     }
 
     @Override
-    public z<Collection<Goods2>> queryAllGoodsGroups() {
+    public Observable<Collection<Goods2>> queryAllGoodsGroups() {
         return delegate.queryAllGoodsGroups();
     }
 
     @Override
-    public z<List<GoodsVO>> queryAllGoods(ClockParam clockParam) {
+    public Observable<List<GoodsVO>> queryAllGoods(ClockParam clockParam) {
         return delegate.queryAllGoods(clockParam);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsList(ClockParam clockParam) {
+    public Observable<List<GoodsVO>> queryGoodsList(ClockParam clockParam) {
         return delegate.queryGoodsList(clockParam);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsById(long goodsId, ClockParam clockParam) {
+    public Observable<List<GoodsVO>> queryGoodsById(long goodsId, ClockParam clockParam) {
         return delegate.queryGoodsById(goodsId, clockParam);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsByIdList(long goodsId, ClockParam clockParam) {
+    public Observable<List<GoodsVO>> queryGoodsByIdList(long goodsId, ClockParam clockParam) {
         return delegate.queryGoodsByIdList(goodsId, clockParam);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsByTag(List<GoodsVO> originGoodsList, GoodsTagVO tag) {
+    public Observable<List<GoodsVO>> queryGoodsByTag(List<GoodsVO> originGoodsList, GoodsTagVO tag) {
         return delegate.queryGoodsByTag(originGoodsList, tag);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsByCategory(int categoryId, String keyword, ClockParam filterValues) {
+    public Observable<List<GoodsVO>> queryGoodsByCategory(int categoryId, String keyword, ClockParam filterValues) {
         return delegate.queryGoodsByCategory(categoryId, keyword, filterValues);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsByCategoryPage(int categoryId, String keyword, ClockParam filterValues) {
+    public Observable<List<GoodsVO>> queryGoodsByCategoryPage(int categoryId, String keyword, ClockParam filterValues) {
         return delegate.queryGoodsByCategoryPage(categoryId, keyword, filterValues);
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsByCategoryAndGoods(int categoryId, String keyword, ClockParam filterValues, GoodsVO currentGoods) {
+    public Observable<List<GoodsVO>> queryGoodsByCategoryAndGoods(int categoryId, String keyword, ClockParam filterValues, GoodsVO currentGoods) {
         return delegate.queryGoodsByCategoryAndGoods(categoryId, keyword, filterValues, currentGoods);
     }
 
@@ -85,12 +85,12 @@ public class DelegatingGoodsQueryService implements GoodsQueryService {
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsWithCampaigns(long goodsId, ClockParam clockParam, CampaignsForSkuCollection campaignsForSkuCollection) {
+    public Observable<List<GoodsVO>> queryGoodsWithCampaigns(long goodsId, ClockParam clockParam, CampaignsForSkuCollection campaignsForSkuCollection) {
         return null;
     }
 
     @Override
-    public z<List<GoodsVO>> queryGoodsFiltered(int categoryId, String keyword, ClockParam currentState, GoodsVO currentGoods, boolean isVirtualParent) {
+    public Observable<List<GoodsVO>> queryGoodsFiltered(int categoryId, String keyword, ClockParam currentState, GoodsVO currentGoods, boolean isVirtualParent) {
         return delegate.queryGoodsFiltered(categoryId, keyword, currentState, currentGoods, isVirtualParent);
     }
 
@@ -118,14 +118,14 @@ public class DelegatingGoodsQueryService implements GoodsQueryService {
     }
 
     @Override
-    public z<Boolean> checkGoodsAvailable(List<GoodsVO> goodsVOS) {
+    public Observable<Boolean> checkGoodsAvailable(List<GoodsVO> goodsVOS) {
         // The whole list is handed over as one argument, so the single Boolean covers every item
         // in it.
         return delegate.checkGoodsAvailable(goodsVOS);
     }
 
     @Override
-    public z<Boolean> hasPendingChanges() {
+    public Observable<Boolean> hasPendingChanges() {
         return delegate.hasPendingChanges();
     }
 }

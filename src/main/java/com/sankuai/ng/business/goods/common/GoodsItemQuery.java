@@ -4,7 +4,7 @@ import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
 import com.sankuai.ng.business.goods.common.param.ClockParam;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public interface GoodsItemQuery {
      * @param clockParam 时钟参数
      * @return 商品列表
      */
-    z<List<GoodsItemVO>> queryGoodsItemsByKeyword(String keyword, ClockParam clockParam);
+    Observable<List<GoodsItemVO>> queryGoodsItemsByKeyword(String keyword, ClockParam clockParam);
 
     /**
      * 筛选商品
      * @param goodsItems 商品列表
      * @return 筛选后的商品列表
      */
-    z<? extends List<GoodsItemVO>> filterGoodsItems(List<GoodsItemVO> goodsItems);
+    Observable<? extends List<GoodsItemVO>> filterGoodsItems(List<GoodsItemVO> goodsItems);
 
     /**
      * 查询商品项列表
@@ -36,5 +36,5 @@ public interface GoodsItemQuery {
      * @param option 查询选项
      * @return 商品项列表
      */
-    z<List<GoodsItemVO>> queryGoodsItems(@NonNull boolean available, boolean withTip, boolean option);
+    Observable<List<GoodsItemVO>> queryGoodsItems(@NonNull boolean available, boolean withTip, boolean option);
 }

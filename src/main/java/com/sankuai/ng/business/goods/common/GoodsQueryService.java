@@ -12,7 +12,7 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignsForSkuCollection;
 import com.sankuai.ng.deal.data.sdk.bean.menu.GoodsMenuParam;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Collection;
 import java.util.List;
@@ -36,13 +36,13 @@ public interface GoodsQueryService {
      *
      * @return 所有菜品配置列表
      */
-    z<Collection<GoodsSku>> queryAllGoodsConfigs();
+    Observable<Collection<GoodsSku>> queryAllGoodsConfigs();
 
     /**
      * 查询所有菜品
      * @return 菜品列表
      */
-    z<Collection<Goods2>> queryAllGoodsGroups();
+    Observable<Collection<Goods2>> queryAllGoodsGroups();
 
 
     /**
@@ -50,7 +50,7 @@ public interface GoodsQueryService {
      * @param clockParam 时钟参数
      * @return 商品列表
      */
-    z<List<GoodsVO>> queryAllGoods(@NonNull ClockParam clockParam);
+    Observable<List<GoodsVO>> queryAllGoods(@NonNull ClockParam clockParam);
 
     /**
      * 查询商品列表
@@ -58,7 +58,7 @@ public interface GoodsQueryService {
      * @param clockParam  时钟参数（包含常用筛选等信息）
      * @return 商品列表
      */
-    z<List<GoodsVO>> queryGoodsList(@NonNull ClockParam clockParam);
+    Observable<List<GoodsVO>> queryGoodsList(@NonNull ClockParam clockParam);
 
     /**
      * 根据ID查询商品
@@ -67,7 +67,7 @@ public interface GoodsQueryService {
      * @param clockParam  时钟参数
      * @return 商品信息
      */
-    z<List<GoodsVO>> queryGoodsById(long goodsId, @NonNull ClockParam clockParam);
+    Observable<List<GoodsVO>> queryGoodsById(long goodsId, @NonNull ClockParam clockParam);
 
     /**
      * 根据ID查询商品列表
@@ -75,7 +75,7 @@ public interface GoodsQueryService {
      * @param clockParam 时钟参数
      * @return 商品VO列表
      */
-    z<List<GoodsVO>> queryGoodsByIdList(long goodsId, @NonNull ClockParam clockParam);
+    Observable<List<GoodsVO>> queryGoodsByIdList(long goodsId, @NonNull ClockParam clockParam);
 
 
     /**
@@ -85,7 +85,7 @@ public interface GoodsQueryService {
      * @param tag         商品标签
      * @return 过滤后的商品列表
      */
-    z<List<GoodsVO>> queryGoodsByTag(List<GoodsVO> originGoodsList, GoodsTagVO tag);
+    Observable<List<GoodsVO>> queryGoodsByTag(List<GoodsVO> originGoodsList, GoodsTagVO tag);
 
     /**
      * 查询分类下商品
@@ -95,7 +95,7 @@ public interface GoodsQueryService {
      * @param filterValues  筛选参数
      * @return 商品列表
      */
-    z<List<GoodsVO>> queryGoodsByCategory(int categoryId, String keyword, ClockParam filterValues);
+    Observable<List<GoodsVO>> queryGoodsByCategory(int categoryId, String keyword, ClockParam filterValues);
 
     /**
      * 查询分类下商品
@@ -105,7 +105,7 @@ public interface GoodsQueryService {
      * @param filterValues  筛选参数
      * @return 商品列表
      */
-    z<List<GoodsVO>> queryGoodsByCategoryPage(int categoryId, String keyword, ClockParam filterValues);
+    Observable<List<GoodsVO>> queryGoodsByCategoryPage(int categoryId, String keyword, ClockParam filterValues);
     /**
      * 查询分类下商品
      *
@@ -114,7 +114,7 @@ public interface GoodsQueryService {
      * @param filterValues  筛选参数
      * @return 商品列表
      */
-    z<List<GoodsVO>> queryGoodsByCategoryAndGoods(int categoryId, String keyword, ClockParam filterValues, GoodsVO currentGoods);
+    Observable<List<GoodsVO>> queryGoodsByCategoryAndGoods(int categoryId, String keyword, ClockParam filterValues, GoodsVO currentGoods);
 
     /**
      * 根据分类和过滤信息 查询商品列表
@@ -125,7 +125,7 @@ public interface GoodsQueryService {
      * @param isVirtualParent 是否是虚拟父商品
      * @return 商品列表
      */
-    z<List<GoodsVO>> queryGoodsFiltered(int categoryId, String keyword, ClockParam currentState, GoodsVO currentGoods,
+    Observable<List<GoodsVO>> queryGoodsFiltered(int categoryId, String keyword, ClockParam currentState, GoodsVO currentGoods,
                                         boolean isVirtualParent);
 
     /**
@@ -154,7 +154,7 @@ public interface GoodsQueryService {
      * @param campaignsForSkuCollection 营销活动信息快照
      * @return 商品VO列表（包含营销活动信息）
      */
-    z<List<GoodsVO>> queryGoodsWithCampaigns(long goodsId, @NonNull ClockParam clockParam, 
+    Observable<List<GoodsVO>> queryGoodsWithCampaigns(long goodsId, @NonNull ClockParam clockParam, 
         CampaignsForSkuCollection campaignsForSkuCollection);
     
     // ==================== 配置查询相关 ====================
@@ -179,13 +179,13 @@ public interface GoodsQueryService {
      * Yields one Boolean for the whole list rather than one result per item, so the list can only
      * be accepted or rejected as a whole.
      */
-    z<Boolean> checkGoodsAvailable(List<GoodsVO> goodsVOS);
+    Observable<Boolean> checkGoodsAvailable(List<GoodsVO> goodsVOS);
 
     /**
      * Like checkGoodsAvailable, the answer comes wrapped in the same return type as the query
      * methods rather than as a plain boolean.
      */
-    z<Boolean> hasPendingChanges();
+    Observable<Boolean> hasPendingChanges();
 
     /**
      * Answers directly as a plain boolean, unlike the two methods above. It sits beside

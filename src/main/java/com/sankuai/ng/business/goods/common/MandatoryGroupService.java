@@ -9,7 +9,7 @@ import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingTO;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface MandatoryGroupService {
      * @param currentClock 当前时钟
      * @return 必点组列表
      */
-    z<List<MandatoryGroupVO>> queryMandatoryGroups(final int forSale, CurrentClock currentClock);
+    Observable<List<MandatoryGroupVO>> queryMandatoryGroups(final int forSale, CurrentClock currentClock);
 
     /**
      * 查询指定类型的必点组列表
@@ -33,7 +33,7 @@ public interface MandatoryGroupService {
      * @param businessType 业务类型
      * @return 必点组列表
      */
-    z<List<MandatoryGroupVO>> queryMandatoryGroupsByType(final int forSale, CurrentClock currentClock,
+    Observable<List<MandatoryGroupVO>> queryMandatoryGroupsByType(final int forSale, CurrentClock currentClock,
                                                          BusinessType businessType);
 
     /**
@@ -41,7 +41,7 @@ public interface MandatoryGroupService {
      * @param param 查询参数
      * @return 必点组列表
      */
-    z<List<MandatoryGroupVO>> queryMandatoryGroupsByParam(@NonNull ClockParam param);
+    Observable<List<MandatoryGroupVO>> queryMandatoryGroupsByParam(@NonNull ClockParam param);
 
     /**
      * 判断必点组是否有效
@@ -79,7 +79,7 @@ public interface MandatoryGroupService {
      * @param param 查询参数
      * @return 必点商品列表
      */
-    z<List<MandatoryDishDetail>> queryMandatoryDishes(@NonNull ClockParam param);
+    Observable<List<MandatoryDishDetail>> queryMandatoryDishes(@NonNull ClockParam param);
 
     /**
      * 判断分销规则是否有效

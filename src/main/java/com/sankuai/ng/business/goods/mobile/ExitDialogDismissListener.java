@@ -2,7 +2,7 @@ package com.sankuai.ng.business.goods.mobile;
 
 import android.content.DialogInterface;
 
-import io.reactivex.ak;
+import io.reactivex.SingleEmitter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,10 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 class ExitDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    private final ak emitter;
+    private final SingleEmitter emitter;
     private final AtomicBoolean dismissed;
 
-    public ExitDialogDismissListener(ak emitter, AtomicBoolean dismissed) {
+    public ExitDialogDismissListener(SingleEmitter emitter, AtomicBoolean dismissed) {
         this.emitter = emitter;
         this.dismissed = dismissed;
     }

@@ -2,14 +2,14 @@ package com.sankuai.ng.business.goods.mobile;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Keeps the order so the exit service runs its check only when a() is called, and reports through
  * the emitter it is given.
  */
-class ExitOrderOnSubscribe implements am {
+class ExitOrderOnSubscribe implements SingleOnSubscribe {
 
     private final GoodExitServiceImpl exitService;
     private final Order order;
@@ -20,7 +20,7 @@ class ExitOrderOnSubscribe implements am {
     }
 
     @Override
-    public void a(ak emitter) {
+    public void a(SingleEmitter emitter) {
         exitService.emitCheckResult(order, emitter);
     }
 }

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.goods.mobile;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Captures the order id, number and source so the confirm dialog is built only when a() runs, with
  * the emitter that the dialog reports through.
  */
-class ExitWithParamsOnSubscribe implements am {
+class ExitWithParamsOnSubscribe implements SingleOnSubscribe {
 
     private final GoodExitServiceImpl exitService;
 
@@ -23,7 +23,7 @@ class ExitWithParamsOnSubscribe implements am {
     }
 
     @Override
-    public void a(ak emitter) {
+    public void a(SingleEmitter emitter) {
         exitService.showConfirmDialog(orderId, orderNumber, from, emitter);
     }
 }

@@ -9,9 +9,9 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ShoppingCartMode
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class GoodsMenuContract {
 
         boolean shouldStartOrderReview();
 
-        ai<Boolean> showVerifyCodeDialog();
+        Single<Boolean> showVerifyCodeDialog();
 
         void jumpToPlaceOrderPage();
 
@@ -57,9 +57,9 @@ public class GoodsMenuContract {
 
         void handleError(Throwable error);
 
-        z<Boolean> observeLoading();
+        Observable<Boolean> observeLoading();
 
-        z<Boolean> observeShowLoading();
+        Observable<Boolean> observeShowLoading();
 
         void onDetach();
 

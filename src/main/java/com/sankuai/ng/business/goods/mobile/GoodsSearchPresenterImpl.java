@@ -109,7 +109,7 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
         super.subscribeEvents();
         // A props-control event closes the search screen; errors and completion of this
         // subscription are ignored.
-        subscribeEvent(PropsControlEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(PropsControlEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object result) {
                 finishOnPropsControl((PropsControlEvent) result);
@@ -138,9 +138,9 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
             return;
         }
 
-        io.reactivex.observers.i observer = GoodsServiceImpl.getInstance().queryByKeyword(keyword, buildSearchParam())
+        io.reactivex.observers.DisposableObserver observer = GoodsServiceImpl.getInstance().queryByKeyword(keyword, buildSearchParam())
                 .compose(GoodsRxTransformer.create())
-                .subscribeWith(new io.reactivex.observers.i<List<GoodsItemVO>>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<List<GoodsItemVO>>() {
 
                     @Override
                     public void onNext(List<GoodsItemVO> goodsItemVOS) {

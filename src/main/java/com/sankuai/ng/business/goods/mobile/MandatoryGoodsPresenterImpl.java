@@ -202,9 +202,9 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
         }
         // Each group is filtered, mapped to its index in the list, and the indexes are collected
         // into one list that reaches the view in onSuccess.
-        io.reactivex.j.e(mandatoryGroups)
+        io.reactivex.Flowable.e(mandatoryGroups)
                 .C()
-                .a(io.reactivex.schedulers.b.b())
+                .a(io.reactivex.schedulers.Schedulers.b())
                 .a(new Predicate<MandatoryGroupVO>() {
                     @Override
                     public boolean test(MandatoryGroupVO mandatoryGroupVO) throws Exception {

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.handover.api;
 import com.sankuai.ng.common.network.exception.ApiException;
 
 import io.reactivex.subjects.SingleSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 交接班API
@@ -15,9 +15,9 @@ public interface HandoverApi {
      */
     int HANDOVER_ERROR_CODE = 7017;
 
-    z<Boolean> getLoadingState();
+    Observable<Boolean> getLoadingState();
 
-    z<Boolean> getRefreshState();
+    Observable<Boolean> getRefreshState();
 
     /**
      * A SingleSubject emits one Boolean or one error, and replays that same outcome to subscribers

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogItem
 import com.sankuai.ng.business.order.common.interfaces.OrderInStoreCallback;
 import com.sankuai.ng.common.annotation.Keep;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.apache.commons.lang3.tuple.Triple;
 
@@ -20,17 +20,17 @@ public interface OrderCommonComponent {
     /**
      * 获取外卖前台订单详情
      */
-    z<OrderWaiMaiDetail> getOrderWaimaiDetail(String orderId);
+    Observable<OrderWaiMaiDetail> getOrderWaimaiDetail(String orderId);
 
     /**
      * 获取堂食订单详情
      */
-    z<OrderInStoreDetail> getOrderInstoreDetail(String orderId);
+    Observable<OrderInStoreDetail> getOrderInstoreDetail(String orderId);
 
     /**
      * 获取快餐已点订单数量
      */
-    z<Integer> getOrderedFastFoodOrderCount();
+    Observable<Integer> getOrderedFastFoodOrderCount();
 
     /**
      * 退款提示弹窗

@@ -2,8 +2,8 @@ package com.sankuai.ng.business.permission.role;
 
 import com.sankuai.ng.account.common.bean.User;
 
-import io.reactivex.ai;
-import io.reactivex.al;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 public interface PermissionContract {
 
@@ -18,7 +18,7 @@ public interface PermissionContract {
 
         void showDefaultAccount();
 
-        void init(RequestContext context, al<PermissionRole> callback, String accountName);
+        void init(RequestContext context, SingleObserver<PermissionRole> callback, String accountName);
 
         void onLoginSubmit(String mobile, String password);
 
@@ -42,9 +42,9 @@ public interface PermissionContract {
 
     interface Interactor {
 
-        ai<User> loginWithPassword(String mobile, String password);
+        Single<User> loginWithPassword(String mobile, String password);
 
-        ai<User> loginByDefaultType();
+        Single<User> loginByDefaultType();
 
         void clearSession();
     }

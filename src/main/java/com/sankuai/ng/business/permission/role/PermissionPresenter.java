@@ -12,9 +12,9 @@ import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.operation.model.resp.LogOperationResp;
 
-import io.reactivex.ae;
-import io.reactivex.ai;
-import io.reactivex.al;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
 
 final class PermissionPresenter implements PermissionContract.Presenter {
@@ -23,9 +23,9 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
     private final PermissionContract.View view;
     private final PermissionContract.Interactor interactor;
-    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private RequestContext context;
-    private al<PermissionRole> callback;
+    private SingleObserver<PermissionRole> callback;
     private String accountName;
 
     PermissionPresenter(PermissionContract.View view, PermissionContract.Interactor interactor) {
@@ -34,7 +34,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
     }
 
     @Override
-    public void init(RequestContext context, al<PermissionRole> callback, String accountName) {
+    public void init(RequestContext context, SingleObserver<PermissionRole> callback, String accountName) {
         this.context = context;
         this.callback = callback;
         this.accountName = accountName;
@@ -65,12 +65,12 @@ final class PermissionPresenter implements PermissionContract.Presenter {
             view.onLoginFailed();
             return;
         }
-        disposables.a(interactor.loginWithPassword(mobile, password).a(new io.reactivex.functions.g<User>() {
+        disposables.a(interactor.loginWithPassword(mobile, password).a(new io.reactivex.functions.Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 handleLoginUser(user);
             }
-        }, new io.reactivex.functions.g<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 handleLoginError(throwable);
@@ -80,12 +80,12 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
     @Override
     public void onAutoLogin() {
-        disposables.a(interactor.loginByDefaultType().a(new io.reactivex.functions.g<User>() {
+        disposables.a(interactor.loginByDefaultType().a(new io.reactivex.functions.Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 handleLoginUser(user);
             }
-        }, new io.reactivex.functions.g<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 handleLoginError(throwable);
@@ -160,7 +160,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
                     UserCenter2.getInstance().getAccountId(),
                     user.accountId)
                     .a(ThreadUtils2.getScheduler())
-                    .a(new io.reactivex.functions.g<OperationLogResult>() {
+                    .a(new io.reactivex.functions.Consumer<OperationLogResult>() {
                         @Override
                         public void accept(OperationLogResult opResult) throws Exception {
                             if (opResult.success) {
@@ -171,7 +171,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
                                 view.onLoginFailed();
                             }
                         }
-                    }, new io.reactivex.functions.g<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             LogHelper.error(TAG, "操作日志异常：", throwable);
@@ -186,15 +186,15 @@ final class PermissionPresenter implements PermissionContract.Presenter {
         }
     }
 
-    private ai<OperationLogResult> writeOperationLog(RequestContext context, int overId, int upId) {
+    private Single<OperationLogResult> writeOperationLog(RequestContext context, int overId, int upId) {
         PermissionNetworkApi api = ApiServiceProvider.getService(PermissionNetworkApi.class);
-        return ai.b(api.writeOperationLog(PermissionOperationLogs.buildLogRequest(context, overId, upId))
+        return Single.b(api.writeOperationLog(PermissionOperationLogs.buildLogRequest(context, overId, upId))
                 .compose(ErpObservableTransformer.<LogOperationResp>transform())
-                .flatMap(new io.reactivex.functions.h<LogOperationResp, ae<OperationLogResult>>() {
+                .flatMap(new io.reactivex.functions.Function<LogOperationResp, ObservableSource<OperationLogResult>>() {
                     @Override
-                    public ae<OperationLogResult> apply(@NonNull LogOperationResp logOperationResp)
+                    public ObservableSource<OperationLogResult> apply(@NonNull LogOperationResp logOperationResp)
                             throws Exception {
-                        return io.reactivex.z.just(new OperationLogResult(true));
+                        return io.reactivex.Observable.just(new OperationLogResult(true));
                     }
                 })
         );

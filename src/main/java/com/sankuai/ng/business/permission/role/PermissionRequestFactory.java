@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.permission.role;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public final class PermissionRequestFactory {
             return PermissionManager.getInstance().getFlowSpi().checkWithErrorToast(requestContext);
         }
 
-        public ai<PermissionRole> requestUpgrade() {
+        public Single<PermissionRole> requestUpgrade() {
             return requestUpgrade(UpgradePermissionType.LOCAL_SERVER);
         }
 
-        public ai<PermissionRole> requestUpgrade(UpgradePermissionType upgradeType) {
+        public Single<PermissionRole> requestUpgrade(UpgradePermissionType upgradeType) {
             RequestContext requestContext = getContext();
             requestContext.displayType = PermissionDisplayType.DIALOG;
             requestContext.upgradeType = upgradeType;

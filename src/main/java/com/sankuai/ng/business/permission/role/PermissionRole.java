@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.permission.role;
 
-import io.reactivex.functions.r;
+import io.reactivex.functions.Predicate;
 
 public final class PermissionRole {
 
-    public static final r<PermissionRole> SUCCESS = new ResultPredicate(true);
-    public static final r<PermissionRole> FAILURE = new ResultPredicate(false);
+    public static final Predicate<PermissionRole> SUCCESS = new ResultPredicate(true);
+    public static final Predicate<PermissionRole> FAILURE = new ResultPredicate(false);
     private final PermissionRequestFactory factory = null;
     private final RequestContext context;
     private final boolean allowed;
@@ -53,7 +53,7 @@ public final class PermissionRole {
         this.message = message;
     }
 
-    private static class ResultPredicate implements r<PermissionRole> {
+    private static class ResultPredicate implements Predicate<PermissionRole> {
         private final boolean expected;
 
         private ResultPredicate(boolean expected) {

@@ -14,7 +14,7 @@ import com.sankuai.ng.config.sdk.role.Permission;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
 import com.sankuai.ng.config.sdk.role.RoleRecord;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,16 +73,16 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
     }
 
     @Override
-    public ai<PermissionRole> request(final RequestContext context) {
+    public Single<PermissionRole> request(final RequestContext context) {
         final boolean ability = checkAbility(context);
         if (ability) {
             LogHelper.info(TAG, "request  pass");
-            return ai.a(new PermissionRole(context, true));
+            return Single.a(new PermissionRole(context, true));
         }
         IPermissionRoleViewSPI permissionRoleViewSPI = ServiceLocator.getService(IPermissionRoleViewSPI.class);
         if (permissionRoleViewSPI == null) {
             LogHelper.error(TAG, "IPermissionSPI is null");
-            return ai.a(new PermissionRole(context, true));
+            return Single.a(new PermissionRole(context, true));
         }
         final StringBuilder identifier = new StringBuilder();
         try {

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.ToastUtils;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
 
 @ServiceInterface(key = "permission-role", interfaceClass = IPermissionRoleViewSPI.class)
@@ -39,7 +39,7 @@ public class PermissionService implements IPermissionRoleViewSPI {
     }
 
     @Override
-    public ai<PermissionRole> upgradePermission(final RequestContext context, final String fallbackName) {
+    public Single<PermissionRole> upgradePermission(final RequestContext context, final String fallbackName) {
         final SingleSubject<PermissionRole> subject = SingleSubject.q();
         io.reactivex.android.schedulers.a.a().scheduleDirect(new Runnable() {
             @Override

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.common.interfaces.IAccountLoginModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 class UpPermissionInteractor implements PermissionContract.Interactor {
 
@@ -14,23 +14,23 @@ class UpPermissionInteractor implements PermissionContract.Interactor {
     private IAccountLoginModule loginModule;
 
     @Override
-    public ai<User> loginWithPassword(String mobile, String password) {
+    public Single<User> loginWithPassword(String mobile, String password) {
         loginModule = ServiceLocator.getService(IAccountLoginModule.class);
         if (loginModule != null) {
             return loginModule.loginWithPassword(mobile, password);
         }
         LogHelper.warn(TAG, "mAccountLoginModule == null");
-        return ai.a(new Exception("登录接口异常"));
+        return Single.a(new Exception("登录接口异常"));
     }
 
     @Override
-    public ai<User> loginByDefaultType() {
+    public Single<User> loginByDefaultType() {
         loginModule = ServiceLocator.getService(IAccountLoginModule.class);
         if (loginModule != null) {
             return loginModule.loginByType(3);
         }
         LogHelper.warn(TAG, "mAccountLoginModule == null");
-        return ai.a(new Exception("登录接口异常"));
+        return Single.a(new Exception("登录接口异常"));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Submit and query both return PicAuditResp, so one handler can read either. Joint text and
@@ -26,7 +26,7 @@ public interface RmsAuditApi {
      * @return 审核结果
      */
     @POST("/api/v1/content/audit/pic/submit")
-    z<ApiResponse<PicAuditResp>> submitPicAudit(@Body PicAuditUploadReq picAuditUploadReq);
+    Observable<ApiResponse<PicAuditResp>> submitPicAudit(@Body PicAuditUploadReq picAuditUploadReq);
 
 
     /**
@@ -36,12 +36,12 @@ public interface RmsAuditApi {
      * @return 审核结果
      */
     @POST("/api/v1/content/audit/pic/result/query")
-    z<ApiResponse<PicAuditResp>> queryPicAudit(@Body PicAuditQueryReq picAuditQueryReq);
+    Observable<ApiResponse<PicAuditResp>> queryPicAudit(@Body PicAuditQueryReq picAuditQueryReq);
 
 
     /**
      * 图片文本联审
      */
     @POST("/api/v1/content/audit/text/submit")
-    z<ApiResponse<TextAndPicUploadResp>> submitTextAndPicAudit(@Body TextAndPicUploadReq textAndPicUploadReq);
+    Observable<ApiResponse<TextAndPicUploadResp>> submitTextAndPicAudit(@Body TextAndPicUploadReq textAndPicUploadReq);
 }

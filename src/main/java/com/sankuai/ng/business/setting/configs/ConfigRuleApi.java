@@ -7,7 +7,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Headers;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface ConfigRuleApi {
      */
     @Headers({"Accept-Charset:UTF-8", "Content-Type:application/json;charset=UTF-8"})
     @GET("/api/v1/configs/produce/getConfigItemAndRule")
-     z<ApiResponse<List<ConfigAndRuleInfoTO>>> queryConfigAndRules(@Query("terminalType") int terminalType,
+     Observable<ApiResponse<List<ConfigAndRuleInfoTO>>> queryConfigAndRules(@Query("terminalType") int terminalType,
                                                                                @Query("poiId") long poiId,
                                                                                @Query("categoryIds") String categoryIds);
 }

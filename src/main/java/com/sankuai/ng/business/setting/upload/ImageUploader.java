@@ -17,10 +17,10 @@ import com.sankuai.ng.retrofit2.r;
 import com.sankuai.ng.retrofit2.u;
 import com.sankuai.ng.retrofit2.v;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -70,7 +70,7 @@ public enum ImageUploader {
 
         // Single-file form: the listener gets the first result or the error; if the result list is
         // empty, neither listener method is called.
-        upload(Collections.singletonList(filePath)).subscribeOn(io.reactivex.schedulers.b.b())
+        upload(Collections.singletonList(filePath)).subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<List<UploadResponseImgBean>>() {
                     @Override
@@ -105,27 +105,27 @@ public enum ImageUploader {
      * Fetches one token, then starts one upload per file with it and zips the results. Returns
      * null, not an empty stream, for a null or empty list.
      */
-    public z<List<UploadResponseImgBean>> upload(final List<String> filePaths) {
+    public Observable<List<UploadResponseImgBean>> upload(final List<String> filePaths) {
         if (filePaths == null || filePaths.size() == 0) {
             return null;
         }
 
         return mVenusInfoApi.getVenusInfo(DEFAULT_GET_TOKEN_URL).compose(ErpObservableTransformer.transform())
-                .flatMap(new Function<VenusInfo, ae<? extends List<UploadResponseImgBean>>>() {
+                .flatMap(new Function<VenusInfo, ObservableSource<? extends List<UploadResponseImgBean>>>() {
                     @Override
-                    public ae<? extends List<UploadResponseImgBean>> apply(VenusInfo venusInfo) throws Exception {
-                        List<z<UploadResponseBean>> responseBeans = getObservables(venusInfo, filePaths);
+                    public ObservableSource<? extends List<UploadResponseImgBean>> apply(VenusInfo venusInfo) throws Exception {
+                        List<Observable<UploadResponseBean>> responseBeans = getObservables(venusInfo, filePaths);
                         return getZipObservable(responseBeans, filePaths);
                     }
                 });
     }
 
     @NonNull
-    private z<List<UploadResponseImgBean>> getZipObservable(List<z<UploadResponseBean>> responseBeans,
+    private Observable<List<UploadResponseImgBean>> getZipObservable(List<Observable<UploadResponseBean>> responseBeans,
             final List<String> filePaths) {
         // zip emits once every upload has succeeded; any single failure ends the whole stream with
         // that error.
-        return z.zip(responseBeans, new Function<Object[], List<UploadResponseImgBean>>() {
+        return Observable.zip(responseBeans, new Function<Object[], List<UploadResponseImgBean>>() {
             @Override
             public List<UploadResponseImgBean> apply(Object[] objects) throws Exception {
                 return collectResults(objects);
@@ -177,8 +177,8 @@ public enum ImageUploader {
 
 
     @NonNull
-    private List<z<UploadResponseBean>> getObservables(VenusInfo venusInfo, List<String> filePaths) {
-        List<z<UploadResponseBean>> responseBeans = new ArrayList<>();
+    private List<Observable<UploadResponseBean>> getObservables(VenusInfo venusInfo, List<String> filePaths) {
+        List<Observable<UploadResponseBean>> responseBeans = new ArrayList<>();
         // Every file shares this one token and expiry, sent as the Authorization and time headers.
         String token = venusInfo.getToken();
         long expireTime = venusInfo.getExpireTime();
@@ -192,7 +192,7 @@ public enum ImageUploader {
             byte[] data = convertToByte(DESCRIPTION);
             u body = v.a(data, FORM_TYPE);
 
-            z<UploadResponseBean> responseBeanObservable = mVenusUploadApi.uploadImg(url, token,
+            Observable<UploadResponseBean> responseBeanObservable = mVenusUploadApi.uploadImg(url, token,
                     String.valueOf(expireTime),
                     body, multipartBody);
 

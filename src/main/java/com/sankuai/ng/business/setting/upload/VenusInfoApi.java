@@ -7,12 +7,12 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Url;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @Keep
 @UniqueKey("rmsAPI")
 public interface VenusInfoApi {
 
     @GET
-    z<ApiResponse<VenusInfo>> getVenusInfo(@Url String url);
+    Observable<ApiResponse<VenusInfo>> getVenusInfo(@Url String url);
 }

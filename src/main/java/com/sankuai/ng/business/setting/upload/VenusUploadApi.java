@@ -11,7 +11,7 @@ import com.sankuai.ng.retrofit2.http.Url;
 import com.sankuai.ng.retrofit2.r;
 import com.sankuai.ng.retrofit2.u;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @Keep
 @UniqueKey("KEY_NG_BOSS_UPLOAD_IMAGE")
@@ -19,7 +19,7 @@ public interface VenusUploadApi {
 
     @Multipart
     @POST
-    z<UploadResponseBean> uploadImg(@Url String url, @Header("Authorization") String authorization,
+    Observable<UploadResponseBean> uploadImg(@Url String url, @Header("Authorization") String authorization,
                                         @Header("time") String expireTime,
                                         @Part("description") u description, @Part r.b file);
 }

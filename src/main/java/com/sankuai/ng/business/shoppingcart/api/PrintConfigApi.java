@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.sjst.rms.ls.print.api.to.ConfigQueryListResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every endpoint in this interface is bound to the client registered under the lsApi key.
@@ -17,8 +17,8 @@ public interface PrintConfigApi {
      * Both queries return the same response type and differ only in their path.
      */
     @GET("/api/print/config/query/list")
-    z<ApiResponse<ConfigQueryListResp>> queryConfigList();
+    Observable<ApiResponse<ConfigQueryListResp>> queryConfigList();
 
     @GET("/api/print/config/query/kitchen/list")
-    z<ApiResponse<ConfigQueryListResp>> queryKitchenConfigList();
+    Observable<ApiResponse<ConfigQueryListResp>> queryKitchenConfigList();
 }

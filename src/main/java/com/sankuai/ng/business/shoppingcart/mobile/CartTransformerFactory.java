@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 /**
  * Hands each source straight to owner.applyCartTransformer and keeps no state besides the owner.
  */
-class CartTransformerFactory implements io.reactivex.af {
+class CartTransformerFactory implements io.reactivex.ObservableTransformer {
     private final BaseOrderFlowService owner;
 
     public CartTransformerFactory(BaseOrderFlowService owner) {
@@ -11,7 +11,7 @@ class CartTransformerFactory implements io.reactivex.af {
     }
 
     @Override
-    public io.reactivex.ae apply(io.reactivex.z source) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable source) {
         return owner.applyCartTransformer(source);
     }
 }

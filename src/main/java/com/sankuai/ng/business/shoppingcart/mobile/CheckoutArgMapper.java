@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Holds the host service, so it needs one instance per host. Input that is not an io.reactivex.z
+ * Holds the host service, so it needs one instance per host. Input that is not an io.reactivex.Observable
  * fails at the cast.
  */
 class CheckoutArgMapper implements Function
@@ -15,6 +15,6 @@ class CheckoutArgMapper implements Function
 
     @Override
     public Object apply(Object o) {
-        return BaseOrderFlowService.access$26200(host, (io.reactivex.z)o);
+        return BaseOrderFlowService.access$26200(host, (io.reactivex.Observable)o);
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Action;
  */
 class DisposeAction implements Action {
 
-    private final io.reactivex.disposables.a disposable;
+    private final io.reactivex.disposables.CompositeDisposable disposable;
 
-    public DisposeAction(io.reactivex.disposables.a disposable) {
+    public DisposeAction(io.reactivex.disposables.CompositeDisposable disposable) {
         this.disposable = disposable;
     }
 

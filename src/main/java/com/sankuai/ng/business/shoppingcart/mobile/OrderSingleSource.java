@@ -6,7 +6,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
  * Nothing runs at construction. showCustomerTicketDialog starts only when a() is called, and the
  * emitter is passed straight through.
  */
-class OrderSingleSource implements io.reactivex.am
+class OrderSingleSource implements io.reactivex.SingleOnSubscribe
 {
     private final Order order;
     private final Object payload;
@@ -16,7 +16,7 @@ class OrderSingleSource implements io.reactivex.am
     }
 
     @Override
-    public void a(io.reactivex.ak emitter) throws Exception {
+    public void a(io.reactivex.SingleEmitter emitter) throws Exception {
         BaseOrderFlowService.showCustomerTicketDialog(order, payload, emitter);
     }
 }

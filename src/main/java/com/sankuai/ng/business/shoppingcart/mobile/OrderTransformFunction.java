@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * Maps each order to the stream returned by host.checkServiceFee, so the chain continues with its
  * Boolean.
  */
-class OrderTransformFunction implements Function<Order, io.reactivex.ae<Boolean>> {
+class OrderTransformFunction implements Function<Order, io.reactivex.ObservableSource<Boolean>> {
 
     private final AbstractOrderCommonService host;
 
@@ -17,7 +17,7 @@ class OrderTransformFunction implements Function<Order, io.reactivex.ae<Boolean>
     }
 
     @Override
-    public io.reactivex.ae<Boolean> apply(Order order) {
+    public io.reactivex.ObservableSource<Boolean> apply(Order order) {
         return host.checkServiceFee(order);
     }
 }

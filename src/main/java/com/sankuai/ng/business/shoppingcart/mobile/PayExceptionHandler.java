@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * Error-recovery step. Only the pay-exception error code is offered a retry. Every other error is
  * re-emitted unchanged.
  */
-class PayExceptionHandler implements Function<Throwable, io.reactivex.ae<Boolean>> {
+class PayExceptionHandler implements Function<Throwable, io.reactivex.ObservableSource<Boolean>> {
 
     final AbstractOrderCommonService host;
     final OrderFacade orderFacade;
@@ -22,11 +22,11 @@ class PayExceptionHandler implements Function<Throwable, io.reactivex.ae<Boolean
     }
 
     @Override
-    public io.reactivex.ae<Boolean> apply(Throwable e) throws Exception {
+    public io.reactivex.ObservableSource<Boolean> apply(Throwable e) throws Exception {
         return handlePayException(e);
     }
 
-    public io.reactivex.ae<Boolean> handlePayException(Throwable ex) {
+    public io.reactivex.ObservableSource<Boolean> handlePayException(Throwable ex) {
         // Loading is hidden on every error path, before any retry prompt.
         host.hideLoading();
         if (ex instanceof ApiException) {
@@ -36,6 +36,6 @@ class PayExceptionHandler implements Function<Throwable, io.reactivex.ae<Boolean
             }
         }
         // Errors that are not ApiException, and any other code, pass straight through.
-        return io.reactivex.z.error(ex);
+        return io.reactivex.Observable.error(ex);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 /**
  * Acts on the user's answer to the pay-exception prompt for the error it was built with.
  */
-class PayExceptionRetryFunction implements Function<Boolean, io.reactivex.ae<Boolean>> {
+class PayExceptionRetryFunction implements Function<Boolean, io.reactivex.ObservableSource<Boolean>> {
 
     final PayExceptionHandler handler;
     final Throwable error;
@@ -21,11 +21,11 @@ class PayExceptionRetryFunction implements Function<Boolean, io.reactivex.ae<Boo
     }
 
     @Override
-    public io.reactivex.ae<Boolean> apply(@NonNull Boolean aBoolean) throws Exception {
+    public io.reactivex.ObservableSource<Boolean> apply(@NonNull Boolean aBoolean) throws Exception {
         return applyPayCheck(aBoolean);
     }
 
-    public io.reactivex.ae<Boolean> applyPayCheck(@NonNull Boolean retry) throws Exception {
+    public io.reactivex.ObservableSource<Boolean> applyPayCheck(@NonNull Boolean retry) throws Exception {
         // On yes, the order is reloaded with the pay-exception check turned off. Any order that
         // loads maps to true.
         if (retry) {
@@ -37,7 +37,7 @@ class PayExceptionRetryFunction implements Function<Boolean, io.reactivex.ae<Boo
         ((ApiException) error).setHandle(true);
         // Declining marks the error handled before re-emitting it. Observers that check isHandle,
         // such as OrderCheckObserver, then skip a second toast.
-        return io.reactivex.z.error(error);
+        return io.reactivex.Observable.error(error);
     }
 
     private static Boolean alwaysTrue(@io.reactivex.annotations.NonNull Order order) throws Exception {

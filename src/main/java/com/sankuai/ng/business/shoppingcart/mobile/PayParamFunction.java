@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Binds the facade and request parameters at construction. The later confirmation answer then
  * decides, inside payOrder, what runs next.
  */
-class PayParamFunction implements Function<Boolean, io.reactivex.ae<Boolean>> {
+class PayParamFunction implements Function<Boolean, io.reactivex.ObservableSource<Boolean>> {
 
     private final OrderFacade orderService;
     private final OrderReqParam orderParam;
@@ -20,7 +20,7 @@ class PayParamFunction implements Function<Boolean, io.reactivex.ae<Boolean>> {
     }
 
     @Override
-    public io.reactivex.ae<Boolean> apply(Boolean confirmed) {
+    public io.reactivex.ObservableSource<Boolean> apply(Boolean confirmed) {
         return AbstractOrderCommonService.payOrder(orderService, orderParam, confirmed);
     }
 }

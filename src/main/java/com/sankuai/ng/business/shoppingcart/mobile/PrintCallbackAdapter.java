@@ -7,8 +7,8 @@ import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.print.PrintResul
  */
 class PrintCallbackAdapter implements PrintResultListener
 {
-    private final io.reactivex.ak emitter;
-    public PrintCallbackAdapter(io.reactivex.ak emitter) {
+    private final io.reactivex.SingleEmitter emitter;
+    public PrintCallbackAdapter(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -277,12 +277,12 @@ public class MandatoryUtil {
      *
      * @param redundant 多点结果
      */
-    public static io.reactivex.z<CartDiscountState> applyMoreSelection(Map<Long, Integer> redundant) {
+    public static io.reactivex.Observable<CartDiscountState> applyMoreSelection(Map<Long, Integer> redundant) {
         final IShoppingCartOperation actionHandler = DealOperations.getShoppingCartOperation();
         if (actionHandler == null) {
             // Without a cart operation handler, nothing can be applied, so the caller receives an
             // error instead of a result.
-            return io.reactivex.z.error(new IllegalStateException("系统内部异常，请稍后再试"));
+            return io.reactivex.Observable.error(new IllegalStateException("系统内部异常，请稍后再试"));
         }
 
         MandatorySelectMoreParams selectMoreParams = buildSelectParams(redundant);
@@ -292,10 +292,10 @@ public class MandatoryUtil {
 
         // Nothing to delete or reduce: the prepared state is emitted unchanged.
         if (CollectionUtils.isEmpty(toDelete) && CollectionUtils.isEmpty(toReduce)) {
-            return io.reactivex.z.just(result);
+            return io.reactivex.Observable.just(result);
         }
 
-        io.reactivex.z<OpResultEvent> chain = null;
+        io.reactivex.Observable<OpResultEvent> chain = null;
         if (!CollectionUtils2.isEmpty(toDelete)) {
             String[] codes = new String[toDelete.size()];
             toDelete.toArray(codes);
@@ -319,7 +319,7 @@ public class MandatoryUtil {
         if (chain != null) {
             return chain.map(ShoppingCartEventMapper.of(result));
         } else {
-            return io.reactivex.z.just(result);
+            return io.reactivex.Observable.just(result);
         }
     }
 

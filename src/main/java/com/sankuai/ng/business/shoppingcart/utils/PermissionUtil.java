@@ -32,17 +32,17 @@ public final class PermissionUtil {
      * @param scheduler  传给鉴权请求的调度参数
      * @param permission 待鉴权
      */
-    public static <T> io.reactivex.z<T> gateWithPermission(final io.reactivex.z<T> source,
-                                              final io.reactivex.ah scheduler, Permissions.Pay permission) {
+    public static <T> io.reactivex.Observable<T> gateWithPermission(final io.reactivex.Observable<T> source,
+                                              final io.reactivex.Scheduler scheduler, Permissions.Pay permission) {
         // 用 just(1).flatMap 包一层，把鉴权请求推迟到订阅时发起，每次订阅各鉴权一次，而不是在调用本方法时只鉴权一次。
-        return io.reactivex.z.just(1)
-                .flatMap(new Function<Integer, io.reactivex.ae<T>>() {
+        return io.reactivex.Observable.just(1)
+                .flatMap(new Function<Integer, io.reactivex.ObservableSource<T>>() {
                     @Override
-                    public io.reactivex.ae<T> apply(Integer integer) throws Exception {
+                    public io.reactivex.ObservableSource<T> apply(Integer integer) throws Exception {
                         return Permissions2.ofBusiness(permission)
                                 .request()
                                 .compose(scheduler)
-                                .subscribeOn(io.reactivex.schedulers.b.b())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                                 .filter(new Predicate<PermissionResult>() {
                                     @Override
                                     public boolean test(PermissionResult result) throws Exception {
@@ -50,9 +50,9 @@ public final class PermissionUtil {
                                         return result != null && result.isGranted();
                                     }
                                 })
-                                .flatMap(new Function<PermissionResult, io.reactivex.ae<T>>() {
+                                .flatMap(new Function<PermissionResult, io.reactivex.ObservableSource<T>>() {
                                     @Override
-                                    public io.reactivex.ae<T> apply(PermissionResult result) throws Exception {
+                                    public io.reactivex.ObservableSource<T> apply(PermissionResult result) throws Exception {
                                         //鉴权通过
                                         return source;
                                     }

@@ -14,8 +14,8 @@ class OrderDisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object data) {
-        // Throws ClassCastException unless data is an io.reactivex.disposables.b. It is passed on
+        // Throws ClassCastException unless data is an io.reactivex.disposables.Disposable. It is passed on
         // with the captured service.
-        OrderCommonService.onOrderUpdateSubscribed(orderService, (io.reactivex.disposables.b) data);
+        OrderCommonService.onOrderUpdateSubscribed(orderService, (io.reactivex.disposables.Disposable) data);
     }
 }

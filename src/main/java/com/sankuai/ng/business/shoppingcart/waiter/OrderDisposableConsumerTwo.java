@@ -16,6 +16,6 @@ class OrderDisposableConsumerTwo implements Consumer {
     public void accept(Object data) {
         // Differs from OrderDisposableConsumer only in calling onOrderSubscribed rather than
         // onOrderUpdateSubscribed.
-        OrderCommonService.onOrderSubscribed(orderService, (io.reactivex.disposables.b) data);
+        OrderCommonService.onOrderSubscribed(orderService, (io.reactivex.disposables.Disposable) data);
     }
 }

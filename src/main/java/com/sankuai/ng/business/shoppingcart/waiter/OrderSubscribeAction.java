@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 /**
  * Subscribe action delegating to the order service
  */
-class OrderSubscribeAction implements io.reactivex.ac {
+class OrderSubscribeAction implements io.reactivex.ObservableOnSubscribe {
     private final OrderCommonService orderService;
     private final String orderId;
     private final String remark;
@@ -21,7 +21,7 @@ class OrderSubscribeAction implements io.reactivex.ac {
     }
 
     @Override
-    public void subscribe(io.reactivex.ab data) {
+    public void subscribe(io.reactivex.ObservableEmitter data) {
         // Every subscription calls the static handler with the same captured order id, remark,
         // type and activity, so repeated subscriptions repeat the same call.
         OrderCommonService.subscribeOrderUpdate(orderService, orderId, remark, type, activity, data);

@@ -29,7 +29,7 @@ import com.sankuai.waimai.router.core.i;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * <B>描述：点餐助手/平板库存模块实现</B>
@@ -42,7 +42,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
      * a config becomes an ApiException error instead of a value.
      */
     @Override
-    public z<Boolean> observeStockChanged() {
+    public Observable<Boolean> observeStockChanged() {
         SalePlanAggregateReq req = new SalePlanAggregateReq();
         req.queryType = 0;
         return NetworkManager.getService(SalePlanApi.class).aggregateSalePlans(req)

@@ -14,10 +14,10 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.saleplan.vo.QuerySalePlanHornResp;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanHorn;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 库存模块的抽象父类
@@ -30,8 +30,8 @@ public abstract class BaseStockModule implements IStockModule {
      * Default emits a single false; subclasses override this to report stock changes.
      */
     @Override
-    public z<Boolean> observeStockChanged() {
-        return z.just(false);
+    public Observable<Boolean> observeStockChanged() {
+        return Observable.just(false);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class BaseStockModule implements IStockModule {
 
     // 读取销售计划重构开关，出错时视为关闭
     @Override
-    public z<Boolean> observeWarning() {
+    public Observable<Boolean> observeWarning() {
         return NetworkManager.getService(SalePlanApi.class).querySalePlanHorn().compose(ErpObservableTransformer.transform()).map(new Function<QuerySalePlanHornResp, Boolean>() {
             @Override
             public Boolean apply(final QuerySalePlanHornResp resp) throws Exception {
@@ -114,12 +114,12 @@ public abstract class BaseStockModule implements IStockModule {
                 }
                 return false;
             }
-        }).onErrorResumeNext(new Function<Throwable, ae<? extends Boolean>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
             @Override
-            public ae<? extends Boolean> apply(final Throwable throwable) throws Exception {
+            public ObservableSource<? extends Boolean> apply(final Throwable throwable) throws Exception {
                 // Any error, including one raised by the transform, becomes a single false, so
                 // subscribers never see an error.
-                return z.just(false);
+                return Observable.just(false);
             }
         });
     }

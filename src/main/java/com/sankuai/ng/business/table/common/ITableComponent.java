@@ -2,7 +2,7 @@ package com.sankuai.ng.business.table.common;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * queryTablesByFilter reports through the listener and returns a handle. The other checks return z
@@ -17,17 +17,17 @@ public interface ITableComponent {
     /**
      * 校验台位是否可用
      */
-    z<Boolean> isTableAvailable(long tableId, String tableName);
+    Observable<Boolean> isTableAvailable(long tableId, String tableName);
 
     /**
      * 校验台位
      */
-    z<Boolean> verifyTable(TableTO tableTO, String operationName, String sourceName);
+    Observable<Boolean> verifyTable(TableTO tableTO, String operationName, String sourceName);
 
     /**
      * 校验当前token是否有效
      */
-    z<Boolean> validateToken(String token);
+    Observable<Boolean> validateToken(String token);
 
     /**
      * 台位名称格式化

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public interface ITableComponentWaiter extends ITableComponent {
      *
      * @param tableId 桌台id
      */
-    z<TableTO> queryTable(long tableId);
+    Observable<TableTO> queryTable(long tableId);
 
     /**
      * 指定操作场景，查询桌台
@@ -36,13 +36,13 @@ public interface ITableComponentWaiter extends ITableComponent {
      * @param token          场景token
      * @param tableSelectEnum 查询场景
      */
-    z<TableTO> queryTableForOperation(long tableId, String token, TableSelectEnum tableSelectEnum);
+    Observable<TableTO> queryTableForOperation(long tableId, String token, TableSelectEnum tableSelectEnum);
 
     /**
      * Takes both the new and the original table name, so a rename can be checked against the name
      * it replaces.
      */
-    z<Boolean> checkTable(long targetTableId, String tableName, String origTableName);
+    Observable<Boolean> checkTable(long targetTableId, String tableName, String origTableName);
 
     /**
      * 更新桌台基础信息，名字，人数
@@ -51,14 +51,14 @@ public interface ITableComponentWaiter extends ITableComponent {
      * @param checkAuth      鉴权开关
      * @param additionalInfo 备注
      */
-    z<TableTO> updateTable(TableTO table, boolean checkAuth, long targetTableId, String tableName, int numberOfDiners, String additionalInfo);
+    Observable<TableTO> updateTable(TableTO table, boolean checkAuth, long targetTableId, String tableName, int numberOfDiners, String additionalInfo);
 
     /**
      * 修改订单基础信息，名字，人数
      *
      * @param order 订单对象
      */
-    z<ModifyResult> modifyOrder(Order order);
+    Observable<ModifyResult> modifyOrder(Order order);
 
     /**
      * 获取桌台组合
@@ -77,5 +77,5 @@ public interface ITableComponentWaiter extends ITableComponent {
     /**
      * Same arguments as findTable, but returns a z instead of the TableTO directly.
      */
-    z<TableTO> fetchTable(long tableId, String token);
+    Observable<TableTO> fetchTable(long tableId, String token);
 }

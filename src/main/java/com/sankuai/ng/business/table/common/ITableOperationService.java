@@ -5,7 +5,7 @@ import com.sankuai.ng.business.table.common.bean.ShareTableParams;
 import com.sankuai.ng.business.table.common.bean.ShareTableParamsBean;
 import com.sankuai.ng.business.table.common.bean.TableInfoModifyParams;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public interface ITableOperationService extends ITableComponent {
      */
     TableOperationHandle shareTable(String orderId, int customCount, String orderName, long tableId, TableOperationCallback callback);
 
-    z<List<AreaVO>> getAreas();
+    Observable<List<AreaVO>> getAreas();
 
-    z<Boolean> isTableOccupied(long tableId);
+    Observable<Boolean> isTableOccupied(long tableId);
 
-    z<ShareTableParamsBean> prepareShare(ShareTableParams shareTableParams);
+    Observable<ShareTableParamsBean> prepareShare(ShareTableParams shareTableParams);
 
     /**
      * 校验权限码
@@ -46,5 +46,5 @@ public interface ITableOperationService extends ITableComponent {
      * @param type 请求类型
      * @return 是否通过校验
      */
-    z<Boolean> verifyAuthCode(String authorizationCode, Integer type);
+    Observable<Boolean> verifyAuthCode(String authorizationCode, Integer type);
 }

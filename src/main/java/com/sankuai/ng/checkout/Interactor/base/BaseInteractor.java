@@ -60,7 +60,7 @@ public abstract class BaseInteractor implements Interactor {
     }
 
     @Override
-    public void addDisposable(io.reactivex.disposables.b disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // If there is no executor or no view, this and the toast and event methods below do
         // nothing and raise no error.
         if (null != getView()) {

@@ -23,7 +23,7 @@ public interface Interactor {
      *
      * @param disposable
      */
-    void addDisposable(io.reactivex.disposables.b disposable);
+    void addDisposable(io.reactivex.disposables.Disposable disposable);
 
 
     void showToast(String msg);

@@ -114,12 +114,12 @@ public interface BaseContract {
         /**
          * 添加并跟踪Disposable
          */
-        void addDisposable(io.reactivex.disposables.b disposable);
+        void addDisposable(io.reactivex.disposables.Disposable disposable);
         
         /**
          * 跟踪Disposable
          */
-        void trackDisposable(io.reactivex.disposables.b disposable);
+        void trackDisposable(io.reactivex.disposables.Disposable disposable);
 
 
         long getVersionId();

@@ -11,7 +11,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public interface CheckoutContract {
          * checkPayBean and queryPayBean return an asynchronous Boolean result rather than
          * answering synchronously.
          */
-        z<Boolean> checkPayBean(OrderPayBean payBean);
+        Observable<Boolean> checkPayBean(OrderPayBean payBean);
 
-        z<Boolean> queryPayBean(OrderPayBean payBean);
+        Observable<Boolean> queryPayBean(OrderPayBean payBean);
 
         void setPayConfig(PayConfig payConfig);
 

@@ -12,7 +12,7 @@ import com.sankuai.ng.commonutils.ThreadUtils2;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,8 +74,8 @@ public class CheckoutPayingDialog extends BaseDialog {
         elapsedSeconds = START_VALUE;
 
         // The count argument is TIMEOUT_SECONDS + 1, which is 61.
-        timerDisposable = z.intervalRange(START_VALUE, TIMEOUT_SECONDS + 1, START_VALUE, COUNT_STEP, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.b.b())
+        timerDisposable = Observable.intervalRange(START_VALUE, TIMEOUT_SECONDS + 1, START_VALUE, COUNT_STEP, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Runs the pre-checkout checks in a fixed order: point-limited pay beans, then pending payments or
@@ -415,7 +415,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
     /**
      * A null observable is ignored. The subscription is registered through addDisposable.
      */
-    private void subscribeOrder(z<Order> orderObservable) {
+    private void subscribeOrder(Observable<Order> orderObservable) {
         if (orderObservable != null) {
             addDisposable(orderObservable.subscribeOn(Schedulers.b()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::onPartialBalancePaid,

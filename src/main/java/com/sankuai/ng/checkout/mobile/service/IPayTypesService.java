@@ -36,7 +36,7 @@ public interface IPayTypesService {
     /**
      * 选择支付类型，前置条件判断，并尝试支付
      */
-    boolean tryPay(FragmentManager fManager, long orderId, io.reactivex.functions.a callback);
+    boolean tryPay(FragmentManager fManager, long orderId, io.reactivex.functions.Action callback);
 
     /**
      * 是否支付面板正在展示
@@ -61,11 +61,11 @@ public interface IPayTypesService {
     /**
      * 显示支付面板
      */
-    void showPayDialog(FragmentManager fManager, OrderPay order, io.reactivex.functions.a callback);
+    void showPayDialog(FragmentManager fManager, OrderPay order, io.reactivex.functions.Action callback);
 
     /**
      * 显示支付弹层
      */
-    void confirmPay(FragmentManager fManager, OrderPay pay, io.reactivex.functions.a callback);
+    void confirmPay(FragmentManager fManager, OrderPay pay, io.reactivex.functions.Action callback);
 
 }

@@ -4,7 +4,7 @@ import com.sankuai.checkout.common.interfaces.OrderCheckService;
 import com.sankuai.ng.checkout.service.common.interfaces.ResultProvider;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface ICkCommonMobileService extends OrderCheckService {
 	/**
 	 * 执行方法
 	 */
-	<T> z<T> execute(ResultProvider<T> provider);
+	<T> Observable<T> execute(ResultProvider<T> provider);
 
 	/**
 	 * 判断是否支持指定支付类型

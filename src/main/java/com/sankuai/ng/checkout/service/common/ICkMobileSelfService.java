@@ -14,7 +14,7 @@ import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.DiscountRecombination;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface ICkMobileSelfService extends PayIconProvider, OrderCheckService
     /**
      * 应用优惠
      */
-    z<Boolean> applyDiscount(Activity activity, DiscountRecombination reightDiscount,String goodsOids,String refundOids, String couponNo, String orgDiscountRecombinationInfoWithoutRecount);
+    Observable<Boolean> applyDiscount(Activity activity, DiscountRecombination reightDiscount,String goodsOids,String refundOids, String couponNo, String orgDiscountRecombinationInfoWithoutRecount);
 
     /**
      * 显示点餐支付对话框

@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface IRefundGoodsAndCouponService {
      * @param goodsAction 商品处理类：退菜/转菜/删菜
      * @return 用户选择的是否退菜结果
      */
-    z<Boolean> showRetreatGoodsAndCouponDialog(Map<String, List<OrderPay>> orderOids, GoodsPreActionEnum goodsAction);
+    Observable<Boolean> showRetreatGoodsAndCouponDialog(Map<String, List<OrderPay>> orderOids, GoodsPreActionEnum goodsAction);
 
     /**
      * 对于要取消支付流水的订单，询问用户是否需要退菜
@@ -35,7 +35,7 @@ public interface IRefundGoodsAndCouponService {
      * @param orderOids        流水对应的account oids
      * @param goodsPreActionEnum 商品处理类：退菜/转菜/删菜
      */
-    z<Boolean> showRetreatGoodsAndCouponDialog(Activity host, Map<String, List<OrderPay>> orderOids, GoodsPreActionEnum goodsPreActionEnum);
+    Observable<Boolean> showRetreatGoodsAndCouponDialog(Activity host, Map<String, List<OrderPay>> orderOids, GoodsPreActionEnum goodsPreActionEnum);
 
     /**
      * 获取可以退的优惠券
@@ -49,11 +49,11 @@ public interface IRefundGoodsAndCouponService {
      * @param orderOids  uniqueOids
      * @param goodsAction 退菜动作
      */
-    z<RetreatResult> cancelGoodsAndCoupon(z<RetreatResult> z, List<String> orderOids, GoodsPreActionEnum goodsAction);
+    Observable<RetreatResult> cancelGoodsAndCoupon(Observable<RetreatResult> z, List<String> orderOids, GoodsPreActionEnum goodsAction);
 
      /**
       * Takes the same oid-to-OrderPay map shape that getCanRetreatCoupon returns, so that result
       * can be passed straight in.
       */
-     z<Boolean> cancelCoupon(Activity activity, Map<String, List<OrderPay>> ckCouponMap);
+     Observable<Boolean> cancelCoupon(Activity activity, Map<String, List<OrderPay>> ckCouponMap);
 }

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
-import io.reactivex.functions.a;
+import io.reactivex.functions.Action;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public class PayTypesServiceImpl implements IPayTypesService {
     }
 
     @Override
-    public boolean tryPay(FragmentManager fragmentManager, long totalAmount, a successAction) {
+    public boolean tryPay(FragmentManager fragmentManager, long totalAmount, Action successAction) {
         return false;
     }
 
     @Override
-    public void showPayDialog(FragmentManager fragmentManager, OrderPay payType, a successAction) {
+    public void showPayDialog(FragmentManager fragmentManager, OrderPay payType, Action successAction) {
 
     }
 
@@ -51,7 +51,7 @@ public class PayTypesServiceImpl implements IPayTypesService {
     }
 
     @Override
-    public void confirmPay(FragmentManager fragmentManager, OrderPay orderPay, a successAction) {
+    public void confirmPay(FragmentManager fragmentManager, OrderPay orderPay, Action successAction) {
 
     }
 

@@ -2,13 +2,13 @@ package com.sankuai.ng.common.network.rx;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 
-import io.reactivex.o;
+import io.reactivex.Observer;
 
 /**
  * @ClassName ApiObserver
- * @Description 对于 {@link o} 的扩展，在此处自动处理 API 异常
+ * @Description 对于 {@link Observer} 的扩展，在此处自动处理 API 异常
  */
-public abstract class ApiObserver<T> implements o<T> {
+public abstract class ApiObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable throwable) {

@@ -12,7 +12,7 @@ import com.sankuai.ng.config.sdk.business.QuickEntryItem;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ class QuickEntryLoader {
             return new Pair2(types, quickItemList);
         }
         final List<QuickEntryType> quickEntryTypes = quickEntryService.getQuickEntryTypes();
-        Pair2<List<QuickEntryType>, List<QuickEntryItem>> pair = z.fromIterable(quickItemList)
+        Pair2<List<QuickEntryType>, List<QuickEntryItem>> pair = Observable.fromIterable(quickItemList)
                 .filter(new Predicate<QuickEntryItem>() {
                     @Override
                     public boolean test(@NonNull QuickEntryItem quickEntryItem) throws Exception {

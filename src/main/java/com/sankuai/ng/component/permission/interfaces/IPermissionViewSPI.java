@@ -5,7 +5,7 @@ import com.sankuai.ng.permission.Permission2;
 import com.sankuai.ng.permission.PermissionRequest2;
 import com.sankuai.ng.permission.PermissionResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * Callbacks the permission flow uses for its UI; methods returning ai report the user's outcome as
@@ -22,12 +22,12 @@ public interface IPermissionViewSPI {
     /**
      * saas控制权限
      */
-    ai<PermissionResult> showSaasControlDialog(PermissionRequest2 request, Permission2 result);
+    Single<PermissionResult> showSaasControlDialog(PermissionRequest2 request, Permission2 result);
 
     /**
      * 升级权限
      */
-    ai<PermissionResult> upgradePermission(PermissionRequest2 request, String verifyCode);
+    Single<PermissionResult> upgradePermission(PermissionRequest2 request, String verifyCode);
 
     /**
      * 展示loading

@@ -1,13 +1,13 @@
 package com.sankuai.ng.kmp.common.net;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * Like ClassTransformer, but also passes a name alongside the class to unwrapNamedThriftUpstream.
  */
-class ClassNameTransformer implements af {
+class ClassNameTransformer implements ObservableTransformer {
    private final Class clazz;
    private final String name;
 
@@ -17,7 +17,7 @@ class ClassNameTransformer implements af {
    }
 
    @Override
-   public ae apply(z upstream) {
+   public ObservableSource apply(Observable upstream) {
       return SyncNetService.unwrapNamedThriftUpstream(this.clazz, this.name, upstream);
    }
 }

@@ -1,13 +1,13 @@
 package com.sankuai.ng.kmp.common.net;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * Thrift counterpart of GenericTypeTransformer, keyed by a concrete Class.
  */
-class ClassTransformer implements af {
+class ClassTransformer implements ObservableTransformer {
    private final Class clazz;
 
    public ClassTransformer(Class clazz) {
@@ -15,7 +15,7 @@ class ClassTransformer implements af {
    }
 
    @Override
-   public ae apply(z upstream) {
+   public ObservableSource apply(Observable upstream) {
       return SyncNetService.unwrapThriftUpstream(this.clazz, upstream);
    }
 }

@@ -1,15 +1,15 @@
 package com.sankuai.ng.kmp.common.net;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
 /**
  * Takes a Type rather than a Class, so parameterized JSON targets can be described.
  */
-class GenericTypeTransformer implements af {
+class GenericTypeTransformer implements ObservableTransformer {
    private final Type type;
 
    public GenericTypeTransformer(Type type) {
@@ -17,7 +17,7 @@ class GenericTypeTransformer implements af {
    }
 
    @Override
-   public ae apply(z upstream) {
+   public ObservableSource apply(Observable upstream) {
       return SyncNetService.unwrapJsonUpstream(this.type, upstream);
    }
 }

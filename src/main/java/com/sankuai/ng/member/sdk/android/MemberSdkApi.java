@@ -24,7 +24,7 @@ import com.sankuai.ng.member.to.MemberSimpleSearchTO;
 import com.sankuai.ng.member.to.SimpleCardTO;
 import com.sankuai.ng.member.vo.SimpleMemberVO;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public interface MemberSdkApi {
      * @param completeCardInfoTOAG 待接收数据的ag<CompleteCardInfoTO>类
      */
     @Deprecated
-    void queryCompleteCardInfo(long cardId,ag<CompleteCardInfoTO> completeCardInfoTOAG);
+    void queryCompleteCardInfo(long cardId,Observer<CompleteCardInfoTO> completeCardInfoTOAG);
 
     /**
      * 打开会员卡
@@ -108,7 +108,7 @@ public interface MemberSdkApi {
      * @param param
      * @param aC 需要接收的数据aC<List<SimpleCardTO>>实体类
      */
-    void searchSimpleCards(MemberSimpleSearchTO param, ag<List<SimpleCardTO>> aC);
+    void searchSimpleCards(MemberSimpleSearchTO param, Observer<List<SimpleCardTO>> aC);
 
     /**
      * 查询会员卡

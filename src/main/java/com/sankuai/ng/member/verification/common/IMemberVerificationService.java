@@ -21,7 +21,7 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -190,5 +190,5 @@ public interface IMemberVerificationService {
      * ApiSingleObserver, this returns its Integer result as z<Integer> for the caller to subscribe
      * to.
      */
-    z<Integer> cancelMemberEquity(CancelMemberEquityReq cancelMemberEquityReq);
+    Observable<Integer> cancelMemberEquity(CancelMemberEquityReq cancelMemberEquityReq);
 }

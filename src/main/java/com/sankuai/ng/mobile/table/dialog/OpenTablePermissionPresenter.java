@@ -5,7 +5,7 @@ import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.presenter.reservationpresenter.ReservationConflictPresenter;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * desc:   处理开台操作权限点查询
@@ -16,12 +16,12 @@ public class OpenTablePermissionPresenter extends ReservationConflictPresenter {
      * missing. The result goes through z.just whether or not it is granted.
      */
     @Override
-    protected z<Boolean> checkPermission() {
+    protected Observable<Boolean> checkPermission() {
 
         boolean b = Permissions2.ofBusiness(Permissions.DinnerReservation.OPEN_TABLE).checkBusiness();
         if (!b) {
             ToastUtils.show("当前账号没有开台权限");
         }
-        return z.just(b);
+        return Observable.just(b);
     }
 }

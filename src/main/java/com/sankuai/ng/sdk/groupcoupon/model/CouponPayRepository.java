@@ -12,7 +12,7 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayRespV2;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 类描述：
@@ -24,29 +24,29 @@ public interface CouponPayRepository {
     /**
      * The implementation sends isBatchPay as the forceOperate header: 1 when true, 2 when false.
      */
-    z<ApiResponse<CouponPayRespV2>> payByCoupon(CouponPayReqV2 couponPayReqV2, boolean isBatchPay);
+    Observable<ApiResponse<CouponPayRespV2>> payByCoupon(CouponPayReqV2 couponPayReqV2, boolean isBatchPay);
 
-    z<ApiResponse<PayQueryResp>> queryPayResult(@NonNull PayQueryReq query);
+    Observable<ApiResponse<PayQueryResp>> queryPayResult(@NonNull PayQueryReq query);
 
     /**
      * 退/解券
      */
-    z<ApiResponse<CouponPayCancelResp>> cancelCoupon(@NonNull CouponPayCancelReq cancelReq);
+    Observable<ApiResponse<CouponPayCancelResp>> cancelCoupon(@NonNull CouponPayCancelReq cancelReq);
 
     /**
      * 批量退/解券
      */
-    z<ApiResponse<CouponPayBatchCancelResp>> cancelBatchCoupons(@NonNull CouponPayBatchCancelReq cancelReq);
+    Observable<ApiResponse<CouponPayBatchCancelResp>> cancelBatchCoupons(@NonNull CouponPayBatchCancelReq cancelReq);
 
 
     /**
      * 退款结果查询
      */
-    z<ApiResponse<PayQueryResp>> queryRefundResult(PayQueryReq queryOrder);
+    Observable<ApiResponse<PayQueryResp>> queryRefundResult(PayQueryReq queryOrder);
 
     /**
      * Returns an order id string from the server. The implementation adds no network check or
      * monitoring to this call.
      */
-    z<ApiResponse<String>> generateOrderId();
+    Observable<ApiResponse<String>> generateOrderId();
 }

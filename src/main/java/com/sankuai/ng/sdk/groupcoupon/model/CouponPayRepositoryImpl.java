@@ -18,7 +18,7 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 类描述：
@@ -45,7 +45,7 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
     }
 
     @Override
-    public z<ApiResponse<CouponPayRespV2>> payByCoupon(final CouponPayReqV2 req, boolean isBatchPay) {
+    public Observable<ApiResponse<CouponPayRespV2>> payByCoupon(final CouponPayReqV2 req, boolean isBatchPay) {
         // Elapsed time counts from when this method is called, not from subscription. A late
         // subscribe or a resubscribe therefore reports a longer duration, measured from the same
         // start.
@@ -68,7 +68,7 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
 
 
     @Override
-    public z<ApiResponse<PayQueryResp>> queryPayResult(@NonNull final PayQueryReq req) {
+    public Observable<ApiResponse<PayQueryResp>> queryPayResult(@NonNull final PayQueryReq req) {
         final long start = System.currentTimeMillis();
         // doOnNext sits inside ensureNetworkEnabled but doOnError sits outside it. Errors from the
         // wrapper and from the call therefore both reach the failure report.
@@ -86,7 +86,7 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
     }
 
     @Override
-    public z<ApiResponse<CouponPayCancelResp>> cancelCoupon(@NonNull final CouponPayCancelReq req) {
+    public Observable<ApiResponse<CouponPayCancelResp>> cancelCoupon(@NonNull final CouponPayCancelReq req) {
         final long start = System.currentTimeMillis();
         return NetworkRxUtil.ensureNetworkEnabled(initCallback.getApiClient().cancelCoupon(req)).doOnNext(new Consumer<ApiResponse<CouponPayCancelResp>>() {
             @Override
@@ -104,7 +104,7 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
     }
 
     @Override
-    public z<ApiResponse<CouponPayBatchCancelResp>> cancelBatchCoupons(@NonNull final CouponPayBatchCancelReq req) {
+    public Observable<ApiResponse<CouponPayBatchCancelResp>> cancelBatchCoupons(@NonNull final CouponPayBatchCancelReq req) {
         final long start = System.currentTimeMillis();
         return NetworkRxUtil.ensureNetworkEnabled(initCallback.getApiClient().cancelBatchCoupons(req)).doOnNext(new Consumer<ApiResponse<CouponPayBatchCancelResp>>() {
             @Override
@@ -120,7 +120,7 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
     }
 
     @Override
-    public z<ApiResponse<PayQueryResp>> queryRefundResult(final PayQueryReq req) {
+    public Observable<ApiResponse<PayQueryResp>> queryRefundResult(final PayQueryReq req) {
         final long start = System.currentTimeMillis();
         // Both hooks sit inside ensureNetworkEnabled. They see only the API call's own response or
         // error, not anything the wrapper adds.
@@ -141,7 +141,7 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
     }
 
     @Override
-    public z<ApiResponse<String>> generateOrderId() {
+    public Observable<ApiResponse<String>> generateOrderId() {
         // This call goes straight to the client, with no network wrapper and no timing or
         // monitoring.
         return initCallback.getApiClient().generateOrderId();

@@ -20,7 +20,7 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayRespV2;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * This key differs from GroupCouponInfoApi's "rmsAPI".
@@ -32,15 +32,15 @@ public interface CouponPayApi {
      */
     @POST("/api/v3/order/pay/coupon")
     @NonNull
-    z<ApiResponse<CouponPayRespV2>> payByCoupon(@Body CouponPayReqV2 payReq, @Header("forceOperate") int isBatchPay);//支付下单金额
+    Observable<ApiResponse<CouponPayRespV2>> payByCoupon(@Body CouponPayReqV2 payReq, @Header("forceOperate") int isBatchPay);//支付下单金额
 
     @NonNull
     @POST("/api/v1/order/pay/result")
-    z<ApiResponse<PayQueryResp>> queryPayResult(@Body PayQueryReq queryReq); //支付结果查询
+    Observable<ApiResponse<PayQueryResp>> queryPayResult(@Body PayQueryReq queryReq); //支付结果查询
 
     @POST("/api/v3/order/pay/coupon/cancel")
     @NonNull
-    z<ApiResponse<CouponPayCancelResp>> cancelCoupon(@Body CouponPayCancelReq cancelReq);
+    Observable<ApiResponse<CouponPayCancelResp>> cancelCoupon(@Body CouponPayCancelReq cancelReq);
 
     /**
      * Only batch cancel sets its own retry count and its own connect, read and write timeouts.
@@ -52,12 +52,12 @@ public interface CouponPayApi {
     @ReadTimeout(180000)
     @WriteTimeout(180000)
     @ConnectTimeout(180000)
-    z<ApiResponse<CouponPayBatchCancelResp>> cancelBatchCoupons(@Body CouponPayBatchCancelReq cancelReq);
+    Observable<ApiResponse<CouponPayBatchCancelResp>> cancelBatchCoupons(@Body CouponPayBatchCancelReq cancelReq);
 
     @POST("/api/v1/order/pay/refund/result")
-    z<ApiResponse<PayQueryResp>> queryRefundResult(@Body PayQueryReq queryReq);
+    Observable<ApiResponse<PayQueryResp>> queryRefundResult(@Body PayQueryReq queryReq);
 
     @POST("/api/v1/order/genOrderId")
-    z<ApiResponse<String>> generateOrderId();
+    Observable<ApiResponse<String>> generateOrderId();
 
 }

@@ -8,7 +8,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * This key differs from CouponPayApi's "lsApi".
@@ -20,5 +20,5 @@ public interface GroupCouponInfoApi {
      */
     @NonNull
     @GET("/api/v1/groupon/deal/coupon/info/v2")
-    z<ApiResponse<GroupCouponInfo>> queryCouponInfo(@Query("couponCode") String couponCode, @Query("couponPlatform") String couponPlatform);
+    Observable<ApiResponse<GroupCouponInfo>> queryCouponInfo(@Query("couponCode") String couponCode, @Query("couponPlatform") String couponPlatform);
 }

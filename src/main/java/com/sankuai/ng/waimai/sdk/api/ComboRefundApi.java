@@ -14,7 +14,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.result.WmModifyComboSubDishTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmRefundResultTO;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 外卖套餐与退款 API
@@ -26,14 +26,14 @@ public interface ComboRefundApi {
      */
     @POST("/api/v3/waimai/orders/combo/detail")
     @NonNull
-    z<ApiResponse<WmComboDetailTO>> getComboDetail(@Body ComboDishInfoParam param);
+    Observable<ApiResponse<WmComboDetailTO>> getComboDetail(@Body ComboDishInfoParam param);
 
     /**
      * 换菜
      */
     @POST("/api/v3/waimai/orders/dish/change")
     @NonNull
-    z<ApiResponse<WmModifyComboSubDishTO>> changeComboDish(@Body ComboSubDishParam param);
+    Observable<ApiResponse<WmModifyComboSubDishTO>> changeComboDish(@Body ComboSubDishParam param);
 
     /**
      * Overloaded with the RejectOrderParam version below. Both post to the same path, and the
@@ -41,14 +41,14 @@ public interface ComboRefundApi {
      */
     @POST("/api/v3/waimai/orders/refund/direct")
     @NonNull
-    z<ApiResponse<Object>> directRefund(@Body OrderAbortAgreeV2Param orderAbortAgreeParam);
+    Observable<ApiResponse<Object>> directRefund(@Body OrderAbortAgreeV2Param orderAbortAgreeParam);
 
     /**
      * 确认部分退款
      */
     @POST("/api/v3/waimai/orders/refund/partial/confirm")
     @NonNull
-    z<ApiResponse<WmRefundResultTO>> confirmPartialRefund(@Body RefundParam refundParam);
+    Observable<ApiResponse<WmRefundResultTO>> confirmPartialRefund(@Body RefundParam refundParam);
 
     /**
      * Same path as the overload above. It differs from directRefund in LegacyWaimaiApi, which
@@ -56,5 +56,5 @@ public interface ComboRefundApi {
      */
     @POST("/api/v3/waimai/orders/refund/direct")
     @NonNull
-    z<ApiResponse<Object>> directRefund(@Body RejectOrderParam rejectOrderParam);
+    Observable<ApiResponse<Object>> directRefund(@Body RejectOrderParam rejectOrderParam);
 }

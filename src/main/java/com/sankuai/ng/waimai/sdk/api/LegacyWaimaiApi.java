@@ -16,7 +16,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.result.RejectReasonTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.ShopProfileTO;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface LegacyWaimaiApi {
     @GET("/api/v2/waimai/shop/mode/acceptance/confirm")
     @Deprecated
     @NonNull
-    z<ApiResponse<AcceptModeTO>> getAcceptMode();
+    Observable<ApiResponse<AcceptModeTO>> getAcceptMode();
 
     /**
      * 获取拒单原因
@@ -42,7 +42,7 @@ public interface LegacyWaimaiApi {
      */
     @GET("/api/v2/waimai/metadata/reason/cancellation")
     @NonNull
-    z<ApiResponse<List<RejectReasonTO>>> listRejectReasons(@Query("waimaiType") int platformCode);
+    Observable<ApiResponse<List<RejectReasonTO>>> listRejectReasons(@Query("waimaiType") int platformCode);
 
     /**
      * 确认收单模式
@@ -52,35 +52,35 @@ public interface LegacyWaimaiApi {
     @POST("/api/v2/waimai/shop/mode/acceptance/confirm")
     @Deprecated
     @NonNull
-    z<ApiResponse<Object>> confirmAcceptMode(@Body AcceptModeParam acceptModeParam);
+    Observable<ApiResponse<Object>> confirmAcceptMode(@Body AcceptModeParam acceptModeParam);
 
     /**
      * 同意退款
      */
     @POST("/api/v2/waimai/orders/refund/agree")
     @NonNull
-    z<ApiResponse<Object>> agreeRefund(@Body OrderAbortAgreeParam orderAbortAgreeParam);
+    Observable<ApiResponse<Object>> agreeRefund(@Body OrderAbortAgreeParam orderAbortAgreeParam);
 
     /**
      * 确认接单
      */
     @POST("/api/v2/waimai/orders/acceptance/confirm")
     @NonNull
-    z<ApiResponse<Object>> confirmAcceptance(@Body OrderIdParam orderIdParam);
+    Observable<ApiResponse<Object>> confirmAcceptance(@Body OrderIdParam orderIdParam);
 
     /**
      * 直接部分退款
      */
     @POST("/api/v2/waimai/orders/refund/partial/direct")
     @NonNull
-    z<ApiResponse<Object>> directRefund(@Body RefundParam refundParam);
+    Observable<ApiResponse<Object>> directRefund(@Body RefundParam refundParam);
 
     /**
      * 拒单
      */
     @POST("/api/v1/waimai/orders/reject")
     @NonNull
-    z<ApiResponse<Object>> rejectOrder(@Body RejectOrderParam rejectOrderParam);
+    Observable<ApiResponse<Object>> rejectOrder(@Body RejectOrderParam rejectOrderParam);
 
     /**
      * 保存店铺信息
@@ -88,7 +88,7 @@ public interface LegacyWaimaiApi {
     @POST("/api/v2/waimai/shop/profile")
     @NonNull
     @Deprecated
-    z<ApiResponse<Object>> saveShopProfile(@Body ShopProfileTO shopProfileTO);
+    Observable<ApiResponse<Object>> saveShopProfile(@Body ShopProfileTO shopProfileTO);
 
     /**
      * 获取店铺信息
@@ -98,14 +98,14 @@ public interface LegacyWaimaiApi {
     @GET("/api/v2/waimai/shop/profile")
     @NonNull
     @Deprecated
-    z<ApiResponse<ShopProfileTO>> getShopProfile();
+    Observable<ApiResponse<ShopProfileTO>> getShopProfile();
 
     /**
      * 退款拒绝
      */
     @POST("/api/v2/waimai/orders/refund/reject")
     @NonNull
-    z<ApiResponse<Object>> rejectRefund(@Body OrderIdParam orderIdParam);
+    Observable<ApiResponse<Object>> rejectRefund(@Body OrderIdParam orderIdParam);
 
     /**
      * 打印订单
@@ -116,5 +116,5 @@ public interface LegacyWaimaiApi {
     @POST("/api/v2/waimai/orders/print")
     @NonNull
     @Deprecated
-    z<ApiResponse<Object>> printOrder(@Body OrderIdParam orderIdParam);
+    Observable<ApiResponse<Object>> printOrder(@Body OrderIdParam orderIdParam);
 }

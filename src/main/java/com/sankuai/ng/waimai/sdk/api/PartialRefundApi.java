@@ -17,7 +17,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.result.WmRefundOrderShowTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmRefundResultTO;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 外卖订单 API
@@ -30,30 +30,30 @@ public interface PartialRefundApi {
      * also the only one that returns a Boolean instead of a result object or Object.
      */
     @POST("/api/v1/rmstakeaway/uploadlog")
-    z<ApiResponse<Boolean>> uploadLog(@Body CustomTakeoutPermissionLogReq req);
+    Observable<ApiResponse<Boolean>> uploadLog(@Body CustomTakeoutPermissionLogReq req);
 
     /**
      * Takes the same body type as orderShow.
      */
     @POST("/api/v2/waimai/orders/refund/partial/validate-order")
     @NonNull
-    z<ApiResponse<Object>> validateOrder(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> validateOrder(@Body WmOrderOperateByIdV2Param param);
 
     @POST("/api/v2/waimai/orders/refund/partial/calculate-dish")
     @NonNull
-    z<ApiResponse<WmRefundCalculateDishTO>> calculateDish(@Body WmRefundCalculateDishParam param);
+    Observable<ApiResponse<WmRefundCalculateDishTO>> calculateDish(@Body WmRefundCalculateDishParam param);
 
     @POST("/api/v2/waimai/orders/refund/partial/tag-confirm")
     @NonNull
-    z<ApiResponse<WmRefundResultTO>> confirmTag(@Body WmRefundQueryParam param);
+    Observable<ApiResponse<WmRefundResultTO>> confirmTag(@Body WmRefundQueryParam param);
 
     @POST("/api/v2/waimai/orders/refund/partial/validate-combined")
     @NonNull
-    z<ApiResponse<Object>> validateCombined(@Body WmRefundValidateCombinedParam param);
+    Observable<ApiResponse<Object>> validateCombined(@Body WmRefundValidateCombinedParam param);
 
     @POST("/api/v2/waimai/orders/refund/partial/order-show")
     @NonNull
-    z<ApiResponse<WmRefundOrderShowTO>> orderShow(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<WmRefundOrderShowTO>> orderShow(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * The only call here with its own timeouts, 2000 for each of connect, write and read. It
@@ -64,5 +64,5 @@ public interface PartialRefundApi {
     @WriteTimeout(2000)
     @ReadTimeout(2000)
     @NonNull
-    z<ApiResponse<WmRefundResultTO>> queryResult(@Body WmRefundQueryParam param);
+    Observable<ApiResponse<WmRefundResultTO>> queryResult(@Body WmRefundQueryParam param);
 }

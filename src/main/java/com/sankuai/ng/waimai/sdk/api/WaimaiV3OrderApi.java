@@ -16,7 +16,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.result.RejectReasonTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.ShopProfileTO;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,80 +30,80 @@ public interface WaimaiV3OrderApi {
      */
     @GET("/api/v3/waimai/metadata/reason/cancellation")
     @NonNull
-    z<ApiResponse<List<RejectReasonTO>>> listRejectReasons(@Query("waimaiType") int platformCode);
+    Observable<ApiResponse<List<RejectReasonTO>>> listRejectReasons(@Query("waimaiType") int platformCode);
 
     /**
      * 同意取消
      */
     @POST("/api/v3/waimai/orders/cancellation/agree")
-    z<ApiResponse<Object>> agreeCancellation(@Body OrderAbortAgreeV2Param param);
+    Observable<ApiResponse<Object>> agreeCancellation(@Body OrderAbortAgreeV2Param param);
 
     /**
      * 取消订单
      */
     @POST("/api/v3/waimai/orders/cancel")
-    z<ApiResponse<Object>> cancelOrder(@Body RejectOrderParam rejectOrderParam);
+    Observable<ApiResponse<Object>> cancelOrder(@Body RejectOrderParam rejectOrderParam);
 
     /**
      * 确认接单
      */
     @POST("/api/v3/waimai/orders/acceptance/confirm")
     @NonNull
-    z<ApiResponse<Object>> confirmAcceptance(@Body WmOrderConfirmParam wmOrderConfirmParam);
+    Observable<ApiResponse<Object>> confirmAcceptance(@Body WmOrderConfirmParam wmOrderConfirmParam);
 
     /**
      * 拒单
      */
     @POST("/api/v3/waimai/orders/acceptance/reject")
     @NonNull
-    z<ApiResponse<Object>> rejectAcceptance(@Body WmOrderOperateByIdV2Param wmOrderOperateParam);
+    Observable<ApiResponse<Object>> rejectAcceptance(@Body WmOrderOperateByIdV2Param wmOrderOperateParam);
 
     /**
      * 打印订单
      */
     @POST("/api/v3/waimai/orders/print")
     @NonNull
-    z<ApiResponse<Object>> printOrder(@Body WmOrderPrintV3Param param);
+    Observable<ApiResponse<Object>> printOrder(@Body WmOrderPrintV3Param param);
 
     /**
      * 获取店铺信息
      */
     @GET("/api/v3/waimai/shop/profile/cashier/{wmPlatformTypeName}")
     @NonNull
-    z<ApiResponse<ShopProfileTO>> getCashierShopProfile(@Path("wmPlatformTypeName") String wmPlatformTypeName);
+    Observable<ApiResponse<ShopProfileTO>> getCashierShopProfile(@Path("wmPlatformTypeName") String wmPlatformTypeName);
 
     /**
      * 保存店铺信息
      */
     @POST("/api/v3/waimai/shop/profile/cashier/{wmPlatformTypeName}")
     @NonNull
-    z<ApiResponse<Object>> saveCashierShopProfile(@Path("wmPlatformTypeName") String wmPlatformTypeName, @Body ShopProfileTO shopProfileTO);
+    Observable<ApiResponse<Object>> saveCashierShopProfile(@Path("wmPlatformTypeName") String wmPlatformTypeName, @Body ShopProfileTO shopProfileTO);
 
     /**
      * 获取设备名称
      */
     @GET("/api/v1/pos/device/name")
-    z<ApiResponse<String>> getDeviceName(@Query("deviceId") int deviceId);
+    Observable<ApiResponse<String>> getDeviceName(@Query("deviceId") int deviceId);
 
     /**
      * 同意退款
      */
     @POST("/api/v3/waimai/orders/refund/agree")
     @NonNull
-    z<ApiResponse<Object>> agreeRefund(@Body OrderAbortAgreeV2Param param);
+    Observable<ApiResponse<Object>> agreeRefund(@Body OrderAbortAgreeV2Param param);
 
     /**
      * 拒绝取消
      */
     @POST("/api/v3/waimai/orders/cancellation/reject")
-    z<ApiResponse<Object>> rejectCancellation(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> rejectCancellation(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * 拒绝退款
      */
     @POST("/api/v3/waimai/orders/refund/reject")
     @NonNull
-    z<ApiResponse<Object>> rejectRefund(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> rejectRefund(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * 打印订单
@@ -111,28 +111,28 @@ public interface WaimaiV3OrderApi {
     @POST("/api/v3/waimai/orders/print")
     @NonNull
     @Deprecated
-    z<ApiResponse<Object>> printOrderById(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> printOrderById(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * 开始备货
      */
     @POST("/api/v3/waimai/orders/preparation/start")
     @NonNull
-    z<ApiResponse<Object>> startPreparation(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> startPreparation(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * 出餐完成
      */
     @POST("/api/v1/trade/waimai/prepared")
     @NonNull
-    z<ApiResponse<Object>> markPrepared(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> markPrepared(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * 完成配送
      */
     @POST("/api/v1/trade/waimai/delivery/complete")
     @NonNull
-    z<ApiResponse<Object>> completeDelivery(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> completeDelivery(@Body WmOrderOperateByIdV2Param param);
 
     /**
      * 订单广播
@@ -142,5 +142,5 @@ public interface WaimaiV3OrderApi {
      */
     @POST("/api/v3/waimai/orders/broadcast")
     @NonNull
-    z<ApiResponse<Object>> broadcastOrder(@Body WmOrderOperateByIdV2Param param);
+    Observable<ApiResponse<Object>> broadcastOrder(@Body WmOrderOperateByIdV2Param param);
 }

@@ -11,10 +11,10 @@ import com.sankuai.ng.waimai.sdk.model.order.OrderRepository;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.disposables.a;
-import io.reactivex.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public final class TodoOrderManager {
      * another thread could see a non-null instance before its constructor has finished.
      */
     private volatile static TodoOrderManager instance;
-    private final a disposables = new a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private OrderRepository model;
 
@@ -71,11 +71,11 @@ public final class TodoOrderManager {
      * handle is passed to disposables like the request's, so stop() covers both.
      */
     public void start() {
-        z.just(0)
-                .delay(DELAY_SECONDS, TimeUnit.SECONDS, io.reactivex.schedulers.b.b())
-                .subscribe(new ag<Integer>() {
+        Observable.just(0)
+                .delay(DELAY_SECONDS, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.b())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.disposables.b d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         disposables.a(d);
                         LogHelper.info(LOG_TAG, "start: onSubscribe");
                     }
@@ -111,7 +111,7 @@ public final class TodoOrderManager {
         }
         model.getTodoMessages().subscribe(new ApiSingleObserver<List<MessageVO>>() {
             @Override
-            public void onSubscribe(@NonNull io.reactivex.disposables.b d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                 LogHelper.info(LOG_TAG, "getMessages: onSubscribe");
                 // A start is reported for each subscription; success or failure follows from
                 // onNext or onApiError.

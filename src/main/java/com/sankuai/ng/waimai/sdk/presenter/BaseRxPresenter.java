@@ -6,15 +6,15 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseRxPresenter<V extends PlatformView> extends BasePresenter<V> {
     private static final String LOG_TAG = "WM_LOG_BaseRxPresenter";
 
-    private final a disposables9 = new a();
+    private final CompositeDisposable disposables9 = new CompositeDisposable();
 
     @Override
-    protected void onChanged(@NonNull io.reactivex.disposables.b disposable) {
+    protected void onChanged(@NonNull io.reactivex.disposables.Disposable disposable) {
         disposables9.a(disposable);
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseRxPresenter<V extends PlatformView> extends BasePresen
         protected BaseObserver() {}
 
         @Override
-        public void onSubscribe(@NonNull io.reactivex.disposables.b disposable) {
+        public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
             getView2().showLoading();
             onChanged(disposable);
             onStart();

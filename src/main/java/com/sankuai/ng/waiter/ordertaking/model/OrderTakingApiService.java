@@ -7,7 +7,7 @@ import com.sankuai.ng.waiter.ordertaking.req.OdcOrderStatisticsReq;
 import com.sankuai.ng.waiter.ordertaking.resp.OdcOrderStatisticsResult;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,23 +19,23 @@ public interface OrderTakingApiService {
     /**
      * The three-argument form passes true for isShowToast.
      */
-    z<OdcOrderItemList> getOrderItems(int page, int pageSize, int status);
+    Observable<OdcOrderItemList> getOrderItems(int page, int pageSize, int status);
 
-    z<OdcOrderItemList> getOrderItems(int page, int pageSize, int status, boolean isShowToast);
+    Observable<OdcOrderItemList> getOrderItems(int page, int pageSize, int status, boolean isShowToast);
 
-    z<OdcOrderDetail> getOrderDetail(long orderId);
+    Observable<OdcOrderDetail> getOrderDetail(long orderId);
 
     /**
      * The three flags become the oversold code, the oversold check and the special-price rule type
      * sent with the accept request.
      */
-    z<OrderTO> getOrderWithFlags(long orderId, boolean isAllowOversold, boolean isCheckOutDated, boolean specialPrice);
+    Observable<OrderTO> getOrderWithFlags(long orderId, boolean isAllowOversold, boolean isCheckOutDated, boolean specialPrice);
 
-    z<Boolean> checkOrderAvailable(long orderId);
+    Observable<Boolean> checkOrderAvailable(long orderId);
 
-    z<SaasControlStatus> getControlUrlStatus();
+    Observable<SaasControlStatus> getControlUrlStatus();
 
-    z<Boolean> getPackageStatus();
+    Observable<Boolean> getPackageStatus();
 
-    z<List<OdcOrderStatisticsResult>> getOrderStatistics(OdcOrderStatisticsReq odcOrderStatisticsReq);
+    Observable<List<OdcOrderStatisticsResult>> getOrderStatistics(OdcOrderStatisticsReq odcOrderStatisticsReq);
 }

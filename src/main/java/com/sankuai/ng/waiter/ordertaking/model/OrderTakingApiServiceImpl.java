@@ -26,7 +26,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
      * 获取订单详情
      */
     @Override
-    public z<OdcOrderDetail> getOrderDetail(long orderId) {
+    public Observable<OdcOrderDetail> getOrderDetail(long orderId) {
         return NetworkManager.getService(OdcOrderApi.class)
                 .fetchOrderDetail(orderId)
                 .compose(ErpObservableTransformer.transform())
@@ -65,13 +65,13 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     }
 
     @Override
-    public z<OdcOrderItemList> getOrderItems(int page, int pageSize, int status) {
+    public Observable<OdcOrderItemList> getOrderItems(int page, int pageSize, int status) {
         // isShowToast defaults to true.
         return getOrderItems(page, pageSize, status, true);
     }
 
     @Override
-    public z<OdcOrderItemList> getOrderItems(int page, int pageSize, int status, boolean isShowToast) {
+    public Observable<OdcOrderItemList> getOrderItems(int page, int pageSize, int status, boolean isShowToast) {
         return NetworkManager.getService(OdcOrderApi.class)
                 .fetchOrders(page, pageSize, status)
                 .compose(ErpObservableTransformer.transform(isShowToast))
@@ -79,7 +79,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     }
 
     @Override
-    public z<List<OdcOrderStatisticsResult>> getOrderStatistics(OdcOrderStatisticsReq odcOrderStatisticsReq) {
+    public Observable<List<OdcOrderStatisticsResult>> getOrderStatistics(OdcOrderStatisticsReq odcOrderStatisticsReq) {
         // This goes to RmsOrderApi, not OdcOrderApi, and always passes true for showing a toast.
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryOrderStatistics(odcOrderStatisticsReq)
@@ -95,7 +95,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
      * @param specialPrice      是否启用特价
      */
     @Override
-    public z<OrderTO> getOrderWithFlags(long orderId, boolean enableOverBooking, boolean checkOverBooking, boolean specialPrice) {
+    public Observable<OrderTO> getOrderWithFlags(long orderId, boolean enableOverBooking, boolean checkOverBooking, boolean specialPrice) {
         // The booleans are turned into server enum codes here, so callers never pass raw codes.
         int code = (enableOverBooking) ? AllowOversoldEnum.ALLOW_OVERSOLD.getCode() : AllowOversoldEnum.NO_OVERSOLD.getCode();
         int ruleType = (specialPrice) ? ExcessRuleTypeEnum.SPECIAL_PRICE.getCode() : ExcessRuleTypeEnum.DEFAULT.getCode();
@@ -106,7 +106,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     }
 
     @Override
-    public z<Boolean> checkOrderAvailable(long orderId) {
+    public Observable<Boolean> checkOrderAvailable(long orderId) {
         return NetworkManager.getService(OdcOrderApi.class)
                 .rejectOrder(orderId)
                 .compose(ErpObservableTransformer.transform())
@@ -114,7 +114,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     }
 
     @Override
-    public z<SaasControlStatus> getControlUrlStatus() {
+    public Observable<SaasControlStatus> getControlUrlStatus() {
         // Result rules: UNAVAILABLE when the response or its list is empty, or when no entry has
         // the accept path. Otherwise AVAILABLE while now is before that entry's expiredTime, and
         // EXPIRED from then on.
@@ -146,7 +146,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     }
 
     @Override
-    public z<Boolean> getPackageStatus() {
+    public Observable<Boolean> getPackageStatus() {
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryControlVerify(AppInfo2.isDebug ? enabledValue : disabledValue)
                 .subscribeOn(Schedulers.b())

@@ -55,7 +55,7 @@ import com.sankuai.waimai.router.core.UriRequest;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
         refreshTask = new TimerTask() {
             @Override
             public void run() {
-                Disposable disposable = z.just(true)
+                Disposable disposable = Observable.just(true)
                         .observeOn(ThreadUtils2.getScheduler())
                         .subscribe(new Consumer<Boolean>() {
                             @Override

@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.login;
 
 import com.sankuai.sjst.local.server.utils.context.thread.pool.CtxSchedulers;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class FirstLoginAsyncNotCheckTaskManager {
             if (task.getExecuteResult()) {
                 continue;
             }
-            j.c(new Callable<Boolean>() {
+            Flowable.c(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     task.executeTask();

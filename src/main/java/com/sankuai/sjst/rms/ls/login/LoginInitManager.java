@@ -21,7 +21,7 @@ import com.sankuai.sjst.rms.ls.login.tracer.LoginTracerAspect;
 import com.sankuai.sjst.rms.ls.login.tracer.LoginTracerUtils;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class LoginInitManager {
 
     @LoginTracer(action = TracerAction.LS_LOGIN_INIT_SYNC)
     public synchronized static boolean execute(LoginInitContext context, LoginInitResp resp) {
-        List<j<String>> jobs = new ArrayList<>();
+        List<Flowable<String>> jobs = new ArrayList<>();
         // Jobs are built in enum declaration order, SYNC before CHECK.
         for (final OperationType operationType : OperationType.values()) {
             final String tag = operationType.tag;
@@ -146,7 +146,7 @@ public class LoginInitManager {
             }
             for (final LoginInitListener listener : listenerMap.get(operationType)) {
                 jobs.add(
-                        j.c(ReqCtxCallable.get(new Callable<String>() {
+                        Flowable.c(ReqCtxCallable.get(new Callable<String>() {
                             @Override
                             public String call() throws Exception {
                                 long start = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public class LoginInitManager {
         }
 
         final StringBuilder builder = new StringBuilder();
-        j.g(jobs).c(new Consumer<String>() {
+        Flowable.g(jobs).c(new Consumer<String>() {
             @Override
             public void accept(String msg) throws Exception {
                 if (StringUtils.isNotBlank(msg)) {
@@ -347,7 +347,7 @@ public class LoginInitManager {
         firstLoginRunningTaskCnt.set(firstLoginAsyncTasks.size());
 
         for (final FirstLoginAsyncTask task : firstLoginAsyncTasks) {
-            j.c(new Callable<Boolean>() {
+            Flowable.c(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     task.executeTask();

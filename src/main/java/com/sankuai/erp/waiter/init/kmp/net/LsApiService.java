@@ -12,7 +12,7 @@ import com.sankuai.ng.retrofit2.http.PUT;
 import com.sankuai.ng.retrofit2.http.Path;
 import com.sankuai.ng.retrofit2.http.QueryMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public interface LsApiService {
      */
     @GET("{path}")
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> get(
+    Observable<ApiResponse<Object>> get(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap);
@@ -45,7 +45,7 @@ public interface LsApiService {
      */
     @POST()
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> post(
+    Observable<ApiResponse<Object>> post(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap,
@@ -53,7 +53,7 @@ public interface LsApiService {
 
     @PUT()
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> put(
+    Observable<ApiResponse<Object>> put(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap,
@@ -61,7 +61,7 @@ public interface LsApiService {
 
     @DELETE()
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> delete(
+    Observable<ApiResponse<Object>> delete(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap);

@@ -12,7 +12,7 @@ import com.sankuai.ng.retrofit2.http.PUT;
 import com.sankuai.ng.retrofit2.http.Path;
 import com.sankuai.ng.retrofit2.http.QueryMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -35,14 +35,14 @@ public interface RmsApiService {
      */
     @GET("{path}")
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> get(
+    Observable<ApiResponse<Object>> get(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap);
 
     @POST()
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> post(
+    Observable<ApiResponse<Object>> post(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap,
@@ -50,7 +50,7 @@ public interface RmsApiService {
 
     @DELETE()
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> delete(
+    Observable<ApiResponse<Object>> delete(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap);
@@ -60,7 +60,7 @@ public interface RmsApiService {
      */
     @PUT()
     @Headers({CHANNEL_HEADER})
-    z<ApiResponse<Object>> put(
+    Observable<ApiResponse<Object>> put(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap,

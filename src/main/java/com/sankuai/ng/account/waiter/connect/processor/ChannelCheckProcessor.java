@@ -11,8 +11,8 @@ import com.sankuai.ng.account.waiter.to.ConnectReqTO;
 import com.sankuai.ng.account.waiter.util.NetworkUtil;
 import com.sankuai.ng.common.log.LogHelper;
 
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * 检查小象通道，若不支持，则返回异常
@@ -24,14 +24,14 @@ public class ChannelCheckProcessor extends BaseProcessor2<ConnectReqTO, ConnectR
     }
 
     @Override
-    public ae<ConnectReqTO> apply(ConnectReqTO connectReqTO) throws Exception {
+    public ObservableSource<ConnectReqTO> apply(ConnectReqTO connectReqTO) throws Exception {
         return checkChannel(connectReqTO);
     }
 
     /**
      * Any channel type other than CHANNEL_LAN_ONLY passes through unchanged.
      */
-    public ae<ConnectReqTO> checkChannel(ConnectReqTO res) throws Exception {
+    public ObservableSource<ConnectReqTO> checkChannel(ConnectReqTO res) throws Exception {
         //仅支持小象通道的情况下，如果通道选择小象，提示不支持4g
         if (res.getmChannelType() == ConnectChannelType.CHANNEL_LAN_ONLY) {
             // The code depends on WiFi state at the moment of the check: WIFI_NO_DEVICE_INFO when
@@ -39,8 +39,8 @@ public class ChannelCheckProcessor extends BaseProcessor2<ConnectReqTO, ConnectR
             AccountException accountException = ErrorSolutionHandler.wrap(null, NetworkUtil.isWifiConnected() ? ExceptionCodeEnum.WIFI_NO_DEVICE_INFO : ExceptionCodeEnum.NO_WIFI_NO_DEVICE_INFO);
             AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT_CHECK, accountException);
             LogHelper.monitor("不支持4g。提示使用局域网", accountException);
-            return z.error(accountException);
+            return Observable.error(accountException);
         }
-        return z.just(res);
+        return Observable.just(res);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * 通道配置映射器
  */
-class ChannelConfigFlatMapper implements Function<ConnectReqTO, io.reactivex.z<ConnectReqTO>> {
+class ChannelConfigFlatMapper implements Function<ConnectReqTO, io.reactivex.Observable<ConnectReqTO>> {
 
     private final ConnectChannelProcessor channelProcessor;
 
@@ -20,7 +20,7 @@ class ChannelConfigFlatMapper implements Function<ConnectReqTO, io.reactivex.z<C
      * emits an error.
      */
     @Override
-    public io.reactivex.z<ConnectReqTO> apply(ConnectReqTO connectReqTO) {
+    public io.reactivex.Observable<ConnectReqTO> apply(ConnectReqTO connectReqTO) {
         return channelProcessor.queryChannelConfig(connectReqTO);
     }
 }

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
@@ -48,13 +48,13 @@ public class ConnectChannelProcessor extends BaseProcessor2 {
      * @return
      * @throws Exception
      */
-    public ae<ConnectReqTO> resolveChannel(@NonNull ConnectReqTO connectReqTO) throws Exception {
+    public ObservableSource<ConnectReqTO> resolveChannel(@NonNull ConnectReqTO connectReqTO) throws Exception {
 
         // Reuses the channel type saved by an earlier connection. Nothing is queried.
         if (!reconnect) {
             LogHelper.monitor(getLogTag(), "重连不需要重新获取连接方式");
             connectReqTO.setmChannelType(StoreManager.getInstance().getWaiterConnectedMethod());
-            return io.reactivex.z.just(connectReqTO);
+            return io.reactivex.Observable.just(connectReqTO);
         }
         // 离线，默认使用局域网
         if (connectReqTO.getConnectType() == ConnectType.OFFLINE) {
@@ -63,54 +63,54 @@ public class ConnectChannelProcessor extends BaseProcessor2 {
             // later call with reconnect false reuses it.
             connectReqTO.setmChannelType(ConnectChannelType.CHANNEL_LAN_PRIORITY);
             StoreManager.getInstance().saveWaiterConnectedMethod(ConnectChannelType.CHANNEL_LAN_PRIORITY);
-            return io.reactivex.z.just(connectReqTO);
+            return io.reactivex.Observable.just(connectReqTO);
         }
 
         // Errors in this chain act as an early exit. An error skips the remaining flatMaps, and
         // onErrorResumeNext below still emits the same request with whatever channel type was set
         // before the error.
-        return io.reactivex.z.just(connectReqTO)
-                .flatMap(new Function<ConnectReqTO, ae<ConnectReqTO>>() {
+        return io.reactivex.Observable.just(connectReqTO)
+                .flatMap(new Function<ConnectReqTO, ObservableSource<ConnectReqTO>>() {
                     @Override
-                    public ae<ConnectReqTO> apply(@NonNull ConnectReqTO connectReqTO) throws Exception {
+                    public ObservableSource<ConnectReqTO> apply(@NonNull ConnectReqTO connectReqTO) throws Exception {
                         // Order matters: force 4G without switching allowed leaves the type
                         // unchanged and goes on to the config query; switching not allowed means
                         // LAN only; force 4G with switching allowed means cloud only; anything
                         // else goes on to the query.
                         if (AccountHelper.isForce4G() && !AccountHelper.shouldSwitchTo4G()) {
                             LogHelper.monitor(getLogTag(), "Horn 配置不合法");
-                            return io.reactivex.z.just(connectReqTO);
+                            return io.reactivex.Observable.just(connectReqTO);
                         } else if (!AccountHelper.shouldSwitchTo4G()) {
                             LogHelper.monitor(getLogTag(), "通道仅支持局域网");
                             connectReqTO.setmChannelType(ConnectChannelType.CHANNEL_LAN_ONLY);
                             StoreManager.getInstance().saveWaiterConnectedMethod(ConnectChannelType.CHANNEL_LAN_ONLY);
-                            return io.reactivex.z.error(new Exception("通道仅支持局域网"));
+                            return io.reactivex.Observable.error(new Exception("通道仅支持局域网"));
                         } else if (AccountHelper.isForce4G()) {
                             LogHelper.monitor(getLogTag(), "通道仅支持4G");
                             connectReqTO.setmChannelType(ConnectChannelType.CHANNEL_CLOUND_ONLY);
                             StoreManager.getInstance().saveWaiterConnectedMethod(ConnectChannelType.CHANNEL_CLOUND_ONLY);
-                            return io.reactivex.z.error(new Exception("通道仅支持4G"));
+                            return io.reactivex.Observable.error(new Exception("通道仅支持4G"));
                         }
-                        return io.reactivex.z.just(connectReqTO);
+                        return io.reactivex.Observable.just(connectReqTO);
                     }
                 })
                 .flatMap(new ChannelConfigFlatMapper(this))
-                .flatMap(new Function<ConnectReqTO, ae<ConnectReqTO>>() {
+                .flatMap(new Function<ConnectReqTO, ObservableSource<ConnectReqTO>>() {
                     @Override
-                    public ae<ConnectReqTO> apply(@NonNull ConnectReqTO connectReqTO) throws Exception {
+                    public ObservableSource<ConnectReqTO> apply(@NonNull ConnectReqTO connectReqTO) throws Exception {
                         // Runs after the config query, which always resumes with the request.
                         // Re-reading the store applies a type saved by the query, or else the
                         // previously saved one.
                         connectReqTO.setmChannelType(StoreManager.getInstance().getWaiterConnectedMethod());
-                        return io.reactivex.z.just(connectReqTO);
+                        return io.reactivex.Observable.just(connectReqTO);
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ae<ConnectReqTO>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<ConnectReqTO>>() {
                     @Override
-                    public ae<ConnectReqTO> apply(@NonNull Throwable e) throws Exception {
+                    public ObservableSource<ConnectReqTO> apply(@NonNull Throwable e) throws Exception {
                         // Any error, including the deliberate ones above, yields the request
                         // itself, so this step never fails the chain.
-                        return io.reactivex.z.just(connectReqTO);
+                        return io.reactivex.Observable.just(connectReqTO);
                     }
                 });
     }
@@ -122,25 +122,25 @@ public class ConnectChannelProcessor extends BaseProcessor2 {
      *
      * @param connectReqTO
      */
-    final io.reactivex.z<ConnectReqTO> queryChannelConfig(ConnectReqTO connectReqTO) {
+    final io.reactivex.Observable<ConnectReqTO> queryChannelConfig(ConnectReqTO connectReqTO) {
         // Only one key is requested, so only the first config and its first item are read below.
         List<String> typeKeys = Arrays.asList(CONFIG_KEY);
         QueryConfigsRequest request = new QueryConfigsRequest(typeKeys);
         return NetworkManager.getService(RmsApi.class).queryBusinessConfigs(request)
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(new Function<List<BusinessConfigsTO>, ae<ConnectReqTO>>() {
+                .flatMap(new Function<List<BusinessConfigsTO>, ObservableSource<ConnectReqTO>>() {
                     @Override
-                    public ae<ConnectReqTO> apply(@NonNull List<BusinessConfigsTO> businessConfigsTOS) throws Exception {
+                    public ObservableSource<ConnectReqTO> apply(@NonNull List<BusinessConfigsTO> businessConfigsTOS) throws Exception {
                         // A null or empty response leaves the request's channel type unchanged.
                         if (businessConfigsTOS == null || businessConfigsTOS.isEmpty()) {
                             LogHelper.monitor(getLogTag(), "获取助手连接通道为null");
-                            return io.reactivex.z.just(connectReqTO);
+                            return io.reactivex.Observable.just(connectReqTO);
                         }
                         BusinessConfigsTO businessConfigsTO = businessConfigsTOS.get(0);
                         if (businessConfigsTO == null ||
                                 businessConfigsTO.getConfigItemInfoList() == null || businessConfigsTO.getConfigItemInfoList().isEmpty()) {
                             LogHelper.monitor(getLogTag(), "获取助手连接通道为null");
-                            return io.reactivex.z.just(connectReqTO);
+                            return io.reactivex.Observable.just(connectReqTO);
                         }
 
                         ConnectChannelType channelType = ConnectChannelType.getChannelType(businessConfigsTO.getConfigItemInfoList().get(0).getValue());
@@ -149,14 +149,14 @@ public class ConnectChannelProcessor extends BaseProcessor2 {
                         // Deliberate error after saving. The onErrorResumeNext below turns it into
                         // the request, which already carries the new type, and also logs it
                         // through LogHelper.error.
-                        return io.reactivex.z.error(new Exception("获取助手连接通道"));
+                        return io.reactivex.Observable.error(new Exception("获取助手连接通道"));
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ae<ConnectReqTO>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<ConnectReqTO>>() {
                     @Override
-                    public ae<ConnectReqTO> apply(@NonNull Throwable e) throws Exception {
+                    public ObservableSource<ConnectReqTO> apply(@NonNull Throwable e) throws Exception {
                         LogHelper.error(getLogTag(), "获取助手连接通道配置时发生错误: ", e);
-                        return io.reactivex.z.just(connectReqTO);
+                        return io.reactivex.Observable.just(connectReqTO);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.waiter.to.LoginResultTO;
 import com.sankuai.ng.account.waiter.watermark.WatermarkHelper;
 import com.sankuai.ng.common.log.LogHelper;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 
 /**
  * Chain step that passes the business-test flag to the watermark and then emits the same result
@@ -26,10 +26,10 @@ public class EnvironmentCheckProcessor extends BaseProcessor2 {
      * Has no failure path of its own. A null loginResultTO throws NullPointerException before the
      * watermark is touched.
      */
-    public ae<LoginResultTO> checkEnvironment(LoginResultTO loginResultTO) throws Exception {
+    public ObservableSource<LoginResultTO> checkEnvironment(LoginResultTO loginResultTO) throws Exception {
         WatermarkHelper.getInstance().setBusinessTest(loginResultTO.isBusinessTest());
         LogHelper.monitor(getLogTag(), "EnvironmentCheckProcessor： isBusinessTest：" + loginResultTO.isBusinessTest());
 
-        return io.reactivex.z.just(loginResultTO);
+        return io.reactivex.Observable.just(loginResultTO);
     }
 }

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
@@ -33,7 +33,7 @@ public class GetControlProcessor extends BaseProcessor2 {
         return fetchControlInfo((Boolean) isSuccess);
     }
 
-    private io.reactivex.z<Boolean> fetchMasterControl() {
+    private io.reactivex.Observable<Boolean> fetchMasterControl() {
         return NetworkManager.getService(LsApi.class).queryPosExpireServices()
                 .compose(ErpObservableTransformer.transform())
                 .map(new Function<ServiceControlBean, Boolean>() {
@@ -53,7 +53,7 @@ public class GetControlProcessor extends BaseProcessor2 {
                 });
     }
 
-    private io.reactivex.z<Boolean> fetchAssistantControl() {
+    private io.reactivex.Observable<Boolean> fetchAssistantControl() {
         return NetworkManager.getService(LsApi.class).queryPadExpireServices()
                 .compose(ErpObservableTransformer.transform())
                 .map(new Function<ServiceControlBean, Boolean>() {
@@ -75,36 +75,36 @@ public class GetControlProcessor extends BaseProcessor2 {
      * Emits true only when both control queries return a non-null bean. Any failure emits false
      * instead of an error.
      */
-    public ae<Boolean> fetchControlInfo(Boolean isSuccess) throws Exception {
+    public ObservableSource<Boolean> fetchControlInfo(Boolean isSuccess) throws Exception {
         LogHelper.monitor(getLogTag(), "获取主收银管控信息");
         // Closes or reports the GET_CONTROL monitor action before the queries start. A separate
         // finishAction follows on success.
         AccountMonitorHelper.finishActionOrReport(AccountAction.GET_CONTROL, true);
         // zip needs both requests to succeed. If one fails, the combined result is false, though a
         // bean stored by the other may already be in StoreManager.
-        return io.reactivex.z.zip(fetchMasterControl(), fetchAssistantControl(), new BiFunction<Boolean, Boolean, Boolean>() {
+        return io.reactivex.Observable.zip(fetchMasterControl(), fetchAssistantControl(), new BiFunction<Boolean, Boolean, Boolean>() {
             @NonNull
             @Override
             public Boolean apply(@NonNull Boolean isMasterControl, @NonNull Boolean isAssistantControl) throws Exception {
                 return isMasterControl && isAssistantControl;
             }
-        }).flatMap(new Function<Boolean, ae<? extends Boolean>>() {
+        }).flatMap(new Function<Boolean, ObservableSource<? extends Boolean>>() {
             @Override
-            public ae<? extends Boolean> apply(@NonNull Boolean control) throws Exception {
+            public ObservableSource<? extends Boolean> apply(@NonNull Boolean control) throws Exception {
                 LogHelper.error(getLogTag(), "获取管控信息成功");
                 AccountMonitorHelper.finishAction(AccountAction.GET_CONTROL);
-                return io.reactivex.z.just(control);
+                return io.reactivex.Observable.just(control);
             }
         })
-                .onErrorResumeNext(new Function<Throwable, ae<? extends Boolean>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
-                    public ae<? extends Boolean> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends Boolean> apply(Throwable throwable) throws Exception {
                         LogHelper.error(getLogTag(), "获取管控信息失败：", throwable);
                         // Wrapped with SYNC_CONFIG_ERROR only for the failure report. The caller
                         // still receives false, not the error.
                         AccountException e = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.SYNC_CONFIG_ERROR);
                         AccountMonitorHelper.reportActionFailure(AccountAction.GET_CONTROL, e);
-                        return io.reactivex.z.just(false);
+                        return io.reactivex.Observable.just(false);
                     }
                 });
 

@@ -8,14 +8,14 @@ import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.waiter.to.ConnectReqTO;
 import com.sankuai.ng.common.log.LogHelper;
 
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
  * 多次尝试连接 并上报
  */
-class RetryConnectHandler implements Function<Throwable, ae<ConnectReqTO>> {
+class RetryConnectHandler implements Function<Throwable, ObservableSource<ConnectReqTO>> {
     final ConnectProcessor connectProcessor;
     final ConnectReqTO connectReq;
 
@@ -25,7 +25,7 @@ class RetryConnectHandler implements Function<Throwable, ae<ConnectReqTO>> {
     }
 
     @Override
-    public ae<ConnectReqTO> apply(Throwable e) throws Exception {
+    public ObservableSource<ConnectReqTO> apply(Throwable e) throws Exception {
         // The counter is incremented before the check. With retryCount starting at 0 and
         // maxRetryCount 3, failures 1 to 3 retry and the fourth gives up. It is not reset here.
         connectProcessor.retryCount++;
@@ -49,13 +49,13 @@ class RetryConnectHandler implements Function<Throwable, ae<ConnectReqTO>> {
      * Always yields an error: the connect error when the master POS is active, otherwise
      * MASTER_POS_NOT_ACTIVE, reported separately and replacing it.
      */
-    static ae checkMasterPosActive(AccountException accountException, Boolean masterActive) throws Exception {
+    static ObservableSource checkMasterPosActive(AccountException accountException, Boolean masterActive) throws Exception {
         if (masterActive) {
-            return z.error(accountException);
+            return Observable.error(accountException);
         } else {
             AccountException masterPosNotActiveException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.MASTER_POS_NOT_ACTIVE);
             AccountMonitorHelper.reportActionFailure(AccountAction.CHECK_MASTER_POS_ACTIVE.put("isActive", masterActive), masterPosNotActiveException);
-            return z.error(masterPosNotActiveException);
+            return Observable.error(masterPosNotActiveException);
         }
     }
 }

@@ -17,8 +17,8 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -33,7 +33,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
     }
 
     @Override
-	public ae<Boolean> apply(ConnectReqTO connectReqTO) throws Exception {
+	public ObservableSource<Boolean> apply(ConnectReqTO connectReqTO) throws Exception {
         // 同步配置
         return syncConfig(connectReqTO);
     }
@@ -42,7 +42,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
      * Fails without fetching when no IConfigSyncServiceWaiter is registered. Otherwise emits the
      * sync result, and SyncDoneConsumer runs only on success.
      */
-    public ae<Boolean> syncConfig(ConnectReqTO connectReqTO) throws Exception {
+    public ObservableSource<Boolean> syncConfig(ConnectReqTO connectReqTO) throws Exception {
         AccountMonitorHelper.finishActionOrReport(AccountAction.SYNC_CONFIG, true);
 
         IConfigSyncServiceWaiter syncService = ServiceLocator.getService(IConfigSyncServiceWaiter.class);
@@ -53,7 +53,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
             AccountComponent.getInstance().resetConnectState();
             AccountException connectException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.SYNC_CONFIG_EMPTY);
             AccountMonitorHelper.reportActionFailure(AccountAction.SYNC_CONFIG, connectException);
-            return z.error(connectException);
+            return Observable.error(connectException);
         }
 
         LogHelper.monitor(getLogTag(), "开始拉取配置");
@@ -91,14 +91,14 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
         }
     }
 
-    private class ConfigError implements Function<Throwable, ae<Boolean>> {
+    private class ConfigError implements Function<Throwable, ObservableSource<Boolean>> {
         private IConfigSyncServiceWaiter syncService;
         ConfigError(IConfigSyncServiceWaiter syncService) {
             this.syncService = syncService;
         }
 
         @Override
-        public ae<Boolean> apply(Throwable e) throws Exception {
+        public ObservableSource<Boolean> apply(Throwable e) throws Exception {
             //userCenter是否登录
             final boolean login = UserCenter2.getInstance8().isLoggedIn();
 
@@ -115,7 +115,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
                 // state reset and no logout.
                 if (apiException.isHandle()) {
                     LogHelper.error(getLogTag(), "初始化失败 apiException isHandle", apiException);
-                    return z.error(e);
+                    return Observable.error(e);
                 }
                 needShowRetryDialog = true;
                 errorMsg = apiException.getErrorMsg("网络连接异常，请稍后重试");
@@ -134,14 +134,14 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
                 AccountComponent.getInstance().logout();
                 // Completes without a value, so SyncDoneConsumer never runs and the caller
                 // receives neither true nor an error.
-                return z.empty();
+                return Observable.empty();
             } else {
                 // 网络异常且已登录时，弹出重试框，由用户选择重试或取消
                 return getConnectSession().showRetryDialog("请检查收银机和点餐助手的网络或连接店内局域网WIFI",
                         "使用4G网络获取配置信息失败")
-                        .g(new Function<Boolean, ae<Boolean>>() {
+                        .g(new Function<Boolean, ObservableSource<Boolean>>() {
                             @Override
-                            public ae<Boolean> apply(Boolean retry) throws Exception {
+                            public ObservableSource<Boolean> apply(Boolean retry) throws Exception {
                                 if (retry) {
                                     LogHelper.monitor(getLogTag(), "初始化失败 点击重试");
                                     // 点击重试，重新拉取配置
@@ -150,7 +150,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
                                     LogHelper.monitor(getLogTag(), "初始化失败 点击取消");
                                     // Cancel fails with SYNC_CONFIG_ERROR, and the original cause
                                     // is not attached.
-                                    return z.error(ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.SYNC_CONFIG_ERROR)); // 点击取消
+                                    return Observable.error(ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.SYNC_CONFIG_ERROR)); // 点击取消
                                 }
                             }
                         });

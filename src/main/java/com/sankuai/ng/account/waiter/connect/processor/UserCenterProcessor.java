@@ -15,8 +15,8 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * UserCenter 用户中心信息持久化
@@ -33,14 +33,14 @@ public class UserCenterProcessor extends BaseProcessor2<Boolean, Boolean> {
      * 更新用户中心
      */
     @Override
-    public ae<Boolean> apply(Boolean connectRst) throws Exception {
+    public ObservableSource<Boolean> apply(Boolean connectRst) throws Exception {
         return saveUserCenter(connectRst);
     }
 
     /**
      * The incoming value is ignored; on success this always emits true.
      */
-    public ae<Boolean> saveUserCenter(Boolean res) throws Exception {
+    public ObservableSource<Boolean> saveUserCenter(Boolean res) throws Exception {
         AccountMonitorHelper.finishActionOrReport(AccountAction.SAVE_USERCENTER, true);
         LogHelper.monitor(getLogTag(),"更新Usercenter");
         // Discovered device info is checked only off the remote channel. On the remote channel,
@@ -50,7 +50,7 @@ public class UserCenterProcessor extends BaseProcessor2<Boolean, Boolean> {
             if (!AccountHelper.isDeviceInfoValid(DeviceDiscoverManager.getInstance6().hasDeviceInfo() ? DeviceDiscoverManager.getInstance6().getDeviceInfo() : null)) {
                 AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.MASTER_POS_IS_EMPTY);
                 AccountMonitorHelper.reportActionFailure(AccountAction.SAVE_USERCENTER, accountException);
-                return z.error(accountException);
+                return Observable.error(accountException);
             }
         }
         // The master POS id comes from the connect request, not from the discovered device info
@@ -68,6 +68,6 @@ public class UserCenterProcessor extends BaseProcessor2<Boolean, Boolean> {
         // it unset.
         AccountComponent.getInstance().setConfigReady(true);
         AccountMonitorHelper.finishAction(AccountAction.SAVE_USERCENTER);
-        return z.just(true);
+        return Observable.just(true);
     }
 }

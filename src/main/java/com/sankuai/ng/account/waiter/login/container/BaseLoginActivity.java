@@ -37,9 +37,9 @@ import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,7 +56,7 @@ public abstract class BaseLoginActivity
         implements LoginContract.View2<ConnectedPresenter> {
 
 	public static final String TAG = "BaseLoginActivity";
-	private io.reactivex.disposables.a mDisposables;
+	private io.reactivex.disposables.CompositeDisposable mDisposables;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -159,10 +159,10 @@ public abstract class BaseLoginActivity
 	}
 
 	@Override
-	public ai<String> selectPoi(List<PoiListTo.Merchant> merchants) {
-		return ai.a(new am<String>() {
+	public Single<String> selectPoi(List<PoiListTo.Merchant> merchants) {
+		return Single.a(new SingleOnSubscribe<String>() {
 			@Override
-			public void a(final ak<String> emitter) throws Exception {
+			public void a(final SingleEmitter<String> emitter) throws Exception {
 				// Emits the chosen merchant's merchantNo after dismissing the dialog. Nothing is
 				// emitted unless a merchant is picked.
 				final PoiSelectDialog dialog = new PoiSelectDialog();
@@ -180,10 +180,10 @@ public abstract class BaseLoginActivity
 	}
 
 	@Override
-	public ai<Boolean> showForceBind(String macName, String binderName) {
-		return ai.a(new am<Boolean>() {
+	public Single<Boolean> showForceBind(String macName, String binderName) {
+		return Single.a(new SingleOnSubscribe<Boolean>() {
 			@Override
-			public void a(final ak<Boolean> emitter) throws Exception {
+			public void a(final SingleEmitter<Boolean> emitter) throws Exception {
 				// macName is shown as the title. The left button emits true and the right button
 				// emits false, and each dismisses the dialog before emitting.
 				new MessageDialog.Builder2(BaseLoginActivity.this)
@@ -211,10 +211,10 @@ public abstract class BaseLoginActivity
 	}
 
 	@Override
-	public ai<Boolean> showUnBindDialog() {
-		return ai.a(new am<Boolean>() {
+	public Single<Boolean> showUnBindDialog() {
+		return Single.a(new SingleOnSubscribe<Boolean>() {
 			@Override
-			public void a(final ak<Boolean> emitter) throws Exception {
+			public void a(final SingleEmitter<Boolean> emitter) throws Exception {
 				// Cancel emits false and continue emits true.
 				final ConfirmDialog dialog = new ConfirmDialog(BaseLoginActivity.this);
 				dialog.setConfirmTitle("解绑后必须连接了互联网才能连接主收银");

@@ -15,9 +15,9 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fills the account name and login credentials on a UserTO. It uses the account-info call and the
@@ -44,15 +44,15 @@ public class AccountInfoProcessor extends BaseProcessor2 {
      * Mutates and emits the same user instance. The account id is sent as its decimal string, e.g.
      * 12345 becomes "12345".
      */
-    public ae<UserTO> fetchAccountInfo(final UserTO user) throws Exception {
+    public ObservableSource<UserTO> fetchAccountInfo(final UserTO user) throws Exception {
         LogHelper.monitor(getLogTag(), "获取account信息");
         AccountMonitorHelper.reportActionOrStart(AccountAction.GET_ACCOUNT_INFO, true);
         return NetworkManager.getService(RmsApi.class)
                 .getAccountInfo(String.valueOf(user.getAccountId()))
                 .compose(ErpObservableTransformer.transformNoSubscribe())
-                .flatMap(new Function<AccountInfoTO, ae<UserTO>>() {
+                .flatMap(new Function<AccountInfoTO, ObservableSource<UserTO>>() {
                     @Override
-                    public ae<UserTO> apply(AccountInfoTO accountInfo)
+                    public ObservableSource<UserTO> apply(AccountInfoTO accountInfo)
                             throws Exception {
                         // A missing response, or one without accountInfo, is a failure rather than
                         // an empty success. It is wrapped with GET_ACCOUNT_INFO_ERROR and has no
@@ -63,7 +63,7 @@ public class AccountInfoProcessor extends BaseProcessor2 {
                                     .wrap(null, ExceptionCodeEnum.GET_ACCOUNT_INFO_ERROR);
                             AccountMonitorHelper
                                     .reportActionResult(AccountAction.GET_ACCOUNT_INFO, ex);
-                            return z.error(ex);
+                            return Observable.error(ex);
                         } else {
                             AccountMonitorHelper.reportAction(AccountAction.GET_ACCOUNT_INFO);
                             LogHelper.monitor(getLogTag(), "获取帐号信息成功: " + accountInfo);
@@ -79,21 +79,21 @@ public class AccountInfoProcessor extends BaseProcessor2 {
                                 user.setLogin(loginReq.getUserName());
                                 user.setPassword(AccountHelper.buildValidationCode(loginReq.getUserName(), loginReq.getPassword()));
                             }
-                            return z.just(user);
+                            return Observable.just(user);
                         }
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ae<UserTO>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<UserTO>>() {
                     // Receives network errors as well as the failure raised above. Both are
                     // wrapped with GET_ACCOUNT_INFO_ERROR and reported.
                     @Override
-                    public ae<UserTO> apply(Throwable throwable)
+                    public ObservableSource<UserTO> apply(Throwable throwable)
                             throws Exception {
                         LogHelper.monitor(getLogTag(), "获取帐号信息异常 ", throwable);
                         AccountException ex = ErrorSolutionHandler
                                 .wrap(throwable, ExceptionCodeEnum.GET_ACCOUNT_INFO_ERROR);
                         AccountMonitorHelper.reportActionResult(AccountAction.GET_ACCOUNT_INFO, ex);
-                        return z.error(ex);
+                        return Observable.error(ex);
                     }
                 });
     }

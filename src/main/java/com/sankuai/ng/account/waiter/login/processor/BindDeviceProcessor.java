@@ -16,12 +16,12 @@ import com.sankuai.ng.component.devicesdk.android.DeviceSdkHelper;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
-import io.reactivex.ae;
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Sets the device id on a logged-in user by binding this device to the current poiId. When the
@@ -57,37 +57,37 @@ public class BindDeviceProcessor extends BaseProcessor2 {
      * force-bind failure is wrapped with BIND_DEVICE_ERROR and reported against BIND_POI before it
      * is re-emitted.
      */
-    public ae<UserTO> fetchDeviceId(final UserTO user) throws Exception {
+    public ObservableSource<UserTO> fetchDeviceId(final UserTO user) throws Exception {
         LogHelper.monitor(getLogTag(), "获取deviceId");
         return bindPoi()
-                .flatMap(new Function<BindDeviceResultTO, ae<UserTO>>() {
+                .flatMap(new Function<BindDeviceResultTO, ObservableSource<UserTO>>() {
                     @Override
-                    public ae<UserTO> apply(BindDeviceResultTO resultTO) throws Exception {
+                    public ObservableSource<UserTO> apply(BindDeviceResultTO resultTO) throws Exception {
                         LogHelper.monitor(getLogTag(),
                                 "设备绑定成功：deviceId： " + resultTO.deviceId);
                         user.setDeviceId(resultTO.deviceId);
-                        return z.just(user);
+                        return Observable.just(user);
                     }
                 }).onErrorResumeNext(
-                        new Function<Throwable, ae<? extends UserTO>>() {
+                        new Function<Throwable, ObservableSource<? extends UserTO>>() {
                             @Override
-                            public ae<? extends UserTO> apply(Throwable throwable)
+                            public ObservableSource<? extends UserTO> apply(Throwable throwable)
                                     throws Exception {
                                 AccountException ex = ErrorSolutionHandler.wrap(throwable,
                                         ExceptionCodeEnum.BIND_DEVICE_ERROR);
                                 AccountMonitorHelper
                                         .reportActionResult(AccountAction.BIND_POI, ex);
                                 LogHelper.error(getLogTag(), "获取deviceId失败", throwable);
-                                return z.error(ex);
+                                return Observable.error(ex);
                             }
                         });
     }
 
 
-    public z<BindDeviceResultTO> bindPoi() {
-        return ai.a(new am<BindDeviceResultTO>() {
+    public Observable<BindDeviceResultTO> bindPoi() {
+        return Single.a(new SingleOnSubscribe<BindDeviceResultTO>() {
             @Override
-            public void a(final ak<BindDeviceResultTO> emitter) throws Exception {
+            public void a(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
                 // Marks BIND_POI as started. Each callback below reports its own outcome against
                 // the same action.
                 AccountMonitorHelper.reportActionOrStart(AccountAction.BIND_POI, true);
@@ -143,7 +143,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
     /**
      * Builds a fresh handler on each call, bound to this processor.
      */
-    Function<BindDeviceResultTO, ae<BindDeviceResultTO>> createForceBindHandler(){
+    Function<BindDeviceResultTO, ObservableSource<BindDeviceResultTO>> createForceBindHandler(){
         return new ForceBindHandler(this);
     }
 
@@ -153,10 +153,10 @@ public class BindDeviceProcessor extends BaseProcessor2 {
      * FORCE_BIND_DEVICE_ERROR. Its result goes through the same handler, so a second confirmation
      * request prompts the user again.
      */
-    final z<BindDeviceResultTO> forceBindPoi() {
-        return ai.a(new am<BindDeviceResultTO>() {
+    final Observable<BindDeviceResultTO> forceBindPoi() {
+        return Single.a(new SingleOnSubscribe<BindDeviceResultTO>() {
             @Override
-            public void a(final ak<BindDeviceResultTO> emitter) throws Exception {
+            public void a(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
                 AccountMonitorHelper.reportActionOrStart(AccountAction.FORCE_BIND_POI, true);
                 int poiId = UserCenter2.getInstance().getPoiId();
                 LogHelper.monitor(getLogTag(), "ForcebindPoi ");

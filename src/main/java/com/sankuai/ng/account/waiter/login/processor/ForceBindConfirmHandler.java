@@ -1,12 +1,12 @@
 package com.sankuai.ng.account.waiter.login.processor;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Forwards the user's answer from the force-bind prompt to ForceBindHandler.onForceBindConfirm.
  */
-class ForceBindConfirmHandler implements Function<Boolean,ae> {
+class ForceBindConfirmHandler implements Function<Boolean,ObservableSource> {
 
     private final ForceBindHandler handler;
 
@@ -16,7 +16,7 @@ class ForceBindConfirmHandler implements Function<Boolean,ae> {
     }
 
     @Override
-    public ae apply(Boolean bindConfirm) throws Exception {
+    public ObservableSource apply(Boolean bindConfirm) throws Exception {
         return handler.onForceBindConfirm(bindConfirm);
     }
 }

@@ -6,12 +6,12 @@ import com.sankuai.ng.account.waiter.to.BindDeviceResultTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils2;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 //强绑设备处理
-class ForceBindHandler implements Function<BindDeviceResultTO, ae<BindDeviceResultTO>> {
+class ForceBindHandler implements Function<BindDeviceResultTO, ObservableSource<BindDeviceResultTO>> {
 
     final BindDeviceProcessor bindProcessor;
 
@@ -24,7 +24,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ae<BindDeviceResu
     }
 
     @Override
-    public ae<BindDeviceResultTO> apply(BindDeviceResultTO bindResp) throws Exception {
+    public ObservableSource<BindDeviceResultTO> apply(BindDeviceResultTO bindResp) throws Exception {
         return resolveForceBind(bindResp);
     }
 
@@ -33,11 +33,11 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ae<BindDeviceResu
      * Zero means confirmation is needed. An empty message or title falls back to the fixed
      * defaults below.
      */
-    public ae<BindDeviceResultTO> resolveForceBind(final BindDeviceResultTO resp)
+    public ObservableSource<BindDeviceResultTO> resolveForceBind(final BindDeviceResultTO resp)
             throws Exception {
         //直接绑定成功
         if (resp.deviceId != 0) {
-            return z.just(resp);
+            return Observable.just(resp);
         }
 
         //需要确认的强绑
@@ -59,7 +59,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ae<BindDeviceResu
      * bind is unboxed, so a null answer throws NullPointerException. On cancel, the cancellation
      * is reported against FORCE_BIND_POI, no force bind is attempted, and loading stays hidden.
      */
-    ae onForceBindConfirm(Boolean bind) throws Exception {
+    ObservableSource onForceBindConfirm(Boolean bind) throws Exception {
         if (bind) {
             LogHelper.monitor(bindProcessor.getLogTag(), "强制绑定 -> 确定");
             //重新显示loading
@@ -70,7 +70,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ae<BindDeviceResu
         } else {
             AccountMonitorHelper.reportAction(AccountAction.FORCE_BIND_POI.cancel());
             LogHelper.monitor(bindProcessor.getLogTag(), "强制绑定 -> 取消");
-            return z.empty();
+            return Observable.empty();
         }
     }
 

@@ -14,9 +14,9 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Checks that the master cashier reported by the server has the current user's poiId and merchant
@@ -36,7 +36,7 @@ public class MasterPosProcessor extends BaseProcessor2 {
         super(logTag);
     }
 
-    public ae<LoginReqTO> checkMasterPos(final LoginReqTO loginReq) throws Exception {
+    public ObservableSource<LoginReqTO> checkMasterPos(final LoginReqTO loginReq) throws Exception {
         LogHelper.monitor(getLogTag(), "离线登录 获取主收银信息");
         AccountMonitorHelper.reportActionOrStart(AccountAction.CHECK_MASTER_POS, true);
 
@@ -44,9 +44,9 @@ public class MasterPosProcessor extends BaseProcessor2 {
         // failing check decides the error.
         return NetworkManager.getService(LsApi.class).getMasterPos()
                 .compose(ErpObservableTransformer.transformNoSubscribe())
-                .flatMap(new Function<DeviceInfoTO, ae<DeviceInfoTO>>() {
+                .flatMap(new Function<DeviceInfoTO, ObservableSource<DeviceInfoTO>>() {
                     @Override
-                    public ae<DeviceInfoTO> apply(DeviceInfoTO deviceInfoTO) throws Exception {
+                    public ObservableSource<DeviceInfoTO> apply(DeviceInfoTO deviceInfoTO) throws Exception {
                         // No master info gives MASTER_POS_IS_EMPTY, built from the code alone
                         // without a cause.
                         if (deviceInfoTO == null) {
@@ -55,14 +55,14 @@ public class MasterPosProcessor extends BaseProcessor2 {
                                     .fromCode(ExceptionCodeEnum.MASTER_POS_IS_EMPTY);
                             AccountMonitorHelper
                                     .reportActionResult(AccountAction.CHECK_MASTER_POS, ex);
-                            return z.error(ex);
+                            return Observable.error(ex);
                         } else if (UserCenter2.getInstance().getPoiId() != deviceInfoTO.getPoiId()) {
                             LogHelper.monitor(getLogTag(), "获取主收银信息 poi不一致");
                             AccountException ex = ErrorSolutionHandler
                                     .wrap(null, ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH);
                             AccountMonitorHelper
                                     .reportActionResult(AccountAction.CHECK_MASTER_POS, ex);
-                            return z.error(ex);
+                            return Observable.error(ex);
                         } else if (!StringUtils2.contentEquals(
                                 UserCenter2.getInstance().getMerchantNo(),
                                 deviceInfoTO.getMerchantNo())) {
@@ -71,24 +71,24 @@ public class MasterPosProcessor extends BaseProcessor2 {
                                     .wrap(null, ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH);
                             AccountMonitorHelper
                                     .reportActionResult(AccountAction.CHECK_MASTER_POS, ex);
-                            return z.error(ex);
+                            return Observable.error(ex);
                         } else {
                             LogHelper.monitor(getLogTag(), "获取主收银信息成功");
-                            return z.just(deviceInfoTO);
+                            return Observable.just(deviceInfoTO);
                         }
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ae<DeviceInfoTO>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<DeviceInfoTO>>() {
                     // Placed after the checks, so it receives both network errors and the check
                     // failures above. It wraps them with GET_LS_INFO_ERROR and reports them
                     // against CHECK_MASTER_POS.
                     @Override
-                    public ae<DeviceInfoTO> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<DeviceInfoTO> apply(Throwable throwable) throws Exception {
                         LogHelper.error(getLogTag(), "获取LS信息失败", throwable);
                         AccountException ex = ErrorSolutionHandler
                                 .wrap(throwable, ExceptionCodeEnum.GET_LS_INFO_ERROR);
                         AccountMonitorHelper.reportActionResult(AccountAction.CHECK_MASTER_POS, ex);
-                        return z.error(ex);
+                        return Observable.error(ex);
                     }
                 })
                 .map(new Function<DeviceInfoTO, LoginReqTO>() {

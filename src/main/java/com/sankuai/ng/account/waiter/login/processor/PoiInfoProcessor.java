@@ -14,9 +14,9 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Copies the poi name and id onto the user, and stores the tenant id and poi type in UserCenter2.
@@ -33,15 +33,15 @@ public class PoiInfoProcessor extends BaseProcessor2 {
         super(logTag);
     }
 
-    public ae<UserTO> fetchPoiInfo(final UserTO user) throws Exception {
+    public ObservableSource<UserTO> fetchPoiInfo(final UserTO user) throws Exception {
         LogHelper.monitor(getLogTag(), "获取门店信息 ");
         AccountMonitorHelper.reportActionOrStart(AccountAction.GET_POI_INFO, true);
         return NetworkManager.getService(RmsApi.class)
                 .getCoreInfo()
                 .compose(ErpObservableTransformer.transformNoSubscribe())
-                .flatMap(new Function<PoiTO, ae<UserTO>>() {
+                .flatMap(new Function<PoiTO, ObservableSource<UserTO>>() {
                     @Override
-                    public ae<UserTO> apply(PoiTO poiInfo)
+                    public ObservableSource<UserTO> apply(PoiTO poiInfo)
                             throws Exception {
                         // A poiId of 0 counts as a failed response, the same as no response.
                         if (poiInfo == null || poiInfo.poiId == 0) {
@@ -49,7 +49,7 @@ public class PoiInfoProcessor extends BaseProcessor2 {
                             AccountException ex = ErrorSolutionHandler
                                     .wrap(null, ExceptionCodeEnum.GET_POI_INFO_ERROR);
                             AccountMonitorHelper.reportActionResult(AccountAction.GET_POI_INFO, ex);
-                            return z.error(ex);
+                            return Observable.error(ex);
                         } else {
                             AccountMonitorHelper.reportAction(AccountAction.GET_POI_INFO);
                             LogHelper.monitor(getLogTag(), "获取门店信息成功: " + poiInfo);
@@ -67,21 +67,21 @@ public class PoiInfoProcessor extends BaseProcessor2 {
                             UserCenter2.getInstance().setPoiType(
                                     (poiInfo.rootType == 2 ? PoiTypeEnum.CHAIN_STORE
                                             : PoiTypeEnum.SINGLE_STORE).getCode());
-                            return z.just(user);
+                            return Observable.just(user);
                         }
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ae<UserTO>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<UserTO>>() {
                     // Receives network errors and the failure raised above. Both are wrapped with
                     // GET_POI_INFO_ERROR and reported against GET_POI_INFO.
                     @Override
-                    public ae<UserTO> apply(Throwable throwable)
+                    public ObservableSource<UserTO> apply(Throwable throwable)
                             throws Exception {
                         LogHelper.monitor(getLogTag(), "获取门店信息失败", throwable);
                         AccountException ex = ErrorSolutionHandler
                                 .wrap(throwable, ExceptionCodeEnum.GET_POI_INFO_ERROR);
                         AccountMonitorHelper.reportActionResult(AccountAction.GET_POI_INFO, ex);
-                        return z.error(ex);
+                        return Observable.error(ex);
                     }
                 });
     }

@@ -153,11 +153,11 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                 UpPermissionPhoneFragment.this.dismissLoading();
             }
         }).sendSmsCode(86, phone)
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface GreyStrategyApi {
      * casts.
      */
     @POST("/api/v1/admin/abtest/match-all-connect-strategy")
-    z<ApiResponse<List<ABStrategyResp>>> matchAllConnectStrategy(@Body GreyStrategyTO body);
+    Observable<ApiResponse<List<ABStrategyResp>>> matchAllConnectStrategy(@Body GreyStrategyTO body);
 }

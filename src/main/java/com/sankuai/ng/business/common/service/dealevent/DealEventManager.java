@@ -17,7 +17,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,7 +35,7 @@ public final class DealEventManager {
     }
     private static final String TAG = "DealEventManager";
 
-    io.reactivex.disposables.a compositeDisposable;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable;
     /**
      * Keyed by DealEventParams.getKey(), so adding a processor under an existing key replaces the
      * earlier one. The concurrent map lets processors be added or removed while a dispatch loop
@@ -60,7 +60,7 @@ public final class DealEventManager {
     }
 
     private void registerOrderListener() {
-        subscribeEvent(OpResultEvent.class, new i() {
+        subscribeEvent(OpResultEvent.class, new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 dispatch((OpResultEvent) o);
@@ -87,7 +87,7 @@ public final class DealEventManager {
     }
 
     protected void registerTableListener() {
-        subscribeEvent(MessageEvent.class, new i() {
+        subscribeEvent(MessageEvent.class, new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 dispatch((MessageEvent) o);
@@ -127,7 +127,7 @@ public final class DealEventManager {
         } else {
             predicate = ConfigUpdateEvent.union(ConfigUpdateEvent.GOODS, ConfigUpdateEvent.BUSINESS, ConfigUpdateEvent.CAMPAIGN, ConfigUpdateEvent.LOYALTY_INTEGRATE);
         }
-        subscribeFilteredEvent(ConfigUpdateEvent.class, predicate, new i() {
+        subscribeFilteredEvent(ConfigUpdateEvent.class, predicate, new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -153,7 +153,7 @@ public final class DealEventManager {
     }
 
     protected void registerMemberListeners() {
-        subscribeEvent(PayStatusEvent.class, new i() {
+        subscribeEvent(PayStatusEvent.class, new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 dispatch((PayStatusEvent) o);
@@ -175,7 +175,7 @@ public final class DealEventManager {
 
             }
         });
-        subscribeEvent(FlagEvent.class, new i() {
+        subscribeEvent(FlagEvent.class, new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 dispatch((FlagEvent) o);
@@ -200,7 +200,7 @@ public final class DealEventManager {
     }
 
     protected void registerOrderExpireListener() {
-        subscribeEvent(OrderVersionExpireEvent.class, new i() {
+        subscribeEvent(OrderVersionExpireEvent.class, new DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 dispatch((OrderVersionExpireEvent) o);
@@ -242,7 +242,7 @@ public final class DealEventManager {
      * Shared path for subscriptions without a filter. All subscriptions go through
      * subscribeFilteredEvent.
      */
-    protected <T extends BusEvent> void subscribeEvent(Class<T> c, i<T> i) {
+    protected <T extends BusEvent> void subscribeEvent(Class<T> c, DisposableObserver<T> i) {
         subscribeFilteredEvent(c, Functions.c(), i);
     }
 
@@ -250,7 +250,7 @@ public final class DealEventManager {
      * The predicate runs before the switch to ThreadUtils2's scheduler. Only the observer
      * callbacks run on that scheduler.
      */
-    protected <T extends BusEvent> void subscribeFilteredEvent(Class<T> c, Predicate<T> predicate, i<T> i) {
+    protected <T extends BusEvent> void subscribeFilteredEvent(Class<T> c, Predicate<T> predicate, DisposableObserver<T> i) {
         addDisposable(RxBus.getInstance().observe(c)
                 .filter(predicate)
                 .observeOn(ThreadUtils2.getScheduler())
@@ -263,7 +263,7 @@ public final class DealEventManager {
      */
     protected synchronized void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.disposables.a();
+            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         compositeDisposable.a(disposable instanceof WeakDisposable ? disposable : new WeakDisposable(disposable));
     }

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.deposit.common.constants.DepositPurpose;
 import com.sankuai.ng.business.deposit.common.net.bean.DepositBaseTO;
 import com.sankuai.ng.business.deposit.common.net.bean.DepositBindOperationTO;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface DepositService extends DepositOperationCallback {
     /**
      * The deposit comes wrapped in a BizResponse, so read data only after checking its status.
      */
-    ai<BizResponse<DepositInfo>> loadCurrentDeposit();
+    Single<BizResponse<DepositInfo>> loadCurrentDeposit();
 
     void refresh();
 
@@ -27,7 +27,7 @@ public interface DepositService extends DepositOperationCallback {
 
     void fetchBindOperations(DepositPurpose purpose, String orderId, ResponseCallback<List<DepositBindOperationTO>> callback);
 
-    ai<BizResponse<DepositInfo>> queryBindableDeposits(DepositPurpose purpose, String orderCode, String text, String label);
+    Single<BizResponse<DepositInfo>> queryBindableDeposits(DepositPurpose purpose, String orderCode, String text, String label);
 
-    ai<Boolean> hasBindableDeposit(DepositPurpose purpose, String orderCode);
+    Single<Boolean> hasBindableDeposit(DepositPurpose purpose, String orderCode);
 }

@@ -21,9 +21,9 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignChannel;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public interface IDiscountCheckService {
      * @param order 订单实例
      * @return 提交检查结果
      */
-    ai<CheckResult> checkOrder(Order order);
+    Single<CheckResult> checkOrder(Order order);
 
     /**
      * 检查订单状态
@@ -99,12 +99,12 @@ public interface IDiscountCheckService {
     /**
      * 校验商品价格是否支持修改
      */
-    ai<CheckResult> checkGoodsUpdate(CheckGoodsUpdateParam param);
+    Single<CheckResult> checkGoodsUpdate(CheckGoodsUpdateParam param);
 
     /**
      * 校验商品数量是否支持修改
      */
-    ai<CheckResult> checkDiscountChange(CheckDiscountChangeReq param);
+    Single<CheckResult> checkDiscountChange(CheckDiscountChangeReq param);
 
     /**
      * 获取商品移除检查信息
@@ -112,29 +112,29 @@ public interface IDiscountCheckService {
      * @param param 检查信息入参
      * @return 校验结果
      */
-    ai<CheckResult> checkGoodsRemove(GoodsRemoveCheckParam param);
+    Single<CheckResult> checkGoodsRemove(GoodsRemoveCheckParam param);
 
     /**
      * Takes the same GoodsRemoveCheckParam as checkGoodsRemove, plus a
      * ReturnDishContinueSellCanSaleType.
      */
-    ai<CheckResult> checkGoodsRemoveForSaleType(GoodsRemoveCheckParam param, ReturnDishContinueSellCanSaleType saleType);
+    Single<CheckResult> checkGoodsRemoveForSaleType(GoodsRemoveCheckParam param, ReturnDishContinueSellCanSaleType saleType);
 
     /**
      * 搜索商品优惠方案
      * @param goodsCountMap key: goodsId, spuId, categoryId, value: goods count
      */
-    ai<CheckResult> checkGoodsBatch(String orderId, Map<String, Integer> goodsCountMap, List<IGoods> goods);
+    Single<CheckResult> checkGoodsBatch(String orderId, Map<String, Integer> goodsCountMap, List<IGoods> goods);
 
     /**
      * 检查营销活动是否过期
      */
-    z<CheckCampaignTimeoutResult> checkCampaignTimeout(CheckCampaignTimeoutParam param);
+    Observable<CheckCampaignTimeoutResult> checkCampaignTimeout(CheckCampaignTimeoutParam param);
 
     /**
      * 取消会员营销优惠
      */
-    z<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam param);
+    Observable<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam param);
 
     /**
      * 商品优惠检查

@@ -25,7 +25,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public interface IDiscountModuleService {
      * 异步选择方案
      * @param params 参数
      */
-    z<DiscountChooseResult> chooseDiscountAsync(DiscountChooseParam params);
+    Observable<DiscountChooseResult> chooseDiscountAsync(DiscountChooseParam params);
 
 
     // ********************************************* 优惠提交 ***************************************************************
@@ -145,12 +145,12 @@ public interface IDiscountModuleService {
      * 提交自定义价格折扣/抹零
      * @param reqBuilder 提交参数
      */
-    z<OpResultEvent> submitCustomDiscountAsync(CustomDiscountReq reqBuilder);
+    Observable<OpResultEvent> submitCustomDiscountAsync(CustomDiscountReq reqBuilder);
 
     /**
      * 签名计算
      */
-    z<OpResultEvent> submitCustomDiscount(CustomDiscountReq req);
+    Observable<OpResultEvent> submitCustomDiscount(CustomDiscountReq req);
 
     /**
      * 后台返回通知(订单优惠变更/方案生命周期变化)---触发刷新最新的优惠信息

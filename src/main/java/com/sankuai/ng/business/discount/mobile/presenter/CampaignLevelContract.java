@@ -22,9 +22,9 @@ public interface CampaignLevelContract {
         void showMessage(String message);
 
         /**
-         * The Boolean answer arrives wrapped in io.reactivex.ai, not as a plain return value.
+         * The Boolean answer arrives wrapped in io.reactivex.Single, not as a plain return value.
          */
-        io.reactivex.ai<Boolean> checkCampaign(
+        io.reactivex.Single<Boolean> checkCampaign(
                 String positiveText,
                 String negativeText,
                 String message);

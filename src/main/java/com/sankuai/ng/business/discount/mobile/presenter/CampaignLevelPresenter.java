@@ -158,9 +158,9 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         }
     }
 
-    protected io.reactivex.ai<Boolean> showRevokeConfirm() {
+    protected io.reactivex.Single<Boolean> showRevokeConfirm() {
         if (chooseParam.getCampaign() == null) {
-            return io.reactivex.ai.a(true);
+            return io.reactivex.Single.a(true);
         }
 
         // Only campaigns from other channels ask the user; all others resolve to true at once.
@@ -168,7 +168,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
             return getView2().checkCampaign("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                     "确认撤销", "不撤销");
         }
-        return io.reactivex.ai.a(true);
+        return io.reactivex.Single.a(true);
     }
 
     static CampaignUseLevel toUseLevel(ExtendedCartItemGroup group) {

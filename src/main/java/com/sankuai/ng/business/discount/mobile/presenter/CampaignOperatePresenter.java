@@ -333,7 +333,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.skuId(cartItem.getTotalPrice());
         params.setKtOrderStockManager(customType.getStockManager());
         params.setSelectCampaign(true);
-        io.reactivex.q single = pickService.showPickGoodsDialogAsync(params);
+        io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
             addSubscription(single.a(new PickGoodsConsumer(this, cartItem),
                     PickDialogErrorConsumer.INSTANCE));
@@ -382,7 +382,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.skuId(cartItem.getTotalPrice());
         params.setKtOrderStockManager(customType.getStockManager());
         params.setSelectCampaign(true);
-        io.reactivex.q single = pickService.showPickGoodsDialogAsync(params);
+        io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
             addSubscription(single.a(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
         }

@@ -147,7 +147,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
     private void subscribeEvents() {
         // Every BaseDealEvent triggers a full reload, whatever its type.
-        subscribeEvent(BaseDealEvent.class, new io.reactivex.observers.i<BaseDealEvent>() {
+        subscribeEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver<BaseDealEvent>() {
             @Override
             public void onNext(@NotNull BaseDealEvent baseDealEvent) {
                 reloadData();
@@ -162,7 +162,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             public void onComplete() {
             }
         });
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i<OpResultEvent>() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
             @Override
             public void onNext(OpResultEvent opResultEvent) {
                 // A forced refresh is handled and returns, so it never also triggers the
@@ -626,7 +626,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         params.setKtOrderStockManager(campaignDelegate.getStockManager());
         params.setSelectCampaign(true);
 
-        io.reactivex.q<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
+        io.reactivex.Maybe<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
         if (asyncGoods != null) {
             // Dialog errors are only logged.
             addDisposable(asyncGoods.a(
@@ -836,10 +836,10 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
     }
 
-    protected io.reactivex.ai<CheckResult> confirmCancel(ICampaign campaign) {
+    protected io.reactivex.Single<CheckResult> confirmCancel(ICampaign campaign) {
         // A null campaign or one supporting the POS channel confirms at once without a dialog.
         if (campaign == null || campaign.isCampaignSupportPosChannel()) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.a(new CheckResult(true));
         } else {
             return getView2().checkDiscount("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                     "不撤销",

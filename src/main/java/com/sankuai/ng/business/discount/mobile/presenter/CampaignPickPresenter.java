@@ -198,7 +198,7 @@ public class CampaignPickPresenter extends
         pickGoodsParams.setKtOrderStockManager(customType.getKtOrderStockManager());
         pickGoodsParams.setSelectCampaign(true);
         pickGoodsParams.setBuyFreeWeight(item.isChecked());
-        io.reactivex.q<IGoods> pickGoodsObservable = pickGoodsService
+        io.reactivex.Maybe<IGoods> pickGoodsObservable = pickGoodsService
                 .showPickGoodsDialogAsync(pickGoodsParams);
         if (pickGoodsObservable != null) {
             addSubscription(pickGoodsObservable
@@ -286,7 +286,7 @@ public class CampaignPickPresenter extends
     /**
      * 进行撤销动作前的动态确认操作
      */
-    protected io.reactivex.ai<Boolean> confirmRevoke() {
+    protected io.reactivex.Single<Boolean> confirmRevoke() {
         // Only campaigns that do not support the POS channel ask for confirmation. Others confirm
         // at once with true.
         if (campaign != null && !campaign.isCampaignSupportPosChannel()) {
@@ -294,7 +294,7 @@ public class CampaignPickPresenter extends
                     "确认撤销", "不撤销");
         }
 
-        return io.reactivex.ai.a(Boolean.valueOf(true));
+        return io.reactivex.Single.a(Boolean.valueOf(true));
     }
 
     @Override
@@ -308,7 +308,7 @@ public class CampaignPickPresenter extends
     }
 
     @Override
-    protected io.reactivex.z<DiscountApplyResult> applyRequestTransform(io.reactivex.z<DiscountApplyResult> observable,
+    protected io.reactivex.Observable<DiscountApplyResult> applyRequestTransform(io.reactivex.Observable<DiscountApplyResult> observable,
             DiscountReqAction action, ICampaign campaign) {
         // Cancel results pass through unchanged. Other results update GOODS_CUSTOM_KEY through
         // storeApplyResult.

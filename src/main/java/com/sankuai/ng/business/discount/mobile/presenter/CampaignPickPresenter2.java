@@ -55,13 +55,13 @@ import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsFullSpecialCampaign;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.i;
-import io.reactivex.z;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +124,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     private void subscribeConfigUpdate() {
-        subscribeEvent(ConfigUpdateEvent.class, new i<Object>() {
+        subscribeEvent(ConfigUpdateEvent.class, new DisposableObserver<Object>() {
             @Override
             public void onNext(@NonNull Object o) {
                 handleConfigUpdate((ConfigUpdateEvent) o);
@@ -275,7 +275,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     protected void subscribeEvents() {
-        subscribeEvent(BaseDealEvent.class, new i<Object>() {
+        subscribeEvent(BaseDealEvent.class, new DisposableObserver<Object>() {
             @Override
             public void onNext(@NotNull Object o) {
                 onDealEvent((BaseDealEvent) o);
@@ -300,7 +300,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
             }
         });
 
-        subscribeEvent(OpResultEvent.class, new i<Object>() {
+        subscribeEvent(OpResultEvent.class, new DisposableObserver<Object>() {
             @Override
             public void onNext(@NonNull Object o) {
                 onOpResultEvent((OpResultEvent) o);
@@ -483,11 +483,11 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     @Override
-    protected z<DiscountApplyResult> applyRequestTransform(final z<DiscountApplyResult> observable, DiscountReqAction action, final ICampaign campaign) {
+    protected Observable<DiscountApplyResult> applyRequestTransform(final Observable<DiscountApplyResult> observable, DiscountReqAction action, final ICampaign campaign) {
         if (action == DiscountReqAction.ACTION_PICK) {
-            return observable.flatMap(new Function<DiscountApplyResult, ae<DiscountApplyResult>>() {
+            return observable.flatMap(new Function<DiscountApplyResult, ObservableSource<DiscountApplyResult>>() {
                 @Override
-                public ae<DiscountApplyResult> apply(@NonNull DiscountApplyResult discountApplyResult) throws Exception {
+                public ObservableSource<DiscountApplyResult> apply(@NonNull DiscountApplyResult discountApplyResult) throws Exception {
                     return applyPickResult(campaign, discountApplyResult);
                 }
             });
@@ -495,11 +495,11 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         return observable;
     }
 
-    private z<DiscountApplyResult> applyPickResult(ICampaign campaign, final DiscountApplyResult discountApplyResult) {
+    private Observable<DiscountApplyResult> applyPickResult(ICampaign campaign, final DiscountApplyResult discountApplyResult) {
         // This is OR-ed in, so once a pick splits ordered goods the flag stays true for the life
         // of this presenter. It is later sent with the save request and to the callback.
         selectionChanged |= this.hasSplitOrderedGoods(discountApplyResult);
-        return z.just(discountApplyResult);
+        return Observable.just(discountApplyResult);
     }
 
     @Override
@@ -523,7 +523,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                 chooseParam.getOrder());
         DiscountSaveReq req = new DiscountSaveReq(order, needSetPlaceState, selectionChanged, goodsChanged);
         getView2().showContent();
-        campaignService.saveDiscount(req).subscribeOn(io.reactivex.schedulers.b.b())
+        campaignService.saveDiscount(req).subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(getScheduler())
                 .subscribe(new ApiSingleObserver<OpResultEvent>() {
                     @Override

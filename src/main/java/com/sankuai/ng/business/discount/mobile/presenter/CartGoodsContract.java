@@ -16,7 +16,7 @@ import java.util.List;
 public interface CartGoodsContract {
     /**
      * View for the goods selected in the cart. checkDiscount yields its CheckResult wrapped in
-     * io.reactivex.ai.
+     * io.reactivex.Single.
      */
     interface View2 extends MvpView<Presenter> {
         void showMessage(String message);
@@ -31,7 +31,7 @@ public interface CartGoodsContract {
 
         void dismiss();
 
-        io.reactivex.ai<CheckResult> checkDiscount(String positiveText, String negativeText, String message);
+        io.reactivex.Single<CheckResult> checkDiscount(String positiveText, String negativeText, String message);
     }
 
     /**

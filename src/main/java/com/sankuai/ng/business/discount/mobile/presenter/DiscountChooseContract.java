@@ -16,8 +16,8 @@ import java.util.List;
  */
 public interface DiscountChooseContract {
     /**
-     * The view prompts come back as a CheckResult wrapped in io.reactivex.ai. The exception is
-     * confirmDiscount, which receives an io.reactivex.ak of Boolean from its caller instead.
+     * The view prompts come back as a CheckResult wrapped in io.reactivex.Single. The exception is
+     * confirmDiscount, which receives an io.reactivex.SingleEmitter of Boolean from its caller instead.
      */
     interface View2 extends MvpView<Presenter> {
         void show2();
@@ -26,19 +26,19 @@ public interface DiscountChooseContract {
 
         void showDiscountResult(int count, int type, boolean bReset);
 
-        io.reactivex.ai<CheckResult> queryCampaign(String tip);
+        io.reactivex.Single<CheckResult> queryCampaign(String tip);
 
         void showMessage(String message);
 
         void dismissDialog();
 
-        io.reactivex.ai<CheckResult> checkCoupon(String positiveText, String negativeText, String message);
+        io.reactivex.Single<CheckResult> checkCoupon(String positiveText, String negativeText, String message);
 
         /**
-         * The caller supplies the io.reactivex.ak, so the Boolean result goes to that object and
+         * The caller supplies the io.reactivex.SingleEmitter, so the Boolean result goes to that object and
          * nothing is returned.
          */
-        void confirmDiscount(String positiveText, String negativeText, String message, io.reactivex.ak<Boolean> emitter);
+        void confirmDiscount(String positiveText, String negativeText, String message, io.reactivex.SingleEmitter<Boolean> emitter);
 
         void showGoodsChooser(DiscountGoodsChooseParam param);
 

@@ -59,7 +59,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -417,7 +417,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      * scheduler.
      */
     void applyCustomDiscount(CustomDiscountReq discountRequestBo, List<CustomReduceInfo> list) {
-        ai single = DiscountPermissionUtils.resolvePermission(discountRequestBo, list);
+        Single single = DiscountPermissionUtils.resolvePermission(discountRequestBo, list);
         if (single == null) {
             return;
         }

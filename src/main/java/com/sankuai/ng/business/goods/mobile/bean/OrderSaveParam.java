@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.mobile.bean;
 
-import io.reactivex.functions.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Options for saving an order. Instances are built through Builder, which supplies the defaults;
@@ -32,14 +32,14 @@ public class OrderSaveParam {
     /**
      * 成功后的回调事件
      */
-    private g<Boolean> onSuccess;
+    private Consumer<Boolean> onSuccess;
 
     /**
      * The argument order differs from the field declaration order; build() passes them in this
      * order, so keep both in step when adding a flag.
      */
     public OrderSaveParam(boolean isShowLoading, boolean updateOrder, boolean isSilence,
-                          boolean connectionLost, boolean doGlobalError, boolean toastError, g<Boolean> onSuccess) {
+                          boolean connectionLost, boolean doGlobalError, boolean toastError, Consumer<Boolean> onSuccess) {
         this.isShowLoading = isShowLoading;
         this.updateOrder = updateOrder;
         this.isSilence = isSilence;
@@ -81,7 +81,7 @@ public class OrderSaveParam {
     /**
      * May be null when the builder's setOnSuccess was never called.
      */
-    public g<Boolean> getOnSuccess() {
+    public Consumer<Boolean> getOnSuccess() {
         return onSuccess;
     }
 
@@ -93,7 +93,7 @@ public class OrderSaveParam {
         private boolean isShowLoading;
         private boolean updateOrder = true;
         private boolean isSilence = false;
-        private g<Boolean> onSuccess;
+        private Consumer<Boolean> onSuccess;
         private boolean toastError = true;
         private boolean connectionLost = true;
         private boolean doGlobalError = true;
@@ -103,7 +103,7 @@ public class OrderSaveParam {
             return this;
         }
 
-        public Builder setOnSuccess(g<Boolean> onSuccess) {
+        public Builder setOnSuccess(Consumer<Boolean> onSuccess) {
             this.onSuccess = onSuccess;
             return this;
         }

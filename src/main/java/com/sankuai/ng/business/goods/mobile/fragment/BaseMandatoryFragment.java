@@ -25,7 +25,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment implements Mand
     }
 
     @Override
-    public ai<Boolean> showVerifyCodeDialog() {
+    public Single<Boolean> showVerifyCodeDialog() {
         return null;
     }
 

@@ -36,7 +36,7 @@ import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
-import io.reactivex.observers.h;
+import io.reactivex.observers.DisposableMaybeObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -617,7 +617,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
         params.spuId(goodsSpu.getSpuId());
         params.skuId(goodsSku.getSkuId());
         params.setActualPrice(timedGoods.startTime);
-        ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogOnce(params).a(new h<IGoods>() {
+        ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogOnce(params).a(new DisposableMaybeObserver<IGoods>() {
             @Override
             public void onSuccess(IGoods value) {
                 presenter.onGoodsCountChanged(goodsVO.getId(), false);

@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.goods.mobile.pad;
 
-import io.reactivex.functions.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the final confirmation result to onOrderCheckResult.
  */
-class ExitConfirmConsumer implements g {
+class ExitConfirmConsumer implements Consumer {
     private final PadGoodsMenuPresenter presenter;
 
     public ExitConfirmConsumer(PadGoodsMenuPresenter presenter) {

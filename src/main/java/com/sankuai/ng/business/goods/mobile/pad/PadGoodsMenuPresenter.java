@@ -31,15 +31,15 @@ import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
-import io.reactivex.ag;
-import io.reactivex.ai;
-import io.reactivex.ak;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.ao;
-import io.reactivex.functions.g;
-import io.reactivex.functions.h;
-import io.reactivex.observers.i;
-import io.reactivex.q;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
             showLoadFailed(null);
             return;
         }
-        ai<Boolean> loadObserver;
+        Single<Boolean> loadObserver;
         MonitorHelper.reportEvent("加载订单");
         // The refreshing flag is set before the request. showCategoryList and the goods query's
         // finally step clear it again.
@@ -105,8 +105,8 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // The refresh is subscribed on a separate scheduler and observed on
         // ThreadUtils2.getScheduler(). So loadOrder and onLoadOrderError run there and can touch
         // the view.
-        loadObserver.o().subscribeOn(io.reactivex.schedulers.b.b()).observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new i<Boolean>() {
+        loadObserver.o().subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+                .subscribe(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
                 loadOrder(result);
@@ -205,12 +205,12 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     public void clearSelection() {
         OrderFacade api = ServiceLocator.getService(OrderFacade.class);
         if (api != null) {
-            collectDisposable(api.saveOrderToCache().subscribe(new g<Boolean>() {
+            collectDisposable(api.saveOrderToCache().subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean hasSaved) throws Exception {
                     LogHelper.info(LOG_TAG4, "saveOrderToCache = " + hasSaved);
                 }
-            },new g<Throwable>() {
+            },new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     LogHelper.info(LOG_TAG4, "saveOrderToCache = " + throwable.getMessage());
@@ -225,15 +225,15 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // stock counts are filled, so items the stock data marks as sold out are dropped too.
         // Stock is filled only when the STOCK event is enabled.
         GoodsServiceImpl.getInstance().queryGoodsItems(true, true, true)
-                .map(new h<List<GoodsItemVO>, List<GoodsItemVO>>() {
+                .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> sourceList) throws Exception {
                         // 删除隐藏+售罄
                         return filterHiddenSoldOut(sourceList);
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b.b())
-                .map(new h<List<GoodsItemVO>, List<GoodsItemVO>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> sourceList) throws Exception {
                         // 填充库存数量
@@ -243,13 +243,13 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                         return sourceList;
                     }
                 })
-                .map(new h<List<GoodsItemVO>, List<GoodsItemVO>>() {
+                .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> sourceList) throws Exception {
                         // 二次删除隐藏+售罄
                         return filterHiddenSoldOut(sourceList);
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).doFinally(new io.reactivex.functions.a() {
+                }).observeOn(ThreadUtils2.getScheduler()).doFinally(new io.reactivex.functions.Action() {
             // Runs whether the query succeeds, fails or is disposed, so refreshing is reset
             // whenever the query ends.
             @Override
@@ -257,7 +257,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                 getView2().clearGoods();
                 setRefreshing(false);
             }
-        }).subscribe(new ag<List<GoodsItemVO>>() {
+        }).subscribe(new Observer<List<GoodsItemVO>>() {
             @Override
             public void onNext(List<GoodsItemVO> itemVos) {
                 getView2().clearGoods();
@@ -275,7 +275,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -365,7 +365,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         super.registerEvents();
         // Events that arrive while the screen is not resumed are parked and handled in onResume,
         // so the view is not updated in the background.
-        subscribeEvent(PropsControlEvent.class, new i<PropsControlEvent>() {
+        subscribeEvent(PropsControlEvent.class, new DisposableObserver<PropsControlEvent>() {
             @Override
             public void onNext(@NonNull PropsControlEvent event) {
                 if (isResumed()) {
@@ -405,16 +405,16 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         if (goods == null) {
             return;
         }
-        q<IGoods> mode = goods.isCombo() ?
+        Maybe<IGoods> mode = goods.isCombo() ?
                 pickGoodsService.pickGoodsFromItem(goods) : pickGoodsService.pickGoodsByItem(goods);
         showLoading();
         collectDisposable(mode
                 .a(ThreadUtils2.getScheduler())
-                .b(new io.reactivex.functions.a() {
+                .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                     }
-                }).e(new g<IGoods>() {
+                }).e(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         // With STOCK enabled the whole order is reloaded, since stock may have
@@ -448,7 +448,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     }
 
     @Override
-    public void addDisposable(io.reactivex.disposables.b disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Lets the view hand in disposables so they are released together with the presenter's
         // own.
         super.collectDisposable(disposable);
@@ -519,13 +519,13 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         if (mORderFlowService == null) {
             return;
         }
-        ai<Boolean> saveOrderObservable;
+        Single<Boolean> saveOrderObservable;
         if (isSave) {
             getView2().showToast3("存单中...");
             ToggleOptions options = ToggleOptions.builder().setShowPrice(true).setShowStock(true).build();
             saveOrderObservable = mORderFlowService.saveOrder(options);
         } else {
-            saveOrderObservable = ai.a(false);
+            saveOrderObservable = Single.a(false);
         }
         collectDisposable(saveOrderObservable.o().doOnTerminate(new HideLoadingAction(getView2()))
                 .subscribe(new SaveOrderSuccessConsumer(this),
@@ -551,23 +551,23 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // Checks whether the current order has changes, asks for confirmation if it does, then
         // acts on the answer.
         Order order = OrderDataCenter.getInstance().getOrder();
-        collectDisposable(ai.a(new UnorderedGoodsSingle(this, order))
+        collectDisposable(Single.a(new UnorderedGoodsSingle(this, order))
                 .b(new UnorderedDialogFunction(this))
                 .e(new ExitConfirmConsumer(this)));
     }
 
-    void checkUnorderedGoods(Order order2, ak emitter) {
+    void checkUnorderedGoods(Order order2, SingleEmitter emitter) {
         Boolean needConfirm = isOrderChanged(order2);
         emitter.onSuccess(needConfirm);
     }
 
-    ao showUnorderedGoodsDialog(Boolean needConfirm) {
+    SingleSource showUnorderedGoodsDialog(Boolean needConfirm) {
         if (needConfirm) {
             // Shown only when the order has changes. Otherwise no dialog appears.
             return ((PadContract.PadView)getView2()).verifyCredentials("购物车还有未下单的商品，确认退出吗？",
                     "去处理", "确认退出");
         }
-        return ai.a(false);
+        return Single.a(false);
     }
 
     void onOrderCheckResult(Boolean aBoolean) {

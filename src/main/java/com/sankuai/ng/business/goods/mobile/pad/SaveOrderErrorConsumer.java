@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.goods.mobile.pad;
 
-import io.reactivex.functions.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts the save error to Throwable and hands it to onSaveOrderError.
  */
-class SaveOrderErrorConsumer implements g {
+class SaveOrderErrorConsumer implements Consumer {
     private final PadGoodsMenuPresenter presenter;
 
     public SaveOrderErrorConsumer(PadGoodsMenuPresenter presenter) {

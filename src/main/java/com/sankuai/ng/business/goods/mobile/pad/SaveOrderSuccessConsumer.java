@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.goods.mobile.pad;
 
-import io.reactivex.functions.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts the save result to Boolean and hands it to onSaveOrderSuccess.
  */
-class SaveOrderSuccessConsumer implements g {
+class SaveOrderSuccessConsumer implements Consumer {
     private final PadGoodsMenuPresenter presenter;
 
     public SaveOrderSuccessConsumer(PadGoodsMenuPresenter presenter) {

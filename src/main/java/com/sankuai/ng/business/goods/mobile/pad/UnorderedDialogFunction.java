@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.goods.mobile.pad;
 
-import io.reactivex.functions.h;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the changed-order flag to the result of the presenter's confirmation dialog.
  */
-class UnorderedDialogFunction implements h {
+class UnorderedDialogFunction implements Function {
     private final PadGoodsMenuPresenter presenter;
 
     public UnorderedDialogFunction(PadGoodsMenuPresenter presenter) {

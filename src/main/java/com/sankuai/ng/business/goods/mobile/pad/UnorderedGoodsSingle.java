@@ -2,14 +2,14 @@ package com.sankuai.ng.business.goods.mobile.pad;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Start of the exit check. On subscription it asks the presenter whether the order captured at
  * construction has changes.
  */
-class UnorderedGoodsSingle implements am {
+class UnorderedGoodsSingle implements SingleOnSubscribe {
     private final PadGoodsMenuPresenter presenter;
     private final Order order;
 
@@ -19,7 +19,7 @@ class UnorderedGoodsSingle implements am {
     }
 
     @Override
-    public void a(ak emitter) {
+    public void a(SingleEmitter emitter) {
         presenter.checkUnorderedGoods(order, emitter);
     }
 }

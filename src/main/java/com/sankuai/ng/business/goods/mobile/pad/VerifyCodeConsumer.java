@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.goods.mobile.pad;
 
-import io.reactivex.functions.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the verification dialog's result to saveOrder as the isSave flag.
  */
-class VerifyCodeConsumer implements g {
+class VerifyCodeConsumer implements Consumer {
     private final PadGoodsMenuPresenter presenter;
 
     public VerifyCodeConsumer(PadGoodsMenuPresenter presenter) {

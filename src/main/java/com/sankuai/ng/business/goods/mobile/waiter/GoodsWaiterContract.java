@@ -9,7 +9,7 @@ import com.sankuai.ng.business.goods.mobile.GoodsMenuContract;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class GoodsWaiterContract {
          * @param content        Dialog 主要内容
          * @param confirmContent Dialog 确认按钮文案
          */
-        ai<Boolean> showCommonDialog(String title, String content, String confirmContent);
+        Single<Boolean> showCommonDialog(String title, String content, String confirmContent);
 
         /**
          * 展示 loading 的方法
@@ -128,7 +128,7 @@ public class GoodsWaiterContract {
         /**
          * 添加新订阅
          */
-        void addDisposable(io.reactivex.disposables.b disposable);
+        void addDisposable(io.reactivex.disposables.Disposable disposable);
 
         @Override
         void saveOrder(@NonNull OrderSaveParam orderSaveParam);

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.goods.mobile.waiter;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-class OrderSaveOnSubscribe implements am {
+class OrderSaveOnSubscribe implements SingleOnSubscribe {
     private final WaiterGoodsMenuPresenter presenter;
     private final Order order;
 
@@ -19,7 +19,7 @@ class OrderSaveOnSubscribe implements am {
      * and a new emitter.
      */
     @Override
-    public void a(ak emitter) {
+    public void a(SingleEmitter emitter) {
         this.presenter.emitOrderComboCountDemand(this.order, emitter);
     }
 }

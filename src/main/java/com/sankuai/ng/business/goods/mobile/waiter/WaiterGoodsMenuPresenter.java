@@ -122,7 +122,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     // 订阅团购券先核销事件
     private void createOrderHandler() {
         // Each BeforeVerifyEvent goes to handleBeforeVerify; errors and completion are ignored.
-        subscribeEvent(BeforeVerifyEvent.class, new io.reactivex.observers.i<BeforeVerifyEvent>() {
+        subscribeEvent(BeforeVerifyEvent.class, new io.reactivex.observers.DisposableObserver<BeforeVerifyEvent>() {
             @Override
             public void onNext(BeforeVerifyEvent event) {
                 handleBeforeVerify(event);
@@ -159,7 +159,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         orderHandler.loadOrder(enabled)
                 .subscribeOn(Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<Boolean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean loadOrder) {
                         onOrderLoaded(loadOrder);

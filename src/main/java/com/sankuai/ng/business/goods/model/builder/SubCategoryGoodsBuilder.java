@@ -7,8 +7,8 @@ import com.sankuai.ng.business.goods.common.param.ClockParam;
 import com.sankuai.ng.business.goods.model.repository.GoodsMenuRepositoryImpl;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -29,8 +29,8 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
      * The order is significant. The sub-category header item comes first and its goods come
      * second.
      */
-    public List<z<List<GoodsItemVO>>> createItemObservables() {
-        final List<z<List<GoodsItemVO>>> list = new ArrayList<>();
+    public List<Observable<List<GoodsItemVO>>> createItemObservables() {
+        final List<Observable<List<GoodsItemVO>>> list = new ArrayList<>();
 
         list.add(this.createSubCategoryItem()); // 子分类vo
         list.add(this.loadGoodsItems()); // 子分类商品
@@ -38,13 +38,13 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
         return list;
     }
 
-    private z<List<GoodsItemVO>> createSubCategoryItem() {
+    private Observable<List<GoodsItemVO>> createSubCategoryItem() {
         final List<GoodsItemVO> list = new ArrayList<>();
         GoodsItemVO itemVO = new GoodsItemVO();
         itemVO.setSubCategory(this.subCategory);
         list.add(itemVO);
 
-        return z.just(list);
+        return Observable.just(list);
     }
 
     /**
@@ -52,9 +52,9 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
      * goods gets the sub-category id as its display category, which PictorialPostBuilder compares
      * when binding post cards.
      */
-    private z<List<GoodsItemVO>> loadGoodsItems() {
+    private Observable<List<GoodsItemVO>> loadGoodsItems() {
         return GoodsMenuRepositoryImpl.getInstance().queryGoodsByCategoryPage(subCategory.getCategoryId(), queryParam)
-                .map(new io.reactivex.functions.h<List<GoodsVO>, List<GoodsItemVO>>() {
+                .map(new io.reactivex.functions.Function<List<GoodsVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(final List<GoodsVO> goodsList) throws Exception {
                         if (EmptyUtils.isEmptyObject(goodsList)) {
@@ -80,27 +80,27 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
      * rankGoods runs first, and the resulting items are then ordered by rank in ascending order.
      * Long.compare keeps large ranks from overflowing the comparison.
      */
-    protected z<List<GoodsItemVO>> loadSortedGoodsItems() {
+    protected Observable<List<GoodsItemVO>> loadSortedGoodsItems() {
         return GoodsMenuRepositoryImpl.getInstance().queryGoodsByCategoryPage(subCategory.getCategoryId(), queryParam)
-                .flatMap(new io.reactivex.functions.h<List<GoodsVO>, ae<? extends List<GoodsItemVO>>>() {
+                .flatMap(new io.reactivex.functions.Function<List<GoodsVO>, ObservableSource<? extends List<GoodsItemVO>>>() {
                     @Override
-                    public ae<? extends List<GoodsItemVO>> apply(final List<GoodsVO> goodsList) throws Exception {
+                    public ObservableSource<? extends List<GoodsItemVO>> apply(final List<GoodsVO> goodsList) throws Exception {
                         if (EmptyUtils.isEmptyObject(goodsList)) {
-                            return z.just(new ArrayList<>());
+                            return Observable.just(new ArrayList<>());
                         }
 
                         rankGoods(goodsList);
 
-                        return io.reactivex.j.e(goodsList).C()
-                                .a(io.reactivex.schedulers.b.b())
-                                .c(new io.reactivex.functions.h<GoodsVO, org.reactivestreams.c<GoodsItemVO>>() {
+                        return io.reactivex.Flowable.e(goodsList).C()
+                                .a(io.reactivex.schedulers.Schedulers.b())
+                                .c(new io.reactivex.functions.Function<GoodsVO, org.reactivestreams.c<GoodsItemVO>>() {
                                     @Override
                                     public org.reactivestreams.c<GoodsItemVO> apply(final GoodsVO goodsVO) throws Exception {
                                         goodsVO.setDisplayCategoryId(subCategory.getCategoryId());
                                         final GoodsItemVO itemVO = new GoodsItemVO();
                                         itemVO.setGoodsVO(goodsVO); // 菜品vo
 
-                                        return io.reactivex.j.a(itemVO);
+                                        return io.reactivex.Flowable.a(itemVO);
                                     }
                                 })
                                 .b()

@@ -12,7 +12,7 @@ class GoodsHeaderActions implements GoodsHeaderView.MemberInfoSupplier {
     }
 
     @Override
-    public io.reactivex.z<Boolean> fetchMemberStatus() {
+    public io.reactivex.Observable<Boolean> fetchMemberStatus() {
         holder.presenter.getView2().showLoading("");
         return holder.presenter.observeLoading().doAfterTerminate(new LoadingDismissAction(holder.presenter.getView2())).doOnNext(new ReloadOrderConsumer(this));
     }

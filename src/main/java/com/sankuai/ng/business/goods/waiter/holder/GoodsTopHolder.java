@@ -432,7 +432,7 @@ public class GoodsTopHolder {
         Observable<ItemFlags> queryCouponA = orderService.queryPromotion(OrderDataCenter.getInstance().getOrderId());
 
         queryCouponA
-                .subscribe(new io.reactivex.observers.i<ItemFlags>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                     @Override
                     public void onNext(ItemFlags savable) {
                         onCancelSuccess(savable);
@@ -495,7 +495,7 @@ public class GoodsTopHolder {
         Observable<ItemFlags> queryCouponA = orderService.queryMemberInfo(OrderDataCenter.getInstance().getOrderId());
 
         queryCouponA
-                .subscribe(new io.reactivex.observers.i<ItemFlags>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                     @Override
                     public void onNext(ItemFlags savable) {
                         onUnlockSuccess(savable);
@@ -559,7 +559,7 @@ public class GoodsTopHolder {
         Observable<ItemFlags> queryCouponA = orderService.queryCoupon(OrderDataCenter.getInstance().getOrderId());
 
         queryCouponA
-                .subscribe(new io.reactivex.observers.i<ItemFlags>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                     @Override
                     public void onNext(ItemFlags savable) {
                         onLockSuccess(savable);
@@ -630,7 +630,7 @@ public class GoodsTopHolder {
                         subscribeOn(Schedulers.b()).
                         observeOn(ThreadUtils2.getScheduler());
 
-        cancel.doAfterTerminate(new WaiterLoadingDismisser(presenter.getView2())).subscribe(new io.reactivex.observers.i<Boolean>() {
+        cancel.doAfterTerminate(new WaiterLoadingDismisser(presenter.getView2())).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 
             @Override
             public void onNext(Boolean savable) {
@@ -695,7 +695,7 @@ public class GoodsTopHolder {
         tableService.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE)
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<Object>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object tableTO) {
                         // The result is cast to TableTO; a value of another type would end in
@@ -754,7 +754,7 @@ public class GoodsTopHolder {
         tableService.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER)
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<Object>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object tableTO) {
                         onTransferSuccess((TableTO) tableTO);

@@ -28,7 +28,7 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class GoodsHeaderView extends ConstraintLayout {
     private static final String TAG = "GoodsHeaderView";
@@ -214,7 +214,7 @@ public class GoodsHeaderView extends ConstraintLayout {
 
     public interface MemberInfoSupplier {
 
-        z<Boolean> fetchMemberStatus();
+        Observable<Boolean> fetchMemberStatus();
     }
 
 }

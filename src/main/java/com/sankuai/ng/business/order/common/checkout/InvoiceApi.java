@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.checkout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface InvoiceApi {
      * @return 开票信息
      */
     @Deprecated
-    z<ValidAndFetchSellerInfoData> fetchSellerInfo(int fetchInvoiceType, String orderId);
+    Observable<ValidAndFetchSellerInfoData> fetchSellerInfo(int fetchInvoiceType, String orderId);
 
     /**
      * 提交开票信息
@@ -27,7 +27,7 @@ public interface InvoiceApi {
      * @param orderInfo          透传字段
      * @return 提交是否成功
      */
-    z<Boolean> submitInvoice(String orderId, int orderBusinessType, String invoiceJson, int invoiceType, List<InvoiceGoodsItem> goodsItems,
+    Observable<Boolean> submitInvoice(String orderId, int orderBusinessType, String invoiceJson, int invoiceType, List<InvoiceGoodsItem> goodsItems,
                              String orderInfo);
 
 
@@ -35,5 +35,5 @@ public interface InvoiceApi {
      * Needs only the order id, unlike submitInvoice, which also takes the business type and
      * pass-through info.
      */
-    z<String> fetchInvoiceTitle(String orderId);
+    Observable<String> fetchInvoiceTitle(String orderId);
 }

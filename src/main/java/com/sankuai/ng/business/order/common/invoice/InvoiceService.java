@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.invoice;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 开票接口
@@ -14,12 +14,12 @@ public interface InvoiceService {
      * @param printInvoicePolicy 开票权限
      * @param invoiceTitle       抬头
      */
-    public z<Boolean> checkInvoice(int printInvoicePolicy, String invoiceTitle);
+    public Observable<Boolean> checkInvoice(int printInvoicePolicy, String invoiceTitle);
 
     /**
      * 订单开票
      *
      * @param invoiceRequestParam 开票请求参数，完整参数见 {@link InvoiceRequestParam} 定义
      */
-    z<Boolean> submitInvoice(InvoiceRequestParam invoiceRequestParam);
+    Observable<Boolean> submitInvoice(InvoiceRequestParam invoiceRequestParam);
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.print;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface PrintService {
      * @param copies               打印份数
      * @param type                 打印类型
      */
-    z<Boolean> printGoods(String uuid, List<PrintGoodsSelectVO> printGoodsSelectList, int copies, int type);
+    Observable<Boolean> printGoods(String uuid, List<PrintGoodsSelectVO> printGoodsSelectList, int copies, int type);
 
     /**
      * 打印指定商品
@@ -28,5 +28,5 @@ public interface PrintService {
      * @param copies               份数
      */
     @Deprecated
-    z<Boolean> printGoodsLegacy(String uuid, List<PrintGoodsSelectVO> printGoodsSelectList, int copies);
+    Observable<Boolean> printGoodsLegacy(String uuid, List<PrintGoodsSelectVO> printGoodsSelectList, int copies);
 }

@@ -2,17 +2,17 @@ package com.sankuai.ng.business.setting.base.option;
 
 import com.sankuai.ng.business.setting.common.interfaces.config.AcceptOrderConfigVO;
 
-import io.reactivex.ah;
-import io.reactivex.z;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 /**
  * Reactive read, save and reset of the accept-order configuration.
  */
 public interface AcceptOrderConfigRepository {
 
-    ah reset();
+    Scheduler reset();
 
-    z<Boolean> saveConfig(AcceptOrderConfigVO config);
+    Observable<Boolean> saveConfig(AcceptOrderConfigVO config);
 
-    z<AcceptOrderConfigVO> getConfig();
+    Observable<AcceptOrderConfigVO> getConfig();
 }

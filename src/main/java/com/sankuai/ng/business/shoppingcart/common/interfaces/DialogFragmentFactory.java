@@ -12,7 +12,7 @@ import com.sankuai.ng.business.shoppingcart.common.bean.DiscountAndReductionVO;
 import com.sankuai.ng.business.shoppingcart.common.bean.select.SelectGoodsParams;
 import com.sankuai.ng.business.shoppingcart.common.bean.select.SelectGoodsResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Extends ShoppingCartOperations, so every factory must also implement the full cart operation
@@ -24,7 +24,7 @@ public interface DialogFragmentFactory extends ShoppingCartOperations {
 
     Fragment createSideFragment();
 
-    z<SelectGoodsResult> selectGoods(SelectGoodsParams selectGoodsParams);
+    Observable<SelectGoodsResult> selectGoods(SelectGoodsParams selectGoodsParams);
 
     /**
      * Deprecated but still abstract, so every implementation must still define it.

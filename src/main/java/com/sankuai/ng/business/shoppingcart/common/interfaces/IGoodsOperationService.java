@@ -5,25 +5,25 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsSpecs;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 @Keep
 public interface IGoodsOperationService {
-    z<OpResultEvent> updateSideGoods(String str, Map<GoodsSpecs, Integer> map);
+    Observable<OpResultEvent> updateSideGoods(String str, Map<GoodsSpecs, Integer> map);
 
-    z<OpResultEvent> updateGoodsSpec(String str, long j);
+    Observable<OpResultEvent> updateGoodsSpec(String str, long j);
 
     /**
      * Both keys and list entries are Long values, and one key can map to several of them.
      */
-    z<OpResultEvent> updateGoodsAttrs(String str, Map<Long, List<Long>> map);
+    Observable<OpResultEvent> updateGoodsAttrs(String str, Map<Long, List<Long>> map);
 
-    z<OpResultEvent> changeComboGoodsSpec(IGoods goods, long j);
+    Observable<OpResultEvent> changeComboGoodsSpec(IGoods goods, long j);
 
-    z<OpResultEvent> mergeGoods(String str);
+    Observable<OpResultEvent> mergeGoods(String str);
 
     boolean hasRelatedSideResidentConfig();
 

@@ -18,10 +18,10 @@ import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
-import io.reactivex.ai;
-import io.reactivex.al;
-import io.reactivex.q;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,18 +36,18 @@ public interface ShoppingCartOperations {
     public interface Callback2 {
         void onCancel();
 
-        void onMandatoryChecked(al<Boolean> result, MandatorySdkMatchResVO mandatorySdkMatchResVO, CheckMandatoryEnum checkMandatoryEnum);
+        void onMandatoryChecked(SingleObserver<Boolean> result, MandatorySdkMatchResVO mandatorySdkMatchResVO, CheckMandatoryEnum checkMandatoryEnum);
 
-        void addDisposable(io.reactivex.disposables.b disposable);
+        void addDisposable(io.reactivex.disposables.Disposable disposable);
 
         void dismiss();
 
         void onFeeLoaded(OrderServiceFee orderServiceFee);
 
-        ai<Boolean> verifyCredentials(String str, String str2);
+        Single<Boolean> verifyCredentials(String str, String str2);
     }
 
-    ai<Boolean> checkPermission();
+    Single<Boolean> checkPermission();
 
     void onGoodsEvent(GoodsChangeEvent goodsChangeEvent);
 
@@ -57,7 +57,7 @@ public interface ShoppingCartOperations {
 
     <T> void showConfirmDialog(ConfirmDialogParam confirmDialogParam);
 
-    z<Boolean> checkGoodsList(List<IGoods> list);
+    Observable<Boolean> checkGoodsList(List<IGoods> list);
 
     /**
      * Takes the same parameters as operateGoods, so a caller can pass back the same param, int and
@@ -70,13 +70,13 @@ public interface ShoppingCartOperations {
      */
     void cancelOperateGoods(GoodsOperateParam goodsOperateParam, int i, GoodsCallback goodsCallback);
 
-    ai<Boolean> isLoading();
+    Single<Boolean> isLoading();
 
-    ai<Boolean> isSubmitting();
+    Single<Boolean> isSubmitting();
 
     void registerCallback(Callback2 callback2);
 
-    z<OrderTO> adjustOrder(AdjustRequestParams adjustRequestParams, LoadingView2<?> loadingView2);
+    Observable<OrderTO> adjustOrder(AdjustRequestParams adjustRequestParams, LoadingView2<?> loadingView2);
 
     /**
      * Deprecated yet still abstract, so every implementation must define it.
@@ -86,7 +86,7 @@ public interface ShoppingCartOperations {
 
     void clearOrder(String str);
 
-    ai<Integer> queryTableCount(int i);
+    Single<Integer> queryTableCount(int i);
 
     void setEditable(boolean editable);
 
@@ -94,17 +94,17 @@ public interface ShoppingCartOperations {
 
     boolean isOrderPaid(Order order);
 
-    q<AdjustRequestParams> observeAdjust(int i);
+    Maybe<AdjustRequestParams> observeAdjust(int i);
 
     void reset();
 
     void refreshCart();
 
-    z<Pair2<Boolean, Boolean>> cancelOrder(CancelOrderParams cancelOrderParams);
+    Observable<Pair2<Boolean, Boolean>> cancelOrder(CancelOrderParams cancelOrderParams);
 
-    z<IGoods> modifyWeight(WightModifyInfo wightModifyInfo);
+    Observable<IGoods> modifyWeight(WightModifyInfo wightModifyInfo);
 
-    z<Boolean> checkMandatory(Order order, CheckMandatoryEnum checkMandatoryEnum);
+    Observable<Boolean> checkMandatory(Order order, CheckMandatoryEnum checkMandatoryEnum);
 
     /**
      * Synchronous, unlike most other checks here, which return a stream type.
@@ -113,25 +113,25 @@ public interface ShoppingCartOperations {
 
     void updateStock(long j, StockResultTO stockResultTO);
 
-    ai<Integer> queryGoodsStock(int i, String str, String str2);
+    Single<Integer> queryGoodsStock(int i, String str, String str2);
 
-    ai<Boolean> checkGoodsById(long j);
+    Single<Boolean> checkGoodsById(long j);
 
-    ai<Boolean> checkGoodsCount(int i);
+    Single<Boolean> checkGoodsCount(int i);
 
-    ai<Boolean> checkPick(PickCheckParam pickCheckParam);
+    Single<Boolean> checkPick(PickCheckParam pickCheckParam);
 
     /**
      * Result2 is used as a raw type, so getData yields Object and callers must cast.
      */
-    ai<Result2> checkOrderInfo(OrderInfo2 orderInfo2);
+    Single<Result2> checkOrderInfo(OrderInfo2 orderInfo2);
 
-    ai<Boolean> checkOrderChange(String str, OrderTO orderTO, OrderTO anotherOrderTO);
+    Single<Boolean> checkOrderChange(String str, OrderTO orderTO, OrderTO anotherOrderTO);
 
     /**
      * Raw Result2 again, so the data comes back untyped.
      */
-    ai<Result2> queryDiscount(String str, String str2, String str3, Object obj);
+    Single<Result2> queryDiscount(String str, String str2, String str3, Object obj);
 
     void release();
 }

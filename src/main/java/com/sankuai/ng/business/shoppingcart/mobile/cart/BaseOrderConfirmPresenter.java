@@ -205,7 +205,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         onClearCart();
 
         // Every DealEvent only refreshes the campaign tips, not the whole cart.
-        subscribeEvent(DealEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(DealEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object pObject) {
@@ -836,7 +836,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
 
         // Counted goods receive (int) newCount, so any fraction is dropped: 2.7 becomes 2.
-        io.reactivex.z<OpResultEvent> updateObservable = goods.isWeight()
+        io.reactivex.Observable<OpResultEvent> updateObservable = goods.isWeight()
                 ? DealOperations.getShoppingCartOperation().changeGoodsWeight(goods.getUUID(), newCount, mandatoryOrDiscounted, null)
                 : DealOperations.getShoppingCartOperation().changeGoodsCount(goods.getUUID(), (int) newCount, mandatoryOrDiscounted, null);
         final double targetCount = newCount;
@@ -1001,7 +1001,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
     private void releaseCoupon() {
         Activity activity = ActivityUtils2.getTopActivity();
-        io.reactivex.z<Boolean> cancelResult;
+        io.reactivex.Observable<Boolean> cancelResult;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             cancelResult = ((ShoppingCartContract.CartView) getView2()).cancelCoupon();
         } else {

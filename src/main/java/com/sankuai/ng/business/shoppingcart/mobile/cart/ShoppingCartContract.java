@@ -59,9 +59,9 @@ public interface ShoppingCartContract {
          */
         void onShowConfirmRemoveMandatoryGoodsDialog(List<String> removeGoodsNames, boolean isPresentedGoods);
 
-        io.reactivex.z<Boolean> cancelCoupon();
+        io.reactivex.Observable<Boolean> cancelCoupon();
 
-        io.reactivex.z<Boolean> onShowDeleteAndRefundCouponDialog();
+        io.reactivex.Observable<Boolean> onShowDeleteAndRefundCouponDialog();
 
         void showPresentGoodsDialog(IGoods goods);
 

@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.mobile.combo;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Captures the three strings and flag so loadCampaigns gets them in the same order.
  */
-class ComboSubscriber implements am {
+class ComboSubscriber implements SingleOnSubscribe {
    private final BaseComboGoodsDialogFragment fragment;
    private final String firstArg;
    private final String secondArg;
@@ -22,7 +22,7 @@ class ComboSubscriber implements am {
    }
 
    @Override
-   public void a(ak emitter) {
+   public void a(SingleEmitter emitter) {
       try {
          this.fragment.loadCampaigns(this.firstArg, this.secondArg, this.thirdArg, this.flag, emitter);
       } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.sankuai.ng.common.posui.widgets.dialog.PosDialog;
 
-import io.reactivex.ak;
+import io.reactivex.SingleEmitter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 class DialogCancelListener implements PosDialog.ButtonListener {
    private final AtomicBoolean handled;
-   private final ak emitter;
+   private final SingleEmitter emitter;
 
-   public DialogCancelListener(AtomicBoolean handled, ak emitter) {
+   public DialogCancelListener(AtomicBoolean handled, SingleEmitter emitter) {
       this.handled = handled;
       this.emitter = emitter;
    }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.sankuai.ng.common.posui.widgets.dialog.PosDialog;
 
-import io.reactivex.ak;
+import io.reactivex.SingleEmitter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 class DialogConfirmListener implements PosDialog.ButtonListener {
    private final AtomicBoolean handled;
-   private final ak emitter;
+   private final SingleEmitter emitter;
 
-   public DialogConfirmListener(AtomicBoolean handled, ak emitter) {
+   public DialogConfirmListener(AtomicBoolean handled, SingleEmitter emitter) {
       this.handled = handled;
       this.emitter = emitter;
    }

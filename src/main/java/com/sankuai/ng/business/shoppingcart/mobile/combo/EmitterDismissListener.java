@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.combo;
 
 import android.content.DialogInterface;
 
-import io.reactivex.ak;
+import io.reactivex.SingleEmitter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 class EmitterDismissListener implements DialogInterface.OnDismissListener {
    private final BaseComboGoodsDialogFragment fragment;
    private final AtomicBoolean handled;
-   private final ak emitter;
+   private final SingleEmitter emitter;
 
-   public EmitterDismissListener(BaseComboGoodsDialogFragment fragment, AtomicBoolean handled, ak emitter) {
+   public EmitterDismissListener(BaseComboGoodsDialogFragment fragment, AtomicBoolean handled, SingleEmitter emitter) {
       this.fragment = fragment;
       this.handled = handled;
       this.emitter = emitter;

@@ -9,8 +9,8 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class MobileDeleteGoodsHelper {
      * @param selectedGoodUuids 选中的菜品UUID
      * @return 是否有可退的券
      */
-    public static ai<Boolean> hasCanRetreatCoupon(Order order, List<String> selectedGoodUuids) {
+    public static Single<Boolean> hasCanRetreatCoupon(Order order, List<String> selectedGoodUuids) {
         List<String> copySelectUUIDs = selectedGoodUuids;
         if (order.isUnionOrder()) {
             copySelectUUIDs = new ArrayList<>();
@@ -71,10 +71,10 @@ public final class MobileDeleteGoodsHelper {
 
         // 是否有可退券
         if (!CollectionUtils2.isEmpty(canRetreatCouponMap)) {
-            return ai.a(true);
+            return Single.a(true);
         }
 
-        return ai.a(false);
+        return Single.a(false);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class MobileDeleteGoodsHelper {
      *
      * @param order       订单
      */
-    public static z<Order> removeOrder(Order order) {
+    public static Observable<Order> removeOrder(Order order) {
         if(order.isSnack()){
             return DealDataService.getOrderService().clearSnackOrder(order);
         }

@@ -35,7 +35,7 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.addSubscription(d);
     }
 

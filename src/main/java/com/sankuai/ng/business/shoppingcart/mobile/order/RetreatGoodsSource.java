@@ -2,14 +2,14 @@ package com.sankuai.ng.business.shoppingcart.mobile.order;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.RetreatGoodsParams;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Every subscription calls accessRetreatGoods with the same params object, so resubscribing
  * repeats the call with identical input.
  */
-class RetreatGoodsSource implements ac {
+class RetreatGoodsSource implements ObservableOnSubscribe {
     private final OrderDetailPresenter presenter;
     private final RetreatGoodsParams params;
 
@@ -19,7 +19,7 @@ class RetreatGoodsSource implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         OrderDetailPresenter.accessRetreatGoods(presenter, params, emitter);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.pick;
 
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.PickGoodsParams;
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * 透传校验器，所有校验直接通过
@@ -25,32 +25,32 @@ public class PassthroughPicker extends PickGoodsChain {
     }
 
     @Override
-    ai<Boolean> checkOrderLimit() {
-        return ai.a(true);
+    Single<Boolean> checkOrderLimit() {
+        return Single.a(true);
     }
 
     @Override
-    ai<Boolean> checkOrderConflict() {
-        return ai.a(true);
+    Single<Boolean> checkOrderConflict() {
+        return Single.a(true);
     }
 
     @Override
-    ai<Boolean> checkSpuAvailable() {
-        return ai.a(true);
+    Single<Boolean> checkSpuAvailable() {
+        return Single.a(true);
     }
 
     @Override
-    ai<Boolean> checkSellStatus() {
-        return ai.a(true);
+    Single<Boolean> checkSellStatus() {
+        return Single.a(true);
     }
 
     @Override
-    ai<Boolean> checkStock() {
-        return ai.a(true);
+    Single<Boolean> checkStock() {
+        return Single.a(true);
     }
 
     @Override
-    ai<Boolean> checkPrice() {
-        return ai.a(true);
+    Single<Boolean> checkPrice() {
+        return Single.a(true);
     }
 }

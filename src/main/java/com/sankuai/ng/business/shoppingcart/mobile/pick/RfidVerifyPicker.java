@@ -10,8 +10,8 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.sdk.DealOperations;
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * RFID加菜处理器
@@ -39,7 +39,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
     }
 
         @Override
-    public z<ItemState> pickGoods() {
+    public Observable<ItemState> pickGoods() {
         LogHelper.info(getLogTag(), "开始加菜:", pickParams != null ? pickParams.toString() : "no param");
         // Order matters: each step consumes the previous output, going from the add result event
         // to its String payload (the goods UUID), then the resolved IGoods, then the stock pick.
@@ -61,7 +61,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
         return passed;
     }
 
-    ae addVerifiedGoods(Boolean aBoolean) throws Exception {
+    ObservableSource addVerifiedGoods(Boolean aBoolean) throws Exception {
         LogHelper.info(getLogTag(), "加菜校验通过");
         // Combo is tested before weight, so goods flagged as both are added as a combo; pickParams
         // must be non-null here.
@@ -87,7 +87,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
     /**
      * Picks stock for the count already set on the goods.
      */
-    final ae pickGoodsWithCount(IGoods goods) throws Exception {
+    final ObservableSource pickGoodsWithCount(IGoods goods) throws Exception {
             return pickStock(goods,goods.getCount());
     }
 
@@ -103,7 +103,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
      *
      * @return 加菜结果事件
      */
-    protected z<OpResultEvent> queryPickDialog() {
+    protected Observable<OpResultEvent> queryPickDialog() {
         PickGoodsDialogParams params = new PickGoodsDialogParams();
         params.skuId(pickParams.getSkuId());
         params.spuId(pickParams.getId());
@@ -116,8 +116,8 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
                 .flatMap(GoodsEventMapper.INSTANCE);
     }
 
-    static ae buildPickResult(IGoods goods) throws Exception {
-        return z.just(new OpResultEvent.Builder2().withPayload(goods.getUUID()).build());
+    static ObservableSource buildPickResult(IGoods goods) throws Exception {
+        return Observable.just(new OpResultEvent.Builder2().withPayload(goods.getUUID()).build());
     }
 
 }

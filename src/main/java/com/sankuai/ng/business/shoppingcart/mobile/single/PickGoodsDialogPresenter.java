@@ -1542,7 +1542,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
         DealOperations.getCampaignOperation()
                 .calculateOrder(sceneOrder, specialCampaign, !params.isComboInner())
-                .subscribeOn(io.reactivex.schedulers.b.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override

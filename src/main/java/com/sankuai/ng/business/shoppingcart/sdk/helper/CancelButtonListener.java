@@ -6,13 +6,13 @@ import com.sankuai.ng.business.discount.common.bean.Button;
  * 取消按钮监听器
  */
 final class CancelButtonListener implements Button.OnButtonClickListener {
-    private final io.reactivex.ak emitter;
+    private final io.reactivex.SingleEmitter emitter;
 
-    private CancelButtonListener(io.reactivex.ak emitter) {
+    private CancelButtonListener(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
-    public static Button.OnButtonClickListener create(io.reactivex.ak emitter) {
+    public static Button.OnButtonClickListener create(io.reactivex.SingleEmitter emitter) {
         return new CancelButtonListener(emitter);
     }
 

@@ -3,14 +3,14 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 /**
  * 条件执行的保护层
  */
-final class ChainStepMapper implements io.reactivex.functions.h {
-    private final com.annimon.stream.function.ba<io.reactivex.ai<Boolean>> singleSupplier;
+final class ChainStepMapper implements io.reactivex.functions.Function {
+    private final com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier;
 
-    private ChainStepMapper(com.annimon.stream.function.ba<io.reactivex.ai<Boolean>> singleSupplier) {
+    private ChainStepMapper(com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier) {
         this.singleSupplier = singleSupplier;
     }
 
-    public static io.reactivex.functions.h create(com.annimon.stream.function.ba<io.reactivex.ai<Boolean>> singleSupplier) {
+    public static io.reactivex.functions.Function create(com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier) {
         return new ChainStepMapper(singleSupplier);
     }
 

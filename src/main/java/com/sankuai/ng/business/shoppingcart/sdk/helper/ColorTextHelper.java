@@ -50,7 +50,7 @@ public final class ColorTextHelper {
      *
      * @param disposable disposable
      */
-    public static void disposeQuietly(io.reactivex.disposables.b disposable) {
+    public static void disposeQuietly(io.reactivex.disposables.Disposable disposable) {
         // Null and already-disposed subscriptions are skipped, so this can be called more than
         // once.
         if (disposable != null && !disposable.isDisposed()) {

@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-final class ConstantFalseMapper implements io.reactivex.functions.h {
+final class ConstantFalseMapper implements io.reactivex.functions.Function {
     private static final ConstantFalseMapper INSTANCE = new ConstantFalseMapper();
 
     private ConstantFalseMapper() {
     }
 
-    public static io.reactivex.functions.h getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 限制检查映射
  */
-final class LimitCheckContinueMapper implements io.reactivex.functions.h {
+final class LimitCheckContinueMapper implements io.reactivex.functions.Function {
     private final boolean isModifyScanQrCodeOrder;
     private final CheckAndRecordDiscountDetailResult limitResult;
     private final Order order;
@@ -22,7 +22,7 @@ final class LimitCheckContinueMapper implements io.reactivex.functions.h {
         this.order = order;
     }
 
-    public static io.reactivex.functions.h create(boolean isModifyScanQrCodeOrder, CheckAndRecordDiscountDetailResult limitResult, Order order) {
+    public static io.reactivex.functions.Function create(boolean isModifyScanQrCodeOrder, CheckAndRecordDiscountDetailResult limitResult, Order order) {
         return new LimitCheckContinueMapper(isModifyScanQrCodeOrder, limitResult, order);
     }
 
@@ -46,6 +46,6 @@ final class LimitCheckContinueMapper implements io.reactivex.functions.h {
                     .i(ConstantFalseMapper.getInstance())
                     .c(RestorePriceTimer.create(startTimeMs));
         }
-        return io.reactivex.ai.a(isContinue);
+        return io.reactivex.Single.a(isContinue);
     }
 }

@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.discount.service.model.CheckAndRecordDiscountDeta
 /**
  * 限制提示框
  */
-final class LimitWarningEmitter implements io.reactivex.am {
+final class LimitWarningEmitter implements io.reactivex.SingleOnSubscribe {
 
     /**
      * Holds the dialog settings until the emitter runs. limitResult must have a non-null fail
@@ -32,12 +32,12 @@ final class LimitWarningEmitter implements io.reactivex.am {
     /**
      * A new instance is built per dialog because each one holds its own result and labels.
      */
-    public static io.reactivex.am create(Integer contentStyle, String title, CheckAndRecordDiscountDetailResult limitResult, String leftText, String rightText) {
+    public static io.reactivex.SingleOnSubscribe create(Integer contentStyle, String title, CheckAndRecordDiscountDetailResult limitResult, String leftText, String rightText) {
         return new LimitWarningEmitter(contentStyle, title, limitResult, leftText, rightText);
     }
 
     @Override
-    public void a(io.reactivex.ak singleEmitter) {
+    public void a(io.reactivex.SingleEmitter singleEmitter) {
         // The value comes only from the two buttons: the left one gives false and the right one
         // gives true. No other path in this method supplies a value.
         ServiceLocator.getService(IDiscountModuleService.class).showVipOverLimitWarning(

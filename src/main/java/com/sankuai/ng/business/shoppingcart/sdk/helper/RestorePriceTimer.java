@@ -5,14 +5,14 @@ import com.sankuai.ng.common.log.LogHelper;
 /**
  * 恢复价格记录时间
  */
-final class RestorePriceTimer implements io.reactivex.functions.g {
+final class RestorePriceTimer implements io.reactivex.functions.Consumer {
     private final long startTimeMillis;
 
     private RestorePriceTimer(long startTimeMillis) {
         this.startTimeMillis = startTimeMillis;
     }
 
-    public static io.reactivex.functions.g create(long startTimeMillis) {
+    public static io.reactivex.functions.Consumer create(long startTimeMillis) {
         return new RestorePriceTimer(startTimeMillis);
     }
 

@@ -23,14 +23,14 @@ public final class SpecialsLimitationHelper {
      * @param order        order
      * @return single
      */
-    public static io.reactivex.ai<Boolean> handleCheckFailure(ApiException apiException, Order order) {
+    public static io.reactivex.Single<Boolean> handleCheckFailure(ApiException apiException, Order order) {
         // The error message carries the check result as JSON. Both lists are required: the fail
         // list feeds the dialog, the used list feeds the price restore.
         CheckAndRecordDiscountDetailResult limitResult = GsonUtils.fromJson(apiException.getErrorMsg(), CheckAndRecordDiscountDetailResult.class);
         if (limitResult == null || limitResult.getCampaignLimitCheckFails() == null || limitResult.getDiscountLimitUseds() == null) {
             LogHelper.error(TAG, "会员特价校验结果数据异常，无法弹框");
             // Without usable data no dialog is shown and the original exception is passed on.
-            return io.reactivex.ai.a(apiException);
+            return io.reactivex.Single.a(apiException);
         }
         // Modify-scan-QR-code orders get the activity wording, a close button and the custom
         // style; other orders get the specials wording.
@@ -39,7 +39,7 @@ public final class SpecialsLimitationHelper {
         String leftText = isModifyScanQrCodeOrder ? "关闭" : "取消";
         Integer contentStyle = isModifyScanQrCodeOrder ? VipSpecialsOverLimitWarning.CUSTOM_LIMIT_STYLE : VipSpecialsOverLimitWarning.GOODS_LIMIT_STYLE;
 
-        return io.reactivex.ai.a(LimitWarningEmitter.create(contentStyle, title, limitResult, leftText, "继续下单"))
+        return io.reactivex.Single.a(LimitWarningEmitter.create(contentStyle, title, limitResult, leftText, "继续下单"))
                 .b(LimitCheckContinueMapper.create(isModifyScanQrCodeOrder, limitResult, order));
     }
 

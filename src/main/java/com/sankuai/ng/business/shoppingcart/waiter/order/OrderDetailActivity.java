@@ -1097,7 +1097,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             // 确认对话框
             onShowNoteDialog("", msg.getMsg(),
                     ResourceUtils.getString(R.string.shopping_mobile_i_known))
-                    .a(new io.reactivex.observers.j<Boolean>() {
+                    .a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
 
                         @Override
                         public void onSuccess(Boolean aBoolean) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.common.interfaces;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface IStockModule {
 
@@ -15,11 +15,11 @@ public interface IStockModule {
     /**
      * 库存变更被动通知
      */
-    z<Boolean> observeStockChanged();
+    Observable<Boolean> observeStockChanged();
     /**
      * 需要告警通知时，此处发出
      */
-    z<Boolean> observeWarning();
+    Observable<Boolean> observeWarning();
 
     /**
      * 设置顶部库存预警告警弹框

@@ -10,7 +10,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Shares the "lsApi" key with the other stock interfaces and mirrors MeituanStockApi apart from
@@ -23,17 +23,17 @@ public interface ElemeStockApi {
      * 查询沽清列表
      */
     @GET("/api/v1/goods/sale-plan/wm-eleme-query")
-    z<ApiResponse<WaimaiStockListResp>> queryStockList();
+    Observable<ApiResponse<WaimaiStockListResp>> queryStockList();
 
     /**
      * 查询沽清列表（指定online_sales）
      */
     @GET("/api/v1/goods/sale-plan/wm-eleme-query")
-    z<ApiResponse<WaimaiStockListResp>> queryStockListByOnlineSalesId(@Query("onlineSalesId") long onlineSalesId);
+    Observable<ApiResponse<WaimaiStockListResp>> queryStockListByOnlineSalesId(@Query("onlineSalesId") long onlineSalesId);
 
     /**
      * 设置饿了么库存
      */
     @POST("/api/v1/goods/sale-plan/wm-eleme-set")
-    z<ApiResponse<WaimaiSettingResp>> setStock(@Body WaimaiStockReq waimaiStockReq);
+    Observable<ApiResponse<WaimaiSettingResp>> setStock(@Body WaimaiStockReq waimaiStockReq);
 }

@@ -31,7 +31,7 @@ import com.sankuai.sjst.rms.ls.saleplan.vo.QuerySalePlanHornResp;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateReq;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,28 +48,28 @@ public interface SalePlanApi {
      * 查询沽清列表
      */
     @GET("/api/v1/goods/sale-plan/list")
-    z<ApiResponse<GoodsSalePlansResp>> listSalePlans();
+    Observable<ApiResponse<GoodsSalePlansResp>> listSalePlans();
 
     /**
      * Same path as cancelSalePlanByItem and its online-sales variant. This one sends only id and
      * reads the reply as a plain Boolean rather than a batch result.
      */
     @POST("/api/v1/goods/sale-plan/cancel")
-    z<ApiResponse<Boolean>> cancelSalePlan(@Query("id") long id);
+    Observable<ApiResponse<Boolean>> cancelSalePlan(@Query("id") long id);
 
     /**
      * Both parameters are primitives, so both are always sent. getTodayReserveCountBySku calls the
      * same path without channelCode.
      */
     @GET("/api/v1/goods/sale-plan/today-reserve-count")
-    z<ApiResponse<Double>> getTodayReserveCount(@Query("skuId") long skuId, @Query("channelCode") int channelCode);
+    Observable<ApiResponse<Double>> getTodayReserveCount(@Query("skuId") long skuId, @Query("channelCode") int channelCode);
 
     /**
      * Only syncSellingOff is boxed, so passing null leaves it out. skuId, skuType and status are
      * always sent, and the reply is read as a Boolean here.
      */
     @POST("/api/v1/goods/sale-status/set")
-    z<ApiResponse<Boolean>> setSaleStatus(@Query("skuId") long skuId, @Query("skuType") int skuType,
+    Observable<ApiResponse<Boolean>> setSaleStatus(@Query("skuId") long skuId, @Query("skuType") int skuType,
             @Query("status") int status, @Query("syncSellingOff") Integer syncSellingOff);
 
     /**
@@ -78,7 +78,7 @@ public interface SalePlanApi {
      * before calling.
      */
     @POST("/api/v1/goods/sale-status/set")
-    z<ApiResponse<BatchSetGoodsSalePlanResult>> setSaleStatusForChannels(@Query("skuId") long skuId,
+    Observable<ApiResponse<BatchSetGoodsSalePlanResult>> setSaleStatusForChannels(@Query("skuId") long skuId,
             @Query("skuType") int skuType, @Query("status") int status, @Query("syncSellingOff") Integer syncSellingOff,
             @Query("channelCodeList") String channelCodeList, @Query("channelCode") int channelCode);
 
@@ -86,7 +86,7 @@ public interface SalePlanApi {
      * 设置沽清状态（含线上销售渠道）
      */
     @POST("/api/v1/goods/sale-status/set")
-    z<ApiResponse<BatchSetGoodsSalePlanResult>> setSaleStatusForOnlineSales(@Query("skuId") long skuId,
+    Observable<ApiResponse<BatchSetGoodsSalePlanResult>> setSaleStatusForOnlineSales(@Query("skuId") long skuId,
             @Query("skuType") int skuType, @Query("status") int status, @Query("syncSellingOff") Integer syncSellingOff,
             @Query("channelCodeList") String channelCodeList, @Query("channelCode") int channelCode,
             @Query("onlineSalesId") long onlineSalesId);
@@ -96,13 +96,13 @@ public interface SalePlanApi {
      * interface.
      */
     @POST("/api/v1/goods/sale-plan/scm-stock/query")
-    z<ApiResponse<ScmStock>> queryScmStock(@Body ScmStockQueryReq scmStockQueryReq);
+    Observable<ApiResponse<ScmStock>> queryScmStock(@Body ScmStockQueryReq scmStockQueryReq);
 
     /**
      * getSyncSellingOff reads this setting back with the same request type, also over POST.
      */
     @POST("/api/v1/goods/sync-selling-off/set")
-    z<ApiResponse<Boolean>> setSyncSellingOff(@Body SyncSellingOffReq setSyncSellingOffReq);
+    Observable<ApiResponse<Boolean>> setSyncSellingOff(@Body SyncSellingOffReq setSyncSellingOffReq);
 
     // ==================== 销售计划相关接口 ====================
 
@@ -113,13 +113,13 @@ public interface SalePlanApi {
      * @return 批量取消结果
      */
     @POST("/api/v1/goods/sale-plan/batch-cancel")
-    z<ApiResponse<BatchCancelGoodsSalePlanResult>> batchCancelSalePlans(@Body BatchCancelSalePlanReq request);
+    Observable<ApiResponse<BatchCancelGoodsSalePlanResult>> batchCancelSalePlans(@Body BatchCancelSalePlanReq request);
 
     /**
      * 查询销售计划（简单信息）
      */
     @POST("/api/v1/goods/sale-plan/query-simple")
-    z<ApiResponse<GetSalePlanSimpleResp>> querySalePlanSimple(@Body GetSalePlanSimpleReq request);
+    Observable<ApiResponse<GetSalePlanSimpleResp>> querySalePlanSimple(@Body GetSalePlanSimpleReq request);
 
     /**
      * 批量设置销售计划
@@ -128,38 +128,38 @@ public interface SalePlanApi {
      * @return 批量设置结果
      */
     @POST("/api/v1/goods/sale-plan/batch-set")
-    z<ApiResponse<BatchSetGoodsSalePlanResult>> batchSetSalePlans(@Body GoodsSalePlanBatchSet request);
+    Observable<ApiResponse<BatchSetGoodsSalePlanResult>> batchSetSalePlans(@Body GoodsSalePlanBatchSet request);
 
 
     /**
      * 设置销售计划
      */
     @POST("/api/v1/goods/sale-plan/set")
-    z<ApiResponse<SetGoodsSalePlanResult>> setSalePlan(@Body GoodsSalePlanTO goodsSalePlanTO);
+    Observable<ApiResponse<SetGoodsSalePlanResult>> setSalePlan(@Body GoodsSalePlanTO goodsSalePlanTO);
 
     /**
      * 简单设置销售计划
      */
     @POST("/api/v1/goods/sale-plan/simple-set")
-    z<ApiResponse<SimpleSetGoodsSalePlanResp>> simpleSetSalePlan(@Body SimpleSetSalePlanReq goodsSalePlanTO);
+    Observable<ApiResponse<SimpleSetGoodsSalePlanResp>> simpleSetSalePlan(@Body SimpleSetSalePlanReq goodsSalePlanTO);
 
     /**
      * 支持聚合沽清查询
      */
     @POST("/api/v2/goods/sale-plan/aggregate")
-    z<ApiResponse<SalePlanAggregateResp>> aggregateSalePlans(@Body SalePlanAggregateReq request);
+    Observable<ApiResponse<SalePlanAggregateResp>> aggregateSalePlans(@Body SalePlanAggregateReq request);
 
     /**
      * 打印沽清
      */
     @POST("/api/v1/goods/sale-plan/print")
-    z<ApiResponse<Boolean>> printSalePlans(@Query("type") Integer type);
+    Observable<ApiResponse<Boolean>> printSalePlans(@Query("type") Integer type);
 
     /**
      * 打印沽清（指定online_sales）
      */
     @POST("/api/v1/goods/sale-plan/print")
-    z<ApiResponse<Boolean>> printSalePlansForOnlineSales(@Query("type") Integer type,
+    Observable<ApiResponse<Boolean>> printSalePlansForOnlineSales(@Query("type") Integer type,
             @Query("onlineSalesId") long onlineSalesId);
 
     /**
@@ -171,7 +171,7 @@ public interface SalePlanApi {
      * @return 查询结果
      */
     @GET("/api/v1/goods/sale-plan/get-details")
-    z<ApiResponse<GoodsSalePlanDetailsResp>> getSalePlanDetails(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode);
+    Observable<ApiResponse<GoodsSalePlanDetailsResp>> getSalePlanDetails(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode);
 
     /**
      * 取消预售计划
@@ -179,19 +179,19 @@ public interface SalePlanApi {
      * @return 取消结果
      */
         @POST("/api/v1/goods/sale-plan/cancel")
-    z<ApiResponse<BatchCancelGoodsSalePlanResult>> cancelSalePlanByItem(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode, @Query("syncSellingOff") Integer syncSellingOff, @Query("channelCodeList") String channelCodeList);
+    Observable<ApiResponse<BatchCancelGoodsSalePlanResult>> cancelSalePlanByItem(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode, @Query("syncSellingOff") Integer syncSellingOff, @Query("channelCodeList") String channelCodeList);
 
     /**
      * 取消预售计划（含线上销售渠道）
      */
     @POST("/api/v1/goods/sale-plan/cancel")
-    z<ApiResponse<BatchCancelGoodsSalePlanResult>> cancelSalePlanByItemForOnlineSales(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode, @Query("syncSellingOff") Integer syncSellingOff, @Query("channelCodeList") String channelCodeList, @Query("onlineSalesId") Long onlineSalesId);
+    Observable<ApiResponse<BatchCancelGoodsSalePlanResult>> cancelSalePlanByItemForOnlineSales(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode, @Query("syncSellingOff") Integer syncSellingOff, @Query("channelCodeList") String channelCodeList, @Query("onlineSalesId") Long onlineSalesId);
 
     /**
      * 获取预售计划详情（含线上销售渠道）
      */
     @GET("/api/v1/goods/sale-plan/get-details")
-    z<ApiResponse<GoodsSalePlanDetailsResp>> getSalePlanDetailsForOnlineSales(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode, @Query("onlineSalesId") Long onlineSalesId);
+    Observable<ApiResponse<GoodsSalePlanDetailsResp>> getSalePlanDetailsForOnlineSales(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode, @Query("onlineSalesId") Long onlineSalesId);
 
     /**
      * 查询沽清列表
@@ -200,13 +200,13 @@ public interface SalePlanApi {
      * @return 查询结果
      */
     @GET("/api/v1/goods/sale-plan/list")
-    z<ApiResponse<GoodsSalePlansResp>> listSalePlansByItemTypes(@Query("itemTypes") String itemTypes);
+    Observable<ApiResponse<GoodsSalePlansResp>> listSalePlansByItemTypes(@Query("itemTypes") String itemTypes);
 
     /**
      * 查询沽清列表（指定渠道）
      */
     @GET("/api/v1/goods/sale-plan/list")
-    z<ApiResponse<GoodsSalePlansResp>> listSalePlansByItemTypesForChannel(@Query("itemTypes") String itemTypes, @Query("channelCode") int channelCode);
+    Observable<ApiResponse<GoodsSalePlansResp>> listSalePlansByItemTypesForChannel(@Query("itemTypes") String itemTypes, @Query("channelCode") int channelCode);
 
     /**
      * 更新预售计划库存
@@ -215,33 +215,33 @@ public interface SalePlanApi {
      * @return 更新结果
      */
     @POST("/api/v1/goods/sale-plan/update-stock")
-    z<ApiResponse<Boolean>> updateSalePlanStock(@Body List<OrderGoodsStockInfo> stockInfos);
+    Observable<ApiResponse<Boolean>> updateSalePlanStock(@Body List<OrderGoodsStockInfo> stockInfos);
 
     /**
      * Sends no filter. The overloads below reuse this path with itemTypes and, optionally,
      * channelCode.
      */
     @POST("/api/v1/goods/sale-plan/cancel-all")
-    z<ApiResponse<Boolean>> cancelAllSalePlans();
+    Observable<ApiResponse<Boolean>> cancelAllSalePlans();
 
     /**
      * Same path as getTodayReserveCount, but without channelCode.
      */
     @GET("/api/v1/goods/sale-plan/today-reserve-count")
-    z<ApiResponse<Double>> getTodayReserveCountBySku(@Query("skuId") long skuId);
+    Observable<ApiResponse<Double>> getTodayReserveCountBySku(@Query("skuId") long skuId);
 
     /**
      * Primitive itemId and itemType are always sent, unlike the boxed parameters of
      * getSalePlanDetails.
      */
     @GET("/api/v1/goods/sale-plan/get-by-itemid")
-    z<ApiResponse<GoodsSalePlan>> getSalePlanByItemId(@Query("itemId") long itemId, @Query("itemType") int itemType);
+    Observable<ApiResponse<GoodsSalePlan>> getSalePlanByItemId(@Query("itemId") long itemId, @Query("itemType") int itemType);
 
     /**
      * Although it only reads, this uses POST with a request body, matching setSyncSellingOff.
      */
     @POST("/api/v1/goods/sync-selling-off/get")
-    z<ApiResponse<SyncSellingOffResp>> getSyncSellingOff(@Body SyncSellingOffReq getSyncSellingOffReq);
+    Observable<ApiResponse<SyncSellingOffResp>> getSyncSellingOff(@Body SyncSellingOffReq getSyncSellingOffReq);
 
 
     // ==================== 额外的销售计划相关接口 ====================
@@ -250,19 +250,19 @@ public interface SalePlanApi {
      * 查询销售计划列表（简单信息，重载版本）
      */
     @GET("/api/v1/goods/sale-plan/query-simple")
-    z<ApiResponse<GetSalePlanSimpleResp>> querySalePlanSimpleByItem(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode);
+    Observable<ApiResponse<GetSalePlanSimpleResp>> querySalePlanSimpleByItem(@Query("itemId") Long itemId, @Query("itemType") Integer itemType, @Query("channelCode") Integer channelCode);
 
     /**
      * 取消所有预售计划（重载版本）
      */
     @POST("/api/v1/goods/sale-plan/cancel-all")
-    z<ApiResponse<Boolean>> cancelAllSalePlansByItemTypes(@Query("itemTypes") String itemTypes);
+    Observable<ApiResponse<Boolean>> cancelAllSalePlansByItemTypes(@Query("itemTypes") String itemTypes);
 
     /**
      * 取消所有预售计划（指定渠道）
      */
     @POST("/api/v1/goods/sale-plan/cancel-all")
-    z<ApiResponse<Boolean>> cancelAllSalePlansByItemTypesForChannel(@Query("itemTypes") String itemTypes, @Query("channelCode") int channelCode);
+    Observable<ApiResponse<Boolean>> cancelAllSalePlansByItemTypesForChannel(@Query("itemTypes") String itemTypes, @Query("channelCode") int channelCode);
 
     /**
      * 查询沽清Horn配置
@@ -271,6 +271,6 @@ public interface SalePlanApi {
     @GET("/api/v2/goods/sale-plan/horn/query")
     @ReadTimeout(2000L)
     @WriteTimeout(2000L)
-    z<ApiResponse<QuerySalePlanHornResp>> querySalePlanHorn();
+    Observable<ApiResponse<QuerySalePlanHornResp>> querySalePlanHorn();
 
 }

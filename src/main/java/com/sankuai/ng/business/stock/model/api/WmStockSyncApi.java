@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.goods.pojo.BatchSetWMStockResult;
 import com.sankuai.sjst.rms.ls.goods.pojo.WmBatchOperateReq;
 import com.sankuai.sjst.rms.ls.goods.pojo.WmStockSyncResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Shares the "lsApi" key with the other stock API interfaces in this package.
@@ -22,14 +22,14 @@ public interface WmStockSyncApi {
      * through queryWmStockSync.
      */
     @POST("/api/v1/goods/sale-plan/wm-stock-sync")
-    z<ApiResponse<Boolean>> syncWmStock();
+    Observable<ApiResponse<Boolean>> syncWmStock();
 
     @POST("/api/v1/goods/sale-plan/wm-batch-operate")
-    z<ApiResponse<BatchSetWMStockResult>> batchOperateWmStock(@Body WmBatchOperateReq request);
+    Observable<ApiResponse<BatchSetWMStockResult>> batchOperateWmStock(@Body WmBatchOperateReq request);
 
     /**
      * 查询同步结果
      */
     @GET("/api/v1/goods/sale-plan/wm-stock-sync-query")
-    z<ApiResponse<WmStockSyncResult>> queryWmStockSync();
+    Observable<ApiResponse<WmStockSyncResult>> queryWmStockSync();
 }

@@ -5,10 +5,10 @@ import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 
-import io.reactivex.ae;
-import io.reactivex.af;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 库存看板Presenter抽象父类
@@ -25,17 +25,17 @@ public abstract class BaseStockPresenter<V extends MvpView> extends PemPresenter
     /**
      * Subscribes upstream on Schedulers.a() and delivers results on the ThreadUtils2 scheduler.
      */
-    public static <T>af<T, T> ioToMainTransformer(){
-        return new af<T, T>() {
+    public static <T>ObservableTransformer<T, T> ioToMainTransformer(){
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ae<T> apply(final z<T> upstream) {
+            public ObservableSource<T> apply(final Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.a()).observeOn(ThreadUtils2.getScheduler());
             }
         };
     }
 
     @Override
-    protected synchronized void onChanged(final io.reactivex.disposables.b disposable) {
+    protected synchronized void onChanged(final io.reactivex.disposables.Disposable disposable) {
         // Each disposable is wrapped in a WeakDisposable before it reaches the parent's tracking.
         super.onChanged(new WeakDisposable(disposable));
     }

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.mvp.LoadingView2;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.mvp.Presenter;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public interface StockPageContract {
      */
     interface StockPagePresenter<P extends StockPageView> extends LoadingView2<P> {
 
-        ai<Boolean> showConfirmDialog(String shopId, String title, String content, String cancelBtnText);
+        Single<Boolean> showConfirmDialog(String shopId, String title, String content, String cancelBtnText);
 
-        ai<Boolean> submitStockRequestWithList(String shopId, String tipMessage, String action, List<String> features);
+        Single<Boolean> submitStockRequestWithList(String shopId, String tipMessage, String action, List<String> features);
     }
 }

@@ -20,7 +20,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -269,7 +269,7 @@ public class GoodsMenuPresenter extends StockPagerChildPresenter<GoodsMenuContra
             public boolean test(final StockSourceAddedEvent event) throws Exception {
                 return event.getSourceType() == stockRepository.getSourceType();
             }
-        }, new i<StockSourceAddedEvent>() {
+        }, new DisposableObserver<StockSourceAddedEvent>() {
             @Override
             public void onNext(final StockSourceAddedEvent event) {
                 loadMainCategories();

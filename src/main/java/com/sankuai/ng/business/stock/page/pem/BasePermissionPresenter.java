@@ -9,7 +9,7 @@ import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions2;
 
 import io.reactivex.functions.Action;
-import io.reactivex.observers.j;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -55,7 +55,7 @@ public class BasePermissionPresenter<V extends MvpView> extends BasePresenter<V>
                     checking.set(false);
                 }
             })
-            .subscribeWith(new j<PermissionResult>() {
+            .subscribeWith(new DisposableSingleObserver<PermissionResult>() {
                 @Override
                 public void onSuccess(PermissionResult permissionResult) {
                     handleResult(permissionResult);

@@ -17,7 +17,7 @@ import com.sankuai.ng.config.events.ConfigUpdateEvent;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class StockSearchPresenter extends StockPagerChildPresenter<SearchView2> 
             public boolean test(ConfigUpdateEvent configUpdateEvent) throws Exception {
                 return configUpdateEvent == ConfigUpdateEvent.GOODS;
             }
-        }, new i<ConfigUpdateEvent>() {
+        }, new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onNext(ConfigUpdateEvent configUpdateEvent) {
                 if (configUpdateEvent == ConfigUpdateEvent.GOODS) {
@@ -118,7 +118,7 @@ public class StockSearchPresenter extends StockPagerChildPresenter<SearchView2> 
                 // Reacts only to sources of this repository's own source type.
                 return sourceAddedEvent.getSourceType() == repository.getSourceType();
             }
-        }, new i<StockSourceAddedEvent>() {
+        }, new DisposableObserver<StockSourceAddedEvent>() {
             @Override
             public void onNext(StockSourceAddedEvent sourceAddedEvent) {
                 search(keyword);

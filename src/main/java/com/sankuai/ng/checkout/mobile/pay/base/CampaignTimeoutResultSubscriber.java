@@ -4,14 +4,14 @@ import com.sankuai.ng.business.discount.common.bean.CheckCampaignTimeoutResult;
 import com.sankuai.ng.checkout.Interactor.SaveOrderDiscountOperation;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract.PayDataProvider;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Defers PayController.subscribeOrderModify until subscription. The timeout result captured at
  * construction is passed with the emitter on every subscribe, so each subscriber sees the same
  * result.
  */
-class CampaignTimeoutResultSubscriber implements ac {
+class CampaignTimeoutResultSubscriber implements ObservableOnSubscribe {
 
     private final SaveOrderDiscountOperation interactor;
     private final PayDataProvider service;
@@ -24,7 +24,7 @@ class CampaignTimeoutResultSubscriber implements ac {
     }
 
     @Override
-    public void subscribe(io.reactivex.ab emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         PayController.subscribeOrderModify(this.interactor, this.service, this.result, emitter);
     }
 }

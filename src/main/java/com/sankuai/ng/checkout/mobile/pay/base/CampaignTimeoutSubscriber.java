@@ -4,14 +4,14 @@ import com.sankuai.ng.business.discount.common.bean.CheckCampaignTimeoutParam;
 import com.sankuai.ng.checkout.Interactor.CheckCampaignOperation;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract.PayDataProvider;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the operation, parameter builder and data provider until subscription. Each subscribe
  * hands them, with the emitter, to PayController.subscribeCampaignTimeout; nothing runs before
  * that.
  */
-class CampaignTimeoutSubscriber implements ac {
+class CampaignTimeoutSubscriber implements ObservableOnSubscribe {
 
     private final CheckCampaignOperation interactor;
     private final CheckCampaignTimeoutParam.Builder builder;
@@ -24,7 +24,7 @@ class CampaignTimeoutSubscriber implements ac {
     }
 
     @Override
-    public void subscribe(io.reactivex.ab emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         PayController.subscribeCampaignTimeout(this.interactor, this.builder, this.service, emitter);
     }
 }

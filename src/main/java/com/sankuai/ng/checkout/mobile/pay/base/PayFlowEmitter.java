@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
  * Holds the arguments for PayFlowHelper.emitPayFlow and forwards the subscriber's emitter to it
  * each time it is subscribed. The flow therefore starts only on subscription.
  */
-class PayFlowEmitter implements io.reactivex.ac {
+class PayFlowEmitter implements io.reactivex.ObservableOnSubscribe {
     private final int retryCount;
     private final boolean forceFlag;
     private final FragmentActivity activity;
@@ -23,7 +23,7 @@ class PayFlowEmitter implements io.reactivex.ac {
 
 
     @Override
-    public void subscribe(io.reactivex.ab emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         PayFlowHelper.emitPayFlow(this.retryCount, this.forceFlag, this.activity, this.payFlow, emitter);
     }
 }

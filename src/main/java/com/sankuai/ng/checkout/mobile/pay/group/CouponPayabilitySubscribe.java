@@ -4,14 +4,14 @@ import com.sankuai.ng.kmp.business.payability.groupCouponInterface.GroupCouponSe
 import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponPayService;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds two different service types plus the request. Each subscription runs
  * GroupCouponPayFlow.dispatchKmpPayQuery with all three and that subscription's own emitter.
  */
-class CouponPayabilitySubscribe implements ac {
+class CouponPayabilitySubscribe implements ObservableOnSubscribe {
     private final GroupCouponService groupCouponService;
     private final PayQueryReq queryReq;
     private final GroupCouponPayService couponService;
@@ -23,7 +23,7 @@ class CouponPayabilitySubscribe implements ac {
     }
 
     @Override
-    public final void subscribe(ab emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         GroupCouponPayFlow.dispatchKmpPayQuery(this.groupCouponService, this.queryReq, this.couponService, emitter);
     }
 }

@@ -1,15 +1,15 @@
 package com.sankuai.ng.checkout.mobile.pay.group;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
  * Relays each received item unchanged to the held emitter's onNext.
  */
 class EmitNextConsumer implements Consumer {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public EmitNextConsumer(ab emitter) {
+    public EmitNextConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -23,7 +23,7 @@ public class GroupCodeInputActivity
         extends CheckoutMobileBaseActivity<com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.a_2>
         implements com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.b {
     private static final String LOG_TAG = "GROUP_PAY";
-    protected final io.reactivex.disposables.a mDisposable = new io.reactivex.disposables.a();
+    protected final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private NumberInputView mNumberInputView;
     private TextView mTvCommit;

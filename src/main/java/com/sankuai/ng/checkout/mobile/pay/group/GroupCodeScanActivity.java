@@ -25,7 +25,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.b {
 
     private static final String LOG_TAG = "GROUP_PAY";
-    protected final io.reactivex.disposables.a mDisposable = new io.reactivex.disposables.a();
+    protected final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
     private ZXingView mZXingView;
     private TextView mTvTitle;
     private ViewGroup mTitleBar;

@@ -14,7 +14,7 @@ public class GroupPayContract {
      * PayResult rather than a direct result.
      */
     public interface GroupPayOperations extends PayContract.PayView {
-        io.reactivex.z<PayResult> payOrder(Order order);
+        io.reactivex.Observable<PayResult> payOrder(Order order);
 
         void refreshCouponList(List<GroupResultItemVO> list, DebouncedClickListener debouncedClickListener);
 

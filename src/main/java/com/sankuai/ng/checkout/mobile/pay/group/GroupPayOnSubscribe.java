@@ -3,14 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscription starts GroupCouponPayFlow.runPayQuery again, with that subscription's emitter
  * and the presenter, bean and order fixed here.
  */
-class GroupPayOnSubscribe implements ac {
+class GroupPayOnSubscribe implements ObservableOnSubscribe {
     private final GroupPayContract.GroupPayOperations presenter;
     private final OrderPayBean payBean;
     private final Order order;
@@ -22,7 +22,7 @@ class GroupPayOnSubscribe implements ac {
     }
 
     @Override
-    public final void subscribe(ab emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         GroupCouponPayFlow.runPayQuery(this.presenter, this.payBean, this.order, emitter);
     }
 }

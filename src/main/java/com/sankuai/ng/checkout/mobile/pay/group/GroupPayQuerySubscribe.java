@@ -3,14 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscription starts GroupCouponPayFlow.runCancelQuery with its own emitter;
  * GroupPayOnSubscribe is the matching entry point for runPayQuery.
  */
-class GroupPayQuerySubscribe implements ac {
+class GroupPayQuerySubscribe implements ObservableOnSubscribe {
     private final GroupPayContract.GroupPayOperations presenter;
     private final OrderPayBean payBean;
     private final Order order;
@@ -22,7 +22,7 @@ class GroupPayQuerySubscribe implements ac {
     }
 
     @Override
-    public final void subscribe(ab emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         GroupCouponPayFlow.runCancelQuery(this.presenter, this.payBean, this.order, emitter);
     }
 }

@@ -40,10 +40,10 @@ public class GroupPayView extends AbsCrossActivityPayView<GroupPayPresenter> imp
     }
 
     @Override
-    public io.reactivex.z<PayResult> payOrder(Order order) {
+    public io.reactivex.Observable<PayResult> payOrder(Order order) {
         // The result stream is created before the scan screen is launched, so the caller is
         // subscribed before any result can come back.
-        io.reactivex.z<PayResult> payResultObservable = createPayResultObservable();
+        io.reactivex.Observable<PayResult> payResultObservable = createPayResultObservable();
         // Posting defers the activity start to the main thread, so payOrder can be called from any
         // thread.
         mainHandler.post(new Runnable() {

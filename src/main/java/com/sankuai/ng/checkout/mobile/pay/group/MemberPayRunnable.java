@@ -2,13 +2,13 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 订阅时交给 GroupPayPresenter 对该支付记录执行批量撤销
  */
-class MemberPayRunnable implements ac {
+class MemberPayRunnable implements ObservableOnSubscribe {
 
     private final GroupPayPresenter processor;
 
@@ -24,7 +24,7 @@ class MemberPayRunnable implements ac {
      * call; nothing is emitted here.
      */
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         processor.cancelBatch(payBean, emitter);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.group;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.functions.Action;
  */
 class PayDisposeAction implements Action {
 
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public PayDisposeAction(ab emitter) {
+    public PayDisposeAction(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

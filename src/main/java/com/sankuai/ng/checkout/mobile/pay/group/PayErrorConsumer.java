@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  */
 class PayErrorConsumer implements Consumer {
     private final GroupPayContract.GroupPayOperations presenter;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final Order order;
     private final long timeoutMillis;
 
-    public PayErrorConsumer(GroupPayContract.GroupPayOperations groupPayOperations, ab emitter, Order order, long timeoutMillis) {
+    public PayErrorConsumer(GroupPayContract.GroupPayOperations groupPayOperations, ObservableEmitter emitter, Order order, long timeoutMillis) {
         this.presenter = groupPayOperations;
         this.emitter = emitter;
         this.order = order;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.group;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  */
 class PayFailureConsumer implements Consumer {
     private final GroupPayContract.GroupPayOperations presenter;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public PayFailureConsumer(GroupPayContract.GroupPayOperations groupPayOperations, ab emitter) {
+    public PayFailureConsumer(GroupPayContract.GroupPayOperations groupPayOperations, ObservableEmitter emitter) {
         this.presenter = groupPayOperations;
         this.emitter = emitter;
     }

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * holds the same fields but calls dispatchPayQueryResult instead.
  */
 class PayQueryConsumer implements Consumer {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final OrderPayBean payBean;
     private final GroupPayContract.GroupPayOperations presenter;
 
-    public PayQueryConsumer(ab emitter, OrderPayBean orderPayBean, GroupPayContract.GroupPayOperations groupPayOperations) {
+    public PayQueryConsumer(ObservableEmitter emitter, OrderPayBean orderPayBean, GroupPayContract.GroupPayOperations groupPayOperations) {
         this.emitter = emitter;
         this.payBean = orderPayBean;
         this.presenter = groupPayOperations;

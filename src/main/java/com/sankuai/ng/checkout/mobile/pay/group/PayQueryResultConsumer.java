@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * same fields but targets the cancel-query dispatcher.
  */
 class PayQueryResultConsumer implements Consumer {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final OrderPayBean payBean;
     private final GroupPayContract.GroupPayOperations presenter;
 
-    public PayQueryResultConsumer(ab emitter, OrderPayBean orderPayBean, GroupPayContract.GroupPayOperations groupPayOperations) {
+    public PayQueryResultConsumer(ObservableEmitter emitter, OrderPayBean orderPayBean, GroupPayContract.GroupPayOperations groupPayOperations) {
         this.emitter = emitter;
         this.payBean = orderPayBean;
         this.presenter = groupPayOperations;

@@ -1,13 +1,13 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Carries no arguments. Each subscribe call only forwards the emitter to
  * OnlinePayFlow.subscribeComplete.
  */
-class CompleteOnSubscribe implements ac {
+class CompleteOnSubscribe implements ObservableOnSubscribe {
 
     public static final CompleteOnSubscribe INSTANCE = new CompleteOnSubscribe();
 
@@ -15,7 +15,7 @@ class CompleteOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribeComplete(emitter);
     }
 }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class EntitySubscriber2 implements ac {
+class EntitySubscriber2 implements ObservableOnSubscribe {
     private final PayResultInfo payOrder;
 
     public EntitySubscriber2(PayResultInfo payOrder) {
@@ -15,7 +15,7 @@ class EntitySubscriber2 implements ac {
      * Uses only the PayResultInfo given at construction; no manager instance is involved here.
      */
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ScanPayManager.access$32900(payOrder, emitter);
     }
 }

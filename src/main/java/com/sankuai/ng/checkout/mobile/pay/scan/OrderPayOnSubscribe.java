@@ -3,14 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayOrderContext;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the order, amount, context and start time for OnlinePayFlow.subscribeOrderPay. Nothing
  * runs at construction; the call happens only in subscribe, once per call.
  */
-class OrderPayOnSubscribe implements ac {
+class OrderPayOnSubscribe implements ObservableOnSubscribe {
     private final Order order;
     private final long amount;
     private final PayOrderContext context;
@@ -24,7 +24,7 @@ class OrderPayOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribeOrderPay(this.order, this.amount, this.context, this.startTime, emitter);
     }
 }

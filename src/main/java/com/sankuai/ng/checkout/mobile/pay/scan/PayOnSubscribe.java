@@ -1,10 +1,10 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class PayOnSubscribe implements ac {
+class PayOnSubscribe implements ObservableOnSubscribe {
     private final ScanPayManager payManager;
 
     private final OrderPayBean orderPayBean;
@@ -19,7 +19,7 @@ class PayOnSubscribe implements ac {
      * itself starts nothing.
      */
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ScanPayManager.access$31100(payManager, this.orderPayBean, emitter);
     }
 }

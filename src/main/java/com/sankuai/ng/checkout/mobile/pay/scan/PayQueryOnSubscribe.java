@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscribe call forwards the SDK parameters with the emitter to
  * OnlinePayFlow.subscribePayQuery.
  */
-class PayQueryOnSubscribe implements ac {
+class PayQueryOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
 
     public PayQueryOnSubscribe(OnlinePaySdkParam sdkParam) {
@@ -17,7 +17,7 @@ class PayQueryOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribePayQuery(this.sdkParam, emitter);
     }
 }

@@ -4,14 +4,14 @@ import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the SDK parameters, pay info and order pay. Each subscribe call forwards them with the
  * emitter to OnlinePayFlow.subscribePayRecord; construction does no work.
  */
-class PayRecordOnSubscribe implements ac {
+class PayRecordOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
     private final ScanPayInfo payInfo;
     private final OrderPay orderPay;
@@ -23,7 +23,7 @@ class PayRecordOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribePayRecord(this.sdkParam, this.payInfo, this.orderPay, emitter);
     }
 }

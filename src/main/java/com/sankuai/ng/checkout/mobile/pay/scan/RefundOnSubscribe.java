@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscribe call forwards the SDK parameters with the emitter to
  * OnlinePayFlow.subscribeRefund.
  */
-class RefundOnSubscribe implements ac {
+class RefundOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
 
     public RefundOnSubscribe(OnlinePaySdkParam sdkParam) {
@@ -17,7 +17,7 @@ class RefundOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribeRefund(this.sdkParam, emitter);
     }
 }

@@ -3,14 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the SDK parameters, start time and pay info. Each subscribe call forwards them with the
  * emitter to OnlinePayFlow.subscribeStartPay.
  */
-class SdkParamOnSubscribe implements ac {
+class SdkParamOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
     private final long startTime;
     private final ScanPayInfo payInfo;
@@ -22,7 +22,7 @@ class SdkParamOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribeStartPay(this.sdkParam, this.startTime, this.payInfo, emitter);
     }
 }

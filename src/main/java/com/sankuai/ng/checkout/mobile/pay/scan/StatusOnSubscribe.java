@@ -3,14 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the SDK parameters and result info. Each subscribe call forwards them with the emitter to
  * OnlinePayFlow.subscribeStatus.
  */
-class StatusOnSubscribe implements ac {
+class StatusOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
     private final PayResultInfo resultInfo;
 
@@ -20,7 +20,7 @@ class StatusOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribeStatus(this.sdkParam, this.resultInfo, emitter);
     }
 }

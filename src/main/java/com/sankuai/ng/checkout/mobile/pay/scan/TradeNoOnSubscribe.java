@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayOrderContext;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the order id, pay key, amount, context and start time. Each subscribe call forwards all
  * five with the emitter to OnlinePayFlow.subscribeTradeNo.
  */
-class TradeNoOnSubscribe implements ac {
+class TradeNoOnSubscribe implements ObservableOnSubscribe {
     private final String orderId;
     private final String payKey;
     private final long amount;
@@ -25,7 +25,7 @@ class TradeNoOnSubscribe implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         OnlinePayFlow.subscribeTradeNo(this.orderId, this.payKey, this.amount, this.context, this.startTime, emitter);
     }
 }

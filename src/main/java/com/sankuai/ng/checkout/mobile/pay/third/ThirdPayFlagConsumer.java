@@ -1,12 +1,12 @@
 package com.sankuai.ng.checkout.mobile.pay.third;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 class ThirdPayFlagConsumer implements Consumer {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public ThirdPayFlagConsumer(ab emitter) {
+    public ThirdPayFlagConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

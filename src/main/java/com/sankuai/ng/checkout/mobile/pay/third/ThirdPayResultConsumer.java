@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.third;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer;
  */
 class ThirdPayResultConsumer implements Consumer {
     private final ThirdPayPresenter payHandler;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final OrderPay orderPay;
 
-    public ThirdPayResultConsumer(ThirdPayPresenter payHandler, ab emitter, OrderPay orderPay) {
+    public ThirdPayResultConsumer(ThirdPayPresenter payHandler, ObservableEmitter emitter, OrderPay orderPay) {
         this.payHandler = payHandler;
         this.emitter = emitter;
         this.orderPay = orderPay;

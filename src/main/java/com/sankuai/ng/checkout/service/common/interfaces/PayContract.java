@@ -7,9 +7,9 @@ import android.text.SpannableStringBuilder;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 
-import io.reactivex.functions.g;
-import io.reactivex.functions.a;
-import io.reactivex.z;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface PayContract {
      * calls.
      */
     interface PayDialogView extends PayingDialogContract {
-        void showDialog(int dialogRes, g<Boolean> clickCallback);
+        void showDialog(int dialogRes, Consumer<Boolean> clickCallback);
 
         void showMessage(@StringRes int messageRes, Object... args);
 
@@ -33,23 +33,23 @@ public interface PayContract {
          * payingCancelable is handed to the dialog together with the click handler.
          */
         void showSpannableDialog(String title, SpannableStringBuilder msg, String leftName, String rightName,
-                                 g<Boolean> clickCallback, boolean payingCancelable);
+                                 Consumer<Boolean> clickCallback, boolean payingCancelable);
 
-        void showActionDialog(String title, String msg, String leftName, a leftClickListener);
+        void showActionDialog(String title, String msg, String leftName, Action leftClickListener);
 
-        void showConfirmDialog(String title, String msg, String leftName, String rightName, g<Boolean> clickCallback);
+        void showConfirmDialog(String title, String msg, String leftName, String rightName, Consumer<Boolean> clickCallback);
 
 
         /**
          * This overload also carries the order and its trade numbers with the dialog.
          */
-        void showConfirmDialog(String title, String msg, String leftName, String rightName, g<Boolean> clickCallback, OrderPayBean orderPayBean, List<String> tradeNos);
+        void showConfirmDialog(String title, String msg, String leftName, String rightName, Consumer<Boolean> clickCallback, OrderPayBean orderPayBean, List<String> tradeNos);
 
-        void showConfirmDialog(String title, String msg, String leftName, String rightName, g<Boolean> clickCallback, boolean payingCancelable);
+        void showConfirmDialog(String title, String msg, String leftName, String rightName, Consumer<Boolean> clickCallback, boolean payingCancelable);
         void showErrorMessage(String message);
 
         void showInputDialog(String title, String msg, String leftName, String rightName,
-                             g<Boolean> clickCallback, boolean payingCancelable);
+                             Consumer<Boolean> clickCallback, boolean payingCancelable);
 
         void showLoading();
 
@@ -80,12 +80,12 @@ public interface PayContract {
 
         V getView();
 
-        z<Boolean> checkPayment(OrderPayBean orderPayBean);
+        Observable<Boolean> checkPayment(OrderPayBean orderPayBean);
 
-        z<PayResult> payOrder(OrderPayBean orderPayBean);
+        Observable<PayResult> payOrder(OrderPayBean orderPayBean);
 
-        z<Boolean> confirmPayment(OrderPayBean orderPayBean);
+        Observable<Boolean> confirmPayment(OrderPayBean orderPayBean);
 
-        z<PayResult> queryPayResult();
+        Observable<PayResult> queryPayResult();
     }
 }

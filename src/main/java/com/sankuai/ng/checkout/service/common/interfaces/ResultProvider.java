@@ -1,10 +1,10 @@
 package com.sankuai.ng.checkout.service.common.interfaces;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface ResultProvider<T> {
     /**
      * index selects the result; the valid range is set by each implementation.
      */
-    z<T> provide(int index);
+    Observable<T> provide(int index);
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.waiter.pay.voucher;
 
 import com.sankuai.ng.checkout.service.common.interfaces.NumObservableProvider;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Supplies the payable-count query on demand. orderId and payNum are fixed at construction; only
@@ -22,7 +22,7 @@ class VoucherAvailableQuery implements NumObservableProvider
     }
 
     @Override
-    public z provide(int num)
+    public Observable provide(int num)
     {
         return VoucherMarkPayPresenter.queryPayableCount(presenter, orderId, payNum, num);
     }

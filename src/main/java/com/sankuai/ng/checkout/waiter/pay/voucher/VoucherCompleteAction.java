@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.waiter.pay.voucher;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
@@ -9,11 +9,11 @@ import io.reactivex.functions.Action;
  */
 class VoucherCompleteAction implements Action
 {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final String message;
     private final boolean finished;
 
-    public VoucherCompleteAction(ab emitter, String message, boolean finished)
+    public VoucherCompleteAction(ObservableEmitter emitter, String message, boolean finished)
     {
         this.emitter = emitter;
         this.message = message;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.waiter.pay.voucher;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  */
 class VoucherErrorConsumer implements Consumer<Throwable>
 {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public VoucherErrorConsumer(ab emitter)
+    public VoucherErrorConsumer(ObservableEmitter emitter)
     {
         this.emitter = emitter;
     }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.waiter.pay.voucher;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
 class VoucherLongConsumer implements Consumer<Long>
 {
     private final VoucherMarkPayPresenter presenter;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public VoucherLongConsumer(VoucherMarkPayPresenter presenter, ab emitter)
+    public VoucherLongConsumer(VoucherMarkPayPresenter presenter, ObservableEmitter emitter)
     {
         this.presenter = presenter;
         this.emitter = emitter;

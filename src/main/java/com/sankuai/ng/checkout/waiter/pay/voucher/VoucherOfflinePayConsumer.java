@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.waiter.pay.voucher;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.OfflineVoucherPayResp;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -14,10 +14,10 @@ class VoucherOfflinePayConsumer implements Consumer<OfflineVoucherPayResp> {
     private final VoucherMarkPayPresenter presenter;
     private final Order order;
     private final int payIndex;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final long timestamp;
 
-    public VoucherOfflinePayConsumer(VoucherMarkPayPresenter presenter, Order order, int payIndex, ab emitter, long timestamp) {
+    public VoucherOfflinePayConsumer(VoucherMarkPayPresenter presenter, Order order, int payIndex, ObservableEmitter emitter, long timestamp) {
         this.presenter = presenter;
         this.order = order;
         this.payIndex = payIndex;

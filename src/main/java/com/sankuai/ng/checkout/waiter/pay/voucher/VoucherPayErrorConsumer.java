@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.waiter.pay.voucher;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -13,9 +13,9 @@ class VoucherPayErrorConsumer implements Consumer<Throwable> {
     private final VoucherMarkPayPresenter presenter;
     private final Order order;
     private final long timestamp;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public VoucherPayErrorConsumer(VoucherMarkPayPresenter presenter, Order order, long timestamp, ab emitter) {
+    public VoucherPayErrorConsumer(VoucherMarkPayPresenter presenter, Order order, long timestamp, ObservableEmitter emitter) {
         this.presenter = presenter;
         this.order = order;
         this.timestamp = timestamp;

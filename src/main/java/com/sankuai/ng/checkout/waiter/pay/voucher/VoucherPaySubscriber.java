@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.waiter.pay.voucher;
 
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Runs the presenter's cancel confirmation for the stored pay bean on every subscription, passing
  * that subscription's emitter.
  */
-class VoucherPaySubscriber implements ac
+class VoucherPaySubscriber implements ObservableOnSubscribe
 {
     private final VoucherMarkPayPresenter presenter;
     private final OrderPayBean payBean;
@@ -21,7 +21,7 @@ class VoucherPaySubscriber implements ac
     }
 
     @Override
-    public void subscribe(ab emitter) throws Exception
+    public void subscribe(ObservableEmitter emitter) throws Exception
     {
         VoucherMarkPayPresenter.confirmCancel(presenter, payBean, emitter);
     }

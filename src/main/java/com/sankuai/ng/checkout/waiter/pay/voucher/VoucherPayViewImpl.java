@@ -15,9 +15,9 @@ import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.VoucherPayAvailableNumResult;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
-import io.reactivex.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> implements VoucherPayContract.VoucherPayView {
     public VoucherPayViewImpl(FragmentActivity activity, PayConfig payConfig) {
@@ -25,10 +25,10 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
     }
 
     @Override
-    public z<Long> queryAvailableNum(Order order, VoucherPayAvailableNumResult availableNum) {
-        return z.create(new ac<Long>() {
+    public Observable<Long> queryAvailableNum(Order order, VoucherPayAvailableNumResult availableNum) {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(ab<Long> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 VoucherPayDialog.openDialog(getActivity3(), getPayConfig(), order.getOrderId(), availableNum, emitter, false);
             }
         });

@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.waiter.quickpay.paytype;
 
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Passes each emitter it receives to presenter.emitPayResult together with the payResult captured
  * at construction.
  */
-class PayResultSubscriber implements ac {
+class PayResultSubscriber implements ObservableOnSubscribe {
     private final QuickPayPresenter presenter;
     private final PayResult payResult;
 
@@ -19,7 +19,7 @@ class PayResultSubscriber implements ac {
     }
 
     @Override
-    public void subscribe(final ab emitter) throws Exception {
+    public void subscribe(final ObservableEmitter emitter) throws Exception {
         presenter.emitPayResult(payResult, emitter);
     }
 }

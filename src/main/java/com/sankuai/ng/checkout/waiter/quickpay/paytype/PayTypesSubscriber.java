@@ -1,12 +1,12 @@
 package com.sankuai.ng.checkout.waiter.quickpay.paytype;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Passes each emitter to presenter.emitPayTypes.
  */
-class PayTypesSubscriber implements ac {
+class PayTypesSubscriber implements ObservableOnSubscribe {
     private final QuickPayPresenter presenter;
 
     public PayTypesSubscriber(final QuickPayPresenter presenter) {
@@ -14,7 +14,7 @@ class PayTypesSubscriber implements ac {
     }
 
     @Override
-    public void subscribe(final ab emitter) throws Exception {
+    public void subscribe(final ObservableEmitter emitter) throws Exception {
         presenter.emitPayTypes(emitter);
     }
 }

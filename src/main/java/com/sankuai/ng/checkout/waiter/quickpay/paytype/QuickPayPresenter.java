@@ -211,7 +211,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     @Override
     public void onResume() {
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
                 handleOrderEvent((OpResultEvent) event);
@@ -246,7 +246,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             }
         });
 
-        subscribeEvent(ConfigUpdateEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(ConfigUpdateEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
                 handleConfigUpdate((ConfigUpdateEvent) event);

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.checkout.sdk.cases;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutParams;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * <p>广播收银用例<p/>
@@ -21,6 +21,6 @@ public interface CheckoutCase {
      * @param params checkout params
      * @return z<CheckoutResult>
      */
-    z<CheckoutResult> checkout(CheckoutParams params);
+    Observable<CheckoutResult> checkout(CheckoutParams params);
 
 }

@@ -12,7 +12,7 @@ import com.sankuai.ng.member.verification.biz.impl.calculate.equity.service.Oper
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
 import com.sankuai.sjst.rms.order.calculator.util.point.PointRule;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Coupon, points and equity calculations for an order. calculatePoints returns its result
@@ -25,18 +25,18 @@ public interface CalculateService {
      */
     MatchPointResult calculatePoints(long memberId, OrderCalculateParam orderCalculateParam, PointRule pointRule);
 
-    z<ApplyCouponResult> applyCoupon(ApplyCouponReq req);
+    Observable<ApplyCouponResult> applyCoupon(ApplyCouponReq req);
 
-    z<CancelApplyCouponResult> cancelCoupon(CancelCouponReq req);
+    Observable<CancelApplyCouponResult> cancelCoupon(CancelCouponReq req);
 
-    z<MatchAllResult> matchCoupon(MatchReq req);
+    Observable<MatchAllResult> matchCoupon(MatchReq req);
 
     /**
      * Both take an existing CalculateResultView plus a MatchReq. The coupon result and the equity
      * result are different types.
      */
-    z<MatchAllResult> calculateCoupon(CalculateResultView calculateResultView, MatchReq matchReq);
+    Observable<MatchAllResult> calculateCoupon(CalculateResultView calculateResultView, MatchReq matchReq);
 
-    z<OperateEquityResult> calculateEquity(CalculateResultView calculateResultView, MatchReq matchReq);
+    Observable<OperateEquityResult> calculateEquity(CalculateResultView calculateResultView, MatchReq matchReq);
 
 }

@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * The Integer results carry an order version: submitOrder returns the optimistic lock, and
@@ -18,17 +18,17 @@ public interface OrderOperation {
      * @param order order
      * @return 返回乐观锁
      */
-    z<Integer> submitOrder(Order order);
+    Observable<Integer> submitOrder(Order order);
 
     /**
      * 重新下单，生成新order
      */
-    z<Order> reloadOrder(Order order, long newMemberCardOrderCode);
+    Observable<Order> reloadOrder(Order order, long newMemberCardOrderCode);
 
     /**
      * 提交订单TO
      */
-    z<Integer> submitOrderTo(OrderTO orderTO);
+    Observable<Integer> submitOrderTo(OrderTO orderTO);
 
     /**
      * 会员登录
@@ -36,6 +36,6 @@ public interface OrderOperation {
      * @param req request
      * @return Integer 当前订单的最新版本号
      */
-    z<Integer> vipLogin(VipLoginReq req);
+    Observable<Integer> vipLogin(VipLoginReq req);
 
 }

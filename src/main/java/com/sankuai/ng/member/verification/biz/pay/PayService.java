@@ -11,7 +11,7 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Each retry method takes the same request type as its first call: queryPayStatusRetry with
@@ -23,44 +23,44 @@ public interface PayService {
     /**
      * 预处理支付相关异常
      */
-    z<PayBizResult> prepareBizPay(PayBizReq payBizReq);
+    Observable<PayBizResult> prepareBizPay(PayBizReq payBizReq);
 
     /**
      * 结算下单接口
      */
-    z<Integer> settleOrder(Order order);
+    Observable<Integer> settleOrder(Order order);
 
     /**
      * 本地计算拆单方案
      */
-    z<LocalOptimalResp> calcLocalOptimal(LocalOptimalParamReq localOptimalParamReq);
+    Observable<LocalOptimalResp> calcLocalOptimal(LocalOptimalParamReq localOptimalParamReq);
 
     /**
      * 抵券
      */
-    z<Integer> payByCoupon(MemberCouponPayReq memberCouponPayReq);
+    Observable<Integer> payByCoupon(MemberCouponPayReq memberCouponPayReq);
 
     /**
      * 查询支付结果
      */
-    z<PayQueryResp> queryPayResult(PayQueryReq payQueryReq, int needReload);
+    Observable<PayQueryResp> queryPayResult(PayQueryReq payQueryReq, int needReload);
 
     /**
      * 储值卡退款
      *
      * @param originOrder 当前物理机结算的订单
      */
-    z<VipPayBackResp> vipPayBack(VipPayBackReq vipPayBackReq, Order originOrder);
+    Observable<VipPayBackResp> vipPayBack(VipPayBackReq vipPayBackReq, Order originOrder);
 
     /**
      * 重新查询
      *
      * @param type 查询项类型
      */
-    z<PayQueryResp> queryPayStatusRetry(PayQueryReq queryReq, int type);
+    Observable<PayQueryResp> queryPayStatusRetry(PayQueryReq queryReq, int type);
 
     /**
      * 重新储值卡退款
      */
-    z<VipPayBackResp> vipPayBackRetry(VipPayBackReq payBackReq, Order orderInfo);
+    Observable<VipPayBackResp> vipPayBackRetry(VipPayBackReq payBackReq, Order orderInfo);
 }

@@ -8,8 +8,8 @@ import com.sankuai.ng.member.verification.common.to.MemberAllInfo;
 import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryResp;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 
-import io.reactivex.af;
-import io.reactivex.z;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * @Description: 会员验证相关查询接口
@@ -24,7 +24,7 @@ public interface MemberVerificationQuery {
      * @param scene        场景
      * @return 查询结果
      */
-    z<CardAndCouponInfo> queryCardAndCouponInfo(long memberId, long memberCardId, int scene);
+    Observable<CardAndCouponInfo> queryCardAndCouponInfo(long memberId, long memberCardId, int scene);
 
     /**
      * 查询会员完整信息
@@ -35,7 +35,7 @@ public interface MemberVerificationQuery {
      * @param orderVersion  订单信息版本
      * @return 查询结果
      */
-    z<MemberAllInfo> queryMemberAllInfo(long memberId, long memberCardId, int scene, int orderVersion);
+    Observable<MemberAllInfo> queryMemberAllInfo(long memberId, long memberCardId, int scene, int orderVersion);
 
     /**
      * 查询会员卡信息（企业会员&rsp会员卡信息）
@@ -45,7 +45,7 @@ public interface MemberVerificationQuery {
      * @param isDinner             是否堂食
      * @return 查询结果
      */
-    z<CardMemberInfoTO> queryCardMemberInfo(long memberId, boolean isMemberCardEnable, boolean isDinner);
+    Observable<CardMemberInfoTO> queryCardMemberInfo(long memberId, boolean isMemberCardEnable, boolean isDinner);
 
     /**
      * 查询券的使用限制
@@ -53,7 +53,7 @@ public interface MemberVerificationQuery {
      * @param memberContext 会员卡信息
      * @return 查询结果
      */
-    z<DiscountUsedLimitQueryResp> queryDiscountUsedLimit(MemberContext memberContext);
+    Observable<DiscountUsedLimitQueryResp> queryDiscountUsedLimit(MemberContext memberContext);
 
     /**
      * 清除pending的网络请求
@@ -68,5 +68,5 @@ public interface MemberVerificationQuery {
      * @param realTimeOrder   POS最新版订单
      * @param memberCardInfo  会员卡信息
      */
-    <T> af<T, T> applyOrderTransformer(long memberId, Order order, com.sankuai.ng.deal.data.sdk.bean.order.Order realTimeOrder, CompleteCardInfoDTO memberCardInfo);
+    <T> ObservableTransformer<T, T> applyOrderTransformer(long memberId, Order order, com.sankuai.ng.deal.data.sdk.bean.order.Order realTimeOrder, CompleteCardInfoDTO memberCardInfo);
 }

@@ -23,7 +23,7 @@ import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Endpoints mix v1, v2 and v3 paths; keep each path paired with its method and request type when
@@ -42,35 +42,35 @@ public interface LocalServerApi {
      */
     @NonNull
     @POST("/api/v1/orders/vip/login")
-    z<ApiResponse<Integer>> memberLogin(@Body VipLoginReq vipLoginReq);
+    Observable<ApiResponse<Integer>> memberLogin(@Body VipLoginReq vipLoginReq);
 
     /**
      * 会员登出
      */
     @NonNull
     @POST("/api/v1/orders/vip/logout")
-    z<ApiResponse<Integer>> memberLogout(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion);
+    Observable<ApiResponse<Integer>> memberLogout(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion);
 
     /**
      * 预核销会员数据,发送订单和会员信息到本地服务，用以计算结果返回给UI层
      */
     @NonNull
     @POST("/api/v2/orders/vip/prepay")
-    z<ApiResponse<VipPrePayResp>> preVerifyMemberProperty(@Body VipPrePayReq vipPrePayReq, @Header("forceOperate") int forceOperate);
+    Observable<ApiResponse<VipPrePayResp>> preVerifyMemberProperty(@Body VipPrePayReq vipPrePayReq, @Header("forceOperate") int forceOperate);
 
     /**
      * 核销会员资产
      */
     @NonNull
     @POST("/api/v3/orders/vip/pay")
-    z<ApiResponse<Integer>> verifyMemberProperty(@Body VipPayReqV2 vipPayReqV2);
+    Observable<ApiResponse<Integer>> verifyMemberProperty(@Body VipPayReqV2 vipPayReqV2);
 
     /**
      * 撤销会员资产
      */
     @NonNull
     @POST("/api/v3/orders/vip/pay/cancel")
-    z<ApiResponse<VipPayBackResp>> cancelVerifyMember(@Body VipPayBackReq backReq);
+    Observable<ApiResponse<VipPayBackResp>> cancelVerifyMember(@Body VipPayBackReq backReq);
 
 
     /**
@@ -79,35 +79,35 @@ public interface LocalServerApi {
     @NonNull
     @POST("/api/v1/orders/vip/discount")
     @Deprecated
-    z<ApiResponse<Integer>> verifyMemberEquity(@Body VipDiscountReq discountReq);
+    Observable<ApiResponse<Integer>> verifyMemberEquity(@Body VipDiscountReq discountReq);
 
     /**
      *  根据会员权益就算折扣、积分
      */
     @NonNull
     @POST("/api/v2/orders/vip/discount")
-    z<ApiResponse<VipDiscountResp>> verifyMemberEquityV2(@Body VipDiscountReq discountReq);
+    Observable<ApiResponse<VipDiscountResp>> verifyMemberEquityV2(@Body VipDiscountReq discountReq);
 
     /**
      * 查询会员核销结果
      */
     @NonNull
     @POST("/api/v1/order/pay/result")
-    z<ApiResponse<PayQueryResp>> queryMemberVerifyResult(@Body PayQueryReq payQueryReq);
+    Observable<ApiResponse<PayQueryResp>> queryMemberVerifyResult(@Body PayQueryReq payQueryReq);
 
     /**
      * 查询会员核销撤销结果
      */
     @NonNull
     @POST("/api/v1/order/pay/refund/result")
-    z<ApiResponse<PayQueryResp>> queryMemberCancelResult(@Body PayQueryReq payQueryReq);
+    Observable<ApiResponse<PayQueryResp>> queryMemberCancelResult(@Body PayQueryReq payQueryReq);
 
     /**
      * 更新order到本地
      */
     @NonNull
     @GET("/api/v1/order/query-order")
-    z<ApiResponse<OrderTO>> updateOrder(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll);
+    Observable<ApiResponse<OrderTO>> updateOrder(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll);
 
     /**
      * 同步更新order到本地

@@ -9,7 +9,7 @@ import com.sankuai.ng.member.verification.common.to.CardDetailTO;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @Keep
 @UniqueKey("rmsAPI")
@@ -21,6 +21,6 @@ public interface OnlineApi {
      */
     @NonNull
     @GET("/api/v1/adapters/crm/cards/completeinfo/query")
-    z<ApiResponse<CardDetailTO>> obtainCardDetail(@Query("cardId") long cardId);
+    Observable<ApiResponse<CardDetailTO>> obtainCardDetail(@Query("cardId") long cardId);
 
 }

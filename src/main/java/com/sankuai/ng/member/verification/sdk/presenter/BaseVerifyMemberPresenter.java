@@ -347,8 +347,8 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
      * The seed 0 only starts the chain, and syncOrder supplies the order. Results arrive on the
      * SDK main-thread scheduler.
      */
-    protected io.reactivex.z<com.sankuai.sjst.rms.ls.order.bo.Order> createVerifyObservable() {
-        return io.reactivex.z.just(0)
+    protected io.reactivex.Observable<com.sankuai.sjst.rms.ls.order.bo.Order> createVerifyObservable() {
+        return io.reactivex.Observable.just(0)
                 .compose(MemberVerificationUtils.syncOrder())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler());
     }

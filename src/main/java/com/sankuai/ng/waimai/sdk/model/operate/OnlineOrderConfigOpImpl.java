@@ -44,7 +44,7 @@ public final class OnlineOrderConfigOpImpl implements OnlineOrderConfigOp {
         this.delegate = delegate;
     }
 
-    public io.reactivex.ah getScheduler() {
+    public io.reactivex.Scheduler getScheduler() {
         return WmSdk.getMainThreadScheduler();
     }
 

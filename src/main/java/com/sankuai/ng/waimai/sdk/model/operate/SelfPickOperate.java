@@ -44,7 +44,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void updateOrderStatus(@NonNull String wmOrderViewId, @Nullable String sendNotification,
                                   @Nullable Boolean sendMealUserFlag, boolean tenantAdmin,
-                                  @NonNull io.reactivex.ag<Boolean> observer) {
+                                  @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.updateOrderStatus(wmOrderViewId, sendNotification, sendMealUserFlag, tenantAdmin, observer);
     }
 
@@ -58,7 +58,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
             checkExpiredTime = true
     )
     @Override
-    public void confirmOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.ag<Boolean> observer) {
+    public void confirmOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.confirmOrder(wmOrderViewId, observer);
     }
 
@@ -72,7 +72,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     )
     @Override
     public void confirmOrderAuto(@NonNull String wmOrderViewId, boolean autoConfirm,
-                                 @NonNull io.reactivex.ag<Boolean> observer) {
+                                 @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.confirmOrderAuto(wmOrderViewId, autoConfirm, observer);
 
     }
@@ -84,7 +84,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     )
     @Override
     public void rejectOrder(@NonNull WmOperateAllIdParam wmOperateAllIdParam, @Nullable String reason,
-                            @NonNull io.reactivex.ag<Boolean> observer) {
+                            @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.rejectOrder(wmOperateAllIdParam, reason, observer);
 
     }
@@ -98,7 +98,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     )
     @Override
     public void cancelOrder(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
-                            @NonNull io.reactivex.ag<List<RejectReasonVO>> observer) {
+                            @NonNull io.reactivex.Observer<List<RejectReasonVO>> observer) {
         delegate.cancelOrder(wmOperateAllIdParam, observer);
     }
 
@@ -109,15 +109,15 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
      */
     @Override
     public void partRefund(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
-                           @NonNull io.reactivex.ag<PartRefundVO> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                           @NonNull io.reactivex.Observer<PartRefundVO> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
     @Override
-    public void refund(@NonNull RefundParam param, @NonNull io.reactivex.ag<Boolean> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+    public void refund(@NonNull RefundParam param, @NonNull io.reactivex.Observer<Boolean> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -126,7 +126,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
      * Like updateOrderStatus, this is forwarded with no permission checker.
      */
     @Override
-    public void finishOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.ag<Boolean> observer) {
+    public void finishOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.finishOrder(wmOrderViewId, observer);
     }
 
@@ -141,7 +141,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void updateShopProfile(@NonNull WmAcceptModeEnum acceptMode, boolean autoAccept,
                                   @Nullable UnifiedWmOrderDishPreparationModeEnum preparationMode,
-                                  @Nullable Long prepareMinutes, @NonNull io.reactivex.ag<Boolean> observer) {
+                                  @Nullable Long prepareMinutes, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.updateShopProfile(acceptMode, autoAccept, preparationMode, prepareMinutes, observer);
     }
 
@@ -154,7 +154,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
             checkExpiredTime = true
     )
     @Override
-    public void prepareOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.ag<Boolean> observer) {
+    public void prepareOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.prepareOrder(wmOrderViewId, observer);
     }
 
@@ -165,7 +165,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     )
     @Override
     public void setPreparing(@NonNull String wmOrderViewId, boolean delay,
-                             @NonNull io.reactivex.ag<Boolean> observer){
+                             @NonNull io.reactivex.Observer<Boolean> observer){
         delegate.setPreparing(wmOrderViewId, delay, observer);
     }
 
@@ -175,8 +175,8 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void confirmOrderRefunding(@NonNull String wmOrderViewId, @NonNull WmAbortTypeEnum abortType,
                                       @Nullable Boolean isTenant,List<OperateGoodsParam> param,
-                                      boolean isPressed, @NonNull io.reactivex.ag<Boolean> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                                      boolean isPressed, @NonNull io.reactivex.Observer<Boolean> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -192,23 +192,23 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     )
     @Override
     public void rejectOrderRefunding(@NonNull String wmOrderViewId, @NonNull WmAbortTypeEnum abortType,
-                                     boolean isPressed, @NonNull io.reactivex.ag<Boolean> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                                     boolean isPressed, @NonNull io.reactivex.Observer<Boolean> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
     @Override
     public void changeComboDish(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
-                                @NonNull ComboDishInfoParam comboDishParam, @NonNull io.reactivex.ag<ComboSubDishVO> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                                @NonNull ComboDishInfoParam comboDishParam, @NonNull io.reactivex.Observer<ComboSubDishVO> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
     @Override
-    public void addComboSubDish(@NonNull ComboSubDishParam comboSubDishParam, @NonNull io.reactivex.ag<String> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+    public void addComboSubDish(@NonNull ComboSubDishParam comboSubDishParam, @NonNull io.reactivex.Observer<String> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -217,16 +217,16 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
      * Reading and writing order settings are unsupported for self-pickup. Self-run forwards both.
      */
     @Override
-    public void getOrderSettings(@NonNull io.reactivex.ag<WmBreakConfigVO> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+    public void getOrderSettings(@NonNull io.reactivex.Observer<WmBreakConfigVO> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
     @Override
     public void updateOrderSettings(@NonNull String platform, @NonNull WmBreakConfigVO wmBreakConfigVO,
-                                    @NonNull io.reactivex.ag<Boolean> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                                    @NonNull io.reactivex.Observer<Boolean> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }

@@ -43,7 +43,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
             checkExpiredTime = true
     )
     @Override
-    public void confirmOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.ag<Boolean> observer) {
+    public void confirmOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.confirmOrder(wmOrderViewId, observer);
     }
 
@@ -54,7 +54,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     )
     @Override
     public void confirmOrderAuto(@NonNull String wmOrderViewId, boolean autoConfirm,
-                                 @NonNull io.reactivex.ag<Boolean> observer) {
+                                 @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.confirmOrderAuto(wmOrderViewId, autoConfirm, observer);
     }
 
@@ -65,7 +65,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     )
     @Override
     public void rejectOrder(@NonNull WmOperateAllIdParam wmOperateAllIdParam, @Nullable String reason,
-                            @NonNull io.reactivex.ag<Boolean> observer) {
+                            @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.rejectOrder(wmOperateAllIdParam, reason, observer);
     }
 
@@ -75,7 +75,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
      */
     @Override
     public void updateOrderStatus(@NonNull String wmOrderViewId, String sendNotification, @Nullable Boolean sendMealUserFlag,
-                                  boolean tenantAdmin, @NonNull io.reactivex.ag<Boolean> observer) {
+                                  boolean tenantAdmin, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.updateOrderStatus(wmOrderViewId, sendNotification, sendMealUserFlag, tenantAdmin, observer);
     }
 
@@ -92,7 +92,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     @Override
     public void confirmOrderRefunding(@NonNull String wmOrderViewId, @NonNull WmAbortTypeEnum abortType,
                                       @Nullable Boolean isTenant,List<OperateGoodsParam> param,
-                                      boolean isPressed,@NonNull io.reactivex.ag<Boolean> observer) {
+                                      boolean isPressed,@NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.confirmOrderRefunding(wmOrderViewId, abortType, isTenant, param, isPressed, observer);
     }
 
@@ -103,7 +103,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     )
     @Override
     public void rejectOrderRefunding(@NonNull String wmOrderViewId, @NonNull WmAbortTypeEnum abortType,
-                                     boolean isPressed, @NonNull io.reactivex.ag<Boolean> observer) {
+                                     boolean isPressed, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.rejectOrderRefunding(wmOrderViewId, abortType, isPressed, observer);
     }
 
@@ -116,7 +116,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     )
     @Override
     public void cancelOrder(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
-                            @NonNull io.reactivex.ag<List<RejectReasonVO>> observer) {
+                            @NonNull io.reactivex.Observer<List<RejectReasonVO>> observer) {
         delegate.cancelOrder(wmOperateAllIdParam, observer);
     }
 
@@ -124,7 +124,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
      * Forwarded with no permission checker.
      */
     @Override
-    public void finishOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.ag<Boolean> observer) {
+    public void finishOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.finishOrder(wmOrderViewId, observer);
     }
 
@@ -135,15 +135,15 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
      */
     @Override
     public void partRefund(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
-                           @NonNull io.reactivex.ag<PartRefundVO> observerPartRefund) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
+                           @NonNull io.reactivex.Observer<PartRefundVO> observerPartRefund) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observerPartRefund);
     }
 
     @Override
-    public void refund(@NonNull RefundParam param, @NonNull io.reactivex.ag<Boolean> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
+    public void refund(@NonNull RefundParam param, @NonNull io.reactivex.Observer<Boolean> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
             .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -154,16 +154,16 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
      */
     @Override
     public void changeComboDish(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
-                                @NonNull ComboDishInfoParam comboDishParam, @NonNull io.reactivex.ag<ComboSubDishVO> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                                @NonNull ComboDishInfoParam comboDishParam, @NonNull io.reactivex.Observer<ComboSubDishVO> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
             .observeOn(WmSdk.getMainThreadScheduler())
             .subscribe(observer);
     }
 
     @Override
     public void addComboSubDish(@NonNull ComboSubDishParam comboSubDishParam,
-                                @NonNull io.reactivex.ag<String> observer) {
-        io.reactivex.z.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+                                @NonNull io.reactivex.Observer<String> observer) {
+        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
             .observeOn(WmSdk.getMainThreadScheduler())
             .subscribe(observer);
     }
@@ -172,7 +172,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
      * Settings reads and writes go to the delegate with no permission checker.
      */
     @Override
-    public void getOrderSettings(@NonNull io.reactivex.ag<WmBreakConfigVO> observer) {
+    public void getOrderSettings(@NonNull io.reactivex.Observer<WmBreakConfigVO> observer) {
         delegate.getOrderSettings(observer);
     }
 
@@ -181,7 +181,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
      */
     @Override
     public void updateOrderSettings(@NonNull String wmOrderViewId, @NonNull WmBreakConfigVO wmBreakConfigVO,
-                                    @NonNull io.reactivex.ag<Boolean> observer) {
+                                    @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.updateOrderSettings(wmOrderViewId, wmBreakConfigVO, observer);
     }
 
@@ -196,7 +196,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     @Override
     public void updateShopProfile(@NonNull WmAcceptModeEnum acceptMode, boolean autoAccept,
                                   @Nullable UnifiedWmOrderDishPreparationModeEnum preparationMode,
-                                  @Nullable Long prepareMinutes, @NonNull io.reactivex.ag<Boolean> observer) {
+                                  @Nullable Long prepareMinutes, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.updateShopProfile(acceptMode, autoAccept, preparationMode, prepareMinutes, observer);
     }
 
@@ -210,7 +210,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
             checkExpiredTime = true
     )
     @Override
-    public void prepareOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.ag<Boolean> observer) {
+    public void prepareOrder(@NonNull String wmOrderViewId, @NonNull io.reactivex.Observer<Boolean> observer) {
         delegate.prepareOrder(wmOrderViewId, observer);
     }
 
@@ -221,7 +221,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     )
     @Override
     public void setPreparing(@NonNull String wmOrderViewId, boolean delay,
-                             @NonNull io.reactivex.ag<Boolean> observer){
+                             @NonNull io.reactivex.Observer<Boolean> observer){
         delegate.setPreparing(wmOrderViewId, delay, observer);
     }
 }

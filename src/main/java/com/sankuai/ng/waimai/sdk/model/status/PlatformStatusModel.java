@@ -22,7 +22,7 @@ import com.sankuai.ng.waimai.sdk.util.WmServiceStatusCache;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Collection;
 import java.util.List;
@@ -51,7 +51,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * @param bizTypeList 服务类型list
      */
     @Override
-    public z<WmPurchaseInfoTO> queryPurchaseStatus(List<Integer> bizTypeList) {
+    public Observable<WmPurchaseInfoTO> queryPurchaseStatus(List<Integer> bizTypeList) {
         WmPurchaseParam param = WmPurchaseParam.builder()
                 .bizTypeList(bizTypeList)
                 .poiIdList(null)
@@ -77,7 +77,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * @param bizType 服务类型
      */
     @Override
-    public z<WmBindingInfoTO> queryBindingInfo(int bizType) {
+    public Observable<WmBindingInfoTO> queryBindingInfo(int bizType) {
         return statusApi.queryBindingInfo(bizType).compose(ApiTransformers.transformer());
     }
 
@@ -85,7 +85,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * 查询访问平台的准入信息
      */
     @Override
-    public z<List<WmPlatformControlStatusTO>> queryPlatformControlStatus(List<Integer> bizTypeList) {
+    public Observable<List<WmPlatformControlStatusTO>> queryPlatformControlStatus(List<Integer> bizTypeList) {
         WmControlParam param = WmControlParam.builder().bizTypeList(bizTypeList).build();
 
         // An operable entry marks the adapter as initialised. Unlike queryPlatformControlInfo,
@@ -102,7 +102,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * 查询访问平台的准入信息与商品信息
      */
     @Override
-    public z<WmPlatformControlInfoTO> queryPlatformControlInfo(List<Integer> bizTypeList) {
+    public Observable<WmPlatformControlInfoTO> queryPlatformControlInfo(List<Integer> bizTypeList) {
         WmControlParam param = WmControlParam.builder()
                 .bizTypeList(bizTypeList)
                 .pageInfo(2)
@@ -126,7 +126,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * @param bizType      服务类型
      */
     @Override
-    public z<QueryPopupStatusTO> queryPopupStatus(boolean isFirstLogin,
+    public Observable<QueryPopupStatusTO> queryPopupStatus(boolean isFirstLogin,
                                                   int bizType) {
         // isFirstLogin is sent as the integer 1 for a first login and 0 otherwise.
         return statusApi.queryPopupStatus(new QueryPopupStatusParam(isFirstLogin ? 1 : 0, bizType))
@@ -139,7 +139,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * @param noReminderType 弹窗类型
      */
     @Override
-    public z<NoReminderStatusTO> queryNoReminderStatus(int noReminderType) {
+    public Observable<NoReminderStatusTO> queryNoReminderStatus(int noReminderType) {
         NoReminderStatusParam param = NoReminderStatusParam.builder().noReminderType(noReminderType).build();
 
         return statusApi.queryNoReminderStatus(param).compose(ApiTransformers.transformer());
@@ -149,7 +149,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      * 更新商家的 某个弹窗提醒 状态
      */
     @Override
-    public z<Boolean> updateNoReminderStatus(int bizType,
+    public Observable<Boolean> updateNoReminderStatus(int bizType,
                                              int noReminderType) {
         return statusApi.updateNoReminderStatus(new UpdateNoReminderStatusParam(bizType, noReminderType)).compose(ApiTransformers.transformer());
     }

@@ -8,7 +8,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.result.WmPlatformControlStatusTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmPurchaseInfoTO;
 import com.sankuai.ng.waimai.sdk.model.ModelMessages;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,40 +25,40 @@ public interface PlatformStatusService extends ModelMessages {
      *
      * @param bizType 服务类型
      */
-    z<WmBindingInfoTO> queryBindingInfo(int bizType);
+    Observable<WmBindingInfoTO> queryBindingInfo(int bizType);
 
     /**
      * 更新商家的 某个弹窗提醒 状态
      */
-    z<Boolean> updateNoReminderStatus(int bizType,
+    Observable<Boolean> updateNoReminderStatus(int bizType,
                                       int noReminderType);
 
     /**
      * 查询业务开通状态与adpater初始化状态
      * @param bizTypeList 服务类型list
      */
-    z<WmPurchaseInfoTO> queryPurchaseStatus(List<Integer> bizTypeList);
+    Observable<WmPurchaseInfoTO> queryPurchaseStatus(List<Integer> bizTypeList);
 
     /**
      * 查询第三方弹窗提醒状态
      * @param isFirstLogin 1:第一次登陆使用 0:正常使用时使用
      * @param bizType 服务类型
      */
-    z<QueryPopupStatusTO> queryPopupStatus(boolean isFirstLogin, int bizType);
+    Observable<QueryPopupStatusTO> queryPopupStatus(boolean isFirstLogin, int bizType);
 
     /**
      * 查询商户不再提醒状态
      * @param noReminderType 弹窗类型
      */
-    z<NoReminderStatusTO> queryNoReminderStatus(int noReminderType);
+    Observable<NoReminderStatusTO> queryNoReminderStatus(int noReminderType);
 
     /**
      * 查询访问平台的准入信息
      */
-    z<List<WmPlatformControlStatusTO>> queryPlatformControlStatus(List<Integer> bizTypeList);
+    Observable<List<WmPlatformControlStatusTO>> queryPlatformControlStatus(List<Integer> bizTypeList);
 
     /**
      * 查询访问平台的准入信息与商品信息
      */
-    z<WmPlatformControlInfoTO> queryPlatformControlInfo(List<Integer> bizTypeList);
+    Observable<WmPlatformControlInfoTO> queryPlatformControlInfo(List<Integer> bizTypeList);
 }

@@ -13,7 +13,7 @@ import com.sankuai.ng.waimai.sdk.util.PlatformStatusHelper;
 import com.sankuai.ng.waimai.sdk.vo.TakeawayControlDialogVO;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.functions.h;
+import io.reactivex.functions.Function;
 
 import java.util.Collections;
 
@@ -39,7 +39,7 @@ public class BindingPresenter extends BaseRxPresenter<BindingContract.View2> imp
     private void loadPlatformStatus(WmServiceBusinessEnum type) {
         // The query takes a list, but only this platform's type code is sent.
         statusModel.queryPlatformControlInfo(Collections.singletonList(type.getType()))
-                .map(new h<WmPlatformControlInfoTO, TakeawayControlDialogVO>() {
+                .map(new Function<WmPlatformControlInfoTO, TakeawayControlDialogVO>() {
                     /**
                      * Applies this function to the given arguments.
                      *
@@ -75,7 +75,7 @@ public class BindingPresenter extends BaseRxPresenter<BindingContract.View2> imp
                     // Loading is shown before the handle goes to onChanged, so detachView can
                     // dispose this request too.
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.disposables.b d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         getView2().showLoading();
                         onChanged(d);
                     }

@@ -2,12 +2,12 @@ package com.sankuai.ng.waiter.business.ordertaking.common;
 
 import com.sankuai.ng.common.annotation.Keep;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @Keep
 public interface IOrderTakingComponent {
 
-    z<Integer> getToOdcCount();
+    Observable<Integer> getToOdcCount();
 
     void initCallWaiter();
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.sjst.local.server.optconfig.fetch.to.OptConfigsResp;
 import com.sankuai.sjst.local.server.optconfig.fetch.to.QueryOptConfigsReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface FetchConfigApi {
 
@@ -13,5 +13,5 @@ public interface FetchConfigApi {
      * The JSON request body sent here is the exact text that SignatureInterceptor signs.
      */
     @POST("/api/v1/supportoperation-configs/query-pos")
-    z<OptConfigsResp> queryOptConfigs(@Body QueryOptConfigsReq req);
+    Observable<OptConfigsResp> queryOptConfigs(@Body QueryOptConfigsReq req);
 }

@@ -4,7 +4,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.sjst.local.server.thirdparty.remote.to.AppAuthCheckResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * @Description 接口文档
@@ -17,5 +17,5 @@ public interface CloudApi {
      * in the body.
      */
     @GET("/api/v1/devices/thirdparty/app-auth-check")
-    z<AppAuthCheckResp> appAuthCheck(@Query("code") Integer appCode, @Query("authToken") String appAuthToken, @Query("sn") String sn, @Query("merchantNo") String merchantNo);
+    Observable<AppAuthCheckResp> appAuthCheck(@Query("code") Integer appCode, @Query("authToken") String appAuthToken, @Query("sn") String sn, @Query("merchantNo") String merchantNo);
 }

@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.deal.host.common.interfaces;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface DealHostSwitch {
     /**
      * Takes the requested switch value and gives back a Boolean wrapped in z rather than returning
      * it directly.
      */
-    z<Boolean> toggle(boolean b);
+    Observable<Boolean> toggle(boolean b);
 }

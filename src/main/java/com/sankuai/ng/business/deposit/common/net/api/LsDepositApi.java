@@ -14,7 +14,7 @@ import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTO;
 import com.sankuai.sjst.rms.ls.reservation.to.DepositChangedReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,15 +26,15 @@ import java.util.Map;
 public interface LsDepositApi {
     //打印-定金打印
     @POST("/api/print/deposit/pay")
-    z<ApiResponse<EmptyTO>> printDepositPay(@Body PrintTO printTO);
+    Observable<ApiResponse<EmptyTO>> printDepositPay(@Body PrintTO printTO);
 
     //打印-定金打印退款打印
     @POST("/api/print/deposit/refund")
-    z<ApiResponse<EmptyTO>> printDepositRefund(@Body PrintTO printTO);
+    Observable<ApiResponse<EmptyTO>> printDepositRefund(@Body PrintTO printTO);
 
     //定金变更通知
     @POST("/api/v1/reservations/deposit/changed")
-    z<ApiResponse<Boolean>> notifyDepositChanged(@Body DepositChangedReq req);
+    Observable<ApiResponse<Boolean>> notifyDepositChanged(@Body DepositChangedReq req);
 
     /**
      * 定金列表
@@ -45,5 +45,5 @@ public interface LsDepositApi {
     @ReadTimeout(10000)
     @WriteTimeout(10000)
     @GET("/api/v1/order/pay/deposit/query-list")
-    z<ApiResponse<DepositListResp>> queryDepositList(@QueryMap Map<String, Object> req);
+    Observable<ApiResponse<DepositListResp>> queryDepositList(@QueryMap Map<String, Object> req);
 }

@@ -29,7 +29,7 @@ import com.sankuai.ng.retrofit2.http.ReadTimeout;
 import com.sankuai.ng.retrofit2.http.RetryTimes;
 import com.sankuai.ng.retrofit2.http.WriteTimeout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -42,17 +42,17 @@ import java.util.Map;
 public interface RmsDepositApi {
     //获取交易号
     @GET("/api/v1/trade/checkout/trade-no")
-    z<ApiResponse<TradeNoTO>> fetchTradeNo( );
+    Observable<ApiResponse<TradeNoTO>> fetchTradeNo( );
 
     @ConnectTimeout(5000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
     @RetryTimes(value = -1)
     @GET("/api/v1/trade/capital-order/query-status")
-    z<ApiResponse<QueryRefundTO>> queryRefundStatus(@Query("orderType") int orderType, @Query("orderId") long orderId, @Query("capitalEntityId") long capitalEntityId);
+    Observable<ApiResponse<QueryRefundTO>> queryRefundStatus(@Query("orderType") int orderType, @Query("orderId") long orderId, @Query("capitalEntityId") long capitalEntityId);
 
     @GET("/api/v1/deposits/query-refund-types")
-    z<ApiResponse<RefundTypesTO>> queryRefundTypes(@Query("depositId") long depositId);
+    Observable<ApiResponse<RefundTypesTO>> queryRefundTypes(@Query("depositId") long depositId);
 
     /**
      * 定金结转
@@ -64,7 +64,7 @@ public interface RmsDepositApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @POST("/api/v1/trade/checkout/carryover")
-    z<ApiResponse<Object>> carryOver(@Body CarryOverReq carryOverReq);
+    Observable<ApiResponse<Object>> carryOver(@Body CarryOverReq carryOverReq);
 
     /**
      * 定金取消
@@ -72,26 +72,26 @@ public interface RmsDepositApi {
      * @return
      */
     @POST("/api/v1/trade/capital-order/cancel")
-    z<ApiResponse<Object>> cancelCapitalOrder(@Body DepositOrderCancelTO request);
+    Observable<ApiResponse<Object>> cancelCapitalOrder(@Body DepositOrderCancelTO request);
 
     @POST("/api/v1/trade/capital-order/create")
-    z<ApiResponse<DepositOrderResp>> createCapitalOrder(@Body DepositOrderCreateTO createTO);
+    Observable<ApiResponse<DepositOrderResp>> createCapitalOrder(@Body DepositOrderCreateTO createTO);
 
     /**
      *   定金-标记异常定金
      */
     @POST("/api/v1/trade/capital-order/mark-abnormal")
-    z<ApiResponse<MarkAbnormalRefundResult>> markAbnormalRefund(@Body MarkefundAbnormalReq markefundAbnormalReq);
+    Observable<ApiResponse<MarkAbnormalRefundResult>> markAbnormalRefund(@Body MarkefundAbnormalReq markefundAbnormalReq);
 
     @ConnectTimeout(5000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
     @RetryTimes(value = -1)
     @POST("/api/v1/trade/capital-order/refund")
-    z<ApiResponse<RefundTO>> refundCapitalOrder(@Body RefundReq refundReq);
+    Observable<ApiResponse<RefundTO>> refundCapitalOrder(@Body RefundReq refundReq);
 
     @GET("/api/v1/deposits/batch-query-refund-types")
-    z<ApiResponse<List<RefundTypesTO>>> queryBatchRefundTypes(@Query("depositIds") String depositIds);
+    Observable<ApiResponse<List<RefundTypesTO>>> queryBatchRefundTypes(@Query("depositIds") String depositIds);
 
     /**
      * 绑定定金
@@ -103,7 +103,7 @@ public interface RmsDepositApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @POST("/api/v1/trade/checkout/deposit/bind")
-    z<ApiResponse<List<DepositBindOperationTO>>> bindDeposits(@Body List<DepositBindOperationReq> bindDepositReqs);
+    Observable<ApiResponse<List<DepositBindOperationTO>>> bindDeposits(@Body List<DepositBindOperationReq> bindDepositReqs);
 
     /**
      * 定金列表
@@ -114,14 +114,14 @@ public interface RmsDepositApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/deposits/query-list")
-    z<ApiResponse<DepositListTO>> queryDepositList(@QueryMap Map<String, Object> req);
+    Observable<ApiResponse<DepositListTO>> queryDepositList(@QueryMap Map<String, Object> req);
 
     @ConnectTimeout(5000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
     @RetryTimes(value = -1)
     @GET("/api/v1/trade/capital-order/refund/query-status")
-    z<ApiResponse<PollingQueryRefundTO>> queryPollingRefundStatus(@Query("refundTradeNo")long refundTradeNo);
+    Observable<ApiResponse<PollingQueryRefundTO>> queryPollingRefundStatus(@Query("refundTradeNo")long refundTradeNo);
 
     /**
      * 批量查询下单状态
@@ -132,7 +132,7 @@ public interface RmsDepositApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/trade/capital-order/query-batch-status")
-    z<ApiResponse<DepositCreateStatusListTO>> queryBatchCreateStatus(@Query("payTradeNos") String payTradeNos);
+    Observable<ApiResponse<DepositCreateStatusListTO>> queryBatchCreateStatus(@Query("payTradeNos") String payTradeNos);
 
     /**
      * 解绑定金接口
@@ -143,7 +143,7 @@ public interface RmsDepositApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @POST("/api/v1/trade/checkout/deposit/unbind")
-    z<ApiResponse<List<DepositBindOperationTO>>> unbindDeposits(@Body List<DepositBindOperationReq> bindDepositReqs);
+    Observable<ApiResponse<List<DepositBindOperationTO>>> unbindDeposits(@Body List<DepositBindOperationReq> bindDepositReqs);
 
     /**
      * 定金可用列表
@@ -154,18 +154,18 @@ public interface RmsDepositApi {
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/deposits/query-bindable-list")
-    z<ApiResponse<DepositListTO>> queryBindableDepositList(@QueryMap Map<String, Object> depositBizDTO);
+    Observable<ApiResponse<DepositListTO>> queryBindableDepositList(@QueryMap Map<String, Object> depositBizDTO);
 
     @ConnectTimeout(5000)
     @ReadTimeout(5000)
     @WriteTimeout(5000)
     @RetryTimes(value = -1)
     @POST("/api/v1/trade/capital-order/batch-refund")
-    z<ApiResponse<List<RefundTO>>> batchRefundCapitalOrders(@Body List<RefundReq> refundReqs);
+    Observable<ApiResponse<List<RefundTO>>> batchRefundCapitalOrders(@Body List<RefundReq> refundReqs);
 
     @ConnectTimeout(2000)
     @ReadTimeout(2000)
     @WriteTimeout(2000)
     @GET("/api/v1/deposits/query-detail")
-    z<ApiResponse<DepositDetailTO>> queryDepositDetail(@QueryMap Map<String, Object> queryMap);
+    Observable<ApiResponse<DepositDetailTO>> queryDepositDetail(@QueryMap Map<String, Object> queryMap);
 }

@@ -29,9 +29,9 @@ import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -249,10 +249,10 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
     }
 
     @Override
-    public ai<Boolean> showConfirmDialog(String title, String rightButtonText, String leftButtonText) {
-        return ai.a(new am<Boolean>() {
+    public Single<Boolean> showConfirmDialog(String title, String rightButtonText, String leftButtonText) {
+        return Single.a(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void a(ak<Boolean> emitter) throws Exception {
+            public void a(SingleEmitter<Boolean> emitter) throws Exception {
                 // A new ConfirmDialog is built inside the callback, so each run shows its own
                 // dialog.
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());

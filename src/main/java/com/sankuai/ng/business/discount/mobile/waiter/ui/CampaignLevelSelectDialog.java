@@ -26,9 +26,9 @@ import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -172,12 +172,12 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements 
     }
 
     @Override
-    public ai<Boolean> checkCampaign(String warning, String content, String type) {
+    public Single<Boolean> checkCampaign(String warning, String content, String type) {
         // A new ConfirmDialog is built inside the callback, with fixed cancel and confirm labels.
         // Left resolves false and right resolves true.
-        return ai.a(new am<Boolean>() {
+        return Single.a(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void a(ak<Boolean> emitter) throws Exception {
+            public void a(SingleEmitter<Boolean> emitter) throws Exception {
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setTitleText(warning);
                 confirmDialog.setLeftTextRes(com.sankuai.ng.business.discount.mobile.waiter.R.string.posui_msg_dialog_cancel);

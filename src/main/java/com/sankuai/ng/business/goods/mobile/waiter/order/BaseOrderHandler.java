@@ -3,7 +3,7 @@ package com.sankuai.ng.business.goods.mobile.waiter.order;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
 import com.sankuai.ng.common.service.ServiceLocator;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * 订单处理基类
@@ -40,7 +40,7 @@ public abstract class BaseOrderHandler implements OrderHandler {
     }
 
     @Override
-    public ai<Boolean> prepareOrderFlow(boolean resetShoppingCart, boolean refresh) {
+    public Single<Boolean> prepareOrderFlow(boolean resetShoppingCart, boolean refresh) {
         return orderFlowService.toggleFlow(resetShoppingCart, refresh);
     }
 }

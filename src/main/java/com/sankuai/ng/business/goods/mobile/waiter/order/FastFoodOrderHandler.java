@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.mobile.waiter.order;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class FastFoodOrderHandler extends BaseOrderHandler {
 
@@ -9,7 +9,7 @@ public class FastFoodOrderHandler extends BaseOrderHandler {
     }
 
     @Override
-    public z<Boolean> prepareOrder(boolean autoSave) {
+    public Observable<Boolean> prepareOrder(boolean autoSave) {
         // orderNo goes to the refresh as is. This is the only handler whose isDineIn returns
         // false.
         return orderFlowService.refreshOrderWithOptions(orderNo, true, true, autoSave).o();

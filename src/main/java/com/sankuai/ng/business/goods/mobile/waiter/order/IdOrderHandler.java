@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.goods.mobile.waiter.order;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Observable;
 
 public class IdOrderHandler extends BaseOrderHandler {
 
@@ -21,10 +21,10 @@ public class IdOrderHandler extends BaseOrderHandler {
     }
 
     @Override
-    public z<Boolean> prepareOrder(boolean autoSave) {
-        return ai.a(new am<Long>() {
+    public Observable<Boolean> prepareOrder(boolean autoSave) {
+        return Single.a(new SingleOnSubscribe<Long>() {
             @Override
-            public void a(ak<Long> emitter) throws Exception {
+            public void a(SingleEmitter<Long> emitter) throws Exception {
                 // Rejects zero and negative ids before any service call.
                 if (orderId <= 0) {
                     emitter.onError(new Throwable("点餐列表页面初始化失败"));

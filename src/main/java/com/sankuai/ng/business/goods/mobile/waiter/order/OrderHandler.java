@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.goods.mobile.waiter.order;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * 订单处理接口
@@ -16,7 +16,7 @@ public interface OrderHandler {
     /**
      * 准备订单
      */
-    z<Boolean> prepareOrder(boolean autoSave);
+    Observable<Boolean> prepareOrder(boolean autoSave);
 
     /**
      * 准备购物车并设置刷新操作
@@ -24,7 +24,7 @@ public interface OrderHandler {
      * @param resetShoppingCart 是否重置购物车
      * @param forceRefreshAttr  刷新商品属性数据
      */
-    ai<Boolean> prepareOrderFlow(boolean resetShoppingCart, boolean forceRefreshAttr);
+    Single<Boolean> prepareOrderFlow(boolean resetShoppingCart, boolean forceRefreshAttr);
 
     /**
      * 是否堂食

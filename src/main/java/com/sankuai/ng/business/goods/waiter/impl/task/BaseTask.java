@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class BaseTask {
 
     private static final String LOG_TAG = "BaseTask";
-    protected final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     protected DefaultLoadingDialog loadingDialog;
     protected Callback callback;
     protected OrderHandler waiterOrder;
@@ -168,7 +168,7 @@ public abstract class BaseTask {
         getWaiterOrder().prepareOrder(force)
                 .subscribeOn(Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<Boolean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean t) {
                         onPrepared(t);

@@ -230,7 +230,7 @@ public class OnOpsTask extends BaseTask {
             return;
         }
         orderService.queryPromotion(OrderDataCenter.getInstance().getOrderId())
-                .subscribe(new io.reactivex.observers.i<ItemFlags>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                     @Override
                     public void onNext(ItemFlags flags) {
                         onCancelOrderResult(flags);
@@ -284,7 +284,7 @@ public class OnOpsTask extends BaseTask {
             return;
         }
         orderService.queryMemberInfo(OrderDataCenter.getInstance().getOrderId())
-                .subscribe(new io.reactivex.observers.i<ItemFlags>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                     @Override
                     public void onNext(ItemFlags flags) {
                         onUnlockResult(flags);
@@ -338,7 +338,7 @@ public class OnOpsTask extends BaseTask {
             return;
         }
         orderService.queryCoupon(OrderDataCenter.getInstance().getOrderId())
-                .subscribe(new io.reactivex.observers.i<ItemFlags>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                     @Override
                     public void onNext(ItemFlags flags) {
                         onLockResult(flags);
@@ -413,7 +413,7 @@ public class OnOpsTask extends BaseTask {
         tableComponentWaiter.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER)
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<TableTO>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                     @Override
                     public void onNext(TableTO table) {
                         onTransferResult(table);
@@ -467,7 +467,7 @@ public class OnOpsTask extends BaseTask {
         tableComponentWaiter.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE)
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<TableTO>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                     @Override
                     public void onNext(TableTO table) {
                         onMergeResult(table);
@@ -510,10 +510,10 @@ public class OnOpsTask extends BaseTask {
         showLoading("撤台中...");
         tableComponentWaiter
                 .queryTable(OrderDataCenter.getInstance().getOrderId())
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new OpsCompleteAction(this))
-                .subscribe(new io.reactivex.observers.i<Boolean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 
                     @Override
                     public void onNext(Boolean success) {

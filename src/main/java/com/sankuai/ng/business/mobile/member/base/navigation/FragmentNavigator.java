@@ -9,9 +9,9 @@ import android.support.v4.app.FragmentManager;
 
 import com.sankuai.waimai.router.core.i;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -60,7 +60,7 @@ public class FragmentNavigator {
         this.fragmentManager.beginTransaction().show(fragment).commitNowAllowingStateLoss();
     }
 
-    public ai<Boolean> navigateToFragment(
+    public Single<Boolean> navigateToFragment(
             final String url,
             @IdRes final int containerId,
             final Fragment fragment
@@ -70,7 +70,7 @@ public class FragmentNavigator {
         return navigateToFragment(url, containerId, fragment, null);
     }
 
-    public ai<Boolean> navigateToFragment(
+    public Single<Boolean> navigateToFragment(
             final String url,
             @IdRes final int containerId,
             final Fragment fragment,
@@ -79,7 +79,7 @@ public class FragmentNavigator {
         return navigateToFragmentRoute(url, containerId, fragment, bundle, -1);
     }
 
-    public ai<Boolean> navigateToFragment(
+    public Single<Boolean> navigateToFragment(
             final String url,
             @IdRes final int containerId,
             final Fragment fragment,
@@ -92,16 +92,16 @@ public class FragmentNavigator {
      * Both callbacks end through onSuccess, so a failed route gives FALSE instead of an error.
      * Subscribers have to check the value, not an error handler.
      */
-    public ai<Boolean> routeToFragment(
+    public Single<Boolean> routeToFragment(
             final String url,
             final Bundle bundle,
             final Fragment fragment,
             final int flags,
             final int requestCode) {
-        return ai.a(
-                new am<Boolean>() {
+        return Single.a(
+                new SingleOnSubscribe<Boolean>() {
                     @Override
-                    public void a(@NonNull final ak<Boolean> emitter) throws Exception {
+                    public void a(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                         final com.sankuai.waimai.router.common.d request = new com.sankuai.waimai.router.common.d(fragment, url);
                         request.a(bundle);
                         request.a(requestCode);
@@ -127,17 +127,17 @@ public class FragmentNavigator {
      * Routes into containerId through this navigator's own context and fragmentManager. As with
      * routeToFragment, failure comes back as FALSE, never as an error.
      */
-    public ai<Boolean> navigateToFragmentRoute(
+    public Single<Boolean> navigateToFragmentRoute(
             final String url,
             @IdRes final int containerId,
             final Fragment fragment,
             final Bundle bundle,
             final int requestCode
     ) {
-        return ai.a(
-                new am<Boolean>() {
+        return Single.a(
+                new SingleOnSubscribe<Boolean>() {
                     @Override
-                    public void a(@NonNull final ak<Boolean> emitter) throws Exception {
+                    public void a(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                         final FragmentRouteBuilder routeBuilder = new FragmentRouteBuilder(context, fragmentManager, url);
                         routeBuilder.a(bundle);
                         routeBuilder.a(fragment, requestCode);

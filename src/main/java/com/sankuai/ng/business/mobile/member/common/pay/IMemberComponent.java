@@ -7,31 +7,31 @@ import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface IMemberComponent {
 
     /**
      * 返回当前会员信息
      */
-    z<Result2<CompleteMemberInfoResp>> queryCompleteMemberInfo();
+    Observable<Result2<CompleteMemberInfoResp>> queryCompleteMemberInfo();
 
     /**
      * 计算当前卡支付的最大金额
      */
-    z<Integer> queryCardPayAmount(SimpleCardDTO cardDTO);
+    Observable<Integer> queryCardPayAmount(SimpleCardDTO cardDTO);
 
 
     /**
      * 预支付
      */
-    z<Integer> prePay(VipPrePayReq req);
+    Observable<Integer> prePay(VipPrePayReq req);
 
     boolean canUseCard(Order order, CompleteCardInfoDTO cardInfo);
 
     /**
      * 计算会员账户可用金额
      */
-    z<Integer> queryAvailableAmount();
+    Observable<Integer> queryAvailableAmount();
 
 }

@@ -20,7 +20,7 @@ import com.sankuai.ng.retrofit2.http.PUT;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.ng.retrofit2.http.QueryMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -36,55 +36,55 @@ public interface RmsApi {
      * memberId, cardId and channelId are all sent in the query string.
      */
     @GET("/api/v1/adapters/crm/certifycoupons/query")
-    z<ApiResponse<QueryUserCouponResp>> queryCertifyCoupons(@Query("memberId") long memberId, @Query("cardId") long cardId,@Query("channelId") int channelId);
+    Observable<ApiResponse<QueryUserCouponResp>> queryCertifyCoupons(@Query("memberId") long memberId, @Query("cardId") long cardId,@Query("channelId") int channelId);
 
 
     /**
      * Sent as PUT with the whole request object as the body.
      */
     @PUT("/api/v1/adapters/crm/members/tags/update")
-    z<ApiResponse<ChangeMemberTagResp>> changeMemberTags(@Body ChangeMemberTagReq confirmMemberInput);
+    Observable<ApiResponse<ChangeMemberTagResp>> changeMemberTags(@Body ChangeMemberTagReq confirmMemberInput);
 
     /**
      * 校验验证码
      */
     @POST("/api/v1/adapters/crm/member/sms/verify/check")
-    z<ApiResponse<RepResultBaseResp>> checkVerificationCode(@Body CheckVerificationCodeReq checkVerificationCodeReq);
+    Observable<ApiResponse<RepResultBaseResp>> checkVerificationCode(@Body CheckVerificationCodeReq checkVerificationCodeReq);
 
     /**
      * 发送验证码
      */
     @POST("/api/v1/adapters/crm/member/sms/verify/send")
-    z<ApiResponse<RepResultBaseResp>> sendVerificationCode(@Body SendVerificationCodeReq sendVerificationCodeReq);
+    Observable<ApiResponse<RepResultBaseResp>> sendVerificationCode(@Body SendVerificationCodeReq sendVerificationCodeReq);
 
     /**
      * 查询会员可用优惠券统计
      */
     @POST("/api/v1/adapters/crm/coupon/available/query")
-    z<ApiResponse<QueryUserAvailableCouponSummaryResp>> queryAvailableCouponSummary(@Body QueryUserAvailableCouponSummaryReq req);
+    Observable<ApiResponse<QueryUserAvailableCouponSummaryResp>> queryAvailableCouponSummary(@Body QueryUserAvailableCouponSummaryReq req);
 
     /**
      * 简单会员查询
      */
     @GET("/api/v1/adapters/crm/cards/simplesearch")
-    z<ApiResponse<SimpleSearchCardResp>> searchSimpleCards(@QueryMap Map<String, String> map);
+    Observable<ApiResponse<SimpleSearchCardResp>> searchSimpleCards(@QueryMap Map<String, String> map);
 
     /**
      * 查询标签
      */
     @GET("/api/v1/adapters/crm/tags/querylist")
-    z<ApiResponse<TaglibResp>> queryTags(@QueryMap Map<String, String> paramsMap);
+    Observable<ApiResponse<TaglibResp>> queryTags(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 校验密码
      */
     @GET("/api/v1/adapters/crm/cards/password/check")
-    z<ApiResponse<CheckPasswordResp>> checkPassword(@QueryMap Map<String, String> paramsMap);
+    Observable<ApiResponse<CheckPasswordResp>> checkPassword(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 校验动态码
      */
     @GET("/api/v1/adapters/crm/cards/dynamiccode/check")
-    z<ApiResponse<RepResultBaseResp>> checkDynamicCode(@QueryMap Map<String, String> paramsMap);
+    Observable<ApiResponse<RepResultBaseResp>> checkDynamicCode(@QueryMap Map<String, String> paramsMap);
 
 }

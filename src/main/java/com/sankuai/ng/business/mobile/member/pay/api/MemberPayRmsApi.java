@@ -12,7 +12,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.QueryMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -34,19 +34,19 @@ public interface MemberPayRmsApi {
      * 前置充值
      */
     @POST("/api/v1/adapters/crm/cards/assets/precharge")
-    z<ApiResponse<PreChargeResp>> preCharge(@Body PreChargeReq preChargeTO);
+    Observable<ApiResponse<PreChargeResp>> preCharge(@Body PreChargeReq preChargeTO);
 
     /**
      * 充值
      */
     @POST("/api/v1/adapters/crm/cards/assets/charge")
-    z<ApiResponse<ChargeResp>> charge(@Body ChargeReq chargeTO);
+    Observable<ApiResponse<ChargeResp>> charge(@Body ChargeReq chargeTO);
 
     /**
      * 充值规则查询
      */
     @GET("/api/v1/adapters/crm/cardtypes/rechargerule/query")
-    z<ApiResponse<RechargeRuleResp>> queryRechargeRule(
+    Observable<ApiResponse<RechargeRuleResp>> queryRechargeRule(
             @QueryMap Map<String, String> params
     );
 
@@ -54,7 +54,7 @@ public interface MemberPayRmsApi {
      * 会员卡资产查询
      */
     @GET("/api/v1/adapters/crm/cards/assets/query")
-    z<ApiResponse<ChargeResp>> queryCardAssets(
+    Observable<ApiResponse<ChargeResp>> queryCardAssets(
             @QueryMap Map<String, String> params
     );
 

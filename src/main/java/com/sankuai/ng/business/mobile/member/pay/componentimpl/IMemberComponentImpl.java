@@ -18,10 +18,10 @@ import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @ServiceInterface(interfaceClass = IMemberComponent.class, key = "member-pay")
 public class IMemberComponentImpl implements IMemberComponent {
@@ -30,18 +30,18 @@ public class IMemberComponentImpl implements IMemberComponent {
 
 
     @Override
-    public z<Result2<CompleteMemberInfoResp>> queryCompleteMemberInfo() {
+    public Observable<Result2<CompleteMemberInfoResp>> queryCompleteMemberInfo() {
         final Result2<CompleteMemberInfoResp> result = new Result2<>();
         if (!DealOperations.getMemberOperation().isMemberReady()) {
             result.setCode(502);
             result.setMessage("");
-            return z.just(result);
+            return Observable.just(result);
         }
         IMemberManagerComponent memberManagerComponent = ServiceLocator.getService(IMemberManagerComponent.class);
         if (memberManagerComponent == null) {
             result.setCode(501);
             result.setMessage("");
-            return z.just(result);
+            return Observable.just(result);
         }
         return memberManagerComponent
                 .queryMemberInfo(DealOperations.getMemberOperation().getMemberId())
@@ -56,19 +56,19 @@ public class IMemberComponentImpl implements IMemberComponent {
     }
 
     @Override
-    public z<Integer> queryAvailableAmount() {
+    public Observable<Integer> queryAvailableAmount() {
         return new LogoutCommand().execute();
     }
 
     @Override
-    public z<Integer> queryCardPayAmount(SimpleCardDTO card) {
+    public Observable<Integer> queryCardPayAmount(SimpleCardDTO card) {
         if (card == null) {
-            return z.error(new Exception("换卡数据为空"));
+            return Observable.error(new Exception("换卡数据为空"));
         }
         return new LogoutCommand()
                 .execute()
-                .flatMap(new Function<Integer, ae<Integer>>() {
-                    public ae<Integer> apply(Integer integer) throws Exception {
+                .flatMap(new Function<Integer, ObservableSource<Integer>>() {
+                    public ObservableSource<Integer> apply(Integer integer) throws Exception {
                         return new BindMemberCommand(card.getCardInfo().getId()).execute();
                     }
                 })
@@ -92,7 +92,7 @@ public class IMemberComponentImpl implements IMemberComponent {
     }
 
     @Override
-    public z<Integer> prePay(VipPrePayReq req) {
+    public Observable<Integer> prePay(VipPrePayReq req) {
         return OperationProvider.getVipPrePayOperation().prePay(req);
     }
 }

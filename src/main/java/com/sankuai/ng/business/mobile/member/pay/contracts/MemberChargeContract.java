@@ -7,7 +7,7 @@ import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface MemberChargeContract {
 
         void showAmount(String amount);
 
-        z<Boolean> verifyPassword(String currentPassword, boolean supportSuperBatch);
+        Observable<Boolean> verifyPassword(String currentPassword, boolean supportSuperBatch);
 
         void showPayState(boolean success, String newSmsCode);
 
@@ -33,7 +33,7 @@ public interface MemberChargeContract {
 
         void showPayResult(String resultEle, String message);
 
-        z<Result2<String>> queryBalance(long memberId);
+        Observable<Result2<String>> queryBalance(long memberId);
 
         void hideKeyboard();
 
@@ -55,7 +55,7 @@ public interface MemberChargeContract {
 
         void dismiss();
 
-        z<Boolean> checkGift(String giftId);
+        Observable<Boolean> checkGift(String giftId);
     }
 
     interface MemberChargePresenter extends MemberContract.MemberPresenter<MemberChargeView> {

@@ -7,7 +7,7 @@ import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.vo.CertifyCampaignVO;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import java.util.List;
  */
 public interface CampaignDiscountOperation {
 
-    z<Result2<Order>> calculateOrderDiscount(Order order);
+    Observable<Result2<Order>> calculateOrderDiscount(Order order);
 
-    z<Result2<Order>> calculateCampaignDiscount(Order order, AbstractCampaign campaign);
+    Observable<Result2<Order>> calculateCampaignDiscount(Order order, AbstractCampaign campaign);
 
     /**
      * Unlike the other methods, this one yields a use state for one campaign and card rather than
      * an updated Order.
      */
-    z<Result2<DiscountUseStateEnum>> calculateCardCampaignDiscount(Order order,AbstractCampaign campaign,CompleteCardInfoDTO completeCardInfoDTO);
+    Observable<Result2<DiscountUseStateEnum>> calculateCardCampaignDiscount(Order order,AbstractCampaign campaign,CompleteCardInfoDTO completeCardInfoDTO);
 
-    z<Result2<List<CertifyCampaignVO>>> calculateCampaignListDiscount(Order order, List<AbstractCampaign> campaignList,CompleteCardInfoDTO completeCardInfoDTO);
+    Observable<Result2<List<CertifyCampaignVO>>> calculateCampaignListDiscount(Order order, List<AbstractCampaign> campaignList,CompleteCardInfoDTO completeCardInfoDTO);
 
 }

@@ -7,7 +7,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
 import com.sankuai.sjst.erp.marketing.coupon.app.commons.coupon.model.to.CouponSummaryTO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public interface CouponOperation {
     /**
      * 获取可用券
      */
-    z<Result2<List<CouponInfo>>> getUsableCoupons(UsableCouponsComputeParams params);
+    Observable<Result2<List<CouponInfo>>> getUsableCoupons(UsableCouponsComputeParams params);
 
-    z<Result2<Order>> applyCoupon(Order order, MemberCouponDetail detail, long cardId, boolean useCertifyCard, long amount, CouponSummaryTO.CouponItem unavailableCoupons);
+    Observable<Result2<Order>> applyCoupon(Order order, MemberCouponDetail detail, long cardId, boolean useCertifyCard, long amount, CouponSummaryTO.CouponItem unavailableCoupons);
 
     /**
      * Unlike applyCoupon, the Order here comes back without a Result2 wrapper.
      */
-    z<Order> applyCouponIds(Order order, List<Long> couponIds);
+    Observable<Order> applyCouponIds(Order order, List<Long> couponIds);
 }

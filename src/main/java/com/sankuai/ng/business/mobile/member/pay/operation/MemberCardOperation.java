@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * OperationProvider supplies MemberPriceOperationImpl for this interface.
@@ -14,16 +14,16 @@ public interface MemberCardOperation {
     /**
      * Returns a bare Order, with no Result2 wrapper.
      */
-    z<Order> prepareCardOrder(Order order);
+    Observable<Order> prepareCardOrder(Order order);
 
     /**
      * 验证卡信息
      */
-    z<Result2<Boolean>> verifyCardInfo(Order order, CompleteCardInfoDTO card);
+    Observable<Result2<Boolean>> verifyCardInfo(Order order, CompleteCardInfoDTO card);
 
     /**
      * 更新订单卡支付状态
      */
-    z<Result2<Order>> updateOrderCardState(Order order, boolean success);
+    Observable<Result2<Order>> updateOrderCardState(Order order, boolean success);
 
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.pay.operation;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountItem;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public interface VipPrePayOperation {
     /**
      * 会员预结账
      */
-    z<Integer> prePay(VipPrePayReq preTradeReq);
+    Observable<Integer> prePay(VipPrePayReq preTradeReq);
 
     /**
      * 会员预结账
      */
-    z<Integer> prePayWithDiscounts(VipPrePayReq preTradeReq, List<VipDiscountItem> discountItems, List<Long> couponSplits, boolean supportQRCodeCoupon);
+    Observable<Integer> prePayWithDiscounts(VipPrePayReq preTradeReq, List<VipDiscountItem> discountItems, List<Long> couponSplits, boolean supportQRCodeCoupon);
 }

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberChargeRuleVO;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Member recharge operations: rule lookup, pre-charge, offline or online charge, and charge status
@@ -16,20 +16,20 @@ import io.reactivex.z;
  */
 public interface MemberPayService {
 
-    z<RechargeRuleResp> queryRechargeRules(long brandId, long shopId, long memberId);
+    Observable<RechargeRuleResp> queryRechargeRules(long brandId, long shopId, long memberId);
 
-    z<ChargeResp> chargeOffline(long shopId, RechargeVO rechargeVO, MemberChargeRuleVO.Gift gift, MemberStaffVO staffVO);
+    Observable<ChargeResp> chargeOffline(long shopId, RechargeVO rechargeVO, MemberChargeRuleVO.Gift gift, MemberStaffVO staffVO);
 
     /**
      * Same as chargeOffline, except that the caller supplies payCode for the online payment.
      */
-    z<ChargeResp> chargeOnline(long shopId, RechargeVO rechargeVO, String payCode, MemberChargeRuleVO.Gift gift, MemberStaffVO staffVO);
+    Observable<ChargeResp> chargeOnline(long shopId, RechargeVO rechargeVO, String payCode, MemberChargeRuleVO.Gift gift, MemberStaffVO staffVO);
 
-    z<PreChargeResp> preCharge(RechargeVO rechargeVO, PayConfig payConfig);
+    Observable<PreChargeResp> preCharge(RechargeVO rechargeVO, PayConfig payConfig);
 
     /**
      * The shown implementation ignores isWaitPay and always asks to wait.
      */
-    z<ChargeResp> queryCharge(String outTradeCode, long shopId, boolean isWaitPay);
+    Observable<ChargeResp> queryCharge(String outTradeCode, long shopId, boolean isWaitPay);
 
 }

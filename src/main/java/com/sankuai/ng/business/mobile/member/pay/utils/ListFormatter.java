@@ -5,7 +5,7 @@ import com.google.common.base.Joiner;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ListFormatter {
             return "";
         }
 
-        List<String> numbers = z.range(0, contents.size())
+        List<String> numbers = Observable.range(0, contents.size())
             .map(new Function<Integer, String>() {
                 @Override
                 public String apply(@NonNull Integer index) throws Exception {

@@ -13,7 +13,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Path;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Platform get and save share one path, with the platform name as a segment. Save returns an
@@ -28,7 +28,7 @@ public interface AcceptOrderConfigApi {
      */
     @NonNull
     @GET("/api/v3/waimai/shop/profile/cashier/{platformName}")
-    z<ApiResponse<AcceptOrderConfigsTO>> getPlatformAcceptOrderConfigs(
+    Observable<ApiResponse<AcceptOrderConfigsTO>> getPlatformAcceptOrderConfigs(
             @Path("platformName") String platformName);
 
     /**
@@ -36,7 +36,7 @@ public interface AcceptOrderConfigApi {
      */
     @NonNull
     @POST("/api/v3/waimai/shop/profile/cashier/{platformName}")
-    z<ApiResponse<Object>> savePlatformAcceptOrderConfigs(
+    Observable<ApiResponse<Object>> savePlatformAcceptOrderConfigs(
             @Path("platformName") String platformName,
             @Body AcceptOrderConfigsTO configs);
 
@@ -44,23 +44,23 @@ public interface AcceptOrderConfigApi {
      * 获取预点餐配置
      */
     @GET("/api/v1/predc/configs/accept-order")
-    z<ApiResponse<PreOrderConfigsTO>> getPreOrderConfigs();
+    Observable<ApiResponse<PreOrderConfigsTO>> getPreOrderConfigs();
 
     /**
      * 保存预点餐设置
      */
     @POST("/api/v1/predc/configs/accept-order")
-    z<ApiResponse<Boolean>> savePreOrderConfigs(@Body PreOrderConfigsReq reqParams);
+    Observable<ApiResponse<Boolean>> savePreOrderConfigs(@Body PreOrderConfigsReq reqParams);
 
     /**
      * 获取扫码点餐配置信息
      */
     @GET("/api/v1/odc/configs/accept-order")
-    z<ApiResponse<ScanCodeOrderConfigsTO>> getScanCodeOrderConfigs();
+    Observable<ApiResponse<ScanCodeOrderConfigsTO>> getScanCodeOrderConfigs();
 
     /**
      * 保存扫码点餐配置信息
      */
     @POST("/api/v1/odc/configs/auto-accept-order")
-    z<ApiResponse<Boolean>> saveAutoAcceptOrderConfigs(@Body ScanCodeOrderConfigsTO reqParams);
+    Observable<ApiResponse<Boolean>> saveAutoAcceptOrderConfigs(@Body ScanCodeOrderConfigsTO reqParams);
 }

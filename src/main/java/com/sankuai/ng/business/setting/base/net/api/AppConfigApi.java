@@ -8,7 +8,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * App配置模块 API
@@ -20,7 +20,7 @@ public interface AppConfigApi {
      * The value comes back as a raw String, and the caller parses it for the given module and key.
      */
     @GET("/api/v1/app/config/query")
-    z<ApiResponse<String>> queryAppConfig(
+    Observable<ApiResponse<String>> queryAppConfig(
             @Query("module") String module,
             @Query("configItemKey") String configItemKey);
 
@@ -28,5 +28,5 @@ public interface AppConfigApi {
      * 保存条码秤配置
      */
     @POST("/api/v1/app/config/save")
-    z<ApiResponse<Boolean>> saveScaleLabelConfig(@Body EScaleLabelReq reqParams);
+    Observable<ApiResponse<Boolean>> saveScaleLabelConfig(@Body EScaleLabelReq reqParams);
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.GET;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Refresh is a GET even though it issues a new code. Both calls return ShortAccountInfoResp.
@@ -17,12 +17,12 @@ public interface AuthorizationCodeApi {
      * 查询授权码
      */
     @GET("/api/v1/permission/authorization/code/get")
-    z<ApiResponse<ShortAccountInfoResp>> getAuthorizationCode();
+    Observable<ApiResponse<ShortAccountInfoResp>> getAuthorizationCode();
 
     /**
      * 更新授权码
      */
     @GET("/api/v1/permission/authorization/code/refresh")
-    z<ApiResponse<ShortAccountInfoResp>> refreshAuthorizationCode();
+    Observable<ApiResponse<ShortAccountInfoResp>> refreshAuthorizationCode();
 
 }

@@ -17,7 +17,7 @@ import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.PriceLookupDistributeReq
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.PriceLookupEmailReq;
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.PriceLookupUpdateReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,64 +31,64 @@ public interface BarLabelScaleApi {
      * 获取绑定秤列表
      */
     @GET("/api/v1/bar-label-scales/query")
-    z<ApiResponse<List<LabelScale>>> queryBarLabelScales(
+    Observable<ApiResponse<List<LabelScale>>> queryBarLabelScales(
             @Query("type") Integer type);
 
     /**
      * 获取绑定秤配置信息
      */
     @GET("/api/v1/bar-label-scales/query-config")
-    z<ApiResponse<LabelScaleConfig>> queryBarLabelScaleConfig(
+    Observable<ApiResponse<LabelScaleConfig>> queryBarLabelScaleConfig(
             @Query("type") Integer type);
 
     /**
      * 发现绑定秤
      */
     @POST("/api/v1/bar-label-scales/search")
-    z<ApiResponse<Boolean>> searchBarLabelScales();
+    Observable<ApiResponse<Boolean>> searchBarLabelScales();
 
     /**
      * 创建秤配置
      */
     @POST("/api/v1/bar-label-scales/create")
-    z<ApiResponse<Boolean>> createBarLabelScale(@Body BarLabelScaleCreateReq req);
+    Observable<ApiResponse<Boolean>> createBarLabelScale(@Body BarLabelScaleCreateReq req);
 
     /**
      * 更新秤配置
      */
     @POST("/api/v1/bar-label-scales/update")
-    z<ApiResponse<Boolean>> updateBarLabelScale(@Body BarLabelScaleUpdateReq req);
+    Observable<ApiResponse<Boolean>> updateBarLabelScale(@Body BarLabelScaleUpdateReq req);
 
     /**
      * 删除绑定的秤
      */
     @POST("/api/v1/bar-label-scales/delete")
-    z<ApiResponse<Boolean>> deleteBarLabelScale(@Query("id") int scaleId);
+    Observable<ApiResponse<Boolean>> deleteBarLabelScale(@Query("id") int scaleId);
 
     /**
      * 测试秤连通性
      */
     @POST("/api/v1/bar-label-scales/check-connect")
-    z<ApiResponse<Boolean>> checkScaleConnect(@Query("id") int scaleId, @Query("taskId") String taskId);
+    Observable<ApiResponse<Boolean>> checkScaleConnect(@Query("id") int scaleId, @Query("taskId") String taskId);
 
     /**
      * 停止发现绑定秤
      */
     @POST("/api/v1/bar-label-scales/stop-search")
-    z<ApiResponse<Boolean>> stopBarLabelScaleSearch();
+    Observable<ApiResponse<Boolean>> stopBarLabelScaleSearch();
 
 
     /**
      * 搜索符合条件的菜品
      */
     @POST("/api/v1/price-look-ups/search")
-    z<ApiResponse<List<LabelScaleDish>>> searchPriceLookUps(@Body PriceLookUpSearchReq priceLookUpReq);
+    Observable<ApiResponse<List<LabelScaleDish>>> searchPriceLookUps(@Body PriceLookUpSearchReq priceLookUpReq);
 
     /**
      * 查询价格查询码
      */
     @GET("/api/v1/price-look-ups/query")
-    z<ApiResponse<LabelScaleDishRsp>> queryPriceLookUps(@Query("scaleType") int scaleType,
+    Observable<ApiResponse<LabelScaleDishRsp>> queryPriceLookUps(@Query("scaleType") int scaleType,
                                                            @Query("pageNo") Integer pageNo,
                                                            @Query("pageSize") Integer pageSize);
 
@@ -96,23 +96,23 @@ public interface BarLabelScaleApi {
      * 价格查询码下发
      */
     @POST("/api/v1/price-look-ups/distribute")
-    z<ApiResponse<Boolean>> distributePriceLookUps(@Body PriceLookupDistributeReq priceLookupDistributeReq);
+    Observable<ApiResponse<Boolean>> distributePriceLookUps(@Body PriceLookupDistributeReq priceLookupDistributeReq);
 
     /**
      * 停止菜品下发
      */
     @POST("/api/v1/price-look-ups/stop-distribute")
-    z<ApiResponse<Boolean>> stopPriceLookUpDistribute();
+    Observable<ApiResponse<Boolean>> stopPriceLookUpDistribute();
 
     /**
      * 价格查询码 邮件下发
      */
     @POST("/api/v1/price-look-ups/email")
-    z<ApiResponse<Boolean>> emailPriceLookUps(@Body PriceLookupEmailReq reqParams);
+    Observable<ApiResponse<Boolean>> emailPriceLookUps(@Body PriceLookupEmailReq reqParams);
 
     /**
      * 更新价格查询码
      */
     @POST("/api/v1/price-look-ups/update")
-    z<ApiResponse<Boolean>> updatePriceLookUp(@Body PriceLookupUpdateReq priceLookupUpdateReq);
+    Observable<ApiResponse<Boolean>> updatePriceLookUp(@Body PriceLookupUpdateReq priceLookupUpdateReq);
 }

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 按钮配置 相关api
@@ -20,6 +20,6 @@ public interface ButtonConfigApi {
      * than a plain Boolean.
      */
     @POST("/api/v1/configs/metadata/records")
-    z<ApiResponse<ButtonConfigResponse>> saveButtonConfig(@Body ButtonConfigReq request);
+    Observable<ApiResponse<ButtonConfigResponse>> saveButtonConfig(@Body ButtonConfigReq request);
 
 }

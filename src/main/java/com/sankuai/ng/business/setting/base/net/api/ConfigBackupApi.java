@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 配置模块-备份配置 API
@@ -19,15 +19,15 @@ public interface ConfigBackupApi {
      * A POST with no body; its Boolean result is read as the check outcome.
      */
     @POST("/api/v1/app/config/backup/check")
-    z<ApiResponse<Boolean>> checkConfigBackup();
+    Observable<ApiResponse<Boolean>> checkConfigBackup();
 
     /**
      * Backup takes a BackRequest, while restore takes an LSBackupRestore.
      */
     @POST("/api/v1/app/config/backup")
-    z<ApiResponse<Boolean>> backupConfig(@Body BackRequest request);
+    Observable<ApiResponse<Boolean>> backupConfig(@Body BackRequest request);
 
     @POST("/api/v1/app/config/backup/restore")
-    z<ApiResponse<Boolean>> restoreConfigBackup(@Body LSBackupRestore request);
+    Observable<ApiResponse<Boolean>> restoreConfigBackup(@Body LSBackupRestore request);
 
 }

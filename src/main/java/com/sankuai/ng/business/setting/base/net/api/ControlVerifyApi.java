@@ -6,7 +6,7 @@ import com.sankuai.ng.retrofit2.http.ConnectTimeout;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @UniqueKey("rmsAPI")
 public interface ControlVerifyApi {
@@ -22,5 +22,5 @@ public interface ControlVerifyApi {
      */
     @ConnectTimeout(3000L)
     @GET("/api/v1/control/verify/v2")
-    z<ApiResponse<String>> verifyControlService(@Query("serviceId") int serviceId);
+    Observable<ApiResponse<String>> verifyControlService(@Query("serviceId") int serviceId);
 }

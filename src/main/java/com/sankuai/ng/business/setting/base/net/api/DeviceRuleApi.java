@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both unbind calls take the same request and response types, and differ only by the "new" path
@@ -18,14 +18,14 @@ import io.reactivex.z;
 public interface DeviceRuleApi {
     //负责人/管理员解绑
     @POST("/api/v1/admin/new/devicerule/pos/unbind")
-    z<ApiResponse<DeviceRuleCheckRespTO>> unbindPosDeviceRuleNew(@Body DeviceRuleCheckReqTO deviceRuleReqBean);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> unbindPosDeviceRuleNew(@Body DeviceRuleCheckReqTO deviceRuleReqBean);
 
     //解绑前校验设备规则
     @POST("/api/v1/admin/devicerule/pos/unbind")
-    z<ApiResponse<DeviceRuleCheckRespTO>> unbindPosDeviceRule(@Body DeviceRuleCheckReqTO deviceRuleReqBean);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> unbindPosDeviceRule(@Body DeviceRuleCheckReqTO deviceRuleReqBean);
 
     //pos点位切换
     @POST("/api/v1/admin/devicerule/pos/update-device")
-    z<ApiResponse<DeviceRuleCheckRespTO>> updatePosDeviceRule(@Body UpdateDeviceRuleCheckReqTO updateDeviceRuleCheckReqTO);
+    Observable<ApiResponse<DeviceRuleCheckRespTO>> updatePosDeviceRule(@Body UpdateDeviceRuleCheckReqTO updateDeviceRuleCheckReqTO);
 
 }

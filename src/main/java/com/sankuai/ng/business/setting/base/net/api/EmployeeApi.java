@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 员工相关api
@@ -21,17 +21,17 @@ public interface EmployeeApi {
      * 查询员工信息
      */
     @POST("/api/v1/staffs/poi-role-owned")
-    z<ApiResponse<EmployeesInfoResp>> queryEmployeeRoles(@Body EmployeesInfoReq employeesInfoReq);
+    Observable<ApiResponse<EmployeesInfoResp>> queryEmployeeRoles(@Body EmployeesInfoReq employeesInfoReq);
         /**
          * Same path as queryEmployeeRoles but with a different request type. Both return
          * EmployeesInfoResp, so the server tells the two calls apart only by body content.
          */
         @POST("/api/v1/staffs/poi-role-owned")
-    z<ApiResponse<EmployeesInfoResp>> querySuggestEmployeeRoles(@Body EmployeeInfoSuggestReq employeesInfoReq);
+    Observable<ApiResponse<EmployeesInfoResp>> querySuggestEmployeeRoles(@Body EmployeeInfoSuggestReq employeesInfoReq);
 
     /**
      * 更新账号卡号
      */
     @POST("/api/v1/permissions/accounts/card/update")
-    z<ApiResponse<EmployeeOperatorResp>> updateEmployeeCard(@Body EmployeeOperatorReq employeeOperatorReq);
+    Observable<ApiResponse<EmployeeOperatorResp>> updateEmployeeCard(@Body EmployeeOperatorReq employeeOperatorReq);
 }

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Each update's result is wrapped twice, a BaseApiResponse inside an ApiResponse, so callers
@@ -19,23 +19,23 @@ import io.reactivex.z;
 public interface PoiConfigApi {
     // 查询在线支付详情
     @POST("/api/v1/payments/charge-info/v2")
-    z<ApiResponse<OnLinePayDetailTO>> queryOnlinePayDetail();
+    Observable<ApiResponse<OnLinePayDetailTO>> queryOnlinePayDetail();
 
     /**
      * 设置poi营业业务配置
      */
     @POST("/api/v1/configs/poi/businesses/update")
-    z<ApiResponse<BaseApiResponse<Boolean>>> updatePoiBusiness(@Body PoiBusinessReq poiBusinessInfo);
+    Observable<ApiResponse<BaseApiResponse<Boolean>>> updatePoiBusiness(@Body PoiBusinessReq poiBusinessInfo);
 
     /**
      * 设置poi评价配置
      */
     @POST("/api/v1/configs/poi/comments/update-by-pos")
-    z<ApiResponse<BaseApiResponse<Boolean>>> updatePoiComments(@Body PoiCommentReq poiCommentInfo);
+    Observable<ApiResponse<BaseApiResponse<Boolean>>> updatePoiComments(@Body PoiCommentReq poiCommentInfo);
 
     /**
      * 设置poi营业业务配置 -- 管理员接口
      */
     @POST("/api/v1/admin/configs/poi/businesses/update")
-    z<ApiResponse<BaseApiResponse<Boolean>>> updateAdminPoiBusiness(@Body PoiBusinessReq poiBusinessInfo);
+    Observable<ApiResponse<BaseApiResponse<Boolean>>> updateAdminPoiBusiness(@Body PoiBusinessReq poiBusinessInfo);
 }

@@ -8,7 +8,7 @@ import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 副屏配置 API
@@ -20,11 +20,11 @@ public interface PoiSecondaryScreenApi {
      * 获取副屏配置
      */
     @GET("/api/v1/configs/poi/secondaryscreen")
-    z<ApiResponse<SettingSecondaryScreenConfig>> getPoiSecondaryScreen();
+    Observable<ApiResponse<SettingSecondaryScreenConfig>> getPoiSecondaryScreen();
 
     /**
      * 设置副屏配置
      */
     @POST("/api/v1/configs/poi/secondaryscreen/update")
-    z<ApiResponse<BaseApiResponse<Boolean>>> updatePoiSecondaryScreen(@Body SettingSecondaryScreenConfig orderSetting);
+    Observable<ApiResponse<BaseApiResponse<Boolean>>> updatePoiSecondaryScreen(@Body SettingSecondaryScreenConfig orderSetting);
 }

@@ -18,7 +18,7 @@ import com.sankuai.sjst.rms.ls.devicerule.model.DeviceInfoTO;
 import com.sankuai.sjst.rms.ls.kds.resp.QueryPosKdsConfigResp;
 import com.sankuai.sjst.rms.ls.login.to.DeviceLoginInfoTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface PosDeviceApi {
      * reads it back as a CallOrderModeTO.
      */
     @POST("/api/v1/kds/order/mode")
-    z<ApiResponse<Boolean>> setKdsOrderMode(@Query("mode") int mode);
+    Observable<ApiResponse<Boolean>> setKdsOrderMode(@Query("mode") int mode);
 
     /**
      * This is the only method here that pins both the request and the expected response content
@@ -42,13 +42,13 @@ public interface PosDeviceApi {
     @GET("/api/v1/pos/master/points")
     @Headers({"Content-Type: application/json;charset=utf-8",
             "Expect-Content-Type: application/json;charset=utf-8"})
-    z<ApiResponse<List<DeviceLoginInfoTO>>> getPosMasterPoints();
+    Observable<ApiResponse<List<DeviceLoginInfoTO>>> getPosMasterPoints();
 
     /**
      * 解绑Pos点(收银机)
      */
     @POST("/api/v1/pos/unbind-point/{deviceType}")
-    z<ApiResponse<Boolean>> unbindPosPoint(@Path("deviceType") int deviceType,
+    Observable<ApiResponse<Boolean>> unbindPosPoint(@Path("deviceType") int deviceType,
                                                     @Query("poiId") int poiId,
                                                     @Query("pointId") long pointId,
                                                     @Query("deviceId") int deviceId);
@@ -57,14 +57,14 @@ public interface PosDeviceApi {
      * 退出登录Pos点(收银机)
      */
     @POST("/api/v1/pos/point/logout")
-    z<ApiResponse<Boolean>> logoutPosPoint(@Query("deviceId") int deviceId,
+    Observable<ApiResponse<Boolean>> logoutPosPoint(@Query("deviceId") int deviceId,
                                                     @Query("pointId") long pointId);
 
     /**
      * 设置Pos点名称(收银机)
      */
     @POST("/api/v1/pos/set-point-name/{deviceType}")
-    z<ApiResponse<Boolean>> setPosPointName(@Path("deviceType") int deviceType,
+    Observable<ApiResponse<Boolean>> setPosPointName(@Path("deviceType") int deviceType,
                                                     @Query("pointId") long pointId,
                                                     @Query("name") String pointName);
 
@@ -74,50 +74,50 @@ public interface PosDeviceApi {
      * string, unchanged.
      */
     @GET("api/v1/dcb/getBandUrl")
-    z<ApiResponse<DcbBandFileUrlResp>> getDcbBandFileUrl(@Query("brandId") int brandId,
+    Observable<ApiResponse<DcbBandFileUrlResp>> getDcbBandFileUrl(@Query("brandId") int brandId,
                                                                    @Query("version") String version);
 
     /**
      * 切换工作模式
      */
     @POST("/api/v1/cashier/kds/config/change-work-mode")
-    z<ApiResponse<ChangeWorkModeResp>> changeKdsWorkMode(@Body ChangeWorkModeReq req);
+    Observable<ApiResponse<ChangeWorkModeResp>> changeKdsWorkMode(@Body ChangeWorkModeReq req);
 
     /**
      * 获取设备规则
      */
     @GET("/api/v1/devicerule/device/all")
-    z<ApiResponse<List<DeviceInfoTO>>> getDeviceRules();
+    Observable<ApiResponse<List<DeviceInfoTO>>> getDeviceRules();
 
     /**
      * 开始拉取点厨宝配置
      */
     @POST("/api/v1/dcb/configs/start-download")
-    z<ApiResponse<Boolean>> startDcbDownload();
+    Observable<ApiResponse<Boolean>> startDcbDownload();
 
     /**
      * 停止拉取点厨宝配置
      */
     @POST("/api/v1/dcb/configs/stop-download")
-    z<ApiResponse<Boolean>> stopDcbDownload();
+    Observable<ApiResponse<Boolean>> stopDcbDownload();
 
     /**
      * 点厨宝配置
      */
     @ConnectTimeout(5000L)
     @GET("/api/v1/dcb/wx-info")
-    z<ApiResponse<DianCaiBaoConfig>> getDcbWxInfo();
+    Observable<ApiResponse<DianCaiBaoConfig>> getDcbWxInfo();
 
     /**
      * 获取叫号模式信息
      */
     @GET("/api/v1/kds/order/mode")
-    z<ApiResponse<CallOrderModeTO>> getKdsOrderMode();
+    Observable<ApiResponse<CallOrderModeTO>> getKdsOrderMode();
 
     /**
      * 查询pos的kds配置信息
      */
     @POST("/api/v1/kds/pos/config/query")
-    z<ApiResponse<QueryPosKdsConfigResp>> queryPosKdsConfig();
+    Observable<ApiResponse<QueryPosKdsConfigResp>> queryPosKdsConfig();
 
 }

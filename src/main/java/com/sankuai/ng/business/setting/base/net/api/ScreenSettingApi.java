@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.config.sdk.screen.ScreenConfig;
 import com.sankuai.ng.retrofit2.http.GET;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Only a read is offered here. PoiSecondaryScreenApi holds an update.
@@ -15,5 +15,5 @@ public interface ScreenSettingApi {
 
     // 副屏配置
     @GET("api/v1/settings/secondaryScreenConfig")
-    z<ApiResponse<ScreenConfig>> getSecondaryScreenSettings();
+    Observable<ApiResponse<ScreenConfig>> getSecondaryScreenSettings();
 }

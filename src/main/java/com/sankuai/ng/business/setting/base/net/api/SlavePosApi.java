@@ -8,7 +8,7 @@ import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.sjst.rms.ls.app.config.model.SlavePosConfigTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @UniqueKey("lsApi")
 public interface SlavePosApi {
@@ -18,17 +18,17 @@ public interface SlavePosApi {
      * config calls below.
      */
     @GET("/api/v1/slave-pos/sync")
-    z<ApiResponse<SlavePosConfigTO>> syncSlavePosConfig(@Query("configVersion") long configVersion);
+    Observable<ApiResponse<SlavePosConfigTO>> syncSlavePosConfig(@Query("configVersion") long configVersion);
 
     /**
      * Read and save share one path. The config travels as a raw String both ways, and the boxed
      * ids allow null.
      */
     @GET("/api/v1/slave-pos/config")
-    z<ApiResponse<String>> querySlavePosConfig(@Query("deviceId") Integer deviceId, @Query("appCode") Integer appCode);
+    Observable<ApiResponse<String>> querySlavePosConfig(@Query("deviceId") Integer deviceId, @Query("appCode") Integer appCode);
 
     @POST("/api/v1/slave-pos/config")
-    z<ApiResponse<Boolean>> saveSlavePosConfig(@Query("deviceId")  Integer deviceId,
+    Observable<ApiResponse<Boolean>> saveSlavePosConfig(@Query("deviceId")  Integer deviceId,
                                                          @Query("appCode")  Integer appCode,
                                                          @Body String configs);
 }

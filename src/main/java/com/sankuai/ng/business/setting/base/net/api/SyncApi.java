@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 @UniqueKey("lsApi")
 public interface SyncApi {
@@ -16,12 +16,12 @@ public interface SyncApi {
      * ConfigBackupApi.backupConfig, which needs a BackRequest.
      */
     @GET("/api/v1/sync/time/query")
-    z<ApiResponse<ConfigUpdateTimeResp>> getSyncTime();
+    Observable<ApiResponse<ConfigUpdateTimeResp>> getSyncTime();
 
     @POST("/api/v1/sync/data/upload-manual")
-    z<ApiResponse<Boolean>> uploadSyncData();
+    Observable<ApiResponse<Boolean>> uploadSyncData();
 
     @POST("/api/v1/app/config/backup-manual")
-    z<ApiResponse<Boolean>> backupConfigManually();
+    Observable<ApiResponse<Boolean>> backupConfigManually();
 
 }

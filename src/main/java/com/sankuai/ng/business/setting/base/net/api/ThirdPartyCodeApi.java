@@ -8,7 +8,7 @@ import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public interface ThirdPartyCodeApi {
 
     //上传二维码
     @POST("/api/v1/devices/thirdpartycodes")
-    z<ApiResponse<Boolean>> uploadThirdPartyCode(@Body ThirdCodeItem thirdCodeItem);
+    Observable<ApiResponse<Boolean>> uploadThirdPartyCode(@Body ThirdCodeItem thirdCodeItem);
 
     //获取二维码
     @GET("/api/v1/devices/thirdpartycodes")
-    z<ApiResponse<List<ThirdCodeItem>>> getThirdPartyCodes();
+    Observable<ApiResponse<List<ThirdCodeItem>>> getThirdPartyCodes();
 
     //解绑设备后调用
     @POST("/api/v1/payments/device-unbind")
-    z<ApiResponse<Boolean>> unbindDevicePayment(@Body AcquiringReq acquiringReq);
+    Observable<ApiResponse<Boolean>> unbindDevicePayment(@Body AcquiringReq acquiringReq);
 
 }

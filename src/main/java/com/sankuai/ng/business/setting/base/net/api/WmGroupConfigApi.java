@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public interface WmGroupConfigApi {
      */
     @NonNull
     @POST("/api/v1/configs/produce/getConfigInfoList")
-    z<ApiResponse<List<WmGroupConfigTO>>> queryWmGroupConfigs(@Body QueryWmGroupConfigsReq queryWmGroupConfigsReq);
+    Observable<ApiResponse<List<WmGroupConfigTO>>> queryWmGroupConfigs(@Body QueryWmGroupConfigsReq queryWmGroupConfigsReq);
 
     /**
      * 保存外卖平台设置
      */
     @NonNull
     @POST("/api/v1/configs/produce/saveConfigInfoList")
-    z<ApiResponse<Object>> saveWmGroupConfigs(@Body SaveWmGroupConfigsReq saveWmGroupConfigsReq);
+    Observable<ApiResponse<Object>> saveWmGroupConfigs(@Body SaveWmGroupConfigsReq saveWmGroupConfigsReq);
 }

@@ -36,9 +36,9 @@ import com.sankuai.ng.waimai.sdk.event.RefreshOrderControlEvent;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +61,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
         // The model is constructed inside the stream so it runs on the subscribeOn scheduler, and
         // the result is handled on the main thread. Until this completes, model is null and every
         // method that reads it depends on that.
-        addDisposable(z.just(1)
+        addDisposable(Observable.just(1)
                 .map(ignored -> new PoiBusinessModel())
                 .subscribeOn(Schedulers.b())
                 .observeOn(RxSchedulers.mainThread())
@@ -85,7 +85,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
     private void registerRefreshEvent() {
         // Every RefreshOrderControlEvent reloads order control, which may re-render the
         // dish-number sync item.
-        subscribeEvent(RefreshOrderControlEvent.class, new i<RefreshOrderControlEvent>() {
+        subscribeEvent(RefreshOrderControlEvent.class, new DisposableObserver<RefreshOrderControlEvent>() {
             @Override
             public void onNext(@NonNull RefreshOrderControlEvent refreshOrderControlEvent) {
                 Logger.info(TAG, "accept event: RefreshOrderControlEvent");

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.common.interfaces.callformeal;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface ISettingCallForMealService {
 
@@ -11,14 +11,14 @@ public interface ISettingCallForMealService {
      */
     CallForMealConfig getCallForMealConfig();
 
-    z<CallForMealConfig> getCallForMealConfigObservable();
+    Observable<CallForMealConfig> getCallForMealConfigObservable();
 
     /**
      * Yields a CallForMealConfig through z rather than returning nothing.
      */
-    z<CallForMealConfig> saveCallForMealConfig(CallForMealConfig config);
+    Observable<CallForMealConfig> saveCallForMealConfig(CallForMealConfig config);
 
-    z<Integer> getCallCount();
+    Observable<Integer> getCallCount();
 
-    z<CallForMealMode> getCallForMealMode();
+    Observable<CallForMealMode> getCallForMealMode();
 }

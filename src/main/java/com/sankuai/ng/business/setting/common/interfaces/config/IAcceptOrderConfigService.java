@@ -1,16 +1,16 @@
 package com.sankuai.ng.business.setting.common.interfaces.config;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface IAcceptOrderConfigService {
     String ACCEPT_ORDER_KEY = "ACCEPT_ORDER_CONFIG";
 
     AcceptOrderConfigVO getAcceptOrderConfig(String tag);
 
-    z<AcceptOrderConfigVO> fetchAcceptOrderConfig(String tag);
+    Observable<AcceptOrderConfigVO> fetchAcceptOrderConfig(String tag);
 
     /**
      * Same as fetchAcceptOrderConfig but with an explicit isForce flag.
      */
-    z<AcceptOrderConfigVO> fetchAcceptOrderConfigForce(String tag,boolean isForce);
+    Observable<AcceptOrderConfigVO> fetchAcceptOrderConfigForce(String tag,boolean isForce);
 }

@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.setting.common.interfaces.config;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface IAcceptOrderUiService {
     String UI_KEY = "ACCEPT_ORDER_CONFIG_UI";
 
-    z<AcceptOrderConfigVO> fetchAcceptOrderUiConfig(String tag);
+    Observable<AcceptOrderConfigVO> fetchAcceptOrderUiConfig(String tag);
 
     void setAcceptOrderUiVisible(boolean visible);
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.common.interfaces.scalelabel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface IEScaleLabelConfigService {
 
@@ -11,8 +11,8 @@ public interface IEScaleLabelConfigService {
      */
     EScaleLabelConfig DEFAULT_CONFIG = new EScaleLabelConfig();
 
-    z<EScaleLabelConfig> getConfig();
+    Observable<EScaleLabelConfig> getConfig();
 
-    z<Boolean> saveConfig(EScaleLabelConfig eScaleLabelConfig);
+    Observable<Boolean> saveConfig(EScaleLabelConfig eScaleLabelConfig);
 
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * @desc: 备份接口
@@ -20,5 +20,5 @@ public interface BackupApi {
      * @return 是否上传成功
      */
     @POST("/api/v1/cashier/app-config/bak/upload")
-    z<ApiResponse<Boolean>> uploadBackup(@Body MobileBackRequest appBakRequest);
+    Observable<ApiResponse<Boolean>> uploadBackup(@Body MobileBackRequest appBakRequest);
 }

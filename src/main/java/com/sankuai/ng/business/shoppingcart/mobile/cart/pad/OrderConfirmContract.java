@@ -13,7 +13,7 @@ import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionIt
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public interface OrderConfirmContract {
         /**
          * 尝试保存订单
          */
-        ai<Boolean> trySaveOrder();
+        Single<Boolean> trySaveOrder();
 
         /**
          * 获取订单备注

@@ -37,9 +37,9 @@ import com.sankuai.ng.deal.data.sdk.helper.BusinessConfigHelper;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import rx.functions.Action1;
 
 import java.util.Collections;
@@ -104,7 +104,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     @Override
     protected void subscribeEvents() {
         super.subscribeEvents();
-        subscribeEvent(PropsControlEvent.class, new i<PropsControlEvent>() {
+        subscribeEvent(PropsControlEvent.class, new DisposableObserver<PropsControlEvent>() {
             @Override
             public void onNext(@NonNull final PropsControlEvent t) {
                 handlePropsControl(t);
@@ -256,7 +256,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
      * Only logs and delegates to SaveOrderCommand. The Boolean result is left to the caller.
      */
     @Override
-    public ai<Boolean> trySaveOrder() {
+    public Single<Boolean> trySaveOrder() {
         LogHelper.info(TAG, "尝试存单");
         return new SaveOrderCommand().execute().a(ThreadUtils2.getScheduler());
     }

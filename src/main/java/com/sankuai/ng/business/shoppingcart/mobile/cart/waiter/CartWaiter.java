@@ -69,7 +69,7 @@ public interface CartWaiter {
 
         void onBatchUrgePlus(List<BatchSelectGoodsItem> batchGoodsList);
 
-        io.reactivex.z<Boolean> onShowConfirmDialog(String title, String content, String cancel, String confirm);
+        io.reactivex.Observable<Boolean> onShowConfirmDialog(String title, String content, String cancel, String confirm);
 
         void onSetPrintStatus(List<SwitchVO> list);
 

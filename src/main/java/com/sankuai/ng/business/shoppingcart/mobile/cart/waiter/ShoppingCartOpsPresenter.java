@@ -160,7 +160,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 }
 
                 @Override
-                public void onSubscribe(@NotNull io.reactivex.disposables.b d) {
+                public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     addDisposable(d);
                 }
 
@@ -198,7 +198,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             tableComponentService.queryTableForOperation(
                     OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                     OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER).observeOn(ThreadUtils.getScheduler())
-                    .subscribe(new io.reactivex.observers.i<TableTO>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                         @Override
                         public void onNext(TableTO tableTO) {
                             onTransferSuccess(tableTO);
@@ -246,7 +246,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             tableComponentService.queryTableForOperation(
                     OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                     OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE).observeOn(ThreadUtils.getScheduler())
-                    .subscribe(new io.reactivex.observers.i<TableTO>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                         @Override
                         public void onNext(TableTO tableTO) {
                             onMergeSuccess(tableTO);
@@ -295,7 +295,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.disposables.b d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     addDisposable(d);
                 }
 
@@ -344,10 +344,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             getView2().showLoading("撤台中...");
             // The request is subscribed on the io.reactivex.schedulers scheduler, and its result
             // is delivered on ThreadUtils' scheduler so the view can be updated.
-            io.reactivex.z<Boolean> cancelObserver = tableService.queryTable(OrderDataCenter.getInstance().getOrderId()).subscribeOn(io.reactivex.schedulers.b.b())
+            io.reactivex.Observable<Boolean> cancelObserver = tableService.queryTable(OrderDataCenter.getInstance().getOrderId()).subscribeOn(io.reactivex.schedulers.Schedulers.b())
                     .observeOn(ThreadUtils.getScheduler());
             // doAfterTerminate hides the loading view after either success or error.
-            cancelObserver.doAfterTerminate(getView2()::dismissLoading).subscribe(new io.reactivex.observers.i<Boolean>() {
+            cancelObserver.doAfterTerminate(getView2()::dismissLoading).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 
                 @Override
                 public void onNext(Boolean success) {
@@ -559,7 +559,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void onLockSubmitted(IOrderCommonService orderCommonService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-锁台-存单,success=", aBoolean);
         if (aBoolean != null && aBoolean) {
-            orderCommonService.queryCoupon(OrderDataCenter.getInstance().getOrderId()).subscribe(new io.reactivex.observers.i<ItemFlags>() {
+            orderCommonService.queryCoupon(OrderDataCenter.getInstance().getOrderId()).subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
 
                 @Override
                 public void onNext(ItemFlags order) {
@@ -609,7 +609,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void onUnlockSubmitted(IOrderCommonService orderCommonService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-解锁桌台-存单,success=", aBoolean);
         if (aBoolean != null && aBoolean) {
-            orderCommonService.queryMemberInfo(OrderDataCenter.getInstance().getOrderId()).subscribe(new io.reactivex.observers.i<ItemFlags>() {
+            orderCommonService.queryMemberInfo(OrderDataCenter.getInstance().getOrderId()).subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
                 @Override
                 public void onNext(ItemFlags result) {
                     onUnlockResult(result);
@@ -722,8 +722,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 "批量加急操作",
                 MonitorHelper.buildMap(new String[]{"urgePlusUuid", GsonUtils.toJson(urgePlusUuidList),
                         "unUrgePlusUuid", GsonUtils.toJson(unUrgePlusUuidList)}));
-        io.reactivex.z<Boolean> updatePart1 = DealOperations.getShoppingCartOperation().urgePlus(urgePlusUuidList);
-        io.reactivex.z<Boolean> updatePart2 = DealOperations.getShoppingCartOperation().cancelUrgePlus(unUrgePlusUuidList);
+        io.reactivex.Observable<Boolean> updatePart1 = DealOperations.getShoppingCartOperation().urgePlus(urgePlusUuidList);
+        io.reactivex.Observable<Boolean> updatePart2 = DealOperations.getShoppingCartOperation().cancelUrgePlus(unUrgePlusUuidList);
         // Both requests are built first, and this block picks which to subscribe. For example,
         // urge [A] with un [] runs only urgePlus, urge [] with un [B] runs only cancelUrgePlus,
         // and two empty lists return without any request.
@@ -739,7 +739,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             // With both lists non-empty, the cancel request is subscribed only after the urge
             // request completes. Each emitted result goes through onNext, so the cart can reload
             // once per part, and a false from either part raises the error.
-            updatePart1 = io.reactivex.z.concat(updatePart1, updatePart2);
+            updatePart1 = io.reactivex.Observable.concat(updatePart1, updatePart2);
         }
 
         updatePart1
@@ -760,7 +760,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.disposables.b d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -785,8 +785,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 "批量打包操作",
                 MonitorHelper.buildMap(new String[]{"packUuid", GsonUtils.toJson(packUuidList),
                         "unPackUuid", GsonUtils.toJson(unPackUuidList)}));
-        io.reactivex.z<GoodsState> updatePart1 = DealOperations.getShoppingCartOperation().pack(packUuidList);
-        io.reactivex.z<GoodsState> updatePart2 = DealOperations.getShoppingCartOperation().unpack(unPackUuidList);
+        io.reactivex.Observable<GoodsState> updatePart1 = DealOperations.getShoppingCartOperation().pack(packUuidList);
+        io.reactivex.Observable<GoodsState> updatePart2 = DealOperations.getShoppingCartOperation().unpack(unPackUuidList);
         // Same selection as in updateUrgePlusStatus: one empty list drops its request, and two
         // empty lists return after logging.
         if (ListUtils.isEmpty(packUuidList) || ListUtils.isEmpty(unPackUuidList)) {
@@ -801,7 +801,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             // Unpack is concatenated first, so its request finishes before pack is subscribed.
             // That is the opposite order from updateUrgePlusStatus. onNext, and with it the cart
             // reload, runs once per emitted result.
-            updatePart1 = io.reactivex.z.concat(updatePart2, updatePart1);
+            updatePart1 = io.reactivex.Observable.concat(updatePart2, updatePart1);
         }
 
         updatePart1
@@ -821,7 +821,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.disposables.b d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -887,9 +887,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             LogHelper.error("优惠模块不存在");
             return;
         }
-        io.reactivex.z<OpResultEvent> giftObservable = null;
+        io.reactivex.Observable<OpResultEvent> giftObservable = null;
         CustomDiscountReq.Builder giftBuilder = null;
-        io.reactivex.z<OpResultEvent> cancelObservable = null;
+        io.reactivex.Observable<OpResultEvent> cancelObservable = null;
         if (!CollectionUtils.isEmpty(goodsList)) {
             giftBuilder = new CustomDiscountReq.Builder();
             giftBuilder.setType(CustomType.GOODS_PRESENT);
@@ -917,7 +917,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             cancelObservable = discountModuleService.submitCustomDiscountAsync(cancelBuilder.build())
                     .compose(MonitorHelper.monitorTransformer("取消赠菜", new String[]{"goodsList", goodsListCancel.toString()}));
         }
-        io.reactivex.z<OpResultEvent> part;
+        io.reactivex.Observable<OpResultEvent> part;
         final Map<String, Integer> finalGoodsMap = goodsList;
 
         // When both maps are non-empty, giftObservable only signals that there is something to
@@ -926,14 +926,14 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         if (giftObservable != null && cancelObservable != null) {
             final CustomDiscountReq.Builder finalGiftBuilder = giftBuilder;
             // 先取消赠菜，完成后用最新订单再赠菜
-            part = cancelObservable.flatMap(new io.reactivex.functions.h<OpResultEvent, io.reactivex.ae<OpResultEvent>>() {
+            part = cancelObservable.flatMap(new io.reactivex.functions.Function<OpResultEvent, io.reactivex.ObservableSource<OpResultEvent>>() {
 
                 @Override
-                public io.reactivex.ae<OpResultEvent> apply(OpResultEvent opResultEvent) throws Exception {
+                public io.reactivex.ObservableSource<OpResultEvent> apply(OpResultEvent opResultEvent) throws Exception {
                     return giftAfterCancel(opResultEvent);
                 }
 
-                public io.reactivex.ae<OpResultEvent> giftAfterCancel(OpResultEvent opResultEvent) throws Exception {
+                public io.reactivex.ObservableSource<OpResultEvent> giftAfterCancel(OpResultEvent opResultEvent) throws Exception {
                     // The builder was filled with the order as it stood before the cancel ran, so
                     // it is given the current order here, after the cancel has finished, and only
                     // then built; building it earlier would submit the gift against the pre-cancel

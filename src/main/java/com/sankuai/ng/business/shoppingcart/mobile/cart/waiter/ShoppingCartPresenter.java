@@ -151,7 +151,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     protected void subscribeEvents() {
         super.subscribeEvents();
 
-        subscribeEvent(PropsControlEvent.class, new io.reactivex.observers.i<PropsControlEvent>() {
+        subscribeEvent(PropsControlEvent.class, new io.reactivex.observers.DisposableObserver<PropsControlEvent>() {
             @Override
             public void onComplete() {
 
@@ -299,7 +299,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -326,7 +326,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
             }
 
@@ -614,7 +614,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.PLACE_ORDER)) {
             return;
         }
-        addDisposable(io.reactivex.z.just(OrderHelper.countValidGoods(orderModel.getOrderGoods()))
+        addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getOrderGoods()))
                 .flatMap(new IntegerMapFunctionB(this))
                 .flatMap(new BooleanMapFunctionB(this))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -624,7 +624,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 数量大于0时弹出等待提示确认框
      */
-    private io.reactivex.ae onRefreshResult(Integer validGoodsCount) throws Exception {
+    private io.reactivex.ObservableSource onRefreshResult(Integer validGoodsCount) throws Exception {
         if (validGoodsCount > 0) {
             return this.getView()
                     .onShowConfirmDialog("",
@@ -633,26 +633,26 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     .flatMap(new IntegerMapFunction(validGoodsCount));
         }
 
-        return io.reactivex.z.just(Boolean.TRUE);
+        return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
-    private static io.reactivex.ae logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
+    private static io.reactivex.ObservableSource logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
         if (!isOrdered) {
-            return io.reactivex.z.empty();
+            return io.reactivex.Observable.empty();
         }
 
         LogHelper.i(TAG, "", validGoodsCount);
-        return io.reactivex.z.just(Boolean.TRUE);
+        return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
     /**
      * 服务费校验
      */
-    private io.reactivex.ae checkServiceFee(Boolean isOrdered) throws Exception {
+    private io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
         if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
             LogHelper.i(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
-            return io.reactivex.z.just(Boolean.TRUE);
+            return io.reactivex.Observable.just(Boolean.TRUE);
         }
 
         if (ServiceFees.hasActiveServiceFees(this.orderModel.getOrder())) {
@@ -663,16 +663,16 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                             ResourceUtils.getString(R.string.shopping_mobile_cart_stop_time_service_fee_checkout))
                     .flatMap(new BooleanMapFunction(this));
         }
-        return io.reactivex.z.just(Boolean.TRUE);
+        return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
 
     /**
      * 停止计时服务费
      */
-    private io.reactivex.ae stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
+    private io.reactivex.ObservableSource stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
         if (!isConfirmed) {
-            return io.reactivex.z.empty();
+            return io.reactivex.Observable.empty();
         }
 
         LogHelper.i(TAG, "停止计时服务费");
@@ -743,7 +743,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     .a(ThreadUtils2.getScheduler())
                     .e(new GoodsConsumer(this)));
         } else {
-            io.reactivex.q<IGoods> showPickGoodsObserver;
+            io.reactivex.Maybe<IGoods> showPickGoodsObserver;
 
             if (goods.isCombo()) {
                 LogHelper.i(TAG, "", goods.getName());
@@ -813,7 +813,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 编辑套餐的完成事件，查询点过的菜的数量
      */
-    private static io.reactivex.ae mapComboResult(IGoods resultGoods,
+    private static io.reactivex.ObservableSource mapComboResult(IGoods resultGoods,
                                                   DealEvent event)
             throws Exception {
         if (resultGoods.isCombo() && !resultGoods.isInnerDish()) {
@@ -824,7 +824,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             }
         }
 
-        return io.reactivex.z.just(event);
+        return io.reactivex.Observable.just(event);
     }
 
     private void onEditGoodsDone(DealEvent event) throws Exception {

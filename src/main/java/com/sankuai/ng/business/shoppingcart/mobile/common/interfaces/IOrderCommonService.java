@@ -7,8 +7,8 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ItemFlags;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.OperationTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Order-level actions and queries. The query methods take an order id and emit ItemFlags, except
@@ -18,16 +18,16 @@ public interface IOrderCommonService {
     /**
      * orderId is the only argument here that may be null.
      */
-    ai<Boolean> validateOrder(@NonNull long shopId, @Nullable String orderId, @NonNull String tableId, @NonNull String userId);
+    Single<Boolean> validateOrder(@NonNull long shopId, @Nullable String orderId, @NonNull String tableId, @NonNull String userId);
 
 
-	z<Boolean> executeOperation(Order order, OperationTypeEnum operationType);
+	Observable<Boolean> executeOperation(Order order, OperationTypeEnum operationType);
 
     /**
      * Takes the table id before the order id; both are Strings, so swapped arguments still
      * compile.
      */
-    z<ItemFlags> queryOrderDetail(final String tableId,final String orderId);
+    Observable<ItemFlags> queryOrderDetail(final String tableId,final String orderId);
 
 	/**
 	 * 提交订单
@@ -47,7 +47,7 @@ public interface IOrderCommonService {
 	/**
 	 * 获取营销活动数据
 	 */
-	z<ItemFlags> queryPromotion(String orderId);
+	Observable<ItemFlags> queryPromotion(String orderId);
 
     /**
      * 请求是否可以编辑
@@ -57,36 +57,36 @@ public interface IOrderCommonService {
 	/**
 	 * 获取卡券满减数据
 	 */
-	z<ItemFlags> queryCoupon(String orderId);
+	Observable<ItemFlags> queryCoupon(String orderId);
 
     /**
      * 查询会员信息
      */
-    z<ItemFlags> queryMemberInfo(String orderId);
+    Observable<ItemFlags> queryMemberInfo(String orderId);
 
     /**
      * 查询座位信息
      */
-    z<ItemFlags> queryTableInfo(String orderId);
+    Observable<ItemFlags> queryTableInfo(String orderId);
 
 	/**
 	 * 获取改价后的改价数据
 	 */
-	z<ItemFlags> queryDiscount(String orderId);
+	Observable<ItemFlags> queryDiscount(String orderId);
 
 	/**
 	 * 查询支付信息
 	 */
-	z<ItemFlags> queryPayment(String orderId);
+	Observable<ItemFlags> queryPayment(String orderId);
 
 	/**
 	 * 查询退款信息
 	 */
-	z<ItemFlags> queryRefund(String orderNo);
+	Observable<ItemFlags> queryRefund(String orderNo);
 
 	/**
 	 * 订单发票查询
 	 */
-	z<ItemFlags> queryInvoice(@NonNull String orderNo);
+	Observable<ItemFlags> queryInvoice(@NonNull String orderNo);
 
 }

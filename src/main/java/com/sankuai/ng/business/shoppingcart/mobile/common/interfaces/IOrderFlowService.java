@@ -8,10 +8,10 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
 
-import io.reactivex.af;
-import io.reactivex.ai;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
 import io.reactivex.annotations.Nullable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,39 +36,39 @@ public interface IOrderFlowService {
     int FLAG_BIT_4 = 1 << 2;
     int FLAG_BIT_8 = 1 << 3;
 
-    <T> af<T, T> createTransformer(boolean isIgnoreError);
+    <T> ObservableTransformer<T, T> createTransformer(boolean isIgnoreError);
 
-    ai<Boolean> checkStock(final long time);
+    Single<Boolean> checkStock(final long time);
 
-    ai<Boolean> checkItemValid(final ToggleOptions toggleOptions);
+    Single<Boolean> checkItemValid(final ToggleOptions toggleOptions);
 
-    ai<Boolean> checkOrder(final Order order);
+    Single<Boolean> checkOrder(final Order order);
 
-    ai<Boolean> checkOrderWithFlag(final Order order, int flag);
+    Single<Boolean> checkOrderWithFlag(final Order order, int flag);
 
-    ai<Boolean> checkOrderWithPayload(final Order order, Object payload);
+    Single<Boolean> checkOrderWithPayload(final Order order, Object payload);
 
-    ai<Boolean> checkOrderById(final String orderId);
+    Single<Boolean> checkOrderById(final String orderId);
 
-    ai<Boolean> loadSnack(String orderId, SnackLoadEnum snackLoadEnum);
+    Single<Boolean> loadSnack(String orderId, SnackLoadEnum snackLoadEnum);
 
-    ai<Boolean> refreshOrder(String algorithm, final boolean shouldReload, final boolean shouldContinue);
+    Single<Boolean> refreshOrder(String algorithm, final boolean shouldReload, final boolean shouldContinue);
 
-    ai<Boolean> refreshOrderWithOptions(String algorithm, final boolean shouldReload, final boolean shouldContinue, final boolean flowStateChecked);
+    Single<Boolean> refreshOrderWithOptions(String algorithm, final boolean shouldReload, final boolean shouldContinue, final boolean flowStateChecked);
 
     /**
      * The result is marked nullable, so callers must check it before subscribing.
      */
     @Nullable
-    ai<Boolean> handleError(final Throwable throwable, final boolean isResumed);
+    Single<Boolean> handleError(final Throwable throwable, final boolean isResumed);
 
     @Deprecated
-    ai<Boolean> toggleFlow(final boolean shouldReload, final boolean shouldContinue);
+    Single<Boolean> toggleFlow(final boolean shouldReload, final boolean shouldContinue);
 
     @Deprecated
-    ai<Boolean> toggleFlowWithOptions(final boolean shouldReload, final boolean shouldContinue, final boolean shouldShowConfirmButton);
+    Single<Boolean> toggleFlowWithOptions(final boolean shouldReload, final boolean shouldContinue, final boolean shouldShowConfirmButton);
 
-    z<Boolean> checkGoodsList(final List<IGoods> goodsList);
+    Observable<Boolean> checkGoodsList(final List<IGoods> goodsList);
 
     void onVersionExpired(final OrderVersionExpireEvent event, final boolean shouldReload, final boolean clearShoppingCart);
 
@@ -82,7 +82,7 @@ public interface IOrderFlowService {
     /**
      * 检测菜品数量情况
      */
-    ai<Integer> checkOrderCount(final Order order, int time);
+    Single<Integer> checkOrderCount(final Order order, int time);
 
 
 

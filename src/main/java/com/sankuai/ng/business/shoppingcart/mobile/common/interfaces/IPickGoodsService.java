@@ -10,9 +10,9 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
 
-import io.reactivex.ai;
-import io.reactivex.q;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -48,63 +48,63 @@ public interface IPickGoodsService {
     /**
      * 挑菜
      */
-    q<IGoods> pickGoods(final PickGoodsDialogParams goodsDialogParams);
+    Maybe<IGoods> pickGoods(final PickGoodsDialogParams goodsDialogParams);
 
     /**
      * 挑菜，使用 PickRequest 入参
      */
-    q<IGoods> pickGoodsWithParams(final PickRequest pickRequest);
+    Maybe<IGoods> pickGoodsWithParams(final PickRequest pickRequest);
 
     @Deprecated
-    q<IGoods> getGoodsByKeyWithCount(final long goods, final String params, final long spuId, int count);
+    Maybe<IGoods> getGoodsByKeyWithCount(final long goods, final String params, final long spuId, int count);
 
     @Deprecated
-    q<IGoods> getGoodsByKey(final long goods, final String params, final long spuId);
+    Maybe<IGoods> getGoodsByKey(final long goods, final String params, final long spuId);
 
     @Deprecated
-    q<IGoods> getGoodsById(final long spuId);
+    Maybe<IGoods> getGoodsById(final long spuId);
 
-    ai<Boolean> checkPickParams(PickGoodsParams pickGoodsParams);
+    Single<Boolean> checkPickParams(PickGoodsParams pickGoodsParams);
 
-    q<IGoods> pickGoodsByGoods(Goods goods);
+    Maybe<IGoods> pickGoodsByGoods(Goods goods);
 
-    q<IGoods> pickGoodsByItem(IGoods goods);
+    Maybe<IGoods> pickGoodsByItem(IGoods goods);
 
     void showPickGoodsDialog(PickGoodsDialogParams goodsDialogParams, PickGoodsDialogListener pickGoodsDialogListener);
 
     /**
      * 返回挑菜的结果流
      */
-    q<IGoods> getPickGoodsFlow();
+    Maybe<IGoods> getPickGoodsFlow();
 
     /**
      * Takes the same params as showPickGoodsDialog but returns the result as a stream instead of
      * calling a listener.
      */
-    q<IGoods> showPickGoodsDialogAsync(PickGoodsDialogParams goodsDialogParams);
+    Maybe<IGoods> showPickGoodsDialogAsync(PickGoodsDialogParams goodsDialogParams);
 
     /**
      * skuCountMap uses the same skuId-to-count shape that buildComboMap returns; mainCount is the
      * combo's main item count.
      */
-    z<Boolean> checkComboPrice(Map<Long, Integer> skuCountMap, ComboItemChoice choice, final int mainCount);
+    Observable<Boolean> checkComboPrice(Map<Long, Integer> skuCountMap, ComboItemChoice choice, final int mainCount);
 
-    z<ItemState> queryPickCountBySpu(long count, long spuId);
+    Observable<ItemState> queryPickCountBySpu(long count, long spuId);
 
-    z<ItemState> queryPickCountBySku(long count, long spuId, long skuId);
+    Observable<ItemState> queryPickCountBySku(long count, long spuId, long skuId);
 
-    z<ItemState> queryPickCountByParams(PickGoodsParams pickGoodsParams);
+    Observable<ItemState> queryPickCountByParams(PickGoodsParams pickGoodsParams);
 
-    z<Boolean> queryPickCountByItem(IGoods goods, int isDiscountGoods);
+    Observable<Boolean> queryPickCountByItem(IGoods goods, int isDiscountGoods);
 
     //计算套餐价格
-    z<CartDiscountState> calculatePickPrice(Map<Long, Integer> disCountItemMap);
+    Observable<CartDiscountState> calculatePickPrice(Map<Long, Integer> disCountItemMap);
 
-    z<Boolean> checkComboChoice(ComboItemChoice choice, int count, long skuId);
+    Observable<Boolean> checkComboChoice(ComboItemChoice choice, int count, long skuId);
 
-    z<ItemState> queryPickResult(long spuId, int isMandatory, long mainCount);
+    Observable<ItemState> queryPickResult(long spuId, int isMandatory, long mainCount);
 
-    z<ItemState> queryPickResultBySpu(long spuId, long num);
+    Observable<ItemState> queryPickResultBySpu(long spuId, long num);
 
     /**
      * 挑菜数量校验
@@ -113,16 +113,16 @@ public interface IPickGoodsService {
      * @param skuId skuId
      * @param spuId spu菜品Id
      */
-    z<ItemState> queryPickResultBySku(long count, long skuId, long spuId);
+    Observable<ItemState> queryPickResultBySku(long count, long skuId, long spuId);
 
     /**
      * Argument order is spuId then skuId, as in queryPickCountBySku, whereas queryPickResultBySku
      * takes skuId before spuId; all are long, so a swap compiles silently.
      */
-    z<ItemState> queryPickResultWithCount(long count, long spuId, long skuId, int buyFreeWeight);
+    Observable<ItemState> queryPickResultWithCount(long count, long spuId, long skuId, int buyFreeWeight);
 
 
-    z<ItemState> queryPickResultByParams(PickGoodsParams pickGoodsParams);
+    Observable<ItemState> queryPickResultByParams(PickGoodsParams pickGoodsParams);
 
 
     /**
@@ -146,10 +146,10 @@ public interface IPickGoodsService {
     /**
      * 显示挑菜界面
      */
-    q<IGoods> showPickGoodsDialogOnce(PickGoodsDialogParams pickGoodsDialogParams);
+    Maybe<IGoods> showPickGoodsDialogOnce(PickGoodsDialogParams pickGoodsDialogParams);
 
     /**
      * 挑菜
      */
-    q<IGoods> pickGoodsFromItem(IGoods item);
+    Maybe<IGoods> pickGoodsFromItem(IGoods item);
 }

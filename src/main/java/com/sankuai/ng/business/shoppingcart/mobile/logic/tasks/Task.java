@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.model.ShoppingCart;
 import com.sankuai.ng.common.log.LogHelper;
 
 import io.reactivex.annotations.Nullable;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A unit of work that gets its view, cart and executor only when a TaskExecutor runs it; until
@@ -20,7 +20,7 @@ public abstract class Task<TView extends ShoppingCartContract.CartView> {
     /**
      * Does nothing while the view is null, for example before the task has been executed.
      */
-    protected final void addDisposable(b disposable) {
+    protected final void addDisposable(Disposable disposable) {
         if (view != null) {
             view.addDisposable(disposable);
         }

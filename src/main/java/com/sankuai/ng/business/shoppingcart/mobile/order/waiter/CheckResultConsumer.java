@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
 class CheckResultConsumer implements Consumer {
     private final WaiterOrderDetailPresenter presenter;
     private final IGoods goods;
-    private final io.reactivex.ab observer;
+    private final io.reactivex.ObservableEmitter observer;
 
-    public CheckResultConsumer(WaiterOrderDetailPresenter presenter, IGoods goods, io.reactivex.ab observer) {
+    public CheckResultConsumer(WaiterOrderDetailPresenter presenter, IGoods goods, io.reactivex.ObservableEmitter observer) {
         this.presenter = presenter;
         this.goods = goods;
         this.observer = observer;

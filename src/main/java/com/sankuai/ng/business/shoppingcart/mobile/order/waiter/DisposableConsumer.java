@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each io.reactivex.disposables.b item seen during onDetachView to the presenter's handler.
+ * Hands each io.reactivex.disposables.Disposable item seen during onDetachView to the presenter's handler.
  */
 class DisposableConsumer implements Consumer {
     private final WaiterOrderDetailPresenter presenter;
@@ -14,6 +14,6 @@ class DisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$onDetachView$4$WaiterOrderDetailPresenter(this.presenter, (io.reactivex.disposables.b) obj);
+        WaiterOrderDetailPresenter.lambda$onDetachView$4$WaiterOrderDetailPresenter(this.presenter, (io.reactivex.disposables.Disposable) obj);
     }
 }

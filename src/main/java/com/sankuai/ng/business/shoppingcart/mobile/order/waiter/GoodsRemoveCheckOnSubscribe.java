@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Holds the arguments for one goods-removal check. Nothing runs at construction.
  */
-class GoodsRemoveCheckOnSubscribe implements io.reactivex.ac {
+class GoodsRemoveCheckOnSubscribe implements io.reactivex.ObservableOnSubscribe {
     private final WaiterOrderDetailPresenter presenter;
     private final IDiscountCheckService discountCheckService;
     private final GoodsRemoveCheckParam goodsRemoveCheckParam;
@@ -21,7 +21,7 @@ class GoodsRemoveCheckOnSubscribe implements io.reactivex.ac {
     }
 
     @Override
-    public void subscribe(io.reactivex.ab emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Each subscription reruns the check with the same captured arguments, handing the emitter
         // to the presenter's static emitGoodsRemoveCheck.
         WaiterOrderDetailPresenter.emitGoodsRemoveCheck(this.presenter, this.discountCheckService, this.goodsRemoveCheckParam, this.goods, emitter);

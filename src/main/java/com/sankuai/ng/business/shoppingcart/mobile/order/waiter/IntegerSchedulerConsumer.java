@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  */
 class IntegerSchedulerConsumer implements Consumer {
     private final WaiterOrderDetailPresenter presenter;
-    private final io.reactivex.ak emitter;
+    private final io.reactivex.SingleEmitter emitter;
 
-    public IntegerSchedulerConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.ak emitter) {
+    public IntegerSchedulerConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.SingleEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }

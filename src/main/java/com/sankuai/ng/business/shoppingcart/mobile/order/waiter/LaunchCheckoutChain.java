@@ -54,7 +54,7 @@ public class LaunchCheckoutChain {
             CheckCampaignTimeoutParam build = new CheckCampaignTimeoutParam.Builder().setOrder(LaunchCheckoutChain.this.order).setCancelDirectly(false).setTitle("优惠失效提示").setSubTitle("以下活动已结束，请注意优惠菜品变化").setLeftButtonText("使用活动并支付").setRightButtonText("撤销活动").build();
             // observeOn moves result handling onto ThreadUtils2's scheduler before any view is
             // touched. An error is reported to the presenter and stops the chain.
-            ServiceLocator.getService(IDiscountCheckService.class).checkCampaignTimeout(build).observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.i<CheckCampaignTimeoutResult>() {
+            ServiceLocator.getService(IDiscountCheckService.class).checkCampaignTimeout(build).observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver<CheckCampaignTimeoutResult>() {
                 @Override
                 public void onNext(CheckCampaignTimeoutResult result) {
                     handleResult(result);
@@ -88,7 +88,7 @@ public class LaunchCheckoutChain {
         private void saveDiscount(final CheckCampaignTimeoutResult checkCampaignTimeoutResult) {
             CampaignDiscountService campaignOperation = DealOperations.getCampaignOperation();
             LaunchCheckoutChain.this.checkoutView.setLoading(true);
-            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.i<OpResultEvent<Order>>() {
+            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent<Order>>() {
                 @Override
                 public void onNext(OpResultEvent<Order> result) {
                     handleSaveResult(result);
@@ -138,7 +138,7 @@ public class LaunchCheckoutChain {
         protected void notifyCallback() {
             // Always asks for confirmation. Only true continues; false leaves the chain stopped
             // with no message.
-            LaunchCheckoutChain.this.checkoutView.showConfirmDialog(R.string.shopping_mobile_cart_stop_time_service_fee_warning).a(new io.reactivex.observers.j<Boolean>() {
+            LaunchCheckoutChain.this.checkoutView.showConfirmDialog(R.string.shopping_mobile_cart_stop_time_service_fee_warning).a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean confirm) {
                     handleConfirm(confirm);
@@ -170,7 +170,7 @@ public class LaunchCheckoutChain {
             } else {
                 // The count fills the tip text, so 3 waiting goods show 3. Only confirm continues;
                 // cancel ends the chain.
-                LaunchCheckoutChain.this.navigator.onShowConfirmDialog("", ResourceUtils.getString(R.string.shopping_mobile_checkout_wait_goods_tips, Integer.valueOf(waitGoodsCount)), ResourceUtils.getString(R.string.shopping_mobile_cancel), ResourceUtils.getString(R.string.shopping_mobile_confirm)).a(new io.reactivex.observers.j<Boolean>() {
+                LaunchCheckoutChain.this.navigator.onShowConfirmDialog("", ResourceUtils.getString(R.string.shopping_mobile_checkout_wait_goods_tips, Integer.valueOf(waitGoodsCount)), ResourceUtils.getString(R.string.shopping_mobile_cancel), ResourceUtils.getString(R.string.shopping_mobile_confirm)).a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean confirm) {
                         handleConfirm(confirm);
@@ -198,7 +198,7 @@ public class LaunchCheckoutChain {
         protected void notifyCallback() {
             // 12 is passed as given. Results 0 and 1 continue; any other value ends the chain
             // without an error callback.
-            MandatoryRuleHelper.checkMandatoryRule(LaunchCheckoutChain.this.order, 12).a(new io.reactivex.observers.j<Integer>() {
+            MandatoryRuleHelper.checkMandatoryRule(LaunchCheckoutChain.this.order, 12).a(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                 @Override
                 public void onSuccess(Integer result) {
                     handleResult(result);

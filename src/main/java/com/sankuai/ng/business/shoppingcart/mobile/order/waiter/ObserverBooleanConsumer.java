@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  */
 class ObserverBooleanConsumer implements Consumer {
     private final WaiterOrderDetailPresenter presenter;
-    private final io.reactivex.ab observer;
+    private final io.reactivex.ObservableEmitter observer;
 
-    public ObserverBooleanConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.ab observer) {
+    public ObserverBooleanConsumer(WaiterOrderDetailPresenter presenter, io.reactivex.ObservableEmitter observer) {
         this.presenter = presenter;
         this.observer = observer;
     }

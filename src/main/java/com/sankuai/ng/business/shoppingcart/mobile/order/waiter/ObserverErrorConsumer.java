@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * handler.
  */
 class ObserverErrorConsumer implements Consumer {
-    private final io.reactivex.ab observer;
+    private final io.reactivex.ObservableEmitter observer;
 
-    public ObserverErrorConsumer(io.reactivex.ab observer) {
+    public ObserverErrorConsumer(io.reactivex.ObservableEmitter observer) {
         this.observer = observer;
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 /**
  * Each call to a() reruns emitOrder for the captured order, handing it the emitter it was given.
  */
-class OrderSingleSource implements io.reactivex.am {
+class OrderSingleSource implements io.reactivex.SingleOnSubscribe {
     private final WaiterOrderDetailPresenter presenter;
     private final Order order;
 
@@ -15,7 +15,7 @@ class OrderSingleSource implements io.reactivex.am {
     }
 
     @Override
-    public void a(io.reactivex.ak emitter) {
+    public void a(io.reactivex.SingleEmitter emitter) {
         WaiterOrderDetailPresenter.emitOrder(this.presenter, this.order, emitter);
     }
 }

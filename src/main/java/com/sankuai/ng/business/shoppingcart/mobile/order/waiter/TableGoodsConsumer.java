@@ -15,9 +15,9 @@ class TableGoodsConsumer implements Consumer {
     private final Map goodsMap;
     private final TableTO table;
     private final int taskCode;
-    private final io.reactivex.ab observer;
+    private final io.reactivex.ObservableEmitter observer;
 
-    public TableGoodsConsumer(WaiterOrderDetailPresenter presenter, Map goodsMap, TableTO table, int taskCode, io.reactivex.ab observer) {
+    public TableGoodsConsumer(WaiterOrderDetailPresenter presenter, Map goodsMap, TableTO table, int taskCode, io.reactivex.ObservableEmitter observer) {
         this.presenter = presenter;
         this.goodsMap = goodsMap;
         this.table = table;

@@ -10,7 +10,7 @@ import java.util.Map;
  * requestTransferGoods again with the same request and passes its own emitter. The map is held by
  * reference, so changes made to it before a subscription are seen.
  */
-class TransferGoodsSubscriber implements io.reactivex.ac {
+class TransferGoodsSubscriber implements io.reactivex.ObservableOnSubscribe {
 
     private final WaiterOrderDetailPresenter presenter;
     private final TableTO table;
@@ -29,7 +29,7 @@ class TransferGoodsSubscriber implements io.reactivex.ac {
     }
 
     @Override
-    public void subscribe(io.reactivex.ab emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         presenter.requestTransferGoods(table, selectedGoods, transferRequest, checkEnabled, targetTableId, emitter);
     }
 }

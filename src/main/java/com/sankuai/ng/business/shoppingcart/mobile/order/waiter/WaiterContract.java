@@ -46,9 +46,9 @@ public interface WaiterContract {
          * Dialogs report the user's answer as an ai<Boolean> result rather than through a callback
          * parameter.
          */
-        io.reactivex.ai<Boolean> onShowConfirmDialog(String title, String confirmLabel, String confirmButton, String cancelButton);
+        io.reactivex.Single<Boolean> onShowConfirmDialog(String title, String confirmLabel, String confirmButton, String cancelButton);
 
-        io.reactivex.ai<Boolean> onShowNoteDialog(String content, String title, String icon);
+        io.reactivex.Single<Boolean> onShowNoteDialog(String content, String title, String icon);
 
         void onShowOrderOptionView(List<MoreActionItem> itemList);
 
@@ -106,9 +106,9 @@ public interface WaiterContract {
         void showGoodsOptions(IGoods goodsName, List<IGoods> viewPackage);
 
         /**
-         * Receives an io.reactivex.disposables.b, the same type that DisposableConsumer handles.
+         * Receives an io.reactivex.disposables.Disposable, the same type that DisposableConsumer handles.
          */
-        void onDealActionEvent(io.reactivex.disposables.b unpayMerchantUserAction);
+        void onDealActionEvent(io.reactivex.disposables.Disposable unpayMerchantUserAction);
 
         void showGoodsList(List<IGoods> typeFilter);
 
@@ -120,7 +120,7 @@ public interface WaiterContract {
 
         void showPaymentResult(boolean finalCheckoutOrder, Map<String, Integer> originalPrice, String rsp);
 
-        io.reactivex.ai<Boolean> showConfirmDialog(@StringRes int executeFlag);
+        io.reactivex.Single<Boolean> showConfirmDialog(@StringRes int executeFlag);
 
         void removeGoods(IGoods remoteUrl);
 

@@ -193,7 +193,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     @Override
     public void onStart() {
         super.onStart();
-        registerEvent(AccountChangeEvent.class, new io.reactivex.observers.i() {
+        registerEvent(AccountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 onLoginEvent((AccountChangeEvent) o);
@@ -214,7 +214,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             }
         });
 
-        registerEvent(DiscountChangeEvent.class, new io.reactivex.observers.i() {
+        registerEvent(DiscountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object o) {

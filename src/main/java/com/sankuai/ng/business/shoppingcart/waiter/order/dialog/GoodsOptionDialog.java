@@ -184,7 +184,7 @@ public class GoodsOptionDialog extends BaseDialogFragment {
             LogHelper.e(TAG, "桌台服务为空");
         } else {
             service.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(), OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER_DISH)
-                    .observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.i() {
+                    .observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver() {
                 @Override
                 public void onNext(Object o) {
                     TableTO t = (TableTO) o;

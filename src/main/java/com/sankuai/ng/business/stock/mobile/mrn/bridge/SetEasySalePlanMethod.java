@@ -77,7 +77,7 @@ public class SetEasySalePlanMethod extends ApiMethodAsync {
 
         // Showing the dialog is deferred onto ThreadUtils2's scheduler rather than done on the
         // caller's thread.
-        io.reactivex.z.just(1).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Integer>() {
+        io.reactivex.Observable.just(1).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 EasyStockDialogFragment.newInstance(easyStockParams).show2();

@@ -47,7 +47,7 @@ import com.sankuai.sjst.rms.ls.goods.pojo.ScmStockQueryReq;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -161,32 +161,32 @@ public abstract class AbstractStockRepository implements StockRepository2 {
     }
 
     @Override
-    public z<List<MainCategoryVO>> getMainCategories() {
+    public Observable<List<MainCategoryVO>> getMainCategories() {
         return categoryRepository.queryMainCategories(buildCategoryQuery());
     }
 
     @Override
-    public z<List<SubCategoryVO>> getSubCategories(long categoryId) {
+    public Observable<List<SubCategoryVO>> getSubCategories(long categoryId) {
         return categoryRepository.querySubCategories(categoryId, buildCategoryQuery());
     }
 
     @Override
-    public z<List<StockVO>> getAllStocks() {
+    public Observable<List<StockVO>> getAllStocks() {
         return goodsRepository.queryAllGoods(this.buildGoodsQuery()).map(toStockVOs());
     }
 
     @Override
-    public z<List<StockVO>> getStocksByCategory(long categoryId) {
+    public Observable<List<StockVO>> getStocksByCategory(long categoryId) {
         return goodsRepository.queryGoodsById(categoryId, this.buildGoodsQuery()).map(toStockVOs());
     }
 
     @Override
-    public z<List<StockVO>> getStocksBySubCategory(long subCategoryId) {
+    public Observable<List<StockVO>> getStocksBySubCategory(long subCategoryId) {
         return goodsRepository.queryGoodsByIdList(subCategoryId, this.buildGoodsQuery()).map(toStockVOs());
     }
 
     @Override
-    public z<List<StockVO>> searchStocks(String keyword) {
+    public Observable<List<StockVO>> searchStocks(String keyword) {
         // Type 7 asks the goods repository to match on goods name.
         return goodsRepository.queryGoodsByCategoryPage(SEARCH_BY_NAME_TYPE, keyword, buildGoodsQuery()).map(toStockVOs());
     }
@@ -592,7 +592,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         return null;
     }
 
-    protected z<ScmStock> queryScmStock(long itemId, boolean isWeight, int channelCode) {
+    protected Observable<ScmStock> queryScmStock(long itemId, boolean isWeight, int channelCode) {
         ScmStockQueryReq req = new ScmStockQueryReq();
         req.setItemId(itemId);
         req.setWeight(isWeight);

@@ -12,7 +12,7 @@ import com.sankuai.ng.config.sdk.goods.WaimaiSourceInfo;
 import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeType;
 import com.sankuai.sjst.rms.ls.goods.pojo.ScmStock;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,7 +43,7 @@ public interface StockRepository2 {
      * @param categoryId 分类 ID
      * @return 子分类列表异步结果
      */
-    z<List<SubCategoryVO>> getSubCategories(long categoryId);
+    Observable<List<SubCategoryVO>> getSubCategories(long categoryId);
 
     /**
      * 搜索商品
@@ -51,7 +51,7 @@ public interface StockRepository2 {
      * @param keyWord 关键字
      * @return 商品列表异步结果
      */
-    z<List<StockVO>> searchStocks(String keyWord);
+    Observable<List<StockVO>> searchStocks(String keyWord);
 
     /**
      * 设置场景
@@ -66,13 +66,13 @@ public interface StockRepository2 {
      * @param categoryId 分类 ID
      * @return 商品列表异步结果
      */
-    z<List<StockVO>> getStocksByCategory(long categoryId);
+    Observable<List<StockVO>> getStocksByCategory(long categoryId);
 
     /**
      * Asynchronous stock lookup for one item; isCombo selects combo rather than single-item
      * lookup.
      */
-    z<ScmStock> getScmStock(long goodsId, boolean isCombo);
+    Observable<ScmStock> getScmStock(long goodsId, boolean isCombo);
 
     /**
      * getComboConfig
@@ -88,7 +88,7 @@ public interface StockRepository2 {
      * @param categoryId 分类 ID
      * @return 商品列表异步结果
      */
-    z<List<StockVO>> getStocksBySubCategory(long categoryId);
+    Observable<List<StockVO>> getStocksBySubCategory(long categoryId);
 
     /**
      * 是否有分类
@@ -100,7 +100,7 @@ public interface StockRepository2 {
      *
      * @return 分类列表异步结果
      */
-    z<List<MainCategoryVO>> getMainCategories();
+    Observable<List<MainCategoryVO>> getMainCategories();
 
     /**
      * 是否称重商品
@@ -113,7 +113,7 @@ public interface StockRepository2 {
      *
      * @return 商品列表异步结果
      */
-    z<List<StockVO>> getAllStocks();
+    Observable<List<StockVO>> getAllStocks();
 
     /**
      * 是否配菜商品

@@ -136,7 +136,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
         if (countCheckResults == null) {
             countCheckResults = Collections.emptyList();
         }
-        io.reactivex.j.e(countCheckResults)
+        io.reactivex.Flowable.e(countCheckResults)
                 .v(new Function<GoodsCountCheckResult, ShopStockWarningItemVO>() {
                     @Override
                     public ShopStockWarningItemVO apply(@NonNull GoodsCountCheckResult checkResult) throws Exception {
@@ -204,7 +204,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
                                 blocked);
                     }
                 })
-                .a(new io.reactivex.observers.j<ShopStockWarningVO>() {
+                .a(new io.reactivex.observers.DisposableSingleObserver<ShopStockWarningVO>() {
                     @Override
                     public void onSuccess(@NonNull ShopStockWarningVO warningVO) {
                         getView().showWarning(warningVO);

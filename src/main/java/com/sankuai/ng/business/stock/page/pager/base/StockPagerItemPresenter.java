@@ -30,9 +30,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.observers.i;
-import io.reactivex.w;
-import io.reactivex.z;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -199,18 +199,18 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
             public void accept(Boolean result) throws Exception {
                 recordCount(result ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
             }
-        }).a(Functions.c(true)).b(new Function<Boolean, w<PermissionResult>>() {
+        }).a(Functions.c(true)).b(new Function<Boolean, MaybeSource<PermissionResult>>() {
             @Override
-            public w<PermissionResult> apply(@NonNull Boolean result) throws Exception {
+            public MaybeSource<PermissionResult> apply(@NonNull Boolean result) throws Exception {
                 return Permissions2.ofBusiness(Permissions.STOCK.CLEAN_GOODS_STOCK)
                         .g()
                         .a(PermissionResult.SUCCESS_PREDICATE);
             }
         }).k().observeOn(ThreadUtils2.getScheduler())
-                .flatMap(new Function<PermissionResult, z<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+                .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
 
                     @Override
-                    public z<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         // Resetting here limits the monitored duration to the batch request,
                         // excluding time spent in the dialog and the permission check.
                         monitorInfo.resetStartTime();
@@ -286,7 +286,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
             public boolean test(@NonNull OpResultEvent event) throws Exception {
                 return event.getEventType() == EventTypeEnum.SHOP_SALE_PLAN_CHANGED;
             }
-        }, new i<OpResultEvent>() {
+        }, new DisposableObserver<OpResultEvent>() {
             @Override
             public void onNext(@NonNull OpResultEvent event) {
                 loadSummary(false);
@@ -308,7 +308,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
             public boolean test(@NonNull ConfigUpdateEvent event) throws Exception {
                 return (event == ConfigUpdateEvent.GOODS || event == ConfigUpdateEvent.BUSINESS);
             }
-        }, new i<ConfigUpdateEvent>() {
+        }, new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onNext(@NonNull ConfigUpdateEvent configUpdateEvent) {
                 LogHelper.info(LOG_TAG, "收到配置变化，刷新全部菜品: " + configUpdateEvent.name());

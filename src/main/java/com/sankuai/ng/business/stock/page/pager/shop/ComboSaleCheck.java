@@ -17,7 +17,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
 
 import io.reactivex.Single;
-import io.reactivex.observers.j;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -125,7 +125,7 @@ public class ComboSaleCheck extends StockPageCallback {
             }
         }
         // The dialog only informs; the confirm result and any error are discarded.
-        view.showItemListDialog("套餐不支持设置沽清", "我知道了", null, disableSkuList).a(new j<Boolean>() {
+        view.showItemListDialog("套餐不支持设置沽清", "我知道了", null, disableSkuList).a(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(@NonNull Boolean confirm) {
                 onConfirmed(confirm);
@@ -208,7 +208,7 @@ public class ComboSaleCheck extends StockPageCallback {
             }
         }
         // The dialog only informs; the confirm result and any error are discarded.
-        view.showConfirmDialog("套餐不支持设置沽清", builder.toString(), "我知道了", null).a(new j<Boolean>() {
+        view.showConfirmDialog("套餐不支持设置沽清", builder.toString(), "我知道了", null).a(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(@NonNull Boolean confirm) {
                 onConfirmed(confirm);

@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -187,9 +187,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                     }
                 })
                 .a(Functions.c(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.w<PermissionResult>>() {
+                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
-                    public io.reactivex.w<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
+                    public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
                         return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
                                 .a(PermissionResult.SUCCESS_PREDICATE);
                     }
@@ -264,9 +264,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                     }
                 })
                 .a(Functions.c(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.w<PermissionResult>>() {
+                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
-                    public io.reactivex.w<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
+                    public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
                         return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
                                 .a(PermissionResult.SUCCESS_PREDICATE);
                     }
@@ -353,7 +353,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 // Reloads only when the removed source is the one this pager's repository serves.
                 return event.getSourceType() == getRepository(poiId).getSourceType();
             }
-        }, new i<StockSourceRemovedEvent>() {
+        }, new DisposableObserver<StockSourceRemovedEvent>() {
             @Override
             public void onComplete() {
 
@@ -382,7 +382,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 return event.getEventType() == EventTypeEnum.ORDER_WM_NEW || event.getEventType() == EventTypeEnum.SHOP_SALE_PLAN_CHANGED
                         && getRepository(poiId).hasElemeChannel();
             }
-        }, new i<OpResultEvent>() {
+        }, new DisposableObserver<OpResultEvent>() {
             @Override
             public void onComplete() {
 
@@ -442,7 +442,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         event == ConfigUpdateEvent.MULTI_POI_GOODS;
 
             }
-        }, new i<ConfigUpdateEvent>() {
+        }, new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onComplete() {
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseRxApiMethodAsyncHandler;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * Stateless async adapter; the argument must be a SimpleCardDTO, or the cast throws.
@@ -15,7 +15,7 @@ class SimpleCardAsyncHandler implements BaseRxApiMethodAsyncHandler {
     }
 
     @Override
-    public ai handle(Object o) {
+    public Single handle(Object o) {
         // Returns the ai built by NativeMemberMethods.handleCardDTO.
         return NativeMemberMethods.handleCardDTO((SimpleCardDTO) o);
     }

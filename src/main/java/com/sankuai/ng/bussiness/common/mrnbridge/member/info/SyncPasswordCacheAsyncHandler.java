@@ -2,7 +2,7 @@ package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseRxApiMethodAsyncHandler;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import kotlin.be;
 
@@ -16,7 +16,7 @@ class SyncPasswordCacheAsyncHandler implements BaseRxApiMethodAsyncHandler {
     }
 
     @Override
-    public ai handle(Object o) {
+    public Single handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
         return NativeMemberMethods.syncPasswordCacheAsync((be) o);
     }

@@ -1,15 +1,15 @@
 package com.sankuai.ng.checkout.mobile.pay.group.callback;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
  * Confirm-button action for the batch refund failure dialog, which emits failure and completes.
  */
 class BatchCancelEmitterAction implements Action {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public BatchCancelEmitterAction(ab emitter) {
+    public BatchCancelEmitterAction(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -1,15 +1,15 @@
 package com.sankuai.ng.checkout.mobile.pay.group.callback;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
  * Confirm-button action for the single refund failure dialog, which emits failure and completes.
  */
 class CancelEmitterAction implements Action {
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public CancelEmitterAction(ab emitter) {
+    public CancelEmitterAction(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -32,7 +32,7 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
 import io.reactivex.Scheduler;
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * view, alive.
      */
     private WeakReference<GroupPayPresenter> presenterRef;
-    private ab<PayResult> emitter;
+    private ObservableEmitter<PayResult> emitter;
     private OrderPayBean orderPayBean;
 
     // 通用结果转交给批量退款结果处理
@@ -67,7 +67,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     }
 
     public GroupCouponBatchCancelCallback(
-            GroupPayPresenter groupPayPresenter, ab<PayResult> emitter, OrderPayBean orderPayBean) {
+            GroupPayPresenter groupPayPresenter, ObservableEmitter<PayResult> emitter, OrderPayBean orderPayBean) {
         this.presenterRef = new WeakReference<>(groupPayPresenter);
         this.emitter = emitter;
         this.orderPayBean = orderPayBean;
@@ -285,7 +285,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
 
     /*------- utils -------*/
 
-    private void showCancelFailToast(ab<PayResult> emitter, String msg) {
+    private void showCancelFailToast(ObservableEmitter<PayResult> emitter, String msg) {
         GroupPayPresenter presenter = getPresenter();
         // Shows the toast and emits failure only when a view exists; with no presenter nothing is
         // emitted.
@@ -387,7 +387,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     /*------- utils -------*/
 
     public void showCancelFailDialog(
-            final ab<PayResult> emitter, String title, String message) {
+            final ObservableEmitter<PayResult> emitter, String title, String message) {
         GroupPayPresenter presenter = getPresenter();
         // With no view, no dialog is shown and no result is emitted.
         if (presenter == null || presenter.getView() == null) {
@@ -408,7 +408,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * Static, so the dialog action can emit without holding this callback. A null emitter is
      * logged and ignored.
      */
-    static void emitFailureSafely(ab emitter) throws Exception {
+    static void emitFailureSafely(ObservableEmitter emitter) throws Exception {
         if (emitter == null) {
             LogHelper.debug(TAG, "showCancelFailDialog : emitter is null.");
             return;

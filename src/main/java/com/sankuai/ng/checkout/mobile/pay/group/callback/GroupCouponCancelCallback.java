@@ -20,7 +20,7 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.Scheduler;
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
      * Held weakly so a pending refund callback does not keep the presenter alive.
      */
     private WeakReference<GroupPayPresenter> presenterRef;
-    private ab<PayResult> emitter;
+    private ObservableEmitter<PayResult> emitter;
     private OrderPayBean orderPayBean;
 
     // 通用结果转交给退款结果处理
@@ -53,7 +53,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
     }
 
     public GroupCouponCancelCallback(GroupPayPresenter groupPayPresenter,
-            ab<PayResult> emitter, OrderPayBean orderPayBean) {
+            ObservableEmitter<PayResult> emitter, OrderPayBean orderPayBean) {
         this.presenterRef = new WeakReference<>(groupPayPresenter);
         this.emitter = emitter;
         this.orderPayBean = orderPayBean;
@@ -156,7 +156,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
     }
 
     public void showCancelFailDialog(
-            final ab<PayResult> emitter, String title, String message) {
+            final ObservableEmitter<PayResult> emitter, String title, String message) {
         GroupPayPresenter presenter = getPresenter();
         if (presenter == null || presenter.getView() == null) {
             LogHelper.error(TAG, "showCancelFailDialog presenter is null");
@@ -184,7 +184,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
      * Static, so CancelEmitterAction can emit without holding this callback. A null emitter is
      * only logged.
      */
-    static void emitFailureSafely(ab emitter) throws Exception {
+    static void emitFailureSafely(ObservableEmitter emitter) throws Exception {
         if (emitter == null) {
             LogHelper.debug(TAG, "showCancelFailDialog : emitter is null.");
             return;
@@ -195,7 +195,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
 
     /*------- utils -------*/
 
-    private void showCancelFailToast(ab<PayResult> emitter, String msg) {
+    private void showCancelFailToast(ObservableEmitter<PayResult> emitter, String msg) {
         GroupPayPresenter presenter = getPresenter();
         if (presenter == null || presenter.getView() == null) {
             LogHelper.error(TAG, "showCancelFailToast presenter is null");

@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,10 +24,10 @@ public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback
      */
     private static final String LOG_TAG = "KMP_PAY_GroupCouponQueryPayCallback";
 
-    private ab<PayQueryResp> emitter;
+    private ObservableEmitter<PayQueryResp> emitter;
     private Order order;
 
-    public GroupCouponQueryPayCallback(Order order, ab<PayQueryResp> emitter) {
+    public GroupCouponQueryPayCallback(Order order, ObservableEmitter<PayQueryResp> emitter) {
         this.emitter = emitter;
         this.order = order;
     }

@@ -45,7 +45,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     public static final String TAG = "PAY_BScanC";
 
     private static final String BC_LOG = "";
-    private final io.reactivex.disposables.a mDisposable = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
     private boolean isMoneyUnEditable = false;
     private long mReceivableMoney;
     private long mSubmitMoney;
@@ -84,7 +84,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
      */
     private void closeThisPageOnRepay() {
         com.sankuai.ng.rxbus.b.a().a(new com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b(this));
-        io.reactivex.disposables.b repayDisposable = com.sankuai.ng.rxbus.b.a()
+        io.reactivex.disposables.Disposable repayDisposable = com.sankuai.ng.rxbus.b.a()
                 .a(com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b.class).subscribe(
                 new com.sankuai.ng.checkout.mobile.pay.scan.view.a(
                         this));
@@ -348,7 +348,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     }
 
     @Override
-    public void showMessage(String text, String button, io.reactivex.functions.a action) {
+    public void showMessage(String text, String button, io.reactivex.functions.Action action) {
         m dialog = new m(this);
         dialog.a(2);
         dialog.a(text);
@@ -367,7 +367,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     }
 
     @Override
-    public void showMessageDialog(String title, String content, String confirmButton, io.reactivex.functions.a action) {
+    public void showMessageDialog(String title, String content, String confirmButton, io.reactivex.functions.Action action) {
         m dialog = new m(this);
         dialog.b(title);
         dialog.a(content);

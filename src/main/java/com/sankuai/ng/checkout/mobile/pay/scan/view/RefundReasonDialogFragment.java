@@ -266,7 +266,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
         params.setTexts(texts);
 
         SensitiveCheckManager.getInstance().checkText(params)
-            .subscribeOn(io.reactivex.schedulers.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.sjst.rms.ls.order.to.OrderRemarkCheckResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Remark check under the "lsApi" key. It uses the same path and query as
@@ -16,7 +16,7 @@ import io.reactivex.z;
 public interface LsOrderRemarkApi {
 
     @GET("/api/v1/order/remark/check")
-    z<ApiResponse<OrderRemarkCheckResp>> checkRemark(
+    Observable<ApiResponse<OrderRemarkCheckResp>> checkRemark(
             @Query("remark") String remark
     );
 }

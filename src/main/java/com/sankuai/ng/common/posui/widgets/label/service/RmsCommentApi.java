@@ -9,7 +9,7 @@ import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.sjst.rms.ls.order.to.OrderRemarkCheckResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Differs from LsOrderRemarkApi only by the "rmsAPI" key. It also posts a CommentReq body and
@@ -19,12 +19,12 @@ import io.reactivex.z;
 public interface RmsCommentApi {
 
     @GET("/api/v1/order/remark/check")
-    z<ApiResponse<OrderRemarkCheckResp>> checkRemark(
+    Observable<ApiResponse<OrderRemarkCheckResp>> checkRemark(
             @Query("remark") String remark
     );
 
     @POST("/api/v1/configs/poi/comments/add-by-pos")
-    z<ApiResponse<LabelResponseBean>> addCommentByPos(
+    Observable<ApiResponse<LabelResponseBean>> addCommentByPos(
             @Body CommentReq request
     );
 }

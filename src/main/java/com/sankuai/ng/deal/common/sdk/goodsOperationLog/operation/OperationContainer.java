@@ -26,7 +26,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
@@ -374,7 +374,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
         // On each order change, the order is remembered and a flush is scheduled, provided the
         // master version is new enough and the switch is on. Exceptions are caught so a bad event
         // is only logged.
-        RxBus.getInstance().observe(OrderChangeEvent.class).subscribe(new i() {
+        RxBus.getInstance().observe(OrderChangeEvent.class).subscribe(new DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
                 OrderChangeEvent orderChangeEvent = (OrderChangeEvent) event;

@@ -1,13 +1,13 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Hands the emitter it receives, with the stored callback, to
  * NetworkTypeProvider.resolveNetworkType.
  */
-class EmitterSubscriber implements am {
+class EmitterSubscriber implements SingleOnSubscribe {
    private final kotlin.jvm.functions.b callback;
 
    public EmitterSubscriber(kotlin.jvm.functions.b callback) {
@@ -15,7 +15,7 @@ class EmitterSubscriber implements am {
    }
 
    @Override
-   public void a(ak emitter) {
+   public void a(SingleEmitter emitter) {
       NetworkTypeProvider.resolveNetworkType(this.callback, emitter);
    }
 }

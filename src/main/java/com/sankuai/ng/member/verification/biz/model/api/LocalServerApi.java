@@ -26,7 +26,7 @@ import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both models get this interface through NetworkManager.getService(LocalServerApi.class). The
@@ -38,11 +38,11 @@ public interface LocalServerApi {
 
     @POST("/api/v1/orders/vip/login")
     @NonNull
-    z<ApiResponse<Integer>> memberLogin(@Body VipLoginReq memberLoginReq);
+    Observable<ApiResponse<Integer>> memberLogin(@Body VipLoginReq memberLoginReq);
 
     @POST("/api/v1/orders/vip/logout")
     @NonNull
-    z<ApiResponse<Integer>> memberLogout(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion);
+    Observable<ApiResponse<Integer>> memberLogout(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion);
 
     /**
      * 刷卡会员验证
@@ -50,7 +50,7 @@ public interface LocalServerApi {
     @POST("/api/v1/orders/vip/discount")
     @NonNull
     @Deprecated
-    z<ApiResponse<Integer>> verifyMemberEquity(@Body VipDiscountReq memberVerifyReq);
+    Observable<ApiResponse<Integer>> verifyMemberEquity(@Body VipDiscountReq memberVerifyReq);
 
     /**
      * Same request type as verifyMemberEquity, but it returns a VipDiscountResp instead of an
@@ -58,30 +58,30 @@ public interface LocalServerApi {
      */
     @POST("/api/v2/orders/vip/discount")
     @NonNull
-    z<ApiResponse<VipDiscountResp>> verifyMemberEquityV2(@Body VipDiscountReq memberVerifyReq);
+    Observable<ApiResponse<VipDiscountResp>> verifyMemberEquityV2(@Body VipDiscountReq memberVerifyReq);
 
     /**
      * forceOperate goes in a request header, not in the VipPrePayReq body.
      */
     @POST("/api/v2/orders/vip/prepay")
     @NonNull
-    z<ApiResponse<VipPrePayResp>> preVerifyMemberProperty(@Body VipPrePayReq vipPrePayReq, @Header("forceOperate") int forceOperate);
+    Observable<ApiResponse<VipPrePayResp>> preVerifyMemberProperty(@Body VipPrePayReq vipPrePayReq, @Header("forceOperate") int forceOperate);
 
     @POST("/api/v3/orders/vip/pay")
     @NonNull
-    z<ApiResponse<Integer>> verifyMemberProperty(@Body VipPayReqV2 memberVerifyReq);
+    Observable<ApiResponse<Integer>> verifyMemberProperty(@Body VipPayReqV2 memberVerifyReq);
 
     /**
      * 撤销刷卡会员验证
      */
     @POST("/api/v3/orders/vip/pay/cancel")
     @NonNull
-    z<ApiResponse<VipPayBackResp>> cancelVerifyMember(@Body VipPayBackReq memberCancelReq);
+    Observable<ApiResponse<VipPayBackResp>> cancelVerifyMember(@Body VipPayBackReq memberCancelReq);
 
 
     @POST("/api/v1/orders/vip/aggregation/pay")
     @NonNull
-    z<ApiResponse<Integer>> verifyAggregateMemberCoupon(@Body MemberCouponPayReq memberCouponPayReq);
+    Observable<ApiResponse<Integer>> verifyAggregateMemberCoupon(@Body MemberCouponPayReq memberCouponPayReq);
 
     /**
      * This hits the same endpoint as updateOrder but returns a c instead of z.
@@ -93,15 +93,15 @@ public interface LocalServerApi {
 
     @GET("/api/v1/order/query-order")
     @NonNull
-    z<ApiResponse<OrderTO>> updateOrder(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll);
+    Observable<ApiResponse<OrderTO>> updateOrder(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll);
 
     @POST("/api/v1/order/pay/result")
     @NonNull
-    z<ApiResponse<PayQueryResp>> queryMemberVerifyResult(@Body PayQueryReq payQueryReq);
+    Observable<ApiResponse<PayQueryResp>> queryMemberVerifyResult(@Body PayQueryReq payQueryReq);
 
     @POST("/api/v1/order/pay/refund/result")
     @NonNull
-    z<ApiResponse<PayQueryResp>> queryMemberCancelResult(@Body PayQueryReq payQueryReq);
+    Observable<ApiResponse<PayQueryResp>> queryMemberCancelResult(@Body PayQueryReq payQueryReq);
 
     /**
      * Manual request for the optimal member combination; the result comes back as
@@ -109,13 +109,13 @@ public interface LocalServerApi {
      */
     @POST("/api/v1/orders/vip/solution")
     @NonNull
-    z<ApiResponse<LocalOptimalResp>> applyOptimalEquityManually(@Body LocalOptimalParamReq param);
+    Observable<ApiResponse<LocalOptimalResp>> applyOptimalEquityManually(@Body LocalOptimalParamReq param);
     
     /**
      * 独立退出登录会员
      */
     @POST("api/v1/orders/vip/silent/login/delete")
     @NonNull
-    z<ApiResponse<Integer>> exitSilentLoginMember(@Body OrderTO order);
+    Observable<ApiResponse<Integer>> exitSilentLoginMember(@Body OrderTO order);
 
 }

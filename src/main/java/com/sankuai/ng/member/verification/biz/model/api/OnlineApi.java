@@ -9,7 +9,7 @@ import com.sankuai.ng.member.verification.common.to.CardDetailTO;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Registered under "rmsAPI", apart from LocalServerApi's "lsApi". The only call here reads card
@@ -23,7 +23,7 @@ public interface OnlineApi {
      */
     @GET("/api/v1/adapters/crm/cards/completeinfo/query")
     @NonNull
-    z<ApiResponse<CardDetailTO>> obtainCardDetail(@Query("cardId") long cardId,
+    Observable<ApiResponse<CardDetailTO>> obtainCardDetail(@Query("cardId") long cardId,
                                                   @Query("supportFirstCharge") int supportFirstCharge,
                                                   @Query("forceMaster") boolean forceMaster,
                                                   @Query("supportPoiGroup") boolean supportPoiGroup);

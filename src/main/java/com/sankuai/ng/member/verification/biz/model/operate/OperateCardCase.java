@@ -4,7 +4,7 @@ import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Login and both logout flavours. Each method returns the unwrapped Integer, not an ApiResponse.
@@ -14,15 +14,15 @@ public interface OperateCardCase {
     /**
      * 登录会员
      */
-    z<Integer> loginMember(VipLoginReq memberLoginReq);
+    Observable<Integer> loginMember(VipLoginReq memberLoginReq);
 
     /**
      * 退出会员
      */
-    z<Integer> logoutMember(String orderId, int orderVersion);
+    Observable<Integer> logoutMember(String orderId, int orderVersion);
     
     /**
      * 独立退出会员
      */
-    z<Integer> exitSilentLoginMember(OrderTO orderTO);
+    Observable<Integer> exitSilentLoginMember(OrderTO orderTO);
 }

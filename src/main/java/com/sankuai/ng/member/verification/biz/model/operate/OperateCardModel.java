@@ -6,8 +6,8 @@ import com.sankuai.ng.member.verification.biz.model.api.LocalServerApi;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
 
-import io.reactivex.schedulers.b;
-import io.reactivex.z;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Every stream here already has subscribeOn(b.b()) applied. PayMemberModel applies none, so a
@@ -20,19 +20,19 @@ public class OperateCardModel implements OperateCardCase {
     private LocalServerApi api = NetworkManager.getService(LocalServerApi.class);
 
     @Override
-    public z<Integer> loginMember(VipLoginReq memberLoginReq) {
+    public Observable<Integer> loginMember(VipLoginReq memberLoginReq) {
         // transform() turns the ApiResponse<Integer> stream into a stream of Integer, as the
         // return type shows.
-        return api.memberLogin(memberLoginReq).compose(ErpObservableTransformer.transform()).subscribeOn(b.b());
+        return api.memberLogin(memberLoginReq).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.b());
     }
 
     @Override
-    public z<Integer> logoutMember(String orderId, int orderVersion) {
-        return api.memberLogout(orderId, orderVersion).compose(ErpObservableTransformer.transform()).subscribeOn(b.b());
+    public Observable<Integer> logoutMember(String orderId, int orderVersion) {
+        return api.memberLogout(orderId, orderVersion).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.b());
     }
 
     @Override
-    public z<Integer> exitSilentLoginMember(OrderTO orderTO) {
-        return api.exitSilentLoginMember(orderTO).compose(ErpObservableTransformer.transform()).subscribeOn(b.b());
+    public Observable<Integer> exitSilentLoginMember(OrderTO orderTO) {
+        return api.exitSilentLoginMember(orderTO).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.b());
     }
 }

@@ -13,7 +13,7 @@ import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Member verify, cancel and result queries. All calls except queryOrderVersion return streams.
@@ -23,36 +23,36 @@ public interface PayMember {
     /**
      * 会员权益验证
      */
-    z<Integer> verifyEquity(VipDiscountReq memberVerifyReq);
+    Observable<Integer> verifyEquity(VipDiscountReq memberVerifyReq);
     
     /**
      * 会员权益验证V2
      */
-    z<VipDiscountResp> verifyEquityV2(VipDiscountReq memberVerifyReq);
+    Observable<VipDiscountResp> verifyEquityV2(VipDiscountReq memberVerifyReq);
     
     /**
      * 会员余额充值预验证
      * @param vipPrePayReq req
      * @param forceOperate sent as the forceOperate header
      */
-    z<VipPrePayResp> preVerifyProperty(VipPrePayReq vipPrePayReq, int forceOperate);
+    Observable<VipPrePayResp> preVerifyProperty(VipPrePayReq vipPrePayReq, int forceOperate);
 
     /**
      * 会员余额充值验证
      * @param memberVerifyReq req
      */
-    z<Integer> verifyProperty(VipPayReqV2 memberVerifyReq);
+    Observable<Integer> verifyProperty(VipPayReqV2 memberVerifyReq);
 
     /**
      * 撤销会员验证(包括权益和余额充值)
      * @param memberCancelReq req
      */
-    z<VipPayBackResp> cancelVerify(VipPayBackReq memberCancelReq);
+    Observable<VipPayBackResp> cancelVerify(VipPayBackReq memberCancelReq);
 
     /**
      * 餐卡聚合支付接口
      */
-    z<Integer> verifyAggregateCoupon(MemberCouponPayReq memberCouponPayReq);
+    Observable<Integer> verifyAggregateCoupon(MemberCouponPayReq memberCouponPayReq);
 
     /**
      * Synchronously fetches the order and returns its version, or -1 on failure.
@@ -63,15 +63,15 @@ public interface PayMember {
      * Takes the same PayQueryReq type as queryCancelResult, but it queries the verify (pay)
      * result.
      */
-    z<PayQueryResp> queryVerifyResult(PayQueryReq payQueryReq);
+    Observable<PayQueryResp> queryVerifyResult(PayQueryReq payQueryReq);
 
     /**
      * Takes the same PayQueryReq type as queryVerifyResult, but it queries the refund result.
      */
-    z<PayQueryResp> queryCancelResult(PayQueryReq payQueryReq);
+    Observable<PayQueryResp> queryCancelResult(PayQueryReq payQueryReq);
 
     /**
      * 用户手动申请最优会员组合支付
      */
-    z<LocalOptimalResp> applyOptimalEquity(LocalOptimalParamReq param);
+    Observable<LocalOptimalResp> applyOptimalEquity(LocalOptimalParamReq param);
 }

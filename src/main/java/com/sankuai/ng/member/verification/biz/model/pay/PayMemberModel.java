@@ -23,7 +23,7 @@ import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -42,32 +42,32 @@ public class PayMemberModel implements PayMember {
      * transform() unwraps each ApiResponse<T> into T, matching the return types of these methods.
      */
     @Override
-    public z<Integer> verifyEquity(VipDiscountReq memberVerifyReq) {
+    public Observable<Integer> verifyEquity(VipDiscountReq memberVerifyReq) {
         return api.verifyMemberEquity(memberVerifyReq).compose(ErpObservableTransformer.transform());
     }
 
     @Override
-    public z<VipDiscountResp> verifyEquityV2(VipDiscountReq memberVerifyReq) {
+    public Observable<VipDiscountResp> verifyEquityV2(VipDiscountReq memberVerifyReq) {
         return api.verifyMemberEquityV2(memberVerifyReq).compose(ErpObservableTransformer.transform());
     }
 
     @Override
-    public z<VipPrePayResp> preVerifyProperty(VipPrePayReq vipPrePayReq, int forceOperate) {
+    public Observable<VipPrePayResp> preVerifyProperty(VipPrePayReq vipPrePayReq, int forceOperate) {
         return api.preVerifyMemberProperty(vipPrePayReq, forceOperate).compose(ErpObservableTransformer.transform());
     }
     
     @Override
-    public z<Integer> verifyProperty(VipPayReqV2 memberVerifyReq) {
+    public Observable<Integer> verifyProperty(VipPayReqV2 memberVerifyReq) {
         return api.verifyMemberProperty(memberVerifyReq).compose(ErpObservableTransformer.transform());
     }
 
     @Override
-    public z<VipPayBackResp> cancelVerify(VipPayBackReq memberCancelReq) {
+    public Observable<VipPayBackResp> cancelVerify(VipPayBackReq memberCancelReq) {
         return api.cancelVerifyMember(memberCancelReq).compose(ErpObservableTransformer.transform());
     }
 
     @Override
-    public z<Integer> verifyAggregateCoupon(MemberCouponPayReq memberCouponPayReq) {
+    public Observable<Integer> verifyAggregateCoupon(MemberCouponPayReq memberCouponPayReq) {
         return api.verifyAggregateMemberCoupon(memberCouponPayReq).compose(ErpObservableTransformer.transform());
     }
 
@@ -102,19 +102,19 @@ public class PayMemberModel implements PayMember {
     }
 
     @Override
-    public z<PayQueryResp> queryVerifyResult(PayQueryReq payQueryReq) {
+    public Observable<PayQueryResp> queryVerifyResult(PayQueryReq payQueryReq) {
         return api.queryMemberVerifyResult(payQueryReq)
                 .compose(ErpObservableTransformer.transform());
     }
 
     @Override
-    public z<PayQueryResp> queryCancelResult(PayQueryReq payQueryReq) {
+    public Observable<PayQueryResp> queryCancelResult(PayQueryReq payQueryReq) {
         return api.queryMemberCancelResult(payQueryReq)
                 .compose(ErpObservableTransformer.transform());
     }
 
     @Override
-    public z<LocalOptimalResp> applyOptimalEquity(LocalOptimalParamReq param) {
+    public Observable<LocalOptimalResp> applyOptimalEquity(LocalOptimalParamReq param) {
         return api.applyOptimalEquityManually(param)
                 .compose(ErpObservableTransformer.transform());
     }

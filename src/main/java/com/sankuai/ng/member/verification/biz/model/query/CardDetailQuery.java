@@ -2,7 +2,7 @@ package com.sankuai.ng.member.verification.biz.model.query;
 
 import com.sankuai.ng.member.verification.common.to.CardDetailTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * bestCouponPriceSw is passed unchanged to the card detail request.
@@ -15,6 +15,6 @@ public interface CardDetailQuery {
      * @param memberId          会员Id
      * @param bestCouponPriceSw 最优券快捷方式开关
      */
-    z<CardDetailTO> queryCardDetail(long memberId, boolean bestCouponPriceSw);
+    Observable<CardDetailTO> queryCardDetail(long memberId, boolean bestCouponPriceSw);
 
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.member.verification.biz.model.api.OnlineApi;
 import com.sankuai.ng.member.verification.common.to.CardDetailTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class CardDetailQueryImpl implements CardDetailQuery {
 
@@ -15,7 +15,7 @@ public class CardDetailQueryImpl implements CardDetailQuery {
     private OnlineApi onlineApi = NetworkManager.getService(OnlineApi.class);
 
     @Override
-    public z<CardDetailTO> queryCardDetail(long memberId, boolean bestCouponPriceSw) {
+    public Observable<CardDetailTO> queryCardDetail(long memberId, boolean bestCouponPriceSw) {
         // The second and fourth arguments are fixed here, so callers choose only the member and
         // the switch.
         return onlineApi.obtainCardDetail(memberId, 1, bestCouponPriceSw, true)

@@ -8,30 +8,30 @@ import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.SimpleSearchCardResp;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface IMemberManagerComponent{
 
     /**
      * 刷新会员信息
      */
-    z<CompleteMemberInfoResp> queryMemberInfo(long memberId);
+    Observable<CompleteMemberInfoResp> queryMemberInfo(long memberId);
 
-    z<QueryUserCouponResp> queryCoupons(long memberId, long orderId);
+    Observable<QueryUserCouponResp> queryCoupons(long memberId, long orderId);
 
-    z<Boolean> checkCard(CardInfoDTO cardInfo, String password, boolean isLoginSetting,
+    Observable<Boolean> checkCard(CardInfoDTO cardInfo, String password, boolean isLoginSetting,
             boolean isEntranceScanCode );
 
-    z<Boolean> checkCardWithSubject(CardInfoDTO cardInfo, String password, boolean isLoginSetting,
+    Observable<Boolean> checkCardWithSubject(CardInfoDTO cardInfo, String password, boolean isLoginSetting,
                                     boolean isEntranceScanCode, PublishSubject<Boolean> ps);
 
-    z<SimpleSearchCardResp> searchCard(String code, int kindCode, int verificationMode,
+    Observable<SimpleSearchCardResp> searchCard(String code, int kindCode, int verificationMode,
                                        int sensitivePassword, int sensitiveExecution, int count);
 
     /**
      * 根据memberId查询会员信息
      */
-    z<CompleteCardInfoDTO> queryCompleteCard(long memberId);
+    Observable<CompleteCardInfoDTO> queryCompleteCard(long memberId);
 
     /**
      * 查询会员资产
@@ -39,5 +39,5 @@ public interface IMemberManagerComponent{
      * @param shopId 门店id
      * @return 用户可用优惠券总额
      */
-    z<QueryUserAvailableCouponSummaryResp> queryAvailableCouponSummary(long orderId, long shopId);
+    Observable<QueryUserAvailableCouponSummaryResp> queryAvailableCouponSummary(long orderId, long shopId);
 }

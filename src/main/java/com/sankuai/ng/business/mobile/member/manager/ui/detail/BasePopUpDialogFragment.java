@@ -33,7 +33,7 @@ public abstract class BasePopUpDialogFragment extends DialogFragment {
 
     private static final String TAG = "WaiterBaseDialogFragment";
 
-    protected final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     protected DismissListener dismissListener;
 
     //获取屏幕高度

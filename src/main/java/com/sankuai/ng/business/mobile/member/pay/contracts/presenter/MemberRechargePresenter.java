@@ -41,7 +41,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -546,7 +546,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         OfflineRechargeCommand command = new OfflineRechargeCommand(req, payConfig,
                 selectGift, selectedStaff, new RechargeCommand.ConfirmDialog() {
             @Override
-            public z<Boolean> confirm(String textInput, boolean needQueryBalance) {
+            public Observable<Boolean> confirm(String textInput, boolean needQueryBalance) {
                 // Hides the loading view while the password dialog is open. It is shown again only
                 // once verification succeeds.
                 getView2().dismissLoading();
@@ -563,7 +563,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             }
         });
 
-        z<Result2<String>> resultObservable = command.execute();
+        Observable<Result2<String>> resultObservable = command.execute();
         subscribeRechargeResult(resultObservable);
     }
 
@@ -578,7 +578,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         OnlineRechargeCommand command = new OnlineRechargeCommand(req, payConfig,
                 selectGift, selectedStaff, new RechargeCommand.ConfirmDialog() {
             @Override
-            public z<Boolean> confirm(String textInput, boolean needQueryBalance) {
+            public Observable<Boolean> confirm(String textInput, boolean needQueryBalance) {
                 hideLoading();
                 return getView2().verifyPassword(textInput, needQueryBalance)
                         .map(new Function<Boolean, Boolean>() {
@@ -595,7 +595,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
 
         command.setResultSource(new OnlineRechargeCommand.ResultSource() {
             @Override
-            public z<Result2<String>> getResultStream() {
+            public Observable<Result2<String>> getResultStream() {
                 // The online result is read from a balance query for the chosen recharge amount.
                 return getView2().queryBalance(chargeRule.getRechargeAmount())
                         .map(new Function<Result2<String>, Result2<String>>() {
@@ -611,7 +611,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             }
         });
 
-        z<Result2<String>> resultObservable = command.execute();
+        Observable<Result2<String>> resultObservable = command.execute();
         subscribeRechargeResult(resultObservable);
     }
 
@@ -649,7 +649,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             getView2().showPayResult("单次充值金额不可大于10万，请重新输入", "我知道了");
             return false;
         } else if (chargeRule.getRechargeAmount() > CONFIRM_THRESHOLD_AMOUNT) {
-            z<Boolean> observable = getView2().checkGift(String.format(
+            Observable<Boolean> observable = getView2().checkGift(String.format(
                     "本次充值金额为：%s元，确认充值吗？", MoneyUtils.formatYuan(chargeRule.getRechargeAmount())));
             Disposable subscribe = observable.subscribe(new Consumer<Boolean>() {
                 @Override
@@ -701,7 +701,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
      *
      * @param resultObservable 充值结果流
      */
-    private void subscribeRechargeResult(z<Result2<String>> resultObservable) {
+    private void subscribeRechargeResult(Observable<Result2<String>> resultObservable) {
         if (resultObservable == null) {
             return;
         }

@@ -11,7 +11,7 @@ import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Description : 优惠目录会员价计算
@@ -24,14 +24,14 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
     }
 
     @Override
-    public z process(Object data) {
+    public Observable process(Object data) {
         return loadBenefitContent((MemberBenefitContentVO) data);
     }
 
     /**
      * 使用存根勾选状态时按已有勾选状态处理会员价，否则直接查询会员价
      */
-    public z<MemberBenefitContentVO> loadBenefitContent(final MemberBenefitContentVO content) {
+    public Observable<MemberBenefitContentVO> loadBenefitContent(final MemberBenefitContentVO content) {
         // With stub check status the existing selection is kept; otherwise the live cached order
         // is queried, updated in the cache and the member price applied.
         if(content.isUseStubCheckStatus()) {
@@ -44,7 +44,7 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
     /**
      * 应用会员价
      */
-    private z<MemberBenefitContentVO> applyMemberPrice(final MemberBenefitContentVO content) {
+    private Observable<MemberBenefitContentVO> applyMemberPrice(final MemberBenefitContentVO content) {
         // When the member price is not shown, the content is returned unchanged and no command
         // runs.
         if(content.getMemberPrice().isShow()) {
@@ -54,27 +54,27 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
                 long price = MemberCalculateUtils.getCampaignsFromOrder(((OrderTO)
                         ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder())).getOrder());
                 content.getMemberPrice().setPrice(price);
-                return z.just(content);
+                return Observable.just(content);
             } else {
                 // Not applied: the check runs on a deep copy with updateOrder false, so the cached
                 // order is never changed by this trial. Only reason, price, enable and show are
                 // copied back; checked keeps its value.
                 MemberBenefitContentVO stubContent = new MemberBenefitContentVO();
                 // 使用深拷贝的订单，获取会员价信息，再赋值回去
-                return queryOrderPrice(MemberBenefitCacheCenter.ins().deepCopyOrder(), stubContent, false, true).flatMap(new Function<MemberBenefitContentVO, z<MemberBenefitContentVO>>() {
-                    public z<MemberBenefitContentVO> apply(MemberBenefitContentVO stubContent) throws Exception {
+                return queryOrderPrice(MemberBenefitCacheCenter.ins().deepCopyOrder(), stubContent, false, true).flatMap(new Function<MemberBenefitContentVO, Observable<MemberBenefitContentVO>>() {
+                    public Observable<MemberBenefitContentVO> apply(MemberBenefitContentVO stubContent) throws Exception {
                         MemberBenefitContentVO.MemberPrice stubMemberPrice = stubContent.getMemberPrice();
                         MemberBenefitContentVO.MemberPrice memberPrice = content.getMemberPrice();
                         memberPrice.setDisableReason(stubMemberPrice.getDisableReason());
                         memberPrice.setPrice(stubMemberPrice.getPrice());
                         memberPrice.setEnable(stubMemberPrice.isEnable());
                         memberPrice.setShow(stubMemberPrice.isShow());
-                        return z.just(content);
+                        return Observable.just(content);
                     }
                 });
             }
         } else {
-            return z.just(content);
+            return Observable.just(content);
         }
     }
 
@@ -85,7 +85,7 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
      * @param updateOrder 是否更新订单
      * @param applyPrice 是否应用会员价
      */
-    private z<MemberBenefitContentVO> queryOrderPrice(final Order order, final MemberBenefitContentVO content,
+    private Observable<MemberBenefitContentVO> queryOrderPrice(final Order order, final MemberBenefitContentVO content,
             final boolean updateOrder, final boolean applyPrice) {
         // Read before the command runs, so it reflects the order as it was before member price was
         // applied.

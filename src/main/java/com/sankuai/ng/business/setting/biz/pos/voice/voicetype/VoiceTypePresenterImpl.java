@@ -15,7 +15,7 @@ import com.sankuai.ng.commonutils.ThreadUtils2;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public class VoiceTypePresenterImpl extends BasePresenter<VoiceTypeView> impleme
         message.setDuration(2500);
         MessageCenterManager.getInstance().addMessage(message);
         // 3秒后恢复为试听状态
-        playSubscription = z.timer(3, TimeUnit.SECONDS).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Long>() {
+        playSubscription = Observable.timer(3, TimeUnit.SECONDS).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long tick) throws Exception {
                 updatePlayState(type, false);

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface IRefundGoodsService {
 
     boolean canRefund(List<String> goodsIds);
 
-    z<Boolean> confirmRefund(FragmentManager fm, List<IGoods> top);
+    Observable<Boolean> confirmRefund(FragmentManager fm, List<IGoods> top);
 
     void startRefund(Activity context, List<String> goodsIds);
 

@@ -51,7 +51,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
     public void handle(IGoods goods, CartWaiterPresenter presenter) {
         // Assigned only on the non-temp branch. Temp goods subscribe directly and use
         // TempGoodsEditConsumer, which ends in updateTempGoods rather than updateGoods.
-        io.reactivex.q pickGoodsObservable;
+        io.reactivex.Maybe pickGoodsObservable;
         // 临时菜单独处理
         if (goods.isTemp()) {
             LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
@@ -308,7 +308,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
     //01.选菜dialog的Consumer
     static void editTempGoods(final CartWaiterPresenter presenter, IGoods resultGoods) throws Exception {
         LogHelper.info(TAG, "编辑临时菜-调用deal之前，resultGoods=", resultGoods.getName());
-        io.reactivex.z observable = DealOperations.getShoppingCartOperation().updateTempGoods(resultGoods)
+        io.reactivex.Observable observable = DealOperations.getShoppingCartOperation().updateTempGoods(resultGoods)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("更新临时菜", new String[]{"goods", MonitorHelper.goodsToJsonString(resultGoods)}));
         presenter.attachView(observable.subscribe(
@@ -360,7 +360,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
 
         // updateGoods runs first. GoodsEventFunction then maps its result using both the old and
         // the new goods.
-        io.reactivex.z updateGoodsObservable = DealOperations.getShoppingCartOperation().updateGoods(resultGoods)
+        io.reactivex.Observable updateGoodsObservable = DealOperations.getShoppingCartOperation().updateGoods(resultGoods)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("编辑单菜完成", new String[]{"goods", MonitorHelper.goodsToJsonString(resultGoods)}))
                 .flatMap(new GoodsEventFunction(goods, resultGoods));
@@ -372,7 +372,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
     }
 
     // 非子菜的套餐编辑后，需再调用选菜服务处理结果
-    static io.reactivex.ae resolveComboUpdate(IGoods goods, IGoods resultGoods, OpResultEvent opResultEvent) throws Exception {
+    static io.reactivex.ObservableSource resolveComboUpdate(IGoods goods, IGoods resultGoods, OpResultEvent opResultEvent) throws Exception {
         if (!goods.isInnerDish() && goods.isCombo()) {
             IPickGoodsService service = ServiceLocator.getService(IPickGoodsService.class);
             if (service != null) {
@@ -380,7 +380,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
                         .map(new ConfirmResultFunction(opResultEvent));
             }
         }
-        return io.reactivex.z.just(opResultEvent);
+        return io.reactivex.Observable.just(opResultEvent);
     }
 
     //03.编辑菜品调用deal完成后的Consumer

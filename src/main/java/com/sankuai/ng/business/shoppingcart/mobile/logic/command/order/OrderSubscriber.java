@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-class OrderSubscriber implements am {
+class OrderSubscriber implements SingleOnSubscribe {
     private final String orderId;
 
     public OrderSubscriber(String orderId) {
@@ -14,7 +14,7 @@ class OrderSubscriber implements am {
      * Each call hands the given ak to subscribeOrder with the order id fixed at construction.
      */
     @Override
-    public void a(ak emitter) {
+    public void a(SingleEmitter emitter) {
         OrderPresenter.subscribeOrder(this.orderId, emitter);
     }
 }

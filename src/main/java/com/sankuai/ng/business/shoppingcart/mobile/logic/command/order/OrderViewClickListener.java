@@ -2,12 +2,12 @@ package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
 import android.view.View;
 
-import io.reactivex.ak;
+import io.reactivex.SingleEmitter;
 
 class OrderViewClickListener implements View.OnClickListener {
-    private final ak subscriber;
+    private final SingleEmitter subscriber;
 
-    public OrderViewClickListener(ak emitter) {
+    public OrderViewClickListener(SingleEmitter emitter) {
         this.subscriber = emitter;
     }
 

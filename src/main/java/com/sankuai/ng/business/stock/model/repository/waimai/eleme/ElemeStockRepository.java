@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.waimai.sdk.constant.WmServiceBusinessEnum;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Eleme takeaway stock repository. The shop id is fixed once built, because setShopId and
@@ -54,13 +54,13 @@ public final class ElemeStockRepository extends BaseWaimaiStockRepository {
     }
 
     @Override
-    protected z<ApiResponse<WaimaiStockListResp>> initServices() {
+    protected Observable<ApiResponse<WaimaiStockListResp>> initServices() {
         // The stock list query sends whatever getShopId returns at the moment of the call.
         return NetworkManager.getService(ElemeStockApi.class).queryStockListByOnlineSalesId(getShopId());
     }
 
     @Override
-    protected z<ApiResponse<WaimaiSettingResp>> requestWaimaiSetting(WaimaiStockTO item) {
+    protected Observable<ApiResponse<WaimaiSettingResp>> requestWaimaiSetting(WaimaiStockTO item) {
         return NetworkManager.getService(ElemeStockApi.class).setStock(new WaimaiStockReq(item));
     }
 

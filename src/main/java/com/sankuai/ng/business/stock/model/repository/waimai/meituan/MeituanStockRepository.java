@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.waimai.sdk.constant.WmServiceBusinessEnum;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 美团外卖 - 库存数据存储
@@ -63,14 +63,14 @@ public final class MeituanStockRepository extends BaseWaimaiStockRepository {
     }
 
     @Override
-    protected z<ApiResponse<WaimaiStockListResp>> initServices() {
+    protected Observable<ApiResponse<WaimaiStockListResp>> initServices() {
         // The shop id is read when the request is built, so setShopId must be called before this
         // to query another shop.
         return NetworkManager.getService(MeituanStockApi.class).queryStockListByOnlineSalesId(getShopId());
     }
 
     @Override
-    protected z<ApiResponse<WaimaiSettingResp>> requestWaimaiSetting(WaimaiStockTO item) {
+    protected Observable<ApiResponse<WaimaiSettingResp>> requestWaimaiSetting(WaimaiStockTO item) {
         return NetworkManager.getService(MeituanStockApi.class).setStock(new WaimaiStockReq(item));
     }
 

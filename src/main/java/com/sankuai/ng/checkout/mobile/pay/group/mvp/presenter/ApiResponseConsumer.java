@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 
 import com.sankuai.ng.common.network.ApiResponse;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 class ApiResponseConsumer implements Consumer<ApiResponse> {
 
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public ApiResponseConsumer(ab emitter) {
+    public ApiResponseConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

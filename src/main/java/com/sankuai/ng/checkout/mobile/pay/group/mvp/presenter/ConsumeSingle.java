@@ -3,10 +3,10 @@ package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponPayService;
 import com.sankuai.ng.sdk.groupcoupon.service.bean.ConsumeParam;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class ConsumeSingle implements ac {
+class ConsumeSingle implements ObservableOnSubscribe {
 
     private final GroupCouponPayPresenter helper;
     private final GroupCouponPayService consumeService;
@@ -19,7 +19,7 @@ class ConsumeSingle implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         helper.subscribeConsumeCall(consumeService, consumeParam, emitter);
     }
 }

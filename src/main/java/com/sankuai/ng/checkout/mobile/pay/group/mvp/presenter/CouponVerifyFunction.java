@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 import com.sankuai.ng.checkout.service.common.interfaces.ResultProvider;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 class CouponVerifyFunction implements ResultProvider {
     private final GroupCouponPayPresenter helper;
@@ -23,7 +23,7 @@ class CouponVerifyFunction implements ResultProvider {
     }
 
     @Override
-    public z provide(int orderFail) {
+    public Observable provide(int orderFail) {
         return helper.createCouponObservable(payNum, isVerify, couponInfo, isCheckOnly, isForce, orderFail);
     }
 }

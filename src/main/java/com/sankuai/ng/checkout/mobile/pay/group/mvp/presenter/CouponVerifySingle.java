@@ -2,10 +2,10 @@ package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class CouponVerifySingle implements ac {
+class CouponVerifySingle implements ObservableOnSubscribe {
     private final GroupCouponPayPresenter helper;
     private final int payNum;
     private final boolean isVerify;
@@ -23,7 +23,7 @@ class CouponVerifySingle implements ac {
     }
 
     @Override
-    public void subscribe(ab emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         helper.subscribeConsume(payNum, isVerify, couponInfo, isCheckOnly, isForce, emitter);
     }
 }

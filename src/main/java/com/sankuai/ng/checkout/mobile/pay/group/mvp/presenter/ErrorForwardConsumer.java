@@ -1,13 +1,13 @@
 package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 class ErrorForwardConsumer implements Consumer<Throwable> {
 
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public ErrorForwardConsumer(ab emitter) {
+    public ErrorForwardConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -2,14 +2,14 @@ package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 
 import com.sankuai.ng.common.network.ApiResponse;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 class ResponseConsumer implements Consumer {
 
-    private final ab callback;
+    private final ObservableEmitter callback;
 
-    public ResponseConsumer(ab callback) {
+    public ResponseConsumer(ObservableEmitter callback) {
         this.callback = callback;
     }
 

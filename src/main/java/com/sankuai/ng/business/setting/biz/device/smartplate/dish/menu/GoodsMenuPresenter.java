@@ -19,7 +19,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -241,7 +241,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
             public boolean test(ConfigUpdateEvent event) throws Exception {
                 return event == ConfigUpdateEvent.GOODS;
             }
-        }, (new i<ConfigUpdateEvent>() {
+        }, (new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onNext(ConfigUpdateEvent event) {
                 LogHelper.info(TAG, "收到配置变化，刷新全部菜品: " + event.name());

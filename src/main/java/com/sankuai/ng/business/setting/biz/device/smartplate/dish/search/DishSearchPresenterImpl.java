@@ -15,7 +15,7 @@ import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class DishSearchPresenterImpl extends BasePresenter<DishSearchContract.Di
             public boolean isGoodsUpdate(ConfigUpdateEvent event) {
                 return event == ConfigUpdateEvent.GOODS;
             }
-        }, new i<ConfigUpdateEvent>() {
+        }, new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onNext(ConfigUpdateEvent event) {
                 handleConfigUpdate(event);

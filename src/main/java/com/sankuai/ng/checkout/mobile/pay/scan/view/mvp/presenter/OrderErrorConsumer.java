@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  */
 class OrderErrorConsumer implements Consumer<Throwable> {
 
-    private final ab emitter;
+    private final ObservableEmitter emitter;
 
-    public OrderErrorConsumer(ab emitter) {
+    public OrderErrorConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

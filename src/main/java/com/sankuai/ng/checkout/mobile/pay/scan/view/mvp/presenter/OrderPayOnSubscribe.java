@@ -3,13 +3,13 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 被观察者，执行支付逻辑
  */
-class OrderPayOnSubscribe implements ac {
+class OrderPayOnSubscribe implements ObservableOnSubscribe {
 
     private final ScanPayPresenter presenter;
     private final Order order;
@@ -26,7 +26,7 @@ class OrderPayOnSubscribe implements ac {
      * subscribing again repeats the pay logic.
      */
     @Override
-    public void subscribe (ab emitter) {
+    public void subscribe (ObservableEmitter emitter) {
         presenter.subscribePay(order, orderPay, emitter);
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  */
 class PayResultConsumer implements Consumer<Boolean> {
 
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final OrderPay orderPay;
 
-    public PayResultConsumer(ab emitter, OrderPay orderPay) {
+    public PayResultConsumer(ObservableEmitter emitter, OrderPay orderPay) {
         this.emitter = emitter;
         this.orderPay = orderPay;
     }

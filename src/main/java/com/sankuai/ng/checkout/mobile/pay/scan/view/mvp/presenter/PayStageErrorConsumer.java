@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayOrderContext;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -13,13 +13,13 @@ import io.reactivex.functions.Consumer;
 class PayStageErrorConsumer implements Consumer<Throwable> {
 
     private final ScanPayPresenter presenter;
-    private final ab emitter;
+    private final ObservableEmitter emitter;
     private final Order order;
     private final PayOrderContext payContext;
     private final long startTime;
     private final long endTime;
 
-    public PayStageErrorConsumer(ScanPayPresenter presenter, ab emitter, Order order,
+    public PayStageErrorConsumer(ScanPayPresenter presenter, ObservableEmitter emitter, Order order,
             PayOrderContext payContext, long startTime, long endTime) {
         this.presenter = presenter;
         this.emitter = emitter;

@@ -11,11 +11,11 @@ import com.sankuai.ng.member.verification.biz.impl.calculate.equity.service.Oper
 import com.sankuai.ng.member.verification.biz.impl.calculate.equity.util.ConvertHelper2;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,18 +40,18 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
      * 获取会员价列表
      */
     @Override
-    public ai<List<CalculateResultView>> calculate(final DiscountParam discountParam) {
+    public Single<List<CalculateResultView>> calculate(final DiscountParam discountParam) {
         // A null parameter yields an empty list rather than an error, so a merge with campaign
         // results still has a discount side.
         if (discountParam == null) {
-            return ai.a(new ArrayList<>());
+            return Single.a(new ArrayList<>());
         }
 
         // The merge-and-match and the conversion run inside this callback rather than in the
         // method body; their result is handed to emitter.onSuccess.
-        return ai.a(new am<List<CalculateResultView>>() {
+        return Single.a(new SingleOnSubscribe<List<CalculateResultView>>() {
             @Override
-            public void a(@NonNull final ak<List<CalculateResultView>> emitter) throws Exception {
+            public void a(@NonNull final SingleEmitter<List<CalculateResultView>> emitter) throws Exception {
                 emitter.onSuccess(ConvertHelper2.convertMemberElements(calculator.mergeAndMatch(
                         ConvertHelper2.buildMatchParam(discountParam.getOrderCalculateParam(), discountParam))));
             }
@@ -62,10 +62,10 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
      * 使用指定会员价
      */
     @Override
-    public z<OperateEquityResult> clickEquity(final CalculateResultView equity, OrderCalculateParam orderCalculateParam) {
+    public Observable<OperateEquityResult> clickEquity(final CalculateResultView equity, OrderCalculateParam orderCalculateParam) {
         if (equity == null || orderCalculateParam == null || orderCalculateParam.getOrder() == null) {
             LogHelper.error(LOG_TAG, "clickEquity: iEquity or orderCalculateParam or orderCalculateParam.getOrder() == null");
-            return z.error(new Exception("参数异常"));
+            return Observable.error(new Exception("参数异常"));
         }
 
         try {
@@ -75,10 +75,10 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
             CalculateParam calculateParam = new CalculateParam(orderCalculateParam, memberEquityParam);
             OrderCalculateParam operateEquityResultParam = calculator.operateEquity(calculateParam);
             // Results from this calculator are always tagged TYPE_TWO.
-            return z.just(OperateEquityResult.createType2(operateEquityResultParam));
+            return Observable.just(OperateEquityResult.createType2(operateEquityResultParam));
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "clickEquity: ", e);
-            return z.error(e);
+            return Observable.error(e);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.sankuai.ng.member.verification.biz.impl.calculate.equity.service;
 import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateResultView;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public interface EquityService {
      * <li>活动、优惠券一起算</li>
      * </p>
      */
-    ai<List<CalculateResultView>> mergeAndMatch(MatchParam2 matchParam);
+    Single<List<CalculateResultView>> mergeAndMatch(MatchParam2 matchParam);
 
     /**
      * 指定使用权益（会员价，活动，优惠券等）
      * <p>结果: 成功 or 失败，重新请求 mergeAndMatch() 后，可根据权益 isAvailable() 确定是否权益使用成功</p>
      */
-    z<OperateEquityResult> operateEquity(CalculateResultView equity, OrderCalculateParam orderCalculateParam);
+    Observable<OperateEquityResult> operateEquity(CalculateResultView equity, OrderCalculateParam orderCalculateParam);
 }

@@ -16,11 +16,11 @@ import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult;
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.DiscountApplyResult;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,12 +56,12 @@ public class EquityServiceImpl implements EquityService {
      * 获取权益列表
      */
     @Override
-    public ai<List<CalculateResultView>> mergeAndMatch(final MatchParam2 matchParam) {
+    public Single<List<CalculateResultView>> mergeAndMatch(final MatchParam2 matchParam) {
         LogHelper.info(LOG_TAG, "mergeAndMatch MatchParam:" + matchParam);
 
         // Discount equities always come first and keep their order; only the campaign equities are
         // sorted, in place.
-        return ai.a(discountCalculator.calculate(matchParam.getDiscountParam()), campaignCalculator.listEquities(matchParam.getCampaignParam()), new BiFunction<List<CalculateResultView>, List<CalculateResultView>, List<CalculateResultView>>() {
+        return Single.a(discountCalculator.calculate(matchParam.getDiscountParam()), campaignCalculator.listEquities(matchParam.getCampaignParam()), new BiFunction<List<CalculateResultView>, List<CalculateResultView>, List<CalculateResultView>>() {
             @Override
             @NonNull
             public List<CalculateResultView> apply(@NonNull List<CalculateResultView> discountEquities, @NonNull List<CalculateResultView> campaignEquities) throws Exception {
@@ -87,10 +87,10 @@ public class EquityServiceImpl implements EquityService {
      * 使用指定权益
      */
     @Override
-    public z<OperateEquityResult> operateEquity(CalculateResultView equity, final OrderCalculateParam orderCalculateParam) {
+    public Observable<OperateEquityResult> operateEquity(CalculateResultView equity, final OrderCalculateParam orderCalculateParam) {
         // Dispatches on the runtime type of the equity. Any other type is reported as a failure
         // and returned as an error without calling either calculator.
-        z<OperateEquityResult> resultObservable;
+        Observable<OperateEquityResult> resultObservable;
         if (equity instanceof CampaignEquity) {
             resultObservable = campaignCalculator.calculateEquity(equity, orderCalculateParam);
         } else if (equity instanceof DiscountEquity) {
@@ -99,7 +99,7 @@ public class EquityServiceImpl implements EquityService {
             LogHelper.error(LOG_TAG, "operateEquity: iEquity type not match");
             Exception exception = new Exception("operateEquity: iEquity type not match");
             MemberMonitorHelper.reportEquityApplyFailure(equity, orderCalculateParam, exception);
-            return z.error(exception);
+            return Observable.error(exception);
         }
 
         return resultObservable.doOnNext(new Consumer<OperateEquityResult>() {

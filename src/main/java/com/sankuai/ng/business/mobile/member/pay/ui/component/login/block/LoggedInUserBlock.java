@@ -52,7 +52,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
      * Owned by the caller. Every subscription made here is added to it, so disposing it stops
      * label updates and pending member queries.
      */
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * The model last passed to bindData. The event filter, the label callbacks and the click
@@ -60,7 +60,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
      */
     private MemberLoginModel blockData;
 
-    public LoggedInUserBlock(io.reactivex.disposables.a disposables) {
+    public LoggedInUserBlock(io.reactivex.disposables.CompositeDisposable disposables) {
         this.disposables = disposables;
     }
 
