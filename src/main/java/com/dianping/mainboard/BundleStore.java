@@ -9,9 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.e;
+import rx.Observable;
 import rx.subjects.PublishSubject;
-import rx.subjects.d;
 
 /**
  * Process-wide Bundle of values keyed by name, with one subject per observed key that receives the
@@ -25,7 +24,7 @@ public class BundleStore {
     /**
      * Subjects use the same key names as the bundle entries.
      */
-    protected HashMap<String, d> subjects = new HashMap<>();
+    protected HashMap<String, PublishSubject> subjects = new HashMap<>();
 
     private static volatile BundleStore instance;
 
@@ -50,8 +49,8 @@ public class BundleStore {
      * Returns the same subject for a key on every call and creates it on first use. Since it is a
      * PublishSubject, subscribers receive only values put after they subscribe.
      */
-    protected e observe(String k) {
-        d subject;
+    protected Observable observe(String k) {
+        PublishSubject subject;
         if (subjects.containsKey(k)) {
             subject = subjects.get(k);
         } else {

@@ -3,7 +3,7 @@ package com.dianping.mainboard;
 import android.location.Location;
 import android.text.TextUtils;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * Holder for location, city, user and network values shared across the process. Each setter writes
@@ -39,15 +39,15 @@ public class MainboardSettings {
      * These are the store's subjects. They emit values put after subscribing and replay nothing
      * set earlier.
      */
-    public e<Long> cityIdObservable;
-    public e<Long> userIdObservable;
-    public e<String> userIdentifierObservable;
-    public e<Integer> networkStatusObservable;
+    public Observable<Long> cityIdObservable;
+    public Observable<Long> userIdObservable;
+    public Observable<String> userIdentifierObservable;
+    public Observable<Integer> networkStatusObservable;
 
-    public e<Location> locationObservable;
-    public e<String> tokenObservable;
-    public e<String> dpIdObservable;
-    public e<String> pushTokenObservable;
+    public Observable<Location> locationObservable;
+    public Observable<String> tokenObservable;
+    public Observable<String> dpIdObservable;
+    public Observable<String> pushTokenObservable;
 
     private String citySpellName, locatedCitySpellName;
 

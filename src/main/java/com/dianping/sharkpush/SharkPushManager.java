@@ -166,8 +166,8 @@ public class SharkPushManager {
         }
         Extension.getInstance().toObservable(Message.class)
                 .r()
-                .a(rx.schedulers.c.e())
-                .b(new rx.functions.c() {
+                .a(rx.schedulers.Schedulers.e())
+                .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object msg) {
                         dispatch((Message) msg);
@@ -228,7 +228,7 @@ public class SharkPushManager {
                             }
                         }
                     }
-                }, new rx.functions.c<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onError(throwable);

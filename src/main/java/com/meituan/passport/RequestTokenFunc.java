@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * Reads accountApi and manager.user when each item arrives, not when created. The token current at
  * that moment goes out with the plugin token and the request params.
  */
-final class RequestTokenFunc implements Func1<String, rx.e> {
+final class RequestTokenFunc implements Func1<String, rx.Observable> {
     private final SessionManager2 manager;
     private final CredentialBaseRequest baseRequest;
 
@@ -23,7 +23,7 @@ final class RequestTokenFunc implements Func1<String, rx.e> {
     }
 
     @Override
-    public rx.e call(final String token)
+    public rx.Observable call(final String token)
     {
         return manager.accountApi.refeshToken(baseRequest.getParams(), manager.user.token, token);
     }

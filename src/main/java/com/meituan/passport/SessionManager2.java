@@ -187,21 +187,21 @@ public final class SessionManager2 {
 
         LoganManager.w("UserCenterImpl.refreshToken", (new StringBuilder()).append("current token is : ").append(maskSecret(user.token)).toString(), "start to refresh");
         CredentialBaseRequest credentialBaseRequest = new CredentialBaseRequest();
-        rx.e subscribe =
+        rx.Observable subscribe =
         PluginManager2.getInstance().getTokenParamPlugin().getTokenParam().n(RequestTokenFunc.create(this, credentialBaseRequest)).q().A();
 
 
         // Every item, whatever its outcome, reaches EmitLoginEventAction, which pushes null on
         // loginSubject.
-        rx.e notification = subscribe.l(NotificationValueFunc.getInstance());
+        rx.Observable notification = subscribe.l(NotificationValueFunc.getInstance());
         notification.b(SubscriberUtils.create(EmitLoginEventAction.create(this)));
         // Only items passing NotificationSuccessFilter, those whose c() is non-null, go on to the
         // token steps.
-        rx.e success = subscribe.l(NotificationSuccessFilter.getInstance());
+        rx.Observable success = subscribe.l(NotificationSuccessFilter.getInstance());
 
-        rx.e content = success.r(NotificationContentFunc.getInstance());
-        rx.e token = content.r(ExtractTokenFunc.getInstance());
-        rx.e hasUser = token.l(HasUserFunc.create(this));
+        rx.Observable content = success.r(NotificationContentFunc.getInstance());
+        rx.Observable token = content.r(ExtractTokenFunc.getInstance());
+        rx.Observable hasUser = token.l(HasUserFunc.create(this));
 
         // NonEmptyStringFunc and EmptyTokenFilter test opposite conditions, so each item reaches
         // exactly one of these two actions.

@@ -68,7 +68,7 @@ public class UserInfoUpdater {
                 .updateUser(token)
                 .d(Schedulers.e())
                 .a(AndroidSchedulers.a())
-                .b(new rx.l() {
+                .b(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -79,11 +79,11 @@ public class BaseActivity extends BaseTabActivity implements BaseView {
     }
 
     @Override
-    public rx.e<String> getCaptchaObservable() {
-        // Before any captcha dialog has been shown, this returns rx.e.c() instead of a fragment
+    public rx.Observable<String> getCaptchaObservable() {
+        // Before any captcha dialog has been shown, this returns rx.Observable.c() instead of a fragment
         // signal.
         if (this.mCaptchaFragment == null) {
-            return rx.e.c();
+            return rx.Observable.c();
         }
         return this.mCaptchaFragment.getInputSignal();
     }

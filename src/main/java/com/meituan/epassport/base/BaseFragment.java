@@ -191,7 +191,7 @@ public class BaseFragment extends Fragment {
     /**
      * Null means there is no pending request; subclasses override it to supply one.
      */
-    public rx.e<String> getPendingRequest() {
+    public rx.Observable<String> getPendingRequest() {
         return null;
     }
 }

@@ -36,31 +36,31 @@ public class ErrorResolver {
      * @param <T>            泛型数据
      * @return 携带该异常的结果
      */
-    public static <T> rx.e<EPassportApiResponse<T>> resolveError(FragmentActivity activity,
+    public static <T> rx.Observable<EPassportApiResponse<T>> resolveError(FragmentActivity activity,
                                                              Throwable error,
                                                              Map<String, String> requestParams,
                                                              Action1<Map<String, String>> requestAgainCb) {
         // An unusable activity, a non-server error, or a missing verifyType or requestCode passes
         // the error through unchanged.
         if (ActivityUtils2.isActivityUnusable(activity)) {
-            return rx.e.a(error);
+            return rx.Observable.a(error);
         }
 
         if (!(error instanceof ServerException)) {
-            return rx.e.a(error);
+            return rx.Observable.a(error);
         }
 
         ServerException serverException = (ServerException) error;
         final String requestCode = serverException.getRequestCode();
         final String verifyType = serverException.getVerifyType();
         if (TextUtils.isEmpty(verifyType) || TextUtils.isEmpty(requestCode)) {
-            return rx.e.a(error);
+            return rx.Observable.a(error);
         }
 
         // The current request still fails. After a passed verification, requestAgainCb re-sends it
         // with the updated params.
         showVerifyDialog(activity, serverException, requestCode, requestParams, requestAgainCb);
-        return rx.e.a(serverException);
+        return rx.Observable.a(serverException);
     }
 
     private static void showVerifyDialog(final FragmentActivity activity,
@@ -106,11 +106,11 @@ public class ErrorResolver {
                     ToastUtils.cancelToast();
                     // Yoda's error message replaces the message on the server exception.
                     exception.setMessage(error.message);
-                    rx.e.a(exception);
+                    rx.Observable.a(exception);
                 }
             }).confirm(requestCode);
         } catch (Exception e) {
-            rx.e.a(e);
+            rx.Observable.a(e);
         }
     }
 }

@@ -17,12 +17,12 @@ import java.util.HashMap;
  * isActive() before they touch it.
  */
 public class ChangePasswordPresenter implements Lifecycle2 {
-    private rx.subscriptions.b subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private MvpView<EPassportApiResponse<NormalResponse>> view;
 
     public ChangePasswordPresenter(MvpView<EPassportApiResponse<NormalResponse>> mvpView) {
         this.view = mvpView;
-        this.subscriptions = new rx.subscriptions.b();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     /**
@@ -33,7 +33,7 @@ public class ChangePasswordPresenter implements Lifecycle2 {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("oldPassword", oldPassword);
         hashMap.put("newPassword", newPassword);
-        this.subscriptions.a(ManagerApiService.getInstance().resetPassword(hashMap).d(rx.schedulers.c.e()).a(rx.android.schedulers.a.a()).b(new HideLoadingAction(this)).b(new ChangePasswordSuccessAction(this), new ChangePasswordErrorAction(this)));
+        this.subscriptions.a(ManagerApiService.getInstance().resetPassword(hashMap).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.a.a()).b(new HideLoadingAction(this)).b(new ChangePasswordSuccessAction(this), new ChangePasswordErrorAction(this)));
     }
 
     final void hideLoading() {

@@ -50,7 +50,7 @@ public class InterCodeChoiceView extends FrameLayout {
     /**
      * Holds the arrow click subscription so it can be unsubscribed when the view is detached.
      */
-    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public InterCodeChoiceView(@NonNull Context context) {
         super(context);

@@ -8,7 +8,7 @@ import com.sankuai.meituan.retrofit2.http.QueryMap;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface MopApi {
@@ -17,5 +17,5 @@ public interface MopApi {
      * The map's entries are sent as query parameters on the logOn request.
      */
     @GET("mop/entry/logOn")
-    e<Mop> getMop(@QueryMap Map<String, Object> params);
+    Observable<Mop> getMop(@QueryMap Map<String, Object> params);
 }

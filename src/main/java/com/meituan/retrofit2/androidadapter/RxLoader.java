@@ -5,19 +5,19 @@ import android.support.v4.content.Loader;
 
 import rx.Observer;
 import rx.Subscription;
-import rx.e;
+import rx.Observable;
 
 /**
  * Each onNext replaces the cached result and is delivered at once, so the last emitted value wins.
  */
 public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> {
 
-	private final e<D> observable;
+	private final Observable<D> observable;
 	private final boolean cacheResults;
 	private LoaderResult<D> cachedResult;
 	private Subscription subscription;
 
-	public RxLoader(Context context, e<D> sourceObservable, boolean cacheResults) {
+	public RxLoader(Context context, Observable<D> sourceObservable, boolean cacheResults) {
 		super(context);
 		observable = sourceObservable.a(rx.android.schedulers.a.a());
 		this.cacheResults = cacheResults;

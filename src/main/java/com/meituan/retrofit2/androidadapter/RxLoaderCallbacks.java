@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * createObservable is called once per onCreateLoader, and its result is dereferenced immediately,
@@ -22,7 +22,7 @@ public abstract class RxLoaderCallbacks<D> implements LoaderManager.LoaderCallba
 	public final Loader<LoaderResult<D>> onCreateLoader(int id, Bundle args) {
 		// The observable is wrapped twice before reaching RxLoader, and RxLoader's constructor
 		// applies a(...) once more.
-		return new RxLoader<D>(context, createObservable(id, args).d(rx.schedulers.c.e()).a(rx.android.schedulers.a.a()),
+		return new RxLoader<D>(context, createObservable(id, args).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.a.a()),
 				shouldCacheResult(id, args));
 	}
 
@@ -48,7 +48,7 @@ public abstract class RxLoaderCallbacks<D> implements LoaderManager.LoaderCallba
 		}
 	}
 
-	public abstract e<D> createObservable(int id, Bundle args);
+	public abstract Observable<D> createObservable(int id, Bundle args);
 
 	public abstract void onSuccess(Loader loader, D value);
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.utils;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -78,7 +78,7 @@ public final class CommentHelper {
         if (null != configsTO && null != configsTO.getPosBusinessSettingConfig()) {
             List<OperationCommentTO> operationComments = configsTO.getPosBusinessSettingConfig().operationComments;
             if (null != operationComments) {
-                p<OperationCommentTO> operationCommentTOStream = p.b(operationComments);
+                Stream<OperationCommentTO> operationCommentTOStream = Stream.b(operationComments);
                 // The type match and status test live in DiyCommentPredicate, which delegates to
                 // isDiyComment.
                 boolean contain = operationCommentTOStream.f(new DiyCommentPredicate(type));
@@ -108,7 +108,7 @@ public final class CommentHelper {
         if (null != configsTO && null != configsTO.getPosBusinessSettingConfig()) {
             List<OperationCommentTO> operationComments = configsTO.getPosBusinessSettingConfig().operationComments;
             if (null != operationComments) {
-                p<OperationCommentTO> operationCommentTOStream = p.b(operationComments);
+                Stream<OperationCommentTO> operationCommentTOStream = Stream.b(operationComments);
                 boolean contain = operationCommentTOStream.f(new SingleChoiceCommentPredicate(type));
                 return contain;
             }

@@ -1,12 +1,12 @@
 package com.sankuai.ng.utils;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
 
 /**
  * Holds the type code to match. The rule itself is in CommentHelper.isDiyComment.
  */
-class DiyCommentPredicate implements az<OperationCommentTO> {
+class DiyCommentPredicate implements Predicate<OperationCommentTO> {
 
     private final int typeCode;
 

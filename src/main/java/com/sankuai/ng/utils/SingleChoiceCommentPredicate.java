@@ -1,12 +1,12 @@
 package com.sankuai.ng.utils;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
 
 /**
  * Holds the type code to match. The rule itself is in CommentHelper.isSingleChoiceComment.
  */
-class SingleChoiceCommentPredicate implements az<OperationCommentTO> {
+class SingleChoiceCommentPredicate implements Predicate<OperationCommentTO> {
 
     private final int typeCode;
 

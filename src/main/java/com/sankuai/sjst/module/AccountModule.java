@@ -1,7 +1,6 @@
 package com.sankuai.sjst.module;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -60,7 +59,7 @@ public class AccountModule {
     @Provides
     @Named("Account")
     @Singleton
-    public static c provideConnection(@Named("Account") DefaultDataSourceStore dataSourceStore){
+    public static ConnectionSource provideConnection(@Named("Account") DefaultDataSourceStore dataSourceStore){
         // All Account DAOs share this single pooled connection source through the
         // @Named("Account") qualifier.
         return dataSourceStore.getJDBCPooledConnectionSource();
@@ -69,7 +68,7 @@ public class AccountModule {
 
     @Provides
     @Singleton
-    public static LinkedVersionConfigDao provideLinkedVersionConfigDao(@Named("Account") c connectionSource){
+    public static LinkedVersionConfigDao provideLinkedVersionConfigDao(@Named("Account") ConnectionSource connectionSource){
         LinkedVersionConfigDao linkedVersionConfigDao = new LinkedVersionConfigDao();
         // The explicit cast is not made for the user and device login DAOs, which pass the source
         // as is.
@@ -88,7 +87,7 @@ public class AccountModule {
 
     @Provides
     @Singleton
-    public static UserDao provideUserDao(@Named("Account") c connectionSource){
+    public static UserDao provideUserDao(@Named("Account") ConnectionSource connectionSource){
         UserDao userDao = new UserDao();
         userDao.setConnectionSource(connectionSource);
         userDao.registerObserver(new SyncDaoObserver(userDao));
@@ -99,7 +98,7 @@ public class AccountModule {
 
     @Provides
     @Singleton
-    public static OfflineAccountDao provideOfflineAccountDao(@Named("Account") c connectionSource){
+    public static OfflineAccountDao provideOfflineAccountDao(@Named("Account") ConnectionSource connectionSource){
         OfflineAccountDao offlineAccountDao = new OfflineAccountDao();
         offlineAccountDao.setConnectionSource((ConnectionSource) connectionSource);
         offlineAccountDao.registerObserver(new SyncDaoObserver(offlineAccountDao));
@@ -110,7 +109,7 @@ public class AccountModule {
 
     @Provides
     @Singleton
-    public static DeviceLoginInfoDao provideDeviceLoginInfoDao(@Named("Account") c connectionSource){
+    public static DeviceLoginInfoDao provideDeviceLoginInfoDao(@Named("Account") ConnectionSource connectionSource){
         DeviceLoginInfoDao deviceLoginInfoDao = new DeviceLoginInfoDao();
         deviceLoginInfoDao.setConnectionSource(connectionSource);
         deviceLoginInfoDao.registerObserver(new SyncDaoObserver(deviceLoginInfoDao));

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Turns the Account data store into its pooled connection source for the Account DAOs.
  */
-public final class AccountModule_ProvideConnectionFactory implements Factory<c> {
+public final class AccountModule_ProvideConnectionFactory implements Factory<ConnectionSource> {
   private final Provider<DefaultDataSourceStore> dataSourceStoreProvider;
 
   public AccountModule_ProvideConnectionFactory(
@@ -23,7 +23,7 @@ public final class AccountModule_ProvideConnectionFactory implements Factory<c> 
   }
 
   @Override
-  public c get() {
+  public ConnectionSource get() {
     // A null pool from the store causes a NullPointerException here instead of inside a DAO.
     return
         Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class AccountModule_ProvideConnectionFactory implements Factory<c> 
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c> create(
+  public static Factory<ConnectionSource> create(
       Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
     return new AccountModule_ProvideConnectionFactory(dataSourceStoreProvider);
   }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.login.db.dao.DeviceLoginInfoDao;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class AccountModule_ProvideDeviceLoginInfoDaoFactory
     implements Factory<DeviceLoginInfoDao> {
-  private final Provider<c> connectionSourceProvider;
+  private final Provider<ConnectionSource> connectionSourceProvider;
 
   public AccountModule_ProvideDeviceLoginInfoDaoFactory(
-      Provider<c> connectionSourceProvider) {
+      Provider<ConnectionSource> connectionSourceProvider) {
     // This check is enforced only with assertions enabled; otherwise a null fails in get.
     assert connectionSourceProvider != null;
     this.connectionSourceProvider = connectionSourceProvider;
@@ -35,7 +35,7 @@ public final class AccountModule_ProvideDeviceLoginInfoDaoFactory
    * Each call returns a new factory around the given provider.
    */
   public static Factory<DeviceLoginInfoDao> create(
-      Provider<c> connectionSourceProvider) {
+      Provider<ConnectionSource> connectionSourceProvider) {
     return new AccountModule_ProvideDeviceLoginInfoDaoFactory(connectionSourceProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.login.db.dao.LinkedVersionConfigDao;
 
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class AccountModule_ProvideLinkedVersionConfigDaoFactory
     implements Factory<LinkedVersionConfigDao> {
-  private final Provider<c> connectionSourceProvider;
+  private final Provider<ConnectionSource> connectionSourceProvider;
 
   public AccountModule_ProvideLinkedVersionConfigDaoFactory(
-      Provider<c> connectionSourceProvider) {
+      Provider<ConnectionSource> connectionSourceProvider) {
     // This check is enforced only with assertions enabled; otherwise a null fails in get.
     assert connectionSourceProvider != null;
     this.connectionSourceProvider = connectionSourceProvider;
@@ -36,7 +36,7 @@ public final class AccountModule_ProvideLinkedVersionConfigDaoFactory
    * Each call returns a new factory around the given provider.
    */
   public static Factory<LinkedVersionConfigDao> create(
-      Provider<c> connectionSourceProvider) {
+      Provider<ConnectionSource> connectionSourceProvider) {
     return new AccountModule_ProvideLinkedVersionConfigDaoFactory(connectionSourceProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.login.db.dao.UserDao;
 
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Creates the UserDao from the Account connection provider.
  */
 public final class AccountModule_ProvideUserDaoFactory implements Factory<UserDao> {
-  private final Provider<c> connectionSourceProvider;
+  private final Provider<ConnectionSource> connectionSourceProvider;
 
-  public AccountModule_ProvideUserDaoFactory(Provider<c> connectionSourceProvider) {
+  public AccountModule_ProvideUserDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
     // This check is enforced only with assertions enabled; otherwise a null fails in get.
     assert connectionSourceProvider != null;
     this.connectionSourceProvider = connectionSourceProvider;
@@ -32,7 +32,7 @@ public final class AccountModule_ProvideUserDaoFactory implements Factory<UserDa
   /**
    * Each call returns a new factory around the given provider.
    */
-  public static Factory<UserDao> create(Provider<c> connectionSourceProvider) {
+  public static Factory<UserDao> create(Provider<ConnectionSource> connectionSourceProvider) {
     return new AccountModule_ProvideUserDaoFactory(connectionSourceProvider);
   }
 }

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.module;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -46,7 +45,7 @@ public class BookModule {
     @Provides
     @Named("Book")
     @Singleton
-    public static c provideConnection(@Named("Book") DefaultDataSourceStore dataSourceStore){
+    public static ConnectionSource provideConnection(@Named("Book") DefaultDataSourceStore dataSourceStore){
         // Both Book DAOs share this one pool through the @Named("Book") qualifier.
         return dataSourceStore.getJDBCPooledConnectionSource();
     }
@@ -54,7 +53,7 @@ public class BookModule {
 
     @Provides
     @Singleton
-    public static BookOrderDataDao provideBookOrderDataDao(@Named("Book") c connectionSource){
+    public static BookOrderDataDao provideBookOrderDataDao(@Named("Book") ConnectionSource connectionSource){
         BookOrderDataDao bookOrderDataDao = new BookOrderDataDao();
         bookOrderDataDao.setConnectionSource((ConnectionSource) connectionSource);
         // The observer is registered before the DAO is handed out, so its writes reach sync.
@@ -70,7 +69,7 @@ public class BookModule {
 
     @Provides
     @Singleton
-    public static BookOrderPaySeqDao provideBookOrderPaySeqDao(@Named("Book") c connectionSource){
+    public static BookOrderPaySeqDao provideBookOrderPaySeqDao(@Named("Book") ConnectionSource connectionSource){
         BookOrderPaySeqDao bookOrderPaySeqDao = new BookOrderPaySeqDao();
         bookOrderPaySeqDao.setConnectionSource((ConnectionSource) connectionSource);
         bookOrderPaySeqDao.registerObserver(new SyncDaoObserver(bookOrderPaySeqDao));

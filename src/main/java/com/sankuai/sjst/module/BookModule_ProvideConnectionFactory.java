@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Turns the Book data store into its pooled connection source.
  */
-public final class BookModule_ProvideConnectionFactory implements Factory<c> {
+public final class BookModule_ProvideConnectionFactory implements Factory<ConnectionSource> {
   private final Provider<DefaultDataSourceStore> dataSourceStoreProvider;
 
   public BookModule_ProvideConnectionFactory(
@@ -22,7 +22,7 @@ public final class BookModule_ProvideConnectionFactory implements Factory<c> {
   }
 
   @Override
-  public c get() {
+  public ConnectionSource get() {
     // A null pool is rejected here with a NullPointerException.
     return
         Preconditions.checkNotNull(
@@ -33,7 +33,7 @@ public final class BookModule_ProvideConnectionFactory implements Factory<c> {
   /**
    * Each call returns a new factory around the given provider.
    */
-  public static Factory<c> create(
+  public static Factory<ConnectionSource> create(
       Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
     return new BookModule_ProvideConnectionFactory(dataSourceStoreProvider);
   }

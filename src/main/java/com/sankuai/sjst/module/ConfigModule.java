@@ -1,7 +1,6 @@
 package com.sankuai.sjst.module;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -53,7 +52,7 @@ public class ConfigModule {
     @Provides
     @Singleton
     @Named("Config")
-    public static c provideConnection(@Named("Config") DefaultDataSourceStore dataSource) {
+    public static ConnectionSource provideConnection(@Named("Config") DefaultDataSourceStore dataSource) {
         // Every Config DAO shares this one pooled source, since the binding is a singleton.
         return dataSource.getJDBCPooledConnectionSource();
     }
@@ -64,7 +63,7 @@ public class ConfigModule {
      */
     @Provides
     @Singleton
-    public static CashierConfigDao provideCashierConfigDao(@Named("Config") c connection) {
+    public static CashierConfigDao provideCashierConfigDao(@Named("Config") ConnectionSource connection) {
         CashierConfigDao cashierConfigDao = new CashierConfigDao();
         // The cast requires the pooled source to be a ConnectionSource, or construction fails with
         // ClassCastException.

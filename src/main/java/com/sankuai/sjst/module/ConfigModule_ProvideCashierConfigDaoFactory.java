@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.config.db.dao.CashierConfigDao;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * outside this class.
  */
 public final class ConfigModule_ProvideCashierConfigDaoFactory implements Factory<CashierConfigDao> {
-  private final Provider<c> connectionProvider;
+  private final Provider<ConnectionSource> connectionProvider;
 
-  public ConfigModule_ProvideCashierConfigDaoFactory(Provider<c> connectionProvider) {
+  public ConfigModule_ProvideCashierConfigDaoFactory(Provider<ConnectionSource> connectionProvider) {
     // The null check only runs with assertions enabled; otherwise a null provider fails later in
     // get().
     assert connectionProvider != null;
@@ -28,7 +28,7 @@ public final class ConfigModule_ProvideCashierConfigDaoFactory implements Factor
     return Preconditions.checkNotNull(ConfigModule.provideCashierConfigDao(connectionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CashierConfigDao> create(Provider<c> connectionProvider) {
+  public static Factory<CashierConfigDao> create(Provider<ConnectionSource> connectionProvider) {
     return new ConfigModule_ProvideCashierConfigDaoFactory(connectionProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Turns the data source provider into its pooled connection source on each get().
  */
-public final class ConfigModule_ProvideConnectionFactory implements Factory<c> {
+public final class ConfigModule_ProvideConnectionFactory implements Factory<ConnectionSource> {
   private final Provider<DefaultDataSourceStore> dataSourceProvider;
 
   public ConfigModule_ProvideConnectionFactory(Provider<DefaultDataSourceStore> dataSourceProvider) {
@@ -21,13 +21,13 @@ public final class ConfigModule_ProvideConnectionFactory implements Factory<c> {
   }
 
   @Override
-  public c get() {
+  public ConnectionSource get() {
     // The connection is read when get() is called, not at construction, so the data source is
     // built lazily.
     return Preconditions.checkNotNull(ConfigModule.provideConnection(dataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c> create(Provider<DefaultDataSourceStore> dataSourceProvider) {
+  public static Factory<ConnectionSource> create(Provider<DefaultDataSourceStore> dataSourceProvider) {
     return new ConfigModule_ProvideConnectionFactory(dataSourceProvider);
   }
 }

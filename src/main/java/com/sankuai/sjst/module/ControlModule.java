@@ -1,7 +1,6 @@
 package com.sankuai.sjst.module;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -56,7 +55,7 @@ public class ControlModule {
     @Provides
     @Singleton
     @Named("Control")
-    public static c provideConnection(@Named("Control") DefaultDataSourceStore dataSource) {
+    public static ConnectionSource provideConnection(@Named("Control") DefaultDataSourceStore dataSource) {
         // This is the single pooled source shared by every Control DAO.
         return dataSource.getJDBCPooledConnectionSource();
     }
@@ -66,7 +65,7 @@ public class ControlModule {
      */
     @Provides
     @Singleton
-    public static QuotaRemainderDao provideQuotaRemainderDao(@Named("Control") c connection) {
+    public static QuotaRemainderDao provideQuotaRemainderDao(@Named("Control") ConnectionSource connection) {
         QuotaRemainderDao quotaRemainderDao = new QuotaRemainderDao();
         // The injected source must really be a ConnectionSource, or this cast throws
         // ClassCastException.

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -75,7 +75,7 @@ public class GoodsModule {
     @Provides
     @Singleton
     @Named("Goods")
-    public static c provideConnection(@Named("Goods") DefaultDataSourceStore dataSource) {
+    public static ConnectionSource provideConnection(@Named("Goods") DefaultDataSourceStore dataSource) {
         // Because the binding is a singleton, all five Goods DAOs share this one pooled source.
         return dataSource.getJDBCPooledConnectionSource();
     }
@@ -85,7 +85,7 @@ public class GoodsModule {
      */
     @Provides
     @Singleton
-    public static GoodsSalePlanTimeIntervalDao provideGoodsSalePlanTimeIntervalDao(@Named("Goods") c connection) {
+    public static GoodsSalePlanTimeIntervalDao provideGoodsSalePlanTimeIntervalDao(@Named("Goods") ConnectionSource connection) {
         GoodsSalePlanTimeIntervalDao planDao = new GoodsSalePlanTimeIntervalDao();
         // Unlike the other modules, no ConnectionSource cast is applied here, so the DAO must
         // accept the source type as given.
@@ -101,7 +101,7 @@ public class GoodsModule {
      */
     @Provides
     @Singleton
-    public static GoodsSalePlanDao provideGoodsSalePlanDao(@Named("Goods") c connection) {
+    public static GoodsSalePlanDao provideGoodsSalePlanDao(@Named("Goods") ConnectionSource connection) {
         GoodsSalePlanDao planDao = new GoodsSalePlanDao();
         planDao.setConnectionSource(connection);
         // Registering the observer with the DAO itself ties sync notifications to this instance.
@@ -115,7 +115,7 @@ public class GoodsModule {
      */
     @Provides
     @Singleton
-    public static GoodsSalePlanLogDao provideGoodsSalePlanLogDao(@Named("Goods") c connection) {
+    public static GoodsSalePlanLogDao provideGoodsSalePlanLogDao(@Named("Goods") ConnectionSource connection) {
         GoodsSalePlanLogDao planLogDao = new GoodsSalePlanLogDao();
         planLogDao.setConnectionSource(connection);
         // Log writes go through the sync observer just like the plan tables.
@@ -129,7 +129,7 @@ public class GoodsModule {
      */
     @Provides
     @Singleton
-    public static GoodsSalePlanTotalDao provideGoodsSalePlanTotalDao(@Named("Goods") c connection) {
+    public static GoodsSalePlanTotalDao provideGoodsSalePlanTotalDao(@Named("Goods") ConnectionSource connection) {
         GoodsSalePlanTotalDao planTotalDao = new GoodsSalePlanTotalDao();
         planTotalDao.setConnectionSource(connection);
         // The total DAO gets the same interceptor bean as the other DAOs.
@@ -143,7 +143,7 @@ public class GoodsModule {
      */
     @Provides
     @Singleton
-    public static GoodsSaleStatusDao provideGoodsSaleStatusDao(@Named("Goods") c connection) {
+    public static GoodsSaleStatusDao provideGoodsSaleStatusDao(@Named("Goods") ConnectionSource connection) {
         GoodsSaleStatusDao goodsSaleStatusDao = new GoodsSaleStatusDao();
         goodsSaleStatusDao.setConnectionSource(connection);
         // The status DAO has its own observer, so status changes are synced independently of the

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -57,7 +57,7 @@ public class RotaModule {
     @Provides
     @Named(value = "Rota")
     @Singleton
-    public static c provideConnection(@Named(value = "Rota") DefaultDataSourceStore dataSourceStore) {
+    public static ConnectionSource provideConnection(@Named(value = "Rota") DefaultDataSourceStore dataSourceStore) {
         return dataSourceStore.getJDBCPooledConnectionSource();
     }
 
@@ -67,7 +67,7 @@ public class RotaModule {
      */
     @Provides
     @Singleton
-    public static RotaBaseDao provideRotaBaseDao(@Named(value = "Rota") c connectionSource) {
+    public static RotaBaseDao provideRotaBaseDao(@Named(value = "Rota") ConnectionSource connectionSource) {
         RotaBaseDao rotaBaseDao = new RotaBaseDao();
         // The connection source is set before the observer and the interceptor are added.
         rotaBaseDao.setConnectionSource(connectionSource);
@@ -82,7 +82,7 @@ public class RotaModule {
      */
     @Provides
     @Singleton
-    public static RotaLoginInfoDao provideRotaLoginInfoDao(@Named(value = "Rota") c connectionSource) {
+    public static RotaLoginInfoDao provideRotaLoginInfoDao(@Named(value = "Rota") ConnectionSource connectionSource) {
         RotaLoginInfoDao rotaLoginInfoDao = new RotaLoginInfoDao();
         rotaLoginInfoDao.setConnectionSource(connectionSource);
         rotaLoginInfoDao.registerObserver(new SyncDaoObserver(rotaLoginInfoDao));
@@ -95,7 +95,7 @@ public class RotaModule {
      */
     @Provides
     @Singleton
-    public static RotaSummaryDao provideRotaSummaryDao(@Named(value = "Rota") c connectionSource) {
+    public static RotaSummaryDao provideRotaSummaryDao(@Named(value = "Rota") ConnectionSource connectionSource) {
         RotaSummaryDao rotaSummaryDao = new RotaSummaryDao();
         rotaSummaryDao.setConnectionSource(connectionSource);
         rotaSummaryDao.registerObserver(new SyncDaoObserver(rotaSummaryDao));

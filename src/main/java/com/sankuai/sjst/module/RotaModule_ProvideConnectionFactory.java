@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for the "Rota" connection source; each get asks the store provider and returns
  * its pooled connection source.
  */
-public final class RotaModule_ProvideConnectionFactory implements Factory<c> {
+public final class RotaModule_ProvideConnectionFactory implements Factory<ConnectionSource> {
     private final Provider<DefaultDataSourceStore> dataSourceStoreProvider;
 
     public RotaModule_ProvideConnectionFactory(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
@@ -21,12 +21,12 @@ public final class RotaModule_ProvideConnectionFactory implements Factory<c> {
     }
 
     @Override
-    public c get() {
+    public ConnectionSource get() {
         // A null connection source throws NullPointerException here, not later in a DAO.
         return Preconditions.checkNotNull(RotaModule.provideConnection(dataSourceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<c> create(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
+    public static Factory<ConnectionSource> create(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
         return new RotaModule_ProvideConnectionFactory(dataSourceStoreProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.rota.db.dao.RotaBaseDao;
 
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Dagger factory that builds a RotaBaseDao on the "Rota" connection source given by the provider.
  */
 public final class RotaModule_ProvideRotaBaseDaoFactory implements Factory<RotaBaseDao> {
-    private final Provider<c> connectionSourceProvider;
+    private final Provider<ConnectionSource> connectionSourceProvider;
 
-    public RotaModule_ProvideRotaBaseDaoFactory(Provider<c> connectionSourceProvider) {
+    public RotaModule_ProvideRotaBaseDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
         assert connectionSourceProvider != null;
         this.connectionSourceProvider = connectionSourceProvider;
     }
@@ -25,7 +25,7 @@ public final class RotaModule_ProvideRotaBaseDaoFactory implements Factory<RotaB
         return Preconditions.checkNotNull(RotaModule.provideRotaBaseDao(connectionSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RotaBaseDao> create(Provider<c> connectionSourceProvider) {
+    public static Factory<RotaBaseDao> create(Provider<ConnectionSource> connectionSourceProvider) {
         return new RotaModule_ProvideRotaBaseDaoFactory(connectionSourceProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.rota.db.dao.RotaSummaryDao;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * provider.
  */
 public final class RotaModule_ProvideRotaSummaryDaoFactory implements Factory<RotaSummaryDao> {
-    private final Provider<c> connectionSourceProvider;
+    private final Provider<ConnectionSource> connectionSourceProvider;
 
-    public RotaModule_ProvideRotaSummaryDaoFactory(Provider<c> connectionSourceProvider) {
+    public RotaModule_ProvideRotaSummaryDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
         assert connectionSourceProvider != null;
         this.connectionSourceProvider = connectionSourceProvider;
     }
@@ -26,7 +26,7 @@ public final class RotaModule_ProvideRotaSummaryDaoFactory implements Factory<Ro
         return Preconditions.checkNotNull(RotaModule.provideRotaSummaryDao(connectionSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RotaSummaryDao> create(Provider<c> connectionSourceProvider) {
+    public static Factory<RotaSummaryDao> create(Provider<ConnectionSource> connectionSourceProvider) {
         return new RotaModule_ProvideRotaSummaryDaoFactory(connectionSourceProvider);
     }
 }

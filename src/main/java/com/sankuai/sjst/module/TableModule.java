@@ -1,7 +1,6 @@
 package com.sankuai.sjst.module;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.db.dao.CommonDaoImpl;
 import com.sankuai.sjst.local.server.db.dao.DaoInterceptor;
@@ -63,7 +62,7 @@ public class TableModule {
     @Provides
     @Named(value = "Table")
     @Singleton
-    public static c provideConnection(@Named(value = "Table") DefaultDataSourceStore dataSourceStore) {
+    public static ConnectionSource provideConnection(@Named(value = "Table") DefaultDataSourceStore dataSourceStore) {
         return dataSourceStore.getJDBCPooledConnectionSource();
     }
 
@@ -73,7 +72,7 @@ public class TableModule {
      */
     @Provides
     @Singleton
-    public static TableDao provideTableDao(@Named(value = "Table") c connectionSource) {
+    public static TableDao provideTableDao(@Named(value = "Table") ConnectionSource connectionSource) {
         TableDao tableDao = new TableDao();
         // The injected value is cast to ConnectionSource before it is handed to the DAO.
         tableDao.setConnectionSource((ConnectionSource) connectionSource);
@@ -87,7 +86,7 @@ public class TableModule {
      */
     @Provides
     @Singleton
-    public static WaiterTablesDao provideWaiterTablesDao(@Named(value = "Table") c connectionSource) {
+    public static WaiterTablesDao provideWaiterTablesDao(@Named(value = "Table") ConnectionSource connectionSource) {
         WaiterTablesDao waiterTablesDao = new WaiterTablesDao();
         waiterTablesDao.setConnectionSource((ConnectionSource) connectionSource);
         waiterTablesDao.registerObserver(new SyncDaoObserver(waiterTablesDao));
@@ -100,7 +99,7 @@ public class TableModule {
      */
     @Provides
     @Singleton
-    public static TableActivityDao provideTableActivityDao(@Named(value = "Table") c connectionSource) {
+    public static TableActivityDao provideTableActivityDao(@Named(value = "Table") ConnectionSource connectionSource) {
         TableActivityDao tableActivityDao = new TableActivityDao();
         tableActivityDao.setConnectionSource((ConnectionSource) connectionSource);
         tableActivityDao.registerObserver(new SyncDaoObserver(tableActivityDao));
@@ -113,7 +112,7 @@ public class TableModule {
      */
     @Provides
     @Singleton
-    public static AreaDao provideAreaDao(@Named(value = "Table") c connectionSource) {
+    public static AreaDao provideAreaDao(@Named(value = "Table") ConnectionSource connectionSource) {
         AreaDao areaDao = new AreaDao();
         areaDao.setConnectionSource((ConnectionSource) connectionSource);
         areaDao.registerObserver(new SyncDaoObserver(areaDao));

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.table.db.dao.AreaDao;
 
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Dagger factory that builds an AreaDao on the "Table" connection source given by the provider.
  */
 public final class TableModule_ProvideAreaDaoFactory implements Factory<AreaDao> {
-    private final Provider<c> connectionSourceProvider;
+    private final Provider<ConnectionSource> connectionSourceProvider;
 
-    public TableModule_ProvideAreaDaoFactory(Provider<c> connectionSourceProvider) {
+    public TableModule_ProvideAreaDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
         assert connectionSourceProvider != null;
         this.connectionSourceProvider = connectionSourceProvider;
     }
@@ -25,7 +25,7 @@ public final class TableModule_ProvideAreaDaoFactory implements Factory<AreaDao>
         return Preconditions.checkNotNull(TableModule.provideAreaDao(connectionSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AreaDao> create(Provider<c> connectionSourceProvider) {
+    public static Factory<AreaDao> create(Provider<ConnectionSource> connectionSourceProvider) {
         return new TableModule_ProvideAreaDaoFactory(connectionSourceProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.module;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.rms.ls.table.db.dao.TableActivityDao;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * provider.
  */
 public final class TableModule_ProvideTableActivityDaoFactory implements Factory<TableActivityDao> {
-    private final Provider<c> connectionSourceProvider;
+    private final Provider<ConnectionSource> connectionSourceProvider;
 
-    public TableModule_ProvideTableActivityDaoFactory(Provider<c> connectionSourceProvider) {
+    public TableModule_ProvideTableActivityDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
         assert connectionSourceProvider != null;
         this.connectionSourceProvider = connectionSourceProvider;
     }
@@ -26,7 +26,7 @@ public final class TableModule_ProvideTableActivityDaoFactory implements Factory
         return Preconditions.checkNotNull(TableModule.provideTableActivityDao(connectionSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TableActivityDao> create(Provider<c> connectionSourceProvider) {
+    public static Factory<TableActivityDao> create(Provider<ConnectionSource> connectionSourceProvider) {
         return new TableModule_ProvideTableActivityDaoFactory(connectionSourceProvider);
     }
 }

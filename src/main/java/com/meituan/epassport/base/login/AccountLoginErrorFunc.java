@@ -8,7 +8,7 @@ import java.util.Map;
  * Carries the account as well as the params, because resolveAccountError builds its retry action
  * from the account.
  */
-class AccountLoginErrorFunc implements rx.functions.o {
+class AccountLoginErrorFunc implements rx.functions.Func1 {
     private final PassportLoginPresenter presenter;
     private final Map params;
     private final AccountInfoNew accountInfo;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Carries the account as well as the params, because resolveAccountSsoError builds its
  * LoginAccountAction from the account.
  */
-class AccountLoginSsoErrorFunc implements rx.functions.o {
+class AccountLoginSsoErrorFunc implements rx.functions.Func1 {
     private final PassportLoginPresenter presenter;
     private final Map params;
     private final AccountInfoNew accountInfo;

@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 /**
  * Forwards to onCancelClicked; only null or a Void passes the cast.
  */
-class LoginFinishAction implements rx.functions.c {
+class LoginFinishAction implements rx.functions.Action1 {
     private final EPassportLoginFragment fragment;
 
     public LoginFinishAction(EPassportLoginFragment fragment) {this.fragment = fragment;}

@@ -37,7 +37,7 @@ public class PassportLoginPresenter implements LoginPresenter {
      * Each request below passes its subscription to this field, and onCancel2 acts on this same
      * field.
      */
-    private final rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final LoginView loginView;
     private final IEpassportBaseApi api;
     private final ThirdPartyService thirdPartyApi;
@@ -129,9 +129,9 @@ public class PassportLoginPresenter implements LoginPresenter {
         loginView.showProgress();
         // Both account error funcs get this params map and account, so any retry they start
         // repeats this exact request.
-        rx.e<EPassportApiResponse<TokenBaseModel>> result = api.accountLogin(params)
+        rx.Observable<EPassportApiResponse<TokenBaseModel>> result = api.accountLogin(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .r(TokenExpiry.expiryTransformer())
                 .a(rx.android.schedulers.a.a())
                 .s(new AccountLoginErrorFunc(this, params, account))
@@ -182,7 +182,7 @@ public class PassportLoginPresenter implements LoginPresenter {
      * Hides progress, then hands the error to ErrorResolver with a retry action bound to this
      * account.
      */
-    final rx.e resolveAccountError(final Map<String, String> params, final AccountInfoNew account, Throwable error) {
+    final rx.Observable resolveAccountError(final Map<String, String> params, final AccountInfoNew account, Throwable error) {
         loginView.hideProgress();
         return ErrorResolver.resolveError(loginView.getHostActivity(), error, params, new LoginAccountRetryAction(this, account));
     }
@@ -206,7 +206,7 @@ public class PassportLoginPresenter implements LoginPresenter {
      * Hides progress and lets SsoErrorHandler handle the error, passing an action bound to this
      * account.
      */
-    rx.e resolveAccountSsoError(final Map<String, String> params, final AccountInfoNew account, Throwable error) {
+    rx.Observable resolveAccountSsoError(final Map<String, String> params, final AccountInfoNew account, Throwable error) {
         loginView.hideProgress();
         return SsoErrorHandler.handleSsoError(loginView.getHostActivity(), error, params, new LoginAccountAction(this, account));
     }
@@ -292,9 +292,9 @@ public class PassportLoginPresenter implements LoginPresenter {
         loginView.showProgress();
         // ErrorRecoveryMapper and ErrorRetryMapper both get these params, so recovery or retry
         // repeats the same request.
-        rx.e<EPassportApiResponse<MobileSwitchResponse>> result = api.mobileLogin(params)
+        rx.Observable<EPassportApiResponse<MobileSwitchResponse>> result = api.mobileLogin(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .r(TokenExpiry.expiryTransformer())
                 .a(rx.android.schedulers.a.a())
                 .s(new ErrorRecoveryMapper(this, params))
@@ -342,7 +342,7 @@ public class PassportLoginPresenter implements LoginPresenter {
      * Hides progress, then hands the error to ErrorResolver with a LoginMapAction and the same
      * params.
      */
-    final rx.e resolveMobileError(final Map<String, String> params, Throwable error) {
+    final rx.Observable resolveMobileError(final Map<String, String> params, Throwable error) {
         loginView.hideProgress();
         return ErrorResolver.resolveError(loginView.getHostActivity(), error, params, new LoginMapAction(this));
     }
@@ -351,7 +351,7 @@ public class PassportLoginPresenter implements LoginPresenter {
      * Hides progress, then lets SsoErrorHandler handle the error with a LoginMapAction and the
      * same params.
      */
-    rx.e resolveSsoError(final Map<String, String> params, Throwable error) {
+    rx.Observable resolveSsoError(final Map<String, String> params, Throwable error) {
         loginView.hideProgress();
         return SsoErrorHandler.handleSsoError(loginView.getHostActivity(), error, params, new LoginMapAction(this));
     }
@@ -449,9 +449,9 @@ public class PassportLoginPresenter implements LoginPresenter {
         req.put("code", thirdPartyCode);
         req.put("appid", WeixinAppIdProvider.getWeixinAppId(loginView.getHostActivity()));
         req.put("thirdCategory", "WECHAT_MOBILE_APP");
-        rx.e<EPassportApiResponse<NormalResponse>> result = thirdPartyApi.requestWeixinLogin(req)
+        rx.Observable<EPassportApiResponse<NormalResponse>> result = thirdPartyApi.requestWeixinLogin(req)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a());
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
@@ -502,9 +502,9 @@ public class PassportLoginPresenter implements LoginPresenter {
      */
     void requestSmsCode(final Map<String, String> params) {
         loginView.showProgress();
-        rx.e<EPassportApiResponse<NormalResponse>> result = api.sendLoginSmsCode(params)
+        rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginSmsCode(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .s(new ErrorFallbackMapper(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
@@ -529,16 +529,16 @@ public class PassportLoginPresenter implements LoginPresenter {
      * Hides progress; the retry action given to ErrorResolver is a SmsCodeSendAction, which calls
      * requestSmsCode.
      */
-    rx.e resolveSmsError(final Map<String, String> params, Throwable error) {
+    rx.Observable resolveSmsError(final Map<String, String> params, Throwable error) {
         loginView.hideProgress();
         return ErrorResolver.resolveError(loginView.getHostActivity(), error, params, new SmsCodeSendAction(this));
     }
 
     private void requestVoiceCode(final Map<String, String> params) {
         loginView.showProgress();
-        rx.e<EPassportApiResponse<NormalResponse>> result = api.sendLoginVoiceCode(params)
+        rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginVoiceCode(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .s(new SmsLoginErrorFunc(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
@@ -559,7 +559,7 @@ public class PassportLoginPresenter implements LoginPresenter {
     /**
      * Hides progress before handing the error and the request params to ErrorResolver.
      */
-    rx.e resolveVoiceError(final Map<String, String> params, Throwable error) {
+    rx.Observable resolveVoiceError(final Map<String, String> params, Throwable error) {
         loginView.hideProgress();
         return ErrorResolver.resolveError(loginView.getHostActivity(), error, params, new SmsCodeSendAction(this));
     }

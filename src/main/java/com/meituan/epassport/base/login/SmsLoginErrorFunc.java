@@ -6,7 +6,7 @@ import java.util.Map;
  * Routes a voice-code request error to resolveVoiceError, together with the params of that
  * request.
  */
-class SmsLoginErrorFunc implements rx.functions.o {
+class SmsLoginErrorFunc implements rx.functions.Func1 {
     private final PassportLoginPresenter presenter;
     private final Map params;
 

@@ -45,7 +45,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
     /**
      * Every request built here is added to this one holder, and onCancel2 acts on that holder.
      */
-    private final rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private int accountState;
     private String mobile;
@@ -243,7 +243,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
      * Progress is hidden before ErrorResolver decides. MobileLoginRetryAction resends the same
      * params through mobileLogin2.
      */
-    final rx.e onMobileLoginError(Map params, Throwable throwable) {
+    final rx.Observable onMobileLoginError(Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new MobileLoginRetryAction(this));
     }
@@ -270,7 +270,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
         );
     }
 
-    rx.e onSignUpError(Map params, Throwable throwable) {
+    rx.Observable onSignUpError(Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new SignUpRetryAction(this));
     }
@@ -353,7 +353,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
         );
     }
 
-    rx.e onSmsLoginError(final Map params, Throwable throwable) {
+    rx.Observable onSmsLoginError(final Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new SmsLoginRetryAction(this));
     }
@@ -392,7 +392,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
         );
     }
 
-    rx.e onVoiceLoginError(final Map params, Throwable throwable) {
+    rx.Observable onVoiceLoginError(final Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new SmsLoginRetryAction(this));
     }

@@ -12,7 +12,7 @@ import com.meituan.epassport.base.utils.RxHelper2;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * Singleton front for IEpassportBaseApi; every call wraps the raw request with
@@ -45,54 +45,54 @@ public class EPassportBaseApiService implements IEpassportBaseApi {
     }
 
     @Override
-    public e<EPassportApiResponse<TokenBaseModel>> accountSignUp(Map<String, String> params) {
-        e<EPassportApiResponse<TokenBaseModel>> originObservable = createApi().accountSignUp(params);
+    public Observable<EPassportApiResponse<TokenBaseModel>> accountSignUp(Map<String, String> params) {
+        Observable<EPassportApiResponse<TokenBaseModel>> originObservable = createApi().accountSignUp(params);
         return RxHelper2.withParamsUpdate(originObservable);
     }
 
     @Override
-    public e<EPassportApiResponse<TokenBaseModel>> accountLogin(Map<String, String> params) {
+    public Observable<EPassportApiResponse<TokenBaseModel>> accountLogin(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().accountLogin(params));
     }
 
     @Override
-    public e<EPassportApiResponse<MobileSwitchResponse>> mobileLogin(Map<String, String> params) {
+    public Observable<EPassportApiResponse<MobileSwitchResponse>> mobileLogin(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().mobileLogin(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> sendLoginSmsCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> sendLoginSmsCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().sendLoginSmsCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> sendSignUpSmsCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> sendSignUpSmsCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().sendSignUpSmsCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> sendLoginVoiceCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> sendLoginVoiceCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().sendLoginVoiceCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<RefreshToken>> refreshToken(Map<String, String> params) {
+    public Observable<EPassportApiResponse<RefreshToken>> refreshToken(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().refreshToken(params));
     }
 
     @Override
-    public e<EPassportApiResponse<LogoutResult>> logout(Map<String, String> params) {
+    public Observable<EPassportApiResponse<LogoutResult>> logout(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(createApi().logout(params));
     }
 
     @Override
-    public e<EPassportApiResponse<TokenBaseModel>> getBgSources(String token) {
+    public Observable<EPassportApiResponse<TokenBaseModel>> getBgSources(String token) {
         return RxHelper2.withParamsUpdate(createApi().getBgSources(token));
 
     }
 
     @Override
-    public e<EPassportApiResponse<NoSecretDataModel>> noSecretLoginAccountInfo(String accessToken) {
+    public Observable<EPassportApiResponse<NoSecretDataModel>> noSecretLoginAccountInfo(String accessToken) {
         return RxHelper2.withParamsUpdate(createApi().noSecretLoginAccountInfo(accessToken));
 
     }

@@ -21,39 +21,39 @@ import java.util.Map;
 public interface IEpassportBaseApi {
     @FormUrlEncoded
     @POST("/gw/login/password")
-    rx.e<EPassportApiResponse<TokenBaseModel>> accountLogin(@FieldMap(encoded = true) Map<String, String> params);
+    rx.Observable<EPassportApiResponse<TokenBaseModel>> accountLogin(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantsignup")
-    rx.e<EPassportApiResponse<TokenBaseModel>> accountSignUp(@FieldMap Map<String, String> params);
+    rx.Observable<EPassportApiResponse<TokenBaseModel>> accountSignUp(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/login/mobile")
-    rx.e<EPassportApiResponse<MobileSwitchResponse>> mobileLogin(@FieldMap(encoded = true) Map<String, String> params);
+    rx.Observable<EPassportApiResponse<MobileSwitchResponse>> mobileLogin(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/login/sendSmsCode")
-    rx.e<EPassportApiResponse<NormalResponse>> sendLoginSmsCode(@FieldMap(encoded = true) Map<String, String> params);
+    rx.Observable<EPassportApiResponse<NormalResponse>> sendLoginSmsCode(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantsignup/sendSmsCode")
-    rx.e<EPassportApiResponse<NormalResponse>> sendSignUpSmsCode(@FieldMap Map<String, String> params);
+    rx.Observable<EPassportApiResponse<NormalResponse>> sendSignUpSmsCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/login/sendVoiceCode")
-    rx.e<EPassportApiResponse<NormalResponse>> sendLoginVoiceCode(@FieldMap(encoded = true) Map<String, String> params);
+    rx.Observable<EPassportApiResponse<NormalResponse>> sendLoginVoiceCode(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/token/refresh")
-    rx.e<EPassportApiResponse<RefreshToken>> refreshToken(@FieldMap(encoded = true) Map<String, String> params);
+    rx.Observable<EPassportApiResponse<RefreshToken>> refreshToken(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/logout")
-    rx.e<EPassportApiResponse<LogoutResult>> logout(@FieldMap Map<String, String> params);
+    rx.Observable<EPassportApiResponse<LogoutResult>> logout(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/login/getBizAccount")
-    rx.e<EPassportApiResponse<TokenBaseModel>> getBgSources(@Field("token") String token);
+    rx.Observable<EPassportApiResponse<TokenBaseModel>> getBgSources(@Field("token") String token);
 
 
     /**
@@ -62,6 +62,6 @@ public interface IEpassportBaseApi {
      */
     @FormUrlEncoded
     @POST("gw/account/getAcctInfoV2")
-    rx.e<EPassportApiResponse<NoSecretDataModel>> noSecretLoginAccountInfo(@Field("accessToken") String accessToken);
+    rx.Observable<EPassportApiResponse<NoSecretDataModel>> noSecretLoginAccountInfo(@Field("accessToken") String accessToken);
 
 }

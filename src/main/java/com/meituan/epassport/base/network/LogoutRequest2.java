@@ -32,7 +32,7 @@ public class LogoutRequest2 {
         // Sent with an empty form body.
         Map<String, String> params = new HashMap<>();
         baseApiService.logout(params).a(RxTransformer.<LogoutResult>responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .b(new SafeSubscriber<EPassportApiResponse<LogoutResult>>(new BaseSubscriber<EPassportApiResponse<LogoutResult>>() {
                     @Override

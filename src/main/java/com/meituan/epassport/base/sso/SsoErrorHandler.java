@@ -11,7 +11,7 @@ import com.meituan.epassport.base.utils.EpassportLogger;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -21,7 +21,7 @@ public class SsoErrorHandler {
 
     public static final String SSO_TAG = "sso";
 
-    public static <T> e<EPassportApiResponse<T>> handleSsoError(final FragmentActivity activity,
+    public static <T> Observable<EPassportApiResponse<T>> handleSsoError(final FragmentActivity activity,
                                                                           final Throwable throwable,
                                                                           final Map<String, String> map,
                                                                           final Action1<Map<String, String>> resultHandler) {

@@ -9,14 +9,14 @@ import com.meituan.epassport.base.thirdparty.loginbywx.LoginByWxTarget;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * Third Party Service Contract
  */
 public interface ThirdPartyService {
 
-    e<EPassportApiResponse<NormalResponse>> requestWeixinLogin(Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> requestWeixinLogin(Map<String, String> params);
 
     /**
      * LoginByWxProxy only ever calls the three-argument overload below.

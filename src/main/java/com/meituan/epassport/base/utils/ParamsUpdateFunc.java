@@ -1,10 +1,10 @@
 package com.meituan.epassport.base.utils;
 
-class ParamsUpdateFunc implements rx.functions.p {
+class ParamsUpdateFunc implements rx.functions.Func2 {
 
-    private final rx.e source;
+    private final rx.Observable source;
 
-    public ParamsUpdateFunc(rx.e source) {
+    public ParamsUpdateFunc(rx.Observable source) {
         this.source = source;
     }
 

@@ -3,7 +3,7 @@ package com.meituan.epassport.base.utils;
 /**
  * Stateless, so one shared instance serves every subscription to the G param.
  */
-class RequiredValueGEmitter implements rx.e.a {
+class RequiredValueGEmitter implements rx.Observable.a {
 
     public static final RequiredValueGEmitter INSTANCE = new RequiredValueGEmitter();
 
@@ -11,6 +11,6 @@ class RequiredValueGEmitter implements rx.e.a {
 
     @Override
     public void call(Object subscriber) {
-        RxHelper2.emitRequiredValueG((rx.l) subscriber);
+        RxHelper2.emitRequiredValueG((rx.Subscriber) subscriber);
     }
 }

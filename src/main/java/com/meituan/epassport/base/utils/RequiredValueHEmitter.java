@@ -3,7 +3,7 @@ package com.meituan.epassport.base.utils;
 /**
  * Stateless, so one shared instance serves every subscription to the H param.
  */
-class RequiredValueHEmitter implements rx.e.a {
+class RequiredValueHEmitter implements rx.Observable.a {
 
     public static final RequiredValueHEmitter INSTANCE = new RequiredValueHEmitter();
 
@@ -11,6 +11,6 @@ class RequiredValueHEmitter implements rx.e.a {
 
     @Override
     public void call(Object subscriber) {
-        RxHelper2.emitRequiredValueH((rx.l) subscriber);
+        RxHelper2.emitRequiredValueH((rx.Subscriber) subscriber);
     }
 }

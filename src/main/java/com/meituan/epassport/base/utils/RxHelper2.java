@@ -19,18 +19,18 @@ public class RxHelper2 {
      * Reads the H and G required params and hands them to requestFunc in that order.
      */
     @SuppressWarnings("unchecked")
-    public static <R> rx.e<R> combineParams(final rx.functions.p<String, String, rx.e<R>> requestFunc) {
+    public static <R> rx.Observable<R> combineParams(final rx.functions.Func2<String, String, rx.Observable<R>> requestFunc) {
         // 1. 检查以下字段
-        return rx.e.a(
-                rx.e.a(RequiredValueHEmitter.INSTANCE),
-                rx.e.a(RequiredValueGEmitter.INSTANCE),
+        return rx.Observable.a(
+                rx.Observable.a(RequiredValueHEmitter.INSTANCE),
+                rx.Observable.a(RequiredValueGEmitter.INSTANCE),
                 requestFunc
         )
                 // 2. 获取两个参数，如果前面抛出异常，该语句不会执行
-                .n(new rx.functions.o<rx.e<R>, rx.e<R>>() {
+                .n(new rx.functions.Func1<rx.Observable<R>, rx.Observable<R>>() {
                     // Identity mapping: the stream built by requestFunc is passed on unchanged.
                     @Override
-                    public rx.e<R> call(rx.e<R> event) {
+                    public rx.Observable<R> call(rx.Observable<R> event) {
                         return event;
                     }
                 });
@@ -40,7 +40,7 @@ public class RxHelper2 {
      * Emits the H param once, with null replaced by "", then completes. Any throwable from the
      * read goes to onError, and nothing is emitted after unsubscription.
      */
-    static void emitRequiredValueH(rx.l<? super String> subscriber) {
+    static void emitRequiredValueH(rx.Subscriber<? super String> subscriber) {
         if (!subscriber.isUnsubscribed()) {
             try {
                 String value = ParamsManager.INSTANCE.getRequiredParams().h();
@@ -58,7 +58,7 @@ public class RxHelper2 {
     /**
      * Same contract as emitRequiredValueH, for the G param.
      */
-    static void emitRequiredValueG(rx.l<? super String> subscriber) {
+    static void emitRequiredValueG(rx.Subscriber<? super String> subscriber) {
         if (!subscriber.isUnsubscribed()) {
             try {
                 String value = ParamsManager.INSTANCE.getRequiredParams().g();
@@ -76,14 +76,14 @@ public class RxHelper2 {
     /**
      * source is returned only after the updater has received the current required params.
      */
-    public static <T> rx.e<T> withParamsUpdate(final rx.e<T> source) {
+    public static <T> rx.Observable<T> withParamsUpdate(final rx.Observable<T> source) {
         return combineParams(new ParamsUpdateFunc(source));
     }
 
     /**
      * The G value goes to f() and the H value to g(); keep this pairing if either changes.
      */
-    static rx.e updateParams(rx.e source, String requiredH, String requiredG) {
+    static rx.Observable updateParams(rx.Observable source, String requiredH, String requiredG) {
         ParamsManager.INSTANCE.getParamsUpdater().f(requiredG);
         ParamsManager.INSTANCE.getParamsUpdater().g(requiredH);
         return source;
@@ -93,18 +93,18 @@ public class RxHelper2 {
      * Each source value is paired with a count of signal items. The next step reads the count, and
      * only the original value is passed on.
      */
-    public static <T, R> rx.e<T> zipWithCount(rx.e<T> source, rx.e<R> signal) {
+    public static <T, R> rx.Observable<T> zipWithCount(rx.Observable<T> source, rx.Observable<R> signal) {
         return source
                 .a(
                         signal
-                                .r(new rx.functions.o<R, Integer>() {
+                                .r(new rx.functions.Func1<R, Integer>() {
                                     @Override
                                     public Integer call(R r) {
                                         // Every signal item counts as one, whatever its value.
                                         return 1;
                                     }
                                 })
-                                .d(new rx.functions.p<Integer, Integer, Integer>() {
+                                .d(new rx.functions.Func2<Integer, Integer, Integer>() {
                                     @Override
                                     public Integer a(Integer agg, Integer val) {
                                         // Adds one per further item and ignores the mapped value.
@@ -112,20 +112,20 @@ public class RxHelper2 {
                                     }
                                 })
                                 .g(0),
-                        new rx.functions.p<T, Integer, Pair<T, Integer>>() {
+                        new rx.functions.Func2<T, Integer, Pair<T, Integer>>() {
                             @Override
                             public Pair<T, Integer> a(T val, Integer count) {
                                 return new Pair<>(val, count);
                             }
                         }
                 )
-                .i(new rx.functions.o<Pair<T, Integer>, Integer>() {
+                .i(new rx.functions.Func1<Pair<T, Integer>, Integer>() {
                     @Override
                     public Integer call(Pair<T, Integer> pair) {
                         return pair.second;
                     }
                 })
-                .r(new rx.functions.o<Pair<T, Integer>, T>() {
+                .r(new rx.functions.Func1<Pair<T, Integer>, T>() {
                     @Override
                     public T call(Pair<T, Integer> pair) {
                         return pair.first;
@@ -136,10 +136,10 @@ public class RxHelper2 {
     /**
      * The supplier runs once per subscription; a throw reaches onError instead of the caller.
      */
-    public static <T> rx.e<T> fromSupplier(final rx.functions.n<T> supplier) {
-        return rx.e.a(new rx.e.a<T>() {
+    public static <T> rx.Observable<T> fromSupplier(final rx.functions.n<T> supplier) {
+        return rx.Observable.a(new rx.Observable.a<T>() {
             @Override
-            public void call(rx.l<? super T> subscriber) {
+            public void call(rx.Subscriber<? super T> subscriber) {
                 if (!subscriber.isUnsubscribed()) {
                     try {
                         subscriber.onNext(supplier.call());
@@ -157,11 +157,11 @@ public class RxHelper2 {
      * GONE, which also frees its layout space.
      */
     public static void bindVisibility(final View view,
-                                      rx.e<CharSequence> textEvents,
-                                      rx.e<Boolean> startEvents) {
-        rx.e.a(
+                                      rx.Observable<CharSequence> textEvents,
+                                      rx.Observable<Boolean> startEvents) {
+        rx.Observable.a(
                 textEvents
-                        .r(new rx.functions.o<CharSequence, Boolean>() {
+                        .r(new rx.functions.Func1<CharSequence, Boolean>() {
                             @Override
                             public Boolean call(CharSequence text) {
                                 // Null text counts as empty.
@@ -169,13 +169,13 @@ public class RxHelper2 {
                             }
                         }),
                 startEvents,
-                new rx.functions.p<Boolean, Boolean, Integer>() {
+                new rx.functions.Func2<Boolean, Boolean, Integer>() {
                     @Override
                     public Integer a(Boolean hasText, Boolean started) {
                         return (hasText && started) ? View.VISIBLE : View.GONE;
                     }
                 })
-                .g(new rx.functions.c<Integer>() {
+                .g(new rx.functions.Action1<Integer>() {
                     @Override
                     public void call(Integer val) {
                         view.setVisibility(val);
@@ -185,7 +185,7 @@ public class RxHelper2 {
 
     public static void bindClearOnClick(View view, final EditText editText) {
         com.jakewharton.rxbinding.view.e.d(view)
-                .g(new rx.functions.c<Void>() {
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         editText.setText("");
@@ -199,15 +199,15 @@ public class RxHelper2 {
     public static void startCountdown(SchedulerProvider provider, @NonNull final CountdownCallback callback) {
         callback.onStart();
 
-        rx.e.a(2L, 1L, TimeUnit.SECONDS)
-                .r(new rx.functions.o<Long, Integer>() {
+        rx.Observable.a(2L, 1L, TimeUnit.SECONDS)
+                .r(new rx.functions.Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long time) {
                         // Counts down from 60: 2 gives 58, 59 gives 1, 60 gives 0.
                         return 60 - time.intValue();
                     }
                 })
-                .E(new rx.functions.o<Integer, Boolean>() {
+                .E(new rx.functions.Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer i) {
                         // Matches only when the count reaches zero.
@@ -216,7 +216,7 @@ public class RxHelper2 {
                 })
                 .s()
                 .a(provider.getMainScheduler())
-                .g(new rx.functions.c<Integer>() {
+                .g(new rx.functions.Action1<Integer>() {
                     @Override
                     public void call(Integer i) {
                         callback.onTick(i);

@@ -32,12 +32,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e;
-import rx.m;
+import rx.Observable;
+import rx.Subscription;
 
 public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>, Loader.LoaderCallback<BizApiResponse<User>>, BasePresenter {
     protected Map<String, String> mAccountMap = new HashMap<>();
-    private rx.subscriptions.b mCompositeSubscription = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription mCompositeSubscription = new rx.subscriptions.CompositeSubscription();
     private BizCallback<BizApiResponse<User>> owner;
     private boolean callFromYoda;
     protected AccountLoginInfo mLoginInfo;
@@ -75,7 +75,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
     }
 
     @Override
-    public e<BizApiResponse<User>> getObservable() {
+    public Observable<BizApiResponse<User>> getObservable() {
         return ClearButtonBinder.combine(this::execLogin)
                 // 异步切换到网络线程执行网络请求
                 .a(NetworkSchedulers.networkThread())
@@ -146,7 +146,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         if (mLoader == null) {
             mLoader = Loader.create(this);
         }
-        m subscs = mLoader.load();
+        Subscription subscs = mLoader.load();
         // A null subscription is skipped; only live subscriptions are collected so unSubscribe can
         // cancel them together.
         if (subscs != null) {
@@ -189,7 +189,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
      * The login and password go into the global AccountParams, while the request itself is sent
      * with mAccountMap, which subclasses fill in initPassportData.
      */
-    final e<BizApiResponse<User>> execLogin(String login, String password) {
+    final Observable<BizApiResponse<User>> execLogin(String login, String password) {
         AccountParams passportData = AccountGlobal.INSTANCE.getAccountParams();
         passportData.setLogin(login);
         passportData.setPassword(password);
@@ -228,7 +228,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         return true;
     }
 
-    final e<BizApiResponse<User>> onErrorSMSVerification(final Throwable throwable) {
+    final Observable<BizApiResponse<User>> onErrorSMSVerification(final Throwable throwable) {
         if (!isAlive()) {
             return e.a(throwable);
         }
@@ -250,7 +250,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         return e.a(throwable);
     }
 
-    final e<BizApiResponse<User>> onErrorYodaVerification(final Throwable throwable) {
+    final Observable<BizApiResponse<User>> onErrorYodaVerification(final Throwable throwable) {
         if (!isAlive()) {
             return e.a(throwable);
         }

@@ -8,7 +8,7 @@ import com.meituan.epassport.modules.login.model.MobileLoginInfo;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.network.model.BizApiResponse;
 
-import rx.e;
+import rx.Observable;
 
 public class V2LoginMobilePresenter extends AbsMobilePresenter {
     public V2LoginMobilePresenter(BizCallback<BizApiResponse<User>> callback) {
@@ -44,7 +44,7 @@ public class V2LoginMobilePresenter extends AbsMobilePresenter {
     }
 
     @Override
-    protected e<BizApiResponse<User>> generateRequest() {
+    protected Observable<BizApiResponse<User>> generateRequest() {
         return ApiServiceHolder.getInstance().loginWithMobile(mobileMap);
     }
 }

@@ -8,7 +8,7 @@ import com.meituan.epassport.network.model.BizApiResponse;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 public class V2SendSMSPresenter extends AbsSendSMSPresenter<SendSmsResult, RetrieveInfo> {
 
@@ -37,7 +37,7 @@ public class V2SendSMSPresenter extends AbsSendSMSPresenter<SendSmsResult, Retri
     }
 
     @Override
-    protected e<BizApiResponse<SendSmsResult>> fetchData(Map<String, String> codeMap) {
+    protected Observable<BizApiResponse<SendSmsResult>> fetchData(Map<String, String> codeMap) {
         return ApiServiceHolder.getInstance().sendMobileLoginSmsV2(codeMap);
     }
 }

@@ -8,7 +8,7 @@ import com.meituan.epassport.modules.login.model.MobileLoginInfo;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.network.model.BizApiResponse;
 
-import rx.e;
+import rx.Observable;
 
 public class V2VerificationMobilePresenter extends AbsMobilePresenter {
     public V2VerificationMobilePresenter(BizCallback<BizApiResponse<User>> callback) {
@@ -42,7 +42,7 @@ public class V2VerificationMobilePresenter extends AbsMobilePresenter {
     }
 
     @Override
-    protected e<BizApiResponse<User>> generateRequest() {
+    protected Observable<BizApiResponse<User>> generateRequest() {
         return ApiServiceHolder.getInstance().loginWithMobile(mobileMap);
     }
 }

@@ -8,7 +8,7 @@ import com.meituan.epassport.network.model.BizApiResponse;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 public class V2VerificationSMSPresenter extends AbsSendSMSPresenter<SendSmsResult, RetrieveInfo> {
 
@@ -36,7 +36,7 @@ public class V2VerificationSMSPresenter extends AbsSendSMSPresenter<SendSmsResul
     }
 
     @Override
-    protected e<BizApiResponse<SendSmsResult>> fetchData(Map<String, String> codeMap) {
+    protected Observable<BizApiResponse<SendSmsResult>> fetchData(Map<String, String> codeMap) {
         return ApiServiceHolder.getInstance().sendMobileLoginSmsV2(codeMap);
     }
 }

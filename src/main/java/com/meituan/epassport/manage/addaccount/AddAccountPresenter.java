@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class AddAccountPresenter implements LoginPresenter {
 
-    private rx.subscriptions.b subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private AddAccountView view;
 
@@ -28,7 +28,7 @@ public class AddAccountPresenter implements LoginPresenter {
     }
 
     public AddAccountPresenter(AddAccountView addAccountView) {
-        this.subscriptions = new rx.subscriptions.b();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         this.view = addAccountView;
     }
 
@@ -45,7 +45,7 @@ public class AddAccountPresenter implements LoginPresenter {
     void requestLogin(Map<String, String> map) {
         // Errors go through AddAccountRetryFunction and token saving through SaveTokenFunction.
         // The subscription is kept so onCancel2 can stop it.
-        this.subscriptions.a(EPassportBaseApiService.getInstance().accountLogin(map).a(ResponseTransformer.responseTransformer()).d(rx.schedulers.c.e()).a(rx.android.schedulers.a.a()).s(new AddAccountRetryFunction(this, map)).a(rx.schedulers.c.e()).r(TokenExpiry.expiryTransformer()).l(SaveTokenFunction.INSTANCE).a(rx.android.schedulers.a.a()).b(new SafeSubscriber(new BaseSubscriber() {
+        this.subscriptions.a(EPassportBaseApiService.getInstance().accountLogin(map).a(ResponseTransformer.responseTransformer()).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.a.a()).s(new AddAccountRetryFunction(this, map)).a(rx.schedulers.Schedulers.e()).r(TokenExpiry.expiryTransformer()).l(SaveTokenFunction.INSTANCE).a(rx.android.schedulers.a.a()).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onNext(Object value) {
                 handleTokenResponse((EPassportApiResponse) value);
@@ -67,7 +67,7 @@ public class AddAccountPresenter implements LoginPresenter {
     }
 
     // Hands the error to the shared resolver, which may retry the login with the same parameters.
-    rx.e retryLoginOnError(Map map, Throwable error) {
+    rx.Observable retryLoginOnError(Map map, Throwable error) {
         // Progress is hidden first, whatever the resolver does next.
         this.view.hideProgress();
         return ErrorResolver.resolveError(this.view.getHostActivity(), error, map, new RetryLoginAction(this));

@@ -24,7 +24,7 @@ import com.sankuai.meituan.retrofit2.http.Part;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * Retrofit endpoint declarations for account editing, phone changes, password and account
@@ -40,27 +40,27 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("gw/account/merchantModifyPassword")
-    e<EPassportApiResponse<NormalResponse>> resetPassword(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> resetPassword(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/modify/info")
-    e<EPassportApiResponse<NormalResponse>> modifyAccountInfo(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> modifyAccountInfo(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/modify/name")
-    e<EPassportApiResponse<NormalResponse>> modifyName(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> modifyName(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/reset/login")
-    e<EPassportApiResponse<NormalResponse>> resetLoginName(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> resetLoginName(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/mobileBind")
-    e<EPassportApiResponse<NormalResponse>> mobileBind(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> mobileBind(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/bindPhone/sendSmsCode")
-    e<EPassportApiResponse<NormalResponse>> sendBindSmsCode(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> sendBindSmsCode(@FieldMap(encoded = true) Map<String, String> params);
 
     /**
      * The value is sent under the form name accessToken; the Java parameter name has no effect on
@@ -68,7 +68,7 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("/gw/account/getAcctInfoV2")
-    e<EPassportApiResponse<BizAccountInfo>> getCurrentAccountInfo(@Field("accessToken") String accesToken);
+    Observable<EPassportApiResponse<BizAccountInfo>> getCurrentAccountInfo(@Field("accessToken") String accesToken);
 
     /**
      * This group uses the default FieldMap setting, so the library percent-encodes names and
@@ -76,40 +76,40 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("/gw/modifyPhone/oldPhone/sendSmsCode")
-    e<EPassportApiResponse<NormalResponse>> sendOldMobileSmsCode(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> sendOldMobileSmsCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/modifyPhone/oldPhone/verifySmsCode")
-    e<EPassportApiResponse<NormalResponse>> verifyOldMobile(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> verifyOldMobile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/modifyPhone/newPhone/sendSmsCode")
-    e<EPassportApiResponse<NormalResponse>> sendNewMobileSmsCode(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> sendNewMobileSmsCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/modifyPhone/submit")
-    e<EPassportApiResponse<NormalResponse>> verifyNewMobile(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> verifyNewMobile(@FieldMap Map<String, String> params);
 
     //找回密码
     @FormUrlEncoded
     @POST("/gw/account/merchantfindPassword/sendSmsCode")
-    e<EPassportApiResponse<NormalResponse>> findPasswordSendSms(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> findPasswordSendSms(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantfindPassword/verifySmsCode")
-    e<EPassportApiResponse<NormalResponse>> findPasswordVerifySms(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> findPasswordVerifySms(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantfindPassword/maskMobile")
-    e<EPassportApiResponse<PhoneInfo>> findPasswordGetMaskMobile(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<PhoneInfo>> findPasswordGetMaskMobile(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantfindPassword")
-    e<EPassportApiResponse<NormalResponse>> findPasswordResetPassword(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> findPasswordResetPassword(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantfindAccount/sendSmsCode")
-    e<EPassportApiResponse<NormalResponse>> findAccAndPasswordSendSms(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> findAccAndPasswordSendSms(@FieldMap(encoded = true) Map<String, String> params);
 
     /**
      * This path has no leading slash, so it resolves against the base URL's path, while slash-led
@@ -118,23 +118,23 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("gw/account/merchantfindAccount")
-    e<EPassportApiResponse<AccInfo>> findAccAndPasswordGetAccountList(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<AccInfo>> findAccAndPasswordGetAccountList(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/account/merchantfindPasswordByTicket")
-    e<EPassportApiResponse<NormalResponse>> findAccAndPasswordResetPassword(@FieldMap(encoded = true) Map<String, String> params);
+    Observable<EPassportApiResponse<NormalResponse>> findAccAndPasswordResetPassword(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/getCustomerAcctInfos")
-    e<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfos(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfos(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/getCustomerAcctInfosByAcct")
-    e<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfosByAcc(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfosByAcc(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/getQualificationTypes")
-    e<EPassportApiResponse<QualificationTypesInfo>> getQualificationTypes(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<QualificationTypesInfo>> getQualificationTypes(@FieldMap Map<String, String> params);
 
     /**
      * No leading slash here either, unlike the other customerAcctFind paths, so it resolves
@@ -142,19 +142,19 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("gw/customerAcctFind/getRequestCode")
-    e<EPassportApiResponse<CustomerAccountInfo>> getRequestCode(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<CustomerAccountInfo>> getRequestCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/checkPhone")
-    e<EPassportApiResponse<CheckPhoneInfo>> checkPhone(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<CheckPhoneInfo>> checkPhone(@FieldMap Map<String, String> params);
 
     @Multipart
     @POST("/gw/upload/native")
-    e<EPassportApiResponse<UploadFileInfo>> uploadFile(@Part MultipartBody.Part file);
+    Observable<EPassportApiResponse<UploadFileInfo>> uploadFile(@Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/recognizeBusinessLicense")
-    e<EPassportApiResponse<RecognizeLicenseInfo>> recognizeLicense(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<RecognizeLicenseInfo>> recognizeLicense(@FieldMap Map<String, String> params);
 
     /**
      * Values are Object rather than String, so each one is turned into text (by default with
@@ -162,11 +162,11 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/submit")
-    e<EPassportApiResponse<SubmitInfo>> infoSubmit(@FieldMap Map<String, Object> params);
+    Observable<EPassportApiResponse<SubmitInfo>> infoSubmit(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/checkPasswordLegal")
-    e<EPassportApiResponse<CustomerAccountInfo>> verifyPassword(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<CustomerAccountInfo>> verifyPassword(@FieldMap Map<String, String> params);
 
     /**
      * Sends the token under the field name token, unlike getCurrentAccountInfo, which uses
@@ -174,17 +174,17 @@ public interface IManagerApi {
      */
     @FormUrlEncoded
     @POST("/gw/login/getBizAccount")
-    e<EPassportApiResponse<TokenBaseModel>> getBgSources(@Field("token") String token);
+    Observable<EPassportApiResponse<TokenBaseModel>> getBgSources(@Field("token") String token);
 
     /**
      * Takes a single named field rather than a map, so no extra parameters can be added per call.
      */
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/getLegalPersonInfo")
-    e<EPassportApiResponse<LegalPersonInfo>> getLegalPersonInfo(@Field("requestCode") String requestCode);
+    Observable<EPassportApiResponse<LegalPersonInfo>> getLegalPersonInfo(@Field("requestCode") String requestCode);
 
     @FormUrlEncoded
     @POST("/gw/customerAcctFind/verifyLegalPersonInfo")
-    e<EPassportApiResponse<LegalPersonResultInfo>> verifyLegalPersonInfo(@FieldMap Map<String, String> params);
+    Observable<EPassportApiResponse<LegalPersonResultInfo>> verifyLegalPersonInfo(@FieldMap Map<String, String> params);
 
 }

@@ -21,7 +21,7 @@ import com.sankuai.meituan.retrofit2.MultipartBody;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * Singleton that implements IManagerApi by forwarding each call to the Retrofit proxy and passing
@@ -68,161 +68,161 @@ public class ManagerApiService implements IManagerApi {
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> resetPassword(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> resetPassword(Map<String, String> params) {
         // Every endpoint in this class is wrapped the same way. A new method should also go
         // through withParamsUpdate so its returned stream is handled like the rest.
         return RxHelper2.withParamsUpdate(getManagerApi().resetPassword(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> modifyAccountInfo(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> modifyAccountInfo(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().modifyAccountInfo(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> modifyName(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> modifyName(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().modifyName(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> resetLoginName(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> resetLoginName(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().resetLoginName(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> mobileBind(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> mobileBind(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().mobileBind(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> sendBindSmsCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> sendBindSmsCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().sendBindSmsCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<BizAccountInfo>> getCurrentAccountInfo(String accesToken) {
+    public Observable<EPassportApiResponse<BizAccountInfo>> getCurrentAccountInfo(String accesToken) {
         // The token is passed straight through; nothing here checks it for null or empty before
         // the request is built.
         return RxHelper2.withParamsUpdate(getManagerApi().getCurrentAccountInfo(accesToken));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> sendOldMobileSmsCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> sendOldMobileSmsCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().sendOldMobileSmsCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> verifyOldMobile(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> verifyOldMobile(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().verifyOldMobile(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> sendNewMobileSmsCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> sendNewMobileSmsCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().sendNewMobileSmsCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> verifyNewMobile(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> verifyNewMobile(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().verifyNewMobile(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> findPasswordSendSms(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> findPasswordSendSms(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findPasswordSendSms(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> findPasswordVerifySms(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> findPasswordVerifySms(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findPasswordVerifySms(params));
     }
 
     @Override
-    public e<EPassportApiResponse<PhoneInfo>> findPasswordGetMaskMobile(Map<String, String> params) {
+    public Observable<EPassportApiResponse<PhoneInfo>> findPasswordGetMaskMobile(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findPasswordGetMaskMobile(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> findPasswordResetPassword(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> findPasswordResetPassword(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findPasswordResetPassword(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> findAccAndPasswordSendSms(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> findAccAndPasswordSendSms(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findAccAndPasswordSendSms(params));
     }
 
     @Override
-    public e<EPassportApiResponse<AccInfo>> findAccAndPasswordGetAccountList(Map<String, String> params) {
+    public Observable<EPassportApiResponse<AccInfo>> findAccAndPasswordGetAccountList(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findAccAndPasswordGetAccountList(params));
     }
 
     @Override
-    public e<EPassportApiResponse<NormalResponse>> findAccAndPasswordResetPassword(Map<String, String> params) {
+    public Observable<EPassportApiResponse<NormalResponse>> findAccAndPasswordResetPassword(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().findAccAndPasswordResetPassword(params));
     }
 
     @Override
-    public e<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfos(Map<String, String> params) {
+    public Observable<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfos(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().getCustomerAcctInfos(params));
     }
 
     @Override
-    public e<EPassportApiResponse<QualificationTypesInfo>> getQualificationTypes(Map<String, String> params) {
+    public Observable<EPassportApiResponse<QualificationTypesInfo>> getQualificationTypes(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().getQualificationTypes(params));
     }
 
     @Override
-    public e<EPassportApiResponse<CustomerAccountInfo>> getRequestCode(Map<String, String> params) {
+    public Observable<EPassportApiResponse<CustomerAccountInfo>> getRequestCode(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().getRequestCode(params));
     }
 
     @Override
-    public e<EPassportApiResponse<CheckPhoneInfo>> checkPhone(Map<String, String> params) {
+    public Observable<EPassportApiResponse<CheckPhoneInfo>> checkPhone(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().checkPhone(params));
     }
 
     @Override
-    public e<EPassportApiResponse<UploadFileInfo>> uploadFile(MultipartBody.Part file) {
+    public Observable<EPassportApiResponse<UploadFileInfo>> uploadFile(MultipartBody.Part file) {
         // The part is forwarded untouched; its field name and content type come from whoever built
         // it.
         return RxHelper2.withParamsUpdate(getManagerApi().uploadFile(file));
     }
 
     @Override
-    public e<EPassportApiResponse<RecognizeLicenseInfo>> recognizeLicense(Map<String, String> params) {
+    public Observable<EPassportApiResponse<RecognizeLicenseInfo>> recognizeLicense(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().recognizeLicense(params));
     }
 
     @Override
-    public e<EPassportApiResponse<SubmitInfo>> infoSubmit(Map<String, Object> params) {
+    public Observable<EPassportApiResponse<SubmitInfo>> infoSubmit(Map<String, Object> params) {
         // Object values reach the form encoder unchanged; nothing here converts the map to strings
         // first.
         return RxHelper2.withParamsUpdate(getManagerApi().infoSubmit(params));
     }
 
     @Override
-    public e<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfosByAcc(Map<String, String> params) {
+    public Observable<EPassportApiResponse<CustomerAccountInfo>> getCustomerAcctInfosByAcc(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().getCustomerAcctInfosByAcc(params));
     }
 
     @Override
-    public e<EPassportApiResponse<CustomerAccountInfo>> verifyPassword(Map<String, String> params) {
+    public Observable<EPassportApiResponse<CustomerAccountInfo>> verifyPassword(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().verifyPassword(params));
     }
 
     @Override
-    public e<EPassportApiResponse<TokenBaseModel>> getBgSources(String token) {
+    public Observable<EPassportApiResponse<TokenBaseModel>> getBgSources(String token) {
         return RxHelper2.withParamsUpdate(getManagerApi().getBgSources(token));
     }
 
     @Override
-    public e<EPassportApiResponse<LegalPersonInfo>> getLegalPersonInfo(String requestCode) {
+    public Observable<EPassportApiResponse<LegalPersonInfo>> getLegalPersonInfo(String requestCode) {
         // The request code is forwarded unchanged and sent as the single form field requestCode.
         return RxHelper2.withParamsUpdate(getManagerApi().getLegalPersonInfo(requestCode));
     }
 
     @Override
-    public e<EPassportApiResponse<LegalPersonResultInfo>> verifyLegalPersonInfo(Map<String, String> params) {
+    public Observable<EPassportApiResponse<LegalPersonResultInfo>> verifyLegalPersonInfo(Map<String, String> params) {
         return RxHelper2.withParamsUpdate(getManagerApi().verifyLegalPersonInfo(params));
     }
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -32,7 +32,7 @@ import rx.functions.Func1;
 @Keep
 public class SharkRxInterceptor implements NetworkInterceptor, OnWrapperListener {
     @Override
-    public e<Response2> intercept(InterceptorChain chain) {
+    public Observable<Response2> intercept(InterceptorChain chain) {
         Request request = chain.getRequest();
         // One callback per call, captured by the response and error handlers below, so request and
         // response figures land on the same record.

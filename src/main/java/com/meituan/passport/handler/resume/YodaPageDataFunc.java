@@ -2,20 +2,20 @@ package com.meituan.passport.handler.resume;
 
 import com.meituan.passport.utils.PageDataProvider;
 
-import rx.functions.p;
+import rx.functions.Func2;
 
 /**
  * Binds the request code as page key. Both call arguments are cast to String and forwarded to
  * getPageData, so a non-String argument fails the cast.
  */
-final class YodaPageDataFunc implements p {
+final class YodaPageDataFunc implements Func2 {
     private final String pageKey;
 
     private YodaPageDataFunc(String pageKey) {
         this.pageKey = pageKey;
     }
 
-    public static p of(String pageKey) {
+    public static Func2 of(String pageKey) {
         return new YodaPageDataFunc(pageKey);
     }
 

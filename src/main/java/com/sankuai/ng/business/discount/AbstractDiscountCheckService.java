@@ -92,7 +92,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // The campaign found for the goods must be effective, must include this goods uuid among
         // its selected goods, and must be an additional-goods campaign. Otherwise the check fails
         // with no data.
-        ICampaign campaign = com.annimon.stream.p.b(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
+        ICampaign campaign = com.annimon.stream.Stream.b(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
                 .a((ICampaign item) -> CampaignCheckHelper.isEffective(item))
                 .a((ICampaign item) -> item.getSelectedGoodsMap().containsKey(goodsUuid))
                 .a((ICampaign item) -> CampaignCheckHelper.isAdditionalGoodsCampaign(item))
@@ -228,7 +228,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
-        com.annimon.stream.p.b(deleteParam.getGoodsRemoveCountOrWeight())
+        com.annimon.stream.Stream.b(deleteParam.getGoodsRemoveCountOrWeight())
                 .b((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
@@ -271,7 +271,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
-        com.annimon.stream.p.b(deleteParam.getGoodsRemoveCountOrWeight())
+        com.annimon.stream.Stream.b(deleteParam.getGoodsRemoveCountOrWeight())
                 .b((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
@@ -347,7 +347,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     public CheckResult<OrderDiscount> checkDiscount(Order order, String discountName, DiscountMode mode, int sudModeValue) {
         // A discount matches only when its mode and sub mode are equal and its detail's goods
         // number list contains discountName. A null detail or an empty list never matches.
-        OrderDiscount orderDiscount = com.annimon.stream.p.b(order.getDiscounts())
+        OrderDiscount orderDiscount = com.annimon.stream.Stream.b(order.getDiscounts())
                 .a((OrderDiscount discount) -> discount.getDiscountMode() == mode && discount.getSubModeValue() == sudModeValue)
                 .a((OrderDiscount discount) -> {
                     if (discount.getDetail() != null) {
@@ -552,7 +552,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
 
         //整单免单已存在时不允许再参与任何优惠
-        if (com.annimon.stream.p.b(order.getDiscounts()).f((OrderDiscount discount) ->
+        if (com.annimon.stream.Stream.b(order.getDiscounts()).f((OrderDiscount discount) ->
                 discount.getDiscountMode() == DiscountMode.CUSTOM
                         && discount.getSubModeValue() == CustomType.ORDER_FREE.getValue())) {
             return new CheckResult<>(false, "订单已参与免单");
@@ -574,7 +574,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
         // Goods whose settings forbid this custom type are dropped, so the returned list may be
         // shorter than goodsRelation.
-        List<IGoods> discountGoods = com.annimon.stream.p.b(goodsList)
+        List<IGoods> discountGoods = com.annimon.stream.Stream.b(goodsList)
                 .a((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).i();
         if (CollectionUtils2.isEmpty(discountGoods)) {
             return new CheckResult<>(false, "选中菜品/加料/餐盒设置了不允许打折减免，如需参加请到管家PC-菜品库中修改");

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -8,7 +8,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
  * Predicate bound to one order; a campaign passes only when CampaignAutoUseManager allows it for
  * that order.
  */
-final class CampaignFilter2 implements az {
+final class CampaignFilter2 implements Predicate {
 
     private final Order order;
 
@@ -16,7 +16,7 @@ final class CampaignFilter2 implements az {
         this.order = order;
     }
 
-    public static az create(Order order) {
+    public static Predicate create(Order order) {
         return new CampaignFilter2(order);
     }
 

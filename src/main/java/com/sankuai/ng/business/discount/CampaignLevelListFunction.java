@@ -9,11 +9,11 @@ import java.util.List;
  * that same checker.
  */
 final class CampaignLevelListFunction
-        implements com.annimon.stream.function.q {
+        implements com.annimon.stream.function.Function {
     private CampaignLevelListFunction(GoodsStateChecker arg0) {
         this.arg$service = arg0;
     }
-    public static com.annimon.stream.function.q create(GoodsStateChecker arg0) {
+    public static com.annimon.stream.function.Function create(GoodsStateChecker arg0) {
         return new CampaignLevelListFunction(arg0);
     }
     private final GoodsStateChecker arg$service;

@@ -7,10 +7,10 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
  * The input must be a CampaignLevel.
  */
 final class CampaignLevelToListFunction
-        implements com.annimon.stream.function.q {
+        implements com.annimon.stream.function.Function {
     private CampaignLevelToListFunction() {
     }
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
     private static final CampaignLevelToListFunction INSTANCE = new CampaignLevelToListFunction();

@@ -6,10 +6,10 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
  * Stateless shared instance; the tested value must be an ICampaign.
  */
 final class CampaignPredicate
-        implements com.annimon.stream.function.az {
+        implements com.annimon.stream.function.Predicate {
     private CampaignPredicate() {
     }
-    public static com.annimon.stream.function.az getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
     private static final CampaignPredicate INSTANCE = new CampaignPredicate();

@@ -7,10 +7,10 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
  * instance serves every caller.
  */
 final class CampaignToIdFunction
-        implements com.annimon.stream.function.q {
+        implements com.annimon.stream.function.Function {
     private CampaignToIdFunction() {
     }
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
     private static final CampaignToIdFunction INSTANCE = new CampaignToIdFunction();

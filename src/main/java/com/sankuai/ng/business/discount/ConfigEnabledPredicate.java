@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.function.br;
+import com.annimon.stream.function.ToBooleanFunction;
 import com.sankuai.ng.config.sdk.business.CouponPriorityShowConfig;
 
 /**
  * 判断优惠券优先展示配置是否开启
  * 单例实现
  */
-final class ConfigEnabledPredicate implements br {
+final class ConfigEnabledPredicate implements ToBooleanFunction {
 
     /**
      * Stateless, so one eager instance is shared.
@@ -17,7 +17,7 @@ final class ConfigEnabledPredicate implements br {
     private ConfigEnabledPredicate() {
     }
 
-    public static br getInstance() {
+    public static ToBooleanFunction getInstance() {
         return instance;
     }
 

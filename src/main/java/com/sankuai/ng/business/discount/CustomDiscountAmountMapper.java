@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.function.bu;
+import com.annimon.stream.function.ToLongFunction;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
  * Reads each custom discount's amount as long for summing a union group's total.
  */
-final class CustomDiscountAmountMapper implements bu {
+final class CustomDiscountAmountMapper implements ToLongFunction {
 
     private static final CustomDiscountAmountMapper INSTANCE = new CustomDiscountAmountMapper();
 
     private CustomDiscountAmountMapper() {
     }
 
-    public static bu getInstance() {
+    public static ToLongFunction getInstance() {
         return INSTANCE;
     }
 

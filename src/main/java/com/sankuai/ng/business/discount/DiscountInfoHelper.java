@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
 import com.sankuai.ng.business.discount.common.bean.GoodsCustomDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
@@ -50,7 +50,7 @@ public final class DiscountInfoHelper {
         Map<DiscountMode, List<DiscountInfoEntity>> discountInfoMap = new HashMap<>();
         for (Map.Entry<DiscountMode, Map<Long, List<OrderDiscount>>> entry : modeMap.entrySet()) {
             DiscountMode mode = entry.getKey();
-            List<DiscountInfoEntity> infoEntities = p.b(entry.getValue())
+            List<DiscountInfoEntity> infoEntities = Stream.b(entry.getValue())
                     .c(OrderDiscountEntryMapper.create(order, mode))
                     .a(NonNullDiscountInfoPredicate.getInstance()).i();
             // 按照时间排序
@@ -107,8 +107,8 @@ public final class DiscountInfoHelper {
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
         // Replaces the first discount's amount with the group sum, e.g. 300 and 200 give 500.
-        builder.setTotalDiscountAmount(p.b(discountList).a(CampaignDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(p.b(discountList).b(CampaignDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.b(discountList).a(CampaignDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.b(discountList).b(CampaignDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -123,8 +123,8 @@ public final class DiscountInfoHelper {
         }
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
-        builder.setTotalDiscountAmount(p.b(discountList).a(VipDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(p.b(discountList).b(VipDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.b(discountList).a(VipDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.b(discountList).b(VipDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -204,7 +204,7 @@ public final class DiscountInfoHelper {
             goodsDiscountList.add(discount);
         }
 
-        return p.b(unionDiscountMap).b(UnionGoodsGroupMapper.create(order)).i();
+        return Stream.b(unionDiscountMap).b(UnionGoodsGroupMapper.create(order)).i();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -79,7 +79,7 @@ public final class DiscountStockHelper {
     }
 
     public static List<IGoods> deepCopyGoods(List<IGoods> goods) {
-        return p.b(goods).b(GoodsDeepCopyMapper.getInstance()).i();
+        return Stream.b(goods).b(GoodsDeepCopyMapper.getInstance()).i();
     }
 
     public StockManager getStockManager() {

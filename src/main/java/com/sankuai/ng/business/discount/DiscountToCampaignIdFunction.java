@@ -7,10 +7,10 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.IDiscount;
  * state, so one shared instance is used.
  */
 final class DiscountToCampaignIdFunction
-        implements com.annimon.stream.function.q {
+        implements com.annimon.stream.function.Function {
     private DiscountToCampaignIdFunction() {
     }
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
     private static final DiscountToCampaignIdFunction INSTANCE = new DiscountToCampaignIdFunction();

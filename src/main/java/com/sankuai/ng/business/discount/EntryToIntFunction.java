@@ -7,10 +7,10 @@ import java.util.Map;
  * CampaignAutoUseManager.
  */
 final class EntryToIntFunction
-        implements com.annimon.stream.function.bt {
+        implements com.annimon.stream.function.ToIntFunction {
     private EntryToIntFunction() {
     }
-    public static com.annimon.stream.function.bt getInstance() {
+    public static com.annimon.stream.function.ToIntFunction getInstance() {
         return INSTANCE;
     }
     private static final EntryToIntFunction INSTANCE = new EntryToIntFunction();

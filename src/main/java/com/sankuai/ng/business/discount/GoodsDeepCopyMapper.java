@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Stateless and shared as one instance; each element is cast to IGoods and replaced by its
  * deepCopy.
  */
-final class GoodsDeepCopyMapper implements q {
+final class GoodsDeepCopyMapper implements Function {
 
     private static final GoodsDeepCopyMapper INSTANCE = new GoodsDeepCopyMapper();
 
     private GoodsDeepCopyMapper() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * counter are the same objects across every call of one consumer.
  */
 final class LongToDiscountConsumer
-        implements com.annimon.stream.function.h {
+        implements com.annimon.stream.function.Consumer {
     private LongToDiscountConsumer(CampaignAutoUseManager receiver0, Map arg1, List arg2,
             int arg3, Map arg4, Map arg5, AtomicInteger arg6) {
         this.receiver$0 = receiver0;
@@ -21,7 +21,7 @@ final class LongToDiscountConsumer
         this.arg$resultsByKey = arg5;
         this.arg$counter = arg6;
     }
-    public static com.annimon.stream.function.h create(CampaignAutoUseManager receiver0, Map arg1, List arg2,
+    public static com.annimon.stream.function.Consumer create(CampaignAutoUseManager receiver0, Map arg1, List arg2,
             int arg3, Map arg4, Map arg5, AtomicInteger arg6) {
         return new LongToDiscountConsumer(receiver0, arg1, arg2,
                 arg3, arg4, arg5, arg6);

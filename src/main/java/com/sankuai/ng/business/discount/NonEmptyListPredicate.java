@@ -7,10 +7,10 @@ import java.util.List;
  * runs.
  */
 final class NonEmptyListPredicate
-        implements com.annimon.stream.function.az {
+        implements com.annimon.stream.function.Predicate {
     private NonEmptyListPredicate() {
     }
-    public static com.annimon.stream.function.az getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
     private static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();

@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
 
 /**
  * Passes only non-null entries. The cast does not change the check, since null passes the cast.
  */
-final class NonNullDiscountInfoPredicate implements az {
+final class NonNullDiscountInfoPredicate implements Predicate {
 
     private static final NonNullDiscountInfoPredicate INSTANCE = new NonNullDiscountInfoPredicate();
 
     private NonNullDiscountInfoPredicate() {
     }
 
-    public static az getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.q;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * 将从 Stream<Map.Entry<Long, List<OrderDiscount>>> 中转换成和订单相关的 Stream<DiscountInfoEntity>
  */
-final class OrderDiscountEntryMapper implements q {
+final class OrderDiscountEntryMapper implements Function {
 
     private final Order order;
 
@@ -23,7 +23,7 @@ final class OrderDiscountEntryMapper implements q {
         this.mode = mode;
     }
 
-    public static q create(Order order, DiscountMode mode) {
+    public static Function create(Order order, DiscountMode mode) {
         return new OrderDiscountEntryMapper(order, mode);
     }
 
@@ -34,6 +34,6 @@ final class OrderDiscountEntryMapper implements q {
     @Override
     public Object apply(Object entry) {
         Map.Entry<Long, List<OrderDiscount>> e = (Map.Entry<Long, List<OrderDiscount>>) entry;
-        return p.b(DiscountInfoHelper.buildDiscountInfos(order, mode, e.getKey(), e.getValue()));
+        return Stream.b(DiscountInfoHelper.buildDiscountInfos(order, mode, e.getKey(), e.getValue()));
     }
 }

@@ -7,11 +7,11 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
  * access$27200.
  */
 final class OrderLookupFunction
-        implements com.annimon.stream.function.q {
+        implements com.annimon.stream.function.Function {
     private OrderLookupFunction(Order arg0) {
         this.arg$order = arg0;
     }
-    public static com.annimon.stream.function.q create(Order arg0) {
+    public static com.annimon.stream.function.Function create(Order arg0) {
         return new OrderLookupFunction(arg0);
     }
     private final Order arg$order;

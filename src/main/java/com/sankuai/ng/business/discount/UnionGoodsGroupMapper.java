@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.q;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Builds one entry from one union group of custom discounts.
  */
-final class UnionGoodsGroupMapper implements q {
+final class UnionGoodsGroupMapper implements Function {
 
     private final Order order;
 
@@ -24,7 +24,7 @@ final class UnionGoodsGroupMapper implements q {
         this.order = order;
     }
 
-    public static q create(Order order) {
+    public static Function create(Order order) {
         return new UnionGoodsGroupMapper(order);
     }
 
@@ -36,8 +36,8 @@ final class UnionGoodsGroupMapper implements q {
         // created on its first add.
         DiscountInfoEntity.Builder builder = DiscountInfoHelper.newInfoBuilder(discountList.get(0));
         // Total is the sum over the group, e.g. 150 and 50 give 200.
-        builder.setTotalDiscountAmount(p.b(discountList).a(CustomDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(p.b(discountList).b(CustomDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.b(discountList).a(CustomDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.b(discountList).b(CustomDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         List excludeGoodsList = new ArrayList<>();
         // Excluded goods of every discount are concatenated in group order. Each detail is assumed

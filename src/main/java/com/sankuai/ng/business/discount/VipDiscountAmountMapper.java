@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.discount;
 
-import com.annimon.stream.function.bu;
+import com.annimon.stream.function.ToLongFunction;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
  * Reads each VIP discount's amount as long for summing the group total.
  */
-final class VipDiscountAmountMapper implements bu {
+final class VipDiscountAmountMapper implements ToLongFunction {
 
     private static final VipDiscountAmountMapper INSTANCE = new VipDiscountAmountMapper();
 
     private VipDiscountAmountMapper() {
     }
 
-    public static bu getInstance() {
+    public static ToLongFunction getInstance() {
         return INSTANCE;
     }
 

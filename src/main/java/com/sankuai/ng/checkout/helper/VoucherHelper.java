@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.helper;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.ba;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Supplier;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.goods.common.GoodsQueryService;
 import com.sankuai.ng.business.goods.common.bean.CurrentClock;
@@ -181,10 +181,10 @@ public final class VoucherHelper {
         });
         AbstractOrderPayRule orderPayRule = null;
         if (posPaymentsTO != null) {
-            PosPaymentTO to = (PosPaymentTO) p.b(posPaymentsTO.posPaymentList)
+            PosPaymentTO to = (PosPaymentTO) Stream.b(posPaymentsTO.posPaymentList)
                     .a(payment -> matchesPaymentNo(payConfig, (PosPaymentTO) payment))
                     .k()
-                    .b((ba) null);
+                    .b((Supplier) null);
             if (to != null) {
                 orderPayRule = VoucherConverter.INSTANCE.convert(to, to.getVoucherTO());
             }

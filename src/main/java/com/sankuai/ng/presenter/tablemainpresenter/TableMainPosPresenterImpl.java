@@ -1,6 +1,6 @@
 package com.sankuai.ng.presenter.tablemainpresenter;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.OrderMainInfo;
 import com.sankuai.ng.business.common.setting.SettingManager;
@@ -437,7 +437,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     private List<StatisticInfo> filterStatisticInfos(List<TableTabInfoType> types) {
         // Keeps only the built entries whose infoType appears in the configured tab types. With no
         // configured types the result is empty.
-        List<StatisticInfo> result = p.b(statisticInfos)
+        List<StatisticInfo> result = Stream.b(statisticInfos)
                 .a(info -> containsInfoType(types, info))
                 .i();
         return result;

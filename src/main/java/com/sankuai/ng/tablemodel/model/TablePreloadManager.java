@@ -1,6 +1,6 @@
 package com.sankuai.ng.tablemodel.model;
 
-import com.annimon.stream.j;
+import com.annimon.stream.Optional;
 import com.sankuai.ng.account.common.interfaces.IAccountMonitorModule;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.OrderMainInfo;
@@ -46,7 +46,7 @@ public final class TablePreloadManager {
     private final io.reactivex.disposables.CompositeDisposable requestDisposables = new io.reactivex.disposables.CompositeDisposable();
     private final io.reactivex.disposables.CompositeDisposable eventDisposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private io.reactivex.subjects.a<j<List<AreaVO>>> preloadSubject;
+    private io.reactivex.subjects.a<Optional<List<AreaVO>>> preloadSubject;
 
     private TablePreloadManager() {
         // 禁止外部实例化
@@ -152,7 +152,7 @@ public final class TablePreloadManager {
         long startTime = System.currentTimeMillis();
         LogHelper.info(TAG, "request preload areaTableList start");
         requestDisposables.a();
-        final io.reactivex.subjects.a<j<List<AreaVO>>> subject = io.reactivex.subjects.a.a();
+        final io.reactivex.subjects.a<Optional<List<AreaVO>>> subject = io.reactivex.subjects.a.a();
         // The subject is published before the request starts, so a take made while the request is
         // in flight waits on it instead of reporting no data.
         preloadSubject = subject;
@@ -167,7 +167,7 @@ public final class TablePreloadManager {
                         // instead of running into the 10-second timeout.
                         if (!subject.i()) {
                             LogHelper.info(TAG, "request preload areaTableList error");
-                            subject.onNext(j.a());
+                            subject.onNext(Optional.a());
                         }
                         // The report runs on success and failure alike, with the cost measured
                         // from before the request started.
@@ -192,7 +192,7 @@ public final class TablePreloadManager {
 
                     public void handleAreaTables(@NonNull List<AreaVO> areaVOList) {
                         LogHelper.info(TAG, "request preload areaTableList success");
-                        subject.onNext(j.b(areaVOList));
+                        subject.onNext(Optional.b(areaVOList));
                     }
 
                 });
@@ -222,39 +222,39 @@ public final class TablePreloadManager {
      * Single use: every call clears the stored subject, so a second call returns j.a() until the
      * next preload starts.
      */
-    public synchronized Observable<j<List<AreaVO>>> takePreloadData() {
-        final io.reactivex.subjects.a<j<List<AreaVO>>> subject = preloadSubject;
+    public synchronized Observable<Optional<List<AreaVO>>> takePreloadData() {
+        final io.reactivex.subjects.a<Optional<List<AreaVO>>> subject = preloadSubject;
         preloadSubject = null;
         if (subject == null || subject.b()) {
             LogHelper.info(TAG, "don't use preload data");
-            return Observable.just(j.a());
+            return Observable.just(Optional.a());
         } else {
             LogHelper.info(TAG, "get preload data, requesting:" + !subject.i());
             // Only the first value is delivered. If none arrives within 10 seconds, the fallback
             // emits j.a() and the page falls back to loading without preload data.
             return subject
                     .take(1)
-                    .doOnNext(new Consumer<j<List<AreaVO>>>() {
+                    .doOnNext(new Consumer<Optional<List<AreaVO>>>() {
                         @Override
-                        public void accept(j<List<AreaVO>> data) throws Exception {
+                        public void accept(Optional<List<AreaVO>> data) throws Exception {
                             logPreloadUsed(data);
                         }
 
-                        public void logPreloadUsed(j<List<AreaVO>> data) throws Exception {
+                        public void logPreloadUsed(Optional<List<AreaVO>> data) throws Exception {
                             LogHelper.info(TAG, "use preload data success");
                         }
                     })
-                    .timeout(10, TimeUnit.SECONDS, Observable.defer(new Callable<ObservableSource<? extends j<List<AreaVO>>>>() {
+                    .timeout(10, TimeUnit.SECONDS, Observable.defer(new Callable<ObservableSource<? extends Optional<List<AreaVO>>>>() {
                         @Override
-                        public ObservableSource<? extends j<List<AreaVO>>> call() throws Exception
+                        public ObservableSource<? extends Optional<List<AreaVO>>> call() throws Exception
                         {
                             return fallbackOnTimeout();
                         }
 
-                        public ObservableSource<? extends j<List<AreaVO>>> fallbackOnTimeout() throws Exception
+                        public ObservableSource<? extends Optional<List<AreaVO>>> fallbackOnTimeout() throws Exception
                         {
                             LogHelper.error(TAG, "preload timeout, don't use preload data");
-                            return Observable.just(j.a());
+                            return Observable.just(Optional.a());
                         }
                     }));
         }

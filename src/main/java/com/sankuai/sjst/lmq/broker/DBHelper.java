@@ -1,8 +1,8 @@
 package com.sankuai.sjst.lmq.broker;
 
 import com.j256.ormlite.dao.DaoManager;
-import com.j256.ormlite.support.c;
-import com.j256.ormlite.table.e;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 import com.sankuai.sjst.lmq.broker.dao.MsgDao;
 import com.sankuai.sjst.lmq.broker.dao.TaskDao;
 import com.sankuai.sjst.lmq.broker.domain.MsgDO;
@@ -40,11 +40,11 @@ public class DBHelper {
      * @param connectionSource sql connection
      * @throws Exception exception
      */
-    public void init(c connectionSource) throws Exception {
-        e.b(connectionSource, MsgDO.class);
+    public void init(ConnectionSource connectionSource) throws Exception {
+        TableUtils.b(connectionSource, MsgDO.class);
         msgDao = DaoManager.createDao(connectionSource, MsgDO.class);
 
-        e.b(connectionSource, TaskDO.class);
+        TableUtils.b(connectionSource, TaskDO.class);
         taskDao = DaoManager.createDao(connectionSource, TaskDO.class);
     }
 

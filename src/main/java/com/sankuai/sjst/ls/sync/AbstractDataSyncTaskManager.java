@@ -1,6 +1,6 @@
 package com.sankuai.sjst.ls.sync;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.config.DataSyncConfig;
 import com.sankuai.sjst.local.server.config.config.DataSyncTask;
@@ -169,7 +169,7 @@ public abstract class AbstractDataSyncTaskManager {
         // Priority 0 counts as unset and is replaced from the configured priority of the event
         // class.
         if (syncEvent.getPriority() == 0) {
-            syncEvent.setPriority(o.a(priorityMap.get(syncEvent.getClass()), 0));
+            syncEvent.setPriority(MoreObjects.a(priorityMap.get(syncEvent.getClass()), 0));
         }
         // Events whose exact class has no configured module are dropped; subclasses of a
         // configured event class do not match.

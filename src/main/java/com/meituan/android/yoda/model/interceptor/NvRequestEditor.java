@@ -25,7 +25,7 @@ public class NvRequestEditor {
      * The request is kept in a field and rebuilt in order: headers, query, body. One instance must
      * not serve two chains at once.
      */
-    rx.e<w> intercept(x.a chain, InterceptorParams.ParamSet config) {
+    rx.Observable<w> intercept(x.a chain, InterceptorParams.ParamSet config) {
         this.config = config;
         request = chain.a();
         // 设置 request header 字段

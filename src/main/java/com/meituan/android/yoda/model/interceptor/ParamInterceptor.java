@@ -42,7 +42,7 @@ public final class ParamInterceptor implements x, Interceptor, com.sankuai.meitu
     }
 
     @Override
-    public rx.e<w> intercept(x.a chain) {
+    public rx.Observable<w> intercept(x.a chain) {
         return InterceptorParams.intercept(chain, config);
     }
 

@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter {
     private ChooseAccountView view;
-    private rx.subscriptions.b subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Set by loginWithTicketAndCode and read only when withCode is true, after the login response
      * arrives.
@@ -36,7 +36,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
 
     public ChooseAccountPresenterImpl(ChooseAccountView view) {
         this.view = view;
-        this.subscriptions = new rx.subscriptions.b();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         subscriptions.a(EPassportBaseApiService.getInstance()
                 .mobileLogin(param)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .r(TokenExpiry.expiryTransformer())
                 .a(rx.android.schedulers.a.a())
                 .s(new LoginRetryOnErrorHandler(this, param, withCode))
@@ -99,7 +99,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
      * Resolves errors against the host activity. A retry from the resolver re-sends the request in
      * the same mode.
      */
-    final rx.e handleLoginError(Map param, boolean withCode, Throwable error) {
+    final rx.Observable handleLoginError(Map param, boolean withCode, Throwable error) {
         return ErrorResolver.resolveError(view.getHostActivity(), error, param,
                 new LoginMapHandler(this, withCode));
     }
@@ -111,7 +111,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         requestMobileLogin(param, withCode);
     }
 
-    rx.e handleSsoError(Map param, boolean withCode, Throwable error) {
+    rx.Observable handleSsoError(Map param, boolean withCode, Throwable error) {
         return SsoErrorHandler.handleSsoError(view.getHostActivity(), error,
                 param, new LoginResponseRetryHandler(this, withCode));
     }
@@ -156,7 +156,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         subscriptions.a(ThirdPartyManager2.getService()
                 .bindThirdParty(param)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .b(new ThirdPartyLoginSuccessHandler(this), new ThirdPartyLoginErrorHandler(this)));
     }
@@ -169,7 +169,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         view.showSsoError(e);
     }
 
-    public rx.subscriptions.b getSubscriptions() {
+    public rx.subscriptions.CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 

@@ -98,7 +98,7 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
 
         // The bind button is enabled only while phone and code together pass isPhoneAndCodeValid.
         // This is re-checked whenever either field changes.
-        presenter.getSubscriptions().a(rx.e.a(com.jakewharton.rxbinding.widget.aj.c(phoneEdit),
+        presenter.getSubscriptions().a(rx.Observable.a(com.jakewharton.rxbinding.widget.aj.c(phoneEdit),
                         com.jakewharton.rxbinding.widget.aj.c(smsCodeEdit), EPassportBindPhoneFragment::isInputValid)
                 .d(rx.android.schedulers.a.a())
                 .g(this::setBindEnabled));

@@ -23,7 +23,7 @@ import com.sankuai.meituan.retrofit2.http.QueryMap;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 
 /**
  * Retrofit endpoint definitions for the passport service; each call returns an rx observable of
@@ -37,53 +37,53 @@ public interface EPassportApi {
      */
     @FormUrlEncoded
     @POST("/bizapi/loginv5")
-    e<BizApiResponse<User>> loginWithAccountV2(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> loginWithAccountV2(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Older login path kept alongside loginWithAccountV2; both decode a User.
      */
     @FormUrlEncoded
     @POST("/bizapi/loginv3")
-    e<BizApiResponse<User>> loginWithAccount(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> loginWithAccount(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Mobile login takes the code obtained from sendMobileLoginSms or the voice code call.
      */
     @FormUrlEncoded
     @POST("/bizapi/mobileloginv3")
-    e<BizApiResponse<User>> loginWithMobile(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> loginWithMobile(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendMobileLoginSms")
-    e<BizApiResponse<SendSmsResult>> sendMobileLoginSms(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<SendSmsResult>> sendMobileLoginSms(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/signupv3")
-    e<BizApiResponse<User>> signUp(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> signUp(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/signupv4")
-    e<BizApiResponse<User>> signUpV2(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> signUpV2(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/mobilesignup")
-    e<BizApiResponse<User>> mobileSignUp(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> mobileSignUp(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendSmsCode")
-    e<BizApiResponse<PhoneResult>> sendSmsCode(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> sendSmsCode(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendSmsCodeV2")
-    e<BizApiResponse<PhoneResult>> sendSmsCodeV2(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> sendSmsCodeV2(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/verifySmsCode")
-    e<BizApiResponse<PhoneResult>> verifySmsCode(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> verifySmsCode(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/modifysub")
-    e<BizApiResponse<IntResult>> modifySub(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<IntResult>> modifySub(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Only signup call whose payload is SubAccountBean, which may carry a VerifyTO asking for
@@ -91,46 +91,46 @@ public interface EPassportApi {
      */
     @FormUrlEncoded
     @POST("/bizapi/signupsub")
-    e<BizApiResponse<SubAccountBean>> signUpSub(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<SubAccountBean>> signUpSub(@FieldMap Map<String, String> apiArgs);
 
 
     @FormUrlEncoded
     @POST("/bizapi/bizmodify")
-    e<BizApiResponse<IntResult>> modifySensetive(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<IntResult>> modifySensetive(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/resetpassword")
-    e<BizApiResponse<IntResult>> changePassword(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<IntResult>> changePassword(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Deprecated in favour of getMaskMobileV2, which takes the same query map.
      */
     @GET("/findaccount/maskmobile")
     @Deprecated
-    e<BizApiResponse<PhoneInfo>> getMaskMobile(@QueryMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneInfo>> getMaskMobile(@QueryMap Map<String, String> apiArgs);
 
     @GET("/findaccount/maskmobileV2")
-    e<BizApiResponse<PhoneInfo>> getMaskMobileV2(@QueryMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneInfo>> getMaskMobileV2(@QueryMap Map<String, String> apiArgs);
 
 
     @GET("/findaccount/listbymobile")
-    e<BizApiResponse<AccInfo>> getListByMobile(@QueryMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<AccInfo>> getListByMobile(@QueryMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/findaccount/resetpassword")
-    e<BizApiResponse<PhoneResult>> resetPassword(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> resetPassword(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/verifyAccountSmsCode")
-    e<BizApiResponse<PhoneResult>> verifySmsPassword(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> verifySmsPassword(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendAccountSmsCode")
-    e<BizApiResponse<PhoneResult>> sendSmsForPassword(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> sendSmsForPassword(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendAccountSmsV2")
-    e<BizApiResponse<PhoneResult>> sendSmsForPasswordV2(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> sendSmsForPasswordV2(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Sends no body or parameters, only the JSON content-type header; the session is identified
@@ -138,71 +138,71 @@ public interface EPassportApi {
      */
     @Headers("Content-type:application/json")
     @POST("/bizapi/logout")
-    e<BizApiResponse<LogoutResult>> logout();
+    Observable<BizApiResponse<LogoutResult>> logout();
 
     @FormUrlEncoded
     @POST("/bizapi/rms/login")
-    e<BizApiResponse<User>> loginWithRms(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> loginWithRms(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/rms/findpassword")
-    e<BizApiResponse<PhoneResult>> findPasswordByMobile(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> findPasswordByMobile(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/resetlogin")
-    e<BizApiResponse<IntResult>> changeAccount(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<IntResult>> changeAccount(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/rms/acctverify")
-    e<BizApiResponse<SmsCodeVerifyResult>> ngVerifySmsCode(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<SmsCodeVerifyResult>> ngVerifySmsCode(@FieldMap Map<String, String> apiArgs);
 
     /**
      * No arguments; the current account is identified outside this method.
      */
     @GET("/bizapi/bizinfo")
-    e<BizApiResponse<BizInfoResult>> getCurrentAccountInfo();
+    Observable<BizApiResponse<BizInfoResult>> getCurrentAccountInfo();
 
     @FormUrlEncoded
     @POST("/bizapi/bindmobile")
-    e<BizApiResponse<PhoneResult>> bindMobile(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> bindMobile(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/verifyLoggedInAccountSmsCode")
-    e<BizApiResponse<PhoneResult>> verifyLoggedInAccountSmsCode(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> verifyLoggedInAccountSmsCode(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendLoggedInAccountSmsCode")
-    e<BizApiResponse<PhoneResult>> sendLoggedInAccountSmsCode(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<PhoneResult>> sendLoggedInAccountSmsCode(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Both values go in the query string; id is sent as a String, not an int.
      */
     @GET("/bizapi/getsubinfo")
-    e<BizApiResponse<SubAccountBean.BizAcctInfoTOBean>> querySubAccInfo(@Query("loginToken") String mToken, @Query("id") String dpIdc);
+    Observable<BizApiResponse<SubAccountBean.BizAcctInfoTOBean>> querySubAccInfo(@Query("loginToken") String mToken, @Query("id") String dpIdc);
 
     /**
      * Result type RefreshToken holds the server's renewed token.
      */
     @FormUrlEncoded
     @POST("/bizapi/refreshtoken")
-    e<BizApiResponse<RefreshToken>> refreshToken(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<RefreshToken>> refreshToken(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendMobileLoginVoiceCode")
-    e<BizApiResponse<SendSmsResult>> mobileVoiceVerify(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<SendSmsResult>> mobileVoiceVerify(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizapi/mobileLoginViaVoiceV2")
-    e<BizApiResponse<User>> mobileLoginViaVoice(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<User>> mobileLoginViaVoice(@FieldMap Map<String, String> apiArgs);
 
     @FormUrlEncoded
     @POST("/bizverify/sendMobileLoginSmsV2")
-    e<BizApiResponse<SendSmsResult>> sendMobileLoginSmsV2(@FieldMap Map<String, String> apiArgs);
+    Observable<BizApiResponse<SendSmsResult>> sendMobileLoginSmsV2(@FieldMap Map<String, String> apiArgs);
 
     /**
      * Returns the raw ResponseBody instead of a parsed envelope, so the caller reads and closes
      * the stream itself; verify_event is sent as a number.
      */
     @GET("/bizverify/captcha")
-    e<ResponseBody> captcha(@Query("captcha_v_token") String captchaToken, @Query("verify_event") int verifyEvent);
+    Observable<ResponseBody> captcha(@Query("captcha_v_token") String captchaToken, @Query("verify_event") int verifyEvent);
 }

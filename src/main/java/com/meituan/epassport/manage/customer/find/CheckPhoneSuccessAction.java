@@ -5,7 +5,7 @@ import com.meituan.epassport.base.network.model.EPassportApiResponse;
 /**
  * Casts the emitted item to EPassportApiResponse; any other type throws ClassCastException.
  */
-class CheckPhoneSuccessAction implements rx.functions.c {
+class CheckPhoneSuccessAction implements rx.functions.Action1 {
     private final CustomerFindPresenterImpl presenter;
 
     public CheckPhoneSuccessAction(CustomerFindPresenterImpl presenter) {

@@ -10,7 +10,7 @@ import com.meituan.epassport.manage.network.ManagerApiService;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.m;
+import rx.Subscription;
 
 public class CustomerFindPresenterImpl implements CustomerFindPresenter {
 
@@ -18,7 +18,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
      * Every request subscription is collected here, including those added by subclasses, so
      * onCancel2 can clear them together.
      */
-    protected final rx.subscriptions.b compositeSubscription = new rx.subscriptions.b();
+    protected final rx.subscriptions.CompositeSubscription compositeSubscription = new rx.subscriptions.CompositeSubscription();
 
     private final CustomerFindView view;
 
@@ -32,14 +32,14 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         Map<String, String> body = new HashMap<>();
         body.put("accountId", acctId);
 
-        rx.e request = ManagerApiService.getInstance().getRequestCode(body)
+        rx.Observable request = ManagerApiService.getInstance().getRequestCode(body)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a());
 
         // ShowLoadingAction shows progress. Both handlers hide it again, so every outcome ends
         // with progress hidden.
-        m subscription = request.b(new ShowLoadingAction(view)).b(new RequestCodeSuccessAction(this),
+        Subscription subscription = request.b(new ShowLoadingAction(view)).b(new RequestCodeSuccessAction(this),
                 new RequestCodeErrorAction(this));
 
         compositeSubscription.a(subscription);
@@ -84,7 +84,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
                     .b(requestCode);
         } catch (Exception e) {
             // Exceptions while starting verification never reach the view.
-            rx.e.a(e);
+            rx.Observable.a(e);
         }
     }
 
@@ -97,12 +97,12 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         body.put("requestCode", requestCode);
         body.put("responseCode", responseCode);
 
-        rx.e request = ManagerApiService.getInstance().checkPhone(body)
+        rx.Observable request = ManagerApiService.getInstance().checkPhone(body)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a());
 
-        m subscription = request.b(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
+        Subscription subscription = request.b(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
                 new CheckPhoneErrorAction(this));
         // Added to the shared set so onCancel2 clears it along with the other requests.
         compositeSubscription.a(subscription);

@@ -3,7 +3,7 @@ package com.meituan.epassport.manage.customer.find;
 /**
  * Passes the failure to the presenter, which hides progress and reports it.
  */
-class RequestCodeErrorAction implements rx.functions.c {
+class RequestCodeErrorAction implements rx.functions.Action1 {
     private final CustomerFindPresenterImpl presenter;
 
     public RequestCodeErrorAction(CustomerFindPresenterImpl presenter) {

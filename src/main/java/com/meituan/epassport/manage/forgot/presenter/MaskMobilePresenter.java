@@ -91,12 +91,12 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
      * Hides progress, then hands the error to ErrorResolver with the host activity. A retry comes
      * back through MaskMobileRetryHandler with the params the handler captured.
      */
-    rx.e handleMaskMobileError(Map params, Throwable t) {
+    rx.Observable handleMaskMobileError(Map params, Throwable t) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), t, params, new MaskMobileRetryHandler(this, params));
     }
 
-    rx.e handleSmsError(Map params, Throwable t) {
+    rx.Observable handleSmsError(Map params, Throwable t) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), t, params, new SmsRetryHandler(this, params));
     }

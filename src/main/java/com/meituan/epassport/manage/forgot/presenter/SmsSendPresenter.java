@@ -92,7 +92,7 @@ public class SmsSendPresenter implements SmsCodeContract.Presenter {
      * Hides progress first, then lets ErrorResolver decide the next step using the host activity
      * and the same params. A retry comes back through resendSms.
      */
-    rx.e handleSendError(Throwable t) {
+    rx.Observable handleSendError(Throwable t) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), t, params, new SmsSendResultHandler(this));
     }

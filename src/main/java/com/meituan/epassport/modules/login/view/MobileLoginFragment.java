@@ -54,7 +54,7 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
-import rx.functions.x;
+import rx.functions.FuncN;
 
 public class MobileLoginFragment extends BaseLoginFragment implements LoginView {
     @Nullable
@@ -260,7 +260,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                         TextUtils.equals(getCodeButton.getText(), getString(R.string.epassport_retrieve_code));
             }
         }));
-        Observable.a(phoneEnabledObservables, new x<Boolean>() {
+        Observable.a(phoneEnabledObservables, new FuncN<Boolean>() {
             @Override
             public Boolean a(Object... values) {
                 return (Boolean) values[0];
@@ -277,7 +277,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         infoObservables.add(countryCodeChanges);
 
         Observable<RetrieveInfo> retrieveInfoObs =
-                Observable.a(infoObservables, new x<RetrieveInfo>() {
+                Observable.a(infoObservables, new FuncN<RetrieveInfo>() {
                     @Override
                     public RetrieveInfo a(Object... values) {
                         RetrieveInfo retrieveInfo = new RetrieveInfo();

@@ -33,7 +33,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.functions.x;
+import rx.functions.FuncN;
 
 /**
  * Screen for changing the password. It can be opened normally, or with "from_weak_pw" set so that
@@ -211,7 +211,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
         }));
         // The complete button is enabled only when every field is non-empty. Any false value
         // short-circuits the loop to false.
-        Observable.a(observableList, new x() {
+        Observable.a(observableList, new FuncN() {
             @Override
             public Object a(Object[] args) {
                 for (Object arg : args) {

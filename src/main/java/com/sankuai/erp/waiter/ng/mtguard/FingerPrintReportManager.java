@@ -18,9 +18,9 @@ import com.sankuai.ng.common.push.PushManager;
 
 import java.util.concurrent.Callable;
 
-import rx.functions.o;
-import rx.l;
-import rx.schedulers.c;
+import rx.functions.Func1;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 public class FingerPrintReportManager {
 
@@ -135,7 +135,7 @@ public class FingerPrintReportManager {
             PatchProxy.accessDispatch(new Object[]{application, new Byte(retry ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "fdf77c72ba6c1b9ea0b3fea8b92373fc", new Class[]{Application.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        rx.e.a(new Callable<String>() {
+        rx.Observable.a(new Callable<String>() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
@@ -168,7 +168,7 @@ public class FingerPrintReportManager {
                 Logger.info(TAG, "FingerPrint initAndReport");
                 return fingerPrint;
             }
-        }).r(new o<String, FingerPrintParams>() {
+        }).r(new Func1<String, FingerPrintParams>() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
@@ -185,19 +185,19 @@ public class FingerPrintReportManager {
                         .fingerprint(fingerprint)
                         .build();
             }
-        }).n(new o<FingerPrintParams, rx.e<ApiResponse<Boolean>>>() {
+        }).n(new Func1<FingerPrintParams, rx.Observable<ApiResponse<Boolean>>>() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
-            public rx.e<ApiResponse<Boolean>> call(FingerPrintParams params) {
-                if (PatchProxy.isSupport(new Object[]{params}, this, quickRedirect, false, "16ec3f6613d5886fe8b293b431c49f4a", 4611686018427387904L, new Class[]{FingerPrintParams.class}, rx.e.class)) {
-                    return (rx.e) PatchProxy.accessDispatch(new Object[]{params}, this, quickRedirect, false, "16ec3f6613d5886fe8b293b431c49f4a", new Class[]{FingerPrintParams.class}, rx.e.class);
+            public rx.Observable<ApiResponse<Boolean>> call(FingerPrintParams params) {
+                if (PatchProxy.isSupport(new Object[]{params}, this, quickRedirect, false, "16ec3f6613d5886fe8b293b431c49f4a", 4611686018427387904L, new Class[]{FingerPrintParams.class}, rx.Observable.class)) {
+                    return (rx.Observable) PatchProxy.accessDispatch(new Object[]{params}, this, quickRedirect, false, "16ec3f6613d5886fe8b293b431c49f4a", new Class[]{FingerPrintParams.class}, rx.Observable.class);
                 }
                 return ServiceFactory.create(FingerPrintService.class).reportFingerPrint(params);
             }
         })
-                .d(c.e())
-                .b(new l<ApiResponse<Boolean>>() {
+                .d(Schedulers.e())
+                .b(new Subscriber<ApiResponse<Boolean>>() {
                     public static ChangeQuickRedirect quickRedirect;
 
                     @Override

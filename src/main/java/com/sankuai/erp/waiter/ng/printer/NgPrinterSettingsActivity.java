@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f;
+import rx.Observer;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
@@ -212,7 +212,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
                         onPrintTestDone();
                     }
                 })
-                .b(new f<PrintTestResp>() {
+                .b(new Observer<PrintTestResp>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -18,7 +18,7 @@ public class TableOperationManager$4 extends TableOperationManager.NumberInputCa
      */
     public final String[] comments;
 
-    public TableOperationManager$4(TableOperationManager manager, rx.l subscriber, TableInfo info, String[] comments) {
+    public TableOperationManager$4(TableOperationManager manager, rx.Subscriber subscriber, TableInfo info, String[] comments) {
         manager.super(subscriber);
         this.manager = manager;
         this.info = info;

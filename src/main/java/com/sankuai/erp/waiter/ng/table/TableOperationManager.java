@@ -113,9 +113,9 @@ public class TableOperationManager {
      * @param table TableInfo
      * @return Observable
      */
-    public rx.e<TableComboTO> combineTables(FragmentActivity activity, TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{activity, table}, this, quickRedirect, false, "d8b8b8bc17c89e57232e2f17d681f71e", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, table}, this, quickRedirect, false, "d8b8b8bc17c89e57232e2f17d681f71e", new Class[]{FragmentActivity.class, TableInfo.class}, rx.e.class);
+    public rx.Observable<TableComboTO> combineTables(FragmentActivity activity, TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{activity, table}, this, quickRedirect, false, "d8b8b8bc17c89e57232e2f17d681f71e", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, table}, this, quickRedirect, false, "d8b8b8bc17c89e57232e2f17d681f71e", new Class[]{FragmentActivity.class, TableInfo.class}, rx.Observable.class);
         }
         // The loading dialog must be shown before the request starts. It is closed in
         // onTableListLoaded or in onTableListError, and nowhere else.
@@ -128,7 +128,7 @@ public class TableOperationManager {
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> showCombineDialog(activity, table, list))
                 .n(to -> cancelCombine(table, to))
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .a(toastOnTransform("并台"))
                 .c(to -> mergeDishMenu(table, to));
@@ -141,9 +141,9 @@ public class TableOperationManager {
      * @param combo 目标桌台
      * @return Observable
      */
-    public final rx.e<TableComboTO> cancelCombine(TableInfo table, TableComboTO combo) {
-        if (PatchProxy.isSupport(new Object[]{table, combo}, this, quickRedirect, false, "f8d930cf49cfddf8873d2d8dc3bbd8c1", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, combo}, this, quickRedirect, false, "f8d930cf49cfddf8873d2d8dc3bbd8c1", new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class);
+    public final rx.Observable<TableComboTO> cancelCombine(TableInfo table, TableComboTO combo) {
+        if (PatchProxy.isSupport(new Object[]{table, combo}, this, quickRedirect, false, "f8d930cf49cfddf8873d2d8dc3bbd8c1", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, combo}, this, quickRedirect, false, "f8d930cf49cfddf8873d2d8dc3bbd8c1", new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class);
         }
         return mergeRequest(table, combo);
     }
@@ -184,9 +184,9 @@ public class TableOperationManager {
      * @param table 桌台
      * @return Observable
      */
-    public rx.e<TableComboTO> transferTable(FragmentActivity activity, TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{activity, table}, this, quickRedirect, false, "948b9b12c4af77e6e72b5af1bda2c46a", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, table}, this, quickRedirect, false, "948b9b12c4af77e6e72b5af1bda2c46a", new Class[]{FragmentActivity.class, TableInfo.class}, rx.e.class);
+    public rx.Observable<TableComboTO> transferTable(FragmentActivity activity, TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{activity, table}, this, quickRedirect, false, "948b9b12c4af77e6e72b5af1bda2c46a", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, table}, this, quickRedirect, false, "948b9b12c4af77e6e72b5af1bda2c46a", new Class[]{FragmentActivity.class, TableInfo.class}, rx.Observable.class);
         }
         showLoading(activity);
 
@@ -196,7 +196,7 @@ public class TableOperationManager {
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> showTransferDialog(activity, table, list))
                 .n(to -> cancelTransfer(table, to))
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .a(toastOnTransform("转台"))
                 .c(to -> moveDishMenu(table, to));
@@ -209,9 +209,9 @@ public class TableOperationManager {
      * @param transferTarget 目标桌台
      * @return Observable
      */
-    public final rx.e<TableComboTO> cancelTransfer(TableInfo table, TableComboTO transferTarget) {
-        if (PatchProxy.isSupport(new Object[]{table, transferTarget}, this, quickRedirect, false, "285879ce418a6f81629e0d1ebbafdb9d", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, transferTarget}, this, quickRedirect, false, "285879ce418a6f81629e0d1ebbafdb9d", new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class);
+    public final rx.Observable<TableComboTO> cancelTransfer(TableInfo table, TableComboTO transferTarget) {
+        if (PatchProxy.isSupport(new Object[]{table, transferTarget}, this, quickRedirect, false, "285879ce418a6f81629e0d1ebbafdb9d", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, transferTarget}, this, quickRedirect, false, "285879ce418a6f81629e0d1ebbafdb9d", new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class);
         }
         return cancelCombineRequest(table, transferTarget);
     }
@@ -243,15 +243,15 @@ public class TableOperationManager {
      * @param table 桌台
      * @return Observable
      */
-    public rx.e<TableComboTO> pickUpTable(FragmentActivity activity, TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{activity, table}, this, quickRedirect, false, "5eddd753d5a25690f5cfb7a0bcbdeb77", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, table}, this, quickRedirect, false, "5eddd753d5a25690f5cfb7a0bcbdeb77", new Class[]{FragmentActivity.class, TableInfo.class}, rx.e.class);
+    public rx.Observable<TableComboTO> pickUpTable(FragmentActivity activity, TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{activity, table}, this, quickRedirect, false, "5eddd753d5a25690f5cfb7a0bcbdeb77", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, table}, this, quickRedirect, false, "5eddd753d5a25690f5cfb7a0bcbdeb77", new Class[]{FragmentActivity.class, TableInfo.class}, rx.Observable.class);
         }
         // The number the user enters for diners becomes the size of the share request. Closing the
         // popup without confirming emits nothing, so no request is sent.
         return selectTableRequest(activity, table.getTableName(), table)
                 .n(size -> cancelTable(table, size))
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a())
                 .a(toastOnTransform("拼桌"));
     }
@@ -263,9 +263,9 @@ public class TableOperationManager {
      * @param size 就餐人数
      * @return Observable
      */
-    public final rx.e<TableComboTO> cancelTable(TableInfo table, Integer size) {
-        if (PatchProxy.isSupport(new Object[]{table, size}, this, quickRedirect, false, "1fbb69f16a0039cce376f5b3b339f38d", 4611686018427387904L, new Class[]{TableInfo.class, Integer.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, size}, this, quickRedirect, false, "1fbb69f16a0039cce376f5b3b339f38d", new Class[]{TableInfo.class, Integer.class}, rx.e.class);
+    public final rx.Observable<TableComboTO> cancelTable(TableInfo table, Integer size) {
+        if (PatchProxy.isSupport(new Object[]{table, size}, this, quickRedirect, false, "1fbb69f16a0039cce376f5b3b339f38d", 4611686018427387904L, new Class[]{TableInfo.class, Integer.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, size}, this, quickRedirect, false, "1fbb69f16a0039cce376f5b3b339f38d", new Class[]{TableInfo.class, Integer.class}, rx.Observable.class);
         }
         return transferRequest(table, size);
     }
@@ -276,16 +276,16 @@ public class TableOperationManager {
      * @param table 桌台
      * @return Observable
      */
-    public rx.e<Boolean> cancelTable(TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "ec571e07d6423a213cfb1ae543256ee9", 4611686018427387904L, new Class[]{TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "ec571e07d6423a213cfb1ae543256ee9", new Class[]{TableInfo.class}, rx.e.class);
+    public rx.Observable<Boolean> cancelTable(TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "ec571e07d6423a213cfb1ae543256ee9", 4611686018427387904L, new Class[]{TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "ec571e07d6423a213cfb1ae543256ee9", new Class[]{TableInfo.class}, rx.Observable.class);
         }
         // The dialog must be shown on the main thread, while the revoke request runs off it. If
         // the user presses cancel, nothing is emitted, so no request is made, no toast appears and
         // the cart is left untouched.
         return confirmRequest("请确认是否需要撤销此桌台？", "确认", "取消")
                 .d(rx.android.schedulers.a.a())
-                .a(rx.schedulers.c.e())
+                .a(rx.schedulers.Schedulers.e())
                 .n(ok -> revokeTable(table, ok))
                 .a(rx.android.schedulers.a.a())
                 .a(toastOnTransform("撤台"))
@@ -299,9 +299,9 @@ public class TableOperationManager {
      * @param ok 确认
      * @return Observable
      */
-    public final rx.e<Boolean> revokeTable(TableInfo table, Boolean ok) {
-        if (PatchProxy.isSupport(new Object[]{table, ok}, this, quickRedirect, false, "9c7fa67ef185389ee4bab062783b06f6", 4611686018427387904L, new Class[]{TableInfo.class, Boolean.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, ok}, this, quickRedirect, false, "9c7fa67ef185389ee4bab062783b06f6", new Class[]{TableInfo.class, Boolean.class}, rx.e.class);
+    public final rx.Observable<Boolean> revokeTable(TableInfo table, Boolean ok) {
+        if (PatchProxy.isSupport(new Object[]{table, ok}, this, quickRedirect, false, "9c7fa67ef185389ee4bab062783b06f6", 4611686018427387904L, new Class[]{TableInfo.class, Boolean.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, ok}, this, quickRedirect, false, "9c7fa67ef185389ee4bab062783b06f6", new Class[]{TableInfo.class, Boolean.class}, rx.Observable.class);
         }
         return revokeRequest(table);
     }
@@ -332,9 +332,9 @@ public class TableOperationManager {
      * @param table 当前桌台信息
      * @return Observable
      */
-    public rx.e<TableComboTO> selectTargetTable(FragmentActivity activity, String toastMessage, TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{activity, toastMessage, table}, this, quickRedirect, false, "51a81e1c39ca195df93befcf5847df7c", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, toastMessage, table}, this, quickRedirect, false, "51a81e1c39ca195df93befcf5847df7c", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.e.class);
+    public rx.Observable<TableComboTO> selectTargetTable(FragmentActivity activity, String toastMessage, TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{activity, toastMessage, table}, this, quickRedirect, false, "51a81e1c39ca195df93befcf5847df7c", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, toastMessage, table}, this, quickRedirect, false, "51a81e1c39ca195df93befcf5847df7c", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class);
         }
 
         showLoading(activity);
@@ -345,7 +345,7 @@ public class TableOperationManager {
                 , TableShowStatus.TO_BE_ORDER.getStatus())
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> selectTables(activity, toastMessage, list))
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a());
     }
 
@@ -357,9 +357,9 @@ public class TableOperationManager {
      * @param tables 桌台信息
      * @return Observable
      */
-    public final rx.e<TableComboTO> selectTables(FragmentActivity activity, String title, List<TableComboTO> tables) {
-        if (PatchProxy.isSupport(new Object[]{activity, title, tables}, this, quickRedirect, false, "e747c6f3b0eddc05fe2dfd775cef7dcd", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, List.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, title, tables}, this, quickRedirect, false, "e747c6f3b0eddc05fe2dfd775cef7dcd", new Class[]{FragmentActivity.class, String.class, List.class}, rx.e.class);
+    public final rx.Observable<TableComboTO> selectTables(FragmentActivity activity, String title, List<TableComboTO> tables) {
+        if (PatchProxy.isSupport(new Object[]{activity, title, tables}, this, quickRedirect, false, "e747c6f3b0eddc05fe2dfd775cef7dcd", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, List.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, tables}, this, quickRedirect, false, "e747c6f3b0eddc05fe2dfd775cef7dcd", new Class[]{FragmentActivity.class, String.class, List.class}, rx.Observable.class);
         }
         return selectTablesRequest(activity, title, "确认", tables);
     }
@@ -370,14 +370,14 @@ public class TableOperationManager {
      * @param table 桌台
      * @return Observable
      */
-    public rx.e<Boolean> urgeDish(TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "e04602c3cace279dd57d29884352bb79", 4611686018427387904L, new Class[]{TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "e04602c3cace279dd57d29884352bb79", new Class[]{TableInfo.class}, rx.e.class);
+    public rx.Observable<Boolean> urgeDish(TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "e04602c3cace279dd57d29884352bb79", 4611686018427387904L, new Class[]{TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "e04602c3cace279dd57d29884352bb79", new Class[]{TableInfo.class}, rx.Observable.class);
         }
         // Two things must both emit before the confirm step: the order version from the server,
         // and the dishes the user picked in the dialog. If the order fetch fails, or there are no
         // dishes to urge, nothing further happens.
-        return rx.e.c(ServiceFactory.create(PayService.class)
+        return rx.Observable.c(ServiceFactory.create(PayService.class)
                         .getOrder(table.getOrderId(), false)
                         .a(RxSchedulers.applyIo())
                         .a(ConnectionLostExceptionHandler.connectionLostTransformer())
@@ -408,13 +408,13 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#urgeDish(TableInfo)
      */
-    public static final rx.e checkUrgeDishes(List dishes) {
-        if (PatchProxy.isSupport(new Object[]{dishes}, null, quickRedirect, true, "5e57baad52ca3725a27cdfd08d266341", 4611686018427387904L, new Class[]{List.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{dishes}, null, quickRedirect, true, "5e57baad52ca3725a27cdfd08d266341", new Class[]{List.class}, rx.e.class);
+    public static final rx.Observable checkUrgeDishes(List dishes) {
+        if (PatchProxy.isSupport(new Object[]{dishes}, null, quickRedirect, true, "5e57baad52ca3725a27cdfd08d266341", 4611686018427387904L, new Class[]{List.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{dishes}, null, quickRedirect, true, "5e57baad52ca3725a27cdfd08d266341", new Class[]{List.class}, rx.Observable.class);
         }
         // A null or empty dish list fails with a readable message before any dialog opens. The
         // toast step shows that message as it is.
-        return CollectionUtils2.isEmpty(dishes) ? rx.e.a(new ActionException("该桌台没有可催菜的菜品")) : rx.e.a((Object) dishes);
+        return CollectionUtils2.isEmpty(dishes) ? rx.Observable.a(new ActionException("该桌台没有可催菜的菜品")) : rx.Observable.a((Object) dishes);
     }
 
     /**
@@ -422,8 +422,8 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#urgeDish(TableInfo)
      */
-    public static final rx.e toObservable(List dishes) {
-        return PatchProxy.isSupport(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", 4611686018427387904L, new Class[]{List.class}, rx.e.class) ? (rx.e) PatchProxy.accessDispatch(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", new Class[]{List.class}, rx.e.class) : rx.e.a(subscriber -> showUrgeDishDialog(dishes, subscriber));
+    public static final rx.Observable toObservable(List dishes) {
+        return PatchProxy.isSupport(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", 4611686018427387904L, new Class[]{List.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", new Class[]{List.class}, rx.Observable.class) : rx.Observable.a(subscriber -> showUrgeDishDialog(dishes, subscriber));
     }
 
     /**
@@ -431,9 +431,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#toObservable(List)
      */
-    public static final void showUrgeDishDialog(List dishes, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{dishes, subscriber}, null, quickRedirect, true, "29d5c2af6b7cd52ce9e23e558808a903", 4611686018427387904L, new Class[]{List.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{dishes, subscriber}, null, quickRedirect, true, "29d5c2af6b7cd52ce9e23e558808a903", new Class[]{List.class, rx.l.class}, Void.TYPE);
+    public static final void showUrgeDishDialog(List dishes, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{dishes, subscriber}, null, quickRedirect, true, "29d5c2af6b7cd52ce9e23e558808a903", 4611686018427387904L, new Class[]{List.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{dishes, subscriber}, null, quickRedirect, true, "29d5c2af6b7cd52ce9e23e558808a903", new Class[]{List.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         // The dialog is attached to whichever activity is current when this runs, not to a
@@ -449,11 +449,11 @@ public class TableOperationManager {
     /**
      * @param subscriber l
      * @param result 选中的菜品
-     * @see TableOperationManager#showUrgeDishDialog(List, rx.l)
+     * @see TableOperationManager#showUrgeDishDialog(List, rx.Subscriber)
      */
-    public static final void emitList(rx.l subscriber, ArrayList result) {
-        if (PatchProxy.isSupport(new Object[]{subscriber, result}, null, quickRedirect, true, "8d1cf6d7e372b15f64902acd9a748462", 4611686018427387904L, new Class[]{rx.l.class, ArrayList.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{subscriber, result}, null, quickRedirect, true, "8d1cf6d7e372b15f64902acd9a748462", new Class[]{rx.l.class, ArrayList.class}, Void.TYPE);
+    public static final void emitList(rx.Subscriber subscriber, ArrayList result) {
+        if (PatchProxy.isSupport(new Object[]{subscriber, result}, null, quickRedirect, true, "8d1cf6d7e372b15f64902acd9a748462", 4611686018427387904L, new Class[]{rx.Subscriber.class, ArrayList.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{subscriber, result}, null, quickRedirect, true, "8d1cf6d7e372b15f64902acd9a748462", new Class[]{rx.Subscriber.class, ArrayList.class}, Void.TYPE);
             return;
         }
         // The picked list is emitted once and then the stream completes. If the dialog is closed
@@ -468,20 +468,20 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#urgeDish(TableInfo)
      */
-    public final rx.e updateDinersFromPair(TableInfo table, Pair dinersBundle) {
-        if (PatchProxy.isSupport(new Object[]{table, dinersBundle}, this, quickRedirect, false, "1a34942363dfb023bf279fd9a66d868e", 4611686018427387904L, new Class[]{TableInfo.class, Pair.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, dinersBundle}, this, quickRedirect, false, "1a34942363dfb023bf279fd9a66d868e", new Class[]{TableInfo.class, Pair.class}, rx.e.class);
+    public final rx.Observable updateDinersFromPair(TableInfo table, Pair dinersBundle) {
+        if (PatchProxy.isSupport(new Object[]{table, dinersBundle}, this, quickRedirect, false, "1a34942363dfb023bf279fd9a66d868e", 4611686018427387904L, new Class[]{TableInfo.class, Pair.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, dinersBundle}, this, quickRedirect, false, "1a34942363dfb023bf279fd9a66d868e", new Class[]{TableInfo.class, Pair.class}, rx.Observable.class);
         }
         // The first item of the pair is the order version and the second is the list of picked
         // dishes. This matches the order of the two sources in urgeDish.
         return urgeDishWithConfirm(table, (List) dinersBundle.second, ((Integer) dinersBundle.first).intValue());
     }
 
-    public rx.e<Boolean> urgeDishes(List<Integer> dishIds, boolean onlyUrge) {
-        if (PatchProxy.isSupport(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "eb5c0bcadad4e838014619ec7e572f4e", 4611686018427387904L, new Class[]{List.class, Boolean.TYPE}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "eb5c0bcadad4e838014619ec7e572f4e", new Class[]{List.class, Boolean.TYPE}, rx.e.class);
+    public rx.Observable<Boolean> urgeDishes(List<Integer> dishIds, boolean onlyUrge) {
+        if (PatchProxy.isSupport(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "eb5c0bcadad4e838014619ec7e572f4e", 4611686018427387904L, new Class[]{List.class, Boolean.TYPE}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "eb5c0bcadad4e838014619ec7e572f4e", new Class[]{List.class, Boolean.TYPE}, rx.Observable.class);
         }
-        return rx.e.a(subscriber -> urgeDishesAsync(dishIds, onlyUrge, subscriber));
+        return rx.Observable.a(subscriber -> urgeDishesAsync(dishIds, onlyUrge, subscriber));
     }
 
     /**
@@ -489,9 +489,9 @@ public class TableOperationManager {
      * @param onlyUrge boolean
      * @see TableOperationManager#urgeDishes(List, boolean)
      */
-    public final void urgeDishesAsync(List dishIds, boolean onlyUrge, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0), subscriber}, this, quickRedirect, false, "88a9ea6466e3bfc31ad6bd1b662d07ed", 4611686018427387904L, new Class[]{List.class, Boolean.TYPE, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0), subscriber}, this, quickRedirect, false, "88a9ea6466e3bfc31ad6bd1b662d07ed", new Class[]{List.class, Boolean.TYPE, rx.l.class}, Void.TYPE);
+    public final void urgeDishesAsync(List dishIds, boolean onlyUrge, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0), subscriber}, this, quickRedirect, false, "88a9ea6466e3bfc31ad6bd1b662d07ed", 4611686018427387904L, new Class[]{List.class, Boolean.TYPE, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0), subscriber}, this, quickRedirect, false, "88a9ea6466e3bfc31ad6bd1b662d07ed", new Class[]{List.class, Boolean.TYPE, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -542,9 +542,9 @@ public class TableOperationManager {
      * @param dinerCount 当前就餐人数
      * @return Observable
      */
-    public rx.e<Integer> modifyDinerCount(FragmentActivity activity, String tableName, String orderNo, int dinerCount) {
-        if (PatchProxy.isSupport(new Object[]{activity, tableName, orderNo, new Integer(dinerCount)}, this, quickRedirect, false, "6d14de5b83a2e53ce527b076ef646334", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, tableName, orderNo, new Integer(dinerCount)}, this, quickRedirect, false, "6d14de5b83a2e53ce527b076ef646334", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.e.class);
+    public rx.Observable<Integer> modifyDinerCount(FragmentActivity activity, String tableName, String orderNo, int dinerCount) {
+        if (PatchProxy.isSupport(new Object[]{activity, tableName, orderNo, new Integer(dinerCount)}, this, quickRedirect, false, "6d14de5b83a2e53ce527b076ef646334", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, tableName, orderNo, new Integer(dinerCount)}, this, quickRedirect, false, "6d14de5b83a2e53ce527b076ef646334", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
         return modifyDinerRequestWithActivity(activity, "修改就餐人数", tableName, dinerCount)
                 .n(inputDiners -> dinerCountRequest(orderNo, inputDiners))
@@ -558,9 +558,9 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#modifyDinerCount(FragmentActivity, String, String, int)
      */
-    public final rx.e<Integer> dinerCountRequest(String orderNo, Integer dinerCount) {
-        if (PatchProxy.isSupport(new Object[]{orderNo, dinerCount}, this, quickRedirect, false, "e1284b5a784a65d5839d4c8554c71b2d", 4611686018427387904L, new Class[]{String.class, Integer.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{orderNo, dinerCount}, this, quickRedirect, false, "e1284b5a784a65d5839d4c8554c71b2d", new Class[]{String.class, Integer.class}, rx.e.class);
+    public final rx.Observable<Integer> dinerCountRequest(String orderNo, Integer dinerCount) {
+        if (PatchProxy.isSupport(new Object[]{orderNo, dinerCount}, this, quickRedirect, false, "e1284b5a784a65d5839d4c8554c71b2d", 4611686018427387904L, new Class[]{String.class, Integer.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{orderNo, dinerCount}, this, quickRedirect, false, "e1284b5a784a65d5839d4c8554c71b2d", new Class[]{String.class, Integer.class}, rx.Observable.class);
         }
         return modifyDinerRequest(orderNo, dinerCount);
     }
@@ -584,14 +584,14 @@ public class TableOperationManager {
      * @param orderVersion 订单版本号
      * @return Observable
      */
-    private rx.e<Boolean> urgeDishWithConfirm(TableInfo table, List<OrderDishBean> dishes, int orderVersion) {
-        if (PatchProxy.isSupport(new Object[]{table, dishes, new Integer(orderVersion)}, this, quickRedirect, false, "b52b513f233874f977cafd6da58af821", 4611686018427387904L, new Class[]{TableInfo.class, List.class, Integer.TYPE}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, dishes, new Integer(orderVersion)}, this, quickRedirect, false, "b52b513f233874f977cafd6da58af821", new Class[]{TableInfo.class, List.class, Integer.TYPE}, rx.e.class);
+    private rx.Observable<Boolean> urgeDishWithConfirm(TableInfo table, List<OrderDishBean> dishes, int orderVersion) {
+        if (PatchProxy.isSupport(new Object[]{table, dishes, new Integer(orderVersion)}, this, quickRedirect, false, "b52b513f233874f977cafd6da58af821", 4611686018427387904L, new Class[]{TableInfo.class, List.class, Integer.TYPE}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, dishes, new Integer(orderVersion)}, this, quickRedirect, false, "b52b513f233874f977cafd6da58af821", new Class[]{TableInfo.class, List.class, Integer.TYPE}, rx.Observable.class);
         }
 
         // Creating this request does not dispatch anything. The urge action is sent only when the
         // confirm dialog emits, and that happens only on the positive button.
-        rx.e<Boolean> request = rx.e.a(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
+        rx.Observable<Boolean> request = rx.Observable.a(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
         /*先弹出提示*/
         return confirmRequest(StringResUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
                 .n(ok -> passThrough(request, ok));
@@ -604,9 +604,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#urgeDishWithConfirm(TableInfo, List, int)
      */
-    public final void urgeDishWithCallback(TableInfo table, List dishes, int orderVersion, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{table, dishes, new Integer(orderVersion), subscriber}, this, quickRedirect, false, "b2b2a2943837968c9b7241e8f6d3e422", 4611686018427387904L, new Class[]{TableInfo.class, List.class, Integer.TYPE, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{table, dishes, new Integer(orderVersion), subscriber}, this, quickRedirect, false, "b2b2a2943837968c9b7241e8f6d3e422", new Class[]{TableInfo.class, List.class, Integer.TYPE, rx.l.class}, Void.TYPE);
+    public final void urgeDishWithCallback(TableInfo table, List dishes, int orderVersion, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{table, dishes, new Integer(orderVersion), subscriber}, this, quickRedirect, false, "b2b2a2943837968c9b7241e8f6d3e422", 4611686018427387904L, new Class[]{TableInfo.class, List.class, Integer.TYPE, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{table, dishes, new Integer(orderVersion), subscriber}, this, quickRedirect, false, "b2b2a2943837968c9b7241e8f6d3e422", new Class[]{TableInfo.class, List.class, Integer.TYPE, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -657,11 +657,11 @@ public class TableOperationManager {
      * @param combo 目标桌台
      * @return Observable
      */
-    private rx.e<TableComboTO> cancelCombineRequest(TableInfo table, TableComboTO combo) {
-        if (PatchProxy.isSupport(new Object[]{table, combo}, this, quickRedirect, false, "808e5e1c76d441ff637d5be6da0a16ac", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, combo}, this, quickRedirect, false, "808e5e1c76d441ff637d5be6da0a16ac", new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class);
+    private rx.Observable<TableComboTO> cancelCombineRequest(TableInfo table, TableComboTO combo) {
+        if (PatchProxy.isSupport(new Object[]{table, combo}, this, quickRedirect, false, "808e5e1c76d441ff637d5be6da0a16ac", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, combo}, this, quickRedirect, false, "808e5e1c76d441ff637d5be6da0a16ac", new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class);
         }
-        return rx.e.a(subscriber -> cancelTransferAsync(table, combo, subscriber));
+        return rx.Observable.a(subscriber -> cancelTransferAsync(table, combo, subscriber));
     }
 
     /**
@@ -669,9 +669,9 @@ public class TableOperationManager {
      * @param combo TableComboTO
      * @see TableOperationManager#cancelCombineRequest(TableInfo, TableComboTO)
      */
-    public final void cancelTransferAsync(TableInfo table, TableComboTO combo, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "b12a46c990ec8400d153a91a57e83726", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "b12a46c990ec8400d153a91a57e83726", new Class[]{TableInfo.class, TableComboTO.class, rx.l.class}, Void.TYPE);
+    public final void cancelTransferAsync(TableInfo table, TableComboTO combo, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "b12a46c990ec8400d153a91a57e83726", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "b12a46c990ec8400d153a91a57e83726", new Class[]{TableInfo.class, TableComboTO.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -722,11 +722,11 @@ public class TableOperationManager {
      * @param tableCombo 桌台
      * @return Observable
      */
-    private rx.e<TableComboTO> mergeRequest(TableInfo table, TableComboTO tableCombo) {
-        if (PatchProxy.isSupport(new Object[]{table, tableCombo}, this, quickRedirect, false, "ecf6f32279652cac49351f6a08e7adaf", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, tableCombo}, this, quickRedirect, false, "ecf6f32279652cac49351f6a08e7adaf", new Class[]{TableInfo.class, TableComboTO.class}, rx.e.class);
+    private rx.Observable<TableComboTO> mergeRequest(TableInfo table, TableComboTO tableCombo) {
+        if (PatchProxy.isSupport(new Object[]{table, tableCombo}, this, quickRedirect, false, "ecf6f32279652cac49351f6a08e7adaf", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, tableCombo}, this, quickRedirect, false, "ecf6f32279652cac49351f6a08e7adaf", new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class);
         }
-        return rx.e.a(subscriber -> mergeAsync(table, tableCombo, subscriber));
+        return rx.Observable.a(subscriber -> mergeAsync(table, tableCombo, subscriber));
     }
 
     /**
@@ -734,9 +734,9 @@ public class TableOperationManager {
      * @param combo TableComboTO
      * @see TableOperationManager#mergeRequest(TableInfo, TableComboTO)
      */
-    public final void mergeAsync(TableInfo table, TableComboTO combo, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "faf3444304a1b749aa6b4f8284282372", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "faf3444304a1b749aa6b4f8284282372", new Class[]{TableInfo.class, TableComboTO.class, rx.l.class}, Void.TYPE);
+    public final void mergeAsync(TableInfo table, TableComboTO combo, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "faf3444304a1b749aa6b4f8284282372", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{table, combo, subscriber}, this, quickRedirect, false, "faf3444304a1b749aa6b4f8284282372", new Class[]{TableInfo.class, TableComboTO.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -784,11 +784,11 @@ public class TableOperationManager {
      * @param size 就餐人数
      * @return Observable
      */
-    private rx.e<TableComboTO> transferRequest(TableInfo table, int size) {
-        if (PatchProxy.isSupport(new Object[]{table, new Integer(size)}, this, quickRedirect, false, "2fba966364e3be12edb235275e205aa3", 4611686018427387904L, new Class[]{TableInfo.class, Integer.TYPE}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table, new Integer(size)}, this, quickRedirect, false, "2fba966364e3be12edb235275e205aa3", new Class[]{TableInfo.class, Integer.TYPE}, rx.e.class);
+    private rx.Observable<TableComboTO> transferRequest(TableInfo table, int size) {
+        if (PatchProxy.isSupport(new Object[]{table, new Integer(size)}, this, quickRedirect, false, "2fba966364e3be12edb235275e205aa3", 4611686018427387904L, new Class[]{TableInfo.class, Integer.TYPE}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, new Integer(size)}, this, quickRedirect, false, "2fba966364e3be12edb235275e205aa3", new Class[]{TableInfo.class, Integer.TYPE}, rx.Observable.class);
         }
-        return rx.e.a(subscriber -> transferAsync(table, size, subscriber));
+        return rx.Observable.a(subscriber -> transferAsync(table, size, subscriber));
     }
 
     /**
@@ -796,9 +796,9 @@ public class TableOperationManager {
      * @param size int
      * @see TableOperationManager#transferRequest(TableInfo, int)
      */
-    public final void transferAsync(TableInfo table, int size, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{table, new Integer(size), subscriber}, this, quickRedirect, false, "75be5914b6c8e16da616ead02fce1869", 4611686018427387904L, new Class[]{TableInfo.class, Integer.TYPE, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{table, new Integer(size), subscriber}, this, quickRedirect, false, "75be5914b6c8e16da616ead02fce1869", new Class[]{TableInfo.class, Integer.TYPE, rx.l.class}, Void.TYPE);
+    public final void transferAsync(TableInfo table, int size, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{table, new Integer(size), subscriber}, this, quickRedirect, false, "75be5914b6c8e16da616ead02fce1869", 4611686018427387904L, new Class[]{TableInfo.class, Integer.TYPE, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{table, new Integer(size), subscriber}, this, quickRedirect, false, "75be5914b6c8e16da616ead02fce1869", new Class[]{TableInfo.class, Integer.TYPE, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -844,11 +844,11 @@ public class TableOperationManager {
      * @param table 当前桌台
      * @return Observable
      */
-    private rx.e<Boolean> revokeRequest(TableInfo table) {
-        if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "9fc16848d45b6b8aea5557fc82e2d4df", 4611686018427387904L, new Class[]{TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "9fc16848d45b6b8aea5557fc82e2d4df", new Class[]{TableInfo.class}, rx.e.class);
+    private rx.Observable<Boolean> revokeRequest(TableInfo table) {
+        if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "9fc16848d45b6b8aea5557fc82e2d4df", 4611686018427387904L, new Class[]{TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "9fc16848d45b6b8aea5557fc82e2d4df", new Class[]{TableInfo.class}, rx.Observable.class);
         }
-        return rx.e.a(subscriber -> cancelTableAsync(table, subscriber));
+        return rx.Observable.a(subscriber -> cancelTableAsync(table, subscriber));
     }
 
     /**
@@ -856,9 +856,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#revokeRequest(TableInfo)
      */
-    public final void cancelTableAsync(TableInfo table, rx.l<? super Boolean> subscriber) {
-        if (PatchProxy.isSupport(new Object[]{table, subscriber}, this, quickRedirect, false, "c123669abd2cae3adda748a51ba04732", 4611686018427387904L, new Class[]{TableInfo.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{table, subscriber}, this, quickRedirect, false, "c123669abd2cae3adda748a51ba04732", new Class[]{TableInfo.class, rx.l.class}, Void.TYPE);
+    public final void cancelTableAsync(TableInfo table, rx.Subscriber<? super Boolean> subscriber) {
+        if (PatchProxy.isSupport(new Object[]{table, subscriber}, this, quickRedirect, false, "c123669abd2cae3adda748a51ba04732", 4611686018427387904L, new Class[]{TableInfo.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{table, subscriber}, this, quickRedirect, false, "c123669abd2cae3adda748a51ba04732", new Class[]{TableInfo.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -905,9 +905,9 @@ public class TableOperationManager {
      * @param dinerCount 就餐人数
      * @return Observable
      */
-    private rx.e<Integer> modifyDinerRequest(String orderId, int dinerCount) {
-        if (PatchProxy.isSupport(new Object[]{orderId, new Integer(dinerCount)}, this, quickRedirect, false, "1770a9995f61bd87de192032de10d715", 4611686018427387904L, new Class[]{String.class, Integer.TYPE}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{orderId, new Integer(dinerCount)}, this, quickRedirect, false, "1770a9995f61bd87de192032de10d715", new Class[]{String.class, Integer.TYPE}, rx.e.class);
+    private rx.Observable<Integer> modifyDinerRequest(String orderId, int dinerCount) {
+        if (PatchProxy.isSupport(new Object[]{orderId, new Integer(dinerCount)}, this, quickRedirect, false, "1770a9995f61bd87de192032de10d715", 4611686018427387904L, new Class[]{String.class, Integer.TYPE}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{orderId, new Integer(dinerCount)}, this, quickRedirect, false, "1770a9995f61bd87de192032de10d715", new Class[]{String.class, Integer.TYPE}, rx.Observable.class);
         }
         return ServiceFactory.create(PayService.class)
                 .updateCustomerCount(orderId, dinerCount)
@@ -937,10 +937,10 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#modifyDinerRequest(String, int)
      */
-    public static final rx.e<Integer> dinersResult(int dinersCount, Boolean success) {
+    public static final rx.Observable<Integer> dinersResult(int dinersCount, Boolean success) {
         // A false save result is turned into an error, so the toast step reports failure. A true
         // result emits the count that was entered.
-        return PatchProxy.isSupport(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", 4611686018427387904L, new Class[]{Integer.TYPE, Boolean.class}, rx.e.class) ? (rx.e) PatchProxy.accessDispatch(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", new Class[]{Integer.TYPE, Boolean.class}, rx.e.class) : success ? rx.e.a(Integer.valueOf(dinersCount)) : rx.e.a(ApiException.builder());
+        return PatchProxy.isSupport(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", 4611686018427387904L, new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) : success ? rx.Observable.a(Integer.valueOf(dinersCount)) : rx.Observable.a(ApiException.builder());
     }
 
     /**
@@ -951,13 +951,13 @@ public class TableOperationManager {
      * @param cancelButton 取消按钮文字
      * @return Observable，确认时发出true
      */
-    private rx.e<Boolean> confirmRequest(String content, String okButton, String cancelButton) {
-        if (PatchProxy.isSupport(new Object[]{content, okButton, cancelButton}, this, quickRedirect, false, "9267d5f4f4ba06386a391d4cf8e4a27d", 4611686018427387904L, new Class[]{String.class, String.class, String.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{content, okButton, cancelButton}, this, quickRedirect, false, "9267d5f4f4ba06386a391d4cf8e4a27d", new Class[]{String.class, String.class, String.class}, rx.e.class);
+    private rx.Observable<Boolean> confirmRequest(String content, String okButton, String cancelButton) {
+        if (PatchProxy.isSupport(new Object[]{content, okButton, cancelButton}, this, quickRedirect, false, "9267d5f4f4ba06386a391d4cf8e4a27d", 4611686018427387904L, new Class[]{String.class, String.class, String.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{content, okButton, cancelButton}, this, quickRedirect, false, "9267d5f4f4ba06386a391d4cf8e4a27d", new Class[]{String.class, String.class, String.class}, rx.Observable.class);
         }
         // The dialog must be built and shown on the main thread, because it is attached to the
         // current activity.
-        return rx.e.a(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
+        return rx.Observable.a(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
                 .d(rx.android.schedulers.a.a())
                 .a(rx.android.schedulers.a.a());
     }
@@ -969,9 +969,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#confirmRequest(String, String, String)
      */
-    public final void showConfirmDialog(String content, String cancelButton, String okButton, rx.l<? super Boolean> subscriber) {
-        if (PatchProxy.isSupport(new Object[]{content, cancelButton, okButton, subscriber}, this, quickRedirect, false, "295075ba1b2236004dd4872945da3420", 4611686018427387904L, new Class[]{String.class, String.class, String.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{content, cancelButton, okButton, subscriber}, this, quickRedirect, false, "295075ba1b2236004dd4872945da3420", new Class[]{String.class, String.class, String.class, rx.l.class}, Void.TYPE);
+    public final void showConfirmDialog(String content, String cancelButton, String okButton, rx.Subscriber<? super Boolean> subscriber) {
+        if (PatchProxy.isSupport(new Object[]{content, cancelButton, okButton, subscriber}, this, quickRedirect, false, "295075ba1b2236004dd4872945da3420", 4611686018427387904L, new Class[]{String.class, String.class, String.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{content, cancelButton, okButton, subscriber}, this, quickRedirect, false, "295075ba1b2236004dd4872945da3420", new Class[]{String.class, String.class, String.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -1023,11 +1023,11 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#selectTables(FragmentActivity, String, List)
      */
-    private rx.e<TableComboTO> selectTablesRequest(FragmentActivity activity, String title, String content, List<TableComboTO> tables) {
-        if (PatchProxy.isSupport(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.e.class);
+    private rx.Observable<TableComboTO> selectTablesRequest(FragmentActivity activity, String title, String content, List<TableComboTO> tables) {
+        if (PatchProxy.isSupport(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class);
         }
-        return rx.e.a((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
+        return rx.Observable.a((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
                 .d(rx.android.schedulers.a.a())
                 .g(rx.android.schedulers.a.a())
                 .a(rx.android.schedulers.a.a());
@@ -1041,9 +1041,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#selectTablesRequest(FragmentActivity, String, String, List)
      */
-    public final void showTableSelectDialog(String title, String content, List<TableComboTO> tables, FragmentActivity activity, rx.l<? super TableComboTO> subscriber) {
-        if (PatchProxy.isSupport(new Object[]{title, content, tables, activity, subscriber}, this, quickRedirect, false, "db414fd87f421d6e3f129d736aa308ca", 4611686018427387904L, new Class[]{String.class, String.class, List.class, FragmentActivity.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{title, content, tables, activity, subscriber}, this, quickRedirect, false, "db414fd87f421d6e3f129d736aa308ca", new Class[]{String.class, String.class, List.class, FragmentActivity.class, rx.l.class}, Void.TYPE);
+    public final void showTableSelectDialog(String title, String content, List<TableComboTO> tables, FragmentActivity activity, rx.Subscriber<? super TableComboTO> subscriber) {
+        if (PatchProxy.isSupport(new Object[]{title, content, tables, activity, subscriber}, this, quickRedirect, false, "db414fd87f421d6e3f129d736aa308ca", 4611686018427387904L, new Class[]{String.class, String.class, List.class, FragmentActivity.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{title, content, tables, activity, subscriber}, this, quickRedirect, false, "db414fd87f421d6e3f129d736aa308ca", new Class[]{String.class, String.class, List.class, FragmentActivity.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         NgSelectTablePopupWindowFragment fragment = NgSelectTablePopupWindowFragment.newInstance(title, content);
@@ -1086,11 +1086,11 @@ public class TableOperationManager {
      * @return Observable
      * @see TableOperationManager#modifyDinerCount(FragmentActivity, String, String, int)
      */
-    private rx.e<Integer> modifyDinerRequestWithActivity(FragmentActivity activity, String title, String tableName, int dinerCount) {
-        if (PatchProxy.isSupport(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.e.class);
+    private rx.Observable<Integer> modifyDinerRequestWithActivity(FragmentActivity activity, String title, String tableName, int dinerCount) {
+        if (PatchProxy.isSupport(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
-        return rx.e.a((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
+        return rx.Observable.a((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
                 .d(rx.android.schedulers.a.a());
     }
 
@@ -1102,9 +1102,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#modifyDinerRequestWithActivity(FragmentActivity, String, String, int)
      */
-    public final void showDinerInputDialog(FragmentActivity activity, String title, String tableName, int dinerCount, rx.l<? super Integer> subscriber) {
-        if (PatchProxy.isSupport(new Object[]{activity, title, tableName, new Integer(dinerCount), subscriber}, this, quickRedirect, false, "966e62a041ddcad6975f7d73921c9300", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount), subscriber}, this, quickRedirect, false, "966e62a041ddcad6975f7d73921c9300", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE, rx.l.class}, Void.TYPE);
+    public final void showDinerInputDialog(FragmentActivity activity, String title, String tableName, int dinerCount, rx.Subscriber<? super Integer> subscriber) {
+        if (PatchProxy.isSupport(new Object[]{activity, title, tableName, new Integer(dinerCount), subscriber}, this, quickRedirect, false, "966e62a041ddcad6975f7d73921c9300", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount), subscriber}, this, quickRedirect, false, "966e62a041ddcad6975f7d73921c9300", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE, rx.Subscriber.class}, Void.TYPE);
             return;
         }
         subscriber.onStart();
@@ -1133,7 +1133,7 @@ public class TableOperationManager {
     /**
      * @param dinerCount double
      * @return boolean
-     * @see TableOperationManager#showDinerInputDialog(FragmentActivity, String, String, int, rx.l)
+     * @see TableOperationManager#showDinerInputDialog(FragmentActivity, String, String, int, rx.Subscriber)
      */
     public static final boolean isDinerCountValid(double dinerCount) {
         if (PatchProxy.isSupport(new Object[]{new Double(dinerCount)}, null, quickRedirect, true, "331d41c5ae16c5de8cea0dc516580f6b", 4611686018427387904L, new Class[]{Double.TYPE}, Boolean.TYPE)) {
@@ -1153,11 +1153,11 @@ public class TableOperationManager {
     /**
      * @see TableOperationManager#pickUpTable(FragmentActivity, TableInfo)
      */
-    public rx.e<Integer> selectTableRequest(FragmentActivity activity, String dialogTitle, TableInfo tableInfo) {
-        if (PatchProxy.isSupport(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.e.class);
+    public rx.Observable<Integer> selectTableRequest(FragmentActivity activity, String dialogTitle, TableInfo tableInfo) {
+        if (PatchProxy.isSupport(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class);
         }
-        return rx.e.a((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
+        return rx.Observable.a((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
                 .d(rx.android.schedulers.a.a());
     }
 
@@ -1166,9 +1166,9 @@ public class TableOperationManager {
      * @param subscriber l
      * @see TableOperationManager#selectTableRequest(FragmentActivity, String, TableInfo)
      */
-    public final void showNumberInputDialog(FragmentActivity activity, String showTableTitle, TableInfo tableInfo, rx.l subscriber) {
-        if (PatchProxy.isSupport(new Object[]{activity, showTableTitle, tableInfo, subscriber}, this, quickRedirect, false, "bd6a1d74157c44afc838609a430dbded", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class, rx.l.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{activity, showTableTitle, tableInfo, subscriber}, this, quickRedirect, false, "bd6a1d74157c44afc838609a430dbded", new Class[]{FragmentActivity.class, String.class, TableInfo.class, rx.l.class}, Void.TYPE);
+    public final void showNumberInputDialog(FragmentActivity activity, String showTableTitle, TableInfo tableInfo, rx.Subscriber subscriber) {
+        if (PatchProxy.isSupport(new Object[]{activity, showTableTitle, tableInfo, subscriber}, this, quickRedirect, false, "bd6a1d74157c44afc838609a430dbded", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class, rx.Subscriber.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{activity, showTableTitle, tableInfo, subscriber}, this, quickRedirect, false, "bd6a1d74157c44afc838609a430dbded", new Class[]{FragmentActivity.class, String.class, TableInfo.class, rx.Subscriber.class}, Void.TYPE);
             return;
         }
 
@@ -1310,11 +1310,11 @@ public class TableOperationManager {
     class NumberInputCallback implements WaiterNumberInputPopupWindowFragment.NumberInputListener {
         public static ChangeQuickRedirect quickRedirect;
 
-        private rx.l<? super Integer> subscriber;
+        private rx.Subscriber<? super Integer> subscriber;
 
-        public NumberInputCallback(rx.l<? super Integer> subscriber) {
-            if (PatchProxy.isSupport(new Object[]{TableOperationManager.this, subscriber}, this, quickRedirect, false, "7eedb73d493accc1ef3030d3b1c132f3", 4611686018427387904L, new Class[]{TableOperationManager.class, rx.l.class}, Void.TYPE)) {
-                PatchProxy.accessDispatch(new Object[]{TableOperationManager.this, subscriber}, this, quickRedirect, false, "7eedb73d493accc1ef3030d3b1c132f3", new Class[]{TableOperationManager.class, rx.l.class}, Void.TYPE);
+        public NumberInputCallback(rx.Subscriber<? super Integer> subscriber) {
+            if (PatchProxy.isSupport(new Object[]{TableOperationManager.this, subscriber}, this, quickRedirect, false, "7eedb73d493accc1ef3030d3b1c132f3", 4611686018427387904L, new Class[]{TableOperationManager.class, rx.Subscriber.class}, Void.TYPE)) {
+                PatchProxy.accessDispatch(new Object[]{TableOperationManager.this, subscriber}, this, quickRedirect, false, "7eedb73d493accc1ef3030d3b1c132f3", new Class[]{TableOperationManager.class, rx.Subscriber.class}, Void.TYPE);
                 return;
             }
             this.subscriber = subscriber;
@@ -1338,7 +1338,7 @@ public class TableOperationManager {
 
     /**
      * @param table TableInfo
-     * @see TableOperationManager#showNumberInputDialog(FragmentActivity, String, TableInfo, rx.l)
+     * @see TableOperationManager#showNumberInputDialog(FragmentActivity, String, TableInfo, rx.Subscriber)
      */
     public final void refreshDinerInput(TableInfo table) {
         if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "42f8a69b10be23531bb792a7c765d8e1", 4611686018427387904L, new Class[]{TableInfo.class}, Void.TYPE)) {
@@ -1394,9 +1394,9 @@ public class TableOperationManager {
      * then table order. Each call shows the loading dialog before this runs and dismisses it when
      * the list loads or fails.
      */
-    private rx.e<List<TableComboTO>> loadTableList(int... tableShowStatusList) {
-        if (PatchProxy.isSupport(new Object[]{tableShowStatusList}, this, quickRedirect, false, "708ccd28aefe7fe87411e13a734c2904", 4611686018427387904L, new Class[]{int[].class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{tableShowStatusList}, this, quickRedirect, false, "708ccd28aefe7fe87411e13a734c2904", new Class[]{int[].class}, rx.e.class);
+    private rx.Observable<List<TableComboTO>> loadTableList(int... tableShowStatusList) {
+        if (PatchProxy.isSupport(new Object[]{tableShowStatusList}, this, quickRedirect, false, "708ccd28aefe7fe87411e13a734c2904", 4611686018427387904L, new Class[]{int[].class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{tableShowStatusList}, this, quickRedirect, false, "708ccd28aefe7fe87411e13a734c2904", new Class[]{int[].class}, rx.Observable.class);
         }
         return ServiceFactory.obtain(PayService.class)
                 .getAreaTables((String) null)
@@ -1485,13 +1485,13 @@ public class TableOperationManager {
         dismissLoading();
     }
 
-    public static final rx.e withErrorMessage(String message, rx.e task) {
-        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.e.class}, rx.e.class) ? (rx.e) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.e.class}, rx.e.class) : task.c(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
+    public static final rx.Observable withErrorMessage(String message, rx.Observable task) {
+        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.c(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
     }
 
-    private <T> rx.e.c<T, T> toastOnTransform(String message) {
-        if (PatchProxy.isSupport(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", 4611686018427387904L, new Class[]{String.class}, rx.e.c.class)) {
-            return (rx.e.c) PatchProxy.accessDispatch(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", new Class[]{String.class}, rx.e.c.class);
+    private <T> rx.Observable.c<T, T> toastOnTransform(String message) {
+        if (PatchProxy.isSupport(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", 4611686018427387904L, new Class[]{String.class}, rx.Observable.c.class)) {
+            return (rx.Observable.c) PatchProxy.accessDispatch(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", new Class[]{String.class}, rx.Observable.c.class);
         }
         // This wraps a chain so that every outcome shows one toast: a success toast for each value
         // emitted, and an error toast on failure.
@@ -1527,22 +1527,22 @@ public class TableOperationManager {
         }
     }
 
-    private rx.e.c<List<TableComboTO>, List<TableComboTO>> tableComboTransform(int targetTableId, String orderId) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", 4611686018427387904L, new Class[]{Integer.TYPE, String.class}, rx.e.c.class)) {
-            return (rx.e.c) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", new Class[]{Integer.TYPE, String.class}, rx.e.c.class);
+    private rx.Observable.c<List<TableComboTO>, List<TableComboTO>> tableComboTransform(int targetTableId, String orderId) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", 4611686018427387904L, new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class)) {
+            return (rx.Observable.c) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class);
         }
         return listRequest -> filterAndFirst(targetTableId, orderId, listRequest);
     }
 
-    public static final rx.e filterAndFirst(int targetTableId, String orderId, rx.e<List<TableComboTO>> listRequest) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId, listRequest}, null, quickRedirect, true, "fcc306e197f6ae0653a5a4f71bf7e0a6", 4611686018427387904L, new Class[]{Integer.TYPE, String.class, rx.e.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId, listRequest}, null, quickRedirect, true, "fcc306e197f6ae0653a5a4f71bf7e0a6", new Class[]{Integer.TYPE, String.class, rx.e.class}, rx.e.class);
+    public static final rx.Observable filterAndFirst(int targetTableId, String orderId, rx.Observable<List<TableComboTO>> listRequest) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId, listRequest}, null, quickRedirect, true, "fcc306e197f6ae0653a5a4f71bf7e0a6", 4611686018427387904L, new Class[]{Integer.TYPE, String.class, rx.Observable.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId, listRequest}, null, quickRedirect, true, "fcc306e197f6ae0653a5a4f71bf7e0a6", new Class[]{Integer.TYPE, String.class, rx.Observable.class}, rx.Observable.class);
         }
         // Each table in the loaded list is taken on its own, and the source table itself is
         // dropped. What is left becomes the list handed to the selection dialog. A table that has
         // the same id but a different order id is kept, so the other orders on the same physical
         // table can still be picked.
-        return listRequest.n(rx.e::a).l(table -> isDifferentTable(targetTableId, orderId, table)).G();
+        return listRequest.n(rx.Observable::a).l(table -> isDifferentTable(targetTableId, orderId, table)).G();
     }
 
     public static final Boolean isDifferentTable(int targetTableId, String orderId, TableComboTO tableCombo) {
@@ -1552,25 +1552,25 @@ public class TableOperationManager {
         return PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId, tableCombo}, null, quickRedirect, true, "6ee0a48d7402aecdbb7368995ce55e8a", 4611686018427387904L, new Class[]{Integer.TYPE, String.class, TableComboTO.class}, Boolean.class) ? (Boolean) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId, tableCombo}, null, quickRedirect, true, "6ee0a48d7402aecdbb7368995ce55e8a", new Class[]{Integer.TYPE, String.class, TableComboTO.class}, Boolean.class) : !(tableCombo.tableId == targetTableId && TextUtils.equals(tableCombo.orderId, orderId));
     }
 
-    public final rx.e<TableComboTO> showCombineDialog(FragmentActivity activity, TableInfo table, List<TableComboTO> tables) {
-        if (PatchProxy.isSupport(new Object[]{activity, table, tables}, this, quickRedirect, false, "e93bb51fd2da9b8de965fbf5a9c53261", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, table, tables}, this, quickRedirect, false, "e93bb51fd2da9b8de965fbf5a9c53261", new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.e.class);
+    public final rx.Observable<TableComboTO> showCombineDialog(FragmentActivity activity, TableInfo table, List<TableComboTO> tables) {
+        if (PatchProxy.isSupport(new Object[]{activity, table, tables}, this, quickRedirect, false, "e93bb51fd2da9b8de965fbf5a9c53261", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, table, tables}, this, quickRedirect, false, "e93bb51fd2da9b8de965fbf5a9c53261", new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.Observable.class);
         }
         // An empty candidate list fails with a readable message instead of opening an empty
         // selection dialog.
         if (CollectionUtils2.isEmpty(tables)) {
-            return rx.e.a(new ActionException("暂无可并的桌台"));
+            return rx.Observable.a(new ActionException("暂无可并的桌台"));
         }
         return selectTablesRequest(activity, String.format("将%s合并到哪里？", table.getTableName()), "确认并台", tables);
     }
 
-    public final rx.e<TableComboTO> showTransferDialog(FragmentActivity activity, TableInfo table, List<TableComboTO> freeTables) {
-        if (PatchProxy.isSupport(new Object[]{activity, table, freeTables}, this, quickRedirect, false, "e253eb1364658a13583a586a10d7b630", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.e.class)) {
-            return (rx.e) PatchProxy.accessDispatch(new Object[]{activity, table, freeTables}, this, quickRedirect, false, "e253eb1364658a13583a586a10d7b630", new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.e.class);
+    public final rx.Observable<TableComboTO> showTransferDialog(FragmentActivity activity, TableInfo table, List<TableComboTO> freeTables) {
+        if (PatchProxy.isSupport(new Object[]{activity, table, freeTables}, this, quickRedirect, false, "e253eb1364658a13583a586a10d7b630", 4611686018427387904L, new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.Observable.class)) {
+            return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, table, freeTables}, this, quickRedirect, false, "e253eb1364658a13583a586a10d7b630", new Class[]{FragmentActivity.class, TableInfo.class, List.class}, rx.Observable.class);
         }
         // If there are no free tables, the readable message is shown and no dialog is opened.
         if (CollectionUtils2.isEmpty(freeTables)) {
-            return rx.e.a(new ActionException("暂无空桌台"));
+            return rx.Observable.a(new ActionException("暂无空桌台"));
         }
         return selectTablesRequest(activity, String.format("将%s转到哪里？", table.getTableName()), "确认转台", freeTables);
     }
@@ -1606,8 +1606,8 @@ public class TableOperationManager {
      * The confirmed flag is not checked here. This step is reached only after a positive answer,
      * because a cancel emits nothing.
      */
-    public static final rx.e passThrough(rx.e target, Boolean confirmed) {
-        return PatchProxy.isSupport(new Object[]{target, confirmed}, null, quickRedirect, true, "bfcf99d8602ecda0312a99dcf2a62597", 4611686018427387904L, new Class[]{rx.e.class, Boolean.class}, rx.e.class) ? (rx.e) PatchProxy.accessDispatch(new Object[]{target, confirmed}, null, quickRedirect, true, "bfcf99d8602ecda0312a99dcf2a62597", new Class[]{rx.e.class, Boolean.class}, rx.e.class) : target;
+    public static final rx.Observable passThrough(rx.Observable target, Boolean confirmed) {
+        return PatchProxy.isSupport(new Object[]{target, confirmed}, null, quickRedirect, true, "bfcf99d8602ecda0312a99dcf2a62597", 4611686018427387904L, new Class[]{rx.Observable.class, Boolean.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{target, confirmed}, null, quickRedirect, true, "bfcf99d8602ecda0312a99dcf2a62597", new Class[]{rx.Observable.class, Boolean.class}, rx.Observable.class) : target;
     }
 
     /**

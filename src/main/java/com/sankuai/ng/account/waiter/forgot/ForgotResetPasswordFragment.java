@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import rx.m;
+import rx.Subscription;
 
 /**
  * Second step of the flow. params must be set through setParams before commit or success, since
@@ -33,7 +33,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     private View tipIcon;
     private View commitButton;
     private Map<String, String> params;
-    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public Presenter createPresenter() {
@@ -78,7 +78,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
 
         // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
         // showing.
-        m textSubscription = aj.c(passwordEdit)
+        Subscription textSubscription = aj.c(passwordEdit)
                 .g(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import rx.functions.p;
-import rx.m;
+import rx.functions.Func2;
+import rx.Subscription;
 
 /**
  * First step of the flow. The code is only verified for the number it was last sent to, which is
@@ -34,7 +34,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
 
     private View commitButton;
 
-    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public Presenter createPresenter() {
@@ -90,9 +90,9 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 });
 
         // The commit button is enabled only while both the phone number and the code are filled in
-        m textSubscription = rx.e.a(aj.c(phoneEdit),
+        Subscription textSubscription = rx.Observable.a(aj.c(phoneEdit),
                 aj.c(codeEdit),
-                new p<CharSequence, CharSequence, Boolean>() {
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence phone, CharSequence code) {
                         boolean isPhoneEmpty = TextUtils.isEmpty(phone);

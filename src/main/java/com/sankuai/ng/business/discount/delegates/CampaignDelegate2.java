@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.CampaignGoodsHelper;
 import com.sankuai.ng.business.discount.DiscountStockHelper;
 import com.sankuai.ng.business.discount.common.bean.CampaignGoodsRetreatParams;
@@ -241,7 +241,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public CartItemGoods findLevelItem(long key, List<CartItemGoods> levelItems) {
-        return (CartItemGoods) p.b(levelItems)
+        return (CartItemGoods) Stream.b(levelItems)
                 .a(LongValuePredicate.of(key))
                 .k()
                 .c(null);
@@ -278,7 +278,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int sumItemCount(List<CartItemGoods> levelItems) {
-        return p.b(levelItems)
+        return Stream.b(levelItems)
                 .a(ItemCountExtractor.getInstance())
                 .g();
     }
@@ -290,7 +290,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             return 0;
         }
         long skuId = cartItem.getTotalPrice();
-        return p.b(selectedGoods)
+        return Stream.b(selectedGoods)
                 .c(EntryValueMapper.getInstance())
                 .a(EntryIdPredicate.of(skuId))
                 .a(EntryIntMapper.getInstance())
@@ -299,7 +299,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int countItemsBySku(long skuId, List<CartItemGoods> levelItems) {
-        return p.b(levelItems)
+        return Stream.b(levelItems)
                 .c(ItemMapper.getInstance())
                 .a(CartItemIdPredicate.of(skuId))
                 .a(CartItemIntExtractor.getInstance())
@@ -308,7 +308,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public void resetItems(List<CartItemGoods> cartItemGoods) {
-        p.b(cartItemGoods)
+        Stream.b(cartItemGoods)
                 .c(OrderItemGoodsFunction.getInstance())
                 .b(ResetCartItemConsumer.of(this));
     }
@@ -351,7 +351,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         if (cartItem.getCount() == 0) {
             return new ArrayList<>();
         }
-        return p.b(this.campaign.getSelectedGoodsMap())
+        return Stream.b(this.campaign.getSelectedGoodsMap())
                 .b(EntryGoodsFunction.of(this))
                 .a(SkuMatchPredicate.of(cartItem))
                 .i();
@@ -440,7 +440,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public List<CampaignUseLevel> buildUseLevels(List<CartItemGoods> levelItems) {
-        return p.b(levelItems)
+        return Stream.b(levelItems)
                 .a(CartItemPredicate.getInstance())
                 .b(CartItemMapper.of(this))
                 .i();
@@ -448,7 +448,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public boolean hasSelection(List<CampaignUseLevel> selectedUseLevels) {
-        return p.b(selectedUseLevels)
+        return Stream.b(selectedUseLevels)
                 .g(CampaignUseLevelPredicate.getInstance());
     }
 
@@ -484,7 +484,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     }
 
     private List<CampaignUseLevel> buildSelectedUseLevels(Order order) {
-        return p.b(this.campaign.getSelectedLevels())
+        return Stream.b(this.campaign.getSelectedLevels())
                 .b(CampaignUseLevelMapper.of(this, order))
                 .i();
     }

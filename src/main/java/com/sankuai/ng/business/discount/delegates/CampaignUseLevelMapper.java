@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 /**
  * Binds both the owner and one Order, so each order being mapped needs its own instance from of().
  */
-final class CampaignUseLevelMapper implements q {
+final class CampaignUseLevelMapper implements Function {
 
     private final CampaignDelegate2 owner;
     private final Order order;
@@ -17,7 +17,7 @@ final class CampaignUseLevelMapper implements q {
         this.order = order;
     }
 
-    public static q of(CampaignDelegate2 owner,Order order) {
+    public static Function of(CampaignDelegate2 owner,Order order) {
         return new CampaignUseLevelMapper(owner,order);
     }
 

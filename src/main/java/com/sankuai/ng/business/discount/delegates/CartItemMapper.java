@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 
 /**
  * Holds the CampaignDelegate2 that the mapping needs, so a new instance is made per owner rather
  * than shared.
  */
-final class CartItemMapper implements q {
+final class CartItemMapper implements Function {
 
     private final CampaignDelegate2 owner;
 
@@ -15,7 +15,7 @@ final class CartItemMapper implements q {
         this.owner = owner;
     }
 
-    public static q of(CampaignDelegate2 owner) {
+    public static Function of(CampaignDelegate2 owner) {
         return new CartItemMapper(owner);
     }
 

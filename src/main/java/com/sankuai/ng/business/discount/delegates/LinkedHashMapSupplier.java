@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
 import java.util.LinkedHashMap;
 
 /**
  * The shared instance is stateless, but each call hands out a fresh map.
  */
-final class LinkedHashMapSupplier implements ba {
+final class LinkedHashMapSupplier implements Supplier {
 
     private static final LinkedHashMapSupplier INSTANCE = new LinkedHashMapSupplier();
 
     private LinkedHashMapSupplier() {
     }
 
-    public static ba getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -1,26 +1,26 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.q;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 
 /**
  * Lets resetItems reach every CartItem inside each level item, across all levels.
  */
-final class OrderItemGoodsFunction implements q {
+final class OrderItemGoodsFunction implements Function {
 
     private static final OrderItemGoodsFunction INSTANCE = new OrderItemGoodsFunction();
 
     private OrderItemGoodsFunction() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object apply(Object o) {
-        return p.b(((CartItemGoods) o).getCartItems());
+        return Stream.b(((CartItemGoods) o).getCartItems());
     }
 
 }

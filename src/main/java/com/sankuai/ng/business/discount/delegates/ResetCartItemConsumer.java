@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 
 /**
  * Returns each item's stock in campaign mode, then clears count, weight and goods.
  */
-final class ResetCartItemConsumer implements h {
+final class ResetCartItemConsumer implements Consumer {
 
     private final CampaignDelegate2 cartItemDelegate;
 
@@ -14,7 +14,7 @@ final class ResetCartItemConsumer implements h {
         this.cartItemDelegate = cartItemDelegate;
     }
 
-    public static h of(CampaignDelegate2 cartItemDelegate) {
+    public static Consumer of(CampaignDelegate2 cartItemDelegate) {
         return new ResetCartItemConsumer(cartItemDelegate);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds a presenter and two maps by reference. accept passes them, in that order, with each
  * CartItem to handleCartItemLevel.
  */
-final class CartItemLevelConsumer implements com.annimon.stream.function.h {
+final class CartItemLevelConsumer implements com.annimon.stream.function.Consumer {
     private final BaseCampaignOperatePresenter presenter;
     private final Map firstMap;
     private final Map secondMap;
@@ -18,7 +18,7 @@ final class CartItemLevelConsumer implements com.annimon.stream.function.h {
         this.firstMap = map;
         this.secondMap = map2;
     }
-    public static com.annimon.stream.function.h create(BaseCampaignOperatePresenter baseCampaignOperatePresenter, Map map, Map map2) {
+    public static com.annimon.stream.function.Consumer create(BaseCampaignOperatePresenter baseCampaignOperatePresenter, Map map, Map map2) {
         return new CartItemLevelConsumer(baseCampaignOperatePresenter, map, map2);
     }
     @Override

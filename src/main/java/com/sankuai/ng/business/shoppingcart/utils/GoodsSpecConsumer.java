@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSkuSpec;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup2;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
@@ -9,7 +9,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * 对 goods 的每个 sku 规格标记是否选中和可用，并关联回 GoodsSpecGroup2。
  */
-final class GoodsSpecConsumer implements h {
+final class GoodsSpecConsumer implements Consumer {
     private final IGoods goods;
     private final GoodsSpecGroup2 spec;
 
@@ -18,7 +18,7 @@ final class GoodsSpecConsumer implements h {
         this.spec = spec;
     }
 
-    public static h of(IGoods goods, GoodsSpecGroup2 spec) {
+    public static Consumer of(IGoods goods, GoodsSpecGroup2 spec) {
         return new GoodsSpecConsumer(goods, spec);
     }
 

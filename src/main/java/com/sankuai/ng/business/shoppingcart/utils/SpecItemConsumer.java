@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.SpecItem;
 
 /**
  * 规格组件 消费者
  */
-final class SpecItemConsumer implements h {
+final class SpecItemConsumer implements Consumer {
     private final GoodsSpecGroup spec;
 
     private SpecItemConsumer(GoodsSpecGroup spec) {
         this.spec = spec;
     }
 
-    public static h of(GoodsSpecGroup spec) {
+    public static Consumer of(GoodsSpecGroup spec) {
         return new SpecItemConsumer(spec);
     }
 

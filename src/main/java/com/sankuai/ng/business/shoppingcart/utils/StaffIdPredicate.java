@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.staff.Staff;
 
 /**
  * 按账号 id 匹配员工；传入的元素必须是 Staff。
  */
-final class StaffIdPredicate implements az {
+final class StaffIdPredicate implements Predicate {
     private final long staffId;
 
     private StaffIdPredicate(long staffId) {
         this.staffId = staffId;
     }
 
-    public static az of(long staffId) {
+    public static Predicate of(long staffId) {
         return new StaffIdPredicate(staffId);
     }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.staff.Staff;
 
-final class StaffValueFunction implements q {
+final class StaffValueFunction implements Function {
     /**
      * 无状态，所有查询共用一个实例。
      */
@@ -12,7 +12,7 @@ final class StaffValueFunction implements q {
     private StaffValueFunction() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

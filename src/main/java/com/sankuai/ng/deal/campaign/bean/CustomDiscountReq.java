@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.campaign.bean;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -90,7 +90,7 @@ public class CustomDiscountReq extends BaseDiscountReq {
                 return this;
             }
             return addDiscountGoods(
-                    p.b(goodsCount)
+                    Stream.b(goodsCount)
                             .b(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
                             .i());
         }

@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.table.common.TableActionCallback;
 import com.sankuai.ng.business.table.common.TableChangeListener;
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -202,7 +202,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.xn20)));
 
-        List orderIds = p.b(table.getTableBookInfo())
+        List orderIds = Stream.b(table.getTableBookInfo())
                 .b(BookingOrderIdFunction.INSTANCE).i();
         ((MvpReservationContract.Presenter) getBusinessPresenter()).queryReservationDetail(orderIds);
 

@@ -24,7 +24,7 @@ public interface IWmMsgCenterView {
      * 展示退款核验的对话框
      */
     void showRefundVerifyDialog(@NonNull String orderId, @NonNull WmPlatformTypeEnum platformType,
-                                  @NonNull OperationVO operationVO, @NonNull WmAbortTypeEnum initAbortType, boolean reportGoodsLossButtonInit, @NonNull ArrayList<RetreatGoodsInfoVO> retreatGoodsInfoVOList, boolean printReceiptInit, @NonNull rx.functions.c<RefundVerifyEvent> responseS, boolean mshopCallIntercept);
+                                  @NonNull OperationVO operationVO, @NonNull WmAbortTypeEnum initAbortType, boolean reportGoodsLossButtonInit, @NonNull ArrayList<RetreatGoodsInfoVO> retreatGoodsInfoVOList, boolean printReceiptInit, @NonNull rx.functions.Action1<RefundVerifyEvent> responseS, boolean mshopCallIntercept);
 
 
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.webbase.common.utils;
 
 import android.support.annotation.NonNull;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.webbase.common.H5ActivityPageConfig;
@@ -17,10 +17,10 @@ public final class H5PageConfigUtils {
      */
     public static void checkConfig(H5PageConfig config) {
         // 必须有url
-        s.a(config);
-        s.a(config.completeUrl);
+        Preconditions.a(config);
+        Preconditions.a(config.completeUrl);
         final String url = config.completeUrl.toString();
-        s.a(UrlUtils.isLegalUrl(url), "URL is illegal");
+        Preconditions.a(UrlUtils.isLegalUrl(url), "URL is illegal");
     }
 
     /**

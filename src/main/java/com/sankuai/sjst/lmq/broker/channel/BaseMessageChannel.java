@@ -19,8 +19,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class BaseMessageChannel {
 
@@ -28,7 +28,7 @@ public abstract class BaseMessageChannel {
     public static final String websocket = "websocket";
     public static final String pike = "pike";
     public static final String xm = "xm";
-    private static final c log = d.a(BaseMessageChannel.class);
+    private static final Logger log = LoggerFactory.a(BaseMessageChannel.class);
     private final ConcurrentHashMap<String, Set<String>> subscribersMap = new ConcurrentHashMap<>();
     private TaskListener taskListener;
     private ExecutorService executorService;

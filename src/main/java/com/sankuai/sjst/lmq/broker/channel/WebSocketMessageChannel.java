@@ -18,12 +18,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class WebSocketMessageChannel extends BaseMessageChannel {
 
-    private static final c log = d.a(WebSocketMessageChannel.class);
+    private static final Logger log = LoggerFactory.a(WebSocketMessageChannel.class);
     private final ConcurrentHashMap<String, o> clientMap = new ConcurrentHashMap<>();
     private q server;
 

@@ -3,7 +3,6 @@ package com.sankuai.sjst.lmq.broker.dao;
 import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.j256.ormlite.table.DatabaseTableConfig;
 import com.j256.ormlite.table.TableUtils;
 import com.sankuai.sjst.lmq.broker.domain.MsgDO;
@@ -27,17 +26,17 @@ public class MsgDao extends BaseDaoImpl<MsgDO, Long> {
      * Calls TableUtils.b before obtaining the DAO. The cast throws ClassCastException unless
      * DaoManager returns a MsgDao for MsgDO.
      */
-    public static MsgDao init(c connectionSource) throws SQLException {
+    public static MsgDao init(ConnectionSource connectionSource) throws SQLException {
         TableUtils.b(connectionSource, MsgDO.class);
         MsgDao msgDao = (MsgDao) DaoManager.createDao((ConnectionSource) connectionSource, MsgDO.class);
         return msgDao;
     }
 
-    public MsgDao(c connectionSource, Class<MsgDO> dataClass) throws SQLException {
+    public MsgDao(ConnectionSource connectionSource, Class<MsgDO> dataClass) throws SQLException {
         super(connectionSource, dataClass);
     }
 
-    public MsgDao(c connectionSource, DatabaseTableConfig<MsgDO> tableConfig) throws SQLException {
+    public MsgDao(ConnectionSource connectionSource, DatabaseTableConfig<MsgDO> tableConfig) throws SQLException {
         super(connectionSource, tableConfig);
     }
 

@@ -5,7 +5,6 @@ import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.j256.ormlite.table.DatabaseTableConfig;
 import com.j256.ormlite.table.TableUtils;
 import com.sankuai.sjst.lmq.base.utils.TimeUtils;
@@ -36,17 +35,17 @@ public class TaskDao extends BaseDaoImpl<TaskDO, Long> {
     private final HashSet<String> mValidTaskStatus =
             Sets.newHashSet("CREATED", "SEND", "FIN", "ERROR");
 
-    public static TaskDao init(c connectionSource) throws SQLException {
+    public static TaskDao init(ConnectionSource connectionSource) throws SQLException {
         TableUtils.b(connectionSource, TaskDO.class);
         TaskDao taskDao = (TaskDao) DaoManager.createDao((ConnectionSource) connectionSource, TaskDO.class);
         return taskDao;
     }
 
-    public TaskDao(c connectionSource, DatabaseTableConfig<TaskDO> tableConfig) throws SQLException {
+    public TaskDao(ConnectionSource connectionSource, DatabaseTableConfig<TaskDO> tableConfig) throws SQLException {
         super(connectionSource, tableConfig);
     }
 
-    public TaskDao(c connectionSource, Class<TaskDO> dataClass) throws SQLException {
+    public TaskDao(ConnectionSource connectionSource, Class<TaskDO> dataClass) throws SQLException {
         super(connectionSource, dataClass);
     }
 

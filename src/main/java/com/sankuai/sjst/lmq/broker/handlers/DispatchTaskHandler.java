@@ -12,14 +12,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 分发消息到各个channel
  */
 public class DispatchTaskHandler implements TaskHandler {
-    private static final c log = d.a(DispatchTaskHandler.class);
+    private static final Logger log = LoggerFactory.a(DispatchTaskHandler.class);
 
     private final ChannelManager channelManager;
 

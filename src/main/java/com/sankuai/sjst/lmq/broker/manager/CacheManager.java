@@ -5,8 +5,8 @@ import com.sankuai.sjst.lmq.common.utils.FileUtils;
 
 import java.io.File;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * CacheManager
@@ -15,7 +15,7 @@ import org.slf4j.d;
  */
 public class CacheManager {
 
-    private static final c log = d.a(CacheManager.class);
+    private static final Logger log = LoggerFactory.a(CacheManager.class);
     /**
      * 文件目录
      */

@@ -13,8 +13,8 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * SubscriptionManager 订阅关系管理器
@@ -24,7 +24,7 @@ public class SubscriptionManager {
 
     private static final String cacheFileName = "lmq_subscriptions.json";
 
-    private static final c log = d.a(SubscriptionManager.class);
+    private static final Logger log = LoggerFactory.a(SubscriptionManager.class);
 
     /**
      * cache <topic,List<ExpandedSubscriptionBO>>

@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * TaskManager
@@ -46,7 +46,7 @@ public class TaskManager {
      * finish.
      */
     private static final long TIME_RIGHT = 1000L * 60;
-    private static final c log = d.a(TaskManager.class);
+    private static final Logger log = LoggerFactory.a(TaskManager.class);
     private final ILmqProducerEnvironment env;
     private final ChannelManager channelManager;
     private final SubscriptionManager subscriptionManager;

@@ -5,8 +5,8 @@ import com.sankuai.sjst.lmq.common.processor.BaseProcessor;
 
 import java.util.List;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Runs every registered polling task once per pass, then sleeps so a pass starts roughly every
@@ -22,7 +22,7 @@ public class RetryAndCleanProcessor extends BaseProcessor {
     /**
      * Logger for this processor.
      */
-    private static final c log = d.a(RetryAndCleanProcessor.class);
+    private static final Logger log = LoggerFactory.a(RetryAndCleanProcessor.class);
 
     /**
      * 每次巡检会执行的任务

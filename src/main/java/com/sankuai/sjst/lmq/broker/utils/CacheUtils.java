@@ -5,8 +5,8 @@ import com.sankuai.sjst.lmq.common.utils.JsonUtils;
 
 import java.io.File;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Static helpers that build a new Cache for every call, so each read or write first makes sure the
@@ -14,7 +14,7 @@ import org.slf4j.d;
  */
 public class CacheUtils {
 
-    private static final c log = d.a(CacheUtils.class);
+    private static final Logger log = LoggerFactory.a(CacheUtils.class);
 
     public static <T> T read(String folder, String path,Class<T> clazz) {
         Cache cache = new Cache(folder);

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.local.server.mns;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDBCreateHelper;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 import com.sankuai.sjst.local.server.mns.db.Msg;
@@ -35,7 +34,7 @@ public class MnsProvider {
     @Singleton
     @Named("Mns")
     @Provides
-    public static c provideConnection(@Named("Mns") DefaultDataSourceStore dataSourceStore) {
+    public static ConnectionSource provideConnection(@Named("Mns") DefaultDataSourceStore dataSourceStore) {
         return dataSourceStore.getJDBCPooledConnectionSource();
     }
 
@@ -44,7 +43,7 @@ public class MnsProvider {
      */
     @Singleton
     @Provides
-    public static MsgDao provideTableDao(@Named("Mns") c connectionSource) {
+    public static MsgDao provideTableDao(@Named("Mns") ConnectionSource connectionSource) {
         MsgDao msgDao = new MsgDao();
         msgDao.setConnectionSource((ConnectionSource) connectionSource);
         return msgDao;

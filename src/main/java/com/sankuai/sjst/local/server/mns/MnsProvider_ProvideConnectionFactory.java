@@ -1,6 +1,6 @@
 package com.sankuai.sjst.local.server.mns;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MnsProvider_ProvideConnectionFactory implements Factory<c> {
+public final class MnsProvider_ProvideConnectionFactory implements Factory<ConnectionSource> {
   private final Provider<DefaultDataSourceStore> dataSourceStoreProvider;
 
   public MnsProvider_ProvideConnectionFactory(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
@@ -16,12 +16,12 @@ public final class MnsProvider_ProvideConnectionFactory implements Factory<c> {
   }
 
   @Override
-  public c get() {
+  public ConnectionSource get() {
     return Preconditions.checkNotNull(
         MnsProvider.provideConnection(dataSourceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c> create(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
+  public static Factory<ConnectionSource> create(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
     return new MnsProvider_ProvideConnectionFactory(dataSourceStoreProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.local.server.mns;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.mns.db.MsgDao;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * checkNotNull with a NullPointerException.
  */
 public final class MnsProvider_ProvideTableDaoFactory implements Factory<MsgDao> {
-  private final Provider<c> connectionSourceProvider;
+  private final Provider<ConnectionSource> connectionSourceProvider;
 
-  public MnsProvider_ProvideTableDaoFactory(Provider<c> connectionSourceProvider) {
+  public MnsProvider_ProvideTableDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
     this.connectionSourceProvider = connectionSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MnsProvider_ProvideTableDaoFactory implements Factory<MsgDao>
         MnsProvider.provideTableDao(connectionSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MsgDao> create(Provider<c> connectionSourceProvider) {
+  public static Factory<MsgDao> create(Provider<ConnectionSource> connectionSourceProvider) {
     return new MnsProvider_ProvideTableDaoFactory(connectionSourceProvider);
   }
 }

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.local.server.xm;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDBCreateHelper;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 import com.sankuai.sjst.local.server.xm.db.XmUser;
@@ -37,13 +36,13 @@ public class XmProvider {
     @Provides
     @Named("Xm")
     @Singleton
-    public static c provideConnection(@Named("Xm") DefaultDataSourceStore dataStore) {
+    public static ConnectionSource provideConnection(@Named("Xm") DefaultDataSourceStore dataStore) {
         return dataStore.getJDBCPooledConnectionSource();
     }
 
     @Provides
     @Singleton
-    public static XmUserDao provideTableDao(@Named("Xm") c connectionSource2) {
+    public static XmUserDao provideTableDao(@Named("Xm") ConnectionSource connectionSource2) {
         XmUserDao tableDao = new XmUserDao();
         tableDao.setConnectionSource((ConnectionSource) connectionSource2);
         return tableDao;

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.local.server.xm;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.datasource.store.DefaultDataSourceStore;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class XmProvider_ProvideConnectionFactory implements Factory<c> {
+public final class XmProvider_ProvideConnectionFactory implements Factory<ConnectionSource> {
   private final Provider<DefaultDataSourceStore> dataSourceStoreProvider;
 
   public XmProvider_ProvideConnectionFactory(Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
@@ -16,13 +16,13 @@ public final class XmProvider_ProvideConnectionFactory implements Factory<c> {
   }
 
   @Override
-  public c get() {
+  public ConnectionSource get() {
     return Preconditions.checkNotNull(
         XmProvider.provideConnection(dataSourceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c> create(
+  public static Factory<ConnectionSource> create(
       Provider<DefaultDataSourceStore> dataSourceStoreProvider) {
     return new XmProvider_ProvideConnectionFactory(dataSourceStoreProvider);
   }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.local.server.xm;
 
-import com.j256.ormlite.support.c;
+import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.xm.db.XmUserDao;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class XmProvider_ProvideTableDaoFactory implements Factory<XmUserDao> {
-  private final Provider<c> connectionSourceProvider;
+  private final Provider<ConnectionSource> connectionSourceProvider;
 
-  public XmProvider_ProvideTableDaoFactory(Provider<c> connectionSourceProvider) {
+  public XmProvider_ProvideTableDaoFactory(Provider<ConnectionSource> connectionSourceProvider) {
     this.connectionSourceProvider = connectionSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class XmProvider_ProvideTableDaoFactory implements Factory<XmUserDa
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<XmUserDao> create(Provider<c> connectionSourceProvider) {
+  public static Factory<XmUserDao> create(Provider<ConnectionSource> connectionSourceProvider) {
     return new XmProvider_ProvideTableDaoFactory(connectionSourceProvider);
   }
 }

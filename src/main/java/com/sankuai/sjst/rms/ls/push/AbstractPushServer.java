@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.push;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Sets;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.common.constant.AppCodeEnum;
@@ -389,14 +389,14 @@ public abstract class AbstractPushServer<T> {
      * 获取某个终端连接
      */
     public Set<PushClient> getPushClientsById(int poiId, int deviceId) {
-        return o.a((Set) getPoiConnection(poiId).getDeviceIdClientMap().get(deviceId), new HashSet());
+        return MoreObjects.a((Set) getPoiConnection(poiId).getDeviceIdClientMap().get(deviceId), new HashSet());
     }
 
     /**
      * 获取某个终端类型所有连接
      */
     public Set<PushClient> getPushClientsByType(int poiId, int deviceType) {
-        return o.a((Set) getPoiConnection(poiId).getDeviceTypeClientMap().get(deviceType), new HashSet());
+        return MoreObjects.a((Set) getPoiConnection(poiId).getDeviceTypeClientMap().get(deviceType), new HashSet());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.login.service.IDeviceService;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class LsXmSocketServer_MembersInjector implements MembersInjector<L
     }
     instance.eventService = eventServiceProvider.get();
     instance.multiXmClient = multiXmClientProvider.get();
-    instance.deviceService = c.b(deviceServiceProvider);
+    instance.deviceService = DoubleCheck.b(deviceServiceProvider);
   }
 
   public static void injectMultiXmClient(
@@ -50,6 +50,6 @@ public final class LsXmSocketServer_MembersInjector implements MembersInjector<L
 
   public static void injectDeviceService(
       LsXmSocketServer instance, Provider<IDeviceService> deviceServiceProvider) {
-    instance.deviceService = c.b(deviceServiceProvider);
+    instance.deviceService = DoubleCheck.b(deviceServiceProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.meituan.epassport.manage.customer.find.byaccount;
 /**
  * Passes the failure to the presenter, which hides progress and reports it.
  */
-class ByAccountErrorAction implements rx.functions.c {
+class ByAccountErrorAction implements rx.functions.Action1 {
     private final ByAccountPresenterImpl presenter;
 
     public ByAccountErrorAction(ByAccountPresenterImpl presenter) {

@@ -8,7 +8,7 @@ import com.meituan.epassport.manage.network.ManagerApiService;
 
 import java.util.HashMap;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Adds the lookup by login. It keeps its own typed view for the account callbacks and shares the
@@ -29,13 +29,13 @@ public class ByAccountPresenterImpl extends CustomerFindPresenterImpl
         HashMap<String, String> body = new HashMap<>(2);
         body.put("login", login);
 
-        rx.e request = ManagerApiService
+        rx.Observable request = ManagerApiService
                 .getInstance().getCustomerAcctInfosByAcc(body)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.c.e())
+                .d(rx.schedulers.Schedulers.e())
                 .a(rx.android.schedulers.a.a());
 
-        m subscription = request.b(new ByAccountShowLoadingAction(view))
+        Subscription subscription = request.b(new ByAccountShowLoadingAction(view))
                 .b(new ByAccountSuccessAction(this), new ByAccountErrorAction(this));
 
         // Added to the inherited set so onCancel2 clears it with the other requests.

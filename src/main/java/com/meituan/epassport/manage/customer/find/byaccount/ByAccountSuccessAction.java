@@ -5,7 +5,7 @@ import com.meituan.epassport.base.network.model.EPassportApiResponse;
 /**
  * Casts the emitted item to EPassportApiResponse; any other type throws ClassCastException.
  */
-class ByAccountSuccessAction implements rx.functions.c {
+class ByAccountSuccessAction implements rx.functions.Action1 {
     private final ByAccountPresenterImpl presenter;
 
     public ByAccountSuccessAction(ByAccountPresenterImpl presenter) {

@@ -24,11 +24,11 @@ public final class ConnectionLostExceptionHandler {
         }
     }
 
-    public static <R> rx.e.c<R, R> connectionLostTransformer() {
+    public static <R> rx.Observable.c<R, R> connectionLostTransformer() {
         return observable -> timeoutAndHandleLost(observable);
     }
 
-    public static final rx.e timeoutAndHandleLost(rx.e source) {
+    public static final rx.Observable timeoutAndHandleLost(rx.Observable source) {
         return source.q(30L, TimeUnit.SECONDS).a(rx.android.schedulers.a.a())
                 .s(error -> handleConnectionLost((Throwable) error));
     }
@@ -37,25 +37,25 @@ public final class ConnectionLostExceptionHandler {
      * Maps a failure to the error passed on. Only a lost local-server connection opens the loading
      * screen; every other error passes through unchanged.
      */
-    public static final rx.e handleConnectionLost(Throwable error) {
+    public static final rx.Observable handleConnectionLost(Throwable error) {
         // These errors mean the server answered, or its answer could not be read, so the
         // connection itself is still up.
         if (error instanceof ApiException || error instanceof NullResponseException
                 || error instanceof HttpException || error instanceof ConversionException) {
-            return rx.e.a(error);
+            return rx.Observable.a(error);
         }
         // In XM mode, only a TimeoutException or an XMException counts as a lost connection; any
         // other error is passed on as is.
         if (com.sankuai.erp.waiter.ng.net.NetManager.getInstance().isXmMode()
                 && !(error instanceof TimeoutException)
                 && !(error instanceof XMException)) {
-            return rx.e.a(error);
+            return rx.Observable.a(error);
         }
         // Reaching here opens the loading screen in connect mode and replaces the original error
         // with ConnectionLostException.
         LoganLogger.e(tag, "ls disconnect", error);
         NgLoadingActivity.launch(ResourceUtils.getContext(), "launch_type_connect");
-        return rx.e.a(new ConnectionLostException());
+        return rx.Observable.a(new ConnectionLostException());
     }
 
 }

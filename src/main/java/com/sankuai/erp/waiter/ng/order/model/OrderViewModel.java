@@ -106,11 +106,11 @@ public class OrderViewModel extends ViewModel {
      * The order query passes true as its second argument, and every caller shares the same
      * scheduler and connection-lost handling.
      */
-    private static rx.e<OrderTO> fetchOrder(String orderId) {
+    private static rx.Observable<OrderTO> fetchOrder(String orderId) {
         return ServiceFactory.create(PayService.class).queryOrder(orderId, true).a(RxSchedulers.applySchedulers()).a(ConnectionLostExceptionHandler.connectionLostTransformer());
     }
 
-    public static rx.e<List<OrderDishBean>> fetchOrderDishes(String orderId) {
+    public static rx.Observable<List<OrderDishBean>> fetchOrderDishes(String orderId) {
         return fetchOrder(orderId)
                 .r(OrderViewModel::getOrderDishes);
     }
@@ -316,9 +316,9 @@ public class OrderViewModel extends ViewModel {
             loading.postValue(true);
             fetchOrder(tableInfo.getOrderId())
                     .c(this::applyOrder)
-                    .d(rx.schedulers.c.e())
+                    .d(rx.schedulers.Schedulers.e())
                     .c(this::hideLoading)
-                    .b(new rx.f() {
+                    .b(new rx.Observer() {
                         @Override
                         public void onCompleted() {
                         }

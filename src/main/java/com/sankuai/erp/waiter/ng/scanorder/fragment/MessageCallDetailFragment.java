@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Detail screen for one call message. It shows the caller and table, and lets the waiter mark the
@@ -83,7 +83,7 @@ public class MessageCallDetailFragment extends WaiterBaseFragment implements Mes
     private BuffetMessage message;
     private Context context;
 
-    private m subscription;
+    private Subscription subscription;
 
     private MessageDetailContract.ActionBarListener presenter;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import rx.m;
+import rx.Subscription;
 
 /**
  * 公告
@@ -50,7 +50,7 @@ public class NoticesFragment extends WaiterBaseFragment
     private NoticesContract.NoticesPresenter presenter;
     private NoticeAdapter noticeAdapter;
     private List<Notice> notices;
-    private m subscription;
+    private Subscription subscription;
     private Context context;
 
     public NoticesFragment() {

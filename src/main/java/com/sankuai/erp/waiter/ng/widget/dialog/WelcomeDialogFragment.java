@@ -152,7 +152,7 @@ public class WelcomeDialogFragment extends BaseWelcomeDialogFragment {
     /**
      * Passes every collected id with true; the result of this call feeds the success handler.
      */
-    public static final rx.e saveTableSelection(List tableIds) {
+    public static final rx.Observable saveTableSelection(List tableIds) {
         return TableOperationManager.getInstance().urgeDishes(tableIds, true);
     }
 

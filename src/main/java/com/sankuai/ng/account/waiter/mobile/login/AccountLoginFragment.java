@@ -19,12 +19,12 @@ import com.sankuai.ng.account.waiter.widget.AccountHistoryEditTextext;
 import com.sankuai.ng.account.waiter.widget.AccountPasswordEditTextext;
 import com.sankuai.ng.commonutils.StringUtils2;
 
-import rx.e;
-import rx.functions.c;
-import rx.functions.o;
-import rx.functions.p;
-import rx.m;
-import rx.subscriptions.b;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Account and password login form. The container's login button is enabled only when both fields
@@ -42,7 +42,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
     /**
      * This collects the field subscriptions so that onDestroy can cancel them together.
      */
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private LinearLayout rememberLayout;
 
@@ -83,8 +83,8 @@ public class AccountLoginFragment extends BaseLoginFragment {
         });
 
         //账号和密码输入框，任何一个未输入，登录按钮都不可用
-        e<Boolean> loginBtnEnableObservable = e.a(
-                aj.c(accountEditText).r(new o() {
+        Observable<Boolean> loginBtnEnableObservable = Observable.a(
+                aj.c(accountEditText).r(new Func1() {
                     @Override
                     public Object call(Object charSequence) {
                         // On every account text change, any stored password for that name fills
@@ -104,14 +104,14 @@ public class AccountLoginFragment extends BaseLoginFragment {
                     }
                 }),
                 aj.c(passwordEditText),
-                new p<CharSequence, CharSequence, Boolean>() {
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
                         // This uses the raw text, while updateLoginButton trims both fields first.
                         return !StringUtils2.isEmpty(accountChangeEvent) && !StringUtils2.isEmpty(passwordChangeEvent);
                     }
                 });
-        m subscription = loginBtnEnableObservable.g(new c() {
+        Subscription subscription = loginBtnEnableObservable.g(new Action1() {
             @Override
             public void call(Object aBoolean) {
                 // If there is no container, the update is dropped.

@@ -11,18 +11,18 @@ import com.sankuai.ng.account.waiter.vo.LoginState;
 import com.sankuai.ng.account.waiter.widget.AccountPasswordEditTextext;
 import com.sankuai.ng.common.info.UserCenter2;
 
-import rx.e;
-import rx.functions.c;
-import rx.functions.p;
-import rx.m;
-import rx.subscriptions.b;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
     private static final String accountFragmentTag = "UpPermissionAccountFragment";
     private InputClearEditText accountInput;
     private AccountPasswordEditTextext passwordInput;
 
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int getLayoutId() {
@@ -48,15 +48,15 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
      * subscription is kept in subscriptions.
      */
     private void observeInputValidity() {
-        m subscription = e.a(aj.c(accountInput),
+        Subscription subscription = Observable.a(aj.c(accountInput),
                 aj.c(passwordInput),
-                new p<CharSequence, CharSequence, Boolean>() {
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {
                         return !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2);
                     }
                 })
-                .g(new c<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isReady) {
                         handleValidity(isReady);

@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.http.util.TextUtils;
 
-import rx.functions.c;
-import rx.functions.p;
-import rx.m;
-import rx.subscriptions.b;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Phone and SMS-code login for the permission upgrade. A request is only built for the phone
@@ -40,7 +40,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
 
     private String phoneNumber;
 
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int getLayoutId() {
@@ -86,7 +86,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
 
         e.d(sendCodeButton)
                 .n(2, TimeUnit.SECONDS)
-                .b(new c<Void>() {
+                .b(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handleCodeRequest(aVoid);
@@ -97,7 +97,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                         phoneNumber = phoneInput.getText().toString();
                         sendVerificationCode(phoneNumber);
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
@@ -108,8 +108,8 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                     }
                 });
 
-        m validSubscription = rx.e.a(aj.c(phoneInput), aj.c(codeInput),
-                new p<CharSequence, CharSequence, Boolean>() {
+        Subscription validSubscription = rx.Observable.a(aj.c(phoneInput), aj.c(codeInput),
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {
                         boolean isPhoneEmpty = TextUtils.isEmpty(s);
@@ -124,7 +124,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                         }
                         return !isPhoneEmpty && !isCodeEmpty;
                     }
-                }).g(new c<Boolean>() {
+                }).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean isReady) {
                 handleValidity(isReady);

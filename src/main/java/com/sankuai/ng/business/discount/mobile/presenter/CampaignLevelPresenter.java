@@ -63,7 +63,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         // Clicking an already selected item only reports the statistic and leaves the selection as
         // it is; otherwise the clicked item becomes the only selected one.
         if (!item.isCustomPriced()) {
-            com.annimon.stream.p.b(levelItems)
+            com.annimon.stream.Stream.b(levelItems)
                     .b(new GoodsSelectConsumer(item));
             getView2().showCampaigns(levelItems);
         }
@@ -96,13 +96,13 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         Map levelMap = ConverterFactory.toHashMap(chooseParam.getCampaign().getSelectedLevels(),
                 LevelKeyExtractor.INSTANCE);
 
-        levelItems = com.annimon.stream.p.b(campaignLevels)
+        levelItems = com.annimon.stream.Stream.b(campaignLevels)
                 .b(new LevelItemMapper(levelMap))
                 .i();
 
         // Needs at least one available level, and every related-goods value must be an Integer;
         // the first level's entries give the purchased count.
-        Integer value = com.annimon.stream.p.b(campaignLevels.get(0).getRelateGoods())
+        Integer value = com.annimon.stream.Stream.b(campaignLevels.get(0).getRelateGoods())
                 .a(EntryValueGetter.INSTANCE)
                 .g();
         // Only the count is wrapped in the highlight color tag, not the whole sentence.
@@ -137,7 +137,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
     @Override
     public void loadData() {
-        List<CampaignUseLevel> levels = com.annimon.stream.p.b(levelItems)
+        List<CampaignUseLevel> levels = com.annimon.stream.Stream.b(levelItems)
                 .a(SelectedGoodsPredicate.INSTANCE)
                 .b(UseLevelMapper.INSTANCE)
                 .i();
@@ -191,7 +191,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
         Map<Long, CampaignUseLevel> selectedMap = ConverterFactory.toHashMap(selectedLevels,
                 UseLevelKeyExtractor.INSTANCE);
-        return com.annimon.stream.p.b(useLevels)
+        return com.annimon.stream.Stream.b(useLevels)
                 .f(new UnselectedLevelPredicate(selectedMap));
     }
 

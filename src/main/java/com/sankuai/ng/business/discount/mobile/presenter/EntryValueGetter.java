@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Reads a related-goods entry value; anything other than a non-null Integer throws.
  */
-class EntryValueGetter implements com.annimon.stream.function.bt {
+class EntryValueGetter implements com.annimon.stream.function.ToIntFunction {
     public static final EntryValueGetter INSTANCE = new EntryValueGetter();
 
     @Override

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Predicate that leaves each goods match to the given DiscountHelper.
  */
-class GoodsFilter implements com.annimon.stream.function.az {
+class GoodsFilter implements com.annimon.stream.function.Predicate {
     private final DiscountHelper presenter;
 
     public GoodsFilter(DiscountHelper presenter) {this.presenter = presenter;}

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.vo.ExtendedCartItemGroup;
 /**
  * Applied to every level item, so only the clicked item stays selected.
  */
-class GoodsSelectConsumer implements com.annimon.stream.function.h {
+class GoodsSelectConsumer implements com.annimon.stream.function.Consumer {
     private final ExtendedCartItemGroup goodsItem;
 
     public GoodsSelectConsumer(ExtendedCartItemGroup goodsItem) {this.goodsItem = goodsItem;}

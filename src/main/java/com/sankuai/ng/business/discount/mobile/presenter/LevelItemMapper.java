@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Builds one display item per available level and preselects those present in levelMap.
  */
-class LevelItemMapper implements com.annimon.stream.function.q {
+class LevelItemMapper implements com.annimon.stream.function.Function {
     private final Map levelMap;
 
     public LevelItemMapper(Map levelMap) {this.levelMap = levelMap;}

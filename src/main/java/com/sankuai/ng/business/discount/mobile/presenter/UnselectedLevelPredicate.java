@@ -8,7 +8,7 @@ import java.util.Map;
  * Matches use levels missing from the earlier selected map; hasUnselected is true if any use level
  * matches.
  */
-class UnselectedLevelPredicate implements com.annimon.stream.function.az {
+class UnselectedLevelPredicate implements com.annimon.stream.function.Predicate {
     private final Map selectedMap;
 
     public UnselectedLevelPredicate(Map selectedMap) {this.selectedMap = selectedMap;}

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.discount.mobile.waiter;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.CampaignEventManager;
 import com.sankuai.ng.business.discount.DiscountOperateUtil;
 import com.sankuai.ng.business.discount.common.bean.CampaignGoodsRetreatParams;
@@ -94,9 +94,9 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
 
         // The result is treated as a map from use state to the discounts in that state. A state
         // with no discounts has no key, hence the containsKey checks below.
-        Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) p.b(discounts)
+        Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.b(discounts)
                 .i(IDiscount::getState)
-                .a(com.annimon.stream.b.a(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
+                .a(com.annimon.stream.Collectors.a(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
 
         List<IDiscount> usedList = group.containsKey(DiscountUseStateEnum.USED)
                 ? group.get(DiscountUseStateEnum.USED) : new ArrayList<>();
@@ -140,7 +140,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
                         }
 
                         // toCampaign gives null for any discount that is not an ICampaign.
-                        List<ICampaign> data = p.a(groupEntry.getValue())
+                        List<ICampaign> data = Stream.a(groupEntry.getValue())
                                 .b(DiscountToCampaignMapper.INSTANCE)
                                 .i();
 
@@ -373,7 +373,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      */
     @Override
     public List<ICampaign> getCampaignsForOrder(Order order) {
-        List<ICampaign> iCampaigns = p.b(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
+        List<ICampaign> iCampaigns = Stream.b(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
                         .queryCampaigns(order, new Date(TimeManager2.getInstance().now())))
                 .b(CampaignWrapMapper.INSTANCE)
                 .i();

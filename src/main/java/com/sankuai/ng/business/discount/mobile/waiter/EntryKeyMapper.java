@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.discount.mobile.waiter;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
 import java.util.Map;
 
 /**
  * Returns the key of a Map.Entry; used when grouping discounts by state.
  */
-class EntryKeyMapper implements q {
+class EntryKeyMapper implements Function {
 
     public static final EntryKeyMapper INSTANCE = new EntryKeyMapper();
 

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.discount.mobile.waiter;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
 import java.util.Map;
 
 /**
  * Returns the value of a Map.Entry; the input must be an entry.
  */
-class EntryValueMapper implements q {
+class EntryValueMapper implements Function {
 
     public static final EntryValueMapper INSTANCE = new EntryValueMapper();
 

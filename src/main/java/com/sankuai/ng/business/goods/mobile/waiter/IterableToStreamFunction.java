@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.goods.mobile.waiter;
 
-import com.annimon.stream.function.q;
-import com.annimon.stream.p;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 
 /**
  * Wraps an Iterable with p.b. Stateless, so the single INSTANCE is reused.
  */
-class IterableToStreamFunction implements q {
+class IterableToStreamFunction implements Function {
     public static final IterableToStreamFunction INSTANCE = new IterableToStreamFunction();
 
     public IterableToStreamFunction() {
@@ -14,6 +14,6 @@ class IterableToStreamFunction implements q {
 
     @Override
     public Object apply(Object obj) {
-        return p.b((Iterable) obj);
+        return Stream.b((Iterable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.common.bean;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 
 public enum PickChannel {
     /**
@@ -35,6 +35,6 @@ public enum PickChannel {
     }
 
     public static PickChannel channelOf(int channelId) {
-        return p.a(values()).a(pickChannel -> pickChannel.mChannelId == channelId).k().c(UNKNOWN);
+        return Stream.a(values()).a(pickChannel -> pickChannel.mChannelId == channelId).k().c(UNKNOWN);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.props;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideGroup;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSkuSpec;
@@ -115,8 +115,8 @@ public class PropsList<V extends SpecGroup> extends AbstractList<V> {
      */
     public int getCount() {
         return ((rootItem == null ? 0 : rootItem.getItemCount()) +
-                p.b(specs).a(ItemCountExtractor.getInstance()).g()
-                + p.b(sides).a(ItemCountMapper.getInstance()).g());
+                Stream.b(specs).a(ItemCountExtractor.getInstance()).g()
+                + Stream.b(sides).a(ItemCountMapper.getInstance()).g());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
 
@@ -8,7 +8,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCamp
  * Casts through the given class. Class.cast throws ClassCastException for other types, so this
  * must run after SpecialCampaignFilter. Null passes through uncast.
  */
-final class CampaignCastFunction implements q<AbstractCampaign, GoodsSpecialCampaign> {
+final class CampaignCastFunction implements Function<AbstractCampaign, GoodsSpecialCampaign> {
 
     private final Class<? extends GoodsSpecialCampaign> clazz;
 
@@ -16,7 +16,7 @@ final class CampaignCastFunction implements q<AbstractCampaign, GoodsSpecialCamp
         this.clazz = clazz;
     }
 
-    public static q<AbstractCampaign, GoodsSpecialCampaign> of(Class<? extends GoodsSpecialCampaign> clazz) {
+    public static Function<AbstractCampaign, GoodsSpecialCampaign> of(Class<? extends GoodsSpecialCampaign> clazz) {
         return new CampaignCastFunction(clazz);
     }
 

@@ -1,26 +1,26 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.q;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
 
 /**
  * Flattens each special campaign into its element rules, so later steps match and price individual
  * rules across all campaigns, in campaign order.
  */
-final class CampaignRulesMapper implements q<GoodsSpecialCampaign,p<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule>> {
+final class CampaignRulesMapper implements Function<GoodsSpecialCampaign,Stream<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule>> {
 
     private static final CampaignRulesMapper INSTANCE = new CampaignRulesMapper();
 
     private CampaignRulesMapper() {
     }
 
-    public static q<GoodsSpecialCampaign, p<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule>> getInstance() {
+    public static Function<GoodsSpecialCampaign, Stream<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public p<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule> apply(GoodsSpecialCampaign goodsSpecialCampaign) {
-        return p.a(goodsSpecialCampaign.getElementCampaignRuleList());
+    public Stream<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule> apply(GoodsSpecialCampaign goodsSpecialCampaign) {
+        return Stream.a(goodsSpecialCampaign.getElementCampaignRuleList());
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.GoodsStockHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
@@ -125,7 +125,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         // A failure anywhere in the chain is logged and handled like having no special price, so a
         // price is always returned.
         try {
-            payPrice = p.b(units)
+            payPrice = Stream.b(units)
                 .a(SpecialCampaignFilter.getInstance())
                 .b(CampaignCastFunction.of(GoodsSpecialCampaign.class))
                 .b(HasCampaignRulesFilter.getInstance())

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
@@ -227,7 +227,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
         // Order matters: each spec is built, then SkuSpecConfigurer replaces its skuCode, then
         // ValidSkuFilter runs.
-        skuSpecs = p.a(skus)
+        skuSpecs = Stream.a(skus)
                 .b(SkuSpecMapper.of(this))
                 .b(SkuSpecConfigurer.of(this))
                 .b(ValidSkuFilter.getInstance())
@@ -252,8 +252,8 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){
-                    p<? extends GoodsSkuDetail> skuStream = p.b(it.getSkuList());
-                    p<GoodsSku> subSlu = skuStream.b(SkuLookupMapper.of(goodsService));
+                    Stream<? extends GoodsSkuDetail> skuStream = Stream.b(it.getSkuList());
+                    Stream<GoodsSku> subSlu = skuStream.b(SkuLookupMapper.of(goodsService));
                     List<GoodsSku> subSluSpec = subSlu.i();
                     buildSkuSpecs(subSluSpec);
                     // Only the first discount group with a matching id is used.
@@ -264,7 +264,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     }
 
     private void buildGroups(GoodsSpu goodsSpu) {
-        attrSpecs = p.b(goodsSpu.getProductionGroups())
+        attrSpecs = Stream.b(goodsSpu.getProductionGroups())
                 .b(ProductionGroupMapper3.create(this))
                 .i();
 
@@ -278,14 +278,14 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         }else {
             Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
 
-            Set<Long> groupIds = p.a(goodsSpu.getProductionGroups())
-                    .c(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.b.c());
+            Set<Long> groupIds = Stream.a(goodsSpu.getProductionGroups())
+                    .c(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.c());
 
             // The weigh-price flag and the spu's own group ids are both passed to
             // GroupFilterFunction.
             boolean isWeighted = spu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
 
-            priceSpecs = p.a(groups).b(GroupFilterFunction.create(this, groupIds, isWeighted))
+            priceSpecs = Stream.a(groups).b(GroupFilterFunction.create(this, groupIds, isWeighted))
                     .b(GroupPredicate.getInstance()).i();
             attrEnabled = true;
             priceGroupEnabled = true;

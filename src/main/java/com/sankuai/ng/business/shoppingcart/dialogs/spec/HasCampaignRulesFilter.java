@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
 
@@ -8,13 +8,13 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCamp
  * Stateless, so one shared instance serves every stream. It decides only from the campaign's
  * element rule list, read through CollectionUtils2.isEmpty.
  */
-final class HasCampaignRulesFilter implements az<GoodsSpecialCampaign> {
+final class HasCampaignRulesFilter implements Predicate<GoodsSpecialCampaign> {
     private static final HasCampaignRulesFilter INSTANCE = new HasCampaignRulesFilter();
 
     private HasCampaignRulesFilter() {
     }
 
-    public static az<GoodsSpecialCampaign> getInstance() {
+    public static Predicate<GoodsSpecialCampaign> getInstance() {
         return INSTANCE;
     }
 

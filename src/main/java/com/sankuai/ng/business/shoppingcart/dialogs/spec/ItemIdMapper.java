@@ -1,15 +1,15 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 
-final class ItemIdMapper implements q {
+final class ItemIdMapper implements Function {
 
     private static final ItemIdMapper INSTANCE = new ItemIdMapper();
 
     private ItemIdMapper() {}
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 
 import java.util.List;
 
 /**
  * Tests membership of a Long in items, which is held by reference, not copied.
  */
-final class ListContainsPredicate implements az {
+final class ListContainsPredicate implements Predicate {
 
     private final List items;
 
@@ -15,7 +15,7 @@ final class ListContainsPredicate implements az {
         this.items = items;
     }
 
-    public static az of(List items) {
+    public static Predicate of(List items) {
         return new ListContainsPredicate(items);
     }
 

@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 
-final class LongEqualsPredicate implements az {
+final class LongEqualsPredicate implements Predicate {
 
     private final long key;
 
@@ -10,7 +10,7 @@ final class LongEqualsPredicate implements az {
         this.key = key;
     }
 
-    public static az of(long key) {
+    public static Predicate of(long key) {
         return new LongEqualsPredicate(key);
     }
 

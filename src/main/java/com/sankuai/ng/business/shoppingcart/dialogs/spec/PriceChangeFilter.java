@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.goods.GoodsChangePriceType;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 
-final class PriceChangeFilter implements az<GoodsPriceChange> {
+final class PriceChangeFilter implements Predicate<GoodsPriceChange> {
 
     private final boolean exclude;
 
@@ -12,7 +12,7 @@ final class PriceChangeFilter implements az<GoodsPriceChange> {
         this.exclude = exclude;
     }
 
-    public static az<GoodsPriceChange> of(boolean exclude) {
+    public static Predicate<GoodsPriceChange> of(boolean exclude) {
         return new PriceChangeFilter(exclude);
     }
 

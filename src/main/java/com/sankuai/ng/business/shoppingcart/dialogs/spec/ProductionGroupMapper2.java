@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 
-final class ProductionGroupMapper2 implements q<GoodsPriceChange, SpecItem> {
+final class ProductionGroupMapper2 implements Function<GoodsPriceChange, SpecItem> {
 
     private final GoodsSpecGroup2 group;
 
@@ -11,7 +11,7 @@ final class ProductionGroupMapper2 implements q<GoodsPriceChange, SpecItem> {
         this.group = group;
     }
 
-    public static q<GoodsPriceChange, SpecItem> of(GoodsSpecGroup2 group) {
+    public static Function<GoodsPriceChange, SpecItem> of(GoodsSpecGroup2 group) {
         return new ProductionGroupMapper2(group);
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Keeps price changes whose change key is in the given set. An empty set drops every entry.
  */
-final class SkuIdInSetFilter implements az<GoodsPriceChange> {
+final class SkuIdInSetFilter implements Predicate<GoodsPriceChange> {
 
     private final Set<Long> ids;
 
@@ -16,7 +16,7 @@ final class SkuIdInSetFilter implements az<GoodsPriceChange> {
         this.ids = ids;
     }
 
-    public static az<GoodsPriceChange> of(Set<Long> ids) {
+    public static Predicate<GoodsPriceChange> of(Set<Long> ids) {
         return new SkuIdInSetFilter(ids);
     }
 

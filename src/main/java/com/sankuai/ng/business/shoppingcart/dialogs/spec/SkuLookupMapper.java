@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 
-final class SkuLookupMapper implements q<GoodsSkuDetail, GoodsSku> {
+final class SkuLookupMapper implements Function<GoodsSkuDetail, GoodsSku> {
 
     private final GoodsService goodsService;
 
@@ -13,7 +13,7 @@ final class SkuLookupMapper implements q<GoodsSkuDetail, GoodsSku> {
         this.goodsService = goodsService;
     }
 
-    public static q<GoodsSkuDetail, GoodsSku> of(GoodsService goodsService) {
+    public static Function<GoodsSkuDetail, GoodsSku> of(GoodsService goodsService) {
         return new SkuLookupMapper(goodsService);
     }
 

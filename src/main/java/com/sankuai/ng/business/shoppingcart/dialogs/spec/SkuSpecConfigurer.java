@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 
-final class SkuSpecConfigurer implements q<GoodsSkuSpec,GoodsSkuSpec> {
+final class SkuSpecConfigurer implements Function<GoodsSkuSpec,GoodsSkuSpec> {
 
     private final GoodsSpecGroup2 group;
 
@@ -11,7 +11,7 @@ final class SkuSpecConfigurer implements q<GoodsSkuSpec,GoodsSkuSpec> {
         this.group = group;
     }
 
-    public static q<GoodsSkuSpec,GoodsSkuSpec> of(GoodsSpecGroup2 group) {
+    public static Function<GoodsSkuSpec,GoodsSkuSpec> of(GoodsSpecGroup2 group) {
         return new SkuSpecConfigurer(group);
     }
 

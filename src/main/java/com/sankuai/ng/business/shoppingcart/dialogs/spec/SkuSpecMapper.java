@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 
-final class SkuSpecMapper implements q<GoodsSku, GoodsSkuSpec> {
+final class SkuSpecMapper implements Function<GoodsSku, GoodsSkuSpec> {
 
     private final GoodsSpecGroup2 group;
 
@@ -11,7 +11,7 @@ final class SkuSpecMapper implements q<GoodsSku, GoodsSkuSpec> {
         this.group = group;
     }
 
-    public static q<GoodsSku, GoodsSkuSpec> of(GoodsSpecGroup2 group) {
+    public static Function<GoodsSku, GoodsSkuSpec> of(GoodsSpecGroup2 group) {
         return new SkuSpecMapper(group);
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
 
@@ -8,14 +8,14 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCamp
  * Keeps only GoodsSpecialCampaign instances, so the cast step that follows in calcSalePrice never
  * sees another campaign type.
  */
-final class SpecialCampaignFilter implements az<AbstractCampaign> {
+final class SpecialCampaignFilter implements Predicate<AbstractCampaign> {
 
     private static final SpecialCampaignFilter INSTANCE = new SpecialCampaignFilter();
 
     private SpecialCampaignFilter() {
     }
 
-    public static az<AbstractCampaign> getInstance() {
+    public static Predicate<AbstractCampaign> getInstance() {
         return INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
 
-final class SpecialPriceMapper implements q<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule,Long> {
+final class SpecialPriceMapper implements Function<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule,Long> {
 
     private static final SpecialPriceMapper INSTANCE = new SpecialPriceMapper();
 
     private SpecialPriceMapper() {
     }
 
-    public static q<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule, Long> getInstance(){
+    public static Function<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule, Long> getInstance(){
         return INSTANCE;
     }
 

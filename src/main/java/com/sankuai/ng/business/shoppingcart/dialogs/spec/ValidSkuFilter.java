@@ -1,15 +1,15 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 
-final class ValidSkuFilter implements az<GoodsSkuSpec> {
+final class ValidSkuFilter implements Predicate<GoodsSkuSpec> {
 
     private static final ValidSkuFilter INSTANCE =new ValidSkuFilter();
 
     private ValidSkuFilter() {
     }
 
-    public static az<GoodsSkuSpec> getInstance() {
+    public static Predicate<GoodsSkuSpec> getInstance() {
         return INSTANCE;
     }
 

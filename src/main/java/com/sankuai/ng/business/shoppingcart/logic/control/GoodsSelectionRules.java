@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.logic.control;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideGroup;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsGroupType;
@@ -565,7 +565,7 @@ public final class GoodsSelectionRules {
             return new ArrayList<>();
         }
 
-        return p.a(list).a((PropsControlCheckResult check) -> check.getCheckResult() != 0).i();
+        return Stream.a(list).a((PropsControlCheckResult check) -> check.getCheckResult() != 0).i();
     }
 
     /**
@@ -843,7 +843,7 @@ public final class GoodsSelectionRules {
     }
 
     private static String formatSideHint(SideGoodsGroup group, int selectNum, int count, Map<Long, Integer> readyNum) {
-        long currentNum = p.b(readyNum.values()).a((Integer value) -> value.intValue()).g();
+        long currentNum = Stream.b(readyNum.values()).a((Integer value) -> value.intValue()).g();
         // All selected counts in the map are summed across groups, divided by selectNum and then
         // increased by count. Values 2 and 4 with selectNum 2 and count 1 give 4.
         currentNum = selectNum > 0 ? currentNum / selectNum + count : currentNum + count;

@@ -14,11 +14,11 @@ class CommandErrorConsumer implements Consumer<Object> {
      */
     private final BaseOrderConfirmPresenter presenter;
     private final ShoppingCartCommand command;
-    private final rx.functions.c callback;
+    private final rx.functions.Action1 callback;
 
     public CommandErrorConsumer(BaseOrderConfirmPresenter presenter,
                                  ShoppingCartCommand command,
-                                 rx.functions.c callback) {
+                                 rx.functions.Action1 callback) {
         this.presenter = presenter;
         this.command = command;
         this.callback = callback;

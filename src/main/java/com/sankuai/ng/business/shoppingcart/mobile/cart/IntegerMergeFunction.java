@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart;
 /**
  * Merges two integers by BaseOrderConfirmPresenter.addIntegers.
  */
-class IntegerMergeFunction implements com.annimon.stream.function.b {
+class IntegerMergeFunction implements com.annimon.stream.function.BiFunction {
     public static final IntegerMergeFunction INSTANCE = new IntegerMergeFunction();
 
     public IntegerMergeFunction() {

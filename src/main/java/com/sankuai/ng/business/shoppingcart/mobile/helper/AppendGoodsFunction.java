@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.helper;
 
-import com.annimon.stream.function.a;
+import com.annimon.stream.function.BiConsumer;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
-class AppendGoodsFunction implements a<OrderGoods, StringBuilder> {
+class AppendGoodsFunction implements BiConsumer<OrderGoods, StringBuilder> {
     public static final AppendGoodsFunction INSTANCE = new AppendGoodsFunction();
 
     @Override

@@ -5,7 +5,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import java.util.List;
 import java.util.Map;
 
-class GetMapEntryValueFunction implements com.annimon.stream.function.q<Map.Entry<String, List<OrderGoods>>, List<OrderGoods>> {
+class GetMapEntryValueFunction implements com.annimon.stream.function.Function<Map.Entry<String, List<OrderGoods>>, List<OrderGoods>> {
     public static final GetMapEntryValueFunction INSTANCE = new GetMapEntryValueFunction();
 
     @Override

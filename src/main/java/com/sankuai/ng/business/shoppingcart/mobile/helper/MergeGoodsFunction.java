@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 import java.util.List;
 
-class MergeGoodsFunction implements com.annimon.stream.function.q<List<OrderGoods>, OrderGoods> {
+class MergeGoodsFunction implements com.annimon.stream.function.Function<List<OrderGoods>, OrderGoods> {
     public static final MergeGoodsFunction INSTANCE = new MergeGoodsFunction();
 
     @Override

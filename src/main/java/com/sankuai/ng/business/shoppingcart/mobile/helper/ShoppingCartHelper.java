@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.helper;
 
-import com.annimon.stream.j;
-import com.annimon.stream.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.deal.host.common.constants.BusinessType;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfoResult;
@@ -73,7 +73,7 @@ public final class ShoppingCartHelper {
             return goods;
         }
 
-        return p.b(goods)
+        return Stream.b(goods)
                 .i(GetUnionGroupFunction.INSTANCE)
                 .b(GetMapEntryValueFunction.INSTANCE)
                 .b(MergeGoodsFunction.INSTANCE)
@@ -108,7 +108,7 @@ public final class ShoppingCartHelper {
     }
 
     private static <T> NameCodePair buildSection(String title, List<T> itemList,
-                                                 final com.annimon.stream.function.a<T, StringBuilder> reducer) {
+                                                 final com.annimon.stream.function.BiConsumer<T, StringBuilder> reducer) {
         if (CollectionUtils2.isEmpty(itemList)) {
             return null;
         }
@@ -143,11 +143,11 @@ public final class ShoppingCartHelper {
         OrderGoods mergedGoods = new OrderGoods(firstGoods);
         if (firstGoods.isIsWeight()) {
             mergedGoods.setCount(1);
-            mergedGoods.setWeight(p.a(goodsList)
+            mergedGoods.setWeight(Stream.a(goodsList)
                     .a(GetWeightFunction.INSTANCE)
                     .g());
         } else {
-            mergedGoods.setCount(p.a(goodsList)
+            mergedGoods.setCount(Stream.a(goodsList)
                     .a(GetCountFunction.INSTANCE)
                     .g());
         }
@@ -177,13 +177,13 @@ public final class ShoppingCartHelper {
                 .c(false);
     }
 
-    private static j<PrintGuestMakeOrderOption> getBusinessConfig() {
+    private static Optional<PrintGuestMakeOrderOption> getBusinessConfig() {
         com.sankuai.ng.config.sdk.business.BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService()
                 .getBusinessConfig();
         if (businessConfig == null) {
-            return j.a();
+            return Optional.a();
         }
-        return j.b(businessConfig.getPrintGuestMakeOrderOption());
+        return Optional.b(businessConfig.getPrintGuestMakeOrderOption());
     }
 
     private static IGoodsMenuService goodsMenuService = ServiceLocator.getService(IGoodsMenuService.class);

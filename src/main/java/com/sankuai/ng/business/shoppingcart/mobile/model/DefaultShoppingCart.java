@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.model;
 
-import com.annimon.stream.j;
-import com.annimon.stream.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.utils.TableNoUtil;
@@ -54,14 +54,14 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
 
     @Override
     public List<IGoods> getNormalGoods() {
-        return p.a(getCartGoods())
+        return Stream.a(getCartGoods())
                 .a(NormalGoodsFilter.INSTANCE)
                 .i();
     }
 
     @Override
     public List<IGoods> getTempGoods() {
-        return p.a(getCartGoods())
+        return Stream.a(getCartGoods())
                 .a(TempGoodsFilter.INSTANCE)
                 .i();
     }
@@ -162,7 +162,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
     public boolean isTableMode() {
         // hasStrike is checked first; otherwise the current order's strike count decides.
         return hasStrike ||
-                (Boolean) j.b(getOrder())
+                (Boolean) Optional.b(getOrder())
                         .b(StrikeOrderMapper.INSTANCE)
                         .b();
     }

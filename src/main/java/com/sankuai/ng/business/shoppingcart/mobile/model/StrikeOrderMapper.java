@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.model;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-class StrikeOrderMapper implements q {
+class StrikeOrderMapper implements Function {
     public static final StrikeOrderMapper INSTANCE = new StrikeOrderMapper();
 
     public StrikeOrderMapper() {

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.order;
 /**
  * Joins two strings with a comma. For example, "A" and "B" become "A,B".
  */
-class CommaJoinFunction implements com.annimon.stream.function.b {
+class CommaJoinFunction implements com.annimon.stream.function.BiFunction {
 
     public static final CommaJoinFunction INSTANCE = new CommaJoinFunction();
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Keeps an element when accessContainsGoodsUuid finds it in the set supplied at construction.
  */
-class GoodsInSetPredicate implements az {
+class GoodsInSetPredicate implements Predicate {
     private final Set goodsSet;
 
     public GoodsInSetPredicate(Set goodsSet) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Keeps an element when accessIsRetreatableGoods accepts it against the map supplied at
  * construction.
  */
-class GoodsMapPredicate implements az {
+class GoodsMapPredicate implements Predicate {
     private final Map goodsMap;
 
     public GoodsMapPredicate(Map goodsMap) {

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Maps each element through accessMapGoods for the held presenter. Elements must be IGoods.
  */
-class GoodsMapper implements com.annimon.stream.function.q {
+class GoodsMapper implements com.annimon.stream.function.Function {
     private final OrderDetailPresenter presenter;
 
     public GoodsMapper(OrderDetailPresenter presenter) {

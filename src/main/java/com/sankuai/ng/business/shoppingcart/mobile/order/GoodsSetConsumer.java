@@ -8,7 +8,7 @@ import java.util.Set;
  * Passes each element, cast to IGoods, with the shared set to accessCollectGoodsUuidsRecursive. A
  * non-IGoods element throws.
  */
-class GoodsSetConsumer implements com.annimon.stream.function.h {
+class GoodsSetConsumer implements com.annimon.stream.function.Consumer {
     private final OrderDetailPresenter presenter;
     private final Set goodsSet;
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.order;
 /**
  * Pairwise combiner over Integer values. Any other type fails the cast.
  */
-class IntegerCombiner implements com.annimon.stream.function.b {
+class IntegerCombiner implements com.annimon.stream.function.BiFunction {
     public static final IntegerCombiner INSTANCE = new IntegerCombiner();
 
     public IntegerCombiner() {

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.order;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.google.common.collect.Lists;
 import com.sankuai.ng.business.common.service.IAppModeService;
 import com.sankuai.ng.business.common.service.event.EventBasePresenter;
@@ -484,7 +484,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
 
         // 按当前子单计算每个菜品的数量后求和
-        return p.a(order.getGoodsMap().values())
+        return Stream.a(order.getGoodsMap().values())
                 .a(SellableGoodsPredicate.INSTANCE)
                 .b(this::getGoodsQuantity)
                 .b(Integer::sum).c(0);
@@ -580,7 +580,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
         final Map<String, IGoods> allGoods = order.getAllGoodsMap();
 
-        return p.b(allGoods.values())
+        return Stream.b(allGoods.values())
                 .a(GoodsComparator.INSTANCE)
                 .a(goods -> isDisplayableGoods(allGoods, goods))
                 .i();
@@ -638,15 +638,15 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         Set<String> collectedUuids = new HashSet<>();
         // The discount match is checked on each member returned by streamUnions, not on the union
         // itself. Each matching member adds its own uuid plus all nested combo and side uuids.
-        p.b(goodsList)
+        Stream.b(goodsList)
                 .c(OrderDetailPresenter::streamUnions)
                 .a(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
                 .b(goods -> collectGoodsUuids(collectedUuids, goods));
         return collectedUuids;
     }
 
-    private static p<IGoods> streamUnions(IGoods union) {
-        return p.b(union.getUnions());
+    private static Stream<IGoods> streamUnions(IGoods union) {
+        return Stream.b(union.getUnions());
     }
 
     private static boolean containsGoodsUuid(Set<String> uuidSet, IGoods goods) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -8,7 +8,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Keeps an element only when GoodsHelper.isOrdered is true for it. Every element must be an
  * IGoods.
  */
-class SellableGoodsPredicate implements az {
+class SellableGoodsPredicate implements Predicate {
     public static final SellableGoodsPredicate INSTANCE = new SellableGoodsPredicate();
 
     public SellableGoodsPredicate() {

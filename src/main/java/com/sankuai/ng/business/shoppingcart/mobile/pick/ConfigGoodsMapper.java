@@ -5,7 +5,7 @@ import com.sankuai.ng.config.sdk.goods.Goods2;
 /**
  * Converts each Goods2 to its config goods form; the input must be a Goods2.
  */
-class ConfigGoodsMapper implements com.annimon.stream.function.q {
+class ConfigGoodsMapper implements com.annimon.stream.function.Function {
     public static final ConfigGoodsMapper INSTANCE = new ConfigGoodsMapper();
 
     public ConfigGoodsMapper() {

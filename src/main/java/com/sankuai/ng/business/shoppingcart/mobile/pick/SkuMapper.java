@@ -5,7 +5,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 /**
  * Converts each GoodsSpu into its sku goods form via PickGoodsChain.
  */
-class SkuMapper implements com.annimon.stream.function.q {
+class SkuMapper implements com.annimon.stream.function.Function {
     public static final SkuMapper INSTANCE = new SkuMapper();
 
     public SkuMapper() {

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.rfid;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 
-class GoodsNameMapper implements q {
+class GoodsNameMapper implements Function {
 
     public static final GoodsNameMapper INSTANCE = new GoodsNameMapper();
 

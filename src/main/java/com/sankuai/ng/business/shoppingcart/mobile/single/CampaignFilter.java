@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 
 /**
  * 筛选营销活动
  *
  */
-class CampaignFilter implements az {
+class CampaignFilter implements Predicate {
 
     public static final CampaignFilter INSTANCE;
 

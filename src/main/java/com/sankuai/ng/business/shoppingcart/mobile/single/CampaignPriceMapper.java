@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
 import java.util.List;
 import java.util.Map;
 
-class CampaignPriceMapper implements q {
+class CampaignPriceMapper implements Function {
     private final PickGoodsDialogPresenter presenter;
     /**
      * The map and list are kept by reference, so later changes to them reach later calls.

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 import com.google.common.collect.Maps;
 
-class EmptyMapSupplier implements ba {
+class EmptyMapSupplier implements Supplier {
 
     /**
      * Stateless, so the shared instance just returns Maps.d() on each call.

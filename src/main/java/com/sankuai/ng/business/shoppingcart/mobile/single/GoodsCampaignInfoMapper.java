@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfo;
 
-class GoodsCampaignInfoMapper implements q {
+class GoodsCampaignInfoMapper implements Function {
 
     public static final GoodsCampaignInfoMapper INSTANCE;
 

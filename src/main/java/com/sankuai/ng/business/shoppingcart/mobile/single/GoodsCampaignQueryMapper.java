@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfoParam;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService;
 
@@ -8,7 +8,7 @@ import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService
  * 根据请求参数查询商品营销信息
  *
  */
-class GoodsCampaignQueryMapper implements q {
+class GoodsCampaignQueryMapper implements Function {
     private final IDiscountModuleService discountService;
 
     public GoodsCampaignQueryMapper(IDiscountModuleService discountService) {

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * 取出商品的skuId
  *
  */
-class GoodsSkuIdMapper implements q {
+class GoodsSkuIdMapper implements Function {
 
     public static final GoodsSkuIdMapper INSTANCE;
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 
-class GoodsSpuMapper implements q {
+class GoodsSpuMapper implements Function {
 
     public static final GoodsSpuMapper INSTANCE;
 

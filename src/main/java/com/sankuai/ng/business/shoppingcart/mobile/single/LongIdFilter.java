@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 
 /**
  * 按skuId做筛选过滤，true的话保留下来，false的话过滤掉
  *
  */
-class LongIdFilter implements az {
+class LongIdFilter implements Predicate {
     private final PickGoodsDialogPresenter presenter;
 
     public LongIdFilter(PickGoodsDialogPresenter presenter) {

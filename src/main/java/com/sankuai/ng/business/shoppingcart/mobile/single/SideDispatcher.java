@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 
-class SideDispatcher implements h {
+class SideDispatcher implements Consumer {
 
     private final PickGoodsDialogPresenter presenter;
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 
-class SideEntryPresenterMapper implements q {
+class SideEntryPresenterMapper implements Function {
 
     private final PickGoodsDialogPresenter presenter;
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 
-class SideSelectedFilter implements az {
+class SideSelectedFilter implements Predicate {
 
     /**
      * One shared instance is enough, since the test keeps no state of its own.

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfoParam;
 
 /**
  * 从营销信息请求参数中获取skuId
  *
  */
-class SkuIdMapper implements q {
+class SkuIdMapper implements Function {
 
     public static final SkuIdMapper INSTANCE;
 

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup;
 
 /**
  * 筛选规格分组
  *
  */
-class SpecFilter implements az {
+class SpecFilter implements Predicate {
 
     public static final SpecFilter INSTANCE;
 

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.presenter.exchangecombo;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Binds a flag and a source goods item; each new goods item goes with them to
  * ExchangeComboPresenterImpl.flagNewGoods, whose result is returned.
  */
-final class FlagGoodsFunction implements q {
+final class FlagGoodsFunction implements Function {
     private final boolean flag;
 
     private final IGoods goods;
@@ -17,7 +17,7 @@ final class FlagGoodsFunction implements q {
         this.goods = goods;
     }
 
-    public static q of(boolean flag, IGoods goods) {
+    public static Function of(boolean flag, IGoods goods) {
         return new FlagGoodsFunction(flag, goods);
     }
 

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.presenter.exchangecombo;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Adds the bound goods item with a fixed count to each combo passed in, using the count overload
  * of addToCombo.
  */
-final class GoodsCountConsumer implements h {
+final class GoodsCountConsumer implements Consumer {
     private final IGoods goods;
     private final long count;
 
@@ -16,7 +16,7 @@ final class GoodsCountConsumer implements h {
         this.count = count;
     }
 
-    public static h of(IGoods goods, long count){
+    public static Consumer of(IGoods goods, long count){
         return new GoodsCountConsumer(goods, count);
     }
 

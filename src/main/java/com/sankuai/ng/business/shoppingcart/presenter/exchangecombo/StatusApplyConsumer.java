@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.presenter.exchangecombo;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
@@ -8,14 +8,14 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
  * Holds one goods status and applies it to each goods item through
  * ExchangeComboPresenterImpl.applyNewGoodsStatus.
  */
-final class StatusApplyConsumer implements h {
+final class StatusApplyConsumer implements Consumer {
     private final GoodsStatusEnum status;
 
     private StatusApplyConsumer(GoodsStatusEnum status) {
         this.status = status;
     }
 
-    public static h of(GoodsStatusEnum gse) {
+    public static Consumer of(GoodsStatusEnum gse) {
         return new StatusApplyConsumer(gse);
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.presenter.exchangecombo;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
@@ -8,14 +8,14 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
  * Holds one goods status and tests each goods item against it through
  * ExchangeComboPresenterImpl.isTargetStatus.
  */
-final class StatusMatchPredicate implements az {
+final class StatusMatchPredicate implements Predicate {
     private final GoodsStatusEnum status;
 
     private StatusMatchPredicate(GoodsStatusEnum status) {
         this.status = status;
     }
 
-    public static az of(GoodsStatusEnum gse) {
+    public static Predicate of(GoodsStatusEnum gse) {
         return new StatusMatchPredicate(gse);
     }
 

@@ -4,13 +4,13 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
  * 条件执行的保护层
  */
 final class ChainStepMapper implements io.reactivex.functions.Function {
-    private final com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier;
+    private final com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier;
 
-    private ChainStepMapper(com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier) {
+    private ChainStepMapper(com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier) {
         this.singleSupplier = singleSupplier;
     }
 
-    public static io.reactivex.functions.Function create(com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier) {
+    public static io.reactivex.functions.Function create(com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier) {
         return new ChainStepMapper(singleSupplier);
     }
 

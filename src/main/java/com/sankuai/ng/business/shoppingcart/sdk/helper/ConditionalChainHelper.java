@@ -26,7 +26,7 @@ public final class ConditionalChainHelper {
      * @param singleSupplier supplier
      * @return 保护层
      */
-    public static io.reactivex.Single<Boolean> chainSingle(@NonNull final io.reactivex.Single<Boolean> source, @NonNull final com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier) {
+    public static io.reactivex.Single<Boolean> chainSingle(@NonNull final io.reactivex.Single<Boolean> source, @NonNull final com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier) {
         // 接受上一个调用链的结果
         return source
                 .b(ChainStepMapper.create(singleSupplier));
@@ -35,7 +35,7 @@ public final class ConditionalChainHelper {
     /**
      * 上一步结果为true时执行当前步骤，否则直接返回false
      */
-    static io.reactivex.SingleSource nextStep(com.annimon.stream.function.ba<io.reactivex.Single<Boolean>> singleSupplier, Boolean previous) {
+    static io.reactivex.SingleSource nextStep(com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier, Boolean previous) {
         // Only the true branch touches singleSupplier, so a step's work never starts after a
         // false; a null previous throws on unboxing.
         return previous ? (io.reactivex.SingleSource) singleSupplier.b() : falseSingle();
@@ -49,7 +49,7 @@ public final class ConditionalChainHelper {
      * @return 保护层
      */
     @SafeVarargs
-    public static io.reactivex.Single<Boolean> chainAll(@NonNull final io.reactivex.Single<Boolean> source, final com.annimon.stream.function.ba<io.reactivex.Single<Boolean>>... methods) {
+    public static io.reactivex.Single<Boolean> chainAll(@NonNull final io.reactivex.Single<Boolean> source, final com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>>... methods) {
         int size = methods.length;
         // With no steps the source is returned unchanged.
         if (size == 0) {

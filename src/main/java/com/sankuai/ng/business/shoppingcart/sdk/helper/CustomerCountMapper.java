@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 /**
  * The order and its base must be non-null; the customer count is returned boxed.
  */
-final class CustomerCountMapper implements q<Order, Integer> {
+final class CustomerCountMapper implements Function<Order, Integer> {
 
     private static final CustomerCountMapper INSTANCE = new CustomerCountMapper();
 
     private CustomerCountMapper() {
     }
 
-    public static q<Order, Integer> getInstance() {
+    public static Function<Order, Integer> getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -8,14 +8,14 @@ import com.sankuai.ng.commonutils.StringUtils2;
  * Keeps infos that are not condition discounts and have a non-empty description. The info itself
  * must be non-null.
  */
-final class DiscountInfoPredicate implements az<GoodsDiscountInfo> {
+final class DiscountInfoPredicate implements Predicate<GoodsDiscountInfo> {
 
     private static final DiscountInfoPredicate INSTANCE = new DiscountInfoPredicate();
 
     private DiscountInfoPredicate() {
     }
 
-    public static az<GoodsDiscountInfo> getInstance() {
+    public static Predicate<GoodsDiscountInfo> getInstance() {
         return INSTANCE;
     }
 

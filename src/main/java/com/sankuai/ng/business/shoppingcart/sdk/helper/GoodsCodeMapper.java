@@ -2,13 +2,13 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-final class GoodsCodeMapper implements com.annimon.stream.function.q {
+final class GoodsCodeMapper implements com.annimon.stream.function.Function {
     private static final GoodsCodeMapper INSTANCE = new GoodsCodeMapper();
 
     private GoodsCodeMapper() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,17 +1,17 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-final class GoodsFilterPredicate implements az<IGoods> {
+final class GoodsFilterPredicate implements Predicate<IGoods> {
 
     private static final GoodsFilterPredicate INSTANCE = new GoodsFilterPredicate();
 
     private GoodsFilterPredicate() {
     }
 
-    public static az<IGoods> getInstance() {
+    public static Predicate<IGoods> getInstance() {
         return INSTANCE;
     }
 

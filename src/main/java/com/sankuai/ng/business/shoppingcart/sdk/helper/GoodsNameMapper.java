@@ -2,13 +2,13 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-final class GoodsNameMapper implements com.annimon.stream.function.q {
+final class GoodsNameMapper implements com.annimon.stream.function.Function {
     private static final GoodsNameMapper INSTANCE = new GoodsNameMapper();
 
     private GoodsNameMapper() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -9,7 +9,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
  * Looks up each goods' used discount in the captured order. It yields null for null goods, so
  * later steps must handle null.
  */
-final class GoodsUuidFunction2 implements q<IGoods, OrderDiscount> {
+final class GoodsUuidFunction2 implements Function<IGoods, OrderDiscount> {
 
     private final Order order;
 
@@ -17,7 +17,7 @@ final class GoodsUuidFunction2 implements q<IGoods, OrderDiscount> {
         this.order = order;
     }
 
-    public static q<IGoods, OrderDiscount> create(Order order) {
+    public static Function<IGoods, OrderDiscount> create(Order order) {
         return new GoodsUuidFunction2(order);
     }
 

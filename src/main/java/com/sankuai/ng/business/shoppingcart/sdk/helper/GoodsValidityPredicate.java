@@ -3,13 +3,13 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-final class GoodsValidityPredicate implements com.annimon.stream.function.az {
+final class GoodsValidityPredicate implements com.annimon.stream.function.Predicate {
     private static final GoodsValidityPredicate INSTANCE = new GoodsValidityPredicate();
 
     private GoodsValidityPredicate() {
     }
 
-    public static com.annimon.stream.function.az getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -18,8 +18,8 @@ import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayDetail;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.az;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -193,10 +193,10 @@ public final class OrderDiscountHelper2 {
      * and drops UNKNOWN.
      */
     private static CustomType findCustomType(Order order, UnionGoods unionsGoods) {
-        return p.b(unionsGoods.getUnions())
+        return Stream.b(unionsGoods.getUnions())
             .b(GoodsUuidFunction2.create(order))
-            .a(az.a.a())
-            .a(new az<OrderDiscount>() {
+            .a(Predicate.a.a())
+            .a(new Predicate<OrderDiscount>() {
                 @Override
                 public boolean test(OrderDiscount discount) {
                     return discount.getDiscountMode() != DiscountMode.COUPON;
@@ -234,7 +234,7 @@ public final class OrderDiscountHelper2 {
                 String goodsUuid = entry.getKey();
                 List<GoodsDiscountInfo> infoList = entry.getValue();
                 // A key is kept only when at least one of its infos passes DiscountInfoPredicate.
-                List<GoodsDiscountInfo> newList = p.b(infoList)
+                List<GoodsDiscountInfo> newList = Stream.b(infoList)
                         .a(DiscountInfoPredicate.getInstance())
                         .i();
                 if (!CollectionUtils2.isEmpty(newList)) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
@@ -8,14 +8,14 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
  * Maps a discount's sub-mode value to CustomType. The discount must be non-null because nothing
  * here checks it.
  */
-final class OrderDiscountToCustomType implements q<OrderDiscount, CustomType> {
+final class OrderDiscountToCustomType implements Function<OrderDiscount, CustomType> {
 
     private static final OrderDiscountToCustomType INSTANCE = new OrderDiscountToCustomType();
 
     private OrderDiscountToCustomType() {
     }
 
-    public static q<OrderDiscount, CustomType> getInstance() {
+    public static Function<OrderDiscount, CustomType> getInstance() {
         return INSTANCE;
     }
 

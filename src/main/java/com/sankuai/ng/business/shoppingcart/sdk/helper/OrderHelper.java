@@ -30,8 +30,8 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderRefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.az;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -157,7 +157,7 @@ public final class OrderHelper {
         if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return 0;
         }
-        return (int) p.a(order.getGoodsMap().values())
+        return (int) Stream.a(order.getGoodsMap().values())
                 .a(AllowedGoodsPredicate.getInstance())
                 .j();
     }
@@ -169,7 +169,7 @@ public final class OrderHelper {
         if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return 0;
         }
-        return (int) p.a(order.getGoodsMap().values())
+        return (int) Stream.a(order.getGoodsMap().values())
                 .a(ComboGoodsPredicate.getInstance())
                 .j();
     }
@@ -181,7 +181,7 @@ public final class OrderHelper {
         if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return 0;
         }
-        return (int) p.a(order.getGoodsMap().values())
+        return (int) Stream.a(order.getGoodsMap().values())
                 .a(WeighedGoodsPredicate.getInstance())
                 .j();
     }
@@ -290,7 +290,7 @@ public final class OrderHelper {
             IGoodsMenuModule menuModule = ServiceLocator.getService(IGoodsMenuModule.class);
             MandatoryGoodsRepository mandatoryGoodsRepository = menuModule.getMandatoryGoodsRepository();
             Set<Long> dishCodeSet = new HashSet<>(sideDishCodes);
-            return p.a(mandatoryDishDetailList)
+            return Stream.a(mandatoryDishDetailList)
                     .a(MandatoryDishPredicate.create(mandatoryGoodsRepository, idTableDish))
                     .c(MandatoryDishMapper.getInstance())
                     .f(IntegerSetPredicate.create(dishCodeSet));
@@ -323,21 +323,21 @@ public final class OrderHelper {
     }
 
     public static String getTableName2(Order order) {
-        com.annimon.stream.j<Order> optionalOrder = com.annimon.stream.j.b(order)
+        com.annimon.stream.Optional<Order> optionalOrder = com.annimon.stream.Optional.b(order)
                                                             .a(OrderPredicate.getInstance());
         return (String) optionalOrder.b(OrderMapper.getInstance()).c("");
     }
 
     public static int getCustomerCount2(Order order) {
-        return com.annimon.stream.j.b(order).b(CustomerCountMapper.getInstance()).c(1);
+        return com.annimon.stream.Optional.b(order).b(CustomerCountMapper.getInstance()).c(1);
     }
 
     /**
      * Starts from the shopping cart goods that GoodsFilterPredicate accepts. A null filter adds no
      * further condition.
      */
-    public static p<IGoods> getGoodsStream(az<IGoods> filter) {
-        p<IGoods> stream = p.b(DealOperations.getShoppingCartOperation().getGoodsList())
+    public static Stream<IGoods> getGoodsStream(Predicate<IGoods> filter) {
+        Stream<IGoods> stream = Stream.b(DealOperations.getShoppingCartOperation().getGoodsList())
                                       .a(GoodsFilterPredicate.getInstance());
         if (filter != null) {
             stream = stream.a(filter);

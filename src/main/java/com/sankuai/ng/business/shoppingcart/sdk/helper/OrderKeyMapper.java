@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-final class OrderKeyMapper implements com.annimon.stream.function.q {
+final class OrderKeyMapper implements com.annimon.stream.function.Function {
     private static final OrderKeyMapper INSTANCE = new OrderKeyMapper();
 
     private OrderKeyMapper() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderStaff;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class StaffIdMapper implements com.annimon.stream.function.q {
+final class StaffIdMapper implements com.annimon.stream.function.Function {
     private static final StaffIdMapper INSTANCE = new StaffIdMapper();
 
     private StaffIdMapper() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 
 /**
  * Returns the Goods2 discounts list, which ComboGoodsHelper iterates as the combo's group configs;
  * non-Goods2 input fails.
  */
-final class ComboGroupListMapper implements q {
+final class ComboGroupListMapper implements Function {
 
     private static final ComboGroupListMapper INSTANCE = new ComboGroupListMapper();
 
     private ComboGroupListMapper() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 
 /**
  * Shared stateless instance; apply casts to ComboSkuGroupConfig before delegating, so other
  * element types throw ClassCastException.
  */
-final class ComboGroupMapper implements q {
+final class ComboGroupMapper implements Function {
 
     private static final ComboGroupMapper INSTANCE = new ComboGroupMapper();
 
     private ComboGroupMapper() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

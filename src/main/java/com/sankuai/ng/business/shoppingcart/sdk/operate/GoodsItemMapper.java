@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
 
 /**
  * Shared stateless instance that maps a GoodsAttribute to its attribute name; other element types
  * throw ClassCastException.
  */
-final class GoodsItemMapper implements q {
+final class GoodsItemMapper implements Function {
 
     private static final GoodsItemMapper INSTANCE = new GoodsItemMapper();
 
     private GoodsItemMapper() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.annimon.stream.p;
-import com.annimon.stream.function.q;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
 import java.util.List;
 
@@ -9,20 +9,20 @@ import java.util.List;
  * Shared stateless instance. apply casts its argument to a raw List, so non-List input throws
  * ClassCastException.
  */
-final class ListToStreamMapper implements q {
+final class ListToStreamMapper implements Function {
 
     private static final ListToStreamMapper INSTANCE = new ListToStreamMapper();
 
     private ListToStreamMapper() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object apply(final Object t) {
-        return p.b((List) t);
+        return Stream.b((List) t);
     }
 
 }

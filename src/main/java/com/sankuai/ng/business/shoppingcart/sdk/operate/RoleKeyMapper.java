@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.config.sdk.role.Permission2;
 
 /**
  * Shared stateless instance. apply casts its argument to Permission2, so any other element type
  * throws ClassCastException.
  */
-final class RoleKeyMapper implements q {
+final class RoleKeyMapper implements Function {
 
     private static final RoleKeyMapper INSTANCE = new RoleKeyMapper();
 
     private RoleKeyMapper() {
     }
 
-    public static q getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 import com.google.common.collect.Maps;
 
 /**
  * 差异映射的 supplier。
  */
-final class DiffMapSupplier implements ba {
+final class DiffMapSupplier implements Supplier {
 
     /**
      * One shared stateless instance; getInstance always returns this object.
@@ -15,7 +15,7 @@ final class DiffMapSupplier implements ba {
 
     private DiffMapSupplier() { }
 
-    public static ba getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

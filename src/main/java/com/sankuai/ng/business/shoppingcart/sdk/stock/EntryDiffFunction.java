@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * 计算某个 sku 在变更前后的差值：changed - original。
  */
-final class EntryDiffFunction implements com.annimon.stream.function.q {
+final class EntryDiffFunction implements com.annimon.stream.function.Function {
 
     /**
      * Both maps are held by reference, so later changes to them alter the diffs.
@@ -18,7 +18,7 @@ final class EntryDiffFunction implements com.annimon.stream.function.q {
         this.changedDistribution = changed;
     }
 
-    public static com.annimon.stream.function.q create(
+    public static com.annimon.stream.function.Function create(
         Map<Long, Double> original, Map<Long, Double> changed) {
         return new EntryDiffFunction(original, changed);
     }

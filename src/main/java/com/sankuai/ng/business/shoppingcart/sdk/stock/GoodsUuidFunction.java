@@ -5,13 +5,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Map 的 key 映射：取商品 UUID。
  */
-final class GoodsUuidFunction implements com.annimon.stream.function.q {
+final class GoodsUuidFunction implements com.annimon.stream.function.Function {
 
     private static final GoodsUuidFunction INSTANCE = new GoodsUuidFunction();
 
     private GoodsUuidFunction() { }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Map 的 value 映射：称重商品取 weight，标品取 count。
  */
-final class GoodsWeightOrCountFunction implements com.annimon.stream.function.q {
+final class GoodsWeightOrCountFunction implements com.annimon.stream.function.Function {
 
     private static final GoodsWeightOrCountFunction INSTANCE = new GoodsWeightOrCountFunction();
 
     private GoodsWeightOrCountFunction() { }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

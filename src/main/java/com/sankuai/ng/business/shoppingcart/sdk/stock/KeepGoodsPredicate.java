@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
  * 保留 isInnerDish 或 isTemp 为真、或状态不为 TEMP 的商品。
  */
-final class KeepGoodsPredicate implements az {
+final class KeepGoodsPredicate implements Predicate {
 
     private static final KeepGoodsPredicate INSTANCE = new KeepGoodsPredicate();
 
     private KeepGoodsPredicate() { }
 
-    public static az getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

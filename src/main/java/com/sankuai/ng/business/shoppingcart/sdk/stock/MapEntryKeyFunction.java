@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * 将 {@link Map.Entry} 映射为其 key（skuId），用于差异聚合。
  */
-final class MapEntryKeyFunction implements com.annimon.stream.function.q {
+final class MapEntryKeyFunction implements com.annimon.stream.function.Function {
 
     private static final MapEntryKeyFunction INSTANCE = new MapEntryKeyFunction();
 
     private MapEntryKeyFunction() { }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

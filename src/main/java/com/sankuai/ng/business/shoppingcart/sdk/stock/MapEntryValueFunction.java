@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * 将 {@link Map.Entry} 映射为其 value，用于合并多个库存状态。
  */
-final class MapEntryValueFunction implements com.annimon.stream.function.q {
+final class MapEntryValueFunction implements com.annimon.stream.function.Function {
 
     private static final MapEntryValueFunction INSTANCE = new MapEntryValueFunction();
 
     private MapEntryValueFunction() { }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

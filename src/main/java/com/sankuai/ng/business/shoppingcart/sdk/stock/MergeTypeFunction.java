@@ -5,13 +5,13 @@ import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum;
 /**
  * 合并两个商品库存状态，取 code 更大的一种。
  */
-final class MergeTypeFunction implements com.annimon.stream.function.b {
+final class MergeTypeFunction implements com.annimon.stream.function.BiFunction {
 
     private static final MergeTypeFunction INSTANCE = new MergeTypeFunction();
 
     private MergeTypeFunction() { }
 
-    public static com.annimon.stream.function.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

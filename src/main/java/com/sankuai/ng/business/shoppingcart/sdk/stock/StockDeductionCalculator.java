@@ -194,9 +194,9 @@ public final class StockDeductionCalculator {
     private static Map<String, Double> buildUuidCountMap(List<IGoods> updateGoods) {
         // Weighed goods contribute weight and others count, so both units share one map. Goods
         // rejected by KeepGoodsPredicate get no entry and are never trimmed.
-        return (Map) com.annimon.stream.p.b(updateGoods)
+        return (Map) com.annimon.stream.Stream.b(updateGoods)
             .b(KeepGoodsPredicate.getInstance())
-            .a(com.annimon.stream.b.a(GoodsUuidFunction.getInstance()
+            .a(com.annimon.stream.Collectors.a(GoodsUuidFunction.getInstance()
                 , GoodsWeightOrCountFunction.getInstance()
                 , MapSupplier.getInstance()));
     }
@@ -362,7 +362,7 @@ public final class StockDeductionCalculator {
      * 过滤出库存不足的结果
      */
     public static List<GoodsCountCheckResult> filterShortage(List<GoodsCountCheckResult> countCheckResultList) {
-        return com.annimon.stream.p.b(countCheckResultList)
+        return com.annimon.stream.Stream.b(countCheckResultList)
             .a(ShortageResultPredicate.getInstance())
             .i();
     }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter.cart;
 
-class IntegerPairFunction implements com.annimon.stream.function.b {
+class IntegerPairFunction implements com.annimon.stream.function.BiFunction {
     public static final IntegerPairFunction INSTANCE = new IntegerPairFunction();
 
     @Override

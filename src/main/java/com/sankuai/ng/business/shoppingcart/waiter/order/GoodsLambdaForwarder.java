@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Stateless shared instance; elements must be IGoods or null, else the cast throws.
  */
-class GoodsLambdaForwarder implements com.annimon.stream.function.q {
+class GoodsLambdaForwarder implements com.annimon.stream.function.Function {
     public static final GoodsLambdaForwarder INSTANCE = new GoodsLambdaForwarder();
 
     public GoodsLambdaForwarder() {

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Stream function that maps a goods through the activity.
  */
-class GoodsMapper implements com.annimon.stream.function.q {
+class GoodsMapper implements com.annimon.stream.function.Function {
 
     /**
      * Holds no state, so one shared instance serves every stream map call.

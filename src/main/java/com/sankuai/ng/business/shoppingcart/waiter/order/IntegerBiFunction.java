@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.waiter.order;
 /**
  * Stream function that combines two Integer values through the activity.
  */
-class IntegerBiFunction implements com.annimon.stream.function.b {
+class IntegerBiFunction implements com.annimon.stream.function.BiFunction {
 
     /**
      * Holds no state, so the shared instance can be reused across reductions.

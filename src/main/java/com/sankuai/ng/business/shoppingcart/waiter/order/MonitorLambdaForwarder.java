@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Stateless shared instance turning each element into MonitorHelper's map; elements must be IGoods
  * or the cast throws.
  */
-class MonitorLambdaForwarder implements com.annimon.stream.function.q {
+class MonitorLambdaForwarder implements com.annimon.stream.function.Function {
     public static final MonitorLambdaForwarder INSTANCE = new MonitorLambdaForwarder();
 
     public MonitorLambdaForwarder() {

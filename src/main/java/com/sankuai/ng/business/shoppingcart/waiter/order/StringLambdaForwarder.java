@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.waiter.order;
 /**
  * Stateless, so the shared INSTANCE serves all callers; input must be a String or null.
  */
-class StringLambdaForwarder implements com.annimon.stream.function.q {
+class StringLambdaForwarder implements com.annimon.stream.function.Function {
     public static final StringLambdaForwarder INSTANCE = new StringLambdaForwarder();
 
     public StringLambdaForwarder() {

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.ecom.epassport.rms.exception;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.sjst.ecom.epassport.rms.enums.EPassportRmsCodeEnum;
 
 /**
@@ -49,7 +49,7 @@ public class EPassException extends Exception {
 
     @Override
     public String toString() {
-        return o.a(this)
+        return MoreObjects.a(this)
                 .a("code", code)
                 .a("message", message)
                 .toString();

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.erp.skeleton.api.async;
 
 import com.dianping.cat.Cat;
-import com.google.common.base.z;
+import com.google.common.base.Throwables;
 import com.meituan.mtrace.thread.pool.PlainExecutorServiceWrapper;
 import com.sankuai.sjst.erp.skeleton.api.context.AsyncEPassportContext;
 import com.sankuai.sjst.erp.skeleton.api.context.AsyncLoginContext;
@@ -174,11 +174,11 @@ public class HttpAsyncExecutor {
                     }
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, e);
                 } catch (TException e) {
-                    log.error("[CONTROLLER({})] TException=[{}]", Cat.getCurrentMessageId(), z.f(e));
+                    log.error("[CONTROLLER({})] TException=[{}]", Cat.getCurrentMessageId(), Throwables.f(e));
                     result = RestResponse.serverError(ErrorCodes.THRIFT_ERROR.getDescription());
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, e);
                 } catch (Throwable e) {
-                    log.error("[CONTROLLER({})] Exception=[{}]", Cat.getCurrentMessageId(), z.f(e));
+                    log.error("[CONTROLLER({})] Exception=[{}]", Cat.getCurrentMessageId(), Throwables.f(e));
                     result = RestResponse.serverError(ErrorCodes.SERVER_ERROR.getDescription());
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, (Exception) e);
                 } finally {
@@ -193,7 +193,7 @@ public class HttpAsyncExecutor {
         } catch (RejectedExecutionException e) {
             rs.setResult(RestResponse.serverBusy());
         } catch (Throwable e) {
-            log.error("[CONTROLLER({})] Throwable=[{}]", Cat.getCurrentMessageId(), z.f(e));
+            log.error("[CONTROLLER({})] Throwable=[{}]", Cat.getCurrentMessageId(), Throwables.f(e));
             rs.setResult(RestResponse.serverError("服务器异常"));
         }
         return rs;

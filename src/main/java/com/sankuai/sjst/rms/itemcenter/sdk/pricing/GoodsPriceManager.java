@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.itemcenter.sdk.pricing;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -89,7 +89,7 @@ public class GoodsPriceManager {
     private static void validatePosMasterVersion(Integer versionCode){
     	// A null version code is accepted. Otherwise it must be at least
     	// MULTI_PRICE_MIN_VERSION_CODE, so 5010999 fails and 5011000 passes.
-    	s.a(versionCode == null || versionCode >= PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE, "因POS版本不足, 需要[" + PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE
+    	Preconditions.a(versionCode == null || versionCode >= PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE, "因POS版本不足, 需要[" + PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE
     			+ "], 实际[" + versionCode + "]");
     }
 
@@ -205,9 +205,9 @@ public class GoodsPriceManager {
      * 字段基础校验
      */
     public static void validateParam(GoodsPriceParam param){
-        s.a(param != null, "param 不能为null");
+        Preconditions.a(param != null, "param 不能为null");
         // At least one of the two lists must be non-empty; the other may be null.
-        s.a(GoodsCollectionUtils.isNotEmpty(param.getComboList()) || GoodsCollectionUtils.isNotEmpty(param.getGoodsSpuList()), "combo和goods列表不能同时为空");
+        Preconditions.a(GoodsCollectionUtils.isNotEmpty(param.getComboList()) || GoodsCollectionUtils.isNotEmpty(param.getGoodsSpuList()), "combo和goods列表不能同时为空");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.itemcenter.sdk.sale;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.enums.AttrTypeEnum;
@@ -182,18 +182,18 @@ public class GoodsFormulaManager {
      * @param tradeGoodsTO 交易信息
      */
     private static void validateTradeFormulaParam(TradeGoodsTO tradeGoodsTO) {
-        s.a(tradeGoodsTO != null && GoodsCollectionUtils.isNotEmpty(tradeGoodsTO.getTradeSkuTOList()),
+        Preconditions.a(tradeGoodsTO != null && GoodsCollectionUtils.isNotEmpty(tradeGoodsTO.getTradeSkuTOList()),
                 "参数错误，需要配方的菜品信息不能为空");
         // Each sku must have both spuId and skuId, since both form the lookup key. A null element
         // throws here and is reported as a parameter check failure.
         for (TradeSkuTO tradeSkuTO : tradeGoodsTO.getTradeSkuTOList()) {
-            s.a(tradeSkuTO.getSpuId() != null
+            Preconditions.a(tradeSkuTO.getSpuId() != null
                     && tradeSkuTO.getSkuId() != null, "tradeSkuTO的spuId、skuId 不能为null");
         }
     }
 
     private static void validateGoodsFormulaParam(GoodsFormulaParam goodsFormulaParam) {
-        s.a(goodsFormulaParam != null && GoodsCollectionUtils.isNotEmpty(goodsFormulaParam.getGoodsFormulas()),
+        Preconditions.a(goodsFormulaParam != null && GoodsCollectionUtils.isNotEmpty(goodsFormulaParam.getGoodsFormulas()),
                 "参数错误，菜品配方不能为null或空list");
         // This runs only after the null and empty checks above pass.
         goodsFormulaParam.validate();

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.context;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.LsCat;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.enums.LsEventTypeEnum;
 import com.sankuai.sjst.local.server.config.context.HostContext;
@@ -226,7 +226,7 @@ public class MasterPosContext {
     }
 
     public static String getIp() {
-        return o.a(get().getUser().getIp(), "");
+        return MoreObjects.a(get().getUser().getIp(), "");
     }
 
     public static long getFirstLoginTime() {

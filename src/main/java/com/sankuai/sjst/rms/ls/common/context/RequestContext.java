@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.context;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.context.thread.pool.ThreadContext;
 import com.sankuai.sjst.rms.ls.common.constant.DeviceKey;
@@ -95,7 +95,7 @@ public class RequestContext {
      * 是否业务测试类流量
      */
     public static Boolean isBusinessTest() {
-        return o.a(get().getBusinessTest(), false);
+        return MoreObjects.a(get().getBusinessTest(), false);
     }
 
     /**
@@ -124,7 +124,7 @@ public class RequestContext {
      * 是否Mock
      */
     public static Boolean isMock() {
-        return o.a(get().getMock(), false);
+        return MoreObjects.a(get().getMock(), false);
     }
 
     public static String getMockToken() {
@@ -140,7 +140,7 @@ public class RequestContext {
     }
 
     public static Integer getAppCode() {
-        return o.a(get().getAppCode(), 0);
+        return MoreObjects.a(get().getAppCode(), 0);
     }
 
     public static Integer getAppCodeFlavor() {
@@ -233,7 +233,7 @@ public class RequestContext {
      * @return lsCompatiableVersion
      */
     public static Integer getLsCompatiableVersion() {
-        return o.a(get().getLsCompatibleVersion(), 0);
+        return MoreObjects.a(get().getLsCompatibleVersion(), 0);
     }
 
     public static String getTraceId() {
@@ -276,17 +276,17 @@ public class RequestContext {
         }
 
         com.sankuai.sjst.rms.ls.common.context.thrift.Context result = new com.sankuai.sjst.rms.ls.common.context.thrift.Context();
-        result.setPoiId(o.a(context.getPoiId(), 0));
-        result.setAccountId(o.a(context.getAccountId(), 0));
+        result.setPoiId(MoreObjects.a(context.getPoiId(), 0));
+        result.setAccountId(MoreObjects.a(context.getAccountId(), 0));
         result.setUnionId(context.getUnionId());
-        result.setDeviceId(o.a(context.getDeviceId(), 0));
+        result.setDeviceId(MoreObjects.a(context.getDeviceId(), 0));
         // The enum is sent as its numeric type, and 0 stands for a missing device type.
         result.setDeviceType(context.getDeviceType() == null ? 0 : context.getDeviceType().getType());
-        result.setVersion(o.a(context.getVersion(), 0));
-        result.setConfigVersion(o.a(context.getConfigVersion(), 0L));
+        result.setVersion(MoreObjects.a(context.getVersion(), 0));
+        result.setConfigVersion(MoreObjects.a(context.getConfigVersion(), 0L));
         result.setIpAddress(context.getIpAddress());
         result.setMacAddress(context.getMacAddress());
-        result.setMock(o.a(context.getMock(), false));
+        result.setMock(MoreObjects.a(context.getMock(), false));
         result.setMockToken(context.getMockToken());
         // The map is passed by reference, not copied, so later changes on either side are shared.
         result.setExtra(context.getExtra());

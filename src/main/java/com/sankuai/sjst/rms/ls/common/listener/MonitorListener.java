@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.listener;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.gson.JsonArray;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonRmsInfo;
@@ -364,7 +364,7 @@ public class MonitorListener extends AbstractLSContextListener implements ILSSta
 
         @Override
         public String getSn() {
-            return o.a(HostContext.getSn(), "");
+            return MoreObjects.a(HostContext.getSn(), "");
         }
 
         @Override

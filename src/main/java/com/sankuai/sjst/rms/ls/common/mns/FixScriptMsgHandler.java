@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.mns;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.support.c;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.LsCat;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.enums.LsEventTypeEnum;
@@ -119,7 +118,7 @@ public class FixScriptMsgHandler extends MnsMsgHandler {
         statement.executeUpdate(fixScriptMsg.getRepairScript());
     }
 
-    private static Connection getConnection(c connectionSource) {
+    private static Connection getConnection(ConnectionSource connectionSource) {
         if (connectionSource instanceof JdbcConnectionSource) {
             return ((JdbcConnectionSource) connectionSource).getSqlConnection();
         } else if (connectionSource instanceof DynamicJdbcConnectionSource) {

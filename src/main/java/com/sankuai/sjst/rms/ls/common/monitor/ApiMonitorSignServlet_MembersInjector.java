@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.monitor;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiMonitorSignServlet_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.monitorApiController = c.b(monitorApiControllerProvider);
+    instance.monitorApiController = DoubleCheck.b(monitorApiControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiMonitorSignServlet_MembersInjector implements MembersInjec
    */
   public static void injectMonitorApiController(ApiMonitorSignServlet instance,
       Provider<MonitorApiController> monitorApiControllerProvider) {
-    instance.monitorApiController = c.b(monitorApiControllerProvider);
+    instance.monitorApiController = DoubleCheck.b(monitorApiControllerProvider);
   }
 }

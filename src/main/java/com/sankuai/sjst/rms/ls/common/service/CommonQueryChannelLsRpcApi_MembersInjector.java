@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.service;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class CommonQueryChannelLsRpcApi_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.b(serviceProvider);
   }
 
   /**
@@ -35,6 +35,6 @@ public final class CommonQueryChannelLsRpcApi_MembersInjector implements Members
    */
   public static void injectService(
       CommonQueryChannelLsRpcApi instance, Provider<XmLsRpcService> serviceProvider) {
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.b(serviceProvider);
   }
 }

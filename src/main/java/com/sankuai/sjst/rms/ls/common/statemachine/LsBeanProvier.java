@@ -6,15 +6,15 @@ import com.sankuai.sjst.local.server.utils.BeanUtils;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Supplies state-machine hook instances by looking them up by name in the bean registry.
  */
 @Singleton
 public class LsBeanProvier implements a {
-    private static final c log = d.a(LsBeanProvier.class);
+    private static final Logger log = LoggerFactory.a(LsBeanProvier.class);
 
     @Inject
     public LsBeanProvier() {

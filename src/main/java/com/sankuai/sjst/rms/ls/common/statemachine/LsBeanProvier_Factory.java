@@ -1,11 +1,11 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless injection factory; a single enum constant serves every request.
  */
-public enum LsBeanProvier_Factory implements d<LsBeanProvier> {
+public enum LsBeanProvier_Factory implements Factory<LsBeanProvier> {
   INSTANCE;
 
   @Override
@@ -15,7 +15,7 @@ public enum LsBeanProvier_Factory implements d<LsBeanProvier> {
     return new LsBeanProvier();
   }
 
-  public static d<LsBeanProvier> create() {
+  public static Factory<LsBeanProvier> create() {
     return INSTANCE;
   }
 }

@@ -7,15 +7,15 @@ import com.sankuai.sjst.local.server.utils.BeanUtils;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Resolves state-machine actions and conditions by bean name from the bean registry.
  */
 @Singleton
 public class LsComponentProvider implements b {
-    private static final c log = d.a(LsComponentProvider.class);
+    private static final Logger log = LoggerFactory.a(LsComponentProvider.class);
 
     @Inject
     public LsComponentProvider() {

@@ -1,11 +1,11 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless injection factory; one enum constant serves every request.
  */
-public enum LsComponentProvider_Factory implements d<LsComponentProvider> {
+public enum LsComponentProvider_Factory implements Factory<LsComponentProvider> {
   INSTANCE;
 
   @Override
@@ -13,7 +13,7 @@ public enum LsComponentProvider_Factory implements d<LsComponentProvider> {
     return new LsComponentProvider();
   }
 
-  public static d<LsComponentProvider> create() {
+  public static Factory<LsComponentProvider> create() {
     return INSTANCE;
   }
 }

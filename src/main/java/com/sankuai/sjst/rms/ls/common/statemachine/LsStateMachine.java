@@ -20,15 +20,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * LS状态机
  */
 public class LsStateMachine extends a<LsFlow> {
 
-    private static final c log = d.a(LsStateMachine.class);
+    private static final Logger log = LoggerFactory.a(LsStateMachine.class);
 
     /**
      * 主流程状态机ID前缀

@@ -5,15 +5,15 @@ import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 
 import java.util.concurrent.ExecutorService;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * LS用户子流程状态机
  */
 public class LsUserStateMachine extends a<LsUserFlow> {
 
-    private static final c log = d.a(LsUserStateMachine.class);
+    private static final Logger log = LoggerFactory.a(LsUserStateMachine.class);
 
     private LsUserFlow lsUserFlow;
 

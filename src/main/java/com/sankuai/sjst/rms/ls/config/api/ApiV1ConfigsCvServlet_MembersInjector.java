@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.config.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1ConfigsCvServlet_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1ConfigsCvServlet_MembersInjector implements MembersInjec
    */
   public static void injectConfigController(ApiV1ConfigsCvServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.config.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApiV1ConfigsFetchServlet_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1ConfigsFetchServlet_MembersInjector implements MembersIn
    */
   public static void injectConfigController(ApiV1ConfigsFetchServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 }

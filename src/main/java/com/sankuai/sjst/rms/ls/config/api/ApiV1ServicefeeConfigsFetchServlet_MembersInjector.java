@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.config.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1ServicefeeConfigsFetchServlet_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1ServicefeeConfigsFetchServlet_MembersInjector implements
    */
   public static void injectConfigController(ApiV1ServicefeeConfigsFetchServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.dcb.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class ApiV1DcbConfigsStopDownloadServlet_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dianCaiBaoController = c.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
   }
 
   public static void injectDianCaiBaoController(ApiV1DcbConfigsStopDownloadServlet instance, Provider<DianCaiBaoController> dianCaiBaoControllerProvider) {
     // Unlike injectMembers, this setter has no null check.
-    instance.dianCaiBaoController = c.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
   }
 }

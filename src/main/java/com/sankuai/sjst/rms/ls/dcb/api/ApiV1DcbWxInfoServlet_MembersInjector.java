@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.dcb.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -27,11 +27,11 @@ public final class ApiV1DcbWxInfoServlet_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dianCaiBaoController = c.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
   }
 
   public static void injectDianCaiBaoController(ApiV1DcbWxInfoServlet instance, Provider<DianCaiBaoController> dianCaiBaoControllerProvider) {
     // This static setter does not check the instance for null.
-    instance.dianCaiBaoController = c.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
   }
 }

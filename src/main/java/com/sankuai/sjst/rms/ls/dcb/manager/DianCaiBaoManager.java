@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.dcb.manager;
 
-import com.google.common.base.z;
+import com.google.common.base.Throwables;
 import com.google.common.collect.Lists;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.rmsconfig.config.thrift.model.business.OddmentTO;
@@ -462,7 +462,7 @@ public class DianCaiBaoManager {
             // Uses the first table returned for this id.
             tableName = tableComboTOs.get(0).getName();
         } catch (TException e) {
-            log.error("queryTableName failed: tableId={}, error={}", tableId, z.f(e));
+            log.error("queryTableName failed: tableId={}, error={}", tableId, Throwables.f(e));
             // When the table service fails, the id followed by a fixed suffix is used as the
             // label, so the QR code is still generated.
             tableName = tableId + "桌";

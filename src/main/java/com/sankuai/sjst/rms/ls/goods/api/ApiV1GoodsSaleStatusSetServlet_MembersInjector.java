@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.goods.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ApiV1GoodsSaleStatusSetServlet_MembersInjector implements Mem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.goodsSalePlanController = c.b(goodsSalePlanControllerProvider);
+    instance.goodsSalePlanController = DoubleCheck.b(goodsSalePlanControllerProvider);
   }
 
   /**
@@ -35,6 +35,6 @@ public final class ApiV1GoodsSaleStatusSetServlet_MembersInjector implements Mem
    * instance for null.
    */
   public static void injectGoodsSalePlanController(ApiV1GoodsSaleStatusSetServlet instance, Provider<GoodsSalePlanController> goodsSalePlanControllerProvider) {  
-    instance.goodsSalePlanController = c.b(goodsSalePlanControllerProvider);
+    instance.goodsSalePlanController = DoubleCheck.b(goodsSalePlanControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.login.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApiV1AccountLogoutServlet_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.accountController = c.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.b(accountControllerProvider);
     }
 
     /**
@@ -36,6 +36,6 @@ public final class ApiV1AccountLogoutServlet_MembersInjector implements MembersI
      * on instance.
      */
     public static void injectAccountController(ApiV1AccountLogoutServlet instance, Provider<AccountController> accountControllerProvider) {
-        instance.accountController = c.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.b(accountControllerProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.login.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,13 +28,13 @@ public final class ApiV1PosAppQrCodeUrlServlet_MembersInjector implements Member
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
     }
 
     /**
      * Performs the same assignment as injectMembers, minus the null guard on instance.
      */
     public static void injectMasterPosInfoController(ApiV1PosAppQrCodeUrlServlet instance, Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-        instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.login.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1PosMasterPointsServlet_MembersInjector implements Member
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ApiV1PosMasterPointsServlet_MembersInjector implements Member
      * assignment.
      */
     public static void injectMasterPosInfoController(ApiV1PosMasterPointsServlet instance, Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-        instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.login.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,13 +28,13 @@ public final class ApiV1PosMasterServlet_MembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
     }
 
     /**
      * Same assignment as injectMembers, but with no null check on instance.
      */
     public static void injectMasterPosInfoController(ApiV1PosMasterServlet instance, Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-        instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
     }
 }

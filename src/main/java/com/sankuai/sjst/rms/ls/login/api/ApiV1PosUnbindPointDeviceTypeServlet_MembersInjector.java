@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.login.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ApiV1PosUnbindPointDeviceTypeServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ApiV1PosUnbindPointDeviceTypeServlet_MembersInjector
   public static void injectMasterPosInfoController(
       ApiV1PosUnbindPointDeviceTypeServlet instance,
       Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-    instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
   }
 }

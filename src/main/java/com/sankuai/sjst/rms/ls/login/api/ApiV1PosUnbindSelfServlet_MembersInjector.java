@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.login.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1PosUnbindSelfServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1PosUnbindSelfServlet_MembersInjector
   public static void injectMasterPosInfoController(
       ApiV1PosUnbindSelfServlet instance,
       Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-    instance.masterPosInfoController = c.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.odc.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.odcOrderController = c.b(odcOrderControllerProvider);
+    instance.odcOrderController = DoubleCheck.b(odcOrderControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector
   public static void injectOdcOrderController(
       ApiV1OdcOrdersTaskIdRejectServlet instance,
       Provider<OdcOrderController> odcOrderControllerProvider) {
-    instance.odcOrderController = c.b(odcOrderControllerProvider);
+    instance.odcOrderController = DoubleCheck.b(odcOrderControllerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.odc.helper;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.sjst.local.server.push.message.Message;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
@@ -47,7 +47,7 @@ public class MsgSendHelper {
 
     private Message buildOdcMessage(MessageEnum messageEnum, Integer srcDeviceId) {
         return Message.builder().
-                fromDeviceId(o.a(srcDeviceId, Integer.valueOf(0)).intValue()).
+                fromDeviceId(MoreObjects.a(srcDeviceId, Integer.valueOf(0)).intValue()).
                 includeSelf(messageEnum.isIncludeMyself()).
                 msgType(messageEnum.getType()).
                 targetDeviceType(ALL_DEVICE_TYPE).
@@ -64,7 +64,7 @@ public class MsgSendHelper {
     private Message buildCallWaiterMessage(MessageEnum messageEnum, Integer srcDeviceId,
                                            CallWaiterMsg callWaiterMsg) {
         return Message.builder().
-                fromDeviceId(o.a(srcDeviceId, Integer.valueOf(0)).intValue()).
+                fromDeviceId(MoreObjects.a(srcDeviceId, Integer.valueOf(0)).intValue()).
                 includeSelf(messageEnum.isIncludeMyself()).
                 msgType(messageEnum.getType()).
                 targetDeviceType(ALL_DEVICE_TYPE).

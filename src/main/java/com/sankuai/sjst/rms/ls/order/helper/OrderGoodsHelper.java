@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.helper;
 
 import com.google.common.base.Function;
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
@@ -56,8 +56,8 @@ public class OrderGoodsHelper {
             if (ObjectsUtil.safeEquals(GoodsTypeEnum.COMBO.getType(), orderGoodsGroupList.get(0).getType())) {
                 orderGoodsGroupList = comboMap.get(goodsOperateTO.getNo());
             }
-            totalCount = o.a(orderGoodsGroupList.get(0).getCount(), 0);
-            int splitCount = o.a(goodsOperateTO.getCount(), 0);
+            totalCount = MoreObjects.a(orderGoodsGroupList.get(0).getCount(), 0);
+            int splitCount = MoreObjects.a(goodsOperateTO.getCount(), 0);
             // A requested count above what is available is capped, so this step never produces a
             // negative remainder.
             if (splitCount > totalCount) {

@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.permission.service.PermissionConfigService;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -46,8 +46,8 @@ public final class PermissionConfigListener_MembersInjector implements
     }
     // Both fields are Lazy, so the wrapped providers are not asked for a service at injection
     // time.
-    instance.eventService = c.b(eventServiceProvider);
-    instance.permissionConfigService = c.b(permissionConfigServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.permissionConfigService = DoubleCheck.b(permissionConfigServiceProvider);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class PermissionConfigListener_MembersInjector implements
    */
   public static void injectEventService(
       PermissionConfigListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 
   /**
@@ -64,6 +64,6 @@ public final class PermissionConfigListener_MembersInjector implements
   public static void injectPermissionConfigService(
       PermissionConfigListener instance,
       Provider<PermissionConfigService> permissionConfigServiceProvider) {
-    instance.permissionConfigService = c.b(permissionConfigServiceProvider);
+    instance.permissionConfigService = DoubleCheck.b(permissionConfigServiceProvider);
   }
 }

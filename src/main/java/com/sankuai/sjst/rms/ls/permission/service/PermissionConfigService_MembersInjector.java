@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.config.service.ConfigServiceFacade;
 import com.sankuai.sjst.rms.ls.permission.helper.PermissionHelper;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class PermissionConfigService_MembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The facade stays unresolved until the first refresh calls get.
-    instance.configServiceFacade = c.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
     instance.permissionHelper = permissionHelperProvider.get();
   }
 
@@ -54,7 +54,7 @@ public final class PermissionConfigService_MembersInjector implements
   public static void injectConfigServiceFacade(
       PermissionConfigService instance,
       Provider<ConfigServiceFacade.Iface> configServiceFacadeProvider) {
-    instance.configServiceFacade = c.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ApiPrintOrderDebtPayServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiPrintOrderDebtPayServlet_MembersInjector
    */
   public static void injectPrintController(
       ApiPrintOrderDebtPayServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ApiPrintPrinterQueryListServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printerController = c.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.b(printerControllerProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ApiPrintPrinterQueryListServlet_MembersInjector
   public static void injectPrinterController(
       ApiPrintPrinterQueryListServlet instance,
       Provider<PrinterController> printerControllerProvider) {
-    instance.printerController = c.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.b(printerControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -32,12 +32,12 @@ public final class ApiPrintReceiptQueryListServlet_MembersInjector
     }
     // c.b is given the provider, not an instance, so no ConfigController is fetched while the
     // servlet is injected.
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 
   public static void injectConfigController(
       ApiPrintReceiptQueryListServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = c.b(configControllerProvider);
+    instance.configController = DoubleCheck.b(configControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -32,11 +32,11 @@ public final class ApiPrintReportItemServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Wraps the provider so PrintController is looked up only when the servlet first calls get().
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintReportItemServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,11 +31,11 @@ public final class ApiPrintReportOverviewServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is wrapped, not called, so no PrintController is created during injection.
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintReportOverviewServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 }

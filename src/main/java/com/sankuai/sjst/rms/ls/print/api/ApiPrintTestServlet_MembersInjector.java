@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiPrintTestServlet_MembersInjector
     }
     // Passing the provider through c.b delays fetching the controller until the servlet's first
     // get().
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiPrintTestServlet_MembersInjector
    */
   public static void injectPrintController(
       ApiPrintTestServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,11 +29,11 @@ public final class ApiPrintVipCardServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // No controller is fetched here; c.b receives the provider and resolves it later.
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintVipCardServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,11 +30,11 @@ public final class ApiPrintVipStoreServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is wrapped rather than called, so injection does not create the controller.
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintVipStoreServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = c.b(printControllerProvider);
+    instance.printController = DoubleCheck.b(printControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.reservation.rpc;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ReservationCancelReservationV1LsRpcApi_MembersInjector implem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.b(serviceProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ReservationCancelReservationV1LsRpcApi_MembersInjector implem
    */
   public static void injectService(ReservationCancelReservationV1LsRpcApi instance,
       Provider<CloudReservationApi> serviceProvider) {
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.b(serviceProvider);
   }
 }

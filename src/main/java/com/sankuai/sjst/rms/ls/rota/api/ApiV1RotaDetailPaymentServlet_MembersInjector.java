@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.rota.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1RotaDetailPaymentServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rotaDataDetailController = c.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1RotaDetailPaymentServlet_MembersInjector
   public static void injectRotaDataDetailController(
       ApiV1RotaDetailPaymentServlet instance,
       Provider<RotaDataDetailController> rotaDataDetailControllerProvider) {
-    instance.rotaDataDetailController = c.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
   }
 }

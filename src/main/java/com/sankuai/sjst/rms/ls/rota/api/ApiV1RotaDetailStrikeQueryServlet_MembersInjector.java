@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.rota.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ApiV1RotaDetailStrikeQueryServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rotaDataDetailController = c.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1RotaDetailStrikeQueryServlet_MembersInjector
   public static void injectRotaDataDetailController(
       ApiV1RotaDetailStrikeQueryServlet instance,
       Provider<RotaDataDetailController> rotaDataDetailControllerProvider) {
-    instance.rotaDataDetailController = c.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
   }
 }

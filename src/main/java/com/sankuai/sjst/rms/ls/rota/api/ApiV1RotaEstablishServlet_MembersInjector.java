@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.rota.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1RotaEstablishServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rotaController = c.b(rotaControllerProvider);
+    instance.rotaController = DoubleCheck.b(rotaControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1RotaEstablishServlet_MembersInjector
    */
   public static void injectRotaController(
       ApiV1RotaEstablishServlet instance, Provider<RotaController> rotaControllerProvider) {
-    instance.rotaController = c.b(rotaControllerProvider);
+    instance.rotaController = DoubleCheck.b(rotaControllerProvider);
   }
 }

@@ -8,7 +8,7 @@ import com.sankuai.sjst.rms.ls.rota.service.event.RotaEventService;
 import com.sankuai.sjst.rms.ls.rota.service.sync.RotaSyncService;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -76,42 +76,42 @@ public final class RotaListener_MembersInjector implements MembersInjector<RotaL
     }
     // Each provider is wrapped by c.b to match the field's Lazy type; the service itself is not
     // fetched here.
-    instance.eventService = c.b(eventServiceProvider);
-    instance.configServiceFacade = c.b(configServiceFacadeProvider);
-    instance.rotaValidateService = c.b(rotaValidateServiceProvider);
-    instance.rotaBaseDao = c.b(rotaBaseDaoProvider);
-    instance.rotaEventService = c.b(rotaEventServiceProvider);
-    instance.rotaSyncService = c.b(rotaSyncServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
+    instance.rotaValidateService = DoubleCheck.b(rotaValidateServiceProvider);
+    instance.rotaBaseDao = DoubleCheck.b(rotaBaseDaoProvider);
+    instance.rotaEventService = DoubleCheck.b(rotaEventServiceProvider);
+    instance.rotaSyncService = DoubleCheck.b(rotaSyncServiceProvider);
   }
 
   /**
    * Static helpers set one field each, for injecting a single dependency outside injectMembers.
    */
   public static void injectEventService(RotaListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 
   public static void injectConfigServiceFacade(RotaListener instance,
       Provider<ConfigServiceFacade.Iface> configServiceFacadeProvider) {
-    instance.configServiceFacade = c.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
   }
 
   public static void injectRotaValidateService(RotaListener instance,
       Provider<RotaValidateService> rotaValidateServiceProvider) {
-    instance.rotaValidateService = c.b(rotaValidateServiceProvider);
+    instance.rotaValidateService = DoubleCheck.b(rotaValidateServiceProvider);
   }
 
   public static void injectRotaBaseDao(RotaListener instance, Provider<RotaBaseDao> rotaBaseDaoProvider) {
-    instance.rotaBaseDao = c.b(rotaBaseDaoProvider);
+    instance.rotaBaseDao = DoubleCheck.b(rotaBaseDaoProvider);
   }
 
   public static void injectRotaEventService(RotaListener instance,
       Provider<RotaEventService> rotaEventServiceProvider) {
-    instance.rotaEventService = c.b(rotaEventServiceProvider);
+    instance.rotaEventService = DoubleCheck.b(rotaEventServiceProvider);
   }
 
   public static void injectRotaSyncService(RotaListener instance,
       Provider<RotaSyncService> rotaSyncServiceProvider) {
-    instance.rotaSyncService = c.b(rotaSyncServiceProvider);
+    instance.rotaSyncService = DoubleCheck.b(rotaSyncServiceProvider);
   }
 }

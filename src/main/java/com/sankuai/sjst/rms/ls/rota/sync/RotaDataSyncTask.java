@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.rota.sync;
 
-import com.j256.ormlite.stmt.r;
+import com.j256.ormlite.stmt.QueryBuilder;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.ls.sync.AbstractDataSyncTask;
 import com.sankuai.sjst.rms.ls.common.exception.CloudTimeoutException;
@@ -41,7 +41,7 @@ public class RotaDataSyncTask extends AbstractDataSyncTask<RotaDataSyncEvent, Ro
     }
 
     @Override
-    protected r<RotaBaseDo, ?> queryWhereWrapper(r<RotaBaseDo, ?> queryBuilder, RotaDataSyncEvent event)
+    protected QueryBuilder<RotaBaseDo, ?> queryWhereWrapper(QueryBuilder<RotaBaseDo, ?> queryBuilder, RotaDataSyncEvent event)
             throws SQLException {
         // Selects rota bases whose ROTA_ID is in the event's id list.
         return queryBuilder.c().a("ROTA_ID", event.getRotaIds());

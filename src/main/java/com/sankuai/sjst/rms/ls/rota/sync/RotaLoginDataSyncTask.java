@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.rota.sync;
 
-import com.j256.ormlite.stmt.r;
+import com.j256.ormlite.stmt.QueryBuilder;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.ls.sync.AbstractDataSyncTask;
 import com.sankuai.sjst.rms.ls.common.exception.CloudTimeoutException;
@@ -41,7 +41,7 @@ public class RotaLoginDataSyncTask extends AbstractDataSyncTask<RotaLoginDataSyn
     }
 
     @Override
-    protected r<RotaLoginInfoDo, ?> queryWhereWrapper(r<RotaLoginInfoDo, ?> queryBuilder, RotaLoginDataSyncEvent event)
+    protected QueryBuilder<RotaLoginInfoDo, ?> queryWhereWrapper(QueryBuilder<RotaLoginInfoDo, ?> queryBuilder, RotaLoginDataSyncEvent event)
             throws SQLException {
         // Selects login records whose _id is in the event's id list.
         return queryBuilder.a().a("_id", event.getIds());

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.sync.listener;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class DataSyncListener_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 
   /**
@@ -33,6 +33,6 @@ public final class DataSyncListener_MembersInjector implements MembersInjector<D
    * on the assignment instead.
    */
   public static void injectEventService(DataSyncListener instance,Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.table.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ApiV1TableIdValidServlet_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.waiterTableController = c.b(waiterTableControllerProvider);
+    instance.waiterTableController = DoubleCheck.b(waiterTableControllerProvider);
   }
 
   /**
@@ -33,6 +33,6 @@ public final class ApiV1TableIdValidServlet_MembersInjector implements MembersIn
    * the assignment instead.
    */
   public static void injectWaiterTableController(ApiV1TableIdValidServlet instance,Provider<WaiterTableController> waiterTableControllerProvider) {
-    instance.waiterTableController = c.b(waiterTableControllerProvider);
+    instance.waiterTableController = DoubleCheck.b(waiterTableControllerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.table.helper;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.sjst.local.server.push.message.Message;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
@@ -50,7 +50,7 @@ public class MsgSendHelper {
     private Message buildTableMessage(MessageEnum messageTypeEnum, Integer deviceId, TableBroadCastData tableBroadCastData) {
         // a null device id falls back to 0
         Message build = Message.builder()
-                .fromDeviceId(o.a(deviceId, 0))
+                .fromDeviceId(MoreObjects.a(deviceId, 0))
                 .includeSelf(messageTypeEnum.isIncludeMyself())
                 .msgType(messageTypeEnum.getType())
                 .targetDeviceType(ALL_DEVICE_TYPE)

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.table.sync;
 
 import com.google.gson.Gson;
-import com.j256.ormlite.stmt.r;
+import com.j256.ormlite.stmt.QueryBuilder;
 import com.sankuai.sjst.ls.sync.AbstractDataSyncTask;
 import com.sankuai.sjst.rms.ls.table.common.TableStatus;
 import com.sankuai.sjst.rms.ls.table.domain.TableActivity;
@@ -38,13 +38,13 @@ public class TableDataSyncTask extends AbstractDataSyncTask<TableDataSyncEvent, 
     }
 
     @Override
-    protected r<TableActivity, ?> queryWhereWrapper(r<TableActivity, ?> queryBuilder, TableDataSyncEvent event) throws SQLException {
+    protected QueryBuilder<TableActivity, ?> queryWhereWrapper(QueryBuilder<TableActivity, ?> queryBuilder, TableDataSyncEvent event) throws SQLException {
         // Restricts the event query to rows whose ID is in the event's id list.
         return queryBuilder.a().a("ID", event.getActivityIdList());
     }
 
     @Override
-    protected r<TableActivity, ?> periodQueryWhereWrapper(r<TableActivity, ?> queryBuilder) throws SQLException {
+    protected QueryBuilder<TableActivity, ?> periodQueryWhereWrapper(QueryBuilder<TableActivity, ?> queryBuilder) throws SQLException {
         // The periodic query picks up activities whose status is BUSY or FREE.
         return queryBuilder.a().a("STATUS", new Object[]{TableStatus.BUSY.getStatus(), TableStatus.FREE.getStatus()});
     }

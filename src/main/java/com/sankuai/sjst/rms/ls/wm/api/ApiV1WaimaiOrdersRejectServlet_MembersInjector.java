@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.wm.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,13 +30,13 @@ public final class ApiV1WaimaiOrdersRejectServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 
   public static void injectWmController(
       ApiV1WaimaiOrdersRejectServlet instance, Provider<WmController> wmControllerProvider) {
     // This is the static form with no injector object. It does not check the instance for null
     // before writing to it.
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.wm.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ApiV2WaimaiMetadataReasonCancellationServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV2WaimaiMetadataReasonCancellationServlet_MembersInjector
   public static void injectWmController(
       ApiV2WaimaiMetadataReasonCancellationServlet instance,
       Provider<WmController> wmControllerProvider) {
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 }

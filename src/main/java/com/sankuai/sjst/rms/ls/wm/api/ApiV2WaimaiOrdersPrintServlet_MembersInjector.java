@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.wm.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV2WaimaiOrdersPrintServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV2WaimaiOrdersPrintServlet_MembersInjector
    */
   public static void injectWmController(
       ApiV2WaimaiOrdersPrintServlet instance, Provider<WmController> wmControllerProvider) {
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.wm.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV2WaimaiOrdersRefundAgreeServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV2WaimaiOrdersRefundAgreeServlet_MembersInjector
   public static void injectWmController(
       ApiV2WaimaiOrdersRefundAgreeServlet instance,
       Provider<WmController> wmControllerProvider) {
-    instance.wmController = c.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.b(wmControllerProvider);
   }
 }

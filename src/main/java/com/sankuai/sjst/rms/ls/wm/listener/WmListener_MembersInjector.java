@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.wm.cache.ConfirmModeCache;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -37,8 +37,8 @@ public final class WmListener_MembersInjector implements MembersInjector<WmListe
     }
     // The providers are wrapped as lazy values, so nothing is created until the listener's first
     // get().
-    instance.eventService = c.b(eventServiceProvider);
-    instance.cache = c.b(cacheProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.cache = DoubleCheck.b(cacheProvider);
   }
 
   /**
@@ -46,10 +46,10 @@ public final class WmListener_MembersInjector implements MembersInjector<WmListe
    */
   public static void injectEventService(
       WmListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 
   public static void injectCache(WmListener instance, Provider<ConfirmModeCache> cacheProvider) {
-    instance.cache = c.b(cacheProvider);
+    instance.cache = DoubleCheck.b(cacheProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.order.calculator.util;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -563,7 +563,7 @@ public class OrderGoodsUtils {
             // A requested weight equal to the item's full weight moves the whole list to the split
             // side unchanged. Any other weight splits it.
             if (goodsRefundOperateParam.isWeightBool()) {
-                double validGoodsCount = o.a(orderGoodsList.get(0).getWeight(), 0.0D);
+                double validGoodsCount = MoreObjects.a(orderGoodsList.get(0).getWeight(), 0.0D);
                 if (goodsRefundOperateParam.getWeight().doubleValue() == validGoodsCount) {
                     result.getSplitGoodsList().addAll(orderGoodsList);
                 } else {
@@ -574,9 +574,9 @@ public class OrderGoodsUtils {
                     result.getOriginSplitGoodsMap().putAll(splitResult.getOriginSplitGoodsMap());
                 }
             } else {
-                int validGoodsCount = o.a(orderGoodsList.get(0).getCount(), 0);
-                int validGoodsDiscountCount = o.a(orderGoodsList.get(0).getDiscountCount(), 0);
-                int requestCount = o.a(goodsRefundOperateParam.getCount(), 0);
+                int validGoodsCount = MoreObjects.a(orderGoodsList.get(0).getCount(), 0);
+                int validGoodsDiscountCount = MoreObjects.a(orderGoodsList.get(0).getDiscountCount(), 0);
+                int requestCount = MoreObjects.a(goodsRefundOperateParam.getCount(), 0);
                 // Requests above the item count are cut down to the count. A full request moves
                 // the whole list without copying it.
                 if (requestCount > validGoodsCount) {
@@ -938,8 +938,8 @@ public class OrderGoodsUtils {
                 orderGoodsList = rootGoodsMap.get(goodsOperateParam.getGoodsNo());
             }
 
-            int totalCount = o.a(orderGoodsList.get(0).getCount(), 0);
-            int count = o.a(goodsOperateParam.getCount(), 0);
+            int totalCount = MoreObjects.a(orderGoodsList.get(0).getCount(), 0);
+            int count = MoreObjects.a(goodsOperateParam.getCount(), 0);
             if (count > totalCount) {
                 count = totalCount;
             }
@@ -1024,9 +1024,9 @@ public class OrderGoodsUtils {
                 orderGoodsList = rootGoodsMap.get(goodsOperateParam.getGoodsNo());
             }
 
-            int totalCount = o.a(orderGoodsList.get(0).getCount(), 0);
-            int discountCount = o.a(orderGoodsList.get(0).getDiscountCount(), 0);
-            int count = o.a(goodsOperateParam.getCount(), 0);
+            int totalCount = MoreObjects.a(orderGoodsList.get(0).getCount(), 0);
+            int discountCount = MoreObjects.a(orderGoodsList.get(0).getDiscountCount(), 0);
+            int count = MoreObjects.a(goodsOperateParam.getCount(), 0);
             if (count > totalCount) {
                 count = totalCount;
             }

@@ -116,7 +116,7 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
      * logout returned, and the login request must carry it. Reads this.order without a null check
      * and relies on switchCard having returned early when order was null.
      */
-    public final rx.e requestVipLogin(SimpleCardDTO card, Integer version) {
+    public final rx.Observable requestVipLogin(SimpleCardDTO card, Integer version) {
         VipLoginReq req = new VipLoginReq();
         req.orderId = order.orderId;
         req.orderVersion = version;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.mobile.member.base.utils;
 
-import com.annimon.stream.function.az;
-import com.annimon.stream.p;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.common.service.IAppModeService;
 import com.sankuai.ng.business.mobile.member.base.constant.enums.CardInfoStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
@@ -127,7 +127,7 @@ public final class MemberCheckUtils {
         if (order == null) {
             return false;
         }
-        return p.b(order.getDiscounts()).f(new az<OrderDiscount>() {
+        return Stream.b(order.getDiscounts()).f(new Predicate<OrderDiscount>() {
             @Override
             public boolean test(OrderDiscount orderDiscount) {
                 return isVipDiscount(orderDiscount);
@@ -170,7 +170,7 @@ public final class MemberCheckUtils {
         if (order == null) {
             return false;
         }
-        return p.b(order.getDiscounts()).f(new az<OrderDiscount>() {
+        return Stream.b(order.getDiscounts()).f(new Predicate<OrderDiscount>() {
             @Override
             public boolean test(OrderDiscount orderDiscount) {
                 return isVipDiscount(orderDiscount);

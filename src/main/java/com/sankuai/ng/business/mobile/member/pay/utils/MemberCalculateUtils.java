@@ -724,7 +724,7 @@ public final class MemberCalculateUtils {
             public Long apply(DiscountInfoEntity f) {
                 return f.getTotalDiscountAmount();
             }
-        }).b(new com.annimon.stream.function.b<Long, Long, Long>() {
+        }).b(new com.annimon.stream.function.BiFunction<Long, Long, Long>() {
             @Override
             public Long a(Long l, Long l2) {
                 return l + l2;

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 
-class BatchSelectGoodsConsumer implements com.annimon.stream.function.h {
+class BatchSelectGoodsConsumer implements com.annimon.stream.function.Consumer {
     public static final BatchSelectGoodsConsumer INSTANCE = new BatchSelectGoodsConsumer();
 
     public BatchSelectGoodsConsumer() {

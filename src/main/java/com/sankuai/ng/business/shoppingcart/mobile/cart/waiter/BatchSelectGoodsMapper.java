@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class BatchSelectGoodsMapper implements com.annimon.stream.function.q {
+class BatchSelectGoodsMapper implements com.annimon.stream.function.Function {
     public static final BatchSelectGoodsMapper INSTANCE = new BatchSelectGoodsMapper();
 
     public BatchSelectGoodsMapper() {

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class InnerDishPredicate implements az {
+class InnerDishPredicate implements Predicate {
     public static final InnerDishPredicate INSTANCE = new InnerDishPredicate();
 
     public InnerDishPredicate() {

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class OperableGoodsFilter implements az {
+class OperableGoodsFilter implements Predicate {
     public static final OperableGoodsFilter INSTANCE = new OperableGoodsFilter();
 
     public OperableGoodsFilter() {

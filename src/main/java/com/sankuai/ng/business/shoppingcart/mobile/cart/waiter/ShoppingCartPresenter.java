@@ -247,7 +247,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     public void onMemberCardClick() {
         CartReportHelper.reportClick("");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击会员卡片，进入会员详情页", "", null, null);
-        executeTask(new LsOrderSaveCommand(), new rx.functions.c<Boolean>() {
+        executeTask(new LsOrderSaveCommand(), new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
                 if (result) {
@@ -401,7 +401,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
 
     private void updatePrintStatus() {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
-        List<SwitchVO> list = com.annimon.stream.p.a(com.annimon.stream.p.a(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
+        List<SwitchVO> list = com.annimon.stream.Stream.a(com.annimon.stream.Stream.a(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
                 .a(new SwitchVisiblePredicate(this))
                 .i())
                 .b(new TransformSwitchVO(this))
@@ -497,7 +497,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         //保存单据并关联这个单据
         LsOrderSaveCommand orderSaveCommand = new LsOrderSaveCommand();
         orderSaveCommand.setOptions(ToggleOptions.builder().setShowImages(false).setShowStock(true).setShowPrice(true).setShowImages(true).build());
-        executeTask(orderSaveCommand, new rx.functions.c<Boolean>() {
+        executeTask(orderSaveCommand, new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
                 LogHelper.i(TAG, "save order result: ", result);
@@ -506,7 +506,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     return;
                 }
                 if (orderModel.isSnack() && StringUtils2.isEmpty(orderModel.getOrderId())) {
-                    executeTask(new OrderLoadCommand(null), new rx.functions.c<Boolean>() {
+                    executeTask(new OrderLoadCommand(null), new rx.functions.Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             String order = orderModel.getOrderId();
@@ -539,7 +539,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         MonitorHelper.reportEvent("执行菜品操作:" + actionItem.label, map);
         String action = actionItem.label;
         LogHelper.i(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
-        com.annimon.stream.j.b(HandlerFactory.getInstance().createHandler(actionItem))
+        com.annimon.stream.Optional.b(HandlerFactory.getInstance().createHandler(actionItem))
                 .a(new GoodsResultConsumer(this, goods));
     }
 
@@ -590,7 +590,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             return;
         }
 
-        executeTask(new OrderPresenter(1 << 7, guestOrderPrint), new rx.functions.c<Boolean>() {
+        executeTask(new OrderPresenter(1 << 7, guestOrderPrint), new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
                 if (result) {
@@ -712,7 +712,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     @Override
     public void setKitchenOrderPrint(boolean printKitchen) {
         MonitorHelper.reportEvent("修改打印制作单：" + printKitchen);
-        com.annimon.stream.p.b(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
+        com.annimon.stream.Stream.b(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
         if (!printKitchen) {
             ToastUtils.show("本次下单将不打印制作单");
         }

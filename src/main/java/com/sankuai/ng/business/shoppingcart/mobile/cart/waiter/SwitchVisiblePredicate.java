@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.Switch;
 
-class SwitchVisiblePredicate implements az {
+class SwitchVisiblePredicate implements Predicate {
     private final ShoppingCartPresenter owner;
 
     public SwitchVisiblePredicate(ShoppingCartPresenter owner) {

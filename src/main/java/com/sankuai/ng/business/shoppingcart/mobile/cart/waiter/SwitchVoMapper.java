@@ -11,7 +11,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.OrderPackState;
 /**
  * Maps each Switch to its SwitchVO from the presenter's current flags and goods.
  */
-class SwitchVoMapper implements com.annimon.stream.function.q {
+class SwitchVoMapper implements com.annimon.stream.function.Function {
     final ShoppingCartPresenter presenter;
 
     SwitchVoMapper(ShoppingCartPresenter presenter) {
@@ -37,7 +37,7 @@ class SwitchVoMapper implements com.annimon.stream.function.q {
             case KITCHEN_ORDER:
                 // Checked only when no goods match GoodsFilter. A count of 0 gives checked; one or
                 // more gives unchecked.
-                com.annimon.stream.p goodsesIt = com.annimon.stream.p.b(presenter.orderModel.getGoodsList());
+                com.annimon.stream.Stream goodsesIt = com.annimon.stream.Stream.b(presenter.orderModel.getGoodsList());
                 long cancelCount = goodsesIt.a(GoodsFilter.INSTANCE).j();
                 pack = cancelCount <= 0;
                 vo.status = SwitchVO.statusByBool(pack);

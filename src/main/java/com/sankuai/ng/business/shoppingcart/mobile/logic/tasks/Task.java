@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.tasks;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.ShoppingCartContract;
 import com.sankuai.ng.business.shoppingcart.mobile.model.ShoppingCart;
 import com.sankuai.ng.common.log.LogHelper;
@@ -59,7 +59,7 @@ public abstract class Task<TView extends ShoppingCartContract.CartView> {
         }
 
         public void execute(Task<TView> task) {
-            s.a(task);
+            Preconditions.a(task);
 
             // These fields are set before run so getView, getCart and executeWith work inside it.
             task.view = view;

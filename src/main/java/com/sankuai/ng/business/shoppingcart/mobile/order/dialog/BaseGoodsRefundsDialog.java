@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.common.util.PermissionHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.breakage.BaseGoodsBreakageCountSelectDialog;
@@ -368,7 +368,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
 
     private Map<String, GoodsRetreatCountBean> buildRefundCountMap() {
         LinkedHashMap<String, GoodsRetreatCountBean> refundCounts = new LinkedHashMap<>();
-        p.a(goodsList)
+        Stream.a(goodsList)
                 .b(new GoodsMapper(this))
                 .b(new ItemMapConsumer(refundCounts));
         return refundCounts;
@@ -392,7 +392,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     protected int getSelectedBreakageCount() {
-        return (int) p.a(goodsBreakList)
+        return (int) Stream.a(goodsBreakList)
                 .a(GoodsBreakPredicate.INSTANCE)
                 .j();
     }
@@ -482,7 +482,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
                 refundCallback.onRefundConfirmed(this, buildRefundCounts(goodsList.get(0)), canSaleType, text, printCheckBox.isChecked());
             } else {
                 HashMap<String, GoodsRetreatCountBean> refundCounts = new HashMap<>();
-                p.a(goodsList)
+                Stream.a(goodsList)
                         .b(new GoodsMapper(this))
                         .b(new MapConsumer(refundCounts));
                 ReturnDishContinueSellCanSaleType ret = this.canSaleType;

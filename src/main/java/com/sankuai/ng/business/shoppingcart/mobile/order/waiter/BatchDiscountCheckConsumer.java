@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsIte
  * Fixes the presenter and discount service at construction, so every item is checked against the
  * same service. Items must be BatchSelectGoodsItem.
  */
-class BatchDiscountCheckConsumer implements com.annimon.stream.function.h {
+class BatchDiscountCheckConsumer implements com.annimon.stream.function.Consumer {
 
     private final WaiterOrderDetailPresenter presenter;
     private final IDiscountCheckService discountCheckService;

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsIte
  * Fixes the presenter and discount service at construction for every item. Items must be
  * BatchSelectGoodsItem, or the cast throws.
  */
-class BatchDiscountFilterConsumer implements com.annimon.stream.function.h {
+class BatchDiscountFilterConsumer implements com.annimon.stream.function.Consumer {
 
     private final WaiterOrderDetailPresenter presenter;
     private final IDiscountCheckService discountCheckService;

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsIte
  * Stateless action applied to each BatchSelectGoodsItem in combineErrorData through a static
  * presenter handler.
  */
-class BatchItemConsumer implements com.annimon.stream.function.h {
+class BatchItemConsumer implements com.annimon.stream.function.Consumer {
     public static final BatchItemConsumer INSTANCE = new BatchItemConsumer();
 
     public BatchItemConsumer() {

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsIte
  * Second stateless combineErrorData action. It calls a different static handler than
  * BatchItemConsumer, so the two are not interchangeable.
  */
-class BatchItemConsumerTwo implements com.annimon.stream.function.h {
+class BatchItemConsumerTwo implements com.annimon.stream.function.Consumer {
     public static final BatchItemConsumerTwo INSTANCE = new BatchItemConsumerTwo();
 
     public BatchItemConsumerTwo() {

@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Wraps each IGoods in a new BatchSelectGoodsItem. Being stateless, the shared INSTANCE serves all
  * streams.
  */
-class BatchSelectGoodsMapper implements com.annimon.stream.function.q {
+class BatchSelectGoodsMapper implements com.annimon.stream.function.Function {
     public static final BatchSelectGoodsMapper INSTANCE = new BatchSelectGoodsMapper();
 
     public BatchSelectGoodsMapper() {

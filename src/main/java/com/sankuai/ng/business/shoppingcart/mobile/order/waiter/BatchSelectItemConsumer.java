@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsIte
  * One shared stateless instance is used. Any argument that is not a BatchSelectGoodsItem fails the
  * cast with ClassCastException.
  */
-class BatchSelectItemConsumer implements com.annimon.stream.function.h {
+class BatchSelectItemConsumer implements com.annimon.stream.function.Consumer {
 
     public static final BatchSelectItemConsumer INSTANCE = new BatchSelectItemConsumer();
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsIte
 /**
  * One shared stateless instance is used. A non-BatchSelectGoodsItem argument fails the cast.
  */
-class BatchSelectItemTask implements com.annimon.stream.function.h {
+class BatchSelectItemTask implements com.annimon.stream.function.Consumer {
 
     public static final BatchSelectItemTask INSTANCE = new BatchSelectItemTask();
 

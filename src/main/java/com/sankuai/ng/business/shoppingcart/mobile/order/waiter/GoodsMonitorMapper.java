@@ -6,7 +6,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * The input must be an IGoods. One shared stateless instance is used.
  */
-class GoodsMonitorMapper implements com.annimon.stream.function.q {
+class GoodsMonitorMapper implements com.annimon.stream.function.Function {
 
     public static final GoodsMonitorMapper INSTANCE = new GoodsMonitorMapper();
 

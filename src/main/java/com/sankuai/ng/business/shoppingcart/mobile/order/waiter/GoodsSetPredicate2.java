@@ -8,7 +8,7 @@ import java.util.Set;
  * Keeps goods that the presenter's handler accepts against goodsSet. The set is held by reference,
  * so later changes to it are seen by test.
  */
-class GoodsSetPredicate2 implements com.annimon.stream.function.az {
+class GoodsSetPredicate2 implements com.annimon.stream.function.Predicate {
     private final Set goodsSet;
 
     public GoodsSetPredicate2(Set goodsSet) {

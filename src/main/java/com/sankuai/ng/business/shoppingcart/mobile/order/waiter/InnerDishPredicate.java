@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Keeps goods whose isInnerDish() is true. A null element throws NullPointerException.
  */
-class InnerDishPredicate implements com.annimon.stream.function.az {
+class InnerDishPredicate implements com.annimon.stream.function.Predicate {
     public static final InnerDishPredicate INSTANCE = new InnerDishPredicate();
 
     public InnerDishPredicate() {

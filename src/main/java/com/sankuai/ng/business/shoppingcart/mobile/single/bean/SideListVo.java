@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single.bean;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -51,9 +51,9 @@ public class SideListVo {
      * 获取侧边栏所有分组下的选项列表
      */
     public List<SideCartItem> getSkuVoList() {
-        return p.b(mGroupVoList)
+        return Stream.b(mGroupVoList)
                 .b(SideGroup::getItems)
-                .c(p::b)
+                .c(Stream::b)
                 .i();
     }
 
@@ -105,7 +105,7 @@ public class SideListVo {
     public int getTotalSelectedCount() {
         // Adds up the quantities picked across all groups, not the number of items offered.
         // isEmpty uses item counts instead.
-        return p.b(mGroupVoList)
+        return Stream.b(mGroupVoList)
                 .a(SideGroup::getTotalQuantity)
                 .g();
     }
@@ -117,6 +117,6 @@ public class SideListVo {
         // A null or group-less list returns true before any group is asked for its item count.
         // Otherwise the list is empty when the groups' item counts come to zero.
         return mGroupVoList == null || mGroupVoList.isEmpty()
-                || p.b(mGroupVoList).a(SideGroup::getItemCount).g() == 0;
+                || Stream.b(mGroupVoList).a(SideGroup::getItemCount).g() == 0;
     }
 }

@@ -6,14 +6,14 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 /**
  * Shared stateless predicate for batch urging: not struck, not later food, and in ORDER status.
  */
-final class UrgeGoodsPredicate implements com.annimon.stream.function.az<IGoods> {
+final class UrgeGoodsPredicate implements com.annimon.stream.function.Predicate<IGoods> {
     private static final UrgeGoodsPredicate INSTANCE = new UrgeGoodsPredicate();
 
     private UrgeGoodsPredicate() {
 
     }
 
-    public static com.annimon.stream.function.az<IGoods> getInstance() {
+    public static com.annimon.stream.function.Predicate<IGoods> getInstance() {
         return INSTANCE;
     }
 

@@ -37,8 +37,8 @@ public class UrgentPlusStrategy extends BaseOperateStrategy {
 
     private OperateItemVO resolveUrgePlus() {
         // Each flag is true when the goods is pending (TEMP) and already marked urgent plus.
-        List<Boolean> list = com.annimon.stream.p.a(getBatchGoods())
-                .b(new com.annimon.stream.function.q<IGoods, Boolean>() {
+        List<Boolean> list = com.annimon.stream.Stream.a(getBatchGoods())
+                .b(new com.annimon.stream.function.Function<IGoods, Boolean>() {
                     @Override
                     public Boolean apply(IGoods goods) {
                         return isTempGoods(goods) && goods.isUrgePlus();

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.BaseCommentDialog;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.breakage.BaseGoodsBreakageCountSelectDialog;
@@ -471,7 +471,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      */
     private void buildBreakageList() {
         breakageList = Stream.b(getPresenter().buildBreakageList(subGoodsMap, comboGoods))
-                .b(new q() {
+                .b(new Function() {
                     @Override
                     public Object apply(Object info) {
                         return toBreakageItem((GoodsBreakInfo) info);

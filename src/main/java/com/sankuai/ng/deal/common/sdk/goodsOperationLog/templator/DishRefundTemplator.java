@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog.templator;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -47,7 +47,7 @@ public class DishRefundTemplator extends BaseTemplator {
                 template.setSkuId(goods.getSkuId());
                 template.setSpuId(goods.getSpuId());
                 template.setSpecs(goods.getSpecs());
-                template.setDishMethod(ListUtils.join(p.b(goods.getCookMethods())
+                template.setDishMethod(ListUtils.join(Stream.b(goods.getCookMethods())
                         .b(GoodsAttrValueFunction.getInstance())
                         .i(), ","));
                 template.setDishFeeding(buildFeedingText(goods.getSideGoodsList(), goods));

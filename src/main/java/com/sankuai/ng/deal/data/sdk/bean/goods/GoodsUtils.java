@@ -1,9 +1,9 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.b;
+import com.annimon.stream.Collectors;
 import com.annimon.stream.function.Function;
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -196,7 +196,7 @@ public final class GoodsUtils {
                     .b(item -> item)
                     .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
-                    .a(b.a(Entry::getKey, Entry::getValue));
+                    .a(Collectors.a(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
             if (!CollectionUtils2.isEmpty(groupMap)) {
                 for (Entry<String, List<IGoods>> item : groupMap.entrySet()) {
@@ -1490,7 +1490,7 @@ public final class GoodsUtils {
     // no empty filter here.
     @SafeVarargs
     static Stream<IGoods> everyChildOf(List<IGoods>... items) {
-        return Stream.a(items).a(az.a.a()).c(list -> Stream.a(list));
+        return Stream.a(items).a(Predicate.a.a()).c(list -> Stream.a(list));
     }
 
     static Stream<IGoods> everyChildOf(IGoods goods) {

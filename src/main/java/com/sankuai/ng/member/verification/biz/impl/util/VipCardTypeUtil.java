@@ -2,8 +2,8 @@ package com.sankuai.ng.member.verification.biz.impl.util;
 
 import android.support.annotation.NonNull;
 
-import com.annimon.stream.function.q;
-import com.annimon.stream.j;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Optional;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 
@@ -15,10 +15,10 @@ public class VipCardTypeUtil {
      * JSON's card type id.
      */
     public static String getVipCardTypeId4(@NonNull Order order) {
-        String vipCardTypeId = (String) j.b(order)
+        String vipCardTypeId = (String) Optional.b(order)
                 .b(OrderBaseFunction.INSTANCE)
                 .b(OrderExtraFunction.INSTANCE)
-                .b(new q() {
+                .b(new Function() {
                     @Override
                     public Object apply(Object s) {
                         return OrderExtra.fromJson((String) s).getVipCardTypeId();

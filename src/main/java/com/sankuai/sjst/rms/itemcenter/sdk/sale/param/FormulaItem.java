@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.itemcenter.sdk.sale.param;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.MethodDoc;
 import com.meituan.servicecatalog.api.annotations.Requiredness;
@@ -37,7 +37,7 @@ public class FormulaItem implements Comparable<FormulaItem> {
      */
     @MethodDoc(description = "校验配方项参数正确性")
     public void validate() {
-        s.a(this.entityId != null && this.entityType != null && this.relationType != null, "配方项参数错误，FormulaItemTO中entityId、entityType、relationType不能为null");
+        Preconditions.a(this.entityId != null && this.entityType != null && this.relationType != null, "配方项参数错误，FormulaItemTO中entityId、entityType、relationType不能为null");
     }
 
     @Override

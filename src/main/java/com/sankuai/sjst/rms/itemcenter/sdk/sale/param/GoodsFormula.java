@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.itemcenter.sdk.sale.param;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.MethodDoc;
 import com.meituan.servicecatalog.api.annotations.Requiredness;
@@ -57,9 +57,9 @@ public class GoodsFormula {
      */
     @MethodDoc(description = "校验参数是否正确")
     public void validate() {
-        s.a(spuId != null && skuId != null, "spuId、skuId 不能为null");
+        Preconditions.a(spuId != null && skuId != null, "spuId、skuId 不能为null");
 
-        s.a(GoodsCollectionUtils.isNotEmpty(formulaItems), "formulaItems列表不能为空");
+        Preconditions.a(GoodsCollectionUtils.isNotEmpty(formulaItems), "formulaItems列表不能为空");
 
         // Items are validated one at a time, in list order, after the id and emptiness checks.
         for(FormulaItem formulaItem : formulaItems){

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.itemcenter.sdk.sale.param;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.MethodDoc;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.utils.GoodsCollectionUtils;
@@ -31,7 +31,7 @@ public class GoodsFormulaParam {
     @MethodDoc(description = "逐个校验菜品信息是否完整")
     public void validate() {
 
-        s.a(GoodsCollectionUtils.isNotEmpty(goodsFormulas), "goodsFormulas列表不能为空");
+        Preconditions.a(GoodsCollectionUtils.isNotEmpty(goodsFormulas), "goodsFormulas列表不能为空");
 
         // Each formula checks its own ids and items. This loop runs only after the list check
         // above.

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.cloud.interceptor;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -24,8 +24,8 @@ public class MnsInterceptor implements Interceptor2 {
         Request request = chain.request();
         // Request customization: add request headers
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.addHeader("merchantNo", o.a(MasterPosContext.getDelayedUser().getMerchantNo(), ""));
-        requestBuilder.addHeader("loginToken", o.a(
+        requestBuilder.addHeader("merchantNo", MoreObjects.a(MasterPosContext.getDelayedUser().getMerchantNo(), ""));
+        requestBuilder.addHeader("loginToken", MoreObjects.a(
                 RequestContext.getLoginToken() != null ?
                         RequestContext.getLoginToken() : MasterPosContext.getDelayedUser().getToken(), ""));
         Request newRequest = requestBuilder.build();

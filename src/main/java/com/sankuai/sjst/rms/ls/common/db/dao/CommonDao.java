@@ -10,7 +10,6 @@ import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
-import com.j256.ormlite.stmt.h;
 import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.sjst.local.server.db.dao.OperationEnum;
 import com.sankuai.sjst.local.server.db.dao.impl.GenericDao;
@@ -44,7 +43,7 @@ public abstract class CommonDao<T, ID extends Serializable> extends GenericDao<T
     private static final String EMPTY_WHERE_CHAR = "empty where clause";
     private static final Logger LOGGER = LoggerFactory.getLogger(CommonDao.class);
 
-    public void setConnectionSource(com.j256.ormlite.support.c connectionSource) {
+    public void setConnectionSource(com.j256.ormlite.support.ConnectionSource connectionSource) {
         Assert.notNull(connectionSource, String.format(
                 "method : %s ,parameter : connectionSource must not be null", "setConnectionSource"));
         super.setConnectionSource((ConnectionSource) connectionSource);
@@ -516,7 +515,7 @@ public abstract class CommonDao<T, ID extends Serializable> extends GenericDao<T
         }
     }
 
-    public long countOf(h<T> preparedQuery) throws DataAccessException {
+    public long countOf(PreparedQuery<T> preparedQuery) throws DataAccessException {
         Assert.notNull(preparedQuery, String.format(
                 "method : %s ,parameter : preparedQuery must not be null", "countOf"));
         try {

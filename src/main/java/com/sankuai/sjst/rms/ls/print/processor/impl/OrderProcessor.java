@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.print.processor.impl;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderTypeEnum;
@@ -392,15 +392,15 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                     ItemInner.Additions<ItemInner.Feeding> feedings = item.getFeedings();
                     if (feedings != null) {
                         // 1. 价格：+=加料
-                        item.setPriceTotal(o.a(item.getPriceTotal(), 0L) + o.a(feedings.getPriceTotal(), 0L));
+                        item.setPriceTotal(MoreObjects.a(item.getPriceTotal(), 0L) + MoreObjects.a(feedings.getPriceTotal(), 0L));
                         // 2. 合计价格：+=加料
-                        item.setPriceRevised(o.a(item.getPriceRevised(), 0L) + o.a(feedings.getPriceTotal(), 0L));
+                        item.setPriceRevised(MoreObjects.a(item.getPriceRevised(), 0L) + MoreObjects.a(feedings.getPriceTotal(), 0L));
                     }
                     if (practices != null) {
                         // 1. 价格：+=做法
-                        item.setPriceTotal(o.a(item.getPriceTotal(), 0L) + o.a(practices.getPriceTotal(), 0L));
+                        item.setPriceTotal(MoreObjects.a(item.getPriceTotal(), 0L) + MoreObjects.a(practices.getPriceTotal(), 0L));
                         // 2. 合计价格：+=做法
-                        item.setPriceRevised(o.a(item.getPriceRevised(), 0L) + o.a(practices.getPriceTotal(), 0L));
+                        item.setPriceRevised(MoreObjects.a(item.getPriceRevised(), 0L) + MoreObjects.a(practices.getPriceTotal(), 0L));
                     }
                 }
             } else {

@@ -5,7 +5,7 @@ import com.meituan.firefly.annotations.Func;
 
 import org.apache.thrift.TException;
 
-import rx.e;
+import rx.Observable;
 
 public interface PoiInfoService {
 
@@ -21,7 +21,7 @@ public interface PoiInfoService {
                     required = false
             )}
     )
-    e<com.meituan.service.mobile.group.api.poiInfo.v1.v1.PoiInfoResponse> queryPoiInfoById(@Field(
+    Observable<com.meituan.service.mobile.group.api.poiInfo.v1.v1.PoiInfoResponse> queryPoiInfoById(@Field(
             id = 1,
             name = "poiInfoByIdRequest",
             required = false

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.customtakeout;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
@@ -93,7 +93,7 @@ public class OrderCustomTakeoutGoods extends Goods {
             return Collections.emptyList();
         }
         List<IGoodsAttrValue> cookMethods = new ArrayList<>();
-        p.b(mAttrs).a(attr -> CollectionUtils2.isEmpty(attr.getValues()))
+        Stream.b(mAttrs).a(attr -> CollectionUtils2.isEmpty(attr.getValues()))
                 .b(attr -> cookMethods.addAll(attr.getValues()));
         return cookMethods;
     }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.order.common.data.to.instore;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.google.common.base.Optional;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Multimaps;
-import com.google.common.collect.bh;
+import com.google.common.collect.ImmutableListMultimap;
 import com.sankuai.ng.business.order.common.data.vo.OrderSummary;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
@@ -426,7 +426,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public List<AbstractOrderPayDetail> getksDishPays() {
         // Only pays with the KUAISHOU_DISH pay detail type are considered, and groups whose pay
         // list is empty are skipped.
-        return p.a(getPays())
+        return Stream.a(getPays())
                 .a(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
                 .i(OrderInStoreDetail::tradeNoOf)
                 .b(OrderInStoreDetail::valuesOf)
@@ -449,10 +449,10 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     // keeps only the payments that no refund in the same group points to
-    private static p<OrderPay> toPayStream(final List<OrderPay> list) {
-        List<OrderPay> refundList = p.a(list)
+    private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
+        List<OrderPay> refundList = Stream.a(list)
                 .a(OrderInStoreDetail::isRefundPay).i();
-        return p.a(p.a(p.a(list)
+        return Stream.a(Stream.a(Stream.a(list)
                 .a(OrderInStoreDetail::isPaymentPay).i())
                 .a(pay -> notMatchedBy(refundList, pay)).i());
     }
@@ -470,7 +470,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     private static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
-        return !p.a(refunds).f(refundPay -> isRelatedPay(refundPay, pay));
+        return !Stream.a(refunds).f(refundPay -> isRelatedPay(refundPay, pay));
     }
 
     private static AbstractOrderPayDetail toPayDetail(OrderPay orderPay) {
@@ -481,9 +481,9 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     @Deprecated
-    public bh<String, IGoods> groupGoodsByOrderId() {
+    public ImmutableListMultimap<String, IGoods> groupGoodsByOrderId() {
         LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
-        List<IGoods> goodsList = p.b(getGoods())
+        List<IGoods> goodsList = Stream.b(getGoods())
                 .a(OrderInStoreDetail::hasSubOrderId)
                 .i();
         LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
@@ -580,7 +580,7 @@ public class OrderInStoreDetail implements OrderSummary {
     private long getMemberPriceDiscount(List<OrderDiscount> orderDiscounts) {
         // Only VIP-mode discounts count, and their sub-mode must equal either the member-price
         // value or the third-party member-price value from the other enum.
-        return p.b(orderDiscounts)
+        return Stream.b(orderDiscounts)
                 .a(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
                                 == MemberDiscountType.MEMBER_PRICE.getValue() || o.getSubModeValue()
                                 == com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType.THIRD_MEMBER_PRICE.getValue()))
@@ -635,7 +635,7 @@ public class OrderInStoreDetail implements OrderSummary {
             return false;
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.
-        return p.b(showList).a(serviceFee -> serviceFee.valid)
+        return Stream.b(showList).a(serviceFee -> serviceFee.valid)
                 .f(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
     }
 
@@ -681,9 +681,9 @@ public class OrderInStoreDetail implements OrderSummary {
 
     private boolean isMLBBOrder() {
         // This depends only on the source OS of pays and discounts being MALUBIANBIAN_PROGRAM.
-        boolean mlbbPay = p.b(getPays()).a(pay -> pay.getSourceOs()
+        boolean mlbbPay = Stream.b(getPays()).a(pay -> pay.getSourceOs()
                 == SourceOsEnum.MALUBIANBIAN_PROGRAM).j() > 0;
-        boolean mlbbDiscount = p.b(getDiscounts())
+        boolean mlbbDiscount = Stream.b(getDiscounts())
                 .a(OrderInStoreDetail::isMLBBDiscount).j() > 0;
         return mlbbPay || mlbbDiscount;
     }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.instore;
 /**
  * getCalculateGoodsList 中对 Goods 使用的映射函数
  */
-final class CalculateGoodsMapper implements com.annimon.stream.function.q {
+final class CalculateGoodsMapper implements com.annimon.stream.function.Function {
 
     /**
      * One stateless instance is shared through getInstance.
@@ -13,7 +13,7 @@ final class CalculateGoodsMapper implements com.annimon.stream.function.q {
     private CalculateGoodsMapper() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

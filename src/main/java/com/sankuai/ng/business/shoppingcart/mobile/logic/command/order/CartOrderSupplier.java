@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
 /**
  * @description: 提供 OrderPresenter 的结果
  */
-class CartOrderSupplier implements ba {
+class CartOrderSupplier implements Supplier {
 
     /**
      * The presenter is held for this object's lifetime; each b() call reads its current result.

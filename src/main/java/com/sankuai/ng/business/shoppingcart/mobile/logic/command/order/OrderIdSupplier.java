@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
-class OrderIdSupplier implements ba {
+class OrderIdSupplier implements Supplier {
     private final OrderPresenter presenter;
 
     public OrderIdSupplier(OrderPresenter presenter) {

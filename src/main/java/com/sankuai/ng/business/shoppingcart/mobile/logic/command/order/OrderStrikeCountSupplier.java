@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
-class OrderStrikeCountSupplier implements ba {
+class OrderStrikeCountSupplier implements Supplier {
     private final OrderPresenter presenter;
 
     public OrderStrikeCountSupplier(OrderPresenter presenter) {

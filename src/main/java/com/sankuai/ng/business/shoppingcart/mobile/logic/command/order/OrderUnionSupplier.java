@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
-class OrderUnionSupplier implements ba {
+class OrderUnionSupplier implements Supplier {
     private final OrderPresenter presenter;
 
     public OrderUnionSupplier(OrderPresenter presenter) {

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.ecom.epassport.rms.sdk.offline.entry;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 
 /**
  * Account record stored through AccountService. expireTime uses the same seconds base as
@@ -94,7 +94,7 @@ public class AccountInfoEntry {
     public String toString() {
         // Debug and error logs print entries through this method, so any field added here also
         // reaches the logs.
-        return o.a(this)
+        return MoreObjects.a(this)
                 .a("accountId", accountId)
                 .a("loginValue",loginValue)
                 .a("loginType", loginType)

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.erp.skeleton.api.support.epassport.impl;
 
 import com.dianping.cat.Cat;
-import com.google.common.base.z;
+import com.google.common.base.Throwables;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.collect.Sets;
 import com.meituan.mtrace.Tracer;
@@ -120,7 +120,7 @@ public class EPassportServiceImpl implements EPassportService {
                 CircuitBreakers.fail(EPASSPORT_LOGIN_CIRCUIT_BREAK_KEY, e);
             }
             log.error("EPassportSupport.login biz exception({}), cause={}",
-                    Cat.getCurrentMessageId(), z.f(e));
+                    Cat.getCurrentMessageId(), Throwables.f(e));
             // 从登录保护缓存返回
             return LOGIN_USER_CACHE.getIfPresent(token);
         } catch (CircuitBreakException e) {
@@ -131,7 +131,7 @@ public class EPassportServiceImpl implements EPassportService {
             }
             Cat.logError(e);
             log.error("EPassportSupport.login exception({}), cause={}",
-                    Cat.getCurrentMessageId(), z.f(e));
+                    Cat.getCurrentMessageId(), Throwables.f(e));
             // 从登录保护缓存返回
             return loginFromCache(token);
         } finally {

@@ -3,8 +3,8 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.common.statemachine.action.IAction;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * only ties it to the listener type.
  */
 public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
-    implements b<AbsLsAsyncListenerAction<T>> {
+    implements MembersInjector<AbsLsAsyncListenerAction<T>> {
   private final Provider<IEventService> eventServiceProvider;
 
   public AbsLsAsyncListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -23,7 +23,7 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static <T extends IAction> b<AbsLsAsyncListenerAction<T>> create(
+  public static <T extends IAction> MembersInjector<AbsLsAsyncListenerAction<T>> create(
       Provider<IEventService> eventServiceProvider) {
     return new AbsLsAsyncListenerAction_MembersInjector<T>(eventServiceProvider);
   }
@@ -35,7 +35,7 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
     }
     // The provider is resolved at injection time, so each injected instance gets whatever the
     // provider returns then.
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 
   /**
@@ -43,6 +43,6 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
    */
   public static <T extends IAction> void injectEventService(
       AbsLsAsyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

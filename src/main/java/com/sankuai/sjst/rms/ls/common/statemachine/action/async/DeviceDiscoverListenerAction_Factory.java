@@ -1,19 +1,19 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Creates DeviceDiscoverListenerAction and injects its fields before handing it out.
  */
 public final class DeviceDiscoverListenerAction_Factory
-    implements d<DeviceDiscoverListenerAction> {
-  private final b<DeviceDiscoverListenerAction>
+    implements Factory<DeviceDiscoverListenerAction> {
+  private final MembersInjector<DeviceDiscoverListenerAction>
       deviceDiscoverListenerActionMembersInjector;
 
   public DeviceDiscoverListenerAction_Factory(
-      b<DeviceDiscoverListenerAction> deviceDiscoverListenerActionMembersInjector) {
+      MembersInjector<DeviceDiscoverListenerAction> deviceDiscoverListenerActionMembersInjector) {
     assert deviceDiscoverListenerActionMembersInjector != null;
     this.deviceDiscoverListenerActionMembersInjector =
         deviceDiscoverListenerActionMembersInjector;
@@ -26,8 +26,8 @@ public final class DeviceDiscoverListenerAction_Factory
         deviceDiscoverListenerActionMembersInjector, new DeviceDiscoverListenerAction());
   }
 
-  public static d<DeviceDiscoverListenerAction> create(
-      b<DeviceDiscoverListenerAction> deviceDiscoverListenerActionMembersInjector) {
+  public static Factory<DeviceDiscoverListenerAction> create(
+      MembersInjector<DeviceDiscoverListenerAction> deviceDiscoverListenerActionMembersInjector) {
     return new DeviceDiscoverListenerAction_Factory(deviceDiscoverListenerActionMembersInjector);
   }
 }

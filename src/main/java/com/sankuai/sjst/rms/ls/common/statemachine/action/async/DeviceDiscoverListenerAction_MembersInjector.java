@@ -2,8 +2,8 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets eventService on DeviceDiscoverListenerAction; field is inherited from the base action.
  */
 public final class DeviceDiscoverListenerAction_MembersInjector
-    implements b<DeviceDiscoverListenerAction> {
+    implements MembersInjector<DeviceDiscoverListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   public DeviceDiscoverListenerAction_MembersInjector(
@@ -20,7 +20,7 @@ public final class DeviceDiscoverListenerAction_MembersInjector
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static b<DeviceDiscoverListenerAction> create(
+  public static MembersInjector<DeviceDiscoverListenerAction> create(
       Provider<IEventService> eventServiceProvider) {
     return new DeviceDiscoverListenerAction_MembersInjector(eventServiceProvider);
   }
@@ -31,6 +31,6 @@ public final class DeviceDiscoverListenerAction_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

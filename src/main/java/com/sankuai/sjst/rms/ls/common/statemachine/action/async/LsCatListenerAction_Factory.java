@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Creates LsCatListenerAction and injects its fields before handing it out.
  */
-public final class LsCatListenerAction_Factory implements d<LsCatListenerAction> {
-  private final b<LsCatListenerAction> lsCatListenerActionMembersInjector;
+public final class LsCatListenerAction_Factory implements Factory<LsCatListenerAction> {
+  private final MembersInjector<LsCatListenerAction> lsCatListenerActionMembersInjector;
 
   public LsCatListenerAction_Factory(
-      b<LsCatListenerAction> lsCatListenerActionMembersInjector) {
+      MembersInjector<LsCatListenerAction> lsCatListenerActionMembersInjector) {
     assert lsCatListenerActionMembersInjector != null;
     this.lsCatListenerActionMembersInjector = lsCatListenerActionMembersInjector;
   }
@@ -23,8 +23,8 @@ public final class LsCatListenerAction_Factory implements d<LsCatListenerAction>
         lsCatListenerActionMembersInjector, new LsCatListenerAction());
   }
 
-  public static d<LsCatListenerAction> create(
-      b<LsCatListenerAction> lsCatListenerActionMembersInjector) {
+  public static Factory<LsCatListenerAction> create(
+      MembersInjector<LsCatListenerAction> lsCatListenerActionMembersInjector) {
     return new LsCatListenerAction_Factory(lsCatListenerActionMembersInjector);
   }
 }

@@ -1,19 +1,19 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Creates LsRpcContextListenerAction and injects its fields before handing it out.
  */
 public final class LsRpcContextListenerAction_Factory
-    implements d<LsRpcContextListenerAction> {
-  private final b<LsRpcContextListenerAction>
+    implements Factory<LsRpcContextListenerAction> {
+  private final MembersInjector<LsRpcContextListenerAction>
       lsRpcContextListenerActionMembersInjector;
 
   public LsRpcContextListenerAction_Factory(
-      b<LsRpcContextListenerAction> lsRpcContextListenerActionMembersInjector) {
+      MembersInjector<LsRpcContextListenerAction> lsRpcContextListenerActionMembersInjector) {
     assert lsRpcContextListenerActionMembersInjector != null;
     this.lsRpcContextListenerActionMembersInjector = lsRpcContextListenerActionMembersInjector;
   }
@@ -25,8 +25,8 @@ public final class LsRpcContextListenerAction_Factory
         lsRpcContextListenerActionMembersInjector, new LsRpcContextListenerAction());
   }
 
-  public static d<LsRpcContextListenerAction> create(
-      b<LsRpcContextListenerAction> lsRpcContextListenerActionMembersInjector) {
+  public static Factory<LsRpcContextListenerAction> create(
+      MembersInjector<LsRpcContextListenerAction> lsRpcContextListenerActionMembersInjector) {
     return new LsRpcContextListenerAction_Factory(lsRpcContextListenerActionMembersInjector);
   }
 }

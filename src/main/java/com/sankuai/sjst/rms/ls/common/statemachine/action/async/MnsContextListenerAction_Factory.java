@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Creates MnsContextListenerAction and injects its fields before handing it out.
  */
-public final class MnsContextListenerAction_Factory implements d<MnsContextListenerAction> {
-  private final b<MnsContextListenerAction> mnsContextListenerActionMembersInjector;
+public final class MnsContextListenerAction_Factory implements Factory<MnsContextListenerAction> {
+  private final MembersInjector<MnsContextListenerAction> mnsContextListenerActionMembersInjector;
 
   public MnsContextListenerAction_Factory(
-      b<MnsContextListenerAction> mnsContextListenerActionMembersInjector) {
+      MembersInjector<MnsContextListenerAction> mnsContextListenerActionMembersInjector) {
     assert mnsContextListenerActionMembersInjector != null;
     this.mnsContextListenerActionMembersInjector = mnsContextListenerActionMembersInjector;
   }
@@ -23,8 +23,8 @@ public final class MnsContextListenerAction_Factory implements d<MnsContextListe
         mnsContextListenerActionMembersInjector, new MnsContextListenerAction());
   }
 
-  public static d<MnsContextListenerAction> create(
-      b<MnsContextListenerAction> mnsContextListenerActionMembersInjector) {
+  public static Factory<MnsContextListenerAction> create(
+      MembersInjector<MnsContextListenerAction> mnsContextListenerActionMembersInjector) {
     return new MnsContextListenerAction_Factory(mnsContextListenerActionMembersInjector);
   }
 }

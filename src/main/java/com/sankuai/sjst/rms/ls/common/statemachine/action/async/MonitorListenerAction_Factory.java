@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Creates MonitorListenerAction and injects its fields before handing it out.
  */
-public final class MonitorListenerAction_Factory implements d<MonitorListenerAction> {
-  private final b<MonitorListenerAction> monitorListenerActionMembersInjector;
+public final class MonitorListenerAction_Factory implements Factory<MonitorListenerAction> {
+  private final MembersInjector<MonitorListenerAction> monitorListenerActionMembersInjector;
 
   public MonitorListenerAction_Factory(
-      b<MonitorListenerAction> monitorListenerActionMembersInjector) {
+      MembersInjector<MonitorListenerAction> monitorListenerActionMembersInjector) {
     assert monitorListenerActionMembersInjector != null;
     this.monitorListenerActionMembersInjector = monitorListenerActionMembersInjector;
   }
@@ -23,8 +23,8 @@ public final class MonitorListenerAction_Factory implements d<MonitorListenerAct
         monitorListenerActionMembersInjector, new MonitorListenerAction());
   }
 
-  public static d<MonitorListenerAction> create(
-      b<MonitorListenerAction> monitorListenerActionMembersInjector) {
+  public static Factory<MonitorListenerAction> create(
+      MembersInjector<MonitorListenerAction> monitorListenerActionMembersInjector) {
     return new MonitorListenerAction_Factory(monitorListenerActionMembersInjector);
   }
 }

@@ -2,8 +2,8 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets eventService on MonitorListenerAction; field is inherited from the base action.
  */
 public final class MonitorListenerAction_MembersInjector
-    implements b<MonitorListenerAction> {
+    implements MembersInjector<MonitorListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   public MonitorListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -19,7 +19,7 @@ public final class MonitorListenerAction_MembersInjector
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static b<MonitorListenerAction> create(
+  public static MembersInjector<MonitorListenerAction> create(
       Provider<IEventService> eventServiceProvider) {
     return new MonitorListenerAction_MembersInjector(eventServiceProvider);
   }
@@ -30,6 +30,6 @@ public final class MonitorListenerAction_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Creates PollingListenerAction and injects its fields before handing it out.
  */
-public final class PollingListenerAction_Factory implements d<PollingListenerAction> {
-  private final b<PollingListenerAction> pollingListenerActionMembersInjector;
+public final class PollingListenerAction_Factory implements Factory<PollingListenerAction> {
+  private final MembersInjector<PollingListenerAction> pollingListenerActionMembersInjector;
 
   public PollingListenerAction_Factory(
-      b<PollingListenerAction> pollingListenerActionMembersInjector) {
+      MembersInjector<PollingListenerAction> pollingListenerActionMembersInjector) {
     assert pollingListenerActionMembersInjector != null;
     this.pollingListenerActionMembersInjector = pollingListenerActionMembersInjector;
   }
@@ -23,8 +23,8 @@ public final class PollingListenerAction_Factory implements d<PollingListenerAct
         pollingListenerActionMembersInjector, new PollingListenerAction());
   }
 
-  public static d<PollingListenerAction> create(
-      b<PollingListenerAction> pollingListenerActionMembersInjector) {
+  public static Factory<PollingListenerAction> create(
+      MembersInjector<PollingListenerAction> pollingListenerActionMembersInjector) {
     return new PollingListenerAction_Factory(pollingListenerActionMembersInjector);
   }
 }

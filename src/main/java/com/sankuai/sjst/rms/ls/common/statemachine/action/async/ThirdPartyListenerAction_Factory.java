@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a ThirdPartyListenerAction and fills in its injected fields before handing
  * it out.
  */
-public final class ThirdPartyListenerAction_Factory implements d<ThirdPartyListenerAction> {
-  private final b<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector;
+public final class ThirdPartyListenerAction_Factory implements Factory<ThirdPartyListenerAction> {
+  private final MembersInjector<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector;
 
-  public ThirdPartyListenerAction_Factory(b<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {
+  public ThirdPartyListenerAction_Factory(MembersInjector<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {
     // This check only runs when assertions are enabled. Otherwise a null injector is stored and
     // the failure shows up later in get().
     assert thirdPartyListenerActionMembersInjector != null;
@@ -25,7 +25,7 @@ public final class ThirdPartyListenerAction_Factory implements d<ThirdPartyListe
     return MembersInjectors.a(thirdPartyListenerActionMembersInjector, new ThirdPartyListenerAction());
   }
 
-  public static d<ThirdPartyListenerAction> create(b<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {
+  public static Factory<ThirdPartyListenerAction> create(MembersInjector<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {
     return new ThirdPartyListenerAction_Factory(thirdPartyListenerActionMembersInjector);
   }
 }

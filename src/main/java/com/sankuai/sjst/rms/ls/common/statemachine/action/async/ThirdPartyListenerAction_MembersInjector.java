@@ -2,8 +2,8 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the eventService field on ThirdPartyListenerAction after construction; the constructor
  * itself takes no dependencies.
  */
-public final class ThirdPartyListenerAction_MembersInjector implements b<ThirdPartyListenerAction> {
+public final class ThirdPartyListenerAction_MembersInjector implements MembersInjector<ThirdPartyListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   public ThirdPartyListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -19,7 +19,7 @@ public final class ThirdPartyListenerAction_MembersInjector implements b<ThirdPa
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static b<ThirdPartyListenerAction> create(Provider<IEventService> eventServiceProvider) {
+  public static MembersInjector<ThirdPartyListenerAction> create(Provider<IEventService> eventServiceProvider) {
     return new ThirdPartyListenerAction_MembersInjector(eventServiceProvider);
   }
 
@@ -32,6 +32,6 @@ public final class ThirdPartyListenerAction_MembersInjector implements b<ThirdPa
     }
     // The field is assigned on every call, so injecting the same instance twice replaces the
     // earlier value.
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

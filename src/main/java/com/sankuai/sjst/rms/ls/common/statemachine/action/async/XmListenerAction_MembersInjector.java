@@ -2,15 +2,15 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Sets the eventService field on XmListenerAction; it is the only injected member of this class.
  */
-public final class XmListenerAction_MembersInjector implements b<XmListenerAction> {
+public final class XmListenerAction_MembersInjector implements MembersInjector<XmListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   public XmListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -18,7 +18,7 @@ public final class XmListenerAction_MembersInjector implements b<XmListenerActio
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static b<XmListenerAction> create(Provider<IEventService> eventServiceProvider) {
+  public static MembersInjector<XmListenerAction> create(Provider<IEventService> eventServiceProvider) {
     return new XmListenerAction_MembersInjector(eventServiceProvider);
   }
 
@@ -30,6 +30,6 @@ public final class XmListenerAction_MembersInjector implements b<XmListenerActio
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Repeated injection overwrites the field; nothing here guards against being called twice.
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

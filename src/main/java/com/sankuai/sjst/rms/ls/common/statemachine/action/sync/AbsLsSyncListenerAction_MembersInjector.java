@@ -3,8 +3,8 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.common.statemachine.action.IAction;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Generic over T so one injector covers the shared eventService field for every sync listener
  * action subtype.
  */
-public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> implements b<AbsLsSyncListenerAction<T>> {
+public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> implements MembersInjector<AbsLsSyncListenerAction<T>> {
   private final Provider<IEventService> eventServiceProvider;
 
   public AbsLsSyncListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -22,7 +22,7 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static <T extends IAction> b<AbsLsSyncListenerAction<T>> create(Provider<IEventService> eventServiceProvider) {
+  public static <T extends IAction> MembersInjector<AbsLsSyncListenerAction<T>> create(Provider<IEventService> eventServiceProvider) {
     return new AbsLsSyncListenerAction_MembersInjector<T>(eventServiceProvider);
   }
 
@@ -31,7 +31,7 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
    * null check, so a null instance throws on the field write.
    */
   public static <T extends IAction> void injectEventService(AbsLsSyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

@@ -1,19 +1,19 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for LsUserActionTestLoginFinished that builds the action and then passes it through its
  * members injector.
  */
-public final class LsUserActionTestLoginFinished_Factory implements d<LsUserActionTestLoginFinished> {
-  private final b<LsUserActionTestLoginFinished>
+public final class LsUserActionTestLoginFinished_Factory implements Factory<LsUserActionTestLoginFinished> {
+  private final MembersInjector<LsUserActionTestLoginFinished>
       lsUserActionTestLoginFinishedMembersInjector;
 
   public LsUserActionTestLoginFinished_Factory(
-      b<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
+      MembersInjector<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
     // The check runs only when assertions are enabled with -ea; otherwise a null injector is
     // stored and fails later in get().
     assert lsUserActionTestLoginFinishedMembersInjector != null;
@@ -32,8 +32,8 @@ public final class LsUserActionTestLoginFinished_Factory implements d<LsUserActi
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static d<LsUserActionTestLoginFinished> create(
-      b<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
+  public static Factory<LsUserActionTestLoginFinished> create(
+      MembersInjector<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
     return new LsUserActionTestLoginFinished_Factory(lsUserActionTestLoginFinishedMembersInjector);
   }
 }

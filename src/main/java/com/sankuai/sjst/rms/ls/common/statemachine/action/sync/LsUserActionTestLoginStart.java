@@ -7,8 +7,8 @@ import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 测试类
@@ -20,7 +20,7 @@ public class LsUserActionTestLoginStart extends g<LsUserFlow> {
     /**
      * Logger shared by every instance, since the class is registered as a singleton.
      */
-    private static final c log = d.a(LsUserActionTestLoginStart.class);
+    private static final Logger log = LoggerFactory.a(LsUserActionTestLoginStart.class);
 
     @Inject
     public LsUserActionTestLoginStart() {

@@ -1,19 +1,19 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for LsUserActionTestLoginStart that builds the action and then passes it through its
  * members injector.
  */
-public final class LsUserActionTestLoginStart_Factory implements d<LsUserActionTestLoginStart> {
-  private final b<LsUserActionTestLoginStart>
+public final class LsUserActionTestLoginStart_Factory implements Factory<LsUserActionTestLoginStart> {
+  private final MembersInjector<LsUserActionTestLoginStart>
       lsUserActionTestLoginStartMembersInjector;
 
   public LsUserActionTestLoginStart_Factory(
-      b<LsUserActionTestLoginStart> lsUserActionTestLoginStartMembersInjector) {
+      MembersInjector<LsUserActionTestLoginStart> lsUserActionTestLoginStartMembersInjector) {
     // The check runs only when assertions are enabled; without them a null injector is accepted
     // here.
     assert lsUserActionTestLoginStartMembersInjector != null;
@@ -33,8 +33,8 @@ public final class LsUserActionTestLoginStart_Factory implements d<LsUserActionT
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static d<LsUserActionTestLoginStart> create(
-      b<LsUserActionTestLoginStart> lsUserActionTestLoginStartMembersInjector) {
+  public static Factory<LsUserActionTestLoginStart> create(
+      MembersInjector<LsUserActionTestLoginStart> lsUserActionTestLoginStartMembersInjector) {
     return new LsUserActionTestLoginStart_Factory(lsUserActionTestLoginStartMembersInjector);
   }
 }

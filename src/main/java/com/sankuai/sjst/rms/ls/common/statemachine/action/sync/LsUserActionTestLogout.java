@@ -10,8 +10,8 @@ import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 测试类
@@ -20,7 +20,7 @@ import org.slf4j.d;
 @BeanMap
 @Singleton
 public class LsUserActionTestLogout extends g<LsUserFlow> {
-    private static final c log = d.a(LsUserActionTestLogout.class);
+    private static final Logger log = LoggerFactory.a(LsUserActionTestLogout.class);
 
     @Inject
     public LsUserActionTestLogout() {

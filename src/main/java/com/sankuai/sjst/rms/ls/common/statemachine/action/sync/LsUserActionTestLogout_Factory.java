@@ -1,18 +1,18 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for LsUserActionTestLogout that builds the action and then passes it through its members
  * injector.
  */
-public final class LsUserActionTestLogout_Factory implements d<LsUserActionTestLogout> {
-  private final b<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector;
+public final class LsUserActionTestLogout_Factory implements Factory<LsUserActionTestLogout> {
+  private final MembersInjector<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector;
 
   public LsUserActionTestLogout_Factory(
-      b<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector) {
+      MembersInjector<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector) {
     // The check runs only when assertions are enabled; otherwise a null injector passes.
     assert lsUserActionTestLogoutMembersInjector != null;
     this.lsUserActionTestLogoutMembersInjector = lsUserActionTestLogoutMembersInjector;
@@ -29,8 +29,8 @@ public final class LsUserActionTestLogout_Factory implements d<LsUserActionTestL
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static d<LsUserActionTestLogout> create(
-      b<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector) {
+  public static Factory<LsUserActionTestLogout> create(
+      MembersInjector<LsUserActionTestLogout> lsUserActionTestLogoutMembersInjector) {
     return new LsUserActionTestLogout_Factory(lsUserActionTestLogoutMembersInjector);
   }
 }

@@ -7,8 +7,8 @@ import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 测试类
@@ -17,7 +17,7 @@ import org.slf4j.d;
 @BeanMap
 @Singleton
 public class LsUserActionTestMasterLoginFinished extends g<LsUserFlow> {
-    private static final c log = d.a(LsUserActionTestMasterLoginFinished.class);
+    private static final Logger log = LoggerFactory.a(LsUserActionTestMasterLoginFinished.class);
 
     @Inject
     public LsUserActionTestMasterLoginFinished() {

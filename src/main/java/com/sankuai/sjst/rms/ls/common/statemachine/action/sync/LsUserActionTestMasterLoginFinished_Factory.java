@@ -1,19 +1,19 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for LsUserActionTestMasterLoginFinished that builds the action and then passes it
  * through its members injector.
  */
-public final class LsUserActionTestMasterLoginFinished_Factory implements d<LsUserActionTestMasterLoginFinished> {
-  private final b<LsUserActionTestMasterLoginFinished>
+public final class LsUserActionTestMasterLoginFinished_Factory implements Factory<LsUserActionTestMasterLoginFinished> {
+  private final MembersInjector<LsUserActionTestMasterLoginFinished>
       lsUserActionTestMasterLoginFinishedMembersInjector;
 
   public LsUserActionTestMasterLoginFinished_Factory(
-      b<LsUserActionTestMasterLoginFinished> lsUserActionTestMasterLoginFinishedMembersInjector) {
+      MembersInjector<LsUserActionTestMasterLoginFinished> lsUserActionTestMasterLoginFinishedMembersInjector) {
     // The check runs only when assertions are enabled; with them off, a null injector is stored
     // and fails when get() runs.
     assert lsUserActionTestMasterLoginFinishedMembersInjector != null;
@@ -33,8 +33,8 @@ public final class LsUserActionTestMasterLoginFinished_Factory implements d<LsUs
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static d<LsUserActionTestMasterLoginFinished> create(
-      b<LsUserActionTestMasterLoginFinished> lsUserActionTestMasterLoginFinishedMembersInjector) {
+  public static Factory<LsUserActionTestMasterLoginFinished> create(
+      MembersInjector<LsUserActionTestMasterLoginFinished> lsUserActionTestMasterLoginFinishedMembersInjector) {
     return new LsUserActionTestMasterLoginFinished_Factory(
         lsUserActionTestMasterLoginFinishedMembersInjector);
   }

@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for NetworkListenerAction; get() builds a new object and injects its fields before
  * returning it.
  */
-public final class NetworkListenerAction_Factory implements d<NetworkListenerAction> {
-  private final b<NetworkListenerAction> networkListenerActionMembersInjector;
+public final class NetworkListenerAction_Factory implements Factory<NetworkListenerAction> {
+  private final MembersInjector<NetworkListenerAction> networkListenerActionMembersInjector;
 
-  public NetworkListenerAction_Factory(b<NetworkListenerAction> networkListenerActionMembersInjector) {
+  public NetworkListenerAction_Factory(MembersInjector<NetworkListenerAction> networkListenerActionMembersInjector) {
     // Checked only when assertions are on; otherwise a null injector is kept and get() fails
     // later.
     assert networkListenerActionMembersInjector != null;
@@ -23,7 +23,7 @@ public final class NetworkListenerAction_Factory implements d<NetworkListenerAct
     return MembersInjectors.a(networkListenerActionMembersInjector, new NetworkListenerAction());
   }
 
-  public static d<NetworkListenerAction> create(b<NetworkListenerAction> networkListenerActionMembersInjector) {
+  public static Factory<NetworkListenerAction> create(MembersInjector<NetworkListenerAction> networkListenerActionMembersInjector) {
     return new NetworkListenerAction_Factory(networkListenerActionMembersInjector);
   }
 }

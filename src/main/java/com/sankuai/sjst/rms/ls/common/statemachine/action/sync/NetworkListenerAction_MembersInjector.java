@@ -2,15 +2,15 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Sets the eventService field on NetworkListenerAction after it has been constructed.
  */
-public final class NetworkListenerAction_MembersInjector implements b<NetworkListenerAction> {
+public final class NetworkListenerAction_MembersInjector implements MembersInjector<NetworkListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   public NetworkListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -18,7 +18,7 @@ public final class NetworkListenerAction_MembersInjector implements b<NetworkLis
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static b<NetworkListenerAction> create(Provider<IEventService> eventServiceProvider) {
+  public static MembersInjector<NetworkListenerAction> create(Provider<IEventService> eventServiceProvider) {
     return new NetworkListenerAction_MembersInjector(eventServiceProvider);
   }
 
@@ -29,6 +29,6 @@ public final class NetworkListenerAction_MembersInjector implements b<NetworkLis
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for PikeIotListenerAction; every get() yields a new object whose fields are already
  * injected.
  */
-public final class PikeIotListenerAction_Factory implements d<PikeIotListenerAction> {
-  private final b<PikeIotListenerAction> pikeIotListenerActionMembersInjector;
+public final class PikeIotListenerAction_Factory implements Factory<PikeIotListenerAction> {
+  private final MembersInjector<PikeIotListenerAction> pikeIotListenerActionMembersInjector;
 
-  public PikeIotListenerAction_Factory(b<PikeIotListenerAction> pikeIotListenerActionMembersInjector) {
+  public PikeIotListenerAction_Factory(MembersInjector<PikeIotListenerAction> pikeIotListenerActionMembersInjector) {
     // Enforced only with assertions enabled; a null injector would otherwise fail inside get().
     assert pikeIotListenerActionMembersInjector != null;
     this.pikeIotListenerActionMembersInjector = pikeIotListenerActionMembersInjector;
@@ -22,7 +22,7 @@ public final class PikeIotListenerAction_Factory implements d<PikeIotListenerAct
     return MembersInjectors.a(pikeIotListenerActionMembersInjector, new PikeIotListenerAction());
   }
 
-  public static d<PikeIotListenerAction> create(b<PikeIotListenerAction> pikeIotListenerActionMembersInjector) {
+  public static Factory<PikeIotListenerAction> create(MembersInjector<PikeIotListenerAction> pikeIotListenerActionMembersInjector) {
     return new PikeIotListenerAction_Factory(pikeIotListenerActionMembersInjector);
   }
 }

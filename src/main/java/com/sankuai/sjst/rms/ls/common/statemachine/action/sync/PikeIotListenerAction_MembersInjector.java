@@ -2,15 +2,15 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Sets the eventService field on PikeIotListenerAction after construction.
  */
-public final class PikeIotListenerAction_MembersInjector implements b<PikeIotListenerAction> {
+public final class PikeIotListenerAction_MembersInjector implements MembersInjector<PikeIotListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   public PikeIotListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -18,7 +18,7 @@ public final class PikeIotListenerAction_MembersInjector implements b<PikeIotLis
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static b<PikeIotListenerAction> create(Provider<IEventService> eventServiceProvider) {
+  public static MembersInjector<PikeIotListenerAction> create(Provider<IEventService> eventServiceProvider) {
     return new PikeIotListenerAction_MembersInjector(eventServiceProvider);
   }
 
@@ -28,6 +28,6 @@ public final class PikeIotListenerAction_MembersInjector implements b<PikeIotLis
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
   }
 }

@@ -7,13 +7,13 @@ import com.sankuai.sjst.rms.ls.common.statemachine.LsBeanProvier;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Singleton
 public class SystemListenerAction extends AbsLsSyncListenerAction<SystemListener> {
 
-    private static final c log = d.a(SystemListenerAction.class);
+    private static final Logger log = LoggerFactory.a(SystemListenerAction.class);
 
     /**
      * Public so the injector can assign it after construction; it stays null until injection has

@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for SystemListenerAction; get() constructs a new object and injects both of its fields
  * before returning it.
  */
-public final class SystemListenerAction_Factory implements d<SystemListenerAction> {
-  private final b<SystemListenerAction> systemListenerActionMembersInjector;
+public final class SystemListenerAction_Factory implements Factory<SystemListenerAction> {
+  private final MembersInjector<SystemListenerAction> systemListenerActionMembersInjector;
 
-  public SystemListenerAction_Factory(b<SystemListenerAction> systemListenerActionMembersInjector) {
+  public SystemListenerAction_Factory(MembersInjector<SystemListenerAction> systemListenerActionMembersInjector) {
     // Only checked with assertions on; a null injector would otherwise surface later in get().
     assert systemListenerActionMembersInjector != null;
     this.systemListenerActionMembersInjector = systemListenerActionMembersInjector;
@@ -22,7 +22,7 @@ public final class SystemListenerAction_Factory implements d<SystemListenerActio
     return MembersInjectors.a(systemListenerActionMembersInjector, new SystemListenerAction());
   }
 
-  public static d<SystemListenerAction> create(b<SystemListenerAction> systemListenerActionMembersInjector) {
+  public static Factory<SystemListenerAction> create(MembersInjector<SystemListenerAction> systemListenerActionMembersInjector) {
     return new SystemListenerAction_Factory(systemListenerActionMembersInjector);
   }
 }

@@ -3,8 +3,8 @@ package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.common.statemachine.LsBeanProvier;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills both injected fields on SystemListenerAction: the inherited eventService and this class's
  * lsBeanProvier.
  */
-public final class SystemListenerAction_MembersInjector implements b<SystemListenerAction> {
+public final class SystemListenerAction_MembersInjector implements MembersInjector<SystemListenerAction> {
   private final Provider<IEventService> eventServiceProvider;
 
   private final Provider<LsBeanProvier> lsBeanProvierProvider;
@@ -26,7 +26,7 @@ public final class SystemListenerAction_MembersInjector implements b<SystemListe
     this.lsBeanProvierProvider = lsBeanProvierProvider;
   }
 
-  public static b<SystemListenerAction> create(Provider<IEventService> eventServiceProvider,
+  public static MembersInjector<SystemListenerAction> create(Provider<IEventService> eventServiceProvider,
       Provider<LsBeanProvier> lsBeanProvierProvider) {
     return new SystemListenerAction_MembersInjector(eventServiceProvider, lsBeanProvierProvider);
   }
@@ -38,7 +38,7 @@ public final class SystemListenerAction_MembersInjector implements b<SystemListe
       // set.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.b(eventServiceProvider);
     // Unlike eventService, this field takes the provider's get() result directly, fetched once for
     // each injection call.
     instance.lsBeanProvier = lsBeanProvierProvider.get();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.refundorder.waimai;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.customtakeout.CustomTakeoutGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
@@ -322,7 +322,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
             return Collections.emptyList();
         }
         ArrayList<IGoodsAttrValue> resultList = new ArrayList<>();
-        p.b(mAttrs).a(e -> CollectionUtils2.isEmpty(e.getValues()))
+        Stream.b(mAttrs).a(e -> CollectionUtils2.isEmpty(e.getValues()))
                 .b(e -> resultList.addAll(e.getValues()));
 
         return resultList;

@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.common;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Stateless predicate that defers to RefundOrderVoProvider.isValidGoods, so one shared instance
  * serves every caller.
  */
-final class GoodsFilterOne implements az {
+final class GoodsFilterOne implements Predicate {
   private static final GoodsFilterOne INSTANCE = new GoodsFilterOne();
 
   private GoodsFilterOne() {
   }
 
-  public static az getInstance() {
+  public static Predicate getInstance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.common;
 
-import com.annimon.stream.function.bu;
+import com.annimon.stream.function.ToLongFunction;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -8,13 +8,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Maps each IGoods to GoodsPriceHelper2.getAmount, while GoodsLongMapperOne reads getPlainAmount;
  * swapping the two changes the amounts produced.
  */
-final class GoodsLongMapperTwo implements bu {
+final class GoodsLongMapperTwo implements ToLongFunction {
   private static final GoodsLongMapperTwo INSTANCE = new GoodsLongMapperTwo();
 
   private GoodsLongMapperTwo() {
   }
 
-  public static bu getInstance() {
+  public static ToLongFunction getInstance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.common;
 
-import com.google.common.base.m;
+import com.google.common.base.Function;
 import com.sankuai.ng.business.order.common.data.to.common.CommonGoodsBase;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -8,7 +8,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Binds a provider and a CommonGoodsBase so each IGoods can be turned into a goods VO item. It is
  * created once per goods base, not shared as a singleton.
  */
-final class OrderGoodsMapper implements m {
+final class OrderGoodsMapper implements Function {
   private final RefundOrderVoProvider provider;
   private final CommonGoodsBase goods;
 
@@ -17,7 +17,7 @@ final class OrderGoodsMapper implements m {
     this.goods = goods;
   }
 
-  public static m create(RefundOrderVoProvider provider, CommonGoodsBase goods) {
+  public static Function create(RefundOrderVoProvider provider, CommonGoodsBase goods) {
     return new OrderGoodsMapper(provider, goods);
   }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Multimaps;
-import com.google.common.collect.bk;
+import com.google.common.collect.Multimap;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiBase;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDiscount;
@@ -88,7 +88,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
 
         // Each platform discount becomes a calculator detail from its mode, type and detail,
         // keeping the list order.
-        List<AbstractDiscountDetail> discountDetailList =  p.b(detail.getDiscountList())
+        List<AbstractDiscountDetail> discountDetailList =  Stream.b(detail.getDiscountList())
                 .b((OrderWaiMaiDiscount discount) -> DiscountTransformUtils.transform(discount.getMode(),
                         discount.getType(), discount.getDetail()))
                 .i();
@@ -138,14 +138,14 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         GoodsContainerVO container = new GoodsContainerVO();
         // Retreated goods are left out of both totals. goodsTotalPrice sums list prices and amount
         // sums actual prices after discount.
-        container.goodsTotalPrice = p.b(goodsList)
+        container.goodsTotalPrice = Stream.b(goodsList)
                 .a((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getTotalPrice)
                 .g();
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);
-        container.amount = p.b(goodsList)
+        container.amount = Stream.b(goodsList)
                 .a((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getActualTotalPrice)
                 .g();
@@ -180,7 +180,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
             return Collections.emptyList();
         }
 
-        bk<Boolean, OrderIconInfo> groupResult = Multimaps.a(
+        Multimap<Boolean, OrderIconInfo> groupResult = Multimaps.a(
                 com.google.common.collect.ab.a(goodsList)
                         .a((IGoods goods) -> WaiMaiOrderUtils.buildGoodsItem(goods, false))
                 , this::isCheckedNormalIcon);

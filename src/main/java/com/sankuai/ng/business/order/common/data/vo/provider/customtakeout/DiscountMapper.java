@@ -6,13 +6,13 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDiscount;
  * Maps OrderWaiMaiDiscount to CustomTakeoutGoodsContainerProvider.extractDiscountName. It is
  * stateless, so the one instance is shared by every caller.
  */
-final class DiscountMapper implements com.annimon.stream.function.q {
+final class DiscountMapper implements com.annimon.stream.function.Function {
   private static final DiscountMapper INSTANCE = new DiscountMapper();
 
   private DiscountMapper() {
   }
 
-  public static com.annimon.stream.function.q getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiLog;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiLogEnum;
 
@@ -8,13 +8,13 @@ import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiLogEnum;
  * Accepts only REFUSE_ORDER and REFUSE_REFUND_THIRD logs. equals is called on getType(), so every
  * log reaching this filter must have a non-null type.
  */
-final class LogTypeFilter implements az {
+final class LogTypeFilter implements Predicate {
   private static final LogTypeFilter INSTANCE = new LogTypeFilter();
 
   private LogTypeFilter() {
   }
 
-  public static az getInstance() {
+  public static Predicate getInstance() {
     return INSTANCE;
   }
 

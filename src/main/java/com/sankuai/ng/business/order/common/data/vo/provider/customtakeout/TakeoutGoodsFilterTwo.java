@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Predicate that defers to CustomTakeoutGoodsContainerProvider.isTakeoutGoodsEligible, which is
  * not the isTakeoutGoodsValid check used by TakeoutGoodsFilterOne.
  */
-final class TakeoutGoodsFilterTwo implements az {
+final class TakeoutGoodsFilterTwo implements Predicate {
   private static final TakeoutGoodsFilterTwo INSTANCE = new TakeoutGoodsFilterTwo();
 
   private TakeoutGoodsFilterTwo() {
   }
 
-  public static az getInstance() {
+  public static Predicate getInstance() {
     return INSTANCE;
   }
 

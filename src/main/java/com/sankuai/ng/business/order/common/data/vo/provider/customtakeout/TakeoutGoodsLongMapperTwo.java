@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
 
-import com.annimon.stream.function.bu;
+import com.annimon.stream.function.ToLongFunction;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -8,13 +8,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Yields GoodsPriceHelper2.getAmount for each IGoods, while TakeoutGoodsLongMapperOne uses
  * getPlainAmount; swapping them changes the amounts produced.
  */
-final class TakeoutGoodsLongMapperTwo implements bu {
+final class TakeoutGoodsLongMapperTwo implements ToLongFunction {
   private static final TakeoutGoodsLongMapperTwo INSTANCE = new TakeoutGoodsLongMapperTwo();
 
   private TakeoutGoodsLongMapperTwo() {
   }
 
-  public static bu getInstance() {
+  public static ToLongFunction getInstance() {
     return INSTANCE;
   }
 

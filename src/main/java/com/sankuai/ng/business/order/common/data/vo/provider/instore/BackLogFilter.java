@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
 
@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
  *
  */
 @SuppressWarnings("unchecked")
-final class BackLogFilter implements az<OrderHistoryLog> {
+final class BackLogFilter implements Predicate<OrderHistoryLog> {
 
     /**
      * The filter holds no state, so one shared instance serves every call.
@@ -20,7 +20,7 @@ final class BackLogFilter implements az<OrderHistoryLog> {
         // no instance
     }
 
-    public static az<OrderHistoryLog> getInstance() {
+    public static Predicate<OrderHistoryLog> getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 import com.sankuai.ng.business.order.common.data.vo.instore.ContactInfoVO;
 import com.sankuai.ng.commonutils.DateUtils2;
@@ -10,7 +10,7 @@ import com.sankuai.ng.commonutils.DateUtils2;
  *
  */
 @SuppressWarnings("unchecked")
-final class BackLogMapper implements q<OrderHistoryLog, ContactInfoVO> {
+final class BackLogMapper implements Function<OrderHistoryLog, ContactInfoVO> {
 
     /**
      * Held only to reach parseNewReason, which is package-private on the provider.
@@ -21,7 +21,7 @@ final class BackLogMapper implements q<OrderHistoryLog, ContactInfoVO> {
         this.owner = owner;
     }
 
-    public static q<OrderHistoryLog, ContactInfoVO> of(BackReasonHistoryProvider owner) {
+    public static Function<OrderHistoryLog, ContactInfoVO> of(BackReasonHistoryProvider owner) {
         return new BackLogMapper(owner);
     }
 

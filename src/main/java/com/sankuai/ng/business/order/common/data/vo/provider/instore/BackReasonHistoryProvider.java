@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.google.common.collect.Lists;
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.ContactInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
@@ -21,7 +21,7 @@ public class BackReasonHistoryProvider implements DetailConverter<OrderInStoreDe
 
     @Override
     public List<ContactInfoVO> convert(OrderInStoreDetail data) {
-        List<ContactInfoVO> backs = p.b(data.getOrderOperatorHistory()).a(BackLogFilter.getInstance()).b(BackLogMapper.of(this)).i();
+        List<ContactInfoVO> backs = Stream.b(data.getOrderOperatorHistory()).a(BackLogFilter.getInstance()).b(BackLogMapper.of(this)).i();
         // An empty result comes back as null rather than an empty list, so callers must check for
         // null.
         return CollectionUtils2.isEmpty(backs) ? null : Lists.b(backs);

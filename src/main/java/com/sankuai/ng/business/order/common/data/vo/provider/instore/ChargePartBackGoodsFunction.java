@@ -5,13 +5,13 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 /**
  * Shared stateless adapter; each element must be a Goods and is passed to transformGoods.
  */
-final class ChargePartBackGoodsFunction implements com.annimon.stream.function.q {
+final class ChargePartBackGoodsFunction implements com.annimon.stream.function.Function {
     private static final ChargePartBackGoodsFunction INSTANCE = new ChargePartBackGoodsFunction();
 
     private ChargePartBackGoodsFunction() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

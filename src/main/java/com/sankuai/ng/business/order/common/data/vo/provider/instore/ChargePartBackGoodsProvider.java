@@ -33,7 +33,7 @@ import com.sankuai.sjst.rms.ls.order.bo.PayDeductionGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsChangePriceEnum;
 import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.CouponType;
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -70,12 +70,12 @@ public class ChargePartBackGoodsProvider
     public Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> partitionGoods(Pair2<OrderInStoreDetail, List<IGoods>> data, boolean isCombo) {
         List<OrderChargePartBackVO.Goods> exists = new ArrayList<>();
         List<OrderChargePartBackVO.Goods> refunds = new ArrayList<>(); // 退菜
-        List<OrderChargePartBackVO.Goods> godlist = p.b(data.second)
+        List<OrderChargePartBackVO.Goods> godlist = Stream.b(data.second)
                 .b((IGoods goods) -> buildGoods(goods, data.first, isCombo))
                 .i();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
-        p.b(mergeKuaiShouGoods(data.first, godlist)).i(goods -> goods.isRefund).b(entry -> {
+        Stream.b(mergeKuaiShouGoods(data.first, godlist)).i(goods -> goods.isRefund).b(entry -> {
             // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
             // the second element of the result.
             if (entry.getKey()) {
@@ -99,15 +99,15 @@ public class ChargePartBackGoodsProvider
      */
     private List<OrderChargePartBackVO.Goods> mergeKuaiShouGoods(OrderInStoreDetail detail, List<OrderChargePartBackVO.Goods> goodsList) {
         // 每笔快手支付抵扣的商品编号
-        List<List<String>> successGoodsNosList = p.a(detail.getksDishPays())
+        List<List<String>> successGoodsNosList = Stream.a(detail.getksDishPays())
                 .a(ksDishPay -> ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
                         && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
-                .b((AbstractOrderPayDetail ksDishPay) -> p.a(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
+                .b((AbstractOrderPayDetail ksDishPay) -> Stream.a(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
                         .b((PayDeductionGoods deductionGoods) -> deductionGoods.getGoodsNo())
                         .i())
                 .i();
         // 每笔快手支付对应一个合并后的商品
-        List<OrderChargePartBackVO.Goods> ksGoodsList = p.a(successGoodsNosList)
+        List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.a(successGoodsNosList)
                 .b((List<String> goodsNos) -> new OrderChargePartBackVO.Goods())
                 .i();
 
@@ -161,7 +161,7 @@ public class ChargePartBackGoodsProvider
         }
 
         // 汇总合并后快手商品的数量和金额
-        p.b(ksGoodsList).b(ksGoods -> {
+        Stream.b(ksGoodsList).b(ksGoods -> {
             // Placeholders that no goods joined stay unflagged and are skipped. They never reach
             // the output.
             if (!ksGoods.isKuaishouGoods) {
@@ -169,10 +169,10 @@ public class ChargePartBackGoodsProvider
             }
             // Totals are sums over the members. For example, counts 1 and 2 with prices 800 and
             // 1200 give count 3 and price 2000.
-            ksGoods.count = p.a(ksGoods.subGoods).b(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
-            ksGoods.originPrice = p.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
-            ksGoods.price = p.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
-            ksGoods.refundAmount = p.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
+            ksGoods.count = Stream.a(ksGoods.subGoods).b(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
+            ksGoods.originPrice = Stream.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
+            ksGoods.price = Stream.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
+            ksGoods.refundAmount = Stream.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
         });
         return goodsList2;
     }

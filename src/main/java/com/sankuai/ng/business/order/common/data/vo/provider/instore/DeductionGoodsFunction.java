@@ -6,13 +6,13 @@ import com.sankuai.sjst.rms.ls.order.bo.PayDeductionGoods;
  * Shared stateless adapter; each element must be a PayDeductionGoods and is handed to
  * convertDeductionGoods.
  */
-final class DeductionGoodsFunction implements com.annimon.stream.function.q {
+final class DeductionGoodsFunction implements com.annimon.stream.function.Function {
     private static final DeductionGoodsFunction INSTANCE = new DeductionGoodsFunction();
 
     private DeductionGoodsFunction() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 /**
  * Stateless, so one shared instance serves every call.
  */
-final class GoodsAmountBiFunction implements com.annimon.stream.function.b {
+final class GoodsAmountBiFunction implements com.annimon.stream.function.BiFunction {
     private static final GoodsAmountBiFunction INSTANCE = new GoodsAmountBiFunction();
 
     private GoodsAmountBiFunction() {
     }
 
-    public static com.annimon.stream.function.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

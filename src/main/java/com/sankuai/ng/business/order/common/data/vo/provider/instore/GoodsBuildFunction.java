@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Binds one provider, pair and flag so every element is built by
  * ChargePartBackGoodsProvider.buildGoods with the same context.
  */
-final class GoodsBuildFunction implements com.annimon.stream.function.q {
+final class GoodsBuildFunction implements com.annimon.stream.function.Function {
     private final ChargePartBackGoodsProvider provider;
     private final Pair2 pair;
     private final boolean flag;
@@ -18,7 +18,7 @@ final class GoodsBuildFunction implements com.annimon.stream.function.q {
         this.flag = flag;
     }
 
-    public static com.annimon.stream.function.q create(ChargePartBackGoodsProvider provider, Pair2 pair, boolean flag) {
+    public static com.annimon.stream.function.Function create(ChargePartBackGoodsProvider provider, Pair2 pair, boolean flag) {
         return new GoodsBuildFunction(provider, pair, flag);
     }
 

@@ -5,13 +5,13 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 /**
  * Returns nothing; any effect comes from processGoods acting on the Goods itself.
  */
-final class GoodsConsumer implements com.annimon.stream.function.h {
+final class GoodsConsumer implements com.annimon.stream.function.Consumer {
     private static final GoodsConsumer INSTANCE = new GoodsConsumer();
 
     private GoodsConsumer() {
     }
 
-    public static com.annimon.stream.function.h getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

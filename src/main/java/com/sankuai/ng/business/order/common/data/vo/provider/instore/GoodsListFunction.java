@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Each element is a whole List, passed unchanged to convertDeductionGoodsList.
  */
-final class GoodsListFunction implements com.annimon.stream.function.q {
+final class GoodsListFunction implements com.annimon.stream.function.Function {
     private static final GoodsListFunction INSTANCE = new GoodsListFunction();
 
     private GoodsListFunction() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackVO;
 
-final class GoodsTotalBiFunction implements com.annimon.stream.function.b {
+final class GoodsTotalBiFunction implements com.annimon.stream.function.BiFunction {
     private static final GoodsTotalBiFunction INSTANCE = new GoodsTotalBiFunction();
 
     private GoodsTotalBiFunction() {
     }
 
-    public static com.annimon.stream.function.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

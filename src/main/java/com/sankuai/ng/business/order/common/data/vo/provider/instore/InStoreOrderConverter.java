@@ -60,8 +60,8 @@ public class InStoreOrderConverter implements DetailConverter<OrderInStoreDetail
     }
 
     private void applyPaymentAttrs(final OrderExtraInfo extraInfo, OrderInStoreDetail order) {
-        com.annimon.stream.p.b(order.getPays())
-                .b(new com.annimon.stream.function.h() {
+        com.annimon.stream.Stream.b(order.getPays())
+                .b(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object input) {
                         applyPayment((OrderPay) input);

@@ -6,13 +6,13 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
  * The running total here is an Integer, unlike the Long totals elsewhere; a Long seed fails the
  * cast.
  */
-final class IntegerGoodsBiFunction implements com.annimon.stream.function.b {
+final class IntegerGoodsBiFunction implements com.annimon.stream.function.BiFunction {
     private static final IntegerGoodsBiFunction INSTANCE = new IntegerGoodsBiFunction();
 
     private IntegerGoodsBiFunction() {
     }
 
-    public static com.annimon.stream.function.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 /**
  * Stateless; combines a Long origin amount with each Goods through accumulateOriginAmount.
  */
-final class LongGoodsBiFunction implements com.annimon.stream.function.b {
+final class LongGoodsBiFunction implements com.annimon.stream.function.BiFunction {
     private static final LongGoodsBiFunction INSTANCE = new LongGoodsBiFunction();
 
     private LongGoodsBiFunction() {
     }
 
-    public static com.annimon.stream.function.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

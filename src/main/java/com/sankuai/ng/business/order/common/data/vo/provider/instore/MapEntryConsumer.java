@@ -7,7 +7,7 @@ import java.util.Map;
  * Holds the caller's two lists by reference, not copies, so collectGoodsEntry works on the very
  * lists passed to create.
  */
-final class MapEntryConsumer implements com.annimon.stream.function.h {
+final class MapEntryConsumer implements com.annimon.stream.function.Consumer {
     private final List primary;
     private final List secondary;
 
@@ -16,7 +16,7 @@ final class MapEntryConsumer implements com.annimon.stream.function.h {
         this.secondary = secondary;
     }
 
-    public static com.annimon.stream.function.h create(List primary, List secondary) {
+    public static com.annimon.stream.function.Consumer create(List primary, List secondary) {
         return new MapEntryConsumer(primary, secondary);
     }
 

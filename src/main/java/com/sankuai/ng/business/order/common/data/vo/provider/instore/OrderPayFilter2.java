@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
 @SuppressWarnings("unchecked")
-final class OrderPayFilter2 implements az<OrderPay> {
+final class OrderPayFilter2 implements Predicate<OrderPay> {
 
     /**
      * The filter holds no state, so one shared instance is enough.
@@ -15,7 +15,7 @@ final class OrderPayFilter2 implements az<OrderPay> {
         // no instance
     }
 
-    public static az<OrderPay> getInstance() {
+    public static Predicate<OrderPay> getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayDetail;
  * Shared stateless adapter; each element must be an AbstractOrderPayDetail and goes to
  * convertPayDetail.
  */
-final class PayDetailFunction implements com.annimon.stream.function.q {
+final class PayDetailFunction implements com.annimon.stream.function.Function {
     private static final PayDetailFunction INSTANCE = new PayDetailFunction();
 
     private PayDetailFunction() {
@@ -18,7 +18,7 @@ final class PayDetailFunction implements com.annimon.stream.function.q {
         return ChargePartBackGoodsProvider.convertPayDetail((AbstractOrderPayDetail) abstractOrderPayDetail);
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 }

@@ -471,7 +471,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * An empty or null list gives an empty ArrayListMultimap; otherwise discounts are indexed by
      * discountMode.
      */
-    private com.google.common.collect.bh<DiscountMode, InStoreDiscount> groupByDiscountMode(List<InStoreDiscount> discountValus) {
+    private com.google.common.collect.ImmutableListMultimap<DiscountMode, InStoreDiscount> groupByDiscountMode(List<InStoreDiscount> discountValus) {
         if (CollectionUtils2.isEmpty(discountValus)) {
             return ArrayListMultimap.create();
         }

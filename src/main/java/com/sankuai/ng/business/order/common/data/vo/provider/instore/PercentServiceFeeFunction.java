@@ -2,13 +2,13 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackVO;
 
-final class PercentServiceFeeFunction implements com.annimon.stream.function.q {
+final class PercentServiceFeeFunction implements com.annimon.stream.function.Function {
     private static final PercentServiceFeeFunction INSTANCE = new PercentServiceFeeFunction();
 
     private PercentServiceFeeFunction() {
     }
 
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 
 /**
  * Maps each history log through StrikeHistoryConverter.mapHistoryLog using the bound owner.
  */
-final class PickupTextMapper implements q {
+final class PickupTextMapper implements Function {
 
     private final StrikeHistoryConverter owner;
 
@@ -17,7 +17,7 @@ final class PickupTextMapper implements q {
     /**
      * Creates a new mapper on each call.
      */
-    public static q of(StrikeHistoryConverter owner) {
+    public static Function of(StrikeHistoryConverter owner) {
         return new PickupTextMapper(owner);
     }
 

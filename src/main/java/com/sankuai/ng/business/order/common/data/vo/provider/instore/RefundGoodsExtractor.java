@@ -6,14 +6,14 @@ import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
  * Maps a RefundOrder to its goods list. In deductRefunds it runs after RefundGoodsPredicate, so
  * empty lists are already filtered out.
  */
-final class RefundGoodsExtractor implements com.annimon.stream.function.q {
+final class RefundGoodsExtractor implements com.annimon.stream.function.Function {
     private static final RefundGoodsExtractor INSTANCE = new RefundGoodsExtractor();
 
     private RefundGoodsExtractor() {
     }
 
     // Static Factory Method
-    public static com.annimon.stream.function.q getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

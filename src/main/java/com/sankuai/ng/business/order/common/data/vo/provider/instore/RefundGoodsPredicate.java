@@ -8,14 +8,14 @@ import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
  * Accepts refund orders that are refunding or refunded and carry at least one goods line. Input
  * must be a RefundOrder.
  */
-final class RefundGoodsPredicate implements com.annimon.stream.function.az {
+final class RefundGoodsPredicate implements com.annimon.stream.function.Predicate {
     private static final RefundGoodsPredicate INSTANCE = new RefundGoodsPredicate();
 
     private RefundGoodsPredicate() {
     }
 
     // Static Factory Method
-    public static com.annimon.stream.function.az getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import java.util.List;
 import java.util.Map;
 
-final class RefundInfoFunction implements com.annimon.stream.function.q {
+final class RefundInfoFunction implements com.annimon.stream.function.Function {
     private final OrderTableProvider provider;
     private final OrderInStoreDetail detail;
 
@@ -21,7 +21,7 @@ final class RefundInfoFunction implements com.annimon.stream.function.q {
         this.detail = detail;
     }
 
-    public static com.annimon.stream.function.q create(OrderTableProvider provider, OrderInStoreDetail detail) {
+    public static com.annimon.stream.function.Function create(OrderTableProvider provider, OrderInStoreDetail detail) {
         return new RefundInfoFunction(provider, detail);
     }
 

@@ -6,14 +6,14 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
  * Holds the provider because buildServiceFeeGoods is an instance method; each element must be an
  * OrderServiceFee.
  */
-final class ServiceFeeGoodsFunction implements com.annimon.stream.function.q {
+final class ServiceFeeGoodsFunction implements com.annimon.stream.function.Function {
     private final ServiceFeeVOProvider provider;
 
     private ServiceFeeGoodsFunction(ServiceFeeVOProvider provider) {
         this.provider = provider;
     }
 
-    public static com.annimon.stream.function.q create(ServiceFeeVOProvider provider) {
+    public static com.annimon.stream.function.Function create(ServiceFeeVOProvider provider) {
         return new ServiceFeeGoodsFunction(provider);
     }
 

@@ -5,14 +5,14 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 import java.util.List;
 import java.util.Map;
 
-final class ServiceFeeGroupConsumer implements com.annimon.stream.function.h {
+final class ServiceFeeGroupConsumer implements com.annimon.stream.function.Consumer {
     private final List<OrderChargePartBackVO.Goods> goods;
 
     private ServiceFeeGroupConsumer(List<OrderChargePartBackVO.Goods> goods) {
         this.goods = goods;
     }
 
-    public static com.annimon.stream.function.h create(List<OrderChargePartBackVO.Goods> goods) {
+    public static com.annimon.stream.function.Consumer create(List<OrderChargePartBackVO.Goods> goods) {
         return new ServiceFeeGroupConsumer(goods);
     }
 

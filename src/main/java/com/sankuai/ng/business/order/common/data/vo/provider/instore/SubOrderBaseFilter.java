@@ -1,20 +1,20 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 
 /**
  * Shared stateless predicate that hands each history log to
  * StrikeHistoryConverter.acceptHistoryLog.
  */
-final class SubOrderBaseFilter implements az {
+final class SubOrderBaseFilter implements Predicate {
 
     private static final SubOrderBaseFilter getInstance = new SubOrderBaseFilter();
 
     private SubOrderBaseFilter() {
     }
 
-    public static az getInstance() {
+    public static Predicate getInstance() {
         return getInstance;
     }
 

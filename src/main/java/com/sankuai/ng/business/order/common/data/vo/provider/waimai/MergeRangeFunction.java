@@ -1,19 +1,19 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
-import com.annimon.stream.function.b;
+import com.annimon.stream.function.BiFunction;
 import com.sankuai.ng.commonutils.Pair2;
 
 /**
  * Stateless shared instance. Both arguments must be Pair2, or the casts throw before mergeRanges
  * runs.
  */
-final class MergeRangeFunction implements b {
+final class MergeRangeFunction implements BiFunction {
     private static final MergeRangeFunction INSTANCE = new MergeRangeFunction();
 
     private MergeRangeFunction() {
     }
 
-    public static b getInstance() {
+    public static BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.function.Function;
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.mobile.member.base.Callback2;
 import com.sankuai.ng.business.mobile.member.common.manager.component.IMemberManagerComponent;
 import com.sankuai.ng.business.mobile.member.common.pay.event.MemberPortraitEvent;
@@ -139,7 +139,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
         if (blockData != null && blockData.getCardInfo() != null && blockData.getCardInfo().getAssets() != null && blockData.getCardInfo().getAssets().getBenefitCards() != null) {
             // Counts only non-null cards flagged selected. For example, three cards with one
             // selected give 1.
-            benefitSize = p.b(blockData.getCardInfo().getAssets().getBenefitCards())
+            benefitSize = Stream.b(blockData.getCardInfo().getAssets().getBenefitCards())
                     .a(new com.annimon.stream.function.Predicate<BenefitCardAssetTO>() {
                         @Override
                         public boolean test(BenefitCardAssetTO benefitCard) {
@@ -209,7 +209,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
     private String joinLabelNames(List<MemberLabelDTO> labels) {
         // Joins label names with "/". For example, names A and B give "A/B", and an empty list
         // gives an empty string.
-        return p.b(labels).b(new Function<MemberLabelDTO, String>() {
+        return Stream.b(labels).b(new Function<MemberLabelDTO, String>() {
             @Override
             public String apply(MemberLabelDTO memberLabelDTO) {
                 return memberLabelDTO.getName();
