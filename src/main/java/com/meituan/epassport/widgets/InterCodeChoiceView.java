@@ -129,7 +129,7 @@ public class InterCodeChoiceView extends FrameLayout {
     private void bindClick() {
         // Only the first click in each one-second window is passed on, so a double tap opens the
         // popup only once.
-        subscriptions.a(RxView.d(arrowIcon)
+        subscriptions.a(RxView.clicks(arrowIcon)
                 .n(1, TimeUnit.SECONDS)
                 .g(this::onClick)
         );

@@ -109,7 +109,7 @@ public final class ConfigSyncManager {
      */
     private void subscribeToInitSyncEvent() {
         RxBus.getInstance().observe(ConfigSyncEvent.class)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .filter(ConfigSyncEvent.INIT_SYNC_COMPLETE)
                 .subscribe((Consumer<ConfigSyncEvent>)this::subscribeToInitSyncEventCache);
 
@@ -209,7 +209,7 @@ public final class ConfigSyncManager {
     }
 
     private Flowable<ConfigRespThrift> loadLocalConfig() {
-        return Flowable.a(0)
+        return Flowable.just(0)
                 .p(new Function<Integer, Publisher<ConfigRespThrift>>() {
                     @Override
                     public Publisher<ConfigRespThrift> apply(@NonNull Integer integer) throws Exception {
@@ -223,7 +223,7 @@ public final class ConfigSyncManager {
                         return Flowable.a(configRespThrift);
                     }
                 })
-                .c(Schedulers.b());
+                .c(Schedulers.io());
     }
 
     /**
@@ -233,7 +233,7 @@ public final class ConfigSyncManager {
      */
     Flowable<Integer> syncConfig(ConfigSyncType type, final ConfigExtParam extParam) {
         if (ConfigSyncType.NONE == type) {
-            return Flowable.a(new RuntimeException("参数type错误"));
+            return Flowable.error(new RuntimeException("参数type错误"));
         }
 
         // In cache mode a busy login-init fetch takes priority. Non-manual requests are handed to
@@ -245,7 +245,7 @@ public final class ConfigSyncManager {
                 // 登录初始化拉取中：非手动同步先缓存，手动同步则结束当前拉取
                 if (type != ConfigSyncType.MANUAL) {
                     cachePendingUpdate(type, extParam);
-                    return Flowable.a(100);
+                    return Flowable.just(100);
                 } else {
                     ConfigSyncManager2.getInstance().finishSync();
                 }
@@ -289,29 +289,29 @@ public final class ConfigSyncManager {
         // 开始同步 配置
         switch (type) {
             case INIT:
-                loginInit(extParam).a(syncSubject);
+                loginInit(extParam).subscribe(syncSubject);
                 break;
             case AUTOMATIC:
-                syncConfigFromLs(false, extParam).a(syncSubject);
+                syncConfigFromLs(false, extParam).subscribe(syncSubject);
                 break;
             case MANUAL:
-                syncConfigFromLs(true, extParam).a(syncSubject);
+                syncConfigFromLs(true, extParam).subscribe(syncSubject);
                 break;
             case WAITER_INIT:
-                loadConfigForWaiterInit(extParam).a(syncSubject);
+                loadConfigForWaiterInit(extParam).subscribe(syncSubject);
                 break;
             case WAITER_UPDATE:
-                syncWaiterConfig(extParam).a(syncSubject);
+                syncWaiterConfig(extParam).subscribe(syncSubject);
                 break;
             case CONFIG_PRE_RELEASE:
                 if (asyncConfig) {
-                    preSyncConfigV2(extParam).a(syncSubject);
+                    preSyncConfigV2(extParam).subscribe(syncSubject);
                 } else {
-                    preSyncConfig(extParam).a(syncSubject);
+                    preSyncConfig(extParam).subscribe(syncSubject);
                 }
                 break;
             case CONFIG_PRE_COMMIT:
-                commitPreRelease(extParam).a(syncSubject);
+                commitPreRelease(extParam).subscribe(syncSubject);
                 break;
             default:
                 break;
@@ -335,7 +335,7 @@ public final class ConfigSyncManager {
                         if (configRespThrift == null || configRespThrift.cv <= 0 || configRespThrift.getConfigsTO() == null) {
                             LogHelper.monitor(TAG, "无本地缓存");
                             ConfigVersion.setCurrentCv(0L);
-                            return Flowable.a(100);
+                            return Flowable.just(100);
                         } else {
                             LogHelper.monitor(TAG, "xdf，cv:" + configRespThrift.cv);
                             // 保存配置版本号
@@ -432,9 +432,9 @@ public final class ConfigSyncManager {
                         } else {
                             if(extParam.needUpdateConfig)
                             {
-                                return Flowable.a(100);
+                                return Flowable.just(100);
                             }
-                            return Flowable.a(new Exception("登录初始化没有拉取到配置"));
+                            return Flowable.error(new Exception("登录初始化没有拉取到配置"));
                         }
                     }
                 })
@@ -583,7 +583,7 @@ public final class ConfigSyncManager {
                                             LogHelper.error(TAG, "预同步配置 LS已应用，本地直接应用配置");
                                             try {
                                                 // 直接进行下一步
-                                                commitPreRelease(finalExtParam).b(Functions.b(), new Consumer<Throwable>() {
+                                                commitPreRelease(finalExtParam).b(Functions.emptyConsumer(), new Consumer<Throwable>() {
                                                     @Override
                                                     public void accept(Throwable throwable) throws Exception {
                                                         LogHelper.error(TAG, "commitPreRelease error:" + throwable.toString());
@@ -669,7 +669,7 @@ public final class ConfigSyncManager {
                         // flow waits for that apply.
                         if (result) {
                             LogHelper.info(TAG, "V2预同步配置 存储完成，向LS发送确认消息成功");
-                            return Flowable.a(100);
+                            return Flowable.just(100);
                         } else {
                             LogHelper.info(TAG, "V2预同步配置 LS已应用，本地直接应用配置");
                             return commitPreRelease(finalExtParam);
@@ -727,7 +727,7 @@ public final class ConfigSyncManager {
                 LogHelper.info(TAG, "预同步配置 目标版本:" + extParam.msgCv + "不在缓存中");
             }
         }
-        return Flowable.a(100);
+        return Flowable.just(100);
     }
 
     /**
@@ -871,7 +871,7 @@ public final class ConfigSyncManager {
         // cached again if a login-init fetch is still running. The cache is cleared on both error
         // and completion, so each cached entry is replayed at most once.
         ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.AUTOMATIC, lastExtParam)
-                .b(Functions.b(), new Consumer<Throwable>() {
+                .b(Functions.emptyConsumer(), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.warn(TAG, "cacheUpdateChangeIfNeed onError:" + lastExtParam + throwable);
@@ -992,7 +992,7 @@ public final class ConfigSyncManager {
                         if (configRespThrift == null) {
                             LogHelper.info(TAG, "无有效返回值");
                             ConfigVersion.setCurrentCv(0L);
-                            return Flowable.a(50);
+                            return Flowable.just(50);
                         }
 
                         // The server cv is captured before mock injection. An injected config is
@@ -1056,11 +1056,11 @@ public final class ConfigSyncManager {
                                             ConfigUpdateReporter.reportWithDesc("配置解析完成", "cv=" + cv, extParam);
                                         }
                                     });
-                            return Flowable.a(Flowable.a(50), dispatchFlowable);
+                            return Flowable.a(Flowable.just(50), dispatchFlowable);
                         } catch (Throwable e) {
                             LogHelper.info(TAG, "配置解析异常 cv=" + cv + " " + extParam);
                             ConfigUpdateReporter.reportErrorWithDesc("POS收到数据同步异常", extParam, "cv=" + cv, e);
-                            return Flowable.a(e);
+                            return Flowable.error(e);
                         }
                     }
                 });

@@ -116,7 +116,7 @@ public final class ConfigSyncManager2 {
         }
 
         // 开始流程
-        startLoginInit(param).a((FlowableSubscriber<Integer>) processor);
+        startLoginInit(param).subscribe((FlowableSubscriber<Integer>) processor);
         return processor;
     }
 
@@ -145,7 +145,7 @@ public final class ConfigSyncManager2 {
         final String traceId = param.traceId;
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", param);
 
-        return Flowable.a(0)
+        return Flowable.just(0)
                 .v(new Function<Integer, ConfigRespWrapper>() {
                     @Override
                     public ConfigRespWrapper apply(final Integer num) throws Exception {
@@ -238,9 +238,9 @@ public final class ConfigSyncManager2 {
                                             // cache, while a first login fails.
                                             if (param.needUpdateConfig) {
                                                 // 这个是二次登录的特殊情况，说明不用拉数据了
-                                                return Flowable.a(100);
+                                                return Flowable.just(100);
                                             }
-                                            return Flowable.a(new Exception("登录初始化没有拉取到配置"));
+                                            return Flowable.error(new Exception("登录初始化没有拉取到配置"));
                                         }
                                     }
                                 });
@@ -338,13 +338,13 @@ public final class ConfigSyncManager2 {
                                 }
                             });
                     // 先发出50%进度，后面接解析进度（50-100）
-                    return Flowable.a(Flowable.a(50), parseFlow);
+                    return Flowable.a(Flowable.just(50), parseFlow);
                 } catch (Throwable t) {
                     // Logged at info without the throwable. The throwable only goes to the
                     // reporter.
                     LogHelper.info(TAG, "配置解析异常 cv=" + cv + " " + param);
                     ConfigUpdateReporter.reportErrorWithDesc("POS收到数据同步异常", param, "cv=" + cv, t);
-                    return Flowable.a(t);
+                    return Flowable.error(t);
                 }
             }
         });

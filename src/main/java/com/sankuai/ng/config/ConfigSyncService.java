@@ -69,14 +69,14 @@ public class ConfigSyncService implements IConfigSyncService {
         // 快速登录开关打开时才执行 needUpdate
         extParam.needUpdateConfig = needUpdate && fastReloginSwitch;
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.INIT, extParam)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         long completeTime = System.currentTimeMillis();
                         LogHelper.info(TAG, "配置拉取完成 耗时:" + (completeTime - startTime));
                         ConfigFileCache.getInstance().setEnabled(true);
                         // 在后台线程启动监听
-                        Schedulers.b().scheduleDirect(new Runnable() {
+                        Schedulers.io().scheduleDirect(new Runnable() {
                             @Override
                             public void run() {
                                 startListening();

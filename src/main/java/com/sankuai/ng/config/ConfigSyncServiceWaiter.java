@@ -42,7 +42,7 @@ public class ConfigSyncServiceWaiter implements IConfigSyncServiceWaiter {
         extParam.traceId = traceId;
         LogHelper.info(TAG, "启动拉配置流程" + traceId);
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.WAITER_INIT, extParam)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         try {

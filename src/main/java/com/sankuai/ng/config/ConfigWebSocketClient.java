@@ -143,7 +143,7 @@ final class ConfigWebSocketClient implements MessageHandler {
      */
     private void syncConfig(final ConfigExtParam param, final boolean tryAgain) {
         ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.AUTOMATIC, param)
-                .b(Functions.b(),
+                .b(Functions.emptyConsumer(),
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
@@ -182,7 +182,7 @@ final class ConfigWebSocketClient implements MessageHandler {
         final ConfigSyncType syncType = commit ? ConfigSyncType.CONFIG_PRE_COMMIT : ConfigSyncType.CONFIG_PRE_RELEASE;
         // Pre-release syncs have no retry, and failures are only logged.
         ConfigSyncManager.getInstance().syncConfig(syncType, param).b(
-                Functions.b(),
+                Functions.emptyConsumer(),
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

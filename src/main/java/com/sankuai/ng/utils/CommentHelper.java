@@ -78,10 +78,10 @@ public final class CommentHelper {
         if (null != configsTO && null != configsTO.getPosBusinessSettingConfig()) {
             List<OperationCommentTO> operationComments = configsTO.getPosBusinessSettingConfig().operationComments;
             if (null != operationComments) {
-                Stream<OperationCommentTO> operationCommentTOStream = Stream.b(operationComments);
+                Stream<OperationCommentTO> operationCommentTOStream = Stream.ofNullable(operationComments);
                 // The type match and status test live in DiyCommentPredicate, which delegates to
                 // isDiyComment.
-                boolean contain = operationCommentTOStream.f(new DiyCommentPredicate(type));
+                boolean contain = operationCommentTOStream.anyMatch(new DiyCommentPredicate(type));
                 return contain;
             }
         }
@@ -108,8 +108,8 @@ public final class CommentHelper {
         if (null != configsTO && null != configsTO.getPosBusinessSettingConfig()) {
             List<OperationCommentTO> operationComments = configsTO.getPosBusinessSettingConfig().operationComments;
             if (null != operationComments) {
-                Stream<OperationCommentTO> operationCommentTOStream = Stream.b(operationComments);
-                boolean contain = operationCommentTOStream.f(new SingleChoiceCommentPredicate(type));
+                Stream<OperationCommentTO> operationCommentTOStream = Stream.ofNullable(operationComments);
+                boolean contain = operationCommentTOStream.anyMatch(new SingleChoiceCommentPredicate(type));
                 return contain;
             }
         }

@@ -50,7 +50,7 @@ public class HornInit extends AbstractModuleInit {
                 HornConfigCenter.getInstance().refresh(AppContext.getContext());
                 return true;
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -69,7 +69,7 @@ public class HornInit extends AbstractModuleInit {
                                         return accountEvent.e ==1;
                                     }
                                 })
-                                .observeOn(Schedulers.b())
+                                .observeOn(Schedulers.io())
                                 .subscribe(new Consumer<AccountEvent>() {
                                     @Override
                                     public void accept(AccountEvent accountEvent) throws Exception {

@@ -74,7 +74,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
         showLoading();
         AccountMonitorHelper.reportAction(AccountAction.START_UNBIND_LOGIN);
         Observable.just(loginReqTO)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 /**
                  * 检查网络
                  */
@@ -96,7 +96,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
                         return userTO;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 /**
                  * poi验证
                  */

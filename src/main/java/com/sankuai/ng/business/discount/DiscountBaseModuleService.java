@@ -643,7 +643,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                                     String content = DiscountOperateUtil.buildConfirmMessage(req);
                                     showCustomDialog("\u4f18\u60e0\u51b2\u7a81\u63d0\u793a", content, title, "\u53d6\u6d88", "\u786e\u8ba4", emitter, result);
                                 }
-                            }).c(new Consumer<CheckResult<DiscountApplyResult>>() {
+                            }).doOnSuccess(new Consumer<CheckResult<DiscountApplyResult>>() {
                                 @Override
                                 public void accept(CheckResult<DiscountApplyResult> discountApplyResultCheckResult) throws Exception {
                                     timings.put("confirm_end", System.currentTimeMillis());
@@ -654,7 +654,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                     }
                 });
 
-        resultObv = resultObv.b(new Function<CheckResult<DiscountApplyResult>, SingleSource<CheckResult<DiscountApplyResult>>>() {
+        resultObv = resultObv.flatMap(new Function<CheckResult<DiscountApplyResult>, SingleSource<CheckResult<DiscountApplyResult>>>() {
             @Override
             public SingleSource<CheckResult<DiscountApplyResult>> apply(@NonNull CheckResult<DiscountApplyResult> confirmResult) throws Exception {
                 // 权限校验
@@ -665,7 +665,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                             .fromList(confirmResult.getData().getAfterLsOrder().getOrder().getDiscounts());
                     List<CustomReduceInfo> reduceInfos = CustomDiscountUtils.buildReduceInfos(req.getOrder(), req, orderDiscounts);
                     return DiscountPermissionUtils.resolvePermission(req, reduceInfos)
-                            .i(new Function<PermissionResult, CheckResult<DiscountApplyResult>>() {
+                            .map(new Function<PermissionResult, CheckResult<DiscountApplyResult>>() {
                                 @Override
                                 public CheckResult<DiscountApplyResult> apply(@NonNull PermissionResult result) throws Exception {
                                     // A denied permission marks the result unconfirmed. The
@@ -685,7 +685,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             }
         });
 
-        return resultObv.a(checkResult -> checkResult.isConfirm())
+        return resultObv.filter(checkResult -> checkResult.isConfirm())
                 .k()
                 .flatMap(new Function<CheckResult<DiscountApplyResult>, ObservableSource<OpResultEvent>>() {
                     @Override
@@ -723,9 +723,9 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         StringBuilder builder = new StringBuilder();
         // Goods are grouped by type. Combo and normal goods share the first line, then box, then
         // feeding. Other types are left out.
-        Map<GoodsTypeEnum, List<DiscountGoods>> group = (Map<GoodsTypeEnum, List<DiscountGoods>>) Stream.b(discountGoods)
+        Map<GoodsTypeEnum, List<DiscountGoods>> group = (Map<GoodsTypeEnum, List<DiscountGoods>>) Stream.ofNullable(discountGoods)
                 .i(DiscountGoodsTypeMapper.getInstance())
-                .a(Collectors.a(EntryKeyMapper2.getInstance(), EntryValueMapper2.getInstance()));
+                .a(Collectors.toMap(EntryKeyMapper2.getInstance(), EntryValueMapper2.getInstance()));
 
         String goodsText = OrderGoodsHelper2.joinGoodsNames(
                 CollectionUtils2.concat(
@@ -851,7 +851,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         }
                     });
                 }
-            }).b(ThreadUtils2.getScheduler()).a(new SingleObserver<CheckResult>() {
+            }).subscribeOn(ThreadUtils2.getScheduler()).a(new SingleObserver<CheckResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -964,8 +964,8 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             return campaign;
         }
 
-        Map<Boolean, List<IDiscount>> groupData = Stream.a(campaign)
-                .a(Collectors.a((IDiscount discount) -> discount.getDiscountMode() == DiscountMode.CUSTOM));
+        Map<Boolean, List<IDiscount>> groupData = Stream.of(campaign)
+                .a(Collectors.partitioningBy((IDiscount discount) -> discount.getDiscountMode() == DiscountMode.CUSTOM));
 
         List<IDiscount> validData;
         Collection<IDiscount> other;
@@ -992,7 +992,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
      * 判断优惠排序功能是否已开启
      */
     private static boolean isCampaignConfigEnabled() {
-        boolean enabled = Optional.b(ServiceLocator.getService(IConfigService.class))
+        boolean enabled = Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
                 .b(ConfigServiceMapper.getInstance())
                 .b(ConfigBeMapper.getInstance())
                 .b(GoodsFromConfigMapper.getInstance())

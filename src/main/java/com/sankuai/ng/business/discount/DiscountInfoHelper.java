@@ -50,7 +50,7 @@ public final class DiscountInfoHelper {
         Map<DiscountMode, List<DiscountInfoEntity>> discountInfoMap = new HashMap<>();
         for (Map.Entry<DiscountMode, Map<Long, List<OrderDiscount>>> entry : modeMap.entrySet()) {
             DiscountMode mode = entry.getKey();
-            List<DiscountInfoEntity> infoEntities = Stream.b(entry.getValue())
+            List<DiscountInfoEntity> infoEntities = Stream.ofNullable(entry.getValue())
                     .c(OrderDiscountEntryMapper.create(order, mode))
                     .a(NonNullDiscountInfoPredicate.getInstance()).i();
             // 按照时间排序
@@ -107,8 +107,8 @@ public final class DiscountInfoHelper {
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
         // Replaces the first discount's amount with the group sum, e.g. 300 and 200 give 500.
-        builder.setTotalDiscountAmount(Stream.b(discountList).a(CampaignDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.b(discountList).b(CampaignDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).a(CampaignDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.ofNullable(discountList).b(CampaignDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -123,8 +123,8 @@ public final class DiscountInfoHelper {
         }
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
-        builder.setTotalDiscountAmount(Stream.b(discountList).a(VipDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.b(discountList).b(VipDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).a(VipDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.ofNullable(discountList).b(VipDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -204,7 +204,7 @@ public final class DiscountInfoHelper {
             goodsDiscountList.add(discount);
         }
 
-        return Stream.b(unionDiscountMap).b(UnionGoodsGroupMapper.create(order)).i();
+        return Stream.ofNullable(unionDiscountMap).b(UnionGoodsGroupMapper.create(order)).i();
     }
 
     /**

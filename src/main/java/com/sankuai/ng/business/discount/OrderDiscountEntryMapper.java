@@ -34,6 +34,6 @@ final class OrderDiscountEntryMapper implements Function {
     @Override
     public Object apply(Object entry) {
         Map.Entry<Long, List<OrderDiscount>> e = (Map.Entry<Long, List<OrderDiscount>>) entry;
-        return Stream.b(DiscountInfoHelper.buildDiscountInfos(order, mode, e.getKey(), e.getValue()));
+        return Stream.ofNullable(DiscountInfoHelper.buildDiscountInfos(order, mode, e.getKey(), e.getValue()));
     }
 }

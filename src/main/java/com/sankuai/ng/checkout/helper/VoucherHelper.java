@@ -181,7 +181,7 @@ public final class VoucherHelper {
         });
         AbstractOrderPayRule orderPayRule = null;
         if (posPaymentsTO != null) {
-            PosPaymentTO to = (PosPaymentTO) Stream.b(posPaymentsTO.posPaymentList)
+            PosPaymentTO to = (PosPaymentTO) Stream.ofNullable(posPaymentsTO.posPaymentList)
                     .a(payment -> matchesPaymentNo(payConfig, (PosPaymentTO) payment))
                     .k()
                     .b((Supplier) null);

@@ -132,7 +132,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
         getView().dismissDialogBeforeLoadLSOrder();
         getView().showLoading(R.string.nw_ck_loading);
         (isOrderPaid() ? orderService.loadOrder(orderId) : orderService.finishOrder(orderId))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSingleObserver() {
                     @Override

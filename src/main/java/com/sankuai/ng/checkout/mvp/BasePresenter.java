@@ -58,7 +58,7 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
     public void clearCache() {
         LogHelper.info(TAG, "[method = onDestroy]");
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 
@@ -168,15 +168,15 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
         // A null disposable is ignored and not logged.
         if (compositeDisposable != null && disposable != null) {
             LogHelper.info(TAG, "[method = addRegisterEvent] registerEvent");
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     @Override
     public void prepareCheckout() {
         if (compositeDisposable != null) {
-            LogHelper.info(TAG, "[method = unregisterOpEvent] mEvent = " + compositeDisposable.b() + " disposed = " + compositeDisposable.isDisposed());
-            compositeDisposable.a();
+            LogHelper.info(TAG, "[method = unregisterOpEvent] mEvent = " + compositeDisposable.isDisposed() + " disposed = " + compositeDisposable.isDisposed());
+            compositeDisposable.dispose();
         }
     }
 

@@ -1056,7 +1056,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         getView().showLoading("");
         payOperation.queryRevocation(IPayOperation.RevocationType.MemberPay, tradeNos)
                 .observeOn(ThreadUtils.uiScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ApiObserver<Order>() {
                     @Override
                     public void onNext(Order data) {
@@ -1201,12 +1201,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         trackDisposable(discountModuleService.chooseDiscount(discountChooseParam)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(this::isDiscountChanged)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(this::reloadAfterDiscount)
                 .doOnNext(this::onRefreshResult)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Functions.b(), this::onDiscountError));
+                .subscribe(Functions.emptyConsumer(), this::onDiscountError));
     }
 
     private boolean isDiscountChanged(DiscountChooseResult discountChooseResult) throws Exception {
@@ -1257,7 +1257,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     } else {
                         String comment = TableNoHelper.buildComment(tableName, String.valueOf(customerCount), false);
                         getView().showTableComment(comment, true);
-                        trackDisposable(createReloadObservable().subscribe(Functions.b(),
+                        trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
                     }
                 }
@@ -1298,7 +1298,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     } else {
                         String comment = TableNoHelper.buildComment(tableName, "", false);
                         getView().showTableComment(comment, true);
-                        trackDisposable(createReloadObservable().subscribe(Functions.b(),
+                        trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();
@@ -1338,7 +1338,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 }
                 String comment = TableNoHelper.buildComment(tableName, customerCount, false);
                 getView().showTableComment(comment, true);
-                trackDisposable(createReloadObservable().subscribe(Functions.b(),
+                trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                         throwable -> LogHelper.error(TAG, throwable.getMessage())));
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
@@ -1407,7 +1407,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
         orderFlowService.saveOrder(new ToggleOptions(true, false, true, false))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Boolean>() {
                     @Override

@@ -384,7 +384,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
 
     private Observable<TablePageStatisticResp> loadStatisticResp(Message message) {
         return Observable.just(message)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<Message, TablePageStatisticResp>() {
                     @Override
                     public TablePageStatisticResp apply(Message message) throws Exception {
@@ -437,7 +437,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     private List<StatisticInfo> filterStatisticInfos(List<TableTabInfoType> types) {
         // Keeps only the built entries whose infoType appears in the configured tab types. With no
         // configured types the result is empty.
-        List<StatisticInfo> result = Stream.b(statisticInfos)
+        List<StatisticInfo> result = Stream.ofNullable(statisticInfos)
                 .a(info -> containsInfoType(types, info))
                 .i();
         return result;
@@ -627,7 +627,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // the union side is a fixed false, so the combined result is always false. An error from
         // either side goes to onError instead.
         Single.zip(loadTableSingle, loadUnionSingle, TableMainPosPresenterImpl::logicalAnd)
-                .d(new Action() {
+                .doOnDispose(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info(TAG, "loadTableAndUnionInternal doOnDispose, msgId = " + msgId);
@@ -793,7 +793,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
 
     private Observable<List<AreaVO>> getAreaTableObservable(Message message){
         return Observable.just(message)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<Message, AreaTableList>() {
                     @Override
                     public AreaTableList apply(Message message) throws Exception {
@@ -1047,7 +1047,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // The previous search is cancelled first, so only the newest keyword's results reach
         // setTableList. Errors are only logged.
         tableModel.searchTableResult(keyword)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<List<TableTO>>() {
                     @Override

@@ -40,7 +40,7 @@ class LoadTableAndAreaObserver extends ApiSingleObserver<List<AreaVO>> {
     public void handleAreas(List<AreaVO> areaVOS) {
         // AreaNormalRecordFilter accepts only areas whose manual record type is
         // SpecialTypeEnum.NORMAL. A null type fails it.
-        List<AreaVO> areaVOList = Stream.a(areaVOS)
+        List<AreaVO> areaVOList = Stream.of(areaVOS)
                 .a(AreaNormalRecordFilter.INSTANCE)
                 .i();
         // The size is logged before areas with id -2 are removed, so it can exceed the number of

@@ -41,7 +41,7 @@ class LoadTableObserver extends ApiSingleObserver<List<AreaVO>> {
     public void handleTables(List<AreaVO> areaVOS) {
         // TableNormalRecordFilter accepts only areas whose manual record type is
         // SpecialTypeEnum.NORMAL. A null type fails it.
-        List<AreaVO> areaVOList = Stream.a(areaVOS)
+        List<AreaVO> areaVOList = Stream.of(areaVOS)
                 .a(TableNormalRecordFilter.INSTANCE)
                 .i();
         LogHelper.info("SelectTablePresenterImpl",

@@ -167,7 +167,7 @@ public final class TablePreloadManager {
                         // instead of running into the 10-second timeout.
                         if (!subject.i()) {
                             LogHelper.info(TAG, "request preload areaTableList error");
-                            subject.onNext(Optional.a());
+                            subject.onNext(Optional.empty());
                         }
                         // The report runs on success and failure alike, with the cost measured
                         // from before the request started.
@@ -192,7 +192,7 @@ public final class TablePreloadManager {
 
                     public void handleAreaTables(@NonNull List<AreaVO> areaVOList) {
                         LogHelper.info(TAG, "request preload areaTableList success");
-                        subject.onNext(Optional.b(areaVOList));
+                        subject.onNext(Optional.ofNullable(areaVOList));
                     }
 
                 });
@@ -227,7 +227,7 @@ public final class TablePreloadManager {
         preloadSubject = null;
         if (subject == null || subject.b()) {
             LogHelper.info(TAG, "don't use preload data");
-            return Observable.just(Optional.a());
+            return Observable.just(Optional.empty());
         } else {
             LogHelper.info(TAG, "get preload data, requesting:" + !subject.i());
             // Only the first value is delivered. If none arrives within 10 seconds, the fallback
@@ -254,7 +254,7 @@ public final class TablePreloadManager {
                         public ObservableSource<? extends Optional<List<AreaVO>>> fallbackOnTimeout() throws Exception
                         {
                             LogHelper.error(TAG, "preload timeout, don't use preload data");
-                            return Observable.just(Optional.a());
+                            return Observable.just(Optional.empty());
                         }
                     }));
         }

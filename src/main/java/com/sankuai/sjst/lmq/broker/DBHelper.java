@@ -41,10 +41,10 @@ public class DBHelper {
      * @throws Exception exception
      */
     public void init(ConnectionSource connectionSource) throws Exception {
-        TableUtils.b(connectionSource, MsgDO.class);
+        TableUtils.createTableIfNotExists(connectionSource, MsgDO.class);
         msgDao = DaoManager.createDao(connectionSource, MsgDO.class);
 
-        TableUtils.b(connectionSource, TaskDO.class);
+        TableUtils.createTableIfNotExists(connectionSource, TaskDO.class);
         taskDao = DaoManager.createDao(connectionSource, TaskDO.class);
     }
 

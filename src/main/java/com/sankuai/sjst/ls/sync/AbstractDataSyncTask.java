@@ -163,7 +163,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
         // it.
         Where<D, ?> where = queryWhereWrapper(getBaseQueryWhere(), syncEvent);
         extendWhereCondition(where, queryConditions(syncEvent));
-        return where.e();
+        return where.query();
     }
 
     /**
@@ -172,7 +172,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
     protected List<D> queryUploadData() throws SQLException {
         Where<D, ?> where = periodQueryWhereWrapper(getBaseQueryWhere());
         extendWhereCondition(where, periodQueryConditions());
-        return where.e();
+        return where.query();
     }
 
     private void extendWhereCondition(Where where, Map<String, Object> conditions)
@@ -184,7 +184,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                 String column = entry.getKey();
                 Object val = entry.getValue();
                 if (val != null) {
-                    where.a().a(column, val);
+                    where.and().a(column, val);
                 }
             }
         }
@@ -196,10 +196,10 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
     private Where<D, ?> getBaseQueryWhere() throws SQLException {
         //待同步业务单
         QueryBuilder<D, ?> queryBuilder = commonDao.queryBuilder()
-                .a("SYNC_VERSION", false)
+                .orderBy("SYNC_VERSION", false)
                 .b(0L);
         // 根据配置进行同步时间排序，每次只同步syncPageSize条数据
-        queryBuilder.a((long) syncPageSize);
+        queryBuilder.limit((long) syncPageSize);
         // 只查询未同步的数据
         Where<D, ?> where = queryBuilder.p().a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
         return where;

@@ -169,7 +169,7 @@ public abstract class AbstractDataSyncTaskManager {
         // Priority 0 counts as unset and is replaced from the configured priority of the event
         // class.
         if (syncEvent.getPriority() == 0) {
-            syncEvent.setPriority(MoreObjects.a(priorityMap.get(syncEvent.getClass()), 0));
+            syncEvent.setPriority(MoreObjects.firstNonNull(priorityMap.get(syncEvent.getClass()), 0));
         }
         // Events whose exact class has no configured module are dropped; subclasses of a
         // configured event class do not match.

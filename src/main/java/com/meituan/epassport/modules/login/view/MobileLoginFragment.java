@@ -192,9 +192,9 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
     }
 
     private void bindRxEvents() {
-        Observable<CharSequence> phoneText = RxTextView.c(phoneInput);
-        Observable<CharSequence> countryCodeChanges = RxTextView.c(countryCodeText);
-        Observable<CharSequence> msgCodeText = RxTextView.c(msgCodeInput);
+        Observable<CharSequence> phoneText = RxTextView.textChanges(phoneInput);
+        Observable<CharSequence> countryCodeChanges = RxTextView.textChanges(countryCodeText);
+        Observable<CharSequence> msgCodeText = RxTextView.textChanges(msgCodeInput);
 
         msgCodeInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -205,8 +205,8 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                 return false;
             }
         });
-        Observable<Boolean> phoneClearVisible = RxView.g(phoneInput);
-        Observable<Boolean> msgCodeClearVisible = RxView.g(msgCodeInput);
+        Observable<Boolean> phoneClearVisible = RxView.focusChanges(phoneInput);
+        Observable<Boolean> msgCodeClearVisible = RxView.focusChanges(msgCodeInput);
 
         ClearButtonBinder.bindVisibility(clearPhoneIcon, phoneText, phoneClearVisible);
         ClearButtonBinder.bindVisibility(clearMsgCodeIcon, msgCodeText, msgCodeClearVisible);
@@ -234,7 +234,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             countryPopup.setAdapter(countryAdapter);
             countryCodeText.setText(countryAdapter.getSelectedOrDefault());
 
-            RxView.d(countryCodeText).g(new Action1<Void>() {
+            RxView.clicks(countryCodeText).g(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     showCountryPopup();
@@ -242,7 +242,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             });
 
 
-            RxView.d(countryArrow).g(new Action1<Void>() {
+            RxView.clicks(countryArrow).g(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     countryAdapter.setData(PopupListAdapter.transform(Arrays.asList(CountryCodes.ALL), true));
@@ -288,7 +288,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     }
                 });
 
-        RxView.d(getCodeButton).A()
+        RxView.clicks(getCodeButton).A()
                 .a(retrieveInfoObs, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
                     @Override
                     public RetrieveInfo call(Void aVoid, RetrieveInfo retrieveInfo) {
@@ -344,7 +344,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             }
         });
 
-        RxView.d(loginButton).A()
+        RxView.clicks(loginButton).A()
                 .a(loginInfoObs, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(Void aVoid, MobileLoginInfo mobileLoginInfo) {
@@ -376,7 +376,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             }
         });
 
-        RxView.d(warningText).g(new Action1<Void>() {
+        RxView.clicks(warningText).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showWarning();
@@ -397,7 +397,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
 
             final ListView listView = countryPopup.getListView();
             if (listView != null) {
-                RxAdapterView.c(listView).g(new Action1<Integer>() {
+                RxAdapterView.itemClicks(listView).g(new Action1<Integer>() {
                     @Override
                     public void call(Integer position) {
                         for (PopupListAdapter.ItemModel item : (List<PopupListAdapter.ItemModel>) countryAdapter.getData()) {

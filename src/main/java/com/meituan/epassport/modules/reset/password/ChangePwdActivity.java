@@ -131,11 +131,11 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
     }
 
     private void handleInteraction() {
-        Observable<CharSequence> originPwdObs = RxTextView.c(mOriginPwd);
-        Observable<CharSequence> newPwdObs = RxTextView.c(mNewPwd);
+        Observable<CharSequence> originPwdObs = RxTextView.textChanges(mOriginPwd);
+        Observable<CharSequence> newPwdObs = RxTextView.textChanges(mNewPwd);
 
-        Observable<Boolean> originFocusObs = RxView.g(mOriginPwd);
-        Observable<Boolean> newFocusObs = RxView.g(mNewPwd);
+        Observable<Boolean> originFocusObs = RxView.focusChanges(mOriginPwd);
+        Observable<Boolean> newFocusObs = RxView.focusChanges(mNewPwd);
 
         // The clear icons are bound twice, once to the text and focus streams and once to the
         // field.
@@ -147,7 +147,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
         // The toggle's checked state is read in the click handler, after the click has already
         // flipped it.
-        RxView.d(mOriginEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mOriginEye).r(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mOriginEye.isChecked();
@@ -172,7 +172,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             }
         });
 
-        RxView.d(mNewEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mNewEye).r(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mNewEye.isChecked();
@@ -229,7 +229,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             }
         });
 
-        RxView.d(mCompleteButton).g(new Action1<Void>() {
+        RxView.clicks(mCompleteButton).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Both values are read at click time. There is no check here that the new password

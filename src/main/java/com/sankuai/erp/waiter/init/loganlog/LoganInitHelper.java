@@ -120,7 +120,7 @@ public final class LoganInitHelper {
         // The emitted 1 carries no data and reportBaseInfoTask ignores it. The report is built on
         // the Schedulers.b() scheduler, and failures are logged under tag "Logan".
         Observable.just(1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ReportConsumer(source),
                         ReportErrorConsumer.INSTANCE);
     }

@@ -298,7 +298,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         final SingleSubject<ConnectReqTO> subject = SingleSubject.create();
         final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         return Observable.just(connectReqTO)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ConnectReqTO>() {
                     @Override
                     public void accept(ConnectReqTO connectReqTO) throws Exception {
@@ -358,7 +358,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         } else {
             LogHelper.monitor(TAG, "开启连接降级策略");
             return Observable.just(connectReqTO)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .doOnNext(new Consumer<ConnectReqTO>() {
                         @Override
                         public void accept(ConnectReqTO connectReqTO) throws Exception {
@@ -415,7 +415,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                 .flatMap(new ChannelCheckProcessor(TAG))
                 // 执行大象连接
                 .flatMap(new ConnectProcessor(TAG, getView()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ConnectReqTO>() {
 
                     @Override

@@ -290,7 +290,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             return 0;
         }
         long skuId = cartItem.getTotalPrice();
-        return Stream.b(selectedGoods)
+        return Stream.ofNullable(selectedGoods)
                 .c(EntryValueMapper.getInstance())
                 .a(EntryIdPredicate.of(skuId))
                 .a(EntryIntMapper.getInstance())
@@ -351,7 +351,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         if (cartItem.getCount() == 0) {
             return new ArrayList<>();
         }
-        return Stream.b(this.campaign.getSelectedGoodsMap())
+        return Stream.ofNullable(this.campaign.getSelectedGoodsMap())
                 .b(EntryGoodsFunction.of(this))
                 .a(SkuMatchPredicate.of(cartItem))
                 .i();
@@ -448,7 +448,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public boolean hasSelection(List<CampaignUseLevel> selectedUseLevels) {
-        return Stream.b(selectedUseLevels)
+        return Stream.ofNullable(selectedUseLevels)
                 .g(CampaignUseLevelPredicate.getInstance());
     }
 
@@ -484,7 +484,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     }
 
     private List<CampaignUseLevel> buildSelectedUseLevels(Order order) {
-        return Stream.b(this.campaign.getSelectedLevels())
+        return Stream.ofNullable(this.campaign.getSelectedLevels())
                 .b(CampaignUseLevelMapper.of(this, order))
                 .i();
     }

@@ -76,7 +76,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         CampaignGoodsRetreatParams retreatParams = new CampaignGoodsRetreatParams();
         Map<Long, Map<Long, Integer>> goodsTempSelectCount = new HashMap<>();
         Map<Long, Map<Long, List<IGoods>>> tempSelectGoodsMap = new HashMap<>();
-        List<Long> skuIdForGoods = Stream.b(goods)
+        List<Long> skuIdForGoods = Stream.ofNullable(goods)
                 .b(GoodsSkuIdFunction.instance())
                 .i();
         for (CartItemGroup group : groups) {
@@ -115,7 +115,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
             }
             Map<Long, Integer> tempCountMap = params.getGoodsTempSelectCount().get(group.getKey());
             Map<Long, List<IGoods>> tempGoodsMap = params.getTempSelectGoods().get(group.getKey());
-            Stream.b(group.getItems()).b(TempSelectCountConsumer.of(tempCountMap, tempGoodsMap));
+            Stream.ofNullable(group.getItems()).b(TempSelectCountConsumer.of(tempCountMap, tempGoodsMap));
 
         }
         // Runs only after all groups are done, because each group reads its entries from params.
@@ -124,7 +124,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
 
     @Override
     public List<IGoods> filterPlaceOrderGoods(List<IGoods> retreatGoods) {
-        return Stream.b(retreatGoods)
+        return Stream.ofNullable(retreatGoods)
                 .a(PlaceOrderGoodsPredicate.instance())
                 .i();
     }
@@ -134,7 +134,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     @Override
     public List<IGoods> collectPlaceOrderGoods(Collection<? extends CartItemGroup> cartItemGroups) {
-        return Stream.b(cartItemGroups)
+        return Stream.ofNullable(cartItemGroups)
                 .c(ItemDetailListFunction.instance())
                 .a(PlaceOrderStatePredicate.instance())
                 .i();
@@ -149,7 +149,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         if (CollectionUtils2.isEmpty(paramGoods)) {
             return paramGoods;
         }
-        List<IGoods> openGoods = Stream.b(paramGoods)
+        List<IGoods> openGoods = Stream.ofNullable(paramGoods)
                 .a(PlaceOrderStatePredicate2.instance())
                 .a(new Comparator<IGoods>() {
                     @Override
@@ -160,7 +160,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                 })
                 .i();
 
-        List<IGoods> otherGoods = Stream.b(paramGoods)
+        List<IGoods> otherGoods = Stream.ofNullable(paramGoods)
                 .b(PlaceOrderStatePredicate3.instance())
                 .a(new Comparator<IGoods>() {
                     @Override
@@ -181,7 +181,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     @Override
     public CartItem findCartItem(Collection<? extends CartItemGroup> groups, long skuId, long campaignId) {
-        return (CartItem) Stream.b(groups)
+        return (CartItem) Stream.ofNullable(groups)
                 .a(ItemIdMatchPredicate.of(skuId))
                 .b(ItemDetailsFunction.instance())//获取商品明细
                 .c(ItemListFunction.instance())//获取商品list

@@ -20,6 +20,6 @@ final class ItemDetailListFunction implements Function {
 
     @Override
     public Object apply(Object value) {
-        return Stream.b(((CartItemGroup) value).collectGoods());
+        return Stream.ofNullable(((CartItemGroup) value).collectGoods());
     }
 }

@@ -21,6 +21,6 @@ final class ItemListFunction implements Function {
 
     @Override
     public Object apply(Object value) {
-        return Stream.b((List) value);
+        return Stream.ofNullable((List) value);
     }
 }

@@ -35,7 +35,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
     protected SingleSource<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
         // Only the right button is wired, and it always emits CheckResult(false). This dialog can
         // acknowledge but never confirm.
-        return Single.a(new SingleOnSubscribe<CheckResult>() {
+        return Single.create(new SingleOnSubscribe<CheckResult>() {
             @Override
             public void a(@NonNull SingleEmitter<CheckResult> emitter) throws Exception {
                 Activity activity = ActivityUtils2.getTopActivity();

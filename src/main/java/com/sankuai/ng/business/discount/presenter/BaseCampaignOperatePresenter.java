@@ -120,7 +120,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * and campaign before goods reload.
      */
     protected void onRetreatFinished(CampaignGoodsRetreatParams retreatParams, Order order, RetreatCallback callback) {
-        ICampaign target = (ICampaign) Stream.b(order.getCampaignList())
+        ICampaign target = (ICampaign) Stream.ofNullable(order.getCampaignList())
                 .a(CampaignMatchPredicate.create(this))
                 .k()
                 .c(null);
@@ -170,7 +170,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
                 emitter.onNext(cartItems);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
             @Override
             public void onApiError(ApiException e) {
                 LogHelper.monitor(TAG, "初始化失败", e);
@@ -244,7 +244,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         selectedIds = new ArrayList<>();
         // 等级 key - 等级
         Map<Long, CampaignUseLevel> groupComboKeyLevelMap = new HashMap<>();
-        Stream.b(levels)
+        Stream.ofNullable(levels)
                 .b(CampaignLevelMapper.create(this, groupComboKeyLevelMap, selectedGoogsCountMap))
                 .c(CartGoodsItemMapper.getInstance())
                 // 设置已选数量
@@ -317,7 +317,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         // those with this item's sku.
         if (cartItem.getCount() > 0 && vipCampaign) {
             // 填充VIP商品
-            List<IGoods> goods = Stream.b(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
+            List<IGoods> goods = Stream.ofNullable(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
                     .b(MapEntryMapper.create(this))
                     .a(GoodsCartFilter.create(cartItem))
                     .i();
@@ -565,7 +565,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         }
         // With no dialog, cancelling does nothing.
         if (single != null) {
-            single.e(new Consumer<Boolean>() {
+            single.subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean confirm) throws Exception {
                     if (confirm) {
@@ -620,15 +620,15 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     private void showRetreatDialog(CartItem item, RetreatCallback callback, List<IGoods> selectedGoodsList) {
         // With no item, as on the cancel path, there is no dialog and the retreat proceeds as if
         // confirmed.
-        Single<Boolean> requestLogin = Single.a(Boolean.TRUE);
+        Single<Boolean> requestLogin = Single.just(Boolean.TRUE);
         if (item != null) {
             String retreatMsg = String.format("添加%s，需将已下单的%s进行退菜", item.getTitle(),
-                    StringUtils2.joinIterable("，", Stream.a(selectedGoodsList)
+                    StringUtils2.joinIterable("，", Stream.of(selectedGoodsList)
                             .b(GoodsConverter.getInstance())
                             .i()));
             requestLogin = getView2().showConfirmDialog(retreatMsg, "去退菜", "取消");
         }
-        addDisposable(requestLogin.e(CampaignApplyConsumer.create(this, selectedGoodsList, item, callback)));
+        addDisposable(requestLogin.subscribe(CampaignApplyConsumer.create(this, selectedGoodsList, item, callback)));
     }
 
     static void onRetreatConfirmed(BaseCampaignOperatePresenter<?> presenter, List<IGoods> selectedGoodsList,

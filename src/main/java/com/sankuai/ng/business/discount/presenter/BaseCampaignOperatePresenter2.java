@@ -184,7 +184,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         }
         // Split keys with no matching goods in the current order are skipped. Only goods whose
         // status is GoodsStatusEnum.ORDER can make the result true.
-        boolean result = Stream.b(discountApplyResult.getCampaignSplitMap())
+        boolean result = Stream.ofNullable(discountApplyResult.getCampaignSplitMap())
                 .b(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
                 .a(goods -> goods != null).f(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
         // Logs whether the split map was non-empty next to the result. This separates an empty map
@@ -216,7 +216,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
                     .b(IGoods::getUUID)
                     .i();
             // 使用order里的菜品信息
-            List<IGoods> allLevels = Stream.b(selectedCampaign.getSelectedGoodsMap())
+            List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())
                     .b(entry -> order.getGoods(entry.getKey()))
                     .a(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
                     .i();

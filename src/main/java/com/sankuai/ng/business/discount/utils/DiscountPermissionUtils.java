@@ -159,15 +159,15 @@ public final class DiscountPermissionUtils {
     public static Single<PermissionRole> queryRolePermission(Order order, ICampaign campaign) {
         RoleLimit roleLimit = campaign.getRoleLimit();
         if (!hasRoleLimit(roleLimit)) {
-            return Single.a(new PermissionRole(null, true));
+            return Single.just(new PermissionRole(null, true));
         }
 
         if (campaign.getState() == DiscountUseStateEnum.UNAVAILABLE) {
-            return Single.a(new PermissionRole(null, true));
+            return Single.just(new PermissionRole(null, true));
         }
 
         if (campaign.getState() == DiscountUseStateEnum.USED && !campaign.shouldSelectInSecondLevel()) {
-            return Single.a(new PermissionRole(null, true));
+            return Single.just(new PermissionRole(null, true));
         }
 
         RoleParam roleParam = new RoleParam.Builder()

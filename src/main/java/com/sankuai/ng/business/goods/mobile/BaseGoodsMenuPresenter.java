@@ -342,7 +342,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         String orderId = order.getOrderId();
         long tableId = order.getTable().getTableId();
         return DealDataService.getInstance().callWaiter(tableName, orderId, tableId)
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -559,7 +559,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         }
         LogHelper.debug(LOG_TAG, "before goods size = " + goodsItems.size());
         if (scheduler == null) {
-            scheduler = Schedulers.d();
+            scheduler = Schedulers.newThread();
         }
         GoodsServiceImpl.getInstance().filterTimeSaleGoods(goodsItems)
                 .subscribeOn(scheduler)
@@ -1147,7 +1147,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
     public Observable<Boolean> observeLoading() {
         return ServiceLocator.getService(IOrderFlowService.class)
                 .queryLoadingState(ToggleOptions.builder().setShowStock(false).build())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 .o();
     }

@@ -638,7 +638,7 @@ public final class WaiMaiOrderUtils {
     private static String findStaffName(Collection<CommPoiStaff> staffCollection, Long staffId) {
         // The first staff entry with a matching id supplies the name and staff number. If none
         // matches, the raw id is shown instead.
-        return Iterators.f(staffCollection.iterator(), staff -> staff.getStaffId().longValue() == staffId.longValue())
+        return Iterators.tryFind(staffCollection.iterator(), staff -> staff.getStaffId().longValue() == staffId.longValue())
                 .transform(staff -> String.format("%1s %2s", staff.getStaffName(), staff.getStrStaffNo()))
                 .or(String.valueOf(staffId));
     }

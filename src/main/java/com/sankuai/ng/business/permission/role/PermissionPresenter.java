@@ -65,7 +65,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
             view.onLoginFailed();
             return;
         }
-        disposables.a(interactor.loginWithPassword(mobile, password).a(new io.reactivex.functions.Consumer<User>() {
+        disposables.a(interactor.loginWithPassword(mobile, password).subscribe(new io.reactivex.functions.Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 handleLoginUser(user);
@@ -80,7 +80,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
     @Override
     public void onAutoLogin() {
-        disposables.a(interactor.loginByDefaultType().a(new io.reactivex.functions.Consumer<User>() {
+        disposables.a(interactor.loginByDefaultType().subscribe(new io.reactivex.functions.Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 handleLoginUser(user);
@@ -159,7 +159,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
             disposables.a(writeOperationLog(context,
                     UserCenter2.getInstance().getAccountId(),
                     user.accountId)
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .a(new io.reactivex.functions.Consumer<OperationLogResult>() {
                         @Override
                         public void accept(OperationLogResult opResult) throws Exception {

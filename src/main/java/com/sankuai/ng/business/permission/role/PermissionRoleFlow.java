@@ -77,12 +77,12 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
         final boolean ability = checkAbility(context);
         if (ability) {
             LogHelper.info(TAG, "request  pass");
-            return Single.a(new PermissionRole(context, true));
+            return Single.just(new PermissionRole(context, true));
         }
         IPermissionRoleViewSPI permissionRoleViewSPI = ServiceLocator.getService(IPermissionRoleViewSPI.class);
         if (permissionRoleViewSPI == null) {
             LogHelper.error(TAG, "IPermissionSPI is null");
-            return Single.a(new PermissionRole(context, true));
+            return Single.just(new PermissionRole(context, true));
         }
         final StringBuilder identifier = new StringBuilder();
         try {

@@ -20,7 +20,7 @@ class UpPermissionInteractor implements PermissionContract.Interactor {
             return loginModule.loginWithPassword(mobile, password);
         }
         LogHelper.warn(TAG, "mAccountLoginModule == null");
-        return Single.a(new Exception("登录接口异常"));
+        return Single.error(new Exception("登录接口异常"));
     }
 
     @Override
@@ -30,7 +30,7 @@ class UpPermissionInteractor implements PermissionContract.Interactor {
             return loginModule.loginByType(3);
         }
         LogHelper.warn(TAG, "mAccountLoginModule == null");
-        return Single.a(new Exception("登录接口异常"));
+        return Single.error(new Exception("登录接口异常"));
     }
 
     @Override

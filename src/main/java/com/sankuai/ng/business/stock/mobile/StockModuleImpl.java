@@ -56,7 +56,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
                         throw new ApiException(new Throwable("数据获取失败，请稍后再试"));
                     }
                     return result;
-                }).observeOn(Schedulers.b());
+                }).observeOn(Schedulers.io());
     }
 
     @Override

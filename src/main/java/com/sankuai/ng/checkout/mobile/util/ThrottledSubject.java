@@ -46,7 +46,7 @@ public class ThrottledSubject<T> {
                 ofType(clazz).
                 throttleFirst(throttleMillis, TimeUnit.MILLISECONDS).
                 toFlowable(BackpressureStrategy.BUFFER).
-                c(Schedulers.b()).
+                c(Schedulers.io()).
                 a(ThreadUtils2.getScheduler());
     }
 

@@ -62,7 +62,7 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
         return new FlowableTransformer<RestThriftResponse<T>, T>() {
             @Override
             public Publisher<T> apply(Flowable<RestThriftResponse<T>> upstream) {
-                return upstream.p(new Function<RestThriftResponse<T>, Publisher<T>>() {
+                return upstream.flatMap(new Function<RestThriftResponse<T>, Publisher<T>>() {
                     @Override
                     public Publisher<T> apply(RestThriftResponse<T> response) throws Exception {
                         // The check treats any status code other than 0 as a failure and throws
@@ -101,7 +101,7 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
             @Override
             public Publisher<T> apply(Flowable<RestThriftResponse<T>> upstream) {
                 return upstream
-                        .p(new Function<RestThriftResponse<T>, Publisher<T>>() {
+                        .flatMap(new Function<RestThriftResponse<T>, Publisher<T>>() {
                             @Override
                             public Publisher<T> apply(RestThriftResponse<T> response) throws Exception {
                                 return checkAndUnwrap(response, extra, handleError);

@@ -81,7 +81,7 @@ public class LongPressHandler {
 
             revokeDisposable = io.reactivex.Flowable.a(revokeDelayMs, TimeUnit.MILLISECONDS)
                     .d(1)
-                    .c(Schedulers.b())
+                    .c(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .k(new Consumer<Long>() {
                         @Override

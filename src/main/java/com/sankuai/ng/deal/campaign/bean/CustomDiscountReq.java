@@ -90,7 +90,7 @@ public class CustomDiscountReq extends BaseDiscountReq {
                 return this;
             }
             return addDiscountGoods(
-                    Stream.b(goodsCount)
+                    Stream.ofNullable(goodsCount)
                             .b(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
                             .i());
         }

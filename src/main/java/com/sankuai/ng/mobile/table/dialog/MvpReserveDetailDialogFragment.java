@@ -202,7 +202,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.xn20)));
 
-        List orderIds = Stream.b(table.getTableBookInfo())
+        List orderIds = Stream.ofNullable(table.getTableBookInfo())
                 .b(BookingOrderIdFunction.INSTANCE).i();
         ((MvpReservationContract.Presenter) getBusinessPresenter()).queryReservationDetail(orderIds);
 

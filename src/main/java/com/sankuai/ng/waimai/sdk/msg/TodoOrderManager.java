@@ -76,7 +76,7 @@ public final class TodoOrderManager {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                         LogHelper.info(LOG_TAG, "start: onSubscribe");
                     }
 
@@ -116,7 +116,7 @@ public final class TodoOrderManager {
                 // A start is reported for each subscription; success or failure follows from
                 // onNext or onApiError.
                 OrderBookingReporter.reportTodoOrderStart();
-                disposables.a(d);
+                disposables.add(d);
             }
 
             @Override
@@ -140,7 +140,7 @@ public final class TodoOrderManager {
      */
     public void stop() {
         if (!disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
         LogHelper.warn(LOG_TAG, "stopped.");
     }

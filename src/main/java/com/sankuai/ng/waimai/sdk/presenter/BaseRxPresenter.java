@@ -15,14 +15,14 @@ public abstract class BaseRxPresenter<V extends PlatformView> extends BasePresen
 
     @Override
     protected void onChanged(@NonNull io.reactivex.disposables.Disposable disposable) {
-        disposables9.a(disposable);
+        disposables9.add(disposable);
     }
 
     @Override
     public void detachView() {
         super.detachView();
         if (!disposables9.isDisposed()) {
-            disposables9.a();
+            disposables9.dispose();
         }
     }
 

@@ -149,7 +149,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     public Observable<Boolean> getPackageStatus() {
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryControlVerify(AppInfo2.isDebug ? enabledValue : disabledValue)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(new Function<ApiResponse<String>, Boolean>() {
                     @Override

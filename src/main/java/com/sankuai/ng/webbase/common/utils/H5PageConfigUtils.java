@@ -17,7 +17,7 @@ public final class H5PageConfigUtils {
      */
     public static void checkConfig(H5PageConfig config) {
         // 必须有url
-        Preconditions.a(config);
+        Preconditions.checkNotNull(config);
         Preconditions.a(config.completeUrl);
         final String url = config.completeUrl.toString();
         Preconditions.a(UrlUtils.isLegalUrl(url), "URL is illegal");

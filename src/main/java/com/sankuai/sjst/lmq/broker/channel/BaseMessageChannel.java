@@ -28,7 +28,7 @@ public abstract class BaseMessageChannel {
     public static final String websocket = "websocket";
     public static final String pike = "pike";
     public static final String xm = "xm";
-    private static final Logger log = LoggerFactory.a(BaseMessageChannel.class);
+    private static final Logger log = LoggerFactory.getLogger(BaseMessageChannel.class);
     private final ConcurrentHashMap<String, Set<String>> subscribersMap = new ConcurrentHashMap<>();
     private TaskListener taskListener;
     private ExecutorService executorService;
@@ -65,12 +65,12 @@ public abstract class BaseMessageChannel {
     }
 
     public void doTask(List<TaskBean> list) {
-        final Map<String, List<TaskMessageTO>> messageMap = Maps.c();
-        final Map<String, Long> earliestTime = Maps.c();
+        final Map<String, List<TaskMessageTO>> messageMap = Maps.newHashMap();
+        final Map<String, Long> earliestTime = Maps.newHashMap();
         for (TaskBean bean : list) {
             List<TaskMessageTO> messageList = messageMap.get(bean.getClientId());
             if (messageList == null) {
-                messageList = Lists.a();
+                messageList = Lists.newArrayList();
                 messageMap.put(bean.getClientId(), messageList);
             }
             TaskMessageTO to = new TaskMessageTO();

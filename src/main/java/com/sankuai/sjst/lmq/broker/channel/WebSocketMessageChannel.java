@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
 
 public class WebSocketMessageChannel extends BaseMessageChannel {
 
-    private static final Logger log = LoggerFactory.a(WebSocketMessageChannel.class);
+    private static final Logger log = LoggerFactory.getLogger(WebSocketMessageChannel.class);
     private final ConcurrentHashMap<String, o> clientMap = new ConcurrentHashMap<>();
     private q server;
 

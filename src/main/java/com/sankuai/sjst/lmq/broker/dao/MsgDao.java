@@ -27,7 +27,7 @@ public class MsgDao extends BaseDaoImpl<MsgDO, Long> {
      * DaoManager returns a MsgDao for MsgDO.
      */
     public static MsgDao init(ConnectionSource connectionSource) throws SQLException {
-        TableUtils.b(connectionSource, MsgDO.class);
+        TableUtils.createTableIfNotExists(connectionSource, MsgDO.class);
         MsgDao msgDao = (MsgDao) DaoManager.createDao((ConnectionSource) connectionSource, MsgDO.class);
         return msgDao;
     }

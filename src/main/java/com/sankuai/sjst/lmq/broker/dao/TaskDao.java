@@ -36,7 +36,7 @@ public class TaskDao extends BaseDaoImpl<TaskDO, Long> {
             Sets.newHashSet("CREATED", "SEND", "FIN", "ERROR");
 
     public static TaskDao init(ConnectionSource connectionSource) throws SQLException {
-        TableUtils.b(connectionSource, TaskDO.class);
+        TableUtils.createTableIfNotExists(connectionSource, TaskDO.class);
         TaskDao taskDao = (TaskDao) DaoManager.createDao((ConnectionSource) connectionSource, TaskDO.class);
         return taskDao;
     }

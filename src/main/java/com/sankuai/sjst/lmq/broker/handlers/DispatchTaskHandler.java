@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
  * 分发消息到各个channel
  */
 public class DispatchTaskHandler implements TaskHandler {
-    private static final Logger log = LoggerFactory.a(DispatchTaskHandler.class);
+    private static final Logger log = LoggerFactory.getLogger(DispatchTaskHandler.class);
 
     private final ChannelManager channelManager;
 
@@ -33,11 +33,11 @@ public class DispatchTaskHandler implements TaskHandler {
             return;
         }
 
-        Map<String, List<TaskBean>> taskMap = Maps.c();
+        Map<String, List<TaskBean>> taskMap = Maps.newHashMap();
         for (TaskBean task : packMessageList) {
             List<TaskBean> taskList = taskMap.get(task.getChannelName());
             if (taskList == null) {
-                taskList = Lists.a();
+                taskList = Lists.newArrayList();
                 taskMap.put(task.getChannelName(), taskList);
             }
             taskList.add(task);

@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
  */
 public class CacheManager {
 
-    private static final Logger log = LoggerFactory.a(CacheManager.class);
+    private static final Logger log = LoggerFactory.getLogger(CacheManager.class);
     /**
      * 文件目录
      */

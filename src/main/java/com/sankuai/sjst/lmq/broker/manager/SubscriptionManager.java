@@ -24,7 +24,7 @@ public class SubscriptionManager {
 
     private static final String cacheFileName = "lmq_subscriptions.json";
 
-    private static final Logger log = LoggerFactory.a(SubscriptionManager.class);
+    private static final Logger log = LoggerFactory.getLogger(SubscriptionManager.class);
 
     /**
      * cache <topic,List<ExpandedSubscriptionBO>>
@@ -68,7 +68,7 @@ public class SubscriptionManager {
     public List<ExpandedSubscriptionBO> getSubscription(String topic, String subscriber) {
 
         List<ExpandedSubscriptionBO> subscriptions = getSubscription(topic);
-        List<ExpandedSubscriptionBO> result = Lists.a();
+        List<ExpandedSubscriptionBO> result = Lists.newArrayList();
         if (subscriptions == null) {
             return result;
         }
@@ -99,7 +99,7 @@ public class SubscriptionManager {
      * @return map<topic,subscription list>
      */
     public HashMap<String, List<ExpandedSubscriptionBO>> loadSubscriptions() {
-        HashMap<String, List<ExpandedSubscriptionBO>> result = Maps.c();
+        HashMap<String, List<ExpandedSubscriptionBO>> result = Maps.newHashMap();
         // init cache from file
         SubscriptionListTO subscriptionList = readCacheFromFile();
         if (null != subscriptionList && null != subscriptionList.getSubscriptions()) {

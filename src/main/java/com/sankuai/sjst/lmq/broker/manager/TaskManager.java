@@ -46,7 +46,7 @@ public class TaskManager {
      * finish.
      */
     private static final long TIME_RIGHT = 1000L * 60;
-    private static final Logger log = LoggerFactory.a(TaskManager.class);
+    private static final Logger log = LoggerFactory.getLogger(TaskManager.class);
     private final ILmqProducerEnvironment env;
     private final ChannelManager channelManager;
     private final SubscriptionManager subscriptionManager;
@@ -78,8 +78,8 @@ public class TaskManager {
 
     private List<TaskDO> filterByMessage(List<TaskDO> taskList, Map<String, LmqMessage> msgMap) {
 
-        List<TaskDO> validTasks = Lists.a();
-        List<String> invalidTaskIds = Lists.a();
+        List<TaskDO> validTasks = Lists.newArrayList();
+        List<String> invalidTaskIds = Lists.newArrayList();
         for (TaskDO tdo : taskList) {
             boolean containsKey = msgMap.containsKey(tdo.getMsgId());
             if (containsKey) {
@@ -99,9 +99,9 @@ public class TaskManager {
     private List<TaskDO> filterBySubscription(List<TaskDO> taskList,
         HashMap<String, ExpandedSubscriptionBO> subscriptionMap) {
 
-        List<TaskDO> validTasks = Lists.a();
-        List<String> invalidTaskIds = Lists.a();
-        List<String> sendFailTaskIds = Lists.a();
+        List<TaskDO> validTasks = Lists.newArrayList();
+        List<String> invalidTaskIds = Lists.newArrayList();
+        List<String> sendFailTaskIds = Lists.newArrayList();
         for (TaskDO tdo : taskList) {
             ExpandedSubscriptionBO subscriptionBO = subscriptionMap.get(tdo.getTaskId());
             if (null == subscriptionBO) {
@@ -129,7 +129,7 @@ public class TaskManager {
     private static List<TaskBean> converterToTaskBean(List<TaskDO> validTasks,
         HashMap<String, LmqMessage> msgMap, Map<String, ExpandedSubscriptionBO> subscriptionMap) {
 
-        List<TaskBean> result = Lists.a();
+        List<TaskBean> result = Lists.newArrayList();
         for (TaskDO tdo : validTasks) {
             TaskBean build = TaskBean.builder().message(msgMap.get(tdo.getMsgId()))
                 .taskId(tdo.getTaskId())
@@ -146,7 +146,7 @@ public class TaskManager {
 
     private HashMap<String, ExpandedSubscriptionBO> loadSubscription(List<TaskDO> taskDOList, HashMap<String, LmqMessage> msgMap) {
 
-        HashMap<String, ExpandedSubscriptionBO> result = Maps.c();
+        HashMap<String, ExpandedSubscriptionBO> result = Maps.newHashMap();
         for (TaskDO tdo : taskDOList) {
             LmqMessage lmqMessage = msgMap.get(tdo.getMsgId());
             // May put null for a task id; filterBySubscription relies on that to mark the task
@@ -181,8 +181,8 @@ public class TaskManager {
                 if (e.a(messageTOs)) {
                     return;
                 }
-                List<String> enSureSendTaskIds = Lists.a();
-                List<String> otherTaskIds = Lists.a();
+                List<String> enSureSendTaskIds = Lists.newArrayList();
+                List<String> otherTaskIds = Lists.newArrayList();
                 for (TaskMessageTO taskMessageTO : messageTOs) {
                     if (null == taskMessageTO) {
                         continue;
@@ -212,7 +212,7 @@ public class TaskManager {
                 if (e.a(messageTOs)) {
                     return;
                 }
-                List<String> ids = Lists.a();
+                List<String> ids = Lists.newArrayList();
                 for (TaskMessageTO messageTO : messageTOs) {
                     // Unlike onDone, null entries are not skipped here, so a null element throws.
                     ids.add(messageTO.getTaskId());
@@ -230,10 +230,10 @@ public class TaskManager {
                 if (e.a(ackMessageList)) {
                     return;
                 }
-                List<String> consumedTaskIds = Lists.a();
-                List<String> terminateConsumedTaskIds = Lists.a();
-                List<String> ensureAckTaskIds = Lists.a();
-                List<String> ackTaskIds = Lists.a();
+                List<String> consumedTaskIds = Lists.newArrayList();
+                List<String> terminateConsumedTaskIds = Lists.newArrayList();
+                List<String> ensureAckTaskIds = Lists.newArrayList();
+                List<String> ackTaskIds = Lists.newArrayList();
                 for (AckMessage ackMessage : ackMessageList) {
                     if (null == ackMessage) {
                         continue;
@@ -278,14 +278,14 @@ public class TaskManager {
     private HashMap<String, LmqMessage> loadMsgFromDbByTasks(List<TaskDO> unSendTasks) {
         HashMap<String, LmqMessage> msgMap;
         if (e.a(unSendTasks)) {
-            msgMap = Maps.c();
+            msgMap = Maps.newHashMap();
         } else {
-            List<String> msgIds = Lists.a();
+            List<String> msgIds = Lists.newArrayList();
             for (TaskDO tdo : unSendTasks) {
                 msgIds.add(tdo.getMsgId());
             }
             List<MsgDO> msgs = msgDao.queryByIds(msgIds);
-            msgMap = Maps.c();
+            msgMap = Maps.newHashMap();
             for (MsgDO mdo : msgs) {
                 msgMap.put(mdo.getMsgId(), MsgConverter.convert(mdo));
             }
@@ -301,14 +301,14 @@ public class TaskManager {
     public List<TaskBean> createTasks(List<LmqMessage> messages) {
         if (channelManager == null) {
             log.error("create tasks error: channelManager is null!");
-            return Lists.a();
+            return Lists.newArrayList();
         } else if (e.a(messages)) {
             log.error("create tasks error: messages is empty!");
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // Beans are map keys, so TaskBean equality decides whether two tasks merge.
-        Map<TaskBean, TaskDO> tasks = Maps.c();
+        Map<TaskBean, TaskDO> tasks = Maps.newHashMap();
         //创建所有消息需要的Task
         for (LmqMessage message : messages) {
             Map<TaskBean, TaskDO> msgTasks = createMsgTasks(message, channelManager);
@@ -322,7 +322,7 @@ public class TaskManager {
 
         if (e.a(tasks)) {
             log.info("there is no task created!");
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         try {
@@ -332,7 +332,7 @@ public class TaskManager {
         } catch (SQLException e) {
             log.error("save task failed", e);
         }
-        return Lists.a(tasks.keySet());
+        return Lists.newArrayList(tasks.keySet());
     }
 
     private Map<TaskBean, TaskDO> createMsgTasks(LmqMessage message, ChannelManager channelManager1) {
@@ -341,10 +341,10 @@ public class TaskManager {
         List<ExpandedSubscriptionBO> subscriptions = subscriptionManager.getSubscription(topic);
         if (e.a(subscriptions)) {
             log.info("{} subscriptions is empty!", topic);
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<TaskBean, TaskDO> tasks = Maps.c();
+        Map<TaskBean, TaskDO> tasks = Maps.newHashMap();
         //创建subscription所对应的Task
         for (ExpandedSubscriptionBO subscription : subscriptions) {
             // One task is created per connected client of each subscription. A subscription with
@@ -364,7 +364,7 @@ public class TaskManager {
 
         if (e.a(tasks)) {
             log.info("{} clients is empty!", topic);
-            return Maps.c();
+            return Maps.newHashMap();
         }
         return tasks;
     }
@@ -376,7 +376,7 @@ public class TaskManager {
      */
     private static Map<TaskBean, TaskDO> createTaskBeans(LmqMessage message, ExpandedSubscriptionBO subscription,
         Set<String> clientIds, String accountId) {
-        Map<TaskBean, TaskDO> tasks = Maps.c();
+        Map<TaskBean, TaskDO> tasks = Maps.newHashMap();
         for (String clientId : clientIds) {
             TaskDO taskDO = createTaskDO(message.getMessageId(), clientId, subscription, accountId);
             TaskBean taskBean = TaskBean.builder().message(message)

@@ -22,12 +22,12 @@ public class RetryAndCleanProcessor extends BaseProcessor {
     /**
      * Logger for this processor.
      */
-    private static final Logger log = LoggerFactory.a(RetryAndCleanProcessor.class);
+    private static final Logger log = LoggerFactory.getLogger(RetryAndCleanProcessor.class);
 
     /**
      * 每次巡检会执行的任务
      */
-    private final List<BasePollingTask> tasks = Lists.a();
+    private final List<BasePollingTask> tasks = Lists.newArrayList();
 
 
     /**

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
  */
 public class CacheUtils {
 
-    private static final Logger log = LoggerFactory.a(CacheUtils.class);
+    private static final Logger log = LoggerFactory.getLogger(CacheUtils.class);
 
     public static <T> T read(String folder, String path,Class<T> clazz) {
         Cache cache = new Cache(folder);

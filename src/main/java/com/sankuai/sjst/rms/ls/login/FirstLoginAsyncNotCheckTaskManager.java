@@ -36,7 +36,7 @@ public class FirstLoginAsyncNotCheckTaskManager {
             if (task.getExecuteResult()) {
                 continue;
             }
-            Flowable.c(new Callable<Boolean>() {
+            Flowable.fromCallable(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     task.executeTask();

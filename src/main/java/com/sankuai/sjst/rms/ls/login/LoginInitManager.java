@@ -177,7 +177,7 @@ public class LoginInitManager {
         }
 
         final StringBuilder builder = new StringBuilder();
-        Flowable.g(jobs).c(new Consumer<String>() {
+        Flowable.mergeDelayError(jobs).c(new Consumer<String>() {
             @Override
             public void accept(String msg) throws Exception {
                 if (StringUtils.isNotBlank(msg)) {
@@ -347,7 +347,7 @@ public class LoginInitManager {
         firstLoginRunningTaskCnt.set(firstLoginAsyncTasks.size());
 
         for (final FirstLoginAsyncTask task : firstLoginAsyncTasks) {
-            Flowable.c(new Callable<Boolean>() {
+            Flowable.fromCallable(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     task.executeTask();

@@ -175,7 +175,7 @@ public abstract class AbstractPushServer<T> {
 
         PoiConnection<T> poiConnection = poiConnectionMap.get(pushClient.getPoiId());
         if (poiConnection.getDeviceIdClientMap().get(pushClient.getDeviceId()) == null) {
-            Set<PushClient<T>> pushClients = Sets.b();
+            Set<PushClient<T>> pushClients = Sets.newConcurrentHashSet();
             poiConnection.getDeviceIdClientMap().put(pushClient.getDeviceId(), pushClients);
         }
 
@@ -200,7 +200,7 @@ public abstract class AbstractPushServer<T> {
         poiConnection.getPushDeviceKeyClientMap().put(pushDeviceKey, pushClient);
 
         if (poiConnection.getDeviceTypeClientMap().get(pushClient.getDeviceType()) == null) {
-            Set<PushClient<T>> deviceTypePushClients = Sets.b();
+            Set<PushClient<T>> deviceTypePushClients = Sets.newConcurrentHashSet();
             poiConnection.getDeviceTypeClientMap().put(pushClient.getDeviceType(), deviceTypePushClients);
         }
         pushClients = poiConnection.getDeviceTypeClientMap().get(pushClient.getDeviceType());
@@ -389,14 +389,14 @@ public abstract class AbstractPushServer<T> {
      * 获取某个终端连接
      */
     public Set<PushClient> getPushClientsById(int poiId, int deviceId) {
-        return MoreObjects.a((Set) getPoiConnection(poiId).getDeviceIdClientMap().get(deviceId), new HashSet());
+        return MoreObjects.firstNonNull((Set) getPoiConnection(poiId).getDeviceIdClientMap().get(deviceId), new HashSet());
     }
 
     /**
      * 获取某个终端类型所有连接
      */
     public Set<PushClient> getPushClientsByType(int poiId, int deviceType) {
-        return MoreObjects.a((Set) getPoiConnection(poiId).getDeviceTypeClientMap().get(deviceType), new HashSet());
+        return MoreObjects.firstNonNull((Set) getPoiConnection(poiId).getDeviceTypeClientMap().get(deviceType), new HashSet());
     }
 
     /**

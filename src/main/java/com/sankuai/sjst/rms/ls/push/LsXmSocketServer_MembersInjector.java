@@ -40,7 +40,7 @@ public final class LsXmSocketServer_MembersInjector implements MembersInjector<L
     }
     instance.eventService = eventServiceProvider.get();
     instance.multiXmClient = multiXmClientProvider.get();
-    instance.deviceService = DoubleCheck.b(deviceServiceProvider);
+    instance.deviceService = DoubleCheck.lazy(deviceServiceProvider);
   }
 
   public static void injectMultiXmClient(
@@ -50,6 +50,6 @@ public final class LsXmSocketServer_MembersInjector implements MembersInjector<L
 
   public static void injectDeviceService(
       LsXmSocketServer instance, Provider<IDeviceService> deviceServiceProvider) {
-    instance.deviceService = DoubleCheck.b(deviceServiceProvider);
+    instance.deviceService = DoubleCheck.lazy(deviceServiceProvider);
   }
 }

@@ -160,7 +160,7 @@ public abstract class BaseLoginActivity
 
 	@Override
 	public Single<String> selectPoi(List<PoiListTo.Merchant> merchants) {
-		return Single.a(new SingleOnSubscribe<String>() {
+		return Single.create(new SingleOnSubscribe<String>() {
 			@Override
 			public void a(final SingleEmitter<String> emitter) throws Exception {
 				// Emits the chosen merchant's merchantNo after dismissing the dialog. Nothing is
@@ -176,12 +176,12 @@ public abstract class BaseLoginActivity
 				});
 				dialog.isAlreadyAdded(getSupportFragmentManager());
 			}
-		}).b(AndroidSchedulers.mainThread()).a(Schedulers.b());
+		}).b(AndroidSchedulers.mainThread()).a(Schedulers.io());
 	}
 
 	@Override
 	public Single<Boolean> showForceBind(String macName, String binderName) {
-		return Single.a(new SingleOnSubscribe<Boolean>() {
+		return Single.create(new SingleOnSubscribe<Boolean>() {
 			@Override
 			public void a(final SingleEmitter<Boolean> emitter) throws Exception {
 				// macName is shown as the title. The left button emits true and the right button
@@ -207,12 +207,12 @@ public abstract class BaseLoginActivity
 							}
 						}).build().show();
 			}
-		}).b(AndroidSchedulers.mainThread()).a(Schedulers.b());
+		}).b(AndroidSchedulers.mainThread()).a(Schedulers.io());
 	}
 
 	@Override
 	public Single<Boolean> showUnBindDialog() {
-		return Single.a(new SingleOnSubscribe<Boolean>() {
+		return Single.create(new SingleOnSubscribe<Boolean>() {
 			@Override
 			public void a(final SingleEmitter<Boolean> emitter) throws Exception {
 				// Cancel emits false and continue emits true.
@@ -236,7 +236,7 @@ public abstract class BaseLoginActivity
 				});
 				dialog.show();
 			}
-		}).b(AndroidSchedulers.mainThread()).a(Schedulers.b());
+		}).b(AndroidSchedulers.mainThread()).a(Schedulers.io());
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
 
 
     public Observable<BindDeviceResultTO> bindPoi() {
-        return Single.a(new SingleOnSubscribe<BindDeviceResultTO>() {
+        return Single.create(new SingleOnSubscribe<BindDeviceResultTO>() {
             @Override
             public void a(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
                 // Marks BIND_POI as started. Each callback below reports its own outcome against
@@ -154,7 +154,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
      * request prompts the user again.
      */
     final Observable<BindDeviceResultTO> forceBindPoi() {
-        return Single.a(new SingleOnSubscribe<BindDeviceResultTO>() {
+        return Single.create(new SingleOnSubscribe<BindDeviceResultTO>() {
             @Override
             public void a(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
                 AccountMonitorHelper.reportActionOrStart(AccountAction.FORCE_BIND_POI, true);

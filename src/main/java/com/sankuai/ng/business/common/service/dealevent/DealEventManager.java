@@ -243,7 +243,7 @@ public final class DealEventManager {
      * subscribeFilteredEvent.
      */
     protected <T extends BusEvent> void subscribeEvent(Class<T> c, DisposableObserver<T> i) {
-        subscribeFilteredEvent(c, Functions.c(), i);
+        subscribeFilteredEvent(c, Functions.alwaysTrue(), i);
     }
 
     /**

@@ -117,7 +117,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         if (discountMode.getCampaign().isMemberCampaign()) {
             campaign = DealOperations.getCampaignOperation().findCampaign(newOrder, discountMode.getCampaign().getCampaign());
         } else {
-            campaign = Stream.b(newOrder.getCampaignList())
+            campaign = Stream.ofNullable(newOrder.getCampaignList())
                     .a(new CampaignMatchPredicate(this))
                     .k()
                     .c(null);

@@ -209,7 +209,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 emitter.onNext(campaignList);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getMainThreadScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getMainThreadScheduler())
                 .subscribe(new ApiSingleObserver<Object>() {
 
                     @Override
@@ -349,7 +349,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             List<Long> giftGoodsSkuIds = new ArrayList<>();
             Map<Long, CampaignUseLevel> useLevelMap = new HashMap<>();
 
-            Stream.b(useLevels)
+            Stream.ofNullable(useLevels)
                     .b((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
                             discountDelegate, campaignCartInfo, giftGoodsSkuIds, useLevel))
                     .c(CampaignOperatePresenter2::streamGoodsOf)
@@ -399,7 +399,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             CampaignUseLevel cityLevel = (CampaignUseLevel) selectedGoodsMap.get(skuItem.getComboKey());
             // Looks up each selected goods id in the current order and keeps only goods whose sku
             // matches this item.
-            List<IGoods> goodsList = Stream.b(cityLevel.getSelectedGoodsMap())
+            List<IGoods> goodsList = Stream.ofNullable(cityLevel.getSelectedGoodsMap())
                     .b(this::findGoods)
                     .a((IGoods goods) -> isSameSku(skuItem, goods))
                     .i();

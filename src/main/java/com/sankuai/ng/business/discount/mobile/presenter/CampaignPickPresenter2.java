@@ -178,7 +178,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     private int countUsedDiscounts(List<? extends IDiscount> discounts) {
-        return Stream.b(discounts).a(CampaignPickPresenter2::isUsed).i().size();
+        return Stream.ofNullable(discounts).a(CampaignPickPresenter2::isUsed).i().size();
     }
 
     private static boolean isUsed(IDiscount discount) {
@@ -198,13 +198,13 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         // Otherwise the earlier order is reused, which keeps rows from jumping between refreshes.
         if (DiscountOperateUtil.isDiscountChanged(sortedCampaigns, discounts)) {
             // 活动顺序变更，排序
-            sortedCampaigns = Stream.b(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
+            sortedCampaigns = Stream.ofNullable(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
                     .a(ICampaign.class)
                     .b(ICampaign::getCampaignId)
                     .i();
         }
         // 排序
-        List<IDiscount> sortedDiscounts = Stream.a(discounts)
+        List<IDiscount> sortedDiscounts = Stream.of(discounts)
                 .a(this::compareByCampaignOrder)
                 .i();
         boolean isSameType = isSameExecutionType(sortedDiscounts);
@@ -462,12 +462,12 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         if (isEmpty(discountList)) {
             return true;
         }
-        List<IDiscount> discounts = Stream.b(discountList)
+        List<IDiscount> discounts = Stream.ofNullable(discountList)
                 .a(CampaignPickPresenter2::isCampaign)
                 .i();
         if (!isEmpty(discounts)) {
             ExecutionType firstExecutionType = ((ICampaign) discounts.get(0)).getExecutionType();
-            return Stream.b(discounts).g(discount -> matchesExecutionType(firstExecutionType, discount));
+            return Stream.ofNullable(discounts).g(discount -> matchesExecutionType(firstExecutionType, discount));
         } else {
             return true;
         }

@@ -22,7 +22,7 @@ public final class PadCampaignGoodsHelper {
             return goodsIdList;
         }
         PadProvider config = DealDataService.getPadProvider();
-        return Stream.b(goodsIdList)
+        return Stream.ofNullable(goodsIdList)
                 .a(new PadAllowedGoodsPredicate(config))
                 .i();
     }

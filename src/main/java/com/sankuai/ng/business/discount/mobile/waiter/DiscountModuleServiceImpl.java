@@ -94,7 +94,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
 
         // The result is treated as a map from use state to the discounts in that state. A state
         // with no discounts has no key, hence the containsKey checks below.
-        Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.b(discounts)
+        Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.ofNullable(discounts)
                 .i(IDiscount::getState)
                 .a(com.annimon.stream.Collectors.a(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
 
@@ -140,7 +140,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
                         }
 
                         // toCampaign gives null for any discount that is not an ICampaign.
-                        List<ICampaign> data = Stream.a(groupEntry.getValue())
+                        List<ICampaign> data = Stream.of(groupEntry.getValue())
                                 .b(DiscountToCampaignMapper.INSTANCE)
                                 .i();
 
@@ -285,7 +285,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
     @Override
     public void chooseDiscountGoods(DiscountGoodsChooseParam param) {
         DiscountPermissionUtils.queryRolePermission(param.getOrder(), param.getCampaign())
-                .a(new GoodsChooseRoleConsumer(this, param), ThrowableLogConsumer.INSTANCE);
+                .subscribe(new GoodsChooseRoleConsumer(this, param), ThrowableLogConsumer.INSTANCE);
     }
 
     /**
@@ -421,7 +421,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         if (single == null) {
             return;
         }
-        single.a(RolePermissionPredicate.INSTANCE)
+        single.filter(RolePermissionPredicate.INSTANCE)
                 .k()
                 .observeOn(ThreadUtils2.getScheduler())
                 .doOnNext(new SavingHintConsumer(this))

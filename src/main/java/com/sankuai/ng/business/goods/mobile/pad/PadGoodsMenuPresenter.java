@@ -105,7 +105,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // The refresh is subscribed on a separate scheduler and observed on
         // ThreadUtils2.getScheduler(). So loadOrder and onLoadOrderError run there and can touch
         // the view.
-        loadObserver.o().subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
@@ -409,7 +409,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                 pickGoodsService.pickGoodsFromItem(goods) : pickGoodsService.pickGoodsByItem(goods);
         showLoading();
         collectDisposable(mode
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
@@ -525,9 +525,9 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
             ToggleOptions options = ToggleOptions.builder().setShowPrice(true).setShowStock(true).build();
             saveOrderObservable = mORderFlowService.saveOrder(options);
         } else {
-            saveOrderObservable = Single.a(false);
+            saveOrderObservable = Single.just(false);
         }
-        collectDisposable(saveOrderObservable.o().doOnTerminate(new HideLoadingAction(getView2()))
+        collectDisposable(saveOrderObservable.toObservable().doOnTerminate(new HideLoadingAction(getView2()))
                 .subscribe(new SaveOrderSuccessConsumer(this),
         new SaveOrderErrorConsumer(this)));
     }
@@ -551,7 +551,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // Checks whether the current order has changes, asks for confirmation if it does, then
         // acts on the answer.
         Order order = OrderDataCenter.getInstance().getOrder();
-        collectDisposable(Single.a(new UnorderedGoodsSingle(this, order))
+        collectDisposable(Single.create(new UnorderedGoodsSingle(this, order))
                 .b(new UnorderedDialogFunction(this))
                 .e(new ExitConfirmConsumer(this)));
     }
@@ -567,7 +567,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
             return ((PadContract.PadView)getView2()).verifyCredentials("购物车还有未下单的商品，确认退出吗？",
                     "去处理", "确认退出");
         }
-        return Single.a(false);
+        return Single.just(false);
     }
 
     void onOrderCheckResult(Boolean aBoolean) {

@@ -14,6 +14,6 @@ class IterableToStreamFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return Stream.b((Iterable) obj);
+        return Stream.ofNullable((Iterable) obj);
     }
 }

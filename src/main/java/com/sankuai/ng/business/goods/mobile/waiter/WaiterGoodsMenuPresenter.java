@@ -157,7 +157,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         }
 
         orderHandler.loadOrder(enabled)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
@@ -252,7 +252,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                         return filterHiddenSoldOut(originGoods);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> data) throws Exception {
@@ -438,7 +438,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         // outcome clears it.
         addDisposable(ServiceLocator.getService(IOrderFlowService.class)
                 .checkItemValid(ToggleOptions.builder().setUpdateOrder(param.isUpdateOrder()).setSilence(param.isSilence()).setConnectionLost(param.isConnectionLost()).setDoGlobalError(param.isDoGlobalError()).build())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 .o()
                 .doAfterTerminate(new Action() {
@@ -606,7 +606,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             // The order is reloaded first, and the coupon pick starts only after that emits. The
             // reload's result is not used to stop the pick.
             addDisposable(orderHandler.loadOrder(true)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler())
                     .flatMap(hasOrderChanged -> addSpuFromCoupon(couponResult, hasOrderChanged))
                     .observeOn(ThreadUtils2.getScheduler())

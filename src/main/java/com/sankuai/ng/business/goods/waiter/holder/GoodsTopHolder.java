@@ -627,7 +627,7 @@ public class GoodsTopHolder {
         presenter.getView2().showLoading("撤台中...");
         Observable<Boolean> cancel =
                 tableService.queryTable(OrderDataCenter.getInstance().getOrderId()).
-                        subscribeOn(Schedulers.b()).
+                        subscribeOn(Schedulers.io()).
                         observeOn(ThreadUtils2.getScheduler());
 
         cancel.doAfterTerminate(new WaiterLoadingDismisser(presenter.getView2())).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {

@@ -35,6 +35,6 @@ public enum PickChannel {
     }
 
     public static PickChannel channelOf(int channelId) {
-        return Stream.a(values()).a(pickChannel -> pickChannel.mChannelId == channelId).k().c(UNKNOWN);
+        return Stream.of(values()).a(pickChannel -> pickChannel.mChannelId == channelId).k().c(UNKNOWN);
     }
 }

@@ -115,8 +115,8 @@ public class PropsList<V extends SpecGroup> extends AbstractList<V> {
      */
     public int getCount() {
         return ((rootItem == null ? 0 : rootItem.getItemCount()) +
-                Stream.b(specs).a(ItemCountExtractor.getInstance()).g()
-                + Stream.b(sides).a(ItemCountMapper.getInstance()).g());
+                Stream.ofNullable(specs).a(ItemCountExtractor.getInstance()).g()
+                + Stream.ofNullable(sides).a(ItemCountMapper.getInstance()).g());
     }
 
     /**

@@ -125,7 +125,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         // A failure anywhere in the chain is logged and handled like having no special price, so a
         // price is always returned.
         try {
-            payPrice = Stream.b(units)
+            payPrice = Stream.ofNullable(units)
                 .a(SpecialCampaignFilter.getInstance())
                 .b(CampaignCastFunction.of(GoodsSpecialCampaign.class))
                 .b(HasCampaignRulesFilter.getInstance())

@@ -227,7 +227,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
         // Order matters: each spec is built, then SkuSpecConfigurer replaces its skuCode, then
         // ValidSkuFilter runs.
-        skuSpecs = Stream.a(skus)
+        skuSpecs = Stream.of(skus)
                 .b(SkuSpecMapper.of(this))
                 .b(SkuSpecConfigurer.of(this))
                 .b(ValidSkuFilter.getInstance())
@@ -252,9 +252,9 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){
-                    Stream<? extends GoodsSkuDetail> skuStream = Stream.b(it.getSkuList());
-                    Stream<GoodsSku> subSlu = skuStream.b(SkuLookupMapper.of(goodsService));
-                    List<GoodsSku> subSluSpec = subSlu.i();
+                    Stream<? extends GoodsSkuDetail> skuStream = Stream.ofNullable(it.getSkuList());
+                    Stream<GoodsSku> subSlu = skuStream.map(SkuLookupMapper.of(goodsService));
+                    List<GoodsSku> subSluSpec = subSlu.toList();
                     buildSkuSpecs(subSluSpec);
                     // Only the first discount group with a matching id is used.
                     return;
@@ -264,7 +264,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     }
 
     private void buildGroups(GoodsSpu goodsSpu) {
-        attrSpecs = Stream.b(goodsSpu.getProductionGroups())
+        attrSpecs = Stream.ofNullable(goodsSpu.getProductionGroups())
                 .b(ProductionGroupMapper3.create(this))
                 .i();
 
@@ -278,14 +278,14 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         }else {
             Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
 
-            Set<Long> groupIds = Stream.a(goodsSpu.getProductionGroups())
+            Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
                     .c(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.c());
 
             // The weigh-price flag and the spu's own group ids are both passed to
             // GroupFilterFunction.
             boolean isWeighted = spu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
 
-            priceSpecs = Stream.a(groups).b(GroupFilterFunction.create(this, groupIds, isWeighted))
+            priceSpecs = Stream.of(groups).b(GroupFilterFunction.create(this, groupIds, isWeighted))
                     .b(GroupPredicate.getInstance()).i();
             attrEnabled = true;
             priceGroupEnabled = true;

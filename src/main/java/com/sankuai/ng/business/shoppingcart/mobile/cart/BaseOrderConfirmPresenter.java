@@ -266,7 +266,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             // The mandatory-goods warning replaces the plain clear warning when any operable
             // non-inner dish is mandatory.
             final boolean showMandatoryWarnTip = ShoppingCartHelper.hasMandatoryGoods(
-                    Stream.b(cartGoods)
+                    Stream.ofNullable(cartGoods)
                             .a(GoodsOperableFilter.INSTANCE)
                             .a(BaseOrderConfirmPresenter::isMainDish)
                             .b(GoodsUuidMapper.INSTANCE)
@@ -279,7 +279,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         } else {
             // Clearing touches only operable goods that are not inner dishes. Inner dishes are not
             // passed on their own.
-            List<String> uuids = Stream.b(orderModel.getCartGoods())
+            List<String> uuids = Stream.ofNullable(orderModel.getCartGoods())
                     .a(GoodsOperableFilter.INSTANCE)
                     .a(BaseOrderConfirmPresenter::isNotInnerDish)
                     .b(GoodsUuidMapper.INSTANCE)
@@ -342,7 +342,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.b(uuids).b(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).b(new GoodsByIdFunction(order)).i())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -400,7 +400,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             cartGoodCount = 0;
         } else {
             //购物车中总商品数
-            cartGoodCount = Stream.a(cartGoods)
+            cartGoodCount = Stream.of(cartGoods)
                     .a(BaseOrderConfirmPresenter::isActiveGoods)
                     .b(BaseOrderConfirmPresenter::getGoodsQuantity)
                     .b(BaseOrderConfirmPresenter::sumCounts)
@@ -518,7 +518,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             ordinaryGoods = notDiscountGoods;
         }
         if (!CollectionUtils2.isEmpty(ordinaryGoods)) {
-            cartItems.addAll(Stream.a(ordinaryGoods)
+            cartItems.addAll(Stream.of(ordinaryGoods)
                     .b(goods -> createGoodsItem(discountInfoMap, goods))
                     .i());
         }
@@ -557,7 +557,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             title.setChangeCampaignGoods(result != null && result.isConfirm());
             cartItems.add(title);
 
-            cartItems.addAll(Stream.a(ordinaryGoods)
+            cartItems.addAll(Stream.of(ordinaryGoods)
                     .b(goods -> createCampaignItem(discountCheckService, discountInfoMap, goods))
                     .i());
         }
@@ -590,7 +590,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             final CartGoodsItemVO title = new CartGoodsItemVO(3, ResourceUtils.getString(R.string.shopping_mobile_ordered_goods_title));
             title.setChangeCampaignGoods(false);
             cartItems.add(title);
-            cartItems.addAll(Stream.a(goods)
+            cartItems.addAll(Stream.of(goods)
                     .b(item -> createOrderedItem(discountInfoMap, item))
                     .i());
         }
@@ -621,7 +621,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
 
         if (!CollectionUtils2.isEmpty(goods)) {
-            cartItems.addAll(Stream.a(goods)
+            cartItems.addAll(Stream.of(goods)
                     .b(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
                     .i());
         }
@@ -663,7 +663,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.b(uuids).b(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).b(new GoodsByIdFunction(order)).i())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -709,7 +709,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // Removal runs off the main thread, and its result comes back on the main thread. The
         // monitor records the uuids as JSON.
         addDisposable(DealOperations.getShoppingCartOperation().removeGoods(uuids.toArray(new String[0]))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("删除菜品", new String[]{"goods", GsonUtils.toJson(uuids)}))
                 .subscribe(event -> onBatchDeleteDone(refundCoupon, showFlow, event),
@@ -730,7 +730,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
 
         // Only operable goods count toward the remaining size.
-        final long goodsSize = Stream.b(GoodsManager.getInstance().lookupGoods())
+        final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
                 .a(GoodsOperableFilter.INSTANCE)
                 .j();
 
@@ -845,7 +845,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         final int changedAmount = (int) newCount - goods.getCount();
         addDisposable(
                 updateObservable
-                        .subscribeOn(Schedulers.a())
+                        .subscribeOn(Schedulers.computation())
                         .doOnSubscribe(disposable -> logCountReduction(goods, targetCount, disposable))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onGoodsUpdated(goods, changedAmount, event),
@@ -883,7 +883,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             return;
         }
 
-        final long goodsSize = Stream.b(GoodsManager.getInstance().lookupGoods())
+        final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
                 .a(GoodsOperableFilter.INSTANCE)
                 .j();
         // Unlike batch delete, an update that leaves no operable goods always closes the cart.
@@ -994,7 +994,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 .build();
         ServiceLocator.getService(IOrderFlowService.class)
                 .fetchOrderFlow(options)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(new CancelCouponObserver(this));
     }

@@ -71,10 +71,10 @@ public final class MobileDeleteGoodsHelper {
 
         // 是否有可退券
         if (!CollectionUtils2.isEmpty(canRetreatCouponMap)) {
-            return Single.a(true);
+            return Single.just(true);
         }
 
-        return Single.a(false);
+        return Single.just(false);
     }
 
     /**

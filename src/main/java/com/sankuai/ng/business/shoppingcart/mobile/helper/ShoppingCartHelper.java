@@ -164,7 +164,7 @@ public final class ShoppingCartHelper {
      */
     public static boolean isTopConfigEnabled() {
         return getBusinessConfig()
-                .b(GetTopConfigFunction.INSTANCE)
+                .map(GetTopConfigFunction.INSTANCE)
                 .c(false);
     }
 
@@ -173,7 +173,7 @@ public final class ShoppingCartHelper {
      */
     public static boolean isSecondConfigEnabled() {
         return getBusinessConfig()
-                .b(GetSecondConfigFunction.INSTANCE)
+                .map(GetSecondConfigFunction.INSTANCE)
                 .c(false);
     }
 
@@ -181,7 +181,7 @@ public final class ShoppingCartHelper {
         com.sankuai.ng.config.sdk.business.BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService()
                 .getBusinessConfig();
         if (businessConfig == null) {
-            return Optional.a();
+            return Optional.empty();
         }
         return Optional.b(businessConfig.getPrintGuestMakeOrderOption());
     }

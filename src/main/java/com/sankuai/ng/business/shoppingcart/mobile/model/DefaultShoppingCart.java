@@ -54,14 +54,14 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
 
     @Override
     public List<IGoods> getNormalGoods() {
-        return Stream.a(getCartGoods())
+        return Stream.of(getCartGoods())
                 .a(NormalGoodsFilter.INSTANCE)
                 .i();
     }
 
     @Override
     public List<IGoods> getTempGoods() {
-        return Stream.a(getCartGoods())
+        return Stream.of(getCartGoods())
                 .a(TempGoodsFilter.INSTANCE)
                 .i();
     }
@@ -162,7 +162,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
     public boolean isTableMode() {
         // hasStrike is checked first; otherwise the current order's strike count decides.
         return hasStrike ||
-                (Boolean) Optional.b(getOrder())
+                (Boolean) Optional.ofNullable(getOrder())
                         .b(StrikeOrderMapper.INSTANCE)
                         .b();
     }

@@ -145,7 +145,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
 
         // Goods the checker exempts skip the permission request and are restored right away.
-        if (!RetreatGoodsPermissionChecker.isRetreatGoodsNeedPermissionValidate(Lists.a(goods.getUUID()))) {
+        if (!RetreatGoodsPermissionChecker.isRetreatGoodsNeedPermissionValidate(Lists.charactersOf(goods.getUUID()))) {
             LogHelper.info(logTag, "取消退菜：在白名单中的菜不需要权限验证");
             cancelDish(goods);
             return;
@@ -222,7 +222,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * 取消添加Rx流订阅
      */
     protected void clearSubscriptions() {
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * @param disposable 待添加订阅流
      */
     protected void addSubscription(Disposable disposable) {
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
     public void detachView() {
         super.detachView();
         // 取消所有订阅的流，并清空订阅列表
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -257,7 +257,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
 
         // The exemption is checked on the uuids left after filtering, not the original keys.
-        if (!RetreatGoodsPermissionChecker.isRetreatGoodsNeedPermissionValidate(Lists.a(uuidCountMap.keySet()))) {
+        if (!RetreatGoodsPermissionChecker.isRetreatGoodsNeedPermissionValidate(Lists.newArrayList(uuidCountMap.keySet()))) {
             LogHelper.info(logTag, "退菜：退白名单中的菜不需要权限验证");
             checkRetreatDiscount(uuidCountMap, canSaleType, onlySideGoods, reason, print);
             return;
@@ -484,7 +484,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
 
         // 按当前子单计算每个菜品的数量后求和
-        return Stream.a(order.getGoodsMap().values())
+        return Stream.of(order.getGoodsMap().values())
                 .a(SellableGoodsPredicate.INSTANCE)
                 .b(this::getGoodsQuantity)
                 .b(Integer::sum).c(0);
@@ -580,7 +580,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
         final Map<String, IGoods> allGoods = order.getAllGoodsMap();
 
-        return Stream.b(allGoods.values())
+        return Stream.ofNullable(allGoods.values())
                 .a(GoodsComparator.INSTANCE)
                 .a(goods -> isDisplayableGoods(allGoods, goods))
                 .i();
@@ -638,7 +638,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         Set<String> collectedUuids = new HashSet<>();
         // The discount match is checked on each member returned by streamUnions, not on the union
         // itself. Each matching member adds its own uuid plus all nested combo and side uuids.
-        Stream.b(goodsList)
+        Stream.ofNullable(goodsList)
                 .c(OrderDetailPresenter::streamUnions)
                 .a(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
                 .b(goods -> collectGoodsUuids(collectedUuids, goods));
@@ -646,7 +646,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
     }
 
     private static Stream<IGoods> streamUnions(IGoods union) {
-        return Stream.b(union.getUnions());
+        return Stream.ofNullable(union.getUnions());
     }
 
     private static boolean containsGoodsUuid(Set<String> uuidSet, IGoods goods) {

@@ -22,7 +22,7 @@ final class ListToStreamMapper implements Function {
 
     @Override
     public Object apply(final Object t) {
-        return Stream.b((List) t);
+        return Stream.ofNullable((List) t);
     }
 
 }

@@ -21,6 +21,6 @@ final class DiffMapSupplier implements Supplier {
 
     @Override
     public Object b() {
-        return Maps.d();
+        return Maps.newLinkedHashMap();
     }
 }

@@ -21,6 +21,6 @@ final class MapSupplier implements Supplier {
 
     @Override
     public Object b() {
-        return Maps.d();
+        return Maps.newLinkedHashMap();
     }
 }

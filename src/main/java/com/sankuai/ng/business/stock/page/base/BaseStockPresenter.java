@@ -29,7 +29,7 @@ public abstract class BaseStockPresenter<V extends MvpView> extends PemPresenter
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(final Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.a()).observeOn(ThreadUtils2.getScheduler());
+                return upstream.subscribeOn(Schedulers.computation()).observeOn(ThreadUtils2.getScheduler());
             }
         };
     }

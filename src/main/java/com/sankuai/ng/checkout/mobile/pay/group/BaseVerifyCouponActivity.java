@@ -56,7 +56,7 @@ public abstract class BaseVerifyCouponActivity extends CheckoutMobileBaseActivit
     }
 
     protected void registerEvent() {
-        mDisposable.a(RxBus.getInstance().observe(PayEvent.class)
+        mDisposable.add(RxBus.getInstance().observe(PayEvent.class)
                 .subscribe(this::onPayEventReceived));
     }
 

@@ -301,7 +301,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         addDisposable(
                 Observable.create(this::emitPayTypes)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.a())
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showPayTypes)
         );
@@ -338,7 +338,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             return;
         }
         orderFlowService.checkOrder(getOrderData())
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Boolean>() {
                     @Override
@@ -451,7 +451,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             return;
         }
         DealOperations.getMemberOperation().queryCardInfo(memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CompleteCardInfoDTO>() {
                     @Override
@@ -502,7 +502,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         addDisposable(
                 PayController.startPayWithQuick(bean.activity, bean.payConfig, getPayTypeEntries(), true)
                         .flatMap(this::createPayResultObservable)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(payResult -> onPayResult(bean, payResult),
                                 this::logError)
@@ -536,7 +536,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     private void checkCartThen(final PayReadyCallback callback) {
         orderFlowService.checkItemValid(new ToggleOptions(true, false, true, true))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Object>() {
                     @Override
@@ -573,7 +573,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         if (checkService != null) {
             getView().showLoading();
             addDisposable(checkService.checkOrder(getCurrentOrder())
-                    .b(Schedulers.a())
+                    .b(Schedulers.computation())
                     .a(AndroidSchedulers.mainThread())
                     .e(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
         }
@@ -761,7 +761,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         // ThreadUtils' scheduler.
         getView().showLoading();
         orderOperations.loadOrder(orderOperations.getOrderKey())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override

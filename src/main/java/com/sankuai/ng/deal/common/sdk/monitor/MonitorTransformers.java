@@ -49,7 +49,7 @@ public final class MonitorTransformers {
                                 // event is included in what is reported.
                                 if (listener != null) {
                                     // will notify listener
-                                    listener.a(event, t);
+                                    listener.accept(event, t);
                                 }
                                 event.finish();
                             }

@@ -126,7 +126,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new EventConsumer(this), ErrorConsumer.INSTANCE);
         if (this.mEventCompositeDisposable != null && disposable != null) {
-            this.mEventCompositeDisposable.a(disposable);
+            this.mEventCompositeDisposable.add(disposable);
         }
 
     }
@@ -150,7 +150,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
 
     private void disposeEvents() {
         if (this.mEventCompositeDisposable != null) {
-            this.mEventCompositeDisposable.a();
+            this.mEventCompositeDisposable.dispose();
         }
     }
 

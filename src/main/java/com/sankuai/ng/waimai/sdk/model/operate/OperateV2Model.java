@@ -324,7 +324,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
                         return Observable.just(BreakConfigMapper.toBreakConfig(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<WmBreakConfigVO>>() {
                     @Override
                     public ObservableSource<WmBreakConfigVO> apply(@NonNull Throwable throwable) throws Exception {

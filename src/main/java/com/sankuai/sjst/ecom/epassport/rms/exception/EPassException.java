@@ -49,7 +49,7 @@ public class EPassException extends Exception {
 
     @Override
     public String toString() {
-        return MoreObjects.a(this)
+        return MoreObjects.toStringHelper(this)
                 .a("code", code)
                 .a("message", message)
                 .toString();

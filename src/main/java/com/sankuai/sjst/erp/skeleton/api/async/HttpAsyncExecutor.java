@@ -178,7 +178,7 @@ public class HttpAsyncExecutor {
                     result = RestResponse.serverError(ErrorCodes.THRIFT_ERROR.getDescription());
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, e);
                 } catch (Throwable e) {
-                    log.error("[CONTROLLER({})] Exception=[{}]", Cat.getCurrentMessageId(), Throwables.f(e));
+                    log.error("[CONTROLLER({})] Exception=[{}]", Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
                     result = RestResponse.serverError(ErrorCodes.SERVER_ERROR.getDescription());
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, (Exception) e);
                 } finally {
@@ -193,7 +193,7 @@ public class HttpAsyncExecutor {
         } catch (RejectedExecutionException e) {
             rs.setResult(RestResponse.serverBusy());
         } catch (Throwable e) {
-            log.error("[CONTROLLER({})] Throwable=[{}]", Cat.getCurrentMessageId(), Throwables.f(e));
+            log.error("[CONTROLLER({})] Throwable=[{}]", Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
             rs.setResult(RestResponse.serverError("服务器异常"));
         }
         return rs;

@@ -89,7 +89,7 @@ public class GoodsPriceManager {
     private static void validatePosMasterVersion(Integer versionCode){
     	// A null version code is accepted. Otherwise it must be at least
     	// MULTI_PRICE_MIN_VERSION_CODE, so 5010999 fails and 5011000 passes.
-    	Preconditions.a(versionCode == null || versionCode >= PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE, "因POS版本不足, 需要[" + PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE
+    	Preconditions.checkArgument(versionCode == null || versionCode >= PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE, "因POS版本不足, 需要[" + PosVersionConstants.MULTI_PRICE_MIN_VERSION_CODE
     			+ "], 实际[" + versionCode + "]");
     }
 
@@ -109,7 +109,7 @@ public class GoodsPriceManager {
         pricingSpuParam.setMenuSpuMap(convertToMenuSpuMap(context));
 
         //构建SPU定价配置映射
-        Map<Long,Map<Long, SkuPriceConfig>> spuPriceConfigMap = Maps.c();
+        Map<Long,Map<Long, SkuPriceConfig>> spuPriceConfigMap = Maps.newHashMap();
         List<SpuPriceConfig> spuPriceConfigList = goodsPricingConfig.getSpuPriceConfigList();
         // With no SPU configs an empty map is set, never null.
         if(!GoodsCollectionUtils.isNotEmpty(spuPriceConfigList)){
@@ -142,7 +142,7 @@ public class GoodsPriceManager {
      * {2} and menu B lists spu 1 with {3}, giving 1 -> {2, 3}.
      */
     private static Map<Long, Set<Long>> convertToMenuSpuMap(GoodsPriceContext context){
-        Map<Long, Set<Long>> res = Maps.c();
+        Map<Long, Set<Long>> res = Maps.newHashMap();
         if(GoodsCollectionUtils.isEmpty(context.getPricingMenuList())){
             return res;
         }
@@ -162,7 +162,7 @@ public class GoodsPriceManager {
                 if(GoodsCollectionUtils.isNotEmpty(skuIds)){
                     skuIds.addAll(pricingMenuSpu.getSkuIds());
                 }else{
-                    skuIds = Sets.a();
+                    skuIds = Sets.newHashSet();
                     skuIds.addAll(pricingMenuSpu.getSkuIds());
                     res.put(pricingMenuSpu.getSpuId(), skuIds);
                 }
@@ -180,7 +180,7 @@ public class GoodsPriceManager {
         //如果context中未指定业务类型, 则以"正餐"场景兜底
         pricingComboParam.setPricingBusinessTypeEnum(context.getPricingBusinessType() == null? PricingBusinessTypeEnum.DINNER : context.getPricingBusinessType());
         //生效套餐信息
-        Set<Long> comboIds = Sets.a();
+        Set<Long> comboIds = Sets.newHashSet();
         if(GoodsCollectionUtils.isNotEmpty(context.getPricingMenuList())){
             for (PricingMenu pricingMenu: context.getPricingMenuList()){
                 // Combo ids from all menus are merged, and duplicates collapse in the set.
@@ -189,7 +189,7 @@ public class GoodsPriceManager {
         }
         pricingComboParam.setMenuComboIds(comboIds);
         //套餐定价配置
-        Map<Long, ComboPriceConfig> comboPriceConfigMap = Maps.c();
+        Map<Long, ComboPriceConfig> comboPriceConfigMap = Maps.newHashMap();
         List<ComboPriceConfig> comboPriceConfigList = goodsPricingConfig.getComboPriceConfigList();
         if(GoodsCollectionUtils.isNotEmpty(comboPriceConfigList)){
             for (ComboPriceConfig comboPriceConfig : comboPriceConfigList){
@@ -205,7 +205,7 @@ public class GoodsPriceManager {
      * 字段基础校验
      */
     public static void validateParam(GoodsPriceParam param){
-        Preconditions.a(param != null, "param 不能为null");
+        Preconditions.checkArgument(param != null, "param 不能为null");
         // At least one of the two lists must be non-empty; the other may be null.
         Preconditions.a(GoodsCollectionUtils.isNotEmpty(param.getComboList()) || GoodsCollectionUtils.isNotEmpty(param.getGoodsSpuList()), "combo和goods列表不能同时为空");
     }
@@ -226,7 +226,7 @@ public class GoodsPriceManager {
 
     private static List<GoodsComboPrice> buildDefaultGoodsComboPrices(List<PricingCombo> combos){
 
-        List<GoodsComboPrice> comboPrices = Lists.a();
+        List<GoodsComboPrice> comboPrices = Lists.newArrayList();
 
         if(GoodsCollectionUtils.isNotEmpty(combos)) {
 
@@ -246,7 +246,7 @@ public class GoodsPriceManager {
 
     private static List<GoodsSpuPrice> buildDefaultGoodsSpuPrices(List<PricingSpu> spus){
 
-        List<GoodsSpuPrice> spuPrices = Lists.a();
+        List<GoodsSpuPrice> spuPrices = Lists.newArrayList();
 
         if(GoodsCollectionUtils.isNotEmpty(spus)) {
 
@@ -257,7 +257,7 @@ public class GoodsPriceManager {
                 spuPrice = new GoodsSpuPrice();
                 spuPrice.setSpuId(spu.getSpuId());
 
-                List<GoodsSkuPrice> skuPrices = Lists.a();
+                List<GoodsSkuPrice> skuPrices = Lists.newArrayList();
                 List<PricingSku> pricingSkuList = spu.getPricingSkuList();
                 if(GoodsCollectionUtils.isNotEmpty(pricingSkuList)){
 
@@ -287,7 +287,7 @@ public class GoodsPriceManager {
      * GoodsPrice instances with the input. Null or empty input gives an empty list.
      */
     private static List<GoodsPrice> getDefaultGoodsPrices(List<GoodsPrice> prices){
-        List<GoodsPrice> defaultPrices = Lists.a();
+        List<GoodsPrice> defaultPrices = Lists.newArrayList();
         if(GoodsCollectionUtils.isNotEmpty(prices)){
             GoodsPrice defaultPrice;
             for (GoodsPrice price : prices) {

@@ -200,7 +200,7 @@ public class GoodsFormulaManager {
     }
 
     private static Map<String, GoodsFormula> getSpuSkuItemFormulaMap(List<GoodsFormula> goodsFormulas) {
-        Map<String, GoodsFormula> map = Maps.c();
+        Map<String, GoodsFormula> map = Maps.newHashMap();
         if (GoodsCollectionUtils.isEmpty(goodsFormulas)) {
             return map;
         }
@@ -218,7 +218,7 @@ public class GoodsFormulaManager {
      * @return key-value
      */
     private static  Map<Long, List<GoodsFormula>> getSkuIdFormulaMap(List<GoodsFormula> goodsFormulas) {
-        Map<Long, List<GoodsFormula>> map = Maps.c();
+        Map<Long, List<GoodsFormula>> map = Maps.newHashMap();
         if (GoodsCollectionUtils.isEmpty(goodsFormulas)) {
             return map;
         }

@@ -226,7 +226,7 @@ public class MasterPosContext {
     }
 
     public static String getIp() {
-        return MoreObjects.a(get().getUser().getIp(), "");
+        return MoreObjects.firstNonNull(get().getUser().getIp(), "");
     }
 
     public static long getFirstLoginTime() {

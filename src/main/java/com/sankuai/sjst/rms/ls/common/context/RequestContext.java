@@ -95,7 +95,7 @@ public class RequestContext {
      * 是否业务测试类流量
      */
     public static Boolean isBusinessTest() {
-        return MoreObjects.a(get().getBusinessTest(), false);
+        return MoreObjects.firstNonNull(get().getBusinessTest(), false);
     }
 
     /**
@@ -124,7 +124,7 @@ public class RequestContext {
      * 是否Mock
      */
     public static Boolean isMock() {
-        return MoreObjects.a(get().getMock(), false);
+        return MoreObjects.firstNonNull(get().getMock(), false);
     }
 
     public static String getMockToken() {
@@ -140,7 +140,7 @@ public class RequestContext {
     }
 
     public static Integer getAppCode() {
-        return MoreObjects.a(get().getAppCode(), 0);
+        return MoreObjects.firstNonNull(get().getAppCode(), 0);
     }
 
     public static Integer getAppCodeFlavor() {
@@ -233,7 +233,7 @@ public class RequestContext {
      * @return lsCompatiableVersion
      */
     public static Integer getLsCompatiableVersion() {
-        return MoreObjects.a(get().getLsCompatibleVersion(), 0);
+        return MoreObjects.firstNonNull(get().getLsCompatibleVersion(), 0);
     }
 
     public static String getTraceId() {
@@ -276,17 +276,17 @@ public class RequestContext {
         }
 
         com.sankuai.sjst.rms.ls.common.context.thrift.Context result = new com.sankuai.sjst.rms.ls.common.context.thrift.Context();
-        result.setPoiId(MoreObjects.a(context.getPoiId(), 0));
-        result.setAccountId(MoreObjects.a(context.getAccountId(), 0));
+        result.setPoiId(MoreObjects.firstNonNull(context.getPoiId(), 0));
+        result.setAccountId(MoreObjects.firstNonNull(context.getAccountId(), 0));
         result.setUnionId(context.getUnionId());
-        result.setDeviceId(MoreObjects.a(context.getDeviceId(), 0));
+        result.setDeviceId(MoreObjects.firstNonNull(context.getDeviceId(), 0));
         // The enum is sent as its numeric type, and 0 stands for a missing device type.
         result.setDeviceType(context.getDeviceType() == null ? 0 : context.getDeviceType().getType());
-        result.setVersion(MoreObjects.a(context.getVersion(), 0));
-        result.setConfigVersion(MoreObjects.a(context.getConfigVersion(), 0L));
+        result.setVersion(MoreObjects.firstNonNull(context.getVersion(), 0));
+        result.setConfigVersion(MoreObjects.firstNonNull(context.getConfigVersion(), 0L));
         result.setIpAddress(context.getIpAddress());
         result.setMacAddress(context.getMacAddress());
-        result.setMock(MoreObjects.a(context.getMock(), false));
+        result.setMock(MoreObjects.firstNonNull(context.getMock(), false));
         result.setMockToken(context.getMockToken());
         // The map is passed by reference, not copied, so later changes on either side are shared.
         result.setExtra(context.getExtra());

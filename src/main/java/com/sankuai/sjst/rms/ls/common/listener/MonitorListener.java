@@ -364,7 +364,7 @@ public class MonitorListener extends AbstractLSContextListener implements ILSSta
 
         @Override
         public String getSn() {
-            return MoreObjects.a(HostContext.getSn(), "");
+            return MoreObjects.firstNonNull(HostContext.getSn(), "");
         }
 
         @Override

@@ -26,7 +26,7 @@ public final class CommonQueryChannelLsRpcApi_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 
   /**
@@ -35,6 +35,6 @@ public final class CommonQueryChannelLsRpcApi_MembersInjector implements Members
    */
   public static void injectService(
       CommonQueryChannelLsRpcApi instance, Provider<XmLsRpcService> serviceProvider) {
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 }

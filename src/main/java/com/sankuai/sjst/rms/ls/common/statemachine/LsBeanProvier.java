@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
  */
 @Singleton
 public class LsBeanProvier implements a {
-    private static final Logger log = LoggerFactory.a(LsBeanProvier.class);
+    private static final Logger log = LoggerFactory.getLogger(LsBeanProvier.class);
 
     @Inject
     public LsBeanProvier() {

@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
  */
 @Singleton
 public class LsComponentProvider implements b {
-    private static final Logger log = LoggerFactory.a(LsComponentProvider.class);
+    private static final Logger log = LoggerFactory.getLogger(LsComponentProvider.class);
 
     @Inject
     public LsComponentProvider() {

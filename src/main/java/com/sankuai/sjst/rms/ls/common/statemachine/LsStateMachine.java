@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LsStateMachine extends a<LsFlow> {
 
-    private static final Logger log = LoggerFactory.a(LsStateMachine.class);
+    private static final Logger log = LoggerFactory.getLogger(LsStateMachine.class);
 
     /**
      * 主流程状态机ID前缀

@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LsUserStateMachine extends a<LsUserFlow> {
 
-    private static final Logger log = LoggerFactory.a(LsUserStateMachine.class);
+    private static final Logger log = LoggerFactory.getLogger(LsUserStateMachine.class);
 
     private LsUserFlow lsUserFlow;
 

@@ -29,7 +29,7 @@ public final class ApiV1ConfigsCvServlet_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1ConfigsCvServlet_MembersInjector implements MembersInjec
    */
   public static void injectConfigController(ApiV1ConfigsCvServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 }

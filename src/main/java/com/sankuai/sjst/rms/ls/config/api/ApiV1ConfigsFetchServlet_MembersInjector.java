@@ -28,7 +28,7 @@ public final class ApiV1ConfigsFetchServlet_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1ConfigsFetchServlet_MembersInjector implements MembersIn
    */
   public static void injectConfigController(ApiV1ConfigsFetchServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 }

@@ -29,7 +29,7 @@ public final class ApiV1ConfigsSyncServlet_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1ConfigsSyncServlet_MembersInjector implements MembersInj
    */
   public static void injectConfigController(ApiV1ConfigsSyncServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 }

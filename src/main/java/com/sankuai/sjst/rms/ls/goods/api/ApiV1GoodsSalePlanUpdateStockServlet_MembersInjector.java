@@ -27,7 +27,7 @@ public final class ApiV1GoodsSalePlanUpdateStockServlet_MembersInjector implemen
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.goodsSalePlanController = DoubleCheck.b(goodsSalePlanControllerProvider);
+    instance.goodsSalePlanController = DoubleCheck.lazy(goodsSalePlanControllerProvider);
   }
 
   /**
@@ -35,6 +35,6 @@ public final class ApiV1GoodsSalePlanUpdateStockServlet_MembersInjector implemen
    * instance for null.
    */
   public static void injectGoodsSalePlanController(ApiV1GoodsSalePlanUpdateStockServlet instance, Provider<GoodsSalePlanController> goodsSalePlanControllerProvider) {  
-    instance.goodsSalePlanController = DoubleCheck.b(goodsSalePlanControllerProvider);
+    instance.goodsSalePlanController = DoubleCheck.lazy(goodsSalePlanControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ApiV1AccountLogoutServlet_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.accountController = DoubleCheck.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.lazy(accountControllerProvider);
     }
 
     /**
@@ -36,6 +36,6 @@ public final class ApiV1AccountLogoutServlet_MembersInjector implements MembersI
      * on instance.
      */
     public static void injectAccountController(ApiV1AccountLogoutServlet instance, Provider<AccountController> accountControllerProvider) {
-        instance.accountController = DoubleCheck.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.lazy(accountControllerProvider);
     }
 }

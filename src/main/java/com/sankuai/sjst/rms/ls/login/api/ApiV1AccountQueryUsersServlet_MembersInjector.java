@@ -29,7 +29,7 @@ public final class ApiV1AccountQueryUsersServlet_MembersInjector implements Memb
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.accountController = DoubleCheck.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.lazy(accountControllerProvider);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ApiV1AccountQueryUsersServlet_MembersInjector implements Memb
      * a null instance.
      */
     public static void injectAccountController(ApiV1AccountQueryUsersServlet instance, Provider<AccountController> accountControllerProvider) {
-        instance.accountController = DoubleCheck.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.lazy(accountControllerProvider);
     }
 }

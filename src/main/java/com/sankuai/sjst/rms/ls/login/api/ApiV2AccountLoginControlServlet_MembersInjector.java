@@ -26,7 +26,7 @@ public final class ApiV2AccountLoginControlServlet_MembersInjector implements Me
         }
         // The field is written directly, so accountController must stay non-private and this class
         // must stay in its package.
-        instance.accountController = DoubleCheck.b(this.accountControllerProvider);
+        instance.accountController = DoubleCheck.lazy(this.accountControllerProvider);
     }
 
     /**
@@ -34,6 +34,6 @@ public final class ApiV2AccountLoginControlServlet_MembersInjector implements Me
      * NullPointerException at the write.
      */
     public static void injectAccountController(ApiV2AccountLoginControlServlet instance, Provider<AccountController> accountControllerProvider) {
-        instance.accountController = DoubleCheck.b(accountControllerProvider);
+        instance.accountController = DoubleCheck.lazy(accountControllerProvider);
     }
 }

@@ -29,7 +29,7 @@ public final class ApiV1OdcOrdersTaskIdServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.odcOrderController = DoubleCheck.b(odcOrderControllerProvider);
+    instance.odcOrderController = DoubleCheck.lazy(odcOrderControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1OdcOrdersTaskIdServlet_MembersInjector
    */
   public static void injectOdcOrderController(
       ApiV1OdcOrdersTaskIdServlet instance, Provider<OdcOrderController> odcOrderControllerProvider) {
-    instance.odcOrderController = DoubleCheck.b(odcOrderControllerProvider);
+    instance.odcOrderController = DoubleCheck.lazy(odcOrderControllerProvider);
   }
 }

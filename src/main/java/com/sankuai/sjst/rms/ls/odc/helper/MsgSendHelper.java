@@ -47,7 +47,7 @@ public class MsgSendHelper {
 
     private Message buildOdcMessage(MessageEnum messageEnum, Integer srcDeviceId) {
         return Message.builder().
-                fromDeviceId(MoreObjects.a(srcDeviceId, Integer.valueOf(0)).intValue()).
+                fromDeviceId(MoreObjects.firstNonNull(srcDeviceId, Integer.valueOf(0)).intValue()).
                 includeSelf(messageEnum.isIncludeMyself()).
                 msgType(messageEnum.getType()).
                 targetDeviceType(ALL_DEVICE_TYPE).
@@ -64,7 +64,7 @@ public class MsgSendHelper {
     private Message buildCallWaiterMessage(MessageEnum messageEnum, Integer srcDeviceId,
                                            CallWaiterMsg callWaiterMsg) {
         return Message.builder().
-                fromDeviceId(MoreObjects.a(srcDeviceId, Integer.valueOf(0)).intValue()).
+                fromDeviceId(MoreObjects.firstNonNull(srcDeviceId, Integer.valueOf(0)).intValue()).
                 includeSelf(messageEnum.isIncludeMyself()).
                 msgType(messageEnum.getType()).
                 targetDeviceType(ALL_DEVICE_TYPE).

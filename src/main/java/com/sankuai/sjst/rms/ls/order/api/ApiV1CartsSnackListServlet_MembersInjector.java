@@ -31,7 +31,7 @@ public final class ApiV1CartsSnackListServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The field is assigned c.b of the provider.
-    instance.cartController = DoubleCheck.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1CartsSnackListServlet_MembersInjector
   public static void injectCartController(
       ApiV1CartsSnackListServlet instance,
       Provider<CartController> cartControllerProvider) {
-    instance.cartController = DoubleCheck.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 }

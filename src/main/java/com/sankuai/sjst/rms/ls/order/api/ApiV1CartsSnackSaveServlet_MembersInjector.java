@@ -29,7 +29,7 @@ public final class ApiV1CartsSnackSaveServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.cartController = DoubleCheck.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1CartsSnackSaveServlet_MembersInjector
    */
   public static void injectCartController(
       ApiV1CartsSnackSaveServlet instance, Provider<CartController> cartControllerProvider) {
-    instance.cartController = DoubleCheck.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 }

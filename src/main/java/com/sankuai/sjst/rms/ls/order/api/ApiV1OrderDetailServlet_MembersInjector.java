@@ -30,7 +30,7 @@ public final class ApiV1OrderDetailServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderManageController = DoubleCheck.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1OrderDetailServlet_MembersInjector
    */
   public static void injectOrderManageController(
       ApiV1OrderDetailServlet instance, Provider<OrderManageController> orderManageControllerProvider) {
-    instance.orderManageController = DoubleCheck.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 }

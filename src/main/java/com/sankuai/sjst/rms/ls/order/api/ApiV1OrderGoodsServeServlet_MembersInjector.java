@@ -30,7 +30,7 @@ public final class ApiV1OrderGoodsServeServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderGoodsController = DoubleCheck.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1OrderGoodsServeServlet_MembersInjector
   public static void injectOrderGoodsController(
       ApiV1OrderGoodsServeServlet instance,
       Provider<OrderGoodsController> orderGoodsControllerProvider) {
-    instance.orderGoodsController = DoubleCheck.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 }

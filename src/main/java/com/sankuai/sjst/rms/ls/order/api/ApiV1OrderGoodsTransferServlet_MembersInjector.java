@@ -26,7 +26,7 @@ public final class ApiV1OrderGoodsTransferServlet_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Overwrites any value the field already holds.
-    instance.orderGoodsController = DoubleCheck.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 
   /**
@@ -34,6 +34,6 @@ public final class ApiV1OrderGoodsTransferServlet_MembersInjector implements Mem
    */
   public static void injectOrderGoodsController(ApiV1OrderGoodsTransferServlet instance,
       Provider<OrderGoodsController> orderGoodsControllerProvider) {
-    instance.orderGoodsController = DoubleCheck.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 }

@@ -29,7 +29,7 @@ public final class ApiV1OrderListServlet_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Replaces any value already in the field.
-    instance.orderManageController = DoubleCheck.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderListServlet_MembersInjector implements MembersInjec
    */
   public static void injectOrderManageController(ApiV1OrderListServlet instance,
       Provider<OrderManageController> orderManageControllerProvider) {
-    instance.orderManageController = DoubleCheck.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ApiV1OrderPayCouponCancelServlet_MembersInjector implements M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderCouponController = DoubleCheck.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 
   public static void injectOrderCouponController(
@@ -38,6 +38,6 @@ public final class ApiV1OrderPayCouponCancelServlet_MembersInjector implements M
       Provider<OrderCouponController> orderCouponControllerProvider) {
     // There is no null check here, so a null instance fails on the field write without the
     // descriptive message.
-    instance.orderCouponController = DoubleCheck.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ApiV1OrderPayCouponsCancelServlet_MembersInjector implements 
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderCouponController = DoubleCheck.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 
   public static void injectOrderCouponController(
@@ -38,6 +38,6 @@ public final class ApiV1OrderPayCouponsCancelServlet_MembersInjector implements 
       Provider<OrderCouponController> orderCouponControllerProvider) {
     // This skips the null check that injectMembers has, so a null instance fails on the field
     // write.
-    instance.orderCouponController = DoubleCheck.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ApiV1OrderStrikeServlet_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderManageController = DoubleCheck.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderStrikeServlet_MembersInjector implements MembersInj
    * NullPointerException on the field write.
    */
   public static void injectOrderManageController(ApiV1OrderStrikeServlet instance, Provider<OrderManageController> orderManageControllerProvider) {
-    instance.orderManageController = DoubleCheck.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector implement
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector implement
    */
   public static void injectOrderUpdateController(
       ApiV1OrderUpdateAuto_oddmentServlet instance, Provider<OrderUpdateController> orderUpdateControllerProvider) {  
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 }

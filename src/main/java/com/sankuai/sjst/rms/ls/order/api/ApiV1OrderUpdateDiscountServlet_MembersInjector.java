@@ -28,7 +28,7 @@ public final class ApiV1OrderUpdateDiscountServlet_MembersInjector implements Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderUpdateDiscountServlet_MembersInjector implements Me
    */
   public static void injectOrderUpdateController(
       ApiV1OrderUpdateDiscountServlet instance, Provider<OrderUpdateController> orderUpdateControllerProvider) {  
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 }

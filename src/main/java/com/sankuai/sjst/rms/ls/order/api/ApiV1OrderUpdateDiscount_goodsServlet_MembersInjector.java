@@ -29,7 +29,7 @@ public final class ApiV1OrderUpdateDiscount_goodsServlet_MembersInjector impleme
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1OrderUpdateDiscount_goodsServlet_MembersInjector impleme
    */
   public static void injectOrderUpdateController(
       ApiV1OrderUpdateDiscount_goodsServlet instance, Provider<OrderUpdateController> orderUpdateControllerProvider) {  
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 }

@@ -27,7 +27,7 @@ public final class ApiV1OrderUpdateReductionServlet_MembersInjector implements M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderUpdateReductionServlet_MembersInjector implements M
    */
   public static void injectOrderUpdateController(
       ApiV1OrderUpdateReductionServlet instance, Provider<OrderUpdateController> orderUpdateControllerProvider) {  
-    instance.orderUpdateController = DoubleCheck.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 }

@@ -48,7 +48,7 @@ public final class MDConfigListener_MembersInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
     instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
     instance.cacheService = DoubleCheck.b(cacheServiceProvider);
   }
@@ -59,7 +59,7 @@ public final class MDConfigListener_MembersInjector implements MembersInjector<M
    */
   public static void injectEventService(
       MDConfigListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   public static void injectConfigServiceFacade(

@@ -62,7 +62,7 @@ public class PushRemote {
 
     private Message buildMessage(MessageEnum messageEnum, Integer fromDeviceId, BroadcastDataTO broadcastDataTO) {
         return Message.builder()
-                .fromDeviceId(MoreObjects.a(fromDeviceId, Integer.valueOf(0)).intValue())
+                .fromDeviceId(MoreObjects.firstNonNull(fromDeviceId, Integer.valueOf(0)).intValue())
                 .includeSelf(messageEnum.isIncludeMyself()).msgType(messageEnum.getType())
                 .targetDeviceType(ALL_DEVICE_TYPE).data(GsonUtil.getGson().toJson(broadcastDataTO)).build();
     }
@@ -97,7 +97,7 @@ public class PushRemote {
      */
     private Message buildPayMessage(MessageEnum messageEnum, Integer targetDeviceId, PayResultTO payResult) {
         return Message.builder()
-                .fromDeviceId(MoreObjects.a(MasterPosContext.getDeviceId(), Integer.valueOf(0)).intValue())
+                .fromDeviceId(MoreObjects.firstNonNull(MasterPosContext.getDeviceId(), Integer.valueOf(0)).intValue())
                 .includeSelf(messageEnum.isIncludeMyself()).msgType(messageEnum.getType())
                 .targetDeviceId(targetDeviceId)
                 .data(GsonUtil.getGson().toJson(payResult)).build();

@@ -25,13 +25,13 @@ public final class OrderOrderChargeBackLsRpcApi_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 
   /**
    * Static form taking a provider directly; unlike injectMembers it skips the null check.
    */
   public static void injectService(OrderOrderChargeBackLsRpcApi instance, Provider<OrderManagerSyncApi> serviceProvider) {
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 }

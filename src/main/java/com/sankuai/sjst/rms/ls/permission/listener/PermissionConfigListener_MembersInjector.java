@@ -46,8 +46,8 @@ public final class PermissionConfigListener_MembersInjector implements
     }
     // Both fields are Lazy, so the wrapped providers are not asked for a service at injection
     // time.
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
-    instance.permissionConfigService = DoubleCheck.b(permissionConfigServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
+    instance.permissionConfigService = DoubleCheck.lazy(permissionConfigServiceProvider);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class PermissionConfigListener_MembersInjector implements
    */
   public static void injectEventService(
       PermissionConfigListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   /**
@@ -64,6 +64,6 @@ public final class PermissionConfigListener_MembersInjector implements
   public static void injectPermissionConfigService(
       PermissionConfigListener instance,
       Provider<PermissionConfigService> permissionConfigServiceProvider) {
-    instance.permissionConfigService = DoubleCheck.b(permissionConfigServiceProvider);
+    instance.permissionConfigService = DoubleCheck.lazy(permissionConfigServiceProvider);
   }
 }

@@ -24,13 +24,13 @@ public final class ApiPrintConfigQueryListServlet_MembersInjector implements Mem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 
   /**
    * Static variant for a caller-supplied provider; a null instance fails on the field write.
    */
   public static void injectConfigController(ApiPrintConfigQueryListServlet instance, Provider<ConfigController> configControllerProvider) {
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 }

@@ -24,13 +24,13 @@ public final class ApiPrintJobCallbackServlet_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.jobController = DoubleCheck.b(jobControllerProvider);
+    instance.jobController = DoubleCheck.lazy(jobControllerProvider);
   }
 
   /**
    * Static variant for a caller-supplied provider; a null instance fails on the field write.
    */
   public static void injectJobController(ApiPrintJobCallbackServlet instance, Provider<JobController> jobControllerProvider) {
-    instance.jobController = DoubleCheck.b(jobControllerProvider);
+    instance.jobController = DoubleCheck.lazy(jobControllerProvider);
   }
 }

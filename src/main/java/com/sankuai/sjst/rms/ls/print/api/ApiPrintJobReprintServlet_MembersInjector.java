@@ -24,13 +24,13 @@ public final class ApiPrintJobReprintServlet_MembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.jobController = DoubleCheck.b(jobControllerProvider);
+    instance.jobController = DoubleCheck.lazy(jobControllerProvider);
   }
 
   /**
    * Static variant for a caller-supplied provider; a null instance fails on the field write.
    */
   public static void injectJobController(ApiPrintJobReprintServlet instance, Provider<JobController> jobControllerProvider) {
-    instance.jobController = DoubleCheck.b(jobControllerProvider);
+    instance.jobController = DoubleCheck.lazy(jobControllerProvider);
   }
 }

@@ -31,7 +31,7 @@ public final class ApiPrintOrderDebtPayServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiPrintOrderDebtPayServlet_MembersInjector
    */
   public static void injectPrintController(
       ApiPrintOrderDebtPayServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 }

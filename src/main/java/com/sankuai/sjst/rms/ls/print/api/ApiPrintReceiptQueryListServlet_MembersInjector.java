@@ -32,12 +32,12 @@ public final class ApiPrintReceiptQueryListServlet_MembersInjector
     }
     // c.b is given the provider, not an instance, so no ConfigController is fetched while the
     // servlet is injected.
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 
   public static void injectConfigController(
       ApiPrintReceiptQueryListServlet instance,
       Provider<ConfigController> configControllerProvider) {
-    instance.configController = DoubleCheck.b(configControllerProvider);
+    instance.configController = DoubleCheck.lazy(configControllerProvider);
   }
 }

@@ -32,11 +32,11 @@ public final class ApiPrintReportItemServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Wraps the provider so PrintController is looked up only when the servlet first calls get().
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintReportItemServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 }

@@ -31,11 +31,11 @@ public final class ApiPrintReportOverviewServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is wrapped, not called, so no PrintController is created during injection.
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintReportOverviewServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 }

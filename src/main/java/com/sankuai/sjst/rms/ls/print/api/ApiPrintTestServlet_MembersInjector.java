@@ -29,7 +29,7 @@ public final class ApiPrintTestServlet_MembersInjector
     }
     // Passing the provider through c.b delays fetching the controller until the servlet's first
     // get().
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiPrintTestServlet_MembersInjector
    */
   public static void injectPrintController(
       ApiPrintTestServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 }

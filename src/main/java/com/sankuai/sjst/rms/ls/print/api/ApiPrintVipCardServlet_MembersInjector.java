@@ -29,11 +29,11 @@ public final class ApiPrintVipCardServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // No controller is fetched here; c.b receives the provider and resolves it later.
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintVipCardServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 }

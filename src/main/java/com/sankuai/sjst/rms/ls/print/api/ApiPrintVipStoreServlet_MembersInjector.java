@@ -30,11 +30,11 @@ public final class ApiPrintVipStoreServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is wrapped rather than called, so injection does not create the controller.
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 
   public static void injectPrintController(
       ApiPrintVipStoreServlet instance, Provider<PrintController> printControllerProvider) {
-    instance.printController = DoubleCheck.b(printControllerProvider);
+    instance.printController = DoubleCheck.lazy(printControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ReservationCreateReservationV1LsRpcApi_MembersInjector implem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ReservationCreateReservationV1LsRpcApi_MembersInjector implem
    */
   public static void injectService(ReservationCreateReservationV1LsRpcApi instance,
       Provider<CloudReservationApi> serviceProvider) {
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ReservationEditReservationV1LsRpcApi_MembersInjector implemen
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ReservationEditReservationV1LsRpcApi_MembersInjector implemen
    */
   public static void injectService(ReservationEditReservationV1LsRpcApi instance,
       Provider<CloudReservationApi> serviceProvider) {
-    instance.service = DoubleCheck.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 }

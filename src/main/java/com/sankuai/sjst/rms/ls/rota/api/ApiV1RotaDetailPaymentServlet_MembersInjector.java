@@ -30,7 +30,7 @@ public final class ApiV1RotaDetailPaymentServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.lazy(rotaDataDetailControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1RotaDetailPaymentServlet_MembersInjector
   public static void injectRotaDataDetailController(
       ApiV1RotaDetailPaymentServlet instance,
       Provider<RotaDataDetailController> rotaDataDetailControllerProvider) {
-    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.lazy(rotaDataDetailControllerProvider);
   }
 }

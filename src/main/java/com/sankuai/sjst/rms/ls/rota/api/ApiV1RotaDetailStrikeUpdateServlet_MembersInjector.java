@@ -31,7 +31,7 @@ public final class ApiV1RotaDetailStrikeUpdateServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.lazy(rotaDataDetailControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1RotaDetailStrikeUpdateServlet_MembersInjector
   public static void injectRotaDataDetailController(
       ApiV1RotaDetailStrikeUpdateServlet instance,
       Provider<RotaDataDetailController> rotaDataDetailControllerProvider) {
-    instance.rotaDataDetailController = DoubleCheck.b(rotaDataDetailControllerProvider);
+    instance.rotaDataDetailController = DoubleCheck.lazy(rotaDataDetailControllerProvider);
   }
 }

@@ -76,19 +76,19 @@ public final class RotaListener_MembersInjector implements MembersInjector<RotaL
     }
     // Each provider is wrapped by c.b to match the field's Lazy type; the service itself is not
     // fetched here.
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
     instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
-    instance.rotaValidateService = DoubleCheck.b(rotaValidateServiceProvider);
-    instance.rotaBaseDao = DoubleCheck.b(rotaBaseDaoProvider);
-    instance.rotaEventService = DoubleCheck.b(rotaEventServiceProvider);
-    instance.rotaSyncService = DoubleCheck.b(rotaSyncServiceProvider);
+    instance.rotaValidateService = DoubleCheck.lazy(rotaValidateServiceProvider);
+    instance.rotaBaseDao = DoubleCheck.lazy(rotaBaseDaoProvider);
+    instance.rotaEventService = DoubleCheck.lazy(rotaEventServiceProvider);
+    instance.rotaSyncService = DoubleCheck.lazy(rotaSyncServiceProvider);
   }
 
   /**
    * Static helpers set one field each, for injecting a single dependency outside injectMembers.
    */
   public static void injectEventService(RotaListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   public static void injectConfigServiceFacade(RotaListener instance,
@@ -98,20 +98,20 @@ public final class RotaListener_MembersInjector implements MembersInjector<RotaL
 
   public static void injectRotaValidateService(RotaListener instance,
       Provider<RotaValidateService> rotaValidateServiceProvider) {
-    instance.rotaValidateService = DoubleCheck.b(rotaValidateServiceProvider);
+    instance.rotaValidateService = DoubleCheck.lazy(rotaValidateServiceProvider);
   }
 
   public static void injectRotaBaseDao(RotaListener instance, Provider<RotaBaseDao> rotaBaseDaoProvider) {
-    instance.rotaBaseDao = DoubleCheck.b(rotaBaseDaoProvider);
+    instance.rotaBaseDao = DoubleCheck.lazy(rotaBaseDaoProvider);
   }
 
   public static void injectRotaEventService(RotaListener instance,
       Provider<RotaEventService> rotaEventServiceProvider) {
-    instance.rotaEventService = DoubleCheck.b(rotaEventServiceProvider);
+    instance.rotaEventService = DoubleCheck.lazy(rotaEventServiceProvider);
   }
 
   public static void injectRotaSyncService(RotaListener instance,
       Provider<RotaSyncService> rotaSyncServiceProvider) {
-    instance.rotaSyncService = DoubleCheck.b(rotaSyncServiceProvider);
+    instance.rotaSyncService = DoubleCheck.lazy(rotaSyncServiceProvider);
   }
 }

@@ -25,7 +25,7 @@ public final class DataSyncListener_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   /**
@@ -33,6 +33,6 @@ public final class DataSyncListener_MembersInjector implements MembersInjector<D
    * on the assignment instead.
    */
   public static void injectEventService(DataSyncListener instance,Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

@@ -50,7 +50,7 @@ public class MsgSendHelper {
     private Message buildTableMessage(MessageEnum messageTypeEnum, Integer deviceId, TableBroadCastData tableBroadCastData) {
         // a null device id falls back to 0
         Message build = Message.builder()
-                .fromDeviceId(MoreObjects.a(deviceId, 0))
+                .fromDeviceId(MoreObjects.firstNonNull(deviceId, 0))
                 .includeSelf(messageTypeEnum.isIncludeMyself())
                 .msgType(messageTypeEnum.getType())
                 .targetDeviceType(ALL_DEVICE_TYPE)

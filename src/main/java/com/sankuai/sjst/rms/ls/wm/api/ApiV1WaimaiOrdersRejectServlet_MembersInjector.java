@@ -30,13 +30,13 @@ public final class ApiV1WaimaiOrdersRejectServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 
   public static void injectWmController(
       ApiV1WaimaiOrdersRejectServlet instance, Provider<WmController> wmControllerProvider) {
     // This is the static form with no injector object. It does not check the instance for null
     // before writing to it.
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 }

@@ -31,7 +31,7 @@ public final class ApiV2WaimaiMetadataReasonCancellationServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV2WaimaiMetadataReasonCancellationServlet_MembersInjector
   public static void injectWmController(
       ApiV2WaimaiMetadataReasonCancellationServlet instance,
       Provider<WmController> wmControllerProvider) {
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ApiV2WaimaiOrdersPrintServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV2WaimaiOrdersPrintServlet_MembersInjector
    */
   public static void injectWmController(
       ApiV2WaimaiOrdersPrintServlet instance, Provider<WmController> wmControllerProvider) {
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 }

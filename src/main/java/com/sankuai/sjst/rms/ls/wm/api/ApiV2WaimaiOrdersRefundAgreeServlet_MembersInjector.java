@@ -30,7 +30,7 @@ public final class ApiV2WaimaiOrdersRefundAgreeServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV2WaimaiOrdersRefundAgreeServlet_MembersInjector
   public static void injectWmController(
       ApiV2WaimaiOrdersRefundAgreeServlet instance,
       Provider<WmController> wmControllerProvider) {
-    instance.wmController = DoubleCheck.b(wmControllerProvider);
+    instance.wmController = DoubleCheck.lazy(wmControllerProvider);
   }
 }

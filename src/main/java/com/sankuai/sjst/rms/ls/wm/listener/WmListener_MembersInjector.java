@@ -37,8 +37,8 @@ public final class WmListener_MembersInjector implements MembersInjector<WmListe
     }
     // The providers are wrapped as lazy values, so nothing is created until the listener's first
     // get().
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
-    instance.cache = DoubleCheck.b(cacheProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
+    instance.cache = DoubleCheck.lazy(cacheProvider);
   }
 
   /**
@@ -46,10 +46,10 @@ public final class WmListener_MembersInjector implements MembersInjector<WmListe
    */
   public static void injectEventService(
       WmListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   public static void injectCache(WmListener instance, Provider<ConfirmModeCache> cacheProvider) {
-    instance.cache = DoubleCheck.b(cacheProvider);
+    instance.cache = DoubleCheck.lazy(cacheProvider);
   }
 }

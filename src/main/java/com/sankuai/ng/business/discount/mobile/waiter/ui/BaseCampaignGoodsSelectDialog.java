@@ -250,7 +250,7 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
 
     @Override
     public Single<Boolean> showConfirmDialog(String title, String rightButtonText, String leftButtonText) {
-        return Single.a(new SingleOnSubscribe<Boolean>() {
+        return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void a(SingleEmitter<Boolean> emitter) throws Exception {
                 // A new ConfirmDialog is built inside the callback, so each run shows its own

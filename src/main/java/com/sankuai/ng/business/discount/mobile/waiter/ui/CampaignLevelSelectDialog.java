@@ -175,7 +175,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements 
     public Single<Boolean> checkCampaign(String warning, String content, String type) {
         // A new ConfirmDialog is built inside the callback, with fixed cancel and confirm labels.
         // Left resolves false and right resolves true.
-        return Single.a(new SingleOnSubscribe<Boolean>() {
+        return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void a(SingleEmitter<Boolean> emitter) throws Exception {
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());

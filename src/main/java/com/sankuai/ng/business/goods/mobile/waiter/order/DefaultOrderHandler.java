@@ -24,7 +24,7 @@ public class DefaultOrderHandler extends BaseOrderHandler {
     public Observable<Boolean> prepareOrder(boolean autoSave) {
         // The order number is checked on subscribe, so an empty number reaches the subscriber as
         // an error instead of being thrown here.
-        return Single.a(new SingleOnSubscribe<String>() {
+        return Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void a(SingleEmitter<String> emitter) throws Exception {
                 if (StringUtils2.isEmpty((CharSequence) orderNo)) {

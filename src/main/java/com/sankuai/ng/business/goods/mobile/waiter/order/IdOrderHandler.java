@@ -22,7 +22,7 @@ public class IdOrderHandler extends BaseOrderHandler {
 
     @Override
     public Observable<Boolean> prepareOrder(boolean autoSave) {
-        return Single.a(new SingleOnSubscribe<Long>() {
+        return Single.create(new SingleOnSubscribe<Long>() {
             @Override
             public void a(SingleEmitter<Long> emitter) throws Exception {
                 // Rejects zero and negative ids before any service call.

@@ -51,7 +51,7 @@ public abstract class BaseTask {
                 .build();
         disposables.a(
                 service.checkItemValid(toggles)
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .a(ThreadUtils2.getScheduler())
                         .o()
                         .doAfterTerminate(new Action() {
@@ -166,7 +166,7 @@ public abstract class BaseTask {
     protected void loadOrder(boolean force) {
         MonitorHelper.reportEvent("");
         getWaiterOrder().prepareOrder(force)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override

@@ -98,7 +98,7 @@ public class FragmentNavigator {
             final Fragment fragment,
             final int flags,
             final int requestCode) {
-        return Single.a(
+        return Single.create(
                 new SingleOnSubscribe<Boolean>() {
                     @Override
                     public void a(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
@@ -134,7 +134,7 @@ public class FragmentNavigator {
             final Bundle bundle,
             final int requestCode
     ) {
-        return Single.a(
+        return Single.create(
                 new SingleOnSubscribe<Boolean>() {
                     @Override
                     public void a(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {

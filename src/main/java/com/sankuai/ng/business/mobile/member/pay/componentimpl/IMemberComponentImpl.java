@@ -72,7 +72,7 @@ public class IMemberComponentImpl implements IMemberComponent {
                         return new BindMemberCommand(card.getCardInfo().getId()).execute();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

@@ -33,7 +33,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         // same value.
         return NetworkManager.getService(MemberPayRmsApi.class).queryRechargeRule(new RechargeRuleReq(brandId, shopId, memberId, 1).convertToMap())
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -41,7 +41,7 @@ public class MemberPayServiceImpl implements MemberPayService {
     public Observable<PreChargeResp> preCharge(RechargeVO rechargeVO, PayConfig payConfig) {
         return NetworkManager.getService(MemberPayRmsApi.class).preCharge(PreChargeReq.createTO(rechargeVO, payConfig))
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -51,7 +51,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         // differs, and only the online one carries payCode.
         return NetworkManager.getService(MemberPayRmsApi.class).charge(ChargeReq.createOffLineChargeTO(shopId, rechargeVO, gift, staffVO))
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -59,7 +59,7 @@ public class MemberPayServiceImpl implements MemberPayService {
     public Observable<ChargeResp> chargeOnline(long shopId, RechargeVO rechargeVO, String payCode, MemberChargeRuleVO.Gift gift, MemberStaffVO staffVO) {
         return NetworkManager.getService(MemberPayRmsApi.class).charge(ChargeReq.createOnLineChargeTO(shopId, rechargeVO, payCode, gift, staffVO))
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -71,7 +71,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         // preCharge and charge send the request object itself.
         return NetworkManager.getService(MemberPayRmsApi.class).queryCardAssets(chargeQueryReq.convertToMap())
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 }

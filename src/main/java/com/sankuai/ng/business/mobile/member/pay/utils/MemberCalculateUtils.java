@@ -376,7 +376,7 @@ public final class MemberCalculateUtils {
             return "";
         }
 
-        List<MatchCouponResult.UnusableReason> errorUsableReasonList = Stream.b(reasonList).a(new Predicate<MatchCouponResult.UnusableReason>() {
+        List<MatchCouponResult.UnusableReason> errorUsableReasonList = Stream.ofNullable(reasonList).a(new Predicate<MatchCouponResult.UnusableReason>() {
             @Override
             public boolean test(MatchCouponResult.UnusableReason f) {
                 // Only non-null reasons carrying the pay-discount error code pass. Their messages
@@ -389,12 +389,12 @@ public final class MemberCalculateUtils {
             return "";
         }
 
-        String payTypeNames = Stream.a(errorUsableReasonList).b(new Function<MatchCouponResult.UnusableReason, String>() {
+        String payTypeNames = Stream.of(errorUsableReasonList).b(new Function<MatchCouponResult.UnusableReason, String>() {
             @Override
             public String apply(MatchCouponResult.UnusableReason f) {
                 return f.getMsg();
             }
-        }).a(Collectors.a("/"));
+        }).a(Collectors.joining("/"));
 
         // The same pay type names appear twice: once as what conflicts and once as what to undo.
         return "不能与" + payTypeNames + "同享，请撤销" + payTypeNames + "后参与";
@@ -712,7 +712,7 @@ public final class MemberCalculateUtils {
             // from a real 0.
             return -1;
         }
-        return Stream.b(discountModuleService.getOrderDiscountInfo(orderEntity).getMemberDiscounts()).a(new Predicate<DiscountInfoEntity>() {
+        return Stream.ofNullable(discountModuleService.getOrderDiscountInfo(orderEntity).getMemberDiscounts()).a(new Predicate<DiscountInfoEntity>() {
             @Override
             public boolean test(DiscountInfoEntity f) {
                 // Member price and member discount are left out; the totals of all other member
@@ -975,7 +975,7 @@ public final class MemberCalculateUtils {
      * @param payType     支付类型
      */
     public static Set<String> getTempPayNos(com.sankuai.ng.deal.data.sdk.bean.order.Order order, int payType) {
-        return Stream.b(order.getPays())
+        return Stream.ofNullable(order.getPays())
                 .a(new Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay order) {
@@ -995,7 +995,7 @@ public final class MemberCalculateUtils {
                     public String apply(OrderPay order) {
                         return order.getPayNo();
                     }
-                }).f().a(Collectors.c());
+                }).f().a(Collectors.toSet());
     }
 
     /**
@@ -1064,7 +1064,7 @@ public final class MemberCalculateUtils {
         if (CollectionUtils2.isEmpty(discountConflictOrderPayList)) {
             return "";
         }
-        List<DiscountDisabledDetail> discountDisabledDetails = Stream.b(discountConflictOrderPayList).b(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {
+        List<DiscountDisabledDetail> discountDisabledDetails = Stream.ofNullable(discountConflictOrderPayList).b(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {
             @Override
             public DiscountDisabledDetail apply(com.sankuai.sjst.rms.ls.order.bo.OrderPay f) {
                 return DiscountMessageHelper.buildPayDisabledDetail(f);
@@ -1109,7 +1109,7 @@ public final class MemberCalculateUtils {
      * @return 有效活动列表
      */
     public static List<AbstractCampaign> getCampaignsFromOrder(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder){
-        return Stream.b(dealOrder.getDiscounts()) .a(new Predicate<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount>() {
+        return Stream.ofNullable(dealOrder.getDiscounts()) .a(new Predicate<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount>() {
             @Override
             public boolean test(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount f) {
                 // Only discounts that MemberCheckUtils.isAnonymousCouponPay accepts pass.

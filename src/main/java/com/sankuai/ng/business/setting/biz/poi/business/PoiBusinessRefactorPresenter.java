@@ -63,7 +63,7 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
         // method that reads it depends on that.
         addDisposable(Observable.just(1)
                 .map(ignored -> new PoiBusinessModel())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         poiModel -> {

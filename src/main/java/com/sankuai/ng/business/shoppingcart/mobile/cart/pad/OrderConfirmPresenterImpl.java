@@ -132,7 +132,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     private OrderedDishVO requestOrderFlow() {
         final OrderedDishVO recommendDishVO = new OrderedDishVO();
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
-        recommendDishVO.goods = Stream.b(cartGoodsItemVOS).a(OrderedGoodsPredicate.INSTANCE)
+        recommendDishVO.goods = Stream.ofNullable(cartGoodsItemVOS).a(OrderedGoodsPredicate.INSTANCE)
                 .i();
 
         final IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
@@ -140,7 +140,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
                 (checkService == null) ? null : checkService.checkCampaign(getOrder(), "");
 
         boolean isExistDiscountAtOrdered = Stream
-                .b(recommendDishVO.goods).f(DiscountGoodsPredicate.INSTANCE);
+                .equalsOnly(recommendDishVO.goods).f(DiscountGoodsPredicate.INSTANCE);
 
         recommendDishVO.isChangeCampaignGoods =
                 campaignCheckResult != null && campaignCheckResult.isConfirm() && isExistDiscountAtOrdered;
@@ -187,7 +187,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
 
         final List<CartGoodsItemVO<String>> tempGoodsList = Stream
-                .b(cartGoodsItemVOS)
+                .equalsOnly(cartGoodsItemVOS)
                 .a(TempGoodsPredicate.INSTANCE)
                 .i();
 
@@ -203,14 +203,14 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
             // After the sort, discount items come last. The first match therefore heads the
             // discount block, and its data becomes the section title. If no item is a discount
             // item, nothing is changed.
-            final Optional<CartGoodsItemVO<String>> firstDiscountGoods = Stream.b(
+            final Optional<CartGoodsItemVO<String>> firstDiscountGoods = Stream.ofNullable(
                     tempGoodsList)
                     .a(DiscountGoodsPredicate.INSTANCE)
                     .k();
 
-            if (firstDiscountGoods.c()) {
-                firstDiscountGoods.b().setData(ResourceUtils.getString(R.string.shopping_mobile_campaign_goods_title));
-                firstDiscountGoods.b()
+            if (firstDiscountGoods.isPresent()) {
+                firstDiscountGoods.get().setData(ResourceUtils.getString(R.string.shopping_mobile_campaign_goods_title));
+                firstDiscountGoods.get()
                         .setChangeCampaignGoods(campaignCheckResult != null && campaignCheckResult.isConfirm());
             }
 

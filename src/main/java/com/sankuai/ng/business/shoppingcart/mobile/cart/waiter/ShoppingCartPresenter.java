@@ -276,7 +276,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         }
         boolean keepPresentingMemberPrice = !needMemberPrice && goods.getActualPrice() <= goods.getMemberPrice();
 
-        Map<String, Long> map = Maps.c();
+        Map<String, Long> map = Maps.newHashMap();
         map.put(goods.getUUID(), newPrice);
         DealOperations.goodsOps().changePrice(map, goods.isPlaceOrderState())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"newPrice", String.valueOf(newPrice), "goods", MonitorHelper.goodsToJsonString(goods)}))

@@ -59,7 +59,7 @@ public abstract class Task<TView extends ShoppingCartContract.CartView> {
         }
 
         public void execute(Task<TView> task) {
-            Preconditions.a(task);
+            Preconditions.checkNotNull(task);
 
             // These fields are set before run so getView, getCart and executeWith work inside it.
             task.view = view;

@@ -368,7 +368,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
 
     private Map<String, GoodsRetreatCountBean> buildRefundCountMap() {
         LinkedHashMap<String, GoodsRetreatCountBean> refundCounts = new LinkedHashMap<>();
-        Stream.a(goodsList)
+        Stream.of(goodsList)
                 .b(new GoodsMapper(this))
                 .b(new ItemMapConsumer(refundCounts));
         return refundCounts;
@@ -482,7 +482,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
                 refundCallback.onRefundConfirmed(this, buildRefundCounts(goodsList.get(0)), canSaleType, text, printCheckBox.isChecked());
             } else {
                 HashMap<String, GoodsRetreatCountBean> refundCounts = new HashMap<>();
-                Stream.a(goodsList)
+                Stream.of(goodsList)
                         .b(new GoodsMapper(this))
                         .b(new MapConsumer(refundCounts));
                 ReturnDishContinueSellCanSaleType ret = this.canSaleType;

@@ -260,7 +260,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         LogHelper.info(TAG, "加载订单，orderId=", orderId);
         addDisposable(DealOperations.orderOperation().loadOrder(orderId)
                 .compose(MonitorHelper.monitor(MonitorHelper.Actions.LOAD_ORDER, "加载订单", new String[0]))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .doFinally(() -> onLoadOrderFinished())
                 .subscribe(h -> onOrderLoaded(h), t -> onLoadOrderFailed(t)));
@@ -507,10 +507,10 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         // exact complements, so each goods lands in exactly one group.
         if (shouldGroupDiscountGoods()) {
             Set<String> discountUuids = collectDiscountedUuids(goodsList, discountDetailMap);
-            orderItemVOList.addAll(buildOrderItems(Stream.a(goodsList)
+            orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
                             .a((IGoods goods) -> isNotUnionMember(discountUuids, goods)).i(),
                     discountDetailMap, null));
-            orderItemVOList.addAll(buildOrderItems(Stream.a(goodsList)
+            orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
                             .a((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).i(),
                     discountDetailMap, ResourceUtils.getString(R.string.shopping_mobile_discount_goods)));
         } else {

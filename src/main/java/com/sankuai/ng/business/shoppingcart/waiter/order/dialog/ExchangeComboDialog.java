@@ -470,7 +470,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      * 构建破损列表
      */
     private void buildBreakageList() {
-        breakageList = Stream.b(getPresenter().buildBreakageList(subGoodsMap, comboGoods))
+        breakageList = Stream.ofNullable(getPresenter().buildBreakageList(subGoodsMap, comboGoods))
                 .b(new Function() {
                     @Override
                     public Object apply(Object info) {

@@ -199,7 +199,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
             public void accept(Boolean result) throws Exception {
                 recordCount(result ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
             }
-        }).a(Functions.c(true)).b(new Function<Boolean, MaybeSource<PermissionResult>>() {
+        }).a(Functions.equalsWith(true)).b(new Function<Boolean, MaybeSource<PermissionResult>>() {
             @Override
             public MaybeSource<PermissionResult> apply(@NonNull Boolean result) throws Exception {
                 return Permissions2.ofBusiness(Permissions.STOCK.CLEAN_GOODS_STOCK)

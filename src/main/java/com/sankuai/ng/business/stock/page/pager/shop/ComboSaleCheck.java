@@ -125,7 +125,7 @@ public class ComboSaleCheck extends StockPageCallback {
             }
         }
         // The dialog only informs; the confirm result and any error are discarded.
-        view.showItemListDialog("套餐不支持设置沽清", "我知道了", null, disableSkuList).a(new DisposableSingleObserver<Boolean>() {
+        view.showItemListDialog("套餐不支持设置沽清", "我知道了", null, disableSkuList).subscribe(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(@NonNull Boolean confirm) {
                 onConfirmed(confirm);
@@ -208,7 +208,7 @@ public class ComboSaleCheck extends StockPageCallback {
             }
         }
         // The dialog only informs; the confirm result and any error are discarded.
-        view.showConfirmDialog("套餐不支持设置沽清", builder.toString(), "我知道了", null).a(new DisposableSingleObserver<Boolean>() {
+        view.showConfirmDialog("套餐不支持设置沽清", builder.toString(), "我知道了", null).subscribe(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(@NonNull Boolean confirm) {
                 onConfirmed(confirm);

@@ -186,7 +186,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         recordCount(positive ? "b_eco_llyalq6h_mc" : "b_eco_dsyd1fbb_mc");
                     }
                 })
-                .a(Functions.c(Boolean.TRUE))
+                .a(Functions.equalsWith(Boolean.TRUE))
                 .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
                     public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
@@ -263,7 +263,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         recordCount(positive ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
                     }
                 })
-                .a(Functions.c(Boolean.TRUE))
+                .a(Functions.equalsWith(Boolean.TRUE))
                 .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
                     public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
@@ -405,7 +405,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
 
         // Polls every minute, with the first tick one minute after the page is shown. Ticks move
         // to ThreadUtils2's scheduler before reloading, and errors are ignored.
-        Observable.interval(1, 1, TimeUnit.MINUTES, Schedulers.b())
+        Observable.interval(1, 1, TimeUnit.MINUTES, Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Long>() {
                     @Override

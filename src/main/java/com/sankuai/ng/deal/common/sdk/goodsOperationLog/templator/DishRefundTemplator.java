@@ -47,7 +47,7 @@ public class DishRefundTemplator extends BaseTemplator {
                 template.setSkuId(goods.getSkuId());
                 template.setSpuId(goods.getSpuId());
                 template.setSpecs(goods.getSpecs());
-                template.setDishMethod(ListUtils.join(Stream.b(goods.getCookMethods())
+                template.setDishMethod(ListUtils.join(Stream.ofNullable(goods.getCookMethods())
                         .b(GoodsAttrValueFunction.getInstance())
                         .i(), ","));
                 template.setDishFeeding(buildFeedingText(goods.getSideGoodsList(), goods));

@@ -20,6 +20,6 @@ final class GoodsListToStreamFunction implements Function {
 
    @Override
    public Object apply(Object list) {
-      return Stream.b((Iterable)(List)list);
+      return Stream.ofNullable((Iterable)(List)list);
    }
 }

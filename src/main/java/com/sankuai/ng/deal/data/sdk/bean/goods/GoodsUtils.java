@@ -110,7 +110,7 @@ public final class GoodsUtils {
      */
     public static List<IGoods> copyGoodsList(List<IGoods> source) {
         // Unlike cloneGoodsList, UUIDs are not reassigned here.
-        return Stream.b(source)
+        return Stream.ofNullable(source)
                 .b(IGoods::clone)
                 .i();
     }
@@ -192,7 +192,7 @@ public final class GoodsUtils {
         List<IGoods> resultList = new ArrayList<>(goods);
         if (isSort) {
             //分组 如果没有优惠 按照id分组 有优惠按照优惠id分组
-            Map<String, List<IGoods>> groupMap = (Map) Stream.b(resultList)
+            Map<String, List<IGoods>> groupMap = (Map) Stream.ofNullable(resultList)
                     .b(item -> item)
                     .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
@@ -1184,7 +1184,7 @@ public final class GoodsUtils {
 
     private static int getGoodsStrikeCount(IGoods goods, Map<String, Integer> strikeCountMap) {
         // Strike counts are looked up per union member UUID, with absent ones as 0, and added up.
-        return Stream.a(goods.getUnions())
+        return Stream.of(goods.getUnions())
                 .b(IGoods::getUUID)
                 .a(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
                 .g();
@@ -1490,7 +1490,7 @@ public final class GoodsUtils {
     // no empty filter here.
     @SafeVarargs
     static Stream<IGoods> everyChildOf(List<IGoods>... items) {
-        return Stream.a(items).a(Predicate.a.a()).c(list -> Stream.a(list));
+        return Stream.of(items).a(Predicate.a.a()).c(list -> Stream.a(list));
     }
 
     static Stream<IGoods> everyChildOf(IGoods goods) {
@@ -1510,14 +1510,14 @@ public final class GoodsUtils {
         if (CollectionUtils2.isEmpty(goodsList)) {
             return goodsList;
         }
-        return Stream.a(goodsList)
+        return Stream.of(goodsList)
                 .c(new Function<IGoods, Stream<IGoods>>() {
                     @Override
                     public Stream<IGoods> apply(IGoods iGoods) {
                         if (iGoods instanceof UnionGoods) {
-                            return Stream.a(((UnionGoods) iGoods).getUnions());
+                            return Stream.of(((UnionGoods) iGoods).getUnions());
                         }
-                        return Stream.a(new IGoods[]{iGoods});
+                        return Stream.of(new IGoods[]{iGoods});
                     }
                 })
                 .i();

@@ -15,7 +15,7 @@ public class VipCardTypeUtil {
      * JSON's card type id.
      */
     public static String getVipCardTypeId4(@NonNull Order order) {
-        String vipCardTypeId = (String) Optional.b(order)
+        String vipCardTypeId = (String) Optional.ofNullable(order)
                 .b(OrderBaseFunction.INSTANCE)
                 .b(OrderExtraFunction.INSTANCE)
                 .b(new Function() {

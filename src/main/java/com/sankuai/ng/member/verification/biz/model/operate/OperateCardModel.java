@@ -23,16 +23,16 @@ public class OperateCardModel implements OperateCardCase {
     public Observable<Integer> loginMember(VipLoginReq memberLoginReq) {
         // transform() turns the ApiResponse<Integer> stream into a stream of Integer, as the
         // return type shows.
-        return api.memberLogin(memberLoginReq).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.b());
+        return api.memberLogin(memberLoginReq).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<Integer> logoutMember(String orderId, int orderVersion) {
-        return api.memberLogout(orderId, orderVersion).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.b());
+        return api.memberLogout(orderId, orderVersion).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<Integer> exitSilentLoginMember(OrderTO orderTO) {
-        return api.exitSilentLoginMember(orderTO).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.b());
+        return api.exitSilentLoginMember(orderTO).compose(ErpObservableTransformer.transform()).subscribeOn(Schedulers.io());
     }
 }

@@ -37,7 +37,7 @@ public class FormulaItem implements Comparable<FormulaItem> {
      */
     @MethodDoc(description = "校验配方项参数正确性")
     public void validate() {
-        Preconditions.a(this.entityId != null && this.entityType != null && this.relationType != null, "配方项参数错误，FormulaItemTO中entityId、entityType、relationType不能为null");
+        Preconditions.checkArgument(this.entityId != null && this.entityType != null && this.relationType != null, "配方项参数错误，FormulaItemTO中entityId、entityType、relationType不能为null");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class GoodsFormula {
      */
     @MethodDoc(description = "校验参数是否正确")
     public void validate() {
-        Preconditions.a(spuId != null && skuId != null, "spuId、skuId 不能为null");
+        Preconditions.checkArgument(spuId != null && skuId != null, "spuId、skuId 不能为null");
 
         Preconditions.a(GoodsCollectionUtils.isNotEmpty(formulaItems), "formulaItems列表不能为空");
 

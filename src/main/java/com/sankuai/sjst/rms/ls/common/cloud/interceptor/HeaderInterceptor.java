@@ -81,11 +81,11 @@ public class HeaderInterceptor implements Interceptor2 {
                 .addHeader("versionCode", String.valueOf(AppProperties.getInstance().getVersionCode()))
                 .addHeader("deviceId", MasterPosContext.getDeviceId() == null ? "" : String.valueOf(MasterPosContext.getDeviceId()))
                 .addHeader("masterDeviceId", MasterPosContext.getDeviceId() == null ? "" : String.valueOf(MasterPosContext.getDeviceId()))
-                .addHeader("unionId", MoreObjects.a(MasterPosContext.getUnionId(), ""))
-                .addHeader("model", MoreObjects.a(HostContext.getModel(), ""))
-                .addHeader("merchantNo", MoreObjects.a(MasterPosContext.getMerchantNo(), ""))
-                .addHeader("brand", MoreObjects.a(HostContext.getBrand(), ""))
-                .addHeader("deviceType", MoreObjects.a(RequestContext.getDeviceType() != null ?
+                .addHeader("unionId", MoreObjects.firstNonNull(MasterPosContext.getUnionId(), ""))
+                .addHeader("model", MoreObjects.firstNonNull(HostContext.getModel(), ""))
+                .addHeader("merchantNo", MoreObjects.firstNonNull(MasterPosContext.getMerchantNo(), ""))
+                .addHeader("brand", MoreObjects.firstNonNull(HostContext.getBrand(), ""))
+                .addHeader("deviceType", MoreObjects.firstNonNull(RequestContext.getDeviceType() != null ?
                         String.valueOf(RequestContext.getDeviceType().getType()) : "" , ""));
         // The swimlane header is added only when one is configured.
         if (StringUtils.isNotBlank(HostContext.getAppEnv().getSwimLane())) {
@@ -99,7 +99,7 @@ public class HeaderInterceptor implements Interceptor2 {
                             "mock:19000:10021:987:111155444:1234" : RequestContext.getMockToken());
         } else {
             // The token from the request context takes precedence over the master POS token.
-            requestBuilder.addHeader("loginToken", MoreObjects.a(
+            requestBuilder.addHeader("loginToken", MoreObjects.firstNonNull(
                     (RequestContext.getLoginToken() != null ? RequestContext.getLoginToken() : MasterPosContext.getToken()), ""));
         }
         // Uses the device id from the request context, which can differ from the master POS device
@@ -122,15 +122,15 @@ public class HeaderInterceptor implements Interceptor2 {
                 .addHeader("versionCode", String.valueOf(AppProperties.getInstance().getVersionCode()))
                 .addHeader("deviceId", String.valueOf(MasterPosContext.getDelayedUser().getDeviceId()))
                 .addHeader("masterDeviceId", String.valueOf(MasterPosContext.getDelayedUser().getDeviceId()))
-                .addHeader("unionId", MoreObjects.a(MasterPosContext.getDelayedUser().getUnionId(), ""))
-                .addHeader("model", MoreObjects.a(HostContext.getModel(), ""))
-                .addHeader("merchantNo", MoreObjects.a(MasterPosContext.getDelayedUser().getMerchantNo(), ""))
-                .addHeader("brand", MoreObjects.a(HostContext.getBrand(), ""));
+                .addHeader("unionId", MoreObjects.firstNonNull(MasterPosContext.getDelayedUser().getUnionId(), ""))
+                .addHeader("model", MoreObjects.firstNonNull(HostContext.getModel(), ""))
+                .addHeader("merchantNo", MoreObjects.firstNonNull(MasterPosContext.getDelayedUser().getMerchantNo(), ""))
+                .addHeader("brand", MoreObjects.firstNonNull(HostContext.getBrand(), ""));
         if (StringUtils.isNotBlank(HostContext.getAppEnv().getSwimLane())) {
             requestBuilder.addHeader("swimlane", HostContext.getAppEnv().getSwimLane());
         }
         // The token from the request context still takes precedence over the delayed user's token.
-        requestBuilder.addHeader("loginToken", MoreObjects.a(
+        requestBuilder.addHeader("loginToken", MoreObjects.firstNonNull(
                 RequestContext.getLoginToken() != null ?
                         RequestContext.getLoginToken() : MasterPosContext.getDelayedUser().getToken(), ""));
     }

@@ -24,8 +24,8 @@ public class MnsInterceptor implements Interceptor2 {
         Request request = chain.request();
         // Request customization: add request headers
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.addHeader("merchantNo", MoreObjects.a(MasterPosContext.getDelayedUser().getMerchantNo(), ""));
-        requestBuilder.addHeader("loginToken", MoreObjects.a(
+        requestBuilder.addHeader("merchantNo", MoreObjects.firstNonNull(MasterPosContext.getDelayedUser().getMerchantNo(), ""));
+        requestBuilder.addHeader("loginToken", MoreObjects.firstNonNull(
                 RequestContext.getLoginToken() != null ?
                         RequestContext.getLoginToken() : MasterPosContext.getDelayedUser().getToken(), ""));
         Request newRequest = requestBuilder.build();

@@ -120,7 +120,7 @@ public abstract class CommonDao<T, ID extends Serializable> extends GenericDao<T
             }
         } else {
             if (isEmptyWhere) {
-                where.g("POI_ID", 0);
+                where.ne("POI_ID", 0);
             }
             return where;
         }

@@ -80,7 +80,7 @@ public abstract class AbstractProcessor<T extends AbstractTemplate> extends Proc
             itemSplit(context, receiptEnum, printerConfig, template);
         }
         // Cashier output is always a single template, with no receipt merge or split step.
-        List<T> result = Lists.a(template);
+        List<T> result = Lists.newArrayList(template);
 
         // 归集
         archive(context, receiptEnum, printerConfig, result);
@@ -196,7 +196,7 @@ public abstract class AbstractProcessor<T extends AbstractTemplate> extends Proc
     private EqualList<Item> itemMerge(PrintContext context, ReceiptEnum receiptEnum, PrinterConfig printerConfig, List<Item> srcItems) {
         // Works on a copy, so removing merged items does not mutate the template's list while
         // iterating.
-        LinkedList<Item> itemList = Lists.b(srcItems);
+        LinkedList<Item> itemList = Lists.newLinkedList(srcItems);
 
         EqualList<Item> result = new EqualList<>();
         Item pivotItem = itemList.pollFirst();

@@ -58,7 +58,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         if (orderTable == null) {
             // With no table there is nothing to filter on, so the order passes unchanged as a
             // single template.
-            return Lists.a(template);
+            return Lists.newArrayList(template);
         }
         // 单桌台
         if (CollectionUtils.isEmpty(orderTable.getTableUnion())) {
@@ -102,7 +102,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         }
 
         if (pass) {
-            return Lists.a(template);
+            return Lists.newArrayList(template);
         }
         else {
             PrintLog.print(context.getOrderId(), receipt, printerConfig, "桌台被过滤");
@@ -124,7 +124,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         boolean pass = true;
         // 1. 不过滤，直接返回
         if (FilterAreaEnum.NONE.getType() == config.getFilterArea()) {
-            return Lists.a(template);
+            return Lists.newArrayList(template);
             // 2. 任一桌台区域在配置内即通过
         } else {
             pass = false;
@@ -137,7 +137,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                 }
             }
             if (pass) {
-                return Lists.a(template);
+                return Lists.newArrayList(template);
             }
             // 3. 全部不在配置内
             else {
@@ -209,7 +209,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                 // not changed.
                 OrderTemplate subOrder = CloneUtil.clone(template);
                 subOrder.setOrderNo(Lists.a(table.getOrderNo()));
-                subOrder.getTable().setTableUnion(Lists.a(table));
+                subOrder.getTable().setTableUnion(Lists.newArrayList(table));
                 subOrder.setItems(itemMap.get(table.getOrderNo()));
                 subOrder.setCustomers(customerMap.get(table.getOrderNo()));
                 subOrders.add(subOrder);

@@ -426,7 +426,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public List<AbstractOrderPayDetail> getksDishPays() {
         // Only pays with the KUAISHOU_DISH pay detail type are considered, and groups whose pay
         // list is empty are skipped.
-        return Stream.a(getPays())
+        return Stream.of(getPays())
                 .a(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
                 .i(OrderInStoreDetail::tradeNoOf)
                 .b(OrderInStoreDetail::valuesOf)
@@ -450,9 +450,9 @@ public class OrderInStoreDetail implements OrderSummary {
 
     // keeps only the payments that no refund in the same group points to
     private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
-        List<OrderPay> refundList = Stream.a(list)
+        List<OrderPay> refundList = Stream.of(list)
                 .a(OrderInStoreDetail::isRefundPay).i();
-        return Stream.a(Stream.a(Stream.a(list)
+        return Stream.a(Stream.a(Stream.of(list)
                 .a(OrderInStoreDetail::isPaymentPay).i())
                 .a(pay -> notMatchedBy(refundList, pay)).i());
     }
@@ -470,7 +470,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     private static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
-        return !Stream.a(refunds).f(refundPay -> isRelatedPay(refundPay, pay));
+        return !Stream.of(refunds).f(refundPay -> isRelatedPay(refundPay, pay));
     }
 
     private static AbstractOrderPayDetail toPayDetail(OrderPay orderPay) {
@@ -483,7 +483,7 @@ public class OrderInStoreDetail implements OrderSummary {
     @Deprecated
     public ImmutableListMultimap<String, IGoods> groupGoodsByOrderId() {
         LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
-        List<IGoods> goodsList = Stream.b(getGoods())
+        List<IGoods> goodsList = Stream.ofNullable(getGoods())
                 .a(OrderInStoreDetail::hasSubOrderId)
                 .i();
         LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
@@ -492,7 +492,7 @@ public class OrderInStoreDetail implements OrderSummary {
             // counts before and after filtering are logged.
             return null;
         }
-        return Multimaps.a(goodsList, IGoods::getSubOrderId);
+        return Multimaps.index(goodsList, IGoods::getSubOrderId);
     }
 
     private static boolean hasSubOrderId(IGoods goods) {
@@ -547,7 +547,7 @@ public class OrderInStoreDetail implements OrderSummary {
      */
     public SubOrder getCurrentChild() {
         if (isUnionTableWithData()) {
-            Optional with = Iterators.f(subOrders.iterator(), o -> o.isCurrentChild());
+            Optional with = Iterators.tryFind(subOrders.iterator(), o -> o.isCurrentChild());
             if (with.isPresent()) {
                 return (SubOrder) with.get();
             }
@@ -580,7 +580,7 @@ public class OrderInStoreDetail implements OrderSummary {
     private long getMemberPriceDiscount(List<OrderDiscount> orderDiscounts) {
         // Only VIP-mode discounts count, and their sub-mode must equal either the member-price
         // value or the third-party member-price value from the other enum.
-        return Stream.b(orderDiscounts)
+        return Stream.ofNullable(orderDiscounts)
                 .a(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
                                 == MemberDiscountType.MEMBER_PRICE.getValue() || o.getSubModeValue()
                                 == com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType.THIRD_MEMBER_PRICE.getValue()))
@@ -635,7 +635,7 @@ public class OrderInStoreDetail implements OrderSummary {
             return false;
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.
-        return Stream.b(showList).a(serviceFee -> serviceFee.valid)
+        return Stream.ofNullable(showList).a(serviceFee -> serviceFee.valid)
                 .f(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
     }
 
@@ -681,9 +681,9 @@ public class OrderInStoreDetail implements OrderSummary {
 
     private boolean isMLBBOrder() {
         // This depends only on the source OS of pays and discounts being MALUBIANBIAN_PROGRAM.
-        boolean mlbbPay = Stream.b(getPays()).a(pay -> pay.getSourceOs()
+        boolean mlbbPay = Stream.ofNullable(getPays()).a(pay -> pay.getSourceOs()
                 == SourceOsEnum.MALUBIANBIAN_PROGRAM).j() > 0;
-        boolean mlbbDiscount = Stream.b(getDiscounts())
+        boolean mlbbDiscount = Stream.ofNullable(getDiscounts())
                 .a(OrderInStoreDetail::isMLBBDiscount).j() > 0;
         return mlbbPay || mlbbDiscount;
     }

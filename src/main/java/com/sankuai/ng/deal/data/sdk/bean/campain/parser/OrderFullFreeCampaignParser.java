@@ -119,7 +119,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
     protected int getAdditionFromLevels(List<CampaignLevel> availableLevels) {
         // Each level contributes its single-round presentGoodsCount, not the multiplied
         // availableGoodsCount.
-        return Stream.b(availableLevels)
+        return Stream.ofNullable(availableLevels)
                 .a(l -> ((CampaignLevel) l).getPresentGoodsCount())
                 .i()
                 .b(0);

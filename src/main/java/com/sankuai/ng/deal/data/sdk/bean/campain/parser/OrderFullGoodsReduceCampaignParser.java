@@ -142,9 +142,9 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
             LongStream ruleStream = Stream.b(goodsReduceMatchResult.getAvailableRuleList())
                     .a(re -> re.getThreshold());
             if (useLowestLevel) {
-                return ruleStream.h().b();
+                return ruleStream.min().b();
             } else {
-                return ruleStream.i().b();
+                return ruleStream.max().b();
             }
 
         } else {

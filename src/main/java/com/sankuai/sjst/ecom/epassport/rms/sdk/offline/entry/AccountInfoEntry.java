@@ -94,7 +94,7 @@ public class AccountInfoEntry {
     public String toString() {
         // Debug and error logs print entries through this method, so any field added here also
         // reaches the logs.
-        return MoreObjects.a(this)
+        return MoreObjects.toStringHelper(this)
                 .a("accountId", accountId)
                 .a("loginValue",loginValue)
                 .a("loginType", loginType)

@@ -65,7 +65,7 @@ public class EPassportServiceImpl implements EPassportService {
      * 登录保护缓存: 最多 100000 条, 12 小时过期
      */
     private static final com.google.common.cache.c<String, LoginUser> LOGIN_USER_CACHE = CacheBuilder.newBuilder()
-            .a(100000L)
+            .maximumSize(100000L)
             .a(12L, TimeUnit.HOURS)
             .r()
             .u();
@@ -120,7 +120,7 @@ public class EPassportServiceImpl implements EPassportService {
                 CircuitBreakers.fail(EPASSPORT_LOGIN_CIRCUIT_BREAK_KEY, e);
             }
             log.error("EPassportSupport.login biz exception({}), cause={}",
-                    Cat.getCurrentMessageId(), Throwables.f(e));
+                    Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
             // 从登录保护缓存返回
             return LOGIN_USER_CACHE.getIfPresent(token);
         } catch (CircuitBreakException e) {
@@ -131,7 +131,7 @@ public class EPassportServiceImpl implements EPassportService {
             }
             Cat.logError(e);
             log.error("EPassportSupport.login exception({}), cause={}",
-                    Cat.getCurrentMessageId(), Throwables.f(e));
+                    Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
             // 从登录保护缓存返回
             return loginFromCache(token);
         } finally {

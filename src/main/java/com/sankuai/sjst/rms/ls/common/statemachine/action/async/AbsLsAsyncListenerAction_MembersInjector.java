@@ -35,7 +35,7 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
     }
     // The provider is resolved at injection time, so each injected instance gets whatever the
     // provider returns then.
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   /**
@@ -43,6 +43,6 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
    */
   public static <T extends IAction> void injectEventService(
       AbsLsAsyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

@@ -32,6 +32,6 @@ public final class ThirdPartyListenerAction_MembersInjector implements MembersIn
     }
     // The field is assigned on every call, so injecting the same instance twice replaces the
     // earlier value.
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

@@ -30,6 +30,6 @@ public final class XmListenerAction_MembersInjector implements MembersInjector<X
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Repeated injection overwrites the field; nothing here guards against being called twice.
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

@@ -31,7 +31,7 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
    * null check, so a null instance throws on the field write.
    */
   public static <T extends IAction> void injectEventService(AbsLsSyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

@@ -20,7 +20,7 @@ public class LsUserActionTestLoginFinished extends g<LsUserFlow> {
     /**
      * Logger shared by every instance, since the class is registered as a singleton.
      */
-    private static final Logger log = LoggerFactory.a(LsUserActionTestLoginFinished.class);
+    private static final Logger log = LoggerFactory.getLogger(LsUserActionTestLoginFinished.class);
 
     /**
      * No dependencies are needed, so the injectable constructor stays empty.

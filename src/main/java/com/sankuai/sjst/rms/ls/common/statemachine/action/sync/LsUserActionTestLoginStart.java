@@ -20,7 +20,7 @@ public class LsUserActionTestLoginStart extends g<LsUserFlow> {
     /**
      * Logger shared by every instance, since the class is registered as a singleton.
      */
-    private static final Logger log = LoggerFactory.a(LsUserActionTestLoginStart.class);
+    private static final Logger log = LoggerFactory.getLogger(LsUserActionTestLoginStart.class);
 
     @Inject
     public LsUserActionTestLoginStart() {

@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory;
 @BeanMap
 @Singleton
 public class LsUserActionTestLogout extends g<LsUserFlow> {
-    private static final Logger log = LoggerFactory.a(LsUserActionTestLogout.class);
+    private static final Logger log = LoggerFactory.getLogger(LsUserActionTestLogout.class);
 
     @Inject
     public LsUserActionTestLogout() {

@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 @BeanMap
 @Singleton
 public class LsUserActionTestMasterLoginFinished extends g<LsUserFlow> {
-    private static final Logger log = LoggerFactory.a(LsUserActionTestMasterLoginFinished.class);
+    private static final Logger log = LoggerFactory.getLogger(LsUserActionTestMasterLoginFinished.class);
 
     @Inject
     public LsUserActionTestMasterLoginFinished() {

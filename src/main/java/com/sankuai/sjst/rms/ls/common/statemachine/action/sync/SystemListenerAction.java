@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
 @Singleton
 public class SystemListenerAction extends AbsLsSyncListenerAction<SystemListener> {
 
-    private static final Logger log = LoggerFactory.a(SystemListenerAction.class);
+    private static final Logger log = LoggerFactory.getLogger(SystemListenerAction.class);
 
     /**
      * Public so the injector can assign it after construction; it stays null until injection has

@@ -38,7 +38,7 @@ public final class SystemListenerAction_MembersInjector implements MembersInject
       // set.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
     // Unlike eventService, this field takes the provider's get() result directly, fetched once for
     // each injection call.
     instance.lsBeanProvier = lsBeanProvierProvider.get();

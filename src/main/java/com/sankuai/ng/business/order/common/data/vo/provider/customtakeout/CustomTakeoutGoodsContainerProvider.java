@@ -138,14 +138,14 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         GoodsContainerVO container = new GoodsContainerVO();
         // Retreated goods are left out of both totals. goodsTotalPrice sums list prices and amount
         // sums actual prices after discount.
-        container.goodsTotalPrice = Stream.b(goodsList)
+        container.goodsTotalPrice = Stream.ofNullable(goodsList)
                 .a((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getTotalPrice)
                 .g();
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);
-        container.amount = Stream.b(goodsList)
+        container.amount = Stream.ofNullable(goodsList)
                 .a((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getActualTotalPrice)
                 .g();

@@ -24,7 +24,7 @@ public class BackReasonHistoryProvider implements DetailConverter<OrderInStoreDe
         List<ContactInfoVO> backs = Stream.b(data.getOrderOperatorHistory()).a(BackLogFilter.getInstance()).b(BackLogMapper.of(this)).i();
         // An empty result comes back as null rather than an empty list, so callers must check for
         // null.
-        return CollectionUtils2.isEmpty(backs) ? null : Lists.b(backs);
+        return CollectionUtils2.isEmpty(backs) ? null : Lists.newLinkedList(backs);
     }
 
     /**

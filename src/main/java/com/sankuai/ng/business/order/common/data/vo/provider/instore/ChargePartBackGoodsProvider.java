@@ -70,12 +70,12 @@ public class ChargePartBackGoodsProvider
     public Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> partitionGoods(Pair2<OrderInStoreDetail, List<IGoods>> data, boolean isCombo) {
         List<OrderChargePartBackVO.Goods> exists = new ArrayList<>();
         List<OrderChargePartBackVO.Goods> refunds = new ArrayList<>(); // 退菜
-        List<OrderChargePartBackVO.Goods> godlist = Stream.b(data.second)
+        List<OrderChargePartBackVO.Goods> godlist = Stream.ofNullable(data.second)
                 .b((IGoods goods) -> buildGoods(goods, data.first, isCombo))
                 .i();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
-        Stream.b(mergeKuaiShouGoods(data.first, godlist)).i(goods -> goods.isRefund).b(entry -> {
+        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).i(goods -> goods.isRefund).b(entry -> {
             // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
             // the second element of the result.
             if (entry.getKey()) {
@@ -107,7 +107,7 @@ public class ChargePartBackGoodsProvider
                         .i())
                 .i();
         // 每笔快手支付对应一个合并后的商品
-        List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.a(successGoodsNosList)
+        List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.of(successGoodsNosList)
                 .b((List<String> goodsNos) -> new OrderChargePartBackVO.Goods())
                 .i();
 
@@ -161,7 +161,7 @@ public class ChargePartBackGoodsProvider
         }
 
         // 汇总合并后快手商品的数量和金额
-        Stream.b(ksGoodsList).b(ksGoods -> {
+        Stream.ofNullable(ksGoodsList).b(ksGoods -> {
             // Placeholders that no goods joined stay unflagged and are skipped. They never reach
             // the output.
             if (!ksGoods.isKuaishouGoods) {

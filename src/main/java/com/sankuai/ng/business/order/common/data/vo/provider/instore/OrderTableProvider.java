@@ -29,7 +29,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
 
         // RefundInfoFunction reads the first pay of each entry, so entries with empty lists must
         // be dropped by NonEmptyEntryPredicate before it.
-        return com.annimon.stream.Stream.a(Lists.b(refundPays))
+        return com.annimon.stream.Stream.a(Lists.newLinkedList(refundPays))
                 .a(RefundRecordPredicate.create(this, detail))
                 .i((OrderPay order) -> describeRefund(order, detail.getBase().getSource() == OrderSourceEnum.THIRD_APPLET))
                 .a(NonEmptyEntryPredicate.getInstance())

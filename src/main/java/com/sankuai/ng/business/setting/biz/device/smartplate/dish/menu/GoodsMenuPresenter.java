@@ -140,7 +140,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
             public ObservableSource<T> apply(Observable<T> upstream) {
                 // Work is subscribed on Schedulers.a(), and results are delivered on
                 // ThreadUtils2's scheduler.
-                return upstream.subscribeOn(Schedulers.a())
+                return upstream.subscribeOn(Schedulers.computation())
                         .observeOn(ThreadUtils2.getScheduler());
             }
         };

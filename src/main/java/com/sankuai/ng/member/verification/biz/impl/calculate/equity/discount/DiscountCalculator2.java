@@ -49,7 +49,7 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
 
         // The merge-and-match and the conversion run inside this callback rather than in the
         // method body; their result is handed to emitter.onSuccess.
-        return Single.a(new SingleOnSubscribe<List<CalculateResultView>>() {
+        return Single.create(new SingleOnSubscribe<List<CalculateResultView>>() {
             @Override
             public void a(@NonNull final SingleEmitter<List<CalculateResultView>> emitter) throws Exception {
                 emitter.onSuccess(ConvertHelper2.convertMemberElements(calculator.mergeAndMatch(

@@ -139,7 +139,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
         if (blockData != null && blockData.getCardInfo() != null && blockData.getCardInfo().getAssets() != null && blockData.getCardInfo().getAssets().getBenefitCards() != null) {
             // Counts only non-null cards flagged selected. For example, three cards with one
             // selected give 1.
-            benefitSize = Stream.b(blockData.getCardInfo().getAssets().getBenefitCards())
+            benefitSize = Stream.ofNullable(blockData.getCardInfo().getAssets().getBenefitCards())
                     .a(new com.annimon.stream.function.Predicate<BenefitCardAssetTO>() {
                         @Override
                         public boolean test(BenefitCardAssetTO benefitCard) {
