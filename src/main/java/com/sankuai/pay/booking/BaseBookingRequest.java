@@ -51,7 +51,7 @@ public abstract class BaseBookingRequest<T> extends BaseRequest2<T> {
     {
         String signString = salt + queryString + signSecret + secret +
                 signSecret + method + signSecret + currentGMT + salt;
-        return roboguice.util.d.a(signString.toUpperCase());
+        return roboguice.util.Strings.a(signString.toUpperCase());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseBookingRequest<T> extends BaseRequest2<T> {
             }
             array.add(java.lang.String.format("%s=%s", key, keyValuePairs.get(key)));
         }
-        return roboguice.util.d.a("&", array);
+        return roboguice.util.Strings.a("&", array);
     }
 
     protected String getToken() {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.net.ssl.SSLContext;
 
-import org.apache.commons.lang.p;
+import org.apache.commons.lang.StringUtils;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.fluent.Executor;
 import org.apache.http.client.fluent.Request;
@@ -167,7 +167,7 @@ public class HttpUtils2 {
 
 
         String fullUri = uri;
-        if (!p.a(queryString)){
+        if (!StringUtils.a(queryString)){
             fullUri = uri + "?" + queryString;
         }
 

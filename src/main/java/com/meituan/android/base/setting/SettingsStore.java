@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.meituan.android.base.util.PrefsStore;
 import com.sankuai.common.utils.NetworkUtils;
 
-import roboguice.util.d;
+import roboguice.util.Strings;
 
 /**
  * Process-wide holder for user settings kept in the "settings" shared preferences file. Every
@@ -192,7 +192,7 @@ public final class SettingsStore {
     }
 
     private String buildPrefKey(String apiName, String userInfo) {
-        return d.a(apiName + userInfo);
+        return Strings.a(apiName + userInfo);
     }
 
     public boolean isEventNotificationEnabled() {

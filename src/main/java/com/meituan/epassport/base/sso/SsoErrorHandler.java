@@ -27,17 +27,17 @@ public class SsoErrorHandler {
                                                                           final Action1<Map<String, String>> resultHandler) {
         // Checked first so nothing is shown on an activity ActivityUtils2 reports as unusable.
         if (ActivityUtils2.isActivityUnusable(activity)) {
-            return e.a(throwable);
+            return Observable.error(throwable);
         }
 
         if (!(throwable instanceof ServerException)) {
-            return e.a(throwable);
+            return Observable.error(throwable);
         }
 
         ServerException serverException = (ServerException) throwable;
         // Only code 2034 opens the SSO dialog.
         if (serverException.getErrorCode() != 2034) {
-            return e.a(serverException);
+            return Observable.error(serverException);
         }
 
         // 需要sso静默登录
@@ -45,7 +45,7 @@ public class SsoErrorHandler {
 
         // The error is still returned after the dialog opens; a retry can only come through
         // resultHandler once SSO succeeds.
-        return e.a(serverException);
+        return Observable.error(serverException);
     }
 
     private static void showSsoDialog(final FragmentManager manager,

@@ -184,7 +184,7 @@ public class RxHelper2 {
     }
 
     public static void bindClearOnClick(View view, final EditText editText) {
-        com.jakewharton.rxbinding.view.e.d(view)
+        com.jakewharton.rxbinding.view.RxView.d(view)
                 .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

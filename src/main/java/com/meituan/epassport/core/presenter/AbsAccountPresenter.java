@@ -230,7 +230,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
 
     final Observable<BizApiResponse<User>> onErrorSMSVerification(final Throwable throwable) {
         if (!isAlive()) {
-            return e.a(throwable);
+            return Observable.error(throwable);
         }
         if (throwable instanceof ServerException) {
             ServerException serverException = (ServerException) throwable;
@@ -241,18 +241,18 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
                 try {
                     callSMSVerificationDialog(serverException);
                 } catch (EpassportException ex) {
-                    return e.a(ex);
+                    return Observable.error(ex);
                 }
                 owner.dismissLoading();
-                return e.c();
+                return Observable.empty();
             }
         }
-        return e.a(throwable);
+        return Observable.error(throwable);
     }
 
     final Observable<BizApiResponse<User>> onErrorYodaVerification(final Throwable throwable) {
         if (!isAlive()) {
-            return e.a(throwable);
+            return Observable.error(throwable);
         }
         // This handler runs after the SMS one, so a 2002 error is always claimed by SMS first.
         // isNeedYoda also stores mYodaMessage as a side effect, and verify relies on it being set
@@ -261,12 +261,12 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
             try {
                 YodaHandler.verify(owner.getActivity(), mYodaMessage);
             } catch (Exception ex) {
-                return e.a(ex);
+                return Observable.error(ex);
             }
             owner.dismissLoading();
-            return e.c();
+            return Observable.empty();
         }
-        return e.a(throwable);
+        return Observable.error(throwable);
     }
 
     private void callWeakPassword() throws EpassportException {

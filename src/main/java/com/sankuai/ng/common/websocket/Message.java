@@ -34,7 +34,7 @@ public class Message {
 
     public String originMsgId;
 
-    private io.socket.client.a ack;
+    private io.socket.client.Ack ack;
 
     /**
      * Defaults to true, so the manager replies with an ack once a handler has taken the message. A
@@ -42,7 +42,7 @@ public class Message {
      */
     private boolean autoAck = true;
 
-    void setAck(io.socket.client.a ack) {
+    void setAck(io.socket.client.Ack ack) {
         this.ack = ack;
     }
 

@@ -238,7 +238,7 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
             }
         }
 
-        io.socket.client.b.a options = new io.socket.client.b.a();
+        io.socket.client.IO.a options = new io.socket.client.IO.a();
         options.k = new String[]{"websocket", "polling"};
         options.e = 500;
         options.f = 5000;

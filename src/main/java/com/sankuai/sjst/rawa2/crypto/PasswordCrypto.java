@@ -3,7 +3,7 @@ package com.sankuai.sjst.rawa2.crypto;
 import java.io.UnsupportedEncodingException;
 
 import org.bouncycastle.crypto.generators.SCrypt;
-import org.bouncycastle.util.encoders.a;
+import org.bouncycastle.util.encoders.Base64;
 
 public class PasswordCrypto {
 
@@ -16,7 +16,7 @@ public class PasswordCrypto {
     public static String randomSalt(int length) {
         byte[] salt = new byte[length];
         DefaultCrypto.getRandom().nextBytes(salt);
-        return a.a(salt);
+        return Base64.a(salt);
     }
 
     /**
@@ -29,15 +29,15 @@ public class PasswordCrypto {
 
     public static String crypt(String key, String salt, int kbytes) {
         byte[] password = new byte[0];
-        byte[] bSalt = a.a(salt);
+        byte[] bSalt = Base64.a(salt);
         try {
-            String ppp = a.a(password);
+            String ppp = Base64.a(password);
             System.out.println(ppp);
             password = SCrypt.generate(key.getBytes("UTF-8"), bSalt, kbytes, 8, 2, 32);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
-        return a.a(password);
+        return Base64.a(password);
     }
 
 }

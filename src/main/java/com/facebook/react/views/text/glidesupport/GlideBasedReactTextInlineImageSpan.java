@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.TextView;
 
-import com.facebook.common.logging.b;
+import com.facebook.common.logging.FLog;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.image.c;
 import com.facebook.react.views.text.TextInlineImageSpan;
@@ -154,7 +154,7 @@ public class GlideBasedReactTextInlineImageSpan extends TextInlineImageSpan {
                 } else {
                     // No usable source: this is logged, and nothing is drawn on this or later
                     // passes.
-                    b.c("[GlideBasedReactTextInlineImageSpan@draw]", uri + " " + imageSource.h());
+                    FLog.c("[GlideBasedReactTextInlineImageSpan@draw]", uri + " " + imageSource.h());
                 }
             }
 

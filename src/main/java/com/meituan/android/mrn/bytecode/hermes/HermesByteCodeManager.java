@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.Pair;
 
-import com.facebook.common.logging.b;
+import com.facebook.common.logging.FLog;
 import com.facebook.hermes.reactexecutor.hbc.HermesByteCodeCreator;
 import com.meituan.android.cipstorage.StorageFileProvider;
 import com.meituan.android.mrn.engine.MRNBundle;
@@ -133,7 +133,7 @@ public final class HermesByteCodeManager {
   }
 
   public void removeByteCode(String bundleName, String bundleVersion, int remReason) {
-    b.c("[HermesByteCodeManager@removeByteCode]", bundleName + " " + bundleVersion + " " + remReason);
+    FLog.c("[HermesByteCodeManager@removeByteCode]", bundleName + " " + bundleVersion + " " + remReason);
 
     if (remReason == REASON_CAPACITY || remReason == REASON_DISABLED) {
       MetricsReporter.create().
@@ -244,7 +244,7 @@ public final class HermesByteCodeManager {
     long t1 = System.currentTimeMillis();
     // Compile time in ms is the metric value, and the success flag is sent as a tag.
     long time = t1 - t0;
-    b.c("HermesByteCodeManager", String.format("Create hermes bytecode: %s_%s ByteCodeFile: %s, success: %s, Cost: %d",
+    FLog.c("HermesByteCodeManager", String.format("Create hermes bytecode: %s_%s ByteCodeFile: %s, success: %s, Cost: %d",
         bundle.name, bundle.version, byteCodeFile, create, time));
     MetricsReporter.create().
         tag("bundle_name", bundle.name).
@@ -311,7 +311,7 @@ public final class HermesByteCodeManager {
     }
 
     String bundleName = bundle.name;
-    b.c("[HermesByteCodeManager@canCreateByteCode]", bundleName);
+    FLog.c("[HermesByteCodeManager@canCreateByteCode]", bundleName);
 
     // 检查当前Bundle是否被允许创建ByteCode
     if (!HermesByteCodeConfig.INSTANCE.isByteCodeEnabled(bundleName)) {
@@ -321,7 +321,7 @@ public final class HermesByteCodeManager {
 
     // Existence is checked on disk for this exact version only.
     if (hasByteCode(bundle.getCompleteName())) {
-      b.c("[HermesByteCodeManager@canCreateByteCode]", "existed: " + bundleName);
+      FLog.c("[HermesByteCodeManager@canCreateByteCode]", "existed: " + bundleName);
       bundleStatusMap.put(bundle.getCompleteName(), HermesByteCodeStatus.EXISTED);
       return false;
     }
@@ -348,7 +348,7 @@ public final class HermesByteCodeManager {
     if (!canCreateByteCode(bundle, true)) {
       return;
     }
-    b.c("[HermesByteCodeManager@addCreateByteCodeTask]",
+    FLog.c("[HermesByteCodeManager@addCreateByteCodeTask]",
         bundle.name + " " + bundle.version + " " + delay);
 
     // Nothing prevents queueing the same bundle twice; the recheck inside the task returns EXISTED

@@ -37,8 +37,8 @@ public class EPassportAlreadyBindPhoneDialog extends SimpleDialogFragment implem
     public void onShow(DialogInterface dialog) {
         // Confirm only notifies the callback and leaves the dialog open. Cancel notifies the
         // callback and also dismisses the dialog, allowing state loss.
-        subscriptions.a(com.jakewharton.rxbinding.view.e.d(this.getRightButton()).A().g(this::onConfirmClicked));
-        subscriptions.a(com.jakewharton.rxbinding.view.e.d(this.getLeftButton()).g(this::onCancelClicked));
+        subscriptions.a(com.jakewharton.rxbinding.view.RxView.d(this.getRightButton()).A().g(this::onConfirmClicked));
+        subscriptions.a(com.jakewharton.rxbinding.view.RxView.d(this.getLeftButton()).g(this::onCancelClicked));
     }
 
     final void onConfirmClicked(Void v) {

@@ -83,23 +83,23 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
         // On every phone text change, the SMS button is enabled only while PhoneValidator accepts
         // the number.
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.widget.aj.c(phoneEdit)
+                .a(com.jakewharton.rxbinding.widget.RxTextView.c(phoneEdit)
                         .g(this::updateSmsButton));
 
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.view.e.d(bindButton)
+                .a(com.jakewharton.rxbinding.view.RxView.d(bindButton)
                         .n(1L, TimeUnit.SECONDS)
                         .d(rx.android.schedulers.a.a())
                         .g(this::bindPhone));
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.view.e.d(smsTimer)
+                .a(com.jakewharton.rxbinding.view.RxView.d(smsTimer)
                         .n(1L, TimeUnit.SECONDS)
                         .g(this::sendSmsCode));
 
         // The bind button is enabled only while phone and code together pass isPhoneAndCodeValid.
         // This is re-checked whenever either field changes.
-        presenter.getSubscriptions().a(rx.Observable.a(com.jakewharton.rxbinding.widget.aj.c(phoneEdit),
-                        com.jakewharton.rxbinding.widget.aj.c(smsCodeEdit), EPassportBindPhoneFragment::isInputValid)
+        presenter.getSubscriptions().a(rx.Observable.a(com.jakewharton.rxbinding.widget.RxTextView.c(phoneEdit),
+                        com.jakewharton.rxbinding.widget.RxTextView.c(smsCodeEdit), EPassportBindPhoneFragment::isInputValid)
                 .d(rx.android.schedulers.a.a())
                 .g(this::setBindEnabled));
     }

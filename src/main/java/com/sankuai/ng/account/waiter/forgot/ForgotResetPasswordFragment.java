@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.forgot;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.login.BaseAccountFragment;
 import com.sankuai.ng.account.waiter.login.control.LoginControlCallback;
@@ -61,7 +61,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     private void bindListeners() {
         // The password is checked with InputValidator.isValidUserName. Valid input is written into
         // the shared params map under "password", so the caller's map gains that key.
-        com.jakewharton.rxbinding.view.e.d(commitButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.d(commitButton).n(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -78,7 +78,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
 
         // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
         // showing.
-        Subscription textSubscription = aj.c(passwordEdit)
+        Subscription textSubscription = RxTextView.c(passwordEdit)
                 .g(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {

@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.forgot;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.base.ui.CountdownButton;
 import com.meituan.epassport.base.widgets.InputClearEditText;
 import com.sankuai.ng.account.waiter.R;
@@ -74,7 +74,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 }
             }
         });
-        com.jakewharton.rxbinding.view.e.d(countdownButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.d(countdownButton).n(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -90,8 +90,8 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 });
 
         // The commit button is enabled only while both the phone number and the code are filled in
-        Subscription textSubscription = rx.Observable.a(aj.c(phoneEdit),
-                aj.c(codeEdit),
+        Subscription textSubscription = rx.Observable.a(RxTextView.c(phoneEdit),
+                RxTextView.c(codeEdit),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence phone, CharSequence code) {
@@ -117,7 +117,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
     }
 
     private void bindVerifyButton() {
-        com.jakewharton.rxbinding.view.e.d(commitButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.d(commitButton).n(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

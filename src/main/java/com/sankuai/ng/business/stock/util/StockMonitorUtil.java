@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import org.apache.commons.lang3.s;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Description: 智能库存监控工具类
@@ -64,7 +64,7 @@ public final class StockMonitorUtil {
         if (info.getGoodsId() != 0) {
             context.put("goodsId", info.getGoodsId());
         }
-        if (!s.a((CharSequence) info.getGoodsName())) {
+        if (!StringUtils.a((CharSequence) info.getGoodsName())) {
             context.put("goodsName", info.getGoodsName());
         }
 

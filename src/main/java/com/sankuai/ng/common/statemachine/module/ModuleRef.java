@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.statemachine.module;
 
-import org.apache.commons.lang3.builder.j;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 /**
  * Names and describes one Stateful component; every field stays null until it is set.
@@ -36,6 +36,6 @@ public class ModuleRef<T extends Stateful>  {
 
   @Override
   public String toString() {
-    return j.a(this);
+    return ToStringBuilder.a(this);
   }
 }

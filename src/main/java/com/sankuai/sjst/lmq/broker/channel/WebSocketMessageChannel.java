@@ -1,13 +1,13 @@
 package com.sankuai.sjst.lmq.broker.channel;
 
 import com.corundumstudio.socketio.HandshakeData;
-import com.corundumstudio.socketio.a;
-import com.corundumstudio.socketio.g;
-import com.corundumstudio.socketio.listener.b;
-import com.corundumstudio.socketio.listener.e;
-import com.corundumstudio.socketio.o;
-import com.corundumstudio.socketio.protocol.f;
-import com.corundumstudio.socketio.q;
+import com.corundumstudio.socketio.AckCallback;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.listener.ConnectListener;
+import com.corundumstudio.socketio.listener.DisconnectListener;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.protocol.JacksonJsonSupport;
+import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.Gson;
 import com.sankuai.ng.commonutils.z;
 import com.sankuai.sjst.lmq.common.ILmqProducerEnvironment;
@@ -24,8 +24,8 @@ import org.slf4j.LoggerFactory;
 public class WebSocketMessageChannel extends BaseMessageChannel {
 
     private static final Logger log = LoggerFactory.getLogger(WebSocketMessageChannel.class);
-    private final ConcurrentHashMap<String, o> clientMap = new ConcurrentHashMap<>();
-    private q server;
+    private final ConcurrentHashMap<String, SocketIOClient> clientMap = new ConcurrentHashMap<>();
+    private SocketIOServer server;
 
     @Override
     public String getChannelName() {
@@ -34,13 +34,13 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
 
     @Override
     protected void doBatchTask(final String clientId, final PackMessage packMessage, final long earliestTime) {
-        final o client = clientMap.get(clientId);
+        final SocketIOClient client = clientMap.get(clientId);
         if (client == null) {
             log.error("connection is unavailable:{}", clientId);
             return;
         }
 
-        client.a("message", new a<Object>(Object.class) {
+        client.a("message", new AckCallback<Object>(Object.class) {
             @Override
             public void onSuccess(Object response) {
                 log.info("onSuccess! clientId= {}", clientId);
@@ -58,10 +58,10 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
     @Override
     public void init(ILmqProducerEnvironment environment) {
         super.init(environment);
-        server = new q(createConfiguration(environment));
-        server.addConnectListener(new b() {
+        server = new SocketIOServer(createConfiguration(environment));
+        server.addConnectListener(new ConnectListener() {
             @Override
-            public void onConnect(o client) {
+            public void onConnect(SocketIOClient client) {
                 HandshakeData data = client.a();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
@@ -75,9 +75,9 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         });
 
 
-        server.addDisconnectListener(new e() {
+        server.addDisconnectListener(new DisconnectListener() {
             @Override
-            public void onDisconnect(o client) {
+            public void onDisconnect(SocketIOClient client) {
                 HandshakeData data = client.a();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
@@ -92,7 +92,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
 
         server.addEventListener("ack", PackAck.class, new com.corundumstudio.socketio.listener.c<PackAck>() {
             @Override
-            public void onData(o client, PackAck ack, com.corundumstudio.socketio.b ackRequest) {
+            public void onData(SocketIOClient client, PackAck ack, com.corundumstudio.socketio.b ackRequest) {
                 // server 已收到反馈
                 onAck(ack);
             }
@@ -109,10 +109,10 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         super.close();
     }
 
-    private g createConfiguration(ILmqProducerEnvironment environment) {
-        g configuration = new g();
+    private Configuration createConfiguration(ILmqProducerEnvironment environment) {
+        Configuration configuration = new Configuration();
         configuration.setPort(environment.getPort());
-        configuration.setJsonSupport(new f());
+        configuration.setJsonSupport(new JacksonJsonSupport());
         configuration.getSocketConfig().c(true);
         configuration.getSocketConfig().b(true);
         configuration.setAuthorizationListener(new com.corundumstudio.socketio.c() {

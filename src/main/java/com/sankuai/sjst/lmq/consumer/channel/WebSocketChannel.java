@@ -7,9 +7,9 @@ import com.sankuai.sjst.lmq.common.bean.control.Control;
 import com.sankuai.sjst.lmq.common.utils.JsonUtils;
 import com.sankuai.sjst.lmq.consumer.env.ConsumerEnvironment;
 
-import io.socket.client.a;
-import io.socket.client.b;
-import io.socket.client.d;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.net.URI;
 
@@ -21,9 +21,9 @@ import okhttp3.HttpUrl;
  */
 public class WebSocketChannel extends BaseChannel {
 
-    private d socket;
+    private Socket socket;
 
-    public d getSocket() {
+    public Socket getSocket() {
         return socket;
     }
 
@@ -45,7 +45,7 @@ public class WebSocketChannel extends BaseChannel {
                 .addEncodedQueryParameter("deviceId", trans(environment.getDeviceId()))
                 .build()
                 .toString();
-        b.a opts = new b.a();
+        IO.Options opts = new IO.Options();
         opts.k = new String[] {"websocket","polling"};
         opts.e = 1500;
         opts.f = 8000;
@@ -56,7 +56,7 @@ public class WebSocketChannel extends BaseChannel {
         l.c("[PUSH-lmq]","init url=" + url);
 
         // The socket is created with the subscriber and deviceId carried in the query string.
-        socket = b.a(URI.create(url), opts);
+        socket = IO.a(URI.create(url), opts);
         socket.a("message", new io.socket.emitter.a.a_2() {
             @Override
             public void call(Object... args) {
@@ -69,8 +69,8 @@ public class WebSocketChannel extends BaseChannel {
                     onMessage(packMessage);
                     // The server is acknowledged only when it sent an acknowledgement callback as
                     // the second argument, and only after onMessage has returned.
-                    if (args.length > 1 && args[1] instanceof a) {
-                        a ack = (a) args[1];
+                    if (args.length > 1 && args[1] instanceof Ack) {
+                        Ack ack = (Ack) args[1];
                         ack.a(); // 通知服务端收到了
                     }
                 }
@@ -84,7 +84,7 @@ public class WebSocketChannel extends BaseChannel {
     public void ack(PackAck ack) {
         // The field is read once into a local, so the null check and the emit use the same
         // reference even if close() clears the field in between.
-        d socket = this.socket;
+        Socket socket = this.socket;
         if (socket == null) {
             l.d("[PUSH-lmq]","socket has been closed.");
             return;
@@ -94,7 +94,7 @@ public class WebSocketChannel extends BaseChannel {
 
     @Override
     public void pull(Control control) {
-        d socket = this.socket;
+        Socket socket = this.socket;
         if (socket == null) {
             l.d("[PUSH-lmq]","socket has been closed.");
             return;
@@ -117,7 +117,7 @@ public class WebSocketChannel extends BaseChannel {
     @Override
     public boolean available() {
         // Reads the field once, like ack and pull do.
-        d socket = this.socket;
+        Socket socket = this.socket;
         return socket != null && socket.f();
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.push;
 
-import com.corundumstudio.socketio.q;
+import com.corundumstudio.socketio.SocketIOServer;
 import com.sankuai.ng.common.websocket.ConnectionListener;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 @Slf4j
 @BeanMap
 @Singleton
-public class ReverseWebSocketServer extends AbstractPushServer<q> {
+public class ReverseWebSocketServer extends AbstractPushServer<SocketIOServer> {
 
     /**
      * app类型与设备类型映射关系
@@ -116,7 +116,7 @@ public class ReverseWebSocketServer extends AbstractPushServer<q> {
     }
 
     @Override
-    public boolean send(Message message, q socketClient, PushClient<q> client) {
+    public boolean send(Message message, SocketIOServer socketClient, PushClient<SocketIOServer> client) {
         // When stopped, nothing is sent and false is returned; callers must treat false as not
         // delivered.
         if (!started) {
@@ -156,7 +156,7 @@ public class ReverseWebSocketServer extends AbstractPushServer<q> {
      *
      * @param client the client
      */
-    public void connect(PushClient<q> client) {
+    public void connect(PushClient<SocketIOServer> client) {
         try {
             String connectKey = genConnectKey(client);
             // A connection is reused only when both the client entry and a registered connection
@@ -196,7 +196,7 @@ public class ReverseWebSocketServer extends AbstractPushServer<q> {
      *
      * @param client the client
      */
-    public void disconnect(PushClient<q> client) {
+    public void disconnect(PushClient<SocketIOServer> client) {
         String connectKey = genConnectKey(client);
         // The client is removed first, so isBuildConnect returns false even when no connection is
         // registered. The registry entry itself is kept.
@@ -211,7 +211,7 @@ public class ReverseWebSocketServer extends AbstractPushServer<q> {
     /**
      * For example, ip "h" with appCode 3 gives "h_3".
      */
-    private String genConnectKey(PushClient<q> client) {
+    private String genConnectKey(PushClient<SocketIOServer> client) {
         return client.getIp() + "_" + client.getAppCode();
     }
 
@@ -258,7 +258,7 @@ public class ReverseWebSocketServer extends AbstractPushServer<q> {
      * @param client the client
      * @return boolean
      */
-    public boolean isBuildConnect(PushClient<q> client) {
+    public boolean isBuildConnect(PushClient<SocketIOServer> client) {
         // This checks only that connect() registered the client, not that the socket is up.
         String connectKey = genConnectKey(client);
         return clientMap.containsKey(connectKey);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang.p;
+import org.apache.commons.lang.StringUtils;
 import org.apache.logging.log4j.core.Layout;
 import org.apache.logging.log4j.core.LogEvent;
 import org.apache.logging.log4j.core.config.Configuration;
@@ -53,7 +53,7 @@ public class RtLcLayout extends AbstractStringLayout {
     // application and container IDs are taken from the last directories of the log file path
     static {
         String logFile = System.getProperty("log.file");
-        if(p.d(logFile)) {
+        if(StringUtils.d(logFile)) {
             // Only "/" splits. For example, "/logs/app_1/container_7/out.log" gives "", "logs",
             // "app_1", "container_7", "out.log", so applicationId is app_1 and containerId is
             // container_7. Fewer than three segments leave both empty.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -38,9 +38,9 @@ public class SelectItemLayout_ViewBinding implements Unbinder {
         }
         this.target = target;
         // Each lookup is given the field name for its error text when the view cannot be found.
-        target.mTvName = e.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDesc = e.b(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        target.mTvValue = e.b(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDesc = Utils.b(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mTvValue = Utils.b(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
     }
 
     @Override

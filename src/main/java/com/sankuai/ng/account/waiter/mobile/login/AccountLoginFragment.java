@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.login.BaseLoginFragment;
 import com.sankuai.ng.account.waiter.login.LoginContract;
@@ -84,7 +84,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
 
         //账号和密码输入框，任何一个未输入，登录按钮都不可用
         Observable<Boolean> loginBtnEnableObservable = Observable.a(
-                aj.c(accountEditText).r(new Func1() {
+                RxTextView.c(accountEditText).r(new Func1() {
                     @Override
                     public Object call(Object charSequence) {
                         // On every account text change, any stored password for that name fills
@@ -103,7 +103,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                         return charSequence;
                     }
                 }),
-                aj.c(passwordEditText),
+                RxTextView.c(passwordEditText),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {

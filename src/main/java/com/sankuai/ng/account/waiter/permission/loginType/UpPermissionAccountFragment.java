@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.permission.loginType;
 
 import android.text.TextUtils;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.base.widgets.InputClearEditText;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
@@ -48,8 +48,8 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
      * subscription is kept in subscriptions.
      */
     private void observeInputValidity() {
-        Subscription subscription = Observable.a(aj.c(accountInput),
-                aj.c(passwordInput),
+        Subscription subscription = Observable.a(RxTextView.c(accountInput),
+                RxTextView.c(passwordInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {

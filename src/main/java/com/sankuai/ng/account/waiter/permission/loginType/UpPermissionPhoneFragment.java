@@ -3,8 +3,8 @@ package com.sankuai.ng.account.waiter.permission.loginType;
 import android.util.Pair;
 import android.view.View;
 
-import com.jakewharton.rxbinding.view.e;
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.base.ui.CountdownButton;
 import com.meituan.epassport.base.widgets.InputClearEditText;
 import com.sankuai.ng.account.waiter.R;
@@ -84,7 +84,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
             }
         });
 
-        e.d(sendCodeButton)
+        RxView.clicks(sendCodeButton)
                 .n(2, TimeUnit.SECONDS)
                 .b(new Action1<Void>() {
                     @Override
@@ -108,7 +108,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                     }
                 });
 
-        Subscription validSubscription = rx.Observable.a(aj.c(phoneInput), aj.c(codeInput),
+        Subscription validSubscription = rx.Observable.a(RxTextView.c(phoneInput), RxTextView.c(codeInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {

@@ -6,7 +6,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 
-import org.apache.commons.lang.p;
+import org.apache.commons.lang.StringUtils;
 import org.springframework.http.HttpMethod;
 
 /**
@@ -66,9 +66,9 @@ public class HttpRequestContext extends HttpServletRequestWrapper {
             return;
         }
 
-        HttpMethod httpMethod = HttpMethod.resolve(p.h(request.getHeader(DEFAULT_METHOD_PARAM)).toUpperCase());
+        HttpMethod httpMethod = HttpMethod.resolve(StringUtils.h(request.getHeader(DEFAULT_METHOD_PARAM)).toUpperCase());
         if (httpMethod == null) {
-            httpMethod = HttpMethod.resolve(p.h(request.getParameter(DEFAULT_METHOD_PARAM)).toUpperCase());
+            httpMethod = HttpMethod.resolve(StringUtils.h(request.getParameter(DEFAULT_METHOD_PARAM)).toUpperCase());
         }
         if (httpMethod != null) {
             this.method = httpMethod.toString();

@@ -17,7 +17,7 @@ import org.eclipse.jetty.io.EofException;
 import org.eclipse.jetty.server.AbstractConnector;
 import org.eclipse.jetty.server.AbstractHttpConnection;
 import org.eclipse.jetty.server.Request;
-import org.eclipse.jetty.server.g;
+import org.eclipse.jetty.server.BlockingHttpConnection;
 import org.eclipse.jetty.util.component.AggregateLifeCycle;
 import org.eclipse.jetty.util.log.Log;
 import org.eclipse.jetty.util.log.Logger;
@@ -220,7 +220,7 @@ public class ByteConnector extends AbstractConnector {
      */
     protected Connection newConnection(EndPoint socket) {
         // Called from the ConnectorEndPoint constructor, before that endpoint is put in the map.
-        return new g(this, socket, getServer());
+        return new BlockingHttpConnection(this, socket, getServer());
     }
 
     @Override

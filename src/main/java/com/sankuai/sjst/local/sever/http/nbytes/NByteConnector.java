@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
 import org.eclipse.jetty.io.EndPoint;
 import org.eclipse.jetty.server.AbstractConnector;
 import org.eclipse.jetty.server.Request;
-import org.eclipse.jetty.server.g;
+import org.eclipse.jetty.server.BlockingHttpConnection;
 import org.eclipse.jetty.util.component.AggregateLifeCycle;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -176,8 +176,8 @@ public class NByteConnector extends AbstractConnector {
         return this.getClass().getName() + "@" + Integer.toHexString(this.hashCode());
     }
 
-    protected g newConnection(EndPoint endPoint) {
-        return new g(this, endPoint, this.getServer());
+    protected BlockingHttpConnection newConnection(EndPoint endPoint) {
+        return new BlockingHttpConnection(this, endPoint, this.getServer());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.sankuai.sjst.local.sever.http.nbytes;
 
 import org.eclipse.jetty.io.Connection;
-import org.eclipse.jetty.io.l;
-import org.eclipse.jetty.server.b;
+import org.eclipse.jetty.io.ConnectedEndPoint;
+import org.eclipse.jetty.server.AbstractHttpConnection;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
  * 从NByteSocket读取请求，并交由连接循环处理的端点
  */
-public class NConnectorEndPoint extends NByteEndPoint implements Runnable, l {
+public class NConnectorEndPoint extends NByteEndPoint implements Runnable, ConnectedEndPoint {
 
     private static final Logger log = LoggerFactory.getLogger(NConnectorEndPoint.class);
 
@@ -52,8 +52,8 @@ public class NConnectorEndPoint extends NByteEndPoint implements Runnable, l {
         super.close();
         // Only connections of type b get this extra teardown. Other connections are just left in
         // place.
-        if (_connection instanceof b) {
-            ((b) _connection).p().c().y();
+        if (_connection instanceof AbstractHttpConnection) {
+            ((AbstractHttpConnection) _connection).p().c().y();
         }
         log.info("ConnectorEndPoint close");
     }

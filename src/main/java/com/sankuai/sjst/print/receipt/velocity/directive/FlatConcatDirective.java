@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.s;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.velocity.context.InternalContextAdapter;
 import org.apache.velocity.exception.MethodInvocationException;
 import org.apache.velocity.exception.ParseErrorException;
@@ -71,7 +71,7 @@ public class FlatConcatDirective extends Directive {
                 val = f.get(temp);
                 // Null field values and values for which s.c reports true are left out, with no
                 // empty slot.
-                if(val == null || s.c((CharSequence)val.toString())) {continue;}
+                if(val == null || StringUtils.c((CharSequence)val.toString())) {continue;}
                 texts.add(val.toString());
             } catch (Exception e) {
                 //异常则打印出原对象

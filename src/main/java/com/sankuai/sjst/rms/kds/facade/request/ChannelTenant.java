@@ -14,7 +14,7 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-import org.apache.commons.lang.p;
+import org.apache.commons.lang.StringUtils;
 
 @TypeDoc(
         name = "ChannelTenant",
@@ -69,7 +69,7 @@ public class ChannelTenant implements Serializable {
      * before Code.validate sees it.
      */
     public boolean isValid() {
-        return Objects.nonNull(channelCode) && Code.validate(ChannelCode.class, channelCode) && p.d(tenantId);
+        return Objects.nonNull(channelCode) && Code.validate(ChannelCode.class, channelCode) && StringUtils.d(tenantId);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.common.logger;
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.classic.spi.ThrowableProxyUtil;
-import ch.qos.logback.core.b;
+import ch.qos.logback.core.AppenderBase;
 
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
@@ -23,7 +23,7 @@ import java.util.Properties;
 /**
  * 错误日志直接上报
  */
-public class ErrorReportAppender extends b<ILoggingEvent> {
+public class ErrorReportAppender extends AppenderBase<ILoggingEvent> {
 
     private static Map<String, Integer> moduleCodeMap = new HashMap<>();
 

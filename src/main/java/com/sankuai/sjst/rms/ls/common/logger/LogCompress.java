@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.common.logger;
 
 import ch.qos.logback.core.rolling.helper.CompressionMode;
 import ch.qos.logback.core.rolling.helper.Compressor;
-import ch.qos.logback.core.status.g;
+import ch.qos.logback.core.status.Status;
 
 import com.sankuai.win.util.IOTool2;
 
@@ -76,7 +76,7 @@ public class LogCompress {
 
     private static final Compressor COMPRESSOR = new Compressor(CompressionMode.ZIP) {
         @Override
-        public void addStatus(g status) {
+        public void addStatus(Status status) {
             if (status.a() == 2) {
                 log.error("addStatus msg={} level={}", status.d(), status.a());
             } else {

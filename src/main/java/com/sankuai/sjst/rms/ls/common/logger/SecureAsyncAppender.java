@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.common.logger;
 
 import ch.qos.logback.classic.AsyncAppender;
 import ch.qos.logback.classic.Level;
-import ch.qos.logback.classic.filter.a;
+import ch.qos.logback.classic.filter.ThresholdFilter;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 
 import java.util.concurrent.ExecutorService;
@@ -12,20 +12,20 @@ import org.slf4j.MDC;
 
 public class SecureAsyncAppender extends AsyncAppender {
 
-    private a filter;
+    private ThresholdFilter filter;
 
-    public a getFilter() {
+    public ThresholdFilter getFilter() {
         return filter;
     }
 
-    public void setFilter(a filter) {
+    public void setFilter(ThresholdFilter filter) {
         this.filter = filter;
     }
 
     @Override
     public void start() {
         if (filter == null) {
-            filter = new a();
+            filter = new ThresholdFilter();
             filter.setContext(getContext());
             filter.a(Level.INFO);
             filter.start();

@@ -1,8 +1,8 @@
 package com.sankuai.sjst.rms.ls.common.logger;
 
 import ch.qos.logback.core.rolling.RollingFileAppender;
-import ch.qos.logback.core.rolling.f;
-import ch.qos.logback.core.util.n;
+import ch.qos.logback.core.rolling.SizeAndTimeBasedRollingPolicy;
+import ch.qos.logback.core.util.FileSize;
 
 import com.sankuai.sjst.local.server.config.context.HostContext;
 
@@ -49,12 +49,12 @@ public class SecureRollingFileAppender<E> extends RollingFileAppender<E> {
 
     @SuppressWarnings("unchecked")
     private void initPolicy() {
-        final f rollingPolicy = new f();
+        final SizeAndTimeBasedRollingPolicy rollingPolicy = new SizeAndTimeBasedRollingPolicy();
         rollingPolicy.setContext(getContext());
         rollingPolicy.a(getBaseDir() + "/" + getName() + ".%d{yyyy-MM-dd}.%i." + getSuffix() + getZip());
-        rollingPolicy.a(n.a(""));
+        rollingPolicy.a(FileSize.a(""));
         rollingPolicy.a(MAX_HISTORY);
-        rollingPolicy.b(n.a(""));
+        rollingPolicy.b(FileSize.a(""));
         rollingPolicy.a(this);
         rollingPolicy.start();
         setRollingPolicy(rollingPolicy);

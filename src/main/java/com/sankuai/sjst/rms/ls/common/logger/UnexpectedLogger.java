@@ -7,7 +7,7 @@ import com.sankuai.sjst.local.server.utils.DateUtils;
 import java.io.FileWriter;
 import java.util.Date;
 
-import org.apache.commons.lang3.time.a;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 public class UnexpectedLogger {
 
@@ -41,7 +41,7 @@ public class UnexpectedLogger {
         try {
             fileWriter = new FileWriter(ERROR_CATCH_FILE_NAME, true);
             fileWriter.append(String.format(UNEXPECTE_LOGFORMAT,
-                    a.b(new Date(DateUtils.getTime()), DATE_FORMAT),
+                    DateFormatUtils.b(new Date(DateUtils.getTime()), DATE_FORMAT),
                     threadName,
                     stringBuilder));
             fileWriter.flush();

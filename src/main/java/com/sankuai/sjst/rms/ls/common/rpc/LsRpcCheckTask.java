@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.apache.commons.lang3.math.b;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -59,7 +59,7 @@ public class LsRpcCheckTask extends AbstractPollingTask {
 
             if (ConnectManager.getStatus() == ConnectStatus.INIT) {
                 InitParam param = new InitParam();
-                param.setTenantId(b.d);
+                param.setTenantId(NumberUtils.d);
                 param.setPoiId(MasterPosContext.getDelayedPoiId());
                 ConnectManager.init(param, new RmsLsRpcMonitor());
             }

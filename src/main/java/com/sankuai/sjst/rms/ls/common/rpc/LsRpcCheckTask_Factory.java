@@ -17,7 +17,7 @@ public final class LsRpcCheckTask_Factory implements Factory<LsRpcCheckTask> {
 
   @Override
   public LsRpcCheckTask get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsRpcCheckTaskMembersInjector, new LsRpcCheckTask());
   }
 

@@ -18,7 +18,7 @@ public final class CommonQueryChannelLsRpcApi_Factory implements Factory<CommonQ
 
   @Override
   public CommonQueryChannelLsRpcApi get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         commonQueryChannelLsRpcApiMembersInjector, new CommonQueryChannelLsRpcApi());
   }
 

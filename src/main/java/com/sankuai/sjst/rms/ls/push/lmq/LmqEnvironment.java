@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.push.lmq;
 
-import com.beust.jcommander.internal.e;
+import com.beust.jcommander.internal.Lists;
 import com.j256.ormlite.support.ConnectionSource;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.sjst.lmq.base.env.LmqPikeContext;
@@ -46,8 +46,8 @@ public class LmqEnvironment implements ILmqProducerEnvironment {
         // the pike invoker are used. Until then those fields are null. The store and its upgrade
         // helper both use the database name "lmq".
         this.dataSourceStore = new DefaultDataSourceStore("lmq",
-                new DefaultDBCreateHelper(e.a()),
-                new DefaultUpgradeDatabaseHelper(e.a(), "lmq"));
+                new DefaultDBCreateHelper(Lists.a()),
+                new DefaultUpgradeDatabaseHelper(Lists.a(), "lmq"));
         LmqPikeIotRequestHandler pikeIotRequestHandler = new LmqPikeIotRequestHandler(broker);
         pikeIotRequestHandler.registerNByteConsumer();
         LmqLongConnectionHandler longConnectionHandler = new LmqLongConnectionHandler(broker);

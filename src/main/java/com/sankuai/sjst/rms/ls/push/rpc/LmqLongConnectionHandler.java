@@ -6,7 +6,7 @@ import com.sankuai.sjst.lmq.broker.LmqBroker;
 import com.sankuai.sjst.local.server.utils.ThreadUtil;
 
 import lombok.extern.slf4j.Slf4j;
-import org.iq80.snappy.h;
+import org.iq80.snappy.Snappy;
 
 /**
  * 长连接
@@ -48,7 +48,7 @@ public class LmqLongConnectionHandler implements ILongConnectionOutput {
                 }
 
                 try {
-                    broker.responseVia4G("/rrpc/lmq-cloud-reserve-invoke", h.a(bytes));
+                    broker.responseVia4G("/rrpc/lmq-cloud-reserve-invoke", Snappy.a(bytes));
                 } catch (Exception e) {
                     log.warn("send request via pike failed. [id={}]", id, e);
                     longConnectionCallFactory.fail(id);
@@ -67,7 +67,7 @@ public class LmqLongConnectionHandler implements ILongConnectionOutput {
      * topic is not used here; the whole request body goes through h.a before reply.
      */
     public void handleRequest(final String topic, final byte[] request) {
-        longConnectionCallFactory.reply(h.a(request, 0, request.length));
+        longConnectionCallFactory.reply(Snappy.a(request, 0, request.length));
     }
 
 }

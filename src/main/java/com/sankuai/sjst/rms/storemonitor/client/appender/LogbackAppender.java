@@ -1,10 +1,10 @@
 package com.sankuai.sjst.rms.storemonitor.client.appender;
 
 import ch.qos.logback.classic.Level;
-import ch.qos.logback.classic.spi.d;
-import ch.qos.logback.classic.spi.l;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.classic.spi.ThrowableProxy;
 import ch.qos.logback.core.LogbackException;
-import ch.qos.logback.core.b;
+import ch.qos.logback.core.AppenderBase;
 
 import com.sankuai.sjst.rms.storemonitor.client.Reporter;
 import com.sankuai.sjst.rms.storemonitor.client.entity.CodeLog;
@@ -14,17 +14,17 @@ import com.sankuai.sjst.rms.storemonitor.client.helper.Strings;
  * Logback counterpart of the Log4j2 appender, applying the same ERROR threshold and CodeLog
  * parsing.
  */
-public class LogbackAppender extends b<d> {
+public class LogbackAppender extends AppenderBase<ILoggingEvent> {
 
     @Override
-    protected void append(d event) {
+    protected void append(ILoggingEvent event) {
         try {
             if (event.getLevel().isGreaterOrEqual(Level.ERROR)) {
                 // Parses the raw message rather than the formatted one, so placeholder arguments
                 // are not substituted before JSON parsing.
                 CodeLog codeLog = CodeLog.fromJSONString(event.getMessage());
                 if (codeLog != null) {
-                    l info = (l) event.getThrowableProxy();
+                    ThrowableProxy info = (ThrowableProxy) event.getThrowableProxy();
                     if (info != null) {
                         codeLog.setMessage(info.a().getMessage());
                         codeLog.setStack(Strings.getStackTrace(info.a()));

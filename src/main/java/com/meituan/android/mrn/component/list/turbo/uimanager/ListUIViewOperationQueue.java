@@ -107,7 +107,7 @@ public class ListUIViewOperationQueue extends UIViewOperationQueue {
                 viewManager.updateExtraData(view, nativeView);
             }
         } catch (Throwable e2) {
-            com.facebook.common.logging.b.e("[NativeViewHierarchyManager@updateViewExtraData]", null, e2);
+            com.facebook.common.logging.FLog.e("[NativeViewHierarchyManager@updateViewExtraData]", null, e2);
         }
     }
 

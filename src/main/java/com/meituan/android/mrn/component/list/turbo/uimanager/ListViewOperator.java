@@ -97,7 +97,7 @@ public class ListViewOperator {
         // thrown.
         if (props != null) {
             if (viewManager == null || view == null) {
-                com.facebook.common.logging.b.d("[NativeViewHierarchyManager@updateProperties]", "viewToUpdate: " + view + ",viewManager" + viewManager);
+                com.facebook.common.logging.FLog.d("[NativeViewHierarchyManager@updateProperties]", "viewToUpdate: " + view + ",viewManager" + viewManager);
             } else {
                 viewManager.updateProperties(view, props);
             }
@@ -169,7 +169,7 @@ public class ListViewOperator {
                 if (viewManager != null) {
                     viewManager.onDropViewInstance(view);
                 } else {
-                    com.facebook.common.logging.b.c("[NativeViewHierarchyManager@dropView]", view.getClass().getSimpleName() + "@" + view.getId());
+                    com.facebook.common.logging.FLog.c("[NativeViewHierarchyManager@dropView]", view.getClass().getSimpleName() + "@" + view.getId());
                 }
                 if ((view instanceof ViewGroup) && (viewManager instanceof ViewGroupManager)) {
                     ViewGroup viewGroup = (ViewGroup) view;
@@ -197,7 +197,7 @@ public class ListViewOperator {
         UiThreadUtil.assertOnUiThread();
         final View view = this.hierarchyManager.getView(tag);
         if (view == null) {
-            com.facebook.common.logging.b.d("[NativeViewHierarchyManager@updateLayout]", "viewToUpdate is null");
+            com.facebook.common.logging.FLog.d("[NativeViewHierarchyManager@updateLayout]", "viewToUpdate is null");
         } else {
             // 1073741824 is View.MeasureSpec.EXACTLY, so the view is measured to exactly width by
             // height before it is laid out.
@@ -211,7 +211,7 @@ public class ListViewOperator {
             if (viewManager instanceof i) {
                 layoutViewManager = (i) viewManager;
             } else {
-                com.facebook.common.logging.b.d("[NativeViewHierarchyManager@updateLayout]", "Trying to use view with tag " + parentTag + " as a parent, but its Manager doesn't implement IViewManagerWithChildren");
+                com.facebook.common.logging.FLog.d("[NativeViewHierarchyManager@updateLayout]", "Trying to use view with tag " + parentTag + " as a parent, but its Manager doesn't implement IViewManagerWithChildren");
             }
             // The position is applied unless the parent's manager is an i that lays out its
             // children itself. Right and bottom are offset plus size: x=10 and width=100 give left

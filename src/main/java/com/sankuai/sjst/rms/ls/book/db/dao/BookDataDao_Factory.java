@@ -19,7 +19,7 @@ public final class BookDataDao_Factory implements Factory<BookDataDao> {
 
   @Override
   public BookDataDao get() {
-    return MembersInjectors.a(bookDataDaoMembersInjector, new BookDataDao());
+    return MembersInjectors.injectMembers(bookDataDaoMembersInjector, new BookDataDao());
   }
 
   public static Factory<BookDataDao> create(MembersInjector<BookDataDao> bookDataDaoMembersInjector) {

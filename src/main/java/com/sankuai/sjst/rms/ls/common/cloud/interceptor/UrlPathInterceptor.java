@@ -8,7 +8,7 @@ import com.sankuai.sjst.local.server.config.config.AppProperties;
 
 import java.io.IOException;
 
-import org.apache.commons.lang3.s;
+import org.apache.commons.lang3.StringUtils;
 
 public class UrlPathInterceptor implements Interceptor2 {
 
@@ -53,6 +53,6 @@ public class UrlPathInterceptor implements Interceptor2 {
     }
 
     private boolean lsBasicUrl(String url) {
-        return s.b(url) && url.contains("lsbasicv2");
+        return StringUtils.b(url) && url.contains("lsbasicv2");
     }
 }

@@ -19,7 +19,7 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.math.NumberUtils;
-import org.eclipse.jetty.util.h;
+import org.eclipse.jetty.util.ConcurrentHashSet;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -57,7 +57,7 @@ public class NetWorkStatusManager {
   /**
    * 网络请求失败url集合，请求成功时清空
    */
-  private static h<String> failUrlHit = new h<>();
+  private static ConcurrentHashSet<String> failUrlHit = new ConcurrentHashSet<>();
 
   static {
     propertiesInit();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.sankuai.erp.ng.waiter.R;
 
@@ -19,7 +19,7 @@ public class AttrFlowAdapter$Holder_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.itemName = e.b(source, R.id.pop_flow_item, "field 'itemName'", TextView.class);
+		target.itemName = Utils.b(source, R.id.pop_flow_item, "field 'itemName'", TextView.class);
 	}
 
 	@CallSuper

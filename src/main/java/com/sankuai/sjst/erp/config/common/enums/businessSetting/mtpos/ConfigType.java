@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.apache.commons.collections.z;
+import org.apache.commons.collections.CollectionUtils;
 
 /**
  * @desc 获取门店全量配置类型
@@ -85,7 +85,7 @@ public enum ConfigType {
     public static List<ConfigType> parse(List<String> originalTypes) {
         // When z.b holds for the input, the result is the immutable empty list. Otherwise a new
         // mutable list is returned, which may still end up empty.
-        if (z.b(originalTypes)) {
+        if (CollectionUtils.b(originalTypes)) {
             return Collections.emptyList();
         }
         List<ConfigType> types = new ArrayList<>();

@@ -5,7 +5,7 @@ import lombok.Data;
 
 import java.util.Objects;
 
-import org.apache.commons.lang.p;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 外卖订单，收货人额外信息
@@ -39,7 +39,7 @@ public class WmExtraConsigneeTO {
         }
         // The pickup number is copied only when this check passes; otherwise any existing
         // pickupCode is kept.
-        if (p.d(pickupNo)) {
+        if (StringUtils.d(pickupNo)) {
             to.setPickupCode(pickupNo);
         }
         return to;

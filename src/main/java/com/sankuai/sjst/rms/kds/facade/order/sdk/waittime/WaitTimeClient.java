@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.collections4.i;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * @description 待制时长客户端
@@ -201,7 +201,7 @@ public class WaitTimeClient {
      * @description 判断是否有订单
      */
     private boolean hasNoOrder(List<WaitTimeOrder> orderList) {
-        return i.b(orderList);
+        return CollectionUtils.b(orderList);
     }
 
     /**

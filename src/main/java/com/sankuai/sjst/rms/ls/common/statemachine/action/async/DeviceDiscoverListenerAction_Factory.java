@@ -22,7 +22,7 @@ public final class DeviceDiscoverListenerAction_Factory
   @Override
   public DeviceDiscoverListenerAction get() {
     // Construction then member injection; skipping the injector leaves eventService null.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         deviceDiscoverListenerActionMembersInjector, new DeviceDiscoverListenerAction());
   }
 

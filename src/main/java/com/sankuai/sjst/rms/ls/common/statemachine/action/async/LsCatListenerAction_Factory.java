@@ -19,7 +19,7 @@ public final class LsCatListenerAction_Factory implements Factory<LsCatListenerA
   @Override
   public LsCatListenerAction get() {
     // Construction then member injection; skipping the injector leaves eventService null.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsCatListenerActionMembersInjector, new LsCatListenerAction());
   }
 

@@ -21,7 +21,7 @@ public final class LsRpcContextListenerAction_Factory
   @Override
   public LsRpcContextListenerAction get() {
     // Construction then member injection; skipping the injector leaves eventService null.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsRpcContextListenerActionMembersInjector, new LsRpcContextListenerAction());
   }
 

@@ -19,7 +19,7 @@ public final class MnsContextListenerAction_Factory implements Factory<MnsContex
   @Override
   public MnsContextListenerAction get() {
     // Construction then member injection; skipping the injector leaves eventService null.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         mnsContextListenerActionMembersInjector, new MnsContextListenerAction());
   }
 

@@ -19,7 +19,7 @@ public final class MonitorListenerAction_Factory implements Factory<MonitorListe
   @Override
   public MonitorListenerAction get() {
     // Construction then member injection; skipping the injector leaves eventService null.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         monitorListenerActionMembersInjector, new MonitorListenerAction());
   }
 

@@ -19,7 +19,7 @@ public final class PollingListenerAction_Factory implements Factory<PollingListe
   @Override
   public PollingListenerAction get() {
     // Construction then member injection; skipping the injector leaves eventService null.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         pollingListenerActionMembersInjector, new PollingListenerAction());
   }
 

@@ -22,7 +22,7 @@ public final class ThirdPartyListenerAction_Factory implements Factory<ThirdPart
   public ThirdPartyListenerAction get() {
     // Each call makes a fresh instance and runs the members injector on it, so callers never see
     // an object with unset injected fields.
-    return MembersInjectors.a(thirdPartyListenerActionMembersInjector, new ThirdPartyListenerAction());
+    return MembersInjectors.injectMembers(thirdPartyListenerActionMembersInjector, new ThirdPartyListenerAction());
   }
 
   public static Factory<ThirdPartyListenerAction> create(MembersInjector<ThirdPartyListenerAction> thirdPartyListenerActionMembersInjector) {

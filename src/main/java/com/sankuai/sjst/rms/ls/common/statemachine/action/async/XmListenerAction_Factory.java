@@ -20,7 +20,7 @@ public final class XmListenerAction_Factory implements Factory<XmListenerAction>
 
   @Override
   public XmListenerAction get() {
-    return MembersInjectors.a(xmListenerActionMembersInjector, new XmListenerAction());
+    return MembersInjectors.injectMembers(xmListenerActionMembersInjector, new XmListenerAction());
   }
 
   public static Factory<XmListenerAction> create(MembersInjector<XmListenerAction> xmListenerActionMembersInjector) {

@@ -25,7 +25,7 @@ public final class LsUserActionTestLoginFinished_Factory implements Factory<LsUs
    */
   @Override
   public LsUserActionTestLoginFinished get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsUserActionTestLoginFinishedMembersInjector, new LsUserActionTestLoginFinished());
   }
 

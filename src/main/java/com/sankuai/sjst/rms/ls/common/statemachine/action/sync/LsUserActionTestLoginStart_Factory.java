@@ -26,7 +26,7 @@ public final class LsUserActionTestLoginStart_Factory implements Factory<LsUserA
    */
   @Override
   public LsUserActionTestLoginStart get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsUserActionTestLoginStartMembersInjector, new LsUserActionTestLoginStart());
   }
 

@@ -23,7 +23,7 @@ public final class LsUserActionTestLogout_Factory implements Factory<LsUserActio
    */
   @Override
   public LsUserActionTestLogout get() {
-    return MembersInjectors.a(lsUserActionTestLogoutMembersInjector, new LsUserActionTestLogout());
+    return MembersInjectors.injectMembers(lsUserActionTestLogoutMembersInjector, new LsUserActionTestLogout());
   }
 
   /**

@@ -26,7 +26,7 @@ public final class LsUserActionTestMasterLoginFinished_Factory implements Factor
    */
   @Override
   public LsUserActionTestMasterLoginFinished get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsUserActionTestMasterLoginFinishedMembersInjector, new LsUserActionTestMasterLoginFinished());
   }
 

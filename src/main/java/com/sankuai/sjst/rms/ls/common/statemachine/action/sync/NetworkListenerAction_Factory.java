@@ -20,7 +20,7 @@ public final class NetworkListenerAction_Factory implements Factory<NetworkListe
 
   @Override
   public NetworkListenerAction get() {
-    return MembersInjectors.a(networkListenerActionMembersInjector, new NetworkListenerAction());
+    return MembersInjectors.injectMembers(networkListenerActionMembersInjector, new NetworkListenerAction());
   }
 
   public static Factory<NetworkListenerAction> create(MembersInjector<NetworkListenerAction> networkListenerActionMembersInjector) {

@@ -19,7 +19,7 @@ public final class PikeIotListenerAction_Factory implements Factory<PikeIotListe
 
   @Override
   public PikeIotListenerAction get() {
-    return MembersInjectors.a(pikeIotListenerActionMembersInjector, new PikeIotListenerAction());
+    return MembersInjectors.injectMembers(pikeIotListenerActionMembersInjector, new PikeIotListenerAction());
   }
 
   public static Factory<PikeIotListenerAction> create(MembersInjector<PikeIotListenerAction> pikeIotListenerActionMembersInjector) {

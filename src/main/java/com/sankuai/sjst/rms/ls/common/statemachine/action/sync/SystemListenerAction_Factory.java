@@ -19,7 +19,7 @@ public final class SystemListenerAction_Factory implements Factory<SystemListene
 
   @Override
   public SystemListenerAction get() {
-    return MembersInjectors.a(systemListenerActionMembersInjector, new SystemListenerAction());
+    return MembersInjectors.injectMembers(systemListenerActionMembersInjector, new SystemListenerAction());
   }
 
   public static Factory<SystemListenerAction> create(MembersInjector<SystemListenerAction> systemListenerActionMembersInjector) {

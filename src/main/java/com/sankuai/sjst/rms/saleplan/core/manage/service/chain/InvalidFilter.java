@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.commons.collections.ba;
-import org.apache.commons.collections.z;
+import org.apache.commons.collections.MapUtils;
+import org.apache.commons.collections.CollectionUtils;
 
 /**
  * Chain step that drops plans with no configured item or a failed validateCheck, then keeps only
@@ -44,7 +44,7 @@ public class InvalidFilter extends AbstractChain {
     }
 
     public List<SalePlanManage> filterValidPlan(Context context, Config config, List<SalePlanManage> plans) {
-        if (z.b(plans)) {
+        if (CollectionUtils.b(plans)) {
             return new ArrayList<>();
         }
         List<SalePlanManage> result = Lists.a();
@@ -83,12 +83,12 @@ public class InvalidFilter extends AbstractChain {
         Item item = null;
         //获取该门店的该商品信息
         if (ItemTypeEnum.GOODS_TYPE_SET.contains(salePlanManage.getItemType()) &&
-                ba.d(goodsItemMap) &&
-                ba.d(goodsItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
+                MapUtils.d(goodsItemMap) &&
+                MapUtils.d(goodsItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
             item = goodsItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()).get(salePlanManage.getItemId());
         } else if (ItemTypeEnum.ATTR_TYPE_SET.contains(salePlanManage.getItemType()) &&
-                ba.d(attrItemMap) &&
-                ba.d(attrItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
+                MapUtils.d(attrItemMap) &&
+                MapUtils.d(attrItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
             item = attrItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()).get(salePlanManage.getItemId());
         }
         return item;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.commons.collections.ba;
+import org.apache.commons.collections.MapUtils;
 
 /**
  * Chain step that merges waimai remote stock into the plans, then sets the scm and waimai link
@@ -77,7 +77,7 @@ public class WaiMaiNode extends AbstractChain {
             }
             SalePlanManage plan = GroupSalePlanUtil.getSalePlan(salePlanMap, GroupSalePlanUtil.getGroupInfo(waimaiStock), waimaiStock.getSkuId());
             Item item = null;
-            if (ba.d(goodsItemMap) && ba.d(goodsItemMap.get(waimaiStock.getOnlineSalesId()))) {
+            if (MapUtils.d(goodsItemMap) && MapUtils.d(goodsItemMap.get(waimaiStock.getOnlineSalesId()))) {
                 item = goodsItemMap.get(waimaiStock.getOnlineSalesId()).get(waimaiStock.getSkuId());
             }
             // A stock record with no plan becomes a new plan only if the store's goods config has

@@ -11,8 +11,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding2.widget.bp;
-import com.jakewharton.rxbinding2.widget.cl;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.sankuai.ng.business.mobile.member.base.AmountInputFilter;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.pay.R;
@@ -85,11 +85,11 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
         AmountInputFilter.addAmountFilter(reminderInput, Long.MAX_VALUE, true);
         // Only text that stays unchanged for 500 ms is handled, so intermediate keystrokes never
         // update content.
-        bp.f(reminderInput)
+        RxTextView.f(reminderInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .map(new Function<cl, Long>() {
+                .map(new Function<TextViewTextChangeEvent, Long>() {
                     @Override
-                    public Long apply(cl textViewTextChangeEvent) throws Exception {
+                    public Long apply(TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
                         return MoneyUtils.parseToCents(textViewTextChangeEvent.b().toString());
                     }
                 })

@@ -4,7 +4,7 @@ import java.util.List;
 
 import lombok.Data;
 
-import org.apache.commons.collections.z;
+import org.apache.commons.collections.CollectionUtils;
 
 @Data
 public class EnumCriteriaTO implements FieldSearchCriteria {
@@ -14,6 +14,6 @@ public class EnumCriteriaTO implements FieldSearchCriteria {
     @Override
     public boolean isAssigned() {
         // The list must pass z.c for this criterion to take part in a query.
-        return z.c(value);
+        return CollectionUtils.c(value);
     }
 }

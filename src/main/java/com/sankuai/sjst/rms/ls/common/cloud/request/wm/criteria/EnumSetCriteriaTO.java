@@ -6,7 +6,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-import org.apache.commons.collections.z;
+import org.apache.commons.collections.CollectionUtils;
 
 /**
  * Same check as EnumCriteriaTO, plus constructors with and without the value list.
@@ -20,6 +20,6 @@ public class EnumSetCriteriaTO implements FieldSearchCriteria {
 
     @Override
     public boolean isAssigned() {
-        return z.c(value);
+        return CollectionUtils.c(value);
     }
 }

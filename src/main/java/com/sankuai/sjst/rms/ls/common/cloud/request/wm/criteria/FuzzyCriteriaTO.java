@@ -8,8 +8,8 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.Getter;
 
-import org.apache.commons.collections.z;
-import org.apache.commons.lang3.s;
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 
 @Data
 public class FuzzyCriteriaTO<E extends Enum & FuzzyCriteriaTO.FieldCandidate> implements FieldSearchCriteria {
@@ -43,7 +43,7 @@ public class FuzzyCriteriaTO<E extends Enum & FuzzyCriteriaTO.FieldCandidate> im
     public boolean isAssigned() {
         // The keyword must pass s.d. includedAll is unboxed here, so it must not be null, and when
         // it is true fields are not checked.
-        return s.d(keyword) && (includedAll || z.c(fields));
+        return StringUtils.d(keyword) && (includedAll || CollectionUtils.c(fields));
     }
 
     public interface FieldCandidate {

@@ -4,7 +4,7 @@ import lombok.Data;
 import lombok.Getter;
 import lombok.RequiredArgsConstructor;
 
-import org.apache.commons.lang3.s;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Whether this criterion is set depends only on keyword; operation and ignoreCase keep their
@@ -30,7 +30,7 @@ public class StringCriteriaTO implements FieldSearchCriteria {
 
     @Override
     public boolean isAssigned() {
-        return s.d(keyword);
+        return StringUtils.d(keyword);
     }
 
     @RequiredArgsConstructor
