@@ -2,7 +2,7 @@ package com.meituan.epassport.base.network;
 
 import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.meituan.epassport.base.EPassport;
-import com.squareup.okhttp.u;
+import com.squareup.okhttp.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,8 +36,8 @@ public class EpassportNetwork {
         return client;
     }
 
-    private static u createHttpClient() {
-        u client = new u();
+    private static OkHttpClient createHttpClient() {
+        OkHttpClient client = new OkHttpClient();
         client.a(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         client.b(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         return client;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.meituan.ssologin.R;
 import com.meituan.ssologin.entity.AuthFactor;
 
@@ -51,7 +51,7 @@ public class AuthFactorAdapter extends RecyclerView.Adapter<AuthFactorAdapter.Au
     public void onBindViewHolder(AuthFactorViewHolder holder, final int position) {
         final AuthFactor factor = factors.get(position);
         holder.nameText.setText(factor.getName());
-        m.c(context).a(factor.getIcon()).c(R.drawable.auth_icon).a(holder.iconView);
+        Glide.c(context).a(factor.getIcon()).c(R.drawable.auth_icon).a(holder.iconView);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.meituan.ssologin.R;
 import com.meituan.ssologin.entity.AppInfo;
 import com.meituan.ssologin.presenter.CaptchaPresenter;
@@ -259,7 +259,7 @@ public class ImgAuthCodeFragment extends DialogFragment implements CaptchaView {
     public void onFailed(String img) {
         if (getActivity() != null) {
             byte[] bytes = Base64.decode(img, Base64.DEFAULT);
-            m.a(getActivity()).a(bytes)
+            Glide.a(getActivity()).a(bytes)
                     .c(R.drawable.img_auth_code_default_bg).d()
                     .e(R.drawable.ic_default_avatar).a(codeImg);
         }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
 
@@ -148,7 +148,7 @@ public class TitleMenu extends LinearLayout {
             } else {
                 if (!TextUtils.isEmpty(item.getIconUrl())) {
                     holder.setVisible(R.id.iv_widget_icon, true);
-                    m.c(holder.itemView.getContext()).a(item.getIconUrl()).a((ImageView) holder.getView(R.id.iv_widget_icon));
+                    Glide.c(holder.itemView.getContext()).a(item.getIconUrl()).a((ImageView) holder.getView(R.id.iv_widget_icon));
                 } else if (item.getIconRes() != 0) {
                     holder.setVisible(R.id.iv_widget_icon, true);
                     holder.setImageResource(R.id.iv_widget_icon, item.getIconRes());

@@ -11,7 +11,7 @@ import com.squareup.okhttp.MediaType;
 import com.dianping.nvnetwork.Request;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ResponseBody;
-import com.squareup.okhttp.internal.http.h;
+import com.squareup.okhttp.internal.http.HttpEngine;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
     private String readResponseBody(Response response) throws IOException {
         ResponseBody body = response.h();
         long contentLength = body.b();
-        if (!h.a(response)) {
+        if (!HttpEngine.a(response)) {
             return null;
         }
 

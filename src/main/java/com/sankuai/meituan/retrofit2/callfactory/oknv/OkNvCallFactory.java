@@ -5,7 +5,7 @@ import com.sankuai.meituan.retrofit2.Request;
 import com.sankuai.meituan.retrofit2.callfactory.nvnetwork.NVNetworkCallFactory;
 import com.sankuai.meituan.retrofit2.callfactory.okhttp.OkHttpCallFactory;
 import com.sankuai.meituan.retrofit2.raw.RawCall;
-import com.squareup.okhttp.u;
+import com.squareup.okhttp.OkHttpClient;
 
 /**
  * Routes every raw call to either the OkHttp factory or the NV network factory; OkHttp is used
@@ -17,7 +17,7 @@ public class OkNvCallFactory implements RawCall.Factory {
     private NVNetworkCallFactory nvNetworkCallFactory;
     private boolean useNVNetwork = false;
 
-    public static OkNvCallFactory create(u okHttpClient, l nvClient) {
+    public static OkNvCallFactory create(OkHttpClient okHttpClient, l nvClient) {
         return new OkNvCallFactory(okHttpClient, nvClient);
     }
 
@@ -32,7 +32,7 @@ public class OkNvCallFactory implements RawCall.Factory {
     protected OkNvCallFactory() {
     }
 
-    private OkNvCallFactory(u okHttpClient, l nvClient) {
+    private OkNvCallFactory(OkHttpClient okHttpClient, l nvClient) {
         this.okHttpCallFactory = OkHttpCallFactory.create(okHttpClient);
         this.nvNetworkCallFactory = NVNetworkCallFactory.create(nvClient);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.common.posui.BaseBusinessDialogFragment;
 import com.sankuai.ng.common.posui.widgets.CommonBusinessDialogView;
@@ -57,7 +57,7 @@ public class UpPermissionVerifyDialog extends BaseBusinessDialogFragment {
         // Despite the variable name, this is a plain ImageView. The animated verify_gif drawable
         // is loaded into it and cached with DiskCacheStrategy.RESULT.
         final ImageView lottieAnimation = (ImageView) view.findViewById(R.id.tv_verifying);
-        m.a(this)
+        Glide.a(this)
                 .a(Integer.valueOf(R.drawable.verify_gif))
                 .j()
                 .f()

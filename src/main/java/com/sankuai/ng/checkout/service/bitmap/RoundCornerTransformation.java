@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.e;
 
@@ -33,7 +33,7 @@ public class RoundCornerTransformation extends e {
      * Returns null when the source or the pool is null. If the pool call yields null, a new bitmap
      * of the source's size is allocated instead.
      */
-    private Bitmap makeRoundedBitmap(c mPool, Bitmap bitmap) {
+    private Bitmap makeRoundedBitmap(BitmapPool mPool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }

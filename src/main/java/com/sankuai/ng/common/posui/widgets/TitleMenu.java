@@ -329,7 +329,7 @@ public class TitleMenu extends LinearLayout {
             } else {
                 if (!TextUtils.isEmpty(action.getIconUrl())) {
                     holder.setVisible(R.id.iv_widget_icon, true);
-                    com.bumptech.glide.m.c(holder.itemView.getContext()).a(action.getIconUrl())
+                    com.bumptech.glide.Glide.c(holder.itemView.getContext()).a(action.getIconUrl())
                             .a((CircleImageView) holder.getView(R.id.iv_widget_icon));
                 } else if (action.getIconRes() != 0) {
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.meituan.epassport.manage.utils.imageloader.ImageConfig;
 import com.meituan.epassport.manage.utils.imageloader.Priority;
 import com.meituan.epassport.manage.utils.imageloader.callback.BitmapCallback;
@@ -52,7 +52,7 @@ public class GlideImageAdapter implements ImageLoader {
 
         // Registers DataUriLoader for String models, so base64 PNG data URIs decode from the
         // string itself. It must run before any such string is loaded.
-        m.b(context).a(String.class, InputStream.class, new DataUriLoader.DataUriLoaderFactory());
+        Glide.b(context).a(String.class, InputStream.class, new DataUriLoader.DataUriLoaderFactory());
         Picasso.a(context, null);
         picasso = Picasso.o(context);
     }
@@ -235,7 +235,7 @@ public class GlideImageAdapter implements ImageLoader {
     @Override
     public void clearMemory() {
         if (context != null) {
-            m.b(context).l();
+            Glide.b(context).l();
         }
     }
 

@@ -3,7 +3,7 @@ package com.meituan.epassport.manage.utils.imageloader.loader;
 import android.util.Base64;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.c;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -11,7 +11,7 @@ import java.io.InputStream;
 /**
  * A basic {@link com.bumptech.glide.load.data.c} that converts data uris to an {@link InputStream}.
  */
-class Base64DataFetcher implements c<InputStream> {
+class Base64DataFetcher implements DataFetcher<InputStream> {
 
   private final String data;
 

@@ -21,7 +21,7 @@ public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
         this.radius = radius;
     }
 
-    private Bitmap roundCorners(final com.bumptech.glide.load.engine.bitmap_recycle.c pool, final Bitmap bitmap) {
+    private Bitmap roundCorners(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap bitmap) {
 
         // A null input gives a null output and no bitmap is allocated.
         if (bitmap == null) {

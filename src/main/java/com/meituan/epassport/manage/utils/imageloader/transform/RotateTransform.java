@@ -3,7 +3,7 @@ package com.meituan.epassport.manage.utils.imageloader.transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.bitmap.q;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * 图片旋转
@@ -24,7 +24,7 @@ public class RotateTransform extends com.squareup.picasso.e {
 
     @Override
     public Bitmap a(final Bitmap toTransform) {
-        return q.a(toTransform, degrees);
+        return TransformationUtils.a(toTransform, degrees);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.sankuai.ng.common.posui.widgets.gif;
 
-import com.bumptech.glide.load.resource.gif.b;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * 用于轮播的gif drawable,只播放一遍,播放到最后一帧时回调
  */
-public class GalleryGifDrawable extends b {
+public class GalleryGifDrawable extends GifDrawable {
 
     private OnLoopListener loopListener;
 
@@ -17,7 +17,7 @@ public class GalleryGifDrawable extends b {
         this.loopListener = loopListener;
     }
 
-    public GalleryGifDrawable(b other) {
+    public GalleryGifDrawable(GifDrawable other) {
         super(other, other.c(), other.e());
     }
 

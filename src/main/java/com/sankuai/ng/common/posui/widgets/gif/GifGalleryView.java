@@ -10,7 +10,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.e;
 import com.squareup.picasso.n;
 
@@ -76,7 +76,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
             frameHandler.removeCallbacksAndMessages(null);
         }
         if (frameTarget != null) {
-            m.a(frameTarget);
+            Glide.a(frameTarget);
         }
         this.frameResources.clear();
         currentIndex = 0;
@@ -98,7 +98,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
             return;
         }
         if (frameTarget != null) {
-            m.a(frameTarget);
+            Glide.a(frameTarget);
         }
         loadFrame();
     }
@@ -109,7 +109,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
             @Override
             public void a(n resource, com.bumptech.glide.request.animation.e<? super n> glideAnimation) {
                 GalleryGifDrawable drawable =
-                        new GalleryGifDrawable((com.bumptech.glide.load.resource.gif.b) resource);
+                        new GalleryGifDrawable((com.bumptech.glide.load.resource.gif.GifDrawable) resource);
                 drawable.setOnLoopListener(GifGalleryView.this);
                 super.a(drawable, glideAnimation);
             }
@@ -120,7 +120,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
         if (frameListener != null) {
             frameListener.onFrameChanged(index);
         }
-        m.c(getContext())
+        Glide.c(getContext())
                 .a(frameResources.get(index))
                 .a(DiskCacheStrategy.SOURCE) // gif 获取原图即可
                 .f()
@@ -178,7 +178,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
     @MainThread
     public void stop() {
         if (frameTarget != null) {
-            m.a(frameTarget);
+            Glide.a(frameTarget);
         }
         if (frameHandler != null) {
             frameHandler.removeCallbacksAndMessages(null);
