@@ -20,9 +20,9 @@ class SDKInfoManager {
 
     private SDKInfoManager() {
         OkHttpClient client = new OkHttpClient();
-        client.b(false);
-        client.a(60L, TimeUnit.SECONDS);
-        client.b(60L, TimeUnit.SECONDS);
+        client.setFollowRedirects(false);
+        client.setConnectTimeout(60L, TimeUnit.SECONDS);
+        client.setReadTimeout(60L, TimeUnit.SECONDS);
 
         OkHttpCallFactory callFactory = OkHttpCallFactory.create(client);
 

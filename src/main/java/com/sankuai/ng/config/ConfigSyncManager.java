@@ -210,7 +210,7 @@ public final class ConfigSyncManager {
 
     private Flowable<ConfigRespThrift> loadLocalConfig() {
         return Flowable.just(0)
-                .p(new Function<Integer, Publisher<ConfigRespThrift>>() {
+                .flatMap(new Function<Integer, Publisher<ConfigRespThrift>>() {
                     @Override
                     public Publisher<ConfigRespThrift> apply(@NonNull Integer integer) throws Exception {
                         ConfigRespThrift configRespThrift = ConfigPreferenceCache.getInstance().getConfigCache2();
@@ -583,7 +583,7 @@ public final class ConfigSyncManager {
                                             LogHelper.error(TAG, "预同步配置 LS已应用，本地直接应用配置");
                                             try {
                                                 // 直接进行下一步
-                                                commitPreRelease(finalExtParam).b(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                                                commitPreRelease(finalExtParam).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
                                                     @Override
                                                     public void accept(Throwable throwable) throws Exception {
                                                         LogHelper.error(TAG, "commitPreRelease error:" + throwable.toString());
@@ -871,7 +871,7 @@ public final class ConfigSyncManager {
         // cached again if a login-init fetch is still running. The cache is cleared on both error
         // and completion, so each cached entry is replayed at most once.
         ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.AUTOMATIC, lastExtParam)
-                .b(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                .subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.warn(TAG, "cacheUpdateChangeIfNeed onError:" + lastExtParam + throwable);
@@ -1056,7 +1056,7 @@ public final class ConfigSyncManager {
                                             ConfigUpdateReporter.reportWithDesc("配置解析完成", "cv=" + cv, extParam);
                                         }
                                     });
-                            return Flowable.a(Flowable.just(50), dispatchFlowable);
+                            return Flowable.concat(Flowable.just(50), dispatchFlowable);
                         } catch (Throwable e) {
                             LogHelper.info(TAG, "配置解析异常 cv=" + cv + " " + extParam);
                             ConfigUpdateReporter.reportErrorWithDesc("POS收到数据同步异常", extParam, "cv=" + cv, e);

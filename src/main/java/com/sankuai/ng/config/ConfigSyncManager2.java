@@ -146,7 +146,7 @@ public final class ConfigSyncManager2 {
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", param);
 
         return Flowable.just(0)
-                .v(new Function<Integer, ConfigRespWrapper>() {
+                .map(new Function<Integer, ConfigRespWrapper>() {
                     @Override
                     public ConfigRespWrapper apply(final Integer num) throws Exception {
                         // 提取缓存
@@ -338,7 +338,7 @@ public final class ConfigSyncManager2 {
                                 }
                             });
                     // 先发出50%进度，后面接解析进度（50-100）
-                    return Flowable.a(Flowable.just(50), parseFlow);
+                    return Flowable.concat(Flowable.just(50), parseFlow);
                 } catch (Throwable t) {
                     // Logged at info without the throwable. The throwable only goes to the
                     // reporter.

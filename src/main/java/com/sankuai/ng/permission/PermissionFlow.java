@@ -441,7 +441,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
      */
     private Single<PermissionResult> showUpgradeDialog(final BusinessPermissionRequest request, final String msg) {
         return Single.just(request)
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function<BusinessPermissionRequest, SingleSource<? extends PermissionResult>>() {
                     @Override
                     public SingleSource<? extends PermissionResult> apply(BusinessPermissionRequest request) throws Exception {

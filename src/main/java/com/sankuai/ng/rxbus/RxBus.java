@@ -91,7 +91,7 @@ public final class RxBus {
      * 是否已有观察者订阅
      */
     public boolean hasObservers() {
-        return bus.b();
+        return bus.hasObservers();
     }
 
     /**

@@ -138,7 +138,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
      * filter.specialTypes.
      */
     List<AreaVO> filterAreas(List<AreaVO> areas) {
-        return Stream.b(areas)
+        return Stream.ofNullable(areas)
                 .a(AreaValidPredicate.INSTANCE)
                 .a(HasTablesPredicate.INSTANCE)
                 .a(new ManualTypeAllowedPredicate(this))

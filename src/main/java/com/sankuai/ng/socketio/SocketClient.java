@@ -51,7 +51,7 @@ public final class SocketClient {
       options.transports = new String[]{"websocket", "polling"};
       this.socket = IO.socket(this.url, options);
       this.socket
-        .a("connect", new Emitter.Listener() {
+        .on("connect", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             notifyConnect();
@@ -134,7 +134,7 @@ public final class SocketClient {
             // Handlers are attached to each new transport. Custom request headers are therefore
             // applied again, and response headers captured again, on every transport.
             Transport transport = (Transport) args[0];
-            transport.a("requestHeaders", new Emitter.Listener() {
+            transport.on("requestHeaders", new Emitter.Listener() {
               @Override
               public void call(Object... args) {
                 // The instanceof check guards the unchecked cast to a header map.
@@ -143,7 +143,7 @@ public final class SocketClient {
                 }
               }
             });
-            transport.a("responseHeaders", new Emitter.Listener() {
+            transport.on("responseHeaders", new Emitter.Listener() {
               @Override
               public void call(Object... args) {
                 if (args != null && args.length > 0 && args[0] instanceof Map) {
@@ -168,7 +168,7 @@ public final class SocketClient {
       // Any exception during setup leaves socket null and is not rethrown. After that the client
       // is inert: send, connect and isConnected do nothing or return false, and no listener fires.
       if (this.socket != null) {
-        this.socket.c();
+        this.socket.open();
         this.socket = null;
       }
     }
@@ -202,7 +202,7 @@ public final class SocketClient {
    */
   public void disconnect() {
     if (this.socket != null) {
-      this.socket.d();
+      this.socket.connect();
     }
   }
 
@@ -213,7 +213,7 @@ public final class SocketClient {
     // Once closed, the client is unusable: socket and all listeners are gone, and a later
     // connect() does nothing.
     if (this.socket != null) {
-      this.socket.c();
+      this.socket.open();
       this.socket = null;
       this.connectionListeners.clear();
       this.messageListeners.clear();

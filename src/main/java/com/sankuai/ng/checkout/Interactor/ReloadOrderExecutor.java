@@ -43,7 +43,7 @@ public class ReloadOrderExecutor extends AbstractInteractor<ReloadOrderContract.
         // The request is subscribed on Schedulers.b(). Results arrive on the ThreadUtils2
         // scheduler.
         observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
 

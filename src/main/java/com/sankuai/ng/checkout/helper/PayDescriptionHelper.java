@@ -139,12 +139,12 @@ public final class PayDescriptionHelper {
             List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> groupPays) {
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> result = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(groupPays)) {
-            result.addAll(Stream.b(groupPays)
+            result.addAll(Stream.ofNullable(groupPays)
                     .g(CouponDealIdMapper.INSTANCE)
                     .i());
         }
         if (!CollectionUtils2.isEmpty(offlineVoucherPays)) {
-            result.addAll(Stream.b(offlineVoucherPays)
+            result.addAll(Stream.ofNullable(offlineVoucherPays)
                     .g(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay, Integer>() {
                         @Override
                         public Integer apply(com.sankuai.ng.deal.data.sdk.bean.order.OrderPay pay) {
@@ -163,6 +163,6 @@ public final class PayDescriptionHelper {
         if (CollectionUtils2.isEmpty(descList)) {
             return "";
         }
-        return Stream.b(descList).collect(Collectors.joining("\n"));
+        return Stream.ofNullable(descList).collect(Collectors.joining("\n"));
     }
 }

@@ -26,15 +26,15 @@ public final class PendingWeightGoodsHelper {
             return new ArrayList<>(0);
         }
 
-        return Stream.a(orderItems).c(new Function<IGoods, Stream<IGoods>>() {
+        return Stream.of(orderItems).c(new Function<IGoods, Stream<IGoods>>() {
             @Override
             public Stream<IGoods> apply(IGoods item) {
                 // Temp and banquet combos are replaced by their child goods, so only the children
                 // are checked and the combo's own name never appears.
                 if (item.isTempCombo() || item.getType() == GoodsTypeEnum.BANQUET_COMBO) {
-                    return Stream.a(item.getComboGoodsList());
+                    return Stream.of(item.getComboGoodsList());
                 }
-                return Stream.a(item);
+                return Stream.ofNullable(item);
             }
         }).a(new Predicate<IGoods>() {
             @Override

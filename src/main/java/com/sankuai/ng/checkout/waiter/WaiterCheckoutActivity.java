@@ -51,7 +51,7 @@ public class WaiterCheckoutActivity extends CheckoutActivity{
             // Ids not found in the shopping cart are dropped, so the list can be shorter than the
             // selection.
             showConfirmRefundGoodsDialog(
-                    Stream.b(cuids).b(GoodsLookupFunction.INSTANCE).a(Predicate.Util.notNull()).i());
+                    Stream.ofNullable(cuids).b(GoodsLookupFunction.INSTANCE).a(Predicate.Util.notNull()).i());
 
         } else if (getSupportFragmentManager().getFragments()!=null &&getSupportFragmentManager().getFragments().size()>0
                                                 && requestCode == REQUEST_SCAN_CODE_KEY) {
@@ -126,7 +126,7 @@ public class WaiterCheckoutActivity extends CheckoutActivity{
         if (mDisposables == null) {
             mDisposables = new CompositeDisposable();
         }
-        mDisposables.a(dispose);
+        mDisposables.add(dispose);
     }
     @Override
     protected void onDestroy() {
@@ -134,7 +134,7 @@ public class WaiterCheckoutActivity extends CheckoutActivity{
         // base teardown.
         if (this.mDisposables != null) {
             if (!this.mDisposables.isDisposed()) {
-                this.mDisposables.a();
+                this.mDisposables.dispose();
             }
         }
         super.onDestroy();

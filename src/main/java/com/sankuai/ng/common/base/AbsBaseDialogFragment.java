@@ -452,7 +452,7 @@ public abstract class AbsBaseDialogFragment extends BaseCommonDialogFragment imp
                     }
                 });
         if (compositeDisposable != null) {
-            compositeDisposable.a(hotKeyDisposable);
+            compositeDisposable.add(hotKeyDisposable);
         }
     }
 

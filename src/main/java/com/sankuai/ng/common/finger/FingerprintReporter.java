@@ -59,7 +59,7 @@ public final class FingerprintReporter {
                 NetworkManager.getService(FingerprintApi.class)
                     .reportFingerprint(new FingerprintParams(getProvider().getPlatformCode(), getProvider().getAppCode(),
                         getFingerprint(), AppInfo2.osVersion))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ApiResponse<FingerprintResult>>() {
                         @Override
                         public void onSubscribe(final Disposable d) {

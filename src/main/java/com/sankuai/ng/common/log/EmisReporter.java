@@ -37,7 +37,7 @@ public final class EmisReporter {
             EmisGainReportBody gainReportBody = new EmisGainReportBody(taskId, fileName, url);
             LogHelper.info(TAG, "emis gainReport start, taskId = " + taskId + " url = " + url);
             emisApi.uploadDeviceLogs(gainReportBody)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ApiResponse<EmisResponseResult>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -87,7 +87,7 @@ public final class EmisReporter {
             EmisReportReportBody gainReportBody = new EmisReportReportBody(dir, taskId, period, os, fileName, url);
             LogHelper.info(TAG, "emis gainReport start, taskId = " + taskId + " url = " + url);
             emisApi.initiativeUpload(gainReportBody)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ApiResponse<EmisResponseResult>>() {
                         @Override
                         public void onSubscribe(Disposable d) {

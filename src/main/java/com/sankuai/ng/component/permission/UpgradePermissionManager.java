@@ -136,7 +136,7 @@ public class UpgradePermissionManager {
                 }
             }
         });
-        disposables.a(subscribe);
+        disposables.add(subscribe);
 
         analytics.loadPermissions(permRequest);
         // 授权弹框展示埋点
@@ -271,7 +271,7 @@ public class UpgradePermissionManager {
         }
         disposables.a(
                 assignment
-                        .a(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils2.getScheduler())
                         .subscribe(
                                 new Consumer<PermissionAssignment>() {
                                     @Override

@@ -68,7 +68,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
         if (hornCfg && isUpgradeAllowed()) {
             return new UpgradePermissionManager()
                     .requestPermission(request, hornTips)
-                    .a(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return showPermissionDialog(request, hornTips);
         }
@@ -108,7 +108,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
                 dialog.show();
             }
         });
-        return subject.a((AndroidSchedulers.mainThread()));
+        return subject.observeOn((AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -187,6 +187,6 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
                 dialog.show();
             }
         });
-        return subject.a((AndroidSchedulers.mainThread()));
+        return subject.observeOn((AndroidSchedulers.mainThread()));
     }
 }

@@ -206,7 +206,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             // when no discount is selected for uniqueID or no campaign id matches.
             List<ICampaign> orderCampaigns = orderDiscount.getCampaignTimeState() == CampaignTimeState.NORMAL ?
                     order.getCampaignList() : order.getTimeOutCampaigns();
-            return Stream.b(orderCampaigns)
+            return Stream.ofNullable(orderCampaigns)
                     .a(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
                     .k().c(null);
         }
@@ -618,7 +618,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 return DealDataService.getInstance().updateOrder(order);
             }
         }).compose(calculator.orderRefreshTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -666,7 +666,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 return DealDataService.getInstance().updateOrder(order);
             }
         }).compose(calculator.orderRefreshTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -777,7 +777,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 e.onComplete();
 
             }
-        }).subscribeOn(Schedulers.a()).doOnError(new Consumer<Throwable>() {
+        }).subscribeOn(Schedulers.computation()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Errors from no-op requests are not reported, but they still reach the
@@ -1136,7 +1136,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 e.onNext(result);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.a())
+        }).subscribeOn(Schedulers.computation())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -363,7 +363,7 @@ public class MemberOperationImpl implements VipService {
         VipPayBackReq paybackVip = new VipPayBackReq();
         paybackVip.orderId = order.getOrderId();
         paybackVip.orderVersion = order.getOrderVersion();
-        paybackVip.couponList = Stream.a(discounts).b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+        paybackVip.couponList = Stream.of(discounts).b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
             @Override
             public CouponBackItem apply(OrderDiscount discount) {
                 return MemberDiscountHelper.toCouponBackItem(discount);
@@ -432,8 +432,8 @@ public class MemberOperationImpl implements VipService {
         if (CollectionUtils.isEmpty(couponIds)) {
             return new ArrayList<>();
         }
-        final Set<Long> couponIdSet = Sets.b(couponIds);
-        return Stream.b(order.getDiscounts())
+        final Set<Long> couponIdSet = Sets.newHashSet(couponIds);
+        return Stream.ofNullable(order.getDiscounts())
                 .a(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
@@ -732,7 +732,7 @@ public class MemberOperationImpl implements VipService {
                         OrderDataCenter.getInstance().setMemberInfo(completeMemberInfoResp);
                     }
                 })
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -752,7 +752,7 @@ public class MemberOperationImpl implements VipService {
                         return selectCardInfo(resp);
                     }
                 })
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -787,7 +787,7 @@ public class MemberOperationImpl implements VipService {
             public CompleteCardInfoDTO apply(@io.reactivex.annotations.NonNull DiscountUsedLimitQueryResp resp) throws Exception {
                 return OrderDataCenter.getInstance().getMemberCardInfo().cardInfo;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -888,7 +888,7 @@ public class MemberOperationImpl implements VipService {
             }
             // For the ls order, only discounts that pass VipDiscountPredicate are considered,
             // transformed by DiscountTransformFunction.
-            discountDetails = Stream.b(lsOrder.discounts).a(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
+            discountDetails = Stream.ofNullable(lsOrder.discounts).a(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
         }
         return queryMemberLimitUsed(orderId, memberContext.getMemberId(), discountDetails, memberContext.getCampaigns(), limitQueryTime, memberContext.isEnabled());
     }

@@ -157,7 +157,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         // The diff is computed before observeOn. Applying it comes after, because replaceData is
         // marked @UiThread.
         return source.map(new DiffComputeMapper(this))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(new UpdateResultMapper(this));
     }

@@ -38,7 +38,7 @@ public class PlatformPayLauncher {
         // Shown when launchPay is called but dismissed only in doFinally, so the returned
         // Observable must be subscribed.
         LoadingDialogUtils.showLoading();
-        return buildInterceptorChain(orderId, payConfig).a(new Predicate<Boolean>() {
+        return buildInterceptorChain(orderId, payConfig).filter(new Predicate<Boolean>() {
             @Override
             public boolean test(@NonNull Boolean aBoolean) throws Exception {
                 LogHelper.info(LOG_TAG, "校验是否通过：" + aBoolean);
@@ -104,7 +104,7 @@ public class PlatformPayLauncher {
                         return resp.detail;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

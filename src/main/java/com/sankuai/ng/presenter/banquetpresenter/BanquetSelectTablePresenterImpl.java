@@ -31,7 +31,7 @@ public class BanquetSelectTablePresenterImpl extends BasePresenter<BanquetSelect
                     @Override
                     public void onNext(List<AreaVO> areaVOS) {
                         // Only areas whose manual record type is NORMAL are kept.
-                        List<AreaVO> list = Stream.a(areaVOS)
+                        List<AreaVO> list = Stream.of(areaVOS)
                                 .a(areaVO -> areaVO.getManualRecordType() == SpecialTypeEnum.NORMAL)
                                 .toList();
                         // The logged count is taken before the id -2 area is removed.

@@ -41,7 +41,7 @@ class LoadTableAndAreaObserver extends ApiSingleObserver<List<AreaVO>> {
         // AreaNormalRecordFilter accepts only areas whose manual record type is
         // SpecialTypeEnum.NORMAL. A null type fails it.
         List<AreaVO> areaVOList = Stream.of(areaVOS)
-                .a(AreaNormalRecordFilter.INSTANCE)
+                .filter(AreaNormalRecordFilter.INSTANCE)
                 .i();
         // The size is logged before areas with id -2 are removed, so it can exceed the number of
         // areas shown.

@@ -42,7 +42,7 @@ class LoadTableObserver extends ApiSingleObserver<List<AreaVO>> {
         // TableNormalRecordFilter accepts only areas whose manual record type is
         // SpecialTypeEnum.NORMAL. A null type fails it.
         List<AreaVO> areaVOList = Stream.of(areaVOS)
-                .a(TableNormalRecordFilter.INSTANCE)
+                .filter(TableNormalRecordFilter.INSTANCE)
                 .i();
         LogHelper.info("SelectTablePresenterImpl",
                 "{method = loadTableInfo} areaVOS = " + areaVOList.size());

@@ -262,7 +262,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     private void registerLoginEvent() {
         RxBus.getInstance()
                 .observe(AccountEvent.class)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -1248,8 +1248,8 @@ public enum TableModelImpl implements MessageHandler, TableService {
                 public ObservableSource<List<AreaVO>> apply(@NonNull Optional<List<AreaVO>> preloadData) throws Exception {
                     // An empty preload falls back to the normal server query with the same
                     // arguments.
-                    if (preloadData.c()) {
-                        return Observable.just(preloadData.b());
+                    if (preloadData.isPresent()) {
+                        return Observable.just(preloadData.get());
                     } else {
                         return getTablesOfTheAreaFromLS(null, areaName, true, pushTime);
                     }
@@ -1282,7 +1282,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                             @Override
                             public void accept(final AreaTableList areaTableList) throws Exception {
                                 // 部分日志比较耗时，放到子线程
-                                Schedulers.b().scheduleDirect(new Runnable() {
+                                Schedulers.io().scheduleDirect(new Runnable() {
                                     @Override
                                     public void run() {
                                         long startTime = System.currentTimeMillis();
@@ -2100,7 +2100,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
         // tables can produce a hint.
         if (!isUsingServiceFee) {
             LogHelper.info(TAG, "{method = makeUnionServiceFeeTO} 【使用服务费】开关关闭，端上过滤服务费方案");
-            payAbleTableTOList = Stream.b(tableTOList)
+            payAbleTableTOList = Stream.ofNullable(tableTOList)
                     .a(TableModelImpl::isNotFreeTable)
                     .i();
         }

@@ -223,7 +223,7 @@ public final class ViewPreloadPool {
         // Each rail maps its indexes to ids, and its subscriber builds one view per id.
         Flowable.range(0, totalCount)      // 创建一个[0, totalCount)的Flowable
                 .parallel(parallelism)      // 按parallelism的并行度拆分
-                .runOn(Schedulers.b())                        // 异步预加载
+                .runOn(Schedulers.io())                        // 异步预加载
                 .map(new Function<Integer, String>() {
                     @Override
                     public String apply(@NonNull Integer index) throws Exception {

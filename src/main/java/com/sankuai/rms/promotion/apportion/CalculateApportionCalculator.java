@@ -42,13 +42,13 @@ public class CalculateApportionCalculator {
         // separately in the context as originalOrder.
         Order order = CalculateCloneUtils.cloneOrder(originOrder);
         CalculateApportionResult result = new CalculateApportionResult();
-        List<CalculateApportionItem> itemList = Lists.a();
+        List<CalculateApportionItem> itemList = Lists.newArrayList();
 
         CalculateApportionContext context = CalculateApportionContext
                 .builder()
                 .originalOrder(originOrder)
                 .order(order)
-                .apportionEntityList(Lists.a())
+                .apportionEntityList(Lists.newArrayList())
                 .needGoodsSplit(request.isNeedGoodsSplit())
                 .build();
 

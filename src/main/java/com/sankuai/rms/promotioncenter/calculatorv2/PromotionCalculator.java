@@ -509,7 +509,7 @@ public class PromotionCalculator {
             return Collections.emptyMap();
         }
 
-        Map<String, AbstractCampaignMatchResult> upgradableCampaignMatchResultMap = Maps.c();
+        Map<String, AbstractCampaignMatchResult> upgradableCampaignMatchResultMap = Maps.newHashMap();
         for (AbstractDiscountDetail abstractDiscountDetailModel : orderInfo.getDiscountDetails()) {
             if (!(abstractDiscountDetailModel instanceof AbstractCampaignDetail)) {
                 continue;
@@ -1363,7 +1363,7 @@ public class PromotionCalculator {
         if (GlobalDiscountType.isServiceFeeDiscountType(currentDiscountDetail.getGlobalDiscountType())) {
             detailModels.add(currentDiscountDetail);
         }
-        List<ConflictDiscountDetailInfo> conflictInfos = Lists.b(detailModels.size());
+        List<ConflictDiscountDetailInfo> conflictInfos = Lists.newArrayListWithCapacity(detailModels.size());
 
         Map<String, AbstractDiscountDetail> discountGoodsNoToDiscountDetailMapper = new HashMap<>();
         for (AbstractDiscountDetail abstractDiscountDetailModel : detailModels) {
@@ -1461,7 +1461,7 @@ public class PromotionCalculator {
     public CheckShareGroupResult checkDiscountShareRelation(List<ShareGroupEntityItem> couponInfoList, List<ShareGroupEntityItem> campaignInfoList,
                                                             ShareGroupParam param) {
         // No exclusion relations are used, so goods conflicts are judged without exclusions.
-        return checkDiscountShareRelationWithExcludeEntity(couponInfoList, campaignInfoList, param, Maps.c());
+        return checkDiscountShareRelationWithExcludeEntity(couponInfoList, campaignInfoList, param, Maps.newHashMap());
     }
 
 
@@ -1824,7 +1824,7 @@ public class PromotionCalculator {
         // has them passes through unchanged.
         if (!discountGroupIds.contains(DiscountGroupDetailIdEnum.CRM_STORE_MONEY_CATEGORY_GROUP_ID.getId())) {
             categoryForTakeoutGroup = ShareGroupBuildConfig.DEFAULT_INSTANCE.buildDefaultCrmStoreMoneyDiscountGroupDetail(
-                    Sets.a(), DiscountGroupDetailIdEnum.CRM_STORE_MONEY_CATEGORY_GROUP_ID.getId());
+                    Sets.newHashSet(), DiscountGroupDetailIdEnum.CRM_STORE_MONEY_CATEGORY_GROUP_ID.getId());
             discountGroupDetailList.add(categoryForTakeoutGroup);
             discountGroupIds.add(DiscountGroupDetailIdEnum.CRM_STORE_MONEY_CATEGORY_GROUP_ID.getId());
         }
@@ -1844,7 +1844,7 @@ public class PromotionCalculator {
             // The store-money group is built only when order-unique VIP card ids are given, and
             // the ids are turned into strings.
             if (newShareGroup != null && CollectionUtils.isNotEmpty(newShareGroup.getStoreMoneyOrderUniqueVipCardIdList())) {
-                Set<String> storeMoneyVipCardIds = Sets.a();
+                Set<String> storeMoneyVipCardIds = Sets.newHashSet();
                 for (Long vipCardId : newShareGroup.getStoreMoneyOrderUniqueVipCardIdList()) {
 
                     storeMoneyVipCardIds.add(String.valueOf(vipCardId));

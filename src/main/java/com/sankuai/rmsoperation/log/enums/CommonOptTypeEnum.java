@@ -64,7 +64,7 @@ public enum CommonOptTypeEnum {
      * entry.
      */
     public static Map<Integer, String> toMap() {
-        Map<Integer, String> map = Maps.a(CommonOptTypeEnum.values().length);
+        Map<Integer, String> map = Maps.newHashMapWithExpectedSize(CommonOptTypeEnum.values().length);
         for (CommonOptTypeEnum cote : CommonOptTypeEnum.values()) {
             map.put(cote.getCode(), cote.getOperate());
         }

@@ -75,7 +75,7 @@ public final class OperationTrackUtil {
         // StringUtils.c holds for it. Only then is a new id made and stored under that key.
         if (!forceCreateOperationId) {
             operationId = Tracer.e("operation_id");
-            if (StringUtils.c(operationId)) {
+            if (StringUtils.isBlank(operationId)) {
                 // The id is a 36-char UUID, a dash, and epoch millis. With 13-digit millis that is
                 // 50 characters.
                 operationId = UUID.randomUUID() + "-" + System.currentTimeMillis();
@@ -125,7 +125,7 @@ public final class OperationTrackUtil {
         // The JSON is built once and used both as the structured body and as the message text.
         String log2Json = GsonUtil.toString(context);
         XMDLogFormat xmdLogFormat = XMDLogFormat.build().putJson(log2Json);
-        Map<String, String> tags = Maps.a(3);
+        Map<String, String> tags = Maps.newHashMapWithExpectedSize(3);
         tags.put("logTimestamp", logTimestamp);
         // These tags repeat the body's timestamp, source and operation id so entries can be
         // filtered without parsing the JSON.
@@ -148,7 +148,7 @@ public final class OperationTrackUtil {
         String operationId = Tracer.e("operation_id");
         // Without an operation id nothing is logged and false is returned. Callers can use this to
         // tell a skipped upload from a sent one.
-        if (StringUtils.c(operationId)) {
+        if (StringUtils.isBlank(operationId)) {
             return false;
         }
 
@@ -164,7 +164,7 @@ public final class OperationTrackUtil {
         String log2Json = GsonUtil.toString(context);
         // xmd
         XMDLogFormat xmdLogFormat = XMDLogFormat.build().putJson(log2Json);
-        Map<String, String> tags = Maps.a(16);
+        Map<String, String> tags = Maps.newHashMapWithExpectedSize(16);
         tags.put("logTimestamp", logTimestamp);
         tags.put("logSourceId", Integer.toString(context.getLogSourceId()));
         tags.put("logSourceName", context.getLogSourceName());

@@ -22,7 +22,7 @@ public class RmsOperationUtil {
 
     private static String randomId() {
         String uuid = UUID.randomUUID().toString();
-        return StringUtils.a(uuid) ? "" : uuid.replace("-", "");
+        return StringUtils.trim(uuid) ? "" : uuid.replace("-", "");
     }
 
     /**
@@ -32,7 +32,7 @@ public class RmsOperationUtil {
      */
     public static boolean validateSize(String contextStr) {
         // When StringUtils.a holds, no size check is made and true is returned.
-        if (StringUtils.a(contextStr)) {
+        if (StringUtils.isEmpty(contextStr)) {
             return true;
         }
         // The limit is strictly under 1,048,576 bytes in the platform default charset, so

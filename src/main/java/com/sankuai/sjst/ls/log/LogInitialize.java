@@ -34,12 +34,12 @@ public class LogInitialize {
                 context.stop();
                 // LOG_DIR is handed to the context before the file is read, so the configuration
                 // can refer to it.
-                context.a("LOG_DIR", AppProperties.getLogPath());
+                context.putProperty("LOG_DIR", AppProperties.getLogPath());
 
                 JoranConfigurator configurator = new JoranConfigurator();
                 configurator.setContext(context);
                 try {
-                    configurator.a(url);
+                    configurator.doConfigure(url);
                 } catch (JoranException e) {
                     throw new RuntimeException("日志初始化失败");
                 }

@@ -150,7 +150,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                         .a("SYNC_VERSION", entity.getSyncVersion())
                         .a()
                         .a(commonDao.getTableInfo().d().f(), commonDao.extractId(entity));
-                updateBuilder.b();
+                updateBuilder.prepareStatementString();
             }
         }
     }
@@ -184,7 +184,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                 String column = entry.getKey();
                 Object val = entry.getValue();
                 if (val != null) {
-                    where.and().a(column, val);
+                    where.and().eq(column, val);
                 }
             }
         }
@@ -197,11 +197,11 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
         //待同步业务单
         QueryBuilder<D, ?> queryBuilder = commonDao.queryBuilder()
                 .orderBy("SYNC_VERSION", false)
-                .b(0L);
+                .offset(0L);
         // 根据配置进行同步时间排序，每次只同步syncPageSize条数据
         queryBuilder.limit((long) syncPageSize);
         // 只查询未同步的数据
-        Where<D, ?> where = queryBuilder.p().a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
+        Where<D, ?> where = queryBuilder.queryForFirst().a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
         return where;
     }
 

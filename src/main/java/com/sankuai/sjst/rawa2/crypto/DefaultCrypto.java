@@ -83,7 +83,7 @@ public class DefaultCrypto {
             byte[] encrypted = new byte[result.length + NONCE_BYTE_SIZE];
             System.arraycopy(iv, 0, encrypted, 0, iv.length);
             System.arraycopy(result, 0, encrypted, iv.length, result.length);
-            plaintext = renovate(ALGORITHM_AES, new String(Base64.b(encrypted)));
+            plaintext = renovate(ALGORITHM_AES, new String(Base64.encode(encrypted)));
         } catch (final Exception e) {
             throw new IllegalStateException(e);
         }
@@ -95,7 +95,7 @@ public class DefaultCrypto {
             return ciphertextOrPlaintext;
         }
         ciphertextOrPlaintext = ciphertextOrPlaintext.substring(16); //trimming md5
-        byte[] decodeText = Base64.a(ciphertextOrPlaintext);
+        byte[] decodeText = Base64.decode(ciphertextOrPlaintext);
         try {
             KeyGenerator aesgen = KeyGenerator.getInstance("AES", "BC");
             SecureRandom sRand = getRandom();
@@ -125,14 +125,14 @@ public class DefaultCrypto {
         }
         int blockLen = (key.length() < 220) ? 117 : 245;
         try {
-            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.a(key));
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode(key));
             KeyFactory kf = KeyFactory.getInstance(RSA_LITERAL, "BC");
             PublicKey rsaPubKey = kf.generatePublic(keySpec);
             Cipher cipher = Cipher.getInstance(RSA_LITERAL, "BC");
             cipher.init(Cipher.ENCRYPT_MODE, rsaPubKey);
             byte[] b = plaintext.getBytes(CHARSET);
             b = slice(cipher, b, blockLen);
-            plaintext = renovate(ALGORITHM_RSA, new String(Base64.b(b)));
+            plaintext = renovate(ALGORITHM_RSA, new String(Base64.encode(b)));
         } catch (final Exception e) {
             throw new IllegalStateException(e);
         }
@@ -149,8 +149,8 @@ public class DefaultCrypto {
         }
         ciphertext = ciphertext.substring(16);
         try {
-            byte[] ciphertextByte = Base64.a(ciphertext);
-            PKCS8EncodedKeySpec pksSpec = new PKCS8EncodedKeySpec(Base64.a(key));
+            byte[] ciphertextByte = Base64.decode(ciphertext);
+            PKCS8EncodedKeySpec pksSpec = new PKCS8EncodedKeySpec(Base64.decode(key));
             KeyFactory kf = KeyFactory.getInstance(RSA_LITERAL, "BC");
             Cipher cipher = Cipher.getInstance(RSA_LITERAL, "BC");
             PrivateKey rsaPriKey = kf.generatePrivate(pksSpec);
@@ -242,7 +242,7 @@ public class DefaultCrypto {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        String md5 = new String(Hex.b(digest));
+        String md5 = new String(Hex.encode(digest));
         StringBuilder md5After = new StringBuilder();
         for (int i = 0; i < (24 - md5.length()); i++) {
             md5After.append("0");
@@ -255,7 +255,7 @@ public class DefaultCrypto {
         try {
             MessageDigest sha1 = MessageDigest.getInstance("SHA1", "BC");
             sha1.update(data.getBytes());
-            return new String(Hex.b(sha1.digest()));
+            return new String(Hex.encode(sha1.digest()));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -265,7 +265,7 @@ public class DefaultCrypto {
         try {
             MessageDigest sha2 = MessageDigest.getInstance("SHA-256", "BC");
             sha2.update(data.getBytes());
-            return new String(Hex.b(sha2.digest()));
+            return new String(Hex.encode(sha2.digest()));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -273,7 +273,7 @@ public class DefaultCrypto {
 
     private static String replaceFirstChar(String codeAndMd5, int codeType) {
         try {
-            codeAndMd5 = Hex.a(new byte[]{(byte) ((Integer.parseInt(codeAndMd5.substring(0, 1), 16) ^ codeType) & 0xff)}).substring(1, 2) + codeAndMd5.substring(1, codeAndMd5.length());
+            codeAndMd5 = Hex.toHexString(new byte[]{(byte) ((Integer.parseInt(codeAndMd5.substring(0, 1), 16) ^ codeType) & 0xff)}).substring(1, 2) + codeAndMd5.substring(1, codeAndMd5.length());
         } catch (Exception e) {
             //ignore
         }

@@ -16,7 +16,7 @@ public class PasswordCrypto {
     public static String randomSalt(int length) {
         byte[] salt = new byte[length];
         DefaultCrypto.getRandom().nextBytes(salt);
-        return Base64.a(salt);
+        return Base64.toBase64String(salt);
     }
 
     /**
@@ -29,15 +29,15 @@ public class PasswordCrypto {
 
     public static String crypt(String key, String salt, int kbytes) {
         byte[] password = new byte[0];
-        byte[] bSalt = Base64.a(salt);
+        byte[] bSalt = Base64.decode(salt);
         try {
-            String ppp = Base64.a(password);
+            String ppp = Base64.toBase64String(password);
             System.out.println(ppp);
             password = SCrypt.generate(key.getBytes("UTF-8"), bSalt, kbytes, 8, 2, 32);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
-        return Base64.a(password);
+        return Base64.toBase64String(password);
     }
 
 }

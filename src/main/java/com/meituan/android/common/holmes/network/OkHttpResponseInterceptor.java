@@ -48,7 +48,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
         }
         for (String rule : rules) {
             Data data = new Data(rule, "network");
-            data.setCode(response.c());
+            data.setCode(response.code());
             if (res != null) {
                 data.setResponse(res);
             }
@@ -63,23 +63,23 @@ public class OkHttpResponseInterceptor implements Interceptor {
 
     @Nullable
     private String readResponseBody(Response response) throws IOException {
-        ResponseBody body = response.h();
-        long contentLength = body.b();
+        ResponseBody body = response.body();
+        long contentLength = body.contentLength();
         if (!HttpEngine.a(response)) {
             return null;
         }
 
         // Checks whether the content was encoded in a way we didn't understand.
-        if (!isSupportedEncoding(response.g())) {
+        if (!isSupportedEncoding(response.headers())) {
             return null;
         }
 
-        BufferedSource source = body.c();
-        source.b(Long.MAX_VALUE);
-        Buffer buffer = source.b().D();
+        BufferedSource source = body.byteStream();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.close().D();
 
         Charset charset = UTF8_CHARSET;
-        MediaType mediaType = body.a();
+        MediaType mediaType = body.contentType();
         if (mediaType != null) {
             try {
                 charset = mediaType.charset(UTF8_CHARSET);
@@ -88,7 +88,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
             }
         }
 
-        if ("gzip".equalsIgnoreCase(response.b("Content-Encoding"))) {
+        if ("gzip".equalsIgnoreCase(response.header("Content-Encoding"))) {
             Buffer content = new Buffer();
             BufferedSource gzipSource = null;
             try {
@@ -124,7 +124,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
                 if (prefix.f()) {
                     break;
                 }
-                int codePoint = prefix.v();
+                int codePoint = prefix.inputStream();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -136,7 +136,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
     }
 
     private boolean isSupportedEncoding(Headers headers) {
-        String responseEncoding = headers.a("Content-Encoding");
+        String responseEncoding = headers.get("Content-Encoding");
         return responseEncoding == null || responseEncoding.equalsIgnoreCase("identity") ||
                 responseEncoding.equalsIgnoreCase("gzip");
     }

@@ -129,7 +129,7 @@ class ResponseRecorder {
                 if (prefix.f()) {
                     break;
                 }
-                int codePoint = prefix.v();
+                int codePoint = prefix.inputStream();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -223,7 +223,7 @@ public final class SettingManager {
         //获取网络请求类，并获得拉取设置的observable
         Observable<JsonObject> observable = NetworkManager.getServiceWithKey(SETTINGS_GROUP, HornModuleApi.class)
                 .fetchModules(key, useTestEnv ? "android_test" : "android", params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -344,8 +344,8 @@ public class RestoreService implements IRestoreService {
                         restoreDataEvent.deviceId,
                         restoreDataEvent.appCode,
                         restoreDataEvent.appVersionCode))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<ApiResponse<Boolean>>() {
                     @Override
                     public void accept(ApiResponse<Boolean> response) throws Exception {

@@ -49,7 +49,7 @@ public class PredictHelper {
         // Results are moved to ThreadUtils2's scheduler before any prompt is built. If the
         // prediction emits nothing, first() supplies an empty list, which counts as no conflict.
         return DealOperations.getCampaignOperation().predictDiscountDisabled(discountOrderType, buyGoods, new DiscountMode[0])
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .b(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
@@ -77,7 +77,7 @@ public class PredictHelper {
      * and item counts are Long here.
      */
     public Single<Boolean> predictModifyPrice(String discountOrderType, Map<String, Long> itemIdCountMap) {
-        return DealOperations.getCampaignOperation().predictModifyPriceDisabled(discountOrderType, itemIdCountMap).subscribeOn(Schedulers.a())
+        return DealOperations.getCampaignOperation().predictModifyPriceDisabled(discountOrderType, itemIdCountMap).subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .b(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
@@ -102,7 +102,7 @@ public class PredictHelper {
      */
     public Single<Boolean> predictCustomDiscount(final CustomDiscountReq req) {
         LogHelper.monitor(TAG, "predictCustomDiscount ", req);
-        return DealOperations.getCampaignOperation().predictCustomDiscount(req).subscribeOn(Schedulers.a())
+        return DealOperations.getCampaignOperation().predictCustomDiscount(req).subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .firstElement()
                 .g(new Function<DiscountApplyResult, Single<Boolean>>() {
@@ -130,7 +130,7 @@ public class PredictHelper {
     public Single<ConfirmResult> predictOperationResult(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods,
                                                         final ReturnDishContinueSellCanSaleType disContinueSellPolicy) {
         return DealOperations.getCampaignOperation().predictDiscountDisabled(discountOrderType, buyGoods, new DiscountMode[0])
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .b(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
@@ -155,7 +155,7 @@ public class PredictHelper {
     public Single<ConfirmResult> predictOperationWithGoods(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods,
                                                            List<IGoods> goodsList, final ReturnDishContinueSellCanSaleType disContinueSellPolicy) {
         return DealOperations.getCampaignOperation().predictDiscountDisabledWithGoods(discountOrderType, buyGoods, goodsList)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .b(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {

@@ -236,7 +236,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                     public void onSubscribe(Disposable d) {
                         // The subscription is collected so that disposeTasks and disposeRushTasks
                         // can end it together with the others.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void onSaveSuccess(Order order) {
@@ -588,7 +588,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
                                             @Override
                                             public void onSubscribe(Disposable disposable) {
-                                                disposables.a(disposable);
+                                                disposables.add(disposable);
                                             }
 
                                             public void onVersionUpdated(Integer newVersion) {
@@ -661,7 +661,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     private static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
-        List<IGoods> values = Stream.b(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
                 .a(GoodsValidityPredicate.INSTANCE)
                 .a(AbstractOrderCommonService::isOrderStatusGoods)
                 .a(AbstractOrderCommonService::isPerformanceUnknown)
@@ -707,7 +707,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     final void disposeTasks() throws Exception {
         this.hideLoading();
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     /**
@@ -799,7 +799,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      */
     private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
-        List<IGoods> values = Stream.b(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
                 .a(AbstractOrderCommonService::isRushGoodsStatus)
                 .a(AbstractOrderCommonService::isRushPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotLockedGoods)
@@ -836,14 +836,14 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     final void disposeRushTasks() throws Exception {
         this.hideLoading();
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     private ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are converted to Goods because the intent extra needs a Parcelable list.
-        final List<Goods> batchGoods = Stream.a(goods).b(BatchSelectGoodsMapper.INSTANCE).i();
+        final List<Goods> batchGoods = Stream.of(goods).b(BatchSelectGoodsMapper.INSTANCE).i();
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
@@ -899,7 +899,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             } else {
                 // Selected goods keep the candidate order. Ids that match no candidate are
                 // ignored.
-                List selectedGoods = Stream.a(goods).a(item -> containsUuid(selectedIds, item)).i();
+                List selectedGoods = Stream.of(goods).a(item -> containsUuid(selectedIds, item)).i();
                 subject.onNext(new Pair2<>(order, selectedGoods));
             }
             subject.onComplete();
@@ -975,10 +975,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // instances are sent, and a returned count above 0 counts as success.
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) DealDataManager.getInstance().getCurrentOrderId())) {
-            return DealOperations.getGoodsOperation().rushGoods(Stream.b(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getGoodsOperation().rushGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
-                .rushGoods("", orderId, orderVersion, Stream.b(goods).select(Goods.class).i())
+                .rushGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).i())
                 .map(AbstractOrderCommonService::isPositiveNumber);
     }
 
@@ -989,10 +989,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         List<IGoods> goods = pair.second;
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) DealDataManager.getInstance().getCurrentOrderId())) {
-            return DealOperations.getGoodsOperation().urgeGoods(Stream.b(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getGoodsOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
-                .urgeGoods("", orderId, orderVersion, Stream.b(goods).select(Goods.class).i())
+                .urgeGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).i())
                 .map(AbstractOrderCommonService::isPositiveUrgeCount);
     }
 
@@ -1019,7 +1019,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        AbstractOrderCommonService.this.disposables.a(d);
+                        AbstractOrderCommonService.this.disposables.add(d);
                     }
 
                     @Override
@@ -1230,7 +1230,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
 
@@ -1348,7 +1348,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .a(new MaybeObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

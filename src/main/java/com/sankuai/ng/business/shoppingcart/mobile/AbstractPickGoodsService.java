@@ -104,7 +104,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // the uuid carried in the cart event, then checked against limits.
         return showPickGoodsDialogAsync(params)
                 .flatMap(goods -> DealOperations.getCartOperations().addGoods(goods).firstElement())
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::getGoodsByUuid)
                 .d(this::checkGoodsLimit);
@@ -113,7 +113,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     @Override
     public Maybe<IGoods> pickGoodsByItem(IGoods goods) {
         if (goods == null) {
-            return Maybe.a();
+            return Maybe.empty();
         }
         PickGoodsDialogParams params = new PickGoodsDialogParams();
         params.editGoods(goods);
@@ -142,7 +142,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     }
                     return DealOperations.getCartOperations().editGoods(edited).firstElement();
                 })
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::getGoodsByUuid)
                 .d(this::checkGoodsLimit);
@@ -625,7 +625,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     public Maybe<IGoods> showPickGoodsDialogOnce(PickGoodsDialogParams params) {
         return pickGoodsByWeight(params)
                 .flatMap(goods -> DealOperations.getCartOperations().addGoods(goods).firstElement())
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::getGoodsByUuid)
                 .d(this::checkGoodsLimit);

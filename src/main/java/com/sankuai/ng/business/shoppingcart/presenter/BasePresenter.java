@@ -544,7 +544,7 @@ public abstract class BasePresenter extends com.sankuai.ng.common.mvp.BasePresen
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
             }
         };
     }

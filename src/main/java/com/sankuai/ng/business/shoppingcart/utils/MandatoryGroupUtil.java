@@ -167,7 +167,7 @@ public final class MandatoryGroupUtil {
     private static boolean matchesCheckoutList(List<MDSettingTO> mdSettingTOList, int flag, OrderBusinessTypeEnum businessTypeEnum) {
         // When FLAG_CHECKOUT is clear the result is false and the settings list is never looked
         // at. Otherwise the outcome rests on BusinessTypePredicate for this business type.
-        return (flag & FLAG_CHECKOUT) != 0 && Stream.ofNullable(mdSettingTOList).f(BusinessTypePredicate.of(businessTypeEnum));
+        return (flag & FLAG_CHECKOUT) != 0 && Stream.ofNullable(mdSettingTOList).anyMatch(BusinessTypePredicate.of(businessTypeEnum));
     }
 
     /**

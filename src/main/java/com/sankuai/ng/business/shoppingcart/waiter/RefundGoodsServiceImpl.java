@@ -77,7 +77,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return;
         }
 
-        List<BatchSelectGoodsItem> selectGoods = Stream.b(OrderDataCenter.getInstance().getGoodsList())
+        List<BatchSelectGoodsItem> selectGoods = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 //过滤 可退菜的菜品
                 .a(RefundableGoodsFilter.INSTANCE)
                 //过滤 内部菜品

@@ -59,7 +59,7 @@ public abstract class BaseCommentDialog extends BaseDialogFragment {
                         if (BaseCommentDialog.this.compositeDisposable == null) {
                             BaseCommentDialog.this.compositeDisposable = new CompositeDisposable();
                         }
-                        BaseCommentDialog.this.compositeDisposable.a(d);
+                        BaseCommentDialog.this.compositeDisposable.add(d);
                     }
 
                     public void handleResult(@NonNull SensitiveCheckResult sensitiveCheckResult) {

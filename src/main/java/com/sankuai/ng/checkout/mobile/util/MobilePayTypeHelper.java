@@ -184,7 +184,7 @@ public final class MobilePayTypeHelper {
         // step. The index function supplies the order and the last function unwraps the config.
         // Under the documented behaviour, input [WEIXIN, A, ALIPAY] gives [WEIXIN, A], because
         // both wallets share the key "MTScan".
-        return Stream.b(list)
+        return Stream.ofNullable(list)
                 .i(
                         new Function<Pair2<Integer, PayConfig>, String>() {
                             @Override
@@ -268,7 +268,7 @@ public final class MobilePayTypeHelper {
     }
 
     private static List<PayConfig> filterDcHelperPayConfigs(List<PayConfig> payConfigs, boolean includeCrmStore) {
-        return Stream.b(filterEnablePayConfigs(payConfigs, includeCrmStore))
+        return Stream.ofNullable(filterEnablePayConfigs(payConfigs, includeCrmStore))
                 .a(new Predicate<PayConfig>() {
                     @Override
                     public boolean test(PayConfig payConfig) {

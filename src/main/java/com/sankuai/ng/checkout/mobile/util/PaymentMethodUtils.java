@@ -183,7 +183,7 @@ public final class PaymentMethodUtils {
     public static List<PayConfig> getDcHelperPayConfigs() {
 
         // Keeps only the non-null available configs whose dcHelperDisplay is true.
-        return Stream.b(getAvailablePayConfigs())
+        return Stream.ofNullable(getAvailablePayConfigs())
                 .a(payConfig -> payConfig != null &&
                         payConfig.getDcHelperDisplay())
                 .toList();

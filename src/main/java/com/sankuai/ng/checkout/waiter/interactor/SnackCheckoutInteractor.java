@@ -47,7 +47,7 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
             return;
         }
         orderService.checkOrder(getCurrentOrder())
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Boolean>() {
 

@@ -109,7 +109,7 @@ public final class ActionMsgMirrorDao {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
             builder.p().a("UNIQUE_ID", ids);
-            builder.b();
+            builder.prepareStatementString();
         } catch (SQLException e) {
             PushLog.error(TAG, "delete", e);
         }
@@ -118,8 +118,8 @@ public final class ActionMsgMirrorDao {
     public void updateStatus(List<String> ids, int status) {
         try {
             UpdateBuilder<MsgDao, String> builder = dao.updateBuilder();
-            builder.a("STATUS", status).p().a("UNIQUE_ID", ids);
-            builder.b();
+            builder.updateColumnValue("STATUS", status).p().a("UNIQUE_ID", ids);
+            builder.prepareStatementString();
         } catch (SQLException e) {
             PushLog.error(TAG, "updateStatus", e);
         }
@@ -153,7 +153,7 @@ public final class ActionMsgMirrorDao {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
             builder.p().d("TIMESTAMP", timestamp);
-            builder.b();
+            builder.prepareStatementString();
         } catch (SQLException e) {
             PushLog.error(TAG, "deleteHasAckBeforeTime", e);
         }

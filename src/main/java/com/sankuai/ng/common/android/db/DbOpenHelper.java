@@ -26,7 +26,7 @@ public class DbOpenHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            TableUtils.b(connectionSource, MsgDao.class);
+            TableUtils.createTableIfNotExists(connectionSource, MsgDao.class);
         } catch (SQLException e) {
             PushLog.verbose(TAG, e);
         }
@@ -38,7 +38,7 @@ public class DbOpenHelper extends OrmLiteSqliteOpenHelper {
         // SQLException is only logged, so opening the database still goes ahead.
         if (oldVersion < 2) {
             try {
-                TableUtils.b(connectionSource, MsgDao.class);
+                TableUtils.createTableIfNotExists(connectionSource, MsgDao.class);
             } catch (SQLException e) {
                 PushLog.verbose(TAG, e);
             }

@@ -49,7 +49,7 @@ public final class JsonRequestBodyConverter<T> extends LoggingConverter.LogLevel
             // buffered characters. Reading requestData before this would miss them.
             jsonWriter.close();
         }
-        String requestData = buffer.s();
+        String requestData = buffer.readUtf8LineStrict();
         // Reset runs only after serialization succeeds. Thread and cost lines are always logged,
         // and only the body is gated by shouldLog.
         HttpLogPrinter.reset();

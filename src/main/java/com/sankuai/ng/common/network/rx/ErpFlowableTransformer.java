@@ -60,7 +60,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
         return new FlowableTransformer<ApiResponse<T>, T>() {
             @Override
             public Publisher<T> apply(Flowable<ApiResponse<T>> upstream) {
-                return upstream.p(new Function<ApiResponse<T>, Publisher<T>>() {
+                return upstream.flatMap(new Function<ApiResponse<T>, Publisher<T>>() {
                     @Override
                     public Publisher<T> apply(ApiResponse<T> response) throws Exception {
                         // A failed check throws here, so the failure goes to the error function
@@ -98,7 +98,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
             @Override
             public Publisher<T> apply(Flowable<ApiResponse<T>> upstream) {
                 return upstream
-                        .p(new Function<ApiResponse<T>, Publisher<T>>() {
+                        .flatMap(new Function<ApiResponse<T>, Publisher<T>>() {
                             @Override
                             public Publisher<T> apply(ApiResponse<T> response) throws Exception {
                                 return checkAndUnwrap(response, extra, handleError);

@@ -280,7 +280,7 @@ public class ScanProcessorManager {
                         return null;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSingleObserver() {
                     @Override

@@ -168,7 +168,7 @@ public class SearchDebouncer {
      * 发送显示事件（仅在节流订阅有效时生效）
      */
     private void emitShow() {
-        if (!stateSubject.b() || throttleDisposable == null || throttleDisposable.isDisposed()) {
+        if (!stateSubject.hasObservers() || throttleDisposable == null || throttleDisposable.isDisposed()) {
             return;
         }
         stateSubject.onNext(true);
@@ -178,7 +178,7 @@ public class SearchDebouncer {
      * 发送隐藏事件（仅在节流订阅有效时生效）
      */
     private void emitHide() {
-        if (!stateSubject.b() || throttleDisposable == null || throttleDisposable.isDisposed()) {
+        if (!stateSubject.hasObservers() || throttleDisposable == null || throttleDisposable.isDisposed()) {
             return;
         }
         stateSubject.onNext(false);
@@ -191,7 +191,7 @@ public class SearchDebouncer {
         // An exception from a listener ends this subscription. Emits are then dropped until
         // subscribeThrottle runs again.
         throttleDisposable = stateSubject
-                .throttleLast(THROTTLE_MS, TimeUnit.MILLISECONDS, Schedulers.b())
+                .throttleLast(THROTTLE_MS, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<Boolean>() {
                     @Override

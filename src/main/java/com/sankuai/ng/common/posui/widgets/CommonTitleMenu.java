@@ -155,7 +155,7 @@ public class CommonTitleMenu extends TitleMenu {
                             LogHelper.monitor(TAG, "ConfigUpdateEvent Disposable null");
                             return;
                         }
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -514,7 +514,7 @@ public class CommonTitleMenu extends TitleMenu {
         }
 
         try {
-            disposable.a();
+            disposable.dispose();
         } catch (Throwable e) {
 
             LogHelper.logError(TAG, e);
@@ -975,7 +975,7 @@ public class CommonTitleMenu extends TitleMenu {
                             updateBadge(messageUnreadCountEvent.getCount());
                         }
                     });
-            getDisposables().a(disposable);
+            getDisposables().add(disposable);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class CommonTitleMenu extends TitleMenu {
                             updateNewVersionBadge(versionChangedEvent.versionCode);
                         }
                     });
-            getDisposables().a(disposable);
+            getDisposables().add(disposable);
         }
 
         private void updateNewVersionBadge(int versionCode) {

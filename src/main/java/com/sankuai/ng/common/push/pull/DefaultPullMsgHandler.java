@@ -100,7 +100,7 @@ public class DefaultPullMsgHandler implements PollHandler {
         PushApis.getPullApi()
                 .pullByUnionId(PushManager.getInstance().getConfig().getTokenRequestConfig().getApplicationNameCode(), uniqueId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class DefaultPullMsgHandler implements PollHandler {
 
         PushApis.getPullApi().ackMessages(request)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -24,7 +24,7 @@ public abstract class AsyncAction<T extends Stateful> extends Action2<T> {
     public void setParameters(Map<String, String> parameters) {
         super.setParameters( parameters);
         String v = parameters.get("async");
-        if(StringUtils.b((CharSequence) v)){
+        if(StringUtils.isNotEmpty((CharSequence) v)){
             this.async = Boolean.parseBoolean(v);
         }
     }

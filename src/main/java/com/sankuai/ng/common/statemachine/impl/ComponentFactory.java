@@ -61,7 +61,7 @@ public class ComponentFactory {
             // Resolution order: when StringUtils.a holds for clazz, the bean provider is asked
             // first and then defaultType is instantiated. Otherwise a built-in class is used, and
             // failing that the bean provider.
-            if (StringUtils.a((CharSequence) config.getClazz())) {
+            if (StringUtils.isEmpty((CharSequence) config.getClazz())) {
                 Component2 component = beanProvider.getInstance(config.getName(), config);
 
                 // Bean-provided components are returned as-is; provider, name and parameters are

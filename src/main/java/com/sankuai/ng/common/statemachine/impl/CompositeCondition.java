@@ -21,7 +21,7 @@ public abstract class CompositeCondition extends ToggleableModule {
     public void setParameters(Map<String, String> parameters) {
         super.setParameters(parameters);
         String value = parameters.get("conditionList");
-        String[] aa = StringUtils.k(value, ",");
+        String[] aa = StringUtils.split(value, ",");
         conditionList.addAll(Arrays.asList(aa));
     }
 

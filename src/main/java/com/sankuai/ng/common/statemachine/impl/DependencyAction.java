@@ -39,7 +39,7 @@ public class DependencyAction<T extends Stateful> extends AsyncAction<T> {
             if (entry.getKey().equals("async")) {
                 continue;
             }
-            String[] components = StringUtils.k(entry.getValue(), ",");
+            String[] components = StringUtils.split(entry.getValue(), ",");
             Set<String> deps = wrapper.getOrPut(entry.getKey(), new HashSet<>());
             deps.addAll(Arrays.asList(components));
         }

@@ -35,7 +35,7 @@ public abstract class SequentialAction<T extends Stateful> extends AsyncAction<T
     public void setParameters(Map<String, String> parameters) {
         super.setParameters( parameters);
         String value = parameters.get("actionList");
-        String[] aa = StringUtils.k(value, ",");
+        String[] aa = StringUtils.split(value, ",");
         actionList.addAll(Arrays.asList(aa));
     }
 }

@@ -147,14 +147,14 @@ public class MobileDialogManager {
     public static void dismissAll(FragmentManager fragmentManager, boolean force) {
         // Only this manager's fragments are examined here; nested ones are reached through child
         // managers below.
-        Stream<Fragment> fragmentStream = Stream.a(fragmentManager.getFragments());
+        Stream<Fragment> fragmentStream = Stream.of(fragmentManager.getFragments());
         // 把所有fragment分为 DialogFragment 和 非DialogFragment 两组
         Map<Boolean, List<Fragment>> groupedFragments = (Map<Boolean, List<Fragment>>)
                 fragmentStream.collect(Collectors.partitioningBy(new InstanceOfPredicate(DialogFragment.class)));
 
         // 移除满足关闭条件的 DialogFragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Stream.a(groupedFragments.get(Boolean.TRUE))
+        Stream.of(groupedFragments.get(Boolean.TRUE))
                 .a(DialogFragment.class)
                 .b(new KeepDialogFilter(force))
                 .b(new DialogRemover(transaction));
@@ -165,7 +165,7 @@ public class MobileDialogManager {
         }
 
         // 遍历 非DialogFragment，递归取消子 DialogFragment
-        Stream.a(groupedFragments.get(Boolean.FALSE))
+        Stream.of(groupedFragments.get(Boolean.FALSE))
                 .b(ChildFragmentManagerMapper.INSTANCE)
                 .b(new ChildFragmentDismisser(force));
     }

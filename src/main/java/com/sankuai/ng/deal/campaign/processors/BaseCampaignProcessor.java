@@ -172,7 +172,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         DiscountChangeParam changeParam;
         if (OrderDiscountUtils.isVipCampaignType(request.getDiscountMode(), request.getSubDiscountType())) {
             //当前满足活动的临时商品
-            List<String> goodsUuids = Stream.b(getMatchedGoods(order, request))
+            List<String> goodsUuids = Stream.ofNullable(getMatchedGoods(order, request))
                     .a(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
                     .b(IGoods::getUuid)
                     .i();
@@ -382,7 +382,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         //获取order中所有商品
         Map<String, IGoods> orderGoodsMap = order.isUnionOrder() ?
                 GoodsUtils.flatUnionGoodsMap(order.getGoodsMap()) : order.getGoodsMap();
-        return Stream.b(order.getDiscounts())
+        return Stream.ofNullable(order.getDiscounts())
                 .a(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
@@ -398,7 +398,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      * ALL matches any discount time state.
      */
     protected List<String> getMatchedGoodsNos(Order order, CampaignDiscountReq request) {
-        return Stream.b(order.getDiscounts())
+        return Stream.ofNullable(order.getDiscounts())
                 .a(discount -> discount.getDiscountMode() == request.getDiscountMode()
                         && discount.getSubModeValue() == request.getSubDiscountType()
                         && (request.getTimeState() == CampaignTimeState.ALL

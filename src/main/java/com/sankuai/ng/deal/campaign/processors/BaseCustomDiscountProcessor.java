@@ -127,11 +127,11 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
      */
     private DiscountApplyResult applyServiceFee(CustomDiscountReq customDiscountReq) {
         //获取所有商品编号
-        List<String> allGoodsNo = Stream.b(getGoodsNoGroups())
+        List<String> allGoodsNo = Stream.ofNullable(getGoodsNoGroups())
                 .c(ListStreamFunction.getInstance())
                 .i();
         //校验订单是否需要删除服务费体现优惠
-        List<String> discountNoList = Stream.b(getOrder().getDiscounts())
+        List<String> discountNoList = Stream.ofNullable(getOrder().getDiscounts())
                 .a(ServiceFeeDiscountPredicate.getInstance())
                 .b(CustomDetailFunction.getInstance())
                 .a(GoodsNoRetainPredicate.of(allGoodsNo))
@@ -270,7 +270,7 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
             return new DiscountApplyResult();
         }
         //获取所有商品要删除的优惠
-        List<String> discountNoList = Stream.a(customDiscountReq.getGoodsCountList())
+        List<String> discountNoList = Stream.of(customDiscountReq.getGoodsCountList())
                 .c(GoodsListStreamFunction.getInstance())
                 .b(GoodsDiscountMapFunction.of(goodsDiscountsMap))
                 .b(NonEmptyStringPredicate.getInstance())

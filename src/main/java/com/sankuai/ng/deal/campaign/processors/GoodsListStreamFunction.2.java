@@ -22,6 +22,6 @@ final class GoodsListStreamFunction implements Function<List<DiscountGoods>, Str
 
     @Override
     public Stream<DiscountGoods> apply(List<DiscountGoods> goodsList) {
-        return Stream.b(goodsList);
+        return Stream.ofNullable(goodsList);
     }
 }

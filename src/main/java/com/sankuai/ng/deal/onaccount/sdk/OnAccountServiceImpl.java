@@ -101,7 +101,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                 operationResult.setSuccess(true);
                 return operationResult;
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                 operationResult.setSuccess(true);
                 return operationResult;
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                         applyPayResult(resp);
                         return resp;
                     }
-                }).subscribeOn(Schedulers.b());
+                }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                         return prePay(request);
                     }
                 })
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                     }
                 })
                 .timeout(60000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -569,7 +569,7 @@ public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade
         // file IO. The lock and resolveLocalTOById together make sure a write that starts after
         // the server has already confirmed the save does nothing. Without them, a late write could
         // restore a cache entry that the success path has just removed.
-        final Disposable localMergedOrderResult = Schedulers.b().scheduleDirect(() -> {
+        final Disposable localMergedOrderResult = Schedulers.io().scheduleDirect(() -> {
             synchronized (placeOrderLock) {
                 if (fromDataCenter) {
                     if (!resolveLocalTOById.get()) {
@@ -1356,7 +1356,7 @@ public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade
                 e.onComplete();
                 postUpdateEvent(EventTypeEnum.UPDATE);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -44,14 +44,14 @@ class CalculateBanquetTask implements Runnable {
 
             // Yields a value only if the calculation passes CalculateSuccessPredicate and every
             // extractor yields one. Otherwise the subject fails with a calculation error.
-            OptionalLong receivable = Optional.b(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
+            OptionalLong receivable = Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
                     .a(CalculateSuccessPredicate.getInstance())
                     .b(CalOrderExtractor.getInstance())
                     .b(OrderTOExtractor.getInstance())
                     .b(OrderBaseExtractor.getInstance())
                     .a(ReceivableExtractor.getInstance());
-            if (receivable.c()) {
-                subject.onSuccess(receivable.b());
+            if (receivable.isPresent()) {
+                subject.onSuccess(receivable.getAsLong());
             } else {
                 subject.onError(ApiException.builder().errorMsg("宴会套餐算价异常"));
             }

@@ -118,7 +118,7 @@ public class TableOperationProcessor {
     public Observable<TableTO> mergeTable(TableTO selectTable, TableSelectEnum tse) {
         return checkLockOperation(selectTable.getName(), selectTable.getLockOperatorId(), selectTable.getLockOperatorName(), "并台")
                 .flatMap(new TableSelectMapper(this, tse, selectTable))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<TableTO>, ObservableSource<TableTO>>() {
                     @Override
                     public ObservableSource<TableTO> apply(List<TableTO> tableTOs) throws Exception {
@@ -157,7 +157,7 @@ public class TableOperationProcessor {
                 .flatMap(new ListedTableMapper(this, sourceTable, discountChanges))
                 .filter(FlagPredicate.INSTANCE)
                 .flatMap(new IndexedTableMapper(this, changeType, selectedTable, sourceTable))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .filter(TableResultPredicate.INSTANCE)
                 .map(TableResultMapper2.INSTANCE);
@@ -498,7 +498,7 @@ public class TableOperationProcessor {
     public Observable<TableTO> transferTable(TableTO selectTable, TableSelectEnum tse) {
         return checkLockOperation(selectTable.getName(), selectTable.getLockOperatorId(), selectTable.getLockOperatorName(), "转台")
                 .flatMap(new TableSelectStatusMapper(this, tse, selectTable))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<TableTO>, ObservableSource<TableTO>>() {
                     @Override
                     public ObservableSource<TableTO> apply(List<TableTO> tableTOs) throws Exception {
@@ -1071,7 +1071,7 @@ public class TableOperationProcessor {
         LoadingDialogManager.showLoading();
         return TableModelImpl.INSTANCE.queryWaiterOperationTables(TableSelectEnum.TRANSFER_DISH, table.getTableBaseId(), table.getOrderId())
                 .flatMap(new TableListMapper(this, table))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

@@ -47,7 +47,7 @@ public final class TableWaterThrottler {
             ofType(Integer.class).
             throttleLatest(throttleMillis, TimeUnit.MILLISECONDS).
             toFlowable(BackpressureStrategy.LATEST).
-            c(Schedulers.b()).a(AndroidSchedulers.mainThread());
+            c(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
 }

@@ -52,8 +52,8 @@ public class PermissionOperationLogHelper {
         // Nothing holds the Disposable, and onError is empty, so the caller never learns whether
         // the upload succeeded.
         NetworkManager.getService(OperationLogApi.class).logOperation(logOperationReq)
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribeWith(new Observer<ApiResponse<LogOperationResp>>() {
                             @Override
                             public void onNext(ApiResponse<LogOperationResp> response) {

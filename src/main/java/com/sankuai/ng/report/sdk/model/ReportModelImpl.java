@@ -22,7 +22,7 @@ public class ReportModelImpl extends BaseModel implements ReportModel {
         // expects.
         NetworkManager.getService(ReportApi.class)
                 .getCommonPosReport()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getScheduler())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(reportObserver);

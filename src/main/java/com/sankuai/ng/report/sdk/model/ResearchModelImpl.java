@@ -28,7 +28,7 @@ public class ResearchModelImpl extends BaseModel implements ResearchModel {
         String places ="[" +placeId+"]";
         NetworkManager.getService(ReportApi.class)
                 .queryDeliveries(appId, places)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getScheduler())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(listObserver);
@@ -42,7 +42,7 @@ public class ResearchModelImpl extends BaseModel implements ResearchModel {
     public void markDeliveryRead(int id, Observer<Boolean> booleanObserver) {
         NetworkManager.getService(ReportApi.class)
                 .markDeliveryRead(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getScheduler())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(booleanObserver);
@@ -56,7 +56,7 @@ public class ResearchModelImpl extends BaseModel implements ResearchModel {
     public void closeDelivery(int id, Observer<Boolean> booleanObserver) {
         NetworkManager.getService(ReportApi.class)
                 .closeDelivery(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getScheduler())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(booleanObserver);

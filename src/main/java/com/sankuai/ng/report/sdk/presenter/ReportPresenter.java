@@ -49,8 +49,8 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
         // ApiResponse, and the callbacks run on ThreadUtils2's scheduler, where the toasts are
         // shown.
         Observable.just(data)
-            .subscribeOn(Schedulers.b())
-            .observeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map(new Function<String, PrintTO>() {
                 @Override
                 public PrintTO apply(@NonNull String data) throws Exception {
@@ -97,8 +97,8 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
             return;
         }
         Observable.just(data)
-            .subscribeOn(Schedulers.b())
-            .observeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map(new Function<String, PrintTO>() {
                 @Override
                 public PrintTO apply(@NonNull String data) throws Exception {
@@ -141,8 +141,8 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
             return;
         }
         Observable.just(data)
-            .subscribeOn(Schedulers.b())
-            .observeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map(new Function<String, PrintTO>() {
                 @Override
                 public PrintTO apply(@NonNull String data) throws Exception {
@@ -188,8 +188,8 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
         }
         // No PrintTO here: the raw string is the request body, unlike the other three print calls.
         Observable.just(data)
-            .subscribeOn(Schedulers.b())
-            .observeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap(new Function<String, Observable<ApiResponse<Object>>>() {
                 @Override
                 public Observable<ApiResponse<Object>> apply(@NonNull String data) throws Exception {

@@ -104,7 +104,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         // write a new version back to the order.
         return paymentVerifier.payMemberCoupon(couponPayReq)
                 .observeOn(uiScheduler)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
     
     @Override
@@ -117,7 +117,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         payQueryReq.tradeNoList = tradeNoList;
         return payRepository.queryPayByTradeNos(payQueryReq)
                 .observeOn(uiScheduler)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
     
     /**
@@ -134,7 +134,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         request.couponPlatform = sourceTag;
         request.payNo = payNo;
         return payRepository.cancelPay(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
     
@@ -152,7 +152,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         couponPayBatchCancelReq.couponPlatform = sourceTag;
         couponPayBatchCancelReq.payNos = payNos;
         return payRepository.cancelPayBatch(couponPayBatchCancelReq)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
     
@@ -170,14 +170,14 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         payQueryParam.payNos = payNos;
         payQueryParam.couponPlatform = sourceTag;
         return payRepository.queryPayByPayNos(payQueryParam)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
     
     @Override
     public Observable<ApiResponse<String>> fetchCouponConfig() {
         return payRepository.fetchCouponConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
     
@@ -291,7 +291,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
                     }
                 })
                 .observeOn(uiScheduler)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
     
     /**

@@ -26,7 +26,7 @@ public final class NetworkRxUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 emitter.onNext(NetworkManager.checkNetworkAvailable());
             }
-        }).subscribeOn(Schedulers.b()).flatMap(new Function<Boolean, ObservableSource<T>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Function<Boolean, ObservableSource<T>>() {
             @Override
             public ObservableSource<T> apply(Boolean enabled) throws Exception {
                 // The throw inside flatMap reaches the subscriber as onError, and source is never

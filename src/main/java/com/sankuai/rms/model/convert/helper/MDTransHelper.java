@@ -52,9 +52,9 @@ public class MDTransHelper {
      */
     public static List<Long> getDefaultSideSkuIds(List<PosGoodsSpuV1TO> spuList) {
         if (CollectionUtils.isEmpty(spuList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        Set<Long> skuIdSet = Sets.a();
+        Set<Long> skuIdSet = Sets.newHashSet();
         for (PosGoodsSpuV1TO spu : spuList) {
             if (spu == null) {
                 continue;
@@ -81,7 +81,7 @@ public class MDTransHelper {
                 }
             }
         }
-        return Lists.a(skuIdSet);
+        return Lists.newArrayList(skuIdSet);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MDTransHelper {
         if (CollectionUtils.isEmpty(spuList)) {
             return Collections.emptyList();
         }
-        List<OrderGoods> result = Lists.a();
+        List<OrderGoods> result = Lists.newArrayList();
         for (PosGoodsSpuV1TO spu : spuList) {
             List<OrderGoods> orderGoods = toOrderGoods(spu, skuDtoMap, spuMap, spuCount, timestamp);
             result.addAll(orderGoods);
@@ -107,7 +107,7 @@ public class MDTransHelper {
         if (CollectionUtils.isEmpty(skuList)) {
             return Collections.emptyList();
         }
-        List<OrderGoods> ordGoodsList = Lists.a();
+        List<OrderGoods> ordGoodsList = Lists.newArrayList();
         // Unboxing: timestamp must not be null.
         long time = timestamp;
         List<Long> skuIdList = getDefaultSideSkuIds(Lists.newArrayList(spu));

@@ -49,7 +49,7 @@ public class LimitModelConvertUtils {
      */
     public static List<Limit> convertAvailableLimitData2LimitList(AvailableLimitDataTO availableLimitDataTo) {
         if (availableLimitDataTo == null || CollectionUtils.isEmpty(availableLimitDataTo.getAvailableLimitActivityToList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         return convert2LimitList(availableLimitDataTo.getAvailableLimitActivityToList());
     }

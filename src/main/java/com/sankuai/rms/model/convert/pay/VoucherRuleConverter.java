@@ -22,7 +22,7 @@ public class VoucherRuleConverter {
         // 1 to 3. Scope 1 gives one limit without goods. Scope 2 gives the included goods plus an
         // optional exclusion limit. Scope 3 gives one not-suitable limit and ignores the exclude
         // lists.
-        List<CampaignGoodsLimit> campaignGoodsLimits = Lists.a();
+        List<CampaignGoodsLimit> campaignGoodsLimits = Lists.newArrayList();
         if (voucherRuleModel == null) {
             return campaignGoodsLimits;
         }
@@ -68,7 +68,7 @@ public class VoucherRuleConverter {
      * nothing, so the result may be empty.
      */
     private static List<CampaignBatchGoods> convert2CampaignBatchGoodsList(VoucherRuleModel voucherRuleModel) {
-        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.a();
+        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getItemIdList())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.SKU.getValue());
@@ -101,7 +101,7 @@ public class VoucherRuleConverter {
 
         CampaignGoodsLimit campaignGoodsLimit = new CampaignGoodsLimit();
         campaignGoodsLimit.setScope(GoodsLimitScope.PORTION_NOT_SUITABLE.getValue());
-        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.a();
+        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getExcludeItemIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.SKU.getValue());

@@ -37,7 +37,7 @@ public class CampaignConverter {
      * Filled once in the static block. A campaign type with no entry here makes convert throw.
      * Putting the same type twice keeps the later converter.
      */
-    private static Map<Integer, IConverter<StoreCampaignTO, ? extends AbstractCampaign>> CONVERTER_MAP = Maps.c();
+    private static Map<Integer, IConverter<StoreCampaignTO, ? extends AbstractCampaign>> CONVERTER_MAP = Maps.newHashMap();
 
 
     static {

@@ -35,7 +35,7 @@ public class HandSetComboPriceHandler {
      */
     public static boolean handle(CalculateApportionContext context, OrderGoods comboDish) {
         // Maps group id to that group's fixed price, parsed from the comboGroupPriceMap extra.
-        Map<Long, BigDecimal> groupComboPriceMap = Maps.c();
+        Map<Long, BigDecimal> groupComboPriceMap = Maps.newHashMap();
         // 套餐组固定价格
         if (FieldSetUtil.getExtra(comboDish.getExtra(), "comboGroupPriceMap") != null) {
             Map<String, Object> groupPriceMap =
@@ -84,7 +84,7 @@ public class HandSetComboPriceHandler {
         // From here on, child totals are rewritten and the method returns false.
         OrderComboItemUtils.preHandleCombo(context, comboDish, true);
 
-        Map<Long, List<OrderGoods>> groupDegradeLinesMap = Maps.c();
+        Map<Long, List<OrderGoods>> groupDegradeLinesMap = Maps.newHashMap();
         Map<Long, BigDecimal> groupComboAddPrice = new HashMap<>();
         for (OrderGoods subDetail : children) {
             // Only children that belong to this combo are counted.
@@ -157,7 +157,7 @@ public class HandSetComboPriceHandler {
                 continue;
             }
             BigDecimal sumItemTotalAmount = BigDecimal.ZERO;
-            List<OrderGoods> degradeLines = Lists.a();
+            List<OrderGoods> degradeLines = Lists.newArrayList();
             for (OrderGoods mainGoods : goodsList) {
                 // Entries were added only in ORDER status, so this check keeps the same set.
                 if (!GoodsStatusEnum.ORDER.getType().equals(mainGoods.getStatus())) {
@@ -220,7 +220,7 @@ public class HandSetComboPriceHandler {
                 .divide(comboOriginPrice, 2, RoundingMode.DOWN);
         // The ratio above is cut to two decimals, rounding down. For example, price 8000 over
         // original 12000 gives 0.66, not 0.6667.
-        List<OrderGoods> degradeLines = Lists.a();
+        List<OrderGoods> degradeLines = Lists.newArrayList();
         for (OrderGoods mainGoods : children) {
             //忽略退菜
             if (!GoodsStatusEnum.ORDER.getType().equals(mainGoods.getStatus())) {

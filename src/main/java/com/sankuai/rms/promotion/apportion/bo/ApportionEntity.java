@@ -63,7 +63,7 @@ public class ApportionEntity {
         }
         // Side effect: a null item list is replaced here, so validating changes the entity.
         if(this.apportionItemList == null) {
-            this.apportionItemList = Lists.a();
+            this.apportionItemList = Lists.newArrayList();
         }
         // A null element in any list throws NullPointerException instead of returning false.
         for(ApportionContextInfo contextInfo : this.apportionEntityContextInfo){

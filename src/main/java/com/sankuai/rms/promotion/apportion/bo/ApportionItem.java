@@ -134,7 +134,7 @@ public class ApportionItem implements Cloneable{
         // by a new list of cloned entries.
         apportionItem.setSpecialApportionItemContextInfoList(specialApportionItemContextInfoList);
         if (CollectionUtils.isNotEmpty(specialApportionItemContextInfoList)) {
-            List<ApportionContextInfo> specialInfoList = Lists.a();
+            List<ApportionContextInfo> specialInfoList = Lists.newArrayList();
             for (ApportionContextInfo specialInfo : specialApportionItemContextInfoList) {
                 specialInfoList.add(specialInfo.clone());
             }
@@ -142,7 +142,7 @@ public class ApportionItem implements Cloneable{
         }
         apportionItem.setApportionItemContextInfoList(apportionItemContextInfoList);
         if (CollectionUtils.isNotEmpty(apportionItemContextInfoList)) {
-            List<ApportionContextInfo> cloneApportionContextInfoList = Lists.a();
+            List<ApportionContextInfo> cloneApportionContextInfoList = Lists.newArrayList();
             for (ApportionContextInfo apportionContextInfo : apportionItemContextInfoList) {
                 cloneApportionContextInfoList.add(apportionContextInfo.clone());
             }

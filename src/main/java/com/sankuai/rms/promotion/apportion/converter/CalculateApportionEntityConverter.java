@@ -62,7 +62,7 @@ public class CalculateApportionEntityConverter {
             }
             // The first item with a given item number is kept and later ones are dropped, so the
             // item list order decides which duplicate survives.
-            Set<String> itemNoSet = Sets.a();
+            Set<String> itemNoSet = Sets.newHashSet();
             Iterator<ApportionItem> itemIterator = apportionEntity.getApportionItemList().iterator();
             while (itemIterator.hasNext()) {
                 ApportionItem item = itemIterator.next();
@@ -83,7 +83,7 @@ public class CalculateApportionEntityConverter {
      * 优惠明细转换
      */
     private static List<ApportionEntity> convertDiscount2ApportionEntity(CalculateApportionContext context) {
-        List<ApportionEntity> apportionEntityList = Lists.a();
+        List<ApportionEntity> apportionEntityList = Lists.newArrayList();
         if (context.getOrder() == null || CollectionUtils.isEmpty(context.getOrder().getDiscounts())) {
             return apportionEntityList;
         }
@@ -103,7 +103,7 @@ public class CalculateApportionEntityConverter {
      * 支付明细转换
      */
     private static List<ApportionEntity> convertPay2ApportionEntity(CalculateApportionContext context) {
-        List<ApportionEntity> apportionEntityList = Lists.a();
+        List<ApportionEntity> apportionEntityList = Lists.newArrayList();
         if (context.getOrder() == null || CollectionUtils.isEmpty(context.getOrder().getPays())) {
             return apportionEntityList;
         }
@@ -140,7 +140,7 @@ public class CalculateApportionEntityConverter {
      * 订单金额转实体 -- 抹零金额
      */
     private static List<ApportionEntity> convertOrderOddment2ApportionEntity(CalculateApportionContext context) {
-        List<ApportionEntity> apportionEntityList = Lists.a();
+        List<ApportionEntity> apportionEntityList = Lists.newArrayList();
         // Only a zero oddment is skipped; any non-zero value, negative included, still yields an
         // entity.
         if (context.getOrder().getBase() == null || 0L == context.getOrder().getBase().getOddment()) {
@@ -153,7 +153,7 @@ public class CalculateApportionEntityConverter {
         ApportionContextInfo apportionContextInfo = new ApportionContextInfo();
         apportionContextInfo.setApportionContextType(ApportionContextTypeEnum.MONEY);
         apportionContextInfo.setApportionValue(BigDecimal.valueOf(context.getOrder().getBase().getOddment()));
-        oddmentEntity.setApportionEntityContextInfo(Lists.a(apportionContextInfo));
+        oddmentEntity.setApportionEntityContextInfo(Lists.newArrayList(apportionContextInfo));
         // Oddment is spread over every item in the context.
         oddmentEntity.setApportionItemList(context.getAllItems());
         // 订单金额都使用比例分摊
@@ -166,7 +166,7 @@ public class CalculateApportionEntityConverter {
      * 订单金额转实体 -- 自动抹零金额
      */
     private static List<ApportionEntity> convertOrderAutoOddment2ApportionEntity(CalculateApportionContext context) {
-        List<ApportionEntity> apportionEntityList = Lists.a();
+        List<ApportionEntity> apportionEntityList = Lists.newArrayList();
         // Only a zero auto oddment is skipped; a negative value still yields an entity.
         if (context.getOrder().getBase() == null || 0L == context.getOrder().getBase().getAutoOddment()) {
             return apportionEntityList;
@@ -178,7 +178,7 @@ public class CalculateApportionEntityConverter {
         ApportionContextInfo apportionContextInfo = new ApportionContextInfo();
         apportionContextInfo.setApportionContextType(ApportionContextTypeEnum.MONEY);
         apportionContextInfo.setApportionValue(BigDecimal.valueOf(context.getOrder().getBase().getAutoOddment()));
-        oddmentEntity.setApportionEntityContextInfo(Lists.a(apportionContextInfo));
+        oddmentEntity.setApportionEntityContextInfo(Lists.newArrayList(apportionContextInfo));
         oddmentEntity.setApportionItemList(context.getAllItems());
         // 订单金额都使用比例分摊
         oddmentEntity.setApportionConfigInfoList(ApportionConfigInfoUtils.getApportionConfigList(context, ApportionStrategyEnum.RATIO_APPORTION));
@@ -190,7 +190,7 @@ public class CalculateApportionEntityConverter {
      * 订单金额转实体 -- 订单保留金额
      */
     private static List<ApportionEntity> convertOrderKeepAmount2ApportionEntity(CalculateApportionContext context) {
-        List<ApportionEntity> apportionEntityList = Lists.a();
+        List<ApportionEntity> apportionEntityList = Lists.newArrayList();
         // Only a zero keep amount is skipped; a negative amount becomes a positive apportion
         // value.
         if (context.getOrder().getBase() == null || 0L == context.getOrder().getBase().getKeepAmount()) {
@@ -205,7 +205,7 @@ public class CalculateApportionEntityConverter {
         // of -300.
         apportionContextInfo.setApportionValue(BigDecimal.valueOf(context.getOrder().getBase().getKeepAmount())
                 .multiply(BigDecimal.valueOf(-1L)));
-        keepAmountEntity.setApportionEntityContextInfo(Lists.a(apportionContextInfo));
+        keepAmountEntity.setApportionEntityContextInfo(Lists.newArrayList(apportionContextInfo));
         keepAmountEntity.setApportionItemList(context.getAllItems());
         // 订单金额都使用比例分摊
         keepAmountEntity.setApportionConfigInfoList(ApportionConfigInfoUtils.getApportionConfigList(context, ApportionStrategyEnum.RATIO_APPORTION));

@@ -36,7 +36,7 @@ public class CalculateApportionItemConverter {
 
     public static List<CalculateApportionItem> convertGoodsItemList(CalculateApportionContext context) {
         Order order = context.getOrder();
-        List<CalculateApportionItem> itemList = Lists.a();
+        List<CalculateApportionItem> itemList = Lists.newArrayList();
         // Order must be non-null here, because it is dereferenced without a check.
         if (CollectionUtils.isEmpty(order.getGoods())) {
             return itemList;
@@ -73,7 +73,7 @@ public class CalculateApportionItemConverter {
                 price = BigDecimal.ZERO;
             }
             contextInfoBO.setApportionValue(price);
-            itemChangeBO.setApportionItemContextInfoList(Lists.a(contextInfoBO));
+            itemChangeBO.setApportionItemContextInfoList(Lists.newArrayList(contextInfoBO));
             itemList.add(itemChangeBO);
             // 将做法转换为实体
             if (!OrderGoodsUtils.isComboTotal(goods) && (GoodsTypeEnum.NORMAL.getType().equals(goods.getType()))) {
@@ -85,8 +85,8 @@ public class CalculateApportionItemConverter {
 
     public static List<CalculateApportionItem> convertServiceFeeItemList(Order order) {
         // 抽取service_fee到fee明细中
-        List<CalculateApportionItem> apportionItemList = Lists.a();
-        List<OrderServiceFee> orderServiceFeeList = Lists.a();
+        List<CalculateApportionItem> apportionItemList = Lists.newArrayList();
+        List<OrderServiceFee> orderServiceFeeList = Lists.newArrayList();
         // A non-empty fee list takes precedence, and the single fee is used only when the list is
         // empty, so a fee present in both is never added twice.
         if (CollectionUtils.isNotEmpty(order.getServiceFees())) {
@@ -101,7 +101,7 @@ public class CalculateApportionItemConverter {
             // Each sub-order follows the same list-before-single rule. Its items are built against
             // the parent order.
             for (SubOrder subOrder : order.getSubs()) {
-                List<OrderServiceFee> subServiceFeeList = Lists.a();
+                List<OrderServiceFee> subServiceFeeList = Lists.newArrayList();
                 if (CollectionUtils.isNotEmpty(subOrder.getServiceFees())) {
                     subServiceFeeList.addAll(subOrder.getServiceFees());
                 } else if (subOrder.getServiceFee() != null) {
@@ -113,7 +113,7 @@ public class CalculateApportionItemConverter {
         return apportionItemList;
     }
     public static List<CalculateApportionItem> convertShippingItemList(Order order) {
-        List<CalculateApportionItem> itemList = Lists.a();
+        List<CalculateApportionItem> itemList = Lists.newArrayList();
         // Base-level additional fee items come before shipping goods items.
         itemList.addAll(CalculateApportionItemConverter.convertShippingItemListFromBase(order));
         itemList.addAll(CalculateApportionItemConverter.convertShippingItemListFromGoods(order));
@@ -121,7 +121,7 @@ public class CalculateApportionItemConverter {
     }
 
     private static List<CalculateApportionItem> convertShippingItemListFromGoods(Order order) {
-        List<CalculateApportionItem> itemList = Lists.a();
+        List<CalculateApportionItem> itemList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(order.getGoods())) {
             return itemList;
         }
@@ -143,7 +143,7 @@ public class CalculateApportionItemConverter {
             ApportionContextInfo contextInfoBO = new ApportionContextInfo();
             contextInfoBO.setApportionContextType(ApportionContextTypeEnum.MONEY);
             contextInfoBO.setApportionValue(price);
-            itemChangeBO.setApportionItemContextInfoList(Lists.a(contextInfoBO));
+            itemChangeBO.setApportionItemContextInfoList(Lists.newArrayList(contextInfoBO));
             itemList.add(itemChangeBO);
         }
         return itemList;
@@ -152,7 +152,7 @@ public class CalculateApportionItemConverter {
      * 将配送费转化为菜品项
      */
     private static List<CalculateApportionItem> convertShippingItemListFromBase(Order order) {
-        List<CalculateApportionItem> itemChangeBOList = Lists.a();
+        List<CalculateApportionItem> itemChangeBOList = Lists.newArrayList();
         // 将配送费占位菜品构造为itemChange
         OrderBase base = order.getBase();
         if (base == null) {
@@ -176,7 +176,7 @@ public class CalculateApportionItemConverter {
         ApportionContextInfo contextInfoBO = new ApportionContextInfo();
         contextInfoBO.setApportionContextType(ApportionContextTypeEnum.MONEY);
         contextInfoBO.setApportionValue(price);
-        itemChangeBO.setApportionItemContextInfoList(Lists.a(contextInfoBO));
+        itemChangeBO.setApportionItemContextInfoList(Lists.newArrayList(contextInfoBO));
         itemChangeBOList.add(itemChangeBO);
         return itemChangeBOList;
     }
@@ -186,7 +186,7 @@ public class CalculateApportionItemConverter {
      */
     private static List<CalculateApportionItem> convertGoodsAttr(CalculateApportionContext context,
                                                                  OrderGoods goods, Map<String, OrderGoods> goodsNoMap) {
-        List<CalculateApportionItem> itemChangeBOList = Lists.a();
+        List<CalculateApportionItem> itemChangeBOList = Lists.newArrayList();
         List<OrderGoodsAttr> attrList = OrderGoodsUtils.getOrderAttrList(goods);
         if (CollectionUtils.isEmpty(attrList)) {
             return itemChangeBOList;
@@ -233,7 +233,7 @@ public class CalculateApportionItemConverter {
                 ApportionContextInfo contextInfoBO = new ApportionContextInfo();
                 contextInfoBO.setApportionContextType(ApportionContextTypeEnum.MONEY);
                 contextInfoBO.setApportionValue(attrValuePrice);
-                itemChangeBO.setApportionItemContextInfoList(Lists.a(contextInfoBO));
+                itemChangeBO.setApportionItemContextInfoList(Lists.newArrayList(contextInfoBO));
                 itemChangeBOList.add(itemChangeBO);
             }
         }

@@ -9,7 +9,7 @@ import java.util.Map;
  * 处理等级处理器的构造器
  */
 public class LevelHandlerFactory {
-    private static final Map<ApportionLevelEnum, ILevelHandler> APPORTION_LEVEL_HANDLER_MAP = Maps.c();
+    private static final Map<ApportionLevelEnum, ILevelHandler> APPORTION_LEVEL_HANDLER_MAP = Maps.newHashMap();
 
     static {
         // Each level maps to one shared handler instance, so handlers must hold no per-call state.

@@ -26,7 +26,7 @@ public class OldRatioStrategyCalculator extends AbstractStrategyCalculator {
 
     @Override
     public StrategyCalResult calApportionByStrategy(StrategyCalculatorContext strategyCalculatorContext) {
-        List<SingleItemStrategyCalResult> apportionResultList = Lists.a();
+        List<SingleItemStrategyCalResult> apportionResultList = Lists.newArrayList();
         ApportionContextInfo contextInfo = strategyCalculatorContext.getApportionEntityContextInfo();
         List<ApportionItem> originalApportionItemList = strategyCalculatorContext.getApportionItemList();
 

@@ -14,7 +14,7 @@ public class StrategyCalculatorFactory {
      * Filled once in the static block and only read afterwards, so each strategy maps to one
      * shared instance.
      */
-    private static final Map<ApportionStrategyEnum, IStrategyCalculator> APPORTION_STRATEGY_STRATEGY_CALCULATOR_MAP = Maps.c();
+    private static final Map<ApportionStrategyEnum, IStrategyCalculator> APPORTION_STRATEGY_STRATEGY_CALCULATOR_MAP = Maps.newHashMap();
 
     static {
         APPORTION_STRATEGY_STRATEGY_CALCULATOR_MAP.put(ApportionStrategyEnum.RATIO_APPORTION, RatioStrategyCalculator.INSTANCE);

@@ -21,7 +21,7 @@ public class ApportionConfigInfoUtils {
      * @return 分摊配置列表
      * */
     public static List<ApportionConfigInfo> getApportionConfigList(CalculateApportionContext calculateApportionContext, ApportionStrategyEnum apportionStrategy) {
-        List<ApportionConfigInfo> apportionConfigInfos = Lists.a();
+        List<ApportionConfigInfo> apportionConfigInfos = Lists.newArrayList();
         // Configs come out in the declaration order of ApportionLevelEnum, so reordering the enum
         // reorders the returned list.
         for (ApportionLevelEnum apportionLevelEnum : ApportionLevelEnum.values()) {

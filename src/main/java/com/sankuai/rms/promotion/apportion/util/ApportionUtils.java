@@ -34,7 +34,7 @@ public class ApportionUtils {
      */
     public static Map<String, BigDecimal> apportionComboDiscountPrice(BigDecimal calNewComboItemAmount,
                                                                       List<OrderGoods> comboItems, Map<String, BigDecimal> comboItemGroup2CalMoney) {
-        Map<String, BigDecimal> goods2Concessional = Maps.c();
+        Map<String, BigDecimal> goods2Concessional = Maps.newHashMap();
         // A zero amount, or no combo items together with no group entries, returns an empty map
         // without calling the calculator.
         if (calNewComboItemAmount.compareTo(BigDecimal.ZERO) == 0 ||
@@ -44,7 +44,7 @@ public class ApportionUtils {
         // Sum of all item weights: combo item total prices plus group amounts. It is compared with
         // the target amount to pick the strategy.
         BigDecimal newComboItemAmount = BigDecimal.ZERO;
-        List<ApportionItem> apportionItemList = Lists.a();
+        List<ApportionItem> apportionItemList = Lists.newArrayList();
         for (OrderGoods comboItem : comboItems) {
             ApportionItem apportionItem = new ApportionItem();
             // Each combo item counts once and is weighted by its total price as a MONEY context,
@@ -123,8 +123,8 @@ public class ApportionUtils {
         }
 
         // Keeps combo items by number so their total price can be set once the results come back.
-        Map<String, OrderGoods> orderGoodsMap = Maps.c();
-        List<ApportionItem> apportionItemList = Lists.a();
+        Map<String, OrderGoods> orderGoodsMap = Maps.newHashMap();
+        List<ApportionItem> apportionItemList = Lists.newArrayList();
         for (OrderGoods comboItem : comboItems) {
             ApportionItem apportionItem = new ApportionItem();
             apportionItem.setItemNo(comboItem.getNo());

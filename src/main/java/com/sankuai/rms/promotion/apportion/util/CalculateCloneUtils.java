@@ -58,18 +58,18 @@ public class CalculateCloneUtils {
      * @return 分摊条目列表的复制
      */
     public static List<CalculateApportionItem> clone(List<CalculateApportionItem> calculateApportionItemList) {
-        List<CalculateApportionItem> calculateApportionItems = Lists.a();
+        List<CalculateApportionItem> calculateApportionItems = Lists.newArrayList();
         try {
             // Null or empty input gives an empty list.
             if (CollectionUtils.isEmpty(calculateApportionItemList)) {
-                return Lists.a();
+                return Lists.newArrayList();
             }
             for (CalculateApportionItem calculateApportionItem : calculateApportionItemList) {
                 calculateApportionItems.add(calculateApportionItem.clone());
             }
             return calculateApportionItems;
         } catch (CloneNotSupportedException e) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
     }
 

@@ -53,10 +53,10 @@ public class CalculateOrderPayUtils {
      */
     public static CalculatePaySplitResult split(Order order) {
         CalculatePaySplitResult result = new CalculatePaySplitResult();
-        Map<String, List<String>> originalSplitPayNoMap = Maps.c();
-        Map<String, String> splitToOriginalPayNoMap = Maps.c();
-        Map<String, String> splitDepositPayNoMap = Maps.c();
-        Map<String, String> splitGiftPayNoMap = Maps.c();
+        Map<String, List<String>> originalSplitPayNoMap = Maps.newHashMap();
+        Map<String, String> splitToOriginalPayNoMap = Maps.newHashMap();
+        Map<String, String> splitDepositPayNoMap = Maps.newHashMap();
+        Map<String, String> splitGiftPayNoMap = Maps.newHashMap();
         result.setOrder(order);
         result.setOriginalSplitPayNoMap(originalSplitPayNoMap);
         result.setSplitToOriginalPayNoMap(splitToOriginalPayNoMap);
@@ -74,7 +74,7 @@ public class CalculateOrderPayUtils {
         if (CollectionUtils.isEmpty(validPays)) {
             return result;
         }
-        List<OrderPay> splitPay = Lists.a();
+        List<OrderPay> splitPay = Lists.newArrayList();
         // The list is set on the order before it is filled. Later additions show up on the order
         // because it is the same list instance.
         order.setPays(splitPay);
@@ -96,7 +96,7 @@ public class CalculateOrderPayUtils {
             // payed 800 and 200. If both are 0, the pay disappears but still gets an empty entry
             // here.
             if (!originalSplitPayNoMap.containsKey(originalPayDetailNo)) {
-                originalSplitPayNoMap.put(originalPayDetailNo, Lists.a());
+                originalSplitPayNoMap.put(originalPayDetailNo, Lists.newArrayList());
             }
             // Amounts of zero or less create no record and no map entries.
             if (depositMoney > 0) {
@@ -148,7 +148,7 @@ public class CalculateOrderPayUtils {
     }
 
     private static List<OrderPay> filterValidStatus(List<OrderPay> payList) {
-        List<OrderPay> validPays = Lists.a();
+        List<OrderPay> validPays = Lists.newArrayList();
         for (OrderPay pay : payList) {
             //只保留已支付和已取消状态的交易参与分摊计算
             if (OrderPayStatusEnum.PAID.getStatus().equals(pay.getStatus()) ||
@@ -166,12 +166,12 @@ public class CalculateOrderPayUtils {
      * @return 过滤退款信息后的订单支付列表
      */
     private static List<OrderPay> mergeRefund(List<OrderPay> pays) {
-        List<OrderPay> result = Lists.a();
+        List<OrderPay> result = Lists.newArrayList();
         if (CollectionUtils.isEmpty(pays)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        Map<String, OrderPay> payDetailNo2PayMap = Maps.c();
-        List<OrderPay> refundPays = Lists.a();
+        Map<String, OrderPay> payDetailNo2PayMap = Maps.newHashMap();
+        List<OrderPay> refundPays = Lists.newArrayList();
         for (OrderPay pay : pays) {
             // REFUND and CHANGE_CANCEL records are offsets. All others are indexed by detail
             // number, and a later record with the same number replaces an earlier one.

@@ -25,7 +25,7 @@ public class GoodsAttrUtils {
      * @return
      */
     public static Map<String, BigDecimal> getAttrAndPrice(CalculateApportionContext calculateContext, OrderGoods goods) {
-        Map<String, BigDecimal> attrPriceMap = Maps.c();
+        Map<String, BigDecimal> attrPriceMap = Maps.newHashMap();
         if (goods != null && !CollectionUtils.isEmpty(goods.getAttrs())) {
             List<OrderGoodsAttr> goodsAttrList = OrderGoodsUtils.getOrderAttrList(goods);
             if (CollectionUtils.isEmpty(goodsAttrList)) {

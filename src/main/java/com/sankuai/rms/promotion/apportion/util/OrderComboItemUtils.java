@@ -144,7 +144,7 @@ public class OrderComboItemUtils {
 
         BigDecimal totalPriceAfterApportion = BigDecimal.ZERO;
         List<OrderGoods> goodsList = Lists.newArrayList();
-        Map<String, BigDecimal> attrPriceMap = Maps.c();
+        Map<String, BigDecimal> attrPriceMap = Maps.newHashMap();
         for (OrderGoods goods : childOrderItems) {
 
             if (GoodsStatusEnum.ORDER.getType().equals(goods.getStatus())
@@ -169,7 +169,7 @@ public class OrderComboItemUtils {
         // The raw attribute prices go into the context before any apportion. An early return below
         // therefore still leaves them there.
         if (CollectionUtils.isEmpty(calculateContext.getAttrPriceMap())) {
-            calculateContext.setAttrPriceMap(Maps.c());
+            calculateContext.setAttrPriceMap(Maps.newHashMap());
         }
         calculateContext.getAttrPriceMap().putAll(attrPriceMap);
 

@@ -180,7 +180,7 @@ public class OrderGoodsUtils {
      */
     public static List<OrderGoodsAttr> getOrderAttrList(OrderGoods goods) {
         if (CollectionUtils.isEmpty(goods.getAttrs())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         return goods.getAttrs();
     }

@@ -51,7 +51,7 @@ public class ApportionCommonUtils {
         if (CollectionUtils.isEmpty(apportionItemList) || CollectionUtils.isEmpty(itemList)) {
             return false;
         }
-        Set<String> itemNoSet =  Sets.a();
+        Set<String> itemNoSet =  Sets.newHashSet();
         for (ApportionItem apportionItem : apportionItemList) {
             itemNoSet.add(apportionItem.getItemNo());
         }

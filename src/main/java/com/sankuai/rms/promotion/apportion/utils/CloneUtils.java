@@ -25,17 +25,17 @@ public class CloneUtils {
      * becomes a list of the original elements, never a mix of copies and originals.
      */
     public static List<ApportionItem> cloneApportionItemList(List<ApportionItem> itemList) {
-        List<ApportionItem> cloneItemList = Lists.a();
+        List<ApportionItem> cloneItemList = Lists.newArrayList();
         try {
             if (CollectionUtils.isEmpty(itemList)) {
-                return Lists.a();
+                return Lists.newArrayList();
             }
             for (ApportionItem item : itemList) {
                 cloneItemList.add(item.clone());
             }
             return cloneItemList;
         } catch (CloneNotSupportedException e) {
-            return Lists.a(itemList);
+            return Lists.newArrayList(itemList);
         }
     }
 
@@ -51,17 +51,17 @@ public class CloneUtils {
      * Same rules as cloneApportionItemList, applied to context infos.
      */
     public static List<ApportionContextInfo> clone(List<ApportionContextInfo> from) {
-        List<ApportionContextInfo> cloneContextInfoList = Lists.a();
+        List<ApportionContextInfo> cloneContextInfoList = Lists.newArrayList();
         try {
             if (CollectionUtils.isEmpty(from)) {
-                return Lists.a();
+                return Lists.newArrayList();
             }
             for (ApportionContextInfo contextInfo : from) {
                 cloneContextInfoList.add(contextInfo.clone());
             }
             return cloneContextInfoList;
         } catch (CloneNotSupportedException e) {
-            return Lists.a(from);
+            return Lists.newArrayList(from);
         }
     }
 }

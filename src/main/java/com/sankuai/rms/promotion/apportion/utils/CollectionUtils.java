@@ -110,7 +110,7 @@ public class CollectionUtils {
                 first = false;
                 continue;
             }
-            intersections = Lists.a(intersection(intersections, listItem));
+            intersections = Lists.newArrayList(intersection(intersections, listItem));
         }
         return intersections;
     }

@@ -63,9 +63,9 @@ public class ConverterUtils {
                             .gradeType(apportionItem.getGradeType())
                             .parentItemNo(apportionItem.getParentItemNo())
                             .parentItemType(apportionItem.getParentItemType())
-                            .apportionDetailList(Lists.a())
-                            .apportionContextInfoList(Lists.a())
-                            .singleItemApportionDetailList(Lists.a())
+                            .apportionDetailList(Lists.newArrayList())
+                            .apportionContextInfoList(Lists.newArrayList())
+                            .singleItemApportionDetailList(Lists.newArrayList())
                             .build());
         }
     }
@@ -151,7 +151,7 @@ public class ConverterUtils {
                 ApportionContextTypeEnum contextType = info.getApportionContextType();
                 // A list already present but empty for this type is replaced, not appended to.
                 if (CollectionUtils.isEmpty(result.get(contextType))) {
-                    result.put(contextType, Lists.a(info));
+                    result.put(contextType, Lists.newArrayList(info));
                 } else {
                     result.get(contextType).add(info);
                 }
@@ -176,7 +176,7 @@ public class ConverterUtils {
             for (ApportionContextInfo info : detail.getApportionContextInfoList()) {
                 ApportionContextTypeEnum contextType = info.getApportionContextType();
                 if (CollectionUtils.isEmpty(result.get(contextType))) {
-                    result.put(contextType, Lists.a(info));
+                    result.put(contextType, Lists.newArrayList(info));
                 } else {
                     result.get(contextType).add(info);
                 }
@@ -245,10 +245,10 @@ public class ConverterUtils {
             List<ApportionDetail> copyApportionDetailList) {
         List<BigDecimal> itemCountList = apportionItemCount.getItemCountList();
         if (CollectionUtils.isEmpty(itemCountList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<ItemCountApportionDetail> resultList = Lists.a();
+        List<ItemCountApportionDetail> resultList = Lists.newArrayList();
 
         for (int i = 0; i < itemCountList.size(); i++) {
             ItemCountApportionDetail detail =
@@ -256,13 +256,13 @@ public class ConverterUtils {
                             .no(String.valueOf(i))
                             .count(itemCountList.get(i))
                             .build();
-            List<ApportionDetail> apportionDetails = Lists.a();
+            List<ApportionDetail> apportionDetails = Lists.newArrayList();
 
             for (ApportionDetail detail1 : copyApportionDetailList) {
                 ApportionDetail apportionDetail =  new ApportionDetail();
                 apportionDetail.setEntityNo(detail1.getEntityNo());
                 apportionDetail.setEntityType(detail1.getEntityType());
-                apportionDetail.setApportionContextInfoList(Lists.a());
+                apportionDetail.setApportionContextInfoList(Lists.newArrayList());
                 apportionDetails.add(apportionDetail);
             }
 

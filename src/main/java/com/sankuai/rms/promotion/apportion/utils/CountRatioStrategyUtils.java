@@ -26,7 +26,7 @@ public class CountRatioStrategyUtils {
             List<ItemApportionResult> toApportionDetailList,
             String itemNo) {
         if (CollectionUtils.isEmpty(toApportionDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         for (ItemApportionResult itemApportionResult : toApportionDetailList) {
@@ -34,7 +34,7 @@ public class CountRatioStrategyUtils {
                 return itemApportionResult.getApportionDetailList();
             }
         }
-        return Lists.a();
+        return Lists.newArrayList();
     }
 
     /**
@@ -48,7 +48,7 @@ public class CountRatioStrategyUtils {
         // Splits totalValue across counts in proportion to count / backUpTotalValue, rounding each
         // share down to an integer. The last index takes the remainder, so the shares sum to
         // totalValue. For example, total 10 with counts [1,1,1] and backUp 3 gives 3, 3, 4.
-        List<CountItemApportionDetail> result = Lists.a();
+        List<CountItemApportionDetail> result = Lists.newArrayList();
         List<BigDecimal> itemCountList = apportionItemCount.getItemCountList();
         int i = 0;
         BigDecimal allApportionValue = totalValue;
@@ -115,7 +115,7 @@ public class CountRatioStrategyUtils {
                     // A null or empty list is replaced so the add has a target, and the set stores
                     // it back on the detail.
                     if (CollectionUtils.isEmpty(tempApportionContextInfoList)) {
-                        tempApportionContextInfoList = Lists.a();
+                        tempApportionContextInfoList = Lists.newArrayList();
                     }
                     tempApportionContextInfoList.add(countItemApportionDetail.getApportionContextInfo());
                     itemApportionDetail.setApportionContextInfoList(tempApportionContextInfoList);
@@ -133,11 +133,11 @@ public class CountRatioStrategyUtils {
     private static Map<String, ItemCountApportionDetail> getItemCountApportionDetailByNo(
             List<ItemCountApportionDetail> itemCountApportionDetailList) {
         if (CollectionUtils.isEmpty(itemCountApportionDetailList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         // A repeated no keeps the last entry.
-        Map<String, ItemCountApportionDetail> itemCountApportionDetailByNoMap = Maps.c();
+        Map<String, ItemCountApportionDetail> itemCountApportionDetailByNoMap = Maps.newHashMap();
         for (ItemCountApportionDetail detail : itemCountApportionDetailList) {
             itemCountApportionDetailByNoMap.put(detail.getNo(), detail);
         }

@@ -22,7 +22,7 @@ public class OldRatioStrategyUtils {
                                                               BigDecimal allApportionValue,
                                                               BigDecimal backUpTotalValue
     ) {
-        List<SingleItemStrategyCalResult> result = Lists.a();
+        List<SingleItemStrategyCalResult> result = Lists.newArrayList();
         int i = 0;
         for (ApportionItem itemEntity : apportionItemList) {
             ApportionContextInfo contextInfo = ApportionUtils.findContextInfoByType(itemEntity.getApportionItemContextInfoList(), ApportionContextTypeEnum.MONEY);

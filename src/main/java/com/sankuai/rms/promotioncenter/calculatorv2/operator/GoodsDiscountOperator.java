@@ -150,7 +150,7 @@ public class GoodsDiscountOperator {
         OrderInfo orderInfo = param.getOrderInfo();
         if (CollectionUtils.isEmpty(param.getCalculateItemList())) {
             // An empty item list returns before any rate lookup or strategy call.
-            return Maps.c();
+            return Maps.newHashMap();
         }
         List<GoodsCalculateItem> goodsCalculateItemList = param.getCalculateItemList();
         int discountRate = param.getDiscountRate();
@@ -293,7 +293,7 @@ public class GoodsDiscountOperator {
      */
     public static Map<GoodsCalculateItem, Long> apportionForGoodsItems(List<GoodsCalculateItem> goodsCalculateItemList,
                                                                        long targetAmount) {
-        Map<GoodsCalculateItem, Long> goodsCalculateItemLongMap = Maps.d();
+        Map<GoodsCalculateItem, Long> goodsCalculateItemLongMap = Maps.newLinkedHashMap();
         long remain = targetAmount;
         // Fills items in list order: each takes the ceiling of its discounted amount until
         // targetAmount runs out, so any rounding shortfall lands on the last items. Example: three
@@ -330,10 +330,10 @@ public class GoodsDiscountOperator {
             if (goodsCalculateItemMap.containsKey(goodsNo)) {
                 goodsCalculateItemMap.get(goodsNo).add(goodsCalculateItem);
             } else {
-                goodsCalculateItemMap.put(goodsNo, Lists.a(goodsCalculateItem));
+                goodsCalculateItemMap.put(goodsNo, Lists.newArrayList(goodsCalculateItem));
             }
         }
-        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.a();
+        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.newArrayList();
         for (Map.Entry<String, List<GoodsCalculateItem>> goodsCalculateItemEntry : goodsCalculateItemMap.entrySet()) {
             String goodsNo = goodsCalculateItemEntry.getKey();
             List<AttrDiscountDetail> attrDiscountDetails = new ArrayList<>();
@@ -374,19 +374,19 @@ public class GoodsDiscountOperator {
      */
     public static List<GoodsDiscountDetail> mergeGoodsCalculateItemByGoodsNo(Map<GoodsCalculateItem, Long> goodsCalculateItemLongMap) {
         if (CollectionUtils.isEmpty(goodsCalculateItemLongMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // Items are grouped by their detail group key, so one goods number can yield several
         // details when the keys differ. The detail type is taken from the key.
         Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> goodsMap = mapGoodsCalculateItemByGoodsNo(goodsCalculateItemLongMap.keySet());
-        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.a();
+        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.newArrayList();
         for (Map.Entry<GoodsCalculateItemKey, List<GoodsCalculateItem>> entry : goodsMap.entrySet()) {
             GoodsCalculateItemKey goodsCalculateItemKey = entry.getKey();
             List<GoodsCalculateItem> goodsCalculateItemList = entry.getValue();
             GoodsDiscountDetail goodsDiscountDetail = new GoodsDiscountDetail();
             goodsDiscountDetail.setGoodsNo(goodsCalculateItemKey.getGoodsNo());
             goodsDiscountDetail.setType(goodsCalculateItemKey.getType());
-            goodsDiscountDetail.setAttrDiscountDetailList(Lists.a());
+            goodsDiscountDetail.setAttrDiscountDetailList(Lists.newArrayList());
             for (GoodsCalculateItem goodsCalculateItem : goodsCalculateItemList) {
                 if (goodsCalculateItem.isAttr()) {
                     // Here the map value is itself the discount amount, unlike in
@@ -419,16 +419,16 @@ public class GoodsDiscountOperator {
     private static final Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> mapGoodsCalculateItemByGoodsNo(
             Set<GoodsCalculateItem> goodsCalculateItemList) {
         if (CollectionUtils.isEmpty(goodsCalculateItemList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> map = Maps.d();
+        Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> map = Maps.newLinkedHashMap();
         for (GoodsCalculateItem goodsCalculateItem : goodsCalculateItemList) {
             //按归类键分组
             GoodsCalculateItemKey goodsCalculateItemKey = goodsCalculateItem.exportGoodsDetailGroupKey();
             if (map.containsKey(goodsCalculateItemKey)) {
                 map.get(goodsCalculateItemKey).add(goodsCalculateItem);
             } else {
-                map.put(goodsCalculateItemKey, Lists.a(goodsCalculateItem));
+                map.put(goodsCalculateItemKey, Lists.newArrayList(goodsCalculateItem));
             }
         }
         return map;
@@ -490,7 +490,7 @@ public class GoodsDiscountOperator {
                 goodsCalculateItemSet.addAll(this.initNormalGoodsCalculateItems(goodsInfo, isAttrDiscount));
             }
         }
-        return Lists.a(goodsCalculateItemSet);
+        return Lists.newArrayList(goodsCalculateItemSet);
     }
 
     /**
@@ -509,7 +509,7 @@ public class GoodsDiscountOperator {
             goodsCalculateItem.setTotalAmount(BigDecimal.valueOf(goodsInfo.getActualTotalPriceWithoutAttr()));
             goodsCalculateItemSet.add(goodsCalculateItem);
         }
-        return Lists.a(goodsCalculateItemSet);
+        return Lists.newArrayList(goodsCalculateItemSet);
     }
 
     /**
@@ -581,7 +581,7 @@ public class GoodsDiscountOperator {
             ·标品小料计算得到：10个，10元，goodsNo=123,attrId=1
             ·标品基价计算得到：1个，6元，goodsNo=789
          */
-        Set<GoodsCalculateItem> goodsCalculateItemSet = Sets.c();
+        Set<GoodsCalculateItem> goodsCalculateItemSet = Sets.newLinkedHashSet();
         // A combo total row yields its own item. When the combo price excludes attribute prices
         // and attributes are discounted, it also yields one item per main-dish attribute. Unlike
         // normal goods, zero-priced attributes are not skipped here.

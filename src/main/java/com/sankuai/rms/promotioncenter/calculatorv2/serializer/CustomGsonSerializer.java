@@ -136,10 +136,10 @@ public class CustomGsonSerializer implements JsonDeserializer<IGsonDeserializabl
     public static final CustomGsonSerializer INSTANCE = new CustomGsonSerializer();
 
     // serializeName => class
-    private static final Map<String, Class> KEY_TO_CLASS_MAP = Maps.c();
+    private static final Map<String, Class> KEY_TO_CLASS_MAP = Maps.newHashMap();
 
     // serializeName => 本地的对象缓存
-    private static final Map<String, Object> LOCAL_CACHE = Maps.c();
+    private static final Map<String, Object> LOCAL_CACHE = Maps.newHashMap();
 
     static {
         // 属性

@@ -172,9 +172,9 @@ public class AdditionalFeeUtils {
         // A detail whose number is not in the map is skipped, so the result can be shorter than
         // the input. The output follows detail-list order.
         if (CollectionUtils.isEmpty(additionalFeeDetailBeanList) || CollectionUtils.isEmpty(noToAdditionalFeeInfoMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsInfo> resultList = Lists.a();
+        List<GoodsInfo> resultList = Lists.newArrayList();
         for (AdditionalFeeDetailBean additionalFeeDetailBean : additionalFeeDetailBeanList) {
             AdditionalFeeInfo additionalFeeInfo = noToAdditionalFeeInfoMap.get(additionalFeeDetailBean.getAdditionalFeeNo());
             if (additionalFeeInfo == null) {

@@ -18,9 +18,9 @@ public class AdditionalFeeUtilsV2 {
      */
     public static List<AdditionalFeeDetailBean> convert(List<GoodsDetailBean> goodsDetailBeanList) {
         if (CollectionUtils.isEmpty(goodsDetailBeanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AdditionalFeeDetailBean> additionalFeeDetailBeanList = Lists.a();
+        List<AdditionalFeeDetailBean> additionalFeeDetailBeanList = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
             GoodsType goodsType = GoodsType.valueOf(goodsDetailBean.getType());
             if (goodsType == null) {

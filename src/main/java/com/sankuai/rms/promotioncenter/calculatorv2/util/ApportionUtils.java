@@ -160,9 +160,9 @@ public class ApportionUtils {
     ) {
         // Returns an empty map when the items map to nothing by goods number.
         if (CollectionUtils.isEmpty(GoodsCalculateItemUtils.mapGoodsCalculateItemByGoodsNo(goodsCalculateItems))) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<GoodsCalculateItem, Long> goodsCalculateItemDeductionMoneyDto = Maps.c();
+        Map<GoodsCalculateItem, Long> goodsCalculateItemDeductionMoneyDto = Maps.newHashMap();
 
         // Goods and additional fees are both looked up by number, so an item may refer to either
         // kind.

@@ -218,7 +218,7 @@ public class ConflictUtilsV2 {
         // put back under the key.
         if (CollectionUtils.isNotEmpty(result.getOrderCoexistGoodsUniqueResultMap().get(sharedRelationEntity))) {
             List<ShareGroupEntityItem> orderGoodsUqinueCampaignDetailItems = result.getOrderCoexistGoodsUniqueResultMap().get(sharedRelationEntity);
-            List<ShareGroupEntityItem> filterOrderGoodsUniqueCampaignDetailItems = Lists.a();
+            List<ShareGroupEntityItem> filterOrderGoodsUniqueCampaignDetailItems = Lists.newArrayList();
             for (ShareGroupEntityItem item : orderGoodsUqinueCampaignDetailItems) {
                 if (!item.getShareRelationEntity().equals(sharedRelationEntity)) {
                     filterOrderGoodsUniqueCampaignDetailItems.add(item);
@@ -237,7 +237,7 @@ public class ConflictUtilsV2 {
     public static Set<String> getGoodsUniqueConflictGoods(OrderInfo orderInfo,
                                                           AbstractCampaign modifiedCampaign,
                                                           DiscountMode discountMode, List<GoodsInfo> localGoods) {
-        Set<String> conflictGoodsSet = Sets.a();
+        Set<String> conflictGoodsSet = Sets.newHashSet();
         // 先找出互斥的活动
         CheckShareGroupResult result = getGoodsUniqueConflictDetailListExcludeSameCampaign(orderInfo,modifiedCampaign,discountMode,localGoods);
         SharedRelationEntity sharedRelationEntity = SharedRelationEntity.buildEntityByCampaign(modifiedCampaign, discountMode);
@@ -320,7 +320,7 @@ public class ConflictUtilsV2 {
         filteredOrderCampaignDetailItems, versionEnum);
         // Campaign items reach the output only through detailMap. One with no entry there appears
         // in neither list.
-        List<AbstractDiscountDetail> allDetails = Lists.a(detailMap.keySet());
+        List<AbstractDiscountDetail> allDetails = Lists.newArrayList(detailMap.keySet());
         List<AbstractDiscountDetail> conflictDiscountDetails = ConflictUtils.getConflictDetailByCampaignAvailableTime(allDetails,
         originCampaign, checkTime);
 
@@ -440,7 +440,7 @@ public class ConflictUtilsV2 {
 
         // The target is added so that its effective time slots are in the map next to those of the
         // existing details.
-        List<AbstractDiscountDetail> concurrentBizDetailList = Lists.a(orderDiscountDetails);
+        List<AbstractDiscountDetail> concurrentBizDetailList = Lists.newArrayList(orderDiscountDetails);
         concurrentBizDetailList.add(targetDiscountDetail);
         Map<String, List<String>> discountNoTimeSlotsMap = DiscountTimeLimitUtils.getDiscountDetailActualEffectiveTimes(concurrentBizDetailList, calculatorConfig,orderInfo);
 

@@ -44,7 +44,7 @@ public class CouponUtils {
      * side flag. A null couponInfo keeps every item. The input list is not modified.
      */
     public static List<GoodsInfo> filterSide(List<GoodsInfo> goodsInfoList,CouponInfo couponInfo) {
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return result;
         }

@@ -41,7 +41,7 @@ public class DiffSortUtils {
 
     private static JsonArray sortJsonArray(JsonArray jsonArray) {
         JsonArray newJsonArray = new JsonArray();
-        List<JsonElement> jsonElementList = Lists.a();
+        List<JsonElement> jsonElementList = Lists.newArrayList();
         // jsonArray转换为list
         JsonArray deepCopyJsonArray = jsonArray.deepCopy();
         // The copies are equal to the originals. Each remove(JsonElement) below drops one equal

@@ -50,7 +50,7 @@ public class DiscountDetailUtils {
             && orderInfo.getCalculateStrategy().getInitGoodsPriceStrategy().equals(CalculateStrategy.InitGoodsPriceStrategy.USE_CURRENT_PRICE)) {
       return copyOrderAndRemoveDiscountDetailsWithSubTotal(orderInfo);
     }
-    orderCopy.setDiscountDetails(Lists.a());
+    orderCopy.setDiscountDetails(Lists.newArrayList());
     long totalPrice = 0;
     if (CollectionUtils.isNotEmpty(orderCopy.getGoodsInfoList())) {
       for (GoodsInfo info : orderCopy.getGoodsInfoList()) {
@@ -163,7 +163,7 @@ public class DiscountDetailUtils {
     OrderInfo orderCopy = CloneUtils.clone(orderInfo);
 
     // 清空订单中的优惠信息
-    orderCopy.setDiscountDetails(Lists.a());
+    orderCopy.setDiscountDetails(Lists.newArrayList());
 
     // 初始化总价
     long totalPrice = 0;
@@ -276,13 +276,13 @@ public class DiscountDetailUtils {
   public static List<AbstractDiscountDetail> queryPromotionDiscountDetail(OrderInfo orderInfo, Promotion promotion) {
     // 检查订单信息和优惠信息是否为空
     if (orderInfo == null || promotion == null) {
-      return Lists.a();
+      return Lists.newArrayList();
     }
     // 检查订单信息中是否存在优惠明细
     if (CollectionUtils.isEmpty(orderInfo.getDiscountDetails())) {
-      return Lists.a();
+      return Lists.newArrayList();
     }
-    List<AbstractDiscountDetail> discountDetails = Lists.a();
+    List<AbstractDiscountDetail> discountDetails = Lists.newArrayList();
     // 遍历订单中的所有优惠明细
     for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
       // 如果优惠明细类型不是通用、活动或优惠券优惠明细，则跳过
@@ -642,7 +642,7 @@ public class DiscountDetailUtils {
       // Condition and discount goods of each detail are merged for filling. A goods number not
       // found in the order leaves its bean unfilled.
       List<GoodsDetailBean> detailList = abstractDiscountDetail.getConditionGoodsDetailList() == null ? Lists
-          .a() : Lists.a(abstractDiscountDetail.getConditionGoodsDetailList());
+          .a() : Lists.newArrayList(abstractDiscountDetail.getConditionGoodsDetailList());
 
       if (CollectionUtils.isNotEmpty(abstractDiscountDetail.getDiscountGoodsDetailList())) {
         detailList.addAll(abstractDiscountDetail.getDiscountGoodsDetailList());
@@ -749,7 +749,7 @@ public class DiscountDetailUtils {
     // With an empty old list the result is empty even if new details exist. New details with no
     // old counterpart are never added, and the result follows the old list's order.
     if (CollectionUtils.isEmpty(oldDiscountDetails)) {
-      return Lists.a();
+      return Lists.newArrayList();
     }
 
     if (CollectionUtils.isEmpty(newDiscountDetails)) {
@@ -760,7 +760,7 @@ public class DiscountDetailUtils {
     Map<String, AbstractDiscountDetail> newDiscountDetailMap = DiscountDetailUtilsV2
         .mapDiscountDetailListByDiscountNo(newDiscountDetails);
 
-    List<AbstractDiscountDetail> combineList = Lists.a();
+    List<AbstractDiscountDetail> combineList = Lists.newArrayList();
     for (AbstractDiscountDetail discount : oldDiscountDetails) {
       String discountNo = discount.getDiscountNo();
       // A discountNo found in both lists takes the new detail in the old detail's position.
@@ -784,10 +784,10 @@ public class DiscountDetailUtils {
     // 检查优惠明细列表是否为空
     if (CollectionUtils.isEmpty(discountDetails)) {
       // As a set, duplicate discount numbers collapse to one.
-      return Sets.a();
+      return Sets.newHashSet();
     }
     // 初始化用于存储唯一标识号的集合
-    Set<String> discountNoSet = Sets.a();
+    Set<String> discountNoSet = Sets.newHashSet();
     // 遍历优惠明细列表，收集每个明细的唯一标识号
     for (AbstractDiscountDetail detail : discountDetails) {
       discountNoSet.add(detail.getDiscountNo());
@@ -805,11 +805,11 @@ public class DiscountDetailUtils {
    */
   public static List<String> exportDiscountNoList(List<AbstractDiscountDetail> discountDetails) {
     if (CollectionUtils.isEmpty(discountDetails)) {
-      return Lists.a();
+      return Lists.newArrayList();
     }
 
     // Unlike exportDiscountNoSet, order and duplicate numbers are kept.
-    List<String> discountNoList = Lists.a();
+    List<String> discountNoList = Lists.newArrayList();
     for (AbstractDiscountDetail abstractDiscountDetail : discountDetails) {
       discountNoList.add(abstractDiscountDetail.getDiscountNo());
     }
@@ -842,7 +842,7 @@ public class DiscountDetailUtils {
     CalculatorConfig.INSTANCE.getCalculateRank(newPromotion);
 
     // 需要删除的优惠明细
-    List<AbstractDiscountDetail> needRemoveList = Lists.a();
+    List<AbstractDiscountDetail> needRemoveList = Lists.newArrayList();
     for (AbstractDiscountDetail abstractDiscountDetail : order.getDiscountDetails()) {
       // Only details whose promotion group key is flagged for removal and recalculation are taken
       // out.
@@ -870,7 +870,7 @@ public class DiscountDetailUtils {
     // The goods are looked up in the recalculated order by the goods numbers of goodsList, so
     // their prices reflect the order without the removed details.
     return calculateResult.getCalculatedOrderInfo()
-        .getGoodsInfoFromOrderByGoodsNoList(Lists.a(GoodsUtilV2.getGoodsNoSetFormGoodsInfo(goodsList)));
+        .getGoodsInfoFromOrderByGoodsNoList(Lists.newArrayList(GoodsUtilV2.getGoodsNoSetFormGoodsInfo(goodsList)));
   }
 
 }

@@ -38,9 +38,9 @@ public class DiscountDetailUtilsV2 {
      */
     public static Set<String> exportDiscountNoSet(List<AbstractDiscountDetail> abstractDiscountDetailList) {
         if (CollectionUtils.isEmpty(abstractDiscountDetailList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<String> discountNoList = Sets.a();
+        Set<String> discountNoList = Sets.newHashSet();
         for (AbstractDiscountDetail abstractDiscountDetail : abstractDiscountDetailList) {
             discountNoList.add(abstractDiscountDetail.getDiscountNo());
         }
@@ -52,9 +52,9 @@ public class DiscountDetailUtilsV2 {
      */
     public static List<String> exportDiscountNoList(List<AbstractDiscountDetail> abstractDiscountDetailList) {
         if (CollectionUtils.isEmpty(abstractDiscountDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> discountNoList = Lists.a();
+        List<String> discountNoList = Lists.newArrayList();
         for (AbstractDiscountDetail abstractDiscountDetail : abstractDiscountDetailList) {
             discountNoList.add(abstractDiscountDetail.getDiscountNo());
         }
@@ -70,7 +70,7 @@ public class DiscountDetailUtilsV2 {
         if (CollectionUtils.isEmpty(abstractDiscountDetailList)) {
             return abstractDiscountDetailList;
         }
-        List<AbstractDiscountDetail> newAbstractDiscountDetailList = Lists.a();
+        List<AbstractDiscountDetail> newAbstractDiscountDetailList = Lists.newArrayList();
         for (AbstractDiscountDetail abstractDiscountDetail : abstractDiscountDetailList) {
             if (!discountNoCollection.contains(abstractDiscountDetail.getDiscountNo())) continue;
             newAbstractDiscountDetailList.add(abstractDiscountDetail);
@@ -83,9 +83,9 @@ public class DiscountDetailUtilsV2 {
      */
     public final static Map<String, AbstractDiscountDetail> mapDiscountDetailListByDiscountNo(List<? extends AbstractDiscountDetail> abstractDiscountDetailList) {
         if (CollectionUtils.isEmpty(abstractDiscountDetailList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, AbstractDiscountDetail> result = Maps.c();
+        Map<String, AbstractDiscountDetail> result = Maps.newHashMap();
         for (AbstractDiscountDetail abstractDiscountDetail : abstractDiscountDetailList) {
             result.put(abstractDiscountDetail.getDiscountNo(), abstractDiscountDetail);
         }
@@ -99,12 +99,12 @@ public class DiscountDetailUtilsV2 {
      */
     public final static List<AbstractDiscountDetail> removeDiscountDetails(List<AbstractDiscountDetail> abstractDiscountDetailList, List<GlobalDiscountType> globalDiscountType) {
         if (CollectionUtils.isEmpty(abstractDiscountDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         if (CollectionUtils.isEmpty(globalDiscountType)) {
             return abstractDiscountDetailList;
         }
-        List<AbstractDiscountDetail> result = Lists.a();
+        List<AbstractDiscountDetail> result = Lists.newArrayList();
         for (AbstractDiscountDetail abstractDiscountDetail : abstractDiscountDetailList) {
             if (globalDiscountType.contains(abstractDiscountDetail.getGlobalDiscountType())) continue;
             result.add(abstractDiscountDetail);

@@ -26,7 +26,7 @@ public class DiscountPlanItemUtils {
                                                                 List<Property<BigDecimal>> properties,
                                                                 int eachConditionGoodsNeedCount,int basicEachDiscountGoodsNeedCount,int plusEachDiscountGoodsNeedCount,int maxNumberOfGroup) {
         if(CollectionUtils.isEmpty(conditionGoodsList)||CollectionUtils.isEmpty(discountGoodsList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         int goodsChooseStrategy = discountPlanGenerateStrategy.getGoodsChosenStrategy();
@@ -42,7 +42,7 @@ public class DiscountPlanItemUtils {
         List<GoodsInfo> flatDiscountGoodsList = flatGoodsListByCount(discountGoodsList, properties);
         // Each generated item removes its units from both flat lists, so every success shrinks
         // them. The total from getGoodsTotalCount is computed once before the loop.
-        List<DiscountPlanItem> discountPlanItemList = Lists.a();
+        List<DiscountPlanItem> discountPlanItemList = Lists.newArrayList();
         // Example of the per-group maximum: total 5, 2 condition units per group, plus count 3, 4
         // discount units left gives min(min(3,4), 5-2) = 3. When basicEachDiscountGoodsNeedCount
         // <= 0, the loop may run with total <= need. The maximum is then <= 0, and no discount
@@ -89,7 +89,7 @@ public class DiscountPlanItemUtils {
      */
     private static DiscountPlanItem generateSimpleDiscountPlanItemWithDiscountGoodsPriority(List<GoodsInfo> conditionGoodsList, List<GoodsInfo> discountGoodsList, int currentGroupsConditionGoodsTotalNeedCount, int currentGroupsDiscountGoodsTotalMaxNeedCount) {
         // 选择currentGroupsDiscountGoodsTotalNeedCount个兑换品商品
-        List<GoodsInfo> discountGoodsIndexList = Lists.a();
+        List<GoodsInfo> discountGoodsIndexList = Lists.newArrayList();
         if (currentGroupsDiscountGoodsTotalMaxNeedCount > 0) {
             // This is a view of discountGoodsList. It is only read, and copied via addAll, before
             // discountGoodsList is changed.
@@ -140,9 +140,9 @@ public class DiscountPlanItemUtils {
         }
 
         // 兑换品总列表中排除选择的主商品后剩余商品数量将取currentGroupsDiscountGoodsTotalNeedCount个兑换品
-        List<GoodsInfo> chosenDiscountGoodsList = Lists.a();
+        List<GoodsInfo> chosenDiscountGoodsList = Lists.newArrayList();
         if (currentGroupsDiscountGoodsTotalMaxNeedCount>0) {
-            chosenDiscountGoodsList = Lists.a(newDiscountGoodsList.subList(0, Math.min(currentGroupsDiscountGoodsTotalMaxNeedCount, newDiscountGoodsList.size())));
+            chosenDiscountGoodsList = Lists.newArrayList(newDiscountGoodsList.subList(0, Math.min(currentGroupsDiscountGoodsTotalMaxNeedCount, newDiscountGoodsList.size())));
         }
 
         // 构建匹配结果
@@ -217,7 +217,7 @@ public class DiscountPlanItemUtils {
      * @return 每个商品都按数量拉平，例：[a:3,b:2] => [a,a,a,b,b]
      */
     private static List<GoodsInfo> flatGoodsListByCount(List<GoodsInfo> goodsList, List<Property<BigDecimal>> properties) {
-        List<GoodsInfo> flatGoodsList = Lists.a();
+        List<GoodsInfo> flatGoodsList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsList) {
             // The property sum is truncated by intValue: 2.7 gives 2 units. Goods with 0 or fewer
             // units are dropped. The same object is added once per unit.
@@ -234,10 +234,10 @@ public class DiscountPlanItemUtils {
 
     private static List<GoodsInfo> getGoodsListByIndexList(List<GoodsInfo> goodsList, List<Integer> indexList) {
         if (CollectionUtils.isEmpty(goodsList)||CollectionUtils.isEmpty(indexList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsInfo> newConditionGoodsList = Lists.a();
+        List<GoodsInfo> newConditionGoodsList = Lists.newArrayList();
         // The result follows list position order, not indexList order. Indices outside the list
         // are ignored.
         for (int i = 0; i < goodsList.size(); i++) {
@@ -256,7 +256,7 @@ public class DiscountPlanItemUtils {
      */
     private static List<GoodsInfo> copyAndRemoveDiscountGoodsFromConditionGoodsList(List<GoodsInfo> conditionGoodsList, List<GoodsInfo> discountGoodsList) {
         // Works on a copy, so the caller's list is unchanged.
-        return removeDiscountGoodsFromConditionGoodsList(Lists.a(conditionGoodsList), discountGoodsList);
+        return removeDiscountGoodsFromConditionGoodsList(Lists.newArrayList(conditionGoodsList), discountGoodsList);
     }
 
     /**

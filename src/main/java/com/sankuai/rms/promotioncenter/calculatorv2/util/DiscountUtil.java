@@ -179,11 +179,11 @@ public class DiscountUtil {
             return Collections.emptyList();
         }
         // The set collapses repeated discountNos, so each appears once in the result.
-        Set<String> discountNoSet = Sets.c();
+        Set<String> discountNoSet = Sets.newLinkedHashSet();
         for (AbstractDiscountDetail discountDetail : discountDetailList) {
             discountNoSet.add(discountDetail.getDiscountNo());
         }
-        return Lists.a(discountNoSet);
+        return Lists.newArrayList(discountNoSet);
     }
 
     /**
@@ -401,9 +401,9 @@ public class DiscountUtil {
         // Only CHECK_OUT_TIME campaigns are judged here; details with other execution types are
         // never reported. A null checkoutTime yields an empty result.
         if(CollectionUtils.isEmpty(notChargedActivityDetailList) || checkoutTime == null){
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractCampaignDetail> unusableCampaignDetails = Lists.a();
+        List<AbstractCampaignDetail> unusableCampaignDetails = Lists.newArrayList();
         for(AbstractCampaignDetail activityDetail : notChargedActivityDetailList){
             if(!activityDetail.isNeedCheckTime()){
                 continue;
@@ -434,7 +434,7 @@ public class DiscountUtil {
      * @return
      */
     public static List<AbstractDiscountDetail> selectDiscountDetailByMode(List<AbstractDiscountDetail> discountDetails, DiscountMode discountMode) {
-        List<AbstractDiscountDetail> discountAmountList = Lists.a();
+        List<AbstractDiscountDetail> discountAmountList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(discountDetails) || discountMode == null) {
             return discountAmountList;
         }

@@ -29,18 +29,18 @@ public class GoodsCalculateItemUtils {
      */
     public static Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> mapGoodsCalculateItemByGoodsNo(List<GoodsCalculateItem> goodsCalculateItemList) {
         if (CollectionUtils.isEmpty(goodsCalculateItemList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         // The group key must have consistent equals and hashCode, or equal groups split apart.
         // Within each group, items keep their input order.
-        Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> goodsCalculateItemMap = Maps.d();
+        Map<GoodsCalculateItemKey, List<GoodsCalculateItem>> goodsCalculateItemMap = Maps.newLinkedHashMap();
         for (GoodsCalculateItem goodsCalculateItem : goodsCalculateItemList) {
             //同一个分组key下的多个明细合并到一起
             GoodsCalculateItemKey groupKey = goodsCalculateItem.exportGoodsDetailGroupKey();
             if (goodsCalculateItemMap.containsKey(groupKey)) {
                 goodsCalculateItemMap.get(groupKey).add(goodsCalculateItem);
             } else {
-                goodsCalculateItemMap.put(groupKey, Lists.a(goodsCalculateItem));
+                goodsCalculateItemMap.put(groupKey, Lists.newArrayList(goodsCalculateItem));
             }
         }
         return goodsCalculateItemMap;
@@ -54,9 +54,9 @@ public class GoodsCalculateItemUtils {
     public static List<GoodsCalculateItem> queryAllAttrCalculateItem(List<GoodsCalculateItem> goodsCalculateItemList){
         // Together with queryNonAttrCalculateItem, this partitions the input by isAttr.
         if(CollectionUtils.isEmpty(goodsCalculateItemList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsCalculateItem> attrList = Lists.a();
+        List<GoodsCalculateItem> attrList = Lists.newArrayList();
         for(GoodsCalculateItem calculateItem : goodsCalculateItemList){
             if(calculateItem.isAttr()){
                 attrList.add(calculateItem);
@@ -67,9 +67,9 @@ public class GoodsCalculateItemUtils {
 
     public static List<GoodsCalculateItem> queryNonAttrCalculateItem(List<GoodsCalculateItem> goodsCalculateItemList){
         if(CollectionUtils.isEmpty(goodsCalculateItemList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsCalculateItem> nonattrList = Lists.a();
+        List<GoodsCalculateItem> nonattrList = Lists.newArrayList();
         for(GoodsCalculateItem calculateItem : goodsCalculateItemList){
             if(!calculateItem.isAttr()){
                 nonattrList.add(calculateItem);
@@ -103,9 +103,9 @@ public class GoodsCalculateItemUtils {
      */
     public static Set<String> exportGoodsNoSet(Collection<GoodsCalculateItem> goodsCalculateItemList){
         if(CollectionUtils.isEmpty(goodsCalculateItemList)){
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<String> goodsNoSet = Sets.a();
+        Set<String> goodsNoSet = Sets.newHashSet();
         for(GoodsCalculateItem goodsCalculateItem : goodsCalculateItemList){
             // Delivery fee items are excluded. Repeated goodsNos collapse to a single entry.
             if(GoodsType.DELIVERY_FEE.getValue() == goodsCalculateItem.getType()){

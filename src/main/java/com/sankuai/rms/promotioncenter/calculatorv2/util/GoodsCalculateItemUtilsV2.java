@@ -41,13 +41,13 @@ public class GoodsCalculateItemUtilsV2 {
         // Returns early if the order, the details or the properties are missing. Otherwise
         // notGoodsNoList is read without a null check, so it must not be null.
         if (order == null || CollectionUtils.isEmpty(goodsDetailBeans) || CollectionUtils.isEmpty(discountPropertyList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // Makes sure each goods number gets at most one whole-goods item across all details and
         // properties. Attribute items are never recorded here, so one goods can get a goods item
         // and also several attribute items.
-        final Set<String> goodsNoSet = Sets.a();
-        final List<GoodsCalculateItem> goodsCalculateItemList = Lists.a();
+        final Set<String> goodsNoSet = Sets.newHashSet();
+        final List<GoodsCalculateItem> goodsCalculateItemList = Lists.newArrayList();
         for (final GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             GoodsInfo rootGoods = order.getGoodsInfoByGoodsDetailBean(goodsDetailBean);
             // Properties are tried in list order for each detail. The first property that matches
@@ -136,7 +136,7 @@ public class GoodsCalculateItemUtilsV2 {
                                                               final List<Property<BigDecimal>> properties, final GoodsDetailBean goodsDetailBean) {
         GoodsCalculateItem goodsCalculateItem = new GoodsCalculateItem();
         goodsCalculateItem.setGoodsNo(goodsInfo.getGoodsNo());
-        goodsCalculateItem.setTotalAmount(GoodsUtilV2.calGoodsTotalAmount(properties, Lists.a(goodsInfo)));
+        goodsCalculateItem.setTotalAmount(GoodsUtilV2.calGoodsTotalAmount(properties, Lists.newArrayList(goodsInfo)));
         goodsCalculateItem.setCount(goodsInfo.getActualTotalCount());
         goodsCalculateItem.setType(goodsInfo.getGoodsType());
         goodsCalculateItem.setCombo(goodsInfo.isCombo());

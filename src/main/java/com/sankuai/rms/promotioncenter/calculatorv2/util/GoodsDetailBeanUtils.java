@@ -29,16 +29,16 @@ public class GoodsDetailBeanUtils {
      */
     public static Map<Long, List<GoodsDetailBean>> mapGoodsDetailBeanBySkuId(final List<GoodsDetailBean> goodsDetailBeans) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         // key:SkuId，value：GoodsDetailBeans
-        final Map<Long, List<GoodsDetailBean>> skuIdWithGoodsDetailBeanList = Maps.c();
+        final Map<Long, List<GoodsDetailBean>> skuIdWithGoodsDetailBeanList = Maps.newHashMap();
         // Within each SKU, beans keep the order they had in the input.
         for (final GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             Long skuId = goodsDetailBean.getSkuId();
             List<GoodsDetailBean> goodsDetailBeanList = skuIdWithGoodsDetailBeanList.get(skuId);
             if (goodsDetailBeanList == null) {
-                goodsDetailBeanList = Lists.a();
+                goodsDetailBeanList = Lists.newArrayList();
                 skuIdWithGoodsDetailBeanList.put(skuId, goodsDetailBeanList);
             }
             goodsDetailBeanList.add(goodsDetailBean);
@@ -54,15 +54,15 @@ public class GoodsDetailBeanUtils {
      */
     public static Map<String, List<GoodsDetailBean>> mapGoodsDetailBeanByGoodsNo(final List<GoodsDetailBean> goodsDetailBeans) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         // key:goodsNo，value：GoodsDetailBeans
-        final Map<String, List<GoodsDetailBean>> goodsNoWithGoodsDetailBeanList = Maps.d();
+        final Map<String, List<GoodsDetailBean>> goodsNoWithGoodsDetailBeanList = Maps.newLinkedHashMap();
         for (final GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             String goodsNo = goodsDetailBean.getGoodsNo();
             List<GoodsDetailBean> goodsDetailBeanList = goodsNoWithGoodsDetailBeanList.get(goodsNo);
             if (goodsDetailBeanList == null) {
-                goodsDetailBeanList = Lists.a();
+                goodsDetailBeanList = Lists.newArrayList();
                 goodsNoWithGoodsDetailBeanList.put(goodsNo, goodsDetailBeanList);
             }
             goodsDetailBeanList.add(goodsDetailBean);
@@ -78,9 +78,9 @@ public class GoodsDetailBeanUtils {
      */
     public static List<GoodsDetailBean> exportAllDiscountGoodsList(final List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        final List<GoodsDetailBean> goodsDetailBeans = Lists.a();
+        final List<GoodsDetailBean> goodsDetailBeans = Lists.newArrayList();
         for (DiscountPlan discountPlan : discountPlanList) {
             // Plans without discount goods add nothing. Beans are added by reference, so changing
             // a returned bean also changes it inside its plan.
@@ -143,13 +143,13 @@ public class GoodsDetailBeanUtils {
      */
     public static final Map<String, GoodsDetailBean> groupGooodsDetailBeanByGoodsNo(List<GoodsDetailBean> goodsDetailBeans) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Maps.d();
+            return Maps.newLinkedHashMap();
         }
         // The first bean for each goods number is the caller's own object, and later beans add
         // their counts into it, so the input beans are changed. Example: counts 1, 2 and 3 for one
         // goods leave the first bean at 6. Weight counts are only summed when that first bean is
         // weighed.
-        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.d();
+        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.newLinkedHashMap();
         GoodsDetailBean goodsDetailBean;
         for (GoodsDetailBean detailBean : goodsDetailBeans) {
             goodsDetailBean = goodsDetailBeanMap.get(detailBean.getGoodsNo());
@@ -178,7 +178,7 @@ public class GoodsDetailBeanUtils {
         // Beans from the second list are cloned when first seen and are never changed themselves.
         Map<String, GoodsDetailBean> goodsDetailBeanMap = groupGooodsDetailBeanByGoodsNo(goodsDetailBeans);
         if (CollectionUtils.isEmpty(maxCountDiscountGoodsDetailBeans)) {
-            return Lists.a(goodsDetailBeanMap.values());
+            return Lists.newArrayList(goodsDetailBeanMap.values());
         }
         GoodsDetailBean goodsDetailBean;
         for (GoodsDetailBean detailBean : maxCountDiscountGoodsDetailBeans) {
@@ -193,7 +193,7 @@ public class GoodsDetailBeanUtils {
                 }
             }
         }
-        return Lists.a(goodsDetailBeanMap.values());
+        return Lists.newArrayList(goodsDetailBeanMap.values());
     }
 
     /**
@@ -206,9 +206,9 @@ public class GoodsDetailBeanUtils {
     public static List<GoodsDetailBean> filterByGoodsNoSet(final List<GoodsDetailBean> goodsDetailBeans, final Collection<String> goodsNoSet) {
         // An empty goods number set yields no beans rather than all of them.
         if (CollectionUtils.isEmpty(goodsDetailBeans) || CollectionUtils.isEmpty(goodsNoSet)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> list = Lists.a();
+        List<GoodsDetailBean> list = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             if (goodsNoSet.contains(goodsDetailBean.getGoodsNo())) {
                 list.add(goodsDetailBean);
@@ -225,9 +225,9 @@ public class GoodsDetailBeanUtils {
      */
     public static List<GoodsDetailBean> createFromGoodsInfoList(final List<GoodsInfo> goodsInfoList) {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // Creates one bean per goods, with no grouping by goods number.
             result.add(new GoodsDetailBean(goodsInfo));
@@ -243,9 +243,9 @@ public class GoodsDetailBeanUtils {
      */
     public static List<GoodsDetailBean> cloneGoodsDetailBeanList(final Collection<GoodsDetailBean> goodsDetailBeans) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             result.add(clone(goodsDetailBean));
         }
@@ -260,9 +260,9 @@ public class GoodsDetailBeanUtils {
      */
     public static Set<GoodsCalculateItemKey> exportGoodsCalculateItemKeySet(final Collection<GoodsDetailBean> goodsDetailBeans) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<GoodsCalculateItemKey> set = Sets.a();
+        Set<GoodsCalculateItemKey> set = Sets.newHashSet();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             // Duplicates are removed according to how GoodsCalculateItemKey defines equality.
             set.add(goodsDetailBean.exportGoodsCalculateItemKey());

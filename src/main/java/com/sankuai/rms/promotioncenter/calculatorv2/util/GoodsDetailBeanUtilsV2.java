@@ -27,9 +27,9 @@ public class GoodsDetailBeanUtilsV2 {
      */
     public static final Set<String> exportGoodsNoSet(final List<GoodsDetailBean> discountGoodsDetailBeans) {
         if (CollectionUtils.isEmpty(discountGoodsDetailBeans)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         for (GoodsDetailBean goodsDetailBean : discountGoodsDetailBeans) {
             set.add(goodsDetailBean.getGoodsNo());
         }
@@ -84,9 +84,9 @@ public class GoodsDetailBeanUtilsV2 {
      */
     public static List<GoodsDetailBean> exportAllConditionGoodsList(final List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> totalList = Lists.a();
+        List<GoodsDetailBean> totalList = Lists.newArrayList();
         for (DiscountPlan discountPlan : discountPlanList) {
             // Every plan must have a non-null condition list, because it is added without a check.
             totalList.addAll(discountPlan.getConditionGoodsList());
@@ -107,9 +107,9 @@ public class GoodsDetailBeanUtilsV2 {
             return goodsDetailBeans;
         }
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             if (goodsNoSet.contains(goodsDetailBean.getGoodsNo())) {
                 continue;
@@ -127,9 +127,9 @@ public class GoodsDetailBeanUtilsV2 {
      */
     public static List<GoodsDetailBean> convertFromAdditionalFeeBeanList(final List<AdditionalFeeDetailBean> additionalFeeDetailBeans) {
         if (CollectionUtils.isEmpty(additionalFeeDetailBeans)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         GoodsDetailBean goodsDetailBean;
         for (AdditionalFeeDetailBean detailBean : additionalFeeDetailBeans) {
             goodsDetailBean = new GoodsDetailBean();
@@ -193,9 +193,9 @@ public class GoodsDetailBeanUtilsV2 {
      */
     public static List<GoodsDetailBean> filterOffWeightGoodsDetailBean(final List<GoodsDetailBean> goodsDetailBeans) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        final List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        final List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             if (goodsDetailBean.getIsWeight()) {
                 goodsDetailBeanList.add(goodsDetailBean);
@@ -211,12 +211,12 @@ public class GoodsDetailBeanUtilsV2 {
      */
     public static List<GoodsDetailBean> mergeConditionGoodsDetailBeanListInDiscountPlan(final List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // Merges per goods number across all plans. The first bean is cloned through CloneUtilsV2,
         // so the plans' beans are never changed. Weighed beans sum only the weight count and the
         // others sum only the discount count. Example: counts 2 and 3 in two plans give 5.
-        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.d();
+        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.newLinkedHashMap();
         GoodsDetailBean current;
         for (DiscountPlan discountPlan : discountPlanList) {
             List<GoodsDetailBean> conditionGoodsDetailBeanList = discountPlan.getConditionGoodsList();
@@ -243,7 +243,7 @@ public class GoodsDetailBeanUtilsV2 {
                 }
             }
         }
-        return Lists.a(goodsDetailBeanMap.values());
+        return Lists.newArrayList(goodsDetailBeanMap.values());
     }
 
 
@@ -255,12 +255,12 @@ public class GoodsDetailBeanUtilsV2 {
      */
     public static List<GoodsDetailBean> getMaxConditionGoodsDetailBeanListInDiscountPlan(final List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // Keeps, per goods number, the plan bean with the largest actual discount count, by
         // reference and not a copy. Ties keep the earlier plan's bean. Example: counts 2, 5 and 5
         // keep the first bean with 5.
-        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.d();
+        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.newLinkedHashMap();
         GoodsDetailBean current;
         for (DiscountPlan discountPlan : discountPlanList) {
             List<GoodsDetailBean> conditionGoodsDetailBeanList = discountPlan.getConditionGoodsList();
@@ -279,7 +279,7 @@ public class GoodsDetailBeanUtilsV2 {
                 }
             }
         }
-        return Lists.a(goodsDetailBeanMap.values());
+        return Lists.newArrayList(goodsDetailBeanMap.values());
     }
 
 
@@ -293,9 +293,9 @@ public class GoodsDetailBeanUtilsV2 {
     public static List<GoodsDetailBean> filterGoodsDetailBeanListBySkuId(final List<GoodsDetailBean> goodsDetailBeans, final List<Long> skuIdList) {
         // A null or empty SKU list yields no beans. Otherwise goodsDetailBeans must not be null.
         if (CollectionUtils.isEmpty(skuIdList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             if (skuIdList.contains(goodsDetailBean.getSkuId())) {
                 result.add(goodsDetailBean);

@@ -653,7 +653,7 @@ public class GoodsUtil {
             return Collections.emptyMap();
         }
 
-        Map<String, GoodsInfo> goodsAmountMap = Maps.c();
+        Map<String, GoodsInfo> goodsAmountMap = Maps.newHashMap();
         for (GoodsInfo goodsInfo : allGoodsList) {
             if (goodsText.contains(goodsInfo.getGoodsNo())) {
                 // When several goods share a goodsNo, the last one wins.
@@ -693,7 +693,7 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyMap();
         }
-        Map<String, GoodsDetailBean> result = Maps.c();
+        Map<String, GoodsDetailBean> result = Maps.newHashMap();
         for (GoodsDetailBean goodsDetailBean : goodsList) {
             // Duplicate goodsNo keys keep the last bean.
             result.put(goodsDetailBean.getGoodsNo(), goodsDetailBean);
@@ -705,7 +705,7 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyMap();
         }
-        Map<Long, List<GoodsDetailBean>> result = Maps.c();
+        Map<Long, List<GoodsDetailBean>> result = Maps.newHashMap();
         for (GoodsDetailBean goodsDetailBean : goodsList) {
             GoodsInfo goods = orderGoodsInfoMap.get(goodsDetailBean.getGoodsNo());
             if (goods == null) {
@@ -807,7 +807,7 @@ public class GoodsUtil {
      */
     public static long apportionAndUpdatePriceWhenReduce(GoodsInfo goodsInfo,
                                                          long reduceTotal, boolean useAttrMoneyAll) {
-        List<Long> originPrices = Lists.a();
+        List<Long> originPrices = Lists.newArrayList();
         long goodsPrice = goodsInfo.getActualPrice();
         long attrPriceTotal = getAttrActualTotalPrice(goodsInfo);
 
@@ -1089,7 +1089,7 @@ public class GoodsUtil {
     public static List<GoodsInfo> getOrderGoodsInfoByGoodsNo(Map<String, GoodsInfo> orderGoodsInfoMapByNo,
                                                              List<GoodsDetailBean> goodsDetailBeans) {
         // 只保留订单数据中存在的商品
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         for (GoodsDetailBean detailBean : goodsDetailBeans) {
             GoodsInfo goodsInfo = orderGoodsInfoMapByNo.get(detailBean.getGoodsNo());
             if (goodsInfo != null) {
@@ -1103,7 +1103,7 @@ public class GoodsUtil {
                                                                           List<GoodsDetailBean> goodsDetailBeans) {
         // 只保留订单数据中存在的商品, 按商品No去重
         List<String> goodsNos = new ArrayList<>();
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         for (GoodsDetailBean detailBean : goodsDetailBeans) {
             GoodsInfo goodsInfo = orderGoodsInfoMapByNo.get(detailBean.getGoodsNo());
             // Duplicates are dropped by goodsNo, and the first occurrence is kept. The list lookup
@@ -1118,7 +1118,7 @@ public class GoodsUtil {
 
     public static List<GoodsInfo> getGoodsInfoByGoodsNoList(Map<String, GoodsInfo> orderGoodsInfoMapByNo,
                                                             List<String> goodsNos) {
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         for (String goodsNo : goodsNos) {
             GoodsInfo goodsInfo = orderGoodsInfoMapByNo.get(goodsNo);
             if (goodsInfo != null) {
@@ -1366,7 +1366,7 @@ public class GoodsUtil {
             // the result affect the caller's list.
             return orderInfoGoodsList;
         }
-        List<GoodsInfo> availableGoodsList = Lists.a();
+        List<GoodsInfo> availableGoodsList = Lists.newArrayList();
         for (GoodsInfo tempGoods : orderInfoGoodsList) {
             // 去除当前营销设置下的下架商品
             if (!offGoodsNoList.contains(tempGoods.getGoodsNo())) {
@@ -1381,9 +1381,9 @@ public class GoodsUtil {
      */
     public static List<GoodsInfo> filterOffGoodsInfoWithInvalidPrice(List<GoodsInfo> orderInfoGoodsList) {
         if (CollectionUtils.isEmpty(orderInfoGoodsList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : orderInfoGoodsList) {
             // Goods are kept when either their own total or their attribute total is above 0.
             if (goodsInfo.getActualTotalPriceOfAttr() > 0 || goodsInfo.getActualTotalPriceWithoutAttr() > 0) {
@@ -1417,7 +1417,7 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(orderInfoGoodsList)) {
             return new ArrayList<>();
         }
-        List<GoodsInfo> resultList = Lists.a();
+        List<GoodsInfo> resultList = Lists.newArrayList();
         for (GoodsInfo tempGoods : orderInfoGoodsList) {
             // Goods are kept when their skuId is in the list. An empty skuIdList keeps nothing.
             if (skuIdList.contains(tempGoods.getSkuId())) {
@@ -1660,7 +1660,7 @@ public class GoodsUtil {
      */
     public static List<GoodsDetailBean> filterWeightGoodsBean(List<GoodsDetailBean> goodsCountList,
                                                               Map<String, GoodsInfo> orderGoodsInfoMapByGoodsNo) {
-        List<GoodsDetailBean> weightGoodsList = Lists.a();
+        List<GoodsDetailBean> weightGoodsList = Lists.newArrayList();
         GoodsInfo tempGoodsInfo;
         for (GoodsDetailBean goodsCount : goodsCountList) {
             tempGoodsInfo = orderGoodsInfoMapByGoodsNo.get(goodsCount.getGoodsNo());
@@ -1682,7 +1682,7 @@ public class GoodsUtil {
      */
     public static List<GoodsDetailBean> filterOffWeightGoodsBean(List<GoodsDetailBean> goodsCountList,
                                                                  Map<String, GoodsInfo> orderGoodsInfoMapByGoodsNo) {
-        List<GoodsDetailBean> notWeightGoodsList = Lists.a();
+        List<GoodsDetailBean> notWeightGoodsList = Lists.newArrayList();
         GoodsInfo tempGoodsInfo;
         for (GoodsDetailBean goodsCount : goodsCountList) {
             tempGoodsInfo = orderGoodsInfoMapByGoodsNo.get(goodsCount.getGoodsNo());
@@ -1703,7 +1703,7 @@ public class GoodsUtil {
      * @return
      */
     public static List<GoodsInfo> filterOffWeightGoods(List<GoodsInfo> goodsInfoList) {
-        List<GoodsInfo> notWeightGoodsList = Lists.a();
+        List<GoodsInfo> notWeightGoodsList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return notWeightGoodsList;
         }
@@ -1722,7 +1722,7 @@ public class GoodsUtil {
      * @return
      */
     public static List<GoodsInfo> filterOffGoodsOfPriceZero(List<GoodsInfo> goodsInfoList) {
-        List<GoodsInfo> notWeightGoodsList = Lists.a();
+        List<GoodsInfo> notWeightGoodsList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return notWeightGoodsList;
         }
@@ -1745,7 +1745,7 @@ public class GoodsUtil {
     public static List<GoodsInfo> subtractGoodsCount(List<GoodsInfo> goodsInfoList,
                                                      Map<String, Integer> goodsCountMap) {
         // K=商品编码，V=商品份数
-        List<GoodsInfo> newGoodsList = Lists.a();
+        List<GoodsInfo> newGoodsList = Lists.newArrayList();
         for (GoodsInfo oldGoods : goodsInfoList) {
             String goodsNo = oldGoods.getGoodsNo();
             GoodsInfo newGoods = CloneUtils.cloneGoods(oldGoods);
@@ -2053,7 +2053,7 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(goodsInfos) || CollectionUtils.isEmpty(detailBeans)) {
             return;
         }
-        Map<String, GoodsDetailBean> detailBeanMap = Maps.c();
+        Map<String, GoodsDetailBean> detailBeanMap = Maps.newHashMap();
         for (GoodsDetailBean detailBean : detailBeans) {
             detailBeanMap.put(detailBean.getGoodsNo(), detailBean);
         }
@@ -2086,11 +2086,11 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(goodsInfos) || CollectionUtils.isEmpty(goodsDetailBeans)) {
             return;
         }
-        Map<String, List<GoodsDetailBean>> goodsDetailMap = Maps.c();
+        Map<String, List<GoodsDetailBean>> goodsDetailMap = Maps.newHashMap();
         for (GoodsDetailBean detailBean : goodsDetailBeans) {
             List<GoodsDetailBean> details = goodsDetailMap.get(detailBean.getGoodsNo());
             if (details == null) {
-                details = Lists.a();
+                details = Lists.newArrayList();
                 goodsDetailMap.put(detailBean.getGoodsNo(), details);
             }
             details.add(detailBean);
@@ -2119,11 +2119,11 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(goodsInfos) || CollectionUtils.isEmpty(goodsDetailBeans)) {
             return;
         }
-        Map<String, List<GoodsDetailBean>> goodsDetailMap = Maps.c();
+        Map<String, List<GoodsDetailBean>> goodsDetailMap = Maps.newHashMap();
         for (GoodsDetailBean detailBean : goodsDetailBeans) {
             List<GoodsDetailBean> details = goodsDetailMap.get(detailBean.getGoodsNo());
             if (details == null) {
-                details = Lists.a();
+                details = Lists.newArrayList();
                 goodsDetailMap.put(detailBean.getGoodsNo(), details);
             }
             details.add(detailBean);
@@ -2185,7 +2185,7 @@ public class GoodsUtil {
             // example, a subtotal of 1000, reduceAvgAmount 150 and count 2 give 1000 - 300 = 700.
             long originAvgAmount = originSubTotal - Math.min(originSubTotal, reduceAvgAmount * goods.getCount());
             // 总的比例:商品本身 + 属性
-            List<Long> originPrices = Lists.a();
+            List<Long> originPrices = Lists.newArrayList();
             originPrices.add(goods.getActualTotalPriceWithoutAttr());
             for (GoodsAttr goodsAttr : goods.getGoodsAttrList()) {
                 originPrices.add(goodsAttr.getActualTotalPrice());
@@ -2820,14 +2820,14 @@ public class GoodsUtil {
                                                                                   List<GoodsDetailBean> discountGoodsList,
                                                                                   int goodsLimitSameAutoNum,
                                                                                   int goodsLimitMaxSendBuy) {
-        List<GoodsDetailBean> resultList = Lists.a();
+        List<GoodsDetailBean> resultList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsInfoList)
                 || CollectionUtils.isEmpty(conditionGoodsList)
                 || CollectionUtils.isEmpty(discountGoodsList)) {
             return resultList;
         }
         // 注意skuId转换
-        Map<Long, BigDecimal> discountSkuIdQuantityMap = Maps.c();
+        Map<Long, BigDecimal> discountSkuIdQuantityMap = Maps.newHashMap();
         for (GoodsDetailBean discountDetail : discountGoodsList) {
             // Details whose goodsNo is not in goodsInfoList have no skuId and do not add to any
             // budget.
@@ -2843,7 +2843,7 @@ public class GoodsUtil {
                 discountSkuIdQuantityMap.put(skuId, quantity);
             }
         }
-        Map<Long, Integer> conditionSkuIdQuantityMap = Maps.c();
+        Map<Long, Integer> conditionSkuIdQuantityMap = Maps.newHashMap();
         for (Map.Entry<Long, BigDecimal> convertEntry : discountSkuIdQuantityMap.entrySet()) {
             // This is the number of discount rounds for this skuId, rounded up. For example, 3
             // discounted units with goodsLimitMaxSendBuy 2 give 2 rounds. A goodsLimitMaxSendBuy
@@ -2942,7 +2942,7 @@ public class GoodsUtil {
         if (CollectionUtils.isEmpty(goodsInfos)) {
             return Collections.emptyMap();
         }
-        Map<Long, List<GoodsInfo>> germiantSpuIdMap = Maps.c();
+        Map<Long, List<GoodsInfo>> germiantSpuIdMap = Maps.newHashMap();
         for (GoodsInfo g : goodsInfos) {
             // Goods are grouped by spuId in input order within each group.
             if (germiantSpuIdMap.get(g.getSpuId()) == null) {
@@ -3042,7 +3042,7 @@ public class GoodsUtil {
         List<String> orderGoodsNoList = getGoodsNoOfGoodsInfo(orderRootGoodsList);
         // Order goods numbers here are the root goods plus the side goods under them, so rules can
         // name sides of a combo.
-        orderGoodsNoList.addAll(GoodsUtilV2.getSideGoodsNoSetByRootGoods(Sets.b(orderGoodsNoList), orderInfoGoodsList));
+        orderGoodsNoList.addAll(GoodsUtilV2.getSideGoodsNoSetByRootGoods(Sets.newHashSet(orderGoodsNoList), orderInfoGoodsList));
         // 循环策略方案的商品，判断所有的goodsNo，是否都能在orderGoodsNoList中搜索到
         for (List<GoodsDetailBean> goodsDetailList : goodsDetailBeans) {
             for (GoodsDetailBean goodsDetail : goodsDetailList) {

@@ -161,7 +161,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return Collections.emptyMap();
         }
-        Map<String, List<GoodsInfo>> goodsMap = Maps.c();
+        Map<String, List<GoodsInfo>> goodsMap = Maps.newHashMap();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             String rootNo = getMainGoodsNo(goodsInfo);
             if (goodsMap.containsKey(rootNo)) {
@@ -226,14 +226,14 @@ public class GoodsUtilV2 {
     public static List<GoodsDetailBean> getNeedCalcSideGoodsInfoList(List<GoodsInfo> goodsInfoList,
                                                                      Map<String, GoodsInfo> overallGoodsMap, List<GoodsDetailBean> normalGoodsDetailBeans) {
         if (CollectionUtils.isEmpty(normalGoodsDetailBeans)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         Map<String, List<GoodsDetailBean>> normalMap = GoodsDetailBeanUtils.mapGoodsDetailBeanByGoodsNo(normalGoodsDetailBeans);
         if (CollectionUtils.isEmpty(normalMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         Map<String, List<GoodsInfo>> rootNoMap = mapGoodsGroupByRootNo(goodsInfoList);
-        List<GoodsDetailBean> sideGoodsInfoList = Lists.a();
+        List<GoodsDetailBean> sideGoodsInfoList = Lists.newArrayList();
         for (Map.Entry<String, List<GoodsDetailBean>> entry : normalMap.entrySet()) {
             String rootNo = entry.getKey();
             BigDecimal countOfRoot = GoodsDetailBeanUtilsV2.sumActualDiscountGoodsCount(entry.getValue());
@@ -300,7 +300,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyMap();
         }
-        Map<Long, List<GoodsInfo>> skuToGoodsMap = Maps.d();
+        Map<Long, List<GoodsInfo>> skuToGoodsMap = Maps.newLinkedHashMap();
         for (GoodsInfo goodsInfo : goodsList) {
             if (skuToGoodsMap.get(goodsInfo.getSkuId()) == null) {
                 List<GoodsInfo> goodsInfoList = Lists.newArrayList(goodsInfo);
@@ -484,7 +484,7 @@ public class GoodsUtilV2 {
      */
     public static List<String> getGoodsNo(List<GoodsDetailBean> details) {
         if (CollectionUtils.isEmpty(details)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<String> goodsNo = new ArrayList<>(details.size());
         for (GoodsDetailBean details1 : details) {
@@ -520,7 +520,7 @@ public class GoodsUtilV2 {
      */
     public static List<String> getGoodsNoOfGoodsInfo(List<GoodsInfo> goodsList) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<String> goodsNo = new ArrayList<>();
@@ -686,7 +686,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsRangeSet)) {
             relateGoodsList = goodsList;
         } else {
-            relateGoodsList = Lists.a();
+            relateGoodsList = Lists.newArrayList();
             for (GoodsInfo goodsInfo : goodsList) {
                 if (goodsRangeSet.contains(goodsInfo.getGoodsNo())) {
                     relateGoodsList.add(goodsInfo);
@@ -708,7 +708,7 @@ public class GoodsUtilV2 {
             return Collections.emptyList();
         }
         Map<String, List<GoodsInfo>> rootNoMap = GoodsUtilV2.mapGoodsGroupByRootNo(goodsInfoList);
-        Set<String> goodsNoSet = Sets.c();
+        Set<String> goodsNoSet = Sets.newLinkedHashSet();
         // Only goods whose own number is in rootNoList pull in their group. The set removes
         // repeats, so result order is not kept.
         for (GoodsInfo goodsInfo : goodsInfoList) {
@@ -718,7 +718,7 @@ public class GoodsUtilV2 {
             }
             goodsNoSet.addAll(GoodsUtilV2.getGoodsNoListFromGoodsInfoList(rootNoMap.get(rootGoodsNo)));
         }
-        return Lists.a(goodsNoSet);
+        return Lists.newArrayList(goodsNoSet);
     }
 
     public static boolean isGoodsDetailTypeEqual(GoodsInfo goodsCalculateItem, int goodsDetailType) {
@@ -829,9 +829,9 @@ public class GoodsUtilV2 {
 
     public static Set<GoodsCalculateItemKey> exporyGoodsCalculateItemKeySet(List<GoodsInfo> goodsInfoList) {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<GoodsCalculateItemKey> goodsCalculateItemKeySet = Sets.a();
+        Set<GoodsCalculateItemKey> goodsCalculateItemKeySet = Sets.newHashSet();
         for (GoodsInfo currentGoods : goodsInfoList) {
             goodsCalculateItemKeySet.add(currentGoods.exportGoodsCalculateItemKey());
         }
@@ -868,7 +868,7 @@ public class GoodsUtilV2 {
      * @return
      */
     public static Map<String, GoodsDetailBean> mapGoodsDetailBeanByGoodsNo(List<GoodsDetailBean> goodsDetailBeanList) {
-        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.c();
+        Map<String, GoodsDetailBean> goodsDetailBeanMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(goodsDetailBeanList)) {
             for (GoodsDetailBean currentGoodsDetailBean : goodsDetailBeanList) {
                 // A later bean with the same goods number replaces the earlier one.
@@ -965,7 +965,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return Collections.emptyMap();
         }
-        Map<String, GoodsInfo> goodsNoToGoodsMap = Maps.c();
+        Map<String, GoodsInfo> goodsNoToGoodsMap = Maps.newHashMap();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // A later goods with the same number replaces the earlier one.
             goodsNoToGoodsMap.put(goodsInfo.getGoodsNo(), goodsInfo);
@@ -983,7 +983,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(additionalFeeInfos)) {
             return Collections.emptyMap();
         }
-        Map<String, AdditionalFeeInfo> additionalFeeNoToAdditionalFeeMap = Maps.c();
+        Map<String, AdditionalFeeInfo> additionalFeeNoToAdditionalFeeMap = Maps.newHashMap();
         for (AdditionalFeeInfo additionalFeeInfo : additionalFeeInfos) {
             // A later fee with the same number replaces the earlier one.
             additionalFeeNoToAdditionalFeeMap.put(additionalFeeInfo.getAdditionalFeeNo(), additionalFeeInfo);
@@ -1022,7 +1022,7 @@ public class GoodsUtilV2 {
         }
         List<CampaignGoodsLimit> mainGoodsLimits = param.getParentGoodsLimits();
         CampaignGoodsLimit sideGoodsLimit = param.getChildGoodsLimit();
-        List<GoodsInfo> matchedGoodsList = Lists.a();
+        List<GoodsInfo> matchedGoodsList = Lists.newArrayList();
         CampaignGoodsType goodsLimitType = CampaignGoodsType.SKU;
         // A side limit switches matching to SIDE mode. Then main goods must be normal goods or
         // combo item main dishes, and the result keeps only sides.
@@ -1044,7 +1044,7 @@ public class GoodsUtilV2 {
             return matchedGoodsList;
         }
 
-        List<GoodsInfo> filteredGoodsList = Lists.a();
+        List<GoodsInfo> filteredGoodsList = Lists.newArrayList();
         Map<String, GoodsInfo> goodsMap = mapByGoodsNo(matchedGoodsList);
         for (Map.Entry<String, GoodsInfo> entry : goodsMap.entrySet()) {
             GoodsInfo goodsInfo = entry.getValue();
@@ -1128,9 +1128,9 @@ public class GoodsUtilV2 {
     public static List<GoodsInfo> filterGoodsListByCount(List<GoodsInfo> goodsInfoList,
                                                          Integer count) {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsInfo> countGoodsInfoList = Lists.a();
+        List<GoodsInfo> countGoodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // count must be non-null, since it is unboxed here.
             if (count <= 0) {
@@ -1251,8 +1251,8 @@ public class GoodsUtilV2 {
      * goods number.
      */
     public static List<GoodsInfo> getUnSuitableGoodsList(PromotionAvaliableGoodsFilterResult goodsFilterResult) {
-        List<GoodsInfo> unSuitableGoodsList = Lists.a();
-        Set<String> afterPromotionConditionGoodsNoSet = Sets.a();
+        List<GoodsInfo> unSuitableGoodsList = Lists.newArrayList();
+        Set<String> afterPromotionConditionGoodsNoSet = Sets.newHashSet();
         for (GoodsInfo goodsInfo : goodsFilterResult.getAvailableGoodsListAfterConditionFilter()) {
             afterPromotionConditionGoodsNoSet.add(goodsInfo.getGoodsNo());
         }
@@ -1292,7 +1292,7 @@ public class GoodsUtilV2 {
             return goodsList;
         }
 
-        Set<String> noGoodsNoSet = Sets.a();
+        Set<String> noGoodsNoSet = Sets.newHashSet();
         for (GoodsInfo goodsInfo : goodsList) {
             noGoodsNoSet.add(goodsInfo.getGoodsNo());
         }
@@ -1316,7 +1316,7 @@ public class GoodsUtilV2 {
         // Removal runs over the whole list, including items from the base list. So a child side, a
         // child packing box or a delivery fee is dropped whenever the config excludes it, however
         // it got in.
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : thresnoldGoodsList) {
             if (!thresholdConfig.isSideContainThreshold() && goodsInfo.isSideNotPackingBox() && goodsInfo.getParentGoods() != null) {
                 continue;
@@ -1342,7 +1342,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsList)) {
             return new ArrayList<>();
         }
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsList) {
             if (!goodsInfo.isSideNotPackingBox() || goodsInfo.getParentGoods() == null) {
                 result.add(goodsInfo);
@@ -1361,7 +1361,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsList)) {
             return new ArrayList<>();
         }
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsList) {
             if (!goodsInfo.isPackingBox() || goodsInfo.getParentGoods() == null) {
                 result.add(goodsInfo);
@@ -1380,7 +1380,7 @@ public class GoodsUtilV2 {
         if (CollectionUtils.isEmpty(goodsList)) {
             return new ArrayList<>();
         }
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsList) {
             if (GoodsType.DELIVERY_FEE.getValue() != goodsInfo.getGoodsType()) {
                 result.add(goodsInfo);

@@ -27,17 +27,17 @@ public class GoodsUtilsV2 {
     public static List<List<GoodsInfo>> groupGoodsListBySkuId(List<GoodsInfo> goodsInfoList) {
         // 过滤空的商品列表
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // 过滤空的商品列表
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // Each inner list is one value group of GoodsUtil.mapBySkuIdOrComboId. The group order
         // follows that map's iteration order.
-        return Lists.a(GoodsUtil.mapBySkuIdOrComboId(goodsInfoList).values());
+        return Lists.newArrayList(GoodsUtil.mapBySkuIdOrComboId(goodsInfoList).values());
     }
 
     /***
@@ -52,7 +52,7 @@ public class GoodsUtilsV2 {
         if (CollectionUtils.isEmpty(discountGoodsDetailBeanList) || CollectionUtils.isEmpty(orderInfo.getGoodsInfoList())) {
             return null;
         }
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         Set<String> discountGoodsNoSet = GoodsUtilV2.mapGoodsDetailBeanByGoodsNo(discountGoodsDetailBeanList).keySet();
         for (GoodsInfo goodsInfo : orderInfo.getGoodsInfoList()) {
             if (discountGoodsNoSet.contains(goodsInfo.getGoodsNo())) {
@@ -94,10 +94,10 @@ public class GoodsUtilsV2 {
      */
     public final static List<GoodsInfo> filterOffSideGoodsList(List<GoodsInfo> goodsInfoList) {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
 
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (goodsInfo.isSide()) {
@@ -122,7 +122,7 @@ public class GoodsUtilsV2 {
             return goodsInfoList;
         }
 
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
 
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (offGoodsNoList.contains(goodsInfo.getGoodsNo())) {
@@ -144,7 +144,7 @@ public class GoodsUtilsV2 {
         if (CollectionUtils.isEmpty(goodsNoSet)) {
             return new ArrayList<>();
         }
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
             if (goodsNoSet.contains(goodsDetailBean.getGoodsNo())) {
                 result.add(goodsDetailBean);
@@ -163,7 +163,7 @@ public class GoodsUtilsV2 {
         if (CollectionUtils.isEmpty(goodsNoSet)) {
             return new ArrayList<>();
         }
-        List<GoodsInfo> result = Lists.a();
+        List<GoodsInfo> result = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (goodsNoSet.contains(goodsInfo.getGoodsNo())) {
                 result.add(goodsInfo);
@@ -179,9 +179,9 @@ public class GoodsUtilsV2 {
      */
     public final static Set<String> exportUnitPriceInvalidGoodsNo(List<GoodsInfo> GoodsInfoList) {
         if (CollectionUtils.isEmpty(GoodsInfoList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<String> goodsNoDescendSet = Sets.a();
+        Set<String> goodsNoDescendSet = Sets.newHashSet();
         for (GoodsInfo goodsInfo : GoodsInfoList) {
             if (goodsInfo.getUnitPrice() > 0) {
                 continue;

@@ -72,7 +72,7 @@ public class GsonDiffUtils {
      * @return 不相同元素列表
      */
     private static Set<String> different(JsonElement left, JsonElement right, String path) {
-        Set<String> errorSet = Sets.a();
+        Set<String> errorSet = Sets.newHashSet();
 
         if (left == null && right == null) {
             return errorSet;
@@ -120,7 +120,7 @@ public class GsonDiffUtils {
             JsonObject rightObj = (JsonObject) right;
             // Tracks the keys already compared, so a key present on both sides is compared only
             // once.
-            Set<String> errorFieldSet = Sets.a();
+            Set<String> errorFieldSet = Sets.newHashSet();
             for (Map.Entry<String, JsonElement> entry : leftObj.entrySet()) {
                 String key = entry.getKey();
                 errorFieldSet.add(key);

@@ -54,7 +54,7 @@ public class GsonKeyUtils {
                 if ("*".equalsIgnoreCase(rootKey)) {
                     // Removing keys while iterating the live keySet would throw
                     // ConcurrentModificationException.
-                    Set<String> keySet = Sets.b(jsonObject.keySet());
+                    Set<String> keySet = Sets.newHashSet(jsonObject.keySet());
                     for (String key : keySet) {
                         jsonObject.remove(key);
                     }
@@ -117,7 +117,7 @@ public class GsonKeyUtils {
         if (parentSubMap.containsKey(parentKey)) {
             subKeyList = parentSubMap.get(parentKey);
         } else {
-            subKeyList = Lists.a();
+            subKeyList = Lists.newArrayList();
             parentSubMap.put(parentKey, subKeyList);
         }
 

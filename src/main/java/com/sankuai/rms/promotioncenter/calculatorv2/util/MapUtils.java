@@ -23,11 +23,11 @@ public class MapUtils {
 
         // When one map is empty, the result is built from the other alone.
         if (CollectionUtils.isEmpty(map1)) {
-            return Maps.b(map2);
+            return Maps.newHashMap(map2);
         }
 
         if (CollectionUtils.isEmpty(map2)) {
-            return Maps.b(map1);
+            return Maps.newHashMap(map1);
         }
 
         Map<SharedRelationType, Set<SharedRelationEntity>> newMap = Maps.newHashMap();
@@ -36,7 +36,7 @@ public class MapUtils {
         // entries for the type, map1's set instance is reused, not copied.
         for (SharedRelationType key1 : map1.keySet()) {
             if (CollectionUtils.isNotEmpty(map2.get(key1))) {
-                Set<SharedRelationEntity> newVal = Sets.a();
+                Set<SharedRelationEntity> newVal = Sets.newHashSet();
                 newVal.addAll(map1.get(key1));
                 newVal.addAll(map2.get(key1));
                 newMap.put(key1, newVal);

@@ -21,7 +21,7 @@ public class MatchResultUtils {
         commonMatchResult.setPromotion(promotion);
         commonMatchResult.setUnusableReasonList(
                 unusableReasonList == null ?
-                        Lists.a() :
+                        Lists.newArrayList() :
                         unusableReasonList);
         return commonMatchResult;
     }
@@ -35,7 +35,7 @@ public class MatchResultUtils {
         commonMatchResult.setPromotion(promotion);
         commonMatchResult.setUnusableReasonList(
                 unusableReasonList == null ?
-                        Lists.a() :
+                        Lists.newArrayList() :
                         convertToUnusableReason(unusableReasonList));
         return commonMatchResult;
     }
@@ -49,9 +49,9 @@ public class MatchResultUtils {
      */
     private static List<UnusableReason> convertToUnusableReason(List<MatchCouponResult.UnusableReason> couponUnusableReasonList) {
         if (CollectionUtils.isEmpty(couponUnusableReasonList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<UnusableReason> result = Lists.a();
+        List<UnusableReason> result = Lists.newArrayList();
         for (MatchCouponResult.UnusableReason unusableReason : couponUnusableReasonList) {
             UnusableReason unusableReasonOfCampaign = new UnusableReason(unusableReason.getCode(), unusableReason.getMsg());
             result.add(unusableReasonOfCampaign);

@@ -133,7 +133,7 @@ public class OrderUtil {
                 conditionList,
                 campaign);
 
-        List<GoodsInfo> conditionsList = Lists.a();
+        List<GoodsInfo> conditionsList = Lists.newArrayList();
         if (!CollectionUtils.isEmpty(allConditionGoods)) {
             for (GoodsInfo goodsInfo : canUseGoodInfoList) {
                 if (allConditionGoods.contains(goodsInfo.getGoodsNo())) {
@@ -157,7 +157,7 @@ public class OrderUtil {
             return goodsInfos;
         }
 
-        List<GoodsInfo> conditionList = Lists.a();
+        List<GoodsInfo> conditionList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfos) {
             if (noList.contains(goodsInfo.getGoodsNo())) {
                 conditionList.add(goodsInfo);
@@ -287,7 +287,7 @@ public class OrderUtil {
                                                                       AbstractCampaign campaign) {
 
         if (campaign == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<GoodsInfo> canUseGoods;
@@ -298,10 +298,10 @@ public class OrderUtil {
                     orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
         } else {
             ConditionMatchContext context = new ConditionMatchContext(orderInfoForCalValueOffCoupon, orderInfoForCalValueOffCoupon.getGoodsInfoList(), orderInfoForCalValueOffCoupon.getGoodsInfoList());
-            canUseGoods = ConditionUtils.match(conditionList, Sets.newHashSet(CheckCondition.class), Sets.a(), context).getFilteredGoods();
+            canUseGoods = ConditionUtils.match(conditionList, Sets.newHashSet(CheckCondition.class), Sets.newHashSet(), context).getFilteredGoods();
         }
         //无条件券基础上的排除商品
-        Set<String> commonLimitGoodsNo = Sets.a();
+        Set<String> commonLimitGoodsNo = Sets.newHashSet();
         commonLimitGoodsNo.addAll(getOrderFullCampaignDiscountGoodsNoList(targetOrder,
                 Lists.newArrayList(CampaignType.ORDER_FULL_FREE, CampaignType.ORDER_FULL_ADDITION)));
         commonLimitGoodsNo.addAll(getGoodsAdditionGoodsNoList(targetOrder));
@@ -467,7 +467,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<AbstractDiscountDetail> discountDetailList = Lists.a();
+        List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             if (discountDetail.getConditionGoodsNoList().contains(goodsInfo.getGoodsNo())) {
                 discountDetailList.add(discountDetail);
@@ -486,7 +486,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<AbstractDiscountDetail> discountDetailList = Lists.a();
+        List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             if (discountDetail.getConditionGoodsNoList().contains(goodsInfo.getGoodsNo())) {
                 discountDetailList.add(discountDetail);
@@ -506,7 +506,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<AbstractDiscountDetail> ret = Lists.a();
+        List<AbstractDiscountDetail> ret = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             if (discountDetail.getDiscountMode() == type.getMode().getValue()
                     && discountDetail.getSubDiscountTypeOfMode() == type.getSubTypeValue()) {
@@ -525,7 +525,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<AbstractDiscountDetail> ret = Lists.a();
+        List<AbstractDiscountDetail> ret = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             GlobalDiscountType actualGlobalDiscountType = GlobalDiscountType.getByModeAndSubType(DiscountMode.valueOf(discountDetail.getDiscountMode()), discountDetail.getSubDiscountTypeOfMode());
             if (expectedGlobalDiscountTypes.contains(actualGlobalDiscountType)) {
@@ -563,7 +563,7 @@ public class OrderUtil {
         }
 
         // 无条件券基础上的排除商品
-        Set<String> commonLimitGoodsNo = Sets.b(getOrderFullCampaignDiscountGoodsNoList(orderInfo,
+        Set<String> commonLimitGoodsNo = Sets.newHashSet(getOrderFullCampaignDiscountGoodsNoList(orderInfo,
                 Lists.newArrayList(CampaignType.ORDER_FULL_FREE, CampaignType.ORDER_FULL_ADDITION, CampaignType.ORDER_FULL_GOODS_REDUCE)));
         List<GoodsInfo> ret = new LinkedList<>();
         SharedRelationEntity source = SharedRelationEntity.buildEntityByDetailAndVersion(detail, orderInfoForCalValueOffCoupon.getShareRelationVersionFromOrder());
@@ -635,7 +635,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<CouponDetail> couponDetailList = Lists.a();
+        List<CouponDetail> couponDetailList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             // Every COUPON-mode detail is cast to CouponDetail, so any other class in that mode
             // fails here.
@@ -651,7 +651,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<CouponDetail> couponDetails = Lists.a();
+        List<CouponDetail> couponDetails = Lists.newArrayList();
         for (CouponDetail detail : couponDetailList) {
             if (!detail.getCouponInfo().isOverlay()) {
                 couponDetails.add(detail);
@@ -669,7 +669,7 @@ public class OrderUtil {
             return couponDetailList;
         }
 
-        List<CouponDetail> ret = Lists.a();
+        List<CouponDetail> ret = Lists.newArrayList();
         for (CouponDetail coupon : couponDetailList) {
             if (!updateCouponTemplateId.equals(coupon.getCouponInfo().getTemplateId())) {
                 ret.add(coupon);
@@ -946,7 +946,7 @@ public class OrderUtil {
      * an empty map when either goods or details are absent.
      */
     public static Map<String, List<AbstractDiscountDetail>> mapDiscountDetailsByGoodsNo(OrderInfo orderInfo) {
-        Map<String, List<AbstractDiscountDetail>> ret = Maps.d();
+        Map<String, List<AbstractDiscountDetail>> ret = Maps.newLinkedHashMap();
         if (CollectionUtils.isEmpty(orderInfo.getGoodsInfoList()) || CollectionUtils.isEmpty(orderInfo.getDiscountDetails())) {
             return ret;
         }
@@ -954,7 +954,7 @@ public class OrderUtil {
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             // A detail that names a goods both as condition and as discount is still listed once
             // for it.
-            Set<String> goodsNoSet = Sets.a();
+            Set<String> goodsNoSet = Sets.newHashSet();
             goodsNoSet.addAll(discountDetail.getConditionGoodsNoList());
             goodsNoSet.addAll(discountDetail.getDiscountGoodsNoList());
 
@@ -996,7 +996,7 @@ public class OrderUtil {
             // This empty map cannot be modified, unlike the map built below.
             return Collections.emptyMap();
         }
-        Map<GlobalDiscountType, List<AbstractDiscountDetail>> discountDetailMap = Maps.c();
+        Map<GlobalDiscountType, List<AbstractDiscountDetail>> discountDetailMap = Maps.newHashMap();
         for (AbstractDiscountDetail discountDetail : discountDetails) {
             GlobalDiscountType type = discountDetail.getGlobalDiscountType();
             if (discountDetailMap.containsKey(type)) {
@@ -1014,10 +1014,10 @@ public class OrderUtil {
      */
     public static Map<PromotionGroupKey, List<AbstractDiscountDetail>> groupPromotionDetails(List<AbstractDiscountDetail> discountDetails) {
         if (CollectionUtils.isEmpty(discountDetails)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<PromotionGroupKey, List<AbstractDiscountDetail>> promotionGroupMap = Maps.c();
+        Map<PromotionGroupKey, List<AbstractDiscountDetail>> promotionGroupMap = Maps.newHashMap();
         for (AbstractDiscountDetail discountDetail : discountDetails) {
             if (discountDetail == null) {
                 continue;
@@ -1030,7 +1030,7 @@ public class OrderUtil {
 
             List<AbstractDiscountDetail> discountDetailGroup = promotionGroupMap.get(promotionGroupKey);
             if (discountDetailGroup == null) {
-                discountDetailGroup = Lists.a();
+                discountDetailGroup = Lists.newArrayList();
                 promotionGroupMap.put(promotionGroupKey, discountDetailGroup);
             }
 
@@ -1076,7 +1076,7 @@ public class OrderUtil {
         // reductions. Any other strategy sums the eligible goods' actual subtotals unchanged.
         if (orderInfo.getCalculateStrategy().getOrderFullThresholdCalcStrategy() == CalculateStrategy.OrderFullThresholdCalcStrategy.BASE_ON_OTHER_DISCOUNT_AMOUNT) {
             BigDecimal totalThresholdAmount = getTotalThresholdAmount(orderInfo, orderInfoForCalValueOffCoupon, canLimitInfo,
-                    calculatorConfig, globalDiscountType, goodsNosWithFreeCustoms, goodsNosForDate, Lists.a(), conditionList, campaign);
+                    calculatorConfig, globalDiscountType, goodsNosWithFreeCustoms, goodsNosForDate, Lists.newArrayList(), conditionList, campaign);
 
             // 四舍五入到分
             return Math.round(totalThresholdAmount.doubleValue());
@@ -1199,7 +1199,7 @@ public class OrderUtil {
                     orderDiscountSideBlacklistCalcStrategy);
         } else {
             ConditionMatchContext context = new ConditionMatchContext(orderInfoForCalValueOffCoupon, discountableGoods, discountableGoods);
-            canUseGoods = ConditionUtils.match(conditionList, Sets.newHashSet(CheckCondition.class), Sets.a(), context).getFilteredGoods();
+            canUseGoods = ConditionUtils.match(conditionList, Sets.newHashSet(CheckCondition.class), Sets.newHashSet(), context).getFilteredGoods();
         }
 
         for (GoodsInfo data : canUseGoods) {
@@ -1278,7 +1278,7 @@ public class OrderUtil {
         // off. The discount is capped at the total, so it never drives the sum below zero.
         // Example: amounts 600 and 400 with a discount of 200 leave 800 to divide, about 480 and
         // 320. With a discount of 1500 the cap makes it 1000, and both shares become zero.
-        List<Long> amountList = Lists.a();
+        List<Long> amountList = Lists.newArrayList();
         // amountList is laid out per goods as its amount without attributes, then, when
         // includeAttr is set, one entry per attribute in list order. The write-back loop below
         // reads it with the same filter, the same includeAttr test and the same order. If the two
@@ -1345,7 +1345,7 @@ public class OrderUtil {
         Set<String> goodsNoList = new HashSet<>();
         goodsNoList.addAll(goodsNoSet);
         goodsNoList.addAll(comboItemGoodsNoSetWithAttr);
-        List<GoodsInfo> discountGoodsInfoList = Lists.a();
+        List<GoodsInfo> discountGoodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (goodsNoList.contains(goodsInfo.getGoodsNo())) {
                 discountGoodsInfoList.add(goodsInfo);
@@ -1388,7 +1388,7 @@ public class OrderUtil {
         // couponAmount, using the same ROUND_DOWN and lowest-deduction-first strategy as discount
         // apportioning.
         List<GoodsInfo> goodsInfoList = orderInfo.getGoodsInfoList();
-        List<GoodsInfo> targetGoodsInfos = Lists.a();
+        List<GoodsInfo> targetGoodsInfos = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (goodsNoSet.contains(goodsInfo.getGoodsNo())) {
                 targetGoodsInfos.add(goodsInfo);
@@ -1481,7 +1481,7 @@ public class OrderUtil {
      */
     public static long sumActualSubTotal(OrderInfo orderInfo, Set<String> goodsNoSet, boolean includeAttr) {
         List<GoodsInfo> goodsInfoList = orderInfo.getGoodsInfoList();
-        List<Long> amountList = Lists.a();
+        List<Long> amountList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (goodsNoSet.contains(goodsInfo.getGoodsNo())) {
                 amountList.add(goodsInfo.getActualTotalPriceWithoutAttr());
@@ -1667,7 +1667,7 @@ public class OrderUtil {
     public static void apportionAndUpdateCouponThresholdWhenUseCoupon(OrderInfo orderInfo, Set<String> goodsNoSet, long couponAmount) {
         List<GoodsInfo> goodsInfoList = orderInfo.getGoodsInfoList();
 
-        List<Long> amountList = Lists.a();
+        List<Long> amountList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             if (goodsNoSet.contains(goodsInfo.getGoodsNo())) {
                 amountList.add(goodsInfo.getApportionForCouponThreshold());
@@ -1739,7 +1739,7 @@ public class OrderUtil {
                                                                                     CalculatorConfig calculatorConfig,
                                                                                     AbstractDiscountDetail relatedDetail) {
         Map<String, List<AbstractDiscountDetail>> goodsDetailMap = mapDiscountDetailsByGoodsNo(orderInfo);
-        Map<String, List<AbstractDiscountDetail>> ret = Maps.d();
+        Map<String, List<AbstractDiscountDetail>> ret = Maps.newLinkedHashMap();
 
         for (GoodsInfo goodsInfo : goodsInfoList) {
             String goodsNo = goodsInfo.getGoodsNo();
@@ -1760,7 +1760,7 @@ public class OrderUtil {
     }
 
     private static List<AbstractDiscountDetail> listGoodsUniqueDetail(String goodsNo, AbstractDiscountDetail relatedDetail, List<AbstractDiscountDetail> otherDetails, CalculatorConfig calculatorConfig, OrderInfo orderInfo) {
-        List<AbstractDiscountDetail> goodsUniqueDetailList = Lists.a();
+        List<AbstractDiscountDetail> goodsUniqueDetailList = Lists.newArrayList();
         SharedRelationEntity source = SharedRelationEntity.buildEntityByDetailAndVersion(relatedDetail, orderInfo.getShareRelationVersionFromOrder());
         ShareRelationMatrix shareRelationMatrix = ShareRelationUtils.generateShareRelationMatrixByOrder(orderInfo);
         for (AbstractDiscountDetail otherDetail : otherDetails) {
@@ -1786,7 +1786,7 @@ public class OrderUtil {
             return Collections.emptyList();
         }
 
-        List<AbstractDiscountDetail> discountDetailList = Lists.a();
+        List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : orderInfo.getDiscountDetails()) {
             if (discountDetail.getGlobalDiscountType() == GlobalDiscountType.DISCOUNT_COUPON) {
                 if (discountDetail.getDiscountAffectGoodsNoList().contains(goodsInfo.getGoodsNo())) {

@@ -39,9 +39,9 @@ public class PromotionActionUtils {
      */
     public static Map<GoodsDetailBean, PromotionAction> getGoodsDetailBean2ActionMap(OrderInfo orderInfo,List<GoodsDetailBean> goodsDetailBeanList, List<PromotionAction> promotionActionList) {
         if(CollectionUtils.isEmpty(goodsDetailBeanList)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        final Map<GoodsDetailBean, PromotionAction> discountGoods2ActionMap = Maps.d();
+        final Map<GoodsDetailBean, PromotionAction> discountGoods2ActionMap = Maps.newLinkedHashMap();
         // With one action, every detail maps to it without checking its condition.
         if(promotionActionList.size() <=1){
             // 只有一个作用时，所有商品都对应该作用
@@ -79,14 +79,14 @@ public class PromotionActionUtils {
             List<DiscountPlan> planList) {
         // 校验
         if(orderInfo == null || CollectionUtils.isEmpty(orderInfo.getGoodsInfoList())){
-            return Maps.c();
+            return Maps.newHashMap();
         }
         if(CollectionUtils.isEmpty(planList)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        final Set<GoodsCalculateItemKey> allStepDiscountDetailSet = Sets.a();
-        final Set<GoodsCalculateItemKey> resultDiscountDetailSet = Sets.a();
-        final Map<GoodsCalculateItem, PromotionAction> resultMap = Maps.d();
+        final Set<GoodsCalculateItemKey> allStepDiscountDetailSet = Sets.newHashSet();
+        final Set<GoodsCalculateItemKey> resultDiscountDetailSet = Sets.newHashSet();
+        final Map<GoodsCalculateItem, PromotionAction> resultMap = Maps.newLinkedHashMap();
         for (DiscountPlan discountPlan : planList) {
             final Set<String> notDiscountGoodsSet = GoodsDetailBeanUtils.exportGoodsNoSet(discountPlan.getNotDiscountGoodsList());
             final Map<GoodsDetailBean, PromotionAction> discountGoods2ActionMap = getGoodsDetailBean2ActionMap(orderInfo, discountPlan.getDiscountGoodsList(),discountPlan.getLevel(levels).getPromotionActionList());
@@ -103,7 +103,7 @@ public class PromotionActionUtils {
                 // action.
                 final List<GoodsCalculateItem> discountGoodsInfoList = GoodsCalculateItemUtilsV2.getDiscountGoodsInfoListByDetailAndOrder(
                         orderInfo,
-                        Lists.a(goodsDetailBean),
+                        Lists.newArrayList(goodsDetailBean),
                         discountPlan.getLevel(levels).getPromotionTargetList(),
                         notDiscountGoodsSet);
                 if (CollectionUtils.isEmpty(discountGoodsInfoList)) {
@@ -136,15 +136,15 @@ public class PromotionActionUtils {
             List<DiscountPlan> planList) {
         //校验
         if(orderInfo == null || CollectionUtils.isEmpty(orderInfo.getGoodsInfoList())){
-            return Maps.c();
+            return Maps.newHashMap();
         }
         if(CollectionUtils.isEmpty(planList)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
         // 聚合所有折扣方案折扣后的商品详情
-        final Set<GoodsCalculateItemKey> allStepDiscountDetailSet = Sets.a();
-        final Set<GoodsCalculateItemKey> resultDiscountDetailSet = Sets.a();
-        final Map<PromotionAction, List<GoodsCalculateItem>> resultMap = Maps.d();
+        final Set<GoodsCalculateItemKey> allStepDiscountDetailSet = Sets.newHashSet();
+        final Set<GoodsCalculateItemKey> resultDiscountDetailSet = Sets.newHashSet();
+        final Map<PromotionAction, List<GoodsCalculateItem>> resultMap = Maps.newLinkedHashMap();
         // Collects the item keys of every plan's discount goods before any grouping, so the check
         // below sees all plans, not only the earlier ones.
         for (DiscountPlan discountPlan : planList) {
@@ -186,7 +186,7 @@ public class PromotionActionUtils {
                     // when it has at least one item.
                     List<GoodsCalculateItem> goodsInfoList = resultMap.get(promotionAction);
                     if (goodsInfoList == null) {
-                        goodsInfoList = Lists.a();
+                        goodsInfoList = Lists.newArrayList();
                         resultMap.put(promotionAction, goodsInfoList);
                     }
                     goodsInfoList.add(goodsCalculateItem);
@@ -203,9 +203,9 @@ public class PromotionActionUtils {
      */
     public static Map<String, Integer> getGoodsNo2DiscountActionMap(Map<GoodsCalculateItem, PromotionAction> goods2ActionMap) {
         if (CollectionUtils.isEmpty(goods2ActionMap)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        final Map<String, Integer> resultMap = Maps.c();
+        final Map<String, Integer> resultMap = Maps.newHashMap();
         for (Map.Entry<GoodsCalculateItem, PromotionAction> entry : goods2ActionMap.entrySet()) {
             final int discount = entry.getValue().getValue() == null ? 0 : entry.getValue().getValue().intValue();
             resultMap.put(entry.getKey().getGoodsNo(), discount);

@@ -35,10 +35,10 @@ public class PromotionActionUtilsV2 {
             List<GoodsDetailBean> goodsDetailList, OrderInfo orderInfo,List<PromotionAction> promotionActionList){
         //args valid
         if(CollectionUtils.isEmpty(goodsDetailList)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
         //return map
-        final Map<PromotionAction,List<GoodsDetailBean>> actionGoodsListMap = Maps.d();
+        final Map<PromotionAction,List<GoodsDetailBean>> actionGoodsListMap = Maps.newLinkedHashMap();
         // With one action, the whole list goes to it unfiltered.
         if(promotionActionList.size() <=1){
             // 只有一个作用时，所有商品都归到该作用下

@@ -147,9 +147,9 @@ public class PromotionUtils {
     public static Map<String, CommonMatchResult> queryUpgradablePromotion(OrderInfo orderInfo, Date checkTime, List<DiscountLimitUsed> limitUsedList) {
         // Keys of the returned map are the discount numbers of details already on the order.
         if (orderInfo == null || CollectionUtils.isEmpty(orderInfo.getDiscountDetails())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, CommonMatchResult> matchResultMap = Maps.c();
+        Map<String, CommonMatchResult> matchResultMap = Maps.newHashMap();
         for (AbstractDiscountDetail detail : orderInfo.getDiscountDetails()) {
             // CommonDiscountDetail is used as is; other details count only if a converter supports
             // their discount mode.

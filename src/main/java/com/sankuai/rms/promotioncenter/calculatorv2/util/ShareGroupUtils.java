@@ -65,7 +65,7 @@ public class ShareGroupUtils {
         }
         // A set, so items sharing a display name contribute it once. Each item's share relation
         // entity is dereferenced without a null check.
-        Set<String> displayNameSet = Sets.c();
+        Set<String> displayNameSet = Sets.newLinkedHashSet();
         for (ShareGroupEntityItem shareGroupEntityItem : shareGroupEntityItemList) {
             displayNameSet.add(shareGroupEntityItem.getShareRelationEntity().getDisplayName());
         }

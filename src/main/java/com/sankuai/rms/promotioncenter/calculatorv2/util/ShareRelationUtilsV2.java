@@ -57,7 +57,7 @@ public class ShareRelationUtilsV2 {
                 String discountNo = masterDetail.getDiscountNo();
                 List<AbstractDiscountDetail> conflictDetailList = result.get(discountNo);
                 if (conflictDetailList == null) {
-                    conflictDetailList = Lists.a();
+                    conflictDetailList = Lists.newArrayList();
                     result.put(discountNo, conflictDetailList);
                 }
                 conflictDetailList.add(slaveDetail);
@@ -103,7 +103,7 @@ public class ShareRelationUtilsV2 {
     public static final Set<String> checkGoodsConflictOfDiscountDetail(CommonDiscountDetail discountA,
                                                                        AbstractDiscountDetail discountB, ShareRelationMatrix matrix) {
         if (discountA == null || discountB == null) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
         if (matrix == null) {
             matrix = ShareRelationMatrix.getEmptyShareRelationMatrix();
@@ -113,10 +113,10 @@ public class ShareRelationUtilsV2 {
         SharedRelationType relationType = matrix.getShareRelationShip(itemA.getSharedRelationEntity(), itemB.getSharedRelationEntity());
         if (relationType == SharedRelationType.COEXIST) {
             // 和商品维度无关系
-            return Sets.a();
+            return Sets.newHashSet();
         }
         if (CollectionUtils.isEmpty(itemA.getAllRelatedGoodsNoSet()) || CollectionUtils.isEmpty(itemB.getAllRelatedGoodsNoSet())) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
         return Sets.b(CollectionUtils.intersection(itemA.getAllRelatedGoodsNoSet(), itemB.getAllRelatedGoodsNoSet()));
     }
@@ -178,7 +178,7 @@ public class ShareRelationUtilsV2 {
             if (sharedWithMp == null || !sharedWithMp) {
                 Set<SharedRelationEntity> relationEntities = sharedRelationMap.get(SharedRelationType.ORDER_UNIQUE);
                 if (relationEntities == null) {
-                    relationEntities = Sets.a();
+                    relationEntities = Sets.newHashSet();
                     sharedRelationMap.put(SharedRelationType.ORDER_UNIQUE, relationEntities);
                 }
                 relationEntities.add(GlobalDiscountType.MEMBER_GOODS_SPECIAL.getSharedRelationEntity());
@@ -193,14 +193,14 @@ public class ShareRelationUtilsV2 {
     private static Map<SharedRelationType, Set<SharedRelationEntity>> convertFromSharedRelationList (List<CampaignSharedRelation> sharedRelations) {
         Map<GlobalDiscountType, SharedRelationType> conflictRelationMap = DiscountEntityUtilsV2.getDiscountTypeConflictMap(sharedRelations);
         if (CollectionUtils.isEmpty(conflictRelationMap)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<SharedRelationType, Set<SharedRelationEntity>> result = Maps.c();
+        Map<SharedRelationType, Set<SharedRelationEntity>> result = Maps.newHashMap();
         for (Map.Entry<GlobalDiscountType, SharedRelationType> entry : conflictRelationMap.entrySet()) {
             SharedRelationType sharedType = entry.getValue();
             Set<SharedRelationEntity> entities = result.get(sharedType);
             if (entities == null) {
-                entities = Sets.a();
+                entities = Sets.newHashSet();
                 result.put(sharedType, entities);
             }
             entities.add(entry.getKey().getSharedRelationEntity());
@@ -214,7 +214,7 @@ public class ShareRelationUtilsV2 {
     public static List<PromotionGroupKey> getAllMemberCampaignPromotionGroupKey() {
         // A new list is built on every call, and membership tests rely on PromotionGroupKey
         // equality.
-        List<PromotionGroupKey> result = Lists.a();
+        List<PromotionGroupKey> result = Lists.newArrayList();
         for (GlobalDiscountType type : GlobalDiscountType.getAllMemberCampaignDiscountType()) {
             result.add(new PromotionGroupKey(type));
         }
@@ -228,10 +228,10 @@ public class ShareRelationUtilsV2 {
         // An invalid context or no existing items gives an empty list without consulting the
         // matrix.
         if (context == null || !context.isValid()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         if (CollectionUtils.isEmpty(context.getExistItemList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         ShareRelationCheckItem currentItem = context.getCurrentItem();
         List<ShareRelationCheckItem> existItemList = context.getExistItemList();

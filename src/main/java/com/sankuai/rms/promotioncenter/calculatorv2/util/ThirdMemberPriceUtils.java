@@ -25,7 +25,7 @@ public class ThirdMemberPriceUtils {
      * @return  List<AbstractDiscountDetail> 构造好的会员价信息
      */
     public static List<AbstractDiscountDetail> buildMemberDiscountDetailList(OrderInfo orderInfo, Map<String, Long> thirdMemberPriceMap) {
-        List<AbstractDiscountDetail> memberDiscountList = Lists.a();
+        List<AbstractDiscountDetail> memberDiscountList = Lists.newArrayList();
         if (orderInfo == null || CollectionUtils.isEmpty(orderInfo.getGoodsInfoList())) {
             return memberDiscountList;
         }
@@ -57,7 +57,7 @@ public class ThirdMemberPriceUtils {
                 // 不低于原价时候不需计算会员价
                 continue;
             }
-            List<GoodsDiscountDetail> goodsDiscountDetails = Lists.a();
+            List<GoodsDiscountDetail> goodsDiscountDetails = Lists.newArrayList();
             long thirdMemberDiscount = singleGoods.getActualTotalPriceWithoutAttr() - thirdMemberTotalPrice;
             goodsDiscountDetails.add(new GoodsDiscountDetail(singleGoods.getGoodsNo(), thirdMemberDiscount));
             MemberPriceDiscountDetail memberPriceDiscountDetail = buildMemberPriceDetail(singleGoods, goodsDiscountDetails);

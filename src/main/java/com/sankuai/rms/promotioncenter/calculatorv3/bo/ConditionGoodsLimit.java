@@ -52,12 +52,12 @@ public class ConditionGoodsLimit {
     /**
      * 动销商品条件
      */
-    private List<ICondition> conditionList = Lists.a();
+    private List<ICondition> conditionList = Lists.newArrayList();
 
     /**
      * 阈值属性
      */
-    private List<Property<BigDecimal>> thresholdProperty = Lists.a();
+    private List<Property<BigDecimal>> thresholdProperty = Lists.newArrayList();
 
     /**
      * 阈值：阈值属性合计值需达到的值
@@ -157,9 +157,9 @@ public class ConditionGoodsLimit {
         // Checks run in this order. An invalid parameter fails before the empty-goods check, and
         // with no conditions at all every available good passes.
         if (levelMatchParam == null || !levelMatchParam.isValid()) {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.newArrayList());
         } else if (CollectionUtils.isEmpty(levelMatchParam.getAvailableGoodsList())) {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.newArrayList());
         } else if (CollectionUtils.isEmpty(tagAllConditionList) && CollectionUtils.isEmpty(conditionList)) {
             return new ConditionMatchResult(Status.SUCCESS, levelMatchParam.getAvailableGoodsList());
         }
@@ -168,16 +168,16 @@ public class ConditionGoodsLimit {
         // Tag conditions run first, and the goods they keep become the input for conditionList. If
         // conditionList is empty, the tag result is returned as is.
         if (CollectionUtils.isNotEmpty(tagAllConditionList)) {
-            conditionMatchResult = ConditionUtils.match(tagAllConditionList, Sets.a(CheckCondition.class), Sets.a(), context);
+            conditionMatchResult = ConditionUtils.match(tagAllConditionList, Sets.newHashSet(CheckCondition.class), Sets.newHashSet(), context);
             if (conditionMatchResult == null || !conditionMatchResult.isMatchSuccess()) {
-                return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.a());
+                return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.newArrayList());
             }
             context.setFilteredGoodsList(conditionMatchResult.getFilteredGoods());
         }
         if (CollectionUtils.isNotEmpty(conditionList)) {
-            conditionMatchResult = ConditionUtils.match(conditionList, Sets.a(CheckCondition.class), Sets.a(), context);
+            conditionMatchResult = ConditionUtils.match(conditionList, Sets.newHashSet(CheckCondition.class), Sets.newHashSet(), context);
             if (!conditionMatchResult.isMatchSuccess()) {
-                return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.a());
+                return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.newArrayList());
             }
         }
         return conditionMatchResult;
@@ -230,8 +230,8 @@ public class ConditionGoodsLimit {
         if (orderInfo == null && CollectionUtils.isEmpty(goodsInfoList)) {
             return BigDecimal.ZERO;
         }
-        List<Property<BigDecimal>> goodsProperties = Lists.a();
-        List<Property<BigDecimal>> orderProperties = Lists.a();
+        List<Property<BigDecimal>> goodsProperties = Lists.newArrayList();
+        List<Property<BigDecimal>> orderProperties = Lists.newArrayList();
         // Goods-scope properties are summed over the goods. Order-scope properties are summed with
         // the order and the goods. Properties of any other scope are ignored.
         for (Property<BigDecimal> bigDecimalProperty : thresholdProperty) {
@@ -385,12 +385,12 @@ public class ConditionGoodsLimit {
      */
     public Set<Long> getIncludeSkuIdSet() {
         if (CollectionUtils.isEmpty(conditionList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
         // The first wrapper's set seeds the result. Intersecting it with the empty start set would
         // always give an empty set.
         int firstSet = 0;
-        Set<Long> includeSkuIdSet = Sets.a();
+        Set<Long> includeSkuIdSet = Sets.newHashSet();
         for (ICondition condition : conditionList) {
             // Conditions that are not ISkuWrapper are skipped. If none are wrappers, the result is
             // empty.
@@ -438,7 +438,7 @@ public class ConditionGoodsLimit {
             return comboPackageCount;
         }
         // 没有阈值条件属性或阈值条件属性不是根据商品数量阈值计算，需要使用商品的数量
-        return GoodsUtilV2.sumGoodsPropertyValues(Lists.a(GoodsQuantityProperty.INSTANCE), goodsInfoList);
+        return GoodsUtilV2.sumGoodsPropertyValues(Lists.newArrayList(GoodsQuantityProperty.INSTANCE), goodsInfoList);
     }
 
     /**

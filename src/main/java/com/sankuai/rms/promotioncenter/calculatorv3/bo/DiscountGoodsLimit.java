@@ -139,7 +139,7 @@ public class DiscountGoodsLimit {
 
         // Without a condition every available goods entry qualifies.
         if (Objects.isNull(condition)) {
-            return new LevelConditionMatchResult(ConditionMatchResult.success(), Lists.a(allGoodsInfoList), levelMatchParam.getOrderInfo());
+            return new LevelConditionMatchResult(ConditionMatchResult.success(), Lists.newArrayList(allGoodsInfoList), levelMatchParam.getOrderInfo());
         }
 
         // This match context carries only the goods list, unlike the one built in
@@ -211,7 +211,7 @@ public class DiscountGoodsLimit {
             return supportDecimalDiscount ? conditionGoodsCount : BigDecimal.ONE;
         }
         // 满足抵扣条件商品总数额度
-        BigDecimal threshold = GoodsUtilV2.sumGoodsPropertyValues(Lists.a(thresholdProperty), availableGoodsList);
+        BigDecimal threshold = GoodsUtilV2.sumGoodsPropertyValues(Lists.newArrayList(thresholdProperty), availableGoodsList);
         // Sum divided by the cap, rounded up to two decimals, e.g. sum 5 over cap 6 gives 0.84. A
         // cap of zero makes divide throw ArithmeticException.
         return threshold.divide(getMaxThreshold(), 2, BigDecimal.ROUND_CEILING);
@@ -242,7 +242,7 @@ public class DiscountGoodsLimit {
         }
 
         // 满足抵扣条件商品总数额度
-        BigDecimal threshold = GoodsUtilV2.sumGoodsPropertyValues(Lists.a(thresholdProperty), availableGoodsList);
+        BigDecimal threshold = GoodsUtilV2.sumGoodsPropertyValues(Lists.newArrayList(thresholdProperty), availableGoodsList);
         // Rounded up to a whole execution, e.g. sum 5 with 2 per time gives 3.
         return threshold.divide(perTimeThreshold, 0, BigDecimal.ROUND_CEILING);
     }
@@ -312,7 +312,7 @@ public class DiscountGoodsLimit {
         if (CollectionUtils.isEmpty(conditionMatchedGoods)) {
             return false;
         }
-        final List<GoodsInfo> unDiscountedGoods = Lists.a();
+        final List<GoodsInfo> unDiscountedGoods = Lists.newArrayList();
         for (GoodsInfo matchedGoods : conditionMatchedGoods) {
             if (matchedGoods.getDiscountCount() >= matchedGoods.getCount()) { // 已经全部抵扣
                 continue;

@@ -40,12 +40,12 @@ public class DiscountProperty {
     public Set<GoodsInfo> filterGoodsInfo(final List<GoodsInfo> goodsInfoList) {
         // Null or empty input gives an empty set.
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
 
         // Goods are collected in a set, so entries that are equal under GoodsInfo.equals collapse
         // into one.
-        final Set<GoodsInfo> unDiscountGoodsSet = Sets.c();
+        final Set<GoodsInfo> unDiscountGoodsSet = Sets.newLinkedHashSet();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // Only goods whose detail type equals this type are kept.
             if (!GoodsUtilV2.isGoodsDetailTypeEqual(goodsInfo, type)) {

@@ -86,7 +86,7 @@ public class Preferential {
     /**
      * 阶梯列表
      */
-    private List<PromotionActionLevel> levelList = Lists.a();
+    private List<PromotionActionLevel> levelList = Lists.newArrayList();
 
     /**
      * 筛选实际参与计算商品的条件
@@ -216,23 +216,23 @@ public class Preferential {
             return calculateItemList;
         }
         if (orderInfo == null || CollectionUtils.isEmpty(orderInfo.getGoodsInfoList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         //寻找到所对应的orderInfo中的GoodsInfo
         final List<GoodsInfo> goodsInfoList = orderInfo.getGoodsInfoFromOrder(calculateItemList);
         if (CollectionUtils.isEmpty(goodsInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         final ConditionMatchContext context = new ConditionMatchContext(null, goodsInfoList);
         final ConditionMatchResult result = ConditionUtils.match(targetExcludeConditionList, context);
         if (result == null || !result.isMatchSuccess()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         final Set<GoodsCalculateItemKey> goodsCalculateItemKeySet = GoodsUtilV2.exporyGoodsCalculateItemKeySet(result.getFilteredGoods());
         if (CollectionUtils.isEmpty(goodsCalculateItemKeySet)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        final List<GoodsCalculateItem> actualGoodsCalculateItemList = Lists.a();
+        final List<GoodsCalculateItem> actualGoodsCalculateItemList = Lists.newArrayList();
         for (GoodsCalculateItem calculateItem : calculateItemList) {
             // Only combo side dishes are checked against the match result. Every other item is
             // kept whether it matched or not.
@@ -262,8 +262,8 @@ public class Preferential {
                 .availableGoodsList(availableGoodsInfoList)
                 .filteredGoodsList(availableGoodsInfoList)
                 .build();
-        final List<GoodsInfo> allActualGoodsInfoList = Lists.a();
-        final Set<Object> allActualGoodsNoSet = Sets.a();
+        final List<GoodsInfo> allActualGoodsInfoList = Lists.newArrayList();
+        final Set<Object> allActualGoodsNoSet = Sets.newHashSet();
 
         if (CollectionUtils.isEmpty(levelList)) {
             // With no levels the result carries CONTEXT_ERROR along with the untouched input list.
@@ -291,7 +291,7 @@ public class Preferential {
         }
         if (CollectionUtils.isEmpty(allActualGoodsInfoList)) {
             // Fails only when no level contributed a single goods.
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.newArrayList());
         }
         return new ConditionMatchResult(Status.SUCCESS, allActualGoodsInfoList);
     }
@@ -332,9 +332,9 @@ public class Preferential {
     }
     public List<PromotionAction> getPromotionActionList() {
         if (CollectionUtils.isEmpty(levelList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        final List<PromotionAction> result = Lists.a();
+        final List<PromotionAction> result = Lists.newArrayList();
         for (PromotionActionLevel actionLevel : levelList) {
             result.addAll(actionLevel.getPromotionActionList());
         }
@@ -351,7 +351,7 @@ public class Preferential {
             return null;
         }
         // 过滤套餐主菜及配送费
-        final List<GoodsInfo> checkCondGoodsInfoList = Lists.a();
+        final List<GoodsInfo> checkCondGoodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : allGoodsInfoList) {
             if (goodsInfo.isComboItemMainDish()
                     || GoodsType.DELIVERY_FEE.getValue() == goodsInfo.getGoodsType()) {
@@ -390,7 +390,7 @@ public class Preferential {
      * @return
      */
     public BigDecimal getVerifyCount(PromotionActionLevel level, List<GoodsInfo> goodsInfoList, List<GoodsInfo> suitableGoodsInfoList, BigDecimal originalDiscountCount) {
-        final List<GoodsInfo> allGoodsInfoList = Lists.a(goodsInfoList);
+        final List<GoodsInfo> allGoodsInfoList = Lists.newArrayList(goodsInfoList);
         //加上被优惠产品
         if (PreferentialTypeEnum.isNthPreferential(PreferentialTypeEnum.codeOf(type))) {
             allGoodsInfoList.addAll(suitableGoodsInfoList);
@@ -489,7 +489,7 @@ public class Preferential {
      */
     public Map<Long, BigDecimal> mapSpecialSkuIdCrmPoint() {
         // Merged level by level in levelList order.
-        Map<Long, BigDecimal> skuId2AllotCrmValue = Maps.c();
+        Map<Long, BigDecimal> skuId2AllotCrmValue = Maps.newHashMap();
         for (PromotionActionLevel actionLevel : levelList) {
             skuId2AllotCrmValue = CalculateUtilsV2.mergeMapByBigDecimalValues(skuId2AllotCrmValue, actionLevel.mapSpecialSkuIdCrmPoint());
         }
@@ -497,7 +497,7 @@ public class Preferential {
     }
 
     public Map<Long, PromotionActionLevel> mapByLevelId() {
-        final Map<Long, PromotionActionLevel> levelId2Level = Maps.c();
+        final Map<Long, PromotionActionLevel> levelId2Level = Maps.newHashMap();
         for (PromotionActionLevel level : levelList) {
             // When two levels share a levelId, the later level replaces the earlier one.
             levelId2Level.put(level.getLevelId(), level);
@@ -510,7 +510,7 @@ public class Preferential {
             return;
         }
         final List<LevelDiscountLimitRule> levelDiscountLimitRules = purchaseLimit.getLevelDiscountLimitRules();
-        final Map<Long, PromotionActionLevel> levelMap = Maps.c();
+        final Map<Long, PromotionActionLevel> levelMap = Maps.newHashMap();
         for (PromotionActionLevel level : levelList) {
             // Levels are keyed by the truncated long threshold, so 99.5 becomes key 99, and a
             // later level with the same key replaces an earlier one.

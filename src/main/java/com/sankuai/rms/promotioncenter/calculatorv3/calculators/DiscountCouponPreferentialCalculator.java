@@ -138,7 +138,7 @@ public class DiscountCouponPreferentialCalculator extends DiscountPreferentialCa
     @Deprecated
     private Map<GoodsCalculateItem, Long> apportionForGoodsItems(List<GoodsCalculateItem> discountGoodsList, BigDecimal discountTotalPrice,
                                                                  BigDecimal discountCurrentApportionTotalPrice) {
-        Map<GoodsCalculateItem, Long> resultPriceMap = Maps.c();
+        Map<GoodsCalculateItem, Long> resultPriceMap = Maps.newHashMap();
 
         BigDecimal remaining = discountCurrentApportionTotalPrice;
         // Each item's share is its total times the amount to split divided by the base total,
@@ -176,7 +176,7 @@ public class DiscountCouponPreferentialCalculator extends DiscountPreferentialCa
     private Map<GoodsCalculateItem, Long> apportionForGoodsItems(List<GoodsCalculateItem> discountGoodsList,
                                                                  Map<String, GoodsInfo> goodsNoGoodsInfoMap, Map<String, AdditionalFeeInfo> additionFeeInfoMap,
                                                                  BigDecimal discountCurrentApportionTotalPrice) {
-        Map<GoodsCalculateItem, Long> resultPriceMap = Maps.c();
+        Map<GoodsCalculateItem, Long> resultPriceMap = Maps.newHashMap();
         // 1. 构建分摊实体
         ApportionEntity apportionEntity = ApportionModelHandler.buildApportionEntityWithApportionValue(discountGoodsList,
                 goodsNoGoodsInfoMap, additionFeeInfoMap, Lists.a(ApportionContextInfo.builder()
@@ -185,11 +185,11 @@ public class DiscountCouponPreferentialCalculator extends DiscountPreferentialCa
                 .build()), null);
         // 2. 构建分摊参数
         CalApportionParam calApportionParam = CalApportionParam.builder()
-                .apportionEntityList(Lists.a(apportionEntity))
+                .apportionEntityList(Lists.newArrayList(apportionEntity))
                 .apportionPriceCalStrategy(ApportionPriceCalStrategyEnum.ROUND_DOWN)
                 .apportionPriorityStrategy(ApportionPriorityStrategy
                         .builder()
-                        .apportionEntityTypeEnumList(Lists.a(ApportionEntityTypeEnum.DISCOUNT_CATEGORY))
+                        .apportionEntityTypeEnumList(Lists.newArrayList(ApportionEntityTypeEnum.DISCOUNT_CATEGORY))
                         .apportionItemPriorityStrategy(ApportionItemPriorityStrategyEnum.DEDUCTION_PRICE_LOWER_TO_HIGHER)
                         .build())
                 .build();

@@ -61,13 +61,13 @@ public class DiscountPreferentialCalculator extends AbstractPrefenetialCalculato
         // 1.2 依托当前方案将参与折扣的商品根据优惠策略做产品层面的拆分与粘贴，获得折扣商品信息
         Map<GoodsCalculateItem, PromotionAction> goodsCalculateItem2ActionMap =
                 PromotionActionUtils.getGoodsCalculateItem2ActionMap(orderInfo,
-                        calPriceParam.getPromotion().getPreferential().getLevelList(), Lists.a(discountPlan));
+                        calPriceParam.getPromotion().getPreferential().getLevelList(), Lists.newArrayList(discountPlan));
 
         // Maps each goods number to the rate of its action, so the operator can apply a separate
         // rate per goods.
         Map<String, Integer> goodsNo2DiscountActionMap = PromotionActionUtils.getGoodsNo2DiscountActionMap(goodsCalculateItem2ActionMap);
 
-        List<GoodsCalculateItem> calculateItemList = Lists.a(goodsCalculateItem2ActionMap.keySet());
+        List<GoodsCalculateItem> calculateItemList = Lists.newArrayList(goodsCalculateItem2ActionMap.keySet());
         // Only the items the preferential accepts for this order take part in the calculation.
         List<GoodsCalculateItem> finalDiscountGoodsList = calPriceParam.getPromotion().getPreferential()
                 .filterActualCalculateItem(calculateItemList, calPriceParam.getCalculatedOrder());

@@ -161,20 +161,20 @@ public class GiftPreferentialCalculator extends AbstractPrefenetialCalculator {
      */
     private int calDiscountCountForLimitPresent(Promotion promotion, OrderInfo order, DiscountPlan plan) {
         BigDecimal presentCountTotal = BigDecimal.ZERO;
-        Map<Long, List<GoodsDetailBean>> condMap = Maps.c();
+        Map<Long, List<GoodsDetailBean>> condMap = Maps.newHashMap();
         for (GoodsDetailBean cond : plan.getConditionGoodsList()) {
             List<GoodsDetailBean> list = condMap.get(cond.getSkuId());
             if (list == null) {
-                list = Lists.a();
+                list = Lists.newArrayList();
                 condMap.put(cond.getSkuId() , list);
             }
             list.add(cond);
         }
-        Map<Long, List<GoodsDetailBean>> discMap = Maps.c();
+        Map<Long, List<GoodsDetailBean>> discMap = Maps.newHashMap();
         for (GoodsDetailBean cond : plan.getDiscountGoodsList()) {
             List<GoodsDetailBean> list = discMap.get(cond.getSkuId());
             if (list == null) {
-                list = Lists.a();
+                list = Lists.newArrayList();
                 discMap.put(cond.getSkuId() , list);
             }
             list.add(cond);

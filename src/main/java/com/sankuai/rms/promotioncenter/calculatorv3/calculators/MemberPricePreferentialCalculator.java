@@ -79,9 +79,9 @@ public class MemberPricePreferentialCalculator extends SpecificPricePreferential
             BigDecimal totalDiscountAmount, BigDecimal totalAmount, BigDecimal totalAmountOfAllSkuOnAction,
             OrderInfo order, Map<String, List<GoodsInfo>> rootNo2GoodsInfoListMap) {
         if (CollectionUtils.isEmpty(nonAttrCalculateItemList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<GoodsCalculateItem, Long> itemAmountMap = Maps.d();
+        Map<GoodsCalculateItem, Long> itemAmountMap = Maps.newLinkedHashMap();
 
         for (GoodsCalculateItem goods : nonAttrCalculateItemList) {
             if (goods.isAttr()) {
@@ -102,7 +102,7 @@ public class MemberPricePreferentialCalculator extends SpecificPricePreferential
 
         // Actions with target IDs give per-SKU prices, and a later action overwrites an earlier
         // one for the same SKU. The last untargeted action gives the fallback price.
-        Map<Long, BigDecimal> skuId2ValueMap = Maps.c();
+        Map<Long, BigDecimal> skuId2ValueMap = Maps.newHashMap();
         BigDecimal avgValue = BigDecimal.ZERO;
         for (PromotionAction promotionAction : promotionActionList) {
             Set<Long> targetSet = promotionAction.getIdSet();

@@ -63,7 +63,7 @@ public class NthReducePreferentialCalculator extends ReducePreferentialCalculato
                 continue;
             }
             // 每个优惠商品各自对应的计算项
-            Map<GoodsDetailBean, List<GoodsCalculateItem>> value2itemListMap = Maps.d();
+            Map<GoodsDetailBean, List<GoodsCalculateItem>> value2itemListMap = Maps.newLinkedHashMap();
             // Every discount line is matched against this action. Lines with no items are left
             // out.
             for (GoodsDetailBean lowGoods : discountGoodsList) {
@@ -101,15 +101,15 @@ public class NthReducePreferentialCalculator extends ReducePreferentialCalculato
                                                           GoodsDetailBean lowGoods,
                                                           PromotionAction action, List<DiscountProperty> propertyList, Set<String> allGoodsNoInDiscount) {
         if (lowGoods == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList(lowGoods);
         List<GoodsCalculateItem> result = action.getDiscountGoodsInfoListByDetailAndOrder(orderInfo, rootNo2GoodsInfoListMap,
-                goodsDetailBeanList, propertyList, Sets.a());
+                goodsDetailBeanList, propertyList, Sets.newHashSet());
         if (CollectionUtils.isEmpty(result)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsCalculateItem> mappedCalculateItem = Lists.a();
+        List<GoodsCalculateItem> mappedCalculateItem = Lists.newArrayList();
         for (GoodsCalculateItem discountItem : result) {
             if (discountItem.getGoodsNo().equalsIgnoreCase(lowGoods.getGoodsNo())) {
                 mappedCalculateItem.add(discountItem);

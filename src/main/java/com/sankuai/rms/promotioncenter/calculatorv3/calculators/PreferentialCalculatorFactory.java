@@ -19,7 +19,7 @@ public class PreferentialCalculatorFactory {
      * all resolve to the same DiscountPreferentialCalculator.INSTANCE. Every lookup returns that
      * shared instance.
      */
-    private static final Map<PreferentialTypeEnum, IPreferentialCalculator> HANDLER_MAP = Maps.c();
+    private static final Map<PreferentialTypeEnum, IPreferentialCalculator> HANDLER_MAP = Maps.newHashMap();
 
     private static final Map<PreferentialTypeEnum, IPreferentialCalculator> DYNAMIC_HANDLER_MAP;
 
@@ -47,8 +47,8 @@ public class PreferentialCalculatorFactory {
 
         // Nothing in this class adds entries here, so the dynamic-condition lookup finds nothing
         // and falls through to the group-key map.
-        DYNAMIC_HANDLER_MAP = Maps.c();
-        DETAIL_HANDLER_MAP = Maps.c();
+        DYNAMIC_HANDLER_MAP = Maps.newHashMap();
+        DETAIL_HANDLER_MAP = Maps.newHashMap();
         // Lookups work only if PromotionGroupKey equality matches the key built by
         // Promotion.exportPromotionGroupKey.
         DETAIL_HANDLER_MAP

@@ -153,7 +153,7 @@ public class SpecificPricePreferentialCalculator extends AbstractPrefenetialCalc
             final List<GoodsDetailBean> goodsDetailBeanList = discountAction2GoodsListEntry.getValue();
 
             List<GoodsCalculateItem> goodsCalculateItemList = currentAction
-                .getDiscountGoodsInfoListByDetailAndOrder(orderInfo,rootGoodsNo2GoodsListMap, goodsDetailBeanList, level.getPromotionTargetList(), Sets.a());
+                .getDiscountGoodsInfoListByDetailAndOrder(orderInfo,rootGoodsNo2GoodsListMap, goodsDetailBeanList, level.getPromotionTargetList(), Sets.newHashSet());
             if (CollectionUtils.isEmpty(goodsCalculateItemList)) {
                 continue;
             }
@@ -284,10 +284,10 @@ public class SpecificPricePreferentialCalculator extends AbstractPrefenetialCalc
 
         // An empty item list gets an empty map and no apportioned amounts.
         if (CollectionUtils.isEmpty(itemList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        final Map<GoodsCalculateItem, Long> results = Maps.d();
+        final Map<GoodsCalculateItem, Long> results = Maps.newLinkedHashMap();
 
         for (GoodsCalculateItem item : itemList) {
             // Attribute items take their whole amount as discount. Other items take their total

@@ -24,12 +24,12 @@ public class DiscountPlanCheckerFactory {
      * Keyed by preferential type plus the dynamic goods flag. It is consulted only after the
      * group-key map and the custom-mode branch both miss.
      */
-    private static final Map<DiscountPlanCheckKey, IDiscountPlanChecker> CHECKER_MAP = Maps.c();
+    private static final Map<DiscountPlanCheckKey, IDiscountPlanChecker> CHECKER_MAP = Maps.newHashMap();
     /**
      * Keyed by a group key built from the global discount type alone. One singleton checker serves
      * several types, so checkers must not keep per-call state.
      */
-    private static final Map<PromotionGroupKey, IDiscountPlanChecker> DETAIL_CHECKER_MAP = Maps.c();
+    private static final Map<PromotionGroupKey, IDiscountPlanChecker> DETAIL_CHECKER_MAP = Maps.newHashMap();
 
     static {
         DETAIL_CHECKER_MAP.put(new PromotionGroupKey(GlobalDiscountType.CASH_COUPON),

@@ -49,7 +49,7 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
      * Order-level discount types that are exempt from narrowing condition goods to the plan's
      * original condition list.
      */
-    public static final Set<GlobalDiscountType> dynamicAndNotUpgradeableSet = Sets.a();
+    public static final Set<GlobalDiscountType> dynamicAndNotUpgradeableSet = Sets.newHashSet();
 
     static {
         dynamicAndNotUpgradeableSet.add(GlobalDiscountType.ORDER_DISCOUNT_CAMPAIGN);
@@ -86,7 +86,7 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
             return ConflictDiscountDetailInfo.UnusableDiscountType.CONDITION_NOT_MATCH;
         }
         List<GoodsInfo> actualFilteredGoodsInfoList = filteredResult.getFilteredGoods();
-        final List<GoodsInfo> acutalGoodsInfoList = Lists.a();
+        final List<GoodsInfo> acutalGoodsInfoList = Lists.newArrayList();
 
         // 按共享关系版本只保留原条件商品
         List<GoodsDetailBean> originalConditionList = discountPlan.getConditionGoodsList();
@@ -116,7 +116,7 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
 
         // 算出优惠商品列表
         if (DiscountGoodsSourceEnum.MANUAL.getCode() != preferential.getDiscountGoodsSource()) {
-            List<GoodsDetailBean> discountGoodsList = Lists.a(discountPlan.getConditionGoodsList());
+            List<GoodsDetailBean> discountGoodsList = Lists.newArrayList(discountPlan.getConditionGoodsList());
             discountPlan.setDiscountGoodsList(discountGoodsList);
         }
         List<GoodsDetailBean> actualDiscountGoodsList = discountPlan.getDiscountGoodsList();
@@ -202,7 +202,7 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
         List<PromotionActionLevel> levelList = context.getCurrentDiscountDetail().getPromotion().getPreferential()
                 .getLevelList();
 
-        final ArrayList<String> originDiscountGoodsNoList = Lists.a(GoodsDetailBeanUtils.exportGoodsNoSet(currentDiscountDetail.getDiscountGoodsDetailList()));
+        final ArrayList<String> originDiscountGoodsNoList = Lists.newArrayList(GoodsDetailBeanUtils.exportGoodsNoSet(currentDiscountDetail.getDiscountGoodsDetailList()));
 
         // Unless discount goods follow the condition list, the original discount goods must be
         // non-empty and all still present in the order.
@@ -275,7 +275,7 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
     private List<GoodsInfo> filterActualConditionGoodsList(List<GoodsInfo> availableGoodsList,
                                                            Collection<String> discountGoodsNoSet,
                                                            Promotion promotion) {
-        final List<GoodsInfo> actualGoodsList = com.google.common.collect.Lists.a();
+        final List<GoodsInfo> actualGoodsList = com.google.common.collect.Lists.newArrayList();
         Preferential preferential = promotion.getPreferential();
         DiscountGoodsSourceEnum discountGoodsSourceEnum = DiscountGoodsSourceEnum.codeOf(preferential.getDiscountGoodsSource());
 

@@ -33,7 +33,7 @@ public class MemberPriceDiscountPlanChecker extends AbstractDiscountPlanChecker 
             return null;
         }
         // 填充缺失的字段
-        Map<String, GoodsInfo> allAvailableGoodsMap = Maps.c();
+        Map<String, GoodsInfo> allAvailableGoodsMap = Maps.newHashMap();
         // Keyed by goods number. If two available entries share a number, the later one wins.
         for (GoodsInfo availableGoods : allAvailableGoodsList) {
             allAvailableGoodsMap.put(availableGoods.getGoodsNo(), availableGoods);

@@ -67,7 +67,7 @@ public class OrderFullReduceCampaignDiscountPlanChecker extends DynamicCondition
         // 3. 检查触发品是否满足订单级优惠的门槛，满足则进入第4步
         // 折扣品不为空时，门槛取的是订单级优惠触发品与当前折扣品的交集
         List<GoodsInfo> orderFullReduceCampaignTriggerGoodsList = conditionMatchResult.getFilteredGoods();
-        List<GoodsInfo> orderFullReduceCampaignTriggerGoodsMapList = Lists.a();
+        List<GoodsInfo> orderFullReduceCampaignTriggerGoodsMapList = Lists.newArrayList();
         List<GoodsDetailBean> currentConditionGoodsList = discountPlan.getDiscountGoodsList();
         // When the plan already has discount goods, only trigger goods also among them count
         // toward the threshold. For example, triggers {A,B,C} and discount goods {B,C,D} give
@@ -94,7 +94,7 @@ public class OrderFullReduceCampaignDiscountPlanChecker extends DynamicCondition
 
         // 4. 填充触发品和折扣品,折扣品=触发品
         discountPlan.setConditionGoodsList(GoodsUtil.transferToGoodsDetailBeanList(orderFullReduceCampaignTriggerGoodsList));
-        discountPlan.setDiscountGoodsList(Lists.a(discountPlan.getConditionGoodsList()));
+        discountPlan.setDiscountGoodsList(Lists.newArrayList(discountPlan.getConditionGoodsList()));
 
         // If no goods remain, there is nothing to discount, and the plan is rejected even though
         // the threshold passed.

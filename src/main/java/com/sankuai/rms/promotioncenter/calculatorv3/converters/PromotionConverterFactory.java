@@ -21,7 +21,7 @@ public class PromotionConverterFactory {
      * static block below and only read afterwards. A type with no entry here makes every lookup
      * return null, so each new campaign type needs a line below.
      */
-    private static final Map<GlobalDiscountType, ICampaignConverter> CONVERTER_MAP = Maps.c();
+    private static final Map<GlobalDiscountType, ICampaignConverter> CONVERTER_MAP = Maps.newHashMap();
 
     static {
         // 订单粒度

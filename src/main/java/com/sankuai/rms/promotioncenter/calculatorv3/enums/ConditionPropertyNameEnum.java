@@ -83,7 +83,7 @@ public enum ConditionPropertyNameEnum {
      * Filled in the static block because enum constants are constructed before other static
      * fields, so constructors cannot register here.
      */
-    private static final Map<Integer, ConditionPropertyNameEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, ConditionPropertyNameEnum> CODE_MAP = Maps.newHashMap();
 
     static {
         for (ConditionPropertyNameEnum cpne : ConditionPropertyNameEnum.values()) {

@@ -9,7 +9,7 @@ public enum ConditionRelationEnum {
     OR(2, "或"),
     ;
 
-    private static final Map<Integer, ConditionRelationEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, ConditionRelationEnum> CODE_MAP = Maps.newHashMap();
 
     static {
         ConditionRelationEnum[] cres = values();

@@ -26,7 +26,7 @@ public enum  DiscountGoodsSourceEnum {
     MANUAL(4, "手动添加"),
     ;
 
-    private static final Map<Integer, DiscountGoodsSourceEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, DiscountGoodsSourceEnum> CODE_MAP = Maps.newHashMap();
 
     static {
         DiscountGoodsSourceEnum[] dgses = values();

@@ -47,7 +47,7 @@ public class DiscountPlanGenerateStrategy {
 
         ;
 
-        private static final Map<Integer, DiscountPlanGoodsChosenStrategyEnum> CODE_MAP = Maps.c();
+        private static final Map<Integer, DiscountPlanGoodsChosenStrategyEnum> CODE_MAP = Maps.newHashMap();
 
         private int code;
         private String desc;

@@ -27,7 +27,7 @@ public enum PreferentialTypeEnum {
      * Code-to-constant lookup filled once in the static block. Codes must be unique, or a later
      * constant silently replaces an earlier one.
      */
-    private static Map<Integer, PreferentialTypeEnum> CODE_MAP = Maps.c();
+    private static Map<Integer, PreferentialTypeEnum> CODE_MAP = Maps.newHashMap();
 
     static {
         PreferentialTypeEnum[] preferentialTypeEnums = PreferentialTypeEnum.values();

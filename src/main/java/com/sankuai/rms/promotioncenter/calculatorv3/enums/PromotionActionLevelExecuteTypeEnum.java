@@ -31,7 +31,7 @@ public enum PromotionActionLevelExecuteTypeEnum {
     /**
      * Filled once in the static block below, after all constants exist.
      */
-    private static final Map<Integer, PromotionActionLevelExecuteTypeEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, PromotionActionLevelExecuteTypeEnum> CODE_MAP = Maps.newHashMap();
     private int code;
     private String desc;
 

@@ -30,7 +30,7 @@ public enum PropertyScopeEnum {
     COUPON(3, "券维度"),
 
     ;
-    private static final Map<Integer, PropertyScopeEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, PropertyScopeEnum> CODE_MAP = Maps.newHashMap();
 
     private int code;
 

@@ -17,7 +17,7 @@ public enum SharedStrategyEnum {
     ORDER_SHARE_GOODS_CONFLICT(2, "订单同享，菜品互斥");
 
 
-    private static final Map<Integer, SharedStrategyEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, SharedStrategyEnum> CODE_MAP = Maps.newHashMap();
 
     private int code;
     private String desc;

@@ -232,7 +232,7 @@ public class AbstractLimitPresentPreferentialor extends AbstractPreferentialor {
                 mergeResult.getFilteredGoods().addAll(levelMatchResult.getFilteredGoods());
                 Map<Long, BigDecimal> skuId2ThresholdValueMap = mergeResult.getSkuId2ThresholdValueMap();
                 if (skuId2ThresholdValueMap == null) {
-                    skuId2ThresholdValueMap = Maps.c();
+                    skuId2ThresholdValueMap = Maps.newHashMap();
                     mergeResult.setSkuId2ThresholdValueMap(skuId2ThresholdValueMap);
                 }
                 // Keyed by the first filtered good's sku id, so a successful group must hold at

@@ -32,7 +32,7 @@ public class GoodsBuySingleFreeCampaignPreferentialor extends CampaignNonLimitPr
         List<GoodsInfo> availableDiscountGoodsList = levelMatchResult.getDiscountGoodsMatchResult().getFilteredGoods();
         sortConditionGoodsList(CalRule.valueOf(preferential.getCalRule()), availableDiscountGoodsList);
         // The sorted discount list is passed through Lists.b and stored back on the match result.
-        levelMatchResult.getDiscountGoodsMatchResult().setFilteredGoods(Lists.b(availableDiscountGoodsList));
+        levelMatchResult.getDiscountGoodsMatchResult().setFilteredGoods(Lists.newLinkedList(availableDiscountGoodsList));
     }
 
 }

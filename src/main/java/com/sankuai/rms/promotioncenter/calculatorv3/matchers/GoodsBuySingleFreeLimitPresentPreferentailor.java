@@ -34,7 +34,7 @@ public class GoodsBuySingleFreeLimitPresentPreferentailor extends CampaignLimitP
         // The discount list is sorted with the condition comparator here, not with
         // sortDiscountGoodsList.
         sortConditionGoodsList(CalRule.valueOf(preferential.getCalRule()), availableDiscountGoodsList);
-        levelMatchResult.getDiscountGoodsMatchResult().setFilteredGoods(Lists.b(availableDiscountGoodsList));
+        levelMatchResult.getDiscountGoodsMatchResult().setFilteredGoods(Lists.newLinkedList(availableDiscountGoodsList));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PreferentialFactory {
      * Stored keys are new PromotionGroupKey instances, so a lookup matches only through
      * PromotionGroupKey's equals and hashCode.
      */
-    private static final Map<PromotionGroupKey, IPreferentialor> PROMOTION_GROUP_KEY_TO_NONLIMIT_PREFERENTIALOR_MAP = Maps.c();
+    private static final Map<PromotionGroupKey, IPreferentialor> PROMOTION_GROUP_KEY_TO_NONLIMIT_PREFERENTIALOR_MAP = Maps.newHashMap();
 
     private static final Map<PromotionGroupKey, IPreferentialor> PROMOTION_GROUP_KEY_TO_LIMIT_PREFERENTIALOR_MAP;
 
@@ -36,7 +36,7 @@ public class PreferentialFactory {
         PROMOTION_GROUP_KEY_TO_NONLIMIT_PREFERENTIALOR_MAP.put(new PromotionGroupKey(GlobalDiscountType.GOODS_BUY_SINGLE_FREE_CAMPAIGN), GoodsBuySingleFreeCampaignPreferentialor.INSTANCE);
         PROMOTION_GROUP_KEY_TO_NONLIMIT_PREFERENTIALOR_MAP.put(new PromotionGroupKey(GlobalDiscountType.MEMBER_GOODS_BUY_SINGLE_FREE), GoodsBuySingleFreeCampaignPreferentialor.INSTANCE);
 
-        PROMOTION_GROUP_KEY_TO_LIMIT_PREFERENTIALOR_MAP = Maps.c();
+        PROMOTION_GROUP_KEY_TO_LIMIT_PREFERENTIALOR_MAP = Maps.newHashMap();
         // The buy-free campaign keys exist only in this table, so on the non-limit path they use
         // the type fallback. DISCOUNT_COUPON likewise exists only in the non-limit table.
         PROMOTION_GROUP_KEY_TO_LIMIT_PREFERENTIALOR_MAP.put(new PromotionGroupKey(GlobalDiscountType.GOODS_BUY_FREE_CAMPAIGN), GoodsBuyFreeLimitPresentreferentor.INSTANCE);

@@ -142,7 +142,7 @@ public class CampaignApi implements IPromotionApi {
         if (context == null || !context.isValid()) {
             return null;
         }
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         //按照活动应用时间升序排列
         sortByApplyTime(context.getPromotionDetailList());
         for (CommonDiscountDetail discountDetail : context.getPromotionDetailList()) {

@@ -70,7 +70,7 @@ public class CouponApi implements IPromotionApi {
         }
         // Reasons are collected instead of returned at once, so one failure result can list
         // several of them.
-        List<UnusableReason> reasonList = Lists.a();
+        List<UnusableReason> reasonList = Lists.newArrayList();
         //本单是否已使用当前活动
         if(PromotionUtils.hasUsedCurrentPromotion(context.getOrderInfo(), context.getPromotion())){
             // Being used already in this order is recorded, but it does not stop matching by
@@ -107,9 +107,9 @@ public class CouponApi implements IPromotionApi {
         BatchDiscountPlanGenerateResult resultV2 = preferentialor.generateDiscountPlan(PromotionDiscountPlanGenerateContext.builder()
                 .promotion(promotion)
                 .orderInfo(context.getOrderInfo())
-                .availableGoodsListAfterFilter(availableGoodsFilterResult == null ? Lists.a() : availableGoodsFilterResult.getAvailableGoodsListAfterConditionFilter())
-                .availableGoodsListAfterShareRelationFilter(availableGoodsFilterResult == null ? Lists.a() : availableGoodsFilterResult.getAvailableGoodsListAfterShareRelationFilter())
-                .couponAmountCheckGoodsInfoList(availableGoodsFilterResult == null ? Lists.a() : availableGoodsFilterResult.getCouponAmountCheckGoodsList())
+                .availableGoodsListAfterFilter(availableGoodsFilterResult == null ? Lists.newArrayList() : availableGoodsFilterResult.getAvailableGoodsListAfterConditionFilter())
+                .availableGoodsListAfterShareRelationFilter(availableGoodsFilterResult == null ? Lists.newArrayList() : availableGoodsFilterResult.getAvailableGoodsListAfterShareRelationFilter())
+                .couponAmountCheckGoodsInfoList(availableGoodsFilterResult == null ? Lists.newArrayList() : availableGoodsFilterResult.getCouponAmountCheckGoodsList())
                 .purchaseLimitCheckId(couponActivity.getTemplateId())
                 .build());
 
@@ -158,7 +158,7 @@ public class CouponApi implements IPromotionApi {
         }
 
         //返回matchResult
-        return new CommonMatchResult(resultV2, promotion, availableGoodsFilterResult == null ? Lists.a() : availableGoodsFilterResult.getAvailableGoodsListAfterConditionFilter());
+        return new CommonMatchResult(resultV2, promotion, availableGoodsFilterResult == null ? Lists.newArrayList() : availableGoodsFilterResult.getAvailableGoodsListAfterConditionFilter());
     }
 
     /**

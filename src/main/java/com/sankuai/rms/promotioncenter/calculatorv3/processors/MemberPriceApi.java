@@ -41,7 +41,7 @@ public class MemberPriceApi extends CampaignApi {
         // share-relation matrix, is built from the order as earlier details left it.
         OrderInfo calculatedOrder = CloneUtils.clone(batchContext.getCalculatedOrder());
         // A set, so an error reported both singly and in the list is kept once.
-        Set<ConflictDiscountDetailInfo> errorDiscountInfos = Sets.a();
+        Set<ConflictDiscountDetailInfo> errorDiscountInfos = Sets.newHashSet();
         for (CommonDiscountDetail promotionDetail : batchContext.getPromotionDetailList()) {
             CalculatePromotionContext calculateContext = CalculatePromotionContext.builder()
                     .calculatedOrderInfo(calculatedOrder)
@@ -65,7 +65,7 @@ public class MemberPriceApi extends CampaignApi {
         // Any error fails the whole batch: the order is returned as passed in, not the clone, so
         // no detail's changes survive, and the first collected error becomes the primary one.
         if (CollectionUtils.isNotEmpty(errorDiscountInfos)) {
-            List<ConflictDiscountDetailInfo> errorList = Lists.a(errorDiscountInfos);
+            List<ConflictDiscountDetailInfo> errorList = Lists.newArrayList(errorDiscountInfos);
             return new CalculateResult(batchContext.getCalculatedOrder(), errorList.get(0), errorList);
         }
         // Success returns the clone carrying every detail's changes.

@@ -16,7 +16,7 @@ public class PromotionApiFactory {
     /**
      * Filled once in the static block and never exposed, so lookups need no locking.
      */
-    private static final Map<DiscountMode, IPromotionApi> DISCOUNT_MODE_PROCESSOR_MAP = Maps.c();
+    private static final Map<DiscountMode, IPromotionApi> DISCOUNT_MODE_PROCESSOR_MAP = Maps.newHashMap();
 
     private static final Map<PromotionGroupKey, IPromotionApi> SUBTYPE_PROCESSOR_MAP;
 
@@ -27,7 +27,7 @@ public class PromotionApiFactory {
         DISCOUNT_MODE_PROCESSOR_MAP.put(DiscountMode.COUPON, CouponApi.INSTANCE);
         DISCOUNT_MODE_PROCESSOR_MAP.put(DiscountMode.CUSTOM, CustomizedCampaignApi.INSTANCE);
 
-        SUBTYPE_PROCESSOR_MAP = Maps.c();
+        SUBTYPE_PROCESSOR_MAP = Maps.newHashMap();
         // Only a VIP key with the member-price type and a false flag goes to MemberPriceApi; any
         // other VIP key falls back to CampaignApi.
         SUBTYPE_PROCESSOR_MAP.put(new PromotionGroupKey(DiscountMode.VIP, MemberDiscountType.MEMBER_PRICE.getValue(), false), MemberPriceApi.INSTANCE);

@@ -37,11 +37,11 @@ public class DiscountDetailShareRelationApi {
      */
     public List<AbstractDiscountDetail> getOrderUniqueDiscountDetailListOfPromotion(PromotionOrderShareRelationCheckContext context) {
         if (context == null || !context.isValid()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         if (CollectionUtils.isEmpty(context.getExistDiscountDetailList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         //构造当前选购项
@@ -49,10 +49,10 @@ public class DiscountDetailShareRelationApi {
         // The goods set comes from Sets.a() and not from available goods, because this check is
         // order-level only. The goods variant below passes the goods numbers of the available
         // goods instead.
-        ShareRelationCheckItem currentItem = new ShareRelationCheckItem(promotion, Sets.a(),
+        ShareRelationCheckItem currentItem = new ShareRelationCheckItem(promotion, Sets.newHashSet(),
                 context.isStrictCheckTime(), context.getShareRelationVersionFromShareRelationMatrix());
         //构造已存在选购项
-        List<ShareRelationCheckItem> existItemList = Lists.a();
+        List<ShareRelationCheckItem> existItemList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : context.getExistDiscountDetailList()) {
             existItemList.add(new ShareRelationCheckItem(discountDetail, context.getShareRelationVersionFromShareRelationMatrix()));
         }
@@ -63,7 +63,7 @@ public class DiscountDetailShareRelationApi {
                 .existItemList(existItemList).build();
         ShareRelationCheckResponse resp = ShareRelationApi.INSTANCE.checkOrderConflict(shareRelationCheckContext);
         if (resp == null || CollectionUtils.isEmpty(resp.getOrderConflictItemList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // Only order conflicts are passed in; the goods list is Collections.emptyList(), so
@@ -78,11 +78,11 @@ public class DiscountDetailShareRelationApi {
      */
     public Map<String, List<AbstractDiscountDetail>> getGoodsUniqueDiscountDetailListOfPromotion(PromotionGoodsShareRelationCheckContext context) {
         if (context == null || !context.isValid()) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         if (CollectionUtils.isEmpty(context.getExistDiscountDetailList())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         //构造当前选购项
@@ -91,7 +91,7 @@ public class DiscountDetailShareRelationApi {
                 GoodsUtilV2.getGoodsNoOfGoodsInfo(context.getAvailableGoodsInfoList()),
                 context.isStrictCheckTime(), context.getShareRelationVersionFromShareRelationMatrix());
         //构造已存在选购项
-        List<ShareRelationCheckItem> existItemList = Lists.a();
+        List<ShareRelationCheckItem> existItemList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : context.getExistDiscountDetailList()) {
             existItemList.add(new ShareRelationCheckItem(discountDetail, context.getShareRelationVersionFromShareRelationMatrix()));
         }
@@ -102,16 +102,16 @@ public class DiscountDetailShareRelationApi {
                 .existItemList(existItemList).build();
         ShareRelationCheckResponse resp = ShareRelationApi.INSTANCE.checkGoodsConflict(shareRelationCheckContext);
         if (resp == null || CollectionUtils.isEmpty(resp.getGoodsNo2GoodsConflictItemListMap())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         // Conflict items carry only a unique number, so details are looked up by discount number;
         // this relies on the two numbers being equal.
         Map<String, AbstractDiscountDetail> discountDetailMap = DiscountDetailUtilsV2.mapDiscountDetailListByDiscountNo(context.getExistDiscountDetailList());
-        Map<String, List<AbstractDiscountDetail>> goodsNo2ConflictDiscountDetailMap = Maps.d();
+        Map<String, List<AbstractDiscountDetail>> goodsNo2ConflictDiscountDetailMap = Maps.newLinkedHashMap();
         for (Map.Entry<String, List<ShareRelationCheckItem>> checkItemEntry : resp.getGoodsNo2GoodsConflictItemListMap().entrySet()) {
             String goodsNo = checkItemEntry.getKey();
-            List<AbstractDiscountDetail> discountDetailList = Lists.a();
+            List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
             for (ShareRelationCheckItem checkItem : checkItemEntry.getValue()) {
                 discountDetailList.add(discountDetailMap.get(checkItem.getUniqueNo()));
             }
@@ -126,7 +126,7 @@ public class DiscountDetailShareRelationApi {
      */
     public List<AbstractDiscountDetail> getOrderUniqueDiscountDetailOfDiscountDetail(DiscountDetailShareRelationCheckContext context) {
         if (context == null || CollectionUtils.isEmpty(context.getExistDiscountDetailList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         AbstractDiscountDetail currentDiscountDetail = context.getCurrentDiscountDetail();
         List<AbstractDiscountDetail> existDiscountDetailList = context.getExistDiscountDetailList();
@@ -135,7 +135,7 @@ public class DiscountDetailShareRelationApi {
         //构造当前选购项
         ShareRelationCheckItem currentItem = new ShareRelationCheckItem(currentDiscountDetail, context.getShareRelationVersionFromShareRelationMatrix());
         //构造已存在选购项
-        List<ShareRelationCheckItem> existItemList = Lists.a();
+        List<ShareRelationCheckItem> existItemList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : existDiscountDetailList) {
             existItemList.add(new ShareRelationCheckItem(discountDetail, context.getShareRelationVersionFromShareRelationMatrix()));
         }
@@ -148,19 +148,19 @@ public class DiscountDetailShareRelationApi {
         // time filter and the final merge.
         ShareRelationCheckResponse resp = ShareRelationApi.INSTANCE.checkOrderConflictWithAdditionGoodsFilter(shareRelationCheckContext);
         if (resp == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // Either kind of conflict is enough to go on; the method returns early only when both
         // lists are empty.
         if (CollectionUtils.isEmpty(resp.getOrderConflictItemList()) && CollectionUtils.isEmpty(resp.getGoodsConflictItemList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<ShareRelationCheckItem> finalOrderConflictItemList = resp.getOrderConflictItemList();
         if (CollectionUtils.isNotEmpty(finalOrderConflictItemList) && currentItem.getSharedRelationEntity().isBasedOnCampaign()) {
             //基于活动的流水再按实际生效时段过滤一次订单维度冲突
-            List<AbstractDiscountDetail> allExistDiscountDetailList = Lists.a(existDiscountDetailList);
+            List<AbstractDiscountDetail> allExistDiscountDetailList = Lists.newArrayList(existDiscountDetailList);
             // The current detail is added so its actual effective times are computed together with
             // the existing ones; getFinalOrderConflictDiscountItems looks it up by unique number.
             allExistDiscountDetailList.add(currentDiscountDetail);
@@ -184,17 +184,17 @@ public class DiscountDetailShareRelationApi {
      */
     public Map<String, List<AbstractDiscountDetail>> getGoodsUniqueDiscountDetailOfDiscountDetail(DiscountDetailShareRelationCheckContext context) {
         if (context == null) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         if (CollectionUtils.isEmpty(context.getExistDiscountDetailList())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         //构造当前选购项
         ShareRelationCheckItem currentItem = new ShareRelationCheckItem(context.getCurrentDiscountDetail(), context.getShareRelationVersionFromShareRelationMatrix());
         //构造已存在选购项
-        List<ShareRelationCheckItem> existItemList = Lists.a();
+        List<ShareRelationCheckItem> existItemList = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : context.getExistDiscountDetailList()) {
             existItemList.add(new ShareRelationCheckItem(discountDetail, context.getShareRelationVersionFromShareRelationMatrix()));
         }
@@ -205,14 +205,14 @@ public class DiscountDetailShareRelationApi {
                 .existItemList(existItemList).build();
         ShareRelationCheckResponse resp = ShareRelationApi.INSTANCE.checkGoodsConflict(shareRelationCheckContext);
         if (resp == null || CollectionUtils.isEmpty(resp.getGoodsNo2GoodsConflictItemListMap())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         Map<String, AbstractDiscountDetail> discountDetailMap = DiscountDetailUtilsV2.mapDiscountDetailListByDiscountNo(context.getExistDiscountDetailList());
-        Map<String, List<AbstractDiscountDetail>> goodsNo2ConflictDiscountDetailMap = Maps.d();
+        Map<String, List<AbstractDiscountDetail>> goodsNo2ConflictDiscountDetailMap = Maps.newLinkedHashMap();
         for (Map.Entry<String, List<ShareRelationCheckItem>> checkItemEntry : resp.getGoodsNo2GoodsConflictItemListMap().entrySet()) {
             String goodsNo = checkItemEntry.getKey();
-            List<AbstractDiscountDetail> discountDetailList = Lists.a();
+            List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
             for (ShareRelationCheckItem checkItem : checkItemEntry.getValue()) {
                 discountDetailList.add(discountDetailMap.get(checkItem.getUniqueNo()));
             }
@@ -231,7 +231,7 @@ public class DiscountDetailShareRelationApi {
      */
     private List<ShareRelationCheckItem> getFinalOrderConflictDiscountItems(List<ShareRelationCheckItem> orderConflictItemList, ShareRelationCheckItem currentItem,
                                                                             Map<String, List<String>> discountDetailNo2AvailableTimeMap) {
-        List<ShareRelationCheckItem> finalOrderConflictItemList = Lists.a();
+        List<ShareRelationCheckItem> finalOrderConflictItemList = Lists.newArrayList();
         List<String> currentDiscountAvailableTime = discountDetailNo2AvailableTimeMap.get(currentItem.getUniqueNo());
         if (currentDiscountAvailableTime == null) {
             //映射中没有时取流水自身的可用时段

@@ -77,8 +77,8 @@ public class ShareRelationApi {
             return ShareRelationCheckResponse.EMPTY_RESPONSE;
         }
 
-        List<ShareRelationCheckItem> orderConflictItemList = Lists.a();
-        List<ShareRelationCheckItem> goodsConflictItemList = Lists.a();
+        List<ShareRelationCheckItem> orderConflictItemList = Lists.newArrayList();
+        List<ShareRelationCheckItem> goodsConflictItemList = Lists.newArrayList();
         ShareRelationCheckItem currentItem = context.getCurrentItem();
         ShareRelationMatrix shareRelationMatrix = context.getShareRelationMatrix();
         for (ShareRelationCheckItem existItem : context.getExistItemList()) {

@@ -20,17 +20,17 @@ public class CampaignBatchGoodsUtils {
 			List<CouponGoodsType> couponGoodsTypes) {
 		// If either input is empty nothing can match, so this returns at once.
 		if (CollectionUtils.isEmpty(couponGoodsTypes) || CollectionUtils.isEmpty(goodsList)) {
-			return Lists.a();
+			return Lists.newArrayList();
 		}
 		
 		// The type codes go into a set so each goods check is a single lookup.
-		Set<Integer> goodsTypeSet = Sets.a();
+		Set<Integer> goodsTypeSet = Sets.newHashSet();
 		
 		for (CouponGoodsType couponGoodsType : couponGoodsTypes) {
 			goodsTypeSet.add(couponGoodsType.getValue());
 		}
 		
-		List<CampaignBatchGoods> filteredBatchGoodsList = Lists.a();
+		List<CampaignBatchGoods> filteredBatchGoodsList = Lists.newArrayList();
 		
 		for (CampaignBatchGoods batchGoods : goodsList) {
 			if (batchGoods == null) {

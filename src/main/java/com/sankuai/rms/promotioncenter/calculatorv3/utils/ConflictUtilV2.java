@@ -21,12 +21,12 @@ public class ConflictUtilV2 {
     ) {
         // With no adjustment details there is nothing to keep.
         if (CollectionUtils.isEmpty(adjustmentDiscountDetailMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<AbstractDiscountDetail> abstractDiscountDetailList = Lists.a();
+        List<AbstractDiscountDetail> abstractDiscountDetailList = Lists.newArrayList();
 
-        Set<String> discountNoSet = Sets.a();
+        Set<String> discountNoSet = Sets.newHashSet();
 
         // Only details filed under a goods number that appears in goodsInfoList are kept. Details
         // under other goods numbers count as wrongly recorded conflicts.

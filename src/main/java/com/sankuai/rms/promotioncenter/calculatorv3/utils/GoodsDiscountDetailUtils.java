@@ -33,10 +33,10 @@ public class GoodsDiscountDetailUtils {
      */
     public static List<GoodsDiscountDetail> filterOffInvalidDetail(List<GoodsDiscountDetail> goodsDiscountDetailList) {
         if (CollectionUtils.isEmpty(goodsDiscountDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsDiscountDetail> goodsDiscountDetails = Lists.a();
+        List<GoodsDiscountDetail> goodsDiscountDetails = Lists.newArrayList();
         for (GoodsDiscountDetail discountDetail : goodsDiscountDetailList) {
             // A detail is dropped only when both its goods discount and its attribute discount are
             // zero.

@@ -73,10 +73,10 @@ public class GoodsDiscountDetailUtilsV2 {
      */
     public static Set<String> getDiscountGoodsNoSet(List<GoodsDiscountDetail> goodsDiscountDetailList) {
         if (CollectionUtils.isEmpty(goodsDiscountDetailList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
 
-        Set<String> discountGoodsNoSet =  Sets.a();
+        Set<String> discountGoodsNoSet =  Sets.newHashSet();
         for (GoodsDiscountDetail discountDetail : goodsDiscountDetailList) {
             discountGoodsNoSet.add(discountDetail.getGoodsNo());
         }

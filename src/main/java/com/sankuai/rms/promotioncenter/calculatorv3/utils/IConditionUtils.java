@@ -30,11 +30,11 @@ public class IConditionUtils {
         if (CollectionUtils.isEmpty(conditionList)) {
             return Collections.emptyList();
         }
-        List<CampaignGoodsLimit> goodsLimitList = Lists.a();
-        List<Long> suitableSkuList = Lists.a();
-        List<Long> unsuitableSkuList = Lists.a();
-        List<Long> suitableCategoryList = Lists.a();
-        List<Long> unsuitableCategoryList = Lists.a();
+        List<CampaignGoodsLimit> goodsLimitList = Lists.newArrayList();
+        List<Long> suitableSkuList = Lists.newArrayList();
+        List<Long> unsuitableSkuList = Lists.newArrayList();
+        List<Long> suitableCategoryList = Lists.newArrayList();
+        List<Long> unsuitableCategoryList = Lists.newArrayList();
 
         for (ICondition iCondition : conditionList) {
             // Only conditions that implement both ISkuWrapper and ICateWrapper contribute; all
@@ -70,7 +70,7 @@ public class IConditionUtils {
         // When there are neither suitable nor unsuitable ids, a single ALL_SUITABLE limit is
         // added. So a non-empty condition list never yields an empty result.
         if (CollectionUtils.isEmpty(goodsLimitList)) {
-            CampaignGoodsLimit allSuitableGoodsLimit = buildGoodsLimit(Lists.a(), Lists.a(),
+            CampaignGoodsLimit allSuitableGoodsLimit = buildGoodsLimit(Lists.newArrayList(), Lists.newArrayList(),
                     GoodsLimitScope.ALL_SUITABLE.getValue());
             if (allSuitableGoodsLimit != null) {
                 goodsLimitList.add(allSuitableGoodsLimit);
@@ -94,7 +94,7 @@ public class IConditionUtils {
             return null;
         }
 
-        List<CampaignBatchGoods> batchGoodsList = Lists.a();
+        List<CampaignBatchGoods> batchGoodsList = Lists.newArrayList();
         // The SKU entry is added before the category entry, and each is added only when it has
         // ids.
         if (CollectionUtils.isNotEmpty(skuIdList)) {

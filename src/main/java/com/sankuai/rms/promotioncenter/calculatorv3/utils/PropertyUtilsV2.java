@@ -27,10 +27,10 @@ import java.util.Set;
 public class PropertyUtilsV2 {
 
     /** 依赖总金额、实价的属性集合 */
-    private static final Set<Class<? extends Property>> PRICE_BASED_PROPERTY_SET = Sets.a();
+    private static final Set<Class<? extends Property>> PRICE_BASED_PROPERTY_SET = Sets.newHashSet();
 
     /** 依赖商品数量的属性集合 */
-    private static final Set<Class<? extends Property>> QUANTITY_BASED_PROPERTY_SET = Sets.a();
+    private static final Set<Class<? extends Property>> QUANTITY_BASED_PROPERTY_SET = Sets.newHashSet();
 
     static {
         // 初始化依赖金额的属性

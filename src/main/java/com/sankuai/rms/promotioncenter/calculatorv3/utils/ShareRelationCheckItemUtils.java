@@ -21,10 +21,10 @@ public class ShareRelationCheckItemUtils {
     public static Set<String> exportItemUniqueNo(List<ShareRelationCheckItem> item, List<ShareRelationCheckItem> exceptItem) {
 
         if (CollectionUtils.isEmpty(item) && CollectionUtils.isEmpty(exceptItem)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
 
-        Set<String> uniqueNoSet = Sets.a();
+        Set<String> uniqueNoSet = Sets.newHashSet();
 
         if (!CollectionUtils.isEmpty(item)) {
             for (ShareRelationCheckItem shareRelationCheckItem : item) {

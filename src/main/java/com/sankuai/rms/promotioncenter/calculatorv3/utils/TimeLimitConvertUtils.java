@@ -39,7 +39,7 @@ public class TimeLimitConvertUtils {
      * @param unavailableTimeList 不可用星期列表
      */
     private static List<Integer> convertUnavailableWeekdayToAvailableWeekday(List<Integer> unavailableTimeList) {
-        List<Integer> availableWeekdayList = Lists.a();
+        List<Integer> availableWeekdayList = Lists.newArrayList();
         // Weekdays run from 1 to 7, and no blocked days means all seven are available. Example:
         // blocked [6, 7] gives [1, 2, 3, 4, 5].
         if (CollectionUtils.isEmpty(unavailableTimeList)) {
@@ -123,7 +123,7 @@ public class TimeLimitConvertUtils {
         List<Integer> unavailableWeekdayList;
         // An empty or null list gives no unavailable days, not all seven.
         if (CollectionUtils.isEmpty(availableWeekdayList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         unavailableWeekdayList = new ArrayList<>();
         Integer count = 1;

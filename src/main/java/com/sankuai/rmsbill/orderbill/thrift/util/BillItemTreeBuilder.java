@@ -21,9 +21,9 @@ public class BillItemTreeBuilder {
             return Collections.emptyList();
         }
 
-        List<BillItemLevel> all = Lists.a();
-        List<BillItemLevel> rootNodeList = Lists.a();
-        Map<String, List<BillItemLevel>> linkMap = Maps.c();
+        List<BillItemLevel> all = Lists.newArrayList();
+        List<BillItemLevel> rootNodeList = Lists.newArrayList();
+        Map<String, List<BillItemLevel>> linkMap = Maps.newHashMap();
         for (BillItemTO item : billItemTOS) {
             BillItemLevel billItemLevel = BillItemLevel.of(item);
             all.add(billItemLevel);
@@ -33,7 +33,7 @@ public class BillItemTreeBuilder {
             } else {
                 List<BillItemLevel> subs = linkMap.get(item.getParentItemNo());
                 if (subs == null) {
-                    subs = Lists.a();
+                    subs = Lists.newArrayList();
                 }
                 subs.add(billItemLevel);
                 linkMap.put(item.getParentItemNo(), subs);

@@ -52,7 +52,7 @@ public class DataAuthThriftServiceImpl implements DataAuthThriftService.Iface {
         } catch (Throwable e) {
             // 判权失败，往 CAT 报异常日志，所有异常兜底成有资源权限
             Cat.logError(e);
-            log.error("DataAuthThriftServiceImpl.auth failed: {} {}", Jsons.stringify(req), Throwables.f(e));
+            log.error("DataAuthThriftServiceImpl.auth failed: {} {}", Jsons.stringify(req), Throwables.getStackTraceAsString(e));
             authResp.setResult(true);
         }
         authResp.setResult(true);

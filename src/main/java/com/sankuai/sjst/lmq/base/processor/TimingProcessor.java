@@ -14,7 +14,7 @@ public class TimingProcessor extends BaseProcessor {
 
     private static final Logger log = LoggerFactory.getLogger(TimingProcessor.class);
 
-    private final List<BasePollingTask> tasks = Lists.a();
+    private final List<BasePollingTask> tasks = Lists.newArrayList();
 
     @Override
     public void preRunning() {

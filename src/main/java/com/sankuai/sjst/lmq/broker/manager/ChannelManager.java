@@ -28,7 +28,7 @@ public class ChannelManager {
      * Keyed by channel name. Registering a second channel under the same name replaces the earlier
      * one.
      */
-    private final Map<String, BaseChannel> channelMap = Maps.c();
+    private final Map<String, BaseChannel> channelMap = Maps.newHashMap();
 
 
     /**

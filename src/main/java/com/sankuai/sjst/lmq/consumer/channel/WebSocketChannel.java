@@ -56,7 +56,7 @@ public class WebSocketChannel extends BaseChannel {
         l.c("[PUSH-lmq]","init url=" + url);
 
         // The socket is created with the subscriber and deviceId carried in the query string.
-        socket = IO.a(URI.create(url), opts);
+        socket = IO.socket(URI.create(url), opts);
         socket.a("message", new io.socket.emitter.a.a_2() {
             @Override
             public void call(Object... args) {
@@ -71,7 +71,7 @@ public class WebSocketChannel extends BaseChannel {
                     // the second argument, and only after onMessage has returned.
                     if (args.length > 1 && args[1] instanceof Ack) {
                         Ack ack = (Ack) args[1];
-                        ack.a(); // 通知服务端收到了
+                        ack.call(); // 通知服务端收到了
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class WebSocketChannel extends BaseChannel {
     @Override
     public void close() {
         if (socket != null) {
-            socket.c();
+            socket.open();
             // The field is cleared so that ack, pull and available treat this channel as closed
             // from now on.
             socket = null;

@@ -22,12 +22,12 @@ public class ChannelManager {
     /**
      * 所有通道列表
      */
-    private final Map<String, BaseChannel> channelMap = Maps.c();
+    private final Map<String, BaseChannel> channelMap = Maps.newHashMap();
 
     /**
      * 发送通道列表
      */
-    private final List<BaseChannel> sendChannelList = Lists.a();
+    private final List<BaseChannel> sendChannelList = Lists.newArrayList();
 
     private final Context ctx = new Context();
 

@@ -147,7 +147,7 @@ public class OptConfigManager {
     private void fetchConfigs(final List<String> keys) {
         LogHelper.info("fetchConfigs start");
         fetchConfigApi.queryOptConfigs(QueryOptConfigsReq.builder().configKeys(keys).build())
-                      .subscribeOn(Schedulers.b())
+                      .subscribeOn(Schedulers.io())
                       .subscribe(new Observer<OptConfigsResp>() {
 
                           @Override

@@ -25,7 +25,7 @@ public class DataMaskUtil {
     public static String mobileFormat(String mobile) {
         // When the check passes, "-" is returned as the masked value, the same string that marks
         // an extension below.
-        if (StringUtils.a(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             return telWithExtension;
         }
         try {
@@ -33,7 +33,7 @@ public class DataMaskUtil {
             // the masking rule.
             mobile = mobile.trim();
             //去除手机号码中的空格
-            mobile = StringUtils.s(mobile, " ");
+            mobile = StringUtils.remove(mobile, " ");
             String handlePhone;
             // Extension numbers skip the length switch entirely.
             if (mobile.contains(telWithExtension)) {
@@ -78,7 +78,7 @@ public class DataMaskUtil {
      * @return
      */
     public static String nameFormat(String name) {
-        if (StringUtils.a(name)) {
+        if (StringUtils.isEmpty(name)) {
             return "";
         }
         if ("--".equals(name)) {
@@ -102,7 +102,7 @@ public class DataMaskUtil {
      * @return java.lang.String
      */
     public static String addressFormat(String address) {
-        if (StringUtils.a(address)) {
+        if (StringUtils.isEmpty(address)) {
             return "";
         }
         // Each digit is replaced by exactly one '*', so sb keeps the same length as the input and

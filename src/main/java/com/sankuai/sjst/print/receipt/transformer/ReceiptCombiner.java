@@ -372,7 +372,7 @@ public class ReceiptCombiner {
 
                 String target = targetElement.getAsString();
                 JsonObject targetModule = fieldSettingMap.get(tagIdElement.getAsString());
-                if (StringUtils.c(target) && !AttrEnum.isAttr(target) && !Objects.equals("content", target) &&
+                if (StringUtils.isBlank(target) && !AttrEnum.isAttr(target) && !Objects.equals("content", target) &&
                         !Objects.equals("composite", target) && null == targetModule) {
                     continue;
                 }
@@ -509,7 +509,7 @@ public class ReceiptCombiner {
             }
 
             String content = valueMap.get(targetKey);
-            if (StringUtils.c(content)) {
+            if (StringUtils.isBlank(content)) {
                 continue;
             }
             if (!begin) {
@@ -526,7 +526,7 @@ public class ReceiptCombiner {
         }
 
         String moduleContent = moduleElement.getTextContent();
-        if (StringUtils.c(moduleContent)) {
+        if (StringUtils.isBlank(moduleContent)) {
             setContent(moduleElement, contentSb.toString());
             return;
         }
@@ -535,7 +535,7 @@ public class ReceiptCombiner {
         // insertPosition "after" and targetJoin " " give "Dish A/B". Any other insertPosition
         // leaves the text unchanged.
         String insertOrReplaceKey = moduleContent;
-        if (!StringUtils.c(contentKey)) {
+        if (!StringUtils.isBlank(contentKey)) {
             insertOrReplaceKey = contentKey;
         }
 
@@ -585,7 +585,7 @@ public class ReceiptCombiner {
             }
 
             String content = valueMap.get(targetKey);
-            if (StringUtils.c(content)) {
+            if (StringUtils.isBlank(content)) {
                 continue;
             }
             if (!begin) {
@@ -601,7 +601,7 @@ public class ReceiptCombiner {
         }
 
         String oldValue = moduleElement.getAttribute(target);
-        if (StringUtils.c(oldValue)) {
+        if (StringUtils.isBlank(oldValue)) {
             moduleElement.setAttribute(target, contentSb.toString());
             return;
         }
@@ -671,7 +671,7 @@ public class ReceiptCombiner {
             }
 
             String content = keyValues.get(option.getAsString());
-            if (StringUtils.c(content)) {
+            if (StringUtils.isBlank(content)) {
                 continue;
             }
             contentSb.append(content);
@@ -679,7 +679,7 @@ public class ReceiptCombiner {
 
         // An element with no text simply takes the joined values.
         String moduleContent = moduleElement.getTextContent();
-        if (StringUtils.c(moduleContent)) {
+        if (StringUtils.isBlank(moduleContent)) {
             setContent(moduleElement, contentSb.toString());
             return;
         }
@@ -687,7 +687,7 @@ public class ReceiptCombiner {
         // An empty contentKey makes the whole current text the anchor. The joined values go before
         // or after it; any other insertPosition leaves the text as it was.
         String insertOrReplaceKey = contentKeyElement.getAsString();
-        if (StringUtils.c(insertOrReplaceKey)) {
+        if (StringUtils.isBlank(insertOrReplaceKey)) {
             insertOrReplaceKey = moduleContent;
         }
 
@@ -808,7 +808,7 @@ public class ReceiptCombiner {
             }
 
             String content = keyValues.get(option.getAsString());
-            if (StringUtils.c(content)) {
+            if (StringUtils.isBlank(content)) {
                 continue;
             }
             contentSb.append(content);
@@ -816,7 +816,7 @@ public class ReceiptCombiner {
 
         String attrContent = moduleElement.getAttribute(attrName);
 
-        if (StringUtils.c(attrContent)) {
+        if (StringUtils.isBlank(attrContent)) {
             moduleElement.setAttribute(attrName, contentSb.toString());
             return;
         }
@@ -1282,7 +1282,7 @@ public class ReceiptCombiner {
         buildFieldMergeTr(moduleElement, sb);
 
         String colorAttr = "";
-        List<String> colors = Lists.a();
+        List<String> colors = Lists.newArrayList();
         Iterator<JsonElement> iterator = colsSetting.getAsJsonArray()
             .iterator();
         while (iterator.hasNext()) {
@@ -1513,7 +1513,7 @@ public class ReceiptCombiner {
             subSb.append("=\"");
             subSb.append(value);
             subSb.append("\"");
-            if (StringUtils.a(attribute.getNodeName(), "color")) {
+            if (StringUtils.equals(attribute.getNodeName(), "color")) {
                 colors.add(attribute.getValue());
             }
         }
@@ -1592,7 +1592,7 @@ public class ReceiptCombiner {
     private String handleFieldMergeOld(Map<String, JsonObject> tagMap, JsonElement moduleElement) throws Exception {
         StringBuilder sb = new StringBuilder();
 
-        List<String> modules = Lists.a();
+        List<String> modules = Lists.newArrayList();
         JsonElement fieldMergeSetting = null;
         for (Entry<String, JsonElement> entry : moduleElement.getAsJsonObject().entrySet()) {
             if (entry.getKey().equals("field-merge-old")) {

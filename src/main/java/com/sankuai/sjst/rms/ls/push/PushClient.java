@@ -42,7 +42,7 @@ public class PushClient<T> {
     }
 
     public Map<String,Object> getCatExtraData(PushChannelEnum pushChannelEnum, int ret) {
-        Map<String,Object> catExtraData = Maps.c();
+        Map<String,Object> catExtraData = Maps.newHashMap();
         catExtraData.put("appCode", getAppCode());
         catExtraData.put("tunnel", pushChannelEnum.getName());
         catExtraData.put("code", 0);

@@ -54,7 +54,7 @@ public enum ReceiptEnum {
     /**
      * 打印类型与其小票类型的映射
      */
-    private final static Map<Integer, List<Integer>> TYPE_RECEIPTS_MAP = Maps.c();
+    private final static Map<Integer, List<Integer>> TYPE_RECEIPTS_MAP = Maps.newHashMap();
 
     static {
         // Groups receipt codes by print-type code in declaration order. For example, TAG (3) maps
@@ -62,7 +62,7 @@ public enum ReceiptEnum {
         List<Integer> list;
         for (ReceiptEnum re : ReceiptEnum.values()) {
             if ((list = TYPE_RECEIPTS_MAP.get(re.getPrintType().getType())) == null) {
-                list = Lists.a();
+                list = Lists.newArrayList();
                 TYPE_RECEIPTS_MAP.put(re.getPrintType().getType(), list);
             }
 

@@ -108,7 +108,7 @@ public class CollectionUtils {
                 continue;
             }
             Collection<E> ret = intersection(result, multi);
-            result = Lists.a(ret);
+            result = Lists.newArrayList(ret);
         }
         return result;
     }

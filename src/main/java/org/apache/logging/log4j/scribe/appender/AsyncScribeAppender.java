@@ -289,7 +289,7 @@ public class AsyncScribeAppender extends AbstractAppender {
         String category = CategoryUtil.getCategory(context, this.scribeCategory);
         // When the topicPrefix check passes, the category becomes prefix.scribeCategory and
         // replaces the one from the context, matching the RtLcLayout branch in sendEvent.
-        if (StringUtils.b(this.topicPrefix)) {
+        if (StringUtils.isNotEmpty(this.topicPrefix)) {
             category = this.topicPrefix + "." + this.scribeCategory;
         }
         final Log4jLogEvent.Builder builder = new Log4jLogEvent.Builder(mle);
@@ -431,7 +431,7 @@ public class AsyncScribeAppender extends AbstractAppender {
 
     protected boolean isConfigValid() {
         // Port 0 is rejected; host and category go through p.d.
-        return StringUtils.d(scribeHost) && StringUtils.d(scribeCategory) && scribePort != 0;
+        return StringUtils.isNotBlank(scribeHost) && StringUtils.isNotBlank(scribeCategory) && scribePort != 0;
     }
 
     public boolean sendEvent(LogEvent event) {
@@ -591,7 +591,7 @@ public class AsyncScribeAppender extends AbstractAppender {
         if (!isConfigValid()) {
             if (printDebugInfo) {
                 LOGGER.error("Wrong configuration for example.scribe.AsyncScribeAppender");
-                LOGGER.error(StringUtils.a(
+                LOGGER.error(StringUtils.join(
                         new Object[]{"; scribeHost: ", this.scribeHost, "; scribePort: ", this.scribePort, "; scribeCategory: ",
                                 this.scribeCategory, "; printExceptionStack: ", this.printExceptionStack}, ""));
             }

@@ -362,7 +362,7 @@ public class RTAsyncScribeAppender extends AbstractAppender {
     }
 
     protected boolean isValidConfig() {
-        return StringUtils.d(scribeHost) && StringUtils.d(scribeCategory)
+        return StringUtils.isNotBlank(scribeHost) && StringUtils.isNotBlank(scribeCategory)
             && scribePort != 0;
     }
 

@@ -416,7 +416,7 @@ public class ScribeAppender
     }
 
     protected boolean isConfigValid() {
-        return (StringUtils.d(this.scribeHost)) && (StringUtils.d(this.scribeCategory)) &&
+        return (StringUtils.isNotBlank(this.scribeHost)) && (StringUtils.isNotBlank(this.scribeCategory)) &&
                 (this.scribePort != 0);
     }
 

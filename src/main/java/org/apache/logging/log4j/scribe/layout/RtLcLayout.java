@@ -53,7 +53,7 @@ public class RtLcLayout extends AbstractStringLayout {
     // application and container IDs are taken from the last directories of the log file path
     static {
         String logFile = System.getProperty("log.file");
-        if(StringUtils.d(logFile)) {
+        if(StringUtils.isNotBlank(logFile)) {
             // Only "/" splits. For example, "/logs/app_1/container_7/out.log" gives "", "logs",
             // "app_1", "container_7", "out.log", so applicationId is app_1 and containerId is
             // container_7. Fewer than three segments leave both empty.

@@ -172,13 +172,13 @@ public class ProcessInfoUtil {
             Properties properties = loadAppEnvProperties();
             for (String key : properties.stringPropertyNames()) {
                 if (key.equalsIgnoreCase(DEPLOY_ENV_KEY)) {
-                    String v = StringUtils.f(properties.getProperty(key));
+                    String v = StringUtils.trim(properties.getProperty(key));
                     pigeonEnv = PRODUCT_VALUE.equalsIgnoreCase(v) ? PIGEONENV.PROD
                             : PRELEASE_VALUE.equalsIgnoreCase(v) ? PIGEONENV.PPE
                                     : BETA_VALUE.equalsIgnoreCase(v) ? PIGEONENV.BETA
                                             : ALPHA_VALUE.equalsIgnoreCase(v) ? PIGEONENV.ALPHA : PIGEONENV.OTHER;
                 } else if (SWIMLANE_KEY.equalsIgnoreCase(key)) {
-                    String v = StringUtils.f(properties.getProperty(key));
+                    String v = StringUtils.trim(properties.getProperty(key));
                     if (ALPHA_VALUE.equalsIgnoreCase(v)) {
                         swimlaneEnv = PIGEONENV.ALPHA;
                     }
@@ -228,7 +228,7 @@ public class ProcessInfoUtil {
 
     @Deprecated
     public static String resolveHostName(String ipOrHost) {
-        if (StringUtils.a(ipOrHost) || !ipOrHost.startsWith("10.")) {
+        if (StringUtils.isEmpty(ipOrHost) || !ipOrHost.startsWith("10.")) {
             return ipOrHost;
         }
 

@@ -51,7 +51,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
         NetworkManager.getService(LocalServerApi2.class)
                 .queryPrinterList()
                 .compose(ErpThriftObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 

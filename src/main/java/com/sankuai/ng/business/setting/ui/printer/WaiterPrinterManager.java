@@ -108,7 +108,7 @@ public class WaiterPrinterManager {
             // 上报打印任务执行状态
             LocalServerApi2 localServerApi2 = NetworkManager.getService(LocalServerApi2.class);
             localServerApi2.reportPrintJobCallback(jobId, status.getCode())
-                    .subscribeOn(Schedulers.b()).subscribe(new Consumer<RestThriftResponse<EmptyTO>>() {
+                    .subscribeOn(Schedulers.io()).subscribe(new Consumer<RestThriftResponse<EmptyTO>>() {
                 @Override
                 public void accept(RestThriftResponse<EmptyTO> value) throws Exception {
                     onUpdateSuccess(value);
@@ -375,7 +375,7 @@ public class WaiterPrinterManager {
     public static synchronized void checkAndAddDefaultPrinter() {
         LocalServerApi2 localServerApi2 = NetworkManager.getService(LocalServerApi2.class);
         localServerApi2.queryPrinterList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 // 判断是否需要自动创建内置打印机
                 .map(new Function<RestThriftResponse<PrinterQueryListResp>, Boolean>() {
                     @Override
@@ -455,7 +455,7 @@ public class WaiterPrinterManager {
                     Statistics.PrinterSetting.MC_AUTO_ADD_PRINT);
             LocalServerApi2 localServerApi2 = NetworkManager.getService(LocalServerApi2.class);
             localServerApi2.addWaiterAppPrinter(request)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<RestThriftResponse<EmptyTO>>() {
                         @Override
                         public void accept(RestThriftResponse<EmptyTO> value) throws Exception {

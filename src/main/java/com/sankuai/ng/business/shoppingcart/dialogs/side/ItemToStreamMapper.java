@@ -20,6 +20,6 @@ final class ItemToStreamMapper implements Function {
     @Override
     public Object apply(Object inputText) {
         SideCartItem item = (SideCartItem) inputText;
-        return Stream.a(item);
+        return Stream.ofNullable(item);
     }
 }

@@ -239,11 +239,11 @@ public final class PropsMutexHelper {
         // Unknown ids are dropped.
         List<Long> mutexMethodIds = Stream.b(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
                 .i();
-        List<String> mutexMethodNames = Stream.b(goods.getCookMethods())
+        List<String> mutexMethodNames = Stream.ofNullable(goods.getCookMethods())
                 .a(AttrValueIdInListPredicate.of(mutexMethodIds)).b(AttrValueExtractor.getInstance()).i();
         List<Long> mutexSideIds = Stream.b(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
                 .i();
-        List<String> mutexSideNames = Stream.b(goods.getSideGoodsList())
+        List<String> mutexSideNames = Stream.ofNullable(goods.getSideGoodsList())
                 .a(GoodsSkuIdInListPredicate.of(mutexSideIds)).b(GoodsNameExtractor.getInstance()).i();
 
         // Method names come first, then side names. The separator between the two parts is added

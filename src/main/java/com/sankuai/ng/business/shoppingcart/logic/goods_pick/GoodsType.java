@@ -46,7 +46,7 @@ public enum GoodsType {
      * 得到指定类型的商品，没有匹配时返回UNKNOWN
      */
     public static GoodsType typeOf(final int type) {
-        return Stream.a(values())
+        return Stream.of(values())
                 .a(GoodsTypeMatcher.of(type))
                 .k()
                 .c(UNKNOWN);

@@ -28,6 +28,6 @@ final class MapSupplier implements Supplier<HashMap<String, List<OrderServiceFee
 
     @Override
     public HashMap<String, List<OrderServiceFee>> get() {
-        return Maps.c();
+        return Maps.newHashMap();
     }
 }

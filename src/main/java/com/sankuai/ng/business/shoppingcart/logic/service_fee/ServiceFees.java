@@ -38,7 +38,7 @@ public final class ServiceFees {
      */
     public static Optional<OrderServiceFee> filterFeesByNo(final Order order,
                                                            final String feeNo) {
-        return Stream.b(order.getOrderServiceFees()).a(FeeNoPredicate.of(feeNo)).k();
+        return Stream.ofNullable(order.getOrderServiceFees()).a(FeeNoPredicate.of(feeNo)).k();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ServiceFees {
         // ServiceFeeAvailablePredicate and ServiceFeeActivePredicate both test isTimeBased, and
         // both exclusion predicates test isManualOrStopped; only the validity step separates these
         // two checks.
-        return !CollectionUtils2.isEmpty(Stream.b(order.getOrderServiceFees())
+        return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .a(ServiceFeeAvailablePredicate.getInstance())
                 .b(ServiceFeeExcludedPredicate.getInstance())
                 .i());
@@ -64,7 +64,7 @@ public final class ServiceFees {
      * @return true 表示存在
      */
     public static boolean hasActiveServiceFees(final Order order) {
-        return !CollectionUtils2.isEmpty(Stream.b(order.getOrderServiceFees())
+        return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .a(ServiceFeeActivePredicate.getInstance())
                 .a(ServiceFeeValidPredicate.getInstance())
                 .b(ServiceFeeInactivePredicate.getInstance())
@@ -78,7 +78,7 @@ public final class ServiceFees {
      * @return 费用数量
      */
     public static int countServiceFees(final Order order) {
-        return (int) Stream.b(order.getOrderServiceFees()).j();
+        return (int) Stream.ofNullable(order.getOrderServiceFees()).j();
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ServiceFees {
         // The copy is shallow, so EntryPutConsumer's removals also change the caller's lists. It
         // drops local fees whose service fee id already sits on the order under the same order id
         // and adds no keys.
-        Stream.b(serviceFees)
+        Stream.ofNullable(serviceFees)
                 .i(OrderIdKeyFunction.getInstance())
                 .b(EntryPutConsumer.of(finalMap));
         return finalMap;
@@ -120,7 +120,7 @@ public final class ServiceFees {
      */
     public static Optional<OrderServiceFee> filterFeesById(
             final long feeId, final List<OrderServiceFee> fees) {
-        return Stream.b(fees).a(ServiceFeeIdPredicate.of(feeId)).k();
+        return Stream.ofNullable(fees).a(ServiceFeeIdPredicate.of(feeId)).k();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class ServiceFees {
         // A null feeMap.get(orderId) keeps only the existing fees. The main order is merged first,
         // then each sub order under its own id.
         order.setServiceFees(mergeServiceFees(orderId, serviceFees, feeMap.get(orderId)));
-        Stream.b(order.getSubs()).b(SubOrderFeeSetter.of(feeMap));
+        Stream.ofNullable(order.getSubs()).b(SubOrderFeeSetter.of(feeMap));
         return orderTO;
     }
 
@@ -178,7 +178,7 @@ public final class ServiceFees {
                     // filterFeesById yields at most one fee, so one temporary fee is dropped per
                     // existing fee; a second temporary with that id stays.
                     filterFeesById(paymentServiceFee.getServiceFeeId(), temporaryFees)
-                            .a(FeeRemover.of(temporaryFees));
+                            .ifPresent(FeeRemover.of(temporaryFees));
                 }
             }
             // 添加全部临时费用
@@ -199,8 +199,8 @@ public final class ServiceFees {
     public static Map<String, List<OrderServiceFee>> groupTemporaryFees(final OrderTO orderTO) {
         final Map<String, List<OrderServiceFee>> feeMap = new LinkedHashMap<>();
         for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.a(
-                Stream.b(orderTO.getOrder().getServiceFees()),
-                Stream.b(orderTO.getOrder().getSubs()).c(SubOrderFeesGetter.getInstance()))
+                Stream.ofNullable(orderTO.getOrder().getServiceFees()),
+                Stream.ofNullable(orderTO.getOrder().getSubs()).c(SubOrderFeesGetter.getInstance()))
                 .i(OrderIdGetter.getInstance())
                 .a(MapSupplier.getInstance(), MapEntryPutter.getInstance())
                 .entrySet()) {

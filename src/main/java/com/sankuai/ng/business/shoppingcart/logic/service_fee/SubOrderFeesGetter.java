@@ -25,6 +25,6 @@ final class SubOrderFeesGetter implements Function<SubOrder, Stream<OrderService
     public Stream<OrderServiceFee> apply(final SubOrder subOrder) {
         // Turns each sub order into a stream of its own fees so groupTemporaryFees can join them
         // with the main order's fees.
-        return Stream.b(subOrder.getServiceFees());
+        return Stream.ofNullable(subOrder.getServiceFees());
     }
 }

@@ -15,7 +15,7 @@ class ExchangeDiscountProvider implements ActionProvider {
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         // DiscountCheckMapper runs checkCampaign and ConfirmPredicate keeps only confirmed
         // results. orElse(null) turns an empty outcome into no menu item.
-        return (MoreActionItem) Optional.b(discountCheckService)
+        return (MoreActionItem) Optional.ofNullable(discountCheckService)
                 .b(new DiscountCheckMapper(order, goods))
                 .a(ConfirmPredicate.INSTANCE)
                 .b(ConfirmResultMapper.INSTANCE)

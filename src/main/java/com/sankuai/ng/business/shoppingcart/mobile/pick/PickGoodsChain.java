@@ -70,7 +70,7 @@ abstract class PickGoodsChain {
     public Single<Boolean> check() {
         // The checks are listed in the order they are passed on; PickSuccessPredicate decides from
         // their results whether the pick is accepted.
-        return Single.b(toObservables(
+        return Single.concat(toObservables(
                 new PrepareGoodsCallable(this),
                 new BuildResultCallable(this),
                 new ComboCallable(this),
@@ -104,7 +104,7 @@ abstract class PickGoodsChain {
 
         if (pickParams.isTemp()) {
             // 暂时菜品不做校验
-            return Single.a(true);
+            return Single.just(true);
         }
 
         Optional<GoodsSellStatusType> goodsSellStatusType;
@@ -113,27 +113,27 @@ abstract class PickGoodsChain {
             goodsTimeStatus = pickParams.getComboSpu().b(ConfigGoodsMapper.INSTANCE);
             goodsSellStatusType = pickParams.getComboSpu().b(GoodsIdMapper.INSTANCE);
         } else {
-            goodsTimeStatus = pickParams.getGoodsSpu().b(SkuMapper.INSTANCE);
-            goodsSellStatusType = pickParams.getGoodsSpu().b(SkuCodeMapper.INSTANCE);
+            goodsTimeStatus = pickParams.getGoodsSpu().map(SkuMapper.INSTANCE);
+            goodsSellStatusType = pickParams.getGoodsSpu().map(SkuCodeMapper.INSTANCE);
         }
 
 
         // An absent sell status blocks the pick, while an absent time status lets it through; the
         // item passes only when it is on sale and not past its stop-sale time.
         boolean isSellOut = !(goodsSellStatusType
-                .a(SellStatusPredicate.INSTANCE)
+                .mapToBoolean(SellStatusPredicate.INSTANCE)
                 .b(false)
                 && goodsTimeStatus
-                .a(SpuTimeStatusPredicate.INSTANCE)
+                .mapToBoolean(SpuTimeStatusPredicate.INSTANCE)
                 .b(true));
         if (isSellOut) {
             final String sellOutHint = String.format(PickMessageConfig.Messages.stoppedSaleFormat, pickParams.getGoodsName());
 
             return stockGateway.showStockDialog(sellOutHint, "我知道了", "", true)
-                    .i(PickResultMapper.INSTANCE)
+                    .map(PickResultMapper.INSTANCE)
                     .b(toErrorHandler(new IllegalStateException(sellOutHint)));
         }
-        return Single.a(true);
+        return Single.just(true);
     }
 
     private static SpuTimeStatus getComboTimeStatus(Goods2 goods) {
@@ -167,7 +167,7 @@ abstract class PickGoodsChain {
     final Single<Boolean> checkCouponPrice() {
         // Only coupon verification checks the price; every other channel passes.
         if (pickParams.getPickChannel() != PickChannel.COUPON_VERIFICATION) {
-            return Single.a(true);
+            return Single.just(true);
         }
         TimedGoods timedGoods;
         if (pickParams.isCombo()) {
@@ -177,15 +177,15 @@ abstract class PickGoodsChain {
         }
         // A missing price fails without showing a message to the user.
         if (timedGoods == null) {
-            return Single.a(new IllegalStateException("菜品定价失败"));
+            return Single.error(new IllegalStateException("菜品定价失败"));
         }
 
         // Zero and negative prices are both rejected.
         if (timedGoods.price <= 0) {
             MessageQueue2.show("核销失败，菜品价格不能为0元");
-            return Single.a(new IllegalStateException("核销失败，菜品价格不能为0元"));
+            return Single.error(new IllegalStateException("核销失败，菜品价格不能为0元"));
         }
-        return Single.a(true);
+        return Single.just(true);
     }
 
     /**
@@ -196,13 +196,13 @@ abstract class PickGoodsChain {
     final Single<Boolean> checkSpuAvailable() {
         if (pickParams.isTemp()) {
             // 临时菜不做验证
-            return Single.a(true);
+            return Single.just(true);
         }
         boolean spuAvailable;
         if (pickParams.isCombo()) {
             spuAvailable = pickParams.getComboSpu().c();
         } else {
-            spuAvailable = pickParams.getGoodsSpu().c();
+            spuAvailable = pickParams.getGoodsSpu().isPresent();
         }
         if (!spuAvailable) {
             String errorMessage;
@@ -214,9 +214,9 @@ abstract class PickGoodsChain {
                 errorMessage = PickMessageConfig.Messages.noMatchedDishMessage;
             }
             MessageQueue2.show(errorMessage);
-            return Single.a(new IllegalStateException(errorMessage));
+            return Single.error(new IllegalStateException(errorMessage));
         }
-        return Single.a(true);
+        return Single.just(true);
     }
 
     /**
@@ -229,7 +229,7 @@ abstract class PickGoodsChain {
         }
         final List<SingleSource<? extends T>> result = new ArrayList<>();
         for (final Callable<? extends SingleSource<T>> checker : checkers) {
-            result.add(Single.a(checker));
+            result.add(Single.defer(checker));
         }
         return result;
     }
@@ -242,7 +242,7 @@ abstract class PickGoodsChain {
     final Single<Boolean> checkOrderLimit() {
         // 订单最大可点菜数量1000
         if (DealOperations.order().getGoodsCount() < 1000) {
-            return Single.a(true);
+            return Single.just(true);
         } else {
             // Here the dialog result goes straight to the error handler without a mapper, unlike
             // the other dialogs in this class.
@@ -250,7 +250,7 @@ abstract class PickGoodsChain {
                     "我知道了",
                     "",
                     true)
-                    .b(toErrorHandler(new IllegalStateException(PickMessageConfig.Messages.dishCountExceededMessage)));
+                    .flatMap(toErrorHandler(new IllegalStateException(PickMessageConfig.Messages.dishCountExceededMessage)));
         }
     }
 
@@ -261,9 +261,9 @@ abstract class PickGoodsChain {
             // 需要校验且不满足订单创建时的售卖时间，进行销售时间确认
             return stockGateway.checkSaleTime(pickParams.getId(), pickParams.isCombo(),
                     OrderManager.getInstance().getOrderCreateTime())
-                    .b(toErrorHandler(new IllegalStateException(PickMessageConfig.Messages.notInSaleTimeMessage)));
+                    .flatMap(toErrorHandler(new IllegalStateException(PickMessageConfig.Messages.notInSaleTimeMessage)));
         }
-        return Single.a(true);
+        return Single.just(true);
     }
 
     private Function<Boolean, SingleSource<Boolean>> toErrorHandler(final Throwable error) {
@@ -276,9 +276,9 @@ abstract class PickGoodsChain {
      */
     private static SingleSource resolveOnError(Throwable error, Boolean isError) throws Exception {
         if (isError) {
-            return Single.a(true);
+            return Single.just(true);
         }
-        return Single.a(error);
+        return Single.error(error);
     }
 
     /**
@@ -309,7 +309,7 @@ abstract class PickGoodsChain {
 
         // Adjustment orders skip the stock check entirely.
         if (OrderDataCenter.getInstance().getOrder().isAdjust()) {
-            return Single.a(true);
+            return Single.just(true);
         }
         // A positive expected picking count wins; zero or negative falls back to the quantity
         // already in the cart.
@@ -318,7 +318,7 @@ abstract class PickGoodsChain {
         final Pair2<Boolean, KtGoodsStockTypeEnum> stockType = getStockType(expect);
         LogHelper.info(TAG, "checkStock stockType = ", stockType);
         if (stockType == null) {
-            return Single.a(true);
+            return Single.just(true);
         }
         // stockType.first is true when a sold-out hint was already shown while the type was
         // resolved, so the cases below skip their own message in that case to avoid a second one.
@@ -326,13 +326,13 @@ abstract class PickGoodsChain {
             case NONE:
             case OVERSTOCK:
             case OVERSOLD:
-                return Single.a(true);
+                return Single.just(true);
             case SELL_OUT: {
                 final String sellOutHint = String.format(PickMessageConfig.Messages.soldOutFormat, pickParams.getGoodsName());
                 if (!stockType.first) {
                     MessageQueue2.show(sellOutHint);
                 }
-                return Single.a(new IllegalStateException(sellOutHint));
+                return Single.error(new IllegalStateException(sellOutHint));
             }
             case UNDERSTOCK: {
                 // Only an understock with no explicit expected count and no earlier hint offers
@@ -341,13 +341,13 @@ abstract class PickGoodsChain {
                 if (!hasExpect && !stockType.first) {
                     return stockGateway.checkStockLower(pickParams.getGoodsName(),
                             pickParams.getId(), expect, getRemainQuantity(), null, null)
-                            .b(toErrorHandler(new IllegalStateException("可售数量不足")));
+                            .flatMap(toErrorHandler(new IllegalStateException("可售数量不足")));
                 } else {
                     final String lowStockHint = String.format(PickMessageConfig.Messages.insufficientStockFormat, pickParams.getGoodsName());
                     if (!stockType.first) {
                         MessageQueue2.show(lowStockHint);
                     }
-                    return Single.a(new IllegalStateException(lowStockHint));
+                    return Single.error(new IllegalStateException(lowStockHint));
                 }
             }
             // When the stop-today hint was already shown, this breaks out and ends in the generic
@@ -356,7 +356,7 @@ abstract class PickGoodsChain {
                 if (!stockType.first) {
                     final String noSaleHint = String.format(PickMessageConfig.Messages.stopSaleTodayFormat, pickParams.getGoodsName());
                     ToastUtils.show(noSaleHint);
-                    return Single.a(new IllegalStateException(noSaleHint));
+                    return Single.error(new IllegalStateException(noSaleHint));
                 }
                 break;
             default:
@@ -364,7 +364,7 @@ abstract class PickGoodsChain {
         }
         // Reached for STOP_SALE_TODAY with first true and for any type not listed above, so
         // unknown stock types block the pick.
-        return Single.a(new IllegalStateException("沽清校验失败"));
+        return Single.error(new IllegalStateException("沽清校验失败"));
     }
 
 
@@ -376,18 +376,18 @@ abstract class PickGoodsChain {
     final Single<Boolean> checkCategory() {
         if (pickParams.isTemp()) {
             // 临时菜直接放行
-            return Single.a(true);
+            return Single.just(true);
         }
         long categoryId;
         if (pickParams.isCombo()) {
             // A missing category maps to 0 and fails as unrecognised.
             categoryId = pickParams.getComboSpu().b(ComboSpuMapper.INSTANCE).c(0L);
         } else {
-            categoryId = pickParams.getGoodsSpu().b(GoodsSkuMapper.INSTANCE).c(0L);
+            categoryId = pickParams.getGoodsSpu().map(GoodsSkuMapper.INSTANCE).c(0L);
         }
         if (categoryId <= 0) {
             LogHelper.error(TAG, "未识别到菜品所属分类");
-            return Single.a(new IllegalStateException("未识别到菜品所属分类"));
+            return Single.error(new IllegalStateException("未识别到菜品所属分类"));
         }
         final Set<Long> allowedCategoryIds = GoodsConfigHelper.toGoodsIds(OrderDataCenter.getInstance().getOrder().getTableAreas());
         // An empty allowed set means the table areas place no category limit.
@@ -396,10 +396,10 @@ abstract class PickGoodsChain {
             LogHelper.info(TAG, "菜品分类不符合桌台分类规则，过滤请求，categoryId = ", categoryId);
             final String confirmText = String.format(PickMessageConfig.Messages.notInAreaFormat, pickParams.getGoodsName());
             return stockGateway.showStockDialog(confirmText, "我知道了", "", true)
-                    .i(ContinueVerifyMapper.INSTANCE)
+                    .map(ContinueVerifyMapper.INSTANCE)
                     .b(toErrorHandler(new IllegalStateException(confirmText)));
         }
-        return Single.a(true);
+        return Single.just(true);
     }
 
     /**
@@ -537,7 +537,7 @@ abstract class PickGoodsChain {
         final Set<GoodsSkuDetail> skus = new HashSet<>();
         for (ComboSkuGroupConfig group : goods2.getDiscounts()) {
             skus.addAll(
-                    Stream.b(group.getSkuList())
+                    Stream.ofNullable(group.getSkuList())
                             .a(new SelectedGoodsFilter(selectedGoods))
                             .i()
             );
@@ -761,19 +761,19 @@ abstract class PickGoodsChain {
     final Single<Boolean> checkSpecial() {
 
         if (pickParams.isCombo() || pickParams.isTemp()) {
-            return Single.a(true);
+            return Single.just(true);
         }
 
         // A combo or temporary item never reaches this point, so a plain spu is expected here.
-        GoodsSpu goodsSpu = pickParams.getGoodsSpu().b();
+        GoodsSpu goodsSpu = pickParams.getGoodsSpu().get();
         boolean hasPromotion = goodsSpu.isHasPromotion();
         if (hasPromotion) {
             final String confirmText = String.format(PickMessageConfig.Messages.comboOnlyFormat, pickParams.getGoodsName());
             return stockGateway.showStockDialog(confirmText, "我知道了", "", true)
-                    .i(VerifyPassMapper.INSTANCE)
+                    .map(VerifyPassMapper.INSTANCE)
                     .b(toErrorHandler(new IllegalStateException(confirmText)));
         }
-        return Single.a(true);
+        return Single.just(true);
     }
 
     /**

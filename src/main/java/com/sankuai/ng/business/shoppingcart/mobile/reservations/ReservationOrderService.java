@@ -21,7 +21,7 @@ public class ReservationOrderService {
         req.setReservationOrderIds(reservationOrderIds);
         return NetworkManager.getService(ReservationApi.class)
                 .batchSearch(req)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 }

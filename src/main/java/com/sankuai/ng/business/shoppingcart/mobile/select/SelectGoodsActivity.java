@@ -60,13 +60,13 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
 
         // This is the baseline of UUIDs selected when the page opened. confirmSelect diffs against
         // it, and list order does not matter.
-        mDefaultSelectedList = Stream.a(mGoodsList)
+        mDefaultSelectedList = Stream.of(mGoodsList)
                 .a(OriginalSelectedFilter.INSTANCE)
                 .b(input -> ((BatchSelectGoodsItem) input).getGoods().getUUID())
                 .i();
 
         // 按是否折扣分组，组内排序后合并为一个列表
-        mGoodsList = (List) Stream.a(mGoodsList)
+        mGoodsList = (List) Stream.of(mGoodsList)
                 .i(DiscountFilter.INSTANCE)
                 .a(Predicate.Util.a())
                 .b(EntryValueMapper.INSTANCE)
@@ -140,7 +140,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
         List<String> selectUuids = mAdapter.getSelectedUuids();
         // Added means selected now but not at open. With an original {A,B} and a current {B,C},
         // added is [C].
-        List<String> selectDiffList = Stream.a(selectUuids)
+        List<String> selectDiffList = Stream.of(selectUuids)
                 .a(uuid -> {
                     for (String select : mDefaultSelectedList) {
                         if (TextUtils.equals(uuid, select)) {
@@ -153,7 +153,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
                 .i();
 
         // Cancelled means selected at open but not now. For the same example, cancelled is [A].
-        List<String> cancelSelectDiffList = Stream.a(mDefaultSelectedList)
+        List<String> cancelSelectDiffList = Stream.of(mDefaultSelectedList)
                 .a(select -> {
                     for (String uuid : selectUuids) {
                         if (TextUtils.equals(select, uuid)) {

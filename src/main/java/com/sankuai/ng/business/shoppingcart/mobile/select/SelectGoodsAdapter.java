@@ -77,7 +77,7 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<GoodsViewHolder> {
 
     public List<String> getSelectedUuids() {
         // This reads the item flags, not the bits, and keeps list order.
-        return Stream.b(goodsItems)
+        return Stream.ofNullable(goodsItems)
                 .a(EnableFilter.INSTANCE)
                 .a(SelectedFilter.INSTANCE)
                 .b(GoodsMapper.INSTANCE)

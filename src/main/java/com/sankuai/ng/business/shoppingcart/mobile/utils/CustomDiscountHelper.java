@@ -88,7 +88,7 @@ public class CustomDiscountHelper {
         // The check runs only for a non-empty goods list. An empty or null list goes straight to
         // applying a whole-order discount.
         if (discountCheckService != null && !CollectionUtils2.isEmpty(goods)) {
-            List<String> uuidList = Stream.a(goods).b(GoodsUuidMapper.INSTANCE).i();
+            List<String> uuidList = Stream.of(goods).b(GoodsUuidMapper.INSTANCE).i();
             CheckResult<String> result = discountCheckService.checkCustomDiscount(order, CustomType.GOODS_CUSTOM, uuidList);
             String data = NullSafeUtils.getOrDefault(new CheckResultDataSupplier(result), null);
             // The defaults favour applying: data falls back to null and confirm to true.

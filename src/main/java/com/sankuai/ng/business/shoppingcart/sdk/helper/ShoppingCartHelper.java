@@ -87,7 +87,7 @@ public final class ShoppingCartHelper {
      * tested with IsEmptyStringPredicate.
      */
     public static Optional<String> tableCommentStream(@Nullable Order order) {
-        return Optional.b(order)
+        return Optional.ofNullable(order)
                 .b(TableCommentGetter.getInstance())
                 .b(IsEmptyStringPredicate.getInstance());
     }
@@ -97,7 +97,7 @@ public final class ShoppingCartHelper {
      * predicate.
      */
     public static List<Long> commissionStaffIds(List<OrderStaff> staffs) {
-        return Stream.b(staffs)
+        return Stream.ofNullable(staffs)
                 .a(CommissionStaffPredicate.getInstance())
                 .b(StaffIdMapper.getInstance())
                 .i();
@@ -108,7 +108,7 @@ public final class ShoppingCartHelper {
      * GoodsActivePredicate rejects CANCEL and ORDERCANCEL goods.
      */
     public static Map<String, BigDecimal> goodsSaleCountMap(List<String> orderKeys) {
-        return Stream.b(orderKeys)
+        return Stream.ofNullable(orderKeys)
                 .b(OrderKeyMapper.getInstance())
                 .b(GoodsValidityPredicate.getInstance())
                 .c(GoodsCodeMapper.getInstance())
@@ -139,8 +139,8 @@ public final class ShoppingCartHelper {
                 // Change keys of the group's items; the selected ids are tested against this set.
                 Set<Long> groupIds = Stream.a(productionItems)
                         .b(GroupIdExtractor.getInstance())
-                        .collect(Collectors.c());
-                if (!Stream.a(methodEntry.getValue())
+                        .collect(Collectors.toSet());
+                if (!Stream.of(methodEntry.getValue())
                         .g(SetContainsPredicate.of(groupIds))) {
                     return false;
                 }
@@ -160,7 +160,7 @@ public final class ShoppingCartHelper {
             List<Long> cookWays = methodEntry.getValue();
             // An empty list under a key passes without any lookup.
             if (!CollectionsHelper.isEmpty(cookWays)) {
-                if (!Stream.a(cookWays)
+                if (!Stream.of(cookWays)
                         .g(CookMethodMatchPredicate.of(spuId, methodId))) {
                     return false;
                 }
@@ -434,12 +434,12 @@ public final class ShoppingCartHelper {
      * false when the business config or its option is absent.
      */
     public static boolean isBusinessFlagB(){
-        return businessConfigStream().b(BusinessFlagBFunction.getInstance())
+        return businessConfigStream().map(BusinessFlagBFunction.getInstance())
                 .orElse(false);
     }
 
     public static boolean isBusinessFlagA(){
-        return businessConfigStream().b(BusinessFlagAFunction.getInstance())
+        return businessConfigStream().map(BusinessFlagAFunction.getInstance())
                 .orElse(false);
     }
 
@@ -449,7 +449,7 @@ public final class ShoppingCartHelper {
     private static Optional<PrintGuestMakeOrderOption> businessConfigStream() {
         BusinessConfig2 businessConfig2 = DealDataService.getConfigProvider().getBusinessConfig();
         if (businessConfig2 == null) {
-            return Optional.a();
+            return Optional.empty();
         }
         return Optional.b(businessConfig2.getPrintGuestMakeOrderOption());
     }

@@ -670,7 +670,7 @@ public final class GoodsHelper {
         if (CollectionUtils2.isEmpty(goodsList)) {
             return false;
         }
-        return Stream.b(goodsList).f(IGoods::isRetreat);
+        return Stream.ofNullable(goodsList).f(IGoods::isRetreat);
     }
 
     /**
@@ -797,7 +797,7 @@ public final class GoodsHelper {
             // Put after the children are merged, so the combo's own sku gets exactly actCount even
             // if a child shares its id.
             skuMap.put(itemGoods.getSkuId(), actCount);
-            return Stream.b(skuMap)
+            return Stream.ofNullable(skuMap)
                     .a(Collectors.a(Map.Entry::getKey, Map.Entry::getValue));
         } else {
             skuMap.put(itemGoods.getSkuId(), actCount);
@@ -1148,8 +1148,8 @@ public final class GoodsHelper {
             return null;
         }
 
-        return Stream.b(parentConfig.getDiscounts())
-                .c((ComboSkuGroupConfig group) -> Stream.b(group.getSkuList()))
+        return Stream.ofNullable(parentConfig.getDiscounts())
+                .c((ComboSkuGroupConfig group) -> Stream.ofNullable(group.getSkuList()))
                 .a((GoodsSkuDetail sku) -> sku.getSkuId() == itemGoods.getSkuId())
                 .k()
                 .c(null);
@@ -1245,9 +1245,9 @@ public final class GoodsHelper {
     }
 
     public static boolean isComboConfigValid(Goods2 config) {
-        return Stream.a(config)
+        return Stream.ofNullable(config)
                 .b(Goods2::getDiscounts)
-                .c((List<ComboSkuGroupConfig> groups) -> Stream.b(groups))
+                .c((List<ComboSkuGroupConfig> groups) -> Stream.ofNullable(groups))
                 .f((ComboSkuGroupConfig group) -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
     }
 

@@ -99,11 +99,11 @@ public final class StockMatrixFactory {
                 from = goods.getCount();
                 to = 0;
             }
-            Stream.b(goods.getSideGoodsPlacedList())
+            Stream.ofNullable(goods.getSideGoodsPlacedList())
                     .b(SideWeightStockConsumer.create(source, from, to));
         } else {
             // Counted goods scale each side dish by the child count divided by the parent count.
-            Stream.b(goods.getSideGoodsPlacedList())
+            Stream.ofNullable(goods.getSideGoodsPlacedList())
                     .b(ScaledStockConsumer.create(goods, source, start, end));
         }
         return source;
@@ -119,7 +119,7 @@ public final class StockMatrixFactory {
      */
     private static StockMatrix buildSideGoodsForCount(@NonNull IGoods goods, int start, int end) {
         StockMatrix source = new StockMatrix();
-        Stream.b(goods.getSideGoodsPlacedList()).b(SideCountStockConsumer.create(source, start, end));
+        Stream.ofNullable(goods.getSideGoodsPlacedList()).b(SideCountStockConsumer.create(source, start, end));
         return source;
     }
 
@@ -192,7 +192,7 @@ public final class StockMatrixFactory {
         StockMatrix newStock = new StockMatrix();
         // Every combo child is built by count with the combo's start and end, then merged, so
         // children that share a SKU add up.
-        Stream.b(goodList).b(ComboStockConsumer.create(start, end, newStock));
+        Stream.ofNullable(goodList).b(ComboStockConsumer.create(start, end, newStock));
         return newStock;
     }
 

@@ -153,7 +153,7 @@ public class CartAdapter extends RecyclerView.Adapter {
 
     public void updateItemData(String data) {
         // Only rows that pass isType5 are handed to setItemData.
-        Stream.b(items)
+        Stream.ofNullable(items)
                 .a(item -> isType5(item))
                 .n()
                 .a(item -> setItemData(data, item));
@@ -170,7 +170,7 @@ public class CartAdapter extends RecyclerView.Adapter {
     }
 
     public void updateOrderComment(String orderComment) {
-        Stream.b(items)
+        Stream.ofNullable(items)
                 .a(item -> isType6(item))
                 .n()
                 .a(item -> setOrderComment(orderComment, item));

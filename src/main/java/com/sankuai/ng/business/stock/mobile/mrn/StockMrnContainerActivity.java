@@ -44,7 +44,7 @@ public class StockMrnContainerActivity extends MRNBaseActivity {
 
     private void unRegisterEvent() {
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.dispose();
         }
     }
 
@@ -58,7 +58,7 @@ public class StockMrnContainerActivity extends MRNBaseActivity {
             compositeDisposable = new CompositeDisposable();
             mCompositeDisposable = compositeDisposable;
         }
-        compositeDisposable.a(new WeakDisposable(disposable));
+        compositeDisposable.add(new WeakDisposable(disposable));
     }
 
     private void registerEvent() {

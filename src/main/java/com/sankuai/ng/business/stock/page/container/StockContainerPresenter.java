@@ -60,7 +60,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
         }
         // The subscription is made on a Schedulers scheduler, and results arrive on the
         // ThreadUtils2 scheduler, where every getView() call in this class is made.
-        ControlInfoManager.INSTANCE.getControlInfoMap().subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        ControlInfoManager.INSTANCE.getControlInfoMap().subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Map<Integer, IControlModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -349,7 +349,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
         public void hideContent () {
             // Emits whether any multi-select manager is currently in batch mode; an exception
             // during the check is passed on as an error.
-            Single.a((SingleOnSubscribe<Boolean>) emitter -> {
+            Single.create((SingleOnSubscribe<Boolean>) emitter -> {
                 try {
                     // 页面退出时, 判断当前页面是否处于批量设置状态
                     boolean haveSelected = false;
@@ -372,12 +372,12 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                     // With no batch operation in progress, the flow continues with true and no
                     // dialog is shown.
                     if (!aBoolean) {
-                        return Single.a(true);
+                        return Single.just(true);
                     }
                     // 处于批量操作状态，确认是否退出
                     return getView().showConfirmDialog("退出后将取消批量操作,是否继续退出", "", "暂不退出", "继续退出");
                 }
-            }).a(Functions.c(true)).a(new MaybeObserver<Boolean>() {
+            }).a(Functions.equalsWith(true)).a(new MaybeObserver<Boolean>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 

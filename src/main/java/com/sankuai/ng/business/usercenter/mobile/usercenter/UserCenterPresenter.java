@@ -157,7 +157,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
     private void showShopInfo(final String shopName, final String avatar) {
 
         Disposable disposable = Observable.just(true)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean flag) throws Exception {

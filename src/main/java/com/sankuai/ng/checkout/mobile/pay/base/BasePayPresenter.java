@@ -204,7 +204,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
     public Observable<Boolean> checkNetworkAsync() {
         // Emits the connectivity state once. Subscription runs on the main thread.
         return Observable.create(NetworkCheckSubscriber.INSTANCE)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 

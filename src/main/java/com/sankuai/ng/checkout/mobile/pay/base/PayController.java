@@ -179,7 +179,7 @@ public final class PayController {
             if (pay != null) {
                 return createPayFlow(activity, pay, payTypeEntries)
                         .flatMap(new OrderPayMapper(orderPayBean))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(ErrorLogger.INSTANCE);
             } else {
@@ -263,7 +263,7 @@ public final class PayController {
         LogHelper.info(logTag, "创建PayFlow");
         return DealOperations.getOrderOperation().prepareOrder()
                 .flatMap(new PayBooleanFunction(activity, payConfig, payTypeEntries))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -517,7 +517,7 @@ public final class PayController {
         // Saving is observed on Schedulers.b(), then mapped to a pay event. The hop back to the
         // main thread comes before the result subscriber runs.
         operation.saveDiscount()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new PayEventMapper(originalPayDataProvider))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CampaignTimeoutResultSubscriber(result, emitter, originalPayDataProvider), new PayErrorHandler(emitter));

@@ -121,7 +121,7 @@ public class RepeatPayHelper {
         // only on success, on a non-repeat error, or when the user chooses to retry later.
         Observable<T> checkoutApi = provider.provide(type);
         // Results are handled on the main thread because they may show a dialog.
-        checkoutApi.subscribeOn(Schedulers.b())
+        checkoutApi.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RepeatPayResultConsumer(provider, callback, emitter), new RepeatPayErrorConsumer(provider, callback, emitter));
     }

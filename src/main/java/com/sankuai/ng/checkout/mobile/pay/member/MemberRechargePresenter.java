@@ -204,7 +204,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -259,7 +259,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

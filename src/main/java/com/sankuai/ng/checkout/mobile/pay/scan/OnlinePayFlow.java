@@ -79,7 +79,7 @@ public final class OnlinePayFlow {
         return Observable.<PayOrderContext>create(
                 s -> doOnlinePay(order, totalAmount, orderContext, startTime, s))
                 .onErrorResumeNext(e -> onOnlinePayError(order, totalAmount, startTime, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -156,7 +156,7 @@ public final class OnlinePayFlow {
                 s -> doPayOnline(orderId, accountKey, totalAmount, orderContext, startTime, s))
                 .onErrorResumeNext(
                         e -> onPayOnlineError(orderId, orderContext, startTime, totalAmount, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -233,7 +233,7 @@ public final class OnlinePayFlow {
         // after this returns.
         pay.setRetryTimes(RETRY_TIMES);
         return Observable.<OnlinePaySdkParam>create(s -> doQueryPayResult(pay, s))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -256,7 +256,7 @@ public final class OnlinePayFlow {
      */
     public static Observable<OnlinePaySdkParam> cancelPay(OnlinePaySdkParam payResult) {
         return Observable.<OnlinePaySdkParam>create(s -> doCancelPay(payResult, s))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -310,7 +310,7 @@ public final class OnlinePayFlow {
                 LogHelper.info(LOG_TAG, "[在线支付-支付异常标记]：tradeNo={}, resp={}", tradeNo);
             }
             return OnlinePaySdkManager.getInstance().addTradeExceptionTag(req)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             // 走LS新支付
@@ -374,7 +374,7 @@ public final class OnlinePayFlow {
         // offline case.
         return Observable.create(OnlinePayFlow::emitNetworkState)
                 .flatMap(OnlinePayFlow::requireNetwork)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -416,7 +416,7 @@ public final class OnlinePayFlow {
         return Observable.<ScanPayInfo>create(
                 s -> doRefund(pay, tradeNo, scanPayInfo, s))
                 .onErrorResumeNext(e -> onRefundError(tradeNo, scanPayInfo, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -501,7 +501,7 @@ public final class OnlinePayFlow {
         return Observable
                 .<ScanPayInfo>create(s -> doCancel(refundSdk, scanPayInfo, orderPay, s))
                 .onErrorResumeNext(e -> onCancelError(scanPayInfo, orderPay, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
@@ -596,7 +596,7 @@ public final class OnlinePayFlow {
         pay.setRefundRetryTimes(RETRY_TIMES);
         return Observable.<PayResultInfo>create(s -> doQueryRefund(pay, payResultInfo, s))
                 .onErrorResumeNext(e -> onQueryRefundError(payResultInfo, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

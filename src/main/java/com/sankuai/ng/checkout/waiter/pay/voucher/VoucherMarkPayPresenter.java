@@ -210,7 +210,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // Elapsed time for the reports is measured against ServerClock.
         final long startTimeStamp = ServerClock.currentTimeMillis();
         getView().showLoading("撤销中...");
-        payOperation.cancelPays(payBean.payNoList).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.b()).subscribe(new ApiSingleObserver() {
+        payOperation.cancelPays(payBean.payNoList).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new ApiSingleObserver() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -298,7 +298,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         getView().showLoading();
         // The request runs on Schedulers.b(), and both outcomes are handled on the main thread,
         // where the view is updated.
-        createPayRequest(payType, count, autoPay).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        createPayRequest(payType, count, autoPay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoucherOfflinePayConsumer(this, order, count, emitter, startTimeStamp),
                         new VoucherPayErrorConsumer(this, order, startTimeStamp, emitter));
     }

@@ -75,12 +75,12 @@ public class CommentTipsDialog extends BaseMvpDialogFragment {
         if (subscriptions == null) {
             subscriptions = new CompositeDisposable();
         }
-        subscriptions.a(d);
+        subscriptions.add(d);
     }
 
     protected void getCardIdValue() {
         if (subscriptions != null && !subscriptions.isDisposed()) {
-            subscriptions.a();
+            subscriptions.dispose();
         }
     }
 

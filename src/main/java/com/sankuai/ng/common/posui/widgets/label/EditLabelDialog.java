@@ -377,13 +377,13 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
                                 return Observable.error(throwable);
                             }
                         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                         if (disposables != null) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -424,13 +424,13 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
     private void auditText(String text) {
         SensitiveCheckManager.getInstance()
                 .checkText(buildCheckBean(text))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (disposables != null) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
                     }
 

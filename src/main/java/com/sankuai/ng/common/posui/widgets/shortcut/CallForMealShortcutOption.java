@@ -63,7 +63,7 @@ public class CallForMealShortcutOption extends BaseShortcutOption{
         LoadingDialogUtils.showLoading();
         ServiceLocator.getService(CallNumberController.class)
                 .observeCountOnce()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<Integer>() {
                     @Override

@@ -11,8 +11,8 @@ public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
     public ObservableSource<T> apply(Observable<T> observable) {
         // Subscription and disposal run on Schedulers.b(); results are delivered on the Android
         // main thread.
-        return observable.subscribeOn(Schedulers.b())
+        return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .unsubscribeOn(Schedulers.b());
+                .unsubscribeOn(Schedulers.io());
     }
 }

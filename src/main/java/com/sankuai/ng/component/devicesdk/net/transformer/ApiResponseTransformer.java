@@ -43,7 +43,7 @@ public class ApiResponseTransformer {
                     public ObservableSource<? extends ApiResponse<T>> apply(Throwable e) throws Exception {
                         return null;
                     }
-                }).subscribeOn(Schedulers.b());
+                }).subscribeOn(Schedulers.io());
             }
 
         };

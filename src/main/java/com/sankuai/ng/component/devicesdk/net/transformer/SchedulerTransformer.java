@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b());
+        return upstream.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 }

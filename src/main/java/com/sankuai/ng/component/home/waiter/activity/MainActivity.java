@@ -230,7 +230,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
                         }
                     }
                 });
-        mDisposable.a(disposable);
+        mDisposable.add(disposable);
     }
 
     @Override

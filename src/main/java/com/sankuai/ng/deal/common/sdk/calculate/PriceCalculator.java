@@ -334,7 +334,7 @@ public final class PriceCalculator {
                 emitter.onNext(ConverterFactory.getOrderConverter().from(orderTO));
             }
         })
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new Function<Order, Long>() {
             @Override
             public Long apply(Order order) throws Exception {

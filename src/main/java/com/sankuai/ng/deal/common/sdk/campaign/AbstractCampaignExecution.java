@@ -386,7 +386,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         if (!CollectionUtils2.isEmpty(orderPays)) {
             List disableIds = Stream.of(orderPays)
                     .map(orderPay -> DiscountMessageHelper.buildDisabledDetail(orderPay))
-                    .g(DisabledDetailCampaignIdFunction2.getInstance())
+                    .distinctBy(DisabledDetailCampaignIdFunction2.getInstance())
                     .toList();
             List<DiscountDisabledDetail> msgList = new ArrayList<>();
             msgList.add(DiscountMessageHelper.buildDisabledMessage(disableIds));

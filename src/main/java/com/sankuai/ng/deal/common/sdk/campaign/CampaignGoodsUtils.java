@@ -52,8 +52,8 @@ public final class CampaignGoodsUtils {
         // At 100 or more IDs the parallel path runs. Below that, the loop keeps the input order.
         if (goodsIds.size() >= 100) {
             // 商品较多时并行过滤
-            availableIds = Flowable.e(goodsIds)
-                    .C().a(Schedulers.a())
+            availableIds = Flowable.fromIterable(goodsIds)
+                    .C().a(Schedulers.computation())
                     .a(GoodsRulePredicate.create(rule))
                     .b()
                     .P()
@@ -125,7 +125,7 @@ public final class CampaignGoodsUtils {
             return false;
         }
         // Only discounts in STORAGE, PLACE or PLACE_PAYING status are checked.
-        return Stream.b(order.getDiscounts())
+        return Stream.ofNullable(order.getDiscounts())
                 .a(ActiveDiscountPredicate.getInstance())
                 .b(UnableMergeGoodsMapper.getInstance())
                 .f(GoodsUuidPredicate.create(goods));

@@ -238,7 +238,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         // the region and time filter. Before that filter, the stream chain uses
         // OrderCampaignMatchPredicate and CampaignOrderMapper bound to this order.
         Order order = params.getOrder();
-        return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.b(campaigns)
+        return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.ofNullable(campaigns)
                 .a(OrderCampaignMatchPredicate.create(this, order))
                 .b(CampaignOrderMapper.create(this, order))
                 .i(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
@@ -259,7 +259,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         List<AbstractCampaign> orderHistoryCampaigns = params.includeMemberCampaign() ? getMemberCampaigns(order) : new ArrayList<AbstractCampaign>();
         List<AbstractCampaign> campaigns = CampaignHelper.mergeCampaignLists(orderLiveCampaigns, orderHistoryCampaigns);
         // Only ORDER_TIME campaigns are checked against region and time; all others are kept.
-        return Stream.b(campaigns)
+        return Stream.ofNullable(campaigns)
                 .a(CampaignRegionTimePredicate.create(tableAreaId, openDate, date))
                 .i();
     }
@@ -267,7 +267,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
     List<AbstractCampaign> getMemberCampaigns(Order order) {
         // Starts from the order's discounts and selects with VipDiscountDetectPredicate: VIP-mode
         // discounts whose detail is an AbstractCampaignDetail.
-        return Stream.b(order.getDiscounts())
+        return Stream.ofNullable(order.getDiscounts())
                 .a(VipDiscountDetectPredicate.getInstance())
                 .b(OrderDiscountMapper.getInstance())
                 .b(CampaignDetailMapper.getInstance())

@@ -200,7 +200,7 @@ public final class BusinessConfigHelper {
         // Shares getBusinessConfigStream with isPrintGuestOrderEnabled and differs only in the
         // mapper.
         return getBusinessConfigStream()
-            .b(PrintMakeOrderMapper.getInstance())
+            .map(PrintMakeOrderMapper.getInstance())
             .c(false);
     }
 
@@ -228,7 +228,7 @@ public final class BusinessConfigHelper {
      */
     public static boolean isPrintGuestOrderEnabled() {
         return getBusinessConfigStream()
-            .b(PrintGuestOrderMapper.getInstance())
+            .map(PrintGuestOrderMapper.getInstance())
             .c(false);
     }
 
@@ -242,7 +242,7 @@ public final class BusinessConfigHelper {
             return Optional.empty();
         }
         PrintGuestMakeOrderOption printGuestMakeOrderOption = businessConfig.getPrintGuestMakeOrderOption();
-        return Optional.b(printGuestMakeOrderOption);
+        return Optional.ofNullable(printGuestMakeOrderOption);
     }
 
     /**

@@ -16,6 +16,6 @@ final class EmptyMapSupplier implements Supplier {
     @Override
     public Object get() {
         // Delegates to Maps.d() on every call, so each caller gets whatever that call returns.
-        return Maps.d();
+        return Maps.newLinkedHashMap();
     }
 }

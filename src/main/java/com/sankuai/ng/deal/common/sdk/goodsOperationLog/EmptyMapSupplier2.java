@@ -16,6 +16,6 @@ import com.google.common.collect.Maps;
 
             @Override
             public Object get() {
-                return Maps.d();
+                return Maps.newLinkedHashMap();
             }
         }

@@ -18,13 +18,13 @@ public class OrderBundle {
     //原始的订单数据
     OrderTO originalOrderTO;
     //订单商品列表
-    List<OrderGoods> goodsList = Lists.a();
+    List<OrderGoods> goodsList = Lists.newArrayList();
     //新增的商品列表
-    List<OrderGoods> addedGoods = Lists.a();
+    List<OrderGoods> addedGoods = Lists.newArrayList();
     //删除的商品列表
-    List<OrderGoods> removedGoods = Lists.a();
+    List<OrderGoods> removedGoods = Lists.newArrayList();
     //赠品列表
-    List<OrderGoods> giftGoods = Lists.a();
+    List<OrderGoods> giftGoods = Lists.newArrayList();
 
     //订单是否取消
     boolean cancelled;
@@ -83,10 +83,10 @@ public class OrderBundle {
         OrderTO orderTO;
         Order order;
         OrderTO originalOrderTO;
-        List<OrderGoods> goodsList = Lists.a();
-        List<OrderGoods> addedGoods = Lists.a();
-        List<OrderGoods> removedGoods = Lists.a();
-        List<OrderGoods> giftGoods = Lists.a();
+        List<OrderGoods> goodsList = Lists.newArrayList();
+        List<OrderGoods> addedGoods = Lists.newArrayList();
+        List<OrderGoods> removedGoods = Lists.newArrayList();
+        List<OrderGoods> giftGoods = Lists.newArrayList();
         boolean cancelled;
 
         private OrderBundleBuilder() {

@@ -371,7 +371,7 @@ public final class OrderMergeHelper {
                     .setDesc("发送UPDATE事件")
                     .report();
             }
-        }).subscribeOn(Schedulers.a());
+        }).subscribeOn(Schedulers.computation());
     }
 
     private static void reportMergeResult(OrderTO orderTo, OrderMergeResult result) {

@@ -115,9 +115,9 @@ public final class OperationLogUtils {
         Map<String,IGoods> map = order.getGoodsMap();
         List<OrderDiscount> orderDiscounts = OrderDataCenter.getInstance().getOrder().getDiscounts();
 
-        boolean hasTempGoods = Stream.b(map)
+        boolean hasTempGoods = Stream.ofNullable(map)
                 .f(TempGoodsPredicate.getInstance());
-        boolean hasStorageDiscount = Stream.b(orderDiscounts)
+        boolean hasStorageDiscount = Stream.ofNullable(orderDiscounts)
                 .f(StorageDiscountPredicate.getInstance());
         return hasTempGoods || hasStorageDiscount;
     }

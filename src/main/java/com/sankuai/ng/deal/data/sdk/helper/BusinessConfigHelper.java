@@ -102,7 +102,7 @@ public final class BusinessConfigHelper {
         // Looks up IConfigService on every call instead of using the configService field. Path:
         // service → ConfigQueryService → BusinessConfig2 → SyncKdsStrikeConfig →
         // getCanSyncKdsStrike(). The result is cast to Boolean.
-        return (Boolean) Optional.b(ServiceLocator.getService(IConfigService.class))
+        return (Boolean) Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
                 .b(ConfigToBusinessFunction.getInstance())
                 .b(BusinessToDishFunction.getInstance())
                 .b(RootSettingToSyncKdsStrikeFunction.getInstance())
@@ -141,7 +141,7 @@ public final class BusinessConfigHelper {
     public static int getBusinessStyle() {
         // Path: configService → ConfigQueryService → BusinessConfig2 → SequenceConfig →
         // getSequence(), with BusinessStyleType.NORMAL's style as the fallback.
-        int upMarketStyleTO = Optional.b(configService)
+        int upMarketStyleTO = Optional.ofNullable(configService)
                 .b(ConfigToStyleFunction.getInstance())
                 .b(BusinessToStyleFunction.getInstance())
                 .b(RootSettingToSequenceFunction.getInstance())
@@ -204,7 +204,7 @@ public final class BusinessConfigHelper {
         // Path: configService → ConfigQueryService → BusinessConfig2 →
         // DinerOrderNotPrintedByDefaultSetting, and NotDisabledPredicate returns the negated flag.
         // For example, a flag of true gives false.
-        return Optional.b(configService)
+        return Optional.ofNullable(configService)
                 .b(ConfigToGrouponFunction.getInstance())
                 .b(BusinessToRootSettingFunction.getInstance())
                 .b(RootSettingToDinerOrderSettingFunction.getInstance())

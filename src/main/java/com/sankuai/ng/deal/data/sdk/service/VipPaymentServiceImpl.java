@@ -40,7 +40,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .logoutVip(orderId, orderVersion, 0)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -50,7 +50,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .logoutVip(orderId, orderVersion, 1)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -59,7 +59,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .bindVip(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -76,7 +76,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .cancelVipPay(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -88,7 +88,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
                 prePayVip(request, force ? OPERATE_FORCE : OPERATE_NORMAL)
                 .compose(ErpObservableTransformer.transform())
                 .compose(PrePayTimeoutTransformer.getInstance())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -98,7 +98,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
                 .payVip(request)
                 .compose(ErpObservableTransformer.transform())
                 .compose(PayV2TimeoutTransformer.getInstance())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -107,7 +107,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .vipDiscount(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -115,7 +115,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .vipDiscountV2(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -123,7 +123,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .updateVipPriceByVersion(orderId, priceVersion)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -131,7 +131,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .cancelVipPayV2(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -148,7 +148,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
         return NetworkManager.getService(VipApi.class)
                 .queryPayResult(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
     
     /**

@@ -48,7 +48,7 @@ public final class DiscountGoodsUtils {
      * Each union goods is turned into discount goods built from its member goods.
      */
     private static List<DiscountGoods> unionGoodsToDiscountGoods(final List<IGoods> dealGoodsList) {
-        return Stream.b(dealGoodsList)
+        return Stream.ofNullable(dealGoodsList)
                 .c(UnionGoodsExpander.getInstance())
                 .i();
     }
@@ -64,7 +64,7 @@ public final class DiscountGoodsUtils {
             return Collections.emptyList();
         }
         if (!dealOrder.isUnionOrder()) {
-            return Stream.b(discountGoods)
+            return Stream.ofNullable(discountGoods)
                     .b(OrderGoodsLookup.forOrder(dealOrder))
                     .a(NonNullGoodsPredicate.getInstance())
                     .i();
@@ -85,7 +85,7 @@ public final class DiscountGoodsUtils {
     }
 
     static List<DiscountGoods> goodsToDiscountGoods(final List<IGoods> goods) {
-        return Stream.b(goods)
+        return Stream.ofNullable(goods)
                 .b(GoodsToDiscountGoodsMapper.getInstance())
                 .a(DiscountGoodsPredicate.getInstance())
                 .i();
@@ -93,14 +93,14 @@ public final class DiscountGoodsUtils {
 
     public static List<DiscountGoods> detailsToDiscountGoods(final Order order,
             final List<GoodsDetailBean> details) {
-        return Stream.b(details)
+        return Stream.ofNullable(details)
                 .b(OrderGoodsDetailMapper.forOrder(order))
                 .a(DiscountGoodsMatcher.getInstance())
                 .i();
     }
 
     public static List<DiscountGoods> serviceFeesToDiscountGoods(final List<OrderServiceFee> serviceFees) {
-        return Stream.b(serviceFees)
+        return Stream.ofNullable(serviceFees)
                 .b(ServiceFeeMapper.getInstance())
                 .a(DiscountGoodsChecker.getInstance())
                 .i();

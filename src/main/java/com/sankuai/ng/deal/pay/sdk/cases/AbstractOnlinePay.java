@@ -138,7 +138,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                 LogHelper.debug(TAG, "[method = retryOnlinePay] 在线支付重试-保存在线支付结果");
                 return dispatchOnlinePayResult(saveResult);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -161,7 +161,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                 }
                 return Observable.just(cancelResult);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     String getTradeNo(long payId, boolean batchMode) throws ApiException {

@@ -44,7 +44,7 @@ public class DinnerOnlinePayCase extends AbstractOnlinePay {
                 // number.
                 e.onNext(onlinePayResult);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override

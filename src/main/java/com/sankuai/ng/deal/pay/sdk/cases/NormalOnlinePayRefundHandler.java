@@ -158,7 +158,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
                     public ObservableSource<OnlinePayRefundResult> apply(OnlinePaySdkParam param) throws Exception {
                         return handleOnlinePayParam(pay, param);
                     }
-                }).subscribeOn(Schedulers.b());
+                }).subscribeOn(Schedulers.io());
     }
 
 
@@ -735,7 +735,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
                         OrderPay orderPay = orderPayManager.findPayByNo(onlinePayRefundResult.getTradeNo());
                         return handleOnlinePayRefundResult(orderPay, onlinePayRefundResult);
                     }
-                }).subscribeOn(Schedulers.b());
+                }).subscribeOn(Schedulers.io());
 
     }
 

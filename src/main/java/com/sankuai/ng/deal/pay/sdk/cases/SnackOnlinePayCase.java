@@ -58,7 +58,7 @@ public class SnackOnlinePayCase extends AbstractOnlinePay {
                         LogHelper.info(TAG, "[method = subscribe] 快餐获取支付流水号 = " + tradeNo);
                         return onlinePayResult;
                     }
-                }).subscribeOn(Schedulers.b());
+                }).subscribeOn(Schedulers.io());
     }
 
     private Observable<OnlinePayResult> getTradeNoAsync(long payed, boolean isBScanC) {
@@ -75,7 +75,7 @@ public class SnackOnlinePayCase extends AbstractOnlinePay {
                 onlinePayResult.setTradeNo(tradeNo);
                 e.onNext(onlinePayResult);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -157,7 +157,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         Observable
                 .just(1)
                 .compose(RetryTransformers.checkOrder(calculateParam.getOrder(), true))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler()).subscribe(new ApiSingleObserver() {
 
                     @Override
@@ -615,7 +615,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         if (t instanceof MemberPriceEquity) {
             Observable
                     .just(1)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MemberVerificationSDK.getMainThreadScheduler()).subscribe(new ApiSingleObserver() {
 
                         @Override
@@ -746,7 +746,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         Observable
                 .just(1)
                 .compose(RetryTransformers.retry(2))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler())
                 .subscribe(new ApiSingleObserver() {
 
@@ -889,7 +889,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         Observable
                 .just(1)
                 .compose(RetryTransformers.retry(2))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler())
                 .subscribe(new ApiSingleObserver() {
 

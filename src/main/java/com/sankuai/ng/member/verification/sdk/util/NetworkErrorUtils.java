@@ -44,7 +44,7 @@ public final class NetworkErrorUtils {
                         emitter.onNext(NetworkManager.checkNetworkAvailable());
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<Boolean, ObservableSource<T>>() {
                     @Override
                     public ObservableSource<T> apply(Boolean available) throws Exception {

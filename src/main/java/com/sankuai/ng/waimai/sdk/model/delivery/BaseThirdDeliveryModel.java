@@ -172,7 +172,7 @@ public class BaseThirdDeliveryModel implements ThirdDeliveryModel {
                 e.onNext(
                         DeliveryServiceMapper.getInstance().mapServices(shippingTypeEnum));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(obs);
     }

@@ -96,7 +96,7 @@ abstract class BaseOrderModel implements OrderRepository {
     private static ObservableSource flatMapTodoPages(WmStatusEnum statusEnum, Observable upstream) {
         // The mapping steps below, and anything downstream without its own observeOn, run on this
         // scheduler.
-        return upstream.observeOn(Schedulers.b())
+        return upstream.observeOn(Schedulers.io())
                 .flatMap(listPage -> transformPageToMessages(statusEnum, (WmOrderPageV2TO) listPage))
                 .flatMap(orderDetailVOs -> transformListToMessages(statusEnum, (List) orderDetailVOs))
                 .onErrorReturn(throwable -> recoverTodoError(statusEnum, (Throwable) throwable));

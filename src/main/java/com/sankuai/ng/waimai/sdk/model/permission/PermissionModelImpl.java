@@ -106,7 +106,7 @@ public class PermissionModelImpl implements PermissionModel {
                     .observeOn(WmSdk.getMainThreadScheduler());
         } else if (WmPlatformTypeEnum.SELF_RUN.equals(platformType)) {
             //判断是否有外卖自配送的权限
-            booleanObservable = ControlInfoManager.INSTANCE.getCombineControlInfo(37671, 157, OrderSourceEnum.THIRD_APPLET.getSource(), "/api/selfrun/permission-auth").flatMap(ControlModelMapper.INSTANCE).subscribeOn(Schedulers.b()).observeOn(WmSdk.getMainThreadScheduler());
+            booleanObservable = ControlInfoManager.INSTANCE.getCombineControlInfo(37671, 157, OrderSourceEnum.THIRD_APPLET.getSource(), "/api/selfrun/permission-auth").flatMap(ControlModelMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(WmSdk.getMainThreadScheduler());
         } else {
             // Unsupported platforms emit false rather than an error.
             booleanObservable = Observable.just(false);

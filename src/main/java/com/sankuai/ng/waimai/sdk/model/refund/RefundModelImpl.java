@@ -93,7 +93,7 @@ public class RefundModelImpl implements RefundModelApi {
         observableA
                 .flatMap(new PartRefundFlatMapFunction(observableB))
                 .zipWith(observableC, new PartRefundZipFunction(param))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observable);
     }

@@ -344,7 +344,7 @@ public class ApportionModelHandler {
         List<ItemApportionResult> resultList = apportionResult.getItemApportionResultList();
         // First pass groups attribute results by the goods number before '#'. This lets the second
         // pass attach them in one lookup.
-        Map<String, List<ItemApportionResult>> attrResultMap = Maps.c();
+        Map<String, List<ItemApportionResult>> attrResultMap = Maps.newHashMap();
         for (ItemApportionResult itemApportionResult : resultList) {
             if (!itemApportionResult.getItemType().equals(ApportionItemTypeEnum.ATTR)) {
                 continue;
@@ -453,10 +453,10 @@ public class ApportionModelHandler {
      */
     public static Map<GoodsCalculateItem, Long> apportionGoodsCalculateItemByApportionResult(ApportionResult apportionResult, List<GoodsCalculateItem> goodsCalculateItemList) {
         if (CollectionUtils.isEmpty(apportionResult.getItemApportionResultList())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         Map<String, ItemApportionResult> itemApportionResultMap = mapItemApportionResult(apportionResult.getItemApportionResultList());
-        Map<GoodsCalculateItem, Long> goodsCalculateItemMap = Maps.c();
+        Map<GoodsCalculateItem, Long> goodsCalculateItemMap = Maps.newHashMap();
         for (GoodsCalculateItem goodsCalculateItem : goodsCalculateItemList) {
             String itemNo = buildItemNo(goodsCalculateItem.getGoodsNo(), goodsCalculateItem.getAttrId());
             BigDecimal goodsDiscountPrice = BigDecimal.ZERO;
@@ -479,7 +479,7 @@ public class ApportionModelHandler {
      * If two results share an item number, the later one replaces the earlier.
      */
     private static Map<String, ItemApportionResult> mapItemApportionResult(List<ItemApportionResult> itemApportionResults) {
-        Map<String, ItemApportionResult> itemApportionResultMap = Maps.c();
+        Map<String, ItemApportionResult> itemApportionResultMap = Maps.newHashMap();
         for (ItemApportionResult itemApportionResult : itemApportionResults) {
             itemApportionResultMap.put(itemApportionResult.getItemNo(), itemApportionResult);
         }

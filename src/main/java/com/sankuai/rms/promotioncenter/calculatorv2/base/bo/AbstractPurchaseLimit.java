@@ -78,7 +78,7 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
         if (!purchaseLimitForWeightGoods) {
             // When weighed goods are excluded from the check, only goods that are not weighed are
             // kept, so weighed items never use up any limit.
-            List<GoodsInfo> weightGoodsList = Lists.a();
+            List<GoodsInfo> weightGoodsList = Lists.newArrayList();
             for (GoodsInfo goodsInfo : discountGoodsList) {
                 if (goodsInfo.isWeight()) {
                     continue;
@@ -122,7 +122,7 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
         purchaseLimitCalResult.setDefaultMaxGoodsDiscountCountForSKU(defaultMaxDiscountCountForSKU);
 
         //计算sku的剩余可购买的数量
-        Map<Long, BigDecimal> maxRemainPurchaseLimitForSKUMap = Maps.c();
+        Map<Long, BigDecimal> maxRemainPurchaseLimitForSKUMap = Maps.newHashMap();
         //取每件限购的最小值,其应该小于等于defaultMaxDiscountCountForSKU
         for (Map.Entry<Long, BigDecimal> modelCountInfo : discountGoodsCountMap.entrySet()) {
             BigDecimal discountGoodsCount = modelCountInfo.getValue();
@@ -163,7 +163,7 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
         List<GoodsInfo> discountGoodsList = OrderUtilV2.findDiscountGoodsByCampaignId(orderInfo, campaignId);
         //加工，过滤掉称重商品
         if (!purchaseLimitForWeightGoods) {
-            List<GoodsInfo> weightGoodsList = Lists.a();
+            List<GoodsInfo> weightGoodsList = Lists.newArrayList();
             for (GoodsInfo goodsInfo : discountGoodsList) {
                 if (goodsInfo.isWeight()) {
                     continue;
@@ -179,7 +179,7 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
         //当前最大购买数量
         Map<Long, BigDecimal> levelSkuLimitMap = getSkuLimitMapByLevel(levelId);
         //计算剩余购买量
-        Map<Long, BigDecimal> maxRemainPurchaseLimitForSKUMap = Maps.c();
+        Map<Long, BigDecimal> maxRemainPurchaseLimitForSKUMap = Maps.newHashMap();
         // Only SKUs with a level limit appear in the result. Entries with a null key are skipped,
         // and a null limit is treated as 0.
         for (Map.Entry<Long, BigDecimal> skuCountLimitInfo : levelSkuLimitMap.entrySet()) {
@@ -225,7 +225,7 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
         SharedRelationEntity currentCampaignSharedRelationEntity = currentCampaign.getSharedRelationEntity(currentOrderInfo.getShareRelationVersionFromOrder());
 
         //根据当前订单、活动找到已享受该优惠活动的优惠明细
-        List<AbstractDiscountDetail> discountDetailListFromFoundCampaign = Lists.a();
+        List<AbstractDiscountDetail> discountDetailListFromFoundCampaign = Lists.newArrayList();
         //1.不用基于活动Id找，基于联动关系找，联动关系相同即可
         //2.A活动已享受，B与A联动 参与A联动的目标的次数和设置在B上
         for (AbstractDiscountDetail discountDetail : currentOrderInfo.getDiscountDetails()) {
@@ -240,8 +240,8 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
 
         BigDecimal orderTotalDiscountGoodsCount = BigDecimal.ZERO;
         //skuId +count 判断单份购买数量
-        Map<Long, BigDecimal> sameGoodsCountMap = Maps.c();
-        List<List<GoodsDetailBean>> allGoodsList = Lists.a();
+        Map<Long, BigDecimal> sameGoodsCountMap = Maps.newHashMap();
+        List<List<GoodsDetailBean>> allGoodsList = Lists.newArrayList();
         // The candidate goods and the goods of every matching existing detail are summed together
         // against the same limits.
         allGoodsList.add(purchaseCalGoodsCountList);
@@ -310,7 +310,7 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
         SharedRelationEntity currentCampaignSharedRelationEntity = currentCampaign.getSharedRelationEntity(currentOrderInfo.getShareRelationVersionFromOrder());
 
         //根据当前订单、活动找到已享受该优惠活动的优惠明细
-        List<AbstractDiscountDetail> discountDetailListFromFoundCampaign = Lists.a();
+        List<AbstractDiscountDetail> discountDetailListFromFoundCampaign = Lists.newArrayList();
         //1.不用基于活动Id找，基于联动关系找，联动关系相同即可
         //2.A活动已享受，B与A联动 参与A联动的目标的次数和设置在B上
         for (AbstractDiscountDetail discountDetail : currentOrderInfo.getDiscountDetails()) {
@@ -322,8 +322,8 @@ public abstract class AbstractPurchaseLimit extends PurchaseLimit implements IGs
 
 
         //skuId +count 判断单份购买数量
-        Map<Long, BigDecimal> sameGoodsCountMap = Maps.c();
-        List<List<GoodsDetailBean>> allGoodsList = Lists.a();
+        Map<Long, BigDecimal> sameGoodsCountMap = Maps.newHashMap();
+        List<List<GoodsDetailBean>> allGoodsList = Lists.newArrayList();
         // discountPlan must not be null, because its level id is read below.
         allGoodsList.add(GoodsDetailBeanUtils.exportAllDiscountGoodsList(Lists.newArrayList(discountPlan)));
         for (AbstractDiscountDetail discountDetailFromCampaign : discountDetailListFromFoundCampaign) {

@@ -30,7 +30,7 @@ public class BatchDiscountPlanGenerateResult {
         return builder()
                 .success(false)
                 .failReason(unusableReason)
-                .discountPlanList(Lists.a())
+                .discountPlanList(Lists.newArrayList())
                 .build();
     }
 

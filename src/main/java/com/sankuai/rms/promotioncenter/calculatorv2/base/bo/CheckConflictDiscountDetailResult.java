@@ -10,7 +10,7 @@ import java.util.Map;
 
 @Data
 public class CheckConflictDiscountDetailResult {
-    private List<AbstractDiscountDetail> orderUniqueConflictDiscountList = Lists.a();
+    private List<AbstractDiscountDetail> orderUniqueConflictDiscountList = Lists.newArrayList();
 
-    private Map<String, List<AbstractDiscountDetail>> goodsUniqueConflictDiscountDetailMap = Maps.c();
+    private Map<String, List<AbstractDiscountDetail>> goodsUniqueConflictDiscountDetailMap = Maps.newHashMap();
 }

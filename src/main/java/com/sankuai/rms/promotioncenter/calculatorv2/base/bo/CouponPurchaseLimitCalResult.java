@@ -70,8 +70,8 @@ public class CouponPurchaseLimitCalResult extends PurchaseLimitCalResult{
         List<DiscountPlanItem> subList = discountPlanDetailList.subList(0, maxDiscountCount);
         discountPlan.setDiscountPlanDetailList(subList);
         // Goods lists are cleared and then rebuilt from the kept items only.
-        discountPlan.setConditionGoodsList(Lists.a());
-        discountPlan.setDiscountGoodsList(Lists.a());
+        discountPlan.setConditionGoodsList(Lists.newArrayList());
+        discountPlan.setDiscountGoodsList(Lists.newArrayList());
         discountPlan.setDiscountGoodsCount(BigDecimal.ZERO);
 
         for (DiscountPlanItem item : subList) {
@@ -82,7 +82,7 @@ public class CouponPurchaseLimitCalResult extends PurchaseLimitCalResult{
         // Three kept items with two discount goods each give a goods count of 6.
         discountPlan.setDiscountGoodsCount(discountPlan.getDiscountGoodsCount().add(BigDecimal.valueOf(discountPlan.getDiscountGoodsList().size())));
         discountPlan.setSkuIdDiscountGoodsCountMap(buildMatchResultGoodsDiscountMap(discountPlan.getDiscountGoodsList()));
-        discountPlan.setRelatedGoodsList(Lists.a());
+        discountPlan.setRelatedGoodsList(Lists.newArrayList());
         // The key set is a live view of the map built just above.
         discountPlan.setAdditionalSkuIds(discountPlan.getSkuIdDiscountGoodsCountMap().keySet());
         return discountPlan;

@@ -27,7 +27,7 @@ public class CrowdInfo implements Cloneable {
      */
     private Integer type = 1;
 
-    private List<String> identifierList = Lists.a();
+    private List<String> identifierList = Lists.newArrayList();
 
     /**
      * Shallow copy: the clone shares the same identifierList.

@@ -16,15 +16,15 @@ public class GoodsSplit {
     /**
      * 本轮未命中商品
      */
-    private List<GoodsInfo> remainingGoodsList = Lists.a();
+    private List<GoodsInfo> remainingGoodsList = Lists.newArrayList();
 
     /**
      * 拆分后的商品数据
      */
-    private List<GoodsInfo> splitGoodsList = Lists.a();
+    private List<GoodsInfo> splitGoodsList = Lists.newArrayList();
 
     /**
      * 各活动拆分出来的商品map<活动id,拆分出来的商品>
      */
-    private Map<String, List<GoodsInfo>> originSplitGoodsMap = Maps.c();
+    private Map<String, List<GoodsInfo>> originSplitGoodsMap = Maps.newHashMap();
 }

@@ -308,7 +308,7 @@ public class OrderInfo implements Cloneable {
 
         if (CollectionUtils.isEmpty(goodsPropertyList)) {
             // A new list is returned, not a shared constant, so callers may add to it.
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // These checks test for emptiness, not null, so an order with no goods or no fees rescans
@@ -321,7 +321,7 @@ public class OrderInfo implements Cloneable {
             initAdditionFeeNo2GoodsMap();
         }
 
-        List<GoodsInfo> goodsList = Lists.a();
+        List<GoodsInfo> goodsList = Lists.newArrayList();
         for (IGoodsCalculateItemKeyExport goodsPropertyBase : goodsPropertyList) {
             // Delivery-fee items are looked up in the fee index and exported as GoodsInfo. All
             // other types use the goods index. Unmatched items are skipped, so the result follows
@@ -351,14 +351,14 @@ public class OrderInfo implements Cloneable {
     public List<GoodsInfo> getGoodsInfoFromOrderByGoodsNoList(List<String> goodsNoList) {
 
         if (CollectionUtils.isEmpty(goodsNoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         if (CollectionUtils.isEmpty(goodsNo2GoodsInfoMap)) {
             initGoodsNoIndex();
         }
 
-        List<GoodsInfo> goodsList = Lists.a();
+        List<GoodsInfo> goodsList = Lists.newArrayList();
         for (String goodsNo : goodsNoList) {
             GoodsInfo orderGoodsInfo = goodsNo2GoodsInfoMap.get(goodsNo);
             if (orderGoodsInfo == null) {
@@ -446,7 +446,7 @@ public class OrderInfo implements Cloneable {
         if (CollectionUtils.isEmpty(this.additionalFeeList)) {
             return this.goodsInfoList;
         }
-        List<GoodsInfo> newGoodsInfoList = Lists.a();
+        List<GoodsInfo> newGoodsInfoList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(this.goodsInfoList)) {
             newGoodsInfoList.addAll(this.goodsInfoList);
         }
@@ -463,7 +463,7 @@ public class OrderInfo implements Cloneable {
 
         // A goods number that appears twice keeps only the last GoodsInfo, so lookups by number
         // cannot reach earlier duplicates. The goods list must be non-null here.
-        goodsNo2GoodsInfoMap = Maps.d();
+        goodsNo2GoodsInfoMap = Maps.newLinkedHashMap();
         for (GoodsInfo orderGoodsInfo : goodsInfoList) {
             goodsNo2GoodsInfoMap.put(orderGoodsInfo.getGoodsNo(), orderGoodsInfo);
         }
@@ -562,7 +562,7 @@ public class OrderInfo implements Cloneable {
     private void initAdditionFeeNo2GoodsMap() {
         // The map is created before the empty check, so after this call the fee index is non-null
         // even when the order has no fees. A duplicate fee number keeps the last entry.
-        feeNo2GoodsInfoMap = Maps.c();
+        feeNo2GoodsInfoMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(this.additionalFeeList)) {
             return;
         }

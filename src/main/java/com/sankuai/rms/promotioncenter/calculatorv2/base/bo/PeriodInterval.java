@@ -61,7 +61,7 @@ public class PeriodInterval<T extends Comparable<? super T>> extends AbstractPer
             return Collections.emptyList();
         }
 
-        List<PeriodInterval<T>> returnIntervalList = Lists.a();
+        List<PeriodInterval<T>> returnIntervalList = Lists.newArrayList();
 
         // Every pair is intersected and the overlaps are never merged. Overlapping inputs can
         // therefore yield overlapping or repeated intervals.

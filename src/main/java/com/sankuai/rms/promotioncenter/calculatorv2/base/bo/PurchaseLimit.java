@@ -75,7 +75,7 @@ public class PurchaseLimit implements Cloneable{
      */
     public Map<Long, Integer> getCurrentLevelPurchaseLimit(long levelId){
         if (CollectionUtils.isEmpty(this.levelDiscountLimitRules)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         // Null entries are skipped. The first rule whose level matches wins, and later rules for
@@ -87,7 +87,7 @@ public class PurchaseLimit implements Cloneable{
             }
             return levelDiscountLimitRule.getSkuLimitMap();
         }
-        return Maps.c();
+        return Maps.newHashMap();
     }
 
     /**
@@ -95,7 +95,7 @@ public class PurchaseLimit implements Cloneable{
      */
     public Map<Long, BigDecimal> getSkuLimitMapByLevel(long levelId){
 
-        Map<Long, BigDecimal> resultLimitSkuMap = Maps.c();
+        Map<Long, BigDecimal> resultLimitSkuMap = Maps.newHashMap();
 
         if (CollectionUtils.isEmpty(this.levelDiscountLimitRules)){
             return resultLimitSkuMap;

@@ -77,11 +77,11 @@ public class PurchaseLimitCalResult {
         }
         PromotionActionLevel promotionActionLevel = discountPlan.getLevel(promotionLevels);
 
-        Set<Long> skuUnusableIdSet = Sets.a();
+        Set<Long> skuUnusableIdSet = Sets.newHashSet();
         // 称重商品不限购时：称重商品的skuId直接移除，称重商品明细单独保留
         Set<Long> weightSkuIdSet = discountPlan.getWeightSkuSet();
         // 订单权重商品特殊逻辑
-        List<GoodsDetailBean> weightGoodsDetailList = Lists.a();
+        List<GoodsDetailBean> weightGoodsDetailList = Lists.newArrayList();
         // When weighed goods are not limited, their skuIds leave the count map and their detail
         // beans are kept aside to be added back at the end.
         if (!purchaseLimitForWeightGoods) {
@@ -134,7 +134,7 @@ public class PurchaseLimitCalResult {
                         .getNeededConditionGoodsCountByDiscountGoodsCount(BigDecimal.valueOf(maxDiscountableGoodsCount)))
                 .intValue();
 
-        List<GoodsDetailBean> goodsDetailBeans = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeans = Lists.newArrayList();
         if (!calDiscountPerSkuId) {
             List<GoodsDetailBean> goodsDetailBeanList = discountPlan.getConditionGoodsList();
             BigDecimal sumSinglePropertyValue = BigDecimal.ZERO;
@@ -165,7 +165,7 @@ public class PurchaseLimitCalResult {
         } else {
             // Each SKU is filled on its own, from the needed condition count of its capped
             // discount count.
-            Map<Long, Integer> residueNeedDiscountMap = Maps.c();
+            Map<Long, Integer> residueNeedDiscountMap = Maps.newHashMap();
             for (Entry<Long, Integer> entry : discountPlan.getSkuIdDiscountGoodsCountMap().entrySet()) {
                 Long skuId = entry.getKey();
                 int neededCountByOnce = promotionActionLevel.getNeededConditionGoodsCountByDiscountGoodsCount(BigDecimal.valueOf(entry.getValue()))
@@ -244,7 +244,7 @@ public class PurchaseLimitCalResult {
         if (CollectionUtils.isEmpty(purchaseLimitCalResult.getMaxGoodsDiscountCountForSKU())) {
             return;
         }
-        Set<Long> allKeySet = Sets.a();
+        Set<Long> allKeySet = Sets.newHashSet();
         allKeySet.addAll(maxGoodsDiscountCountForSKU.keySet());
         allKeySet.addAll(purchaseLimitCalResult.getMaxGoodsDiscountCountForSKU().keySet());
 

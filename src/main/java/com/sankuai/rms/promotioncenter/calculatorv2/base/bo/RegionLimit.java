@@ -29,7 +29,7 @@ public class RegionLimit implements Cloneable {
             // 为空时设置为空列表
             object.setUnavailableArea(new ArrayList<>());
         } else {
-            object.setUnavailableArea(Lists.a(this.unavailableArea));
+            object.setUnavailableArea(Lists.newArrayList(this.unavailableArea));
         }
 
         return object;

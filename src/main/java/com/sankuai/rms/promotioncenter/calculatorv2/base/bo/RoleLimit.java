@@ -24,7 +24,7 @@ public class RoleLimit implements Cloneable{
             // 为空时设置为空列表
             object.setRoleIdList(new ArrayList<>());
         } else {
-            object.setRoleIdList(Lists.a(this.roleIdList));
+            object.setRoleIdList(Lists.newArrayList(this.roleIdList));
         }
 
         return object;

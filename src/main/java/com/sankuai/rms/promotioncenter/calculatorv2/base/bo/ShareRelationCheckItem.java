@@ -103,7 +103,7 @@ public class ShareRelationCheckItem implements IPromotionGroupKeyExporter {
      * collapse.
      */
     public Set<String> getAllRelatedGoodsNoSet() {
-        Set<String> goodsNoSet = Sets.a();
+        Set<String> goodsNoSet = Sets.newHashSet();
         if (CollectionUtils.isNotEmpty(conditionGoodsNoSet)) {
             goodsNoSet.addAll(conditionGoodsNoSet);
         }

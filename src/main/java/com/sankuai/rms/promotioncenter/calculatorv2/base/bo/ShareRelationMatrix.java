@@ -27,7 +27,7 @@ import java.util.Set;
 @Data
 public class ShareRelationMatrix {
 
-    private Map<SharedRelationEntity, Map<SharedRelationType, Set<SharedRelationEntity>>> sharedRelationMap = Maps.c();
+    private Map<SharedRelationEntity, Map<SharedRelationType, Set<SharedRelationEntity>>> sharedRelationMap = Maps.newHashMap();
 
     private ShareGroup shareGroup;
 
@@ -51,9 +51,9 @@ public class ShareRelationMatrix {
     public List<ShareRelationCheckItem> getOrderConflictShareRelationItem(ShareRelationCheckItem shareRelationCheckItem,
                                                                           List<ShareRelationCheckItem> sameGoodsShareRelationCheckItemList) {
         if (shareRelationCheckItem == null || CollectionUtils.isEmpty(sameGoodsShareRelationCheckItemList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         } else {
-            List<ShareRelationCheckItem> sameGoodsShareNoRelationItemList = Lists.a();
+            List<ShareRelationCheckItem> sameGoodsShareNoRelationItemList = Lists.newArrayList();
             /**
              * step 1 获取类型为无法共存的券 -> 互斥券
              */
@@ -72,7 +72,7 @@ public class ShareRelationMatrix {
              * step 2 活动券要看时间是否交叉
              * 过滤时间交叉的活动券 不能共存 活动无法共存
              */
-            List<ShareRelationCheckItem> filterTimeShareNoRelationItemList = Lists.a();
+            List<ShareRelationCheckItem> filterTimeShareNoRelationItemList = Lists.newArrayList();
             for (ShareRelationCheckItem checkItem : sameGoodsShareNoRelationItemList) {
 
                 // Non-campaign items are kept regardless of available time.
@@ -98,13 +98,13 @@ public class ShareRelationMatrix {
     public Map<String, List<ShareRelationCheckItem>> getGoodsConflictShareRelationMap(ShareRelationCheckItem shareRelationCheckItem,
                                                                                       List<ShareRelationCheckItem> sameGoodsShareRelationCheckItemList) {
         if (shareRelationCheckItem == null || CollectionUtils.isEmpty(sameGoodsShareRelationCheckItemList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         } else {
             // 未校验过的商品不用校验
             if (CollectionUtils.isEmpty(shareRelationCheckItem.getAllRelatedGoodsNoSet())) {
-                return Maps.c();
+                return Maps.newHashMap();
             } else {
-                Map<String, List<ShareRelationCheckItem>> goodsConflictShareMap = Maps.d();
+                Map<String, List<ShareRelationCheckItem>> goodsConflictShareMap = Maps.newLinkedHashMap();
                 for (ShareRelationCheckItem checkItem : sameGoodsShareRelationCheckItemList) {
                     if (checkItem.getUniqueNo().equalsIgnoreCase(shareRelationCheckItem.getUniqueNo())) {
                         continue;
@@ -123,7 +123,7 @@ public class ShareRelationMatrix {
                         for (String goodsNo : sameGoodsNoSet) {
                             List<ShareRelationCheckItem> tempShareRelationItemList = goodsConflictShareMap.get(goodsNo);
                             if (tempShareRelationItemList == null) {
-                                tempShareRelationItemList = Lists.a();
+                                tempShareRelationItemList = Lists.newArrayList();
                                 goodsConflictShareMap.put(goodsNo, tempShareRelationItemList);
                             }
                             tempShareRelationItemList.add(checkItem);

@@ -40,7 +40,7 @@ public class ConflictConfig {
      * runs, because the init reads the first and fills the second.
      */
     private ConflictConfig(List<ConflictRelationItem> conflictRelationItemList) {
-        Map<GlobalDiscountType, Map<GlobalDiscountType, SharedRelationType>> conflictRelationMap = Maps.e();
+        Map<GlobalDiscountType, Map<GlobalDiscountType, SharedRelationType>> conflictRelationMap = Maps.newConcurrentMap();
 
         for (ConflictRelationItem conflictRelationItem: conflictRelationItemList) {
             // A duplicate base type replaces the earlier item's map. The item's map is stored as
@@ -49,7 +49,7 @@ public class ConflictConfig {
         }
 
         relationMap = conflictRelationMap;
-        newVersionRelationMap = Maps.c();
+        newVersionRelationMap = Maps.newHashMap();
         initDefaultShareRelationMatrixConfig();
     }
 
@@ -62,14 +62,14 @@ public class ConflictConfig {
             SharedRelationEntity key = entry.getKey().getSharedRelationEntity();
 
             // This local map shadows the relationMap field inside the loop.
-            Map<SharedRelationType, Set<SharedRelationEntity>> relationMap = Maps.c();
+            Map<SharedRelationType, Set<SharedRelationEntity>> relationMap = Maps.newHashMap();
             for (Map.Entry<GlobalDiscountType, SharedRelationType> relationEntry : entry.getValue().entrySet()) {
                 SharedRelationType relationType = relationEntry.getValue();
                 Set<SharedRelationEntity> relationEntityList = relationMap.get(relationType);
                 // A set is only created with one element already in it, so it is never empty once
                 // stored. The else branch covers every later type with the same relation.
                 if (CollectionUtils.isEmpty(relationEntityList)) {
-                    relationEntityList = Sets.a();
+                    relationEntityList = Sets.newHashSet();
                     relationEntityList.add(relationEntry.getKey().getSharedRelationEntity());
                     relationMap.put(relationType, relationEntityList);
                 } else {

@@ -167,7 +167,7 @@ public enum GlobalDiscountType {
             }
         }
 
-        SHARED_RELATION_ENTITY_MAP = Maps.c();
+        SHARED_RELATION_ENTITY_MAP = Maps.newHashMap();
         for (GlobalDiscountType globalDiscountType : GlobalDiscountType.values()) {
             // discountEntityId stays null because the entity marks the whole type, not a
             // particular discount.

@@ -328,7 +328,7 @@ public abstract class AbstractDiscountDetail
 
     @Override
     public ShareRelationCheckItem exportShareRelationCheckItem(VersionEnum versionEnum) {
-        Set<String> checkGoodsNoSet = Sets.a();
+        Set<String> checkGoodsNoSet = Sets.newHashSet();
         checkGoodsNoSet.addAll(this.getConditionGoodsNoList());
         checkGoodsNoSet.addAll(this.getDiscountGoodsNoList());
 
@@ -336,8 +336,8 @@ public abstract class AbstractDiscountDetail
         // non-null lists here, unlike in getRelationGoodsNoList.
         return ShareRelationCheckItem.builder()
                 .sharedRelationEntity(this.exportSharedRelationEntity(versionEnum))
-                .conditionGoodsNoSet(Sets.b(this.getConditionGoodsNoList()))
-                .discountGoodsNoSet(Sets.b(this.getDiscountGoodsNoList()))
+                .conditionGoodsNoSet(Sets.newHashSet(this.getConditionGoodsNoList()))
+                .discountGoodsNoSet(Sets.newHashSet(this.getDiscountGoodsNoList()))
                 .build();
     }
 
@@ -385,7 +385,7 @@ public abstract class AbstractDiscountDetail
         }
         // Time-range strings are immutable, so a new list holding the same strings is enough.
         if (CollectionUtils.isNotEmpty(this.actualEffectiveTime)) {
-            abstractDiscountDetail.setActualEffectiveTime(Lists.a(this.actualEffectiveTime));
+            abstractDiscountDetail.setActualEffectiveTime(Lists.newArrayList(this.actualEffectiveTime));
         } else {
             abstractDiscountDetail.setActualEffectiveTime(new ArrayList<>());
         }

@@ -195,7 +195,7 @@ public class DiscountDetailHandlerManager {
             return modifiedDisDetailList;
         }
         // Set form for the handlers to look up, so duplicate ids count once.
-        Set<String> retreatGoodsIdSet = Sets.b(retreatGoodsId);
+        Set<String> retreatGoodsIdSet = Sets.newHashSet(retreatGoodsId);
         for (AbstractDiscountDetail discountDetail : discountDetails) {
             DiscountDetailHandler discountHandlerInstance = DiscountDetailHandlerManager.getDiscountHandlerInstance(discountDetail.getGlobalDiscountType());
             if (Objects.isNull(discountHandlerInstance)) {
@@ -229,10 +229,10 @@ public class DiscountDetailHandlerManager {
             GoodsInfo singleOriginGoods = remainingGoodsMap.get(origingGoodsNo);
             if (Objects.nonNull(singleOriginGoods)) {
                 // 证明原始商品还剩下部分，补回拆分结果
-                modifiedSplitGoodsListMap.put(origingGoodsNo, Lists.a(singleOriginGoods));
+                modifiedSplitGoodsListMap.put(origingGoodsNo, Lists.newArrayList(singleOriginGoods));
             }
             else {
-                modifiedSplitGoodsListMap.put(origingGoodsNo, Lists.a());
+                modifiedSplitGoodsListMap.put(origingGoodsNo, Lists.newArrayList());
             }
             // A null or empty split list leaves the entry holding only the remaining goods, or
             // nothing.

@@ -362,13 +362,13 @@ public abstract class AbstractCampaign implements IGsonDeserializable, IPromotio
      * @return Map key->levelKey skuLimit->key count->value
      */
     public Map<Long, Map<Long, Integer>> getLevelPurchaseLimitBySku() {
-        Map<Long, Map<Long, Integer>> purchaseLimitBySku = Maps.c();
+        Map<Long, Map<Long, Integer>> purchaseLimitBySku = Maps.newHashMap();
 
         if (purchaseLimit == null || CollectionUtils.isEmpty(purchaseLimit.getLevelDiscountLimitRules())) {
             return purchaseLimitBySku;
         }
         for (LevelDiscountLimitRule levelDiscountLimitRule : purchaseLimit.getLevelDiscountLimitRules()) {
-            Map<Long, Integer> purchaseLimitBySkuPerLevel = Maps.c();
+            Map<Long, Integer> purchaseLimitBySkuPerLevel = Maps.newHashMap();
             for (DiscountLimitRule limitRule : levelDiscountLimitRule.getDiscountLimitRules()) {
                 for (LimitTarget limitTarget : limitRule.getLimitTargets()) {
                     // Within one level, a target named by several rules keeps the limit of the
@@ -388,7 +388,7 @@ public abstract class AbstractCampaign implements IGsonDeserializable, IPromotio
      * 指定等级的商品限购Map{skuId->count}
      */
     public Map<Long, Integer> getLevelPurchaseLimitBySkuForThreshold(Long levelKey) {
-        Map<Long, Integer> purchaseLimitBySkuPerLevel = Maps.c();
+        Map<Long, Integer> purchaseLimitBySkuPerLevel = Maps.newHashMap();
         if (purchaseLimit == null || CollectionUtils.isEmpty(purchaseLimit.getLevelDiscountLimitRules())) {
             return purchaseLimitBySkuPerLevel;
         }

@@ -244,7 +244,7 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
      * 获取所有商品id对应的折扣
      */
     public Map<Long, Integer> mapSkuIdDiscountRate() {
-        Map<Long, Integer> goodsDiscountRateMap = Maps.c();
+        Map<Long, Integer> goodsDiscountRateMap = Maps.newHashMap();
         for (GoodsDiscountCampaignElementRule campaignElementRulePo : elementCampaignRuleList) {
             Long skuId = campaignElementRulePo.getSkuId();
             if (skuId != null && skuId != 0) {

@@ -71,7 +71,7 @@ public class GoodsNthReduceCampaign extends AbstractCampaign {
      * call.
      */
     public List<Long> listConditionSkuComboIdList() {
-        List<Long> resList = Lists.a();
+        List<Long> resList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(this.skuIdList)) {
             resList.addAll(this.skuIdList);
         }
@@ -90,12 +90,12 @@ public class GoodsNthReduceCampaign extends AbstractCampaign {
         if (CollectionUtils.isEmpty(this.skuIdList)) {
             campaign.setSkuIdList(new ArrayList());
         } else {
-            campaign.setSkuIdList(Lists.a(this.skuIdList));
+            campaign.setSkuIdList(Lists.newArrayList(this.skuIdList));
         }
         if (CollectionUtils.isEmpty(this.comboIdList)) {
             campaign.setComboIdList(new ArrayList());
         } else {
-            campaign.setComboIdList(Lists.a(this.comboIdList));
+            campaign.setComboIdList(Lists.newArrayList(this.comboIdList));
         }
         return campaign;
     }

@@ -69,7 +69,7 @@ public class GoodsNthSpecialCampaign extends AbstractCampaign {
      * the lists are kept. The lists are concatenated again on every isGoodsMatchCampaign call.
      */
     public List<Long> listConditionSkuComboIdList(){
-        List<Long> resList = Lists.a();
+        List<Long> resList = Lists.newArrayList();
         if(CollectionUtils.isNotEmpty(this.skuIdList)){
             resList.addAll(this.skuIdList);
         }
@@ -87,7 +87,7 @@ public class GoodsNthSpecialCampaign extends AbstractCampaign {
         if(CollectionUtils.isEmpty(skuIdList)){
             rule.setSkuIdList(new ArrayList<>());
         }else{
-            rule.setSkuIdList(Lists.a(skuIdList));
+            rule.setSkuIdList(Lists.newArrayList(skuIdList));
         }
         return rule;
     }

@@ -108,10 +108,10 @@ public class GoodsSpecialCampaign extends AbstractCampaign {
     @Override
     public List<Long> listDiscountMainSkuIdList() {
         if (CollectionUtils.isNotEmpty(discountGoodsConditionList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<Long> skuIdList = Lists.a();
+        List<Long> skuIdList = Lists.newArrayList();
         // The rule list and its entries must be non-null, as validateCampaignRule requires.
         for (GoodsSpecialCampaignElementRule goodsCampaignRule : elementCampaignRuleList) {
             // Null and 0 both mean "no sku", so a combo-only rule adds nothing here.
@@ -126,10 +126,10 @@ public class GoodsSpecialCampaign extends AbstractCampaign {
     @Override
     public List<Long> listDiscountMainComboIdList() {
         if (CollectionUtils.isNotEmpty(discountGoodsConditionList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<Long> comboIdList = Lists.a();
+        List<Long> comboIdList = Lists.newArrayList();
         for (GoodsSpecialCampaignElementRule goodsCampaignRule : elementCampaignRuleList) {
             if (goodsCampaignRule.getComboId() == null || goodsCampaignRule.getComboId() == 0L) {
                 continue;
@@ -145,7 +145,7 @@ public class GoodsSpecialCampaign extends AbstractCampaign {
     public Map<Long, Long> mapSpecialSkuIdPrice() {
         // Sku ids and combo ids share one key space. If a later rule has the same id, it
         // overwrites the earlier price: rules (sku 10, 500) and (sku 10, 300) give {10=300}.
-        Map<Long, Long> skuIdPriceMap = Maps.c();
+        Map<Long, Long> skuIdPriceMap = Maps.newHashMap();
         for (GoodsSpecialCampaignElementRule goodsCampaignRule : elementCampaignRuleList) {
             if (goodsCampaignRule.getSkuId() != null && goodsCampaignRule.getSkuId() != 0L) {
                 skuIdPriceMap.put(goodsCampaignRule.getSkuId(), goodsCampaignRule.getSpecialPrice());
@@ -164,7 +164,7 @@ public class GoodsSpecialCampaign extends AbstractCampaign {
     public Map<Long, BigDecimal> mapSpecialSkuIdCrmPoint() {
         // An id is only added when its point value is non-null and not negative. Zero points are
         // kept.
-        Map<Long, BigDecimal> skuIdCrmPointMap = Maps.c();
+        Map<Long, BigDecimal> skuIdCrmPointMap = Maps.newHashMap();
         for (GoodsSpecialCampaignElementRule goodsCampaignRule : elementCampaignRuleList) {
             if (goodsCampaignRule.getSkuId() != null && goodsCampaignRule.getSkuId() != 0L && goodsCampaignRule.getSpecialCrmPoint() != null
                 && goodsCampaignRule.getSpecialCrmPoint().compareTo(BigDecimal.ZERO) >= 0) {
@@ -219,11 +219,11 @@ public class GoodsSpecialCampaign extends AbstractCampaign {
 
     public List<PromotionActionLevel> convertToLevelList(DiscountMode discountMode) {
         if (CollectionUtils.isEmpty(elementCampaignRuleList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<Long> skuIds = Lists.a();
-        List<Long> comboIds = Lists.a();
-        List<PromotionAction> actionList = Lists.a();
+        List<Long> skuIds = Lists.newArrayList();
+        List<Long> comboIds = Lists.newArrayList();
+        List<PromotionAction> actionList = Lists.newArrayList();
         for (GoodsSpecialCampaignElementRule elementCampaignRule : elementCampaignRuleList) {
             // Any rule without a positive skuId has its comboId taken unchecked.
             if (elementCampaignRule.getSkuId() != null && elementCampaignRule.getSkuId() > 0) {

@@ -356,7 +356,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
      */
     protected List<GoodsInfo> filterGoodsBySkuId(List<GoodsInfo> goodsInfoList, List<Long> skuIdList,
                                                  CalculatorConfig calculatorConfig, GlobalDiscountType globalDiscountType) {
-        List<GoodsInfo> filteredGoodsInfoList = Lists.a();
+        List<GoodsInfo> filteredGoodsInfoList = Lists.newArrayList();
         // Null or empty goods or sku lists yield an empty list.
         if (CollectionUtils.isEmpty(goodsInfoList) || CollectionUtils.isEmpty(skuIdList)) {
             return filteredGoodsInfoList;
@@ -396,7 +396,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
     // 剔除排除商品及排除套餐中的商品
     protected List<GoodsInfo> filterOffGoodsByExclude(List<GoodsInfo> goodsInfoList, List<Long> excludeGoodsIdList,
                                                       List<Long> excludeComboIdList, CalculatorConfig calculatorConfig, GlobalDiscountType discountType) {
-        List<GoodsInfo> filterGoodsInfoList = Lists.a();
+        List<GoodsInfo> filterGoodsInfoList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return filterGoodsInfoList;
         }
@@ -440,7 +440,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
     protected List<GoodsInfo> filterConditionGoodsByCheckGoodsProperty(List<GoodsInfo> originalGoodsList, boolean isSideGoodsSupportDiscount,
                                                                        boolean isWeightGoodsSupportDiscount, boolean isPriceChangeableGoodsSupportDiscount,
                                                                        boolean isComboSupportDiscount) {
-        List<GoodsInfo> resultGoodsList = Lists.a();
+        List<GoodsInfo> resultGoodsList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(originalGoodsList)) {
             return resultGoodsList;
         }
@@ -486,7 +486,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
             Map<String, List<AbstractDiscountDetail>> conflictDetailMap, long campaignId) {
         Map<String, List<AbstractDiscountDetail>> resultDetailMap = new HashMap<>();
         for (Map.Entry<String, List<AbstractDiscountDetail>> eachEntry : conflictDetailMap.entrySet()) {
-            List<AbstractDiscountDetail> remainDetailList = Lists.a();
+            List<AbstractDiscountDetail> remainDetailList = Lists.newArrayList();
             for (AbstractDiscountDetail eachDetail : eachEntry.getValue()) {
                 // Only campaign details with this id are removed; other discount types are always
                 // kept. The input map is not changed.
@@ -606,10 +606,10 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
         List<GoodsInfo> involvedGiftDiscountDetails = OrderUtil
                 .findDiscountGoodsByDiscountType(orderInfo, calculatorConfig.getGiftGoodsGlobalDiscountType());
         totalGoodsList = GoodsUtil.filterOffGoodsInfoByGoodsNo(totalGoodsList,
-                Sets.b(GoodsUtil.getGoodsNoListFromGoodsInfoList(involvedGiftDiscountDetails)));
+                Sets.newHashSet(GoodsUtil.getGoodsNoListFromGoodsInfoList(involvedGiftDiscountDetails)));
         ConditionMatchContext conditionMatchContext = new ConditionMatchContext(orderInfo, totalGoodsList,
                 totalGoodsList);
-        return ConditionUtils.match(discountGoodsConditionList, Sets.newHashSet(CheckCondition.class), Sets.a(),
+        return ConditionUtils.match(discountGoodsConditionList, Sets.newHashSet(CheckCondition.class), Sets.newHashSet(),
                 conditionMatchContext).getFilteredGoods();
     }
 
@@ -644,7 +644,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
     protected List<GoodsDetailBean> buildNewDiscountGoodsBeanListByLimit(List<GoodsDetailBean> candidateGoodsDetailBeanList,
                                                                          List<GoodsInfo> originAppliableGoodsList,
                                                                          Map<Long, Integer> orderSkuNumberInfoMap, Integer maxQualify, Integer perPurchaseLimit) {
-        Map<Long, Integer> usefulOrderSkuNumberInfoMap = Maps.c();
+        Map<Long, Integer> usefulOrderSkuNumberInfoMap = Maps.newHashMap();
         usefulOrderSkuNumberInfoMap.putAll(orderSkuNumberInfoMap);
 
         int currentOrderCanDiscountCount = CalculateUtils.sumMapValues(usefulOrderSkuNumberInfoMap);
@@ -663,7 +663,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
             perPurchaseLimit = Integer.MAX_VALUE;
         }
 
-        List<GoodsDetailBean> resultGoodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> resultGoodsDetailBeanList = Lists.newArrayList();
         for (GoodsDetailBean eachGoodsDetailBean : candidateGoodsDetailBeanList) {
             String goodsNo = eachGoodsDetailBean.getGoodsNo();
             int eachTheoreticalDiscountCount = eachGoodsDetailBean.getDiscountCount();
@@ -702,7 +702,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
      */
     protected List<GoodsDetailBean> buildActualConditionGoodsList(List<GoodsDetailBean> candidateGoodsDetailBeanList,
                                                                   int availableDiscountLinkedList) {
-        List<GoodsDetailBean> actualGoodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> actualGoodsDetailBeanList = Lists.newArrayList();
         // 适用于多折扣的时候，根据实时优惠数量预扣减可参与的商品批次
         int totalDiscountLeft = 0;
         for (GoodsDetailBean eachPerformance : candidateGoodsDetailBeanList) {
@@ -734,12 +734,12 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
     protected List<GoodsDetailBean> buildActualConditionGoodsListWithWeight(List<GoodsInfo> originAppliableGoodsList,
                                                                             List<GoodsDetailBean> candidateGoodsDetailBeanList,
                                                                             Map<Long, Integer> availableDiscountLinkedList, int modifyMaxQualify) {
-        List<GoodsDetailBean> actualGoodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> actualGoodsDetailBeanList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(availableDiscountLinkedList) || CollectionUtils.isEmpty(candidateGoodsDetailBeanList)) {
             return actualGoodsDetailBeanList;
         }
         // 适用于多折扣的时候，根据实时优惠数量预扣减可参与的商品批次
-        Map<Long, Integer> skuDiscountCountMap = Maps.c();
+        Map<Long, Integer> skuDiscountCountMap = Maps.newHashMap();
         for (GoodsDetailBean eachPerformance : candidateGoodsDetailBeanList
         ) {
             Long skuId = GoodsUtil.getSkuIdByGoodsDetailBean(originAppliableGoodsList, eachPerformance);
@@ -788,7 +788,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
     protected List<GoodsDetailBean> buildActualConditionGoodsListWithWeight(
         List<GoodsDetailBean> candidateGoodsDetailBeanList,
         int availableDiscountLinkedList) {
-        List<GoodsDetailBean> actualGoodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> actualGoodsDetailBeanList = Lists.newArrayList();
         // 适用于多折扣的时候，根据实时优惠数量预扣减可参与的商品批次
         BigDecimal totalDiscountLeft = BigDecimal.ZERO;
         for (GoodsDetailBean eachPerformance : candidateGoodsDetailBeanList) {
@@ -909,7 +909,7 @@ public abstract class AbstractCampaignCalculator extends AbstractCalculator {
      */
     public List<RecommendCampaign> recommendUsedCampaignAgain(OrderInfo orderInfo) {
         // The base implementation recommends nothing.
-        return Lists.a();
+        return Lists.newArrayList();
     }
 
     public long calcAmountUsedInOrderFullCampaign(OrderInfo orderInfo, AbstractCampaign abstractCampaign) {

@@ -243,7 +243,7 @@ public class GoodsBuyFreeCampaignCalculator extends AbstractCampaignCalculator {
         // presentCount, rounded up, and then summed. For example, 3 free goods with presentCount 2
         // count as 2.
         if (campaignDetail.getCampaign().isLimitPresent()) {
-            Map<Long, BigDecimal> goodsCountMapOfSku = Maps.c();
+            Map<Long, BigDecimal> goodsCountMapOfSku = Maps.newHashMap();
             for (GoodsDetailBean goodsDetailBean : campaignDetail.getDiscountGoodsList()) {
                 Long skuId = GoodsUtil.getSkuIdByGoodsDetailBean(orderInfo.getGoodsInfoList(), goodsDetailBean);
                 if (skuId != null) {
@@ -332,7 +332,7 @@ public class GoodsBuyFreeCampaignCalculator extends AbstractCampaignCalculator {
             if (actualDiscountPackageCount > 0) {
                 additionalSkuIdCountMap = buildSkuIdDiscountCountMap(campaign.getPresentSkuIdList(), campaign.getPresentCount(), packageCountMap);
             }
-            goodsBuyFreeMatchResult.setAdditionalSkuIds(Lists.a(additionalSkuIdCountMap.keySet()));
+            goodsBuyFreeMatchResult.setAdditionalSkuIds(Lists.newArrayList(additionalSkuIdCountMap.keySet()));
         } else {
             totalWeightCount = GoodsUtil.sumGoodsInfoCountWithWeight(conditionGoodsList);
             actualDiscountPackageCount = totalWeightCount.divide(BigDecimal.valueOf(countThreshold), 2, RoundingMode.DOWN).intValue();
@@ -375,7 +375,7 @@ public class GoodsBuyFreeCampaignCalculator extends AbstractCampaignCalculator {
             }
         }
         if (campaign.isLimitPresent()) {
-            goodsBuyFreeMatchResult.setAdditionalSkuIds(Lists.a(additionalSkuIdCountMap.keySet()));
+            goodsBuyFreeMatchResult.setAdditionalSkuIds(Lists.newArrayList(additionalSkuIdCountMap.keySet()));
         }
         return goodsBuyFreeMatchResult;
     }

@@ -529,7 +529,7 @@ public class GoodsBuySingleFreeCampaignCalculator extends AbstractCampaignCalcul
             return Collections.emptyMap();
         }
 
-        Map<Long, List<GoodsInfo>> longListMap = Maps.d();
+        Map<Long, List<GoodsInfo>> longListMap = Maps.newLinkedHashMap();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             long skuId = goodsInfo.getSkuId();
             // Goods keep their input order within each sku.

@@ -156,7 +156,7 @@ public class GoodsDiscountCampaignCalculator extends AbstractCampaignCalculator 
         //当前计算方式是否支持计算套餐从属商品内部之间的折扣
         if (calculatorConfig.isSideGoodsSupportDiscountForType(globalDiscountType)) {
             //筛选需要参与计算的从属商品
-            List<GoodsInfo> sideGoodsInfoList = GoodsUtil.getNeedCalcSideGoodsInfoList(workOrder.getGoodsInfoList(), Sets.b(discountGoodsNoList));
+            List<GoodsInfo> sideGoodsInfoList = GoodsUtil.getNeedCalcSideGoodsInfoList(workOrder.getGoodsInfoList(), Sets.newHashSet(discountGoodsNoList));
             if (CollectionUtils.isNotEmpty(sideGoodsInfoList)) {
                 // Side goods are added to the goods list only after the rate map is filled, so
                 // they have no entry of their own in goodsNoDiscountRateMap.

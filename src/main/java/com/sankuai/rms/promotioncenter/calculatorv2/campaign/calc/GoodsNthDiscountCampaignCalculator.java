@@ -125,7 +125,7 @@ public class GoodsNthDiscountCampaignCalculator extends AbstractCampaignCalculat
             //check检验同品N元购
             Map<Long, List<GoodsInfo>> mainOrderGoodsInfoMap = GoodsUtil.mapBySkuIdOrComboId(mainGoodsList);
             Map<Long, List<GoodsInfo>> discountGoodsInfoMap = GoodsUtil.mapBySkuIdOrComboId(discountGoodsList);
-            Set<Long> hashSetSkuIdList = Sets.a();
+            Set<Long> hashSetSkuIdList = Sets.newHashSet();
             hashSetSkuIdList.addAll(mainOrderGoodsInfoMap.keySet());
             hashSetSkuIdList.addAll(discountGoodsInfoMap.keySet());
             for (Long skuId : hashSetSkuIdList) {
@@ -170,7 +170,7 @@ public class GoodsNthDiscountCampaignCalculator extends AbstractCampaignCalculat
         // Side goods of the discount goods are appended so they get the same rate as the goods
         // they belong to, but only when configured for this discount type.
         if (calculatorConfig.isSideGoodsSupportDiscountForType(globalDiscountType)) {
-            List<GoodsInfo> sideGoodsInfoList = GoodsUtil.getNeedCalcSideGoodsInfoList(newOrderInfo.getGoodsInfoList(), Sets.b(discountGoodsNoList));
+            List<GoodsInfo> sideGoodsInfoList = GoodsUtil.getNeedCalcSideGoodsInfoList(newOrderInfo.getGoodsInfoList(), Sets.newHashSet(discountGoodsNoList));
             if (CollectionUtils.isNotEmpty(sideGoodsInfoList)) {
                 discountGoodsNoList.addAll(GoodsUtil.getGoodsNoListFromGoodsInfoList(sideGoodsInfoList));
             }
@@ -370,7 +370,7 @@ public class GoodsNthDiscountCampaignCalculator extends AbstractCampaignCalculat
         List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> relatedGoodsList = Lists.newArrayList();
-        Map<Long, Integer> skuIdDiscountCountMap = Maps.c();
+        Map<Long, Integer> skuIdDiscountCountMap = Maps.newHashMap();
         // index counts single units across all goods lines, not lines, so one line with count 5
         // advances it five times.
         int index = 1;

@@ -245,7 +245,7 @@ public class GoodsNthReduceCampaignCalculator extends AbstractCampaignCalculator
 
             // Uses the union of SKUs on both sides, so an SKU found only among condition goods or
             // only among discounted goods is still checked.
-            Set<Long> totalSkuIds = Sets.a();
+            Set<Long> totalSkuIds = Sets.newHashSet();
             totalSkuIds.addAll(conditionGoodsMapBySkuId.keySet());
             totalSkuIds.addAll(discountGoodsMapBySkuId.keySet());
 
@@ -370,7 +370,7 @@ public class GoodsNthReduceCampaignCalculator extends AbstractCampaignCalculator
         List<GoodsDetailBean> discountMainGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> discountRelasGoodsList = Lists.newArrayList();
-        Map<Long,Integer> skuIdDiscountCountMap = Maps.c();
+        Map<Long,Integer> skuIdDiscountCountMap = Maps.newHashMap();
         // One-based position of the current unit in the sorted order, carried across goods rows
         // rather than reset for each row.
         int totalCount = 1;

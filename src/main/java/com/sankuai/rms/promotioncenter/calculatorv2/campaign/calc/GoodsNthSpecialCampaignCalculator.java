@@ -225,7 +225,7 @@ public class GoodsNthSpecialCampaignCalculator extends AbstractCampaignCalculato
         if (Boolean.TRUE.equals(goodsNthSpecialCampaign.getSameGoodsDiscount())) {
             Map<Long, List<GoodsInfo>> conditionGoodsMapBySku = mapGoodsBySku(conditionGoodsList);
             Map<Long, List<GoodsInfo>> discountGoodsMapBySku = mapGoodsBySku(discountGoodsInfoList);
-            Set<Long> skuIds = Sets.a();
+            Set<Long> skuIds = Sets.newHashSet();
             skuIds.addAll(conditionGoodsMapBySku.keySet());
             skuIds.addAll(discountGoodsMapBySku.keySet());
             for (Long skuId : skuIds) {
@@ -343,7 +343,7 @@ public class GoodsNthSpecialCampaignCalculator extends AbstractCampaignCalculato
         // Per SKU, this counts every item of that SKU up to discountGoodsCount, whether or not
         // those items end up discounted. With a cap of 2 and lines of 1 and then 3 items for one
         // SKU, the count goes 1, then min(4, 2) = 2.
-        Map<Long, Integer> skuGoodsDiscountCountMap = Maps.c();
+        Map<Long, Integer> skuGoodsDiscountCountMap = Maps.newHashMap();
         //同款为true，或同款为false且规则为优惠最便宜商品时，排在最后的商品优惠；否则按每N件中的第N件优惠
         int currentGoodsCount = 1;
         for (GoodsInfo goodsInfo : goodsInfoList) {

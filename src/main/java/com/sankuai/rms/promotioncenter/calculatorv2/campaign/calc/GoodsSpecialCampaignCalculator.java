@@ -332,7 +332,7 @@ public class GoodsSpecialCampaignCalculator extends AbstractCampaignCalculator{
      * 过滤掉商品特价价格不低于商品原价的数据
      */
     private List<GoodsInfo> filterOffGoodsWhenPriceNotSuitable(List<GoodsInfo> goodsInfoList, Map<Long, Long> skuIdAndPriceMap) {
-        List<GoodsInfo> filteredGoodsInfoList = Lists.a();
+        List<GoodsInfo> filteredGoodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             Long price = skuIdAndPriceMap.get(goodsInfo.getSkuId());
             // Only a special price strictly below the unit price keeps the goods: 1800 against

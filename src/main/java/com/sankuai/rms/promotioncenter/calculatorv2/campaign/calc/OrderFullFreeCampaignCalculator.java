@@ -107,7 +107,7 @@ public class OrderFullFreeCampaignCalculator extends AbstractCampaignCalculator 
         List<GoodsInfo> subGoodsList = GoodsUtil.getSubGoodsList(orderInfo, GoodsUtil.getGoodsNoListFromGoodsInfoList(discountGoodsInfos));
         // Goods already given away by this campaign, and their sub goods, are left out of the
         // subtotal. This stops gifts from counting toward their own threshold.
-        Set<String> goodsNoSet = Sets.b(GoodsUtil.getGoodsNoSetFormGoodsInfo(discountGoodsInfos));
+        Set<String> goodsNoSet = Sets.newHashSet(GoodsUtil.getGoodsNoSetFormGoodsInfo(discountGoodsInfos));
         goodsNoSet.addAll(GoodsUtil.getGoodsNoSetFormGoodsInfo(subGoodsList));
         long subTotal = GoodsUtil.sumGoodsActualSubTotal(removeCashDiscountCouponAndReCalc(orderInfo, GoodsUtil.filterOffGoodsInfoByGoodsNo(conditionGoodsList, goodsNoSet)));
         return getOrderFullFreeMatchResult(orderInfo, campaign, subTotal);
@@ -251,7 +251,7 @@ public class OrderFullFreeCampaignCalculator extends AbstractCampaignCalculator 
             detail.setMainGoodsList(goodsDetailBeanList);
         }
         // 根据赠品数量计算优惠次数
-        List<GoodsInfo> giftGoodsList = GoodsUtil.filterGoodsInfoByGoodsNo(originalOrderInfo.getGoodsInfoList(), Sets.d(detail.getDiscountGoodsNoList()));
+        List<GoodsInfo> giftGoodsList = GoodsUtil.filterGoodsInfoByGoodsNo(originalOrderInfo.getGoodsInfoList(), Sets.newLinkedHashSet(detail.getDiscountGoodsNoList()));
         int presentCountByThreshold = detail.getCampaign().getPresentCountByThreshold(detail.getPreferenceThreshold());
         // The count is the gift quantity divided by gifts per threshold, rounded up. For example,
         // 5 gifts at 2 per threshold gives 5 / 2 = 2, plus 1 for the remainder, so 3.
@@ -390,7 +390,7 @@ public class OrderFullFreeCampaignCalculator extends AbstractCampaignCalculator 
         List<GoodsInfo> conditionGoodsInfos = usableGoodsList;
         // When the detail records condition goods, only those count toward the threshold.
         if (CollectionUtils.isNotEmpty(detail.getConditionGoodsDetailList())) {
-            conditionGoodsInfos = GoodsUtilsV2.filterValidGoodsInfoList(usableGoodsList, Sets.b(detail.getConditionGoodsNoList()));
+            conditionGoodsInfos = GoodsUtilsV2.filterValidGoodsInfoList(usableGoodsList, Sets.newHashSet(detail.getConditionGoodsNoList()));
         }
         // Gift goods are passed as the exclusion list here, so they do not count toward the
         // threshold.

@@ -111,7 +111,7 @@ public class OrderFullGoodsReduceCampaignCalculator extends AbstractCampaignCalc
         // The sub goods of already discounted goods are collected too. Their goods numbers go into
         // the same removal set as the root goods.
         List<GoodsInfo> discountGoodsSubList = GoodsUtil.getSubGoodsList(orderInfo, GoodsUtil.getGoodsNoListFromGoodsInfoList(discountGoodsList));
-        Set<String> removeDiscountRootGoodsNoSet = Sets.b(GoodsUtil.getGoodsNoSetFormGoodsInfo(discountGoodsList));
+        Set<String> removeDiscountRootGoodsNoSet = Sets.newHashSet(GoodsUtil.getGoodsNoSetFormGoodsInfo(discountGoodsList));
         removeDiscountRootGoodsNoSet.addAll(GoodsUtil.getGoodsNoSetFormGoodsInfo(discountGoodsSubList));
         conditionGoodsList = GoodsUtil.filterOffGoodsInfoByGoodsNo(conditionGoodsList, removeDiscountRootGoodsNoSet);
         // The goods are summed only after these removals. The sum uses each goods' actual
@@ -346,16 +346,16 @@ public class OrderFullGoodsReduceCampaignCalculator extends AbstractCampaignCalc
         // share relation version, and only when condition goods details exist. Otherwise all
         // available goods are kept.
         if (ShareRelationUtils.isCampaignBaseShareRelationVersion(originOrderInfo.getUsedShareRelationVersion()) && CollectionUtils.isNotEmpty(orderFullGoodsReduceCampaignDetail.getConditionGoodsDetailList())) {
-            mainGoodsList = GoodsUtilsV2.filterValidGoodsInfoList(availableGoods, Sets.b(orderFullGoodsReduceCampaignDetail.getConditionGoodsNoList()));
+            mainGoodsList = GoodsUtilsV2.filterValidGoodsInfoList(availableGoods, Sets.newHashSet(orderFullGoodsReduceCampaignDetail.getConditionGoodsNoList()));
         }
         // The nominal discount is discountCount × the reduce value of the chosen threshold, for
         // example 2 × 800 = 1600. The apportioned amount can differ from this nominal value.
         long discountAmount = orderFullGoodsReduceCampaignDetail.getDiscountCount() * orderFullGoodsReduceCampaignDetail.getCampaign().getReduceValueByThreshold(orderFullGoodsReduceCampaignDetail.getPreferenceThreshold());
-        DiscountApportionResult discountApportionResult = OrderUtil.apportionAndUpdateActualSubTotalAndCouponThreshold(triggeredOrderInfo, Sets.b(discountGoodsNoList),
+        DiscountApportionResult discountApportionResult = OrderUtil.apportionAndUpdateActualSubTotalAndCouponThreshold(triggeredOrderInfo, Sets.newHashSet(discountGoodsNoList),
                 abstractDiscountDetail, discountAmount, calculatorConfig.isAttrSupportDiscountForType(GLOBAL_DISCOUNT_TYPE));
         // This runs after apportioning, because it copies the actual subtotals the apportioning
         // has just updated.
-        OrderUtil.syncSubTotalFromActual(triggeredOrderInfo, Sets.b(discountGoodsNoList));
+        OrderUtil.syncSubTotalFromActual(triggeredOrderInfo, Sets.newHashSet(discountGoodsNoList));
         orderFullGoodsReduceCampaignDetail.setMainGoodsList(GoodsUtil.transferToGoodsDetailBeanList(mainGoodsList));
         orderFullGoodsReduceCampaignDetail.setGoodsDiscountAmount(discountApportionResult.getGoodsDiscountDetailList());
         // The amount stored on the detail and subtracted from actualTotalPrice is the apportioned

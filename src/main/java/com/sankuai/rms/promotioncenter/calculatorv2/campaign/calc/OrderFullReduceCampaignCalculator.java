@@ -100,7 +100,7 @@ public class OrderFullReduceCampaignCalculator extends AbstractCampaignCalculato
              * 按订单的可见黑名单计算策略，从营销商品列表中移除受限商品
              */
             matchGoodsList = super.filterRuleMatchedGoodsList(orderInfo,
-                    abstractCampaign, Lists.a());
+                    abstractCampaign, Lists.newArrayList());
             matchGoodsList = GoodsUtil.filterGoodsByLimit(matchGoodsList,
                     orderFullReduceCampaign.getGoodsLimit(),
                     orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
@@ -345,8 +345,8 @@ public class OrderFullReduceCampaignCalculator extends AbstractCampaignCalculato
         if (CollectionUtils.isEmpty(orderFullReduceCampaignDetail.getMainGoodsList())) {
             orderFullReduceCampaignDetail.setMainGoodsList(GoodsUtil.transferToGoodsDetailBeanList(discountGoods));
         } else {
-            List<GoodsDetailBean> effectDiscountGoodsList = Lists.a();
-            Map<String, GoodsInfo> cleanDiscountGoodsMap = Maps.c();
+            List<GoodsDetailBean> effectDiscountGoodsList = Lists.newArrayList();
+            Map<String, GoodsInfo> cleanDiscountGoodsMap = Maps.newHashMap();
 
             if (CollectionUtils.isNotEmpty(discountGoods)) {
                 for (GoodsInfo goodsInfo : discountGoods) {

@@ -61,7 +61,7 @@ public class OrderMultiDiscountCampaignCalculator extends AbstractCampaignCalcul
         List<GoodsInfo> goodsList = super.filterRuleMatchedGoodsList(orderInfo, campaign, conditionList);
         // Only goods whose main category is a key of the campaign's category rate map stay
         // candidates; an empty map yields no goods.
-        return filterGoodsByCategoryId(goodsList, Lists.a(multiDiscountCampaign.getCategoryDiscountRate().keySet()), calculatorConfig, globalDiscountType);
+        return filterGoodsByCategoryId(goodsList, Lists.newArrayList(multiDiscountCampaign.getCategoryDiscountRate().keySet()), calculatorConfig, globalDiscountType);
     }
 
     /**
@@ -70,7 +70,7 @@ public class OrderMultiDiscountCampaignCalculator extends AbstractCampaignCalcul
      */
     protected List<GoodsInfo> filterGoodsByCategoryId(List<GoodsInfo> goodsList, List<Long> categoryIdList,
                                                       CalculatorConfig calculatorConfig, GlobalDiscountType globalDiscountType) {
-        List<GoodsInfo> matchGoodsList = Lists.a();
+        List<GoodsInfo> matchGoodsList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsList) || CollectionUtils.isEmpty(categoryIdList)) {
             return matchGoodsList;
         }
@@ -207,7 +207,7 @@ public class OrderMultiDiscountCampaignCalculator extends AbstractCampaignCalcul
         if (calculatorConfig.isSideGoodsSupportDiscountForType(globalDiscountType)) {
             List<String> goodsNoList = discountGoodsNoList;
             List<GoodsInfo> needCalcSideGoodsInfoList
-                    = GoodsUtil.getNeedCalcSideGoodsInfoList(calculatedOrderInfo.getGoodsInfoList(), Sets.b(goodsNoList));
+                    = GoodsUtil.getNeedCalcSideGoodsInfoList(calculatedOrderInfo.getGoodsInfoList(), Sets.newHashSet(goodsNoList));
             if (CollectionUtils.isNotEmpty(needCalcSideGoodsInfoList)) {
                 // Sides added here have no entry in goodsDiscountRateMap.
                 discountGoodsNoList.addAll(GoodsUtil.getGoodsNoListFromGoodsInfoList(needCalcSideGoodsInfoList));

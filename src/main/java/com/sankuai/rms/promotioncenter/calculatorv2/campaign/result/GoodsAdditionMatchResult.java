@@ -36,7 +36,7 @@ public class GoodsAdditionMatchResult extends AbstractCampaignMatchResult {
     /**
      * 本次参与满返/满赠/第N份优惠的商品列表
      */
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
     /**
      * 本次优惠次数
@@ -51,7 +51,7 @@ public class GoodsAdditionMatchResult extends AbstractCampaignMatchResult {
     /**
      * 本次参与满赠的商品 skuId 数量
      */
-    private Map<Long, Integer> skuIdDiscountCountMap = Maps.c();
+    private Map<Long, Integer> skuIdDiscountCountMap = Maps.newHashMap();
 
     /**
      * campaign must be non-null, since its id is read before assignment. campaignType is always

@@ -46,22 +46,22 @@ public class GoodsBuySingleFreeRecommendDetail extends BaseCampaignRecommendDeta
     /**
      * 用户已购商品中参与当前营销的商品列表
      */
-    private List<GoodsDetailBean> usedConditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> usedConditionGoodsList = Lists.newArrayList();
 
     /**
      * 已享优惠商品列表
      */
-    private List<GoodsDetailBean> discountGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
     /**
      * 当前剩余可用条件商品列表
      */
-    private List<GoodsDetailBean> canUseConditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> canUseConditionGoodsList = Lists.newArrayList();
 
     /**
      * 还可享优惠需购买的主商品信息
      */
-    private List<GoodsInfo> needConditionGoodsList = Lists.a();
+    private List<GoodsInfo> needConditionGoodsList = Lists.newArrayList();
 
     /**
      * 距离单个条件商品享受优惠的差额
@@ -87,7 +87,7 @@ public class GoodsBuySingleFreeRecommendDetail extends BaseCampaignRecommendDeta
      * 将推荐活动包装为推荐详情集合
      */
     public static List<BaseCampaignRecommendDetail> createByRecommendCampaign(RecommendCampaign recommendCampaign) {
-        List<BaseCampaignRecommendDetail> resultList = Lists.a();
+        List<BaseCampaignRecommendDetail> resultList = Lists.newArrayList();
         AbstractCampaign campaignRule = recommendCampaign.getCampaign();
         // Any other campaign type gives an empty list, not null.
         if (!(campaignRule instanceof GoodsBuySingleFreeCampaign)) {

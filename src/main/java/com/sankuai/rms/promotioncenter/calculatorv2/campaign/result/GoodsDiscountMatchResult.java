@@ -30,7 +30,7 @@ public class GoodsDiscountMatchResult extends AbstractCampaignMatchResult {
     /**
      * 活动条件商品列表
      */
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
     /***
      * 参与优惠的商品数量
@@ -40,7 +40,7 @@ public class GoodsDiscountMatchResult extends AbstractCampaignMatchResult {
     /***
      * 各SKU参与优惠的数量
      */
-    private Map<Long, Integer> skuIdDiscountCountMap = Maps.c();
+    private Map<Long, Integer> skuIdDiscountCountMap = Maps.newHashMap();
 
     /**
      * The type is always GOODS_DISCOUNT and the id comes from the campaign, so campaign must not

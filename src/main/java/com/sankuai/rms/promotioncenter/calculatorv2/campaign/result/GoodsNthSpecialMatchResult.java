@@ -33,7 +33,7 @@ public class GoodsNthSpecialMatchResult extends AbstractCampaignMatchResult {
      * 满足第N件条件的菜品
      */
     @Setter
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
     /**
      * 折扣生效的次数
@@ -45,13 +45,13 @@ public class GoodsNthSpecialMatchResult extends AbstractCampaignMatchResult {
      * 折扣生效的菜品
      */
     @Setter
-    private List<GoodsDetailBean> discountGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
     /**
      * 关联的菜品
      */
     @Setter
-    private List<GoodsDetailBean> relatedGoodsList = Lists.a();
+    private List<GoodsDetailBean> relatedGoodsList = Lists.newArrayList();
 
     /**
      * 单个菜品折扣次数

@@ -19,21 +19,21 @@ public class MatchPromotionResult {
     /**
      * 可用活动匹配结果
      */
-    private List<CommonMatchResult> directUsablePromotionMatchResultList = Lists.a();
+    private List<CommonMatchResult> directUsablePromotionMatchResultList = Lists.newArrayList();
     /**
      * 不可用原因
      */
-    private List<CommonMatchResult> unusablePromotionMatchResultList = Lists.a();
+    private List<CommonMatchResult> unusablePromotionMatchResultList = Lists.newArrayList();
 
     /**
      * 全量可用活动匹配结果
      */
-    private List<CommonMatchResult> allUsablePromotionMatchResultList = Lists.a();
+    private List<CommonMatchResult> allUsablePromotionMatchResultList = Lists.newArrayList();
 
     /**
      * 叠加可用活动匹配结果
      */
-    private Map<String, CommonMatchResult> upgradablePromotionResult = Maps.c();
+    private Map<String, CommonMatchResult> upgradablePromotionResult = Maps.newHashMap();
 
 
     /**

@@ -68,7 +68,7 @@ public class OrderDiscountMatchResult extends AbstractCampaignMatchResult {
     public OrderDiscountMatchResult clone() throws CloneNotSupportedException {
         OrderDiscountMatchResult copy = (OrderDiscountMatchResult) super.clone();
         copy.setCampaign(this.campaign.clone());
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         // A null or empty list on the original gives the copy an empty, non-null list.
         if (CollectionUtils.isNotEmpty(conditionGoodsList)) {
             for (GoodsDetailBean p : conditionGoodsList) {

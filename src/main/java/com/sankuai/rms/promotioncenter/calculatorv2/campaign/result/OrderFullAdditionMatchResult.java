@@ -47,7 +47,7 @@ public class OrderFullAdditionMatchResult extends AbstractCampaignMatchResult{
      * value => key: 规格id
      * value => value: 加购份数
      */
-    private Map<Long, Map<Long, Integer>> thresholdSkuIdDiscountCountMap = Maps.c();
+    private Map<Long, Map<Long, Integer>> thresholdSkuIdDiscountCountMap = Maps.newHashMap();
 
     /**
      * campaign must not be null. Its id becomes this result's campaign id, and the type is always

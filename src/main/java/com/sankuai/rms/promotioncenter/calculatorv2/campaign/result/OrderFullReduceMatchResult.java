@@ -94,7 +94,7 @@ public class OrderFullReduceMatchResult extends AbstractCampaignMatchResult {
         // The campaign must be non-null here.
         target.setCampaign(this.campaign.clone());
 
-        List<GoodsDetailBean> conditionGoodsList = Lists.a();
+        List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
         // A null or empty source list is skipped rather than iterated.
         if (CollectionUtils.isNotEmpty(this.conditionGoodsList)) {
             for(GoodsDetailBean goodsDetailBean:this.conditionGoodsList){
@@ -103,7 +103,7 @@ public class OrderFullReduceMatchResult extends AbstractCampaignMatchResult {
         }
         target.setConditionGoodsList(conditionGoodsList);
 
-        List<OrderFullReduceCampaign.OrderFullReduceLevel> availableRuleList = Lists.a();
+        List<OrderFullReduceCampaign.OrderFullReduceLevel> availableRuleList = Lists.newArrayList();
         // Tiers get the same handling: each level is cloned, not shared.
         if (CollectionUtils.isNotEmpty(this.availableRuleList)) {
             for(OrderFullReduceCampaign.OrderFullReduceLevel fullReduceLevel:this.availableRuleList){

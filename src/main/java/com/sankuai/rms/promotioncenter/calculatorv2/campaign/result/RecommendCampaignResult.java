@@ -32,14 +32,14 @@ public class RecommendCampaignResult {
      */
     public void addUsedCampaign(BaseCampaignRecommendDetail usedCampaign) {
         if (usedCampaigns == null) {
-            usedCampaigns = Lists.a();
+            usedCampaigns = Lists.newArrayList();
         }
         usedCampaigns.add(usedCampaign);
     }
 
     public void addAllRecommendCampaign(List<BaseCampaignRecommendDetail> recommendCampaigns) {
         if (this.recommendCampaigns == null) {
-            this.recommendCampaigns = Lists.a();
+            this.recommendCampaigns = Lists.newArrayList();
         }
         this.recommendCampaigns.addAll(recommendCampaigns);
     }

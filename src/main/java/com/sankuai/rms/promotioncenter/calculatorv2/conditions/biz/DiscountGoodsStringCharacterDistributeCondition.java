@@ -64,7 +64,7 @@ public class DiscountGoodsStringCharacterDistributeCondition extends
 
         //filteredGoodsList为空，校验返回结果，直接返回true
         if (CollectionUtils.isEmpty(matchContext.getFilteredGoodsList())) {
-            return new ConditionMatchResult(ConditionMatchResult.success(), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.success(), Lists.newArrayList());
         }
 
         // Target values are the goods numbers of order goods carrying any discount type in

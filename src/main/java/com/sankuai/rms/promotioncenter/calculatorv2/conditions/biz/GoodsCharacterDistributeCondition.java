@@ -48,7 +48,7 @@ public abstract class GoodsCharacterDistributeCondition<T> extends DistributeCon
 
         //filteredGoodsList为空，校验返回结果，直接返回true
         if (CollectionUtils.isEmpty(matchContext.getFilteredGoodsList())) {
-            return new ConditionMatchResult(ConditionMatchResult.success(), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.success(), Lists.newArrayList());
         }
 
         //返回的结果

@@ -51,7 +51,7 @@ public class GoodsLongCharacterDistributeCondition extends GoodsCharacterDistrib
             result.setEntityType(LimitEntityType.GOODS.getCode());
         }
         //用户限制的值
-        result.setAvailableIdList(Lists.a(getTargetValues()));
+        result.setAvailableIdList(Lists.newArrayList(getTargetValues()));
 
         return result;
     }

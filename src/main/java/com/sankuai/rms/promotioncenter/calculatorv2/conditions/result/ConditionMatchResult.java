@@ -27,7 +27,7 @@ public class ConditionMatchResult {
     /**
      * 过滤后的商品列表
      */
-    private List<GoodsInfo> filteredGoods = Lists.a();
+    private List<GoodsInfo> filteredGoods = Lists.newArrayList();
 
     /**
      * 不可用原因列表

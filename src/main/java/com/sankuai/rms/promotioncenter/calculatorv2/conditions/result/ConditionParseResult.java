@@ -24,7 +24,7 @@ public class ConditionParseResult {
      * 条件挑选出来得到的实体可用ID列表
      * 对应entityType的id列表
      */
-    private List<Long> availableIdList = Lists.a();
+    private List<Long> availableIdList = Lists.newArrayList();
 
     /**
      * 默认整单维度 对应{@link OrderDimensionScopeEnum}

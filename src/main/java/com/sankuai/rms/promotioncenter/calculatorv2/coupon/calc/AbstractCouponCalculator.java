@@ -47,13 +47,13 @@ public abstract class AbstractCouponCalculator extends AbstractCalculator {
     protected List<GoodsInfo> getSuitableGoodsList(List<GoodsInfo> goodsList, GoodsLimitScope goodsLimitScope,
                                                    CouponGoodsType goodsLimitType, List<Long> goodsLimitValues,
                                                    List<Long> goodsLimitSpuValues) {
-        List<GoodsInfo> suitableGoodsList = Lists.a();
+        List<GoodsInfo> suitableGoodsList = Lists.newArrayList();
         // Empty or null limit lists become empty sets. Under PORTION_SUITABLE this makes no goods
         // suitable, while under the exclusion branch it makes every goods suitable.
         Set<Long> goodsLimitValueSet = CollectionUtils.isEmpty(goodsLimitValues) ?
-                Collections.emptySet() : Sets.b(goodsLimitValues);
+                Collections.emptySet() : Sets.newHashSet(goodsLimitValues);
         Set<Long> goodsLimitSpuValueSet = CollectionUtils.isEmpty(goodsLimitSpuValues) ?
-                Collections.emptySet() : Sets.b(goodsLimitSpuValues);
+                Collections.emptySet() : Sets.newHashSet(goodsLimitSpuValues);
         for (GoodsInfo goodsInfo : goodsList) {
             // 优惠券计算时，组合品排除套餐主菜
             if (goodsInfo.isCombo() && goodsInfo.isComboItemMainDish()) {
@@ -92,7 +92,7 @@ public abstract class AbstractCouponCalculator extends AbstractCalculator {
      * @return
      */
     protected List<GoodsInfo> filterValuableGoods(List<GoodsInfo> goodsInfoList) {
-        List<GoodsInfo> valuableGoodsList = Lists.a();
+        List<GoodsInfo> valuableGoodsList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // 有价值的判断依据，商品总价不为0，或者商品加料不全为0
             if (goodsInfo.getActualTotalPriceWithoutAttr() != 0 || goodsInfo.getActualTotalPriceOfAttr() != 0) {

@@ -256,10 +256,10 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
                 // are discountable; otherwise 2000.
                 discountAmount = calcDiscountAmountAndUpdateGoods(discountGoods, isDiscountWeightGoods);
             }
-            detail.setGoodsDiscountAmount(Lists.a(new GoodsDiscountDetail(discountGoods.getGoodsNo(), discountAmount)));
+            detail.setGoodsDiscountAmount(Lists.newArrayList(new GoodsDiscountDetail(discountGoods.getGoodsNo(), discountAmount)));
             detail.setDiscountAmount(discountAmount);
             // 只改变优惠商品的实收
-            OrderUtil.apportionAndUpdateActualSubTotalNew(orderVo, Sets.a(discountGoodsNo), detail, discountAmount,
+            OrderUtil.apportionAndUpdateActualSubTotalNew(orderVo, Sets.newHashSet(discountGoodsNo), detail, discountAmount,
                 isDiscountWeightGoods);
         }
         // 受影响商品就是优惠商品
@@ -270,7 +270,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
         orderVo.setActualTotalPrice(orderVo.getActualTotalPrice() - detail.getDiscountAmount());
         // A null threshold is treated as no threshold.
         long thresholdLeft = couponDetail.getCouponInfo().getAmountCondition() == null ? 0L : couponDetail.getCouponInfo().getAmountCondition();
-        apportionPriceAndThreshold(orderVo, Lists.a(GoodsUtil.getGoodsNoSetFormGoodsBean(couponDetail.getDiscountAffectGoodsList())), detail.getDiscountAmount(),
+        apportionPriceAndThreshold(orderVo, Lists.newArrayList(GoodsUtil.getGoodsNoSetFormGoodsBean(couponDetail.getDiscountAffectGoodsList())), detail.getDiscountAmount(),
                 thresholdLeft, isDiscountWeightGoods, couponDetail);
     }
 
@@ -331,7 +331,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
     private void apportionPriceAndThreshold(OrderInfo orderVo, List<String> goodsNoList, Long discountAmount,
             long thresholdLeft, boolean isDiscountWeightGoods, AbstractDiscountDetail detail) {
         // 按照优惠金额进行优惠分摊，更新原先优惠商品的门槛
-        OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderVo, Sets.b(goodsNoList), detail, discountAmount);
+        OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderVo, Sets.newHashSet(goodsNoList), detail, discountAmount);
         thresholdLeft = thresholdLeft - discountAmount;
         if (thresholdLeft <= 0) {
             return;
@@ -339,7 +339,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
         // 优惠商品加购金额计算门槛
         long thresholdForAddGoods = Math.min(thresholdLeft, sumApportionAndAttrApportion(
                 GoodsUtil.getGoodsByGoodsNo(orderVo.getGoodsInfoList(), goodsNoList)));
-        OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderVo, Sets.b(goodsNoList), detail,
+        OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderVo, Sets.newHashSet(goodsNoList), detail,
                 thresholdForAddGoods);
         thresholdLeft = thresholdLeft - thresholdForAddGoods;
         if (thresholdLeft <= 0) {
@@ -376,7 +376,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
     public MatchCouponResult matchCoupon(OrderInfo originVo, CouponInfo couponInfo, Date checkTime, ShareRelationMatrix shareRelationMatrix) {
         // Unlike checkOnly, reasons are collected rather than returned at the first failure. Only
         // bad coupon data returns at once.
-        List<UnusableReason> unusableReasons = Lists.a();
+        List<UnusableReason> unusableReasons = Lists.newArrayList();
         convertOldGoodsCouponRule(couponInfo); // 老兑换券兼容判断
         if (!isCouponInfoValid(couponInfo)) {
             MatchCouponResult matchCouponResult = new MatchCouponResult();
@@ -588,7 +588,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
         if (CollectionUtils.isEmpty(goodsInfoList)) {
             return Collections.emptyList();
         }
-        List<GoodsInfo> discountableGoods = Lists.a();
+        List<GoodsInfo> discountableGoods = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // 套餐只取套餐整体，跳过配菜和套餐子菜
             if (goodsInfo.isSide()) {
@@ -655,7 +655,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
                 (CollectionUtils.isEmpty(goodsCouponRule.getComboIdList()) ? Collections.emptySet()
                         : Sets.b(goodsCouponRule.getComboIdList()));
 
-        List<GoodsInfo> matchedGoodsInfoList = Lists.a();
+        List<GoodsInfo> matchedGoodsInfoList = Lists.newArrayList();
 
         for (GoodsInfo goodsInfo : allGoods) {
             if (isGoodsMatch(goodsInfo, couponGoodsType, tagetGoodsIds, targetComboIds)) {

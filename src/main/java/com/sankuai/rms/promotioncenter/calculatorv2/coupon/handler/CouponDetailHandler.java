@@ -54,13 +54,13 @@ public class CouponDetailHandler extends DiscountDetailHandler {
         // Anything that is not a CouponDetail, null included, is returned unchanged as the only
         // element of the list.
         if (!(discountDetail instanceof CouponDetail)) {
-            return Lists.a(new AbstractDiscountDetail[]{discountDetail});
+            return Lists.newArrayList(new AbstractDiscountDetail[]{discountDetail});
         }
         // Only the clone's affect list is replaced below; the argument's setter is never called.
         CouponDetail clonedCoupon = (CouponDetail) CloneUtils.cloneDiscountDetail(discountDetail);
         List<GoodsDetailBean> splitGoodsDetailBeans = splitGoodsDetail(clonedCoupon.getDiscountAffectGoodsList(), goodsInfoMap);
         clonedCoupon.setDiscountAffectGoodsList(splitGoodsDetailBeans);
-        return Lists.a(new AbstractDiscountDetail[]{clonedCoupon});
+        return Lists.newArrayList(new AbstractDiscountDetail[]{clonedCoupon});
     }
 
 
@@ -74,7 +74,7 @@ public class CouponDetailHandler extends DiscountDetailHandler {
     public List<AbstractDiscountDetail> rebuildGoodsCouponDetailWhenGoodsSplit(List<AbstractDiscountDetail> couponDetails,
                                                                                Map<String, List<GoodsInfo>> goodsInfoMap) {
         // Filled inside the entry loop, so it gets one clone of every coupon for each map entry.
-        List<AbstractDiscountDetail> expandCouponList = Lists.a();
+        List<AbstractDiscountDetail> expandCouponList = Lists.newArrayList();
         Iterator<Map.Entry<String, List<GoodsInfo>>> iterator = goodsInfoMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, List<GoodsInfo>> next = iterator.next();

@@ -155,7 +155,7 @@ public class MatchCouponResult {
                                 result.getPromotion().getPreferential().getLevelList()));
             } else {
                 // 单品/辅料加价购/辅料赠送优惠券
-                List<String> actualUseGoodsNoList = Lists.a();
+                List<String> actualUseGoodsNoList = Lists.newArrayList();
                 // 每个商品按其优惠数量重复加入goodsNo
                 for (GoodsDetailBean goods : discountPlan.getDiscountGoodsList()) {
                     int useNum = goods.getDiscountCount();
@@ -178,15 +178,15 @@ public class MatchCouponResult {
             // These branches run after the goods-rule branch and reset goodsNoList to empty. A
             // coupon that also carries a discount, cash or delivery rule therefore ends with no
             // goods list. addUsableCouponInfo then does not record it in goodsCouponIdGoodsNoMap.
-            usableCouponInfo.setGoodsNoList(Lists.a());
+            usableCouponInfo.setGoodsNoList(Lists.newArrayList());
         }
         if (couponInfo.getCashCouponRule() != null) {
             // 代金券
-            usableCouponInfo.setGoodsNoList(Lists.a());
+            usableCouponInfo.setGoodsNoList(Lists.newArrayList());
         }
         if (couponInfo.getDeliveryCouponRule() != null) {
             // 配送费优惠券
-            usableCouponInfo.setGoodsNoList(Lists.a());
+            usableCouponInfo.setGoodsNoList(Lists.newArrayList());
             usableCouponInfo.setDeliveryReduceRuleMatchResult(convertToAdditionalFeeReduceRuleMatchResult(discountPlan));
         }
         return usableCouponInfo;
@@ -209,7 +209,7 @@ public class MatchCouponResult {
         UnusableCouponInfo unusableCouponInfo = new UnusableCouponInfo();
         unusableCouponInfo.setCoupon(couponInfo);
 
-        List<UnusableReason> unusableReasonList = Lists.a();
+        List<UnusableReason> unusableReasonList = Lists.newArrayList();
         // When no reasons are given, the coupon is still returned as unusable, but its reason list
         // is left null rather than empty.
         if (CollectionUtils.isEmpty(result.getUnusableReasonList())) {

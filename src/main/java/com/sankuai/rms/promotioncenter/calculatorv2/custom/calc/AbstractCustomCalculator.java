@@ -111,7 +111,7 @@ public abstract class AbstractCustomCalculator extends AbstractCalculator {
             resultGoodsList.addAll(discountGoodsMap.values());
         }
         // 取满足条件的主菜的参与计算的边菜列表
-        List<GoodsInfo> finalSideGoodsInfoList = GoodsUtil.getNeedCalcSideGoodsInfoList(goodsInfoList, Sets.b(goodsNoList));
+        List<GoodsInfo> finalSideGoodsInfoList = GoodsUtil.getNeedCalcSideGoodsInfoList(goodsInfoList, Sets.newHashSet(goodsNoList));
         // Side goods of the matched main goods are added only if config lets side goods take this
         // discount type.
         if (calculatorConfig.isSideGoodsSupportDiscountForType(globalDiscountType) && CollectionUtils.isNotEmpty(finalSideGoodsInfoList)) {

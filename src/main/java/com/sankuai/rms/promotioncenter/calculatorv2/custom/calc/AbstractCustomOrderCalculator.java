@@ -51,8 +51,8 @@ public abstract class AbstractCustomOrderCalculator extends AbstractCustomCalcul
         globalDiscountTypeList.add(GlobalDiscountType.GOODS_ADDITION_COUPON);
         globalDiscountTypeList.add(GlobalDiscountType.GOODS_SIDE_COUPON);
 
-        Set<String> goodsNoList = Sets.a();
-        List<AbstractDiscountDetail> conflictDiscountList = Lists.a();
+        Set<String> goodsNoList = Sets.newHashSet();
+        List<AbstractDiscountDetail> conflictDiscountList = Lists.newArrayList();
         // Collects every goods code touched, as condition or discount, by higher-priority
         // discounts and goods coupons.
         for (AbstractDiscountDetail abstractDiscountDetail : orderInfo.getDiscountDetails()) {
@@ -109,7 +109,7 @@ public abstract class AbstractCustomOrderCalculator extends AbstractCustomCalcul
         // result.
         List<GoodsInfo> goodsAfterPreDiscount = OrderUtil.getGoodsInfoListForOrderDiscount(
                 orderInfo, contextOrderInfo,
-                new CampaignGoodsLimit(GoodsLimitScope.ALL_SUITABLE.getValue(), new ArrayList<>()), calculatorConfig, customCartepDetail, Lists.a());
+                new CampaignGoodsLimit(GoodsLimitScope.ALL_SUITABLE.getValue(), new ArrayList<>()), calculatorConfig, customCartepDetail, Lists.newArrayList());
 
         //过滤掉菜品券相关的菜品
         List<String> couponRelatedGoodsNoList = OrderUtil.getGoodsCouponRelatedGoodsNo(orderInfo);

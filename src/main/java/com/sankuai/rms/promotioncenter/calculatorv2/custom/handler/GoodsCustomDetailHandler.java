@@ -85,7 +85,7 @@ public class GoodsCustomDetailHandler extends DiscountDetailHandler {
             , List<GoodsInfo> goodsInfoList, Map<String, List<GoodsInfo>> splitGoodsInfoMap) {
         //拆分对象为空，直接返回
         if (CollectionUtils.isEmpty(splitGoodsInfoMap)) {
-            return Lists.a(resultDetail);
+            return Lists.newArrayList(resultDetail);
         }
         Map<String, GoodsCustomDetail> sourceDetailMap = mapByGoodsNo(sourceDetail);
         Map<String, GoodsCustomDetail> resultDetailMap = mapByGoodsNo(resultDetail);
@@ -135,12 +135,12 @@ public class GoodsCustomDetailHandler extends DiscountDetailHandler {
     @Override
     public List<AbstractDiscountDetail> rebuildDetailWhenGoodsSplit(AbstractDiscountDetail detail, Map<String, List<GoodsInfo>> splitGoodsInfoMap) {
         if (!(detail instanceof GoodsCustomDetail)) {
-            return Lists.a(detail);
+            return Lists.newArrayList(detail);
         }
         GoodsCustomDetail customDetail = (GoodsCustomDetail) CloneUtils.cloneDiscountDetail(detail);
         String goodsNo = customDetail.getGoodsNo();
-        List<String> splitGoodsNoList = splitGoodsNo(Lists.a(goodsNo), splitGoodsInfoMap);
-        List<AbstractDiscountDetail> result = Lists.a();
+        List<String> splitGoodsNoList = splitGoodsNo(Lists.charactersOf(goodsNo), splitGoodsInfoMap);
+        List<AbstractDiscountDetail> result = Lists.newArrayList();
         for(String splitGoodsNo: splitGoodsNoList){
             if(splitGoodsNo.equals(goodsNo)){
                 result.add(customDetail);

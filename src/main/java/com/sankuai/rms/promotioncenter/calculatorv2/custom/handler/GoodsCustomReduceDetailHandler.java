@@ -53,7 +53,7 @@ public class GoodsCustomReduceDetailHandler extends DiscountDetailHandler {
     public List<AbstractDiscountDetail> splitDiscountDetailGoods(List<AbstractDiscountDetail> originDetail, List<AbstractDiscountDetail> splitDetail, List<GoodsInfo> goodsInfoList, Map<String, List<GoodsInfo>> splitGoodsInfoMap) {
         //拆分对象为空，直接返回原有的优惠
         if (CollectionUtils.isEmpty(splitGoodsInfoMap)) {
-            return Lists.a(originDetail);
+            return Lists.newArrayList(originDetail);
         }
 
         Map<String, AbstractDiscountDetail> splitDetailMap = OrderUtil.mapDiscountDetailByDiscountNo(splitDetail);
@@ -80,11 +80,11 @@ public class GoodsCustomReduceDetailHandler extends DiscountDetailHandler {
     @Override
     public List<AbstractDiscountDetail> rebuildDetailWhenGoodsSplit(AbstractDiscountDetail detail, Map<String, List<GoodsInfo>> splitGoodsInfoMap) {
         if (!(detail instanceof GoodsCustomReduceDetail)) {
-            return Lists.a(detail);
+            return Lists.newArrayList(detail);
         }
         GoodsCustomReduceDetail reduceDetail = (GoodsCustomReduceDetail) CloneUtils.cloneDiscountDetail(detail);
         reduceDetail.setGoodsNoList(splitGoodsNo(reduceDetail.getGoodsNoList(), splitGoodsInfoMap));
-        return Lists.a(reduceDetail);
+        return Lists.newArrayList(reduceDetail);
     }
 
     /**

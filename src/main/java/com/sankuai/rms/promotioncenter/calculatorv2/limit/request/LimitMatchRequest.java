@@ -30,7 +30,7 @@ public class LimitMatchRequest {
     /**
      * 限制条件列表
      */
-    private List<Limit> limitList = Lists.a();
+    private List<Limit> limitList = Lists.newArrayList();
 
     /**
      * 时间节点

@@ -60,7 +60,7 @@ public class MemberDiscountCalculator extends AbstractCalculator {
         int discountValue = memberDetail.getDiscountValue();
         // Uses the ALL_SUITABLE scope with an empty limit list, so every suitable goods item is a
         // candidate before the coupon filter.
-        List<GoodsInfo> discountableGoodsInfo = OrderUtil.getGoodsInfoListForOrderDiscount(originOrder, order, new CampaignGoodsLimit(GoodsLimitScope.ALL_SUITABLE.getValue(), new ArrayList<>()),calculatorConfig, detail, Lists.a());
+        List<GoodsInfo> discountableGoodsInfo = OrderUtil.getGoodsInfoListForOrderDiscount(originOrder, order, new CampaignGoodsLimit(GoodsLimitScope.ALL_SUITABLE.getValue(), new ArrayList<>()),calculatorConfig, detail, Lists.newArrayList());
         //过滤同优惠券绑定商品及其组合
         discountableGoodsInfo = GoodsUtil.filterOffGoodsInfoByGoodsNo(discountableGoodsInfo, OrderUtil.getGoodsCouponRelatedGoodsNo(originOrder));
         CalculateDiscountResult calculateMemberDiscountResult = OrderUtil.calculateDiscount(order, discountableGoodsInfo, discountValue);
@@ -84,7 +84,7 @@ public class MemberDiscountCalculator extends AbstractCalculator {
 
         // Splits the rounded amount over the discounted goods and stores the per-goods split on
         // the detail.
-        memberDetail.setGoodsDiscountAmount(OrderUtil.apportionAndUpdateActualSubTotalAndCouponThreshold(order, Sets.b(memberDetail.getDiscountGoodsNoList()), detail, memberDiscountAmount, calculatorConfig.isAttrSupportDiscountForType(GLOBAL_DISCOUNT_TYPE)).getGoodsDiscountDetailList());
+        memberDetail.setGoodsDiscountAmount(OrderUtil.apportionAndUpdateActualSubTotalAndCouponThreshold(order, Sets.newHashSet(memberDetail.getDiscountGoodsNoList()), detail, memberDiscountAmount, calculatorConfig.isAttrSupportDiscountForType(GLOBAL_DISCOUNT_TYPE)).getGoodsDiscountDetailList());
     }
 
     /**

@@ -274,7 +274,7 @@ public class MemberPriceCalculator extends AbstractCalculator {
 
     public List<ConflictDiscountDetailInfo> multiCheckOnly(OrderInfo order, OrderInfo originOrder, List<? extends AbstractDiscountDetail> discountDetailList, Date paymentTime) {
         // Collects every failure instead of stopping at the first.
-        List<ConflictDiscountDetailInfo> list = Lists.a();
+        List<ConflictDiscountDetailInfo> list = Lists.newArrayList();
         for (AbstractDiscountDetail discountDetail : discountDetailList) {
             ConflictDiscountDetailInfo conflictDiscountDetailInfo = checkOnly(order, originOrder, discountDetail, paymentTime);
             if (conflictDiscountDetailInfo != null) {

@@ -59,7 +59,7 @@ public class ThirdMemberPriceCalculator extends AbstractCalculator {
 
     private void updateGoodsSubTotalPrice(OrderInfo order, List<GoodsDiscountDetail> goodsDiscountDetailList) {
         if (CollectionUtils.isNotEmpty(goodsDiscountDetailList)) {
-            Map<GoodsCalculateItemKey, GoodsDiscountDetail> keyAndDetails = Maps.c();
+            Map<GoodsCalculateItemKey, GoodsDiscountDetail> keyAndDetails = Maps.newHashMap();
             for (GoodsDiscountDetail goodsDiscountDetail : goodsDiscountDetailList) {
                 // Every detail is keyed as normal goods with 0 as the last part, so a later detail
                 // for the same goods number replaces an earlier one.

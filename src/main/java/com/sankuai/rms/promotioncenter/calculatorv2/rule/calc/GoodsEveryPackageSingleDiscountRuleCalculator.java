@@ -84,7 +84,7 @@ public class GoodsEveryPackageSingleDiscountRuleCalculator extends AbstractRuleC
             // discount item. Pooling across skus is not enough.
             Map<Long, List<GoodsInfo>> conditionMap = mapGoodsBySku(orderConditionGoodsList);
             Map<Long, List<GoodsInfo>> discountMap = mapGoodsBySku(orderDiscountGoodsList);
-            Set<Long> skuGoodsSet = Sets.a();
+            Set<Long> skuGoodsSet = Sets.newHashSet();
             skuGoodsSet.addAll(conditionMap.keySet());
             skuGoodsSet.addAll(discountMap.keySet());
             // Iterates over the union of skus, so a sku seen on only one side is still checked,
@@ -147,7 +147,7 @@ public class GoodsEveryPackageSingleDiscountRuleCalculator extends AbstractRuleC
             // Side goods are appended to discountGoodsNoList before the param is built, so they
             // are priced with the same discountRate as their main goods.
             List<GoodsInfo> needCalSideGoodsInfoList =
-                GoodsUtil.getNeedCalcSideGoodsInfoList(orderInfo.getGoodsInfoList(), Sets.b(discountGoodsNoList));
+                GoodsUtil.getNeedCalcSideGoodsInfoList(orderInfo.getGoodsInfoList(), Sets.newHashSet(discountGoodsNoList));
             if (CollectionUtils.isNotEmpty(needCalSideGoodsInfoList)) {
                 discountGoodsNoList.addAll(GoodsUtil.getGoodsNoListFromGoodsInfoList(needCalSideGoodsInfoList));
             }
@@ -243,7 +243,7 @@ public class GoodsEveryPackageSingleDiscountRuleCalculator extends AbstractRuleC
         List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         // key为skuId, value为该菜品参与优惠的数量
-        Map<Long, Integer> skuIdDiscountCountMap = Maps.c();
+        Map<Long, Integer> skuIdDiscountCountMap = Maps.newHashMap();
 
         // count is the 1-based position of a unit in sorted order. With 7 units and N = 3, units
         // 1-4 are condition, 6-7 are discounted, and unit 5 is in neither list. The leftover unit

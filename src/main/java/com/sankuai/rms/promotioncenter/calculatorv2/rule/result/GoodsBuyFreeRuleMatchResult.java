@@ -22,15 +22,15 @@ public class GoodsBuyFreeRuleMatchResult extends AbstractRuleMatchResult impleme
 
     private Integer discountCount;
 
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
-    private List<GoodsDetailBean> presentGoodsList = Lists.a();
+    private List<GoodsDetailBean> presentGoodsList = Lists.newArrayList();
 
     private Integer presentCount;
 
     private Integer presentGoodsCount;
 
-    private Map<Long, Integer> skuIdPresentCountMap = Maps.c();
+    private Map<Long, Integer> skuIdPresentCountMap = Maps.newHashMap();
 
     /**
      * Builds a copy that can be changed independently: both goods lists get cloned elements and

@@ -28,14 +28,14 @@ public class GoodsEveryPackageSingleDiscountRuleMatchResult extends AbstractRule
      */
     private Integer discountCount = 0;
 
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
-    private List<GoodsDetailBean> discountGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
     /**
      * 折扣商品关联的商品列表
      */
-    private List<GoodsDetailBean> relatedGoodsList = Lists.a();
+    private List<GoodsDetailBean> relatedGoodsList = Lists.newArrayList();
 
     //skuId 对应的优惠总数量
     private Map<Long, Integer> skuIdDiscountCountMap = new HashMap<>();

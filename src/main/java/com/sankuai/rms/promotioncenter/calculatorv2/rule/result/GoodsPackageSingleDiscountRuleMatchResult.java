@@ -30,12 +30,12 @@ public class GoodsPackageSingleDiscountRuleMatchResult extends AbstractRuleMatch
     /**
      * 满足条件的商品
      */
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
     /**
      * 优惠的商品
      */
-    private List<GoodsDetailBean> discountGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
     /**
      * discountCount stays 0 and both goods lists keep their field defaults; only the unusable

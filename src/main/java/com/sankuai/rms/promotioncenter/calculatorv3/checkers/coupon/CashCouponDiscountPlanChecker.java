@@ -25,7 +25,7 @@ public class CashCouponDiscountPlanChecker extends AbstractDiscountPlanChecker {
     protected ConflictDiscountDetailInfo.UnusableDiscountType fillConditionGoodsAndDiscountGoodsList(DiscountPlanCheckParams discountPlanCheckParams) {
         DiscountPlan discountPlan = discountPlanCheckParams.getDiscountPlan();
         List<GoodsInfo> actualAvailableGoodsList = discountPlanCheckParams.getActualAvailableGoodsList();
-        List<GoodsInfo> validGoodsList = Lists.a();
+        List<GoodsInfo> validGoodsList = Lists.newArrayList();
         // The available list must not be null, since it is iterated without a check. A goods is
         // kept when either its actual total price with attributes or without attributes is above
         // zero.
@@ -35,7 +35,7 @@ public class CashCouponDiscountPlanChecker extends AbstractDiscountPlanChecker {
             }
         }
         discountPlan.setConditionGoodsList(GoodsUtil.transferToGoodsDetailBeanList(validGoodsList));
-        discountPlan.setDiscountGoodsList(Lists.a(discountPlan.getConditionGoodsList()));
+        discountPlan.setDiscountGoodsList(Lists.newArrayList(discountPlan.getConditionGoodsList()));
 
         // Never rejects the plan. If no goods pass the price filter, both lists are built from
         // nothing.

@@ -29,7 +29,7 @@ public class DeliveryCouponDiscountPlanChecker extends AbstractDiscountPlanCheck
         if (CollectionUtils.isEmpty(actualAvailableGoodsList)) {
             return ConflictDiscountDetailInfo.UnusableDiscountType.CAMPAIGN_RULE_NOT_MATCH;
         }
-        List<GoodsInfo> deliveryFeeGoodsList = Lists.a();
+        List<GoodsInfo> deliveryFeeGoodsList = Lists.newArrayList();
         for (GoodsInfo actualAvailableGoods : actualAvailableGoodsList) {
             // The goods type is compared by its value. Goods of every other type are skipped.
             if (GoodsType.DELIVERY_FEE.getValue() != actualAvailableGoods.getGoodsType()) {

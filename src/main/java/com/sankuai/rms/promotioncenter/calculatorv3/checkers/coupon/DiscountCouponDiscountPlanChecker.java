@@ -36,7 +36,7 @@ public class DiscountCouponDiscountPlanChecker extends DefaultDiscountPlanChecke
         if (DiscountGoodsSourceEnum.ORDER_SAME_WITH_CONDITION_GOODS_LIST.getCode() != preferential.getDiscountGoodsSource()) {
             return null;
         }
-        List<GoodsInfo> validGoodsList = Lists.a();
+        List<GoodsInfo> validGoodsList = Lists.newArrayList();
         // Same price filter as for cash coupons: a goods is kept when its actual price with
         // attributes or without attributes is positive.
         for (GoodsInfo actualAvailableGoods : goodsInfoList) {
@@ -46,7 +46,7 @@ public class DiscountCouponDiscountPlanChecker extends DefaultDiscountPlanChecke
         }
         DiscountPlan discountPlan = discountPlanCheckParams.getDiscountPlan();
         discountPlan.setConditionGoodsList(GoodsUtil.transferToGoodsDetailBeanList(validGoodsList));
-        discountPlan.setDiscountGoodsList(Lists.a(discountPlan.getConditionGoodsList()));
+        discountPlan.setDiscountGoodsList(Lists.newArrayList(discountPlan.getConditionGoodsList()));
 
         return null;
     }

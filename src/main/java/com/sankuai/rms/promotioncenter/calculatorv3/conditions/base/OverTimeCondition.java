@@ -62,7 +62,7 @@ public class OverTimeCondition implements ICondition {
                     break;
             }
         }
-        return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.THRESHOLD_NOT_SUITABLE), Lists.a());
+        return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.THRESHOLD_NOT_SUITABLE), Lists.newArrayList());
     }
 
     @Override

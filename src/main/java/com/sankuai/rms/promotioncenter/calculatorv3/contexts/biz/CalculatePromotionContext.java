@@ -44,21 +44,21 @@ public class CalculatePromotionContext {
     /**
      * 优惠券适用商品列表
      */
-    private List<GoodsInfo> couponSuitableGoodsList = Lists.a();
+    private List<GoodsInfo> couponSuitableGoodsList = Lists.newArrayList();
     /**
      * 券分摊列表
      */
-    private List<GoodsInfo> couponApportionList = Lists.a();
+    private List<GoodsInfo> couponApportionList = Lists.newArrayList();
 
     /**
      * 条件商品筛选后的可用商品列表
      */
-    private List<GoodsInfo> availableGoodsListAfterConditionFilter = Lists.a();
+    private List<GoodsInfo> availableGoodsListAfterConditionFilter = Lists.newArrayList();
 
     /**
      * 分摊关系筛选后的可用商品列表
      */
-    private List<GoodsInfo> availableGoodsListAfterShareRelationFilter = Lists.a();
+    private List<GoodsInfo> availableGoodsListAfterShareRelationFilter = Lists.newArrayList();
 
     /**
      * 校验计算所需的订单、优惠detail和共享关系矩阵是否都已设置
@@ -91,7 +91,7 @@ public class CalculatePromotionContext {
         }
         CommonDiscountDetail promotionDiscountDetail = new CommonDiscountDetail();
         promotionDiscountDetail.setPromotion(context.getPromotion());
-        promotionDiscountDetail.setActualUsedDiscountPlanList(Lists.a());
+        promotionDiscountDetail.setActualUsedDiscountPlanList(Lists.newArrayList());
         promotionDiscountDetail.setDiscountMode(context.getPromotion().getActivity().getPromotionType());
         // Only the detail, the calculated order and the share matrix are filled in;
         // originalOrderInfo and defaultCheckTime stay unset.

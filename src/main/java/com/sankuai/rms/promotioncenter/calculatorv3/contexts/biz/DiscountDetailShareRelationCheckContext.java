@@ -58,7 +58,7 @@ public class DiscountDetailShareRelationCheckContext {
         // itself against the order's existing details.
         CommonDiscountDetail discountDetail = new CommonDiscountDetail();
         discountDetail.setPromotion(matchPromotionContext.getPromotion());
-        discountDetail.setActualUsedDiscountPlanList(Lists.a());
+        discountDetail.setActualUsedDiscountPlanList(Lists.newArrayList());
         return DiscountDetailShareRelationCheckContext.builder()
                 .currentDiscountDetail(discountDetail)
                 .existDiscountDetailList(matchPromotionContext.getOrderInfo().getDiscountDetails())

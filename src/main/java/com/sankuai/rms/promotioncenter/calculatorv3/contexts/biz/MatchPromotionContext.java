@@ -55,12 +55,12 @@ public class MatchPromotionContext {
      * 当前营销活动经过适用范围和不参与商品过滤后的可以参与优惠的商品列表
      * （仅无参构造时初始化为空列表，builder 构造时不设置则为 null）
      */
-    private List<GoodsInfo> availableGoodsListAfterConditionFilter = Lists.a();
+    private List<GoodsInfo> availableGoodsListAfterConditionFilter = Lists.newArrayList();
 
     /**
      * 当前营销活动经过共享关系过滤后的可以参与优惠的商品列表
      */
-    private List<GoodsInfo> availableGoodsListAfterShareRelationFilter = Lists.a();
+    private List<GoodsInfo> availableGoodsListAfterShareRelationFilter = Lists.newArrayList();
 
     /**
      * 会员积分营销活动可用的积分数量

@@ -22,7 +22,7 @@ public class PromotionGoodsShareRelationCheckContext extends PromotionOrderShare
     /**
      * 可用食物项列表
      */
-    private List<GoodsInfo> availableGoodsInfoList = Lists.a();
+    private List<GoodsInfo> availableGoodsInfoList = Lists.newArrayList();
 
     /**
      * Both constructors replace the field initializer with the list taken from the context.

@@ -21,11 +21,11 @@ import java.util.Map;
 @AllArgsConstructor
 @NoArgsConstructor
 public class ShareRelationCheckResponse {
-    private List<ShareRelationCheckItem> orderConflictItemList = Lists.a();
+    private List<ShareRelationCheckItem> orderConflictItemList = Lists.newArrayList();
 
-    private List<ShareRelationCheckItem> goodsConflictItemList = Lists.a();
+    private List<ShareRelationCheckItem> goodsConflictItemList = Lists.newArrayList();
 
-    private Map<String, List<ShareRelationCheckItem>> goodsNo2GoodsConflictItemListMap = Maps.d();
+    private Map<String, List<ShareRelationCheckItem>> goodsNo2GoodsConflictItemListMap = Maps.newLinkedHashMap();
 
     /**
      * A single instance shared by every caller that returns it, so its lists and map are common to

@@ -82,7 +82,7 @@ public class AbstractCampaignToPromotionConverter implements ICampaignToPromotio
     @Override
     public void fillConditionList(Promotion promotion, AbstractCampaign campaign, OrderInfo orderInfo, Date effectDate, DiscountMode discountMode) {
         GlobalDiscountType discountType = getGlobalDiscountType(campaign, discountMode);
-        List<ICondition> orderConditionList = Lists.a();
+        List<ICondition> orderConditionList = Lists.newArrayList();
         orderConditionList.addAll(convertToOrderConditionList(campaign, effectDate));
         // 1. 套餐商品是否支持
         promotion.setSupportComboGoods(CalculatorConfig.INSTANCE.isComboSupportDiscountForType(discountType));
@@ -93,7 +93,7 @@ public class AbstractCampaignToPromotionConverter implements ICampaignToPromotio
         // 4. 时价商品是否支持
         promotion.setSupportPriceChangeGoods(CalculatorConfig.INSTANCE.isPriceChangeableGoodsSupportDiscountForType(discountType));
         // 5. 商品类型
-        List<ICondition> conditionList = promotion.getPostConditionList() == null ? Lists.a() : promotion.getPostConditionList();
+        List<ICondition> conditionList = promotion.getPostConditionList() == null ? Lists.newArrayList() : promotion.getPostConditionList();
         // Restricts goods to the types configured for this discount type. It is appended to any
         // existing post list, so earlier filters are kept.
         conditionList.add(new GoodsIntegerCharacterDistributeCondition(GoodsTypeProperty.INSTANCE, ConditionOperationTypeEnum.IN.getCode(),
@@ -110,7 +110,7 @@ public class AbstractCampaignToPromotionConverter implements ICampaignToPromotio
      */
     protected void fillConditionListByDiscountGoodsConditionList(Promotion promotion, List<ICondition> discountGoodsConditionList) {
         if (CollectionUtils.isNotEmpty(discountGoodsConditionList)) {
-            List<ICondition> postConditionList = promotion.getPostConditionList() == null ? Lists.a() : promotion.getPostConditionList();
+            List<ICondition> postConditionList = promotion.getPostConditionList() == null ? Lists.newArrayList() : promotion.getPostConditionList();
             postConditionList.addAll(discountGoodsConditionList);
             promotion.setPostConditionList(postConditionList);
         }
@@ -124,12 +124,12 @@ public class AbstractCampaignToPromotionConverter implements ICampaignToPromotio
         // 构造参与折扣的商品筛选条件
         List<ICondition> postConditionList = promotion.getPostConditionList();
         if (postConditionList == null) {
-            postConditionList = Lists.a();
+            postConditionList = Lists.newArrayList();
         }
         // With no condition goods, or when the strategy includes the side blacklist, the given
         // list is discarded and the campaign goods limit is used instead. In that case
         // campaignGoodsLimit and the strategy must be non-null.
-        List<ICondition> saveConditionList = Lists.a();
+        List<ICondition> saveConditionList = Lists.newArrayList();
         //无条件商品 或 包含小吃黑名单
         if (CollectionUtils.isEmpty(conditionList) || discountSideBlacklistCalcStrategy.equals(CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST)) {
             ConditionGoodsLimit conditionGoodsLimit = campaignGoodsLimit.convertToConditionGoodsLimit(discountSideBlacklistCalcStrategy);
@@ -184,7 +184,7 @@ public class AbstractCampaignToPromotionConverter implements ICampaignToPromotio
         List<ICondition> orderConditionSet = new ArrayList<ICondition>();
         // A null campaign gives an empty list rather than null.
         if (campaign == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         //按执行时间类型生成时间条件
         orderConditionSet.add(getConditionOfExecutionType(campaign));

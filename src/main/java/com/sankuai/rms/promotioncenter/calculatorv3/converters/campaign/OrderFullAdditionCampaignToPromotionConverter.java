@@ -100,9 +100,9 @@ public class OrderFullAdditionCampaignToPromotionConverter extends AbstractCampa
      */
     private List<PromotionActionLevel> convertToLevelList(OrderFullAdditionCampaign orderFullAdditionCampaign, DiscountMode discountMode) {
         if (orderFullAdditionCampaign == null || CollectionUtils.isEmpty(orderFullAdditionCampaign.getElementCampaignRuleList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<PromotionActionLevel> resultList = Lists.a();
+        List<PromotionActionLevel> resultList = Lists.newArrayList();
 
         // Level IDs run consecutively from 1 over kept levels only. For example, rules [a, null,
         // b] get IDs 1 and 2.

@@ -91,7 +91,7 @@ public class OrderFullDiscountCampaignToPromotionConverter extends AbstractCampa
         if (CollectionUtils.isEmpty(orderFullDiscountLevel)) {
             return null;
         }
-        List<PromotionActionLevel> resultList = Lists.a();
+        List<PromotionActionLevel> resultList = Lists.newArrayList();
 
         long levelId = 1;
         for (OrderFullDiscountCampaign.OrderFullDiscountLevel fullDiscountLevel : orderFullDiscountLevel) {

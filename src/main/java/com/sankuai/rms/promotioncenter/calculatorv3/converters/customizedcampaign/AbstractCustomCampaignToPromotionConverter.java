@@ -182,7 +182,7 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         promotionActionLevel.setPromotionTargetList(getPromotionTargetList());
 
         // 优惠动作
-        promotionActionLevel.setPromotionActionList(Lists.a(getPromotionAction(customDetail)));
+        promotionActionLevel.setPromotionActionList(Lists.newArrayList(getPromotionAction(customDetail)));
         // Being repeatable, together with the SAME_AS_CONDITION_GOODS_COUNT cap from
         // getDiscountGoodsLimit, lets the action run again for further condition goods.
         promotionActionLevel.setRepeatable(true);
@@ -223,8 +223,8 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         // is left to the post-condition list.
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         // 条件列表为空
-        conditionGoodsLimit.setConditionList(Lists.a());
-        conditionGoodsLimit.setThresholdProperty(Lists.a(GoodsQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setConditionList(Lists.newArrayList());
+        conditionGoodsLimit.setThresholdProperty(Lists.newArrayList(GoodsQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(BigDecimal.ZERO);
         return conditionGoodsLimit;
     }

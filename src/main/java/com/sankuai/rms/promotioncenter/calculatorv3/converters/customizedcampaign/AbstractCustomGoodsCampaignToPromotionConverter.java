@@ -28,7 +28,7 @@ public abstract class AbstractCustomGoodsCampaignToPromotionConverter extends Ab
         promotion.setSupportPriceChangeGoods(CalculatorConfig.INSTANCE.isPriceChangeableGoodsSupportDiscountForType(globalDiscountType));
 
         // 条件列表
-        List<ICondition> conditionList = Lists.a();
+        List<ICondition> conditionList = Lists.newArrayList();
         promotion.setPostConditionList(conditionList);
     }
 

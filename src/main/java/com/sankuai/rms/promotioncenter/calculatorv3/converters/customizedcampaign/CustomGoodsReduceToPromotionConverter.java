@@ -40,33 +40,33 @@ public class CustomGoodsReduceToPromotionConverter extends AbstractCustomGoodsCa
      */
     @Override
     protected List<DiscountProperty> getPromotionTargetList() {
-        List<DiscountProperty> discountGoodsPropertyList = Lists.a();
+        List<DiscountProperty> discountGoodsPropertyList = Lists.newArrayList();
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_TOTAL_SIDE.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_TOTAL_SIDE.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_TOTAL_GOODS_PACKING_BOX.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_TOTAL_GOODS_PACKING_BOX.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         discountGoodsPropertyList.add(
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_PACKING_BOX.getCode(), Lists.a(
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_PACKING_BOX.getCode(), Lists.newArrayList(
                         GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         return discountGoodsPropertyList;
     }

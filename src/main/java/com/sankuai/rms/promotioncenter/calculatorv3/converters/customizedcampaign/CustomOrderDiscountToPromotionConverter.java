@@ -52,17 +52,17 @@ public class CustomOrderDiscountToPromotionConverter extends AbstractCustomCampa
     protected List<DiscountProperty> getPromotionTargetList() {
         // CustomOrderFreeToPromotionConverter overrides this with an identical list, so change
         // both together. Each detail type is priced only by the property listed beside it.
-        return Lists.a(
+        return Lists.newArrayList(
                 // 当前商品按不含规格的实收总价计算
                 new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
-                        Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
                 // 规格明细按规格实收总价计算
                 new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceOfAttrProperty.INSTANCE))
+                        Lists.newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE))
         );
     }
 

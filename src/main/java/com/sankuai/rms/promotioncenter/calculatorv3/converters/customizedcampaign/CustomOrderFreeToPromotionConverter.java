@@ -46,17 +46,17 @@ public class CustomOrderFreeToPromotionConverter extends CustomOrderDiscountToPr
     @Override
     protected List<DiscountProperty> getPromotionTargetList() {
 
-        return Lists.a(
+        return Lists.newArrayList(
                 // 当前商品按不含规格的实收总价计算
                 new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
-                        Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
                 // 规格明细按规格实收总价计算
                 new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceOfAttrProperty.INSTANCE))
+                        Lists.newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE))
         );
 
     }
@@ -96,20 +96,20 @@ public class CustomOrderFreeToPromotionConverter extends CustomOrderDiscountToPr
         if (preConditionList == null) {
             // A new list is attached to the promotion when none exists, so the condition added
             // below is not lost.
-            preConditionList = Lists.a();
+            preConditionList = Lists.newArrayList();
             promotion.setPreConditionList(preConditionList);
         }
         // 商品非套餐配菜，或实收总价大于0
         GoodsBooleanCharacterDistributeCondition goodsBooleanCharacterDistributeCondition =
                 new GoodsBooleanCharacterDistributeCondition(GoodsIsComboSideDishProperty.INSTANCE,
-                        ConditionOperationTypeEnum.EQ.getCode(), Lists.a(Boolean.FALSE));
+                        ConditionOperationTypeEnum.EQ.getCode(), Lists.newArrayList(Boolean.FALSE));
         // GT against an interval from zero with no upper bound means the actual total price must
         // be strictly above zero.
         GoodsActualTotalPriceRangeCondition goodsActualTotalPriceRangeCondition = new GoodsActualTotalPriceRangeCondition(ConditionOperationTypeEnum.GT.getCode(),
                 new BigDecimalPeriodInterval(BigDecimal.ZERO, null));
         // With OR, only combo side dishes priced zero or less are left out. A side dish at 0
         // fails, a side dish at 5 passes, and a normal dish at 0 passes.
-        preConditionList.add(new CombinedCondition(Lists.a(goodsBooleanCharacterDistributeCondition, goodsActualTotalPriceRangeCondition),
+        preConditionList.add(new CombinedCondition(Lists.newArrayList(goodsBooleanCharacterDistributeCondition, goodsActualTotalPriceRangeCondition),
                 ConditionRelationEnum.OR.getCode()));
 
     }

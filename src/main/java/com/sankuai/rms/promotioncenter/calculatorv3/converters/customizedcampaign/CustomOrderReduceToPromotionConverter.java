@@ -50,16 +50,16 @@ public class CustomOrderReduceToPromotionConverter extends AbstractCustomCampaig
     protected List<DiscountProperty> getPromotionTargetList() {
         // Every detail type, attribute rows included, is priced without attributes. The order
         // discount converter instead prices attribute rows by the attribute's own total.
-        return Lists.a(
+        return Lists.newArrayList(
                 // 各类明细均按不含规格的实收总价计算
                 new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
-                        Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+                        Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
                 new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(),
-                        Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE))
+                        Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE))
         );
     }
 

@@ -50,8 +50,8 @@ public class CustomServiceFeeDiscountToPromotionConverter extends AbstractCustom
     @Override
     protected ConditionGoodsLimit getConditionGoodsLimit() {
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
-        conditionGoodsLimit.setConditionList(Lists.a());
-        conditionGoodsLimit.setThresholdProperty(Lists.a(GoodsActualTotalPriceProperty.INSTANCE));
+        conditionGoodsLimit.setConditionList(Lists.newArrayList());
+        conditionGoodsLimit.setThresholdProperty(Lists.newArrayList(GoodsActualTotalPriceProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(BigDecimal.ONE);
         return conditionGoodsLimit;
     }
@@ -65,9 +65,9 @@ public class CustomServiceFeeDiscountToPromotionConverter extends AbstractCustom
     protected List<DiscountProperty> getPromotionTargetList() {
         // Only service fee details are targeted, so ordinary goods are never discounted by this
         // promotion.
-        List<DiscountProperty> discountPropertyList = Lists.a();
+        List<DiscountProperty> discountPropertyList = Lists.newArrayList();
         DiscountProperty discountProperty = new DiscountProperty(GoodsDetailTypeEnum.SERVICE_FEE.getCode(),
-                Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE));
+                Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE));
         discountPropertyList.add(discountProperty);
         return discountPropertyList;
     }

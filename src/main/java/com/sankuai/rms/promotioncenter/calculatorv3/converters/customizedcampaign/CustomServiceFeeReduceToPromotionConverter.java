@@ -49,9 +49,9 @@ public class CustomServiceFeeReduceToPromotionConverter extends AbstractCustomCa
     @Override
     protected List<DiscountProperty> getPromotionTargetList() {
         // Only service fee details are targeted, priced without attributes.
-        List<DiscountProperty> discountPropertyList = Lists.a();
+        List<DiscountProperty> discountPropertyList = Lists.newArrayList();
         DiscountProperty discountProperty = new DiscountProperty(GoodsDetailTypeEnum.SERVICE_FEE.getCode(),
-                Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE));
+                Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE));
         discountPropertyList.add(discountProperty);
         return discountPropertyList;
     }

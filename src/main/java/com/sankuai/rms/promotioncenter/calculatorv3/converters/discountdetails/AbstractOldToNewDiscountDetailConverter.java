@@ -27,7 +27,7 @@ public abstract class AbstractOldToNewDiscountDetailConverter implements IOldToN
 
     @Override
     public List<CommonDiscountDetail> batchConvert(List<? extends AbstractDiscountDetail> discountDetailList, OrderInfo orderInfo, Date calculateTime) {
-        List<CommonDiscountDetail> result = Lists.a();
+        List<CommonDiscountDetail> result = Lists.newArrayList();
         if (CollectionUtils.isEmpty(discountDetailList)) {
             return result;
         }

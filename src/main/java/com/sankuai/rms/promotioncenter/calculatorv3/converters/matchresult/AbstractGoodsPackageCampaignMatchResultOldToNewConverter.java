@@ -19,9 +19,9 @@ public abstract class AbstractGoodsPackageCampaignMatchResultOldToNewConverter i
         // has no levels. Either case would leave no level to attach.
         if (CollectionUtils.isEmpty(goodsPackageElementMatchResultList)
                 || CollectionUtils.isEmpty(promotion.getPreferential().getLevelList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<DiscountPlan> discountPlanList = Lists.a();
+        List<DiscountPlan> discountPlanList = Lists.newArrayList();
         for (GoodsPackageElementMatchResult elementMatchResult : goodsPackageElementMatchResultList) {
             DiscountPlan discountPlan = new DiscountPlan();
             // Each plan gets the level whose threshold equals the element's threshold, converted

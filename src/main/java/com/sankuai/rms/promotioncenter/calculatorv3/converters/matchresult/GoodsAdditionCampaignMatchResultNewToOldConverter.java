@@ -35,7 +35,7 @@ public class GoodsAdditionCampaignMatchResultNewToOldConverter implements ICampa
         GoodsAdditionMatchResult goodsAdditionMatchResult = new GoodsAdditionMatchResult((GoodsAdditionCampaign) abstractCampaign);
         goodsAdditionMatchResult.setUsable(commonMatchResult.isUsable());
         // A null reason list is replaced here so that both rewrite steps below receive a list.
-        goodsAdditionMatchResult.setUnusableReasonList(commonMatchResult.getUnusableReasonList() == null ? Lists.a() : commonMatchResult.getUnusableReasonList());
+        goodsAdditionMatchResult.setUnusableReasonList(commonMatchResult.getUnusableReasonList() == null ? Lists.newArrayList() : commonMatchResult.getUnusableReasonList());
         rewriteUnusableReasonExtra(goodsAdditionMatchResult.getUnusableReasonList());
         UnusableReasonUtilsV2.rewriteUnusableReasonList(goodsAdditionMatchResult.getUnusableReasonList(), commonMatchResult.getPromotion());
         // Without level match results, only usability and unusable reasons are carried over.
@@ -50,7 +50,7 @@ public class GoodsAdditionCampaignMatchResultNewToOldConverter implements ICampa
         // rules or a purchase limit that is actually set.
         if (hasElementRules || hasPurchaseLimit) {
             goodsAdditionMatchResult.setDiscountGoodsCount(commonMatchResult.getDiscountGoodsCount().intValue());
-            Map<Long, Integer> skuIdDiscountCountMap = Maps.c();
+            Map<Long, Integer> skuIdDiscountCountMap = Maps.newHashMap();
             for (DiscountPlan discountPlan : commonMatchResult.getLevelMatchResult()) {
                 // A SKU that appears in more than one plan keeps the count from the last plan,
                 // because putAll overwrites existing keys.

@@ -43,7 +43,7 @@ public class GoodsBuyFreeCampaignMatchResultNewToOldConverter implements ICampai
         goodsBuyFreeMatchResult.setSkuIdDiscountCountMap(discountPlan.getSkuIdDiscountGoodsCountMap());
         // Additional SKU ids are taken from the keys of the per-SKU count map set on the previous
         // line.
-        goodsBuyFreeMatchResult.setAdditionalSkuIds(Lists.a(goodsBuyFreeMatchResult.getSkuIdDiscountCountMap().keySet()));
+        goodsBuyFreeMatchResult.setAdditionalSkuIds(Lists.newArrayList(goodsBuyFreeMatchResult.getSkuIdDiscountCountMap().keySet()));
         return goodsBuyFreeMatchResult;
     }
 }

@@ -46,7 +46,7 @@ public class GoodsDiscountCampaignMatchResultNewToOldConverter implements ICampa
         }
         // Condition goods of all plans are appended in plan order with no deduplication, so goods
         // that sit in two plans appear twice.
-        List<GoodsDetailBean> conditionGoodsList = Lists.a();
+        List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
         for (DiscountPlan discountPlan : commonMatchResult.getLevelMatchResult()) {
             conditionGoodsList.addAll(discountPlan.getConditionGoodsList());
         }

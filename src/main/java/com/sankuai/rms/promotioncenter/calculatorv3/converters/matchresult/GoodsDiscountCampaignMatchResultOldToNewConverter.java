@@ -39,7 +39,7 @@ public class GoodsDiscountCampaignMatchResultOldToNewConverter implements ICampa
         if (CollectionUtils.isEmpty(goodsDiscountMatchResult.getConditionGoodsList())) {
             return commonMatchResult;
         }
-        List<DiscountPlan> discountPlanList = Lists.a();
+        List<DiscountPlan> discountPlanList = Lists.newArrayList();
 
         Set<Long> includeSkuIdSet;
         // Each level keeps the condition goods whose SKU is in its include set. Example: level A
@@ -47,7 +47,7 @@ public class GoodsDiscountCampaignMatchResultOldToNewConverter implements ICampa
         // gets [3], and SKU 4 is in no plan.
         for (PromotionActionLevel level : commonMatchResult.getPromotion().getPreferential().getLevelList()) {
             includeSkuIdSet = level.getConditionGoodsLimit().getIncludeSkuIdSet();
-            List<GoodsDetailBean> conditionGoodsList = Lists.a();
+            List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
             // A level with an empty or null include set is skipped, not treated as matching every
             // SKU.
             if (CollectionUtils.isEmpty(includeSkuIdSet)) {

@@ -51,9 +51,9 @@ public class GoodsFullSpecialCampaignMatchResultNewToOldConverter implements ICa
 
         // Thresholds come from each plan's level and are cut to int by intValue(), so a threshold
         // of 2.5 becomes 2. The set drops repeats.
-        Set<Integer> availableThresholdListSet = Sets.c();
-        List<GoodsDetailBean> conditionGoodsList = Lists.a();
-        Set<String> conditionGoodsNoSet = Sets.a();
+        Set<Integer> availableThresholdListSet = Sets.newLinkedHashSet();
+        List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
+        Set<String> conditionGoodsNoSet = Sets.newHashSet();
         for (DiscountPlan discountPlan : discountPlanList) {
             availableThresholdListSet.add(discountPlan.getLevel(promotion.getPreferential().getLevelList())
                     .getConditionThresholdValue().intValue());

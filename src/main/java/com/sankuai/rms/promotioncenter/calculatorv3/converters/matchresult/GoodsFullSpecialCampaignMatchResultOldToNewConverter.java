@@ -40,7 +40,7 @@ public class GoodsFullSpecialCampaignMatchResultOldToNewConverter implements ICa
             return commonMatchResult;
         }
 
-        List<DiscountPlan> discountPlanList = Lists.a();
+        List<DiscountPlan> discountPlanList = Lists.newArrayList();
         for (int threshold : goodsFullSpecialMatchResult.getAvailableThresholdList()) {
             // Each threshold is turned back into a BigDecimal to find its level, the reverse of
             // the intValue() step in the new-to-old converter.

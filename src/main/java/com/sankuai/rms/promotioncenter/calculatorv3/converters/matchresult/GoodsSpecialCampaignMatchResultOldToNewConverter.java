@@ -47,7 +47,7 @@ public class GoodsSpecialCampaignMatchResultOldToNewConverter implements ICampai
         discountPlan.setDiscountGoodsList(goodsSpecialMatchResult.getConditionGoodsList());
 
         discountPlan.setSkuIdDiscountGoodsCountMap(goodsSpecialMatchResult.getSkuIdDiscountCountMap());
-        commonMatchResult.setLevelMatchResult(Lists.a(discountPlan));
+        commonMatchResult.setLevelMatchResult(Lists.newArrayList(discountPlan));
         return commonMatchResult;
     }
 

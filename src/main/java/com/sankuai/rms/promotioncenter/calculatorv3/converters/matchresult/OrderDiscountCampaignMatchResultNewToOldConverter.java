@@ -46,7 +46,7 @@ public class OrderDiscountCampaignMatchResultNewToOldConverter implements ICampa
 
         // Condition goods of every plan are joined in plan order. Plans with empty lists are
         // skipped, and duplicates across plans are kept.
-        List<GoodsDetailBean> conditionGoods = Lists.a();
+        List<GoodsDetailBean> conditionGoods = Lists.newArrayList();
         for (DiscountPlan discountPlan : discountPlanList) {
             if (CollectionUtils.isNotEmpty(discountPlan.getConditionGoodsList())) {
                 conditionGoods.addAll(discountPlan.getConditionGoodsList());

@@ -38,7 +38,7 @@ public class OrderDiscountCampaignMatchResultOldToNewConverter implements ICampa
         commonMatchResult.setUnusableReasonList(targetResult.getUnusableReasonList());
 
         // A single plan is built even when the v2 result has no condition goods.
-        List<DiscountPlan> discountPlanList = Lists.a();
+        List<DiscountPlan> discountPlanList = Lists.newArrayList();
         DiscountPlan discountPlan = new DiscountPlan();
         discountPlan.setConditionGoodsList(orderDiscountMatchResult.getConditionGoodsList());
         // Condition goods double as discount goods, so both fields share one list instance.

@@ -46,8 +46,8 @@ public class OrderFullAdditionCampaignMatchResultNewToOldConverter implements IC
             return orderFullAdditionMatchResult;
         }
 
-        List<OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule> availableRuleList = Lists.a();
-        Map<Long, Map<Long,Integer>> thresholdSkuIdDiscountCountMap = Maps.c();
+        List<OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule> availableRuleList = Lists.newArrayList();
+        Map<Long, Map<Long,Integer>> thresholdSkuIdDiscountCountMap = Maps.newHashMap();
         for (DiscountPlan discountPlan : discountPlanList) {
             // The threshold is looked up as a long, so any fractional part is dropped first; for
             // example, 99.5 looks up the rule for 99.

@@ -46,7 +46,7 @@ public class OrderFullAdditionCampaignMatchResultOldToNewConverter implements IC
      * Returns an empty list, never null, when there are no rules or the promotion has no levels.
      */
     private static List<DiscountPlan> buildDiscountPlanList(OrderFullAdditionMatchResult orderFullAdditionMatchResult, Promotion promotion) {
-        List<DiscountPlan> matchResultList = Lists.a();
+        List<DiscountPlan> matchResultList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(orderFullAdditionMatchResult.getAvailableRuleList()) || CollectionUtils.isEmpty(promotion.getPreferential().getLevelList())) {
             return matchResultList;
         }

@@ -33,7 +33,7 @@ public class OrderFullReduceCampaignMatchResultOldToNewConverter implements
         newMatchResult.setUsable(oldMatchResult.isUsable());
         newMatchResult.setUnusableReasonList(oldMatchResult.getUnusableReasonList());
 
-        List<DiscountPlan> discountPlanList = Lists.a();
+        List<DiscountPlan> discountPlanList = Lists.newArrayList();
         // One plan per available rule. Each rule's threshold must match a level threshold in the
         // converted promotion for the lookup to find it.
         for (OrderFullReduceCampaign.OrderFullReduceLevel level : oldMatchResult.getAvailableRuleList()) {

@@ -33,7 +33,7 @@ public class OrderMultiDiscountCampaignMatchResultOldToNewConverter implements
 
         // Exactly one plan is produced whatever the old result holds. No discount count is set on
         // it.
-        List<DiscountPlan> discountPlanList = Lists.a();
+        List<DiscountPlan> discountPlanList = Lists.newArrayList();
         DiscountPlan discountPlan = new DiscountPlan();
         // Only the first level of the converted preferential is used. An empty level list makes
         // get(0) throw.

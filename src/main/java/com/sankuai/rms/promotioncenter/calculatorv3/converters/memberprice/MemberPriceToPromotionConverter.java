@@ -86,9 +86,9 @@ public class MemberPriceToPromotionConverter {
      * Goods must both have a configured member price and a unit price above zero to take part.
      */
     public List<ICondition> convertToPromotionConditionList() {
-        List<ICondition> conditionList = Lists.a();
+        List<ICondition> conditionList = Lists.newArrayList();
         ICondition configedMemberPriceCondition = new GoodsBooleanCharacterDistributeCondition(GoodsHasConfigedMemberPriceProperty.INSTANCE,
-                ConditionOperationTypeEnum.EQ.getCode(), Lists.a(true));
+                ConditionOperationTypeEnum.EQ.getCode(), Lists.newArrayList(true));
         conditionList.add(configedMemberPriceCondition);
 
         ICondition unitPriceCondition = new GoodsUnitPriceRangeCondition(ConditionOperationTypeEnum.GT.getCode(), new BigDecimalPeriodInterval(BigDecimal.ZERO));
@@ -125,7 +125,7 @@ public class MemberPriceToPromotionConverter {
             return preferential;
         }
         // 聚合会员价相同的商品
-        Map<BigDecimal, Set<Long>> priceToSkuIdSetMap = Maps.c();
+        Map<BigDecimal, Set<Long>> priceToSkuIdSetMap = Maps.newHashMap();
         for (GoodsInfo goodsInfo : goodsInfoList) {
             // A null or negative member price is skipped. Zero is kept and grouped like any other
             // price.
@@ -155,7 +155,7 @@ public class MemberPriceToPromotionConverter {
         level.setLevelId(1L);
         // 条件梯度使用不限制
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
-        List<Property<BigDecimal>> thresholdPropertyList = Lists.a();
+        List<Property<BigDecimal>> thresholdPropertyList = Lists.newArrayList();
         thresholdPropertyList.add(GoodsQuantityProperty.INSTANCE);
         conditionGoodsLimit.setThresholdProperty(thresholdPropertyList);
         // The no-limit threshold keeps the goods-quantity condition from restricting this level.
@@ -167,12 +167,12 @@ public class MemberPriceToPromotionConverter {
         discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         level.setDiscountGoodsLimit(discountGoodsLimit);
         // The discount applies to each goods item's own actual total price without attributes.
-        List<DiscountProperty> discountPropertyList = Lists.a(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
-                Lists.a(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
+        List<DiscountProperty> discountPropertyList = Lists.newArrayList(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
+                Lists.newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         level.setPromotionTargetList(discountPropertyList);
 
         // 打折action
-        List<PromotionAction> actionList = Lists.a();
+        List<PromotionAction> actionList = Lists.newArrayList();
         // The action value is the member price itself, and its id set holds the SKUs sharing that
         // price. Action order follows map iteration.
         for (Map.Entry<BigDecimal, Set<Long>> entry : priceToSkuIdSetMap.entrySet()) {

@@ -44,7 +44,7 @@ public class CouponDiscountPlanGenerator extends DefaultDiscountPlanGenerator {
             // This adds one per goods entry in the item, not the entry's own quantity.
             discountPlan.setDiscountGoodsCount(discountPlan.getDiscountGoodsCount().add(BigDecimal.valueOf(discountPlanItem.getDiscountGoodsList().size())));
         }
-        discountPlan.setRelatedGoodsList(Lists.a());
+        discountPlan.setRelatedGoodsList(Lists.newArrayList());
         // Per-SKU counts are capped by the total summed in the loop above, so this must run after
         // it.
         discountPlan.setSkuIdDiscountGoodsCountMap(buildSkuId2DiscountGoodsCountMapByDiscountGoodsList(discountPlan.getDiscountGoodsList(),discountPlan.getDiscountGoodsCount().intValue()));

@@ -81,7 +81,7 @@ public class DefaultDiscountPlanGenerator extends AbstractDiscountPlanGenerator 
 
         // Related goods are left as Lists.a() on this path. The part-of-condition path instead
         // lists every condition goods.
-        discountPlan.setRelatedGoodsList(Lists.a());
+        discountPlan.setRelatedGoodsList(Lists.newArrayList());
         // Each SKU's count is capped at the plan's total discount goods count.
         discountPlan.setSkuIdDiscountGoodsCountMap(buildSkuId2DiscountGoodsCountMapByDiscountGoodsList(discountPlan.getDiscountGoodsList(),discountPlan.getDiscountGoodsCount().intValue()));
         discountPlan.setAdditionalSkuIds(discountPlan.getSkuIdDiscountGoodsCountMap().keySet());
@@ -199,9 +199,9 @@ public class DefaultDiscountPlanGenerator extends AbstractDiscountPlanGenerator 
      */
     public Map<Long, Integer> buildSkuId2DiscountGoodsCountMapByDiscountGoodsList(List<GoodsDetailBean> discountGoodsList,Integer limit) {
         if (CollectionUtils.isEmpty(discountGoodsList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        final Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.c();
+        final Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.newHashMap();
 
         for (GoodsDetailBean goodsDetailBean : discountGoodsList) {
             final Long skuId = goodsDetailBean.getSkuId();
@@ -222,7 +222,7 @@ public class DefaultDiscountPlanGenerator extends AbstractDiscountPlanGenerator 
      * Example: a total of 2 with two SKUs gives 2 to each.
      */
     protected Map<Long, Integer> buildSkuId2DiscountGoodsCountMapForManualSelectDiscountGoods(DiscountPlan discountPlan, List<PromotionActionLevel> levels, List<GoodsInfo> availableConditionGoodsList) {
-        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.d();
+        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.newLinkedHashMap();
         for (Long includeSkuId : discountPlan.getLevel(levels).getDiscountGoodsLimit().getIncludeSkuIdSet()) {
             skuId2DiscountGoodsCountMap.put(includeSkuId, discountPlan.getDiscountGoodsCount().intValue());
         }
@@ -234,7 +234,7 @@ public class DefaultDiscountPlanGenerator extends AbstractDiscountPlanGenerator 
      * goods and non-positive values are skipped.
      */
     protected Map<Long, Integer> buildSkuId2DiscountGoodsCountMapWhenDiscountGoodsSameWithConditionGoods(DiscountPlan discountPlan, List<PromotionActionLevel> levels, List<GoodsInfo> availableConditionGoodsList) {
-        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.d();
+        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.newLinkedHashMap();
         for (GoodsInfo goodsInfo : availableConditionGoodsList) {
             if (goodsInfo == null) {
                 continue;
@@ -260,7 +260,7 @@ public class DefaultDiscountPlanGenerator extends AbstractDiscountPlanGenerator 
      * 按货品累加可优惠数量，每个货品的数量不超过方案的可优惠商品总数
      */
     protected Map<Long, Integer> buildSkuId2DiscountGoodsCountMapWhenDiscountGoodsPartOfConditionGoods(DiscountPlan discountPlan, List<PromotionActionLevel> levels, List<GoodsInfo> availableConditionGoodsList) {
-        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.d();
+        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.newLinkedHashMap();
         for (GoodsInfo goodsInfo : availableConditionGoodsList) {
             final long skuId = goodsInfo.getSkuId();
             // Unlike the same-as-condition path, null goods are not skipped here and non-positive

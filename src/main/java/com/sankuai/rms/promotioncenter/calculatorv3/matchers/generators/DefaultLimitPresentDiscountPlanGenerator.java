@@ -31,7 +31,7 @@ public class DefaultLimitPresentDiscountPlanGenerator extends DefaultDiscountPla
      * 只为首个可参与商品的货品记录方案的可优惠商品总数
      */
     protected Map<Long, Integer> buildSkuId2DiscountGoodsCountMap(DiscountPlan discountPlan, List<GoodsInfo> availableConditionGoodsList) {
-        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.d();
+        Map<Long, Integer> skuId2DiscountGoodsCountMap = Maps.newLinkedHashMap();
         // Only the first condition goods' SKU is used. generateDiscountPlan returns early on an
         // empty condition list, so there is an element when called from there.
         long skuId = availableConditionGoodsList.get(0).getSkuId();

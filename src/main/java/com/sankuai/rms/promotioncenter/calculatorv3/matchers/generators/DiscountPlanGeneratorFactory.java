@@ -22,14 +22,14 @@ public class DiscountPlanGeneratorFactory {
     /**
      * These maps are filled only in the static block below and only read afterwards.
      */
-    private static final Map<PreferentialTypeEnum, IDiscountPlanGenerator> NON_LIMIT_GENERATOR_MAP = Maps.c();
-    private static final Map<PreferentialTypeEnum, IDiscountPlanGenerator> LIMIT_PRESENT_GENERATOR_MAP = Maps.c();
+    private static final Map<PreferentialTypeEnum, IDiscountPlanGenerator> NON_LIMIT_GENERATOR_MAP = Maps.newHashMap();
+    private static final Map<PreferentialTypeEnum, IDiscountPlanGenerator> LIMIT_PRESENT_GENERATOR_MAP = Maps.newHashMap();
     /**
      * Keys are built with new here and looked up with the key from exportPromotionGroupKey, so a
      * match depends on PromotionGroupKey equality, not identity.
      */
-    private static final Map<PromotionGroupKey, IDiscountPlanGenerator> PROMOTION_DISCOUNT_PLAN_GENERATOR_MAP = Maps.c();
-    private static final Map<PromotionGroupKey, IDiscountPlanGenerator> PROMOTION_LIMIT_DISCOUNT_PLAN_GENERATOR_MAP = Maps.c();
+    private static final Map<PromotionGroupKey, IDiscountPlanGenerator> PROMOTION_DISCOUNT_PLAN_GENERATOR_MAP = Maps.newHashMap();
+    private static final Map<PromotionGroupKey, IDiscountPlanGenerator> PROMOTION_LIMIT_DISCOUNT_PLAN_GENERATOR_MAP = Maps.newHashMap();
 
     static {
         //当前阶段不限购时的Generator

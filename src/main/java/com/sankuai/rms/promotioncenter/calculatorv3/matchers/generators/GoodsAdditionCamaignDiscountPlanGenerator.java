@@ -66,7 +66,7 @@ public class GoodsAdditionCamaignDiscountPlanGenerator extends DefaultDiscountPl
         }
         discountPlan.setConditionGoodsList(conditionGoodsList);
 
-        Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.c();
+        Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.newHashMap();
         // Limit-present preferentials use the limit-present generator's SKU map builder. The value
         // from the line above is always replaced.
         skuIdDiscountGoodsCountMap = preferential.isPresentSameWithCondition() ? DefaultLimitPresentDiscountPlanGenerator.INSTANCE.buildSkuId2DiscountGoodsCountMapForManualSelectDiscountGoods(discountPlan, Lists.newArrayList(level), manualSelectedGoodsList) : buildSkuId2DiscountGoodsCountMapForManualSelectDiscountGoods(discountPlan, Lists.newArrayList(level), manualSelectedGoodsList);

@@ -40,7 +40,7 @@ public class GoodsNthCampaignLimitPresentPlanGenerator extends DefaultDiscountPl
         List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> relatedGoodsList = Lists.newArrayList();
-        Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.c();
+        Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.newHashMap();
         // i is a 1-based unit position that runs on across all lines in list order.
         int i = 1;
         for (GoodsInfo goodsInfo : availableGoodsList) {

@@ -42,7 +42,7 @@ public class GoodsNthCampaignNonLimitPlanGenerator extends DefaultDiscountPlanGe
         List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         List<GoodsDetailBean> relatedGoodsList = Lists.newArrayList();
-        Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.c();
+        Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.newHashMap();
         // i is a 1-based unit position that runs on across lines in list order.
         int i = 1;
         for (GoodsInfo goodsInfo : availableGoodsList) {

@@ -74,7 +74,7 @@ public class PackageDiscountPlanGenerator extends DefaultDiscountPlanGenerator {
         // 优惠商品列表取被优惠商品列表的副本
         for(DiscountPlanItem planItem : discountPlanItemList){
             // Each item discounts exactly the goods that met its own condition.
-            planItem.setDiscountGoodsList(Lists.a(planItem.getConditionGoodsList()));
+            planItem.setDiscountGoodsList(Lists.newArrayList(planItem.getConditionGoodsList()));
         }
 
         DiscountPlan discountPlan = DiscountPlanUtils.createDiscountPlanByDiscountPlanItemList(promotionLevel, discountPlanItemList);

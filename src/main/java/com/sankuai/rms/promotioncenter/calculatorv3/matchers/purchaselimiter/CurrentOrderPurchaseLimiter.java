@@ -53,11 +53,11 @@ public class CurrentOrderPurchaseLimiter implements ISingleDiscountPlanPurchaseL
         }
 
         //认为散称商品在单品限购中不生效,所以需要拿散称商品的skuId
-        Set<Long> excludeSkuIds = Sets.a();
+        Set<Long> excludeSkuIds = Sets.newHashSet();
         //单品限购不限制散称时,记下散称skuId及散称商品,后面跳过并补回
-        Set<Long> weightSkuSet = Sets.a();
-        List<GoodsDetailBean> weightConditionGoodsList = Lists.a();
-        List<GoodsDetailBean> weightDiscountGoodsList = Lists.a();
+        Set<Long> weightSkuSet = Sets.newHashSet();
+        List<GoodsDetailBean> weightConditionGoodsList = Lists.newArrayList();
+        List<GoodsDetailBean> weightDiscountGoodsList = Lists.newArrayList();
         // When the limit does not cover weighed goods, they skip the quota and are added back at
         // the end.
         if (!purchaseLimitCalResult.isPurchaseLimitForWeightGoods()) {
@@ -70,9 +70,9 @@ public class CurrentOrderPurchaseLimiter implements ISingleDiscountPlanPurchaseL
         //单个订单购买数量限制为maxDiscountableGoodsCountForOrder
         int maxDiscountableGoodsCountForOrder = purchaseLimitCalResult.getMaxGoodsDiscountCountForOrder();
         //对优惠商品按照单品限购进行分摊
-        List<GoodsDetailBean> discountGoodsList = Lists.a();
+        List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
-        Map<Long, Integer> skuId2UsedCount = Maps.d();
+        Map<Long, Integer> skuId2UsedCount = Maps.newLinkedHashMap();
         // Goods take quota in list order, so earlier goods win. With an order limit of 3, a
         // per-sku limit of 2 and goods A(2), A(2), B(2): the first A keeps 2, the second A gets 0
         // and is dropped, and B is cut to 1.
@@ -126,11 +126,11 @@ public class CurrentOrderPurchaseLimiter implements ISingleDiscountPlanPurchaseL
         //最终优惠次数
         int remainCount = promotionLevel.getMaxUsableDiscountCountByConditionGoodsCount(requireConditionGoodsCount).intValue();
 
-        List<GoodsDetailBean> resultConditionGoodsList = Lists.a();
+        List<GoodsDetailBean> resultConditionGoodsList = Lists.newArrayList();
 
         //对被优惠的商品(包括同款商品)
         if (manualAdd || DiscountGoodsSourceEnum.ORDER_SAME_WITH_CONDITION_GOODS_LIST == discountGoodsSource) {
-            Map<Long, Integer> discountGoodsCountMap = Maps.c();
+            Map<Long, Integer> discountGoodsCountMap = Maps.newHashMap();
             for (Map.Entry<Long, Integer> entry : skuId2UsedCount.entrySet()) {
                 if (null == entry.getKey() || null == entry.getValue()) {
                     continue;

@@ -52,10 +52,10 @@ public class ManualPurchaseLimiter implements ISingleDiscountPlanPurchaseLimiter
         }
 
         //认为散称商品在单品限购中不生效,所以需要拿散称商品的skuId
-        Set<Long> excludeSkuIds = Sets.a();
+        Set<Long> excludeSkuIds = Sets.newHashSet();
         Set<Long> weightSkuSet = discountPlan.getWeightSkuSet();
         //被优惠商品中的散称商品先备份,后面再加入
-        List<GoodsDetailBean> weightConditionGoodsList = Lists.a();
+        List<GoodsDetailBean> weightConditionGoodsList = Lists.newArrayList();
         //如果单品限购不限制散称,那么后续处理时,要排除 excludeSkuIds,对于散称商品不进行处理
         if (!purchaseLimitCalResult.isPurchaseLimitForWeightGoods()) {
             excludeSkuIds.addAll(weightSkuSet);
@@ -108,7 +108,7 @@ public class ManualPurchaseLimiter implements ISingleDiscountPlanPurchaseLimiter
         //最终优惠次数
         int remainCount = promotionLevel.getMaxUsableDiscountCountByConditionGoodsCount(requireConditionGoodsCount).intValue();
 
-        List<GoodsDetailBean> resultConditionGoodsList = Lists.a();
+        List<GoodsDetailBean> resultConditionGoodsList = Lists.newArrayList();
         //对被优惠的商品判断剩余优惠次数
         if (!manualAdd) {
             List<GoodsDetailBean> knockOffGoodsDetailList = discountPlan.getConditionGoodsList();
@@ -137,7 +137,7 @@ public class ManualPurchaseLimiter implements ISingleDiscountPlanPurchaseLimiter
         } else {
             // For manual plans, each sku's need comes from the capped map, and the covering bean
             // gets an actual discount count.
-            Map<Long, Integer> discountGoodsCountMap = Maps.c();
+            Map<Long, Integer> discountGoodsCountMap = Maps.newHashMap();
             for (Map.Entry<Long, Integer> entry : discountPlan.getSkuIdDiscountGoodsCountMap().entrySet()) {
                 if (null == entry.getKey() || null == entry.getValue()) {
                     continue;

@@ -34,7 +34,7 @@ public class CalPriceResult {
     private BigDecimal totalCrmPoint = ZERO;
 
 
-    private Map<GoodsCalculateItem, Long> discountAmountDetailMap = Maps.d();
+    private Map<GoodsCalculateItem, Long> discountAmountDetailMap = Maps.newLinkedHashMap();
 
     private int discountCount = 0;
 

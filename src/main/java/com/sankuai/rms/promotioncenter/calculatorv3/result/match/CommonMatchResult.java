@@ -42,7 +42,7 @@ public class CommonMatchResult {
     /**
      * 不可用原因
      */
-    private List<UnusableReason> unusableReasonList = Lists.a();
+    private List<UnusableReason> unusableReasonList = Lists.newArrayList();
     /**
      * 匹配结果
      */
@@ -64,8 +64,8 @@ public class CommonMatchResult {
         // so later getters never read null from these fields.
         this.usable = batchDiscountPlanGenerateResult.isSuccess();
         this.promotion = promotion;
-        this.unusableReasonList = batchDiscountPlanGenerateResult.getFailReason() == null ? Lists.a() : Lists.a(batchDiscountPlanGenerateResult.getFailReason());
-        this.levelMatchResult = CollectionUtils.isEmpty(batchDiscountPlanGenerateResult.getDiscountPlanList()) ? Lists.a() : batchDiscountPlanGenerateResult.getDiscountPlanList();
+        this.unusableReasonList = batchDiscountPlanGenerateResult.getFailReason() == null ? Lists.newArrayList() : Lists.newArrayList(batchDiscountPlanGenerateResult.getFailReason());
+        this.levelMatchResult = CollectionUtils.isEmpty(batchDiscountPlanGenerateResult.getDiscountPlanList()) ? Lists.newArrayList() : batchDiscountPlanGenerateResult.getDiscountPlanList();
         // Must run after promotion and levelMatchResult are assigned above, because the merge
         // reads both fields and returns an empty map while either is still unset.
         this.skuIdDiscountGoodsCountMap = mergeSkuId2DiscountGoodsCountMap(goodsInfoList);
@@ -123,7 +123,7 @@ public class CommonMatchResult {
      */
     public List<GoodsDetailBean> getConditionGoodsList(){
         if (CollectionUtils.isEmpty(levelMatchResult)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         switch (PromotionActionLevelExecuteTypeEnum.codeOf(promotion.getPreferential().getExecuteType())){
             case AUTO_EXECUTE_ONE:
@@ -304,20 +304,20 @@ public class CommonMatchResult {
      */
     private Map<Long, Integer> mergeSkuId2DiscountGoodsCountMap(List<GoodsInfo> goodsInfoList) {
         if (promotion == null) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         Preferential preferential = promotion.getPreferential();
         if (preferential == null) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         if (CollectionUtils.isEmpty(levelMatchResult) || CollectionUtils.isEmpty(goodsInfoList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         PromotionActionLevelExecuteTypeEnum promotionActionLevelExecuteTypeEnum = PromotionActionLevelExecuteTypeEnum.codeOf(preferential.getExecuteType());
         switch (promotionActionLevelExecuteTypeEnum) {
             case USER_CHOSEN_EXECUTE_ONE:
-                return Maps.c();
+                return Maps.newHashMap();
             case AUTO_EXECUTE_ONE:
                 return levelMatchResult.get(0).getSkuIdDiscountGoodsCountMap();
             case EXECUTE_PARALLELLY:
@@ -339,7 +339,7 @@ public class CommonMatchResult {
                 }
                 return allMergeResult;
             default:
-                return Maps.c();
+                return Maps.newHashMap();
         }
     }
 

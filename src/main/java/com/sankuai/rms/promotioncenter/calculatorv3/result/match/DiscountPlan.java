@@ -36,10 +36,10 @@ public class DiscountPlan implements Cloneable {
     private long levelId;
 
     // 条件商品列表
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
     // 赠送商品列表
-    private List<GoodsDetailBean> discountGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
     // 优惠次数
     private int discountCount = 0;
@@ -48,32 +48,32 @@ public class DiscountPlan implements Cloneable {
     private BigDecimal discountGoodsCount = BigDecimal.ZERO;
 
     //skuId和实际赠送菜品数目, 换菜
-    private Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.d();
+    private Map<Long, Integer> skuIdDiscountGoodsCountMap = Maps.newLinkedHashMap();
 
     /**
      * 赠菜匹配结果明细(包括条件和赠送)
      */
-    private List<DiscountPlanItem> discountPlanDetailList = Lists.a();
+    private List<DiscountPlanItem> discountPlanDetailList = Lists.newArrayList();
 
     /**
      * 绑定商品明细
      */
-    private List<GoodsDetailBean> relatedGoodsList = Lists.a();
+    private List<GoodsDetailBean> relatedGoodsList = Lists.newArrayList();
 
     /**
      * 赠送生效旁支
      */
-    private List<GoodsDetailBean> discountSideGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountSideGoodsList = Lists.newArrayList();
 
     /**
      * 不赠送商品列表
      */
-    private List<GoodsDetailBean> notDiscountGoodsList = Lists.a();
+    private List<GoodsDetailBean> notDiscountGoodsList = Lists.newArrayList();
 
     /**
      * 额外赠送的商品SKUID列表
      */
-    private Set<Long> additionalSkuIds = Sets.a();
+    private Set<Long> additionalSkuIds = Sets.newHashSet();
 
     /**
      * 分摊优惠券金额
@@ -131,9 +131,9 @@ public class DiscountPlan implements Cloneable {
 
     public Set<String> getSideGoodsNoSet() {
         if (CollectionUtils.isEmpty(discountSideGoodsList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         for (GoodsDetailBean goodsDetailBean : discountSideGoodsList) {
             set.add(goodsDetailBean.getGoodsNo());
         }
@@ -141,7 +141,7 @@ public class DiscountPlan implements Cloneable {
     }
 
     public List<GoodsDetailBean> getDiscountAffectDiscountGoodsList() {
-        List<GoodsDetailBean> list = Lists.a();
+        List<GoodsDetailBean> list = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(discountGoodsList)) {
             list.addAll(discountGoodsList);
         }
@@ -162,11 +162,11 @@ public class DiscountPlan implements Cloneable {
      * 赠送列表和赠送旁支中, 如果有重复的商品种类, 只取一份
      */
     public List<GoodsDetailBean> getActualDiscountGoodsList() {
-        List<GoodsDetailBean> list = Lists.a();
+        List<GoodsDetailBean> list = Lists.newArrayList();
         // Exclusion is by goodsNo, so every discount or side entry sharing an excluded goodsNo is
         // removed.
         Set<String> skipGoodsNoSet = GoodsDetailBeanUtilsV2.exportGoodsNoSet(notDiscountGoodsList);
-        Set<String> addedGoodsNoSet = Sets.a();
+        Set<String> addedGoodsNoSet = Sets.newHashSet();
         // 赠送商品和 不参与赠送菜品去除
         for (GoodsDetailBean discountGoods : discountGoodsList) {
             if (skipGoodsNoSet.contains(discountGoods.getGoodsNo())) {
@@ -192,7 +192,7 @@ public class DiscountPlan implements Cloneable {
      * 获取最终参与计算的称重菜sku种类
      */
     public Set<Long> getWeightSkuSet() {
-        Set<Long> set = Sets.a();
+        Set<Long> set = Sets.newHashSet();
         if (CollectionUtils.isNotEmpty(getConditionGoodsList())) {
             for (GoodsDetailBean goodsSimpleInfo : getConditionGoodsList()) {
                 if (!goodsSimpleInfo.getIsWeight()) {
@@ -215,7 +215,7 @@ public class DiscountPlan implements Cloneable {
 
     public Set<String> getDiscountGoodsNoSet() {
         if (CollectionUtils.isEmpty(discountGoodsList)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
         return GoodsUtilV2.getGoodsNoSetFormGoodsBean(discountGoodsList);
     }
@@ -236,7 +236,7 @@ public class DiscountPlan implements Cloneable {
 
         // In the Nth-item case a new list is built with condition goods first, then discount
         // goods.
-        List<GoodsDetailBean> list = Lists.a();
+        List<GoodsDetailBean> list = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(conditionGoodsList)) {
             list.addAll(conditionGoodsList);
         }
@@ -252,11 +252,11 @@ public class DiscountPlan implements Cloneable {
      */
     public List<GoodsInfo> getActualDiscountGoodsInfoList(Map<String, GoodsInfo> skuGoodsInfoMap, Map<String, List<GoodsInfo>> spuGoodsInfoMap, List<PromotionActionLevel> levels) {
         PromotionActionLevel promotionActionLevel = getLevel(levels);
-        if (promotionActionLevel == null || CollectionUtils.isEmpty(discountGoodsList)) return Lists.a();
+        if (promotionActionLevel == null || CollectionUtils.isEmpty(discountGoodsList)) return Lists.newArrayList();
         // Both lookup maps must be non-empty; if either is empty, nothing is returned.
-        if (CollectionUtils.isEmpty(skuGoodsInfoMap) || CollectionUtils.isEmpty(spuGoodsInfoMap)) return Lists.a();
+        if (CollectionUtils.isEmpty(skuGoodsInfoMap) || CollectionUtils.isEmpty(spuGoodsInfoMap)) return Lists.newArrayList();
         // A set, so goods reached through several discount entries or targets appear only once.
-        Set<GoodsInfo> finalSet = Sets.c();
+        Set<GoodsInfo> finalSet = Sets.newLinkedHashSet();
         for (GoodsDetailBean discountGoods : discountGoodsList) {
             // A level with no promotion targets yields no goods for any discount entry.
             if (discountGoods == null || CollectionUtils.isEmpty(promotionActionLevel.getPromotionTargetList())) {
@@ -284,7 +284,7 @@ public class DiscountPlan implements Cloneable {
                 }
             }
         }
-        return Lists.a(finalSet);
+        return Lists.newArrayList(finalSet);
     }
 
     public boolean isValid(List<PromotionActionLevel> levels) {

@@ -16,10 +16,10 @@ public class DiscountPlanItem {
     /**
      * 满足的条件
      */
-    private List<GoodsDetailBean> conditionGoodsList = Lists.a();
+    private List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
 
     /**
      * 赠送商品列表
      */
-    private List<GoodsDetailBean> discountGoodsList = Lists.a();
+    private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 }

@@ -36,7 +36,7 @@ public class PromotionProcessorSpiFactory {
      * Coarse fallback keyed by DiscountMode. It is consulted only when DETAIL_HANDLER_MAP has no
      * entry for the promotion's group key.
      */
-    private final static Map<DiscountMode, IPromotionProcessorSpi> HANDLER_MAP = Maps.c();
+    private final static Map<DiscountMode, IPromotionProcessorSpi> HANDLER_MAP = Maps.newHashMap();
 
     static {
         // 活动类处理器
@@ -55,7 +55,7 @@ public class PromotionProcessorSpiFactory {
      * Keys are fresh PromotionGroupKey instances, and getHandler looks up with another instance. A
      * hit depends on PromotionGroupKey's equals and hashCode comparing by value.
      */
-    private static final Map<PromotionGroupKey, IPromotionProcessorSpi> DETAIL_HANDLER_MAP = Maps.c();
+    private static final Map<PromotionGroupKey, IPromotionProcessorSpi> DETAIL_HANDLER_MAP = Maps.newHashMap();
 
     static {
         /*

@@ -64,7 +64,7 @@ public class DefaultShareRelationSpi implements IShareRelationSpi {
             List<String> discountNoList = DiscountUtil.listDiscountNo(uniqueDiscountDetailListOfPromotion);
             Status status = Status.builder().code(CampaignUnusableReason.ORDER_CONFLICT.getCode()).msg(PromptUtils.buildMessageForMatchCampaignWhenOrderConflict(uniqueDiscountDetailListOfPromotion)).
                     extra(new Status.Extra(discountNoList)).build();
-            return new PromotionAvaliableGoodsFilterResult(status, Lists.a(), Lists.a());
+            return new PromotionAvaliableGoodsFilterResult(status, Lists.newArrayList(), Lists.newArrayList());
         }
 
 		/*
@@ -81,7 +81,7 @@ public class DefaultShareRelationSpi implements IShareRelationSpi {
         // When no goods pass the condition filter, this reports success with empty lists rather
         // than a failure status.
         if (CollectionUtils.isEmpty(matchPromotionContext.getAvailableGoodsListAfterConditionFilter())) {
-            return new PromotionAvaliableGoodsFilterResult(Status.SUCCESS, Lists.a(), Lists.a());
+            return new PromotionAvaliableGoodsFilterResult(Status.SUCCESS, Lists.newArrayList(), Lists.newArrayList());
         }
 		//需要在满足活动商品策略的商品列表提示用户
         Map<String, List<AbstractDiscountDetail>> uniqueDiscountDetailListOfPromotion = DiscountDetailShareRelationApi.INSTANCE.getGoodsUniqueDiscountDetailListOfPromotion(new PromotionGoodsShareRelationCheckContext(matchPromotionContext,gdtList));
@@ -99,7 +99,7 @@ public class DefaultShareRelationSpi implements IShareRelationSpi {
             List<AbstractDiscountDetail> promotionDiscountDetails = ConflictUtilV2.getActualConflictDiscountDetail(matchPromotionContext.getAvailableGoodsListAfterConditionFilter(), uniqueDiscountDetailListOfPromotion);
             Status status = Status.builder().code(CampaignUnusableReason.GOODS_USED_IN_OTHER_CAMPAIGN.getCode()).msg(PromptUtils.buildMessageForMatchCampaignWhenGoodsUsed(promotionDiscountDetails)).
                     extra(new Status.Extra(DiscountUtil.listDiscountNo(promotionDiscountDetails))).build();
-            return new PromotionAvaliableGoodsFilterResult(status, Lists.a(), Lists.a());
+            return new PromotionAvaliableGoodsFilterResult(status, Lists.newArrayList(), Lists.newArrayList());
         }
 
 		/*

@@ -20,11 +20,11 @@ public class ShareRelationSpiFactory {
     /**
      * Lookup by discount mode, consulted only when the group key has no entry in the detail map.
      */
-    private static Map<DiscountMode, IShareRelationSpi> PROMOTION_TYPE_SPI_MAP = Maps.c();
+    private static Map<DiscountMode, IShareRelationSpi> PROMOTION_TYPE_SPI_MAP = Maps.newHashMap();
     private static Map<PromotionGroupKey, IShareRelationSpi> PROMOTION_DETAIL_SPI_MAP;
     static {
         PROMOTION_TYPE_SPI_MAP.put(DiscountMode.COUPON, CouponShareRelationSpi.DEFAULT_INSTANCE);
-        PROMOTION_DETAIL_SPI_MAP = Maps.c();
+        PROMOTION_DETAIL_SPI_MAP = Maps.newHashMap();
         // Several keys share one stateless instance, so changing a mapped SPI changes behaviour
         // for every key that points to it.
         PROMOTION_DETAIL_SPI_MAP.put(new PromotionGroupKey(GlobalDiscountType.GOODS_COUPON), GoodsCouponShareRelationSpi.INSTANCE);

@@ -214,7 +214,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
         // client gets a generic server error.
         if (restResponse == null) {
             log.error("[{}({},{})] args=[{}] Exception=[{}]", type(), Tracer.b(), Cat.getCurrentMessageId(),
-                    Logs.buildLog(context.getArgs()), Throwables.f(e));
+                    Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             restResponse = RestResponse.serverError(SERVER_ERROR.getDescription());
         }
 
@@ -253,7 +253,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
             // Thrift failures are logged with the stack because the client only sees the
             // THRIFT_ERROR text.
             log.error("[{}({},{})] args=[{}] TException=[{}]", type(), Tracer.b(), Cat.getCurrentMessageId(),
-                    Logs.buildLog(context.getArgs()), Throwables.f(e));
+                    Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             restResponse = RestResponse.serverError(THRIFT_ERROR.getDescription());
         }
         return restResponse;
@@ -264,7 +264,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
         // For system BizExceptions the client gets the code and data, but the THRIFT_ERROR text
         // replaces the message. The full exception is logged at error level.
         if (isSysException(bizException)) {
-            log.error("[CONTROLLER({},{})] BizException=[{}]", Tracer.b(), Cat.getCurrentMessageId(), Throwables.f(e));
+            log.error("[CONTROLLER({},{})] BizException=[{}]", Tracer.b(), Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
             restResponse = RestResponse.error(bizException.getCode(), THRIFT_ERROR.getDescription(),
                     bizException.getData());
         } else {

@@ -38,8 +38,8 @@ public class AuthThriftClientContext implements DisposableBean, BeanPostProcesso
 
     private static final Logger log = LoggerFactory.getLogger(AuthThriftClientContext.class);
 
-    private Map<String, Object> authableBeans = Maps.c(INITIAL_AUTHABLE_BEAN_COUNT);
-    private Map<String, ThriftClientProxy> authThriftClients = Maps.c(INITIAL_AUTHABLE_BEAN_COUNT);
+    private Map<String, Object> authableBeans = Maps.newLinkedHashMapWithExpectedSize(INITIAL_AUTHABLE_BEAN_COUNT);
+    private Map<String, ThriftClientProxy> authThriftClients = Maps.newLinkedHashMapWithExpectedSize(INITIAL_AUTHABLE_BEAN_COUNT);
 
     public Map<String, Object> getAuthableBeans() {
         return authableBeans;
@@ -67,7 +67,7 @@ public class AuthThriftClientContext implements DisposableBean, BeanPostProcesso
 
     @SafeVarargs
     private static boolean containsAnnotation(Class<?> beanClass, Class<? extends Annotation>... annotations) {
-        if (ArrayUtils.e(annotations)) {
+        if (ArrayUtils.isEmpty(annotations)) {
             return false;
         }
         return Arrays.stream(annotations)

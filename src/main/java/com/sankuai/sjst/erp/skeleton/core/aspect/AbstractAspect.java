@@ -334,7 +334,7 @@ public abstract class AbstractAspect implements SkeletonAspect {
             return;
         }
         if (SkeletonConfig.getLimitOneEnable()) {
-            Map<String, String> params = Maps.c();
+            Map<String, String> params = Maps.newHashMap();
             // oneRequestLimitCtx must be non-null in this branch. An empty uuid leaves the key
             // out.
             if (!Strings.isNullOrEmpty(oneRequestLimitCtx.getUuid())) {

@@ -144,12 +144,12 @@ public class SkeletonConfig {
     /**
      * 系统异常错误码列表
      */
-    private static volatile Set<Integer> SYS_EXCEPTION_CODES = Sets.a();
+    private static volatile Set<Integer> SYS_EXCEPTION_CODES = Sets.newHashSet();
 
     /**
      * 黑名单
      */
-    private static volatile Set<Integer> BLACK_LIST = Sets.a();
+    private static volatile Set<Integer> BLACK_LIST = Sets.newHashSet();
 
     /**
      * Declared before the static block, so it is already constructed when initMccClient runs;
@@ -274,7 +274,7 @@ public class SkeletonConfig {
     }
 
     private static void initSensitiveFields() {
-        ACTUAL_SENSITIVE_FIELDS = Sets.b(DEFAULT_SENSITIVE_FIELDS);
+        ACTUAL_SENSITIVE_FIELDS = Sets.newHashSet(DEFAULT_SENSITIVE_FIELDS);
         String value = MT_CONFIG_CLIENT.getValue(MCC_SENSITIVE_FIELDS);
         if (!Strings.isNullOrEmpty(value)) {
             // Entries are split on "," without trimming, so "a, b" adds "a" and " b"; entries
@@ -284,7 +284,7 @@ public class SkeletonConfig {
         MT_CONFIG_CLIENT.addListener(MCC_SENSITIVE_FIELDS, (key, oldValue, newValue) -> {
             // Each change rebuilds from the defaults, so entries removed from the config drop out
             // while the defaults always stay.
-            ACTUAL_SENSITIVE_FIELDS = Sets.b(DEFAULT_SENSITIVE_FIELDS);
+            ACTUAL_SENSITIVE_FIELDS = Sets.newHashSet(DEFAULT_SENSITIVE_FIELDS);
             if (!Strings.isNullOrEmpty(newValue)) {
                 ACTUAL_SENSITIVE_FIELDS.addAll(Arrays.asList(newValue.split(DEFAULT_SPLITTER)));
             }
@@ -302,7 +302,7 @@ public class SkeletonConfig {
         MT_CONFIG_CLIENT.addListener(MCC_LOG_IGNORE_POINTS, (key, oldValue, newValue) -> {
             // The new set is filled before it is assigned, so readers see either the old set or
             // the complete new one.
-            Set<String> logIgnorePoints = Sets.a();
+            Set<String> logIgnorePoints = Sets.newHashSet();
             if (!Strings.isNullOrEmpty(newValue)) {
                 logIgnorePoints.addAll(Arrays.asList(newValue.split(DEFAULT_SPLITTER)));
             }
@@ -349,7 +349,7 @@ public class SkeletonConfig {
         Set<Integer> sysExceptionCodes = Collections.emptySet();
         if (!Strings.isNullOrEmpty(codes)) {
             String splitCodes[] = codes.split(DEFAULT_SPLITTER);
-            sysExceptionCodes = Sets.a(splitCodes.length);
+            sysExceptionCodes = Sets.newHashSetWithExpectedSize(splitCodes.length);
             for (String code : splitCodes) {
                 // A blank or non-numeric entry, e.g. "500, 502" with a space, throws
                 // NumberFormatException; during class loading this fails the static initializer,

@@ -52,7 +52,7 @@ public class DBIsolation {
                 return dbIsolationMap;
             }
             for (DBClearDataBase db : dbs) {
-                Set<String> tables = Sets.b();
+                Set<String> tables = Sets.newConcurrentHashSet();
                 if (CollectionUtils.isNotEmpty(db.getTables())) {
                     tables.addAll(db.getTables());
                 }

@@ -93,15 +93,15 @@ public class ByteConnector extends AbstractConnector {
             // produce one endpoint per key.
             if (!_connectionMap.containsKey(obj)) {
                 if (onConnect(obj)) {
-                    LOG.c("ByteConnector map is {}", _connectionMap);
+                    LOG.debug("ByteConnector map is {}", _connectionMap);
                     return _connectionMap.get(obj)._byteSocket;
                 }
             } else {
-                LOG.c("ByteConnector map is {}", _connectionMap);
+                LOG.debug("ByteConnector map is {}", _connectionMap);
                 return _connectionMap.get(obj)._byteSocket;
             }
         } catch (Exception e) {
-            LOG.a("ByteConnector connect error " + obj, e);
+            LOG.warn("ByteConnector connect error " + obj, e);
         }
         return null;
     }
@@ -113,7 +113,7 @@ public class ByteConnector extends AbstractConnector {
         try {
             get().onDisconnect(obj);
         } catch (Exception e) {
-            LOG.a("ByteConnector disconnect error " + obj, e);
+            LOG.warn("ByteConnector disconnect error " + obj, e);
         }
     }
 
@@ -122,7 +122,7 @@ public class ByteConnector extends AbstractConnector {
      * callers.
      */
     private synchronized boolean onConnect(final Object obj) throws IOException {
-        LOG.b("ByteConnector connect {}", obj);
+        LOG.info("ByteConnector connect {}", obj);
         if (_connectionMap.containsKey(obj)) {
             return true;
         }
@@ -131,13 +131,13 @@ public class ByteConnector extends AbstractConnector {
         // The key is refused only when the map already holds more than _maxConnSize entries. With
         // the default of 50, the 52nd key is refused because 51 are present.
         if (_connectionMap.size() > _maxConnSize) {
-            LOG.a("over max connection size " + _maxConnSize + " " + obj + " connect fail");
+            LOG.getLogger("over max connection size " + _maxConnSize + " " + obj + " connect fail");
             return false;
         }
         // Put before dispatch, so getByteSocket can find the endpoint and its close() can remove
         // it once the pool thread runs.
         _connectionMap.put(obj, endPoint);
-        LOG.c("ByteConnector map={}", _connectionMap);
+        LOG.debug("ByteConnector map={}", _connectionMap);
         // The consumer is looked up for every flushed response, so a consumer registered for the
         // key later takes effect without reconnecting.
         byteSocket.registerConsumer(new IOutConsumer() {
@@ -158,7 +158,7 @@ public class ByteConnector extends AbstractConnector {
     }
 
     private synchronized void onDisconnect(Object obj) throws IOException {
-        LOG.b("ByteConnector disconnect {}", obj);
+        LOG.info("ByteConnector disconnect {}", obj);
         if (!_connectionMap.containsKey(obj)) {
             return;
         }
@@ -166,7 +166,7 @@ public class ByteConnector extends AbstractConnector {
         _connectionMap.get(obj).close();
         _connectionMap.remove(obj);
         MonitorUtil.report(MonitorUtil.ACTION_SOCKET_DISCONNECT);
-        LOG.c("ByteConnector map={}", _connectionMap);
+        LOG.debug("ByteConnector map={}", _connectionMap);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ByteConnector extends AbstractConnector {
         if (byteSocket == null) {
             byteSocket = new ByteSocket(null);
         }
-        LOG.b("ByteConnector open");
+        LOG.info("ByteConnector open");
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ByteConnector extends AbstractConnector {
         if (byteSocket != null) {
             byteSocket = null;
         }
-        LOG.b("ByteConnector close");
+        LOG.info("ByteConnector close");
     }
 
     /**
@@ -200,7 +200,7 @@ public class ByteConnector extends AbstractConnector {
      */
     @Override
     public void accept(int acceptorID) throws IOException, InterruptedException {
-        LOG.b("ByteConnector accept {}", acceptorID);
+        LOG.info("ByteConnector accept {}", acceptorID);
         byteSocket.accept();
     }
 
@@ -259,7 +259,7 @@ public class ByteConnector extends AbstractConnector {
 
         for (ConnectorEndPoint endPoint : map.values()) {
             endPoint.close();
-            LOG.b("ByteConnector connection close");
+            LOG.info("ByteConnector connection close");
         }
 
         map.clear();
@@ -289,7 +289,7 @@ public class ByteConnector extends AbstractConnector {
 
         public ConnectorEndPoint(ByteSocket byteSocket, Object obj) {
             super(byteSocket);
-            LOG.c("create new ConnectorEndPoint, byteSocket={}, obj={}", byteSocket, obj);
+            LOG.debug("create new ConnectorEndPoint, byteSocket={}, obj={}", byteSocket, obj);
             _byteSocket = byteSocket;
             _obj = obj;
             _connection = newConnection(this);
@@ -316,7 +316,7 @@ public class ByteConnector extends AbstractConnector {
 
         public void dispatch() throws IOException {
             if (getThreadPool() == null || !getThreadPool().dispatch(this)) {
-                LOG.a("dispatch failed for {}", _connection);
+                LOG.warn("dispatch failed for {}", _connection);
                 close();
             }
         }
@@ -332,52 +332,52 @@ public class ByteConnector extends AbstractConnector {
             // endpoint.
             _connectionMap.remove(_obj);
             MonitorUtil.report(MonitorUtil.ACTION_ENDPOINT_CLOSE);
-            LOG.b("ConnectorEndPoint close");
+            LOG.info("ConnectorEndPoint close");
         }
 
         @Override
         public void run() {
             try {
                 connectionOpened(_connection);
-                LOG.b("ConnectorEndPoint open connection");
+                LOG.info("ConnectorEndPoint open connection");
 
                 // Each pass handles the connection and adopts the one it returns, until the server
                 // stops or the endpoint closes.
                 while (isStarted() && !isClosed()) {
-                    if (_connection.d() && isLowResources()) {
+                    if (_connection.isSuspended() && isLowResources()) {
                         setMaxIdleTime(getLowResourcesMaxIdleTime());
                     }
-                    LOG.b("ConnectorEndPoint  connection handle");
-                    Connection next = _connection.c();
+                    LOG.info("ConnectorEndPoint  connection handle");
+                    Connection next = _connection.isIdle();
                     _connection = next;
                 }
             } catch (EofException e) {
-                LOG.c("EOF", e);
+                LOG.debug("EOF", e);
                 try {
                     close();
                 } catch (IOException e2) {
-                    LOG.d(e2);
+                    LOG.ignore(e2);
                 }
             } catch (SocketException e) {
-                LOG.c("EOF", e);
+                LOG.debug("EOF", e);
                 try {
                     close();
                 } catch (IOException e2) {
-                    LOG.d(e2);
+                    LOG.ignore(e2);
                 }
             } catch (HttpException e) {
-                LOG.c("BAD", e);
+                LOG.debug("BAD", e);
                 try {
                     close();
                 } catch (IOException e2) {
-                    LOG.d(e2);
+                    LOG.ignore(e2);
                 }
             } catch (Exception e) {
-                LOG.a("handle failed?", e);
+                LOG.warn("handle failed?", e);
                 try {
                     close();
                 } catch (IOException e2) {
-                    LOG.d(e2);
+                    LOG.ignore(e2);
                 }
             } finally {
                 // Runs after a normal loop exit too: the key is dropped and the socket marked
@@ -386,7 +386,7 @@ public class ByteConnector extends AbstractConnector {
                 try {
                     onDisconnect(_obj);
                 } catch (IOException e2) {
-                    LOG.a("disconnect endpoint error", e2);
+                    LOG.warn("disconnect endpoint error", e2);
                 }
                 _byteSocket.close();
             }

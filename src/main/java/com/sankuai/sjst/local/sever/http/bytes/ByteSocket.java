@@ -189,9 +189,9 @@ public class ByteSocket {
         try {
             _in = inQueue.take();
             _out = new ByteArrayOutputStream();
-            LOG.c("accept ");
+            LOG.debug("accept ");
         } catch (InterruptedException e) {
-            LOG.a("get first inputstream error", e);
+            LOG.warn("get first inputstream error", e);
         }
     }
 
@@ -200,20 +200,20 @@ public class ByteSocket {
      * buffer. Returns null only when interrupted with no current input.
      */
     public ByteArrayInputStream get_in() {
-        LOG.c("get input {}", _in);
+        LOG.debug("get input {}", _in);
         if (_in == null) {
             try {
-                LOG.c("get next stream");
+                LOG.debug("get next stream");
                 ByteArrayInputStream byteArrayInputStream = inQueue.take();
                 if (byteArrayInputStream != null) {
                     this._in = byteArrayInputStream;
                     this._out = new ByteArrayOutputStream();
                 }
             } catch (InterruptedException e) {
-                LOG.a("get next inputstream error", e);
+                LOG.warn("get next inputstream error", e);
             }
         }
-        LOG.c("get input stream result {}", _in);
+        LOG.debug("get input stream result {}", _in);
         return _in;
     }
 
@@ -232,7 +232,7 @@ public class ByteSocket {
      */
     public void flush() throws IOException {
         if (StringUtils.isBlank(_out.toString())) {
-            LOG.a("请求失败导致connector假死, key={}", obj);
+            LOG.warn("请求失败导致connector假死, key={}", obj);
             ByteConnector.disconnect(obj);
         } else {
             // Clearing _in makes the next get_in() wait for a new request. _out is handed to the

@@ -91,7 +91,7 @@ public class NConnectorEndPoint extends NByteEndPoint implements Runnable, Conne
                 while (!isClosed()) {
                     log.info("ConnectorEndPoint connection handle");
                     // Handling returns the connection to use for the next pass.
-                    _connection = _connection.c();
+                    _connection = _connection.isIdle();
                 }
                 log.info("reset connection");
                 reset();

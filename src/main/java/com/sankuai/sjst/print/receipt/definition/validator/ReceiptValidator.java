@@ -57,7 +57,7 @@ public class ReceiptValidator {
             String textContent = currentNode.getTextContent();
             // LINE_SEPARATOR comes from the host, so on Windows only a leading or trailing "\r\n"
             // matches, not a bare "\n".
-            if (StringUtils.d(textContent) && (textContent.startsWith(LINE_SEPARATOR) || textContent.startsWith(TAB) || textContent.endsWith(LINE_SEPARATOR) || textContent.endsWith(TAB))) {
+            if (StringUtils.isNotBlank(textContent) && (textContent.startsWith(LINE_SEPARATOR) || textContent.startsWith(TAB) || textContent.endsWith(LINE_SEPARATOR) || textContent.endsWith(TAB))) {
                 throw new ReceiptException(currentNode, "文本内容以换行符或缩进符开始和结束=" + textContent);
             }
         }

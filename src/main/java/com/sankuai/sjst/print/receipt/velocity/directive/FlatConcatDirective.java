@@ -38,7 +38,7 @@ public class FlatConcatDirective extends Directive {
         String seperator = (String) node.jjtGetChild(count - 1).value(context); // 连接符
         String field = (String) node.jjtGetChild(count - 2).value(context); // 字段名
 
-        List importList = Lists.a();
+        List importList = Lists.newArrayList();
         Object subNode;
         for(int i = 0; i < count - 2; i++) {
             subNode = node.jjtGetChild(i).value(context);
@@ -71,7 +71,7 @@ public class FlatConcatDirective extends Directive {
                 val = f.get(temp);
                 // Null field values and values for which s.c reports true are left out, with no
                 // empty slot.
-                if(val == null || StringUtils.c((CharSequence)val.toString())) {continue;}
+                if(val == null || StringUtils.isBlank((CharSequence)val.toString())) {continue;}
                 texts.add(val.toString());
             } catch (Exception e) {
                 //异常则打印出原对象

@@ -246,31 +246,31 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      * Every container is created here, so lookups work on empty maps even when no input was given.
      */
     private void initGoodsConfigProvider() {
-        categoryMap = Maps.c();
-        displayCategoryMap = Maps.c();
-        subCategoryMap = Maps.c();
-        subDisplayCategoryMap = Maps.c();
-        spuMap = Maps.c();
-        comboMap = Maps.c();
-        skuMap = Maps.c();
-        menuMap = Maps.c();
+        categoryMap = Maps.newHashMap();
+        displayCategoryMap = Maps.newHashMap();
+        subCategoryMap = Maps.newHashMap();
+        subDisplayCategoryMap = Maps.newHashMap();
+        spuMap = Maps.newHashMap();
+        comboMap = Maps.newHashMap();
+        skuMap = Maps.newHashMap();
+        menuMap = Maps.newHashMap();
         attrList = Lists.newArrayList();
-        sideSpuMap = Maps.c();
-        sideSkuMap = Maps.c();
-        sideGroupMap = Maps.c();
-        areaCategoryMap = Maps.c();
-        methodGroupMap = Maps.c();
-        methodMap = Maps.c();
+        sideSpuMap = Maps.newHashMap();
+        sideSkuMap = Maps.newHashMap();
+        sideGroupMap = Maps.newHashMap();
+        areaCategoryMap = Maps.newHashMap();
+        methodGroupMap = Maps.newHashMap();
+        methodMap = Maps.newHashMap();
         currEffectiveCategoryId = null;
         goodsConfigTypeTO = new GoodsConfigTypeTO();
         channel2CategoryGroup = Lists.newArrayList();
-        allDisplayCategoryMap = Maps.c();
-        allDisplaySubCategoryMap = Maps.c();
-        mGoodsFilterTagMap =  Maps.c();
-        skuId2SpuIdMap = Maps.c();
-        posGoodsCateV1TOMap = Maps.c();
+        allDisplayCategoryMap = Maps.newHashMap();
+        allDisplaySubCategoryMap = Maps.newHashMap();
+        mGoodsFilterTagMap =  Maps.newHashMap();
+        skuId2SpuIdMap = Maps.newHashMap();
+        posGoodsCateV1TOMap = Maps.newHashMap();
         posGoodsRankV1TO = new PosGoodsRankV1TO();
-        groupCode2DisplayCategoryMap = Maps.c();
+        groupCode2DisplayCategoryMap = Maps.newHashMap();
     }
 
     private void fillChannel2CategoryGroup(PosAllGoodsV1TO posAllGoodsV1TO) {
@@ -509,7 +509,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
         PosCategoryV1TO category = displayCategoryMap.get(displayCategoryId);
         Map<Long, PosGoodsFilterTagV1TO> tagMap = mGoodsFilterTagMap.get(displayCategoryId);
         if (MapUtils.isEmpty(tagMap)) {
-            tagMap = Maps.c();
+            tagMap = Maps.newHashMap();
             mGoodsFilterTagMap.put(displayCategoryId, tagMap);
         }
 
@@ -526,7 +526,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
             if (ObjectUtils.nonNull(category)) {
                 Map<Long, PosGoodsFilterTagV1TO> categoryTagMap = mGoodsFilterTagMap.get(category.getCategoryId());
                 if (ObjectUtils.isNull(categoryTagMap)) {
-                    categoryTagMap = Maps.c();
+                    categoryTagMap = Maps.newHashMap();
                     mGoodsFilterTagMap.put(category.getCategoryId(), categoryTagMap);
                 }
                 fillTagInternal(attrList, categoryTagMap, combo, spu);
@@ -1270,7 +1270,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     private Map<Long, SaleTimeStatusEnum> getSpuTimeStatusMap(Long currentTime, Collection<PosComboV1TO> comboV1TOList) {
         Set<Long> skuIds = Sets.newHashSet();
-        Map<Long , SaleTimeStatusEnum> comboSkuTimeStatus = Maps.c();
+        Map<Long , SaleTimeStatusEnum> comboSkuTimeStatus = Maps.newHashMap();
         for (PosComboV1TO combo : comboV1TOList) {
             Set<Long> comSkuIdSet = getComSkuIdSet(combo);
             if (ObjectUtils.nonNull(comSkuIdSet)) {
@@ -1557,7 +1557,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<Long, GoodsCategory> getGoodsCategoryMapBySpuIds(Set<Long> spuIds) {
-        Map<Long, GoodsCategory> result = Maps.c();
+        Map<Long, GoodsCategory> result = Maps.newHashMap();
         List<PosGoodsCateV1TO> allCates = Lists.newArrayList(posGoodsCateV1TOMap.values());
         if (CollectionUtils.isEmpty(allCates)) {
             return result;
@@ -1666,7 +1666,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
 
     @Override
     public Map<Long, PosGoodsSpuV1TO> listGoodsMap(String keyword, PosAllGoodsV1TO allGoods) {
-        Map<Long, PosGoodsSpuV1TO> result = Maps.c();
+        Map<Long, PosGoodsSpuV1TO> result = Maps.newHashMap();
         List<PosGoodsSpuV1TO> spuList = listGoods(null, allGoods);
         for (PosGoodsSpuV1TO spu : spuList) {
             result.put(spu.getId(), spu);
@@ -1680,7 +1680,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<Long, Integer> listGoodsTypeMapBySkuId(PosAllGoodsV1TO allGoods) {
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         List<PosGoodsSpuV1TO> spuList = listGoods(null, allGoods);
         for (PosGoodsSpuV1TO spu : spuList) {
             if (CollectionUtils.isEmpty(spu.getGoodsSkuList())) {
@@ -1764,7 +1764,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
 
     @Override
     public Map<Long, PosComboV1TO> listComboMap(String keyword, PosAllGoodsV1TO allGoods) {
-        Map<Long, PosComboV1TO> result = Maps.c();
+        Map<Long, PosComboV1TO> result = Maps.newHashMap();
         List<PosComboV1TO> comboList = listCombo(keyword, allGoods);
         for (PosComboV1TO combo : comboList) {
             result.put(combo.getId(), combo);
@@ -1918,7 +1918,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<Long, String> getGoodsNameMapByGoodsIds(Set<Long> skuIds, PosAllGoodsV1TO posAllGoodsV1TO) {
-        Map<Long, String> result = Maps.c();
+        Map<Long, String> result = Maps.newHashMap();
         if (ObjectUtils.isNull(posAllGoodsV1TO)) {
             posAllGoodsV1TO = new PosAllGoodsV1TO();
             posAllGoodsV1TO.setPosCategoryList(Lists.newArrayList(posGoodsCateV1TOMap.values()));
@@ -1933,7 +1933,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
 
     @Override
     public Map<Long, String> getMethodsNameMapByMethodIds(Set<Long> methodIds, PosAllGoodsV1TO posAllGoodsV1TO) {
-        Map<Long, String> result = Maps.c();
+        Map<Long, String> result = Maps.newHashMap();
         if (ObjectUtils.isNull(posAllGoodsV1TO)) {
             posAllGoodsV1TO = new PosAllGoodsV1TO();
             if (MapUtils.isEmpty(methodGroupMap)) {
@@ -1946,7 +1946,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
     }
 
     private Map<Long, String> getGoodsMethodNameMapBySkuIds(Set<Long> methodIds, PosAllGoodsV1TO allGoods) {
-        Map<Long, String> result = Maps.c();
+        Map<Long, String> result = Maps.newHashMap();
         List<PosMethodV1TO> methods = listMethod(allGoods);
         for (PosMethodV1TO method : methods) {
             if (methodIds.contains(method.getId())) {
@@ -1962,7 +1962,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<Long, String> getGoodsNameMapBySkuIds(Set<Long> skuIds, PosAllGoodsV1TO posAllGoodsV1TO) {
-        Map<Long, String> skuIdNameMap = Maps.c();
+        Map<Long, String> skuIdNameMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(skuIds)) {
             return skuIdNameMap;
         }
@@ -2001,7 +2001,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
 
     @Override
     public Map<Long, String> getGoodsNameMapByComboIds(Set<Long> comboIds, PosAllGoodsV1TO posAllGoodsV1TO) {
-        Map<Long, String> idNameMap = Maps.c();
+        Map<Long, String> idNameMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(comboIds)) {
             return idNameMap;
         }
@@ -2220,7 +2220,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
     @Override
     public Map<Long, Long> getSkuIdMapByWmSkuId(PosAllGoodsV1TO posAllGoodsV1TO, Set<Long> wmSkuIds, Integer wmSystemSource) {
 
-        Map<Long, Long> wmSkuIdAndPosSkuIdMap = Maps.c();
+        Map<Long, Long> wmSkuIdAndPosSkuIdMap = Maps.newHashMap();
 
         if (CollectionUtils.isEmpty(wmSkuIds)) {
             return wmSkuIdAndPosSkuIdMap;
@@ -2267,7 +2267,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<Long, List<PosWmGoodsRelV1TO>> getWmRelMapBySkuId(PosAllGoodsV1TO posAllGoodsV1TO, Set<Long> skuIds) {
-        Map<Long, List<PosWmGoodsRelV1TO>> skuIdAndWmGoodsRelsMap = Maps.c();
+        Map<Long, List<PosWmGoodsRelV1TO>> skuIdAndWmGoodsRelsMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(skuIds)) {
             return skuIdAndWmGoodsRelsMap;
         }
@@ -2338,13 +2338,13 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
         }
         Set<Long> goodsIds = goodsMapQueryOption.getGoodsIds();
         PosAllGoodsV1TO posAllGoodsV1TO = goodsMapQueryOption.getPosAllGoodsV1TO();
-        Map<Long, PosGoodsSpuV1TO> goodsSpuV1TOMap = Maps.c();
+        Map<Long, PosGoodsSpuV1TO> goodsSpuV1TOMap = Maps.newHashMap();
         if (goodsMapQueryOption.getNeedSpu()) {
             result.setPosGoodsSpuV1TOMap(goodsSpuV1TOMap);
             Map<Long, PosGoodsSpuV1TO> posGoodsSpuV1TOMap = listGoodsMapContainWeightBySkuIds(goodsIds, posAllGoodsV1TO);
             goodsSpuV1TOMap.putAll(posGoodsSpuV1TOMap);
         }
-        Map<Long, PosComboV1TO> goodsComboV1TOMap = Maps.c();
+        Map<Long, PosComboV1TO> goodsComboV1TOMap = Maps.newHashMap();
         if (goodsMapQueryOption.getNeedCombo()) {
             result.setPosComboV1TOMap(goodsComboV1TOMap);
             List<PosComboV1TO> posComboV1TOList = listCombo(null, posAllGoodsV1TO);
@@ -2354,7 +2354,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
                 }
             }
         }
-        Map<Long, PosMethodV1TO> methodV1TOMap = Maps.c();
+        Map<Long, PosMethodV1TO> methodV1TOMap = Maps.newHashMap();
         if (goodsMapQueryOption.getNeedMethod()) {
             result.setPosMethodV1TOMap(methodV1TOMap);
             List<PosMethodV1TO> methods = listMethod(posAllGoodsV1TO);
@@ -2373,7 +2373,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<String, List<GoodsRankV1TO>> getGoodsRank(Set<String> keys) {
-        Map<String, List<GoodsRankV1TO>> result = Maps.c();
+        Map<String, List<GoodsRankV1TO>> result = Maps.newHashMap();
         if (CollectionUtils.isEmpty(keys)) {
             return result;
         }
@@ -2397,7 +2397,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public  Map<Integer, List<PosDisplayCategoryTO>> getPrintCategoryRank() {
-        Map<Integer, List<PosDisplayCategoryTO>> result = Maps.c();
+        Map<Integer, List<PosDisplayCategoryTO>> result = Maps.newHashMap();
         WmSourceEnum[] sourceEnums = WmSourceEnum.values();
         for (WmSourceEnum source : sourceEnums) {
             result.put(source.getCode(), new ArrayList<>());
@@ -2483,7 +2483,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
      */
     @Override
     public Map<Byte, Set<Long>> getComboBoxConfigType() {
-        Map<Byte, Set<Long>> comboConfigTypeMap = Maps.c();
+        Map<Byte, Set<Long>> comboConfigTypeMap = Maps.newHashMap();
         if (MapUtils.isEmpty(comboMap)) {
             return comboConfigTypeMap;
         }

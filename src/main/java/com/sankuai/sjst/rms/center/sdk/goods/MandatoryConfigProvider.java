@@ -148,10 +148,10 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
         //订单中菜品数量统计
         final Map<Long, Integer> orderSkuCountMap = getOrderSkuCountMap(param.getSkuIds());
 
-        List<MDSettingTO> mySettingTosList = Lists.a();
-        List<MDSettingTO> oneOfSettingTosList = Lists.a();
-        List<MDSettingTO> checkMoreConfig = Lists.a();
-        List<MDSettingTO> checkLessConfig = Lists.a();
+        List<MDSettingTO> mySettingTosList = Lists.newArrayList();
+        List<MDSettingTO> oneOfSettingTosList = Lists.newArrayList();
+        List<MDSettingTO> checkMoreConfig = Lists.newArrayList();
+        List<MDSettingTO> checkLessConfig = Lists.newArrayList();
 
         final ChannelModeTO currentChannelMode = param.getChannelMode();
         final Integer mandatoryCase = param.getMandatoryCase();
@@ -203,7 +203,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
         }
 
         //进入校验超吃
-        checkResult.setMoreMDSettingCheckCountList(Lists.a());
+        checkResult.setMoreMDSettingCheckCountList(Lists.newArrayList());
         if (checkMoreFlag) {
             // The sku set is drawn from every filtered setting, not just checkMoreConfig.
             // checkMorePass therefore turns false as soon as the order holds any such sku with a
@@ -257,14 +257,14 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
                 return convertChannelModeTO(containsMDWhenCheckoutTO.getChannelOptions());
             }
         }
-        return Lists.a();
+        return Lists.newArrayList();
     }
 
     private List<ChannelModeTO> convertChannelModeTO(List<ChannelOptionTO> channelOptionTOS) {
         if (CollectionUtils.isEmpty(channelOptionTOS)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<ChannelModeTO> channelModeTOS = Lists.a();
+        List<ChannelModeTO> channelModeTOS = Lists.newArrayList();
         for (ChannelOptionTO channelOptionTO : channelOptionTOS) {
             ChannelModeTO channelModeTO = new ChannelModeTO();
             channelModeTO.setChannel(channelOptionTO.getChannel());
@@ -276,8 +276,8 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
     }
 
     private List<MDSettingCheck> filterCheckLessFromMDSettingCheck(List<MDSettingCheck> lessMdSettingChecks, List<MDSettingTO> lessMySettings) {
-        List<MDSettingCheck> lessMDSettingChecks = Lists.a();
-        List<Long> settingIds = Lists.a();
+        List<MDSettingCheck> lessMDSettingChecks = Lists.newArrayList();
+        List<Long> settingIds = Lists.newArrayList();
         if (CollectionUtils.isEmpty(lessMySettings) || CollectionUtils.isEmpty(lessMdSettingChecks)) {
             return lessMDSettingChecks;
         }
@@ -406,7 +406,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
      * @return
      */
     private static Set<Long> getNeedCheckSkuIdList(List<MDSettingTO> configList) {
-        Set<Long> needCheckSkuIds = Sets.a();
+        Set<Long> needCheckSkuIds = Sets.newHashSet();
         for (MDSettingTO mdSettingTO : configList) {
             List<MDSkuTO> mdSkuTOList = mdSettingTO.getSkues();
             if (CollectionUtils.isEmpty(mdSkuTOList)) {
@@ -427,7 +427,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
      * @return
      */
     private Map<Long, Integer> getMoreSkuCountMap(Map<Long, Integer> mySettingSkuCountMap, Set<Long> needCheckSkuIds) {
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         if (MapUtils.isEmpty(mySettingSkuCountMap)) {
             return result;
         }
@@ -452,7 +452,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
         if (MapUtils.isEmpty(mySettingSkuCountMap) || MapUtils.isEmpty(orderSkuCountMap)) {
             return null;
         }
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         for (Map.Entry<Long, Integer> ent : mySettingSkuCountMap.entrySet()) {
             Long skuId = ent.getKey();
             Integer mySetting = ent.getValue();
@@ -473,7 +473,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
      */
 
     private Map<Long, Integer> calMandatoryFixSkuCountMap(List<MDSettingTO> configList, Integer customCount) {
-        Map<Long, Integer> lessMySettingSkuCountMap = Maps.c();
+        Map<Long, Integer> lessMySettingSkuCountMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(configList)) {
             return lessMySettingSkuCountMap;
         }
@@ -499,9 +499,9 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
      */
     private Map<Long, Integer> getOrderSkuCountMap(List<Long> skuIds) {
         if (CollectionUtils.isEmpty(skuIds)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Long, Integer> orderSkuCountMap = Maps.c();
+        Map<Long, Integer> orderSkuCountMap = Maps.newHashMap();
         for (Long skuId : skuIds) {
             if (orderSkuCountMap.containsKey(skuId)) {
                 orderSkuCountMap.put(skuId, orderSkuCountMap.get(skuId) + 1);
@@ -515,7 +515,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
     @Override
     public List<MDSkuDTO> queryGoods(MandatoryCheckParam param) {
         if (ObjectUtils.isNull(param)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<MDSettingTO> configList = filter(param, this.configList);
         return GoodsBuilder.getGoodsSkuList(configList, param.getCustomerCount());

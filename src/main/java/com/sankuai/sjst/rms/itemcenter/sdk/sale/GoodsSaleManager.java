@@ -113,7 +113,7 @@ public class GoodsSaleManager {
 
     private static List<SkuMessageDetail> doValidSaleRule(List<TradeSkuTO> tradeSkuTOList, SaleRule saleRuleTO,
                                                           SaleRuleConfig saleRuleConfig) {
-        List<SkuMessageDetail> skuMessageDetailList = Lists.a();
+        List<SkuMessageDetail> skuMessageDetailList = Lists.newArrayList();
         if (null == saleRuleTO || GoodsCollectionUtils.isEmpty(tradeSkuTOList)) {
             return skuMessageDetailList;
         }
@@ -136,8 +136,8 @@ public class GoodsSaleManager {
                 skuSaleRule.setMethodGroupSettingMode(GROUP_SETTING_MODE_SAME);
                 skuSaleRule.setSideGroupSettingMode(GROUP_SETTING_MODE_SAME);
             }
-            List<GroupMessageDetail> sideGroupMessageList = Lists.a();
-            List<GroupMessageDetail> methodGroupMessageList = Lists.a();
+            List<GroupMessageDetail> sideGroupMessageList = Lists.newArrayList();
+            List<GroupMessageDetail> methodGroupMessageList = Lists.newArrayList();
             //校验口味维度
             List<GroupSaleRule> posMethodGroupSaleRules = posMethodSpuId2GroupRuleMap.get(tradeSkuTO.getSpuId());
             if(GoodsCollectionUtils.isNotEmpty(posMethodGroupSaleRules)){
@@ -174,14 +174,14 @@ public class GoodsSaleManager {
      * the rule at index 0.
      */
     private static Map<Long, List<GroupSaleRule>> getSpuId2GroupSaleRuleMap(List<GroupSaleRule> groupSaleRuleList) {
-        Map<Long, List<GroupSaleRule>> spuId2GroupRuleMap = Maps.c();
+        Map<Long, List<GroupSaleRule>> spuId2GroupRuleMap = Maps.newHashMap();
         if (GoodsCollectionUtils.isEmpty(groupSaleRuleList)) {
             return spuId2GroupRuleMap;
         }
         for (GroupSaleRule item : groupSaleRuleList) {
             List<GroupSaleRule> groupSaleRules = spuId2GroupRuleMap.get(item.getSpuId());
             if (GoodsCollectionUtils.isEmpty(groupSaleRules)) {
-                groupSaleRules = Lists.a();
+                groupSaleRules = Lists.newArrayList();
             }
             groupSaleRules.add(item);
             spuId2GroupRuleMap.put(item.getSpuId(), groupSaleRules);
@@ -192,12 +192,12 @@ public class GoodsSaleManager {
 
     private static List<GroupMessageDetail> getPosSideGroupMessageDetails(List<GroupSaleRule> posSideGroupSaleRule,
                                                                           SkuSaleRule skuSaleRule, TradeSkuTO tradeSkuTO) {
-        List<GroupMessageDetail> sideGroupMessageList = Lists.a();
+        List<GroupMessageDetail> sideGroupMessageList = Lists.newArrayList();
 
         Integer sideGrouSettingMode = skuSaleRule.getSideGroupSettingMode();
         List<TradeSideSkuTO> sideSkuTOList = tradeSkuTO.getTradeSideTOList();
         if (sideSkuTOList == null) {
-            sideSkuTOList = Lists.a();
+            sideSkuTOList = Lists.newArrayList();
         }
         // SAME mode sums tradeCount over all side skus and checks the total against one rule. For
         // example, sides with counts 2 and 1 give 3. The repeat check uses sku ids, one per side
@@ -207,7 +207,7 @@ public class GoodsSaleManager {
             for (TradeSideSkuTO sideSkuTO : sideSkuTOList) {
                 count = count + sideSkuTO.getTradeCount();
             }
-            List<Long> selectSideSkuList = Lists.a();
+            List<Long> selectSideSkuList = Lists.newArrayList();
             for (TradeSideSkuTO sideSkuTO : sideSkuTOList) {
                 selectSideSkuList.add(sideSkuTO.getSkuId());
             }
@@ -218,13 +218,13 @@ public class GoodsSaleManager {
 
             // DIFFERENT mode counts per group id. Side skus whose group has no rule are never
             // checked.
-            Map<Long, List<Long>> groupId2TradeRecordMap = Maps.c();
-            Map<Long, Integer> groupId2SideCountMap = Maps.c();
+            Map<Long, List<Long>> groupId2TradeRecordMap = Maps.newHashMap();
+            Map<Long, Integer> groupId2SideCountMap = Maps.newHashMap();
             for (TradeSideSkuTO sideSkuTO : sideSkuTOList) {
                 Long groupId = sideSkuTO.getGroupId();
                 List<Long> tradeRecordIdlist = groupId2TradeRecordMap.get(groupId);
                 if (GoodsCollectionUtils.isEmpty(tradeRecordIdlist)) {
-                    tradeRecordIdlist = Lists.a();
+                    tradeRecordIdlist = Lists.newArrayList();
                 }
                 tradeRecordIdlist.add(sideSkuTO.getSkuId());
                 groupId2TradeRecordMap.put(groupId, tradeRecordIdlist);
@@ -252,12 +252,12 @@ public class GoodsSaleManager {
 
     private static List<GroupMessageDetail> getPosMethodGroupMessageDetails(
             List<GroupSaleRule> posMethodGrouSaleRule, SkuSaleRule skuSaleRule, TradeSkuTO tradeSkuTO) {
-        List<GroupMessageDetail> methodGroupMessageList = Lists.a();
+        List<GroupMessageDetail> methodGroupMessageList = Lists.newArrayList();
 
         Integer methodGrouSettingMode = skuSaleRule.getMethodGroupSettingMode();
         List<TradeMethodTO> methodList = tradeSkuTO.getTradeMethodTOList();
         if (GoodsCollectionUtils.isEmpty(methodList)) {
-            methodList = Lists.a();
+            methodList = Lists.newArrayList();
         }
         // The method count is the number of method entries, not a sum of counts, and the
         // three-argument overload means methods never get a repeat check.
@@ -266,11 +266,11 @@ public class GoodsSaleManager {
                     , posMethodGrouSaleRule.get(0), GroupTypeEnum.METHOD_GROUP.getCode());
             methodGroupMessageList.addAll(messageDetailList);
         } else if (methodGrouSettingMode.equals(GROUP_SETTING_MODE_DIFFERENT)) {
-            Map<Long, List<TradeMethodTO>> groupId2MethodMap = Maps.c();
+            Map<Long, List<TradeMethodTO>> groupId2MethodMap = Maps.newHashMap();
             for (TradeMethodTO methodTO : methodList) {
                 List<TradeMethodTO> methodTOList = groupId2MethodMap.get(methodTO.getGroupId());
                 if (methodTOList == null) {
-                    methodTOList = Lists.a();
+                    methodTOList = Lists.newArrayList();
                 }
                 methodTOList.add(methodTO);
                 groupId2MethodMap.put(methodTO.getGroupId(), methodTOList);
@@ -293,13 +293,13 @@ public class GoodsSaleManager {
      */
     private static List<GroupMessageDetail> checkGroupRule(Integer size, GroupSaleRule groupSaleRule,
                                                            Integer groupType, List<Long> choiceList) {
-        List<GroupMessageDetail> messageDetailList = Lists.a();
+        List<GroupMessageDetail> messageDetailList = Lists.newArrayList();
         if (null == groupSaleRule) {
             return messageDetailList;
         }
         if (GroupTypeEnum.isSideGroup(groupType)) {
             if (GoodsCollectionUtils.isNotEmpty(choiceList) && groupSaleRule.getRepeatChoice().equals(CANNOT_REPEAT)) {
-                Set<Long> choiceNoReduplicationList = Sets.b(choiceList);
+                Set<Long> choiceNoReduplicationList = Sets.newHashSet(choiceList);
                 if (choiceNoReduplicationList.size() != choiceList.size()) {
                     GroupMessageDetail messageDetail = new GroupMessageDetail();
                     messageDetail.setGroupId(groupSaleRule.getGroupId());
@@ -322,7 +322,7 @@ public class GoodsSaleManager {
      */
     private static List<GroupMessageDetail> checkGroupRule(Integer size, GroupSaleRule groupSaleRule,
                                                            Integer groupType) {
-        List<GroupMessageDetail> messageDetailList = Lists.a();
+        List<GroupMessageDetail> messageDetailList = Lists.newArrayList();
         if (null == groupSaleRule) {
             return messageDetailList;
         }
@@ -384,7 +384,7 @@ public class GoodsSaleManager {
      * A later rule with the same group id replaces an earlier one.
      */
     private static Map<Long, GroupSaleRule> getGroupSaleRuleMap(List<GroupSaleRule> groupSaleRuleList) {
-        Map<Long, GroupSaleRule> groupSaleRuleMap = Maps.c();
+        Map<Long, GroupSaleRule> groupSaleRuleMap = Maps.newHashMap();
         if (GoodsCollectionUtils.isEmpty(groupSaleRuleList)) {
             return groupSaleRuleMap;
         }
@@ -399,7 +399,7 @@ public class GoodsSaleManager {
      * one.
      */
     private static Map<Long, SkuSaleRule> getSkuSaleRuleMap(SaleRule saleRule) {
-        Map<Long, SkuSaleRule> skuRuleMap = Maps.c();
+        Map<Long, SkuSaleRule> skuRuleMap = Maps.newHashMap();
         List<SkuSaleRule> skuSaleRuleList = saleRule.getSkuSaleRuleList();
         for (SkuSaleRule item : skuSaleRuleList) {
             skuRuleMap.put(item.getSkuId(), item);

@@ -69,7 +69,7 @@ public class ChannelTenant implements Serializable {
      * before Code.validate sees it.
      */
     public boolean isValid() {
-        return Objects.nonNull(channelCode) && Code.validate(ChannelCode.class, channelCode) && StringUtils.d(tenantId);
+        return Objects.nonNull(channelCode) && Code.validate(ChannelCode.class, channelCode) && StringUtils.isNotBlank(tenantId);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
 @Setter
 public class BookOrderClaimStats {
     private long totalAmount = 0;
-    List<String> orderIds = Lists.a();
+    List<String> orderIds = Lists.newArrayList();
 
     /**
      * A null amount is ignored and its orderId is not recorded. A null orderId with an amount is

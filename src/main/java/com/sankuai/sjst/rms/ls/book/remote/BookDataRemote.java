@@ -50,7 +50,7 @@ public class BookDataRemote {
     public List<BaseItemData> buildItemDetail(BookOrderContext context) {
         // Both early returns hand back this empty list, never null, so callers can iterate without
         // a check.
-        List<BaseItemData> result = Lists.a();
+        List<BaseItemData> result = Lists.newArrayList();
         if (StringUtils.isEmpty(context.getDeviceId())) {
             log.info("请求的deviceId为空,不请求云端");
             return result;
@@ -231,7 +231,7 @@ public class BookDataRemote {
         itemData.setBusinessSystem(bse.getCode());
         itemData.setBusinessSysName(bse.getMsg());
         // This list must accept additions, since parsed records are appended to it.
-        itemData.setPayDetails(Lists.a());
+        itemData.setPayDetails(Lists.newArrayList());
         return itemData;
     }
 

@@ -72,7 +72,7 @@ public class CallOrderCacheDO {
         callOrderCacheDO.setMadeOrderIdMap(new ConcurrentHashMap<>(cocdo.getMadeOrderIdMap()));
         callOrderCacheDO.setMakingOrderIdMap(new ConcurrentHashMap<>(cocdo.getMakingOrderIdMap()));
         callOrderCacheDO.setCallOrderBOMap(new ConcurrentHashMap<>(cocdo.getCallOrderBOMap()));
-        callOrderCacheDO.setDeleteSet(Sets.b(cocdo.getDeleteSet()));
+        callOrderCacheDO.setDeleteSet(Sets.newHashSet(cocdo.getDeleteSet()));
         callOrderCacheDO.setRefreshTime(cocdo.getRefreshTime());
         callOrderCacheDO.setOverviewInfo(OverviewInfoBO.copy(cocdo.getOverviewInfo()));
         return callOrderCacheDO;

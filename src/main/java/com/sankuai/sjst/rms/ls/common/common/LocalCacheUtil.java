@@ -15,7 +15,7 @@ public class LocalCacheUtil {
     public static final String BEFORE_UNION_ID = "beforeUnionId";
 
     static {
-        cache = CacheBuilder.newBuilder().a(5, TimeUnit.SECONDS).build();
+        cache = CacheBuilder.newBuilder().expireAfterWrite(5, TimeUnit.SECONDS).build();
     }
 
     public static void put(String key, String data) {

@@ -100,7 +100,7 @@ public class LsCatListener extends AbstractLSContextListener implements ILSState
         try {
             configStr = HornSettingManager.getInstance()
                     .getString("ls_monitor_report_manager_config", "");
-            if (StringUtils.b(configStr)) {
+            if (StringUtils.isNotEmpty(configStr)) {
                 VirtualMonitorReporterManagerConfig config =
                         GsonUtil.json2T(configStr, VirtualMonitorReporterManagerConfig.class);
                 if (config != null) {
@@ -180,7 +180,7 @@ public class LsCatListener extends AbstractLSContextListener implements ILSState
             @Override
             public void onSettingUpdate() {
                 String configStr = SettingManager.getInstance().getString(LS_CAT_REPORT_CONFIG, "");
-                if (StringUtils.a(configStr)) {
+                if (StringUtils.isEmpty(configStr)) {
                     return;
                 }
                 log.info("ls_cat_report_config horn setting changed, new:{}", configStr);

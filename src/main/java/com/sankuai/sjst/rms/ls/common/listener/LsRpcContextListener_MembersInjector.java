@@ -34,6 +34,6 @@ public final class LsRpcContextListener_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

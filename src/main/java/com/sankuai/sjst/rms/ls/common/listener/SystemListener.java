@@ -337,7 +337,7 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
                             if (jdbcSettings != null && jdbcSettings.get(moduleName) != null) {
                                 nowJdbc = jdbcSettings.get(moduleName).getAsString();
                             }
-                            if (StringUtils.c(nowJdbc)) {
+                            if (StringUtils.isBlank(nowJdbc)) {
                                 // The default is the single-connection source.
                                 nowJdbc = JdbcSingleConnectionSource.class.getName();
                             }
@@ -369,7 +369,7 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
 
                     @Override
                     public void close(String tableName, DBConfig dbConfig) {
-                        connection.a();
+                        connection.closeQuietly();
                     }
                 });
             }

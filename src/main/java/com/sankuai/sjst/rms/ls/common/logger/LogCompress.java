@@ -77,10 +77,10 @@ public class LogCompress {
     private static final Compressor COMPRESSOR = new Compressor(CompressionMode.ZIP) {
         @Override
         public void addStatus(Status status) {
-            if (status.a() == 2) {
-                log.error("addStatus msg={} level={}", status.d(), status.a());
+            if (status.getLevel() == 2) {
+                log.error("addStatus msg={} level={}", status.getMessage(), status.getLevel());
             } else {
-                log.info("addStatus msg={} level={}", status.d(), status.a());
+                log.info("addStatus msg={} level={}", status.getMessage(), status.getLevel());
             }
         }
     };

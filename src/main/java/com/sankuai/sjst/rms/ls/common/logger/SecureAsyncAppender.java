@@ -27,7 +27,7 @@ public class SecureAsyncAppender extends AsyncAppender {
         if (filter == null) {
             filter = new ThresholdFilter();
             filter.setContext(getContext());
-            filter.a(Level.INFO);
+            filter.decide(Level.INFO);
             filter.start();
         }
         SecureRollingFileAppender<ILoggingEvent> childAppender = new SecureRollingFileAppender<>();

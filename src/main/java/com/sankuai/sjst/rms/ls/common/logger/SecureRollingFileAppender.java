@@ -51,11 +51,11 @@ public class SecureRollingFileAppender<E> extends RollingFileAppender<E> {
     private void initPolicy() {
         final SizeAndTimeBasedRollingPolicy rollingPolicy = new SizeAndTimeBasedRollingPolicy();
         rollingPolicy.setContext(getContext());
-        rollingPolicy.a(getBaseDir() + "/" + getName() + ".%d{yyyy-MM-dd}.%i." + getSuffix() + getZip());
-        rollingPolicy.a(FileSize.a(""));
-        rollingPolicy.a(MAX_HISTORY);
-        rollingPolicy.b(FileSize.a(""));
-        rollingPolicy.a(this);
+        rollingPolicy.addInfo(getBaseDir() + "/" + getName() + ".%d{yyyy-MM-dd}.%i." + getSuffix() + getZip());
+        rollingPolicy.a(FileSize.valueOf(""));
+        rollingPolicy.setMaxHistory(MAX_HISTORY);
+        rollingPolicy.b(FileSize.valueOf(""));
+        rollingPolicy.setParent(this);
         rollingPolicy.start();
         setRollingPolicy(rollingPolicy);
         setTriggeringPolicy(rollingPolicy);

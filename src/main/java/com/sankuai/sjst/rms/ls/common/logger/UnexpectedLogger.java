@@ -41,7 +41,7 @@ public class UnexpectedLogger {
         try {
             fileWriter = new FileWriter(ERROR_CATCH_FILE_NAME, true);
             fileWriter.append(String.format(UNEXPECTE_LOGFORMAT,
-                    DateFormatUtils.b(new Date(DateUtils.getTime()), DATE_FORMAT),
+                    DateFormatUtils.format(new Date(DateUtils.getTime()), DATE_FORMAT),
                     threadName,
                     stringBuilder));
             fileWriter.flush();

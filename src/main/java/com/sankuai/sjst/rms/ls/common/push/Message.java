@@ -143,7 +143,7 @@ public class Message {
     }
 
     public Map<String, Object> getCatExtraData(int targetAppCode, String tunnel) {
-        Map<String,Object> map = Maps.c();
+        Map<String,Object> map = Maps.newHashMap();
         map.put("targetAppCode",targetAppCode);
         map.put("targetDeviceId",this.getTargetDeviceId());
         map.put("msgType",this.getMsgType());

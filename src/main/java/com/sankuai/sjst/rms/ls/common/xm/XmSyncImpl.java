@@ -60,7 +60,7 @@ public class XmSyncImpl implements IXmSync {
         u.setAppType(4);
         u.setChannel(channel);
         byte[] serialize = ThriftUtil.serialize(u);
-        return BaseEncoding.f().encode(serialize);
+        return BaseEncoding.base32().encode(serialize);
     }
 
     /**

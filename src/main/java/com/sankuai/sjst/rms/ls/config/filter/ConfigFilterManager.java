@@ -11,7 +11,7 @@ import java.util.List;
 public class ConfigFilterManager {
 
     /**配置信息变化的过滤器，业务方具体实现*/
-    private static List<IConfigFilter> filters = Lists.a();
+    private static List<IConfigFilter> filters = Lists.newArrayList();
 
     private ConfigFilterManager() {
     }

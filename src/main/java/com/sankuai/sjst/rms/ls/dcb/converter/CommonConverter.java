@@ -115,7 +115,7 @@ public class CommonConverter{
                 }
             }
         }catch (Exception e){
-            log.error("buildCommentData error: {}", Throwables.f(e));
+            log.error("buildCommentData error: {}", Throwables.getStackTraceAsString(e));
         }
     }
 
@@ -131,7 +131,7 @@ public class CommonConverter{
     }
 
     private static List<Area> buildAreas(List<AreaTables> areaTablesList) {
-        List<Area> areas = Lists.c(areaTablesList.size());
+        List<Area> areas = Lists.newArrayListWithExpectedSize(areaTablesList.size());
         for(AreaTables areaTables : areaTablesList) {
             Area area = buildArea(areaTables);
             if(area != null) {
@@ -149,7 +149,7 @@ public class CommonConverter{
         if (CollectionUtils.isNotEmpty(areaTables.getTableComboTOList())) {
             // Counts tables by seat number: each distinct seat count becomes one TableBean whose
             // remainSeat is how many tables have that many seats.
-            Map<Integer, Integer> seatsCountMap = Maps.a(areaTables.getTableComboTOListSize());
+            Map<Integer, Integer> seatsCountMap = Maps.newHashMapWithExpectedSize(areaTables.getTableComboTOListSize());
             for (TableComboTO tableComboTO : areaTables.getTableComboTOList()) {
                 if (seatsCountMap.containsKey(tableComboTO.getSeats())) {
                     seatsCountMap.put(tableComboTO.getSeats(), seatsCountMap.get(tableComboTO.getSeats()) + 1);
@@ -159,8 +159,8 @@ public class CommonConverter{
             }
             // Builds the rows from this set of the seat counts rather than straight from the map's
             // keys.
-            Set<Integer> sortedSet = Sets.e(seatsCountMap.keySet());
-            List<TableBean> tableBeanList = Lists.c(seatsCountMap.size());
+            Set<Integer> sortedSet = Sets.newTreeSet(seatsCountMap.keySet());
+            List<TableBean> tableBeanList = Lists.newArrayListWithExpectedSize(seatsCountMap.size());
             for(Integer seatNum : sortedSet) {
                 TableBean tableBean = new TableBean();
                 tableBean.setSeatNum(seatNum);
@@ -186,9 +186,9 @@ public class CommonConverter{
     }
 
     private static List<QueryDishesBean> buildDishes(Order order) {
-        List<QueryDishesBean> queryDishesBeanList = Lists.c(order.getGoods().size());
+        List<QueryDishesBean> queryDishesBeanList = Lists.newArrayListWithExpectedSize(order.getGoods().size());
         // 赠送商品的编号，子商品随父商品视为赠送
-        Set<String> giftSet = Sets.a(order.getGoodsSize());
+        Set<String> giftSet = Sets.newHashSetWithExpectedSize(order.getGoodsSize());
         for (OrderGoods orderGoods : order.getGoods()) {
             QueryDishesBean queryDishesBean = buildDish(order, orderGoods, giftSet);
             if (queryDishesBean != null) {
@@ -246,7 +246,7 @@ public class CommonConverter{
         soldOutResponse.setResultCode(ResponseUtil.OK);
         soldOutResponse.setBeanList(Collections.emptyList());
         if(CollectionUtils.isNotEmpty(goodsSalePlans)) {
-            List<SoldOutDishesBean> soldOutDishesBeans = Lists.c(goodsSalePlans.size());
+            List<SoldOutDishesBean> soldOutDishesBeans = Lists.newArrayListWithExpectedSize(goodsSalePlans.size());
             for(GoodsSalePlan goodsSalePlan : goodsSalePlans) {
                 SoldOutDishesBean soldOutDishesBean = buildSoldOutDish(goodsSalePlan);
                 if(soldOutDishesBean != null) {
@@ -283,7 +283,7 @@ public class CommonConverter{
                 .setOrderId(order.getOrderId())
                 .setOrderVersion(order.getOrderVersion())
                 .setReason("");
-        List<GoodsOperateTO> goodsOperateTOList = Lists.c(order.getGoods().size());
+        List<GoodsOperateTO> goodsOperateTOList = Lists.newArrayListWithExpectedSize(order.getGoods().size());
         /*
          * 根据当前点餐宝屏幕进行过滤
          */
@@ -325,7 +325,7 @@ public class CommonConverter{
                 .setOrderId(order.getOrderId())
                 .setOrderVersion(order.getOrderVersion())
                 .setReason("");
-        List<GoodsOperateTO> goodsOperateTOList = Lists.c(order.getGoods().size());
+        List<GoodsOperateTO> goodsOperateTOList = Lists.newArrayListWithExpectedSize(order.getGoods().size());
         for (OrderGoods og : order.getGoods()) {
             if (!isUrgeOrFinishAll && og.isIsServing()) {
                 continue;
@@ -370,7 +370,7 @@ public class CommonConverter{
                 .setOrderVersion(order.getOrderVersion())
                 .setReason(reason);
 
-        List<GoodsOperateTO> goodsOperateTOList = Lists.c(order.getGoods().size());
+        List<GoodsOperateTO> goodsOperateTOList = Lists.newArrayListWithExpectedSize(order.getGoods().size());
 
         // 是否遇到了组合商品
         MutableBoolean comboContains = new MutableBoolean();
@@ -452,7 +452,7 @@ public class CommonConverter{
     }
 
     private static List<GiftReasonBean> buildGiftReasonBeans(List<String> reasonList) {
-        List<GiftReasonBean> giftReasonBeanList = Lists.c(reasonList.size());
+        List<GiftReasonBean> giftReasonBeanList = Lists.newArrayListWithExpectedSize(reasonList.size());
         // Codes are 1-based, zero-padded to PADDING_LEN_2 from the list position, so reordering
         // the cached list changes every code.
         for(int i = 0; i < reasonList.size(); i++) {
@@ -469,7 +469,7 @@ public class CommonConverter{
     }
 
     private static List<RefundReasonBean> buildRefundReasonBeans(List<String> reasonList) {
-        List<RefundReasonBean> refundReasonBeanList = Lists.c(reasonList.size());
+        List<RefundReasonBean> refundReasonBeanList = Lists.newArrayListWithExpectedSize(reasonList.size());
         for(int i = 0; i < reasonList.size(); i++) {
             refundReasonBeanList.add(buildRefundReasonBean(buildNoUseIndex(Integer.valueOf(i), CommonConstant.PADDING_LEN_2), reasonList.get(i)));
         }
@@ -484,7 +484,7 @@ public class CommonConverter{
     }
 
     private static List<GuestRequestBean> buildGuestReqBeans(List<String> reasonList) {
-        List<GuestRequestBean> guestRequestBeanList = Lists.c(reasonList.size());
+        List<GuestRequestBean> guestRequestBeanList = Lists.newArrayListWithExpectedSize(reasonList.size());
         for(int i = 0; i < reasonList.size(); i++) {
             guestRequestBeanList.add(buildGuestReqBean(buildNoUseIndex(Integer.valueOf(i), CommonConstant.PADDING_LEN_3), reasonList.get(i)));
         }
@@ -510,7 +510,7 @@ public class CommonConverter{
      * with length 3 gives "001". Longer numbers are not cut.
      */
     public static String buildNoUseIndex(Integer i, Integer indexLength) {
-        return Strings.a(String.valueOf(i+1),indexLength, '0');
+        return Strings.padStart(String.valueOf(i+1),indexLength, '0');
     }
 
     public static GoodsWeightModifyReq buildGoodsWeightModifyReq(WeightModifyBean weightModifyBean,Order order){
@@ -525,7 +525,7 @@ public class CommonConverter{
             throw new RmsException(ExceptionCode.DCB_DISH_LE_MIN_COUNT, weightModifyBean.getDishesCode(), dish_.getSpu().getStartAmount());
         }
 
-        List<GoodsWeightModifyTO> goodsWeightModifyTOS = Lists.a();
+        List<GoodsWeightModifyTO> goodsWeightModifyTOS = Lists.newArrayList();
         for (OrderGoods orderGoods : order.getGoods()) {
             // Every order row with the dish's sku is modified to the same weight. One non-weighed
             // matching row fails the whole request.

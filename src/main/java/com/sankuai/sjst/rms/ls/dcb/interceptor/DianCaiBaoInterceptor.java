@@ -45,10 +45,10 @@ public class DianCaiBaoInterceptor implements InvocationHandler {
      * Cache of annotation lookups keyed by method name only, so overloads of one name share a
      * single entry.
      */
-    private static final Map<String, DcbMethod> DCB_METHODS = Maps.e();
+    private static final Map<String, DcbMethod> DCB_METHODS = Maps.newConcurrentMap();
 
     // 请求唯一键作为本地缓存key，设置10240最大值，超过30秒过期，并添加删除监听器
-    private static final Cache<String, Boolean> REQ_CACHE = CacheBuilder.newBuilder().maximumSize(10240).a(30, TimeUnit.SECONDS).
+    private static final Cache<String, Boolean> REQ_CACHE = CacheBuilder.newBuilder().maximumSize(10240).expireAfterWrite(30, TimeUnit.SECONDS).
             removalListener(new RemovalListener<String, Boolean>() {
                 @Override
                 public void onRemoval(RemovalNotification<String, Boolean> notification) {

@@ -35,17 +35,17 @@ import lombok.extern.slf4j.Slf4j;
 @Slf4j
 public class CacheUtil {
 
-    private static volatile Map<String, CategoryVO> CATEGORY_CACHE = Maps.d();
+    private static volatile Map<String, CategoryVO> CATEGORY_CACHE = Maps.newLinkedHashMap();
 
-    private static volatile Map<String, DishVO> DISH_CACHE = Maps.d();
+    private static volatile Map<String, DishVO> DISH_CACHE = Maps.newLinkedHashMap();
 
-    private static volatile Map<String, DishVO> PY_DISH_CACHE = Maps.d();
+    private static volatile Map<String, DishVO> PY_DISH_CACHE = Maps.newLinkedHashMap();
 
-    private static volatile Map<Long, DishVO> SKU_CACHE = Maps.d();
+    private static volatile Map<Long, DishVO> SKU_CACHE = Maps.newLinkedHashMap();
 
-    private static volatile Map<String, ComboVO> COMBO_CACHE = Maps.d();
+    private static volatile Map<String, ComboVO> COMBO_CACHE = Maps.newLinkedHashMap();
 
-    private static volatile Map<OperateCommentType, List<String>> COMMENT_CACHE = Maps.d();
+    private static volatile Map<OperateCommentType, List<String>> COMMENT_CACHE = Maps.newLinkedHashMap();
 
     private static volatile PosAllGoodsV1TO GOODS_CONFIG;
 
@@ -231,7 +231,7 @@ public class CacheUtil {
             List<PosGoodsCateV1TO> cateTOList = omniGoodsTO.getPosCategoryList();
 
             for(int cateIdx = 0; cateIdx < cateTOList.size(); ++cateIdx) {
-                List<DishVO> dishList = Lists.a();
+                List<DishVO> dishList = Lists.newArrayList();
 
                 List<PosGoodsSpuV1TO> spuList = cateTOList.get(cateIdx).getPosGoodsSpuList();
                 for (PosGoodsSpuV1TO spu : spuList) {
@@ -355,7 +355,7 @@ public class CacheUtil {
             return;
         }
 
-        List<ComboDishVO> dishes = Lists.a();
+        List<ComboDishVO> dishes = Lists.newArrayList();
         for(PosComboGroupV1TO group : comboTO.getComboGroupList()){
             dishes.addAll(buildComboDishes(group, tempCache));
         }
@@ -429,24 +429,24 @@ public class CacheUtil {
         /**
          * code -> category map
          */
-        private Map<String, CategoryVO> categories = Maps.d();
+        private Map<String, CategoryVO> categories = Maps.newLinkedHashMap();
         /**
          * code-> spu map
          */
-        private Map<String, DishVO> dishes = Maps.d();
+        private Map<String, DishVO> dishes = Maps.newLinkedHashMap();
 
         /**
          * 直接使用小写拼音查询菜品的缓存
          */
-        private Map<String, DishVO> pinyinDishes = Maps.d();
+        private Map<String, DishVO> pinyinDishes = Maps.newLinkedHashMap();
         /**
          * skuId->dish map
          */
-        private Map<Long, DishVO> skues = Maps.d();
+        private Map<Long, DishVO> skues = Maps.newLinkedHashMap();
         /**
          * code->combo map
          */
-        private Map<String, ComboVO> combos = Maps.d();
+        private Map<String, ComboVO> combos = Maps.newLinkedHashMap();
 
         Map<String, CategoryVO> getCategories(){
             return categories;

@@ -65,7 +65,7 @@ public class DishUtil {
         // only the default units are set.
         Map<String, CategoryVO> cacheCateDishComMap = CacheUtil.queryCategories();
         if (CollectionUtils.isNotEmpty(cacheCateDishComMap)) {
-            List<DLDishesTypeBean> dishesList = Lists.c(cacheCateDishComMap.size());
+            List<DLDishesTypeBean> dishesList = Lists.newArrayListWithExpectedSize(cacheCateDishComMap.size());
             for (Map.Entry<String, CategoryVO> entry : cacheCateDishComMap.entrySet()) {
                 String posCateId = entry.getKey();
                 CategoryVO label = entry.getValue();
@@ -96,7 +96,7 @@ public class DishUtil {
     }
 
     private static void buildComboData(TeDownLoadDataBean bean) {
-        List<DLComboDishesBean> cbDishesMenusBeans = Lists.a();
+        List<DLComboDishesBean> cbDishesMenusBeans = Lists.newArrayList();
 
         // Combos are not tied to categories here; every cached combo is tried, and those that are
         // off sale or have a bad code are skipped.
@@ -122,7 +122,7 @@ public class DishUtil {
         if (CollectionUtils.isEmpty(dishes)) {
             dishesList = Collections.emptyList();
         } else {
-            dishesList = Lists.c(dishes.size());
+            dishesList = Lists.newArrayListWithExpectedSize(dishes.size());
             for (DishVO dish : dishes) {
                 DLDishesBean dlDishesBean = buildDishBean(dish);
                 if (dlDishesBean == null) {
@@ -197,7 +197,7 @@ public class DishUtil {
         DLComboDishesBean dlComboDishesBean = new DLComboDishesBean();
         dlComboDishesBean.setComboName(comboVO.getCombo().getName());
         dlComboDishesBean.setComboId(comboVO.getCombo().getCode());
-        List<DLCbDishesBean> dishesList = Lists.a();
+        List<DLCbDishesBean> dishesList = Lists.newArrayList();
         // Unlike single dishes, combo members are not filtered by status or code; every member is
         // included.
         for (ComboDishVO comboDishVO : comboVO.getDishes()) {
@@ -228,7 +228,7 @@ public class DishUtil {
      * them, and every item is created in the TEMP status.
      */
     public static void buildOrderingGoods(Order order, OrderBean orderBean, RequestContext.Context context) {
-        order.setGoods(Lists.a());
+        order.setGoods(Lists.newArrayList());
         buildOrderingDishes(order, orderBean.getSingleDishes(), context);
         buildOrderingCombos(order, orderBean.getComboDishes(), context);
     }

@@ -102,7 +102,7 @@ public enum WmGoodsSourceEnum {
      * Every source except NONE, giving {1, 2, 3}; adding a constant adds its code here.
      */
     public static Set<Integer> getAllWmSource(){
-        Set<Integer> set = Sets.a();
+        Set<Integer> set = Sets.newHashSet();
         if (WmGoodsSourceEnum.values().length == 0) {
             return set;
         }

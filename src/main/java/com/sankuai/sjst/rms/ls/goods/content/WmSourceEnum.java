@@ -101,7 +101,7 @@ public enum WmSourceEnum {
      * Every source except NONE, giving {1, 2, 3}.
      */
     public static Set<Integer> getAllWmSource(){
-        Set<Integer> set = Sets.a();
+        Set<Integer> set = Sets.newHashSet();
         if (WmSourceEnum.values().length == 0) {
             return set;
         }

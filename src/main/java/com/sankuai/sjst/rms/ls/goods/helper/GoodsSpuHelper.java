@@ -146,7 +146,7 @@ public class GoodsSpuHelper {
         if (CollectionUtils.isEmpty(spuList)) {
             return Collections.emptyMap();
         }
-        Map<Long, PosGoodsSpuV1TO> map = Maps.c();
+        Map<Long, PosGoodsSpuV1TO> map = Maps.newHashMap();
         for (PosGoodsSpuV1TO spuTO : spuList) {
             if (!spuIsOnSale(spuTO)) {
                 continue;
@@ -169,7 +169,7 @@ public class GoodsSpuHelper {
         if (CollectionUtils.isEmpty(comboDtos)) {
             return Collections.emptyMap();
         }
-        Map<Long, PosComboV1TO> map = Maps.c();
+        Map<Long, PosComboV1TO> map = Maps.newHashMap();
         for (PosComboV1TO comboV1TO : comboDtos) {
             if (!comboIsOnSale(comboV1TO)) {
                 continue;
@@ -356,7 +356,7 @@ public class GoodsSpuHelper {
         if (CollectionUtils.isEmpty(spuList)) {
             return Collections.emptyMap();
         }
-        Map<Long, PosGoodsSpuV1TO> map = Maps.c();
+        Map<Long, PosGoodsSpuV1TO> map = Maps.newHashMap();
         for (PosGoodsSpuV1TO spuTO : spuList) {
             if (!spuIsSalable(spuTO, channelId)) {
                 continue;
@@ -376,7 +376,7 @@ public class GoodsSpuHelper {
         if (CollectionUtils.isEmpty(comboList)) {
             return Collections.emptyMap();
         }
-        Map<Long, PosComboV1TO> map = Maps.c();
+        Map<Long, PosComboV1TO> map = Maps.newHashMap();
         for (PosComboV1TO comboTO : comboList) {
             if (!comboIsSalable(comboTO, channelId)) {
                 continue;

@@ -99,7 +99,7 @@ public class GoodsCountCheckResult {
     public void putGoodsAttrs(Map<Long, Integer> idTypeMap, Map<ItemInfo, String> itemMatchMap,Map<ItemInfo, Double> countMatchMap) {
         if (CollectionUtils.isEmpty(goodsAttrs)) {
             // A null list is replaced here so the add below never hits null.
-            goodsAttrs = Lists.a();
+            goodsAttrs = Lists.newArrayList();
         }
         idTypeMap.keySet()
                  .forEach(id -> {

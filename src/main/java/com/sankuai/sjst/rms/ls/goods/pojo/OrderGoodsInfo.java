@@ -80,7 +80,7 @@ public class OrderGoodsInfo {
         // A null or empty attrs is replaced by a new list before adding, so an empty list handed
         // in through the setter never receives the entry.
         if (CollectionUtils.isEmpty(attrs)) {
-            attrs = Lists.a();
+            attrs = Lists.newArrayList();
         }
         // Entries with the same attrId are not checked for and get added again.
         attrs.add(new GoodsAttr(attrId, attrType));

@@ -39,7 +39,7 @@ public class SetGoodsSalePlanResult {
     private int planType;
 
     // 每个餐段的检查结果
-    private List<CheckResult> mealResults = Lists.a();
+    private List<CheckResult> mealResults = Lists.newArrayList();
 
     // 总限量的检查结果
     private CheckResult totalResult;

@@ -19,24 +19,24 @@ public class GoodsSalePlanChannelTO {
     /**
      * 菜品售卖方案列表
      */
-    private List<GoodsSalePlanTO> goodsSalePlanTOList = Lists.a();
+    private List<GoodsSalePlanTO> goodsSalePlanTOList = Lists.newArrayList();
 
     /**
      * 渠道组编码列表
      */
-    private List<String> channelGroupCodeList = Lists.a();
+    private List<String> channelGroupCodeList = Lists.newArrayList();
 
     /**
      * 渠道编码列表
      */
-    private List<Integer> channelCodeList = Lists.a();
+    private List<Integer> channelCodeList = Lists.newArrayList();
 
     /**
      * Flattens every group's plans in input order and keeps duplicates. Null or empty input gives
      * an empty list. Each group's plan list must be non-null, since addAll rejects null.
      */
     public static List<GoodsSalePlanTO> getAllGoodsSalePlanTO(List<GoodsSalePlanChannelTO> goodsSalePlanChannelTOList) {
-        List<GoodsSalePlanTO> goodsSalePlanTOList = Lists.a();
+        List<GoodsSalePlanTO> goodsSalePlanTOList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsSalePlanChannelTOList)) {
             return goodsSalePlanTOList;
         }
@@ -85,7 +85,7 @@ public class GoodsSalePlanChannelTO {
      * skipped.
      */
     public static Set<Long> getAllSkuIds(List<GoodsSalePlanChannelTO> goodsSalePlanChannelTOList) {
-        Set<Long> skuIds = Sets.a();
+        Set<Long> skuIds = Sets.newHashSet();
         if (CollectionUtils.isEmpty(goodsSalePlanChannelTOList)) {
             return skuIds;
         }

@@ -40,9 +40,9 @@ public class GoodsUtil {
      * call.
      */
     public static Map<Integer, GoodsPrice> getPriceMap(List<GoodsPrice> sdkPriceList) {
-        Map<Integer, GoodsPrice> priceMap = Maps.c();
+        Map<Integer, GoodsPrice> priceMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(sdkPriceList)) {
-            priceMap = Maps.b(sdkPriceList, new Function<GoodsPrice, Integer>() {
+            priceMap = Maps.uniqueIndex(sdkPriceList, new Function<GoodsPrice, Integer>() {
                 @Override
                 public Integer apply(GoodsPrice o) {
                     return o.getPriceType();

@@ -183,7 +183,7 @@ public class KdsVoucher {
      * 获取所有子凭证的kds凭证项
      */
     public List<KdsVoucherItem> getAllKdsVoucherItems() {
-        List<KdsVoucherItem> allKdsVoucherItems = Lists.a();
+        List<KdsVoucherItem> allKdsVoucherItems = Lists.newArrayList();
         // When there are no sub-vouchers, the result list goes back with nothing added, and no
         // sub-voucher is asked for its items.
         if (CollectionUtils.isEmpty(kdsSubVouchers)) {

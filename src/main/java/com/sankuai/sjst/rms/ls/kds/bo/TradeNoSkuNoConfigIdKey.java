@@ -79,7 +79,7 @@ public class TradeNoSkuNoConfigIdKey {
         if (CollectionUtils.isEmpty(skuIdSet)) {
             return Collections.emptySet();
         }
-        Set<String> tradeNoSet = Sets.a();
+        Set<String> tradeNoSet = Sets.newHashSet();
         for (TradeNoSkuNoConfigIdKey tradeNoSkuNoConfigIdKey : skuIdSet) {
             tradeNoSet.add(tradeNoSkuNoConfigIdKey.tradeNo);
         }
@@ -98,7 +98,7 @@ public class TradeNoSkuNoConfigIdKey {
         }
         // Keys that share a configId give a single entry, so the result can be smaller than the
         // input.
-        Set<Long> configIdSet = Sets.a();
+        Set<Long> configIdSet = Sets.newHashSet();
         for (TradeNoSkuNoConfigIdKey tradeNoSkuNoConfigIdKey : skuIdSet) {
             configIdSet.add(tradeNoSkuNoConfigIdKey.configId);
         }
@@ -117,7 +117,7 @@ public class TradeNoSkuNoConfigIdKey {
             return Collections.emptySet();
         }
         // Keys that share a skuNo under different tradeNos or configIds give a single skuNo.
-        Set<String> skuIds = Sets.a();
+        Set<String> skuIds = Sets.newHashSet();
         for (TradeNoSkuNoConfigIdKey tradeNoSkuNoConfigIdKey : skuNoSet) {
             skuIds.add(tradeNoSkuNoConfigIdKey.skuNo);
         }
@@ -136,11 +136,11 @@ public class TradeNoSkuNoConfigIdKey {
         }
         // Keys that differ only in configId each add their skuNo. The same skuNo can then appear
         // twice in one tradeNo's list.
-        Map<String, List<String>> tradeNoSkuNoMap = Maps.c();
+        Map<String, List<String>> tradeNoSkuNoMap = Maps.newHashMap();
         tradeNoSkuNos.forEach(tradeNoSkuNo -> {
             // Each tradeNo gets its list on first sight, and later keys append to that list.
             if (!tradeNoSkuNoMap.containsKey(tradeNoSkuNo.tradeNo)) {
-                tradeNoSkuNoMap.put(tradeNoSkuNo.tradeNo, Lists.a());
+                tradeNoSkuNoMap.put(tradeNoSkuNo.tradeNo, Lists.newArrayList());
             }
             tradeNoSkuNoMap.get(tradeNoSkuNo.tradeNo).add(tradeNoSkuNo.skuNo);
         });
@@ -158,7 +158,7 @@ public class TradeNoSkuNoConfigIdKey {
         // Unlike the overload above, an empty input returns a set from Sets.a() rather than
         // Collections.emptySet().
         if (CollectionUtils.isEmpty(skuNos)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
         Set<TradeNoSkuNoConfigIdKey> skuIdSet = new HashSet<>(skuNos.size());
         for (String skuNo : skuNos) {
@@ -175,7 +175,7 @@ public class TradeNoSkuNoConfigIdKey {
      */
     public static Set<TradeNoSkuNoConfigIdKey> convert2Set(Collection<TradeNoSkuNoKey> tradeNoSkuNos) {
         if(CollectionUtils.isEmpty(tradeNoSkuNos)){
-            return Sets.a();
+            return Sets.newHashSet();
         }
         Set<TradeNoSkuNoConfigIdKey> ret = new HashSet<>(tradeNoSkuNos.size());
         tradeNoSkuNos.forEach(tradeNoSkuNo -> {
@@ -194,7 +194,7 @@ public class TradeNoSkuNoConfigIdKey {
      */
     public static Set<TradeNoSkuNoKey> convert2TradeNoSkuNos(Collection<TradeNoSkuNoConfigIdKey> tradeNoSkuNos) {
         if (CollectionUtils.isEmpty(tradeNoSkuNos)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
         // configId is dropped here. Keys that differ only in configId merge into one
         // TradeNoSkuNoKey, so the result can be smaller than the input.

@@ -98,7 +98,7 @@ public class TradeNoSkuNoKey {
         }
         // The same skuNo under different tradeNos gives one entry. Use convert2Map to keep skuNos
         // per trade.
-        Set<String> skuIds = Sets.a();
+        Set<String> skuIds = Sets.newHashSet();
         for (TradeNoSkuNoKey tradeNoAndSkuNo : skuNoSet) {
             skuIds.add(tradeNoAndSkuNo.skuNo);
         }
@@ -118,10 +118,10 @@ public class TradeNoSkuNoKey {
         }
         // Keys are unique on tradeNo plus skuNo, so each list holds distinct skuNos, in the input
         // set's iteration order.
-        Map<String, List<String>> tradeNoSkuNoMap = Maps.c();
+        Map<String, List<String>> tradeNoSkuNoMap = Maps.newHashMap();
         tradeNoSkuNos.forEach(tradeNoSkuNo -> {
             if (!tradeNoSkuNoMap.containsKey(tradeNoSkuNo.tradeNo)) {
-                tradeNoSkuNoMap.put(tradeNoSkuNo.tradeNo, Lists.a());
+                tradeNoSkuNoMap.put(tradeNoSkuNo.tradeNo, Lists.newArrayList());
             }
             tradeNoSkuNoMap.get(tradeNoSkuNo.tradeNo).add(tradeNoSkuNo.skuNo);
         });

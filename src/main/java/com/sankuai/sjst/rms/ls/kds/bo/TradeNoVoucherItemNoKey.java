@@ -112,7 +112,7 @@ public class TradeNoVoucherItemNoKey {
         }
         // The same voucherItemNo under different tradeNos gives one entry, so the trade
         // association is lost.
-        Set<String> voucherItemNos = Sets.a();
+        Set<String> voucherItemNos = Sets.newHashSet();
         for (TradeNoVoucherItemNoKey voucherItemNoKey : voucherItemNoKeys) {
             voucherItemNos.add(voucherItemNoKey.voucherItemNo);
         }
@@ -131,10 +131,10 @@ public class TradeNoVoucherItemNoKey {
         }
         // Keys are unique on tradeNo plus voucherItemNo, so each trade's list holds distinct
         // voucherItemNos.
-        Map<String, List<String>> tradeNoVoucherItemNoMap = Maps.c();
+        Map<String, List<String>> tradeNoVoucherItemNoMap = Maps.newHashMap();
         voucherItemNoKeys.forEach(voucherItemNoKey -> {
             if (!tradeNoVoucherItemNoMap.containsKey(voucherItemNoKey.tradeNo)) {
-                tradeNoVoucherItemNoMap.put(voucherItemNoKey.tradeNo, Lists.a());
+                tradeNoVoucherItemNoMap.put(voucherItemNoKey.tradeNo, Lists.newArrayList());
             }
             tradeNoVoucherItemNoMap.get(voucherItemNoKey.tradeNo).add(voucherItemNoKey.voucherItemNo);
         });

@@ -49,7 +49,7 @@ public class KdsSplitGoodsEvent extends KdsEvent {
         }
         // Two entries per goods, original then target, duplicates kept: goods A→B and C→D give [A,
         // B, C, D].
-        List<String> list = Lists.a();
+        List<String> list = Lists.newArrayList();
         for (SplitVoucherEvent.SplitGoods goods : splitGoods) {
             list.add(goods.getOriginalSkuNo());
             list.add(goods.getTargetSkuNo());

@@ -62,7 +62,7 @@ public class ControlService implements IDeviceService{
      * or invalidate the entry, or a stale record will be served.
      */
     private LoadingCache<Integer, DeviceLoginInfo> deviceCache = CacheBuilder.newBuilder()
-            .a(24L, TimeUnit.HOURS)
+            .expireAfterWrite(24L, TimeUnit.HOURS)
             .build(new CacheLoader<Integer, DeviceLoginInfo>() {
                 @Override
                 public DeviceLoginInfo load(final Integer key) throws Exception {

@@ -168,13 +168,13 @@ public class LoginTracerAspect {
         try {
             Object[] args = joinPoint.getArgs();
             String[] parameterNames = ((CodeSignature) joinPoint.getSignature()).getParameterNames();
-            Map<String,Object> methodParamMap = Maps.c();
+            Map<String,Object> methodParamMap = Maps.newHashMap();
             for(int i=0;i<parameterNames.length;i++){
                 // Names and arguments are paired by index.
                 methodParamMap.put(parameterNames[i],args[i]);
             }
             Map<String,Object> oldExtension = loginInfo.getContext();
-            Map<String,Object> newExtension = Maps.c();
+            Map<String,Object> newExtension = Maps.newHashMap();
             if(oldExtension != null){
                 newExtension.putAll(oldExtension);
             }

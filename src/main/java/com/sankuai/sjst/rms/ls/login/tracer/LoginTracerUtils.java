@@ -37,7 +37,7 @@ public class LoginTracerUtils {
                 return null;
             }
 
-            Map<String, Object> context = Maps.c();
+            Map<String, Object> context = Maps.newHashMap();
             // A null loginReq throws here and is caught below, which returns null.
             context.put(LOGIN_TYPE_KEY, loginReq.getLoginType());
             context.put(LOGIN_ENV_TEST, loginReq.isBusinessTest());
@@ -75,7 +75,7 @@ public class LoginTracerUtils {
                 return null;
             }
 
-            Map<String, Object> context = Maps.c();
+            Map<String, Object> context = Maps.newHashMap();
             context.put(LOGIN_TYPE_KEY, loginType);
             // A null loginUser throws here and is caught below, which returns null.
             context.put(LOGIN_ENV_TEST, loginUser.isBusinessTest());

@@ -43,10 +43,10 @@ public class MDTransHelper {
      */
     public static List<CalculatedSetting> toCalculatedSettings(List<MDSettingTO> settings) {
         List<CalculatedSetting> result;
-        if (CollectionUtils.b(settings)) {
+        if (CollectionUtils.isEmpty(settings)) {
             result = Collections.emptyList();
         } else {
-            result = Lists.a();
+            result = Lists.newArrayList();
             for (MDSettingTO setting : settings) {
                 result.add(toCalculatedSetting(setting));
             }
@@ -67,10 +67,10 @@ public class MDTransHelper {
 
     private static List<CalculatedSkuSetting> toCalculatedSkuSettings(List<MDSkuTO> mdSkuTOList) {
         List<CalculatedSkuSetting> result;
-        if (CollectionUtils.b(mdSkuTOList)) {
+        if (CollectionUtils.isEmpty(mdSkuTOList)) {
             result = Collections.emptyList();
         } else {
-            result = Lists.a();
+            result = Lists.newArrayList();
             for (MDSkuTO mdSkuTO : mdSkuTOList) {
                 result.add(toCalculatedSkuSetting(mdSkuTO));
             }
@@ -98,7 +98,7 @@ public class MDTransHelper {
         if (CollectionUtils.b(posGoodsSpuV1TOList)) {
             result = Collections.emptyList();
         } else {
-            result = Lists.a();
+            result = Lists.newArrayList();
             for (PosGoodsSpuV1TO posGoodsSpuV1TO : posGoodsSpuV1TOList) {
                 result.addAll(toOrderGoods(posGoodsSpuV1TO, skuSettingMap));
             }
@@ -116,7 +116,7 @@ public class MDTransHelper {
         if (CollectionUtils.b(posGoodsSkuV1TOList)) {
             orderGoodsList = Collections.emptyList();
         } else {
-            orderGoodsList = Lists.a();
+            orderGoodsList = Lists.newArrayList();
             long currentMills = DateUtils.getTime();
 
             for (PosGoodsSkuV1TO posGoodsSkuV1TO : posGoodsSkuV1TOList) {

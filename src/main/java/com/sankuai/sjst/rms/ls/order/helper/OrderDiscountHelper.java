@@ -138,7 +138,7 @@ public class OrderDiscountHelper {
 
         // Lists.a() is used as it stands; its result must accept add(), since each member-price
         // discount is appended to it below.
-        List<OrderDiscount> discountList = Lists.a();
+        List<OrderDiscount> discountList = Lists.newArrayList();
         if (!StringUtils.isEmpty(memberInfo)) {
             Map<String, Object> memberInfoMap = GsonUtil.json2Map(memberInfo);
             // Only the exact string "1" matches; a numeric 1 parsed from the JSON is not equal to

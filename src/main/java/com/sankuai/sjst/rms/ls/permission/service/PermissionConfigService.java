@@ -46,41 +46,41 @@ public class PermissionConfigService {
      * 账户对应的角色列表
      * Map<业务Id, 角色列表>
      */
-    private Map<Integer, List<Long>> accountRoleMap = Maps.c();
+    private Map<Integer, List<Long>> accountRoleMap = Maps.newHashMap();
 
     /**
      * 角色对应的权限列表
      * Map<角色id, 权限列表>
      */
-    private Map<Long, List<PermissionTO>> rolePermissionsMap = Maps.c();
+    private Map<Long, List<PermissionTO>> rolePermissionsMap = Maps.newHashMap();
 
     /**
      * URL获取对应的使能码
      * Map<URL签名, 使能码列表>
      */
-    private Map<String, List<Integer>> urlCodeMap = Maps.c();
+    private Map<String, List<Integer>> urlCodeMap = Maps.newHashMap();
 
     /**
      * 点菜宝账户ID和B端账户的关联
      * Map<点菜宝账户ID, 关联关系>
      */
-    private Map<Integer, DcbAccountRelationTO> dcbAcctMap = Maps.c();
+    private Map<Integer, DcbAccountRelationTO> dcbAcctMap = Maps.newHashMap();
 
     /**
      * 授权信息快速索引
      * Map<签名, 有效时间>
      */
-    private Map<String, Long> authRegisterMap = Maps.c();
+    private Map<String, Long> authRegisterMap = Maps.newHashMap();
 
     /**
      * 授权注册表对应的token列表
      */
-    private Map<String, String> authTokenMap = Maps.c();
+    private Map<String, String> authTokenMap = Maps.newHashMap();
 
     /**
      * 账号id对应名称映射
      */
-    private Map<Integer, String> accountNameMap = Maps.c();
+    private Map<Integer, String> accountNameMap = Maps.newHashMap();
 
     /**
      * Set only after a successful refresh, so getters keep retrying the load while the config is

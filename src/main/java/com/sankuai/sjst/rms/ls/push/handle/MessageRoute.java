@@ -10,7 +10,7 @@ import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 public class MessageRoute {
-    private final Map<String, MessageProcessor> maps = Maps.e();
+    private final Map<String, MessageProcessor> maps = Maps.newConcurrentMap();
 
     /**
      * Registering the same msgType again replaces the earlier processor and returns it. A first

@@ -67,10 +67,10 @@ public final class PushContextListener_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each field gets a Lazy built from its own provider, assigned in declaration order.
-    instance.pushServer = DoubleCheck.b(pushServerProvider);
-    instance.lmqPushServer = DoubleCheck.b(lmqPushServerProvider);
-    instance.eventService = DoubleCheck.b(eventServiceProvider);
-    instance.lsXmSocketServer = DoubleCheck.b(lsXmSocketServerProvider);
-    instance.lsPikeIotSocketServerLazy = DoubleCheck.b(lsPikeIotSocketServerLazyProvider);
+    instance.pushServer = DoubleCheck.lazy(pushServerProvider);
+    instance.lmqPushServer = DoubleCheck.lazy(lmqPushServerProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
+    instance.lsXmSocketServer = DoubleCheck.lazy(lsXmSocketServerProvider);
+    instance.lsPikeIotSocketServerLazy = DoubleCheck.lazy(lsPikeIotSocketServerLazyProvider);
   }
 }

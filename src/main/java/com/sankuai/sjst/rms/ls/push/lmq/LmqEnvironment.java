@@ -46,8 +46,8 @@ public class LmqEnvironment implements ILmqProducerEnvironment {
         // the pike invoker are used. Until then those fields are null. The store and its upgrade
         // helper both use the database name "lmq".
         this.dataSourceStore = new DefaultDataSourceStore("lmq",
-                new DefaultDBCreateHelper(Lists.a()),
-                new DefaultUpgradeDatabaseHelper(Lists.a(), "lmq"));
+                new DefaultDBCreateHelper(Lists.newArrayList()),
+                new DefaultUpgradeDatabaseHelper(Lists.newArrayList(), "lmq"));
         LmqPikeIotRequestHandler pikeIotRequestHandler = new LmqPikeIotRequestHandler(broker);
         pikeIotRequestHandler.registerNByteConsumer();
         LmqLongConnectionHandler longConnectionHandler = new LmqLongConnectionHandler(broker);

@@ -48,7 +48,7 @@ public class LmqLongConnectionHandler implements ILongConnectionOutput {
                 }
 
                 try {
-                    broker.responseVia4G("/rrpc/lmq-cloud-reserve-invoke", Snappy.a(bytes));
+                    broker.responseVia4G("/rrpc/lmq-cloud-reserve-invoke", Snappy.compress(bytes));
                 } catch (Exception e) {
                     log.warn("send request via pike failed. [id={}]", id, e);
                     longConnectionCallFactory.fail(id);
@@ -67,7 +67,7 @@ public class LmqLongConnectionHandler implements ILongConnectionOutput {
      * topic is not used here; the whole request body goes through h.a before reply.
      */
     public void handleRequest(final String topic, final byte[] request) {
-        longConnectionCallFactory.reply(Snappy.a(request, 0, request.length));
+        longConnectionCallFactory.reply(Snappy.uncompress(request, 0, request.length));
     }
 
 }

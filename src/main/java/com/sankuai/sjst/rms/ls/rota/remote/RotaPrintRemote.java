@@ -204,7 +204,7 @@ public class RotaPrintRemote {
     }
 
     private static Total getPayDetail(String json) {
-        List<TotalRow> data = Lists.a();
+        List<TotalRow> data = Lists.newArrayList();
         RotaPaySummaryBo bo = GsonUtil.json2T(json, RotaPaySummaryBo.class);
         long countTotal = 0;
         long moneyTotal = 0;
@@ -241,7 +241,7 @@ public class RotaPrintRemote {
     }
 
     private static Total transferGoods(List<RotaGoodsTo> goods) {
-        List<TotalRow> data = Lists.a();
+        List<TotalRow> data = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(goods)) {
             for (RotaGoodsTo to : goods) {
                 // The quantity is converted through its string form, so a fractional num such as
@@ -257,7 +257,7 @@ public class RotaPrintRemote {
      * Same as transferGoods but labels each row by category.
      */
     private static Total transferGoodsCate(List<RotaGoodsTo> goods) {
-        List<TotalRow> data = Lists.a();
+        List<TotalRow> data = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(goods)) {
             for (RotaGoodsTo to : goods) {
                 data.add(new TotalRow(to.getCate(), Long.parseLong(String.valueOf(to.getNum()))));

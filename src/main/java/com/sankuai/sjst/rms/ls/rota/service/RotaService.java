@@ -265,8 +265,8 @@ public class RotaService {
         try {
             List<RotaBaseDo> list = rotaBaseDao.queryOnDutyShiftList(null, rotaContext.getPoiId(), null, null);
             if (!CollectionUtils.isEmpty(list)) {
-                List<RotaOnDutyHistoryTo> rotaOnDutyHistoryTos = Lists.a();
-                Map<Integer, String> operatorList = Maps.c();
+                List<RotaOnDutyHistoryTo> rotaOnDutyHistoryTos = Lists.newArrayList();
+                Map<Integer, String> operatorList = Maps.newHashMap();
                 for (RotaBaseDo rotaBaseDo : list) {
                     //1.过滤无权限的员工
                     RotaOnDutyHistoryTo rotaOnDutyHistoryTo = new RotaOnDutyHistoryTo();
@@ -423,7 +423,7 @@ public class RotaService {
         RotaSummaryDo rotaSummaryDo = rotaSummaryDao.queryByRotaPkId(rotaDo.getId());
         // The summary row is used directly here, so this path expects one to exist for the shift.
         String crossStr = rotaSummaryDo.getRotaCrossStrikeSummary();
-        List<String> crossStrikeIds = Lists.a();
+        List<String> crossStrikeIds = Lists.newArrayList();
         if (StringUtils.isNotBlank(crossStr)) {
             Collection<RotaStrikeDetailTo> crossStrikeDetailsTo = GsonUtil.json2Collection(crossStr, RotaStrikeDetailTo.class);
             for (RotaStrikeDetailTo detailTo : crossStrikeDetailsTo) {
@@ -611,9 +611,9 @@ public class RotaService {
         if (CollectionUtils.isEmpty(strikePageResp)) {
             return Collections.emptyMap();
         }
-        Map<Integer, List<OrderCommonInfo>> map = Maps.c();
-        List<OrderCommonInfo> currentRotaInfo = Lists.a();
-        List<OrderCommonInfo> crossShiftInfo = Lists.a();
+        Map<Integer, List<OrderCommonInfo>> map = Maps.newHashMap();
+        List<OrderCommonInfo> currentRotaInfo = Lists.newArrayList();
+        List<OrderCommonInfo> crossShiftInfo = Lists.newArrayList();
         for (OrderCommonInfo orderCommonInfo : strikePageResp) {
             OrderDetailTO orderInfo = orderRemoteService.getOrderInfoByOrderId(orderCommonInfo.getOrderId());
             // Orders that cannot be loaded are skipped and counted in neither group.

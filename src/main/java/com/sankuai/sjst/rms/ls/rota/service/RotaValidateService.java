@@ -138,7 +138,7 @@ public class RotaValidateService {
     private Map<Integer, String> getOnDutyShiftList(Integer accountId, Integer deviceId, Integer poiId, Integer status) {
         // Keyed by operatorId, so several on-duty rows for one operator collapse into one entry,
         // with the last row's name kept.
-        Map<Integer, String> map = Maps.c();
+        Map<Integer, String> map = Maps.newHashMap();
         List<RotaBaseDo> list = rotaDao.queryOnDutyShiftList(accountId, poiId, deviceId, status);
         if (!CollectionUtils.isEmpty(list)) {
             for (RotaBaseDo rbd : list) {
@@ -278,7 +278,7 @@ public class RotaValidateService {
     public RotaConfirmValidateResp confirmValidate(String rotaId, RotaContext context) {
         // 统计当前班次内的新订单，按照来源分类
         RotaConfirmValidateResp resp = new RotaConfirmValidateResp();
-        Map<String, Integer> map = Maps.c();
+        Map<String, Integer> map = Maps.newHashMap();
         try {
             RotaBaseDo currentRotaInfo = baseService.getCurrentRotaInfo(rotaId, context);
             boolean online = NetUtil.isOnlineWithCache();

@@ -40,8 +40,8 @@ public enum ModeTypeEnum {
      * Both maps are filled only in the static block below: the first keyed by item type, the
      * second by mode type code.
      */
-    static Map<Integer, List<ModeTypeEnum>> itemTypeModelTypeEnumMap = Maps.c();
-    static Map<Integer, ValidityPeriodEnum> modeTypeValidityPeriodMap = Maps.c();
+    static Map<Integer, List<ModeTypeEnum>> itemTypeModelTypeEnumMap = Maps.newHashMap();
+    static Map<Integer, ValidityPeriodEnum> modeTypeValidityPeriodMap = Maps.newHashMap();
 
     static {
         // One list instance is shared by four item types, so changing it for one changes all; its

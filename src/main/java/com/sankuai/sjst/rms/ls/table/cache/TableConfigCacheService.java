@@ -86,7 +86,7 @@ public class TableConfigCacheService {
      */
     private <K, V> CacheBuilder<K, V> cacheBuilder() {
         return (CacheBuilder<K, V>) CacheBuilder.newBuilder()
-                .a(2L, TimeUnit.DAYS);
+                .expireAfterWrite(2L, TimeUnit.DAYS);
     }
 
     /**

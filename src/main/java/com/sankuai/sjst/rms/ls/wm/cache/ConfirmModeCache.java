@@ -29,7 +29,7 @@ public class ConfirmModeCache {
    * holds at most 100 tenants.
    */
   private LoadingCache<Integer, Optional<Integer>> modeCache =
-      CacheBuilder.newBuilder().maximumSize(100).a(2, TimeUnit.HOURS)
+      CacheBuilder.newBuilder().maximumSize(100).expireAfterWrite(2, TimeUnit.HOURS)
           .build(new CacheLoader<Integer, Optional<Integer>>() {
             @Override
             public Optional<Integer> load(Integer key) throws Exception {

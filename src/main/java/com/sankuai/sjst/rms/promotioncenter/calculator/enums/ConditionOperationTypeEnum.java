@@ -27,7 +27,7 @@ public enum ConditionOperationTypeEnum {
      * Filled once during class initialization, after every constant exists; lookups only read it
      * afterwards.
      */
-    private static final Map<Integer, ConditionOperationTypeEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, ConditionOperationTypeEnum> CODE_MAP = Maps.newHashMap();
     static {
         ConditionOperationTypeEnum[] cotes = values();
         for (ConditionOperationTypeEnum cote : cotes) {

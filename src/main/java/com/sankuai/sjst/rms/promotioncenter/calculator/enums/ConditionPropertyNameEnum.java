@@ -128,7 +128,7 @@ public enum ConditionPropertyNameEnum {
     /**
      * Built once when the enum class initializes, walking values() in declaration order.
      */
-    private static final Map<Integer, ConditionPropertyNameEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, ConditionPropertyNameEnum> CODE_MAP = Maps.newHashMap();
     static {
         ConditionPropertyNameEnum[] cpnes = values();
         for (ConditionPropertyNameEnum cpne : cpnes) {

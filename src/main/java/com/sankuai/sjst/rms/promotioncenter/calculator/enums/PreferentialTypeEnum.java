@@ -65,7 +65,7 @@ public enum PreferentialTypeEnum {
      * From 21 up, the tens digit picks the family (2 fixed amount, 3 discount, 4 reduce) and the
      * units digit the form (1 plain, 2 Nth item, 3 package); for example 32 is NTH_DISCOUNT.
      */
-    private static Map<Integer, PreferentialTypeEnum> CODE_MAP = Maps.c();
+    private static Map<Integer, PreferentialTypeEnum> CODE_MAP = Maps.newHashMap();
 
     static {
         PreferentialTypeEnum[] ptes = values();

@@ -21,7 +21,7 @@ public enum PropertyScopeEnum {
     /**
      * Filled in declaration order when the class initializes.
      */
-    private static final Map<Integer, PropertyScopeEnum> CODE_MAP = Maps.c();
+    private static final Map<Integer, PropertyScopeEnum> CODE_MAP = Maps.newHashMap();
     static {
         PropertyScopeEnum[] pses = values();
         for (PropertyScopeEnum pse : pses) {

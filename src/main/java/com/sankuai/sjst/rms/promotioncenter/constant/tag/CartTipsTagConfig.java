@@ -16,8 +16,8 @@ public class CartTipsTagConfig {
      * Keyed by CampaignType value. Both maps get the same keys in the static block, so the usable
      * and used lookups cover the same types.
      */
-    public static final Map<Integer,String> CART_TIP_USABLE_MAP = Maps.c();
-    public static final Map<Integer,String> CART_TIP_USED_MAP = Maps.c();
+    public static final Map<Integer,String> CART_TIP_USABLE_MAP = Maps.newHashMap();
+    public static final Map<Integer,String> CART_TIP_USED_MAP = Maps.newHashMap();
 
     /**
      * Fallback for any type missing from the maps. It has a single %s slot.

@@ -12,7 +12,7 @@ import java.util.Map;
 public class CustomDisplayTitleConfig {
     public static final CustomDisplayTitleConfig INSTANCE = new CustomDisplayTitleConfig();
 
-    private static final Map<Integer, String> CUSTOM_DISPLAY_TITLE_MAP = Maps.c();
+    private static final Map<Integer, String> CUSTOM_DISPLAY_TITLE_MAP = Maps.newHashMap();
     static {
         CUSTOM_DISPLAY_TITLE_MAP.put(CustomType.GOODS_PRESENT.getValue(), CustomType.GOODS_PRESENT.getTitle());
         // For example, getTitle with "8" gives the manual dish 8-zhe discount text.

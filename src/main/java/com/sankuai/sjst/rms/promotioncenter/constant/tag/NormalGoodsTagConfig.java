@@ -45,7 +45,7 @@ public class NormalGoodsTagConfig {
     /**
      * Keyed by CampaignType value. Types not put here get an empty tag from getTag.
      */
-    public static final Map<Integer,String> CART_GOODS_TAG_MAP = Maps.c();
+    public static final Map<Integer,String> CART_GOODS_TAG_MAP = Maps.newHashMap();
 
     static {
         CART_GOODS_TAG_MAP.put(CampaignType.ORDER_DISCOUNT.getValue(), BASE_DISCOUNT);

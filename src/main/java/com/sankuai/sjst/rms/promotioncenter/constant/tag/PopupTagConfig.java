@@ -38,9 +38,9 @@ public class PopupTagConfig {
      * This map holds the selection prompt and OPTIONAL_DESC_LEVEL_MAP holds the per-threshold
      * prompt. A type may appear in one, both or neither.
      */
-    public static final Map<Integer, String> OPTIONAL_DESC_MAP = Maps.c();
+    public static final Map<Integer, String> OPTIONAL_DESC_MAP = Maps.newHashMap();
 
-    public static final Map<Integer, String> OPTIONAL_DESC_LEVEL_MAP = Maps.c();
+    public static final Map<Integer, String> OPTIONAL_DESC_LEVEL_MAP = Maps.newHashMap();
 
 
     static {

@@ -26,8 +26,8 @@ public class LogbackAppender extends AppenderBase<ILoggingEvent> {
                 if (codeLog != null) {
                     ThrowableProxy info = (ThrowableProxy) event.getThrowableProxy();
                     if (info != null) {
-                        codeLog.setMessage(info.a().getMessage());
-                        codeLog.setStack(Strings.getStackTrace(info.a()));
+                        codeLog.setMessage(info.getMessage().getMessage());
+                        codeLog.setStack(Strings.getStackTrace(info.getMessage()));
                     }
                     Reporter.reportCodeLog(codeLog);
                 }

@@ -107,7 +107,7 @@ public class DianCaiBaoDownloadPresenter extends BasePresenter<DownloadContract.
                 observableEmitter.onNext(NetworkManager.checkNetworkAvailable());
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerUtils.getScheduler());
     }
 

@@ -204,7 +204,7 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
                         return seconds - aLong;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Observer<Long>() {
                     @Override

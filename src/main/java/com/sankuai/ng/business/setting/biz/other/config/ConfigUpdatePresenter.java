@@ -73,7 +73,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
                     // never fires.
                     if (MessageEnum.UPLOAD_DATA_MANUAL_DOING.getType().equals(message.msgType)) {
                         // 数据上传
-                        if (uploadSubject.b()) {
+                        if (uploadSubject.hasObservers()) {
                             uploadSubject.onNext(ConfigType.UPLOAD_BUSINESS);
                         }
                     } else if (MessageEnum.UPLOAD_DATA_MANUAL_END.getType().equals(message.msgType)) {
@@ -82,7 +82,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
                         dismissUploadUI(success);
                     } else if (MessageEnum.BACK_APP_CONFIG_MANUAL_DOING.getType().equals(message.msgType)) {
                         // 备份数据
-                        if (backupSubject.b()) {
+                        if (backupSubject.hasObservers()) {
                             backupSubject.onNext(ConfigType.BACKUP_POS_LOCAL);
                         }
                     } else if (MessageEnum.BACK_APP_CONFIG_MANUAL_END.getType().equals(message.msgType)) {
@@ -220,7 +220,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         if (uploadExceptionSubscription != null) {
             unregisterUploadExceptionObserver();
         }
-        uploadExceptionSubscription = uploadSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigType>() {
+        uploadExceptionSubscription = uploadSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigType>() {
             @Override
             public void accept(ConfigType configType) throws Exception {
                 onDebounced(configType);
@@ -250,7 +250,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         if (backupExceptionSubscription != null) {
             unregisterBackupExceptionObserver();
         }
-        backupExceptionSubscription = backupSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigType>() {
+        backupExceptionSubscription = backupSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigType>() {
             @Override
             public void accept(ConfigType configType) throws Exception {
                 onDebounced(configType);
@@ -653,7 +653,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
                 boolean result = NetworkManager.checkNetworkAvailable();
                 emitter.onNext(result);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     private Observable<PermissionResult> requestPermission(PermissionCode code) {

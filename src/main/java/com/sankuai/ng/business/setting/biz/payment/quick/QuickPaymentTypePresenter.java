@@ -35,7 +35,7 @@ public class QuickPaymentTypePresenter extends BasePresenter<QuickPaymentContrac
         RxBus.getInstance().observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.PAY)
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onNext(Object o) {

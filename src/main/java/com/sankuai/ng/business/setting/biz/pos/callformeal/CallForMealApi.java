@@ -45,7 +45,7 @@ public class CallForMealApi {
         // ErpObservableTransformer themselves, as updateWorkModeOnServer does, or check the
         // response.
         return NetworkManager.getService(PosDeviceApi.class).queryPosKdsConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils.getScheduler());
 
     }
@@ -57,7 +57,7 @@ public class CallForMealApi {
 
         // Returns the raw ApiResponse, the same as queryKdsConfig.
         return NetworkManager.getService(PosDeviceApi.class).changeKdsWorkMode(changeWorkModeReq)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils.getScheduler());
     }
 }

@@ -54,7 +54,7 @@ public class IdCardReader implements DeviceStateListener, ScanCallback {
         // This is a one-shot timer: the IC reader is reopened once, one second after scheduling.
         // It is rescheduled only by start and by events in onHidEvent.
         resetTimer = Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {

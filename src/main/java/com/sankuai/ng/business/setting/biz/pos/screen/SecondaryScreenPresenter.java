@@ -208,8 +208,8 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
                 }
             }
         }).
-                observeOn(Schedulers.b()).
-                subscribeOn(Schedulers.b()).
+                observeOn(Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe();
     }
 
@@ -222,7 +222,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
                     }
                 })
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<BaseApiResponse<Boolean>>() {
                     @Override
@@ -334,8 +334,8 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
                 }
             }
         }).
-                observeOn(Schedulers.b()).
-                subscribeOn(Schedulers.b()).
+                observeOn(Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe();
     }
 
@@ -512,7 +512,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         // One request per image, carrying only that image's URL.
         picAuditApi.submitPicAudit(chooseGoods(imageItem.getImgUrl()))
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<PicAuditResp>() {
                     @Override

@@ -155,7 +155,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
         int code = AppInfo2.isDebug ? 37625 : 157;
         Observable<ApiResponse<String>> observable = NetworkManager.getService(ControlVerifyApi.class)
                 .verifyControlService(code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
 
         // A failed response and an API error both still refresh the view. The only difference is

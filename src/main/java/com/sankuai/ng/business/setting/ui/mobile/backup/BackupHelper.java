@@ -50,7 +50,7 @@ public class BackupHelper {
         // logged, and nothing is reported to the caller.
         NetworkManager.getService(BackupApi.class)
                 .uploadBackup(buildRequest(backupDataBean))
-                .subscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(new Consumer<ApiResponse<Boolean>>() {
                     @Override
                     public void accept(ApiResponse<Boolean> booleanApiResponse) throws Exception {

@@ -38,7 +38,7 @@ public class MobileRestoreService implements IMobileRestoreService {
     @Override
     public void restoreAll() {
         queryRecentItems()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<List<MobileRestoreItem>>() {
                     @Override
                     public void accept(List<MobileRestoreItem> mobileRestoreItems) throws Exception {
@@ -61,7 +61,7 @@ public class MobileRestoreService implements IMobileRestoreService {
         MobileRestoreRequest recentRestoreRequest = new MobileRestoreRequest(UserCenter2.getInstance8().getDeviceId(), AppInfo2.APP_CODE);
         MobileRestoreApi backupApi = NetworkManager.getService(MobileRestoreApi.class);
         return backupApi.queryRecentRestoreItems(recentRestoreRequest)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .compose(ErpObservableTransformer.transform());
     }
 
@@ -81,7 +81,7 @@ public class MobileRestoreService implements IMobileRestoreService {
                         return null;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<MobileRestoreItem>() {
                     @Override
                     public void accept(MobileRestoreItem mobileRestoreItem) throws Exception {

@@ -683,12 +683,12 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return false;
         }
         // 按 sku 统计单份套餐中的加料数量
-        Map<Long, List<IGoods>> sideGoodsBySkuId = Stream.b(cGoods.getSideGoodsPlacedList()).a(Collectors.c(IGoods::getSkuId));
+        Map<Long, List<IGoods>> sideGoodsBySkuId = Stream.ofNullable(cGoods.getSideGoodsPlacedList()).a(Collectors.groupingBy(IGoods::getSkuId));
 
         Map<Long, Integer> sideSkuMap = new HashMap<>();
         for (Map.Entry<Long, List<IGoods>> entry : sideGoodsBySkuId.entrySet()) {
             int existingCount = sideSkuMap.get(entry.getKey()) != null ? sideSkuMap.get(entry.getKey()) : 0;
-            int batchTotal = Stream.b(entry.getValue())
+            int batchTotal = Stream.ofNullable(entry.getValue())
                     .a(IGoods::getCount).g();
             int totalCount = existingCount + batchTotal;
             sideSkuMap.put(entry.getKey(), totalCount / Math.max(cGoods.getCount(), 1));
@@ -971,14 +971,14 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         goods.setUUID(comboGoods.getUUID());
         List<IGoods> subGoods = goods.getComboGoodsList();
         if (!CollectionUtils2.isEmpty(subGoods)) {
-            goods.setComboGoodsList(Stream.a(subGoods).a(AbstractComboDialogPresenter::hasPositiveCount).i());
+            goods.setComboGoodsList(Stream.of(subGoods).a(AbstractComboDialogPresenter::hasPositiveCount).i());
         }
         ConcurrentHashMap<String, IGoods> goodses = new ConcurrentHashMap<>();
         goodses.put(goods.getUUID(), goods);
         order.setGoods(goodses);
         return DealOperations.getCampaignOperation().calculate(order, null, false)
-                .subscribeOn(Schedulers.a())
-                .observeOn(Schedulers.a());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation());
     }
 
     private static boolean hasPositiveCount(IGoods goods) {
@@ -1033,7 +1033,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     private int countSelectedForGroup(List<ComboItem> candidates, long comboSkuId) {
-        return Stream.b(candidates).a((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
+        return Stream.ofNullable(candidates).a((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
                 .a(ComboItem::calculateSelectedCount).g();
     }
 
@@ -1050,7 +1050,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         }
         subGoodsList.clear();
         final List<IGoods> targetList = subGoodsList;
-        Stream.a(comboGroups)
+        Stream.of(comboGroups)
                 .c(AbstractComboDialogPresenter::streamChoices)
                 .a(AbstractComboDialogPresenter::hasSelectedGoods)
                 .b(ComboItem::getFirstGoods)
@@ -1058,7 +1058,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     targetList.add(goods);
                 });
         AtomicLong createdTime = new AtomicLong(comboGoods.getCreatedTime());
-        Stream.a(subGoodsList).b((IGoods goods) -> assignCreatedTime(createdTime, goods));
+        Stream.of(subGoodsList).b((IGoods goods) -> assignCreatedTime(createdTime, goods));
         comboGoods.setComboGoodsList(subGoodsList);
         LogHelper.info(TAG105, "更新套餐主菜的数据-完成，name=", comboGoods.getName(), "count=",
                 ListUtils.getSize(comboGoods.getComboGoodsList()));
@@ -1068,7 +1068,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
      * 获取分组下的子菜选项
      */
     private static Stream<ComboItem> streamChoices(ComboGroup2 group) {
-        return Stream.a(group.getItems());
+        return Stream.of(group.getItems());
     }
 
     static boolean hasSelectedGoods(ComboItem vo) {
@@ -1082,7 +1082,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     private void updateStockState() {
         LogHelper.info(TAG105, "更新菜品的库存状态，用来更新按钮是否可以点击");
         int comboMainCount = comboGoods.getCount();
-        Stream.a(comboGroups)
+        Stream.of(comboGroups)
                 .c(AbstractComboDialogPresenter::streamGroupChoices)
                 .b((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
         StockResult stockResult = comboStockManager.getStockManager().checkStock(comboGoods);
@@ -1091,7 +1091,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     private static Stream<ComboItem> streamGroupChoices(ComboGroup2 group) {
-        return Stream.a(group.getItems());
+        return Stream.of(group.getItems());
     }
 
     private void updateSubGoodsStock(int comboCount, ComboItem vo) {

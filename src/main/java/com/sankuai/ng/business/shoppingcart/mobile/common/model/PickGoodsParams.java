@@ -188,7 +188,7 @@ public class PickGoodsParams {
         if (mGoodsSpu == null) {
             mGoodsSpu = DealDataService.getInstance().getGoodsSpu(mId);
         }
-        return Optional.b(mGoodsSpu);
+        return Optional.ofNullable(mGoodsSpu);
     }
 
     /**

@@ -77,7 +77,7 @@ public class SkuAttrOperateStrategy extends BaseOperateStrategy {
         if (goodsSpu == null) {
             return false;
         }
-        return Stream.a(goodsSpu.getProductionGroups())
+        return Stream.ofNullable(goodsSpu.getProductionGroups())
                 .f(ProductionGroupPredicate.getInstance());
     }
 

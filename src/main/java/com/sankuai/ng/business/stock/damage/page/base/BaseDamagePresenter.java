@@ -40,7 +40,7 @@ public abstract class BaseDamagePresenter<V extends MvpView>
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(Schedulers.a())
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(ThreadUtils2.getScheduler());
             }
         };

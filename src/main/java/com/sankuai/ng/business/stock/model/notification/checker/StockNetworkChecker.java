@@ -88,7 +88,7 @@ public class StockNetworkChecker extends AbstractStockChecker {
 
                         // 网络中断持续 delayMillis 毫秒后再检测一次
                         return Observable
-                                .timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.b())
+                                .timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
                                 // 若网络状态变为true 立即结束计时
                                 .takeUntil(connectionSubject.filter(new Predicate<Boolean>() {
                                     @Override

@@ -416,7 +416,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     public Observable<List<MainCategoryVO>> getMainCategories(){
         // Groups are mapped on Schedulers.b(), and the list is delivered on
         // ThreadUtils2.getScheduler(). Each category carries only an id and a name.
-        return Observable.fromIterable(configService.getProductionGroups()).subscribeOn(Schedulers.b()).map(
+        return Observable.fromIterable(configService.getProductionGroups()).subscribeOn(Schedulers.io()).map(
                 new Function<GoodsProductionGroup,MainCategoryVO>(){
                     @Override
                     public MainCategoryVO apply(GoodsProductionGroup productionGroup)throws Exception{
@@ -439,7 +439,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
         // A missing group gives an empty list right away, without the scheduler switches, so it is
         // delivered on the subscribing thread.
         return group==null?Observable.just(Collections.emptyList()):Observable.just(group)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<GoodsProductionGroup,List<StockVO>>(){
                     @Override
                     public List<StockVO> apply(GoodsProductionGroup items)throws Exception{

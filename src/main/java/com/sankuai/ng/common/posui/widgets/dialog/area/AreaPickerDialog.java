@@ -123,7 +123,7 @@ public class AreaPickerDialog extends BaseBusinessDialogFragment {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.a() {
                     @Override

@@ -1476,7 +1476,7 @@ public class Goods implements IGoods, Cloneable {
 		boolean discountAble = manualDiscountAble == GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT;
 		if (!discountAble && !CollectionUtils2.isEmpty(getSideGoodsList())) {
 			discountAble |= Stream.ofNullable(getSideGoodsList())
-					.a(side -> side.getStatus() != GoodsStatusEnum.CANCEL)
+					.filter(side -> side.getStatus() != GoodsStatusEnum.CANCEL)
 					.f(IGoods::manualTotalDiscountAble);
 		}
 

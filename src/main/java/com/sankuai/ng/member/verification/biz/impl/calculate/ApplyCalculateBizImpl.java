@@ -72,7 +72,7 @@ public class ApplyCalculateBizImpl implements CalculateService {
                 matchAllResult.setCalculateParam(matchReq.getCalculateParam());
                 emitter.onNext(matchAllResult);
             }
-        }).compose(equityTransformer(matchReq)).subscribeOn(Schedulers.a());
+        }).compose(equityTransformer(matchReq)).subscribeOn(Schedulers.computation());
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class NetworkErrors {
                         emitter.onNext(NetworkManager.checkNetworkAvailable());
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<Boolean, ObservableSource<T>>() {
                     @Override
                     public ObservableSource<T> apply(Boolean isAvailable) throws Exception {

@@ -35,7 +35,7 @@ public class CampaignApplyTimeCondition implements ICondition {
     @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         if (context == null || context.getOrderInfo() == null) {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.newArrayList());
         }
 
         // When the context needs no time check, all filtered goods pass.
@@ -73,7 +73,7 @@ public class CampaignApplyTimeCondition implements ICondition {
         if (TimeLimitUtilV2.isCheckTimeAvailable(checkTime, context.getTimeLimit())) {
             return new ConditionMatchResult(ConditionMatchResult.success(), context.getFilteredGoodsList());
         } else {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.TIME_NOT_SUITABLE), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.TIME_NOT_SUITABLE), Lists.newArrayList());
         }
     }
 }

@@ -19,7 +19,7 @@ public class CouponRuleInvalidCondition implements ICondition {
 
     @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
-        return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.COUPON_RULE_INVALID), Lists.a());
+        return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.COUPON_RULE_INVALID), Lists.newArrayList());
     }
 
 }

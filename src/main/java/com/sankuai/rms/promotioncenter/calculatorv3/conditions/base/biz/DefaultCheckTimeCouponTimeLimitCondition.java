@@ -46,7 +46,7 @@ public class DefaultCheckTimeCouponTimeLimitCondition implements ICondition {
     @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         if (context == null) {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.newArrayList());
         }
 
         Date checkTime = property.exportValue(context);
@@ -59,7 +59,7 @@ public class DefaultCheckTimeCouponTimeLimitCondition implements ICondition {
         if (TimeLimitUtilV2.isCouponTimeRuleMatch(checkTime, couponTimeLimit)) {
             return new ConditionMatchResult(ConditionMatchResult.success(), context.getFilteredGoodsList());
         } else {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.TIME_NOT_SUITABLE), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.TIME_NOT_SUITABLE), Lists.newArrayList());
         }
     }
 

@@ -41,7 +41,7 @@ public class DefaultCheckTimeRangeCondition extends RangeCondition<Date> {
     @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         if (context == null) {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.newArrayList());
         }
 
         Date target = (Date) getProperty().exportValue(context);
@@ -54,7 +54,7 @@ public class DefaultCheckTimeRangeCondition extends RangeCondition<Date> {
         if (getMatcher().test(this, target)) {
             return new ConditionMatchResult(ConditionMatchResult.success(), context.getFilteredGoodsList());
         } else {
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.TIME_NOT_SUITABLE), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.TIME_NOT_SUITABLE), Lists.newArrayList());
         }
     }
 

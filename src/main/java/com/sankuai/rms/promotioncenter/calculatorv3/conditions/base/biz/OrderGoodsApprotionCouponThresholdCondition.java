@@ -50,7 +50,7 @@ public class OrderGoodsApprotionCouponThresholdCondition extends RangeCondition<
         if(context== null || CollectionUtils.isEmpty(context.getFilteredGoodsList())){
             // A null context or empty filtered list fails with the threshold reason and an empty
             // goods list, even when the lower bound is zero.
-            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.THRESHOLD_NOT_SUITABLE), Lists.a());
+            return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.THRESHOLD_NOT_SUITABLE), Lists.newArrayList());
         }
 
         BigDecimal total = BigDecimal.ZERO;
@@ -70,7 +70,7 @@ public class OrderGoodsApprotionCouponThresholdCondition extends RangeCondition<
             return new ConditionMatchResult(ConditionMatchResult.success(), context.getFilteredGoodsList());
         }
 
-        return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.THRESHOLD_NOT_SUITABLE),Lists.a());
+        return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.THRESHOLD_NOT_SUITABLE),Lists.newArrayList());
     }
 
     @Override

@@ -36,12 +36,12 @@ public class GoodsAdditionCampaignOldToNewDetailConverter extends AbstractCampai
     protected List<DiscountPlan> convertToActualUsedDiscountPlan(Promotion promotionCenterPromotion, AbstractDiscountDetail discountDetail, OrderInfo orderInfo) {
         if (promotionCenterPromotion == null || discountDetail == null) {
             // Null inputs give an empty list rather than null.
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // The cast relies on the caller having passed a supported goods-addition detail.
         GoodsAdditionCampaignDetail goodsAdditionCampaignDetail = (GoodsAdditionCampaignDetail)discountDetail;
-        List<DiscountPlan> curDiscountPlanList = Lists.a();
+        List<DiscountPlan> curDiscountPlanList = Lists.newArrayList();
         Preferential preferential = promotionCenterPromotion.getPreferential();
         //已归入某档位的换购商品goodsNo集合
         Set<String> preDiscountSkuSet = new HashSet<>();
@@ -77,7 +77,7 @@ public class GoodsAdditionCampaignOldToNewDetailConverter extends AbstractCampai
                 discountPlan.setLevel(preferential.getLevelList().get(0));
                 discountPlan.setConditionGoodsList(goodsAdditionCampaignDetail.getConditionGoodsDetailList());
                 // The list must be mutable because the leftover goods are added to it below.
-                discountPlan.setDiscountGoodsList(Lists.a());
+                discountPlan.setDiscountGoodsList(Lists.newArrayList());
                 discountPlan.setDiscountCount(goodsAdditionCampaignDetail.getDiscountCount());
                 discountPlan.setDiscountGoodsCount(BigDecimal.ZERO);
                 curDiscountPlanList.add(discountPlan);

@@ -47,9 +47,9 @@ public class GoodsBuyFreeNewToOldDiscontDetailConverter implements INewToOldDisc
      */
     private List<GoodsDetailBean> convertToConditionGoodsList(List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (DiscountPlan discountPlan : discountPlanList) {
             goodsDetailBeanList.addAll(discountPlan.getConditionGoodsList());
         }
@@ -61,9 +61,9 @@ public class GoodsBuyFreeNewToOldDiscontDetailConverter implements INewToOldDisc
      */
     private List<GoodsDetailBean> convertToDiscountGoodsList(List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (DiscountPlan discountPlan : discountPlanList) {
             goodsDetailBeanList.addAll(discountPlan.getDiscountGoodsList());
         }

@@ -34,9 +34,9 @@ public class GoodsPackageSpecialCampaignOldToNewDetailConverter extends Abstract
         GoodsPackageSpecialCampaignDetail goodsPackageDetail = (GoodsPackageSpecialCampaignDetail) discountDetail;
         // Any missing input gives an empty mutable list, never null.
         if (promotion == null || goodsPackageDetail == null || CollectionUtils.isEmpty(goodsPackageDetail.getElementDetailList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<DiscountPlan> usedDiscountPlanList = Lists.a();
+        List<DiscountPlan> usedDiscountPlanList = Lists.newArrayList();
         for (GoodsPackageSpecialCampaignDetail.GoodsPackageSpecialElementDetail elementDetail : goodsPackageDetail.getElementDetailList()) {
             DiscountPlan discountPlan = elementDetail.convertToDiscountPlan(promotion);
             // Elements that yield no plan are dropped, so the result can be shorter than the

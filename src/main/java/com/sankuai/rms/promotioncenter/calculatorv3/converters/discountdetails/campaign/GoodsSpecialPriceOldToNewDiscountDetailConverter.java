@@ -41,11 +41,11 @@ public class GoodsSpecialPriceOldToNewDiscountDetailConverter extends AbstractCa
         // Only the detail is null-checked. The promotion, its preferential and its level list must
         // be non-null.
         if (discountDetail == null || CollectionUtils.isEmpty(discountDetail.getDiscountGoodsDetailList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // 调整优惠中的skuId与level对应的关系
-        Map<Long, PromotionActionLevel> skuLevelMap = Maps.c();
+        Map<Long, PromotionActionLevel> skuLevelMap = Maps.newHashMap();
         // If a sku id appears in the include sets of several levels, the last level iterated wins.
         for (PromotionActionLevel promotionActionLevel : promotion.getPreferential().getLevelList()) {
             if (promotionActionLevel == null || promotionActionLevel.getConditionGoodsLimit() == null) {
@@ -60,10 +60,10 @@ public class GoodsSpecialPriceOldToNewDiscountDetailConverter extends AbstractCa
             }
         }
         // 通过level元素, 重新组装 折扣计划
-        Map<PromotionActionLevel, DiscountPlan> levelPlanMap = Maps.c();
+        Map<PromotionActionLevel, DiscountPlan> levelPlanMap = Maps.newHashMap();
 
         // 用于检验是否在 同一 折扣计划 里是否包含重复的商品
-        Map<Long, List<String>> duplicatePlanChecker = Maps.c();
+        Map<Long, List<String>> duplicatePlanChecker = Maps.newHashMap();
 
         for (GoodsDetailBean goodsDetailBean : discountDetail.getDiscountGoodsDetailList()) {
             // Goods whose sku id matches no level get a null level and are grouped together in one
@@ -74,15 +74,15 @@ public class GoodsSpecialPriceOldToNewDiscountDetailConverter extends AbstractCa
                 // 初始化一个 折扣明细
                 discountPlan = new DiscountPlan();
                 discountPlan.setLevel(level);
-                discountPlan.setConditionGoodsList(Lists.a(goodsDetailBean));
-                discountPlan.setDiscountGoodsList(Lists.a(goodsDetailBean));
+                discountPlan.setConditionGoodsList(Lists.newArrayList(goodsDetailBean));
+                discountPlan.setDiscountGoodsList(Lists.newArrayList(goodsDetailBean));
                 // The int count truncates while the goods count keeps the exact value. For
                 // example, a weighed actual count of 1.5 gives a discount count of 1 and a goods
                 // count of 1.5.
                 discountPlan.setDiscountCount(goodsDetailBean.getActualDiscountCount().intValue());
                 discountPlan.setDiscountGoodsCount(goodsDetailBean.getActualDiscountCount());
                 levelPlanMap.put(level, discountPlan);
-                List<String> planGoodsDuplicateChecker = Lists.a();
+                List<String> planGoodsDuplicateChecker = Lists.newArrayList();
                 planGoodsDuplicateChecker.add(goodsDetailBean.getGoodsNo());
                 duplicatePlanChecker.put(level == null ? null : level.getLevelId(), planGoodsDuplicateChecker);
             } else {
@@ -101,6 +101,6 @@ public class GoodsSpecialPriceOldToNewDiscountDetailConverter extends AbstractCa
         }
 
         // One plan per distinct level, copied into a new list.
-        return Lists.a(levelPlanMap.values());
+        return Lists.newArrayList(levelPlanMap.values());
     }
 }

@@ -50,16 +50,16 @@ public class MemberPriceOldToNewDiscountDetailConverter extends AbstractOldToNew
     public CommonDiscountDetail convert(AbstractDiscountDetail discountDetail, OrderInfo orderInfo,Date bizDate) {
         // The single conversion goes through the batch path. It returns null when the detail is
         // not a member price detail.
-        List<CommonDiscountDetail> commonDiscountDetailList = batchConvert(Lists.a(discountDetail),orderInfo,bizDate);
+        List<CommonDiscountDetail> commonDiscountDetailList = batchConvert(Lists.newArrayList(discountDetail),orderInfo,bizDate);
         return CollectionUtils.isEmpty(commonDiscountDetailList) ? null : commonDiscountDetailList.get(0);
     }
 
     @Override
     public List<CommonDiscountDetail> batchConvert(List<? extends AbstractDiscountDetail> discountDetailList, OrderInfo orderInfo, Date bizDate) {
         if(CollectionUtils.isEmpty(discountDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<CommonDiscountDetail> commonDiscountDetailList = Lists.a();
+        List<CommonDiscountDetail> commonDiscountDetailList = Lists.newArrayList();
         // 转换成一个新的规则
         Promotion promotion = MemberPriceToPromotionConverter.INSTANCE.convertToPromotion(orderInfo);
         for(AbstractDiscountDetail discountDetail : discountDetailList) {
@@ -86,7 +86,7 @@ public class MemberPriceOldToNewDiscountDetailConverter extends AbstractOldToNew
                 continue;
             }
             commonDiscountDetail.setPromotion(promotion);
-            commonDiscountDetail.setActualUsedDiscountPlanList(Lists.a(level));
+            commonDiscountDetail.setActualUsedDiscountPlanList(Lists.newArrayList(level));
             commonDiscountDetailList.add(commonDiscountDetail);
         }
         return commonDiscountDetailList;
@@ -119,7 +119,7 @@ public class MemberPriceOldToNewDiscountDetailConverter extends AbstractOldToNew
 
         // 优惠中使用到的单品
         DiscountPlan usedDiscountPlan = new DiscountPlan();
-        usedDiscountPlan.setConditionGoodsList(Lists.a(goodsDetailBean));
+        usedDiscountPlan.setConditionGoodsList(Lists.newArrayList(goodsDetailBean));
         // Condition and discount goods are the same list object, so a change to one shows in the
         // other.
         usedDiscountPlan.setDiscountGoodsList(usedDiscountPlan.getConditionGoodsList());

@@ -73,10 +73,10 @@ public class GoodsCouponNewToOldDiscountDetailConverter implements INewToOldDisc
     private List<GoodsDetailBean> convertToConditionGoodsList(List<DiscountPlan> discountPlanList) {
         // A null or empty plan list gives an empty result.
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (DiscountPlan discountPlan : discountPlanList) {
             // Plans without condition goods are skipped, so the result may be empty even when
             // plans exist.
@@ -95,10 +95,10 @@ public class GoodsCouponNewToOldDiscountDetailConverter implements INewToOldDisc
      */
     private List<GoodsDetailBean> convertToDiscountGoodsList(List<DiscountPlan> discountPlanList) {
         if (CollectionUtils.isEmpty(discountPlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         // Discount goods from all plans are joined in plan order. For example, plans with goods
         // [A] and [B, C] give [A, B, C].
         for (DiscountPlan discountPlan : discountPlanList) {

@@ -94,7 +94,7 @@ public class GoodsCouponOldToNewDiscountDetailConverter extends AbstractOldToNew
         // The goods count is the number of list entries, not their summed quantities. Three
         // entries give 3 even if each has a quantity of 2.
         discountPlan.setDiscountGoodsCount(BigDecimal.valueOf(couponDetail.getDiscountCouponDiscountGoodsList().size()));
-        return Lists.a(discountPlan);
+        return Lists.newArrayList(discountPlan);
     }
 
 }

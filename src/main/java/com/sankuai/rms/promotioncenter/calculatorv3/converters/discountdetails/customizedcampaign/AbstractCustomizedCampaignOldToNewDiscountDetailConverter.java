@@ -51,14 +51,14 @@ public abstract class AbstractCustomizedCampaignOldToNewDiscountDetailConverter 
      */
     protected List<GoodsDetailBean> convertToConditionGoodsList(GoodsInfo goodsInfo, String goodsNo) {
         if (goodsInfo != null) {
-            return Lists.a(GoodsUtilV2.transferToGoodsDetailBean(goodsInfo));
+            return Lists.newArrayList(GoodsUtilV2.transferToGoodsDetailBean(goodsInfo));
         }
 
         if (StringUtilV2.isNotBlank(goodsNo)) {
-            return convertToGoodsDetailBean(Lists.a(goodsNo));
+            return convertToGoodsDetailBean(Lists.charactersOf(goodsNo));
         }
 
-        return Lists.a();
+        return Lists.newArrayList();
     }
 
     /**
@@ -67,10 +67,10 @@ public abstract class AbstractCustomizedCampaignOldToNewDiscountDetailConverter 
      */
     protected List<GoodsDetailBean> convertToGoodsDetailBean(List<String> goodsNoList) {
         if (CollectionUtils.isEmpty(goodsNoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (String goodsNo : goodsNoList) {
             //默认数量是1
             goodsDetailBeanList.add(new GoodsDetailBean(goodsNo, 1));

@@ -38,7 +38,7 @@ public class CustomGoodsDiscountNewToOldDetailConverter extends AbstractCustomiz
         // intValue drops any fraction, so a rate of 85.5 becomes 85.
         customDetail.setDiscountRate(discountPlan.getDiscountRate() == null ? null : discountPlan.getDiscountRate().intValue());
         // The side goods order follows the set's iteration order.
-        customDetail.setSideGoodsNoList(Lists.a(discountPlan.getSideGoodsNoSet()));
+        customDetail.setSideGoodsNoList(Lists.newArrayList(discountPlan.getSideGoodsNoSet()));
         customDetail.setNotDiscountGoodsList(discountPlan.getNotDiscountGoodsList());
     }
 }

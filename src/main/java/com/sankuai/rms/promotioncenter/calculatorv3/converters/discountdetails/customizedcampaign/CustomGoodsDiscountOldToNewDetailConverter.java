@@ -31,12 +31,12 @@ public class CustomGoodsDiscountOldToNewDetailConverter extends AbstractCustomiz
     @Override
     protected List<DiscountPlan> convertToActualUsedDiscountPlan(Promotion promotion, AbstractDiscountDetail discountDetail, OrderInfo orderInfo) {
         if (promotion == null || promotion.getPreferential() == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         Preferential preferential = promotion.getPreferential();
         if (CollectionUtils.isEmpty(preferential.getLevelList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         GoodsCustomDetail goodsCustomDetail = (GoodsCustomDetail) discountDetail;
@@ -56,7 +56,7 @@ public class CustomGoodsDiscountOldToNewDetailConverter extends AbstractCustomiz
         // Goods missing from the order count as zero. Otherwise the actual count from the order is
         // used.
         discountPlan.setDiscountGoodsCount(goodsInfo == null ? BigDecimal.ZERO : goodsInfo.getActualCount());
-        return Lists.a(discountPlan);
+        return Lists.newArrayList(discountPlan);
     }
 
     @Override

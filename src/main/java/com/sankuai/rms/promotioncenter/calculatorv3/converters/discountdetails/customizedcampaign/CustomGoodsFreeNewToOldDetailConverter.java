@@ -28,13 +28,13 @@ public class CustomGoodsFreeNewToOldDetailConverter extends CustomGoodsDiscountN
         // number is left unset. The parent class leaves all of these unset in this case.
         if (CollectionUtils.isEmpty(discountPlan.getDiscountGoodsList())) {
             customDetail.setDiscountRate(0);
-            customDetail.setSideGoodsNoList(Lists.a());
+            customDetail.setSideGoodsNoList(Lists.newArrayList());
             return;
         }
 
         customDetail.setGoodsNo(discountPlan.getDiscountGoodsList().get(0).getGoodsNo());
         customDetail.setDiscountRate(discountPlan.getDiscountRate() == null ? null : discountPlan.getDiscountRate().intValue());
-        customDetail.setSideGoodsNoList(Lists.a(discountPlan.getSideGoodsNoSet()));
+        customDetail.setSideGoodsNoList(Lists.newArrayList(discountPlan.getSideGoodsNoSet()));
         customDetail.setNotDiscountGoodsList(discountPlan.getNotDiscountGoodsList());
     }
 }

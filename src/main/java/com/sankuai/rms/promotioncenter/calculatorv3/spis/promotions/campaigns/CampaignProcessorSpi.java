@@ -74,7 +74,7 @@ public class CampaignProcessorSpi extends AbstractProcessorSpi {
             // lists, before any share-relation filtering is done.
             if (CollectionUtils.isNotEmpty(shareRelationSpi.getConflictDetailListByDiscountDetail(calculatePromotionContext, null))) {
                 return new PromotionAvaliableGoodsFilterResult(new Status(CampaignUnusableReason.ORDER_CONFLICT.getCode(), CampaignUnusableReason.ORDER_CONFLICT.getMessage()),
-                        Lists.a(), Lists.a());
+                        Lists.newArrayList(), Lists.newArrayList());
             }
             // Seeds the share-relation list with every goods of the calculated order, not the
             // condition-filtered subset.
@@ -154,7 +154,7 @@ public class CampaignProcessorSpi extends AbstractProcessorSpi {
 
         long discountAmountSum = 0L;
         BigDecimal crmPointsSum = BigDecimal.ZERO;
-        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.a();
+        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.newArrayList();
         List<DiscountPlan> discountPlanList = commonDiscountDetail.getActualUsedDiscountPlanList();
 
         //针对每种优惠方案，循环计算

@@ -43,7 +43,7 @@ public class GoodsSpecialCampaignProcessorSpi extends CampaignProcessorSpi {
             // If every goods is filtered out, the match fails with NO_SUITABLE_GOODS instead of
             // succeeding with an empty list.
             if (CollectionUtils.isEmpty(filteredGoodsInfoList)) {
-                return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.a());
+                return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Lists.newArrayList());
             }
             conditionMatchResult.setFilteredGoods(filteredGoodsInfoList);
             return conditionMatchResult;
@@ -75,7 +75,7 @@ public class GoodsSpecialCampaignProcessorSpi extends CampaignProcessorSpi {
             return filteredGoods;
         }
 
-        Map<Long, BigDecimal> goodsIdPriceMap = Maps.c();
+        Map<Long, BigDecimal> goodsIdPriceMap = Maps.newHashMap();
         for (PromotionAction promotionAction : promotionActionList) {
             Set<Long> idSet = promotionAction.getIdSet();
             if (CollectionUtils.isEmpty(idSet)) {
@@ -83,7 +83,7 @@ public class GoodsSpecialCampaignProcessorSpi extends CampaignProcessorSpi {
             }
             // Each action adds one entry, keyed by element 0 of a list built from its id set. A
             // later action with the same key overwrites the earlier price.
-            goodsIdPriceMap.put(Lists.a(idSet).get(0), promotionAction.getValue());
+            goodsIdPriceMap.put(Lists.newArrayList(idSet).get(0), promotionAction.getValue());
         }
 
         if (CollectionUtils.isEmpty(goodsIdPriceMap)) {
@@ -91,7 +91,7 @@ public class GoodsSpecialCampaignProcessorSpi extends CampaignProcessorSpi {
         }
 
         // 特价不低于原单价的商品不参与
-        List<GoodsInfo> filteredGoodsInfoList = Lists.a();
+        List<GoodsInfo> filteredGoodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : filteredGoods) {
             BigDecimal specificPrice = goodsIdPriceMap.get(goodsInfo.getSkuId());
             // Looked up by skuId. The fractional part is dropped before comparing: a special price

@@ -64,10 +64,10 @@ public class MemberPriceProcessorSpi extends CampaignProcessorSpi {
         result.setAvailableGoodsListAfterConditionFilter(conditionResult.getFilteredGoods());
 
         //过滤券相关和价格<=0的商品行
-        List<ICondition> conditions = Lists.a();
+        List<ICondition> conditions = Lists.newArrayList();
         // Lines whose goods number is tied to a goods coupon on the order are excluded.
         conditions.add(new GoodsStringCharacterDistributeCondition(new GoodsNoProperty(), ConditionOperationTypeEnum.NOT_IN.getCode(),
-                Lists.a(OrderUtil.getGoodsCouponRelatedGoodsNo(context.getOrderInfo()))));
+                Lists.newArrayList(OrderUtil.getGoodsCouponRelatedGoodsNo(context.getOrderInfo()))));
         // Strictly greater than zero, so a unit price of 0 or below fails and such a line never
         // takes the member price.
         conditions.add(new GoodsPriceCondition(GoodsUnitPriceProperty.INSTANCE, ConditionOperationTypeEnum.GT.getCode(), new BigDecimalPeriodInterval(BigDecimal.ZERO)));

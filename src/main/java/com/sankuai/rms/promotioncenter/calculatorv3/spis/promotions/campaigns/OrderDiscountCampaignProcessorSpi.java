@@ -29,12 +29,12 @@ public class OrderDiscountCampaignProcessorSpi extends OrderFullWithDynamicCondi
      */
     protected List<GoodsInfo> filterConditionGoodsListForOrderFullTypeCampaign(List<GoodsInfo> conditionGoodsList, OrderInfo originOrderInfo, OrderInfo calculatedOrderInfo, CommonDiscountDetail discountDetail) {
         //满赠，满赠加价购，满减商品的优惠商品不能作为条件
-        List<String> orderFullCampaignDiscountGoodsNoList = OrderUtil.getOrderFullCampaignDiscountGoodsNoList(originOrderInfo, Lists.a(
+        List<String> orderFullCampaignDiscountGoodsNoList = OrderUtil.getOrderFullCampaignDiscountGoodsNoList(originOrderInfo, Lists.newArrayList(
                 CampaignType.ORDER_FULL_FREE,
                 CampaignType.ORDER_FULL_ADDITION,
                 CampaignType.ORDER_FULL_GOODS_REDUCE));
 
-        List<GoodsInfo> availableGoodsList = Lists.a();
+        List<GoodsInfo> availableGoodsList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : conditionGoodsList) {
             // Compared by main goods number, so every line sharing that main goods number is
             // dropped as well.
@@ -65,7 +65,7 @@ public class OrderDiscountCampaignProcessorSpi extends OrderFullWithDynamicCondi
     protected void updateDiscountGoodsList(OrderInfo orderInfo, DiscountPlan discountPlan, List<GoodsDiscountDetail> discountGoodsDetail) {
         // The plan's discount list is rebuilt from scratch, with beans made from the order's own
         // lines.
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (GoodsDiscountDetail goodsDiscountDetail : discountGoodsDetail) {
             // Each detail's goods number must exist in the order, since the returned line is used
             // at once.

@@ -25,11 +25,11 @@ public class OrderFullAdditionCampaignProcessorSpi extends OrderFullWithDynamicC
      */
     protected List<GoodsInfo> filterConditionGoodsListForOrderFullTypeCampaign(List<GoodsInfo> conditionGoodsList, OrderInfo originOrderInfo, OrderInfo calculatedOrderInfo, CommonDiscountDetail discountDetail) {
         //满赠，满赠加价购，商品加价购商品不能作为条件
-        List<String> orderFullCampaignDiscountGoodsNoList = OrderUtil.getOrderFullCampaignDiscountGoodsNoList(originOrderInfo, Lists.a(CampaignType.ORDER_FULL_FREE, CampaignType.ORDER_FULL_ADDITION));
+        List<String> orderFullCampaignDiscountGoodsNoList = OrderUtil.getOrderFullCampaignDiscountGoodsNoList(originOrderInfo, Lists.newArrayList(CampaignType.ORDER_FULL_FREE, CampaignType.ORDER_FULL_ADDITION));
         // Goods-addition goods are excluded as well, as the class comment states.
         List<String> goodsAdditionGoodsNoList = OrderUtil.getGoodsAdditionGoodsNoList(originOrderInfo);
 
-        List<GoodsInfo> availableGoodsList = Lists.a();
+        List<GoodsInfo> availableGoodsList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : conditionGoodsList) {
             if (orderFullCampaignDiscountGoodsNoList.contains(goodsInfo.getGoodsNo()) || goodsAdditionGoodsNoList.contains(goodsInfo.getGoodsNo())) {
                 continue;

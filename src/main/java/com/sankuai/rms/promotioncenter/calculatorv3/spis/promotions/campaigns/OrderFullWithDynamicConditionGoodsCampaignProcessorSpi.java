@@ -60,7 +60,7 @@ public class OrderFullWithDynamicConditionGoodsCampaignProcessorSpi extends Camp
                 // A single discount line outside the share-relation result makes the whole
                 // promotion unusable, with ORDER_CONFLICT and empty lists.
                 return new PromotionAvaliableGoodsFilterResult(Status.builder().code(CampaignUnusableReason.ORDER_CONFLICT.getCode())
-                        .msg(CampaignUnusableReason.ORDER_CONFLICT.getMessage()).build(), Lists.a(), Lists.a());
+                        .msg(CampaignUnusableReason.ORDER_CONFLICT.getMessage()).build(), Lists.newArrayList(), Lists.newArrayList());
             }
         }
 
@@ -72,7 +72,7 @@ public class OrderFullWithDynamicConditionGoodsCampaignProcessorSpi extends Camp
         // zero goods.
         if (CollectionUtils.isEmpty(availableGoodsList)) {
             return new PromotionAvaliableGoodsFilterResult(Status.builder().code(CampaignUnusableReason.NO_SUITABLE_GOODS.getCode())
-                    .msg(CampaignUnusableReason.NO_SUITABLE_GOODS.getMessage()).build(), Lists.a(), Lists.a());
+                    .msg(CampaignUnusableReason.NO_SUITABLE_GOODS.getMessage()).build(), Lists.newArrayList(), Lists.newArrayList());
         }
 
         // Only the condition-filtered list is replaced. The share-relation list on the result is
@@ -89,10 +89,10 @@ public class OrderFullWithDynamicConditionGoodsCampaignProcessorSpi extends Camp
     protected List<GoodsInfo> filterConditionGoodsListForOrderFullTypeCampaign(List<GoodsInfo> conditionGoodsList, OrderInfo originOrderInfo, OrderInfo calculatedOrderInfo,
                                                                                CommonDiscountDetail discountDetail, Set<String> goodsNoSetAfterFilterWithGoodsRelation) {
         //满赠,满赠加，商品加购的商品不能作为条件
-        List<String> orderFullCampaignDiscountGoodsNoList = OrderUtil.getOrderFullCampaignDiscountGoodsNoList(originOrderInfo, Lists.a(CampaignType.ORDER_FULL_FREE, CampaignType.ORDER_FULL_ADDITION));
+        List<String> orderFullCampaignDiscountGoodsNoList = OrderUtil.getOrderFullCampaignDiscountGoodsNoList(originOrderInfo, Lists.newArrayList(CampaignType.ORDER_FULL_FREE, CampaignType.ORDER_FULL_ADDITION));
         List<String> goodsAdditionGoodsNoList = OrderUtil.getGoodsAdditionGoodsNoList(originOrderInfo);
 
-        List<GoodsInfo> availableGoodsList = Lists.a();
+        List<GoodsInfo> availableGoodsList = Lists.newArrayList();
         // When this list is null or empty, no line is dropped by the self-exclusion check below.
         List<String> originDiscountGoodsNoList = discountDetail.getDiscountGoodsNoList();
         for (GoodsInfo goodsInfo : conditionGoodsList) {
@@ -130,14 +130,14 @@ public class OrderFullWithDynamicConditionGoodsCampaignProcessorSpi extends Camp
         // empty goods list.
         if (context == null || context.getPromotionDiscountDetail() == null || context.getCalculatedOrderInfo() == null) {
             return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR),
-                    Lists.a());
+                    Lists.newArrayList());
         }
 
         //目前满减条件无需计算商品时段
         if (!context.getPromotionDiscountDetail().isNeedCheckTime()) {
-            return new ConditionMatchResult(Status.SUCCESS, Lists.a());
+            return new ConditionMatchResult(Status.SUCCESS, Lists.newArrayList());
         }
 
-        return new ConditionMatchResult(Status.SUCCESS, Lists.a());
+        return new ConditionMatchResult(Status.SUCCESS, Lists.newArrayList());
     }
 }

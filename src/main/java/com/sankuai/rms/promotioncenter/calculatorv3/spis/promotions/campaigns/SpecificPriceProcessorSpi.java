@@ -32,8 +32,8 @@ public class SpecificPriceProcessorSpi extends CampaignProcessorSpi {
         if (CollectionUtils.isEmpty(availableGoodsListAfterConditionFilter)) {
             return new PromotionAvaliableGoodsFilterResult(
                 ConditionMatchResult.failure(PromotionUnusableReason.CONDITION_NOT_MATCH),
-                Lists.a(),
-                Lists.a());
+                Lists.newArrayList(),
+                Lists.newArrayList());
         }
         return result;
     }
@@ -51,8 +51,8 @@ public class SpecificPriceProcessorSpi extends CampaignProcessorSpi {
         if (CollectionUtils.isEmpty(availableGoodsListAfterConditionFilter)) {
             return new PromotionAvaliableGoodsFilterResult(
                     ConditionMatchResult.failure(PromotionUnusableReason.CONDITION_NOT_MATCH),
-                    Lists.a(),
-                    Lists.a());
+                    Lists.newArrayList(),
+                    Lists.newArrayList());
         }
         return result;
     }
@@ -62,7 +62,7 @@ public class SpecificPriceProcessorSpi extends CampaignProcessorSpi {
      * prices 5, 0 and -1 leave only the 5 line. The input list must not be null.
      */
     private List<GoodsInfo> filterUnitPriceInvalidGoodsInfo(List<GoodsInfo> goodsInfos) {
-        List<GoodsInfo> goodsInfoList = Lists.a();
+        List<GoodsInfo> goodsInfoList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : goodsInfos) {
 
             //过滤单价<=0的商品

@@ -72,7 +72,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
     public PromotionAvaliableGoodsFilterResult filterAvailableGoodsForPromotionMatch(MatchPromotionContext matchContext) {
         PromotionAvaliableGoodsFilterResult result = new PromotionAvaliableGoodsFilterResult();
 
-        List<UnusableReason> unusableReasonList = Lists.a();
+        List<UnusableReason> unusableReasonList = Lists.newArrayList();
 
         //优惠券条件
         ConditionMatchResult conditionMatchResult = filterAvailableGoodsByPromotionConditionForMatch(new ConditionMatchContext(matchContext));
@@ -92,7 +92,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
         if (!orderShareRelationFilterResult.isMatchSuccess() && CollectionUtils.isNotEmpty(orderShareRelationFilterResult.getUnusableReasonList())) {
             // Clearing the list makes the amount-threshold check below skip itself. It also stores
             // an empty after-condition list in the context.
-            conditionMatchResult.setFilteredGoods(Lists.a());
+            conditionMatchResult.setFilteredGoods(Lists.newArrayList());
         }
 
         // 优惠券次数判断
@@ -112,7 +112,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
         // Both lists must be in the context before the goods share filter runs, because that
         // filter reads them.
         matchContext.setAvailableGoodsListAfterConditionFilter(conditionMatchResult.getFilteredGoods());
-        matchContext.setAvailableGoodsListAfterShareRelationFilter(Lists.a(matchContext.getOrderInfo().getGoodsInfoList()));
+        matchContext.setAvailableGoodsListAfterShareRelationFilter(Lists.newArrayList(matchContext.getOrderInfo().getGoodsInfoList()));
 
         //商品同享互斥
         PromotionAvaliableGoodsFilterResult goodsShareResult =
@@ -132,7 +132,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
             List<GoodsInfo> couponAmountCheckGoods = GoodsUtilV2.getThresholdGoodsList(
                     matchContext.getOrderInfo().getGoodsInfoList(),
                     result.getAvailableGoodsListAfterConditionFilter(),
-                    Lists.a(),
+                    Lists.newArrayList(),
                     matchContext.getPromotion().getThresholdType(),
                     matchContext.getPromotion().getThresholdConfig()
             );
@@ -196,8 +196,8 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
         if (CollectionUtils.isNotEmpty(orderShareConflictDetailList)) {
             return new PromotionAvaliableGoodsFilterResult(new Status(CampaignUnusableReason.ORDER_CONFLICT.getCode(),
                     CampaignUnusableReason.ORDER_CONFLICT.getMessage()),
-                    Lists.a(),
-                    Lists.a()
+                    Lists.newArrayList(),
+                    Lists.newArrayList()
             );
         }
 
@@ -298,8 +298,8 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
                 PreferentialCalculatorFactory.getPreferentialCalculator(promotionDiscountDetail.getPromotion());
         List<DiscountPlan> actualUsedDiscountPlanList = promotionDiscountDetail.getActualUsedDiscountPlanList();
 
-        List<GoodsDiscountDetail> outputGoodsDiscountDetailList = Lists.a();
-        Set<String> discountGoodsNoSet = Sets.a();
+        List<GoodsDiscountDetail> outputGoodsDiscountDetailList = Lists.newArrayList();
+        Set<String> discountGoodsNoSet = Sets.newHashSet();
 
         long discountAmount = 0;
         // 循环执行当个优惠的所有满减规则
@@ -376,9 +376,9 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
             List<GoodsInfo> orderGoods) {
         // A missing or failed result gives an empty list.
         if (availableGoodsFilterResult == null || !availableGoodsFilterResult.isMatchSuccess()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsInfo> normalGoodsList = Lists.a();
+        List<GoodsInfo> normalGoodsList = Lists.newArrayList();
         for (GoodsInfo goodsInfo : availableGoodsFilterResult.getAvailableGoodsListAfterConditionFilter()) {
             // Only NORMAL_GOODS from the condition-filtered list count toward the coupon amount.
             if (GoodsType.NORMAL_GOODS.getValue() != goodsInfo.getGoodsType()) {
@@ -439,7 +439,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
             }
             //用金额和门槛比较，取较小值，去更新门槛。
             long usedThreshold = Math.min(couponValidThreshold, sumApportionAndAttrApportion(
-                    orderInfo.getGoodsInfoFromOrderByGoodsNoList(Lists.a(discountedGoodsNos))
+                    orderInfo.getGoodsInfoFromOrderByGoodsNoList(Lists.newArrayList(discountedGoodsNos))
             ));
             OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderInfo, discountedGoodsNos, discountDetail, usedThreshold);
             couponValidThreshold = couponValidThreshold - usedThreshold;
@@ -449,7 +449,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
         }
 
         //剩余门槛分摊到门槛商品上
-        OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderInfo, Sets.b(GoodsUtil.getGoodsNoListFromGoodsInfoList(couponCheckGoodsInfos)), discountDetail, couponValidThreshold);
+        OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(orderInfo, Sets.newHashSet(GoodsUtil.getGoodsNoListFromGoodsInfoList(couponCheckGoodsInfos)), discountDetail, couponValidThreshold);
     }
 
     /**
@@ -482,7 +482,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
 
         // Only the first level is checked. An empty level list throws IndexOutOfBoundsException.
         PromotionActionLevel promotionLevel = preferential.getLevelList().get(0);
-        List<ICondition> conditionList = Lists.a();
+        List<ICondition> conditionList = Lists.newArrayList();
 
         DiscountGoodsSourceEnum discountGoodsSourceEnum = DiscountGoodsSourceEnum.codeOf(preferential.getDiscountGoodsSource());
         switch (discountGoodsSourceEnum) {

@@ -142,7 +142,7 @@ public class DiscountCouponProcessorSpi extends CouponProcessorSpi {
         //折扣数小于门槛，则需要额外进行分摊
         if (discountAmountAfterApplyNewPromotion < discountApportion) {
             List<String> goodsNoList = GoodsUtil.getGoodsNoListFromGoodsInfoList(couponApportionGoodsList);
-            OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(calculatedOrderInfo, Sets.b(goodsNoList),
+            OrderUtil.apportionAndUpdateCouponThresholdWhenUseCouponNew(calculatedOrderInfo, Sets.newHashSet(goodsNoList),
                 abstractDiscountDetail, discountApportion - discountAmountAfterApplyNewPromotion);
         }
     }

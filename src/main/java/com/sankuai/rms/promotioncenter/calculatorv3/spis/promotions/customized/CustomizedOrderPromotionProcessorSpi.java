@@ -32,7 +32,7 @@ public class CustomizedOrderPromotionProcessorSpi extends CustomizedPromotionPro
 			return filterInfo;
 		}
 		//先剔除商品券关联的商品
-		Set<String> notSupportedGoodsNosSet = Sets.b(OrderUtil.getGoodsCouponRelatedGoodsNo(calculatePromotionContext.getOriginalOrderInfo()));
+		Set<String> notSupportedGoodsNosSet = Sets.newHashSet(OrderUtil.getGoodsCouponRelatedGoodsNo(calculatePromotionContext.getOriginalOrderInfo()));
 		//再剔除订单中已生效优惠的赠菜
 		List<GoodsInfo> discountGoodsList = OrderUtil.findDiscountGoodsByDiscountType(calculatePromotionContext.getOriginalOrderInfo(),
 				CalculatorConfig.INSTANCE.getPresentGoodsOfDiscountsByDiscountMode(calculatePromotionContext.getPromotion().exportPromotionGroupKey(null).getPromotionType()));
@@ -46,8 +46,8 @@ public class CustomizedOrderPromotionProcessorSpi extends CustomizedPromotionPro
 		if (CollectionUtils.isEmpty(availableGoodsListAfterConditionFilter)) {
 			return new PromotionAvaliableGoodsFilterResult(
 					Status.builder().code(CampaignUnusableReason.NO_SUITABLE_GOODS.getCode()).msg(CampaignUnusableReason.NO_SUITABLE_GOODS.getMessage()).build(),
-					Lists.a(),
-					Lists.a()
+					Lists.newArrayList(),
+					Lists.newArrayList()
 			);
 		}else {
 			// Both lists receive the same filtered list, so the parent's share-relation list is

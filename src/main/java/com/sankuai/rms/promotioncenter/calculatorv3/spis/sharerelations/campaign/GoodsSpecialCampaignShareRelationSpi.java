@@ -23,7 +23,7 @@ public class GoodsSpecialCampaignShareRelationSpi extends DefaultShareRelationSp
     public PromotionAvaliableGoodsFilterResult filterAvailableGoodsByGoodsShareRelationForPromotionMatch(MatchPromotionContext context, List<GlobalDiscountType> appliedGlobalDiscountTypeList) {
         // The caller's list is ignored. Lists.a(MEMBER_GOODS_SPECIAL) is always passed to the
         // default match filter instead.
-        return super.filterAvailableGoodsByGoodsShareRelationForPromotionMatch(context, Lists.a(GlobalDiscountType.MEMBER_GOODS_SPECIAL));
+        return super.filterAvailableGoodsByGoodsShareRelationForPromotionMatch(context, Lists.newArrayList(GlobalDiscountType.MEMBER_GOODS_SPECIAL));
     }
 
     @Override

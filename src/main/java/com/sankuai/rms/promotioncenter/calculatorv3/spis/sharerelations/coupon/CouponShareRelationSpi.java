@@ -35,7 +35,7 @@ public class CouponShareRelationSpi extends DefaultShareRelationSpi {
                     .msg(PromptUtils.buildMessageForMatchCampaignWhenOrderConflict(conflictCheckedDiscountDetails))
                     .extra(new Status.Extra(conflictCampaignNos))
                     .build();
-            return new PromotionAvaliableGoodsFilterResult(unsuccessfulStatus, Lists.a(), Lists.a());
+            return new PromotionAvaliableGoodsFilterResult(unsuccessfulStatus, Lists.newArrayList(), Lists.newArrayList());
         }
         // With no conflict, the order goods list becomes the share-relation result stored on the
         // context. The goods-level step below returns this stored value, so this step must run

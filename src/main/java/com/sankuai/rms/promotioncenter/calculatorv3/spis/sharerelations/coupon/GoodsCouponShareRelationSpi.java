@@ -46,7 +46,7 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
 
         // A null context yields no conflicts rather than failing.
         if (context == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // 获取父类计算出的冲突优惠
         List<AbstractDiscountDetail> abstractDiscountDetails = super.getConflictDetailListByDiscountDetail(context, globalDiscountTypeList);
@@ -76,14 +76,14 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
         // With no goods left after condition filtering, success with empty lists is returned
         // without consulting share relations.
         if (CollectionUtils.isEmpty(promotionContext.getAvailableGoodsListAfterConditionFilter())) {
-            return new PromotionAvaliableGoodsFilterResult(Status.SUCCESS, Lists.a(), Lists.a());
+            return new PromotionAvaliableGoodsFilterResult(Status.SUCCESS, Lists.newArrayList(), Lists.newArrayList());
         }
 
         Map<String, List<AbstractDiscountDetail>> goodsNo2UniqueDiscountDetailListOfPromotion = DiscountDetailShareRelationApi.INSTANCE.getGoodsUniqueDiscountDetailListOfPromotion(
                 new PromotionGoodsShareRelationCheckContext(promotionContext, unqiueEffectiveTypes)
         );
 
-        Set<String> culledGoodsNoSet = Sets.a();
+        Set<String> culledGoodsNoSet = Sets.newHashSet();
 
         for (Map.Entry<String, List<AbstractDiscountDetail>> entry : goodsNo2UniqueDiscountDetailListOfPromotion.entrySet()) {
 
@@ -111,7 +111,7 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
             Status status = Status.builder().code(CampaignUnusableReason.GOODS_USED_IN_OTHER_CAMPAIGN.getCode())
                     .msg(PromptUtils.buildMessageForMatchCampaignWhenGoodsUsed(actualConflictDiscountDetail))
                     .extra(new Status.Extra(DiscountUtil.listDiscountNo(actualConflictDiscountDetail))).build();
-            return new PromotionAvaliableGoodsFilterResult(status, Lists.a(), Lists.a());
+            return new PromotionAvaliableGoodsFilterResult(status, Lists.newArrayList(), Lists.newArrayList());
         }
 
         List<GoodsInfo> finalAvailableGoodsListAfterShareRelationFilter = GoodsUtil.filterOffGoodsInfoByGoodsNo(promotionContext.getAvailableGoodsListAfterShareRelationFilter(), culledGoodsNoSet);
@@ -157,8 +157,8 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
                 context
         );
 
-        List<String> unqiueDiscountNoList = Lists.a();
-        List<AbstractDiscountDetail> uniqueDiscountDetailList = Lists.a();
+        List<String> unqiueDiscountNoList = Lists.newArrayList();
+        List<AbstractDiscountDetail> uniqueDiscountDetailList = Lists.newArrayList();
 
         for (Map.Entry<String, List<AbstractDiscountDetail>> entry : goodsNo2UniqueDiscountDetailListOfPromotion.entrySet()) {
             List<AbstractDiscountDetail> details = entry.getValue();
@@ -196,7 +196,7 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
         }
         List<String> uniqueDiscountNoList = DiscountDetailUtilsV2.exportDiscountNoList(uniqueDiscountDetailList);
 
-        Set<String> culledGoodsNoSet = Sets.a();
+        Set<String> culledGoodsNoSet = Sets.newHashSet();
         for (Map.Entry<String, List<AbstractDiscountDetail>> entry : goodsNo2UniqueDiscountDetailListOfPromotion.entrySet()) {
 
             List<AbstractDiscountDetail> details = entry.getValue();
@@ -246,11 +246,11 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
         // Nothing is removed for empty input or when the current detail is not in the goods-coupon
         // flow, so all conflicts stay.
         if (CollectionUtils.isEmpty(abstractDiscountDetails)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         //1.先判断当前优惠是不是商品券
         if (!currentDiscountDetail.isGoodsCouponDiscountFlow()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         //2.判断当前商品券的优惠类型是否为赠送、换购或指定
         Promotion promotion = currentDiscountDetail.getPromotion();
@@ -261,14 +261,14 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
             //承载商品为空的不需要做进一步的判断
             if (CollectionUtils.isEmpty(currentDiscountDetail.getConditionGoodsNoList())) {
                 // A rule coupon without condition goods exempts nothing, so every conflict stays.
-                return Lists.a();
+                return Lists.newArrayList();
             }
             //当前优惠的优惠商品
             List<String> currentDiscountGoodsNoList = currentDiscountDetail.getDiscountGoodsNoList();
             //检查商品券是否冲突,没有冲突的需要移除掉
             boolean noConflictOfGoodsCoupon = !ConflictUtils.checkConflictOfGoodsCoupon(goodsNo2GoodsInfo, currentDiscountDetail);
 
-            List<AbstractDiscountDetail> culledGoodsCouponDetailList = Lists.a();
+            List<AbstractDiscountDetail> culledGoodsCouponDetailList = Lists.newArrayList();
             //其它优惠是商品券，且其优惠商品和当前优惠的优惠商品没有交集
             for (AbstractDiscountDetail otherDetail : abstractDiscountDetails) {
                 // Only these three goods-coupon types can be exempted. Other conflicts of a rule
@@ -306,7 +306,7 @@ public class GoodsCouponShareRelationSpi extends CouponShareRelationSpi {
         }
         // A goods coupon whose type is not gift, exchange or specified treats every conflict as
         // removable, so callers are left with no conflicts from this list.
-        return Lists.a(abstractDiscountDetails);
+        return Lists.newArrayList(abstractDiscountDetails);
     }
 
 

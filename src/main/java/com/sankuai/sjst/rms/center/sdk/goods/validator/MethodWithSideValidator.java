@@ -42,7 +42,7 @@ public class MethodWithSideValidator {
         // method errors go only into the message list, so callers must read that list too.
         GoodsSaleResult goodsSaleResult = new GoodsSaleResult();
         goodsSaleResult.setSuccess(true);
-        List<SaleSkuMessageDetail> messageDetailList = Lists.a();
+        List<SaleSkuMessageDetail> messageDetailList = Lists.newArrayList();
         goodsSaleResult.setMessageDetailList(messageDetailList);
         // 如果没查到
         if (CollectionUtils.isEmpty(goodsSpuList)) {
@@ -68,8 +68,8 @@ public class MethodWithSideValidator {
             // Allowed side SKU ids and method ids start empty for each SKU. When the SPU is
             // missing they stay empty, so any side or method on that SKU also fails its bind check
             // below.
-            List<Long> sideSkuIds = Lists.a();
-            List<Long> methodIds = Lists.a();
+            List<Long> sideSkuIds = Lists.newArrayList();
+            List<Long> methodIds = Lists.newArrayList();
             if (ObjectUtils.isNull(posGoodsSpuV1TO)) {
                 SaleSkuMessageDetail messageDetail = new SaleSkuMessageDetail();
                 messageDetail.setPricingSku(buildSkuParam(tradeSkuTO
@@ -98,7 +98,7 @@ public class MethodWithSideValidator {
             List<TradeSideSkuTO> tradeSideTOList = tradeSkuTO.getTradeSideTOList();
             // A null or empty side list skips the check, so an SKU with no sides always passes it.
             if (CollectionUtils.isNotEmpty(tradeSideTOList)) {
-                List<Long> tradSideIds = Lists.a();
+                List<Long> tradSideIds = Lists.newArrayList();
                 for (TradeSideSkuTO tradeSideSkuTO : tradeSideTOList) {
                     tradSideIds.add(tradeSideSkuTO.getSkuId());
                 }
@@ -120,7 +120,7 @@ public class MethodWithSideValidator {
             //做法篮
             List<TradeMethodTO> tradeMethodList = tradeSkuTO.getTradeMethodTOList();
             if (CollectionUtils.isNotEmpty(tradeMethodList)) {
-                List<Long> tradeMethodIds = Lists.a();
+                List<Long> tradeMethodIds = Lists.newArrayList();
                 for (TradeMethodTO tradeMethodTO : tradeMethodList) {
                     tradeMethodIds.add(tradeMethodTO.getMethodId());
                 }
@@ -159,9 +159,9 @@ public class MethodWithSideValidator {
 
     private static Map<Long, PosGoodsSpuV1TO> getGoodsSpuV1TOMap(List<PosGoodsSpuV1TO> goodsSpuList) {
         if (CollectionUtils.isEmpty(goodsSpuList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Long, PosGoodsSpuV1TO> posGoodsSpuV1TOMap = Maps.c();
+        Map<Long, PosGoodsSpuV1TO> posGoodsSpuV1TOMap = Maps.newHashMap();
         for (PosGoodsSpuV1TO posGoodsSpuV1TO : goodsSpuList) {
             // If two SPUs share an id, the later one in the list replaces the earlier.
             posGoodsSpuV1TOMap.put(posGoodsSpuV1TO.getId(), posGoodsSpuV1TO);

@@ -56,7 +56,7 @@ public enum ChannelPriceCategoryCodeEnum {
      * Filled in the static block below, which runs only after every constant exists. A duplicate
      * code would silently replace the earlier entry.
      */
-    private static Map<Integer, ChannelPriceCategoryCodeEnum>  channelPriceCategoryCodeEnumMap = Maps.c();
+    private static Map<Integer, ChannelPriceCategoryCodeEnum>  channelPriceCategoryCodeEnumMap = Maps.newHashMap();
     static {
         for (ChannelPriceCategoryCodeEnum channelPriceCategoryCodeEnum : ChannelPriceCategoryCodeEnum.values()) {
             channelPriceCategoryCodeEnumMap.put(channelPriceCategoryCodeEnum.getCode(), channelPriceCategoryCodeEnum);

@@ -80,41 +80,41 @@ public enum PriceCategoryCodeEnum {
      * run in textual order, so earlier adds would be lost or fail. Each entry pairs one
      * other-price code with TIME_PRICE, for example {110, 100} up to {150, 100}.
      */
-    private static List<Set<Integer>> ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST = Lists.a();
+    private static List<Set<Integer>> ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST = Lists.newArrayList();
 
     static {
-        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_ONE.getCode(), TIME_PRICE.getCode()));
-        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_TWO.getCode(), TIME_PRICE.getCode()));
-        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_THREE.getCode(), TIME_PRICE.getCode()));
-        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_FOUR.getCode(), TIME_PRICE.getCode()));
-        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_FIVE.getCode(), TIME_PRICE.getCode()));
+        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_ONE.getCode(), TIME_PRICE.getCode()));
+        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_TWO.getCode(), TIME_PRICE.getCode()));
+        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_THREE.getCode(), TIME_PRICE.getCode()));
+        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_FOUR.getCode(), TIME_PRICE.getCode()));
+        ALL_TIME_TABLE_AREA_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_FIVE.getCode(), TIME_PRICE.getCode()));
     }
 
     /**
      * One entry per other-price code, each paired with DC_PRICE, for example {110, 210} up to
      * {150, 210}.
      */
-    private static List<Set<Integer>> DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST = Lists.a();
+    private static List<Set<Integer>> DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST = Lists.newArrayList();
 
     static {
-        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_ONE.getCode(), DC_PRICE.getCode()));
-        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_TWO.getCode(), DC_PRICE.getCode()));
-        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_THREE.getCode(), DC_PRICE.getCode()));
-        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_FOUR.getCode(), DC_PRICE.getCode()));
-        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(OTHER_PRICE_FIVE.getCode(), DC_PRICE.getCode()));
+        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_ONE.getCode(), DC_PRICE.getCode()));
+        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_TWO.getCode(), DC_PRICE.getCode()));
+        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_THREE.getCode(), DC_PRICE.getCode()));
+        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_FOUR.getCode(), DC_PRICE.getCode()));
+        DC_TABLE_AREA_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(OTHER_PRICE_FIVE.getCode(), DC_PRICE.getCode()));
     }
 
     /**
      * Single-code sets for scan-order, pre-order, self-takeaway and self-pickup prices. POS and
      * the two delivery platform prices are not included.
      */
-    private static List<Set<Integer>> C_CHANNEL_PRICE_CATEGORY_CODE_LIST = Lists.a();
+    private static List<Set<Integer>> C_CHANNEL_PRICE_CATEGORY_CODE_LIST = Lists.newArrayList();
 
     static {
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(DC_PRICE.getCode()));
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(PRE_ORDER_PRICE.getCode()));
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(SELF_TAKEAWAY_PRICE.getCode()));
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.a(SELF_PICKUP_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(DC_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(PRE_ORDER_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(SELF_TAKEAWAY_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(SELF_PICKUP_PRICE.getCode()));
     }
 
     /**

@@ -40,7 +40,7 @@ public enum PriceTypeEnum {
      * Maps code to constant and is built once at class load. Type codes 1 to 4 differ from the
      * linked price category codes 10 to 40, so do not pass one where the other is expected.
      */
-    private static Map<Integer, PriceTypeEnum> priceTypeEnumMap = Maps.c();
+    private static Map<Integer, PriceTypeEnum> priceTypeEnumMap = Maps.newHashMap();
 
     static {
         for (PriceTypeEnum priceTypeEnum : PriceTypeEnum.values()) {

@@ -20,7 +20,7 @@ public enum PricingBusinessTypeEnum {
     BANQUET_TABLE(40, "宴会开台"),
             ;
 
-    private static Map<Integer,PricingBusinessTypeEnum> pricingBusinessTypeEnumMap = Maps.c();
+    private static Map<Integer,PricingBusinessTypeEnum> pricingBusinessTypeEnumMap = Maps.newHashMap();
     static {
         for(PricingBusinessTypeEnum pricingBusinessTypeEnum : PricingBusinessTypeEnum.values()) {
             pricingBusinessTypeEnumMap.put(pricingBusinessTypeEnum.getType(),pricingBusinessTypeEnum);
@@ -48,8 +48,8 @@ public enum PricingBusinessTypeEnum {
      * These sets are declared after the map's static block. The blocks that fill them must stay
      * below these declarations, because static initializers run in textual order.
      */
-    private static Set<PricingBusinessTypeEnum> menuEffectBusinessSet = Sets.a();
-    private static Set<PricingBusinessTypeEnum> multiPriceEffectBusinessSet = Sets.a();
+    private static Set<PricingBusinessTypeEnum> menuEffectBusinessSet = Sets.newHashSet();
+    private static Set<PricingBusinessTypeEnum> multiPriceEffectBusinessSet = Sets.newHashSet();
 
     static {
         // BANQUET_BOOKING is in neither set, so menu and multi prices never apply to it. FASTFOOD

@@ -151,7 +151,7 @@ public class BookDataDao {
     public List<OrderCommonInfo> queryDataReverse(BookOrderContext orderContext) throws SQLException {
         // An empty query result is turned into an RmsException by the assert and caught below, so
         // callers get an empty list instead of an error.
-        List<OrderCommonInfo> reverseDetail = Lists.a();
+        List<OrderCommonInfo> reverseDetail = Lists.newArrayList();
         try {
             List<BookOrderData> orderDataList = dataDao.queryDataReverse(orderContext);
             AssertUtil.notEmpty(orderDataList, ExceptionCode.BOOK_DATA_COLLECT_PARAM_ILLEGAL);
@@ -181,7 +181,7 @@ public class BookDataDao {
             orderPaySeqs = paySeqDao.queryPayByOrderId(poiId, orderId);
         } catch (SQLException e) {
             log.info("\u67e5\u8be2\u95e8\u5e97poiId={},orderId={},\u5f02\u5e38={}", poiId, orderId, e.getMessage(), e);
-            orderPaySeqs = Lists.a();
+            orderPaySeqs = Lists.newArrayList();
         }
         return orderPaySeqs;
     }
@@ -204,7 +204,7 @@ public class BookDataDao {
     private void handleReverseDetail(Long startTime, List<BookOrderData> orderDataList, List<OrderCommonInfo> reverseDetail) {
         // Keyed by order ID; each value is the latest accepted row for that order and is the
         // baseline for the next reverse entry.
-        Map<String,BookOrderData> orderKV = Maps.c();
+        Map<String,BookOrderData> orderKV = Maps.newHashMap();
         for (BookOrderData orderData : orderDataList) {
             // Rows are expected in ascending checkout time. A repeat ID at or after the start time
             // is compared with the stored row; the first occurrence or an earlier row simply
@@ -277,7 +277,7 @@ public class BookDataDao {
      * @param bookOrderPaySeqs
      */
     private void getPoiOrderPayInfo(List<BookOrderPaySeq> bookOrderPaySeqs, BaseItemData itemData) {
-        List<PaySeqDetail> paySeqDetails = Lists.a();
+        List<PaySeqDetail> paySeqDetails = Lists.newArrayList();
         for (BookOrderPaySeq payOrder : bookOrderPaySeqs) {
             PaySeqDetail paySeqDetail = new PaySeqDetail();
             paySeqDetail.setId(payOrder.getOrderId());

@@ -99,7 +99,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
     public List<BookOrderData> queryCheckoutOrder(BookOrderContext orderContext) throws SQLException {
         QueryBuilder<BookOrderData, Long> queryBuilder = commonDao.queryBuilder().f();
         Where<BookOrderData, Long> where = commonSeekParam(queryBuilder, orderContext);
-        return where.e();
+        return where.query();
     }
 
     /**
@@ -112,9 +112,9 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         // filters.
         QueryBuilder<BookOrderData, Long> prepareBuilder = getSingleOrderIdBuilder();
         Where<BookOrderData, Long> where03 = commonSeekParam(prepareBuilder, orderContext);
-        where03.a()
+        where03.and()
                 .a("STRIKE_FLAG", StrikeFlagEnum.ANTI_CHECKOUT.getCode());
-        List<BookOrderData> dataList = where03.e();
+        List<BookOrderData> dataList = where03.query();
         // No anti-checkout orders raises an RmsException, which queryDataReverse in BookDataDao
         // catches.
         AssertUtil.notEmpty(dataList, ExceptionCode.BOOK_DATA_COLLECT_PARAM_ILLEGAL);
@@ -124,14 +124,14 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         // as baselines; ordering by checkout time ascending is what handleReverseDetail depends
         // on.
         Where<BookOrderData, Long> where02 = commonSeekParamNoCheckoutTime(distinctBuilder, orderContext);
-        where02.a()
+        where02.and()
                 .a("ORDER_ID", orderIds);
-        return where02.e();
+        return where02.query();
     }
 
     private Where<BookOrderData, Long> commonSeekParam(QueryBuilder<BookOrderData, Long> prepareBuilder, BookOrderContext orderContext) throws SQLException {
         Where<BookOrderData, Long> where01 = prepareBuilder
-                .p()
+                .queryForFirst()
                 .a("POI_ID", orderContext.getPoiId())
                 .a()
                 .a("BUSINESS_TYPE", orderContext.getBusinessType())
@@ -140,15 +140,15 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         // Device, operator and source filters apply only when they are given; otherwise they do
         // not narrow the query.
         if (StringUtils.isNotEmpty(orderContext.getDeviceId())) {
-            where01.a()
+            where01.and()
                     .a("DEVICE_ID", orderContext.getDeviceId());
         }
         if (StringUtils.isNotEmpty(orderContext.getOperatorId())) {
-            where01.a()
+            where01.and()
                     .a("OPERATOR_ID", orderContext.getOperatorId());
         }
         if (CollectionUtils.isNotEmpty(orderContext.getSource())) {
-            where01.a()
+            where01.and()
                     .a("SOURCE", orderContext.getSource());
         }
         return where01;
@@ -156,7 +156,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
 
     private Where<BookOrderData, Long> commonSeekParamNoCheckoutTime(QueryBuilder<BookOrderData, Long> builder, BookOrderContext orderContext) throws SQLException {
         Where<BookOrderData, Long> where = builder
-                .p()
+                .queryForFirst()
                 .a("POI_ID", orderContext.getPoiId())
                 .a()
                 .a("BUSINESS_TYPE", orderContext.getBusinessType());

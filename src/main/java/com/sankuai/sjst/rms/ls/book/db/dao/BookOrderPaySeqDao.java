@@ -44,15 +44,15 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     public List<BookOrderPaySeq> queryOrderPayDetail(BookOrderContext context, List<String> orderIds) throws SQLException {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         Where<BookOrderPaySeq, Long> where = commonSeekParam(queryBuilder, context);
-        where.a()
+        where.and()
                 .a("ORDER_ID", orderIds);
-        return where.e();
+        return where.query();
     }
 
     public List<BookOrderPaySeq> queryPayByOrderId(Integer poiId, String orderId) throws SQLException {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         return queryBuilder
-                .p()
+                .queryForFirst()
                 .a("POI_ID", poiId)
                 .a()
                 .a("ORDER_ID", orderId)
@@ -82,14 +82,14 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
      */
     private Where<BookOrderPaySeq, Long> commonSeekParam(QueryBuilder<BookOrderPaySeq, Long> prepareBuilder, BookOrderContext context) throws SQLException {
         Where<BookOrderPaySeq, Long> where = prepareBuilder
-                .p()
+                .queryForFirst()
                 .a("POI_ID", context.getPoiId())
                 .a()
                 .a("CHECKOUT_TIME", context.getStartTime(), context.getEndTime())
                 .a()
                 .a("SOURCE", context.getSource());
         if (StringUtils.isNotEmpty(context.getOperatorId())) {
-            where.a()
+            where.and()
                     .a("OPERATOR_ID", context.getOperatorId());
         }
         return where;

@@ -89,7 +89,7 @@ public class CommonInterceptor implements DaoInterceptor {
         // even inside a longer column name.
         try {
             // 条件中已包含POI_ID时不再追加
-            mistyped = where.l().contains(CommonEntity.Properties.POI_ID);
+            mistyped = where.getStatement().contains(CommonEntity.Properties.POI_ID);
         } catch (SQLException e) {
             log.error("clause buiding throw exception", e);
             return;
@@ -100,7 +100,7 @@ public class CommonInterceptor implements DaoInterceptor {
         }
 
         try {
-            where.a().a(CommonEntity.Properties.POI_ID, poiId);
+            where.and().a(CommonEntity.Properties.POI_ID, poiId);
         } catch (SQLException e) {
             log.error("error while decorate sql with poi_id ", e);
             throw new RmsException(LsExceptionCode.SYSTEM_ERROR.getCode(), "门店没有合法的POI_ID");

@@ -162,7 +162,7 @@ public enum DeviceType {
      * @return
      */
     public static Set<Integer> getDeviceTypes(int type) {
-        Set<Integer> set = Sets.b();
+        Set<Integer> set = Sets.newConcurrentHashSet();
         // Zero and negative values give an empty set.
         if (type <= 0) {
             return set;
@@ -192,7 +192,7 @@ public enum DeviceType {
      */
     public static synchronized Set<Integer> getAllDeviceTypes() {
         if (allDeviceTypes == null) {
-            allDeviceTypes = Sets.b();
+            allDeviceTypes = Sets.newConcurrentHashSet();
             for (DeviceType value : DeviceType.values()) {
                 allDeviceTypes.add(value.getType());
             }

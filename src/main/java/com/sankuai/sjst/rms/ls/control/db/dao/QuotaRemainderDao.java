@@ -72,10 +72,10 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
             try {
                 UpdateBuilder<QuotaRemainder, Integer> updateBuilder = commonDao.updateBuilder();
                 if (quotaTotalNum != null) {
-                    updateBuilder.a(QuotaRemainder.Properties.QUOTA_TOTAL_NUM, quotaTotalNum);
+                    updateBuilder.updateColumnValue(QuotaRemainder.Properties.QUOTA_TOTAL_NUM, quotaTotalNum);
                 }
                 if (quotaUsedNum != null) {
-                    updateBuilder.a(QuotaRemainder.Properties.QUOTA_USED_NUM, quotaUsedNum);
+                    updateBuilder.updateColumnValue(QuotaRemainder.Properties.QUOTA_USED_NUM, quotaUsedNum);
                 }
                 // The WHERE clause includes POI_ID as well as ID, so a row with a different POI_ID
                 // is left unchanged.
@@ -83,7 +83,7 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
                         .a("POI_ID", poiId)
                         .a()
                         .a(QuotaRemainder.Properties.ID, id);
-                updateBuilder.b();
+                updateBuilder.prepareStatementString();
             } catch (SQLException e) {
                 log.error("updateQuotaTotalNum fail. poiId = {}, id ={}, quotaTotalNum={}, quotaUsedNum={}", poiId, id
                         , quotaTotalNum, quotaUsedNum, e);

@@ -98,7 +98,7 @@ public enum DeviceType {
      * empty set. Set bits with no matching constant are still returned.
      */
     public static Set<Integer> getDeviceTypes(int deviceTypeCode) {
-        Set<Integer> deviceTypes = Sets.b();
+        Set<Integer> deviceTypes = Sets.newConcurrentHashSet();
         if (deviceTypeCode <= 0) {
             return deviceTypes;
         }
@@ -124,7 +124,7 @@ public enum DeviceType {
      */
     public static synchronized Set<Integer> getAllDeviceTypes() {
         if (allDeviceTypes == null) {
-            allDeviceTypes = Sets.b();
+            allDeviceTypes = Sets.newConcurrentHashSet();
             for (DeviceType deviceType : DeviceType.values()) {
                 allDeviceTypes.add(deviceType.getType());
             }

@@ -60,7 +60,7 @@ public abstract class BaseVoucherEvent implements IVoucherEvent {
     /**
      * voucher引擎的响应
      */
-    protected Map<Integer, VoucherEngineResp> voucherEngineResps = Maps.c();
+    protected Map<Integer, VoucherEngineResp> voucherEngineResps = Maps.newHashMap();
 
     /**
      * 事件msg_uuid

@@ -78,7 +78,7 @@ public class MultiVoucherEvent extends BaseVoucherEvent{
                 if(skuNos == null){
                     skuNos = Lists.newArrayList();
                 }
-                voucherEventList.add(voucherEvent.filteredBySkuNos(Sets.b(skuNos)));
+                voucherEventList.add(voucherEvent.filteredBySkuNos(Sets.newHashSet(skuNos)));
             }
         }
         multiVoucherEvent.setVoucherEvents(voucherEventList);

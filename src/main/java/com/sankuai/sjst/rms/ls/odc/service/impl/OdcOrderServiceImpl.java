@@ -164,7 +164,7 @@ public class OdcOrderServiceImpl implements OdcOrderService {
     } catch (Exception e) {
       log.warn("getNeedScheduleOrders fail", e);
       // On failure the scheduler gets an empty list and simply does nothing this round.
-      orderBaseList = Lists.a();
+      orderBaseList = Lists.newArrayList();
     }
     return orderBaseList;
   }

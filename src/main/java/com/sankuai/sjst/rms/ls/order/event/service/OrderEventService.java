@@ -51,7 +51,7 @@ public class OrderEventService {
         eventBus = new AsyncEventBus(coreThreadPool);
         // Registers this instance's subscriber methods, so MemberShipEvent handling runs on the
         // pool above, not on the caller's thread.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     public void post(String... orderNos) {
@@ -71,7 +71,7 @@ public class OrderEventService {
      * failure.
      */
     public void postEvent(BaseEvent event) {
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     /**

@@ -29,7 +29,7 @@ public class OtherProcessor extends Processor<Template>{
         // Comment receipts are switched on in this printer's configuration whatever its stored
         // receipt settings say.
         if (config != null && receipt==ReceiptEnum.COMMENT_RECEIPT){
-            Map<Integer, Integer> receipts = Maps.c();
+            Map<Integer, Integer> receipts = Maps.newHashMap();
             //添加 COMMENT_RECEIPT 打印项配置
             receipts.putAll(config.getReceipts());
             receipts.put(ReceiptEnum.COMMENT_RECEIPT.getReceiptType(), 1);

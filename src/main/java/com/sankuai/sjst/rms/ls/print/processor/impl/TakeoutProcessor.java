@@ -54,7 +54,7 @@ public class TakeoutProcessor extends AbstractProcessor<TakeoutTemplate> {
     @Override
     protected List<TakeoutTemplate> matchTable(PrintContext context, ReceiptEnum receiptEnum, PrinterConfig printerConfig, TakeoutTemplate template) {
         // Takeout does not split by table, so the single template always becomes one page.
-        return Lists.a(template);
+        return Lists.newArrayList(template);
     }
 
     @Override

@@ -439,7 +439,7 @@ public class PrintServiceImpl implements PrintService {
         }
         if (printerList.size() == 0) {
             PrintLog.printer("PrinterConfigs can not be found, receiptType={}, printerParamBO={}", receiptType, GsonUtil.toJson(printerParamBO));
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         //找到所有打印配置

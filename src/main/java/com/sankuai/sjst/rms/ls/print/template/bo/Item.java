@@ -359,7 +359,7 @@ public class Item extends ItemInner {
         }
         // Collected in a set so that merge items on the same table yield that id once. For
         // example, tables 3, 3 and 5 give two entries.
-        Set<Long> set = Sets.a();
+        Set<Long> set = Sets.newHashSet();
         for (Item mergeItem : getMergeItems()) {
             set.add(mergeItem.getTableId());
         }

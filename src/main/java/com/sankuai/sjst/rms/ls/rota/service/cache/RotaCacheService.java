@@ -28,9 +28,9 @@ public class RotaCacheService {
      * Keys are the store id followed by the suffix, for example ePoiId 42 gives "42ROTA_CACHE".
      */
     public static final Cache<String, RotaInfoCacheBo> rotaInfoCache = CacheBuilder.newBuilder()
-            .a(7L, TimeUnit.DAYS).build();
+            .expireAfterWrite(7L, TimeUnit.DAYS).build();
     public static final Cache<String, List<RotaLoginInfoDo>> rotaLoginInfoCache = CacheBuilder.newBuilder()
-            .a(30 * 60, TimeUnit.SECONDS).build();
+            .expireAfterWrite(30 * 60, TimeUnit.SECONDS).build();
 
     /**
      * The put methods are synchronized on the class so each read-merge-write on a store's entry is

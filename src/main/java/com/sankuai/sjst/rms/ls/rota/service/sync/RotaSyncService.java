@@ -162,7 +162,7 @@ public class RotaSyncService {
      * dropped, so three bases with one summary upload one entry.
      */
     private List<RotaSyncBo> buildRotaBaseMap(List<RotaBaseDo> rotaBaseDoList) {
-        List<RotaSyncBo> rotaSyncBos = Lists.c(rotaBaseDoList.size());
+        List<RotaSyncBo> rotaSyncBos = Lists.newArrayListWithExpectedSize(rotaBaseDoList.size());
         for (RotaBaseDo rotaBaseDo : rotaBaseDoList) {
             // 查询对应的汇总信息
             RotaSummaryDo rotaSummaryDo = rotaSummaryDao.queryByRotaPkId(rotaBaseDo.getId());

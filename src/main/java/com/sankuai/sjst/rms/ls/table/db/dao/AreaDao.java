@@ -83,7 +83,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.p().a("POI_ID",poiId);
-            deleteBuilder.b();
+            deleteBuilder.prepareStatementString();
         } catch (SQLException e) {
             log.error("deleteAreas fail。poiId={}",poiId, e);
             throw new RmsException(TABLE_SQL_ERROR);

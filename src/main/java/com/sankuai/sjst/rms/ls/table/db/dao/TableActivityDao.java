@@ -78,7 +78,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
             try {
                 commonDao.create(tableActivity);
             } catch (SQLException e) {
-                log.error("add fail. tableActivity = {}",JSON.a(tableActivity), e);
+                log.error("add fail. tableActivity = {}",JSON.toString(tableActivity), e);
                 throw new RmsException(TABLE_SQL_ERROR);
             }
         }
@@ -90,9 +90,9 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
     public void updateStatusByOrderId(Integer poiId, String orderId, Integer status) {
         try {
             UpdateBuilder updateBuilder = commonDao.updateBuilder();
-            updateBuilder.a("STATUS", status);
+            updateBuilder.updateColumnValue("STATUS", status);
             updateBuilder.p().a("POI_ID",poiId).a().a("ORDER_ID", orderId);
-            updateBuilder.b();
+            updateBuilder.prepareStatementString();
         } catch (SQLException e) {
             log.error("updateStatusByOrderId fail. orderId = {}, status ={}", orderId,status, e);
             throw new RmsException(TABLE_SQL_ERROR);
@@ -248,7 +248,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
                 // The last batch runs to the end of the list, so it holds the remainder.
                 int onEnd = j + 1 == sqlNum ? tableIdList.size() : (j + 1) * MAX_SQL_NUM;
                 subList.addAll(tableIdList.subList(onStart, onEnd));
-                List<TableActivity> list = where.a("TABLE_ID",subList).a().a("POI_ID",poiId).a().a("STATUS",TableStatus.BUSY.getStatus()).e();
+                List<TableActivity> list = where.in("TABLE_ID",subList).a().a("POI_ID",poiId).a().a("STATUS",TableStatus.BUSY.getStatus()).e();
                 resultList.addAll(list);
             }
             return resultList;
@@ -273,7 +273,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
                 int onStart = j * MAX_SQL_NUM;
                 int onEnd = j + 1 == sqlNum ? tableIdList.size() : (j + 1) * MAX_SQL_NUM;
                 subList.addAll(tableIdList.subList(onStart, onEnd));
-                List<TableActivity> list = where.a("STATUS",status).a().a("TABLE_ID",subList).a().a("POI_ID",poiId).e();
+                List<TableActivity> list = where.eq("STATUS",status).a().a("TABLE_ID",subList).a().a("POI_ID",poiId).e();
                 resultList.addAll(list);
             }
             return resultList;

@@ -108,7 +108,7 @@ public class TableDao extends GenericDao<Table, Integer> {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.p().a("POI_ID",poiId);
-            deleteBuilder.b();
+            deleteBuilder.prepareStatementString();
         } catch (SQLException e) {
             log.error("deleteTables fail", e);
             throw new RmsException(TABLE_SQL_ERROR);

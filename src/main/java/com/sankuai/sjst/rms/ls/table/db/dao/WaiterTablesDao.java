@@ -44,7 +44,7 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
         try{
             commonDao.update(waiterTable);
         }catch (Exception e){
-            log.error("updateTableByWaiter fail, poiId={}", JSON.a(waiterTable), e);
+            log.error("updateTableByWaiter fail, poiId={}", JSON.toString(waiterTable), e);
             throw new RmsException(TABLE_SQL_ERROR);
         }
     }
@@ -54,7 +54,7 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
         try{
             commonDao.create(waiterTables);
         }catch(Exception e){
-            log.error("save fail, poiId={}", JSON.a(waiterTables), e);
+            log.error("save fail, poiId={}", JSON.toString(waiterTables), e);
             throw new RmsException(TABLE_SQL_ERROR);
         }
     }

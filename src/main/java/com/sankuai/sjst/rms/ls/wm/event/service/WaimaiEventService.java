@@ -55,7 +55,7 @@ public class WaimaiEventService {
         this.eventBus = new AsyncEventBus(Executors.newFixedThreadPool(1, new ThreadUtil.DefaultThreadFactory("waimai-event")));
         // Registering this instance is what makes the @Subscribe methods below receive posted
         // events. The field must already be assigned before this call.
-        this.eventBus.a(this);
+        this.eventBus.register(this);
     }
 
     /**
@@ -63,7 +63,7 @@ public class WaimaiEventService {
      * caller never sees their failures.
      */
     public void post(Object event) {
-        this.eventBus.c(event);
+        this.eventBus.post(event);
     }
 
     @Subscribe

@@ -158,7 +158,7 @@ public class DiscountCalculator {
         // existing keys are kept and the tag is added or overwritten. The value is stored as the
         // string form of the enum value.
         if (productCalculateData.getBase().getExtra() == null || "".equals(productCalculateData.getBase().getExtra())) {
-            Map<String, String> map = Maps.c();
+            Map<String, String> map = Maps.newHashMap();
             map.put("memberDiscountType", MemberDiscountType.MEMBER_PRICE.getValue() + "");
             productCalculateData.getBase().setExtra(GsonUtil.t2Json(map));
         } else {
@@ -177,7 +177,7 @@ public class DiscountCalculator {
     public DiscountHandleResult diffOrderDiscountAndGoods(Order compareBasicData, Order chainResult, DiscountHandleResult discountHandleResult) {
         DiscountHandleResult result;
         String param = CalculatorRequestLogUtils.getArgsStr(CalculateMethodEnum.DIFF_ORDER_DISCOUNT_AND_GOODS, compareBasicData, chainResult, discountHandleResult);
-        Map<String, OrderDiscount> compareDataDiscountMap = Maps.c();
+        Map<String, OrderDiscount> compareDataDiscountMap = Maps.newHashMap();
         Map<String, OrderGoods> chainResultGoodsMap = OrderGoodsUtils.mapGoodsByNo(chainResult.getGoods());
 
         if (CollectionUtils.isNotEmpty(chainResult.getDiscounts())) {
@@ -189,10 +189,10 @@ public class DiscountCalculator {
         //菜品优惠拆分
         Set<String> diffDiscountGoodsNo = getDiffDiscountGoodsNo(compareBasicData, chainResult);
 
-        List<String> unavailableDiscountList = Lists.a();
-        List<OrderDiscount> unavailableDiscountEntityList = Lists.a();
-        List<OrderGoods> deletedGoodsList = Lists.a();
-        List<OrderGoods> resetGoodsList = Lists.a();
+        List<String> unavailableDiscountList = Lists.newArrayList();
+        List<OrderDiscount> unavailableDiscountEntityList = Lists.newArrayList();
+        List<OrderGoods> deletedGoodsList = Lists.newArrayList();
+        List<OrderGoods> resetGoodsList = Lists.newArrayList();
 
         if (CollectionUtils.isNotEmpty(compareBasicData.getGoods())) {
             for (OrderGoods goods : compareBasicData.getGoods()) {
@@ -287,13 +287,13 @@ public class DiscountCalculator {
                                                                Map<String, OrderDiscount> compareDataDiscountMap, Map<String, OrderGoods> deletedGoodsMap,
                                                                Map<String, OrderGoods> resetGoodsMap) {
         if (CollectionUtils.isEmpty(discountNoList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, GoodsChangeResult> goodsChangeMap = Maps.c();
+        Map<String, GoodsChangeResult> goodsChangeMap = Maps.newHashMap();
         for (String discountNo : discountNoList) {
             GoodsChangeResult goodsChange = new GoodsChangeResult();
-            goodsChange.setDeletedGoodsList(Lists.a());
-            goodsChange.setResetGoodsList(Lists.a());
+            goodsChange.setDeletedGoodsList(Lists.newArrayList());
+            goodsChange.setResetGoodsList(Lists.newArrayList());
             goodsChangeMap.put(discountNo, goodsChange);
             if (!compareDataDiscountMap.containsKey(discountNo)) {
                 continue;
@@ -356,9 +356,9 @@ public class DiscountCalculator {
      */
     private List<OrderDiscount> buildMemberPriceOrderDiscount(List<OrderGoods> goodsList) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<OrderDiscount> orderDiscountList = Lists.a();
+        List<OrderDiscount> orderDiscountList = Lists.newArrayList();
 
         for (OrderGoods goods : goodsList) {
             MemberPriceDiscountDetail discountDetail = buildMemberPriceDetail(goods);
@@ -397,10 +397,10 @@ public class DiscountCalculator {
      */
     private Map<String, OrderGoods> buildMemberPriceGoods(Order basicData) {
         if (CollectionUtils.isEmpty(basicData.getGoods())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<String, OrderGoods> goodsMap = Maps.c();
+        Map<String, OrderGoods> goodsMap = Maps.newHashMap();
 
         Map<String, List<AbstractDiscountDetail>> goodsDiscountMap = DiscountTransformUtils.getGoodsDiscountList(Lists
                 .newArrayList(OrderGoodsHelper.buildOrderGoodsMap(basicData.getGoods()).keySet()),

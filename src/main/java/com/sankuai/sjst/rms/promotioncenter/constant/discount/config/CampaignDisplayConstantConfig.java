@@ -38,7 +38,7 @@ public class CampaignDisplayConstantConfig {
     /**
      * 活动修改单菜的规则
      */
-    private static final Map<Integer, DiscountGoodsModifiedTypeEnum> MODIFY_DISCOUNT_GOODS_MAP = Maps.c();
+    private static final Map<Integer, DiscountGoodsModifiedTypeEnum> MODIFY_DISCOUNT_GOODS_MAP = Maps.newHashMap();
     static {
         // Static initializers run in textual order, so each static block must stay after the
         // declaration of the map it fills. This map covers both order-level and goods-level
@@ -73,7 +73,7 @@ public class CampaignDisplayConstantConfig {
      * 商品是否要合并
      */
     @SuppressWarnings("checkstyle:MagicNumber")
-    private static final Map<Integer, MergeGoodsActionEnum> MERGE_GOODS_MAP = Maps.c();
+    private static final Map<Integer, MergeGoodsActionEnum> MERGE_GOODS_MAP = Maps.newHashMap();
     static {
         // In this table, most order-level types merge, while every goods-level type,
         // CRM_POINT_BUY_CAMPAIGN and VIRTUAL_GOODS_SPECIAL do not.

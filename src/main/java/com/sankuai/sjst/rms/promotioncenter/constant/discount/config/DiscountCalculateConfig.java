@@ -70,7 +70,7 @@ public class DiscountCalculateConfig {
      * 4、整单现金券/打折券/外卖减
      * 5、营销活动
      */
-    private static final Map<GlobalDiscountType, Integer> FORCE_APPLY_ORDER_MAP = Maps.c();
+    private static final Map<GlobalDiscountType, Integer> FORCE_APPLY_ORDER_MAP = Maps.newHashMap();
 
     static {
         // Ranks follow the numbered rules above in steps of 100: 101 for rule 1, 201 for rule 2,

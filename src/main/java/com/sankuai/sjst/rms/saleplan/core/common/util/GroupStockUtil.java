@@ -32,7 +32,7 @@ public class GroupStockUtil {
      * @return map
      */
     public static Map<StockRouterInfo, Map<Long, StockAgg>> groupStockAgg(List<StockAgg> allStockAgg) {
-        Map<StockRouterInfo, Map<Long, StockAgg>> groupMap = Maps.c();
+        Map<StockRouterInfo, Map<Long, StockAgg>> groupMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(allStockAgg)) {
             return groupMap;
         }
@@ -62,7 +62,7 @@ public class GroupStockUtil {
      *       */
     public static Map<StockRouterInfo, Map<Long, StockTradeItem>> groupTradeItemCount(List<StockTradeItem> request) {
         //将类型为商品或商品规格属性ID存入 库存集合
-        Map<StockRouterInfo, Map<Long, StockTradeItem>> groupMap = Maps.c();
+        Map<StockRouterInfo, Map<Long, StockTradeItem>> groupMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(request)) {
             return groupMap;
         }
@@ -106,7 +106,7 @@ public class GroupStockUtil {
     }
     /** 根据操作类型分组并按原顺序 */
     public static Map<TradeOperateTypeEnum, List<StockTradeItem>> groupTradeItem(List<StockTradeItem> request) {
-        Map<TradeOperateTypeEnum, List<StockTradeItem>> groupMap = Maps.c();
+        Map<TradeOperateTypeEnum, List<StockTradeItem>> groupMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(request)) {
             return groupMap;
         }
@@ -127,7 +127,7 @@ public class GroupStockUtil {
      */
     public static Map<StockRouterInfo, Map<Long, WmItemConfigRule>> groupWmItemRule(
             List<WmItemConfigRule> allWmItemConfigRule) {
-        Map<StockRouterInfo, Map<Long, WmItemConfigRule>> groupMap = Maps.c();
+        Map<StockRouterInfo, Map<Long, WmItemConfigRule>> groupMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(allWmItemConfigRule)) {
             return groupMap;
         }

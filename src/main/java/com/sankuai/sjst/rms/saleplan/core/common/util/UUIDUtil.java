@@ -9,6 +9,6 @@ public class UUIDUtil {
     public static String randomUUID(){
         String uuid = UUID.randomUUID().toString();
         // Removing the hyphens from the standard UUID text leaves 32 hex characters.
-        return StringUtils.a((CharSequence) uuid)?"" : uuid.replace("-","");
+        return StringUtils.isEmpty((CharSequence) uuid)?"" : uuid.replace("-","");
     }
 }

@@ -103,7 +103,7 @@ public class PicAuditPresenter  {
                         return auditService.queryPicAudit(queryReq).compose(ErpObservableTransformer.transform());
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<PicAuditResp>() {
                     @Override

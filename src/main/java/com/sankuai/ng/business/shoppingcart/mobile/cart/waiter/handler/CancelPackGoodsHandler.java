@@ -21,7 +21,7 @@ class CancelPackGoodsHandler implements WaiterActionHandler {
         // Subscribed on Schedulers.a() and observed on the main thread. The presenter holds the
         // subscription for disposal.
         presenter.addDisposable(DealOperations.getShoppingCartOperation().cancelPackGoods(Collections.singletonList(goods.getUUID()))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("取消打包", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new CancelPackGoodsConsumer(presenter), new CancelPackGoodsErrorConsumer(presenter)));

@@ -28,7 +28,7 @@ class PackGoodsHandler implements WaiterActionHandler {
         // touches the view.
         DealOperations.getShoppingCartOperation()
                 .packGoods(Collections.singletonList(goods.getUUID()))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("打包", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new ApiSingleObserver<GoodsState>() {

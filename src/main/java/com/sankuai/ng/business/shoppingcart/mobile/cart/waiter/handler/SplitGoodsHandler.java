@@ -19,7 +19,7 @@ class SplitGoodsHandler implements WaiterActionHandler {
         // Splits this goods with a count of 1 through the cart operation. The presenter keeps the
         // subscription so it can dispose it.
         presenter.addDisposable(DealOperations.getShoppingCartOperation().splitGoods(goods.getUUID(), 1)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("拆菜", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new SplitGoodsConsumer(presenter), new SplitGoodsErrorConsumer(presenter)));

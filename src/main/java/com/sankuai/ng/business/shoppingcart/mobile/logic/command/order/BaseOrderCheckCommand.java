@@ -32,13 +32,13 @@ public abstract class BaseOrderCheckCommand extends ShoppingCartCommand<Boolean>
     protected Single<Boolean> checkDiscount() {
         // A positive getStrikeCount2() passes the check without consulting the discount service.
         if (getCartModel().getStrikeCount2() > 0) {
-            return Single.a(true);
+            return Single.just(true);
         }
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         // A missing discount service fails the check instead of throwing.
         if (discountCheckService == null) {
             LogHelper.error(TAG, "discountCheckService == null");
-            return Single.a(false);
+            return Single.just(false);
         }
         return discountCheckService.checkOrder(getCartModel().getOrder())
                 .i(DiscountCheckResultMapper.INSTANCE);

@@ -38,7 +38,7 @@ public class OrderSaveCommand extends ShoppingCartCommand<Boolean> {
         Order order = getCartModel().getOrder();
         // An order without an id is skipped too, giving false without calling the order operation.
         if (!isSavable(order) ||  StringUtils2.isEmpty(order.getOrderId())) {
-            return Single.a(false);
+            return Single.just(false);
         }
         return DealOperations.getOrderOperation()
                 .getMergeResult()

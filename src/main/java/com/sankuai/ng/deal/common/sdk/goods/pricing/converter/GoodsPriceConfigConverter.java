@@ -47,7 +47,7 @@ class GoodsPriceConfigConverter implements Converter2<GoodsSpec, GoodsPriceConfi
         if (value == null) {
             return Collections.emptySet();
         } else {
-            return Sets.b(value);
+            return Sets.newHashSet(value);
         }
     }
 

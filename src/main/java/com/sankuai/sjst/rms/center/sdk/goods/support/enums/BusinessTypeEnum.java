@@ -23,7 +23,7 @@ public enum BusinessTypeEnum {
      * Enum constants are built before this map exists, so it is filled by the static block below
      * and constructors must not touch it.
      */
-    private static final Map<Integer, BusinessTypeEnum> ALL_ENUM_MAP = Maps.c();
+    private static final Map<Integer, BusinessTypeEnum> ALL_ENUM_MAP = Maps.newHashMap();
 
     static {
         for (BusinessTypeEnum bte : BusinessTypeEnum.values()) {

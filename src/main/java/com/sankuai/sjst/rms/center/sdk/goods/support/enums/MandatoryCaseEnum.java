@@ -17,7 +17,7 @@ public enum MandatoryCaseEnum {
      * Constants are built before this map exists, so the static block fills it rather than the
      * constructor.
      */
-    private static final Map<Integer , MandatoryCaseEnum> ALL_ENUM_MAP = Maps.c();
+    private static final Map<Integer , MandatoryCaseEnum> ALL_ENUM_MAP = Maps.newHashMap();
 
     static{
         MandatoryCaseEnum[] mces = MandatoryCaseEnum.values();

@@ -127,7 +127,7 @@ public class GoodsUtil {
         for (PosGoodsSpuV1TO posGoodsSpu : posGoodsSpuList) {
             posGoodsSpuIdSet.add(posGoodsSpu.getId());
         }
-        Map<Long, Boolean> result = Maps.c();
+        Map<Long, Boolean> result = Maps.newHashMap();
         for (Long posGoodsSpuId : posGoodsSpuIdSet) {
             result.put(posGoodsSpuId, Boolean.TRUE);
         }

@@ -47,7 +47,7 @@ public class MandatoryGroupUtils {
     public static List<MDSettingTO> getUnMatchMandatoryListV2(List<MDSettingTO> mdSettingTOList, List<Long> skuIdList,
                                                               int numberOfMeals) {
 
-        List<MDSettingTO> resultList = Lists.a();
+        List<MDSettingTO> resultList = Lists.newArrayList();
         // An empty settings list gives a new empty list. A missing or empty skuIdList returns
         // mdSettingTOList itself, neither validated nor sorted.
         if (CollectionUtils.isNotEmpty(mdSettingTOList)) {
@@ -75,7 +75,7 @@ public class MandatoryGroupUtils {
                 return mdSettingTOList;
             }
         } else {
-            return Lists.a();
+            return Lists.newArrayList();
         }
     }
 

@@ -25,7 +25,7 @@ public class BusinessTypeFilter extends MandatoryConfigFilter {
      */
     @Override
     public List<MDSettingTO> filter(MandatoryCheckParam checkDTO, List<MDSettingTO> settingTos) {
-        List<MDSettingTO> filterResult = Lists.a();
+        List<MDSettingTO> filterResult = Lists.newArrayList();
 
         //  堂食
         if (BusinessTypeEnum.isDinner(checkDTO.getBusinessType())) {

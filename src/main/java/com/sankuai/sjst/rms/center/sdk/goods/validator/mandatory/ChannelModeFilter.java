@@ -18,7 +18,7 @@ public class ChannelModeFilter extends MandatoryConfigFilter {
      */
     @Override
     public List<MDSettingTO> filter(MandatoryCheckParam checkDTO, List<MDSettingTO> settingTos) {
-        List<MDSettingTO> filterResult = Lists.a();
+        List<MDSettingTO> filterResult = Lists.newArrayList();
 
         if (CollectionUtils.isNotEmpty(settingTos)) {
             for (MDSettingTO settingTo :

@@ -28,13 +28,13 @@ import java.util.regex.Pattern;
 public class OrderTimeFilter extends MandatoryConfigFilter {
     @Override
     public List<MDSettingTO> filter(MandatoryCheckParam checkDTO, List<MDSettingTO> settingTos) {
-        List<MDSettingTO> filterResult = Lists.a();
+        List<MDSettingTO> filterResult = Lists.newArrayList();
         // Null or empty settings and a null check param both give an empty list.
         if (CollectionUtils.isEmpty(settingTos)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         if (ObjectUtils.isNull(checkDTO)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         for (MDSettingTO settingTo:
              settingTos) {

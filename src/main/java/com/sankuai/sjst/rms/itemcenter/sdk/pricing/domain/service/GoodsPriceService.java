@@ -89,7 +89,7 @@ public class GoodsPriceService {
             pricingSpuParam, Map<Long, SkuPriceConfig> skuPriceConfigMap) {
         // The output keeps the input order of skus, one entry per sku, including skus that end
         // with an empty price list.
-        List<GoodsSkuPrice> pricingSkuList = Lists.a();
+        List<GoodsSkuPrice> pricingSkuList = Lists.newArrayList();
         for (PricingSku pricingSku : originalSkuList) {
             GoodsSkuPrice goodsSkuPrice = new GoodsSkuPrice();
             goodsSkuPrice.setSkuId(pricingSku.getSkuId());
@@ -125,11 +125,11 @@ public class GoodsPriceService {
     private List<GoodsPrice> buildGoodsPrices(List<GoodsPrice> defaultGoodsPriceList, List<GoodsPriceConfig> goodsPriceConfigList,
                                               Set<Integer> priceCategoryCodeSet, boolean goodsPriceFlag) {
 
-        Map<Integer, GoodsPriceConfig> goodsPriceConfigMap = Maps.c();
+        Map<Integer, GoodsPriceConfig> goodsPriceConfigMap = Maps.newHashMap();
         // With no configs at all, the result is empty, even when default prices exist. Defaults
         // fill in only for price types that appear in the config list.
         if(GoodsCollectionUtils.isEmpty(goodsPriceConfigList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
         Map<Integer, List<GoodsPriceConfig>> goodPriceConfigGroup = getGoodPriceConfigGroup(goodsPriceConfigList);
         Map<Integer, GoodsPrice> goodPriceGroup = getGoodPriceGroup(defaultGoodsPriceList);
@@ -137,7 +137,7 @@ public class GoodsPriceService {
         for (Map.Entry<Integer, List<GoodsPriceConfig>> entry : goodPriceConfigGroup.entrySet()) {
             //按价格类型从配置中选出命中的价格配置，每次使用priceCategoryCodeSet的副本
             GoodsPriceConfig goodsPriceConfig = getGoodsPriceConfig(entry.getKey(), entry.getValue(),
-                    Sets.b(priceCategoryCodeSet), buildRemovePriceCategoryCodeList(), goodsPriceFlag);
+                    Sets.newHashSet(priceCategoryCodeSet), buildRemovePriceCategoryCodeList(), goodsPriceFlag);
             // A null value is stored on purpose. getGoodsPriceList reads it as "use the default
             // price for this type".
             goodsPriceConfigMap.put(entry.getKey(), goodsPriceConfig);
@@ -148,7 +148,7 @@ public class GoodsPriceService {
     }
 
     private List<GoodsPrice> getGoodsPriceList(Map<Integer, GoodsPriceConfig> goodsPriceConfigMap, Map<Integer, GoodsPrice> goodPriceGroup) {
-        List<GoodsPrice> goodsPriceList = Lists.a();
+        List<GoodsPrice> goodsPriceList = Lists.newArrayList();
         for (Map.Entry<Integer, GoodsPriceConfig> entry : goodsPriceConfigMap.entrySet()) {
             Long price;
             // A null value means no config hit for this price type. The default price of the same
@@ -210,7 +210,7 @@ public class GoodsPriceService {
         }
 
         // 未命中时，取该priceTypeCode对应的默认价格分类
-        return hitGoodsPriceConfig(goodsPriceConfigList, Sets.a(new Integer[]{PriceTypeEnum.getByCode(priceTypeCode).getPriceCategoryCodeEnum().getCode()}));
+        return hitGoodsPriceConfig(goodsPriceConfigList, Sets.newHashSet(new Integer[]{PriceTypeEnum.getByCode(priceTypeCode).getPriceCategoryCodeEnum().getCode()}));
 
     }
 
@@ -235,7 +235,7 @@ public class GoodsPriceService {
         PriceTypeEnum priceTypeEnum = PriceTypeEnum.getByCode(priceTypeCode);
         if (priceTypeEnum != null) {
             // 取该priceTypeCode对应的默认价格分类
-            return hitGoodsPriceConfig(goodsPriceConfigList, Sets.a(new Integer[]{priceTypeEnum.
+            return hitGoodsPriceConfig(goodsPriceConfigList, Sets.newHashSet(new Integer[]{priceTypeEnum.
                     getPriceCategoryCodeEnum().getCode()}));
         } else {
             return null;
@@ -248,10 +248,10 @@ public class GoodsPriceService {
      */
     private List<List<Integer>> buildRemovePriceCategoryCodeList() {
 
-        List<List<Integer>> removePriceCategoryCodeList = Lists.a();
+        List<List<Integer>> removePriceCategoryCodeList = Lists.newArrayList();
         removePriceCategoryCodeList.add(PriceCategoryCodeEnum.getAllChannelPriceCategoryCodes());
         removePriceCategoryCodeList.add(PriceCategoryCodeEnum.getAllTableAreaPriceCategoryCodes());
-        removePriceCategoryCodeList.add(Lists.a(new Integer[]{PriceCategoryCodeEnum.TIME_PRICE.getCode()}));
+        removePriceCategoryCodeList.add(Lists.newArrayList(new Integer[]{PriceCategoryCodeEnum.TIME_PRICE.getCode()}));
         return removePriceCategoryCodeList;
     }
 
@@ -267,7 +267,7 @@ public class GoodsPriceService {
     }
 
     private Map<Integer, GoodsPrice> getGoodPriceGroup(List<GoodsPrice> goodsPriceList) {
-        Map<Integer, GoodsPrice> goodsPriceMap = Maps.c();
+        Map<Integer, GoodsPrice> goodsPriceMap = Maps.newHashMap();
         for (GoodsPrice goodsPrice : goodsPriceList) {
             // When two defaults share a price type, the later one replaces the earlier.
             goodsPriceMap.put(goodsPrice.getPriceType(), goodsPrice);
@@ -276,11 +276,11 @@ public class GoodsPriceService {
     }
 
     private Map<Integer, List<GoodsPriceConfig>> getGoodPriceConfigGroup(List<GoodsPriceConfig> goodsPriceConfigList) {
-        Map<Integer, List<GoodsPriceConfig>> goodsPriceConfigMap = Maps.c();
+        Map<Integer, List<GoodsPriceConfig>> goodsPriceConfigMap = Maps.newHashMap();
         for (GoodsPriceConfig goodsPriceConfig : goodsPriceConfigList) {
             List<GoodsPriceConfig> currentList = goodsPriceConfigMap.get(goodsPriceConfig.getPriceType());
             if (currentList == null) {
-                List<GoodsPriceConfig> insertGoodsPriceConfigList = Lists.a();
+                List<GoodsPriceConfig> insertGoodsPriceConfigList = Lists.newArrayList();
                 insertGoodsPriceConfigList.add(goodsPriceConfig);
                 goodsPriceConfigMap.put(goodsPriceConfig.getPriceType(), insertGoodsPriceConfigList);
             } else {
@@ -295,7 +295,7 @@ public class GoodsPriceService {
      * unchanged.
      */
     private List<GoodsPrice> buildDefaultGoodsPrices(List<GoodsPrice> defaultGoodsPriceList) {
-        List<GoodsPrice> goodsPriceList = Lists.a();
+        List<GoodsPrice> goodsPriceList = Lists.newArrayList();
         if (GoodsCollectionUtils.isNotEmpty(defaultGoodsPriceList)) {
             for (GoodsPrice defaultGoodsPrice: defaultGoodsPriceList) {
                 GoodsPrice goodsPrice = new GoodsPrice();
@@ -322,7 +322,7 @@ public class GoodsPriceService {
     private static Set<Integer> getPriceCategoryCodes(Integer tableAreaPriceCategoryCode, ChannelEnum channelEnum,
                                                       boolean isMenuPriceEffect, boolean isMultiPriceEffect) {
 
-        Set<Integer> priceCategoryCode = Sets.a();
+        Set<Integer> priceCategoryCode = Sets.newHashSet();
         // A table-area code is added only when it is a known table-area code and multi-price is in
         // effect for the business type.
         if (PriceCategoryCodeEnum.getAllTableAreaPriceCategoryCodes()

@@ -201,7 +201,7 @@ public class WaitTimeClient {
      * @description 判断是否有订单
      */
     private boolean hasNoOrder(List<WaitTimeOrder> orderList) {
-        return CollectionUtils.b(orderList);
+        return CollectionUtils.isEmpty(orderList);
     }
 
     /**

@@ -60,10 +60,10 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
         // Extra is parsed again on every call, so values written through setExtra are seen at
         // once.
         Map map = GsonUtils.fromJson(getExtra(), Map.class);
-        if (MapUtils.c(map)) {
-            return Lists.a();
+        if (MapUtils.isEmpty(map)) {
+            return Lists.newArrayList();
         }
-        return (List<String>) MapUtils.a(map, EXTRA_KEY_NEED_DESERIALIZED_KEYS, Lists.a());
+        return (List<String>) MapUtils.a(map, EXTRA_KEY_NEED_DESERIALIZED_KEYS, Lists.newArrayList());
     }
 
     /**
@@ -71,8 +71,8 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
      */
     public void setNeedDeserializeKeys(List<String> keys) {
         Map map = GsonUtils.fromJson(getExtra(), Map.class);
-        if (MapUtils.c(map)) {
-            Map extraMap = Maps.c();
+        if (MapUtils.isEmpty(map)) {
+            Map extraMap = Maps.newHashMap();
             extraMap.put(EXTRA_KEY_NEED_DESERIALIZED_KEYS, keys);
             this.setExtra(GsonUtil.t2Json(extraMap));
         } else {
@@ -89,10 +89,10 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
     public String getExtraWithoutDeserializedKeys() {
 
         Map map = GsonUtils.fromJson(getExtra(), Map.class);
-        if (MapUtils.c(map)) {
+        if (MapUtils.isEmpty(map)) {
             return this.getExtra();
         }
-        if (CollectionUtils.b(getNeedDeserializeKeys())) {
+        if (CollectionUtils.isEmpty(getNeedDeserializeKeys())) {
             return this.getExtra();
         }
         // Example: extra {"needDeserializeKeys":["a"],"a":"x","b":"y"} gives {"b":"y"}. Listed
@@ -122,11 +122,11 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
             return defaultValue;
         }
         Map<String, Object> map = GsonUtil.json2Map(getExtra());
-        if (MapUtils.c(map)) {
+        if (MapUtils.isEmpty(map)) {
             return defaultValue;
         }
 
-        return MapUtils.a(map, key, defaultValue);
+        return MapUtils.getObject(map, key, defaultValue);
     }
 
     /**
@@ -138,8 +138,8 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
     public void setExtraFieldValue(String key, Object value) {
         // The other entries are kept, and an existing key is overwritten with the new value.
         Map<String, Object> map = GsonUtil.json2Map(getExtra());
-        if (MapUtils.c(map)) {
-            Map extraMap = Maps.c();
+        if (MapUtils.isEmpty(map)) {
+            Map extraMap = Maps.newHashMap();
             extraMap.put(key, value);
             this.setExtra(GsonUtil.t2Json(extraMap));
         } else {

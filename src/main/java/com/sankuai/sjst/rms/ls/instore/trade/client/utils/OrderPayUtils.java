@@ -52,7 +52,7 @@ public class OrderPayUtils {
             return orderPayList;
         }
 
-        List<OrderPay> validOrderPayList = Lists.c(orderPayList.size());
+        List<OrderPay> validOrderPayList = Lists.newArrayListWithExpectedSize(orderPayList.size());
         //按创建时间正序排列
         Collections.sort(orderPayList, new Comparator<OrderPay>() {
             @Override

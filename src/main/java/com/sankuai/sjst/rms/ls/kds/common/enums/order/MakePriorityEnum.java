@@ -52,7 +52,7 @@ public enum MakePriorityEnum {
      */
     public static List<MakePriorityEnum> multiNameToEnum(List<String> makePriorityStrs) {
         if (makePriorityStrs == null || makePriorityStrs.isEmpty()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<MakePriorityEnum> result = new ArrayList<>();
@@ -67,13 +67,13 @@ public enum MakePriorityEnum {
 
     public static List<MakePriorityEnum> convertDelimitedNameToEnums(String delimitedMakePriorityStr) {
         if (delimitedMakePriorityStr == null || delimitedMakePriorityStr.isEmpty()) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         String[] splitStrings = delimitedMakePriorityStr.split(DELIMITER_REGX);
         // A string of only commas, such as ",,", splits to no elements.
         if (splitStrings.length == 0) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         return multiNameToEnum(Arrays.asList(splitStrings));
     }

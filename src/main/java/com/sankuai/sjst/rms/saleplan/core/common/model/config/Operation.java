@@ -13,7 +13,7 @@ public class Operation implements Value {
     public static final String ALLOW_STOP_TODAY_SALE = "allow_stop_today_sale";
     public static final String DISHES_SUPPORT_CHANNEL_SELLOUT = "dishes_support_channel_sellout";
     
-    private Map<String, String> optMap = Maps.c();
+    private Map<String, String> optMap = Maps.newHashMap();
     
     /**
      * A flag counts as on only when its value is exactly "1". A missing key, a null map or any

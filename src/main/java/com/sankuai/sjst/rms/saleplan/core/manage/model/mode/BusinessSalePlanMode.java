@@ -65,7 +65,7 @@ public class BusinessSalePlanMode extends SalePlanMode {
             return null;
         }
         // 时间 - 当日总配额,预留,返还数
-        Map<Long, Double> timeMap = Maps.c();
+        Map<Long, Double> timeMap = Maps.newHashMap();
         for(ManageLog manageLog : logs){
             if(GoodsSalePlanOperateTypeEnum.PRE_RETURN_QUANTITY.getCode() == manageLog.getOperateType() ||
                     GoodsSalePlanOperateTypeEnum.RESERVE_QUANTITY.getCode() == manageLog.getOperateType()){

@@ -128,7 +128,7 @@ public class PeriodSalePlanMode extends SalePlanMode {
         if (CollectionUtils.isEmpty(config.getBusinessSetting().getMealInfos())) {
             return null;
         }
-        Map<Integer, Map<Long, Double>> mapMap = Maps.c();
+        Map<Integer, Map<Long, Double>> mapMap = Maps.newHashMap();
         for (ManageLog manageLog : manageLogs) {
             int somedayMealSectionId = TimeUtil.getSomedayMealSectionId(manageLog.getIdentificationTime(), operateTime, config.getBusinessSetting().getMealInfos());
             // The business-day start is the second grouping key, so each day's net is checked
@@ -136,7 +136,7 @@ public class PeriodSalePlanMode extends SalePlanMode {
             long startTime = TimeUtil.getSomedayBusinessStartTimeByClearingTime(manageLog.getIdentificationTime(),
                     config.getBusinessSetting() == null ? 0 : config.getBusinessSetting().getClearingTime());
             if (!mapMap.containsKey(somedayMealSectionId)) {
-                mapMap.put(somedayMealSectionId, Maps.c());
+                mapMap.put(somedayMealSectionId, Maps.newHashMap());
             }
             GoodsSalePlanOperateTypeEnum operateTypeEnum = GoodsSalePlanOperateTypeEnum.valueOf(manageLog.getOperateType());
             Double totalCount = mapMap.get(somedayMealSectionId).get(startTime) == null ? 0 : mapMap.get(somedayMealSectionId).get(startTime);
@@ -233,7 +233,7 @@ public class PeriodSalePlanMode extends SalePlanMode {
     @Override
     public boolean refreshForConfigChange(Config config, Context context) {
         Map<Integer, MealInfo> mealInfoMap = getMealInfoMap(config.getBusinessSetting().getMealInfos());
-        List<TimeInterval> timeIntervals = Lists.a();
+        List<TimeInterval> timeIntervals = Lists.newArrayList();
         boolean dataChanged = false;
         for (TimeInterval timeInterval : this.timeIntervals) {
             MealInfo mealInfo = mealInfoMap.get(timeInterval.getMealId());
@@ -262,9 +262,9 @@ public class PeriodSalePlanMode extends SalePlanMode {
      */
     private Map<Integer, MealInfo> getMealInfoMap(List<MealInfo> mealInfos) {
         if (CollectionUtils.isEmpty(mealInfos)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Integer, MealInfo> mealInfoMap = Maps.c();
+        Map<Integer, MealInfo> mealInfoMap = Maps.newHashMap();
         for (MealInfo mealInfo : mealInfos) {
             mealInfoMap.put(mealInfo.getMealNo(), mealInfo);
         }
@@ -375,7 +375,7 @@ public class PeriodSalePlanMode extends SalePlanMode {
     @Override
     public List<MealInfo> getMealInfo() {
 
-        List<MealInfo> mealInfos = Lists.a();
+        List<MealInfo> mealInfos = Lists.newArrayList();
         for (TimeInterval time : getTimeInterval()) {
             MealInfo mealInfo = new MealInfo();
             mealInfo.setMealNo(time.getMealId() == null ? 0 : time.getMealId());

@@ -46,7 +46,7 @@ public class DefaultPlanModeProcessor extends PlanModeProcessor {
      * 根据类型和时间范围筛选预售消耗记录(时间范围筛选逻辑可能不同）
      */
     protected List<StockLog> getLogByTypesAndTime(List<StockLog> preReservedData, Set<Integer> typeSet, long start, long end) {
-        List<StockLog> result = Lists.a();
+        List<StockLog> result = Lists.newArrayList();
         // preReservedData must be non-null; an empty list gives an empty result.
         for (StockLog stockLog : preReservedData) {
             // Logs without an identification time cannot be placed in a window, so they are

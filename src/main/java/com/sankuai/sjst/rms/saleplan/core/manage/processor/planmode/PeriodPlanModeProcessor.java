@@ -34,7 +34,7 @@ public class PeriodPlanModeProcessor extends DefaultPlanModeProcessor {
     @Override
     public SalePlanMode generateSalePlanMode(Context context, SavePlanCommand saveSalePlanCommand) {
         PeriodSalePlanMode periodSalePlanMode = new PeriodSalePlanMode();
-        List<TimeInterval> timeIntervals = Lists.a();
+        List<TimeInterval> timeIntervals = Lists.newArrayList();
         // The list is attached before the empty check, so a command with no intervals still gets
         // an empty list instead of null.
         periodSalePlanMode.setTimeIntervals(timeIntervals);

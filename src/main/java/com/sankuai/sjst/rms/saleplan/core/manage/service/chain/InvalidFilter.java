@@ -32,7 +32,7 @@ public class InvalidFilter extends AbstractChain {
     }
 
     private List<SalePlanManage> filterQueryPlans(QueryPlanParam param, List<SalePlanManage> salePlans) {
-        List<SalePlanManage> result = Lists.a();
+        List<SalePlanManage> result = Lists.newArrayList();
         Set<Long> itemIds = Sets.b(param.getItemIds());
         // Keeps input order, and drops any plan whose item id is not among the requested item ids.
         for (SalePlanManage planManage : salePlans) {
@@ -44,11 +44,11 @@ public class InvalidFilter extends AbstractChain {
     }
 
     public List<SalePlanManage> filterValidPlan(Context context, Config config, List<SalePlanManage> plans) {
-        if (CollectionUtils.b(plans)) {
+        if (CollectionUtils.isEmpty(plans)) {
             return new ArrayList<>();
         }
-        List<SalePlanManage> result = Lists.a();
-        Set<Long> onlineSalesId = Sets.a();
+        List<SalePlanManage> result = Lists.newArrayList();
+        Set<Long> onlineSalesId = Sets.newHashSet();
         for (SalePlanManage salePlanManage : plans) {
             onlineSalesId.add(salePlanManage.getSalePlan().getOnlineSalesId());
         }
@@ -83,12 +83,12 @@ public class InvalidFilter extends AbstractChain {
         Item item = null;
         //获取该门店的该商品信息
         if (ItemTypeEnum.GOODS_TYPE_SET.contains(salePlanManage.getItemType()) &&
-                MapUtils.d(goodsItemMap) &&
-                MapUtils.d(goodsItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
+                MapUtils.isNotEmpty(goodsItemMap) &&
+                MapUtils.isNotEmpty(goodsItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
             item = goodsItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()).get(salePlanManage.getItemId());
         } else if (ItemTypeEnum.ATTR_TYPE_SET.contains(salePlanManage.getItemType()) &&
-                MapUtils.d(attrItemMap) &&
-                MapUtils.d(attrItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
+                MapUtils.isNotEmpty(attrItemMap) &&
+                MapUtils.isNotEmpty(attrItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()))) {
             item = attrItemMap.get(salePlanManage.getSalePlan().getOnlineSalesId()).get(salePlanManage.getItemId());
         }
         return item;

@@ -64,7 +64,7 @@ public class StoreComboNode extends AbstractChain {
             Map<Long, Item> itemMap = config.getItemMap(Sets.newHashSet(ItemTypeEnum.COMBO.getCode()), router.getOnlineSalesId());
             // The same combo can yield one plan per group, each routed to that group's channel and
             // store.
-            Set<Long> comboCodes = Sets.b(storeCombos);
+            Set<Long> comboCodes = Sets.newHashSet(storeCombos);
             for (Long storeComboId : comboCodes) {
                 Item item = itemMap.get(storeComboId);
                 if (item == null) {
@@ -84,9 +84,9 @@ public class StoreComboNode extends AbstractChain {
      */
     public SalePlanManage generateComboSalePlan(Context context, Item combo,
                                                 SalePlanRouter router, Map<Long, SalePlanManage> itemSalePlans) {
-        Set<Long> soldOutItemIdSet = Sets.b(itemSalePlans.keySet());
-        Map<Long, Double> comboItemQuantityMap = Maps.c();
-        Set<Long> comboItemIdSet = Sets.a();
+        Set<Long> soldOutItemIdSet = Sets.newHashSet(itemSalePlans.keySet());
+        Map<Long, Double> comboItemQuantityMap = Maps.newHashMap();
+        Set<Long> comboItemIdSet = Sets.newHashSet();
         //组装组合商品中的商品id信息
         for (ItemGroup group : combo.getItemGroups()) {
             // In a composite group only required subitems tie the combo to an item plan. In other

@@ -53,7 +53,7 @@ public class WaiMaiNode extends AbstractChain {
             return salePlans;
         }
         List<WaimaiStock> waimaiStocks = SalePlanDependency.waimaiRemoteService.queryItemStock(context, buildWmQueries(param));
-        List<SalePlanManage> result = Lists.a();
+        List<SalePlanManage> result = Lists.newArrayList();
         //记录非外卖的计划
         for (SalePlanManage salePlanManage : salePlans) {
             if (!ChannelCodeEnum.isWm(salePlanManage.getSalePlan().getChannelCode())) {
@@ -63,7 +63,7 @@ public class WaiMaiNode extends AbstractChain {
         // Groups the full input so each stock record can find its existing plan.
         Map<GroupSalePlanInfo, Map<Long, SalePlanManage>> salePlanMap = GroupSalePlanUtil.groupSalePlan(salePlans);
 
-        Set<Long> onlineSalesId = Sets.a();
+        Set<Long> onlineSalesId = Sets.newHashSet();
 
         for (WaimaiStock stock : waimaiStocks) {
             onlineSalesId.add(stock.getOnlineSalesId());
@@ -77,7 +77,7 @@ public class WaiMaiNode extends AbstractChain {
             }
             SalePlanManage plan = GroupSalePlanUtil.getSalePlan(salePlanMap, GroupSalePlanUtil.getGroupInfo(waimaiStock), waimaiStock.getSkuId());
             Item item = null;
-            if (MapUtils.d(goodsItemMap) && MapUtils.d(goodsItemMap.get(waimaiStock.getOnlineSalesId()))) {
+            if (MapUtils.isNotEmpty(goodsItemMap) && MapUtils.d(goodsItemMap.get(waimaiStock.getOnlineSalesId()))) {
                 item = goodsItemMap.get(waimaiStock.getOnlineSalesId()).get(waimaiStock.getSkuId());
             }
             // A stock record with no plan becomes a new plan only if the store's goods config has
@@ -114,7 +114,7 @@ public class WaiMaiNode extends AbstractChain {
      * list gives none, and non-waimai channels are included too.
      */
     private List<WmStockQuery> buildWmQueries(QueryPlanParam param) {
-        List<WmStockQuery> queries = Lists.a();
+        List<WmStockQuery> queries = Lists.newArrayList();
         for (Long itemId : param.getItemIds()) {
             for (Integer channelCode : param.getChannelCodes()) {
                 for (Long onlineSalesId : param.getOnlineSalesIds()) {

@@ -37,7 +37,7 @@ public class SalePlanManageConverter {
      * null list gives an empty map.
      */
     public static Map<Long, SalePlanManage> convertItemIdSalePlanMap(List<SalePlanManage> onLines) {
-        Map<Long, SalePlanManage> result = Maps.c();
+        Map<Long, SalePlanManage> result = Maps.newHashMap();
         if (onLines == null) {
             return result;
         }
@@ -54,9 +54,9 @@ public class SalePlanManageConverter {
      */
     public static Map<Long, SalePlanManage> getMPoiStoreGoodsMap(Context context, List<SalePlanManage> onLines) {
         if (CollectionUtils.isEmpty(onLines)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Long, SalePlanManage> map = Maps.c();
+        Map<Long, SalePlanManage> map = Maps.newHashMap();
         for (SalePlanManage onLine : onLines) {
             if (onLine == null) {
                 continue;
@@ -84,20 +84,20 @@ public class SalePlanManageConverter {
         if (CollectionUtils.isEmpty(commands)) {
             return new SalePlanQuery();
         }
-        Set<Long> itemIds = Sets.a();
-        Set<Integer> channelCodes = Sets.a();
-        Set<Long> onlineSalesIds = Sets.a();
-        Set<Integer> itemTypes = Sets.a();
+        Set<Long> itemIds = Sets.newHashSet();
+        Set<Integer> channelCodes = Sets.newHashSet();
+        Set<Long> onlineSalesIds = Sets.newHashSet();
+        Set<Integer> itemTypes = Sets.newHashSet();
         for (SavePlanCommand command : commands) {
             itemIds.add(command.getItemId());
             channelCodes.add(command.getChannelCode());
             onlineSalesIds.add(command.getOnlineSalesId());
             itemTypes.add(command.getItemType());
         }
-        return SalePlanQuery.builder().itemIds(Lists.a(itemIds))
-                .channelCodes(Lists.a(channelCodes))
-                .onlineSalesIds(Lists.a(onlineSalesIds))
-                .itemTypes(Lists.a(itemTypes))
+        return SalePlanQuery.builder().itemIds(Lists.newArrayList(itemIds))
+                .channelCodes(Lists.newArrayList(channelCodes))
+                .onlineSalesIds(Lists.newArrayList(onlineSalesIds))
+                .itemTypes(Lists.newArrayList(itemTypes))
                 .build();
     }
 
@@ -109,17 +109,17 @@ public class SalePlanManageConverter {
         if (CollectionUtils.isEmpty(syncWmItems)) {
             return new SalePlanQuery();
         }
-        Set<Long> itemIds = Sets.a();
-        Set<Integer> channelCodes = Sets.a();
-        Set<Long> onlineSalesIds = Sets.a();
+        Set<Long> itemIds = Sets.newHashSet();
+        Set<Integer> channelCodes = Sets.newHashSet();
+        Set<Long> onlineSalesIds = Sets.newHashSet();
         for (SyncWmItem syncWmItem : syncWmItems) {
             itemIds.add(syncWmItem.getItemId());
             channelCodes.add(syncWmItem.getTargetChannelCode());
             onlineSalesIds.add(syncWmItem.getTargetOnlineSalesId());
         }
-        return SalePlanQuery.builder().itemIds(Lists.a(itemIds))
-                .channelCodes(Lists.a(channelCodes))
-                .onlineSalesIds(Lists.a(onlineSalesIds))
+        return SalePlanQuery.builder().itemIds(Lists.newArrayList(itemIds))
+                .channelCodes(Lists.newArrayList(channelCodes))
+                .onlineSalesIds(Lists.newArrayList(onlineSalesIds))
                 .build();
     }
 
@@ -130,17 +130,17 @@ public class SalePlanManageConverter {
         if (CollectionUtils.isEmpty(syncWmItems)) {
             return new SalePlanQuery();
         }
-        Set<Long> itemIds = Sets.a();
-        Set<Integer> channelCodes = Sets.a();
-        Set<Long> onlineSalesIds = Sets.a();
+        Set<Long> itemIds = Sets.newHashSet();
+        Set<Integer> channelCodes = Sets.newHashSet();
+        Set<Long> onlineSalesIds = Sets.newHashSet();
         for (ItemBindInfo syncWmItem : syncWmItems) {
             itemIds.add(syncWmItem.getItemId());
             channelCodes.add(syncWmItem.getChannelCode());
             onlineSalesIds.add(syncWmItem.getOnlineSalesId());
         }
-        return SalePlanQuery.builder().itemIds(Lists.a(itemIds))
-                .channelCodes(Lists.a(channelCodes))
-                .onlineSalesIds(Lists.a(onlineSalesIds))
+        return SalePlanQuery.builder().itemIds(Lists.newArrayList(itemIds))
+                .channelCodes(Lists.newArrayList(channelCodes))
+                .onlineSalesIds(Lists.newArrayList(onlineSalesIds))
                 .build();
     }
 
@@ -149,9 +149,9 @@ public class SalePlanManageConverter {
      */
     public static List<Long> collect(List<SalePlanManage> onLines) {
         if (CollectionUtils.isEmpty(onLines)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<Long> result = Lists.a();
+        List<Long> result = Lists.newArrayList();
         for (SalePlanManage onLine : onLines) {
             result.add(onLine.getItemId());
         }
@@ -164,9 +164,9 @@ public class SalePlanManageConverter {
      */
     public static List<SalePlanDataChangeEvent> convert2DataChangeEvent(List<SalePlanManage> onLines) {
         if (CollectionUtils.isEmpty(onLines)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<SalePlanDataChangeEvent> events = Lists.a();
+        List<SalePlanDataChangeEvent> events = Lists.newArrayList();
         for (SalePlanManage salePlanManage : onLines) {
             SalePlanDataChangeEvent dataChangeEvent = new SalePlanDataChangeEvent();
             dataChangeEvent.setPlanId(salePlanManage.id());
@@ -200,7 +200,7 @@ public class SalePlanManageConverter {
         salePlanRule.setValidityPeriod(onLineSaveCommand.getValidityPeriod() == null ?
                 ValidityPeriodEnum.getDefaultValidity().getCode() : onLineSaveCommand.getValidityPeriod());
 
-        List<SalePlanRouter> routers = Lists.a();
+        List<SalePlanRouter> routers = Lists.newArrayList();
         // Creates one router per channel group code derived from the command's channel code. Every
         // router keeps the same channel code.
         List<String> channelGroupCodes = ChannelCodeUtil.toChannelGroupCode(onLineSaveCommand.getChannelCode());

@@ -28,7 +28,7 @@ public class ScmStockConverter {
      * one. A null list gives an empty map.
      */
     public static Map<String, ScmGoodsStock> convertScmStockMap(Context context, List<ScmGoodsStock> stocks) {
-        Map<String, ScmGoodsStock> map = Maps.c();
+        Map<String, ScmGoodsStock> map = Maps.newHashMap();
         if (stocks == null) {
             return map;
         }

@@ -29,11 +29,11 @@ public class WaiMaiStockConverter {
      * item leaves spuId unset. A null or empty plan list gives an empty list.
      */
     public static List<WaimaiStock> convertFrom(Context context, List<SalePlanManage> salePlans, List<Item> items) {
-        List<WaimaiStock> stocks = Lists.a();
+        List<WaimaiStock> stocks = Lists.newArrayList();
         if (CollectionUtils.isEmpty(salePlans)) {
             return stocks;
         }
-        Map<String, Item> itemMap = Maps.c();
+        Map<String, Item> itemMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(items)) {
             for (Item item : items) {
                 itemMap.put(PlanItemUtil.buildPlanItemUniqKey(item), item);
@@ -80,11 +80,11 @@ public class WaiMaiStockConverter {
      * limitNum stay unset. Both key builds pass null in the same slot so they match.
      */
     public static List<WaimaiStock> convertFromRouter(List<SalePlanRouter> salePlanRouters, List<Item> items) {
-        List<WaimaiStock> stocks = Lists.a();
+        List<WaimaiStock> stocks = Lists.newArrayList();
         if (CollectionUtils.isEmpty(salePlanRouters)) {
             return stocks;
         }
-        Map<String, Item> itemMap = Maps.c();
+        Map<String, Item> itemMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(items)) {
             for (Item item : items) {
                 itemMap.put(PlanItemUtil.buildUniqKeyWithoutNull(item.getId(), item.getType(), null, item.getOnlineSalesId()), item);

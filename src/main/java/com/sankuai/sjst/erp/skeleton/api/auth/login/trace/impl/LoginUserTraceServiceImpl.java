@@ -71,7 +71,7 @@ public class LoginUserTraceServiceImpl implements LoginUserTraceService, Ordered
             String sandbox = httpServletRequest.getHeader(SANDBOX);
             ABStrategy strategy = new ABStrategy();
             strategy.setStrategy("");
-            if (StringUtils.d(sandbox) && !SANDBOX_UNDEFINED.equals(sandbox)) {
+            if (StringUtils.isNotBlank(sandbox) && !SANDBOX_UNDEFINED.equals(sandbox)) {
                 strategy.setStrategy(sandbox);
             }
             Tracer.c(SANDBOX, JSONObject.toJSONString(strategy));
@@ -85,7 +85,7 @@ public class LoginUserTraceServiceImpl implements LoginUserTraceService, Ordered
      */
     private void putIfNotNullAndEmpty(String key, Object value) {
         String strValue = ConversionUtil.getString(value);
-        if (StringUtils.d(strValue)) {
+        if (StringUtils.isNotBlank(strValue)) {
             Tracer.c(key, strValue);
         }
     }

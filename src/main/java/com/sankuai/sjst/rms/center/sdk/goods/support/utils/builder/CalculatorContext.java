@@ -53,7 +53,7 @@ public class CalculatorContext {
             result.merge(tmp);
         }
 
-        List<MDSkuDTO> skuList = Lists.a();
+        List<MDSkuDTO> skuList = Lists.newArrayList();
         // This walks the original settings, not the map, so output follows input order. A SKU
         // listed twice appears twice, both times as the same merged object.
         for (CalculatedSettingDTO setting : settings) {

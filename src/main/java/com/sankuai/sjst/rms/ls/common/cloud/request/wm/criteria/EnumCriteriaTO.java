@@ -14,6 +14,6 @@ public class EnumCriteriaTO implements FieldSearchCriteria {
     @Override
     public boolean isAssigned() {
         // The list must pass z.c for this criterion to take part in a query.
-        return CollectionUtils.c(value);
+        return CollectionUtils.isNotEmpty(value);
     }
 }

@@ -20,6 +20,6 @@ public class EnumSetCriteriaTO implements FieldSearchCriteria {
 
     @Override
     public boolean isAssigned() {
-        return CollectionUtils.c(value);
+        return CollectionUtils.isNotEmpty(value);
     }
 }

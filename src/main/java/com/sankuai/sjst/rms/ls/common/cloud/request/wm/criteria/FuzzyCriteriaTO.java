@@ -43,7 +43,7 @@ public class FuzzyCriteriaTO<E extends Enum & FuzzyCriteriaTO.FieldCandidate> im
     public boolean isAssigned() {
         // The keyword must pass s.d. includedAll is unboxed here, so it must not be null, and when
         // it is true fields are not checked.
-        return StringUtils.d(keyword) && (includedAll || CollectionUtils.c(fields));
+        return StringUtils.strip(keyword) && (includedAll || CollectionUtils.isNotEmpty(fields));
     }
 
     public interface FieldCandidate {

@@ -175,7 +175,7 @@ public abstract class OrderGoodsPOExtraAccess extends BaseExtraAccess {
      * Declared before the static block so the set already exists when the block fills it. Its own
      * type is Set, not String, so the reflection loop never adds it to itself.
      */
-    protected static final Set<String> PO_EXTRA_FIELDS_SET = Sets.a();
+    protected static final Set<String> PO_EXTRA_FIELDS_SET = Sets.newHashSet();
 
     public OrderGoodsPOExtraAccess() {
     }

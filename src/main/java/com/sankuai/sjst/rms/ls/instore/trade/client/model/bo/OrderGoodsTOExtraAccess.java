@@ -29,7 +29,7 @@ public abstract class OrderGoodsTOExtraAccess extends OrderGoodsPOExtraAccess {
     /**
      * 扩展字段
      */
-    private static final Set<String> TO_EXTRA_FIELDS = Sets.a();
+    private static final Set<String> TO_EXTRA_FIELDS = Sets.newHashSet();
 
     /**
      * Final and assigned only in the static block. The catch must throw so the compiler sees the
@@ -64,7 +64,7 @@ public abstract class OrderGoodsTOExtraAccess extends OrderGoodsPOExtraAccess {
 
         // Any non-empty result from Sets.b over the two key sets stops class loading. A new key
         // here must not reuse a value already declared in OrderGoodsPOExtraAccess.
-        if (Sets.b(TO_EXTRA_FIELDS, PO_EXTRA_FIELDS_SET).size() > 0) {
+        if (Sets.intersection(TO_EXTRA_FIELDS, PO_EXTRA_FIELDS_SET).size() > 0) {
             throw new RuntimeException("TO和PO扩展字段重复");
         }
     }

@@ -230,7 +230,7 @@ public abstract class OrderPayPOExtraAccess extends BaseExtraAccess {
      * This declaration must stay above the static block. Static initializers run in textual order,
      * so the set has to exist before the loop adds to it.
      */
-    protected static final Set<String> PO_EXTRA_FIELDS_SET = Sets.a();
+    protected static final Set<String> PO_EXTRA_FIELDS_SET = Sets.newHashSet();
     static {
         // getDeclaredFields returns only this class's own fields. Constants declared in subclasses
         // are not collected here.

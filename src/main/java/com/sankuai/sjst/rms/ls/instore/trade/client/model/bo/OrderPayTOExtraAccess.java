@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public abstract class OrderPayTOExtraAccess extends OrderPayPOExtraAccess {
 
-    protected static final Set<String> TO_EXTRA_FIELDS = Sets.a();
+    protected static final Set<String> TO_EXTRA_FIELDS = Sets.newHashSet();
     private static final Map<String, Class> EXTRA_FEILED_TYPE_MAP;
 
     static {
@@ -33,7 +33,7 @@ public abstract class OrderPayTOExtraAccess extends OrderPayPOExtraAccess {
         }
         // The superclass is initialized first, so PO_EXTRA_FIELDS_SET is already filled here. A
         // non-empty result aborts class initialization.
-        if(Sets.b(TO_EXTRA_FIELDS, PO_EXTRA_FIELDS_SET).size() > 0) {
+        if(Sets.intersection(TO_EXTRA_FIELDS, PO_EXTRA_FIELDS_SET).size() > 0) {
             throw new RuntimeException("TO和PO扩展字段重复");
         }
     }

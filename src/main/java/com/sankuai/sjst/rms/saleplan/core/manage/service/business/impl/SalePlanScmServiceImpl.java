@@ -57,7 +57,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         LogUtils.info(LogTagModuleEnum.SALE_PLAN, "SalePlanScmServiceImpl.scmLinkSetStock", "context=", context,
                         "scmStock=", scmLinkSetReq.getScmGoodsStocks());
         StopWatch stopWatch = new StopWatch();
-        stopWatch.b();
+        stopWatch.start();
         // 目前wm暂不支持
         if(IdentityEnum.PLATFORM_WM.getIdentityString().equals(scmLinkSetReq.getIdentify())){
             return new ScmLinkSetStockResult();
@@ -69,7 +69,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         List<Long> itemIds = CollectUtil.collectScmStockItemIds(scmLinkSetReq.getScmGoodsStocks());
         // Only plans of goods item types in the store channel of the current poi are considered.
         SalePlanQuery query = SalePlanQuery.builder().itemIds(itemIds).itemTypes(ItemTypeEnum.getGoodsTypes())
-                        .channelCodes(Lists.a(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId()))
+                        .channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId()))
                         .build();
         List<SalePlanManage> salePlans = SalePlanDependency.salePlanRepository.query(context, query, new ExtraParam());
 
@@ -97,7 +97,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         // Stocks are matched to plans by looking up their sku id in this map.
         Map<Long, SalePlanManage> salePlanManageMap = SalePlanManageConverter.convertItemIdSalePlanMap(salePlans);
 
-        List<SalePlanManage> forSavePlans = Lists.a();
+        List<SalePlanManage> forSavePlans = Lists.newArrayList();
 
         // A sku missing from this map passes a null type to isWeight and a null item to
         // createForScmStock.
@@ -191,7 +191,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         }
 
         // 关联仓库的商品需要取仓库库存的实时库存量
-        List<Long> itemIds = Lists.a();
+        List<Long> itemIds = Lists.newArrayList();
         // Expects every plan to have a rule, as after defaultValueWrapper, since isScmLink is read
         // without a null check. Only the item ids of linked plans are sent to the warehouse query.
         for(SalePlanManage salePlan : salePlans){
@@ -231,7 +231,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
             return;
         }
         // 关联仓库的商品需要取仓库库存的实时库存量
-        List<Long> itemIds = Lists.a();
+        List<Long> itemIds = Lists.newArrayList();
         for(SavePlanCommand savePlanCommand : savePlanCommands){
             if(ScmLinkSwitchEnum.isOpen(savePlanCommand.getScmLinkSwitch())){
                 itemIds.add(savePlanCommand.getItemId());
@@ -286,7 +286,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         // 查询售卖计划记录
         List<SalePlanLog> salePlanLogs = SalePlanDependency.salePlanRepository.listByOptTypeOptVersion(context,
                         scmGoodsStock.getSkuId(),
-                        Lists.a(GoodsSalePlanOperateTypeEnum.REDUCE_QUANTITY.getCode(), GoodsSalePlanOperateTypeEnum.RETURN_QUANTITY.getCode()),
+                        Lists.newArrayList(GoodsSalePlanOperateTypeEnum.REDUCE_QUANTITY.getCode(), GoodsSalePlanOperateTypeEnum.RETURN_QUANTITY.getCode()),
                         scmGoodsStock.getOperateVersion());
 
         // 进行调整库存计算

@@ -128,7 +128,7 @@ public class SalePlanServiceImpl implements SalePlanService {
             //判断路由是否为空 - 若为空默认生成门店路由
             if(CollectionUtils.isEmpty(salePlan.getSalePlan().getRouters())){
                 //门店路由
-                List<SalePlanRouter> routers = Lists.a();
+                List<SalePlanRouter> routers = Lists.newArrayList();
                 // One store router is built for each group code returned for the STORE channel,
                 // all bound to the current poi.
                 for(String code : ChannelCodeUtil.toChannelGroupCode(ChannelCodeEnum.STORE.getCode())){
@@ -160,10 +160,10 @@ public class SalePlanServiceImpl implements SalePlanService {
     public List<SalePlanManage> querySalePlanByRouter(Context context, List<SalePlanRouter> routers){
         // An empty router list returns a new empty list without querying.
         if (CollectionUtils.isEmpty(routers)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        Set<String> routerItemKey = Sets.a();
+        Set<String> routerItemKey = Sets.newHashSet();
         for(SalePlanRouter routerDTO : routers){
             routerItemKey.add(PlanItemUtil.buildPlanItemUniqKey(routerDTO));
         }
@@ -173,7 +173,7 @@ public class SalePlanServiceImpl implements SalePlanService {
         // 进行默认值处理
         defaultValueWrapper(context, planDTOS);
 
-        List<SalePlanManage> salePlanDTOS = Lists.a();
+        List<SalePlanManage> salePlanDTOS = Lists.newArrayList();
         for(SalePlanManage planDTO : planDTOS){
             // The query is built from separate collections of item ids, types, channels and online
             // ids, so it can return plans outside every router's exact combination. This
@@ -193,10 +193,10 @@ public class SalePlanServiceImpl implements SalePlanService {
 
         // Item ids stay a list and may repeat, while types, channels and online ids are collected
         // in sets and so are deduplicated.
-        List<Long> itemIds = Lists.a();
-        Set<Integer> itemTypes = Sets.a();
-        Set<Integer> channelCodes = Sets.a();
-        Set<Long> onlineSalesIds = Sets.a();
+        List<Long> itemIds = Lists.newArrayList();
+        Set<Integer> itemTypes = Sets.newHashSet();
+        Set<Integer> channelCodes = Sets.newHashSet();
+        Set<Long> onlineSalesIds = Sets.newHashSet();
         for(SalePlanRouter router : routers){
             itemIds.add(router.getItemId());
             itemTypes.add(router.getItemType());
@@ -204,8 +204,8 @@ public class SalePlanServiceImpl implements SalePlanService {
             onlineSalesIds.add(router.getOnlineSalesId());
         }
 
-        return SalePlanQuery.builder().itemIds(itemIds).itemTypes(Lists.a(itemTypes))
-                        .channelCodes(Lists.a(channelCodes)).onlineSalesIds(Lists.a(onlineSalesIds)).build();
+        return SalePlanQuery.builder().itemIds(itemIds).itemTypes(Lists.newArrayList(itemTypes))
+                        .channelCodes(Lists.newArrayList(channelCodes)).onlineSalesIds(Lists.newArrayList(onlineSalesIds)).build();
     }
 
 

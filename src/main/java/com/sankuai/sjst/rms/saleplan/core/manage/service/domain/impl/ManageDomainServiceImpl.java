@@ -64,10 +64,10 @@ public class ManageDomainServiceImpl implements ManageDomainService {
     public List<SalePlanManage> refreshManage(Context context, Config config, List<SalePlanManage> salePlanManageList,
                                               List<WaimaiStock> needSyncWaimaiStockTMPHandle) {
         if (CollectionUtils.isEmpty(salePlanManageList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<SalePlanManage> needUpdateSalePlanManageList = Lists.a();
-        List<SalePlanManage> needSyncSalePlanManageList = Lists.a();
+        List<SalePlanManage> needUpdateSalePlanManageList = Lists.newArrayList();
+        List<SalePlanManage> needSyncSalePlanManageList = Lists.newArrayList();
         for (SalePlanManage salePlanManage : salePlanManageList) {
             // 1.刷新库存
             boolean needUpdateStock = false;
@@ -124,12 +124,12 @@ public class ManageDomainServiceImpl implements ManageDomainService {
             return new ArrayList<>(0);
         }
         //把现有的库存作为当前库存放入调整记录中
-        Map<Long, Double> remainQuantityMap = Maps.c();
+        Map<Long, Double> remainQuantityMap = Maps.newHashMap();
         for (SalePlanManage salePlanManage : currentSalePlanManage) {
             remainQuantityMap.put(salePlanManage.id(), salePlanManage.getSalePlan().getRemainQuantity(context));
         }
         Map<GroupSalePlanInfo, Map<Long, SalePlanManage>> groupSalePlanInfoMap = GroupSalePlanUtil.groupSalePlan(currentSalePlanManage);
-        List<SalePlanManage> needUpdateReqManage = Lists.a();
+        List<SalePlanManage> needUpdateReqManage = Lists.newArrayList();
         //1.封装结果
         for (SavePlanCommand command : saveSalePlanReq.getSavePlanCommands()) {
             GroupSalePlanInfo groupSalePlanInfo = GroupSalePlanUtil.getGroupInfo(command);
@@ -160,7 +160,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
     private void logChangeOperate(Context context, List<SalePlanManage> salePlanManages, GoodsSalePlanOperateTypeEnum
             operateTypeEnum, Map<Long, Double> remainQuantityMap, List<Item> itemList) {
         if (remainQuantityMap == null) {
-            remainQuantityMap = Maps.c();
+            remainQuantityMap = Maps.newHashMap();
         }
         BigDecimal beforeNum = null;
         BigDecimal afterNum = null;
@@ -214,7 +214,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
             return new ArrayList<>(0);
         }
         //封装现有的库存记录
-        Map<Long, Double> remainQuantityMap = Maps.c();
+        Map<Long, Double> remainQuantityMap = Maps.newHashMap();
         for (SalePlanManage manage : needUpdateReqManage) {
             OperateFailItem failItem = manage.checkForCancel(config);
             if (failItem != null) {
@@ -235,7 +235,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
 
     @Override
     public void postDataChangeByRouter(Context context, List<SalePlanRouter> salePlanRouters) {
-        List<SalePlanDataChangeEvent> salePlanDataChangeEvents = Lists.a();
+        List<SalePlanDataChangeEvent> salePlanDataChangeEvents = Lists.newArrayList();
         for (SalePlanRouter salePlanRouter : salePlanRouters) {
             // A null router adds a null event. Unlike postDataChange, an empty list is still
             // posted.
@@ -256,7 +256,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
                 ChannelCodeEnum.SELF_PICKUP.getCode(),
                 ChannelCodeEnum.SELF_TAKE_WAY.getCode()
         );
-        List<SalePlanManage> copyResult = Lists.a();
+        List<SalePlanManage> copyResult = Lists.newArrayList();
         for (SalePlanManage sourceManage : needCopyManageList) {
             for (Integer channelCode : copyChannelCodes) {
                 // Every source gets one copy per channel, in list order, so n sources produce 4n
@@ -266,7 +266,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
             }
         }
         // The empty map makes every copy log its "before" quantity as unlimited.
-        logChangeOperate(context, copyResult, GoodsSalePlanOperateTypeEnum.SET_GOODS_SALE_PLAN, Maps.c(), config.getItemList());
+        logChangeOperate(context, copyResult, GoodsSalePlanOperateTypeEnum.SET_GOODS_SALE_PLAN, Maps.newHashMap(), config.getItemList());
         return copyResult;
     }
 
@@ -288,9 +288,9 @@ public class ManageDomainServiceImpl implements ManageDomainService {
         if (CollectionUtils.isEmpty(salePlanManageList)) {
             return new ArrayList<>();
         }
-        List<SalePlanManage> notExistedSalePlans = Lists.a();
+        List<SalePlanManage> notExistedSalePlans = Lists.newArrayList();
         //1.收集售卖计划对应的线上售卖id
-        Set<Long> onlineSalesIds = Sets.a();
+        Set<Long> onlineSalesIds = Sets.newHashSet();
         for (SalePlanManage salePlanManage : salePlanManageList) {
             onlineSalesIds.add(salePlanManage.getSalePlan().getOnlineSalesId());
         }
@@ -351,7 +351,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
     @Override
     public List<SalePlanManage> wmRefreshWithScm(Config config, List<SalePlanManage> salePlanManageList) {
     	if (CollectionUtils.isEmpty(salePlanManageList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         
     	//不支持渠道售卖计划且外卖开启供应链联动时，重置外卖售卖计划
@@ -360,9 +360,9 @@ public class ManageDomainServiceImpl implements ManageDomainService {
     	// This only acts when channel sale plans are unsupported and at least one takeaway
     	// supply-chain switch is on. Otherwise nothing is reset.
     	if (!config.salePlanSupportChannel() && (isELMScmOpen || isMTScmOpen)) {
-    		List<SalePlanManage> ELMList = Lists.a();
-    		List<SalePlanManage> MTList = Lists.a();
-        	List<SalePlanManage> setDefaultTotalSalePlanList = Lists.a();
+    		List<SalePlanManage> ELMList = Lists.newArrayList();
+    		List<SalePlanManage> MTList = Lists.newArrayList();
+        	List<SalePlanManage> setDefaultTotalSalePlanList = Lists.newArrayList();
         	//1.筛选出美团、饿了么渠道中非总量方式的售卖计划
         	for (SalePlanManage salePlanManage : salePlanManageList) {
         		if(salePlanManage==null || salePlanManage.getSalePlan()==null) {
@@ -393,7 +393,7 @@ public class ManageDomainServiceImpl implements ManageDomainService {
 
     	}
     	
-    	return Lists.a();
+    	return Lists.newArrayList();
     }
 
 
@@ -402,9 +402,9 @@ public class ManageDomainServiceImpl implements ManageDomainService {
      */
     private static List<SalePlanManage> setDefaultTotalSalePlanFilterNull(List<SalePlanManage> salePlanList) {
          if (CollectionUtils.isEmpty(salePlanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-         List<SalePlanManage> resultList = Lists.a();
+         List<SalePlanManage> resultList = Lists.newArrayList();
          for (SalePlanManage salePlanManage : salePlanList) {
              if (salePlanManage == null || salePlanManage.getSalePlan() == null) {
                  continue;

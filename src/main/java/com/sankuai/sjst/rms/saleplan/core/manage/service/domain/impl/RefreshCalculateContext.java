@@ -14,10 +14,10 @@ public class RefreshCalculateContext {
     /**
      * 需要移除的售卖计划
      */
-    private List<SalePlanManage> needRemovePlanList = Lists.a();
+    private List<SalePlanManage> needRemovePlanList = Lists.newArrayList();
 
     /**
      * 需要设置为不限量的售卖计划
      */
-    private List<SalePlanManage> needSetUnLimitPlans = Lists.a();
+    private List<SalePlanManage> needSetUnLimitPlans = Lists.newArrayList();
 }

@@ -109,9 +109,9 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             req.setForceSubmitConfig(new ForceSubmitConfig());
         }
         //校验外卖开关
-        Set<OperateFailItem> failItems = Sets.a();
+        Set<OperateFailItem> failItems = Sets.newHashSet();
         // Commands are reduced to routers so the same switch check serves both save and remove.
-        List<SalePlanRouter> routers = Lists.a();
+        List<SalePlanRouter> routers = Lists.newArrayList();
         for (SavePlanCommand command : req.getSavePlanCommands()) {
             SalePlanRouter salePlanRouter = new SalePlanRouter();
             salePlanRouter.setItemId(command.getItemId());
@@ -126,7 +126,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         // repository call.
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             SaveSalePlanResult result = new SaveSalePlanResult();
-            result.setFailItems(Lists.a(failItems));
+            result.setFailItems(Lists.newArrayList(failItems));
             return result;
         }
         List<SavePlanCommand> validCommands = filterFailCommand(req.getSavePlanCommands(), failItems);
@@ -146,14 +146,14 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         defaultValueWrapper(context, saveSalePlanManages);
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             SaveSalePlanResult result = new SaveSalePlanResult();
-            result.setFailItems(Lists.a(failItems));
+            result.setFailItems(Lists.newArrayList(failItems));
             return result;
         }
         List<SalePlanManage> legalPlans = filterIllegalPlans(saveSalePlanManages, failItems);
 
         // Only waimai-channel plans become waimai stock.
         List<WaimaiStock> saveWaiMaiStocks = filterAndConvertWmStock(context, req.getConfig(), legalPlans);
-        List<WaimaiStock> setWmStock = Lists.a();
+        List<WaimaiStock> setWmStock = Lists.newArrayList();
         for (WaimaiStock stock : saveWaiMaiStocks) {
             // Each stock is validated locally. Invalid ones become failures, and the rest go to
             // the remote call.
@@ -167,7 +167,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         //同步外卖
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             SaveSalePlanResult result = new SaveSalePlanResult();
-            result.setFailItems(Lists.a(failItems));
+            result.setFailItems(Lists.newArrayList(failItems));
             return result;
         }
         // The remote waimai stock is set before the local batchSave. If saving fails afterwards,
@@ -177,7 +177,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             SaveSalePlanResult result = new SaveSalePlanResult();
-            result.setFailItems(Lists.a(failItems));
+            result.setFailItems(Lists.newArrayList(failItems));
             return result;
         }
 
@@ -191,12 +191,12 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             SaveSalePlanResult result = new SaveSalePlanResult();
-            result.setFailItems(Lists.a(failItems));
+            result.setFailItems(Lists.newArrayList(failItems));
             return result;
         }
         manageDomainService.postDataChange(context, savePlans);
         SaveSalePlanResult result = new SaveSalePlanResult();
-        result.setFailItems(Lists.a(failItems));
+        result.setFailItems(Lists.newArrayList(failItems));
         return result;
     }
 
@@ -205,7 +205,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         if (CollectionUtils.isEmpty(saveSalePlanManages) || CollectionUtils.isEmpty(failItems)) {
             return saveSalePlanManages;
         }
-        List<SalePlanManage> result = Lists.a();
+        List<SalePlanManage> result = Lists.newArrayList();
         for (SalePlanManage manage : saveSalePlanManages) {
             OperateFailItem item = new OperateFailItem();
             item.setItemId(manage.getItemId());
@@ -230,14 +230,14 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         LogUtils.info(LogTagModuleEnum.SALE_PLAN, "SalePlanManageServiceImpl.remove ", " context=", GsonUtils.toJson(context)
                 , "req=", GsonUtils.toJson(req.getItemRouterList()), " config=", GsonUtils.toJson(req.getConfig().getSwitches()));
 
-        Set<OperateFailItem> failItems = Sets.a();
+        Set<OperateFailItem> failItems = Sets.newHashSet();
         List<SalePlanRouter> itemRouterList = req.getItemRouterList();
         // Commands are passed empty, so every command lookup in the check is null. A waimai router
         // whose effective rule has the waimai or scm link open therefore always fails removal.
         failItems.addAll(this.checkWmItemSwitch(context, req.getConfig(), req.getItemRouterList(), new ArrayList<>()));
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             RemoveSalePlanResult result = new RemoveSalePlanResult();
-            result.setOperateFailItems(Lists.a(failItems));
+            result.setOperateFailItems(Lists.newArrayList(failItems));
             return result;
         }
 
@@ -249,7 +249,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         List<SalePlanManage> cancelSalePlanManages = manageDomainService.cancel(context, req.getConfig(), salePlanManages, failItems);
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             RemoveSalePlanResult result = new RemoveSalePlanResult();
-            result.setOperateFailItems(Lists.a(failItems));
+            result.setOperateFailItems(Lists.newArrayList(failItems));
             return result;
         }
 
@@ -268,7 +268,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             RemoveSalePlanResult result = new RemoveSalePlanResult();
-            result.setOperateFailItems(Lists.a(failItems));
+            result.setOperateFailItems(Lists.newArrayList(failItems));
             return result;
         }
 
@@ -279,14 +279,14 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
         if (CollectionUtils.isNotEmpty(failItems) && !req.isAllowPartialSuccess()) {
             RemoveSalePlanResult result = new RemoveSalePlanResult();
-            result.setOperateFailItems(Lists.a(failItems));
+            result.setOperateFailItems(Lists.newArrayList(failItems));
             return result;
         }
 
         // The change is posted by router, using the list filtered after the remote removal.
         manageDomainService.postDataChangeByRouter(context, itemRouterList);
         RemoveSalePlanResult result = new RemoveSalePlanResult();
-        result.setOperateFailItems(Lists.a(failItems));
+        result.setOperateFailItems(Lists.newArrayList(failItems));
         return result;
     }
 
@@ -299,7 +299,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             return new ArrayList<>();
         }
 
-        List<SalePlanRouter> wmRouters = Lists.a();
+        List<SalePlanRouter> wmRouters = Lists.newArrayList();
         for (SalePlanRouter router : routers) {
             if (ChannelCodeEnum.isWm(router.getChannelCode())) {
                 wmRouters.add(router);
@@ -307,14 +307,14 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         }
         List<ItemStockRule> itemStockRules = getItemStockRule(context, config, wmRouters);
 
-        Map<Object, ItemStockRule> itemStockRuleMap = Maps.c();
+        Map<Object, ItemStockRule> itemStockRuleMap = Maps.newHashMap();
         for (ItemStockRule itemStockRule : itemStockRules) {
             // A later rule or command with the same mapping key replaces an earlier one. For
             // duplicate commands, only the last one is checked.
             itemStockRuleMap.put(MappingKeyUtil.getKey(itemStockRule), itemStockRule);
         }
 
-        Map<Object, SavePlanCommand> commandMap = Maps.c();
+        Map<Object, SavePlanCommand> commandMap = Maps.newHashMap();
         for (SavePlanCommand command : commands) {
             commandMap.put(MappingKeyUtil.getKey(command), command);
         }
@@ -325,7 +325,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             return new ArrayList<>();
         }
 
-        List<OperateFailItem> result = Lists.a();
+        List<OperateFailItem> result = Lists.newArrayList();
 
         for (SalePlanRouter router : wmRouters) {
             // These are probe objects with only the four routing fields set. They find a stored
@@ -524,18 +524,18 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
     @Override
     public QuerySalePlanResult query(Context context, QuerySalePlanReq req) {
         StopWatch stopWatch = new StopWatch();
-        stopWatch.b();
+        stopWatch.start();
         // An empty item or channel list returns an empty list rather than null.
         if (CollectionUtils.isEmpty(req.getItemIds()) || CollectionUtils.isEmpty(req.getChannelCodes())) {
             QuerySalePlanResult result = new QuerySalePlanResult();
-            result.setSalePlanManages(Lists.a());
+            result.setSalePlanManages(Lists.newArrayList());
             return result;
         }
         QueryPlanParam queryPlanParam = new QueryPlanParam();
         queryPlanParam.setItemIds(req.getItemIds());
         queryPlanParam.setItemTypes(req.getItemTypes());
         queryPlanParam.setChannelCodes(req.getChannelCodes());
-        List<Long> onlineSalesIds = Lists.a();
+        List<Long> onlineSalesIds = Lists.newArrayList();
         // Without explicit onlineSalesIds, the query covers only the current poi.
         if (CollectionUtils.isEmpty(req.getOnlineSalesIds())) {
             onlineSalesIds.add(context.getPoiId());
@@ -548,7 +548,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         AbstractChain queryChain = ChainFactory.getQueryChain();
         ChainContext chainContext = new ChainContext();
         queryChain.queryWithNextNode(queryPlanParam, chainContext);
-        stopWatch.c();
+        stopWatch.stop();
         QuerySalePlanResult result = new QuerySalePlanResult();
         result.setSalePlanManages(chainContext.getSalePlanManages());
         return result;
@@ -580,8 +580,8 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         defaultValueWrapper(context, salePlanManages);
         WaiMaiNode.adaptDefaultValue(req.getConfig(), salePlanManages);
 
-        List<WaimaiStock> refreshWmStock = Lists.a();
-        List<SalePlanManage> refreshManage = Lists.a();
+        List<WaimaiStock> refreshWmStock = Lists.newArrayList();
+        List<SalePlanManage> refreshManage = Lists.newArrayList();
         // refreshWmStock is filled only by refreshManage, so the remote setStock below has stock
         // to send only when refreshPeriod is set.
         if (req.getRefreshOption().isRefreshPeriod()) {
@@ -620,8 +620,8 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         if (CollectionUtils.isEmpty(refreshManage)) {
             return;
         }
-        Set<Object> exist = Sets.a();
-        List<SalePlanManage> add = Lists.a();
+        Set<Object> exist = Sets.newHashSet();
+        List<SalePlanManage> add = Lists.newArrayList();
         // Only the first plan per id is kept. Period-refresh plans are added first, so they win
         // over the unlimit and scm-driven plans with the same id.
         for (SalePlanManage salePlanManage : refreshManage) {
@@ -644,7 +644,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         } catch (Exception e) {
             LogUtils.error(LogTagModuleEnum.SALE_PLAN, "SalePlanManageServiceImpl.CancelSalePlans cancel fail", e);
         }
-        List<SalePlanRouter> routers = Lists.a();
+        List<SalePlanRouter> routers = Lists.newArrayList();
         for (SalePlanManage salePlanManage : needRemovePlanList) {
             // Only waimai-channel plans that have routers produce remote removals.
             if (ChannelCodeEnum.isWm(salePlanManage.getSalePlan().getChannelCode()) && CollectionUtils.isNotEmpty(salePlanManage.getSalePlan().getRouters())) {
@@ -678,8 +678,8 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         List<ScmGoodsStock> scmGoodsStocks = SalePlanDependency.scmRemoteService.queryScmStockInfo(context, req.getSkuIds());
 
         // Only the current poi's store-channel plans of type GOODS_TYPE_SET are considered.
-        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemIds(req.getSkuIds()).itemTypes(Lists.a(ItemTypeEnum.GOODS_TYPE_SET)).channelCodes(Lists.a(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId())).build(), new ExtraParam());
-        Set<Long> hasSalePlanItemIds = Sets.a();
+        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemIds(req.getSkuIds()).itemTypes(Lists.newArrayList(ItemTypeEnum.GOODS_TYPE_SET)).channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId())).build(), new ExtraParam());
+        Set<Long> hasSalePlanItemIds = Sets.newHashSet();
         for (SalePlanManage salePlanManage : salePlanManages) {
             if (salePlanManage == null || salePlanManage.getSalePlan() == null || salePlanManage.getSalePlan().getPlanRule() == null) {
                 continue;
@@ -690,7 +690,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
                 hasSalePlanItemIds.add(salePlanManage.getItemId());
             }
         }
-        List<ScmGoodsStock> needSetScmGoodsStocks = Lists.a();
+        List<ScmGoodsStock> needSetScmGoodsStocks = Lists.newArrayList();
         for (ScmGoodsStock scmGoodsStock : scmGoodsStocks) {
             if (hasSalePlanItemIds.contains(scmGoodsStock.getSkuId())) {
                 continue;
@@ -716,7 +716,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             return new RefreshStockResult();
         }
         // The copy source is the store-channel goods plans of the current poi.
-        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemTypes(ItemTypeEnum.getGoodsTypes()).channelCodes(Lists.a(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId())).build(), new ExtraParam());
+        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemTypes(ItemTypeEnum.getGoodsTypes()).channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId())).build(), new ExtraParam());
         if (CollectionUtils.isEmpty(salePlanManages)) {
             return new RefreshStockResult();
         }
@@ -746,7 +746,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
                 }
             }
 
-            if (CollectionUtils.isNotEmpty(SalePlanDependency.salePlanRepository.queryPlanIds(context, SalePlanQuery.builder().itemTypes(ItemTypeEnum.getGoodsTypes()).channelCodes(Lists.a(allChannelGroupCodeMap.keySet())).build()))) {
+            if (CollectionUtils.isNotEmpty(SalePlanDependency.salePlanRepository.queryPlanIds(context, SalePlanQuery.builder().itemTypes(ItemTypeEnum.getGoodsTypes()).channelCodes(Lists.newArrayList(allChannelGroupCodeMap.keySet())).build()))) {
                 return false;
             }
         }
@@ -756,7 +756,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
     @Override
     public SyncWmResult syncWmLinkStock(Context context, SyncWmReq req) {
         StopWatch stopWatch = new StopWatch();
-        stopWatch.b();
+        stopWatch.start();
         SyncWmResult result = new SyncWmResult();
         result.setSyncWmFailItems(new ArrayList<>());
         if (CollectionUtils.isEmpty(req.getSyncWmItems())) {
@@ -770,9 +770,9 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         }
         LogUtils.info(LogTagModuleEnum.SALE_PLAN, "SalePlanManageServiceImpl.syncWmLinkStock", "context=", context, " needSyncItems = ", req.getSyncWmItems());
 
-        Set<Long> skuIds = Sets.a();
-        Set<Long> poiIds = Sets.a();
-        Set<Integer> channelCodes = Sets.a();
+        Set<Long> skuIds = Sets.newHashSet();
+        Set<Long> poiIds = Sets.newHashSet();
+        Set<Integer> channelCodes = Sets.newHashSet();
         for (SyncWmItem item : req.getSyncWmItems()) {
             skuIds.add(item.getItemId());
             channelCodes.add(item.getTargetChannelCode());
@@ -794,10 +794,10 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
         QueryPlanParam queryPlanParam = new QueryPlanParam();
         queryPlanParam.setConfig(req.getConfig());
-        queryPlanParam.setChannelCodes(Lists.a(ChannelCodeEnum.STORE.getCode()));
+        queryPlanParam.setChannelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode()));
         queryPlanParam.setOnlineSalesIds(Lists.a(context.getPoiId()));
         queryPlanParam.setItemTypes(ItemTypeEnum.getGoodsTypes());
-        queryPlanParam.setItemIds(Lists.a(skuIds));
+        queryPlanParam.setItemIds(Lists.newArrayList(skuIds));
         queryPlanParam.setContext(context);
 
         AbstractChain queryChain = ChainFactory.getQueryChain();
@@ -809,16 +809,16 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         LogUtils.info(LogTagModuleEnum.SALE_PLAN, "SalePlanManageServiceImpl.syncWmLinkStock", "context=", context, " syncWmStock = ", syncWmStock);
 
         List<SyncWmFailItem> syncWmFailItems = SalePlanDependency.waimaiRemoteService.syncWmItem(context, syncWmStock);
-        Set<Long> syncItemIds = Sets.a();
-        Set<Long> syncStorePoiIds = Sets.a();
-        Set<Integer> syncChannelCodes = Sets.a();
+        Set<Long> syncItemIds = Sets.newHashSet();
+        Set<Long> syncStorePoiIds = Sets.newHashSet();
+        Set<Integer> syncChannelCodes = Sets.newHashSet();
         for (SyncWmStock stock : syncWmStock) {
             syncItemIds.add(stock.getBindWmSkuId());
             syncStorePoiIds.add(stock.getOnlineSalesId());
             syncChannelCodes.add(stock.getChannelCode());
         }
         ExtraParam extraParam = new ExtraParam();
-        List<SalePlanManage> query = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemIds(Lists.a(syncItemIds)).itemTypes(Lists.a(ItemTypeEnum.GOODS_TYPE_SET)).channelCodes(Lists.a(syncChannelCodes)).onlineSalesIds(Lists.a(syncStorePoiIds)).build(), extraParam);
+        List<SalePlanManage> query = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemIds(Lists.newArrayList(syncItemIds)).itemTypes(Lists.newArrayList(ItemTypeEnum.GOODS_TYPE_SET)).channelCodes(Lists.newArrayList(syncChannelCodes)).onlineSalesIds(Lists.newArrayList(syncStorePoiIds)).build(), extraParam);
         // If the waimai config cannot be read, every requested item is reported as a network error
         // and no plan is saved. The remote syncWmItem call above has already run by then.
         if (extraParam.isWmConfigError()) {
@@ -826,7 +826,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             return result;
         }
         Map<Long, Map<Long, Item>> vPoiItemMap = req.getConfig().getVPoiItemMap(ItemTypeEnum.GOODS_TYPE_SET, syncStorePoiIds);
-        List<SalePlanRouter> needSyncRoutes = Lists.a();
+        List<SalePlanRouter> needSyncRoutes = Lists.newArrayList();
         for (SyncWmStock stock : syncWmStock) {
             SalePlanRouter router = new SalePlanRouter();
             router.setItemId(stock.getBindWmSkuId());
@@ -841,14 +841,14 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             needSyncRoutes.add(router);
         }
         List<ItemStockRule> queryRules = SalePlanDependency.salePlanRepository.queryStockRule(context, needSyncRoutes);
-        Map<String, ItemStockRule> priorityRuleMap = Maps.c();
+        Map<String, ItemStockRule> priorityRuleMap = Maps.newHashMap();
         for (ItemStockRule itemStockRule : queryRules) {
             // The key is itemId-channelCode-onlineSalesId, for example 1001-2-88. A later rule
             // with the same key replaces an earlier one.
             priorityRuleMap.put(itemStockRule.getItemId() + "-" + itemStockRule.getChannelCode() + "-" + itemStockRule.getOnlineSalesId(), itemStockRule);
         }
 
-        List<SalePlanManage> needSaveWmPlans = Lists.a();
+        List<SalePlanManage> needSaveWmPlans = Lists.newArrayList();
         Map<GroupSalePlanInfo, Map<Long, SalePlanManage>> groupSalePlanMap = GroupSalePlanUtil.groupSalePlan(query);
         Map<GroupSalePlanInfo, Map<Long, SalePlanManage>> storeSalePlanMap = GroupSalePlanUtil.groupSalePlan(salePlanManages);
 
@@ -915,7 +915,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         if (CollectionUtils.isEmpty(salePlanManages)) {
             return new ArrayList<>();
         }
-        List<SalePlanManage> wmSalePlans = Lists.a();
+        List<SalePlanManage> wmSalePlans = Lists.newArrayList();
         for (SalePlanManage salePlanManage : salePlanManages) {
             // Plans of non-waimai channels are skipped. No waimai stock is built for them.
             if (ChannelCodeEnum.isWm(salePlanManage.getSalePlan().getChannelCode())) {
@@ -960,7 +960,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             // is bound to the current poi.
             if (CollectionUtils.isEmpty(salePlan.getRouters())) {
                 List<String> allChannelGroupCode = ChannelCodeUtil.toChannelGroupCode(ChannelCodeEnum.STORE.getCode());
-                List<SalePlanRouter> routers = Lists.a();
+                List<SalePlanRouter> routers = Lists.newArrayList();
                 for (String channelGroupCode : allChannelGroupCode) {
                     SalePlanRouter router = new SalePlanRouter();
                     router.setItemId(salePlanManage.getItemId());
@@ -983,10 +983,10 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
     public List<SalePlanManage> querySalePlanByRouter(Context context, List<SalePlanRouter> routers) {
         if (CollectionUtils.isEmpty(routers)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        Set<Object> itemUniq = Sets.a();
+        Set<Object> itemUniq = Sets.newHashSet();
         for (SalePlanRouter router : routers) {
             itemUniq.add(PlanItemUtil.buildPlanItemUniqKey(router));
         }
@@ -997,7 +997,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         // Defaults run before filtering, so rows with a null onlineSalesId get the poiId before
         // their key is built.
         defaultValueWrapper(context, all);
-        List<SalePlanManage> result = Lists.a();
+        List<SalePlanManage> result = Lists.newArrayList();
         for (SalePlanManage salePlanManage : all) {
             // The query below matches the cross product of all fields, so rows are kept only when
             // their key was requested. Example: routers (A, store) and (B, waimai) also match (A,
@@ -1017,17 +1017,17 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
 
         // itemIds keeps duplicates, while the other fields are deduplicated. The query matches any
         // combination of these values.
-        List<Long> itemIds = Lists.a();
-        Set<Integer> itemTypes = Sets.a();
-        Set<Integer> channelCodes = Sets.a();
-        Set<Long> onlineSalesIds = Sets.a();
+        List<Long> itemIds = Lists.newArrayList();
+        Set<Integer> itemTypes = Sets.newHashSet();
+        Set<Integer> channelCodes = Sets.newHashSet();
+        Set<Long> onlineSalesIds = Sets.newHashSet();
         for (SalePlanRouter router : routers) {
             itemIds.add(router.getItemId());
             itemTypes.add(router.getItemType());
             channelCodes.add(router.getChannelCode());
             onlineSalesIds.add(router.getOnlineSalesId());
         }
-        return SalePlanQuery.builder().itemIds(itemIds).itemTypes(Lists.a(itemTypes)).channelCodes(Lists.a(channelCodes)).onlineSalesIds(Lists.a(onlineSalesIds)).build();
+        return SalePlanQuery.builder().itemIds(itemIds).itemTypes(Lists.newArrayList(itemTypes)).channelCodes(Lists.newArrayList(channelCodes)).onlineSalesIds(Lists.newArrayList(onlineSalesIds)).build();
     }
 
     /**
