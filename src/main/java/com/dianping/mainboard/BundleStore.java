@@ -54,7 +54,7 @@ public class BundleStore {
         if (subjects.containsKey(k)) {
             subject = subjects.get(k);
         } else {
-            subject = PublishSubject.K();
+            subject = PublishSubject.create();
             subjects.put(k, subject);
         }
         return subject;

@@ -19,6 +19,6 @@ final class NotificationContentFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return ((Notification) o).c();
+        return ((Notification) o).getValue();
     }
 }

@@ -19,6 +19,6 @@ final class NotificationSuccessFilter implements Func1 {
     @Override
     public Object call(Object o) {
         Notification notification = (Notification) o;
-        return notification.i() && notification.c() != null;
+        return notification.isOnNext() && notification.getValue() != null;
     }
 }

@@ -19,7 +19,7 @@ final class NotificationValueFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return ((Notification)o).g();
+        return ((Notification)o).isOnError();
     }
 
 

@@ -49,7 +49,7 @@ public final class SessionManager2 {
      * Only null is ever pushed here. It is a signal that a refresh step or token update finished
      * and carries no value.
      */
-    PublishSubject<Object> loginSubject = PublishSubject.K();
+    PublishSubject<Object> loginSubject = PublishSubject.create();
     AccountApi accountApi;
 
     private SessionManager2() {}

@@ -66,8 +66,8 @@ public class UserInfoUpdater {
 
         ApiUtils.getUserApi()
                 .updateUser(token)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {

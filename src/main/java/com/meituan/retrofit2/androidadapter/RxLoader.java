@@ -28,7 +28,7 @@ public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> 
 		// The first start subscribes. A start while still subscribed with no result does nothing
 		// and leaves the load in flight.
 		if (subscription == null) {
-			subscription = observable.b(this);
+			subscription = observable.subscribe(this);
 		} else if (cachedResult != null) {
 			if (cachedResult.isSuccess() || !cacheResults) {
 				deliverResult(cachedResult);
@@ -36,7 +36,7 @@ public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> 
 				// After an error with cacheResults true, the error is dropped and the loader
 				// subscribes again.
 				cachedResult = null;
-				subscription = observable.b(this);
+				subscription = observable.subscribe(this);
 			}
 		}
 	}

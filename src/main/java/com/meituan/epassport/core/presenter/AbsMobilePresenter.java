@@ -69,7 +69,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
   public void unSubscribe() {
     owner.dismissLoading();
     // Cancels every load added by execute, so a paused screen gets no late callbacks.
-    mCompositeSubscription.a();
+    mCompositeSubscription.unsubscribe();
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
     // weak password blocks before the sensitive-user check.
     return ClearButtonBinder.bind((phone, pass) -> execLogin(phone, pass))
         .a(NetworkSchedulers.applySchedulers())
-        .a(AndroidSchedulers.a())
+        .a(AndroidSchedulers.mainThread())
         .l(this::filterWeakPassword)
         .l(this::filterSensitiveWords);
   }
@@ -123,7 +123,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
     }
     Subscription subscription = mLoader.load();
     if (subscription != null) {
-      this.mCompositeSubscription.a(subscription);
+      this.mCompositeSubscription.add(subscription);
     }
   }
 

@@ -78,7 +78,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
           owner.dismissLoading();
           YodaHandler.startVerification(owner.getActivity(), mYodaMessage);
           // 将验证流程交给 yoda 处理，最终都会走到该类再次 execute
-          return Observable.c();
+          return Observable.empty();
         } catch (Exception e) {
           // If verification cannot start, the original server error is reported.
           return Observable.error(throwable);
@@ -150,7 +150,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
 
   @Override
   public void unSubscribe() {
-    mCompositeSubscription.a();
+    mCompositeSubscription.unsubscribe();
     owner.dismissLoading();
   }
 
@@ -180,7 +180,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
     }
     Subscription subscription = sendLoader.load();
     if (subscription != null) {
-      this.mCompositeSubscription.a(subscription);
+      this.mCompositeSubscription.add(subscription);
     }
   }
 

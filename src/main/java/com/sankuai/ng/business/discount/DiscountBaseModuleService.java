@@ -724,7 +724,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         // Goods are grouped by type. Combo and normal goods share the first line, then box, then
         // feeding. Other types are left out.
         Map<GoodsTypeEnum, List<DiscountGoods>> group = (Map<GoodsTypeEnum, List<DiscountGoods>>) Stream.ofNullable(discountGoods)
-                .i(DiscountGoodsTypeMapper.getInstance())
+                .groupBy(DiscountGoodsTypeMapper.getInstance())
                 .a(Collectors.toMap(EntryKeyMapper2.getInstance(), EntryValueMapper2.getInstance()));
 
         String goodsText = OrderGoodsHelper2.joinGoodsNames(
@@ -851,7 +851,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         }
                     });
                 }
-            }).subscribeOn(ThreadUtils2.getScheduler()).a(new SingleObserver<CheckResult>() {
+            }).subscribeOn(ThreadUtils2.getScheduler()).subscribe(new SingleObserver<CheckResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -965,7 +965,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         }
 
         Map<Boolean, List<IDiscount>> groupData = Stream.of(campaign)
-                .a(Collectors.partitioningBy((IDiscount discount) -> discount.getDiscountMode() == DiscountMode.CUSTOM));
+                .collect(Collectors.partitioningBy((IDiscount discount) -> discount.getDiscountMode() == DiscountMode.CUSTOM));
 
         List<IDiscount> validData;
         Collection<IDiscount> other;
@@ -993,7 +993,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
      */
     private static boolean isCampaignConfigEnabled() {
         boolean enabled = Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
-                .b(ConfigServiceMapper.getInstance())
+                .map(ConfigServiceMapper.getInstance())
                 .b(ConfigBeMapper.getInstance())
                 .b(GoodsFromConfigMapper.getInstance())
                 .a(ConfigEnabledPredicate.getInstance())

@@ -51,7 +51,7 @@ public final class DiscountInfoHelper {
         for (Map.Entry<DiscountMode, Map<Long, List<OrderDiscount>>> entry : modeMap.entrySet()) {
             DiscountMode mode = entry.getKey();
             List<DiscountInfoEntity> infoEntities = Stream.ofNullable(entry.getValue())
-                    .c(OrderDiscountEntryMapper.create(order, mode))
+                    .flatMap(OrderDiscountEntryMapper.create(order, mode))
                     .a(NonNullDiscountInfoPredicate.getInstance()).i();
             // 按照时间排序
             Collections.sort(infoEntities, new Comparator<DiscountInfoEntity>() {
@@ -107,8 +107,8 @@ public final class DiscountInfoHelper {
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
         // Replaces the first discount's amount with the group sum, e.g. 300 and 200 give 500.
-        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).a(CampaignDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.ofNullable(discountList).b(CampaignDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CampaignDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.ofNullable(discountList).map(CampaignDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -123,8 +123,8 @@ public final class DiscountInfoHelper {
         }
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
-        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).a(VipDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.ofNullable(discountList).b(VipDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(VipDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.ofNullable(discountList).map(VipDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -204,7 +204,7 @@ public final class DiscountInfoHelper {
             goodsDiscountList.add(discount);
         }
 
-        return Stream.ofNullable(unionDiscountMap).b(UnionGoodsGroupMapper.create(order)).i();
+        return Stream.ofNullable(unionDiscountMap).map(UnionGoodsGroupMapper.create(order)).i();
     }
 
     /**

@@ -36,8 +36,8 @@ final class UnionGoodsGroupMapper implements Function {
         // created on its first add.
         DiscountInfoEntity.Builder builder = DiscountInfoHelper.newInfoBuilder(discountList.get(0));
         // Total is the sum over the group, e.g. 150 and 50 give 200.
-        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).a(CustomDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.ofNullable(discountList).b(CustomDiscountNoMapper.getInstance()).i());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CustomDiscountAmountMapper.getInstance()).g());
+        builder.setDiscountNos(Stream.ofNullable(discountList).map(CustomDiscountNoMapper.getInstance()).i());
         builder.setDiscounts(discountList);
         List excludeGoodsList = new ArrayList<>();
         // Excluded goods of every discount are concatenated in group order. Each detail is assumed

@@ -254,7 +254,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
         }
 
         disposables.a(single.observeOn(ThreadUtils2.getScheduler())
-                        .a(new Consumer<PermissionAssignment>() {
+                        .subscribe(new Consumer<PermissionAssignment>() {
                             @Override
                             public void accept(PermissionAssignment permissionAssignment) throws Exception {
                                 onAuthorized(permissionAssignment);

@@ -58,7 +58,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
     private void requestMaskMobile(Map<String, String> params, boolean showLoading) {
         subscriptions.a(ManagerApiService.getInstance().findPasswordGetMaskMobile(params)
                 .a(RxTransformer.<PhoneInfo>responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .s(new MaskMobileErrorHandler(this, params))
                 .b(new MaskMobileLoadingAction(this, showLoading))
@@ -120,7 +120,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
     private void requestSms(Map<String, String> params, boolean showLoading) {
         subscriptions.a(ManagerApiService.getInstance().findPasswordSendSms(params)
                 .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .s(new SmsErrorHandler(this, params))
                 .b(new SmsLoadingAction(this, showLoading))
@@ -188,7 +188,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
         // to onVerifyFailed.
         subscriptions.a(ManagerApiService.getInstance().findPasswordVerifySms(params)
                 .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ShowViewLoadingAction(view))
                 .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {

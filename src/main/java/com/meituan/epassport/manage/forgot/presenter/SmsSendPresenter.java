@@ -62,7 +62,7 @@ public class SmsSendPresenter implements SmsCodeContract.Presenter {
         subscriptions
                 .a(ManagerApiService.getInstance().findPasswordSendSms(params)
                         .a(RxTransformer.<NormalResponse>responseTransformer())
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .s(new SmsSendErrorHandler(this))
                         .b(new SmsSendLoadingAction(this, showLoading))

@@ -234,7 +234,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             countryPopup.setAdapter(countryAdapter);
             countryCodeText.setText(countryAdapter.getSelectedOrDefault());
 
-            RxView.clicks(countryCodeText).g(new Action1<Void>() {
+            RxView.clicks(countryCodeText).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     showCountryPopup();
@@ -242,7 +242,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             });
 
 
-            RxView.clicks(countryArrow).g(new Action1<Void>() {
+            RxView.clicks(countryArrow).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     countryAdapter.setData(PopupListAdapter.transform(Arrays.asList(CountryCodes.ALL), true));
@@ -260,7 +260,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                         TextUtils.equals(getCodeButton.getText(), getString(R.string.epassport_retrieve_code));
             }
         }));
-        Observable.a(phoneEnabledObservables, new FuncN<Boolean>() {
+        Observable.combineLatest(phoneEnabledObservables, new FuncN<Boolean>() {
             @Override
             public Boolean a(Object... values) {
                 return (Boolean) values[0];
@@ -277,7 +277,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         infoObservables.add(countryCodeChanges);
 
         Observable<RetrieveInfo> retrieveInfoObs =
-                Observable.a(infoObservables, new FuncN<RetrieveInfo>() {
+                Observable.combineLatest(infoObservables, new FuncN<RetrieveInfo>() {
                     @Override
                     public RetrieveInfo a(Object... values) {
                         RetrieveInfo retrieveInfo = new RetrieveInfo();
@@ -288,7 +288,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     }
                 });
 
-        RxView.clicks(getCodeButton).A()
+        RxView.clicks(getCodeButton).share()
                 .a(retrieveInfoObs, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
                     @Override
                     public RetrieveInfo call(Void aVoid, RetrieveInfo retrieveInfo) {
@@ -308,7 +308,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         });
 
         Observable<MobileLoginInfo> loginInfoObs =
-                Observable.a(phoneText, msgCodeText, new Func2<CharSequence, CharSequence, MobileLoginInfo>() {
+                Observable.combineLatest(phoneText, msgCodeText, new Func2<CharSequence, CharSequence, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(CharSequence mobile, CharSequence smsCode) {
                         MobileLoginInfo loginInfo = new MobileLoginInfo();
@@ -344,7 +344,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             }
         });
 
-        RxView.clicks(loginButton).A()
+        RxView.clicks(loginButton).share()
                 .a(loginInfoObs, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(Void aVoid, MobileLoginInfo mobileLoginInfo) {
@@ -376,7 +376,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             }
         });
 
-        RxView.clicks(warningText).g(new Action1<Void>() {
+        RxView.clicks(warningText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showWarning();
@@ -397,7 +397,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
 
             final ListView listView = countryPopup.getListView();
             if (listView != null) {
-                RxAdapterView.itemClicks(listView).g(new Action1<Integer>() {
+                RxAdapterView.itemClicks(listView).subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer position) {
                         for (PopupListAdapter.ItemModel item : (List<PopupListAdapter.ItemModel>) countryAdapter.getData()) {

@@ -211,7 +211,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
         }));
         // The complete button is enabled only when every field is non-empty. Any false value
         // short-circuits the loop to false.
-        Observable.a(observableList, new FuncN() {
+        Observable.combineLatest(observableList, new FuncN() {
             @Override
             public Object a(Object[] args) {
                 for (Object arg : args) {
@@ -229,7 +229,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             }
         });
 
-        RxView.clicks(mCompleteButton).g(new Action1<Void>() {
+        RxView.clicks(mCompleteButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Both values are read at click time. There is no check here that the new password

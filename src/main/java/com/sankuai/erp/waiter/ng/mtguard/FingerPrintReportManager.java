@@ -196,7 +196,7 @@ public class FingerPrintReportManager {
                 return ServiceFactory.create(FingerPrintService.class).reportFingerPrint(params);
             }
         })
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new Subscriber<ApiResponse<Boolean>>() {
                     public static ChangeQuickRedirect quickRedirect;
 

@@ -204,7 +204,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
                 .testPrint(printerTO)
                 .compose(RxSchedulers.ioToMain())
                 .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .c(new Action0() {
                     @Override

@@ -78,7 +78,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
 
         // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
         // showing.
-        Subscription textSubscription = RxTextView.c(passwordEdit)
+        Subscription textSubscription = RxTextView.textChanges(passwordEdit)
                 .g(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {

@@ -90,8 +90,8 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 });
 
         // The commit button is enabled only while both the phone number and the code are filled in
-        Subscription textSubscription = rx.Observable.a(RxTextView.c(phoneEdit),
-                RxTextView.c(codeEdit),
+        Subscription textSubscription = rx.Observable.a(RxTextView.textChanges(phoneEdit),
+                RxTextView.textChanges(codeEdit),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence phone, CharSequence code) {

@@ -291,7 +291,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         }
         long skuId = cartItem.getTotalPrice();
         return Stream.ofNullable(selectedGoods)
-                .c(EntryValueMapper.getInstance())
+                .flatMap(EntryValueMapper.getInstance())
                 .a(EntryIdPredicate.of(skuId))
                 .a(EntryIntMapper.getInstance())
                 .g();
@@ -352,7 +352,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             return new ArrayList<>();
         }
         return Stream.ofNullable(this.campaign.getSelectedGoodsMap())
-                .b(EntryGoodsFunction.of(this))
+                .map(EntryGoodsFunction.of(this))
                 .a(SkuMatchPredicate.of(cartItem))
                 .i();
     }
@@ -449,7 +449,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public boolean hasSelection(List<CampaignUseLevel> selectedUseLevels) {
         return Stream.ofNullable(selectedUseLevels)
-                .g(CampaignUseLevelPredicate.getInstance());
+                .allMatch(CampaignUseLevelPredicate.getInstance());
     }
 
     /**
@@ -485,7 +485,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     private List<CampaignUseLevel> buildSelectedUseLevels(Order order) {
         return Stream.ofNullable(this.campaign.getSelectedLevels())
-                .b(CampaignUseLevelMapper.of(this, order))
+                .map(CampaignUseLevelMapper.of(this, order))
                 .i();
     }
 

@@ -77,7 +77,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         Map<Long, Map<Long, Integer>> goodsTempSelectCount = new HashMap<>();
         Map<Long, Map<Long, List<IGoods>>> tempSelectGoodsMap = new HashMap<>();
         List<Long> skuIdForGoods = Stream.ofNullable(goods)
-                .b(GoodsSkuIdFunction.instance())
+                .map(GoodsSkuIdFunction.instance())
                 .i();
         for (CartItemGroup group : groups) {
             Map<Long, Integer> subMap = new HashMap<>();
@@ -115,7 +115,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
             }
             Map<Long, Integer> tempCountMap = params.getGoodsTempSelectCount().get(group.getKey());
             Map<Long, List<IGoods>> tempGoodsMap = params.getTempSelectGoods().get(group.getKey());
-            Stream.ofNullable(group.getItems()).b(TempSelectCountConsumer.of(tempCountMap, tempGoodsMap));
+            Stream.ofNullable(group.getItems()).forEach(TempSelectCountConsumer.of(tempCountMap, tempGoodsMap));
 
         }
         // Runs only after all groups are done, because each group reads its entries from params.
@@ -125,7 +125,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     @Override
     public List<IGoods> filterPlaceOrderGoods(List<IGoods> retreatGoods) {
         return Stream.ofNullable(retreatGoods)
-                .a(PlaceOrderGoodsPredicate.instance())
+                .filter(PlaceOrderGoodsPredicate.instance())
                 .i();
     }
 
@@ -135,7 +135,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     @Override
     public List<IGoods> collectPlaceOrderGoods(Collection<? extends CartItemGroup> cartItemGroups) {
         return Stream.ofNullable(cartItemGroups)
-                .c(ItemDetailListFunction.instance())
+                .flatMap(ItemDetailListFunction.instance())
                 .a(PlaceOrderStatePredicate.instance())
                 .i();
     }
@@ -150,7 +150,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
             return paramGoods;
         }
         List<IGoods> openGoods = Stream.ofNullable(paramGoods)
-                .a(PlaceOrderStatePredicate2.instance())
+                .filter(PlaceOrderStatePredicate2.instance())
                 .a(new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
@@ -161,7 +161,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                 .i();
 
         List<IGoods> otherGoods = Stream.ofNullable(paramGoods)
-                .b(PlaceOrderStatePredicate3.instance())
+                .filterNot(PlaceOrderStatePredicate3.instance())
                 .a(new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
@@ -182,7 +182,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     @Override
     public CartItem findCartItem(Collection<? extends CartItemGroup> groups, long skuId, long campaignId) {
         return (CartItem) Stream.ofNullable(groups)
-                .a(ItemIdMatchPredicate.of(skuId))
+                .filter(ItemIdMatchPredicate.of(skuId))
                 .b(ItemDetailsFunction.instance())//获取商品明细
                 .c(ItemListFunction.instance())//获取商品list
                 .a(CampaignIdMatchPredicate.of(campaignId))//拿出菜品

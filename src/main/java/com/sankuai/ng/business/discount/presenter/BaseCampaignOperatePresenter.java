@@ -121,7 +121,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     protected void onRetreatFinished(CampaignGoodsRetreatParams retreatParams, Order order, RetreatCallback callback) {
         ICampaign target = (ICampaign) Stream.ofNullable(order.getCampaignList())
-                .a(CampaignMatchPredicate.create(this))
+                .filter(CampaignMatchPredicate.create(this))
                 .k()
                 .c(null);
         if (target == null) {
@@ -245,7 +245,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         // 等级 key - 等级
         Map<Long, CampaignUseLevel> groupComboKeyLevelMap = new HashMap<>();
         Stream.ofNullable(levels)
-                .b(CampaignLevelMapper.create(this, groupComboKeyLevelMap, selectedGoogsCountMap))
+                .map(CampaignLevelMapper.create(this, groupComboKeyLevelMap, selectedGoogsCountMap))
                 .c(CartGoodsItemMapper.getInstance())
                 // 设置已选数量
                 .b(CartItemLevelConsumer.create(this, selectedGoogsCountMap, groupComboKeyLevelMap));
@@ -318,7 +318,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         if (cartItem.getCount() > 0 && vipCampaign) {
             // 填充VIP商品
             List<IGoods> goods = Stream.ofNullable(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
-                    .b(MapEntryMapper.create(this))
+                    .map(MapEntryMapper.create(this))
                     .a(GoodsCartFilter.create(cartItem))
                     .i();
             if (!CollectionUtils2.isEmpty(goods)) {

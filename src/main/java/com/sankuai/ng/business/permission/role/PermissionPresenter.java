@@ -160,7 +160,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
                     UserCenter2.getInstance().getAccountId(),
                     user.accountId)
                     .observeOn(ThreadUtils2.getScheduler())
-                    .a(new io.reactivex.functions.Consumer<OperationLogResult>() {
+                    .subscribe(new io.reactivex.functions.Consumer<OperationLogResult>() {
                         @Override
                         public void accept(OperationLogResult opResult) throws Exception {
                             if (opResult.success) {

@@ -40,7 +40,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
             return;
         }
 
-        client.a("message", new AckCallback<Object>(Object.class) {
+        client.sendEvent("message", new AckCallback<Object>(Object.class) {
             @Override
             public void onSuccess(Object response) {
                 log.info("onSuccess! clientId= {}", clientId);
@@ -62,12 +62,12 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         server.addConnectListener(new ConnectListener() {
             @Override
             public void onConnect(SocketIOClient client) {
-                HandshakeData data = client.a();
+                HandshakeData data = client.disconnect();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onConnect 开始建立长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
-                        data.getAddress().getAddress().getHostAddress(), client.e().toString());
+                        data.getAddress().getAddress().getHostAddress(), client.getSessionId().toString());
                 log.info("receive new connection:{} ,subscriber:{} ,clientId:{}", headers, subscriber, clientId);
                 clientMap.put(clientId, client);
                 registerSubscribeId(subscriber, clientId);
@@ -78,12 +78,12 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         server.addDisconnectListener(new DisconnectListener() {
             @Override
             public void onDisconnect(SocketIOClient client) {
-                HandshakeData data = client.a();
+                HandshakeData data = client.disconnect();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onDisonnect 开始断开长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
-                        data.getAddress().getAddress().getHostAddress(), client.e().toString());
+                        data.getAddress().getAddress().getHostAddress(), client.getSessionId().toString());
                 log.info("disconnect connection:{} ,subscriber:{} ,clientId:{}", headers, subscriber, clientId);
                 unregisterSubscriberId(subscriber, clientId);
                 clientMap.remove(clientId);

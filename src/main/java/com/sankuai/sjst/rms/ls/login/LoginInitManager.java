@@ -177,7 +177,7 @@ public class LoginInitManager {
         }
 
         final StringBuilder builder = new StringBuilder();
-        Flowable.mergeDelayError(jobs).c(new Consumer<String>() {
+        Flowable.mergeDelayError(jobs).blockingSubscribe(new Consumer<String>() {
             @Override
             public void accept(String msg) throws Exception {
                 if (StringUtils.isNotBlank(msg)) {

@@ -176,7 +176,7 @@ public abstract class BaseLoginActivity
 				});
 				dialog.isAlreadyAdded(getSupportFragmentManager());
 			}
-		}).b(AndroidSchedulers.mainThread()).a(Schedulers.io());
+		}).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public abstract class BaseLoginActivity
 							}
 						}).build().show();
 			}
-		}).b(AndroidSchedulers.mainThread()).a(Schedulers.io());
+		}).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public abstract class BaseLoginActivity
 				});
 				dialog.show();
 			}
-		}).b(AndroidSchedulers.mainThread()).a(Schedulers.io());
+		}).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
 	}
 
 	@Override

@@ -137,7 +137,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
                     }
                 });
             }
-        }).g(createForceBindHandler());
+        }).flatMapObservable(createForceBindHandler());
     }
 
     /**
@@ -191,6 +191,6 @@ public class BindDeviceProcessor extends BaseProcessor2 {
                     }
                 });
             }
-        }).g(createForceBindHandler());
+        }).flatMapObservable(createForceBindHandler());
     }
 }

@@ -84,7 +84,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
 
         //账号和密码输入框，任何一个未输入，登录按钮都不可用
         Observable<Boolean> loginBtnEnableObservable = Observable.a(
-                RxTextView.c(accountEditText).r(new Func1() {
+                RxTextView.textChanges(accountEditText).r(new Func1() {
                     @Override
                     public Object call(Object charSequence) {
                         // On every account text change, any stored password for that name fills
@@ -103,7 +103,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                         return charSequence;
                     }
                 }),
-                RxTextView.c(passwordEditText),
+                RxTextView.textChanges(passwordEditText),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
@@ -111,7 +111,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                         return !StringUtils2.isEmpty(accountChangeEvent) && !StringUtils2.isEmpty(passwordChangeEvent);
                     }
                 });
-        Subscription subscription = loginBtnEnableObservable.g(new Action1() {
+        Subscription subscription = loginBtnEnableObservable.subscribe(new Action1() {
             @Override
             public void call(Object aBoolean) {
                 // If there is no container, the update is dropped.
@@ -121,7 +121,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                 }
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         super.onDestroy();
         // Subscriptions are cancelled only once, and only while still active.
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 

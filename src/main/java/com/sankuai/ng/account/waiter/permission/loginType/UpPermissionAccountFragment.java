@@ -48,8 +48,8 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
      * subscription is kept in subscriptions.
      */
     private void observeInputValidity() {
-        Subscription subscription = Observable.a(RxTextView.c(accountInput),
-                RxTextView.c(passwordInput),
+        Subscription subscription = Observable.a(RxTextView.textChanges(accountInput),
+                RxTextView.textChanges(passwordInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {
@@ -69,7 +69,7 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                     }
                 });
 
-        Subscription validSubscription = rx.Observable.a(RxTextView.c(phoneInput), RxTextView.c(codeInput),
+        Subscription validSubscription = rx.Observable.a(RxTextView.textChanges(phoneInput), RxTextView.textChanges(codeInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {
@@ -137,7 +137,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
             }
         });
 
-        subscriptions.a(validSubscription);
+        subscriptions.add(validSubscription);
     }
 
     private void sendVerificationCode(String phone) {

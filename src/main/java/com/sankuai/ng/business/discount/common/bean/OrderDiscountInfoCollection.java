@@ -69,7 +69,7 @@ public class OrderDiscountInfoCollection {
             return discountInfos;
         } else {
             // Filtering happens after the sort, so the kept entries stay newest first.
-            return Stream.ofNullable(discountInfos).a(item -> modes.contains(item.getDiscountMode())).i();
+            return Stream.ofNullable(discountInfos).filter(item -> modes.contains(item.getDiscountMode())).i();
         }
 
     }

@@ -118,7 +118,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             campaign = DealOperations.getCampaignOperation().findCampaign(newOrder, discountMode.getCampaign().getCampaign());
         } else {
             campaign = Stream.ofNullable(newOrder.getCampaignList())
-                    .a(new CampaignMatchPredicate(this))
+                    .filter(new CampaignMatchPredicate(this))
                     .k()
                     .c(null);
         }

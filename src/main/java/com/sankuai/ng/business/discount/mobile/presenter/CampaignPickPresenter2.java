@@ -199,7 +199,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         if (DiscountOperateUtil.isDiscountChanged(sortedCampaigns, discounts)) {
             // 活动顺序变更，排序
             sortedCampaigns = Stream.ofNullable(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
-                    .a(ICampaign.class)
+                    .select(ICampaign.class)
                     .b(ICampaign::getCampaignId)
                     .i();
         }

@@ -23,7 +23,7 @@ public final class PadCampaignGoodsHelper {
         }
         PadProvider config = DealDataService.getPadProvider();
         return Stream.ofNullable(goodsIdList)
-                .a(new PadAllowedGoodsPredicate(config))
+                .filter(new PadAllowedGoodsPredicate(config))
                 .i();
     }
 

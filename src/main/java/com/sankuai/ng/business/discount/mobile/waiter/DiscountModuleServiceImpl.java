@@ -95,7 +95,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         // The result is treated as a map from use state to the discounts in that state. A state
         // with no discounts has no key, hence the containsKey checks below.
         Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.ofNullable(discounts)
-                .i(IDiscount::getState)
+                .groupBy(IDiscount::getState)
                 .a(com.annimon.stream.Collectors.a(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
 
         List<IDiscount> usedList = group.containsKey(DiscountUseStateEnum.USED)
@@ -141,7 +141,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
 
                         // toCampaign gives null for any discount that is not an ICampaign.
                         List<ICampaign> data = Stream.of(groupEntry.getValue())
-                                .b(DiscountToCampaignMapper.INSTANCE)
+                                .map(DiscountToCampaignMapper.INSTANCE)
                                 .i();
 
                         // Groups that yield no list are left out of the notice map.

@@ -410,7 +410,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         showLoading();
         collectDisposable(mode
                 .observeOn(ThreadUtils2.getScheduler())
-                .b(new io.reactivex.functions.Action() {
+                .doAfterTerminate(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -552,7 +552,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // acts on the answer.
         Order order = OrderDataCenter.getInstance().getOrder();
         collectDisposable(Single.create(new UnorderedGoodsSingle(this, order))
-                .b(new UnorderedDialogFunction(this))
+                .flatMap(new UnorderedDialogFunction(this))
                 .e(new ExitConfirmConsumer(this)));
     }
 

@@ -126,7 +126,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         // price is always returned.
         try {
             payPrice = Stream.ofNullable(units)
-                .a(SpecialCampaignFilter.getInstance())
+                .filter(SpecialCampaignFilter.getInstance())
                 .b(CampaignCastFunction.of(GoodsSpecialCampaign.class))
                 .b(HasCampaignRulesFilter.getInstance())
                 .c(CampaignRulesMapper.getInstance())

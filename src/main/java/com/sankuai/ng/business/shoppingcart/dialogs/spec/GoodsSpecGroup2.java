@@ -228,7 +228,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         // Order matters: each spec is built, then SkuSpecConfigurer replaces its skuCode, then
         // ValidSkuFilter runs.
         skuSpecs = Stream.of(skus)
-                .b(SkuSpecMapper.of(this))
+                .map(SkuSpecMapper.of(this))
                 .b(SkuSpecConfigurer.of(this))
                 .b(ValidSkuFilter.getInstance())
                 .i();
@@ -265,7 +265,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
     private void buildGroups(GoodsSpu goodsSpu) {
         attrSpecs = Stream.ofNullable(goodsSpu.getProductionGroups())
-                .b(ProductionGroupMapper3.create(this))
+                .map(ProductionGroupMapper3.create(this))
                 .i();
 
         // Both flags go off when the attribute feature is off and either the price feature is off
@@ -279,13 +279,13 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
             Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
 
             Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
-                    .c(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.c());
+                    .flatMap(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.c());
 
             // The weigh-price flag and the spu's own group ids are both passed to
             // GroupFilterFunction.
             boolean isWeighted = spu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
 
-            priceSpecs = Stream.of(groups).b(GroupFilterFunction.create(this, groupIds, isWeighted))
+            priceSpecs = Stream.of(groups).map(GroupFilterFunction.create(this, groupIds, isWeighted))
                     .b(GroupPredicate.getInstance()).i();
             attrEnabled = true;
             priceGroupEnabled = true;

@@ -267,7 +267,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             // non-inner dish is mandatory.
             final boolean showMandatoryWarnTip = ShoppingCartHelper.hasMandatoryGoods(
                     Stream.ofNullable(cartGoods)
-                            .a(GoodsOperableFilter.INSTANCE)
+                            .filter(GoodsOperableFilter.INSTANCE)
                             .a(BaseOrderConfirmPresenter::isMainDish)
                             .b(GoodsUuidMapper.INSTANCE)
                             .i());
@@ -280,7 +280,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             // Clearing touches only operable goods that are not inner dishes. Inner dishes are not
             // passed on their own.
             List<String> uuids = Stream.ofNullable(orderModel.getCartGoods())
-                    .a(GoodsOperableFilter.INSTANCE)
+                    .filter(GoodsOperableFilter.INSTANCE)
                     .a(BaseOrderConfirmPresenter::isNotInnerDish)
                     .b(GoodsUuidMapper.INSTANCE)
                     .i();
@@ -342,7 +342,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.ofNullable(uuids).b(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).i())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -663,7 +663,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.ofNullable(uuids).b(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).i())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -731,7 +731,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
         // Only operable goods count toward the remaining size.
         final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
-                .a(GoodsOperableFilter.INSTANCE)
+                .filter(GoodsOperableFilter.INSTANCE)
                 .j();
 
         // When no operable goods remain and requestCloseCart is false, the cart is neither closed
@@ -884,7 +884,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
 
         final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
-                .a(GoodsOperableFilter.INSTANCE)
+                .filter(GoodsOperableFilter.INSTANCE)
                 .j();
         // Unlike batch delete, an update that leaves no operable goods always closes the cart.
         if (goodsSize == 0) {

@@ -165,7 +165,7 @@ public final class ShoppingCartHelper {
     public static boolean isTopConfigEnabled() {
         return getBusinessConfig()
                 .map(GetTopConfigFunction.INSTANCE)
-                .c(false);
+                .orElse(false);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class ShoppingCartHelper {
     public static boolean isSecondConfigEnabled() {
         return getBusinessConfig()
                 .map(GetSecondConfigFunction.INSTANCE)
-                .c(false);
+                .orElse(false);
     }
 
     private static Optional<PrintGuestMakeOrderOption> getBusinessConfig() {

@@ -55,14 +55,14 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
     @Override
     public List<IGoods> getNormalGoods() {
         return Stream.of(getCartGoods())
-                .a(NormalGoodsFilter.INSTANCE)
+                .filter(NormalGoodsFilter.INSTANCE)
                 .i();
     }
 
     @Override
     public List<IGoods> getTempGoods() {
         return Stream.of(getCartGoods())
-                .a(TempGoodsFilter.INSTANCE)
+                .filter(TempGoodsFilter.INSTANCE)
                 .i();
     }
 
@@ -163,7 +163,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
         // hasStrike is checked first; otherwise the current order's strike count decides.
         return hasStrike ||
                 (Boolean) Optional.ofNullable(getOrder())
-                        .b(StrikeOrderMapper.INSTANCE)
+                        .map(StrikeOrderMapper.INSTANCE)
                         .b();
     }
 

@@ -485,7 +485,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
 
         // 按当前子单计算每个菜品的数量后求和
         return Stream.of(order.getGoodsMap().values())
-                .a(SellableGoodsPredicate.INSTANCE)
+                .filter(SellableGoodsPredicate.INSTANCE)
                 .b(this::getGoodsQuantity)
                 .b(Integer::sum).c(0);
     }
@@ -581,7 +581,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         final Map<String, IGoods> allGoods = order.getAllGoodsMap();
 
         return Stream.ofNullable(allGoods.values())
-                .a(GoodsComparator.INSTANCE)
+                .sorted(GoodsComparator.INSTANCE)
                 .a(goods -> isDisplayableGoods(allGoods, goods))
                 .i();
     }

@@ -66,9 +66,9 @@ public class HttpRequestContext extends HttpServletRequestWrapper {
             return;
         }
 
-        HttpMethod httpMethod = HttpMethod.resolve(StringUtils.h(request.getHeader(DEFAULT_METHOD_PARAM)).toUpperCase());
+        HttpMethod httpMethod = HttpMethod.resolve(StringUtils.trimToEmpty(request.getHeader(DEFAULT_METHOD_PARAM)).toUpperCase());
         if (httpMethod == null) {
-            httpMethod = HttpMethod.resolve(StringUtils.h(request.getParameter(DEFAULT_METHOD_PARAM)).toUpperCase());
+            httpMethod = HttpMethod.resolve(StringUtils.trimToEmpty(request.getParameter(DEFAULT_METHOD_PARAM)).toUpperCase());
         }
         if (httpMethod != null) {
             this.method = httpMethod.toString();

@@ -33,7 +33,7 @@ public class DefaultOrderHandler extends BaseOrderHandler {
                     emitter.onSuccess(orderNo);
                 }
             }
-        }).b(new Function<String, SingleSource<? extends Boolean>>() {
+        }).flatMap(new Function<String, SingleSource<? extends Boolean>>() {
             @Override
             public SingleSource<? extends Boolean> apply(String orderNo) throws Exception {
                 // Both leading options are always true; only autoSave varies per call.

@@ -127,7 +127,7 @@ public final class MemberCheckUtils {
         if (order == null) {
             return false;
         }
-        return Stream.ofNullable(order.getDiscounts()).f(new Predicate<OrderDiscount>() {
+        return Stream.ofNullable(order.getDiscounts()).anyMatch(new Predicate<OrderDiscount>() {
             @Override
             public boolean test(OrderDiscount orderDiscount) {
                 return isVipDiscount(orderDiscount);
@@ -170,7 +170,7 @@ public final class MemberCheckUtils {
         if (order == null) {
             return false;
         }
-        return Stream.ofNullable(order.getDiscounts()).f(new Predicate<OrderDiscount>() {
+        return Stream.ofNullable(order.getDiscounts()).anyMatch(new Predicate<OrderDiscount>() {
             @Override
             public boolean test(OrderDiscount orderDiscount) {
                 return isVipDiscount(orderDiscount);

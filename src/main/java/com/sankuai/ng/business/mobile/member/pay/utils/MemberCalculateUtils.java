@@ -376,7 +376,7 @@ public final class MemberCalculateUtils {
             return "";
         }
 
-        List<MatchCouponResult.UnusableReason> errorUsableReasonList = Stream.ofNullable(reasonList).a(new Predicate<MatchCouponResult.UnusableReason>() {
+        List<MatchCouponResult.UnusableReason> errorUsableReasonList = Stream.ofNullable(reasonList).filter(new Predicate<MatchCouponResult.UnusableReason>() {
             @Override
             public boolean test(MatchCouponResult.UnusableReason f) {
                 // Only non-null reasons carrying the pay-discount error code pass. Their messages
@@ -389,7 +389,7 @@ public final class MemberCalculateUtils {
             return "";
         }
 
-        String payTypeNames = Stream.of(errorUsableReasonList).b(new Function<MatchCouponResult.UnusableReason, String>() {
+        String payTypeNames = Stream.of(errorUsableReasonList).map(new Function<MatchCouponResult.UnusableReason, String>() {
             @Override
             public String apply(MatchCouponResult.UnusableReason f) {
                 return f.getMsg();
@@ -712,7 +712,7 @@ public final class MemberCalculateUtils {
             // from a real 0.
             return -1;
         }
-        return Stream.ofNullable(discountModuleService.getOrderDiscountInfo(orderEntity).getMemberDiscounts()).a(new Predicate<DiscountInfoEntity>() {
+        return Stream.ofNullable(discountModuleService.getOrderDiscountInfo(orderEntity).getMemberDiscounts()).filter(new Predicate<DiscountInfoEntity>() {
             @Override
             public boolean test(DiscountInfoEntity f) {
                 // Member price and member discount are left out; the totals of all other member
@@ -976,7 +976,7 @@ public final class MemberCalculateUtils {
      */
     public static Set<String> getTempPayNos(com.sankuai.ng.deal.data.sdk.bean.order.Order order, int payType) {
         return Stream.ofNullable(order.getPays())
-                .a(new Predicate<OrderPay>() {
+                .filter(new Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay order) {
                         //筛选指定支付类型的临时支付
@@ -1064,7 +1064,7 @@ public final class MemberCalculateUtils {
         if (CollectionUtils2.isEmpty(discountConflictOrderPayList)) {
             return "";
         }
-        List<DiscountDisabledDetail> discountDisabledDetails = Stream.ofNullable(discountConflictOrderPayList).b(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {
+        List<DiscountDisabledDetail> discountDisabledDetails = Stream.ofNullable(discountConflictOrderPayList).map(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {
             @Override
             public DiscountDisabledDetail apply(com.sankuai.sjst.rms.ls.order.bo.OrderPay f) {
                 return DiscountMessageHelper.buildPayDisabledDetail(f);
@@ -1109,7 +1109,7 @@ public final class MemberCalculateUtils {
      * @return 有效活动列表
      */
     public static List<AbstractCampaign> getCampaignsFromOrder(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder){
-        return Stream.ofNullable(dealOrder.getDiscounts()) .a(new Predicate<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount>() {
+        return Stream.ofNullable(dealOrder.getDiscounts()) .filter(new Predicate<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount>() {
             @Override
             public boolean test(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount f) {
                 // Only discounts that MemberCheckUtils.isAnonymousCouponPay accepts pass.

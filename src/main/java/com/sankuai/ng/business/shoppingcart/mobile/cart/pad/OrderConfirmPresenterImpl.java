@@ -132,7 +132,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     private OrderedDishVO requestOrderFlow() {
         final OrderedDishVO recommendDishVO = new OrderedDishVO();
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
-        recommendDishVO.goods = Stream.ofNullable(cartGoodsItemVOS).a(OrderedGoodsPredicate.INSTANCE)
+        recommendDishVO.goods = Stream.ofNullable(cartGoodsItemVOS).filter(OrderedGoodsPredicate.INSTANCE)
                 .i();
 
         final IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
@@ -140,7 +140,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
                 (checkService == null) ? null : checkService.checkCampaign(getOrder(), "");
 
         boolean isExistDiscountAtOrdered = Stream
-                .equalsOnly(recommendDishVO.goods).f(DiscountGoodsPredicate.INSTANCE);
+                .equalsOnly(recommendDishVO.goods).anyMatch(DiscountGoodsPredicate.INSTANCE);
 
         recommendDishVO.isChangeCampaignGoods =
                 campaignCheckResult != null && campaignCheckResult.isConfirm() && isExistDiscountAtOrdered;
@@ -188,7 +188,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
 
         final List<CartGoodsItemVO<String>> tempGoodsList = Stream
                 .equalsOnly(cartGoodsItemVOS)
-                .a(TempGoodsPredicate.INSTANCE)
+                .filter(TempGoodsPredicate.INSTANCE)
                 .i();
 
         boolean needSortGoods = isConfigEnabled();
@@ -205,7 +205,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
             // item, nothing is changed.
             final Optional<CartGoodsItemVO<String>> firstDiscountGoods = Stream.ofNullable(
                     tempGoodsList)
-                    .a(DiscountGoodsPredicate.INSTANCE)
+                    .filter(DiscountGoodsPredicate.INSTANCE)
                     .k();
 
             if (firstDiscountGoods.isPresent()) {

@@ -369,7 +369,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     private Map<String, GoodsRetreatCountBean> buildRefundCountMap() {
         LinkedHashMap<String, GoodsRetreatCountBean> refundCounts = new LinkedHashMap<>();
         Stream.of(goodsList)
-                .b(new GoodsMapper(this))
+                .map(new GoodsMapper(this))
                 .b(new ItemMapConsumer(refundCounts));
         return refundCounts;
     }
@@ -483,7 +483,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
             } else {
                 HashMap<String, GoodsRetreatCountBean> refundCounts = new HashMap<>();
                 Stream.of(goodsList)
-                        .b(new GoodsMapper(this))
+                        .map(new GoodsMapper(this))
                         .b(new MapConsumer(refundCounts));
                 ReturnDishContinueSellCanSaleType ret = this.canSaleType;
                 // 多菜品手动选择时按报损勾选状态转换报损模式

@@ -471,7 +471,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      */
     private void buildBreakageList() {
         breakageList = Stream.ofNullable(getPresenter().buildBreakageList(subGoodsMap, comboGoods))
-                .b(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object info) {
                         return toBreakageItem((GoodsBreakInfo) info);

@@ -48,7 +48,7 @@ public class DishRefundTemplator extends BaseTemplator {
                 template.setSpuId(goods.getSpuId());
                 template.setSpecs(goods.getSpecs());
                 template.setDishMethod(ListUtils.join(Stream.ofNullable(goods.getCookMethods())
-                        .b(GoodsAttrValueFunction.getInstance())
+                        .map(GoodsAttrValueFunction.getInstance())
                         .i(), ","));
                 template.setDishFeeding(buildFeedingText(goods.getSideGoodsList(), goods));
                 // Weighed goods carry a weight and no count. Other goods carry a count and no

@@ -1511,7 +1511,7 @@ public final class GoodsUtils {
             return goodsList;
         }
         return Stream.of(goodsList)
-                .c(new Function<IGoods, Stream<IGoods>>() {
+                .flatMap(new Function<IGoods, Stream<IGoods>>() {
                     @Override
                     public Stream<IGoods> apply(IGoods iGoods) {
                         if (iGoods instanceof UnionGoods) {

@@ -16,7 +16,7 @@ public class VipCardTypeUtil {
      */
     public static String getVipCardTypeId4(@NonNull Order order) {
         String vipCardTypeId = (String) Optional.ofNullable(order)
-                .b(OrderBaseFunction.INSTANCE)
+                .map(OrderBaseFunction.INSTANCE)
                 .b(OrderExtraFunction.INSTANCE)
                 .b(new Function() {
                     @Override

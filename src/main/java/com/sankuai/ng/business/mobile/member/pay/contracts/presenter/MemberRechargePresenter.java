@@ -180,7 +180,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             return;
         }
 
-        List<PayConfig> payConfigs = Stream.ofNullable(mService.getPayConfigs()).a(
+        List<PayConfig> payConfigs = Stream.ofNullable(mService.getPayConfigs()).filter(
                 new Predicate<PayConfig>() {
                     @Override
                     public boolean test(PayConfig config) {

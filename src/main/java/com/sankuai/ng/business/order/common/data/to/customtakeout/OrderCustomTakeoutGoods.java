@@ -93,7 +93,7 @@ public class OrderCustomTakeoutGoods extends Goods {
             return Collections.emptyList();
         }
         List<IGoodsAttrValue> cookMethods = new ArrayList<>();
-        Stream.ofNullable(mAttrs).a(attr -> CollectionUtils2.isEmpty(attr.getValues()))
+        Stream.ofNullable(mAttrs).filter(attr -> CollectionUtils2.isEmpty(attr.getValues()))
                 .b(attr -> cookMethods.addAll(attr.getValues()));
         return cookMethods;
     }

@@ -427,7 +427,7 @@ public class OrderInStoreDetail implements OrderSummary {
         // Only pays with the KUAISHOU_DISH pay detail type are considered, and groups whose pay
         // list is empty are skipped.
         return Stream.of(getPays())
-                .a(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
+                .filter(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
                 .i(OrderInStoreDetail::tradeNoOf)
                 .b(OrderInStoreDetail::valuesOf)
                 .a(OrderInStoreDetail::isNotEmptyList)
@@ -581,7 +581,7 @@ public class OrderInStoreDetail implements OrderSummary {
         // Only VIP-mode discounts count, and their sub-mode must equal either the member-price
         // value or the third-party member-price value from the other enum.
         return Stream.ofNullable(orderDiscounts)
-                .a(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
+                .filter(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
                                 == MemberDiscountType.MEMBER_PRICE.getValue() || o.getSubModeValue()
                                 == com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType.THIRD_MEMBER_PRICE.getValue()))
                 .a(OrderDiscount::getDiscountAmount)
@@ -681,7 +681,7 @@ public class OrderInStoreDetail implements OrderSummary {
 
     private boolean isMLBBOrder() {
         // This depends only on the source OS of pays and discounts being MALUBIANBIAN_PROGRAM.
-        boolean mlbbPay = Stream.ofNullable(getPays()).a(pay -> pay.getSourceOs()
+        boolean mlbbPay = Stream.ofNullable(getPays()).filter(pay -> pay.getSourceOs()
                 == SourceOsEnum.MALUBIANBIAN_PROGRAM).j() > 0;
         boolean mlbbDiscount = Stream.ofNullable(getDiscounts())
                 .a(OrderInStoreDetail::isMLBBDiscount).j() > 0;

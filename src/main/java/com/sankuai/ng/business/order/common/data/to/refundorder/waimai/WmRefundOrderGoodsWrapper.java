@@ -322,7 +322,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
             return Collections.emptyList();
         }
         ArrayList<IGoodsAttrValue> resultList = new ArrayList<>();
-        Stream.ofNullable(mAttrs).a(e -> CollectionUtils2.isEmpty(e.getValues()))
+        Stream.ofNullable(mAttrs).filter(e -> CollectionUtils2.isEmpty(e.getValues()))
                 .b(e -> resultList.addAll(e.getValues()));
 
         return resultList;

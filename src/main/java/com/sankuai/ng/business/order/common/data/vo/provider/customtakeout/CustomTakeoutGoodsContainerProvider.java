@@ -139,14 +139,14 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         // Retreated goods are left out of both totals. goodsTotalPrice sums list prices and amount
         // sums actual prices after discount.
         container.goodsTotalPrice = Stream.ofNullable(goodsList)
-                .a((IGoods goods) -> !goods.isRetreat())
+                .filter((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getTotalPrice)
                 .g();
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);
         container.amount = Stream.ofNullable(goodsList)
-                .a((IGoods goods) -> !goods.isRetreat())
+                .filter((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getActualTotalPrice)
                 .g();
         container.title = StringUtils2.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";

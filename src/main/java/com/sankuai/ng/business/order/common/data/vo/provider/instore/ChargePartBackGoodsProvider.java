@@ -75,7 +75,7 @@ public class ChargePartBackGoodsProvider
                 .i();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
-        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).i(goods -> goods.isRefund).b(entry -> {
+        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).b(entry -> {
             // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
             // the second element of the result.
             if (entry.getKey()) {

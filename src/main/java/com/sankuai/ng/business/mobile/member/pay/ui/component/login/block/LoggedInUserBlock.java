@@ -140,7 +140,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
             // Counts only non-null cards flagged selected. For example, three cards with one
             // selected give 1.
             benefitSize = Stream.ofNullable(blockData.getCardInfo().getAssets().getBenefitCards())
-                    .a(new com.annimon.stream.function.Predicate<BenefitCardAssetTO>() {
+                    .filter(new com.annimon.stream.function.Predicate<BenefitCardAssetTO>() {
                         @Override
                         public boolean test(BenefitCardAssetTO benefitCard) {
                             if (benefitCard == null) {
