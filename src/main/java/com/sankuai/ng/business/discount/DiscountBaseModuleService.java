@@ -725,7 +725,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         // feeding. Other types are left out.
         Map<GoodsTypeEnum, List<DiscountGoods>> group = (Map<GoodsTypeEnum, List<DiscountGoods>>) Stream.ofNullable(discountGoods)
                 .groupBy(DiscountGoodsTypeMapper.getInstance())
-                .a(Collectors.toMap(EntryKeyMapper2.getInstance(), EntryValueMapper2.getInstance()));
+                .collect(Collectors.toMap(EntryKeyMapper2.getInstance(), EntryValueMapper2.getInstance()));
 
         String goodsText = OrderGoodsHelper2.joinGoodsNames(
                 CollectionUtils2.concat(
@@ -994,7 +994,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
     private static boolean isCampaignConfigEnabled() {
         boolean enabled = Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
                 .map(ConfigServiceMapper.getInstance())
-                .b(ConfigBeMapper.getInstance())
+                .map(ConfigBeMapper.getInstance())
                 .b(GoodsFromConfigMapper.getInstance())
                 .a(ConfigEnabledPredicate.getInstance())
                 .b(false);

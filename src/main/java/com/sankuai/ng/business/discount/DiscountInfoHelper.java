@@ -52,7 +52,7 @@ public final class DiscountInfoHelper {
             DiscountMode mode = entry.getKey();
             List<DiscountInfoEntity> infoEntities = Stream.ofNullable(entry.getValue())
                     .flatMap(OrderDiscountEntryMapper.create(order, mode))
-                    .a(NonNullDiscountInfoPredicate.getInstance()).i();
+                    .filter(NonNullDiscountInfoPredicate.getInstance()).i();
             // 按照时间排序
             Collections.sort(infoEntities, new Comparator<DiscountInfoEntity>() {
                 @Override
@@ -108,7 +108,7 @@ public final class DiscountInfoHelper {
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
         // Replaces the first discount's amount with the group sum, e.g. 300 and 200 give 500.
         builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CampaignDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.ofNullable(discountList).map(CampaignDiscountNoMapper.getInstance()).i());
+        builder.setDiscountNos(Stream.ofNullable(discountList).map(CampaignDiscountNoMapper.getInstance()).toList());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -124,7 +124,7 @@ public final class DiscountInfoHelper {
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
         builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(VipDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.ofNullable(discountList).map(VipDiscountNoMapper.getInstance()).i());
+        builder.setDiscountNos(Stream.ofNullable(discountList).map(VipDiscountNoMapper.getInstance()).toList());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
     }
@@ -204,7 +204,7 @@ public final class DiscountInfoHelper {
             goodsDiscountList.add(discount);
         }
 
-        return Stream.ofNullable(unionDiscountMap).map(UnionGoodsGroupMapper.create(order)).i();
+        return Stream.ofNullable(unionDiscountMap).map(UnionGoodsGroupMapper.create(order)).toList();
     }
 
     /**

@@ -79,7 +79,7 @@ public final class DiscountStockHelper {
     }
 
     public static List<IGoods> deepCopyGoods(List<IGoods> goods) {
-        return Stream.ofNullable(goods).map(GoodsDeepCopyMapper.getInstance()).i();
+        return Stream.ofNullable(goods).map(GoodsDeepCopyMapper.getInstance()).toList();
     }
 
     public StockManager getStockManager() {

@@ -37,7 +37,7 @@ final class UnionGoodsGroupMapper implements Function {
         DiscountInfoEntity.Builder builder = DiscountInfoHelper.newInfoBuilder(discountList.get(0));
         // Total is the sum over the group, e.g. 150 and 50 give 200.
         builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CustomDiscountAmountMapper.getInstance()).g());
-        builder.setDiscountNos(Stream.ofNullable(discountList).map(CustomDiscountNoMapper.getInstance()).i());
+        builder.setDiscountNos(Stream.ofNullable(discountList).map(CustomDiscountNoMapper.getInstance()).toList());
         builder.setDiscounts(discountList);
         List excludeGoodsList = new ArrayList<>();
         // Excluded goods of every discount are concatenated in group order. Each detail is assumed

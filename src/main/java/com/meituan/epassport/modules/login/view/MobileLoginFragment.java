@@ -252,7 +252,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         }
 
         List<Observable<Boolean>> phoneEnabledObservables = new ArrayList<>();
-        phoneEnabledObservables.add(phoneText.r(new Func1<CharSequence, Boolean>() {
+        phoneEnabledObservables.add(phoneText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence) &&
@@ -265,7 +265,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             public Boolean a(Object... values) {
                 return (Boolean) values[0];
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isEnabled) {
                 getCodeButton.setEnabled(isEnabled);
@@ -289,7 +289,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                 });
 
         RxView.clicks(getCodeButton).share()
-                .a(retrieveInfoObs, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
+                .withLatestFrom(retrieveInfoObs, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
                     @Override
                     public RetrieveInfo call(Void aVoid, RetrieveInfo retrieveInfo) {
                         return retrieveInfo;
@@ -322,12 +322,12 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     }
                 });
 
-        Observable.a(phoneText.r(new Func1<CharSequence, Boolean>() {
+        Observable.a(phoneText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
             }
-        }), msgCodeText.r(new Func1<CharSequence, Boolean>() {
+        }), msgCodeText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
@@ -345,7 +345,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         });
 
         RxView.clicks(loginButton).share()
-                .a(loginInfoObs, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
+                .withLatestFrom(loginInfoObs, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(Void aVoid, MobileLoginInfo mobileLoginInfo) {
                         return mobileLoginInfo;

@@ -147,7 +147,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
         // The toggle's checked state is read in the click handler, after the click has already
         // flipped it.
-        RxView.clicks(mOriginEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mOriginEye).map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mOriginEye.isChecked();
@@ -172,7 +172,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             }
         });
 
-        RxView.clicks(mNewEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mNewEye).map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mNewEye.isChecked();
@@ -197,13 +197,13 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
         // One boolean per field: true when that field is non-empty.
         List<Observable<Boolean>> observableList = new ArrayList<>();
-        observableList.add(originPwdObs.r(new Func1<CharSequence, Boolean>() {
+        observableList.add(originPwdObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
             }
         }));
-        observableList.add(newPwdObs.r(new Func1<CharSequence, Boolean>() {
+        observableList.add(newPwdObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
@@ -222,7 +222,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
                 return true;
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mCompleteButton.setEnabled(aBoolean);

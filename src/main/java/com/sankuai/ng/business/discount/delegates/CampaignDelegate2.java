@@ -353,7 +353,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         }
         return Stream.ofNullable(this.campaign.getSelectedGoodsMap())
                 .map(EntryGoodsFunction.of(this))
-                .a(SkuMatchPredicate.of(cartItem))
+                .filter(SkuMatchPredicate.of(cartItem))
                 .i();
     }
 
@@ -486,7 +486,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     private List<CampaignUseLevel> buildSelectedUseLevels(Order order) {
         return Stream.ofNullable(this.campaign.getSelectedLevels())
                 .map(CampaignUseLevelMapper.of(this, order))
-                .i();
+                .toList();
     }
 
     /**

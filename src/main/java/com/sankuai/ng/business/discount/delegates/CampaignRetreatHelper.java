@@ -78,7 +78,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         Map<Long, Map<Long, List<IGoods>>> tempSelectGoodsMap = new HashMap<>();
         List<Long> skuIdForGoods = Stream.ofNullable(goods)
                 .map(GoodsSkuIdFunction.instance())
-                .i();
+                .toList();
         for (CartItemGroup group : groups) {
             Map<Long, Integer> subMap = new HashMap<>();
             Map<Long, List<IGoods>> tempList = new HashMap<>();
@@ -126,7 +126,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     public List<IGoods> filterPlaceOrderGoods(List<IGoods> retreatGoods) {
         return Stream.ofNullable(retreatGoods)
                 .filter(PlaceOrderGoodsPredicate.instance())
-                .i();
+                .toList();
     }
 
     /**
@@ -136,7 +136,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     public List<IGoods> collectPlaceOrderGoods(Collection<? extends CartItemGroup> cartItemGroups) {
         return Stream.ofNullable(cartItemGroups)
                 .flatMap(ItemDetailListFunction.instance())
-                .a(PlaceOrderStatePredicate.instance())
+                .filter(PlaceOrderStatePredicate.instance())
                 .i();
     }
 
@@ -151,7 +151,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         }
         List<IGoods> openGoods = Stream.ofNullable(paramGoods)
                 .filter(PlaceOrderStatePredicate2.instance())
-                .a(new Comparator<IGoods>() {
+                .sorted(new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
                         // A later o2 gives a positive result, so newer goods come first.
@@ -162,7 +162,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
 
         List<IGoods> otherGoods = Stream.ofNullable(paramGoods)
                 .filterNot(PlaceOrderStatePredicate3.instance())
-                .a(new Comparator<IGoods>() {
+                .sorted(new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
                         return (int) (o2.getCreatedTime() - o1.getCreatedTime());
@@ -183,7 +183,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     public CartItem findCartItem(Collection<? extends CartItemGroup> groups, long skuId, long campaignId) {
         return (CartItem) Stream.ofNullable(groups)
                 .filter(ItemIdMatchPredicate.of(skuId))
-                .b(ItemDetailsFunction.instance())//获取商品明细
+                .map(ItemDetailsFunction.instance())//获取商品明细
                 .c(ItemListFunction.instance())//获取商品list
                 .a(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
                 .k()

@@ -122,7 +122,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     protected void onRetreatFinished(CampaignGoodsRetreatParams retreatParams, Order order, RetreatCallback callback) {
         ICampaign target = (ICampaign) Stream.ofNullable(order.getCampaignList())
                 .filter(CampaignMatchPredicate.create(this))
-                .k()
+                .findFirst()
                 .c(null);
         if (target == null) {
             LogHelper.error(TAG, "退菜后活动没有了，关闭选菜弹框退出");
@@ -319,7 +319,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             // 填充VIP商品
             List<IGoods> goods = Stream.ofNullable(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
                     .map(MapEntryMapper.create(this))
-                    .a(GoodsCartFilter.create(cartItem))
+                    .filter(GoodsCartFilter.create(cartItem))
                     .i();
             if (!CollectionUtils2.isEmpty(goods)) {
                 // 分摊商品

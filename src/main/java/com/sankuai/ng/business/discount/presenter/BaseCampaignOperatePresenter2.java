@@ -185,7 +185,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         // Split keys with no matching goods in the current order are skipped. Only goods whose
         // status is GoodsStatusEnum.ORDER can make the result true.
         boolean result = Stream.ofNullable(discountApplyResult.getCampaignSplitMap())
-                .b(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
+                .map(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
                 .a(goods -> goods != null).f(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
         // Logs whether the split map was non-empty next to the result. This separates an empty map
         // from a split that holds only unordered goods, since both return false.
@@ -217,7 +217,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
                     .i();
             // 使用order里的菜品信息
             List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())
-                    .b(entry -> order.getGoods(entry.getKey()))
+                    .map(entry -> order.getGoods(entry.getKey()))
                     .a(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
                     .i();
             // allLevels holds the campaign's goods found in the order, minus the selection. For

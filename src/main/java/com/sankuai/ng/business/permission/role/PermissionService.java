@@ -40,7 +40,7 @@ public class PermissionService implements IPermissionRoleViewSPI {
 
     @Override
     public Single<PermissionRole> upgradePermission(final RequestContext context, final String fallbackName) {
-        final SingleSubject<PermissionRole> subject = SingleSubject.q();
+        final SingleSubject<PermissionRole> subject = SingleSubject.create();
         io.reactivex.android.schedulers.a.a().scheduleDirect(new Runnable() {
             @Override
             public void run() {

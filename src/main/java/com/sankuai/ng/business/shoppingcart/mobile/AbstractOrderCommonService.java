@@ -661,7 +661,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     private static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
-        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
                 .a(GoodsValidityPredicate.INSTANCE)
                 .a(AbstractOrderCommonService::isOrderStatusGoods)
                 .a(AbstractOrderCommonService::isPerformanceUnknown)
@@ -799,7 +799,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      */
     private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
-        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
                 .a(AbstractOrderCommonService::isRushGoodsStatus)
                 .a(AbstractOrderCommonService::isRushPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotLockedGoods)
@@ -843,7 +843,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are converted to Goods because the intent extra needs a Parcelable list.
-        final List<Goods> batchGoods = Stream.of(goods).b(BatchSelectGoodsMapper.INSTANCE).i();
+        final List<Goods> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).i();
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
@@ -899,7 +899,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             } else {
                 // Selected goods keep the candidate order. Ids that match no candidate are
                 // ignored.
-                List selectedGoods = Stream.of(goods).a(item -> containsUuid(selectedIds, item)).i();
+                List selectedGoods = Stream.of(goods).filter(item -> containsUuid(selectedIds, item)).i();
                 subject.onNext(new Pair2<>(order, selectedGoods));
             }
             subject.onComplete();
@@ -978,7 +978,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             return DealOperations.getGoodsOperation().rushGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
-                .rushGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).i())
+                .rushGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
                 .map(AbstractOrderCommonService::isPositiveNumber);
     }
 
@@ -992,7 +992,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             return DealOperations.getGoodsOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
-                .urgeGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).i())
+                .urgeGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
                 .map(AbstractOrderCommonService::isPositiveUrgeCount);
     }
 

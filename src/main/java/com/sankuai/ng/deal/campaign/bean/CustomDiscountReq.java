@@ -91,7 +91,7 @@ public class CustomDiscountReq extends BaseDiscountReq {
             }
             return addDiscountGoods(
                     Stream.ofNullable(goodsCount)
-                            .b(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
+                            .map(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
                             .i());
         }
 

@@ -77,7 +77,7 @@ public class WebSocketChannel extends BaseChannel {
             }
         });
 
-        socket.b();
+        socket.connect();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WebSocketChannel extends BaseChannel {
     public boolean available() {
         // Reads the field once, like ack and pull do.
         Socket socket = this.socket;
-        return socket != null && socket.f();
+        return socket != null && socket.connected();
     }
 
     @Override

@@ -176,7 +176,7 @@ public abstract class BaseLoginActivity
 				});
 				dialog.isAlreadyAdded(getSupportFragmentManager());
 			}
-		}).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
+		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public abstract class BaseLoginActivity
 							}
 						}).build().show();
 			}
-		}).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
+		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public abstract class BaseLoginActivity
 				});
 				dialog.show();
 			}
-		}).subscribeOn(AndroidSchedulers.mainThread()).a(Schedulers.io());
+		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
 	}
 
 	@Override

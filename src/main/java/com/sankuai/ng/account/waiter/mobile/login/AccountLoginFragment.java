@@ -84,7 +84,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
 
         //账号和密码输入框，任何一个未输入，登录按钮都不可用
         Observable<Boolean> loginBtnEnableObservable = Observable.a(
-                RxTextView.textChanges(accountEditText).r(new Func1() {
+                RxTextView.textChanges(accountEditText).map(new Func1() {
                     @Override
                     public Object call(Object charSequence) {
                         // On every account text change, any stored password for that name fills

@@ -48,7 +48,7 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
      * subscription is kept in subscriptions.
      */
     private void observeInputValidity() {
-        Subscription subscription = Observable.a(RxTextView.textChanges(accountInput),
+        Subscription subscription = Observable.combineLatest(RxTextView.textChanges(accountInput),
                 RxTextView.textChanges(passwordInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override

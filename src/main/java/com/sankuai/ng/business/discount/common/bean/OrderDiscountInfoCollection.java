@@ -52,7 +52,7 @@ public class OrderDiscountInfoCollection {
     public List<DiscountInfoEntity> getDiscountByFilter(List<DiscountMode> modes) {
         // The merged list is sorted in place below, so it must be a list of its own rather than a
         // view of discountMap's lists.
-        List<DiscountInfoEntity> discountInfos = Stream.ofNullable(discountMap).c(item -> Stream.b(item.getValue())).i();
+        List<DiscountInfoEntity> discountInfos = Stream.ofNullable(discountMap).flatMap(item -> Stream.b(item.getValue())).i();
         if (!CollectionUtils2.isEmpty(discountInfos)) {
             Collections.sort(discountInfos, new Comparator<DiscountInfoEntity>() {
                 @Override
@@ -69,7 +69,7 @@ public class OrderDiscountInfoCollection {
             return discountInfos;
         } else {
             // Filtering happens after the sort, so the kept entries stay newest first.
-            return Stream.ofNullable(discountInfos).filter(item -> modes.contains(item.getDiscountMode())).i();
+            return Stream.ofNullable(discountInfos).filter(item -> modes.contains(item.getDiscountMode())).toList();
         }
 
     }

@@ -119,7 +119,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         } else {
             campaign = Stream.ofNullable(newOrder.getCampaignList())
                     .filter(new CampaignMatchPredicate(this))
-                    .k()
+                    .findFirst()
                     .c(null);
         }
         // If the campaign is missing from the updated order, close and report without reloading.

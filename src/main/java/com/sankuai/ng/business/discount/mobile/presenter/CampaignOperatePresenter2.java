@@ -350,7 +350,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             Map<Long, CampaignUseLevel> useLevelMap = new HashMap<>();
 
             Stream.ofNullable(useLevels)
-                    .b((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
+                    .map((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
                             discountDelegate, campaignCartInfo, giftGoodsSkuIds, useLevel))
                     .c(CampaignOperatePresenter2::streamGoodsOf)
                     .b((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,

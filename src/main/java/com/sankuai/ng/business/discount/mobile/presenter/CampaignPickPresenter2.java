@@ -467,7 +467,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                 .i();
         if (!isEmpty(discounts)) {
             ExecutionType firstExecutionType = ((ICampaign) discounts.get(0)).getExecutionType();
-            return Stream.ofNullable(discounts).g(discount -> matchesExecutionType(firstExecutionType, discount));
+            return Stream.ofNullable(discounts).distinctBy(discount -> matchesExecutionType(firstExecutionType, discount));
         } else {
             return true;
         }

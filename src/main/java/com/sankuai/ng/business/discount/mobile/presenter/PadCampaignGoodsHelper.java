@@ -24,7 +24,7 @@ public final class PadCampaignGoodsHelper {
         PadProvider config = DealDataService.getPadProvider();
         return Stream.ofNullable(goodsIdList)
                 .filter(new PadAllowedGoodsPredicate(config))
-                .i();
+                .toList();
     }
 
     /**

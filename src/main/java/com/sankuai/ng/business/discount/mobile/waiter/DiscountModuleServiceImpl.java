@@ -142,7 +142,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
                         // toCampaign gives null for any discount that is not an ICampaign.
                         List<ICampaign> data = Stream.of(groupEntry.getValue())
                                 .map(DiscountToCampaignMapper.INSTANCE)
-                                .i();
+                                .toList();
 
                         // Groups that yield no list are left out of the notice map.
                         if (data == null) {

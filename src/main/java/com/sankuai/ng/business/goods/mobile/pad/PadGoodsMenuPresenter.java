@@ -414,7 +414,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                     @Override
                     public void run() throws Exception {
                     }
-                }).e(new Consumer<IGoods>() {
+                }).subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         // With STOCK enabled the whole order is reloaded, since stock may have
@@ -553,7 +553,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         Order order = OrderDataCenter.getInstance().getOrder();
         collectDisposable(Single.create(new UnorderedGoodsSingle(this, order))
                 .flatMap(new UnorderedDialogFunction(this))
-                .e(new ExitConfirmConsumer(this)));
+                .subscribe(new ExitConfirmConsumer(this)));
     }
 
     void checkUnorderedGoods(Order order2, SingleEmitter emitter) {

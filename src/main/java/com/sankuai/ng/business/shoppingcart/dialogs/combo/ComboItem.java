@@ -224,7 +224,7 @@ public class ComboItem {
             List<IGoodsAttrValue> cookMethodList = getFirstGoods().getCookMethods();
             List<IGoods> sideGoods = getFirstGoods().getSideGoodsPlacedList();
             //Map<sideGoodsId, List<IGoods>>
-            Map<Long, List<IGoods>> groupBySkuId = Stream.ofNullable(sideGoods).a(Collectors.groupingBy(SkuIdFunction.getInstance()));  //key商品的skuid，相同的商品分为一组。
+            Map<Long, List<IGoods>> groupBySkuId = Stream.ofNullable(sideGoods).collect(Collectors.groupingBy(SkuIdFunction.getInstance()));  //key商品的skuid，相同的商品分为一组。
             for (IGoodsAttrValue goodsAttrValue : cookMethodList) {
                 if (!isCookMethodEmpty) {
                     summaryBuilder.append(",");
@@ -241,7 +241,7 @@ public class ComboItem {
                 }
                 //计算商品总数量
                 int sum = Stream.ofNullable(groupBySkuId.get(sideGoodsPlacedVo.getSkuId()))
-                        .a(GoodsCountFunction.getInstance()).g();
+                        .mapToInt(GoodsCountFunction.getInstance()).g();
                 // Removing the key makes later entries with the same sku fail containsKey, so each
                 // sku is printed once.
                 groupBySkuId.remove(sideGoodsPlacedVo.getSkuId());    //防止重复叠加
@@ -281,7 +281,7 @@ public class ComboItem {
         } else {
             selectedTotal
                     = BigDecimal.valueOf(Stream
-                            .equalsOnly(selectedGoods).a(GoodsQuantityFunction.getInstance()).g());
+                            .equalsOnly(selectedGoods).mapToInt(GoodsQuantityFunction.getInstance()).g());
         }
         // Non-weighed total comes from the goods counts.
         LogHelper.info("Combo-Case", "更新子菜VO上的已选数量,skuid=" + getSkuId() + ",mSelectSumOrWeigh=" + selectedTotal);
@@ -330,7 +330,7 @@ public class ComboItem {
         // Adds the selected step counts of every item in the group with this sku, this item
         // included.
         int num = Stream.ofNullable(group.getItems())
-                .a(SameSkuPredicate.of(this))
+                .filter(SameSkuPredicate.of(this))
                 .a(SelectedCountFunction.getInstance()).g();
 
         // Discountable items need more than 1 step in total; others need any selection above zero.

@@ -127,7 +127,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         try {
             payPrice = Stream.ofNullable(units)
                 .filter(SpecialCampaignFilter.getInstance())
-                .b(CampaignCastFunction.of(GoodsSpecialCampaign.class))
+                .map(CampaignCastFunction.of(GoodsSpecialCampaign.class))
                 .b(HasCampaignRulesFilter.getInstance())
                 .c(CampaignRulesMapper.getInstance())
                 .a(SkuRuleMatcher.of(goodsSku))

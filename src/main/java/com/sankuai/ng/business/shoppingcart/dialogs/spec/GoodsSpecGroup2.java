@@ -229,7 +229,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         // ValidSkuFilter runs.
         skuSpecs = Stream.of(skus)
                 .map(SkuSpecMapper.of(this))
-                .b(SkuSpecConfigurer.of(this))
+                .map(SkuSpecConfigurer.of(this))
                 .b(ValidSkuFilter.getInstance())
                 .i();
 
@@ -266,7 +266,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     private void buildGroups(GoodsSpu goodsSpu) {
         attrSpecs = Stream.ofNullable(goodsSpu.getProductionGroups())
                 .map(ProductionGroupMapper3.create(this))
-                .i();
+                .toList();
 
         // Both flags go off when the attribute feature is off and either the price feature is off
         // or the spu already has attribute groups. For example, attribute off, price on and no
@@ -279,14 +279,14 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
             Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
 
             Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
-                    .flatMap(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.c());
+                    .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.c());
 
             // The weigh-price flag and the spu's own group ids are both passed to
             // GroupFilterFunction.
             boolean isWeighted = spu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
 
             priceSpecs = Stream.of(groups).map(GroupFilterFunction.create(this, groupIds, isWeighted))
-                    .b(GroupPredicate.getInstance()).i();
+                    .filterNot(GroupPredicate.getInstance()).i();
             attrEnabled = true;
             priceGroupEnabled = true;
         }

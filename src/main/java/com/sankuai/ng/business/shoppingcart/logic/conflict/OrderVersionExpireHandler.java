@@ -86,7 +86,7 @@ public abstract class OrderVersionExpireHandler {
                                     try {
                                         Single<Boolean> observable = checkMergeConflict(e.getErrorMsg(), "", null);
                                         if (null != observable) {
-                                            Disposable d = observable.e(hasConflict -> {
+                                            Disposable d = observable.subscribe(hasConflict -> {
                                                 DealOperations.orderEdit().setBusinessType(OrderBusinessTypeEnum.DINNER);
                                                 //刷新页面
                                                 refreshView();
@@ -129,7 +129,7 @@ public abstract class OrderVersionExpireHandler {
                                 } else {
                                     //展示订单变更弹框，确认后发起合并
                                     LogHelper.info(TAG, "diffWithLsOrder，页面可见，展示订单变更弹框");
-                                    Disposable disposable = prepareMerge(ls, OrderBundle.isEmpty(ls) ? "订单内容已更新，请查看" : "").e(hasConflict -> {
+                                    Disposable disposable = prepareMerge(ls, OrderBundle.isEmpty(ls) ? "订单内容已更新，请查看" : "").subscribe(hasConflict -> {
                                         if (hasConflict) {
                                             LogHelper.info(TAG, "diffWithLsOrder 用户已确认订单变更，发起订单合并刷新操作");
                                             updateOrder2(ls);

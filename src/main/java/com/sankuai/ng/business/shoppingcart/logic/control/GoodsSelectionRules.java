@@ -565,7 +565,7 @@ public final class GoodsSelectionRules {
             return new ArrayList<>();
         }
 
-        return Stream.of(list).filter((PropsControlCheckResult check) -> check.getCheckResult() != 0).i();
+        return Stream.of(list).filter((PropsControlCheckResult check) -> check.getCheckResult() != 0).toList();
     }
 
     /**

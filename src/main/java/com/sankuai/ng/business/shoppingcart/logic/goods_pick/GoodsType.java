@@ -47,7 +47,7 @@ public enum GoodsType {
      */
     public static GoodsType typeOf(final int type) {
         return Stream.of(values())
-                .a(GoodsTypeMatcher.of(type))
+                .filter(GoodsTypeMatcher.of(type))
                 .k()
                 .c(UNKNOWN);
     }

@@ -38,7 +38,7 @@ public final class ServiceFees {
      */
     public static Optional<OrderServiceFee> filterFeesByNo(final Order order,
                                                            final String feeNo) {
-        return Stream.ofNullable(order.getOrderServiceFees()).a(FeeNoPredicate.of(feeNo)).k();
+        return Stream.ofNullable(order.getOrderServiceFees()).filter(FeeNoPredicate.of(feeNo)).k();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class ServiceFees {
         // both exclusion predicates test isManualOrStopped; only the validity step separates these
         // two checks.
         return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
-                .a(ServiceFeeAvailablePredicate.getInstance())
+                .filter(ServiceFeeAvailablePredicate.getInstance())
                 .b(ServiceFeeExcludedPredicate.getInstance())
                 .i());
     }
@@ -65,7 +65,7 @@ public final class ServiceFees {
      */
     public static boolean hasActiveServiceFees(final Order order) {
         return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
-                .a(ServiceFeeActivePredicate.getInstance())
+                .filter(ServiceFeeActivePredicate.getInstance())
                 .a(ServiceFeeValidPredicate.getInstance())
                 .b(ServiceFeeInactivePredicate.getInstance())
                 .i());
@@ -78,7 +78,7 @@ public final class ServiceFees {
      * @return 费用数量
      */
     public static int countServiceFees(final Order order) {
-        return (int) Stream.ofNullable(order.getOrderServiceFees()).j();
+        return (int) Stream.ofNullable(order.getOrderServiceFees()).count();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ServiceFees {
         // drops local fees whose service fee id already sits on the order under the same order id
         // and adds no keys.
         Stream.ofNullable(serviceFees)
-                .i(OrderIdKeyFunction.getInstance())
+                .groupBy(OrderIdKeyFunction.getInstance())
                 .b(EntryPutConsumer.of(finalMap));
         return finalMap;
     }
@@ -120,7 +120,7 @@ public final class ServiceFees {
      */
     public static Optional<OrderServiceFee> filterFeesById(
             final long feeId, final List<OrderServiceFee> fees) {
-        return Stream.ofNullable(fees).a(ServiceFeeIdPredicate.of(feeId)).k();
+        return Stream.ofNullable(fees).filter(ServiceFeeIdPredicate.of(feeId)).k();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class ServiceFees {
         // A null feeMap.get(orderId) keeps only the existing fees. The main order is merged first,
         // then each sub order under its own id.
         order.setServiceFees(mergeServiceFees(orderId, serviceFees, feeMap.get(orderId)));
-        Stream.ofNullable(order.getSubs()).b(SubOrderFeeSetter.of(feeMap));
+        Stream.ofNullable(order.getSubs()).forEach(SubOrderFeeSetter.of(feeMap));
         return orderTO;
     }
 
@@ -200,7 +200,7 @@ public final class ServiceFees {
         final Map<String, List<OrderServiceFee>> feeMap = new LinkedHashMap<>();
         for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.a(
                 Stream.ofNullable(orderTO.getOrder().getServiceFees()),
-                Stream.ofNullable(orderTO.getOrder().getSubs()).c(SubOrderFeesGetter.getInstance()))
+                Stream.ofNullable(orderTO.getOrder().getSubs()).flatMap(SubOrderFeesGetter.getInstance()))
                 .i(OrderIdGetter.getInstance())
                 .a(MapSupplier.getInstance(), MapEntryPutter.getInstance())
                 .entrySet()) {

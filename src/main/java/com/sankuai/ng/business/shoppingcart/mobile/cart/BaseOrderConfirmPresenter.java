@@ -342,7 +342,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -519,7 +519,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
         if (!CollectionUtils2.isEmpty(ordinaryGoods)) {
             cartItems.addAll(Stream.of(ordinaryGoods)
-                    .b(goods -> createGoodsItem(discountInfoMap, goods))
+                    .map(goods -> createGoodsItem(discountInfoMap, goods))
                     .i());
         }
 
@@ -558,7 +558,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             cartItems.add(title);
 
             cartItems.addAll(Stream.of(ordinaryGoods)
-                    .b(goods -> createCampaignItem(discountCheckService, discountInfoMap, goods))
+                    .map(goods -> createCampaignItem(discountCheckService, discountInfoMap, goods))
                     .i());
         }
 
@@ -591,7 +591,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             title.setChangeCampaignGoods(false);
             cartItems.add(title);
             cartItems.addAll(Stream.of(goods)
-                    .b(item -> createOrderedItem(discountInfoMap, item))
+                    .map(item -> createOrderedItem(discountInfoMap, item))
                     .i());
         }
 
@@ -622,7 +622,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
         if (!CollectionUtils2.isEmpty(goods)) {
             cartItems.addAll(Stream.of(goods)
-                    .b(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
+                    .map(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
                     .i());
         }
 
@@ -663,7 +663,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -732,7 +732,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // Only operable goods count toward the remaining size.
         final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
                 .filter(GoodsOperableFilter.INSTANCE)
-                .j();
+                .count();
 
         // When no operable goods remain and requestCloseCart is false, the cart is neither closed
         // nor reloaded.
@@ -885,7 +885,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
         final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
                 .filter(GoodsOperableFilter.INSTANCE)
-                .j();
+                .count();
         // Unlike batch delete, an update that leaves no operable goods always closes the cart.
         if (goodsSize == 0) {
             LogHelper.info(LOG_TAG, "购物车暂存菜被删完，自动退出购物车");

@@ -56,14 +56,14 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
     public List<IGoods> getNormalGoods() {
         return Stream.of(getCartGoods())
                 .filter(NormalGoodsFilter.INSTANCE)
-                .i();
+                .toList();
     }
 
     @Override
     public List<IGoods> getTempGoods() {
         return Stream.of(getCartGoods())
                 .filter(TempGoodsFilter.INSTANCE)
-                .i();
+                .toList();
     }
 
     /**
@@ -164,7 +164,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
         return hasStrike ||
                 (Boolean) Optional.ofNullable(getOrder())
                         .map(StrikeOrderMapper.INSTANCE)
-                        .b();
+                        .get();
     }
 
     @Override

@@ -16,7 +16,7 @@ class ExchangeDiscountProvider implements ActionProvider {
         // DiscountCheckMapper runs checkCampaign and ConfirmPredicate keeps only confirmed
         // results. orElse(null) turns an empty outcome into no menu item.
         return (MoreActionItem) Optional.ofNullable(discountCheckService)
-                .b(new DiscountCheckMapper(order, goods))
+                .map(new DiscountCheckMapper(order, goods))
                 .a(ConfirmPredicate.INSTANCE)
                 .b(ConfirmResultMapper.INSTANCE)
                 .orElse(null);

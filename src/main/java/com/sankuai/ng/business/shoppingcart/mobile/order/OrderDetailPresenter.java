@@ -582,7 +582,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
 
         return Stream.ofNullable(allGoods.values())
                 .sorted(GoodsComparator.INSTANCE)
-                .a(goods -> isDisplayableGoods(allGoods, goods))
+                .filter(goods -> isDisplayableGoods(allGoods, goods))
                 .i();
     }
 

@@ -50,7 +50,7 @@ public final class ThrottledPublisher {
         return subject.ofType(Integer.class)
                 .throttleLatest(throttleMillis, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .c(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(ThreadUtils2.getScheduler());
     }
 }

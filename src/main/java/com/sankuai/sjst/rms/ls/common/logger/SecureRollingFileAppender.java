@@ -52,9 +52,9 @@ public class SecureRollingFileAppender<E> extends RollingFileAppender<E> {
         final SizeAndTimeBasedRollingPolicy rollingPolicy = new SizeAndTimeBasedRollingPolicy();
         rollingPolicy.setContext(getContext());
         rollingPolicy.addInfo(getBaseDir() + "/" + getName() + ".%d{yyyy-MM-dd}.%i." + getSuffix() + getZip());
-        rollingPolicy.a(FileSize.valueOf(""));
+        rollingPolicy.setTotalSizeCap(FileSize.valueOf(""));
         rollingPolicy.setMaxHistory(MAX_HISTORY);
-        rollingPolicy.b(FileSize.valueOf(""));
+        rollingPolicy.setMaxFileSize(FileSize.valueOf(""));
         rollingPolicy.setParent(this);
         rollingPolicy.start();
         setRollingPolicy(rollingPolicy);

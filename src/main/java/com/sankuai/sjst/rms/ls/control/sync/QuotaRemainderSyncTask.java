@@ -35,7 +35,7 @@ public class QuotaRemainderSyncTask extends AbstractDataSyncTask<QuotaRemainderS
     protected Where<QuotaRemainder, ?> queryWhereWrapper(Where<QuotaRemainder, ?> wrapper,
                                                          QuotaRemainderSyncEvent syncEvent) throws SQLException {
         // The only value taken from the event is poiId, paired with column POI_ID.
-        return wrapper.and().a("POI_ID", syncEvent.getPoiId());
+        return wrapper.and().eq("POI_ID", syncEvent.getPoiId());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class DefaultOrderHandler extends BaseOrderHandler {
                 // Both leading options are always true; only autoSave varies per call.
                 return orderFlowService.refreshOrderWithOptions(orderNo, true, true, autoSave);
             }
-        }).o();
+        }).toObservable();
     }
 
     @Override

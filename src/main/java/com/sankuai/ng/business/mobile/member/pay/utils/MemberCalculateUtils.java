@@ -383,7 +383,7 @@ public final class MemberCalculateUtils {
                 // are taken as the conflicting pay type names.
                 return f != null && f.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
             }
-        }).i();
+        }).toList();
 
         if (CollectionUtils2.isEmpty(errorUsableReasonList)) {
             return "";
@@ -394,7 +394,7 @@ public final class MemberCalculateUtils {
             public String apply(MatchCouponResult.UnusableReason f) {
                 return f.getMsg();
             }
-        }).a(Collectors.joining("/"));
+        }).collect(Collectors.joining("/"));
 
         // The same pay type names appear twice: once as what conflicts and once as what to undo.
         return "不能与" + payTypeNames + "同享，请撤销" + payTypeNames + "后参与";
@@ -719,7 +719,7 @@ public final class MemberCalculateUtils {
                 // discounts are summed.
                 return f.getSubDiscountType() != MemberDiscountType.MEMBER_PRICE.getValue() && f.getSubDiscountType() != MemberDiscountType.DISCOUNT.getValue();
             }
-        }).b(new Function<DiscountInfoEntity, Long>() {
+        }).map(new Function<DiscountInfoEntity, Long>() {
             @Override
             public Long apply(DiscountInfoEntity f) {
                 return f.getTotalDiscountAmount();
@@ -990,7 +990,7 @@ public final class MemberCalculateUtils {
                         }
                         return false;
                     }
-                }).b(new Function<OrderPay, String>() {
+                }).map(new Function<OrderPay, String>() {
                     @Override
                     public String apply(OrderPay order) {
                         return order.getPayNo();
@@ -1069,7 +1069,7 @@ public final class MemberCalculateUtils {
             public DiscountDisabledDetail apply(com.sankuai.sjst.rms.ls.order.bo.OrderPay f) {
                 return DiscountMessageHelper.buildPayDisabledDetail(f);
             }
-        }).g(new Function<DiscountDisabledDetail, Long>() {
+        }).distinctBy(new Function<DiscountDisabledDetail, Long>() {
             @Override
             public Long apply(DiscountDisabledDetail f) {
                 return f.getCampaignId();
@@ -1115,7 +1115,7 @@ public final class MemberCalculateUtils {
                 // Only discounts that MemberCheckUtils.isAnonymousCouponPay accepts pass.
                 return MemberCheckUtils.isAnonymousCouponPay(f);
             }
-        }).b(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount, AbstractCampaign>() {
+        }).map(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount, AbstractCampaign>() {
             @Override
             public AbstractCampaign apply(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount f) {
                 // Each passing discount must carry an AbstractCampaignDetail, or this cast throws.

@@ -148,14 +148,14 @@ public class CartGoodsItemVO<T> implements Comparable<CartGoodsItemVO<T>> {
     }
 
     public boolean isMemberPrice() {
-        return Stream.ofNullable(mGoodsDiscountInfo).f(item -> item.isUseMemberPrice());
+        return Stream.ofNullable(mGoodsDiscountInfo).anyMatch(item -> item.isUseMemberPrice());
     }
 
     /**
      * Only entries with a non-empty description and an info type other than 2 pass the lambda.
      */
     public boolean isDiscount() {
-        return Stream.ofNullable(mGoodsDiscountInfo).f(item -> !TextUtils.isEmpty(item.getDes()) && 2 != item.getInfoType());
+        return Stream.ofNullable(mGoodsDiscountInfo).anyMatch(item -> !TextUtils.isEmpty(item.getDes()) && 2 != item.getInfoType());
     }
 
     public boolean isComboInnerDish() {

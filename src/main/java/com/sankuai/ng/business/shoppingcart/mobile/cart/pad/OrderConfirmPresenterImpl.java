@@ -133,7 +133,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final OrderedDishVO recommendDishVO = new OrderedDishVO();
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
         recommendDishVO.goods = Stream.ofNullable(cartGoodsItemVOS).filter(OrderedGoodsPredicate.INSTANCE)
-                .i();
+                .toList();
 
         final IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
         final CheckResult<ICampaign> campaignCheckResult =
@@ -189,7 +189,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final List<CartGoodsItemVO<String>> tempGoodsList = Stream
                 .equalsOnly(cartGoodsItemVOS)
                 .filter(TempGoodsPredicate.INSTANCE)
-                .i();
+                .toList();
 
         boolean needSortGoods = isConfigEnabled();
         if (needSortGoods) {
@@ -206,7 +206,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
             final Optional<CartGoodsItemVO<String>> firstDiscountGoods = Stream.ofNullable(
                     tempGoodsList)
                     .filter(DiscountGoodsPredicate.INSTANCE)
-                    .k();
+                    .findFirst();
 
             if (firstDiscountGoods.isPresent()) {
                 firstDiscountGoods.get().setData(ResourceUtils.getString(R.string.shopping_mobile_campaign_goods_title));

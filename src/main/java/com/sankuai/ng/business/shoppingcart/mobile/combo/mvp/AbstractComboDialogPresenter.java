@@ -1058,7 +1058,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     targetList.add(goods);
                 });
         AtomicLong createdTime = new AtomicLong(comboGoods.getCreatedTime());
-        Stream.of(subGoodsList).b((IGoods goods) -> assignCreatedTime(createdTime, goods));
+        Stream.of(subGoodsList).map((IGoods goods) -> assignCreatedTime(createdTime, goods));
         comboGoods.setComboGoodsList(subGoodsList);
         LogHelper.info(TAG105, "更新套餐主菜的数据-完成，name=", comboGoods.getName(), "count=",
                 ListUtils.getSize(comboGoods.getComboGoodsList()));

@@ -370,7 +370,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         LinkedHashMap<String, GoodsRetreatCountBean> refundCounts = new LinkedHashMap<>();
         Stream.of(goodsList)
                 .map(new GoodsMapper(this))
-                .b(new ItemMapConsumer(refundCounts));
+                .forEach(new ItemMapConsumer(refundCounts));
         return refundCounts;
     }
 
@@ -484,7 +484,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
                 HashMap<String, GoodsRetreatCountBean> refundCounts = new HashMap<>();
                 Stream.of(goodsList)
                         .map(new GoodsMapper(this))
-                        .b(new MapConsumer(refundCounts));
+                        .forEach(new MapConsumer(refundCounts));
                 ReturnDishContinueSellCanSaleType ret = this.canSaleType;
                 // 多菜品手动选择时按报损勾选状态转换报损模式
                 if (this.canSaleType == ReturnDishContinueSellCanSaleType.MANUAL_SELECTION) {

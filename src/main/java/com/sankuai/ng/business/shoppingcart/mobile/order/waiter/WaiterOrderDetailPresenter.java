@@ -508,10 +508,10 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (shouldGroupDiscountGoods()) {
             Set<String> discountUuids = collectDiscountedUuids(goodsList, discountDetailMap);
             orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
-                            .a((IGoods goods) -> isNotUnionMember(discountUuids, goods)).i(),
+                            .filter((IGoods goods) -> isNotUnionMember(discountUuids, goods)).i(),
                     discountDetailMap, null));
             orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
-                            .a((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).i(),
+                            .filter((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).i(),
                     discountDetailMap, ResourceUtils.getString(R.string.shopping_mobile_discount_goods)));
         } else {
             orderItemVOList.addAll(buildOrderItems(goodsList, discountDetailMap, null));

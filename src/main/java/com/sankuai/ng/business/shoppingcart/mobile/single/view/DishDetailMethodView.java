@@ -110,7 +110,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
      * adapters is null until then.
      */
     public void updateAdapters(List<GoodsSpecGroup> selectedList) {
-        Stream.ofNullable(adapters).b(new DishMethodConsumer(selectedList));
+        Stream.ofNullable(adapters).forEach(new DishMethodConsumer(selectedList));
     }
 
     /**
@@ -119,7 +119,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
      */
     static void assignSelectedSpecs(List<GoodsSpecGroup> multiSelectedList, MethodAdapter adapter) {
         final Long id = adapter.getSpec().getId();
-        GoodsSpecGroup theSpec = Stream.ofNullable(multiSelectedList).a(new SpecIdMatcher(id, adapter)).k().c(null);
+        GoodsSpecGroup theSpec = Stream.ofNullable(multiSelectedList).filter(new SpecIdMatcher(id, adapter)).k().c(null);
         SpecItem[] specs = theSpec == null ? new SpecItem[]{} : theSpec.getSelectedItems().toArray(new SpecItem[]{});
         adapter.setSelected(specs);
     }

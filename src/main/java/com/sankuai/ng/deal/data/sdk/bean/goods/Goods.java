@@ -415,7 +415,7 @@ public class Goods implements IGoods, Cloneable {
 	public void setSubOrderId(String subOrderId) {
 		this.subOrderId = subOrderId;
 		// The whole subtree is given the same sub order id.
-		everyChild().b(goods -> goods.setSubOrderId(subOrderId));
+		everyChild().map(goods -> goods.setSubOrderId(subOrderId));
 	}
 
 	@Override
@@ -445,7 +445,7 @@ public class Goods implements IGoods, Cloneable {
 		this.isServing = isServing;
 		// Only side goods and boxes follow the serving flag; combo children keep theirs.
 		GoodsUtils.everyChildOf(sideGoodsList, boxes)
-				.b(goods -> goods.setServing(isServing));
+				.map(goods -> goods.setServing(isServing));
 	}
 
 	@Override
@@ -674,7 +674,7 @@ public class Goods implements IGoods, Cloneable {
 		// * 5 = 10, and a side of 5 under an old count of 2 going to 4 becomes 5 / 2 * 4 = 8. An
 		// old count of 0 throws ArithmeticException when a child is rescaled.
 		GoodsUtils.everyChildOf(sideGoodsList, boxes)
-				.b(goods -> goods.setCount(goods.getCount() / oldCount * count));
+				.map(goods -> goods.setCount(goods.getCount() / oldCount * count));
 	}
 
 	@Override
@@ -777,7 +777,7 @@ public class Goods implements IGoods, Cloneable {
 		this.no = uuid;
 		// Children take the new UUID as their parent UUID, which keeps them inner dishes of this
 		// goods.
-		everyChild().b(goods -> goods.setParentUUID(uuid));
+		everyChild().map(goods -> goods.setParentUUID(uuid));
 	}
 
 	@Override
@@ -1488,13 +1488,13 @@ public class Goods implements IGoods, Cloneable {
 
 		if (!discountAble && !CollectionUtils2.isEmpty(getComboGoodsList())) {
 			discountAble |= Stream.ofNullable(getComboGoodsList())
-					.c(combo -> Stream.b(combo.getBoxes()))
+					.flatMap(combo -> Stream.b(combo.getBoxes()))
 					.b(IGoods::isRetreat)
 					.f(IGoods::manualTotalDiscountAble);
 			// 套餐价格不包含明厨，查看子菜品 是否允许手动折扣
 			if (!discountAble && !comboIncludeSideGoodsPrice) {
 				discountAble |= Stream.ofNullable(getComboGoodsList())
-						.c(combo -> Stream.b(combo.getSideGoodsList()))
+						.flatMap(combo -> Stream.b(combo.getSideGoodsList()))
 						.a(item -> item.getStatus() != GoodsStatusEnum.CANCEL)
 						.f(IGoods::manualTotalDiscountAble);
 			}

@@ -125,7 +125,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         // on.
         Where<BookOrderData, Long> where02 = commonSeekParamNoCheckoutTime(distinctBuilder, orderContext);
         where02.and()
-                .a("ORDER_ID", orderIds);
+                .in("ORDER_ID", orderIds);
         return where02.query();
     }
 

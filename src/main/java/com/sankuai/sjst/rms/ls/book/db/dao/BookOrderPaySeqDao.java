@@ -45,7 +45,7 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         Where<BookOrderPaySeq, Long> where = commonSeekParam(queryBuilder, context);
         where.and()
-                .a("ORDER_ID", orderIds);
+                .in("ORDER_ID", orderIds);
         return where.query();
     }
 

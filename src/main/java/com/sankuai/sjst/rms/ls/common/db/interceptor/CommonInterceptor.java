@@ -100,7 +100,7 @@ public class CommonInterceptor implements DaoInterceptor {
         }
 
         try {
-            where.and().a(CommonEntity.Properties.POI_ID, poiId);
+            where.and().eq(CommonEntity.Properties.POI_ID, poiId);
         } catch (SQLException e) {
             log.error("error while decorate sql with poi_id ", e);
             throw new RmsException(LsExceptionCode.SYSTEM_ERROR.getCode(), "门店没有合法的POI_ID");

@@ -96,7 +96,7 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
             // A null deviceId leaves the device out, so the result may come from any device of the
             // store.
             if (deviceId != null) {
-                where.and().a("DEVICE_ID", deviceId);
+                where.and().eq("DEVICE_ID", deviceId);
             }
             rotaBaseDo = where.queryForFirst();
         } catch (SQLException e) {
@@ -121,15 +121,15 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
                     .a("POI_ID", poiId);
             // A null or non-positive operatorId or deviceId adds no condition, so 0 means "any".
             if (operatorId != null && operatorId > 0) {
-                where.and().a("OPERATOR_ID", operatorId);
+                where.and().eq("OPERATOR_ID", operatorId);
             }
             if (deviceId != null && deviceId > 0) {
-                where.and().a("DEVICE_ID", deviceId);
+                where.and().eq("DEVICE_ID", deviceId);
             }
             // Unlike the ids, establishType is used whenever it is non-null, so 0 is a real filter
             // value.
             if (establishType != null) {
-                where.and().a("ROTA_ESTABLISH_TYPE", establishType);
+                where.and().eq("ROTA_ESTABLISH_TYPE", establishType);
             }
             shiftList = where.query();
         } catch (SQLException e) {

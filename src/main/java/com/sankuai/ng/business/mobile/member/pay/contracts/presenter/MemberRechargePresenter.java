@@ -188,7 +188,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                         return config.getDcHelperMemberRights() &&
                                 !PayHelper.isThirdOtherPayId(config.getNo());
                     }
-                }).i();
+                }).toList();
         if (CollectionUtils2.isEmpty(payConfigs)) {
             getView2().onDestroy2();
             return;

@@ -94,7 +94,7 @@ public class OrderCustomTakeoutGoods extends Goods {
         }
         List<IGoodsAttrValue> cookMethods = new ArrayList<>();
         Stream.ofNullable(mAttrs).filter(attr -> CollectionUtils2.isEmpty(attr.getValues()))
-                .b(attr -> cookMethods.addAll(attr.getValues()));
+                .map(attr -> cookMethods.addAll(attr.getValues()));
         return cookMethods;
     }
 

@@ -428,7 +428,7 @@ public class OrderInStoreDetail implements OrderSummary {
         // list is empty are skipped.
         return Stream.of(getPays())
                 .filter(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
-                .i(OrderInStoreDetail::tradeNoOf)
+                .groupBy(OrderInStoreDetail::tradeNoOf)
                 .b(OrderInStoreDetail::valuesOf)
                 .a(OrderInStoreDetail::isNotEmptyList)
                 .c(OrderInStoreDetail::toPayStream)
@@ -470,7 +470,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     private static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
-        return !Stream.of(refunds).f(refundPay -> isRelatedPay(refundPay, pay));
+        return !Stream.of(refunds).anyMatch(refundPay -> isRelatedPay(refundPay, pay));
     }
 
     private static AbstractOrderPayDetail toPayDetail(OrderPay orderPay) {
@@ -682,7 +682,7 @@ public class OrderInStoreDetail implements OrderSummary {
     private boolean isMLBBOrder() {
         // This depends only on the source OS of pays and discounts being MALUBIANBIAN_PROGRAM.
         boolean mlbbPay = Stream.ofNullable(getPays()).filter(pay -> pay.getSourceOs()
-                == SourceOsEnum.MALUBIANBIAN_PROGRAM).j() > 0;
+                == SourceOsEnum.MALUBIANBIAN_PROGRAM).count() > 0;
         boolean mlbbDiscount = Stream.ofNullable(getDiscounts())
                 .a(OrderInStoreDetail::isMLBBDiscount).j() > 0;
         return mlbbPay || mlbbDiscount;

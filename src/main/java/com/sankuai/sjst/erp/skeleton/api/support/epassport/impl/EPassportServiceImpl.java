@@ -67,7 +67,7 @@ public class EPassportServiceImpl implements EPassportService {
     private static final com.google.common.cache.c<String, LoginUser> LOGIN_USER_CACHE = CacheBuilder.newBuilder()
             .maximumSize(100000L)
             .expireAfterWrite(12L, TimeUnit.HOURS)
-            .r()
+            .recordStats()
             .u();
 
     /**

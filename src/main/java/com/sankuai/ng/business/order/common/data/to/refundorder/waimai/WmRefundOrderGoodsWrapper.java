@@ -323,7 +323,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
         }
         ArrayList<IGoodsAttrValue> resultList = new ArrayList<>();
         Stream.ofNullable(mAttrs).filter(e -> CollectionUtils2.isEmpty(e.getValues()))
-                .b(e -> resultList.addAll(e.getValues()));
+                .map(e -> resultList.addAll(e.getValues()));
 
         return resultList;
     }

@@ -71,11 +71,11 @@ public class ChargePartBackGoodsProvider
         List<OrderChargePartBackVO.Goods> exists = new ArrayList<>();
         List<OrderChargePartBackVO.Goods> refunds = new ArrayList<>(); // 退菜
         List<OrderChargePartBackVO.Goods> godlist = Stream.ofNullable(data.second)
-                .b((IGoods goods) -> buildGoods(goods, data.first, isCombo))
+                .map((IGoods goods) -> buildGoods(goods, data.first, isCombo))
                 .i();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
-        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).b(entry -> {
+        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).map(entry -> {
             // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
             // the second element of the result.
             if (entry.getKey()) {
@@ -108,7 +108,7 @@ public class ChargePartBackGoodsProvider
                 .i();
         // 每笔快手支付对应一个合并后的商品
         List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.of(successGoodsNosList)
-                .b((List<String> goodsNos) -> new OrderChargePartBackVO.Goods())
+                .map((List<String> goodsNos) -> new OrderChargePartBackVO.Goods())
                 .i();
 
         // ksGoodsList lines up with successGoodsNosList by index. Entry j stands for the j-th
@@ -161,7 +161,7 @@ public class ChargePartBackGoodsProvider
         }
 
         // 汇总合并后快手商品的数量和金额
-        Stream.ofNullable(ksGoodsList).b(ksGoods -> {
+        Stream.ofNullable(ksGoodsList).forEach(ksGoods -> {
             // Placeholders that no goods joined stay unflagged and are skipped. They never reach
             // the output.
             if (!ksGoods.isKuaishouGoods) {

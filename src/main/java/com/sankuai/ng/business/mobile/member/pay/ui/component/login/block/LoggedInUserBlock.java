@@ -149,7 +149,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
 
                             return benefitCard.getSelected();
                         }
-                    }).j();
+                    }).count();
         }
 
         if (benefitSize > 0) {
