@@ -137,7 +137,7 @@ public final class ConfigSyncManager {
      * 判断同步是否正在进行中 返回 true
      */
     static boolean isSubjectActive(FlowableProcessor<Integer> subject) {
-        return subject != null && !subject.W() && !subject.V();
+        return subject != null && !subject.hasComplete() && !subject.hasThrowable();
     }
 
     /**

@@ -124,7 +124,7 @@ public final class ConfigSyncManager2 {
      * Null counts as inactive, so isSyncIdle is true before any sync and after clearProcessor.
      */
     private static boolean isProcessorActive(FlowableProcessor<Integer> processor) {
-        return processor != null && !processor.W() && !processor.V();
+        return processor != null && !processor.hasComplete() && !processor.hasThrowable();
     }
 
     // ================= login =================

@@ -133,7 +133,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
                 .r(TokenExpiry.expiryTransformer())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new AccountLoginErrorFunc(this, params, account))
                 .s(new AccountLoginSsoErrorFunc(this, params, account))
                 .l(new SwitchResponseMapper(this))
@@ -296,7 +296,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
                 .r(TokenExpiry.expiryTransformer())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new ErrorRecoveryMapper(this, params))
                 .s(new ErrorRetryMapper(this, params))
                 .l(new RefreshResponseMapper(this));
@@ -452,7 +452,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         rx.Observable<EPassportApiResponse<NormalResponse>> result = thirdPartyApi.requestWeixinLogin(req)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a());
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onResponse(EPassportApiResponse<NormalResponse> response) {
@@ -505,7 +505,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginSmsCode(params)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new ErrorFallbackMapper(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
@@ -539,7 +539,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginVoiceCode(params)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new SmsLoginErrorFunc(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override

@@ -33,7 +33,7 @@ public class LogoutRequest2 {
         Map<String, String> params = new HashMap<>();
         baseApiService.logout(params).a(RxTransformer.<LogoutResult>responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new SafeSubscriber<EPassportApiResponse<LogoutResult>>(new BaseSubscriber<EPassportApiResponse<LogoutResult>>() {
                     @Override
                     public void handleResponse(EPassportApiResponse<LogoutResult> response) {

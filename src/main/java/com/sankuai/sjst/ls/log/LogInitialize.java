@@ -30,7 +30,7 @@ public class LogInitialize {
                 if (url == null) {
                     throw new RuntimeException("日志配置文件logback.xml不存在");
                 }
-                LoggerContext context = (LoggerContext)LoggerFactory.c();
+                LoggerContext context = (LoggerContext)LoggerFactory.getILoggerFactory();
                 context.stop();
                 // LOG_DIR is handed to the context before the file is read, so the configuration
                 // can refer to it.

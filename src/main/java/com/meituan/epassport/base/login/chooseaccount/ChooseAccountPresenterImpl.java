@@ -89,7 +89,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
                 .r(TokenExpiry.expiryTransformer())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new LoginRetryOnErrorHandler(this, param, withCode))
                 .s(new LoginSsoFallbackHandler(this, param, withCode))
                 .b(new LoginSuccessHandler(this, withCode), new LoginErrorHandler(this)));
@@ -157,7 +157,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
                 .bindThirdParty(param)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new ThirdPartyLoginSuccessHandler(this), new ThirdPartyLoginErrorHandler(this)));
     }
 

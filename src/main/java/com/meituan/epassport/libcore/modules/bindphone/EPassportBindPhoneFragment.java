@@ -89,7 +89,7 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
         presenter.getSubscriptions()
                 .a(com.jakewharton.rxbinding.view.RxView.d(bindButton)
                         .n(1L, TimeUnit.SECONDS)
-                        .d(rx.android.schedulers.a.a())
+                        .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .g(this::bindPhone));
         presenter.getSubscriptions()
                 .a(com.jakewharton.rxbinding.view.RxView.d(smsTimer)
@@ -100,7 +100,7 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
         // This is re-checked whenever either field changes.
         presenter.getSubscriptions().a(rx.Observable.a(com.jakewharton.rxbinding.widget.RxTextView.c(phoneEdit),
                         com.jakewharton.rxbinding.widget.RxTextView.c(smsCodeEdit), EPassportBindPhoneFragment::isInputValid)
-                .d(rx.android.schedulers.a.a())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(this::setBindEnabled));
     }
 

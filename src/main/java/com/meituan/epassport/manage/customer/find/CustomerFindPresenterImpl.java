@@ -35,7 +35,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         rx.Observable request = ManagerApiService.getInstance().getRequestCode(body)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a());
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         // ShowLoadingAction shows progress. Both handlers hide it again, so every outcome ends
         // with progress hidden.
@@ -100,7 +100,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         rx.Observable request = ManagerApiService.getInstance().checkPhone(body)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a());
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         Subscription subscription = request.b(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
                 new CheckPhoneErrorAction(this));

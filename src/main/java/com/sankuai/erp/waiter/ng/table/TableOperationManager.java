@@ -129,7 +129,7 @@ public class TableOperationManager {
                 .n(list -> showCombineDialog(activity, table, list))
                 .n(to -> cancelCombine(table, to))
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("并台"))
                 .c(to -> mergeDishMenu(table, to));
     }
@@ -197,7 +197,7 @@ public class TableOperationManager {
                 .n(list -> showTransferDialog(activity, table, list))
                 .n(to -> cancelTransfer(table, to))
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("转台"))
                 .c(to -> moveDishMenu(table, to));
     }
@@ -252,7 +252,7 @@ public class TableOperationManager {
         return selectTableRequest(activity, table.getTableName(), table)
                 .n(size -> cancelTable(table, size))
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("拼桌"));
     }
 
@@ -284,10 +284,10 @@ public class TableOperationManager {
         // the user presses cancel, nothing is emitted, so no request is made, no toast appears and
         // the cart is left untouched.
         return confirmRequest("请确认是否需要撤销此桌台？", "确认", "取消")
-                .d(rx.android.schedulers.a.a())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rx.schedulers.Schedulers.e())
                 .n(ok -> revokeTable(table, ok))
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("撤台"))
                 .c(ok -> clearDishMenu(table, ok));
     }
@@ -346,7 +346,7 @@ public class TableOperationManager {
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> selectTables(activity, toastMessage, list))
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a());
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -382,12 +382,12 @@ public class TableOperationManager {
                         .a(RxSchedulers.applyIo())
                         .a(ConnectionLostExceptionHandler.connectionLostTransformer())
                         .r(TableOperationManager::getOrderVersion),
-                OrderViewModel.getOrderDishes(table.getOrderId()).a(rx.android.schedulers.a.a())
+                OrderViewModel.getOrderDishes(table.getOrderId()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .n(TableOperationManager::checkUrgeDishes)
                         .n(dishes -> toObservable((List) dishes)),
                 Pair::new)
                 .n(pair -> updateDinersFromPair(table, (Pair) pair))
-                .a(rx.android.schedulers.a.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("催菜"));
     }
 
@@ -958,8 +958,8 @@ public class TableOperationManager {
         // The dialog must be built and shown on the main thread, because it is attached to the
         // current activity.
         return rx.Observable.a(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
-                .d(rx.android.schedulers.a.a())
-                .a(rx.android.schedulers.a.a());
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1028,9 +1028,9 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class);
         }
         return rx.Observable.a((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
-                .d(rx.android.schedulers.a.a())
-                .g(rx.android.schedulers.a.a())
-                .a(rx.android.schedulers.a.a());
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1091,7 +1091,7 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
         return rx.Observable.a((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
-                .d(rx.android.schedulers.a.a());
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1158,7 +1158,7 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class);
         }
         return rx.Observable.a((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
-                .d(rx.android.schedulers.a.a());
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

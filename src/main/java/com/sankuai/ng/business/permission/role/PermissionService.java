@@ -41,7 +41,7 @@ public class PermissionService implements IPermissionRoleViewSPI {
     @Override
     public Single<PermissionRole> upgradePermission(final RequestContext context, final String fallbackName) {
         final SingleSubject<PermissionRole> subject = SingleSubject.create();
-        io.reactivex.android.schedulers.a.a().scheduleDirect(new Runnable() {
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 final ConfirmDialog dialog;
@@ -64,6 +64,6 @@ public class PermissionService implements IPermissionRoleViewSPI {
             }
         });
 
-        return subject.a(io.reactivex.android.schedulers.a.a());
+        return subject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -288,7 +288,7 @@ public class SearchView extends LinearLayout implements TextWatcher {
         // The clear button and the highlighted background both follow whether the field has text.
         clearButton.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
         setStyle(!TextUtils.isEmpty(text));
-        if (textSubject.hasThrowable()) {
+        if (textSubject.hasObservers()) {
             textSubject.onNext(text);
         }
     }

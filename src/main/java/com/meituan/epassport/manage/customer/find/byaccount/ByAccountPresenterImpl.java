@@ -33,7 +33,7 @@ public class ByAccountPresenterImpl extends CustomerFindPresenterImpl
                 .getInstance().getCustomerAcctInfosByAcc(body)
                 .a(RxTransformer.responseTransformer())
                 .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.a.a());
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         Subscription subscription = request.b(new ByAccountShowLoadingAction(view))
                 .b(new ByAccountSuccessAction(this), new ByAccountErrorAction(this));

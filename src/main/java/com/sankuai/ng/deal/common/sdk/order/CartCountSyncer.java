@@ -57,7 +57,7 @@ public final class CartCountSyncer {
      */
     public void requestRefresh() {
         // The value 1 carries no meaning, because the consumer ignores the item it receives.
-        if(cartCountSubject.hasThrowable()){
+        if(cartCountSubject.hasObservers()){
             cartCountSubject.onNext(1);
         }
     }

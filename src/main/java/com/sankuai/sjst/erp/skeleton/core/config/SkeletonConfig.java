@@ -597,7 +597,7 @@ public class SkeletonConfig {
             return defaultValue;
         }
         try {
-            T t = EnumUtils.c(clz, value);
+            T t = EnumUtils.getEnum(clz, value);
             // A null result or any exception falls back to the default, so the auth strategies
             // stay THROW unless a value is recognised.
             if (t == null) {
