@@ -12,7 +12,7 @@ class ParamsUpdateFunc implements rx.functions.Func2 {
      * Arguments arrive H first, then G, matching the source order in combineParams.
      */
     @Override
-    public Object a(Object h, Object g) {
+    public Object call(Object h, Object g) {
         return RxHelper2.updateParams(source, (String) h, (String) g);
     }
 }

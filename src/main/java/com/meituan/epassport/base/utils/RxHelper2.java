@@ -106,7 +106,7 @@ public class RxHelper2 {
                                 })
                                 .d(new rx.functions.Func2<Integer, Integer, Integer>() {
                                     @Override
-                                    public Integer a(Integer agg, Integer val) {
+                                    public Integer call(Integer agg, Integer val) {
                                         // Adds one per further item and ignores the mapped value.
                                         return agg + 1;
                                     }
@@ -114,7 +114,7 @@ public class RxHelper2 {
                                 .g(0),
                         new rx.functions.Func2<T, Integer, Pair<T, Integer>>() {
                             @Override
-                            public Pair<T, Integer> a(T val, Integer count) {
+                            public Pair<T, Integer> call(T val, Integer count) {
                                 return new Pair<>(val, count);
                             }
                         }
@@ -171,7 +171,7 @@ public class RxHelper2 {
                 startEvents,
                 new rx.functions.Func2<Boolean, Boolean, Integer>() {
                     @Override
-                    public Integer a(Boolean hasText, Boolean started) {
+                    public Integer call(Boolean hasText, Boolean started) {
                         return (hasText && started) ? View.VISIBLE : View.GONE;
                     }
                 })

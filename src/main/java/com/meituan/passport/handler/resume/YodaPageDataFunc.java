@@ -20,7 +20,7 @@ final class YodaPageDataFunc implements Func2 {
     }
 
     @Override
-    public Object a(Object code, Object message) {
+    public Object call(Object code, Object message) {
         return PageDataProvider.getApi().getPageData(pageKey, (String) code, (String) message);
     }
 }

@@ -248,7 +248,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
                         return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
-                            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
+                            public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String content = CommentHelper.buildDiscountFailureText(details);
                                 String subTitle = deleteParam.getOperateDes();
                                 // The emitter is handed to showConfirm, and nothing else here
@@ -289,7 +289,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
                         return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
-                            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
+                            public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String content = CommentHelper.buildDiscountFailureText(details);
                                 String subTitle = deleteParam.getOperateDes();
                                 // This follows the same flow as checkGoodsRemove, but the dialog
@@ -376,7 +376,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
             @Override
-            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
+            public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                 // Both sides are converted to Order and given to the builder together with their
                 // raw OrderTO forms. An empty detail list emits a pass without a dialog.
                 Order beforeOrder = ConverterFactory.getOrderConverter().from(request.getBeforeChangeOrder());
@@ -430,7 +430,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
                         return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
-                            public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
+                            public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String disabledMsg = CommentHelper.buildDiscountFailureText(disabledDetails);
                                 String subTitle = param.getOperateDes();
                                 showConfirm("优惠冲突提示", subTitle, disabledMsg,

@@ -22,7 +22,7 @@ final class ConfigEnabledPredicate implements ToBooleanFunction {
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean applyAsBoolean(Object value) {
         CouponPriorityShowConfig obj = (CouponPriorityShowConfig) value;
         // A non-CouponPriorityShowConfig value throws ClassCastException, and a null one throws
         // NullPointerException.

@@ -20,7 +20,7 @@ class DiscountChangeObserver implements io.reactivex.SingleOnSubscribe<CheckResu
     }
 
     @Override
-    public void a(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
+    public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
         // The detail text and the campaign flag come from the same list, so both describe the same
         // failures.
         String detail = CommentHelper.buildDiscountFailureText(list);

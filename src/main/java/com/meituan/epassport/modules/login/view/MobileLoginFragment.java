@@ -262,7 +262,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         }));
         Observable.combineLatest(phoneEnabledObservables, new FuncN<Boolean>() {
             @Override
-            public Boolean a(Object... values) {
+            public Boolean call(Object... values) {
                 return (Boolean) values[0];
             }
         }).subscribe(new Action1<Boolean>() {
@@ -279,7 +279,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         Observable<RetrieveInfo> retrieveInfoObs =
                 Observable.combineLatest(infoObservables, new FuncN<RetrieveInfo>() {
                     @Override
-                    public RetrieveInfo a(Object... values) {
+                    public RetrieveInfo call(Object... values) {
                         RetrieveInfo retrieveInfo = new RetrieveInfo();
                         retrieveInfo.setPartType(AccountGlobal.INSTANCE.getAccountParams().getPartType());
                         retrieveInfo.setMobile(values[0].toString());

@@ -213,7 +213,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
         // short-circuits the loop to false.
         Observable.combineLatest(observableList, new FuncN() {
             @Override
-            public Object a(Object[] args) {
+            public Object call(Object[] args) {
                 for (Object arg : args) {
                     if (!(Boolean) arg) {
                         return false;

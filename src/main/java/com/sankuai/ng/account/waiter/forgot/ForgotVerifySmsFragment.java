@@ -94,7 +94,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 RxTextView.textChanges(codeEdit),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence phone, CharSequence code) {
+                    public Boolean call(CharSequence phone, CharSequence code) {
                         boolean isPhoneEmpty = TextUtils.isEmpty(phone);
                         boolean isCodeEmpty = TextUtils.isEmpty(code);
                         // The combiner also drives the send button: enabled with any phone text,

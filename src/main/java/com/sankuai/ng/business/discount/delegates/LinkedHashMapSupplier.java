@@ -19,7 +19,7 @@ final class LinkedHashMapSupplier implements Supplier {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         // A new LinkedHashMap on every call keeps insertion order and keeps results from sharing
         // one map.
         return new LinkedHashMap<>();

@@ -37,7 +37,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
         // acknowledge but never confirm.
         return Single.create(new SingleOnSubscribe<CheckResult>() {
             @Override
-            public void a(@NonNull SingleEmitter<CheckResult> emitter) throws Exception {
+            public void subscribe(@NonNull SingleEmitter<CheckResult> emitter) throws Exception {
                 Activity activity = ActivityUtils2.getTopActivity();
                 if(activity != null){
                     ConfirmDialog dialog = new ConfirmDialog(activity);

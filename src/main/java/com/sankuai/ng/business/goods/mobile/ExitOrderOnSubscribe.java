@@ -20,7 +20,7 @@ class ExitOrderOnSubscribe implements SingleOnSubscribe {
     }
 
     @Override
-    public void a(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         exitService.emitCheckResult(order, emitter);
     }
 }

@@ -23,7 +23,7 @@ class ExitWithParamsOnSubscribe implements SingleOnSubscribe {
     }
 
     @Override
-    public void a(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         exitService.showConfirmDialog(orderId, orderNumber, from, emitter);
     }
 }

@@ -16,7 +16,7 @@ final class StringConcatFunction implements com.annimon.stream.function.BiFuncti
     }
 
     @Override
-    public Object a(Object s, Object s1) {
+    public Object apply(Object s, Object s1) {
         return ((String) s).concat((String) s1);
     }
 }

@@ -16,7 +16,7 @@ class OrderSingleSource implements io.reactivex.SingleOnSubscribe
     }
 
     @Override
-    public void a(io.reactivex.SingleEmitter emitter) throws Exception {
+    public void subscribe(io.reactivex.SingleEmitter emitter) throws Exception {
         BaseOrderFlowService.showCustomerTicketDialog(order, payload, emitter);
     }
 }

@@ -162,7 +162,7 @@ public abstract class BaseLoginActivity
 	public Single<String> selectPoi(List<PoiListTo.Merchant> merchants) {
 		return Single.create(new SingleOnSubscribe<String>() {
 			@Override
-			public void a(final SingleEmitter<String> emitter) throws Exception {
+			public void subscribe(final SingleEmitter<String> emitter) throws Exception {
 				// Emits the chosen merchant's merchantNo after dismissing the dialog. Nothing is
 				// emitted unless a merchant is picked.
 				final PoiSelectDialog dialog = new PoiSelectDialog();
@@ -183,7 +183,7 @@ public abstract class BaseLoginActivity
 	public Single<Boolean> showForceBind(String macName, String binderName) {
 		return Single.create(new SingleOnSubscribe<Boolean>() {
 			@Override
-			public void a(final SingleEmitter<Boolean> emitter) throws Exception {
+			public void subscribe(final SingleEmitter<Boolean> emitter) throws Exception {
 				// macName is shown as the title. The left button emits true and the right button
 				// emits false, and each dismisses the dialog before emitting.
 				new MessageDialog.Builder2(BaseLoginActivity.this)
@@ -214,7 +214,7 @@ public abstract class BaseLoginActivity
 	public Single<Boolean> showUnBindDialog() {
 		return Single.create(new SingleOnSubscribe<Boolean>() {
 			@Override
-			public void a(final SingleEmitter<Boolean> emitter) throws Exception {
+			public void subscribe(final SingleEmitter<Boolean> emitter) throws Exception {
 				// Cancel emits false and continue emits true.
 				final ConfirmDialog dialog = new ConfirmDialog(BaseLoginActivity.this);
 				dialog.setConfirmTitle("解绑后必须连接了互联网才能连接主收银");

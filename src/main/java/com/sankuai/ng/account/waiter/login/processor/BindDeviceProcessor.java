@@ -87,7 +87,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
     public Observable<BindDeviceResultTO> bindPoi() {
         return Single.create(new SingleOnSubscribe<BindDeviceResultTO>() {
             @Override
-            public void a(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
                 // Marks BIND_POI as started. Each callback below reports its own outcome against
                 // the same action.
                 AccountMonitorHelper.reportActionOrStart(AccountAction.BIND_POI, true);
@@ -156,7 +156,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
     final Observable<BindDeviceResultTO> forceBindPoi() {
         return Single.create(new SingleOnSubscribe<BindDeviceResultTO>() {
             @Override
-            public void a(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<BindDeviceResultTO> emitter) throws Exception {
                 AccountMonitorHelper.reportActionOrStart(AccountAction.FORCE_BIND_POI, true);
                 int poiId = UserCenter2.getInstance().getPoiId();
                 LogHelper.monitor(getLogTag(), "ForcebindPoi ");

@@ -106,7 +106,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                 RxTextView.textChanges(passwordEditText),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
+                    public Boolean call(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
                         // This uses the raw text, while updateLoginButton trims both fields first.
                         return !StringUtils2.isEmpty(accountChangeEvent) && !StringUtils2.isEmpty(passwordChangeEvent);
                     }

@@ -52,7 +52,7 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
                 RxTextView.textChanges(passwordInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence s, CharSequence s2) {
+                    public Boolean call(CharSequence s, CharSequence s2) {
                         return !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2);
                     }
                 })

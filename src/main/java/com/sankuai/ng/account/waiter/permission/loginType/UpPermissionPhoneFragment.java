@@ -111,7 +111,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
         Subscription validSubscription = rx.Observable.a(RxTextView.textChanges(phoneInput), RxTextView.textChanges(codeInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence s, CharSequence s2) {
+                    public Boolean call(CharSequence s, CharSequence s2) {
                         boolean isPhoneEmpty = TextUtils.isEmpty(s);
                         boolean isCodeEmpty = TextUtils.isEmpty(s2);
                         // This is a side effect inside the validity check: the send button follows

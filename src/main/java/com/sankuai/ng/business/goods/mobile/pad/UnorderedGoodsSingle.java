@@ -19,7 +19,7 @@ class UnorderedGoodsSingle implements SingleOnSubscribe {
     }
 
     @Override
-    public void a(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         presenter.checkUnorderedGoods(order, emitter);
     }
 }

@@ -19,7 +19,7 @@ class OrderSaveOnSubscribe implements SingleOnSubscribe {
      * and a new emitter.
      */
     @Override
-    public void a(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         this.presenter.emitOrderComboCountDemand(this.order, emitter);
     }
 }

@@ -10,7 +10,7 @@ class IntegerMergeFunction implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(Object value1, Object value2) {
+    public Object apply(Object value1, Object value2) {
         // Both arguments must be Integer or the cast throws.
         return BaseOrderConfirmPresenter.addIntegers((Integer) value1, (Integer) value2);
     }

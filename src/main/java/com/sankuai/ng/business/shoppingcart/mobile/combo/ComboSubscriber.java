@@ -22,7 +22,7 @@ class ComboSubscriber implements SingleOnSubscribe {
    }
 
    @Override
-   public void a(SingleEmitter emitter) {
+   public void subscribe(SingleEmitter emitter) {
       try {
          this.fragment.loadCampaigns(this.firstArg, this.secondArg, this.thirdArg, this.flag, emitter);
       } catch (Throwable thrown) {

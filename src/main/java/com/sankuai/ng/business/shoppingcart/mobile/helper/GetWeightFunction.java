@@ -7,7 +7,7 @@ class GetWeightFunction implements ToDoubleFunction<OrderGoods> {
     public static final GetWeightFunction INSTANCE = new GetWeightFunction();
 
     @Override
-    public double a(OrderGoods goods) {
+    public double applyAsDouble(OrderGoods goods) {
         return goods.getWeight();
     }
 }

@@ -11,7 +11,7 @@ class CommaJoinFunction implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Both arguments must be String. A null argument appears as the text "null".
         return CancelDishObserver.joinWithComma((String) o, (String) o2);
     }

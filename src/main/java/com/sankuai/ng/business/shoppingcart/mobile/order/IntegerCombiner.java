@@ -10,7 +10,7 @@ class IntegerCombiner implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         return OrderDetailPresenter.accessSumIntegers((Integer) o, (Integer) o2);
     }
 }

@@ -14,7 +14,7 @@ class SellStatusPredicate implements ToBooleanFunction {
     }
 
     @Override
-    public boolean a(Object status) {
+    public boolean applyAsBoolean(Object status) {
         return PickGoodsChain.isOnSale((GoodsSellStatusType) status);
     }
 }

@@ -14,7 +14,7 @@ class SpuTimeStatusPredicate implements ToBooleanFunction {
     }
 
     @Override
-    public boolean a(Object status) {
+    public boolean applyAsBoolean(Object status) {
         return PickGoodsChain.isNotAfterStopSale((SpuTimeStatus) status);
     }
 }

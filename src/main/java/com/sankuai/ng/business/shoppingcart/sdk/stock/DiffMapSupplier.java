@@ -20,7 +20,7 @@ final class DiffMapSupplier implements Supplier {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return Maps.newLinkedHashMap();
     }
 }

@@ -20,7 +20,7 @@ final class MapSupplier implements Supplier {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return Maps.newLinkedHashMap();
     }
 }

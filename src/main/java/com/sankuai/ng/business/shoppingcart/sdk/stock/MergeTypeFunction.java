@@ -16,7 +16,7 @@ final class MergeTypeFunction implements com.annimon.stream.function.BiFunction 
     }
 
     @Override
-    public Object a(Object type1, Object type2) {
+    public Object apply(Object type1, Object type2) {
         // Both casts throw ClassCastException for any other type. Null passes through to
         // mergeType, which returns the other argument.
         return StockStatus.mergeType((KtGoodsStockTypeEnum) type1, (KtGoodsStockTypeEnum) type2);

@@ -4,7 +4,7 @@ class IntegerPairFunction implements com.annimon.stream.function.BiFunction {
     public static final IntegerPairFunction INSTANCE = new IntegerPairFunction();
 
     @Override
-    public Object a(Object param1Object1, Object param1Object2) {
+    public Object apply(Object param1Object1, Object param1Object2) {
         // Both operands must be Integer, or the cast throws ClassCastException before delegating.
         return ShoppingCartActivity.accessor$ShoppingCartActivity$lambda17((Integer) param1Object1, (Integer) param1Object2);
     }

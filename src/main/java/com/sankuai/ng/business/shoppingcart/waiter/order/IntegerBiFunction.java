@@ -14,7 +14,7 @@ class IntegerBiFunction implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Both operands must be Integer, otherwise the cast throws ClassCastException.
         return OrderDetailActivity.accessor$OrderDetailActivity$lambda24((Integer) o, (Integer) o2);
     }

@@ -10,7 +10,7 @@ class IntegerBinaryForwarder implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         return OrderDetailActivity.accessor$OrderDetailActivity$lambda21((Integer)obj, (Integer)obj2);
     }
 }

@@ -18,7 +18,7 @@ final class NotDisabledPredicate implements ToBooleanFunction {
     }
 
     @Override
-    public boolean a(Object dinerOrderNotPrintedByDefaultSetting) {
+    public boolean applyAsBoolean(Object dinerOrderNotPrintedByDefaultSetting) {
         return !((DinerOrderNotPrintedByDefaultSetting) dinerOrderNotPrintedByDefaultSetting)
                 .getDinerOrderNotPrintedByDefault();
     }

@@ -252,7 +252,7 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
     public Single<Boolean> showConfirmDialog(String title, String rightButtonText, String leftButtonText) {
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void a(SingleEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 // A new ConfirmDialog is built inside the callback, so each run shows its own
                 // dialog.
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());

@@ -177,7 +177,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements 
         // Left resolves false and right resolves true.
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void a(SingleEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setTitleText(warning);
                 confirmDialog.setLeftTextRes(com.sankuai.ng.business.discount.mobile.waiter.R.string.posui_msg_dialog_cancel);

@@ -26,7 +26,7 @@ public class DefaultOrderHandler extends BaseOrderHandler {
         // an error instead of being thrown here.
         return Single.create(new SingleOnSubscribe<String>() {
             @Override
-            public void a(SingleEmitter<String> emitter) throws Exception {
+            public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 if (StringUtils2.isEmpty((CharSequence) orderNo)) {
                     emitter.onError(new Throwable("点餐列表页面初始化失败"));
                 } else {

@@ -24,7 +24,7 @@ public class IdOrderHandler extends BaseOrderHandler {
     public Observable<Boolean> prepareOrder(boolean autoSave) {
         return Single.create(new SingleOnSubscribe<Long>() {
             @Override
-            public void a(SingleEmitter<Long> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Long> emitter) throws Exception {
                 // Rejects zero and negative ids before any service call.
                 if (orderId <= 0) {
                     emitter.onError(new Throwable("点餐列表页面初始化失败"));

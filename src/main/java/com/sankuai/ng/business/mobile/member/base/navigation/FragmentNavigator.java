@@ -101,7 +101,7 @@ public class FragmentNavigator {
         return Single.create(
                 new SingleOnSubscribe<Boolean>() {
                     @Override
-                    public void a(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
+                    public void subscribe(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                         final com.sankuai.waimai.router.common.d request = new com.sankuai.waimai.router.common.d(fragment, url);
                         request.a(bundle);
                         request.a(requestCode);
@@ -137,7 +137,7 @@ public class FragmentNavigator {
         return Single.create(
                 new SingleOnSubscribe<Boolean>() {
                     @Override
-                    public void a(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
+                    public void subscribe(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                         final FragmentRouteBuilder routeBuilder = new FragmentRouteBuilder(context, fragmentManager, url);
                         routeBuilder.a(bundle);
                         routeBuilder.a(fragment, requestCode);

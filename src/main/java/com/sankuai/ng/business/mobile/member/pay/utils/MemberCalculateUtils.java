@@ -726,7 +726,7 @@ public final class MemberCalculateUtils {
             }
         }).b(new com.annimon.stream.function.BiFunction<Long, Long, Long>() {
             @Override
-            public Long a(Long l, Long l2) {
+            public Long apply(Long l, Long l2) {
                 return l + l2;
             }
         }).c((long) -1);

@@ -15,7 +15,7 @@ class EmitterSubscriber implements SingleOnSubscribe {
    }
 
    @Override
-   public void a(SingleEmitter emitter) {
+   public void subscribe(SingleEmitter emitter) {
       NetworkTypeProvider.resolveNetworkType(this.callback, emitter);
    }
 }

@@ -17,7 +17,7 @@ class CartOrderSupplier implements Supplier {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return presenter.supplyResult();
     }
 }

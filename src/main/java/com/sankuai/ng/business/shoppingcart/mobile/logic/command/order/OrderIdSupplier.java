@@ -13,7 +13,7 @@ class OrderIdSupplier implements Supplier {
      * Reads the presenter's order id on every call; nothing is captured at construction.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.presenter.getOrderId();
     }
 }

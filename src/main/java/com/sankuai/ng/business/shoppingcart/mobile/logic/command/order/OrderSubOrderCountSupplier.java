@@ -13,7 +13,7 @@ class OrderSubOrderCountSupplier implements Supplier {
      * Asks the presenter on every call, so the count follows the current order.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.presenter.getSubOrderCount();
     }
 }

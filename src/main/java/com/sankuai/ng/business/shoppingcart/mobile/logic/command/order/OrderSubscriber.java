@@ -14,7 +14,7 @@ class OrderSubscriber implements SingleOnSubscribe {
      * Each call hands the given ak to subscribeOrder with the order id fixed at construction.
      */
     @Override
-    public void a(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         OrderPresenter.subscribeOrder(this.orderId, emitter);
     }
 }

@@ -13,7 +13,7 @@ class OrderUnionSupplier implements Supplier {
      * Asks the presenter on every call, so the result follows the current order.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.presenter.isUnionOrder();
     }
 }

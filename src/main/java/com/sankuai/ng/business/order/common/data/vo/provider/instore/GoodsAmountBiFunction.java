@@ -20,7 +20,7 @@ final class GoodsAmountBiFunction implements com.annimon.stream.function.BiFunct
      * accumulatePromotionFee.
      */
     @Override
-    public Object a(Object promotionFeeTotalAmount, Object goods) {
+    public Object apply(Object promotionFeeTotalAmount, Object goods) {
         return ChargePartBackGoodsProvider.accumulatePromotionFee((Long) promotionFeeTotalAmount, (OrderChargePartBackVO.Goods) goods);
     }
 }

@@ -17,7 +17,7 @@ final class GoodsTotalBiFunction implements com.annimon.stream.function.BiFuncti
      * the promotion fee method.
      */
     @Override
-    public Object a(Object promotionFeeTotalAmount, Object goods) {
+    public Object apply(Object promotionFeeTotalAmount, Object goods) {
         return ChargePartBackGoodsProvider.accumulateTotalAmount((Long) promotionFeeTotalAmount, (OrderChargePartBackVO.Goods) goods);
     }
 }

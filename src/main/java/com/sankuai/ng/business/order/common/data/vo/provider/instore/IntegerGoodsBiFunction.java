@@ -17,7 +17,7 @@ final class IntegerGoodsBiFunction implements com.annimon.stream.function.BiFunc
     }
 
     @Override
-    public Object a(Object memberDiscountTotalAmount, Object goods) {
+    public Object apply(Object memberDiscountTotalAmount, Object goods) {
         return ChargePartBackGoodsProvider.accumulateMemberDiscount((Integer) memberDiscountTotalAmount, (OrderChargePartBackVO.Goods) goods);
     }
 }

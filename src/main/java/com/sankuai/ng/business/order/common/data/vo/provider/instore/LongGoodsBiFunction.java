@@ -16,7 +16,7 @@ final class LongGoodsBiFunction implements com.annimon.stream.function.BiFunctio
     }
 
     @Override
-    public Object a(Object originAmount, Object goods) {
+    public Object apply(Object originAmount, Object goods) {
         return ChargePartBackGoodsProvider.accumulateOriginAmount((Long) originAmount, (OrderChargePartBackVO.Goods) goods);
     }
 }

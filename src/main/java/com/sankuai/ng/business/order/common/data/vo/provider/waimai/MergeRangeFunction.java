@@ -18,7 +18,7 @@ final class MergeRangeFunction implements BiFunction {
     }
 
     @Override
-    public Object a(Object pair2, Object pair22) {
+    public Object apply(Object pair2, Object pair22) {
         return WmPayRefundProvider.mergeRanges((Pair2) pair2, (Pair2) pair22);
     }
 }

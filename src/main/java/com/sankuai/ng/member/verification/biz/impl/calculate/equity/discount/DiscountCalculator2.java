@@ -51,7 +51,7 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
         // method body; their result is handed to emitter.onSuccess.
         return Single.create(new SingleOnSubscribe<List<CalculateResultView>>() {
             @Override
-            public void a(@NonNull final SingleEmitter<List<CalculateResultView>> emitter) throws Exception {
+            public void subscribe(@NonNull final SingleEmitter<List<CalculateResultView>> emitter) throws Exception {
                 emitter.onSuccess(ConvertHelper2.convertMemberElements(calculator.mergeAndMatch(
                         ConvertHelper2.buildMatchParam(discountParam.getOrderCalculateParam(), discountParam))));
             }
