@@ -7,8 +7,8 @@ import android.support.annotation.NonNull;
  */
 public interface SchedulerProvider {
     @NonNull
-    rx.h getIoScheduler();
+    rx.Scheduler getIoScheduler();
 
     @NonNull
-    rx.h getMainScheduler();
+    rx.Scheduler getMainScheduler();
 }

@@ -81,7 +81,7 @@ public class OptionalattrsParse {
                     }
                 }
             } catch (Exception e) {
-                roboguice.util.a.e(e);
+                roboguice.util.Ln.e(e);
             }
         }
         return TravelDealType.GROUP;

@@ -9,7 +9,7 @@ import rx.Subscriber;
  * Ignores values after completion; failures in the downstream onNext are logged and
  * rethrown when EPassport logging is enabled, otherwise reported through the library.
  */
-public class SelfSafeSubscriber<T> extends rx.observers.e<T> {
+public class SelfSafeSubscriber<T> extends rx.observers.SafeSubscriber<T> {
     private final Subscriber<? super T> downstream;
     private boolean completed;
 
@@ -39,7 +39,7 @@ public class SelfSafeSubscriber<T> extends rx.observers.e<T> {
                 // already been logged above.
                 throw e;
             }
-            rx.exceptions.a.a(e, this);
+            rx.exceptions.Exceptions.a(e, this);
         }
     }
 }

@@ -136,7 +136,7 @@ public class RxHelper2 {
     /**
      * The supplier runs once per subscription; a throw reaches onError instead of the caller.
      */
-    public static <T> rx.Observable<T> fromSupplier(final rx.functions.n<T> supplier) {
+    public static <T> rx.Observable<T> fromSupplier(final rx.functions.Func0<T> supplier) {
         return rx.Observable.a(new rx.Observable.a<T>() {
             @Override
             public void call(rx.Subscriber<? super T> subscriber) {

@@ -4,7 +4,7 @@ package com.meituan.epassport.manage.bindphone;
  * Casts all four inputs to CharSequence, keeping their order, and returns whatever validateInput
  * gives for them.
  */
-class ReBindFieldsCombiner implements rx.functions.r {
+class ReBindFieldsCombiner implements rx.functions.Func4 {
     private final EPassportReBindPhoneFragment fragment;
 
     public ReBindFieldsCombiner(EPassportReBindPhoneFragment fragment) {

@@ -46,7 +46,7 @@ public final class TablePreloadManager {
     private final io.reactivex.disposables.CompositeDisposable requestDisposables = new io.reactivex.disposables.CompositeDisposable();
     private final io.reactivex.disposables.CompositeDisposable eventDisposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private io.reactivex.subjects.a<Optional<List<AreaVO>>> preloadSubject;
+    private io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> preloadSubject;
 
     private TablePreloadManager() {
         // 禁止外部实例化
@@ -152,7 +152,7 @@ public final class TablePreloadManager {
         long startTime = System.currentTimeMillis();
         LogHelper.info(TAG, "request preload areaTableList start");
         requestDisposables.a();
-        final io.reactivex.subjects.a<Optional<List<AreaVO>>> subject = io.reactivex.subjects.a.a();
+        final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = io.reactivex.subjects.AsyncSubject.a();
         // The subject is published before the request starts, so a take made while the request is
         // in flight waits on it instead of reporting no data.
         preloadSubject = subject;
@@ -223,7 +223,7 @@ public final class TablePreloadManager {
      * next preload starts.
      */
     public synchronized Observable<Optional<List<AreaVO>>> takePreloadData() {
-        final io.reactivex.subjects.a<Optional<List<AreaVO>>> subject = preloadSubject;
+        final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = preloadSubject;
         preloadSubject = null;
         if (subject == null || subject.b()) {
             LogHelper.info(TAG, "don't use preload data");

@@ -627,9 +627,9 @@ public final class WaiMaiOrderUtils {
             return "";
         }
         // Each deduction staff id becomes a name, and the names are joined with "，".
-        return com.google.common.collect.ab.a(goods.getDeductionStaffId())
+        return com.google.common.collect.FluentIterable.a(goods.getDeductionStaffId())
                 .a(staffId -> findStaffName(staffCollection, staffId))
-                .a(com.google.common.base.n.a("，"));
+                .a(com.google.common.base.Joiner.a("，"));
     }
 
     /**

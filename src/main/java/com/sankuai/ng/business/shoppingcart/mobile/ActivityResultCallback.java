@@ -15,11 +15,11 @@ import java.util.List;
 class ActivityResultCallback implements ListenActivityResultFragment.ActivityResultListener {
     private final FragmentManager fragmentManager;
     private final ListenActivityResultFragment resultFragment;
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
     private final List items;
     private final Order order;
 
-    public ActivityResultCallback(FragmentManager fragmentManager, ListenActivityResultFragment resultFragment, io.reactivex.subjects.c subject, List items, Order order) {
+    public ActivityResultCallback(FragmentManager fragmentManager, ListenActivityResultFragment resultFragment, io.reactivex.subjects.PublishSubject subject, List items, Order order) {
         this.fragmentManager = fragmentManager;
         this.resultFragment = resultFragment;
         this.subject = subject;

@@ -18,9 +18,9 @@ class CancelOrderCallback implements BaseCancelOrderDialog.ConfirmCallback {
     private final FragmentActivity activity;
     private final Order order;
     private final String reason;
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
 
-    public CancelOrderCallback(AbstractOrderCommonService target, AtomicBoolean cancelled, FragmentActivity activity, Order order, String reason, io.reactivex.subjects.c subject) {
+    public CancelOrderCallback(AbstractOrderCommonService target, AtomicBoolean cancelled, FragmentActivity activity, Order order, String reason, io.reactivex.subjects.PublishSubject subject) {
         this.target = target;
         this.cancelled = cancelled;
         this.activity = activity;

@@ -20,9 +20,9 @@ import io.reactivex.disposables.Disposable;
 class OrderCheckObserver extends ApiSingleObserver<Order> {
 
     private final AbstractOrderCommonService host;
-    private final io.reactivex.subjects.c<ItemFlags> subject;
+    private final io.reactivex.subjects.PublishSubject<ItemFlags> subject;
 
-    OrderCheckObserver(AbstractOrderCommonService host, io.reactivex.subjects.c<ItemFlags> subject) {
+    OrderCheckObserver(AbstractOrderCommonService host, io.reactivex.subjects.PublishSubject<ItemFlags> subject) {
         this.host = host;
         this.subject = subject;
     }
@@ -53,11 +53,11 @@ class OrderCheckObserver extends ApiSingleObserver<Order> {
         // confirm ends the subject with locked flags.
         if (DealOperations.getPayOperation().isPaid(order)) {
             String strNotice = ResourceUtils.getString(R.string.shopping_mobile_table_has_has_pay);
-            io.reactivex.subjects.c<ItemFlags> target = subject;
+            io.reactivex.subjects.PublishSubject<ItemFlags> target = subject;
             ConfirmDialogUtils.showConfirmDialog(strNotice, v -> onConfirmClick(target, v));
         } else if (AbstractOrderCommonService.hasVipCard(order)) {
             String strNotice2 = ResourceUtils.getString(R.string.shopping_mobile_table_has_member_login_tip);
-            io.reactivex.subjects.c<ItemFlags> target2 = subject;
+            io.reactivex.subjects.PublishSubject<ItemFlags> target2 = subject;
             ConfirmDialogUtils.showConfirmDialog(strNotice2, v -> onCancelClick(target2, v));
         } else {
             // Only orders that are neither paid nor carry a vip card reach the cancel dialog,
@@ -69,12 +69,12 @@ class OrderCheckObserver extends ApiSingleObserver<Order> {
     /**
      * Emits exactly one locked flags value, then completes.
      */
-    static void onConfirmClick(io.reactivex.subjects.c subject, View v) {
+    static void onConfirmClick(io.reactivex.subjects.PublishSubject subject, View v) {
         subject.onNext(ItemFlags.lockedFlags());
         subject.onComplete();
     }
 
-    static void onCancelClick(io.reactivex.subjects.c subject, View v) {
+    static void onCancelClick(io.reactivex.subjects.PublishSubject subject, View v) {
         subject.onNext(ItemFlags.lockedFlags());
         subject.onComplete();
     }

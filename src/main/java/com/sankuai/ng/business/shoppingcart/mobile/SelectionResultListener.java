@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * resultHolder captured at construction go with it.
  */
 class SelectionResultListener implements MultiSelectDialog.OnSelectListener {
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
     private final Pair2 resultHolder;
 
-    public SelectionResultListener(io.reactivex.subjects.c subject, Pair2 resultHolder) {
+    public SelectionResultListener(io.reactivex.subjects.PublishSubject subject, Pair2 resultHolder) {
         this.subject = subject;
         this.resultHolder = resultHolder;
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Routes a click to OrderCheckObserver.onCancelClick together with the subject held here.
  */
 class SubjectCancelClickListener implements View.OnClickListener {
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
 
-    public SubjectCancelClickListener(io.reactivex.subjects.c subject) {
+    public SubjectCancelClickListener(io.reactivex.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Routes a click to OrderCheckObserver.onConfirmClick with the subject given at construction.
  */
 class SubjectClickListener implements View.OnClickListener {
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
 
-    public SubjectClickListener(io.reactivex.subjects.c subject) {
+    public SubjectClickListener(io.reactivex.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 

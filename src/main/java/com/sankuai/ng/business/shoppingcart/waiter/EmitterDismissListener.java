@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismiss listener
  */
 class EmitterDismissListener implements android.content.DialogInterface.OnDismissListener {
-    private final io.reactivex.s emitter;
+    private final io.reactivex.MaybeEmitter emitter;
 
-    public EmitterDismissListener(io.reactivex.s emitter) {
+    public EmitterDismissListener(io.reactivex.MaybeEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismiss listener
  */
 class EmitterDismissListenerTwo implements android.content.DialogInterface.OnDismissListener {
-    private final io.reactivex.s emitter;
+    private final io.reactivex.MaybeEmitter emitter;
 
-    public EmitterDismissListenerTwo(io.reactivex.s emitter) {
+    public EmitterDismissListenerTwo(io.reactivex.MaybeEmitter emitter) {
         this.emitter = emitter;
     }
 

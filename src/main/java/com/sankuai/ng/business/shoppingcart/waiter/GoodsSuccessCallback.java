@@ -7,9 +7,9 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Success callback for goods selection
  */
 class GoodsSuccessCallback implements GoodsCallback {
-    private final io.reactivex.s emitter;
+    private final io.reactivex.MaybeEmitter emitter;
 
-    public GoodsSuccessCallback(io.reactivex.s emitter) {
+    public GoodsSuccessCallback(io.reactivex.MaybeEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -7,9 +7,9 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Callback
  */
 class GoodsSuccessCallbackTwo implements GoodsCallback {
-    private final io.reactivex.s emitter;
+    private final io.reactivex.MaybeEmitter emitter;
 
-    public GoodsSuccessCallbackTwo(io.reactivex.s emitter) {
+    public GoodsSuccessCallbackTwo(io.reactivex.MaybeEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -12,9 +12,9 @@ import java.util.Map;
  */
 class OrderFlowDialogCallback implements BaseGoodsRefundsDialog.RefundConfirmListener {
     private final OrderFlowService orderFlowService;
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
 
-    public OrderFlowDialogCallback(OrderFlowService orderFlowService, io.reactivex.subjects.c subject) {
+    public OrderFlowDialogCallback(OrderFlowService orderFlowService, io.reactivex.subjects.PublishSubject subject) {
         this.orderFlowService = orderFlowService;
         this.subject = subject;
     }

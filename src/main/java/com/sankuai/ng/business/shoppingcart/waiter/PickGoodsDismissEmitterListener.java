@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismiss listener
  */
 class PickGoodsDismissEmitterListener implements android.content.DialogInterface.OnDismissListener {
-    private final io.reactivex.s emitter;
+    private final io.reactivex.MaybeEmitter emitter;
 
-    public PickGoodsDismissEmitterListener(io.reactivex.s emitter) {
+    public PickGoodsDismissEmitterListener(io.reactivex.MaybeEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.PickRequest;
 /**
  * Pick goods subscribe
  */
-class PickGoodsSourceSubscribe implements io.reactivex.u {
+class PickGoodsSourceSubscribe implements io.reactivex.MaybeOnSubscribe {
     private final PickRequest goodsSource;
 
     public PickGoodsSourceSubscribe(PickRequest goodsSource) {
@@ -13,7 +13,7 @@ class PickGoodsSourceSubscribe implements io.reactivex.u {
     }
 
     @Override
-    public void a(io.reactivex.s data) {
+    public void a(io.reactivex.MaybeEmitter data) {
         // Each subscription calls emitPickRequest again with the same captured request.
         PickGoodsServiceImpl.emitPickRequest(goodsSource, data);
     }

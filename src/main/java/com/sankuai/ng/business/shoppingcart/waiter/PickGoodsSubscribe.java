@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.waiter;
 /**
  * Subscriber for pick goods
  */
-class PickGoodsSubscribe implements io.reactivex.u {
+class PickGoodsSubscribe implements io.reactivex.MaybeOnSubscribe {
     private final long goodsId;
     private final String code;
     private final long orderId;
@@ -17,7 +17,7 @@ class PickGoodsSubscribe implements io.reactivex.u {
     }
 
     @Override
-    public void a(io.reactivex.s data) {
+    public void a(io.reactivex.MaybeEmitter data) {
         try {
             // Every call emits with the same four captured values.
             PickGoodsServiceImpl.emitPickedGoods(goodsId, code, orderId, count, data);

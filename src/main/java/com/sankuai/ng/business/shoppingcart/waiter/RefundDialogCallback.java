@@ -12,9 +12,9 @@ import java.util.Map;
  */
 class RefundDialogCallback implements BaseGoodsRefundsDialog.RefundConfirmListener {
     private final RefundGoodsServiceImpl refundService;
-    private final io.reactivex.subjects.c subject;
+    private final io.reactivex.subjects.PublishSubject subject;
 
-    public RefundDialogCallback(RefundGoodsServiceImpl refundService, io.reactivex.subjects.c subject) {
+    public RefundDialogCallback(RefundGoodsServiceImpl refundService, io.reactivex.subjects.PublishSubject subject) {
         this.refundService = refundService;
         this.subject = subject;
     }

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
 class RxBusSubscriber implements Consumer {
    private final Class eventType;
    private final BusSubscriber subscriber;
-   private final kotlin.jvm.functions.b handler;
+   private final kotlin.jvm.functions.Function1 handler;
 
-   public RxBusSubscriber(Class eventType, BusSubscriber subscriber, kotlin.jvm.functions.b handler) {
+   public RxBusSubscriber(Class eventType, BusSubscriber subscriber, kotlin.jvm.functions.Function1 handler) {
       this.eventType = eventType;
       this.subscriber = subscriber;
       this.handler = handler;

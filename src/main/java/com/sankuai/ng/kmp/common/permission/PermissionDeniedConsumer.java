@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  * PermissionJudgment.notifyBusinessSuccess. Other types fail the cast.
  */
 class PermissionDeniedConsumer implements Consumer {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionDeniedConsumer(kotlin.jvm.functions.b callback) {
+   public PermissionDeniedConsumer(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

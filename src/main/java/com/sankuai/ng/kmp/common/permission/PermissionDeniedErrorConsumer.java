@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Passes any Throwable with the stored callback to PermissionJudgment.notifyBusinessError.
  */
 class PermissionDeniedErrorConsumer implements Consumer {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionDeniedErrorConsumer(kotlin.jvm.functions.b callback) {
+   public PermissionDeniedErrorConsumer(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

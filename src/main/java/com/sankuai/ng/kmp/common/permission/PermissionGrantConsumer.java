@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  * PermissionJudgment.notifySuccess.
  */
 class PermissionGrantConsumer implements Consumer {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionGrantConsumer(kotlin.jvm.functions.b callback) {
+   public PermissionGrantConsumer(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Error path: any Throwable is reported through notifyError with the stored callback.
  */
 class PermissionRequestErrorConsumer implements Consumer {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionRequestErrorConsumer(kotlin.jvm.functions.b callback) {
+   public PermissionRequestErrorConsumer(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  * PermissionResult.
  */
 class PermissionStatusConsumer implements Consumer {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionStatusConsumer(kotlin.jvm.functions.b callback) {
+   public PermissionStatusConsumer(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

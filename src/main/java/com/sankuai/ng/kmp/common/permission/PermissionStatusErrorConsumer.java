@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Sends errors to notifyCompatError rather than notifyError, along with the stored callback.
  */
 class PermissionStatusErrorConsumer implements Consumer {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionStatusErrorConsumer(kotlin.jvm.functions.b callback) {
+   public PermissionStatusErrorConsumer(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

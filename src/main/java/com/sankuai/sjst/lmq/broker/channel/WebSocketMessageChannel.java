@@ -90,9 +90,9 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
             }
         });
 
-        server.addEventListener("ack", PackAck.class, new com.corundumstudio.socketio.listener.c<PackAck>() {
+        server.addEventListener("ack", PackAck.class, new com.corundumstudio.socketio.listener.DataListener<PackAck>() {
             @Override
-            public void onData(SocketIOClient client, PackAck ack, com.corundumstudio.socketio.b ackRequest) {
+            public void onData(SocketIOClient client, PackAck ack, com.corundumstudio.socketio.AckRequest ackRequest) {
                 // server 已收到反馈
                 onAck(ack);
             }
@@ -115,7 +115,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         configuration.setJsonSupport(new JacksonJsonSupport());
         configuration.getSocketConfig().c(true);
         configuration.getSocketConfig().b(true);
-        configuration.setAuthorizationListener(new com.corundumstudio.socketio.c() {
+        configuration.setAuthorizationListener(new com.corundumstudio.socketio.AuthorizationListener() {
             @Override
             public boolean isAuthorized(HandshakeData data) {
                 if (z.a((CharSequence) data.getSingleUrlParam("clientId"))

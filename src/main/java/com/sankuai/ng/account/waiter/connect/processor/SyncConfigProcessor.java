@@ -74,7 +74,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
      * Also called on every user retry. Each call re-attaches ConfigError, so a failed retry shows
      * the same dialogs again, with no limit on attempts.
      */
-    private io.reactivex.z<Boolean> fetchConfig(IConfigSyncServiceWaiter syncService) {
+    private io.reactivex.Observable<Boolean> fetchConfig(IConfigSyncServiceWaiter syncService) {
         return syncService.waitForModule(LoginState.getInstance().getClientId())
                 .v().j(new MapToTrue()).k()
                 .onErrorResumeNext(new ConfigError(syncService));

@@ -125,7 +125,7 @@ public class AreaPickerDialog extends BaseBusinessDialogFragment {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.a() {
+                .subscribe(new io.reactivex.observers.DefaultObserver() {
                     @Override
                     public void onNext(Object obj) {
                         onLoaded((ArrayList<AreaItem>) obj);

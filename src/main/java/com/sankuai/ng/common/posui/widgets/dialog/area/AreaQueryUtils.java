@@ -51,7 +51,7 @@ public class AreaQueryUtils {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.a() {
+                .subscribe(new io.reactivex.observers.DefaultObserver() {
                     @Override
                     public void onNext(Object obj) {
                         deliverResult((List<String>) obj);

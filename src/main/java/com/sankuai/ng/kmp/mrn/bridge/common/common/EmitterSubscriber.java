@@ -8,9 +8,9 @@ import io.reactivex.SingleOnSubscribe;
  * NetworkTypeProvider.resolveNetworkType.
  */
 class EmitterSubscriber implements SingleOnSubscribe {
-   private final kotlin.jvm.functions.b callback;
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public EmitterSubscriber(kotlin.jvm.functions.b callback) {
+   public EmitterSubscriber(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 

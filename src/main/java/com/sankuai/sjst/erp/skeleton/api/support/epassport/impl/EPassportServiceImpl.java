@@ -64,7 +64,7 @@ public class EPassportServiceImpl implements EPassportService {
     /**
      * 登录保护缓存: 最多 100000 条, 12 小时过期
      */
-    private static final com.google.common.cache.c<String, LoginUser> LOGIN_USER_CACHE = CacheBuilder.newBuilder()
+    private static final com.google.common.cache.Cache<String, LoginUser> LOGIN_USER_CACHE = CacheBuilder.newBuilder()
             .maximumSize(100000L)
             .expireAfterWrite(12L, TimeUnit.HOURS)
             .recordStats()

@@ -163,7 +163,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         } else {
             // 只统计类型为0或1的明细项
             container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
-                    com.google.common.collect.o.a(container.detailItems,
+                    com.google.common.collect.Collections2.a(container.detailItems,
                             (OrderIconInfo item) -> item != null && (item.numIndex == 1 || item.numIndex == 0)).size(),
                     MoneyUtils.formatYuanBoxed(container.amount));
         }
@@ -181,7 +181,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         }
 
         Multimap<Boolean, OrderIconInfo> groupResult = Multimaps.a(
-                com.google.common.collect.ab.a(goodsList)
+                com.google.common.collect.FluentIterable.a(goodsList)
                         .a((IGoods goods) -> WaiMaiOrderUtils.buildGoodsItem(goods, false))
                 , this::isCheckedNormalIcon);
 

@@ -77,6 +77,6 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
         if (detail == null || CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
-        return com.google.common.collect.ab.a(detail.getCurrentShowPayList()).a(PayTypePredicate.create(payType)).g();
+        return com.google.common.collect.FluentIterable.a(detail.getCurrentShowPayList()).a(PayTypePredicate.create(payType)).g();
     }
 }
