@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.common.coroutines
 
 import com.sankuai.ng.kmp.common.net.NetGlobalConfig
-import io.reactivex.z
+import io.reactivex.Observable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -25,7 +25,7 @@ public object RxCoroutineDispatcher : CoroutineDispatcher() {
             // The block runs synchronously on the calling thread before dispatch returns; the
             // scheduler only gets an empty Unit subscription afterwards.
             block.run()
-            z.just(Unit)
+            Observable.just(Unit)
                 .subscribeOn(this)
                 .observeOn(this)
                 .subscribe()

@@ -66,10 +66,10 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .post(path, params, null, null)
         // The UI scheduler is checked before it is passed to observeOn. Results and errors are
-        // delivered on that scheduler, while the subscription happens on Schedulers.b().
+        // delivered on that scheduler, while the subscription happens on Schedulers.io().
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -124,7 +124,7 @@ class CallbackNetService {
             .get(path, params, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this))
     }
 
@@ -142,7 +142,7 @@ class CallbackNetService {
             .get(path, params, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this))
     }
 
@@ -176,7 +176,7 @@ class CallbackNetService {
             )
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -226,7 +226,7 @@ class CallbackNetService {
             .post(path, null, null, postBody)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -266,7 +266,7 @@ class CallbackNetService {
         // as in the request methods.
         checkUiScheduler()
         observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -307,7 +307,7 @@ class CallbackNetService {
         // Inside this extension, plain this is the Observable, so the service is passed
         // explicitly.
         observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this@CallbackNetService))
     }
 
@@ -337,7 +337,7 @@ class CallbackNetService {
             .get(path, params, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -401,7 +401,7 @@ class CallbackNetService {
             .get(path, params, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -466,7 +466,7 @@ class CallbackNetService {
             )
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -525,7 +525,7 @@ class CallbackNetService {
             .post(path, params, headers, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -584,7 +584,7 @@ class CallbackNetService {
             .post(path, null, headers, postBody)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -643,7 +643,7 @@ class CallbackNetService {
             .post(path, params, null, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -707,7 +707,7 @@ class CallbackNetService {
             .post(path, params, null, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -771,7 +771,7 @@ class CallbackNetService {
             .get(path, null, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
@@ -830,7 +830,7 @@ class CallbackNetService {
             .get(path, null, headers)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {

@@ -18,7 +18,7 @@ import com.sankuai.ng.commonutils.ToastUtils
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry
 import com.sankuai.ng.rxbus.RxBus
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * MRN 初始化基类
@@ -202,13 +202,13 @@ abstract class MrnBaseInit {
     private fun initReactLauncher() {
         // An error passed to the second callback is only logged and never reaches the catch in
         // initialize, so the state can still become STATE_INIT_SUCCESS.
-        z.just(1)
+        Observable.just(1)
             .map {
                 v.a(AppContext.getContext() as Application)
                     .a(getMrnConfig())
                     .a(getCityConfig())
             }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .subscribe({ mrnLauncher ->
                 mrnLauncher.a()
                 LogHelper.info(getLogTag(), "initReactLauncher done")

@@ -58,7 +58,7 @@ actual class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
         PermissionChecker.ofAbility(permissionType)
             .build()
             .b(lifecycle.getSingle())
-            .a(Schedulers.b())
+            .a(Schedulers.io())
             .a(object : SingleObserver<PermissionResult> {
                 /**
                  * 订阅成功处理

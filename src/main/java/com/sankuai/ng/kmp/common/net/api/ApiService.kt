@@ -12,7 +12,7 @@ import com.sankuai.ng.retrofit2.http.RNParams
 import com.sankuai.ng.retrofit2.http.RequestFormat
 import com.sankuai.ng.retrofit2.http.ResponseFormat
 
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * Calls return either the raw ConfigHolder or, for thrift-formatted calls,
@@ -29,7 +29,7 @@ interface ApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?
-    ): z<ConfigHolder>
+    ): Observable<ConfigHolder>
 
     @POST("{path}")
     fun post(
@@ -37,7 +37,7 @@ interface ApiService {
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?,
             @Body body: Any?
-    ): z<ConfigHolder>
+    ): Observable<ConfigHolder>
 
     /**
      * Same as postThrift plus one optional extra argument that defaults to null, so callers may
@@ -51,7 +51,7 @@ interface ApiService {
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?,
             @Body body: Any?, @RNParams rnPartams: String? = null
-    ): z<KmpThriftResponseBodyWrapper>
+    ): Observable<KmpThriftResponseBodyWrapper>
 
     /**
      * A GET carries no body, so only query and header maps go with it.
@@ -63,7 +63,7 @@ interface ApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?
-    ): z<KmpThriftResponseBodyWrapper>
+    ): Observable<KmpThriftResponseBodyWrapper>
 
     /**
      * Thrift 模式POST 请求
@@ -76,5 +76,5 @@ interface ApiService {
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?,
             @Body body: Any?
-    ): z<KmpThriftResponseBodyWrapper>
+    ): Observable<KmpThriftResponseBodyWrapper>
 }

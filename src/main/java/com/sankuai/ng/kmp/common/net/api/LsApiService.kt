@@ -11,7 +11,7 @@ import com.sankuai.ng.retrofit2.http.PUT
 import com.sankuai.ng.retrofit2.http.Path
 import com.sankuai.ng.retrofit2.http.QueryMap
 
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * Registered under "lsApi", a different key from RmsApiService's "rmsAPI". Payloads here are typed
@@ -28,14 +28,14 @@ interface LsApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?
-    ): z<ApiResponse<Any>>
+    ): Observable<ApiResponse<Any>>
 
     @POST("{path}")
     fun post(
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
-    ): z<ApiResponse<Any>>
+    ): Observable<ApiResponse<Any>>
 
     /**
      * DELETE sends no body, so any data must go in the query map.
@@ -45,12 +45,12 @@ interface LsApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?,
-    ): z<ApiResponse<Any>>
+    ): Observable<ApiResponse<Any>>
 
     @PUT("{path}")
     fun put(
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
-    ): z<ApiResponse<Any>>
+    ): Observable<ApiResponse<Any>>
 }

@@ -12,7 +12,7 @@ import com.sankuai.ng.retrofit2.http.PUT
 import com.sankuai.ng.retrofit2.http.Path
 import com.sankuai.ng.retrofit2.http.QueryMap
 
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * Uses the same path scheme as LsApiService, but the payload is Any?, so a null payload is
@@ -29,14 +29,14 @@ interface RmsApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?
-    ): z<ApiResponse<Any?>>
+    ): Observable<ApiResponse<Any?>>
 
     @POST("{path}")
     fun post(
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
-    ): z<ApiResponse<Any?>>
+    ): Observable<ApiResponse<Any?>>
 
     /**
      * 获取实体
@@ -46,7 +46,7 @@ interface RmsApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?
-    ): z<ConfigHolder>
+    ): Observable<ConfigHolder>
 
     /**
      * 获取实体
@@ -57,7 +57,7 @@ interface RmsApiService {
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?,
             @Body body: Any?
-    ): z<ConfigHolder>
+    ): Observable<ConfigHolder>
 
     /**
      * DELETE and PUT exist only as Entity variants here.
@@ -67,12 +67,12 @@ interface RmsApiService {
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?,
-    ): z<ConfigHolder>
+    ): Observable<ConfigHolder>
 
     @PUT("{path}")
     fun putEntity(
             @Path(value = "path", encoded = true) path: String,
             @QueryMap query: MutableMap<String, Any?>?,
             @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
-    ): z<ConfigHolder>
+    ): Observable<ConfigHolder>
 }

@@ -9,12 +9,12 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
 import com.sankuai.ng.kmp.common.net.KmpApiResponse
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
-import io.reactivex.ae
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import io.reactivex.z
+import io.reactivex.Observable
 
-object CallNumberSyncResponseMapperCfn2 : Function<ConfigHolder, ae<ApiResponse<KtCfnOrder>>> {
-    override fun apply(response: ConfigHolder): ae<ApiResponse<KtCfnOrder>> {
+object CallNumberSyncResponseMapperCfn2 : Function<ConfigHolder, ObservableSource<ApiResponse<KtCfnOrder>>> {
+    override fun apply(response: ConfigHolder): ObservableSource<ApiResponse<KtCfnOrder>> {
         // Taken before parsing, so the logged cost covers both toObject and toApiResponse. For
         // example, a start at 1000 and a log at 1012 give 12ms.
         val startTime = System.currentTimeMillis()
@@ -31,7 +31,7 @@ object CallNumberSyncResponseMapperCfn2 : Function<ConfigHolder, ae<ApiResponse<
                 "KMPNet_SyncNetService",
                 "handleJsonResponse:KMP反序列化成功[cost ${System.currentTimeMillis() - startTime}ms}"
             )
-            z.just(apiResponse)
+            Observable.just(apiResponse)
         } ?: run {
             Logger.e("KMPNet_SyncNetService", "handleJsonResponse:网络响应数据为空")
             throw ApiException().errorType(ErrorType.BUSINESS)

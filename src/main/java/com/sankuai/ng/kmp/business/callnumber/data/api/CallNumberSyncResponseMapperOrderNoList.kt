@@ -9,12 +9,12 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
 import com.sankuai.ng.kmp.common.net.KmpApiResponse
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
-import io.reactivex.ae
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import io.reactivex.z
+import io.reactivex.Observable
 
-object CallNumberSyncResponseMapperOrderNoList : Function<ConfigHolder, ae<ApiResponse<OrderNoListResponse>>> {
-    override fun apply(response: ConfigHolder): ae<ApiResponse<OrderNoListResponse>> {
+object CallNumberSyncResponseMapperOrderNoList : Function<ConfigHolder, ObservableSource<ApiResponse<OrderNoListResponse>>> {
+    override fun apply(response: ConfigHolder): ObservableSource<ApiResponse<OrderNoListResponse>> {
         // Taken before parsing, so the logged cost covers both toObject and toApiResponse. For
         // example, a start at 1000 and a log at 1012 give 12ms.
         val startTime = System.currentTimeMillis()
@@ -31,7 +31,7 @@ object CallNumberSyncResponseMapperOrderNoList : Function<ConfigHolder, ae<ApiRe
                 "KMPNet_SyncNetService",
                 "handleJsonResponse:KMP反序列化成功[cost ${System.currentTimeMillis() - startTime}ms}"
             )
-            z.just(apiResponse)
+            Observable.just(apiResponse)
         } ?: run {
             Logger.e("KMPNet_SyncNetService", "handleJsonResponse:网络响应数据为空")
             throw ApiException().errorType(ErrorType.BUSINESS)

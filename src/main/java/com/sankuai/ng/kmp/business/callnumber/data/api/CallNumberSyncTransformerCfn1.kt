@@ -3,17 +3,17 @@ package com.sankuai.ng.kmp.business.callnumber.data.api
 import com.sankuai.ng.common.network.ApiResponse
 import com.sankuai.ng.common.network.ConfigHolder
 import com.sankuai.ng.kmp.business.callnumber.data.to.KtCfnOrder
-import io.reactivex.ae
-import io.reactivex.af
-import io.reactivex.z
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.Observable
 
-object CallNumberSyncTransformerCfn1 : af<ConfigHolder, ApiResponse<KtCfnOrder>> {
+object CallNumberSyncTransformerCfn1 : ObservableTransformer<ConfigHolder, ApiResponse<KtCfnOrder>> {
 
     /**
      * Each upstream ConfigHolder is parsed by CallNumberSyncResponseMapperCfn1. Its KtCfnOrder
      * type must match this transformer's.
      */
-    override fun apply(upstream: z<ConfigHolder>): ae<ApiResponse<KtCfnOrder>> {
+    override fun apply(upstream: Observable<ConfigHolder>): ObservableSource<ApiResponse<KtCfnOrder>> {
         return upstream.flatMap(CallNumberSyncResponseMapperCfn1)
     }
 }

@@ -3,20 +3,20 @@ package com.sankuai.ng.kmp.mrn.bridge.common.common
 import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.utils.AppContext
 import com.sankuai.ng.common.utils.NetworkUtils
-import io.reactivex.ai
-import io.reactivex.ak
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 object NetworkTypeProvider {
     /**
      * 请求网络类型，完成后回调 [callback]
      */
     fun requestNetworkType(callback: (NetworkType) -> Unit) {
-        ai.a<NetworkType> { emitter -> resolveNetworkType(callback, emitter) }
-            .a(io.reactivex.schedulers.b.b())
+        Single.a<NetworkType> { emitter -> resolveNetworkType(callback, emitter) }
+            .a(io.reactivex.schedulers.Schedulers.b())
             .i()
     }
 
-    private fun resolveNetworkType(callback: (NetworkType) -> Unit, emitter: ak<NetworkType>) {
+    private fun resolveNetworkType(callback: (NetworkType) -> Unit, emitter: SingleEmitter<NetworkType>) {
         // When no network is available, the detailed type is never queried and NONE is returned.
         val networkType: NetworkType = if (NetworkManager.checkNetworkAvailable()) {
             // Codes -1, 0, 2, 3 and 4 map to explicit types. Any other code, including 1, becomes
