@@ -96,8 +96,8 @@ private fun logoutMember(it: Unit): Single<OrderVersionResult> {
     // error falls through to MEMBER_DEFAULT.
     return ServiceLocator.getService(IMemberComponent::class.java).logout()
             .singleOrError()
-            .k { e -> toApiErrorSingle(e) }
-            .i { t -> OrderVersionResult(t) }
+            .onErrorResumeNext { e -> toApiErrorSingle(e) }
+            .map { t -> OrderVersionResult(t) }
 }
 
 /**
@@ -160,8 +160,8 @@ val changeCardMethod = BaseRxApiMethodAsync.newInstance(
 private fun changeCard(params: SimpleCardDTO): Single<OrderVersionResult> {
     return ServiceLocator.getService(IMemberComponent::class.java).changeCard(params)
             .singleOrError()
-            .k { e -> toApiErrorSingle(e) }
-            .i { t -> OrderVersionResult(t) }
+            .onErrorResumeNext { e -> toApiErrorSingle(e) }
+            .map { t -> OrderVersionResult(t) }
 }
 
 //endregion

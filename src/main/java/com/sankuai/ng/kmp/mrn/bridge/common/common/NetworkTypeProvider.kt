@@ -11,9 +11,9 @@ object NetworkTypeProvider {
      * 请求网络类型，完成后回调 [callback]
      */
     fun requestNetworkType(callback: (NetworkType) -> Unit) {
-        Single.a<NetworkType> { emitter -> resolveNetworkType(callback, emitter) }
-            .a(io.reactivex.schedulers.Schedulers.b())
-            .i()
+        Single.create<NetworkType> { emitter -> resolveNetworkType(callback, emitter) }
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe()
     }
 
     private fun resolveNetworkType(callback: (NetworkType) -> Unit, emitter: SingleEmitter<NetworkType>) {
