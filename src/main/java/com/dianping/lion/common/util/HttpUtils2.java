@@ -167,7 +167,7 @@ public class HttpUtils2 {
 
 
         String fullUri = uri;
-        if (!StringUtils.a(queryString)){
+        if (!StringUtils.isEmpty(queryString)){
             fullUri = uri + "?" + queryString;
         }
 

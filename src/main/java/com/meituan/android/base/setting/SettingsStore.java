@@ -192,7 +192,7 @@ public final class SettingsStore {
     }
 
     private String buildPrefKey(String apiName, String userInfo) {
-        return Strings.a(apiName + userInfo);
+        return Strings.md5(apiName + userInfo);
     }
 
     public boolean isEventNotificationEnabled() {

@@ -65,7 +65,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
     private String readResponseBody(Response response) throws IOException {
         ResponseBody body = response.body();
         long contentLength = body.contentLength();
-        if (!HttpEngine.a(response)) {
+        if (!HttpEngine.hasBody(response)) {
             return null;
         }
 
@@ -74,9 +74,9 @@ public class OkHttpResponseInterceptor implements Interceptor {
             return null;
         }
 
-        BufferedSource source = body.byteStream();
+        BufferedSource source = body.source();
         source.request(Long.MAX_VALUE);
-        Buffer buffer = source.close().D();
+        Buffer buffer = source.buffer().clone();
 
         Charset charset = UTF8_CHARSET;
         MediaType mediaType = body.contentType();
@@ -118,13 +118,13 @@ public class OkHttpResponseInterceptor implements Interceptor {
     private static boolean isTextBody(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.a() < 64 ? buffer.a() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.f()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.inputStream();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

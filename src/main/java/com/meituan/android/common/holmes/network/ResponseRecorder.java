@@ -123,13 +123,13 @@ class ResponseRecorder {
     private static boolean isTextBody(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.a() < 64 ? buffer.a() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.f()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.inputStream();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

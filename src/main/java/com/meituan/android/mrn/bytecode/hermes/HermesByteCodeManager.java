@@ -133,7 +133,7 @@ public final class HermesByteCodeManager {
   }
 
   public void removeByteCode(String bundleName, String bundleVersion, int remReason) {
-    FLog.c("[HermesByteCodeManager@removeByteCode]", bundleName + " " + bundleVersion + " " + remReason);
+    FLog.i("[HermesByteCodeManager@removeByteCode]", bundleName + " " + bundleVersion + " " + remReason);
 
     if (remReason == REASON_CAPACITY || remReason == REASON_DISABLED) {
       MetricsReporter.create().
@@ -311,7 +311,7 @@ public final class HermesByteCodeManager {
     }
 
     String bundleName = bundle.name;
-    FLog.c("[HermesByteCodeManager@canCreateByteCode]", bundleName);
+    FLog.i("[HermesByteCodeManager@canCreateByteCode]", bundleName);
 
     // 检查当前Bundle是否被允许创建ByteCode
     if (!HermesByteCodeConfig.INSTANCE.isByteCodeEnabled(bundleName)) {
@@ -321,7 +321,7 @@ public final class HermesByteCodeManager {
 
     // Existence is checked on disk for this exact version only.
     if (hasByteCode(bundle.getCompleteName())) {
-      FLog.c("[HermesByteCodeManager@canCreateByteCode]", "existed: " + bundleName);
+      FLog.i("[HermesByteCodeManager@canCreateByteCode]", "existed: " + bundleName);
       bundleStatusMap.put(bundle.getCompleteName(), HermesByteCodeStatus.EXISTED);
       return false;
     }

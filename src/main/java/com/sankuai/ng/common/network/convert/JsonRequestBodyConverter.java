@@ -40,7 +40,7 @@ public final class JsonRequestBodyConverter<T> extends LoggingConverter.LogLevel
     public RequestBody2 convert(T value) throws IOException {
         long begin = System.currentTimeMillis();
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         try {
             adapter.write(jsonWriter, value);
@@ -49,7 +49,7 @@ public final class JsonRequestBodyConverter<T> extends LoggingConverter.LogLevel
             // buffered characters. Reading requestData before this would miss them.
             jsonWriter.close();
         }
-        String requestData = buffer.readUtf8LineStrict();
+        String requestData = buffer.readUtf8();
         // Reset runs only after serialization succeeds. Thread and cost lines are always logged,
         // and only the body is gated by shouldLog.
         HttpLogPrinter.reset();

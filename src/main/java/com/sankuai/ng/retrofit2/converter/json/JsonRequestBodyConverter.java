@@ -37,7 +37,7 @@ public final class JsonRequestBodyConverter<T> implements Converter2<T, RequestB
         // Closing flushes the writer chain into the buffer; reading the bytes before this could
         // miss buffered output.
         jsonWriter.close();
-        byte[] bytes = buffer.readUtf8Line().toByteArray();
+        byte[] bytes = buffer.readByteString().toByteArray();
 
         return RequestBodies.createFromBytes(bytes, CONTENT_TYPE);
     }
