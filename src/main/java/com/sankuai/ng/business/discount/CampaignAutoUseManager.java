@@ -95,7 +95,7 @@ public final class CampaignAutoUseManager {
         // Events are debounced, then switched to the ThreadUtils2 scheduler before filtering; the
         // chain does nothing until subscribeTrigger subscribes.
         triggerStream = triggerSubject.ofType(Object.class)
-                .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, Schedulers.b())
+                .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .filter(DiscountTestPredicate.create(this));
     }
@@ -323,7 +323,7 @@ public final class CampaignAutoUseManager {
     public List<Long> getAutoUseSkuIds(ICampaign dealCampaign) {
         List<CampaignLevel> levels = dealCampaign.getAvailableLevels();
         final GoodsStateChecker rule = CampaignRuleFactory.createRule(dealCampaign);
-        final List<List<Long>> skuLevels = Stream.b(levels)
+        final List<List<Long>> skuLevels = Stream.ofNullable(levels)
                 .h(CampaignLevelToListFunction.getInstance())
                 .b(CampaignLevelToKeyFunction.getInstance())
                 .b(CampaignLevelListFunction.create(rule))
@@ -350,7 +350,7 @@ public final class CampaignAutoUseManager {
     }
 
     public List<Long> filterSkuIds(Order order, List<Long> skuIds) {
-        return Stream.b(skuIds)
+        return Stream.ofNullable(skuIds)
                 .b(OrderLookupFunction.create(order))
                 .a(CampaignPredicate.getInstance())
                 .a(CampaignFilter2.create(order))
@@ -441,14 +441,14 @@ public final class CampaignAutoUseManager {
 
         Map<Long, Integer> selectedSkuCountMap = dealCampaign.getSelectedSkuCountMap();
         int maxCount = dealCampaign.getMaxCount();
-        int selected = Stream.b(dealCampaign.getSelectedSkuCountMap())
+        int selected = Stream.ofNullable(dealCampaign.getSelectedSkuCountMap())
                 .a(EntryToIntFunction.getInstance()).g();
         // Shared budget for new items, e.g. maxCount 5 with 2 already selected leaves 3; applySku
         // decrements it sku by sku.
         AtomicInteger canSelectCount = new AtomicInteger(maxCount - selected);
         final List<Long> selectAbleSkuIds = dealCampaign.getSelectAbleSkuList();
         final Map<Long, Integer> maxSelectableSkuCounts = new HashMap<Long, Integer>();
-        Stream.b(selectAbleSkuIds)
+        Stream.ofNullable(selectAbleSkuIds)
                 .b(LongToDiscountConsumer.create(this, maxSelectAbleSkuCount, availableGoodsIds, maxCount, selectedSkuCountMap, maxSelectableSkuCounts, canSelectCount));
         return maxSelectableSkuCounts;
     }

@@ -93,14 +93,14 @@ public final class CampaignGoodsHelper {
                 || campaign.getCampaignType() == CampaignType.GOODS_NTH_SPECIAL) {
             // Each entry is resolved against this order by key, so keys must be order goods keys.
             Map groupedGoods = (Map) Stream.ofNullable(specifyLevel.getRelateGoods()).map(OrderGoodsLookup.of(order))
-                    .filterNot(GoodsPredicate.getInstance()).i(SkuIdMapper.getInstance())
+                    .filterNot(GoodsPredicate.getInstance()).groupBy(SkuIdMapper.getInstance())
                     .a(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
 
             // 每组商品按价格升序排列
             Stream.ofNullable(groupedGoods).b(GoodsListSorter.getInstance());
 
             // 每组取价格最低的商品
-            relatedGoods = Stream.ofNullable(groupedGoods).filter(ErrorFilter.getInstance()).flatMap(LevelKeyMapper.getInstance()).i();
+            relatedGoods = Stream.ofNullable(groupedGoods).filter(ErrorFilter.getInstance()).flatMap(LevelKeyMapper.getInstance()).toList();
         } else {
             relatedGoods = Stream.ofNullable(specifyLevel.getRelateGoods()).map(AdditionalSkuMapper.of(order))
                     .distinctBy(SkuIdMapper2.getInstance()).i();
@@ -332,7 +332,7 @@ public final class CampaignGoodsHelper {
                 // Only the parallel result is sorted afterwards, ascending by total price.
                 Collections.sort(goodsVoList, VoValueComparator.getInstance());
             } else {
-                goodsVoList = Stream.ofNullable(skuIds).map(SkuIdToVoMapper.of(campaign, specifyLevel)).filter(VoNonNullPredicate.getInstance()).i();
+                goodsVoList = Stream.ofNullable(skuIds).map(SkuIdToVoMapper.of(campaign, specifyLevel)).filter(VoNonNullPredicate.getInstance()).toList();
             }
         }
 

@@ -995,7 +995,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         boolean enabled = Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
                 .map(ConfigServiceMapper.getInstance())
                 .map(ConfigBeMapper.getInstance())
-                .b(GoodsFromConfigMapper.getInstance())
+                .map(GoodsFromConfigMapper.getInstance())
                 .a(ConfigEnabledPredicate.getInstance())
                 .b(false);
         return enabled;

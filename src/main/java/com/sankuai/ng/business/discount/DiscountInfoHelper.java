@@ -52,7 +52,7 @@ public final class DiscountInfoHelper {
             DiscountMode mode = entry.getKey();
             List<DiscountInfoEntity> infoEntities = Stream.ofNullable(entry.getValue())
                     .flatMap(OrderDiscountEntryMapper.create(order, mode))
-                    .filter(NonNullDiscountInfoPredicate.getInstance()).i();
+                    .filter(NonNullDiscountInfoPredicate.getInstance()).toList();
             // 按照时间排序
             Collections.sort(infoEntities, new Comparator<DiscountInfoEntity>() {
                 @Override

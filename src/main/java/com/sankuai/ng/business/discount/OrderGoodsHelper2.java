@@ -69,18 +69,18 @@ public final class OrderGoodsHelper2 {
                 || type == CustomType.GOODS_PRESENT;
         // 单品优惠只取指定的商品，其余取订单全部商品，都展开为组合内的商品
         List<IGoods> goodsList = isGoodsType
-                ? Stream.b(uuids)
+                ? Stream.ofNullable(uuids)
                         .b(GoodsLookupFunction.of(order))
                         .a(OrderGoodsHelper2::isNotRetreat)
                         .c(OrderGoodsHelper2::toUnionStream)
                         .i()
-                : Stream.b(new ArrayList<IGoods>(order.getGoodsMap().values()))
+                : Stream.ofNullable(new ArrayList<IGoods>(order.getGoodsMap().values()))
                         .c(OrderGoodsHelper2::toAllUnionStream)
                         .i();
         // Each group is replaced by order.getGoods(key). In a union order the result therefore
         // holds what is found under the union uuid, and keys with no match are dropped by the
         // non-null filter.
-        return Stream.b(goodsList)
+        return Stream.ofNullable(goodsList)
                 .a(OrderGoodsHelper2::isTempOrOrderStatus)
                 .a((IGoods goods) -> isNotJoinCouponPay(order, goods))
                 .a((IGoods goods) -> canCustomize(order, type, goods))
@@ -103,11 +103,11 @@ public final class OrderGoodsHelper2 {
     }
 
     static Stream<? extends IGoods> toUnionStream(IGoods goods) {
-        return Stream.b(goods.getUnions());
+        return Stream.ofNullable(goods.getUnions());
     }
 
     static Stream<? extends IGoods> toAllUnionStream(IGoods goods) {
-        return Stream.b(goods.getUnions());
+        return Stream.ofNullable(goods.getUnions());
     }
 
     /**
@@ -153,7 +153,7 @@ public final class OrderGoodsHelper2 {
             baseConverter = ConverterFactory.getGoodsSpecConverter();
         }
 
-        return Stream.b(goods)
+        return Stream.ofNullable(goods)
                 .a((IGoods item) -> calculateMaxReduceAmount(baseConverter, item))
                 .h()
                 .b();

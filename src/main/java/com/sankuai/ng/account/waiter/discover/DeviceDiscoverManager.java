@@ -72,7 +72,7 @@ public final class DeviceDiscoverManager {
         // DeviceFilter decides which discovery events matter. Each remaining device is queried,
         // and a failed query becomes empty, so one bad device never ends this subscription.
         return observeDevices()
-            .c(new DeviceFilter())
+            .filter(new DeviceFilter())
             .Q()
             .flatMap(new DeviceInfoMapper(this))
             .subscribe(PairConsumer.INSTANCE, ErrorConsumer.INSTANCE);
@@ -153,7 +153,7 @@ public final class DeviceDiscoverManager {
                         }
                     });
             }
-        }, BackpressureStrategy.BUFFER).a(Schedulers.b());
+        }, BackpressureStrategy.BUFFER).a(Schedulers.io());
     }
 
     /**

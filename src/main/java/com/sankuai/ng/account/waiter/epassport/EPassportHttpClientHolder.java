@@ -54,8 +54,8 @@ public class EPassportHttpClientHolder {
     private static OkHttpClient buildHttpClient() {
         // Both timeouts come from the constants above, in seconds: 60 each.
         OkHttpClient httpClient = new OkHttpClient();
-        httpClient.a(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClient.b(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClient.setConnectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         return httpClient;
     }
 

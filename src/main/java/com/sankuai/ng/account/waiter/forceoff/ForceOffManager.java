@@ -87,7 +87,7 @@ public class ForceOffManager {
 
         // 防止重复订阅
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
         // The existing CompositeDisposable is reused; a new one is created only when none exists
         // yet.
@@ -146,7 +146,7 @@ public class ForceOffManager {
         // Events are delivered on the main thread, so handlers may touch views. Under RxJava, an
         // error ends this subscription, and that handler gets no more events until init runs
         // again.
-        disposables.a(RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .observe(clazz)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EventConsumer(handler), ErrorConsumer.INSTANCE));
@@ -190,7 +190,7 @@ public class ForceOffManager {
         // Handlers are released one by one before the map is cleared, so each can free its own
         // resources.
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
 
         if (handlers == null) {

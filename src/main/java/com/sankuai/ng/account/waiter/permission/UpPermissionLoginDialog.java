@@ -93,7 +93,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     private EPassportLoginService passportService;
     private UpPermissionVerifyDialog verifyDialog;
     private UpPermissionErrorDialog errorDialog;
-    PublishSubject<PermissionLoginResult> resultSubject = PublishSubject.a();
+    PublishSubject<PermissionLoginResult> resultSubject = PublishSubject.create();
 
     //视图相关
     private AccountLoginUpPermissionTabView tabView;
@@ -394,7 +394,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -584,8 +584,8 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
      */
     private Observable<Pair<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
         return Observable.just(loginReq)
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<LoginReqTO, Pair<Boolean, LoginReqTO>>() {
                     @Override
                     public Pair<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {

@@ -132,7 +132,7 @@ public class PoiSelectDialog extends BaseDialogFragment {
                         }
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
 
         setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -154,7 +154,7 @@ public class PoiSelectDialog extends BaseDialogFragment {
      */
     private void getCardIdValue() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 

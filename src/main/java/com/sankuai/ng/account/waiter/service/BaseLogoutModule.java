@@ -89,7 +89,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
             public void onSubscribe(@NonNull Disposable d) {
                 // 3. 通过 disposables 集合管理这个订阅关系
                 //交给disposables统一管理cancel
-                disposables.a(d);
+                disposables.add(d);
             }
 
             @Override
@@ -145,7 +145,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
                 .subscribe(new LogoutSubjectConsumer(subject));
 
         // 订阅登出流程的资源，以便在不再需要时能够正确释放
-        disposables.a(disposable);
+        disposables.add(disposable);
 
         // The loading dialog is already shown here, because performLogout calls showLoading when
         // it is invoked, not when it is subscribed.
@@ -167,7 +167,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
         SingleSubject<Boolean> subject = SingleSubject.create();
 
         Disposable observable = showLogoutRemindDialog()
-                .g(new Function<Boolean, ObservableSource<Boolean>>() {
+                .flatMapObservable(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                         // A cancel, or no live activity, yields false and skips the logout. The
@@ -199,7 +199,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
                     }
                 });
 
-        disposables.a(observable);
+        disposables.add(observable);
         return subject;
     }
 
@@ -311,7 +311,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
                 progressDialog.show();
             }
         });
-        disposables.a(observable);
+        disposables.add(observable);
     }
 
     public void hideLoading() {
@@ -325,7 +325,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
                 }
             }
         });
-        disposables.a(observable);
+        disposables.add(observable);
     }
 
     @Override
@@ -354,7 +354,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
         // 检查disposables是否为空或已经被释放，避免重复操作
         if (disposables != null && !disposables.isDisposed()) {
             // 释放所有订阅
-            disposables.a();
+            disposables.dispose();
         }
     }
 

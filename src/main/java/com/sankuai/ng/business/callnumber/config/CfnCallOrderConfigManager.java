@@ -187,7 +187,7 @@ public class CfnCallOrderConfigManager {
         } else {
             // The setting is applied only when the value 100 is consumed, and a null config fails
             // at once; in that error path the processor is not cleared here.
-            result = Flowable.just(100).d(new Action() {
+            result = Flowable.just(100).doOnComplete(new Action() {
                 @Override
                 public void run() throws Exception {
                     applySetting(mnsConfig, true);
@@ -266,7 +266,7 @@ public class CfnCallOrderConfigManager {
     static boolean isSyncInProgress(FlowableProcessor<Integer> processor){
         // A processor counts as running when it exists and the two checked flags on it are both
         // false.
-        return null != processor && !processor.W() && !processor.V();
+        return null != processor && !processor.hasComplete() && !processor.hasThrowable();
     }
 
     public enum CfnConfigSyncSource {

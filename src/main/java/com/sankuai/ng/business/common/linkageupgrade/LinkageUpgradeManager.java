@@ -183,7 +183,7 @@ public final class LinkageUpgradeManager {
                 .getService(LinkageUpgradeApi.class)
                 .getRecommendUrl()
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -195,7 +195,7 @@ public final class LinkageUpgradeManager {
                 .getService(LinkageUpgradeApi.class)
                 .getQrCodeUrl()
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

@@ -95,7 +95,7 @@ public class SensitiveCheckManager {
         // The timeout emits TimeoutException into the same error path. onErrorResumeNext sits
         // after map, so errors thrown in map also reach fallBack.
         return sensitiveCheckObservable.timeout(timeoutMill, TimeUnit.MILLISECONDS).
-                subscribeOn(Schedulers.b()).
+                subscribeOn(Schedulers.io()).
                 map(new Function<ApiResponse<SensitiveCheckResponse>, SensitiveCheckResult>() {
                     @Override
                     public SensitiveCheckResult apply(ApiResponse<SensitiveCheckResponse> sensitiveCheckResponseApiResponse) throws Exception {

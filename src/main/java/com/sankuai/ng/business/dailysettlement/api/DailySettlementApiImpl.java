@@ -22,7 +22,7 @@ public class DailySettlementApiImpl implements DailySettlementApi {
         // Only this call picks its own subscribe scheduler. The other calls run the request on
         // whatever thread the caller subscribes on.
         return NetworkManager.getService(DailySettlementRetrofitApi.class).validateAbnormal()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(ErpObservableTransformer.transform());
     }

@@ -354,7 +354,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         return Stream.ofNullable(this.campaign.getSelectedGoodsMap())
                 .map(EntryGoodsFunction.of(this))
                 .filter(SkuMatchPredicate.of(cartItem))
-                .i();
+                .toList();
     }
 
     /**

@@ -137,7 +137,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         return Stream.ofNullable(cartItemGroups)
                 .flatMap(ItemDetailListFunction.instance())
                 .filter(PlaceOrderStatePredicate.instance())
-                .i();
+                .toList();
     }
 
     /**
@@ -158,7 +158,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                         return (int) (o2.getCreatedTime() - o1.getCreatedTime());
                     }
                 })
-                .i();
+                .toList();
 
         List<IGoods> otherGoods = Stream.ofNullable(paramGoods)
                 .filterNot(PlaceOrderStatePredicate3.instance())
@@ -168,7 +168,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                         return (int) (o2.getCreatedTime() - o1.getCreatedTime());
                     }
                 })
-                .i();
+                .toList();
 
         List<IGoods> result = new ArrayList<>(openGoods);
         result.addAll(otherGoods);
@@ -184,7 +184,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         return (CartItem) Stream.ofNullable(groups)
                 .filter(ItemIdMatchPredicate.of(skuId))
                 .map(ItemDetailsFunction.instance())//获取商品明细
-                .c(ItemListFunction.instance())//获取商品list
+                .flatMap(ItemListFunction.instance())//获取商品list
                 .a(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
                 .k()
                 .c((Object) null);

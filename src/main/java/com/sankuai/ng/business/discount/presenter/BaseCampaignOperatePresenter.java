@@ -320,7 +320,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             List<IGoods> goods = Stream.ofNullable(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
                     .map(MapEntryMapper.create(this))
                     .filter(GoodsCartFilter.create(cartItem))
-                    .i();
+                    .toList();
             if (!CollectionUtils2.isEmpty(goods)) {
                 // 分摊商品
                 goods = delegate.allocateGoods(goods);

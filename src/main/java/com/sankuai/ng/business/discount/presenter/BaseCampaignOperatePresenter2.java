@@ -186,7 +186,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         // status is GoodsStatusEnum.ORDER can make the result true.
         boolean result = Stream.ofNullable(discountApplyResult.getCampaignSplitMap())
                 .map(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
-                .a(goods -> goods != null).f(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
+                .filter(goods -> goods != null).f(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
         // Logs whether the split map was non-empty next to the result. This separates an empty map
         // from a split that holds only unordered goods, since both return false.
         LogHelper.monitor(TAG, "hasSplitOrderedGoods:", result, " discountApplyResult split:",
@@ -218,7 +218,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
             // 使用order里的菜品信息
             List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())
                     .map(entry -> order.getGoods(entry.getKey()))
-                    .a(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
+                    .filter(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
                     .i();
             // allLevels holds the campaign's goods found in the order, minus the selection. For
             // example, with selected goods A, B and C and A already chosen, it holds B and C, or

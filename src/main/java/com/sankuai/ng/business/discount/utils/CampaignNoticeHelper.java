@@ -57,7 +57,7 @@ public final class CampaignNoticeHelper {
         // Expired campaigns are checked against UsedCampaignPredicate first. The config is read
         // only when no used expired campaign is found.
         List<ICampaign> timeOutLists = DealOperations.getOrderOperation().getOrder().getTimeOutCampaigns();
-        boolean hasTimeOutCampaigns = Stream.b(timeOutLists).f(
+        boolean hasTimeOutCampaigns = Stream.ofNullable(timeOutLists).f(
                 UsedCampaignPredicate.getInstance());
         if (hasTimeOutCampaigns) {
             return true;
@@ -82,7 +82,7 @@ public final class CampaignNoticeHelper {
         // is empty) and hasTimeoutCampaigns holds.
         Order order = DealOperations.getOrderOperation().getOrder();
         List<ICampaign> campaignList = order.getCampaignList();
-        boolean hasAvailableCampaign = !Stream.b(campaignList)
+        boolean hasAvailableCampaign = !Stream.ofNullable(campaignList)
                 .a(NotUnavailablePredicate.getInstance())
                 .i()
                 .isEmpty();
@@ -91,7 +91,7 @@ public final class CampaignNoticeHelper {
             List<ICampaign> timeOutLists = order.getTimeOutCampaigns();
             // With the config on, all expired campaigns are shown. With it off, only those in USED
             // state are shown.
-            return isTimeoutCampaignConfigEnabled()? timeOutLists : Stream.b(timeOutLists).a(UsedCampaignFilter.getInstance()).i();
+            return isTimeoutCampaignConfigEnabled()? timeOutLists : Stream.ofNullable(timeOutLists).a(UsedCampaignFilter.getInstance()).i();
         } else {
             return campaignList;
         }
@@ -112,7 +112,7 @@ public final class CampaignNoticeHelper {
         boolean isTimeOutOrder = campaignList.get(0).getCampaignTimeState() == CampaignTimeState.TIMEOUT;
         // Keyed by use state. A state with no campaigns has no key, and the builders treat a
         // missing key as an empty list.
-        Map<DiscountUseStateEnum, List<ICampaign>> campaignByState = (Map<DiscountUseStateEnum, List<ICampaign>>) Stream.b(campaignList)
+        Map<DiscountUseStateEnum, List<ICampaign>> campaignByState = (Map<DiscountUseStateEnum, List<ICampaign>>) Stream.ofNullable(campaignList)
                 .i(ICampaign::getState)
                 .a(Collectors.toMap(EntryKeyFunction.getInstance(), EntryValueFunction.getInstance()));
         String notice;

@@ -48,7 +48,7 @@ public final class CustomDiscountUtils {
         if (CollectionUtils2.isEmpty(order.getDiscounts())) {
             return Collections.emptyList();
         }
-        return Stream.b(order.getDiscounts())
+        return Stream.ofNullable(order.getDiscounts())
                 .a(CustomModeFilter.of(param))
                 .a(GoodsCustomFilter.of(param))
                 .i();
@@ -59,7 +59,7 @@ public final class CustomDiscountUtils {
      * becomes a map key, so duplicate numbers would collide.
      */
     public static List<CustomReduceInfo> buildReduceInfos(Order order, CustomDiscountReq req, List<OrderDiscount> customDiscounts) {
-        Map<String, OrderDiscount> reqDiscountMap = (Map<String, OrderDiscount>) Stream.b(order.getDiscounts())
+        Map<String, OrderDiscount> reqDiscountMap = (Map<String, OrderDiscount>) Stream.ofNullable(order.getDiscounts())
                 .a(ReqDiscountModeFilter.of(req))
                 .collect(Collectors.toMap(new Function<OrderDiscount, String>() {
                     @Override
@@ -74,7 +74,7 @@ public final class CustomDiscountUtils {
                 }));
         // The candidate custom discounts matching the request's mode and sub type are keyed the
         // same way.
-        Map<String, OrderDiscount> customDiscountMap = (Map<String, OrderDiscount>) Stream.b(customDiscounts)
+        Map<String, OrderDiscount> customDiscountMap = (Map<String, OrderDiscount>) Stream.ofNullable(customDiscounts)
                 .a(ReqDiscountMatchFilter.of(req))
                 .collect(Collectors.toMap(new Function<OrderDiscount, String>() {
                     @Override
@@ -100,7 +100,7 @@ public final class CustomDiscountUtils {
             // For more than one goods count entry, each entry is treated as a list of
             // DiscountGoods. The entries are resolved to order goods, null goods are screened out,
             // and one reduce info is built per goods UUID.
-            return Stream.b(req.getGoodsCountList())
+            return Stream.ofNullable(req.getGoodsCountList())
                     .c(ListToStreamMapper.getInstance())
                     .b(GoodsResolver.of(order))
                     .a(NonNullGoodsFilter.getInstance())
@@ -111,7 +111,7 @@ public final class CustomDiscountUtils {
             // For exactly one entry, the amounts of the new discounts are combined into one
             // order-level info with rate 100. For example, keys A and B holding 300 and 200 give
             // 500.
-            long amount = Stream.b(diffKeys)
+            long amount = Stream.ofNullable(diffKeys)
                     .mapToLong(DiscountAmountMapper.of(customDiscountMap))
                     .g();
             return Collections.singletonList(new CustomReduceInfo(null, amount, 100));

@@ -24,6 +24,6 @@ final class ListToStreamMapper implements Function {
     @Override
     public Object apply(Object t) {
         List list = (List) t;
-        return Stream.b(list);
+        return Stream.ofNullable(list);
     }
 }

@@ -194,7 +194,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                 emitter.onNext(list);
             }
         }, BackpressureStrategy.BUFFER)
-                .p(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
+                .flatMap(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
                     @Override
                     public Publisher<List<EnvConfig>> apply(List<EnvConfig> envConfigs) throws Exception {
                         return loadSwimlanes(envConfigs);
@@ -238,7 +238,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                     }
                 }, BackpressureStrategy.BUFFER);
             }
-        }).c(Schedulers.b())
+        }).c(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .k(new Consumer<List<EnvConfig>>() {
                     @Override

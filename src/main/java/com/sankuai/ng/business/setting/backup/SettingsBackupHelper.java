@@ -87,8 +87,8 @@ public final class SettingsBackupHelper {
     private void requestFullBackupCheck() {
         NetworkManager.getService(ConfigBackupApi.class)
                 .checkConfigBackup()
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<ApiResponse<Boolean>>() {
                     @Override
                     public void accept(ApiResponse<Boolean> result) throws Exception {
@@ -151,8 +151,8 @@ public final class SettingsBackupHelper {
         LogHelper.debug("SettingsBackupHelper.backup -> " + body);
         NetworkManager.getService(ConfigBackupApi.class)
                 .backupConfig(buildBackRequest(body))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<ApiResponse<Boolean>>() {
                     @Override
                     public void accept(ApiResponse<Boolean> result) throws Exception {

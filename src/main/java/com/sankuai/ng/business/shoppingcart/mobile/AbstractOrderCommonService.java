@@ -662,7 +662,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
-                .a(GoodsValidityPredicate.INSTANCE)
+                .filter(GoodsValidityPredicate.INSTANCE)
                 .a(AbstractOrderCommonService::isOrderStatusGoods)
                 .a(AbstractOrderCommonService::isPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotSpecialGoods)
@@ -800,7 +800,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
-                .a(AbstractOrderCommonService::isRushGoodsStatus)
+                .filter(AbstractOrderCommonService::isRushGoodsStatus)
                 .a(AbstractOrderCommonService::isRushPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotLockedGoods)
                 .i();
@@ -843,7 +843,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are converted to Goods because the intent extra needs a Parcelable list.
-        final List<Goods> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).i();
+        final List<Goods> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).toList();
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
@@ -899,7 +899,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             } else {
                 // Selected goods keep the candidate order. Ids that match no candidate are
                 // ignored.
-                List selectedGoods = Stream.of(goods).filter(item -> containsUuid(selectedIds, item)).i();
+                List selectedGoods = Stream.of(goods).filter(item -> containsUuid(selectedIds, item)).toList();
                 subject.onNext(new Pair2<>(order, selectedGoods));
             }
             subject.onComplete();

@@ -149,12 +149,12 @@ public abstract class BaseForceOffHandler<T extends BusEvent> implements ForceOf
     public void release() {
         // This is skipped once the composite is already disposed.
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
     protected void addDisposable(Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

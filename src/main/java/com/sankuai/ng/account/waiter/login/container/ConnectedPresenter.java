@@ -154,8 +154,8 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 		// it to the online or offline flow. observeOn(mainThread) makes handleSuccess and
 		// onLoginError run on the main thread.
 		Observable.just(loginReqTO)
-				.subscribeOn(Schedulers.b())
-				.observeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
 				.flatMap(new SlaveCheckProcessor(TAG))
 				.flatMap(pair -> handleLoginCheck(loginReqTO, (Pair2) pair))
 				.observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ public class DeviceUnbindProcessor extends BaseProcessor2<Boolean, ObservableSou
                     }
                 });
             }
-        }).d(2, TimeUnit.SECONDS)
+        }).timeout(2, TimeUnit.SECONDS)
                 .onErrorResumeNext(new Function<Throwable, SingleSource<Boolean>>() {
 
                     @Override

@@ -43,7 +43,7 @@ public class OnlineLoginProcessor extends BaseProcessor2<LoginReqTO, ObservableS
         if (loginReq.getLoginMethod().getLoginType() == LoginType.PHONE_VERIFICATION_CODE) {
             LogHelper.monitor(getLogTag(), "在线登录 短信验证码 -> " + loginReq);
             // 短信验证码登录
-            observable = loginByPhone(loginReq).observeOn(Schedulers.b());
+            observable = loginByPhone(loginReq).observeOn(Schedulers.io());
 
         } else if (loginReq.getLoginMethod().getLoginType() == LoginType.SHORT_ACCOUNT_PASSWORD) {
             LogHelper.monitor(getLogTag(), "在线登录 简密码 -> " + loginReq);
@@ -52,7 +52,7 @@ public class OnlineLoginProcessor extends BaseProcessor2<LoginReqTO, ObservableS
         } else {
             LogHelper.monitor(getLogTag(), "EP登录流程 -> " + loginReq);
             // EP登录
-            observable = loginEPassport(loginReq).observeOn(Schedulers.b());
+            observable = loginEPassport(loginReq).observeOn(Schedulers.io());
         }
 
         return observable.map(new Function<EPassportUserTO, UserTO>() {

@@ -83,7 +83,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         });
 
         //账号和密码输入框，任何一个未输入，登录按钮都不可用
-        Observable<Boolean> loginBtnEnableObservable = Observable.a(
+        Observable<Boolean> loginBtnEnableObservable = Observable.combineLatest(
                 RxTextView.textChanges(accountEditText).map(new Func1() {
                     @Override
                     public Object call(Object charSequence) {

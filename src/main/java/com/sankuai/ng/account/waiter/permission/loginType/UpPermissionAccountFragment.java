@@ -56,7 +56,7 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
                         return !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2);
                     }
                 })
-                .g(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isReady) {
                         handleValidity(isReady);

@@ -88,7 +88,7 @@ public class PosVersionHighEventHandler implements EventHandler<PosVersionHighEv
     private void requestRemindUpgrade() {
         subscription = NetworkManager.getService(RemindUpgradeApi.class)
                 .remindUpgrade()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(new Action() {
                     @Override

@@ -92,7 +92,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
 
             @Override
             public void onSubscribe(Disposable d) {
-                subscriptions.a(d);
+                subscriptions.add(d);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
     public void dispose() {
         // Runs on every upgrade tap as well as at teardown.
         if (null != subscriptions && !subscriptions.isDisposed()) {
-            subscriptions.a();
+            subscriptions.dispose();
         }
     }
 }

@@ -34,7 +34,7 @@ public class GreyStrategyFetcher {
         LogHelper.info("getGreyStores", "灰度策略 tid：" + tid);
         NetworkManager.getService(GreyStrategyApi.class)
                 .matchAllConnectStrategy(to)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new StrategyResponseConsumer(callback),
                         new StrategyErrorConsumer(callback, merchantNo));
     }

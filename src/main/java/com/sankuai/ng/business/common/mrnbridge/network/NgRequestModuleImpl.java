@@ -446,7 +446,7 @@ public class NgRequestModuleImpl {
                    observable = apiRetrofitCall.putRequest(mNgParams, headers, mRequestUrl, mParams, body == null ? listBody : body);
                 }
                 final long startTime = System.currentTimeMillis();
-                observable.subscribeOn(Schedulers.b()).subscribe(new Observer<ConfigHolder>() {
+                observable.subscribeOn(Schedulers.io()).subscribe(new Observer<ConfigHolder>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         LogHelper.debug(TAG, "request start Time: ",startTime);

@@ -165,7 +165,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
         // emits true so nothing is blocked.
         final SingleSubject<Boolean> result = SingleSubject.create();
         api.validateDaily()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Observer<Boolean>() {
                     @Override

@@ -52,7 +52,7 @@ public class OrderDiscountInfoCollection {
     public List<DiscountInfoEntity> getDiscountByFilter(List<DiscountMode> modes) {
         // The merged list is sorted in place below, so it must be a list of its own rather than a
         // view of discountMap's lists.
-        List<DiscountInfoEntity> discountInfos = Stream.ofNullable(discountMap).flatMap(item -> Stream.b(item.getValue())).i();
+        List<DiscountInfoEntity> discountInfos = Stream.ofNullable(discountMap).flatMap(item -> Stream.ofNullable(item.getValue())).toList();
         if (!CollectionUtils2.isEmpty(discountInfos)) {
             Collections.sort(discountInfos, new Comparator<DiscountInfoEntity>() {
                 @Override

@@ -178,7 +178,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     private int countUsedDiscounts(List<? extends IDiscount> discounts) {
-        return Stream.ofNullable(discounts).a(CampaignPickPresenter2::isUsed).i().size();
+        return Stream.ofNullable(discounts).filter(CampaignPickPresenter2::isUsed).i().size();
     }
 
     private static boolean isUsed(IDiscount discount) {
@@ -200,7 +200,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
             // 活动顺序变更，排序
             sortedCampaigns = Stream.ofNullable(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
                     .select(ICampaign.class)
-                    .b(ICampaign::getCampaignId)
+                    .map(ICampaign::getCampaignId)
                     .i();
         }
         // 排序
@@ -463,7 +463,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
             return true;
         }
         List<IDiscount> discounts = Stream.ofNullable(discountList)
-                .a(CampaignPickPresenter2::isCampaign)
+                .filter(CampaignPickPresenter2::isCampaign)
                 .i();
         if (!isEmpty(discounts)) {
             ExecutionType firstExecutionType = ((ICampaign) discounts.get(0)).getExecutionType();

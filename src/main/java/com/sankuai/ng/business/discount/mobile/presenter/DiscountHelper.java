@@ -308,7 +308,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                 updateMaxReduceAmount(orderTO);
                 emitter.onNext(order);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver() {
                     @Override
@@ -684,7 +684,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
 
             // 按菜品类型和规格统计不参与优惠的菜品种数
             int count = (int) Stream.of(data.getExcludeGoodsList())
-                    .i(DiscountHelper::buildGoodsKey)
+                    .groupBy(DiscountHelper::buildGoodsKey)
                     .count();
             String desc = buildDiscountLabel(count);
 

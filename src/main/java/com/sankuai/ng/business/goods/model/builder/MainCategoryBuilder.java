@@ -214,15 +214,15 @@ public final class MainCategoryBuilder extends BaseBuilder {
                         // are used.
                         MainCategoryBuilder.super.rankGoods(goodsList);
 
-                        return Flowable.e(goodsList).C()
-                                .a(Schedulers.b())
+                        return Flowable.fromIterable(goodsList).C()
+                                .a(Schedulers.io())
                                 .c(new Function<GoodsVO, Publisher<GoodsItemVO>>() {
                                     @Override
                                     public Publisher<GoodsItemVO> apply(GoodsVO g) throws Exception {
                                         g.setDisplayCategoryId(mainCategory.getCategoryId());
                                         GoodsItemVO item = new GoodsItemVO();
                                         item.setGoodsVO(g);
-                                        return Flowable.a(item);
+                                        return Flowable.just(item);
                                     }
                                 })
                                 .b()

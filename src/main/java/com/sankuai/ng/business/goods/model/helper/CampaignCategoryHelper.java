@@ -206,7 +206,7 @@ public class CampaignCategoryHelper {
         if (comboSpu != null) {
             long comboId = comboSpu.getCreatedTime();
             Map<Long, List<AbstractCampaign>> campaignMap = campaignsForSkuCollection.getComboIdToCampaignMap();
-            List<AbstractCampaign> campaigns = Stream.b(campaignMap.get(comboId))
+            List<AbstractCampaign> campaigns = Stream.ofNullable(campaignMap.get(comboId))
                     .a(new Predicate<AbstractCampaign>() {
                         @Override
                         public boolean test(AbstractCampaign t) {
@@ -226,7 +226,7 @@ public class CampaignCategoryHelper {
                     .setCampaigns(campaigns);
         } else {
             Map<Long, List<AbstractCampaign>> campaignMap = campaignsForSkuCollection.getSkuIdToCampaignMap();
-            List<AbstractCampaign> campaigns = Stream.b(campaignMap.get(sku.getSkuId()))
+            List<AbstractCampaign> campaigns = Stream.ofNullable(campaignMap.get(sku.getSkuId()))
                     .a(new Predicate<AbstractCampaign>() {
                         @Override
                         public boolean test(AbstractCampaign t) {

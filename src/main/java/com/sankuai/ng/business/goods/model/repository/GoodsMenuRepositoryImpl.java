@@ -281,7 +281,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 // campaignsForSkuCollection argument, which only feeds the goods lookup.
                 return applyPricing(goodsVOS, goodsParam, DiscountHelper.getCampaignCollection(goodsParam.clock, goodsParam.maxResults));
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         if (CollectionHelper.isEmpty(allGoods)) {
             return Observable.just(new ArrayList<GoodsVO>());
         } else {
-            return Observable.fromIterable(allGoods).subscribeOn(Schedulers.b()).filter(new Predicate() {
+            return Observable.fromIterable(allGoods).subscribeOn(Schedulers.io()).filter(new Predicate() {
                 @Override
                 public boolean test(Object o) throws Exception {
                     return matchesGoods((GoodsVO) o);
@@ -381,7 +381,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             return Observable.just(Pair2.of(getSpuList, getComboList));
         }
 
-        return Flowable.e(spuLinkList).C().a(Schedulers.b()).a(new Function<SpuIdentifier, SpuIdentifier>() {
+        return Flowable.fromIterable(spuLinkList).C().a(Schedulers.io()).a(new Function<SpuIdentifier, SpuIdentifier>() {
             @Override
             public SpuIdentifier apply(SpuIdentifier spuLink) throws Exception {
                 if (spuLink.getSpuIdType() == GoodsSpuIdType.COMBO_ID) {
@@ -457,12 +457,12 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 emitter.onNext(campaignsSkuRef.get());
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER).p(new Function<CampaignsForSkuCollection, Flowable<Integer>>() {
+        }, BackpressureStrategy.BUFFER).flatMap(new Function<CampaignsForSkuCollection, Flowable<Integer>>() {
             @Override
             public Flowable<Integer> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
-                return Flowable.a(0, spuLinkList.size());
+                return Flowable.range(0, spuLinkList.size());
             }
-        }).C().a(Schedulers.b()).c(new Function<Integer, Publisher<GoodsVO>>() {
+        }).C().a(Schedulers.io()).c(new Function<Integer, Publisher<GoodsVO>>() {
             @Override
             public Publisher<GoodsVO> apply(Integer index) throws Exception {
                 try {
@@ -475,7 +475,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                         Goods2 goodsGroup = configService.getSkuByIdAndVersion(spuLink.getSpuId(), goodsParam.channelCode.getType());
                         if (goodsGroup == null) {
                             LogHelper.error(TAG, "SpuLink error: type -> ", spuLink.getSpuIdType(), " id -> ", spuLink.getSpuId());
-                            return Flowable.b();
+                            return Flowable.empty();
                         }
                         //商品可见性过滤
                         if (GoodsHelper.isComboVisible(goodsGroup, goodsParam.sourceType, goodsParam.isNoCache, goodsParam.clock.getCurrentTimeInMillis(), goodsParam.maxCount, categoryIds, goodsParam.timeStatuses)) {
@@ -486,7 +486,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                         GoodsSpu spuConfig = configService.getSpuByIdAndVersion(spuLink.getSpuId(), goodsParam.channelCode.getType());
                         if (spuConfig == null) {
                             LogHelper.error(TAG, "SpuLink error: type -> ", spuLink.getSpuIdType(), " id -> ", spuLink.getSpuId());
-                            return Flowable.b();
+                            return Flowable.empty();
                         }
                         //商品可见性过滤
                         if (GoodsHelper.isSpuVisible(spuConfig, goodsParam.sourceType, goodsParam.isFiltered, goodsParam.isCombined, goodsParam.clock.getCurrentTimeInMillis(), goodsParam.isCompact, goodsParam.isNoCache, goodsParam.maxCount, categoryIds, goodsParam.timeStatuses)) {
@@ -496,12 +496,12 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
 
                     if (goodsDTO == null) {
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
 
                     if (!GoodsItemFilter.isDisplayable(goodsDTO, goodsParam, currentTimeMillis)) {
                         //商品展示规则过滤
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
 
                     // Rank is the index in spuLinkList, which is the order built by the collect
@@ -511,10 +511,10 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     goodsDTO.setRank(index);
                     // Every item gets the same disable flag, taken from isIncludeSuspended.
                     goodsDTO.setDisable(goodsParam.isIncludeSuspended);
-                    return Flowable.a(goodsDTO);
+                    return Flowable.just(goodsDTO);
                 } catch (Exception e) {
                     LogHelper.error(TAG, "[getGoodsInternal] index: ", index, " error ", e);
-                    return Flowable.b();
+                    return Flowable.empty();
                 }
             }
         }).a(new Predicate() {
@@ -665,13 +665,13 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         }
         final Flowable<GoodsVO> onSaleGoodsFlow;
         if (onSaleDTO == null) {
-            onSaleGoodsFlow = Flowable.b();
+            onSaleGoodsFlow = Flowable.empty();
         } else {
             // The pre-selected goods get the largest float as match degree, which is above any
             // ratio matchScore can return (at most 1). It is set before the keyword check, so it
             // is changed even when the call then returns an empty list without it.
             onSaleDTO.setSearchMatchDegree(Float.MAX_VALUE);
-            onSaleGoodsFlow = Flowable.a(onSaleDTO);
+            onSaleGoodsFlow = Flowable.just(onSaleDTO);
         }
         // The keyword is trimmed and upper-cased once here. An empty or blank keyword returns an
         // empty list, and the pre-selected goods are not returned either.
@@ -698,12 +698,12 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 emitter.onNext(campaignsSkuCollection);
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER).p(new Function<CampaignsForSkuCollection, Flowable<GoodsVO>>() {
+        }, BackpressureStrategy.BUFFER).flatMap(new Function<CampaignsForSkuCollection, Flowable<GoodsVO>>() {
             @Override
             public Flowable<GoodsVO> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
                 // With filterNoStartSale, only spus reachable from visible categories are
                 // searched. Otherwise every configured spu is scanned.
-                final Flowable<GoodsVO> spuSearchFlow = Flowable.e(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).C().a(Schedulers.b()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> spuSearchFlow = Flowable.e(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).C().a(Schedulers.io()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(GoodsSpu goodsSpu) throws Exception {
                         try {
@@ -711,39 +711,39 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                             // Scoring runs on the unversioned config first. The versioned lookup
                             // and visibility checks run only for items that matched.
                             if (Float.compare(searchMatchDegree, 0) <= 0) {
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
 
                             // Re-fetched by channel version so the visibility check and conversion
                             // see the channel's config, not the scanned entry.
                             goodsSpu = configService.getSpuByIdAndVersion(goodsSpu.getSpuId(), goodsParam.channelCode.getType());
                             if (goodsSpu == null) {
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
 
                             if (!GoodsHelper.isSpuVisible(goodsSpu, goodsParam.sourceType, goodsParam.isFiltered, goodsParam.isCombined, goodsParam.clock.getCurrentTimeInMillis(), goodsParam.isCompact, goodsParam.isNoCache, goodsParam.maxCount, categoryIds, goodsParam.timeStatuses)) {
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
 
                             GoodsVO goodsSpuDTO = GoodsConverter.createGoodsFromSpuWithType(goodsSpu, goodsParam.maxResults, goodsParam.clock, menuParam, campaignsForSkuCollection, goodsParam.sourceType);
                             if (!GoodsItemFilter.isDisplayable(goodsSpuDTO, goodsParam, currentTimeMillis)) {
                                 //商品展示规则过滤
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
 
                             // The match degree is set only on items that passed every filter, and
                             // it feeds the search comparator.
                             goodsSpuDTO.setSearchMatchDegree(searchMatchDegree);
                             goodsSpuDTO.setDisable(goodsParam.isIncludeSuspended);
-                            return Flowable.a(goodsSpuDTO);
+                            return Flowable.just(goodsSpuDTO);
                         } catch (Exception e) {
                             LogHelper.error(TAG, "search goodsSpu flatMap ", goodsSpu.getName(), " error ", e);
                         }
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
                 }).b();
 
-                final Flowable<GoodsVO> comboSearchFlow = Flowable.e(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).C().a(Schedulers.b()).c(new Function<Goods2, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> comboSearchFlow = Flowable.e(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).C().a(Schedulers.io()).c(new Function<Goods2, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(Goods2 comboSpu) throws Exception {
                         Goods2 finalComboSpu = comboSpu;
@@ -752,37 +752,37 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                             // spu's brand, image and image-tag lists in the scoring order.
                             float searchMatchDegree = matchScore(specType, keywordFormat, keyword, finalComboSpu.getAlias(), finalComboSpu.getDescription(), finalComboSpu.getName(), finalComboSpu.getTagNames());
                             if (Float.compare(searchMatchDegree, 0) <= 0) {
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
                             // Looked up by combo id and channel version, so an item missing from
                             // that channel is dropped after it has matched.
                             finalComboSpu = configService.getSkuByIdAndVersion(comboSpu.getComboId(), goodsParam.channelCode.getType());
                             if (finalComboSpu == null) {
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
 
                             if (!GoodsHelper.isComboVisible(finalComboSpu, goodsParam.sourceType, goodsParam.isNoCache, goodsParam.clock.getCurrentTimeInMillis(), goodsParam.maxCount, categoryIds, goodsParam.timeStatuses)) {
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
 
                             GoodsVO comboAttributeDTO = GoodsConverter.createGoodsFromComboWithType(finalComboSpu, goodsParam.maxResults, goodsParam.clock, menuParam, campaignsForSkuCollection, goodsParam.sourceType);
                             if (!GoodsItemFilter.isDisplayable(comboAttributeDTO, goodsParam, currentTimeMillis)) {
                                 //商品展示规则过滤
-                                return Flowable.b();
+                                return Flowable.empty();
                             }
                             comboAttributeDTO.setSearchMatchDegree(searchMatchDegree);
                             comboAttributeDTO.setDisable(goodsParam.isIncludeSuspended);
-                            return Flowable.a(comboAttributeDTO);
+                            return Flowable.just(comboAttributeDTO);
                         } catch (Exception e) {
                             LogHelper.error(TAG, "search comboSpu flatMap ", finalComboSpu.getName(), " error ", e);
                         }
-                        return Flowable.b();
+                        return Flowable.empty();
                     }
                 }).b();
 
                 // The spu results, combo results and pre-selected goods are merged, and the search
                 // comparator orders them.
-                return Flowable.b(spuSearchFlow, comboSearchFlow, onSaleGoodsFlow);
+                return Flowable.merge(spuSearchFlow, comboSearchFlow, onSaleGoodsFlow);
             }
         }).b(GoodsSortHelper.getGoodsComparator()).o().map(new Function<List<GoodsVO>, List<GoodsVO>>() {
             @Override

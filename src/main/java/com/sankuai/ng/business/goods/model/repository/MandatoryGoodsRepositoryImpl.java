@@ -578,7 +578,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             return participateTimes;
         }
 
-        return Stream.b(source.getEffectiveTime())
+        return Stream.ofNullable(source.getEffectiveTime())
                 .c()
                 .b(new Function<EffectiveTimeTO, SaleTime>() {
                     @Override
@@ -602,7 +602,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             return participateTimes;
         }
 
-        return Stream.b(source.getLabels())
+        return Stream.ofNullable(source.getLabels())
                 .c()
                 .b(new Function<MandatoryDishLabel, SaleTime>() {
                     @Override
@@ -630,7 +630,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             saleTime.setEndDate("99991230");
         }
         //有效星期
-        saleTime.setWeekdays(Stream.b(effectivity.getEffectiveDays())
+        saleTime.setWeekdays(Stream.ofNullable(effectivity.getEffectiveDays())
                 .c()
                 .b(new Function<Integer, Short>() {
                     @Override
@@ -660,7 +660,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             saleTime.setEndDate("99991230");
         }
 
-        saleTime.setWeekdays(Stream.b(effectiveDateTime.getEffectiveWeekList())
+        saleTime.setWeekdays(Stream.ofNullable(effectiveDateTime.getEffectiveWeekList())
                 .c()
                 .b(new Function<Integer, Short>() {
                     @Override

@@ -58,7 +58,7 @@ public class MessageModel extends BaseModel {
                     emitter.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(getScheduler()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(getScheduler()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 LogHelper.monitor(TAG, "[requestMessageList]onSubscribe");
@@ -108,7 +108,7 @@ public class MessageModel extends BaseModel {
                     emitter.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(getScheduler()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(getScheduler()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 LogHelper.monitor(TAG, "[requestForceMessageList]onSubscribe");
@@ -155,7 +155,7 @@ public class MessageModel extends BaseModel {
                     emitter.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(getScheduler()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(getScheduler()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 LogHelper.monitor(TAG, "[requestMessageCount]onSubscribe");
@@ -218,7 +218,7 @@ public class MessageModel extends BaseModel {
                     emitter.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(getScheduler()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(getScheduler()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 LogHelper.monitor(TAG, "[readMessage]onSubscribe");
@@ -306,8 +306,8 @@ public class MessageModel extends BaseModel {
         // straight to the caller's observer after ErpObservableTransformer.
         MessageApi service = NetworkManager.getService(MessageApi.class);
         service.removeMessage(id)
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(observer);
     }

@@ -455,7 +455,7 @@ public class AcceptOrderConfigHelper {
                 updateCache("THIRD_ORDER_SNACK", vo);
                 emitter.onNext(vo);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -331,7 +331,7 @@ public class ComboItem {
         // included.
         int num = Stream.ofNullable(group.getItems())
                 .filter(SameSkuPredicate.of(this))
-                .a(SelectedCountFunction.getInstance()).g();
+                .mapToInt(SelectedCountFunction.getInstance()).g();
 
         // Discountable items need more than 1 step in total; others need any selection above zero.
         return (this.config.isDiscountable() && num > 1)

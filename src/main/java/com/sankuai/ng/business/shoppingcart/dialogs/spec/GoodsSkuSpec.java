@@ -128,7 +128,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
             payPrice = Stream.ofNullable(units)
                 .filter(SpecialCampaignFilter.getInstance())
                 .map(CampaignCastFunction.of(GoodsSpecialCampaign.class))
-                .b(HasCampaignRulesFilter.getInstance())
+                .filterNot(HasCampaignRulesFilter.getInstance())
                 .c(CampaignRulesMapper.getInstance())
                 .a(SkuRuleMatcher.of(goodsSku))
                 .b(SpecialPriceMapper.getInstance())

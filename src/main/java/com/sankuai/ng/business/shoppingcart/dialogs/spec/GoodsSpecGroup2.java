@@ -230,7 +230,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         skuSpecs = Stream.of(skus)
                 .map(SkuSpecMapper.of(this))
                 .map(SkuSpecConfigurer.of(this))
-                .b(ValidSkuFilter.getInstance())
+                .filterNot(ValidSkuFilter.getInstance())
                 .i();
 
     }
@@ -286,7 +286,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
             boolean isWeighted = spu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
 
             priceSpecs = Stream.of(groups).map(GroupFilterFunction.create(this, groupIds, isWeighted))
-                    .filterNot(GroupPredicate.getInstance()).i();
+                    .filterNot(GroupPredicate.getInstance()).toList();
             attrEnabled = true;
             priceGroupEnabled = true;
         }

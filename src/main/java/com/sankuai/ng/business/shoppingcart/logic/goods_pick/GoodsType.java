@@ -48,7 +48,7 @@ public enum GoodsType {
     public static GoodsType typeOf(final int type) {
         return Stream.of(values())
                 .filter(GoodsTypeMatcher.of(type))
-                .k()
+                .findFirst()
                 .c(UNKNOWN);
     }
 }

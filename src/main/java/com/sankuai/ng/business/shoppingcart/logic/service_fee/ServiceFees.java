@@ -38,7 +38,7 @@ public final class ServiceFees {
      */
     public static Optional<OrderServiceFee> filterFeesByNo(final Order order,
                                                            final String feeNo) {
-        return Stream.ofNullable(order.getOrderServiceFees()).filter(FeeNoPredicate.of(feeNo)).k();
+        return Stream.ofNullable(order.getOrderServiceFees()).filter(FeeNoPredicate.of(feeNo)).findFirst();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ServiceFees {
         // two checks.
         return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .filter(ServiceFeeAvailablePredicate.getInstance())
-                .b(ServiceFeeExcludedPredicate.getInstance())
+                .filterNot(ServiceFeeExcludedPredicate.getInstance())
                 .i());
     }
 
@@ -66,7 +66,7 @@ public final class ServiceFees {
     public static boolean hasActiveServiceFees(final Order order) {
         return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .filter(ServiceFeeActivePredicate.getInstance())
-                .a(ServiceFeeValidPredicate.getInstance())
+                .filter(ServiceFeeValidPredicate.getInstance())
                 .b(ServiceFeeInactivePredicate.getInstance())
                 .i());
     }
@@ -107,7 +107,7 @@ public final class ServiceFees {
         // and adds no keys.
         Stream.ofNullable(serviceFees)
                 .groupBy(OrderIdKeyFunction.getInstance())
-                .b(EntryPutConsumer.of(finalMap));
+                .forEach(EntryPutConsumer.of(finalMap));
         return finalMap;
     }
 
@@ -120,7 +120,7 @@ public final class ServiceFees {
      */
     public static Optional<OrderServiceFee> filterFeesById(
             final long feeId, final List<OrderServiceFee> fees) {
-        return Stream.ofNullable(fees).filter(ServiceFeeIdPredicate.of(feeId)).k();
+        return Stream.ofNullable(fees).filter(ServiceFeeIdPredicate.of(feeId)).findFirst();
     }
 
     /**
@@ -198,7 +198,7 @@ public final class ServiceFees {
      */
     public static Map<String, List<OrderServiceFee>> groupTemporaryFees(final OrderTO orderTO) {
         final Map<String, List<OrderServiceFee>> feeMap = new LinkedHashMap<>();
-        for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.a(
+        for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.of(
                 Stream.ofNullable(orderTO.getOrder().getServiceFees()),
                 Stream.ofNullable(orderTO.getOrder().getSubs()).flatMap(SubOrderFeesGetter.getInstance()))
                 .i(OrderIdGetter.getInstance())

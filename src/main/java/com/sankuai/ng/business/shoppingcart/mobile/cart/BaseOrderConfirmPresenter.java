@@ -268,7 +268,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             final boolean showMandatoryWarnTip = ShoppingCartHelper.hasMandatoryGoods(
                     Stream.ofNullable(cartGoods)
                             .filter(GoodsOperableFilter.INSTANCE)
-                            .a(BaseOrderConfirmPresenter::isMainDish)
+                            .filter(BaseOrderConfirmPresenter::isMainDish)
                             .b(GoodsUuidMapper.INSTANCE)
                             .i());
             if (showMandatoryWarnTip) {
@@ -281,7 +281,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             // passed on their own.
             List<String> uuids = Stream.ofNullable(orderModel.getCartGoods())
                     .filter(GoodsOperableFilter.INSTANCE)
-                    .a(BaseOrderConfirmPresenter::isNotInnerDish)
+                    .filter(BaseOrderConfirmPresenter::isNotInnerDish)
                     .b(GoodsUuidMapper.INSTANCE)
                     .i();
             LogHelper.info(LOG_TAG, "清空购物车,uuids.size=", CollectionUtils.size(uuids));
@@ -401,7 +401,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         } else {
             //购物车中总商品数
             cartGoodCount = Stream.of(cartGoods)
-                    .a(BaseOrderConfirmPresenter::isActiveGoods)
+                    .filter(BaseOrderConfirmPresenter::isActiveGoods)
                     .b(BaseOrderConfirmPresenter::getGoodsQuantity)
                     .b(BaseOrderConfirmPresenter::sumCounts)
                     .c(0);
@@ -520,7 +520,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (!CollectionUtils2.isEmpty(ordinaryGoods)) {
             cartItems.addAll(Stream.of(ordinaryGoods)
                     .map(goods -> createGoodsItem(discountInfoMap, goods))
-                    .i());
+                    .toList());
         }
 
         return cartItems;
@@ -559,7 +559,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
             cartItems.addAll(Stream.of(ordinaryGoods)
                     .map(goods -> createCampaignItem(discountCheckService, discountInfoMap, goods))
-                    .i());
+                    .toList());
         }
 
         return cartItems;
@@ -592,7 +592,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             cartItems.add(title);
             cartItems.addAll(Stream.of(goods)
                     .map(item -> createOrderedItem(discountInfoMap, item))
-                    .i());
+                    .toList());
         }
 
         return cartItems;
@@ -623,7 +623,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (!CollectionUtils2.isEmpty(goods)) {
             cartItems.addAll(Stream.of(goods)
                     .map(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
-                    .i());
+                    .toList());
         }
 
         return cartItems;

@@ -17,7 +17,7 @@ class ExchangeDiscountProvider implements ActionProvider {
         // results. orElse(null) turns an empty outcome into no menu item.
         return (MoreActionItem) Optional.ofNullable(discountCheckService)
                 .map(new DiscountCheckMapper(order, goods))
-                .a(ConfirmPredicate.INSTANCE)
+                .filter(ConfirmPredicate.INSTANCE)
                 .b(ConfirmResultMapper.INSTANCE)
                 .orElse(null);
     }

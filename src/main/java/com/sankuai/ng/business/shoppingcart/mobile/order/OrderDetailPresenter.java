@@ -583,7 +583,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         return Stream.ofNullable(allGoods.values())
                 .sorted(GoodsComparator.INSTANCE)
                 .filter(goods -> isDisplayableGoods(allGoods, goods))
-                .i();
+                .toList();
     }
 
     /**

@@ -59,7 +59,7 @@ public class AddCouponSpuTask extends BaseTask {
         final AtomicBoolean success = new AtomicBoolean(false);
         // 先刷新订单数据
         orderFlowService.refreshOrderWithOptions(result.getOrderId(), true, true, true)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 .o()
                 .flatMap(new CouponVerifyFunction(this, result))
@@ -254,7 +254,7 @@ public class AddCouponSpuTask extends BaseTask {
         if (params == null) {
             return false;
         }
-        return Stream.a((Goods2) params.getComboSpu().c((Goods2) null))
+        return Stream.ofNullable((Goods2) params.getComboSpu().c((Goods2) null))
                 .b(ComboSkuMapper.INSTANCE)
                 .c(IterableToStreamMapper.INSTANCE)
                 .f(SelectComboPredicate.INSTANCE);

@@ -12,6 +12,6 @@ class IterableToStreamMapper implements Function {
 
     @Override
     public Object apply(Object input) {
-        return Stream.b((Iterable) input);
+        return Stream.ofNullable((Iterable) input);
     }
 }

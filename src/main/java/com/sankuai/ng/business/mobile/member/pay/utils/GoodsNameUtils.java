@@ -46,13 +46,13 @@ public final class GoodsNameUtils {
             return new ArrayList<>(0);
         }
 
-        return Stream.a(items)
+        return Stream.of(items)
             .c(new Function<IGoods, Stream<IGoods>>() {
                 @Override
                 public Stream<IGoods> apply(IGoods goods) {
                     // A temporary combo is replaced by its inner goods, so the inner goods go
                     // through the later filters instead of the combo itself.
-                    return goods.isTempCombo() ? Stream.a(goods.getComboGoodsList()) : Stream.a(goods);
+                    return goods.isTempCombo() ? Stream.of(goods.getComboGoodsList()) : Stream.ofNullable(goods);
                 }
             })
             .a(new Predicate<IGoods>() {

@@ -724,7 +724,7 @@ public final class MemberCalculateUtils {
             public Long apply(DiscountInfoEntity f) {
                 return f.getTotalDiscountAmount();
             }
-        }).b(new com.annimon.stream.function.BiFunction<Long, Long, Long>() {
+        }).reduce(new com.annimon.stream.function.BiFunction<Long, Long, Long>() {
             @Override
             public Long apply(Long l, Long l2) {
                 return l + l2;
@@ -995,7 +995,7 @@ public final class MemberCalculateUtils {
                     public String apply(OrderPay order) {
                         return order.getPayNo();
                     }
-                }).f().a(Collectors.toSet());
+                }).distinct().a(Collectors.toSet());
     }
 
     /**
@@ -1074,7 +1074,7 @@ public final class MemberCalculateUtils {
             public Long apply(DiscountDisabledDetail f) {
                 return f.getCampaignId();
             }
-        }).i();
+        }).toList();
         return DiscountMessageHelper.buildDisabledMessage(discountDisabledDetails);
     }
 
@@ -1121,6 +1121,6 @@ public final class MemberCalculateUtils {
                 // Each passing discount must carry an AbstractCampaignDetail, or this cast throws.
                 return ((AbstractCampaignDetail)f.getCampaignDetail()).getCampaignRule();
             }
-        }).i();
+        }).toList();
     }
 }

@@ -19,12 +19,12 @@ public class SummaryPriceVO {
         // The lambdas drop inner dishes and goods in CANCEL or ORDERCANCEL, and give a weighed
         // item 1 instead of its weight.
         vo.count = Stream.ofNullable(goodsList).filter((IGoods g) -> !g.isInnerDish())
-                .a((IGoods g) -> g.getStatus() != GoodsStatusEnum.CANCEL && g.getStatus() != GoodsStatusEnum.ORDERCANCEL)
+                .filter((IGoods g) -> g.getStatus() != GoodsStatusEnum.CANCEL && g.getStatus() != GoodsStatusEnum.ORDERCANCEL)
                 .a((IGoods g) -> g.isWeight() ? 1 : g.getCount())
                 .g();
         // Built from each goods status compared with TEMP.
         vo.isClearEnabled = Stream.ofNullable(goodsList).map(g -> g.getStatus())
-                .f(gseStatus -> gseStatus == GoodsStatusEnum.TEMP);
+                .anyMatch(gseStatus -> gseStatus == GoodsStatusEnum.TEMP);
         vo.price = order.getBase().getGoodsAmount();
         vo.actualPrice = order.getBase().getGoodsActualTotalPrice();
         vo.orderComment = order.getBase().getComment();

@@ -971,7 +971,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         goods.setUUID(comboGoods.getUUID());
         List<IGoods> subGoods = goods.getComboGoodsList();
         if (!CollectionUtils2.isEmpty(subGoods)) {
-            goods.setComboGoodsList(Stream.of(subGoods).a(AbstractComboDialogPresenter::hasPositiveCount).i());
+            goods.setComboGoodsList(Stream.of(subGoods).filter(AbstractComboDialogPresenter::hasPositiveCount).i());
         }
         ConcurrentHashMap<String, IGoods> goodses = new ConcurrentHashMap<>();
         goodses.put(goods.getUUID(), goods);

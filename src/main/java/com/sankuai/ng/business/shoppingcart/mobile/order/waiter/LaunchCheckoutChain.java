@@ -88,7 +88,7 @@ public class LaunchCheckoutChain {
         private void saveDiscount(final CheckCampaignTimeoutResult checkCampaignTimeoutResult) {
             CampaignDiscountService campaignOperation = DealOperations.getCampaignOperation();
             LaunchCheckoutChain.this.checkoutView.setLoading(true);
-            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent<Order>>() {
+            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent<Order>>() {
                 @Override
                 public void onNext(OpResultEvent<Order> result) {
                     handleSaveResult(result);

@@ -77,7 +77,7 @@ public class ReactImageLoader {
                 } else if (source.i() != null) {
                     creator = getPicasso(context).a(source.i());
                 } else {
-                    FLog.c(TAG, "sourceUri is null");
+                    FLog.i(TAG, "sourceUri is null");
                 }
                 // A null creator means no source matched, so nothing is loaded and nothing is
                 // cached.

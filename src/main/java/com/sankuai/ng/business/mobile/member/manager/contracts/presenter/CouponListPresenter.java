@@ -68,7 +68,7 @@ public class CouponListPresenter extends MemberBasePresenter<CertifyCouponContra
         showLoading4();
         // Sorting runs on the Schedulers.a() scheduler. The stream then moves to
         // ThreadUtils2.getScheduler() before any view call.
-        memberService.queryUserCoupons(memberId, cardId).observeOn(Schedulers.a())
+        memberService.queryUserCoupons(memberId, cardId).observeOn(Schedulers.computation())
                 .map(new Function<QueryUserCouponResp, List<CertifyCouponVO>>() {
                     @Override
                     public List<CertifyCouponVO> apply(QueryUserCouponResp resp) throws Exception {

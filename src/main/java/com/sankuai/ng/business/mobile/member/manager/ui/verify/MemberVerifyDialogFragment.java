@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberConfigManager;
 import com.sankuai.ng.business.mobile.member.common.ui.manager.CardInfoFormatter;
 import com.sankuai.ng.business.mobile.member.manager.contracts.VerifyContract;
@@ -163,9 +163,9 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment implements
         });
 
         pwdInput = view.findViewById(R.id.pwd_input);
-        RxTextView.f(pwdInput).subscribe(new Consumer<TextViewTextChangeEvent>() {
+        RxTextView.afterTextChangeEvents(pwdInput).subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
             @Override
-            public void accept(TextViewTextChangeEvent o) throws Exception {
+            public void accept(TextViewAfterTextChangeEvent o) throws Exception {
                 // The clear button is shown only for non-empty, visible input. INVISIBLE rather
                 // than GONE keeps its space in the layout.
                 clearButton.setVisibility(TextUtils.isEmpty(pwdInput.getText()) || pwdInput.getVisibility() != View.VISIBLE ? View.INVISIBLE : View.VISIBLE);

@@ -81,7 +81,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         }
         CardInfoDTO cardInfoDTO = status.getCompleteCardInfoDTO().getCardInfo();
         addDisposable(couponService.queryCouponSummary(cardInfoDTO.getId(), cardInfoDTO.getMemberId(), 1)
-                .observeOn(Schedulers.b()).map(new Function<QueryUserAvailableCouponSummaryResp, List<MemberCouponDetail>>() {
+                .observeOn(Schedulers.io()).map(new Function<QueryUserAvailableCouponSummaryResp, List<MemberCouponDetail>>() {
                     @Override
                     public List<MemberCouponDetail> apply(@NonNull QueryUserAvailableCouponSummaryResp resp) throws Exception {
                         couponDetails = convertCouponSummaries(resp.getCouponSummaries());
@@ -140,7 +140,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                         applyMatchResult(couponDetails, matchAvailableCoupons());
                         return order;
                     }
-                }).subscribeOn(Schedulers.a()).observeOn(ThreadUtils2.getScheduler()).doOnTerminate(new Action() {
+                }).subscribeOn(Schedulers.computation()).observeOn(ThreadUtils2.getScheduler()).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
@@ -176,7 +176,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         // details are rematched. A failure with a message shows a toast and drops that coupon id
         // from the detail. A failure without a message leaves the details as they were.
         addDisposable(OperationProvider.getCouponOperation().selectCoupon(order, detail, couponId, false, TimeManager2.getInstance().now(), couponItem)
-                .subscribeOn(Schedulers.a()).observeOn(Schedulers.a()).map(new Function<com.sankuai.ng.deal.member.Result2<Order>, List<MemberCouponDetail>>() {
+                .subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).map(new Function<com.sankuai.ng.deal.member.Result2<Order>, List<MemberCouponDetail>>() {
                     @Override
                     public List<MemberCouponDetail> apply(@NonNull com.sankuai.ng.deal.member.Result2<Order> result) throws Exception {
                         if (result.isSuccess()) {
@@ -225,7 +225,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                         applyMatchResult(couponDetails, matchAvailableCoupons());
                         return couponDetails;
                     }
-                }).subscribeOn(Schedulers.a()).observeOn(ThreadUtils2.getScheduler()).doOnTerminate(new Action() {
+                }).subscribeOn(Schedulers.computation()).observeOn(ThreadUtils2.getScheduler()).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();

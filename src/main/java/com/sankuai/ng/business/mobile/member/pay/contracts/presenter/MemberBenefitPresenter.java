@@ -194,7 +194,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         hideLoading();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -238,7 +238,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -296,7 +296,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -353,7 +353,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -396,7 +396,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -578,7 +578,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 }
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -718,7 +718,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * CHANGE pay of 500 both pass the filter, they net to 2500.
      */
     private long calcPaidAmount(Order currentOrder) {
-        return Stream.b(currentOrder.getPays())
+        return Stream.ofNullable(currentOrder.getPays())
                 .a(new com.annimon.stream.function.Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay orderPay) {
@@ -1048,7 +1048,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 }
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1150,7 +1150,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribeOn(Schedulers.b()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).observeOn(ThreadUtils2.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1182,7 +1182,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1230,7 +1230,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1307,7 +1307,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     throws Exception {
                 return createProcessorChain(true).process(benefitContentVO);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1343,7 +1343,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
 
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -61,7 +61,7 @@ public class MemberPayCampaignPresenter extends
                         hideLoading();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new MemberObserver<Result2<List<CertifyCampaignVO>>>() {
 
@@ -117,7 +117,7 @@ public class MemberPayCampaignPresenter extends
                         hideLoading();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<Result2<List<CertifyCampaignVO>>>() {
                     @Override

@@ -84,7 +84,7 @@ public class CouponBenefitProcessor extends BaseProcessor2 implements Processor2
                             return new QueryUserAvailableCouponSummaryResp();
                         }
                     })
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .flatMap(new Function<QueryUserAvailableCouponSummaryResp, ObservableSource<MemberBenefitContentVO>>() {
                         @NotNull
                         @Override

@@ -141,7 +141,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 e.onNext(vo);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
 
@@ -206,7 +206,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
     }
 
     private long sumPaidAmount(com.sankuai.ng.deal.data.sdk.bean.order.Order order) {
-        return Stream.b(order.getPays())
+        return Stream.ofNullable(order.getPays())
                 .a(new Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay orderPay) {

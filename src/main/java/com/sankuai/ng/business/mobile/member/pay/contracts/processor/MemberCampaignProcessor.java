@@ -137,7 +137,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
                         return result2;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new Function<Result2<com.sankuai.ng.deal.data.sdk.bean.order.Order>, MemberBenefitContentVO>() {
                     @Override
                     public MemberBenefitContentVO apply(Result2<com.sankuai.ng.deal.data.sdk.bean.order.Order> result) throws Exception {

@@ -80,7 +80,7 @@ public class MemberDiscountProcessor extends BaseProcessor2 implements Processor
                         return errorResult;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new Function<Result2<Order>, MemberBenefitContentVO>() {
                     @Override
                     public MemberBenefitContentVO apply(Result2<Order> orderResult) throws Exception {

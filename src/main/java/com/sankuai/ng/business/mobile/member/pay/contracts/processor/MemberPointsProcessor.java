@@ -209,7 +209,7 @@ public class MemberPointsProcessor extends BaseProcessor2 implements Processor2<
                 emitter.onNext(memberBenefitContentVO);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

@@ -141,7 +141,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         }
                         return result;
                     }
-                }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+                }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
     
     @Override
@@ -156,7 +156,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 final boolean isTablet = MemberCheckUtils.isTabletMode();
                 
                 // 校验会员方案是否可用
-                Stream.b(ret.getData()).a(new com.annimon.stream.function.Predicate<CertifyCampaignVO>() {
+                Stream.ofNullable(ret.getData()).a(new com.annimon.stream.function.Predicate<CertifyCampaignVO>() {
                     @Override
                     public boolean test(CertifyCampaignVO certifyCampaignVO) {
                         return certifyCampaignVO.getUseStateEnum() != DiscountUseStateEnum.USED;
@@ -204,7 +204,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 
                 return ret;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
     
     /**
@@ -252,7 +252,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         // One VO is built per collected campaign, so the result may differ in size and order from
         // the input list.
         List<ICampaign> iCampaigns = operator.collectCampaignsByResult(order, null, matchCampaignResult);
-        return Stream.b(iCampaigns).b(new com.annimon.stream.function.Function<ICampaign, CertifyCampaignVO>() {
+        return Stream.ofNullable(iCampaigns).b(new com.annimon.stream.function.Function<ICampaign, CertifyCampaignVO>() {
             @Override
             public CertifyCampaignVO apply(ICampaign t) {
                 CertifyCampaignVO ret = toCertifyCampaign(t);
@@ -361,7 +361,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 result.markSuccess();
                 return result;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
     
     
@@ -421,7 +421,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 }
                 return orderResult2;
             }
-        }).observeOn(Schedulers.b()).subscribeOn(ThreadUtils2.getScheduler());
+        }).observeOn(Schedulers.io()).subscribeOn(ThreadUtils2.getScheduler());
     }
     
     private void handleChooseResult(DiscountApplyResult result, ObservableEmitter<Result2<Order>> e, Order order,

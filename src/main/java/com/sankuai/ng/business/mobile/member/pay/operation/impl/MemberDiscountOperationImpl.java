@@ -76,7 +76,7 @@ public class MemberDiscountOperationImpl implements OrderPayOperation {
                 emitter.onNext(result2);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MemberDiscountOperationImpl implements OrderPayOperation {
                 e.onNext(ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(orderTO.getOrder())));
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     private Order removeMemberDiscount(Order order) {

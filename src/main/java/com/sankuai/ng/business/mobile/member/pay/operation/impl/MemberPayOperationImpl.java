@@ -176,7 +176,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -209,7 +209,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                             return vipPayWithDiscount(preVipPayReq, discountList);
                         }
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler());
         }
 
@@ -296,7 +296,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                         return prePay(req);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

@@ -85,7 +85,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -97,7 +97,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(unusableReasons)) {
             return "";
         }
-        List<UnusableReason> filterReason = Stream.b(unusableReasons)
+        List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
                 .a(new Predicate<UnusableReason>() {
                     @Override
                     public boolean test(UnusableReason unusableReason) {
@@ -108,7 +108,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
-        String orderMessage = Stream.a(filterReason).b(new Function<UnusableReason, String>() {
+        String orderMessage = Stream.of(filterReason).b(new Function<UnusableReason, String>() {
             @Override
             public String apply(UnusableReason s) {
                 return s.getMsg();
@@ -125,7 +125,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(unusableReasons)) {
             return "";
         }
-        List<UnusableReason> filterReason = Stream.b(unusableReasons)
+        List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
                 .a(new Predicate<UnusableReason>() {
                     @Override
                     public boolean test(UnusableReason unusableReason) {
@@ -136,7 +136,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
-        return Stream.a(filterReason).b(new Function<UnusableReason, String>() {
+        return Stream.of(filterReason).b(new Function<UnusableReason, String>() {
             @Override
             public String apply(UnusableReason s) {
                 return s.getMsg();
@@ -189,7 +189,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -217,6 +217,6 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(newCkOrder);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 }

@@ -451,9 +451,9 @@ public class OrderInStoreDetail implements OrderSummary {
     // keeps only the payments that no refund in the same group points to
     private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
         List<OrderPay> refundList = Stream.of(list)
-                .a(OrderInStoreDetail::isRefundPay).i();
+                .filter(OrderInStoreDetail::isRefundPay).i();
         return Stream.a(Stream.a(Stream.of(list)
-                .a(OrderInStoreDetail::isPaymentPay).i())
+                .filter(OrderInStoreDetail::isPaymentPay).i())
                 .a(pay -> notMatchedBy(refundList, pay)).i());
     }
 
@@ -484,7 +484,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public ImmutableListMultimap<String, IGoods> groupGoodsByOrderId() {
         LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
         List<IGoods> goodsList = Stream.ofNullable(getGoods())
-                .a(OrderInStoreDetail::hasSubOrderId)
+                .filter(OrderInStoreDetail::hasSubOrderId)
                 .i();
         LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
         if (CollectionUtils2.isEmpty(goodsList)) {
@@ -684,7 +684,7 @@ public class OrderInStoreDetail implements OrderSummary {
         boolean mlbbPay = Stream.ofNullable(getPays()).filter(pay -> pay.getSourceOs()
                 == SourceOsEnum.MALUBIANBIAN_PROGRAM).count() > 0;
         boolean mlbbDiscount = Stream.ofNullable(getDiscounts())
-                .a(OrderInStoreDetail::isMLBBDiscount).j() > 0;
+                .filter(OrderInStoreDetail::isMLBBDiscount).j() > 0;
         return mlbbPay || mlbbDiscount;
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
  * the set.
  */
 public class OrderSelectionInfo {
-    public Set<String> sourceKeys = Sets.a();
+    public Set<String> sourceKeys = Sets.newHashSet();
     public String title;
     public String code;
     public long createTime;

@@ -36,7 +36,7 @@ public class CustomerMessageHandler {
     private final AtomicBoolean initialized = new AtomicBoolean(false);
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final Scheduler scheduler = Schedulers.d();
+    private final Scheduler scheduler = Schedulers.newThread();
 
     public void init() {
         if (initialized.get()) {
@@ -55,7 +55,7 @@ public class CustomerMessageHandler {
      */
     public void dispose() {
         if (!disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
 
         initialized.set(false);

@@ -131,7 +131,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
      */
     void refreshSelection() {
         updateConfirmButton();
-        boolean printAll = Stream.of(ticketItems).filter(UnselectedFilter.INSTANCE).j() <= 0L;
+        boolean printAll = Stream.of(ticketItems).filter(UnselectedFilter.INSTANCE).count() <= 0L;
         printAllView.setSelected(printAll);
         printAllCheckbox.setSelected(printAll);
     }
@@ -158,7 +158,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
      * Confirm is enabled only while at least one item passes SelectedFilter.
      */
     private void updateConfirmButton() {
-        boolean hasItem = Stream.of(ticketItems).filter(SelectedFilter.INSTANCE).j() > 0L;
+        boolean hasItem = Stream.of(ticketItems).filter(SelectedFilter.INSTANCE).count() > 0L;
         confirmButton.setEnabled(hasItem);
     }
 
@@ -176,7 +176,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
         // Maps operator id to a display name. An id missing from the map leaves the row's name
         // null.
         Map<Long, String> opMap = CommentHelper.getRoleIdNameMap();
-        ticketItems = Stream.of(goodsList).map(GoodsToTicketMapper.INSTANCE).g(BatchNoMapper.INSTANCE).i();
+        ticketItems = Stream.of(goodsList).map(GoodsToTicketMapper.INSTANCE).distinctBy(BatchNoMapper.INSTANCE).i();
         Stream.of(ticketItems).forEach(new OperatorNameAssigner(opMap));
         // TimeComparator sorts by orderTime ascending. The reverse puts the newest order first.
         Collections.sort(ticketItems, new TicketItem.TimeComparator());
@@ -216,7 +216,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
      * callbacks can close it or show it again.
      */
     private void printSelected() {
-        List<String> batchNoList = Stream.of(ticketItems).filter(SelectedFilter.INSTANCE).b(BatchNoMapper.INSTANCE).i();
+        List<String> batchNoList = Stream.of(ticketItems).filter(SelectedFilter.INSTANCE).map(BatchNoMapper.INSTANCE).i();
         showLoading();
         getView().setVisibility(View.INVISIBLE);
         DealOperations.getOrderOperation()

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import com.sankuai.ng.business.mobile.member.base.AmountInputFilter;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.pay.R;
@@ -85,12 +85,12 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
         AmountInputFilter.addAmountFilter(reminderInput, Long.MAX_VALUE, true);
         // Only text that stays unchanged for 500 ms is handled, so intermediate keystrokes never
         // update content.
-        RxTextView.f(reminderInput)
+        RxTextView.afterTextChangeEvents(reminderInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .map(new Function<TextViewTextChangeEvent, Long>() {
+                .map(new Function<TextViewAfterTextChangeEvent, Long>() {
                     @Override
-                    public Long apply(TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
-                        return MoneyUtils.parseToCents(textViewTextChangeEvent.b().toString());
+                    public Long apply(TextViewAfterTextChangeEvent textViewTextChangeEvent) throws Exception {
+                        return MoneyUtils.parseToCents(textViewTextChangeEvent.editable().toString());
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())

@@ -102,7 +102,7 @@ public class MemberLoginViewImpl extends MemberLoginView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 

@@ -23,7 +23,7 @@ public class OrderListProvider implements DetailConverter<OrderInStoreDetail, Or
         // which SubOrderMapper casts to. With no sub-orders, subOrders is left as the in-store VO
         // set it.
         if (!CollectionUtils2.isEmpty(detail.getSubOrders())) {
-            orderListVO.subOrders = Stream.b(detail.getSubOrders())
+            orderListVO.subOrders = Stream.ofNullable(detail.getSubOrders())
                     .b(SubOrderBaseMapper.getInstance())
                     .b(SubOrderMapper.of(orderListVO,detail))
                     .i();

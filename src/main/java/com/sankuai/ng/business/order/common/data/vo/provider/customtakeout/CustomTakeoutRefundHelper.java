@@ -90,7 +90,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         waimaiExtraInfo.shippingFeeInfo = new Pair2<>("顾客应付：", MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getReceivable()));
 
         // 3、支付信息
-        List<ImmutableTriple<String, String, String>> storePayInfo = Stream.b(orderWmDetailTO.getPayList())
+        List<ImmutableTriple<String, String, String>> storePayInfo = Stream.ofNullable(orderWmDetailTO.getPayList())
                 .a(NonStoredValuePayFilter.getInstance())
                 .b(PayRefundInfoMapper.create(this, orderWmDetailTO))
                 .i();
@@ -459,7 +459,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
      * 查找与原支付信息相关的退款单据
      */
     private List<OrderWaiMaiPay> findRelatedPays(OrderWaiMaiPay orderPay, OrderWaiMaiDetail orderWmDetailTO) {
-        return Stream.b(orderWmDetailTO.getPayList())
+        return Stream.ofNullable(orderWmDetailTO.getPayList())
                 .a(PayHasRefundItemsFilter.getInstance())
                 .a(SamePayFilter.create(orderPay))
                 .i();

@@ -27,7 +27,7 @@ public class TakeoutExceptionPayConverter implements DetailConverter<List<Custom
             return Collections.emptyList();
         }
 
-        return Stream.b(customTakeoutDetailTO)
+        return Stream.ofNullable(customTakeoutDetailTO)
                 .b(this::buildPayRecord)
                 .i();
     }

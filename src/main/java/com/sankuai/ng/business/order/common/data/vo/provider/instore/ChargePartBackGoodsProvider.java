@@ -72,7 +72,7 @@ public class ChargePartBackGoodsProvider
         List<OrderChargePartBackVO.Goods> refunds = new ArrayList<>(); // 退菜
         List<OrderChargePartBackVO.Goods> godlist = Stream.ofNullable(data.second)
                 .map((IGoods goods) -> buildGoods(goods, data.first, isCombo))
-                .i();
+                .toList();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
         Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).map(entry -> {
@@ -109,7 +109,7 @@ public class ChargePartBackGoodsProvider
         // 每笔快手支付对应一个合并后的商品
         List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.of(successGoodsNosList)
                 .map((List<String> goodsNos) -> new OrderChargePartBackVO.Goods())
-                .i();
+                .toList();
 
         // ksGoodsList lines up with successGoodsNosList by index. Entry j stands for the j-th
         // payment.
@@ -169,10 +169,10 @@ public class ChargePartBackGoodsProvider
             }
             // Totals are sums over the members. For example, counts 1 and 2 with prices 800 and
             // 1200 give count 3 and price 2000.
-            ksGoods.count = Stream.a(ksGoods.subGoods).b(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
-            ksGoods.originPrice = Stream.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
-            ksGoods.price = Stream.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
-            ksGoods.refundAmount = Stream.a(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
+            ksGoods.count = Stream.of(ksGoods.subGoods).b(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
+            ksGoods.originPrice = Stream.of(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
+            ksGoods.price = Stream.of(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
+            ksGoods.refundAmount = Stream.of(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
         });
         return goodsList2;
     }

@@ -32,7 +32,7 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
                     return vo;
                 })
                 .i();
-        return CollectionUtils2.isEmpty(logList) ? null : Lists.b(logList);
+        return CollectionUtils2.isEmpty(logList) ? null : Lists.newLinkedList(logList);
     }
 
     /**

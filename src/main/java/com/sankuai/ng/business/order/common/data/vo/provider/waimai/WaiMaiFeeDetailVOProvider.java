@@ -94,7 +94,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
         }
 
         // 顾客实付
-        List<Pair2<String, String>> paymentList = Stream.b(detail.getPayList())
+        List<Pair2<String, String>> paymentList = Stream.ofNullable(detail.getPayList())
                 .a(PayTypeFilter.getInstance())
                 .b(PayMapper.getInstance())
                 .toList();

@@ -32,7 +32,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
      */
     @Override
     public WaiMaiRefundSummary convert(OrderWaiMaiDetail orderDetail) {
-        List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.b(orderDetail.getPayList())
+        List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.ofNullable(orderDetail.getPayList())
                 .a(RefundPayTypePredicate.getInstance())
                 .b(RefundViewMapper.of(this, orderDetail))
                 .i();
@@ -51,8 +51,8 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
         // With no itemized records the text is empty.
-        view.totalItemsText = optional.c() ? OrderFormatUtils.formatString("共%1$d项",
-                ((Pair2) optional.b()).first) : "";
+        view.totalItemsText = optional.isPresent() ? OrderFormatUtils.formatString("共%1$d项",
+                ((Pair2) optional.get()).first) : "";
         return view;
     }
 
@@ -77,7 +77,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         //ImmutableTriple 左元素为菜品名（含规格和口味），中间元素为菜品数量，右元素固定为 Long.MIN_VALUE
         List<ImmutableTriple<String, Integer, Long>> refundItems = null;
         if (!StringUtils2.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
-            refundItems = Stream.a(new String[]{refundPay.getExtra()})
+            refundItems = Stream.of(new String[]{refundPay.getExtra()})
                     .b(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .a((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))

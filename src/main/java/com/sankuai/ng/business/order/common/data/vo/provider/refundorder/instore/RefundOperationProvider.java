@@ -66,7 +66,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 .convert(new Pair2<>(orderInStoreDetail, orderInStoreDetail.getCurrentGoodsList()));
 
         //不计算已在退单上的服务费
-        List<OrderServiceFee> serviceFees = Stream.b(orderInStoreDetail.getCurrentShowServiceFee()).a(ServiceFeeFilter.create(this, refundOrders)).i();
+        List<OrderServiceFee> serviceFees = Stream.ofNullable(orderInStoreDetail.getCurrentShowServiceFee()).a(ServiceFeeFilter.create(this, refundOrders)).i();
 
         //服务费转为商品项
         List<OrderChargePartBackVO.Goods> chargeFees = Stream.b(ProviderFactory.getInstance(MemberPayRunnable.class).convert(serviceFees))
