@@ -144,7 +144,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                 updateBuilder.a("SYNC_FLAG", SyncFlagEnum.SYNCHRONIZED.getValue())
                         .a("SYNC_VERSION", DateUtils.getTime());
                 updateBuilder
-                        .p()
+                        .where()
                         .a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue())
                         .a()
                         .a("SYNC_VERSION", entity.getSyncVersion())

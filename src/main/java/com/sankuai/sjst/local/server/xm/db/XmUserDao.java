@@ -29,7 +29,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public int deleteByChannelId(int channelId) {
         try {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.p()
+            deleteBuilder.where()
                     .a(Properties.CHANNEL, channelId);
             return deleteBuilder.prepareStatementString();
         } catch (SQLException e) {
@@ -44,7 +44,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public void clearAllClient() {
         try {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.p()
+            deleteBuilder.where()
                             .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType());
             deleteBuilder.prepareStatementString();
         } catch (SQLException e) {
@@ -58,7 +58,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public Integer getChannelByUid(long cMuid) {
         try {
             // null means either that no user has this uid or that the query failed.
-            XmUser xmUser = commonDao.queryBuilder().p().a(Properties.M_UID, cMuid).g();
+            XmUser xmUser = commonDao.queryBuilder().where().a(Properties.M_UID, cMuid).g();
             return xmUser == null ? null : xmUser.getChannel();
         } catch (SQLException e) {
             log.warn("getChannelByUid error, uid={}", cMuid, e);
@@ -71,7 +71,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
      */
     public List<Integer> getUsedChannels() {
         try {
-            GenericRawResults<String[]> result = commonDao.queryBuilder().b(new String[]{Properties.CHANNEL}).a(Properties.CHANNEL, true).p()
+            GenericRawResults<String[]> result = commonDao.queryBuilder().b(new String[]{Properties.CHANNEL}).a(Properties.CHANNEL, true).where()
                     .a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).f();
             List<Integer> list = new ArrayList<>();
             if (result != null) {
@@ -94,7 +94,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
      */
     public int getChannelCount() {
         try {
-            long count = commonDao.queryBuilder().p()
+            long count = commonDao.queryBuilder().where()
                     .a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType())
                     .i();
             // Narrowing cast; a count above Integer.MAX_VALUE would wrap.
@@ -120,7 +120,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
 
     public List<XmUser> getServerUsers() {
         try {
-            return commonDao.queryBuilder().p().a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).e();
+            return commonDao.queryBuilder().where().a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).e();
         } catch (SQLException e) {
             log.warn("getServerUsers error", e);
             return CollectionUtils.EMPTY_LIST;
@@ -129,7 +129,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
 
     public List<XmUser> getClientUsers(int channel) {
         try {
-            return commonDao.queryBuilder().p()
+            return commonDao.queryBuilder().where()
                     .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType()).a()
                     .a(Properties.CHANNEL, channel).e();
         } catch (SQLException e) {
@@ -161,7 +161,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
 
     public Integer getChannelUsedCount(int channel) {
         try {
-            return (int) commonDao.queryBuilder().p().a(Properties.CHANNEL, channel).a()
+            return (int) commonDao.queryBuilder().where().a(Properties.CHANNEL, channel).a()
                     .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType()).i();
         } catch (SQLException e) {
             log.warn("getChannelUsedCount error, channel={}", channel, e);

@@ -62,7 +62,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
     public List<BookOrderData> queryByOrderIdAndCheckoutTime(Set<String> orderIds, Set<Long> checkoutTimes)
         throws SQLException {
         return commonDao.queryBuilder()
-            .p()
+            .where()
             .a("ORDER_ID", orderIds)
             .a()
             .a("CHECKOUT_TIME", checkoutTimes)
@@ -83,7 +83,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         return commonDao.queryBuilder()
             .a("CHECKOUT_TIME", true)
             .a(checkoutTimeLimit)
-            .p()
+            .where()
             .e("CHECKOUT_TIME", checkoutTime)
             .a()
             .a("SYNC_FLAG", syncFlag)

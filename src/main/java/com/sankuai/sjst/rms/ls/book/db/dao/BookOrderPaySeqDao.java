@@ -69,7 +69,7 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     public List<BookOrderPaySeq> queryPayByOrderIdAndCheckoutTime(Set<String> orderIds, Set<Long> checkoutTimes)
         throws SQLException {
         return commonDao.queryBuilder()
-            .p()
+            .where()
             .a("ORDER_ID", orderIds)
             .a()
             .a("CHECKOUT_TIME", checkoutTimes)

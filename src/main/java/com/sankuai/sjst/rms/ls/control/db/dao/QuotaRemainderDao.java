@@ -30,7 +30,7 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
         try {
             // The lookup filters on both POI_ID and QUOTA_NO.
             List<QuotaRemainder> quotaRemainderList = commonDao.queryBuilder()
-                    .p()
+                    .where()
                     .a("POI_ID", poiId)
                     .a()
                     .a(QuotaRemainder.Properties.QUOTA_NO, quotaNo)
@@ -79,7 +79,7 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
                 }
                 // The WHERE clause includes POI_ID as well as ID, so a row with a different POI_ID
                 // is left unchanged.
-                updateBuilder.p()
+                updateBuilder.where()
                         .a("POI_ID", poiId)
                         .a()
                         .a(QuotaRemainder.Properties.ID, id);

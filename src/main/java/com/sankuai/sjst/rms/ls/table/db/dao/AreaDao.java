@@ -27,7 +27,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
      */
     public List<Area> getAll(Integer poiId){
         try {
-            List<Area> list = commonDao.queryBuilder().p().a("POI_ID", poiId).e();
+            List<Area> list = commonDao.queryBuilder().where().a("POI_ID", poiId).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -51,7 +51,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
      */
     public List<Area> getByIdList(Integer poiId, List<Integer> areaList) {
         try {
-            List<Area> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("ID", areaList).e();
+            List<Area> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("ID", areaList).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -82,7 +82,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
     public void deleteAreas(Integer poiId) {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.p().a("POI_ID",poiId);
+            deleteBuilder.where().a("POI_ID",poiId);
             deleteBuilder.prepareStatementString();
         } catch (SQLException e) {
             log.error("deleteAreas fail。poiId={}",poiId, e);

@@ -38,7 +38,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
     public List<TableActivity> getByOrderIdList(Integer poiId, List<String> orderId) {
         try {
             List<TableActivity> list = commonDao.queryBuilder()
-                    .p().a("ORDER_ID",orderId).a().a("POI_ID",poiId).e();
+                    .where().a("ORDER_ID",orderId).a().a("POI_ID",poiId).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -55,7 +55,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      */
     public List<TableActivity> getByOrderIdListAndStatus(Integer poiId, List<String> orderId, int status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("ORDER_ID",orderId).a().a("POI_ID",
+            List<TableActivity> list = commonDao.queryBuilder().where().a("ORDER_ID",orderId).a().a("POI_ID",
                     poiId).a().a("STATUS",status).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
@@ -91,7 +91,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
         try {
             UpdateBuilder updateBuilder = commonDao.updateBuilder();
             updateBuilder.updateColumnValue("STATUS", status);
-            updateBuilder.p().a("POI_ID",poiId).a().a("ORDER_ID", orderId);
+            updateBuilder.where().a("POI_ID",poiId).a().a("ORDER_ID", orderId);
             updateBuilder.prepareStatementString();
         } catch (SQLException e) {
             log.error("updateStatusByOrderId fail. orderId = {}, status ={}", orderId,status, e);
@@ -101,7 +101,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
 
     public List<TableActivity> getByTableIdAndStatus(Integer poiId, Long tableId, Integer status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("TABLE_ID", tableId).a().a("POI_ID",
+            List<TableActivity> list = commonDao.queryBuilder().where().a("TABLE_ID", tableId).a().a("POI_ID",
                     poiId).a().a("STATUS",status).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
@@ -119,7 +119,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      */
     public TableActivity getByTableIdAndOrderIdWithStatus(Integer poiId,Long tableId,String orderId,Integer status){
         try {
-            List<TableActivity> tableActivityList = commonDao.queryBuilder().p().a("TABLE_ID", tableId).a().a("POI_ID",
+            List<TableActivity> tableActivityList = commonDao.queryBuilder().where().a("TABLE_ID", tableId).a().a("POI_ID",
                     poiId).a().a("ORDER_ID",orderId).a().a("STATUS",status).e();
             if(CollectionUtils.isEmpty(tableActivityList)){
                 return null;
@@ -137,7 +137,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      */
     public long countByTableIdAndStatus(Integer poiId, Long tableId, Integer status) {
         try {
-            return commonDao.queryBuilder().p().a("TABLE_ID", tableId).a().a("POI_ID",
+            return commonDao.queryBuilder().where().a("TABLE_ID", tableId).a().a("POI_ID",
                     poiId).a().a("STATUS",status).i();
         } catch (SQLException e) {
             log.error("countByTableIdAndStatus fail, tableId={}", tableId, e);
@@ -150,7 +150,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      */
     public TableActivity getById(Integer id) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("ID",id).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().a("ID",id).e();
             if (CollectionUtils.isEmpty(list)) {
                 return null;
             } else {
@@ -164,7 +164,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
 
     public List<TableActivity> getByTypeAndStatus(Integer poiId, int type, int status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("STATUS", status)
+            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("STATUS", status)
                     .a().a("TYPE",type).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
@@ -179,7 +179,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
 
     public List<TableActivity> getByStatus(Integer poiId, int status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("STATUS", status).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("STATUS", status).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -198,7 +198,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      */
     public List<TableActivity> getByParentIdList(Integer poiId,List<Integer> parentIdList) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("PARENT_ID",
+            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("PARENT_ID",
                     parentIdList).a().a("STATUS",TableStatus.BUSY.getStatus()).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
@@ -236,7 +236,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
     public List<TableActivity> getByTableIdList(Integer poiId,List<Long> tableIdList) {
         try {
             List<TableActivity> resultList = new ArrayList<>();
-            Where where = commonDao.queryBuilder().p();
+            Where where = commonDao.queryBuilder().where();
             // With 1200 ids, sqlNum is 1200 / 500 + 1 = 3, so the batches are [0,500), [500,1000)
             // and [1000,1200).
             int sqlNum = tableIdList.size() / MAX_SQL_NUM + 1;
@@ -265,7 +265,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
     public List<TableActivity> getByTableIdListAndStatus(Integer poiId,List<Long> tableIdList,Integer status) {
         try {
             List<TableActivity> resultList = new ArrayList<>();
-            Where where = commonDao.queryBuilder().p();
+            Where where = commonDao.queryBuilder().where();
             int sqlNum = tableIdList.size() / MAX_SQL_NUM + 1;
             List<Long> subList = new ArrayList<>(MAX_SQL_NUM);
             for (int j = 0; j < sqlNum; j++) {
@@ -289,7 +289,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      */
     public Integer getMaxUnionNum(Integer poiId) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("STATUS", TableStatus.BUSY.getStatus())
+            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("STATUS", TableStatus.BUSY.getStatus())
                     .a().a("TYPE",TableType.UNION.getType()).e();
             return getMaxUnionNumFromList(list);
         } catch (SQLException e) {
@@ -322,7 +322,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
      * onStatus. SQLException is passed to the caller instead of being wrapped.
      */
     public List<TableActivity> queryOldSynchronizedActivities(int poiId, long syncTargetTime, List<Integer> onStatus, long dbVersion) throws SQLException {
-        List<TableActivity> list = commonDao.queryBuilder().a(dbVersion).p().a("POI_ID", poiId)
+        List<TableActivity> list = commonDao.queryBuilder().a(dbVersion).where().a("POI_ID", poiId)
                 .a().a("SYNC_FLAG", SyncFlagEnum.SYNCHRONIZED.getValue())
                 .a().e("MODIFY_TIME", syncTargetTime).a().a("STATUS",onStatus).e();
         return list;

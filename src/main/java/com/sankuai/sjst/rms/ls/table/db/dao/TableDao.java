@@ -25,7 +25,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public Table getById(Integer poiId, Long id) {
         try {
-            List<Table> list =commonDao.queryBuilder().p().a("ID",id).e();
+            List<Table> list =commonDao.queryBuilder().where().a("ID",id).e();
             return CollectionUtils.isEmpty(list)? null : list.get(0);
         } catch (SQLException e) {
             log.error("getById fail, id={}", id, e);
@@ -38,7 +38,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public List<Table> getAll(Integer poiId) {
         try {
-            List<Table> list = commonDao.queryBuilder().p().a("POI_ID",poiId).e();
+            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).e();
             if(CollectionUtils.isEmpty(list)){
                 return Collections.emptyList();
             }else{
@@ -59,7 +59,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public List<Table> getByAreaIdList(Integer poiId, List<Integer> areaList) {
         try {
-            List<Table> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("AREA_ID", areaList).e();
+            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("AREA_ID", areaList).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -77,7 +77,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public List<Table> getByTabldIdList(Integer poiId, List<Long> ids) {
         try {
-            List<Table> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("ID", ids).e();
+            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("ID", ids).e();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -107,7 +107,7 @@ public class TableDao extends GenericDao<Table, Integer> {
     public void deleteTables(Integer poiId) {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.p().a("POI_ID",poiId);
+            deleteBuilder.where().a("POI_ID",poiId);
             deleteBuilder.prepareStatementString();
         } catch (SQLException e) {
             log.error("deleteTables fail", e);
@@ -120,7 +120,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public Table getByTableNo(Integer poiId, Integer tableNo) {
         try {
-            List<Table> list = commonDao.queryBuilder().p().a("POI_ID",poiId).a().a("NO",tableNo).e();
+            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("NO",tableNo).e();
             if (CollectionUtils.isEmpty(list)) {
                 return null;
             } else {
