@@ -642,7 +642,7 @@ public class DiscountDetailUtils {
       // Condition and discount goods of each detail are merged for filling. A goods number not
       // found in the order leaves its bean unfilled.
       List<GoodsDetailBean> detailList = abstractDiscountDetail.getConditionGoodsDetailList() == null ? Lists
-          .a() : Lists.newArrayList(abstractDiscountDetail.getConditionGoodsDetailList());
+          .newArrayList() : Lists.newArrayList(abstractDiscountDetail.getConditionGoodsDetailList());
 
       if (CollectionUtils.isNotEmpty(abstractDiscountDetail.getDiscountGoodsDetailList())) {
         detailList.addAll(abstractDiscountDetail.getDiscountGoodsDetailList());

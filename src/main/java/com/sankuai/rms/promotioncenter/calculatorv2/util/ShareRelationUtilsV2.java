@@ -118,7 +118,7 @@ public class ShareRelationUtilsV2 {
         if (CollectionUtils.isEmpty(itemA.getAllRelatedGoodsNoSet()) || CollectionUtils.isEmpty(itemB.getAllRelatedGoodsNoSet())) {
             return Sets.newHashSet();
         }
-        return Sets.b(CollectionUtils.intersection(itemA.getAllRelatedGoodsNoSet(), itemB.getAllRelatedGoodsNoSet()));
+        return Sets.newHashSet(CollectionUtils.intersection(itemA.getAllRelatedGoodsNoSet(), itemB.getAllRelatedGoodsNoSet()));
     }
 
     /**

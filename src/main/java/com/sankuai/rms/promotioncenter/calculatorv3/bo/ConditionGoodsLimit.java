@@ -405,7 +405,7 @@ public class ConditionGoodsLimit {
             /*
                 这里取同级下的条件标签商品的交集
              */
-            includeSkuIdSet = Sets.b(CollectionUtils.intersection(includeSkuIdSet, ((ISkuWrapper) condition).exportIncludeSkuIdSet()));
+            includeSkuIdSet = Sets.newHashSet(CollectionUtils.intersection(includeSkuIdSet, ((ISkuWrapper) condition).exportIncludeSkuIdSet()));
         }
         return includeSkuIdSet;
     }

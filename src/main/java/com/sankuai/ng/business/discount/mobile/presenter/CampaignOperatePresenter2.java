@@ -352,7 +352,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             Stream.ofNullable(useLevels)
                     .map((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
                             discountDelegate, campaignCartInfo, giftGoodsSkuIds, useLevel))
-                    .c(CampaignOperatePresenter2::streamGoodsOf)
+                    .flatMap(CampaignOperatePresenter2::streamGoodsOf)
                     .b((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
                             useLevelMap, cartItem));
             campaignCartInfo.setItemCountMap(levelItemCountMap);
@@ -400,7 +400,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             // Looks up each selected goods id in the current order and keeps only goods whose sku
             // matches this item.
             List<IGoods> goodsList = Stream.ofNullable(cityLevel.getSelectedGoodsMap())
-                    .b(this::findGoods)
+                    .map(this::findGoods)
                     .a((IGoods goods) -> isSameSku(skuItem, goods))
                     .i();
             if (!CollectionUtils2.isEmpty(goodsList)) {

@@ -205,7 +205,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         }
         // 排序
         List<IDiscount> sortedDiscounts = Stream.of(discounts)
-                .a(this::compareByCampaignOrder)
+                .sorted(this::compareByCampaignOrder)
                 .i();
         boolean isSameType = isSameExecutionType(sortedDiscounts);
         for (IDiscount discount : sortedDiscounts) {

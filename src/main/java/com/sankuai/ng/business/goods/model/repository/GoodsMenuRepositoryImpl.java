@@ -703,7 +703,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             public Flowable<GoodsVO> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
                 // With filterNoStartSale, only spus reachable from visible categories are
                 // searched. Otherwise every configured spu is scanned.
-                final Flowable<GoodsVO> spuSearchFlow = Flowable.e(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).C().a(Schedulers.io()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> spuSearchFlow = Flowable.fromIterable(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).C().a(Schedulers.io()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(GoodsSpu goodsSpu) throws Exception {
                         try {
@@ -743,7 +743,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
                 }).b();
 
-                final Flowable<GoodsVO> comboSearchFlow = Flowable.e(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).C().a(Schedulers.io()).c(new Function<Goods2, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> comboSearchFlow = Flowable.fromIterable(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).C().a(Schedulers.io()).c(new Function<Goods2, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(Goods2 comboSpu) throws Exception {
                         Goods2 finalComboSpu = comboSpu;

@@ -486,7 +486,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         // 按当前子单计算每个菜品的数量后求和
         return Stream.of(order.getGoodsMap().values())
                 .filter(SellableGoodsPredicate.INSTANCE)
-                .b(this::getGoodsQuantity)
+                .map(this::getGoodsQuantity)
                 .b(Integer::sum).c(0);
     }
 
@@ -639,7 +639,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         // The discount match is checked on each member returned by streamUnions, not on the union
         // itself. Each matching member adds its own uuid plus all nested combo and side uuids.
         Stream.ofNullable(goodsList)
-                .c(OrderDetailPresenter::streamUnions)
+                .flatMap(OrderDetailPresenter::streamUnions)
                 .a(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
                 .b(goods -> collectGoodsUuids(collectedUuids, goods));
         return collectedUuids;

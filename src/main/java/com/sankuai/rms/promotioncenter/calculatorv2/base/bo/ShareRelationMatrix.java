@@ -116,7 +116,7 @@ public class ShareRelationMatrix {
                     } else {
                         // Only goods present in both items' related-goods sets can conflict. An
                         // empty intersection means the pair does not clash on goods.
-                        Set<String> sameGoodsNoSet = Sets.b(CollectionUtils.intersection(shareRelationCheckItem.getAllRelatedGoodsNoSet(), checkItem.getAllRelatedGoodsNoSet()));
+                        Set<String> sameGoodsNoSet = Sets.newHashSet(CollectionUtils.intersection(shareRelationCheckItem.getAllRelatedGoodsNoSet(), checkItem.getAllRelatedGoodsNoSet()));
                         if (CollectionUtils.isEmpty(sameGoodsNoSet)) {
                             continue;
                         }

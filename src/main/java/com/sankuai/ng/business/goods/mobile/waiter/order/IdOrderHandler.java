@@ -32,6 +32,6 @@ public class IdOrderHandler extends BaseOrderHandler {
                     emitter.onSuccess(orderId);
                 }
             }
-        }).b(orderFlowService::checkStock).o();
+        }).flatMap(orderFlowService::checkStock).toObservable();
     }
 }

@@ -683,13 +683,13 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return false;
         }
         // 按 sku 统计单份套餐中的加料数量
-        Map<Long, List<IGoods>> sideGoodsBySkuId = Stream.ofNullable(cGoods.getSideGoodsPlacedList()).a(Collectors.groupingBy(IGoods::getSkuId));
+        Map<Long, List<IGoods>> sideGoodsBySkuId = Stream.ofNullable(cGoods.getSideGoodsPlacedList()).collect(Collectors.groupingBy(IGoods::getSkuId));
 
         Map<Long, Integer> sideSkuMap = new HashMap<>();
         for (Map.Entry<Long, List<IGoods>> entry : sideGoodsBySkuId.entrySet()) {
             int existingCount = sideSkuMap.get(entry.getKey()) != null ? sideSkuMap.get(entry.getKey()) : 0;
             int batchTotal = Stream.ofNullable(entry.getValue())
-                    .a(IGoods::getCount).g();
+                    .mapToInt(IGoods::getCount).g();
             int totalCount = existingCount + batchTotal;
             sideSkuMap.put(entry.getKey(), totalCount / Math.max(cGoods.getCount(), 1));
         }
@@ -1033,7 +1033,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     private int countSelectedForGroup(List<ComboItem> candidates, long comboSkuId) {
-        return Stream.ofNullable(candidates).a((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
+        return Stream.ofNullable(candidates).filter((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
                 .a(ComboItem::calculateSelectedCount).g();
     }
 
@@ -1051,7 +1051,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         subGoodsList.clear();
         final List<IGoods> targetList = subGoodsList;
         Stream.of(comboGroups)
-                .c(AbstractComboDialogPresenter::streamChoices)
+                .flatMap(AbstractComboDialogPresenter::streamChoices)
                 .a(AbstractComboDialogPresenter::hasSelectedGoods)
                 .b(ComboItem::getFirstGoods)
                 .b((IGoods goods) -> {
@@ -1083,7 +1083,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         LogHelper.info(TAG105, "更新菜品的库存状态，用来更新按钮是否可以点击");
         int comboMainCount = comboGoods.getCount();
         Stream.of(comboGroups)
-                .c(AbstractComboDialogPresenter::streamGroupChoices)
+                .flatMap(AbstractComboDialogPresenter::streamGroupChoices)
                 .b((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
         StockResult stockResult = comboStockManager.getStockManager().checkStock(comboGoods);
         maxStockCount = stockResult.isSufficient() ? 99999 : comboGoods.getCount();

@@ -508,10 +508,10 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (shouldGroupDiscountGoods()) {
             Set<String> discountUuids = collectDiscountedUuids(goodsList, discountDetailMap);
             orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
-                            .filter((IGoods goods) -> isNotUnionMember(discountUuids, goods)).i(),
+                            .filter((IGoods goods) -> isNotUnionMember(discountUuids, goods)).toList(),
                     discountDetailMap, null));
             orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
-                            .filter((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).i(),
+                            .filter((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).toList(),
                     discountDetailMap, ResourceUtils.getString(R.string.shopping_mobile_discount_goods)));
         } else {
             orderItemVOList.addAll(buildOrderItems(goodsList, discountDetailMap, null));

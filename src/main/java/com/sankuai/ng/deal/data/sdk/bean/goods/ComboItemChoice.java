@@ -70,7 +70,7 @@ public final class ComboItemChoice {
 
     public static boolean isSelectableCombo(Goods2 comboGoods) {
         return Stream.ofNullable(comboGoods)
-                .b(Goods2::getDiscounts)
+                .map(Goods2::getDiscounts)
                 .c(list -> Stream.b(list))
                 .f(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)
                 ;

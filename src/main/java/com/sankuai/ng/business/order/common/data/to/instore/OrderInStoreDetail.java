@@ -429,9 +429,9 @@ public class OrderInStoreDetail implements OrderSummary {
         return Stream.of(getPays())
                 .filter(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
                 .groupBy(OrderInStoreDetail::tradeNoOf)
-                .b(OrderInStoreDetail::valuesOf)
-                .a(OrderInStoreDetail::isNotEmptyList)
-                .c(OrderInStoreDetail::toPayStream)
+                .map(OrderInStoreDetail::valuesOf)
+                .filter(OrderInStoreDetail::isNotEmptyList)
+                .flatMap(OrderInStoreDetail::toPayStream)
                 .b(OrderInStoreDetail::toPayDetail)
                 .i();
     }
@@ -584,7 +584,7 @@ public class OrderInStoreDetail implements OrderSummary {
                 .filter(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
                                 == MemberDiscountType.MEMBER_PRICE.getValue() || o.getSubModeValue()
                                 == com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType.THIRD_MEMBER_PRICE.getValue()))
-                .a(OrderDiscount::getDiscountAmount)
+                .mapToLong(OrderDiscount::getDiscountAmount)
                 .g();
     }
 
@@ -635,7 +635,7 @@ public class OrderInStoreDetail implements OrderSummary {
             return false;
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.
-        return Stream.ofNullable(showList).a(serviceFee -> serviceFee.valid)
+        return Stream.ofNullable(showList).filter(serviceFee -> serviceFee.valid)
                 .f(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
     }
 

@@ -91,7 +91,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
                                 showContactWaiterTip
                                         ? "当前订单已在其他设备撤单，请联系服务员处理"
                                         : "当前订单已在其他设备撤单", "我知道了", null)
-                        .e(refresh -> onRefreshSuccess(refresh));
+                        .subscribe(refresh -> onRefreshSuccess(refresh));
                 break;
             case CHECK_OUT:
                 disposable = LoaderRegistry.find(ConfirmDialogLoader.class)
@@ -99,19 +99,19 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
                                 showContactWaiterTip
                                         ? "当前订单已在其他设备上操作结账，请联系服务员处理"
                                         : "当前订单已在其他设备上操作结账，请确认后操作", "我知道了", null)
-                        .e(refresh -> onRefreshSuccess(refresh));
+                        .subscribe(refresh -> onRefreshSuccess(refresh));
                 break;
             case ORDER_CHARGE_BACK:
                 disposable = LoaderRegistry.find(ConfirmDialogLoader.class)
                         .showConfirmDialog("当前桌台订单退单异常，请前往pos端操作", "我知道了", null)
-                        .e(refresh -> onRefreshSuccess(refresh));
+                        .subscribe(refresh -> onRefreshSuccess(refresh));
                 break;
             default:
                 // After acknowledgement the current order is reloaded, and the result, success or
                 // error, is passed to onRefreshComplete.
                 disposable = LoaderRegistry.find(ConfirmDialogLoader.class)
                         .showConfirmDialog("当前订单正在其他设备上操作，请刷新并查看最新订单信息", "我知道了", null)
-                        .b(refresh -> buildSaveCommand(refresh))
+                        .flatMap(refresh -> buildSaveCommand(refresh))
                         .a(ThreadUtils2.getScheduler())
                         .b((reload, e) -> onRefreshComplete(reload, e));
                 break;

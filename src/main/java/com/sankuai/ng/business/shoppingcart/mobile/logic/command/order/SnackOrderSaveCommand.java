@@ -17,7 +17,7 @@ public class SnackOrderSaveCommand extends OrderCommand {
     protected Single<Boolean> createObservable() {
         // autoSave() runs as soon as createObservable is called, before anyone subscribes; only
         // its result is handed to Single.b.
-        return Single.b(new SnackOrderRequest().autoSave());
+        return Single.fromObservable(new SnackOrderRequest().autoSave());
     }
 
     @Override

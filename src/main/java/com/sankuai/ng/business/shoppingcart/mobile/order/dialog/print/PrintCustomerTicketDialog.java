@@ -181,7 +181,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
         // TimeComparator sorts by orderTime ascending. The reverse puts the newest order first.
         Collections.sort(ticketItems, new TicketItem.TimeComparator());
         Collections.reverse(ticketItems);
-        TicketItem defaultItem = (TicketItem) Stream.ofNullable(ticketItems).c(new TicketItem.TimeComparator()).c(null);
+        TicketItem defaultItem = (TicketItem) Stream.ofNullable(ticketItems).max(new TicketItem.TimeComparator()).orElse(null);
         // Preselects defaultItem when the chain yields one; otherwise nothing starts selected and
         // confirm stays disabled.
         if (defaultItem != null) {

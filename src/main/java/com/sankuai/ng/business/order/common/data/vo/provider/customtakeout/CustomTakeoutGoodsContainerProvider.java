@@ -140,7 +140,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         // sums actual prices after discount.
         container.goodsTotalPrice = Stream.ofNullable(goodsList)
                 .filter((IGoods goods) -> !goods.isRetreat())
-                .a(IGoods::getTotalPrice)
+                .mapToLong(IGoods::getTotalPrice)
                 .g();
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
