@@ -12,7 +12,7 @@ import com.sankuai.ng.common.utils.AppContext;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Exposes the "getDimenScale" bridge method; the same factor is reported for both axes.
@@ -32,7 +32,7 @@ public class DimenScaleApi {
      * The argument is only passed through from the handler; the result depends solely on the
      * dp_100 resource.
      */
-    static Map computeDimenScale(be o) {
+    static Map computeDimenScale(Unit o) {
         // The converted size of a 100dp resource, divided by 100. If v.d yields 150 for dp_100,
         // both x and y become 1.5.
         double scaleFactor = v.d(AppContext.getContext().getResources().getDimension(R.dimen.dp_100)) / 100d;

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.init.mrn.msi;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Adapter that lets the bridge call computeDimenScale synchronously.
@@ -16,6 +16,6 @@ class DimenScaleHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // A non-null input of any other type throws ClassCastException; null passes the cast.
-        return DimenScaleApi.computeDimenScale((be) o);
+        return DimenScaleApi.computeDimenScale((Unit) o);
     }
 }

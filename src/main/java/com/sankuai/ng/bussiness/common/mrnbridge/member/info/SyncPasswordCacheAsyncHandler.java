@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.base.BaseRxApiMethodAsyncHan
 
 import io.reactivex.Single;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Asynchronous counterpart of SyncPasswordCacheHandler; the shared INSTANCE can be reused.
@@ -18,6 +18,6 @@ class SyncPasswordCacheAsyncHandler implements BaseRxApiMethodAsyncHandler {
     @Override
     public Single handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.syncPasswordCacheAsync((be) o);
+        return NativeMemberMethods.syncPasswordCacheAsync((Unit) o);
     }
 }

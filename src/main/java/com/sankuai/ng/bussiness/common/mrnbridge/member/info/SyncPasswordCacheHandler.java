@@ -2,7 +2,7 @@ package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Synchronous counterpart of SyncPasswordCacheAsyncHandler; the shared INSTANCE can be reused.
@@ -16,6 +16,6 @@ class SyncPasswordCacheHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.syncPasswordCacheSync((be) o);
+        return NativeMemberMethods.syncPasswordCacheSync((Unit) o);
     }
 }

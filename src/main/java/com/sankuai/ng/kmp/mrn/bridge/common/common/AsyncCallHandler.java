@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.mrn.bridge.common.common;
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync;
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Despite the generic name, this only resolves the network type, through
@@ -17,6 +17,6 @@ class AsyncCallHandler implements BaseApiMethodAsyncHandler {
 
    @Override
    public void handle(Object params, BaseApiMethodAsync.Callback callback) {
-      NetworkTypeApi.handleGetNetworkType((be)params, callback);
+      NetworkTypeApi.handleGetNetworkType((Unit)params, callback);
    }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.mrn.bridge.common.common;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Returns TimeApi.handleCurrentTime's result directly. Params are cast to be and otherwise passed
@@ -16,6 +16,6 @@ class KotlinSyncHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object params) {
-      return TimeApi.handleCurrentTime((be)params);
+      return TimeApi.handleCurrentTime((Unit)params);
    }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.mrn.bridge.common.common;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Returns SyncCallApi.handleSyncCall's value directly. Params are cast to be, so other types
@@ -16,6 +16,6 @@ class SyncCallHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object params) {
-      return SyncCallApi.handleSyncCall((be)params);
+      return SyncCallApi.handleSyncCall((Unit)params);
    }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.mrn.bridge.common.common;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Returns UserInfoApi.handleUserInfo's result directly. Params are cast to be, so another type
@@ -16,6 +16,6 @@ class UserInfoSyncHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object params) {
-      return UserInfoApi.handleUserInfo((be)params);
+      return UserInfoApi.handleUserInfo((Unit)params);
    }
 }

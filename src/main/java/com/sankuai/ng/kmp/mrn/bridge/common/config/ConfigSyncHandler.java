@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.mrn.bridge.common.config;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Each call forwards the bridge argument, together with the stored apiBridge, to
@@ -18,6 +18,6 @@ class ConfigSyncHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object args) {
         // The cast is unchecked, so an argument of any other type throws ClassCastException.
-        return BaseConfigApi.invokeConfig(apiBridge, (be) args);
+        return BaseConfigApi.invokeConfig(apiBridge, (Unit) args);
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.mrn.bridge.mobile.common;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler;
 
-import kotlin.be;
+import kotlin.Unit;
 
 class BizSyncHandler implements BaseApiMethodSyncHandler {
     public static final BizSyncHandler INSTANCE = new BizSyncHandler();
@@ -13,6 +13,6 @@ class BizSyncHandler implements BaseApiMethodSyncHandler {
     public Object handle(Object args) {
         // The bridge argument is cast unchecked, and a mismatched type throws ClassCastException
         // here.
-        return LoadingApis.handleDismissLoading((be) args);
+        return LoadingApis.handleDismissLoading((Unit) args);
     }
 }
