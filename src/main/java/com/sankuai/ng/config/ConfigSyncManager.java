@@ -223,7 +223,7 @@ public final class ConfigSyncManager {
                         return Flowable.a(configRespThrift);
                     }
                 })
-                .c(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

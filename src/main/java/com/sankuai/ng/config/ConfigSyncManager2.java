@@ -164,7 +164,7 @@ public final class ConfigSyncManager2 {
                         return new ConfigRespWrapper(configRespThrift);
                     }
                 })
-                .p(new Function<ConfigRespWrapper, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespWrapper, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(ConfigRespWrapper configRespWrapper) throws Exception {
                         final ConfigRespThrift configRespThrift = configRespWrapper.getResponse();

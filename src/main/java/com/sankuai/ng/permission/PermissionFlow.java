@@ -470,7 +470,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                         return Single.just(result);
                     }
                 })
-                .a(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils2.getScheduler());
     }
 
     /**

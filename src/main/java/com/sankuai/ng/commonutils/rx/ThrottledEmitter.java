@@ -52,7 +52,7 @@ public final class ThrottledEmitter {
                 .ofType(Integer.class)
                 .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .c(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(ThreadUtils2.getScheduler());
     }
 }

@@ -269,7 +269,7 @@ public class UpgradePermissionManager {
                 tracker.reportFailure("POS提交授权信息异常", "未知的枚举类型");
                 return;
         }
-        disposables.a(
+        disposables.add(
                 assignment
                         .observeOn(ThreadUtils2.getScheduler())
                         .subscribe(

@@ -77,7 +77,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
     private Single<PermissionResult> showPermissionDialog(final PermissionRequest2 request, final String hornTips) {
         // The subject lets the dialog, shown later on the main thread, complete the returned
         // Single. It completes only from the button click.
-        SingleSubject<PermissionResult> subject = SingleSubject.q();
+        SingleSubject<PermissionResult> subject = SingleSubject.create();
         AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
@@ -160,7 +160,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
 
     @Override
     public Single<PermissionResult> showSaasControlDialog(final PermissionRequest2 request, final Permission2 permission) {
-        SingleSubject<PermissionResult> subject = SingleSubject.q();
+        SingleSubject<PermissionResult> subject = SingleSubject.create();
         AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {

@@ -207,7 +207,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             List<ICampaign> orderCampaigns = orderDiscount.getCampaignTimeState() == CampaignTimeState.NORMAL ?
                     order.getCampaignList() : order.getTimeOutCampaigns();
             return Stream.ofNullable(orderCampaigns)
-                    .a(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
+                    .filter(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
                     .k().c(null);
         }
         return null;

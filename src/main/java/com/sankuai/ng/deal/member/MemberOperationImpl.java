@@ -363,7 +363,7 @@ public class MemberOperationImpl implements VipService {
         VipPayBackReq paybackVip = new VipPayBackReq();
         paybackVip.orderId = order.getOrderId();
         paybackVip.orderVersion = order.getOrderVersion();
-        paybackVip.couponList = Stream.of(discounts).b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+        paybackVip.couponList = Stream.of(discounts).map(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
             @Override
             public CouponBackItem apply(OrderDiscount discount) {
                 return MemberDiscountHelper.toCouponBackItem(discount);
@@ -434,7 +434,7 @@ public class MemberOperationImpl implements VipService {
         }
         final Set<Long> couponIdSet = Sets.newHashSet(couponIds);
         return Stream.ofNullable(order.getDiscounts())
-                .a(new Predicate<OrderDiscount>() {
+                .filter(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
                         return discount.getDiscountMode() == DiscountMode.COUPON;
@@ -888,7 +888,7 @@ public class MemberOperationImpl implements VipService {
             }
             // For the ls order, only discounts that pass VipDiscountPredicate are considered,
             // transformed by DiscountTransformFunction.
-            discountDetails = Stream.ofNullable(lsOrder.discounts).a(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
+            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
         }
         return queryMemberLimitUsed(orderId, memberContext.getMemberId(), discountDetails, memberContext.getCampaigns(), limitQueryTime, memberContext.isEnabled());
     }

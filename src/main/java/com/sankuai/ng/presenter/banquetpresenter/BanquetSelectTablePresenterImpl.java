@@ -32,7 +32,7 @@ public class BanquetSelectTablePresenterImpl extends BasePresenter<BanquetSelect
                     public void onNext(List<AreaVO> areaVOS) {
                         // Only areas whose manual record type is NORMAL are kept.
                         List<AreaVO> list = Stream.of(areaVOS)
-                                .a(areaVO -> areaVO.getManualRecordType() == SpecialTypeEnum.NORMAL)
+                                .filter(areaVO -> areaVO.getManualRecordType() == SpecialTypeEnum.NORMAL)
                                 .toList();
                         // The logged count is taken before the id -2 area is removed.
                         LogHelper.info(TAG, "{method = loadTableAndAreaInfo} areaVOS = " + list.size());

@@ -438,7 +438,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // Keeps only the built entries whose infoType appears in the configured tab types. With no
         // configured types the result is empty.
         List<StatisticInfo> result = Stream.ofNullable(statisticInfos)
-                .a(info -> containsInfoType(types, info))
+                .filter(info -> containsInfoType(types, info))
                 .i();
         return result;
     }

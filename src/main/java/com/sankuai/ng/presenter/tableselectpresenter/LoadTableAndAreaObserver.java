@@ -42,7 +42,7 @@ class LoadTableAndAreaObserver extends ApiSingleObserver<List<AreaVO>> {
         // SpecialTypeEnum.NORMAL. A null type fails it.
         List<AreaVO> areaVOList = Stream.of(areaVOS)
                 .filter(AreaNormalRecordFilter.INSTANCE)
-                .i();
+                .toList();
         // The size is logged before areas with id -2 are removed, so it can exceed the number of
         // areas shown.
         LogHelper.info("SelectTablePresenterImpl",

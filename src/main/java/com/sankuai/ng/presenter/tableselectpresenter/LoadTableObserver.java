@@ -43,7 +43,7 @@ class LoadTableObserver extends ApiSingleObserver<List<AreaVO>> {
         // SpecialTypeEnum.NORMAL. A null type fails it.
         List<AreaVO> areaVOList = Stream.of(areaVOS)
                 .filter(TableNormalRecordFilter.INSTANCE)
-                .i();
+                .toList();
         LogHelper.info("SelectTablePresenterImpl",
                 "{method = loadTableInfo} areaVOS = " + areaVOList.size());
         presenter.getView().dismissLoading();

@@ -68,7 +68,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
                         return checkAndUnwrap(response, extra, handleError);
                     }
                 })
-                        .w(new Function<Throwable, Publisher<? extends T>>() {
+                        .onErrorResumeNext(new Function<Throwable, Publisher<? extends T>>() {
                                @Override
                                public Publisher<? extends T> apply(Throwable throwable) {
                                    // Every error passes through here, including the ApiException
@@ -104,7 +104,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
                                 return checkAndUnwrap(response, extra, handleError);
                             }
                         })
-                        .w(new Function<Throwable, Publisher<? extends T>>() {
+                        .onErrorResumeNext(new Function<Throwable, Publisher<? extends T>>() {
                             @Override
                             public Publisher<? extends T> apply(Throwable throwable) {
                                 ApiException ex = ApiErrorDispatcher.toApiException(throwable);

@@ -36,6 +36,6 @@ public class ModuleRef<T extends Stateful>  {
 
   @Override
   public String toString() {
-    return ToStringBuilder.a(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 }

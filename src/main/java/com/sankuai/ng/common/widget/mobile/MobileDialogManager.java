@@ -155,7 +155,7 @@ public class MobileDialogManager {
         // 移除满足关闭条件的 DialogFragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Stream.of(groupedFragments.get(Boolean.TRUE))
-                .a(DialogFragment.class)
+                .select(DialogFragment.class)
                 .b(new KeepDialogFilter(force))
                 .b(new DialogRemover(transaction));
         // An empty transaction is skipped. Otherwise removals are committed synchronously,
@@ -166,7 +166,7 @@ public class MobileDialogManager {
 
         // 遍历 非DialogFragment，递归取消子 DialogFragment
         Stream.of(groupedFragments.get(Boolean.FALSE))
-                .b(ChildFragmentManagerMapper.INSTANCE)
+                .map(ChildFragmentManagerMapper.INSTANCE)
                 .b(new ChildFragmentDismisser(force));
     }
 

@@ -92,7 +92,7 @@ public class CustomDiscountReq extends BaseDiscountReq {
             return addDiscountGoods(
                     Stream.ofNullable(goodsCount)
                             .map(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
-                            .i());
+                            .toList());
         }
 
         public Builder addDiscountGoods(List<DiscountGoods> goodsCount) {

@@ -173,7 +173,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         if (OrderDiscountUtils.isVipCampaignType(request.getDiscountMode(), request.getSubDiscountType())) {
             //当前满足活动的临时商品
             List<String> goodsUuids = Stream.ofNullable(getMatchedGoods(order, request))
-                    .a(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
+                    .filter(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
                     .b(IGoods::getUuid)
                     .i();
             changeParam = operator.buildChangeParamByIds(order, goodsNoList);
@@ -383,7 +383,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         Map<String, IGoods> orderGoodsMap = order.isUnionOrder() ?
                 GoodsUtils.flatUnionGoodsMap(order.getGoodsMap()) : order.getGoodsMap();
         return Stream.ofNullable(order.getDiscounts())
-                .a(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
+                .filter(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
                 .b(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
@@ -399,7 +399,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      */
     protected List<String> getMatchedGoodsNos(Order order, CampaignDiscountReq request) {
         return Stream.ofNullable(order.getDiscounts())
-                .a(discount -> discount.getDiscountMode() == request.getDiscountMode()
+                .filter(discount -> discount.getDiscountMode() == request.getDiscountMode()
                         && discount.getSubModeValue() == request.getSubDiscountType()
                         && (request.getTimeState() == CampaignTimeState.ALL
                         || request.getTimeState() == discount.getCampaignTimeState())

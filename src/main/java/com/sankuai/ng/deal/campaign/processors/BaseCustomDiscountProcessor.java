@@ -128,11 +128,11 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
     private DiscountApplyResult applyServiceFee(CustomDiscountReq customDiscountReq) {
         //获取所有商品编号
         List<String> allGoodsNo = Stream.ofNullable(getGoodsNoGroups())
-                .c(ListStreamFunction.getInstance())
+                .flatMap(ListStreamFunction.getInstance())
                 .i();
         //校验订单是否需要删除服务费体现优惠
         List<String> discountNoList = Stream.ofNullable(getOrder().getDiscounts())
-                .a(ServiceFeeDiscountPredicate.getInstance())
+                .filter(ServiceFeeDiscountPredicate.getInstance())
                 .b(CustomDetailFunction.getInstance())
                 .a(GoodsNoRetainPredicate.of(allGoodsNo))
                 .b(DiscountNoFunction.getInstance())
@@ -271,7 +271,7 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
         }
         //获取所有商品要删除的优惠
         List<String> discountNoList = Stream.of(customDiscountReq.getGoodsCountList())
-                .c(GoodsListStreamFunction.getInstance())
+                .flatMap(GoodsListStreamFunction.getInstance())
                 .b(GoodsDiscountMapFunction.of(goodsDiscountsMap))
                 .b(NonEmptyStringPredicate.getInstance())
                 .i();

@@ -95,7 +95,7 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
 
         //添加标品入参
         List<GoodsPresentOperateParam> operateParams = Stream.ofNullable(request.getGoodsCountList())
-                .c(GoodsListStreamFunction.getInstance())
+                .flatMap(GoodsListStreamFunction.getInstance())
                 .b(DiscountGoodsMapper.of(this))
                 .a(PresentParamFilter.getInstance())
                 .i();

@@ -45,7 +45,7 @@ class CalculateBanquetTask implements Runnable {
             // Yields a value only if the calculation passes CalculateSuccessPredicate and every
             // extractor yields one. Otherwise the subject fails with a calculation error.
             OptionalLong receivable = Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
-                    .a(CalculateSuccessPredicate.getInstance())
+                    .filter(CalculateSuccessPredicate.getInstance())
                     .b(CalOrderExtractor.getInstance())
                     .b(OrderTOExtractor.getInstance())
                     .b(OrderBaseExtractor.getInstance())

@@ -162,8 +162,8 @@ public class TableItemConfig implements ITableDisplayConfig {
                 if(DealInitializer.getInstance().getAppType() != AppType.PAD_ANDROID) {
                     List<TableBookInfoTO> tableBookInfoTOList = table.getTableBookInfo();
                     if (tableBookInfoTOList != null && tableBookInfoTOList.size() > 0) {
-                        boolean hasOrderBook = Stream.of(tableBookInfoTOList).f(info -> info.getBookType() == 0);
-                        boolean hasReserveBook = Stream.of(tableBookInfoTOList).f(info -> info.getBookType() == 1);
+                        boolean hasOrderBook = Stream.of(tableBookInfoTOList).anyMatch(info -> info.getBookType() == 0);
+                        boolean hasReserveBook = Stream.of(tableBookInfoTOList).anyMatch(info -> info.getBookType() == 1);
                         if (hasOrderBook) {
                             this.tags.add("订");
                         }

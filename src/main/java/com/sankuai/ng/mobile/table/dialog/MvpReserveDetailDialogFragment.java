@@ -203,7 +203,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
         recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.xn20)));
 
         List orderIds = Stream.ofNullable(table.getTableBookInfo())
-                .map(BookingOrderIdFunction.INSTANCE).i();
+                .map(BookingOrderIdFunction.INSTANCE).toList();
         ((MvpReservationContract.Presenter) getBusinessPresenter()).queryReservationDetail(orderIds);
 
 

@@ -22,7 +22,7 @@ public class ReservationCheckUtil {
             return false;
         }
         //判断是否含有ZN_BOOK来源预订的桌台
-        return Stream.ofNullable(bookList).f(new Predicate<TableBookInfoTO>() {
+        return Stream.ofNullable(bookList).anyMatch(new Predicate<TableBookInfoTO>() {
             @Override
             public boolean test(TableBookInfoTO t) {
                 return t.source == BookSource.ZN_BOOK.getType();
@@ -35,7 +35,7 @@ public class ReservationCheckUtil {
      * null bookOrderId stays null.
      */
     public static List<String> getNonZnBookOrderIds(List<TableBookInfoTO> bookList) {
-        return Stream.ofNullable(bookList).a(new Predicate<TableBookInfoTO>() {
+        return Stream.ofNullable(bookList).filter(new Predicate<TableBookInfoTO>() {
             @Override
             public boolean test(TableBookInfoTO tableBookInfoTO) {
                 return tableBookInfoTO.source != BookSource.ZN_BOOK.getType();

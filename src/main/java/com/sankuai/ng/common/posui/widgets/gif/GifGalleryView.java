@@ -120,7 +120,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
         if (frameListener != null) {
             frameListener.onFrameChanged(index);
         }
-        Glide.c(getContext())
+        Glide.with(getContext())
                 .a(frameResources.get(index))
                 .a(DiskCacheStrategy.SOURCE) // gif 获取原图即可
                 .f()

@@ -155,7 +155,7 @@ public final class CampaignCalculateHelper {
             return orderTO;
         }
         // 存在暂存的优惠时，去除重复优惠
-        if (Stream.ofNullable(orderTO.getOrder().getDiscounts()).f(discount -> discount.getStatus() == DiscountStatusEnum.STORAGE.getStatus().intValue())) {
+        if (Stream.ofNullable(orderTO.getOrder().getDiscounts()).anyMatch(discount -> discount.getStatus() == DiscountStatusEnum.STORAGE.getStatus().intValue())) {
             List<OrderDiscount> removedList = DiscountUtils.deduplicateDiscounts(orderTO.getOrder().getDiscounts());
             orderTO.getOrder().setDiscounts(removedList);
         }
@@ -643,7 +643,7 @@ public final class CampaignCalculateHelper {
             return Collections.emptyList();
         }
         List<AbstractCampaign> campaigns = CampaignProvider.getInstance().getAllCampaign(false);
-        List<Long> allCampaignIds = Stream.ofNullable(campaigns).b(campaign -> campaign.getCampaignId()).i();
+        List<Long> allCampaignIds = Stream.ofNullable(campaigns).map(campaign -> campaign.getCampaignId()).i();
         List<Long> notCheckTimeCampaignIds = getNotCheckTimeCampaignIds2(calculationOrder);// 已经标记为 不时段校验 了
         Set<Long> totalIds = new HashSet<>();
         if (!CollectionUtils2.isEmpty(allCampaignIds)) {
@@ -654,7 +654,7 @@ public final class CampaignCalculateHelper {
         }
         // 筛选结账时校验、且不在排除集合中的活动优惠
         return Stream.ofNullable(order.getDiscounts())
-                .a(discount -> isCheckoutTimeDiscountNotInSet(discount, totalIds))
+                .filter(discount -> isCheckoutTimeDiscountNotInSet(discount, totalIds))
                 .b(discount -> discount.getDisCountNo())
                 .i();
     }
@@ -707,7 +707,7 @@ public final class CampaignCalculateHelper {
         checkoutParam.setOrder(tempOrderTO.getOrder());
         List<AbstractCampaignDetail> detailList = DiscountUtils.checkExpiredCampaignByCheckoutTime(checkoutParam);
         if (!CollectionUtils2.isEmpty(detailList)) {
-            return Stream.ofNullable(detailList).b(detail -> detail.getDiscountNo()).i();
+            return Stream.ofNullable(detailList).map(detail -> detail.getDiscountNo()).i();
         } else {
             return Collections.emptyList();
         }
@@ -752,7 +752,7 @@ public final class CampaignCalculateHelper {
         if (CollectionUtils2.isEmpty(order.getDiscounts())) {
             return false;
         }
-        return Stream.ofNullable(order.getDiscounts()).f(discount -> discount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue());
+        return Stream.ofNullable(order.getDiscounts()).anyMatch(discount -> discount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue());
     }
 
     public static void markSplitErrorIfMismatch(Order order, DiscountChangeParam discountChangeParam) {

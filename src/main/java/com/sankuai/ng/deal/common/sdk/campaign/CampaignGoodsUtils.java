@@ -53,7 +53,7 @@ public final class CampaignGoodsUtils {
         if (goodsIds.size() >= 100) {
             // 商品较多时并行过滤
             availableIds = Flowable.fromIterable(goodsIds)
-                    .C().a(Schedulers.computation())
+                    .parallel().a(Schedulers.computation())
                     .a(GoodsRulePredicate.create(rule))
                     .b()
                     .P()
@@ -126,7 +126,7 @@ public final class CampaignGoodsUtils {
         }
         // Only discounts in STORAGE, PLACE or PLACE_PAYING status are checked.
         return Stream.ofNullable(order.getDiscounts())
-                .a(ActiveDiscountPredicate.getInstance())
+                .filter(ActiveDiscountPredicate.getInstance())
                 .b(UnableMergeGoodsMapper.getInstance())
                 .f(GoodsUuidPredicate.create(goods));
     }

@@ -239,7 +239,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         // OrderCampaignMatchPredicate and CampaignOrderMapper bound to this order.
         Order order = params.getOrder();
         return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.ofNullable(campaigns)
-                .a(OrderCampaignMatchPredicate.create(this, order))
+                .filter(OrderCampaignMatchPredicate.create(this, order))
                 .b(CampaignOrderMapper.create(this, order))
                 .i(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
     }
@@ -260,7 +260,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         List<AbstractCampaign> campaigns = CampaignHelper.mergeCampaignLists(orderLiveCampaigns, orderHistoryCampaigns);
         // Only ORDER_TIME campaigns are checked against region and time; all others are kept.
         return Stream.ofNullable(campaigns)
-                .a(CampaignRegionTimePredicate.create(tableAreaId, openDate, date))
+                .filter(CampaignRegionTimePredicate.create(tableAreaId, openDate, date))
                 .i();
     }
 
@@ -268,7 +268,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         // Starts from the order's discounts and selects with VipDiscountDetectPredicate: VIP-mode
         // discounts whose detail is an AbstractCampaignDetail.
         return Stream.ofNullable(order.getDiscounts())
-                .a(VipDiscountDetectPredicate.getInstance())
+                .filter(VipDiscountDetectPredicate.getInstance())
                 .b(OrderDiscountMapper.getInstance())
                 .b(CampaignDetailMapper.getInstance())
                 .i();

@@ -201,7 +201,7 @@ public final class BusinessConfigHelper {
         // mapper.
         return getBusinessConfigStream()
             .map(PrintMakeOrderMapper.getInstance())
-            .c(false);
+            .orElse(false);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class BusinessConfigHelper {
     public static boolean isPrintGuestOrderEnabled() {
         return getBusinessConfigStream()
             .map(PrintGuestOrderMapper.getInstance())
-            .c(false);
+            .orElse(false);
     }
 
     /**

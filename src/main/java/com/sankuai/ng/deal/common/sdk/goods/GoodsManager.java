@@ -2028,7 +2028,7 @@ public final class GoodsManager implements GoodsService {
             // Otherwise the comment is replaced, even by an empty one.
             Iterable<String> oldComments = Splitter.on(",").split(goods.getComment());
             Iterable<String> newComments = Splitter.on(",").split(comment);
-            Sets.SetView<String> result = Sets.a(Sets.newLinkedHashSet(oldComments), Sets.newLinkedHashSet(newComments));
+            Sets.SetView<String> result = Sets.union(Sets.newLinkedHashSet(oldComments), Sets.newLinkedHashSet(newComments));
             goods.setComment(Joiner.on(",").join(result));
         } else {
             goods.setComment(comment);

@@ -49,7 +49,7 @@ public abstract class UntilActionCondition extends ConditionMonitor {
     private List<String> collectKeys() {
         // Step names of the tasks currently held by ConditionMonitor, in submission order.
         return Stream.ofNullable(getTasks())
-                .b(task -> task.stepName)
+                .map(task -> task.stepName)
                 .f().i();
     }
 }

@@ -116,9 +116,9 @@ public final class OperationLogUtils {
         List<OrderDiscount> orderDiscounts = OrderDataCenter.getInstance().getOrder().getDiscounts();
 
         boolean hasTempGoods = Stream.ofNullable(map)
-                .f(TempGoodsPredicate.getInstance());
+                .anyMatch(TempGoodsPredicate.getInstance());
         boolean hasStorageDiscount = Stream.ofNullable(orderDiscounts)
-                .f(StorageDiscountPredicate.getInstance());
+                .anyMatch(StorageDiscountPredicate.getInstance());
         return hasTempGoods || hasStorageDiscount;
     }
 

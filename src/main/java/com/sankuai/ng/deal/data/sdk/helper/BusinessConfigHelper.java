@@ -103,7 +103,7 @@ public final class BusinessConfigHelper {
         // service → ConfigQueryService → BusinessConfig2 → SyncKdsStrikeConfig →
         // getCanSyncKdsStrike(). The result is cast to Boolean.
         return (Boolean) Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
-                .b(ConfigToBusinessFunction.getInstance())
+                .map(ConfigToBusinessFunction.getInstance())
                 .b(BusinessToDishFunction.getInstance())
                 .b(RootSettingToSyncKdsStrikeFunction.getInstance())
                 .b(SyncKdsStrikeToValueFunction.getInstance())
@@ -142,7 +142,7 @@ public final class BusinessConfigHelper {
         // Path: configService → ConfigQueryService → BusinessConfig2 → SequenceConfig →
         // getSequence(), with BusinessStyleType.NORMAL's style as the fallback.
         int upMarketStyleTO = Optional.ofNullable(configService)
-                .b(ConfigToStyleFunction.getInstance())
+                .map(ConfigToStyleFunction.getInstance())
                 .b(BusinessToStyleFunction.getInstance())
                 .b(RootSettingToSequenceFunction.getInstance())
                 .a(SequenceToIntFunction.getInstance())
@@ -205,7 +205,7 @@ public final class BusinessConfigHelper {
         // DinerOrderNotPrintedByDefaultSetting, and NotDisabledPredicate returns the negated flag.
         // For example, a flag of true gives false.
         return Optional.ofNullable(configService)
-                .b(ConfigToGrouponFunction.getInstance())
+                .map(ConfigToGrouponFunction.getInstance())
                 .b(BusinessToRootSettingFunction.getInstance())
                 .b(RootSettingToDinerOrderSettingFunction.getInstance())
                 .a(NotDisabledPredicate.getInstance())

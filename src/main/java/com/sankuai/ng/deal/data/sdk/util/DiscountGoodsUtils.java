@@ -49,7 +49,7 @@ public final class DiscountGoodsUtils {
      */
     private static List<DiscountGoods> unionGoodsToDiscountGoods(final List<IGoods> dealGoodsList) {
         return Stream.ofNullable(dealGoodsList)
-                .c(UnionGoodsExpander.getInstance())
+                .flatMap(UnionGoodsExpander.getInstance())
                 .i();
     }
 
@@ -65,7 +65,7 @@ public final class DiscountGoodsUtils {
         }
         if (!dealOrder.isUnionOrder()) {
             return Stream.ofNullable(discountGoods)
-                    .b(OrderGoodsLookup.forOrder(dealOrder))
+                    .map(OrderGoodsLookup.forOrder(dealOrder))
                     .a(NonNullGoodsPredicate.getInstance())
                     .i();
         }
@@ -86,7 +86,7 @@ public final class DiscountGoodsUtils {
 
     static List<DiscountGoods> goodsToDiscountGoods(final List<IGoods> goods) {
         return Stream.ofNullable(goods)
-                .b(GoodsToDiscountGoodsMapper.getInstance())
+                .map(GoodsToDiscountGoodsMapper.getInstance())
                 .a(DiscountGoodsPredicate.getInstance())
                 .i();
     }
@@ -101,7 +101,7 @@ public final class DiscountGoodsUtils {
 
     public static List<DiscountGoods> serviceFeesToDiscountGoods(final List<OrderServiceFee> serviceFees) {
         return Stream.ofNullable(serviceFees)
-                .b(ServiceFeeMapper.getInstance())
+                .map(ServiceFeeMapper.getInstance())
                 .a(DiscountGoodsChecker.getInstance())
                 .i();
     }

@@ -291,7 +291,7 @@ public class MemberVerifyVoUtils {
                 }
                 // Of the merged details, only those present in the same-key list or currently
                 // checked are kept. Unchecked details that only the manual list held are dropped.
-                manualCouponInfoList = Stream.ofNullable(manualCouponInfoList).a(new Predicate<CouponInfo>() {
+                manualCouponInfoList = Stream.ofNullable(manualCouponInfoList).filter(new Predicate<CouponInfo>() {
                     @Override
                     public boolean test(CouponInfo couponInfo) {
                         return sameKeyCouponInfoMapById.containsKey(couponInfo.getCouponId())
@@ -304,7 +304,7 @@ public class MemberVerifyVoUtils {
 
         // Groups missing from the same-key list survive only if some of their coupons are in use.
         // Null entries are always dropped here.
-        List<CouponVO> resultCoupons = Stream.of(manualCouponVOList).a(new Predicate<CouponVO>() {
+        List<CouponVO> resultCoupons = Stream.of(manualCouponVOList).filter(new Predicate<CouponVO>() {
             @Override
             public boolean test(CouponVO manualCoupon) {
                 if (manualCoupon == null) {

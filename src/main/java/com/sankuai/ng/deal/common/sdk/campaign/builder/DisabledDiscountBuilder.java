@@ -410,7 +410,7 @@ public class DisabledDiscountBuilder {
         // DiscountDetailFunction and GoodsLabelPredicate for goodsNo. A true result keeps the
         // goods out of the recover list.
         return Stream.ofNullable(originalOrder.getDiscounts())
-                .a(DiscountValidPredicate.getInstance())
+                .filter(DiscountValidPredicate.getInstance())
                 .b(DiscountDetailFunction.getInstance())
                 .f(GoodsLabelPredicate.of(goodsNo));
     }

@@ -49,7 +49,7 @@ public class DishRefundTemplator extends BaseTemplator {
                 template.setSpecs(goods.getSpecs());
                 template.setDishMethod(ListUtils.join(Stream.ofNullable(goods.getCookMethods())
                         .map(GoodsAttrValueFunction.getInstance())
-                        .i(), ","));
+                        .toList(), ","));
                 template.setDishFeeding(buildFeedingText(goods.getSideGoodsList(), goods));
                 // Weighed goods carry a weight and no count. Other goods carry a count and no
                 // weight.

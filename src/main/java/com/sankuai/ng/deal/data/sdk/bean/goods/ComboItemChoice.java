@@ -71,7 +71,7 @@ public final class ComboItemChoice {
     public static boolean isSelectableCombo(Goods2 comboGoods) {
         return Stream.ofNullable(comboGoods)
                 .map(Goods2::getDiscounts)
-                .c(list -> Stream.b(list))
+                .flatMap(list -> Stream.ofNullable(list))
                 .f(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)
                 ;
     }

@@ -111,7 +111,7 @@ public final class GoodsUtils {
     public static List<IGoods> copyGoodsList(List<IGoods> source) {
         // Unlike cloneGoodsList, UUIDs are not reassigned here.
         return Stream.ofNullable(source)
-                .b(IGoods::clone)
+                .map(IGoods::clone)
                 .i();
     }
 
@@ -193,10 +193,10 @@ public final class GoodsUtils {
         if (isSort) {
             //分组 如果没有优惠 按照id分组 有优惠按照优惠id分组
             Map<String, List<IGoods>> groupMap = (Map) Stream.ofNullable(resultList)
-                    .b(item -> item)
+                    .map(item -> item)
                     .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
-                    .a(Collectors.a(Entry::getKey, Entry::getValue));
+                    .a(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
             if (!CollectionUtils2.isEmpty(groupMap)) {
                 for (Entry<String, List<IGoods>> item : groupMap.entrySet()) {
@@ -1185,7 +1185,7 @@ public final class GoodsUtils {
     private static int getGoodsStrikeCount(IGoods goods, Map<String, Integer> strikeCountMap) {
         // Strike counts are looked up per union member UUID, with absent ones as 0, and added up.
         return Stream.of(goods.getUnions())
-                .b(IGoods::getUUID)
+                .map(IGoods::getUUID)
                 .a(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
                 .g();
     }
@@ -1520,6 +1520,6 @@ public final class GoodsUtils {
                         return Stream.of(new IGoods[]{iGoods});
                     }
                 })
-                .i();
+                .toList();
     }
 }

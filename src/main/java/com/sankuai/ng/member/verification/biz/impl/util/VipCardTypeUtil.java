@@ -17,7 +17,7 @@ public class VipCardTypeUtil {
     public static String getVipCardTypeId4(@NonNull Order order) {
         String vipCardTypeId = (String) Optional.ofNullable(order)
                 .map(OrderBaseFunction.INSTANCE)
-                .b(OrderExtraFunction.INSTANCE)
+                .map(OrderExtraFunction.INSTANCE)
                 .b(new Function() {
                     @Override
                     public Object apply(Object s) {

@@ -44,7 +44,7 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
         // A null parameter yields an empty list rather than an error, so a merge with campaign
         // results still has a discount side.
         if (discountParam == null) {
-            return Single.a(new ArrayList<>());
+            return Single.just(new ArrayList<>());
         }
 
         // The merge-and-match and the conversion run inside this callback rather than in the
