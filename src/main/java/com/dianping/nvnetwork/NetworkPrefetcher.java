@@ -65,7 +65,7 @@ public class NetworkPrefetcher {
         NetworkRequestExecutor.create(NetworkConfig.context())
                 .exec(request, 3)
                 .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .b(new Action1<Response2>() {
                     @Override
                     public void call(Response2 response) {

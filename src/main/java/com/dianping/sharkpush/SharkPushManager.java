@@ -166,7 +166,7 @@ public class SharkPushManager {
         }
         Extension.getInstance().toObservable(Message.class)
                 .r()
-                .a(rx.schedulers.Schedulers.e())
+                .a(rx.schedulers.Schedulers.io())
                 .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object msg) {

@@ -329,7 +329,7 @@ public class EPassportSDK {
             ApiServiceHolder.getInstance()
                     .logout()
                     .a(NetworkSchedulers.unwrapData())
-                    .d(Schedulers.e())
+                    .d(Schedulers.io())
                     .l(new Func1<LogoutResult, Boolean>() {
                         @Override
                         public Boolean call(LogoutResult logoutResult) {
@@ -341,7 +341,7 @@ public class EPassportSDK {
                             return true;
                         }
                     })
-                    .a(AndroidSchedulers.a())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new BizSubscriber<LogoutResult>(context) {
                         @Override
                         protected void onSuccess(LogoutResult result) {
@@ -508,8 +508,8 @@ public class EPassportSDK {
         return ApiServiceHolder.getInstance()
                 .getCurrentAccountInfo()
                 .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(result -> {
                     // Saved before the screen starts, so the bind screen can read it from
                     // AccountGlobal.
@@ -537,8 +537,8 @@ public class EPassportSDK {
         return ApiServiceHolder.getInstance()
                 .getCurrentAccountInfo()
                 .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new BizSubscriber<BizInfoResult>(context) {
                     @Override
                     protected void onSuccess(BizInfoResult bizInfoResult) {
@@ -607,7 +607,7 @@ public class EPassportSDK {
             }
         })
                 .a(NetworkSchedulers.checkResult())
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .s(new Func1<Throwable, Observable<? extends BizApiResponse<User>>>() {
                     @Override
                     public Observable<? extends BizApiResponse<User>> call(Throwable throwable) {
@@ -624,13 +624,13 @@ public class EPassportSDK {
                                         return ApiServiceHolder.getInstance()
                                                 .loginWithAccount(mAccountLoginMap)
                                                 .a(NetworkSchedulers.checkResult())
-                                                .d(Schedulers.e());
+                                                .d(Schedulers.io());
                                     }
                                 });
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new BizSubscriber<BizApiResponse<User>>(activity) {
                     @Override
                     protected void onSuccess(BizApiResponse<User> userBizApiResponse) {
@@ -681,7 +681,7 @@ public class EPassportSDK {
             }
         })
                 .a(NetworkSchedulers.checkResult())
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .s(new Func1<Throwable, Observable<? extends BizApiResponse<User>>>() {
                     @Override
                     public Observable<? extends BizApiResponse<User>> call(Throwable throwable) {
@@ -697,13 +697,13 @@ public class EPassportSDK {
                                         return ApiServiceHolder.getInstance()
                                                 .loginWithMobile(mMobileLoginMap)
                                                 .a(NetworkSchedulers.checkResult())
-                                                .d(Schedulers.e());
+                                                .d(Schedulers.io());
                                     }
                                 });
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new BizSubscriber<BizApiResponse<User>>(activity) {
                     @Override
                     protected void onSuccess(BizApiResponse<User> userBizApiResponse) {
@@ -766,7 +766,7 @@ public class EPassportSDK {
             }
         })
                 .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(Schedulers.a())
                 .t(new Func1<Throwable, RefreshToken>() {
                     @Override
@@ -833,8 +833,8 @@ public class EPassportSDK {
             }
         })
                 .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new BizSubscriber<RefreshToken>(context) {
                     @Override
                     protected void onSuccess(RefreshToken refreshToken) {

@@ -89,8 +89,8 @@ public class MApiClient implements RequestExecutor<MApiRequest, MApiResponse> {
         }
 
         loadWithCache(request)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MApiResponse>() {
                     @Override
                     public void call(MApiResponse mApiResponse) {

@@ -192,8 +192,8 @@ public class EPassport {
             EPassportBaseApiService.getInstance()
                     .noSecretLoginAccountInfo(accessToken)
                     .a(RxTransformer.responseTransformer())
-                    .d(rx.schedulers.Schedulers.e())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
+                    .d(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .b(new AccountResponseCallback(accessToken, callback), new ErrorResponseCallback(callback));
         }
     }

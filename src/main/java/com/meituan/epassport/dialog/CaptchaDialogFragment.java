@@ -161,7 +161,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
     private void loadCaptcha(String captchaToken, int verifyEvent) {
         ApiServiceHolder.getApiService()
                 .captcha(captchaToken, verifyEvent)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(
                         new ApiSubscriber(getActivity()) {

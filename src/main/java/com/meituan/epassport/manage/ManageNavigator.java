@@ -84,7 +84,7 @@ public class ManageNavigator {
         return ManagerApiService.getInstance()
                 .getCurrentAccountInfo(EPassport.getFreshToken())
                 .a(RxTransformer.<BizAccountInfo>responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new AccountInfoSuccessAction(context), new AccountInfoErrorAction(context));
 

@@ -64,7 +64,7 @@ public class ModifyAccountPresenter implements ModifyAccountContract.Presenter {
         view.showLoading();
         Subscription subscription = ManagerApiService.getInstance()
                 .modifyAccountInfo(stringStringMap)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(RxTransformer.<BizAccountInfo>responseTransformer())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ModifyAccountSuccessAction(this), new ModifyAccountErrorAction(this));

@@ -67,8 +67,8 @@ public class RxHelper {
             public ObservableSource apply(Observable observable) {
                 return observable.onErrorResumeNext(new NetExceptionHandler.HttpResponseFunc())
                         .retry(1)
-                        .subscribeOn(Schedulers.b())
-                        .unsubscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -95,15 +95,15 @@ public class RxHelper {
      * 通用的切换线程的函数
      */
     public static final <T> ObservableTransformer singleModeThread(final IBaseView iBaseView) {
-        // Convenience form that uses Schedulers.b() and the main thread. It always hides progress
+        // Convenience form that uses Schedulers.io() and the main thread. It always hides progress
         // after the delay.
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable observable) {
                 return observable.onErrorResumeNext(new NetExceptionHandler.HttpResponseFunc())
                         .retry(1)
-                        .subscribeOn(Schedulers.b())
-                        .unsubscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override

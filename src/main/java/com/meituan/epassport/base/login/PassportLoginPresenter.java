@@ -131,7 +131,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         // repeats this exact request.
         rx.Observable<EPassportApiResponse<TokenBaseModel>> result = api.accountLogin(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .r(TokenExpiry.expiryTransformer())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new AccountLoginErrorFunc(this, params, account))
@@ -294,7 +294,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         // repeats the same request.
         rx.Observable<EPassportApiResponse<MobileSwitchResponse>> result = api.mobileLogin(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .r(TokenExpiry.expiryTransformer())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new ErrorRecoveryMapper(this, params))
@@ -451,7 +451,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         req.put("thirdCategory", "WECHAT_MOBILE_APP");
         rx.Observable<EPassportApiResponse<NormalResponse>> result = thirdPartyApi.requestWeixinLogin(req)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
@@ -504,7 +504,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         loginView.showProgress();
         rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginSmsCode(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new ErrorFallbackMapper(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
@@ -538,7 +538,7 @@ public class PassportLoginPresenter implements LoginPresenter {
         loginView.showProgress();
         rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginVoiceCode(params)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new SmsLoginErrorFunc(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {

@@ -16,7 +16,7 @@ public class BgSourcesFetcher {
     public static void fetchBgSources(@NonNull final BgSourcesCallback callback) {
         EPassportBaseApiService.getInstance()
                 .getBgSources(EPassport.getFreshToken())
-                .d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new SafeSubscriber<EPassportApiResponse<TokenBaseModel>>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
                     @Override
                     public void handleResponse(EPassportApiResponse<TokenBaseModel> response) {

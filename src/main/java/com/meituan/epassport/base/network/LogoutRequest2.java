@@ -32,7 +32,7 @@ public class LogoutRequest2 {
         // Sent with an empty form body.
         Map<String, String> params = new HashMap<>();
         baseApiService.logout(params).a(RxTransformer.<LogoutResult>responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new SafeSubscriber<EPassportApiResponse<LogoutResult>>(new BaseSubscriber<EPassportApiResponse<LogoutResult>>() {
                     @Override

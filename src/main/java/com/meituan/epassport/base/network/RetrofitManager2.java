@@ -24,7 +24,7 @@ public class RetrofitManager2 {
         retrofit = new Retrofit.Builder().baseUrl("https://account.example")
                 .callFactory(EpassportNetwork.getClient())
                 .addConverterFactory(ConvertFactory.INSTANCE.getGsonConvertFactory())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.e()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
                 .addInterceptor(new RequestSignInterceptor())
                 .addInterceptor(new EnvHostInterceptor())
                 .build();

@@ -166,7 +166,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
      */
     private void loadCaptcha(final String captchaToken, final int verifyEvent) {
         ApiServiceHolder.getApiService().captcha(captchaToken, verifyEvent)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ApiSubscriber<ResponseBody>(getActivity()) {
                     @Override

@@ -208,8 +208,8 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
         // interval.
         Consumer<Disposable> doOnSubscribe = subscribeConsumer();
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(doNext, doOnError, doOnComplete, doOnSubscribe);
     }

@@ -214,6 +214,6 @@ public final class OnlinePaySdkManager {
                         return responseResult != null ? responseResult.getResult() : false;
                     }
                 })
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -65,12 +65,12 @@ public class CalculatorInit extends AbstractModuleInit {
         DiffUtilFactory.setDiffThreadPool(new DiffThreadPool() {
             @Override
             public void execute(Runnable runnable) {
-                // Null tasks are dropped; others are handed to Schedulers.b() through
+                // Null tasks are dropped; others are handed to Schedulers.io() through
                 // scheduleDirect.
                 if (runnable == null) {
                     return;
                 }
-                Schedulers.b().scheduleDirect(runnable);
+                Schedulers.io().scheduleDirect(runnable);
             }
         });
     }

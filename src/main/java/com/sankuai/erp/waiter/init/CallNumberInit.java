@@ -92,14 +92,14 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
     @Override
     @SuppressLint("CheckResult")
     public void init() {
-        // Only INIT_SYNC_COMPLETE starts module setup, and the handlers run on Schedulers.b()
+        // Only INIT_SYNC_COMPLETE starts module setup, and the handlers run on Schedulers.io()
         // rather than on the posting thread.
         RxBus.getInstance().observe(ConfigSyncEvent.class)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .filter(ConfigSyncEvent.INIT_SYNC_COMPLETE::equals)
                 .subscribe(this::onConfigSync, LogHelper::logError);
 
-        RxBus.getInstance().observe(AccountEvent.class).observeOn(Schedulers.b())
+        RxBus.getInstance().observe(AccountEvent.class).observeOn(Schedulers.io())
                 .subscribe(CallNumberInit::onLogout, LogHelper::logError);
     }
 

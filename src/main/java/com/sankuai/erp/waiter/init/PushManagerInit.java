@@ -32,7 +32,7 @@ public class PushManagerInit extends AbstractModuleInit {
         //订阅登录事件
         RxBus.getInstance()
                 .observe(AccountEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable b) {

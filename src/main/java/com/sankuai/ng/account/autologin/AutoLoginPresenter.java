@@ -185,8 +185,8 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
         // connection, login, sync and save with the same request. The start message and monitor
         // setup are not repeated.
         Observable.just(loginReq)
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new LoginStatusProcessor(TAG, true))
                 .flatMap(new LsConnectProcessor(TAG, getLoginView()))
                 .flatMap(checkedReq -> {

@@ -64,7 +64,7 @@ public final class DeviceDiscoverHelper {
 
                 // 过滤需要处理的情况 比如主收银ip变化 且是当前收银所属商户或门店
                 .c(new DiscoverDeviceFilter())
-                .a(Schedulers.b())
+                .a(Schedulers.io())
                 .Q()
 
                 // 获取主收银LS信息
@@ -207,7 +207,7 @@ public final class DeviceDiscoverHelper {
                     }
                 });
             }
-        }, BackpressureStrategy.BUFFER).a(Schedulers.b());
+        }, BackpressureStrategy.BUFFER).a(Schedulers.io());
     }
 
     /**
@@ -246,7 +246,7 @@ public final class DeviceDiscoverHelper {
      * stopped.
      */
     public void stopDiscover() {
-        Scheduler scheduler = Schedulers.b();
+        Scheduler scheduler = Schedulers.io();
         scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
@@ -264,7 +264,7 @@ public final class DeviceDiscoverHelper {
      * stops.
      */
     public static void stopRegister() {
-        Scheduler scheduler = Schedulers.b();
+        Scheduler scheduler = Schedulers.io();
         scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
@@ -300,7 +300,7 @@ public final class DeviceDiscoverHelper {
      * as a decimal string, e.g. 1234 becomes "1234", and changeDeviceInfo parses it back.
      */
     public static void registerDevice() {
-        Scheduler scheduler = Schedulers.b();
+        Scheduler scheduler = Schedulers.io();
         scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
@@ -367,7 +367,7 @@ public final class DeviceDiscoverHelper {
     {
         LogHelper.monitor(TAG, "[selectedDevice] deviceInfo" + deviceInfo);
 
-        Scheduler scheduler = Schedulers.b();
+        Scheduler scheduler = Schedulers.io();
         scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {

@@ -27,7 +27,7 @@ public class AccountLoginBehavior implements AccountBehavior {
         AccountComponent.getInstance().clearCounters();
         // Posting is handed off through scheduleDirect, so the event can arrive after this method
         // returns.
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // Each callback posts its own code from 1 to 4, and listeners tell the callbacks
@@ -41,7 +41,7 @@ public class AccountLoginBehavior implements AccountBehavior {
 
     @Override
     public void onUnbindSuccess() {
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AccountEvent accountEvent = new AccountEvent(2);
@@ -58,7 +58,7 @@ public class AccountLoginBehavior implements AccountBehavior {
         // is queued. Config listeners that run in between already see a logged-out state.
         UserCenter.getInstance().setLoggedIn(false);
         DeviceDiscoverHelper.stopRegister();
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AccountEvent accountEvent = new AccountEvent(3);
@@ -70,7 +70,7 @@ public class AccountLoginBehavior implements AccountBehavior {
 
     @Override
     public void onChangeAccount() {
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AccountEvent accountEvent = new AccountEvent(4);

@@ -259,7 +259,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
      * stream, so the chain completes without emitting anything.
      */
     private Observable<LoginReqTO> checkNetworkAndLocalServer(final LoginReqTO reqTo) {
-        return Observable.just(reqTo).observeOn(Schedulers.b()).subscribeOn(Schedulers.b()).flatMap(new LoginStatusProcessor(TAG39, false)).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends LoginReqTO>>() {
+        return Observable.just(reqTo).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).flatMap(new LoginStatusProcessor(TAG39, false)).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends LoginReqTO>>() {
             @Override
             public ObservableSource<? extends LoginReqTO> apply(Throwable throwable) throws Exception {
                 // The error is handled and shown here. Because nothing is emitted afterwards,
@@ -534,7 +534,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
         LogHelper.monitor(TAG39, "登录成功 isMasterPOS->" + UserCenter2.getInstance8().isMasterPos());
         // Credential history and phone storage are written off the chain, so their failures cannot
         // fail the login.
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 StoreManager.getInstance().saveAccountAndPwdToHistory(reqTo);

@@ -103,7 +103,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         String currentIp = (deviceInfo == null) ? "" : deviceInfo.deviceIp;
 
         Observable.just(currentIp)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new MasterPosProcessor(PRESENTER_TAG, false, true))
                 .timeout(3L, TimeUnit.SECONDS, new ObservableSource<Pair<Boolean, DeviceInfo>>() {
                     @Override
@@ -111,7 +111,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, DeviceInfo>>() {
                     @Override

@@ -255,8 +255,8 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                     }
 
                 })
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .b(Schedulers.io())
+                .a(Schedulers.io())
                 .a(new Single<Boolean>() {
                     @java.lang.Override
                     protected void a_(SingleObserver<? super Boolean> observer) {

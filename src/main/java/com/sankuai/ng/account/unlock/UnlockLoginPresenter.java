@@ -120,8 +120,8 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
         AccountMonitorHelper.reportAction(AccountAction.START_UNLOCK_LOGIN);
         showLoadingView();
         Observable.just(req)
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new LoginStatusProcessor(TAG, true))
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<LoginReqTO>>() {
                     @Override
@@ -484,7 +484,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
 
     /**
      * This is posted to ThreadUtils2's scheduler because it is called from operators running on
-     * Schedulers.b().
+     * Schedulers.io().
      */
     public void showLoadingView() {
         ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
@@ -572,7 +572,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
             }
             // Persistence runs on a background scheduler. The last-user cache is written only when
             // the account type reports isAccountType.
-            Schedulers.b().scheduleDirect(new Runnable() {
+            Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     UserCenter2.getInstance8().saveUserInfo();

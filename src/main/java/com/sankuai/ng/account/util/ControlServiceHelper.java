@@ -80,7 +80,7 @@ final public class ControlServiceHelper {
                 // suppresses the notice even though the schedule still fires.
                 NetworkManager.getService(LsApi.class).queryExpireServicePos()
                         .compose(ErpObservableTransformer.transform())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(ThreadUtils2.getScheduler())
                         .subscribe(new Consumer<AnnualFeeDueTO>() {
                             @Override

@@ -44,10 +44,10 @@ public final class MasterSlaveHelper {
         LogHelper.error(LOG_TAG, "init isMasterPOS -> " + masterPos);
 
         // masterPos is read on the calling thread. The clear-or-restore work is handed to
-        // Schedulers.b() through observeOn, so callers shouldn't expect it to be finished when
+        // Schedulers.io() through observeOn, so callers shouldn't expect it to be finished when
         // init() returns.
         Observable.just(masterPos)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -158,7 +158,7 @@ public final class MasterSlaveHelper {
         UserCenter.getInstance().setMasterPosVersionCode(AppInfo.VERSION_CODE);
         // Clearing the device info is scheduled, not done inline. Unlike init, this leaves the
         // saved last device and selectedDevice in place.
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 DeviceDiscoverManager.getInstance().clearDeviceInfo();

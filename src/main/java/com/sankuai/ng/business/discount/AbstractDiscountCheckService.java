@@ -234,7 +234,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
                 .checkRemovedGoods(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
                 .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
@@ -277,7 +277,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
                 .checkRemovedGoods(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
                 .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
@@ -316,7 +316,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     @Override
     public io.reactivex.Single<CheckResult> checkGoodsBatch(String goodsType, Map<String, Integer> countMap, List<IGoods> iGoods) {
         return DealOperations.getCampaignOperation().checkBatchGoods(goodsType, countMap, iGoods)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
                 .b(new DiscountCheckFunction(this));
@@ -415,7 +415,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         Order order = param.getOrder();
         return DealOperations.getCampaignOperation().checkUpdatedGoods(order, param.getChangedGoods())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(new DiscountApplyResult())
                 .b(new io.reactivex.functions.Function<DiscountApplyResult, io.reactivex.SingleSource<CheckResult>>() {
@@ -620,7 +620,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                     emitter.onComplete();
                 }
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.b()).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult>>() {
             @Override
             public io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult> apply(Throwable throwable) throws Exception {
                 MonitorHelper.reportError(new CampaignDiscountReq.Builder().setOrder(checkCampaignTimeoutParam.getOrder()).build(), 3000, throwable);

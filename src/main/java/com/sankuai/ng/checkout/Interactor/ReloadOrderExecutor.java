@@ -40,7 +40,7 @@ public class ReloadOrderExecutor extends AbstractInteractor<ReloadOrderContract.
         } else {
             observable = orderOperations.finishOrder(orderNo);
         }
-        // The request is subscribed on Schedulers.b(). Results arrive on the ThreadUtils2
+        // The request is subscribed on Schedulers.io(). Results arrive on the ThreadUtils2
         // scheduler.
         observable
                 .subscribeOn(Schedulers.io())

@@ -539,7 +539,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
         getView2().showLoading("查询中...");
 
         payOperation.revokePayments(IPayOperation.RevocationType.MemberPay, tradeNo).observeOn(ThreadUtils2.getScheduler()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.b()).subscribe(new ApiSingleObserver() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiSingleObserver() {
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "[method = onError] ex = " + ex);

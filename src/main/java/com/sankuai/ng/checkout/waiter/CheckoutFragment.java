@@ -1274,7 +1274,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                     // ThreadUtils2's scheduler. The listener gets 1 when the member part is
                     // cancelled and 0 when that fails, so it can tell the two apart.
                     Disposable disposable = presenter.cancelMemberPart(presenter.getOrderId())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(ThreadUtils2.getScheduler())
                             .doOnTerminate(new Action() {
                                 @Override

@@ -28,7 +28,7 @@ public final class EmisReporter {
     }
 
     /**
-     * Fire-and-forget: subscribes on Schedulers.b() and only logs the outcome. Does nothing when
+     * Fire-and-forget: subscribes on Schedulers.io() and only logs the outcome. Does nothing when
      * no EmisApi service is available.
      */
     public static void gainReport(final int taskId, String fileName, final String url) {

@@ -717,7 +717,7 @@ public class MemberOperationImpl implements VipService {
 
     /**
      * The response is stored in OrderDataCenter before it reaches the subscriber. The request is
-     * subscribed on Schedulers.b() and delivered on the ThreadUtils scheduler.
+     * subscribed on Schedulers.io() and delivered on the ThreadUtils scheduler.
      */
     @Override
     public Observable<CompleteMemberInfoResp> queryMemberInfo(long memberId) {
@@ -912,7 +912,7 @@ public class MemberOperationImpl implements VipService {
                 .doOnNext(new Consumer<DiscountUsedLimitQueryResp>() {
                     @Override
                     public void accept(DiscountUsedLimitQueryResp discountUsedLimitQueryResp) throws Exception {
-                        Stream.b(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
+                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
                             @Override
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
                                 return DiscountLimitConverter.toDiscountLimitUsed(discountLimitUsedTO);

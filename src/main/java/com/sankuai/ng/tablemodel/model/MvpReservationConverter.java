@@ -142,7 +142,7 @@ public class MvpReservationConverter {
 
             final String comment = reservationOrderTO.getOrder().getOrder().getBase().getComment();
             if (comment != null && !"".equals(comment)) {
-                Stream.b(reservationOrderTO.getOrder().getOrder().getSubs()).b(
+                Stream.ofNullable(reservationOrderTO.getOrder().getOrder().getSubs()).b(
                     new Consumer<SubOrder>() {
                     @Override
                     public void accept(SubOrder subOrder) {
@@ -265,7 +265,7 @@ public class MvpReservationConverter {
     private void scaleBanquetComboGoods(Order order) {
         // isBanquetCombo comes from testing goods against this predicate: a BANQUET_COMBO line
         // whose spuId and skuId are both -1.
-        boolean isBanquetCombo = Stream.b(order.goods).f(new Predicate<OrderGoods>() {
+        boolean isBanquetCombo = Stream.ofNullable(order.goods).f(new Predicate<OrderGoods>() {
             @Override
             public boolean test(OrderGoods orderGoods) {
                 return orderGoods.type == GoodsTypeEnum.BANQUET_COMBO.getType()
@@ -275,7 +275,7 @@ public class MvpReservationConverter {
         });
         int count = order.getSubsSize();
         if (isBanquetCombo && count > 0) {
-            Stream.b(order.goods).b(new Consumer<OrderGoods>() {
+            Stream.ofNullable(order.goods).b(new Consumer<OrderGoods>() {
                 @Override
                 public void accept(OrderGoods orderGoods) {
                     // Multiplies by the number of sub-orders, e.g. count 2 with 3 subs becomes 6,

@@ -87,7 +87,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         subscriptions.a(EPassportBaseApiService.getInstance()
                 .mobileLogin(param)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .r(TokenExpiry.expiryTransformer())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new LoginRetryOnErrorHandler(this, param, withCode))
@@ -156,7 +156,7 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         subscriptions.a(ThirdPartyManager2.getService()
                 .bindThirdParty(param)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new ThirdPartyLoginSuccessHandler(this), new ThirdPartyLoginErrorHandler(this)));
     }

@@ -34,7 +34,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
 
         rx.Observable request = ManagerApiService.getInstance().getRequestCode(body)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         // ShowLoadingAction shows progress. Both handlers hide it again, so every outcome ends
@@ -99,7 +99,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
 
         rx.Observable request = ManagerApiService.getInstance().checkPhone(body)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         Subscription subscription = request.b(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),

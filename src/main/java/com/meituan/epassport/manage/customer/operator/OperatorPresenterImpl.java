@@ -47,8 +47,8 @@ public class OperatorPresenterImpl implements OperatorPresenter{
         Observable observable =
                 ManagerApiService.getInstance().getLegalPersonInfo(requestCode)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a());
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread());
         Subscription subscription = observable.b(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
@@ -88,8 +88,8 @@ public class OperatorPresenterImpl implements OperatorPresenter{
 
         Observable observable = ManagerApiService.getInstance().verifyLegalPersonInfo(body)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a());
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
         Subscription subscription = observable.b(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
@@ -130,8 +130,8 @@ public class OperatorPresenterImpl implements OperatorPresenter{
 
         Observable observable = ManagerApiService.getInstance().infoSubmit(body)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a());
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
         // Submission uses separate action objects instead of a subscriber; both call back into
         // this presenter.
         Subscription subs = observable.b(new ShowLoadingAction(view)).b(new SubmitSuccessAction(this), new SubmitErrorAction(this));

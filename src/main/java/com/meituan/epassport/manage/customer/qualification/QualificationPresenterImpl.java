@@ -48,7 +48,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         // several uploads running.
         Subscription sub = ManagerApiService.getInstance().uploadFile(part)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new UploadStartAction(v))
                 .subscribe(new UploadSuccessAction(this, v), new UploadErrorAction(this, v));
@@ -88,7 +88,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         Observable<EPassportApiResponse<RecognizeLicenseInfo>> observable = ManagerApiService.getInstance().
                 recognizeLicense(params)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
         Subscription subscription = observable
                 .b(new ShowLoadingAction(view))
@@ -191,7 +191,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         Observable<EPassportApiResponse<Void>> observable = ManagerApiService.getInstance().
                 infoSubmit(values)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
         Subscription subscription = observable
                 .b(new ShowLoadingAction(view))

@@ -47,7 +47,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         subscriptions.a(ManagerApiService.getInstance()
                 .findPasswordResetPassword(params)
                 .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ResetPasswordSmsLoadingAction(this))
                 .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
@@ -91,7 +91,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         subscriptions.a(ManagerApiService.getInstance()
                 .findAccAndPasswordResetPassword(params)
                 .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ResetPasswordTicketLoadingAction(this))
                 .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {

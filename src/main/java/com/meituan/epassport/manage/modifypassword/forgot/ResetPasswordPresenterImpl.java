@@ -41,8 +41,8 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
         params.put("password", password);
         Subscription subscription = ManagerApiService.getInstance().findPasswordResetPassword(params)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Action0() {
                     @Override
                     public void call() {

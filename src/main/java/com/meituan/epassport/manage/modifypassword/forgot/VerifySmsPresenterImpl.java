@@ -39,8 +39,8 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
         // token in "login".
         Subscription subscription = ManagerApiService.getInstance().getCurrentAccountInfo(EPassport.getFreshToken())
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Action0() {
                     @Override
                     public void call() {
@@ -90,8 +90,8 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
     private void sendSms(final Map<String, String> params, final boolean toggleLoading) {
         Subscription subscription = ManagerApiService.getInstance().findPasswordSendSms(params)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .s(new Func1<Throwable, Observable<EPassportApiResponse>>() {
                     @Override
                     public Observable<EPassportApiResponse> call(Throwable throwable) {
@@ -174,9 +174,9 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
      */
     private void doVerifySms(Map<String, String> params) {
         Subscription subscription = ManagerApiService.getInstance().findPasswordVerifySms(params)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(RxTransformer.responseTransformer())
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Action1<EPassportApiResponse>() {
                     @Override
                     public void call(EPassportApiResponse response) {

@@ -25,7 +25,7 @@ public class KmpInitializer extends AbstractModuleInit {
         NetGlobalConfig.INSTANCE.setUiScheduler(ThreadUtils.getScheduler());
         NetGlobalConfig.INSTANCE.setListener(new KmpNetLogger());
         RxSchedulers.INSTANCE.setUiScheduler(ThreadUtils.getScheduler());
-        RxSchedulers.INSTANCE.setIoScheduler(Schedulers.b());
+        RxSchedulers.INSTANCE.setIoScheduler(Schedulers.io());
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class LoganInitHelper {
      */
     public static void reportBaseInfoAsync(String source) {
         // The emitted 1 carries no data and reportBaseInfoTask ignores it. The report is built on
-        // the Schedulers.b() scheduler, and failures are logged under tag "Logan".
+        // the Schedulers.io() scheduler, and failures are logged under tag "Logan".
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ReportConsumer(source),

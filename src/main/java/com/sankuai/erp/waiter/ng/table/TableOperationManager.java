@@ -128,7 +128,7 @@ public class TableOperationManager {
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> showCombineDialog(activity, table, list))
                 .n(to -> cancelCombine(table, to))
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("并台"))
                 .c(to -> mergeDishMenu(table, to));
@@ -196,7 +196,7 @@ public class TableOperationManager {
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> showTransferDialog(activity, table, list))
                 .n(to -> cancelTransfer(table, to))
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("转台"))
                 .c(to -> moveDishMenu(table, to));
@@ -251,7 +251,7 @@ public class TableOperationManager {
         // popup without confirming emits nothing, so no request is sent.
         return selectTableRequest(activity, table.getTableName(), table)
                 .n(size -> cancelTable(table, size))
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("拼桌"));
     }
@@ -285,7 +285,7 @@ public class TableOperationManager {
         // the cart is left untouched.
         return confirmRequest("请确认是否需要撤销此桌台？", "确认", "取消")
                 .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.schedulers.Schedulers.e())
+                .a(rx.schedulers.Schedulers.io())
                 .n(ok -> revokeTable(table, ok))
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(toastOnTransform("撤台"))
@@ -345,7 +345,7 @@ public class TableOperationManager {
                 , TableShowStatus.TO_BE_ORDER.getStatus())
                 .a(tableComboTransform(table.getTableId(), table.getOrderId()))
                 .n(list -> selectTables(activity, toastMessage, list))
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 

@@ -66,12 +66,12 @@ public class DeviceBindLoginProcessor extends BaseProcessor2 {
         AccountMonitorHelper.reportFirstLogin(UserCenter2.getInstance().isSyncing());
         // 判断该设备下是否已有该门店deviceId
         return checkDeviceId()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<Boolean, ObservableSource<UserTO>>() {
                     @Override
                     public ObservableSource<UserTO> apply(Boolean aBoolean) throws Exception {
                         // 获取deviceId
-                        return bindPoi().observeOn(Schedulers.b()).flatMap(new Function<BindDeviceResultTO, ObservableSource<UserTO>>() {
+                        return bindPoi().observeOn(Schedulers.io()).flatMap(new Function<BindDeviceResultTO, ObservableSource<UserTO>>() {
                             @Override
                             public ObservableSource<UserTO> apply(BindDeviceResultTO bindDeviceResultTO) throws Exception {
                                 // The device id is written to both the global user centre and the

@@ -49,7 +49,7 @@ public class OnlineLoginProcessor extends BaseProcessor2<LoginReqTO, UserTO> {
 
         } else if (loginReqTO.getLoginMethod().getLoginType() == LoginType.PHONE_VERIFICATION_CODE) {
             LogHelper.monitor(getTag(), "在线登录 短信验证码 -> " + loginReqTO);
-            epassportUserTO = epassportMobileLogin(loginReqTO).observeOn(Schedulers.b());
+            epassportUserTO = epassportMobileLogin(loginReqTO).observeOn(Schedulers.io());
 
         } else if (loginReqTO.getLoginMethod().getLoginType() == LoginType.SHORT_ACCOUNT_PASSWORD) {
             LogHelper.monitor(getTag(), "在线登录 简密码 -> " + loginReqTO);
@@ -57,7 +57,7 @@ public class OnlineLoginProcessor extends BaseProcessor2<LoginReqTO, UserTO> {
 
         } else {
             LogHelper.monitor(getTag(), "EP登录流程 -> " + loginReqTO);
-            epassportUserTO = epassportLogin(loginReqTO).observeOn(Schedulers.b());
+            epassportUserTO = epassportLogin(loginReqTO).observeOn(Schedulers.io());
         }
 
         return epassportUserTO.map(new Function<EPassportUserTO, UserTO>() {

@@ -54,7 +54,7 @@ public class SaveUserCenterProcessor extends BaseProcessor {
         UserCenter.getInstance().setAvatar(AccountComponent.getInstance().getStaffName());
         // The save is scheduled, not awaited, so true may be emitted before the user info is
         // written.
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 UserCenter.getInstance().saveUserInfo();

@@ -89,14 +89,14 @@ public class BgReconnectManager {
 
     /**
      * Returns false without doing anything when the new reconnect switch is off or the local
-     * server is already connected. Otherwise it runs one attempt subscribed on Schedulers.b().
+     * server is already connected. Otherwise it runs one attempt subscribed on Schedulers.io().
      */
     public Observable<Boolean> tryReconnect() {
 
         if (!isNewReconnectEnabled()) {
             return Observable.just(false);
         }
-        return doReconnect().subscribeOn(Schedulers.b());
+        return doReconnect().subscribeOn(Schedulers.io());
 
     }
 

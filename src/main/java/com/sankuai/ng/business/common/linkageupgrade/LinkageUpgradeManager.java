@@ -175,7 +175,7 @@ public final class LinkageUpgradeManager {
     }
 
     /**
-     * Nothing is sent until subscribed. The request runs on Schedulers.b() and results arrive on
+     * Nothing is sent until subscribed. The request runs on Schedulers.io() and results arrive on
      * ThreadUtils2's scheduler. The transformer turns the ApiResponse into its payload.
      */
     public Observable<AppRecommendUrl> getRecommendUrl() {

@@ -241,7 +241,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public CartItemGoods findLevelItem(long key, List<CartItemGoods> levelItems) {
-        return (CartItemGoods) Stream.b(levelItems)
+        return (CartItemGoods) Stream.ofNullable(levelItems)
                 .a(LongValuePredicate.of(key))
                 .k()
                 .c(null);
@@ -278,7 +278,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int sumItemCount(List<CartItemGoods> levelItems) {
-        return Stream.b(levelItems)
+        return Stream.ofNullable(levelItems)
                 .a(ItemCountExtractor.getInstance())
                 .g();
     }
@@ -299,7 +299,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int countItemsBySku(long skuId, List<CartItemGoods> levelItems) {
-        return Stream.b(levelItems)
+        return Stream.ofNullable(levelItems)
                 .c(ItemMapper.getInstance())
                 .a(CartItemIdPredicate.of(skuId))
                 .a(CartItemIntExtractor.getInstance())
@@ -308,7 +308,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public void resetItems(List<CartItemGoods> cartItemGoods) {
-        Stream.b(cartItemGoods)
+        Stream.ofNullable(cartItemGoods)
                 .c(OrderItemGoodsFunction.getInstance())
                 .b(ResetCartItemConsumer.of(this));
     }
@@ -440,7 +440,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public List<CampaignUseLevel> buildUseLevels(List<CartItemGoods> levelItems) {
-        return Stream.b(levelItems)
+        return Stream.ofNullable(levelItems)
                 .a(CartItemPredicate.getInstance())
                 .b(CartItemMapper.of(this))
                 .i();

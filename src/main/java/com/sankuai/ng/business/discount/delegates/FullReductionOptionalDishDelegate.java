@@ -75,7 +75,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     @Override
     public List<CartItemGoods> filterGoods(CampaignGoodsHelper.SkuIdFilter skuIdFilter) {
         List<CartItemGoods> goods = super.filterGoods(skuIdFilter);
-        Stream.b(goods)
+        Stream.ofNullable(goods)
                 .c(ItemChildrenFunction.instance())
                 .a(SelectedItemPredicate.instance())
                 .b(ClearItemDiscountConsumer.instance());

@@ -19,6 +19,6 @@ final class ItemChildrenFunction implements com.annimon.stream.function.Function
 
     @Override
     public Object apply(Object value) {
-        return Stream.b(((CartItemGoods) value).getCartItems());
+        return Stream.ofNullable(((CartItemGoods) value).getCartItems());
     }
 }

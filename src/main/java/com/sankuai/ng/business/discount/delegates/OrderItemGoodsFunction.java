@@ -20,7 +20,7 @@ final class OrderItemGoodsFunction implements Function {
 
     @Override
     public Object apply(Object o) {
-        return Stream.b(((CartItemGoods) o).getCartItems());
+        return Stream.ofNullable(((CartItemGoods) o).getCartItems());
     }
 
 }

@@ -288,7 +288,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     static Stream streamLevelCartItems(CartItemGoods cartItemGoods) {
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void applyLevelToCartItem(BaseCampaignOperatePresenter<?> presenter,
@@ -360,14 +360,14 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     protected void refreshCartItems() {
         // Each group is refreshed by the delegate first. Then each of its items is updated against
         // the whole list and maxSelectCount.
-        Stream.b(cartItems)
+        Stream.ofNullable(cartItems)
                 .c(CartGoodsMapper.create(this))
                 .b(CartItemSplitConsumer.create(this));
     }
 
     static Stream refreshAndStreamCartItems(BaseCampaignOperatePresenter<?> presenter, CartItemGoods cartItemGoods) {
         presenter.delegate.refreshCartItemGoods(cartItemGoods);
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void refreshCartItem(BaseCampaignOperatePresenter<?> presenter, CartItem cartItem) {
@@ -495,7 +495,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     static Stream streamCheckCartItems(CartItemGoods cartItemGoods) {
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static boolean hasCount(CartItem cartItem) {
@@ -776,13 +776,13 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             return;
         }
         // Fallback when nothing was marked: any item with a count becomes the selection.
-        Stream.b(cartItems)
+        Stream.ofNullable(cartItems)
                 .c(CartItemMapper.getInstance())
                 .b(CartItemConsumer.create(this));
     }
 
     static Stream streamSelectedCartItems(CartItemGoods cartItemGoods) {
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void checkSelectedId(BaseCampaignOperatePresenter<?> presenter, CartItem cartItem) {

@@ -211,8 +211,8 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
             dishPriceCounger.put(cartItem.getTotalPrice(), cartItem.getMultiplier());
             // Collects the UUIDs of every goods under the original selection, including those
             // gathered by collectGoods.
-            List<String> itemUuids = Stream.b(selectedGoodsItems)
-                    .c(cartItemGoods -> Stream.b(cartItemGoods.collectGoods()))
+            List<String> itemUuids = Stream.ofNullable(selectedGoodsItems)
+                    .c(cartItemGoods -> Stream.ofNullable(cartItemGoods.collectGoods()))
                     .b(IGoods::getUUID)
                     .i();
             // 使用order里的菜品信息

@@ -120,7 +120,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
                 .setShowTags(params.isDoGlobalError())
                 .build();
         orderFlowService.saveOrder(toggleOptions)
-                      .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                       .observeOn(ThreadUtils2.getScheduler())
                       .o()
                       .doAfterTerminate(LoadingDialogUtils::dismissLoading)

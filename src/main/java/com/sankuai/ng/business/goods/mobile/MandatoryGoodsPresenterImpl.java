@@ -204,7 +204,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
         // into one list that reaches the view in onSuccess.
         io.reactivex.Flowable.e(mandatoryGroups)
                 .C()
-                .a(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .a(new Predicate<MandatoryGroupVO>() {
                     @Override
                     public boolean test(MandatoryGroupVO mandatoryGroupVO) throws Exception {

@@ -70,7 +70,7 @@ public enum ImageUploader {
 
         // Single-file form: the listener gets the first result or the error; if the result list is
         // empty, neither listener method is called.
-        upload(Collections.singletonList(filePath)).subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        upload(Collections.singletonList(filePath)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<List<UploadResponseImgBean>>() {
                     @Override

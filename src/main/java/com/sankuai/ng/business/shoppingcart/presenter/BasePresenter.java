@@ -539,7 +539,7 @@ public abstract class BasePresenter extends com.sankuai.ng.common.mvp.BasePresen
      * @return ObservableTransformer
      */
     private static <T> ObservableTransformer<T, T> ioToMainTransformer() {
-        // Upstream work runs on the scheduler from Schedulers.b(). Downstream work and view calls
+        // Upstream work runs on the scheduler from Schedulers.io(). Downstream work and view calls
         // run on ThreadUtils.getScheduler().
         return new ObservableTransformer<T, T>() {
             @Override

@@ -42,7 +42,7 @@ public final class PermissionUtil {
                         return Permissions2.ofBusiness(permission)
                                 .request()
                                 .compose(scheduler)
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .filter(new Predicate<PermissionResult>() {
                                     @Override
                                     public boolean test(PermissionResult result) throws Exception {

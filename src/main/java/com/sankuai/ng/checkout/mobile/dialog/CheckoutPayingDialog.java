@@ -75,7 +75,7 @@ public class CheckoutPayingDialog extends BaseDialog {
 
         // The count argument is TIMEOUT_SECONDS + 1, which is 61.
         timerDisposable = Observable.intervalRange(START_VALUE, TIMEOUT_SECONDS + 1, START_VALUE, COUNT_STEP, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<Long>() {
                     @Override

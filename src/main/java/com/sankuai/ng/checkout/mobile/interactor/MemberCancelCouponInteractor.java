@@ -108,10 +108,10 @@ public class MemberCancelCouponInteractor extends DealInteractor {
         List<OrderDiscount> orderDiscounts = new ArrayList<>();
         orderDiscounts.add(orderDiscount);
 
-        // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.b(). Results come back
+        // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.io(). Results come back
         // on the Android main thread, so the callbacks can touch the view.
         DealOperations.getMemberOperation().cancelDiscounts(orderDiscounts, false)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSingleObserver<Object>() {
 

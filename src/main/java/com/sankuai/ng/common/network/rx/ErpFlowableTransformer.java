@@ -80,7 +80,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
                                }
                            }
 
-                        ).c(io.reactivex.schedulers.Schedulers.b());
+                        ).c(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }

@@ -79,7 +79,7 @@ public final class ErpObservableTransformer extends AbsErpTransformer {
                                 return Observable.error(ex);
                             }
                         })
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }

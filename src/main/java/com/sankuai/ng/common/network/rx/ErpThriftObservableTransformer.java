@@ -82,7 +82,7 @@ public final class ErpThriftObservableTransformer extends AbsErpTransformer {
                                 return Observable.error(ex);
                             }
                         })
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }

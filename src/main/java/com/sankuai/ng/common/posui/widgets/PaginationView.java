@@ -81,7 +81,7 @@ public class PaginationView extends LinearLayout {
             // Only the first page arms the timer. After AUTO_RESET_SECONDS (5 s) the reset tip
             // replaces "1 / total" on the main thread.
             if (page == 0) {
-                resetDisposable = Observable.timer(AUTO_RESET_SECONDS, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.b())
+                resetDisposable = Observable.timer(AUTO_RESET_SECONDS, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override

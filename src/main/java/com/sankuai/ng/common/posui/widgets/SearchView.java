@@ -256,7 +256,7 @@ public class SearchView extends LinearLayout implements TextWatcher {
         // Disposing first keeps repeated attach or setText calls from stacking subscriptions.
         unregisterEditObserver();
         LogHelper.info(TAG, "registerEditObserver");
-        editDisposable = textSubject.debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.b())
+        editDisposable = textSubject.debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override

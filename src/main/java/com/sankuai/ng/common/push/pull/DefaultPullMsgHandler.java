@@ -96,7 +96,7 @@ public class DefaultPullMsgHandler implements PollHandler {
      */
     @Override
     public void pullByUniqueId(String uniqueId, final PullResultCallback handler) {
-        // Asynchronous: returns at once and delivers the result observed on Schedulers.b().
+        // Asynchronous: returns at once and delivers the result observed on Schedulers.io().
         PushApis.getPullApi()
                 .pullByUnionId(PushManager.getInstance().getConfig().getTokenRequestConfig().getApplicationNameCode(), uniqueId)
                 .compose(ErpObservableTransformer.transform())

@@ -387,7 +387,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
                 .b(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
-                .c(goodsNos -> Stream.b(goodsNos))
+                .c(goodsNos -> Stream.ofNullable(goodsNos))
                 .b(goodsNo -> orderGoodsMap.get(goodsNo))
                 .a(goods -> goods != null)
                 .i();

@@ -22,6 +22,6 @@ final class GoodsListStreamFunction implements Function {
 
     @Override
     public Object apply(Object value) {
-        return Stream.b((List) value);
+        return Stream.ofNullable((List) value);
     }
 }

@@ -36,7 +36,7 @@ class CalculateBanquetTask implements Runnable {
 
             // The filtered list replaces the goods on the converted order, not on the order held
             // in OrderDataCenter.
-            List<OrderGoods> goodsList = Stream.b(orderTO.getOrder().getGoods())
+            List<OrderGoods> goodsList = Stream.ofNullable(orderTO.getOrder().getGoods())
                     .b(OrderGoodsPredicate.getInstance())
                     .peek(OrderGoodsConsumer.getInstance())
                     .toList();

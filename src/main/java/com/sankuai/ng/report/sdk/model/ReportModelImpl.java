@@ -17,7 +17,7 @@ public class ReportModelImpl extends BaseModel implements ReportModel {
 
     @Override
     public void loadCommonReport(Observer<ReportTo> reportObserver) {
-        // The request runs on Schedulers.b() and results arrive on the constructor's scheduler.
+        // The request runs on Schedulers.io() and results arrive on the constructor's scheduler.
         // The transformer turns ApiResponse<ReportTo> into the plain ReportTo the observer
         // expects.
         NetworkManager.getService(ReportApi.class)

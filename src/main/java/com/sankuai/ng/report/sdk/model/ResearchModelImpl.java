@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Every call runs on Schedulers.b(), delivers on the constructor's scheduler and unwraps
+ * Every call runs on Schedulers.io(), delivers on the constructor's scheduler and unwraps
  * ApiResponse before the observer sees it.
  */
 public class ResearchModelImpl extends BaseModel implements ResearchModel {

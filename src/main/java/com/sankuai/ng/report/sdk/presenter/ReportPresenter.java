@@ -45,7 +45,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
         if (checkDataNull(data)) {
             return;
         }
-        // The template is wrapped and sent on Schedulers.b(). The transformer unwraps the
+        // The template is wrapped and sent on Schedulers.io(). The transformer unwraps the
         // ApiResponse, and the callbacks run on ThreadUtils2's scheduler, where the toasts are
         // shown.
         Observable.just(data)

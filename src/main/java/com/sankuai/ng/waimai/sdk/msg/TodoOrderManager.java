@@ -72,7 +72,7 @@ public final class TodoOrderManager {
      */
     public void start() {
         Observable.just(0)
-                .delay(DELAY_SECONDS, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.b())
+                .delay(DELAY_SECONDS, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {

@@ -72,19 +72,19 @@ public class VoucherRuleConverter {
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getItemIdList())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.SKU.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getItemIdList()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getItemIdList()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getComboIdList())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.COMBO.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getComboIdList()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getComboIdList()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getCategoryIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.CATEGORY.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getCategoryIds()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getCategoryIds()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
         return campaignBatchGoodsList;
@@ -105,14 +105,14 @@ public class VoucherRuleConverter {
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getExcludeItemIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.SKU.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getExcludeItemIds()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getExcludeItemIds()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
 
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getExcludeComboIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.COMBO.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getExcludeComboIds()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getExcludeComboIds()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
 

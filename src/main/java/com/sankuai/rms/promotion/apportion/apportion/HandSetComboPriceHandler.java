@@ -103,7 +103,7 @@ public class HandSetComboPriceHandler {
                 // Only ordered children of priced groups share out the group's fixed price.
                 if (groupComboPriceMap.containsKey(subDetail.getGroupIdLong()) && GoodsStatusEnum.ORDER.getType().equals(subDetail.getStatus())) {
                     if (CollectionUtils.isEmpty(groupDegradeLinesMap.get(subDetail.getGroupIdLong()))) {
-                        groupDegradeLinesMap.put(subDetail.getGroupIdLong(), Lists.a(subDetail));
+                        groupDegradeLinesMap.put(subDetail.getGroupIdLong(), Lists.newArrayList(subDetail));
                     } else {
                         groupDegradeLinesMap.get(subDetail.getGroupIdLong()).add(subDetail);
                     }

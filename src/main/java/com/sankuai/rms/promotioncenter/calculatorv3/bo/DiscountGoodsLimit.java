@@ -132,7 +132,7 @@ public class DiscountGoodsLimit {
             if (CollectionUtils.isEmpty(levelMatchParam.getAvailableConditionGoodsList())) {
                 return new LevelConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS), Collections.emptyList(), levelMatchParam.getOrderInfo());
             }
-            return new LevelConditionMatchResult(ConditionMatchResult.success(), Lists.a(levelMatchParam.getAvailableConditionGoodsList()), levelMatchParam.getOrderInfo());
+            return new LevelConditionMatchResult(ConditionMatchResult.success(), Lists.newArrayList(levelMatchParam.getAvailableConditionGoodsList()), levelMatchParam.getOrderInfo());
         }
 
         final List<GoodsInfo> allGoodsInfoList = levelMatchParam.getAvailableGoodsList();

@@ -179,7 +179,7 @@ public class DiscountCouponPreferentialCalculator extends DiscountPreferentialCa
         Map<GoodsCalculateItem, Long> resultPriceMap = Maps.newHashMap();
         // 1. 构建分摊实体
         ApportionEntity apportionEntity = ApportionModelHandler.buildApportionEntityWithApportionValue(discountGoodsList,
-                goodsNoGoodsInfoMap, additionFeeInfoMap, Lists.a(ApportionContextInfo.builder()
+                goodsNoGoodsInfoMap, additionFeeInfoMap, Lists.newArrayList(ApportionContextInfo.builder()
                 .apportionValue(discountCurrentApportionTotalPrice)
                 .apportionContextType(ApportionContextTypeEnum.MONEY)
                 .build()), null);

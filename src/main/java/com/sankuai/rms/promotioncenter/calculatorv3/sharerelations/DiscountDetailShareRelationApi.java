@@ -46,7 +46,7 @@ public class DiscountDetailShareRelationApi {
 
         //构造当前选购项
         Promotion promotion = context.getPromotion();
-        // The goods set comes from Sets.a() and not from available goods, because this check is
+        // The goods set comes from Sets.newHashSet() and not from available goods, because this check is
         // order-level only. The goods variant below passes the goods numbers of the available
         // goods instead.
         ShareRelationCheckItem currentItem = new ShareRelationCheckItem(promotion, Sets.newHashSet(),

@@ -32,7 +32,7 @@ public class ByAccountPresenterImpl extends CustomerFindPresenterImpl
         rx.Observable request = ManagerApiService
                 .getInstance().getCustomerAcctInfosByAcc(body)
                 .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         Subscription subscription = request.b(new ByAccountShowLoadingAction(view))

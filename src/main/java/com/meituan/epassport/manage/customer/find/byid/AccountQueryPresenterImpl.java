@@ -42,7 +42,7 @@ public class AccountQueryPresenterImpl extends CustomerFindPresenterImpl impleme
         // it.
         compositeSubscription.a(ManagerApiService.getInstance().getCustomerAcctInfos(params)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ShowLoadingAction(accountView))
                 .b(new SafeSubscriber(new BaseSubscriber() {
@@ -75,7 +75,7 @@ public class AccountQueryPresenterImpl extends CustomerFindPresenterImpl impleme
         // No progress indicator for this request. An empty type list is dropped without a message.
         compositeSubscription.a(ManagerApiService.getInstance().getQualificationTypes(new HashMap<>())
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new SafeSubscriber(new BaseSubscriber() {
                     @Override
@@ -108,7 +108,7 @@ public class AccountQueryPresenterImpl extends CustomerFindPresenterImpl impleme
 
         compositeSubscription.a(ManagerApiService.getInstance().infoSubmit(param)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ShowLoadingAction(accountView))
                 .b(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this)));

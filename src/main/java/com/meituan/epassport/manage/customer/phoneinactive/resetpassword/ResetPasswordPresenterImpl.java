@@ -32,7 +32,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
         Subscription subscription = ManagerApiService.getInstance()
                 .verifyPassword(body)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ShowLoadingAction(view))
                 .b(new ResetSuccessAction(this), new ResetErrorAction(this));

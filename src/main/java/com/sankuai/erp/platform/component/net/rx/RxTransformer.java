@@ -32,7 +32,7 @@ public class RxTransformer {
                     public Observable<? extends T> call(Throwable throwable) {
                         return Observable.error(throwable);
                     }
-                }).d(Schedulers.e()).a(AndroidSchedulers.a());
+                }).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -70,7 +70,7 @@ public class RxTransformer {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.d(Schedulers.e()).a(AndroidSchedulers.a());
+                return observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread());
             }
         };
     }

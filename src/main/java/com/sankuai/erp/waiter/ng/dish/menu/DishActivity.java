@@ -316,7 +316,7 @@ public class DishActivity extends DishBaseActivity {
         mCompositeSubscription.a(ServiceFactory.create(PayService.class).fetchOrder(mTableInfo.getOrderId(), true)
                 .a(ConnectionLostExceptionHandler.create())
                 .c(this::initData)
-                .d(Schedulers.d())
+                .d(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .b(this::onMenuLoadError)
                 .b(p -> onMenuLoaded(bundle, p), this::onMenuLoadFailed));

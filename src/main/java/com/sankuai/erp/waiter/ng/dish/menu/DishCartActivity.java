@@ -456,7 +456,7 @@ public class DishCartActivity extends DishBaseActivity {
         }
 
         SellingOffManager.getInstance().checkSelling(mDishCart)
-                .d(rx.schedulers.Schedulers.c())
+                .d(rx.schedulers.Schedulers.newThread())
                 .b(DishCartActivity::showPrepareTip)
                 .d(AndroidSchedulers.mainThread())//主线程
                 .f(MessageUtils::hide)

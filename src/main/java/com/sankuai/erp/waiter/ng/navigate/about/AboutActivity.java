@@ -193,9 +193,9 @@ public class AboutActivity extends WaiterBaseActivity {
         // the final result is handed to the main thread for showQrBitmap.
         ServiceFactory.create(PayService.class)
                 .getWaiterQrCodeUrl()
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .r(AboutActivity::extractQrUrl)
-                .a(Schedulers.e())
+                .a(Schedulers.io())
                 .r(this::createQrBitmap)
                 .a(AndroidSchedulers.mainThread())
                 .b(RxUtils.createSubscriber(this::showQrBitmap));

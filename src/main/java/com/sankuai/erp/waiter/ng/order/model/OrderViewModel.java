@@ -316,7 +316,7 @@ public class OrderViewModel extends ViewModel {
             loading.postValue(true);
             fetchOrder(tableInfo.getOrderId())
                     .c(this::applyOrder)
-                    .d(rx.schedulers.Schedulers.e())
+                    .d(rx.schedulers.Schedulers.io())
                     .c(this::hideLoading)
                     .b(new rx.Observer() {
                         @Override

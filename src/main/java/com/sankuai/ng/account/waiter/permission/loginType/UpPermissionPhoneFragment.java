@@ -153,7 +153,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                 UpPermissionPhoneFragment.this.dismissLoading();
             }
         }).sendSmsCode(86, phone)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override

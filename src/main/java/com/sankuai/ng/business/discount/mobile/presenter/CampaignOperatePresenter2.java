@@ -253,7 +253,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     @Override
     public void stop() {
         // validateCampaignRule may show a warning toast while this is evaluated.
-        boolean hasValidCampaign = Stream.b(campaignList).g(this::isCampaignValid);
+        boolean hasValidCampaign = Stream.ofNullable(campaignList).g(this::isCampaignValid);
         // When hasValidCampaign is false, neither the loading state is hidden nor the callback
         // notified.
         if (!hasValidCampaign) {
@@ -383,7 +383,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     }
 
     private static Stream<CartItem> streamGoodsOf(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods differentSkuItem) {
-        return Stream.b(differentSkuItem.getGoodsList());
+        return Stream.ofNullable(differentSkuItem.getGoodsList());
     }
 
     private void updateSelection(Map itemCountMap,
@@ -451,7 +451,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         for (CampaignCartInfo campaignList : campaignList) {
             CampaignDelegate discountDelegate = createDiscountDelegate(campaignList.getCampaign());
             List<com.sankuai.ng.business.shoppingcart.vo.CartItemGoods> campaignItems = campaignList.getItems();
-            Stream.b(campaignItems)
+            Stream.ofNullable(campaignItems)
                     .c((CartItemGoods campaignItem) -> removeAndStreamGoods(discountDelegate, campaignItem))
                     .b((CartItem cartItem) -> applyGoodsSelection(discountDelegate, campaignItems, campaignList,
                             cartItem));
@@ -460,7 +460,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
     private static Stream<CartItem> removeAndStreamGoods(CampaignDelegate discountDelegate, com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
         discountDelegate.removeGoodsFrom(campaignItem);
-        return Stream.b(campaignItem.getGoodsList());
+        return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
     static void applyGoodsSelection(CampaignDelegate discountDelegate, List comboItemList,
@@ -728,7 +728,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     }
 
     static Stream<CartItem> streamGoods(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
-        return Stream.b(campaignItem.getGoodsList());
+        return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
     private static boolean isSameSku(CartItem skuItem, IGoods gitem) {

@@ -523,7 +523,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                 chooseParam.getOrder());
         DiscountSaveReq req = new DiscountSaveReq(order, needSetPlaceState, selectionChanged, goodsChanged);
         getView2().showContent();
-        campaignService.saveDiscount(req).subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        campaignService.saveDiscount(req).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(getScheduler())
                 .subscribe(new ApiSingleObserver<OpResultEvent>() {
                     @Override

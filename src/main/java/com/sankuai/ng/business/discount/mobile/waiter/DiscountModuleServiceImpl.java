@@ -373,7 +373,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      */
     @Override
     public List<ICampaign> getCampaignsForOrder(Order order) {
-        List<ICampaign> iCampaigns = Stream.b(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
+        List<ICampaign> iCampaigns = Stream.ofNullable(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
                         .queryCampaigns(order, new Date(TimeManager2.getInstance().now())))
                 .b(CampaignWrapMapper.INSTANCE)
                 .i();

@@ -105,7 +105,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // The refresh is subscribed on a separate scheduler and observed on
         // ThreadUtils2.getScheduler(). So loadOrder and onLoadOrderError run there and can touch
         // the view.
-        loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
@@ -232,7 +232,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                         return filterHiddenSoldOut(sourceList);
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> sourceList) throws Exception {

@@ -92,7 +92,7 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
                         rankGoods(goodsList);
 
                         return io.reactivex.Flowable.e(goodsList).C()
-                                .a(io.reactivex.schedulers.Schedulers.b())
+                                .a(io.reactivex.schedulers.Schedulers.io())
                                 .c(new io.reactivex.functions.Function<GoodsVO, org.reactivestreams.c<GoodsItemVO>>() {
                                     @Override
                                     public org.reactivestreams.c<GoodsItemVO> apply(final GoodsVO goodsVO) throws Exception {

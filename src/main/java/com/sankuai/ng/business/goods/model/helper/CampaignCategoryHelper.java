@@ -169,7 +169,7 @@ public class CampaignCategoryHelper {
                             goodsVO.setDisable(clockParam.isIncludeSuspended);
                             if (!isCombo) {
                                 // only the skus of this spu that belong to the campaign
-                                goodsVO.setLinkedSkuIds(Stream.b(goodsVO.getSkus())
+                                goodsVO.setLinkedSkuIds(Stream.ofNullable(goodsVO.getSkus())
                                         .a(new Predicate<GoodsSkuVO>() {
                                             @Override
                                             public boolean test(GoodsSkuVO skuVO) {

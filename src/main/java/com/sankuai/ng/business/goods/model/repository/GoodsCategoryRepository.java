@@ -341,7 +341,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
             return Observable.just(Collections.<GoodsTagVO>emptyList());
         }
         return Observable.fromIterable(attributeValueMap.get(cid).values())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<GoodsSet, GoodsTagVO>() {
                     @Override
                     public GoodsTagVO apply(GoodsSet goodsSet) throws Exception {

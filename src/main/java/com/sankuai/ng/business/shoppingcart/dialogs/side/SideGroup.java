@@ -65,7 +65,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
                 // Every combo group appends into the same result list, because ItemListSupplier
                 // hands back that list rather than a new one. Items that createItem builds are
                 // then checked by BusinessTypeFilter2.
-                Stream.b(comboGroup.getSkuSpuItems())
+                Stream.ofNullable(comboGroup.getSkuSpuItems())
                         .b(SideItemFactory.create(this, comboGroup, timedGoodsMap, quantityMap))
                         .c(ItemToStreamMapper.getInstance())
                         .a(BusinessTypeFilter2.create(businessType))

@@ -237,11 +237,11 @@ public final class PropsMutexHelper {
         StringBuilder mutexDesc = new StringBuilder();
         // Only ids returned by the engine that also appear on the goods get a display name.
         // Unknown ids are dropped.
-        List<Long> mutexMethodIds = Stream.b(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
+        List<Long> mutexMethodIds = Stream.ofNullable(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
                 .i();
         List<String> mutexMethodNames = Stream.ofNullable(goods.getCookMethods())
                 .filter(AttrValueIdInListPredicate.of(mutexMethodIds)).map(AttrValueExtractor.getInstance()).i();
-        List<Long> mutexSideIds = Stream.b(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
+        List<Long> mutexSideIds = Stream.ofNullable(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
                 .i();
         List<String> mutexSideNames = Stream.ofNullable(goods.getSideGoodsList())
                 .filter(GoodsSkuIdInListPredicate.of(mutexSideIds)).map(GoodsNameExtractor.getInstance()).i();

@@ -73,7 +73,7 @@ public final class ShoppingCartHelper {
             return goods;
         }
 
-        return Stream.b(goods)
+        return Stream.ofNullable(goods)
                 .i(GetUnionGroupFunction.INSTANCE)
                 .b(GetMapEntryValueFunction.INSTANCE)
                 .b(MergeGoodsFunction.INSTANCE)

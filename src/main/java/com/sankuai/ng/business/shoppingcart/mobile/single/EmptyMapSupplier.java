@@ -6,7 +6,7 @@ import com.google.common.collect.Maps;
 class EmptyMapSupplier implements Supplier {
 
     /**
-     * Stateless, so the shared instance just returns Maps.d() on each call.
+     * Stateless, so the shared instance just returns Maps.newLinkedHashMap() on each call.
      */
     public static final EmptyMapSupplier INSTANCE;
 
@@ -16,6 +16,6 @@ class EmptyMapSupplier implements Supplier {
 
     @Override
     public Object b() {
-        return Maps.d();
+        return Maps.newLinkedHashMap();
     }
 }

@@ -1542,7 +1542,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
         DealOperations.getCampaignOperation()
                 .calculateOrder(sceneOrder, specialCampaign, !params.isComboInner())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override

@@ -193,7 +193,7 @@ public final class OrderDiscountHelper2 {
      * and drops UNKNOWN.
      */
     private static CustomType findCustomType(Order order, UnionGoods unionsGoods) {
-        return Stream.b(unionsGoods.getUnions())
+        return Stream.ofNullable(unionsGoods.getUnions())
             .b(GoodsUuidFunction2.create(order))
             .a(Predicate.a.a())
             .a(new Predicate<OrderDiscount>() {
@@ -234,7 +234,7 @@ public final class OrderDiscountHelper2 {
                 String goodsUuid = entry.getKey();
                 List<GoodsDiscountInfo> infoList = entry.getValue();
                 // A key is kept only when at least one of its infos passes DiscountInfoPredicate.
-                List<GoodsDiscountInfo> newList = Stream.b(infoList)
+                List<GoodsDiscountInfo> newList = Stream.ofNullable(infoList)
                         .a(DiscountInfoPredicate.getInstance())
                         .i();
                 if (!CollectionUtils2.isEmpty(newList)) {

@@ -337,7 +337,7 @@ public final class OrderHelper {
      * further condition.
      */
     public static Stream<IGoods> getGoodsStream(Predicate<IGoods> filter) {
-        Stream<IGoods> stream = Stream.b(DealOperations.getShoppingCartOperation().getGoodsList())
+        Stream<IGoods> stream = Stream.ofNullable(DealOperations.getShoppingCartOperation().getGoodsList())
                                       .a(GoodsFilterPredicate.getInstance());
         if (filter != null) {
             stream = stream.a(filter);

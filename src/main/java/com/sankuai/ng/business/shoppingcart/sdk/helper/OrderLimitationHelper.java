@@ -66,11 +66,11 @@ public final class OrderLimitationHelper {
 
         // Single-order entries are appended before per-customer entries. Each appender also checks
         // the limit type itself, so an entry is never written twice.
-        Stream.b(limitMatchResult.getLimitInfoList())
+        Stream.ofNullable(limitMatchResult.getLimitInfoList())
                 .a(LimitSingleOrderPredicate.getInstance())
                 .b(SkuLimitMessageAppender.of(order, message));
 
-        Stream.b(limitMatchResult.getLimitInfoList())
+        Stream.ofNullable(limitMatchResult.getLimitInfoList())
                 .b(LimitSingleOrderFilter.getInstance())
                 .b(PerCustomerLimitMessageAppender.of(order, message));
         message.append("\n");

@@ -340,7 +340,7 @@ public final class ShoppingCartHelper {
         if (!isParent) {
             return originGoodsList;
         } else {
-            return Stream.b(originGoodsList)
+            return Stream.ofNullable(originGoodsList)
                     .i(UnionGroupFunction.getInstance())
                     .b(EntryValueFunction.getInstance())
                     .b(GroupMergeFunction.getInstance())

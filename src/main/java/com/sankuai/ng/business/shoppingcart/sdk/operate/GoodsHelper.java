@@ -635,7 +635,7 @@ public final class GoodsHelper {
             return "";
         }
         // 在单位类属性中按 id 查找名称，找不到时返回 spu 上的值
-        return Stream.b(flatGoodsList)
+        return Stream.ofNullable(flatGoodsList)
                 .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
                 .a((CommonFlatGoods attr) -> attr.getId() == createTime)
                 .b(CommonFlatGoods::getName)
@@ -959,7 +959,7 @@ public final class GoodsHelper {
 
         final long unitId = goods.getUnitId();
         if (unitId > 0) {
-            return Stream.b(DealDataService.getGoodsConfigQuery().getAttributes())
+            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAttributes())
                     .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
                     .a((CommonFlatGoods attr) -> attr.getId() == unitId)
                     .a(CommonFlatGoods::getId)
@@ -978,7 +978,7 @@ public final class GoodsHelper {
         final String unitCode = goods.getUnit();
         // Without a positive unit id, the goods' own unit text is returned as is.
         if (unitId > 0) {
-            return Stream.b(DealDataService.getGoodsConfigQuery().getAttributes())
+            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAttributes())
                     .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
                     .a((CommonFlatGoods attr) -> attr.getId() == unitId)
                     .b(CommonFlatGoods::getName)

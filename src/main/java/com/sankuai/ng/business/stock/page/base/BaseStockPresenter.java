@@ -23,7 +23,7 @@ public abstract class BaseStockPresenter<V extends MvpView> extends PemPresenter
     }
 
     /**
-     * Subscribes upstream on Schedulers.a() and delivers results on the ThreadUtils2 scheduler.
+     * Subscribes upstream on Schedulers.computation() and delivers results on the ThreadUtils2 scheduler.
      */
     public static <T>ObservableTransformer<T, T> ioToMainTransformer(){
         return new ObservableTransformer<T, T>() {

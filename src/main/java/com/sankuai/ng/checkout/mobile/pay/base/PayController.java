@@ -257,7 +257,7 @@ public final class PayController {
 
     /**
      * prepareOrder runs first, so the handler is built against the prepared order. Work subscribes
-     * on Schedulers.b(), and the handler is delivered on the main thread.
+     * on Schedulers.io(), and the handler is delivered on the main thread.
      */
     public static Observable<PayContract.PayDataProvider> createPayFlow(FragmentActivity activity, PayConfig payConfig, List<PayFactory.PayTypeEntry> payTypeEntries) {
         LogHelper.info(logTag, "创建PayFlow");
@@ -514,7 +514,7 @@ public final class PayController {
             PayContract.PayDataProvider originalPayDataProvider,
             CheckCampaignTimeoutResult result,
             ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
-        // Saving is observed on Schedulers.b(), then mapped to a pay event. The hop back to the
+        // Saving is observed on Schedulers.io(), then mapped to a pay event. The hop back to the
         // main thread comes before the result subscriber runs.
         operation.saveDiscount()
                 .observeOn(Schedulers.io())

@@ -296,7 +296,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
             return;
         }
         getView().showLoading();
-        // The request runs on Schedulers.b(), and both outcomes are handled on the main thread,
+        // The request runs on Schedulers.io(), and both outcomes are handled on the main thread,
         // where the view is updated.
         createPayRequest(payType, count, autoPay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoucherOfflinePayConsumer(this, order, count, emitter, startTimeStamp),

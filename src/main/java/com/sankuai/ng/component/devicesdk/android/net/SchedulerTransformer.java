@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
     @Override
     public ObservableSource<T> apply(Observable<T> observable) {
-        // Subscription and disposal run on Schedulers.b(); results are delivered on the Android
+        // Subscription and disposal run on Schedulers.io(); results are delivered on the Android
         // main thread.
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -161,7 +161,7 @@ public final class CampaignCalculateHelper {
         }
         // 存在暂存商品，且有优惠或使用了会员时，重新自适应优惠
         boolean hasUseVip = orderTO.getOrder().getBase().getVipCardId() > 0;
-        if (Stream.b(orderTO.getOrder().getGoods()).f(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
+        if (Stream.ofNullable(orderTO.getOrder().getGoods()).f(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
                 (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) || hasUseVip)
         ) {
             LogHelper.monitor(LOG_TAG, "正餐、并且是已经下过单的订单再次加菜的时候， 对订单上暂存的商品自适应优惠 cost:" + (System.currentTimeMillis() - start));

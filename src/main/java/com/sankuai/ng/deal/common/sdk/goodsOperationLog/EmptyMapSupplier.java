@@ -15,7 +15,7 @@ final class EmptyMapSupplier implements Supplier {
 
     @Override
     public Object get() {
-        // Delegates to Maps.d() on every call, so each caller gets whatever that call returns.
+        // Delegates to Maps.newLinkedHashMap() on every call, so each caller gets whatever that call returns.
         return Maps.newLinkedHashMap();
     }
 }

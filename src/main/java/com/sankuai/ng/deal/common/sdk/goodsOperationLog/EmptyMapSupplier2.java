@@ -4,7 +4,7 @@ import com.annimon.stream.function.Supplier;
 import com.google.common.collect.Maps;
 
         /**
-         * One shared instance. get() delegates to Maps.d() on every call rather than caching a
+         * One shared instance. get() delegates to Maps.newLinkedHashMap() on every call rather than caching a
          * result.
          */
         final class EmptyMapSupplier2 implements Supplier {

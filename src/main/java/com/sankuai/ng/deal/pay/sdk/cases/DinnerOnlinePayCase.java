@@ -27,7 +27,7 @@ public class DinnerOnlinePayCase extends AbstractOnlinePay {
 
     @Override
     public Observable<OnlinePayResult> queryPayResult(long payed, boolean isBScanC, boolean isSaveOrder) {
-        // getTradeNo runs at subscribe time on Schedulers.b(), so each subscription calls it
+        // getTradeNo runs at subscribe time on Schedulers.io(), so each subscription calls it
         // again.
         return Observable.create(new ObservableOnSubscribe<OnlinePayResult>() {
             @Override

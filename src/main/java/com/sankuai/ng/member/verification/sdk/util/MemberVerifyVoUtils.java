@@ -224,7 +224,7 @@ public class MemberVerifyVoUtils {
         }
         // The predicate keeps recharge rule details flagged as first-charge incentive. The result
         // is true only when that filtered result is above zero.
-        return Stream.b(memberAllInfo.getCardDetailTO().getCard().getRule().getRechargeRule().getRechargeRuleDetails()).a(new Predicate<RechargeRuleDetail>() {
+        return Stream.ofNullable(memberAllInfo.getCardDetailTO().getCard().getRule().getRechargeRule().getRechargeRuleDetails()).a(new Predicate<RechargeRuleDetail>() {
             @Override
             public boolean test(RechargeRuleDetail rechargeRuleDetail) {
                 return rechargeRuleDetail.isFirstChargeIncentive();

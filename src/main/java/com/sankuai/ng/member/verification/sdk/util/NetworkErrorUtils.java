@@ -35,7 +35,7 @@ public final class NetworkErrorUtils {
      * 验网监测
      */
     public static <T> Observable<T> checkNetworkBeforeRequest(final Observable<T> source) {
-        // The availability check runs when the result is subscribed, on the Schedulers.b()
+        // The availability check runs when the result is subscribed, on the Schedulers.io()
         // scheduler. The source is subscribed only after the check reports true, so no request
         // goes out while the network is down.
         return Observable.create(new ObservableOnSubscribe<Boolean>() {

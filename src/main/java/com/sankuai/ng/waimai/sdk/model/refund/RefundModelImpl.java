@@ -88,7 +88,7 @@ public class RefundModelImpl implements RefundModelApi {
         // Validation runs first, and the show request is only subscribed after validation emits,
         // so a validation error skips it. zipWith subscribes to the reasons request alongside that
         // chain and pairs the first show result with the first reasons list. An error from any of
-        // the three ends the stream with onError. Work is subscribed on Schedulers.b() and
+        // the three ends the stream with onError. Work is subscribed on Schedulers.io() and
         // delivered on the SDK main-thread scheduler.
         observableA
                 .flatMap(new PartRefundFlatMapFunction(observableB))

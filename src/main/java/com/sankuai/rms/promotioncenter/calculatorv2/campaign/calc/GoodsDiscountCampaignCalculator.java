@@ -230,7 +230,7 @@ public class GoodsDiscountCampaignCalculator extends AbstractCampaignCalculator 
             // purchase-limit reason.
             if (CollectionUtils.isEmpty(matchResult.getConditionGoodsList())) {
                 matchResult.setUsable(false);
-                matchResult.setUnusableReasonList(Lists.a(
+                matchResult.setUnusableReasonList(Lists.newArrayList(
                         UnusableReason.builder()
                                 .code(CampaignUnusableReason.GOODS_EXCEED_PURCHASE_LIMIT.getCode())
                                 .msg(CampaignUnusableReason.GOODS_EXCEED_PURCHASE_LIMIT.getMessage())

@@ -365,7 +365,7 @@ public class GoodsSpecialCampaignCalculator extends AbstractCampaignCalculator{
         // failure decides the reason.
         if (CollectionUtils.isEmpty(conditionGoodsList)) {
             matchResult.setUsable(false);
-            matchResult.setUnusableReasonList(Lists.a(UnusableReason.builder()
+            matchResult.setUnusableReasonList(Lists.newArrayList(UnusableReason.builder()
                     .code(CampaignUnusableReason.NO_SUITABLE_GOODS.getCode())
                     .msg(CampaignUnusableReason.NO_SUITABLE_GOODS.getMessage())
                     .build()));
@@ -374,7 +374,7 @@ public class GoodsSpecialCampaignCalculator extends AbstractCampaignCalculator{
 
         if (!GoodsUtil.isEnoughCrmPoint(goodsSpecialCampaign.mapSpecialSkuIdCrmPoint(), singleCampaignMatchModel.getCrmPointCount(), conditionGoodsList)) {
             matchResult.setUsable(false);
-            matchResult.setUnusableReasonList(Lists.a(UnusableReason.builder().code(CampaignUnusableReason.NO_ENOUGH_CRM_POINT.getCode()).msg(CampaignUnusableReason.NO_ENOUGH_CRM_POINT.getMessage()).build()));
+            matchResult.setUnusableReasonList(Lists.newArrayList(UnusableReason.builder().code(CampaignUnusableReason.NO_ENOUGH_CRM_POINT.getCode()).msg(CampaignUnusableReason.NO_ENOUGH_CRM_POINT.getMessage()).build()));
             return matchResult;
         }
 
@@ -389,7 +389,7 @@ public class GoodsSpecialCampaignCalculator extends AbstractCampaignCalculator{
             // limit-exceeded reason.
             if (CollectionUtils.isEmpty(matchResult.getConditionGoodsList())) {
                 matchResult.setUsable(false);
-                matchResult.setUnusableReasonList(Lists.a(UnusableReason.builder()
+                matchResult.setUnusableReasonList(Lists.newArrayList(UnusableReason.builder()
                         .code(CampaignUnusableReason.GOODS_EXCEED_PURCHASE_LIMIT.getCode())
                         .msg(CampaignUnusableReason.GOODS_EXCEED_PURCHASE_LIMIT.getMessage())
                         .build()));

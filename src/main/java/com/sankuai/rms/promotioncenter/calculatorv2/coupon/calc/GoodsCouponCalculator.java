@@ -726,7 +726,7 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
         // 旧规则带有goodsId
         if (goodsCouponRule.getGoodsId() != null && goodsCouponRule.getGoodsId() != 0) {
             goodsCouponRule.setItemType(CouponGoodsType.SKU.getValue());
-            goodsCouponRule.setItemIdList(Lists.a(goodsCouponRule.getGoodsId()));
+            goodsCouponRule.setItemIdList(Lists.newArrayList(goodsCouponRule.getGoodsId()));
             goodsCouponRule.setExchangeType(GoodsCouponExchangeType.HIGHEST_PRICE.getValue());
         }
     }

@@ -119,7 +119,7 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         List<ICondition> conditionList = new ArrayList<>();
         // Leaves out goods whose number is related to a goods coupon on this order.
         conditionList.add(new GoodsStringCharacterDistributeCondition(new GoodsNoProperty(),
-                ConditionOperationTypeEnum.NOT_IN.getCode(), Lists.a(OrderUtilV2.getGoodsCouponRelatedGoodsNo(orderInfo))));
+                ConditionOperationTypeEnum.NOT_IN.getCode(), Lists.newArrayList(OrderUtilV2.getGoodsCouponRelatedGoodsNo(orderInfo))));
 
         // 过滤已存在对应赠品的商品
         List<GoodsInfo> presentGoodsOfTheDiscount = OrderUtilV2
@@ -187,7 +187,7 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         // getDiscountGoodsLimit, lets the action run again for further condition goods.
         promotionActionLevel.setRepeatable(true);
 
-        return Lists.a(promotionActionLevel);
+        return Lists.newArrayList(promotionActionLevel);
     }
 
     /**

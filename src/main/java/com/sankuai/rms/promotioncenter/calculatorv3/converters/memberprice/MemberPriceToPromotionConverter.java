@@ -184,7 +184,7 @@ public class MemberPriceToPromotionConverter {
         }
         level.setPromotionActionList(actionList);
         level.setRepeatable(true);
-        preferential.setLevelList(Lists.a(level));
+        preferential.setLevelList(Lists.newArrayList(level));
 
         return preferential;
     }

@@ -79,7 +79,7 @@ public class DefaultDiscountPlanGenerator extends AbstractDiscountPlanGenerator 
 
         final DiscountPlan discountPlan = DiscountPlanUtils.createDiscountPlanByDiscountPlanItemList(currentLevel, discountPlanItems);
 
-        // Related goods are left as Lists.a() on this path. The part-of-condition path instead
+        // Related goods are left as Lists.newArrayList() on this path. The part-of-condition path instead
         // lists every condition goods.
         discountPlan.setRelatedGoodsList(Lists.newArrayList());
         // Each SKU's count is capped at the plan's total discount goods count.

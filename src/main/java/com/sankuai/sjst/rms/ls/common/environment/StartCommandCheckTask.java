@@ -70,7 +70,7 @@ public class StartCommandCheckTask extends AbstractPollingTask {
 
             // Checks run in order, and the first mismatch ends the process with status 0. The
             // later checks run only if everything before them matched.
-            if (HostContext.isBusinessTest() != (MoreObjects.a(posContext.getBusinessTest(), 0) > 0)) {
+            if (HostContext.isBusinessTest() != (MoreObjects.firstNonNull(posContext.getBusinessTest(), 0) > 0)) {
                 log.info("开启测试环境与本地不一致， 需要重启");
                 System.exit(0);
             }

@@ -29,7 +29,7 @@ public final class ApiMonitorSignServlet_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.monitorApiController = DoubleCheck.b(monitorApiControllerProvider);
+    instance.monitorApiController = DoubleCheck.lazy(monitorApiControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiMonitorSignServlet_MembersInjector implements MembersInjec
    */
   public static void injectMonitorApiController(ApiMonitorSignServlet instance,
       Provider<MonitorApiController> monitorApiControllerProvider) {
-    instance.monitorApiController = DoubleCheck.b(monitorApiControllerProvider);
+    instance.monitorApiController = DoubleCheck.lazy(monitorApiControllerProvider);
   }
 }

@@ -27,11 +27,11 @@ public final class ApiV1DcbConfigsStartDownloadServlet_MembersInjector implement
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.lazy(dianCaiBaoControllerProvider);
   }
 
   public static void injectDianCaiBaoController(ApiV1DcbConfigsStartDownloadServlet instance, Provider<DianCaiBaoController> dianCaiBaoControllerProvider) {
     // This static setter skips the null check on the instance.
-    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.lazy(dianCaiBaoControllerProvider);
   }
 }

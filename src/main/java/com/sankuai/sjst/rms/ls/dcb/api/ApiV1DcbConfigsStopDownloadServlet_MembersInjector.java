@@ -26,11 +26,11 @@ public final class ApiV1DcbConfigsStopDownloadServlet_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.lazy(dianCaiBaoControllerProvider);
   }
 
   public static void injectDianCaiBaoController(ApiV1DcbConfigsStopDownloadServlet instance, Provider<DianCaiBaoController> dianCaiBaoControllerProvider) {
     // Unlike injectMembers, this setter has no null check.
-    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.lazy(dianCaiBaoControllerProvider);
   }
 }

@@ -27,11 +27,11 @@ public final class ApiV1DcbWxInfoServlet_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.lazy(dianCaiBaoControllerProvider);
   }
 
   public static void injectDianCaiBaoController(ApiV1DcbWxInfoServlet instance, Provider<DianCaiBaoController> dianCaiBaoControllerProvider) {
     // This static setter does not check the instance for null.
-    instance.dianCaiBaoController = DoubleCheck.b(dianCaiBaoControllerProvider);
+    instance.dianCaiBaoController = DoubleCheck.lazy(dianCaiBaoControllerProvider);
   }
 }

@@ -155,7 +155,7 @@ public class TradeNoSkuNoConfigIdKey {
      * @return 订单no和商品no对象列表
      */
     public static Set<TradeNoSkuNoConfigIdKey> getTradeNoSkuNoConfigIdSet(String tradeNo, List<String> skuNos) {
-        // Unlike the overload above, an empty input returns a set from Sets.a() rather than
+        // Unlike the overload above, an empty input returns a set from Sets.newHashSet() rather than
         // Collections.emptySet().
         if (CollectionUtils.isEmpty(skuNos)) {
             return Sets.newHashSet();

@@ -28,13 +28,13 @@ public final class ApiV1PosAppQrCodeUrlServlet_MembersInjector implements Member
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
     }
 
     /**
      * Performs the same assignment as injectMembers, minus the null guard on instance.
      */
     public static void injectMasterPosInfoController(ApiV1PosAppQrCodeUrlServlet instance, Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
     }
 }

@@ -29,7 +29,7 @@ public final class ApiV1PosAppRecommandUrlServlet_MembersInjector implements Mem
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ApiV1PosAppRecommandUrlServlet_MembersInjector implements Mem
      * field write.
      */
     public static void injectMasterPosInfoController(ApiV1PosAppRecommandUrlServlet instance, Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
     }
 }

@@ -28,13 +28,13 @@ public final class ApiV1PosMasterServlet_MembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
     }
 
     /**
      * Same assignment as injectMembers, but with no null check on instance.
      */
     public static void injectMasterPosInfoController(ApiV1PosMasterServlet instance, Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-        instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+        instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
     }
 }

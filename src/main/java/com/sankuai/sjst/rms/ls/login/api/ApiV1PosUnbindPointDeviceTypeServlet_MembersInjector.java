@@ -31,7 +31,7 @@ public final class ApiV1PosUnbindPointDeviceTypeServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ApiV1PosUnbindPointDeviceTypeServlet_MembersInjector
   public static void injectMasterPosInfoController(
       ApiV1PosUnbindPointDeviceTypeServlet instance,
       Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ApiV1PosWaiterQrCodeUrlServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1PosWaiterQrCodeUrlServlet_MembersInjector
   public static void injectMasterPosInfoController(
       ApiV1PosWaiterQrCodeUrlServlet instance,
       Provider<MasterPosInfoController> masterPosInfoControllerProvider) {
-    instance.masterPosInfoController = DoubleCheck.b(masterPosInfoControllerProvider);
+    instance.masterPosInfoController = DoubleCheck.lazy(masterPosInfoControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ApiV1OrderTablesMergeServlet_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderTablesMergeServlet_MembersInjector implements Membe
    * NullPointerException on the field write.
    */
   public static void injectOrderTableController(ApiV1OrderTablesMergeServlet instance, Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ApiV1OrderTablesOpenServlet_MembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderTablesOpenServlet_MembersInjector implements Member
    * NullPointerException on the field write.
    */
   public static void injectOrderTableController(ApiV1OrderTablesOpenServlet instance, Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -29,7 +29,7 @@ public final class ApiV1OrderTablesUnionServlet_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderTablesUnionServlet_MembersInjector implements Membe
    */
   public static void injectOrderTableController(
       ApiV1OrderTablesUnionServlet instance, Provider<OrderTableController> orderTableControllerProvider) {  
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class ApiV1OrderTablesUnionUpdateServlet_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderTablesUnionUpdateServlet_MembersInjector implements
    */
   public static void injectOrderTableController(
       ApiV1OrderTablesUnionUpdateServlet instance, Provider<OrderTableController> orderTableControllerProvider) {  
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

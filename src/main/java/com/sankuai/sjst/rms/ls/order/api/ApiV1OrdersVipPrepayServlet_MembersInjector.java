@@ -30,7 +30,7 @@ public final class ApiV1OrdersVipPrepayServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderVipController = DoubleCheck.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1OrdersVipPrepayServlet_MembersInjector
    */
   public static void injectOrderVipController(ApiV1OrdersVipPrepayServlet instance,
       Provider<OrderVipController> orderVipControllerProvider) {
-    instance.orderVipController = DoubleCheck.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 }

@@ -29,7 +29,7 @@ public final class ApiV1TablesClearServlet_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1TablesClearServlet_MembersInjector implements MembersInj
   public static void injectOrderTableController(
       ApiV1TablesClearServlet instance,
       Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

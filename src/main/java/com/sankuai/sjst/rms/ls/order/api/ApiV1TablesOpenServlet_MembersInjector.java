@@ -29,7 +29,7 @@ public final class ApiV1TablesOpenServlet_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1TablesOpenServlet_MembersInjector implements MembersInje
   public static void injectOrderTableController(
       ApiV1TablesOpenServlet instance,
       Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ApiV1TablesWaiterServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1TablesWaiterServlet_MembersInjector
   public static void injectOrderTableController(
       ApiV1TablesWaiterServlet instance,
       Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = DoubleCheck.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ApiV2OrdersVipPayCancelServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderVipController = DoubleCheck.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV2OrdersVipPayCancelServlet_MembersInjector
   public static void injectOrderVipController(
       ApiV2OrdersVipPayCancelServlet instance,
       Provider<OrderVipController> orderVipControllerProvider) {
-    instance.orderVipController = DoubleCheck.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 }

@@ -136,7 +136,7 @@ public class OrderDiscountHelper {
      */
     public static List<OrderDiscount> buildMemberPriceDiscount(String memberInfo, List<OrderGoods> goodsList) {
 
-        // Lists.a() is used as it stands; its result must accept add(), since each member-price
+        // Lists.newArrayList() is used as it stands; its result must accept add(), since each member-price
         // discount is appended to it below.
         List<OrderDiscount> discountList = Lists.newArrayList();
         if (!StringUtils.isEmpty(memberInfo)) {

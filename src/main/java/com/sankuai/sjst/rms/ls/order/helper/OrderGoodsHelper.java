@@ -56,8 +56,8 @@ public class OrderGoodsHelper {
             if (ObjectsUtil.safeEquals(GoodsTypeEnum.COMBO.getType(), orderGoodsGroupList.get(0).getType())) {
                 orderGoodsGroupList = comboMap.get(goodsOperateTO.getNo());
             }
-            totalCount = MoreObjects.a(orderGoodsGroupList.get(0).getCount(), 0);
-            int splitCount = MoreObjects.a(goodsOperateTO.getCount(), 0);
+            totalCount = MoreObjects.firstNonNull(orderGoodsGroupList.get(0).getCount(), 0);
+            int splitCount = MoreObjects.firstNonNull(goodsOperateTO.getCount(), 0);
             // A requested count above what is available is capped, so this step never produces a
             // negative remainder.
             if (splitCount > totalCount) {

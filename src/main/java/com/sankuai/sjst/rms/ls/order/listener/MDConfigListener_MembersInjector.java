@@ -49,8 +49,8 @@ public final class MDConfigListener_MembersInjector implements MembersInjector<M
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventService = DoubleCheck.lazy(eventServiceProvider);
-    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
-    instance.cacheService = DoubleCheck.b(cacheServiceProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
+    instance.cacheService = DoubleCheck.lazy(cacheServiceProvider);
   }
 
   /**
@@ -64,11 +64,11 @@ public final class MDConfigListener_MembersInjector implements MembersInjector<M
 
   public static void injectConfigServiceFacade(
       MDConfigListener instance, Provider<ConfigServiceFacade.Iface> configServiceFacadeProvider) {
-    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
   }
 
   public static void injectCacheService(
       MDConfigListener instance, Provider<MDConfigCacheService> cacheServiceProvider) {
-    instance.cacheService = DoubleCheck.b(cacheServiceProvider);
+    instance.cacheService = DoubleCheck.lazy(cacheServiceProvider);
   }
 }

@@ -42,8 +42,8 @@ public final class OrderContextListener_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderClearService = DoubleCheck.b(orderClearServiceProvider);
-    instance.syncService = DoubleCheck.b(syncServiceProvider);
+    instance.orderClearService = DoubleCheck.lazy(orderClearServiceProvider);
+    instance.syncService = DoubleCheck.lazy(syncServiceProvider);
   }
 
   /**
@@ -51,11 +51,11 @@ public final class OrderContextListener_MembersInjector
    */
   public static void injectOrderClearService(
       OrderContextListener instance, Provider<OrderClearService> orderClearServiceProvider) {
-    instance.orderClearService = DoubleCheck.b(orderClearServiceProvider);
+    instance.orderClearService = DoubleCheck.lazy(orderClearServiceProvider);
   }
 
   public static void injectSyncService(
       OrderContextListener instance, Provider<OrderSyncService> syncServiceProvider) {
-    instance.syncService = DoubleCheck.b(syncServiceProvider);
+    instance.syncService = DoubleCheck.lazy(syncServiceProvider);
   }
 }

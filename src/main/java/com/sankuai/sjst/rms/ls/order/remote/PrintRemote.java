@@ -441,7 +441,7 @@ public class PrintRemote {
         for (SubOrder sub : orderInfo.getSubs()) {
             OrderTemplate temp = new OrderTemplate();
             temp.setCustomers(NumberUtils.getIntegerValue(sub.getBase().getCustomerCount(), 0));
-            temp.setOrderNo(Lists.a(sub.getBase().getOrderNo()));
+            temp.setOrderNo(Lists.newArrayList(sub.getBase().getOrderNo()));
             subOrderList.add(temp);
         }
         return subOrderList;

@@ -42,7 +42,7 @@ public class PushRemote {
         // Nothing is sent unless the flag is true; a null flag counts as false.
         if (ObjectsUtil.getBooleanValue(baseParam.isNotifyReduceMsg(), Boolean.FALSE)) {
             Message message = Message.builder()
-                    .fromDeviceId(MoreObjects.a(Integer.valueOf(baseParam.getDeviceId()), Integer.valueOf(0)).intValue())
+                    .fromDeviceId(MoreObjects.firstNonNull(Integer.valueOf(baseParam.getDeviceId()), Integer.valueOf(0)).intValue())
                     .includeSelf(MessageEnum.GOODS_QUANTITY_CHANGE.isIncludeMyself())
                     .msgType(MessageEnum.GOODS_QUANTITY_CHANGE.getType()).targetDeviceType(ALL_DEVICE_TYPE).build();
             pushSender.send(message);

@@ -44,7 +44,7 @@ public final class PermissionConfigService_MembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The facade stays unresolved until the first refresh calls get.
-    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
     instance.permissionHelper = permissionHelperProvider.get();
   }
 
@@ -54,7 +54,7 @@ public final class PermissionConfigService_MembersInjector implements
   public static void injectConfigServiceFacade(
       PermissionConfigService instance,
       Provider<ConfigServiceFacade.Iface> configServiceFacadeProvider) {
-    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
   }
 
   /**

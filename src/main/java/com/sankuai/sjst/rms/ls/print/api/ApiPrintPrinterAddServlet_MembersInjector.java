@@ -32,7 +32,7 @@ public final class ApiPrintPrinterAddServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ApiPrintPrinterAddServlet_MembersInjector
    */
   public static void injectPrinterController(
       ApiPrintPrinterAddServlet instance, Provider<PrinterController> printerControllerProvider) {
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 }

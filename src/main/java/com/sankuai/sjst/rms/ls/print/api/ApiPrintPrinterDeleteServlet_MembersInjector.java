@@ -31,7 +31,7 @@ public final class ApiPrintPrinterDeleteServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiPrintPrinterDeleteServlet_MembersInjector
    */
   public static void injectPrinterController(
       ApiPrintPrinterDeleteServlet instance, Provider<PrinterController> printerControllerProvider) {
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 }

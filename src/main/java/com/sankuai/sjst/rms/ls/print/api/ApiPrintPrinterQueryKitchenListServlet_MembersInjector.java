@@ -31,7 +31,7 @@ public final class ApiPrintPrinterQueryKitchenListServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ApiPrintPrinterQueryKitchenListServlet_MembersInjector
   public static void injectPrinterController(
       ApiPrintPrinterQueryKitchenListServlet instance,
       Provider<PrinterController> printerControllerProvider) {
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 }

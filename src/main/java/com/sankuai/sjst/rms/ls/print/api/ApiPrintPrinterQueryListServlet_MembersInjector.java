@@ -31,7 +31,7 @@ public final class ApiPrintPrinterQueryListServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ApiPrintPrinterQueryListServlet_MembersInjector
   public static void injectPrinterController(
       ApiPrintPrinterQueryListServlet instance,
       Provider<PrinterController> printerControllerProvider) {
-    instance.printerController = DoubleCheck.b(printerControllerProvider);
+    instance.printerController = DoubleCheck.lazy(printerControllerProvider);
   }
 }

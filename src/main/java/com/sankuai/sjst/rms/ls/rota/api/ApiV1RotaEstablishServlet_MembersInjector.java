@@ -30,7 +30,7 @@ public final class ApiV1RotaEstablishServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rotaController = DoubleCheck.b(rotaControllerProvider);
+    instance.rotaController = DoubleCheck.lazy(rotaControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1RotaEstablishServlet_MembersInjector
    */
   public static void injectRotaController(
       ApiV1RotaEstablishServlet instance, Provider<RotaController> rotaControllerProvider) {
-    instance.rotaController = DoubleCheck.b(rotaControllerProvider);
+    instance.rotaController = DoubleCheck.lazy(rotaControllerProvider);
   }
 }

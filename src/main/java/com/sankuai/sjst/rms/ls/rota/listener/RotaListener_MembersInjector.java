@@ -77,7 +77,7 @@ public final class RotaListener_MembersInjector implements MembersInjector<RotaL
     // Each provider is wrapped by c.b to match the field's Lazy type; the service itself is not
     // fetched here.
     instance.eventService = DoubleCheck.lazy(eventServiceProvider);
-    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
     instance.rotaValidateService = DoubleCheck.lazy(rotaValidateServiceProvider);
     instance.rotaBaseDao = DoubleCheck.lazy(rotaBaseDaoProvider);
     instance.rotaEventService = DoubleCheck.lazy(rotaEventServiceProvider);
@@ -93,7 +93,7 @@ public final class RotaListener_MembersInjector implements MembersInjector<RotaL
 
   public static void injectConfigServiceFacade(RotaListener instance,
       Provider<ConfigServiceFacade.Iface> configServiceFacadeProvider) {
-    instance.configServiceFacade = DoubleCheck.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
   }
 
   public static void injectRotaValidateService(RotaListener instance,

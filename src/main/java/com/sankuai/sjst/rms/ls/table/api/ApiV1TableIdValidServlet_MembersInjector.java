@@ -25,7 +25,7 @@ public final class ApiV1TableIdValidServlet_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.waiterTableController = DoubleCheck.b(waiterTableControllerProvider);
+    instance.waiterTableController = DoubleCheck.lazy(waiterTableControllerProvider);
   }
 
   /**
@@ -33,6 +33,6 @@ public final class ApiV1TableIdValidServlet_MembersInjector implements MembersIn
    * the assignment instead.
    */
   public static void injectWaiterTableController(ApiV1TableIdValidServlet instance,Provider<WaiterTableController> waiterTableControllerProvider) {
-    instance.waiterTableController = DoubleCheck.b(waiterTableControllerProvider);
+    instance.waiterTableController = DoubleCheck.lazy(waiterTableControllerProvider);
   }
 }

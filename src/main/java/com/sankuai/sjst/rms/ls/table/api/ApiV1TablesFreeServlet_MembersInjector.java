@@ -25,7 +25,7 @@ public final class ApiV1TablesFreeServlet_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.waiterTableController = DoubleCheck.b(waiterTableControllerProvider);
+    instance.waiterTableController = DoubleCheck.lazy(waiterTableControllerProvider);
   }
 
   /**
@@ -33,6 +33,6 @@ public final class ApiV1TablesFreeServlet_MembersInjector implements MembersInje
    * the assignment instead.
    */
   public static void injectWaiterTableController(ApiV1TablesFreeServlet instance,Provider<WaiterTableController> waiterTableControllerProvider) {
-    instance.waiterTableController = DoubleCheck.b(waiterTableControllerProvider);
+    instance.waiterTableController = DoubleCheck.lazy(waiterTableControllerProvider);
   }
 }

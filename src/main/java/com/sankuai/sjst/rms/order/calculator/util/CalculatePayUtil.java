@@ -660,7 +660,7 @@ public class CalculatePayUtil {
         }
         // Duplicates, such as a sub-goods added both by group and by match, collapse by goods
         // number.
-        return Lists.a(OrderGoodsUtils.mapGoodsByNo(canDeductGoodsList).values());
+        return Lists.newArrayList(OrderGoodsUtils.mapGoodsByNo(canDeductGoodsList).values());
     }
 
     /**

@@ -563,7 +563,7 @@ public class OrderGoodsUtils {
             // A requested weight equal to the item's full weight moves the whole list to the split
             // side unchanged. Any other weight splits it.
             if (goodsRefundOperateParam.isWeightBool()) {
-                double validGoodsCount = MoreObjects.a(orderGoodsList.get(0).getWeight(), 0.0D);
+                double validGoodsCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getWeight(), 0.0D);
                 if (goodsRefundOperateParam.getWeight().doubleValue() == validGoodsCount) {
                     result.getSplitGoodsList().addAll(orderGoodsList);
                 } else {
@@ -574,9 +574,9 @@ public class OrderGoodsUtils {
                     result.getOriginSplitGoodsMap().putAll(splitResult.getOriginSplitGoodsMap());
                 }
             } else {
-                int validGoodsCount = MoreObjects.a(orderGoodsList.get(0).getCount(), 0);
-                int validGoodsDiscountCount = MoreObjects.a(orderGoodsList.get(0).getDiscountCount(), 0);
-                int requestCount = MoreObjects.a(goodsRefundOperateParam.getCount(), 0);
+                int validGoodsCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getCount(), 0);
+                int validGoodsDiscountCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getDiscountCount(), 0);
+                int requestCount = MoreObjects.firstNonNull(goodsRefundOperateParam.getCount(), 0);
                 // Requests above the item count are cut down to the count. A full request moves
                 // the whole list without copying it.
                 if (requestCount > validGoodsCount) {
@@ -640,7 +640,7 @@ public class OrderGoodsUtils {
             if (result.containsKey(key)) {
                 result.get(key).add(orderGoods);
             } else {
-                result.put(key, Lists.a(orderGoods));
+                result.put(key, Lists.newArrayList(orderGoods));
             }
         }
         return result;
@@ -938,8 +938,8 @@ public class OrderGoodsUtils {
                 orderGoodsList = rootGoodsMap.get(goodsOperateParam.getGoodsNo());
             }
 
-            int totalCount = MoreObjects.a(orderGoodsList.get(0).getCount(), 0);
-            int count = MoreObjects.a(goodsOperateParam.getCount(), 0);
+            int totalCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getCount(), 0);
+            int count = MoreObjects.firstNonNull(goodsOperateParam.getCount(), 0);
             if (count > totalCount) {
                 count = totalCount;
             }
@@ -1024,9 +1024,9 @@ public class OrderGoodsUtils {
                 orderGoodsList = rootGoodsMap.get(goodsOperateParam.getGoodsNo());
             }
 
-            int totalCount = MoreObjects.a(orderGoodsList.get(0).getCount(), 0);
-            int discountCount = MoreObjects.a(orderGoodsList.get(0).getDiscountCount(), 0);
-            int count = MoreObjects.a(goodsOperateParam.getCount(), 0);
+            int totalCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getCount(), 0);
+            int discountCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getDiscountCount(), 0);
+            int count = MoreObjects.firstNonNull(goodsOperateParam.getCount(), 0);
             if (count > totalCount) {
                 count = totalCount;
             }
@@ -1182,8 +1182,8 @@ public class OrderGoodsUtils {
                 originModeNoMap.get(orderGoods.getNo()).add(newOrderGoods.getNo());
                 originModeMap.get(orderGoods.getNo()).add(newOrderGoods);
             } else {
-                originModeNoMap.put(orderGoods.getNo(), Lists.a(newOrderGoods.getNo()));
-                originModeMap.put(orderGoods.getNo(), Lists.a(newOrderGoods));
+                originModeNoMap.put(orderGoods.getNo(), Lists.newArrayList(newOrderGoods.getNo()));
+                originModeMap.put(orderGoods.getNo(), Lists.newArrayList(newOrderGoods));
             }
         }
 
@@ -1260,8 +1260,8 @@ public class OrderGoodsUtils {
                 originModeNoMap.get(orderGoods.getNo()).add(splitOrderGoods.getNo());
                 originModeMap.get(orderGoods.getNo()).add(splitOrderGoods);
             } else {
-                originModeNoMap.put(orderGoods.getNo(), Lists.a(splitOrderGoods.getNo()));
-                originModeMap.put(orderGoods.getNo(), Lists.a(splitOrderGoods));
+                originModeNoMap.put(orderGoods.getNo(), Lists.newArrayList(splitOrderGoods.getNo()));
+                originModeMap.put(orderGoods.getNo(), Lists.newArrayList(splitOrderGoods));
             }
         }
         return new GoodsSplitResult(goodsList, splitGoodsList, originModeNoMap, originModeMap);
@@ -1319,7 +1319,7 @@ public class OrderGoodsUtils {
 
         Map<String, List<OrderGoods>> goodsNoMap = Maps.newHashMapWithExpectedSize(goodsList.size());
         for (OrderGoods orderGoods : goodsList) {
-            goodsNoMap.put(orderGoods.getNo(), Lists.a(orderGoods));
+            goodsNoMap.put(orderGoods.getNo(), Lists.newArrayList(orderGoods));
         }
 
         for (OrderGoods orderGoods : goodsList) {
@@ -1330,7 +1330,7 @@ public class OrderGoodsUtils {
             if (goodsNoMap.get(parentNo) != null) {
                 goodsNoMap.get(parentNo).add(orderGoods);
             } else {
-                goodsNoMap.put(parentNo, Lists.a(orderGoods));
+                goodsNoMap.put(parentNo, Lists.newArrayList(orderGoods));
             }
         }
         return goodsNoMap;
@@ -1825,8 +1825,8 @@ public class OrderGoodsUtils {
                     if (goodsNos.contains(orderGoods.getNo())) {
                         continue;
                     }
-                    goodsSplitResult.getOriginSplitGoodsMap().put(orderGoods.getNo(), Lists.a(orderGoods));
-                    goodsSplitResult.getOriginSplitGoodsNoMap().put(orderGoods.getNo(), Lists.a(orderGoods.getNo()));
+                    goodsSplitResult.getOriginSplitGoodsMap().put(orderGoods.getNo(), Lists.newArrayList(orderGoods));
+                    goodsSplitResult.getOriginSplitGoodsNoMap().put(orderGoods.getNo(), Lists.newArrayList(orderGoods.getNo()));
                     goodsSplitResult.getSplitGoodsList().add(orderGoods);
                 }
             }
@@ -1914,7 +1914,7 @@ public class OrderGoodsUtils {
             InitCalculator.initGoodsAttr(orderGoods);
             List<OrderGoods> orderGoodsList = unionGroupGoodsMap.get(orderGoods.getUnionGroup());
             if (CollectionUtils.isEmpty(orderGoodsList)) {
-                orderGoodsList = Lists.a(orderGoods);
+                orderGoodsList = Lists.newArrayList(orderGoods);
                 unionGroupGoodsMap.put(orderGoods.getUnionGroup(), orderGoodsList);
             } else {
                 String tempUnionGroup = calculateUnionGroup(orderGoods, orderGoodsList, parentFeedingOrBoxMap);
@@ -2520,8 +2520,8 @@ public class OrderGoodsUtils {
                 originSplitGoodsNoMap.get(orderGoods.getNo()).add(orderGoods.getNo());
                 originSplitGoodsMap.get(orderGoods.getNo()).add(orderGoods);
             } else {
-                originSplitGoodsNoMap.put(orderGoods.getNo(), Lists.a(orderGoods.getNo()));
-                originSplitGoodsMap.put(orderGoods.getNo(), Lists.a(orderGoods));
+                originSplitGoodsNoMap.put(orderGoods.getNo(), Lists.newArrayList(orderGoods.getNo()));
+                originSplitGoodsMap.put(orderGoods.getNo(), Lists.newArrayList(orderGoods));
             }
         }
 
@@ -2923,7 +2923,7 @@ public class OrderGoodsUtils {
         if (partFeedingCountNotZero(feedingSplitResultList)) {
             // One more root unit is split off to hold the leftover feeding. The feeding copies
             // inside it are then cut down to the leftover counts.
-            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.a(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
+            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
 
             rootSplitResult = OrderGoodsUtils.mixGoodSplitResult(rootSplitResult, splitOneGoods);
 
@@ -2986,7 +2986,7 @@ public class OrderGoodsUtils {
             if (minRootGoods == 0) {
                 break;
             }
-            GoodsSplitResult splitResult = splitGoodsByCountAndWeight(availableGoods, Lists.a(buildRootGoodsSplitParam(rootGoods, minRootGoods, BigDecimal.valueOf(rootGoods.getWeight()))));
+            GoodsSplitResult splitResult = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(buildRootGoodsSplitParam(rootGoods, minRootGoods, BigDecimal.valueOf(rootGoods.getWeight()))));
 
             rootSplitResult = OrderGoodsUtils.mixGoodSplitResult(rootSplitResult, splitResult);
             newDiscountGoodsList.addAll(buildNewDiscountGoodsList(splitResult, feedingSplitResultList, newGoodsMap));
@@ -3153,8 +3153,8 @@ public class OrderGoodsUtils {
             rootGoodsNo = originSplitGoodsNoMap.get(rootGoodsNo);
         }
         newOrderGoods.setExtra(ExtraUtils.setExtra(newOrderGoods.getExtra(), "orgNo", rootGoodsNo));
-        originSplitGoodsNoMap1.put(rootGoodsNo, Lists.a(newOrderGoods.getNo()));
-        originSplitGoodsMap.put(rootGoodsNo, Lists.a(newOrderGoods));
+        originSplitGoodsNoMap1.put(rootGoodsNo, Lists.newArrayList(newOrderGoods.getNo()));
+        originSplitGoodsMap.put(rootGoodsNo, Lists.newArrayList(newOrderGoods));
 
         // For parent union with no earlier origin, the earlier result's whole remaining list is
         // passed on instead of the single item.
@@ -3248,7 +3248,7 @@ public class OrderGoodsUtils {
         GoodsSplitResult goodsSplitResult1 = OrderGoodsUtils.mixGoodSplitResult(goodsSplitResult, splitResult);
         //小于一份，要单独拆分加料
         if (partFeedingCountNotZero(feedingSplitResultList)) {
-            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.a(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
+            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
             goodsSplitResult1 = OrderGoodsUtils.mixGoodSplitResult(goodsSplitResult1, splitOneGoods);
 
             //子单需要拆分时，计算要拆分的数量
@@ -3693,7 +3693,7 @@ public class OrderGoodsUtils {
             if (ans.containsKey(skuId)) {
                 ans.get(skuId).add(goods);
             } else {
-                ans.put(skuId, Lists.a(goods));
+                ans.put(skuId, Lists.newArrayList(goods));
             }
         }
         return ans;

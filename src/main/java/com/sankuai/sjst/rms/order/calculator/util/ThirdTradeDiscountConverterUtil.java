@@ -314,7 +314,7 @@ public class ThirdTradeDiscountConverterUtil {
      * its first getter.
      */
     private static List<GoodsDiscountDetail> goodsDiscountDetailConvert(List<ThirdTradeGoodsDiscountDetail> thirdTradeGoodsDiscountDetailList) {
-        // No goods entries means a fresh list from Lists.a(), the same call used for the filled
+        // No goods entries means a fresh list from Lists.newArrayList(), the same call used for the filled
         // result.
         if (CollectionUtils.isEmpty(thirdTradeGoodsDiscountDetailList)) {
             return Lists.newArrayList();
@@ -327,7 +327,7 @@ public class ThirdTradeDiscountConverterUtil {
             goodsDiscountDetail.setGoodsDiscountAmount(thirdTradeGoodsDiscountDetail.getGoodsDiscountAmount());
             goodsDiscountDetail.setAttrDiscountAmount(thirdTradeGoodsDiscountDetail.getAttrDiscountAmount());
             // Attribute details are converted per goods entry. A null or empty attribute list
-            // becomes the result of a fresh Lists.a() call, never the incoming reference.
+            // becomes the result of a fresh Lists.newArrayList() call, never the incoming reference.
             goodsDiscountDetail.setAttrDiscountDetailList(attrDiscountDetailConverts(thirdTradeGoodsDiscountDetail.getAttrDiscountDetailList()));
             goodsDiscountDetailList.add(goodsDiscountDetail);
         }

@@ -510,7 +510,7 @@ public class OnOpsTask extends BaseTask {
         showLoading("撤台中...");
         tableComponentWaiter
                 .queryTable(OrderDataCenter.getInstance().getOrderId())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new OpsCompleteAction(this))
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {

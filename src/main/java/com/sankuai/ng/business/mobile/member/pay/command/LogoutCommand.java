@@ -120,7 +120,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
             }
         });
 
-        boolean hasPayFail = Stream.b(resp.getPayList()).f(new Predicate<VipPayBackResultItem>() {
+        boolean hasPayFail = Stream.ofNullable(resp.getPayList()).f(new Predicate<VipPayBackResultItem>() {
             @Override
             public boolean test(VipPayBackResultItem item) {
                 return !item.status;

@@ -502,7 +502,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         prePayReq.hasSplitGoods = MemberBenefitCacheCenter.ins().hasOrderSplitGoods();
         // The ids of the coupons left unselected are passed with the request, next to the selected
         // ones in couponList.
-        final List<Long> unSelectCouponIds = Stream.b(MemberBenefitCacheCenter.ins().getUnSelectCoupons())
+        final List<Long> unSelectCouponIds = Stream.ofNullable(MemberBenefitCacheCenter.ins().getUnSelectCoupons())
                 .b(new com.annimon.stream.function.Function<CertifyCouponVO, Long>() {
                     @Override
                     public Long apply(CertifyCouponVO couponVO) {

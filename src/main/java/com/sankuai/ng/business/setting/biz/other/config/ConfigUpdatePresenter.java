@@ -645,7 +645,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
     }
 
     private Observable<Boolean> checkNetwork() {
-        // The check emits a single value. It runs on Schedulers.b() and the result is delivered
+        // The check emits a single value. It runs on Schedulers.io() and the result is delivered
         // back on the ThreadUtils2 scheduler, where the subscribers touch the view.
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override

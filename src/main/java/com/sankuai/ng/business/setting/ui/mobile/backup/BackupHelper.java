@@ -46,7 +46,7 @@ public class BackupHelper {
 
     private void uploadBackupData(MobileBackupDataBean backupDataBean) {
         LogHelper.debug(TAG,TAG + ".backup ->" + backupDataBean);
-        // Subscription and results both run on Schedulers.b(); success and failure are only
+        // Subscription and results both run on Schedulers.io(); success and failure are only
         // logged, and nothing is reported to the caller.
         NetworkManager.getService(BackupApi.class)
                 .uploadBackup(buildRequest(backupDataBean))

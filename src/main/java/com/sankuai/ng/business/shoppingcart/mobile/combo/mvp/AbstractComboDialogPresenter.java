@@ -695,7 +695,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         }
         Map<Long, TimedGoods<ComboSkuSpuItem>> skuIdToTimedGoodsMap = DealOperations.getShoppingCartOperation().getSideSkuPrices(cGoods.getSpuId());
         boolean showCombo = ((Goods2) this.pickParams.getComboConverter().goods).isEnabled();
-        List<SideGroup> sideGroups = Stream.b(DealDataService.getInstance().getSpuById(cGoods.getSpuId()).getSideGroups())
+        List<SideGroup> sideGroups = Stream.ofNullable(DealDataService.getInstance().getSpuById(cGoods.getSpuId()).getSideGroups())
                 .b((SideGoodsGroup sideGoodsGroup) -> buildSideGroup(skuIdToTimedGoodsMap, sideSkuMap, showCombo, sideGoodsGroup))
                 .a(AbstractComboDialogPresenter::hasRequiredSelection).i();
 

@@ -840,7 +840,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * filterBatchGoods.
      */
     private void showBatchOptionGoods(MoreActionItem action) {
-        List<BatchSelectGoodsItem> list = Stream.b(OrderDataCenter.getInstance().getGoodsList())
+        List<BatchSelectGoodsItem> list = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 .b(BatchSelectGoodsItem::new)
                 .a(WaiterOrderDetailPresenter::initLaterFoodItem).i();
         if (CollectionUtils2.isEmpty(list)) {
@@ -871,7 +871,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * return, which replaces it.
      */
     private void filterBatchGoods(MoreActionItem action) {
-        Stream<BatchSelectGoodsItem> stream = Stream.b(OrderDataCenter.getInstance().getGoodsList())
+        Stream<BatchSelectGoodsItem> stream = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 .a((IGoods goods) -> isBatchOperable(goods))
                 .b(IGoods::deepCopy)
                 .b(BatchSelectGoodsItem::new)
@@ -2000,7 +2000,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             addDisposable(DealDataService
                     .getInstance()
                     .queryKdsKitchenOrders(Collections.singletonList(order.getOrderId()))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler())
                     .subscribe(this::onKdsOrderListLoaded, this::onKdsOrderError)
             );

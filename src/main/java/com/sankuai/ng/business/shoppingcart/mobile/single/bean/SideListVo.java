@@ -51,7 +51,7 @@ public class SideListVo {
      * 获取侧边栏所有分组下的选项列表
      */
     public List<SideCartItem> getSkuVoList() {
-        return Stream.b(mGroupVoList)
+        return Stream.ofNullable(mGroupVoList)
                 .b(SideGroup::getItems)
                 .c(Stream::b)
                 .i();
@@ -105,7 +105,7 @@ public class SideListVo {
     public int getTotalSelectedCount() {
         // Adds up the quantities picked across all groups, not the number of items offered.
         // isEmpty uses item counts instead.
-        return Stream.b(mGroupVoList)
+        return Stream.ofNullable(mGroupVoList)
                 .a(SideGroup::getTotalQuantity)
                 .g();
     }
@@ -117,6 +117,6 @@ public class SideListVo {
         // A null or group-less list returns true before any group is asked for its item count.
         // Otherwise the list is empty when the groups' item counts come to zero.
         return mGroupVoList == null || mGroupVoList.isEmpty()
-                || Stream.b(mGroupVoList).a(SideGroup::getItemCount).g() == 0;
+                || Stream.ofNullable(mGroupVoList).a(SideGroup::getItemCount).g() == 0;
     }
 }

@@ -414,7 +414,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
 
     @Override
     public Observable<List<MainCategoryVO>> getMainCategories(){
-        // Groups are mapped on Schedulers.b(), and the list is delivered on
+        // Groups are mapped on Schedulers.io(), and the list is delivered on
         // ThreadUtils2.getScheduler(). Each category carries only an id and a name.
         return Observable.fromIterable(configService.getProductionGroups()).subscribeOn(Schedulers.io()).map(
                 new Function<GoodsProductionGroup,MainCategoryVO>(){

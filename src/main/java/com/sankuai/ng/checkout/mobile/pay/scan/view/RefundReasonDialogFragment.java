@@ -266,7 +266,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
         params.setTexts(texts);
 
         SensitiveCheckManager.getInstance().checkText(params)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
 

@@ -439,7 +439,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         Map<Long, SpuPriceConfig> spuConfigKeys = (Map) Stream.ofNullable(spuPriceConfigs).collect(Collectors.toMap(SpuIdKeyFunction.instance()));
 
         // 将各菜谱中的菜品定价配置合并到同一菜品的配置中
-        Stream.b(Stream.ofNullable(menus)
+        Stream.ofNullable(Stream.ofNullable(menus)
                 .flatMap(MenuSpuListFunction.instance())
                 .b(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
                 .i())
@@ -460,7 +460,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         Map<Long, ComboPriceConfig> comboConfigKeys = (Map) Stream.ofNullable(comboPriceConfigs).collect(Collectors.toMap(ComboIdExtractor.instance()));
 
         // 将各菜谱中的套餐定价配置合并到同一套餐的配置中
-        Stream.b(Stream.ofNullable(menus)
+        Stream.ofNullable(Stream.ofNullable(menus)
                 .flatMap(PricingMenuFunction.instance())
                 .b(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
                 .i())

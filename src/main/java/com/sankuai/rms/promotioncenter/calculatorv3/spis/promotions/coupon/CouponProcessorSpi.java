@@ -175,7 +175,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
         Promotion promotion = calculateContext.getPromotion();
         Preferential preferential = promotion.getPreferential();
 
-        final List<Integer> typeList = Lists.a(PreferentialTypeEnum.EXCHANGE.getCode(), PreferentialTypeEnum.SPECIFIED.getCode());
+        final List<Integer> typeList = Lists.newArrayList(PreferentialTypeEnum.EXCHANGE.getCode(), PreferentialTypeEnum.SPECIFIED.getCode());
         // Only EXCHANGE and SPECIFIED preferentials narrow the matched goods further with their
         // own filter.
         if (matchResult.isMatchSuccess() && typeList.contains(preferential.getType())) {

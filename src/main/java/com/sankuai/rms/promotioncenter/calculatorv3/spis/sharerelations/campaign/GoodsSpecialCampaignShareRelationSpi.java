@@ -21,7 +21,7 @@ public class GoodsSpecialCampaignShareRelationSpi extends DefaultShareRelationSp
 
     @Override
     public PromotionAvaliableGoodsFilterResult filterAvailableGoodsByGoodsShareRelationForPromotionMatch(MatchPromotionContext context, List<GlobalDiscountType> appliedGlobalDiscountTypeList) {
-        // The caller's list is ignored. Lists.a(MEMBER_GOODS_SPECIAL) is always passed to the
+        // The caller's list is ignored. Lists.newArrayList(MEMBER_GOODS_SPECIAL) is always passed to the
         // default match filter instead.
         return super.filterAvailableGoodsByGoodsShareRelationForPromotionMatch(context, Lists.newArrayList(GlobalDiscountType.MEMBER_GOODS_SPECIAL));
     }

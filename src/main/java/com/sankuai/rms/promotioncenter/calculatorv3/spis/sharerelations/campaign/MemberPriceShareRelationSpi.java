@@ -18,7 +18,7 @@ public class MemberPriceShareRelationSpi extends DefaultShareRelationSpi {
 
     @Override
     public List<AbstractDiscountDetail> getConflictDetailListByDiscountDetail(CalculatePromotionContext calculatePromotionContext, List<GlobalDiscountType> ignorecheckingDetailType) {
-        // Conflict detection always passes Lists.a(MEMBER_GOODS_SPECIAL) in place of the caller's
+        // Conflict detection always passes Lists.newArrayList(MEMBER_GOODS_SPECIAL) in place of the caller's
         // ignore list.
         return super.getConflictDetailListByDiscountDetail(calculatePromotionContext, Lists.newArrayList(GlobalDiscountType.MEMBER_GOODS_SPECIAL));
     }
@@ -26,7 +26,7 @@ public class MemberPriceShareRelationSpi extends DefaultShareRelationSpi {
     @Override
     public PromotionAvaliableGoodsFilterResult filterAvailableGoodsByGoodsShareRelationForCal(CalculatePromotionContext calculatePromotionContext, List<GlobalDiscountType> checkLevelBySpecialRelationDiscountDetailList) {
         // Calculation uses the dynamic SPI. As with conflict detection, the caller's list is
-        // replaced by Lists.a(MEMBER_GOODS_SPECIAL).
+        // replaced by Lists.newArrayList(MEMBER_GOODS_SPECIAL).
         return DynamicShareRelationSpi.DEFAULT_INSTANCE.filterAvailableGoodsByGoodsShareRelationForCal(calculatePromotionContext, Lists.newArrayList(GlobalDiscountType.MEMBER_GOODS_SPECIAL));
     }
 }

@@ -208,7 +208,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                 // union, items and customers are narrowed to this table, so the shared template is
                 // not changed.
                 OrderTemplate subOrder = CloneUtil.clone(template);
-                subOrder.setOrderNo(Lists.a(table.getOrderNo()));
+                subOrder.setOrderNo(Lists.newArrayList(table.getOrderNo()));
                 subOrder.getTable().setTableUnion(Lists.newArrayList(table));
                 subOrder.setItems(itemMap.get(table.getOrderNo()));
                 subOrder.setCustomers(customerMap.get(table.getOrderNo()));
@@ -392,15 +392,15 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                     ItemInner.Additions<ItemInner.Feeding> feedings = item.getFeedings();
                     if (feedings != null) {
                         // 1. 价格：+=加料
-                        item.setPriceTotal(MoreObjects.a(item.getPriceTotal(), 0L) + MoreObjects.a(feedings.getPriceTotal(), 0L));
+                        item.setPriceTotal(MoreObjects.firstNonNull(item.getPriceTotal(), 0L) + MoreObjects.firstNonNull(feedings.getPriceTotal(), 0L));
                         // 2. 合计价格：+=加料
-                        item.setPriceRevised(MoreObjects.a(item.getPriceRevised(), 0L) + MoreObjects.a(feedings.getPriceTotal(), 0L));
+                        item.setPriceRevised(MoreObjects.firstNonNull(item.getPriceRevised(), 0L) + MoreObjects.firstNonNull(feedings.getPriceTotal(), 0L));
                     }
                     if (practices != null) {
                         // 1. 价格：+=做法
-                        item.setPriceTotal(MoreObjects.a(item.getPriceTotal(), 0L) + MoreObjects.a(practices.getPriceTotal(), 0L));
+                        item.setPriceTotal(MoreObjects.firstNonNull(item.getPriceTotal(), 0L) + MoreObjects.firstNonNull(practices.getPriceTotal(), 0L));
                         // 2. 合计价格：+=做法
-                        item.setPriceRevised(MoreObjects.a(item.getPriceRevised(), 0L) + MoreObjects.a(practices.getPriceTotal(), 0L));
+                        item.setPriceRevised(MoreObjects.firstNonNull(item.getPriceRevised(), 0L) + MoreObjects.firstNonNull(practices.getPriceTotal(), 0L));
                     }
                 }
             } else {

@@ -551,8 +551,8 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
             // If either origin map lacks the number, both maps restart with a list holding only
             // this line, which keeps them aligned.
             if (CollectionUtils.isEmpty(originNoList) || CollectionUtils.isEmpty(originNoList2)) {
-                originNoList = Lists.a(orderGoods);
-                originNoList2 = Lists.a(orderGoods.getNo());
+                originNoList = Lists.newArrayList(orderGoods);
+                originNoList2 = Lists.newArrayList(orderGoods.getNo());
             } else {
                 originNoList.add(orderGoods);
                 originNoList2.add(orderGoods.getNo());

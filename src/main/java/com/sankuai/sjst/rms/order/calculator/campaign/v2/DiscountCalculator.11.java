@@ -160,7 +160,7 @@ public class DiscountCalculator {
      * threshold, the later element's count wins.
      */
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageDiscountCampaignDetail campaignDetail) {
-        Map<Integer, Integer> goodsMap = Maps.c();
+        Map<Integer, Integer> goodsMap = Maps.newHashMap();
         List<GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail> elementDetailList = campaignDetail
                 .getElementDetailList();
         for (GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail elementDetailBO : elementDetailList) {
@@ -173,7 +173,7 @@ public class DiscountCalculator {
      * Same threshold-to-count mapping as the package discount variant, for package reduce details.
      */
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageReduceCampaignDetail campaignDetail) {
-        Map<Integer, Integer> goodsMap = Maps.c();
+        Map<Integer, Integer> goodsMap = Maps.newHashMap();
         List<GoodsPackageReduceCampaignDetail.GoodsPackageReduceElementDetail> elementDetailList = campaignDetail
                 .getElementDetailList();
         for (GoodsPackageReduceCampaignDetail.GoodsPackageReduceElementDetail elementDetailBO : elementDetailList) {
@@ -187,7 +187,7 @@ public class DiscountCalculator {
      * details.
      */
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageSpecialCampaignDetail campaignDetail) {
-        Map<Integer, Integer> goodsMap = Maps.c();
+        Map<Integer, Integer> goodsMap = Maps.newHashMap();
         List<GoodsPackageSpecialCampaignDetail.GoodsPackageSpecialElementDetail> elementDetailList = campaignDetail
                 .getElementDetailList();
         for (GoodsPackageSpecialCampaignDetail.GoodsPackageSpecialElementDetail elementDetailBO : elementDetailList) {

@@ -130,15 +130,15 @@ public class DiscountCalculator {
      * 获取该订单的所有冲突的名称
      */
     private List<String> getConflictDiscountAndPayName(Order order, CheckSharedRelationUsePayResult checkResult){
-        List<String> allNameList=Lists.a();
+        List<String> allNameList=Lists.newArrayList();
         //优惠冲突
         if(CollectionUtils.isNotEmpty(checkResult.getDiscountConflictRelationMap())){
-            List<String> discountConflictNos=Lists.a();
+            List<String> discountConflictNos=Lists.newArrayList();
             for(List<String> disNoList:checkResult.getDiscountConflictRelationMap().values()){
                 discountConflictNos.addAll(disNoList);
             }
             Map<String,OrderDiscount> orderDiscountMap=OrderGoodsHelper.buildDiscountMap(order.getDiscounts());
-            List<OrderDiscount> orderDiscounts=Lists.a();
+            List<OrderDiscount> orderDiscounts=Lists.newArrayList();
             for(String discountNo:discountConflictNos){
                 // A conflict number with no matching discount puts whatever the map returns for it
                 // into the list.
@@ -150,12 +150,12 @@ public class DiscountCalculator {
 
         //支付冲突
         if (CollectionUtils.isNotEmpty(checkResult.getPayConflictRelationMap())){
-            List<String> payConflictNos=Lists.a();
+            List<String> payConflictNos=Lists.newArrayList();
             for(List<String> disNoList:checkResult.getPayConflictRelationMap().values()){
                 payConflictNos.addAll(disNoList);
             }
             Map<String,OrderPay> orderPayMap=OrderPayUtil.mapOrderPayByNo(order.getPays());
-            List<OrderPay> orderPays=Lists.a();
+            List<OrderPay> orderPays=Lists.newArrayList();
             for(String payNo:payConflictNos){
                 orderPays.add(orderPayMap.get(payNo));
             }
@@ -169,8 +169,8 @@ public class DiscountCalculator {
      * 获取每一个优惠的名称(同一优惠ID只取一次)
      */
     private List<String> getDiscountNames(List<OrderDiscount> discountList){
-        List<String> alreadyIds = Lists.a();
-        List<String> nameList=Lists.a();
+        List<String> alreadyIds = Lists.newArrayList();
+        List<String> nameList=Lists.newArrayList();
         for(OrderDiscount orderDiscount:discountList){
             AbstractDiscountDetail abstractDiscountDetail=DiscountTransformUtils.transform(orderDiscount);
 
@@ -201,7 +201,7 @@ public class DiscountCalculator {
      */
     private List<String> getPayNames(List<OrderPay> orderPayList){
         orderPayList = deleteSamePayById(orderPayList);
-        List<String> conflictPayList=Lists.a();
+        List<String> conflictPayList=Lists.newArrayList();
         for (OrderPay orderPay : orderPayList) {
             // Pays with a blank extra are skipped entirely, whatever their type.
             if (StringUtils.isNotBlank(orderPay.getExtra())) {
@@ -266,7 +266,7 @@ public class DiscountCalculator {
 
         // A null or empty pay list is replaced by a fresh list so the new pay can be appended.
         if (CollectionUtils.isEmpty(payList)) {
-            payList = Lists.a();
+            payList = Lists.newArrayList();
         }
         payList.add(orderPay);
         order.setPays(payList);
@@ -434,7 +434,7 @@ public class DiscountCalculator {
         // A null or empty goods list is replaced by a fresh one before the temporary goods are
         // added.
         if (CollectionUtils.isEmpty(order.getGoods())) {
-            order.setGoods(Lists.a());
+            order.setGoods(Lists.newArrayList());
         }
         // Temporary goods are appended to the order's goods so the coupons are matched as if those
         // goods were already ordered.

@@ -478,11 +478,11 @@ public class DiscountCalculator {
 
         List<OrderGoods> orderGoodsList = order.getGoods();
         if(CollectionUtils.isEmpty(orderGoodsList)){
-            order.setGoods(Lists.a());
-            return Lists.a();
+            order.setGoods(Lists.newArrayList());
+            return Lists.newArrayList();
         }
 
-        List<OrderGoods> resultList = Lists.a();
+        List<OrderGoods> resultList = Lists.newArrayList();
         Iterator<OrderGoods> it = orderGoodsList.iterator();
         while (it.hasNext()){
             OrderGoods item = it.next();

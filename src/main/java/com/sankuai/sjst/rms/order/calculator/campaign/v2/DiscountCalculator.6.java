@@ -83,8 +83,8 @@ public class DiscountCalculator {
         // Package campaigns compare a threshold-to-count map built from the old detail with one
         // built from the new detail.
         if (goodPackageCampaignTypes.contains(CampaignType.valueOf(CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(orderDiscount)))) {
-            Map<Integer, Integer> oldThresholdCountMap = Maps.c();
-            Map<Integer, Integer> newThresholdCountMap = Maps.c();
+            Map<Integer, Integer> oldThresholdCountMap = Maps.newHashMap();
+            Map<Integer, Integer> newThresholdCountMap = Maps.newHashMap();
 
             if (CampaignType.GOODS_PACKAGE_DISCOUNT.getValue() == CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(orderDiscount)) {
                 oldThresholdCountMap = getThresholdCountMap((GoodsPackageDiscountCampaignDetail) orderDiscountDetail);
@@ -297,7 +297,7 @@ public class DiscountCalculator {
         Order resCopy = new Order(param.getOrder());
         if (CollectionUtils.isEmpty(resCopy.getDiscounts())) {
             // A non-null list is needed for the add(0, ...) calls below.
-            resCopy.setDiscounts(Lists.a());
+            resCopy.setDiscounts(Lists.newArrayList());
         }
 
         // Campaign conflicts and service-fee conflicts are checked against the copy and merged

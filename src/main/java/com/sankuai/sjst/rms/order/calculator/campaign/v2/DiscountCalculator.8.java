@@ -96,8 +96,8 @@ public class DiscountCalculator {
         DiscountTransformUtils.setPosVersionInExtra(order, param.getPosVersion());
 
         // 待删除的优惠单号和商品单号
-        List<String> discountNoListUpdate = Lists.a();
-        List<String> delGoodsNoList = Lists.a();
+        List<String> discountNoListUpdate = Lists.newArrayList();
+        List<String> delGoodsNoList = Lists.newArrayList();
         Map<String, OrderGoods> orderGoodsMap = OrderGoodsHelper.buildOrderGoodsMap(order.getGoods());
         Map<String, List<OrderGoods>> goodsNoRootGoodsListMap = OrderGoodsUtils.mapGoodsGroupByRootNo(order.getGoods());
         for (OrderDiscount orderDiscount : discountList) {
@@ -188,7 +188,7 @@ public class DiscountCalculator {
 
         // Discount numbers not found in the order are ignored. If none match, the list is empty
         // and the delegated call returns null.
-        List<OrderDiscount> discountList = Lists.a();
+        List<OrderDiscount> discountList = Lists.newArrayList();
         for (OrderDiscount orderDiscount : order.getDiscounts()) {
             if (discountNos.contains(orderDiscount.getDiscountNo())) {
                 discountList.add(orderDiscount);
@@ -264,7 +264,7 @@ public class DiscountCalculator {
             return null;
         }
         // 删除除第三方券外的券
-        List<OrderDiscount> delDiscounts = Lists.a();
+        List<OrderDiscount> delDiscounts = Lists.newArrayList();
         for (OrderDiscount orderDiscount : order.getDiscounts()) {
             if (!ThirdVIPUtil.isThirdVIPCoupon(orderDiscount)) {
                 delDiscounts.add(orderDiscount);
@@ -297,7 +297,7 @@ public class DiscountCalculator {
             return null;
         }
         DiscountHandleResult discountHandleResult = new DiscountHandleResult();
-        discountHandleResult.setPartUnavailableDiscountList(Lists.a());
+        discountHandleResult.setPartUnavailableDiscountList(Lists.newArrayList());
 
         // 处理一轮后可能产生新的冲突，循环处理直到没有冲突的优惠为止，次数不超过优惠数+1
         int recursiveTimes = 0;
@@ -355,11 +355,11 @@ public class DiscountCalculator {
         if (CollectionUtils.isEmpty(unusableDiscounts)) {
             return null;
         }
-        List<AbstractDiscountDetail> couponConfkitDiscountDetails = Lists.a();
-        List<AbstractDiscountDetail> couponConditionNotMatchDiscountDetails = Lists.a();
-        List<AbstractDiscountDetail> campaignDiscountDetails = Lists.a();
+        List<AbstractDiscountDetail> couponConfkitDiscountDetails = Lists.newArrayList();
+        List<AbstractDiscountDetail> couponConditionNotMatchDiscountDetails = Lists.newArrayList();
+        List<AbstractDiscountDetail> campaignDiscountDetails = Lists.newArrayList();
         Map<String, OrderDiscount> newGoodCouponDiscountMap = new HashMap<>();
-        List<String> noUsedDiscountNos = Lists.a();
+        List<String> noUsedDiscountNos = Lists.newArrayList();
         Map<String, OrderDiscount> orderDiscountMap = OrderGoodsHelper.buildDiscountMap(order.getDiscounts());
         OrderDiscount noUsedDiscount = null;
         for (ConflictDiscountDetailInfo discountInfo : unusableDiscounts) {

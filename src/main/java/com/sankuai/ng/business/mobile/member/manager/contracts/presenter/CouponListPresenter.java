@@ -66,7 +66,7 @@ public class CouponListPresenter extends MemberBasePresenter<CertifyCouponContra
     @Override
     public void loadCoupons(long memberId, long cardId) {
         showLoading4();
-        // Sorting runs on the Schedulers.a() scheduler. The stream then moves to
+        // Sorting runs on the Schedulers.computation() scheduler. The stream then moves to
         // ThreadUtils2.getScheduler() before any view call.
         memberService.queryUserCoupons(memberId, cardId).observeOn(Schedulers.computation())
                 .map(new Function<QueryUserCouponResp, List<CertifyCouponVO>>() {

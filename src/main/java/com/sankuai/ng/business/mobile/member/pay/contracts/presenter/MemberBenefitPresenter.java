@@ -91,7 +91,7 @@ import java.util.List;
 /**
  * Presenter for the member benefit page. Card info and the working order live in
  * MemberBenefitCacheCenter. This class keeps the benefit content, the processor chain and the
- * selected card. Asynchronous work is subscribed on Schedulers.b() and observed on
+ * selected card. Asynchronous work is subscribed on Schedulers.io() and observed on
  * ThreadUtils2.getScheduler(), and every subscription is registered through addDisposable.
  */
 public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitContract.MemberBenefitView> implements MemberBenefitContract.MemberBenefitPresenter {
@@ -511,7 +511,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     benefitContentVO.getMemberPoints().setUsedPoint(0L);
                     getBenefitContent().getMemberPoints().setSwitchOn(false);
                 } else if (!pointResultWithSharedRelation.isShare() && !CollectionUtils2.isEmpty(pointResultWithSharedRelation.getConflictName())) {
-                    String reason = Stream.b(pointResultWithSharedRelation.getConflictName())
+                    String reason = Stream.ofNullable(pointResultWithSharedRelation.getConflictName())
                             .collect(Collectors.joining("、"));
 
                     benefitContentVO.getMemberPoints().setDisableReason("不能与" + reason + "同享");

@@ -95,7 +95,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                     // asset name is given. Not shared with no names still enables it.
                     if (!CollectionUtils2.isEmpty(balanceResult.getConflictNames())) {
                         //存在不能互享的会员资产类型
-                        String conflictType = Stream.b(balanceResult.getConflictNames()).collect(Collectors.joining("、"));
+                        String conflictType = Stream.ofNullable(balanceResult.getConflictNames()).collect(Collectors.joining("、"));
                         vo.getMemberBalance().setDisableReason("不能与" + conflictType + "同享");
                         vo.getMemberBalance().setEnable(false);
                         //会员余额如果存在冲突，则重置原来的选中金额

@@ -44,7 +44,7 @@ public class MemberPointsProcessor extends BaseProcessor2 implements Processor2<
     }
 
     /**
-     * The whole computation runs inside subscribe on Schedulers.b() and is delivered on the
+     * The whole computation runs inside subscribe on Schedulers.io() and is delivered on the
      * scheduler from ThreadUtils2. It reads the cached order and may replace it.
      */
     private Observable<MemberBenefitContentVO> applyPoints(final MemberBenefitContentVO memberBenefitContentVO) {

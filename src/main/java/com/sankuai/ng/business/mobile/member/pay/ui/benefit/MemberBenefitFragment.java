@@ -630,7 +630,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
                                 .loadOrder(MemberBenefitCacheCenter.ins()
                                                                    .getOrder()
                                                                    .getOrderId()))
-                  .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(ThreadUtils.getScheduler())
                   .subscribe(new MemberObserver<Order>() {
                       @Override

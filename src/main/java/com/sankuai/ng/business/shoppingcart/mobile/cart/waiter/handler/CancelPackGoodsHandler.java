@@ -18,7 +18,7 @@ import java.util.Collections;
 class CancelPackGoodsHandler implements WaiterActionHandler {
     @Override
     public void handle(IGoods goods, CartWaiter.CartWaiterPresenter presenter) {
-        // Subscribed on Schedulers.a() and observed on the main thread. The presenter holds the
+        // Subscribed on Schedulers.computation() and observed on the main thread. The presenter holds the
         // subscription for disposal.
         presenter.addDisposable(DealOperations.getShoppingCartOperation().cancelPackGoods(Collections.singletonList(goods.getUUID()))
                 .subscribeOn(Schedulers.computation())

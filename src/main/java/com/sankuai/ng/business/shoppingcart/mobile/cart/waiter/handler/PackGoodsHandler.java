@@ -24,7 +24,7 @@ import java.util.Collections;
 class PackGoodsHandler implements WaiterActionHandler {
     @Override
     public void handle(final IGoods goods, final CartWaiter.CartWaiterPresenter presenter) {
-        // Subscribed on Schedulers.a() and observed on the Android main thread, because the result
+        // Subscribed on Schedulers.computation() and observed on the Android main thread, because the result
         // touches the view.
         DealOperations.getShoppingCartOperation()
                 .packGoods(Collections.singletonList(goods.getUUID()))

@@ -82,7 +82,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
     public long getReduceValueFromMatchResult(AbstractCampaignMatchResult matchResult) {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult orderFullGoodsMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
-            return Stream.b(orderFullGoodsMatchResult.getAvailableRuleList()).a(level -> level.getReduceValue()).i().b();
+            return Stream.ofNullable(orderFullGoodsMatchResult.getAvailableRuleList()).a(level -> level.getReduceValue()).i().b();
         }
         return 0;
     }
@@ -139,7 +139,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
     public long getThreshold(AbstractCampaignMatchResult matchResult, boolean useLowestLevel) {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult goodsReduceMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
-            LongStream ruleStream = Stream.b(goodsReduceMatchResult.getAvailableRuleList())
+            LongStream ruleStream = Stream.ofNullable(goodsReduceMatchResult.getAvailableRuleList())
                     .a(re -> re.getThreshold());
             if (useLowestLevel) {
                 return ruleStream.min().b();

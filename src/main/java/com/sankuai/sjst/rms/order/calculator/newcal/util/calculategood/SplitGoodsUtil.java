@@ -1945,10 +1945,10 @@ public class SplitGoodsUtil {
                 // 套餐按根商品及其全部子项整体拆分
                 tempList = newGoodsMap.get(goodsDetail.getGoodsNo());
             }
-            int orderGoodsCount = MoreObjects.a(Integer.valueOf(tempList.get(0).getCount()), Integer.valueOf(0)).intValue();
+            int orderGoodsCount = MoreObjects.firstNonNull(Integer.valueOf(tempList.get(0).getCount()), Integer.valueOf(0)).intValue();
 
             // 活动打折商品数量，超过点菜份数时取点菜份数
-            int discountGoodsCount = MoreObjects.a(Integer.valueOf(goodsDetail.getCount()), Integer.valueOf(0)).intValue();
+            int discountGoodsCount = MoreObjects.firstNonNull(Integer.valueOf(goodsDetail.getCount()), Integer.valueOf(0)).intValue();
             if (discountGoodsCount > orderGoodsCount) {
                 discountGoodsCount = orderGoodsCount;
             }

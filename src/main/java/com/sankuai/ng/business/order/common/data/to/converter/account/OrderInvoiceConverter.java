@@ -28,7 +28,7 @@ public class OrderInvoiceConverter extends BaseConverter<OrderInvoiceVO, OrderIn
         param.setApplySource(src.getApplySource());
         // Each goods detail becomes one InvoiceGoodsItem: the amount including tax goes into fee
         // and the tax amount into rateAmount. The order of items is kept.
-        List<InvoiceGoodsItem> items = Stream.b(src.getGoodsDetailVos())
+        List<InvoiceGoodsItem> items = Stream.ofNullable(src.getGoodsDetailVos())
                 .map(vo -> {
                     InvoiceGoodsItem item = new InvoiceGoodsItem();
                     item.goodsName = vo.getInvoiceGoodsName();

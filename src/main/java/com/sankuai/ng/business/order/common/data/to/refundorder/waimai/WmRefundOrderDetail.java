@@ -89,6 +89,6 @@ public class WmRefundOrderDetail {
 
     public long getTotalDiscountPrice(){
        // Takes getDiscountAmount() from each entry of refundDiscountList as a long.
-       return Stream.b(refundDiscountList).mapToLong(discount -> discount.getDiscountAmount()).g();
+       return Stream.ofNullable(refundDiscountList).mapToLong(discount -> discount.getDiscountAmount()).g();
     }
 }

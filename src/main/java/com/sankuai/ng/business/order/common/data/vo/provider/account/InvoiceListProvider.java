@@ -23,7 +23,7 @@ public class InvoiceListProvider extends InvoiceInfoVOProvider {
             return Collections.emptyList();
         }
         // InvoiceMapper builds each VO, and InvoiceNonNullPredicate tests the results for null.
-        return Stream.b(inStoreDetail.getOrderInvoice())
+        return Stream.ofNullable(inStoreDetail.getOrderInvoice())
                 .b(InvoiceMapper.of(this, inStoreDetail)).a(InvoiceNonNullPredicate.getInstance()).i();
     }
 }

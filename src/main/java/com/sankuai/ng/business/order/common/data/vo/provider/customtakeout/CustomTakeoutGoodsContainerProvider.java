@@ -88,7 +88,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
 
         // Each platform discount becomes a calculator detail from its mode, type and detail,
         // keeping the list order.
-        List<AbstractDiscountDetail> discountDetailList =  Stream.b(detail.getDiscountList())
+        List<AbstractDiscountDetail> discountDetailList =  Stream.ofNullable(detail.getDiscountList())
                 .b((OrderWaiMaiDiscount discount) -> DiscountTransformUtils.transform(discount.getMode(),
                         discount.getType(), discount.getDetail()))
                 .i();

@@ -64,7 +64,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
         vo.reserved = !StringUtils2.isEmpty(orderDetail.getBase().getThirdVipCardId());
         vo.scheduled = hasPointBuyDiscount(orderDetail.getDiscounts());
         vo.paid = orderDetail.isStrike();
-        vo.needInvoice = Stream.b(orderDetail.getOrderInvoice())
+        vo.needInvoice = Stream.ofNullable(orderDetail.getOrderInvoice())
                 .f(ManualInvoicePredicate.getInstance());
 
         // Runs last; it can only switch editable, printable and allowRefund off, never on.

@@ -13,7 +13,7 @@ public class OrderHistoryConverter implements DetailConverter<OrderInStoreDetail
     @Override
     public List<OrderTagVO> convert(OrderInStoreDetail detail) {
         // Entries go through CancelLogFilter and CancelLogMapper.
-        List<OrderTagVO> logList = Stream.b(detail.getOrderOperatorHistory())
+        List<OrderTagVO> logList = Stream.ofNullable(detail.getOrderOperatorHistory())
                 .a(CancelLogFilter.getInstance())
                 .b(CancelLogMapper.getInstance())
                 .i();

@@ -20,7 +20,7 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
     public List<OrderAddressVO> convert(OrderInStoreDetail detail) {
         // Only strike-type entries are turned into rows. If none match, the result is null, not an
         // empty list.
-        List<OrderAddressVO> logList = Stream.b(detail.getOrderOperatorHistory())
+        List<OrderAddressVO> logList = Stream.ofNullable(detail.getOrderOperatorHistory())
                 .a(log -> log.getType() == OrderLogConstant.OrderLogTypeEnum.ORDER_STRIKE.getCode())
                 .b(log -> {
                     OrderAddressVO vo = new OrderAddressVO();

@@ -64,7 +64,7 @@ final class InvoiceInfoConverter implements Function<OrderWaiMaiInvoiceInfo, Inv
             vo.mStatus = provider.dashIfBlank(invoiceInfo.getStatus());
         }
         vo.mFailedReason = invoiceInfo.getFailureReason();
-        vo.mInvoiceList = Stream.b(invoiceInfo.getGoodsDetailVos())
+        vo.mInvoiceList = Stream.ofNullable(invoiceInfo.getGoodsDetailVos())
                 .b(InvoiceDetailConverter.invoiceProvider(provider))
                 .i();
         // The header row goes in at index 0 only when there is at least one line item, so an

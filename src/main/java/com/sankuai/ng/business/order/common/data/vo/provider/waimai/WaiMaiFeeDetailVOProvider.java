@@ -100,7 +100,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
                 .toList();
 
         // 其他支出
-        List<Pair2<String, String>> discountList = Stream.b(detail.getDiscountList())
+        List<Pair2<String, String>> discountList = Stream.ofNullable(detail.getDiscountList())
                 .b(DiscountMapper.getInstance())
                 .toList();
 

@@ -22,7 +22,7 @@ public class WaimaiOrderLogProvider implements DetailConverter<OrderWaiMaiDetail
      */
     @Override
     public WaimaiContactInfo convert(OrderWaiMaiDetail source) {
-        OrderWaiMaiLog log = Stream.b(source.getLogList())
+        OrderWaiMaiLog log = Stream.ofNullable(source.getLogList())
                 .a(RefundLogPredicate.getInstance())
                 .k()
                 .c(null);

@@ -42,11 +42,11 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         WaiMaiRefundSummary view = new WaiMaiRefundSummary();
         view.refundPayInfos = Lists.b(list);
         // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
-        Optional optional = Stream.b(view.refundPayInfos)
+        Optional optional = Stream.ofNullable(view.refundPayInfos)
                 .a(RefundViewItemsPredicate.getInstance())
                 .b(refundPayInfo -> Pair2.create(
-                        Stream.b(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
-                        Stream.b(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
+                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
+                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
                 .b((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.

@@ -138,7 +138,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                // Work is subscribed on Schedulers.a(), and results are delivered on
+                // Work is subscribed on Schedulers.computation(), and results are delivered on
                 // ThreadUtils2's scheduler.
                 return upstream.subscribeOn(Schedulers.computation())
                         .observeOn(ThreadUtils2.getScheduler());

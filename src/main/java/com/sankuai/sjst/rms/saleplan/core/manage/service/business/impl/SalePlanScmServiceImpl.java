@@ -69,7 +69,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         List<Long> itemIds = CollectUtil.collectScmStockItemIds(scmLinkSetReq.getScmGoodsStocks());
         // Only plans of goods item types in the store channel of the current poi are considered.
         SalePlanQuery query = SalePlanQuery.builder().itemIds(itemIds).itemTypes(ItemTypeEnum.getGoodsTypes())
-                        .channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId()))
+                        .channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.newArrayList(context.getPoiId()))
                         .build();
         List<SalePlanManage> salePlans = SalePlanDependency.salePlanRepository.query(context, query, new ExtraParam());
 

@@ -678,7 +678,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         List<ScmGoodsStock> scmGoodsStocks = SalePlanDependency.scmRemoteService.queryScmStockInfo(context, req.getSkuIds());
 
         // Only the current poi's store-channel plans of type GOODS_TYPE_SET are considered.
-        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemIds(req.getSkuIds()).itemTypes(Lists.newArrayList(ItemTypeEnum.GOODS_TYPE_SET)).channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId())).build(), new ExtraParam());
+        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemIds(req.getSkuIds()).itemTypes(Lists.newArrayList(ItemTypeEnum.GOODS_TYPE_SET)).channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.newArrayList(context.getPoiId())).build(), new ExtraParam());
         Set<Long> hasSalePlanItemIds = Sets.newHashSet();
         for (SalePlanManage salePlanManage : salePlanManages) {
             if (salePlanManage == null || salePlanManage.getSalePlan() == null || salePlanManage.getSalePlan().getPlanRule() == null) {
@@ -716,7 +716,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             return new RefreshStockResult();
         }
         // The copy source is the store-channel goods plans of the current poi.
-        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemTypes(ItemTypeEnum.getGoodsTypes()).channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.a(context.getPoiId())).build(), new ExtraParam());
+        List<SalePlanManage> salePlanManages = SalePlanDependency.salePlanRepository.query(context, SalePlanQuery.builder().itemTypes(ItemTypeEnum.getGoodsTypes()).channelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode())).onlineSalesIds(Lists.newArrayList(context.getPoiId())).build(), new ExtraParam());
         if (CollectionUtils.isEmpty(salePlanManages)) {
             return new RefreshStockResult();
         }
@@ -795,7 +795,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         QueryPlanParam queryPlanParam = new QueryPlanParam();
         queryPlanParam.setConfig(req.getConfig());
         queryPlanParam.setChannelCodes(Lists.newArrayList(ChannelCodeEnum.STORE.getCode()));
-        queryPlanParam.setOnlineSalesIds(Lists.a(context.getPoiId()));
+        queryPlanParam.setOnlineSalesIds(Lists.newArrayList(context.getPoiId()));
         queryPlanParam.setItemTypes(ItemTypeEnum.getGoodsTypes());
         queryPlanParam.setItemIds(Lists.newArrayList(skuIds));
         queryPlanParam.setContext(context);

@@ -28,7 +28,7 @@ public class GoodsConverter extends BaseConverter<List<OrderItemVO>, List<IGoods
         // sound because it returns only -1, 0 or 1.
         Collections.sort(source, (l, r) -> -Long.compare(l.getCreatedTime(), r.getCreatedTime()));
         GoodsConverterAdapter goodsConverterAdapter = ConverterFactory.getConverter(GoodsConverterAdapter.class);
-        List<OrderGoods> orderItemVOS = Stream.b(source).map(goodsConverterAdapter::fromInternal).toList();
+        List<OrderGoods> orderItemVOS = Stream.ofNullable(source).map(goodsConverterAdapter::fromInternal).toList();
         Map<Long, IGoods> spuGoodsMap = ConverterFactory.getGoodsSpecConverter().from(orderItemVOS);
         // A null or empty map gives null, not an empty list, so callers must check for null.
         if (CollectionUtils2.isEmpty(spuGoodsMap)) {

@@ -82,11 +82,11 @@ public class GoodsConverterAdapter extends BaseConverter<OrderItemVO, OrderGoods
      * over.
      */
     private List<com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr> convertGoodsAttr(List<OrderGoodsAttr> newAttrs) {
-        List<com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr> attrs = Stream.b(newAttrs).map(o -> {
+        List<com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr> attrs = Stream.ofNullable(newAttrs).map(o -> {
             com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr orderGoodsAttr = new com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr();
             orderGoodsAttr.setType(o.getType());
             orderGoodsAttr.setName(o.getName());
-            orderGoodsAttr.setValues(Stream.b(o.getValues()).map(v -> {
+            orderGoodsAttr.setValues(Stream.ofNullable(o.getValues()).map(v -> {
                 OrderGoodsAttrValue attrValue = new OrderGoodsAttrValue();
                 attrValue.setValue(v.getValue());
                 attrValue.setPrice(v.getPrice());
@@ -106,7 +106,7 @@ public class GoodsConverterAdapter extends BaseConverter<OrderItemVO, OrderGoods
      * value is 1.
      */
     private List<OrderStaff> convertOrderStaff(List<OrderStaffVO> newAttrs) {
-        return Stream.b(newAttrs).map(o -> {
+        return Stream.ofNullable(newAttrs).map(o -> {
             OrderStaff orderStaff = new OrderStaff();
             orderStaff.setStaffId(o.getStaffId());
             orderStaff.setPositionId(o.getPositionId());

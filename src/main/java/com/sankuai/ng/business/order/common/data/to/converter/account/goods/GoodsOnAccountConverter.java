@@ -33,7 +33,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
             return Collections.emptyList();
         }
         GoodsConverterAdapter goodsConverterAdapter = ConverterFactory.getConverter(GoodsConverterAdapter.class);
-        List<OrderGoods> orderItemVOS = Stream.b(source.getItemList()).map(goodsConverterAdapter::fromInternal).toList();
+        List<OrderGoods> orderItemVOS = Stream.ofNullable(source.getItemList()).map(goodsConverterAdapter::fromInternal).toList();
         // Sorts ascending by created time, the reverse of GoodsConverter. Sorting happens before
         // grouping, so the grouping converter receives items in this order.
         Collections.sort(orderItemVOS, new Comparator<OrderGoods>() {

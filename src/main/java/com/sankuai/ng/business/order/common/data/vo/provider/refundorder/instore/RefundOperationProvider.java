@@ -69,7 +69,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         List<OrderServiceFee> serviceFees = Stream.ofNullable(orderInStoreDetail.getCurrentShowServiceFee()).a(ServiceFeeFilter.create(this, refundOrders)).i();
 
         //服务费转为商品项
-        List<OrderChargePartBackVO.Goods> chargeFees = Stream.b(ProviderFactory.getInstance(MemberPayRunnable.class).convert(serviceFees))
+        List<OrderChargePartBackVO.Goods> chargeFees = Stream.ofNullable(ProviderFactory.getInstance(MemberPayRunnable.class).convert(serviceFees))
                 .b(ChargePartBackGoodsMapper.getInstance()).i();
         // goodsList ends up ordered as pair2.first goods, then converted fee items, then
         // pair2.second items.
