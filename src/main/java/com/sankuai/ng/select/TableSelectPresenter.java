@@ -139,7 +139,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
      */
     List<AreaVO> filterAreas(List<AreaVO> areas) {
         return Stream.ofNullable(areas)
-                .a(AreaValidPredicate.INSTANCE)
+                .filter(AreaValidPredicate.INSTANCE)
                 .a(HasTablesPredicate.INSTANCE)
                 .a(new ManualTypeAllowedPredicate(this))
                 .i();

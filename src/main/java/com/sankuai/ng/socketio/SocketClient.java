@@ -57,7 +57,7 @@ public final class SocketClient {
             notifyConnect();
           }
         })
-        .a("disconnect", new Emitter.Listener() {
+        .on("disconnect", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             notifyDisconnect();
@@ -163,7 +163,7 @@ public final class SocketClient {
             }
           });
 
-      this.socket.b();
+      this.socket.connect();
     } catch (Exception e) {
       // Any exception during setup leaves socket null and is not rethrown. After that the client
       // is inert: send, connect and isConnected do nothing or return false, and no listener fires.
@@ -193,7 +193,7 @@ public final class SocketClient {
    */
   public void connect() {
     if (this.socket != null) {
-      this.socket.b();
+      this.socket.connect();
     }
   }
 
@@ -226,7 +226,7 @@ public final class SocketClient {
    */
   public boolean isConnected() {
     if (this.socket != null) {
-      return this.socket.f();
+      return this.socket.connected();
     }
     return false;
   }
@@ -512,7 +512,7 @@ public final class SocketClient {
       // Returns an empty string, never null, when there is no socket.
       return "";
     }
-    return this.socket.g();
+    return this.socket.id();
   }
 
   /**

@@ -2101,7 +2101,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
         if (!isUsingServiceFee) {
             LogHelper.info(TAG, "{method = makeUnionServiceFeeTO} 【使用服务费】开关关闭，端上过滤服务费方案");
             payAbleTableTOList = Stream.ofNullable(tableTOList)
-                    .a(TableModelImpl::isNotFreeTable)
+                    .filter(TableModelImpl::isNotFreeTable)
                     .i();
         }
         if (CollectionUtils2.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {

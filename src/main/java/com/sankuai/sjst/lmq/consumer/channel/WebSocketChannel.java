@@ -57,7 +57,7 @@ public class WebSocketChannel extends BaseChannel {
 
         // The socket is created with the subscriber and deviceId carried in the query string.
         socket = IO.socket(URI.create(url), opts);
-        socket.a("message", new io.socket.emitter.Emitter.Listener() {
+        socket.on("message", new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 // Only the first argument is read as the message JSON. Events with no arguments

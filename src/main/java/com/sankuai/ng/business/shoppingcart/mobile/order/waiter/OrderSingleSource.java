@@ -15,7 +15,7 @@ class OrderSingleSource implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public void a(io.reactivex.SingleEmitter emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         WaiterOrderDetailPresenter.emitOrder(this.presenter, this.order, emitter);
     }
 }

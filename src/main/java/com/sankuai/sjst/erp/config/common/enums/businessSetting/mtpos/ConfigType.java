@@ -85,7 +85,7 @@ public enum ConfigType {
     public static List<ConfigType> parse(List<String> originalTypes) {
         // When z.b holds for the input, the result is the immutable empty list. Otherwise a new
         // mutable list is returned, which may still end up empty.
-        if (CollectionUtils.b(originalTypes)) {
+        if (CollectionUtils.isEmpty(originalTypes)) {
             return Collections.emptyList();
         }
         List<ConfigType> types = new ArrayList<>();

@@ -39,7 +39,7 @@ public class WmExtraConsigneeTO {
         }
         // The pickup number is copied only when this check passes; otherwise any existing
         // pickupCode is kept.
-        if (StringUtils.d(pickupNo)) {
+        if (StringUtils.isNotBlank(pickupNo)) {
             to.setPickupCode(pickupNo);
         }
         return to;

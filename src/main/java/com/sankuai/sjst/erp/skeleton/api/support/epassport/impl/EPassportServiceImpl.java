@@ -68,7 +68,7 @@ public class EPassportServiceImpl implements EPassportService {
             .maximumSize(100000L)
             .expireAfterWrite(12L, TimeUnit.HOURS)
             .recordStats()
-            .u();
+            .build();
 
     /**
      * epassport 服务异常错误码, 命中时从缓存登录
