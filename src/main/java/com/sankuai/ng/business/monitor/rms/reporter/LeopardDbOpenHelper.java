@@ -24,7 +24,7 @@ public class LeopardDbOpenHelper extends OrmLiteSqliteOpenHelper {
         //创建表
         try {
             // A failure here is only logged, and the database still opens.
-            TableUtils.b(connectionSource, LeopardReportDBEvent.class);
+            TableUtils.createTableIfNotExists(connectionSource, LeopardReportDBEvent.class);
         } catch (SQLException e) {
             LogHelper.logError(TAG, e);
         }
@@ -35,7 +35,7 @@ public class LeopardDbOpenHelper extends OrmLiteSqliteOpenHelper {
         //版本比对
         if (oldVersion < 2) {
             try {
-                TableUtils.b(connectionSource, LeopardReportDBEvent.class);
+                TableUtils.createTableIfNotExists(connectionSource, LeopardReportDBEvent.class);
             } catch (SQLException e) {
                 LogHelper.logError(TAG, e);
             }

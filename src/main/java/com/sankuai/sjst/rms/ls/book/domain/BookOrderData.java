@@ -12,7 +12,7 @@ import lombok.Data;
  * 预定订单表
  */
 @Data
-@DatabaseTable(a = "BOOK_ORDER_DATA")
+@DatabaseTable(tableName = "BOOK_ORDER_DATA")
 public class BookOrderData extends SyncBaseEntity {
 
     /**
@@ -25,95 +25,95 @@ public class BookOrderData extends SyncBaseEntity {
     /**
      * id
      */
-    @DatabaseField(a = "ID", g = true, r = true)
+    @DatabaseField(columnName = "ID", generatedId = true, uniqueIndex = true)
     private Long id;
 
     /**
      * poi id
      */
-    @DatabaseField(a = "POI_ID")
+    @DatabaseField(columnName = "POI_ID")
     private Integer poiId;
 
     /**
      * 业务系统
      */
-    @DatabaseField(a = "BUSINESS_SYSTEM")
+    @DatabaseField(columnName = "BUSINESS_SYSTEM")
     private Integer businessSystem;
 
     /**
      * 业务种类
      */
-    @DatabaseField(a = "BUSINESS_TYPE")
+    @DatabaseField(columnName = "BUSINESS_TYPE")
     private Integer businessType;
 
     /**
      * 账单类型
      */
-    @DatabaseField(a = "STRIKE_FLAG")
+    @DatabaseField(columnName = "STRIKE_FLAG")
     private Integer strikeFlag;
 
     /**
      * 订单种类
      */
-    @DatabaseField(a = "ORDER_KIND")
+    @DatabaseField(columnName = "ORDER_KIND")
     private Integer orderKind;
 
     /**
      * 订单号
      */
-    @DatabaseField(a = "ORDER_ID", t = "uniq_oid_chk_time")
+    @DatabaseField(columnName = "ORDER_ID", uniqueIndexName = "uniq_oid_chk_time")
     private String orderId;
 
     /**
      * orderNo
      */
-    @DatabaseField(a = "ORDER_NO")
+    @DatabaseField(columnName = "ORDER_NO")
     private String orderNo;
 
     /**
      * orderVersion
      */
-    @DatabaseField(a = "ORDER_VERSION")
+    @DatabaseField(columnName = "ORDER_VERSION")
     private Integer orderVersion;
 
     /**
      * 订单来源
      */
-    @DatabaseField(a = "SOURCE")
+    @DatabaseField(columnName = "SOURCE")
     private Integer source;
 
     /**
      * 设备号
      */
-    @DatabaseField(a = "DEVICE_ID")
+    @DatabaseField(columnName = "DEVICE_ID")
     private String deviceId;
 
     /**
      * 实收金额
      */
-    @DatabaseField(a = "REAL_MONEY")
+    @DatabaseField(columnName = "REAL_MONEY")
     private Long realMoney;
 
     /**
      * 结账时间
      */
-    @DatabaseField(a = "CHECKOUT_TIME", t = "uniq_oid_chk_time")
+    @DatabaseField(columnName = "CHECKOUT_TIME", uniqueIndexName = "uniq_oid_chk_time")
     private Long checkoutTime;
 
     /**
      * 操作人id
      */
-    @DatabaseField(a = "OPERATOR_ID")
+    @DatabaseField(columnName = "OPERATOR_ID")
     private String operatorId;
 
     /**
      * Operator name and remark are stored as given, with no uniqueness or index rule on either
      * column.
      */
-    @DatabaseField(a = "OPERATOR_NAME")
+    @DatabaseField(columnName = "OPERATOR_NAME")
     private String operatorName;
 
-    @DatabaseField(a = "REMARK")
+    @DatabaseField(columnName = "REMARK")
     private String remark;
 
     /**

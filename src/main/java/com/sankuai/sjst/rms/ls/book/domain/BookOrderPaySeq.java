@@ -14,102 +14,102 @@ import lombok.NoArgsConstructor;
  */
 @NoArgsConstructor
 @Data
-@DatabaseTable(a = "BOOK_ORDER_PAY_SEQ")
+@DatabaseTable(tableName = "BOOK_ORDER_PAY_SEQ")
 public class BookOrderPaySeq extends BaseEntity {
     /**
      * id
      */
-    @DatabaseField(a = "ID", g = true, r = true)
+    @DatabaseField(columnName = "ID", generatedId = true, uniqueIndex = true)
     private Long id;
 
     /**
      * poi id
      */
-    @DatabaseField(a = "POI_ID")
+    @DatabaseField(columnName = "POI_ID")
     private Integer poiId;
 
     /**
      * 订单id
      */
-    @DatabaseField(a = "ORDER_ID", s = "idx_oid_chk_time")
+    @DatabaseField(columnName = "ORDER_ID", indexName = "idx_oid_chk_time")
     private String orderId;
 
     /**
      * 流水类型
      */
-    @DatabaseField(a = "SEQ_TYPE")
+    @DatabaseField(columnName = "SEQ_TYPE")
     private Integer seqType;
 
     /**
      * 关联的订单流水id
      */
-    @DatabaseField(a = "SEQ_NO")
+    @DatabaseField(columnName = "SEQ_NO")
     private String seqNo;
 
     /**
      * 支付方式
      */
-    @DatabaseField(a = "PAY_METHOD")
+    @DatabaseField(columnName = "PAY_METHOD")
     private Integer payMethod;
 
     /**
      * 支付方式名称
      */
-    @DatabaseField(a = "PAY_METHOD_NAME")
+    @DatabaseField(columnName = "PAY_METHOD_NAME")
     private String payMethodName;
 
     /**
      * 支付金额
      */
-    @DatabaseField(a = "PAY_MONEY")
+    @DatabaseField(columnName = "PAY_MONEY")
     private Long payMoney;
 
     /**
      * 支付时间
      */
-    @DatabaseField(a = "PAY_TIME")
+    @DatabaseField(columnName = "PAY_TIME")
     private Long payTime;
 
     /**
      * 操作员id
      */
-    @DatabaseField(a = "OPERATOR_ID")
+    @DatabaseField(columnName = "OPERATOR_ID")
     private String operatorId;
 
     /**
      * 操作员名称
      */
-    @DatabaseField(a = "OPERATOR_NAME")
+    @DatabaseField(columnName = "OPERATOR_NAME")
     private String operatorName;
 
     /**
      * remark
      */
-    @DatabaseField(a = "REMARK")
+    @DatabaseField(columnName = "REMARK")
     private String remark;
 
     /**
      * 结账时间
      */
-    @DatabaseField(a = "CHECKOUT_TIME", s = "idx_oid_chk_time")
+    @DatabaseField(columnName = "CHECKOUT_TIME", indexName = "idx_oid_chk_time")
     private Long checkoutTime;
 
     /**
      * 券码
      */
-    @DatabaseField(a = "COUPON_CODE")
+    @DatabaseField(columnName = "COUPON_CODE")
     private String couponCode;
 
     /**
      * 扩展
      */
-    @DatabaseField(a = "EXTRA")
+    @DatabaseField(columnName = "EXTRA")
     private String extra;
 
     /**
      * 流水来源
      */
-    @DatabaseField(a = "SOURCE")
+    @DatabaseField(columnName = "SOURCE")
     private Integer source;
 
     /**

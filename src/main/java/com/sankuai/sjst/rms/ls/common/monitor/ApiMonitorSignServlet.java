@@ -39,7 +39,7 @@ public class ApiMonitorSignServlet extends BaseServlet {
             // If Expect-Content-Type is missing or blank, the reply is JSON; any other value is
             // passed on unchecked.
             final String contentType = StringUtils.isBlank(expectContentType) ? "application/json;charset=utf-8" : expectContentType;
-            resp.b(contentType);
+            resp.setContentType(contentType);
 
             monitorApiController.get().testSign();
             // The body is null, so a normal reply only means testSign() returned without throwing.

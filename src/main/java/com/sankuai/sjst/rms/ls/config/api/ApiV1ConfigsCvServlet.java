@@ -39,7 +39,7 @@ public class ApiV1ConfigsCvServlet extends BaseServlet {
             // A blank or missing Expect-Content-Type defaults to Thrift; otherwise the header is
             // used as given.
             final String contentType = StringUtils.isBlank(expectContentType) ? "application/x-thrift" : expectContentType;
-            resp.b(contentType);
+            resp.setContentType(contentType);
             // cv is read as a long. Any exception while reading it ends in the same
             // LSHttpException as every other failure here.
             long cv = RequestHelper.getParameter(req.getParameter("cv"), long.class);

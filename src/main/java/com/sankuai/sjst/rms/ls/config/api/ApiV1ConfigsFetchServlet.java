@@ -40,7 +40,7 @@ public class ApiV1ConfigsFetchServlet extends BaseServlet {
             // Without a usable Expect-Content-Type header, the response is Thrift. A non-blank
             // header value is used as is.
             final String contentType = StringUtils.isBlank(expectContentType) ? "application/x-thrift" : expectContentType;
-            resp.b(contentType);
+            resp.setContentType(contentType);
             // modules arrives as one string and goes to fetch() unsplit. Any exception while
             // reading it is wrapped with the rest.
             String modules = RequestHelper.getParameter(req.getParameter("modules"), String.class);

@@ -38,7 +38,7 @@ public class ApiV1ConfigsSyncServlet extends BaseServlet {
             // Thrift is the default when the header is missing or blank. Any other value is sent
             // back as the content type.
             final String contentType = StringUtils.isBlank(expectContentType) ? "application/x-thrift" : expectContentType;
-            resp.b(contentType);
+            resp.setContentType(contentType);
             // Takes no request parameters. The whole configuration comes from sync().
             Object data = configController.get().sync();
             ResponseHelper.sendResponse(contentType, resp, data);

@@ -40,7 +40,7 @@ public class ApiV1ConfigsSyncbymoduleServlet extends BaseServlet {
             // The response is Thrift unless Expect-Content-Type names something else. That value
             // is not validated.
             final String contentType = StringUtils.isBlank(expectContentType) ? "application/x-thrift" : expectContentType;
-            resp.b(contentType);
+            resp.setContentType(contentType);
             // modules is taken as a single string and handed to syncByModules() as is. Failures
             // reading it end up in LSHttpException.
             String modules = RequestHelper.getParameter(req.getParameter("modules"), String.class);

@@ -40,7 +40,7 @@ public class ApiV1ServicefeeConfigsFetchServlet extends BaseServlet {
             // The default is Thrift when Expect-Content-Type is missing or blank. A non-blank
             // header is passed through unchanged.
             final String contentType = StringUtils.isBlank(expectContentType) ? "application/x-thrift" : expectContentType;
-            resp.b(contentType);
+            resp.setContentType(contentType);
             // areaIds is read as a list of Integer. Any exception while reading or converting it
             // is wrapped in LSHttpException, like the controller's own failures.
             List<Integer> areaIds = RequestHelper.getParameterList(req.getParameter("areaIds"), Integer.class);

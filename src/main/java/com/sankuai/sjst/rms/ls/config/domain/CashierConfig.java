@@ -12,7 +12,7 @@ import lombok.ToString;
 /**
  * Description :: 机器配置表
  */
-@DatabaseTable(a = "CONFIG")
+@DatabaseTable(tableName = "CONFIG")
 @Data
 @EqualsAndHashCode(callSuper = true)
 @ToString(callSuper = true)
@@ -21,25 +21,25 @@ public class CashierConfig extends CommonEntity {
     /**
      * 主键id
      */
-    @DatabaseField(a = Properties.Id,g = true)
+    @DatabaseField(columnName = Properties.Id,generatedId = true)
     private long id;
 
     /**
      * key：模块名
      */
-    @DatabaseField(a = Properties.MODULE)
+    @DatabaseField(columnName = Properties.MODULE)
     private String module;
     /**
      * value：该模块配置值
      */
-    @DatabaseField(a = Properties.DATA,b = DataType.BYTE_ARRAY)
+    @DatabaseField(columnName = Properties.DATA,dataType = DataType.BYTE_ARRAY)
     private byte[] data;
 
 
     /**
      * 逻辑删除标志位  true;已删除  false;未删除
      */
-    @DatabaseField(a = Properties.DELETED)
+    @DatabaseField(columnName = Properties.DELETED)
     private boolean deleted;
 
 

@@ -37,7 +37,7 @@ public class ApiV1GoodsSalePlanListServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
 
             // poiId comes from the query string as an Integer. How a missing or non-numeric value
             // converts is up to RequestHelper.

@@ -37,7 +37,7 @@ public class ApiV1GoodsSalePlanSetServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
             // The body is bound before the lazy controller is fetched. A malformed body therefore
             // fails without creating the controller.
             GoodsSalePlanTO goodsSalePlanTO = RequestHelper.getRequestBody(request, GoodsSalePlanTO.class);

@@ -38,7 +38,7 @@ public class ApiV1GoodsSalePlanUpdateStockServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
             // The body must be a collection of OrderGoodsStockInfo. The whole list goes to the
             // controller in one batch call, not item by item.
             List<OrderGoodsStockInfo> orderGoodsStockInfos = RequestHelper.getRequestBodyCollection(request, OrderGoodsStockInfo.class);

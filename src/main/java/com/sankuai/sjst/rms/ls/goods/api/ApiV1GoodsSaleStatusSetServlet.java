@@ -36,7 +36,7 @@ public class ApiV1GoodsSaleStatusSetServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
             // Wire names differ from local names: skuId becomes goodsId, and skuType becomes
             // goodsType. getParameter reads both the query string and a form-encoded POST body.
             Long goodsId = RequestHelper.getParameter(request.getParameter("skuId"), Long.class);

@@ -46,7 +46,7 @@ public class ApiV1OdcOrdersTaskIdServlet extends BaseServlet {
       if (StringUtils.isBlank(contentType)) {
         contentType = "application/json;charset=utf-8";
       }
-      resp.b(contentType);
+      resp.setContentType(contentType);
       // Extract the taskId path variable from the request URI
       Map<String, String> uriVariables = new HashMap<>();
       // {0} captures everything after the prefix. For example, "/api/v1/odc/orders/42" yields

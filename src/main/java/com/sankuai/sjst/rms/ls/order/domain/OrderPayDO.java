@@ -25,7 +25,7 @@ public class OrderPayDO extends CommonEntity {
     /**
      * Links each payment row to its order; one order can own many payment rows.
      */
-    @DatabaseField(columnName = Properties.OrderId, q = true)
+    @DatabaseField(columnName = Properties.OrderId, index = true)
     private String orderId;
 
     @DatabaseField(columnName = Properties.Status)

@@ -24,7 +24,7 @@ public class OrderServiceFeeDO extends CommonEntity {
     @DatabaseField(columnName = Properties.Id, generatedId = true)
     private Long id;
 
-    @DatabaseField(columnName = Properties.OrderId, q = true)
+    @DatabaseField(columnName = Properties.OrderId, index = true)
     private String orderId;
 
     @DatabaseField(columnName = Properties.ServiceFeeId)

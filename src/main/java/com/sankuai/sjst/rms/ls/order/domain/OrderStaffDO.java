@@ -24,7 +24,7 @@ public class OrderStaffDO extends CommonEntity {
     /**
      * Links each staff entry to its order; one order can list several staff.
      */
-    @DatabaseField(columnName = Properties.OrderId, q = true)
+    @DatabaseField(columnName = Properties.OrderId, index = true)
     private String orderId;
 
     @DatabaseField(columnName = Properties.StaffId)

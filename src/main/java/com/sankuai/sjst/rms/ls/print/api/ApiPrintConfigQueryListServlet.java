@@ -37,7 +37,7 @@ public class ApiPrintConfigQueryListServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
 
             // sendResponse receives the same content type chosen above.
             ResponseHelper.sendResponse(contentType, response, configController.get().configQueryList());

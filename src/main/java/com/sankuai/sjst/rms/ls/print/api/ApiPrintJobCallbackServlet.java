@@ -38,7 +38,7 @@ public class ApiPrintJobCallbackServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
 
             // Parameters are read after the content type is chosen; any exception from parsing
             // lands in the catch below.

@@ -38,7 +38,7 @@ public class ApiPrintJobQueryListServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
 
             // All four paging and filter values are read as int and passed to queryList in this
             // order; any exception from parsing lands in the catch below.

@@ -38,7 +38,7 @@ public class ApiPrintJobReprintServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
 
             String jobId = RequestHelper.getParameter(request.getParameter("jobId"), String.class);
             // The request parameter is named "type", not "printType"; any exception from parsing

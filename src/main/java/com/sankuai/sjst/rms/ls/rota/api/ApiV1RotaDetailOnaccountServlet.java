@@ -43,7 +43,7 @@ public class ApiV1RotaDetailOnaccountServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             RotaPaymentDetailReq req = RequestHelper.getRequestBody(request, RotaPaymentDetailReq.class);
             // The same contentType is passed to sendResponse, so the body is written in the
             // declared format.

@@ -43,7 +43,7 @@ public class ApiV1RotaDetailPaymentServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             RotaPaymentDetailReq req = RequestHelper.getRequestBody(request, RotaPaymentDetailReq.class);
             // Passing contentType here keeps the written body in the same format that was declared
             // above.

@@ -44,7 +44,7 @@ public class ApiV1RotaDetailStrikeQueryServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             RotaStrikeDetailReq req = RequestHelper.getRequestBody(request, RotaStrikeDetailReq.class);
             // The same contentType is used for writing, so the body matches the declared type.
             ResponseHelper.sendResponse(contentType, response, rotaDataDetailController.get().queryStrikeDetail(req));

@@ -43,7 +43,7 @@ public class ApiV1RotaDetailStrikeUpdateServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             RotaStrikeDetailReq req = RequestHelper.getRequestBody(request, RotaStrikeDetailReq.class);
             // contentType is reused here so the written response matches the header set above.
             ResponseHelper.sendResponse(contentType, response, rotaDataDetailController.get().saveStrikeDetail(req));

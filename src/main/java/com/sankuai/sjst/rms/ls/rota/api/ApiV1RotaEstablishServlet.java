@@ -42,7 +42,7 @@ public class ApiV1RotaEstablishServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             RotaEstablishReq req = RequestHelper.getRequestBody(request, RotaEstablishReq.class);
             // The response is written with the same contentType that was declared above.
             ResponseHelper.sendResponse(contentType, response, rotaController.get().rotaEstablish(req));

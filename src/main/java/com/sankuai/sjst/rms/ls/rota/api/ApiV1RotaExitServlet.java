@@ -42,7 +42,7 @@ public class ApiV1RotaExitServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             ResponseHelper.sendResponse(contentType, response, rotaController.get().rotaExit());
         } catch (Exception e) {
             // Any failure in the controller or in writing the response is rethrown as

@@ -37,7 +37,7 @@ public class ApiV1RotaHistoryOnDutyServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
             Integer onDutyUserCode = RequestHelper.getParameter(request.getParameter("onDutyUserCode"), Integer.class);
 
             Object result = rotaController.get().rotaOnDutyHistory(onDutyUserCode);

@@ -37,7 +37,7 @@ public class ApiV1RotaHistoryServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
             // The body is parsed before the query parameters. pageNo and pageSize reach the
             // controller with no range or null check in this method.
             RotaHistoryReq rotaHistoryReq = RequestHelper.getRequestBody(request, RotaHistoryReq.class);

@@ -37,7 +37,7 @@ public class ApiV1RotaInfoServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
 
             String rotaId = RequestHelper.getParameter(request.getParameter("rotaId"), String.class);
 

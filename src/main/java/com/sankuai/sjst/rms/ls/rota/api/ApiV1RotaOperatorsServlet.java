@@ -36,7 +36,7 @@ public class ApiV1RotaOperatorsServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
 
             // The value is a boxed Integer, so whatever the helper yields for an absent parameter,
             // including null, reaches queryOperators unchanged.

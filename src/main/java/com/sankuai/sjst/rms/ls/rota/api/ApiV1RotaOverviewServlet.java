@@ -36,7 +36,7 @@ public class ApiV1RotaOverviewServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
             Object result = rotaController.get().rotaOverview();
             ResponseHelper.sendResponse(expectContentType, response, result);
         } catch (Exception e) {

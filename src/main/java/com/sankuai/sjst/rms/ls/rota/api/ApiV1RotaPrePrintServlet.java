@@ -38,7 +38,7 @@ public class ApiV1RotaPrePrintServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
 
             // The body is parsed after the content type is set. A malformed body still ends in the
             // catch below as LSHttpException.

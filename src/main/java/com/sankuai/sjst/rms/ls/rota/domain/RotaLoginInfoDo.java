@@ -10,40 +10,40 @@ import lombok.Data;
  * Lombok generates the accessors, equals and hashCode from the six fields declared here.
  */
 @Data
-@DatabaseTable(a = "ROTA_LOGIN_INFO")
+@DatabaseTable(tableName = "ROTA_LOGIN_INFO")
 public class RotaLoginInfoDo extends SyncCommonEntity {
     /** 主键id **/
-    @DatabaseField(a = "_id", f = true)
+    @DatabaseField(columnName = "_id", id = true)
     private Long id;
 
     /**
      * 开班时间
      */
-    @DatabaseField(a = "LOGIN_TIME", q = true)
+    @DatabaseField(columnName = "LOGIN_TIME", index = true)
     private Long loginTime;
 
     /**
      * 开班账号id
      */
-    @DatabaseField(a = "LOGIN_ACCOUNT_ID", q = true)
+    @DatabaseField(columnName = "LOGIN_ACCOUNT_ID", index = true)
     private Integer loginAccountId;
 
     /**
      * 主设备id
      */
-    @DatabaseField(a = "MASTER_DEVICE_ID")
+    @DatabaseField(columnName = "MASTER_DEVICE_ID")
     private Integer masterDeviceId;
 
     /**
      * 设备ID
      */
-    @DatabaseField(a = "DEVICE_ID")
+    @DatabaseField(columnName = "DEVICE_ID")
     private Integer deviceId;
 
     /**
      * 当前设备是不是登陆的主设备
      */
-    @DatabaseField(a = "IS_MASTER_DEVICE")
+    @DatabaseField(columnName = "IS_MASTER_DEVICE")
     private Integer isMasterDevice;
 
     /**

@@ -11,78 +11,78 @@ import lombok.Data;
  * order, coupon or goods totals.
  */
 @Data
-@DatabaseTable(a = "ROTA_SUMMARY")
+@DatabaseTable(tableName = "ROTA_SUMMARY")
 public class RotaSummaryDo extends CommonEntity {
     /** 主键id **/
-    @DatabaseField(a = "_id", f = true)
+    @DatabaseField(columnName = "_id", id = true)
     private Long id;
 
     /**
      * One summary row belongs to the rota whose primary key is stored here, and lookups go through
      * this column.
      */
-    @DatabaseField(a = "ROTA_PK_ID", q = true)
+    @DatabaseField(columnName = "ROTA_PK_ID", index = true)
     private Long rotaPkId;
 
     /**
      *  付款类型汇总
      */
-    @DatabaseField(a = "PAY_SUMMARY")
+    @DatabaseField(columnName = "PAY_SUMMARY")
     private String paySummary;
 
     /**
      *  单据类型汇总
      */
-    @DatabaseField(a = "ORDER_SUMMARY")
+    @DatabaseField(columnName = "ORDER_SUMMARY")
     private String orderSummary;
 
     /**
      *  优惠券类型汇总
      */
-    @DatabaseField(a = "COUPON_SUMMARY")
+    @DatabaseField(columnName = "COUPON_SUMMARY")
     private String couponSummary;
 
     /**
      *  挂账汇总
      */
-    @DatabaseField(a = "ON_ACCOUNT_SUMMARY")
+    @DatabaseField(columnName = "ON_ACCOUNT_SUMMARY")
     private String onAccountSummary;
 
     /**
      *  商品汇总
      */
-    @DatabaseField(a = "GOODS_SUMMARY")
+    @DatabaseField(columnName = "GOODS_SUMMARY")
     private String goodsSummary;
 
     /**
      *  商品类别汇总
      */
-    @DatabaseField(a = "GOODS_CATE_SUMMARY")
+    @DatabaseField(columnName = "GOODS_CATE_SUMMARY")
     private String goodsCateSummary;
 
     /**
      * 跨班核销汇总
      */
-    @DatabaseField(a = "ROTA_CROSS_STRIKE_SUMMARY")
+    @DatabaseField(columnName = "ROTA_CROSS_STRIKE_SUMMARY")
     private String rotaCrossStrikeSummary;
 
     /**
      * 核销汇总
      */
-    @DatabaseField(a = "ROTA_STRIKE_SUMMARY")
+    @DatabaseField(columnName = "ROTA_STRIKE_SUMMARY")
     private String rotaStrikeSummary;
 
     /**
      * 备用金明细
      */
-    @DatabaseField(a = "IMPRESS_MONEY_DETAIL")
+    @DatabaseField(columnName = "IMPRESS_MONEY_DETAIL")
     private String imprestMoneyDetail;
 
 
     /**
      * 营业设置内容
      */
-    @DatabaseField(a = "CONFIG_SUMMARY")
+    @DatabaseField(columnName = "CONFIG_SUMMARY")
     private String configSummary;
 
     /**

@@ -44,7 +44,7 @@ public class ApiV1WaimaiOrdersRejectServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            httpServletResponse.b(contentType);
+            httpServletResponse.setContentType(contentType);
             CancelWaimaiByIdReq cancelWaimaiByIdReq = RequestHelper.getRequestBody(httpServletRequest, CancelWaimaiByIdReq.class);
             // The result is written in the same content type that was chosen above.
             ResponseHelper.sendResponse(contentType, httpServletResponse, wmController.get().rejectAcceptOrderOrCancelOrder(cancelWaimaiByIdReq));

@@ -42,7 +42,7 @@ public class ApiV2WaimaiMetadataReasonCancellationServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            httpServletResponse.b(contentType);
+            httpServletResponse.setContentType(contentType);
             // waimaiType comes from the query string and is converted to Integer by RequestHelper.
             // It is passed on unchecked, so a missing or malformed value is handled by
             // RequestHelper or the controller.

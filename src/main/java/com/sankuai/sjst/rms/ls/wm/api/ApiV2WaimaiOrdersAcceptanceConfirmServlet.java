@@ -46,7 +46,7 @@ public class ApiV2WaimaiOrdersAcceptanceConfirmServlet extends BaseServlet {
             }
             // The content type is set before the body is read, so it is already in place even if
             // parsing fails.
-            httpServletResponse.b(contentType);
+            httpServletResponse.setContentType(contentType);
             // The request body is parsed into OrderByIdReq, the same request type used by the
             // print and refund-agree endpoints.
             OrderByIdReq orderByIdReq = RequestHelper.getRequestBody(httpServletRequest, OrderByIdReq.class);

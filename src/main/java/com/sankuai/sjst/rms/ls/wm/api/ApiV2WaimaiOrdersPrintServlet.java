@@ -43,7 +43,7 @@ public class ApiV2WaimaiOrdersPrintServlet extends BaseServlet{
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            httpServletResponse.b(contentType);
+            httpServletResponse.setContentType(contentType);
             // The print request uses the same OrderByIdReq body as order confirmation.
             OrderByIdReq orderByIdReq = RequestHelper.getRequestBody(httpServletRequest, OrderByIdReq.class);
             ResponseHelper.sendResponse(contentType, httpServletResponse, wmController.get().printOrder(orderByIdReq));

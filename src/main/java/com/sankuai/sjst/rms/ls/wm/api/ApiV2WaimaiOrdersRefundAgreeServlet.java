@@ -43,7 +43,7 @@ public class ApiV2WaimaiOrdersRefundAgreeServlet extends BaseServlet{
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            httpServletResponse.b(contentType);
+            httpServletResponse.setContentType(contentType);
 
             // One OrderByIdReq body covers both agreeing to a refund and agreeing to a
             // cancellation. The controller decides which applies.

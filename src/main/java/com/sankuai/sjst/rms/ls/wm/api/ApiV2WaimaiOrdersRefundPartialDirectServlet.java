@@ -43,7 +43,7 @@ public class ApiV2WaimaiOrdersRefundPartialDirectServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            httpServletResponse.b(contentType);
+            httpServletResponse.setContentType(contentType);
             // Partial refunds read a WaimaiPartRefundRequest body, not the OrderByIdReq used by
             // the full refund-agree endpoint.
             WaimaiPartRefundRequest request = RequestHelper.getRequestBody(httpServletRequest,WaimaiPartRefundRequest.class);

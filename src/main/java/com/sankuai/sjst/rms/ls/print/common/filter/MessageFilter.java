@@ -26,7 +26,7 @@ public class MessageFilter {
     /**
      * 缓存;5个键值对，3分钟
      */
-    private final Cache<String, Boolean> cache = CacheBuilder.newBuilder().initialCapacity(5).concurrencyLevel(5).a(3L, TimeUnit.MINUTES).build();
+    private final Cache<String, Boolean> cache = CacheBuilder.newBuilder().initialCapacity(5).concurrencyLevel(5).expireAfterWrite(3L, TimeUnit.MINUTES).build();
 
     @Inject
     public MessageFilter() {
