@@ -80,10 +80,10 @@ public class BaseActivity extends BaseTabActivity implements BaseView {
 
     @Override
     public rx.Observable<String> getCaptchaObservable() {
-        // Before any captcha dialog has been shown, this returns rx.Observable.c() instead of a fragment
+        // Before any captcha dialog has been shown, this returns rx.Observable.empty() instead of a fragment
         // signal.
         if (this.mCaptchaFragment == null) {
-            return rx.Observable.c();
+            return rx.Observable.empty();
         }
         return this.mCaptchaFragment.getInputSignal();
     }

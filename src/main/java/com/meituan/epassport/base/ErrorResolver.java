@@ -43,24 +43,24 @@ public class ErrorResolver {
         // An unusable activity, a non-server error, or a missing verifyType or requestCode passes
         // the error through unchanged.
         if (ActivityUtils2.isActivityUnusable(activity)) {
-            return rx.Observable.a(error);
+            return rx.Observable.error(error);
         }
 
         if (!(error instanceof ServerException)) {
-            return rx.Observable.a(error);
+            return rx.Observable.error(error);
         }
 
         ServerException serverException = (ServerException) error;
         final String requestCode = serverException.getRequestCode();
         final String verifyType = serverException.getVerifyType();
         if (TextUtils.isEmpty(verifyType) || TextUtils.isEmpty(requestCode)) {
-            return rx.Observable.a(error);
+            return rx.Observable.error(error);
         }
 
         // The current request still fails. After a passed verification, requestAgainCb re-sends it
         // with the updated params.
         showVerifyDialog(activity, serverException, requestCode, requestParams, requestAgainCb);
-        return rx.Observable.a(serverException);
+        return rx.Observable.error(serverException);
     }
 
     private static void showVerifyDialog(final FragmentActivity activity,
@@ -106,11 +106,11 @@ public class ErrorResolver {
                     ToastUtils.cancelToast();
                     // Yoda's error message replaces the message on the server exception.
                     exception.setMessage(error.message);
-                    rx.Observable.a(exception);
+                    rx.Observable.error(exception);
                 }
             }).confirm(requestCode);
         } catch (Exception e) {
-            rx.Observable.a(e);
+            rx.Observable.error(e);
         }
     }
 }

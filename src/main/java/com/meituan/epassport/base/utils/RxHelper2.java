@@ -137,7 +137,7 @@ public class RxHelper2 {
      * The supplier runs once per subscription; a throw reaches onError instead of the caller.
      */
     public static <T> rx.Observable<T> fromSupplier(final rx.functions.Func0<T> supplier) {
-        return rx.Observable.a(new rx.Observable.a<T>() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<T>() {
             @Override
             public void call(rx.Subscriber<? super T> subscriber) {
                 if (!subscriber.isUnsubscribed()) {

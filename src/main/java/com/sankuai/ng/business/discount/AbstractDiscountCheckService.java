@@ -92,7 +92,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // The campaign found for the goods must be effective, must include this goods uuid among
         // its selected goods, and must be an additional-goods campaign. Otherwise the check fails
         // with no data.
-        ICampaign campaign = com.annimon.stream.Stream.b(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
+        ICampaign campaign = com.annimon.stream.Stream.ofNullable(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
                 .a((ICampaign item) -> CampaignCheckHelper.isEffective(item))
                 .a((ICampaign item) -> item.getSelectedGoodsMap().containsKey(goodsUuid))
                 .a((ICampaign item) -> CampaignCheckHelper.isAdditionalGoodsCampaign(item))
@@ -175,7 +175,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                                     .action("ACTION_PLACE_ORDER_DISCOUNT_CHECK_COMPLETE")
                                     .desc("检查过期或者被停止的优惠-结束-通过（快餐/正餐）")
                                     .report();
-                            return io.reactivex.Single.a(new CheckResult(true, true));
+                            return io.reactivex.Single.just(new CheckResult(true, true));
                         }
 
                         MonitorHelper.newReport()
@@ -223,12 +223,12 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     public io.reactivex.Single<CheckResult> checkGoodsRemove(GoodsRemoveCheckParam deleteParam) {
         // A missing order, or nothing to remove, passes without querying the campaign operation.
         if (deleteParam.getOrder() == null || CollectionUtils2.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
-            return io.reactivex.Single.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         }
 
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
-        com.annimon.stream.Stream.b(deleteParam.getGoodsRemoveCountOrWeight())
+        com.annimon.stream.Stream.ofNullable(deleteParam.getGoodsRemoveCountOrWeight())
                 .b((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
@@ -243,10 +243,10 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                         // Only details that CommentHelper treats as visible raise a dialog.
                         // Otherwise the removal passes without asking the user.
                         if (!CommentHelper.hasVisibleDiscountDetail(details)) {
-                            return io.reactivex.Single.a(new CheckResult(true));
+                            return io.reactivex.Single.just(new CheckResult(true));
                         }
 
-                        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
+                        return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
                             public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String content = CommentHelper.buildDiscountFailureText(details);
@@ -266,12 +266,12 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
             ReturnDishContinueSellCanSaleType canSaleType) {
         // A missing order, or nothing to remove, passes without querying the campaign operation.
         if (deleteParam.getOrder() == null || CollectionUtils2.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
-            return io.reactivex.Single.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         }
 
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
-        com.annimon.stream.Stream.b(deleteParam.getGoodsRemoveCountOrWeight())
+        com.annimon.stream.Stream.ofNullable(deleteParam.getGoodsRemoveCountOrWeight())
                 .b((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
@@ -284,10 +284,10 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                     @Override
                     public io.reactivex.SingleSource<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(details)) {
-                            return io.reactivex.Single.a(new CheckResult(true));
+                            return io.reactivex.Single.just(new CheckResult(true));
                         }
 
-                        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
+                        return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
                             public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String content = CommentHelper.buildDiscountFailureText(details);
@@ -347,7 +347,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     public CheckResult<OrderDiscount> checkDiscount(Order order, String discountName, DiscountMode mode, int sudModeValue) {
         // A discount matches only when its mode and sub mode are equal and its detail's goods
         // number list contains discountName. A null detail or an empty list never matches.
-        OrderDiscount orderDiscount = com.annimon.stream.Stream.b(order.getDiscounts())
+        OrderDiscount orderDiscount = com.annimon.stream.Stream.ofNullable(order.getDiscounts())
                 .a((OrderDiscount discount) -> discount.getDiscountMode() == mode && discount.getSubModeValue() == sudModeValue)
                 .a((OrderDiscount discount) -> {
                     if (discount.getDetail() != null) {
@@ -371,10 +371,10 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     @Override
     public io.reactivex.Single<CheckResult> checkDiscountChange(final CheckDiscountChangeReq request) {
         if (request == null) {
-            return io.reactivex.Single.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         }
 
-        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
+        return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<CheckResult>() {
             @Override
             public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                 // Both sides are converted to Order and given to the builder together with their
@@ -410,7 +410,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     @Override
     public io.reactivex.Single<CheckResult> checkGoodsUpdate(CheckGoodsUpdateParam param) {
         if (param.getOrder() == null || CollectionUtils2.isEmpty(param.getChangedGoods())) {
-            return io.reactivex.Single.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         }
 
         Order order = param.getOrder();
@@ -425,10 +425,10 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                         // its disabled details decide whether the update passes.
                         final List<DiscountDisabledDetail> disabledDetails = applyResult.getDisabledDetails();
                         if (!CommentHelper.hasVisibleDiscountDetail(disabledDetails)) {
-                            return io.reactivex.Single.a(new CheckResult(true));
+                            return io.reactivex.Single.just(new CheckResult(true));
                         }
 
-                        return io.reactivex.Single.a(new io.reactivex.SingleOnSubscribe<CheckResult>() {
+                        return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<CheckResult>() {
                             @Override
                             public void subscribe(io.reactivex.SingleEmitter<CheckResult> emitter) throws Exception {
                                 String disabledMsg = CommentHelper.buildDiscountFailureText(disabledDetails);
@@ -552,7 +552,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
 
         //整单免单已存在时不允许再参与任何优惠
-        if (com.annimon.stream.Stream.b(order.getDiscounts()).f((OrderDiscount discount) ->
+        if (com.annimon.stream.Stream.ofNullable(order.getDiscounts()).f((OrderDiscount discount) ->
                 discount.getDiscountMode() == DiscountMode.CUSTOM
                         && discount.getSubModeValue() == CustomType.ORDER_FREE.getValue())) {
             return new CheckResult<>(false, "订单已参与免单");
@@ -574,7 +574,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
         // Goods whose settings forbid this custom type are dropped, so the returned list may be
         // shorter than goodsRelation.
-        List<IGoods> discountGoods = com.annimon.stream.Stream.b(goodsList)
+        List<IGoods> discountGoods = com.annimon.stream.Stream.ofNullable(goodsList)
                 .a((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).i();
         if (CollectionUtils2.isEmpty(discountGoods)) {
             return new CheckResult<>(false, "选中菜品/加料/餐盒设置了不允许打折减免，如需参加请到管家PC-菜品库中修改");

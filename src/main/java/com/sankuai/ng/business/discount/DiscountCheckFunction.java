@@ -29,7 +29,7 @@ class DiscountCheckFunction implements Function {
         // With no visible detail there is nothing to confirm, so no dialog is shown and
         // CheckResult(true) is returned directly.
         if (!CommentHelper.hasVisibleDiscountDetail(list)) {
-            return io.reactivex.Single.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         }
         // A fresh observer per call keeps the dialog tied to this list.
         return io.reactivex.Single.a(new DiscountChangeObserver(this, list));

@@ -430,7 +430,7 @@ public final class DiscountOperateUtil {
 			return true;
 		}
 		// Every discount must be an ICampaign, or getCampaignId throws ClassCastException.
-		Set<Long> currentIds = (Set<Long>) com.annimon.stream.Stream.b(discounts).b(DiscountToCampaignIdFunction.getInstance())
+		Set<Long> currentIds = (Set<Long>) com.annimon.stream.Stream.ofNullable(discounts).b(DiscountToCampaignIdFunction.getInstance())
 				.a(com.annimon.stream.Collectors.c());
 		Set<Long> remainedIds = Sets.newHashSet(autoedCampaignList);
 		// Compared as sets, so order and duplicates do not matter. Auto ids [1, 2, 2] against

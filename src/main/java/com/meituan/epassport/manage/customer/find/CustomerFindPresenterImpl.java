@@ -84,7 +84,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
                     .b(requestCode);
         } catch (Exception e) {
             // Exceptions while starting verification never reach the view.
-            rx.Observable.a(e);
+            rx.Observable.error(e);
         }
     }
 

@@ -135,7 +135,7 @@ public class FingerPrintReportManager {
             PatchProxy.accessDispatch(new Object[]{application, new Byte(retry ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "fdf77c72ba6c1b9ea0b3fea8b92373fc", new Class[]{Application.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        rx.Observable.a(new Callable<String>() {
+        rx.Observable.fromCallable(new Callable<String>() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override

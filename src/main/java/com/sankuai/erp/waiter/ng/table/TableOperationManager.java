@@ -414,7 +414,7 @@ public class TableOperationManager {
         }
         // A null or empty dish list fails with a readable message before any dialog opens. The
         // toast step shows that message as it is.
-        return CollectionUtils2.isEmpty(dishes) ? rx.Observable.a(new ActionException("该桌台没有可催菜的菜品")) : rx.Observable.a((Object) dishes);
+        return CollectionUtils2.isEmpty(dishes) ? rx.Observable.error(new ActionException("该桌台没有可催菜的菜品")) : rx.Observable.just((Object) dishes);
     }
 
     /**
@@ -423,7 +423,7 @@ public class TableOperationManager {
      * @see TableOperationManager#urgeDish(TableInfo)
      */
     public static final rx.Observable toObservable(List dishes) {
-        return PatchProxy.isSupport(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", 4611686018427387904L, new Class[]{List.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", new Class[]{List.class}, rx.Observable.class) : rx.Observable.a(subscriber -> showUrgeDishDialog(dishes, subscriber));
+        return PatchProxy.isSupport(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", 4611686018427387904L, new Class[]{List.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{dishes}, null, quickRedirect, true, "a0457fb5525bad3e6f12ec7b9444a6df", new Class[]{List.class}, rx.Observable.class) : rx.Observable.create(subscriber -> showUrgeDishDialog(dishes, subscriber));
     }
 
     /**
@@ -481,7 +481,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "eb5c0bcadad4e838014619ec7e572f4e", 4611686018427387904L, new Class[]{List.class, Boolean.TYPE}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{dishIds, new Byte(onlyUrge ? (byte) 1 : (byte) 0)}, this, quickRedirect, false, "eb5c0bcadad4e838014619ec7e572f4e", new Class[]{List.class, Boolean.TYPE}, rx.Observable.class);
         }
-        return rx.Observable.a(subscriber -> urgeDishesAsync(dishIds, onlyUrge, subscriber));
+        return rx.Observable.create(subscriber -> urgeDishesAsync(dishIds, onlyUrge, subscriber));
     }
 
     /**
@@ -591,7 +591,7 @@ public class TableOperationManager {
 
         // Creating this request does not dispatch anything. The urge action is sent only when the
         // confirm dialog emits, and that happens only on the positive button.
-        rx.Observable<Boolean> request = rx.Observable.a(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
+        rx.Observable<Boolean> request = rx.Observable.create(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
         /*先弹出提示*/
         return confirmRequest(StringResUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
                 .n(ok -> passThrough(request, ok));
@@ -661,7 +661,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{table, combo}, this, quickRedirect, false, "808e5e1c76d441ff637d5be6da0a16ac", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, combo}, this, quickRedirect, false, "808e5e1c76d441ff637d5be6da0a16ac", new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class);
         }
-        return rx.Observable.a(subscriber -> cancelTransferAsync(table, combo, subscriber));
+        return rx.Observable.create(subscriber -> cancelTransferAsync(table, combo, subscriber));
     }
 
     /**
@@ -726,7 +726,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{table, tableCombo}, this, quickRedirect, false, "ecf6f32279652cac49351f6a08e7adaf", 4611686018427387904L, new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, tableCombo}, this, quickRedirect, false, "ecf6f32279652cac49351f6a08e7adaf", new Class[]{TableInfo.class, TableComboTO.class}, rx.Observable.class);
         }
-        return rx.Observable.a(subscriber -> mergeAsync(table, tableCombo, subscriber));
+        return rx.Observable.create(subscriber -> mergeAsync(table, tableCombo, subscriber));
     }
 
     /**
@@ -788,7 +788,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{table, new Integer(size)}, this, quickRedirect, false, "2fba966364e3be12edb235275e205aa3", 4611686018427387904L, new Class[]{TableInfo.class, Integer.TYPE}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table, new Integer(size)}, this, quickRedirect, false, "2fba966364e3be12edb235275e205aa3", new Class[]{TableInfo.class, Integer.TYPE}, rx.Observable.class);
         }
-        return rx.Observable.a(subscriber -> transferAsync(table, size, subscriber));
+        return rx.Observable.create(subscriber -> transferAsync(table, size, subscriber));
     }
 
     /**
@@ -848,7 +848,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{table}, this, quickRedirect, false, "9fc16848d45b6b8aea5557fc82e2d4df", 4611686018427387904L, new Class[]{TableInfo.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{table}, this, quickRedirect, false, "9fc16848d45b6b8aea5557fc82e2d4df", new Class[]{TableInfo.class}, rx.Observable.class);
         }
-        return rx.Observable.a(subscriber -> cancelTableAsync(table, subscriber));
+        return rx.Observable.create(subscriber -> cancelTableAsync(table, subscriber));
     }
 
     /**
@@ -957,7 +957,7 @@ public class TableOperationManager {
         }
         // The dialog must be built and shown on the main thread, because it is attached to the
         // current activity.
-        return rx.Observable.a(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
+        return rx.Observable.create(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
                 .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -1027,7 +1027,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class);
         }
-        return rx.Observable.a((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
+        return rx.Observable.create((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
                 .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
@@ -1090,7 +1090,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
-        return rx.Observable.a((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
+        return rx.Observable.create((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
                 .d(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -1157,7 +1157,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class);
         }
-        return rx.Observable.a((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
+        return rx.Observable.create((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
                 .d(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -1559,7 +1559,7 @@ public class TableOperationManager {
         // An empty candidate list fails with a readable message instead of opening an empty
         // selection dialog.
         if (CollectionUtils2.isEmpty(tables)) {
-            return rx.Observable.a(new ActionException("暂无可并的桌台"));
+            return rx.Observable.error(new ActionException("暂无可并的桌台"));
         }
         return selectTablesRequest(activity, String.format("将%s合并到哪里？", table.getTableName()), "确认并台", tables);
     }
@@ -1570,7 +1570,7 @@ public class TableOperationManager {
         }
         // If there are no free tables, the readable message is shown and no dialog is opened.
         if (CollectionUtils2.isEmpty(freeTables)) {
-            return rx.Observable.a(new ActionException("暂无空桌台"));
+            return rx.Observable.error(new ActionException("暂无空桌台"));
         }
         return selectTablesRequest(activity, String.format("将%s转到哪里？", table.getTableName()), "确认转台", freeTables);
     }

@@ -277,7 +277,7 @@ public final class OrderFormatUtils {
         }
 
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
-        return com.annimon.stream.Stream.b(allPays)
+        return com.annimon.stream.Stream.ofNullable(allPays)
                 .a(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
                 .a(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
@@ -298,7 +298,7 @@ public final class OrderFormatUtils {
             // themselves are dropped by the type filter below.
             final List<OrderPay> allPays = orderPayInfos;
             // 去重
-            List<OrderPay> payList = com.annimon.stream.Stream.b(orderPayInfos)
+            List<OrderPay> payList = com.annimon.stream.Stream.ofNullable(orderPayInfos)
                     .a(pay -> pay.getStatus() != OrderPayStatusEnum.UNPAID
                             && pay.getStatus() != OrderPayStatusEnum.PAY_FAIL
                             && pay.getStatus() != OrderPayStatusEnum.REFUND_FAIL)
@@ -318,11 +318,11 @@ public final class OrderFormatUtils {
                     }
                 }
             }
-            orderPayInfos = com.annimon.stream.Stream.b(payInfos)
+            orderPayInfos = com.annimon.stream.Stream.ofNullable(payInfos)
                     .a((first, second) -> Integer.compare(first.getPayType(), second.getPayType()))
                     .i();
         }
-        com.annimon.stream.Stream.b(orderPayInfos).b(pay -> {
+        com.annimon.stream.Stream.ofNullable(orderPayInfos).b(pay -> {
             String payTypeName;
             if (!StringUtils2.isEmpty(pay.getPayTypeName())) {
                 payTypeName = pay.getPayTypeName();
@@ -357,7 +357,7 @@ public final class OrderFormatUtils {
         // 去掉空记录、payType为0以及未支付、支付失败、退款失败的支付，并按payType排序
         StringBuilder builder = new StringBuilder();
         Set<Object> payTypes = new HashSet<>();
-        List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.b(orderPayInfos)
+        List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.ofNullable(orderPayInfos)
                 .a(pay -> pay != null && pay.payType != 0
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
@@ -442,7 +442,7 @@ public final class OrderFormatUtils {
         }
 
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
-        return com.annimon.stream.Stream.b(allPays)
+        return com.annimon.stream.Stream.ofNullable(allPays)
                 .a(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
                 .a(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
@@ -619,7 +619,7 @@ public final class OrderFormatUtils {
 
         StringBuilder builder = new StringBuilder();
         Set<Object> payTypes = new HashSet<>();
-        List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.b(orderPayInfos)
+        List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.ofNullable(orderPayInfos)
                 .a(pay -> pay != null && pay.payType != 0
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()

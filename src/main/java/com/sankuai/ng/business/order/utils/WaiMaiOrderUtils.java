@@ -305,7 +305,7 @@ public final class WaiMaiOrderUtils {
             boolean ifHideSummaryInfo) {
 
         // Only cook attributes that have a name and at least one value produce a line.
-        List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.b(dish.getAttrs())
+        List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
                 .a(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
                 .a(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
                 .a(attr -> !StringUtils2.isEmpty(attr.getName()))
@@ -335,7 +335,7 @@ public final class WaiMaiOrderUtils {
      * 构建做法属性文案，如“做法：xx  x1  ”
      */
     private static String buildCookAttrText(IGoods goods, IGoodsAttr attr) {
-        String valuesText = com.annimon.stream.Stream.b(attr.getValues())
+        String valuesText = com.annimon.stream.Stream.ofNullable(attr.getValues())
                 .b(value -> buildCookValueText(goods, value))
                 .b((first, second) -> first + second)
                 .c("");

@@ -13,7 +13,7 @@ public final class StaffUtils {
         // 查询中的任何异常（包括员工服务或列表为 null）都只记日志，返回 defaultName。
         try {
             // 用 StaffIdPredicate 按账号 id 匹配，再由 StaffValueFunction 取姓名；defaultName 作为兜底值传入。
-            return (String) com.annimon.stream.Stream.b(DealDataService.getInstance().getStaffQueryService().getStaffList()
+            return (String) com.annimon.stream.Stream.ofNullable(DealDataService.getInstance().getStaffQueryService().getStaffList()
                     .getAll())
                     .a(StaffIdPredicate.of(staffId))
                     .k().b(StaffValueFunction.getInstance()).c(defaultName);

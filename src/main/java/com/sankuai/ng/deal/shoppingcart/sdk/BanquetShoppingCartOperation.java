@@ -190,7 +190,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
                     OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                     // Goods are filtered with FeedingGoodsPredicate and have attrs cleared by
                     // GoodsAttrsClearer before the order is recalculated.
-                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.b(orderTO.getOrder().getGoods()).b(FeedingGoodsPredicate.instance()).a(GoodsAttrsClearer.instance()).i();
+                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).b(FeedingGoodsPredicate.instance()).a(GoodsAttrsClearer.instance()).i();
                     orderTO.getOrder().setGoods(orderGoods);
                     com.annimon.stream.n box = com.annimon.stream.Optional.b(OrderCalculateManager.getInstance().calculate(orderTO, true, false)).a(CalculateSuccessFilter.instance()).b(CalculateOrderMapper.instance()).b(OrderToOrderFunction.getInstance()).b(OrderBaseFunction.getInstance()).a(ReceivableFunction.getInstance());
                     if (box.c()) {

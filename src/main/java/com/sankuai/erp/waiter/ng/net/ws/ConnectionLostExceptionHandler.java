@@ -42,20 +42,20 @@ public final class ConnectionLostExceptionHandler {
         // connection itself is still up.
         if (error instanceof ApiException || error instanceof NullResponseException
                 || error instanceof HttpException || error instanceof ConversionException) {
-            return rx.Observable.a(error);
+            return rx.Observable.error(error);
         }
         // In XM mode, only a TimeoutException or an XMException counts as a lost connection; any
         // other error is passed on as is.
         if (com.sankuai.erp.waiter.ng.net.NetManager.getInstance().isXmMode()
                 && !(error instanceof TimeoutException)
                 && !(error instanceof XMException)) {
-            return rx.Observable.a(error);
+            return rx.Observable.error(error);
         }
         // Reaching here opens the loading screen in connect mode and replaces the original error
         // with ConnectionLostException.
         LoganLogger.e(tag, "ls disconnect", error);
         NgLoadingActivity.launch(ResourceUtils.getContext(), "launch_type_connect");
-        return rx.Observable.a(new ConnectionLostException());
+        return rx.Observable.error(new ConnectionLostException());
     }
 
 }

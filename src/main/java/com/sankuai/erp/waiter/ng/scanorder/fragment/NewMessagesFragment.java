@@ -291,7 +291,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
             Logger.warn(TAG, "phone's time not correct, don't set timeout listener---messageId:" + message.getId());
         } else {
             // 保存下来，在不需要的地方unsubscribe
-            Subscription subscription = rx.Observable.b(delay, TimeUnit.MILLISECONDS)
+            Subscription subscription = rx.Observable.timer(delay, TimeUnit.MILLISECONDS)
                     .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(new Action1<Long>() {
                         @Override

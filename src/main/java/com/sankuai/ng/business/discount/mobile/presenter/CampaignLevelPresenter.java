@@ -63,7 +63,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         // Clicking an already selected item only reports the statistic and leaves the selection as
         // it is; otherwise the clicked item becomes the only selected one.
         if (!item.isCustomPriced()) {
-            com.annimon.stream.Stream.b(levelItems)
+            com.annimon.stream.Stream.ofNullable(levelItems)
                     .b(new GoodsSelectConsumer(item));
             getView2().showCampaigns(levelItems);
         }
@@ -96,13 +96,13 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         Map levelMap = ConverterFactory.toHashMap(chooseParam.getCampaign().getSelectedLevels(),
                 LevelKeyExtractor.INSTANCE);
 
-        levelItems = com.annimon.stream.Stream.b(campaignLevels)
+        levelItems = com.annimon.stream.Stream.ofNullable(campaignLevels)
                 .b(new LevelItemMapper(levelMap))
                 .i();
 
         // Needs at least one available level, and every related-goods value must be an Integer;
         // the first level's entries give the purchased count.
-        Integer value = com.annimon.stream.Stream.b(campaignLevels.get(0).getRelateGoods())
+        Integer value = com.annimon.stream.Stream.ofNullable(campaignLevels.get(0).getRelateGoods())
                 .a(EntryValueGetter.INSTANCE)
                 .g();
         // Only the count is wrapped in the highlight color tag, not the whole sentence.
@@ -137,7 +137,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
     @Override
     public void loadData() {
-        List<CampaignUseLevel> levels = com.annimon.stream.Stream.b(levelItems)
+        List<CampaignUseLevel> levels = com.annimon.stream.Stream.ofNullable(levelItems)
                 .a(SelectedGoodsPredicate.INSTANCE)
                 .b(UseLevelMapper.INSTANCE)
                 .i();
@@ -160,7 +160,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
     protected io.reactivex.Single<Boolean> showRevokeConfirm() {
         if (chooseParam.getCampaign() == null) {
-            return io.reactivex.Single.a(true);
+            return io.reactivex.Single.just(true);
         }
 
         // Only campaigns from other channels ask the user; all others resolve to true at once.
@@ -168,7 +168,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
             return getView2().checkCampaign("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                     "确认撤销", "不撤销");
         }
-        return io.reactivex.Single.a(true);
+        return io.reactivex.Single.just(true);
     }
 
     static CampaignUseLevel toUseLevel(ExtendedCartItemGroup group) {
@@ -191,7 +191,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
         Map<Long, CampaignUseLevel> selectedMap = ConverterFactory.toHashMap(selectedLevels,
                 UseLevelKeyExtractor.INSTANCE);
-        return com.annimon.stream.Stream.b(useLevels)
+        return com.annimon.stream.Stream.ofNullable(useLevels)
                 .f(new UnselectedLevelPredicate(selectedMap));
     }
 

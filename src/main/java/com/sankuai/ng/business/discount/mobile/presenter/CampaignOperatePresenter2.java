@@ -839,7 +839,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     protected io.reactivex.Single<CheckResult> confirmCancel(ICampaign campaign) {
         // A null campaign or one supporting the POS channel confirms at once without a dialog.
         if (campaign == null || campaign.isCampaignSupportPosChannel()) {
-            return io.reactivex.Single.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         } else {
             return getView2().checkDiscount("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                     "不撤销",

@@ -355,8 +355,8 @@ public class ComboVoHelper {
     }
 
     public ComboItemChoice buildComboChoice(List<ComboGroup2> comboGroups, boolean isReset) {
-        ComboItemChoice choice = com.annimon.stream.Stream.a(comboGroups)
-                .c(group -> com.annimon.stream.Stream.a(group.getItems()))
+        ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
+                .c(group -> com.annimon.stream.Stream.of(group.getItems()))
                 .a(item -> !isReset || this.checkItemSelectable(item, true))
                 .a(item -> !isReset || this.isSelectComboValid(item))
                 .a(ComboItemChoice::builder, (builder, item) -> {
@@ -739,8 +739,8 @@ public class ComboVoHelper {
     private void refreshStockStatus(List<ComboGroup2> groups) {
         LogHelper.info(TAG, "更新菜品的库存状态，用来更新按钮是否可以点击");
         int comboQuantity = this.tempCount;
-        com.annimon.stream.Stream.a(groups)
-                .c(group -> com.annimon.stream.Stream.a(group.getItems()))
+        com.annimon.stream.Stream.of(groups)
+                .c(group -> com.annimon.stream.Stream.of(group.getItems()))
                 .b(item -> {
                     // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
                     // fixed or required items.
@@ -893,7 +893,7 @@ public class ComboVoHelper {
 
     // 通过组 id 寻找组
     private ComboGroup2 findGroupById(List<ComboGroup2> groupVos, long uid) {
-        return com.annimon.stream.Stream.b(groupVos)
+        return com.annimon.stream.Stream.ofNullable(groupVos)
                 .a(group -> group.getGroupId() == uid)
                 .k()
                 .c(null);
@@ -1091,14 +1091,14 @@ public class ComboVoHelper {
     }
 
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
-        return com.annimon.stream.Stream.b(groupVos)
+        return com.annimon.stream.Stream.ofNullable(groupVos)
                 .a(group -> group.getSelectedCount() < group.getMaxCount())
                 .k()
                 .c(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
-        return com.annimon.stream.Stream.b(groupVos)
+        return com.annimon.stream.Stream.ofNullable(groupVos)
                 .a(group -> group.getSelectedCount() > group.getMinCount())
                 .k()
                 .c(null);
@@ -1109,7 +1109,7 @@ public class ComboVoHelper {
             LogHelper.error(TAG, "clearGroupSelect: getTempMainGoods() is null");
             return;
         }
-        com.annimon.stream.Stream.b(group.getItems())
+        com.annimon.stream.Stream.ofNullable(group.getItems())
                 .a(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
                 .b(item -> {
                     if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {

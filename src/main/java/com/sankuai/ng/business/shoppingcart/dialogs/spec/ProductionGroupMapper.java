@@ -20,7 +20,7 @@ final class ProductionGroupMapper implements Function {
     @Override
     public Object apply(Object o) {
         GoodsProductionGroup group = (GoodsProductionGroup) o;
-        return com.annimon.stream.Stream.b(group.getItems())
+        return com.annimon.stream.Stream.ofNullable(group.getItems())
                     .b(ItemIdMapper.getInstance());
     }
 }

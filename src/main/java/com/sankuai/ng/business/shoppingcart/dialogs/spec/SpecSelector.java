@@ -69,7 +69,7 @@ final class SpecSelector {
         IConfigService service = ServiceLocator.getService(IConfigService.class);
         GoodsSpu spu = service.getGoodsConfig().getSpu(goods.getSpuId());
         if(spu != null) {
-            return (List<Long>) com.annimon.stream.Stream.a(spu.getProductionGroups())
+            return (List<Long>) com.annimon.stream.Stream.of(spu.getProductionGroups())
                     .c(ProductionGroupMapper.getInstance())
                     .f()
                     .a(com.annimon.stream.Collectors.a());
@@ -285,7 +285,7 @@ final class SpecSelector {
         //如果存在，而且是在下面的列表中那么就不能移除
         //重复
         if(needMinimumLimit) {
-            boolean found = com.annimon.stream.Stream.a(list)
+            boolean found = com.annimon.stream.Stream.of(list)
                     .b(LongEqualsPredicate.of(aid))
                     .h(ListContainsPredicate.of(added));
 

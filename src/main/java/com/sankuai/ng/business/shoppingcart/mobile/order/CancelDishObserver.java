@@ -64,7 +64,7 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
             // The error message is parsed as a JSON list of GoodsCountCheckResult. Each entry is
             // mapped to a display name, and the names are comma-joined. For example, "A" and "B"
             // give "A,B".
-            String goodsMsg = (String) com.annimon.stream.Stream.b((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
+            String goodsMsg = (String) com.annimon.stream.Stream.ofNullable((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
             }.getType()))
                     .b(GoodsCountCheckMapper.INSTANCE)
                     .b(CommaJoinFunction.INSTANCE)

@@ -291,7 +291,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             }
             List<GoodsSku> skus = spu.getSkus();
             Map<Long, TimedGoods<GoodsSku>> timedSkuMap = DealOperations.getShoppingCartOperation().getTimedSkuMap(spu.getSpuId());
-            skuCampaignTags = (Map) com.annimon.stream.Stream.b(skus)
+            skuCampaignTags = (Map) com.annimon.stream.Stream.ofNullable(skus)
                     .b(GoodsSku::getSkuId)
                     .b((Long skuId) -> hasCampaign(skuId))
                     .b((Long skuId) -> buildCampaignParamFor(timedSkuMap, skus, skuId))
@@ -311,7 +311,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     }
 
     private static List queryCampaignInfos(IDiscountModuleService service, ConfigGoodsCampaignInfoParam param) {
-        return com.annimon.stream.Stream.b(service.queryConfigGoodsCampaigns(param)).g(PickGoodsDialogPresenter::buildCampaignDesc).i();
+        return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).g(PickGoodsDialogPresenter::buildCampaignDesc).i();
     }
 
     private static String buildCampaignDesc(ConfigGoodsCampaignInfo info) {
@@ -354,7 +354,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
      * 刷新加料列表的库存与可选状态
      */
     private void updateSkuVos() {
-        com.annimon.stream.Stream.b(sideListVo.getSkuVoList())
+        com.annimon.stream.Stream.ofNullable(sideListVo.getSkuVoList())
                 .b(this::refreshSideItemStock);
     }
 
@@ -600,7 +600,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         if (specModel.getPriceSpecs() != null) {
             groupList.addAll(specModel.getPriceSpecs());
         }
-        return com.annimon.stream.Stream.b(groupList)
+        return com.annimon.stream.Stream.ofNullable(groupList)
                 .a(PickGoodsDialogPresenter::hasAttrs)
                 .i();
     }
@@ -970,21 +970,21 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             return;
         }
 
-        Map<Long, List<IGoods>> goodsMap = com.annimon.stream.Stream.b(goods.getSideGoodsPlacedList())
+        Map<Long, List<IGoods>> goodsMap = com.annimon.stream.Stream.ofNullable(goods.getSideGoodsPlacedList())
                 .a(com.annimon.stream.Collectors.c(IGoods::getSkuId));
         Map<Long, Integer> goodsCounts = new HashMap<>();
 
         for (Map.Entry<Long, List<IGoods>> entry : goodsMap.entrySet()) {
             int count = goodsCounts.get(entry.getKey()) != null ? goodsCounts.get(entry.getKey()) : 0;
             // 加料总数量 / 主菜份数
-            int skuCount = (count + com.annimon.stream.Stream.b(entry.getValue()).a(IGoods::getCount).g()) / Math.max(goods.getCount(), 1);
+            int skuCount = (count + com.annimon.stream.Stream.ofNullable(entry.getValue()).a(IGoods::getCount).g()) / Math.max(goods.getCount(), 1);
             goodsCounts.put(entry.getKey(), skuCount);
         }
         Map<Long, TimedGoods<ComboSkuSpuItem>> comboSkuPrices = DealOperations.getShoppingCartOperation().getTimedComboItemMap(goods.getSpuId());
         // Sides are free only inside a combo whose combo config is enabled.
         boolean isSideFree = params.isComboInner() && params.getComboParams().getComboGoodsConfig().isEnabled();
 
-        List<SideGroup> groupVoList = com.annimon.stream.Stream.b(spu.getSkuGroups())
+        List<SideGroup> groupVoList = com.annimon.stream.Stream.ofNullable(spu.getSkuGroups())
                 .b(group -> newSideGroupVo(comboSkuPrices, goodsCounts, isSideFree, group))
                 .i();
         sideListVo = new SideListVo();
@@ -1092,7 +1092,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     }
 
     private Map<GoodsSpecs, Integer> buildSpecCountMap() {
-        return com.annimon.stream.Stream.b(sideListVo.getSkuVoList())
+        return com.annimon.stream.Stream.ofNullable(sideListVo.getSkuVoList())
                 .a(PickGoodsDialogPresenter::isSideSelected)
                 .a(com.annimon.stream.Collectors.a(PickGoodsDialogPresenter::toGoodsSpecs, this::calcSideTotalCount,
                         HashMap::new));
@@ -1629,7 +1629,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
     private GoodsSpecialCampaign findSpecialCampaign(List<AbstractCampaign> timedCampaigns) {
         // Returns the first special-price campaign, or null.
-        return com.annimon.stream.Stream.b(timedCampaigns)
+        return com.annimon.stream.Stream.ofNullable(timedCampaigns)
                 .a(PickGoodsDialogPresenter::isSpecialPriceCampaign)
                 .a(GoodsSpecialCampaign.class)
                 .k().c(null);

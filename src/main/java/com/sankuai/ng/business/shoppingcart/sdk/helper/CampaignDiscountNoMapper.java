@@ -16,6 +16,6 @@ final class CampaignDiscountNoMapper implements com.annimon.stream.function.Func
     public Object apply(Object campaignLimitCheckFail) {
         // Input must be a CampaignLimitCheckFail; its discount number is handed to p.b rather than
         // returned directly.
-        return com.annimon.stream.Stream.b(((CampaignLimitCheckFail) campaignLimitCheckFail).getDiscountNo());
+        return com.annimon.stream.Stream.ofNullable(((CampaignLimitCheckFail) campaignLimitCheckFail).getDiscountNo());
     }
 }

@@ -566,7 +566,7 @@ public final class CommentHelper {
         }
         // An entry matches only when its type equals the argument and newDiyStatus equals
         // STATUS_ENABLED.
-        return com.annimon.stream.Stream.b(configsTO.getPosBusinessSettingConfig().operationComments)
+        return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
                 .f(comment -> comment.type == type && comment.newDiyStatus == STATUS_ENABLED);
     }
 
@@ -578,7 +578,7 @@ public final class CommentHelper {
             return false;
         }
         // Here the match needs singleChoiceSwitch equal to STATUS_ENABLED instead of newDiyStatus.
-        return com.annimon.stream.Stream.b(configsTO.getPosBusinessSettingConfig().operationComments)
+        return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
                 .f(comment -> comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED);
     }
 
@@ -799,7 +799,7 @@ public final class CommentHelper {
         if (roleConfig == null || CollectionUtils.isEmpty(roleConfig.getRoles())) {
             return Collections.emptyMap();
         } else {
-            Map<Long, String> roleIdNameMap = com.annimon.stream.Stream.a(roleConfig.getRoles())
+            Map<Long, String> roleIdNameMap = com.annimon.stream.Stream.of(roleConfig.getRoles())
                     .a(com.annimon.stream.Collectors.a(role -> (long) role.getId(), role -> role.getName()));
             // Id 0 is always mapped to the customer label, replacing any role that has id 0.
             roleIdNameMap.put(0L, "顾客");

@@ -194,7 +194,7 @@ public final class StockDeductionCalculator {
     private static Map<String, Double> buildUuidCountMap(List<IGoods> updateGoods) {
         // Weighed goods contribute weight and others count, so both units share one map. Goods
         // rejected by KeepGoodsPredicate get no entry and are never trimmed.
-        return (Map) com.annimon.stream.Stream.b(updateGoods)
+        return (Map) com.annimon.stream.Stream.ofNullable(updateGoods)
             .b(KeepGoodsPredicate.getInstance())
             .a(com.annimon.stream.Collectors.a(GoodsUuidFunction.getInstance()
                 , GoodsWeightOrCountFunction.getInstance()
@@ -362,7 +362,7 @@ public final class StockDeductionCalculator {
      * 过滤出库存不足的结果
      */
     public static List<GoodsCountCheckResult> filterShortage(List<GoodsCountCheckResult> countCheckResultList) {
-        return com.annimon.stream.Stream.b(countCheckResultList)
+        return com.annimon.stream.Stream.ofNullable(countCheckResultList)
             .a(ShortageResultPredicate.getInstance())
             .i();
     }

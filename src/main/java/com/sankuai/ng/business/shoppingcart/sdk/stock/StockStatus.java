@@ -77,7 +77,7 @@ public final class StockStatus {
     public static boolean isAllSellable(Map<Long, KtGoodsStockTypeEnum> stockStatusMap) {
         // Entries are not checked one by one. Only the type kept by mergeType, the one with the
         // higher code, is tested for sellability.
-        return isSellableType((KtGoodsStockTypeEnum) com.annimon.stream.Stream.b(stockStatusMap)
+        return isSellableType((KtGoodsStockTypeEnum) com.annimon.stream.Stream.ofNullable(stockStatusMap)
             .b(MapEntryValueFunction.getInstance())
             .b(MergeTypeFunction.getInstance())
             .c(KtGoodsStockTypeEnum.NONE));

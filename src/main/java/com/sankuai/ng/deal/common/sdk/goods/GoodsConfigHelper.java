@@ -928,9 +928,9 @@ public final class GoodsConfigHelper {
      * spu下是否存在可选套餐分组
      */
     public static boolean isSpuSellable(Goods2 spuGoods) {
-        return com.annimon.stream.Stream.a(spuGoods)
+        return com.annimon.stream.Stream.of(spuGoods)
                 .b(goods -> goods.getDiscounts())
-                .c(groups -> com.annimon.stream.Stream.a(groups))
+                .c(groups -> com.annimon.stream.Stream.of(groups))
                 .f(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
 
     }

@@ -712,7 +712,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     @Override
     public void setKitchenOrderPrint(boolean printKitchen) {
         MonitorHelper.reportEvent("修改打印制作单：" + printKitchen);
-        com.annimon.stream.Stream.b(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
+        com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
         if (!printKitchen) {
             ToastUtils.show("本次下单将不打印制作单");
         }

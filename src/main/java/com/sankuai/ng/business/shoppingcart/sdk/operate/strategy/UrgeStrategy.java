@@ -29,7 +29,7 @@ public class UrgeStrategy extends BaseOperateStrategy {
         } else if (isBatchMode()) {
             // In batch mode the result comes from UrgeGoodsPredicate over the batch goods; page
             // state is not checked here.
-            enable = com.annimon.stream.Stream.a(getBatchGoods())
+            enable = com.annimon.stream.Stream.of(getBatchGoods())
                     .f(UrgeGoodsPredicate.getInstance());
             return buildItem(enable);
         } else {

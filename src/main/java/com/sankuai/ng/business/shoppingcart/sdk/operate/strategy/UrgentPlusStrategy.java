@@ -37,7 +37,7 @@ public class UrgentPlusStrategy extends BaseOperateStrategy {
 
     private OperateItemVO resolveUrgePlus() {
         // Each flag is true when the goods is pending (TEMP) and already marked urgent plus.
-        List<Boolean> list = com.annimon.stream.Stream.a(getBatchGoods())
+        List<Boolean> list = com.annimon.stream.Stream.of(getBatchGoods())
                 .b(new com.annimon.stream.function.Function<IGoods, Boolean>() {
                     @Override
                     public Boolean apply(IGoods goods) {

@@ -20,7 +20,7 @@ public class CustomTakeoutLogConverter implements DetailConverter<OrderWaiMaiDet
      */
     @Override
     public WaimaiContactInfo convert(OrderWaiMaiDetail orderItemVO) {
-        OrderWaiMaiLog orderWaiMaiLog = (OrderWaiMaiLog) com.annimon.stream.Stream.b(orderItemVO.getLogList())
+        OrderWaiMaiLog orderWaiMaiLog = (OrderWaiMaiLog) com.annimon.stream.Stream.ofNullable(orderItemVO.getLogList())
                 .a(LogTypeFilter.getInstance())
                 .k()
                 .c((Object) null);

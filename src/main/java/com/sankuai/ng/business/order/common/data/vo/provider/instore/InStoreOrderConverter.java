@@ -60,7 +60,7 @@ public class InStoreOrderConverter implements DetailConverter<OrderInStoreDetail
     }
 
     private void applyPaymentAttrs(final OrderExtraInfo extraInfo, OrderInStoreDetail order) {
-        com.annimon.stream.Stream.b(order.getPays())
+        com.annimon.stream.Stream.ofNullable(order.getPays())
                 .b(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object input) {

@@ -24,7 +24,7 @@ public class RefundGoodsCalculator {
     public static List<OrderGoods> deductRefunds(Order order, List<RefundOrder> refundOrderList) {
         List<OrderGoods> goodsList = order.getGoods();
         // Keeps one goods list per refund order that is refunding or refunded and has goods.
-        List<List<RefundOrderGoods>> completedRefundGoodList = com.annimon.stream.Stream.a(refundOrderList)
+        List<List<RefundOrderGoods>> completedRefundGoodList = com.annimon.stream.Stream.of(refundOrderList)
                 .a(RefundGoodsPredicate.getInstance()).b(
                         RefundGoodsExtractor.getInstance()).i();
 
