@@ -30,7 +30,7 @@ public class RxInterceptorAdapter implements NetworkInterceptor {
             }
         });
         // Sync requests stay on the subscribing thread. Others get a scheduler from rx.schedulers.
-        return chain.getRequest().isSync() ? observable : observable.d(rx.schedulers.Schedulers.io());
+        return chain.getRequest().isSync() ? observable : observable.subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

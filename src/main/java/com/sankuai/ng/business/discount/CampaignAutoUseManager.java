@@ -324,7 +324,7 @@ public final class CampaignAutoUseManager {
         List<CampaignLevel> levels = dealCampaign.getAvailableLevels();
         final GoodsStateChecker rule = CampaignRuleFactory.createRule(dealCampaign);
         final List<List<Long>> skuLevels = Stream.ofNullable(levels)
-                .h(CampaignLevelToListFunction.getInstance())
+                .sortBy(CampaignLevelToListFunction.getInstance())
                 .b(CampaignLevelToKeyFunction.getInstance())
                 .b(CampaignLevelListFunction.create(rule))
                 .a(NonEmptyListPredicate.getInstance()).i();
@@ -351,7 +351,7 @@ public final class CampaignAutoUseManager {
 
     public List<Long> filterSkuIds(Order order, List<Long> skuIds) {
         return Stream.ofNullable(skuIds)
-                .b(OrderLookupFunction.create(order))
+                .map(OrderLookupFunction.create(order))
                 .a(CampaignPredicate.getInstance())
                 .a(CampaignFilter2.create(order))
                 .b(CampaignToIdFunction.getInstance()).i();
@@ -442,14 +442,14 @@ public final class CampaignAutoUseManager {
         Map<Long, Integer> selectedSkuCountMap = dealCampaign.getSelectedSkuCountMap();
         int maxCount = dealCampaign.getMaxCount();
         int selected = Stream.ofNullable(dealCampaign.getSelectedSkuCountMap())
-                .a(EntryToIntFunction.getInstance()).g();
+                .mapToInt(EntryToIntFunction.getInstance()).g();
         // Shared budget for new items, e.g. maxCount 5 with 2 already selected leaves 3; applySku
         // decrements it sku by sku.
         AtomicInteger canSelectCount = new AtomicInteger(maxCount - selected);
         final List<Long> selectAbleSkuIds = dealCampaign.getSelectAbleSkuList();
         final Map<Long, Integer> maxSelectableSkuCounts = new HashMap<Long, Integer>();
         Stream.ofNullable(selectAbleSkuIds)
-                .b(LongToDiscountConsumer.create(this, maxSelectAbleSkuCount, availableGoodsIds, maxCount, selectedSkuCountMap, maxSelectableSkuCounts, canSelectCount));
+                .forEach(LongToDiscountConsumer.create(this, maxSelectAbleSkuCount, availableGoodsIds, maxCount, selectedSkuCountMap, maxSelectableSkuCounts, canSelectCount));
         return maxSelectableSkuCounts;
     }
 

@@ -94,7 +94,7 @@ public final class CampaignGoodsHelper {
             // Each entry is resolved against this order by key, so keys must be order goods keys.
             Map groupedGoods = (Map) Stream.ofNullable(specifyLevel.getRelateGoods()).map(OrderGoodsLookup.of(order))
                     .filterNot(GoodsPredicate.getInstance()).groupBy(SkuIdMapper.getInstance())
-                    .a(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
+                    .collect(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
 
             // 每组商品按价格升序排列
             Stream.ofNullable(groupedGoods).b(GoodsListSorter.getInstance());

@@ -996,7 +996,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                 .map(ConfigServiceMapper.getInstance())
                 .map(ConfigBeMapper.getInstance())
                 .map(GoodsFromConfigMapper.getInstance())
-                .a(ConfigEnabledPredicate.getInstance())
+                .mapToBoolean(ConfigEnabledPredicate.getInstance())
                 .b(false);
         return enabled;
     }

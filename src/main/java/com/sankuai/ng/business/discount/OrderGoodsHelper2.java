@@ -70,7 +70,7 @@ public final class OrderGoodsHelper2 {
         // 单品优惠只取指定的商品，其余取订单全部商品，都展开为组合内的商品
         List<IGoods> goodsList = isGoodsType
                 ? Stream.ofNullable(uuids)
-                        .b(GoodsLookupFunction.of(order))
+                        .map(GoodsLookupFunction.of(order))
                         .a(OrderGoodsHelper2::isNotRetreat)
                         .c(OrderGoodsHelper2::toUnionStream)
                         .i()
@@ -81,7 +81,7 @@ public final class OrderGoodsHelper2 {
         // holds what is found under the union uuid, and keys with no match are dropped by the
         // non-null filter.
         return Stream.ofNullable(goodsList)
-                .a(OrderGoodsHelper2::isTempOrOrderStatus)
+                .filter(OrderGoodsHelper2::isTempOrOrderStatus)
                 .a((IGoods goods) -> isNotJoinCouponPay(order, goods))
                 .a((IGoods goods) -> canCustomize(order, type, goods))
                 // 按商品key分组去重

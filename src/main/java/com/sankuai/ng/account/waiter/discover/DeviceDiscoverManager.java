@@ -73,7 +73,7 @@ public final class DeviceDiscoverManager {
         // and a failed query becomes empty, so one bad device never ends this subscription.
         return observeDevices()
             .filter(new DeviceFilter())
-            .Q()
+            .toObservable()
             .flatMap(new DeviceInfoMapper(this))
             .subscribe(PairConsumer.INSTANCE, ErrorConsumer.INSTANCE);
     }
@@ -153,7 +153,7 @@ public final class DeviceDiscoverManager {
                         }
                     });
             }
-        }, BackpressureStrategy.BUFFER).a(Schedulers.io());
+        }, BackpressureStrategy.BUFFER).observeOn(Schedulers.io());
     }
 
     /**

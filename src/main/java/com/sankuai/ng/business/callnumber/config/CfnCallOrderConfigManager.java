@@ -192,7 +192,7 @@ public class CfnCallOrderConfigManager {
                 public void run() throws Exception {
                     applySetting(mnsConfig, true);
                 }
-            }).d(new Action() {
+            }).doOnComplete(new Action() {
                 @Override
                 public void run() throws Exception {
                     clearSyncProcessor();

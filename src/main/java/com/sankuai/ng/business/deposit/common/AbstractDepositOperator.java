@@ -26,7 +26,7 @@ public abstract class AbstractDepositOperator implements DepositOperations {
     public void submitDeposits(DepositPurpose depositPurpose, String startTab, String bizType, List<DepositBaseTO> depositList, ListCallback callback) {
         // The Function wraps every input deposit in a DepositBaseOptionalVO constructed with true
         // before the list goes to the subclass.
-        List<DepositBaseOptionalVO> optionalVOList = Stream.ofNullable(depositList).b(new Function<DepositBaseTO, DepositBaseOptionalVO>() {
+        List<DepositBaseOptionalVO> optionalVOList = Stream.ofNullable(depositList).map(new Function<DepositBaseTO, DepositBaseOptionalVO>() {
             @Override
             public DepositBaseOptionalVO apply(DepositBaseTO baseTO) {
                 DepositBaseOptionalVO baseOptionalVO = new DepositBaseOptionalVO(baseTO, true);
@@ -47,7 +47,7 @@ public abstract class AbstractDepositOperator implements DepositOperations {
 
                 // The processed list is unwrapped back to DepositBaseTO, so the caller gets the
                 // type it submitted; passing doneCallback along makes completion the caller's job.
-                List<DepositBaseTO> dealResult = Stream.ofNullable(businessList).b(new Function<DepositBaseOptionalVO, DepositBaseTO>() {
+                List<DepositBaseTO> dealResult = Stream.ofNullable(businessList).map(new Function<DepositBaseOptionalVO, DepositBaseTO>() {
                     @Override
                     public DepositBaseTO apply(DepositBaseOptionalVO optionalVO) {
                         return optionalVO.getDepositBaseTO();

@@ -185,7 +185,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                 .filter(ItemIdMatchPredicate.of(skuId))
                 .map(ItemDetailsFunction.instance())//获取商品明细
                 .flatMap(ItemListFunction.instance())//获取商品list
-                .a(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
+                .filter(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
                 .k()
                 .c((Object) null);
     }

@@ -186,7 +186,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         // status is GoodsStatusEnum.ORDER can make the result true.
         boolean result = Stream.ofNullable(discountApplyResult.getCampaignSplitMap())
                 .map(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
-                .filter(goods -> goods != null).f(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
+                .filter(goods -> goods != null).anyMatch(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
         // Logs whether the split map was non-empty next to the result. This separates an empty map
         // from a split that holds only unordered goods, since both return false.
         LogHelper.monitor(TAG, "hasSplitOrderedGoods:", result, " discountApplyResult split:",
@@ -219,7 +219,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
             List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())
                     .map(entry -> order.getGoods(entry.getKey()))
                     .filter(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
-                    .i();
+                    .toList();
             // allLevels holds the campaign's goods found in the order, minus the selection. For
             // example, with selected goods A, B and C and A already chosen, it holds B and C, or
             // fewer if one is missing from the order.

@@ -57,7 +57,7 @@ public final class CampaignNoticeHelper {
         // Expired campaigns are checked against UsedCampaignPredicate first. The config is read
         // only when no used expired campaign is found.
         List<ICampaign> timeOutLists = DealOperations.getOrderOperation().getOrder().getTimeOutCampaigns();
-        boolean hasTimeOutCampaigns = Stream.ofNullable(timeOutLists).f(
+        boolean hasTimeOutCampaigns = Stream.ofNullable(timeOutLists).anyMatch(
                 UsedCampaignPredicate.getInstance());
         if (hasTimeOutCampaigns) {
             return true;
@@ -83,7 +83,7 @@ public final class CampaignNoticeHelper {
         Order order = DealOperations.getOrderOperation().getOrder();
         List<ICampaign> campaignList = order.getCampaignList();
         boolean hasAvailableCampaign = !Stream.ofNullable(campaignList)
-                .a(NotUnavailablePredicate.getInstance())
+                .filter(NotUnavailablePredicate.getInstance())
                 .i()
                 .isEmpty();
         // 未开启过期促销展示时，过期优惠只保留已使用的
@@ -91,7 +91,7 @@ public final class CampaignNoticeHelper {
             List<ICampaign> timeOutLists = order.getTimeOutCampaigns();
             // With the config on, all expired campaigns are shown. With it off, only those in USED
             // state are shown.
-            return isTimeoutCampaignConfigEnabled()? timeOutLists : Stream.ofNullable(timeOutLists).a(UsedCampaignFilter.getInstance()).i();
+            return isTimeoutCampaignConfigEnabled()? timeOutLists : Stream.ofNullable(timeOutLists).filter(UsedCampaignFilter.getInstance()).i();
         } else {
             return campaignList;
         }
@@ -113,7 +113,7 @@ public final class CampaignNoticeHelper {
         // Keyed by use state. A state with no campaigns has no key, and the builders treat a
         // missing key as an empty list.
         Map<DiscountUseStateEnum, List<ICampaign>> campaignByState = (Map<DiscountUseStateEnum, List<ICampaign>>) Stream.ofNullable(campaignList)
-                .i(ICampaign::getState)
+                .groupBy(ICampaign::getState)
                 .a(Collectors.toMap(EntryKeyFunction.getInstance(), EntryValueFunction.getInstance()));
         String notice;
         if (!isTimeOutOrder) {

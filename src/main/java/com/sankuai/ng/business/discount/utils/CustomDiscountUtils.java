@@ -49,7 +49,7 @@ public final class CustomDiscountUtils {
             return Collections.emptyList();
         }
         return Stream.ofNullable(order.getDiscounts())
-                .a(CustomModeFilter.of(param))
+                .filter(CustomModeFilter.of(param))
                 .a(GoodsCustomFilter.of(param))
                 .i();
     }
@@ -60,7 +60,7 @@ public final class CustomDiscountUtils {
      */
     public static List<CustomReduceInfo> buildReduceInfos(Order order, CustomDiscountReq req, List<OrderDiscount> customDiscounts) {
         Map<String, OrderDiscount> reqDiscountMap = (Map<String, OrderDiscount>) Stream.ofNullable(order.getDiscounts())
-                .a(ReqDiscountModeFilter.of(req))
+                .filter(ReqDiscountModeFilter.of(req))
                 .collect(Collectors.toMap(new Function<OrderDiscount, String>() {
                     @Override
                     public String apply(OrderDiscount orderDiscount) {
@@ -75,7 +75,7 @@ public final class CustomDiscountUtils {
         // The candidate custom discounts matching the request's mode and sub type are keyed the
         // same way.
         Map<String, OrderDiscount> customDiscountMap = (Map<String, OrderDiscount>) Stream.ofNullable(customDiscounts)
-                .a(ReqDiscountMatchFilter.of(req))
+                .filter(ReqDiscountMatchFilter.of(req))
                 .collect(Collectors.toMap(new Function<OrderDiscount, String>() {
                     @Override
                     public String apply(OrderDiscount orderDiscount) {
@@ -101,7 +101,7 @@ public final class CustomDiscountUtils {
             // DiscountGoods. The entries are resolved to order goods, null goods are screened out,
             // and one reduce info is built per goods UUID.
             return Stream.ofNullable(req.getGoodsCountList())
-                    .c(ListToStreamMapper.getInstance())
+                    .flatMap(ListToStreamMapper.getInstance())
                     .b(GoodsResolver.of(order))
                     .a(NonNullGoodsFilter.getInstance())
                     .g(GoodsUuidExtractor.getInstance())

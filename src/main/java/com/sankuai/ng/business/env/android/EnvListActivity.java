@@ -216,7 +216,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                             }
                         }, BackpressureStrategy.BUFFER);
                     }
-                }).p(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
+                }).flatMap(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
             @Override
             public Publisher<List<EnvConfig>> apply(List<EnvConfig> envConfigs) throws Exception {
                 return addCurrentEnv(envConfigs);

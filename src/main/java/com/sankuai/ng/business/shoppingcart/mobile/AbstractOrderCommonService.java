@@ -663,7 +663,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // performance status UNKNOWN, and is not awaiting confirmation.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
                 .filter(GoodsValidityPredicate.INSTANCE)
-                .a(AbstractOrderCommonService::isOrderStatusGoods)
+                .filter(AbstractOrderCommonService::isOrderStatusGoods)
                 .a(AbstractOrderCommonService::isPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotSpecialGoods)
                 .i();

@@ -353,7 +353,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                     .map((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
                             discountDelegate, campaignCartInfo, giftGoodsSkuIds, useLevel))
                     .flatMap(CampaignOperatePresenter2::streamGoodsOf)
-                    .b((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
+                    .map((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
                             useLevelMap, cartItem));
             campaignCartInfo.setItemCountMap(levelItemCountMap);
             campaignCartInfo.setGiftIds(giftGoodsSkuIds);
@@ -401,7 +401,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             // matches this item.
             List<IGoods> goodsList = Stream.ofNullable(cityLevel.getSelectedGoodsMap())
                     .map(this::findGoods)
-                    .a((IGoods goods) -> isSameSku(skuItem, goods))
+                    .filter((IGoods goods) -> isSameSku(skuItem, goods))
                     .i();
             if (!CollectionUtils2.isEmpty(goodsList)) {
                 Collections.sort(goodsList, new Comparator<IGoods>() {

@@ -178,7 +178,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     private int countUsedDiscounts(List<? extends IDiscount> discounts) {
-        return Stream.ofNullable(discounts).filter(CampaignPickPresenter2::isUsed).i().size();
+        return Stream.ofNullable(discounts).filter(CampaignPickPresenter2::isUsed).toList().size();
     }
 
     private static boolean isUsed(IDiscount discount) {
@@ -201,12 +201,12 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
             sortedCampaigns = Stream.ofNullable(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
                     .select(ICampaign.class)
                     .map(ICampaign::getCampaignId)
-                    .i();
+                    .toList();
         }
         // 排序
         List<IDiscount> sortedDiscounts = Stream.of(discounts)
                 .sorted(this::compareByCampaignOrder)
-                .i();
+                .toList();
         boolean isSameType = isSameExecutionType(sortedDiscounts);
         for (IDiscount discount : sortedDiscounts) {
             DiscountWrapper discountWrapper = createItem(discount, isSameType);
@@ -464,7 +464,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         }
         List<IDiscount> discounts = Stream.ofNullable(discountList)
                 .filter(CampaignPickPresenter2::isCampaign)
-                .i();
+                .toList();
         if (!isEmpty(discounts)) {
             ExecutionType firstExecutionType = ((ICampaign) discounts.get(0)).getExecutionType();
             return Stream.ofNullable(discounts).distinctBy(discount -> matchesExecutionType(firstExecutionType, discount));

@@ -91,13 +91,13 @@ public final class GoodsCateBuilder extends BaseBuilder {
             }
         }
 
-        return Flowable.fromIterable(mainCategories).C()
+        return Flowable.fromIterable(mainCategories).parallel()
                 .a(Schedulers.io())
                 .c(new Function<MainCategoryVO, Publisher<List<GoodsItemVO>>>() {
                     @Override
                     public Publisher<List<GoodsItemVO>> apply(MainCategoryVO mainCategory) throws Exception {
                         return MainCategoryBuilder.create(mainCategory).setQueryParam(queryParam).setEnabled(enabled)
-                                .setOptionParam(optionParam).buildSorted().toFlowable(BackpressureStrategy.BUFFER).c(Schedulers.io());
+                                .setOptionParam(optionParam).buildSorted().toFlowable(BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
                     }
                 })
                 .a(new Predicate<List<GoodsItemVO>>() {

@@ -214,7 +214,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
                         // are used.
                         MainCategoryBuilder.super.rankGoods(goodsList);
 
-                        return Flowable.fromIterable(goodsList).C()
+                        return Flowable.fromIterable(goodsList).parallel()
                                 .a(Schedulers.io())
                                 .c(new Function<GoodsVO, Publisher<GoodsItemVO>>() {
                                     @Override

@@ -207,7 +207,7 @@ public class CampaignCategoryHelper {
             long comboId = comboSpu.getCreatedTime();
             Map<Long, List<AbstractCampaign>> campaignMap = campaignsForSkuCollection.getComboIdToCampaignMap();
             List<AbstractCampaign> campaigns = Stream.ofNullable(campaignMap.get(comboId))
-                    .a(new Predicate<AbstractCampaign>() {
+                    .filter(new Predicate<AbstractCampaign>() {
                         @Override
                         public boolean test(AbstractCampaign t) {
                             // Only campaigns with the requested id are passed on, so the query
@@ -227,7 +227,7 @@ public class CampaignCategoryHelper {
         } else {
             Map<Long, List<AbstractCampaign>> campaignMap = campaignsForSkuCollection.getSkuIdToCampaignMap();
             List<AbstractCampaign> campaigns = Stream.ofNullable(campaignMap.get(sku.getSkuId()))
-                    .a(new Predicate<AbstractCampaign>() {
+                    .filter(new Predicate<AbstractCampaign>() {
                         @Override
                         public boolean test(AbstractCampaign t) {
                             return t != null && t.getCampaignId() == campaignId;

@@ -579,7 +579,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
         }
 
         return Stream.ofNullable(source.getEffectiveTime())
-                .c()
+                .withoutNulls()
                 .b(new Function<EffectiveTimeTO, SaleTime>() {
                     @Override
                     public SaleTime apply(EffectiveTimeTO s) {
@@ -603,7 +603,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
         }
 
         return Stream.ofNullable(source.getLabels())
-                .c()
+                .withoutNulls()
                 .b(new Function<MandatoryDishLabel, SaleTime>() {
                     @Override
                     public SaleTime apply(MandatoryDishLabel s) {
@@ -631,7 +631,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
         }
         //有效星期
         saleTime.setWeekdays(Stream.ofNullable(effectivity.getEffectiveDays())
-                .c()
+                .withoutNulls()
                 .b(new Function<Integer, Short>() {
                     @Override
                     public Short apply(Integer s) {
@@ -661,7 +661,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
         }
 
         saleTime.setWeekdays(Stream.ofNullable(effectiveDateTime.getEffectiveWeekList())
-                .c()
+                .withoutNulls()
                 .b(new Function<Integer, Short>() {
                     @Override
                     public Short apply(Integer s) {

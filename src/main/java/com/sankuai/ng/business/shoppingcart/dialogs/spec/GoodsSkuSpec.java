@@ -129,7 +129,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
                 .filter(SpecialCampaignFilter.getInstance())
                 .map(CampaignCastFunction.of(GoodsSpecialCampaign.class))
                 .filterNot(HasCampaignRulesFilter.getInstance())
-                .c(CampaignRulesMapper.getInstance())
+                .flatMap(CampaignRulesMapper.getInstance())
                 .a(SkuRuleMatcher.of(goodsSku))
                 .b(SpecialPriceMapper.getInstance())
                 .k()

@@ -231,7 +231,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
                 .map(SkuSpecMapper.of(this))
                 .map(SkuSpecConfigurer.of(this))
                 .filterNot(ValidSkuFilter.getInstance())
-                .i();
+                .toList();
 
     }
 

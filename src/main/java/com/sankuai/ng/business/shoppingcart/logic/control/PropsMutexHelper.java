@@ -240,11 +240,11 @@ public final class PropsMutexHelper {
         List<Long> mutexMethodIds = Stream.ofNullable(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
                 .i();
         List<String> mutexMethodNames = Stream.ofNullable(goods.getCookMethods())
-                .filter(AttrValueIdInListPredicate.of(mutexMethodIds)).map(AttrValueExtractor.getInstance()).i();
+                .filter(AttrValueIdInListPredicate.of(mutexMethodIds)).map(AttrValueExtractor.getInstance()).toList();
         List<Long> mutexSideIds = Stream.ofNullable(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
                 .i();
         List<String> mutexSideNames = Stream.ofNullable(goods.getSideGoodsList())
-                .filter(GoodsSkuIdInListPredicate.of(mutexSideIds)).map(GoodsNameExtractor.getInstance()).i();
+                .filter(GoodsSkuIdInListPredicate.of(mutexSideIds)).map(GoodsNameExtractor.getInstance()).toList();
 
         // Method names come first, then side names. The separator between the two parts is added
         // only when both are non-empty. Example: methods [辣, 微辣] and side [米饭] give "辣、微辣、米饭".

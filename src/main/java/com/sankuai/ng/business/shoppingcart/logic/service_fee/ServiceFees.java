@@ -54,7 +54,7 @@ public final class ServiceFees {
         return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .filter(ServiceFeeAvailablePredicate.getInstance())
                 .filterNot(ServiceFeeExcludedPredicate.getInstance())
-                .i());
+                .toList());
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ServiceFees {
         return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .filter(ServiceFeeActivePredicate.getInstance())
                 .filter(ServiceFeeValidPredicate.getInstance())
-                .b(ServiceFeeInactivePredicate.getInstance())
+                .filterNot(ServiceFeeInactivePredicate.getInstance())
                 .i());
     }
 
@@ -201,7 +201,7 @@ public final class ServiceFees {
         for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.of(
                 Stream.ofNullable(orderTO.getOrder().getServiceFees()),
                 Stream.ofNullable(orderTO.getOrder().getSubs()).flatMap(SubOrderFeesGetter.getInstance()))
-                .i(OrderIdGetter.getInstance())
+                .groupBy(OrderIdGetter.getInstance())
                 .a(MapSupplier.getInstance(), MapEntryPutter.getInstance())
                 .entrySet()) {
             final String orderId = entry.getKey();

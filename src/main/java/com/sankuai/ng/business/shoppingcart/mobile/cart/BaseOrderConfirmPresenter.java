@@ -269,7 +269,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                     Stream.ofNullable(cartGoods)
                             .filter(GoodsOperableFilter.INSTANCE)
                             .filter(BaseOrderConfirmPresenter::isMainDish)
-                            .b(GoodsUuidMapper.INSTANCE)
+                            .map(GoodsUuidMapper.INSTANCE)
                             .i());
             if (showMandatoryWarnTip) {
                 msgResId = R.string.shopping_mobile_cart_mandatory_warning;
@@ -282,7 +282,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             List<String> uuids = Stream.ofNullable(orderModel.getCartGoods())
                     .filter(GoodsOperableFilter.INSTANCE)
                     .filter(BaseOrderConfirmPresenter::isNotInnerDish)
-                    .b(GoodsUuidMapper.INSTANCE)
+                    .map(GoodsUuidMapper.INSTANCE)
                     .i();
             LogHelper.info(LOG_TAG, "清空购物车,uuids.size=", CollectionUtils.size(uuids));
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "清空购物车,uuids.size=" + CollectionUtils.size(uuids), (Throwable) null);
@@ -402,7 +402,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             //购物车中总商品数
             cartGoodCount = Stream.of(cartGoods)
                     .filter(BaseOrderConfirmPresenter::isActiveGoods)
-                    .b(BaseOrderConfirmPresenter::getGoodsQuantity)
+                    .map(BaseOrderConfirmPresenter::getGoodsQuantity)
                     .b(BaseOrderConfirmPresenter::sumCounts)
                     .c(0);
         }

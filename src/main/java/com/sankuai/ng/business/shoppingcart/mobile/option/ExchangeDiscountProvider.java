@@ -18,7 +18,7 @@ class ExchangeDiscountProvider implements ActionProvider {
         return (MoreActionItem) Optional.ofNullable(discountCheckService)
                 .map(new DiscountCheckMapper(order, goods))
                 .filter(ConfirmPredicate.INSTANCE)
-                .b(ConfirmResultMapper.INSTANCE)
+                .map(ConfirmResultMapper.INSTANCE)
                 .orElse(null);
     }
 

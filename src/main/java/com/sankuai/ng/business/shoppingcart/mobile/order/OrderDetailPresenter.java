@@ -640,7 +640,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         // itself. Each matching member adds its own uuid plus all nested combo and side uuids.
         Stream.ofNullable(goodsList)
                 .flatMap(OrderDetailPresenter::streamUnions)
-                .a(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
+                .filter(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
                 .b(goods -> collectGoodsUuids(collectedUuids, goods));
         return collectedUuids;
     }

@@ -47,7 +47,7 @@ public final class EventThrottler {
         return subject.ofType(EventMsg.class)
                 .throttleLast(throttleTime, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .c(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 ;
     }

@@ -255,7 +255,7 @@ public class AddCouponSpuTask extends BaseTask {
             return false;
         }
         return Stream.ofNullable((Goods2) params.getComboSpu().c((Goods2) null))
-                .b(ComboSkuMapper.INSTANCE)
+                .map(ComboSkuMapper.INSTANCE)
                 .c(IterableToStreamMapper.INSTANCE)
                 .f(SelectComboPredicate.INSTANCE);
     }

@@ -113,7 +113,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
 
     // 检查撤销结果
     private Observable<Integer> checkRevokeResult(VipPayBackResp resp) {
-        boolean hasCouponFail = Stream.ofNullable(resp.getCouponList()).f(new Predicate<CouponBackResultItem>() {
+        boolean hasCouponFail = Stream.ofNullable(resp.getCouponList()).anyMatch(new Predicate<CouponBackResultItem>() {
             @Override
             public boolean test(CouponBackResultItem item) {
                 return !item.status;

@@ -636,7 +636,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         // Campaign items are added only when campaigns are applied and the card supplies at least
         // one campaign.
         if (campaignApplied && !CollectionUtils2.isEmpty(campaigns)) {
-            itemList.addAll(Stream.of(campaigns).b(new com.annimon.stream.function.Function<AbstractCampaign, VipDiscountItem>() {
+            itemList.addAll(Stream.of(campaigns).map(new com.annimon.stream.function.Function<AbstractCampaign, VipDiscountItem>() {
                 @Override
                 public VipDiscountItem apply(AbstractCampaign campaign) {
                     VipDiscountItem campaignItem = new VipDiscountItem();

@@ -47,7 +47,7 @@ public final class GoodsNameUtils {
         }
 
         return Stream.of(items)
-            .c(new Function<IGoods, Stream<IGoods>>() {
+            .flatMap(new Function<IGoods, Stream<IGoods>>() {
                 @Override
                 public Stream<IGoods> apply(IGoods goods) {
                     // A temporary combo is replaced by its inner goods, so the inner goods go

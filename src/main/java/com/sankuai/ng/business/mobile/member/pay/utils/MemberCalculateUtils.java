@@ -995,7 +995,7 @@ public final class MemberCalculateUtils {
                     public String apply(OrderPay order) {
                         return order.getPayNo();
                     }
-                }).distinct().a(Collectors.toSet());
+                }).distinct().collect(Collectors.toSet());
     }
 
     /**

@@ -176,7 +176,7 @@ public final class MemberConfigHelper {
         }
         // The predicate keeps details flagged as first-charge incentive, and the result is
         // compared with zero.
-        return Stream.ofNullable(rechargeRuleDetailList).a(new Predicate<RechargeRuleDetail>() {
+        return Stream.ofNullable(rechargeRuleDetailList).filter(new Predicate<RechargeRuleDetail>() {
             @Override
             public boolean test(RechargeRuleDetail rechargeRuleDetail) {
                 return rechargeRuleDetail.isFirstChargeIncentive();

@@ -971,7 +971,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         goods.setUUID(comboGoods.getUUID());
         List<IGoods> subGoods = goods.getComboGoodsList();
         if (!CollectionUtils2.isEmpty(subGoods)) {
-            goods.setComboGoodsList(Stream.of(subGoods).filter(AbstractComboDialogPresenter::hasPositiveCount).i());
+            goods.setComboGoodsList(Stream.of(subGoods).filter(AbstractComboDialogPresenter::hasPositiveCount).toList());
         }
         ConcurrentHashMap<String, IGoods> goodses = new ConcurrentHashMap<>();
         goodses.put(goods.getUUID(), goods);
@@ -1052,7 +1052,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         final List<IGoods> targetList = subGoodsList;
         Stream.of(comboGroups)
                 .flatMap(AbstractComboDialogPresenter::streamChoices)
-                .a(AbstractComboDialogPresenter::hasSelectedGoods)
+                .filter(AbstractComboDialogPresenter::hasSelectedGoods)
                 .b(ComboItem::getFirstGoods)
                 .b((IGoods goods) -> {
                     targetList.add(goods);
@@ -1084,7 +1084,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         int comboMainCount = comboGoods.getCount();
         Stream.of(comboGroups)
                 .flatMap(AbstractComboDialogPresenter::streamGroupChoices)
-                .b((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
+                .map((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
         StockResult stockResult = comboStockManager.getStockManager().checkStock(comboGoods);
         maxStockCount = stockResult.isSufficient() ? 99999 : comboGoods.getCount();
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());

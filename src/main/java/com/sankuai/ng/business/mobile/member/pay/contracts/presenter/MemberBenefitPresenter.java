@@ -719,7 +719,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      */
     private long calcPaidAmount(Order currentOrder) {
         return Stream.ofNullable(currentOrder.getPays())
-                .a(new com.annimon.stream.function.Predicate<OrderPay>() {
+                .filter(new com.annimon.stream.function.Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay orderPay) {
                         return isCountedPay(orderPay);

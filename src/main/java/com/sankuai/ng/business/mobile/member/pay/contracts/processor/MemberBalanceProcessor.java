@@ -207,7 +207,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
 
     private long sumPaidAmount(com.sankuai.ng.deal.data.sdk.bean.order.Order order) {
         return Stream.ofNullable(order.getPays())
-                .a(new Predicate<OrderPay>() {
+                .filter(new Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay orderPay) {
                         return (orderPay.getType().getCode() > 0

@@ -156,7 +156,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 final boolean isTablet = MemberCheckUtils.isTabletMode();
                 
                 // 校验会员方案是否可用
-                Stream.ofNullable(ret.getData()).a(new com.annimon.stream.function.Predicate<CertifyCampaignVO>() {
+                Stream.ofNullable(ret.getData()).filter(new com.annimon.stream.function.Predicate<CertifyCampaignVO>() {
                     @Override
                     public boolean test(CertifyCampaignVO certifyCampaignVO) {
                         return certifyCampaignVO.getUseStateEnum() != DiscountUseStateEnum.USED;
@@ -252,7 +252,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         // One VO is built per collected campaign, so the result may differ in size and order from
         // the input list.
         List<ICampaign> iCampaigns = operator.collectCampaignsByResult(order, null, matchCampaignResult);
-        return Stream.ofNullable(iCampaigns).b(new com.annimon.stream.function.Function<ICampaign, CertifyCampaignVO>() {
+        return Stream.ofNullable(iCampaigns).map(new com.annimon.stream.function.Function<ICampaign, CertifyCampaignVO>() {
             @Override
             public CertifyCampaignVO apply(ICampaign t) {
                 CertifyCampaignVO ret = toCertifyCampaign(t);

@@ -98,7 +98,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
             return "";
         }
         List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
-                .a(new Predicate<UnusableReason>() {
+                .filter(new Predicate<UnusableReason>() {
                     @Override
                     public boolean test(UnusableReason unusableReason) {
                         return unusableReason != null &&
@@ -108,7 +108,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
-        String orderMessage = Stream.of(filterReason).b(new Function<UnusableReason, String>() {
+        String orderMessage = Stream.of(filterReason).map(new Function<UnusableReason, String>() {
             @Override
             public String apply(UnusableReason s) {
                 return s.getMsg();
@@ -126,7 +126,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
             return "";
         }
         List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
-                .a(new Predicate<UnusableReason>() {
+                .filter(new Predicate<UnusableReason>() {
                     @Override
                     public boolean test(UnusableReason unusableReason) {
                         return unusableReason != null &&
@@ -136,7 +136,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
-        return Stream.of(filterReason).b(new Function<UnusableReason, String>() {
+        return Stream.of(filterReason).map(new Function<UnusableReason, String>() {
             @Override
             public String apply(UnusableReason s) {
                 return s.getMsg();

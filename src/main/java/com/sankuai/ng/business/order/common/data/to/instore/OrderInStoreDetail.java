@@ -451,9 +451,9 @@ public class OrderInStoreDetail implements OrderSummary {
     // keeps only the payments that no refund in the same group points to
     private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
         List<OrderPay> refundList = Stream.of(list)
-                .filter(OrderInStoreDetail::isRefundPay).i();
+                .filter(OrderInStoreDetail::isRefundPay).toList();
         return Stream.a(Stream.a(Stream.of(list)
-                .filter(OrderInStoreDetail::isPaymentPay).i())
+                .filter(OrderInStoreDetail::isPaymentPay).toList())
                 .a(pay -> notMatchedBy(refundList, pay)).i());
     }
 
@@ -485,7 +485,7 @@ public class OrderInStoreDetail implements OrderSummary {
         LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
         List<IGoods> goodsList = Stream.ofNullable(getGoods())
                 .filter(OrderInStoreDetail::hasSubOrderId)
-                .i();
+                .toList();
         LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
         if (CollectionUtils2.isEmpty(goodsList)) {
             // Returns null rather than an empty result when no goods carry a sub-order id. The
@@ -636,7 +636,7 @@ public class OrderInStoreDetail implements OrderSummary {
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.
         return Stream.ofNullable(showList).filter(serviceFee -> serviceFee.valid)
-                .f(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
+                .anyMatch(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
     }
 
     /**
@@ -684,7 +684,7 @@ public class OrderInStoreDetail implements OrderSummary {
         boolean mlbbPay = Stream.ofNullable(getPays()).filter(pay -> pay.getSourceOs()
                 == SourceOsEnum.MALUBIANBIAN_PROGRAM).count() > 0;
         boolean mlbbDiscount = Stream.ofNullable(getDiscounts())
-                .filter(OrderInStoreDetail::isMLBBDiscount).j() > 0;
+                .filter(OrderInStoreDetail::isMLBBDiscount).count() > 0;
         return mlbbPay || mlbbDiscount;
     }
 

@@ -176,7 +176,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
         // Maps operator id to a display name. An id missing from the map leaves the row's name
         // null.
         Map<Long, String> opMap = CommentHelper.getRoleIdNameMap();
-        ticketItems = Stream.of(goodsList).map(GoodsToTicketMapper.INSTANCE).distinctBy(BatchNoMapper.INSTANCE).i();
+        ticketItems = Stream.of(goodsList).map(GoodsToTicketMapper.INSTANCE).distinctBy(BatchNoMapper.INSTANCE).toList();
         Stream.of(ticketItems).forEach(new OperatorNameAssigner(opMap));
         // TimeComparator sorts by orderTime ascending. The reverse puts the newest order first.
         Collections.sort(ticketItems, new TicketItem.TimeComparator());
@@ -216,7 +216,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
      * callbacks can close it or show it again.
      */
     private void printSelected() {
-        List<String> batchNoList = Stream.of(ticketItems).filter(SelectedFilter.INSTANCE).map(BatchNoMapper.INSTANCE).i();
+        List<String> batchNoList = Stream.of(ticketItems).filter(SelectedFilter.INSTANCE).map(BatchNoMapper.INSTANCE).toList();
         showLoading();
         getView().setVisibility(View.INVISIBLE);
         DealOperations.getOrderOperation()

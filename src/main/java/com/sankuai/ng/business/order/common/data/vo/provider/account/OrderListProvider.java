@@ -24,7 +24,7 @@ public class OrderListProvider implements DetailConverter<OrderInStoreDetail, Or
         // set it.
         if (!CollectionUtils2.isEmpty(detail.getSubOrders())) {
             orderListVO.subOrders = Stream.ofNullable(detail.getSubOrders())
-                    .b(SubOrderBaseMapper.getInstance())
+                    .map(SubOrderBaseMapper.getInstance())
                     .b(SubOrderMapper.of(orderListVO,detail))
                     .i();
         }

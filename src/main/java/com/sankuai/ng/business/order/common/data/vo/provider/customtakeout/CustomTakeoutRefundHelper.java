@@ -91,7 +91,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
 
         // 3、支付信息
         List<ImmutableTriple<String, String, String>> storePayInfo = Stream.ofNullable(orderWmDetailTO.getPayList())
-                .a(NonStoredValuePayFilter.getInstance())
+                .filter(NonStoredValuePayFilter.getInstance())
                 .b(PayRefundInfoMapper.create(this, orderWmDetailTO))
                 .i();
 

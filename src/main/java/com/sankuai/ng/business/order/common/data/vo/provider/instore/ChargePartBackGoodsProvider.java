@@ -169,10 +169,10 @@ public class ChargePartBackGoodsProvider
             }
             // Totals are sums over the members. For example, counts 1 and 2 with prices 800 and
             // 1200 give count 3 and price 2000.
-            ksGoods.count = Stream.of(ksGoods.subGoods).b(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
-            ksGoods.originPrice = Stream.of(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
-            ksGoods.price = Stream.of(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
-            ksGoods.refundAmount = Stream.of(ksGoods.subGoods).b(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
+            ksGoods.count = Stream.of(ksGoods.subGoods).reduce(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
+            ksGoods.originPrice = Stream.of(ksGoods.subGoods).reduce(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
+            ksGoods.price = Stream.of(ksGoods.subGoods).reduce(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
+            ksGoods.refundAmount = Stream.of(ksGoods.subGoods).reduce(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
         });
         return goodsList2;
     }

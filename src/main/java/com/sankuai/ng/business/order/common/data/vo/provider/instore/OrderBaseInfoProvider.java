@@ -110,7 +110,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
     }
 
     private void applyOwnPaymentAttrs(OrderExtraInfo vo, OrderInStoreDetail orderDetail) {
-        Stream.ofNullable(orderDetail.getPays()).b(new Consumer<OrderPay>() {
+        Stream.ofNullable(orderDetail.getPays()).forEach(new Consumer<OrderPay>() {
 
             @Override
             public void accept(OrderPay orderPay) {

@@ -95,7 +95,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
 
         // 顾客实付
         List<Pair2<String, String>> paymentList = Stream.ofNullable(detail.getPayList())
-                .a(PayTypeFilter.getInstance())
+                .filter(PayTypeFilter.getInstance())
                 .b(PayMapper.getInstance())
                 .toList();
 

@@ -33,13 +33,13 @@ public class WaimaiRefundDialogProvider implements DetailConverter<WMRefundInfoT
         List<WMRefundDialogVO.DishItemVO> dishItems = new ArrayList<>();
         // This filter and the next use the same isRefund test with opposite results, so every dish
         // lands in exactly one group.
-        List<DishItem> needNotRefundDishes = Stream.ofNullable(goods).a(new Predicate<DishItem>() {
+        List<DishItem> needNotRefundDishes = Stream.ofNullable(goods).filter(new Predicate<DishItem>() {
             @Override
             public boolean test(DishItem value) {
                 return !WMDishItemStatusEnum.isRefund(value.getStatus());
             }
         }).i();
-        List<DishItem> refundedDishes = Stream.ofNullable(goods).a(new Predicate<DishItem>() {
+        List<DishItem> refundedDishes = Stream.ofNullable(goods).filter(new Predicate<DishItem>() {
             @Override
             public boolean test(DishItem value) {
                 return WMDishItemStatusEnum.isRefund(value.getStatus());

@@ -33,7 +33,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     @Override
     public WaiMaiRefundSummary convert(OrderWaiMaiDetail orderDetail) {
         List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.ofNullable(orderDetail.getPayList())
-                .a(RefundPayTypePredicate.getInstance())
+                .filter(RefundPayTypePredicate.getInstance())
                 .b(RefundViewMapper.of(this, orderDetail))
                 .i();
         if (CollectionUtils2.isEmpty(list)) {
@@ -78,7 +78,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         List<ImmutableTriple<String, Integer, Long>> refundItems = null;
         if (!StringUtils2.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
             refundItems = Stream.of(new String[]{refundPay.getExtra()})
-                    .b(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
+                    .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .a((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))
                     .c(payExtra -> Stream.a(payExtra.payDishes))
