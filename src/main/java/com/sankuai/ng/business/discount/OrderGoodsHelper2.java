@@ -75,7 +75,7 @@ public final class OrderGoodsHelper2 {
                         .c(OrderGoodsHelper2::toUnionStream)
                         .i()
                 : Stream.ofNullable(new ArrayList<IGoods>(order.getGoodsMap().values()))
-                        .c(OrderGoodsHelper2::toAllUnionStream)
+                        .flatMap(OrderGoodsHelper2::toAllUnionStream)
                         .i();
         // Each group is replaced by order.getGoods(key). In a union order the result therefore
         // holds what is found under the union uuid, and keys with no match are dropped by the
@@ -154,7 +154,7 @@ public final class OrderGoodsHelper2 {
         }
 
         return Stream.ofNullable(goods)
-                .a((IGoods item) -> calculateMaxReduceAmount(baseConverter, item))
+                .mapToLong((IGoods item) -> calculateMaxReduceAmount(baseConverter, item))
                 .h()
                 .b();
     }

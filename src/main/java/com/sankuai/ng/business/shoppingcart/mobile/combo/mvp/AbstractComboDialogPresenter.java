@@ -1034,7 +1034,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     private int countSelectedForGroup(List<ComboItem> candidates, long comboSkuId) {
         return Stream.ofNullable(candidates).filter((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
-                .a(ComboItem::calculateSelectedCount).g();
+                .mapToInt(ComboItem::calculateSelectedCount).g();
     }
 
     private static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {

@@ -137,7 +137,7 @@ public class CardInfoView extends FrameLayout {
         long selectedSize;
         // A null entry counts as not selected. Missing assets or a missing list give 0.
         selectedSize = (cardDTO == null || cardDTO.getAssets() == null || cardDTO.getAssets().getBenefitCards() == null) ? 0 :
-                Stream.ofNullable(cardDTO.getAssets().getBenefitCards()).a(benefitCards -> {
+                Stream.ofNullable(cardDTO.getAssets().getBenefitCards()).filter(benefitCards -> {
                     if (benefitCards == null) {
                         return false;
                     }

@@ -432,7 +432,7 @@ public class OrderInStoreDetail implements OrderSummary {
                 .map(OrderInStoreDetail::valuesOf)
                 .filter(OrderInStoreDetail::isNotEmptyList)
                 .flatMap(OrderInStoreDetail::toPayStream)
-                .b(OrderInStoreDetail::toPayDetail)
+                .map(OrderInStoreDetail::toPayDetail)
                 .i();
     }
 

@@ -28,7 +28,7 @@ public class TakeoutExceptionPayConverter implements DetailConverter<List<Custom
         }
 
         return Stream.ofNullable(customTakeoutDetailTO)
-                .b(this::buildPayRecord)
+                .map(this::buildPayRecord)
                 .i();
     }
 
