@@ -3,7 +3,7 @@ package com.meituan.epassport.base.utils;
 /**
  * Stateless, so one shared instance serves every subscription to the G param.
  */
-class RequiredValueGEmitter implements rx.Observable.a {
+class RequiredValueGEmitter implements rx.Observable.OnSubscribe {
 
     public static final RequiredValueGEmitter INSTANCE = new RequiredValueGEmitter();
 

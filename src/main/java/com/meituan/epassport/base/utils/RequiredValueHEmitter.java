@@ -3,7 +3,7 @@ package com.meituan.epassport.base.utils;
 /**
  * Stateless, so one shared instance serves every subscription to the H param.
  */
-class RequiredValueHEmitter implements rx.Observable.a {
+class RequiredValueHEmitter implements rx.Observable.OnSubscribe {
 
     public static final RequiredValueHEmitter INSTANCE = new RequiredValueHEmitter();
 

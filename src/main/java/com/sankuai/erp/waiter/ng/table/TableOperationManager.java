@@ -1489,9 +1489,9 @@ public class TableOperationManager {
         return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.c(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
     }
 
-    private <T> rx.Observable.c<T, T> toastOnTransform(String message) {
+    private <T> rx.Observable.Transformer<T, T> toastOnTransform(String message) {
         if (PatchProxy.isSupport(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", 4611686018427387904L, new Class[]{String.class}, rx.Observable.c.class)) {
-            return (rx.Observable.c) PatchProxy.accessDispatch(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", new Class[]{String.class}, rx.Observable.c.class);
+            return (rx.Observable.Transformer) PatchProxy.accessDispatch(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", new Class[]{String.class}, rx.Observable.c.class);
         }
         // This wraps a chain so that every outcome shows one toast: a success toast for each value
         // emitted, and an error toast on failure.
@@ -1527,9 +1527,9 @@ public class TableOperationManager {
         }
     }
 
-    private rx.Observable.c<List<TableComboTO>, List<TableComboTO>> tableComboTransform(int targetTableId, String orderId) {
+    private rx.Observable.Transformer<List<TableComboTO>, List<TableComboTO>> tableComboTransform(int targetTableId, String orderId) {
         if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", 4611686018427387904L, new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class)) {
-            return (rx.Observable.c) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class);
+            return (rx.Observable.Transformer) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class);
         }
         return listRequest -> filterAndFirst(targetTableId, orderId, listRequest);
     }

@@ -24,7 +24,7 @@ public final class ConnectionLostExceptionHandler {
         }
     }
 
-    public static <R> rx.Observable.c<R, R> connectionLostTransformer() {
+    public static <R> rx.Observable.Transformer<R, R> connectionLostTransformer() {
         return observable -> timeoutAndHandleLost(observable);
     }
 
