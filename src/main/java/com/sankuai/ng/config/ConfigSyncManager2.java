@@ -246,7 +246,7 @@ public final class ConfigSyncManager2 {
                                 });
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     // Clears the processor before posting INIT_SYNC_COMPLETE, so a startSync
                     // triggered by that event starts a new sync instead of reusing this one. The
                     // event is handed to the default executor, and the time logged after it covers

@@ -140,7 +140,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
     List<AreaVO> filterAreas(List<AreaVO> areas) {
         return Stream.ofNullable(areas)
                 .filter(AreaValidPredicate.INSTANCE)
-                .a(HasTablesPredicate.INSTANCE)
+                .filter(HasTablesPredicate.INSTANCE)
                 .a(new ManualTypeAllowedPredicate(this))
                 .i();
     }

@@ -53,6 +53,6 @@ public final class ThrottledEmitter {
                 .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
-                .a(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils2.getScheduler());
     }
 }

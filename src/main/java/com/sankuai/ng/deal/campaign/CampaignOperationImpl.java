@@ -208,7 +208,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     order.getCampaignList() : order.getTimeOutCampaigns();
             return Stream.ofNullable(orderCampaigns)
                     .filter(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
-                    .k().c(null);
+                    .findFirst().c(null);
         }
         return null;
     }

@@ -368,7 +368,7 @@ public class MemberOperationImpl implements VipService {
             public CouponBackItem apply(OrderDiscount discount) {
                 return MemberDiscountHelper.toCouponBackItem(discount);
             }
-        }).i();
+        }).toList();
         Observable<VipPayBackResp> checkPayResp = DealDataService.getInstance().payBackVipCoupons(paybackVip);
         if (showErrorToast) {
             checkPayResp = checkPayResp.compose(OperationLogUtils.<VipPayBackResp>orderReloadTransformer(false)).observeOn(ThreadUtils.getScheduler());
@@ -440,7 +440,7 @@ public class MemberOperationImpl implements VipService {
                         return discount.getDiscountMode() == DiscountMode.COUPON;
                     }
                 })
-                .a(new Predicate<OrderDiscount>() {
+                .filter(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
                         return discount.getDetail() instanceof CouponDetail && ((CouponDetail) discount.getDetail()).getCouponInfo() != null
@@ -888,7 +888,7 @@ public class MemberOperationImpl implements VipService {
             }
             // For the ls order, only discounts that pass VipDiscountPredicate are considered,
             // transformed by DiscountTransformFunction.
-            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
+            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).map(DiscountTransformFunction.getInstance()).i();
         }
         return queryMemberLimitUsed(orderId, memberContext.getMemberId(), discountDetails, memberContext.getCampaigns(), limitQueryTime, memberContext.isEnabled());
     }

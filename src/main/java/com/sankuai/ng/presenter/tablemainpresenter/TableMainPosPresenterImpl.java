@@ -439,7 +439,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // configured types the result is empty.
         List<StatisticInfo> result = Stream.ofNullable(statisticInfos)
                 .filter(info -> containsInfoType(types, info))
-                .i();
+                .toList();
         return result;
     }
 

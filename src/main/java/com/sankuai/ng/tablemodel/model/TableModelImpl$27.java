@@ -41,7 +41,7 @@ class TableModelImpl$27 implements Function<AreaTableList, List<TableTO>> {
         if (areaTables == null || CollectionUtil.isEmpty(areaTables.getAreaTables())) {
             return filterTables;
         }
-        List<AreaTables> tables = Stream.of(areaTables.areaTables).filter(AreaTablesPredicate.INSTANCE).i();
+        List<AreaTables> tables = Stream.of(areaTables.areaTables).filter(AreaTablesPredicate.INSTANCE).toList();
         Collections.sort(tables, new TableModelImpl$27$1(this));
         for (AreaTables t : tables) {
             // Null entries and areas that are null or have a negative id contribute no tables.

@@ -2102,7 +2102,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             LogHelper.info(TAG, "{method = makeUnionServiceFeeTO} 【使用服务费】开关关闭，端上过滤服务费方案");
             payAbleTableTOList = Stream.ofNullable(tableTOList)
                     .filter(TableModelImpl::isNotFreeTable)
-                    .i();
+                    .toList();
         }
         if (CollectionUtils2.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {
             //这张单没有区域/按桌台服务费方案

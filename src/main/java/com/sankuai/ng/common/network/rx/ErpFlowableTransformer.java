@@ -80,7 +80,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
                                }
                            }
 
-                        ).c(io.reactivex.schedulers.Schedulers.io());
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }

@@ -83,7 +83,7 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
                                }
                            }
 
-                        ).c(io.reactivex.schedulers.Schedulers.io());
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }

@@ -156,7 +156,7 @@ public class MobileDialogManager {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Stream.of(groupedFragments.get(Boolean.TRUE))
                 .select(DialogFragment.class)
-                .b(new KeepDialogFilter(force))
+                .filterNot(new KeepDialogFilter(force))
                 .b(new DialogRemover(transaction));
         // An empty transaction is skipped. Otherwise removals are committed synchronously,
         // tolerating state loss.
@@ -167,7 +167,7 @@ public class MobileDialogManager {
         // 遍历 非DialogFragment，递归取消子 DialogFragment
         Stream.of(groupedFragments.get(Boolean.FALSE))
                 .map(ChildFragmentManagerMapper.INSTANCE)
-                .b(new ChildFragmentDismisser(force));
+                .forEach(new ChildFragmentDismisser(force));
     }
 
     /**

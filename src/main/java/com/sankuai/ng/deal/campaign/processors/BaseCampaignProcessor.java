@@ -386,7 +386,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                 .filter(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
-                .b(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
+                .map(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
                 .c(goodsNos -> Stream.ofNullable(goodsNos))
                 .b(goodsNo -> orderGoodsMap.get(goodsNo))
                 .a(goods -> goods != null)
@@ -404,7 +404,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                         && (request.getTimeState() == CampaignTimeState.ALL
                         || request.getTimeState() == discount.getCampaignTimeState())
                         && request.getCampaignId() == discount.getCampaignId())
-                .b(OrderDiscount::getDisCountNo)
+                .map(OrderDiscount::getDisCountNo)
                 .i();
     }
 

@@ -129,11 +129,11 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
         //获取所有商品编号
         List<String> allGoodsNo = Stream.ofNullable(getGoodsNoGroups())
                 .flatMap(ListStreamFunction.getInstance())
-                .i();
+                .toList();
         //校验订单是否需要删除服务费体现优惠
         List<String> discountNoList = Stream.ofNullable(getOrder().getDiscounts())
                 .filter(ServiceFeeDiscountPredicate.getInstance())
-                .b(CustomDetailFunction.getInstance())
+                .map(CustomDetailFunction.getInstance())
                 .a(GoodsNoRetainPredicate.of(allGoodsNo))
                 .b(DiscountNoFunction.getInstance())
                 .i();

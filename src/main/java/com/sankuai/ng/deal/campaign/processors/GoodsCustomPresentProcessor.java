@@ -96,7 +96,7 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
         //添加标品入参
         List<GoodsPresentOperateParam> operateParams = Stream.ofNullable(request.getGoodsCountList())
                 .flatMap(GoodsListStreamFunction.getInstance())
-                .b(DiscountGoodsMapper.of(this))
+                .map(DiscountGoodsMapper.of(this))
                 .a(PresentParamFilter.getInstance())
                 .i();
 

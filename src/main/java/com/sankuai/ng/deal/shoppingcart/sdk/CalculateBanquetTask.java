@@ -46,7 +46,7 @@ class CalculateBanquetTask implements Runnable {
             // extractor yields one. Otherwise the subject fails with a calculation error.
             OptionalLong receivable = Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
                     .filter(CalculateSuccessPredicate.getInstance())
-                    .b(CalOrderExtractor.getInstance())
+                    .map(CalOrderExtractor.getInstance())
                     .b(OrderTOExtractor.getInstance())
                     .b(OrderBaseExtractor.getInstance())
                     .a(ReceivableExtractor.getInstance());

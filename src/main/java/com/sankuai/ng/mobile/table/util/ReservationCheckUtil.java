@@ -40,7 +40,7 @@ public class ReservationCheckUtil {
             public boolean test(TableBookInfoTO tableBookInfoTO) {
                 return tableBookInfoTO.source != BookSource.ZN_BOOK.getType();
             }
-        }).b(new Function<TableBookInfoTO, String>() {
+        }).map(new Function<TableBookInfoTO, String>() {
             @Override
             public String apply(TableBookInfoTO tableBookInfoTO) {
                 return tableBookInfoTO.bookOrderId;

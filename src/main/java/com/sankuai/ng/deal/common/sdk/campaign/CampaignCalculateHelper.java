@@ -643,7 +643,7 @@ public final class CampaignCalculateHelper {
             return Collections.emptyList();
         }
         List<AbstractCampaign> campaigns = CampaignProvider.getInstance().getAllCampaign(false);
-        List<Long> allCampaignIds = Stream.ofNullable(campaigns).map(campaign -> campaign.getCampaignId()).i();
+        List<Long> allCampaignIds = Stream.ofNullable(campaigns).map(campaign -> campaign.getCampaignId()).toList();
         List<Long> notCheckTimeCampaignIds = getNotCheckTimeCampaignIds2(calculationOrder);// 已经标记为 不时段校验 了
         Set<Long> totalIds = new HashSet<>();
         if (!CollectionUtils2.isEmpty(allCampaignIds)) {
@@ -655,7 +655,7 @@ public final class CampaignCalculateHelper {
         // 筛选结账时校验、且不在排除集合中的活动优惠
         return Stream.ofNullable(order.getDiscounts())
                 .filter(discount -> isCheckoutTimeDiscountNotInSet(discount, totalIds))
-                .b(discount -> discount.getDisCountNo())
+                .map(discount -> discount.getDisCountNo())
                 .i();
     }
 
@@ -707,7 +707,7 @@ public final class CampaignCalculateHelper {
         checkoutParam.setOrder(tempOrderTO.getOrder());
         List<AbstractCampaignDetail> detailList = DiscountUtils.checkExpiredCampaignByCheckoutTime(checkoutParam);
         if (!CollectionUtils2.isEmpty(detailList)) {
-            return Stream.ofNullable(detailList).map(detail -> detail.getDiscountNo()).i();
+            return Stream.ofNullable(detailList).map(detail -> detail.getDiscountNo()).toList();
         } else {
             return Collections.emptyList();
         }

@@ -127,7 +127,7 @@ public final class CampaignGoodsUtils {
         // Only discounts in STORAGE, PLACE or PLACE_PAYING status are checked.
         return Stream.ofNullable(order.getDiscounts())
                 .filter(ActiveDiscountPredicate.getInstance())
-                .b(UnableMergeGoodsMapper.getInstance())
+                .map(UnableMergeGoodsMapper.getInstance())
                 .f(GoodsUuidPredicate.create(goods));
     }
 

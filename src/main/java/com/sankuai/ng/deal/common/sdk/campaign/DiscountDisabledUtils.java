@@ -126,7 +126,7 @@ public final class DiscountDisabledUtils {
                 // DisabledDetailToCampaignId is applied to those details.
                 List<DiscountDisabledDetail> details = Stream.ofNullable(unionOrderPayList)
                         .map(PayToDisabledDetail.getInstance())
-                        .g(DisabledDetailToCampaignId.getInstance())
+                        .distinctBy(DisabledDetailToCampaignId.getInstance())
                         .i();
                 return DiscountMessageHelper.buildDisabledMessage(details);
             }

@@ -240,7 +240,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         Order order = params.getOrder();
         return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.ofNullable(campaigns)
                 .filter(OrderCampaignMatchPredicate.create(this, order))
-                .b(CampaignOrderMapper.create(this, order))
+                .map(CampaignOrderMapper.create(this, order))
                 .i(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
     }
 
@@ -261,7 +261,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         // Only ORDER_TIME campaigns are checked against region and time; all others are kept.
         return Stream.ofNullable(campaigns)
                 .filter(CampaignRegionTimePredicate.create(tableAreaId, openDate, date))
-                .i();
+                .toList();
     }
 
     List<AbstractCampaign> getMemberCampaigns(Order order) {
@@ -269,7 +269,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         // discounts whose detail is an AbstractCampaignDetail.
         return Stream.ofNullable(order.getDiscounts())
                 .filter(VipDiscountDetectPredicate.getInstance())
-                .b(OrderDiscountMapper.getInstance())
+                .map(OrderDiscountMapper.getInstance())
                 .b(CampaignDetailMapper.getInstance())
                 .i();
     }

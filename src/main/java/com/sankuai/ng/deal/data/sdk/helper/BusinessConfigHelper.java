@@ -104,7 +104,7 @@ public final class BusinessConfigHelper {
         // getCanSyncKdsStrike(). The result is cast to Boolean.
         return (Boolean) Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
                 .map(ConfigToBusinessFunction.getInstance())
-                .b(BusinessToDishFunction.getInstance())
+                .map(BusinessToDishFunction.getInstance())
                 .b(RootSettingToSyncKdsStrikeFunction.getInstance())
                 .b(SyncKdsStrikeToValueFunction.getInstance())
                 .c(false);
@@ -143,7 +143,7 @@ public final class BusinessConfigHelper {
         // getSequence(), with BusinessStyleType.NORMAL's style as the fallback.
         int upMarketStyleTO = Optional.ofNullable(configService)
                 .map(ConfigToStyleFunction.getInstance())
-                .b(BusinessToStyleFunction.getInstance())
+                .map(BusinessToStyleFunction.getInstance())
                 .b(RootSettingToSequenceFunction.getInstance())
                 .a(SequenceToIntFunction.getInstance())
                 .b(BusinessStyleType.NORMAL.getStyle());
@@ -206,7 +206,7 @@ public final class BusinessConfigHelper {
         // For example, a flag of true gives false.
         return Optional.ofNullable(configService)
                 .map(ConfigToGrouponFunction.getInstance())
-                .b(BusinessToRootSettingFunction.getInstance())
+                .map(BusinessToRootSettingFunction.getInstance())
                 .b(RootSettingToDinerOrderSettingFunction.getInstance())
                 .a(NotDisabledPredicate.getInstance())
                 .b(true);

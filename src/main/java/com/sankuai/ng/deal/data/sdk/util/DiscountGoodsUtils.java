@@ -50,7 +50,7 @@ public final class DiscountGoodsUtils {
     private static List<DiscountGoods> unionGoodsToDiscountGoods(final List<IGoods> dealGoodsList) {
         return Stream.ofNullable(dealGoodsList)
                 .flatMap(UnionGoodsExpander.getInstance())
-                .i();
+                .toList();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class DiscountGoodsUtils {
         if (!dealOrder.isUnionOrder()) {
             return Stream.ofNullable(discountGoods)
                     .map(OrderGoodsLookup.forOrder(dealOrder))
-                    .a(NonNullGoodsPredicate.getInstance())
+                    .filter(NonNullGoodsPredicate.getInstance())
                     .i();
         }
 
@@ -87,7 +87,7 @@ public final class DiscountGoodsUtils {
     static List<DiscountGoods> goodsToDiscountGoods(final List<IGoods> goods) {
         return Stream.ofNullable(goods)
                 .map(GoodsToDiscountGoodsMapper.getInstance())
-                .a(DiscountGoodsPredicate.getInstance())
+                .filter(DiscountGoodsPredicate.getInstance())
                 .i();
     }
 
@@ -102,7 +102,7 @@ public final class DiscountGoodsUtils {
     public static List<DiscountGoods> serviceFeesToDiscountGoods(final List<OrderServiceFee> serviceFees) {
         return Stream.ofNullable(serviceFees)
                 .map(ServiceFeeMapper.getInstance())
-                .a(DiscountGoodsChecker.getInstance())
+                .filter(DiscountGoodsChecker.getInstance())
                 .i();
     }
 

@@ -297,7 +297,7 @@ public class MemberVerifyVoUtils {
                         return sameKeyCouponInfoMapById.containsKey(couponInfo.getCouponId())
                             || couponInfo.isChecked();
                     }
-                }).i();
+                }).toList();
                 manualCouponVO.setMCouponInfoList(manualCouponInfoList);
             }
         }
@@ -316,7 +316,7 @@ public class MemberVerifyVoUtils {
                 }
                 return true;
             }
-        }).i();
+        }).toList();
         return resultCoupons;
     }
 

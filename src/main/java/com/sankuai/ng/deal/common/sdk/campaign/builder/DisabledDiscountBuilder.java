@@ -411,7 +411,7 @@ public class DisabledDiscountBuilder {
         // goods out of the recover list.
         return Stream.ofNullable(originalOrder.getDiscounts())
                 .filter(DiscountValidPredicate.getInstance())
-                .b(DiscountDetailFunction.getInstance())
+                .map(DiscountDetailFunction.getInstance())
                 .f(GoodsLabelPredicate.of(goodsNo));
     }
 }

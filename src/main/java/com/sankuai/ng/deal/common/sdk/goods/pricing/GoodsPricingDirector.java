@@ -441,7 +441,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         // 将各菜谱中的菜品定价配置合并到同一菜品的配置中
         Stream.ofNullable(Stream.ofNullable(menus)
                 .flatMap(MenuSpuListFunction.instance())
-                .b(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
+                .map(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
                 .i())
                 .b(SpuPriceConfigCollector.create(spuConfigKeys));
 

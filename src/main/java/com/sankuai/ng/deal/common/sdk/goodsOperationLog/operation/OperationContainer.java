@@ -335,7 +335,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
             LogOperationReqV2 request = new LogOperationReqV2();
             // Only pending records are sent. Each sent record is then removed from the cache,
             // matched by its operation object; non-pending records stay.
-            request.operations = Stream.ofNullable(operations).filter(PendingOperationFilter.getInstance()).map(OperationTOExtractor.getInstance()).i();
+            request.operations = Stream.ofNullable(operations).filter(PendingOperationFilter.getInstance()).map(OperationTOExtractor.getInstance()).toList();
             if (!EmptyUtils.isEmptyObject(request.operations)) {
                 final Iterator<OperationRecord> iterator = operations.iterator();
                 while (iterator.hasNext()) {

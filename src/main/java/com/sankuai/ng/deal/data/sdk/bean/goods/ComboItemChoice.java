@@ -72,7 +72,7 @@ public final class ComboItemChoice {
         return Stream.ofNullable(comboGoods)
                 .map(Goods2::getDiscounts)
                 .flatMap(list -> Stream.ofNullable(list))
-                .f(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)
+                .anyMatch(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)
                 ;
     }
 

@@ -1483,20 +1483,20 @@ public class Goods implements IGoods, Cloneable {
 		if (!discountAble) {
 			discountAble |= Stream.ofNullable(getBoxes())
 					.filterNot(IGoods::isRetreat)
-					.f(IGoods::manualTotalDiscountAble);
+					.anyMatch(IGoods::manualTotalDiscountAble);
 		}
 
 		if (!discountAble && !CollectionUtils2.isEmpty(getComboGoodsList())) {
 			discountAble |= Stream.ofNullable(getComboGoodsList())
 					.flatMap(combo -> Stream.ofNullable(combo.getBoxes()))
 					.filterNot(IGoods::isRetreat)
-					.f(IGoods::manualTotalDiscountAble);
+					.anyMatch(IGoods::manualTotalDiscountAble);
 			// 套餐价格不包含明厨，查看子菜品 是否允许手动折扣
 			if (!discountAble && !comboIncludeSideGoodsPrice) {
 				discountAble |= Stream.ofNullable(getComboGoodsList())
 						.flatMap(combo -> Stream.ofNullable(combo.getSideGoodsList()))
 						.filter(item -> item.getStatus() != GoodsStatusEnum.CANCEL)
-						.f(IGoods::manualTotalDiscountAble);
+						.anyMatch(IGoods::manualTotalDiscountAble);
 			}
 		}
 

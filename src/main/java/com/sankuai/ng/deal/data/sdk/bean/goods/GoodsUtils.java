@@ -112,7 +112,7 @@ public final class GoodsUtils {
         // Unlike cloneGoodsList, UUIDs are not reassigned here.
         return Stream.ofNullable(source)
                 .map(IGoods::clone)
-                .i();
+                .toList();
     }
 
     /**
@@ -194,7 +194,7 @@ public final class GoodsUtils {
             //分组 如果没有优惠 按照id分组 有优惠按照优惠id分组
             Map<String, List<IGoods>> groupMap = (Map) Stream.ofNullable(resultList)
                     .map(item -> item)
-                    .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
+                    .groupBy(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
                     .a(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
@@ -1186,7 +1186,7 @@ public final class GoodsUtils {
         // Strike counts are looked up per union member UUID, with absent ones as 0, and added up.
         return Stream.of(goods.getUnions())
                 .map(IGoods::getUUID)
-                .a(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
+                .mapToInt(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
                 .g();
     }
 

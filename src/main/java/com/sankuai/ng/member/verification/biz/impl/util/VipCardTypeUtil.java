@@ -18,7 +18,7 @@ public class VipCardTypeUtil {
         String vipCardTypeId = (String) Optional.ofNullable(order)
                 .map(OrderBaseFunction.INSTANCE)
                 .map(OrderExtraFunction.INSTANCE)
-                .b(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object s) {
                         return OrderExtra.fromJson((String) s).getVipCardTypeId();

@@ -81,7 +81,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
         if (!CollectionUtils2.isEmpty(campaignLeverList)) {
             // The available levels hold at most one level, so these ids are the keys of the match
             // result's SKU discount count map.
-            return Stream.ofNullable(campaignLeverList).flatMap(level -> Stream.ofNullable(level.getAdditionalSkuIds())).i();
+            return Stream.ofNullable(campaignLeverList).flatMap(level -> Stream.ofNullable(level.getAdditionalSkuIds())).toList();
         }
         return Collections.emptyList();
     }

@@ -63,7 +63,7 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
         if (MapUtils.isEmpty(map)) {
             return Lists.newArrayList();
         }
-        return (List<String>) MapUtils.a(map, EXTRA_KEY_NEED_DESERIALIZED_KEYS, Lists.newArrayList());
+        return (List<String>) MapUtils.getObject(map, EXTRA_KEY_NEED_DESERIALIZED_KEYS, Lists.newArrayList());
     }
 
     /**
