@@ -168,7 +168,7 @@ public final class SocketClient {
       // Any exception during setup leaves socket null and is not rethrown. After that the client
       // is inert: send, connect and isConnected do nothing or return false, and no listener fires.
       if (this.socket != null) {
-        this.socket.open();
+        this.socket.close();
         this.socket = null;
       }
     }
@@ -202,7 +202,7 @@ public final class SocketClient {
    */
   public void disconnect() {
     if (this.socket != null) {
-      this.socket.connect();
+      this.socket.disconnect();
     }
   }
 
@@ -213,7 +213,7 @@ public final class SocketClient {
     // Once closed, the client is unusable: socket and all listeners are gone, and a later
     // connect() does nothing.
     if (this.socket != null) {
-      this.socket.open();
+      this.socket.close();
       this.socket = null;
       this.connectionListeners.clear();
       this.messageListeners.clear();

@@ -150,7 +150,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                         .a("SYNC_VERSION", entity.getSyncVersion())
                         .a()
                         .a(commonDao.getTableInfo().d().f(), commonDao.extractId(entity));
-                updateBuilder.prepareStatementString();
+                updateBuilder.update();
             }
         }
     }
@@ -201,7 +201,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
         // 根据配置进行同步时间排序，每次只同步syncPageSize条数据
         queryBuilder.limit((long) syncPageSize);
         // 只查询未同步的数据
-        Where<D, ?> where = queryBuilder.queryForFirst().a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
+        Where<D, ?> where = queryBuilder.where().a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
         return where;
     }
 

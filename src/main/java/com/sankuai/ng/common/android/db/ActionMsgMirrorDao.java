@@ -109,7 +109,7 @@ public final class ActionMsgMirrorDao {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
             builder.where().a("UNIQUE_ID", ids);
-            builder.prepareStatementString();
+            builder.delete();
         } catch (SQLException e) {
             PushLog.error(TAG, "delete", e);
         }
@@ -119,7 +119,7 @@ public final class ActionMsgMirrorDao {
         try {
             UpdateBuilder<MsgDao, String> builder = dao.updateBuilder();
             builder.updateColumnValue("STATUS", status).where().a("UNIQUE_ID", ids);
-            builder.prepareStatementString();
+            builder.update();
         } catch (SQLException e) {
             PushLog.error(TAG, "updateStatus", e);
         }
@@ -153,7 +153,7 @@ public final class ActionMsgMirrorDao {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
             builder.where().d("TIMESTAMP", timestamp);
-            builder.prepareStatementString();
+            builder.delete();
         } catch (SQLException e) {
             PushLog.error(TAG, "deleteHasAckBeforeTime", e);
         }

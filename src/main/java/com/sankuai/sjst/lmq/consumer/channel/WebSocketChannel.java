@@ -106,7 +106,7 @@ public class WebSocketChannel extends BaseChannel {
     @Override
     public void close() {
         if (socket != null) {
-            socket.open();
+            socket.close();
             // The field is cleared so that ack, pull and available treat this channel as closed
             // from now on.
             socket = null;

@@ -145,7 +145,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
 
         // Goods the checker exempts skip the permission request and are restored right away.
-        if (!RetreatGoodsPermissionChecker.isRetreatGoodsNeedPermissionValidate(Lists.charactersOf(goods.getUUID()))) {
+        if (!RetreatGoodsPermissionChecker.isRetreatGoodsNeedPermissionValidate(Lists.newArrayList(goods.getUUID()))) {
             LogHelper.info(logTag, "取消退菜：在白名单中的菜不需要权限验证");
             cancelDish(goods);
             return;

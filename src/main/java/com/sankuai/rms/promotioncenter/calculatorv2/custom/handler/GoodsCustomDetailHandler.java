@@ -139,7 +139,7 @@ public class GoodsCustomDetailHandler extends DiscountDetailHandler {
         }
         GoodsCustomDetail customDetail = (GoodsCustomDetail) CloneUtils.cloneDiscountDetail(detail);
         String goodsNo = customDetail.getGoodsNo();
-        List<String> splitGoodsNoList = splitGoodsNo(Lists.charactersOf(goodsNo), splitGoodsInfoMap);
+        List<String> splitGoodsNoList = splitGoodsNo(Lists.newArrayList(goodsNo), splitGoodsInfoMap);
         List<AbstractDiscountDetail> result = Lists.newArrayList();
         for(String splitGoodsNo: splitGoodsNoList){
             if(splitGoodsNo.equals(goodsNo)){

@@ -31,7 +31,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.where()
                     .a(Properties.CHANNEL, channelId);
-            return deleteBuilder.prepareStatementString();
+            return deleteBuilder.delete();
         } catch (SQLException e) {
             log.warn("deleteByChannelId error, channel={}", channelId, e);
             return 0;
@@ -46,7 +46,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.where()
                             .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType());
-            deleteBuilder.prepareStatementString();
+            deleteBuilder.delete();
         } catch (SQLException e) {
             log.warn("clearAllClient error", e);
         }
@@ -147,7 +147,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
             // Each raw row is a channel and its client count, both strings. For example, {"3","2"}
             // becomes 3 -> 2.
             QueryBuilder<XmUser, String> builder = commonDao.queryBuilder().b(new String[]{Properties.CHANNEL + ", count(*)"}).a(Properties.CHANNEL);
-            builder.queryForFirst().a(Properties.DEVICE_TYPE, DeviceType.CLIENT.type);
+            builder.where().a(Properties.DEVICE_TYPE, DeviceType.CLIENT.type);
             GenericRawResults<String[]> res = builder.h();
             for (String[] datas : res) {
                 result.put(Integer.parseInt(datas[0]), Integer.parseInt(datas[1]));
@@ -177,7 +177,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public void clear() {
         try {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.prepareStatementString();
+            deleteBuilder.delete();
         } catch (SQLException e) {
             log.warn("clear error", e);
         }

@@ -55,7 +55,7 @@ public abstract class AbstractCustomizedCampaignOldToNewDiscountDetailConverter 
         }
 
         if (StringUtilV2.isNotBlank(goodsNo)) {
-            return convertToGoodsDetailBean(Lists.charactersOf(goodsNo));
+            return convertToGoodsDetailBean(Lists.newArrayList(goodsNo));
         }
 
         return Lists.newArrayList();

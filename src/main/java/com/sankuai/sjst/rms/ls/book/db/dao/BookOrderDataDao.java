@@ -131,7 +131,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
 
     private Where<BookOrderData, Long> commonSeekParam(QueryBuilder<BookOrderData, Long> prepareBuilder, BookOrderContext orderContext) throws SQLException {
         Where<BookOrderData, Long> where01 = prepareBuilder
-                .queryForFirst()
+                .where()
                 .a("POI_ID", orderContext.getPoiId())
                 .a()
                 .a("BUSINESS_TYPE", orderContext.getBusinessType())
@@ -156,7 +156,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
 
     private Where<BookOrderData, Long> commonSeekParamNoCheckoutTime(QueryBuilder<BookOrderData, Long> builder, BookOrderContext orderContext) throws SQLException {
         Where<BookOrderData, Long> where = builder
-                .queryForFirst()
+                .where()
                 .a("POI_ID", orderContext.getPoiId())
                 .a()
                 .a("BUSINESS_TYPE", orderContext.getBusinessType());

@@ -52,7 +52,7 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     public List<BookOrderPaySeq> queryPayByOrderId(Integer poiId, String orderId) throws SQLException {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         return queryBuilder
-                .queryForFirst()
+                .where()
                 .a("POI_ID", poiId)
                 .a()
                 .a("ORDER_ID", orderId)
@@ -82,7 +82,7 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
      */
     private Where<BookOrderPaySeq, Long> commonSeekParam(QueryBuilder<BookOrderPaySeq, Long> prepareBuilder, BookOrderContext context) throws SQLException {
         Where<BookOrderPaySeq, Long> where = prepareBuilder
-                .queryForFirst()
+                .where()
                 .a("POI_ID", context.getPoiId())
                 .a()
                 .a("CHECKOUT_TIME", context.getStartTime(), context.getEndTime())

@@ -83,7 +83,7 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
                         .a("POI_ID", poiId)
                         .a()
                         .a(QuotaRemainder.Properties.ID, id);
-                updateBuilder.prepareStatementString();
+                updateBuilder.update();
             } catch (SQLException e) {
                 log.error("updateQuotaTotalNum fail. poiId = {}, id ={}, quotaTotalNum={}, quotaUsedNum={}", poiId, id
                         , quotaTotalNum, quotaUsedNum, e);

@@ -83,7 +83,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.where().a("POI_ID",poiId);
-            deleteBuilder.prepareStatementString();
+            deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("deleteAreas fail。poiId={}",poiId, e);
             throw new RmsException(TABLE_SQL_ERROR);

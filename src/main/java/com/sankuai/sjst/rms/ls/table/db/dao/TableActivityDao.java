@@ -92,7 +92,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
             UpdateBuilder updateBuilder = commonDao.updateBuilder();
             updateBuilder.updateColumnValue("STATUS", status);
             updateBuilder.where().eq("POI_ID",poiId).and().a("ORDER_ID", orderId);
-            updateBuilder.prepareStatementString();
+            updateBuilder.update();
         } catch (SQLException e) {
             log.error("updateStatusByOrderId fail. orderId = {}, status ={}", orderId,status, e);
             throw new RmsException(TABLE_SQL_ERROR);

@@ -108,7 +108,7 @@ public class TableDao extends GenericDao<Table, Integer> {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.where().a("POI_ID",poiId);
-            deleteBuilder.prepareStatementString();
+            deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("deleteTables fail", e);
             throw new RmsException(TABLE_SQL_ERROR);
