@@ -281,7 +281,7 @@ public class ComboItem {
         } else {
             selectedTotal
                     = BigDecimal.valueOf(Stream
-                            .equalsOnly(selectedGoods).mapToInt(GoodsQuantityFunction.getInstance()).g());
+                            .ofNullable(selectedGoods).mapToInt(GoodsQuantityFunction.getInstance()).g());
         }
         // Non-weighed total comes from the goods counts.
         LogHelper.info("Combo-Case", "更新子菜VO上的已选数量,skuid=" + getSkuId() + ",mSelectSumOrWeigh=" + selectedTotal);

@@ -140,7 +140,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
                 (checkService == null) ? null : checkService.checkCampaign(getOrder(), "");
 
         boolean isExistDiscountAtOrdered = Stream
-                .equalsOnly(recommendDishVO.goods).anyMatch(DiscountGoodsPredicate.INSTANCE);
+                .ofNullable(recommendDishVO.goods).anyMatch(DiscountGoodsPredicate.INSTANCE);
 
         recommendDishVO.isChangeCampaignGoods =
                 campaignCheckResult != null && campaignCheckResult.isConfirm() && isExistDiscountAtOrdered;
@@ -187,7 +187,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
 
         final List<CartGoodsItemVO<String>> tempGoodsList = Stream
-                .equalsOnly(cartGoodsItemVOS)
+                .ofNullable(cartGoodsItemVOS)
                 .filter(TempGoodsPredicate.INSTANCE)
                 .toList();
 
