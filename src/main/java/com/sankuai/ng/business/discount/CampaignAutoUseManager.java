@@ -325,7 +325,7 @@ public final class CampaignAutoUseManager {
         final GoodsStateChecker rule = CampaignRuleFactory.createRule(dealCampaign);
         final List<List<Long>> skuLevels = Stream.ofNullable(levels)
                 .sortBy(CampaignLevelToListFunction.getInstance())
-                .b(CampaignLevelToKeyFunction.getInstance())
+                .map(CampaignLevelToKeyFunction.getInstance())
                 .b(CampaignLevelListFunction.create(rule))
                 .a(NonEmptyListPredicate.getInstance()).i();
         List<Long> skuIds = CollectionUtils2.isEmpty(skuLevels) ? Collections.emptyList()
@@ -352,7 +352,7 @@ public final class CampaignAutoUseManager {
     public List<Long> filterSkuIds(Order order, List<Long> skuIds) {
         return Stream.ofNullable(skuIds)
                 .map(OrderLookupFunction.create(order))
-                .a(CampaignPredicate.getInstance())
+                .filter(CampaignPredicate.getInstance())
                 .a(CampaignFilter2.create(order))
                 .b(CampaignToIdFunction.getInstance()).i();
     }

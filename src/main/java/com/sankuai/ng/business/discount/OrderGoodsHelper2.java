@@ -71,18 +71,18 @@ public final class OrderGoodsHelper2 {
         List<IGoods> goodsList = isGoodsType
                 ? Stream.ofNullable(uuids)
                         .map(GoodsLookupFunction.of(order))
-                        .a(OrderGoodsHelper2::isNotRetreat)
+                        .filter(OrderGoodsHelper2::isNotRetreat)
                         .c(OrderGoodsHelper2::toUnionStream)
                         .i()
                 : Stream.ofNullable(new ArrayList<IGoods>(order.getGoodsMap().values()))
                         .flatMap(OrderGoodsHelper2::toAllUnionStream)
-                        .i();
+                        .toList();
         // Each group is replaced by order.getGoods(key). In a union order the result therefore
         // holds what is found under the union uuid, and keys with no match are dropped by the
         // non-null filter.
         return Stream.ofNullable(goodsList)
                 .filter(OrderGoodsHelper2::isTempOrOrderStatus)
-                .a((IGoods goods) -> isNotJoinCouponPay(order, goods))
+                .filter((IGoods goods) -> isNotJoinCouponPay(order, goods))
                 .a((IGoods goods) -> canCustomize(order, type, goods))
                 // 按商品key分组去重
                 .i((IGoods goods) -> getGoodsKey(order, goods))

@@ -32,7 +32,7 @@ public abstract class AbstractDepositOperator implements DepositOperations {
                 DepositBaseOptionalVO baseOptionalVO = new DepositBaseOptionalVO(baseTO, true);
                 return baseOptionalVO;
             }
-        }).i();
+        }).toList();
         doProcessDepositList(depositPurpose, startTab, bizType, true, optionalVOList, new DepositOperationListener() {
             @Override
             public void onSuccess(List<DepositBaseOptionalVO> businessList, DepositOperationCallback.DoneCallback doneCallback) {
@@ -52,7 +52,7 @@ public abstract class AbstractDepositOperator implements DepositOperations {
                     public DepositBaseTO apply(DepositBaseOptionalVO optionalVO) {
                         return optionalVO.getDepositBaseTO();
                     }
-                }).i();
+                }).toList();
                 callback.onListLoaded(dealResult, doneCallback);
             }
 

@@ -186,7 +186,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                 .map(ItemDetailsFunction.instance())//获取商品明细
                 .flatMap(ItemListFunction.instance())//获取商品list
                 .filter(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
-                .k()
+                .findFirst()
                 .c((Object) null);
     }
 }

@@ -84,14 +84,14 @@ public final class CampaignNoticeHelper {
         List<ICampaign> campaignList = order.getCampaignList();
         boolean hasAvailableCampaign = !Stream.ofNullable(campaignList)
                 .filter(NotUnavailablePredicate.getInstance())
-                .i()
+                .toList()
                 .isEmpty();
         // 未开启过期促销展示时，过期优惠只保留已使用的
         if (!hasAvailableCampaign && hasTimeoutCampaigns()){
             List<ICampaign> timeOutLists = order.getTimeOutCampaigns();
             // With the config on, all expired campaigns are shown. With it off, only those in USED
             // state are shown.
-            return isTimeoutCampaignConfigEnabled()? timeOutLists : Stream.ofNullable(timeOutLists).filter(UsedCampaignFilter.getInstance()).i();
+            return isTimeoutCampaignConfigEnabled()? timeOutLists : Stream.ofNullable(timeOutLists).filter(UsedCampaignFilter.getInstance()).toList();
         } else {
             return campaignList;
         }
@@ -114,7 +114,7 @@ public final class CampaignNoticeHelper {
         // missing key as an empty list.
         Map<DiscountUseStateEnum, List<ICampaign>> campaignByState = (Map<DiscountUseStateEnum, List<ICampaign>>) Stream.ofNullable(campaignList)
                 .groupBy(ICampaign::getState)
-                .a(Collectors.toMap(EntryKeyFunction.getInstance(), EntryValueFunction.getInstance()));
+                .collect(Collectors.toMap(EntryKeyFunction.getInstance(), EntryValueFunction.getInstance()));
         String notice;
         if (!isTimeOutOrder) {
             // 非过期优惠券

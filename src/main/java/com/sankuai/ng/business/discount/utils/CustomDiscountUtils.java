@@ -50,7 +50,7 @@ public final class CustomDiscountUtils {
         }
         return Stream.ofNullable(order.getDiscounts())
                 .filter(CustomModeFilter.of(param))
-                .a(GoodsCustomFilter.of(param))
+                .filter(GoodsCustomFilter.of(param))
                 .i();
     }
 
@@ -102,7 +102,7 @@ public final class CustomDiscountUtils {
             // and one reduce info is built per goods UUID.
             return Stream.ofNullable(req.getGoodsCountList())
                     .flatMap(ListToStreamMapper.getInstance())
-                    .b(GoodsResolver.of(order))
+                    .map(GoodsResolver.of(order))
                     .a(NonNullGoodsFilter.getInstance())
                     .g(GoodsUuidExtractor.getInstance())
                     .b(CustomReduceInfoMapper.of(customDiscounts, req))

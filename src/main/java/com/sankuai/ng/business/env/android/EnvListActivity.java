@@ -238,7 +238,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                     }
                 }, BackpressureStrategy.BUFFER);
             }
-        }).c(Schedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .k(new Consumer<List<EnvConfig>>() {
                     @Override

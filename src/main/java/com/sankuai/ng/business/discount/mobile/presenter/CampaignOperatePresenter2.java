@@ -402,7 +402,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             List<IGoods> goodsList = Stream.ofNullable(cityLevel.getSelectedGoodsMap())
                     .map(this::findGoods)
                     .filter((IGoods goods) -> isSameSku(skuItem, goods))
-                    .i();
+                    .toList();
             if (!CollectionUtils2.isEmpty(goodsList)) {
                 Collections.sort(goodsList, new Comparator<IGoods>() {
                     @Override

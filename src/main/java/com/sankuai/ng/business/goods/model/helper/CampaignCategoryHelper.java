@@ -215,7 +215,7 @@ public class CampaignCategoryHelper {
                             return t != null && t.getCampaignId() == campaignId;
                         }
                     })
-                    .i();
+                    .toList();
             // A combo uses its id as both spu and sku id, and is never time-priced or weighed.
             builder.setCombo(true)
                     .setTimePrice(false)
@@ -233,7 +233,7 @@ public class CampaignCategoryHelper {
                             return t != null && t.getCampaignId() == campaignId;
                         }
                     })
-                    .i();
+                    .toList();
             builder.setCombo(false)
                     .setSpuId(spu.getSpuId())
                     .setPrice(sku.getMinQuota())

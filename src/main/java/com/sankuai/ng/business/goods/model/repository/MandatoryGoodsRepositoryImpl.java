@@ -580,7 +580,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
 
         return Stream.ofNullable(source.getEffectiveTime())
                 .withoutNulls()
-                .b(new Function<EffectiveTimeTO, SaleTime>() {
+                .map(new Function<EffectiveTimeTO, SaleTime>() {
                     @Override
                     public SaleTime apply(EffectiveTimeTO s) {
                         SaleTime saleTime = toSaleTime(source);
@@ -604,7 +604,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
 
         return Stream.ofNullable(source.getLabels())
                 .withoutNulls()
-                .b(new Function<MandatoryDishLabel, SaleTime>() {
+                .map(new Function<MandatoryDishLabel, SaleTime>() {
                     @Override
                     public SaleTime apply(MandatoryDishLabel s) {
                         SaleTime saleTime = toSaleTime(source);
@@ -632,7 +632,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
         //有效星期
         saleTime.setWeekdays(Stream.ofNullable(effectivity.getEffectiveDays())
                 .withoutNulls()
-                .b(new Function<Integer, Short>() {
+                .map(new Function<Integer, Short>() {
                     @Override
                     public Short apply(Integer s) {
                         return Short.valueOf(s.shortValue());
@@ -662,7 +662,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
 
         saleTime.setWeekdays(Stream.ofNullable(effectiveDateTime.getEffectiveWeekList())
                 .withoutNulls()
-                .b(new Function<Integer, Short>() {
+                .map(new Function<Integer, Short>() {
                     @Override
                     public Short apply(Integer s) {
                         return Short.valueOf(s.shortValue());

@@ -130,7 +130,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
                 .map(CampaignCastFunction.of(GoodsSpecialCampaign.class))
                 .filterNot(HasCampaignRulesFilter.getInstance())
                 .flatMap(CampaignRulesMapper.getInstance())
-                .a(SkuRuleMatcher.of(goodsSku))
+                .filter(SkuRuleMatcher.of(goodsSku))
                 .b(SpecialPriceMapper.getInstance())
                 .k()
                 .c(null);

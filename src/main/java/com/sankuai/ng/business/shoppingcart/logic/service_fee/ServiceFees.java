@@ -68,7 +68,7 @@ public final class ServiceFees {
                 .filter(ServiceFeeActivePredicate.getInstance())
                 .filter(ServiceFeeValidPredicate.getInstance())
                 .filterNot(ServiceFeeInactivePredicate.getInstance())
-                .i());
+                .toList());
     }
 
     /**

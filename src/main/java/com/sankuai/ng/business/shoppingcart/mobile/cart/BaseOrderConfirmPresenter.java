@@ -270,7 +270,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                             .filter(GoodsOperableFilter.INSTANCE)
                             .filter(BaseOrderConfirmPresenter::isMainDish)
                             .map(GoodsUuidMapper.INSTANCE)
-                            .i());
+                            .toList());
             if (showMandatoryWarnTip) {
                 msgResId = R.string.shopping_mobile_cart_mandatory_warning;
             }
@@ -283,7 +283,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                     .filter(GoodsOperableFilter.INSTANCE)
                     .filter(BaseOrderConfirmPresenter::isNotInnerDish)
                     .map(GoodsUuidMapper.INSTANCE)
-                    .i();
+                    .toList();
             LogHelper.info(LOG_TAG, "清空购物车,uuids.size=", CollectionUtils.size(uuids));
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "清空购物车,uuids.size=" + CollectionUtils.size(uuids), (Throwable) null);
             super.setLoading(true);
@@ -403,8 +403,8 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             cartGoodCount = Stream.of(cartGoods)
                     .filter(BaseOrderConfirmPresenter::isActiveGoods)
                     .map(BaseOrderConfirmPresenter::getGoodsQuantity)
-                    .b(BaseOrderConfirmPresenter::sumCounts)
-                    .c(0);
+                    .reduce(BaseOrderConfirmPresenter::sumCounts)
+                    .orElse(0);
         }
 
         // getOrder and getBase must be non-null here; they are dereferenced without checks.

@@ -641,7 +641,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         Stream.ofNullable(goodsList)
                 .flatMap(OrderDetailPresenter::streamUnions)
                 .filter(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
-                .b(goods -> collectGoodsUuids(collectedUuids, goods));
+                .map(goods -> collectGoodsUuids(collectedUuids, goods));
         return collectedUuids;
     }
 

@@ -48,7 +48,7 @@ public final class EventThrottler {
                 .throttleLast(throttleTime, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 ;
     }
 }

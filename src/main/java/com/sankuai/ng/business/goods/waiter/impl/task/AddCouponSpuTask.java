@@ -256,7 +256,7 @@ public class AddCouponSpuTask extends BaseTask {
         }
         return Stream.ofNullable((Goods2) params.getComboSpu().c((Goods2) null))
                 .map(ComboSkuMapper.INSTANCE)
-                .c(IterableToStreamMapper.INSTANCE)
+                .flatMap(IterableToStreamMapper.INSTANCE)
                 .f(SelectComboPredicate.INSTANCE);
     }
 

@@ -643,7 +643,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
                     campaignItem.type = String.valueOf(campaign.getCampaignType());
                     return campaignItem;
                 }
-            }).i());
+            }).toList());
         }
         return itemList;
     }

@@ -55,7 +55,7 @@ public final class GoodsNameUtils {
                     return goods.isTempCombo() ? Stream.of(goods.getComboGoodsList()) : Stream.ofNullable(goods);
                 }
             })
-            .a(new Predicate<IGoods>() {
+            .filter(new Predicate<IGoods>() {
                 @Override
                 public boolean test(IGoods goods) {
                     return goods.isWeight();

@@ -181,6 +181,6 @@ public final class MemberConfigHelper {
             public boolean test(RechargeRuleDetail rechargeRuleDetail) {
                 return rechargeRuleDetail.isFirstChargeIncentive();
             }
-        }).j() > 0;
+        }).count() > 0;
     }
 }

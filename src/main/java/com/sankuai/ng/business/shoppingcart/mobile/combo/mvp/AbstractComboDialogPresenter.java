@@ -1053,7 +1053,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         Stream.of(comboGroups)
                 .flatMap(AbstractComboDialogPresenter::streamChoices)
                 .filter(AbstractComboDialogPresenter::hasSelectedGoods)
-                .b(ComboItem::getFirstGoods)
+                .map(ComboItem::getFirstGoods)
                 .b((IGoods goods) -> {
                     targetList.add(goods);
                 });

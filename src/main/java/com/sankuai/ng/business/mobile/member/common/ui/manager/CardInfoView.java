@@ -142,7 +142,7 @@ public class CardInfoView extends FrameLayout {
                         return false;
                     }
                     return benefitCards.getSelected();
-                }).j();
+                }).count();
 
         // INVISIBLE rather than GONE keeps the benefit label's space in the layout.
         if (selectedSize > 0) {

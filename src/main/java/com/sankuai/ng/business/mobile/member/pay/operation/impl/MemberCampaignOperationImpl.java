@@ -161,7 +161,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                     public boolean test(CertifyCampaignVO certifyCampaignVO) {
                         return certifyCampaignVO.getUseStateEnum() != DiscountUseStateEnum.USED;
                     }
-                }).b(new com.annimon.stream.function.Function<CertifyCampaignVO, CertifyCampaignVO>() {
+                }).map(new com.annimon.stream.function.Function<CertifyCampaignVO, CertifyCampaignVO>() {
                     @Override
                     public CertifyCampaignVO apply(CertifyCampaignVO t) {
                         final CampaignRuleDTO rights = cardInfo.getRight().getCampaignRule(
@@ -278,7 +278,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 ret.setContent(msg.toString());
                 return ret;
             }
-        }).i();
+        }).toList();
     }
     
     private boolean isCampaignDiscountType(AbstractCampaign abstractCampaign) {

@@ -104,7 +104,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                         return unusableReason != null &&
                                 unusableReason.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
-                }).i();
+                }).toList();
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
@@ -132,7 +132,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                         return unusableReason != null &&
                                 unusableReason.getCode() != CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
-                }).i();
+                }).toList();
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }

@@ -433,7 +433,7 @@ public class OrderInStoreDetail implements OrderSummary {
                 .filter(OrderInStoreDetail::isNotEmptyList)
                 .flatMap(OrderInStoreDetail::toPayStream)
                 .map(OrderInStoreDetail::toPayDetail)
-                .i();
+                .toList();
     }
 
     private static String tradeNoOf(OrderPay orderPay) {
@@ -452,9 +452,9 @@ public class OrderInStoreDetail implements OrderSummary {
     private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
         List<OrderPay> refundList = Stream.of(list)
                 .filter(OrderInStoreDetail::isRefundPay).toList();
-        return Stream.a(Stream.a(Stream.of(list)
+        return Stream.of(Stream.of(Stream.of(list)
                 .filter(OrderInStoreDetail::isPaymentPay).toList())
-                .a(pay -> notMatchedBy(refundList, pay)).i());
+                .filter(pay -> notMatchedBy(refundList, pay)).toList());
     }
 
     private static boolean isRefundPay(OrderPay orderPay) {

@@ -113,7 +113,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
                         .showConfirmDialog("当前订单正在其他设备上操作，请刷新并查看最新订单信息", "我知道了", null)
                         .flatMap(refresh -> buildSaveCommand(refresh))
                         .observeOn(ThreadUtils2.getScheduler())
-                        .b((reload, e) -> onRefreshComplete(reload, e));
+                        .subscribe((reload, e) -> onRefreshComplete(reload, e));
                 break;
         }
         bindDisposable(disposable);

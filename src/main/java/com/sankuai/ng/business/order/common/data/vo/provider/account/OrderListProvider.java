@@ -25,7 +25,7 @@ public class OrderListProvider implements DetailConverter<OrderInStoreDetail, Or
         if (!CollectionUtils2.isEmpty(detail.getSubOrders())) {
             orderListVO.subOrders = Stream.ofNullable(detail.getSubOrders())
                     .map(SubOrderBaseMapper.getInstance())
-                    .b(SubOrderMapper.of(orderListVO,detail))
+                    .map(SubOrderMapper.of(orderListVO,detail))
                     .i();
         }
         return orderListVO;

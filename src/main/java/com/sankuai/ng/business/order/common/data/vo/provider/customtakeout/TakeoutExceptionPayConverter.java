@@ -29,7 +29,7 @@ public class TakeoutExceptionPayConverter implements DetailConverter<List<Custom
 
         return Stream.ofNullable(customTakeoutDetailTO)
                 .map(this::buildPayRecord)
-                .i();
+                .toList();
     }
 
     private PayRecordVO buildPayRecord(CustomTakeoutExceptionPayTO item) {

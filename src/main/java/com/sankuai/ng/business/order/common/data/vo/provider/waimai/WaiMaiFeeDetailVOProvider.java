@@ -96,7 +96,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
         // 顾客实付
         List<Pair2<String, String>> paymentList = Stream.ofNullable(detail.getPayList())
                 .filter(PayTypeFilter.getInstance())
-                .b(PayMapper.getInstance())
+                .map(PayMapper.getInstance())
                 .toList();
 
         // 其他支出

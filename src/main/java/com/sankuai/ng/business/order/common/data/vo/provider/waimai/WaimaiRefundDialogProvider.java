@@ -38,13 +38,13 @@ public class WaimaiRefundDialogProvider implements DetailConverter<WMRefundInfoT
             public boolean test(DishItem value) {
                 return !WMDishItemStatusEnum.isRefund(value.getStatus());
             }
-        }).i();
+        }).toList();
         List<DishItem> refundedDishes = Stream.ofNullable(goods).filter(new Predicate<DishItem>() {
             @Override
             public boolean test(DishItem value) {
                 return WMDishItemStatusEnum.isRefund(value.getStatus());
             }
-        }).i();
+        }).toList();
         if (!CollectionUtils.isEmpty(needNotRefundDishes)) {
             for (DishItem good : needNotRefundDishes) {
                 WMRefundDialogVO.DishItemVO dishItemVO = new WMRefundDialogVO.DishItemVO();

@@ -79,7 +79,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         if (!StringUtils2.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
             refundItems = Stream.of(new String[]{refundPay.getExtra()})
                     .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
-                    .a((OrderWaiMaiPayExtra payExtra) -> payExtra != null
+                    .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))
                     .c(payExtra -> Stream.a(payExtra.payDishes))
                     .b(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
