@@ -268,7 +268,7 @@ public final class ConfigSyncManager2 {
                         ConfigUpdateReporter.reportOperations("POS_CONFIG_UPDATE", "配置整体完成", param, null);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     // Also clears on error, so a failed sync is never handed to later startSync
                     // callers.
                     @Override

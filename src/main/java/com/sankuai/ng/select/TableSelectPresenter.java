@@ -141,7 +141,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
         return Stream.ofNullable(areas)
                 .filter(AreaValidPredicate.INSTANCE)
                 .filter(HasTablesPredicate.INSTANCE)
-                .a(new ManualTypeAllowedPredicate(this))
+                .filter(new ManualTypeAllowedPredicate(this))
                 .i();
     }
 

@@ -447,7 +447,7 @@ public class MemberOperationImpl implements VipService {
                                 && couponIdSet.contains(((CouponDetail) discount.getDetail()).getCouponInfo().getCouponId());
                     }
                 })
-                .b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+                .map(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
                     @Override
                     public CouponBackItem apply(OrderDiscount discount) {
                         return MemberDiscountHelper.toCouponBackItem(discount);
@@ -888,7 +888,7 @@ public class MemberOperationImpl implements VipService {
             }
             // For the ls order, only discounts that pass VipDiscountPredicate are considered,
             // transformed by DiscountTransformFunction.
-            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).map(DiscountTransformFunction.getInstance()).i();
+            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).map(DiscountTransformFunction.getInstance()).toList();
         }
         return queryMemberLimitUsed(orderId, memberContext.getMemberId(), discountDetails, memberContext.getCampaigns(), limitQueryTime, memberContext.isEnabled());
     }

@@ -157,7 +157,7 @@ public class MobileDialogManager {
         Stream.of(groupedFragments.get(Boolean.TRUE))
                 .select(DialogFragment.class)
                 .filterNot(new KeepDialogFilter(force))
-                .b(new DialogRemover(transaction));
+                .forEach(new DialogRemover(transaction));
         // An empty transaction is skipped. Otherwise removals are committed synchronously,
         // tolerating state loss.
         if(!transaction.isEmpty()) {

@@ -387,7 +387,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
                 .map(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
-                .c(goodsNos -> Stream.ofNullable(goodsNos))
+                .flatMap(goodsNos -> Stream.ofNullable(goodsNos))
                 .b(goodsNo -> orderGoodsMap.get(goodsNo))
                 .a(goods -> goods != null)
                 .i();
@@ -405,7 +405,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                         || request.getTimeState() == discount.getCampaignTimeState())
                         && request.getCampaignId() == discount.getCampaignId())
                 .map(OrderDiscount::getDisCountNo)
-                .i();
+                .toList();
     }
 
     /**

@@ -97,7 +97,7 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
         List<GoodsPresentOperateParam> operateParams = Stream.ofNullable(request.getGoodsCountList())
                 .flatMap(GoodsListStreamFunction.getInstance())
                 .map(DiscountGoodsMapper.of(this))
-                .a(PresentParamFilter.getInstance())
+                .filter(PresentParamFilter.getInstance())
                 .i();
 
         presentParam.setOperateParams(operateParams);

@@ -47,7 +47,7 @@ class CalculateBanquetTask implements Runnable {
             OptionalLong receivable = Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
                     .filter(CalculateSuccessPredicate.getInstance())
                     .map(CalOrderExtractor.getInstance())
-                    .b(OrderTOExtractor.getInstance())
+                    .map(OrderTOExtractor.getInstance())
                     .b(OrderBaseExtractor.getInstance())
                     .a(ReceivableExtractor.getInstance());
             if (receivable.isPresent()) {

@@ -45,6 +45,6 @@ public class ReservationCheckUtil {
             public String apply(TableBookInfoTO tableBookInfoTO) {
                 return tableBookInfoTO.bookOrderId;
             }
-        }).i();
+        }).toList();
     }
 }

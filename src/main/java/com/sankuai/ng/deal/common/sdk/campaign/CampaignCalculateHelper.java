@@ -656,7 +656,7 @@ public final class CampaignCalculateHelper {
         return Stream.ofNullable(order.getDiscounts())
                 .filter(discount -> isCheckoutTimeDiscountNotInSet(discount, totalIds))
                 .map(discount -> discount.getDisCountNo())
-                .i();
+                .toList();
     }
 
 

@@ -128,7 +128,7 @@ public final class CampaignGoodsUtils {
         return Stream.ofNullable(order.getDiscounts())
                 .filter(ActiveDiscountPredicate.getInstance())
                 .map(UnableMergeGoodsMapper.getInstance())
-                .f(GoodsUuidPredicate.create(goods));
+                .anyMatch(GoodsUuidPredicate.create(goods));
     }
 
     /**

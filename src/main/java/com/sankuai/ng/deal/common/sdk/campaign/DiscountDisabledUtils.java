@@ -127,7 +127,7 @@ public final class DiscountDisabledUtils {
                 List<DiscountDisabledDetail> details = Stream.ofNullable(unionOrderPayList)
                         .map(PayToDisabledDetail.getInstance())
                         .distinctBy(DisabledDetailToCampaignId.getInstance())
-                        .i();
+                        .toList();
                 return DiscountMessageHelper.buildDisabledMessage(details);
             }
         }

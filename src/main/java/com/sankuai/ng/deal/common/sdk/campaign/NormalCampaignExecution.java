@@ -241,7 +241,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.ofNullable(campaigns)
                 .filter(OrderCampaignMatchPredicate.create(this, order))
                 .map(CampaignOrderMapper.create(this, order))
-                .i(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
+                .toList(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
     }
 
     private List<AbstractCampaign> queryOrderDependentCampaigns(CampaignRuleQueryParams params) {

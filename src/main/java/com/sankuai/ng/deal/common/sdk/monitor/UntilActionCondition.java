@@ -50,6 +50,6 @@ public abstract class UntilActionCondition extends ConditionMonitor {
         // Step names of the tasks currently held by ConditionMonitor, in submission order.
         return Stream.ofNullable(getTasks())
                 .map(task -> task.stepName)
-                .distinct().i();
+                .distinct().toList();
     }
 }

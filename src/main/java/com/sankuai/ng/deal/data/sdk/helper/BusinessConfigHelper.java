@@ -105,7 +105,7 @@ public final class BusinessConfigHelper {
         return (Boolean) Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
                 .map(ConfigToBusinessFunction.getInstance())
                 .map(BusinessToDishFunction.getInstance())
-                .b(RootSettingToSyncKdsStrikeFunction.getInstance())
+                .map(RootSettingToSyncKdsStrikeFunction.getInstance())
                 .b(SyncKdsStrikeToValueFunction.getInstance())
                 .c(false);
     }
@@ -144,7 +144,7 @@ public final class BusinessConfigHelper {
         int upMarketStyleTO = Optional.ofNullable(configService)
                 .map(ConfigToStyleFunction.getInstance())
                 .map(BusinessToStyleFunction.getInstance())
-                .b(RootSettingToSequenceFunction.getInstance())
+                .map(RootSettingToSequenceFunction.getInstance())
                 .a(SequenceToIntFunction.getInstance())
                 .b(BusinessStyleType.NORMAL.getStyle());
         return upMarketStyleTO;
@@ -207,7 +207,7 @@ public final class BusinessConfigHelper {
         return Optional.ofNullable(configService)
                 .map(ConfigToGrouponFunction.getInstance())
                 .map(BusinessToRootSettingFunction.getInstance())
-                .b(RootSettingToDinerOrderSettingFunction.getInstance())
+                .map(RootSettingToDinerOrderSettingFunction.getInstance())
                 .a(NotDisabledPredicate.getInstance())
                 .b(true);
     }

@@ -67,7 +67,7 @@ public final class DiscountGoodsUtils {
             return Stream.ofNullable(discountGoods)
                     .map(OrderGoodsLookup.forOrder(dealOrder))
                     .filter(NonNullGoodsPredicate.getInstance())
-                    .i();
+                    .toList();
         }
 
         Map<String, IGoods> unionGoodsMap = dealOrder.getGoodsMap();
@@ -88,7 +88,7 @@ public final class DiscountGoodsUtils {
         return Stream.ofNullable(goods)
                 .map(GoodsToDiscountGoodsMapper.getInstance())
                 .filter(DiscountGoodsPredicate.getInstance())
-                .i();
+                .toList();
     }
 
     public static List<DiscountGoods> detailsToDiscountGoods(final Order order,
@@ -103,7 +103,7 @@ public final class DiscountGoodsUtils {
         return Stream.ofNullable(serviceFees)
                 .map(ServiceFeeMapper.getInstance())
                 .filter(DiscountGoodsChecker.getInstance())
-                .i();
+                .toList();
     }
 
     /**

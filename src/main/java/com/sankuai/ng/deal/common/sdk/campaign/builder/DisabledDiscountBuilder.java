@@ -412,6 +412,6 @@ public class DisabledDiscountBuilder {
         return Stream.ofNullable(originalOrder.getDiscounts())
                 .filter(DiscountValidPredicate.getInstance())
                 .map(DiscountDetailFunction.getInstance())
-                .f(GoodsLabelPredicate.of(goodsNo));
+                .anyMatch(GoodsLabelPredicate.of(goodsNo));
     }
 }

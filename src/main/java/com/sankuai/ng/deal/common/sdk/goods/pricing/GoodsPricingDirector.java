@@ -442,7 +442,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         Stream.ofNullable(Stream.ofNullable(menus)
                 .flatMap(MenuSpuListFunction.instance())
                 .map(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
-                .i())
+                .toList())
                 .b(SpuPriceConfigCollector.create(spuConfigKeys));
 
         return spuPriceConfigs;

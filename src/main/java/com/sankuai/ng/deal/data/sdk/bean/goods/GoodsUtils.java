@@ -196,7 +196,7 @@ public final class GoodsUtils {
                     .map(item -> item)
                     .groupBy(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
-                    .a(Collectors.toMap(Entry::getKey, Entry::getValue));
+                    .collect(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
             if (!CollectionUtils2.isEmpty(groupMap)) {
                 for (Entry<String, List<IGoods>> item : groupMap.entrySet()) {

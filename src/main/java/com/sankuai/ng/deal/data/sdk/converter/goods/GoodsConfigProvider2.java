@@ -349,7 +349,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
      */
     @Override
     public GoodsCategory3 findSubCategoryByName(String name) {
-        return Stream.ofNullable(dataSource.getDetails()).flatMap(CategorySubListMapper.getInstance()).filter(SubCategoryNameMatcher.of(name)).k().c((GoodsCategory3) null);
+        return Stream.ofNullable(dataSource.getDetails()).flatMap(CategorySubListMapper.getInstance()).filter(SubCategoryNameMatcher.of(name)).findFirst().c((GoodsCategory3) null);
     }
 
     @Override
