@@ -767,7 +767,7 @@ public class EPassportSDK {
         })
                 .a(NetworkSchedulers.unwrapData())
                 .d(Schedulers.io())
-                .a(Schedulers.a())
+                .a(Schedulers.immediate())
                 .t(new Func1<Throwable, RefreshToken>() {
                     @Override
                     public RefreshToken call(Throwable throwable) {

@@ -69,7 +69,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
 
     public Observable<String> getInputSignal() {
         // Emits once only, either the typed code or "" when the dialog is cancelled.
-        return inputSubject.j(1);
+        return inputSubject.take(1);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
             final int event = verifyEvent;
             // Tapping the image or the error text requests a new captcha image with the same token
             // and event.
-            RxView.d(captchaImage)
+            RxView.clicks(captchaImage)
                     .g(
                             new Action1<Void>() {
                                 @Override
@@ -119,7 +119,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                                     loadCaptcha(token, event);
                                 }
                             });
-            RxView.d(errorView)
+            RxView.clicks(errorView)
                     .g(
                             new Action1<Void>() {
                                 @Override
@@ -136,7 +136,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
         // The dialog closes only on a non-empty code; the "" sent by onCancel does not call
         // dismiss here.
         inputSubject
-                .l(
+                .filter(
                         new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
@@ -207,9 +207,9 @@ public class CaptchaDialogFragment extends BaseDialogFragment
         // The same click stream feeds two chains below: an empty input shows a toast, and a
         // non-empty input becomes the entered code.
         Observable<Void> positiveSignal =
-                RxView.d(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)).A();
+                RxView.clicks(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)).A();
         positiveSignal
-                .l(
+                .filter(
                         new Func1<Void, Boolean>() {
                             @Override
                             public Boolean call(Void aVoid) {
@@ -228,7 +228,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                         });
 
         positiveSignal
-                .r(
+                .map(
                         new Func1<Void, String>() {
                             @Override
                             public String call(Void aVoid) {

@@ -111,6 +111,6 @@ public class ModifyAccountPresenter implements ModifyAccountContract.Presenter {
 
     @Override
     public void detach() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 }

@@ -19,7 +19,7 @@ public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> 
 
 	public RxLoader(Context context, Observable<D> sourceObservable, boolean cacheResults) {
 		super(context);
-		observable = sourceObservable.a(rx.android.schedulers.AndroidSchedulers.mainThread());
+		observable = sourceObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 		this.cacheResults = cacheResults;
 	}
 

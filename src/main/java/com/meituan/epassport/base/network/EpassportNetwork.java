@@ -38,8 +38,8 @@ public class EpassportNetwork {
 
     private static OkHttpClient createHttpClient() {
         OkHttpClient client = new OkHttpClient();
-        client.a(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        client.b(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        client.setConnectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        client.setReadTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         return client;
     }
 

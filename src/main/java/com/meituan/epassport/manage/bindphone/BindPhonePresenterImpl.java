@@ -232,14 +232,14 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
             ServerException serverError = (ServerException) e;
             if (serverError.code == 1056) {
                 this.view.showBindConflict(e);
-                resumeObservable = Observable.c();
+                resumeObservable = Observable.empty();
             } else if (serverError.code == 1018) {
                 this.view.showVerifyError(params, serverError.message);
-                resumeObservable = Observable.c();
+                resumeObservable = Observable.empty();
             }
         }
 
-        return null == resumeObservable ? Observable.a(e) : resumeObservable;
+        return null == resumeObservable ? Observable.error(e) : resumeObservable;
     }
 
     /**
@@ -255,7 +255,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
 
     @Override
     public void onCancel2() {
-        this.subscriptions.a();
+        this.subscriptions.unsubscribe();
     }
 
     /**

@@ -63,7 +63,7 @@ public final class DeviceDiscoverHelper {
         return discoverDevices()
 
                 // 过滤需要处理的情况 比如主收银ip变化 且是当前收银所属商户或门店
-                .c(new DiscoverDeviceFilter())
+                .filter(new DiscoverDeviceFilter())
                 .a(Schedulers.io())
                 .Q()
 
@@ -207,7 +207,7 @@ public final class DeviceDiscoverHelper {
                     }
                 });
             }
-        }, BackpressureStrategy.BUFFER).a(Schedulers.io());
+        }, BackpressureStrategy.BUFFER).observeOn(Schedulers.io());
     }
 
     /**

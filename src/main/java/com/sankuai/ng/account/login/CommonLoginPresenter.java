@@ -566,7 +566,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
         // running chain and the E-passport session released.
         onCancel();
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         // Nulled after disposal so a later detach does not dispose it again.
         if (loginDisposable != null && !loginDisposable.isDisposed()) {
@@ -649,7 +649,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
     private class LoginResultObserver implements Observer<Boolean> {
         @Override
         public void onSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
         }
 
         @Override

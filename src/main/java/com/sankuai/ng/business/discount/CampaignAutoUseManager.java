@@ -326,7 +326,7 @@ public final class CampaignAutoUseManager {
         final List<List<Long>> skuLevels = Stream.ofNullable(levels)
                 .sortBy(CampaignLevelToListFunction.getInstance())
                 .map(CampaignLevelToKeyFunction.getInstance())
-                .b(CampaignLevelListFunction.create(rule))
+                .map(CampaignLevelListFunction.create(rule))
                 .a(NonEmptyListPredicate.getInstance()).i();
         List<Long> skuIds = CollectionUtils2.isEmpty(skuLevels) ? Collections.emptyList()
                       : skuLevels.get(skuLevels.size() - 1);
@@ -353,7 +353,7 @@ public final class CampaignAutoUseManager {
         return Stream.ofNullable(skuIds)
                 .map(OrderLookupFunction.create(order))
                 .filter(CampaignPredicate.getInstance())
-                .a(CampaignFilter2.create(order))
+                .filter(CampaignFilter2.create(order))
                 .b(CampaignToIdFunction.getInstance()).i();
     }
 

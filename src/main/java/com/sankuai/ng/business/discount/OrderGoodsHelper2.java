@@ -72,7 +72,7 @@ public final class OrderGoodsHelper2 {
                 ? Stream.ofNullable(uuids)
                         .map(GoodsLookupFunction.of(order))
                         .filter(OrderGoodsHelper2::isNotRetreat)
-                        .c(OrderGoodsHelper2::toUnionStream)
+                        .flatMap(OrderGoodsHelper2::toUnionStream)
                         .i()
                 : Stream.ofNullable(new ArrayList<IGoods>(order.getGoodsMap().values()))
                         .flatMap(OrderGoodsHelper2::toAllUnionStream)
@@ -83,7 +83,7 @@ public final class OrderGoodsHelper2 {
         return Stream.ofNullable(goodsList)
                 .filter(OrderGoodsHelper2::isTempOrOrderStatus)
                 .filter((IGoods goods) -> isNotJoinCouponPay(order, goods))
-                .a((IGoods goods) -> canCustomize(order, type, goods))
+                .filter((IGoods goods) -> canCustomize(order, type, goods))
                 // 按商品key分组去重
                 .i((IGoods goods) -> getGoodsKey(order, goods))
                 .b((Map.Entry<String, List<IGoods>> entry) -> getGoodsByEntry(order, entry))

@@ -52,7 +52,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
                 .a(AndroidSchedulers.mainThread())
                 .b(new UploadStartAction(v))
                 .subscribe(new UploadSuccessAction(this, v), new UploadErrorAction(this, v));
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
     /**
@@ -93,7 +93,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         Subscription subscription = observable
                 .b(new ShowLoadingAction(view))
                 .subscribe(new RecognizeSuccessAction(this), new RecognizeErrorAction(this));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -196,7 +196,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         Subscription subscription = observable
                 .b(new ShowLoadingAction(view))
                 .subscribe(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -224,7 +224,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
      */
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     /**

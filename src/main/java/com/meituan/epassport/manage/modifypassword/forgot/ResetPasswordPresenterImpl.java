@@ -62,7 +62,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
                 });
 
         // Tracked here so that onCancel2 covers every reset request started by this presenter.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @Override

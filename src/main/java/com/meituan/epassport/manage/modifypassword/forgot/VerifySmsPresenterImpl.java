@@ -59,7 +59,7 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onAccountInfoLoaded(EPassportApiResponse response) {
@@ -116,7 +116,7 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -189,7 +189,7 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -210,7 +210,7 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
      */
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @Override

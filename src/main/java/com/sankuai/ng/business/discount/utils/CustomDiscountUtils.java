@@ -51,7 +51,7 @@ public final class CustomDiscountUtils {
         return Stream.ofNullable(order.getDiscounts())
                 .filter(CustomModeFilter.of(param))
                 .filter(GoodsCustomFilter.of(param))
-                .i();
+                .toList();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class CustomDiscountUtils {
             return Stream.ofNullable(req.getGoodsCountList())
                     .flatMap(ListToStreamMapper.getInstance())
                     .map(GoodsResolver.of(order))
-                    .a(NonNullGoodsFilter.getInstance())
+                    .filter(NonNullGoodsFilter.getInstance())
                     .g(GoodsUuidExtractor.getInstance())
                     .b(CustomReduceInfoMapper.of(customDiscounts, req))
                     .i();

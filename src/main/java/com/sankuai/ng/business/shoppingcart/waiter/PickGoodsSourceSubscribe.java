@@ -13,7 +13,7 @@ class PickGoodsSourceSubscribe implements io.reactivex.MaybeOnSubscribe {
     }
 
     @Override
-    public void a(io.reactivex.MaybeEmitter data) {
+    public void subscribe(io.reactivex.MaybeEmitter data) {
         // Each subscription calls emitPickRequest again with the same captured request.
         PickGoodsServiceImpl.emitPickRequest(goodsSource, data);
     }

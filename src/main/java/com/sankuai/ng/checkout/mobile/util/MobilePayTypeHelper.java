@@ -185,7 +185,7 @@ public final class MobilePayTypeHelper {
         // Under the documented behaviour, input [WEIXIN, A, ALIPAY] gives [WEIXIN, A], because
         // both wallets share the key "MTScan".
         return Stream.ofNullable(list)
-                .i(
+                .groupBy(
                         new Function<Pair2<Integer, PayConfig>, String>() {
                             @Override
                             public String apply(Pair2<Integer, PayConfig> item) {
@@ -269,7 +269,7 @@ public final class MobilePayTypeHelper {
 
     private static List<PayConfig> filterDcHelperPayConfigs(List<PayConfig> payConfigs, boolean includeCrmStore) {
         return Stream.ofNullable(filterEnablePayConfigs(payConfigs, includeCrmStore))
-                .a(new Predicate<PayConfig>() {
+                .filter(new Predicate<PayConfig>() {
                     @Override
                     public boolean test(PayConfig payConfig) {
                         // 过滤出前台展示或手动录入的支付方式

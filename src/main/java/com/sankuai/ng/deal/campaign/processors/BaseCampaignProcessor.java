@@ -388,7 +388,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                         && request.getCampaignId() == discount.getCampaignId())
                 .map(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
                 .flatMap(goodsNos -> Stream.ofNullable(goodsNos))
-                .b(goodsNo -> orderGoodsMap.get(goodsNo))
+                .map(goodsNo -> orderGoodsMap.get(goodsNo))
                 .a(goods -> goods != null)
                 .i();
     }

@@ -98,7 +98,7 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
                 .flatMap(GoodsListStreamFunction.getInstance())
                 .map(DiscountGoodsMapper.of(this))
                 .filter(PresentParamFilter.getInstance())
-                .i();
+                .toList();
 
         presentParam.setOperateParams(operateParams);
 

@@ -27,7 +27,7 @@ public class DataUriLoader implements StreamModelLoader<String> {
       if (image.startsWith(DATA_PREFIX)) {
           return new Base64DataFetcher(image.substring(DATA_PREFIX.length()));
       } else {
-          return loader.a(image, width, height);
+          return loader.getResourceFetcher(image, width, height);
       }
   }
 

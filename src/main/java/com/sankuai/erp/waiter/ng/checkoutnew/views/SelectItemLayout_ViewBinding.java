@@ -38,9 +38,9 @@ public class SelectItemLayout_ViewBinding implements Unbinder {
         }
         this.target = target;
         // Each lookup is given the field name for its error text when the view cannot be found.
-        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDesc = Utils.b(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        target.mTvValue = Utils.b(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
     }
 
     @Override

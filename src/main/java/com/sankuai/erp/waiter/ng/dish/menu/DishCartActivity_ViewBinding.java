@@ -61,15 +61,15 @@ public class DishCartActivity_ViewBinding implements Unbinder {
             PatchProxy.accessDispatch(new Object[]{target, source}, this, changeQuickRedirect, false, "f641c6b3c134f4c75115091c6d97e981", new Class[]{DishCartActivity.class, View.class}, void.class);
         } else {
             this.target = target;
-            target.mPrice = Utils.b(source, R.id.cart_price, "field 'mPrice'", TextView.class);
-            target.mDishMsg = Utils.b(source, R.id.cart_price_sum, "field 'mDishMsg'", TextView.class);
+            target.mPrice = Utils.findRequiredViewAsType(source, R.id.cart_price, "field 'mPrice'", TextView.class);
+            target.mDishMsg = Utils.findRequiredViewAsType(source, R.id.cart_price_sum, "field 'mDishMsg'", TextView.class);
             View view;
             // Looks up the view once and uses it both for the mComment field and for the click
             // listener, so a layout without cart_comment fails here before any listener is set.
-            view = Utils.a(source, R.id.cart_comment, "field 'mComment' and method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_comment, "field 'mComment' and method 'onClick'");
             // The same view is cast to TextView; a cart_comment that is not a TextView fails at
             // bind time, not on first use.
-            target.mComment = Utils.c(view, R.id.cart_comment, "field 'mComment'", TextView.class);
+            target.mComment = Utils.castView(view, R.id.cart_comment, "field 'mComment'", TextView.class);
             commentView = view;
             // DebouncingOnClickListener passes only doClick calls not swallowed by its debounce,
             // so quick repeat taps on these buttons reach onClick once.
@@ -87,8 +87,8 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            target.mRecyclerView = Utils.b(source, R.id.cart_rv, "field 'mRecyclerView'", RecyclerView.class);
-            view = Utils.a(source, R.id.cart_cover, "field 'mCartCover' and method 'onClick'");
+            target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.cart_rv, "field 'mRecyclerView'", RecyclerView.class);
+            view = Utils.findRequiredView(source, R.id.cart_cover, "field 'mCartCover' and method 'onClick'");
             target.mCartCover = view;
             coverView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -103,8 +103,8 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            view = Utils.a(source, R.id.cart_do_order, "field 'mDinnerOrder' and method 'onClick'");
-            target.mDinnerOrder = Utils.c(view, R.id.cart_do_order, "field 'mDinnerOrder'", TextView.class);
+            view = Utils.findRequiredView(source, R.id.cart_do_order, "field 'mDinnerOrder' and method 'onClick'");
+            target.mDinnerOrder = Utils.castView(view, R.id.cart_do_order, "field 'mDinnerOrder'", TextView.class);
             dinnerOrderView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -118,16 +118,16 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            target.mCampaignTipLayout = Utils.b(source, R.id.cart_campaign_layout, "field 'mCampaignTipLayout'", FrameLayout.class);
-            target.mCampaignTipView = Utils.b(source, R.id.cart_campaign_tip, "field 'mCampaignTipView'", CampaignTipView.class);
+            target.mCampaignTipLayout = Utils.findRequiredViewAsType(source, R.id.cart_campaign_layout, "field 'mCampaignTipLayout'", FrameLayout.class);
+            target.mCampaignTipView = Utils.findRequiredViewAsType(source, R.id.cart_campaign_tip, "field 'mCampaignTipView'", CampaignTipView.class);
 
             // 服务费
-            target.mServiceFeeView = Utils.a(source, R.id.nw_rl_service_fee, "field 'mServiceFeeView'");
-            target.mServiceFeeTv = Utils.b(source, R.id.nw_tv_service_fee, "field 'mServiceFeeTv'", TextView.class);
+            target.mServiceFeeView = Utils.findRequiredView(source, R.id.nw_rl_service_fee, "field 'mServiceFeeView'");
+            target.mServiceFeeTv = Utils.findRequiredViewAsType(source, R.id.nw_tv_service_fee, "field 'mServiceFeeTv'", TextView.class);
 
             // Bound only for its click, with no field on the activity; unbind still has to clear
             // its listener through backView.
-            view = Utils.a(source, R.id.cart_ic_back, "method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_ic_back, "method 'onClick'");
             backView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -141,7 +141,7 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            view = Utils.a(source, R.id.cart_ops, "method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_ops, "method 'onClick'");
             opsView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -155,7 +155,7 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            view = Utils.a(source, R.id.cart_do_dish, "method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_do_dish, "method 'onClick'");
             doDishView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -169,7 +169,7 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            view = Utils.a(source, R.id.cart_comment_more, "method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_comment_more, "method 'onClick'");
             commentMoreView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -183,7 +183,7 @@ public class DishCartActivity_ViewBinding implements Unbinder {
                     }
                 }
             });
-            view = Utils.a(source, R.id.cart_clear, "method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_clear, "method 'onClick'");
             clearView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

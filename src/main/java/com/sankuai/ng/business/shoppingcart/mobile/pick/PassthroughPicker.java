@@ -26,31 +26,31 @@ public class PassthroughPicker extends PickGoodsChain {
 
     @Override
     Single<Boolean> checkOrderLimit() {
-        return Single.a(true);
+        return Single.just(true);
     }
 
     @Override
     Single<Boolean> checkOrderConflict() {
-        return Single.a(true);
+        return Single.just(true);
     }
 
     @Override
     Single<Boolean> checkSpuAvailable() {
-        return Single.a(true);
+        return Single.just(true);
     }
 
     @Override
     Single<Boolean> checkSellStatus() {
-        return Single.a(true);
+        return Single.just(true);
     }
 
     @Override
     Single<Boolean> checkStock() {
-        return Single.a(true);
+        return Single.just(true);
     }
 
     @Override
     Single<Boolean> checkPrice() {
-        return Single.a(true);
+        return Single.just(true);
     }
 }

@@ -131,7 +131,7 @@ abstract class PickGoodsChain {
 
             return stockGateway.showStockDialog(sellOutHint, "我知道了", "", true)
                     .map(PickResultMapper.INSTANCE)
-                    .b(toErrorHandler(new IllegalStateException(sellOutHint)));
+                    .flatMap(toErrorHandler(new IllegalStateException(sellOutHint)));
         }
         return Single.just(true);
     }
@@ -296,7 +296,7 @@ abstract class PickGoodsChain {
         if (pickParams.isCombo()) {
             return GoodsConfigHelper.isSaleAvailableAt(pickParams.getId(), OrderManager.getInstance().getOrderCreateTime());
         } else {
-            return GoodsConfigHelper.isInSaleTimeAt(pickParams.getGoodsSpu().c(null), OrderManager.getInstance().getOrderCreateTime());
+            return GoodsConfigHelper.isInSaleTimeAt(pickParams.getGoodsSpu().orElse(null), OrderManager.getInstance().getOrderCreateTime());
         }
     }
 
@@ -383,7 +383,7 @@ abstract class PickGoodsChain {
             // A missing category maps to 0 and fails as unrecognised.
             categoryId = pickParams.getComboSpu().b(ComboSpuMapper.INSTANCE).c(0L);
         } else {
-            categoryId = pickParams.getGoodsSpu().map(GoodsSkuMapper.INSTANCE).c(0L);
+            categoryId = pickParams.getGoodsSpu().map(GoodsSkuMapper.INSTANCE).orElse(0L);
         }
         if (categoryId <= 0) {
             LogHelper.error(TAG, "未识别到菜品所属分类");
@@ -397,7 +397,7 @@ abstract class PickGoodsChain {
             final String confirmText = String.format(PickMessageConfig.Messages.notInAreaFormat, pickParams.getGoodsName());
             return stockGateway.showStockDialog(confirmText, "我知道了", "", true)
                     .map(ContinueVerifyMapper.INSTANCE)
-                    .b(toErrorHandler(new IllegalStateException(confirmText)));
+                    .flatMap(toErrorHandler(new IllegalStateException(confirmText)));
         }
         return Single.just(true);
     }
@@ -538,7 +538,7 @@ abstract class PickGoodsChain {
         for (ComboSkuGroupConfig group : goods2.getDiscounts()) {
             skus.addAll(
                     Stream.ofNullable(group.getSkuList())
-                            .a(new SelectedGoodsFilter(selectedGoods))
+                            .filter(new SelectedGoodsFilter(selectedGoods))
                             .i()
             );
         }
@@ -771,7 +771,7 @@ abstract class PickGoodsChain {
             final String confirmText = String.format(PickMessageConfig.Messages.comboOnlyFormat, pickParams.getGoodsName());
             return stockGateway.showStockDialog(confirmText, "我知道了", "", true)
                     .map(VerifyPassMapper.INSTANCE)
-                    .b(toErrorHandler(new IllegalStateException(confirmText)));
+                    .flatMap(toErrorHandler(new IllegalStateException(confirmText)));
         }
         return Single.just(true);
     }

@@ -51,6 +51,6 @@ public final class ThrottledPublisher {
                 .throttleLatest(throttleMillis, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
-                .a(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils2.getScheduler());
     }
 }

@@ -194,7 +194,7 @@ public final class OrderDiscountHelper2 {
      */
     private static CustomType findCustomType(Order order, UnionGoods unionsGoods) {
         return Stream.ofNullable(unionsGoods.getUnions())
-            .b(GoodsUuidFunction2.create(order))
+            .map(GoodsUuidFunction2.create(order))
             .a(Predicate.a.a())
             .a(new Predicate<OrderDiscount>() {
                 @Override
@@ -235,7 +235,7 @@ public final class OrderDiscountHelper2 {
                 List<GoodsDiscountInfo> infoList = entry.getValue();
                 // A key is kept only when at least one of its infos passes DiscountInfoPredicate.
                 List<GoodsDiscountInfo> newList = Stream.ofNullable(infoList)
-                        .a(DiscountInfoPredicate.getInstance())
+                        .filter(DiscountInfoPredicate.getInstance())
                         .i();
                 if (!CollectionUtils2.isEmpty(newList)) {
                     uuids.add(goodsUuid);

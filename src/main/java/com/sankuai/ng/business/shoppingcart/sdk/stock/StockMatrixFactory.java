@@ -100,11 +100,11 @@ public final class StockMatrixFactory {
                 to = 0;
             }
             Stream.ofNullable(goods.getSideGoodsPlacedList())
-                    .b(SideWeightStockConsumer.create(source, from, to));
+                    .forEach(SideWeightStockConsumer.create(source, from, to));
         } else {
             // Counted goods scale each side dish by the child count divided by the parent count.
             Stream.ofNullable(goods.getSideGoodsPlacedList())
-                    .b(ScaledStockConsumer.create(goods, source, start, end));
+                    .forEach(ScaledStockConsumer.create(goods, source, start, end));
         }
         return source;
     }
@@ -119,7 +119,7 @@ public final class StockMatrixFactory {
      */
     private static StockMatrix buildSideGoodsForCount(@NonNull IGoods goods, int start, int end) {
         StockMatrix source = new StockMatrix();
-        Stream.ofNullable(goods.getSideGoodsPlacedList()).b(SideCountStockConsumer.create(source, start, end));
+        Stream.ofNullable(goods.getSideGoodsPlacedList()).forEach(SideCountStockConsumer.create(source, start, end));
         return source;
     }
 
@@ -192,7 +192,7 @@ public final class StockMatrixFactory {
         StockMatrix newStock = new StockMatrix();
         // Every combo child is built by count with the combo's start and end, then merged, so
         // children that share a SKU add up.
-        Stream.ofNullable(goodList).b(ComboStockConsumer.create(start, end, newStock));
+        Stream.ofNullable(goodList).forEach(ComboStockConsumer.create(start, end, newStock));
         return newStock;
     }
 

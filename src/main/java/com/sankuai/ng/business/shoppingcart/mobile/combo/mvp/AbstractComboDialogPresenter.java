@@ -1054,7 +1054,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .flatMap(AbstractComboDialogPresenter::streamChoices)
                 .filter(AbstractComboDialogPresenter::hasSelectedGoods)
                 .map(ComboItem::getFirstGoods)
-                .b((IGoods goods) -> {
+                .forEach((IGoods goods) -> {
                     targetList.add(goods);
                 });
         AtomicLong createdTime = new AtomicLong(comboGoods.getCreatedTime());

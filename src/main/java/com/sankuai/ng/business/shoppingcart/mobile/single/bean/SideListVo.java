@@ -52,7 +52,7 @@ public class SideListVo {
      */
     public List<SideCartItem> getSkuVoList() {
         return Stream.ofNullable(mGroupVoList)
-                .b(SideGroup::getItems)
+                .map(SideGroup::getItems)
                 .c(Stream::b)
                 .i();
     }
@@ -106,7 +106,7 @@ public class SideListVo {
         // Adds up the quantities picked across all groups, not the number of items offered.
         // isEmpty uses item counts instead.
         return Stream.ofNullable(mGroupVoList)
-                .a(SideGroup::getTotalQuantity)
+                .mapToInt(SideGroup::getTotalQuantity)
                 .g();
     }
 
@@ -117,6 +117,6 @@ public class SideListVo {
         // A null or group-less list returns true before any group is asked for its item count.
         // Otherwise the list is empty when the groups' item counts come to zero.
         return mGroupVoList == null || mGroupVoList.isEmpty()
-                || Stream.ofNullable(mGroupVoList).a(SideGroup::getItemCount).g() == 0;
+                || Stream.ofNullable(mGroupVoList).mapToInt(SideGroup::getItemCount).g() == 0;
     }
 }

@@ -491,7 +491,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
                         item.setReadOnly(true);
                         return item;
                     }
-                }).i();
+                }).toList();
     }
 
 

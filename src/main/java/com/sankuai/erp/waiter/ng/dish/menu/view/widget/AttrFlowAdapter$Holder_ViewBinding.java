@@ -19,7 +19,7 @@ public class AttrFlowAdapter$Holder_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.itemName = Utils.b(source, R.id.pop_flow_item, "field 'itemName'", TextView.class);
+		target.itemName = Utils.findRequiredViewAsType(source, R.id.pop_flow_item, "field 'itemName'", TextView.class);
 	}
 
 	@CallSuper
