@@ -109,7 +109,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
 
             // Tapping the image or the error text requests a fresh captcha with the same token and
             // event.
-            RxView.d(captchaImage)
+            RxView.clicks(captchaImage)
                     .g(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -117,7 +117,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
                         }
                     });
 
-            RxView.d(captchaError)
+            RxView.clicks(captchaError)
                     .g(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -133,7 +133,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
 
         // Only non-empty input reaches the callback, and the callback runs before dismiss so it
         // still sees a live fragment.
-        verifySubject.l(new Func1<String, Boolean>() {
+        verifySubject.filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String captcha) {
                 return !TextUtils.isEmpty(captcha);
@@ -218,11 +218,11 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
 
         // Binding a click listener replaces AlertDialog's default handler, so the dialog no longer
         // closes by itself on confirm.
-        Observable<Void> ok = RxView.d(alertDialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        Observable<Void> ok = RxView.clicks(alertDialog.getButton(AlertDialog.BUTTON_POSITIVE))
                 .A();
 
         // 校验为空
-        ok.l(new Func1<Void, Boolean>() {
+        ok.filter(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 // Empty input shows a toast and keeps the dialog open.
@@ -237,7 +237,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
         });
 
         // 通知验证码输入完成
-        ok.r(new Func1<Void, String>() {
+        ok.map(new Func1<Void, String>() {
             @Override
             public String call(Void aVoid) {
                 return captchaInput.getText().toString();

@@ -12,7 +12,7 @@ class ReBindFieldsCombiner implements rx.functions.Func4 {
     }
 
     @Override
-    public Object a(Object first, Object second, Object third, Object fourth) {
+    public Object call(Object first, Object second, Object third, Object fourth) {
         return this.fragment.validateInput((CharSequence) first, (CharSequence) second, (CharSequence) third, (CharSequence) fourth);
     }
 }

@@ -259,7 +259,7 @@ public class ImgAuthCodeFragment extends DialogFragment implements CaptchaView {
     public void onFailed(String img) {
         if (getActivity() != null) {
             byte[] bytes = Base64.decode(img, Base64.DEFAULT);
-            Glide.a(getActivity()).a(bytes)
+            Glide.with(getActivity()).a(bytes)
                     .c(R.drawable.img_auth_code_default_bg).d()
                     .e(R.drawable.ic_default_avatar).a(codeImg);
         }

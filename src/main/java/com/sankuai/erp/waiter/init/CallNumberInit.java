@@ -158,7 +158,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
      * new config, e.g. FAST then FAST calls setConfig only once.
      */
     private static void speakCallNumber(VoiceData voiceData) {
-        if (voiceData != null && !StringUtils.a((CharSequence) voiceData.getKey())) {
+        if (voiceData != null && !StringUtils.isEmpty((CharSequence) voiceData.getKey())) {
 
             TTSConfig config = toTtsEnv(voiceData.getSpeed());
             // Reference comparison is enough because toTtsEnv only ever returns one of the three

@@ -133,7 +133,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         }
 
         // The handler logs a reader failure and passes the same throwable on unchanged.
-        return createCardReader().k(new Function<Throwable, SingleSource<? extends HidEventResult>>() {
+        return createCardReader().onErrorResumeNext(new Function<Throwable, SingleSource<? extends HidEventResult>>() {
             @java.lang.Override
             public SingleSource<? extends HidEventResult> apply(Throwable throwable) throws java.lang.Exception {
                 LogHelper.monitor(LOG_TAG, "cardLogin -> 刷卡弹窗异常", throwable);
@@ -189,7 +189,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
             @Override
             public void onLoginRequest(LoginReqTO request) {
                 io.reactivex.disposables.Disposable loginResult = doLogin(1, request)
-                        .a(new Consumer<User>() {
+                        .subscribe(new Consumer<User>() {
                             @Override
                             public void accept(User user) throws java.lang.Exception {
                                 if (callback != null) {
@@ -233,7 +233,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         final SingleSubject<User> result = SingleSubject.create();
 
         Single
-                .c(new Callable<Boolean>() {
+                .fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws java.lang.Exception {
                         boolean isOnline = true;

@@ -73,7 +73,7 @@ public final class OrderGoodsHelper2 {
                         .map(GoodsLookupFunction.of(order))
                         .filter(OrderGoodsHelper2::isNotRetreat)
                         .flatMap(OrderGoodsHelper2::toUnionStream)
-                        .i()
+                        .toList()
                 : Stream.ofNullable(new ArrayList<IGoods>(order.getGoodsMap().values()))
                         .flatMap(OrderGoodsHelper2::toAllUnionStream)
                         .toList();
@@ -85,7 +85,7 @@ public final class OrderGoodsHelper2 {
                 .filter((IGoods goods) -> isNotJoinCouponPay(order, goods))
                 .filter((IGoods goods) -> canCustomize(order, type, goods))
                 // 按商品key分组去重
-                .i((IGoods goods) -> getGoodsKey(order, goods))
+                .groupBy((IGoods goods) -> getGoodsKey(order, goods))
                 .b((Map.Entry<String, List<IGoods>> entry) -> getGoodsByEntry(order, entry))
                 .a(NonNullGoodsPredicate.getInstance())
                 .i();

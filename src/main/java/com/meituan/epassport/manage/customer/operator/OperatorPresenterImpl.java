@@ -38,7 +38,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
     @Override
     public void loadLegalPersonInfo(String requestCode) {
@@ -49,7 +49,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                         .a(RxTransformer.responseTransformer())
                         .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread());
-        Subscription subscription = observable.b(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
+        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
@@ -71,7 +71,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -90,7 +90,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                 .a(RxTransformer.responseTransformer())
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
-        Subscription subscription = observable.b(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
+        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
@@ -113,7 +113,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -134,8 +134,8 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                 .a(AndroidSchedulers.mainThread());
         // Submission uses separate action objects instead of a subscriber; both call back into
         // this presenter.
-        Subscription subs = observable.b(new ShowLoadingAction(view)).b(new SubmitSuccessAction(this), new SubmitErrorAction(this));
-        subscriptions.a(subs);
+        Subscription subs = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SubmitSuccessAction(this), new SubmitErrorAction(this));
+        subscriptions.add(subs);
     }
 
     void onSubmitSuccess(EPassportApiResponse response) {

@@ -295,7 +295,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                         return retrieveInfo;
                     }
                 })
-                .l(new Func1<RetrieveInfo, Boolean>() {
+                .filter(new Func1<RetrieveInfo, Boolean>() {
                     @Override
                     public Boolean call(RetrieveInfo retrieveInfo) {
                         return !TextUtils.isEmpty(retrieveInfo.getMobile());
@@ -322,7 +322,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     }
                 });
 
-        Observable.a(phoneText.map(new Func1<CharSequence, Boolean>() {
+        Observable.combineLatest(phoneText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
@@ -351,7 +351,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                         return mobileLoginInfo;
                     }
                 })
-                .l(new Func1<MobileLoginInfo, Boolean>() {
+                .filter(new Func1<MobileLoginInfo, Boolean>() {
                     @Override
                     public Boolean call(MobileLoginInfo mobileLoginInfo) {
                         boolean hasCountryCode = true;

@@ -152,7 +152,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             public Boolean call(Void aVoid) {
                 return mOriginEye.isChecked();
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isChecked) {
                 // Checked means the password is shown in plain text, and unchecked means it is
@@ -177,7 +177,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             public Boolean call(Void aVoid) {
                 return mNewEye.isChecked();
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isChecked) {
                 if (isChecked) {

@@ -104,7 +104,7 @@ public final class CustomDiscountUtils {
                     .flatMap(ListToStreamMapper.getInstance())
                     .map(GoodsResolver.of(order))
                     .filter(NonNullGoodsFilter.getInstance())
-                    .g(GoodsUuidExtractor.getInstance())
+                    .distinctBy(GoodsUuidExtractor.getInstance())
                     .b(CustomReduceInfoMapper.of(customDiscounts, req))
                     .i();
         } else {

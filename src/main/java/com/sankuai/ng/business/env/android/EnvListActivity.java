@@ -239,7 +239,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                 }, BackpressureStrategy.BUFFER);
             }
         }).subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(new Consumer<List<EnvConfig>>() {
                     @Override
                     public void accept(List<EnvConfig> envConfigs) throws Exception {

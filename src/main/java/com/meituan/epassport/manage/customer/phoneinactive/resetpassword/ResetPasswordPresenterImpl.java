@@ -38,7 +38,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
                 .b(new ResetSuccessAction(this), new ResetErrorAction(this));
 
         // Tracked in subscriptions, which onCancel2 acts on.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -70,6 +70,6 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 }

@@ -52,7 +52,7 @@ public class GlideImageAdapter implements ImageLoader {
 
         // Registers DataUriLoader for String models, so base64 PNG data URIs decode from the
         // string itself. It must run before any such string is loaded.
-        Glide.b(context).a(String.class, InputStream.class, new DataUriLoader.DataUriLoaderFactory());
+        Glide.get(context).a(String.class, InputStream.class, new DataUriLoader.DataUriLoaderFactory());
         Picasso.a(context, null);
         picasso = Picasso.o(context);
     }
@@ -235,7 +235,7 @@ public class GlideImageAdapter implements ImageLoader {
     @Override
     public void clearMemory() {
         if (context != null) {
-            Glide.b(context).l();
+            Glide.get(context).l();
         }
     }
 

@@ -24,7 +24,7 @@ public class RotateTransform extends com.squareup.picasso.e {
 
     @Override
     public Bitmap a(final Bitmap toTransform) {
-        return TransformationUtils.a(toTransform, degrees);
+        return TransformationUtils.rotateImage(toTransform, degrees);
     }
 
     @Override

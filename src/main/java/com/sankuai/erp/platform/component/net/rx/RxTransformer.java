@@ -70,7 +70,7 @@ public class RxTransformer {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                return observable.subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -82,7 +82,7 @@ public class RxTransformer {
     private static <T> Observable<T> createData(final T t) {
         // Emits the value and then completes. Null data is emitted as is. An exception thrown by
         // onNext or onCompleted is sent to onError instead of escaping.
-        return Observable.a(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 try {

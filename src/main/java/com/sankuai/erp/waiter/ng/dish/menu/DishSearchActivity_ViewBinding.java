@@ -46,16 +46,16 @@ public class DishSearchActivity_ViewBinding implements Unbinder {
             PatchProxy.accessDispatch(new Object[]{target, source}, this, changeQuickRedirect, false, "653e024b12df06611598f270437923bc", new Class[]{DishSearchActivity.class, View.class}, void.class);
         } else {
             this.target = target;
-            target.mSearchEt = Utils.b(source, R.id.et_search, "field 'mSearchEt'", EditText.class);
-            target.mContentLayout = Utils.b(source, R.id.cart_search_rv, "field 'mContentLayout'", PinnedHeaderLayout.class);
-            target.mEmptyLayout = Utils.b(source, R.id.cart_search_empty, "field 'mEmptyLayout'", LinearLayout.class);
+            target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mSearchEt'", EditText.class);
+            target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.cart_search_rv, "field 'mContentLayout'", PinnedHeaderLayout.class);
+            target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.cart_search_empty, "field 'mEmptyLayout'", LinearLayout.class);
             // mDelete is kept as a plain View with no listener attached here, so unbind only nulls
             // it.
-            target.mDelete = Utils.a(source, R.id.cart_search_delete, "field 'mDelete'");
+            target.mDelete = Utils.findRequiredView(source, R.id.cart_search_delete, "field 'mDelete'");
             View view;
             // Only the cancel button gets a click handler, routed to the activity's shared
             // onClick.
-            view = Utils.a(source, R.id.cart_search_cancel, "method 'onClick'");
+            view = Utils.findRequiredView(source, R.id.cart_search_cancel, "method 'onClick'");
             cancelView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

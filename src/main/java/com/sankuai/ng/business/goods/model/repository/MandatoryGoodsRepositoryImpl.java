@@ -589,7 +589,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                         return saleTime;
                     }
                 })
-                .i();
+                .toList();
     }
 
     private List<SaleTime> toSaleTimes(final MandatoryDishEffectivity source) {
@@ -613,7 +613,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                         return saleTime;
                     }
                 })
-                .i();
+                .toList();
     }
 
     private SaleTime toSaleTime(final MandatoryDishEffectivity effectivity) {
@@ -638,7 +638,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                         return Short.valueOf(s.shortValue());
                     }
                 })
-                .i());
+                .toList());
         return saleTime;
     }
 
@@ -668,7 +668,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                         return Short.valueOf(s.shortValue());
                     }
                 })
-                .i());
+                .toList());
 
         return saleTime;
     }

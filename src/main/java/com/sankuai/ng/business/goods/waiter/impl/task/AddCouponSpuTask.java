@@ -257,7 +257,7 @@ public class AddCouponSpuTask extends BaseTask {
         return Stream.ofNullable((Goods2) params.getComboSpu().c((Goods2) null))
                 .map(ComboSkuMapper.INSTANCE)
                 .flatMap(IterableToStreamMapper.INSTANCE)
-                .f(SelectComboPredicate.INSTANCE);
+                .anyMatch(SelectComboPredicate.INSTANCE);
     }
 
     /**

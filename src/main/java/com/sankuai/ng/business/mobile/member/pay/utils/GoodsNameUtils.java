@@ -61,7 +61,7 @@ public final class GoodsNameUtils {
                     return goods.isWeight();
                 }
             })
-            .a(new Predicate<IGoods>() {
+            .filter(new Predicate<IGoods>() {
                 @Override
                 public boolean test(IGoods goods) {
                     return goods.isWeightNeedConfirm();

@@ -197,7 +197,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         }
                         return t;
                     }
-                }).i();
+                }).toList();
                 // 对ret进行排序
                 Collections.sort(ret.getData(), campaignComparator);
                 MobileMemberPayMonitorHelper.reportCertifyCampaigns(ConverterFactory.getOrderConverter().to(order).order, list, ret.getData());
