@@ -131,7 +131,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
                 .filterNot(HasCampaignRulesFilter.getInstance())
                 .flatMap(CampaignRulesMapper.getInstance())
                 .filter(SkuRuleMatcher.of(goodsSku))
-                .b(SpecialPriceMapper.getInstance())
+                .map(SpecialPriceMapper.getInstance())
                 .k()
                 .c(null);
         }

@@ -26,7 +26,7 @@ public class OrderListProvider implements DetailConverter<OrderInStoreDetail, Or
             orderListVO.subOrders = Stream.ofNullable(detail.getSubOrders())
                     .map(SubOrderBaseMapper.getInstance())
                     .map(SubOrderMapper.of(orderListVO,detail))
-                    .i();
+                    .toList();
         }
         return orderListVO;
     }

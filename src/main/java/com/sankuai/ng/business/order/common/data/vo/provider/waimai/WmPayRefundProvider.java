@@ -81,7 +81,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
                     .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))
-                    .c(payExtra -> Stream.a(payExtra.payDishes))
+                    .flatMap(payExtra -> Stream.a(payExtra.payDishes))
                     .b(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
                             .transform(RefundItemGoodsMapper.of(item))
                             .orNull())
