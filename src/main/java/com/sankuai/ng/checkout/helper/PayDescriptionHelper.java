@@ -140,12 +140,12 @@ public final class PayDescriptionHelper {
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> result = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(groupPays)) {
             result.addAll(Stream.ofNullable(groupPays)
-                    .g(CouponDealIdMapper.INSTANCE)
+                    .distinctBy(CouponDealIdMapper.INSTANCE)
                     .i());
         }
         if (!CollectionUtils2.isEmpty(offlineVoucherPays)) {
             result.addAll(Stream.ofNullable(offlineVoucherPays)
-                    .g(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay, Integer>() {
+                    .distinctBy(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay, Integer>() {
                         @Override
                         public Integer apply(com.sankuai.ng.deal.data.sdk.bean.order.OrderPay pay) {
                             return pay.getPayType();

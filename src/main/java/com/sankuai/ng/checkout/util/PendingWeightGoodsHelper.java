@@ -26,7 +26,7 @@ public final class PendingWeightGoodsHelper {
             return new ArrayList<>(0);
         }
 
-        return Stream.of(orderItems).c(new Function<IGoods, Stream<IGoods>>() {
+        return Stream.of(orderItems).flatMap(new Function<IGoods, Stream<IGoods>>() {
             @Override
             public Stream<IGoods> apply(IGoods item) {
                 // Temp and banquet combos are replaced by their child goods, so only the children

@@ -424,7 +424,7 @@ public class CartItem implements KeyProvider {
                 result.add(goods.get(goods.size() - i));
             }
         }
-        return Stream.ofNullable(result).filter(PlacedGoodsPredicate.instance()).i();
+        return Stream.ofNullable(result).filter(PlacedGoodsPredicate.instance()).toList();
     }
 
     /**

@@ -17,7 +17,7 @@ class PickGoodsSubscribe implements io.reactivex.MaybeOnSubscribe {
     }
 
     @Override
-    public void a(io.reactivex.MaybeEmitter data) {
+    public void subscribe(io.reactivex.MaybeEmitter data) {
         try {
             // Every call emits with the same four captured values.
             PickGoodsServiceImpl.emitPickedGoods(goodsId, code, orderId, count, data);

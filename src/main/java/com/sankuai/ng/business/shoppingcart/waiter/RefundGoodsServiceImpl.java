@@ -79,7 +79,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
 
         List<BatchSelectGoodsItem> selectGoods = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 //过滤 可退菜的菜品
-                .a(RefundableGoodsFilter.INSTANCE)
+                .filter(RefundableGoodsFilter.INSTANCE)
                 //过滤 内部菜品
                 .b(InnerDishFilter.INSTANCE)
                 //item 转换

@@ -64,7 +64,7 @@ public final class StockMonitorUtil {
         if (info.getGoodsId() != 0) {
             context.put("goodsId", info.getGoodsId());
         }
-        if (!StringUtils.a((CharSequence) info.getGoodsName())) {
+        if (!StringUtils.isEmpty((CharSequence) info.getGoodsName())) {
             context.put("goodsName", info.getGoodsName());
         }
 

@@ -184,7 +184,7 @@ public final class PaymentMethodUtils {
 
         // Keeps only the non-null available configs whose dcHelperDisplay is true.
         return Stream.ofNullable(getAvailablePayConfigs())
-                .a(payConfig -> payConfig != null &&
+                .filter(payConfig -> payConfig != null &&
                         payConfig.getDcHelperDisplay())
                 .toList();
 

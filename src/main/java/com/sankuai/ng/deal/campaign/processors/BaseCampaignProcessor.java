@@ -389,7 +389,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                 .map(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
                 .flatMap(goodsNos -> Stream.ofNullable(goodsNos))
                 .map(goodsNo -> orderGoodsMap.get(goodsNo))
-                .a(goods -> goods != null)
+                .filter(goods -> goods != null)
                 .i();
     }
 

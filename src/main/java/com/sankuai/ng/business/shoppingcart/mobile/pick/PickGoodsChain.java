@@ -539,7 +539,7 @@ abstract class PickGoodsChain {
             skus.addAll(
                     Stream.ofNullable(group.getSkuList())
                             .filter(new SelectedGoodsFilter(selectedGoods))
-                            .i()
+                            .toList()
             );
         }
         return new ArrayList<>(skus);

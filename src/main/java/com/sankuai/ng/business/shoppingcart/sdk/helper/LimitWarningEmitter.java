@@ -37,7 +37,7 @@ final class LimitWarningEmitter implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public void a(io.reactivex.SingleEmitter singleEmitter) {
+    public void subscribe(io.reactivex.SingleEmitter singleEmitter) {
         // The value comes only from the two buttons: the left one gives false and the right one
         // gives true. No other path in this method supplies a value.
         ServiceLocator.getService(IDiscountModuleService.class).showVipOverLimitWarning(

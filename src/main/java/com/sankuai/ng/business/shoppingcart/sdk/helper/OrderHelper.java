@@ -157,7 +157,7 @@ public final class OrderHelper {
         if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return 0;
         }
-        return (int) Stream.a(order.getGoodsMap().values())
+        return (int) Stream.of(order.getGoodsMap().values())
                 .a(AllowedGoodsPredicate.getInstance())
                 .j();
     }
@@ -169,7 +169,7 @@ public final class OrderHelper {
         if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return 0;
         }
-        return (int) Stream.a(order.getGoodsMap().values())
+        return (int) Stream.of(order.getGoodsMap().values())
                 .a(ComboGoodsPredicate.getInstance())
                 .j();
     }
@@ -181,7 +181,7 @@ public final class OrderHelper {
         if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return 0;
         }
-        return (int) Stream.a(order.getGoodsMap().values())
+        return (int) Stream.of(order.getGoodsMap().values())
                 .a(WeighedGoodsPredicate.getInstance())
                 .j();
     }
@@ -290,7 +290,7 @@ public final class OrderHelper {
             IGoodsMenuModule menuModule = ServiceLocator.getService(IGoodsMenuModule.class);
             MandatoryGoodsRepository mandatoryGoodsRepository = menuModule.getMandatoryGoodsRepository();
             Set<Long> dishCodeSet = new HashSet<>(sideDishCodes);
-            return Stream.a(mandatoryDishDetailList)
+            return Stream.of(mandatoryDishDetailList)
                     .a(MandatoryDishPredicate.create(mandatoryGoodsRepository, idTableDish))
                     .c(MandatoryDishMapper.getInstance())
                     .f(IntegerSetPredicate.create(dishCodeSet));
@@ -340,7 +340,7 @@ public final class OrderHelper {
         Stream<IGoods> stream = Stream.ofNullable(DealOperations.getShoppingCartOperation().getGoodsList())
                                       .a(GoodsFilterPredicate.getInstance());
         if (filter != null) {
-            stream = stream.a(filter);
+            stream = stream.filter(filter);
         }
         return stream;
     }
@@ -353,7 +353,7 @@ public final class OrderHelper {
 
     public static List<IGoods> getNonDiscountGoods() {
         return getGoodsStream(SellableGoodsPredicate.getInstance())
-                      .a(ConfigGoodsPredicate.getInstance())
+                      .filter(ConfigGoodsPredicate.getInstance())
                       .i();
     }
 
@@ -364,7 +364,7 @@ public final class OrderHelper {
     public static List<IGoods> getGoodsByDiscountUuids(Map<String, List<GoodsDiscountInfo>> discountMap, boolean discounted) {
         Set<String> goodsUuids = OrderDiscountHelper2.getDiscountedGoodsUuids(discountMap);
         return getGoodsStream(ValidGoodsPredicate.getInstance())
-                       .a(GoodsInSetPredicate.create(goodsUuids, discounted))
+                       .filter(GoodsInSetPredicate.create(goodsUuids, discounted))
                        .i();
     }
 

@@ -88,7 +88,7 @@ public final class ShoppingCartHelper {
      */
     public static Optional<String> tableCommentStream(@Nullable Order order) {
         return Optional.ofNullable(order)
-                .b(TableCommentGetter.getInstance())
+                .map(TableCommentGetter.getInstance())
                 .b(IsEmptyStringPredicate.getInstance());
     }
 
@@ -98,7 +98,7 @@ public final class ShoppingCartHelper {
      */
     public static List<Long> commissionStaffIds(List<OrderStaff> staffs) {
         return Stream.ofNullable(staffs)
-                .a(CommissionStaffPredicate.getInstance())
+                .filter(CommissionStaffPredicate.getInstance())
                 .b(StaffIdMapper.getInstance())
                 .i();
     }
@@ -109,7 +109,7 @@ public final class ShoppingCartHelper {
      */
     public static Map<String, BigDecimal> goodsSaleCountMap(List<String> orderKeys) {
         return Stream.ofNullable(orderKeys)
-                .b(OrderKeyMapper.getInstance())
+                .map(OrderKeyMapper.getInstance())
                 .b(GoodsValidityPredicate.getInstance())
                 .c(GoodsCodeMapper.getInstance())
                 .c(GoodsNameMapper.getInstance())
@@ -141,7 +141,7 @@ public final class ShoppingCartHelper {
                         .b(GroupIdExtractor.getInstance())
                         .collect(Collectors.toSet());
                 if (!Stream.of(methodEntry.getValue())
-                        .g(SetContainsPredicate.of(groupIds))) {
+                        .allMatch(SetContainsPredicate.of(groupIds))) {
                     return false;
                 }
             }
@@ -161,7 +161,7 @@ public final class ShoppingCartHelper {
             // An empty list under a key passes without any lookup.
             if (!CollectionsHelper.isEmpty(cookWays)) {
                 if (!Stream.of(cookWays)
-                        .g(CookMethodMatchPredicate.of(spuId, methodId))) {
+                        .allMatch(CookMethodMatchPredicate.of(spuId, methodId))) {
                     return false;
                 }
             }

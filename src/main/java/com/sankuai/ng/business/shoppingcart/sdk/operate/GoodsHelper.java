@@ -670,7 +670,7 @@ public final class GoodsHelper {
         if (CollectionUtils2.isEmpty(goodsList)) {
             return false;
         }
-        return Stream.ofNullable(goodsList).f(IGoods::isRetreat);
+        return Stream.ofNullable(goodsList).anyMatch(IGoods::isRetreat);
     }
 
     /**
@@ -798,7 +798,7 @@ public final class GoodsHelper {
             // if a child shares its id.
             skuMap.put(itemGoods.getSkuId(), actCount);
             return Stream.ofNullable(skuMap)
-                    .a(Collectors.a(Map.Entry::getKey, Map.Entry::getValue));
+                    .a(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
         } else {
             skuMap.put(itemGoods.getSkuId(), actCount);
             List<IGoods> itemBoxes = itemGoods.getSideGoodsPlacedList();
@@ -1149,7 +1149,7 @@ public final class GoodsHelper {
         }
 
         return Stream.ofNullable(parentConfig.getDiscounts())
-                .c((ComboSkuGroupConfig group) -> Stream.ofNullable(group.getSkuList()))
+                .flatMap((ComboSkuGroupConfig group) -> Stream.ofNullable(group.getSkuList()))
                 .a((GoodsSkuDetail sku) -> sku.getSkuId() == itemGoods.getSkuId())
                 .k()
                 .c(null);

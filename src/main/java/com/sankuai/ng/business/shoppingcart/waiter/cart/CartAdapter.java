@@ -154,7 +154,7 @@ public class CartAdapter extends RecyclerView.Adapter {
     public void updateItemData(String data) {
         // Only rows that pass isType5 are handed to setItemData.
         Stream.ofNullable(items)
-                .a(item -> isType5(item))
+                .filter(item -> isType5(item))
                 .n()
                 .a(item -> setItemData(data, item));
     }
@@ -171,7 +171,7 @@ public class CartAdapter extends RecyclerView.Adapter {
 
     public void updateOrderComment(String orderComment) {
         Stream.ofNullable(items)
-                .a(item -> isType6(item))
+                .filter(item -> isType6(item))
                 .n()
                 .a(item -> setOrderComment(orderComment, item));
     }

@@ -366,7 +366,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                 } catch (Exception e) {
                     emitter.onError(e);
                 }
-            }).b(new Function<Boolean, SingleSource<Boolean>>() {
+            }).flatMap(new Function<Boolean, SingleSource<Boolean>>() {
                 @Override
                 public SingleSource<Boolean> apply(@NonNull Boolean aBoolean) throws Exception {
                     // With no batch operation in progress, the flow continues with true and no

@@ -78,7 +78,7 @@ public class SkuAttrOperateStrategy extends BaseOperateStrategy {
             return false;
         }
         return Stream.ofNullable(goodsSpu.getProductionGroups())
-                .f(ProductionGroupPredicate.getInstance());
+                .anyMatch(ProductionGroupPredicate.getInstance());
     }
 
     private boolean needsSkuAttr(IGoods currentGoods) {

@@ -443,7 +443,7 @@ final class GoodsPricingDirector implements PricingBuilder {
                 .flatMap(MenuSpuListFunction.instance())
                 .map(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
                 .toList())
-                .b(SpuPriceConfigCollector.create(spuConfigKeys));
+                .forEach(SpuPriceConfigCollector.create(spuConfigKeys));
 
         return spuPriceConfigs;
     }
