@@ -182,7 +182,7 @@ public final class VoucherHelper {
         AbstractOrderPayRule orderPayRule = null;
         if (posPaymentsTO != null) {
             PosPaymentTO to = (PosPaymentTO) Stream.ofNullable(posPaymentsTO.posPaymentList)
-                    .a(payment -> matchesPaymentNo(payConfig, (PosPaymentTO) payment))
+                    .filter(payment -> matchesPaymentNo(payConfig, (PosPaymentTO) payment))
                     .k()
                     .b((Supplier) null);
             if (to != null) {

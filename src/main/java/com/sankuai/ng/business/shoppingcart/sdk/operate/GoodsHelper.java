@@ -1246,7 +1246,7 @@ public final class GoodsHelper {
 
     public static boolean isComboConfigValid(Goods2 config) {
         return Stream.ofNullable(config)
-                .b(Goods2::getDiscounts)
+                .map(Goods2::getDiscounts)
                 .c((List<ComboSkuGroupConfig> groups) -> Stream.ofNullable(groups))
                 .f((ComboSkuGroupConfig group) -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
     }
