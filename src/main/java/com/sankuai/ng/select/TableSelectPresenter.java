@@ -142,7 +142,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
                 .filter(AreaValidPredicate.INSTANCE)
                 .filter(HasTablesPredicate.INSTANCE)
                 .filter(new ManualTypeAllowedPredicate(this))
-                .i();
+                .toList();
     }
 
     static boolean isValidArea(AreaVO area) {

@@ -63,7 +63,7 @@ public final class SocketClient {
             notifyDisconnect();
           }
         })
-        .a("connect_timeout", new Emitter.Listener() {
+        .on("connect_timeout", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             notifyConnectTimeout();

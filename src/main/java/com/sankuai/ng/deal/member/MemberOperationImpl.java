@@ -453,7 +453,7 @@ public class MemberOperationImpl implements VipService {
                         return MemberDiscountHelper.toCouponBackItem(discount);
                     }
                 })
-                .i();
+                .toList();
     }
 
     @Override

@@ -48,7 +48,7 @@ class CalculateBanquetTask implements Runnable {
                     .filter(CalculateSuccessPredicate.getInstance())
                     .map(CalOrderExtractor.getInstance())
                     .map(OrderTOExtractor.getInstance())
-                    .b(OrderBaseExtractor.getInstance())
+                    .map(OrderBaseExtractor.getInstance())
                     .a(ReceivableExtractor.getInstance());
             if (receivable.isPresent()) {
                 subject.onSuccess(receivable.getAsLong());

@@ -106,7 +106,7 @@ public final class BusinessConfigHelper {
                 .map(ConfigToBusinessFunction.getInstance())
                 .map(BusinessToDishFunction.getInstance())
                 .map(RootSettingToSyncKdsStrikeFunction.getInstance())
-                .b(SyncKdsStrikeToValueFunction.getInstance())
+                .map(SyncKdsStrikeToValueFunction.getInstance())
                 .c(false);
     }
 
@@ -145,7 +145,7 @@ public final class BusinessConfigHelper {
                 .map(ConfigToStyleFunction.getInstance())
                 .map(BusinessToStyleFunction.getInstance())
                 .map(RootSettingToSequenceFunction.getInstance())
-                .a(SequenceToIntFunction.getInstance())
+                .mapToInt(SequenceToIntFunction.getInstance())
                 .b(BusinessStyleType.NORMAL.getStyle());
         return upMarketStyleTO;
 
@@ -208,7 +208,7 @@ public final class BusinessConfigHelper {
                 .map(ConfigToGrouponFunction.getInstance())
                 .map(BusinessToRootSettingFunction.getInstance())
                 .map(RootSettingToDinerOrderSettingFunction.getInstance())
-                .a(NotDisabledPredicate.getInstance())
+                .mapToBoolean(NotDisabledPredicate.getInstance())
                 .b(true);
     }
 }
