@@ -53,7 +53,7 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         return queryBuilder
                 .where()
-                .a("POI_ID", poiId)
+                .eq("POI_ID", poiId)
                 .a()
                 .a("ORDER_ID", orderId)
                 .e();
