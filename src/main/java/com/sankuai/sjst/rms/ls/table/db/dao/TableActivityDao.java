@@ -273,7 +273,7 @@ public class TableActivityDao extends GenericDao<TableActivity, Integer> {
                 int onStart = j * MAX_SQL_NUM;
                 int onEnd = j + 1 == sqlNum ? tableIdList.size() : (j + 1) * MAX_SQL_NUM;
                 subList.addAll(tableIdList.subList(onStart, onEnd));
-                List<TableActivity> list = where.eq("STATUS",status).and().in("TABLE_ID",subList).and().eq("POI_ID",poiId).e();
+                List<TableActivity> list = where.eq("STATUS",status).and().in("TABLE_ID",subList).and().eq("POI_ID",poiId).query();
                 resultList.addAll(list);
             }
             return resultList;
