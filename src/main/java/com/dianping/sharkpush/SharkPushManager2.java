@@ -168,7 +168,7 @@ public class SharkPushManager2 implements NetworkConfig2.ForegroundListener {
                                 // of AddressRanker.Entry, or the cast throws.
                                 if (event.type == 1) {
                                     final LinkedList<AddressRanker.Entry> peers = (LinkedList) event.data;
-                                    rx.Observable.empty().e(3, TimeUnit.SECONDS, rx.schedulers.Schedulers.io()).g(new rx.functions.Action1<Object>() {
+                                    rx.Observable.empty().delay(3, TimeUnit.SECONDS, rx.schedulers.Schedulers.io()).g(new rx.functions.Action1<Object>() {
                                         @Override
                                         public void call(Object o) {
                                             reconnectIfBetter(peers);

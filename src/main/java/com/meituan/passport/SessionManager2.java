@@ -193,21 +193,21 @@ public final class SessionManager2 {
 
         // Every item, whatever its outcome, reaches EmitLoginEventAction, which pushes null on
         // loginSubject.
-        rx.Observable notification = subscribe.l(NotificationValueFunc.getInstance());
+        rx.Observable notification = subscribe.filter(NotificationValueFunc.getInstance());
         notification.b(SubscriberUtils.create(EmitLoginEventAction.create(this)));
         // Only items passing NotificationSuccessFilter, those whose c() is non-null, go on to the
         // token steps.
-        rx.Observable success = subscribe.l(NotificationSuccessFilter.getInstance());
+        rx.Observable success = subscribe.filter(NotificationSuccessFilter.getInstance());
 
-        rx.Observable content = success.r(NotificationContentFunc.getInstance());
-        rx.Observable token = content.r(ExtractTokenFunc.getInstance());
-        rx.Observable hasUser = token.l(HasUserFunc.create(this));
+        rx.Observable content = success.map(NotificationContentFunc.getInstance());
+        rx.Observable token = content.map(ExtractTokenFunc.getInstance());
+        rx.Observable hasUser = token.filter(HasUserFunc.create(this));
 
         // NonEmptyStringFunc and EmptyTokenFilter test opposite conditions, so each item reaches
         // exactly one of these two actions.
-        hasUser.l(NonEmptyStringFunc.getInstance()).b(SubscriberUtils.create(UpdateTokenAction.create(this)));
+        hasUser.filter(NonEmptyStringFunc.getInstance()).b(SubscriberUtils.create(UpdateTokenAction.create(this)));
 
-        hasUser.l(EmptyTokenFilter.getInstance()).b(SubscriberUtils.create(PersistInitialTokenAction.create(this)));
+        hasUser.filter(EmptyTokenFilter.getInstance()).b(SubscriberUtils.create(PersistInitialTokenAction.create(this)));
     }
 
     /**

@@ -46,7 +46,7 @@ public class AuthListPresenter extends BasePresenter {
             authBiz.checkAssisted2(clientId).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<AssociateAssistedRequestCodeResponseVO>() {
                 @Override
                 public void onStart(io.reactivex.disposables.Disposable disposable) {
-                    disposables.a(disposable);
+                    disposables.add(disposable);
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public class AuthListPresenter extends BasePresenter {
             authBiz.checkAssisted2(clientId).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<AssociateAssistedRequestCodeResponseVO>() {
                 @Override
                 public void onStart(io.reactivex.disposables.Disposable disposable) {
-                    disposables.a(disposable);
+                    disposables.add(disposable);
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class AuthListPresenter extends BasePresenter {
         authBiz.loginAssist(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class AuthListPresenter extends BasePresenter {
         authBiz.getYodaRequestCode2(clientId, context).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<YodaCodeResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -193,7 +193,7 @@ public class AuthListPresenter extends BasePresenter {
         authBiz.verifyYodaResponse(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class AuthListPresenter extends BasePresenter {
         authBiz.verifyDeviceYodaResponse(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -7,7 +7,7 @@ public class BasePresenter {
     protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

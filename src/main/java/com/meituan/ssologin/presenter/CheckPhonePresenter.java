@@ -44,7 +44,7 @@ public class CheckPhonePresenter extends BasePresenter {
 
                     @Override
                     public void onStart(io.reactivex.disposables.Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

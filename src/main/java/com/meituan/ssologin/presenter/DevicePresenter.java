@@ -49,7 +49,7 @@ public class DevicePresenter extends BasePresenter {
                 .subscribe(new KNetObserver<DeviceBaseResponse>() {
                     @Override
                     public void onStart(io.reactivex.disposables.Disposable disposable) {
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class DevicePresenter extends BasePresenter {
         deviceBiz.deleteDevice2(tgc, deviceId).compose(RxHelper.singleModeThread(view)).filter(createTokenFilter(view)).subscribe(new KNetObserver<DeviceBaseResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -54,7 +54,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                         @Override
                         public void onStart(io.reactivex.disposables.Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -105,7 +105,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                         @Override
                         public void onStart(io.reactivex.disposables.Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -150,7 +150,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                         @Override
                         public void onStart(io.reactivex.disposables.Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -198,7 +198,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                         @Override
                         public void onStart(io.reactivex.disposables.Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -248,7 +248,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                         @Override
                         public void onStart(io.reactivex.disposables.Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -311,7 +311,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                         @Override
                         public void onStart(io.reactivex.disposables.Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -376,7 +376,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                     @Override
                     public void onStart(io.reactivex.disposables.Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

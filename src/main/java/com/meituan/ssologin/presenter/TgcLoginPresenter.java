@@ -50,7 +50,7 @@ public class TgcLoginPresenter extends BasePresenter {
         tgcBiz.getSsoId2(tgcRequest).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<TgcLoginResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class TgcLoginPresenter extends BasePresenter {
         tgcBiz.getSsoIdAuth2(tgcRequest).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<TgcLoginResponse>() {
             @Override
             public void onStart(io.reactivex.disposables.Disposable disposable) {
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -334,7 +334,7 @@ public class CommonOpenTableHelper {
 
     public void dispose() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

@@ -145,7 +145,7 @@ public class ActivityResultDelegate {
         } catch (Throwable e) {
             // Any failure, including reflection or JSON errors, is logged and swallowed so result
             // delivery never throws to the caller.
-            com.facebook.common.logging.FLog.b(TAG, null, e);
+            com.facebook.common.logging.FLog.d(TAG, null, e);
         }
     }
 

@@ -77,7 +77,7 @@ public class PassportLoginPresenter implements LoginPresenter {
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     /**

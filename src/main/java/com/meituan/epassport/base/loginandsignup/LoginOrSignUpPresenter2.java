@@ -159,7 +159,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
     }
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SelfSafeSubscriber<T> extends rx.observers.SafeSubscriber<T> {
                 // already been logged above.
                 throw e;
             }
-            rx.exceptions.Exceptions.a(e, this);
+            rx.exceptions.Exceptions.throwOrReport(e, this);
         }
     }
 }

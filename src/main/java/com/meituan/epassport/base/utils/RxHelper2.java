@@ -22,8 +22,8 @@ public class RxHelper2 {
     public static <R> rx.Observable<R> combineParams(final rx.functions.Func2<String, String, rx.Observable<R>> requestFunc) {
         // 1. 检查以下字段
         return rx.Observable.a(
-                rx.Observable.a(RequiredValueHEmitter.INSTANCE),
-                rx.Observable.a(RequiredValueGEmitter.INSTANCE),
+                rx.Observable.create(RequiredValueHEmitter.INSTANCE),
+                rx.Observable.create(RequiredValueGEmitter.INSTANCE),
                 requestFunc
         )
                 // 2. 获取两个参数，如果前面抛出异常，该语句不会执行
@@ -199,7 +199,7 @@ public class RxHelper2 {
     public static void startCountdown(SchedulerProvider provider, @NonNull final CountdownCallback callback) {
         callback.onStart();
 
-        rx.Observable.a(2L, 1L, TimeUnit.SECONDS)
+        rx.Observable.interval(2L, 1L, TimeUnit.SECONDS)
                 .r(new rx.functions.Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long time) {

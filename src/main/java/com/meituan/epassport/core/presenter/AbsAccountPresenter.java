@@ -150,7 +150,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         // A null subscription is skipped; only live subscriptions are collected so unSubscribe can
         // cancel them together.
         if (subscs != null) {
-            mCompositeSubscription.a(subscs);
+            mCompositeSubscription.add(subscs);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
     public void unSubscribe() {
         // Cancels every pending login request; loading is hidden here as well, since onNext and
         // onFailed will not run.
-        mCompositeSubscription.a();
+        mCompositeSubscription.unsubscribe();
         owner.dismissLoading();
     }
 

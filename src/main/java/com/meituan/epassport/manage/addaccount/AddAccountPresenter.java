@@ -90,6 +90,6 @@ public class AddAccountPresenter implements LoginPresenter {
      */
     @Override
     public void onCancel2() {
-        this.subscriptions.a();
+        this.subscriptions.unsubscribe();
     }
 }

@@ -40,14 +40,14 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
 
     public ItemListAdapter(Context context, List<T> items) {
         this.context = context;
-        this.picasso = roboguice.RoboGuice.a(context).d(Picasso.class);
+        this.picasso = roboguice.RoboGuice.getInjector(context).d(Picasso.class);
         if (items != null) {
             // Copied, so later changes to the caller's list and this adapter's clear or append do
             // not affect each other.
             this.items = new ArrayList<T>(items);
         }
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        roboguice.RoboGuice.a(context).b(this);
+        roboguice.RoboGuice.getInjector(context).b(this);
     }
 
     public static void setTextOrHide(View parent, int tagId, String text) {

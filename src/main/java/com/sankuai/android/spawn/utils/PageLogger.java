@@ -44,7 +44,7 @@ public class PageLogger {
             valLab.put("content", queryString);
         }
 
-        roboguice.util.Ln.b(valLab.toString() + "", new Object[0]);
+        roboguice.util.Ln.d(valLab.toString() + "", new Object[0]);
 
         MtAnalyzer.getInstance().logEvent(WITNESS_EVENT, valLab);
     }

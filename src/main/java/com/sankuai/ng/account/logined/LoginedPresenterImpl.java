@@ -116,7 +116,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                 .subscribe(new ApiSingleObserver<Pair<Boolean, DeviceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -451,12 +451,12 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         if (this.disposables == null) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     protected void clearDisposables() {
         if (this.disposables != null && !this.disposables.isDisposed()) {
-            this.disposables.a();
+            this.disposables.dispose();
             // Nulled so the next addDisposable starts a new set.
             disposables = null;
         }

@@ -47,7 +47,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
     public void detachView() {
         super.detachView();
         if (disposables != null && disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // its selected goods, and must be an additional-goods campaign. Otherwise the check fails
         // with no data.
         ICampaign campaign = com.annimon.stream.Stream.ofNullable(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
-                .a((ICampaign item) -> CampaignCheckHelper.isEffective(item))
+                .filter((ICampaign item) -> CampaignCheckHelper.isEffective(item))
                 .a((ICampaign item) -> item.getSelectedGoodsMap().containsKey(goodsUuid))
                 .a((ICampaign item) -> CampaignCheckHelper.isAdditionalGoodsCampaign(item))
                 .k()
@@ -348,7 +348,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // A discount matches only when its mode and sub mode are equal and its detail's goods
         // number list contains discountName. A null detail or an empty list never matches.
         OrderDiscount orderDiscount = com.annimon.stream.Stream.ofNullable(order.getDiscounts())
-                .a((OrderDiscount discount) -> discount.getDiscountMode() == mode && discount.getSubModeValue() == sudModeValue)
+                .filter((OrderDiscount discount) -> discount.getDiscountMode() == mode && discount.getSubModeValue() == sudModeValue)
                 .a((OrderDiscount discount) -> {
                     if (discount.getDetail() != null) {
                         List<String> discountGoodsNoList = discount.getDetail().getDiscountGoodsNoList();
@@ -552,7 +552,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
 
         //整单免单已存在时不允许再参与任何优惠
-        if (com.annimon.stream.Stream.ofNullable(order.getDiscounts()).f((OrderDiscount discount) ->
+        if (com.annimon.stream.Stream.ofNullable(order.getDiscounts()).anyMatch((OrderDiscount discount) ->
                 discount.getDiscountMode() == DiscountMode.CUSTOM
                         && discount.getSubModeValue() == CustomType.ORDER_FREE.getValue())) {
             return new CheckResult<>(false, "订单已参与免单");
@@ -575,7 +575,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // Goods whose settings forbid this custom type are dropped, so the returned list may be
         // shorter than goodsRelation.
         List<IGoods> discountGoods = com.annimon.stream.Stream.ofNullable(goodsList)
-                .a((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).i();
+                .filter((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).i();
         if (CollectionUtils2.isEmpty(discountGoods)) {
             return new CheckResult<>(false, "选中菜品/加料/餐盒设置了不允许打折减免，如需参加请到管家PC-菜品库中修改");
         }

@@ -40,7 +40,7 @@ public class CampaignEventManager {
 					@Override
 					public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 						// Kept in disposables so clearSubscriptions can reach it.
-						disposables.a(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -82,7 +82,7 @@ public class CampaignEventManager {
 
 	public void clearSubscriptions() {
 		LogHelper.monitor(LOG_TAG, "registerCampaignEvents");
-		disposables.a();
+		disposables.dispose();
 
 	}
 

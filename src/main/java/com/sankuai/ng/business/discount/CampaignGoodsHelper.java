@@ -316,7 +316,7 @@ public final class CampaignGoodsHelper {
             boolean parallelConvert = skuIds.size() > 50;
             if (parallelConvert) {
                 try {
-                    goodsVoList = (List) io.reactivex.Flowable.e(skuIds)
+                    goodsVoList = (List) io.reactivex.Flowable.fromIterable(skuIds)
                             .C()
                             .a(Schedulers.computation())
                             .a(CampaignSkuVoMapper.of(campaign, specifyLevel))

@@ -625,7 +625,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .firstElement()
-                .g(new Function<DiscountApplyResult, SingleSource<CheckResult<DiscountApplyResult>>>() {
+                .flatMapSingle(new Function<DiscountApplyResult, SingleSource<CheckResult<DiscountApplyResult>>>() {
                     @Override
                     public SingleSource<CheckResult<DiscountApplyResult>> apply(@NonNull DiscountApplyResult result) throws Exception {
                         // With no disabled details the result counts as confirmed and no dialog is
@@ -686,7 +686,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         });
 
         return resultObv.filter(checkResult -> checkResult.isConfirm())
-                .k()
+                .toObservable()
                 .flatMap(new Function<CheckResult<DiscountApplyResult>, ObservableSource<OpResultEvent>>() {
                     @Override
                     public ObservableSource<OpResultEvent> apply(@NonNull CheckResult<DiscountApplyResult> result) throws Exception {
@@ -997,7 +997,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                 .map(ConfigBeMapper.getInstance())
                 .map(GoodsFromConfigMapper.getInstance())
                 .mapToBoolean(ConfigEnabledPredicate.getInstance())
-                .b(false);
+                .orElse(false);
         return enabled;
     }
 

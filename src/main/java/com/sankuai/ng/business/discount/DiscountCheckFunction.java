@@ -32,6 +32,6 @@ class DiscountCheckFunction implements Function {
             return io.reactivex.Single.just(new CheckResult(true));
         }
         // A fresh observer per call keeps the dialog tied to this list.
-        return io.reactivex.Single.a(new DiscountChangeObserver(this, list));
+        return io.reactivex.Single.create(new DiscountChangeObserver(this, list));
     }
 }

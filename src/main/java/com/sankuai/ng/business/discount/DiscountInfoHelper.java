@@ -107,7 +107,7 @@ public final class DiscountInfoHelper {
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
         // Replaces the first discount's amount with the group sum, e.g. 300 and 200 give 500.
-        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CampaignDiscountAmountMapper.getInstance()).g());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CampaignDiscountAmountMapper.getInstance()).sum());
         builder.setDiscountNos(Stream.ofNullable(discountList).map(CampaignDiscountNoMapper.getInstance()).toList());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());
@@ -123,7 +123,7 @@ public final class DiscountInfoHelper {
         }
 
         DiscountInfoEntity.Builder builder = newInfoBuilder(discountList.get(0));
-        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(VipDiscountAmountMapper.getInstance()).g());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(VipDiscountAmountMapper.getInstance()).sum());
         builder.setDiscountNos(Stream.ofNullable(discountList).map(VipDiscountNoMapper.getInstance()).toList());
         builder.setDiscounts(discountList);
         return Collections.singletonList(builder.build());

@@ -155,7 +155,7 @@ public final class OrderGoodsHelper2 {
 
         return Stream.ofNullable(goods)
                 .mapToLong((IGoods item) -> calculateMaxReduceAmount(baseConverter, item))
-                .h()
+                .min()
                 .b();
     }
 

@@ -36,7 +36,7 @@ final class UnionGoodsGroupMapper implements Function {
         // created on its first add.
         DiscountInfoEntity.Builder builder = DiscountInfoHelper.newInfoBuilder(discountList.get(0));
         // Total is the sum over the group, e.g. 150 and 50 give 200.
-        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CustomDiscountAmountMapper.getInstance()).g());
+        builder.setTotalDiscountAmount(Stream.ofNullable(discountList).mapToLong(CustomDiscountAmountMapper.getInstance()).sum());
         builder.setDiscountNos(Stream.ofNullable(discountList).map(CustomDiscountNoMapper.getInstance()).toList());
         builder.setDiscounts(discountList);
         List excludeGoodsList = new ArrayList<>();

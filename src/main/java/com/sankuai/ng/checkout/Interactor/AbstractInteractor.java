@@ -57,6 +57,6 @@ public abstract class AbstractInteractor<Callback extends MessageCallback> imple
     @Override
     public void addDisposable(Disposable disposable) {
         // Must be called before dispose, which sets the container to null.
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 }

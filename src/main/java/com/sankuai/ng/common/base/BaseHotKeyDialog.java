@@ -169,7 +169,7 @@ public abstract class BaseHotKeyDialog extends h implements HotKeyEventListener 
                     }
                 });
         if (disposables != null) {
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 

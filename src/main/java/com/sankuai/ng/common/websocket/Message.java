@@ -52,7 +52,7 @@ public class Message {
     public void ack(Object... args) {
         if (ack != null) {
             SocketMonitor.getInstance().reportMessageAck(msgId, msgType, originMsgId);
-            ack.a(args);
+            ack.call(args);
         }
     }
 

@@ -253,7 +253,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
                 return;
         }
 
-        disposables.a(single.observeOn(ThreadUtils2.getScheduler())
+        disposables.add(single.observeOn(ThreadUtils2.getScheduler())
                         .subscribe(new Consumer<PermissionAssignment>() {
                             @Override
                             public void accept(PermissionAssignment permissionAssignment) throws Exception {

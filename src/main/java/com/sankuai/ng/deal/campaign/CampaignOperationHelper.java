@@ -59,7 +59,7 @@ public final class CampaignOperationHelper {
         ArrayList<IGoods> newOrderGoods = new ArrayList<>();
         // The first list passed receives TEMP goods and the second ORDER goods, so newOrderGoods
         // holds the TEMP ones.
-        com.annimon.stream.Stream.ofNullable(orderGoods).b(GoodsStatusSorter.create(newOrderGoods, tempOriginGoods));
+        com.annimon.stream.Stream.ofNullable(orderGoods).forEach(GoodsStatusSorter.create(newOrderGoods, tempOriginGoods));
         List<IGoods> dropTempGoods = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(skuCount)) {
             for (Map.Entry<Long, Integer> entry : skuCount.entrySet()) {
@@ -141,7 +141,7 @@ public final class CampaignOperationHelper {
         HashMap<String, IGoods> unionGoodsMap = new HashMap<>();
         Map<String, IGoods> orderGoodsMap = new HashMap<>();
         Set<String> orderUuidSet = new HashSet<>();
-        com.annimon.stream.Stream.ofNullable(orderGoods).b(GoodsCollector.create(orderGoodsMap, unionGoodsMap, orderUuidSet));
+        com.annimon.stream.Stream.ofNullable(orderGoods).forEach(GoodsCollector.create(orderGoodsMap, unionGoodsMap, orderUuidSet));
         List<IGoods> dropTempGoods = new ArrayList<>();
         if (!CollectionUtils2.isEmpty((Collection<?>) unionGoods)) {
             for (IGoods originGoods : unionGoods) {

@@ -243,7 +243,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         return Observable.fromIterable(list)
                 .map(ItemConfigMapper.INSTANCE)
                 .toList()
-                .i(new FilterListMapper(this))
+                .map(new FilterListMapper(this))
                 .g(ListWrapMapper.INSTANCE)
                 .compose(createDiffTransformer())
                 .doOnError(RefreshErrorConsumer.INSTANCE);

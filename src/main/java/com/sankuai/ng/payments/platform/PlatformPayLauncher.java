@@ -45,7 +45,7 @@ public class PlatformPayLauncher {
                 return aBoolean;
             }
 
-        }).e(new Function<Boolean, ObservableSource<String>>() {
+        }).flatMapObservable(new Function<Boolean, ObservableSource<String>>() {
             @Override
             public ObservableSource<String> apply(@NonNull Boolean aBoolean) throws Exception {
                 return fetchPayParams(orderId, payConfig.getNo());

@@ -1628,7 +1628,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             })
             .map(TableModelImpl::toTableIdForSelected)
             .toList()
-            .o();
+            .toObservable();
     }
 
     /**
@@ -1740,7 +1740,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             })
             .map(TableModelImpl::toTableIdForBind)
             .toList()
-            .o()
+            .toObservable()
             .flatMap(new Function<List<Integer>, Observable<Boolean>>() {
                 @Override
                 public Observable<Boolean> apply(@NonNull List<Integer> integers) throws Exception {

@@ -57,7 +57,7 @@ public final class TablePreloadManager {
      * unused preload.
      */
     public void init() {
-        eventDisposables.a();
+        eventDisposables.dispose();
         RxBus.getInstance().observe(ConfigSyncEvent.class).filter(new Predicate<ConfigSyncEvent>() {
             @Override
             public boolean test(@NonNull ConfigSyncEvent configSyncEvent) throws Exception {
@@ -83,7 +83,7 @@ public final class TablePreloadManager {
 
             @Override
             public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
-                eventDisposables.a(disposable);
+                eventDisposables.add(disposable);
             }
 
             public void handleConfigSync(@NonNull ConfigSyncEvent configSyncEvent) {
@@ -105,7 +105,7 @@ public final class TablePreloadManager {
 
                     @Override
                     public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
-                        eventDisposables.a(disposable);
+                        eventDisposables.add(disposable);
                     }
 
                     public void handleLauncherItem(@NonNull LauncherItemEvent launcherItemEvent) {
@@ -151,8 +151,8 @@ public final class TablePreloadManager {
         String businessId = iAccountMonitorModule == null ? null : iAccountMonitorModule.getMonitorInfo();
         long startTime = System.currentTimeMillis();
         LogHelper.info(TAG, "request preload areaTableList start");
-        requestDisposables.a();
-        final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = io.reactivex.subjects.AsyncSubject.a();
+        requestDisposables.dispose();
+        final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = io.reactivex.subjects.AsyncSubject.bufferSize();
         // The subject is published before the request starts, so a take made while the request is
         // in flight waits on it instead of reporting no data.
         preloadSubject = subject;
@@ -165,7 +165,7 @@ public final class TablePreloadManager {
                         // If subject.i() is false when the stream ends, completes or is disposed,
                         // j.a() is pushed. A caller waiting in take(1) then finishes at once
                         // instead of running into the 10-second timeout.
-                        if (!subject.i()) {
+                        if (!subject.blockingSingle()) {
                             LogHelper.info(TAG, "request preload areaTableList error");
                             subject.onNext(Optional.empty());
                         }
@@ -187,7 +187,7 @@ public final class TablePreloadManager {
 
                     @Override
                     public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
-                        requestDisposables.a(disposable);
+                        requestDisposables.add(disposable);
                     }
 
                     public void handleAreaTables(@NonNull List<AreaVO> areaVOList) {
@@ -225,11 +225,11 @@ public final class TablePreloadManager {
     public synchronized Observable<Optional<List<AreaVO>>> takePreloadData() {
         final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = preloadSubject;
         preloadSubject = null;
-        if (subject == null || subject.b()) {
+        if (subject == null || subject.startWithArray()) {
             LogHelper.info(TAG, "don't use preload data");
             return Observable.just(Optional.empty());
         } else {
-            LogHelper.info(TAG, "get preload data, requesting:" + !subject.i());
+            LogHelper.info(TAG, "get preload data, requesting:" + !subject.blockingSingle());
             // Only the first value is delivered. If none arrives within 10 seconds, the fallback
             // emits j.a() and the page falls back to loading without preload data.
             return subject

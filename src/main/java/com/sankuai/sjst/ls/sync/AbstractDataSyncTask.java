@@ -149,7 +149,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                         .a()
                         .a("SYNC_VERSION", entity.getSyncVersion())
                         .a()
-                        .a(commonDao.getTableInfo().d().f(), commonDao.extractId(entity));
+                        .a(commonDao.getTableInfo().getIdField().f(), commonDao.extractId(entity));
                 updateBuilder.update();
             }
         }

@@ -175,6 +175,6 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 }

@@ -168,7 +168,7 @@ public class FingerPrintReportManager {
                 Logger.info(TAG, "FingerPrint initAndReport");
                 return fingerPrint;
             }
-        }).r(new Func1<String, FingerPrintParams>() {
+        }).map(new Func1<String, FingerPrintParams>() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override

@@ -284,7 +284,7 @@ public class TableOperationManager {
         // the user presses cancel, nothing is emitted, so no request is made, no toast appears and
         // the cart is left untouched.
         return confirmRequest("请确认是否需要撤销此桌台？", "确认", "取消")
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rx.schedulers.Schedulers.io())
                 .n(ok -> revokeTable(table, ok))
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -940,7 +940,7 @@ public class TableOperationManager {
     public static final rx.Observable<Integer> dinersResult(int dinersCount, Boolean success) {
         // A false save result is turned into an error, so the toast step reports failure. A true
         // result emits the count that was entered.
-        return PatchProxy.isSupport(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", 4611686018427387904L, new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) : success ? rx.Observable.a(Integer.valueOf(dinersCount)) : rx.Observable.a(ApiException.builder());
+        return PatchProxy.isSupport(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", 4611686018427387904L, new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) : success ? rx.Observable.just(Integer.valueOf(dinersCount)) : rx.Observable.a(ApiException.builder());
     }
 
     /**
@@ -958,7 +958,7 @@ public class TableOperationManager {
         // The dialog must be built and shown on the main thread, because it is attached to the
         // current activity.
         return rx.Observable.create(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -1028,7 +1028,7 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class);
         }
         return rx.Observable.create((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -1486,7 +1486,7 @@ public class TableOperationManager {
     }
 
     public static final rx.Observable withErrorMessage(String message, rx.Observable task) {
-        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.c(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
+        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.concatMapEager(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
     }
 
     private <T> rx.Observable.Transformer<T, T> toastOnTransform(String message) {

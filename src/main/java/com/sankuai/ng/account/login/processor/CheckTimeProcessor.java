@@ -62,7 +62,7 @@ public class CheckTimeProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
         }
 
         return timeConfigService.saveBusinessTime(isCheckTimeBan, confidence)
-                .a(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .o()
                 .flatMap(new Function<SaveTimeResult, ObservableSource<LoginReqTO>>() {
                     @Override

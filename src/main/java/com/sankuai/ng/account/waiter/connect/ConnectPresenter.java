@@ -322,7 +322,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                         // compositeDisposable so the LAN success path can call
                         // compositeDisposable.a() before it disconnects XMClient.
                         Disposable disposable = connect4G(subject, connectReq);
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 })
                 .flatMap(new LocalNetConnectProcessor(TAG, getView()))
@@ -341,7 +341,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                         // false, as set in connect.
                         AccountComponent.loggingOut.set(true);
                         LogHelper.monitor(TAG, "局域网连接成功");
-                        compositeDisposable.a();
+                        compositeDisposable.dispose();
                         XMClient.disconnect();
                         NetChannelManager.getInstance().setNetType(NetType.OKHTTP);
                         return Observable.just(to);

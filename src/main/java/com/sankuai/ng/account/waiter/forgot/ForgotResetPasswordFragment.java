@@ -79,7 +79,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
         // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
         // showing.
         Subscription textSubscription = RxTextView.textChanges(passwordEdit)
-                .g(new Action1<CharSequence>() {
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         commitButton.setEnabled(!TextUtils.isEmpty(charSequence));
@@ -90,7 +90,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
                     }
                 });
         // Held in the composite so onDestroy can unsubscribe it.
-        subscriptions.a(textSubscription);
+        subscriptions.add(textSubscription);
     }
 
     public ForgotContract.ResetPasswordPresenter newPresenter() {
@@ -115,7 +115,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     public void onDestroy() {
         super.onDestroy();
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 }

@@ -90,7 +90,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 });
 
         // The commit button is enabled only while both the phone number and the code are filled in
-        Subscription textSubscription = rx.Observable.a(RxTextView.textChanges(phoneEdit),
+        Subscription textSubscription = rx.Observable.combineLatest(RxTextView.textChanges(phoneEdit),
                 RxTextView.textChanges(codeEdit),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
@@ -112,7 +112,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 commitButton.setEnabled(valid);
             }
         });
-        subscriptions.a(textSubscription);
+        subscriptions.add(textSubscription);
         bindVerifyButton();
     }
 
@@ -165,7 +165,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
     public void onDestroy() {
         super.onDestroy();
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 

@@ -56,7 +56,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     public String getSelectHint() {
         return String.format("请选择优惠购商品，最多可减%s元，已减%s元"
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A",
-                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).i().b()))
+                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().b()))
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A", MoneyUtils.formatYuan(campaign.getDiscountAmount())));
     }
 

@@ -113,7 +113,7 @@ public final class CustomDiscountUtils {
             // 500.
             long amount = Stream.ofNullable(diffKeys)
                     .mapToLong(DiscountAmountMapper.of(customDiscountMap))
-                    .g();
+                    .sum();
             return Collections.singletonList(new CustomReduceInfo(null, amount, 100));
         }
     }

@@ -1070,7 +1070,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // Otherwise only the count for this SPU is refreshed.
         prepareOperation();
         add(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .b(() -> {
                 })
                 .e(new Consumer<IGoods>() {
@@ -1092,7 +1092,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // Same result handling as addGoodsBySpuId, except each completed add is reported to
         // monitoring first.
         prepareOperation();
-        add(pickGoodsService.pickGoods(pickGoodsDialogParams).a(ThreadUtils2.getScheduler())
+        add(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
                 .b(() -> {
                 })
                 .e(new Consumer<IGoods>() {
@@ -1113,7 +1113,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // Subscribes to the pick goods flow. Every emitted goods is reported and then added to the
         // cart as a temporary dish.
         add(ServiceLocator.getService(IPickGoodsService.class)
-                .getPickGoodsFlow().a(new Consumer<IGoods>() {
+                .getPickGoodsFlow().subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods o) throws Exception {
                         MonitorHelper.reportEvent("添加临时菜:" + MonitorHelper.goodsToMap(o));

@@ -71,7 +71,7 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
         updateShoppingCartInfo2(true);
 
         addDisposable(throttler.observe()
-                .k(new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         searchGoods();

@@ -59,7 +59,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
     @Override
     public void startMandatory() {
         addDisposable(refreshThrottler.observe()
-                .b(new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         refreshMandatoryInfo(REFRESH_ALL == integer, mandatoryGroups);
@@ -202,7 +202,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
         }
         // Each group is filtered, mapped to its index in the list, and the indexes are collected
         // into one list that reaches the view in onSuccess.
-        io.reactivex.Flowable.e(mandatoryGroups)
+        io.reactivex.Flowable.fromIterable(mandatoryGroups)
                 .C()
                 .a(io.reactivex.schedulers.Schedulers.io())
                 .a(new Predicate<MandatoryGroupVO>() {

@@ -278,7 +278,7 @@ public final class OrderFormatUtils {
 
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
         return com.annimon.stream.Stream.ofNullable(allPays)
-                .a(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
+                .filter(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
                 .a(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
                         return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
@@ -299,7 +299,7 @@ public final class OrderFormatUtils {
             final List<OrderPay> allPays = orderPayInfos;
             // 去重
             List<OrderPay> payList = com.annimon.stream.Stream.ofNullable(orderPayInfos)
-                    .a(pay -> pay.getStatus() != OrderPayStatusEnum.UNPAID
+                    .filter(pay -> pay.getStatus() != OrderPayStatusEnum.UNPAID
                             && pay.getStatus() != OrderPayStatusEnum.PAY_FAIL
                             && pay.getStatus() != OrderPayStatusEnum.REFUND_FAIL)
                     .a(pay -> (OrderPayTypeEnum.PAY == pay.getType() || OrderPayTypeEnum.CHANGE == pay.getType())
@@ -322,7 +322,7 @@ public final class OrderFormatUtils {
                     .a((first, second) -> Integer.compare(first.getPayType(), second.getPayType()))
                     .i();
         }
-        com.annimon.stream.Stream.ofNullable(orderPayInfos).b(pay -> {
+        com.annimon.stream.Stream.ofNullable(orderPayInfos).forEach(pay -> {
             String payTypeName;
             if (!StringUtils2.isEmpty(pay.getPayTypeName())) {
                 payTypeName = pay.getPayTypeName();
@@ -358,7 +358,7 @@ public final class OrderFormatUtils {
         StringBuilder builder = new StringBuilder();
         Set<Object> payTypes = new HashSet<>();
         List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.ofNullable(orderPayInfos)
-                .a(pay -> pay != null && pay.payType != 0
+                .filter(pay -> pay != null && pay.payType != 0
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
                         && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus())
@@ -443,7 +443,7 @@ public final class OrderFormatUtils {
 
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
         return com.annimon.stream.Stream.ofNullable(allPays)
-                .a(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
+                .filter(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
                 .a(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
                         return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
@@ -620,7 +620,7 @@ public final class OrderFormatUtils {
         StringBuilder builder = new StringBuilder();
         Set<Object> payTypes = new HashSet<>();
         List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.ofNullable(orderPayInfos)
-                .a(pay -> pay != null && pay.payType != 0
+                .filter(pay -> pay != null && pay.payType != 0
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
                         && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus())

@@ -306,7 +306,7 @@ public final class WaiMaiOrderUtils {
 
         // Only cook attributes that have a name and at least one value produce a line.
         List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
-                .a(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
+                .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
                 .a(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
                 .a(attr -> !StringUtils2.isEmpty(attr.getName()))
                 .b(attr -> buildCookAttrText(dish, attr))
@@ -336,7 +336,7 @@ public final class WaiMaiOrderUtils {
      */
     private static String buildCookAttrText(IGoods goods, IGoodsAttr attr) {
         String valuesText = com.annimon.stream.Stream.ofNullable(attr.getValues())
-                .b(value -> buildCookValueText(goods, value))
+                .map(value -> buildCookValueText(goods, value))
                 .b((first, second) -> first + second)
                 .c("");
         return attr.getName() + "：" + valuesText;
@@ -629,7 +629,7 @@ public final class WaiMaiOrderUtils {
         // Each deduction staff id becomes a name, and the names are joined with "，".
         return com.google.common.collect.FluentIterable.a(goods.getDeductionStaffId())
                 .a(staffId -> findStaffName(staffCollection, staffId))
-                .a(com.google.common.base.Joiner.a("，"));
+                .a(com.google.common.base.Joiner.on("，"));
     }
 
     /**

@@ -65,7 +65,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
             view.onLoginFailed();
             return;
         }
-        disposables.a(interactor.loginWithPassword(mobile, password).subscribe(new io.reactivex.functions.Consumer<User>() {
+        disposables.add(interactor.loginWithPassword(mobile, password).subscribe(new io.reactivex.functions.Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 handleLoginUser(user);
@@ -80,7 +80,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
     @Override
     public void onAutoLogin() {
-        disposables.a(interactor.loginByDefaultType().subscribe(new io.reactivex.functions.Consumer<User>() {
+        disposables.add(interactor.loginByDefaultType().subscribe(new io.reactivex.functions.Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 handleLoginUser(user);
@@ -156,7 +156,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
         }
 
         try {
-            disposables.a(writeOperationLog(context,
+            disposables.add(writeOperationLog(context,
                     UserCenter2.getInstance().getAccountId(),
                     user.accountId)
                     .observeOn(ThreadUtils2.getScheduler())

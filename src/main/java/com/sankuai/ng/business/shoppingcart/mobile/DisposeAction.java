@@ -15,6 +15,6 @@ class DisposeAction implements Action {
 
     @Override
     public void run() {
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -29,7 +29,7 @@ class OrderCheckObserver extends ApiSingleObserver<Order> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        host.disposables.a(d);
+        host.disposables.add(d);
     }
 
     @Override

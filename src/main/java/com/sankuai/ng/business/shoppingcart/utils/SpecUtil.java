@@ -97,16 +97,16 @@ public final class SpecUtil {
         }
         if (!CollectionUtils2.isEmpty(spec.getItems())) {
             // sku 项、属性规格项和价格规格项各用自己的消费者，并各自关联到所属的组。
-            com.annimon.stream.Stream.ofNullable(spec.getItems()).b(GoodsSpecConsumer.of(goods, spec));
+            com.annimon.stream.Stream.ofNullable(spec.getItems()).forEach(GoodsSpecConsumer.of(goods, spec));
         }
         if (!CollectionUtils2.isEmpty(spec.getAttrSpecs())) {
             for (GoodsSpecGroup specGroup : spec.getAttrSpecs()) {
-                com.annimon.stream.Stream.ofNullable(specGroup.getItems()).b(SpecItemConsumer.of(specGroup));
+                com.annimon.stream.Stream.ofNullable(specGroup.getItems()).forEach(SpecItemConsumer.of(specGroup));
             }
         }
         if (!CollectionUtils2.isEmpty(spec.getPriceSpecs())) {
             for (GoodsSpecGroup specGroup : spec.getPriceSpecs()) {
-                com.annimon.stream.Stream.ofNullable(specGroup.getItems()).b(SpecDescConsumer.of(specGroup));
+                com.annimon.stream.Stream.ofNullable(specGroup.getItems()).forEach(SpecDescConsumer.of(specGroup));
             }
         }
     }

@@ -130,7 +130,7 @@ public class CartItemGroup implements KeyProvider {
 
     public int sumQuantity() {
         // Each item is mapped through ItemCountMapper, so its count is used, not its quantity.
-        return Stream.ofNullable(items).mapToInt(ItemCountMapper.instance()).g();
+        return Stream.ofNullable(items).mapToInt(ItemCountMapper.instance()).sum();
     }
 
     public void setPosition(int position) {

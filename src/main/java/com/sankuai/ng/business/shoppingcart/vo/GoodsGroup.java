@@ -46,6 +46,6 @@ public class GoodsGroup {
     public int sumCount() {
         // Each goods is mapped through GoodsCountMapper, which reads getCount, so goods must be
         // set.
-        return Stream.ofNullable(goods).mapToInt(GoodsCountMapper.instance()).g();
+        return Stream.ofNullable(goods).mapToInt(GoodsCountMapper.instance()).sum();
     }
 }

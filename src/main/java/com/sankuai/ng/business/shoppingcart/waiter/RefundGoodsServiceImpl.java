@@ -245,7 +245,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
 
         discountCheckService
                 .checkGoodsRemoveForSaleType(removeParam, soldOutType)
-                .a(new SingleObserver<CheckResult<Boolean>>() {
+                .subscribe(new SingleObserver<CheckResult<Boolean>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                         // The disposable is forwarded so disposing the subject's upstream cancels

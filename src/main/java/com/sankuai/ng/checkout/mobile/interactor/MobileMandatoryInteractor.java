@@ -69,7 +69,7 @@ public class MobileMandatoryInteractor extends DealInteractor {
         }
 
         orderFlowService.checkOrderCount(order, 12)
-                .b(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .a(ThreadUtils2.getScheduler())
                 .o()
                 .subscribe(new ApiSingleObserver<Integer>() {

@@ -108,7 +108,7 @@ public final class ActionMsgMirrorDao {
     public void deleteByIds(List<String> ids) {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
-            builder.where().a("UNIQUE_ID", ids);
+            builder.where().in("UNIQUE_ID", ids);
             builder.delete();
         } catch (SQLException e) {
             PushLog.error(TAG, "delete", e);
@@ -118,7 +118,7 @@ public final class ActionMsgMirrorDao {
     public void updateStatus(List<String> ids, int status) {
         try {
             UpdateBuilder<MsgDao, String> builder = dao.updateBuilder();
-            builder.updateColumnValue("STATUS", status).where().a("UNIQUE_ID", ids);
+            builder.updateColumnValue("STATUS", status).where().in("UNIQUE_ID", ids);
             builder.update();
         } catch (SQLException e) {
             PushLog.error(TAG, "updateStatus", e);
@@ -152,7 +152,7 @@ public final class ActionMsgMirrorDao {
     public void deleteBeforeTime(long timestamp) {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
-            builder.where().d("TIMESTAMP", timestamp);
+            builder.where().le("TIMESTAMP", timestamp);
             builder.delete();
         } catch (SQLException e) {
             PushLog.error(TAG, "deleteHasAckBeforeTime", e);

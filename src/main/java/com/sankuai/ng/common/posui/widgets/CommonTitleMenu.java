@@ -443,7 +443,7 @@ public class CommonTitleMenu extends TitleMenu {
      */
     private void loadAvatar() {
         if (avatarView != null) {
-            com.bumptech.glide.Glide.c(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .a(UserCenter.getInstance().getAvatar())
                     .f()
                     .d(DEFAULT_AVATAR)

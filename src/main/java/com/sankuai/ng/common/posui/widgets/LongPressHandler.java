@@ -79,7 +79,7 @@ public class LongPressHandler {
             cancelRevoke();
             LogHelper.monitor(TAG, "[startLongPressRevoke]");
 
-            revokeDisposable = io.reactivex.Flowable.a(revokeDelayMs, TimeUnit.MILLISECONDS)
+            revokeDisposable = io.reactivex.Flowable.interval(revokeDelayMs, TimeUnit.MILLISECONDS)
                     .d(1)
                     .c(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ class QuickEntryLoader {
                         }
                         return false;
                     }
-                }).toList().i(new Function<List<QuickEntryItem>, Pair2<List<QuickEntryType>, List<QuickEntryItem>>>() {
+                }).toList().map(new Function<List<QuickEntryItem>, Pair2<List<QuickEntryType>, List<QuickEntryItem>>>() {
                     @Override
                     public Pair2<List<QuickEntryType>, List<QuickEntryItem>> apply(@NonNull List<QuickEntryItem> quickEntryItems) throws Exception {
                         // The pair reuses the types list filled by the predicate above.

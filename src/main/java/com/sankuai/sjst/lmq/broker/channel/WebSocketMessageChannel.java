@@ -113,8 +113,8 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         Configuration configuration = new Configuration();
         configuration.setPort(environment.getPort());
         configuration.setJsonSupport(new JacksonJsonSupport());
-        configuration.getSocketConfig().c(true);
-        configuration.getSocketConfig().b(true);
+        configuration.getSocketConfig().setReuseAddress(true);
+        configuration.getSocketConfig().setTcpKeepAlive(true);
         configuration.setAuthorizationListener(new com.corundumstudio.socketio.AuthorizationListener() {
             @Override
             public boolean isAuthorized(HandshakeData data) {

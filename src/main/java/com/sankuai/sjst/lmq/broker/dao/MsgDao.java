@@ -68,7 +68,7 @@ public class MsgDao extends BaseDaoImpl<MsgDO, Long> {
         // Returns the number of rows deleted, or 0 after a logged SQLException.
         try {
             DeleteBuilder<MsgDO, Long> deleteBuilder = deleteBuilder();
-            deleteBuilder.where().e("created_time", timeLimit);
+            deleteBuilder.where().lt("created_time", timeLimit);
             return deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("[PUSH-lmq] queryStorageTimeOutMsg({}) error!", timeLimit, e);

@@ -73,7 +73,7 @@ public class TaskDao extends BaseDaoImpl<TaskDO, Long> {
                     .where()
                     .eq("account_id", channel)
                     .and()
-                    .b("status", (Object[]) status)
+                    .notIn("status", (Object[]) status)
                     .and()
                     .c("modified_time", endTime)
                     .and()
@@ -119,7 +119,7 @@ public class TaskDao extends BaseDaoImpl<TaskDO, Long> {
         try {
             DeleteBuilder<TaskDO, Long> deleteBuilder = deleteBuilder();
             // Returns the number of rows deleted, or 0 after a logged SQLException.
-            deleteBuilder.where().e("created_time", timeLimit);
+            deleteBuilder.where().lt("created_time", timeLimit);
             return deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("[PUSH-lmq] queryStorageTimeOutMsg({}) error!", timeLimit, e);

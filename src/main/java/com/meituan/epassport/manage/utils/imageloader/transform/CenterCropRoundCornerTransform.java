@@ -29,7 +29,7 @@ public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
         }
         // If the pool returns null, a same-size bitmap is allocated. ARGB_8888 keeps alpha, so the
         // area outside the rounded rect stays transparent.
-        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(
                     bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -29,7 +29,7 @@ public final class ConnectionLostExceptionHandler {
     }
 
     public static final rx.Observable timeoutAndHandleLost(rx.Observable source) {
-        return source.q(30L, TimeUnit.SECONDS).a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        return source.timeout(30L, TimeUnit.SECONDS).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .s(error -> handleConnectionLost((Throwable) error));
     }
 

@@ -76,7 +76,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
      */
     private io.reactivex.Observable<Boolean> fetchConfig(IConfigSyncServiceWaiter syncService) {
         return syncService.waitForModule(LoginState.getInstance().getClientId())
-                .v().j(new MapToTrue()).k()
+                .lastElement().j(new MapToTrue()).k()
                 .onErrorResumeNext(new ConfigError(syncService));
     }
 
@@ -139,7 +139,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
                 // 网络异常且已登录时，弹出重试框，由用户选择重试或取消
                 return getConnectSession().showRetryDialog("请检查收银机和点餐助手的网络或连接店内局域网WIFI",
                         "使用4G网络获取配置信息失败")
-                        .g(new Function<Boolean, ObservableSource<Boolean>>() {
+                        .flatMapObservable(new Function<Boolean, ObservableSource<Boolean>>() {
                             @Override
                             public ObservableSource<Boolean> apply(Boolean retry) throws Exception {
                                 if (retry) {

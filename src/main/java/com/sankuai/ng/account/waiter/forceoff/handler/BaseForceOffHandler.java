@@ -126,7 +126,7 @@ public abstract class BaseForceOffHandler<T extends BusEvent> implements ForceOf
                 IAccountLogoutModule accountLogoutModule = ServiceLocator.getService(IAccountLogoutModule.class);
                 if (accountLogoutModule != null) {
                     Disposable disposable = accountLogoutModule.logoutWithType(4)
-                            .a(new Consumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     LogHelper.monitor(TAG, "logout success ");

@@ -51,7 +51,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ObservableSource<
         LogHelper.monitor(bindProcessor.getLogTag(), "强制绑定");
         // Loading stays hidden while the prompt is open. onForceBindConfirm shows it again only
         // when the user confirms.
-        return bindProcessor.loginView.showForceBind(title, msg).g(new ForceBindConfirmHandler(this));
+        return bindProcessor.loginView.showForceBind(title, msg).flatMapObservable(new ForceBindConfirmHandler(this));
     }
 
 

@@ -85,7 +85,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
         });
 
         RxView.clicks(sendCodeButton)
-                .n(2, TimeUnit.SECONDS)
+                .throttleFirst(2, TimeUnit.SECONDS)
                 .b(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -108,7 +108,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                     }
                 });
 
-        Subscription validSubscription = rx.Observable.a(RxTextView.textChanges(phoneInput), RxTextView.textChanges(codeInput),
+        Subscription validSubscription = rx.Observable.combineLatest(RxTextView.textChanges(phoneInput), RxTextView.textChanges(codeInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence s, CharSequence s2) {

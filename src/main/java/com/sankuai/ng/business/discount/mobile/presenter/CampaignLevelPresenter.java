@@ -64,7 +64,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         // it is; otherwise the clicked item becomes the only selected one.
         if (!item.isCustomPriced()) {
             com.annimon.stream.Stream.ofNullable(levelItems)
-                    .b(new GoodsSelectConsumer(item));
+                    .forEach(new GoodsSelectConsumer(item));
             getView2().showCampaigns(levelItems);
         }
     }
@@ -97,13 +97,13 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
                 LevelKeyExtractor.INSTANCE);
 
         levelItems = com.annimon.stream.Stream.ofNullable(campaignLevels)
-                .b(new LevelItemMapper(levelMap))
+                .map(new LevelItemMapper(levelMap))
                 .i();
 
         // Needs at least one available level, and every related-goods value must be an Integer;
         // the first level's entries give the purchased count.
         Integer value = com.annimon.stream.Stream.ofNullable(campaignLevels.get(0).getRelateGoods())
-                .a(EntryValueGetter.INSTANCE)
+                .mapToInt(EntryValueGetter.INSTANCE)
                 .g();
         // Only the count is wrapped in the highlight color tag, not the whole sentence.
         String message = String.format(purchasedFormat, ColorTextHelper.wrapWithColorTag(highlightColor, String.valueOf(value)));
@@ -138,7 +138,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
     @Override
     public void loadData() {
         List<CampaignUseLevel> levels = com.annimon.stream.Stream.ofNullable(levelItems)
-                .a(SelectedGoodsPredicate.INSTANCE)
+                .filter(SelectedGoodsPredicate.INSTANCE)
                 .b(UseLevelMapper.INSTANCE)
                 .i();
 
@@ -146,7 +146,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         // empty selection on an unused campaign just closes.
         if (CollectionUtils2.isEmpty(levels) && chooseParam.getCampaign().getState() == DiscountUseStateEnum.USED) {
             showRevokeConfirm()
-                    .e(confirm -> {
+                    .subscribe(confirm -> {
                         if (confirm) {
                             cancelCampaign(chooseParam.getCampaign());
                         }
@@ -192,7 +192,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         Map<Long, CampaignUseLevel> selectedMap = ConverterFactory.toHashMap(selectedLevels,
                 UseLevelKeyExtractor.INSTANCE);
         return com.annimon.stream.Stream.ofNullable(useLevels)
-                .f(new UnselectedLevelPredicate(selectedMap));
+                .anyMatch(new UnselectedLevelPredicate(selectedMap));
     }
 
     static Long toLevelKey(CampaignUseLevel item) {

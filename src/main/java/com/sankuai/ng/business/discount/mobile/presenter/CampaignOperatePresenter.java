@@ -335,7 +335,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.setSelectCampaign(true);
         io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
-            addSubscription(single.a(new PickGoodsConsumer(this, cartItem),
+            addSubscription(single.subscribe(new PickGoodsConsumer(this, cartItem),
                     PickDialogErrorConsumer.INSTANCE));
         }
 
@@ -384,7 +384,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.setSelectCampaign(true);
         io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
-            addSubscription(single.a(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
+            addSubscription(single.subscribe(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
         }
     }
 

@@ -202,7 +202,7 @@ public class CampaignPickPresenter extends
                 .showPickGoodsDialogAsync(pickGoodsParams);
         if (pickGoodsObservable != null) {
             addSubscription(pickGoodsObservable
-                    .e(new GoodsPickConsumer(this, item)));
+                    .subscribe(new GoodsPickConsumer(this, item)));
         }
     }
 
@@ -251,7 +251,7 @@ public class CampaignPickPresenter extends
         // shows the levels to pick from. Otherwise the campaign is applied.
         if (hasUsedLevel && campaign.getState() == DiscountUseStateEnum.USED) {
             confirmRevoke()
-                    .e(new Consumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             onRevokeConfirmed(aBoolean);
@@ -294,7 +294,7 @@ public class CampaignPickPresenter extends
                     "确认撤销", "不撤销");
         }
 
-        return io.reactivex.Single.a(Boolean.valueOf(true));
+        return io.reactivex.Single.just(Boolean.valueOf(true));
     }
 
     @Override

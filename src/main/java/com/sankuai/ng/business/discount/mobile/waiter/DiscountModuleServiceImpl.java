@@ -96,7 +96,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         // with no discounts has no key, hence the containsKey checks below.
         Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.ofNullable(discounts)
                 .groupBy(IDiscount::getState)
-                .a(com.annimon.stream.Collectors.a(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
+                .a(com.annimon.stream.Collectors.toMap(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
 
         List<IDiscount> usedList = group.containsKey(DiscountUseStateEnum.USED)
                 ? group.get(DiscountUseStateEnum.USED) : new ArrayList<>();
@@ -422,7 +422,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
             return;
         }
         single.filter(RolePermissionPredicate.INSTANCE)
-                .k()
+                .toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
                 .doOnNext(new SavingHintConsumer(this))
                 .flatMap(new CustomDiscountFlatMapper(this, discountRequestBo))

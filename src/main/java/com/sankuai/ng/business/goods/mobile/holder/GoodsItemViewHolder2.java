@@ -617,7 +617,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
         params.spuId(goodsSpu.getSpuId());
         params.skuId(goodsSku.getSkuId());
         params.setActualPrice(timedGoods.startTime);
-        ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogOnce(params).a(new DisposableMaybeObserver<IGoods>() {
+        ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogOnce(params).subscribe(new DisposableMaybeObserver<IGoods>() {
             @Override
             public void onSuccess(IGoods value) {
                 presenter.onGoodsCountChanged(goodsVO.getId(), false);

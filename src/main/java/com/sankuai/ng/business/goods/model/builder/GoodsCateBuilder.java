@@ -92,7 +92,7 @@ public final class GoodsCateBuilder extends BaseBuilder {
         }
 
         return Flowable.fromIterable(mainCategories).parallel()
-                .a(Schedulers.io())
+                .runOn(Schedulers.io())
                 .c(new Function<MainCategoryVO, Publisher<List<GoodsItemVO>>>() {
                     @Override
                     public Publisher<List<GoodsItemVO>> apply(MainCategoryVO mainCategory) throws Exception {
@@ -137,7 +137,7 @@ public final class GoodsCateBuilder extends BaseBuilder {
                                         c1.addAll(c2);
                                     }
                                 })
-                                .o();
+                                .toObservable();
                     }
                 });
     }

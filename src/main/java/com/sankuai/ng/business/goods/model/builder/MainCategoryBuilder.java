@@ -170,7 +170,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
                                         return item1.getSubCategory().getRank() - item2.getSubCategory().getRank();
                                     }
                                 })
-                                .g(new Function<List<List<GoodsItemVO>>, ObservableSource<List<GoodsItemVO>>>() {
+                                .flatMapObservable(new Function<List<List<GoodsItemVO>>, ObservableSource<List<GoodsItemVO>>>() {
                                     @Override
                                     public ObservableSource<List<GoodsItemVO>> apply(List<List<GoodsItemVO>> lists) throws Exception {
                                        List<GoodsItemVO> result = new ArrayList<>();
@@ -180,7 +180,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
                                            public void accept(List<GoodsItemVO> c1, List<GoodsItemVO> c2) throws Exception {
                                                 c1.addAll(c2);
                                            }
-                                       }).o();
+                                       }).toObservable();
                                     }
                                 });
                         // The main-category header is inserted at the front of the combined list.
@@ -215,7 +215,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
                         MainCategoryBuilder.super.rankGoods(goodsList);
 
                         return Flowable.fromIterable(goodsList).parallel()
-                                .a(Schedulers.io())
+                                .runOn(Schedulers.io())
                                 .c(new Function<GoodsVO, Publisher<GoodsItemVO>>() {
                                     @Override
                                     public Publisher<GoodsItemVO> apply(GoodsVO g) throws Exception {

@@ -91,7 +91,7 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
 
                         rankGoods(goodsList);
 
-                        return io.reactivex.Flowable.e(goodsList).C()
+                        return io.reactivex.Flowable.fromIterable(goodsList).C()
                                 .a(io.reactivex.schedulers.Schedulers.io())
                                 .c(new io.reactivex.functions.Function<GoodsVO, org.reactivestreams.c<GoodsItemVO>>() {
                                     @Override
@@ -100,7 +100,7 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
                                         final GoodsItemVO itemVO = new GoodsItemVO();
                                         itemVO.setGoodsVO(goodsVO); // 菜品vo
 
-                                        return io.reactivex.Flowable.a(itemVO);
+                                        return io.reactivex.Flowable.just(itemVO);
                                     }
                                 })
                                 .b()

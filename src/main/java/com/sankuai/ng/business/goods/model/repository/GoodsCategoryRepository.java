@@ -285,7 +285,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                     public MainCategoryVO apply(GoodsCategory2 categoryConfig) throws Exception {
                         return MainCategoryConverter.createMainCategory(categoryConfig, filterParam.isShowRecommended);
                     }
-                }).toList().o().doOnNext(new Consumer<List<MainCategoryVO>>() {
+                }).toList().toObservable().doOnNext(new Consumer<List<MainCategoryVO>>() {
                     @Override
                     public void accept(List<MainCategoryVO> vos) throws Exception {
                         // start is taken when the method is called, so the logged cost also
@@ -320,7 +320,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                             return SubCategoryConverter.convert(goodsCategory3, filterParam.isShowRecommended);
                         }
                     })
-                    .toList().o().doOnNext(new Consumer<List<SubCategoryVO>>() {
+                    .toList().toObservable().doOnNext(new Consumer<List<SubCategoryVO>>() {
                         @Override
                         public void accept(List<SubCategoryVO> subCategoryVOS) throws Exception {
                             LogHelper.debug(TAG, "[getAllSubCategoryInMainCategory] cost ", System.currentTimeMillis() - start, "ms");

@@ -307,7 +307,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
                     return matchesTag(goodsAttrMap, goodsTag);
                 }
-            }).toList().a(ThreadUtils2.getScheduler()).o();
+            }).toList().observeOn(ThreadUtils2.getScheduler()).o();
         }
     }
 
@@ -381,7 +381,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             return Observable.just(Pair2.of(getSpuList, getComboList));
         }
 
-        return Flowable.fromIterable(spuLinkList).parallel().a(Schedulers.io()).a(new Function<SpuIdentifier, SpuIdentifier>() {
+        return Flowable.fromIterable(spuLinkList).parallel().runOn(Schedulers.io()).a(new Function<SpuIdentifier, SpuIdentifier>() {
             @Override
             public SpuIdentifier apply(SpuIdentifier spuLink) throws Exception {
                 if (spuLink.getSpuIdType() == GoodsSpuIdType.COMBO_ID) {
@@ -462,7 +462,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             public Flowable<Integer> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
                 return Flowable.range(0, spuLinkList.size());
             }
-        }).parallel().a(Schedulers.io()).c(new Function<Integer, Publisher<GoodsVO>>() {
+        }).parallel().runOn(Schedulers.io()).c(new Function<Integer, Publisher<GoodsVO>>() {
             @Override
             public Publisher<GoodsVO> apply(Integer index) throws Exception {
                 try {
@@ -703,7 +703,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             public Flowable<GoodsVO> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
                 // With filterNoStartSale, only spus reachable from visible categories are
                 // searched. Otherwise every configured spu is scanned.
-                final Flowable<GoodsVO> spuSearchFlow = Flowable.fromIterable(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).parallel().a(Schedulers.io()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> spuSearchFlow = Flowable.fromIterable(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).parallel().runOn(Schedulers.io()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(GoodsSpu goodsSpu) throws Exception {
                         try {
@@ -743,7 +743,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
                 }).b();
 
-                final Flowable<GoodsVO> comboSearchFlow = Flowable.fromIterable(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).parallel().a(Schedulers.io()).c(new Function<Goods2, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> comboSearchFlow = Flowable.fromIterable(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).parallel().runOn(Schedulers.io()).c(new Function<Goods2, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(Goods2 comboSpu) throws Exception {
                         Goods2 finalComboSpu = comboSpu;
@@ -784,7 +784,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 // comparator orders them.
                 return Flowable.merge(spuSearchFlow, comboSearchFlow, onSaleGoodsFlow);
             }
-        }).toSortedList(GoodsSortHelper.getGoodsComparator()).o().map(new Function<List<GoodsVO>, List<GoodsVO>>() {
+        }).toSortedList(GoodsSortHelper.getGoodsComparator()).toObservable().map(new Function<List<GoodsVO>, List<GoodsVO>>() {
             @Override
             public List<GoodsVO> apply(List<GoodsVO> goodsDTOList) throws Exception {
                 return applyPricing(goodsDTOList, goodsParam, eventsSkuRef.get());

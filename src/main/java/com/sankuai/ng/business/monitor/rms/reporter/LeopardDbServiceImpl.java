@@ -55,7 +55,7 @@ public class LeopardDbServiceImpl implements LeopardReportDao {
         try {
             // Errors are only logged, so the caller cannot tell whether any row was removed.
             DeleteBuilder<LeopardReportDBEvent, Long> deleteBuilder = dao.deleteBuilder();
-            deleteBuilder.where().d("INSERT_TIME", insertTime);
+            deleteBuilder.where().le("INSERT_TIME", insertTime);
             deleteBuilder.b();
         } catch (Exception e) {
             LogHelper.logError(TAG, e);

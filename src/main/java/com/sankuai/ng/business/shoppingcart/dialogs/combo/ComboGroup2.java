@@ -94,7 +94,7 @@ public class ComboGroup2{
     public int getSelectedTotal() {
         // Each item adds its calculateSelectedCount() step count, not its raw selectedTotal, so
         // weighed items count in steps.
-        return Stream.ofNullable(items).mapToInt(ItemCountFunction.getInstance()).g();
+        return Stream.ofNullable(items).mapToInt(ItemCountFunction.getInstance()).sum();
     }
 
     /**

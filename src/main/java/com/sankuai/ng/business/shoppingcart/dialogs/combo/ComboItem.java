@@ -241,7 +241,7 @@ public class ComboItem {
                 }
                 //计算商品总数量
                 int sum = Stream.ofNullable(groupBySkuId.get(sideGoodsPlacedVo.getSkuId()))
-                        .mapToInt(GoodsCountFunction.getInstance()).g();
+                        .mapToInt(GoodsCountFunction.getInstance()).sum();
                 // Removing the key makes later entries with the same sku fail containsKey, so each
                 // sku is printed once.
                 groupBySkuId.remove(sideGoodsPlacedVo.getSkuId());    //防止重复叠加
@@ -281,7 +281,7 @@ public class ComboItem {
         } else {
             selectedTotal
                     = BigDecimal.valueOf(Stream
-                            .ofNullable(selectedGoods).mapToInt(GoodsQuantityFunction.getInstance()).g());
+                            .ofNullable(selectedGoods).mapToInt(GoodsQuantityFunction.getInstance()).sum());
         }
         // Non-weighed total comes from the goods counts.
         LogHelper.info("Combo-Case", "更新子菜VO上的已选数量,skuid=" + getSkuId() + ",mSelectSumOrWeigh=" + selectedTotal);
@@ -331,7 +331,7 @@ public class ComboItem {
         // included.
         int num = Stream.ofNullable(group.getItems())
                 .filter(SameSkuPredicate.of(this))
-                .mapToInt(SelectedCountFunction.getInstance()).g();
+                .mapToInt(SelectedCountFunction.getInstance()).sum();
 
         // Discountable items need more than 1 step in total; others need any selection above zero.
         return (this.config.isDiscountable() && num > 1)

@@ -356,7 +356,7 @@ public class ComboVoHelper {
 
     public ComboItemChoice buildComboChoice(List<ComboGroup2> comboGroups, boolean isReset) {
         ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
-                .c(group -> com.annimon.stream.Stream.of(group.getItems()))
+                .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
                 .a(item -> !isReset || this.checkItemSelectable(item, true))
                 .a(item -> !isReset || this.isSelectComboValid(item))
                 .a(ComboItemChoice::builder, (builder, item) -> {
@@ -740,7 +740,7 @@ public class ComboVoHelper {
         LogHelper.info(TAG, "更新菜品的库存状态，用来更新按钮是否可以点击");
         int comboQuantity = this.tempCount;
         com.annimon.stream.Stream.of(groups)
-                .c(group -> com.annimon.stream.Stream.of(group.getItems()))
+                .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
                 .b(item -> {
                     // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
                     // fixed or required items.
@@ -894,7 +894,7 @@ public class ComboVoHelper {
     // 通过组 id 寻找组
     private ComboGroup2 findGroupById(List<ComboGroup2> groupVos, long uid) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .a(group -> group.getGroupId() == uid)
+                .filter(group -> group.getGroupId() == uid)
                 .k()
                 .c(null);
     }
@@ -1092,14 +1092,14 @@ public class ComboVoHelper {
 
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .a(group -> group.getSelectedCount() < group.getMaxCount())
+                .filter(group -> group.getSelectedCount() < group.getMaxCount())
                 .k()
                 .c(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .a(group -> group.getSelectedCount() > group.getMinCount())
+                .filter(group -> group.getSelectedCount() > group.getMinCount())
                 .k()
                 .c(null);
     }
@@ -1110,7 +1110,7 @@ public class ComboVoHelper {
             return;
         }
         com.annimon.stream.Stream.ofNullable(group.getItems())
-                .a(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
+                .filter(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
                 .b(item -> {
                     if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
                         this.stockManager.removeGoodsList(item.getSelectedGoods());

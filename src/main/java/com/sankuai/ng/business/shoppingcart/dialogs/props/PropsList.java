@@ -115,8 +115,8 @@ public class PropsList<V extends SpecGroup> extends AbstractList<V> {
      */
     public int getCount() {
         return ((rootItem == null ? 0 : rootItem.getItemCount()) +
-                Stream.ofNullable(specs).mapToInt(ItemCountExtractor.getInstance()).g()
-                + Stream.ofNullable(sides).mapToInt(ItemCountMapper.getInstance()).g());
+                Stream.ofNullable(specs).mapToInt(ItemCountExtractor.getInstance()).sum()
+                + Stream.ofNullable(sides).mapToInt(ItemCountMapper.getInstance()).sum());
     }
 
     /**

@@ -135,7 +135,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
      * Sum of item quantities, 0 when there are no items.
      */
     public int getTotalQuantity() {
-        return Stream.ofNullable(items).mapToInt(QuantityExtractor.getInstance()).g();
+        return Stream.ofNullable(items).mapToInt(QuantityExtractor.getInstance()).sum();
     }
 
     @Override

@@ -21,6 +21,6 @@ final class ProductionGroupMapper implements Function {
     public Object apply(Object o) {
         GoodsProductionGroup group = (GoodsProductionGroup) o;
         return com.annimon.stream.Stream.ofNullable(group.getItems())
-                    .b(ItemIdMapper.getInstance());
+                    .map(ItemIdMapper.getInstance());
     }
 }

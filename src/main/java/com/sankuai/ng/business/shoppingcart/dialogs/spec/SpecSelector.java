@@ -70,9 +70,9 @@ final class SpecSelector {
         GoodsSpu spu = service.getGoodsConfig().getSpu(goods.getSpuId());
         if(spu != null) {
             return (List<Long>) com.annimon.stream.Stream.of(spu.getProductionGroups())
-                    .c(ProductionGroupMapper.getInstance())
+                    .flatMap(ProductionGroupMapper.getInstance())
                     .f()
-                    .a(com.annimon.stream.Collectors.a());
+                    .a(com.annimon.stream.Collectors.toList());
         }
         return null;
     }
@@ -286,7 +286,7 @@ final class SpecSelector {
         //重复
         if(needMinimumLimit) {
             boolean found = com.annimon.stream.Stream.of(list)
-                    .b(LongEqualsPredicate.of(aid))
+                    .filterNot(LongEqualsPredicate.of(aid))
                     .h(ListContainsPredicate.of(added));
 
             if (found) {

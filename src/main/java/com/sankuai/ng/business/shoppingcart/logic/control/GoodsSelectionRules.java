@@ -843,7 +843,7 @@ public final class GoodsSelectionRules {
     }
 
     private static String formatSideHint(SideGoodsGroup group, int selectNum, int count, Map<Long, Integer> readyNum) {
-        long currentNum = Stream.ofNullable(readyNum.values()).mapToInt((Integer value) -> value.intValue()).g();
+        long currentNum = Stream.ofNullable(readyNum.values()).mapToInt((Integer value) -> value.intValue()).sum();
         // All selected counts in the map are summed across groups, divided by selectNum and then
         // increased by count. Values 2 and 4 with selectNum 2 and count 1 give 4.
         currentNum = selectNum > 0 ? currentNum / selectNum + count : currentNum + count;

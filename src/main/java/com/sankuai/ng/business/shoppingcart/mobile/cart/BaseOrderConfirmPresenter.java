@@ -299,7 +299,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 deleteGoods(order, uuids, false);
                 return;
             }
-            MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).a(new SingleObserver<Boolean>() {
+            MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
                     addDisposable(disposable);
@@ -675,7 +675,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             return;
         }
 
-        MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).a(new SingleObserver<Boolean>() {
+        MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);

@@ -58,7 +58,7 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
 
    @Override
    public int getItemCount() {
-      return this.combos.size() + Stream.of(this.combos).filterNot(NoSubItemsPredicate.INSTANCE).mapToInt(SubItemCountFunction.INSTANCE).g();
+      return this.combos.size() + Stream.of(this.combos).filterNot(NoSubItemsPredicate.INSTANCE).mapToInt(SubItemCountFunction.INSTANCE).sum();
    }
 
    static boolean hasNoSubItems(ComboGroup2 comboGroup) {

@@ -66,7 +66,7 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
             // give "A,B".
             String goodsMsg = (String) com.annimon.stream.Stream.ofNullable((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
             }.getType()))
-                    .b(GoodsCountCheckMapper.INSTANCE)
+                    .map(GoodsCountCheckMapper.INSTANCE)
                     .b(CommaJoinFunction.INSTANCE)
                     .c("");
             // When no names come out, only the generic shortage text is shown. Otherwise the names

@@ -50,7 +50,7 @@ public abstract class BaseCommonVerifyPicker {
         // Verification runs first and its result passes through these stages in this order. Each
         // stage takes the previous stage's output, so they cannot be reordered freely.
         return verifyPicker.check()
-                .d(new PickErrorConsumer(this))
+                .doOnError(new PickErrorConsumer(this))
                 .a(PickCheckPredicate.INSTANCE)
                 .k()
                 .flatMap(new PickChainMapper(this))
@@ -175,7 +175,7 @@ public abstract class BaseCommonVerifyPicker {
                     .build();
             return ServiceLocator.getService(IPickGoodsService.class)
                     .pickGoodsWithParams(pickRequest)
-                    .k()
+                    .toObservable()
                     .map(new io.reactivex.functions.Function<IGoods, IGoods>() {
                         @Override
                         public IGoods apply(@NonNull IGoods iGoods) throws Exception {

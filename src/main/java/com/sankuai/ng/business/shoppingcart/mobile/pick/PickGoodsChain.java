@@ -85,7 +85,7 @@ abstract class PickGoodsChain {
                 new ValidateCallable(this),
                 new ResultCallable(this),
                 new CountCallable(this)
-        )).a(PickSuccessPredicate.INSTANCE);
+        )).all(PickSuccessPredicate.INSTANCE);
     }
 
     /**
@@ -122,10 +122,10 @@ abstract class PickGoodsChain {
         // item passes only when it is on sale and not past its stop-sale time.
         boolean isSellOut = !(goodsSellStatusType
                 .mapToBoolean(SellStatusPredicate.INSTANCE)
-                .b(false)
+                .orElse(false)
                 && goodsTimeStatus
                 .mapToBoolean(SpuTimeStatusPredicate.INSTANCE)
-                .b(true));
+                .orElse(true));
         if (isSellOut) {
             final String sellOutHint = String.format(PickMessageConfig.Messages.stoppedSaleFormat, pickParams.getGoodsName());
 

@@ -112,7 +112,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
         return ServiceLocator
                 .getService(IPickGoodsService.class)
                 .showPickGoodsDialogOnce(params)
-                .k()
+                .toObservable()
                 .flatMap(GoodsEventMapper.INSTANCE);
     }
 

@@ -292,10 +292,10 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             List<GoodsSku> skus = spu.getSkus();
             Map<Long, TimedGoods<GoodsSku>> timedSkuMap = DealOperations.getShoppingCartOperation().getTimedSkuMap(spu.getSpuId());
             skuCampaignTags = (Map) com.annimon.stream.Stream.ofNullable(skus)
-                    .b(GoodsSku::getSkuId)
+                    .map(GoodsSku::getSkuId)
                     .b((Long skuId) -> hasCampaign(skuId))
                     .b((Long skuId) -> buildCampaignParamFor(timedSkuMap, skus, skuId))
-                    .a(com.annimon.stream.Collectors.a(ConfigGoodsCampaignInfoParam::getSkuId,
+                    .a(com.annimon.stream.Collectors.toMap(ConfigGoodsCampaignInfoParam::getSkuId,
                             param -> queryCampaignInfos(service, param)));
 
         }
@@ -601,7 +601,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             groupList.addAll(specModel.getPriceSpecs());
         }
         return com.annimon.stream.Stream.ofNullable(groupList)
-                .a(PickGoodsDialogPresenter::hasAttrs)
+                .filter(PickGoodsDialogPresenter::hasAttrs)
                 .i();
     }
 
@@ -971,7 +971,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
 
         Map<Long, List<IGoods>> goodsMap = com.annimon.stream.Stream.ofNullable(goods.getSideGoodsPlacedList())
-                .a(com.annimon.stream.Collectors.c(IGoods::getSkuId));
+                .a(com.annimon.stream.Collectors.groupingBy(IGoods::getSkuId));
         Map<Long, Integer> goodsCounts = new HashMap<>();
 
         for (Map.Entry<Long, List<IGoods>> entry : goodsMap.entrySet()) {
@@ -985,7 +985,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         boolean isSideFree = params.isComboInner() && params.getComboParams().getComboGoodsConfig().isEnabled();
 
         List<SideGroup> groupVoList = com.annimon.stream.Stream.ofNullable(spu.getSkuGroups())
-                .b(group -> newSideGroupVo(comboSkuPrices, goodsCounts, isSideFree, group))
+                .map(group -> newSideGroupVo(comboSkuPrices, goodsCounts, isSideFree, group))
                 .i();
         sideListVo = new SideListVo();
         sideListVo.setGroupVoList(groupVoList);
@@ -1093,7 +1093,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
     private Map<GoodsSpecs, Integer> buildSpecCountMap() {
         return com.annimon.stream.Stream.ofNullable(sideListVo.getSkuVoList())
-                .a(PickGoodsDialogPresenter::isSideSelected)
+                .filter(PickGoodsDialogPresenter::isSideSelected)
                 .a(com.annimon.stream.Collectors.a(PickGoodsDialogPresenter::toGoodsSpecs, this::calcSideTotalCount,
                         HashMap::new));
     }
@@ -1630,7 +1630,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     private GoodsSpecialCampaign findSpecialCampaign(List<AbstractCampaign> timedCampaigns) {
         // Returns the first special-price campaign, or null.
         return com.annimon.stream.Stream.ofNullable(timedCampaigns)
-                .a(PickGoodsDialogPresenter::isSpecialPriceCampaign)
+                .filter(PickGoodsDialogPresenter::isSpecialPriceCampaign)
                 .a(GoodsSpecialCampaign.class)
                 .k().c(null);
     }

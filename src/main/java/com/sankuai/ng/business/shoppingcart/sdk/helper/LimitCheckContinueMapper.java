@@ -46,6 +46,6 @@ final class LimitCheckContinueMapper implements io.reactivex.functions.Function 
                     .i(ConstantFalseMapper.getInstance())
                     .c(RestorePriceTimer.create(startTimeMs));
         }
-        return io.reactivex.Single.a(isContinue);
+        return io.reactivex.Single.just(isContinue);
     }
 }

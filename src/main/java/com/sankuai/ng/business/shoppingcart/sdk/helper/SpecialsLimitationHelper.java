@@ -39,7 +39,7 @@ public final class SpecialsLimitationHelper {
         String leftText = isModifyScanQrCodeOrder ? "关闭" : "取消";
         Integer contentStyle = isModifyScanQrCodeOrder ? VipSpecialsOverLimitWarning.CUSTOM_LIMIT_STYLE : VipSpecialsOverLimitWarning.GOODS_LIMIT_STYLE;
 
-        return io.reactivex.Single.a(LimitWarningEmitter.create(contentStyle, title, limitResult, leftText, "继续下单"))
+        return io.reactivex.Single.create(LimitWarningEmitter.create(contentStyle, title, limitResult, leftText, "继续下单"))
                 .b(LimitCheckContinueMapper.create(isModifyScanQrCodeOrder, limitResult, order));
     }
 

@@ -800,7 +800,7 @@ public final class CommentHelper {
             return Collections.emptyMap();
         } else {
             Map<Long, String> roleIdNameMap = com.annimon.stream.Stream.of(roleConfig.getRoles())
-                    .a(com.annimon.stream.Collectors.a(role -> (long) role.getId(), role -> role.getName()));
+                    .a(com.annimon.stream.Collectors.toMap(role -> (long) role.getId(), role -> role.getName()));
             // Id 0 is always mapped to the customer label, replacing any role that has id 0.
             roleIdNameMap.put(0L, "顾客");
             return roleIdNameMap;

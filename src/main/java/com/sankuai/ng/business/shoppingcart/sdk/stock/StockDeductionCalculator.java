@@ -195,8 +195,8 @@ public final class StockDeductionCalculator {
         // Weighed goods contribute weight and others count, so both units share one map. Goods
         // rejected by KeepGoodsPredicate get no entry and are never trimmed.
         return (Map) com.annimon.stream.Stream.ofNullable(updateGoods)
-            .b(KeepGoodsPredicate.getInstance())
-            .a(com.annimon.stream.Collectors.a(GoodsUuidFunction.getInstance()
+            .filterNot(KeepGoodsPredicate.getInstance())
+            .a(com.annimon.stream.Collectors.toMap(GoodsUuidFunction.getInstance()
                 , GoodsWeightOrCountFunction.getInstance()
                 , MapSupplier.getInstance()));
     }
@@ -363,7 +363,7 @@ public final class StockDeductionCalculator {
      */
     public static List<GoodsCountCheckResult> filterShortage(List<GoodsCountCheckResult> countCheckResultList) {
         return com.annimon.stream.Stream.ofNullable(countCheckResultList)
-            .a(ShortageResultPredicate.getInstance())
+            .filter(ShortageResultPredicate.getInstance())
             .i();
     }
 

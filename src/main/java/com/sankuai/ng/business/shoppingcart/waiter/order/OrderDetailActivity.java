@@ -707,7 +707,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             actionOption) {
         if ((actionOption.priority == OrderMenuActions.GoodsActions.presentGoods.priority)) {
             // 赠送的场景需要提前校验优惠
-            List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).b(IGoods::getUUID).i();
+            List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).i();
             CheckResult preCheckResult = ServiceLocator.getService(IDiscountCheckService.class).checkCustomDiscount(OrderDataCenter.getInstance().getOrder(), CustomType.GOODS_PRESENT, goodsUuids);
             if (preCheckResult != null) {
                 if (!preCheckResult.isConfirm() && preCheckResult.getData() != null && preCheckResult.getData() instanceof String) {
@@ -729,7 +729,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             goodsUuid2Count.put(goodsItem.getUUID(), goodsItem.getCount());
         }
         Integer goodsCountTotal = com.annimon.stream.Stream.of(goodsList)
-                .b(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
+                .filterNot(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
                 .b((count1, count2) -> count1 + count2).c(0);
 
         goodsOptionDialog.setCount(goodsCountTotal);
@@ -753,7 +753,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void showPresentGoodsOptionDialog(List<IGoods> goodsList) {
-        List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).b(IGoods::getUUID).i();
+        List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).i();
         CheckResult preCheckResult = ServiceLocator.getService(IDiscountCheckService.class).checkCustomDiscount(OrderDataCenter.getInstance().getOrder(), CustomType.GOODS_PRESENT, goodsUuids);
         if (preCheckResult != null) {
             if (!preCheckResult.isConfirm() && preCheckResult.getData() != null && preCheckResult.getData() instanceof String) {
@@ -777,7 +777,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             goodsUuidCountMap.put(tmpGoods.getUUID(), tmpGoods.getCount());
         }
 
-        Integer goodsCount = com.annimon.stream.Stream.of(goodsList).b(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
+        Integer goodsCount = com.annimon.stream.Stream.of(goodsList).filterNot(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
                 .b((count1, count2) -> count1 + count2).c(0);
 
         batchGoodsPresentDialog.setCount(goodsCount);
@@ -1433,12 +1433,12 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             return;
         }
         List<IGoods> goodsList = com.annimon.stream.Stream.ofNullable(goodsIdList)
-                .b((goodsId -> DealOperations.getShoppingCartOperation().getGoods(goodsId)))
+                .map((goodsId -> DealOperations.getShoppingCartOperation().getGoods(goodsId)))
                 .a(Predicate.a.a())
                 .i();
         MonitorHelper.reportEvent("批量选菜完成", "",
                 Collections.singletonMap("", com.annimon.stream.Stream.of(goodsList)
-                        .b(IGoods::getName)
+                        .map(IGoods::getName)
                         .i()));
         if (requestCode == (REFRESH_ORDER_REQUEST_CODE_FOR_BATCH + OrderMenuActions.GoodsActions.urgeGoods.priority)) {
             showGoodsOptionConfirm(goodsList, OrderMenuActions.GoodsActions.urgeGoods);

@@ -319,7 +319,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
             // onError only logs.
             ServiceLocator.getService(WmCommonService.class).getWmControlStatus(businessList)
                     .singleElement()
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .a(new MaybeObserver<Map<Integer, Boolean>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

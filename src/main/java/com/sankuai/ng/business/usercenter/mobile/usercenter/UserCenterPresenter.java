@@ -45,7 +45,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         if (iAccountLogoutModule == null) {
             return;
         }
-        iAccountLogoutModule.logoutWithType(2).e(new Consumer<Boolean>() {
+        iAccountLogoutModule.logoutWithType(2).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 LogHelper.monitor(TAG, "logout  result = " + result == null ? false : result);

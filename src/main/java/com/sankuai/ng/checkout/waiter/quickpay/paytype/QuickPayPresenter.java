@@ -536,7 +536,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     private void checkCartThen(final PayReadyCallback callback) {
         orderFlowService.checkItemValid(new ToggleOptions(true, false, true, true))
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Object>() {
                     @Override
@@ -573,7 +573,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         if (checkService != null) {
             getView().showLoading();
             addDisposable(checkService.checkOrder(getCurrentOrder())
-                    .b(Schedulers.computation())
+                    .subscribeOn(Schedulers.computation())
                     .a(AndroidSchedulers.mainThread())
                     .e(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
         }

@@ -121,7 +121,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
             frameListener.onFrameChanged(index);
         }
         Glide.with(getContext())
-                .a(frameResources.get(index))
+                .load(frameResources.get(index))
                 .a(DiskCacheStrategy.SOURCE) // gif 获取原图即可
                 .f()
                 .b(frameTarget);

@@ -53,7 +53,7 @@ public final class CampaignGoodsUtils {
         if (goodsIds.size() >= 100) {
             // 商品较多时并行过滤
             availableIds = Flowable.fromIterable(goodsIds)
-                    .parallel().a(Schedulers.computation())
+                    .parallel().runOn(Schedulers.computation())
                     .a(GoodsRulePredicate.create(rule))
                     .b()
                     .P()

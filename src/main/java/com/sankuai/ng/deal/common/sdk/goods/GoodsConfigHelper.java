@@ -929,7 +929,7 @@ public final class GoodsConfigHelper {
      */
     public static boolean isSpuSellable(Goods2 spuGoods) {
         return com.annimon.stream.Stream.of(spuGoods)
-                .b(goods -> goods.getDiscounts())
+                .map(goods -> goods.getDiscounts())
                 .c(groups -> com.annimon.stream.Stream.of(groups))
                 .f(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
 

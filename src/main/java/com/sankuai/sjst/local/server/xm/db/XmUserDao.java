@@ -30,7 +30,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
         try {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.where()
-                    .a(Properties.CHANNEL, channelId);
+                    .eq(Properties.CHANNEL, channelId);
             return deleteBuilder.delete();
         } catch (SQLException e) {
             log.warn("deleteByChannelId error, channel={}", channelId, e);
@@ -45,7 +45,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
         try {
             DeleteBuilder<XmUser, String> deleteBuilder = commonDao.deleteBuilder();
             deleteBuilder.where()
-                            .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType());
+                            .eq(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType());
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.warn("clearAllClient error", e);
@@ -147,7 +147,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
             // Each raw row is a channel and its client count, both strings. For example, {"3","2"}
             // becomes 3 -> 2.
             QueryBuilder<XmUser, String> builder = commonDao.queryBuilder().b(new String[]{Properties.CHANNEL + ", count(*)"}).a(Properties.CHANNEL);
-            builder.where().a(Properties.DEVICE_TYPE, DeviceType.CLIENT.type);
+            builder.where().eq(Properties.DEVICE_TYPE, DeviceType.CLIENT.type);
             GenericRawResults<String[]> res = builder.h();
             for (String[] datas : res) {
                 result.put(Integer.parseInt(datas[0]), Integer.parseInt(datas[1]));

@@ -40,13 +40,13 @@ public class TableDataSyncTask extends AbstractDataSyncTask<TableDataSyncEvent, 
     @Override
     protected QueryBuilder<TableActivity, ?> queryWhereWrapper(QueryBuilder<TableActivity, ?> queryBuilder, TableDataSyncEvent event) throws SQLException {
         // Restricts the event query to rows whose ID is in the event's id list.
-        return queryBuilder.where().a("ID", event.getActivityIdList());
+        return queryBuilder.where().in("ID", event.getActivityIdList());
     }
 
     @Override
     protected QueryBuilder<TableActivity, ?> periodQueryWhereWrapper(QueryBuilder<TableActivity, ?> queryBuilder) throws SQLException {
         // The periodic query picks up activities whose status is BUSY or FREE.
-        return queryBuilder.where().a("STATUS", new Object[]{TableStatus.BUSY.getStatus(), TableStatus.FREE.getStatus()});
+        return queryBuilder.where().in("STATUS", new Object[]{TableStatus.BUSY.getStatus(), TableStatus.FREE.getStatus()});
     }
 
     @Override

@@ -169,7 +169,7 @@ public class ListViewOperator {
                 if (viewManager != null) {
                     viewManager.onDropViewInstance(view);
                 } else {
-                    com.facebook.common.logging.FLog.c("[NativeViewHierarchyManager@dropView]", view.getClass().getSimpleName() + "@" + view.getId());
+                    com.facebook.common.logging.FLog.i("[NativeViewHierarchyManager@dropView]", view.getClass().getSimpleName() + "@" + view.getId());
                 }
                 if ((view instanceof ViewGroup) && (viewManager instanceof ViewGroupManager)) {
                     ViewGroup viewGroup = (ViewGroup) view;

@@ -12,7 +12,7 @@ public class FastFoodOrderHandler extends BaseOrderHandler {
     public Observable<Boolean> prepareOrder(boolean autoSave) {
         // orderNo goes to the refresh as is. This is the only handler whose isDineIn returns
         // false.
-        return orderFlowService.refreshOrderWithOptions(orderNo, true, true, autoSave).o();
+        return orderFlowService.refreshOrderWithOptions(orderNo, true, true, autoSave).toObservable();
     }
 
     @Override

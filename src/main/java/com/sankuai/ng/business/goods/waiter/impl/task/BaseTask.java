@@ -51,7 +51,7 @@ public abstract class BaseTask {
                 .build();
         disposables.a(
                 service.checkItemValid(toggles)
-                        .b(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .a(ThreadUtils2.getScheduler())
                         .o()
                         .doAfterTerminate(new Action() {

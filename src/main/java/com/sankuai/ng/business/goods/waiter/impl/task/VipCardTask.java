@@ -36,7 +36,7 @@ public class VipCardTask extends BaseTask {
         ServiceLocator.getService(IOrderFlowService.class)
                 .checkItemValid(ToggleOptions.builder().setShowStock(false).build())
                 // 异步执行
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 .o()
                 // 获取信息结束，关闭loading

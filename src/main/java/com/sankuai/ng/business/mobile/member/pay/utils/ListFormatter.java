@@ -47,7 +47,7 @@ public final class ListFormatter {
                     // "1.a\n2.b".
                     return String.format("%d.%s", index + 1, contents.get(index));
                 }
-            }).toList().d();
+            }).toList().blockingGet();
 
         // Lines are joined with "\n" and no trailing newline.
         return Joiner.on("\n").join(numbers);

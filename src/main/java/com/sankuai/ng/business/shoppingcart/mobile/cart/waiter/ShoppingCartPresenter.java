@@ -401,7 +401,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
 
     private void updatePrintStatus() {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
-        List<SwitchVO> list = com.annimon.stream.Stream.a(com.annimon.stream.Stream.a(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
+        List<SwitchVO> list = com.annimon.stream.Stream.a(com.annimon.stream.Stream.of(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
                 .a(new SwitchVisiblePredicate(this))
                 .i())
                 .b(new TransformSwitchVO(this))
@@ -740,7 +740,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             LogHelper.i(TAG, "编辑临时菜，goods=", goods.getName());
             Goods tempGoods = (Goods) goods;
             addDisposable(ServiceLocator.getService(IPickGoodsService.class).pickGoodsByGoods(tempGoods)
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .e(new GoodsConsumer(this)));
         } else {
             io.reactivex.Maybe<IGoods> showPickGoodsObserver;
@@ -758,7 +758,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             }
 
             addDisposable(showPickGoodsObserver
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .e(new GoodsEventConsumer(this, goods)));
 
         }

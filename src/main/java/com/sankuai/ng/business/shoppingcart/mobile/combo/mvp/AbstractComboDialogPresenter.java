@@ -689,7 +689,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         for (Map.Entry<Long, List<IGoods>> entry : sideGoodsBySkuId.entrySet()) {
             int existingCount = sideSkuMap.get(entry.getKey()) != null ? sideSkuMap.get(entry.getKey()) : 0;
             int batchTotal = Stream.ofNullable(entry.getValue())
-                    .mapToInt(IGoods::getCount).g();
+                    .mapToInt(IGoods::getCount).sum();
             int totalCount = existingCount + batchTotal;
             sideSkuMap.put(entry.getKey(), totalCount / Math.max(cGoods.getCount(), 1));
         }
@@ -1034,7 +1034,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     private int countSelectedForGroup(List<ComboItem> candidates, long comboSkuId) {
         return Stream.ofNullable(candidates).filter((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
-                .mapToInt(ComboItem::calculateSelectedCount).g();
+                .mapToInt(ComboItem::calculateSelectedCount).sum();
     }
 
     private static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {

@@ -176,7 +176,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         orderId = orderId2;
         sceneType = sceneType2;
         // 刷新事件经节流后统一刷新页面
-        addDisposable(orderLoadTask.observe().k(s -> {
+        addDisposable(orderLoadTask.observe().subscribe(s -> {
             dismissLoadingQuietly();
         }));
         onStart();

@@ -107,7 +107,7 @@ public class SideListVo {
         // isEmpty uses item counts instead.
         return Stream.ofNullable(mGroupVoList)
                 .mapToInt(SideGroup::getTotalQuantity)
-                .g();
+                .sum();
     }
 
     /**
@@ -117,6 +117,6 @@ public class SideListVo {
         // A null or group-less list returns true before any group is asked for its item count.
         // Otherwise the list is empty when the groups' item counts come to zero.
         return mGroupVoList == null || mGroupVoList.isEmpty()
-                || Stream.ofNullable(mGroupVoList).mapToInt(SideGroup::getItemCount).g() == 0;
+                || Stream.ofNullable(mGroupVoList).mapToInt(SideGroup::getItemCount).sum() == 0;
     }
 }

@@ -136,7 +136,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
         if (countCheckResults == null) {
             countCheckResults = Collections.emptyList();
         }
-        io.reactivex.Flowable.e(countCheckResults)
+        io.reactivex.Flowable.fromIterable(countCheckResults)
                 .v(new Function<GoodsCountCheckResult, ShopStockWarningItemVO>() {
                     @Override
                     public ShopStockWarningItemVO apply(@NonNull GoodsCountCheckResult checkResult) throws Exception {

@@ -88,7 +88,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
                 .a(com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b.class).subscribe(
                 new com.sankuai.ng.checkout.mobile.pay.scan.view.a(
                         this));
-        mDisposable.a(repayDisposable);
+        mDisposable.add(repayDisposable);
     }
 
     private void onRepayEvent(com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b repayEvent) throws Exception {
@@ -357,7 +357,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
             @Override
             public void a(View view) {
                 try {
-                    action.a();
+                    action.run();
                 } catch (Exception e) {
                     com.sankuai.ng.common.log.e.e(TAG, "[method = onNoDoubleClick]" + "e = " + e);
                 }
@@ -377,7 +377,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
             public void a(View view) {
                 if (action != null) {
                     try {
-                        action.a();
+                        action.run();
                     } catch (Exception e) {
                         com.sankuai.ng.common.log.e.e(TAG, "[method = onNoDoubleClick]" + " e = " + e);
                     }

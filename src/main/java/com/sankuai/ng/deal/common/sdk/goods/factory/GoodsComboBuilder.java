@@ -201,7 +201,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
                     public Long apply(Pair2<Long, Long> pair) throws Exception {
                         return pair.second;
                     }
-                }).i(new Function<Map<Long, Long>, String>() {
+                }).map(new Function<Map<Long, Long>, String>() {
                     @Override
                     public String apply(Map<Long, Long> longLongMap) throws Exception {
                         return GsonUtils.toJson(longLongMap);

@@ -1187,7 +1187,7 @@ public final class GoodsUtils {
         return Stream.of(goods.getUnions())
                 .map(IGoods::getUUID)
                 .mapToInt(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
-                .g();
+                .sum();
     }
 
     private static void fillStrikeInfo4Single(IGoods goods, Map<String, Integer> strikeCountMap) {

@@ -80,7 +80,7 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
                 // The WHERE clause includes POI_ID as well as ID, so a row with a different POI_ID
                 // is left unchanged.
                 updateBuilder.where()
-                        .a("POI_ID", poiId)
+                        .eq("POI_ID", poiId)
                         .a()
                         .a(QuotaRemainder.Properties.ID, id);
                 updateBuilder.update();

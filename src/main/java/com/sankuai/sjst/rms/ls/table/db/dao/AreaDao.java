@@ -82,7 +82,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
     public void deleteAreas(Integer poiId) {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.where().a("POI_ID",poiId);
+            deleteBuilder.where().eq("POI_ID",poiId);
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("deleteAreas fail。poiId={}",poiId, e);

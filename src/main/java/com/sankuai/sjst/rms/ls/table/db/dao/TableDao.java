@@ -107,7 +107,7 @@ public class TableDao extends GenericDao<Table, Integer> {
     public void deleteTables(Integer poiId) {
         try {
             DeleteBuilder deleteBuilder = commonDao.deleteBuilder();
-            deleteBuilder.where().a("POI_ID",poiId);
+            deleteBuilder.where().eq("POI_ID",poiId);
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("deleteTables fail", e);

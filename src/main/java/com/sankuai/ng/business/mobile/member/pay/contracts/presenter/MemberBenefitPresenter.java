@@ -740,7 +740,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         return orderPay.getStatus() == OrderPayStatusEnum.PAID && orderPay.getType() != OrderPayTypeEnum.CHANGE ? orderPay.getPayed() : -orderPay.getPayed();
                     }
                 })
-                .g();
+                .sum();
     }
 
     /**

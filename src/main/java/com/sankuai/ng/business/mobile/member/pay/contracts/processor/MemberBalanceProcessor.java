@@ -223,7 +223,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                                 && orderPay.getType() != OrderPayTypeEnum.CHANGE) ? orderPay.getPayed() : -orderPay.getPayed();
                     }
                 })
-                .g();
+                .sum();
     }
 
     //是否显示去充值

@@ -585,7 +585,7 @@ public class OrderInStoreDetail implements OrderSummary {
                                 == MemberDiscountType.MEMBER_PRICE.getValue() || o.getSubModeValue()
                                 == com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType.THIRD_MEMBER_PRICE.getValue()))
                 .mapToLong(OrderDiscount::getDiscountAmount)
-                .g();
+                .sum();
     }
 
     /**

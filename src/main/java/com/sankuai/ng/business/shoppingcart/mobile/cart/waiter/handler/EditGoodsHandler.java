@@ -57,7 +57,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
             LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
             presenter.attachView(ServiceLocator.getService(IPickGoodsService.class)
                     .pickGoodsByGoods((Goods) goods)
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .e(new TempGoodsEditConsumer(presenter)));
         } else {
             // Order of checks matters: a combo that is itself an inner dish must fall through to
@@ -80,7 +80,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
                     // missing. The value is passed on unchanged.
                     childGoodsParams = createInnerDishParams(goods);
                 }
-                pickGoodsObservable = ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogAsync(childGoodsParams).j(new Function() {
+                pickGoodsObservable = ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogAsync(childGoodsParams).map(new Function() {
                     @Override
                     public Object apply(@NonNull Object o) throws Exception {
                         return resolveParentGoods((IGoods) o);
@@ -119,7 +119,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
 
             // All three non-temp branches share EditGoodsConsumer, so each must emit an IGoods.
             presenter.attachView(
-                    pickGoodsObservable.a(ThreadUtils2.getScheduler())
+                    pickGoodsObservable.observeOn(ThreadUtils2.getScheduler())
                             .e(new EditGoodsConsumer(goods, presenter))
             );
         }

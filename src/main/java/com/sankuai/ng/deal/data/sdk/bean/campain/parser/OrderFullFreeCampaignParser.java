@@ -121,7 +121,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         // availableGoodsCount.
         return Stream.ofNullable(availableLevels)
                 .mapToInt(l -> ((CampaignLevel) l).getPresentGoodsCount())
-                .i()
+                .max()
                 .b(0);
     }
 

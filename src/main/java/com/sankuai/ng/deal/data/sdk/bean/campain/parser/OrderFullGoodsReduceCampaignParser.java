@@ -142,9 +142,9 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
             LongStream ruleStream = Stream.ofNullable(goodsReduceMatchResult.getAvailableRuleList())
                     .a(re -> re.getThreshold());
             if (useLowestLevel) {
-                return ruleStream.min().b();
+                return ruleStream.min().getAsLong();
             } else {
-                return ruleStream.max().b();
+                return ruleStream.max().getAsLong();
             }
 
         } else {

@@ -141,7 +141,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         container.goodsTotalPrice = Stream.ofNullable(goodsList)
                 .filter((IGoods goods) -> !goods.isRetreat())
                 .mapToLong(IGoods::getTotalPrice)
-                .g();
+                .sum();
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);

@@ -41,7 +41,7 @@ public class OrderWaiMaiDetailConverter implements DetailConverter<OrderWaiMaiDe
         viewModel.shopOrders = ProviderFactory.getInstance(AbnormalPayProvider.class).convert(orderItemVO.exceptionPayList);
         // This must run after shopOrders is built. It stamps the order ID into the extra info of
         // every abnormal pay record, in place.
-        com.annimon.stream.Stream.ofNullable(viewModel.shopOrders).b(InstoreOrderIdSetter.create(orderItemVO));
+        com.annimon.stream.Stream.ofNullable(viewModel.shopOrders).forEach(InstoreOrderIdSetter.create(orderItemVO));
         viewModel.refundOrders = ProviderFactory.getInstance(RefundOrderInfoVOProvider.class).convert(orderItemVO);
         viewModel.orderBase = orderItemVO.getOrderBase();
 

@@ -61,7 +61,7 @@ public class InStoreOrderConverter implements DetailConverter<OrderInStoreDetail
 
     private void applyPaymentAttrs(final OrderExtraInfo extraInfo, OrderInStoreDetail order) {
         com.annimon.stream.Stream.ofNullable(order.getPays())
-                .b(new com.annimon.stream.function.Consumer() {
+                .forEach(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object input) {
                         applyPayment((OrderPay) input);

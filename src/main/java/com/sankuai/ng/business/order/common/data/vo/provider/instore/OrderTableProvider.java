@@ -30,7 +30,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
         // RefundInfoFunction reads the first pay of each entry, so entries with empty lists must
         // be dropped by NonEmptyEntryPredicate before it.
         return com.annimon.stream.Stream.of(Lists.newLinkedList(refundPays))
-                .a(RefundRecordPredicate.create(this, detail))
+                .filter(RefundRecordPredicate.create(this, detail))
                 .i((OrderPay order) -> describeRefund(order, detail.getBase().getSource() == OrderSourceEnum.THIRD_APPLET))
                 .a(NonEmptyEntryPredicate.getInstance())
                 .b(RefundInfoFunction.create(this, detail)).i();
@@ -38,7 +38,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
 
     final String formatPayAmount(List<OrderPay> todoPayList, String showName, boolean isAdjustNegativeOrder) {
         // moneyAmout is built from each pay's getPayed value via PayedAmountFunction.
-        long moneyAmout = com.annimon.stream.Stream.ofNullable(todoPayList).a(PayedAmountFunction.getInstance()).g();
+        long moneyAmout = com.annimon.stream.Stream.ofNullable(todoPayList).mapToLong(PayedAmountFunction.getInstance()).g();
         String formatAmountText = AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(moneyAmout), isAdjustNegativeOrder);
         if (!StringUtils2.isEmpty(showName)) {
             // Example: amount text "12.50" with showName "Cash" gives "12.50(Cash)"; an empty

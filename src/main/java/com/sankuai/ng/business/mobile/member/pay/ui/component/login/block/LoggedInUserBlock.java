@@ -116,7 +116,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         labelView.setVisibility(CollectionUtils2.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     protected void bindData(MemberLoginModel blockData) {
@@ -203,7 +203,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         LogHelper.error("LoginCompleteBlock", StringUtils2.getStackTraceString(t));
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private String joinLabelNames(List<MemberLabelDTO> labels) {

@@ -56,7 +56,7 @@ public class WmRefundGoodsProvider implements DetailConverter<WmRefundOrderDetai
         // The item-count argument is derived per goods through GoodsCountFunction and must suit
         // the %1$d placeholder.
         goodsContainerInfo.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
-            Stream.ofNullable(goods).mapToLong(GoodsCountFunction.getInstance()).g(), MoneyUtils.formatYuanBoxed(goodsContainerInfo.totalPrice));
+            Stream.ofNullable(goods).mapToLong(GoodsCountFunction.getInstance()).sum(), MoneyUtils.formatYuanBoxed(goodsContainerInfo.totalPrice));
         return goodsContainerInfo;
     }
 
