@@ -112,7 +112,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
             // Tapping the image or the error text requests a new captcha image with the same token
             // and event.
             RxView.clicks(captchaImage)
-                    .g(
+                    .subscribe(
                             new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
@@ -120,7 +120,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                                 }
                             });
             RxView.clicks(errorView)
-                    .g(
+                    .subscribe(
                             new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
@@ -143,7 +143,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                                 return !TextUtils.isEmpty(s);
                             }
                         })
-                .g(
+                .subscribe(
                         new Action1<String>() {
                             @Override
                             public void call(String s) {
@@ -207,7 +207,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
         // The same click stream feeds two chains below: an empty input shows a toast, and a
         // non-empty input becomes the entered code.
         Observable<Void> positiveSignal =
-                RxView.clicks(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)).A();
+                RxView.clicks(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)).share();
         positiveSignal
                 .filter(
                         new Func1<Void, Boolean>() {
@@ -216,7 +216,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                                 return TextUtils.isEmpty(captchaEdit.getText());
                             }
                         })
-                .g(
+                .subscribe(
                         new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -235,7 +235,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                                 return captchaEdit.getText().toString();
                             }
                         })
-                .l(
+                .filter(
                         new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {

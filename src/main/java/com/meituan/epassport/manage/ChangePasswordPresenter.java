@@ -61,7 +61,7 @@ public class ChangePasswordPresenter implements Lifecycle2 {
     // Cancels pending requests and hides the loading indicator.
     @Override
     public void start() {
-        this.subscriptions.a();
+        this.subscriptions.unsubscribe();
         this.view.hideLoading();
     }
 

@@ -130,7 +130,7 @@ public class InterCodeChoiceView extends FrameLayout {
         // Only the first click in each one-second window is passed on, so a double tap opens the
         // popup only once.
         subscriptions.a(RxView.clicks(arrowIcon)
-                .throttleLast(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .g(this::onClick)
         );
     }

@@ -22,7 +22,7 @@ public abstract class RxLoaderCallbacks<D> implements LoaderManager.LoaderCallba
 	public final Loader<LoaderResult<D>> onCreateLoader(int id, Bundle args) {
 		// The observable is wrapped twice before reaching RxLoader, and RxLoader's constructor
 		// applies a(...) once more.
-		return new RxLoader<D>(context, createObservable(id, args).subscribeOn(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()),
+		return new RxLoader<D>(context, createObservable(id, args).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()),
 				shouldCacheResult(id, args));
 	}
 

@@ -15,7 +15,7 @@ public class BitmapLoader {
         // get() waits for the load to finish, so this belongs off the main thread. A failed load
         // reaches the caller as ExecutionException.
         return (Bitmap) Glide.with(context)
-                .a(url)
+                .load(url)
                 .i()
                 .a(DiskCacheStrategy.SOURCE)    //仅仅缓存原始大小，Glide的默认是自动
                 .b(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -89,7 +89,7 @@ public abstract class ConfigDispatcher {
         // 解析
         final AtomicInteger parsedCount = new AtomicInteger();
         return Flowable.fromIterable(effectiveModules).parallel().runOn(Schedulers.computation())
-                .c(new Function<ConfigModule, Publisher<Boolean>>() {
+                .flatMap(new Function<ConfigModule, Publisher<Boolean>>() {
                     @Override
                     public Publisher<Boolean> apply(final ConfigModule module) throws Exception {
                         // A parse exception is logged by module name only, and its throwable

@@ -33,7 +33,7 @@ public class NetworkUtils {
             NetworkInfo info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             extra = info.getExtraInfo();
         } catch (Exception e) {
-            roboguice.util.Ln.b(e);
+            roboguice.util.Ln.d(e);
         }
         return extra == null ? "" : extra;
     }

@@ -258,7 +258,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
             AccountMonitorHelper.trackAction(AccountAction.AUTO_LOGIN_SYNC_CONFIG, true);
             IConfigSyncService syncService = ServiceLocator.getService(IConfigSyncService.class);
             if (syncService != null) {
-                return syncService.syncConfig(LoginSession.getInstance().getLoginId(), false).v()
+                return syncService.syncConfig(LoginSession.getInstance().getLoginId(), false).lastElement()
                         .j(s -> true)
                         .k()
                         .doOnError(throwable -> {

@@ -64,7 +64,7 @@ public final class DeviceDiscoverHelper {
 
                 // 过滤需要处理的情况 比如主收银ip变化 且是当前收银所属商户或门店
                 .filter(new DiscoverDeviceFilter())
-                .a(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .Q()
 
                 // 获取主收银LS信息

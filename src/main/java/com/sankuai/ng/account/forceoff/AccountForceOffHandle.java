@@ -82,14 +82,14 @@ public final class AccountForceOffHandle {
      */
     private void subscribeEvents() {
         if (null != compositeDisposable && !compositeDisposable.isDisposed()) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
 
         // The holder is created only once; later calls reuse the existing object.
         if (compositeDisposable == null) {
             compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(LoginFailedEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<LoginFailedEvent>() {
@@ -106,7 +106,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(CurrentPosUnbindEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<CurrentPosUnbindEvent>() {
@@ -121,7 +121,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(MasterPosUnbindEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<MasterPosUnbindEvent>() {
@@ -136,7 +136,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(AccountIsKickEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<AccountIsKickEvent>() {
@@ -151,7 +151,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(AccountIsUnbindEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<AccountIsUnbindEvent>() {
@@ -166,7 +166,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(AccountIsLogoutEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<AccountIsLogoutEvent>() {
@@ -181,7 +181,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(EnvConflictEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<EnvConflictEvent>() {
@@ -196,7 +196,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(ShortCountSwitchOffEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<ShortCountSwitchOffEvent>() {
@@ -211,7 +211,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(SystemTimeErrorEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<SystemTimeErrorEvent>() {
@@ -226,7 +226,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(LoginLimitEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<LoginLimitEvent>() {
@@ -269,7 +269,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(PosNotLoginEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<PosNotLoginEvent>() {
@@ -300,7 +300,7 @@ public final class AccountForceOffHandle {
                     }
                 }));
 
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(DeviceRuleDisableEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<DeviceRuleDisableEvent>() {
@@ -367,7 +367,7 @@ public final class AccountForceOffHandle {
     public void release() {
         LogHelper.error(TAG, "release");
         if (null != compositeDisposable && !compositeDisposable.isDisposed()) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         if (handlers == null) {
             return;

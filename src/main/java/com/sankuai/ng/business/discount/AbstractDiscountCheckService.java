@@ -94,7 +94,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // with no data.
         ICampaign campaign = com.annimon.stream.Stream.ofNullable(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
                 .filter((ICampaign item) -> CampaignCheckHelper.isEffective(item))
-                .a((ICampaign item) -> item.getSelectedGoodsMap().containsKey(goodsUuid))
+                .filter((ICampaign item) -> item.getSelectedGoodsMap().containsKey(goodsUuid))
                 .a((ICampaign item) -> CampaignCheckHelper.isAdditionalGoodsCampaign(item))
                 .k()
                 .c(null);
@@ -349,7 +349,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // number list contains discountName. A null detail or an empty list never matches.
         OrderDiscount orderDiscount = com.annimon.stream.Stream.ofNullable(order.getDiscounts())
                 .filter((OrderDiscount discount) -> discount.getDiscountMode() == mode && discount.getSubModeValue() == sudModeValue)
-                .a((OrderDiscount discount) -> {
+                .filter((OrderDiscount discount) -> {
                     if (discount.getDetail() != null) {
                         List<String> discountGoodsNoList = discount.getDetail().getDiscountGoodsNoList();
                         if (!CollectionUtils2.isEmpty(discountGoodsNoList)) {
@@ -575,7 +575,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // Goods whose settings forbid this custom type are dropped, so the returned list may be
         // shorter than goodsRelation.
         List<IGoods> discountGoods = com.annimon.stream.Stream.ofNullable(goodsList)
-                .filter((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).i();
+                .filter((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).toList();
         if (CollectionUtils2.isEmpty(discountGoods)) {
             return new CheckResult<>(false, "选中菜品/加料/餐盒设置了不允许打折减免，如需参加请到管家PC-菜品库中修改");
         }

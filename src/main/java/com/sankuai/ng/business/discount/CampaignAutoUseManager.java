@@ -327,7 +327,7 @@ public final class CampaignAutoUseManager {
                 .sortBy(CampaignLevelToListFunction.getInstance())
                 .map(CampaignLevelToKeyFunction.getInstance())
                 .map(CampaignLevelListFunction.create(rule))
-                .filter(NonEmptyListPredicate.getInstance()).i();
+                .filter(NonEmptyListPredicate.getInstance()).toList();
         List<Long> skuIds = CollectionUtils2.isEmpty(skuLevels) ? Collections.emptyList()
                       : skuLevels.get(skuLevels.size() - 1);
         return skuIds;
@@ -354,7 +354,7 @@ public final class CampaignAutoUseManager {
                 .map(OrderLookupFunction.create(order))
                 .filter(CampaignPredicate.getInstance())
                 .filter(CampaignFilter2.create(order))
-                .map(CampaignToIdFunction.getInstance()).i();
+                .map(CampaignToIdFunction.getInstance()).toList();
     }
 
     // 在订单的优惠列表中按优惠id查找

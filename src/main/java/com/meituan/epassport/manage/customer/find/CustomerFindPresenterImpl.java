@@ -39,10 +39,10 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
 
         // ShowLoadingAction shows progress. Both handlers hide it again, so every outcome ends
         // with progress hidden.
-        Subscription subscription = request.b(new ShowLoadingAction(view)).b(new RequestCodeSuccessAction(this),
+        Subscription subscription = request.doOnSubscribe(new ShowLoadingAction(view)).b(new RequestCodeSuccessAction(this),
                 new RequestCodeErrorAction(this));
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     void handleRequestCodeResponse(EPassportApiResponse response) {
@@ -102,10 +102,10 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
                 .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
-        Subscription subscription = request.b(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
+        Subscription subscription = request.doOnSubscribe(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
                 new CheckPhoneErrorAction(this));
         // Added to the shared set so onCancel2 clears it along with the other requests.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     void handleCheckPhoneResponse(EPassportApiResponse response) {
@@ -136,6 +136,6 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
     @Override
     public void onCancel2() {
         // Clears every collected subscription.
-        compositeSubscription.a();
+        compositeSubscription.unsubscribe();
     }
 }

@@ -1486,7 +1486,7 @@ public class TableOperationManager {
     }
 
     public static final rx.Observable withErrorMessage(String message, rx.Observable task) {
-        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.concatMapEager(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
+        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.concatMap(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
     }
 
     private <T> rx.Observable.Transformer<T, T> toastOnTransform(String message) {

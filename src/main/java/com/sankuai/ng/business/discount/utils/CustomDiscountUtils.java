@@ -105,7 +105,7 @@ public final class CustomDiscountUtils {
                     .map(GoodsResolver.of(order))
                     .filter(NonNullGoodsFilter.getInstance())
                     .distinctBy(GoodsUuidExtractor.getInstance())
-                    .b(CustomReduceInfoMapper.of(customDiscounts, req))
+                    .map(CustomReduceInfoMapper.of(customDiscounts, req))
                     .i();
         } else {
             // For exactly one entry, the amounts of the new discounts are combined into one

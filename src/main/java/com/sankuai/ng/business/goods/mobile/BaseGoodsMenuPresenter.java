@@ -1071,7 +1071,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         prepareOperation();
         add(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
                 .observeOn(ThreadUtils2.getScheduler())
-                .b(() -> {
+                .doAfterTerminate(() -> {
                 })
                 .e(new Consumer<IGoods>() {
                     @Override
@@ -1093,7 +1093,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // monitoring first.
         prepareOperation();
         add(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
-                .b(() -> {
+                .doAfterTerminate(() -> {
                 })
                 .e(new Consumer<IGoods>() {
                     @Override

@@ -70,7 +70,7 @@ public class MobileMandatoryInteractor extends DealInteractor {
 
         orderFlowService.checkOrderCount(order, 12)
                 .subscribeOn(Schedulers.computation())
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .o()
                 .subscribe(new ApiSingleObserver<Integer>() {
                     @Override

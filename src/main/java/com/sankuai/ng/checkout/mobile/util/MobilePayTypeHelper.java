@@ -192,7 +192,7 @@ public final class MobilePayTypeHelper {
                                 return getPayConfigGroupKey(item.second);
                             }
                         })
-                .b(
+                .map(
                         new Function<Map.Entry<String, List<Pair2<Integer, PayConfig>>>, Pair2<Integer, PayConfig>>() {
                             @Override
                             public Pair2<Integer, PayConfig> apply(
@@ -276,7 +276,7 @@ public final class MobilePayTypeHelper {
                         return payConfig != null && (payConfig.getDcHelperDisplay() || (payConfig.getDcHelperManualRecord() == 1 && ManualOrderHelper.isManualOrder()));
                     }
                 })
-                .i();
+                .toList();
     }
 
     /**

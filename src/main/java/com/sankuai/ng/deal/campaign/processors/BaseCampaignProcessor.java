@@ -390,7 +390,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                 .flatMap(goodsNos -> Stream.ofNullable(goodsNos))
                 .map(goodsNo -> orderGoodsMap.get(goodsNo))
                 .filter(goods -> goods != null)
-                .i();
+                .toList();
     }
 
     /**

@@ -35,11 +35,11 @@ public class ByAccountPresenterImpl extends CustomerFindPresenterImpl
                 .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
-        Subscription subscription = request.b(new ByAccountShowLoadingAction(view))
+        Subscription subscription = request.doOnSubscribe(new ByAccountShowLoadingAction(view))
                 .b(new ByAccountSuccessAction(this), new ByAccountErrorAction(this));
 
         // Added to the inherited set so onCancel2 clears it with the other requests.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     void handleCustomerAccountsResponse(EPassportApiResponse response) {

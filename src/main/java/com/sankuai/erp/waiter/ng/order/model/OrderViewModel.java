@@ -112,7 +112,7 @@ public class OrderViewModel extends ViewModel {
 
     public static rx.Observable<List<OrderDishBean>> fetchOrderDishes(String orderId) {
         return fetchOrder(orderId)
-                .r(OrderViewModel::getOrderDishes);
+                .map(OrderViewModel::getOrderDishes);
     }
 
     /**

@@ -292,7 +292,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
         } else {
             // 保存下来，在不需要的地方unsubscribe
             Subscription subscription = rx.Observable.timer(delay, TimeUnit.MILLISECONDS)
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {

@@ -390,7 +390,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
      */
     private void chooseTable(TextView tableNameView) {
         // Errors and completion are ignored, so a failed selection keeps the previous table.
-        TableOperationManager.getInstance().selectTargetTable(getActivity(), "转菜到哪里?", tableInfo).blockingSubscribe(new rx.Observer() {
+        TableOperationManager.getInstance().selectTargetTable(getActivity(), "转菜到哪里?", tableInfo).subscribe(new rx.Observer() {
             @Override
             public void onCompleted() {
             }

@@ -98,13 +98,13 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
         levelItems = com.annimon.stream.Stream.ofNullable(campaignLevels)
                 .map(new LevelItemMapper(levelMap))
-                .i();
+                .toList();
 
         // Needs at least one available level, and every related-goods value must be an Integer;
         // the first level's entries give the purchased count.
         Integer value = com.annimon.stream.Stream.ofNullable(campaignLevels.get(0).getRelateGoods())
                 .mapToInt(EntryValueGetter.INSTANCE)
-                .g();
+                .sum();
         // Only the count is wrapped in the highlight color tag, not the whole sentence.
         String message = String.format(purchasedFormat, ColorTextHelper.wrapWithColorTag(highlightColor, String.valueOf(value)));
         getView2().showMessage(message);
@@ -139,7 +139,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
     public void loadData() {
         List<CampaignUseLevel> levels = com.annimon.stream.Stream.ofNullable(levelItems)
                 .filter(SelectedGoodsPredicate.INSTANCE)
-                .b(UseLevelMapper.INSTANCE)
+                .map(UseLevelMapper.INSTANCE)
                 .i();
 
         // Clearing the selection of a campaign already in use needs a revoke confirmation; an

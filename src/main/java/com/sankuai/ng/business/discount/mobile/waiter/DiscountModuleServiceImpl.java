@@ -96,7 +96,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         // with no discounts has no key, hence the containsKey checks below.
         Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.ofNullable(discounts)
                 .groupBy(IDiscount::getState)
-                .a(com.annimon.stream.Collectors.toMap(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
+                .collect(com.annimon.stream.Collectors.toMap(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
 
         List<IDiscount> usedList = group.containsKey(DiscountUseStateEnum.USED)
                 ? group.get(DiscountUseStateEnum.USED) : new ArrayList<>();

@@ -357,7 +357,7 @@ public class ComboVoHelper {
     public ComboItemChoice buildComboChoice(List<ComboGroup2> comboGroups, boolean isReset) {
         ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
                 .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
-                .a(item -> !isReset || this.checkItemSelectable(item, true))
+                .filter(item -> !isReset || this.checkItemSelectable(item, true))
                 .a(item -> !isReset || this.isSelectComboValid(item))
                 .a(ComboItemChoice::builder, (builder, item) -> {
                     GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), comboSpu.getCreatedTime(), item.getGroupId());
@@ -741,7 +741,7 @@ public class ComboVoHelper {
         int comboQuantity = this.tempCount;
         com.annimon.stream.Stream.of(groups)
                 .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
-                .b(item -> {
+                .forEach(item -> {
                     // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
                     // fixed or required items.
                     BigDecimal count = new BigDecimal(item.getCountPerCombo() * comboQuantity);
@@ -895,7 +895,7 @@ public class ComboVoHelper {
     private ComboGroup2 findGroupById(List<ComboGroup2> groupVos, long uid) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
                 .filter(group -> group.getGroupId() == uid)
-                .k()
+                .findFirst()
                 .c(null);
     }
 
@@ -1093,14 +1093,14 @@ public class ComboVoHelper {
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
                 .filter(group -> group.getSelectedCount() < group.getMaxCount())
-                .k()
+                .findFirst()
                 .c(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
                 .filter(group -> group.getSelectedCount() > group.getMinCount())
-                .k()
+                .findFirst()
                 .c(null);
     }
 
@@ -1111,7 +1111,7 @@ public class ComboVoHelper {
         }
         com.annimon.stream.Stream.ofNullable(group.getItems())
                 .filter(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
-                .b(item -> {
+                .forEach(item -> {
                     if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
                         this.stockManager.removeGoodsList(item.getSelectedGoods());
                     }

@@ -71,7 +71,7 @@ final class SpecSelector {
         if(spu != null) {
             return (List<Long>) com.annimon.stream.Stream.of(spu.getProductionGroups())
                     .flatMap(ProductionGroupMapper.getInstance())
-                    .f()
+                    .distinct()
                     .a(com.annimon.stream.Collectors.toList());
         }
         return null;
@@ -287,7 +287,7 @@ final class SpecSelector {
         if(needMinimumLimit) {
             boolean found = com.annimon.stream.Stream.of(list)
                     .filterNot(LongEqualsPredicate.of(aid))
-                    .h(ListContainsPredicate.of(added));
+                    .noneMatch(ListContainsPredicate.of(added));
 
             if (found) {
                 return RESULT_ERROR;

@@ -51,7 +51,7 @@ public abstract class BaseCommonVerifyPicker {
         // stage takes the previous stage's output, so they cannot be reordered freely.
         return verifyPicker.check()
                 .doOnError(new PickErrorConsumer(this))
-                .a(PickCheckPredicate.INSTANCE)
+                .filter(PickCheckPredicate.INSTANCE)
                 .k()
                 .flatMap(new PickChainMapper(this))
                 .map(PickEventMapper.INSTANCE)

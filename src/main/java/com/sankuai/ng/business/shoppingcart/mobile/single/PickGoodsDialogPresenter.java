@@ -293,7 +293,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             Map<Long, TimedGoods<GoodsSku>> timedSkuMap = DealOperations.getShoppingCartOperation().getTimedSkuMap(spu.getSpuId());
             skuCampaignTags = (Map) com.annimon.stream.Stream.ofNullable(skus)
                     .map(GoodsSku::getSkuId)
-                    .b((Long skuId) -> hasCampaign(skuId))
+                    .filterNot((Long skuId) -> hasCampaign(skuId))
                     .b((Long skuId) -> buildCampaignParamFor(timedSkuMap, skus, skuId))
                     .a(com.annimon.stream.Collectors.toMap(ConfigGoodsCampaignInfoParam::getSkuId,
                             param -> queryCampaignInfos(service, param)));
@@ -602,7 +602,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
         return com.annimon.stream.Stream.ofNullable(groupList)
                 .filter(PickGoodsDialogPresenter::hasAttrs)
-                .i();
+                .toList();
     }
 
     private static boolean hasAttrs(GoodsSpecGroup g) {
@@ -971,13 +971,13 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
 
         Map<Long, List<IGoods>> goodsMap = com.annimon.stream.Stream.ofNullable(goods.getSideGoodsPlacedList())
-                .a(com.annimon.stream.Collectors.groupingBy(IGoods::getSkuId));
+                .collect(com.annimon.stream.Collectors.groupingBy(IGoods::getSkuId));
         Map<Long, Integer> goodsCounts = new HashMap<>();
 
         for (Map.Entry<Long, List<IGoods>> entry : goodsMap.entrySet()) {
             int count = goodsCounts.get(entry.getKey()) != null ? goodsCounts.get(entry.getKey()) : 0;
             // 加料总数量 / 主菜份数
-            int skuCount = (count + com.annimon.stream.Stream.ofNullable(entry.getValue()).a(IGoods::getCount).g()) / Math.max(goods.getCount(), 1);
+            int skuCount = (count + com.annimon.stream.Stream.ofNullable(entry.getValue()).mapToInt(IGoods::getCount).sum()) / Math.max(goods.getCount(), 1);
             goodsCounts.put(entry.getKey(), skuCount);
         }
         Map<Long, TimedGoods<ComboSkuSpuItem>> comboSkuPrices = DealOperations.getShoppingCartOperation().getTimedComboItemMap(goods.getSpuId());
@@ -986,7 +986,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
         List<SideGroup> groupVoList = com.annimon.stream.Stream.ofNullable(spu.getSkuGroups())
                 .map(group -> newSideGroupVo(comboSkuPrices, goodsCounts, isSideFree, group))
-                .i();
+                .toList();
         sideListVo = new SideListVo();
         sideListVo.setGroupVoList(groupVoList);
         sideListVo.setGoodsSpu(spu);
@@ -1631,7 +1631,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         // Returns the first special-price campaign, or null.
         return com.annimon.stream.Stream.ofNullable(timedCampaigns)
                 .filter(PickGoodsDialogPresenter::isSpecialPriceCampaign)
-                .a(GoodsSpecialCampaign.class)
+                .select(GoodsSpecialCampaign.class)
                 .k().c(null);
     }
 

@@ -236,7 +236,7 @@ public final class OrderDiscountHelper2 {
                 // A key is kept only when at least one of its infos passes DiscountInfoPredicate.
                 List<GoodsDiscountInfo> newList = Stream.ofNullable(infoList)
                         .filter(DiscountInfoPredicate.getInstance())
-                        .i();
+                        .toList();
                 if (!CollectionUtils2.isEmpty(newList)) {
                     uuids.add(goodsUuid);
                 }

@@ -707,7 +707,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             actionOption) {
         if ((actionOption.priority == OrderMenuActions.GoodsActions.presentGoods.priority)) {
             // 赠送的场景需要提前校验优惠
-            List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).i();
+            List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).toList();
             CheckResult preCheckResult = ServiceLocator.getService(IDiscountCheckService.class).checkCustomDiscount(OrderDataCenter.getInstance().getOrder(), CustomType.GOODS_PRESENT, goodsUuids);
             if (preCheckResult != null) {
                 if (!preCheckResult.isConfirm() && preCheckResult.getData() != null && preCheckResult.getData() instanceof String) {
@@ -753,7 +753,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void showPresentGoodsOptionDialog(List<IGoods> goodsList) {
-        List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).i();
+        List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).toList();
         CheckResult preCheckResult = ServiceLocator.getService(IDiscountCheckService.class).checkCustomDiscount(OrderDataCenter.getInstance().getOrder(), CustomType.GOODS_PRESENT, goodsUuids);
         if (preCheckResult != null) {
             if (!preCheckResult.isConfirm() && preCheckResult.getData() != null && preCheckResult.getData() instanceof String) {
@@ -1439,7 +1439,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         MonitorHelper.reportEvent("批量选菜完成", "",
                 Collections.singletonMap("", com.annimon.stream.Stream.of(goodsList)
                         .map(IGoods::getName)
-                        .i()));
+                        .toList()));
         if (requestCode == (REFRESH_ORDER_REQUEST_CODE_FOR_BATCH + OrderMenuActions.GoodsActions.urgeGoods.priority)) {
             showGoodsOptionConfirm(goodsList, OrderMenuActions.GoodsActions.urgeGoods);
         } else if (requestCode == (REFRESH_ORDER_REQUEST_CODE_FOR_BATCH + OrderMenuActions.GoodsActions.urgeDish.priority)) {

@@ -537,7 +537,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     private void checkCartThen(final PayReadyCallback callback) {
         orderFlowService.checkItemValid(new ToggleOptions(true, false, true, true))
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Object>() {
                     @Override
                     public void onSuccess(@NonNull Object result) {
@@ -574,7 +574,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             getView().showLoading();
             addDisposable(checkService.checkOrder(getCurrentOrder())
                     .subscribeOn(Schedulers.computation())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .e(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
         }
     }

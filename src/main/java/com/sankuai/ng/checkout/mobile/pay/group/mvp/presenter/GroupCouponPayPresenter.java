@@ -130,7 +130,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                     LogHelper.info(GROUP_PAY_TAG, "团购-验券-检查菜品[pick goods check error]" + e.toString());
                 }
             };
-            couponService.checkPickGoods(presentCount, isSelected, groupCouponInfo, false).a(pickGoodsConsumer);
+            couponService.checkPickGoods(presentCount, isSelected, groupCouponInfo, false).subscribe(pickGoodsConsumer);
         } else {
             routeConsumeByPayAbility(presentCount, isSelected, groupCouponInfo, consumeMode);
         }
