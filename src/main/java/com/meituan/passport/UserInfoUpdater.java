@@ -66,9 +66,9 @@ public class UserInfoUpdater {
 
         ApiUtils.getUserApi()
                 .updateUser(token)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new rx.l() {
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .b(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -69,7 +69,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
 
     public Observable<String> getInputSignal() {
         // Emits once only, either the typed code or "" when the dialog is cancelled.
-        return inputSubject.j(1);
+        return inputSubject.take(1);
     }
 
     @Override
@@ -111,16 +111,16 @@ public class CaptchaDialogFragment extends BaseDialogFragment
             final int event = verifyEvent;
             // Tapping the image or the error text requests a new captcha image with the same token
             // and event.
-            RxView.d(captchaImage)
-                    .g(
+            RxView.clicks(captchaImage)
+                    .subscribe(
                             new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     loadCaptcha(token, event);
                                 }
                             });
-            RxView.d(errorView)
-                    .g(
+            RxView.clicks(errorView)
+                    .subscribe(
                             new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
@@ -136,14 +136,14 @@ public class CaptchaDialogFragment extends BaseDialogFragment
         // The dialog closes only on a non-empty code; the "" sent by onCancel does not call
         // dismiss here.
         inputSubject
-                .l(
+                .filter(
                         new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
                                 return !TextUtils.isEmpty(s);
                             }
                         })
-                .g(
+                .subscribe(
                         new Action1<String>() {
                             @Override
                             public void call(String s) {
@@ -161,7 +161,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
     private void loadCaptcha(String captchaToken, int verifyEvent) {
         ApiServiceHolder.getApiService()
                 .captcha(captchaToken, verifyEvent)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(
                         new ApiSubscriber(getActivity()) {
@@ -207,16 +207,16 @@ public class CaptchaDialogFragment extends BaseDialogFragment
         // The same click stream feeds two chains below: an empty input shows a toast, and a
         // non-empty input becomes the entered code.
         Observable<Void> positiveSignal =
-                RxView.d(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)).A();
+                RxView.clicks(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)).share();
         positiveSignal
-                .l(
+                .filter(
                         new Func1<Void, Boolean>() {
                             @Override
                             public Boolean call(Void aVoid) {
                                 return TextUtils.isEmpty(captchaEdit.getText());
                             }
                         })
-                .g(
+                .subscribe(
                         new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -228,14 +228,14 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                         });
 
         positiveSignal
-                .r(
+                .map(
                         new Func1<Void, String>() {
                             @Override
                             public String call(Void aVoid) {
                                 return captchaEdit.getText().toString();
                             }
                         })
-                .l(
+                .filter(
                         new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {

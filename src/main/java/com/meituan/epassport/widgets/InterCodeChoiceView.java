@@ -50,7 +50,7 @@ public class InterCodeChoiceView extends FrameLayout {
     /**
      * Holds the arrow click subscription so it can be unsubscribed when the view is detached.
      */
-    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public InterCodeChoiceView(@NonNull Context context) {
         super(context);
@@ -129,8 +129,8 @@ public class InterCodeChoiceView extends FrameLayout {
     private void bindClick() {
         // Only the first click in each one-second window is passed on, so a double tap opens the
         // popup only once.
-        subscriptions.a(RxView.d(arrowIcon)
-                .n(1, TimeUnit.SECONDS)
+        subscriptions.a(RxView.clicks(arrowIcon)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .g(this::onClick)
         );
     }

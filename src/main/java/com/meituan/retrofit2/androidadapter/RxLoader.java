@@ -5,21 +5,21 @@ import android.support.v4.content.Loader;
 
 import rx.Observer;
 import rx.Subscription;
-import rx.e;
+import rx.Observable;
 
 /**
  * Each onNext replaces the cached result and is delivered at once, so the last emitted value wins.
  */
 public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> {
 
-	private final e<D> observable;
+	private final Observable<D> observable;
 	private final boolean cacheResults;
 	private LoaderResult<D> cachedResult;
 	private Subscription subscription;
 
-	public RxLoader(Context context, e<D> sourceObservable, boolean cacheResults) {
+	public RxLoader(Context context, Observable<D> sourceObservable, boolean cacheResults) {
 		super(context);
-		observable = sourceObservable.a(rx.android.schedulers.a.a());
+		observable = sourceObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 		this.cacheResults = cacheResults;
 	}
 
@@ -28,7 +28,7 @@ public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> 
 		// The first start subscribes. A start while still subscribed with no result does nothing
 		// and leaves the load in flight.
 		if (subscription == null) {
-			subscription = observable.b(this);
+			subscription = observable.subscribe(this);
 		} else if (cachedResult != null) {
 			if (cachedResult.isSuccess() || !cacheResults) {
 				deliverResult(cachedResult);
@@ -36,7 +36,7 @@ public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> 
 				// After an error with cacheResults true, the error is dropped and the loader
 				// subscribes again.
 				cachedResult = null;
-				subscription = observable.b(this);
+				subscription = observable.subscribe(this);
 			}
 		}
 	}

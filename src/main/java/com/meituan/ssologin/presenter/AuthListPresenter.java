@@ -45,8 +45,8 @@ public class AuthListPresenter extends BasePresenter {
         if (isAsyn) {
             authBiz.checkAssisted2(clientId).compose(RxHelper.singleModeThread()).subscribe(new KNetObserver<AssociateAssistedRequestCodeResponseVO>() {
                 @Override
-                public void onStart(io.reactivex.disposables.b disposable) {
-                    disposables.a(disposable);
+                public void onStart(io.reactivex.disposables.Disposable disposable) {
+                    disposables.add(disposable);
                 }
 
                 @Override
@@ -73,8 +73,8 @@ public class AuthListPresenter extends BasePresenter {
             // server code, or -1 for a network failure.
             authBiz.checkAssisted2(clientId).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<AssociateAssistedRequestCodeResponseVO>() {
                 @Override
-                public void onStart(io.reactivex.disposables.b disposable) {
-                    disposables.a(disposable);
+                public void onStart(io.reactivex.disposables.Disposable disposable) {
+                    disposables.add(disposable);
                 }
 
                 @Override
@@ -113,8 +113,8 @@ public class AuthListPresenter extends BasePresenter {
         }
         authBiz.loginAssist(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
-                disposables.a(disposable);
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -154,8 +154,8 @@ public class AuthListPresenter extends BasePresenter {
     public void requestYodaCode(String clientId, RiskRuleLoginContext context, int yodaScene) {
         authBiz.getYodaRequestCode2(clientId, context).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<YodaCodeResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
-                disposables.a(disposable);
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -192,8 +192,8 @@ public class AuthListPresenter extends BasePresenter {
         }
         authBiz.verifyYodaResponse(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
-                disposables.a(disposable);
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -239,8 +239,8 @@ public class AuthListPresenter extends BasePresenter {
         }
         authBiz.verifyDeviceYodaResponse(user).compose(RxHelper.singleModeThread(view)).subscribe(new KNetObserver<LoginResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
-                disposables.a(disposable);
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

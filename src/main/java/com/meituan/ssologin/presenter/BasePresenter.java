@@ -4,10 +4,10 @@ package com.meituan.ssologin.presenter;
  * Subclasses hand each subscription to disposables in onStart.
  */
 public class BasePresenter {
-    protected io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

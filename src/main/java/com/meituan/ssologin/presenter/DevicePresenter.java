@@ -48,8 +48,8 @@ public class DevicePresenter extends BasePresenter {
                 .filter(createTokenFilter(view))
                 .subscribe(new KNetObserver<DeviceBaseResponse>() {
                     @Override
-                    public void onStart(io.reactivex.disposables.b disposable) {
-                        disposables.a(disposable);
+                    public void onStart(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -109,8 +109,8 @@ public class DevicePresenter extends BasePresenter {
     public void deleteDevice(final String tgc, final String deviceId) {
         deviceBiz.deleteDevice2(tgc, deviceId).compose(RxHelper.singleModeThread(view)).filter(createTokenFilter(view)).subscribe(new KNetObserver<DeviceBaseResponse>() {
             @Override
-            public void onStart(io.reactivex.disposables.b disposable) {
-                disposables.a(disposable);
+            public void onStart(io.reactivex.disposables.Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override

@@ -53,8 +53,8 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<IamBaseResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
-                            disposables.a(d);
+                        public void onStart(io.reactivex.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -104,8 +104,8 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<SendSmsCodeResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
-                            disposables.a(d);
+                        public void onStart(io.reactivex.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -149,8 +149,8 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<SendSmsCodeResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
-                            disposables.a(d);
+                        public void onStart(io.reactivex.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -197,8 +197,8 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<IamBaseResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
-                            disposables.a(d);
+                        public void onStart(io.reactivex.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -247,8 +247,8 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<LoginResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
-                            disposables.a(d);
+                        public void onStart(io.reactivex.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -310,8 +310,8 @@ public class LoginPresenter2 extends BasePresenter {
                     .subscribe(new KNetObserver<LoginResponse>() {
 
                         @Override
-                        public void onStart(io.reactivex.disposables.b d) {
-                            disposables.a(d);
+                        public void onStart(io.reactivex.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -375,8 +375,8 @@ public class LoginPresenter2 extends BasePresenter {
                 .subscribe(new KNetObserver<LoginResponse>() {
 
                     @Override
-                    public void onStart(io.reactivex.disposables.b d) {
-                        disposables.a(d);
+                    public void onStart(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -116,7 +116,7 @@ public final class ConfigSyncManager2 {
         }
 
         // 开始流程
-        startLoginInit(param).a((FlowableSubscriber<Integer>) processor);
+        startLoginInit(param).subscribe((FlowableSubscriber<Integer>) processor);
         return processor;
     }
 
@@ -124,7 +124,7 @@ public final class ConfigSyncManager2 {
      * Null counts as inactive, so isSyncIdle is true before any sync and after clearProcessor.
      */
     private static boolean isProcessorActive(FlowableProcessor<Integer> processor) {
-        return processor != null && !processor.W() && !processor.V();
+        return processor != null && !processor.hasComplete() && !processor.hasThrowable();
     }
 
     // ================= login =================
@@ -145,8 +145,8 @@ public final class ConfigSyncManager2 {
         final String traceId = param.traceId;
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", param);
 
-        return Flowable.a(0)
-                .v(new Function<Integer, ConfigRespWrapper>() {
+        return Flowable.just(0)
+                .map(new Function<Integer, ConfigRespWrapper>() {
                     @Override
                     public ConfigRespWrapper apply(final Integer num) throws Exception {
                         // 提取缓存
@@ -164,7 +164,7 @@ public final class ConfigSyncManager2 {
                         return new ConfigRespWrapper(configRespThrift);
                     }
                 })
-                .p(new Function<ConfigRespWrapper, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespWrapper, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(ConfigRespWrapper configRespWrapper) throws Exception {
                         final ConfigRespThrift configRespThrift = configRespWrapper.getResponse();
@@ -238,15 +238,15 @@ public final class ConfigSyncManager2 {
                                             // cache, while a first login fails.
                                             if (param.needUpdateConfig) {
                                                 // 这个是二次登录的特殊情况，说明不用拉数据了
-                                                return Flowable.a(100);
+                                                return Flowable.just(100);
                                             }
-                                            return Flowable.a(new Exception("登录初始化没有拉取到配置"));
+                                            return Flowable.error(new Exception("登录初始化没有拉取到配置"));
                                         }
                                     }
                                 });
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     // Clears the processor before posting INIT_SYNC_COMPLETE, so a startSync
                     // triggered by that event starts a new sync instead of reusing this one. The
                     // event is handed to the default executor, and the time logged after it covers
@@ -268,7 +268,7 @@ public final class ConfigSyncManager2 {
                         ConfigUpdateReporter.reportOperations("POS_CONFIG_UPDATE", "配置整体完成", param, null);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     // Also clears on error, so a failed sync is never handed to later startSync
                     // callers.
                     @Override
@@ -338,13 +338,13 @@ public final class ConfigSyncManager2 {
                                 }
                             });
                     // 先发出50%进度，后面接解析进度（50-100）
-                    return Flowable.a(Flowable.a(50), parseFlow);
+                    return Flowable.concat(Flowable.just(50), parseFlow);
                 } catch (Throwable t) {
                     // Logged at info without the throwable. The throwable only goes to the
                     // reporter.
                     LogHelper.info(TAG, "配置解析异常 cv=" + cv + " " + param);
                     ConfigUpdateReporter.reportErrorWithDesc("POS收到数据同步异常", param, "cv=" + cv, t);
-                    return Flowable.a(t);
+                    return Flowable.error(t);
                 }
             }
         });

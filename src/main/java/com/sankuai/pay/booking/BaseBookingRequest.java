@@ -52,7 +52,7 @@ public abstract class BaseBookingRequest<T> extends BaseRequest2<T> {
     {
         String signString = salt + queryString + signSecret + secret +
                 signSecret + method + signSecret + currentGMT + salt;
-        return roboguice.util.d.a(signString.toUpperCase());
+        return roboguice.util.Strings.a(signString.toUpperCase());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class BaseBookingRequest<T> extends BaseRequest2<T> {
             }
             array.add(java.lang.String.format("%s=%s", key, keyValuePairs.get(key)));
         }
-        return roboguice.util.d.a("&", array);
+        return roboguice.util.Strings.a("&", array);
     }
 
     protected String getToken() {

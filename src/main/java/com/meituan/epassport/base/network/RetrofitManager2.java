@@ -25,7 +25,7 @@ public class RetrofitManager2 {
         retrofit = new Retrofit.Builder().baseUrl(HostSetting.url("https://account.example"))
                 .callFactory(EpassportNetwork.getClient())
                 .addConverterFactory(ConvertFactory.INSTANCE.getGsonConvertFactory())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.c.e()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
                 .addInterceptor(new RequestSignInterceptor())
                 .addInterceptor(new EnvHostInterceptor())
                 .build();

@@ -1,10 +1,10 @@
 package com.meituan.epassport.base.utils;
 
-class ParamsUpdateFunc implements rx.functions.p {
+class ParamsUpdateFunc implements rx.functions.Func2 {
 
-    private final rx.e source;
+    private final rx.Observable source;
 
-    public ParamsUpdateFunc(rx.e source) {
+    public ParamsUpdateFunc(rx.Observable source) {
         this.source = source;
     }
 
@@ -12,7 +12,7 @@ class ParamsUpdateFunc implements rx.functions.p {
      * Arguments arrive H first, then G, matching the source order in combineParams.
      */
     @Override
-    public Object a(Object h, Object g) {
+    public Object call(Object h, Object g) {
         return RxHelper2.updateParams(source, (String) h, (String) g);
     }
 }

@@ -185,8 +185,8 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
         // connection, login, sync and save with the same request. The start message and monitor
         // setup are not repeated.
         Observable.just(loginReq)
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new LoginStatusProcessor(TAG, true))
                 .flatMap(new LsConnectProcessor(TAG, getLoginView()))
                 .flatMap(checkedReq -> {
@@ -258,7 +258,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
             AccountMonitorHelper.trackAction(AccountAction.AUTO_LOGIN_SYNC_CONFIG, true);
             IConfigSyncService syncService = ServiceLocator.getService(IConfigSyncService.class);
             if (syncService != null) {
-                return syncService.syncConfig(LoginSession.getInstance().getLoginId(), false).v()
+                return syncService.syncConfig(LoginSession.getInstance().getLoginId(), false).lastElement()
                         .j(s -> true)
                         .k()
                         .doOnError(throwable -> {

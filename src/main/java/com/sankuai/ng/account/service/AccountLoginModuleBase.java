@@ -133,7 +133,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         }
 
         // The handler logs a reader failure and passes the same throwable on unchanged.
-        return createCardReader().k(new Function<Throwable, SingleSource<? extends HidEventResult>>() {
+        return createCardReader().onErrorResumeNext(new Function<Throwable, SingleSource<? extends HidEventResult>>() {
             @java.lang.Override
             public SingleSource<? extends HidEventResult> apply(Throwable throwable) throws java.lang.Exception {
                 LogHelper.monitor(LOG_TAG, "cardLogin -> 刷卡弹窗异常", throwable);
@@ -189,7 +189,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
             @Override
             public void onLoginRequest(LoginReqTO request) {
                 io.reactivex.disposables.Disposable loginResult = doLogin(1, request)
-                        .a(new Consumer<User>() {
+                        .subscribe(new Consumer<User>() {
                             @Override
                             public void accept(User user) throws java.lang.Exception {
                                 if (callback != null) {
@@ -233,7 +233,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         final SingleSubject<User> result = SingleSubject.create();
 
         Single
-                .c(new Callable<Boolean>() {
+                .fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws java.lang.Exception {
                         boolean isOnline = true;
@@ -255,8 +255,8 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                     }
 
                 })
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .b(Schedulers.io())
+                .a(Schedulers.io())
                 .a(new Single<Boolean>() {
                     @java.lang.Override
                     protected void a_(SingleObserver<? super Boolean> observer) {
@@ -451,12 +451,12 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         if (this.disposables == null) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     protected void clearDisposables() {
         if (this.disposables != null && !this.disposables.isDisposed()) {
-            this.disposables.a();
+            this.disposables.dispose();
             // Nulled so the next addDisposable starts a new set.
             disposables = null;
         }

@@ -92,18 +92,18 @@ public final class CampaignGoodsHelper {
                 || campaign.getCampaignType() == CampaignType.GOODS_NTH_REDUCE
                 || campaign.getCampaignType() == CampaignType.GOODS_NTH_SPECIAL) {
             // Each entry is resolved against this order by key, so keys must be order goods keys.
-            Map groupedGoods = (Map) Stream.b(specifyLevel.getRelateGoods()).b(OrderGoodsLookup.of(order))
-                    .b(GoodsPredicate.getInstance()).i(SkuIdMapper.getInstance())
-                    .a(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
+            Map groupedGoods = (Map) Stream.ofNullable(specifyLevel.getRelateGoods()).map(OrderGoodsLookup.of(order))
+                    .filterNot(GoodsPredicate.getInstance()).groupBy(SkuIdMapper.getInstance())
+                    .collect(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
 
             // 每组商品按价格升序排列
-            Stream.b(groupedGoods).b(GoodsListSorter.getInstance());
+            Stream.ofNullable(groupedGoods).b(GoodsListSorter.getInstance());
 
             // 每组取价格最低的商品
-            relatedGoods = Stream.b(groupedGoods).a(ErrorFilter.getInstance()).c(LevelKeyMapper.getInstance()).i();
+            relatedGoods = Stream.ofNullable(groupedGoods).filter(ErrorFilter.getInstance()).flatMap(LevelKeyMapper.getInstance()).toList();
         } else {
-            relatedGoods = Stream.b(specifyLevel.getRelateGoods()).b(AdditionalSkuMapper.of(order))
-                    .g(SkuIdMapper2.getInstance()).i();
+            relatedGoods = Stream.ofNullable(specifyLevel.getRelateGoods()).map(AdditionalSkuMapper.of(order))
+                    .distinctBy(SkuIdMapper2.getInstance()).i();
         }
 
         return relatedGoods;
@@ -129,7 +129,7 @@ public final class CampaignGoodsHelper {
             });
         }
 
-        return Stream.b(goodsList).b(GoodsToVoMapper.of(specifyLevel, campaign)).i();
+        return Stream.ofNullable(goodsList).map(GoodsToVoMapper.of(specifyLevel, campaign)).toList();
     }
 
     /**
@@ -316,9 +316,9 @@ public final class CampaignGoodsHelper {
             boolean parallelConvert = skuIds.size() > 50;
             if (parallelConvert) {
                 try {
-                    goodsVoList = (List) io.reactivex.j.e(skuIds)
+                    goodsVoList = (List) io.reactivex.Flowable.fromIterable(skuIds)
                             .C()
-                            .a(Schedulers.a())
+                            .a(Schedulers.computation())
                             .a(CampaignSkuVoMapper.of(campaign, specifyLevel))
                             .a(RxVoNonNullPredicate.getInstance())
                             .b()
@@ -332,7 +332,7 @@ public final class CampaignGoodsHelper {
                 // Only the parallel result is sorted afterwards, ascending by total price.
                 Collections.sort(goodsVoList, VoValueComparator.getInstance());
             } else {
-                goodsVoList = Stream.b(skuIds).b(SkuIdToVoMapper.of(campaign, specifyLevel)).a(VoNonNullPredicate.getInstance()).i();
+                goodsVoList = Stream.ofNullable(skuIds).map(SkuIdToVoMapper.of(campaign, specifyLevel)).filter(VoNonNullPredicate.getInstance()).toList();
             }
         }
 

@@ -363,12 +363,12 @@ public class MemberOperationImpl implements VipService {
         VipPayBackReq paybackVip = new VipPayBackReq();
         paybackVip.orderId = order.getOrderId();
         paybackVip.orderVersion = order.getOrderVersion();
-        paybackVip.couponList = Stream.a(discounts).b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+        paybackVip.couponList = Stream.of(discounts).map(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
             @Override
             public CouponBackItem apply(OrderDiscount discount) {
                 return MemberDiscountHelper.toCouponBackItem(discount);
             }
-        }).i();
+        }).toList();
         Observable<VipPayBackResp> checkPayResp = DealDataService.getInstance().payBackVipCoupons(paybackVip);
         if (showErrorToast) {
             checkPayResp = checkPayResp.compose(OperationLogUtils.<VipPayBackResp>orderReloadTransformer(false)).observeOn(ThreadUtils.getScheduler());
@@ -432,28 +432,28 @@ public class MemberOperationImpl implements VipService {
         if (CollectionUtils.isEmpty(couponIds)) {
             return new ArrayList<>();
         }
-        final Set<Long> couponIdSet = Sets.b(couponIds);
-        return Stream.b(order.getDiscounts())
-                .a(new Predicate<OrderDiscount>() {
+        final Set<Long> couponIdSet = Sets.newHashSet(couponIds);
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
                         return discount.getDiscountMode() == DiscountMode.COUPON;
                     }
                 })
-                .a(new Predicate<OrderDiscount>() {
+                .filter(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
                         return discount.getDetail() instanceof CouponDetail && ((CouponDetail) discount.getDetail()).getCouponInfo() != null
                                 && couponIdSet.contains(((CouponDetail) discount.getDetail()).getCouponInfo().getCouponId());
                     }
                 })
-                .b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+                .map(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
                     @Override
                     public CouponBackItem apply(OrderDiscount discount) {
                         return MemberDiscountHelper.toCouponBackItem(discount);
                     }
                 })
-                .i();
+                .toList();
     }
 
     @Override
@@ -717,7 +717,7 @@ public class MemberOperationImpl implements VipService {
 
     /**
      * The response is stored in OrderDataCenter before it reaches the subscriber. The request is
-     * subscribed on Schedulers.b() and delivered on the ThreadUtils scheduler.
+     * subscribed on Schedulers.io() and delivered on the ThreadUtils scheduler.
      */
     @Override
     public Observable<CompleteMemberInfoResp> queryMemberInfo(long memberId) {
@@ -732,7 +732,7 @@ public class MemberOperationImpl implements VipService {
                         OrderDataCenter.getInstance().setMemberInfo(completeMemberInfoResp);
                     }
                 })
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -752,7 +752,7 @@ public class MemberOperationImpl implements VipService {
                         return selectCardInfo(resp);
                     }
                 })
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -787,7 +787,7 @@ public class MemberOperationImpl implements VipService {
             public CompleteCardInfoDTO apply(@io.reactivex.annotations.NonNull DiscountUsedLimitQueryResp resp) throws Exception {
                 return OrderDataCenter.getInstance().getMemberCardInfo().cardInfo;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -888,7 +888,7 @@ public class MemberOperationImpl implements VipService {
             }
             // For the ls order, only discounts that pass VipDiscountPredicate are considered,
             // transformed by DiscountTransformFunction.
-            discountDetails = Stream.b(lsOrder.discounts).a(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
+            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).map(DiscountTransformFunction.getInstance()).toList();
         }
         return queryMemberLimitUsed(orderId, memberContext.getMemberId(), discountDetails, memberContext.getCampaigns(), limitQueryTime, memberContext.isEnabled());
     }
@@ -912,7 +912,7 @@ public class MemberOperationImpl implements VipService {
                 .doOnNext(new Consumer<DiscountUsedLimitQueryResp>() {
                     @Override
                     public void accept(DiscountUsedLimitQueryResp discountUsedLimitQueryResp) throws Exception {
-                        Stream.b(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
+                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
                             @Override
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
                                 return DiscountLimitConverter.toDiscountLimitUsed(discountLimitUsedTO);

@@ -41,9 +41,9 @@ class LoadTableObserver extends ApiSingleObserver<List<AreaVO>> {
     public void handleTables(List<AreaVO> areaVOS) {
         // TableNormalRecordFilter accepts only areas whose manual record type is
         // SpecialTypeEnum.NORMAL. A null type fails it.
-        List<AreaVO> areaVOList = Stream.a(areaVOS)
-                .a(TableNormalRecordFilter.INSTANCE)
-                .i();
+        List<AreaVO> areaVOList = Stream.of(areaVOS)
+                .filter(TableNormalRecordFilter.INSTANCE)
+                .toList();
         LogHelper.info("SelectTablePresenterImpl",
                 "{method = loadTableInfo} areaVOS = " + areaVOList.size());
         presenter.getView().dismissLoading();

@@ -262,7 +262,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     private void registerLoginEvent() {
         RxBus.getInstance()
                 .observe(AccountEvent.class)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -1248,8 +1248,8 @@ public enum TableModelImpl implements MessageHandler, TableService {
                 public ObservableSource<List<AreaVO>> apply(@NonNull Optional<List<AreaVO>> preloadData) throws Exception {
                     // An empty preload falls back to the normal server query with the same
                     // arguments.
-                    if (preloadData.c()) {
-                        return Observable.just(preloadData.b());
+                    if (preloadData.isPresent()) {
+                        return Observable.just(preloadData.get());
                     } else {
                         return getTablesOfTheAreaFromLS(null, areaName, true, pushTime);
                     }
@@ -1282,7 +1282,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                             @Override
                             public void accept(final AreaTableList areaTableList) throws Exception {
                                 // 部分日志比较耗时，放到子线程
-                                Schedulers.b().scheduleDirect(new Runnable() {
+                                Schedulers.io().scheduleDirect(new Runnable() {
                                     @Override
                                     public void run() {
                                         long startTime = System.currentTimeMillis();
@@ -1628,7 +1628,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             })
             .map(TableModelImpl::toTableIdForSelected)
             .toList()
-            .o();
+            .toObservable();
     }
 
     /**
@@ -1740,7 +1740,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             })
             .map(TableModelImpl::toTableIdForBind)
             .toList()
-            .o()
+            .toObservable()
             .flatMap(new Function<List<Integer>, Observable<Boolean>>() {
                 @Override
                 public Observable<Boolean> apply(@NonNull List<Integer> integers) throws Exception {
@@ -2100,9 +2100,9 @@ public enum TableModelImpl implements MessageHandler, TableService {
         // tables can produce a hint.
         if (!isUsingServiceFee) {
             LogHelper.info(TAG, "{method = makeUnionServiceFeeTO} 【使用服务费】开关关闭，端上过滤服务费方案");
-            payAbleTableTOList = Stream.b(tableTOList)
-                    .a(TableModelImpl::isNotFreeTable)
-                    .i();
+            payAbleTableTOList = Stream.ofNullable(tableTOList)
+                    .filter(TableModelImpl::isNotFreeTable)
+                    .toList();
         }
         if (CollectionUtils2.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {
             //这张单没有区域/按桌台服务费方案

@@ -11,7 +11,7 @@ import com.squareup.okhttp.MediaType;
 import com.dianping.nvnetwork.Request;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ResponseBody;
-import com.squareup.okhttp.internal.http.h;
+import com.squareup.okhttp.internal.http.HttpEngine;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
         }
         for (String rule : rules) {
             Data data = new Data(rule, "network");
-            data.setCode(response.c());
+            data.setCode(response.code());
             if (res != null) {
                 data.setResponse(res);
             }
@@ -63,23 +63,23 @@ public class OkHttpResponseInterceptor implements Interceptor {
 
     @Nullable
     private String readResponseBody(Response response) throws IOException {
-        ResponseBody body = response.h();
-        long contentLength = body.b();
-        if (!h.a(response)) {
+        ResponseBody body = response.body();
+        long contentLength = body.contentLength();
+        if (!HttpEngine.hasBody(response)) {
             return null;
         }
 
         // Checks whether the content was encoded in a way we didn't understand.
-        if (!isSupportedEncoding(response.g())) {
+        if (!isSupportedEncoding(response.headers())) {
             return null;
         }
 
-        BufferedSource source = body.c();
-        source.b(Long.MAX_VALUE);
-        Buffer buffer = source.b().D();
+        BufferedSource source = body.source();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.buffer().clone();
 
         Charset charset = UTF8_CHARSET;
-        MediaType mediaType = body.a();
+        MediaType mediaType = body.contentType();
         if (mediaType != null) {
             try {
                 charset = mediaType.charset(UTF8_CHARSET);
@@ -88,7 +88,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
             }
         }
 
-        if ("gzip".equalsIgnoreCase(response.b("Content-Encoding"))) {
+        if ("gzip".equalsIgnoreCase(response.header("Content-Encoding"))) {
             Buffer content = new Buffer();
             BufferedSource gzipSource = null;
             try {
@@ -118,13 +118,13 @@ public class OkHttpResponseInterceptor implements Interceptor {
     private static boolean isTextBody(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.a() < 64 ? buffer.a() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.f()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.v();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -136,7 +136,7 @@ public class OkHttpResponseInterceptor implements Interceptor {
     }
 
     private boolean isSupportedEncoding(Headers headers) {
-        String responseEncoding = headers.a("Content-Encoding");
+        String responseEncoding = headers.get("Content-Encoding");
         return responseEncoding == null || responseEncoding.equalsIgnoreCase("identity") ||
                 responseEncoding.equalsIgnoreCase("gzip");
     }

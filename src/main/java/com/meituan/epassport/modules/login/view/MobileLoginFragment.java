@@ -54,7 +54,7 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
-import rx.functions.x;
+import rx.functions.FuncN;
 
 public class MobileLoginFragment extends BaseLoginFragment implements LoginView {
     @Nullable
@@ -192,9 +192,9 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
     }
 
     private void bindRxEvents() {
-        Observable<CharSequence> phoneText = RxTextView.c(phoneInput);
-        Observable<CharSequence> countryCodeChanges = RxTextView.c(countryCodeText);
-        Observable<CharSequence> msgCodeText = RxTextView.c(msgCodeInput);
+        Observable<CharSequence> phoneText = RxTextView.textChanges(phoneInput);
+        Observable<CharSequence> countryCodeChanges = RxTextView.textChanges(countryCodeText);
+        Observable<CharSequence> msgCodeText = RxTextView.textChanges(msgCodeInput);
 
         msgCodeInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -205,8 +205,8 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                 return false;
             }
         });
-        Observable<Boolean> phoneClearVisible = RxView.g(phoneInput);
-        Observable<Boolean> msgCodeClearVisible = RxView.g(msgCodeInput);
+        Observable<Boolean> phoneClearVisible = RxView.focusChanges(phoneInput);
+        Observable<Boolean> msgCodeClearVisible = RxView.focusChanges(msgCodeInput);
 
         ClearButtonBinder.bindVisibility(clearPhoneIcon, phoneText, phoneClearVisible);
         ClearButtonBinder.bindVisibility(clearMsgCodeIcon, msgCodeText, msgCodeClearVisible);
@@ -234,7 +234,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             countryPopup.setAdapter(countryAdapter);
             countryCodeText.setText(countryAdapter.getSelectedOrDefault());
 
-            RxView.d(countryCodeText).g(new Action1<Void>() {
+            RxView.clicks(countryCodeText).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     showCountryPopup();
@@ -242,7 +242,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             });
 
 
-            RxView.d(countryArrow).g(new Action1<Void>() {
+            RxView.clicks(countryArrow).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     countryAdapter.setData(PopupListAdapter.transform(Arrays.asList(CountryCodes.ALL), true));
@@ -252,7 +252,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         }
 
         List<Observable<Boolean>> phoneEnabledObservables = new ArrayList<>();
-        phoneEnabledObservables.add(phoneText.r(new Func1<CharSequence, Boolean>() {
+        phoneEnabledObservables.add(phoneText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence) &&
@@ -260,12 +260,12 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                         TextUtils.equals(getCodeButton.getText(), getString(R.string.epassport_retrieve_code));
             }
         }));
-        Observable.a(phoneEnabledObservables, new x<Boolean>() {
+        Observable.combineLatest(phoneEnabledObservables, new FuncN<Boolean>() {
             @Override
-            public Boolean a(Object... values) {
+            public Boolean call(Object... values) {
                 return (Boolean) values[0];
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isEnabled) {
                 getCodeButton.setEnabled(isEnabled);
@@ -277,9 +277,9 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         infoObservables.add(countryCodeChanges);
 
         Observable<RetrieveInfo> retrieveInfoObs =
-                Observable.a(infoObservables, new x<RetrieveInfo>() {
+                Observable.combineLatest(infoObservables, new FuncN<RetrieveInfo>() {
                     @Override
-                    public RetrieveInfo a(Object... values) {
+                    public RetrieveInfo call(Object... values) {
                         RetrieveInfo retrieveInfo = new RetrieveInfo();
                         retrieveInfo.setPartType(AccountGlobal.INSTANCE.getAccountParams().getPartType());
                         retrieveInfo.setMobile(values[0].toString());
@@ -288,14 +288,14 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     }
                 });
 
-        RxView.d(getCodeButton).A()
-                .a(retrieveInfoObs, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
+        RxView.clicks(getCodeButton).share()
+                .withLatestFrom(retrieveInfoObs, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
                     @Override
                     public RetrieveInfo call(Void aVoid, RetrieveInfo retrieveInfo) {
                         return retrieveInfo;
                     }
                 })
-                .l(new Func1<RetrieveInfo, Boolean>() {
+                .filter(new Func1<RetrieveInfo, Boolean>() {
                     @Override
                     public Boolean call(RetrieveInfo retrieveInfo) {
                         return !TextUtils.isEmpty(retrieveInfo.getMobile());
@@ -308,7 +308,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         });
 
         Observable<MobileLoginInfo> loginInfoObs =
-                Observable.a(phoneText, msgCodeText, new Func2<CharSequence, CharSequence, MobileLoginInfo>() {
+                Observable.combineLatest(phoneText, msgCodeText, new Func2<CharSequence, CharSequence, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(CharSequence mobile, CharSequence smsCode) {
                         MobileLoginInfo loginInfo = new MobileLoginInfo();
@@ -322,12 +322,12 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     }
                 });
 
-        Observable.a(phoneText.r(new Func1<CharSequence, Boolean>() {
+        Observable.combineLatest(phoneText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
             }
-        }), msgCodeText.r(new Func1<CharSequence, Boolean>() {
+        }), msgCodeText.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
@@ -344,14 +344,14 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             }
         });
 
-        RxView.d(loginButton).A()
-                .a(loginInfoObs, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
+        RxView.clicks(loginButton).share()
+                .withLatestFrom(loginInfoObs, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(Void aVoid, MobileLoginInfo mobileLoginInfo) {
                         return mobileLoginInfo;
                     }
                 })
-                .l(new Func1<MobileLoginInfo, Boolean>() {
+                .filter(new Func1<MobileLoginInfo, Boolean>() {
                     @Override
                     public Boolean call(MobileLoginInfo mobileLoginInfo) {
                         boolean hasCountryCode = true;
@@ -376,7 +376,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             }
         });
 
-        RxView.d(warningText).g(new Action1<Void>() {
+        RxView.clicks(warningText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showWarning();
@@ -397,7 +397,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
 
             final ListView listView = countryPopup.getListView();
             if (listView != null) {
-                RxAdapterView.c(listView).g(new Action1<Integer>() {
+                RxAdapterView.itemClicks(listView).subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer position) {
                         for (PopupListAdapter.ItemModel item : (List<PopupListAdapter.ItemModel>) countryAdapter.getData()) {

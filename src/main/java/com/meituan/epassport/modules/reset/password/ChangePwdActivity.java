@@ -33,7 +33,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.functions.x;
+import rx.functions.FuncN;
 
 /**
  * Screen for changing the password. It can be opened normally, or with "from_weak_pw" set so that
@@ -131,11 +131,11 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
     }
 
     private void handleInteraction() {
-        Observable<CharSequence> originPwdObs = RxTextView.c(mOriginPwd);
-        Observable<CharSequence> newPwdObs = RxTextView.c(mNewPwd);
+        Observable<CharSequence> originPwdObs = RxTextView.textChanges(mOriginPwd);
+        Observable<CharSequence> newPwdObs = RxTextView.textChanges(mNewPwd);
 
-        Observable<Boolean> originFocusObs = RxView.g(mOriginPwd);
-        Observable<Boolean> newFocusObs = RxView.g(mNewPwd);
+        Observable<Boolean> originFocusObs = RxView.focusChanges(mOriginPwd);
+        Observable<Boolean> newFocusObs = RxView.focusChanges(mNewPwd);
 
         // The clear icons are bound twice, once to the text and focus streams and once to the
         // field.
@@ -147,12 +147,12 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
         // The toggle's checked state is read in the click handler, after the click has already
         // flipped it.
-        RxView.d(mOriginEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mOriginEye).map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mOriginEye.isChecked();
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isChecked) {
                 // Checked means the password is shown in plain text, and unchecked means it is
@@ -172,12 +172,12 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
             }
         });
 
-        RxView.d(mNewEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mNewEye).map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mNewEye.isChecked();
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isChecked) {
                 if (isChecked) {
@@ -197,13 +197,13 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
         // One boolean per field: true when that field is non-empty.
         List<Observable<Boolean>> observableList = new ArrayList<>();
-        observableList.add(originPwdObs.r(new Func1<CharSequence, Boolean>() {
+        observableList.add(originPwdObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
             }
         }));
-        observableList.add(newPwdObs.r(new Func1<CharSequence, Boolean>() {
+        observableList.add(newPwdObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
@@ -211,9 +211,9 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
         }));
         // The complete button is enabled only when every field is non-empty. Any false value
         // short-circuits the loop to false.
-        Observable.a(observableList, new x() {
+        Observable.combineLatest(observableList, new FuncN() {
             @Override
-            public Object a(Object[] args) {
+            public Object call(Object[] args) {
                 for (Object arg : args) {
                     if (!(Boolean) arg) {
                         return false;
@@ -222,14 +222,14 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
                 return true;
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mCompleteButton.setEnabled(aBoolean);
             }
         });
 
-        RxView.d(mCompleteButton).g(new Action1<Void>() {
+        RxView.clicks(mCompleteButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Both values are read at click time. There is no check here that the new password

@@ -72,8 +72,8 @@ public final class DeviceDiscoverManager {
         // DeviceFilter decides which discovery events matter. Each remaining device is queried,
         // and a failed query becomes empty, so one bad device never ends this subscription.
         return observeDevices()
-            .c(new DeviceFilter())
-            .Q()
+            .filter(new DeviceFilter())
+            .toObservable()
             .flatMap(new DeviceInfoMapper(this))
             .subscribe(PairConsumer.INSTANCE, ErrorConsumer.INSTANCE);
     }
@@ -153,7 +153,7 @@ public final class DeviceDiscoverManager {
                         }
                     });
             }
-        }, BackpressureStrategy.BUFFER).a(Schedulers.b());
+        }, BackpressureStrategy.BUFFER).observeOn(Schedulers.io());
     }
 
     /**

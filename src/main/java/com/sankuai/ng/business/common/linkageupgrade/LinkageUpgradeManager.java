@@ -175,7 +175,7 @@ public final class LinkageUpgradeManager {
     }
 
     /**
-     * Nothing is sent until subscribed. The request runs on Schedulers.b() and results arrive on
+     * Nothing is sent until subscribed. The request runs on Schedulers.io() and results arrive on
      * ThreadUtils2's scheduler. The transformer turns the ApiResponse into its payload.
      */
     public Observable<AppRecommendUrl> getRecommendUrl() {
@@ -183,7 +183,7 @@ public final class LinkageUpgradeManager {
                 .getService(LinkageUpgradeApi.class)
                 .getRecommendUrl()
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
@@ -195,7 +195,7 @@ public final class LinkageUpgradeManager {
                 .getService(LinkageUpgradeApi.class)
                 .getQrCodeUrl()
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());
     }
 

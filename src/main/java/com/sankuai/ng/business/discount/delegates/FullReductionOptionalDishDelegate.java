@@ -56,7 +56,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     public String getSelectHint() {
         return String.format("请选择优惠购商品，最多可减%s元，已减%s元"
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A",
-                        MoneyUtils.formatYuanBoxed(Stream.b(availableLevels).a(ReduceAmountFunction.of(this)).i().b()))
+                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().b()))
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A", MoneyUtils.formatYuan(campaign.getDiscountAmount())));
     }
 
@@ -75,7 +75,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     @Override
     public List<CartItemGoods> filterGoods(CampaignGoodsHelper.SkuIdFilter skuIdFilter) {
         List<CartItemGoods> goods = super.filterGoods(skuIdFilter);
-        Stream.b(goods)
+        Stream.ofNullable(goods)
                 .c(ItemChildrenFunction.instance())
                 .a(SelectedItemPredicate.instance())
                 .b(ClearItemDiscountConsumer.instance());

@@ -36,7 +36,7 @@ import com.sankuai.ng.kmp.business.deal.stock.synchronizer.KtStockSettingType;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -120,9 +120,9 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * and campaign before goods reload.
      */
     protected void onRetreatFinished(CampaignGoodsRetreatParams retreatParams, Order order, RetreatCallback callback) {
-        ICampaign target = (ICampaign) Stream.b(order.getCampaignList())
-                .a(CampaignMatchPredicate.create(this))
-                .k()
+        ICampaign target = (ICampaign) Stream.ofNullable(order.getCampaignList())
+                .filter(CampaignMatchPredicate.create(this))
+                .findFirst()
                 .c(null);
         if (target == null) {
             LogHelper.error(TAG, "退菜后活动没有了，关闭选菜弹框退出");
@@ -170,7 +170,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
                 emitter.onNext(cartItems);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
             @Override
             public void onApiError(ApiException e) {
                 LogHelper.monitor(TAG, "初始化失败", e);
@@ -244,8 +244,8 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         selectedIds = new ArrayList<>();
         // 等级 key - 等级
         Map<Long, CampaignUseLevel> groupComboKeyLevelMap = new HashMap<>();
-        Stream.b(levels)
-                .b(CampaignLevelMapper.create(this, groupComboKeyLevelMap, selectedGoogsCountMap))
+        Stream.ofNullable(levels)
+                .map(CampaignLevelMapper.create(this, groupComboKeyLevelMap, selectedGoogsCountMap))
                 .c(CartGoodsItemMapper.getInstance())
                 // 设置已选数量
                 .b(CartItemLevelConsumer.create(this, selectedGoogsCountMap, groupComboKeyLevelMap));
@@ -288,7 +288,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     static Stream streamLevelCartItems(CartItemGoods cartItemGoods) {
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void applyLevelToCartItem(BaseCampaignOperatePresenter<?> presenter,
@@ -317,10 +317,10 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         // those with this item's sku.
         if (cartItem.getCount() > 0 && vipCampaign) {
             // 填充VIP商品
-            List<IGoods> goods = Stream.b(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
-                    .b(MapEntryMapper.create(this))
-                    .a(GoodsCartFilter.create(cartItem))
-                    .i();
+            List<IGoods> goods = Stream.ofNullable(groupComboKeyLevelMap.get(cartItem.getComboKey()).getSelectedGoodsMap())
+                    .map(MapEntryMapper.create(this))
+                    .filter(GoodsCartFilter.create(cartItem))
+                    .toList();
             if (!CollectionUtils2.isEmpty(goods)) {
                 // 分摊商品
                 goods = delegate.allocateGoods(goods);
@@ -360,14 +360,14 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     protected void refreshCartItems() {
         // Each group is refreshed by the delegate first. Then each of its items is updated against
         // the whole list and maxSelectCount.
-        Stream.b(cartItems)
+        Stream.ofNullable(cartItems)
                 .c(CartGoodsMapper.create(this))
                 .b(CartItemSplitConsumer.create(this));
     }
 
     static Stream refreshAndStreamCartItems(BaseCampaignOperatePresenter<?> presenter, CartItemGoods cartItemGoods) {
         presenter.delegate.refreshCartItemGoods(cartItemGoods);
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void refreshCartItem(BaseCampaignOperatePresenter<?> presenter, CartItem cartItem) {
@@ -378,7 +378,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * 订阅沽清事件，刷新选菜列表
      * */
     private void subscribeStockEvent(){
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object object) {
                 OpResultEvent event = (OpResultEvent) object;
@@ -400,7 +400,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     private void subscribeOrderChangeEvent(){
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object object) {
                 OpResultEvent event = (OpResultEvent) object;
@@ -495,7 +495,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     static Stream streamCheckCartItems(CartItemGoods cartItemGoods) {
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static boolean hasCount(CartItem cartItem) {
@@ -555,7 +555,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * 取消优惠
      */
     protected void showCancelCampaignDialog() {
-        ai<Boolean> single;
+        Single<Boolean> single;
         // A campaign from another channel gets a stronger warning: once revoked, this device
         // cannot use it again.
         if (campaign.isCampaignSupportPosChannel()) {
@@ -565,7 +565,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         }
         // With no dialog, cancelling does nothing.
         if (single != null) {
-            single.e(new Consumer<Boolean>() {
+            single.subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean confirm) throws Exception {
                     if (confirm) {
@@ -620,15 +620,15 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     private void showRetreatDialog(CartItem item, RetreatCallback callback, List<IGoods> selectedGoodsList) {
         // With no item, as on the cancel path, there is no dialog and the retreat proceeds as if
         // confirmed.
-        ai<Boolean> requestLogin = ai.a(Boolean.TRUE);
+        Single<Boolean> requestLogin = Single.just(Boolean.TRUE);
         if (item != null) {
             String retreatMsg = String.format("添加%s，需将已下单的%s进行退菜", item.getTitle(),
-                    StringUtils2.joinIterable("，", Stream.a(selectedGoodsList)
+                    StringUtils2.joinIterable("，", Stream.of(selectedGoodsList)
                             .b(GoodsConverter.getInstance())
                             .i()));
             requestLogin = getView2().showConfirmDialog(retreatMsg, "去退菜", "取消");
         }
-        addDisposable(requestLogin.e(CampaignApplyConsumer.create(this, selectedGoodsList, item, callback)));
+        addDisposable(requestLogin.subscribe(CampaignApplyConsumer.create(this, selectedGoodsList, item, callback)));
     }
 
     static void onRetreatConfirmed(BaseCampaignOperatePresenter<?> presenter, List<IGoods> selectedGoodsList,
@@ -776,13 +776,13 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             return;
         }
         // Fallback when nothing was marked: any item with a count becomes the selection.
-        Stream.b(cartItems)
+        Stream.ofNullable(cartItems)
                 .c(CartItemMapper.getInstance())
                 .b(CartItemConsumer.create(this));
     }
 
     static Stream streamSelectedCartItems(CartItemGoods cartItemGoods) {
-        return Stream.b(cartItemGoods.getItems());
+        return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void checkSelectedId(BaseCampaignOperatePresenter<?> presenter, CartItem cartItem) {

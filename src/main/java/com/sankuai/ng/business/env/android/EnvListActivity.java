@@ -194,7 +194,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                 emitter.onNext(list);
             }
         }, BackpressureStrategy.BUFFER)
-                .p(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
+                .flatMap(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
                     @Override
                     public Publisher<List<EnvConfig>> apply(List<EnvConfig> envConfigs) throws Exception {
                         return loadSwimlanes(envConfigs);
@@ -216,7 +216,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                             }
                         }, BackpressureStrategy.BUFFER);
                     }
-                }).p(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
+                }).flatMap(new Function<List<EnvConfig>, Publisher<List<EnvConfig>>>() {
             @Override
             public Publisher<List<EnvConfig>> apply(List<EnvConfig> envConfigs) throws Exception {
                 return addCurrentEnv(envConfigs);
@@ -238,8 +238,8 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                     }
                 }, BackpressureStrategy.BUFFER);
             }
-        }).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(new Consumer<List<EnvConfig>>() {
                     @Override
                     public void accept(List<EnvConfig> envConfigs) throws Exception {

@@ -342,7 +342,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         String orderId = order.getOrderId();
         long tableId = order.getTable().getTableId();
         return DealDataService.getInstance().callWaiter(tableName, orderId, tableId)
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -559,7 +559,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         }
         LogHelper.debug(LOG_TAG, "before goods size = " + goodsItems.size());
         if (scheduler == null) {
-            scheduler = Schedulers.d();
+            scheduler = Schedulers.newThread();
         }
         GoodsServiceImpl.getInstance().filterTimeSaleGoods(goodsItems)
                 .subscribeOn(scheduler)
@@ -1070,8 +1070,8 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // Otherwise only the count for this SPU is refreshed.
         prepareOperation();
         add(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
-                .a(ThreadUtils2.getScheduler())
-                .b(() -> {
+                .observeOn(ThreadUtils2.getScheduler())
+                .doAfterTerminate(() -> {
                 })
                 .e(new Consumer<IGoods>() {
                     @Override
@@ -1092,8 +1092,8 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // Same result handling as addGoodsBySpuId, except each completed add is reported to
         // monitoring first.
         prepareOperation();
-        add(pickGoodsService.pickGoods(pickGoodsDialogParams).a(ThreadUtils2.getScheduler())
-                .b(() -> {
+        add(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
+                .doAfterTerminate(() -> {
                 })
                 .e(new Consumer<IGoods>() {
                     @Override
@@ -1113,7 +1113,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         // Subscribes to the pick goods flow. Every emitted goods is reported and then added to the
         // cart as a temporary dish.
         add(ServiceLocator.getService(IPickGoodsService.class)
-                .getPickGoodsFlow().a(new Consumer<IGoods>() {
+                .getPickGoodsFlow().subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods o) throws Exception {
                         MonitorHelper.reportEvent("添加临时菜:" + MonitorHelper.goodsToMap(o));
@@ -1147,7 +1147,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
     public Observable<Boolean> observeLoading() {
         return ServiceLocator.getService(IOrderFlowService.class)
                 .queryLoadingState(ToggleOptions.builder().setShowStock(false).build())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 .o();
     }

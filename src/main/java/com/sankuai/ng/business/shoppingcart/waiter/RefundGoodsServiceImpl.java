@@ -77,9 +77,9 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return;
         }
 
-        List<BatchSelectGoodsItem> selectGoods = Stream.b(OrderDataCenter.getInstance().getGoodsList())
+        List<BatchSelectGoodsItem> selectGoods = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 //过滤 可退菜的菜品
-                .a(RefundableGoodsFilter.INSTANCE)
+                .filter(RefundableGoodsFilter.INSTANCE)
                 //过滤 内部菜品
                 .b(InnerDishFilter.INSTANCE)
                 //item 转换
@@ -245,7 +245,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
 
         discountCheckService
                 .checkGoodsRemoveForSaleType(removeParam, soldOutType)
-                .a(new SingleObserver<CheckResult<Boolean>>() {
+                .subscribe(new SingleObserver<CheckResult<Boolean>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                         // The disposable is forwarded so disposing the subject's upstream cancels

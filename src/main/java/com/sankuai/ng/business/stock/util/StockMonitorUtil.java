@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import org.apache.commons.lang3.s;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Description: 智能库存监控工具类
@@ -43,7 +43,7 @@ public final class StockMonitorUtil {
         }
         Throwable throwable = info.getThrowable();
         if (throwable != null) {
-            String errMsg = org.apache.commons.lang3.exception.b.h(throwable);
+            String errMsg = org.apache.commons.lang3.exception.ExceptionUtils.h(throwable);
             // API errors report their own error code as the result. Any other throwable reports
             // -1.
             if (throwable instanceof ApiException) {
@@ -64,7 +64,7 @@ public final class StockMonitorUtil {
         if (info.getGoodsId() != 0) {
             context.put("goodsId", info.getGoodsId());
         }
-        if (!s.a((CharSequence) info.getGoodsName())) {
+        if (!StringUtils.isEmpty((CharSequence) info.getGoodsName())) {
             context.put("goodsName", info.getGoodsName());
         }
 

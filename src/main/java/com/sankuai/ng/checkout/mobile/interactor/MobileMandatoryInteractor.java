@@ -69,8 +69,8 @@ public class MobileMandatoryInteractor extends DealInteractor {
         }
 
         orderFlowService.checkOrderCount(order, 12)
-                .b(Schedulers.a())
-                .a(ThreadUtils2.getScheduler())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(ThreadUtils2.getScheduler())
                 .o()
                 .subscribe(new ApiSingleObserver<Integer>() {
                     @Override

@@ -184,15 +184,15 @@ public final class MobilePayTypeHelper {
         // step. The index function supplies the order and the last function unwraps the config.
         // Under the documented behaviour, input [WEIXIN, A, ALIPAY] gives [WEIXIN, A], because
         // both wallets share the key "MTScan".
-        return Stream.b(list)
-                .i(
+        return Stream.ofNullable(list)
+                .groupBy(
                         new Function<Pair2<Integer, PayConfig>, String>() {
                             @Override
                             public String apply(Pair2<Integer, PayConfig> item) {
                                 return getPayConfigGroupKey(item.second);
                             }
                         })
-                .b(
+                .map(
                         new Function<Map.Entry<String, List<Pair2<Integer, PayConfig>>>, Pair2<Integer, PayConfig>>() {
                             @Override
                             public Pair2<Integer, PayConfig> apply(
@@ -268,15 +268,15 @@ public final class MobilePayTypeHelper {
     }
 
     private static List<PayConfig> filterDcHelperPayConfigs(List<PayConfig> payConfigs, boolean includeCrmStore) {
-        return Stream.b(filterEnablePayConfigs(payConfigs, includeCrmStore))
-                .a(new Predicate<PayConfig>() {
+        return Stream.ofNullable(filterEnablePayConfigs(payConfigs, includeCrmStore))
+                .filter(new Predicate<PayConfig>() {
                     @Override
                     public boolean test(PayConfig payConfig) {
                         // 过滤出前台展示或手动录入的支付方式
                         return payConfig != null && (payConfig.getDcHelperDisplay() || (payConfig.getDcHelperManualRecord() == 1 && ManualOrderHelper.isManualOrder()));
                     }
                 })
-                .i();
+                .toList();
     }
 
     /**

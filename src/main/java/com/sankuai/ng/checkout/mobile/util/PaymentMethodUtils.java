@@ -183,8 +183,8 @@ public final class PaymentMethodUtils {
     public static List<PayConfig> getDcHelperPayConfigs() {
 
         // Keeps only the non-null available configs whose dcHelperDisplay is true.
-        return Stream.b(getAvailablePayConfigs())
-                .a(payConfig -> payConfig != null &&
+        return Stream.ofNullable(getAvailablePayConfigs())
+                .filter(payConfig -> payConfig != null &&
                         payConfig.getDcHelperDisplay())
                 .toList();
 

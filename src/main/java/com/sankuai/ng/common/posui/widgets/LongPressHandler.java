@@ -79,9 +79,9 @@ public class LongPressHandler {
             cancelRevoke();
             LogHelper.monitor(TAG, "[startLongPressRevoke]");
 
-            revokeDisposable = io.reactivex.j.a(revokeDelayMs, TimeUnit.MILLISECONDS)
+            revokeDisposable = io.reactivex.Flowable.interval(revokeDelayMs, TimeUnit.MILLISECONDS)
                     .d(1)
-                    .c(Schedulers.b())
+                    .c(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .k(new Consumer<Long>() {
                         @Override

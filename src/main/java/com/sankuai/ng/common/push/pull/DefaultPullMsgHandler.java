@@ -96,11 +96,11 @@ public class DefaultPullMsgHandler implements PollHandler {
      */
     @Override
     public void pullByUniqueId(String uniqueId, final PullResultCallback handler) {
-        // Asynchronous: returns at once and delivers the result observed on Schedulers.b().
+        // Asynchronous: returns at once and delivers the result observed on Schedulers.io().
         PushApis.getPullApi()
                 .pullByUnionId(PushManager.getInstance().getConfig().getTokenRequestConfig().getApplicationNameCode(), uniqueId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class DefaultPullMsgHandler implements PollHandler {
 
         PushApis.getPullApi().ackMessages(request)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

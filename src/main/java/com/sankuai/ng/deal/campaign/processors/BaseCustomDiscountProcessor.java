@@ -127,13 +127,13 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
      */
     private DiscountApplyResult applyServiceFee(CustomDiscountReq customDiscountReq) {
         //获取所有商品编号
-        List<String> allGoodsNo = Stream.b(getGoodsNoGroups())
-                .c(ListStreamFunction.getInstance())
-                .i();
+        List<String> allGoodsNo = Stream.ofNullable(getGoodsNoGroups())
+                .flatMap(ListStreamFunction.getInstance())
+                .toList();
         //校验订单是否需要删除服务费体现优惠
-        List<String> discountNoList = Stream.b(getOrder().getDiscounts())
-                .a(ServiceFeeDiscountPredicate.getInstance())
-                .b(CustomDetailFunction.getInstance())
+        List<String> discountNoList = Stream.ofNullable(getOrder().getDiscounts())
+                .filter(ServiceFeeDiscountPredicate.getInstance())
+                .map(CustomDetailFunction.getInstance())
                 .a(GoodsNoRetainPredicate.of(allGoodsNo))
                 .b(DiscountNoFunction.getInstance())
                 .i();
@@ -270,8 +270,8 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
             return new DiscountApplyResult();
         }
         //获取所有商品要删除的优惠
-        List<String> discountNoList = Stream.a(customDiscountReq.getGoodsCountList())
-                .c(GoodsListStreamFunction.getInstance())
+        List<String> discountNoList = Stream.of(customDiscountReq.getGoodsCountList())
+                .flatMap(GoodsListStreamFunction.getInstance())
                 .b(GoodsDiscountMapFunction.of(goodsDiscountsMap))
                 .b(NonEmptyStringPredicate.getInstance())
                 .i();

@@ -94,11 +94,11 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
         presentParam.setPosVersion(UserCenter2.getInstance8().getMasterPosVersionCode());
 
         //添加标品入参
-        List<GoodsPresentOperateParam> operateParams = Stream.b(request.getGoodsCountList())
-                .c(GoodsListStreamFunction.getInstance())
-                .b(DiscountGoodsMapper.of(this))
-                .a(PresentParamFilter.getInstance())
-                .i();
+        List<GoodsPresentOperateParam> operateParams = Stream.ofNullable(request.getGoodsCountList())
+                .flatMap(GoodsListStreamFunction.getInstance())
+                .map(DiscountGoodsMapper.of(this))
+                .filter(PresentParamFilter.getInstance())
+                .toList();
 
         presentParam.setOperateParams(operateParams);
 

@@ -36,7 +36,7 @@ class CalculateBanquetTask implements Runnable {
 
             // The filtered list replaces the goods on the converted order, not on the order held
             // in OrderDataCenter.
-            List<OrderGoods> goodsList = Stream.b(orderTO.getOrder().getGoods())
+            List<OrderGoods> goodsList = Stream.ofNullable(orderTO.getOrder().getGoods())
                     .b(OrderGoodsPredicate.getInstance())
                     .peek(OrderGoodsConsumer.getInstance())
                     .toList();
@@ -44,14 +44,14 @@ class CalculateBanquetTask implements Runnable {
 
             // Yields a value only if the calculation passes CalculateSuccessPredicate and every
             // extractor yields one. Otherwise the subject fails with a calculation error.
-            OptionalLong receivable = Optional.b(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
-                    .a(CalculateSuccessPredicate.getInstance())
-                    .b(CalOrderExtractor.getInstance())
-                    .b(OrderTOExtractor.getInstance())
-                    .b(OrderBaseExtractor.getInstance())
+            OptionalLong receivable = Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false))
+                    .filter(CalculateSuccessPredicate.getInstance())
+                    .map(CalOrderExtractor.getInstance())
+                    .map(OrderTOExtractor.getInstance())
+                    .map(OrderBaseExtractor.getInstance())
                     .a(ReceivableExtractor.getInstance());
-            if (receivable.c()) {
-                subject.onSuccess(receivable.b());
+            if (receivable.isPresent()) {
+                subject.onSuccess(receivable.getAsLong());
             } else {
                 subject.onError(ApiException.builder().errorMsg("宴会套餐算价异常"));
             }

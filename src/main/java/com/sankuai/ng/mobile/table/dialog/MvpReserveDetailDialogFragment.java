@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.table.common.TableActionCallback;
 import com.sankuai.ng.business.table.common.TableChangeListener;
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -202,8 +202,8 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.xn20)));
 
-        List orderIds = p.b(table.getTableBookInfo())
-                .b(BookingOrderIdFunction.INSTANCE).i();
+        List orderIds = Stream.ofNullable(table.getTableBookInfo())
+                .map(BookingOrderIdFunction.INSTANCE).toList();
         ((MvpReservationContract.Presenter) getBusinessPresenter()).queryReservationDetail(orderIds);
 
 

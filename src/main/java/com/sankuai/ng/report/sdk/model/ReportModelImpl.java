@@ -17,12 +17,12 @@ public class ReportModelImpl extends BaseModel implements ReportModel {
 
     @Override
     public void loadCommonReport(Observer<ReportTo> reportObserver) {
-        // The request runs on Schedulers.b() and results arrive on the constructor's scheduler.
+        // The request runs on Schedulers.io() and results arrive on the constructor's scheduler.
         // The transformer turns ApiResponse<ReportTo> into the plain ReportTo the observer
         // expects.
         NetworkManager.getService(ReportApi.class)
                 .getCommonPosReport()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getScheduler())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(reportObserver);

@@ -22,7 +22,7 @@ public class VoucherRuleConverter {
         // 1 to 3. Scope 1 gives one limit without goods. Scope 2 gives the included goods plus an
         // optional exclusion limit. Scope 3 gives one not-suitable limit and ignores the exclude
         // lists.
-        List<CampaignGoodsLimit> campaignGoodsLimits = Lists.a();
+        List<CampaignGoodsLimit> campaignGoodsLimits = Lists.newArrayList();
         if (voucherRuleModel == null) {
             return campaignGoodsLimits;
         }
@@ -68,23 +68,23 @@ public class VoucherRuleConverter {
      * nothing, so the result may be empty.
      */
     private static List<CampaignBatchGoods> convert2CampaignBatchGoodsList(VoucherRuleModel voucherRuleModel) {
-        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.a();
+        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getItemIdList())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.SKU.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getItemIdList()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getItemIdList()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getComboIdList())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.COMBO.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getComboIdList()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getComboIdList()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getCategoryIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.CATEGORY.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getCategoryIds()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getCategoryIds()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
         return campaignBatchGoodsList;
@@ -101,18 +101,18 @@ public class VoucherRuleConverter {
 
         CampaignGoodsLimit campaignGoodsLimit = new CampaignGoodsLimit();
         campaignGoodsLimit.setScope(GoodsLimitScope.PORTION_NOT_SUITABLE.getValue());
-        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.a();
+        List<CampaignBatchGoods> campaignBatchGoodsList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getExcludeItemIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.SKU.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getExcludeItemIds()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getExcludeItemIds()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
 
         if (CollectionUtils.isNotEmpty(voucherRuleModel.getExcludeComboIds())) {
             CampaignBatchGoods campaignBatchGoods = new CampaignBatchGoods();
             campaignBatchGoods.setGoodsType(CouponGoodsType.COMBO.getValue());
-            campaignBatchGoods.setGoodsIdList(Lists.a(voucherRuleModel.getExcludeComboIds()));
+            campaignBatchGoods.setGoodsIdList(Lists.newArrayList(voucherRuleModel.getExcludeComboIds()));
             campaignBatchGoodsList.add(campaignBatchGoods);
         }
 

@@ -32,13 +32,13 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
         Subscription subscription = ManagerApiService.getInstance()
                 .verifyPassword(body)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ShowLoadingAction(view))
                 .b(new ResetSuccessAction(this), new ResetErrorAction(this));
 
         // Tracked in subscriptions, which onCancel2 acts on.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -70,6 +70,6 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 }

@@ -291,8 +291,8 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
             Logger.warn(TAG, "phone's time not correct, don't set timeout listener---messageId:" + message.getId());
         } else {
             // 保存下来，在不需要的地方unsubscribe
-            Subscription subscription = rx.e.b(delay, TimeUnit.MILLISECONDS)
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+            Subscription subscription = rx.Observable.timer(delay, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {

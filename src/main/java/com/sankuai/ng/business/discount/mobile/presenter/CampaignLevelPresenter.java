@@ -63,8 +63,8 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         // Clicking an already selected item only reports the statistic and leaves the selection as
         // it is; otherwise the clicked item becomes the only selected one.
         if (!item.isCustomPriced()) {
-            com.annimon.stream.p.b(levelItems)
-                    .b(new GoodsSelectConsumer(item));
+            com.annimon.stream.Stream.ofNullable(levelItems)
+                    .forEach(new GoodsSelectConsumer(item));
             getView2().showCampaigns(levelItems);
         }
     }
@@ -96,15 +96,15 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         Map levelMap = ConverterFactory.toHashMap(chooseParam.getCampaign().getSelectedLevels(),
                 LevelKeyExtractor.INSTANCE);
 
-        levelItems = com.annimon.stream.p.b(campaignLevels)
-                .b(new LevelItemMapper(levelMap))
-                .i();
+        levelItems = com.annimon.stream.Stream.ofNullable(campaignLevels)
+                .map(new LevelItemMapper(levelMap))
+                .toList();
 
         // Needs at least one available level, and every related-goods value must be an Integer;
         // the first level's entries give the purchased count.
-        Integer value = com.annimon.stream.p.b(campaignLevels.get(0).getRelateGoods())
-                .a(EntryValueGetter.INSTANCE)
-                .g();
+        Integer value = com.annimon.stream.Stream.ofNullable(campaignLevels.get(0).getRelateGoods())
+                .mapToInt(EntryValueGetter.INSTANCE)
+                .sum();
         // Only the count is wrapped in the highlight color tag, not the whole sentence.
         String message = String.format(purchasedFormat, ColorTextHelper.wrapWithColorTag(highlightColor, String.valueOf(value)));
         getView2().showMessage(message);
@@ -137,16 +137,16 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
     @Override
     public void loadData() {
-        List<CampaignUseLevel> levels = com.annimon.stream.p.b(levelItems)
-                .a(SelectedGoodsPredicate.INSTANCE)
-                .b(UseLevelMapper.INSTANCE)
+        List<CampaignUseLevel> levels = com.annimon.stream.Stream.ofNullable(levelItems)
+                .filter(SelectedGoodsPredicate.INSTANCE)
+                .map(UseLevelMapper.INSTANCE)
                 .i();
 
         // Clearing the selection of a campaign already in use needs a revoke confirmation; an
         // empty selection on an unused campaign just closes.
         if (CollectionUtils2.isEmpty(levels) && chooseParam.getCampaign().getState() == DiscountUseStateEnum.USED) {
             showRevokeConfirm()
-                    .e(confirm -> {
+                    .subscribe(confirm -> {
                         if (confirm) {
                             cancelCampaign(chooseParam.getCampaign());
                         }
@@ -158,9 +158,9 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         }
     }
 
-    protected io.reactivex.ai<Boolean> showRevokeConfirm() {
+    protected io.reactivex.Single<Boolean> showRevokeConfirm() {
         if (chooseParam.getCampaign() == null) {
-            return io.reactivex.ai.a(true);
+            return io.reactivex.Single.just(true);
         }
 
         // Only campaigns from other channels ask the user; all others resolve to true at once.
@@ -168,7 +168,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
             return getView2().checkCampaign("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                     "确认撤销", "不撤销");
         }
-        return io.reactivex.ai.a(true);
+        return io.reactivex.Single.just(true);
     }
 
     static CampaignUseLevel toUseLevel(ExtendedCartItemGroup group) {
@@ -191,8 +191,8 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
         Map<Long, CampaignUseLevel> selectedMap = ConverterFactory.toHashMap(selectedLevels,
                 UseLevelKeyExtractor.INSTANCE);
-        return com.annimon.stream.p.b(useLevels)
-                .f(new UnselectedLevelPredicate(selectedMap));
+        return com.annimon.stream.Stream.ofNullable(useLevels)
+                .anyMatch(new UnselectedLevelPredicate(selectedMap));
     }
 
     static Long toLevelKey(CampaignUseLevel item) {

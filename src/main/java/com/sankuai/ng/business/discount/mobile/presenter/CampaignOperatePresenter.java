@@ -117,9 +117,9 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         if (discountMode.getCampaign().isMemberCampaign()) {
             campaign = DealOperations.getCampaignOperation().findCampaign(newOrder, discountMode.getCampaign().getCampaign());
         } else {
-            campaign = Stream.b(newOrder.getCampaignList())
-                    .a(new CampaignMatchPredicate(this))
-                    .k()
+            campaign = Stream.ofNullable(newOrder.getCampaignList())
+                    .filter(new CampaignMatchPredicate(this))
+                    .findFirst()
                     .c(null);
         }
         // If the campaign is missing from the updated order, close and report without reloading.
@@ -333,9 +333,9 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.skuId(cartItem.getTotalPrice());
         params.setKtOrderStockManager(customType.getStockManager());
         params.setSelectCampaign(true);
-        io.reactivex.q single = pickService.showPickGoodsDialogAsync(params);
+        io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
-            addSubscription(single.a(new PickGoodsConsumer(this, cartItem),
+            addSubscription(single.subscribe(new PickGoodsConsumer(this, cartItem),
                     PickDialogErrorConsumer.INSTANCE));
         }
 
@@ -382,9 +382,9 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.skuId(cartItem.getTotalPrice());
         params.setKtOrderStockManager(customType.getStockManager());
         params.setSelectCampaign(true);
-        io.reactivex.q single = pickService.showPickGoodsDialogAsync(params);
+        io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
-            addSubscription(single.a(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
+            addSubscription(single.subscribe(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
         }
     }
 

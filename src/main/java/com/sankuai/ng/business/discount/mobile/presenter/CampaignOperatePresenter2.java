@@ -147,7 +147,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
     private void subscribeEvents() {
         // Every BaseDealEvent triggers a full reload, whatever its type.
-        subscribeEvent(BaseDealEvent.class, new io.reactivex.observers.i<BaseDealEvent>() {
+        subscribeEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver<BaseDealEvent>() {
             @Override
             public void onNext(@NotNull BaseDealEvent baseDealEvent) {
                 reloadData();
@@ -162,7 +162,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             public void onComplete() {
             }
         });
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i<OpResultEvent>() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
             @Override
             public void onNext(OpResultEvent opResultEvent) {
                 // A forced refresh is handled and returns, so it never also triggers the
@@ -209,7 +209,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 emitter.onNext(campaignList);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getMainThreadScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getMainThreadScheduler())
                 .subscribe(new ApiSingleObserver<Object>() {
 
                     @Override
@@ -253,7 +253,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     @Override
     public void stop() {
         // validateCampaignRule may show a warning toast while this is evaluated.
-        boolean hasValidCampaign = Stream.b(campaignList).g(this::isCampaignValid);
+        boolean hasValidCampaign = Stream.ofNullable(campaignList).g(this::isCampaignValid);
         // When hasValidCampaign is false, neither the loading state is hidden nor the callback
         // notified.
         if (!hasValidCampaign) {
@@ -349,11 +349,11 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             List<Long> giftGoodsSkuIds = new ArrayList<>();
             Map<Long, CampaignUseLevel> useLevelMap = new HashMap<>();
 
-            Stream.b(useLevels)
-                    .b((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
+            Stream.ofNullable(useLevels)
+                    .map((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
                             discountDelegate, campaignCartInfo, giftGoodsSkuIds, useLevel))
-                    .c(CampaignOperatePresenter2::streamGoodsOf)
-                    .b((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
+                    .flatMap(CampaignOperatePresenter2::streamGoodsOf)
+                    .map((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
                             useLevelMap, cartItem));
             campaignCartInfo.setItemCountMap(levelItemCountMap);
             campaignCartInfo.setGiftIds(giftGoodsSkuIds);
@@ -383,7 +383,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     }
 
     private static Stream<CartItem> streamGoodsOf(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods differentSkuItem) {
-        return Stream.b(differentSkuItem.getGoodsList());
+        return Stream.ofNullable(differentSkuItem.getGoodsList());
     }
 
     private void updateSelection(Map itemCountMap,
@@ -399,10 +399,10 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             CampaignUseLevel cityLevel = (CampaignUseLevel) selectedGoodsMap.get(skuItem.getComboKey());
             // Looks up each selected goods id in the current order and keeps only goods whose sku
             // matches this item.
-            List<IGoods> goodsList = Stream.b(cityLevel.getSelectedGoodsMap())
-                    .b(this::findGoods)
-                    .a((IGoods goods) -> isSameSku(skuItem, goods))
-                    .i();
+            List<IGoods> goodsList = Stream.ofNullable(cityLevel.getSelectedGoodsMap())
+                    .map(this::findGoods)
+                    .filter((IGoods goods) -> isSameSku(skuItem, goods))
+                    .toList();
             if (!CollectionUtils2.isEmpty(goodsList)) {
                 Collections.sort(goodsList, new Comparator<IGoods>() {
                     @Override
@@ -451,7 +451,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         for (CampaignCartInfo campaignList : campaignList) {
             CampaignDelegate discountDelegate = createDiscountDelegate(campaignList.getCampaign());
             List<com.sankuai.ng.business.shoppingcart.vo.CartItemGoods> campaignItems = campaignList.getItems();
-            Stream.b(campaignItems)
+            Stream.ofNullable(campaignItems)
                     .c((CartItemGoods campaignItem) -> removeAndStreamGoods(discountDelegate, campaignItem))
                     .b((CartItem cartItem) -> applyGoodsSelection(discountDelegate, campaignItems, campaignList,
                             cartItem));
@@ -460,7 +460,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
     private static Stream<CartItem> removeAndStreamGoods(CampaignDelegate discountDelegate, com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
         discountDelegate.removeGoodsFrom(campaignItem);
-        return Stream.b(campaignItem.getGoodsList());
+        return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
     static void applyGoodsSelection(CampaignDelegate discountDelegate, List comboItemList,
@@ -626,7 +626,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         params.setKtOrderStockManager(campaignDelegate.getStockManager());
         params.setSelectCampaign(true);
 
-        io.reactivex.q<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
+        io.reactivex.Maybe<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
         if (asyncGoods != null) {
             // Dialog errors are only logged.
             addDisposable(asyncGoods.a(
@@ -728,7 +728,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     }
 
     static Stream<CartItem> streamGoods(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
-        return Stream.b(campaignItem.getGoodsList());
+        return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
     private static boolean isSameSku(CartItem skuItem, IGoods gitem) {
@@ -836,10 +836,10 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
     }
 
-    protected io.reactivex.ai<CheckResult> confirmCancel(ICampaign campaign) {
+    protected io.reactivex.Single<CheckResult> confirmCancel(ICampaign campaign) {
         // A null campaign or one supporting the POS channel confirms at once without a dialog.
         if (campaign == null || campaign.isCampaignSupportPosChannel()) {
-            return io.reactivex.ai.a(new CheckResult(true));
+            return io.reactivex.Single.just(new CheckResult(true));
         } else {
             return getView2().checkDiscount("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                     "不撤销",

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.mobile.presenter;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.DiscountOperateUtil;
 import com.sankuai.ng.business.discount.DiscountTitleFormatter;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
@@ -55,13 +55,13 @@ import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsFullSpecialCampaign;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.i;
-import io.reactivex.z;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +124,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     private void subscribeConfigUpdate() {
-        subscribeEvent(ConfigUpdateEvent.class, new i<Object>() {
+        subscribeEvent(ConfigUpdateEvent.class, new DisposableObserver<Object>() {
             @Override
             public void onNext(@NonNull Object o) {
                 handleConfigUpdate((ConfigUpdateEvent) o);
@@ -178,7 +178,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     private int countUsedDiscounts(List<? extends IDiscount> discounts) {
-        return p.b(discounts).a(CampaignPickPresenter2::isUsed).i().size();
+        return Stream.ofNullable(discounts).filter(CampaignPickPresenter2::isUsed).toList().size();
     }
 
     private static boolean isUsed(IDiscount discount) {
@@ -198,15 +198,15 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         // Otherwise the earlier order is reused, which keeps rows from jumping between refreshes.
         if (DiscountOperateUtil.isDiscountChanged(sortedCampaigns, discounts)) {
             // 活动顺序变更，排序
-            sortedCampaigns = p.b(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
-                    .a(ICampaign.class)
-                    .b(ICampaign::getCampaignId)
-                    .i();
+            sortedCampaigns = Stream.ofNullable(ServiceLocator.getService(IDiscountModuleService.class).sortDiscounts(discounts))
+                    .select(ICampaign.class)
+                    .map(ICampaign::getCampaignId)
+                    .toList();
         }
         // 排序
-        List<IDiscount> sortedDiscounts = p.a(discounts)
-                .a(this::compareByCampaignOrder)
-                .i();
+        List<IDiscount> sortedDiscounts = Stream.of(discounts)
+                .sorted(this::compareByCampaignOrder)
+                .toList();
         boolean isSameType = isSameExecutionType(sortedDiscounts);
         for (IDiscount discount : sortedDiscounts) {
             DiscountWrapper discountWrapper = createItem(discount, isSameType);
@@ -275,7 +275,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     protected void subscribeEvents() {
-        subscribeEvent(BaseDealEvent.class, new i<Object>() {
+        subscribeEvent(BaseDealEvent.class, new DisposableObserver<Object>() {
             @Override
             public void onNext(@NotNull Object o) {
                 onDealEvent((BaseDealEvent) o);
@@ -300,7 +300,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
             }
         });
 
-        subscribeEvent(OpResultEvent.class, new i<Object>() {
+        subscribeEvent(OpResultEvent.class, new DisposableObserver<Object>() {
             @Override
             public void onNext(@NonNull Object o) {
                 onOpResultEvent((OpResultEvent) o);
@@ -462,12 +462,12 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         if (isEmpty(discountList)) {
             return true;
         }
-        List<IDiscount> discounts = p.b(discountList)
-                .a(CampaignPickPresenter2::isCampaign)
-                .i();
+        List<IDiscount> discounts = Stream.ofNullable(discountList)
+                .filter(CampaignPickPresenter2::isCampaign)
+                .toList();
         if (!isEmpty(discounts)) {
             ExecutionType firstExecutionType = ((ICampaign) discounts.get(0)).getExecutionType();
-            return p.b(discounts).g(discount -> matchesExecutionType(firstExecutionType, discount));
+            return Stream.ofNullable(discounts).distinctBy(discount -> matchesExecutionType(firstExecutionType, discount));
         } else {
             return true;
         }
@@ -483,11 +483,11 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     @Override
-    protected z<DiscountApplyResult> applyRequestTransform(final z<DiscountApplyResult> observable, DiscountReqAction action, final ICampaign campaign) {
+    protected Observable<DiscountApplyResult> applyRequestTransform(final Observable<DiscountApplyResult> observable, DiscountReqAction action, final ICampaign campaign) {
         if (action == DiscountReqAction.ACTION_PICK) {
-            return observable.flatMap(new Function<DiscountApplyResult, ae<DiscountApplyResult>>() {
+            return observable.flatMap(new Function<DiscountApplyResult, ObservableSource<DiscountApplyResult>>() {
                 @Override
-                public ae<DiscountApplyResult> apply(@NonNull DiscountApplyResult discountApplyResult) throws Exception {
+                public ObservableSource<DiscountApplyResult> apply(@NonNull DiscountApplyResult discountApplyResult) throws Exception {
                     return applyPickResult(campaign, discountApplyResult);
                 }
             });
@@ -495,11 +495,11 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         return observable;
     }
 
-    private z<DiscountApplyResult> applyPickResult(ICampaign campaign, final DiscountApplyResult discountApplyResult) {
+    private Observable<DiscountApplyResult> applyPickResult(ICampaign campaign, final DiscountApplyResult discountApplyResult) {
         // This is OR-ed in, so once a pick splits ordered goods the flag stays true for the life
         // of this presenter. It is later sent with the save request and to the callback.
         selectionChanged |= this.hasSplitOrderedGoods(discountApplyResult);
-        return z.just(discountApplyResult);
+        return Observable.just(discountApplyResult);
     }
 
     @Override
@@ -523,7 +523,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                 chooseParam.getOrder());
         DiscountSaveReq req = new DiscountSaveReq(order, needSetPlaceState, selectionChanged, goodsChanged);
         getView2().showContent();
-        campaignService.saveDiscount(req).subscribeOn(io.reactivex.schedulers.b.b())
+        campaignService.saveDiscount(req).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(getScheduler())
                 .subscribe(new ApiSingleObserver<OpResultEvent>() {
                     @Override

@@ -22,9 +22,9 @@ public final class PadCampaignGoodsHelper {
             return goodsIdList;
         }
         PadProvider config = DealDataService.getPadProvider();
-        return Stream.b(goodsIdList)
-                .a(new PadAllowedGoodsPredicate(config))
-                .i();
+        return Stream.ofNullable(goodsIdList)
+                .filter(new PadAllowedGoodsPredicate(config))
+                .toList();
     }
 
     /**

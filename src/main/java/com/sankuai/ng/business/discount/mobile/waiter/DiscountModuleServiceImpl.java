@@ -3,7 +3,7 @@ package com.sankuai.ng.business.discount.mobile.waiter;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.CampaignEventManager;
 import com.sankuai.ng.business.discount.DiscountOperateUtil;
 import com.sankuai.ng.business.discount.common.bean.CampaignGoodsRetreatParams;
@@ -59,7 +59,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -94,9 +94,9 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
 
         // The result is treated as a map from use state to the discounts in that state. A state
         // with no discounts has no key, hence the containsKey checks below.
-        Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) p.b(discounts)
-                .i(IDiscount::getState)
-                .a(com.annimon.stream.b.a(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
+        Map<DiscountUseStateEnum, List<IDiscount>> group = (Map) Stream.ofNullable(discounts)
+                .groupBy(IDiscount::getState)
+                .collect(com.annimon.stream.Collectors.toMap(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE));
 
         List<IDiscount> usedList = group.containsKey(DiscountUseStateEnum.USED)
                 ? group.get(DiscountUseStateEnum.USED) : new ArrayList<>();
@@ -140,9 +140,9 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
                         }
 
                         // toCampaign gives null for any discount that is not an ICampaign.
-                        List<ICampaign> data = p.a(groupEntry.getValue())
-                                .b(DiscountToCampaignMapper.INSTANCE)
-                                .i();
+                        List<ICampaign> data = Stream.of(groupEntry.getValue())
+                                .map(DiscountToCampaignMapper.INSTANCE)
+                                .toList();
 
                         // Groups that yield no list are left out of the notice map.
                         if (data == null) {
@@ -285,7 +285,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
     @Override
     public void chooseDiscountGoods(DiscountGoodsChooseParam param) {
         DiscountPermissionUtils.queryRolePermission(param.getOrder(), param.getCampaign())
-                .a(new GoodsChooseRoleConsumer(this, param), ThrowableLogConsumer.INSTANCE);
+                .subscribe(new GoodsChooseRoleConsumer(this, param), ThrowableLogConsumer.INSTANCE);
     }
 
     /**
@@ -373,7 +373,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      */
     @Override
     public List<ICampaign> getCampaignsForOrder(Order order) {
-        List<ICampaign> iCampaigns = p.b(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
+        List<ICampaign> iCampaigns = Stream.ofNullable(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
                         .queryCampaigns(order, new Date(TimeManager2.getInstance().now())))
                 .b(CampaignWrapMapper.INSTANCE)
                 .i();
@@ -417,12 +417,12 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      * scheduler.
      */
     void applyCustomDiscount(CustomDiscountReq discountRequestBo, List<CustomReduceInfo> list) {
-        ai single = DiscountPermissionUtils.resolvePermission(discountRequestBo, list);
+        Single single = DiscountPermissionUtils.resolvePermission(discountRequestBo, list);
         if (single == null) {
             return;
         }
-        single.a(RolePermissionPredicate.INSTANCE)
-                .k()
+        single.filter(RolePermissionPredicate.INSTANCE)
+                .toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
                 .doOnNext(new SavingHintConsumer(this))
                 .flatMap(new CustomDiscountFlatMapper(this, discountRequestBo))

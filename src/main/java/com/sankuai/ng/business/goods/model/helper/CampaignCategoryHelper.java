@@ -169,7 +169,7 @@ public class CampaignCategoryHelper {
                             goodsVO.setDisable(clockParam.isIncludeSuspended);
                             if (!isCombo) {
                                 // only the skus of this spu that belong to the campaign
-                                goodsVO.setLinkedSkuIds(Stream.b(goodsVO.getSkus())
+                                goodsVO.setLinkedSkuIds(Stream.ofNullable(goodsVO.getSkus())
                                         .a(new Predicate<GoodsSkuVO>() {
                                             @Override
                                             public boolean test(GoodsSkuVO skuVO) {
@@ -206,8 +206,8 @@ public class CampaignCategoryHelper {
         if (comboSpu != null) {
             long comboId = comboSpu.getCreatedTime();
             Map<Long, List<AbstractCampaign>> campaignMap = campaignsForSkuCollection.getComboIdToCampaignMap();
-            List<AbstractCampaign> campaigns = Stream.b(campaignMap.get(comboId))
-                    .a(new Predicate<AbstractCampaign>() {
+            List<AbstractCampaign> campaigns = Stream.ofNullable(campaignMap.get(comboId))
+                    .filter(new Predicate<AbstractCampaign>() {
                         @Override
                         public boolean test(AbstractCampaign t) {
                             // Only campaigns with the requested id are passed on, so the query
@@ -215,7 +215,7 @@ public class CampaignCategoryHelper {
                             return t != null && t.getCampaignId() == campaignId;
                         }
                     })
-                    .i();
+                    .toList();
             // A combo uses its id as both spu and sku id, and is never time-priced or weighed.
             builder.setCombo(true)
                     .setTimePrice(false)
@@ -226,14 +226,14 @@ public class CampaignCategoryHelper {
                     .setCampaigns(campaigns);
         } else {
             Map<Long, List<AbstractCampaign>> campaignMap = campaignsForSkuCollection.getSkuIdToCampaignMap();
-            List<AbstractCampaign> campaigns = Stream.b(campaignMap.get(sku.getSkuId()))
-                    .a(new Predicate<AbstractCampaign>() {
+            List<AbstractCampaign> campaigns = Stream.ofNullable(campaignMap.get(sku.getSkuId()))
+                    .filter(new Predicate<AbstractCampaign>() {
                         @Override
                         public boolean test(AbstractCampaign t) {
                             return t != null && t.getCampaignId() == campaignId;
                         }
                     })
-                    .i();
+                    .toList();
             builder.setCombo(false)
                     .setSpuId(spu.getSpuId())
                     .setPrice(sku.getMinQuota())

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
@@ -227,11 +227,11 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
         // Order matters: each spec is built, then SkuSpecConfigurer replaces its skuCode, then
         // ValidSkuFilter runs.
-        skuSpecs = p.a(skus)
-                .b(SkuSpecMapper.of(this))
-                .b(SkuSpecConfigurer.of(this))
-                .b(ValidSkuFilter.getInstance())
-                .i();
+        skuSpecs = Stream.of(skus)
+                .map(SkuSpecMapper.of(this))
+                .map(SkuSpecConfigurer.of(this))
+                .filterNot(ValidSkuFilter.getInstance())
+                .toList();
 
     }
 
@@ -252,9 +252,9 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){
-                    p<? extends GoodsSkuDetail> skuStream = p.b(it.getSkuList());
-                    p<GoodsSku> subSlu = skuStream.b(SkuLookupMapper.of(goodsService));
-                    List<GoodsSku> subSluSpec = subSlu.i();
+                    Stream<? extends GoodsSkuDetail> skuStream = Stream.ofNullable(it.getSkuList());
+                    Stream<GoodsSku> subSlu = skuStream.map(SkuLookupMapper.of(goodsService));
+                    List<GoodsSku> subSluSpec = subSlu.toList();
                     buildSkuSpecs(subSluSpec);
                     // Only the first discount group with a matching id is used.
                     return;
@@ -264,9 +264,9 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     }
 
     private void buildGroups(GoodsSpu goodsSpu) {
-        attrSpecs = p.b(goodsSpu.getProductionGroups())
-                .b(ProductionGroupMapper3.create(this))
-                .i();
+        attrSpecs = Stream.ofNullable(goodsSpu.getProductionGroups())
+                .map(ProductionGroupMapper3.create(this))
+                .toList();
 
         // Both flags go off when the attribute feature is off and either the price feature is off
         // or the spu already has attribute groups. For example, attribute off, price on and no
@@ -278,15 +278,15 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         }else {
             Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
 
-            Set<Long> groupIds = p.a(goodsSpu.getProductionGroups())
-                    .c(ProductionGroupConverter.getInstance()).b(ValueExtractor.getInstance()).a(com.annimon.stream.b.c());
+            Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
+                    .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.toSet());
 
             // The weigh-price flag and the spu's own group ids are both passed to
             // GroupFilterFunction.
             boolean isWeighted = spu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
 
-            priceSpecs = p.a(groups).b(GroupFilterFunction.create(this, groupIds, isWeighted))
-                    .b(GroupPredicate.getInstance()).i();
+            priceSpecs = Stream.of(groups).map(GroupFilterFunction.create(this, groupIds, isWeighted))
+                    .filterNot(GroupPredicate.getInstance()).toList();
             attrEnabled = true;
             priceGroupEnabled = true;
         }

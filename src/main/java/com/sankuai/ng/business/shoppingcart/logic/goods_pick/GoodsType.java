@@ -46,9 +46,9 @@ public enum GoodsType {
      * 得到指定类型的商品，没有匹配时返回UNKNOWN
      */
     public static GoodsType typeOf(final int type) {
-        return Stream.a(values())
-                .a(GoodsTypeMatcher.of(type))
-                .k()
+        return Stream.of(values())
+                .filter(GoodsTypeMatcher.of(type))
+                .findFirst()
                 .c(UNKNOWN);
     }
 }

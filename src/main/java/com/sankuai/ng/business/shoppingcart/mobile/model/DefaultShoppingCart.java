@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.model;
 
-import com.annimon.stream.j;
-import com.annimon.stream.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.utils.TableNoUtil;
@@ -54,16 +54,16 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
 
     @Override
     public List<IGoods> getNormalGoods() {
-        return p.a(getCartGoods())
-                .a(NormalGoodsFilter.INSTANCE)
-                .i();
+        return Stream.of(getCartGoods())
+                .filter(NormalGoodsFilter.INSTANCE)
+                .toList();
     }
 
     @Override
     public List<IGoods> getTempGoods() {
-        return p.a(getCartGoods())
-                .a(TempGoodsFilter.INSTANCE)
-                .i();
+        return Stream.of(getCartGoods())
+                .filter(TempGoodsFilter.INSTANCE)
+                .toList();
     }
 
     /**
@@ -162,9 +162,9 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
     public boolean isTableMode() {
         // hasStrike is checked first; otherwise the current order's strike count decides.
         return hasStrike ||
-                (Boolean) j.b(getOrder())
-                        .b(StrikeOrderMapper.INSTANCE)
-                        .b();
+                (Boolean) Optional.ofNullable(getOrder())
+                        .map(StrikeOrderMapper.INSTANCE)
+                        .get();
     }
 
     @Override

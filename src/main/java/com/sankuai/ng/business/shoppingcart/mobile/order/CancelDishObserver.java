@@ -35,7 +35,7 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.addSubscription(d);
     }
 
@@ -64,9 +64,9 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
             // The error message is parsed as a JSON list of GoodsCountCheckResult. Each entry is
             // mapped to a display name, and the names are comma-joined. For example, "A" and "B"
             // give "A,B".
-            String goodsMsg = (String) com.annimon.stream.p.b((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
+            String goodsMsg = (String) com.annimon.stream.Stream.ofNullable((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
             }.getType()))
-                    .b(GoodsCountCheckMapper.INSTANCE)
+                    .map(GoodsCountCheckMapper.INSTANCE)
                     .b(CommaJoinFunction.INSTANCE)
                     .c("");
             // When no names come out, only the generic shortage text is shown. Otherwise the names

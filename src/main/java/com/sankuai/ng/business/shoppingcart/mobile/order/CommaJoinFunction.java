@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.order;
 /**
  * Joins two strings with a comma. For example, "A" and "B" become "A,B".
  */
-class CommaJoinFunction implements com.annimon.stream.function.b {
+class CommaJoinFunction implements com.annimon.stream.function.BiFunction {
 
     public static final CommaJoinFunction INSTANCE = new CommaJoinFunction();
 
@@ -11,7 +11,7 @@ class CommaJoinFunction implements com.annimon.stream.function.b {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Both arguments must be String. A null argument appears as the text "null".
         return CancelDishObserver.joinWithComma((String) o, (String) o2);
     }

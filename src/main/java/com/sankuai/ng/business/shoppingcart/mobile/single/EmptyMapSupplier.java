@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.mobile.single;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 import com.google.common.collect.Maps;
 
-class EmptyMapSupplier implements ba {
+class EmptyMapSupplier implements Supplier {
 
     /**
-     * Stateless, so the shared instance just returns Maps.d() on each call.
+     * Stateless, so the shared instance just returns Maps.newLinkedHashMap() on each call.
      */
     public static final EmptyMapSupplier INSTANCE;
 
@@ -16,6 +16,6 @@ class EmptyMapSupplier implements ba {
 
     @Override
     public Object b() {
-        return Maps.d();
+        return Maps.newLinkedHashMap();
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.waiter.order;
 /**
  * Stream function that combines two Integer values through the activity.
  */
-class IntegerBiFunction implements com.annimon.stream.function.b {
+class IntegerBiFunction implements com.annimon.stream.function.BiFunction {
 
     /**
      * Holds no state, so the shared instance can be reused across reductions.
@@ -14,7 +14,7 @@ class IntegerBiFunction implements com.annimon.stream.function.b {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Both operands must be Integer, otherwise the cast throws ClassCastException.
         return OrderDetailActivity.accessor$OrderDetailActivity$lambda24((Integer) o, (Integer) o2);
     }

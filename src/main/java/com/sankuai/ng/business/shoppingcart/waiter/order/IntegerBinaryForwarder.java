@@ -3,14 +3,14 @@ package com.sankuai.ng.business.shoppingcart.waiter.order;
 /**
  * Both arguments must be Integer or null; anything else throws ClassCastException.
  */
-class IntegerBinaryForwarder implements com.annimon.stream.function.b {
+class IntegerBinaryForwarder implements com.annimon.stream.function.BiFunction {
     public static final IntegerBinaryForwarder INSTANCE = new IntegerBinaryForwarder();
 
     public IntegerBinaryForwarder() {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         return OrderDetailActivity.accessor$OrderDetailActivity$lambda21((Integer)obj, (Integer)obj2);
     }
 }

@@ -23,7 +23,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.common.utils.StorageUtils;
 import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
@@ -707,7 +707,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             actionOption) {
         if ((actionOption.priority == OrderMenuActions.GoodsActions.presentGoods.priority)) {
             // 赠送的场景需要提前校验优惠
-            List<String> goodsUuids = com.annimon.stream.p.a(goodsList).b(IGoods::getUUID).i();
+            List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).toList();
             CheckResult preCheckResult = ServiceLocator.getService(IDiscountCheckService.class).checkCustomDiscount(OrderDataCenter.getInstance().getOrder(), CustomType.GOODS_PRESENT, goodsUuids);
             if (preCheckResult != null) {
                 if (!preCheckResult.isConfirm() && preCheckResult.getData() != null && preCheckResult.getData() instanceof String) {
@@ -728,8 +728,8 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         for (IGoods goodsItem : goodsList) {
             goodsUuid2Count.put(goodsItem.getUUID(), goodsItem.getCount());
         }
-        Integer goodsCountTotal = com.annimon.stream.p.a(goodsList)
-                .b(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
+        Integer goodsCountTotal = com.annimon.stream.Stream.of(goodsList)
+                .filterNot(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
                 .b((count1, count2) -> count1 + count2).c(0);
 
         goodsOptionDialog.setCount(goodsCountTotal);
@@ -753,7 +753,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void showPresentGoodsOptionDialog(List<IGoods> goodsList) {
-        List<String> goodsUuids = com.annimon.stream.p.a(goodsList).b(IGoods::getUUID).i();
+        List<String> goodsUuids = com.annimon.stream.Stream.of(goodsList).map(IGoods::getUUID).toList();
         CheckResult preCheckResult = ServiceLocator.getService(IDiscountCheckService.class).checkCustomDiscount(OrderDataCenter.getInstance().getOrder(), CustomType.GOODS_PRESENT, goodsUuids);
         if (preCheckResult != null) {
             if (!preCheckResult.isConfirm() && preCheckResult.getData() != null && preCheckResult.getData() instanceof String) {
@@ -777,7 +777,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             goodsUuidCountMap.put(tmpGoods.getUUID(), tmpGoods.getCount());
         }
 
-        Integer goodsCount = com.annimon.stream.p.a(goodsList).b(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
+        Integer goodsCount = com.annimon.stream.Stream.of(goodsList).filterNot(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
                 .b((count1, count2) -> count1 + count2).c(0);
 
         batchGoodsPresentDialog.setCount(goodsCount);
@@ -1097,7 +1097,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             // 确认对话框
             onShowNoteDialog("", msg.getMsg(),
                     ResourceUtils.getString(R.string.shopping_mobile_i_known))
-                    .a(new io.reactivex.observers.j<Boolean>() {
+                    .a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
 
                         @Override
                         public void onSuccess(Boolean aBoolean) {
@@ -1432,14 +1432,14 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             LogHelper.info(TAG, "onShowBatchGoodsOption-没有需要操作的菜品");
             return;
         }
-        List<IGoods> goodsList = com.annimon.stream.p.b(goodsIdList)
-                .b((goodsId -> DealOperations.getShoppingCartOperation().getGoods(goodsId)))
-                .a(az.a.a())
+        List<IGoods> goodsList = com.annimon.stream.Stream.ofNullable(goodsIdList)
+                .map((goodsId -> DealOperations.getShoppingCartOperation().getGoods(goodsId)))
+                .a(Predicate.a.a())
                 .i();
         MonitorHelper.reportEvent("批量选菜完成", "",
-                Collections.singletonMap("", com.annimon.stream.p.a(goodsList)
-                        .b(IGoods::getName)
-                        .i()));
+                Collections.singletonMap("", com.annimon.stream.Stream.of(goodsList)
+                        .map(IGoods::getName)
+                        .toList()));
         if (requestCode == (REFRESH_ORDER_REQUEST_CODE_FOR_BATCH + OrderMenuActions.GoodsActions.urgeGoods.priority)) {
             showGoodsOptionConfirm(goodsList, OrderMenuActions.GoodsActions.urgeGoods);
         } else if (requestCode == (REFRESH_ORDER_REQUEST_CODE_FOR_BATCH + OrderMenuActions.GoodsActions.urgeDish.priority)) {

@@ -200,8 +200,8 @@ public final class BusinessConfigHelper {
         // Shares getBusinessConfigStream with isPrintGuestOrderEnabled and differs only in the
         // mapper.
         return getBusinessConfigStream()
-            .b(PrintMakeOrderMapper.getInstance())
-            .c(false);
+            .map(PrintMakeOrderMapper.getInstance())
+            .orElse(false);
     }
 
     /**
@@ -228,8 +228,8 @@ public final class BusinessConfigHelper {
      */
     public static boolean isPrintGuestOrderEnabled() {
         return getBusinessConfigStream()
-            .b(PrintGuestOrderMapper.getInstance())
-            .c(false);
+            .map(PrintGuestOrderMapper.getInstance())
+            .orElse(false);
     }
 
     /**
@@ -242,7 +242,7 @@ public final class BusinessConfigHelper {
             return Optional.empty();
         }
         PrintGuestMakeOrderOption printGuestMakeOrderOption = businessConfig.getPrintGuestMakeOrderOption();
-        return Optional.b(printGuestMakeOrderOption);
+        return Optional.ofNullable(printGuestMakeOrderOption);
     }
 
     /**

@@ -928,9 +928,9 @@ public final class GoodsConfigHelper {
      * spu下是否存在可选套餐分组
      */
     public static boolean isSpuSellable(Goods2 spuGoods) {
-        return com.annimon.stream.p.a(spuGoods)
-                .b(goods -> goods.getDiscounts())
-                .c(groups -> com.annimon.stream.p.a(groups))
+        return com.annimon.stream.Stream.of(spuGoods)
+                .map(goods -> goods.getDiscounts())
+                .c(groups -> com.annimon.stream.Stream.of(groups))
                 .f(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
 
     }

@@ -224,7 +224,7 @@ public class MemberVerifyVoUtils {
         }
         // The predicate keeps recharge rule details flagged as first-charge incentive. The result
         // is true only when that filtered result is above zero.
-        return Stream.b(memberAllInfo.getCardDetailTO().getCard().getRule().getRechargeRule().getRechargeRuleDetails()).a(new Predicate<RechargeRuleDetail>() {
+        return Stream.ofNullable(memberAllInfo.getCardDetailTO().getCard().getRule().getRechargeRule().getRechargeRuleDetails()).a(new Predicate<RechargeRuleDetail>() {
             @Override
             public boolean test(RechargeRuleDetail rechargeRuleDetail) {
                 return rechargeRuleDetail.isFirstChargeIncentive();
@@ -291,20 +291,20 @@ public class MemberVerifyVoUtils {
                 }
                 // Of the merged details, only those present in the same-key list or currently
                 // checked are kept. Unchecked details that only the manual list held are dropped.
-                manualCouponInfoList = Stream.b(manualCouponInfoList).a(new Predicate<CouponInfo>() {
+                manualCouponInfoList = Stream.ofNullable(manualCouponInfoList).filter(new Predicate<CouponInfo>() {
                     @Override
                     public boolean test(CouponInfo couponInfo) {
                         return sameKeyCouponInfoMapById.containsKey(couponInfo.getCouponId())
                             || couponInfo.isChecked();
                     }
-                }).i();
+                }).toList();
                 manualCouponVO.setMCouponInfoList(manualCouponInfoList);
             }
         }
 
         // Groups missing from the same-key list survive only if some of their coupons are in use.
         // Null entries are always dropped here.
-        List<CouponVO> resultCoupons = Stream.a(manualCouponVOList).a(new Predicate<CouponVO>() {
+        List<CouponVO> resultCoupons = Stream.of(manualCouponVOList).filter(new Predicate<CouponVO>() {
             @Override
             public boolean test(CouponVO manualCoupon) {
                 if (manualCoupon == null) {
@@ -316,7 +316,7 @@ public class MemberVerifyVoUtils {
                 }
                 return true;
             }
-        }).i();
+        }).toList();
         return resultCoupons;
     }
 

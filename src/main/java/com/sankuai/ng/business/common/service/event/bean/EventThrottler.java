@@ -47,8 +47,8 @@ public final class EventThrottler {
         return subject.ofType(EventMsg.class)
                 .throttleLast(throttleTime, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .c(Schedulers.b())
-                .a(ThreadUtils2.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(ThreadUtils2.getScheduler())
                 ;
     }
 }

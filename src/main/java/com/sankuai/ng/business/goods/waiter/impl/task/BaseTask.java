@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class BaseTask {
 
     private static final String LOG_TAG = "BaseTask";
-    protected final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     protected DefaultLoadingDialog loadingDialog;
     protected Callback callback;
     protected OrderHandler waiterOrder;
@@ -51,7 +51,7 @@ public abstract class BaseTask {
                 .build();
         disposables.a(
                 service.checkItemValid(toggles)
-                        .b(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .a(ThreadUtils2.getScheduler())
                         .o()
                         .doAfterTerminate(new Action() {
@@ -166,9 +166,9 @@ public abstract class BaseTask {
     protected void loadOrder(boolean force) {
         MonitorHelper.reportEvent("");
         getWaiterOrder().prepareOrder(force)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<Boolean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean t) {
                         onPrepared(t);

@@ -376,25 +376,25 @@ public final class MemberCalculateUtils {
             return "";
         }
 
-        List<MatchCouponResult.UnusableReason> errorUsableReasonList = Stream.b(reasonList).a(new Predicate<MatchCouponResult.UnusableReason>() {
+        List<MatchCouponResult.UnusableReason> errorUsableReasonList = Stream.ofNullable(reasonList).filter(new Predicate<MatchCouponResult.UnusableReason>() {
             @Override
             public boolean test(MatchCouponResult.UnusableReason f) {
                 // Only non-null reasons carrying the pay-discount error code pass. Their messages
                 // are taken as the conflicting pay type names.
                 return f != null && f.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
             }
-        }).i();
+        }).toList();
 
         if (CollectionUtils2.isEmpty(errorUsableReasonList)) {
             return "";
         }
 
-        String payTypeNames = Stream.a(errorUsableReasonList).b(new Function<MatchCouponResult.UnusableReason, String>() {
+        String payTypeNames = Stream.of(errorUsableReasonList).map(new Function<MatchCouponResult.UnusableReason, String>() {
             @Override
             public String apply(MatchCouponResult.UnusableReason f) {
                 return f.getMsg();
             }
-        }).a(Collectors.a("/"));
+        }).collect(Collectors.joining("/"));
 
         // The same pay type names appear twice: once as what conflicts and once as what to undo.
         return "不能与" + payTypeNames + "同享，请撤销" + payTypeNames + "后参与";
@@ -712,21 +712,21 @@ public final class MemberCalculateUtils {
             // from a real 0.
             return -1;
         }
-        return Stream.b(discountModuleService.getOrderDiscountInfo(orderEntity).getMemberDiscounts()).a(new Predicate<DiscountInfoEntity>() {
+        return Stream.ofNullable(discountModuleService.getOrderDiscountInfo(orderEntity).getMemberDiscounts()).filter(new Predicate<DiscountInfoEntity>() {
             @Override
             public boolean test(DiscountInfoEntity f) {
                 // Member price and member discount are left out; the totals of all other member
                 // discounts are summed.
                 return f.getSubDiscountType() != MemberDiscountType.MEMBER_PRICE.getValue() && f.getSubDiscountType() != MemberDiscountType.DISCOUNT.getValue();
             }
-        }).b(new Function<DiscountInfoEntity, Long>() {
+        }).map(new Function<DiscountInfoEntity, Long>() {
             @Override
             public Long apply(DiscountInfoEntity f) {
                 return f.getTotalDiscountAmount();
             }
-        }).b(new com.annimon.stream.function.b<Long, Long, Long>() {
+        }).reduce(new com.annimon.stream.function.BiFunction<Long, Long, Long>() {
             @Override
-            public Long a(Long l, Long l2) {
+            public Long apply(Long l, Long l2) {
                 return l + l2;
             }
         }).c((long) -1);
@@ -975,8 +975,8 @@ public final class MemberCalculateUtils {
      * @param payType     支付类型
      */
     public static Set<String> getTempPayNos(com.sankuai.ng.deal.data.sdk.bean.order.Order order, int payType) {
-        return Stream.b(order.getPays())
-                .a(new Predicate<OrderPay>() {
+        return Stream.ofNullable(order.getPays())
+                .filter(new Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay order) {
                         //筛选指定支付类型的临时支付
@@ -990,12 +990,12 @@ public final class MemberCalculateUtils {
                         }
                         return false;
                     }
-                }).b(new Function<OrderPay, String>() {
+                }).map(new Function<OrderPay, String>() {
                     @Override
                     public String apply(OrderPay order) {
                         return order.getPayNo();
                     }
-                }).f().a(Collectors.c());
+                }).distinct().collect(Collectors.toSet());
     }
 
     /**
@@ -1064,17 +1064,17 @@ public final class MemberCalculateUtils {
         if (CollectionUtils2.isEmpty(discountConflictOrderPayList)) {
             return "";
         }
-        List<DiscountDisabledDetail> discountDisabledDetails = Stream.b(discountConflictOrderPayList).b(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {
+        List<DiscountDisabledDetail> discountDisabledDetails = Stream.ofNullable(discountConflictOrderPayList).map(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {
             @Override
             public DiscountDisabledDetail apply(com.sankuai.sjst.rms.ls.order.bo.OrderPay f) {
                 return DiscountMessageHelper.buildPayDisabledDetail(f);
             }
-        }).g(new Function<DiscountDisabledDetail, Long>() {
+        }).distinctBy(new Function<DiscountDisabledDetail, Long>() {
             @Override
             public Long apply(DiscountDisabledDetail f) {
                 return f.getCampaignId();
             }
-        }).i();
+        }).toList();
         return DiscountMessageHelper.buildDisabledMessage(discountDisabledDetails);
     }
 
@@ -1109,18 +1109,18 @@ public final class MemberCalculateUtils {
      * @return 有效活动列表
      */
     public static List<AbstractCampaign> getCampaignsFromOrder(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder){
-        return Stream.b(dealOrder.getDiscounts()) .a(new Predicate<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount>() {
+        return Stream.ofNullable(dealOrder.getDiscounts()) .filter(new Predicate<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount>() {
             @Override
             public boolean test(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount f) {
                 // Only discounts that MemberCheckUtils.isAnonymousCouponPay accepts pass.
                 return MemberCheckUtils.isAnonymousCouponPay(f);
             }
-        }).b(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount, AbstractCampaign>() {
+        }).map(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount, AbstractCampaign>() {
             @Override
             public AbstractCampaign apply(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount f) {
                 // Each passing discount must carry an AbstractCampaignDetail, or this cast throws.
                 return ((AbstractCampaignDetail)f.getCampaignDetail()).getCampaignRule();
             }
-        }).i();
+        }).toList();
     }
 }

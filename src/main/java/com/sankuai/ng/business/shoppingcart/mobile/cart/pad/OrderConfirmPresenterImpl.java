@@ -37,9 +37,9 @@ import com.sankuai.ng.deal.data.sdk.helper.BusinessConfigHelper;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import rx.functions.Action1;
 
 import java.util.Collections;
@@ -104,7 +104,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     @Override
     protected void subscribeEvents() {
         super.subscribeEvents();
-        subscribeEvent(PropsControlEvent.class, new i<PropsControlEvent>() {
+        subscribeEvent(PropsControlEvent.class, new DisposableObserver<PropsControlEvent>() {
             @Override
             public void onNext(@NonNull final PropsControlEvent t) {
                 handlePropsControl(t);
@@ -132,15 +132,15 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     private OrderedDishVO requestOrderFlow() {
         final OrderedDishVO recommendDishVO = new OrderedDishVO();
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
-        recommendDishVO.goods = Stream.b(cartGoodsItemVOS).a(OrderedGoodsPredicate.INSTANCE)
-                .i();
+        recommendDishVO.goods = Stream.ofNullable(cartGoodsItemVOS).filter(OrderedGoodsPredicate.INSTANCE)
+                .toList();
 
         final IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
         final CheckResult<ICampaign> campaignCheckResult =
                 (checkService == null) ? null : checkService.checkCampaign(getOrder(), "");
 
         boolean isExistDiscountAtOrdered = Stream
-                .b(recommendDishVO.goods).f(DiscountGoodsPredicate.INSTANCE);
+                .ofNullable(recommendDishVO.goods).anyMatch(DiscountGoodsPredicate.INSTANCE);
 
         recommendDishVO.isChangeCampaignGoods =
                 campaignCheckResult != null && campaignCheckResult.isConfirm() && isExistDiscountAtOrdered;
@@ -167,7 +167,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
                 Collections.emptyMap() : ShoppingCartHelper.buildDiscountMap(getOrder(), goodsDiscountInfoResult);
 
         List<CartGoodsItemVO<String>> cartGoodsItemVOS = Stream
-                .b(orderModel.getGoodsList())
+                .ofNullable(orderModel.getGoodsList())
                 .a(NotInnerDishPredicate.INSTANCE)
                 .b(new GoodsToCartItemMapper(this, discountMap))
                 .i();
@@ -187,9 +187,9 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final List<CartGoodsItemVO<String>> cartGoodsItemVOS = updateGoodsPriceInfo();
 
         final List<CartGoodsItemVO<String>> tempGoodsList = Stream
-                .b(cartGoodsItemVOS)
-                .a(TempGoodsPredicate.INSTANCE)
-                .i();
+                .ofNullable(cartGoodsItemVOS)
+                .filter(TempGoodsPredicate.INSTANCE)
+                .toList();
 
         boolean needSortGoods = isConfigEnabled();
         if (needSortGoods) {
@@ -203,14 +203,14 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
             // After the sort, discount items come last. The first match therefore heads the
             // discount block, and its data becomes the section title. If no item is a discount
             // item, nothing is changed.
-            final Optional<CartGoodsItemVO<String>> firstDiscountGoods = Stream.b(
+            final Optional<CartGoodsItemVO<String>> firstDiscountGoods = Stream.ofNullable(
                     tempGoodsList)
-                    .a(DiscountGoodsPredicate.INSTANCE)
-                    .k();
+                    .filter(DiscountGoodsPredicate.INSTANCE)
+                    .findFirst();
 
-            if (firstDiscountGoods.c()) {
-                firstDiscountGoods.b().setData(ResourceUtils.getString(R.string.shopping_mobile_campaign_goods_title));
-                firstDiscountGoods.b()
+            if (firstDiscountGoods.isPresent()) {
+                firstDiscountGoods.get().setData(ResourceUtils.getString(R.string.shopping_mobile_campaign_goods_title));
+                firstDiscountGoods.get()
                         .setChangeCampaignGoods(campaignCheckResult != null && campaignCheckResult.isConfirm());
             }
 
@@ -256,7 +256,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
      * Only logs and delegates to SaveOrderCommand. The Boolean result is left to the caller.
      */
     @Override
-    public ai<Boolean> trySaveOrder() {
+    public Single<Boolean> trySaveOrder() {
         LogHelper.info(TAG, "尝试存单");
         return new SaveOrderCommand().execute().a(ThreadUtils2.getScheduler());
     }

@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.tasks;
 
-import com.google.common.base.s;
+import com.google.common.base.Preconditions;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.ShoppingCartContract;
 import com.sankuai.ng.business.shoppingcart.mobile.model.ShoppingCart;
 import com.sankuai.ng.common.log.LogHelper;
 
 import io.reactivex.annotations.Nullable;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A unit of work that gets its view, cart and executor only when a TaskExecutor runs it; until
@@ -20,7 +20,7 @@ public abstract class Task<TView extends ShoppingCartContract.CartView> {
     /**
      * Does nothing while the view is null, for example before the task has been executed.
      */
-    protected final void addDisposable(b disposable) {
+    protected final void addDisposable(Disposable disposable) {
         if (view != null) {
             view.addDisposable(disposable);
         }
@@ -59,7 +59,7 @@ public abstract class Task<TView extends ShoppingCartContract.CartView> {
         }
 
         public void execute(Task<TView> task) {
-            s.a(task);
+            Preconditions.checkNotNull(task);
 
             // These fields are set before run so getView, getCart and executeWith work inside it.
             task.view = view;

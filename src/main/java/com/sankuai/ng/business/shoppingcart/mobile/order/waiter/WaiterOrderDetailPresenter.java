@@ -176,7 +176,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         orderId = orderId2;
         sceneType = sceneType2;
         // 刷新事件经节流后统一刷新页面
-        addDisposable(orderLoadTask.observe().k(s -> {
+        addDisposable(orderLoadTask.observe().subscribe(s -> {
             dismissLoadingQuietly();
         }));
         onStart();
@@ -193,7 +193,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     @Override
     public void onStart() {
         super.onStart();
-        registerEvent(AccountChangeEvent.class, new io.reactivex.observers.i() {
+        registerEvent(AccountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 onLoginEvent((AccountChangeEvent) o);
@@ -214,7 +214,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             }
         });
 
-        registerEvent(DiscountChangeEvent.class, new io.reactivex.observers.i() {
+        registerEvent(DiscountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object o) {
@@ -260,7 +260,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         LogHelper.info(TAG, "加载订单，orderId=", orderId);
         addDisposable(DealOperations.orderOperation().loadOrder(orderId)
                 .compose(MonitorHelper.monitor(MonitorHelper.Actions.LOAD_ORDER, "加载订单", new String[0]))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .doFinally(() -> onLoadOrderFinished())
                 .subscribe(h -> onOrderLoaded(h), t -> onLoadOrderFailed(t)));
@@ -507,11 +507,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         // exact complements, so each goods lands in exactly one group.
         if (shouldGroupDiscountGoods()) {
             Set<String> discountUuids = collectDiscountedUuids(goodsList, discountDetailMap);
-            orderItemVOList.addAll(buildOrderItems(Stream.a(goodsList)
-                            .a((IGoods goods) -> isNotUnionMember(discountUuids, goods)).i(),
+            orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
+                            .filter((IGoods goods) -> isNotUnionMember(discountUuids, goods)).toList(),
                     discountDetailMap, null));
-            orderItemVOList.addAll(buildOrderItems(Stream.a(goodsList)
-                            .a((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).i(),
+            orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
+                            .filter((IGoods goods) -> containsGoodsUuid(discountUuids, goods)).toList(),
                     discountDetailMap, ResourceUtils.getString(R.string.shopping_mobile_discount_goods)));
         } else {
             orderItemVOList.addAll(buildOrderItems(goodsList, discountDetailMap, null));
@@ -840,7 +840,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * filterBatchGoods.
      */
     private void showBatchOptionGoods(MoreActionItem action) {
-        List<BatchSelectGoodsItem> list = Stream.b(OrderDataCenter.getInstance().getGoodsList())
+        List<BatchSelectGoodsItem> list = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 .b(BatchSelectGoodsItem::new)
                 .a(WaiterOrderDetailPresenter::initLaterFoodItem).i();
         if (CollectionUtils2.isEmpty(list)) {
@@ -871,7 +871,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * return, which replaces it.
      */
     private void filterBatchGoods(MoreActionItem action) {
-        Stream<BatchSelectGoodsItem> stream = Stream.b(OrderDataCenter.getInstance().getGoodsList())
+        Stream<BatchSelectGoodsItem> stream = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 .a((IGoods goods) -> isBatchOperable(goods))
                 .b(IGoods::deepCopy)
                 .b(BatchSelectGoodsItem::new)
@@ -2000,7 +2000,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             addDisposable(DealDataService
                     .getInstance()
                     .queryKdsKitchenOrders(Collections.singletonList(order.getOrderId()))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler())
                     .subscribe(this::onKdsOrderListLoaded, this::onKdsOrderError)
             );

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.BaseCommentDialog;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.breakage.BaseGoodsBreakageCountSelectDialog;
@@ -470,8 +470,8 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      * 构建破损列表
      */
     private void buildBreakageList() {
-        breakageList = Stream.b(getPresenter().buildBreakageList(subGoodsMap, comboGoods))
-                .b(new q() {
+        breakageList = Stream.ofNullable(getPresenter().buildBreakageList(subGoodsMap, comboGoods))
+                .map(new Function() {
                     @Override
                     public Object apply(Object info) {
                         return toBreakageItem((GoodsBreakInfo) info);
@@ -491,7 +491,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
                         item.setReadOnly(true);
                         return item;
                     }
-                }).i();
+                }).toList();
     }
 
 

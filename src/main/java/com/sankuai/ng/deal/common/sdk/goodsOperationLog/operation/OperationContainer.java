@@ -26,7 +26,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
@@ -271,7 +271,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
         lastUploadTime = System.currentTimeMillis();
         NetworkManager.getService(GoodsOperateApi.class).logOperation(request)
                 .compose(ErpObservableTransformer.transform())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -283,7 +283,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
                         LogHelper.error(LOG_TAG, "上报操作日志失败", e);
                         // Sent operations are wrapped back into records and appended for a later
                         // upload.
-                        mergeOperations(Stream.b(request.getOperations()).b(OperationWrapper.getInstance()).i());
+                        mergeOperations(Stream.ofNullable(request.getOperations()).b(OperationWrapper.getInstance()).i());
                     }
 
                     public void handleResponse(@NonNull LogOperationResp logOperationResp) {
@@ -335,7 +335,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
             LogOperationReqV2 request = new LogOperationReqV2();
             // Only pending records are sent. Each sent record is then removed from the cache,
             // matched by its operation object; non-pending records stay.
-            request.operations = Stream.b(operations).a(PendingOperationFilter.getInstance()).b(OperationTOExtractor.getInstance()).i();
+            request.operations = Stream.ofNullable(operations).filter(PendingOperationFilter.getInstance()).map(OperationTOExtractor.getInstance()).toList();
             if (!EmptyUtils.isEmptyObject(request.operations)) {
                 final Iterator<OperationRecord> iterator = operations.iterator();
                 while (iterator.hasNext()) {
@@ -374,7 +374,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
         // On each order change, the order is remembered and a flush is scheduled, provided the
         // master version is new enough and the switch is on. Exceptions are caught so a bad event
         // is only logged.
-        RxBus.getInstance().observe(OrderChangeEvent.class).subscribe(new i() {
+        RxBus.getInstance().observe(OrderChangeEvent.class).subscribe(new DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
                 OrderChangeEvent orderChangeEvent = (OrderChangeEvent) event;

@@ -1,21 +1,21 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Hands the emitter it receives, with the stored callback, to
  * NetworkTypeProvider.resolveNetworkType.
  */
-class EmitterSubscriber implements am {
-   private final kotlin.jvm.functions.b callback;
+class EmitterSubscriber implements SingleOnSubscribe {
+   private final kotlin.jvm.functions.Function1 callback;
 
-   public EmitterSubscriber(kotlin.jvm.functions.b callback) {
+   public EmitterSubscriber(kotlin.jvm.functions.Function1 callback) {
       this.callback = callback;
    }
 
    @Override
-   public void a(ak emitter) {
+   public void subscribe(SingleEmitter emitter) {
       NetworkTypeProvider.resolveNetworkType(this.callback, emitter);
    }
 }

@@ -91,7 +91,7 @@ import java.util.List;
 /**
  * Presenter for the member benefit page. Card info and the working order live in
  * MemberBenefitCacheCenter. This class keeps the benefit content, the processor chain and the
- * selected card. Asynchronous work is subscribed on Schedulers.b() and observed on
+ * selected card. Asynchronous work is subscribed on Schedulers.io() and observed on
  * ThreadUtils2.getScheduler(), and every subscription is registered through addDisposable.
  */
 public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitContract.MemberBenefitView> implements MemberBenefitContract.MemberBenefitPresenter {
@@ -194,7 +194,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         hideLoading();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -238,7 +238,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -296,7 +296,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -353,7 +353,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -396,7 +396,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -511,7 +511,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     benefitContentVO.getMemberPoints().setUsedPoint(0L);
                     getBenefitContent().getMemberPoints().setSwitchOn(false);
                 } else if (!pointResultWithSharedRelation.isShare() && !CollectionUtils2.isEmpty(pointResultWithSharedRelation.getConflictName())) {
-                    String reason = Stream.b(pointResultWithSharedRelation.getConflictName())
+                    String reason = Stream.ofNullable(pointResultWithSharedRelation.getConflictName())
                             .collect(Collectors.joining("、"));
 
                     benefitContentVO.getMemberPoints().setDisableReason("不能与" + reason + "同享");
@@ -578,7 +578,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 }
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -718,8 +718,8 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * CHANGE pay of 500 both pass the filter, they net to 2500.
      */
     private long calcPaidAmount(Order currentOrder) {
-        return Stream.b(currentOrder.getPays())
-                .a(new com.annimon.stream.function.Predicate<OrderPay>() {
+        return Stream.ofNullable(currentOrder.getPays())
+                .filter(new com.annimon.stream.function.Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay orderPay) {
                         return isCountedPay(orderPay);
@@ -740,7 +740,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         return orderPay.getStatus() == OrderPayStatusEnum.PAID && orderPay.getType() != OrderPayTypeEnum.CHANGE ? orderPay.getPayed() : -orderPay.getPayed();
                     }
                 })
-                .g();
+                .sum();
     }
 
     /**
@@ -1048,7 +1048,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 }
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1150,7 +1150,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribeOn(Schedulers.b()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).observeOn(ThreadUtils2.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1182,7 +1182,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1230,7 +1230,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1307,7 +1307,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     throws Exception {
                 return createProcessorChain(true).process(benefitContentVO);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1343,7 +1343,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
 
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

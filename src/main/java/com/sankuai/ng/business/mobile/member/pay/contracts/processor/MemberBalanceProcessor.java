@@ -95,7 +95,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                     // asset name is given. Not shared with no names still enables it.
                     if (!CollectionUtils2.isEmpty(balanceResult.getConflictNames())) {
                         //存在不能互享的会员资产类型
-                        String conflictType = Stream.b(balanceResult.getConflictNames()).collect(Collectors.joining("、"));
+                        String conflictType = Stream.ofNullable(balanceResult.getConflictNames()).collect(Collectors.joining("、"));
                         vo.getMemberBalance().setDisableReason("不能与" + conflictType + "同享");
                         vo.getMemberBalance().setEnable(false);
                         //会员余额如果存在冲突，则重置原来的选中金额
@@ -141,7 +141,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 e.onNext(vo);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
 
@@ -206,8 +206,8 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
     }
 
     private long sumPaidAmount(com.sankuai.ng.deal.data.sdk.bean.order.Order order) {
-        return Stream.b(order.getPays())
-                .a(new Predicate<OrderPay>() {
+        return Stream.ofNullable(order.getPays())
+                .filter(new Predicate<OrderPay>() {
                     @Override
                     public boolean test(OrderPay orderPay) {
                         return (orderPay.getType().getCode() > 0
@@ -223,7 +223,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                                 && orderPay.getType() != OrderPayTypeEnum.CHANGE) ? orderPay.getPayed() : -orderPay.getPayed();
                     }
                 })
-                .g();
+                .sum();
     }
 
     //是否显示去充值

@@ -141,7 +141,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         }
                         return result;
                     }
-                }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+                }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
     
     @Override
@@ -156,12 +156,12 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 final boolean isTablet = MemberCheckUtils.isTabletMode();
                 
                 // 校验会员方案是否可用
-                Stream.b(ret.getData()).a(new com.annimon.stream.function.Predicate<CertifyCampaignVO>() {
+                Stream.ofNullable(ret.getData()).filter(new com.annimon.stream.function.Predicate<CertifyCampaignVO>() {
                     @Override
                     public boolean test(CertifyCampaignVO certifyCampaignVO) {
                         return certifyCampaignVO.getUseStateEnum() != DiscountUseStateEnum.USED;
                     }
-                }).b(new com.annimon.stream.function.Function<CertifyCampaignVO, CertifyCampaignVO>() {
+                }).map(new com.annimon.stream.function.Function<CertifyCampaignVO, CertifyCampaignVO>() {
                     @Override
                     public CertifyCampaignVO apply(CertifyCampaignVO t) {
                         final CampaignRuleDTO rights = cardInfo.getRight().getCampaignRule(
@@ -197,14 +197,14 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         }
                         return t;
                     }
-                }).i();
+                }).toList();
                 // 对ret进行排序
                 Collections.sort(ret.getData(), campaignComparator);
                 MobileMemberPayMonitorHelper.reportCertifyCampaigns(ConverterFactory.getOrderConverter().to(order).order, list, ret.getData());
                 
                 return ret;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
     
     /**
@@ -252,7 +252,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         // One VO is built per collected campaign, so the result may differ in size and order from
         // the input list.
         List<ICampaign> iCampaigns = operator.collectCampaignsByResult(order, null, matchCampaignResult);
-        return Stream.b(iCampaigns).b(new com.annimon.stream.function.Function<ICampaign, CertifyCampaignVO>() {
+        return Stream.ofNullable(iCampaigns).map(new com.annimon.stream.function.Function<ICampaign, CertifyCampaignVO>() {
             @Override
             public CertifyCampaignVO apply(ICampaign t) {
                 CertifyCampaignVO ret = toCertifyCampaign(t);
@@ -278,7 +278,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 ret.setContent(msg.toString());
                 return ret;
             }
-        }).i();
+        }).toList();
     }
     
     private boolean isCampaignDiscountType(AbstractCampaign abstractCampaign) {
@@ -361,7 +361,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 result.markSuccess();
                 return result;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
     
     
@@ -421,7 +421,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 }
                 return orderResult2;
             }
-        }).observeOn(Schedulers.b()).subscribeOn(ThreadUtils2.getScheduler());
+        }).observeOn(Schedulers.io()).subscribeOn(ThreadUtils2.getScheduler());
     }
     
     private void handleChooseResult(DiscountApplyResult result, ObservableEmitter<Result2<Order>> e, Order order,

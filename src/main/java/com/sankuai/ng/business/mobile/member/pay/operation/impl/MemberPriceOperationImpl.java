@@ -85,7 +85,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -97,18 +97,18 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(unusableReasons)) {
             return "";
         }
-        List<UnusableReason> filterReason = Stream.b(unusableReasons)
-                .a(new Predicate<UnusableReason>() {
+        List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
+                .filter(new Predicate<UnusableReason>() {
                     @Override
                     public boolean test(UnusableReason unusableReason) {
                         return unusableReason != null &&
                                 unusableReason.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
-                }).i();
+                }).toList();
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
-        String orderMessage = Stream.a(filterReason).b(new Function<UnusableReason, String>() {
+        String orderMessage = Stream.of(filterReason).map(new Function<UnusableReason, String>() {
             @Override
             public String apply(UnusableReason s) {
                 return s.getMsg();
@@ -125,18 +125,18 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
         if (CollectionUtils2.isEmpty(unusableReasons)) {
             return "";
         }
-        List<UnusableReason> filterReason = Stream.b(unusableReasons)
-                .a(new Predicate<UnusableReason>() {
+        List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
+                .filter(new Predicate<UnusableReason>() {
                     @Override
                     public boolean test(UnusableReason unusableReason) {
                         return unusableReason != null &&
                                 unusableReason.getCode() != CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
-                }).i();
+                }).toList();
         if (CollectionUtils2.isEmpty(filterReason)) {
             return "";
         }
-        return Stream.a(filterReason).b(new Function<UnusableReason, String>() {
+        return Stream.of(filterReason).map(new Function<UnusableReason, String>() {
             @Override
             public String apply(UnusableReason s) {
                 return s.getMsg();
@@ -189,7 +189,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -217,6 +217,6 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(newCkOrder);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
     }
 }

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.customtakeout;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Multimaps;
-import com.google.common.collect.bk;
+import com.google.common.collect.Multimap;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiBase;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDiscount;
@@ -88,7 +88,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
 
         // Each platform discount becomes a calculator detail from its mode, type and detail,
         // keeping the list order.
-        List<AbstractDiscountDetail> discountDetailList =  p.b(detail.getDiscountList())
+        List<AbstractDiscountDetail> discountDetailList =  Stream.ofNullable(detail.getDiscountList())
                 .b((OrderWaiMaiDiscount discount) -> DiscountTransformUtils.transform(discount.getMode(),
                         discount.getType(), discount.getDetail()))
                 .i();
@@ -138,15 +138,15 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         GoodsContainerVO container = new GoodsContainerVO();
         // Retreated goods are left out of both totals. goodsTotalPrice sums list prices and amount
         // sums actual prices after discount.
-        container.goodsTotalPrice = p.b(goodsList)
-                .a((IGoods goods) -> !goods.isRetreat())
-                .a(IGoods::getTotalPrice)
-                .g();
+        container.goodsTotalPrice = Stream.ofNullable(goodsList)
+                .filter((IGoods goods) -> !goods.isRetreat())
+                .mapToLong(IGoods::getTotalPrice)
+                .sum();
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);
-        container.amount = p.b(goodsList)
-                .a((IGoods goods) -> !goods.isRetreat())
+        container.amount = Stream.ofNullable(goodsList)
+                .filter((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getActualTotalPrice)
                 .g();
         container.title = StringUtils2.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";
@@ -163,7 +163,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         } else {
             // 只统计类型为0或1的明细项
             container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
-                    com.google.common.collect.o.a(container.detailItems,
+                    com.google.common.collect.Collections2.a(container.detailItems,
                             (OrderIconInfo item) -> item != null && (item.numIndex == 1 || item.numIndex == 0)).size(),
                     MoneyUtils.formatYuanBoxed(container.amount));
         }
@@ -180,8 +180,8 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
             return Collections.emptyList();
         }
 
-        bk<Boolean, OrderIconInfo> groupResult = Multimaps.a(
-                com.google.common.collect.ab.a(goodsList)
+        Multimap<Boolean, OrderIconInfo> groupResult = Multimaps.a(
+                com.google.common.collect.FluentIterable.a(goodsList)
                         .a((IGoods goods) -> WaiMaiOrderUtils.buildGoodsItem(goods, false))
                 , this::isCheckedNormalIcon);
 

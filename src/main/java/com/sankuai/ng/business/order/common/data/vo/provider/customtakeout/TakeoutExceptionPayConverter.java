@@ -27,9 +27,9 @@ public class TakeoutExceptionPayConverter implements DetailConverter<List<Custom
             return Collections.emptyList();
         }
 
-        return Stream.b(customTakeoutDetailTO)
-                .b(this::buildPayRecord)
-                .i();
+        return Stream.ofNullable(customTakeoutDetailTO)
+                .map(this::buildPayRecord)
+                .toList();
     }
 
     private PayRecordVO buildPayRecord(CustomTakeoutExceptionPayTO item) {

@@ -94,13 +94,13 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
         }
 
         // 顾客实付
-        List<Pair2<String, String>> paymentList = Stream.b(detail.getPayList())
-                .a(PayTypeFilter.getInstance())
-                .b(PayMapper.getInstance())
+        List<Pair2<String, String>> paymentList = Stream.ofNullable(detail.getPayList())
+                .filter(PayTypeFilter.getInstance())
+                .map(PayMapper.getInstance())
                 .toList();
 
         // 其他支出
-        List<Pair2<String, String>> discountList = Stream.b(detail.getDiscountList())
+        List<Pair2<String, String>> discountList = Stream.ofNullable(detail.getDiscountList())
                 .b(DiscountMapper.getInstance())
                 .toList();
 

@@ -32,8 +32,8 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
      */
     @Override
     public WaiMaiRefundSummary convert(OrderWaiMaiDetail orderDetail) {
-        List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.b(orderDetail.getPayList())
-                .a(RefundPayTypePredicate.getInstance())
+        List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.ofNullable(orderDetail.getPayList())
+                .filter(RefundPayTypePredicate.getInstance())
                 .b(RefundViewMapper.of(this, orderDetail))
                 .i();
         if (CollectionUtils2.isEmpty(list)) {
@@ -42,17 +42,17 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         WaiMaiRefundSummary view = new WaiMaiRefundSummary();
         view.refundPayInfos = Lists.b(list);
         // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
-        Optional optional = Stream.b(view.refundPayInfos)
+        Optional optional = Stream.ofNullable(view.refundPayInfos)
                 .a(RefundViewItemsPredicate.getInstance())
                 .b(refundPayInfo -> Pair2.create(
-                        Stream.b(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
-                        Stream.b(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
+                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
+                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
                 .b((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
         // With no itemized records the text is empty.
-        view.totalItemsText = optional.c() ? OrderFormatUtils.formatString("共%1$d项",
-                ((Pair2) optional.b()).first) : "";
+        view.totalItemsText = optional.isPresent() ? OrderFormatUtils.formatString("共%1$d项",
+                ((Pair2) optional.get()).first) : "";
         return view;
     }
 
@@ -77,11 +77,11 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         //ImmutableTriple 左元素为菜品名（含规格和口味），中间元素为菜品数量，右元素固定为 Long.MIN_VALUE
         List<ImmutableTriple<String, Integer, Long>> refundItems = null;
         if (!StringUtils2.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
-            refundItems = Stream.a(new String[]{refundPay.getExtra()})
-                    .b(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
-                    .a((OrderWaiMaiPayExtra payExtra) -> payExtra != null
+            refundItems = Stream.of(new String[]{refundPay.getExtra()})
+                    .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
+                    .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))
-                    .c(payExtra -> Stream.a(payExtra.payDishes))
+                    .flatMap(payExtra -> Stream.a(payExtra.payDishes))
                     .b(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
                             .transform(RefundItemGoodsMapper.of(item))
                             .orNull())

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.function.Function;
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.mobile.member.base.Callback2;
 import com.sankuai.ng.business.mobile.member.common.manager.component.IMemberManagerComponent;
 import com.sankuai.ng.business.mobile.member.common.pay.event.MemberPortraitEvent;
@@ -52,7 +52,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
      * Owned by the caller. Every subscription made here is added to it, so disposing it stops
      * label updates and pending member queries.
      */
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * The model last passed to bindData. The event filter, the label callbacks and the click
@@ -60,7 +60,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
      */
     private MemberLoginModel blockData;
 
-    public LoggedInUserBlock(io.reactivex.disposables.a disposables) {
+    public LoggedInUserBlock(io.reactivex.disposables.CompositeDisposable disposables) {
         this.disposables = disposables;
     }
 
@@ -116,7 +116,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         labelView.setVisibility(CollectionUtils2.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     protected void bindData(MemberLoginModel blockData) {
@@ -139,8 +139,8 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
         if (blockData != null && blockData.getCardInfo() != null && blockData.getCardInfo().getAssets() != null && blockData.getCardInfo().getAssets().getBenefitCards() != null) {
             // Counts only non-null cards flagged selected. For example, three cards with one
             // selected give 1.
-            benefitSize = p.b(blockData.getCardInfo().getAssets().getBenefitCards())
-                    .a(new com.annimon.stream.function.Predicate<BenefitCardAssetTO>() {
+            benefitSize = Stream.ofNullable(blockData.getCardInfo().getAssets().getBenefitCards())
+                    .filter(new com.annimon.stream.function.Predicate<BenefitCardAssetTO>() {
                         @Override
                         public boolean test(BenefitCardAssetTO benefitCard) {
                             if (benefitCard == null) {
@@ -149,7 +149,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
 
                             return benefitCard.getSelected();
                         }
-                    }).j();
+                    }).count();
         }
 
         if (benefitSize > 0) {
@@ -203,13 +203,13 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         LogHelper.error("LoginCompleteBlock", StringUtils2.getStackTraceString(t));
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private String joinLabelNames(List<MemberLabelDTO> labels) {
         // Joins label names with "/". For example, names A and B give "A/B", and an empty list
         // gives an empty string.
-        return p.b(labels).b(new Function<MemberLabelDTO, String>() {
+        return Stream.ofNullable(labels).b(new Function<MemberLabelDTO, String>() {
             @Override
             public String apply(MemberLabelDTO memberLabelDTO) {
                 return memberLabelDTO.getName();
