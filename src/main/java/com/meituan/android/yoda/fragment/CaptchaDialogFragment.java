@@ -223,7 +223,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
             }
 
             @Override
-            public void onFailure(String requestCode, @NonNull com.meituan.android.yoda.retrofit.Error error) {
+            public void onError(String requestCode, @NonNull com.meituan.android.yoda.retrofit.Error error) {
                 setLoadingVisible(false);
                 YodaUtils.showToast(captchaImage, YodaUtils.getString2(R.string.yoda_net_check_error_tips2));
             }

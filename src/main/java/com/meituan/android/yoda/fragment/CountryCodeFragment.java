@@ -287,7 +287,7 @@ public class CountryCodeFragment extends BaseFragment {
          */
         private void notifySelected(CountriesBean country) {
             if (listener != null) {
-                listener.a(new String[]{country.getName(), country.getCode()});
+                listener.call(new String[]{country.getName(), country.getCode()});
             }
             // 单次选择结束之后，防重点击上锁解锁
             clickEnabled = true;

@@ -21,7 +21,7 @@ final class HistoryBoughtListCallback implements ValueCallback2 {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onValue(Object data) {
         // Raw cast: a non-ArrayList result throws ClassCastException here, while null and the
         // element types pass unchecked.
         HistoryBoughtFragment.updateBoughtList(fragment, (ArrayList) data);

@@ -15,7 +15,7 @@ final class MerchantTradeNumberBooleanCallback implements ValueCallback2 {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onValue(Object data) {
         // The result must be a Boolean or null; any other type throws ClassCastException before
         // setRefreshVisible runs.
         MerchantTradeNumber.setRefreshVisible(number, (Boolean) data);

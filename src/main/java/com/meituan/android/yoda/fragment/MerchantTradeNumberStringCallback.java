@@ -15,7 +15,7 @@ final class MerchantTradeNumberStringCallback implements ValueCallback2 {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onValue(Object data) {
         // The result must be a String or null; any other type throws ClassCastException, and
         // onPayNoChanged is not called.
         MerchantTradeNumber.onPayNoChanged(number, (String) data);

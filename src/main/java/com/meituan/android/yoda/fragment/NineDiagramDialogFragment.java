@@ -465,7 +465,7 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
     void loadNineDiagram() {
         YodaNetworkHelper.getInstance().submitVerify(this.feVersion, this.getBizCode(), this.requestCode, this.tag, null, null, new ResultCallback<YodaResult>() {
             @Override
-            public void onResult(String token, @NonNull YodaResult result) {
+            public void onSuccess(String token, @NonNull YodaResult result) {
                 NineDiagramResult nineDiagramResult = NineDiagramResult.parse(result, NineDiagramDialogFragment.this.tag);
                 if (nineDiagramResult != null) {
                     // When parsing returns null, items keeps its earlier value, which starts as

@@ -15,7 +15,7 @@ final class PwdBooleanCallback implements ValueCallback2 {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onValue(Object data) {
         // The result must be a Boolean or null; any other type throws ClassCastException before
         // onRefreshRequired runs.
         PwdFragment.onRefreshRequired(fragment, (Boolean) data);

@@ -15,7 +15,7 @@ final class PwdStringCallback implements ValueCallback2 {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onValue(Object data) {
         // The result must be a String or null; any other type throws ClassCastException before
         // onRefreshResult runs.
         PwdFragment.onRefreshResult(fragment, (String) data);

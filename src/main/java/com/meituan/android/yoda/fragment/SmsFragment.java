@@ -365,7 +365,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
         sendInfo(params, new ResultCallback<YodaResult>() {
             @Override
-            public void onSendCodeSuccess(String requestCode, @NonNull YodaResult data) {
+            public void onSuccess(String requestCode, @NonNull YodaResult data) {
                 hideProgress();
                 // If the page went away before the success arrived, no countdown starts and the
                 // default error is toasted instead.
@@ -382,7 +382,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
             }
 
             @Override
-            public void onSendCodeError(String requestCode, @NonNull Error error) {
+            public void onError(String requestCode, @NonNull Error error) {
                 hideProgress();
 
                 // A true return means handleError has taken over, so the button is left as is.

@@ -98,22 +98,22 @@ public class FragmentStackManager {
                 // activity已经destroy，不做处理
                 return;
             }
-            int requestCode = provider.getRequestCode();
+            int requestCode = provider.getType();
 
             // 确保之前提交的transaction都已经执行完毕
             executePending(activity);
 
             // 获取到需要展示的fragment，没有的话需要创建
-            String currentFragmentTag = provider.getFragmentTag();
+            String currentFragmentTag = provider.getName();
             Fragment currentFragment = activity.getSupportFragmentManager()
                     .findFragmentByTag(currentFragmentTag);
             FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
             // 没有需要展示的fragment，需要创建，并加入到fragmentManager中
             if (currentFragment == null) {
-                currentFragment = provider.createInstance();
+                currentFragment = provider.getFragment();
                 if (currentFragment == null) {
-                    YodaLog.logVerbose(TAG, "cannot create instance with " + provider.getRequestCode()
-                            + ":" + provider.getFragmentTag());
+                    YodaLog.logVerbose(TAG, "cannot create instance with " + provider.getType()
+                            + ":" + provider.getName());
                     return;
                 } else {
                     fragmentTransaction.add(containerId, currentFragment, currentFragmentTag);

@@ -148,7 +148,7 @@ class FaceSubFragment2ResultCallback implements ResultCallback<YodaResult> {
     }
 
     @Override
-    public void onFailure(String requestCode, @NonNull Error error) {
+    public void onError(String requestCode, @NonNull Error error) {
 
         fragment.hideProgress();
 

@@ -98,7 +98,7 @@ public class RoundCheckBox extends View {
             if (listener != null) {
                 // Posted, so the callback runs after this call returns and reads the field then.
                 // Two quick toggles report the latest value twice.
-                post(() -> listener.onResult(RoundCheckBox.this.checked));
+                post(() -> listener.onValue(RoundCheckBox.this.checked));
             }
             invalidate();
         }
