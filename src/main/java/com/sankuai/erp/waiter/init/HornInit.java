@@ -66,7 +66,7 @@ public class HornInit extends AbstractModuleInit {
                                     public boolean test(AccountEvent accountEvent) throws Exception {
                                         // Only events whose e is 1 trigger a refresh; all others
                                         // are ignored.
-                                        return accountEvent.e ==1;
+                                        return accountEvent.type ==1;
                                     }
                                 })
                                 .observeOn(Schedulers.b())

@@ -60,9 +60,9 @@ public class LmqInit extends AbstractModuleInit {
     private void handleAccountEvent(AccountEvent accountEvent) throws Exception {
         // e of 1 starts the consumer with a new environment; e of 2 or 3 closes it; other values
         // are ignored.
-        if (accountEvent.e == 1) {
+        if (accountEvent.type == 1) {
             LmqConsumer.getInstance().init(new LmqConsumerEnvironment());
-        } else if (accountEvent.e == 2 || accountEvent.e == 3) {
+        } else if (accountEvent.type == 2 || accountEvent.type == 3) {
             LmqConsumer.getInstance().close();
         }
     }

@@ -89,7 +89,7 @@ public final class LoganInitHelper {
 
     static void onLoginEvent(AccountEvent event) throws Exception {
         // 仅在登录时打印基础信息
-        if (event.eventType == 1) {
+        if (event.type == 1) {
             reportBaseInfoAsync("用户登录");
         }
     }

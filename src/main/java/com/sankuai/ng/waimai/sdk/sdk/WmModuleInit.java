@@ -50,14 +50,14 @@ public class WmModuleInit extends AbstractModuleInit {
 
                     @Override
                     public void onNext(@NonNull AccountEvent loginEvent) {
-                        LogHelper.info(TAG, "onInit: onNext LoginEvent-" + loginEvent.loginStatus);
+                        LogHelper.info(TAG, "onInit: onNext LoginEvent-" + loginEvent.type);
 
                         // Status 1 starts message handling and statuses 2 and 3 stop it. Any other
                         // value is ignored.
-                        if (loginEvent.loginStatus == 1) {
+                        if (loginEvent.type == 1) {
                             WmSdk.startHandleMsg();
-                        } else if (loginEvent.loginStatus == 3 ||
-                                loginEvent.loginStatus == 2) {
+                        } else if (loginEvent.type == 3 ||
+                                loginEvent.type == 2) {
                             WmSdk.stopHandleMsg();
                         }
                     }
