@@ -6,7 +6,7 @@ import com.sankuai.ng.account.common.interfaces.IAccountLoginModule;
 import com.sankuai.ng.account.common.interfaces.ILoginHandle;
 import com.sankuai.ng.account.common.interfaces.LoginCallback;
 import com.sankuai.ng.account.constant.LoginMethod;
-import com.sankuai.ng.account.constant.MonitorHelper;
+import com.sankuai.ng.account.constant.MonitorHelper2;
 import com.sankuai.ng.account.login.EPassportLogin;
 import com.sankuai.ng.account.login.bean.LoginResultTO;
 import com.sankuai.ng.account.login.processor.CheckCashierDueProcessor;
@@ -221,7 +221,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         LogHelper.monitor(LOG_TAG, "login -> type" + type + " loginReqTo：" + to);
         // Short account-password logins send extra analytics events at start, success and failure.
         if (to.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
-            AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper.formatForMonitor(this), "b_eco_amu8i8cw_mc", "c_eco_ka3slv0m");
+            AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper2.formatForMonitor(this), "b_eco_amu8i8cw_mc", "c_eco_ka3slv0m");
         }
         // A monitor session starts here; clearSession resets it when the login ends.
         AccountMonitorHelper.startLoginMonitor();
@@ -309,7 +309,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                     @java.lang.Override
                     public void onError(Throwable throwable) {
                         if (to.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
-                            AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper.formatForMonitor(this), "b_eco_nvad2h4r_mv", "c_eco_ka3slv0m");
+                            AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper2.formatForMonitor(this), "b_eco_nvad2h4r_mv", "c_eco_ka3slv0m");
                         }
                         AccountException exception = LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.PERMISSION_LOGIN);
                         AccountMonitorHelper.sendReport(AccountAction.PERMISSION_LOGIN_RESULT, exception);
@@ -329,7 +329,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
 
                     private void handleLoginSuccess(User user) {
                         if (to.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
-                            AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper.formatForMonitor(this), "b_eco_iayxepnk_mv", "c_eco_ka3slv0m");
+                            AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper2.formatForMonitor(this), "b_eco_iayxepnk_mv", "c_eco_ka3slv0m");
                         }
                         AccountMonitorHelper.reportAction(AccountAction.PERMISSION_LOGIN_RESULT);
 

@@ -72,7 +72,7 @@ public class CheckTimeProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
                         }
 
                         if (loadingView != null) {
-                            loadingView.onComplete2();
+                            loadingView.onComplete();
                         }
 
                         if (result.isRemind && null != result.timeConfigTO) {

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.common.DeviceOperations;
 import com.sankuai.ng.account.constant.AnalyticsConstants;
 import com.sankuai.ng.account.constant.DeviceRuleTypeEnum;
 import com.sankuai.ng.account.init.AccountInitializer;
-import com.sankuai.ng.account.loading.LoadingListener;
+import com.sankuai.ng.account.loading.LoadingManager.LoadingListener;
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitor;
 import com.sankuai.ng.account.net.AccountApi;
@@ -230,7 +230,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                                             // to binding. Anything else ends the login.
                                             if (result.first && result.second != null) {
                                                 if (loadingCallback != null) {
-                                                    loadingCallback.onComplete2();
+                                                    loadingCallback.onComplete();
                                                 }
                                                 DeviceRuleTO selectedRule = result.second;
                                                 Logger.info(getTag(), "手动绑定，选择规则： " + selectedRule);

@@ -3,7 +3,7 @@ package com.sankuai.ng.account.login.processor;
 import com.sankuai.ng.account.initialize.QueryPosInitCheckTO;
 import com.sankuai.ng.account.common.AccountFacade;
 import com.sankuai.ng.account.init.AccountComponent;
-import com.sankuai.ng.account.loading.LoadingListener;
+import com.sankuai.ng.account.loading.LoadingManager.LoadingListener;
 import com.sankuai.ng.account.login.bean.LoginCheckTO;
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitorHelper;

@@ -149,10 +149,10 @@ public class MerchantSelectProcessor extends BaseProcessor2{
                                         @Override
                                         public String apply(String s) throws Exception {
                                             LogHelper.monitor("手动选择门店：" + s);
-                                            // onComplete2 runs only when the selection returned a
+                                            // onComplete runs only when the selection returned a
                                             // non-empty merchant number.
                                             if (loadingView != null && !StringUtils.isEmpty(s)) {
-                                                loadingView.onComplete2();
+                                                loadingView.onComplete();
                                             }
                                             return s;
                                         }

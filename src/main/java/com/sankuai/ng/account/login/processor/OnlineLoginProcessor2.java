@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.account.common.AccountFacade;
 import com.sankuai.ng.account.loading.LoadingStatus;
-import com.sankuai.ng.account.loading.LoadingListener;
+import com.sankuai.ng.account.loading.LoadingManager.LoadingListener;
 import com.sankuai.ng.account.login.EPassportLogin;
 import com.sankuai.ng.account.login.bean.LoginCheckTO;
 import com.sankuai.ng.account.login.bean.LoginResultTO;

@@ -206,7 +206,7 @@ public class PoiCheckProcessor extends BaseProcessor2<UserTO,ObservableSource<Us
                                     LogHelper.monitor("手动选择门店：" + merchantNo);
                                     // 恢复动画
                                     if (loadingCallback != null) {
-                                        loadingCallback.onComplete2();
+                                        loadingCallback.onComplete();
                                     }
                                     return merchantNo;
                                 }

@@ -12,7 +12,7 @@ import com.sankuai.ng.account.common.bean.PermissionLoginRequest;
 import com.sankuai.ng.account.common.bean.PermissionLoginResult;
 import com.sankuai.ng.account.common.bean.User;
 import com.sankuai.ng.account.common.interfaces.PermissionLoginHandler;
-import com.sankuai.ng.account.constant.MonitorHelper;
+import com.sankuai.ng.account.constant.MonitorHelper2;
 import com.sankuai.ng.account.epassport.EPassportErrorCallback;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
@@ -447,7 +447,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                                 // Only the short account-password method reports these extra
                                 // analytics events, on success and on failure.
                                 if (loginReq.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
-                                    AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper.formatForMonitor(this), "b_eco_iayxepnk_mv", "c_eco_ka3slv0m");
+                                    AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper2.formatForMonitor(this), "b_eco_iayxepnk_mv", "c_eco_ka3slv0m");
                                 }
                                 AccountMonitorHelper.reportAction(AccountAction.PERMISSION_LOGIN_RESULT);
                                 LogHelper.monitor(TAG, "login onNext: ", user);
@@ -465,7 +465,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (loginReq.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
-                                    AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper.formatForMonitor(this), "b_eco_nvad2h4r_mv", "c_eco_ka3slv0m");
+                                    AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper2.formatForMonitor(this), "b_eco_nvad2h4r_mv", "c_eco_ka3slv0m");
                                 }
                                 // Any Throwable is wrapped so the error page always gets a message
                                 // to show.
