@@ -4,7 +4,7 @@ import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitor;
 import com.sankuai.ng.account.net.AccountApi;
 import com.sankuai.ng.account.solution.AccountException;
-import com.sankuai.ng.account.solution.AccountExceptionFactory;
+import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.to.CardLoginSignTO;
 import com.sankuai.ng.account.to.GetCardLoginSignTo;
@@ -43,7 +43,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
         // An empty card number fails before any network call, with a null cause.
         if (StringUtils.isEmpty(cardNo)) {
             Logger.info(getTag(), "刷卡登录获取sign 卡号为空");
-            AccountException accountException = AccountExceptionFactory.create(null, ExceptionCodeEnum.CARD_LOGIN_EMPTY);
+            AccountException accountException = LoginErrorSolution.toAccountException(null, ExceptionCodeEnum.CARD_LOGIN_EMPTY);
             AccountMonitor.fail(AccountAction.GET_SIGN_FROM_CRAD, accountException);
             return Observable.error(accountException);
         }
@@ -68,7 +68,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
                     @Override
                     public ObservableSource<CardLoginSignTO> apply(Throwable e) throws Exception {
                         Logger.infoWithCause(getTag(), "刷卡登录获取sign失败 ", e);
-                        AccountException accountException = AccountExceptionFactory.create(e, ExceptionCodeEnum.GET_CARD_LOGIN_SIGN_ERROR);
+                        AccountException accountException = LoginErrorSolution.toAccountException(e, ExceptionCodeEnum.GET_CARD_LOGIN_SIGN_ERROR);
                         AccountMonitor.fail(AccountAction.GET_SIGN_FROM_CRAD, accountException);
                         return Observable.error(accountException);
                     }
@@ -95,7 +95,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
                                     @Override
                                     public ObservableSource<? extends CardLoginResultTO> apply(Throwable throwable) throws Exception {
                                         Logger.infoWithCause(getTag(), "刷卡登录校验sign失败 ", throwable);
-                                        AccountException accountException = AccountExceptionFactory.create(throwable, ExceptionCodeEnum.VERIFY_CARD_ERROR);
+                                        AccountException accountException = LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.VERIFY_CARD_ERROR);
                                         AccountMonitor.fail(AccountAction.GET_TOKEN_BY_CARD, accountException);
                                         return Observable.error(accountException);
                                     }
@@ -115,7 +115,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
                             if (cardLoginResultTO != null && cardLoginResultTO.status != null && !StringUtils.isEmpty(cardLoginResultTO.status.message)) {
                                 exception = ApiException.builder().errorMsg(cardLoginResultTO.status.message).errorCode(cardLoginResultTO.status.code);
                             }
-                            AccountException accountException = AccountExceptionFactory.create(exception, ExceptionCodeEnum.CARD_LOGIN_TOKEN_EMPTY);
+                            AccountException accountException = LoginErrorSolution.toAccountException(exception, ExceptionCodeEnum.CARD_LOGIN_TOKEN_EMPTY);
                             AccountMonitor.fail(AccountAction.GET_TOKEN_BY_CARD, accountException);
                             return Observable.error(accountException);
                         }

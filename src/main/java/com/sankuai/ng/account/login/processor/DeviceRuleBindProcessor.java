@@ -10,7 +10,7 @@ import com.sankuai.ng.account.monitor.AccountMonitor;
 import com.sankuai.ng.account.net.AccountApi;
 import com.sankuai.ng.account.net.RuleVersionApi;
 import com.sankuai.ng.account.solution.AccountException;
-import com.sankuai.ng.account.solution.AccountExceptionFactory;
+import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.store.AccountStore;
 import com.sankuai.ng.account.to.DeviceRuleBindDefaultReqTO;
@@ -143,7 +143,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                     public ObservableSource<UserTO> apply(Throwable throwable) throws Exception {
                         // Wraps any throwable so its code can be compared below. The codes can
                         // come from the check, the query or either bind call.
-                        AccountException error = AccountExceptionFactory.create(throwable, ExceptionCodeEnum.BIND_DEVICE_RULE_ERROR);
+                        AccountException error = LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.BIND_DEVICE_RULE_ERROR);
                         //查询白名单，不在白名单内，走老逻辑
                         if (error.getCode() == 122003) {
                             Logger.info(getTag(), "查询设备绑定规则失败：不在白名单内，走老逻辑");
@@ -159,7 +159,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                         // from the generic bind error.
                         if (error.getCode() == ruleDisabledCode) {
                             Logger.error(getTag(), "当前设备所绑定的规则已被停用");
-                            return Observable.error(AccountExceptionFactory.create(throwable, ExceptionCodeEnum.DEVICE_RULE_DISABLED));
+                            return Observable.error(LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.DEVICE_RULE_DISABLED));
                         }
 
                         // A 402 from any earlier call leads to a permission request, and the
@@ -289,11 +289,11 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                         if (throwable instanceof ApiException) {
                             ApiException apiException = (ApiException) throwable;
                             if (apiException.getErrorCode() == noPermissionCode) {
-                                return Observable.error(AccountExceptionFactory.create(throwable, ExceptionCodeEnum.NO_PERMISSION_ERROR_CODE));
+                                return Observable.error(LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.NO_PERMISSION_ERROR_CODE));
                             } else if (apiException.getErrorCode() == ruleDisabledCode) {
                                 // 绑定的规则已经被停用
 
-                                AccountException error = AccountExceptionFactory.create(throwable, ExceptionCodeEnum.DEVICE_RULE_DISABLED);
+                                AccountException error = LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.DEVICE_RULE_DISABLED);
                                 Logger.error(getTag(), "当前设备所绑定的规则已被停用");
                                 return Observable.error(error);
                             } else {
@@ -385,7 +385,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                         } else {
                             Logger.debug(getTag(), "{method = getAutoCreatePermission onSuccess} isAuthorized: 授权失败");
                             // Keeps the original 402 throwable as the cause.
-                            return Observable.error(AccountExceptionFactory.create(sourceError, ExceptionCodeEnum.NO_PERMISSION_ERROR_CODE));
+                            return Observable.error(LoginErrorSolution.toAccountException(sourceError, ExceptionCodeEnum.NO_PERMISSION_ERROR_CODE));
                         }
                     }
                 });

@@ -6,9 +6,8 @@ import com.sankuai.ng.account.waiter.discover.MasterDiscoverManager;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
-import com.sankuai.ng.account.waiter.net.AccountCheckApi;
-import com.sankuai.ng.account.waiter.net.LocalServerApi;
-import com.sankuai.ng.account.waiter.net.MasterPosApi;
+import com.sankuai.ng.account.waiter.net.RmsApi;
+import com.sankuai.ng.account.waiter.net.LocalServerApi2;
 import com.sankuai.ng.account.waiter.solution.AccountException;
 import com.sankuai.ng.account.waiter.solution.ErrorSolutionHandler;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
@@ -275,10 +274,10 @@ public class BgReconnectManager {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) {
                         LogHelper.monitor(LOG_TAG, "接口连通检测");
-                        AccountCheckApi api = ApiServiceFactory.create(AccountCheckApi.class);
+                        RmsApi api = ApiServiceFactory.create(RmsApi.class);
                         // A timeout after 1000 ms, or any error, is replaced by a default
                         // ApiResponse rather than failing the chain.
-                        return api.checkConnection()
+                        return api.healthCheck()
                                 .timeout(1000, TimeUnit.MILLISECONDS)
                                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ApiResponse>>() {
                                     @Override
@@ -431,7 +430,7 @@ public class BgReconnectManager {
      */
     final Observable<String> fetchCloudMasterIp() {
         AccountMonitorHelper.finishActionWithResult(AccountAction.GET_MASTER_POS_IP_FROM_CLOUD, true);
-        return ApiServiceFactory.create(MasterPosApi.class).getMasterPosInfo()
+        return ApiServiceFactory.create(RmsApi.class).getServerInfo()
                 .compose(RxTransformers.transformResponse())
                 .map(MasterIpExtractor.INSTANCE)
                 .onErrorResumeNext(CloudIpErrorHandler.INSTANCE);
@@ -474,7 +473,7 @@ public class BgReconnectManager {
      */
     Observable<Boolean> connectLsDevice(String deviceIp) {
         MasterDiscoverManager.getInstance().setCurrentIp(deviceIp);
-        return ApiServiceFactory.create(LocalServerApi.class)
+        return ApiServiceFactory.create(LocalServerApi2.class)
                 .getMasterPosWithoutRetry(false)
                 .timeout(HornConfigCenter.getInstance().businessConfig.account_ip_tunnel_timeout, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.transform(false))
@@ -513,7 +512,7 @@ public class BgReconnectManager {
      */
     private Observable<Boolean> pingDeviceIp(String currentIp) {
         MasterDiscoverManager.getInstance().setCurrentIp(currentIp);
-        return ApiServiceFactory.create(LocalServerApi.class)
+        return ApiServiceFactory.create(LocalServerApi2.class)
                 .aliveCheck()
                 .flatMap(ApiResponseMapper.INSTANCE)
                 .onErrorResumeNext(new PingErrorHandler(currentIp));

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.discover;
 
 import android.text.TextUtils;
 
-import com.sankuai.ng.account.waiter.net.LocalServerApi;
+import com.sankuai.ng.account.waiter.net.LocalServerApi2;
 import com.sankuai.ng.account.waiter.solution.ErrorSolutionHandler;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.waiter.store.LSInfoStore;
@@ -243,7 +243,7 @@ public final class DeviceDiscoverManager {
     public Observable<DeviceInfoTO> requestDeviceInfo(final String ip, boolean trackId) {
         // Recorded when the method is called, before the request is subscribed or answers.
         this.currentIp = ip;
-        return NetworkManager.getService(LocalServerApi.class)
+        return NetworkManager.getService(LocalServerApi2.class)
                               .getMasterPos(trackId)
                               .compose(ErpObservableTransformer.transform(false))
                               .flatMap(new Function<DeviceInfoTO, ObservableSource<DeviceInfoTO>>() {
