@@ -140,7 +140,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .l(new ProfileResponseMapper(this));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
             @Override
-            public void onResponse(EPassportApiResponse<TokenBaseModel> response) {
+            public void onNext(EPassportApiResponse<TokenBaseModel> response) {
                 EpassportLogger.logLoginSuccess(1);
                 loginView.hideProgress();
                 // The binding and the bind-mobile prompt both need an access token. Without one
@@ -302,7 +302,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .l(new RefreshResponseMapper(this));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<MobileSwitchResponse>>() {
             @Override
-            public void onResponse(EPassportApiResponse<MobileSwitchResponse> response) {
+            public void onNext(EPassportApiResponse<MobileSwitchResponse> response) {
                 EpassportLogger.logLoginSuccess(2);
                 loginView.hideProgress();
                 // Unlike the account path, there is no bind-mobile check and no history update
@@ -455,7 +455,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .a(rx.android.schedulers.a.a());
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
-            public void onResponse(EPassportApiResponse<NormalResponse> response) {
+            public void onNext(EPassportApiResponse<NormalResponse> response) {
                 loginView.onThirdPartyBound();
             }
 
@@ -509,7 +509,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .s(new ErrorFallbackMapper(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
-            public void onResponse(EPassportApiResponse<NormalResponse> response) {
+            public void onNext(EPassportApiResponse<NormalResponse> response) {
                 // Only the SMS path logs; voice success and failure are not logged.
                 EpassportLogger.logSmsSuccess();
                 loginView.hideProgress();
@@ -543,7 +543,7 @@ public class PassportLoginPresenter implements LoginPresenter {
                 .s(new SmsLoginErrorFunc(this, params));
         subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
-            public void onResponse(EPassportApiResponse<NormalResponse> response) {
+            public void onNext(EPassportApiResponse<NormalResponse> response) {
                 loginView.hideProgress();
                 loginView.onSmsCodeSent();
             }

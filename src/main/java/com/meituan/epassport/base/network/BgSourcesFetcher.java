@@ -19,7 +19,7 @@ public class BgSourcesFetcher {
                 .d(rx.schedulers.c.e()).a(rx.android.schedulers.a.a())
                 .b(new SafeSubscriber<EPassportApiResponse<TokenBaseModel>>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
                     @Override
-                    public void handleResponse(EPassportApiResponse<TokenBaseModel> response) {
+                    public void onNext(EPassportApiResponse<TokenBaseModel> response) {
                         // Assumes data and bizAcct are present; a response without either throws a
                         // NullPointerException here.
                         callback.onSuccess(response.getData().getBizAcct().getBgSources());

@@ -36,7 +36,7 @@ public class LogoutRequest2 {
                 .a(rx.android.schedulers.a.a())
                 .b(new SafeSubscriber<EPassportApiResponse<LogoutResult>>(new BaseSubscriber<EPassportApiResponse<LogoutResult>>() {
                     @Override
-                    public void handleResponse(EPassportApiResponse<LogoutResult> response) {
+                    public void onNext(EPassportApiResponse<LogoutResult> response) {
                         if (response.isSuccess()) {
                             EpassportLogger.logMessage("LogoutRequest", "log out success!");
                             // Local data is cleared before the callback, so the caller already

@@ -9,11 +9,11 @@ import rx.Subscriber;
  * Ignores values after completion; failures in the downstream onNext are logged and
  * rethrown when EPassport logging is enabled, otherwise reported through the library.
  */
-public class SelfSafeSubscriber<T> extends rx.observers.e<T> {
+public class SafeSubscriber<T> extends rx.observers.e<T> {
     private final Subscriber<? super T> downstream;
     private boolean completed;
 
-    public SelfSafeSubscriber(final Subscriber<? super T> downstream) {
+    public SafeSubscriber(final Subscriber<? super T> downstream) {
         super(downstream);
         this.downstream = downstream;
     }
@@ -32,7 +32,7 @@ public class SelfSafeSubscriber<T> extends rx.observers.e<T> {
                 this.downstream.onNext(t);
             }
         } catch (Throwable e) {
-            EpassportLogger.logError("SelfSafeSubscriber", e);
+            EpassportLogger.logError("SafeSubscriber", e);
             if (EPassport.isLogEnabled()) {
                 e.printStackTrace();
                 // Rethrowing surfaces downstream failures while logging is enabled; the error has
