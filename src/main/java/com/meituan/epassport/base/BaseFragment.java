@@ -54,10 +54,10 @@ public class BaseFragment extends Fragment {
         final String phone = ParamsManager.INSTANCE.getRequiredParams().getUiLanguage();
         if (!TextUtils.isEmpty(phone)) {
             new SimpleDialogFragment.Builder2()
-                    .setTitle(ResourceUtils.getString3(R.string.epassport_unbind_phone))
-                    .setContent(ResourceUtils.getString3(R.string.epassport_find_pwd_hotline))
-                    .setLeftText(ResourceUtils.getString3(R.string.epassport_dialog_cancel))
-                    .setRightText(ResourceUtils.getString3(R.string.epassport_call))
+                    .setTitle(ResourceUtils.getString(R.string.epassport_unbind_phone))
+                    .setContent(ResourceUtils.getString(R.string.epassport_find_pwd_hotline))
+                    .setLeftText(ResourceUtils.getString(R.string.epassport_dialog_cancel))
+                    .setRightText(ResourceUtils.getString(R.string.epassport_call))
                     .setListener(new SimpleDialogFragment.DialogActionListener() {
                         @Override
                         public void onLeftClick(View view, DialogFragment dialog) {
@@ -73,9 +73,9 @@ public class BaseFragment extends Fragment {
                     .build().show(getFragmentManager(), "noPhoneBindDialog");
         } else {
             new SimpleDialogFragment.Builder2()
-                    .setTitle(ResourceUtils.getString3(R.string.epassport_unbind_phone))
-                    .setContent(ResourceUtils.getString3(R.string.epassport_unbind_phone_can_not_find_pwd))
-                    .setRightText(ResourceUtils.getString3(R.string.epassport_i_know))
+                    .setTitle(ResourceUtils.getString(R.string.epassport_unbind_phone))
+                    .setContent(ResourceUtils.getString(R.string.epassport_unbind_phone_can_not_find_pwd))
+                    .setRightText(ResourceUtils.getString(R.string.epassport_i_know))
                     .setListener(new SimpleDialogFragment.DialogActionListener() {
                         @Override
                         public void onLeftClick(View view, DialogFragment dialog) {
@@ -100,8 +100,8 @@ public class BaseFragment extends Fragment {
             new SimpleDialogFragment.Builder2()
                     .setTitle(getString(R.string.epassport_account_has_locked))
                     .setContent(String.format(getString(which), phone))
-                    .setLeftText(ResourceUtils.getString3(R.string.epassport_dialog_cancel))
-                    .setRightText(ResourceUtils.getString3(R.string.epassport_call))
+                    .setLeftText(ResourceUtils.getString(R.string.epassport_dialog_cancel))
+                    .setRightText(ResourceUtils.getString(R.string.epassport_call))
                     .setListener(new SimpleDialogFragment.DialogActionListener() {
                         @Override
                         public void onLeftClick(View view, DialogFragment dialog) {
@@ -119,7 +119,7 @@ public class BaseFragment extends Fragment {
             new SimpleDialogFragment.Builder2()
                     .setTitle(getString(R.string.epassport_account_has_locked))
                     .setContent(message)
-                    .setRightText(ResourceUtils.getString3(R.string.epassport_i_know))
+                    .setRightText(ResourceUtils.getString(R.string.epassport_i_know))
                     .setListener(new SimpleDialogFragment.DialogActionListener() {
                         @Override
                         public void onLeftClick(View view, DialogFragment dialog) {

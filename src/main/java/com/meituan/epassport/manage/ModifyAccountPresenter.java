@@ -83,7 +83,7 @@ public class ModifyAccountPresenter implements ModifyAccountContract.Presenter {
         if (response.getStatus().getCode() == 0) {
             view.onSuccess();
         } else {
-            view.showError(ResourceUtils.getString3(R.string.epassport_modify_failed));
+            view.showError(ResourceUtils.getString(R.string.epassport_modify_failed));
         }
     }
 

@@ -188,7 +188,7 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         EPassport.setApiListener(getActivity(), new LogoutCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.showToast(getContext(), ResourceUtils.getString3(R.string.epassport_error_force_logout));
+                ToastUtils.showToast(getContext(), ResourceUtils.getString(R.string.epassport_error_force_logout));
                 dismissAllowingStateLoss();
             }
 
@@ -238,33 +238,33 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         if (tokenModel.getNeedChange() != null && (tokenModel.getNeedChange().isNeedChangeLogin() || tokenModel.getNeedChange().isNeedChangeRepetition())) {
             String login = accountEdit.getText() == null ? "" : accountEdit.getText().toString().trim();
             if (TextUtils.isEmpty(login)) {
-                showError(ResourceUtils.getString3(R.string.epassport_sub_account_login_hint2));
+                showError(ResourceUtils.getString(R.string.epassport_sub_account_login_hint2));
                 return false;
             }
             if (!EmojiFilterUtils.isBmpOnly(login)) {
-                showError(ResourceUtils.getString3(R.string.epassport_login_failed_account_error));
+                showError(ResourceUtils.getString(R.string.epassport_login_failed_account_error));
                 return false;
             }
         }
         if (tokenModel.getNeedChange() != null && (tokenModel.getNeedChange().isNeedChangeName())) {
             String name = shopNameEdit.getText() == null ? "" : shopNameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
-                showError(ResourceUtils.getString3(R.string.epassport_input_merchant_name));
+                showError(ResourceUtils.getString(R.string.epassport_input_merchant_name));
                 return false;
             }
             if (!EmojiFilterUtils.isBmpOnly(name)) {
-                showError(ResourceUtils.getString3(R.string.epassport_error_merchant_name));
+                showError(ResourceUtils.getString(R.string.epassport_error_merchant_name));
                 return false;
             }
         }
         if (tokenModel.getNeedChange() != null && (tokenModel.getNeedChange().isNeedChangeContact())) {
             String contact = contactEdit.getText() == null ? "" : contactEdit.getText().toString().trim();
             if (TextUtils.isEmpty(contact)) {
-                showError(ResourceUtils.getString3(R.string.epassport_input_contact));
+                showError(ResourceUtils.getString(R.string.epassport_input_contact));
                 return false;
             }
             if (!EmojiFilterUtils.isBmpOnly(contact)) {
-                showError(ResourceUtils.getString3(R.string.epassport_error_contact));
+                showError(ResourceUtils.getString(R.string.epassport_error_contact));
                 return false;
             }
         }

@@ -95,7 +95,7 @@ public class WeakPasswordFragment
         EPassport.setApiListener(getActivity(), new LogoutCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.showToast(getContext(), ResourceUtils.getString3(R.string.epassport_error_force_logout));
+                ToastUtils.showToast(getContext(), ResourceUtils.getString(R.string.epassport_error_force_logout));
                 dismissAllowingStateLoss();
             }
 

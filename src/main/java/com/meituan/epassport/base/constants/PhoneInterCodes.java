@@ -36,24 +36,24 @@ public class PhoneInterCodes {
         // Runs at class load, so the string resources must be readable the first time this class
         // is touched.
         List<PopupListAdapter.AdapterItem<Integer>> items = new ArrayList<>();
-        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh), ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_code), 86));
-        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_sg), ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_sg_code), 65));
-        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_hk), ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_hk_code), 852));
-        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_mo), ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_mo_code), 853));
+        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString(R.string.epassport_phone_inter_code_zh), ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_code), 86));
+        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_sg), ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_sg_code), 65));
+        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_hk), ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_hk_code), 852));
+        items.add(new PopupListAdapter.AdapterItem<>(ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_mo), ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_mo_code), 853));
         INTER_CODE_ITEMS = Collections.unmodifiableList(items);
     }
 
     public static String[] INTER_CODE_NAMES = new String[]{
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh),
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_sg),
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_hk),
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_mo)
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh),
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_sg),
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_hk),
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_mo)
     };
     public static String[] INTER_CODE_LABELS = new String[]{
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_code),
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_sg_code),
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_hk_code),
-            ResourceUtils.getString3(R.string.epassport_phone_inter_code_zh_mo_code)
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_code),
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_sg_code),
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_hk_code),
+            ResourceUtils.getString(R.string.epassport_phone_inter_code_zh_mo_code)
     };
 
     /**
@@ -63,11 +63,11 @@ public class PhoneInterCodes {
      */
     public static String extractInterCodeName(String interCodeName) {
         if (TextUtils.isEmpty(interCodeName)) {
-            return ResourceUtils.getString3(R.string.epassport_phone_inter_code_default);
+            return ResourceUtils.getString(R.string.epassport_phone_inter_code_default);
         }
         int startIndex = interCodeName.indexOf("(");
         if (startIndex <= 1) {
-            return ResourceUtils.getString3(R.string.epassport_phone_inter_code_default);
+            return ResourceUtils.getString(R.string.epassport_phone_inter_code_default);
         }
         return interCodeName.substring(0, startIndex);
     }

@@ -62,7 +62,7 @@ public class ExceptionConverter {
     private EpassportException convertNullPointer(Throwable throwable) {
         if (throwable instanceof NullPointerException) {
             return new EpassportException(throwable
-                    , ResourceUtils.getString3(R.string.epassport_operate_fail_exit_retry));
+                    , ResourceUtils.getString(R.string.epassport_operate_fail_exit_retry));
         }
         return null;
     }
@@ -70,26 +70,26 @@ public class ExceptionConverter {
     private EpassportException convertNetworkError(Throwable throwable) {
         if (throwable instanceof HttpException) {
             return new EpassportException(throwable
-                    , ResourceUtils.getString3(R.string.epassport_service_error_retry));
+                    , ResourceUtils.getString(R.string.epassport_service_error_retry));
         }
         if (throwable instanceof SSLException) {
             return new EpassportException(throwable
-                    , ResourceUtils.getString3(R.string.epassport_error_net_check_datetime));
+                    , ResourceUtils.getString(R.string.epassport_error_net_check_datetime));
         }
         if (throwable instanceof SocketException || throwable instanceof UnknownHostException) {
             return new EpassportException(throwable
-                    , ResourceUtils.getString3(R.string.epassport_error_net_check_network));
+                    , ResourceUtils.getString(R.string.epassport_error_net_check_network));
         }
         if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectTimeoutException) {
             return new EpassportException(throwable
-                    , ResourceUtils.getString3(R.string.epassport_error_timeout_retry));
+                    , ResourceUtils.getString(R.string.epassport_error_timeout_retry));
         }
         // Runs before the parse, null-pointer and server checks. While offline, any throwable not
         // matched above becomes "network unavailable", even a ServerException. The exception has
         // no cause, so printMessage is empty.
         if (!isNetworkAvailable(context)) {
             return new EpassportException(null
-                    , ResourceUtils.getString3(R.string.epassport_network_unavailable));
+                    , ResourceUtils.getString(R.string.epassport_network_unavailable));
         }
         return null;
     }
@@ -99,14 +99,14 @@ public class ExceptionConverter {
                 || throwable instanceof JSONException
                 || throwable instanceof ParseException) {
             return new EpassportException(throwable
-                    , ResourceUtils.getString3(R.string.epassport_error_data_parse));
+                    , ResourceUtils.getString(R.string.epassport_error_data_parse));
         }
         return null;
     }
 
     private EpassportException convertLoginError(Throwable throwable) {
         return new EpassportException(throwable,
-                ResourceUtils.getString3(R.string.epassport_login_failure_exit_retry));
+                ResourceUtils.getString(R.string.epassport_login_failure_exit_retry));
     }
 
     private EpassportException convertServerError(Throwable throwable) {

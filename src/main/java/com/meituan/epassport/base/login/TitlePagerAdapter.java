@@ -40,23 +40,23 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
         switch (ThemeManager.theme.getLoginMode()) {
             case MOBILE_ACCOUNT:
                 fragments.add(createMobileFragment());
-                titles.add(ResourceUtils.getString3(R.string.epassport_login_use_captcha));
+                titles.add(ResourceUtils.getString(R.string.epassport_login_use_captcha));
                 fragments.add(createAccountFragment());
-                titles.add(ResourceUtils.getString3(R.string.epassport_login_use_password));
+                titles.add(ResourceUtils.getString(R.string.epassport_login_use_password));
                 break;
             case MOBILE:
                 fragments.add(createMobileFragment());
-                titles.add(ResourceUtils.getString3(R.string.epassport_login_use_captcha));
+                titles.add(ResourceUtils.getString(R.string.epassport_login_use_captcha));
                 break;
             case ACCOUNT:
                 fragments.add(createAccountFragment());
-                titles.add(ResourceUtils.getString3(R.string.epassport_login_use_password));
+                titles.add(ResourceUtils.getString(R.string.epassport_login_use_password));
                 break;
             default:
                 fragments.add(createAccountFragment());
-                titles.add(ResourceUtils.getString3(R.string.epassport_login_use_password));
+                titles.add(ResourceUtils.getString(R.string.epassport_login_use_password));
                 fragments.add(createMobileFragment());
-                titles.add(ResourceUtils.getString3(R.string.epassport_login_use_captcha));
+                titles.add(ResourceUtils.getString(R.string.epassport_login_use_captcha));
                 break;
         }
     }

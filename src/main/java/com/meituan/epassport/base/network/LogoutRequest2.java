@@ -23,7 +23,7 @@ public class LogoutRequest2 {
     public static void logout2(final LogoutCallback callback) {
         // Without an access token, reports "not logged in" at once and sends no request.
         if (TextUtils.isEmpty(AccountManager2.getAccessToken())) {
-            callback.onFailure(ResourceUtils.getString3(R.string.epassport_login_unlogin));
+            callback.onFailure(ResourceUtils.getString(R.string.epassport_login_unlogin));
             return;
         }
 
@@ -48,7 +48,7 @@ public class LogoutRequest2 {
                             EpassportLogger.logMessage("LogoutRequest", "log out failed!");
                             // Uses the server's status message, or the default "logout failed"
                             // text when it has none.
-                            callback.onFailure(response.getStatusMessage(ResourceUtils.getString3(R.string.epassport_logout_failed)));
+                            callback.onFailure(response.getStatusMessage(ResourceUtils.getString(R.string.epassport_logout_failed)));
                         }
                     }
 
@@ -57,7 +57,7 @@ public class LogoutRequest2 {
                         EpassportLogger.logError("LogoutRequest", e);
                         // On a transport error the local account is kept and only the generic
                         // failure text is reported.
-                        callback.onFailure(ResourceUtils.getString3(R.string.epassport_logout_failed));
+                        callback.onFailure(ResourceUtils.getString(R.string.epassport_logout_failed));
                     }
                 }));
     }

@@ -49,7 +49,7 @@ public class RxTransformer {
             return wrapValue(response);
         } else {
             ServerException se = new ServerException(response.getStatusCode(),
-                    response.getStatusMessage(ResourceUtils.getString3(R.string.epassport_error_data_load)));
+                    response.getStatusMessage(ResourceUtils.getString(R.string.epassport_error_data_load)));
             if (response.getData() != null) {
                 // TokenBaseModel extends DataBaseModel, so token payloads pass through both
                 // branches below.

@@ -185,7 +185,7 @@ public class EPassportVerifySmsFragment extends BaseFragment implements AccountS
         // Presence is checked before format, so an empty field and a malformed number get
         // different messages.
         if (!InputValidator.isValidPhone(mobile)) {
-            ToastUtils.showToast(getContext(), ResourceUtils.getString3(R.string.epassport_validate_phone_input_effective));
+            ToastUtils.showToast(getContext(), ResourceUtils.getString(R.string.epassport_validate_phone_input_effective));
             return;
         }
         // Stored on the activity before the request, so later steps can read the mobile back.
@@ -210,7 +210,7 @@ public class EPassportVerifySmsFragment extends BaseFragment implements AccountS
             return;
         }
         if (!InputValidator.isValidPhone(mobile)) {
-            ToastUtils.showToast(getContext(), ResourceUtils.getString3(R.string.epassport_validate_phone_input_effective));
+            ToastUtils.showToast(getContext(), ResourceUtils.getString(R.string.epassport_validate_phone_input_effective));
             return;
         }
         if (TextUtils.isEmpty(smsCode)) {
