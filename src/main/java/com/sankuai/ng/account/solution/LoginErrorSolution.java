@@ -3,8 +3,8 @@ package com.sankuai.ng.account.solution;
 import com.google.gson.JsonParseException;
 import com.sankuai.ng.account.common.AccountFacade;
 import com.sankuai.ng.account.common.StateListener;
-import com.sankuai.ng.account.init.AccountInitManager;
-import com.sankuai.ng.account.util.AccountUtils;
+import com.sankuai.ng.account.init.AccountComponent;
+import com.sankuai.ng.account.util.AccountHelper;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -177,7 +177,7 @@ public final class LoginErrorSolution {
         // Counts occurrences of specialCode per operator. Any other code clears all counters, so
         // the two failures must come back-to-back.
         if (accountException.getCode() == specialCode) {
-            int count = AccountInitManager.getInstance().incrementCounter(operatorId);
+            int count = AccountComponent.getInstance().incrementCounter(operatorId);
             // The second consecutive hit escalates to showType 5 and clears the counters, so
             // counting starts over after that.
             if (count == 2) {
@@ -185,13 +185,13 @@ public final class LoginErrorSolution {
                 // Only short accounts are switched to 1017, which makes handleError call
                 // onStateChanged(true). Other accounts get false unless their code already equals
                 // 1017.
-                if (AccountUtils.isShortAccount2(operatorId)) {
+                if (AccountHelper.isShortAccount2(operatorId)) {
                     accountException.setCode(LoginErrorSolution.ERROR_CODE_LOGIN_REQUIRED);
                 }
-                AccountInitManager.getInstance().clearCounters();
+                AccountComponent.getInstance().clearCounters();
             }
         } else {
-            AccountInitManager.getInstance().clearCounters();
+            AccountComponent.getInstance().clearCounters();
         }
     }
 
