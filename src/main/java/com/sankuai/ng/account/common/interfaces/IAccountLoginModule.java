@@ -54,7 +54,7 @@ public interface IAccountLoginModule {
     /**
      * 开始登录
      */
-    JobProcessor startLogin(LoginCallback callback);
+    ILoginHandle startLogin(LoginCallback callback);
 
     /**
      * 解锁

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.common.bean.UnLockLoginResult;
 import com.sankuai.ng.account.common.bean.User;
 import com.sankuai.ng.account.common.interfaces.IAccountLoginModule;
 import com.sankuai.ng.account.common.interfaces.LoginCallback;
-import com.sankuai.ng.account.common.interfaces.LoginController;
+import com.sankuai.ng.account.common.interfaces.ILoginHandle;
 import com.sankuai.ng.account.common.interfaces.PermissionLoginHandler;
 import com.sankuai.ng.account.util.AccountHelper;
 import com.sankuai.ng.account.waiter.permission.UpPermissionLoginDialog;
@@ -44,7 +44,7 @@ public class AccountLoginModule implements IAccountLoginModule {
     }
 
     @Override
-    public LoginController startLogin(LoginCallback loginCallback) {
+    public ILoginHandle startLogin(LoginCallback loginCallback) {
         return null;
     }
 

@@ -17,8 +17,8 @@ import com.sankuai.ng.account.waiter.mobile.R;
 import com.sankuai.ng.account.waiter.mobile.widget.GuideDialogFragment;
 import com.sankuai.ng.account.waiter.store.GuideStore;
 import com.sankuai.ng.account.waiter.to.PosInfoTO;
-import com.sankuai.ng.account.waiter.util.MainThreadUtils;
-import com.sankuai.ng.account.waiter.util.NetworkUtils;
+import com.sankuai.ng.account.waiter.util.MainHandler;
+import com.sankuai.ng.account.waiter.util.NetworkUtil;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.mvp.MvpPresenter;
 import com.sankuai.ng.common.utils.ResUtils;
@@ -225,7 +225,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
     public void onScanQRCodeSuccess(String result) {
         Logger.info(TAG, "扫码结果：" + result);
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             DialogUtils.showAlert("当前无网络，请连接主收银同一wifi后扫码", new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
@@ -236,7 +236,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
             return;
         }
 
-        if (!NetworkUtils.isWifi()) {
+        if (!NetworkUtil.isWifiConnected()) {
             DialogUtils.showAlert("当前为移动网络，不需要扫码连接", new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
@@ -305,7 +305,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
      * restarts only when the guide is dismissed.
      */
     private void showGuideDialog(final String type) {
-        MainThreadUtils.runOnUiThread(new Runnable() {
+        MainHandler.post(new Runnable() {
             @Override
             public void run() {
                 GuideDialogFragment.showGuide(getChildFragmentManager(), type, new DialogInterface.OnDismissListener() {
