@@ -28,7 +28,7 @@ import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.account.waiter.util.LoginValidator;
 import com.sankuai.ng.account.waiter.vo.AccountVO;
-import com.sankuai.ng.account.waiter.vo.LoginStateVO;
+import com.sankuai.ng.account.waiter.vo.LoginState;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.common.info.AccountTypeEnum;
@@ -94,7 +94,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 		boolean agreeProtocol = StoreManager.getInstance().isAgreeProtocol();
 		List<AccountVO> accountList = AccountStore.getAccounts(loginMethod);
 
-		LoginStateVO loginStateVO = new LoginStateVO();
+		LoginState loginStateVO = new LoginState();
 		AccountVO registeredAccount = new AccountVO();
 		loginStateVO.setPassword(poiName);
 		loginStateVO.setPhone(phone);
