@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.dianping.nvnetwork.util.i;
-import com.meituan.epassport.EpassportException;
+import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.component.SMSVerificationFragment;
 import com.meituan.epassport.component.SensetiveModifyFragment;
 import com.meituan.epassport.component.WeakPasswordFragment;

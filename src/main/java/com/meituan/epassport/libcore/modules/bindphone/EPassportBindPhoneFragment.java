@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.EpassportException;
+import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.base.BaseFragment;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.CountryCodes;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.meituan.android.common.statistics.utils.PageInfoUtils;
-import com.meituan.epassport.EpassportException;
+import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.core.basis.BizCallback;
 import com.meituan.epassport.core.controller.business.LoginViewController;
