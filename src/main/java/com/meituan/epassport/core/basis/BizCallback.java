@@ -21,4 +21,7 @@ public interface BizCallback<T> {
     void onPostSuccess(T result);
 
     void onPostFailure(EpassportException e);
+
+    /** Login or verification mode of the screen (see LoginExtraUtils). */
+    int mode();
 }
