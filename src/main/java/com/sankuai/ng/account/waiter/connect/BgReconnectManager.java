@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.connect;
 
 import android.text.TextUtils;
 
-import com.sankuai.ng.account.waiter.discover.MasterDiscoverManager;
+import com.sankuai.ng.account.waiter.discover.DeviceDiscoverManager;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
@@ -400,7 +400,7 @@ public class BgReconnectManager {
             LogHelper.monitor(LOG_TAG, "局域网连接，强制执行4g");
             return Observable.just(false);
         }
-        return Observable.just(MasterDiscoverManager.getInstance().getMasterIp())
+        return Observable.just(DeviceDiscoverManager.getInstance().getMasterIp())
                 .flatMap(new Function<String, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(String deviceIp) throws Exception {
@@ -472,7 +472,7 @@ public class BgReconnectManager {
      * from Horn config, and any error becomes false through MasterConnectErrorHandler.
      */
     Observable<Boolean> connectLsDevice(String deviceIp) {
-        MasterDiscoverManager.getInstance().setCurrentIp(deviceIp);
+        DeviceDiscoverManager.getInstance().setCurrentIp(deviceIp);
         return ApiServiceFactory.create(LocalServerApi2.class)
                 .getMasterPosWithoutRetry(false)
                 .timeout(HornConfigCenter.getInstance().businessConfig.account_ip_tunnel_timeout, TimeUnit.MILLISECONDS)
@@ -494,7 +494,7 @@ public class BgReconnectManager {
                         }
                         LogHelper.monitor(LOG_TAG, "获取LS信息成功");
                         // The master device is updated only after both identity checks pass.
-                        MasterDiscoverManager.getInstance().updateMasterDevice(deviceIp, deviceInfoTO);
+                        DeviceDiscoverManager.getInstance().updateMasterDevice(deviceIp, deviceInfoTO);
                         return Observable.just(true);
                     }
                 }).onErrorResumeNext(new MasterConnectErrorHandler(deviceIp));
@@ -511,7 +511,7 @@ public class BgReconnectManager {
      * PingErrorHandler.
      */
     private Observable<Boolean> pingDeviceIp(String currentIp) {
-        MasterDiscoverManager.getInstance().setCurrentIp(currentIp);
+        DeviceDiscoverManager.getInstance().setCurrentIp(currentIp);
         return ApiServiceFactory.create(LocalServerApi2.class)
                 .aliveCheck()
                 .flatMap(ApiResponseMapper.INSTANCE)
