@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.sankuai.erp.component.vision.code.core.QRCodeView;
 import com.sankuai.erp.component.vision.code.core.ScanBoxView;
 import com.sankuai.erp.component.vision.code.zxing.ZXingView;
-import com.sankuai.ng.account.waiter.init.InitManager;
+import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.account.waiter.ip.IPContract;
 import com.sankuai.ng.account.waiter.ip.IPPresenter;
 import com.sankuai.ng.account.waiter.login.BaseAccountFragment;
@@ -66,7 +66,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
         backView = findView(R.id.view_back);
         tipsView = findView(R.id.view_tips);
         zxingView.setDelegate(this);
-        zxingView.setZoomModelBlackList(InitManager.getInstance().getZoomModelBlackList());
+        zxingView.setZoomModelBlackList(HornConfigCenter.getInstance().businessConfig.notSupportZoomScanModels);
 
         backView.setOnClickListener(new SingleClickListener() {
             @Override
