@@ -14,7 +14,7 @@ import com.meituan.ssologin.entity.response.LoginResponse;
 import com.meituan.ssologin.entity.response.SendSmsCodeResponse;
 import com.meituan.ssologin.retrofit.KNetObserver;
 import com.meituan.ssologin.retrofit.RxHelper;
-import com.meituan.ssologin.SsoSession;
+import com.meituan.ssologin.AuthSession;
 import com.meituan.ssologin.view.api.LoginFlowView;
 
 /**
@@ -300,10 +300,10 @@ public class LoginPresenter2 extends BasePresenter {
             VerifySmsCaptchaRequest request = new VerifySmsCaptchaRequest(mobile, account, code, context);
             // Session fields are attached only on this path. Mode 4 verification and smsLogin
             // never carry authStyle, clientId or tgc, even when the session is enabled.
-            if (SsoSession.isEnabled()) {
-                request.setAuthStyle(SsoSession.authStyle);
-                request.setClientId(SsoSession.clientId);
-                request.setTgc(SsoSession.tgc);
+            if (AuthSession.isValid()) {
+                request.setAuthStyle(AuthSession.authStyle);
+                request.setClientId(AuthSession.clientId);
+                request.setTgc(AuthSession.tgc);
             }
             service.verifySmsCaptcha2(request)
                     .compose(RxHelper.singleModeThread(view))
