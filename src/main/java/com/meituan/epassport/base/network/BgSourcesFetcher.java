@@ -19,7 +19,7 @@ public class BgSourcesFetcher {
                 .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new SafeSubscriber<EPassportApiResponse<TokenBaseModel>>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
                     @Override
-                    public void handleResponse(EPassportApiResponse<TokenBaseModel> response) {
+                    public void onNext(EPassportApiResponse<TokenBaseModel> response) {
                         // Assumes data and bizAcct are present; a response without either throws a
                         // NullPointerException here.
                         callback.onSuccess(response.getData().getBizAcct().getBgSources());

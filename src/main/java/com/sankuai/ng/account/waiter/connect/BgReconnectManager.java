@@ -2,13 +2,12 @@ package com.sankuai.ng.account.waiter.connect;
 
 import android.text.TextUtils;
 
-import com.sankuai.ng.account.waiter.discover.MasterDiscoverManager;
+import com.sankuai.ng.account.waiter.discover.DeviceDiscoverManager;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
-import com.sankuai.ng.account.waiter.net.AccountCheckApi;
-import com.sankuai.ng.account.waiter.net.LocalServerApi;
-import com.sankuai.ng.account.waiter.net.MasterPosApi;
+import com.sankuai.ng.account.waiter.net.RmsApi;
+import com.sankuai.ng.account.waiter.net.LocalServerApi2;
 import com.sankuai.ng.account.waiter.solution.AccountException;
 import com.sankuai.ng.account.waiter.solution.ErrorSolutionHandler;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
@@ -275,10 +274,10 @@ public class BgReconnectManager {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) {
                         LogHelper.monitor(LOG_TAG, "接口连通检测");
-                        AccountCheckApi api = NetworkManager.getService(AccountCheckApi.class);
+                        RmsApi api = NetworkManager.getService(RmsApi.class);
                         // A timeout after 1000 ms, or any error, is replaced by a default
                         // ApiResponse rather than failing the chain.
-                        return api.checkConnection()
+                        return api.healthCheck()
                                 .timeout(1000, TimeUnit.MILLISECONDS)
                                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ApiResponse>>() {
                                     @Override
@@ -401,7 +400,7 @@ public class BgReconnectManager {
             LogHelper.monitor(LOG_TAG, "局域网连接，强制执行4g");
             return Observable.just(false);
         }
-        return Observable.just(MasterDiscoverManager.getInstance().getMasterIp())
+        return Observable.just(DeviceDiscoverManager.getInstance().getMasterIp())
                 .flatMap(new Function<String, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(String deviceIp) throws Exception {
@@ -431,7 +430,7 @@ public class BgReconnectManager {
      */
     final Observable<String> fetchCloudMasterIp() {
         AccountMonitorHelper.finishActionWithResult(AccountAction.GET_MASTER_POS_IP_FROM_CLOUD, true);
-        return NetworkManager.getService(MasterPosApi.class).getMasterPosInfo()
+        return NetworkManager.getService(RmsApi.class).getServerInfo()
                 .compose(RxTransformers.transformResponse())
                 .map(MasterIpExtractor.INSTANCE)
                 .onErrorResumeNext(CloudIpErrorHandler.INSTANCE);
@@ -473,8 +472,8 @@ public class BgReconnectManager {
      * from Horn config, and any error becomes false through MasterConnectErrorHandler.
      */
     Observable<Boolean> connectLsDevice(String deviceIp) {
-        MasterDiscoverManager.getInstance().setCurrentIp(deviceIp);
-        return NetworkManager.getService(LocalServerApi.class)
+        DeviceDiscoverManager.getInstance().setCurrentIp(deviceIp);
+        return NetworkManager.getService(LocalServerApi2.class)
                 .getMasterPosWithoutRetry(false)
                 .timeout(HornConfigCenter.getInstance().businessConfig.account_ip_tunnel_timeout, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.transform(false))
@@ -495,7 +494,7 @@ public class BgReconnectManager {
                         }
                         LogHelper.monitor(LOG_TAG, "获取LS信息成功");
                         // The master device is updated only after both identity checks pass.
-                        MasterDiscoverManager.getInstance().updateMasterDevice(deviceIp, deviceInfoTO);
+                        DeviceDiscoverManager.getInstance().updateMasterDevice(deviceIp, deviceInfoTO);
                         return Observable.just(true);
                     }
                 }).onErrorResumeNext(new MasterConnectErrorHandler(deviceIp));
@@ -512,8 +511,8 @@ public class BgReconnectManager {
      * PingErrorHandler.
      */
     private Observable<Boolean> pingDeviceIp(String currentIp) {
-        MasterDiscoverManager.getInstance().setCurrentIp(currentIp);
-        return NetworkManager.getService(LocalServerApi.class)
+        DeviceDiscoverManager.getInstance().setCurrentIp(currentIp);
+        return NetworkManager.getService(LocalServerApi2.class)
                 .aliveCheck()
                 .flatMap(ApiResponseMapper.INSTANCE)
                 .onErrorResumeNext(new PingErrorHandler(currentIp));

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.sankuai.erp.component.vision.code.core.QRCodeView;
 import com.sankuai.erp.component.vision.code.core.ScanBoxView;
 import com.sankuai.erp.component.vision.code.zxing.ZXingView;
-import com.sankuai.ng.account.waiter.init.InitManager;
+import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.account.waiter.ip.IPContract;
 import com.sankuai.ng.account.waiter.ip.IPPresenter;
 import com.sankuai.ng.account.waiter.login.BaseAccountFragment;
@@ -17,8 +17,8 @@ import com.sankuai.ng.account.waiter.mobile.R;
 import com.sankuai.ng.account.waiter.mobile.widget.GuideDialogFragment;
 import com.sankuai.ng.account.waiter.store.GuideStore;
 import com.sankuai.ng.account.waiter.to.PosInfoTO;
-import com.sankuai.ng.account.waiter.util.MainThreadUtils;
-import com.sankuai.ng.account.waiter.util.NetworkUtils;
+import com.sankuai.ng.account.waiter.util.MainHandler;
+import com.sankuai.ng.account.waiter.util.NetworkUtil;
 import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.mvp.MvpPresenter;
@@ -67,7 +67,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
         backView = findView(R.id.view_back);
         tipsView = findView(R.id.view_tips);
         zxingView.setDelegate(this);
-        zxingView.setZoomModelBlackList(InitManager.getInstance().getZoomModelBlackList());
+        zxingView.setZoomModelBlackList(HornConfigCenter.getInstance().businessConfig.notSupportZoomScanModels);
 
         backView.setOnClickListener(new SingleClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
     public void onScanQRCodeSuccess(String result) {
         Logger.info(TAG, "扫码结果：" + result);
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             DialogUtils.showAlert("当前无网络，请连接主收银同一wifi后扫码", new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
@@ -237,7 +237,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
             return;
         }
 
-        if (!NetworkUtils.isWifi()) {
+        if (!NetworkUtil.isWifiConnected()) {
             DialogUtils.showAlert("当前为移动网络，不需要扫码连接", new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
@@ -306,7 +306,7 @@ public class ScanIPInputFragment extends BaseAccountFragment implements QRCodeVi
      * restarts only when the guide is dismissed.
      */
     private void showGuideDialog(final String type) {
-        MainThreadUtils.runOnUiThread(new Runnable() {
+        MainHandler.post(new Runnable() {
             @Override
             public void run() {
                 GuideDialogFragment.showGuide(getChildFragmentManager(), type, new DialogInterface.OnDismissListener() {
