@@ -9,7 +9,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.contexts.biz.ConditionMatchC
 import com.sankuai.rms.promotioncenter.calculatorv2.enums.PromotionUnusableReason;
 import com.sankuai.rms.promotioncenter.calculatorv2.properties.Property;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.GoodsUtilV2;
-import com.sankuai.rms.promotioncenter.calculatorv2.util.OrderUtilsV2;
+import com.sankuai.rms.promotioncenter.calculatorv2.util.OrderUtilV2;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 import lombok.Getter;
 import lombok.Setter;
@@ -69,7 +69,7 @@ public class DiscountGoodsStringCharacterDistributeCondition extends
 
         // Target values are the goods numbers of order goods carrying any discount type in
         // discountTypeSet. They overwrite earlier values on every call.
-        List<String> goodsNoList = GoodsUtilV2.getGoodsNoListFromGoodsInfoList(OrderUtilsV2.findDiscountGoodsByDiscountType(
+        List<String> goodsNoList = GoodsUtilV2.getGoodsNoListFromGoodsInfoList(OrderUtilV2.findDiscountGoodsByDiscountType(
                 matchContext.getOrderInfo(), discountTypeSet));
         this.setTargetValues(goodsNoList);
 
