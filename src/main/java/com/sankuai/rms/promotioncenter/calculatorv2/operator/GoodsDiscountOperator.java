@@ -163,7 +163,7 @@ public class GoodsDiscountOperator {
         long targetAmount = Math.round(this.sumTotalAmountAfterDiscount(goodsCalculateItemList).doubleValue());
         // When maxDiscountAmount is given, it caps the target. Items reached after the capped
         // amount runs out get less or nothing.
-        targetAmount = (param.getMaxDiscountAmount() != null && targetAmount > param.getMaxDiscountAmount())?param.getMaxDiscountAmount():targetAmount;
+        targetAmount = (param.getMaxDiscountAmount() != null && targetAmount > param.getMaxDiscountAmount().longValue())?param.getMaxDiscountAmount().longValue():targetAmount;
         return apportionForGoodsItems(goodsCalculateItemList, targetAmount);
     }
 

@@ -10,6 +10,7 @@ import com.sankuai.rms.promotioncenter.calculatorv3.properties.GoodsActualTotalP
 import com.sankuai.rms.promotioncenter.calculatorv3.properties.GoodsActualTotalPriceWithoutAttrProperty;
 import com.sankuai.rms.promotioncenter.calculatorv3.properties.GoodsUnitPriceProperty;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -51,32 +52,32 @@ public class DiscountPropertyUtilsV2 {
     public static List<DiscountProperty> getTotalPriceDiscountPropertyListByGlobalDiscounyType(GlobalDiscountType globalDiscountType) {
         List<DiscountProperty> discountPropertyList = Lists.newArrayList();
 
-        discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property>newArrayList(
+        discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                 GoodsActualTotalPriceWithoutAttrProperty.INSTANCE
         )));
 
         if (CalculatorConfig.INSTANCE.isAttrSupportDiscountForType(globalDiscountType)) {
             // 普通品属性
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsActualTotalPriceOfAttrProperty.INSTANCE
             )));
             // 套餐汇总属性
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsActualTotalPriceOfAttrProperty.INSTANCE
             )));
             // 套餐子品属性
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsActualTotalPriceOfAttrProperty.INSTANCE
             )));
         }
 
         if (CalculatorConfig.INSTANCE.isSideGoodsSupportDiscountForType(globalDiscountType)) {
             // 普通品配菜
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsActualTotalPriceWithoutAttrProperty.INSTANCE
             )));
             // 套餐子品配菜
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsActualTotalPriceWithoutAttrProperty.INSTANCE
             )));
         }
@@ -89,32 +90,32 @@ public class DiscountPropertyUtilsV2 {
     public static List<DiscountProperty> getSinglePriceDiscountPropertyListByGlobalDiscountType(GlobalDiscountType globalDiscountType) {
         List<DiscountProperty> discountPropertyList = Lists.newArrayList();
 
-        discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property>newArrayList(
+        discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                 GoodsUnitPriceProperty.INSTANCE
         )));
 
         if (CalculatorConfig.INSTANCE.isAttrSupportDiscountForType(globalDiscountType)) {
             // 普通品属性
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsUnitPriceProperty.INSTANCE
             )));
             // 套餐汇总属性
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsUnitPriceProperty.INSTANCE
             )));
             // 套餐子品属性
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsUnitPriceProperty.INSTANCE
             )));
         }
 
         if (CalculatorConfig.INSTANCE.isSideGoodsSupportDiscountForType(globalDiscountType)) {
             // 普通品配菜
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsUnitPriceProperty.INSTANCE
             )));
             // 套餐子品配菜
-            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.<Property>newArrayList(
+            discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.<Property<BigDecimal>>newArrayList(
                     GoodsUnitPriceProperty.INSTANCE
             )));
         }

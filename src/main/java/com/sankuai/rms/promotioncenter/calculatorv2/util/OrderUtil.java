@@ -55,6 +55,7 @@ import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.SharedRelati
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -213,7 +214,7 @@ public class OrderUtil {
         List<AbstractDiscountDetail> fullReduceDetailList = getDetailsOfGlobalType(orderInfo,
                 GlobalDiscountType.ORDER_FULL_REDUCE_CAMPAIGN);
         for (AbstractDiscountDetail fullReduceDetail : fullReduceDetailList) {
-            List<String> common = CollectionUtils.intersection(canUseGoodsNoList, fullReduceDetail.getConditionGoodsNoList());
+            Collection<String> common = CollectionUtils.intersection(canUseGoodsNoList, fullReduceDetail.getConditionGoodsNoList());
             if (CollectionUtils.isNotEmpty(common)) {
                 extraReduceAmount += fullReduceDetail.getDiscountAmount();
             }
@@ -223,7 +224,7 @@ public class OrderUtil {
         List<AbstractDiscountDetail> fullDiscountDetailList = getDetailsOfGlobalType(orderInfo,
                 GlobalDiscountType.ORDER_FULL_DISCOUNT_CAMPAIGN);
         for (AbstractDiscountDetail fullDiscountDetail : fullDiscountDetailList) {
-            List<String> common = CollectionUtils.intersection(canUseGoodsNoList, fullDiscountDetail.getConditionGoodsNoList());
+            Collection<String> common = CollectionUtils.intersection(canUseGoodsNoList, fullDiscountDetail.getConditionGoodsNoList());
             if (CollectionUtils.isNotEmpty(common)) {
                 extraReduceAmount += fullDiscountDetail.getDiscountAmount();
             }
@@ -233,7 +234,7 @@ public class OrderUtil {
         List<AbstractDiscountDetail> goodsPackageReduceDetailList = getDetailsOfGlobalType(orderInfo,
                 GlobalDiscountType.GOODS_PACKAGE_REDUCE_CAMPAIGN);
         for (AbstractDiscountDetail goodsPackageReduceDetail : goodsPackageReduceDetailList) {
-            List<String> common = CollectionUtils.intersection(canUseGoodsNoList, goodsPackageReduceDetail.getDiscountGoodsNoList());
+            Collection<String> common = CollectionUtils.intersection(canUseGoodsNoList, goodsPackageReduceDetail.getDiscountGoodsNoList());
             if (CollectionUtils.isNotEmpty(common)) {
                 extraReduceAmount += goodsPackageReduceDetail.getDiscountAmount();
             }
@@ -243,7 +244,7 @@ public class OrderUtil {
         List<AbstractDiscountDetail> goodsPackageSpecialDetailList = getDetailsOfGlobalType(orderInfo,
                 GlobalDiscountType.GOODS_PACKAGE_SPECIAL_CAMPAIGN);
         for (AbstractDiscountDetail goodsPackageSpecialDetail : goodsPackageSpecialDetailList) {
-            List<String> common = CollectionUtils.intersection(canUseGoodsNoList, goodsPackageSpecialDetail.getDiscountGoodsNoList());
+            Collection<String> common = CollectionUtils.intersection(canUseGoodsNoList, goodsPackageSpecialDetail.getDiscountGoodsNoList());
             if (CollectionUtils.isNotEmpty(common)) {
                 extraReduceAmount += goodsPackageSpecialDetail.getDiscountAmount();
             }

@@ -34,7 +34,7 @@ public class LevelDiscountLimitRule {
             for (LimitTarget limitTarget : discountLimitRule.getLimitTargets()) {
                 // A target listed in several rules keeps the limit of the last such rule; limits
                 // are not added together.
-                skuLimitMap.put(limitTarget.getTargetId(), discountLimitRule.getLimit());
+                skuLimitMap.put(Long.valueOf(limitTarget.getTargetId()), discountLimitRule.getLimit());
             }
         }
         return skuLimitMap;

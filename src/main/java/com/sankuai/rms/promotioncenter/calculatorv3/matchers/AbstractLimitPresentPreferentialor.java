@@ -19,6 +19,7 @@ import com.sankuai.rms.promotioncenter.calculatorv3.matchers.generators.Discount
 import com.sankuai.rms.promotioncenter.calculatorv3.matchers.generators.interfaces.IDiscountPlanGenerator;
 import com.sankuai.rms.promotioncenter.calculatorv3.params.match.PromotionLevelDiscountPlanGenerateParams;
 import com.sankuai.rms.promotioncenter.calculatorv3.result.match.DiscountPlan;
+import com.sankuai.sjst.rms.promotioncenter.base.bo.Status;
 import com.sankuai.sjst.rms.promotioncenter.calculator.enums.PreferentialTypeEnum;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CalRule;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
@@ -194,7 +195,7 @@ public class AbstractLimitPresentPreferentialor extends AbstractPreferentialor {
         }
 
         if (CollectionUtils.isEmpty(discountGoodsList)) {
-            ConditionMatchResult matchResult = ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS);
+            Status matchResult = ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS);
             return new PromotionActionLevel.LevelConditionMatchResult(matchResult, Lists.newArrayList(), orderInfo);
         }
 
@@ -215,7 +216,7 @@ public class AbstractLimitPresentPreferentialor extends AbstractPreferentialor {
     private PromotionActionLevel.LevelConditionMatchResult mergePartialLevelMatchResult(List<PromotionActionLevel.LevelConditionMatchResult> levelConditionMatchResults, OrderInfo orderInfo) {
         // An empty result list is reported as NO_SUITABLE_GOODS.
         if (CollectionUtils.isEmpty(levelConditionMatchResults)) {
-            ConditionMatchResult matchResult = ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS);
+            Status matchResult = ConditionMatchResult.failure(PromotionUnusableReason.NO_SUITABLE_GOODS);
             return new PromotionActionLevel.LevelConditionMatchResult(matchResult, Lists.newArrayList(), orderInfo);
         }
         PromotionActionLevel.LevelConditionMatchResult mergeResult = new PromotionActionLevel.LevelConditionMatchResult();

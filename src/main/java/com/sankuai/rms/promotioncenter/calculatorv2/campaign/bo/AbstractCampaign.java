@@ -374,7 +374,7 @@ public abstract class AbstractCampaign implements IGsonDeserializable, IPromotio
                     // Within one level, a target named by several rules keeps the limit of the
                     // last rule. Example: rule A limit 2 on {101} and rule B limit 5 on {101, 102}
                     // give {101: 5, 102: 5}.
-                    purchaseLimitBySkuPerLevel.put(limitTarget.getTargetId(), limitRule.getLimit());
+                    purchaseLimitBySkuPerLevel.put(Long.valueOf(limitTarget.getTargetId()), limitRule.getLimit());
                 }
             }
             // If two level rules share a levelKey, the later level's map replaces the earlier one.
@@ -404,7 +404,7 @@ public abstract class AbstractCampaign implements IGsonDeserializable, IPromotio
                 for (LimitTarget limitTarget : limitRule.getLimitTargets()) {
                     // Every level rule with a matching key adds to the same map, so duplicate
                     // levels merge here, with later targets overwriting earlier ones.
-                    purchaseLimitBySkuPerLevel.put(limitTarget.getTargetId(), limitRule.getLimit());
+                    purchaseLimitBySkuPerLevel.put(Long.valueOf(limitTarget.getTargetId()), limitRule.getLimit());
                 }
             }
         }

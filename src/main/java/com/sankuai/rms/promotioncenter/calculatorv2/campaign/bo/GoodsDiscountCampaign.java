@@ -372,7 +372,7 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
 
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         conditionGoodsLimit.setConditionList(Lists.<ICondition>newArrayList(combinedCondition));
-        conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
         // No quantity threshold must be reached before the level applies.
         conditionGoodsLimit.setThresholdValue(ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
         actionLevel.setConditionGoodsLimit(conditionGoodsLimit);
@@ -382,7 +382,7 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
         // Each repeat discounts one more item, up to the number of matching items, with no
         // per-time quantity needed.
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         actionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
         actionLevel.setRepeatable(true);
@@ -409,22 +409,22 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         // An empty condition list puts no id filter on goods, so every item is eligible.
         conditionGoodsLimit.setConditionList(Lists.newArrayList());
-        conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
         actionLevel.setConditionGoodsLimit(conditionGoodsLimit);
 
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         actionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
         // Targets are fixed here, not taken from the discount mode: the item price without
         // attributes, plus attribute prices for normal items, combo totals and combo children.
         actionLevel.setPromotionTargetList(Lists.newArrayList(
-                new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
-                new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
-                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE))
+                new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+                new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE))
         ));
 
         PromotionAction action = new PromotionAction();
@@ -479,14 +479,14 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
         combinedCondition.setConditionRelationCode(ConditionRelationEnum.OR.getCode());
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         conditionGoodsLimit.setConditionList(Lists.<ICondition>newArrayList(combinedCondition));
-        conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
         actionLevel.setConditionGoodsLimit(conditionGoodsLimit);
 
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
         discountGoodsLimit.setThresholdProperty(GoodsTotalQuantityProperty.INSTANCE);
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         actionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
         actionLevel.setRepeatable(true);
@@ -510,14 +510,14 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
 
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         conditionGoodsLimit.setConditionList(Lists.<ICondition>newArrayList(combinedCondition));
-        conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
         actionLevel.setConditionGoodsLimit(conditionGoodsLimit);
 
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
         discountGoodsLimit.setThresholdProperty(GoodsTotalQuantityProperty.INSTANCE);
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         actionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
         actionLevel.setRepeatable(true);
@@ -551,14 +551,14 @@ public class GoodsDiscountCampaign extends AbstractCampaign {
 
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         conditionGoodsLimit.setConditionList(Lists.<ICondition>newArrayList(combinedCondition));
-        conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsTotalQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
         actionLevel.setConditionGoodsLimit(conditionGoodsLimit);
 
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
         discountGoodsLimit.setThresholdProperty(GoodsTotalQuantityProperty.INSTANCE);
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         actionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
         actionLevel.setRepeatable(true);

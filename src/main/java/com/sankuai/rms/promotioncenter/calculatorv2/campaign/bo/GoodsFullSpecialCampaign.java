@@ -298,7 +298,7 @@ public class GoodsFullSpecialCampaign extends AbstractCampaign {
             //条件限制
             ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
             // The level is reached by goods quantity: a threshold of 3 means 3 qualifying items.
-            conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsQuantityProperty.INSTANCE));
+            conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsQuantityProperty.INSTANCE));
             conditionGoodsLimit.setThresholdValue(BigDecimal.valueOf(this.threshold));
             promotionActionLevel.setConditionGoodsLimit(conditionGoodsLimit);
             //优惠商品限制
@@ -306,21 +306,21 @@ public class GoodsFullSpecialCampaign extends AbstractCampaign {
             // Per-time threshold 0 and a max execute count equal to the condition goods count let
             // every qualifying item get its special price.
             discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
             promotionActionLevel.setDiscountGoodsLimit(discountGoodsLimit);
             //优惠详情
             List<DiscountProperty> promotionTargetList = Lists.newArrayList();
             // The item's own unit price is always a target. Attribute and side-dish prices are
             // added only when the calculator config allows them for this global discount type.
-            promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
+            promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
             if (CalculatorConfig.INSTANCE.isAttrSupportDiscountForType(globalDiscountType)) {
-                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
-                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
-                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
+                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
+                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
+                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
             }
             if (CalculatorConfig.INSTANCE.isSideGoodsSupportDiscountForType(globalDiscountType)) {
-                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.<Property>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
-                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.<Property>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
+                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
+                promotionTargetList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(), Lists.<Property<BigDecimal>>newArrayList(GoodsUnitPriceProperty.INSTANCE)));
             }
             promotionActionLevel.setPromotionTargetList(promotionTargetList);
             //优惠行为

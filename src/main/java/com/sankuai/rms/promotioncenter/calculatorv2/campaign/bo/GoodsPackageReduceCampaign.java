@@ -236,7 +236,7 @@ public class GoodsPackageReduceCampaign extends AbstractCampaign {
             // The per-time threshold equals the quantity threshold, so a threshold of 3 gives both
             // a condition value and a per-time threshold of 3.
             discountGoodsLimit.setPerTimeThreshold(conditionGoodsLimit.getThresholdValue());
-            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
             promotionActionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
             promotionActionLevel.setRepeatable(true);

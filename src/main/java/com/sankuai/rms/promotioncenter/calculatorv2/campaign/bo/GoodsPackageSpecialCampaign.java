@@ -200,7 +200,7 @@ public class GoodsPackageSpecialCampaign extends AbstractCampaign {
             PromotionActionLevel promotionActionLevel = new PromotionActionLevel();
 
             ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
-            conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsQuantityProperty.INSTANCE));
+            conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsQuantityProperty.INSTANCE));
             conditionGoodsLimit.setThresholdValue(BigDecimal.valueOf(threshold));
             promotionActionLevel.setConditionGoodsLimit(conditionGoodsLimit);
 
@@ -208,33 +208,33 @@ public class GoodsPackageSpecialCampaign extends AbstractCampaign {
             // The per-time quantity equals the condition threshold, so each application of the
             // package price covers exactly threshold units.
             discountGoodsLimit.setPerTimeThreshold(BigDecimal.valueOf(threshold));
-            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
             promotionActionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
             List<DiscountProperty> discountPropertyList = Lists.newArrayList();
             DiscountProperty discountProperty = new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
-                Lists.<Property>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE));
+                Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE));
             discountPropertyList.add(discountProperty);
 
             // 添加商品属性优惠
             if (CalculatorConfig.INSTANCE.isAttrSupportDiscountForType(globalDiscountType)) {
                 discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(),
-                    Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
+                    Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
 
                 discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(),
-                    Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
+                    Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
 
                 discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(),
-                    Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
+                    Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
             }
 
             //添加商品配料优惠
             if (CalculatorConfig.INSTANCE.isSideGoodsSupportDiscountForType(globalDiscountType)) {
                 discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_SIDE.getCode(),
-                    Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
+                    Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
 
                 discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(),
-                    Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
+                    Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
             }
 
             promotionActionLevel.setPromotionTargetList(discountPropertyList);

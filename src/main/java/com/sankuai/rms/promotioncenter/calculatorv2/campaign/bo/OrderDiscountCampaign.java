@@ -128,7 +128,7 @@ public class OrderDiscountCampaign extends AbstractCampaign implements Compatibl
         actionLevel.setRepeatable(false);
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         conditionGoodsLimit.setConditionList(Lists.newArrayList());
-        conditionGoodsLimit.setThresholdProperty(Lists.<Property>newArrayList(GoodsQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setThresholdProperty(Lists.<Property<BigDecimal>>newArrayList(GoodsQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
         actionLevel.setConditionGoodsLimit(conditionGoodsLimit);
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
@@ -138,22 +138,22 @@ public class OrderDiscountCampaign extends AbstractCampaign implements Compatibl
 
         // 折扣targetList
         List<DiscountProperty> discountPropertyList = Lists.newArrayList(new DiscountProperty(GoodsDetailTypeEnum.CURRENT_GOODS.getCode(),
-            Lists.<Property>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
+            Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)),
             new DiscountProperty(GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode(),
-                Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
             new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_TOTAL_ATTR.getCode(),
-                Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
+                Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)),
             new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode(),
-                Lists.<Property>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
+                Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceOfAttrProperty.INSTANCE)));
 
         // 包含侧黑名单，因此需要对套餐的侧黑名单商品进行折扣
         if (OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST.equals(orderDiscountSideBlacklistCalcStrategy)) {
             // Combo side goods are discounted only under INCLUDE_SIDE_BLACKLIST; a null strategy
             // adds nothing.
             discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_GOODS_SIDE.getCode(),
-                Lists.<Property>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
+                Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
             discountPropertyList.add(new DiscountProperty(GoodsDetailTypeEnum.COMBO_TOTAL_SIDE.getCode(),
-                Lists.<Property>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
+                Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceWithoutAttrProperty.INSTANCE)));
         }
         actionLevel.setPromotionTargetList(discountPropertyList);
         PromotionAction promotionAction = new PromotionAction();

@@ -284,7 +284,7 @@ public class OrderFullDiscountCampaign extends AbstractCampaign implements Compa
             // The per-time threshold is zero and the execute count follows the condition goods
             // count. The discounted goods are exactly those that met the threshold.
             discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+            discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
             promotionActionLevel.setDiscountGoodsLimit(discountGoodsLimit);
 
             // A level applies once per order, however far the total exceeds its threshold.

@@ -279,7 +279,7 @@ public class GoodsFullSpecialCampaignCalculator extends AbstractCampaignCalculat
         // The discount is the original total minus the after-discount total rounded to a whole
         // unit. For example, a total of 3000 and an after-discount total of 2499.6 give 3000 -
         // 2500 = 500. The same rounded figure is later subtracted from the actual total price.
-        long discountAmount = calculateDiscountResult.getTotalAmount() - Math.round(calculateDiscountResult.getTotalAmountAfterDiscount());
+        long discountAmount = calculateDiscountResult.getTotalAmount() - Math.round(calculateDiscountResult.getTotalAmountAfterDiscount().doubleValue());
 
         // Invalid goods discount details are filtered out before being stored on the detail.
         campaignDetail.setGoodsDiscountAmount(GoodsDiscountDetailUtils.filterOffInvalidDetail(discountInfoList));

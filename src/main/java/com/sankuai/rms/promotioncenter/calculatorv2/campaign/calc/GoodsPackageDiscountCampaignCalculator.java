@@ -69,7 +69,7 @@ public class GoodsPackageDiscountCampaignCalculator extends
         // set.
         List<GoodsInfo> goodsList = super.filterRuleMatchedGoodsList(orderInfo, abstractCampaign, ruleConditionList);
         GoodsPackageDiscountCampaign campaign = (GoodsPackageDiscountCampaign) abstractCampaign;
-        Set<String> conditionSkuComboIdList = campaign.listConditionSkuComboIdList();
+        List<Long> conditionSkuComboIdList = campaign.listConditionSkuComboIdList();
         List<GoodsInfo> filterGoodsList =
             filterGoodsBySkuId(goodsList, conditionSkuComboIdList, calculatorConfig, GLOBAL_DISCOUNT_TYPE);
         return filterGoodsList;

@@ -87,7 +87,7 @@ public class DeliveryCouponRule {
                 Lists.newArrayList(true))
         )));
         conditionGoodsLimit.setThresholdProperty(
-            Lists.<Property>newArrayList(GoodsActualTotalPriceProperty.INSTANCE));
+            Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(
             AdditionalFeeDiscountType.ADDITIONAL_FEE_REDUCE.getValue() == deliveryDiscountType ?
                 BigDecimal.valueOf(deliveryReduceRule.getValue()) : ConditionGoodsLimit.NO_LIMIT_THRESHOLD_VALUE);
@@ -102,7 +102,7 @@ public class DeliveryCouponRule {
         promotionActionLevel.setCanDiscountOneGoodsMultiTimes(true);
         DiscountProperty discountProperty = new DiscountProperty();
         discountProperty.setType(GoodsDetailTypeEnum.CURRENT_GOODS.getCode());
-        discountProperty.setPropertyList(Lists.<Property>newArrayList(GoodsActualTotalPriceProperty.INSTANCE));
+        discountProperty.setPropertyList(Lists.<Property<BigDecimal>>newArrayList(GoodsActualTotalPriceProperty.INSTANCE));
         promotionActionLevel.setPromotionTargetList(Lists.newArrayList(discountProperty));
         promotionActionLevel.setRepeatable(true);
         PromotionAction promotionAction = new PromotionAction();

@@ -120,7 +120,7 @@ public class DiscountCouponCalculator extends AbstractCouponCalculator {
         // GOODS_NOT_SUITABLE.
         List<ShareGroupEntityItem> shareGroupEntityItemList1 = conflictDetailListOfMatchCoupon.getOrderCoexistGoodsUniqueResultMap().get(SharedRelationEntity.buildEntityByCouponAndVersion(couponInfo, actualOrderInfo.getShareRelationVersionFromOrder()));
         if (CollectionUtils.isNotEmpty(shareGroupEntityItemList1)) {
-            List<String> filterGoodsNoList = ShareGroupUtils.getGoodsNoFromShareGroupEntityItemList(shareGroupEntityItemList1);
+            Set<String> filterGoodsNoList = ShareGroupUtils.getGoodsNoFromShareGroupEntityItemList(shareGroupEntityItemList1);
             //对冲商品
             suitableGoodsInfoList = GoodsUtil.filterOffGoodsInfoByGoodsNo(suitableGoodsInfoList, filterGoodsNoList);
         }
@@ -271,7 +271,7 @@ public class DiscountCouponCalculator extends AbstractCouponCalculator {
         List<ShareGroupEntityItem> shareGroupEntityItemList2 = conflictDetailListOfMatchCoupon.getOrderCoexistGoodsUniqueResultMap().get(SharedRelationEntity.buildEntityByCouponAndVersion(couponInfo, actualOrderInfo.getShareRelationVersionFromOrder()));
 
         if (CollectionUtils.isNotEmpty(shareGroupEntityItemList2)) {
-            List<String> filterGoodsNoList = ShareGroupUtils.getGoodsNoFromShareGroupEntityItemList(shareGroupEntityItemList2);
+            Set<String> filterGoodsNoList = ShareGroupUtils.getGoodsNoFromShareGroupEntityItemList(shareGroupEntityItemList2);
             //对冲商品
             suitableGoodsInfoList = GoodsUtil.filterOffGoodsInfoByGoodsNo(suitableGoodsInfoList, filterGoodsNoList);
         }
@@ -339,7 +339,7 @@ public class DiscountCouponCalculator extends AbstractCouponCalculator {
                     .getOrderCoexistGoodsUniqueResultMap().get(SharedRelationEntity.buildEntityByCouponAndVersion(couponInfo, actualOrderInfo.getShareRelationVersionFromOrder()));
 
             if (CollectionUtils.isNotEmpty(shareGroupEntityItemList2)) {
-                List<String> filterGoodsNoList = ShareGroupUtils.getGoodsNoFromShareGroupEntityItemList(shareGroupEntityItemList2);
+                Set<String> filterGoodsNoList = ShareGroupUtils.getGoodsNoFromShareGroupEntityItemList(shareGroupEntityItemList2);
                 //对冲商品
                 suitableGoodsInfoList = GoodsUtil.filterOffGoodsInfoByGoodsNo(suitableGoodsInfoList, filterGoodsNoList);
             }

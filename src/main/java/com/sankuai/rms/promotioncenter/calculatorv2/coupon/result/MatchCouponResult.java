@@ -251,7 +251,7 @@ public class MatchCouponResult {
         goodsBuyFreeRuleMatchResult.setPresentGoodsList(discountPlan.getDiscountGoodsList());
         goodsBuyFreeRuleMatchResult.setPresentGoodsCount(discountPlan.getDiscountGoodsCount());
 
-        int discountGoodsLimitMax = discountPlan.getLevel(levelList).getDiscountGoodsLimit().getMaxThreshold();
+        int discountGoodsLimitMax = discountPlan.getLevel(levelList).getDiscountGoodsLimit().getMaxThreshold().intValue();
         // The present count is the smaller of the planned present goods count and the level's
         // maximum limit. For example, 5 present goods with a limit of 3 give 3.
         int presentCount = goodsBuyFreeRuleMatchResult.getPresentGoodsCount() <= discountGoodsLimitMax

@@ -112,7 +112,7 @@ public abstract class AbstractCustomOrderCalculator extends AbstractCustomCalcul
                 new CampaignGoodsLimit(GoodsLimitScope.ALL_SUITABLE.getValue(), new ArrayList<>()), calculatorConfig, customCartepDetail, Lists.a());
 
         //过滤掉菜品券相关的菜品
-        List<String> couponRelatedGoodsNoList = OrderUtil.getGoodsCouponRelatedGoodsNo(orderInfo);
+        Set<String> couponRelatedGoodsNoList = OrderUtil.getGoodsCouponRelatedGoodsNo(orderInfo);
         // Coupon-related goods are removed after pre-discount filtering, so the result never
         // contains them.
         List<GoodsInfo> finalGoodsList = GoodsUtil.filterOffGoodsInfoByGoodsNo(goodsAfterPreDiscount, couponRelatedGoodsNoList);

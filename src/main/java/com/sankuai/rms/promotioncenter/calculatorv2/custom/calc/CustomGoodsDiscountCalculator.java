@@ -6,6 +6,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.CalculateDiscountRes
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.CalculateGoodsDiscountParam;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.FilterResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsInfo;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculatorConfig;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.GlobalDiscountType;
@@ -104,7 +105,7 @@ public class CustomGoodsDiscountCalculator extends AbstractCustomCalculator {
         // The per-goods rate map is empty, so only the single discountRate is supplied.
         // modifyActualPrice(true) lets the operator write new actual prices onto the order goods.
         CalculateDiscountResult calcResult = goodsDiscountOperator.calcGoodsDiscount(discountParam);
-        List<GoodsInfo> discountMainGoodsList = calcResult.getMainGoodsList();
+        List<GoodsDetailBean> discountMainGoodsList = calcResult.getMainGoodsList();
         Set<String> discountGoodsNoSet = GoodsUtil.getGoodsNo(discountMainGoodsList);
         // Only main goods returned by the operator are marked as discounted.
         GoodsUtil.markDiscountGoods(orderGoodsList, discountGoodsNoSet);

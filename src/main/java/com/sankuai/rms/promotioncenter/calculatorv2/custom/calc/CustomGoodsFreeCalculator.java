@@ -5,6 +5,7 @@ import com.google.common.collect.Sets;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.CalculateDiscountResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.CalculateGoodsDiscountParam;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsInfo;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculatorConfig;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.GlobalDiscountType;
@@ -98,7 +99,7 @@ public class CustomGoodsFreeCalculator extends AbstractCustomCalculator {
                         .detail(detail)
                         .build());
 
-        List<GoodsInfo> discountMainGoodsList = calcResult.getMainGoodsList();
+        List<GoodsDetailBean> discountMainGoodsList = calcResult.getMainGoodsList();
         Set<String> discountGoodsNoSet = GoodsUtil.getGoodsNo(discountMainGoodsList);
         // Only main goods returned by the operator are marked as discounted.
         GoodsUtil.markDiscountGoods(orderGoodsList, discountGoodsNoSet);

@@ -239,7 +239,7 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         // goods rather than a fixed figure.
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         return discountGoodsLimit;
     }
 

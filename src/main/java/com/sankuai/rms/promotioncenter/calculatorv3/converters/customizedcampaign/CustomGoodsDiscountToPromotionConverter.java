@@ -69,7 +69,7 @@ public class CustomGoodsDiscountToPromotionConverter extends AbstractCustomGoods
     protected DiscountGoodsLimit getDiscountGoodsLimit() {
         DiscountGoodsLimit discountGoodsLimit = new DiscountGoodsLimit();
         discountGoodsLimit.setPerTimeThreshold(BigDecimal.ZERO);
-        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT);
+        discountGoodsLimit.setMaxExecuteTime(DiscountGoodsLimit.SAME_AS_CONDITION_GOODS_COUNT.intValue());
         return discountGoodsLimit;
     }
 

@@ -74,7 +74,7 @@ public class ManualPurchaseLimiter implements ISingleDiscountPlanPurchaseLimiter
         // standard Java map fails.
         for (Map.Entry<Long, Integer> entry : skuIdDiscountGoodsCountMap.entrySet()) {
             Long skuId = entry.getKey();
-            int availableCount = purchaseLimitCalResult.getMaxDiscountableGoodsCountBySkuId(skuId);
+            int availableCount = purchaseLimitCalResult.getMaxDiscountableGoodsCountBySkuId(skuId).intValue();
             if (availableCount <= 0) {
                 excludeSkuIds.add(skuId);
                 continue;

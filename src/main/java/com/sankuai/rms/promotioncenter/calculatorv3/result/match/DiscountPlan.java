@@ -279,7 +279,7 @@ public class DiscountPlan implements Cloneable {
                     if (CollectionUtils.isEmpty(goodsInfos)) {
                         continue;
                     }
-                    List<GoodsInfo> filterList = promotionTarget.filterGoodsInfo(goodsInfos);
+                    Set<GoodsInfo> filterList = promotionTarget.filterGoodsInfo(goodsInfos);
                     finalSet.addAll(filterList);
                 }
             }

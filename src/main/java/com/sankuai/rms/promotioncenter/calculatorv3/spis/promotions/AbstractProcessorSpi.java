@@ -130,7 +130,7 @@ public abstract class AbstractProcessorSpi implements IPromotionProcessorSpi {
                 CalculatorConfig.INSTANCE.getPresentGoodsOfDiscountsByDiscountMode(
                         ConditionMatchContext.getPromotion().exportPromotionGroupKey(null).getPromotionType()));
         if (CollectionUtils.isNotEmpty(needFilterPresentGoodsList)) {
-            Set<String> needFilterPresentGoodsNoSet = GoodsUtilV2.getGoodsNoOfGoodsInfo(needFilterPresentGoodsList);
+            List<String> needFilterPresentGoodsNoSet = GoodsUtilV2.getGoodsNoOfGoodsInfo(needFilterPresentGoodsList);
             filterGoodsNoSet.addAll(needFilterPresentGoodsNoSet);
         }
 

@@ -178,7 +178,7 @@ public class CampaignProcessorSpi extends AbstractProcessorSpi {
             // A null rate clears any rate the plan carried before.
             eachPlan.setDiscountRate(discount != null ? BigDecimal.valueOf(discount) : null);
 
-            discountAmountSum += planCalPriceResult.getTotalDiscountAmount();
+            discountAmountSum += planCalPriceResult.getTotalDiscountAmount().longValue();
             crmPointsSum = crmPointsSum.add(planCalPriceResult.getTotalCrmPoint());
 
             //更新商品实际价格

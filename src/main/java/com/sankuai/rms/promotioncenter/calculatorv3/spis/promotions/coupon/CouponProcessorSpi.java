@@ -322,7 +322,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
             // 收集本次优惠的商品No
             discountGoodsNoSet.addAll(GoodsCalculateItemUtils.exportGoodsNoSet(calPriceResult.getDiscountAmountDetailMap().keySet()));
 
-            discountAmount += calPriceResult.getTotalDiscountAmount();
+            discountAmount += calPriceResult.getTotalDiscountAmount().longValue();
 
             // 按no合并金额最小单元
             List<GoodsDiscountDetail> goodsDiscountDetailList =

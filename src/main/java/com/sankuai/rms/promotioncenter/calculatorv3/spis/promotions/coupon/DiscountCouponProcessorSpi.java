@@ -94,10 +94,10 @@ public class DiscountCouponProcessorSpi extends CouponProcessorSpi {
 
         orderInfo.addDiscountDetail(discountDetail);
         //商品优惠不能超过限购上限,需进行处理
-        if (purchaseLimit != null && purchaseLimit.isSetMaxDiscountValue() && discountDetail.getDiscountAmount() > purchaseLimit.getMaxDiscountValue()) {
+        if (purchaseLimit != null && purchaseLimit.isSetMaxDiscountValue() && discountDetail.getDiscountAmount() > purchaseLimit.getMaxDiscountValue().longValue()) {
             // The cap is applied after the detail is added to the order. For example, a computed
             // 3000 with a maximum of 2000 becomes 2000.
-            discountDetail.setDiscountAmount(purchaseLimit.getMaxDiscountValue());
+            discountDetail.setDiscountAmount(purchaseLimit.getMaxDiscountValue().longValue());
         }
         // Every later step uses the capped amount, so the total, goods shares and threshold stay
         // consistent.
