@@ -3,6 +3,7 @@ package com.sankuai.rms.promotioncenter.calculatorv2.campaign.calc;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.rms.promotioncenter.calculatorv2.PromotionCalculator;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.DiscountApportionResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.CalculateResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsInfo;
@@ -372,7 +373,7 @@ public class OrderFullReduceCampaignCalculator extends AbstractCampaignCalculato
         cleanOrderInfo.setActualTotalPrice(cleanOrderInfo.getActualTotalPrice() - discountAmount);
 
         // 修改菜品實付金額
-        OrderUtil.MultiStepDiscountResult multiStepDiscountResult = OrderUtil.apportionAndUpdateActualSubTotalAndCouponThreshold(cleanOrderInfo, GoodsUtil.getGoodsNoSetFormGoodsBean((orderFullReduceCampaignDetail).getMainGoodsList()), abstractDiscountDetail, discountAmount, calculatorConfig.isAttrSupportDiscountForType(GLOBAL_DISCOUNT_TYPE));
+        DiscountApportionResult multiStepDiscountResult = OrderUtil.apportionAndUpdateActualSubTotalAndCouponThreshold(cleanOrderInfo, GoodsUtil.getGoodsNoSetFormGoodsBean((orderFullReduceCampaignDetail).getMainGoodsList()), abstractDiscountDetail, discountAmount, calculatorConfig.isAttrSupportDiscountForType(GLOBAL_DISCOUNT_TYPE));
         orderFullReduceCampaignDetail.setGoodsDiscountAmount(multiStepDiscountResult.getGoodsDiscountDetailList());
 
     }

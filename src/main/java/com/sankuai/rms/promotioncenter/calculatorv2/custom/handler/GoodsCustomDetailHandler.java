@@ -10,7 +10,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.custom.detail.GoodsCustomDet
 import com.sankuai.rms.promotioncenter.calculatorv2.util.CloneUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.DiscountUtil;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.GoodsUtil;
-import com.sankuai.rms.promotioncenter.calculatorv2.util.UUIDUtils;
+import com.sankuai.rms.promotioncenter.calculatorv2.util.UUIDUtilsV2;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class GoodsCustomDetailHandler extends DiscountDetailHandler {
             }else{
                 GoodsCustomDetail goodsCustomDetail = (GoodsCustomDetail) CloneUtils.cloneDiscountDetail(detail);
                 goodsCustomDetail.setGoodsNo(splitGoodsNo);
-                goodsCustomDetail.setDiscountNo(UUIDUtils.randomUUID());
+                goodsCustomDetail.setDiscountNo(UUIDUtilsV2.randomUUID());
                 result.add(goodsCustomDetail);
             }
         }

@@ -11,7 +11,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberPriceDis
 import com.sankuai.rms.promotioncenter.calculatorv2.util.CloneUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.DiscountUtil;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.GoodsUtil;
-import com.sankuai.rms.promotioncenter.calculatorv2.util.UUIDUtils;
+import com.sankuai.rms.promotioncenter.calculatorv2.util.UUIDUtilsV2;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class MemberPriceDetailHandler extends DiscountDetailHandler {
                 MemberPriceDiscountDetail newDetail = (MemberPriceDiscountDetail) CloneUtils
                         .cloneDiscountDetail(originDetail);
                 newDetail.setGoods(goods);
-                newDetail.setDiscountNo(UUIDUtils.randomUUID());
+                newDetail.setDiscountNo(UUIDUtilsV2.randomUUID());
                 newDetailList.add(newDetail);
             }
         }
