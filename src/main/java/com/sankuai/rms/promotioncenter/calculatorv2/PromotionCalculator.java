@@ -34,6 +34,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.handler.DiscountDetailHandlerManager;
 import com.sankuai.rms.promotioncenter.calculatorv2.business.unionweight.UnionWeightGoodsManager;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.RecommendCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignMatchModel;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.SharedRelation;
@@ -1941,7 +1942,7 @@ public class PromotionCalculator {
         }
 
         // 已使用的活动再次推荐
-        Set<Long> existUsedCampaignIds = campaignCalculator.recommendUsedCampaignAgain(orderInfo);
+        List<RecommendCampaign> existUsedCampaignIds = campaignCalculator.recommendUsedCampaignAgain(orderInfo);
 
         // 计算门槛差额并构建推荐结果
         return campaignCalculator.calculateThresholdGapAndBuildResult(orderInfo, existUsedCampaignIds,
@@ -1981,7 +1982,7 @@ public class PromotionCalculator {
         List<Apportion> apportions = ApportionUtils.convertThirdMemberApportionList(apportionList);
         AbstractApportionment apportionment = APPORTIONMENT_MAP.get(apportionType);
         Set<String> discountGoodsSet = apportionment.getDiscountGoodsSet(goodsList, apportions);
-        Map<String, GoodsInfo> apportionedGoodsMap = apportionment.doApportion(goodsList, apportions);
+        List<GoodsInfo> apportionedGoodsMap = apportionment.doApportion(goodsList, apportions);
         return GoodsUtil.diffAndBuildGoodsDiscountDetailList(clonedGoodsList,apportionedGoodsMap,discountGoodsSet);
     }
 

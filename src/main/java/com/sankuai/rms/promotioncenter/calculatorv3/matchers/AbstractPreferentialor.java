@@ -201,11 +201,12 @@ public abstract class AbstractPreferentialor implements IPreferentialor {
             if (singleDiscountPlanGenerateResult == null) {
                 continue;
             }
+            DiscountPlan discountPlan;
             if (!singleDiscountPlanGenerateResult.isSuccess()) {
                 failResultList.add(singleDiscountPlanGenerateResult);
                 continue;
             } else {
-                DiscountPlan discountPlan = singleDiscountPlanGenerateResult.getDiscountPlan();
+                discountPlan = singleDiscountPlanGenerateResult.getDiscountPlan();
                 if (discountPlan == null) {
                     failResultList.add(singleDiscountPlanGenerateResult);
                     continue;

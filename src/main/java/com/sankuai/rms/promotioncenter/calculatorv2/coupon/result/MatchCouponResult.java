@@ -249,7 +249,7 @@ public class MatchCouponResult {
         goodsBuyFreeRuleMatchResult.setDiscountCount(discountPlan.getDiscountCount());
         goodsBuyFreeRuleMatchResult.setConditionGoodsList(discountPlan.getConditionGoodsList());
         goodsBuyFreeRuleMatchResult.setPresentGoodsList(discountPlan.getDiscountGoodsList());
-        goodsBuyFreeRuleMatchResult.setPresentGoodsCount(discountPlan.getDiscountGoodsCount());
+        goodsBuyFreeRuleMatchResult.setPresentGoodsCount(discountPlan.getDiscountGoodsCount().intValue());
 
         int discountGoodsLimitMax = discountPlan.getLevel(levelList).getDiscountGoodsLimit().getMaxThreshold().intValue();
         // The present count is the smaller of the planned present goods count and the level's

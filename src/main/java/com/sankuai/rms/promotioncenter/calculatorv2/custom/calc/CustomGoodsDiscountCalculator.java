@@ -106,7 +106,7 @@ public class CustomGoodsDiscountCalculator extends AbstractCustomCalculator {
         // modifyActualPrice(true) lets the operator write new actual prices onto the order goods.
         CalculateDiscountResult calcResult = goodsDiscountOperator.calcGoodsDiscount(discountParam);
         List<GoodsDetailBean> discountMainGoodsList = calcResult.getMainGoodsList();
-        Set<String> discountGoodsNoSet = GoodsUtil.getGoodsNo(discountMainGoodsList);
+        List<String> discountGoodsNoSet = GoodsUtil.getGoodsNo(discountMainGoodsList);
         // Only main goods returned by the operator are marked as discounted.
         GoodsUtil.markDiscountGoods(orderGoodsList, discountGoodsNoSet);
 

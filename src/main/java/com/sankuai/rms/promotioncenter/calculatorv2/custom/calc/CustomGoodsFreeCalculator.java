@@ -100,7 +100,7 @@ public class CustomGoodsFreeCalculator extends AbstractCustomCalculator {
                         .build());
 
         List<GoodsDetailBean> discountMainGoodsList = calcResult.getMainGoodsList();
-        Set<String> discountGoodsNoSet = GoodsUtil.getGoodsNo(discountMainGoodsList);
+        List<String> discountGoodsNoSet = GoodsUtil.getGoodsNo(discountMainGoodsList);
         // Only main goods returned by the operator are marked as discounted.
         GoodsUtil.markDiscountGoods(orderGoodsList, discountGoodsNoSet);
 

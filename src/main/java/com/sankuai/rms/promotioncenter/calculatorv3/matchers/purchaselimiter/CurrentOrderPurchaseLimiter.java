@@ -94,7 +94,7 @@ public class CurrentOrderPurchaseLimiter implements ISingleDiscountPlanPurchaseL
 
             //本次可优惠数量,取订单剩余数量、该skuId剩余可优惠数量、商品优惠数量三者中的最小值
             int remainCount = CalculateUtils.min(maxDiscountableGoodsCountForOrder,
-                    purchaseLimitCalResult.getMaxDiscountableGoodsCountBySkuId(skuId) - usedCount, skuDiscountCount);
+                    purchaseLimitCalResult.getMaxDiscountableGoodsCountBySkuId(skuId).intValue() - usedCount, skuDiscountCount);
 
             if (remainCount <= 0) {
                 continue;

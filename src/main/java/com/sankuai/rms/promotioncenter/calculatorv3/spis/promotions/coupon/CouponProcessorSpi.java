@@ -359,7 +359,7 @@ public class CouponProcessorSpi extends AbstractProcessorSpi {
         // The threshold is updated once, after all plans have run. It uses the union of goods
         // discounted by any plan and the summed discount.
         updateOrderCouponThreshold(calculatedOrderInfo, discountGoodsNoSet, calculateContext.getCouponApportionList(),
-                discountAmount, calculateContext.getPromotion().getCouponValidThreshold(), calculateContext.getPromotion().getThresholdType(),
+                discountAmount, calculateContext.getPromotion().getCouponValidThreshold().longValue(), calculateContext.getPromotion().getThresholdType(),
                 promotionDiscountDetail);
 
         promotionDiscountDetail.setGoodsDiscountAmount(outputGoodsDiscountDetailList);
