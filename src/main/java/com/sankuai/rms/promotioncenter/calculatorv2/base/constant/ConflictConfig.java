@@ -24,9 +24,30 @@ import java.util.TreeMap;
 public class ConflictConfig {
 
     /**
+     * 买赠类优惠
+     */
+    public static final List<GlobalDiscountType> GOODS_BUY_FREE_LIST = Lists.newArrayList(
+            GlobalDiscountType.GOODS_BUY_FREE_CAMPAIGN, GlobalDiscountType.MEMBER_GOODS_BUY_FREE_CAMPAIGN);
+
+    /**
+     * 与买赠类优惠共存的优惠类型。
+     * The shipped list is not in this tree; it stays empty until the owner supplies it, so no
+     * pair is forced to COEXIST by the buy-free rule.
+     */
+    public static final List<GlobalDiscountType> COEXIST_WITH_GOODS_BUY_FREE_LIST = Lists.newArrayList();
+
+    /**
      * 按版本划分的支持配置共享关系的优惠类型
      */
-    private static TreeMap<Integer, List<GlobalDiscountType>> shareRelationSupportByVersion;
+    private static TreeMap<Integer, List<GlobalDiscountType>> shareRelationSupportByVersion = new TreeMap<>();
+
+    /**
+     * 默认互斥规则。
+     * The shipped relation matrix is not in this tree. Without configured items every pair falls
+     * back to ORDER_UNIQUE (see checkConflictType), the strictest relation, until the owner
+     * supplies the items (built with buildConflictRelationItem).
+     */
+    public static final ConflictConfig DEFAULT_INSTANCE = new ConflictConfig(Lists.<ConflictRelationItem>newArrayList());
 
     /**
      * 优惠关系

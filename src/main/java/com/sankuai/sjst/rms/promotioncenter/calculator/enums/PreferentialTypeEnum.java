@@ -2,7 +2,6 @@ package com.sankuai.sjst.rms.promotioncenter.calculator.enums;
 
 import com.google.common.collect.Maps;
 import lombok.Getter;
-import lombok.Setter;
 
 import java.util.Map;
 
@@ -11,7 +10,6 @@ import java.util.Map;
  *
  */
 @Getter
-@Setter
 public enum PreferentialTypeEnum {
 
     /**
