@@ -4,6 +4,7 @@ import com.sankuai.rms.promotion.apportion.bo.ApportionItem;
 import com.sankuai.rms.promotion.apportion.contant.ApportionGradeTypeEnum;
 import com.sankuai.rms.promotion.apportion.contant.ApportionItemTypeEnum;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -53,7 +54,7 @@ public class CalculateConfig {
     public boolean isNeedSplitItem(ApportionItem apportionItem) {
         // A null count passes this check and the item can still split; only an explicit count of 0
         // or 1 stops it.
-        if (apportionItem.getItemCount() != null && apportionItem.getItemCount() <= 1) {
+        if (apportionItem.getItemCount() != null && apportionItem.getItemCount().compareTo(BigDecimal.ONE) <= 0) {
             //菜品份数小于等于1时不需要拆开
             return false;
         }
