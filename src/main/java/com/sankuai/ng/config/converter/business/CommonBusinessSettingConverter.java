@@ -113,7 +113,7 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
     private RotaAutoOpenBoxSettingConverter rotaAutoOpenBoxConverter = new RotaAutoOpenBoxSettingConverter();
     private QuickEntrySettingConverter quickEntryConverter = new QuickEntrySettingConverter();
     private TestEnvSettingConverter testEnvConverter = new TestEnvSettingConverter();
-    private TableDisplayTimeSettingConverter tableDisplayTimeConverter = new TableDisplayTimeSettingConverter();
+    private TableDisplayTimeConverter tableDisplayTimeConverter = new TableDisplayTimeConverter();
     private SyncKdsStrikeSettingConverter syncKdsStrikeConverter = new SyncKdsStrikeSettingConverter();
     private LunchBoxSettingConverter lunchBoxConverter = new LunchBoxSettingConverter();
     private ReturnDishContinueSellSettingConverter returnDishContinueSellConverter = new ReturnDishContinueSellSettingConverter();
