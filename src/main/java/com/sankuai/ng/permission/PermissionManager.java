@@ -4,7 +4,7 @@ import com.google.common.base.Joiner;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.role.RoleItem;
+import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
 import com.sankuai.ng.config.sdk.role.RoleRecord;
 import com.sankuai.ng.config.sdk.role.RuleGroup;
@@ -106,14 +106,14 @@ public final class PermissionManager {
      * "店长". It returns false when there are no items or none qualifies.
      */
     public boolean hasManagerAccess(int userId) {
-        Collection<RoleItem> permissions = roleConfig.getRoleItems();
+        Collection<Permission2> permissions = roleConfig.getRoleItems();
         if (CollectionUtils2.isEmpty(permissions)) {
             return false;
         }
-        RoleItem targetPermission = null;
+        Permission2 targetPermission = null;
         // The label lets the inner break leave both loops at the first hit.
         loop1:
-        for (RoleItem permission : permissions) {
+        for (Permission2 permission : permissions) {
             List<Long> roleIds = permission.getRoleIds();
             if (CollectionUtils2.isEmpty(roleIds)) {
                 continue;

@@ -33,7 +33,7 @@ import com.sankuai.ng.common.push.PushManager;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.StorageUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.role.Permission;
+import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleRecord;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -267,7 +267,7 @@ public final class LoganInitHelper {
         if (configService == null || configService.getRoleConfig() == null) {
             return null;
         }
-        Permission permission = configService.getRoleConfig().getPermission((int) roleId);
+        Permission2 permission = configService.getRoleConfig().getPermission((int) roleId);
         if (permission == null) {
             return null;
         }

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.role.Permission;
+import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
 import com.sankuai.ng.config.sdk.role.RoleRecord;
 
@@ -46,7 +46,7 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
         if (roleProvider  == null){
             return true;
         }
-        Permission permission = roleProvider.getRoleItem(usId);
+        Permission2 permission = roleProvider.getRoleItem(usId);
         if(permission == null){
             return true;
         }

@@ -27,7 +27,7 @@ import com.sankuai.ng.config.sdk.goods.AreaPriceCategoryConfig;
 import com.sankuai.ng.config.sdk.goods.SkuSortRef;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
-import com.sankuai.ng.config.sdk.goods.GoodsCombo;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
 import com.sankuai.ng.config.sdk.goods.GoodsSet;
 import com.sankuai.ng.config.sdk.goods.GoodsMenu;
@@ -104,7 +104,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     @Override
-    public Collection<GoodsCombo> getComboSpus() {
+    public Collection<Goods2> getComboSpus() {
         return currentSnapshot().comboById.values();
     }
 
@@ -237,7 +237,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
      * Same rules as applySpuTimedOption, applied to the combo's settings, weight and tag list; the
      * appended entry takes its status from getSortIndex().
      */
-    public void applyComboTimedOption(GoodsCombo goodsCombo, long areaId) {
+    public void applyComboTimedOption(Goods2 goodsCombo, long areaId) {
         GoodsOrderItem bundleItem = findComboPriceItem(goodsCombo, areaId);
         if (bundleItem == null) {
             return;
@@ -284,7 +284,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         return null;
     }
 
-    public GoodsOrderItem findComboPriceItem(GoodsCombo goodsCombo, long areaId) {
+    public GoodsOrderItem findComboPriceItem(Goods2 goodsCombo, long areaId) {
         List<GoodsOrderItem> orderItems = goodsCombo.getSettings();
         if (orderItems == null || orderItems.size() == 0) {
             return null;
@@ -315,7 +315,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         }
     }
 
-    public void setComboStopTime(GoodsCombo goodsCombo, long stopTime) {
+    public void setComboStopTime(Goods2 goodsCombo, long stopTime) {
         List<GoodsNameText> tagList = goodsCombo.getTagList();
         if (tagList == null || tagList.size() == 0) {
             return;
@@ -351,10 +351,10 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     @Override
-    public GoodsCombo getSkuById(long skuId) {
+    public Goods2 getSkuById(long skuId) {
         // Combos are keyed by getCreatedTime() in buildSpuIndexes, so skuId is matched against
         // that value. Only BANQUET_COMBO skips the visibility check.
-        GoodsCombo ret = currentSnapshot().comboById.get(skuId);
+        Goods2 ret = currentSnapshot().comboById.get(skuId);
         if (ret == null) {
             return null;
         }
@@ -367,7 +367,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     @Override
-    public GoodsCombo getSkuByIdAndVersion(long skuId, long ShopId) {
+    public Goods2 getSkuByIdAndVersion(long skuId, long ShopId) {
         // Mirrors getSpuByIdAndVersion for combos: the copy gets the stripped tag list through
         // setAttachments and its weight from the shop item's quantity. With no item for the shop,
         // the cached combo itself is returned.
@@ -375,11 +375,11 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             return getSkuById(skuId);
         }
 
-        GoodsCombo ret = currentSnapshot().comboById.get(skuId);
+        Goods2 ret = currentSnapshot().comboById.get(skuId);
         if (ret == null) {
             return null;
         }
-        GoodsCombo goodsCombo = new GoodsCombo(ret);
+        Goods2 goodsCombo = new Goods2(ret);
         GoodsOrderItem goodsItem = findComboPriceItem(ret, ShopId);
         if (goodsItem == null) {
             return ret;
@@ -483,12 +483,12 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     @Override
-    public Collection<GoodsCombo> getComboSpusByType(ComboSpuType comboSpuType) {
+    public Collection<Goods2> getComboSpusByType(ComboSpuType comboSpuType) {
         // Compares by getType() rather than identity; results follow comboById's insertion order
         // and come back as a read-only list.
-        Collection<GoodsCombo> goodsCombos = currentSnapshot().comboById.values();
-        List<GoodsCombo> resultCombos = new ArrayList<>();
-        for (GoodsCombo combo : goodsCombos) {
+        Collection<Goods2> goodsCombos = currentSnapshot().comboById.values();
+        List<Goods2> resultCombos = new ArrayList<>();
+        for (Goods2 combo : goodsCombos) {
             if (combo.getComboSpuType().getType() == comboSpuType.getType()) {
                 resultCombos.add(combo);
             }
@@ -644,13 +644,13 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
      * 收集常用菜品默认标签
      */
     private void collectCommonlyUsedTags(GoodsConfig config, GoodsSnapshot snapshot) {
-        // 1. 处理套餐 (GoodsCombo list -> GoodsAttributeType -> GoodsAttribute List)
-        List<GoodsCombo> configList = config.getCombos();
+        // 1. 处理套餐 (Goods2 list -> GoodsAttributeType -> GoodsAttribute List)
+        List<Goods2> configList = config.getCombos();
         // Only the first tag per item whose name equals COMMONLY_USED_TAG_NAME counts, and its
         // select max becomes the sort order. Combos are identified by creation time with type
         // COMBO_ID and are listed before spus.
         if (!CollectionUtils2.isEmpty(configList)) {
-            for (GoodsCombo goodsCombo : configList) {
+            for (Goods2 goodsCombo : configList) {
                 Map<Integer, List<GoodsAttribute>> tagTypeList = goodsCombo.getAttributeMap();
                 List<GoodsAttribute> tagList = tagTypeList.get(GoodsAttributeType.COMMONLY_USED_TAG.getType());
                 if (!CollectionUtils2.isEmpty(tagList)) {
@@ -805,7 +805,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         }
 
         if (!CollectionUtils2.isEmpty(config.getCombos())) {
-            for (GoodsCombo goodsCombo : config.getCombos()) {
+            for (Goods2 goodsCombo : config.getCombos()) {
                 if (goodsCombo.isPriceChangeSupport()) {
                     hasTimedOption = FLAG_HAS_TIMED_OPTION;
                 }
@@ -872,7 +872,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             }
         }
         if (!CollectionUtils2.isEmpty(config.getCombos())) {
-            for (GoodsCombo item : config.getCombos()) {
+            for (Goods2 item : config.getCombos()) {
                 fillComboTagMap(item, snapshot);
                 applyComboTimedOption(item, 1L);
             }
@@ -883,12 +883,12 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         fillTagMap(item.getPriceTiers(), item.getEndTime(), snapshot, item, null);
     }
 
-    private void fillComboTagMap(GoodsCombo item, GoodsSnapshot snapshot) {
+    private void fillComboTagMap(Goods2 item, GoodsSnapshot snapshot) {
         fillTagMap(item.getAttributeMap(), item.getEndTime(), snapshot, null, item);
     }
 
     private void fillTagMap(Map<Integer, List<GoodsAttribute>> tagTypeList, long categoryId,
-                            GoodsSnapshot snapshot, GoodsSpu spu, GoodsCombo combo) {
+                            GoodsSnapshot snapshot, GoodsSpu spu, Goods2 combo) {
         // categoryId comes from getEndTime() in both callers. Nothing is filed until
         // extraCategoryById is filled, and only FILTER_TAG attributes are used.
         if (CollectionUtils2.isEmpty(tagTypeList) || CollectionUtils2.isEmpty(snapshot.extraCategoryById)) {
@@ -935,7 +935,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
      * combo.
      */
     private void addTagEntries(List<GoodsAttribute> tagList, Map<Long, GoodsSet> spuMap,
-                               GoodsCombo combo, GoodsSpu spu) {
+                               Goods2 combo, GoodsSpu spu) {
         for (GoodsAttribute tag : tagList) {
             GoodsSet gsAttribute = spuMap.get(tag.getAttributeKey());
             if (gsAttribute == null) {
@@ -1031,7 +1031,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         final Map<Long, GoodsCategory3> subCategoryById;
         final Map<Long, GoodsCategory3> extraSubCategoryById;
         final Map<Long, GoodsSpu> spuById;
-        final Map<Long, GoodsCombo> comboById;
+        final Map<Long, Goods2> comboById;
         final Map<Long, GoodsSku> skuById;
         final Map<Long, GoodsMenu> menuById;
         final List<GoodsAttribute> tagList;

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSetMultimap;
 import com.google.common.collect.ImmutableSortedMap;
 import com.google.common.collect.Ordering;
-import com.google.common.collect.bk;
+import com.google.common.collect.SetMultimap;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -56,7 +56,7 @@ public final class RolePermissionManager extends BaseConfigCache implements Role
             return snapshot;
         }
 
-        bk<Integer, Integer> rolePermissionIds;
+        SetMultimap<Integer, Integer> rolePermissionIds;
         SortedMap<Integer, RuleGroup> roles;
         Map<Integer, Permission2> permissions;
         Map<Long, RoleRecord> dataPermissions;

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class GoodsTagConfig {
     long tagId;
-    List<GoodsTag> tags;
+    List<ComboSpuGroup> tags;
 
     public GoodsTagConfig() {
     }
@@ -25,7 +25,7 @@ public class GoodsTagConfig {
         return tagId;
     }
 
-    public List<GoodsTag> getTags() {
+    public List<ComboSpuGroup> getTags() {
         return tags;
     }
 
@@ -37,7 +37,7 @@ public class GoodsTagConfig {
             return this;
         }
 
-        public Builder2 setTags(List<GoodsTag> tags) {
+        public Builder2 setTags(List<ComboSpuGroup> tags) {
             target.tags = tags;
             return this;
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.role.RoleItem;
+import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.business.common.operation.logs.OperationLogApi;
 import com.sankuai.rmsoperation.log.enums.ActionTargetTypeEnum;
 import com.sankuai.rmsoperation.log.enums.OperationModuleTypesEnum;
@@ -147,7 +147,7 @@ public class PermissionOperationLogHelper {
      * an empty name rather than null.
      */
     private static String getOperatorName(int accountId) {
-        RoleItem roleItem = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleItem(accountId);
+        Permission2 roleItem = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleItem(accountId);
         if (roleItem != null) {
             return roleItem.getName();
         }

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.stock.util.ChannelUtils;
 import com.sankuai.ng.business.stock.util.GoodsNameUtils;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.commonutils.CollectionUtils;
-import com.sankuai.ng.config.sdk.goods.GoodsCombo;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
@@ -236,7 +236,7 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
             return selectGoodsInfo;
         }
         // 套菜
-        GoodsCombo skuComboConfig = repository.getComboConfig(skuId,
+        Goods2 skuComboConfig = repository.getComboConfig(skuId,
                 ChannelUtils.toChannelCodeType(repository.getSourceType()));
         if (skuComboConfig != null) {
             selectGoodsInfo = new SelectGoodsInfo(skuComboConfig.getCreatedTime(), skuComboConfig.getUpdatedTime(),

@@ -19,7 +19,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.goods.GoodsCombo;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.WaimaiSourceInfo;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -172,8 +172,8 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
                 }
             }
         } else if (getComboConfig(shopId, ChannelUtil.toChannelCodeType(sourceType)) != null) {
-            List<GoodsCombo> goodsComboList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getGoodsCombos();
-            for(GoodsCombo combo : goodsComboList) {
+            List<Goods2> goodsComboList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getGoodsCombos();
+            for(Goods2 combo : goodsComboList) {
                 List<WaimaiSourceInfo> waimaiSrcList = combo.filterUnits(StockPoiConfigHelper.resolvePoiId(getShopId()));
                 for(WaimaiSourceInfo waimaiSrc : waimaiSrcList) {
                     if(waimaiSrc.getShopId() == shopId) {
