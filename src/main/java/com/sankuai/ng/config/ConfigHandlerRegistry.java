@@ -1,94 +1,99 @@
 package com.sankuai.ng.config;
 
 import com.google.common.base.Joiner;
-import com.sankuai.ng.config.handler.EighteenthConfigHandler;
-import com.sankuai.ng.config.handler.EighthConfigHandler;
-import com.sankuai.ng.config.handler.EleventhConfigHandler;
-import com.sankuai.ng.config.handler.FifteenthConfigHandler;
-import com.sankuai.ng.config.handler.FifthConfigHandler;
-import com.sankuai.ng.config.handler.FirstConfigHandler;
-import com.sankuai.ng.config.handler.FourteenthConfigHandler;
-import com.sankuai.ng.config.handler.FourthConfigHandler;
-import com.sankuai.ng.config.handler.NineteenthConfigHandler;
-import com.sankuai.ng.config.handler.NinthConfigHandler;
-import com.sankuai.ng.config.handler.SecondConfigHandler;
-import com.sankuai.ng.config.handler.SeventeenthConfigHandler;
-import com.sankuai.ng.config.handler.SeventhConfigHandler;
-import com.sankuai.ng.config.handler.SixteenthConfigHandler;
-import com.sankuai.ng.config.handler.SixthConfigHandler;
-import com.sankuai.ng.config.handler.TenthConfigHandler;
-import com.sankuai.ng.config.handler.ThirdConfigHandler;
-import com.sankuai.ng.config.handler.ThirteenthConfigHandler;
-import com.sankuai.ng.config.handler.ThirtiethConfigHandler;
-import com.sankuai.ng.config.handler.ThirtyFirstConfigHandler;
-import com.sankuai.ng.config.handler.ThirtySecondConfigHandler;
-import com.sankuai.ng.config.handler.TwelfthConfigHandler;
-import com.sankuai.ng.config.handler.TwentiethConfigHandler;
-import com.sankuai.ng.config.handler.TwentyEighthConfigHandler;
-import com.sankuai.ng.config.handler.TwentyFifthConfigHandler;
-import com.sankuai.ng.config.handler.TwentyFirstConfigHandler;
-import com.sankuai.ng.config.handler.TwentyFourthConfigHandler;
-import com.sankuai.ng.config.handler.TwentyNinthConfigHandler;
-import com.sankuai.ng.config.handler.TwentySecondConfigHandler;
-import com.sankuai.ng.config.handler.TwentySeventhConfigHandler;
-import com.sankuai.ng.config.handler.TwentySixthConfigHandler;
-import com.sankuai.ng.config.handler.TwentyThirdConfigHandler;
+import com.sankuai.ng.config.handler.BindInfoHandler;
+import com.sankuai.ng.config.handler.BusinessHandler;
+import com.sankuai.ng.config.handler.CampaignHandler;
+import com.sankuai.ng.config.handler.CommissionHandler;
+import com.sankuai.ng.config.handler.CrmAssetHandler;
+import com.sankuai.ng.config.handler.DeliveryHandler;
+import com.sankuai.ng.config.handler.DepositHandler;
+import com.sankuai.ng.config.handler.DeviceRuleHandler;
+import com.sankuai.ng.config.handler.GoodsHandler;
+import com.sankuai.ng.config.handler.GroupOnHandler;
+import com.sankuai.ng.config.handler.LoyaltyIntegrateConfigHandler;
+import com.sankuai.ng.config.handler.MandatoryDishHandler;
+import com.sankuai.ng.config.handler.MenuControlHandler;
+import com.sankuai.ng.config.handler.MultiPoiGoodsHandler;
+import com.sankuai.ng.config.handler.OnCreditHandler;
+import com.sankuai.ng.config.handler.PadHandler;
+import com.sankuai.ng.config.handler.PayHandler;
+import com.sankuai.ng.config.handler.PayStateHandler;
+import com.sankuai.ng.config.handler.PermissionHandler;
+import com.sankuai.ng.config.handler.PoiHandler;
+import com.sankuai.ng.config.handler.PosControlHandler;
+import com.sankuai.ng.config.handler.PrintSettingHandler;
+import com.sankuai.ng.config.handler.ReservationHandler;
+import com.sankuai.ng.config.handler.ScanOrderHandler;
+import com.sankuai.ng.config.handler.SecondaryScreenHandler;
+import com.sankuai.ng.config.handler.SelfPickupHandler;
+import com.sankuai.ng.config.handler.ServiceFeeHandler;
+import com.sankuai.ng.config.handler.SharedRelationHandler;
+import com.sankuai.ng.config.handler.SmsHandler;
+import com.sankuai.ng.config.handler.StaffHandler;
+import com.sankuai.ng.config.handler.TableConfigHandler;
+import com.sankuai.ng.config.handler.TakeAwayHandler;
+import com.sankuai.ng.config.handler.WaiMaiHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Registers the fixed handler list once, when this class is first initialized. create() returns a
  * new instance on every call.
  */
 final class ConfigHandlerRegistry extends ConfigDispatcher {
-    // Registers the built-in handlers and records their config types as a comma-separated list
+    // Registers every config module handler of the POS and records their module types as a
+    // comma-separated list (the modules filter sent with config requests)
     static {
         // The order handlers are added here is the order of the registered list and of the types
         // string.
-        ArrayList handlers = new ArrayList<>();
-        handlers.add(new FirstConfigHandler());
-        handlers.add(new SecondConfigHandler());
-        handlers.add(new ThirdConfigHandler());
-        handlers.add(new FourthConfigHandler());
-        handlers.add(new FifthConfigHandler());
-        handlers.add(new SixthConfigHandler());
-        handlers.add(new SeventhConfigHandler());
-        handlers.add(new EighthConfigHandler());
-        handlers.add(new NinthConfigHandler());
-        handlers.add(new TenthConfigHandler());
-        handlers.add(new EleventhConfigHandler());
-        handlers.add(new TwelfthConfigHandler());
-        handlers.add(new ThirteenthConfigHandler());
-        handlers.add(new FourteenthConfigHandler());
-        handlers.add(new FifteenthConfigHandler());
-        handlers.add(new SixteenthConfigHandler());
-        handlers.add(new SeventeenthConfigHandler());
-        handlers.add(new EighteenthConfigHandler());
-        handlers.add(new NineteenthConfigHandler());
-        handlers.add(new TwentiethConfigHandler());
-        handlers.add(new TwentyFirstConfigHandler());
-        handlers.add(new TwentySecondConfigHandler());
-        handlers.add(new TwentyThirdConfigHandler());
-        handlers.add(new TwentyFourthConfigHandler());
-        handlers.add(new TwentyFifthConfigHandler());
-        handlers.add(new TwentySixthConfigHandler());
-        handlers.add(new TwentySeventhConfigHandler());
-        handlers.add(new TwentyEighthConfigHandler());
-        handlers.add(new TwentyNinthConfigHandler());
-        handlers.add(new ThirtiethConfigHandler());
-        handlers.add(new ThirtyFirstConfigHandler());
-        handlers.add(new ThirtySecondConfigHandler());
+        final List<ConfigModule> modules = new ArrayList<>();
+        modules.add(new GoodsHandler());
+        modules.add(new CampaignHandler());
+        modules.add(new PayHandler());
+        modules.add(new BusinessHandler());
+        modules.add(new PoiHandler());
+        modules.add(new PermissionHandler());
+        modules.add(new ScanOrderHandler());
+        modules.add(new StaffHandler());
+        modules.add(new SmsHandler());
+        modules.add(new PayStateHandler());
+        modules.add(new GroupOnHandler());
+        modules.add(new CommissionHandler());
+        modules.add(new MandatoryDishHandler());
+        modules.add(new PadHandler());
+        modules.add(new SharedRelationHandler());
+        modules.add(new SelfPickupHandler());
+        modules.add(new CrmAssetHandler());
+        modules.add(new BindInfoHandler());
+        modules.add(new LoyaltyIntegrateConfigHandler());
+        modules.add(new WaiMaiHandler());
+        modules.add(new TakeAwayHandler());
+        modules.add(new DeliveryHandler());
+        modules.add(new TableConfigHandler());
+        modules.add(new SecondaryScreenHandler());
+        modules.add(new PosControlHandler());
+        modules.add(new OnCreditHandler());
+        modules.add(new ServiceFeeHandler());
+        modules.add(new DepositHandler());
+        modules.add(new ReservationHandler());
+        modules.add(new PrintSettingHandler());
+        modules.add(new MenuControlHandler());
+        modules.add(new DeviceRuleHandler());
+        modules.add(new MultiPoiGoodsHandler());
         // Wrapped as unmodifiable so the registered list cannot be changed after registration.
-        ConfigDispatcher.registerHandlers(Collections.unmodifiableList(handlers));
+        setModules(Collections.unmodifiableList(modules));
         // The count is read back from the registered list rather than from the local one.
-        handlerCount = ConfigDispatcher.getHandlers().size();
-        ArrayList types = new ArrayList<>(handlerCount);
-        for (ConfigHandler handler : (ArrayList<ConfigHandler>) handlers) {
-            types.add(handler.getConfigType().getType());
+        moduleCount = getModules().size();
+        final List<String> types = new ArrayList<>(moduleCount);
+        for (ConfigModule module : modules) {
+            types.add(module.getModuleType().getType());
         }
-        // Handler types 1, 2 and 3 would give "1,2,3". An empty list would give "".
-        setHandlerTypes(Joiner.on(",").join(types));
+        extraKeys = Collections.unmodifiableList(types);
+        // Module types 1, 2 and 3 would give "1,2,3". An empty list would give "".
+        setTraceId(Joiner.on(",").join(types));
     }
 
     private ConfigHandlerRegistry() {
@@ -97,8 +102,8 @@ final class ConfigHandlerRegistry extends ConfigDispatcher {
     /**
      * Returns the comma-joined types recorded by the static block.
      */
-    public static String getHandlerTypes() {
-        return ConfigDispatcher.getRegisteredTypes();
+    public static String getModulesFilter() {
+        return getTraceId();
     }
 
     static ConfigHandlerRegistry create() {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.info.UserCenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.config.waiter.AssistantConfigHandlerRegistry;
+import com.sankuai.ng.config.waiter.WaiterConfigHandlerRegistry;
 import com.sankuai.sjst.local.server.utils.ThriftUtil;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 
@@ -85,7 +85,7 @@ public final class ConfigPreferenceCache {
             LogHelper.warn(TAG, "cacheConfig or cacheConfig.getConfigsTO() is null");
             return configRespThrift;
         }
-        AssistantConfigHandlerRegistry.newInstance().mergeConfigs(cacheConfig, configRespThrift);
+        WaiterConfigHandlerRegistry.create().notifyListeners(cacheConfig, configRespThrift);
         cacheConfig.setCv(configRespThrift.getCv());
         LogHelper.info("配置测速埋点", "mergeConfigCache(cache) - 合并配置数据-end，耗时：" + (System.currentTimeMillis() - startTime) + "ms");
         return cacheConfig;
@@ -112,7 +112,7 @@ public final class ConfigPreferenceCache {
 
     private void clearAssistantMemoryCache() {
         LogHelper.warn(TAG, "清空配置内存缓存-助手");
-        AssistantConfigHandlerRegistry.newInstance().reset();
+        WaiterConfigHandlerRegistry.create().resetModules();
     }
 
     private void clearMemoryCache() {

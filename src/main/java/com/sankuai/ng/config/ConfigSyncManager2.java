@@ -178,7 +178,7 @@ public final class ConfigSyncManager2 {
                         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_LS_START", "拉取配置", param);
 
                         // 登录并初始化配置信息
-                        return syncApi.fetchLoginInit(cv, ConfigHandlerRegistry.getHandlerNames(), traceId)
+                        return syncApi.fetchLoginInit(cv, ConfigHandlerRegistry.getModulesFilter(), traceId)
                                 .a(ErpThriftFlowableTransformer.transform())
                                 .p(new Function<LoginInitResp, Publisher<Integer>>() {
                                     @Override

@@ -33,7 +33,7 @@ public final class CommissionHandler implements ConfigChangeListener, ConfigModu
             return;
         }
         CommissionConfigConverter converter = new CommissionConfigConverter();
-        CommissionRuleGroup ruleGroup = ConverterUtils2.convertOne(configsTO.getCommissionConfig(), converter);
+        CommissionRuleGroup ruleGroup = (CommissionRuleGroup) ConverterUtils2.convertOne(configsTO.getCommissionConfig(), converter);
         // applyConfig is the manager's entry point for the converted group.
         CommissionConfigManager.getInstance().applyConfig(ruleGroup);
     }

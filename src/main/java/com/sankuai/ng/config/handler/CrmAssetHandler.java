@@ -33,7 +33,7 @@ public class CrmAssetHandler implements ConfigChangeListener, ConfigModule {
             return;
         }
         PoiAssetConfigSynConverter converter = new PoiAssetConfigSynConverter();
-        CrmAssetConfig config = ConverterUtils2.convertOne(configsTO.getCrmAssetConfig(), converter);
+        CrmAssetConfig config = (CrmAssetConfig) ConverterUtils2.convertOne(configsTO.getCrmAssetConfig(), converter);
         CrmAssetConfigProvider.getInstance().onUpdate(config);
     }
 

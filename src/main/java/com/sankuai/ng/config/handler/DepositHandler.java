@@ -30,7 +30,7 @@ public final class DepositHandler implements ConfigChangeListener, ConfigModule 
         // Assumes the deposit config is non-null, which is the case isAffected reports. No early
         // return guards conversion.
         DepositConfigConverter converter = new DepositConfigConverter();
-        DepositStatus2 depositStatus = ConverterUtils2.convertOne(configsTO.getDepositConfig(), converter);
+        DepositStatus2 depositStatus = (DepositStatus2) ConverterUtils2.convertOne(configsTO.getDepositConfig(), converter);
         DepositConfigManager.getInstance().onUpdate(depositStatus);
     }
 

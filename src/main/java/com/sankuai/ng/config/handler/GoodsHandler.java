@@ -33,7 +33,7 @@ public class GoodsHandler implements ConfigChangeListener, ConfigModule {
             return;
         }
         AllGoodsConverter converter = new AllGoodsConverter();
-        GoodsConfig goodsConfig = ConverterUtils2.convertOne(configsTO.getGoodsConfig(), converter);
+        GoodsConfig goodsConfig = (GoodsConfig) ConverterUtils2.convertOne(configsTO.getGoodsConfig(), converter);
         GoodsConfigCache.getInstance().refresh(goodsConfig);
     }
 

@@ -30,7 +30,7 @@ public final class GroupOnHandler implements ConfigChangeListener, ConfigModule 
         // Assumes the group-on config is non-null, which is the case isAffected reports. No early
         // return guards conversion.
         GroupBuyConverter converter = new GroupBuyConverter();
-        GroupBuyConfig groupBuyConfig = ConverterUtils2.convertOne(configsTO.getGroupOnConfig(), converter);
+        GroupBuyConfig groupBuyConfig = (GroupBuyConfig) ConverterUtils2.convertOne(configsTO.getGroupOnConfig(), converter);
         GroupBuyStateProvider.getInstance().onUpdate(groupBuyConfig);
     }
 

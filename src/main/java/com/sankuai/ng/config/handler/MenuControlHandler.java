@@ -35,7 +35,7 @@ public final class MenuControlHandler implements ConfigChangeListener, ConfigMod
             return;
         }
         // The menu control section is converted with ItemTemplateConverter into a MenuControlInfo.
-        final MenuControlInfo menuControlInfo = ConverterUtils2.convertOne(
+        final MenuControlInfo menuControlInfo = (MenuControlInfo) ConverterUtils2.convertOne(
                 configsTO.getMenuControlConfig(), new ItemTemplateConverter());
         MenuControlManager.getInstance().setConfig(menuControlInfo);
     }

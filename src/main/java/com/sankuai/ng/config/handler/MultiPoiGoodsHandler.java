@@ -48,7 +48,7 @@ public class MultiPoiGoodsHandler implements ConfigChangeListener, ConfigModule 
         }
         MultiPoiGoodsConverter multiPoiGoodsConverter = new MultiPoiGoodsConverter();
 
-        MultiPoiGoodsInfo multiPoiGoodsInfo = ConverterUtils2.convertOne(configsTO.getMultiPoiGoodsConfig(), multiPoiGoodsConverter);
+        MultiPoiGoodsInfo multiPoiGoodsInfo = (MultiPoiGoodsInfo) ConverterUtils2.convertOne(configsTO.getMultiPoiGoodsConfig(), multiPoiGoodsConverter);
         MultiPoiGoodsManager.getInstance().setConfig(multiPoiGoodsInfo);
     }
 

@@ -35,7 +35,7 @@ public final class OnCreditHandler implements ConfigChangeListener, ConfigModule
     @Override
     public void parse(final ConfigsTO configsTO) {
         OnAccountPosConfigConverter onAccountPosConfigConverter = new OnAccountPosConfigConverter();
-        CreditSetting settings = ConverterUtils2.convertOne(configsTO.getOnAccountPosConfig(), onAccountPosConfigConverter);
+        CreditSetting settings = (CreditSetting) ConverterUtils2.convertOne(configsTO.getOnAccountPosConfig(), onAccountPosConfigConverter);
         CreditStateProvider.getInstance().setConfig(settings);
     }
 

@@ -35,7 +35,7 @@ public class PadHandler implements ConfigChangeListener, ConfigModule {
     public void parse(ConfigsTO configsTO) {
         PadConfigConverter converter = new PadConfigConverter();
 
-        PadDisplayConfig quotas = ConverterUtils2.convertOne(configsTO.getPadConfig(), converter);
+        PadDisplayConfig quotas = (PadDisplayConfig) ConverterUtils2.convertOne(configsTO.getPadConfig(), converter);
         PadConfigManager.getInstance().updatePad(quotas);
     }
 

@@ -39,7 +39,7 @@ public class PayHandler implements ConfigChangeListener, ConfigModule {
             return;
         }
         PosPaymentsConverter converter = new PosPaymentsConverter();
-        PayConfigGroup configGroup = ConverterUtils2.convertOne(configsTO.getPosPaymentConfig(), converter);
+        PayConfigGroup configGroup = (PayConfigGroup) ConverterUtils2.convertOne(configsTO.getPosPaymentConfig(), converter);
         // Both lists come from one converted group, so configs and channels are always set from
         // the same section. The group is dereferenced directly, so convertOne must not return null
         // here.

@@ -33,7 +33,7 @@ public final class PayStateHandler implements ConfigChangeListener, ConfigModule
     @Override
     public void parse(final ConfigsTO configsTO) {
         PayStateConverter payStateConverter = new PayStateConverter();
-        PayStateInfo payStateInfo = ConverterUtils2.convertOne(configsTO.getPayConfig(), payStateConverter);
+        PayStateInfo payStateInfo = (PayStateInfo) ConverterUtils2.convertOne(configsTO.getPayConfig(), payStateConverter);
         PayStateProvider.getInstance().setConfig(payStateInfo);
     }
 

@@ -35,7 +35,7 @@ public class PermissionHandler implements ConfigChangeListener, ConfigModule {
     public void parse(ConfigsTO configsTO) {
         PosPermissionSettingsConverter converter = new PosPermissionSettingsConverter();
 
-        RoleConfig quotas = ConverterUtils2.convertOne(configsTO.getPermissionConfig(), converter);
+        RoleConfig quotas = (RoleConfig) ConverterUtils2.convertOne(configsTO.getPermissionConfig(), converter);
         RolePermissionManager.getInstance().refresh(quotas);
     }
 

@@ -33,7 +33,7 @@ public class PoiHandler implements ConfigChangeListener, ConfigModule {
     @Override
     public void parse(ConfigsTO configsTO) {
         PoiCoreInfoConverter poiConverter = new PoiCoreInfoConverter();
-        PoiDetail poiDetail = ConverterUtils2.convertOne(configsTO.getPoiConfig(), poiConverter);
+        PoiDetail poiDetail = (PoiDetail) ConverterUtils2.convertOne(configsTO.getPoiConfig(), poiConverter);
         PoiConfigManager.getInstance().setConfig(poiDetail);
     }
 

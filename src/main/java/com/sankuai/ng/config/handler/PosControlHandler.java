@@ -42,7 +42,7 @@ public class PosControlHandler implements ConfigChangeListener, ConfigModule {
     @Override
     public void parse(ConfigsTO configsTO) {
         PosControlSettingsConverter converter = new PosControlSettingsConverter();
-        QuotaConfig quotas = ConverterUtils2.convertOne(configsTO.getPosControlConfig(), converter);
+        QuotaConfig quotas = (QuotaConfig) ConverterUtils2.convertOne(configsTO.getPosControlConfig(), converter);
         PosControlManager.getInstance().applyQuotas(quotas);
     }
 

@@ -37,7 +37,7 @@ public final class PrintSettingHandler implements ConfigChangeListener, ConfigMo
         // A new converter is built per call, and its result goes to the manager as one
         // PrintConfig.
         PrintSyncSettingsRespConverter printSyncSettingsRespConverter = new PrintSyncSettingsRespConverter();
-        PrintConfig printConfig = ConverterUtils2.convertOne(configsTO.getPrintSetting(), printSyncSettingsRespConverter);
+        PrintConfig printConfig = (PrintConfig) ConverterUtils2.convertOne(configsTO.getPrintSetting(), printSyncSettingsRespConverter);
         PrintSettingConfigManager.getInstance().setConfig(printConfig);
     }
 

@@ -32,7 +32,7 @@ public class ReservationHandler implements ConfigChangeListener, ConfigModule {
     @Override
     public void parse(final ConfigsTO configsTO) {
         ReservationConfigConverter converter = new ReservationConfigConverter();
-        ReservationSettings reservationOrderSettings = ConverterUtils2.convertOne(configsTO.getReservationConfigTO(), converter);
+        ReservationSettings reservationOrderSettings = (ReservationSettings) ConverterUtils2.convertOne(configsTO.getReservationConfigTO(), converter);
         ReservationConfigManager.getInstance().setConfig(reservationOrderSettings);
     }
 

@@ -35,7 +35,7 @@ public class ScanOrderHandler implements ConfigChangeListener, ConfigModule {
     @Override
     public void parse(ConfigsTO configsTO) {
         ScanConverter converter = new ScanConverter();
-        ScanConfig scanConfig = ConverterUtils2.convertOne(configsTO.getDiancanConfig(), converter);
+        ScanConfig scanConfig = (ScanConfig) ConverterUtils2.convertOne(configsTO.getDiancanConfig(), converter);
         ScanConfigManager.getInstance().setConfig(scanConfig);
     }
 

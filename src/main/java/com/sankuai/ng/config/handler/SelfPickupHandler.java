@@ -45,7 +45,7 @@ public class SelfPickupHandler implements ConfigChangeListener, ConfigModule {
             return;
         }
         SelfPickupConverter selfPickupConverter = new SelfPickupConverter();
-        SelfPickupConfig selfPickupConfig = ConverterUtils2.convertOne(configsTO.getSelfPickupConfig(), selfPickupConverter);
+        SelfPickupConfig selfPickupConfig = (SelfPickupConfig) ConverterUtils2.convertOne(configsTO.getSelfPickupConfig(), selfPickupConverter);
         SelfPickupConfigManager.getInstance().setConfig(selfPickupConfig);
     }
 

@@ -39,7 +39,7 @@ public class SharedRelationHandler implements ConfigChangeListener, ConfigModule
         // One TO reference feeds both provider calls, so the converted plan and the stored raw
         // data describe the same snapshot.
         QuerySharedRelationTO querySharedRelationTO = configsTO.getSharedRelationConfig();
-        SharedRelationPlan sharedRelationPlan = ConverterUtils2.convertOne(querySharedRelationTO, new QuerySharedRelationConverter());
+        SharedRelationPlan sharedRelationPlan = (SharedRelationPlan) ConverterUtils2.convertOne(querySharedRelationTO, new QuerySharedRelationConverter());
         SharedRelationProvider.getInstance().onUpdate(sharedRelationPlan); // 转换成SDK内部数据
         SharedRelationProvider.getInstance().setSharedRelation(querySharedRelationTO); // 直接存原始数据
     }

@@ -30,7 +30,7 @@ public class StaffHandler implements ConfigChangeListener, ConfigModule {
         PoiStaffListConverter converter = new PoiStaffListConverter();
         // There is no null check here. This relies on the staff config being present, as
         // isAffected reports, and on convertOne returning a non-null StaffConfig.
-        StaffConfig staffConfig = ConverterUtils2.convertOne(configsTO.getStaffConfig(), converter);
+        StaffConfig staffConfig = (StaffConfig) ConverterUtils2.convertOne(configsTO.getStaffConfig(), converter);
         StaffConfigManager.getInstance().refresh(staffConfig.getStaffs());
     }
 

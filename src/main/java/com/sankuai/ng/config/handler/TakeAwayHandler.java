@@ -30,7 +30,7 @@ public class TakeAwayHandler implements ConfigChangeListener, ConfigModule {
         // Assumes the takeaway config is non-null, which is the case isAffected reports. No early
         // return guards convertOne.
         TakeAwayConverter converter = new TakeAwayConverter();
-        TakeAwayConfig takeAwayConfig = ConverterUtils2.convertOne(configsTO.getTakeawayConfig(), converter);
+        TakeAwayConfig takeAwayConfig = (TakeAwayConfig) ConverterUtils2.convertOne(configsTO.getTakeawayConfig(), converter);
         TakeAwayConfigManager.getInstance().onUpdate(takeAwayConfig);
     }
 

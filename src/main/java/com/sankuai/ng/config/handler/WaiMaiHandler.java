@@ -30,7 +30,7 @@ public final class WaiMaiHandler implements ConfigChangeListener, ConfigModule {
         // Assumes the waimai config is present, which is the case isAffected reports. No early
         // return precedes conversion.
         WaimaiConverter converter = new WaimaiConverter();
-        WaimaiConfig waimaiConfig = ConverterUtils2.convertOne(configsTO.getWaiMaiConfig(), converter);
+        WaimaiConfig waimaiConfig = (WaimaiConfig) ConverterUtils2.convertOne(configsTO.getWaiMaiConfig(), converter);
         WaimaiConfigManager.getInstance().onUpdate(waimaiConfig);
     }
 

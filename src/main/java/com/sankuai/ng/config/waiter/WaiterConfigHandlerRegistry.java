@@ -38,7 +38,7 @@ import java.util.List;
  * @see ConfigModule
  */
 
-public final class ConfigHandlerRegistry extends ConfigDispatcher {
+public final class WaiterConfigHandlerRegistry extends ConfigDispatcher {
 
     /**
      * 注册所有的模块
@@ -81,15 +81,15 @@ public final class ConfigHandlerRegistry extends ConfigDispatcher {
         setTraceId(Joiner.on(",").join(localKeys));
     }
 
-    private ConfigHandlerRegistry() {
+    private WaiterConfigHandlerRegistry() {
 
     }
 
-    public static ConfigHandlerRegistry newInstance() {
-        return new ConfigHandlerRegistry();
+    public static WaiterConfigHandlerRegistry create() {
+        return new WaiterConfigHandlerRegistry();
     }
 
-    public static String getHandlerNames() {
+    public static String getModulesFilter() {
         return getTraceId();
     }
 
