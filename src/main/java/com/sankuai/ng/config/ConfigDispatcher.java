@@ -78,7 +78,7 @@ public abstract class ConfigDispatcher {
         // 100.
         if (CollectionUtils2.isEmpty(effectiveModules)) {
             // 直接结束
-            return Flowable.a(100);
+            return Flowable.just(100);
         }
         ConfigUpdateReporter.reportWithDesc("POS配置类型分析完成", builder.toString(), param);
         LogHelper.debug("配置拉取测速切片", "dispatcher 首次登录初始化解析-"
@@ -88,8 +88,8 @@ public abstract class ConfigDispatcher {
 
         // 解析
         final AtomicInteger parsedCount = new AtomicInteger();
-        return Flowable.e(effectiveModules).C().a(Schedulers.a())
-                .c(new Function<ConfigModule, Publisher<Boolean>>() {
+        return Flowable.fromIterable(effectiveModules).parallel().runOn(Schedulers.computation())
+                .flatMap(new Function<ConfigModule, Publisher<Boolean>>() {
                     @Override
                     public Publisher<Boolean> apply(final ConfigModule module) throws Exception {
                         // A parse exception is logged by module name only, and its throwable
@@ -101,13 +101,13 @@ public abstract class ConfigDispatcher {
                             LogHelper.debug("配置拉取测速切片", module.getModuleType().getName() + "已解析完毕,并发送通知"
                                     + ",耗时：" + (System.currentTimeMillis() - startTime) + "ms"
                             );
-                            return Flowable.a(true);
+                            return Flowable.just(true);
                         } catch (Throwable e) {
                             LogHelper.error(TAG, module.getModuleType().getName() + "解析失败");
-                            return Flowable.a(e);
+                            return Flowable.error(e);
                         }
                     }
-                }).b().v(new Function<Boolean, Integer>() {
+                }).sequential().map(new Function<Boolean, Integer>() {
                     // parsedCount counts finished modules, so the last one always gives 50 + 50 =
                     // 100. With 3 modules: 1*50/3=16 gives 66, 2*50/3=33 gives 83, and 3 gives
                     // 100. moduleTotal is never 0 here, because an empty list returns earlier.

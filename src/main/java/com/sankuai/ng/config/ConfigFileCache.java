@@ -63,7 +63,7 @@ public final class ConfigFileCache {
      * possibly null, is stored in preloadedConfig.
      */
     private void preloadConfigCache() {
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 ConfigRespThrift configCache = loadFromFile();

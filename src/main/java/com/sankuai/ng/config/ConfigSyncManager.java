@@ -8,6 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.network.rx.ErpThriftFlowableTransformer;
+import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -109,7 +110,7 @@ public final class ConfigSyncManager {
      */
     private void subscribeToInitSyncEvent() {
         RxBus.getInstance().observe(ConfigSyncEvent.class)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .filter(ConfigSyncEvent.INIT_SYNC_COMPLETE)
                 .subscribe((Consumer<ConfigSyncEvent>)this::subscribeToInitSyncEventCache);
 
@@ -137,7 +138,7 @@ public final class ConfigSyncManager {
      * 判断同步是否正在进行中 返回 true
      */
     static boolean isSubjectActive(FlowableProcessor<Integer> subject) {
-        return subject != null && !subject.W() && !subject.V();
+        return subject != null && !subject.hasThrowable() && !subject.hasComplete();
     }
 
     /**
@@ -156,7 +157,7 @@ public final class ConfigSyncManager {
         clearPreload();
         LogHelper.monitor(TAG, "开始预加载配置");
         preloadDisposable = getPreloadOrFetch()
-                .a(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils2.getScheduler())
                 .b(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
@@ -186,12 +187,12 @@ public final class ConfigSyncManager {
     private Flowable<ConfigRespThrift> getPreloadOrFetch() {
         Flowable<ConfigRespThrift> configFlowable;
         if (preloadedConfig != null) {
-            configFlowable = Flowable.a(preloadedConfig);
+            configFlowable = Flowable.just(preloadedConfig);
         } else {
             configFlowable = loadLocalConfig();
         }
         return configFlowable
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // 更新完毕删除掉预加载动作
@@ -209,8 +210,8 @@ public final class ConfigSyncManager {
     }
 
     private Flowable<ConfigRespThrift> loadLocalConfig() {
-        return Flowable.a(0)
-                .p(new Function<Integer, Publisher<ConfigRespThrift>>() {
+        return Flowable.just(0)
+                .flatMap(new Function<Integer, Publisher<ConfigRespThrift>>() {
                     @Override
                     public Publisher<ConfigRespThrift> apply(@NonNull Integer integer) throws Exception {
                         ConfigRespThrift configRespThrift = ConfigPreferenceCache.getInstance().getConfigCache2();
@@ -220,10 +221,10 @@ public final class ConfigSyncManager {
                             configRespThrift = new ConfigRespThrift();
                             configRespThrift.cv = 0L;
                         }
-                        return Flowable.a(configRespThrift);
+                        return Flowable.just(configRespThrift);
                     }
                 })
-                .c(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -233,7 +234,7 @@ public final class ConfigSyncManager {
      */
     Flowable<Integer> syncConfig(ConfigSyncType type, final ConfigExtParam extParam) {
         if (ConfigSyncType.NONE == type) {
-            return Flowable.a(new RuntimeException("参数type错误"));
+            return Flowable.error(new RuntimeException("参数type错误"));
         }
 
         // In cache mode a busy login-init fetch takes priority. Non-manual requests are handed to
@@ -245,7 +246,7 @@ public final class ConfigSyncManager {
                 // 登录初始化拉取中：非手动同步先缓存，手动同步则结束当前拉取
                 if (type != ConfigSyncType.MANUAL) {
                     cachePendingUpdate(type, extParam);
-                    return Flowable.a(100);
+                    return Flowable.just(100);
                 } else {
                     ConfigSyncManager2.getInstance().finishSync();
                 }
@@ -274,7 +275,7 @@ public final class ConfigSyncManager {
 
             // A ReplayProcessor is used so that callers who join a running sync through the reuse
             // branch above still receive the progress values emitted before they subscribed.
-            syncSubject = ReplayProcessor.<Integer>T().ac();
+            syncSubject = ReplayProcessor.<Integer>create().toSerialized();
             // Both fields are set together under LOCK. lastSyncType always describes the subject
             // stored in currentSyncSubject, and it is NONE while no sync is recorded.
             currentSyncSubject.set(syncSubject);
@@ -289,29 +290,29 @@ public final class ConfigSyncManager {
         // 开始同步 配置
         switch (type) {
             case INIT:
-                loginInit(extParam).a(syncSubject);
+                loginInit(extParam).subscribe(syncSubject);
                 break;
             case AUTOMATIC:
-                syncConfigFromLs(false, extParam).a(syncSubject);
+                syncConfigFromLs(false, extParam).subscribe(syncSubject);
                 break;
             case MANUAL:
-                syncConfigFromLs(true, extParam).a(syncSubject);
+                syncConfigFromLs(true, extParam).subscribe(syncSubject);
                 break;
             case WAITER_INIT:
-                loadConfigForWaiterInit(extParam).a(syncSubject);
+                loadConfigForWaiterInit(extParam).subscribe(syncSubject);
                 break;
             case WAITER_UPDATE:
-                syncWaiterConfig(extParam).a(syncSubject);
+                syncWaiterConfig(extParam).subscribe(syncSubject);
                 break;
             case CONFIG_PRE_RELEASE:
                 if (asyncConfig) {
-                    preSyncConfigV2(extParam).a(syncSubject);
+                    preSyncConfigV2(extParam).subscribe(syncSubject);
                 } else {
-                    preSyncConfig(extParam).a(syncSubject);
+                    preSyncConfig(extParam).subscribe(syncSubject);
                 }
                 break;
             case CONFIG_PRE_COMMIT:
-                commitPreRelease(extParam).a(syncSubject);
+                commitPreRelease(extParam).subscribe(syncSubject);
                 break;
             default:
                 break;
@@ -328,14 +329,14 @@ public final class ConfigSyncManager {
         LogHelper.info("配置测速埋点", "ConfigSyncManager.loadConfigForWaiterInit");
         ConfigUpdateReporter.reportWithDesc("开始初始化配置拉取", "助手/平板开始初始化配置拉取", extParam);
         return getPreloadOrFetch()
-                .p(new Function<ConfigRespThrift, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespThrift, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(@NonNull ConfigRespThrift configRespThrift) throws Exception {
                         // 有缓存直接解析缓存并返回
                         if (configRespThrift == null || configRespThrift.cv <= 0 || configRespThrift.getConfigsTO() == null) {
                             LogHelper.monitor(TAG, "无本地缓存");
                             ConfigVersion.setCurrentCv(0L);
-                            return Flowable.a(100);
+                            return Flowable.just(100);
                         } else {
                             LogHelper.monitor(TAG, "xdf，cv:" + configRespThrift.cv);
                             // 保存配置版本号
@@ -343,12 +344,12 @@ public final class ConfigSyncManager {
                             ConfigUpdateReporter.reportWithDesc("开始初始化配置拉取", "缓存不为空", extParam);
                             // Cached data is parsed with the waiter registry and isStorage false,
                             // because it was just read from that store.
-                            return handleConfigResp(Flowable.a(configRespThrift),
+                            return handleConfigResp(Flowable.just(configRespThrift),
                                     null, WaiterConfigHandlerRegistry.create(), false, true);
                         }
                     }
                 })
-                .c(new Predicate<Integer>() {
+                .filter(new Predicate<Integer>() {
                     @Override
                     public boolean test(@NonNull Integer integer) throws Exception {
                         // 进度到 100 时再从 LS 增量拉取
@@ -361,7 +362,7 @@ public final class ConfigSyncManager {
                         return syncWaiterConfigUpdate(extParam);
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Sync state is cleared before INIT_SYNC_COMPLETE is posted, so a cached
@@ -372,7 +373,7 @@ public final class ConfigSyncManager {
                         RxBus.getInstance().post(ConfigSyncEvent.INIT_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // 清空所有的更新状态
@@ -405,8 +406,8 @@ public final class ConfigSyncManager {
         }
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", extParam);
         return configSyncApi.fetchLoginInitByModules(ConfigHandlerRegistry.getModulesFilter(), traceId)
-                .a(ErpThriftFlowableTransformer.transform())
-                .p(new Function<LoginInitResp, Publisher<Integer>>() {
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform())
+                .flatMap(new Function<LoginInitResp, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(LoginInitResp loginInitResp) throws Exception {
                         LogHelper.verbose("配置拉取测速切片", "init(final ConfigExtParam extParam) 首次登录初始化拉取-接口完成,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
@@ -427,18 +428,18 @@ public final class ConfigSyncManager {
                             // The login-init config is stored only in cache mode, and it is
                             // written through the merged file path, not the async preference
                             // write.
-                            return handleConfigResp(Flowable.a(loginInitResp.getConfig()),
+                            return handleConfigResp(Flowable.just(loginInitResp.getConfig()),
                                     null, ConfigHandlerRegistry.create(), ConfigSyncManager2.getInstance().isUseCache(), false);
                         } else {
                             if(extParam.needUpdateConfig)
                             {
-                                return Flowable.a(100);
+                                return Flowable.just(100);
                             }
-                            return Flowable.a(new Exception("登录初始化没有拉取到配置"));
+                            return Flowable.error(new Exception("登录初始化没有拉取到配置"));
                         }
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // 清空所有的更新状态
@@ -449,7 +450,7 @@ public final class ConfigSyncManager {
                         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_UPDATE", "配置整体完成", extParam);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // 清空所有的更新状态
@@ -475,7 +476,7 @@ public final class ConfigSyncManager {
         long oldCv = ConfigVersion.getCurrentCv();
         String modulesFilter = ConfigHandlerRegistry.getModulesFilter();
         LogHelper.info(TAG, "开始全量同步配置 modulesFilter" + modulesFilter);
-        Flowable<ConfigRespThrift> configFlowable;
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable;
         // A full fetch ignores the current cv. An incremental fetch sends the cv read once at call
         // time.
         if (isFullMod) {
@@ -488,9 +489,9 @@ public final class ConfigSyncManager {
             ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始增量同步配置", extParam);
         }
         return handleConfigResp(configFlowable
-                .a(ErpThriftFlowableTransformer.transform()),
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, ConfigHandlerRegistry.create(), ConfigSyncManager2.getInstance().isUseCache(), false)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         resetSyncState();
@@ -501,7 +502,7 @@ public final class ConfigSyncManager {
                         RxBus.getInstance().post(isFullMod ? ConfigSyncEvent.MANUAL_SYNC_COMPLETE : ConfigSyncEvent.AUTOMATIC_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         resetSyncState();
@@ -530,12 +531,12 @@ public final class ConfigSyncManager {
         final ConfigExtParam finalExtParam = (extParam == null) ? new ConfigExtParam() : extParam;
         finalExtParam.msgCv = (extParam == null) ? oldCv : extParam.msgCv;
 
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "预同步配置 开始 当前cv=" + oldCv + " " + extParam);
         ConfigExtParam finalExtParam1 = finalExtParam;
 
-        return configFlowable.a(ErpThriftFlowableTransformer.transform())
-                .g(new Consumer<ConfigRespThrift>() {
+        return configFlowable.compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform())
+                .doOnNext(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
                         if (configRespThrift != null) {
@@ -546,19 +547,19 @@ public final class ConfigSyncManager {
                         }
                     }
                 })
-                .v(new Function<ConfigRespThrift, Integer>() {
+                .map(new Function<ConfigRespThrift, Integer>() {
                     @Override
                     public Integer apply(@NonNull ConfigRespThrift configRespThrift) throws Exception {
                         return 100;
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "预同步配置失败", throwable);
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.error(TAG, "预同步配置 存储完成，向LS发送确认消息", Thread.currentThread());
@@ -583,7 +584,7 @@ public final class ConfigSyncManager {
                                             LogHelper.error(TAG, "预同步配置 LS已应用，本地直接应用配置");
                                             try {
                                                 // 直接进行下一步
-                                                commitPreRelease(finalExtParam).b(Functions.b(), new Consumer<Throwable>() {
+                                                commitPreRelease(finalExtParam).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
                                                     @Override
                                                     public void accept(Throwable throwable) throws Exception {
                                                         LogHelper.error(TAG, "commitPreRelease error:" + throwable.toString());
@@ -622,12 +623,12 @@ public final class ConfigSyncManager {
         final ConfigExtParam finalExtParam = (extParam == null) ? new ConfigExtParam() : extParam;
         finalExtParam.msgCv = (extParam == null) ? oldCv : extParam.msgCv;
 
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "V2预同步配置 拉取开始 当前cv=" + oldCv + " " + extParam);
         ConfigExtParam finalExtParam1 = finalExtParam;
 
-        return configFlowable.a(ErpThriftFlowableTransformer.transform())
-                .g(new Consumer<ConfigRespThrift>() {
+        return configFlowable.compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform())
+                .doOnNext(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
                         if (configRespThrift != null) {
@@ -638,14 +639,14 @@ public final class ConfigSyncManager {
                         }
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "V2预同步配置 存储内存错误 e：" + throwable.toString());
                     }
                 })
                 // 向LS发送确认消息
-                .p(new Function<ConfigRespThrift, Publisher<Boolean>>() {
+                .flatMap(new Function<ConfigRespThrift, Publisher<Boolean>>() {
                     @Override
                     public Publisher<Boolean> apply(@NonNull ConfigRespThrift configRespThrift) throws Exception {
                         LogHelper.info(TAG, "V2预同步配置 存储完成，向LS发送确认消息", Thread.currentThread());
@@ -655,13 +656,13 @@ public final class ConfigSyncManager {
                         return observable.compose(ErpObservableTransformer.transform()).toFlowable(BackpressureStrategy.DROP);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "V2预同步配置 向LS发送确认消息失败 e：" + throwable.toString());
                     }
                 })
-                .p(new Function<Boolean, Publisher<Integer>>() {
+                .flatMap(new Function<Boolean, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(@NonNull Boolean result) throws Exception {
                         // A true ack means LS will send a commit later, so only progress 100 is
@@ -669,20 +670,20 @@ public final class ConfigSyncManager {
                         // flow waits for that apply.
                         if (result) {
                             LogHelper.info(TAG, "V2预同步配置 存储完成，向LS发送确认消息成功");
-                            return Flowable.a(100);
+                            return Flowable.just(100);
                         } else {
                             LogHelper.info(TAG, "V2预同步配置 LS已应用，本地直接应用配置");
                             return commitPreRelease(finalExtParam);
                         }
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "V2预同步拉取配置失败", throwable.toString());
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info(TAG, "V2预同步拉取配置完成");
@@ -704,9 +705,9 @@ public final class ConfigSyncManager {
         } else {
             if (configRespThrift != null) {
                 LogHelper.info(TAG, "预同步配置 存在，且目标cv版本相同，开始应用" + extParam.msgCv);
-                return handleConfigResp(Flowable.a(configRespThrift),
+                return handleConfigResp(Flowable.just(configRespThrift),
                         extParam, ConfigHandlerRegistry.create(), ConfigSyncManager2.getInstance().isUseCache(), false)
-                        .d(new Action() {
+                        .doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
                                 LogHelper.info(TAG, "预同步配置 处理完成，清空预配置 耗时:" + (System.currentTimeMillis() - startTime) + "ms" + " cv=" + extParam.msgCv);
@@ -716,7 +717,7 @@ public final class ConfigSyncManager {
                                 removePreReleaseUpTo(extParam);
                             }
                         })
-                        .f(new Consumer<Throwable>() {
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogHelper.error(TAG, "预同步配置 异常，清空预配置 cv=" + extParam.msgCv, throwable);
@@ -727,7 +728,7 @@ public final class ConfigSyncManager {
                 LogHelper.info(TAG, "预同步配置 目标版本:" + extParam.msgCv + "不在缓存中");
             }
         }
-        return Flowable.a(100);
+        return Flowable.just(100);
     }
 
     /**
@@ -871,7 +872,7 @@ public final class ConfigSyncManager {
         // cached again if a login-init fetch is still running. The cache is cleared on both error
         // and completion, so each cached entry is replayed at most once.
         ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.AUTOMATIC, lastExtParam)
-                .b(Functions.b(), new Consumer<Throwable>() {
+                .subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.warn(TAG, "cacheUpdateChangeIfNeed onError:" + lastExtParam + throwable);
@@ -904,14 +905,14 @@ public final class ConfigSyncManager {
 
         // The waiter registry supplies both the module filter and the dispatcher, so only waiter
         // modules are fetched and parsed.
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigs(oldCv,
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv,
                 WaiterConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "开始同步配置 cv=" + oldCv + " " + extParam);
         ConfigUpdateReporter.reportWithDesc("点餐助手开始增量同步配置", extParam);
         return handleConfigResp(configFlowable
-                .a(ErpThriftFlowableTransformer.transform()),
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, WaiterConfigHandlerRegistry.create(), true, true)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info("配置测速埋点", "syncFromLsForWaiter(extParam)-从LS同步配置-end,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
@@ -920,7 +921,7 @@ public final class ConfigSyncManager {
                         RxBus.getInstance().post(ConfigSyncEvent.WAITER_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         resetSyncState();
@@ -947,14 +948,14 @@ public final class ConfigSyncManager {
 
         // This differs from syncWaiterConfig only in using fetchConfigsWithTimeouts. Both store
         // the result with the async preference write.
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigsWithTimeouts(oldCv,
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigsWithTimeouts(oldCv,
                 WaiterConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "开始同步配置 cv=" + oldCv + " " + extParam);
         ConfigUpdateReporter.reportWithDesc("点餐助手开始增量同步配置", extParam);
         return handleConfigResp(configFlowable
-                .a(ErpThriftFlowableTransformer.transform()),
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, WaiterConfigHandlerRegistry.create(), true, true)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info("配置测速埋点", "syncFromLsForWaiter(extParam)-从LS同步配置-end,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
@@ -963,7 +964,7 @@ public final class ConfigSyncManager {
                         RxBus.getInstance().post(ConfigSyncEvent.WAITER_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         resetSyncState();
@@ -984,7 +985,7 @@ public final class ConfigSyncManager {
                                                final ConfigDispatcher dispatcher, final boolean isStorage, boolean isAsyncSave) {
         LogHelper.info("配置测速埋点", "handleConfigResp- 解析缓存 extParam:" + extParam);
         return configFlowable
-                .p(new Function<ConfigRespThrift, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespThrift, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(ConfigRespThrift configRespThrift) throws Exception {
                         // A null response resets the cv to 0, so the next incremental fetch starts
@@ -992,7 +993,7 @@ public final class ConfigSyncManager {
                         if (configRespThrift == null) {
                             LogHelper.info(TAG, "无有效返回值");
                             ConfigVersion.setCurrentCv(0L);
-                            return Flowable.a(50);
+                            return Flowable.just(50);
                         }
 
                         // The server cv is captured before mock injection. An injected config is
@@ -1015,26 +1016,26 @@ public final class ConfigSyncManager {
                             final ConfigRespThrift finalConfigRespThrift = configRespThrift;
                             // 解析和配置分发
                             Flowable<Integer> dispatchFlowable = dispatcher.dispatchConfig(configRespThrift.getConfigsTO(), extParam)
-                                    .g(new Consumer<Integer>() {
+                                    .doOnNext(new Consumer<Integer>() {
                                         @Override
                                         public void accept(Integer integer) throws Exception {
                                             LogHelper.info(TAG, "配置解析完成 进度=" + integer + "%，" + extParam);
                                         }
                                     })
-                                    .d(new Action() {
+                                    .doOnComplete(new Action() {
                                         @Override
                                         public void run() throws Exception {
                                             LogHelper.verbose("配置拉取测速切片", "handleConfigResp 首次登录初始化解析-解析完成,耗时：" + (System.currentTimeMillis() - beginTime) + "ms");
                                         }
                                     })
-                                    .f(new Consumer<Throwable>() {
+                                    .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             LogHelper.error(TAG, "配置解析失败 cv=" + cv + " " + extParam, throwable);
                                             ConfigUpdateReporter.reportErrorWithDesc("配置解析失败", extParam, "cv=" + cv, throwable);
                                         }
                                     })
-                                    .d(new Action() {
+                                    .doOnComplete(new Action() {
                                         @Override
                                         public void run() throws Exception {
                                             LogHelper.info("配置测速埋点", "dispatcher.dispatcher(configRespThrift.getConfigsTO(), extParam)-解析和配置分发");
@@ -1056,11 +1057,11 @@ public final class ConfigSyncManager {
                                             ConfigUpdateReporter.reportWithDesc("配置解析完成", "cv=" + cv, extParam);
                                         }
                                     });
-                            return Flowable.a(Flowable.a(50), dispatchFlowable);
+                            return Flowable.concat(Flowable.just(50), dispatchFlowable);
                         } catch (Throwable e) {
                             LogHelper.info(TAG, "配置解析异常 cv=" + cv + " " + extParam);
                             ConfigUpdateReporter.reportErrorWithDesc("POS收到数据同步异常", extParam, "cv=" + cv, e);
-                            return Flowable.a(e);
+                            return Flowable.error(e);
                         }
                     }
                 });

@@ -109,14 +109,14 @@ public final class ConfigSyncManager2 {
                 // only logged and reported.
                 return processor1;
             }
-            processor = ReplayProcessor.<Integer>T().ac();
+            processor = ReplayProcessor.<Integer>create().toSerialized();
             // Published before the login flow is subscribed outside the lock, so a caller arriving
             // in between already reuses this processor.
             syncProcessor.set(processor);
         }
 
         // 开始流程
-        startLoginInit(param).a((FlowableSubscriber<Integer>) processor);
+        startLoginInit(param).subscribe((FlowableSubscriber<Integer>) processor);
         return processor;
     }
 
@@ -124,7 +124,7 @@ public final class ConfigSyncManager2 {
      * Null counts as inactive, so isSyncIdle is true before any sync and after clearProcessor.
      */
     private static boolean isProcessorActive(FlowableProcessor<Integer> processor) {
-        return processor != null && !processor.W() && !processor.V();
+        return processor != null && !processor.hasThrowable() && !processor.hasComplete();
     }
 
     // ================= login =================
@@ -145,8 +145,8 @@ public final class ConfigSyncManager2 {
         final String traceId = param.traceId;
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", param);
 
-        return Flowable.a(0)
-                .v(new Function<Integer, ConfigRespWrapper>() {
+        return Flowable.just(0)
+                .map(new Function<Integer, ConfigRespWrapper>() {
                     @Override
                     public ConfigRespWrapper apply(final Integer num) throws Exception {
                         // 提取缓存
@@ -164,7 +164,7 @@ public final class ConfigSyncManager2 {
                         return new ConfigRespWrapper(configRespThrift);
                     }
                 })
-                .p(new Function<ConfigRespWrapper, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespWrapper, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(ConfigRespWrapper configRespWrapper) throws Exception {
                         final ConfigRespThrift configRespThrift = configRespWrapper.getResponse();
@@ -179,8 +179,8 @@ public final class ConfigSyncManager2 {
 
                         // 登录并初始化配置信息
                         return syncApi.fetchLoginInit(cv, ConfigHandlerRegistry.getModulesFilter(), traceId)
-                                .a(ErpThriftFlowableTransformer.transform())
-                                .p(new Function<LoginInitResp, Publisher<Integer>>() {
+                                .compose(ErpThriftFlowableTransformer.transform())
+                                .flatMap(new Function<LoginInitResp, Publisher<Integer>>() {
                                     @Override
                                     public Publisher<Integer> apply(LoginInitResp resp) throws Exception {
                                         final long elapsed = System.currentTimeMillis() - requestStart;
@@ -228,7 +228,7 @@ public final class ConfigSyncManager2 {
 
                                             LogHelper.info(TAG, "init: 开始解析数据 耗时：" + (System.currentTimeMillis() - parseStart));
                                             return parseConfig(
-                                                    Flowable.a(sourceResp),
+                                                    Flowable.just(sourceResp),
                                                     param,
                                                     ConfigHandlerRegistry.create()
                                             );
@@ -238,15 +238,15 @@ public final class ConfigSyncManager2 {
                                             // cache, while a first login fails.
                                             if (param.needUpdateConfig) {
                                                 // 这个是二次登录的特殊情况，说明不用拉数据了
-                                                return Flowable.a(100);
+                                                return Flowable.just(100);
                                             }
-                                            return Flowable.a(new Exception("登录初始化没有拉取到配置"));
+                                            return Flowable.error(new Exception("登录初始化没有拉取到配置"));
                                         }
                                     }
                                 });
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     // Clears the processor before posting INIT_SYNC_COMPLETE, so a startSync
                     // triggered by that event starts a new sync instead of reusing this one. The
                     // event is handed to the default executor, and the time logged after it covers
@@ -268,7 +268,7 @@ public final class ConfigSyncManager2 {
                         ConfigUpdateReporter.reportOperations("POS_CONFIG_UPDATE", "配置整体完成", param, null);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     // Also clears on error, so a failed sync is never handed to later startSync
                     // callers.
                     @Override
@@ -294,7 +294,7 @@ public final class ConfigSyncManager2 {
 
     private Flowable<Integer> parseConfig(final Flowable<ConfigRespThrift> configFlow, final ConfigExtParam param,
                                           final ConfigDispatcher dispatcher) {
-        return configFlow.p(new Function<ConfigRespThrift, Publisher<Integer>>() {
+        return configFlow.flatMap(new Function<ConfigRespThrift, Publisher<Integer>>() {
             @Override
             public Publisher<Integer> apply(final ConfigRespThrift resp) throws Exception {
                 final long startTime = System.currentTimeMillis();
@@ -309,18 +309,18 @@ public final class ConfigSyncManager2 {
                     ConfigRespSyncer.getInstance().sync(resp);
                     // 开始解析
                     Flowable<Integer> parseFlow = dispatcher.dispatchConfig(resp.getConfigsTO(), param)
-                            .g(new Consumer<Integer>() {
+                            .doOnNext(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer progress) throws Exception {
                                     LogHelper.info(TAG, "配置解析完成 进度=" + progress + "%，" + param);
                                 }
-                            }).f(new Consumer<Throwable>() {
+                            }).doOnError(new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable t) throws Exception {
                                     LogHelper.error(TAG, "配置解析失败 cv=" + cv + " " + param, t);
                                     ConfigUpdateReporter.reportErrorWithDesc("配置解析失败", param, "cv=" + cv, t);
                                 }
-                            }).d(new Action() {
+                            }).doOnComplete(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     // The current cv moves to the response cv only after every
@@ -338,13 +338,13 @@ public final class ConfigSyncManager2 {
                                 }
                             });
                     // 先发出50%进度，后面接解析进度（50-100）
-                    return Flowable.a(Flowable.a(50), parseFlow);
+                    return Flowable.concat(Flowable.just(50), parseFlow);
                 } catch (Throwable t) {
                     // Logged at info without the throwable. The throwable only goes to the
                     // reporter.
                     LogHelper.info(TAG, "配置解析异常 cv=" + cv + " " + param);
                     ConfigUpdateReporter.reportErrorWithDesc("POS收到数据同步异常", param, "cv=" + cv, t);
-                    return Flowable.a(t);
+                    return Flowable.error(t);
                 }
             }
         });

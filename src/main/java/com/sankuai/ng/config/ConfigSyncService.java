@@ -8,7 +8,7 @@ import com.sankuai.ng.config.interfaces.IConfigSPI;
 import com.sankuai.ng.config.interfaces.IConfigSyncService;
 
 import io.reactivex.functions.Action;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,13 +35,13 @@ public class ConfigSyncService implements IConfigSyncService {
     }
 
     @Override
-    public j<Integer> syncFull() {
+    public Flowable<Integer> syncFull() {
         // A full sync is issued as an AUTOMATIC sync with no extra parameters.
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.AUTOMATIC, null);
     }
 
     @Override
-    public j<Integer> syncIncremental() {
+    public Flowable<Integer> syncIncremental() {
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.MANUAL, null);
     }
 
@@ -49,14 +49,14 @@ public class ConfigSyncService implements IConfigSyncService {
      * 强制拉取配置
      */
     @Override
-    public j<Integer> syncForced() {
+    public Flowable<Integer> syncForced() {
         // Runs the INIT path with an empty trace id and needUpdate false, so needUpdateConfig ends
         // up false.
         return syncConfig("", false);
     }
 
     @Override
-    public j<Integer> syncConfig(String traceId, boolean needUpdate) {
+    public Flowable<Integer> syncConfig(String traceId, boolean needUpdate) {
         final long startTime = System.currentTimeMillis();
         ConfigExtParam extParam = new ConfigExtParam();
         extParam.traceId = traceId;
@@ -69,14 +69,14 @@ public class ConfigSyncService implements IConfigSyncService {
         // 快速登录开关打开时才执行 needUpdate
         extParam.needUpdateConfig = needUpdate && fastReloginSwitch;
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.INIT, extParam)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         long completeTime = System.currentTimeMillis();
                         LogHelper.info(TAG, "配置拉取完成 耗时:" + (completeTime - startTime));
                         ConfigFileCache.getInstance().setEnabled(true);
                         // 在后台线程启动监听
-                        Schedulers.b().scheduleDirect(new Runnable() {
+                        Schedulers.io().scheduleDirect(new Runnable() {
                             @Override
                             public void run() {
                                 startListening();

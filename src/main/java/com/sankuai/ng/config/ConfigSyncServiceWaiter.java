@@ -7,7 +7,7 @@ import com.sankuai.ng.config.interfaces.IConfigSPI;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 
 import io.reactivex.functions.Action;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 /**
  * 点餐助手配置同步服务实现
@@ -31,18 +31,18 @@ public class ConfigSyncServiceWaiter implements IConfigSyncServiceWaiter {
     }
 
     @Override
-    public j<Integer> waitForSync() {
+    public Flowable<Integer> waitForSync() {
         // Same as waitForModule with an empty trace id.
         return waitForModule("");
     }
 
     @Override
-    public j<Integer> waitForModule(String traceId) {
+    public Flowable<Integer> waitForModule(String traceId) {
         ConfigExtParam extParam = new ConfigExtParam();
         extParam.traceId = traceId;
         LogHelper.info(TAG, "启动拉配置流程" + traceId);
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.WAITER_INIT, extParam)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         try {
@@ -59,7 +59,7 @@ public class ConfigSyncServiceWaiter implements IConfigSyncServiceWaiter {
     }
 
     @Override
-    public j<Integer> waitForFull() {
+    public Flowable<Integer> waitForFull() {
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.WAITER_UPDATE, null);
     }
 

@@ -143,7 +143,7 @@ final class ConfigWebSocketClient implements MessageHandler {
      */
     private void syncConfig(final ConfigExtParam param, final boolean tryAgain) {
         ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.AUTOMATIC, param)
-                .b(Functions.b(),
+                .subscribe(Functions.emptyConsumer(),
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
@@ -181,8 +181,8 @@ final class ConfigWebSocketClient implements MessageHandler {
     private void syncPreConfig(final ConfigExtParam param, boolean commit) {
         final ConfigSyncType syncType = commit ? ConfigSyncType.CONFIG_PRE_COMMIT : ConfigSyncType.CONFIG_PRE_RELEASE;
         // Pre-release syncs have no retry, and failures are only logged.
-        ConfigSyncManager.getInstance().syncConfig(syncType, param).b(
-                Functions.b(),
+        ConfigSyncManager.getInstance().syncConfig(syncType, param).subscribe(
+                Functions.emptyConsumer(),
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -97,7 +97,7 @@ public class WaiterConfigSPI implements IConfigSPI {
      */
     private void syncConfig(ConfigExtParam param, boolean needUpdate) {
         // Result items are ignored; only error and completion are handled.
-        ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.WAITER_UPDATE, param).b(Functions.b(), new Consumer<Throwable>() {
+        ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.WAITER_UPDATE, param).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 LogHelper.warn(TAG, "handleMessage syncConfig onError " + param, throwable);

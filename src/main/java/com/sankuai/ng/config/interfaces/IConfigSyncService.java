@@ -1,6 +1,6 @@
 package com.sankuai.ng.config.interfaces;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 /**
  * Config 同步rms服务接口
@@ -13,7 +13,7 @@ public interface IConfigSyncService {
      * @param offlineForce 是否强制更新
      * @return 同步结果流
      */
-    j<Integer> syncConfig(String module, boolean offlineForce);
+    Flowable<Integer> syncConfig(String module, boolean offlineForce);
 
     /**
      * 取消同步rms配置数据
@@ -23,17 +23,17 @@ public interface IConfigSyncService {
     /**
      * 配置拉取：全量拉取
      */
-    j<Integer> syncFull();
+    Flowable<Integer> syncFull();
 
     /**
      * 配置拉取：增量拉取
      */
-    j<Integer> syncIncremental();
+    Flowable<Integer> syncIncremental();
 
     /**
      * 配置拉取：强制拉取
      */
-    j<Integer> syncForced();
+    Flowable<Integer> syncForced();
 
     /**
      * 获取当前配置版本

@@ -1,6 +1,6 @@
 package com.sankuai.ng.config.interfaces;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 /**
  * 带模块版本等待能力的配置同步接口
@@ -12,7 +12,7 @@ public interface IConfigSyncServiceWaiter {
      *
      * @param moduleAndVersion 模块和版本
      */
-    j<Integer> waitForModule(String moduleAndVersion);
+    Flowable<Integer> waitForModule(String moduleAndVersion);
 
 
     /**
@@ -23,12 +23,12 @@ public interface IConfigSyncServiceWaiter {
     /**
      * 等待配置同步完成
      */
-    j<Integer> waitForSync();
+    Flowable<Integer> waitForSync();
 
     /**
      * 等待配置全量拉取完成
      */
-    j<Integer> waitForFull();
+    Flowable<Integer> waitForFull();
 
     /**
      * 释放等待

@@ -17,7 +17,7 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigAckReq;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.login.to.LoginInitResp;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.z;
 
 /**
@@ -32,14 +32,14 @@ public interface ConfigSyncApi {
      */
     @GET("api/v1/configs/cv")
     @AsyncLog
-    j<RestThriftResponse<ConfigRespThrift>> fetchConfigs(@Query("cv") long version, @Query("modules") String moduleString);
+    Flowable<RestThriftResponse<ConfigRespThrift>> fetchConfigs(@Query("cv") long version, @Query("modules") String moduleString);
 
     /**
      * 首次全量更新
      */
     @GET("/api/v1/account/login-init")
     @NoLog
-    j<RestThriftResponse<LoginInitResp>> fetchLoginInit(@Query("cv") long version,@Query("modules") String moduleString,
+    Flowable<RestThriftResponse<LoginInitResp>> fetchLoginInit(@Query("cv") long version,@Query("modules") String moduleString,
                                                         @Header("loginTraceId") String tid);
 
     /**
@@ -47,14 +47,14 @@ public interface ConfigSyncApi {
      */
     @GET("/api/v1/configs/sync")
     @AsyncLog
-    j<RestThriftResponse<ConfigRespThrift>> fetchSyncConfigs(@Query("modules") String moduleString);
+    Flowable<RestThriftResponse<ConfigRespThrift>> fetchSyncConfigs(@Query("modules") String moduleString);
 
     /**
      * 首次全量更新
      */
     @GET("/api/v1/account/login-init")
     @NoLog
-    j<RestThriftResponse<LoginInitResp>> fetchLoginInitByModules(@Query("modules") String moduleString,
+    Flowable<RestThriftResponse<LoginInitResp>> fetchLoginInitByModules(@Query("modules") String moduleString,
                                                                  @Header("loginTraceId") String tid);
 
     /**
@@ -72,5 +72,5 @@ public interface ConfigSyncApi {
     @ReadTimeout
     @WriteTimeout
     @AsyncLog
-    j<RestThriftResponse<ConfigRespThrift>> fetchConfigsWithTimeouts(@Query("cv") long version, @Query("modules") String moduleString);
+    Flowable<RestThriftResponse<ConfigRespThrift>> fetchConfigsWithTimeouts(@Query("cv") long version, @Query("modules") String moduleString);
 }
