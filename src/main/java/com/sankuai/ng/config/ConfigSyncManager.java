@@ -13,7 +13,6 @@ import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
-import com.sankuai.ng.config.impl.ConfigSyncHandler;
 import com.sankuai.ng.config.impl.MockConfigManager;
 import com.sankuai.ng.config.localsync.ConfigSyncApi;
 import com.sankuai.ng.config.waiter.WaiterConfigHandlerRegistry;
@@ -158,7 +157,7 @@ public final class ConfigSyncManager {
         LogHelper.monitor(TAG, "开始预加载配置");
         preloadDisposable = getPreloadOrFetch()
                 .observeOn(ThreadUtils2.getScheduler())
-                .b(new Consumer<ConfigRespThrift>() {
+                .subscribe(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
                         preloadedConfig = configRespThrift;
@@ -214,7 +213,7 @@ public final class ConfigSyncManager {
                 .flatMap(new Function<Integer, Publisher<ConfigRespThrift>>() {
                     @Override
                     public Publisher<ConfigRespThrift> apply(@NonNull Integer integer) throws Exception {
-                        ConfigRespThrift configRespThrift = ConfigPreferenceCache.getInstance().getConfigCache2();
+                        ConfigRespThrift configRespThrift = ConfigPreferenceCache.getInstance().getConfigCache();
                         // A missing cache becomes an empty response with cv 0 rather than null.
                         // Consumers treat cv ≤ 0 as no cache.
                         if (configRespThrift == null) {
@@ -356,7 +355,7 @@ public final class ConfigSyncManager {
                         return integer == 100;
                     }
                 })
-                .a(new Function<Integer, Publisher<? extends Integer>>() {
+                .concatMap(new Function<Integer, Publisher<? extends Integer>>() {
                     @Override
                     public Publisher<? extends Integer> apply(@NonNull Integer integer) throws Exception {
                         return syncWaiterConfigUpdate(extParam);
@@ -406,7 +405,7 @@ public final class ConfigSyncManager {
         }
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", extParam);
         return configSyncApi.fetchLoginInitByModules(ConfigHandlerRegistry.getModulesFilter(), traceId)
-                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform())
+                .compose(ErpThriftFlowableTransformer.<LoginInitResp>transform())
                 .flatMap(new Function<LoginInitResp, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(LoginInitResp loginInitResp) throws Exception {
@@ -495,7 +494,7 @@ public final class ConfigSyncManager {
                     @Override
                     public void run() throws Exception {
                         resetSyncState();
-                        ConfigUpdateReporter.reportWithDesc("POS数据同步完成", extParam);
+                        ConfigUpdateReporter.report("POS数据同步完成", extParam);
                         ConfigUpdateReporter.reportOperations("POS_CONFIG_UPDATE", "POS数据同步完成", extParam, null);
                         // MANUAL runs the full fetch and AUTOMATIC the incremental one, so each
                         // posts its own completion event.
@@ -908,7 +907,7 @@ public final class ConfigSyncManager {
         Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv,
                 WaiterConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "开始同步配置 cv=" + oldCv + " " + extParam);
-        ConfigUpdateReporter.reportWithDesc("点餐助手开始增量同步配置", extParam);
+        ConfigUpdateReporter.report("点餐助手开始增量同步配置", extParam);
         return handleConfigResp(configFlowable
                 .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, WaiterConfigHandlerRegistry.create(), true, true)
@@ -917,7 +916,7 @@ public final class ConfigSyncManager {
                     public void run() throws Exception {
                         LogHelper.info("配置测速埋点", "syncFromLsForWaiter(extParam)-从LS同步配置-end,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
                         resetSyncState();
-                        ConfigUpdateReporter.reportWithDesc("点餐助手数据同步完成", extParam);
+                        ConfigUpdateReporter.report("点餐助手数据同步完成", extParam);
                         RxBus.getInstance().post(ConfigSyncEvent.WAITER_SYNC_COMPLETE);
                     }
                 })
@@ -951,7 +950,7 @@ public final class ConfigSyncManager {
         Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigsWithTimeouts(oldCv,
                 WaiterConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "开始同步配置 cv=" + oldCv + " " + extParam);
-        ConfigUpdateReporter.reportWithDesc("点餐助手开始增量同步配置", extParam);
+        ConfigUpdateReporter.report("点餐助手开始增量同步配置", extParam);
         return handleConfigResp(configFlowable
                 .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, WaiterConfigHandlerRegistry.create(), true, true)
@@ -960,7 +959,7 @@ public final class ConfigSyncManager {
                     public void run() throws Exception {
                         LogHelper.info("配置测速埋点", "syncFromLsForWaiter(extParam)-从LS同步配置-end,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
                         resetSyncState();
-                        ConfigUpdateReporter.reportWithDesc("点餐助手数据同步完成", extParam);
+                        ConfigUpdateReporter.report("点餐助手数据同步完成", extParam);
                         RxBus.getInstance().post(ConfigSyncEvent.WAITER_SYNC_COMPLETE);
                     }
                 })
@@ -1011,7 +1010,7 @@ public final class ConfigSyncManager {
                             LogHelper.info(TAG, "同步配置回复 cv=" + cv + " " + extParam);
                             ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "cv=" + cv, extParam);
                             final long beginTime = System.currentTimeMillis();
-                            ConfigSyncHandler.getInstance().sync(configRespThrift);
+                            com.sankuai.ng.config.impl.ConfigSyncManager.getInstance().sync(configRespThrift);
 
                             final ConfigRespThrift finalConfigRespThrift = configRespThrift;
                             // 解析和配置分发
@@ -1075,14 +1074,14 @@ public final class ConfigSyncManager {
         // getConfigCache2.
         if (!isAsyncSave) {
             final ConfigRespThrift cacheP = ConfigFileCache.getInstance().getPreloadedConfig();
-            ConfigFileCache.getInstance().mergeConfigCache3(cacheP, configRespThrift, ConfigHandlerRegistry.create());
+            ConfigFileCache.getInstance().mergeConfigCache(cacheP, configRespThrift, ConfigHandlerRegistry.create());
             ConfigFileCache.getInstance().mergeAndSaveFileAsync(extParam, cacheP);
         } else {
             ThreadPools.newPooledExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "异步保存文件-开始", extParam);
-                    ConfigPreferenceCache.getInstance().saveConfigCache2(configRespThrift);
+                    ConfigPreferenceCache.getInstance().saveConfigCache(configRespThrift);
                     ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "异步保存文件-完成", extParam);
                     LogHelper.info("配置测速埋点", "dispatcher.dispatcher(configRespThrift.getConfigsTO(), extParam)-配置写入完成");
                 }

@@ -8,7 +8,6 @@ import com.sankuai.ng.common.network.rx.ErpThriftFlowableTransformer;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
-import com.sankuai.ng.config.impl.ConfigRespSyncer;
 import com.sankuai.ng.config.localsync.ConfigSyncApi;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
@@ -150,7 +149,7 @@ public final class ConfigSyncManager2 {
                     @Override
                     public ConfigRespWrapper apply(final Integer num) throws Exception {
                         // 提取缓存
-                        ConfigRespThrift configRespThrift = ConfigFileCache.getInstance().getPreloadConfigCache2();
+                        ConfigRespThrift configRespThrift = ConfigFileCache.getInstance().getPreloadConfigCache();
                         if (configRespThrift != null) {
                             ConfigUpdateReporter.reportWithDesc("开始初始化配置拉取", "缓存不为空", param);
                             LogHelper.info(TAG, "init: 缓存不为空,cv是：" + configRespThrift.cv);
@@ -209,7 +208,7 @@ public final class ConfigSyncManager2 {
                                                 // Without one, the server config is parsed as is.
                                                 sourceResp = configRespThrift != null
                                                         // 如果有缓存，需要走合并
-                                                        ? ConfigFileCache.getInstance().mergeConfigCache3(
+                                                        ? ConfigFileCache.getInstance().mergeConfigCache(
                                                                 configRespThrift,
                                                                 resp.getConfig(),
                                                                 ConfigHandlerRegistry.create()
@@ -306,7 +305,7 @@ public final class ConfigSyncManager2 {
                     // the catch below reports it and the flow fails without the 50 step.
                     ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "cv=" + cv, param);
                     // 同步配置数据
-                    ConfigRespSyncer.getInstance().sync(resp);
+                    com.sankuai.ng.config.impl.ConfigSyncManager.getInstance().sync(resp);
                     // 开始解析
                     Flowable<Integer> parseFlow = dispatcher.dispatchConfig(resp.getConfigsTO(), param)
                             .doOnNext(new Consumer<Integer>() {
