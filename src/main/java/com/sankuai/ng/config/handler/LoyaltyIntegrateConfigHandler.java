@@ -38,7 +38,7 @@ public final class LoyaltyIntegrateConfigHandler implements ConfigChangeListener
     public void parse(ConfigsTO configsTO) {
         if (configsTO.getLoyaltyIntegrateConfig() == null) {
             LogUtils.debug("配置拉取","三方会员拉取到null");
-            LoyaltyIntegrateConfigManager.getInstance().setConfig(null);
+            LoyaltyIntegrateConfigManager.getInstance().onUpdate(null);
             return;
         }
 
@@ -46,7 +46,7 @@ public final class LoyaltyIntegrateConfigHandler implements ConfigChangeListener
         // rule object.
         MerchantLoyaltyFunctionConverter converter = new MerchantLoyaltyFunctionConverter();
         LoyaltyIntegrateRule config = converter.convertLoyaltyFunction(configsTO.getLoyaltyIntegrateConfig());
-        LoyaltyIntegrateConfigManager.getInstance().setConfig(config);
+        LoyaltyIntegrateConfigManager.getInstance().onUpdate(config);
     }
 
     /**
@@ -66,6 +66,6 @@ public final class LoyaltyIntegrateConfigHandler implements ConfigChangeListener
     @Override
     public void reset() {
         LogUtils.debug("配置", "清空三方会员内存缓存");
-        LoyaltyIntegrateConfigManager.getInstance().setConfig(null);
+        LoyaltyIntegrateConfigManager.getInstance().onUpdate(null);
     }
 }

@@ -38,7 +38,7 @@ public class MandatoryDishHandler implements ConfigChangeListener, ConfigModule 
         // Every MD setting entry goes through the same converter, and the list stays untyped when
         // it is passed on.
         List mandatoryDishInfos = ConverterUtils2.convertList(configsTO.getMandatoryDishesConfig().getMDSettingTOs(), mdSettingConverter);
-        MandatoryDishManager.getInstance().setDishes(mandatoryDishInfos);
+        MandatoryDishManager.getInstance().onUpdate(mandatoryDishInfos);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class MenuControlHandler implements ConfigChangeListener, ConfigMod
         // The menu control section is converted with ItemTemplateConverter into a MenuControlInfo.
         final MenuControlInfo menuControlInfo = (MenuControlInfo) ConverterUtils2.convertOne(
                 configsTO.getMenuControlConfig(), new ItemTemplateConverter());
-        MenuControlManager.getInstance().setConfig(menuControlInfo);
+        MenuControlManager.getInstance().onUpdate(menuControlInfo);
     }
 
     /**

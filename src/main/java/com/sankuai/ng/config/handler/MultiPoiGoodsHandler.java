@@ -49,7 +49,7 @@ public class MultiPoiGoodsHandler implements ConfigChangeListener, ConfigModule 
         MultiPoiGoodsConverter multiPoiGoodsConverter = new MultiPoiGoodsConverter();
 
         MultiPoiGoodsInfo multiPoiGoodsInfo = (MultiPoiGoodsInfo) ConverterUtils2.convertOne(configsTO.getMultiPoiGoodsConfig(), multiPoiGoodsConverter);
-        MultiPoiGoodsManager.getInstance().setConfig(multiPoiGoodsInfo);
+        MultiPoiGoodsManager.getInstance().onUpdate(multiPoiGoodsInfo);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class OnCreditHandler implements ConfigChangeListener, ConfigModule
     public void parse(final ConfigsTO configsTO) {
         OnAccountPosConfigConverter onAccountPosConfigConverter = new OnAccountPosConfigConverter();
         CreditSetting settings = (CreditSetting) ConverterUtils2.convertOne(configsTO.getOnAccountPosConfig(), onAccountPosConfigConverter);
-        CreditStateProvider.getInstance().setConfig(settings);
+        CreditStateProvider.getInstance().onUpdate(settings);
     }
 
     /**

@@ -45,7 +45,7 @@ public class PayHandler implements ConfigChangeListener, ConfigModule {
         // here.
         List<PayConfig> payConfigs = configGroup.getPayConfigs();
         List<PaymentItem> paymentItems = configGroup.getPaymentItems();
-        PayConfigManager.getInstance().setPayConfigs(payConfigs);
+        PayConfigManager.getInstance().onUpdate(payConfigs);
         PayConfigManager.getInstance().setPayChannels(paymentItems);
     }
 

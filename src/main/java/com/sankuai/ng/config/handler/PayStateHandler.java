@@ -34,7 +34,7 @@ public final class PayStateHandler implements ConfigChangeListener, ConfigModule
     public void parse(final ConfigsTO configsTO) {
         PayStateConverter payStateConverter = new PayStateConverter();
         PayStateInfo payStateInfo = (PayStateInfo) ConverterUtils2.convertOne(configsTO.getPayConfig(), payStateConverter);
-        PayStateProvider.getInstance().setConfig(payStateInfo);
+        PayStateProvider.getInstance().onUpdate(payStateInfo);
     }
 
     /**

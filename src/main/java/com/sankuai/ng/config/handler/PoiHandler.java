@@ -34,7 +34,7 @@ public class PoiHandler implements ConfigChangeListener, ConfigModule {
     public void parse(ConfigsTO configsTO) {
         PoiCoreInfoConverter poiConverter = new PoiCoreInfoConverter();
         PoiDetail poiDetail = (PoiDetail) ConverterUtils2.convertOne(configsTO.getPoiConfig(), poiConverter);
-        PoiConfigManager.getInstance().setConfig(poiDetail);
+        PoiConfigManager.getInstance().onUpdate(poiDetail);
     }
 
     /**

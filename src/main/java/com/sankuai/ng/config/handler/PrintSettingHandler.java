@@ -38,7 +38,7 @@ public final class PrintSettingHandler implements ConfigChangeListener, ConfigMo
         // PrintConfig.
         PrintSyncSettingsRespConverter printSyncSettingsRespConverter = new PrintSyncSettingsRespConverter();
         PrintConfig printConfig = (PrintConfig) ConverterUtils2.convertOne(configsTO.getPrintSetting(), printSyncSettingsRespConverter);
-        PrintSettingConfigManager.getInstance().setConfig(printConfig);
+        PrintSettingConfigManager.getInstance().onUpdate(printConfig);
     }
 
     /**

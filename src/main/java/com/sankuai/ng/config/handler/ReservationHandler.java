@@ -33,7 +33,7 @@ public class ReservationHandler implements ConfigChangeListener, ConfigModule {
     public void parse(final ConfigsTO configsTO) {
         ReservationConfigConverter converter = new ReservationConfigConverter();
         ReservationSettings reservationOrderSettings = (ReservationSettings) ConverterUtils2.convertOne(configsTO.getReservationConfigTO(), converter);
-        ReservationConfigManager.getInstance().setConfig(reservationOrderSettings);
+        ReservationConfigManager.getInstance().onUpdate(reservationOrderSettings);
     }
 
     /**

@@ -36,7 +36,7 @@ public class ScanOrderHandler implements ConfigChangeListener, ConfigModule {
     public void parse(ConfigsTO configsTO) {
         ScanConverter converter = new ScanConverter();
         ScanConfig scanConfig = (ScanConfig) ConverterUtils2.convertOne(configsTO.getDiancanConfig(), converter);
-        ScanConfigManager.getInstance().setConfig(scanConfig);
+        ScanConfigManager.getInstance().onUpdate(scanConfig);
     }
 
     /**

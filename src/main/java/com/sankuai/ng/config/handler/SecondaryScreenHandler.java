@@ -37,7 +37,7 @@ public class SecondaryScreenHandler implements ConfigChangeListener, ConfigModul
         // A new converter is built per call, and its ScreenConfig result goes to the manager.
         ScreenConverter screenConverter = new ScreenConverter();
         ScreenConfig screenConfig = (ScreenConfig) ConverterUtils2.convertOne(configsTO.getSecondaryScreenConfig(), screenConverter);
-        ScreenConfigManager.getInstance().setConfig(screenConfig);
+        ScreenConfigManager.getInstance().onUpdate(screenConfig);
     }
 
     /**

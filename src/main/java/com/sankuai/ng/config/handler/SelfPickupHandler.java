@@ -46,7 +46,7 @@ public class SelfPickupHandler implements ConfigChangeListener, ConfigModule {
         }
         SelfPickupConverter selfPickupConverter = new SelfPickupConverter();
         SelfPickupConfig selfPickupConfig = (SelfPickupConfig) ConverterUtils2.convertOne(configsTO.getSelfPickupConfig(), selfPickupConverter);
-        SelfPickupConfigManager.getInstance().setConfig(selfPickupConfig);
+        SelfPickupConfigManager.getInstance().onUpdate(selfPickupConfig);
     }
 
     /**

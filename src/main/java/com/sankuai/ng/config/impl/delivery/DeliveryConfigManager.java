@@ -28,7 +28,7 @@ public final class DeliveryConfigManager extends AbstractConfigMapCache<String, 
     
     @Override
     public DeliveryConfig findDeliveryConfig(String platformType) {
-        return findInternal(platformType);
+        return get(platformType);
     }
     
     @Override

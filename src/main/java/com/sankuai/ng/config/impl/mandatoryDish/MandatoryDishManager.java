@@ -18,7 +18,7 @@ public final class MandatoryDishManager extends AbstractConfigMapCache<Long, Man
     
     @Override
     public MandatoryDishDetail findById(Long skuId) {
-        return findInternal(skuId);
+        return get(skuId);
     }
     
     private MandatoryDishManager() {

@@ -28,7 +28,7 @@ public final class PayConfigManager extends AbstractConfigMapCache<Integer, PayC
     
     @Override
     public PayConfig findPayConfig(Integer key) {
-        return findInternal(key);
+        return get(key);
     }
     
     @Override
