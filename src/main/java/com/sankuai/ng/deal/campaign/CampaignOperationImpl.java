@@ -39,7 +39,7 @@ import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignProvider;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignRuleQueryParams;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignsForSkuCollection;
@@ -120,7 +120,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
         // The strategy is built from the order that is current when this method is called, not
         // when params is later subscribed.
-        CampaignStrategy operator = newOrderCalculator(DealDataManager.getInstance().getCurrentOrder());
+        CampaignStrategy operator = newOrderCalculator(OrderDataCenter.getInstance().getOrder());
 
         return params.subscribeOn(DealSchedulers.get())
                 .compose(operator.discountChangeTransformer())
@@ -154,12 +154,12 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         if (result.isGoodsCountChanged()) {
             LogHelper.monitor(TAG, "goods changed , update stock");
 
-            DealDataManager.getInstance().onGoodsCountChanged();
+            OrderDataCenter.getInstance().refreshStock();
             //更新库存
             GoodsManager.getInstance().refreshStock();
         } else if (!CollectionUtils2.isEmpty(result.getCampaignSplitGoodsMap())) {
             // 有可拆单的商品处理
-            DealDataManager.getInstance().onSplitGoodsChanged();
+            OrderDataCenter.getInstance().onSplitGoodsChanged();
         }
 
         OpResultEvent event = new OpResultEvent.Builder2()
@@ -180,7 +180,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     public ICampaign getCampaignById(long id) {
 
         // The first campaign with an equal id wins. The result is null when none matches.
-        List<ICampaign> allCampaigns = DealDataManager.getInstance().getCurrentOrder().getCampaignList();
+        List<ICampaign> allCampaigns = OrderDataCenter.getInstance().getOrder().getCampaignList();
         for (ICampaign orderCampaign : allCampaigns) {
             if (orderCampaign.getCampaignId() == id) {
                 return orderCampaign;
@@ -194,7 +194,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
      */
     @Override
     public ICampaign getCampaignByCode(String uniqueID) {
-        Order order = DealDataManager.getInstance().getCurrentOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (order == null) {
             return null;
         }
@@ -285,7 +285,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public List<IDiscount> getValidDiscounts() {
-        return CampaignHelper.getAllDiscounts(DealDataManager.getInstance().getCurrentOrder());
+        return CampaignHelper.getAllDiscounts(OrderDataCenter.getInstance().getOrder());
 
     }
 
@@ -307,7 +307,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public List<OrderDiscount> getOrderDiscounts() {
-        Order order = DealDataManager.getInstance().getCurrentOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (order != null && order.getDiscounts() != null) {
             return order.getDiscounts();
         }
@@ -317,7 +317,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public List<OrderDiscount> getOrderDiscountsByMode(DiscountMode discountMode) {
-        Order order = DealDataManager.getInstance().getCurrentOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         // The result is a CopyOnWriteArrayList, so callers may change it while iterating it. Null
         // entries in the order's discounts are skipped.
         List<OrderDiscount> orderDiscounts = new CopyOnWriteArrayList<>();
@@ -347,13 +347,13 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             public void subscribe(ObservableEmitter<ExpireCampaignCheckResult> e) throws Exception {
                 long st = System.nanoTime();
                 ExpireCampaignCheckResult result = new ExpireCampaignCheckResult();
-                String currentOrderId = DealDataManager.getInstance().getCurrentOrderId();
+                String currentOrderId = OrderDataCenter.getInstance().getOrderId();
                 if (StringUtils2.contentEquals(orderId, currentOrderId)) {
                     // The list from getOrderDiscounts is stored as "stopped" and the list from
                     // getAppliedDiscounts as "expired". Both are read from the current order at
                     // subscribe time.
-                    List<OrderDiscount> stopedDiscounts = campaignStore.getOrderDiscounts(DealDataManager.getInstance().getCurrentOrder());
-                    List<OrderDiscount> expireDiscounts = campaignStore.getAppliedDiscounts(DealDataManager.getInstance().getCurrentOrder());
+                    List<OrderDiscount> stopedDiscounts = campaignStore.getOrderDiscounts(OrderDataCenter.getInstance().getOrder());
+                    List<OrderDiscount> expireDiscounts = campaignStore.getAppliedDiscounts(OrderDataCenter.getInstance().getOrder());
                     result.setExpired(expireDiscounts);
                     result.setStopped(stopedDiscounts);
                 }
@@ -369,13 +369,13 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 if (!preCheckResult.hasDisableCampaign()) {
                     return Observable.just(new DiscountChangeResult(false, Collections.emptyList(), null, null));
                 }
-                CampaignStrategy operator = CampaignStrategyFactory.createStrategy(DealDataManager.getInstance().getCurrentOrder());
+                CampaignStrategy operator = CampaignStrategyFactory.createStrategy(OrderDataCenter.getInstance().getOrder());
                 // The change param removes the discounts named by getShouldRemovedDiscountNos. The
                 // builder compares the current order and orderTO against the param's after-order
                 // and cal-order to find which discounts become disabled.
                 DiscountChangeParam params = CampaignOperatorFactory
-                        .createTimeState(CampaignTimeState.NORMAL).buildChangeParamByIds(DealDataManager.getInstance().getCurrentOrder(), preCheckResult.getShouldRemovedDiscountNos());
-                Order currentOrder = DealDataManager.getInstance().getCurrentOrder();
+                        .createTimeState(CampaignTimeState.NORMAL).buildChangeParamByIds(OrderDataCenter.getInstance().getOrder(), preCheckResult.getShouldRemovedDiscountNos());
+                Order currentOrder = OrderDataCenter.getInstance().getOrder();
                 DisabledDiscountBuilder builder = new DisabledDiscountBuilder()
                         .setCurrentOrder(currentOrder)
                         .setCurrentOrderTo(operator.getOrderTo())
@@ -414,7 +414,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                             .build());
                 }
 
-                MonitorHelper.reportDiscountChange(DealDataManager.getInstance().getCurrentOrder(), "检测过期活动流水",
+                MonitorHelper.reportDiscountChange(OrderDataCenter.getInstance().getOrder(), "检测过期活动流水",
                         MonitorHelper.buildMap(new String[]{"expires", discountChangeResult.getDisabledDiscounts().toString()}));
                 return publishDiscountChanged(discountChangeResult);
             }
@@ -446,14 +446,14 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // The orderId mismatch is checked at call time and returned as an error. Errors raised
         // later, inside subscribe, are turned into an empty list by onErrorResumeNext. So the
         // mismatch is the only failure a caller of this method can see.
-        if (!StringUtils2.contentEquals(orderId, DealDataManager.getInstance().getCurrentOrderId())) {
+        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         return Observable.create(new ObservableOnSubscribe<List<DiscountDisabledDetail>>() {
             @Override
             public void subscribe(ObservableEmitter<List<DiscountDisabledDetail>> e) throws Exception {
                 List<DiscountDisabledDetail> disabledDetailList = new ArrayList<>();
-                Order currentOrder = DealDataManager.getInstance().getCurrentOrder();
+                Order currentOrder = OrderDataCenter.getInstance().getOrder();
                 List<DiscountDisabledDetail> disabledDetails = CampaignOperationHelper.getDisabledDetailsWithGoods(currentOrder, goodsActualPricesMap, goodsList, ConflictDiscountDetailInfo.UnusableDiscountType.CAMPAIGN_RULE_NOT_MATCH);
                 if (!CollectionUtils2.isEmpty(disabledDetails)) {
                     List<DiscountDisabledDetail> filterDetails = DiscountDisabledUtils.filterByModes(disabledDetails, discountModes);
@@ -466,7 +466,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             @Override
             public ObservableSource<? extends List<DiscountDisabledDetail>> apply(Throwable throwable) throws Exception {
                 LogHelper.error(TAG, "predictDisableCampaign", throwable);
-                MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "预测失效优惠错误",
+                MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "预测失效优惠错误",
                         3000, throwable, goodsActualPricesMap);
                 // 这里不能阻止正常优惠的流程
                 return Observable.just(new ArrayList<DiscountDisabledDetail>());
@@ -481,10 +481,10 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     public List<CouponDetail> getCouponDetails(String orderId) {
         LogHelper.monitor(TAG, "checkOrderInvalidCoupon orderId:" + orderId);
         List<CouponDetail> list = new ArrayList<>();
-        if (DealDataManager.getInstance().getCurrentOrder() != null) {
+        if (OrderDataCenter.getInstance().getOrder() != null) {
             // 检测一次是否有失效的优惠
-            if (!CollectionUtils2.isEmpty(DealDataManager.getInstance().getCurrentOrder().getDiscounts())) {
-                for (OrderDiscount discount : DealDataManager.getInstance().getCurrentOrder().getDiscounts()) {
+            if (!CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+                for (OrderDiscount discount : OrderDataCenter.getInstance().getOrder().getDiscounts()) {
                     // Only COUPON-mode discounts in PLACE_INVALID status are collected. Their
                     // detail is cast to CouponDetail, so a coupon-mode discount must carry that
                     // detail type.
@@ -503,10 +503,10 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         List<CouponDetail> payingList = new ArrayList<>();
         List<CouponDetail> refundingList = new ArrayList<>();
         List<CouponDetail> invalidList = new ArrayList<>();
-        if (DealDataManager.getInstance().getCurrentOrder() != null) {
+        if (OrderDataCenter.getInstance().getOrder() != null) {
             // 检测一次是否有失效的优惠
-            if (!CollectionUtils2.isEmpty(DealDataManager.getInstance().getCurrentOrder().getDiscounts())) {
-                for (OrderDiscount discount : DealDataManager.getInstance().getCurrentOrder().getDiscounts()) {
+            if (!CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+                for (OrderDiscount discount : OrderDataCenter.getInstance().getOrder().getDiscounts()) {
                     // Each coupon lands in at most one list, picked by status. Coupons in any
                     // other status are left out of all three.
                     if (discount.getDiscountMode() != DiscountMode.COUPON) {
@@ -535,14 +535,14 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     @Override
     public Observable<OpResultEvent> removeDiscount(String orderId) {
         LogHelper.monitor(TAG, "method= pickMemberDiscount " + " params: " + "oderId" + orderId);
-        if (!StringUtils2.contentEquals(orderId, DealDataManager.getInstance().getCurrentOrderId())) {
+        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         final long startTime = System.nanoTime();
         // Refreshes the current order and posts one DISCOUNT_CHANGED event, with no payload, for
         // each emitted order. Monitoring records the call as pickMemberPrice under
         // VIP/MEMBER_PRICE.
-        return newOrderCalculator(DealDataManager.getInstance().getCurrentOrder()).refreshOrder()
+        return newOrderCalculator(OrderDataCenter.getInstance().getOrder()).refreshOrder()
                 .map(new Function<Order, OpResultEvent>() {
                     @Override
                     public OpResultEvent apply(Order order) throws Exception {
@@ -556,7 +556,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     @Override
                     public void run() throws Exception {
                         LogHelper.monitor(TAG, "pickMemberPrice success");
-                        MonitorHelper.reportDiscountSave(DealDataManager.getInstance().getCurrentOrder(), "pickMemberPrice",
+                        MonitorHelper.reportDiscountSave(OrderDataCenter.getInstance().getOrder(), "pickMemberPrice",
                                 DiscountMode.VIP, MemberDiscountType.MEMBER_PRICE.getValue(), MonitorHelper.elapsedMillis(startTime));
                     }
                 }).doOnError(new Consumer<Throwable>() {
@@ -573,7 +573,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                             }
                         }
                         throwable = new Exception(throwable);
-                        MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "pickMemberPrice",
+                        MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "pickMemberPrice",
                                 3001, throwable, DiscountMode.VIP, MemberDiscountType.MEMBER_PRICE.getValue());
                     }
                 });
@@ -588,18 +588,18 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     @Override
     public Observable<Order> loadOrderByCode(String orderId) {
         LogHelper.monitor(TAG, "method= cancelVipDiscount  params: orderId", orderId);
-        if (!StringUtils2.contentEquals(orderId, DealDataManager.getInstance().getCurrentOrderId())) {
+        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         final long startTime = System.nanoTime();
-        CampaignStrategy calculator = CampaignStrategyFactory.createStrategy(DealDataManager.getInstance().getCurrentOrder());
+        CampaignStrategy calculator = CampaignStrategyFactory.createStrategy(OrderDataCenter.getInstance().getOrder());
         // Steps run in order: validate the order, convert the current order (read after
         // validation), drop every VIP-mode discount, persist with updateOrder, and turn the update
         // result into an Order through orderRefreshTransformer.
         return calculator.checkOrderValid().map(new Function<Boolean, OrderTO>() {
             @Override
             public OrderTO apply(Boolean aBoolean) throws Exception {
-                OrderTO order = ConverterFactory.getOrderConverter().to(DealDataManager.getInstance().getCurrentOrder());
+                OrderTO order = ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                 List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts = CollectionUtils2.filter(order.getOrder().getDiscounts(), new CollectionUtils2.Filter2<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount>() {
                     @Override
                     public boolean filter(com.sankuai.sjst.rms.ls.order.bo.OrderDiscount orderDiscount) {
@@ -622,7 +622,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
-                        MonitorHelper.reportDiscountSave(DealDataManager.getInstance().getCurrentOrder(), "撤销会员权益",
+                        MonitorHelper.reportDiscountSave(OrderDataCenter.getInstance().getOrder(), "撤销会员权益",
                                 DiscountMode.VIP, MemberDiscountType.MEMBER_PRICE.getValue(), MonitorHelper.elapsedMillis(startTime));
 
                     }
@@ -636,7 +636,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                             }
                         }
                         throwable = new Exception(throwable);
-                        MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "撤销会员权益",
+                        MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "撤销会员权益",
                                 3001, throwable);
                     }
                 });
@@ -645,11 +645,11 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public Observable<Order> applyMemberDiscountLegacy(final MemberDiscountReq request) {
-        if (!StringUtils2.contentEquals(request.getOrderId(), DealDataManager.getInstance().getCurrentOrderId())) {
+        if (!StringUtils2.contentEquals(request.getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         final long startTime = System.nanoTime();
-        CampaignStrategy calculator = CampaignStrategyFactory.createStrategy(DealDataManager.getInstance().getCurrentOrder());
+        CampaignStrategy calculator = CampaignStrategyFactory.createStrategy(OrderDataCenter.getInstance().getOrder());
         return calculator.checkOrderValid().map(new Function<Boolean, OrderTO>() {
             @Override
             public OrderTO apply(Boolean aBoolean) throws Exception {
@@ -672,7 +672,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     public void run() throws Exception {
                         // Monitoring keys are the action joined with the member discount type, for
                         // example "<action>_<type>".
-                        MonitorHelper.reportDiscountSave(DealDataManager.getInstance().getCurrentOrder(), request.getAction() + "_" + request.getMemberDiscountType(),
+                        MonitorHelper.reportDiscountSave(OrderDataCenter.getInstance().getOrder(), request.getAction() + "_" + request.getMemberDiscountType(),
                                 DiscountMode.VIP, request.getSubDiscountType(), MonitorHelper.elapsedMillis(startTime));
 
                     }
@@ -686,7 +686,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                             }
                         }
                         throwable = new Exception(throwable);
-                        MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), request.getAction() + "_" + request.getMemberDiscountType(),
+                        MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), request.getAction() + "_" + request.getMemberDiscountType(),
                                 3001, throwable);
                     }
                 });
@@ -707,11 +707,11 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 // Unlike getDisabledDetails, the order id is checked at subscribe time. A mismatch
                 // thrown here is caught by onErrorResumeNext, reported under 预测改价, and becomes an
                 // empty list rather than an error.
-                if (!StringUtils2.contentEquals(orderId, DealDataManager.getInstance().getCurrentOrderId())) {
+                if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
                     throw ApiException.builder().errorMsg("订单号和内存订单不一致");
                 }
                 List<DiscountDisabledDetail> disabledDetailList = new ArrayList<>();
-                List<DiscountDisabledDetail> disabledDetails = CampaignOperationHelper.getPriceChangeDisabledDetails(DealDataManager.getInstance().getCurrentOrder(), counts);
+                List<DiscountDisabledDetail> disabledDetails = CampaignOperationHelper.getPriceChangeDisabledDetails(OrderDataCenter.getInstance().getOrder(), counts);
                 if (!CollectionUtils2.isEmpty(disabledDetails)) {
                     // No modes are passed here, unlike getDisabledDetails, which filters by the
                     // caller's discountModes.
@@ -724,7 +724,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends List<DiscountDisabledDetail>>>() {
             @Override
             public ObservableSource<? extends List<DiscountDisabledDetail>> apply(Throwable throwable) throws Exception {
-                MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "预测改价",
+                MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "预测改价",
                         3000, throwable, MonitorHelper.buildMap(new String[]{"p", counts.toString()}));
                 LogHelper.error(TAG, "predictModifyPrice err", throwable);
                 return Observable.just(new ArrayList<DiscountDisabledDetail>());
@@ -741,7 +741,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         MemberDiscountReq.Builder builder = new MemberDiscountReq.Builder()
                 .setMemberDiscountType(MemberDiscountType.MEMBER_PRICE)
                 .setAction(DiscountReqAction.ACTION_PICK)
-                .setOrder(DealDataManager.getInstance().getCurrentOrder());
+                .setOrder(OrderDataCenter.getInstance().getOrder());
 
         MemberDiscountReq req = builder.build();
         return applyMemberDiscount(req);
@@ -880,7 +880,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public Observable<DiscountApplyResult> applyDiscountByIds(String orderId, final List<Long> autoUsedCampaignIds) {
-        if (!StringUtils2.contentEquals(orderId, DealDataManager.getInstance().getCurrentOrderId())) {
+        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         // An empty or null id list gives a successful result without touching the store or
@@ -894,7 +894,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // are set even if the returned Observable is never subscribed or checkOrderValid fails.
         campaignStore.setCampaignIds(autoUsedCampaignIds);
 
-        CampaignStrategy calculatePresenter = newOrderCalculator(DealDataManager.getInstance().getCurrentOrder());
+        CampaignStrategy calculatePresenter = newOrderCalculator(OrderDataCenter.getInstance().getOrder());
         return calculatePresenter.checkOrderValid().map(new Function<Boolean, DiscountApplyResult>() {
             @Override
             public DiscountApplyResult apply(Boolean aBoolean) throws Exception {
@@ -903,14 +903,14 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         }).doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
-                MonitorHelper.reportDiscountChange(DealDataManager.getInstance().getCurrentOrder(), "取消自动应用", MonitorHelper.buildMap(new String[]{"campaignIds", Arrays.toString(autoUsedCampaignIds.toArray())}));
+                MonitorHelper.reportDiscountChange(OrderDataCenter.getInstance().getOrder(), "取消自动应用", MonitorHelper.buildMap(new String[]{"campaignIds", Arrays.toString(autoUsedCampaignIds.toArray())}));
 
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable = new Exception(throwable);
-                MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "取消自动应用", 3002, throwable);
+                MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "取消自动应用", 3002, throwable);
             }
         });
     }
@@ -1095,7 +1095,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             @Override
             public ObservableSource<? extends DiscountApplyResult> apply(Throwable throwable) throws Exception {
                 LogHelper.error(TAG, "predictGoodsChangeForDiscount", throwable);
-                MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "预测商品变化导致失效优惠错误",
+                MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "预测商品变化导致失效优惠错误",
                         3000, throwable);
                 // 这里不能阻止正常优惠的流程
                 return Observable.just(new DiscountApplyResult());
@@ -1141,7 +1141,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable = new Exception(throwable);
-                        MonitorHelper.reportDiscountError(DealDataManager.getInstance().getCurrentOrder(), "预测" + request.getActionDes(), 3000, throwable);
+                        MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "预测" + request.getActionDes(), 3000, throwable);
                     }
                 });
     }
@@ -1224,7 +1224,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
                         // With no current order, or an order whose id is empty, matching stops
                         // here. A GOODS or BUSINESS update then has no effect at all.
-                        Order order = DealDataManager.getInstance().getCurrentOrder();
+                        Order order = OrderDataCenter.getInstance().getOrder();
                         // 无订单情况优惠数据无需重新计算
                         if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
                             return;
@@ -1239,7 +1239,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                             ICampaignBusinessComponent component = ServiceLocator.getService(ICampaignBusinessComponent.class);
                             CampaignCalcContext context = new CampaignCalcContext();
                             context.timeChecked = false;
-                            context.order = DealDataManager.getInstance().getCurrentOrder();
+                            context.order = OrderDataCenter.getInstance().getOrder();
                             context.orderTO = ConverterFactory.getOrderConverter().toOrderTO(context.order);
                             context.timeState = BusinessConfigHelper.isBFlagEnabled() ? CampaignTimeState.ALL : CampaignTimeState.NORMAL;
                             component.doMatchCampaign(context);

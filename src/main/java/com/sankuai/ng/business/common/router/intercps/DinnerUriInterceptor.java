@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.common.router.constants.RouterConstants;
 import com.sankuai.ng.common.log.NgLog;
 import com.sankuai.ng.commonutils.StringUtil;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.waimai.router.core.UriCallback;
 import com.sankuai.waimai.router.core.UriInterceptor;
@@ -43,13 +43,13 @@ public class DinnerUriInterceptor implements UriInterceptor {
             Bundle bundle = request.getField(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
             //点菜页带任务 id 时也按堂食处理
             if (uriString.contains(RouterConstants.GOODS_MENU_ROUTE) && bundle != null && bundle.getLong(RouterConstants.TASK_ID_KEY)>0)
-                DealDataManager.getInstance().setOrderBusinessType(OrderBusinessTypeEnum.DINNER);
+                OrderDataCenter.getInstance().resetOrder(OrderBusinessTypeEnum.DINNER);
             else if(bundle!=null && bundle.getSerializable(RouterConstants.TABLE_TO_KEY)!=null)
             {
-                DealDataManager.getInstance().setOrderBusinessType(OrderBusinessTypeEnum.DINNER);
+                OrderDataCenter.getInstance().resetOrder(OrderBusinessTypeEnum.DINNER);
             }
             else
-                DealDataManager.getInstance().setOrderBusinessType(OrderBusinessTypeEnum.FAST_FOOD);
+                OrderDataCenter.getInstance().resetOrder(OrderBusinessTypeEnum.FAST_FOOD);
         }
     }
 

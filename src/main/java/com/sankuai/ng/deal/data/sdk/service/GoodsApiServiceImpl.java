@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.RxTransformers;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.SelectedGoodsManager;
 import com.sankuai.ng.deal.data.sdk.api.GoodsApi;
 import com.sankuai.ng.deal.data.sdk.bean.goods.ChangeWeightType;
@@ -418,7 +418,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         return Observable.defer(new Callable<ObservableSource<? extends Boolean>>() {
             @Override
             public ObservableSource<? extends Boolean> call() throws Exception {
-                final Order order = DealDataManager.getInstance().getOrder();
+                final Order order = OrderDataCenter.getInstance().getOrder();
                 if (order == null
                         || StringUtils.isEmpty((CharSequence) order.getOrderId())) {
                     return Observable.error(ApiException.builder().errorMsg("订单状态不合法"));
@@ -447,7 +447,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
     public Observable<Boolean> checkGoodsStock(String orderId, int orderVersion, Map<String, Long> goodsWeightSelected) {
         // The current order is read eagerly when this method is called. orderId must match it, or
         // the call fails before any request is sent.
-        Order order = DealDataManager.getInstance().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (order == null
                 || StringUtils.isEmpty((CharSequence) order.getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单状态不合法"));
@@ -492,9 +492,9 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                         // request was for, so a reply that arrives after switching orders does not
                         // touch the new order. When it applies, the version is set even if it is
                         // lower than the version held.
-                        if (StringUtils.equals((CharSequence) DealDataManager.getInstance().getOrderId(),
+                        if (StringUtils.equals((CharSequence) OrderDataCenter.getInstance().getOrderId(),
                                 (CharSequence) orderId)) {
-                            final Order order = DealDataManager.getInstance().getOrder();
+                            final Order order = OrderDataCenter.getInstance().getOrder();
                             order.setOrderVersion(version);
                         }
                         return Boolean.TRUE;
@@ -608,7 +608,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
-                        final Order order = DealDataManager.getInstance().getOrder();
+                        final Order order = OrderDataCenter.getInstance().getOrder();
 
                         if (StringUtils.equals((CharSequence) orderId, (CharSequence) order.getOrderId())) {
                             // The version only moves forward, so an older reply cannot lower it.

@@ -13,7 +13,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.message.handler.bean.MessageData;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -328,7 +328,7 @@ public final class EventMsgUtil {
         if (StringUtils2.isEmpty(orderId)) {
             return false;
         }
-        Order nowOrder = DealDataManager.getInstance().getOrder();
+        Order nowOrder = OrderDataCenter.getInstance().getOrder();
         if (nowOrder == null) {
             return false;
         }
@@ -339,7 +339,7 @@ public final class EventMsgUtil {
      * Returns an empty string when there is no current order.
      */
     public static String getCurrentOrderId() {
-        Order nowOrder = DealDataManager.getInstance().getOrder();
+        Order nowOrder = OrderDataCenter.getInstance().getOrder();
         if (nowOrder == null) {
             return "";
         }
@@ -352,7 +352,7 @@ public final class EventMsgUtil {
      * @param broadcastDataTO 广播消息
      */
     public static boolean isTableInUnion(BroadcastDataTO broadcastDataTO) {
-        Order nowOrder = DealDataManager.getInstance().getOrder();
+        Order nowOrder = OrderDataCenter.getInstance().getOrder();
         if (nowOrder == null || broadcastDataTO == null) {
             return false;
         }
@@ -367,7 +367,7 @@ public final class EventMsgUtil {
     }
 
     private static boolean isUnionTableOrder(BroadcastDataTO broadcastDataTO) {
-        Order nowOrder = DealDataManager.getInstance().getOrder();
+        Order nowOrder = OrderDataCenter.getInstance().getOrder();
         if (nowOrder == null || broadcastDataTO == null) {
             return false;
         }

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.api.OrderApi;
@@ -101,7 +101,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
         // The repriced order, carrying the card id and card type, is handed to DealDataManager
         // first. The emitted version is then read back from the order operation, not from the
         // order passed in.
-        DealDataManager.getInstance().setOrder(order);
+        OrderDataCenter.getInstance().setOrderWithRefresh(order);
         if (DealOperations.getOrderOperation().isDataSdkReady()) {
             // 新SDK 逻辑
             return DealOperations.getOrderOperation().getNormalShoppingCart().map(new Function<Order, Integer>() {
