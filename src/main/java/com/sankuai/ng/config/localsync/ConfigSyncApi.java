@@ -18,7 +18,7 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.login.to.LoginInitResp;
 
 import io.reactivex.Flowable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every call here is bound to the "lsApi" key. The fetch calls return j streams of
@@ -61,7 +61,7 @@ public interface ConfigSyncApi {
      * The acknowledgement is sent as a request body, not as query parameters.
      */
     @POST("/api/v1/configs/ack")
-    z<ApiResponse<Boolean>> ackConfigs(@Body ConfigAckReq req);
+    Observable<ApiResponse<Boolean>> ackConfigs(@Body ConfigAckReq req);
 
     /**
      * Same path and query parameters as fetchConfigs. The timeout annotations give no values, so

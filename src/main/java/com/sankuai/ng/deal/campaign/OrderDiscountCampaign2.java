@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Campaign strategy that recomputes discounts against the order in hand and reuses its current
@@ -20,7 +20,7 @@ public class OrderDiscountCampaign2 extends OrderCampaignStrategy {
     }
 
     @Override
-    public z<Boolean> checkOrderValid() {
+    public Observable<Boolean> checkOrderValid() {
         // Any order emitted by checkOrder maps to true, so only an error from checkOrder ends this
         // stream early.
         return DealDataService.getInstance().checkOrder(order).map(new Function<Order, Boolean>() {
@@ -33,7 +33,7 @@ public class OrderDiscountCampaign2 extends OrderCampaignStrategy {
     }
 
     @Override
-    public z<Order> loadOrder() {
+    public Observable<Order> loadOrder() {
         return DealDataService.getInstance().getOrder(order.getOrderId());
     }
 
@@ -41,14 +41,14 @@ public class OrderDiscountCampaign2 extends OrderCampaignStrategy {
      * Emits the order's current version as it stands; nothing here raises it.
      */
     @Override
-    public z<Integer> updateOrderVersion(final DiscountMode discountMode) {
-        return z.just(order.getOrderVersion());
+    public Observable<Integer> updateOrderVersion(final DiscountMode discountMode) {
+        return Observable.just(order.getOrderVersion());
     }
 
     @Override
-    public z<DiscountChangeResult> doDiscountChange(final DiscountChangeParam param) {
+    public Observable<DiscountChangeResult> doDiscountChange(final DiscountChangeParam param) {
         //自定义优惠，需要检查订单状态、有效性
-        final z<Boolean> checkOrderValid = param.getDiscountMode() == DiscountMode.CUSTOM ? checkOrderValid() : z.just(true);
+        final Observable<Boolean> checkOrderValid = param.getDiscountMode() == DiscountMode.CUSTOM ? checkOrderValid() : Observable.just(true);
         // An error from the check skips both the refresh and the result; the emitted Boolean
         // itself does not change what runs.
         return checkOrderValid.map(new Function<Boolean, DiscountChangeResult>() {

@@ -15,7 +15,7 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginResp;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface VipService extends MemberDiscountService {
      * @param order       订单
      * @param discountIds 优惠id列表
      */
-    z<Integer> verifyDiscountUsage(Order order, List<Long> discountIds);
+    Observable<Integer> verifyDiscountUsage(Order order, List<Long> discountIds);
 
     /**
      * 验证订单优惠金额
@@ -39,24 +39,24 @@ public interface VipService extends MemberDiscountService {
      * @param discountIds 优惠id列表
      * @param isHalfPush  是否异步下单
      */
-    z<Integer> verifyDiscountUsage(Order order, List<Long> discountIds, boolean isHalfPush);
+    Observable<Integer> verifyDiscountUsage(Order order, List<Long> discountIds, boolean isHalfPush);
 
     /**
      * Same check as the two-argument overload, without the asynchronous-order flag.
      */
-    z<Integer> checkPay(OrderPay pay);
+    Observable<Integer> checkPay(OrderPay pay);
 
     /**
      * 异步下单支付调用
      */
-    z<Integer> checkPay(OrderPay pay, boolean isHalfPush);
+    Observable<Integer> checkPay(OrderPay pay, boolean isHalfPush);
 
     /**
      * 选择会员卡
      *
      * @param completeCardInfosResp 卡信息
      */
-    z<CompleteCardInfoDTO> selectCardInfo(CompleteCardInfosResp completeCardInfosResp);
+    Observable<CompleteCardInfoDTO> selectCardInfo(CompleteCardInfosResp completeCardInfosResp);
 
     /**
      * 验证会员码
@@ -64,7 +64,7 @@ public interface VipService extends MemberDiscountService {
      * @param entry 付款码
      * @param scene 收银渠道
      */
-    z<Integer> checkVipCode(String entry, int scene);
+    Observable<Integer> checkVipCode(String entry, int scene);
 
     /**
      * 验证会员码 支持异步下单
@@ -74,24 +74,24 @@ public interface VipService extends MemberDiscountService {
      * @param isHalfPush  是否异步下单
      * @return 会员流程Code
      */
-    z<Integer> checkVipCode(String dynamicCode, int scene, boolean isHalfPush);
+    Observable<Integer> checkVipCode(String dynamicCode, int scene, boolean isHalfPush);
 
     /**
      * 校验支付结果
      *
      * @param paymentIds 支付id列表
      */
-    z<PayQueryResp> queryPayByIds(List<String> paymentIds);
+    Observable<PayQueryResp> queryPayByIds(List<String> paymentIds);
 
     /**
      * 退款退优惠
      */
-    z<VipPayBackResp> payBackVip(List<OrderDiscount> discountDetails, boolean isHalfPush);
+    Observable<VipPayBackResp> payBackVip(List<OrderDiscount> discountDetails, boolean isHalfPush);
 
     /**
      * Refund that takes no explicit discount list, unlike payBackVip.
      */
-    z<VipPayBackResp> payBack(boolean isHalfPush);
+    Observable<VipPayBackResp> payBack(boolean isHalfPush);
 
     /**
      * 优惠限制校验
@@ -123,23 +123,23 @@ public interface VipService extends MemberDiscountService {
     /**
      * Looks up login state for an explicit memberId, not the stored one.
      */
-    z<VipLoginResp> queryVipLogin(long memberId);
+    Observable<VipLoginResp> queryVipLogin(long memberId);
 
     /**
      * Pay lookups exist by single order id, by a list of order ids, by payment ids and by trade
      * number.
      */
-    z<PayQueryResp> queryPayByOrderId(String posOrderId);
+    Observable<PayQueryResp> queryPayByOrderId(String posOrderId);
 
-    z<PayQueryResp> queryPayByOrderIds(List<String> posOrderIds);
+    Observable<PayQueryResp> queryPayByOrderIds(List<String> posOrderIds);
 
     List<AbstractCampaign> getCardCampaigns(CompleteCardInfoDTO cardInfoDTO);
 
     boolean isMemberLoaded();
 
-    z<CompleteMemberInfoResp> queryMemberInfo(long memberId);
+    Observable<CompleteMemberInfoResp> queryMemberInfo(long memberId);
 
-    z<PayQueryResp> queryPayByTradeNo(String tradeNo);
+    Observable<PayQueryResp> queryPayByTradeNo(String tradeNo);
 
     /**
      * 查询当前会员信息是否有效
@@ -151,13 +151,13 @@ public interface VipService extends MemberDiscountService {
      */
     long getMemberId();
 
-    z<CompleteCardInfoDTO> queryCardInfo(long memberId);
+    Observable<CompleteCardInfoDTO> queryCardInfo(long memberId);
 
     String getCardNo();
 
     boolean isCardBound();
 
-    z<Integer> queryBalance();
+    Observable<Integer> queryBalance();
 
     boolean isPointsEnabled();
 
@@ -174,5 +174,5 @@ public interface VipService extends MemberDiscountService {
 
     CompleteCardInfoDTO getCardInfo();
 
-    z<Order> queryOrder();
+    Observable<Order> queryOrder();
 }

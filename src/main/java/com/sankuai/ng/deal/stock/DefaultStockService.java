@@ -11,7 +11,7 @@ import com.sankuai.ng.kmp.business.deal.stock.StockManager;
 import com.sankuai.ng.kmp.business.deal.stock.beans.GoodsStock;
 import com.sankuai.ng.kmp.business.deal.stock.beans.SalePlanStock;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 微服务场景下的库存数据服务（提供数据查询）
@@ -63,7 +63,7 @@ public class DefaultStockService implements StockService {
     }
 
     @Override
-    public z<Boolean> observeReady() {
+    public Observable<Boolean> observeReady() {
         return commonStock.refreshStockFromLocalStore();
     }
 

@@ -7,7 +7,7 @@ import com.sankuai.ng.kmp.business.deal.stock.beans.GoodsStock;
 import com.sankuai.ng.kmp.business.deal.stock.beans.SalePlanStock;
 import com.sankuai.ng.deal.common.sdk.stock.StockManagerWrapper;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 空的库存服务，空实现，仅作为占位使用
@@ -23,7 +23,7 @@ public class EmptyStockService implements StockService {
      * as they would with the default service even though this service holds no stock.
      */
     @Override
-    public z<Boolean> observeReady() {
+    public Observable<Boolean> observeReady() {
         return StockManagerWrapper.getInstance().refreshStockFromLocalStore();
     }
 

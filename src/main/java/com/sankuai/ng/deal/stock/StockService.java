@@ -6,7 +6,7 @@ import com.sankuai.ng.kmp.business.deal.stock.beans.GoodsStock;
 import com.sankuai.ng.kmp.business.deal.stock.beans.SalePlanStock;
 
 import io.reactivex.annotations.Nullable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 抽象DO层的库存服务
@@ -17,7 +17,7 @@ public interface StockService {
     /**
      * 就绪状态监听，当订单库存服务初始化完成后，即获取到菜品的库存信息即可使用此方式来监听
      */
-    z<Boolean> observeReady();
+    Observable<Boolean> observeReady();
 
     /**
      * 获取默认库存实例

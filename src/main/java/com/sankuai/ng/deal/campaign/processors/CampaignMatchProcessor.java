@@ -27,7 +27,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.CampaignMatchResultGroup;
 import com.sankuai.sjst.rms.order.calculator.campaign.util.DiscountUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -246,7 +246,7 @@ public final class CampaignMatchProcessor {
      * Requests pass through the calculator, so when several are batched only the last context is
      * matched.
      */
-    public z<CampaignResultSet> matchAsync(CampaignCalcContext campaignCalcContext) {
+    public Observable<CampaignResultSet> matchAsync(CampaignCalcContext campaignCalcContext) {
         return matchCalculator.calculate(campaignCalcContext);
     }
 

@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutParams;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutResult;
 import com.sankuai.ng.deal.checkout.sdk.bean.QuickCheckoutParams;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public interface CheckoutOperation {
      * @param checkoutParams 结账参数
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> checkout(@NotNull CheckoutParams checkoutParams);
+    Observable<CheckoutResult> checkout(@NotNull CheckoutParams checkoutParams);
     
     /**
      * 结账
@@ -33,7 +33,7 @@ public interface CheckoutOperation {
      * @param forceOperation   强制结账类型
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperation);
+    Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperation);
     
     /**
      *
@@ -43,7 +43,7 @@ public interface CheckoutOperation {
      * @param forceOperation   强制结账类型
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump, int forceOperation);
+    Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump, int forceOperation);
     
     /**
      *
@@ -53,7 +53,7 @@ public interface CheckoutOperation {
      * @param toClearTable     清空台位标志
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperation, int toClearTable);
+    Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperation, int toClearTable);
 
     /**
      *
@@ -65,7 +65,7 @@ public interface CheckoutOperation {
      * @param allowOversold    允许超卖,枚举见 {@link AllowOversoldEnum#getCode()}
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump,
+    Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump,
                                int forceOperation, int allowOversold);
 
     /**
@@ -74,7 +74,7 @@ public interface CheckoutOperation {
      * @param quickCheckoutParams 快速结账场景，传入快速结账参数
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> offlineQuickCheckout(@NotNull QuickCheckoutParams quickCheckoutParams);
+    Observable<CheckoutResult> offlineQuickCheckout(@NotNull QuickCheckoutParams quickCheckoutParams);
 
     /**
      *
@@ -86,7 +86,7 @@ public interface CheckoutOperation {
      * @param allowOversold   允许超卖,枚举见 {@link AllowOversoldEnum#getCode()}
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId,
+    Observable<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId,
                                            boolean isPrintCheckout, int forceOperate, int allowOversold);
 
     /**
@@ -101,7 +101,7 @@ public interface CheckoutOperation {
      * @param allowOversold　　允许超卖枚举值{@link AllowOversoldEnum#getCode()}
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId, long payed, long oddmentPay,
+    Observable<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId, long payed, long oddmentPay,
                                            boolean isPrintCheckout, int forceOperate, int allowOversold);
 
     /**
@@ -110,7 +110,7 @@ public interface CheckoutOperation {
      * @param params 在线快速结账信息
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> onlineQuickCheckout(@NotNull QuickCheckoutParams params);
+    Observable<CheckoutResult> onlineQuickCheckout(@NotNull QuickCheckoutParams params);
 
     /**
      * @param orderId     普通结账场景订单
@@ -119,18 +119,18 @@ public interface CheckoutOperation {
      * @param allowOversold　　允许超卖枚举值{@link AllowOversoldEnum#getCode()}
      * @return 结账结果, 包含 Change Oddment 相关信息
      */
-    z<CheckoutResult> onlineQuickCheckout(String orderId,
+    Observable<CheckoutResult> onlineQuickCheckout(String orderId,
                                           boolean isPrintCheckout, int forceOperate, int allowOversold);
 
     /**
      * 在线快速结账
      */
-    z<CheckoutResult> onlineQuickCheckoutDelegate(@NotNull QuickCheckoutParams params);
+    Observable<CheckoutResult> onlineQuickCheckoutDelegate(@NotNull QuickCheckoutParams params);
 
     /**
      * 在线快速结账兜底接口
      */
-    z<CheckoutResult> onlineQuickCheckoutFallback(QuickCheckoutParams params);
+    Observable<CheckoutResult> onlineQuickCheckoutFallback(QuickCheckoutParams params);
 
     /**
      * Unlike the overload without payTypeId, this one carries a payment type. In
@@ -138,7 +138,7 @@ public interface CheckoutOperation {
      * without payTypeId goes through onlineQuickCheckoutDelegate. Keep the two paths distinct when
      * changing either.
      */
-    z<CheckoutResult> onlineQuickCheckout(String orderId, int payTypeId,
+    Observable<CheckoutResult> onlineQuickCheckout(String orderId, int payTypeId,
                                           boolean isPrintCheckout, int forceOperate, int allowOversold);
     
     
@@ -147,6 +147,6 @@ public interface CheckoutOperation {
      *
      * @param isPrintCheckout 是否打印反结帐单
      */
-    z<Integer> checkoutChargeBack(boolean isPrintCheckout);
+    Observable<Integer> checkoutChargeBack(boolean isPrintCheckout);
 
 }

@@ -14,7 +14,7 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.sjst.rms.ls.goods.content.AllowOversoldEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderChargeBackReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,27 +28,27 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     private static final String LOG_TAG = "CheckoutOperationImpl";
 
     @Override
-    public z<CheckoutResult> checkout(@NotNull CheckoutParams checkoutParams) {
+    public Observable<CheckoutResult> checkout(@NotNull CheckoutParams checkoutParams) {
         // The case is chosen from the order id alone. The other fields in checkoutParams do not
         // affect which case handles the call.
         return CheckoutFactory.createCase(checkoutParams.getOrderId()).checkout(checkoutParams);
     }
 
     @Override
-    public z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperate) {
+    public Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperate) {
         // needJump defaults to true. The call then passes through the four-argument overload,
         // which adds NO_OVERSOLD, and ends in the logged five-argument overload.
         return checkout(orderId, isPrintCheckout, true, forceOperate);
     }
 
     @Override
-    public z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump, int forceOperate) {
+    public Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump, int forceOperate) {
         return checkout(orderId, isPrintCheckout, needJump, forceOperate,
                 AllowOversoldEnum.NO_OVERSOLD.getCode());
     }
 
     @Override
-    public z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperate,
+    public Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, int forceOperate,
                                       int toClearTable) {
         // This overload skips the five-argument overload, so its calls are never written to the
         // monitor log. needJump is fixed to true and allowOversold to NO_OVERSOLD.
@@ -58,7 +58,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump,
+    public Observable<CheckoutResult> checkout(String orderId, boolean isPrintCheckout, boolean needJump,
                                       int forceOperate, int allowOversold) {
         LogHelper.monitor(LOG_TAG, "[method = checkout] params: "
                 + " orderId = " + orderId + " , isPrintCheckout = " + isPrintCheckout
@@ -68,7 +68,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
         return checkoutInternal(orderId, isPrintCheckout, needJump, forceOperate, allowOversold, 0);
     }
 
-    private z<CheckoutResult> checkoutInternal(String orderId, boolean isPrintCheckout,
+    private Observable<CheckoutResult> checkoutInternal(String orderId, boolean isPrintCheckout,
                                                boolean needJump, int forceOperate, int allowOversold, int toClearTable) {
         // Every field is set explicitly, so the constructor defaults never survive into the
         // request.
@@ -83,12 +83,12 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> offlineQuickCheckout(@NotNull QuickCheckoutParams params) {
+    public Observable<CheckoutResult> offlineQuickCheckout(@NotNull QuickCheckoutParams params) {
         return new CheckoutCase2().quickCheckout(params);
     }
 
     @Override
-    public z<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId,
+    public Observable<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId,
                                                   boolean isPrintCheckout, int forceOperate, int allowOversold) {
         // The log label reads snackOfflineQuickCheckout rather than the method name, so search for
         // that label in the monitor log.
@@ -106,7 +106,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId, long payed,
+    public Observable<CheckoutResult> offlineQuickCheckout(String orderId, int payTypeId, long payed,
                                                   long oddmentPay, boolean isPrintCheckout, int forceOperate, int allowOversold) {
         LogHelper.monitor(LOG_TAG, "[method = snackOfflineQuickCheckout] params: "
                 + "orderId = " + orderId + " , payTypeId = " + payTypeId + "，payed="
@@ -126,14 +126,14 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> onlineQuickCheckout(@NotNull QuickCheckoutParams params) {
+    public Observable<CheckoutResult> onlineQuickCheckout(@NotNull QuickCheckoutParams params) {
         LogHelper.monitor(LOG_TAG, "[method = snackOnlineQuickCheckout] params: "
                 + "orderId = " + params.getOrderId() + " , payTypeId = " + params.getPayTypeId());
         return new CheckoutCase2().onlineQuickCheckout(params);
     }
 
     @Override
-    public z<CheckoutResult> onlineQuickCheckout(String orderId, int payTypeId,
+    public Observable<CheckoutResult> onlineQuickCheckout(String orderId, int payTypeId,
                                                  boolean isPrintCheckout, int forceOperate, int allowOversold) {
         // needOddment keeps its default of false. The call goes through
         // onlineQuickCheckout(params), which writes the log line.
@@ -147,7 +147,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> onlineQuickCheckoutDelegate(@NotNull QuickCheckoutParams params) {
+    public Observable<CheckoutResult> onlineQuickCheckoutDelegate(@NotNull QuickCheckoutParams params) {
         // This uses the same log label as onlineQuickCheckout. The two can only be told apart
         // because this one logs no payTypeId.
         LogHelper.monitor(LOG_TAG, "[method = snackOnlineQuickCheckout] params: "
@@ -156,7 +156,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> onlineQuickCheckoutFallback(QuickCheckoutParams params) {
+    public Observable<CheckoutResult> onlineQuickCheckoutFallback(QuickCheckoutParams params) {
         // A null params throws a NullPointerException here, at the call, instead of reaching the
         // caller as an error emission.
         LogHelper.monitor(LOG_TAG, "[method = snackOnlineQuickCheckout] params: "
@@ -165,7 +165,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<CheckoutResult> onlineQuickCheckout(String orderId, boolean isPrintCheckout,
+    public Observable<CheckoutResult> onlineQuickCheckout(String orderId, boolean isPrintCheckout,
                                                  int forceOperate, int allowOversold) {
         // payTypeId is never set and stays 0. This overload routes to onlineQuickCheckoutDelegate,
         // not to onlineQuickCheckout(params).
@@ -178,7 +178,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     }
 
     @Override
-    public z<Integer> checkoutChargeBack(boolean isPrintCheckout) {
+    public Observable<Integer> checkoutChargeBack(boolean isPrintCheckout) {
         // The order comes from the shared OrderDataCenter, not from an id. The chargeback applies
         // to whichever order is held there at the time of the call.
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -186,7 +186,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
         // EXCEPTION_CHARGEBACK_PARAM_INVALID instead of being thrown.
         if (order == null) {
             LogHelper.error(LOG_TAG, "checkoutChargeBack order is null");
-            return z.error(ApiException.builder()
+            return Observable.error(ApiException.builder()
                     .errorCode(CheckoutErrorType.EXCEPTION_CHARGEBACK_PARAM_INVALID.code)
                     .errorMsg(CheckoutErrorType.EXCEPTION_CHARGEBACK_PARAM_INVALID.message));
         }

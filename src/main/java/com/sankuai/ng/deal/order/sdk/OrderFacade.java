@@ -61,7 +61,7 @@ public interface OrderFacade {
      * @param orderBundle 订单资源包
      * @return Order对象
      */
-    io.reactivex.z<Order> createOrder(OrderBundle orderBundle);
+    io.reactivex.Observable<Order> createOrder(OrderBundle orderBundle);
 
     /**
      * 获取当前订单
@@ -70,7 +70,7 @@ public interface OrderFacade {
      *
      * @return 当前订单
      */
-    io.reactivex.z<Order> getCurrentOrder();
+    io.reactivex.Observable<Order> getCurrentOrder();
 
     /**
      * 根据订单ID获取订单
@@ -78,7 +78,7 @@ public interface OrderFacade {
      * @param orderId 订单ID
      * @return Order对象
      */
-    io.reactivex.z<Order> getOrderById(long orderId);
+    io.reactivex.Observable<Order> getOrderById(long orderId);
 
     /**
      * Synchronous, unlike most members here: takes the order as an argument and returns a
@@ -90,7 +90,7 @@ public interface OrderFacade {
      * Returns a count as a stream. The order is identified by a numeric long id here, while most
      * other members take a String order number.
      */
-    io.reactivex.z<Integer> countOrders(int type, long orderId);
+    io.reactivex.Observable<Integer> countOrders(int type, long orderId);
 
     // ==================== 下单相关方法 ====================
 
@@ -100,7 +100,7 @@ public interface OrderFacade {
      * @param request 预下单请求参数
      * @return Order对象
      */
-    io.reactivex.z<Order> placeOrder(OrderReqParam request);
+    io.reactivex.Observable<Order> placeOrder(OrderReqParam request);
 
     /**
      * 堂食下单
@@ -108,38 +108,38 @@ public interface OrderFacade {
      * @param request 下单请求参数
      * @return Order对象
      */
-    io.reactivex.z<Order> submitPlaceOrder(PlaceOrderReq request);
+    io.reactivex.Observable<Order> submitPlaceOrder(PlaceOrderReq request);
 
     /**
      * Takes the same PlaceOrderReq type as submitPlaceOrder and cancelPlaceOrder, so a request
      * built for one compiles when passed to the others.
      */
-    io.reactivex.z<Order> processPlaceOrder(PlaceOrderReq request);
+    io.reactivex.Observable<Order> processPlaceOrder(PlaceOrderReq request);
 
     /**
      * 堂食订单操作 重算订单
      *
      * @param operateReqParam 重算请求参数
      */
-    io.reactivex.z<Order> recalcOrder(@NonNull OrderReqParam operateReqParam);
+    io.reactivex.Observable<Order> recalcOrder(@NonNull OrderReqParam operateReqParam);
 
     /**
      * 取回
      *
      * @param orderId orderId
      */
-    io.reactivex.z<Order> cancelOrderByNo(String orderId);
+    io.reactivex.Observable<Order> cancelOrderByNo(String orderId);
 
     /**
      * The two boolean flags are positional. Swapping includeRecalculate and forceDishes still
      * compiles, so keep the argument order at call sites.
      */
-    io.reactivex.z<Order> cancelOrderWithOptions(String orderId, boolean includeRecalculate, boolean forceDishes);
+    io.reactivex.Observable<Order> cancelOrderWithOptions(String orderId, boolean includeRecalculate, boolean forceDishes);
 
     /**
      * Takes the same two booleans, in the same order, as the deprecated getOrderWithOptions.
      */
-    io.reactivex.z<Order> loadOrderWithFlags(String orderNo, boolean ignoreChangeGoods, boolean supplementOnDemand);
+    io.reactivex.Observable<Order> loadOrderWithFlags(String orderNo, boolean ignoreChangeGoods, boolean supplementOnDemand);
 
     // ==================== 订单合并相关方法 ====================
 
@@ -148,7 +148,7 @@ public interface OrderFacade {
      *
      * @return Order对象
      */
-    io.reactivex.z<Order> queryOrder(OrderOptions options);
+    io.reactivex.Observable<Order> queryOrder(OrderOptions options);
 
     /**
      * 初始化加点
@@ -157,7 +157,7 @@ public interface OrderFacade {
      *
      * @param addDishesInitReq 加点初始化请求参数
      */
-    io.reactivex.z<OrderTO> initAdjustOrder(AdjustOrderInitReq addDishesInitReq);
+    io.reactivex.Observable<OrderTO> initAdjustOrder(AdjustOrderInitReq addDishesInitReq);
 
     /**
      * 保存订单
@@ -165,14 +165,14 @@ public interface OrderFacade {
      * @param orderTO orderTO
      * @return Order对象
      */
-    io.reactivex.z<Order> saveOrder(OrderTO orderTO);
+    io.reactivex.Observable<Order> saveOrder(OrderTO orderTO);
 
     /**
      * 开关订单模式
      *
      * @param fromOpenApi 是否从OPENAPI模式切换
      */
-    io.reactivex.z<Boolean> switchOrderMode(Boolean fromOpenApi);
+    io.reactivex.Observable<Boolean> switchOrderMode(Boolean fromOpenApi);
 
     /**
      * 加载订单
@@ -180,7 +180,7 @@ public interface OrderFacade {
      * @param orderId 订单ID或订单号
      * @return Order对象
      */
-    io.reactivex.z<Order> loadOrder(String orderId);
+    io.reactivex.Observable<Order> loadOrder(String orderId);
 
     /**
      * 根据订单编号和类型获取订单
@@ -190,61 +190,61 @@ public interface OrderFacade {
      * @return Order对象
      */
     @Deprecated
-    io.reactivex.z<Order> getOrderByNoAndType(String orderNo, int type);
+    io.reactivex.Observable<Order> getOrderByNoAndType(String orderNo, int type);
 
     /**
      * 点餐订单更新
      * @param orderNo 订单号
      * @param type 订单类型
      */
-    io.reactivex.z<UpdateDinnerOrderResp> updateDinnerOrder(String orderNo, int type, int openApiChangePriceModule);
+    io.reactivex.Observable<UpdateDinnerOrderResp> updateDinnerOrder(String orderNo, int type, int openApiChangePriceModule);
 
     /**
      * 点餐订单更新
      * @param orderNo 订单号
      * @param type 订单类型
      */
-    io.reactivex.z<UpdateDinnerOrderResp> updateDinnerOrderWithRemark(String orderNo, int type, int openApiChangePriceModule, String removeDesc);
+    io.reactivex.Observable<UpdateDinnerOrderResp> updateDinnerOrderWithRemark(String orderNo, int type, int openApiChangePriceModule, String removeDesc);
 
     /**
      * Two adjacent ints precede removeDesc and another int, so they are easy to transpose.
      * openApiChangePriceModule is an int here, a long in countOrderItems and a String in
      * countGoodsQuantity, so a value cannot be passed between these methods unchanged.
      */
-    io.reactivex.z<Integer> addDinnerItems(String orderNo, int type, int openApiChangePriceModule, String removeDesc, int isAdjustInventory, boolean ignoreBatchOpenApiChangePriceModule);
+    io.reactivex.Observable<Integer> addDinnerItems(String orderNo, int type, int openApiChangePriceModule, String removeDesc, int isAdjustInventory, boolean ignoreBatchOpenApiChangePriceModule);
 
     /**
      * openApiChangePriceModule is declared long here, unlike the int used by the update methods.
      */
-    io.reactivex.z<Integer> countOrderItems(String orderNo, int type, long openApiChangePriceModule);
+    io.reactivex.Observable<Integer> countOrderItems(String orderNo, int type, long openApiChangePriceModule);
 
     /**
      * Takes a String table number and no openApiChangePriceModule, unlike updateDinnerTableSeat.
      */
-    io.reactivex.z<UpdateDinnerOrderResp> updateDinnerTable(String orderNo, int type, String tableNo);
+    io.reactivex.Observable<UpdateDinnerOrderResp> updateDinnerTable(String orderNo, int type, String tableNo);
 
     /**
      * Same leading arguments as updateDinnerTable, plus openApiChangePriceModule as a trailing
      * int.
      */
-    io.reactivex.z<UpdateDinnerOrderResp> updateDinnerTableSeat(String orderNo, int type, String tableNo, int openApiChangePriceModule);
+    io.reactivex.Observable<UpdateDinnerOrderResp> updateDinnerTableSeat(String orderNo, int type, String tableNo, int openApiChangePriceModule);
 
     /**
      * openApiChangePriceModule is a String here. The two trailing booleans are positional and of
      * the same type, so their order matters at call sites.
      */
-    io.reactivex.z<Integer> countGoodsQuantity(String orderNo, int type, String openApiChangePriceModule, boolean appendTable, boolean ignoreBatchOpenApiChangePriceModule);
+    io.reactivex.Observable<Integer> countGoodsQuantity(String orderNo, int type, String openApiChangePriceModule, boolean appendTable, boolean ignoreBatchOpenApiChangePriceModule);
 
     /**
      * Takes no type argument, unlike the neighbouring dinner methods.
      */
-    io.reactivex.z<Boolean> removeOrderItems(String orderNo, int openApiChangePriceModule, List<String> ignoreRemoveSendItem);
+    io.reactivex.Observable<Boolean> removeOrderItems(String orderNo, int openApiChangePriceModule, List<String> ignoreRemoveSendItem);
 
     /**
      * orderItemIds is annotated as nullable, so callers may pass null for it; checkOrderItems
      * allows null the same way.
      */
-    io.reactivex.z<Boolean> checkOrderItemsByType(String orderNo, int type, @Nullable List<String> orderItemIds);
+    io.reactivex.Observable<Boolean> checkOrderItemsByType(String orderNo, int type, @Nullable List<String> orderItemIds);
 
     /**
      * 根据订单编号获取订单（按类型）
@@ -255,13 +255,13 @@ public interface OrderFacade {
      * @return Order对象
      */
     @Deprecated
-    io.reactivex.z<Order> getOrderByTypeFlag(String orderNo, int type, boolean flagTriggerSupplement);
+    io.reactivex.Observable<Order> getOrderByTypeFlag(String orderNo, int type, boolean flagTriggerSupplement);
 
     /**
      * Shares its first three parameters with the deprecated getOrderByTypeFlag and adds a fourth
      * boolean, but returns a count instead of an order.
      */
-    io.reactivex.z<Integer> countOrderByFlags(String orderNo, int type, boolean flagTriggerSupplement, boolean ignoreRemoveSendItem);
+    io.reactivex.Observable<Integer> countOrderByFlags(String orderNo, int type, boolean flagTriggerSupplement, boolean ignoreRemoveSendItem);
 
     /**
      * 加载snack订单
@@ -269,7 +269,7 @@ public interface OrderFacade {
      * @param orderNo 订单号
      * @param prepareLoadType  加载类型
      */
-    io.reactivex.z<Order> loadSnackOrder(String orderNo, SnackLoadEnum prepareLoadType);
+    io.reactivex.Observable<Order> loadSnackOrder(String orderNo, SnackLoadEnum prepareLoadType);
 
     /**
      * 校验订单业务类型
@@ -277,17 +277,17 @@ public interface OrderFacade {
      * @param orderNo 订单号
      * @param businessType 业务类型
      */
-    io.reactivex.z<Boolean> checkBusinessType(String orderNo, OrderBusinessTypeEnum businessType);
+    io.reactivex.Observable<Boolean> checkBusinessType(String orderNo, OrderBusinessTypeEnum businessType);
 
     /**
      * 设置订单有修改过
      */
-    io.reactivex.z<Boolean> markOrderFlag(String orderNo, Boolean isModify);
+    io.reactivex.Observable<Boolean> markOrderFlag(String orderNo, Boolean isModify);
 
     /**
      * 校验订单号
      */
-    io.reactivex.z<Boolean> verifyOrderCode(String code, String orderNoSuffix);
+    io.reactivex.Observable<Boolean> verifyOrderCode(String code, String orderNoSuffix);
 
     /**
      * 检测给定列表是否在指定的订单中存在相关条目
@@ -296,7 +296,7 @@ public interface OrderFacade {
      * @param orderItemIds 待检测的订单项ID列表
      * @return 检测结果，true表示存在相关条目，false表示不存在
      */
-    io.reactivex.z<Boolean> checkOrderItems(String orderNo, @Nullable List<String> orderItemIds);
+    io.reactivex.Observable<Boolean> checkOrderItems(String orderNo, @Nullable List<String> orderItemIds);
 
     /**
      * 设置订单服务费信息
@@ -306,7 +306,7 @@ public interface OrderFacade {
      * @param scene         下单场景
      * @return 重算后的订单
      */
-    io.reactivex.z<Order> operateServiceFee(String orderNo, List<ServiceFeeOperateTO> operates, String scene);
+    io.reactivex.Observable<Order> operateServiceFee(String orderNo, List<ServiceFeeOperateTO> operates, String scene);
 
     /**
      * 根据订单编号和补全标志获取订单详情
@@ -315,7 +315,7 @@ public interface OrderFacade {
      * @param supplementOnDemand 补全标志，表示是否需要补全订单详情
      * @return 订单详情
      */
-    io.reactivex.z<Order> getOrderWithReload(String orderNo, boolean supplementOnDemand);
+    io.reactivex.Observable<Order> getOrderWithReload(String orderNo, boolean supplementOnDemand);
 
     /**
      * 根据订单编号和补全标志获取订单详情
@@ -325,14 +325,14 @@ public interface OrderFacade {
      * @return 订单详情
      */
     @Deprecated
-    io.reactivex.z<Order> getOrderWithOptions(String orderNo, boolean ignoreChangeGoods, boolean supplementOnDemand);
+    io.reactivex.Observable<Order> getOrderWithOptions(String orderNo, boolean ignoreChangeGoods, boolean supplementOnDemand);
     /**
      * 构建服务费列表
      *
      * @param tables 需要构建服务费的订单列表
      * @return 构建后的订单
      */
-    io.reactivex.z<Order> buildServiceFees(List<ServiceFeeBuildTable> tables);
+    io.reactivex.Observable<Order> buildServiceFees(List<ServiceFeeBuildTable> tables);
 
 
     // ==================== 加点初始化相关方法 ====================
@@ -371,7 +371,7 @@ public interface OrderFacade {
      * @param dinnerMealNo 订单号
      * @return 是否失效
      */
-    io.reactivex.z<Boolean> checkItemStatus(String dinnerMealNo, int type);
+    io.reactivex.Observable<Boolean> checkItemStatus(String dinnerMealNo, int type);
 
     /**
      * 判断订单是否是可用的
@@ -385,7 +385,7 @@ public interface OrderFacade {
      *
      * @return Order对象
      */
-    io.reactivex.z<Order> getDraftOrder();
+    io.reactivex.Observable<Order> getDraftOrder();
 
     /**
      * 获取订单服务费列表
@@ -396,7 +396,7 @@ public interface OrderFacade {
     /**
      * 获取挂起标记
      */
-    io.reactivex.z<Boolean> getPendingFlag();
+    io.reactivex.Observable<Boolean> getPendingFlag();
 
     // ==================== 订单查询/更新操作方法 ====================
 
@@ -408,7 +408,7 @@ public interface OrderFacade {
      * @param checkOrderReq 下单请求参数
      * @return 取消后的订单
      */
-    io.reactivex.z<Order> cancelOrderRequest(OrderReqParam checkOrderReq);
+    io.reactivex.Observable<Order> cancelOrderRequest(OrderReqParam checkOrderReq);
 
     /**
      * 取回
@@ -416,7 +416,7 @@ public interface OrderFacade {
      * @param checkOrderReq 下单请求参数
      * @return 取消后的订单
      */
-    io.reactivex.z<Order> cancelPlaceOrder(PlaceOrderReq checkOrderReq);
+    io.reactivex.Observable<Order> cancelPlaceOrder(PlaceOrderReq checkOrderReq);
 
     /**
      * 订单是否已支付
@@ -439,18 +439,18 @@ public interface OrderFacade {
      * @param toOrder toOrder
      * @return 刷新后的订单
      */
-    io.reactivex.z<Order> refreshOrder(Order toOrder);
+    io.reactivex.Observable<Order> refreshOrder(Order toOrder);
 
     /**
      * Takes a whole Order and emits an Order, like refreshOrder.
      */
-    io.reactivex.z<Order> updateOrder(Order order);
+    io.reactivex.Observable<Order> updateOrder(Order order);
 
     /**
      * Takes both an Order and an OrderReqParam. The request type is the one used by placeOrder and
      * recalcOrder, not PlaceOrderReq.
      */
-    io.reactivex.z<Order> applyOrderRequest(Order order, OrderReqParam request);
+    io.reactivex.Observable<Order> applyOrderRequest(Order order, OrderReqParam request);
 
     /**
      * 判断订单 是否锁定
@@ -466,7 +466,7 @@ public interface OrderFacade {
      * @param orderNo 订单号
      * @return 订单详情
      */
-    io.reactivex.z<Order> loadOrderDetail(String orderNo);
+    io.reactivex.Observable<Order> loadOrderDetail(String orderNo);
 
     /**
      * 获取当前订单号
@@ -479,7 +479,7 @@ public interface OrderFacade {
      *
      * @param orderNo 订单id或order_no
      */
-    io.reactivex.z<Order> finishOrder(String orderNo);
+    io.reactivex.Observable<Order> finishOrder(String orderNo);
 
     /**
      * 获取订单来源
@@ -498,7 +498,7 @@ public interface OrderFacade {
     /**
      * Stream form looked up by order number, while getOrderBase returns its value directly.
      */
-    io.reactivex.z<OrderBase> getOrderBaseByNo(String orderNo);
+    io.reactivex.Observable<OrderBase> getOrderBaseByNo(String orderNo);
 
     /**
      * 删除订单
@@ -506,7 +506,7 @@ public interface OrderFacade {
      * @param orderNo 订单号
      * @return 删除后的订单
      */
-    io.reactivex.z<Order> deleteOrder(String orderNo);
+    io.reactivex.Observable<Order> deleteOrder(String orderNo);
 
     /**
      * 拆单
@@ -514,7 +514,7 @@ public interface OrderFacade {
      * @param orderNo 订单号
      * @return 拆单后的订单
      */
-    io.reactivex.z<Order> splitOrder(String orderNo);
+    io.reactivex.Observable<Order> splitOrder(String orderNo);
 
     /**
      * 判断当前订单是否为空
@@ -527,7 +527,7 @@ public interface OrderFacade {
      * Emits a list, since a table can map to more than one order. The parameter name is
      * changeTable.
      */
-    io.reactivex.z<List<Order>> listOrdersByTable(String changeTable);
+    io.reactivex.Observable<List<Order>> listOrdersByTable(String changeTable);
 
     /**
      * 判断订单是否已修改
@@ -544,17 +544,17 @@ public interface OrderFacade {
      *
      * @return 最新订单
      */
-    io.reactivex.z<Order> getLatestOrder();
+    io.reactivex.Observable<Order> getLatestOrder();
     /**
      * Takes a mainNo rather than an orderNo and emits a count.
      */
-    io.reactivex.z<Integer> countOrderByNo(String mainNo);
+    io.reactivex.Observable<Integer> countOrderByNo(String mainNo);
     /**
      * 获取提交状态
      *
      * @return 提交状态
      */
-    io.reactivex.z<Boolean> getSubmitStatus();
+    io.reactivex.Observable<Boolean> getSubmitStatus();
 
     /**
      * 检查订单是否已打印
@@ -562,16 +562,16 @@ public interface OrderFacade {
      * @param orderNo 订单号
      * @return 是否已打印
      */
-    io.reactivex.z<Boolean> checkOrderPrinted(String orderNo);
+    io.reactivex.Observable<Boolean> checkOrderPrinted(String orderNo);
     /**
      * 获取恢复状态
      */
-    io.reactivex.z<Boolean> getRecoverStatus();
+    io.reactivex.Observable<Boolean> getRecoverStatus();
     /**
      * 校验订单是否存在整单折扣
      *
      */
-    io.reactivex.z<Boolean> checkOrderDiscount(String orderNo);
+    io.reactivex.Observable<Boolean> checkOrderDiscount(String orderNo);
 
     /**
      * 根据桌号查询订单
@@ -579,7 +579,7 @@ public interface OrderFacade {
      * @param tableNo 桌号
      * @return 订单
      */
-    io.reactivex.z<Order> getOrderByTableNo(String tableNo);
+    io.reactivex.Observable<Order> getOrderByTableNo(String tableNo);
     // ==================== 构建服务费相关方法 ====================
     /**
      * 是否开启orderMergeEnable参数控制
@@ -590,7 +590,7 @@ public interface OrderFacade {
     /**
      * Emits a map keyed by String with IGoods values for the given order number.
      */
-    io.reactivex.z<Map<String, IGoods>> getGoodsMapByOrder(String orderNo);
+    io.reactivex.Observable<Map<String, IGoods>> getGoodsMapByOrder(String orderNo);
 
     /**
      * Answers synchronously, with no stream, like isOrderEmpty and isOrderChanged.
@@ -600,30 +600,30 @@ public interface OrderFacade {
     /**
      * Stream form with no argument. getOrderBase returns the same type directly.
      */
-    io.reactivex.z<OrderBase> getOrderHeader();
+    io.reactivex.Observable<OrderBase> getOrderHeader();
 
     /**
      * 等待服务费构建完成
      *
      * @return 构建结果
      */
-    io.reactivex.z<ServiceFeeBuildResp> buildServiceFeeResult();
+    io.reactivex.Observable<ServiceFeeBuildResp> buildServiceFeeResult();
 
     /**
      * 获取订单资源包
      *
      * @return 订单资源包
      */
-    io.reactivex.z<OrderBundle> getCustomerOrder();
+    io.reactivex.Observable<OrderBundle> getCustomerOrder();
 
     /**
      * Takes no arguments and emits a Boolean.
      */
-    io.reactivex.z<Boolean> getMergeResult();
+    io.reactivex.Observable<Boolean> getMergeResult();
 
     /**
      * The print type is chosen by PrintTypeEnum. A Boolean is emitted as the result.
      */
-    io.reactivex.z<Boolean> printOrder(PrintTypeEnum printType);
+    io.reactivex.Observable<Boolean> printOrder(PrintTypeEnum printType);
 
 }

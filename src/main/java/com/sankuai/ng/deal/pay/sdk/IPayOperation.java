@@ -12,7 +12,7 @@ import com.sankuai.ng.deal.pay.sdk.interfaces.RevocationCallback;
 import com.sankuai.sjst.rms.ls.order.to.OfflineVoucherPayResp;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOwnPayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -72,14 +72,14 @@ public interface IPayOperation {
      * @param payType   支付类型
      * @param amount    支付金额
      */
-    z<OfflineVoucherPayResp> payOfflineVoucher(int payType, int orderId, int amount);
+    Observable<OfflineVoucherPayResp> payOfflineVoucher(int payType, int orderId, int amount);
 
     /**
      * 退款
      *
      * @param orderPay 订单中的支付方式
      */
-    z<OnlinePayRefundResult> refundOrderPay(OrderPay orderPay);
+    Observable<OnlinePayRefundResult> refundOrderPay(OrderPay orderPay);
 
     /**
      * 第三方接口支付
@@ -87,7 +87,7 @@ public interface IPayOperation {
      * @param orderPay 订单支付方式
      * @param orderId  订单ID
      */
-    z<ThirdOwnPayResp> payThirdOwn(OrderPay orderPay, long orderId);
+    Observable<ThirdOwnPayResp> payThirdOwn(OrderPay orderPay, long orderId);
 
     /**
      * 挂账优惠计算支付金额
@@ -95,12 +95,12 @@ public interface IPayOperation {
      * @param orderDiscount  优惠信息
      * @param payType        挂账支付类型ID
      */
-    z<Boolean> applyDiscountToPay(OrderPay newTarget, OrderDiscount orderDiscount, long payType);
+    Observable<Boolean> applyDiscountToPay(OrderPay newTarget, OrderDiscount orderDiscount, long payType);
 
     /**
      * 营销优惠切换，更新支付方式实付金额
      */
-    z<Boolean> updatePayState(OrderPay tempOrder, boolean isAllPay, int target);
+    Observable<Boolean> updatePayState(OrderPay tempOrder, boolean isAllPay, int target);
 
     /**
      * 根据类型进行批量撤销
@@ -109,7 +109,7 @@ public interface IPayOperation {
      * @param paymentIds 支付cid列表
      * @return 最新Order
      */
-    z<com.sankuai.ng.deal.data.sdk.bean.order.Order> revokePayments(RevocationType type, List<String> paymentIds);
+    Observable<com.sankuai.ng.deal.data.sdk.bean.order.Order> revokePayments(RevocationType type, List<String> paymentIds);
 
     /**
      * Same inputs as revokePayments, plus a RevocationCallback, and it also yields an Order. The
@@ -118,56 +118,56 @@ public interface IPayOperation {
      * revokePayments in step when the set of RevocationType values changes, because both take the
      * same category.
      */
-    z<com.sankuai.ng.deal.data.sdk.bean.order.Order> revokePaymentsWithCallback(RevocationType type, List<String> paymentIds, RevocationCallback callback);
+    Observable<com.sankuai.ng.deal.data.sdk.bean.order.Order> revokePaymentsWithCallback(RevocationType type, List<String> paymentIds, RevocationCallback callback);
 
     /**
      * 处理退款结果
      *
      * @return Observable<OnlinePayRefundResult>
      */
-    z<OnlinePayRefundResult> handleRefundResult(OnlinePayRefundResult refundInfo);
+    Observable<OnlinePayRefundResult> handleRefundResult(OnlinePayRefundResult refundInfo);
 
     /**
      * 处理支付结果
      */
-    z<OnlinePayResult> handlePayResult(OnlinePayResult orderPayRes);
+    Observable<OnlinePayResult> handlePayResult(OnlinePayResult orderPayRes);
 
     /**
      * 处理支付结果
      */
-    z<OnlinePayResult> handlePayResultWithType(OnlinePayResult orderPayRes, int orderType);
+    Observable<OnlinePayResult> handlePayResultWithType(OnlinePayResult orderPayRes, int orderType);
 
     /**
      * 获取在线支付参数
      */
-    z<OnlinePaySdkParam> getOnlinePayParam(String tradeNo);
+    Observable<OnlinePaySdkParam> getOnlinePayParam(String tradeNo);
 
     /**
      * 检查支付状态
      *
      * @param type    支付frontType
      */
-    z<Boolean> checkPayStatus(String tradeNo, int type);
+    Observable<Boolean> checkPayStatus(String tradeNo, int type);
 
     /**
      * 调起线上支付
      */
-    z<OnlinePayResult> payOnline(String authCode, long totalFee);
+    Observable<OnlinePayResult> payOnline(String authCode, long totalFee);
 
     /**
      * 获取支付TradeNo
      */
-    z<String> getPayTradeNo(String authCode, long totalFee, int paytype);
+    Observable<String> getPayTradeNo(String authCode, long totalFee, int paytype);
 
     /**
      * 检查支付码
      */
-    z<Boolean> verifyPayCode(String authCode, long payType, String tradeNo);
+    Observable<Boolean> verifyPayCode(String authCode, long payType, String tradeNo);
 
     /**
      * 调起线上支付
      */
-    z<OnlinePayResult> payOnlineWithOptions(String authCode, long totalFee, boolean isReqMedia, boolean isUpload);
+    Observable<OnlinePayResult> payOnlineWithOptions(String authCode, long totalFee, boolean isReqMedia, boolean isUpload);
 
     /**
      * 查询线上支付结果
@@ -175,7 +175,7 @@ public interface IPayOperation {
      * @param tradeNo           支付流水号
      * @param payTraceNo        支付流水号
      */
-    z<OnlinePayResult> queryOnlinePay(String tradeNo, String payTraceNo);
+    Observable<OnlinePayResult> queryOnlinePay(String tradeNo, String payTraceNo);
 
     /**
      * 查询线上支付结果
@@ -184,13 +184,13 @@ public interface IPayOperation {
      * @param payTraceNo        支付流水号
      * @param payType 支付方式
      */
-    z<OnlinePayResult> queryOnlinePayWithType(String tradeNo, String payTraceNo, int payType);
+    Observable<OnlinePayResult> queryOnlinePayWithType(String tradeNo, String payTraceNo, int payType);
 
 
     /**
      * 退款
      */
-    z<OnlinePayRefundResult> refundOnline(String tradeNo, String refundTradeNo, long refundAmount, String refundDesc);
+    Observable<OnlinePayRefundResult> refundOnline(String tradeNo, String refundTradeNo, long refundAmount, String refundDesc);
 
     /**
      * Takes payment cids as strings and yields an Order, like revokePayments, but takes no
@@ -200,7 +200,7 @@ public interface IPayOperation {
      * isPayCompleted. Trade numbers are String everywhere except the int tradeNo of
      * createOrderByPay.
      */
-    z<com.sankuai.ng.deal.data.sdk.bean.order.Order> cancelPaymentsByIds(List<String> cids);
+    Observable<com.sankuai.ng.deal.data.sdk.bean.order.Order> cancelPaymentsByIds(List<String> cids);
 
     /**
      * 重置支付状态
@@ -275,37 +275,37 @@ public interface IPayOperation {
      * @param tradeNo        OrderNo
      * @return OrderBean
      */
-    z<com.sankuai.ng.deal.data.sdk.bean.order.Order> createOrderByPay(int orderId, int orderDisPlayId, int tradeNo);
+    Observable<com.sankuai.ng.deal.data.sdk.bean.order.Order> createOrderByPay(int orderId, int orderDisPlayId, int tradeNo);
 
     /**
      * 保存退款结果
      */
-    z<OnlinePayRefundResult> saveRefundResult(OnlinePayRefundResult orderPay);
+    Observable<OnlinePayRefundResult> saveRefundResult(OnlinePayRefundResult orderPay);
 
     /**
      * 保存线上支付结果
      */
-    z<OnlinePayResult> saveOnlinePayResult(OnlinePayResult orderPayRes);
+    Observable<OnlinePayResult> saveOnlinePayResult(OnlinePayResult orderPayRes);
 
     /**
      * 按类型保存线上支付结果
      */
-    z<OnlinePayResult> saveOnlinePayResultWithType(OnlinePayResult orderPayRes, int payType);
+    Observable<OnlinePayResult> saveOnlinePayResultWithType(OnlinePayResult orderPayRes, int payType);
 
     /**
      * 获取支付结果
      */
-    z<OnlinePayResult> getOnlinePayResult(String tradeNo);
+    Observable<OnlinePayResult> getOnlinePayResult(String tradeNo);
 
     /**
      * 查询订单支付是否完成
      */
-    z<Boolean> isPayCompleted(String orderId, long payAmount);
+    Observable<Boolean> isPayCompleted(String orderId, long payAmount);
 
     /**
      * 获取退款结果
      */
-    z<OnlinePayRefundResult> getRefundResult(String tradeNo, String payMethod);
+    Observable<OnlinePayRefundResult> getRefundResult(String tradeNo, String payMethod);
 
     /**
      * 根据订单获取支付
@@ -330,18 +330,18 @@ public interface IPayOperation {
     /**
      * 查询离线到账支付类型
      */
-    z<OfflineVoucherPayResp> queryOfflineVoucherPay(int payType, int payTypeId, int paytotal);
+    Observable<OfflineVoucherPayResp> queryOfflineVoucherPay(int payType, int payTypeId, int paytotal);
 
     /**
      * 取消支付
      */
     @Deprecated
-    z<OnlinePayRefundResult> handleRefundResultLegacy(OnlinePayRefundResult payId);
+    Observable<OnlinePayRefundResult> handleRefundResultLegacy(OnlinePayRefundResult payId);
 
     /**
      * 根据交易号获取退款
      */
-    z<OnlinePayRefundResult> getRefundByTradeNo(String tradeNo);
+    Observable<OnlinePayRefundResult> getRefundByTradeNo(String tradeNo);
 
     /**
      * 清除支付缓存
@@ -457,7 +457,7 @@ public interface IPayOperation {
      * @param target 支付方式
      * @return boolean
      */
-    z<Boolean> checkPayRefundable(OrderPay target);
+    Observable<Boolean> checkPayRefundable(OrderPay target);
 
     /**
      * 获取所有支付方式
@@ -547,26 +547,26 @@ public interface IPayOperation {
      *
      * @return Observable<Integer>
      */
-    z<Integer> getPayStatusCode();
+    Observable<Integer> getPayStatusCode();
 
     /**
      * 是否正在支付中
      *
      * @return Observable<Boolean>
      */
-    z<Boolean> isPayInProgress();
+    Observable<Boolean> isPayInProgress();
 
     /**
      * 是否正在退款中
      *
      * @return Observable<Boolean>
      */
-    z<Boolean> isRefundInProgress();
+    Observable<Boolean> isRefundInProgress();
 
     /**
      * 支付是否完成
      *
      * @return Observable<Boolean>
      */
-    z<Boolean> isPayFinished();
+    Observable<Boolean> isPayFinished();
 }

@@ -25,7 +25,7 @@ import com.sankuai.sjst.rms.ls.order.to.GoodsWeightModifyTO;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.OrderingWaitCallResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,69 +33,69 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Methods returning z<...> deliver their result through that type; the plain-typed getters,
+ * Methods returning Observable<...> deliver their result through that type; the plain-typed getters,
  * counters and checks return at once.
  */
 public interface IShoppingCartOperation {
-    z<Integer> calculateGoodsPrice(List<IGoods> goodsList, List<Goods> serverGoodsList, List<RetreatGoodsParams> retreatParams, List<GoodsWeightModifyTO> weightModifies, GoodsPriceModifyTO priceModify, boolean flag);
+    Observable<Integer> calculateGoodsPrice(List<IGoods> goodsList, List<Goods> serverGoodsList, List<RetreatGoodsParams> retreatParams, List<GoodsWeightModifyTO> weightModifies, GoodsPriceModifyTO priceModify, boolean flag);
 
-    z<OpResultEvent> applyDiscountToGoods(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> applyDiscountToGoods(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
-    z<OpResultEvent> updateGoodsSpecs(String goodsNo, Map<GoodsSpecs, Integer> specsCount);
+    Observable<OpResultEvent> updateGoodsSpecs(String goodsNo, Map<GoodsSpecs, Integer> specsCount);
 
-    z<Boolean> removeGoodsList(List<String> goodsNos);
+    Observable<Boolean> removeGoodsList(List<String> goodsNos);
 
-    z<Boolean> clearCart();
+    Observable<Boolean> clearCart();
 
-    z<Boolean> checkGoodsAvailable(List<String> goodsNos);
+    Observable<Boolean> checkGoodsAvailable(List<String> goodsNos);
 
-    z<Order> checkoutGoodsList(List<IGoods> goodsList, String text, int type, long firstId, long secondId);
+    Observable<Order> checkoutGoodsList(List<IGoods> goodsList, String text, int type, long firstId, long secondId);
 
-    z<OpResultEvent> removeGoodsByCode(String goodsNo);
+    Observable<OpResultEvent> removeGoodsByCode(String goodsNo);
 
-    z<OpResultEvent> applyDiscountToItem(String goodsNo, double discount, Map<String, Double> discountMap);
+    Observable<OpResultEvent> applyDiscountToItem(String goodsNo, double discount, Map<String, Double> discountMap);
 
-    z<OpResultEvent> applyDiscountToItemChecked(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> applyDiscountToItemChecked(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
-    z<OpResultEvent> setGoodsQuantity(String goodsNo, int count);
+    Observable<OpResultEvent> setGoodsQuantity(String goodsNo, int count);
 
-    z<OpResultEvent> setGoodsPriceById(String goodsNo, long price);
+    Observable<OpResultEvent> setGoodsPriceById(String goodsNo, long price);
 
-    z<OpResultEvent> bindGoodsSpecs(String goodsNo, Map<Long, List<Long>> specs);
+    Observable<OpResultEvent> bindGoodsSpecs(String goodsNo, Map<Long, List<Long>> specs);
 
-    z<OrderingWaitCallResult> queryWaitCallResult(List<String> goodsNos);
+    Observable<OrderingWaitCallResult> queryWaitCallResult(List<String> goodsNos);
 
-    z<Boolean> applyGoodsPrices(Map<String, Long> prices);
+    Observable<Boolean> applyGoodsPrices(Map<String, Long> prices);
 
-    z<Boolean> applyGoodsDiscounts(Map<String, Double> discounts);
+    Observable<Boolean> applyGoodsDiscounts(Map<String, Double> discounts);
 
-    z<Boolean> updateGoodsSelection(boolean selected, List<String> goodsNos);
+    Observable<Boolean> updateGoodsSelection(boolean selected, List<String> goodsNos);
 
-    z<Boolean> verifyGoodsList(List<String> goodsNos);
+    Observable<Boolean> verifyGoodsList(List<String> goodsNos);
 
-    z<Boolean> retreatGoodsWithCounts(Map<String, GoodsRetreatCountBean> retreatCounts, String reason, boolean firstFlag, ReturnDishContinueSellCanSaleType canSaleType, boolean secondFlag, int type, boolean thirdFlag);
+    Observable<Boolean> retreatGoodsWithCounts(Map<String, GoodsRetreatCountBean> retreatCounts, String reason, boolean firstFlag, ReturnDishContinueSellCanSaleType canSaleType, boolean secondFlag, int type, boolean thirdFlag);
 
-    z<Boolean> retreatGoods(RetreatGoodsParams params);
+    Observable<Boolean> retreatGoods(RetreatGoodsParams params);
 
-    z<Boolean> updateGoodsPrices(Map<String, Long> prices, boolean flag);
+    Observable<Boolean> updateGoodsPrices(Map<String, Long> prices, boolean flag);
 
-    z<Boolean> updateGoodsQuantity(long goodsId, int count);
+    Observable<Boolean> updateGoodsQuantity(long goodsId, int count);
 
-    z<Boolean> updateGoodsQuantityChecked(long goodsId, int count, boolean flag);
+    Observable<Boolean> updateGoodsQuantityChecked(long goodsId, int count, boolean flag);
 
-    z<Boolean> updateGoodsFlags(long firstId, long secondId, int count, boolean flag);
+    Observable<Boolean> updateGoodsFlags(long firstId, long secondId, int count, boolean flag);
 
-    z<Boolean> updateGoodsCountAtTable(long firstId, long secondId, int count, boolean flag);
+    Observable<Boolean> updateGoodsCountAtTable(long firstId, long secondId, int count, boolean flag);
 
-    z<Order> submitOrder(long id, OrderTO orderTO, boolean flag);
+    Observable<Order> submitOrder(long id, OrderTO orderTO, boolean flag);
 
-    z<Boolean> updateGoodsStatus(boolean flag, long firstId, long secondId, int count, boolean secondFlag);
+    Observable<Boolean> updateGoodsStatus(boolean flag, long firstId, long secondId, int count, boolean secondFlag);
 
-    z<Order> placeOrder(OrderBundle bundle);
+    Observable<Order> placeOrder(OrderBundle bundle);
 
-    z<OpResultEvent> removeGoodsQuantity(IGoods goods, long value);
+    Observable<OpResultEvent> removeGoodsQuantity(IGoods goods, long value);
 
-    z<OpResultEvent> changeGoodsChannel(IGoods goods, ChannelCodeType channelCode);
+    Observable<OpResultEvent> changeGoodsChannel(IGoods goods, ChannelCodeType channelCode);
 
     int getGoodsIndex(long id);
 
@@ -105,61 +105,61 @@ public interface IShoppingCartOperation {
 
     int countGoodsInOrder(long firstId, long secondId, long thirdId);
 
-    z<Integer> compareGoods(IGoods first, IGoods second);
+    Observable<Integer> compareGoods(IGoods first, IGoods second);
 
-    z<OpResultEvent> dispatchCartAction(CartCalculateParams params);
+    Observable<OpResultEvent> dispatchCartAction(CartCalculateParams params);
 
-    z<OpResultEvent> dispatchCartEvent(CartCalculateParams params);
+    Observable<OpResultEvent> dispatchCartEvent(CartCalculateParams params);
 
-    z<CartOperateTempComboResp> operateTempCombo(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag);
+    Observable<CartOperateTempComboResp> operateTempCombo(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag);
 
-    z<CartOperateTempComboResp> operateTempComboWithFlag(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag, boolean secondFlag);
+    Observable<CartOperateTempComboResp> operateTempComboWithFlag(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag, boolean secondFlag);
 
-    z<OpResultEvent> changeComboChoice(String goodsNo, ComboItemChoice choice);
+    Observable<OpResultEvent> changeComboChoice(String goodsNo, ComboItemChoice choice);
 
-    z<Order> getCurrentOrder();
+    Observable<Order> getCurrentOrder();
 
-    z<OpResultEvent> applyDiscount(String goodsNo, double discount, Map<String, Double> discountMap);
+    Observable<OpResultEvent> applyDiscount(String goodsNo, double discount, Map<String, Double> discountMap);
 
-    z<OpResultEvent> applyDiscountWithFlag(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> applyDiscountWithFlag(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
-    z<OpResultEvent> changeGoodsQuantityByCode(String goodsNo, int count);
+    Observable<OpResultEvent> changeGoodsQuantityByCode(String goodsNo, int count);
 
-    z<OpResultEvent> transferGoodsToTable(String tableId, int type, String orderId, boolean flag, List<String> goodsNos, GoodsTransferTableReq req, boolean secondFlag);
+    Observable<OpResultEvent> transferGoodsToTable(String tableId, int type, String orderId, boolean flag, List<String> goodsNos, GoodsTransferTableReq req, boolean secondFlag);
 
     /**
      * Takes the same arguments as transferGoodsToTable, except the goods come as a map from code
      * to count rather than a list of codes.
      */
-    z<OpResultEvent> transferGoodsToTableWithMap(String tableId, int type, String orderId, boolean flag, Map<String, Integer> goodsCounts, GoodsTransferTableReq req, boolean secondFlag);
+    Observable<OpResultEvent> transferGoodsToTableWithMap(String tableId, int type, String orderId, boolean flag, Map<String, Integer> goodsCounts, GoodsTransferTableReq req, boolean secondFlag);
 
-    z<Boolean> updateGoodsAttributesByCode(String goodsNo, Map<String, Integer> attributes);
+    Observable<Boolean> updateGoodsAttributesByCode(String goodsNo, Map<String, Integer> attributes);
 
-    z<OpResultEvent> updateGoodsAttributes(String goodsNo, int count, Map<String, Integer> attributes);
+    Observable<OpResultEvent> updateGoodsAttributes(String goodsNo, int count, Map<String, Integer> attributes);
 
-    z<OpResultEvent> updateGoodsAttributesChecked(String goodsNo, int count, boolean flag, Map<String, Integer> attributes);
+    Observable<OpResultEvent> updateGoodsAttributesChecked(String goodsNo, int count, boolean flag, Map<String, Integer> attributes);
 
-    z<Boolean> refundGoodsList(List<IGoods> goodsList, List<Goods> serverGoodsList, String reason, boolean flag, int type);
+    Observable<Boolean> refundGoodsList(List<IGoods> goodsList, List<Goods> serverGoodsList, String reason, boolean flag, int type);
 
-    z<Boolean> deleteGoodsList(List<String> goodsNos);
+    Observable<Boolean> deleteGoodsList(List<String> goodsNos);
 
-    z<Boolean> removeGoodsById(String goodsNo, long id);
+    Observable<Boolean> removeGoodsById(String goodsNo, long id);
 
     boolean checkGoodsCodes(boolean flag, List<String> goodsNos);
 
     boolean containsGoods(List<String> goodsNos, String goodsNo, boolean flag);
 
-    z<OpResultEvent> addGoodsWithAttributes(String goodsNo, Map<String, Integer> attributes);
+    Observable<OpResultEvent> addGoodsWithAttributes(String goodsNo, Map<String, Integer> attributes);
 
-    z<OpResultEvent> cancelGoods(IGoods goods);
+    Observable<OpResultEvent> cancelGoods(IGoods goods);
 
-    z<OpResultEvent> removeSelectedGoods(IGoods goods);
+    Observable<OpResultEvent> removeSelectedGoods(IGoods goods);
 
     /**
      * Deprecated; it takes no goods argument, unlike unselectGoods and removeSelectedGoods.
      */
     @Deprecated
-    z<OpResultEvent> clearSelection();
+    Observable<OpResultEvent> clearSelection();
 
     /**
      * May return null, so callers must check. findGoods takes the same parameter but has no such
@@ -182,17 +182,17 @@ public interface IShoppingCartOperation {
 
     List<IGoods> getAllGoods();
 
-    z<GoodsState> getGoodsSnapshot();
+    Observable<GoodsState> getGoodsSnapshot();
 
     IGoods getSelectedGoods();
 
-    z<GoodsState> getGoodsDetail(String goodsNo);
+    Observable<GoodsState> getGoodsDetail(String goodsNo);
 
-    z<GoodsState> loadGoodsDetails(List<String> goodsNos);
+    Observable<GoodsState> loadGoodsDetails(List<String> goodsNos);
 
-    z<GoodsState> fetchGoodsDetails(List<String> goodsNos);
+    Observable<GoodsState> fetchGoodsDetails(List<String> goodsNos);
 
-    z<OpResultEvent> selectGoods(IGoods goods);
+    Observable<OpResultEvent> selectGoods(IGoods goods);
 
     boolean isSameSpec(String first, String second);
 
@@ -206,21 +206,21 @@ public interface IShoppingCartOperation {
 
     TimedGoods<Goods2> getGoodsConverter(long id);
 
-    z<Boolean> isGoodsSelected(IGoods goods);
+    Observable<Boolean> isGoodsSelected(IGoods goods);
 
-    z<GoodsState> getRecommendedGoods();
+    Observable<GoodsState> getRecommendedGoods();
 
-    z<OpResultEvent> refreshGoods(IGoods goods);
+    Observable<OpResultEvent> refreshGoods(IGoods goods);
 
-    z<OrderBundle> getOrderState();
+    Observable<OrderBundle> getOrderState();
 
-    z<OpResultEvent> observeCartEvents();
+    Observable<OpResultEvent> observeCartEvents();
 
-    z<OpResultEvent> addGoodsList(List<IGoods> goodsList);
+    Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList);
 
-    z<OpResultEvent> unselectGoods(IGoods goods);
+    Observable<OpResultEvent> unselectGoods(IGoods goods);
 
-    z<Boolean> lockGoodsList(List<String> goodsNos);
+    Observable<Boolean> lockGoodsList(List<String> goodsNos);
 
     boolean isGoodsValid(String goodsNo);
 
@@ -246,7 +246,7 @@ public interface IShoppingCartOperation {
 
     /**
      * Deprecated combo methods return IGoods directly. The changeComboItem overloads below take
-     * the same index, id and choice and return z<OpResultEvent>.
+     * the same index, id and choice and return Observable<OpResultEvent>.
      */
     @Deprecated
     IGoods addComboGoods(int index, long id, ComboItemChoice choice, StockManager stockManager);
@@ -260,18 +260,18 @@ public interface IShoppingCartOperation {
     /**
      * Varargs, so a call with no codes passes an empty array rather than null.
      */
-    z<OpResultEvent> removeGoods(String... goodsNos);
+    Observable<OpResultEvent> removeGoods(String... goodsNos);
 
-    z<OpResultEvent> changeComboItem(int index, long id, ComboItemChoice choice);
+    Observable<OpResultEvent> changeComboItem(int index, long id, ComboItemChoice choice);
 
     /**
      * Same as the three-argument overload, plus a goods code and a long value.
      */
-    z<OpResultEvent> changeComboItem(int index, long id, ComboItemChoice choice, String goodsNo, long value);
+    Observable<OpResultEvent> changeComboItem(int index, long id, ComboItemChoice choice, String goodsNo, long value);
 
-    z<List<String>> collectGoodsNos(List<IGoods> goodsList, int type, boolean flag);
+    Observable<List<String>> collectGoodsNos(List<IGoods> goodsList, int type, boolean flag);
 
-    z<OpResultEvent> addGoodsListWithChannel(List<IGoods> goodsList, ChannelCodeType channelCode);
+    Observable<OpResultEvent> addGoodsListWithChannel(List<IGoods> goodsList, ChannelCodeType channelCode);
 
     /**
      * Unchecked and has no message or cause, so callers can tell it apart only by its type.

@@ -11,7 +11,7 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * <p>调整订单的收银用例<p/>
@@ -22,7 +22,7 @@ public class AdjustCheckoutCase extends BaseCheckoutCase {
 
 
     @Override
-    public z<CheckoutResult> checkout(CheckoutParams params) {
+    public Observable<CheckoutResult> checkout(CheckoutParams params) {
         Order order = OrderDataCenter.getInstance().getOrder();
         // The print flag and the cleared rule must be set before conversion, because the TO is
         // built from the order at that point.
@@ -32,7 +32,7 @@ public class AdjustCheckoutCase extends BaseCheckoutCase {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         // The error is returned through z.error rather than thrown from checkout.
         if (isOrderInvalid(orderTO)) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         orderTO.setForceExecute(params.getForceOperate());

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.checkout.sdk.cases;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutParams;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * <p>广播收银用例<p/>
@@ -19,8 +19,8 @@ public interface CheckoutCase {
      * 收银
      *
      * @param params checkout params
-     * @return z<CheckoutResult>
+     * @return Observable<CheckoutResult>
      */
-    z<CheckoutResult> checkout(CheckoutParams params);
+    Observable<CheckoutResult> checkout(CheckoutParams params);
 
 }

@@ -20,7 +20,7 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 结算用例类
@@ -32,11 +32,11 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * touched.
      */
     @Override
-    public z<CheckoutResult> checkout(CheckoutParams params) {
+    public Observable<CheckoutResult> checkout(CheckoutParams params) {
         LogHelper.debug("CheckoutCase", "[method = checkout]");
         Order order = OrderDataCenter.getInstance().getOrderById(params.getOrderId());
         if (order == null) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         return checkoutOrder(order, params);
@@ -46,13 +46,13 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * The print flag and auto-oddment rule are set on the order before conversion so the converted
      * OrderTO can carry them.
      */
-    private z<CheckoutResult> checkoutOrder(Order order, CheckoutParams params) {
+    private Observable<CheckoutResult> checkoutOrder(Order order, CheckoutParams params) {
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = checkoutSnack] orderTO is invalid!");
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         // These request flags are set on the OrderTO only after it passes validation, so they
@@ -77,10 +77,10 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * Pays are added before quickCheckoutOrder checks the change amount. If that check fails, this
      * method leaves the added pays in place.
      */
-    public z<CheckoutResult> quickCheckout(QuickCheckoutParams params) {
+    public Observable<CheckoutResult> quickCheckout(QuickCheckoutParams params) {
         Order order = OrderDataCenter.getInstance().getOrderById(params.getOrderId());
         if (order == null) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
 
@@ -97,13 +97,13 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         return quickCheckoutOrder(order, params);
     }
 
-    private z<CheckoutResult> quickCheckoutOrder(Order order, QuickCheckoutParams params) {
+    private Observable<CheckoutResult> quickCheckoutOrder(Order order, QuickCheckoutParams params) {
         // 核对找零金额
         OrderBase orderBase = order.getBase();
         // A missing order base is a checkout failure, reported with a different code from a
         // missing order.
         if (orderBase == null) {
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
         }
 
         long changeOddment = orderBase.getChangeOddment();
@@ -111,7 +111,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         // checkout proceed.
         if (changeOddment > 0) {
             LogHelper.error("CheckoutCase", "快餐离线快捷结账失败，changeOddment: " + changeOddment);
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
         }
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
@@ -119,7 +119,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         // Same validation and flag order as checkoutOrder, but the submit path depends on whether
@@ -141,7 +141,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * Adjusted orders always go through checkoutAdjustOrder with true, ignoring
      * params.isNeedJump(); all other orders pass the caller's isNeedJump flag through.
      */
-    private z<Integer> submitOrder(OrderTO orderTO, Order order, QuickCheckoutParams params) {
+    private Observable<Integer> submitOrder(OrderTO orderTO, Order order, QuickCheckoutParams params) {
         CheckoutApiService service = DealDataService.getCheckoutApiService();
         if (order.isAdjust()) {
             return service.checkoutAdjustOrder(orderTO, true);
@@ -176,29 +176,29 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * Adds no pay itself. The online pay type must already be on the pay manager, otherwise
      * checkout fails before any order checks run.
      */
-    public z<CheckoutResult> onlineQuickCheckout(QuickCheckoutParams params) {
+    public Observable<CheckoutResult> onlineQuickCheckout(QuickCheckoutParams params) {
         Order order = OrderDataCenter.getInstance().getOrderById(params.getOrderId());
         if (order == null) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         boolean isExist = getPayManager().hasPayType(params.getPayTypeId());
         if (!isExist) {
             LogHelper.error("CheckoutCase", "快餐在线快捷结账失败，在线支付方式未添加成功，payTypeId： " + params.getPayTypeId());
 
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
         }
 
         // 核对找零金额
         OrderBase orderBase = order.getBase();
         if (orderBase == null) {
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
         }
 
         long changeOddment = orderBase.getChangeOddment();
         if (changeOddment > 0) {
             LogHelper.error("CheckoutCase", "快餐在线快捷结账失败，changeOddment: " + changeOddment);
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
         }
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
@@ -206,7 +206,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         orderTO.setForceExecute(params.getForceOperate());
@@ -226,22 +226,22 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * Adds no pay and does not check the pay type, so it relies on pays already recorded on the
      * order.
      */
-    public z<CheckoutResult> quickCheckoutTf(QuickCheckoutParams params) {
+    public Observable<CheckoutResult> quickCheckoutTf(QuickCheckoutParams params) {
         Order order = OrderDataCenter.getInstance().getOrderById(params.getOrderId());
         if (order == null) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         // 核对找零金额
         OrderBase orderBase = order.getBase();
         if (orderBase == null) {
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
         }
 
         long changeOddment = orderBase.getChangeOddment();
         if (changeOddment > 0) {
             LogHelper.error("CheckoutCase", "快餐在线快捷结账失败，changeOddment: " + changeOddment);
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
         }
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
@@ -249,7 +249,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         orderTO.setForceExecute(params.getForceOperate());
@@ -269,22 +269,22 @@ public class CheckoutCase2 extends BaseCheckoutCase {
      * Same flow as quickCheckoutTf: no pay is added here and the existing pays must cover the
      * order.
      */
-    public z<CheckoutResult> quickCheckoutSnack(QuickCheckoutParams params) {
+    public Observable<CheckoutResult> quickCheckoutSnack(QuickCheckoutParams params) {
         Order order = OrderDataCenter.getInstance().getOrderById(params.getOrderId());
         if (order == null) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         // 核对找零金额
         OrderBase orderBase = order.getBase();
         if (orderBase == null) {
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.code).errorMsg(CheckoutErrorType.EXCEPTION_SNACK_CHECKOUT_FAILED.message));
         }
 
         long changeOddment = orderBase.getChangeOddment();
         if (changeOddment > 0) {
             LogHelper.error("CheckoutCase", "快餐在线快捷结账失败，changeOddment: " + changeOddment);
-            return z.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
+            return Observable.error(ApiException.builder().errorCode(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.code).errorMsg(CheckoutErrorType.EXCEPTION_CHECKOUT_PAY_NOT_ENOUGH.message));
         }
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
@@ -292,7 +292,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         orderTO.setForceExecute(params.getForceOperate());

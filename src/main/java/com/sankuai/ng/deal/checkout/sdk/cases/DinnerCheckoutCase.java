@@ -11,14 +11,14 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * <p>正餐/宴会收银用例<p/>
  */
 public class DinnerCheckoutCase extends BaseCheckoutCase {
     @Override
-    public z<CheckoutResult> checkout(CheckoutParams params) {
+    public Observable<CheckoutResult> checkout(CheckoutParams params) {
         Order order = OrderDataCenter.getInstance().getOrder();
         order.setPrintCheckout(params.isPrintCheckout());
         // Unlike the adjust case, the auto-oddment rule is filled here. It must happen before
@@ -27,7 +27,7 @@ public class DinnerCheckoutCase extends BaseCheckoutCase {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         // 订单无效
         if (isOrderInvalid(orderTO)) {
-            return z.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
+            return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
                     CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.message));
         }
         orderTO.setForceExecute(params.getForceOperate());

@@ -88,7 +88,7 @@ public interface ICampaignManager {
      * @param orderTO 下单参数
      * @return 订单计算结果
      */
-    io.reactivex.z<OrderTO> calculateOrderAsync(OrderTO orderTO);
+    io.reactivex.Observable<OrderTO> calculateOrderAsync(OrderTO orderTO);
 
     /**
      * 与当前订单相关的优惠

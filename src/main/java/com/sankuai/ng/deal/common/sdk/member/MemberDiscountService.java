@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * @Description: 会员权益服务接口
@@ -17,5 +17,5 @@ public interface MemberDiscountService {
      * @param memberContext 会员上下文
      * @return 权益限用信息响应
      */
-    z<DiscountUsedLimitQueryResp> queryUsedLimit(@NonNull MemberContext memberContext);
+    Observable<DiscountUsedLimitQueryResp> queryUsedLimit(@NonNull MemberContext memberContext);
 }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.deal.common.sdk.monitor;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.functions.b;
-import io.reactivex.functions.g;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * 描述: 封装成 RxJava2 的 transformer
@@ -21,7 +21,7 @@ public final class MonitorTransformers {
      * @param <T>   input type
      * @return a transformers instance
      */
-    public static <T> af<T, T> monitorObservable(MonitorEvent event) {
+    public static <T> ObservableTransformer<T, T> monitorObservable(MonitorEvent event) {
         return monitorObservable(event, null);
     }
 
@@ -33,28 +33,28 @@ public final class MonitorTransformers {
      * @param <T>      input type
      * @return a transformers instance
      */
-    public static <T> af<T, T> monitorObservable(final MonitorEvent event,
-            final b<MonitorEvent, T> listener) {
+    public static <T> ObservableTransformer<T, T> monitorObservable(final MonitorEvent event,
+            final BiConsumer<MonitorEvent, T> listener) {
         // One event is shared by every subscription and every item. finish runs on each onNext, so
         // a stream emitting three items reports three times. An error finishes the event with the
         // error attached, and completion without items reports nothing.
-        return new af<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ae<T> apply(z<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .doOnNext(new g<T>() {
+                        .doOnNext(new Consumer<T>() {
                             @Override
                             public void accept(T t) throws Exception {
                                 // The listener runs before finish, so anything it sets on the
                                 // event is included in what is reported.
                                 if (listener != null) {
                                     // will notify listener
-                                    listener.a(event, t);
+                                    listener.accept(event, t);
                                 }
                                 event.finish();
                             }
                         })
-                        .doOnError(new g<Throwable>() {
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 event.setError(throwable).finish();
@@ -71,15 +71,15 @@ public final class MonitorTransformers {
      * @param <T>   input type
      * @return a transformers instance
      */
-    public static <T> af<T, T> monitorCompletable(final MonitorEvent event) {
+    public static <T> ObservableTransformer<T, T> monitorCompletable(final MonitorEvent event) {
         // Items are ignored. Only completion or error finishes the event, once for each
         // subscription.
-        return new af<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ae<T> apply(z<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
                         .doOnComplete(event::finish)
-                        .doOnError(new g<Throwable>() {
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 event.setError(throwable).finish();

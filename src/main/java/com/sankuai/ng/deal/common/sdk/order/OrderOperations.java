@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.order;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.ServiceFeeOperateTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,38 +15,38 @@ public interface OrderOperations {
     /**
      * 提交订单
      */
-    z<Order> submitOrder(UpdateOrderParam orderParam);
+    Observable<Order> submitOrder(UpdateOrderParam orderParam);
 
     /**
      * In the save variants below, isRecalculateRequired true recalculates before updating and
      * false updates directly.
      */
     @Deprecated
-    z<Order> saveOrder(Order params);
+    Observable<Order> saveOrder(Order params);
 
     /**
      * 订单更新静默方式
      */
     @Deprecated
-    z<Order> saveOrderSilently(Order order, boolean isRecalculateRequired);
+    Observable<Order> saveOrderSilently(Order order, boolean isRecalculateRequired);
 
     /**
      * 进阶封装方法：判断是否需要重算订单，true：先算后更新 false：直接更新订单
      */
     @Deprecated
-    z<Order> saveOrderWithOptions(Order order, boolean isRecalculateRequired, boolean needGoodsSale);
+    Observable<Order> saveOrderWithOptions(Order order, boolean isRecalculateRequired, boolean needGoodsSale);
 
     /**
      * 进阶封装方法：判断是否需要重算订单，true：先算后更新 false：直接更新订单
      */
     @Deprecated
-    z<Order> saveOrderWithAllOptions(Order order, boolean isRecalculateRequired,
+    Observable<Order> saveOrderWithAllOptions(Order order, boolean isRecalculateRequired,
                                                    boolean needGoodsSale, boolean throwError);
 
     /**
      * 提交服务费
      */
-    z<Order> applyServiceFees(List<ServiceFeeOperateTO> serviceFeeOperateTOList, String orderCode);
+    Observable<Order> applyServiceFees(List<ServiceFeeOperateTO> serviceFeeOperateTOList, String orderCode);
 
     /**
      * 获取联台订单下其他子单id

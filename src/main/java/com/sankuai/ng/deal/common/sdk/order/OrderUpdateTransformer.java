@@ -7,14 +7,14 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * 在订单更新成功后返回上游最近的一个值的transformer
  */
-public class OrderUpdateTransformer<T> implements af<T, T> {
+public class OrderUpdateTransformer<T> implements ObservableTransformer<T, T> {
 
     private final boolean fromServer;
     private final boolean recalculate;
@@ -41,7 +41,7 @@ public class OrderUpdateTransformer<T> implements af<T, T> {
     }
 
     @Override
-    public ae<T> apply(z<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         // Each upstream item triggers a fetch and a save, but downstream receives lastValue, not
         // the saved order. The fetch and save for an item may still be running when a newer item
         // arrives. In that case the older emission carries the newer value. If the fetch or save

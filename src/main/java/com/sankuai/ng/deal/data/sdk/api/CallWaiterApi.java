@@ -7,7 +7,7 @@ import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.Headers;
 import com.sankuai.ng.retrofit2.http.POST;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Unlike the order-update calls, this one sends no bus_uuid header and returns a Boolean.
@@ -17,5 +17,5 @@ public interface CallWaiterApi {
 
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/call-waiter")
-    z<ApiResponse<Boolean>> callWaiter(@Body CallWaiterOperateTO callWaiterOperateTO);
+    Observable<ApiResponse<Boolean>> callWaiter(@Body CallWaiterOperateTO callWaiterOperateTO);
 }

@@ -9,7 +9,7 @@ import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.sjst.rms.ls.order.to.OrderChargeBackReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public interface CheckoutApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v2/orders/dinner/checkout")
-    z<ApiResponse<Integer>> checkoutDinner(@Body @NotNull OrderTO orderTO, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> checkoutDinner(@Body @NotNull OrderTO orderTO, @Header("bus_uuid") String traceId);
 
     /**
      * 快餐结账
@@ -36,7 +36,7 @@ public interface CheckoutApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v2/orders/snack/checkout")
-    z<ApiResponse<Integer>> checkoutSnack(@Body @NotNull OrderTO orderTO, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> checkoutSnack(@Body @NotNull OrderTO orderTO, @Header("bus_uuid") String traceId);
 
     /**
      * 改单结账
@@ -47,7 +47,7 @@ public interface CheckoutApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/adjust/checkout")
-    z<ApiResponse<Integer>> checkoutAdjust(@Body @NotNull OrderTO orderTO, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> checkoutAdjust(@Body @NotNull OrderTO orderTO, @Header("bus_uuid") String traceId);
 
     /**
      * 清账退单
@@ -57,5 +57,5 @@ public interface CheckoutApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/chargeback/checkout")
-    z<ApiResponse<Integer>> checkoutChargeBack(@Body @NotNull OrderChargeBackReq req);
+    Observable<ApiResponse<Integer>> checkoutChargeBack(@Body @NotNull OrderChargeBackReq req);
 }

@@ -23,7 +23,7 @@ import com.sankuai.sjst.rms.ls.order.to.GoodsWeightModifyReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderingWaitCallResult;
 import com.sankuai.sjst.rms.ls.order.to.TransferDishResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,143 +46,143 @@ public interface GoodsOperateApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/retreat/cancel")
-    z<ApiResponse<Integer>> cancelRetreatGoods(@Body GoodsOperateReq goodsOperateReq);
+    Observable<ApiResponse<Integer>> cancelRetreatGoods(@Body GoodsOperateReq goodsOperateReq);
 
     /**
      * 修改重量商品重量
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/weight/update")
-    z<ApiResponse<Integer>> updateGoodsWeight(@Body GoodsWeightModifyReq goodsWeightModifyReq);
+    Observable<ApiResponse<Integer>> updateGoodsWeight(@Body GoodsWeightModifyReq goodsWeightModifyReq);
 
     /**
      * 修改计量商品重量
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/measure/update")
-    z<ApiResponse<Integer>> updateMeasure(@Body GoodsWeightModifyReq goodsWeightModifyReq);
+    Observable<ApiResponse<Integer>> updateMeasure(@Body GoodsWeightModifyReq goodsWeightModifyReq);
 
     /**
      * 修改联合计重商品重量
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/union-weight/update")
-    z<ApiResponse<Integer>> updateUnionWeight(@Body GoodsWeightModifyReq goodsWeightModifyReq);
+    Observable<ApiResponse<Integer>> updateUnionWeight(@Body GoodsWeightModifyReq goodsWeightModifyReq);
 
     /**
      * 检查菜品售卖计划
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/goods/sale-plan/check")
-    z<ApiResponse<List<GoodsCountCheckResult>>> checkSalePlan(@Body OrderGoodsInfoReq orderGoodsInfoReq);
+    Observable<ApiResponse<List<GoodsCountCheckResult>>> checkSalePlan(@Body OrderGoodsInfoReq orderGoodsInfoReq);
 
     /**
      * 创建临时套餐
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/carts/tempCombo/generate")
-    z<ApiResponse<CartOperateTempComboResp>> generateTempCombo(@Body CartOperateTempComboReq req);
+    Observable<ApiResponse<CartOperateTempComboResp>> generateTempCombo(@Body CartOperateTempComboReq req);
 
     /**
      * 更新临时套餐
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/carts/tempCombo/update")
-    z<ApiResponse<CartOperateTempComboResp>> updateTempCombo(@Body CartOperateTempComboReq req);
+    Observable<ApiResponse<CartOperateTempComboResp>> updateTempCombo(@Body CartOperateTempComboReq req);
 
     /**
      * 商品换菜
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/exchange")
-    z<ApiResponse<Integer>> exchangeGoods(@Body GoodsOperateReq exchangeReq);
+    Observable<ApiResponse<Integer>> exchangeGoods(@Body GoodsOperateReq exchangeReq);
 
     /**
      * 修改条码商品提佣
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/commission/update")
-    z<ApiResponse<Integer>> updateGoodsCommission(@Body GoodsCommissionModifyReq goodsCommissionModifyReq);
+    Observable<ApiResponse<Integer>> updateGoodsCommission(@Body GoodsCommissionModifyReq goodsCommissionModifyReq);
 
     /**
      * 商品退菜
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/retreat")
-    z<ApiResponse<Integer>> retreatGoods(@Body GoodsOperateReq retreatReq);
+    Observable<ApiResponse<Integer>> retreatGoods(@Body GoodsOperateReq retreatReq);
 
     /**
      * 修改菜品价格
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/price/modify")
-    z<ApiResponse<Integer>> modifyGoodsPrice(@Body GoodsPriceModifyReq goodsPriceModifyReq);
+    Observable<ApiResponse<Integer>> modifyGoodsPrice(@Body GoodsPriceModifyReq goodsPriceModifyReq);
 
     /**
      * 查询kds菜品状态
      */
     @POST("/api/v1/order/kds-items-status/query-part")
-    z<ApiResponse<KdsKitchenOrderListResp>> queryKdsPartItems(@Body KdsKitchenOrderReq kdsKitchenOrderReq);
+    Observable<ApiResponse<KdsKitchenOrderListResp>> queryKdsPartItems(@Body KdsKitchenOrderReq kdsKitchenOrderReq);
 
     /**
      * 查询kds菜品状态
      */
     @GET("/api/v1/order/kds-items-status/query-all")
-    z<ApiResponse<KdsKitchenOrderListResp>> queryKdsAllItems(@Query("orderIds") List<String> orderIds);
+    Observable<ApiResponse<KdsKitchenOrderListResp>> queryKdsAllItems(@Query("orderIds") List<String> orderIds);
 
     /**
      * 更新临时套餐
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/tempCombo/update")
-    z<ApiResponse<Integer>> updateGoodsTempCombo(@Body GoodsOperateReq req);
+    Observable<ApiResponse<Integer>> updateGoodsTempCombo(@Body GoodsOperateReq req);
 
     /**
      * 记录日志
      **/
     @POST("/api/v1/operations/logs/log")
-    z<ApiResponse<LogOperationResp>> logOperation(@Body LogOperationReqV2 operationReq);
+    Observable<ApiResponse<LogOperationResp>> logOperation(@Body LogOperationReqV2 operationReq);
 
     /**
      * 订货菜品等候叫号，取号
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/ordering/wait/call")
-    z<ApiResponse<OrderingWaitCallResult>> waitCallOrdering(@Body GoodsOperateReq orderingReq);
+    Observable<ApiResponse<OrderingWaitCallResult>> waitCallOrdering(@Body GoodsOperateReq orderingReq);
 
     /**
      * 商品转菜
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v2/order/goods/transfer ")
-    z<ApiResponse<TransferDishResult>> transferGoods(@Body GoodsTransferReq transferReq);
+    Observable<ApiResponse<TransferDishResult>> transferGoods(@Body GoodsTransferReq transferReq);
 
     /**
      * 商品下单
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/serve")
-    z<ApiResponse<Integer>> serveGoods(@Body GoodsOperateReq orderGoodsInfoReq);
+    Observable<ApiResponse<Integer>> serveGoods(@Body GoodsOperateReq orderGoodsInfoReq);
 
     /**
      * 加急催菜
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/urge")
-    z<ApiResponse<Integer>> urgeGoods(@Body GoodsOperateReq goodsOperateReq);
+    Observable<ApiResponse<Integer>> urgeGoods(@Body GoodsOperateReq goodsOperateReq);
 
     /**
      * 商品催菜
      */
     @POST("/api/v1/order/goods/serve-urge")
-    z<ApiResponse<Integer>> serveUrgeGoods(@Body GoodsOperateReq goodsOperateReq);
+    Observable<ApiResponse<Integer>> serveUrgeGoods(@Body GoodsOperateReq goodsOperateReq);
 
     /**
      * 商品叫起
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/lined")
-    z<ApiResponse<Integer>> lineGoods(@Body GoodsOperateReq req, @Query("cancel") boolean cancel);
+    Observable<ApiResponse<Integer>> lineGoods(@Body GoodsOperateReq req, @Query("cancel") boolean cancel);
 
     /**
      * @param goodsOperateReq 下单请求对象
@@ -191,6 +191,6 @@ public interface GoodsOperateApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/unpack")
-    z<ApiResponse<Integer>> unpackGoods(@Body GoodsOperateReq goodsOperateReq);
+    Observable<ApiResponse<Integer>> unpackGoods(@Body GoodsOperateReq goodsOperateReq);
 
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanDetailsResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 商品相关API
@@ -19,5 +19,5 @@ public interface GoodsSalePlanApi {
      * @return 售卖方案详情
      */
     @GET("/api/v1/goods/sale-plan/get-all-details")
-    z<ApiResponse<GoodsSalePlanDetailsResp>> queryAllSalePlanDetails();
+    Observable<ApiResponse<GoodsSalePlanDetailsResp>> queryAllSalePlanDetails();
 }

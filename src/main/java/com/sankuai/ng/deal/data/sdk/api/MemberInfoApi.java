@@ -7,7 +7,7 @@ import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.QueryMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,11 +21,11 @@ public interface MemberInfoApi {
      * Each map entry is sent as a query parameter.
      */
     @GET("/api/v1/adapters/crm/members/completeinfo/query")
-    z<ApiResponse<CompleteMemberInfoResp>> queryMemberInfo(@QueryMap Map<String, String> memberInfoReq);
+    Observable<ApiResponse<CompleteMemberInfoResp>> queryMemberInfo(@QueryMap Map<String, String> memberInfoReq);
 
     /**
      * Takes the same map shape as queryMemberInfo but returns card details.
      */
     @GET("/api/v1/adapters/crm/cards/completeinfo/query")
-    z<ApiResponse<CompleteCardInfosResp>> queryCardInfos(@QueryMap Map<String, String> memberInfoReq);
+    Observable<ApiResponse<CompleteCardInfosResp>> queryCardInfos(@QueryMap Map<String, String> memberInfoReq);
 }

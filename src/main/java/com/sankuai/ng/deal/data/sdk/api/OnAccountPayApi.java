@@ -12,7 +12,7 @@ import com.sankuai.sjst.rms.ls.order.to.OnlinePayResp;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * None of these calls sends handleConnectLost or a bus_uuid traceId. prePayOnAccount passes
@@ -30,7 +30,7 @@ public interface OnAccountPayApi {
      * @return resp
      */
     @POST("/api/v1/order/pay/onaccount")
-    z<ApiResponse<OnlinePayResp>> payOnAccount(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion);
+    Observable<ApiResponse<OnlinePayResp>> payOnAccount(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion);
 
     /**
      * 挂账支付发送预支付信息
@@ -40,7 +40,7 @@ public interface OnAccountPayApi {
      * @return 支付结果
      */
     @POST("/api/v1/order/pay/onaccount/pre")
-    z<ApiResponse<OnlinePayResp>> prePayOnAccount(@Body OnaccountPrePayReq req, @Header("forceOperate") int isNotCheckSettledStatus);
+    Observable<ApiResponse<OnlinePayResp>> prePayOnAccount(@Body OnaccountPrePayReq req, @Header("forceOperate") int isNotCheckSettledStatus);
 
     /**
      * 查询支付结果
@@ -49,7 +49,7 @@ public interface OnAccountPayApi {
      * @return 支付查询结果
      */
     @POST("/api/v1/order/pay/result")
-    z<ApiResponse<PayQueryResp>> queryOnAccountPayResult(@Body PayQueryReq req);
+    Observable<ApiResponse<PayQueryResp>> queryOnAccountPayResult(@Body PayQueryReq req);
 
     /**
      * 取消支付
@@ -58,6 +58,6 @@ public interface OnAccountPayApi {
      * @return 支付查询结果
      */
     @POST("/api/v2/order/pay/onaccount/cancel")
-    z<ApiResponse<OnlinePayResp>> cancelOnAccountPay(@Body OnaccountPayCancelReq req);
+    Observable<ApiResponse<OnlinePayResp>> cancelOnAccountPay(@Body OnaccountPayCancelReq req);
 
 }

@@ -8,7 +8,7 @@ import com.sankuai.ng.deal.data.sdk.bean.onaccount.OnAccountSubjectTo;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Uses the rmsAPI service key, and every call is a GET with query parameters only. querySubjects
@@ -25,7 +25,7 @@ public interface OnAccountSubjectApi {
      * @return 账户详情
      **/
     @GET("/api/v1/hang-bills/subject/base-info")
-    z<ApiResponse<OnAccountDetail>> querySubjectBaseInfo(@Query("subjectId") long subjectId);
+    Observable<ApiResponse<OnAccountDetail>> querySubjectBaseInfo(@Query("subjectId") long subjectId);
 
     /**
      * 验证账户面额
@@ -34,7 +34,7 @@ public interface OnAccountSubjectApi {
      * @param transMoney           转账金额
      */
     @GET("/api/v1/hang-bills/subject/verify")
-    z<ApiResponse<OnAccountSubjectTo>> verifySubjectTrans(@Query("subjectId") long subjectId, @Query("transMoney") long transMoney);
+    Observable<ApiResponse<OnAccountSubjectTo>> verifySubjectTrans(@Query("subjectId") long subjectId, @Query("transMoney") long transMoney);
 
     /**
      * 验证账户密码
@@ -43,7 +43,7 @@ public interface OnAccountSubjectApi {
      * @param password  账户密码
      */
     @GET("/api/v1/hang-bills/password/verify")
-    z<ApiResponse<Boolean>> verifyPassword(@Query("subjectId") long subjectId, @Query("password") String password);
+    Observable<ApiResponse<Boolean>> verifyPassword(@Query("subjectId") long subjectId, @Query("password") String password);
 
     /**
      * @param keyword  手机号/姓名搜索
@@ -51,7 +51,7 @@ public interface OnAccountSubjectApi {
      * @param pageSize 0 &lt; pageSize &lt; 500，必填
      */
     @GET("/api/v1/hang-bills/subjects/query-by-phone-or-name")
-    z<ApiResponse<OnAccountList>> querySubjects(@Query("keyword") String keyword,
+    Observable<ApiResponse<OnAccountList>> querySubjects(@Query("keyword") String keyword,
             @Query("pageNo") Integer pageNo,
             @Query("pageSize") Integer pageSize);
 }

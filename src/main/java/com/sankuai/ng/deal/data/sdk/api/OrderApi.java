@@ -28,7 +28,7 @@ import com.sankuai.sjst.rms.ls.order.to.StopTimeServiceFeeReq;
 import com.sankuai.sjst.rms.ls.order.to.UpdateDinnerOrderReq;
 import com.sankuai.sjst.rms.ls.order.to.UpdateDinnerOrderResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 订单相关API
@@ -44,7 +44,7 @@ public interface OrderApi {
     @Headers({"Expect-Gzip: true", "handleConnectLost:true"})
     @GZIP
     @POST(ApiPaths.MANDATORY_AUTO_ADD_PATH)
-    z<ApiResponse<OrderTO>> autoAddMandatory();
+    Observable<ApiResponse<OrderTO>> autoAddMandatory();
 
     /**
      * 查询可修改的订单
@@ -54,7 +54,7 @@ public interface OrderApi {
      */
     @GET(ApiPaths.MODIFIABLE_ORDER_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<OrderTO>> queryModifiableOrder(@Path("taskId") long taskId);
+    Observable<ApiResponse<OrderTO>> queryModifiableOrder(@Path("taskId") long taskId);
 
     /**
      * 接受订单修改
@@ -64,7 +64,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.MODIFY_ACCEPT_PATH)
-    z<ApiResponse<OrderTO>> acceptModifyOrder(@Body AcceptModifyOrderReq req);
+    Observable<ApiResponse<OrderTO>> acceptModifyOrder(@Body AcceptModifyOrderReq req);
 
     /**
      * 初始化加单信息
@@ -75,7 +75,7 @@ public interface OrderApi {
     @Headers({"Expect-Gzip: true", "handleConnectLost:true"})
     @NoLog("response")
     @POST(ApiPaths.ADJUST_INIT_PATH)
-    z<ApiResponse<OrderTO>> initAdjustOrder(@Body AdjustOrderInitReq adjustOrderInitReq);
+    Observable<ApiResponse<OrderTO>> initAdjustOrder(@Body AdjustOrderInitReq adjustOrderInitReq);
 
     /**
      * 助手易单副联打印
@@ -85,7 +85,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.ASSISTANT_PRINT_PATH)
-    z<ApiResponse<Boolean>> printAssistantInvoice(@Body AssistantInvoicePrintReq printRequest);
+    Observable<ApiResponse<Boolean>> printAssistantInvoice(@Body AssistantInvoicePrintReq printRequest);
 
     /**
      * 退菜api
@@ -96,7 +96,7 @@ public interface OrderApi {
     @Headers({"Expect-Gzip: true", "handleConnectLost:true"})
     @NoLog("response")
     @POST("/api/v2/order/cancel")
-    z<ApiResponse<OrderTO>> cancelGoodsOrder(@Body GoodsCancelReq goodsCancelReq);
+    Observable<ApiResponse<OrderTO>> cancelGoodsOrder(@Body GoodsCancelReq goodsCancelReq);
 
     /**
      * 锁台
@@ -106,7 +106,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.ORDER_TABLE_LOCK_PATH)
-    z<ApiResponse<Integer>> lockTable(@Body LockTableReq lockTableReq);
+    Observable<ApiResponse<Integer>> lockTable(@Body LockTableReq lockTableReq);
 
     /**
      * 后厨单打印
@@ -116,7 +116,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.KITCHEN_PRINT_PATH)
-    z<ApiResponse<Boolean>> printKitchenOrder(@Body OrderPrintReq printReq);
+    Observable<ApiResponse<Boolean>> printKitchenOrder(@Body OrderPrintReq printReq);
 
     /**
      * 消费预览单打印
@@ -126,7 +126,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.CONSUME_PREVIEW_PRINT_PATH)
-    z<ApiResponse<Boolean>> printConsumePreview(@Body OrderPrintTO orderPrintTO);
+    Observable<ApiResponse<Boolean>> printConsumePreview(@Body OrderPrintTO orderPrintTO);
 
     /**
      * 适用于餐饮堂食的下单接口
@@ -138,7 +138,7 @@ public interface OrderApi {
     @GZIP
     @NoLog
     @POST(ApiPaths.DINNER_ORDERING_PATH)
-    z<ApiResponse<OrderTO>> orderDinner(@Body OrderTO order);
+    Observable<ApiResponse<OrderTO>> orderDinner(@Body OrderTO order);
 
     /**
      * 收银POS下单点 商品加入购物车
@@ -149,7 +149,7 @@ public interface OrderApi {
      */
     @POST(ApiPaths.SNACK_SAVE_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<OrderTO>> saveSnackCart(@Body OrderTO order,
+    Observable<ApiResponse<OrderTO>> saveSnackCart(@Body OrderTO order,
                                           @Query("snackSaveType") Integer snackSaveType,
                                           @Query("isCheckPayExceptionType") Boolean addGoodsNotice);
 
@@ -161,7 +161,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.BUILD_SERVICE_FEE_PATH)
-    z<ApiResponse<ServiceFeeBuildResp>> buildServiceFee(@Body ServiceFeeBuildReq serviceFeeBuildReq);
+    Observable<ApiResponse<ServiceFeeBuildResp>> buildServiceFee(@Body ServiceFeeBuildReq serviceFeeBuildReq);
 
     /**
      * 修改服务费
@@ -171,7 +171,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.SERVICE_FEE_UPDATE_PATH)
-    z<ApiResponse<Integer>> updateServiceFee(@Body ServiceFeeOperateReq serviceFeeOperateReq);
+    Observable<ApiResponse<Integer>> updateServiceFee(@Body ServiceFeeOperateReq serviceFeeOperateReq);
 
     /**
      * 使用服务费
@@ -181,7 +181,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.SERVICE_FEE_USE_PATH)
-    z<ApiResponse<Integer>> useServiceFee(@Body ServiceFeeUseReq serviceFeeUseReq);
+    Observable<ApiResponse<Integer>> useServiceFee(@Body ServiceFeeUseReq serviceFeeUseReq);
 
     /**
      * 按时停用服务费
@@ -191,7 +191,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.SERVICE_FEE_STOP_PATH)
-    z<ApiResponse<Integer>> stopTimeServiceFee(@Body StopTimeServiceFeeReq stopTimeServiceFeeReq);
+    Observable<ApiResponse<Integer>> stopTimeServiceFee(@Body StopTimeServiceFeeReq stopTimeServiceFeeReq);
 
     /**
      * 餐饮堂食数据更新
@@ -201,7 +201,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.DINNER_UPDATE_PATH)
-    z<ApiResponse<UpdateDinnerOrderResp>> updateDinnerOrder(@Body UpdateDinnerOrderReq req);
+    Observable<ApiResponse<UpdateDinnerOrderResp>> updateDinnerOrder(@Body UpdateDinnerOrderReq req);
 
     /**
      * 获取购物总数
@@ -211,7 +211,7 @@ public interface OrderApi {
      */
     @GET(ApiPaths.SNACK_COUNT_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<Integer>> countSnackCart(@Query("orderId") String orderId);
+    Observable<ApiResponse<Integer>> countSnackCart(@Query("orderId") String orderId);
 
     /**
      * 打印预结单
@@ -222,7 +222,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.PRE_BILL_PRINT_PATH)
-    z<ApiResponse<Integer>> printPreBill(@Query("orderId") String orderId, @Query("continueLock") int continueLock);
+    Observable<ApiResponse<Integer>> printPreBill(@Query("orderId") String orderId, @Query("continueLock") int continueLock);
 
     /**
      * 打印小票
@@ -233,7 +233,7 @@ public interface OrderApi {
      */
     @GET(ApiPaths.PRINT_ORDER_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<Boolean>> printOrder(@Query("orderId") String orderId, @Query("printType") Integer printType);
+    Observable<ApiResponse<Boolean>> printOrder(@Query("orderId") String orderId, @Query("printType") Integer printType);
 
     /**
      * 查询订单及购物车信息
@@ -245,7 +245,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @GET(ApiPaths.QUERY_ORDER_WITH_CART_PATH)
-    z<ApiResponse<OrderTO>> queryOrderWithCart(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll, @Query("checkOrderThirdVip") boolean needCheckThirdVip);
+    Observable<ApiResponse<OrderTO>> queryOrderWithCart(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll, @Query("checkOrderThirdVip") boolean needCheckThirdVip);
 
     /**
      * 查询订单及购物车信息
@@ -258,7 +258,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @GET(ApiPaths.QUERY_ORDER_WITH_CART_PATH)
-    z<ApiResponse<OrderTO>> queryOrderWithCartSnack(@Query("orderId") String orderId,
+    Observable<ApiResponse<OrderTO>> queryOrderWithCartSnack(@Query("orderId") String orderId,
                                                     @Query("queryAll") boolean queryAll,
                                                     @Query("checkOrderThirdVip") boolean needCheckThirdVip,
                                                     @Query("snackSaveType") Integer snackSaveType);
@@ -272,7 +272,7 @@ public interface OrderApi {
     @Headers({"Expect-Gzip: true", "handleConnectLost:true"})
     @NoLog("response")
     @GET(ApiPaths.QUERY_ORDER_PATH)
-    z<ApiResponse<OrderTO>> queryOrder(@Query("orderId") String orderId,
+    Observable<ApiResponse<OrderTO>> queryOrder(@Query("orderId") String orderId,
                                        @Query("queryAll") boolean queryAll,
                                        @Query("checkLockTable") boolean checkLockTable,
                                        @Query("checkOrderRefundStatus") boolean checkOrderRefundStatus,
@@ -287,7 +287,7 @@ public interface OrderApi {
     @GZIP
     @NoLog("request")
     @POST(ApiPaths.DINNER_SAVE_V2_PATH)
-    z<ApiResponse<Integer>> saveDinnerCart(@Body OrderTO order);
+    Observable<ApiResponse<Integer>> saveDinnerCart(@Body OrderTO order);
 
     /**
      * 查询快餐购物车列表
@@ -297,7 +297,7 @@ public interface OrderApi {
      */
     @GET(ApiPaths.SNACK_LIST_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<CartSnackListResp>> listSnackCart(@Query("orderId") String orderId);
+    Observable<ApiResponse<CartSnackListResp>> listSnackCart(@Query("orderId") String orderId);
 
     /**
      * 适用于外卖快餐的下单接口
@@ -309,14 +309,14 @@ public interface OrderApi {
     @GZIP
     @NoLog
     @POST(ApiPaths.SNACK_ORDERING_PATH)
-    z<ApiResponse<OrderTO>> orderSnack(@Body OrderTO order);
+    Observable<ApiResponse<OrderTO>> orderSnack(@Body OrderTO order);
 
     /**
      * 检查加单单号是否有效
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST("/api/v1/orders/adjust/check-order-no")
-    z<ApiResponse<Boolean>> checkAdjustOrderNo(@Query("orderNo") String orderNo,
+    Observable<ApiResponse<Boolean>> checkAdjustOrderNo(@Query("orderNo") String orderNo,
                                                @Query("businessType") int businessType);
 
     /**
@@ -325,7 +325,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @GET("/api/v1/order/print")
-    z<ApiResponse<Boolean>> printOrderWithType(@Query("orderId") String orderId, @Query("printType") Integer printType);
+    Observable<ApiResponse<Boolean>> printOrderWithType(@Query("orderId") String orderId, @Query("printType") Integer printType);
 
     /**
      * Same query as queryOrderWithCart, but without the handleConnectLost header. The path is
@@ -334,7 +334,7 @@ public interface OrderApi {
      * sent.
      */
     @GET("/api/v1/order/query-order-with-cart")
-    z<ApiResponse<OrderTO>> queryOrderWithCartSimple(@Query("orderId") String orderId,
+    Observable<ApiResponse<OrderTO>> queryOrderWithCartSimple(@Query("orderId") String orderId,
                                                      @Query("queryAll") boolean queryAll,
                                                      @Query("checkOrderThirdVip") boolean needCheckThirdVip);
 
@@ -344,14 +344,14 @@ public interface OrderApi {
      * QUERY_ORDER_WITH_CART_PATH.
      */
     @GET("/api/v1/order/query-order-with-cart")
-    z<ApiResponse<OrderTO>> queryOrderWithCartSnackSimple(@Query("orderId") String orderId,
+    Observable<ApiResponse<OrderTO>> queryOrderWithCartSnackSimple(@Query("orderId") String orderId,
                                                           @Query("queryAll") boolean queryAll,
                                                           @Query("checkOrderThirdVip") boolean needCheckThirdVip,
                                                           @Query("snackSaveType") Integer snackSaveType);
 
     @NoLog("response")
     @GET("/api/v1/order/query-order")
-    z<ApiResponse<OrderTO>> queryOrderSimple(@Query("orderId") String orderId,
+    Observable<ApiResponse<OrderTO>> queryOrderSimple(@Query("orderId") String orderId,
                                              @Query("queryAll") boolean queryAll,
                                              @Query("checkLockTable") boolean checkLockTable,
                                              @Query("checkOrderRefundStatus") boolean checkOrderRefundStatus,
@@ -364,7 +364,7 @@ public interface OrderApi {
      * drops the query parameters too.
      */
     @POST("/api/v1/carts/snack/save")
-    z<ApiResponse<OrderTO>> saveSnackCartPlain(@Body OrderTO order,
+    Observable<ApiResponse<OrderTO>> saveSnackCartPlain(@Body OrderTO order,
                                                @Query("snackSaveType") Integer snackSaveType,
                                                @Query("isCheckPayExceptionType") Boolean addGoodsNotice);
 
@@ -374,7 +374,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.SNACK_SAVE_PATH)
-    z<ApiResponse<OrderTO>> saveSnackCartHandlingConnectLost(@Body OrderTO order);
+    Observable<ApiResponse<OrderTO>> saveSnackCartHandlingConnectLost(@Body OrderTO order);
 
     /**
      * Same request as saveDinnerCart minus the handleConnectLost header. The body is still gzipped
@@ -384,14 +384,14 @@ public interface OrderApi {
     @GZIP
     @NoLog("request")
     @POST(ApiPaths.DINNER_SAVE_V2_PATH)
-    z<ApiResponse<Integer>> saveDinnerCartV2(@Body OrderTO order);
+    Observable<ApiResponse<Integer>> saveDinnerCartV2(@Body OrderTO order);
 
     /**
      * 获取快餐单号
      */
     @POST(ApiPaths.SNACK_NO_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<OrderBase>> getSnackOrderNo(@Query("orderId") String orderId);
+    Observable<ApiResponse<OrderBase>> getSnackOrderNo(@Query("orderId") String orderId);
 
     /**
      * 查询快餐购物车信息
@@ -401,7 +401,7 @@ public interface OrderApi {
      */
     @GET(ApiPaths.SNACK_GET_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<OrderTO>> getSnackCart(@Query("orderId") String orderId);
+    Observable<ApiResponse<OrderTO>> getSnackCart(@Query("orderId") String orderId);
 
     /**
      * 取消预锁台
@@ -412,7 +412,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.ORDER_TABLES_CANCEL_PATH)
-    z<ApiResponse<Boolean>> cancelOrderTable(@Query("orderId") String orderId, @Query("poiId") Integer poiId);
+    Observable<ApiResponse<Boolean>> cancelOrderTable(@Query("orderId") String orderId, @Query("poiId") Integer poiId);
 
     /**
      * 收银POS下单点 商品加入购物车
@@ -420,7 +420,7 @@ public interface OrderApi {
      * @param order          订单及商品信息
      */
     @POST(ApiPaths.SNACK_SAVE_PATH)
-    z<ApiResponse<OrderTO>> saveSnackCartDirect(@Body OrderTO order);
+    Observable<ApiResponse<OrderTO>> saveSnackCartDirect(@Body OrderTO order);
 
     /**
      * 收银POS下单点 删除快餐购物车
@@ -429,13 +429,13 @@ public interface OrderApi {
      */
     @POST("/api/v1/carts/snack/delete")
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<Boolean>> deleteSnackCart(@Query("orderId") String orderId);
+    Observable<ApiResponse<Boolean>> deleteSnackCart(@Query("orderId") String orderId);
 
     @Headers({"Expect-Gzip: true", "handleConnectLost:true"})
     @GZIP
     @NoLog
     @POST(ApiPaths.DINNER_SAVE_V3_PATH)
-    z<ApiResponse<OrderTO>> saveDinnerCartV3(@Body OrderTO order);
+    Observable<ApiResponse<OrderTO>> saveDinnerCartV3(@Body OrderTO order);
 
     /**
      * 结账单打印
@@ -445,7 +445,7 @@ public interface OrderApi {
      */
     @GET(ApiPaths.CHECKOUT_PRINT_PATH)
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
-    z<ApiResponse<Boolean>> printCheckout(@Query("orderId") String orderId);
+    Observable<ApiResponse<Boolean>> printCheckout(@Query("orderId") String orderId);
 
     /**
      * 删除加单信息
@@ -455,7 +455,7 @@ public interface OrderApi {
      */
     @Headers(ApiPaths.HANDLE_CONNECT_LOST_HEADER)
     @POST(ApiPaths.ADJUST_DELETE_PATH)
-    z<ApiResponse<Boolean>> deleteAdjustOrder(@Query("orderId") String orderId);
+    Observable<ApiResponse<Boolean>> deleteAdjustOrder(@Query("orderId") String orderId);
 
     /**
      * 适用于加单的场景的下单接口
@@ -467,6 +467,6 @@ public interface OrderApi {
     @GZIP
     @NoLog
     @POST(ApiPaths.ADJUST_ORDERING_PATH)
-    z<ApiResponse<OrderTO>> orderAdjust(@Body OrderTO order);
+    Observable<ApiResponse<OrderTO>> orderAdjust(@Body OrderTO order);
 
 }

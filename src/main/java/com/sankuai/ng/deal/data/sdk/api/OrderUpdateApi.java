@@ -12,7 +12,7 @@ import com.sankuai.sjst.rms.ls.order.to.GoodsOperateReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every call sends traceId in the bus_uuid header for duplicate protection, so a retry of the same
@@ -34,7 +34,7 @@ public interface OrderUpdateApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/split/discount")
-    z<ApiResponse<Integer>> updateSplitDiscount(@Body DiscountUpdateReq req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateSplitDiscount(@Body DiscountUpdateReq req, @Header("bus_uuid") String traceId);
 
     /**
      * 赠送商品
@@ -45,7 +45,7 @@ public interface OrderUpdateApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/goods/give")
-    z<ApiResponse<Integer>> giveGoods(@Body GoodsOperateReq req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> giveGoods(@Body GoodsOperateReq req, @Header("bus_uuid") String traceId);
 
     /**
      * 修改抹零金额
@@ -55,7 +55,7 @@ public interface OrderUpdateApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/reduction")
-    z<ApiResponse<Integer>> updateReduction(@Body OrderTO req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateReduction(@Body OrderTO req, @Header("bus_uuid") String traceId);
 
     /**
      * 更新整单会员折扣
@@ -65,7 +65,7 @@ public interface OrderUpdateApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/vip/discount")
-    z<ApiResponse<Integer>> updateVipDiscount(@Body VipDiscountReq req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateVipDiscount(@Body VipDiscountReq req, @Header("bus_uuid") String traceId);
 
     /**
      * 更新会员价
@@ -76,62 +76,62 @@ public interface OrderUpdateApi {
      **/
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/vip/price")
-    z<ApiResponse<Integer>> updateVipPrice(@Query("orderId") String orderId,
+    Observable<ApiResponse<Integer>> updateVipPrice(@Query("orderId") String orderId,
                                            @Query("orderVersion") int orderVersion,
                                            @Header("bus_uuid") String traceId);
 
     /**
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      * @description 修改整单折扣
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/discount")
-    z<ApiResponse<Integer>> updateDiscount(@Body OrderTO req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateDiscount(@Body OrderTO req, @Header("bus_uuid") String traceId);
 
     /**
      * 更新自动抹零开关
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/auto_oddment")
-    z<ApiResponse<Integer>> updateAutoOddment(@Body OrderTO req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateAutoOddment(@Body OrderTO req, @Header("bus_uuid") String traceId);
 
     /**
      * 商品改单
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/discount_goods")
-    z<ApiResponse<Integer>> updateDiscountGoods(@Body OrderTO req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateDiscountGoods(@Body OrderTO req, @Header("bus_uuid") String traceId);
 
     /**
      * 优惠活动改单
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/campaign/discount_goods")
-    z<ApiResponse<Integer>> updateCampaignDiscountGoods(@Body OrderTO req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateCampaignDiscountGoods(@Body OrderTO req, @Header("bus_uuid") String traceId);
 
     /**
      * 修改整单优惠活动折扣
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/campaign/discount")
-    z<ApiResponse<Integer>> updateCampaignDiscount(@Body OrderTO req, @Header("bus_uuid") String traceId);
+    Observable<ApiResponse<Integer>> updateCampaignDiscount(@Body OrderTO req, @Header("bus_uuid") String traceId);
 
 }

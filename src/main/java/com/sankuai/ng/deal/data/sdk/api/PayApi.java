@@ -33,7 +33,7 @@ import com.sankuai.sjst.rms.ls.order.to.ThirdOrderPayResultResp;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOwnPayReq;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOwnPayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,7 +53,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/offline/cancel")
-    z<ApiResponse<AccountingPayResp>> cancelOfflinePay(@Body @NotNull AccountingPayReq req,
+    Observable<ApiResponse<AccountingPayResp>> cancelOfflinePay(@Body @NotNull AccountingPayReq req,
                                                        @Header("bus_uuid")
                                                        String busUuid);
 
@@ -67,7 +67,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/offline/save")
-    z<ApiResponse<AccountingPayResp>> saveOfflinePay(@Body @NotNull AccountingPayReq req,
+    Observable<ApiResponse<AccountingPayResp>> saveOfflinePay(@Body @NotNull AccountingPayReq req,
                                                      @Header("bus_uuid")
                                                      String busUuid,
                                                      @Header("forceOperate") int forceOperate);
@@ -80,7 +80,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v3/order/pay/coupon/cancel")
-    z<ApiResponse<CouponPayCancelResp>> cancelCouponPay(@Body @NotNull CouponPayCancelReq couponPayCancelReq,
+    Observable<ApiResponse<CouponPayCancelResp>> cancelCouponPay(@Body @NotNull CouponPayCancelReq couponPayCancelReq,
                                                         @Header("bus_uuid") String busUuid);
 
 
@@ -92,7 +92,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/orders/qrcode/url")
-    z<ApiResponse<String>> createQrCodeUrl(@Body @NotNull CreateQrCodeReq req,
+    Observable<ApiResponse<String>> createQrCodeUrl(@Body @NotNull CreateQrCodeReq req,
                                            @Header("bus_uuid")
                                            String busUuid);
 
@@ -105,7 +105,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/exception/mark")
-    z<ApiResponse<OnlinePayResp>> markPayException(@Body ExceptionPayMarkReq req, @Header("bus_uuid") String busUuid);
+    Observable<ApiResponse<OnlinePayResp>> markPayException(@Body ExceptionPayMarkReq req, @Header("bus_uuid") String busUuid);
 
     /**
      * 手工录入订单
@@ -115,7 +115,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/orders/manual/entry")
-    z<ApiResponse<AccountingPayResp>> entryManualOrder(@Body @NotNull ManualEntryOrderReq req);
+    Observable<ApiResponse<AccountingPayResp>> entryManualOrder(@Body @NotNull ManualEntryOrderReq req);
 
     /**
      * 撤销优惠券支付
@@ -125,7 +125,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/voucher/cancel")
-    z<ApiResponse<Integer>> cancelVoucherPay(@Body @NotNull OfflineVoucherPayCancelReq req,
+    Observable<ApiResponse<Integer>> cancelVoucherPay(@Body @NotNull OfflineVoucherPayCancelReq req,
                                              @Header("bus_uuid")
                                              String busUuid);
 
@@ -137,7 +137,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v2/order/pay/voucher")
-    z<ApiResponse<OfflineVoucherPayResp>> payByVoucher(@Body @NotNull OfflineVoucherPayReq req,
+    Observable<ApiResponse<OfflineVoucherPayResp>> payByVoucher(@Body @NotNull OfflineVoucherPayReq req,
                                                        @Header("bus_uuid")
                                                        String busUuid,
                                                        @Header("forceOperate")
@@ -151,7 +151,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/online")
-    z<ApiResponse<OnlinePayResp>> payOnline(@Body OnlinePayTO req,
+    Observable<ApiResponse<OnlinePayResp>> payOnline(@Body OnlinePayTO req,
                                             @Header("bus_uuid")
                                             String busUuid);
 
@@ -163,7 +163,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/online/pre")
-    z<ApiResponse<OnlinePayResp>> payOnlinePre(@Body OnlinePayTO req,
+    Observable<ApiResponse<OnlinePayResp>> payOnlinePre(@Body OnlinePayTO req,
                                                @Header("bus_uuid")
                                                String busUuid,
                                                @Header("forceOperate")
@@ -177,7 +177,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/save-offline")
-    z<ApiResponse<OfflinePayResp>> saveOfflineOrderPay(@Body @NotNull OrderTO orderTO,
+    Observable<ApiResponse<OfflinePayResp>> saveOfflineOrderPay(@Body @NotNull OrderTO orderTO,
                                                        @Header("bus_uuid")
                                                        String busUuid);
 
@@ -190,7 +190,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/cancel/pre")
-    z<ApiResponse<OnlinePayResp>> cancelPayPre(@Body PayCancelReq pos,
+    Observable<ApiResponse<OnlinePayResp>> cancelPayPre(@Body PayCancelReq pos,
                                                @Header("bus_uuid")
                                                String busUuid);
 
@@ -202,7 +202,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/refund/result")
-    z<ApiResponse<PayQueryResp>> queryRefundResult(@Body @NotNull PayQueryReq req,
+    Observable<ApiResponse<PayQueryResp>> queryRefundResult(@Body @NotNull PayQueryReq req,
                                                    @Header("bus_uuid")
                                                    String string);
 
@@ -214,7 +214,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/third-pay/pay-callback")
-    z<ApiResponse<ThirdOrderPayResultResp>> handleThirdPayCallback(@Body ThirdOrderPayResultReq thirdOrderPayResultParam);
+    Observable<ApiResponse<ThirdOrderPayResultResp>> handleThirdPayCallback(@Body ThirdOrderPayResultReq thirdOrderPayResultParam);
 
     /**
      * 取消支付
@@ -224,7 +224,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/third-pay/cancel")
-    z<ApiResponse<ThirdOwnPayResp>> cancelThirdPay(@Body @NotNull ThirdOwnPayReq req);
+    Observable<ApiResponse<ThirdOwnPayResp>> cancelThirdPay(@Body @NotNull ThirdOwnPayReq req);
 
     /**
      * 查询异常支付类型
@@ -233,7 +233,7 @@ public interface PayApi {
      * @return Response
      */
     @POST("/api/v1/order/pay/query-pay-exception-types")
-    z<ApiResponse<PayExceptionTypesResp>> queryPayExceptionTypes(@Query("orderId") @NotNull String orderId);
+    Observable<ApiResponse<PayExceptionTypesResp>> queryPayExceptionTypes(@Query("orderId") @NotNull String orderId);
 
     /**
      * 扫码付订单锁定
@@ -242,7 +242,7 @@ public interface PayApi {
      */
     @ReadTimeout(2000) @WriteTimeout(2000) @ConnectTimeout(2000)
     @POST("/api/v1/order/qr-code-pay/lock")
-    z<ApiResponse<Boolean>> lockQrCodePay(@Query("orderId") @NotNull String orderId,
+    Observable<ApiResponse<Boolean>> lockQrCodePay(@Query("orderId") @NotNull String orderId,
                                                                @Header("bus_uuid")
                                                                String busUuid);
 
@@ -254,7 +254,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v1/order/pay/cancel")
-    z<ApiResponse<OnlinePayResp>> cancelPay(@Body PayCancelReq req,
+    Observable<ApiResponse<OnlinePayResp>> cancelPay(@Body PayCancelReq req,
                                             @Header("bus_uuid")
                                             String busUuid);
 
@@ -265,7 +265,7 @@ public interface PayApi {
      */
     @ReadTimeout(2000) @WriteTimeout(2000) @ConnectTimeout(2000)
     @POST("/api/v1/order/qr-code-pay/unlock")
-    z<ApiResponse<Boolean>> unlockQrCodePay(@Query("orderId") @NotNull String orderId,
+    Observable<ApiResponse<Boolean>> unlockQrCodePay(@Query("orderId") @NotNull String orderId,
                                                                  @Header("bus_uuid")
                                                                  String busUuid);
     /**
@@ -276,7 +276,7 @@ public interface PayApi {
      */
     @Headers({"handleConnectLost:true"})
     @POST("/api/v2/order/pay/cancel")
-    z<ApiResponse<OnlinePayResp>> cancelPayV2(@Body PayCancelReq req,
+    Observable<ApiResponse<OnlinePayResp>> cancelPayV2(@Body PayCancelReq req,
                                               @Header("bus_uuid")
                                               String busUuid);
 

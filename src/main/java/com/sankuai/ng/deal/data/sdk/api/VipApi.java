@@ -24,7 +24,7 @@ import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * prePayVip sends isNotCheckSettledStatus as the forceOperate header. logoutVip sends a value of
@@ -35,7 +35,7 @@ public interface VipApi {
 
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/vip/bind")
-    z<ApiResponse<VipLoginResp>> bindVip(@Body VipLoginReq req);
+    Observable<ApiResponse<VipLoginResp>> bindVip(@Body VipLoginReq req);
 
     /**
      * V2版本预下单接口
@@ -46,7 +46,7 @@ public interface VipApi {
      */
     @POST("/api/v2/orders/vip/prepay")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<VipPrePayResp>> prePayVip(@Body VipPrePayReq req, @Header("forceOperate") int isNotCheckSettledStatus);
+    Observable<ApiResponse<VipPrePayResp>> prePayVip(@Body VipPrePayReq req, @Header("forceOperate") int isNotCheckSettledStatus);
 
     /**
      * The 15000 ms (15 s) connect, read and write timeouts apply to this call only.
@@ -56,7 +56,7 @@ public interface VipApi {
     @ConnectTimeout(15000L)
     @ReadTimeout(15000L)
     @WriteTimeout(15000L)
-    z<ApiResponse<Integer>> payVip(@Body VipPayReqV2 req);
+    Observable<ApiResponse<Integer>> payVip(@Body VipPayReqV2 req);
 
     /**
      * Posts to the same path as OrderUpdateApi.updateVipDiscount, but without a bus_uuid header.
@@ -64,7 +64,7 @@ public interface VipApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/vip/discount")
-    z<ApiResponse<Integer>> vipDiscount(@Body VipDiscountReq req);
+    Observable<ApiResponse<Integer>> vipDiscount(@Body VipDiscountReq req);
 
     /**
      * 会员登出
@@ -73,7 +73,7 @@ public interface VipApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/vip/logout")
-    z<ApiResponse<Integer>> logoutVip(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion, @Query("isNotCheckSettledStatus") int isNotCheckSettledStatus);
+    Observable<ApiResponse<Integer>> logoutVip(@Query("orderId") String orderId, @Query("orderVersion") int orderVersion, @Query("isNotCheckSettledStatus") int isNotCheckSettledStatus);
 
     /**
      * 更新会员价
@@ -84,14 +84,14 @@ public interface VipApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/orders/vip/price")
-    z<ApiResponse<Integer>> updateVipPriceByVersion(@Query("orderId") String orderId, @Query("orderVersion") Integer orderVersion);
+    Observable<ApiResponse<Integer>> updateVipPriceByVersion(@Query("orderId") String orderId, @Query("orderVersion") Integer orderVersion);
 
     /**
      * The v3 and v2 cancel calls share VipPayBackReq but hit different paths.
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/discount/limit/batchQueryDiscountUsedLimit")
-    z<ApiResponse<DiscountUsedLimitQueryResp>> batchQueryDiscountUsed(@Body DiscountUsedLimitQueryReq req);
+    Observable<ApiResponse<DiscountUsedLimitQueryResp>> batchQueryDiscountUsed(@Body DiscountUsedLimitQueryReq req);
 
 
     /**
@@ -101,7 +101,7 @@ public interface VipApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/pay/result")
-    z<ApiResponse<PayQueryResp>> queryPayResult(@Body PayQueryReq req);
+    Observable<ApiResponse<PayQueryResp>> queryPayResult(@Body PayQueryReq req);
 
     /**
      * 取消会员支付
@@ -111,7 +111,7 @@ public interface VipApi {
      */
     @POST("/api/v3/orders/vip/pay/cancel")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<VipPayBackResp>> cancelVipPay(@Body VipPayBackReq req);
+    Observable<ApiResponse<VipPayBackResp>> cancelVipPay(@Body VipPayBackReq req);
 
     /**
      * V2版本会员优惠
@@ -121,7 +121,7 @@ public interface VipApi {
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v2/orders/vip/discount")
-    z<ApiResponse<VipDiscountResp>> vipDiscountV2(@Body VipDiscountReq req);
+    Observable<ApiResponse<VipDiscountResp>> vipDiscountV2(@Body VipDiscountReq req);
 
     /**
      * V2版本会员支付取消接口
@@ -131,5 +131,5 @@ public interface VipApi {
      */
     @POST("/api/v2/orders/vip/pay/cancel")
     @Headers("handleConnectLost:true")
-    z<ApiResponse<VipPayBackResp>> cancelVipPayV2(@Body VipPayBackReq req);
+    Observable<ApiResponse<VipPayBackResp>> cancelVipPayV2(@Body VipPayBackReq req);
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Singleton over OrderUpdateApi. Each call tags its request with a busUuid looked up by a numeric
@@ -37,14 +37,14 @@ final class CampaignApiServiceImpl implements OrderRequestService {
 
 
     @Override
-    public z<Integer> createOrder(OrderTO orderOperateRequest) {
+    public Observable<Integer> createOrder(OrderTO orderOperateRequest) {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
                 || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
             // Validation failures come back as an error Observable rather than a thrown exception,
             // so callers handle them in onError just like network failures.
-            return z.error(ApiException.builder().errorMsg("order is null or orderId is null"));
+            return Observable.error(ApiException.builder().errorMsg("order is null or orderId is null"));
         }
 
         // 设置 busUuid 100
@@ -62,12 +62,12 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     }
 
     @Override
-    public z<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderOperateRequest) {
+    public Observable<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderOperateRequest) {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
                 || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
-            return z.error(ApiException.builder().errorMsg("order is null or orderId is null"));
+            return Observable.error(ApiException.builder().errorMsg("order is null or orderId is null"));
         }
         // CUSTOM goes to the custom endpoint. Every other mode, including a null discountMode,
         // goes to applyDiscount. Both branches share key 101.
@@ -97,7 +97,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     }
 
     @Override
-    public z<Integer> settleOrder(OrderTO orderOperateRequest) {
+    public Observable<Integer> settleOrder(OrderTO orderOperateRequest) {
         // No argument check here, so orderOperateRequest must be non-null. Only its order is
         // copied into the VIP request.
         VipDiscountReq vipDiscountReq = new VipDiscountReq();
@@ -118,12 +118,12 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     }
 
     @Override
-    public z<Integer> cancelOrder(final OrderTO orderOperateRequest) {
+    public Observable<Integer> cancelOrder(final OrderTO orderOperateRequest) {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
                 || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
-            return z.error(ApiException.builder().errorMsg("order is null or orderId is null"));
+            return Observable.error(ApiException.builder().errorMsg("order is null or orderId is null"));
         }
         // Captured before the request so the callback can tell whether the current order changed
         // while the request was in flight.
@@ -154,10 +154,10 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     }
 
     @Override
-    public z<Integer> lockGoodsStock(String orderId, int operateType) {
+    public Observable<Integer> lockGoodsStock(String orderId, int operateType) {
         // Only orderId is checked; operateType is passed through unchanged.
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("order is  null"));
+            return Observable.error(ApiException.builder().errorMsg("order is  null"));
         }
         return NetworkManager.getService(OrderUpdateApi.class)
                 .lockGoodsStock(orderId, operateType, BusUuidUtils.getBusUuid(102))
@@ -174,10 +174,10 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     }
 
     @Override
-    public z<Integer> submitOrder(String orderId, int orderVersion, List<Goods> oldGoods,
+    public Observable<Integer> submitOrder(String orderId, int orderVersion, List<Goods> oldGoods,
                                   String batchNo, boolean isSubmit) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("order is  null"));
+            return Observable.error(ApiException.builder().errorMsg("order is  null"));
         }
         // The request is built from batchNo, orderId, orderVersion, isSubmit and oldGoods in that
         // order. Key 105 belongs to submission.
@@ -197,13 +197,13 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     }
 
     @Override
-    public z<Integer> removeDiscount(DiscountMode discountMode, OrderTO orderOperateRequest) {
+    public Observable<Integer> removeDiscount(DiscountMode discountMode, OrderTO orderOperateRequest) {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
                 || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
             // Same checks as applyDiscount, but with a different error message.
-            return z.error(ApiException.builder().errorMsg("订单参数错误"));
+            return Observable.error(ApiException.builder().errorMsg("订单参数错误"));
         }
 
         // Same mode split as applyDiscount. Both branches share key 106.

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.service;
 import com.sankuai.sjst.rms.ls.order.to.OrderChargeBackReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every method emits the server's Integer result. The skip-limit flag ends up as the payload of
@@ -17,26 +17,26 @@ public interface CheckoutApiService {
      *
      * @param isSkipLimitInfo     是否跳过限额检测
      */
-    z<Integer> tfCheckoutDinner(OrderTO orderOperateRequest, boolean isSkipLimitInfo);
+    Observable<Integer> tfCheckoutDinner(OrderTO orderOperateRequest, boolean isSkipLimitInfo);
 
     /**
      * TF 结算小吃
      *
      * @param isSkipLimitInfo     是否跳过限额检测
      */
-    z<Integer> tfCheckoutSnack(OrderTO orderOperateRequest, boolean isSkipLimitInfo);
+    Observable<Integer> tfCheckoutSnack(OrderTO orderOperateRequest, boolean isSkipLimitInfo);
 
 
     /**
      * TF 反结算
      */
-    z<Integer> checkoutChargeBack(OrderChargeBackReq backReq);
+    Observable<Integer> checkoutChargeBack(OrderChargeBackReq backReq);
 
     /**
      * 结算后调价
      *
      * @param isSkipLimitInfo     是否跳过限额检测
      */
-    z<Integer> checkoutAdjust(OrderTO orderOperateRequest, boolean isSkipLimitInfo);
+    Observable<Integer> checkoutAdjust(OrderTO orderOperateRequest, boolean isSkipLimitInfo);
 
 }

@@ -12,7 +12,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderChargeBackReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 结算、反结算 相关API
@@ -36,7 +36,7 @@ final class CheckoutApiServiceImpl implements CheckoutApiService {
      * 结算正餐(TF结算)
      */
     @Override
-    public z<Integer> tfCheckoutDinner(OrderTO orderOperateRequest, final boolean isSkipLimitInfo) {
+    public Observable<Integer> tfCheckoutDinner(OrderTO orderOperateRequest, final boolean isSkipLimitInfo) {
         // 设置 busUuid 301
         LogHelper.debug(LOG_TAG, "[method = tfCheckoutDinner]");
         // The busUuid refresh runs in doOnNext, before downstream onNext. The event runs in
@@ -61,7 +61,7 @@ final class CheckoutApiServiceImpl implements CheckoutApiService {
      * 结算快餐(TF结算)
      */
     @Override
-    public z<Integer> tfCheckoutSnack(OrderTO orderOperateRequest, final boolean isSkipLimitInfo) {
+    public Observable<Integer> tfCheckoutSnack(OrderTO orderOperateRequest, final boolean isSkipLimitInfo) {
         // 设置 busUuid 302
         LogHelper.debug(LOG_TAG, "[method = tfCheckoutSnack]");
         // Snack checkout also clears the snack order record. This runs after the key 302 refresh
@@ -88,7 +88,7 @@ final class CheckoutApiServiceImpl implements CheckoutApiService {
      * 反结算(TF结算)
      */
     @Override
-    public z<Integer> checkoutChargeBack(final OrderChargeBackReq backReq) {
+    public Observable<Integer> checkoutChargeBack(final OrderChargeBackReq backReq) {
         // 无 busUuid
         LogHelper.debug(LOG_TAG, "[method = checkoutChargeBack]");
         // No busUuid is sent or refreshed. The event payload is always true, whatever limit state
@@ -108,7 +108,7 @@ final class CheckoutApiServiceImpl implements CheckoutApiService {
      * 结算后调价(TF结算)
      */
     @Override
-    public z<Integer> checkoutAdjust(OrderTO orderOperateRequest, final boolean skipLimitInfo) {
+    public Observable<Integer> checkoutAdjust(OrderTO orderOperateRequest, final boolean skipLimitInfo) {
         // 设置 busUuid 315
         LogHelper.debug(LOG_TAG, "[method = CheckoutAdjust]");
         // Posts with ignoreLimit true, which sets the event's pending flag; the other checkouts

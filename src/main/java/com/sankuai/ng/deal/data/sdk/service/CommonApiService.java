@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface CommonApiService {
 
     /**
      * The implementation rejects an empty tableName or OrderId and a tableId of zero or less.
      */
-    z<Boolean> callWaiter(String tableName, String OrderId, long tableId);
+    Observable<Boolean> callWaiter(String tableName, String OrderId, long tableId);
 }

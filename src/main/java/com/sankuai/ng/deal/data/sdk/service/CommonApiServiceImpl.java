@@ -7,7 +7,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.api.CallWaiterApi;
 import com.sankuai.ng.deal.data.sdk.bean.common.to.CallWaiterOperateTO;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 final class CommonApiServiceImpl implements CommonApiService {
     public static final String LOG_TAG = "CommonApiServiceImpl";
@@ -20,18 +20,18 @@ final class CommonApiServiceImpl implements CommonApiService {
     }
 
     @Override
-    public z<Boolean> callWaiter(String tableName, String OrderId, long tableId) {
+    public Observable<Boolean> callWaiter(String tableName, String OrderId, long tableId) {
         //1 参数校验
         if (StringUtils2.isEmpty(tableName)) {
-            return z.error(ApiException.builder().errorMsg("tableName不能为空"));
+            return Observable.error(ApiException.builder().errorMsg("tableName不能为空"));
         }
         if (StringUtils2.isEmpty(OrderId)) {
-            return z.error(ApiException.builder().errorMsg("orderId不能为空"));
+            return Observable.error(ApiException.builder().errorMsg("orderId不能为空"));
         }
         // Checks run in order, so only the first failing argument is reported. tableId 0 counts as
         // invalid.
         if (tableId <= 0) {
-            return z.error(ApiException.builder().errorMsg("tableId不能无效"));
+            return Observable.error(ApiException.builder().errorMsg("tableId不能无效"));
         }
 
         // The constructor order is tableName, tableId, OrderId, which differs from the method's

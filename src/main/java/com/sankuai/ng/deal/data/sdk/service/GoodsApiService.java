@@ -19,70 +19,70 @@ import com.sankuai.sjst.rms.ls.order.to.TransferDishResult;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Goods operations against a table or order. Most take a tableName plus an int operateType and
  * emit an Integer result.
  */
 public interface GoodsApiService {
-    z<TransferDishResult> transferDish(GoodsTransferParam goodsTransferParam);
+    Observable<TransferDishResult> transferDish(GoodsTransferParam goodsTransferParam);
 
-    z<Integer> retreatGoods(RetreatGoodsParams retreatGoodsParams, String tableName, int operateType, List<Goods> returnGoodsList);
+    Observable<Integer> retreatGoods(RetreatGoodsParams retreatGoodsParams, String tableName, int operateType, List<Goods> returnGoodsList);
 
     /**
      * Same as retreatGoods, plus oldGoodsList as IGoods.
      */
-    z<Integer> retreatGoodsWithGoods(RetreatGoodsParams retreatGoodsParams, String tableName, int operateType, List<Goods> returnGoodsList, List<IGoods> oldGoodsList);
+    Observable<Integer> retreatGoodsWithGoods(RetreatGoodsParams retreatGoodsParams, String tableName, int operateType, List<Goods> returnGoodsList, List<IGoods> oldGoodsList);
 
-    z<Integer> addTempCombo(TempComboParam tempComboParam);
+    Observable<Integer> addTempCombo(TempComboParam tempComboParam);
 
-    z<List<GoodsCountCheckResult>> checkGoodsCount(Order order);
+    Observable<List<GoodsCountCheckResult>> checkGoodsCount(Order order);
 
     /**
      * 处理套餐相关操作
      *
      * @param request 操作请求参数
      */
-    z<CartOperateTempComboResp> operateTempCombo(CartOperateTempComboReq request);
+    Observable<CartOperateTempComboResp> operateTempCombo(CartOperateTempComboReq request);
 
-    z<Integer> addGoodsByName(String tableName, int operateType, List<Goods> goodsList);
+    Observable<Integer> addGoodsByName(String tableName, int operateType, List<Goods> goodsList);
 
-    z<Integer> changeGoodsWeight(String tableName, int operateType, List<Goods> goodsList, boolean isPayGoods, ChangeWeightType changeWeightType);
+    Observable<Integer> changeGoodsWeight(String tableName, int operateType, List<Goods> goodsList, boolean isPayGoods, ChangeWeightType changeWeightType);
 
     /**
      * Stock is keyed by String here, but by IGoods in removeGoodsStock.
      */
-    z<Boolean> checkGoodsStock(String tableName, int operateType, Map<String, Long> packageGoods);
+    Observable<Boolean> checkGoodsStock(String tableName, int operateType, Map<String, Long> packageGoods);
 
-    z<Integer> addGoodsToTable(String tableName, String batchNo, int operateType, List<Goods> goodsList);
+    Observable<Integer> addGoodsToTable(String tableName, String batchNo, int operateType, List<Goods> goodsList);
 
     /**
      * Same as addGoodsToTable, with an explicit isSubmit flag.
      */
-    z<Integer> addGoodsToTableWithFlag(String tableName, String batchNo, int operateType, List<Goods> goodsList, boolean isSubmit);
+    Observable<Integer> addGoodsToTableWithFlag(String tableName, String batchNo, int operateType, List<Goods> goodsList, boolean isSubmit);
 
     /**
      * 调用该接口 校验商品数量是否够的
      */
-    z<Boolean> checkGoodsList(List<Goods> goodsList);
+    Observable<Boolean> checkGoodsList(List<Goods> goodsList);
 
     /**
      * Combines goods additions, returns, weight changes and a price change in one request;
      * isOrdering is passed along.
      */
-    z<Integer> submitGoodsChanges(List<IGoods> oldGoodsList, List<Goods> goodsList, String tableName, int operateType,
+    Observable<Integer> submitGoodsChanges(List<IGoods> oldGoodsList, List<Goods> goodsList, String tableName, int operateType,
                                   List<RetreatGoodsParams> retreatGoodsParams, List<GoodsWeightModifyTO> weightGoodsList,
                                   GoodsPriceModifyTO goodsPriceModifyTO, boolean isOrdering);
 
-    z<Integer> submitGoodsOperation(List<IGoods> oldGoodsList, List<Goods> goodsList, String tableName, String batchNo, int operateType, boolean isSubmit, int printType);
+    Observable<Integer> submitGoodsOperation(List<IGoods> oldGoodsList, List<Goods> goodsList, String tableName, String batchNo, int operateType, boolean isSubmit, int printType);
 
     /**
      * Keys and values follow bType2TableName as named.
      */
-    z<KdsKitchenOrderListResp> queryKitchenOrders(Map<String, List<String>> bType2TableName);
+    Observable<KdsKitchenOrderListResp> queryKitchenOrders(Map<String, List<String>> bType2TableName);
 
-    z<CartOperateTempComboResp> operateTempComboResult(CartOperateTempComboReq operateTempComboReq);
+    Observable<CartOperateTempComboResp> operateTempComboResult(CartOperateTempComboReq operateTempComboReq);
 
     /**
      * 根据名称移除商品
@@ -92,7 +92,7 @@ public interface GoodsApiService {
      * @param goodsList   商品列表
      * @return 是否成功
      */
-    z<Boolean> removeGoodsByName(String tableName, int operateType, List<Goods> goodsList);
+    Observable<Boolean> removeGoodsByName(String tableName, int operateType, List<Goods> goodsList);
 
     /**
      * 根据库存移除商品
@@ -102,7 +102,7 @@ public interface GoodsApiService {
      * @param packageGoods 商品库存列表
      * @return 是否成功
      */
-    z<Boolean> removeGoodsStock(String tableName, int operateType, Map<IGoods, Long> packageGoods);
+    Observable<Boolean> removeGoodsStock(String tableName, int operateType, Map<IGoods, Long> packageGoods);
 
     /**
      * 点单呼叫
@@ -110,18 +110,18 @@ public interface GoodsApiService {
      * @param tableName 桌台号
      * @return 点单呼叫结果
      */
-    z<OrderingWaitCallResult> queryWaitCall(String tableName, String operateType, int printFlag, List<Goods> oldGoodsList);
+    Observable<OrderingWaitCallResult> queryWaitCall(String tableName, String operateType, int printFlag, List<Goods> oldGoodsList);
 
     /**
      * Looks up kitchen orders by uniqueValues rather than by table name.
      */
-    z<KdsKitchenOrderListResp> queryKitchenOrdersByIds(List<String> uniqueValues);
+    Observable<KdsKitchenOrderListResp> queryKitchenOrdersByIds(List<String> uniqueValues);
 
     /**
      * The caller supplies orderId and orderVersion together; cancelGoodsOnTable takes the same
      * parameters.
      */
-    z<Integer> returnGoodsToTable(String tableName, String orderId, int orderVersion, List<Goods> returnGoodsList);
+    Observable<Integer> returnGoodsToTable(String tableName, String orderId, int orderVersion, List<Goods> returnGoodsList);
 
-    z<Integer> cancelGoodsOnTable(String tableName, String orderId, int orderVersion, List<Goods> returnGoodsList);
+    Observable<Integer> cancelGoodsOnTable(String tableName, String orderId, int orderVersion, List<Goods> returnGoodsList);
 }

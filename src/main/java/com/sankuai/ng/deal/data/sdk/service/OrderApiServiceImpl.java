@@ -70,7 +70,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -100,9 +100,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Boolean> isOrderPaid(String orderId) {
+    public Observable<Boolean> isOrderPaid(String orderId) {
         if (EmptyUtils.isEmptyObject(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         return NetworkManager.getService(OrderApi.class)
                 .cancelOrderTable(orderId, UserCenter.getInstance().getPoiId())
@@ -121,9 +121,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Integer> checkOrderStatus(String orderId, int orderVersion, boolean lockTable, boolean lockLockTable) {
+    public Observable<Integer> checkOrderStatus(String orderId, int orderVersion, boolean lockTable, boolean lockLockTable) {
         if (EmptyUtils.isEmptyObject(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         LockTableReq req = new LockTableReq();
         req.setOrderId(orderId);
@@ -145,25 +145,25 @@ final class OrderApiServiceImpl implements OrderDataService {
      * @return 订单
      */
     @Override
-    public z<Order> placeOrder(final PlaceOrderReq orderReq) {
+    public Observable<Order> placeOrder(final PlaceOrderReq orderReq) {
         return placeOrderWith(orderReq, orderTO -> NetworkManager.getService(OrderApi.class).placeOrder(orderTO));
     }
 
-    private z<Order> placeOrderWith(final PlaceOrderReq orderReq,
-            final Function<OrderTO, z<ApiResponse<OrderTO>>> callFunction) {
+    private Observable<Order> placeOrderWith(final PlaceOrderReq orderReq,
+            final Function<OrderTO, Observable<ApiResponse<OrderTO>>> callFunction) {
         // orderReq itself must be non-null; only the order inside it is checked.
         final Order order = orderReq.getOrder();
         if (isInvalidOrder(order)) {
-            return z.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
+            return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
         if (hasUnassignedGoods(order)) {
-            return z.error(ApiException.builder().errorMsg("当前有未分配桌台的菜品，请分配后再下单"));
+            return Observable.error(ApiException.builder().errorMsg("当前有未分配桌台的菜品，请分配后再下单"));
         }
 
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
-            return z.error(ApiException.builder().errorMsg("订单数据转换失败"));
+            return Observable.error(ApiException.builder().errorMsg("订单数据转换失败"));
         }
         // isFilterPlaced removes every goods item that is not TEMP, so only staged goods are sent.
         // TEMP goods are never removed on this path.
@@ -194,7 +194,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                             orderIdParams(orderId)))
                     .compose(OrderTransferFactory.<OrderTO, Order>createConverter());
         } catch (Exception e) {
-            return z.error(e);
+            return Observable.error(e);
         }
     }
 
@@ -205,21 +205,21 @@ final class OrderApiServiceImpl implements OrderDataService {
      * @return 订单
      */
     @Override
-    public z<Order> prepareOrder(final PlaceOrderReq orderReq) {
+    public Observable<Order> prepareOrder(final PlaceOrderReq orderReq) {
         // The checks and flags match placeOrderWith, but the request goes to orderSnack. Errors
         // are always tagged with the order's own id, ignoring the request's orderId.
         final Order order = orderReq.getOrder();
         if (isInvalidOrder(order)) {
-            return z.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
+            return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
         if (hasUnassignedGoods(order)) {
-            return z.error(ApiException.builder().errorMsg("当前有未分配桌台的菜品，请分配后再下单"));
+            return Observable.error(ApiException.builder().errorMsg("当前有未分配桌台的菜品，请分配后再下单"));
         }
 
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
-            return z.error(ApiException.builder().errorMsg("订单数据转换失败"));
+            return Observable.error(ApiException.builder().errorMsg("订单数据转换失败"));
         }
         filterGoods(orderTO, orderReq.isFilterPlaced(), false);
         orderTO.setNeedClearTempGoods(orderReq.getClearTempGoods());
@@ -242,7 +242,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                             orderIdParams(orderReq.getOrder().getOrderId())))
                     .compose(OrderTransferFactory.<OrderTO, Order>createConverter());
         } catch (Exception e) {
-            return z.error(e);
+            return Observable.error(e);
         }
     }
 
@@ -253,7 +253,7 @@ final class OrderApiServiceImpl implements OrderDataService {
      * @return 订单
      */
     @Override
-    public z<Order> createOrder(PlaceOrderReq orderReq) {
+    public Observable<Order> createOrder(PlaceOrderReq orderReq) {
 
         // This runs the same validation and request flags as placeOrder; only the final call
         // differs.
@@ -301,9 +301,9 @@ final class OrderApiServiceImpl implements OrderDataService {
      * @return 订单
      */
     @Override
-    public z<Order> closeOrder(String orderId) {
+    public Observable<Order> closeOrder(String orderId) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
+            return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
         return NetworkManager.getService(OrderApi.class)
@@ -313,14 +313,14 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> getOrderByNo(String orderNo) {
+    public Observable<Order> getOrderByNo(String orderNo) {
         return queryOrderWithFlags(orderNo, true, true);
     }
 
     @Override
-    public z<Order> queryOrder(QueryOrderReq queryOrderReq) {
+    public Observable<Order> queryOrder(QueryOrderReq queryOrderReq) {
         if (queryOrderReq == null || StringUtils2.isEmpty(queryOrderReq.getOrderId())) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         return queryOrderInternal(queryOrderReq)
                 .doOnError(new OrderLockErrorConsumer())
@@ -328,27 +328,27 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> queryOrderWithFlags(String orderId, boolean constraintOrder, boolean needConnectLost) {
+    public Observable<Order> queryOrderWithFlags(String orderId, boolean constraintOrder, boolean needConnectLost) {
         return queryOrderDetailLegacy(orderId, constraintOrder, needConnectLost)
                 .compose(OrderTransferFactory.<OrderTO, Order>createConverter());
     }
 
     @Override
-    public z<OrderTO> queryOrderDetailLegacy(String orderId, boolean constraintOrder, boolean needConnectLost) {
+    public Observable<OrderTO> queryOrderDetailLegacy(String orderId, boolean constraintOrder, boolean needConnectLost) {
         return queryOrderDetail(orderId, constraintOrder, needConnectLost, true);
     }
 
     @Override
-    public z<OrderTO> queryOrderDetailByReq(QueryOrderReq queryOrderReq) {
+    public Observable<OrderTO> queryOrderDetailByReq(QueryOrderReq queryOrderReq) {
         // Unlike queryOrder, a null request is not checked here.
         if (StringUtils2.isEmpty(queryOrderReq.getOrderId())) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         return queryOrderInternal(queryOrderReq)
                 .doOnError(new OrderLockErrorConsumer());
     }
 
-    private z<OrderTO> queryOrderInternal(QueryOrderReq queryOrderReq) {
+    private Observable<OrderTO> queryOrderInternal(QueryOrderReq queryOrderReq) {
         String orderId = queryOrderReq.getOrderId();
         boolean queryAll = queryOrderReq.isQueryAll();
         boolean checkLockTable = queryOrderReq.isCheckLockTable();
@@ -389,9 +389,9 @@ final class OrderApiServiceImpl implements OrderDataService {
      */
     @Override
     @Deprecated
-    public z<OrderTO> queryOrderDetail(String orderId, boolean constraintOrder, boolean needConnectLost, boolean handleConnectionLost) {
+    public Observable<OrderTO> queryOrderDetail(String orderId, boolean constraintOrder, boolean needConnectLost, boolean handleConnectionLost) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         boolean isSimpleService = !DealInitializer.getInstance().isPosDevice();
         // constraintOrder maps to queryAll and needConnectLost to checkLockTable. Refund status is
@@ -413,10 +413,10 @@ final class OrderApiServiceImpl implements OrderDataService {
      * @param taskId 改单任务id
      */
     @Override
-    public z<Order> getOrderById(long taskId) {
+    public Observable<Order> getOrderById(long taskId) {
         // Task ids must be positive, so 0 and negatives are rejected.
         if (taskId <= 0) {
-            return z.error(ApiException.builder().errorMsg("扫码接单号为" + taskId));
+            return Observable.error(ApiException.builder().errorMsg("扫码接单号为" + taskId));
         }
         return NetworkManager.getService(OrderApi.class)
                 .queryModifiableOrder(taskId)
@@ -425,14 +425,14 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<OrderTO> getOrderDetail(String orderId) {
+    public Observable<OrderTO> getOrderDetail(String orderId) {
        return queryOrderDetailLegacy(orderId, true, true);
     }
 
     @Override
-    public z<Order> getOrderByTableNo(String tableNo) {
+    public Observable<Order> getOrderByTableNo(String tableNo) {
         if (StringUtils2.isEmpty(tableNo)) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         // tableNo is used as the order id of the request.
         QueryOrderReq queryOrderReq = QueryOrderReq.buildDefaultWithOrderId(tableNo);
@@ -457,9 +457,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<OrderBase> getOrderBase(String orderId) {
+    public Observable<OrderBase> getOrderBase(String orderId) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         // 门店POS设备，不查询是否存在退款订单；其它设备，需要查询是否存在退款订单
         boolean isSimpleService = !DealInitializer.getInstance().isPosDevice();
@@ -488,7 +488,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> refreshOrder(Order order) {
+    public Observable<Order> refreshOrder(Order order) {
         return updateOrder(order, OrderReqParam.builder()
                 .setConnectionLost(true)
                 .setDoGlobalError(true)
@@ -497,23 +497,23 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> updateOrder(Order order, @NonNull OrderReqParam reqParam) {
+    public Observable<Order> updateOrder(Order order, @NonNull OrderReqParam reqParam) {
         // The loader is held weakly, so once the registered loader is collected this fails with
         // IllegalStateException. The registering side must keep its own strong reference.
         OrderDataService.OrderLoader proxy = (proxyRef != null) ? proxyRef.get() : null;
         if (proxy != null) {
             return proxy.loadOrderWithParam(order, reqParam);
         }
-        return z.error(new IllegalStateException("ISnackOrderNetProxy can not be nul"));
+        return Observable.error(new IllegalStateException("ISnackOrderNetProxy can not be nul"));
     }
 
     @Override
-    public z<Boolean> verifyOrder(Order order) {
+    public Observable<Boolean> verifyOrder(Order order) {
         return saveOrder(order, true);
     }
 
     @Override
-    public z<Boolean> saveOrder(final Order order, boolean syncServer) {
+    public Observable<Boolean> saveOrder(final Order order, boolean syncServer) {
         // syncServer true selects saveDinnerCart and false selects saveDinnerCartV2. Either way,
         // success is reduced to TRUE.
         OrderReqParam reqParam = OrderReqParam.builder()
@@ -524,7 +524,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> saveOrderV3(final Order order) {
+    public Observable<Order> saveOrderV3(final Order order) {
         OrderReqParam reqParam = OrderReqParam.builder()
                 .setUseSaveV3(true)
                 .build();
@@ -540,12 +540,12 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> getOrderInfo(String orderNo) {
+    public Observable<Order> getOrderInfo(String orderNo) {
         OrderDataService.OrderLoader loader = (proxyRef != null) ? proxyRef.get() : null;
         if (loader != null) {
             return loader.loadOrder(orderNo);
         }
-        return z.error(new IllegalStateException("ISnackOrderNetProxy can not be nul"));
+        return Observable.error(new IllegalStateException("ISnackOrderNetProxy can not be nul"));
     }
 
     /**
@@ -605,13 +605,13 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Integer> getOrderItemCount(String userId) {
+    public Observable<Integer> getOrderItemCount(String userId) {
         return NetworkManager.getService(OrderApi.class).countSnackCart(userId)
                 .compose(ErpObservableTransformer.<Integer>transform());
     }
 
     @Override
-    public z<List<Order>> listOrders(String userId) {
+    public Observable<List<Order>> listOrders(String userId) {
         return NetworkManager.getService(OrderApi.class).listSnackCart(userId)
                 .compose(ErpObservableTransformer.<CartSnackListResp>transform())
                 .map(new Function<CartSnackListResp, List<Order>>() {
@@ -631,16 +631,16 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Boolean> hasUnpaidOrder(String userId) {
+    public Observable<Boolean> hasUnpaidOrder(String userId) {
         return NetworkManager.getService(OrderApi.class)
                 .deleteSnackCart(userId)
                 .compose(ErpObservableTransformer.<Boolean>transform());
     }
 
     @Override
-    public z<OrderTO> adjustOrderDetail(String orderId, int orderVersion, int source, String note, int pushGoodsCount, boolean isPrintReceipt) {
+    public Observable<OrderTO> adjustOrderDetail(String orderId, int orderVersion, int source, String note, int pushGoodsCount, boolean isPrintReceipt) {
         if (EmptyUtils.isEmptyObject(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号为空"));
+            return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         GoodsCancelReq req = new GoodsCancelReq(orderId, source, note, orderVersion, pushGoodsCount);
         req.setPrintReceipt(isPrintReceipt);
@@ -653,15 +653,15 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<UpdateDinnerOrderResp> updateDinnerOrderGuests(String orderId, int orderVersion, int peopleCount) {
+    public Observable<UpdateDinnerOrderResp> updateDinnerOrderGuests(String orderId, int orderVersion, int peopleCount) {
         // Passes a null remark along with the guest count.
         return updateDinnerOrderGuestsRemark(orderId, orderVersion, peopleCount, null);
     }
 
     @Override
-    public z<UpdateDinnerOrderResp> updateDinnerOrderGuestsRemark(String orderId, int orderVersion, int peopleCount, String remark) {
+    public Observable<UpdateDinnerOrderResp> updateDinnerOrderGuestsRemark(String orderId, int orderVersion, int peopleCount, String remark) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         UpdateDinnerOrderReq req = new UpdateDinnerOrderReq();
         req.setOrderId(orderId);
@@ -674,9 +674,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<UpdateDinnerOrderResp> updateDinnerOrderRemark(String orderId, int orderVersion, String remark) {
+    public Observable<UpdateDinnerOrderResp> updateDinnerOrderRemark(String orderId, int orderVersion, String remark) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         UpdateDinnerOrderReq req = new UpdateDinnerOrderReq();
         req.setOrderId(orderId);
@@ -688,9 +688,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<UpdateDinnerOrderResp> updateDinnerOrderTable(String orderId, int orderVerion, String tableComment, int customerCount) {
+    public Observable<UpdateDinnerOrderResp> updateDinnerOrderTable(String orderId, int orderVerion, String tableComment, int customerCount) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         UpdateDinnerOrderReq req = new UpdateDinnerOrderReq();
         req.setOrderId(orderId);
@@ -704,12 +704,12 @@ final class OrderApiServiceImpl implements OrderDataService {
 
 
     @Override
-    public z<Boolean> printOrderByType(String orderId, PrintTypeEnum type) {
+    public Observable<Boolean> printOrderByType(String orderId, PrintTypeEnum type) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         if (type == null) {
-            return z.error(ApiException.builder().errorMsg("打印类型异常"));
+            return Observable.error(ApiException.builder().errorMsg("打印类型异常"));
         }
         // ORDER_SUBMIT goes through setOrderFlag with true, which sends print flag 1.
         if (type == PrintTypeEnum.ORDER_SUBMIT) {
@@ -735,13 +735,13 @@ final class OrderApiServiceImpl implements OrderDataService {
                     .compose(ErpObservableTransformer.<Boolean>transform());
         }
         // Any other print type is rejected.
-        return z.error(ApiException.builder().errorMsg("打印类型异常"));
+        return Observable.error(ApiException.builder().errorMsg("打印类型异常"));
     }
 
     @Override
-    public z<Boolean> updateOrderStatus(String orderId, int orderVerion) {
+    public Observable<Boolean> updateOrderStatus(String orderId, int orderVerion) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         AssistantInvoicePrintReq req = new AssistantInvoicePrintReq();
         req.setOrderId(orderId);
@@ -752,7 +752,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Boolean> setOrderFlag(final String orderId, final Boolean printType) {
+    public Observable<Boolean> setOrderFlag(final String orderId, final Boolean printType) {
         // 为空传0，true传1，false传2
         int print = (printType == null) ? 0 : (printType ? 1 : 2);
         return NetworkManager.getService(OrderApi.class)
@@ -773,12 +773,12 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Boolean> countOrdersSinceFlag(String orderId, PrintTypeEnum type) {
+    public Observable<Boolean> countOrdersSinceFlag(String orderId, PrintTypeEnum type) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         if (type == null) {
-            return z.error(ApiException.builder().errorMsg("打印类型异常"));
+            return Observable.error(ApiException.builder().errorMsg("打印类型异常"));
         }
         return NetworkManager.getService(OrderApi.class).printOrderWithType(orderId, type.getCode())
                 .compose(ErpObservableTransformer.<Boolean>transform());
@@ -809,9 +809,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Integer> operateServiceFee(String orderId, List<ServiceFeeOperateTO> serviceFeeList, String note) {
+    public Observable<Integer> operateServiceFee(String orderId, List<ServiceFeeOperateTO> serviceFeeList, String note) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单号不正确"));
+            return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         // The request carries the current local version rather than a parameter, and a successful
         // reply replaces it with the server's version. The intended order must be the one loaded
@@ -837,19 +837,19 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Integer> countOrdersSince(String orderId, int orderVersion, long stopTime) {
+    public Observable<Integer> countOrdersSince(String orderId, int orderVersion, long stopTime) {
         StopTimeServiceFeeReq reqEntity = new StopTimeServiceFeeReq(orderId, orderVersion, stopTime);
         return NetworkManager.getService(OrderApi.class).stopTimeServiceFee(reqEntity)
                 .compose(ErpObservableTransformer.<Integer>transform());
     }
 
     @Override
-    public z<Integer> getOrderCount(String orderId, int orderVersion, long stopTime) {
+    public Observable<Integer> getOrderCount(String orderId, int orderVersion, long stopTime) {
         // orderId must match the order held by OrderDataCenter, because the reply rewrites that
         // order's version.
         if (StringUtils2.isEmpty(orderId)
                 || !StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
-            return z.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
+            return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         LogHelper.info(TAG, "stopTimeServiceFee orderId", orderId, ", orderVersion: ", orderVersion, "endTime: ", stopTime);
         // A negative orderVersion means the current local version is used. For example, -1 with
@@ -879,10 +879,10 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<OrderBase> queryCurrentOrderBase() {
+    public Observable<OrderBase> queryCurrentOrderBase() {
         final String orderId = OrderDataCenter.getInstance().getOrderId();
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
+            return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         return NetworkManager.getService(OrderApi.class)
                 .getOrderBaseById(orderId)
@@ -903,9 +903,9 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Boolean> printOrder(OrderPrintReq req) {
+    public Observable<Boolean> printOrder(OrderPrintReq req) {
         if (EmptyUtils.isEmptyObject(req)) {
-            return z.error(ApiException.builder().errorMsg("打印参数不能为空"));
+            return Observable.error(ApiException.builder().errorMsg("打印参数不能为空"));
         }
 
         return NetworkManager.getService(OrderApi.class)
@@ -914,7 +914,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<ServiceFeeBuildResp> buildServiceFee(ServiceFeeBuildReq req) {
+    public Observable<ServiceFeeBuildResp> buildServiceFee(ServiceFeeBuildReq req) {
         // A null request throws NullPointerException on the calling thread instead of returning an
         // error result.
         Objects.requireNonNull(req);
@@ -924,7 +924,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Integer> saveServiceFeeTables(String orderId, int orderVersion, List<ServiceFeeBuildTable> tables) {
+    public Observable<Integer> saveServiceFeeTables(String orderId, int orderVersion, List<ServiceFeeBuildTable> tables) {
         ServiceFeeUseReq req = new ServiceFeeUseReq(orderId, orderVersion, tables);
         return NetworkManager.getService(OrderApi.class)
                 .useServiceFee(req)
@@ -932,37 +932,37 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<OrderTO> initAdjustOrder(AdjustOrderInitReq req) {
+    public Observable<OrderTO> initAdjustOrder(AdjustOrderInitReq req) {
         return NetworkManager.getService(OrderApi.class)
                 .initAdjustOrder(req)
                 .compose(ErpObservableTransformer.<OrderTO>transform());
     }
 
     @Override
-    public z<Boolean> isSupportedBusinessType(String orderNo, OrderBusinessTypeEnum orderBusinessTypeEnum) {
+    public Observable<Boolean> isSupportedBusinessType(String orderNo, OrderBusinessTypeEnum orderBusinessTypeEnum) {
         return NetworkManager.getService(OrderApi.class)
                 .checkAdjustOrderNo(orderNo, orderBusinessTypeEnum.getType().intValue())
                 .compose(ErpObservableTransformer.<Boolean>transform());
     }
 
     @Override
-    public z<Boolean> isOrderLocked(String orderId) {
+    public Observable<Boolean> isOrderLocked(String orderId) {
         if (StringUtils2.isEmpty(orderId)) {
-            return z.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
+            return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         return NetworkManager.getService(OrderApi.class).deleteAdjustOrder(orderId)
                 .compose(ErpObservableTransformer.<Boolean>transform());
     }
 
     @Override
-    public z<Order> finishOrder(Order order) {
+    public Observable<Order> finishOrder(Order order) {
         if (isInvalidOrder(order)) {
-            return z.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
+            return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
-            return z.error(ApiException.builder().errorMsg("订单数据转换失败"));
+            return Observable.error(ApiException.builder().errorMsg("订单数据转换失败"));
         }
         // Only TEMP goods are sent to orderAdjust.
         filterGoods(orderTO, true, false);
@@ -972,12 +972,12 @@ final class OrderApiServiceImpl implements OrderDataService {
                             orderIdParams(order.getOrderId()))
                     ).compose(OrderTransferFactory.<OrderTO, Order>createConverter());
         } catch (Exception e) {
-            return z.error(e);
+            return Observable.error(e);
         }
     }
 
     @Override
-    public z<Order> getLatestOrder(String oldOrderId) {
+    public Observable<Order> getLatestOrder(String oldOrderId) {
         try {
             // A null oldOrderId is replaced with an empty string in the error parameters; the
             // request itself carries no id.
@@ -987,7 +987,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                     ))
                     .compose(OrderTransferFactory.<OrderTO, Order>createConverter());
         } catch (Exception e) {
-            return z.error(e);
+            return Observable.error(e);
         }
     }
 
@@ -998,21 +998,21 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> settleOrder(Order order, boolean allowOversold, int clearTempGoods) {
+    public Observable<Order> settleOrder(Order order, boolean allowOversold, int clearTempGoods) {
         // filterTemp is true, so only TEMP goods are sent. The print flags come from
         // BusinessConfigHelper.
         return placeOrderInternal(order, allowOversold, true, clearTempGoods,
                 orderTO -> NetworkManager.getService(OrderApi.class).placeOrder(orderTO));
     }
 
-    private z<Order> placeOrderWithState(Order order, boolean allowOversold) {
+    private Observable<Order> placeOrderWithState(Order order, boolean allowOversold) {
         return placeOrderInternal(order, allowOversold, true, 0,
                 orderTO -> NetworkManager.getService(OrderApi.class).placeOrder(orderTO));
     }
 
-    private z<Order> placeOrderInternal(
+    private Observable<Order> placeOrderInternal(
             Order order, boolean allowOversold, boolean filterTemp, int clearTempGoods,
-            Function<OrderTO, z<ApiResponse<OrderTO>>> callFunction) {
+            Function<OrderTO, Observable<ApiResponse<OrderTO>>> callFunction) {
         return placeOrderWith(PlaceOrderReq.newInstance()
                         .order(order)
                         .allowOversold(allowOversold)
@@ -1024,19 +1024,19 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public z<Order> validateOrder(final Order order, @NonNull OrderReqParam reqParam) {
+    public Observable<Order> validateOrder(final Order order, @NonNull OrderReqParam reqParam) {
         if (order == null) {
-            return z.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
+            return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
         // Scan-code modify orders emit the order unchanged without any server call or cache write.
         // Orders past ORDERED below are handled the same way.
         if (order.isModifyScanQrCodeOrder()) {
             LogHelper.info(TAG, "holdDinnerOrder() 扫码接单改菜，屏蔽存单接口");
-            return z.just(order);
+            return Observable.just(order);
         }
         if (StringUtils2.isEmpty(order.getOrderId())) {
-            return z.error(ApiException.builder().errorMsg("正餐订单ID错误"));
+            return Observable.error(ApiException.builder().errorMsg("正餐订单ID错误"));
         }
 
         // 订单状态已超过已下单时无需存单
@@ -1045,7 +1045,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             // The comparison is numeric on getStatus, so any status whose code is above ORDERED
             // counts as past it. getBase() must be non-null here.
             LogHelper.error(TAG, "holdDinnerOrder no need, current order status  " + order.getBase().getStatus());
-            return z.just(order);
+            return Observable.just(order);
         }
 
         final String orderId = order.getOrderId();
@@ -1082,7 +1082,7 @@ final class OrderApiServiceImpl implements OrderDataService {
         // so the save sends only staged items.
         filterGoods(orderTO, true, false);
         filterDiscounts(orderTO, true, false);
-        z<Order> observable;
+        Observable<Order> observable;
         // The V3 call emits the server's order after conversion. The other two calls return only a
         // version number, which is written into the passed-in order, and that same instance is
         // emitted.

@@ -6,26 +6,26 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * Order actions; every method returns z<Integer>, with discount changes keyed by DiscountMode.
+ * Order actions; every method returns Observable<Integer>, with discount changes keyed by DiscountMode.
  */
 public interface OrderRequestService {
-    z<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderTO);
-    z<Integer> removeDiscount(DiscountMode discountMode, OrderTO orderTO);
+    Observable<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderTO);
+    Observable<Integer> removeDiscount(DiscountMode discountMode, OrderTO orderTO);
 
-    z<Integer> createOrder(OrderTO orderTO);
+    Observable<Integer> createOrder(OrderTO orderTO);
 
-    z<Integer> cancelOrder(OrderTO orderTO);
+    Observable<Integer> cancelOrder(OrderTO orderTO);
 
-    z<Integer> settleOrder(OrderTO orderTO);
+    Observable<Integer> settleOrder(OrderTO orderTO);
 
-    z<Integer> lockGoodsStock(String venueID, int goodsNum);
+    Observable<Integer> lockGoodsStock(String venueID, int goodsNum);
 
     /**
      * Submits goods for an spu id with a count; isWeakSettle is passed through as given.
      */
-    z<Integer> submitOrder(String spuId, int orderCount, List<Goods> goodsList,
+    Observable<Integer> submitOrder(String spuId, int orderCount, List<Goods> goodsList,
                            String csUserConstants, boolean isWeakSettle);
 }

@@ -24,7 +24,7 @@ import com.sankuai.sjst.rms.ls.order.to.ThirdOrderPayResultResp;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOwnPayReq;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOwnPayResp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Payment operations; all of them return z of a response except setPayFlag, which returns nothing.
@@ -35,46 +35,46 @@ public interface PayApi {
     /**
      * 在线支付
      */
-    z<OnlinePayResp> onlinePay(OnlinePayTO payTos);
+    Observable<OnlinePayResp> onlinePay(OnlinePayTO payTos);
 
     /**
      * 在线支付，带重试次数
      * @param tos
      * @param maxRetryTimes
      */
-    z<OnlinePayResp> onlinePayWithRetry(OnlinePayTO tos , int maxRetryTimes);
+    Observable<OnlinePayResp> onlinePayWithRetry(OnlinePayTO tos , int maxRetryTimes);
 
 
     /**
      * Unlike onlinePay, which takes an OnlinePayTO, offline payment takes the whole OrderTO. The
      * whole order is therefore its input.
      */
-    z<OfflinePayResp> offlinePay(OrderTO payTos);
+    Observable<OfflinePayResp> offlinePay(OrderTO payTos);
 
     /**
      * 取消支付
      */
-    z<OnlinePayResp> cancelOnlinePay(PayCancelReq req);
+    Observable<OnlinePayResp> cancelOnlinePay(PayCancelReq req);
 
     /**
      * 在线退款
      */
-    z<OnlinePayResp> refundOnlinePay(PayCancelReq req);
+    Observable<OnlinePayResp> refundOnlinePay(PayCancelReq req);
 
     /**
      * 查询交易状态
      */
-    z<PayQueryResp> queryPay(PayQueryReq req);
+    Observable<PayQueryResp> queryPay(PayQueryReq req);
 
     /**
      * 查询订单支付状态
      **/
-    z<Boolean> queryPayFlag(String rmsOrderNo);
+    Observable<Boolean> queryPayFlag(String rmsOrderNo);
 
     /**
      * 查询订单支付锁
      **/
-    z<Boolean> queryPayLock(String orderNo);
+    Observable<Boolean> queryPayLock(String orderNo);
 
 
     /**
@@ -86,70 +86,70 @@ public interface PayApi {
     /**
      * 查询异常支付类型
      */
-    z<PayExceptionTypesResp> queryPayExceptionTypes(String req);
+    Observable<PayExceptionTypesResp> queryPayExceptionTypes(String req);
 
     /**
      * 查询三方订单支付结果
      */
-    z<ThirdOrderPayResultResp> queryThirdOrderPayResult(ThirdOrderPayResultReq req);
+    Observable<ThirdOrderPayResultResp> queryThirdOrderPayResult(ThirdOrderPayResultReq req);
 
 
     /**
      * 标记异常支付
      */
-    z<OnlinePayResp> markExceptionPay(ExceptionPayMarkReq req);
+    Observable<OnlinePayResp> markExceptionPay(ExceptionPayMarkReq req);
 
 
     /**
      * 生成二维码
      */
-    z<String> createQrCode(@Body CreateQrCodeReq req);
+    Observable<String> createQrCode(@Body CreateQrCodeReq req);
 
     /**
      * 验券核销
      *
      * @param couponPayReq 代金券支付入参
      */
-    z<AccountingPayResp> accountingPay(AccountingPayReq couponPayReq);
+    Observable<AccountingPayResp> accountingPay(AccountingPayReq couponPayReq);
 
     /**
      * 手动录入支付
      *
      * @param couponPayReq 手动录入支付入参
      */
-    z<AccountingPayResp> manualEntryPay(ManualEntryOrderReq couponPayReq);
+    Observable<AccountingPayResp> manualEntryPay(ManualEntryOrderReq couponPayReq);
 
     /**
      * 验券核销，带重试次数
      * @param couponPayReq
      * @param maxRetryTimes
      */
-    z<AccountingPayResp> accountingPayWithRetry(AccountingPayReq couponPayReq, int maxRetryTimes);
+    Observable<AccountingPayResp> accountingPayWithRetry(AccountingPayReq couponPayReq, int maxRetryTimes);
 
     /**
      * 取消代金券支付
      *
      * @param cancelReq 取消代金券支付入参
      */
-    z<CouponPayCancelResp> cancelCouponPay(CouponPayCancelReq cancelReq);
+    Observable<CouponPayCancelResp> cancelCouponPay(CouponPayCancelReq cancelReq);
 
     /**
      * 线下代金券核销，带重试次数
      * @param couponPayReq
      * @param maxRetryTimes
      */
-    z<OfflineVoucherPayResp> offlineVoucherPayWithRetry(OfflineVoucherPayReq couponPayReq, int maxRetryTimes);
+    Observable<OfflineVoucherPayResp> offlineVoucherPayWithRetry(OfflineVoucherPayReq couponPayReq, int maxRetryTimes);
 
     /**
      * 线下代金券冲正
      *
      * @param cancelReq 取消代金券支付入参
      */
-    z<Integer> cancelOfflineVoucherPay(OfflineVoucherPayCancelReq cancelReq);
+    Observable<Integer> cancelOfflineVoucherPay(OfflineVoucherPayCancelReq cancelReq);
 
     /**
      * Third-party own payment has no retry variant here, so a caller that needs retries must add
      * them around the returned z.
      */
-    z<ThirdOwnPayResp> thirdOwnPay(ThirdOwnPayReq req);
+    Observable<ThirdOwnPayResp> thirdOwnPay(ThirdOwnPayReq req);
 }

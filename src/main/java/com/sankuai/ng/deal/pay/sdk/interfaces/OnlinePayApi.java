@@ -4,7 +4,7 @@ import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.pay.sdk.bean.OnlinePayResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 在线支付接口（扫码支付）
@@ -23,7 +23,7 @@ public interface OnlinePayApi {
      *
      * @param orderPay 订单支付信息
      */
-    z<OnlinePaySdkParam> buildPayParam(OrderPay orderPay);
+    Observable<OnlinePaySdkParam> buildPayParam(OrderPay orderPay);
 
     /**
      * 发起第三方支付
@@ -31,7 +31,7 @@ public interface OnlinePayApi {
      * @param orderPay 订单支付项
      * @return 在线支付结果
      */
-    z<OnlinePayResult> startPay(OrderPay orderPay);
+    Observable<OnlinePayResult> startPay(OrderPay orderPay);
 
     /**
      * 一键查单
@@ -39,7 +39,7 @@ public interface OnlinePayApi {
      * @param payOrderNo 流水号
      * @return 在线支付的结果
      */
-    z<OnlinePayResult> queryPayResult(long payOrderNo, boolean payEndTime, boolean isChecked);
+    Observable<OnlinePayResult> queryPayResult(long payOrderNo, boolean payEndTime, boolean isChecked);
 
     /**
      * 在线支付结果本地落库
@@ -47,7 +47,7 @@ public interface OnlinePayApi {
      * @param onlinePayResult 在线支付结果
      * @return 支付结果
      */
-    z<OnlinePayResult> saveResult(OnlinePayResult onlinePayResult);
+    Observable<OnlinePayResult> saveResult(OnlinePayResult onlinePayResult);
 
     /**
      * 在线支付结果本地落库
@@ -55,7 +55,7 @@ public interface OnlinePayApi {
      * @param onlinePayResult 在线支付结果
      * @return 支付结果
      */
-    z<OnlinePayResult> saveResultWithFlag(OnlinePayResult onlinePayResult, boolean isCheck);
+    Observable<OnlinePayResult> saveResultWithFlag(OnlinePayResult onlinePayResult, boolean isCheck);
 
     /**
      * 发起在线支付
@@ -64,7 +64,7 @@ public interface OnlinePayApi {
      * @param needUploadCloudp 是否需要上传云端
      * @return 在线支付结果
      */
-    z<OnlinePayResult> pay(OrderPay orderPay, boolean needUploadCloudp);
+    Observable<OnlinePayResult> pay(OrderPay orderPay, boolean needUploadCloudp);
 
 
     /**
@@ -73,6 +73,6 @@ public interface OnlinePayApi {
      * @param onlinePayResult 在线支付结果
      * @return 支付结果
      */
-    z<OnlinePayResult> retryResult(OnlinePayResult onlinePayResult);
+    Observable<OnlinePayResult> retryResult(OnlinePayResult onlinePayResult);
 
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.pay.sdk.interfaces;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.pay.sdk.bean.OnlinePayRefundResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 扫码退款
@@ -17,12 +17,12 @@ public interface OnlineRefundApi {
      * @param refundResultPre 在线退款结果
      * @return 退款结果
      */
-    z<OnlinePayRefundResult> refund(OrderPay orderPay, OnlinePayRefundResult refundResultPre);
+    Observable<OnlinePayRefundResult> refund(OrderPay orderPay, OnlinePayRefundResult refundResultPre);
 
     /**
      * @param isReverseRefund 是否是冲正前发起的退款
      */
-    z<OnlinePayRefundResult> refundWithFlag(OrderPay orderPay, OnlinePayRefundResult refundResultPre, boolean isReverseRefund);
+    Observable<OnlinePayRefundResult> refundWithFlag(OrderPay orderPay, OnlinePayRefundResult refundResultPre, boolean isReverseRefund);
 
 
     /**
@@ -31,7 +31,7 @@ public interface OnlineRefundApi {
      * @param onlinePayRefundResult 发起退款结果
      * @return 在线退款结果
      */
-    z<OnlinePayRefundResult> saveRefundResult(OnlinePayRefundResult onlinePayRefundResult);
+    Observable<OnlinePayRefundResult> saveRefundResult(OnlinePayRefundResult onlinePayRefundResult);
 
     /**
      * 一键查单
@@ -41,5 +41,5 @@ public interface OnlineRefundApi {
      * @param orderPay   订单支付项
      * @return 退款结果
      */
-    z<OnlinePayRefundResult> queryRefund(String refundNo, long orderNo, String operator, OrderPay orderPay);
+    Observable<OnlinePayRefundResult> queryRefund(String refundNo, long orderNo, String operator, OrderPay orderPay);
 }

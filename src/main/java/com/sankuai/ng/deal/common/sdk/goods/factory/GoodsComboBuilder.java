@@ -35,7 +35,7 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
                 // Only SELECT_COMBO groups go into the map, keyed groupId to spuId and stored as a
                 // JSON string. If two configs share a groupId, the later one in the discount list
                 // replaces the earlier.
-                String groupMap = z.fromIterable(comboSpu.getDiscounts()).filter(new Predicate<ComboSkuGroupConfig>() {
+                String groupMap = Observable.fromIterable(comboSpu.getDiscounts()).filter(new Predicate<ComboSkuGroupConfig>() {
                     @Override
                     public boolean test(ComboSkuGroupConfig comboSkuGroupConfig) throws Exception {
                         return comboSkuGroupConfig.getGroupType() == ComboSkuGroupType.SELECT_COMBO;
@@ -470,7 +470,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
         }
         // fromIterable with no scheduler runs synchronously, so prices are set before this method
         // returns.
-        z.fromIterable(goodsList).filter(new Predicate<Goods>() {
+        Observable.fromIterable(goodsList).filter(new Predicate<Goods>() {
             @Override
             public boolean test(Goods goods) throws Exception {
                 // Only goods in FIX_COMBO groups take the sku detail's price; goods in other
