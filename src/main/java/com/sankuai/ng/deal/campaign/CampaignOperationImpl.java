@@ -206,9 +206,9 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             // when no discount is selected for uniqueID or no campaign id matches.
             List<ICampaign> orderCampaigns = orderDiscount.getCampaignTimeState() == CampaignTimeState.NORMAL ?
                     order.getCampaignList() : order.getTimeOutCampaigns();
-            return Stream.b(orderCampaigns)
-                    .a(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
-                    .k().c(null);
+            return Stream.ofNullable(orderCampaigns)
+                    .filter(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
+                    .findFirst().c(null);
         }
         return null;
     }

@@ -363,12 +363,12 @@ public class MemberOperationImpl implements VipService {
         VipPayBackReq paybackVip = new VipPayBackReq();
         paybackVip.orderId = order.getOrderId();
         paybackVip.orderVersion = order.getOrderVersion();
-        paybackVip.couponList = Stream.a(discounts).b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+        paybackVip.couponList = Stream.of(discounts).map(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
             @Override
             public CouponBackItem apply(OrderDiscount discount) {
                 return MemberDiscountHelper.toCouponBackItem(discount);
             }
-        }).i();
+        }).toList();
         Observable<VipPayBackResp> checkPayResp = DealDataService.getInstance().payBackVipCoupons(paybackVip);
         if (showErrorToast) {
             checkPayResp = checkPayResp.compose(OperationLogUtils.<VipPayBackResp>orderReloadTransformer(false)).observeOn(ThreadUtils.getScheduler());
@@ -433,27 +433,27 @@ public class MemberOperationImpl implements VipService {
             return new ArrayList<>();
         }
         final Set<Long> couponIdSet = Sets.b(couponIds);
-        return Stream.b(order.getDiscounts())
-                .a(new Predicate<OrderDiscount>() {
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
                         return discount.getDiscountMode() == DiscountMode.COUPON;
                     }
                 })
-                .a(new Predicate<OrderDiscount>() {
+                .filter(new Predicate<OrderDiscount>() {
                     @Override
                     public boolean test(OrderDiscount discount) {
                         return discount.getDetail() instanceof CouponDetail && ((CouponDetail) discount.getDetail()).getCouponInfo() != null
                                 && couponIdSet.contains(((CouponDetail) discount.getDetail()).getCouponInfo().getCouponId());
                     }
                 })
-                .b(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
+                .map(new com.annimon.stream.function.Function<OrderDiscount, CouponBackItem>() {
                     @Override
                     public CouponBackItem apply(OrderDiscount discount) {
                         return MemberDiscountHelper.toCouponBackItem(discount);
                     }
                 })
-                .i();
+                .toList();
     }
 
     @Override
@@ -888,7 +888,7 @@ public class MemberOperationImpl implements VipService {
             }
             // For the ls order, only discounts that pass VipDiscountPredicate are considered,
             // transformed by DiscountTransformFunction.
-            discountDetails = Stream.b(lsOrder.discounts).a(VipDiscountPredicate.getInstance()).b(DiscountTransformFunction.getInstance()).i();
+            discountDetails = Stream.ofNullable(lsOrder.discounts).filter(VipDiscountPredicate.getInstance()).map(DiscountTransformFunction.getInstance()).toList();
         }
         return queryMemberLimitUsed(orderId, memberContext.getMemberId(), discountDetails, memberContext.getCampaigns(), limitQueryTime, memberContext.isEnabled());
     }
@@ -912,12 +912,12 @@ public class MemberOperationImpl implements VipService {
                 .doOnNext(new Consumer<DiscountUsedLimitQueryResp>() {
                     @Override
                     public void accept(DiscountUsedLimitQueryResp discountUsedLimitQueryResp) throws Exception {
-                        Stream.b(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
+                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).map(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
                             @Override
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
                                 return DiscountLimitConverter.toDiscountLimitUsed(discountLimitUsedTO);
                             }
-                        }).i();
+                        }).toList();
                         // The raw usage list is stored per memberId in CampaignProvider.
                         CampaignProvider.getInstance().setMemberLimitUsedByTO(memberId, discountUsedLimitQueryResp.getDiscountLimitUsedTO());
                     }

@@ -172,10 +172,10 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         DiscountChangeParam changeParam;
         if (OrderDiscountUtils.isVipCampaignType(request.getDiscountMode(), request.getSubDiscountType())) {
             //当前满足活动的临时商品
-            List<String> goodsUuids = Stream.b(getMatchedGoods(order, request))
-                    .a(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
-                    .b(IGoods::getUuid)
-                    .i();
+            List<String> goodsUuids = Stream.ofNullable(getMatchedGoods(order, request))
+                    .filter(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
+                    .map(IGoods::getUuid)
+                    .toList();
             changeParam = operator.buildChangeParamByIds(order, goodsNoList);
             changeParam.setReplacedGoods(goodsUuids);
         } else {
@@ -382,15 +382,15 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         //获取order中所有商品
         Map<String, IGoods> orderGoodsMap = order.isUnionOrder() ?
                 GoodsUtils.flatUnionGoodsMap(order.getGoodsMap()) : order.getGoodsMap();
-        return Stream.b(order.getDiscounts())
-                .a(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
-                .b(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
-                .c(goodsNos -> Stream.b(goodsNos))
-                .b(goodsNo -> orderGoodsMap.get(goodsNo))
-                .a(goods -> goods != null)
-                .i();
+                .filterNot(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
+                .flatMap(goodsNos -> Stream.ofNullable(goodsNos))
+                .filterNot(goodsNo -> orderGoodsMap.get(goodsNo))
+                .filter(goods -> goods != null)
+                .toList();
     }
 
     /**
@@ -398,14 +398,14 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      * ALL matches any discount time state.
      */
     protected List<String> getMatchedGoodsNos(Order order, CampaignDiscountReq request) {
-        return Stream.b(order.getDiscounts())
-                .a(discount -> discount.getDiscountMode() == request.getDiscountMode()
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(discount -> discount.getDiscountMode() == request.getDiscountMode()
                         && discount.getSubModeValue() == request.getSubDiscountType()
                         && (request.getTimeState() == CampaignTimeState.ALL
                         || request.getTimeState() == discount.getCampaignTimeState())
                         && request.getCampaignId() == discount.getCampaignId())
-                .b(OrderDiscount::getDisCountNo)
-                .i();
+                .map(OrderDiscount::getDisCountNo)
+                .toList();
     }
 
     /**

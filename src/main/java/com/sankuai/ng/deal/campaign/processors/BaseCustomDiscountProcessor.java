@@ -127,16 +127,16 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
      */
     private DiscountApplyResult applyServiceFee(CustomDiscountReq customDiscountReq) {
         //获取所有商品编号
-        List<String> allGoodsNo = Stream.b(getGoodsNoGroups())
+        List<String> allGoodsNo = Stream.ofNullable(getGoodsNoGroups())
                 .c(ListStreamFunction.getInstance())
-                .i();
+                .toList();
         //校验订单是否需要删除服务费体现优惠
-        List<String> discountNoList = Stream.b(getOrder().getDiscounts())
-                .a(ServiceFeeDiscountPredicate.getInstance())
-                .b(CustomDetailFunction.getInstance())
-                .a(GoodsNoRetainPredicate.of(allGoodsNo))
-                .b(DiscountNoFunction.getInstance())
-                .i();
+        List<String> discountNoList = Stream.ofNullable(getOrder().getDiscounts())
+                .filter(ServiceFeeDiscountPredicate.getInstance())
+                .map(CustomDetailFunction.getInstance())
+                .filter(GoodsNoRetainPredicate.of(allGoodsNo))
+                .map(DiscountNoFunction.getInstance())
+                .toList();
 
         // Only CUSTOM service-fee discounts whose detail goods list overlaps the requested goods
         // are cancelled. This requires customReq to be set first. The predicate narrows each
@@ -270,11 +270,11 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
             return new DiscountApplyResult();
         }
         //获取所有商品要删除的优惠
-        List<String> discountNoList = Stream.a(customDiscountReq.getGoodsCountList())
+        List<String> discountNoList = Stream.of(customDiscountReq.getGoodsCountList())
                 .c(GoodsListStreamFunction.getInstance())
-                .b(GoodsDiscountMapFunction.of(goodsDiscountsMap))
-                .b(NonEmptyStringPredicate.getInstance())
-                .i();
+                .map(GoodsDiscountMapFunction.of(goodsDiscountsMap))
+                .filterNot(NonEmptyStringPredicate.getInstance())
+                .toList();
 
         DiscountChangeParam discountChangeParam = createChangeParam(getOrder(), discountNoList);
         return new DiscountApplyResult.Builder().setDiscountChangeData(discountChangeParam).build();

@@ -94,11 +94,11 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
         presentParam.setPosVersion(UserCenter2.getInstance8().getMasterPosVersionCode());
 
         //添加标品入参
-        List<GoodsPresentOperateParam> operateParams = Stream.b(request.getGoodsCountList())
+        List<GoodsPresentOperateParam> operateParams = Stream.ofNullable(request.getGoodsCountList())
                 .c(GoodsListStreamFunction.getInstance())
-                .b(DiscountGoodsMapper.of(this))
-                .a(PresentParamFilter.getInstance())
-                .i();
+                .map(DiscountGoodsMapper.of(this))
+                .filter(PresentParamFilter.getInstance())
+                .toList();
 
         presentParam.setOperateParams(operateParams);
 

@@ -21,6 +21,6 @@ final class ListStreamFunction implements Function<List<String>, Stream<String>>
 
     @Override
     public Stream<String> apply(List<String> strings) {
-        return Stream.b(strings);
+        return Stream.ofNullable(strings);
     }
 }

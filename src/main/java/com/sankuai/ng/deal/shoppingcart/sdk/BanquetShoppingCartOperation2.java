@@ -181,7 +181,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
                 goods.setComboGoodsList(null);
                 OrderDataCenter.getInstance().setSelectedGoods(goods);
                 goodsMap.putAll(
-                        Stream.b(comboGoodsList)
+                        Stream.ofNullable(comboGoodsList)
                                 .peek(ComboParentResetConsumer.getInstance())
                                 .collect(Collectors.toMap(
                                         GoodsUuidFunction.getInstance(),
@@ -240,10 +240,10 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
 
         // Each child gets its own UUID as parent and is no longer marked as a combo, so it is
         // listed as a top-level item.
-        List<IGoods> collect = Stream.b(list).peek(ComboFlagResetConsumer.getInstance()).toList();
+        List<IGoods> collect = Stream.ofNullable(list).peek(ComboFlagResetConsumer.getInstance()).toList();
         List<IGoods> listGoods = GoodsManager.getInstance().listGoods(collect);
 
-        Stream.b(listGoods).forEach(NotBanquetConsumer.of(this));
+        Stream.ofNullable(listGoods).forEach(NotBanquetConsumer.of(this));
     }
 
     /**
@@ -542,7 +542,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
     static void restoreGoodsOnError(List<IGoods> list, Throwable e) throws Exception {
         LogHelper.error(LOG_TAG9, "attachBanquetHead onError: 算价失败", e);
         OrderDataCenter.getInstance().getGoodsMap().clear();
-        Stream.b(list).forEach(GoodsMapPutConsumer.getInstance());
+        Stream.ofNullable(list).forEach(GoodsMapPutConsumer.getInstance());
         OrderCalculateManager.getInstance().getOrderResult();
     }
 

@@ -36,8 +36,8 @@ class CalculateBanquetTask implements Runnable {
 
             // The filtered list replaces the goods on the converted order, not on the order held
             // in OrderDataCenter.
-            List<OrderGoods> goodsList = Stream.b(orderTO.getOrder().getGoods())
-                    .b(OrderGoodsPredicate.getInstance())
+            List<OrderGoods> goodsList = Stream.ofNullable(orderTO.getOrder().getGoods())
+                    .filterNot(OrderGoodsPredicate.getInstance())
                     .peek(OrderGoodsConsumer.getInstance())
                     .toList();
             orderTO.getOrder().setGoods(goodsList);

@@ -155,13 +155,13 @@ public final class CampaignCalculateHelper {
             return orderTO;
         }
         // 存在暂存的优惠时，去除重复优惠
-        if (Stream.b(orderTO.getOrder().getDiscounts()).f(discount -> discount.getStatus() == DiscountStatusEnum.STORAGE.getStatus().intValue())) {
+        if (Stream.ofNullable(orderTO.getOrder().getDiscounts()).anyMatch(discount -> discount.getStatus() == DiscountStatusEnum.STORAGE.getStatus().intValue())) {
             List<OrderDiscount> removedList = DiscountUtils.deduplicateDiscounts(orderTO.getOrder().getDiscounts());
             orderTO.getOrder().setDiscounts(removedList);
         }
         // 存在暂存商品，且有优惠或使用了会员时，重新自适应优惠
         boolean hasUseVip = orderTO.getOrder().getBase().getVipCardId() > 0;
-        if (Stream.b(orderTO.getOrder().getGoods()).f(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
+        if (Stream.ofNullable(orderTO.getOrder().getGoods()).anyMatch(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
                 (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) || hasUseVip)
         ) {
             LogHelper.monitor(LOG_TAG, "正餐、并且是已经下过单的订单再次加菜的时候， 对订单上暂存的商品自适应优惠 cost:" + (System.currentTimeMillis() - start));
@@ -643,7 +643,7 @@ public final class CampaignCalculateHelper {
             return Collections.emptyList();
         }
         List<AbstractCampaign> campaigns = CampaignProvider.getInstance().getAllCampaign(false);
-        List<Long> allCampaignIds = Stream.b(campaigns).b(campaign -> campaign.getCampaignId()).i();
+        List<Long> allCampaignIds = Stream.ofNullable(campaigns).map(campaign -> campaign.getCampaignId()).toList();
         List<Long> notCheckTimeCampaignIds = getNotCheckTimeCampaignIds2(calculationOrder);// 已经标记为 不时段校验 了
         Set<Long> totalIds = new HashSet<>();
         if (!CollectionUtils2.isEmpty(allCampaignIds)) {
@@ -653,10 +653,10 @@ public final class CampaignCalculateHelper {
             totalIds.addAll(notCheckTimeCampaignIds);
         }
         // 筛选结账时校验、且不在排除集合中的活动优惠
-        return Stream.b(order.getDiscounts())
-                .a(discount -> isCheckoutTimeDiscountNotInSet(discount, totalIds))
-                .b(discount -> discount.getDisCountNo())
-                .i();
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(discount -> isCheckoutTimeDiscountNotInSet(discount, totalIds))
+                .map(discount -> discount.getDisCountNo())
+                .toList();
     }
 
 
@@ -707,7 +707,7 @@ public final class CampaignCalculateHelper {
         checkoutParam.setOrder(tempOrderTO.getOrder());
         List<AbstractCampaignDetail> detailList = DiscountUtils.checkExpiredCampaignByCheckoutTime(checkoutParam);
         if (!CollectionUtils2.isEmpty(detailList)) {
-            return Stream.b(detailList).b(detail -> detail.getDiscountNo()).i();
+            return Stream.ofNullable(detailList).map(detail -> detail.getDiscountNo()).toList();
         } else {
             return Collections.emptyList();
         }
@@ -752,7 +752,7 @@ public final class CampaignCalculateHelper {
         if (CollectionUtils2.isEmpty(order.getDiscounts())) {
             return false;
         }
-        return Stream.b(order.getDiscounts()).f(discount -> discount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue());
+        return Stream.ofNullable(order.getDiscounts()).anyMatch(discount -> discount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue());
     }
 
     public static void markSplitErrorIfMismatch(Order order, DiscountChangeParam discountChangeParam) {

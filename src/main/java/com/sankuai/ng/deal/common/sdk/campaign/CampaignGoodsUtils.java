@@ -125,10 +125,10 @@ public final class CampaignGoodsUtils {
             return false;
         }
         // Only discounts in STORAGE, PLACE or PLACE_PAYING status are checked.
-        return Stream.b(order.getDiscounts())
-                .a(ActiveDiscountPredicate.getInstance())
-                .b(UnableMergeGoodsMapper.getInstance())
-                .f(GoodsUuidPredicate.create(goods));
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(ActiveDiscountPredicate.getInstance())
+                .map(UnableMergeGoodsMapper.getInstance())
+                .anyMatch(GoodsUuidPredicate.create(goods));
     }
 
     /**

@@ -93,7 +93,7 @@ public final class DiscountDisabledUtils {
     public static String buildConflictDescription(Order order, DiscountMode discountMode, int discountType) {
         // The pays are run through OfflineVoucherPayFilter. When that check is false, or no
         // conflicting pays are found, the result is the empty string.
-        if (Stream.b(order.getPays()).f(OfflineVoucherPayFilter.getInstance())) {
+        if (Stream.ofNullable(order.getPays()).anyMatch(OfflineVoucherPayFilter.getInstance())) {
             // The shared-relation check needs the OrderTO form, so pays, shared relation, share
             // group and used relation version all come from the converted order.
             OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
@@ -124,10 +124,10 @@ public final class DiscountDisabledUtils {
             if (!CollectionUtil.isEmpty(unionOrderPayList)) {
                 // Each conflicting pay becomes a disabled detail through PayToDisabledDetail, and
                 // DisabledDetailToCampaignId is applied to those details.
-                List<DiscountDisabledDetail> details = Stream.b(unionOrderPayList)
+                List<DiscountDisabledDetail> details = Stream.ofNullable(unionOrderPayList)
                         .b(PayToDisabledDetail.getInstance())
                         .g(DisabledDetailToCampaignId.getInstance())
-                        .i();
+                        .toList();
                 return DiscountMessageHelper.buildDisabledMessage(details);
             }
         }

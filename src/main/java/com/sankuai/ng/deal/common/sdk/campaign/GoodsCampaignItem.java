@@ -79,7 +79,7 @@ public class GoodsCampaignItem {
             return true;
         }
         if (hasSku()) {
-            return Stream.b(sku.getDiscounts()).g(FixComboPredicate.getInstance());
+            return Stream.ofNullable(sku.getDiscounts()).allMatch(FixComboPredicate.getInstance());
         }
         return false;
     }

@@ -238,10 +238,10 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         // the region and time filter. Before that filter, the stream chain uses
         // OrderCampaignMatchPredicate and CampaignOrderMapper bound to this order.
         Order order = params.getOrder();
-        return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.b(campaigns)
-                .a(OrderCampaignMatchPredicate.create(this, order))
-                .b(CampaignOrderMapper.create(this, order))
-                .i(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
+        return DiscountUtils.filterRegionAndTimeMatchCampaigns(Stream.ofNullable(campaigns)
+                .filter(OrderCampaignMatchPredicate.create(this, order))
+                .map(CampaignOrderMapper.create(this, order))
+                .toList(), order.getTableAreas(), new Date(order.getBase().getCreatedTime()), params.getDate());
     }
 
     private List<AbstractCampaign> queryOrderDependentCampaigns(CampaignRuleQueryParams params) {
@@ -259,18 +259,18 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         List<AbstractCampaign> orderHistoryCampaigns = params.includeMemberCampaign() ? getMemberCampaigns(order) : new ArrayList<AbstractCampaign>();
         List<AbstractCampaign> campaigns = CampaignHelper.mergeCampaignLists(orderLiveCampaigns, orderHistoryCampaigns);
         // Only ORDER_TIME campaigns are checked against region and time; all others are kept.
-        return Stream.b(campaigns)
-                .a(CampaignRegionTimePredicate.create(tableAreaId, openDate, date))
-                .i();
+        return Stream.ofNullable(campaigns)
+                .filter(CampaignRegionTimePredicate.create(tableAreaId, openDate, date))
+                .toList();
     }
 
     List<AbstractCampaign> getMemberCampaigns(Order order) {
         // Starts from the order's discounts and selects with VipDiscountDetectPredicate: VIP-mode
         // discounts whose detail is an AbstractCampaignDetail.
-        return Stream.b(order.getDiscounts())
-                .a(VipDiscountDetectPredicate.getInstance())
-                .b(OrderDiscountMapper.getInstance())
-                .b(CampaignDetailMapper.getInstance())
-                .i();
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(VipDiscountDetectPredicate.getInstance())
+                .map(OrderDiscountMapper.getInstance())
+                .map(CampaignDetailMapper.getInstance())
+                .toList();
     }
 }

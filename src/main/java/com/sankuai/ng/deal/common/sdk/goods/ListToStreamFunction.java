@@ -23,6 +23,6 @@ final class ListToStreamFunction implements Function<List<ComboSkuGroupConfig>, 
 
     @Override
     public Stream<ComboSkuGroupConfig> apply(List<ComboSkuGroupConfig> comboSkuGroupConfigs) {
-        return Stream.b(comboSkuGroupConfigs);
+        return Stream.ofNullable(comboSkuGroupConfigs);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.monitor;
 
-import com.annimon.stream.function.h;
+import com.annimon.stream.function.Consumer;
 
 import java.io.PrintWriter;
 
@@ -8,7 +8,7 @@ import java.io.PrintWriter;
  * Writes each stack frame it receives to the given writer through
  * MonitorHelper.appendStackTraceElement. The writer is neither flushed nor closed here.
  */
-final class StackTracePrinter implements h<StackTraceElement> {
+final class StackTracePrinter implements Consumer<StackTraceElement> {
 
     private final PrintWriter writer;
 
@@ -16,7 +16,7 @@ final class StackTracePrinter implements h<StackTraceElement> {
         this.writer = writer;
     }
 
-    public static h<StackTraceElement> create(PrintWriter writer) {
+    public static Consumer<StackTraceElement> create(PrintWriter writer) {
         return new StackTracePrinter(writer);
     }
 

@@ -115,10 +115,10 @@ public final class OperationLogUtils {
         Map<String,IGoods> map = order.getGoodsMap();
         List<OrderDiscount> orderDiscounts = OrderDataCenter.getInstance().getOrder().getDiscounts();
 
-        boolean hasTempGoods = Stream.b(map)
-                .f(TempGoodsPredicate.getInstance());
-        boolean hasStorageDiscount = Stream.b(orderDiscounts)
-                .f(StorageDiscountPredicate.getInstance());
+        boolean hasTempGoods = Stream.ofNullable(map)
+                .anyMatch(TempGoodsPredicate.getInstance());
+        boolean hasStorageDiscount = Stream.ofNullable(orderDiscounts)
+                .anyMatch(StorageDiscountPredicate.getInstance());
         return hasTempGoods || hasStorageDiscount;
     }
 

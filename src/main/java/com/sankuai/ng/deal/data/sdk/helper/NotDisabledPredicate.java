@@ -1,24 +1,24 @@
 package com.sankuai.ng.deal.data.sdk.helper;
 
-import com.annimon.stream.function.br;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.business.DinerOrderNotPrintedByDefaultSetting;
 
 /**
  * Returns the negation of getDinerOrderNotPrintedByDefault(), so a setting of true yields false.
  * The input must be a DinerOrderNotPrintedByDefaultSetting.
  */
-final class NotDisabledPredicate implements br {
+final class NotDisabledPredicate implements Predicate {
     private static final NotDisabledPredicate INSTANCE = new NotDisabledPredicate();
 
     private NotDisabledPredicate() {
     }
 
-    public static br getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object dinerOrderNotPrintedByDefaultSetting) {
+    public boolean test(Object dinerOrderNotPrintedByDefaultSetting) {
         return !((DinerOrderNotPrintedByDefaultSetting) dinerOrderNotPrintedByDefaultSetting)
                 .getDinerOrderNotPrintedByDefault();
     }

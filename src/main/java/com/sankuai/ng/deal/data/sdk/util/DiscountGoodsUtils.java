@@ -48,9 +48,9 @@ public final class DiscountGoodsUtils {
      * Each union goods is turned into discount goods built from its member goods.
      */
     private static List<DiscountGoods> unionGoodsToDiscountGoods(final List<IGoods> dealGoodsList) {
-        return Stream.b(dealGoodsList)
+        return Stream.ofNullable(dealGoodsList)
                 .c(UnionGoodsExpander.getInstance())
-                .i();
+                .toList();
     }
 
     /**
@@ -64,10 +64,10 @@ public final class DiscountGoodsUtils {
             return Collections.emptyList();
         }
         if (!dealOrder.isUnionOrder()) {
-            return Stream.b(discountGoods)
+            return Stream.ofNullable(discountGoods)
                     .b(OrderGoodsLookup.forOrder(dealOrder))
-                    .a(NonNullGoodsPredicate.getInstance())
-                    .i();
+                    .filter(NonNullGoodsPredicate.getInstance())
+                    .toList();
         }
 
         Map<String, IGoods> unionGoodsMap = dealOrder.getGoodsMap();
@@ -85,25 +85,25 @@ public final class DiscountGoodsUtils {
     }
 
     static List<DiscountGoods> goodsToDiscountGoods(final List<IGoods> goods) {
-        return Stream.b(goods)
-                .b(GoodsToDiscountGoodsMapper.getInstance())
-                .a(DiscountGoodsPredicate.getInstance())
-                .i();
+        return Stream.ofNullable(goods)
+                .map(GoodsToDiscountGoodsMapper.getInstance())
+                .filter(DiscountGoodsPredicate.getInstance())
+                .toList();
     }
 
     public static List<DiscountGoods> detailsToDiscountGoods(final Order order,
             final List<GoodsDetailBean> details) {
-        return Stream.b(details)
-                .b(OrderGoodsDetailMapper.forOrder(order))
-                .a(DiscountGoodsMatcher.getInstance())
-                .i();
+        return Stream.ofNullable(details)
+                .map(OrderGoodsDetailMapper.forOrder(order))
+                .filter(DiscountGoodsMatcher.getInstance())
+                .toList();
     }
 
     public static List<DiscountGoods> serviceFeesToDiscountGoods(final List<OrderServiceFee> serviceFees) {
-        return Stream.b(serviceFees)
-                .b(ServiceFeeMapper.getInstance())
+        return Stream.ofNullable(serviceFees)
+                .map(ServiceFeeMapper.getInstance())
                 .a(DiscountGoodsChecker.getInstance())
-                .i();
+                .toList();
     }
 
     /**

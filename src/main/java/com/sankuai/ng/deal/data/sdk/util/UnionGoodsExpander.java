@@ -22,6 +22,6 @@ final class UnionGoodsExpander implements Function {
     @Override
     public Object apply(Object o) {
         IGoods goods = (IGoods)o;
-        return Stream.b(DiscountGoodsUtils.goodsToDiscountGoods(goods.getUnions()));
+        return Stream.ofNullable(DiscountGoodsUtils.goodsToDiscountGoods(goods.getUnions()));
     }
 }

@@ -409,9 +409,9 @@ public class DisabledDiscountBuilder {
         // Runs the original order's discounts through DiscountValidPredicate,
         // DiscountDetailFunction and GoodsLabelPredicate for goodsNo. A true result keeps the
         // goods out of the recover list.
-        return Stream.b(originalOrder.getDiscounts())
-                .a(DiscountValidPredicate.getInstance())
-                .b(DiscountDetailFunction.getInstance())
-                .f(GoodsLabelPredicate.of(goodsNo));
+        return Stream.ofNullable(originalOrder.getDiscounts())
+                .filter(DiscountValidPredicate.getInstance())
+                .map(DiscountDetailFunction.getInstance())
+                .anyMatch(GoodsLabelPredicate.of(goodsNo));
     }
 }

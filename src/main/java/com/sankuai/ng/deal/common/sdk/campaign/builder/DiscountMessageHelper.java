@@ -38,7 +38,7 @@ public final class DiscountMessageHelper {
      * pass, the message lists the titles of every detail, not only the PAY ones.
      */
     public static String buildDisabledMessage(List<DiscountDisabledDetail> details) {
-        return Stream.b(details).g(PayModePredicate.getInstance()) ? buildMessage(details) : "";
+        return Stream.ofNullable(details).allMatch(PayModePredicate.getInstance()) ? buildMessage(details) : "";
     }
 
     /**

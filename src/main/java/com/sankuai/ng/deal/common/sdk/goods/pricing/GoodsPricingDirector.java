@@ -278,7 +278,7 @@ final class GoodsPricingDirector implements PricingBuilder {
                 List<PricingSku> pricingSkus = pricingSpu.getPricingSkuList();
                 // A sku whose id is already in the list is skipped, so repeated adds do not
                 // duplicate it.
-                if (Stream.b(pricingSkus).f(SkuIdMatcher.of(goodsSku))) {
+                if (Stream.ofNullable(pricingSkus).anyMatch(SkuIdMatcher.of(goodsSku))) {
                     continue;
                 }
 
@@ -436,13 +436,13 @@ final class GoodsPricingDirector implements PricingBuilder {
 
         List<SpuPriceConfig> spuPriceConfigs =
                 ConverterUtils2.convertList(spuGoodsList, converter);
-        Map<Long, SpuPriceConfig> spuConfigKeys = (Map) Stream.b(spuPriceConfigs).a(Collectors.a(SpuIdKeyFunction.instance()));
+        Map<Long, SpuPriceConfig> spuConfigKeys = (Map) Stream.ofNullable(spuPriceConfigs).collect(Collectors.toMap(SpuIdKeyFunction.instance()));
 
         // 将各菜谱中的菜品定价配置合并到同一菜品的配置中
-        Stream.b(Stream.b(menus)
+        Stream.ofNullable(Stream.ofNullable(menus)
                 .c(MenuSpuListFunction.instance())
-                .b(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
-                .i())
+                .map(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
+                .toList())
                 .b(SpuPriceConfigCollector.create(spuConfigKeys));
 
         return spuPriceConfigs;
@@ -457,13 +457,13 @@ final class GoodsPricingDirector implements PricingBuilder {
         List<ComboPriceConfig> comboPriceConfigs =
                 ConverterUtils2.convertList(goodsList, GoodsComboPriceConverter.INSTANCE);
 
-        Map<Long, ComboPriceConfig> comboConfigKeys = (Map) Stream.b(comboPriceConfigs).a(Collectors.a(ComboIdExtractor.instance()));
+        Map<Long, ComboPriceConfig> comboConfigKeys = (Map) Stream.ofNullable(comboPriceConfigs).collect(Collectors.toMap(ComboIdExtractor.instance()));
 
         // 将各菜谱中的套餐定价配置合并到同一套餐的配置中
-        Stream.b(Stream.b(menus)
+        Stream.ofNullable(Stream.ofNullable(menus)
                 .c(PricingMenuFunction.instance())
-                .b(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
-                .i())
+                .map(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
+                .toList())
                 .b(ComboPriceConfigCollector.create(comboConfigKeys));
 
         return comboPriceConfigs;

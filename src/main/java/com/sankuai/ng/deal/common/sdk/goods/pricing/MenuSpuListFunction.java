@@ -21,6 +21,6 @@ final class MenuSpuListFunction implements Function<GoodsMenu, Stream> {
 
     @Override
     public Stream apply(GoodsMenu goodsMenu) {
-        return Stream.b(goodsMenu.getMenuItems());
+        return Stream.ofNullable(goodsMenu.getMenuItems());
     }
 }

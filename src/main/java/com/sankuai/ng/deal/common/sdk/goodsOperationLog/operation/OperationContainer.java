@@ -283,7 +283,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
                         LogHelper.error(LOG_TAG, "上报操作日志失败", e);
                         // Sent operations are wrapped back into records and appended for a later
                         // upload.
-                        mergeOperations(Stream.b(request.getOperations()).b(OperationWrapper.getInstance()).i());
+                        mergeOperations(Stream.ofNullable(request.getOperations()).map(OperationWrapper.getInstance()).toList());
                     }
 
                     public void handleResponse(@NonNull LogOperationResp logOperationResp) {
@@ -335,7 +335,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
             LogOperationReqV2 request = new LogOperationReqV2();
             // Only pending records are sent. Each sent record is then removed from the cache,
             // matched by its operation object; non-pending records stay.
-            request.operations = Stream.b(operations).a(PendingOperationFilter.getInstance()).b(OperationTOExtractor.getInstance()).i();
+            request.operations = Stream.ofNullable(operations).filter(PendingOperationFilter.getInstance()).map(OperationTOExtractor.getInstance()).toList();
             if (!EmptyUtils.isEmptyObject(request.operations)) {
                 final Iterator<OperationRecord> iterator = operations.iterator();
                 while (iterator.hasNext()) {

@@ -69,10 +69,10 @@ public final class ComboItemChoice {
     }
 
     public static boolean isSelectableCombo(Goods2 comboGoods) {
-        return Stream.a(comboGoods)
-                .b(Goods2::getDiscounts)
-                .c(list -> Stream.b(list))
-                .f(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)
+        return Stream.of(comboGoods)
+                .map(Goods2::getDiscounts)
+                .flatMap(list -> Stream.ofNullable(list))
+                .anyMatch(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)
                 ;
     }
 

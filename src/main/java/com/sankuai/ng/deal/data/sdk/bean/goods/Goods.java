@@ -1475,27 +1475,27 @@ public class Goods implements IGoods, Cloneable {
 		// total discount when its own setting does, or when a side goods, box or combo part does.
 		boolean discountAble = manualDiscountAble == GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT;
 		if (!discountAble && !CollectionUtils2.isEmpty(getSideGoodsList())) {
-			discountAble |= Stream.b(getSideGoodsList())
-					.a(side -> side.getStatus() != GoodsStatusEnum.CANCEL)
+			discountAble |= Stream.ofNullable(getSideGoodsList())
+					.filter(side -> side.getStatus() != GoodsStatusEnum.CANCEL)
 					.f(IGoods::manualTotalDiscountAble);
 		}
 
 		if (!discountAble) {
-			discountAble |= Stream.b(getBoxes())
-					.b(IGoods::isRetreat)
+			discountAble |= Stream.ofNullable(getBoxes())
+					.filterNot(IGoods::isRetreat)
 					.f(IGoods::manualTotalDiscountAble);
 		}
 
 		if (!discountAble && !CollectionUtils2.isEmpty(getComboGoodsList())) {
-			discountAble |= Stream.b(getComboGoodsList())
-					.c(combo -> Stream.b(combo.getBoxes()))
-					.b(IGoods::isRetreat)
+			discountAble |= Stream.ofNullable(getComboGoodsList())
+					.flatMap(combo -> Stream.ofNullable(combo.getBoxes()))
+					.filterNot(IGoods::isRetreat)
 					.f(IGoods::manualTotalDiscountAble);
 			// 套餐价格不包含明厨，查看子菜品 是否允许手动折扣
 			if (!discountAble && !comboIncludeSideGoodsPrice) {
-				discountAble |= Stream.b(getComboGoodsList())
-						.c(combo -> Stream.b(combo.getSideGoodsList()))
-						.a(item -> item.getStatus() != GoodsStatusEnum.CANCEL)
+				discountAble |= Stream.ofNullable(getComboGoodsList())
+						.flatMap(combo -> Stream.ofNullable(combo.getSideGoodsList()))
+						.filter(item -> item.getStatus() != GoodsStatusEnum.CANCEL)
 						.f(IGoods::manualTotalDiscountAble);
 			}
 		}

@@ -1,18 +1,18 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless shared instance. The argument must be an IGoods, or the cast throws
  * ClassCastException.
  */
-final class GoodsDeepCopyFunction implements q {
+final class GoodsDeepCopyFunction implements Function {
    private static final GoodsDeepCopyFunction instance = new GoodsDeepCopyFunction();
 
    private GoodsDeepCopyFunction() {
    }
 
-   public static q create() {
+   public static Function create() {
       return instance;
    }
 

@@ -1,16 +1,16 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
 import java.util.Map;
 
-final class GoodsEntryKeyFunction implements q {
+final class GoodsEntryKeyFunction implements Function {
    private static final GoodsEntryKeyFunction instance = new GoodsEntryKeyFunction();
 
    private GoodsEntryKeyFunction() {
    }
 
-   public static q create() {
+   public static Function create() {
       return instance;
    }
 

@@ -1,16 +1,16 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
 import java.util.Map;
 
-final class GoodsEntryValueFunction implements q {
+final class GoodsEntryValueFunction implements Function {
    private static final GoodsEntryValueFunction instance = new GoodsEntryValueFunction();
 
    private GoodsEntryValueFunction() {
    }
 
-   public static q create() {
+   public static Function create() {
       return instance;
    }
 

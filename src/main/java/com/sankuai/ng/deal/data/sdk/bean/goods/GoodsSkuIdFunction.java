@@ -1,14 +1,14 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
-final class GoodsSkuIdFunction implements q {
+final class GoodsSkuIdFunction implements Function {
    private static final GoodsSkuIdFunction instance = new GoodsSkuIdFunction();
 
    private GoodsSkuIdFunction() {
    }
 
-   public static q create() {
+   public static Function create() {
       return instance;
    }
 

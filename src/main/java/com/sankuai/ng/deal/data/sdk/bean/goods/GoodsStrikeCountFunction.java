@@ -1,10 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.annimon.stream.function.bt;
+import com.annimon.stream.function.ToIntFunction;
 
 import java.util.Map;
 
-final class GoodsStrikeCountFunction implements bt {
+final class GoodsStrikeCountFunction implements ToIntFunction {
    private final Map map;
 
    private GoodsStrikeCountFunction(Map map) {
@@ -15,7 +15,7 @@ final class GoodsStrikeCountFunction implements bt {
     * Each call makes a new instance, because each one holds its own map. The map is kept by
     * reference, not copied.
     */
-   public static bt create(Map map) {
+   public static ToIntFunction create(Map map) {
       return new GoodsStrikeCountFunction(map);
    }
 

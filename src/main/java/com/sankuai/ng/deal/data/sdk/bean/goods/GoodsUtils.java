@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import com.annimon.stream.Stream;
 import com.annimon.stream.b;
 import com.annimon.stream.function.Function;
-import com.annimon.stream.function.az;
+import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -110,9 +110,9 @@ public final class GoodsUtils {
      */
     public static List<IGoods> copyGoodsList(List<IGoods> source) {
         // Unlike cloneGoodsList, UUIDs are not reassigned here.
-        return Stream.b(source)
+        return Stream.ofNullable(source)
                 .b(IGoods::clone)
-                .i();
+                .toList();
     }
 
     /**
@@ -192,8 +192,8 @@ public final class GoodsUtils {
         List<IGoods> resultList = new ArrayList<>(goods);
         if (isSort) {
             //分组 如果没有优惠 按照id分组 有优惠按照优惠id分组
-            Map<String, List<IGoods>> groupMap = (Map) Stream.b(resultList)
-                    .b(item -> item)
+            Map<String, List<IGoods>> groupMap = (Map) Stream.ofNullable(resultList)
+                    .filterNot(item -> item)
                     .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
                     .a(b.a(Entry::getKey, Entry::getValue));
@@ -1184,9 +1184,9 @@ public final class GoodsUtils {
 
     private static int getGoodsStrikeCount(IGoods goods, Map<String, Integer> strikeCountMap) {
         // Strike counts are looked up per union member UUID, with absent ones as 0, and added up.
-        return Stream.a(goods.getUnions())
-                .b(IGoods::getUUID)
-                .a(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
+        return Stream.of(goods.getUnions())
+                .map(IGoods::getUUID)
+                .filter(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
                 .g();
     }
 
@@ -1490,7 +1490,7 @@ public final class GoodsUtils {
     // no empty filter here.
     @SafeVarargs
     static Stream<IGoods> everyChildOf(List<IGoods>... items) {
-        return Stream.a(items).a(az.a.a()).c(list -> Stream.a(list));
+        return Stream.of(items).filter(Predicate.Util.notNull()).flatMap(list -> Stream.of(list));
     }
 
     static Stream<IGoods> everyChildOf(IGoods goods) {
@@ -1510,16 +1510,16 @@ public final class GoodsUtils {
         if (CollectionUtils2.isEmpty(goodsList)) {
             return goodsList;
         }
-        return Stream.a(goodsList)
-                .c(new Function<IGoods, Stream<IGoods>>() {
+        return Stream.of(goodsList)
+                .flatMap(new Function<IGoods, Stream<IGoods>>() {
                     @Override
                     public Stream<IGoods> apply(IGoods iGoods) {
                         if (iGoods instanceof UnionGoods) {
-                            return Stream.a(((UnionGoods) iGoods).getUnions());
+                            return Stream.of(((UnionGoods) iGoods).getUnions());
                         }
-                        return Stream.a(new IGoods[]{iGoods});
+                        return Stream.of(new IGoods[]{iGoods});
                     }
                 })
-                .i();
+                .toList();
     }
 }

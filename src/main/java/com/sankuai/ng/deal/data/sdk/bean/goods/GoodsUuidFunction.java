@@ -1,14 +1,14 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.annimon.stream.function.q;
+import com.annimon.stream.function.Function;
 
-final class GoodsUuidFunction implements q {
+final class GoodsUuidFunction implements Function {
    private static final GoodsUuidFunction instance = new GoodsUuidFunction();
 
    private GoodsUuidFunction() {
    }
 
-   public static q create() {
+   public static Function create() {
       return instance;
    }
 

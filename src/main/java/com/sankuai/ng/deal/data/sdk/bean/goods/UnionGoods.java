@@ -348,7 +348,7 @@ public class UnionGoods implements IGoods, Serializable {
         }
         // Each child union builds its own attrs, combo, side and box children, so the whole
         // subtree is rebuilt from the current unions.
-        Stream.b(children).b(goods -> ((UnionGoods) goods).makeTree());
+        Stream.ofNullable(children).map(goods -> ((UnionGoods) goods).makeTree());
         return children;
     }
 
@@ -1648,7 +1648,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public boolean manualTotalDiscountAble() {
-        return Stream.b(mUnions).f(iGoods -> iGoods.manualTotalDiscountAble());
+        return Stream.ofNullable(mUnions).anyMatch(iGoods -> iGoods.manualTotalDiscountAble());
     }
 
     @Override

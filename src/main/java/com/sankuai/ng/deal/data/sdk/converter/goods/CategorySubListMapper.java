@@ -22,6 +22,6 @@ final class CategorySubListMapper implements Function<GoodsCategory2, Stream<Goo
 
     @Override
     public Stream<GoodsCategory3> apply(GoodsCategory2 dataClass) {
-        return Stream.b(dataClass.getSpecGroups());
+        return Stream.ofNullable(dataClass.getSpecGroups());
     }
 }
