@@ -1,9 +1,9 @@
 package com.sankuai.ng.deal.campaign;
 
-import com.sankuai.ng.commonutils.Transformer2;
+import com.sankuai.ng.commonutils.CollectionUtils2.Transformer;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-final class GoodsConverter implements Transformer2{
+final class GoodsConverter implements Transformer{
 
     /**
      * A shared stateless instance that hands each IGoods to convertGoods; elements of any other
@@ -15,7 +15,7 @@ final class GoodsConverter implements Transformer2{
 
     }
 
-    public static Transformer2 getInstance(){
+    public static Transformer getInstance(){
         return INSTANCE;
     }
 

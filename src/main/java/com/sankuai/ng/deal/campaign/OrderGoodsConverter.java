@@ -1,9 +1,9 @@
 package com.sankuai.ng.deal.campaign;
 
-import com.sankuai.ng.commonutils.Transformer2;
+import com.sankuai.ng.commonutils.CollectionUtils2.Transformer;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
-final class OrderGoodsConverter implements Transformer2{
+final class OrderGoodsConverter implements Transformer{
 
     /**
      * A shared stateless instance that hands each OrderGoods to convertOrderGoods; elements of any
@@ -15,7 +15,7 @@ final class OrderGoodsConverter implements Transformer2{
 
     }
 
-    public static Transformer2 getInstance(){
+    public static Transformer getInstance(){
         return INSTANCE;
     }
 

@@ -206,7 +206,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         Map<Integer, Map<String, Integer>> levelGoodsMap = new LinkedHashMap<>();
         // 获取活动的策略信息
         Map<Integer, CampaignLevel> availableLevelMap = ConverterFactory.toHashMap(campaign.getAvailableLevels(),
-                new CollectionUtils2.Transformer2<CampaignLevel, Integer>() {
+                new CollectionUtils2.Transformer<CampaignLevel, Integer>() {
                     @Override
                     public Integer transferTo(CampaignLevel t) {
                         return t.getThresholdGoodsCount();

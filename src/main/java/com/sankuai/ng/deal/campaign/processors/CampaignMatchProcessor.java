@@ -142,7 +142,7 @@ public final class CampaignMatchProcessor {
             // Full-addition and full-free are kept only when they are each-full campaigns. Every
             // other type is kept.
             Map<Long, Long> ids = ConverterFactory.toHashMap(matchResultGroup.getAlreadyUsedResultList(), new
-                CollectionUtils2.Transformer2<AbstractCampaignMatchResult, Long>() {
+                CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult object) {
                     AbstractCampaign campaign = object.getCampaignRule();
@@ -172,7 +172,7 @@ public final class CampaignMatchProcessor {
         if (!CollectionUtils2.isEmpty(matchResultGroup.getAutoApplyResultList())) {
             // Auto-apply ids are taken as they are, with no type filtering.
             List<Long> list = ConverterFactory.toList(matchResultGroup.getAutoApplyResultList(), new
-                CollectionUtils2.Transformer2<AbstractCampaignMatchResult, Long>() {
+                CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
 
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult object) {

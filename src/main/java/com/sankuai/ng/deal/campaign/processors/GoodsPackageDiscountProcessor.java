@@ -75,13 +75,13 @@ public class GoodsPackageDiscountProcessor extends BaseCampaignProcessor {
         }
         for (GoodsPackageElementMatchResult tempMatchResult : elementMatchResultList){
             Map<String, Integer> skuIdCountMap = ConverterFactory.toValueMap(tempMatchResult.getDefaultDiscountGoodsList(),
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                         @Override
                         public String transferTo(GoodsDetailBean goodsPackageDetail) {
                             return goodsPackageDetail.getGoodsNo();
                         }
                     },
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean goodsPackageDetail) {
                             return goodsPackageDetail.getDiscountCount();

@@ -76,13 +76,13 @@ public class GoodsPackageReduceProcessor extends BaseCampaignProcessor {
         }
         for (GoodsPackageElementMatchResult tempMatchResult : elementMatchResultList){
             Map<String, Integer> goodsNoCountMap = ConverterFactory.toValueMap(tempMatchResult.getDefaultDiscountGoodsList(),
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                         @Override
                         public String transferTo(GoodsDetailBean goodsDetail) {
                             return goodsDetail.getGoodsNo();
                         }
                     },
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean goodsDetail) {
                             return goodsDetail.getDiscountCount();

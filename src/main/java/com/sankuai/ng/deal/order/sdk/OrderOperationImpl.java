@@ -698,7 +698,7 @@ public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade
             return;
         }
 
-        Map<String, OrderDiscount> rmDiscountMaps = ConverterFactory.toHashMap(remoteDiscounts, new CollectionUtils2.Transformer2<OrderDiscount, String>() {
+        Map<String, OrderDiscount> rmDiscountMaps = ConverterFactory.toHashMap(remoteDiscounts, new CollectionUtils2.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount obj) {
                 return obj.getDiscountNo();

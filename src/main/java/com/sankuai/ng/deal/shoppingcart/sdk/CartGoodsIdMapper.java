@@ -7,13 +7,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Returns getUUID(), the same value as CartGoodsUuidMapper. Each element must be an IGoods, or the
  * cast throws.
  */
-final class CartGoodsIdMapper implements CollectionUtils2.Transformer2 {
+final class CartGoodsIdMapper implements CollectionUtils2.Transformer {
     private static final CartGoodsIdMapper INSTANCE = new CartGoodsIdMapper();
 
     private CartGoodsIdMapper() {
     }
 
-    public static CollectionUtils2.Transformer2 instance() {
+    public static CollectionUtils2.Transformer instance() {
         return INSTANCE;
     }
 

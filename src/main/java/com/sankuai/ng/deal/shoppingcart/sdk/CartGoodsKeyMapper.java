@@ -6,13 +6,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Uses the goods UUID as the key, so it returns exactly what CartGoodsUuidMapper returns.
  */
-final class CartGoodsKeyMapper implements CollectionUtils2.Transformer2 {
+final class CartGoodsKeyMapper implements CollectionUtils2.Transformer {
     private static final CartGoodsKeyMapper INSTANCE = new CartGoodsKeyMapper();
 
     private CartGoodsKeyMapper() {
     }
 
-    public static CollectionUtils2.Transformer2 instance() {
+    public static CollectionUtils2.Transformer instance() {
         return INSTANCE;
     }
 

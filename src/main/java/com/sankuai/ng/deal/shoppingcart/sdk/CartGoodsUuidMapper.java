@@ -6,13 +6,13 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Maps each cart item to its UUID. Each element must be an IGoods, or the cast throws.
  */
-final class CartGoodsUuidMapper implements CollectionUtils2.Transformer2 {
+final class CartGoodsUuidMapper implements CollectionUtils2.Transformer {
     private static final CartGoodsUuidMapper INSTANCE = new CartGoodsUuidMapper();
 
     private CartGoodsUuidMapper() {
     }
 
-    public static CollectionUtils2.Transformer2 instance() {
+    public static CollectionUtils2.Transformer instance() {
         return INSTANCE;
     }
 

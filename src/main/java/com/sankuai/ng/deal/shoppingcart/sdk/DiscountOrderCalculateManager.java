@@ -271,7 +271,7 @@ public class DiscountOrderCalculateManager {
         List<Long> autoAplayedCampaignIds = null;
         if (!CollectionUtils2.isEmpty(campaignMatchResultGroup.getAlreadyUsedResultList())) {
             Map<Long, AbstractCampaignMatchResult> group = ConverterFactory.toHashMap(campaignMatchResultGroup.getAlreadyUsedResultList(),
-                    new CollectionUtils2.Transformer2<AbstractCampaignMatchResult, Long>() {
+                    new CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
                         @Override
                         public Long transferTo(AbstractCampaignMatchResult src) {
                             AbstractCampaign campaign = CampaignParseFactory.getCampaign(src);
@@ -295,7 +295,7 @@ public class DiscountOrderCalculateManager {
             }
         }
         if (!CollectionUtils2.isEmpty(campaignMatchResultGroup.getAutoApplyResultList())) {
-            autoAplayedCampaignIds = ConverterFactory.toList(campaignMatchResultGroup.getAutoApplyResultList(), new CollectionUtils2.Transformer2<AbstractCampaignMatchResult, Long>() {
+            autoAplayedCampaignIds = ConverterFactory.toList(campaignMatchResultGroup.getAutoApplyResultList(), new CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult src) {
                     return src.getCampaignId();

@@ -1,19 +1,19 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
-import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
+import com.sankuai.ng.commonutils.CollectionUtils2.Transformer;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Keys each IGoods by getUUID(), the same value that GoodsUuidExtractor and GoodsIdExtractor
  * return.
  */
-final class GoodsUuidKeyer implements Transformer2 {
+final class GoodsUuidKeyer implements Transformer {
     private GoodsUuidKeyer() {
     }
 
     private static final GoodsUuidKeyer INSTANCE = new GoodsUuidKeyer();
 
-    public static Transformer2 getInstance() {
+    public static Transformer getInstance() {
         return INSTANCE;
     }
 

@@ -468,7 +468,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
 
         if (!CollectionUtils2.isEmpty(goodsList)) {
             // Goods are keyed by UUID before conversion to calculator goods.
-            Map<String, IGoods> goodsMap = ConverterFactory.toHashMap(goodsList, new CollectionUtils2.Transformer2() {
+            Map<String, IGoods> goodsMap = ConverterFactory.toHashMap(goodsList, new CollectionUtils2.Transformer() {
                 @Override
                 public Object transferTo(Object from) {
                     return getUuid((IGoods) from);

@@ -117,7 +117,7 @@ public final class ConverterFactory {
      * Null or empty input returns an immutable empty map. Elements whose key is null are skipped.
      * For a duplicate key the later element replaces the earlier one.
      */
-    public static <T, D> Map<D, T> toHashMap(List<T> list, @NotNull CollectionUtils2.Transformer2<T, D> keyTransformer) {
+    public static <T, D> Map<D, T> toHashMap(List<T> list, @NotNull CollectionUtils2.Transformer<T, D> keyTransformer) {
         if (CollectionUtils2.isEmpty(list)) {
             return Collections.emptyMap();
         }
@@ -137,7 +137,7 @@ public final class ConverterFactory {
      * keeps the position of the first occurrence. For example, keys a, b, a iterate as a, b, with
      * the second "a" element as the value.
      */
-    public static <T, D> Map<D, T> toLinkedHashMap(List<T> list, @NotNull CollectionUtils2.Transformer2<T, D> keyTransformer) {
+    public static <T, D> Map<D, T> toLinkedHashMap(List<T> list, @NotNull CollectionUtils2.Transformer<T, D> keyTransformer) {
         if (CollectionUtils2.isEmpty(list)) {
             return Collections.emptyMap();
         }
@@ -156,8 +156,8 @@ public final class ConverterFactory {
      * Only keys are checked for null, so a null value is stored. For a duplicate key the last
      * element's value wins.
      */
-    public static <T, D, R> Map<D, R> toValueMap(List<T> list, @NotNull CollectionUtils2.Transformer2<T, D> keyTransformer,
-                                                 @NotNull CollectionUtils2.Transformer2<T, R> valTransformer) {
+    public static <T, D, R> Map<D, R> toValueMap(List<T> list, @NotNull CollectionUtils2.Transformer<T, D> keyTransformer,
+                                                 @NotNull CollectionUtils2.Transformer<T, R> valTransformer) {
         if (CollectionUtils2.isEmpty(list)) {
             return Collections.emptyMap();
         }
@@ -175,7 +175,7 @@ public final class ConverterFactory {
      * Null results are dropped, so the output can be shorter than the input. Empty input gives an
      * immutable list that callers cannot add to.
      */
-    public static <T, D> List<D> toList(List<T> list, CollectionUtils2.Transformer2<T, D> transformer) {
+    public static <T, D> List<D> toList(List<T> list, CollectionUtils2.Transformer<T, D> transformer) {
         if (CollectionUtils2.isEmpty(list)) {
             return Collections.emptyList();
         } else {

@@ -109,7 +109,7 @@ public class DisabledDiscountBuilder {
     private List<DiscountDisabledDetail> collectDisabledDetails(Order currentOrder, DiscountHandleResult hanldeResult) {
         // Discounts are keyed by discount number. Fully unavailable details are added first, then
         // partly unavailable ones.
-        Map<String, OrderDiscount> discountMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils2.Transformer2<OrderDiscount, String>() {
+        Map<String, OrderDiscount> discountMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils2.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount discount) {
                 return discount.getDisCountNo();
@@ -301,14 +301,14 @@ public class DisabledDiscountBuilder {
         } else {
             partUnavailableDiscounts = result.getPartUnavailableDiscountList();
         }
-        Map<String, OrderDiscount> discountsMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils2.Transformer2<OrderDiscount, String>() {
+        Map<String, OrderDiscount> discountsMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils2.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount orderDiscount) {
                 return orderDiscount.getDisCountNo();
             }
         });
         //原始活动
-        Map<String, OrderDiscount> originalDiscountMap = ConverterFactory.toHashMap(originalOrder.getDiscounts(), new CollectionUtils2.Transformer2<OrderDiscount, String>() {
+        Map<String, OrderDiscount> originalDiscountMap = ConverterFactory.toHashMap(originalOrder.getDiscounts(), new CollectionUtils2.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount orderDiscount) {
                 return orderDiscount.getDisCountNo();

@@ -464,7 +464,7 @@ public final class GoodsUtils {
         // Keyed by each piece's UUID, and the source keys are dropped. A UUID present in two lists
         // keeps the last.
         Map<String, IGoods> newGoods = new LinkedHashMap<>();
-        CollectionUtils2.Transformer2<IGoods, String> transformer2 = new CollectionUtils2.Transformer2<IGoods, String>() {
+        CollectionUtils2.Transformer<IGoods, String> transformer2 = new CollectionUtils2.Transformer<IGoods, String>() {
             @Override
             public String transferTo(IGoods obj) {
                 return obj.getUUID();

@@ -244,13 +244,13 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
             // Related goods are keyed by goods number with their discount count, in the same form
             // as getSelectAbleGoodsUidMap.
             Map<String, Integer> skuIdCountMap = ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(),
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
 
                         @Override
                         public String transferTo(GoodsDetailBean goodsDetailBean) {
                             return goodsDetailBean.getGoodsNo();
                         }
-                    }, new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+                    }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean goodsDetailBean) {
                             return goodsDetailBean.getDiscountCount();

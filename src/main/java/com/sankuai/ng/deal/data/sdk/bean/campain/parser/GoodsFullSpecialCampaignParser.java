@@ -40,13 +40,13 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
         if (!CollectionUtils2.isEmpty(conditionGoodsBeans)) {
             return ConverterFactory.toValueMap(
                     conditionGoodsBeans,
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                         @Override
                         public String transferTo(GoodsDetailBean input) {
                             return input.getGoodsNo();
                         }
                     },
-                    new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+                    new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean input) {
                             return input.getDiscountCount();
@@ -158,7 +158,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
             // list. Each available threshold is expected to have exactly one matching rule.
             Map<Integer, GoodsFullSpecialCampaign
                     .GoodsFullSpecialElementRule> thresholdLevelMap =
-                    ConverterFactory.toHashMap(campaign.getElementRuleList(), new CollectionUtils2.Transformer2<GoodsFullSpecialCampaign
+                    ConverterFactory.toHashMap(campaign.getElementRuleList(), new CollectionUtils2.Transformer<GoodsFullSpecialCampaign
                             .GoodsFullSpecialElementRule, Integer>() {
                         @Override
                         public Integer transferTo(GoodsFullSpecialCampaign.GoodsFullSpecialElementRule input) {
@@ -178,13 +178,13 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
                     // Maps sku id to special price for this level only. For example, a threshold-3
                     // rule pricing sku 101 at 1200 gives {101: 1200}.
                     level.setSkuSpecialPrice(ConverterFactory.toValueMap(rule.getGoodsPriceList(),
-                            new CollectionUtils2.Transformer2<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                            new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                                 @Override
                                 public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                     return input.getSkuId();
                                 }
                             },
-                            new CollectionUtils2.Transformer2<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                            new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                                 @Override
                                 public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                     return input.getSpecialPrice();
@@ -209,13 +209,13 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
             if (!CollectionUtils2.isEmpty(elementRuleList)) {
                 GoodsFullSpecialCampaign.GoodsFullSpecialElementRule specialElementRule = elementRuleList.get(0);
                 return ConverterFactory.toValueMap(specialElementRule.getGoodsPriceList(),
-                        new CollectionUtils2.Transformer2<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                        new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                             @Override
                             public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                 return input.getSkuId();
                             }
                         },
-                        new CollectionUtils2.Transformer2<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                        new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                             @Override
                             public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                 return input.getSpecialPrice();

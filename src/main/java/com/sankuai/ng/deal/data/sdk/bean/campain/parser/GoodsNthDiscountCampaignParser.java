@@ -58,12 +58,12 @@ public class GoodsNthDiscountCampaignParser extends BaseCampaignParser {
             campaignLevel.setDiscountRate(matchResult.getCampaign().getDiscountRate());
             // Related goods are turned into a value map built from each goods number and its
             // discount count.
-            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                 @Override
                 public String transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getGoodsNo();
                 }
-            }, new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+            }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                 @Override
                 public Integer transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getDiscountCount();

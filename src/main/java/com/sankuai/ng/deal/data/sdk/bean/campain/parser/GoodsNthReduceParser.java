@@ -67,12 +67,12 @@ public class GoodsNthReduceParser extends BaseCampaignParser {
             campaignLevel.setAvailableGoodsCount(matchResult.getDiscountCount());
             campaignLevel.setSkuCountMap(matchResult.getSkuIdDiscountCountMap());
             campaignLevel.setReduceMoney(matchResult.getCampaign().getReduceValue());
-            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                 @Override
                 public String transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getGoodsNo();
                 }
-            }, new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+            }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                 @Override
                 public Integer transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getDiscountCount();

@@ -84,12 +84,12 @@ public class GoodsPackageDiscountCampaignParser extends BaseCampaignParser {
             // The cast assumes a GoodsPackageDiscountMatchResult always carries a
             // GoodsPackageDiscountCampaign. This is a threshold-to-rate map built from the
             // campaign's rules.
-            Map<Integer, Integer> elementRuleMap = ConverterFactory.toValueMap(((GoodsPackageDiscountCampaign) campaign).getElementRuleList(), new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+            Map<Integer, Integer> elementRuleMap = ConverterFactory.toValueMap(((GoodsPackageDiscountCampaign) campaign).getElementRuleList(), new CollectionUtils.Transformer<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                 @Override
                 public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule original) {
                     return original.getThreshold();
                 }
-            }, new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+            }, new CollectionUtils.Transformer<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                 @Override
                 public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule original) {
                     return original.getDiscountRate();
@@ -109,12 +109,12 @@ public class GoodsPackageDiscountCampaignParser extends BaseCampaignParser {
                     level.setSkuCountMap(resultElement.getSkuIdDiscountCountMap());
                     // The related goods are keyed by goods number, mapped to the count that the
                     // element discounts for that line.
-                    level.setRelateGoods(ConverterFactory.toValueMap(resultElement.getRelatedGoodsList(), new CollectionUtils.Transformer2<GoodsDetailBean, String>() {
+                    level.setRelateGoods(ConverterFactory.toValueMap(resultElement.getRelatedGoodsList(), new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                         @Override
                         public String transferTo(GoodsDetailBean original) {
                             return original.getGoodsNo();
                         }
-                    }, new CollectionUtils.Transformer2<GoodsDetailBean, Integer>() {
+                    }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean original) {
                             return original.getDiscountCount();
@@ -144,12 +144,12 @@ public class GoodsPackageDiscountCampaignParser extends BaseCampaignParser {
         if (campaign instanceof GoodsPackageDiscountCampaign) {
             // The keys are widened to long to fit the Long-keyed signature. The price and count
             // arguments play no part in the result.
-            return ConverterFactory.toValueMap(((GoodsPackageDiscountCampaign) campaign).getElementRuleList(), new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Long>() {
+            return ConverterFactory.toValueMap(((GoodsPackageDiscountCampaign) campaign).getElementRuleList(), new CollectionUtils.Transformer<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Long>() {
                 @Override
                 public Long transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule elementRule) {
                     return (long) elementRule.getThreshold();
                 }
-            }, new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+            }, new CollectionUtils.Transformer<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                 @Override
                 public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule elementRule) {
                     return elementRule.getDiscountRate();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
+import com.sankuai.ng.commonutils.CollectionUtils2.Transformer;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -157,7 +157,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
             // rule. Every match result's threshold is expected to match a threshold among the
             // campaign's element rules.
             Map<Integer, GoodsPackageReduceCampaign.GoodsPackageReduceElementRule> levelsMap = ConverterFactory
-                    .toHashMap(campaign.getElementRuleList(), new Transformer2<GoodsPackageReduceCampaign
+                    .toHashMap(campaign.getElementRuleList(), new Transformer<GoodsPackageReduceCampaign
                             .GoodsPackageReduceElementRule, Integer>() {
                         @Override
                         public Integer transferTo(GoodsPackageReduceCampaign.GoodsPackageReduceElementRule o) {
@@ -187,13 +187,13 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
                     campaignLevel.setAvailableGoodsCount(elementMatchResult.getDiscountGoodsCount());
                     campaignLevel.setSkuCountMap(elementMatchResult.getSkuIdDiscountCountMap());
                     campaignLevel.setRelateGoods(ConverterFactory.toValueMap(elementMatchResult.getRelatedGoodsList(),
-                            new Transformer2<GoodsDetailBean, String>() {
+                            new Transformer<GoodsDetailBean, String>() {
                             @Override
                             public String transferTo(GoodsDetailBean o) {
                                     return o.getGoodsNo();
                                 }
                             },
-                            new Transformer2<GoodsDetailBean, Integer>() {
+                            new Transformer<GoodsDetailBean, Integer>() {
                                 @Override
                                 public Integer transferTo(GoodsDetailBean o) {
                                     return o.getDiscountCount();

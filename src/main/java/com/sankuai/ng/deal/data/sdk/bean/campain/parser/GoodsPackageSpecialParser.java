@@ -143,7 +143,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
             // Rules are looked up by threshold, so each element match result is paired with the
             // rule that has the same threshold.
             Map<Integer, GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule> elementRuleMap = ConverterFactory.toHashMap(goodsPackageSpecialCampaign.getElementRuleList(),
-                    new CollectionUtils2.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
+                    new CollectionUtils2.Transformer<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
                         @Override
                         public Integer transferTo(GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule rule) {
                             return rule.getThreshold();
@@ -168,12 +168,12 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
                     // Related goods are keyed by goods number, and each value is that goods'
                     // discount count.
                     campaignLevel.setRelateGoods(ConverterFactory.toHashMap(elementResult.getRelatedGoodsList(),
-                            new CollectionUtils2.Transformer2<GoodsDetailBean, String>() {
+                            new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                                 @Override
                                 public String transferTo(GoodsDetailBean obj) {
                                     return obj.getGoodsNo();
                                 }
-                            }, new CollectionUtils2.Transformer2<GoodsDetailBean, Integer>() {
+                            }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
                                 @Override
                                 public Integer transferTo(GoodsDetailBean obj) {
                                     return obj.getDiscountCount();

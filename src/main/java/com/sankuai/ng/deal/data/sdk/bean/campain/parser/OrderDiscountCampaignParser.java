@@ -91,7 +91,7 @@ public class OrderDiscountCampaignParser extends BaseCampaignParser {
         }
         // Each discounted goods number becomes a bare GoodsDetailBean holding only goodsNo; no
         // amount or count is set.
-        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils2.Transformer2<String, GoodsDetailBean>() {
+        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
                 GoodsDetailBean goodsDetailBean = new GoodsDetailBean();

@@ -75,13 +75,13 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
                     // Per-level special prices map each add-on SKU id to its rule value.
                     campaignLevel.setSkuSpecialPrice(
                             ConverterFactory.toValueMap(rule.getAdditionElementRules(),
-                            new CollectionUtils2.Transformer2<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
+                            new CollectionUtils2.Transformer<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
                                 @Override
                                 public Long transferTo(OrderFullAdditionCampaign.GoodsAdditionElementRule goodsAdditionElementRule) {
                                     return goodsAdditionElementRule.getSkuId();
                                 }
                             },
-                            new CollectionUtils2.Transformer2<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
+                            new CollectionUtils2.Transformer<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
                                 @Override
                                 public Long transferTo(OrderFullAdditionCampaign.GoodsAdditionElementRule goodsAdditionElementRule) {
                                     return goodsAdditionElementRule.getValue();
@@ -224,7 +224,7 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
         if (matchResult == null) {
             return Collections.emptyList();
         }
-        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils2.Transformer2<String, GoodsDetailBean>() {
+        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
                 GoodsDetailBean goodsDetailBean = new GoodsDetailBean();
