@@ -1,28 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.bean.onaccount;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * 按手机号或名称分页查询挂账主体（/hang-bills/subjects/query-by-phone-or-name）的一页结果。
+ * 端上目前只透传它，不读取其中字段，所以这里不声明字段。
  */
 public class OnAccountList implements Serializable {
-    private int totalCount;
-    private List<OnAccountSubjectTo> subjects;
-
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
-    public List<OnAccountSubjectTo> getSubjects() {
-        return subjects;
-    }
-
-    public void setSubjects(List<OnAccountSubjectTo> subjects) {
-        this.subjects = subjects;
-    }
 }
