@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.campaign.bean;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -90,9 +90,9 @@ public class CustomDiscountReq extends BaseDiscountReq {
                 return this;
             }
             return addDiscountGoods(
-                    p.b(goodsCount)
-                            .b(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
-                            .i());
+                    Stream.ofNullable(goodsCount)
+                            .map(goodsCountEntry -> new DiscountGoods.Builder().setGoodsNo(goodsCountEntry.getKey()).setCount(goodsCountEntry.getValue()).build())
+                            .toList());
         }
 
         public Builder addDiscountGoods(List<DiscountGoods> goodsCount) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.monitor;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 import java.util.Set;
@@ -48,8 +48,8 @@ public abstract class UntilActionCondition extends ConditionMonitor {
 
     private List<String> collectKeys() {
         // Step names of the tasks currently held by ConditionMonitor, in submission order.
-        return p.b(getTasks())
-                .b(task -> task.stepName)
-                .f().i();
+        return Stream.ofNullable(getTasks())
+                .map(task -> task.stepName)
+                .distinct().toList();
     }
 }

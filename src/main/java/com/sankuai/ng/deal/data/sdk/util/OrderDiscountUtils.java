@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
-import com.annimon.stream.j;
+import com.annimon.stream.Optional;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -955,8 +955,8 @@ public final class OrderDiscountUtils {
      */
     public static UpdateShareGroupParam buildShareGroupParam(String vipCardTypeId) {
         // 获取配置信息
-        FilterShareGroupParam shareGroupParam = (FilterShareGroupParam) j.b(ServiceLocator.getService(IConfigService.class)).b(ConfigServiceMapper.getInstance()).
-                b(GroupBuyConfigMapper.getInstance()).b(ShareRelationConverter.getInstance()).c(null);
+        FilterShareGroupParam shareGroupParam = (FilterShareGroupParam) Optional.ofNullable(ServiceLocator.getService(IConfigService.class)).map(ConfigServiceMapper.getInstance()).
+                map(GroupBuyConfigMapper.getInstance()).map(ShareRelationConverter.getInstance()).orElse(null);
         // The request pairs the configured share-group filter with the member card type, and the
         // calculator builds the resulting share group.
         FilterShareGroupRequest filterShareGroupRequest = new FilterShareGroupRequest();

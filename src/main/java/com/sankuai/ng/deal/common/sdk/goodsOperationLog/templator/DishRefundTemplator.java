@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog.templator;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -47,9 +47,9 @@ public class DishRefundTemplator extends BaseTemplator {
                 template.setSkuId(goods.getSkuId());
                 template.setSpuId(goods.getSpuId());
                 template.setSpecs(goods.getSpecs());
-                template.setDishMethod(ListUtils.join(p.b(goods.getCookMethods())
-                        .b(GoodsAttrValueFunction.getInstance())
-                        .i(), ","));
+                template.setDishMethod(ListUtils.join(Stream.ofNullable(goods.getCookMethods())
+                        .map(GoodsAttrValueFunction.getInstance())
+                        .toList(), ","));
                 template.setDishFeeding(buildFeedingText(goods.getSideGoodsList(), goods));
                 // Weighed goods carry a weight and no count. Other goods carry a count and no
                 // weight.

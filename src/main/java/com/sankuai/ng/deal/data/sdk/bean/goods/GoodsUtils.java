@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.b;
+import com.annimon.stream.Collectors;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.common.log.LogHelper;
@@ -196,7 +196,7 @@ public final class GoodsUtils {
                     .filterNot(item -> item)
                     .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
-                    .a(b.a(Entry::getKey, Entry::getValue));
+                    .collect(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
             if (!CollectionUtils2.isEmpty(groupMap)) {
                 for (Entry<String, List<IGoods>> item : groupMap.entrySet()) {

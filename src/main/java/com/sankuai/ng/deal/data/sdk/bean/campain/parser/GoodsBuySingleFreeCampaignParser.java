@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -81,7 +81,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
         if (!CollectionUtils2.isEmpty(campaignLeverList)) {
             // The available levels hold at most one level, so these ids are the keys of the match
             // result's SKU discount count map.
-            return p.b(campaignLeverList).c(level -> p.b(level.getAdditionalSkuIds())).i();
+            return Stream.ofNullable(campaignLeverList).flatMap(level -> Stream.ofNullable(level.getAdditionalSkuIds())).toList();
         }
         return Collections.emptyList();
     }

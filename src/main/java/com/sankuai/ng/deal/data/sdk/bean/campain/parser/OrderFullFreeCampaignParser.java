@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -119,9 +119,9 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
     protected int getAdditionFromLevels(List<CampaignLevel> availableLevels) {
         // Each level contributes its single-round presentGoodsCount, not the multiplied
         // availableGoodsCount.
-        return p.b(availableLevels)
-                .a(l -> ((CampaignLevel) l).getPresentGoodsCount())
-                .i()
+        return Stream.ofNullable(availableLevels)
+                .filter(l -> ((CampaignLevel) l).getPresentGoodsCount())
+                .toList()
                 .b(0);
     }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.annimon.stream.h;
-import com.annimon.stream.p;
+import com.annimon.stream.LongStream;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -82,7 +82,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
     public long getReduceValueFromMatchResult(AbstractCampaignMatchResult matchResult) {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult orderFullGoodsMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
-            return p.b(orderFullGoodsMatchResult.getAvailableRuleList()).a(level -> level.getReduceValue()).i().b();
+            return Stream.ofNullable(orderFullGoodsMatchResult.getAvailableRuleList()).mapToLong(level -> level.getReduceValue()).max().getAsLong();
         }
         return 0;
     }
@@ -139,12 +139,12 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
     public long getThreshold(AbstractCampaignMatchResult matchResult, boolean useLowestLevel) {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult goodsReduceMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
-            h ruleStream = p.b(goodsReduceMatchResult.getAvailableRuleList())
-                    .a(re -> re.getThreshold());
+            LongStream ruleStream = Stream.ofNullable(goodsReduceMatchResult.getAvailableRuleList())
+                    .mapToLong(re -> re.getThreshold());
             if (useLowestLevel) {
-                return ruleStream.h().b();
+                return ruleStream.min().getAsLong();
             } else {
-                return ruleStream.i().b();
+                return ruleStream.max().getAsLong();
             }
 
         } else {
