@@ -59,7 +59,7 @@ public final class CampaignOperationHelper {
         ArrayList<IGoods> newOrderGoods = new ArrayList<>();
         // The first list passed receives TEMP goods and the second ORDER goods, so newOrderGoods
         // holds the TEMP ones.
-        com.annimon.stream.p.b(orderGoods).b(GoodsStatusSorter.create(newOrderGoods, tempOriginGoods));
+        com.annimon.stream.Stream.ofNullable(orderGoods).forEach(GoodsStatusSorter.create(newOrderGoods, tempOriginGoods));
         List<IGoods> dropTempGoods = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(skuCount)) {
             for (Map.Entry<Long, Integer> entry : skuCount.entrySet()) {
@@ -141,7 +141,7 @@ public final class CampaignOperationHelper {
         HashMap<String, IGoods> unionGoodsMap = new HashMap<>();
         Map<String, IGoods> orderGoodsMap = new HashMap<>();
         Set<String> orderUuidSet = new HashSet<>();
-        com.annimon.stream.p.b(orderGoods).b(GoodsCollector.create(orderGoodsMap, unionGoodsMap, orderUuidSet));
+        com.annimon.stream.Stream.ofNullable(orderGoods).forEach(GoodsCollector.create(orderGoodsMap, unionGoodsMap, orderUuidSet));
         List<IGoods> dropTempGoods = new ArrayList<>();
         if (!CollectionUtils2.isEmpty((Collection<?>) unionGoods)) {
             for (IGoods originGoods : unionGoods) {
@@ -294,7 +294,7 @@ public final class CampaignOperationHelper {
             return result;
         }
         if (order.isUnionOrder()) {
-            com.annimon.stream.j.b(orderTO.getOrder()).b(OrderBaseGetter.getInstance()).a(OrderBaseConsumer.getInstance());
+            com.annimon.stream.Optional.ofNullable(orderTO.getOrder()).map(OrderBaseGetter.getInstance()).ifPresent(OrderBaseConsumer.getInstance());
         }
         Map<String, Integer> allGoodsCount = toGoodsCountMap(oldSkuCountMap);
         if (CollectionUtils2.isEmpty(allGoodsCount)) {
@@ -417,7 +417,7 @@ public final class CampaignOperationHelper {
         Map<String, OrderGoods> orderGoodsMap = ConverterFactory.toHashMap(orderTO.getOrder().getGoods(), OrderGoodsConverter.getInstance());
         Map<String, IGoods> modifiedGoods = ConverterFactory.toHashMap(modifyUuidGoods, GoodsConverter.getInstance());
         List<OrderGoods> modifyOrderGoods = (List<OrderGoods>) ConverterFactory.getGoodsSpecConverter().to(modifiedGoods);
-        com.annimon.stream.p.b(modifyOrderGoods).b(OrderGoodsCollector.create(orderGoodsMap));
+        com.annimon.stream.Stream.ofNullable(modifyOrderGoods).forEach(OrderGoodsCollector.create(orderGoodsMap));
         Order modifiedOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
         DiscountChangeParam changeParam = CampaignHelper.buildDiscountChangeParam(modifiedOrder,
                 CampaignCalculateHelper.applyCampaignDiscounts(orderTO, GoodsActionEnum.DELETE, true));

@@ -334,7 +334,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
     public Observable<Order> applyDiscountOrder(OrderTO orderTO) {
         final Order targetOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
         // 含临时商品时直接保存订单
-        if (com.annimon.stream.p.b(orderTO.getOrder().getGoods()).f(
+        if (com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).anyMatch(
                 (OrderGoods goods) -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue())) {
             // If any goods are still TEMP, the whole order is saved and its discounts keep their
             // current status.

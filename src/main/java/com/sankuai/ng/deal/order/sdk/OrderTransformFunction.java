@@ -16,14 +16,14 @@ final class OrderTransformFunction implements Function {
     private final OrderOperationImpl service;
     private final Object key;
     private final boolean merge;
-    private final io.reactivex.disposables.b disposable;
+    private final io.reactivex.disposables.Disposable disposable;
     private final AtomicBoolean flag;
     private final String orderNo;
     private final AtomicLong counter;
     private final Order order;
     private final OrderTO orderTo;
 
-    private OrderTransformFunction(OrderOperationImpl service, Object key, boolean merge, io.reactivex.disposables.b disposable,
+    private OrderTransformFunction(OrderOperationImpl service, Object key, boolean merge, io.reactivex.disposables.Disposable disposable,
             AtomicBoolean flag, String orderNo, AtomicLong counter, Order order, OrderTO orderTo) {
         this.service = service;
         this.key = key;
@@ -36,7 +36,7 @@ final class OrderTransformFunction implements Function {
         this.orderTo = orderTo;
     }
 
-    public static Function create(OrderOperationImpl service, Object key, boolean merge, io.reactivex.disposables.b disposable,
+    public static Function create(OrderOperationImpl service, Object key, boolean merge, io.reactivex.disposables.Disposable disposable,
             AtomicBoolean flag, String orderNo, AtomicLong counter, Order order, OrderTO orderTo) {
         return new OrderTransformFunction(service, key, merge, disposable, flag, orderNo, counter, order, orderTo);
     }

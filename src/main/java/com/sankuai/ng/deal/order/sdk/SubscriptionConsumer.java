@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.order.sdk;
 import io.reactivex.functions.Consumer;
 
 /**
- * Each value is cast to io.reactivex.disposables.b before forwarding, so any other type throws
+ * Each value is cast to io.reactivex.disposables.Disposable before forwarding, so any other type throws
  * ClassCastException.
  */
 final class SubscriptionConsumer implements Consumer {
@@ -19,6 +19,6 @@ final class SubscriptionConsumer implements Consumer {
 
     @Override
     public void accept(Object s) throws Exception {
-        OrderOperationImpl.access$28700(orderNo, (io.reactivex.disposables.b) s);
+        OrderOperationImpl.access$28700(orderNo, (io.reactivex.disposables.Disposable) s);
     }
 }

@@ -190,11 +190,11 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
                     OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                     // Goods are filtered with FeedingGoodsPredicate and have attrs cleared by
                     // GoodsAttrsClearer before the order is recalculated.
-                    List<OrderGoods> orderGoods = com.annimon.stream.p.b(orderTO.getOrder().getGoods()).b(FeedingGoodsPredicate.instance()).a(GoodsAttrsClearer.instance()).i();
+                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).filterNot(FeedingGoodsPredicate.instance()).peek(GoodsAttrsClearer.instance()).toList();
                     orderTO.getOrder().setGoods(orderGoods);
-                    com.annimon.stream.n box = com.annimon.stream.j.b(OrderCalculateManager.getInstance().calculate(orderTO, true, false)).a(CalculateSuccessFilter.instance()).b(CalculateOrderMapper.instance()).b(OrderToOrderFunction.getInstance()).b(OrderBaseFunction.getInstance()).a(ReceivableFunction.getInstance());
-                    if (box.c()) {
-                        subject.onSuccess((Long) box.b());
+                    com.annimon.stream.OptionalLong box = com.annimon.stream.Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false)).filter(CalculateSuccessFilter.instance()).map(CalculateOrderMapper.instance()).map(OrderToOrderFunction.getInstance()).map(OrderBaseFunction.getInstance()).mapToLong(ReceivableFunction.getInstance());
+                    if (box.isPresent()) {
+                        subject.onSuccess((Long) box.getAsLong());
                     } else {
                         subject.onError(ApiException.builder().errorMsg("宴会套餐算价异常"));
                     }

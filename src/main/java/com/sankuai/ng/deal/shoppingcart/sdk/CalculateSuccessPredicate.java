@@ -6,13 +6,13 @@ import com.sankuai.ng.deal.data.sdk.bean.order.CalculateResult;
  * Keeps only CalculateResult elements whose success() is true; a null element throws
  * NullPointerException.
  */
-final class CalculateSuccessPredicate implements com.annimon.stream.function.az {
+final class CalculateSuccessPredicate implements com.annimon.stream.function.Predicate {
     private static final CalculateSuccessPredicate INSTANCE = new CalculateSuccessPredicate();
 
     private CalculateSuccessPredicate() {
     }
 
-    public static com.annimon.stream.function.az getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 /**
  * Changes each order goods in place by setting its attrs to null.
  */
-final class GoodsAttrsClearer implements com.annimon.stream.function.h {
+final class GoodsAttrsClearer implements com.annimon.stream.function.Consumer {
     private static final GoodsAttrsClearer INSTANCE = new GoodsAttrsClearer();
 
     private GoodsAttrsClearer() {
     }
 
-    public static com.annimon.stream.function.h instance() {
+    public static com.annimon.stream.function.Consumer instance() {
         return INSTANCE;
     }
 

@@ -6,13 +6,13 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
  * Stateless shared instance; casts each element to OrderGoods and passes it to
  * CalculateBanquetTask.lambda$getPackageGoodsTagMap$5.
  */
-final class OrderGoodsConsumer implements com.annimon.stream.function.h {
+final class OrderGoodsConsumer implements com.annimon.stream.function.Consumer {
     private static final OrderGoodsConsumer INSTANCE = new OrderGoodsConsumer();
 
     private OrderGoodsConsumer() {
     }
 
-    public static com.annimon.stream.function.h getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

@@ -6,13 +6,13 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
  * Keeps order goods that isFeedingGoods accepts. Elements must be OrderGoods, or the cast throws
  * ClassCastException.
  */
-final class OrderGoodsFeedingFilter implements com.annimon.stream.function.az {
+final class OrderGoodsFeedingFilter implements com.annimon.stream.function.Predicate {
     private static final OrderGoodsFeedingFilter INSTANCE = new OrderGoodsFeedingFilter();
 
     private OrderGoodsFeedingFilter() {
     }
 
-    public static com.annimon.stream.function.az instance() {
+    public static com.annimon.stream.function.Predicate instance() {
         return INSTANCE;
     }
 

@@ -6,13 +6,13 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
  * Stateless shared instance; each element is cast to OrderGoods and judged by
  * CalculateBanquetTask.lambda$getPackageGoodsTagMap$4.
  */
-final class OrderGoodsPredicate implements com.annimon.stream.function.az {
+final class OrderGoodsPredicate implements com.annimon.stream.function.Predicate {
     private static final OrderGoodsPredicate INSTANCE = new OrderGoodsPredicate();
 
     private OrderGoodsPredicate() {
     }
 
-    public static com.annimon.stream.function.az getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -4,18 +4,18 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
  * Stateless singleton that passes every new subscriber to
  * ShoppingCartOperationImpl.subscribeCartEvents.
  */
-final class ShoppingCartSubscribeAction implements io.reactivex.ac {
+final class ShoppingCartSubscribeAction implements io.reactivex.ObservableOnSubscribe {
     private static final ShoppingCartSubscribeAction INSTANCE = new ShoppingCartSubscribeAction();
 
     private ShoppingCartSubscribeAction() {
     }
 
-    public static io.reactivex.ac instance() {
+    public static io.reactivex.ObservableOnSubscribe instance() {
         return INSTANCE;
     }
 
     @Override
-    public void subscribe(io.reactivex.ab subscriber) {
+    public void subscribe(io.reactivex.ObservableEmitter subscriber) {
         ShoppingCartOperationImpl.subscribeCartEvents(subscriber);
     }
 }

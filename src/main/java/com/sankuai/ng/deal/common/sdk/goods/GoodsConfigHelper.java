@@ -928,10 +928,10 @@ public final class GoodsConfigHelper {
      * spu下是否存在可选套餐分组
      */
     public static boolean isSpuSellable(Goods2 spuGoods) {
-        return com.annimon.stream.p.a(spuGoods)
-                .b(goods -> goods.getDiscounts())
-                .c(groups -> com.annimon.stream.p.a(groups))
-                .f(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
+        return com.annimon.stream.Stream.of(spuGoods)
+                .map(goods -> goods.getDiscounts())
+                .flatMap(groups -> com.annimon.stream.Stream.of(groups))
+                .anyMatch(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
 
     }
 

@@ -49,7 +49,7 @@ public final class CartCountSyncer {
     private CartCountSyncer(){
         // Bursts collapse to at most one refresh per 1000 ms window. For example, five requests
         // within 300 ms cause a single refresh. This subscription lasts as long as the singleton.
-        cartCountSubject.throttleLast(throttleInterval, TimeUnit.MILLISECONDS, io.reactivex.schedulers.b.b()).subscribe(CartCountConsumer.create(this));
+        cartCountSubject.throttleLast(throttleInterval, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io()).subscribe(CartCountConsumer.create(this));
     }
 
     /**

@@ -1062,7 +1062,7 @@ final class OrderApiServiceImpl implements OrderDataService {
         final Object lock = new Object();
         // 存单接口返回前，异步把当前订单写入本地缓存
         Disposable disposableR =
-                io.reactivex.schedulers.b.b()
+                io.reactivex.schedulers.Schedulers.io()
                         .scheduleDirect(() -> {
                             LogHelper.info(TAG, "holdDinnerOrder start save order cache");
                             synchronized (lock) {

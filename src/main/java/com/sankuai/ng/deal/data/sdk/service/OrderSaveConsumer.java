@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  */
 final class OrderSaveConsumer implements Consumer {
     private final Object context;
-    private final io.reactivex.disposables.b subscription;
+    private final io.reactivex.disposables.Disposable subscription;
     private final AtomicBoolean done;
     private final String orderNo;
     /**
@@ -21,7 +21,7 @@ final class OrderSaveConsumer implements Consumer {
      */
     private final AtomicLong counter;
 
-    private OrderSaveConsumer(Object context, io.reactivex.disposables.b subscription, AtomicBoolean done, String orderNo, AtomicLong counter) {
+    private OrderSaveConsumer(Object context, io.reactivex.disposables.Disposable subscription, AtomicBoolean done, String orderNo, AtomicLong counter) {
         this.context = context;
         this.subscription = subscription;
         this.done = done;
@@ -29,7 +29,7 @@ final class OrderSaveConsumer implements Consumer {
         this.counter = counter;
     }
 
-    public static Consumer create(Object context, io.reactivex.disposables.b subscription, AtomicBoolean done, String orderNo, AtomicLong counter) {
+    public static Consumer create(Object context, io.reactivex.disposables.Disposable subscription, AtomicBoolean done, String orderNo, AtomicLong counter) {
         return new OrderSaveConsumer(context, subscription, done, orderNo, counter);
     }
 
