@@ -49,7 +49,7 @@ public final class DiscountGoodsUtils {
      */
     private static List<DiscountGoods> unionGoodsToDiscountGoods(final List<IGoods> dealGoodsList) {
         return Stream.ofNullable(dealGoodsList)
-                .c(UnionGoodsExpander.getInstance())
+                .flatMap(UnionGoodsExpander.getInstance())
                 .toList();
     }
 
@@ -65,7 +65,7 @@ public final class DiscountGoodsUtils {
         }
         if (!dealOrder.isUnionOrder()) {
             return Stream.ofNullable(discountGoods)
-                    .b(OrderGoodsLookup.forOrder(dealOrder))
+                    .map(OrderGoodsLookup.forOrder(dealOrder))
                     .filter(NonNullGoodsPredicate.getInstance())
                     .toList();
         }
@@ -102,7 +102,7 @@ public final class DiscountGoodsUtils {
     public static List<DiscountGoods> serviceFeesToDiscountGoods(final List<OrderServiceFee> serviceFees) {
         return Stream.ofNullable(serviceFees)
                 .map(ServiceFeeMapper.getInstance())
-                .a(DiscountGoodsChecker.getInstance())
+                .filter(DiscountGoodsChecker.getInstance())
                 .toList();
     }
 

@@ -155,7 +155,7 @@ public final class OrderFileCacheManager {
 
         orderIdSet.add(orderId);
         // The whole id set is rewritten on every change.
-        getPreference().putStringSet(ORDER_ID_SET_KEY, Sets.b(orderIdSet));
+        getPreference().putStringSet(ORDER_ID_SET_KEY, Sets.newHashSet(orderIdSet));
         return true;
     }
 
@@ -169,7 +169,7 @@ public final class OrderFileCacheManager {
         }
 
         orderIdSet.remove(orderId);
-        getPreference().putStringSet(ORDER_ID_SET_KEY, Sets.b(orderIdSet));
+        getPreference().putStringSet(ORDER_ID_SET_KEY, Sets.newHashSet(orderIdSet));
         return true;
     }
 

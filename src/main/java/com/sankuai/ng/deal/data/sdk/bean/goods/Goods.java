@@ -415,7 +415,7 @@ public class Goods implements IGoods, Cloneable {
 	public void setSubOrderId(String subOrderId) {
 		this.subOrderId = subOrderId;
 		// The whole subtree is given the same sub order id.
-		everyChild().b(goods -> goods.setSubOrderId(subOrderId));
+		everyChild().forEach(goods -> goods.setSubOrderId(subOrderId));
 	}
 
 	@Override
@@ -445,7 +445,7 @@ public class Goods implements IGoods, Cloneable {
 		this.isServing = isServing;
 		// Only side goods and boxes follow the serving flag; combo children keep theirs.
 		GoodsUtils.everyChildOf(sideGoodsList, boxes)
-				.b(goods -> goods.setServing(isServing));
+				.forEach(goods -> goods.setServing(isServing));
 	}
 
 	@Override
@@ -674,7 +674,7 @@ public class Goods implements IGoods, Cloneable {
 		// * 5 = 10, and a side of 5 under an old count of 2 going to 4 becomes 5 / 2 * 4 = 8. An
 		// old count of 0 throws ArithmeticException when a child is rescaled.
 		GoodsUtils.everyChildOf(sideGoodsList, boxes)
-				.b(goods -> goods.setCount(goods.getCount() / oldCount * count));
+				.forEach(goods -> goods.setCount(goods.getCount() / oldCount * count));
 	}
 
 	@Override
@@ -777,7 +777,7 @@ public class Goods implements IGoods, Cloneable {
 		this.no = uuid;
 		// Children take the new UUID as their parent UUID, which keeps them inner dishes of this
 		// goods.
-		everyChild().b(goods -> goods.setParentUUID(uuid));
+		everyChild().forEach(goods -> goods.setParentUUID(uuid));
 	}
 
 	@Override
@@ -1477,26 +1477,26 @@ public class Goods implements IGoods, Cloneable {
 		if (!discountAble && !CollectionUtils2.isEmpty(getSideGoodsList())) {
 			discountAble |= Stream.ofNullable(getSideGoodsList())
 					.filter(side -> side.getStatus() != GoodsStatusEnum.CANCEL)
-					.f(IGoods::manualTotalDiscountAble);
+					.anyMatch(IGoods::manualTotalDiscountAble);
 		}
 
 		if (!discountAble) {
 			discountAble |= Stream.ofNullable(getBoxes())
 					.filterNot(IGoods::isRetreat)
-					.f(IGoods::manualTotalDiscountAble);
+					.anyMatch(IGoods::manualTotalDiscountAble);
 		}
 
 		if (!discountAble && !CollectionUtils2.isEmpty(getComboGoodsList())) {
 			discountAble |= Stream.ofNullable(getComboGoodsList())
 					.flatMap(combo -> Stream.ofNullable(combo.getBoxes()))
 					.filterNot(IGoods::isRetreat)
-					.f(IGoods::manualTotalDiscountAble);
+					.anyMatch(IGoods::manualTotalDiscountAble);
 			// 套餐价格不包含明厨，查看子菜品 是否允许手动折扣
 			if (!discountAble && !comboIncludeSideGoodsPrice) {
 				discountAble |= Stream.ofNullable(getComboGoodsList())
 						.flatMap(combo -> Stream.ofNullable(combo.getSideGoodsList()))
 						.filter(item -> item.getStatus() != GoodsStatusEnum.CANCEL)
-						.f(IGoods::manualTotalDiscountAble);
+						.anyMatch(IGoods::manualTotalDiscountAble);
 			}
 		}
 

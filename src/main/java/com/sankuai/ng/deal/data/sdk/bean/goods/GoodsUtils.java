@@ -111,7 +111,7 @@ public final class GoodsUtils {
     public static List<IGoods> copyGoodsList(List<IGoods> source) {
         // Unlike cloneGoodsList, UUIDs are not reassigned here.
         return Stream.ofNullable(source)
-                .b(IGoods::clone)
+                .map(IGoods::clone)
                 .toList();
     }
 

@@ -65,11 +65,11 @@ public class OrderBaseConverter extends BaseConverter {
         base.setThirdVipMemberId(orderBase.thirdVipMemberId);
         base.setLoginType(orderBase.loginType);
         if (base.getSource() == null) {
-            LogHelper.e(TAG, "convert src failed：" + orderBase.getSource());
+            LogHelper.error(TAG, "convert src failed：" + orderBase.getSource());
         }
         base.setType(OrderTypeEnum.getByType(orderBase.getType()));
         if (base.getType() == null) {
-            LogHelper.e(TAG, "convert type failed：" + orderBase.getType());
+            LogHelper.error(TAG, "convert type failed：" + orderBase.getType());
         }
         base.setOrderId(orderBase.getOrderId());
         base.setOrderTime(orderBase.getOrderTime());
@@ -88,7 +88,7 @@ public class OrderBaseConverter extends BaseConverter {
 
         base.setStatus(OrderStatusEnum.getByStatus(orderBase.getStatus()));
         if (base.getStatus() == null) {
-            LogHelper.e(TAG, "convert status failed：" + orderBase.getStatus());
+            LogHelper.error(TAG, "convert status failed：" + orderBase.getStatus());
         }
         // The make status, pickup, pickup contact and member fields are copied only for
         // third-applet orders. For every other source they stay at the bean's defaults, and
@@ -125,7 +125,7 @@ public class OrderBaseConverter extends BaseConverter {
         base.setBusinessType(OrderBusinessTypeEnum.getByType(orderBase.getBusinessType()));
 
         if (base.getBusinessType() == null) {
-            LogHelper.e(TAG, "convert businessType failed：" + orderBase.getBusinessType());
+            LogHelper.error(TAG, "convert businessType failed：" + orderBase.getBusinessType());
         }
 
         base.setCustomerCount(orderBase.getCustomerCount());
@@ -156,7 +156,7 @@ public class OrderBaseConverter extends BaseConverter {
         try {
             base.setMealStandard(OrderCalculateUtils.getMealStandard(orderBase.getMealStandard()));
         } catch (Exception e) {
-            LogHelper.e(TAG, "convert meal standard fail");
+            LogHelper.error(TAG, "convert meal standard fail");
         }
         base.setTableAreaId(orderBase.getTableAreaId());
         base.setLsVersion(orderBase.getLsVersion());
@@ -194,7 +194,7 @@ public class OrderBaseConverter extends BaseConverter {
         if (!CollectionUtils2.isEmpty(orderBase.getSharedRelation())) {
             base.setSharedRelation(new ArrayList<>(orderBase.getSharedRelation()));
         } else {
-            LogHelper.e(TAG, "share relation is null");
+            LogHelper.error(TAG, "share relation is null");
         }
 
         base.setShareGroup(orderBase.getShareGroup());
@@ -260,7 +260,7 @@ public class OrderBaseConverter extends BaseConverter {
         if (orderBase.getStatus() != null) {
             base.setStatus(orderBase.getStatus().getStatus());
         } else {
-            LogHelper.e(TAG, "status is null");
+            LogHelper.error(TAG, "status is null");
         }
 
         if (orderBase.getSource() == OrderSourceEnum.THIRD_APPLET) {
@@ -292,7 +292,7 @@ public class OrderBaseConverter extends BaseConverter {
             base.setBusinessType(orderBase.getBusinessType().getType());
         } else {
             base.setBusinessType(OrderBusinessTypeEnum.FAST_FOOD.getType()); // 默认是快餐单类型
-            LogHelper.e(TAG, "convert type failed：" + orderBase.getType());
+            LogHelper.error(TAG, "convert type failed：" + orderBase.getType());
         }
 
         base.setCustomerCount(orderBase.getCustomerCount());
