@@ -49,7 +49,7 @@ public final class SessionManager2 {
      * Only null is ever pushed here. It is a signal that a refresh step or token update finished
      * and carries no value.
      */
-    PublishSubject<Object> loginSubject = PublishSubject.K();
+    PublishSubject<Object> loginSubject = PublishSubject.create();
     AccountApi accountApi;
 
     private SessionManager2() {}
@@ -187,27 +187,27 @@ public final class SessionManager2 {
 
         LoganManager.w("UserCenterImpl.refreshToken", (new StringBuilder()).append("current token is : ").append(maskSecret(user.token)).toString(), "start to refresh");
         CredentialBaseRequest credentialBaseRequest = new CredentialBaseRequest();
-        rx.e subscribe =
+        rx.Observable subscribe =
         PluginManager2.getInstance().getTokenParamPlugin().getTokenParam().n(RequestTokenFunc.create(this, credentialBaseRequest)).q().A();
 
 
         // Every item, whatever its outcome, reaches EmitLoginEventAction, which pushes null on
         // loginSubject.
-        rx.e notification = subscribe.l(NotificationValueFunc.getInstance());
+        rx.Observable notification = subscribe.filter(NotificationValueFunc.getInstance());
         notification.b(SubscriberUtils.create(EmitLoginEventAction.create(this)));
         // Only items passing NotificationSuccessFilter, those whose c() is non-null, go on to the
         // token steps.
-        rx.e success = subscribe.l(NotificationSuccessFilter.getInstance());
+        rx.Observable success = subscribe.filter(NotificationSuccessFilter.getInstance());
 
-        rx.e content = success.r(NotificationContentFunc.getInstance());
-        rx.e token = content.r(ExtractTokenFunc.getInstance());
-        rx.e hasUser = token.l(HasUserFunc.create(this));
+        rx.Observable content = success.map(NotificationContentFunc.getInstance());
+        rx.Observable token = content.map(ExtractTokenFunc.getInstance());
+        rx.Observable hasUser = token.filter(HasUserFunc.create(this));
 
         // NonEmptyStringFunc and EmptyTokenFilter test opposite conditions, so each item reaches
         // exactly one of these two actions.
-        hasUser.l(NonEmptyStringFunc.getInstance()).b(SubscriberUtils.create(UpdateTokenAction.create(this)));
+        hasUser.filter(NonEmptyStringFunc.getInstance()).b(SubscriberUtils.create(UpdateTokenAction.create(this)));
 
-        hasUser.l(EmptyTokenFilter.getInstance()).b(SubscriberUtils.create(PersistInitialTokenAction.create(this)));
+        hasUser.filter(EmptyTokenFilter.getInstance()).b(SubscriberUtils.create(PersistInitialTokenAction.create(this)));
     }
 
     /**

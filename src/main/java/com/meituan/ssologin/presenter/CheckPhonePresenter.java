@@ -43,8 +43,8 @@ public class CheckPhonePresenter extends BasePresenter {
                 .subscribe(new KNetObserver<CheckedPhoneAndMisResponse>() {
 
                     @Override
-                    public void onStart(io.reactivex.disposables.b d) {
-                        disposables.a(d);
+                    public void onStart(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -138,11 +138,11 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
      * filter.specialTypes.
      */
     List<AreaVO> filterAreas(List<AreaVO> areas) {
-        return Stream.b(areas)
-                .a(AreaValidPredicate.INSTANCE)
-                .a(HasTablesPredicate.INSTANCE)
-                .a(new ManualTypeAllowedPredicate(this))
-                .i();
+        return Stream.ofNullable(areas)
+                .filter(AreaValidPredicate.INSTANCE)
+                .filter(HasTablesPredicate.INSTANCE)
+                .filter(new ManualTypeAllowedPredicate(this))
+                .toList();
     }
 
     static boolean isValidArea(AreaVO area) {

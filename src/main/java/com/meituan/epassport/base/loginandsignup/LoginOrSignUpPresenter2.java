@@ -45,7 +45,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
     /**
      * Every request built here is added to this one holder, and onCancel2 acts on that holder.
      */
-    private final rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private int accountState;
     private String mobile;
@@ -78,7 +78,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
                 (ThirdPartyManager2.getService())
                         .bindThirdPartyAccount(params)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .b(new BindWechatSuccessAction(this, model), new BindWechatFailureAction(this, model))
         );
@@ -159,7 +159,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
     }
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
                 EPassportBaseApiService.getInstance()
                         .mobileLogin(map)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .r(TokenExpiry.expiryTransformer())
                         .a(AndroidSchedulers.mainThread())
                         .s(new MobileLoginErrorFunc(this, map))
@@ -243,7 +243,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
      * Progress is hidden before ErrorResolver decides. MobileLoginRetryAction resends the same
      * params through mobileLogin2.
      */
-    final rx.e onMobileLoginError(Map params, Throwable throwable) {
+    final rx.Observable onMobileLoginError(Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new MobileLoginRetryAction(this));
     }
@@ -262,7 +262,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
                 EPassportBaseApiService.getInstance()
                         .accountSignUp(params)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .r(TokenExpiry.expiryTransformer())
                         .a(AndroidSchedulers.mainThread())
                         .s(new SignUpErrorFunc(this, params))
@@ -270,7 +270,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
         );
     }
 
-    rx.e onSignUpError(Map params, Throwable throwable) {
+    rx.Observable onSignUpError(Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new SignUpRetryAction(this));
     }
@@ -346,14 +346,14 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
                 EPassportBaseApiService.getInstance()
                         .sendLoginSmsCode(params)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .s(new SmsLoginErrorFunc(this, params))
                         .b(new SmsLoginSuccessAction(this), new SmsLoginFailureAction(this))
         );
     }
 
-    rx.e onSmsLoginError(final Map params, Throwable throwable) {
+    rx.Observable onSmsLoginError(final Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new SmsLoginRetryAction(this));
     }
@@ -385,14 +385,14 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
                 EPassportBaseApiService.getInstance()
                         .sendLoginVoiceCode(params)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .s(new VoiceLoginErrorFunc(this, params))
                         .b(new VoiceLoginSuccessAction(this), new VoiceLoginFailureAction(this))
         );
     }
 
-    rx.e onVoiceLoginError(final Map params, Throwable throwable) {
+    rx.Observable onVoiceLoginError(final Map params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new SmsLoginRetryAction(this));
     }

@@ -11,7 +11,7 @@ import com.meituan.epassport.base.utils.EpassportLogger;
 
 import java.util.Map;
 
-import rx.e;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -21,23 +21,23 @@ public class SsoErrorHandler {
 
     public static final String SSO_TAG = "sso";
 
-    public static <T> e<EPassportApiResponse<T>> handleSsoError(final FragmentActivity activity,
+    public static <T> Observable<EPassportApiResponse<T>> handleSsoError(final FragmentActivity activity,
                                                                           final Throwable throwable,
                                                                           final Map<String, String> map,
                                                                           final Action1<Map<String, String>> resultHandler) {
         // Checked first so nothing is shown on an activity ActivityUtils2 reports as unusable.
         if (ActivityUtils2.isActivityUnusable(activity)) {
-            return e.a(throwable);
+            return Observable.error(throwable);
         }
 
         if (!(throwable instanceof ServerException)) {
-            return e.a(throwable);
+            return Observable.error(throwable);
         }
 
         ServerException serverException = (ServerException) throwable;
         // Only code 2034 opens the SSO dialog.
         if (serverException.getErrorCode() != 2034) {
-            return e.a(serverException);
+            return Observable.error(serverException);
         }
 
         // 需要sso静默登录
@@ -45,7 +45,7 @@ public class SsoErrorHandler {
 
         // The error is still returned after the dialog opens; a retry can only come through
         // resultHandler once SSO succeeds.
-        return e.a(serverException);
+        return Observable.error(serverException);
     }
 
     private static void showSsoDialog(final FragmentManager manager,

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.init;
 import android.annotation.SuppressLint;
 
 import com.sankuai.ng.account.common.event.AccountEvent;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.tts.TtsFacade;
@@ -92,14 +92,14 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
     @Override
     @SuppressLint("CheckResult")
     public void init() {
-        // Only INIT_SYNC_COMPLETE starts module setup, and the handlers run on Schedulers.b()
+        // Only INIT_SYNC_COMPLETE starts module setup, and the handlers run on Schedulers.io()
         // rather than on the posting thread.
         RxBus.getInstance().observe(ConfigSyncEvent.class)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .filter(ConfigSyncEvent.INIT_SYNC_COMPLETE::equals)
                 .subscribe(this::onConfigSync, LogHelper::logError);
 
-        RxBus.getInstance().observe(AccountEvent.class).observeOn(Schedulers.b())
+        RxBus.getInstance().observe(AccountEvent.class).observeOn(Schedulers.io())
                 .subscribe(CallNumberInit::onLogout, LogHelper::logError);
     }
 
@@ -128,7 +128,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
         CallNumberInitHelper.INSTANCE.start(new CallEnv() {
             @Override
             public boolean isCallEnabled() {
-                return UserCenter.getInstance().isLoggedIn();
+                return UserCenter2.getInstance().isLoggedIn();
             }
 
             @Override
@@ -158,7 +158,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
      * new config, e.g. FAST then FAST calls setConfig only once.
      */
     private static void speakCallNumber(VoiceData voiceData) {
-        if (voiceData != null && !StringUtils.a((CharSequence) voiceData.getKey())) {
+        if (voiceData != null && !StringUtils.isEmpty((CharSequence) voiceData.getKey())) {
 
             TTSConfig config = toTtsEnv(voiceData.getSpeed());
             // Reference comparison is enough because toTtsEnv only ever returns one of the three

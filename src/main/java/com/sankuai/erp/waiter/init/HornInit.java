@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.util.SystemUtil;
 import com.sankuai.ng.business.setting.java.SettingFacade;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.rxbus.RxBus;
@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -44,13 +44,13 @@ public class HornInit extends AbstractModuleInit {
             }
         }
         // The first refresh must finish before the account listener below is set up.
-        z.fromCallable(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 HornConfigCenter.getInstance().refresh(AppContext.getContext());
                 return true;
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -69,7 +69,7 @@ public class HornInit extends AbstractModuleInit {
                                         return accountEvent.e ==1;
                                     }
                                 })
-                                .observeOn(Schedulers.b())
+                                .observeOn(Schedulers.io())
                                 .subscribe(new Consumer<AccountEvent>() {
                                     @Override
                                     public void accept(AccountEvent accountEvent) throws Exception {
@@ -87,7 +87,7 @@ public class HornInit extends AbstractModuleInit {
         Map<String, Object> extData = new HashMap<>();
 
         // Values are read once here; later changes to them are not picked up.
-        extData.put("merchant_no", UserCenter.getInstance().getMerchantNo());
+        extData.put("merchant_no", UserCenter2.getInstance().getMerchantNo());
         extData.put("version_code", AppInfo.versionCode);
         extData.put("app_code", AppInfo.appCode);
         extData.put("device_model", AppInfo.deviceModel);

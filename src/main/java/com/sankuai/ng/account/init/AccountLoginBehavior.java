@@ -3,7 +3,7 @@ package com.sankuai.ng.account.init;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.account.discover.DeviceDiscoverHelper;
 import com.sankuai.ng.account.util.RequestTimer;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -27,7 +27,7 @@ public class AccountLoginBehavior implements AccountBehavior {
         AccountComponent.getInstance().clearCounters();
         // Posting is handed off through scheduleDirect, so the event can arrive after this method
         // returns.
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // Each callback posts its own code from 1 to 4, and listeners tell the callbacks
@@ -41,7 +41,7 @@ public class AccountLoginBehavior implements AccountBehavior {
 
     @Override
     public void onUnbindSuccess() {
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AccountEvent accountEvent = new AccountEvent(2);
@@ -56,9 +56,9 @@ public class AccountLoginBehavior implements AccountBehavior {
         LogHelper.monitor(TAG, "logout start");
         // The logged-in flag is cleared and registration stopped synchronously, before the event
         // is queued. Config listeners that run in between already see a logged-out state.
-        UserCenter.getInstance().setLoggedIn(false);
+        UserCenter2.getInstance().setLoggedIn(false);
         DeviceDiscoverHelper.stopRegister();
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AccountEvent accountEvent = new AccountEvent(3);
@@ -70,7 +70,7 @@ public class AccountLoginBehavior implements AccountBehavior {
 
     @Override
     public void onChangeAccount() {
-        Schedulers.b().scheduleDirect(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AccountEvent accountEvent = new AccountEvent(4);

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 public class UnbindPresenter extends BasePresenter<UnbindContract.View2> implements UnbindContract.Presenter {
 
     public static final String TAG = "UnbindPresenter";
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private EPassportLogin loginHelper;
     private boolean unbindSuccess;
 
@@ -47,7 +47,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
     public void detachView() {
         super.detachView();
         if (disposables != null && disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -74,7 +74,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
         showLoading();
         AccountMonitorHelper.reportAction(AccountAction.START_UNBIND_LOGIN);
         Observable.just(loginReqTO)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 /**
                  * 检查网络
                  */
@@ -96,7 +96,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
                         return userTO;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 /**
                  * poi验证
                  */

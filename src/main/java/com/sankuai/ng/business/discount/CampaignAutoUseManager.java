@@ -95,7 +95,7 @@ public final class CampaignAutoUseManager {
         // Events are debounced, then switched to the ThreadUtils2 scheduler before filtering; the
         // chain does nothing until subscribeTrigger subscribes.
         triggerStream = triggerSubject.ofType(Object.class)
-                .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, Schedulers.b())
+                .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .filter(DiscountTestPredicate.create(this));
     }
@@ -323,11 +323,11 @@ public final class CampaignAutoUseManager {
     public List<Long> getAutoUseSkuIds(ICampaign dealCampaign) {
         List<CampaignLevel> levels = dealCampaign.getAvailableLevels();
         final GoodsStateChecker rule = CampaignRuleFactory.createRule(dealCampaign);
-        final List<List<Long>> skuLevels = Stream.b(levels)
-                .h(CampaignLevelToListFunction.getInstance())
-                .b(CampaignLevelToKeyFunction.getInstance())
-                .b(CampaignLevelListFunction.create(rule))
-                .a(NonEmptyListPredicate.getInstance()).i();
+        final List<List<Long>> skuLevels = Stream.ofNullable(levels)
+                .sortBy(CampaignLevelToListFunction.getInstance())
+                .map(CampaignLevelToKeyFunction.getInstance())
+                .map(CampaignLevelListFunction.create(rule))
+                .filter(NonEmptyListPredicate.getInstance()).toList();
         List<Long> skuIds = CollectionUtils2.isEmpty(skuLevels) ? Collections.emptyList()
                       : skuLevels.get(skuLevels.size() - 1);
         return skuIds;
@@ -350,11 +350,11 @@ public final class CampaignAutoUseManager {
     }
 
     public List<Long> filterSkuIds(Order order, List<Long> skuIds) {
-        return Stream.b(skuIds)
-                .b(OrderLookupFunction.create(order))
-                .a(CampaignPredicate.getInstance())
-                .a(CampaignFilter2.create(order))
-                .b(CampaignToIdFunction.getInstance()).i();
+        return Stream.ofNullable(skuIds)
+                .map(OrderLookupFunction.create(order))
+                .filter(CampaignPredicate.getInstance())
+                .filter(CampaignFilter2.create(order))
+                .map(CampaignToIdFunction.getInstance()).toList();
     }
 
     // 在订单的优惠列表中按优惠id查找
@@ -441,15 +441,15 @@ public final class CampaignAutoUseManager {
 
         Map<Long, Integer> selectedSkuCountMap = dealCampaign.getSelectedSkuCountMap();
         int maxCount = dealCampaign.getMaxCount();
-        int selected = Stream.b(dealCampaign.getSelectedSkuCountMap())
-                .a(EntryToIntFunction.getInstance()).g();
+        int selected = Stream.ofNullable(dealCampaign.getSelectedSkuCountMap())
+                .mapToInt(EntryToIntFunction.getInstance()).sum();
         // Shared budget for new items, e.g. maxCount 5 with 2 already selected leaves 3; applySku
         // decrements it sku by sku.
         AtomicInteger canSelectCount = new AtomicInteger(maxCount - selected);
         final List<Long> selectAbleSkuIds = dealCampaign.getSelectAbleSkuList();
         final Map<Long, Integer> maxSelectableSkuCounts = new HashMap<Long, Integer>();
-        Stream.b(selectAbleSkuIds)
-                .b(LongToDiscountConsumer.create(this, maxSelectAbleSkuCount, availableGoodsIds, maxCount, selectedSkuCountMap, maxSelectableSkuCounts, canSelectCount));
+        Stream.ofNullable(selectAbleSkuIds)
+                .forEach(LongToDiscountConsumer.create(this, maxSelectAbleSkuCount, availableGoodsIds, maxCount, selectedSkuCountMap, maxSelectableSkuCounts, canSelectCount));
         return maxSelectableSkuCounts;
     }
 

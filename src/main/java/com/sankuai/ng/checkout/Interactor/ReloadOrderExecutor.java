@@ -40,10 +40,10 @@ public class ReloadOrderExecutor extends AbstractInteractor<ReloadOrderContract.
         } else {
             observable = orderOperations.finishOrder(orderNo);
         }
-        // The request is subscribed on Schedulers.b(). Results arrive on the ThreadUtils2
+        // The request is subscribed on Schedulers.io(). Results arrive on the ThreadUtils2
         // scheduler.
         observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
 

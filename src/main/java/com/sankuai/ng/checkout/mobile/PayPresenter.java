@@ -265,7 +265,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
             return;
         }
 
-        io.reactivex.z<Boolean> trade = null;
+        io.reactivex.Observable<Boolean> trade = null;
 
         // A PAYING flow is re-queried as a payment. Otherwise a refund is queried only when
         // related refund pays exist and at least one of them is still refunding.
@@ -451,7 +451,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
     }
 
     @Override
-    public io.reactivex.z<Order> loadOrder(String orderId) {
+    public io.reactivex.Observable<Order> loadOrder(String orderId) {
         return this.mobileSelfService.fetchOrder(orderId);
     }
 
@@ -539,7 +539,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
         getView2().showLoading("查询中...");
 
         payOperation.revokePayments(IPayOperation.RevocationType.MemberPay, tradeNo).observeOn(ThreadUtils2.getScheduler()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.b()).subscribe(new ApiSingleObserver() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiSingleObserver() {
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "[method = onError] ex = " + ex);

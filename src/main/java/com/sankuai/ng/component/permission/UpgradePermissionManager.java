@@ -136,7 +136,7 @@ public class UpgradePermissionManager {
                 }
             }
         });
-        disposables.a(subscribe);
+        disposables.add(subscribe);
 
         analytics.loadPermissions(permRequest);
         // 授权弹框展示埋点
@@ -269,9 +269,9 @@ public class UpgradePermissionManager {
                 tracker.reportFailure("POS提交授权信息异常", "未知的枚举类型");
                 return;
         }
-        disposables.a(
+        disposables.add(
                 assignment
-                        .a(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils2.getScheduler())
                         .subscribe(
                                 new Consumer<PermissionAssignment>() {
                                     @Override

@@ -294,7 +294,7 @@ public final class CampaignOperationHelper {
             return result;
         }
         if (order.isUnionOrder()) {
-            com.annimon.stream.Optional.ofNullable(orderTO.getOrder()).map(OrderBaseGetter.getInstance()).ifPresent(OrderBaseConsumer.getInstance());
+            com.annimon.stream.Optional.b(orderTO.getOrder()).b(OrderBaseGetter.getInstance()).a(OrderBaseConsumer.getInstance());
         }
         Map<String, Integer> allGoodsCount = toGoodsCountMap(oldSkuCountMap);
         if (CollectionUtils2.isEmpty(allGoodsCount)) {
@@ -417,7 +417,7 @@ public final class CampaignOperationHelper {
         Map<String, OrderGoods> orderGoodsMap = ConverterFactory.toHashMap(orderTO.getOrder().getGoods(), OrderGoodsConverter.getInstance());
         Map<String, IGoods> modifiedGoods = ConverterFactory.toHashMap(modifyUuidGoods, GoodsConverter.getInstance());
         List<OrderGoods> modifyOrderGoods = (List<OrderGoods>) ConverterFactory.getGoodsSpecConverter().to(modifiedGoods);
-        com.annimon.stream.Stream.ofNullable(modifyOrderGoods).forEach(OrderGoodsCollector.create(orderGoodsMap));
+        com.annimon.stream.Stream.ofNullable(modifyOrderGoods).b(OrderGoodsCollector.create(orderGoodsMap));
         Order modifiedOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
         DiscountChangeParam changeParam = CampaignHelper.buildDiscountChangeParam(modifiedOrder,
                 CampaignCalculateHelper.applyCampaignDiscounts(orderTO, GoodsActionEnum.DELETE, true));

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.common.time.TimeManager;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -432,7 +432,7 @@ public class MemberOperationImpl implements VipService {
         if (CollectionUtils.isEmpty(couponIds)) {
             return new ArrayList<>();
         }
-        final Set<Long> couponIdSet = Sets.b(couponIds);
+        final Set<Long> couponIdSet = Sets.newHashSet(couponIds);
         return Stream.ofNullable(order.getDiscounts())
                 .filter(new Predicate<OrderDiscount>() {
                     @Override
@@ -588,12 +588,12 @@ public class MemberOperationImpl implements VipService {
      */
     @Override
     public Observable<Integer> checkVipCode(final String vipCode, int initiative, boolean showErrorToast) {
-        TimeManager.getInstance().now();
+        TimeManager2.getInstance().now();
         Observable<Integer> logoutResp = DealDataService.getInstance().checkVipCode(vipCode, initiative)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        TimeManager.getInstance().now();
+                        TimeManager2.getInstance().now();
                         MemberMonitorHelper.logoutSuccess(vipCode, integer);
                     }
                 })
@@ -717,7 +717,7 @@ public class MemberOperationImpl implements VipService {
 
     /**
      * The response is stored in OrderDataCenter before it reaches the subscriber. The request is
-     * subscribed on Schedulers.b() and delivered on the ThreadUtils scheduler.
+     * subscribed on Schedulers.io() and delivered on the ThreadUtils scheduler.
      */
     @Override
     public Observable<CompleteMemberInfoResp> queryMemberInfo(long memberId) {
@@ -732,7 +732,7 @@ public class MemberOperationImpl implements VipService {
                         OrderDataCenter.getInstance().setMemberInfo(completeMemberInfoResp);
                     }
                 })
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -752,7 +752,7 @@ public class MemberOperationImpl implements VipService {
                         return selectCardInfo(resp);
                     }
                 })
-                .subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -787,7 +787,7 @@ public class MemberOperationImpl implements VipService {
             public CompleteCardInfoDTO apply(@io.reactivex.annotations.NonNull DiscountUsedLimitQueryResp resp) throws Exception {
                 return OrderDataCenter.getInstance().getMemberCardInfo().cardInfo;
             }
-        }).subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -912,7 +912,7 @@ public class MemberOperationImpl implements VipService {
                 .doOnNext(new Consumer<DiscountUsedLimitQueryResp>() {
                     @Override
                     public void accept(DiscountUsedLimitQueryResp discountUsedLimitQueryResp) throws Exception {
-                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).map(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
+                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
                             @Override
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
                                 return DiscountLimitConverter.toDiscountLimitUsed(discountLimitUsedTO);
@@ -976,7 +976,7 @@ public class MemberOperationImpl implements VipService {
                 }
                 // Card campaigns are not yet applied to the order, so the current time stands in
                 // for the apply time.
-                limitQueryTime.setApplyTime(TimeManager.getInstance().now());
+                limitQueryTime.setApplyTime(TimeManager2.getInstance().now());
                 limitQueryTime.setAbstractCampaign(abstractCampaign);
                 queries.add(buildLimitQuery(memberId, abstractCampaign, limitQueryTime));
             }

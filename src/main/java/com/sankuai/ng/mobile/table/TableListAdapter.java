@@ -157,7 +157,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         // The diff is computed before observeOn. Applying it comes after, because replaceData is
         // marked @UiThread.
         return source.map(new DiffComputeMapper(this))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(new UpdateResultMapper(this));
     }
@@ -243,7 +243,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         return Observable.fromIterable(list)
                 .map(ItemConfigMapper.INSTANCE)
                 .toList()
-                .i(new FilterListMapper(this))
+                .map(new FilterListMapper(this))
                 .g(ListWrapMapper.INSTANCE)
                 .compose(createDiffTransformer())
                 .doOnError(RefreshErrorConsumer.INSTANCE);

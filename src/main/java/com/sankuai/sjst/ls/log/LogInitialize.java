@@ -30,16 +30,16 @@ public class LogInitialize {
                 if (url == null) {
                     throw new RuntimeException("日志配置文件logback.xml不存在");
                 }
-                LoggerContext context = (LoggerContext)LoggerFactory.c();
+                LoggerContext context = (LoggerContext)LoggerFactory.getILoggerFactory();
                 context.stop();
                 // LOG_DIR is handed to the context before the file is read, so the configuration
                 // can refer to it.
-                context.a("LOG_DIR", AppProperties.getLogPath());
+                context.putProperty("LOG_DIR", AppProperties.getLogPath());
 
                 JoranConfigurator configurator = new JoranConfigurator();
                 configurator.setContext(context);
                 try {
-                    configurator.a(url);
+                    configurator.doConfigure(url);
                 } catch (JoranException e) {
                     throw new RuntimeException("日志初始化失败");
                 }

@@ -38,7 +38,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
 
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
     @Override
     public void loadLegalPersonInfo(String requestCode) {
@@ -47,9 +47,9 @@ public class OperatorPresenterImpl implements OperatorPresenter{
         Observable observable =
                 ManagerApiService.getInstance().getLegalPersonInfo(requestCode)
                         .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a());
-        Subscription subscription = observable.b(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread());
+        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
@@ -71,7 +71,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -88,9 +88,9 @@ public class OperatorPresenterImpl implements OperatorPresenter{
 
         Observable observable = ManagerApiService.getInstance().verifyLegalPersonInfo(body)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a());
-        Subscription subscription = observable.b(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
+        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
@@ -113,7 +113,7 @@ public class OperatorPresenterImpl implements OperatorPresenter{
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -130,12 +130,12 @@ public class OperatorPresenterImpl implements OperatorPresenter{
 
         Observable observable = ManagerApiService.getInstance().infoSubmit(body)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a());
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
         // Submission uses separate action objects instead of a subscriber; both call back into
         // this presenter.
-        Subscription subs = observable.b(new ShowLoadingAction(view)).b(new SubmitSuccessAction(this), new SubmitErrorAction(this));
-        subscriptions.a(subs);
+        Subscription subs = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SubmitSuccessAction(this), new SubmitErrorAction(this));
+        subscriptions.add(subs);
     }
 
     void onSubmitSuccess(EPassportApiResponse response) {

@@ -48,11 +48,11 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         // several uploads running.
         Subscription sub = ManagerApiService.getInstance().uploadFile(part)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new UploadStartAction(v))
                 .subscribe(new UploadSuccessAction(this, v), new UploadErrorAction(this, v));
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
     /**
@@ -88,12 +88,12 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         Observable<EPassportApiResponse<RecognizeLicenseInfo>> observable = ManagerApiService.getInstance().
                 recognizeLicense(params)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
         Subscription subscription = observable
                 .b(new ShowLoadingAction(view))
                 .subscribe(new RecognizeSuccessAction(this), new RecognizeErrorAction(this));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -191,12 +191,12 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         Observable<EPassportApiResponse<Void>> observable = ManagerApiService.getInstance().
                 infoSubmit(values)
                 .a(RxTransformer.responseTransformer())
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
         Subscription subscription = observable
                 .b(new ShowLoadingAction(view))
                 .subscribe(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -224,7 +224,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
      */
     @Override
     public void onCancel2() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     /**

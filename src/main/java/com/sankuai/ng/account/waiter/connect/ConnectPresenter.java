@@ -297,9 +297,9 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         // A fresh one-shot subject is made per flow, so each attempt sees only its own XM result.
         // A late second result on the same subject is not delivered.
         final SingleSubject<ConnectReqTO> subject = SingleSubject.create();
-        final io.reactivex.disposables.a compositeDisposable = new io.reactivex.disposables.a();
+        final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         return Observable.just(connectReqTO)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ConnectReqTO>() {
                     @Override
                     public void accept(ConnectReqTO connectReqTO) throws Exception {
@@ -323,7 +323,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                         // compositeDisposable so the LAN success path can call
                         // compositeDisposable.a() before it disconnects XMClient.
                         Disposable disposable = connect4G(subject, connectReq);
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 })
                 .flatMap(new LocalNetConnectProcessor(TAG, getView()))
@@ -342,7 +342,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                         // false, as set in connect.
                         AccountComponent.loggingOut.set(true);
                         LogHelper.monitor(TAG, "局域网连接成功");
-                        compositeDisposable.a();
+                        compositeDisposable.dispose();
                         XMClient.disconnect();
                         NetChannelManager.getInstance().setNetType(NetType.OKHTTP);
                         return Observable.just(to);
@@ -359,7 +359,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         } else {
             LogHelper.monitor(TAG, "开启连接降级策略");
             return Observable.just(connectReqTO)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .doOnNext(new Consumer<ConnectReqTO>() {
                         @Override
                         public void accept(ConnectReqTO connectReqTO) throws Exception {
@@ -416,7 +416,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                 .flatMap(new ChannelCheckProcessor(TAG))
                 // 执行大象连接
                 .flatMap(new ConnectProcessor(TAG, getView()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ConnectReqTO>() {
 
                     @Override

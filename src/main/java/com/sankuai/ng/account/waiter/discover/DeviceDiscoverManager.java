@@ -14,11 +14,11 @@ import com.sankuai.ng.common.discover.DeviceDiscoveryService;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
 import com.sankuai.ng.common.discover.DeviceType;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -72,8 +72,8 @@ public final class DeviceDiscoverManager {
         // DeviceFilter decides which discovery events matter. Each remaining device is queried,
         // and a failed query becomes empty, so one bad device never ends this subscription.
         return observeDevices()
-            .c(new DeviceFilter())
-            .Q()
+            .filter(new DeviceFilter())
+            .toObservable()
             .flatMap(new DeviceInfoMapper(this))
             .subscribe(PairConsumer.INSTANCE, ErrorConsumer.INSTANCE);
     }
@@ -83,7 +83,7 @@ public final class DeviceDiscoverManager {
      * merchant mismatch, yields nothing instead of failing. Calling this also overwrites
      * currentIp.
      */
-    ObservableSource<Pair<DeviceInfoTO, DeviceInfo>> queryDeviceInfo(final DeviceInfo otterDeviceInfo) throws Exception {
+    ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>> queryDeviceInfo(final DeviceInfo otterDeviceInfo) throws Exception {
 
         return requestDeviceInfo(otterDeviceInfo.deviceIp, false)
             .map(new DeviceInfoCombiner(otterDeviceInfo))
@@ -153,7 +153,7 @@ public final class DeviceDiscoverManager {
                         }
                     });
             }
-        }, BackpressureStrategy.BUFFER).a(Schedulers.b());
+        }, BackpressureStrategy.BUFFER).observeOn(Schedulers.io());
     }
 
     /**
@@ -183,7 +183,7 @@ public final class DeviceDiscoverManager {
 
         //如果本地没有缓存，通过发现到的pos获取ip
         if (StringUtils.isEmpty(masterIp)) {
-            String currentMno = UserCenter.getInstance().getMerchantNo();
+            String currentMno = UserCenter2.getInstance().getMerchantNo();
             if (!StringUtils.isEmpty(currentMno)) {
                 DeviceInfo secondTryInfo = deviceMap.get(currentMno);
                 if (secondTryInfo != null) {
@@ -253,14 +253,14 @@ public final class DeviceDiscoverManager {
                                           throws Exception {
                                       // A master from another store or merchant is rejected with
                                       // CONNECT_MASTER_NOT_MATCH, so the caller never binds to it.
-                                      if (UserCenter.getInstance().getPoiId() != deviceInfoTO.getPoiId()) {
+                                      if (UserCenter2.getInstance().getPoiId() != deviceInfoTO.getPoiId()) {
                                           return Observable.error(
                                               ErrorSolutionHandler.wrap(null,
                                                   ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH));
                                       }
 
                                       //校验商户id是否一致
-                                      if (!StringUtils.contentEquals(UserCenter.getInstance().getMerchantNo(),
+                                      if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(),
                                                                      deviceInfoTO.getMerchantNo())) {
                                           return Observable.error(
                                               ErrorSolutionHandler.wrap(null,
@@ -295,12 +295,12 @@ public final class DeviceDiscoverManager {
                 return false;
             }
             //发现的主收银不属于当前登录的门店，排除
-            if (UserCenter.getInstance().getPoiId() != devicePairs.poiId) {
+            if (UserCenter2.getInstance().getPoiId() != devicePairs.poiId) {
                 return false;
             }
 
             //校验商户id是否一致，不一致排除
-            if (!StringUtils.contentEquals(UserCenter.getInstance().getMerchantNo(), devicePairs.merchantNo)) {
+            if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(), devicePairs.merchantNo)) {
                 return false;
             }
 
@@ -325,7 +325,7 @@ public final class DeviceDiscoverManager {
      * master record gets its IP replaced. The stored info and IpChangedEvent are updated either
      * way.
      */
-    static void handleDeviceFound(Pair<DeviceInfoTO, DeviceInfo> pair) throws Exception {
+    static void handleDeviceFound(Pair2<DeviceInfoTO, DeviceInfo> pair) throws Exception {
         DeviceInfoTO deviceInfo = pair.first;
         DeviceInfo networkDevice = pair.second;
         LogHelper.info(LOG_TAG, "设备发现信息 " + networkDevice + " LS主收银信息" + deviceInfo);
@@ -356,14 +356,14 @@ public final class DeviceDiscoverManager {
      * The server reply goes first and the discovery record second, which is the order
      * handleDeviceFound reads them in.
      */
-    static Pair<DeviceInfoTO, DeviceInfo> pairDeviceInfo(DeviceInfo otterDeviceInfo, DeviceInfoTO deviceInfo) throws Exception {
-        return new Pair<>(deviceInfo, otterDeviceInfo);
+    static Pair2<DeviceInfoTO, DeviceInfo> pairDeviceInfo(DeviceInfo otterDeviceInfo, DeviceInfoTO deviceInfo) throws Exception {
+        return new Pair2<>(deviceInfo, otterDeviceInfo);
     }
 
     /**
      * Returning empty drops only this device, so later discoveries are still processed.
      */
-    static ObservableSource<Pair<DeviceInfoTO, DeviceInfo>> ignoreFetchError(Throwable throwable) throws Exception {
+    static ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>> ignoreFetchError(Throwable throwable) throws Exception {
         LogHelper.monitor(LOG_TAG, "主收银ip发现变化 -> 获取主收银信息失败，忽略", throwable);
         return Observable.empty();
     }

@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.forgot;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.login.BaseAccountFragment;
 import com.sankuai.ng.account.waiter.login.control.LoginControlCallback;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import rx.m;
+import rx.Subscription;
 
 /**
  * Second step of the flow. params must be set through setParams before commit or success, since
@@ -33,7 +33,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     private View tipIcon;
     private View commitButton;
     private Map<String, String> params;
-    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public Presenter createPresenter() {
@@ -61,7 +61,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     private void bindListeners() {
         // The password is checked with InputValidator.isValidUserName. Valid input is written into
         // the shared params map under "password", so the caller's map gains that key.
-        com.jakewharton.rxbinding.view.e.d(commitButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.d(commitButton).n(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -78,8 +78,8 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
 
         // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
         // showing.
-        m textSubscription = aj.c(passwordEdit)
-                .g(new Action1<CharSequence>() {
+        Subscription textSubscription = RxTextView.textChanges(passwordEdit)
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         commitButton.setEnabled(!TextUtils.isEmpty(charSequence));
@@ -90,7 +90,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
                     }
                 });
         // Held in the composite so onDestroy can unsubscribe it.
-        subscriptions.a(textSubscription);
+        subscriptions.add(textSubscription);
     }
 
     public ForgotContract.ResetPasswordPresenter newPresenter() {
@@ -115,7 +115,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     public void onDestroy() {
         super.onDestroy();
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 }

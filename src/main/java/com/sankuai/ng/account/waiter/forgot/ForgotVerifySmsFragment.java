@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.forgot;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.base.ui.CountdownButton;
 import com.meituan.epassport.base.widgets.InputClearEditText;
 import com.sankuai.ng.account.waiter.R;
@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import rx.functions.p;
-import rx.m;
+import rx.functions.Func2;
+import rx.Subscription;
 
 /**
  * First step of the flow. The code is only verified for the number it was last sent to, which is
@@ -34,7 +34,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
 
     private View commitButton;
 
-    private rx.subscriptions.b subscriptions = new rx.subscriptions.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public Presenter createPresenter() {
@@ -74,7 +74,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 }
             }
         });
-        com.jakewharton.rxbinding.view.e.d(countdownButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.d(countdownButton).n(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -90,11 +90,11 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 });
 
         // The commit button is enabled only while both the phone number and the code are filled in
-        m textSubscription = rx.e.a(aj.c(phoneEdit),
-                aj.c(codeEdit),
-                new p<CharSequence, CharSequence, Boolean>() {
+        Subscription textSubscription = rx.Observable.combineLatest(RxTextView.textChanges(phoneEdit),
+                RxTextView.textChanges(codeEdit),
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence phone, CharSequence code) {
+                    public Boolean call(CharSequence phone, CharSequence code) {
                         boolean isPhoneEmpty = TextUtils.isEmpty(phone);
                         boolean isCodeEmpty = TextUtils.isEmpty(code);
                         // The combiner also drives the send button: enabled with any phone text,
@@ -112,12 +112,12 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 commitButton.setEnabled(valid);
             }
         });
-        subscriptions.a(textSubscription);
+        subscriptions.add(textSubscription);
         bindVerifyButton();
     }
 
     private void bindVerifyButton() {
-        com.jakewharton.rxbinding.view.e.d(commitButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.d(commitButton).n(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -165,7 +165,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
     public void onDestroy() {
         super.onDestroy();
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 

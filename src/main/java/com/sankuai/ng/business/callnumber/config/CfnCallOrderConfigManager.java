@@ -6,7 +6,7 @@ import com.sankuai.ng.business.callnumber.config.event.CfnSettingUpdateEvent;
 import com.sankuai.ng.business.callnumber.config.event.CfnTvConfigEvent;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.ApiResponse;
-import com.sankuai.ng.common.network.ApiServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ResponseTransformer;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.callorder.to.CallOrderSetting;
@@ -45,7 +45,7 @@ public class CfnCallOrderConfigManager {
 
     private AtomicReference<FlowableProcessor<Integer>> syncProcessor = new AtomicReference<>();
 
-    private final CallOrderApi callOrderApi = ApiServiceFactory.create(CallOrderApi.class);
+    private final CallOrderApi callOrderApi = NetworkManager.getService(CallOrderApi.class);
 
     private CfnCallOrderConfigManager(){
 
@@ -187,12 +187,12 @@ public class CfnCallOrderConfigManager {
         } else {
             // The setting is applied only when the value 100 is consumed, and a null config fails
             // at once; in that error path the processor is not cleared here.
-            result = Flowable.just(100).d(new Action() {
+            result = Flowable.just(100).doOnComplete(new Action() {
                 @Override
                 public void run() throws Exception {
                     applySetting(mnsConfig, true);
                 }
-            }).d(new Action() {
+            }).doOnComplete(new Action() {
                 @Override
                 public void run() throws Exception {
                     clearSyncProcessor();
@@ -266,7 +266,7 @@ public class CfnCallOrderConfigManager {
     static boolean isSyncInProgress(FlowableProcessor<Integer> processor){
         // A processor counts as running when it exists and the two checked flags on it are both
         // false.
-        return null != processor && !processor.W() && !processor.V();
+        return null != processor && !processor.hasComplete() && !processor.hasThrowable();
     }
 
     public enum CfnConfigSyncSource {

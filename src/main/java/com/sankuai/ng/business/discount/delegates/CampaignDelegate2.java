@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.CampaignGoodsHelper;
 import com.sankuai.ng.business.discount.DiscountStockHelper;
 import com.sankuai.ng.business.discount.common.bean.CampaignGoodsRetreatParams;
@@ -241,7 +241,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public CartItemGoods findLevelItem(long key, List<CartItemGoods> levelItems) {
-        return (CartItemGoods) p.b(levelItems)
+        return (CartItemGoods) Stream.ofNullable(levelItems)
                 .a(LongValuePredicate.of(key))
                 .k()
                 .c(null);
@@ -278,7 +278,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int sumItemCount(List<CartItemGoods> levelItems) {
-        return p.b(levelItems)
+        return Stream.ofNullable(levelItems)
                 .a(ItemCountExtractor.getInstance())
                 .g();
     }
@@ -290,8 +290,8 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             return 0;
         }
         long skuId = cartItem.getTotalPrice();
-        return p.b(selectedGoods)
-                .c(EntryValueMapper.getInstance())
+        return Stream.ofNullable(selectedGoods)
+                .flatMap(EntryValueMapper.getInstance())
                 .a(EntryIdPredicate.of(skuId))
                 .a(EntryIntMapper.getInstance())
                 .g();
@@ -299,7 +299,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int countItemsBySku(long skuId, List<CartItemGoods> levelItems) {
-        return p.b(levelItems)
+        return Stream.ofNullable(levelItems)
                 .c(ItemMapper.getInstance())
                 .a(CartItemIdPredicate.of(skuId))
                 .a(CartItemIntExtractor.getInstance())
@@ -308,7 +308,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public void resetItems(List<CartItemGoods> cartItemGoods) {
-        p.b(cartItemGoods)
+        Stream.ofNullable(cartItemGoods)
                 .c(OrderItemGoodsFunction.getInstance())
                 .b(ResetCartItemConsumer.of(this));
     }
@@ -351,10 +351,10 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         if (cartItem.getCount() == 0) {
             return new ArrayList<>();
         }
-        return p.b(this.campaign.getSelectedGoodsMap())
-                .b(EntryGoodsFunction.of(this))
-                .a(SkuMatchPredicate.of(cartItem))
-                .i();
+        return Stream.ofNullable(this.campaign.getSelectedGoodsMap())
+                .map(EntryGoodsFunction.of(this))
+                .filter(SkuMatchPredicate.of(cartItem))
+                .toList();
     }
 
     /**
@@ -440,7 +440,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public List<CampaignUseLevel> buildUseLevels(List<CartItemGoods> levelItems) {
-        return p.b(levelItems)
+        return Stream.ofNullable(levelItems)
                 .a(CartItemPredicate.getInstance())
                 .b(CartItemMapper.of(this))
                 .i();
@@ -448,8 +448,8 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public boolean hasSelection(List<CampaignUseLevel> selectedUseLevels) {
-        return p.b(selectedUseLevels)
-                .g(CampaignUseLevelPredicate.getInstance());
+        return Stream.ofNullable(selectedUseLevels)
+                .allMatch(CampaignUseLevelPredicate.getInstance());
     }
 
     /**
@@ -484,9 +484,9 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     }
 
     private List<CampaignUseLevel> buildSelectedUseLevels(Order order) {
-        return p.b(this.campaign.getSelectedLevels())
-                .b(CampaignUseLevelMapper.of(this, order))
-                .i();
+        return Stream.ofNullable(this.campaign.getSelectedLevels())
+                .map(CampaignUseLevelMapper.of(this, order))
+                .toList();
     }
 
     /**

@@ -76,9 +76,9 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         CampaignGoodsRetreatParams retreatParams = new CampaignGoodsRetreatParams();
         Map<Long, Map<Long, Integer>> goodsTempSelectCount = new HashMap<>();
         Map<Long, Map<Long, List<IGoods>>> tempSelectGoodsMap = new HashMap<>();
-        List<Long> skuIdForGoods = Stream.b(goods)
-                .b(GoodsSkuIdFunction.instance())
-                .i();
+        List<Long> skuIdForGoods = Stream.ofNullable(goods)
+                .map(GoodsSkuIdFunction.instance())
+                .toList();
         for (CartItemGroup group : groups) {
             Map<Long, Integer> subMap = new HashMap<>();
             Map<Long, List<IGoods>> tempList = new HashMap<>();
@@ -115,7 +115,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
             }
             Map<Long, Integer> tempCountMap = params.getGoodsTempSelectCount().get(group.getKey());
             Map<Long, List<IGoods>> tempGoodsMap = params.getTempSelectGoods().get(group.getKey());
-            Stream.b(group.getItems()).b(TempSelectCountConsumer.of(tempCountMap, tempGoodsMap));
+            Stream.ofNullable(group.getItems()).forEach(TempSelectCountConsumer.of(tempCountMap, tempGoodsMap));
 
         }
         // Runs only after all groups are done, because each group reads its entries from params.
@@ -124,9 +124,9 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
 
     @Override
     public List<IGoods> filterPlaceOrderGoods(List<IGoods> retreatGoods) {
-        return Stream.b(retreatGoods)
-                .a(PlaceOrderGoodsPredicate.instance())
-                .i();
+        return Stream.ofNullable(retreatGoods)
+                .filter(PlaceOrderGoodsPredicate.instance())
+                .toList();
     }
 
     /**
@@ -134,10 +134,10 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     @Override
     public List<IGoods> collectPlaceOrderGoods(Collection<? extends CartItemGroup> cartItemGroups) {
-        return Stream.b(cartItemGroups)
-                .c(ItemDetailListFunction.instance())
-                .a(PlaceOrderStatePredicate.instance())
-                .i();
+        return Stream.ofNullable(cartItemGroups)
+                .flatMap(ItemDetailListFunction.instance())
+                .filter(PlaceOrderStatePredicate.instance())
+                .toList();
     }
 
     /**
@@ -149,26 +149,26 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
         if (CollectionUtils2.isEmpty(paramGoods)) {
             return paramGoods;
         }
-        List<IGoods> openGoods = Stream.b(paramGoods)
-                .a(PlaceOrderStatePredicate2.instance())
-                .a(new Comparator<IGoods>() {
+        List<IGoods> openGoods = Stream.ofNullable(paramGoods)
+                .filter(PlaceOrderStatePredicate2.instance())
+                .sorted(new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
                         // A later o2 gives a positive result, so newer goods come first.
                         return (int) (o2.getCreatedTime() - o1.getCreatedTime());
                     }
                 })
-                .i();
+                .toList();
 
-        List<IGoods> otherGoods = Stream.b(paramGoods)
-                .b(PlaceOrderStatePredicate3.instance())
-                .a(new Comparator<IGoods>() {
+        List<IGoods> otherGoods = Stream.ofNullable(paramGoods)
+                .filterNot(PlaceOrderStatePredicate3.instance())
+                .sorted(new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
                         return (int) (o2.getCreatedTime() - o1.getCreatedTime());
                     }
                 })
-                .i();
+                .toList();
 
         List<IGoods> result = new ArrayList<>(openGoods);
         result.addAll(otherGoods);
@@ -181,12 +181,12 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     @Override
     public CartItem findCartItem(Collection<? extends CartItemGroup> groups, long skuId, long campaignId) {
-        return (CartItem) Stream.b(groups)
-                .a(ItemIdMatchPredicate.of(skuId))
-                .b(ItemDetailsFunction.instance())//获取商品明细
-                .c(ItemListFunction.instance())//获取商品list
-                .a(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
-                .k()
+        return (CartItem) Stream.ofNullable(groups)
+                .filter(ItemIdMatchPredicate.of(skuId))
+                .map(ItemDetailsFunction.instance())//获取商品明细
+                .flatMap(ItemListFunction.instance())//获取商品list
+                .filter(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
+                .findFirst()
                 .c((Object) null);
     }
 }

@@ -13,17 +13,17 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ActivityUtils2;
-import com.sankuai.ng.common.widget.mobile.OnSafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.ao;
+import io.reactivex.SingleSource;
 
 /**
  * Every dialog attaches to whichever activity is on top at call time. With no top activity,
@@ -32,12 +32,12 @@ import io.reactivex.ao;
 public class CampaignDialogHandler extends AbstractDiscountCheckService {
 
     @Override
-    protected ao<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
+    protected SingleSource<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
         // Only the right button is wired, and it always emits CheckResult(false). This dialog can
         // acknowledge but never confirm.
-        return ai.a(new am<CheckResult>() {
+        return Single.create(new SingleOnSubscribe<CheckResult>() {
             @Override
-            public void a(@NonNull ak<CheckResult> emitter) throws Exception {
+            public void subscribe(@NonNull SingleEmitter<CheckResult> emitter) throws Exception {
                 Activity activity = ActivityUtils2.getTopActivity();
                 if(activity != null){
                     ConfirmDialog dialog = new ConfirmDialog(activity);
@@ -46,7 +46,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
                     dialog.setConfirmTitle(confirmTitle);
                     dialog.setRightText("我知道了");
                     dialog.setButtonMode(2);
-                    dialog.setRightListener(new OnSafeClickListener() {
+                    dialog.setRightListener(new DebouncedClickListener() {
                         @Override
                         public void onSafeClick(View v) {
                             emitter.onSuccess(new CheckResult<>(false));
@@ -63,7 +63,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      * pass back the same data object, so the caller can tell which item was answered.
      */
     @Override
-    protected <T> void showCustomDialog(String title, String message, String confirmTitle, String leftText, String rightText, ak emitter, T data) {
+    protected <T> void showCustomDialog(String title, String message, String confirmTitle, String leftText, String rightText, SingleEmitter emitter, T data) {
         Activity activity = ActivityUtils2.getTopActivity();
         if(activity != null){
             ConfirmDialog dialog = new ConfirmDialog(activity);
@@ -72,14 +72,14 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
             dialog.setConfirmTitle(confirmTitle);
             dialog.setTitleLeftAligned(true);
             dialog.setLeftText(leftText);
-            dialog.setLeftListener(new OnSafeClickListener() {
+            dialog.setLeftListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(1, false, data));
                 }
             });
             dialog.setRightText(rightText);
-            dialog.setRightListener(new OnSafeClickListener() {
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(2, true, data));
@@ -108,7 +108,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
             dialog.setTitleLeftAligned(true);
             dialog.setLeftText(param.getLeftBtnText());
             // Click callbacks are optional. A button whose callback is null runs nothing here.
-            dialog.setLeftListener(new OnSafeClickListener() {
+            dialog.setLeftListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     if(param.getLeftClickCallback() != null){
@@ -117,7 +117,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
                 }
             });
             dialog.setRightText(param.getRightBtnText());
-            dialog.setRightListener(new OnSafeClickListener() {
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     if(param.getRightClickCallback() != null){
@@ -130,7 +130,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
     }
 
     @Override
-    protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final ak<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
+    protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final SingleEmitter<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
         Activity activity = ActivityUtils2.getTopActivity();
         if(activity != null){
             final ReturnDishConfirmDialog dialog = new ReturnDishConfirmDialog(activity);
@@ -143,14 +143,14 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
             dialog.setLeftText(leftText);
             // The retreat checkbox is read at tap time. Whichever button is pressed reports the
             // state the user left it in.
-            dialog.setLeftListener(new OnSafeClickListener() {
+            dialog.setLeftListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(false, dialog.isRetreatChecked()));
                 }
             });
             dialog.setRightText(rightText);
-            dialog.setRightListener(new OnSafeClickListener() {
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     emitter.onSuccess(new CheckResult<>(true, dialog.isRetreatChecked()));
@@ -191,8 +191,8 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
     }
 
     @Override
-    public io.reactivex.z<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam memberCampaignParam) {
+    public io.reactivex.Observable<CheckResult<Order>> cancelMemberCampaign(MemberCampaignCancelParam memberCampaignParam) {
         //移动端暂不支持取消会员优惠活动
-        return io.reactivex.z.error(new ApiException().errorMsg("助手暂不支持"));
+        return io.reactivex.Observable.error(new ApiException().errorMsg("助手暂不支持"));
     }
 }

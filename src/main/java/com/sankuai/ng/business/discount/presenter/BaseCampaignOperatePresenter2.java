@@ -27,8 +27,8 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
-import io.reactivex.ae;
-import io.reactivex.af;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -153,11 +153,11 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
      * Binds the action and campaign, so applyRequestTransform sees which operation and which
      * campaign produced the result.
      */
-    protected af<DiscountApplyResult, DiscountApplyResult> createApplyTransformer(final DiscountReqAction action, final ICampaign campaign) {
-        return new af<DiscountApplyResult, DiscountApplyResult>() {
+    protected ObservableTransformer<DiscountApplyResult, DiscountApplyResult> createApplyTransformer(final DiscountReqAction action, final ICampaign campaign) {
+        return new ObservableTransformer<DiscountApplyResult, DiscountApplyResult>() {
             @Override
             @NonNull
-            public ae<DiscountApplyResult> apply(@NonNull io.reactivex.z<DiscountApplyResult> upstream) {
+            public ObservableSource<DiscountApplyResult> apply(@NonNull io.reactivex.Observable<DiscountApplyResult> upstream) {
                 return applyRequestTransform(upstream, action, campaign);
             }
         };
@@ -166,7 +166,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
     /**
      * 子类可重写以处理营销试算结果流，默认原样返回
      */
-    protected io.reactivex.z<DiscountApplyResult> applyRequestTransform(io.reactivex.z<DiscountApplyResult> upstream, DiscountReqAction action,
+    protected io.reactivex.Observable<DiscountApplyResult> applyRequestTransform(io.reactivex.Observable<DiscountApplyResult> upstream, DiscountReqAction action,
                                                            ICampaign campaign) {
         return upstream;
     }
@@ -184,9 +184,9 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         }
         // Split keys with no matching goods in the current order are skipped. Only goods whose
         // status is GoodsStatusEnum.ORDER can make the result true.
-        boolean result = Stream.b(discountApplyResult.getCampaignSplitMap())
-                .b(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
-                .a(goods -> goods != null).f(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
+        boolean result = Stream.ofNullable(discountApplyResult.getCampaignSplitMap())
+                .map(discoundItem -> getOrder().getGoods(discoundItem.getKey()))
+                .filter(goods -> goods != null).anyMatch(cartGoodsItem -> cartGoodsItem.getStatus() == GoodsStatusEnum.ORDER);
         // Logs whether the split map was non-empty next to the result. This separates an empty map
         // from a split that holds only unordered goods, since both return false.
         LogHelper.monitor(TAG, "hasSplitOrderedGoods:", result, " discountApplyResult split:",
@@ -211,15 +211,15 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
             dishPriceCounger.put(cartItem.getTotalPrice(), cartItem.getMultiplier());
             // Collects the UUIDs of every goods under the original selection, including those
             // gathered by collectGoods.
-            List<String> itemUuids = Stream.b(selectedGoodsItems)
-                    .c(cartItemGoods -> Stream.b(cartItemGoods.collectGoods()))
+            List<String> itemUuids = Stream.ofNullable(selectedGoodsItems)
+                    .c(cartItemGoods -> Stream.ofNullable(cartItemGoods.collectGoods()))
                     .b(IGoods::getUUID)
                     .i();
             // 使用order里的菜品信息
-            List<IGoods> allLevels = Stream.b(selectedCampaign.getSelectedGoodsMap())
-                    .b(entry -> order.getGoods(entry.getKey()))
-                    .a(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
-                    .i();
+            List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())
+                    .map(entry -> order.getGoods(entry.getKey()))
+                    .filter(goods -> goods != null && !itemUuids.contains(goods.getUUID()))
+                    .toList();
             // allLevels holds the campaign's goods found in the order, minus the selection. For
             // example, with selected goods A, B and C and A already chosen, it holds B and C, or
             // fewer if one is missing from the order.

@@ -48,10 +48,10 @@ public final class CustomDiscountUtils {
         if (CollectionUtils2.isEmpty(order.getDiscounts())) {
             return Collections.emptyList();
         }
-        return Stream.b(order.getDiscounts())
-                .a(CustomModeFilter.of(param))
-                .a(GoodsCustomFilter.of(param))
-                .i();
+        return Stream.ofNullable(order.getDiscounts())
+                .filter(CustomModeFilter.of(param))
+                .filter(GoodsCustomFilter.of(param))
+                .toList();
     }
 
     /**
@@ -59,8 +59,8 @@ public final class CustomDiscountUtils {
      * becomes a map key, so duplicate numbers would collide.
      */
     public static List<CustomReduceInfo> buildReduceInfos(Order order, CustomDiscountReq req, List<OrderDiscount> customDiscounts) {
-        Map<String, OrderDiscount> reqDiscountMap = (Map<String, OrderDiscount>) Stream.b(order.getDiscounts())
-                .a(ReqDiscountModeFilter.of(req))
+        Map<String, OrderDiscount> reqDiscountMap = (Map<String, OrderDiscount>) Stream.ofNullable(order.getDiscounts())
+                .filter(ReqDiscountModeFilter.of(req))
                 .collect(Collectors.toMap(new Function<OrderDiscount, String>() {
                     @Override
                     public String apply(OrderDiscount orderDiscount) {
@@ -74,8 +74,8 @@ public final class CustomDiscountUtils {
                 }));
         // The candidate custom discounts matching the request's mode and sub type are keyed the
         // same way.
-        Map<String, OrderDiscount> customDiscountMap = (Map<String, OrderDiscount>) Stream.b(customDiscounts)
-                .a(ReqDiscountMatchFilter.of(req))
+        Map<String, OrderDiscount> customDiscountMap = (Map<String, OrderDiscount>) Stream.ofNullable(customDiscounts)
+                .filter(ReqDiscountMatchFilter.of(req))
                 .collect(Collectors.toMap(new Function<OrderDiscount, String>() {
                     @Override
                     public String apply(OrderDiscount orderDiscount) {
@@ -100,20 +100,20 @@ public final class CustomDiscountUtils {
             // For more than one goods count entry, each entry is treated as a list of
             // DiscountGoods. The entries are resolved to order goods, null goods are screened out,
             // and one reduce info is built per goods UUID.
-            return Stream.b(req.getGoodsCountList())
-                    .c(ListToStreamMapper.getInstance())
-                    .b(GoodsResolver.of(order))
-                    .a(NonNullGoodsFilter.getInstance())
-                    .g(GoodsUuidExtractor.getInstance())
-                    .b(CustomReduceInfoMapper.of(customDiscounts, req))
+            return Stream.ofNullable(req.getGoodsCountList())
+                    .flatMap(ListToStreamMapper.getInstance())
+                    .map(GoodsResolver.of(order))
+                    .filter(NonNullGoodsFilter.getInstance())
+                    .distinctBy(GoodsUuidExtractor.getInstance())
+                    .map(CustomReduceInfoMapper.of(customDiscounts, req))
                     .i();
         } else {
             // For exactly one entry, the amounts of the new discounts are combined into one
             // order-level info with rate 100. For example, keys A and B holding 300 and 200 give
             // 500.
-            long amount = Stream.b(diffKeys)
+            long amount = Stream.ofNullable(diffKeys)
                     .mapToLong(DiscountAmountMapper.of(customDiscountMap))
-                    .g();
+                    .sum();
             return Collections.singletonList(new CustomReduceInfo(null, amount, 100));
         }
     }

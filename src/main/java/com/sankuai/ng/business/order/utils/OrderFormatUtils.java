@@ -277,8 +277,8 @@ public final class OrderFormatUtils {
         }
 
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
-        return com.annimon.stream.p.b(allPays)
-                .a(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
+        return com.annimon.stream.Stream.ofNullable(allPays)
+                .filter(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
                 .a(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
                         return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
@@ -298,8 +298,8 @@ public final class OrderFormatUtils {
             // themselves are dropped by the type filter below.
             final List<OrderPay> allPays = orderPayInfos;
             // 去重
-            List<OrderPay> payList = com.annimon.stream.p.b(orderPayInfos)
-                    .a(pay -> pay.getStatus() != OrderPayStatusEnum.UNPAID
+            List<OrderPay> payList = com.annimon.stream.Stream.ofNullable(orderPayInfos)
+                    .filter(pay -> pay.getStatus() != OrderPayStatusEnum.UNPAID
                             && pay.getStatus() != OrderPayStatusEnum.PAY_FAIL
                             && pay.getStatus() != OrderPayStatusEnum.REFUND_FAIL)
                     .a(pay -> (OrderPayTypeEnum.PAY == pay.getType() || OrderPayTypeEnum.CHANGE == pay.getType())
@@ -318,11 +318,11 @@ public final class OrderFormatUtils {
                     }
                 }
             }
-            orderPayInfos = com.annimon.stream.p.b(payInfos)
+            orderPayInfos = com.annimon.stream.Stream.ofNullable(payInfos)
                     .a((first, second) -> Integer.compare(first.getPayType(), second.getPayType()))
                     .i();
         }
-        com.annimon.stream.p.b(orderPayInfos).b(pay -> {
+        com.annimon.stream.Stream.ofNullable(orderPayInfos).forEach(pay -> {
             String payTypeName;
             if (!StringUtils2.isEmpty(pay.getPayTypeName())) {
                 payTypeName = pay.getPayTypeName();
@@ -357,8 +357,8 @@ public final class OrderFormatUtils {
         // 去掉空记录、payType为0以及未支付、支付失败、退款失败的支付，并按payType排序
         StringBuilder builder = new StringBuilder();
         Set<Object> payTypes = new HashSet<>();
-        List<OnlineOrderPay> payInfos = com.annimon.stream.p.b(orderPayInfos)
-                .a(pay -> pay != null && pay.payType != 0
+        List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.ofNullable(orderPayInfos)
+                .filter(pay -> pay != null && pay.payType != 0
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
                         && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus())
@@ -442,8 +442,8 @@ public final class OrderFormatUtils {
         }
 
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
-        return com.annimon.stream.p.b(allPays)
-                .a(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
+        return com.annimon.stream.Stream.ofNullable(allPays)
+                .filter(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
                 .a(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
                         return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
@@ -619,8 +619,8 @@ public final class OrderFormatUtils {
 
         StringBuilder builder = new StringBuilder();
         Set<Object> payTypes = new HashSet<>();
-        List<OnlineOrderPay> payInfos = com.annimon.stream.p.b(orderPayInfos)
-                .a(pay -> pay != null && pay.payType != 0
+        List<OnlineOrderPay> payInfos = com.annimon.stream.Stream.ofNullable(orderPayInfos)
+                .filter(pay -> pay != null && pay.payType != 0
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
                         && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus())

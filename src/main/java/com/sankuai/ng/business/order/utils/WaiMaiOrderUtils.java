@@ -305,8 +305,8 @@ public final class WaiMaiOrderUtils {
             boolean ifHideSummaryInfo) {
 
         // Only cook attributes that have a name and at least one value produce a line.
-        List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.p.b(dish.getAttrs())
-                .a(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
+        List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
+                .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
                 .a(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
                 .a(attr -> !StringUtils2.isEmpty(attr.getName()))
                 .b(attr -> buildCookAttrText(dish, attr))
@@ -335,8 +335,8 @@ public final class WaiMaiOrderUtils {
      * 构建做法属性文案，如“做法：xx  x1  ”
      */
     private static String buildCookAttrText(IGoods goods, IGoodsAttr attr) {
-        String valuesText = com.annimon.stream.p.b(attr.getValues())
-                .b(value -> buildCookValueText(goods, value))
+        String valuesText = com.annimon.stream.Stream.ofNullable(attr.getValues())
+                .map(value -> buildCookValueText(goods, value))
                 .b((first, second) -> first + second)
                 .c("");
         return attr.getName() + "：" + valuesText;
@@ -627,9 +627,9 @@ public final class WaiMaiOrderUtils {
             return "";
         }
         // Each deduction staff id becomes a name, and the names are joined with "，".
-        return com.google.common.collect.ab.a(goods.getDeductionStaffId())
+        return com.google.common.collect.FluentIterable.a(goods.getDeductionStaffId())
                 .a(staffId -> findStaffName(staffCollection, staffId))
-                .a(com.google.common.base.n.a("，"));
+                .a(com.google.common.base.Joiner.on("，"));
     }
 
     /**
@@ -638,7 +638,7 @@ public final class WaiMaiOrderUtils {
     private static String findStaffName(Collection<CommPoiStaff> staffCollection, Long staffId) {
         // The first staff entry with a matching id supplies the name and staff number. If none
         // matches, the raw id is shown instead.
-        return Iterators.f(staffCollection.iterator(), staff -> staff.getStaffId().longValue() == staffId.longValue())
+        return Iterators.tryFind(staffCollection.iterator(), staff -> staff.getStaffId().longValue() == staffId.longValue())
                 .transform(staff -> String.format("%1s %2s", staff.getStaffName(), staff.getStrStaffNo()))
                 .or(String.valueOf(staffId));
     }

@@ -40,9 +40,9 @@ import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
-import com.sankuai.ng.commonutils.CollectionHelper;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair2;
-import com.sankuai.ng.commonutils.SchedulerUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.LockTableType;
@@ -183,10 +183,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // loading dialog.
         executeOperation(order, OperationTypeEnum.SAVE)
                 .filter(TrueFilter.INSTANCE)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnNext(this::showSaveProgress)
                 .flatMap(flag -> saveOrderRequest(orderFacade, orderReqParam, flag))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 // 支付异常时弹窗确认后再次存单
                 .onErrorResumeNext(new Function() {
                     @Override
@@ -225,7 +225,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                     }
                 })
                 .compose(MonitorHelper.<Order>monitorTransformer(MonitorHelper.Actions.SAVE_ORDER, "快餐手动存单"))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override
                     public void onNext(Order order) {
@@ -236,7 +236,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                     public void onSubscribe(Disposable d) {
                         // The subscription is collected so that disposeTasks and disposeRushTasks
                         // can end it together with the others.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void onSaveSuccess(Order order) {
@@ -312,12 +312,12 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             execute = this.executeOperation(currentOrder, OperationTypeEnum.FETCH);
         }
 
-        execute.observeOn(SchedulerUtils.getScheduler())
+        execute.observeOn(ThreadUtils.getScheduler())
                 .filter(TrueFilter.INSTANCE)
                 .flatMap(flag -> fetchOrderRequest(orderFacade, flag))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .onErrorResumeNext(new PayExceptionHandler(this, orderFacade))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ManualLoadObserver(this, orderId));
     }
 
@@ -403,7 +403,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // subscribes. The replay subject hands the outcome to whoever subscribes later.
         ReplaySubject<ItemFlags> retSubject = ReplaySubject.create();
         loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler()).flatMap(this::cancelOrderFlow)
+                .observeOn(ThreadUtils.getScheduler()).flatMap(this::cancelOrderFlow)
                 .subscribe(new ManualLoadObserver2(this, retSubject));
 
         return retSubject;
@@ -455,9 +455,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         // 保存当前订单, 修改锁状态错误时可以弹窗提示
                         .doOnNext(holder::set)
                         .flatMap(order -> changeTableLockState(isLock, orderId, order))
-                        .observeOn(SchedulerUtils.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .onErrorResumeNext((Throwable error) -> recoverLockError(holder, isLock, error))
-                        .observeOn(SchedulerUtils.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .doOnTerminate(this::hideLoading)
                         .map(AbstractOrderCommonService::emptyOrderResult)
                         .doOnNext(result -> showLockResultToast(isLock, result))
@@ -588,7 +588,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
                                             @Override
                                             public void onSubscribe(Disposable disposable) {
-                                                disposables.a(disposable);
+                                                disposables.add(disposable);
                                             }
 
                                             public void onVersionUpdated(Integer newVersion) {
@@ -630,10 +630,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // completes without an item. disposeTasks then hides loading and ends every task this
         // service holds.
         return loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler()).flatMap(this::urgeDishFlow)
+                .observeOn(ThreadUtils.getScheduler()).flatMap(this::urgeDishFlow)
                 .map(AbstractOrderCommonService::collectUrgeGoods)
                 .flatMap(AbstractOrderCommonService::requireUrgeGoods)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::showUrgeDialog).filter(AbstractOrderCommonService::hasUrgeGoods)
                 .flatMap(this::confirmUrge)
                 .flatMap(this::requestUrgeGoods)
@@ -661,9 +661,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     private static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
-        List<IGoods> values = Stream.b(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
-                .a(GoodsValidityPredicate.INSTANCE)
-                .a(AbstractOrderCommonService::isOrderStatusGoods)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
+                .filter(GoodsValidityPredicate.INSTANCE)
+                .filter(AbstractOrderCommonService::isOrderStatusGoods)
                 .a(AbstractOrderCommonService::isPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotSpecialGoods)
                 .i();
@@ -707,7 +707,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     final void disposeTasks() throws Exception {
         this.hideLoading();
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     /**
@@ -774,9 +774,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // An empty pick becomes an error in handleSelectGoodsResult rather than being filtered
         // out.
         return loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::rushDishFlow).map(AbstractOrderCommonService::buildRushParam)
-                .flatMap(AbstractOrderCommonService::requireRushGoods).observeOn(SchedulerUtils.getScheduler())
+                .flatMap(AbstractOrderCommonService::requireRushGoods).observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::confirmRushDialog).flatMap(this::requestRushGoods)
                 .doOnError(AbstractOrderCommonService::showRushError).compose(createTransformerWithTag("催起"))
                 .map(AbstractOrderCommonService::rushResult).doOnTerminate(this::disposeRushTasks);
@@ -799,8 +799,8 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      */
     private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
-        List<IGoods> values = Stream.b(order.getGoodsMap()).b(MapEntryValueExtractor.INSTANCE)
-                .a(AbstractOrderCommonService::isRushGoodsStatus)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
+                .filter(AbstractOrderCommonService::isRushGoodsStatus)
                 .a(AbstractOrderCommonService::isRushPerformanceUnknown)
                 .a(AbstractOrderCommonService::isNotLockedGoods)
                 .i();
@@ -836,14 +836,14 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     final void disposeRushTasks() throws Exception {
         this.hideLoading();
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     private ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are converted to Goods because the intent extra needs a Parcelable list.
-        final List<Goods> batchGoods = Stream.a(goods).b(BatchSelectGoodsMapper.INSTANCE).i();
+        final List<Goods> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).toList();
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
@@ -893,13 +893,13 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // on the subject.
         if (resultCode == -1 && requestCode == REQUEST_CODE_SELECT_GOODS) {
             List<String> selectedIds = SelectGoodsHelper.getSelectedGoodsIds(data);
-            if (CollectionHelper.isEmpty(selectedIds)) {
+            if (CollectionUtils2.isEmpty(selectedIds)) {
                 Logger.info("催起-选中菜品为空");
                 subject.onError(ApiException.builder().errorMsg("请选中需要催起的菜品"));
             } else {
                 // Selected goods keep the candidate order. Ids that match no candidate are
                 // ignored.
-                List selectedGoods = Stream.a(goods).a(item -> containsUuid(selectedIds, item)).i();
+                List selectedGoods = Stream.of(goods).filter(item -> containsUuid(selectedIds, item)).toList();
                 subject.onNext(new Pair2<>(order, selectedGoods));
             }
             subject.onComplete();
@@ -916,7 +916,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     private static <T> ObservableSource<T> showOperationResult(String tag, Observable<T> upstream) {
         // The toast and the dialog run on the scheduler from SchedulerUtils.
-        return upstream.observeOn(SchedulerUtils.getScheduler())
+        return upstream.observeOn(ThreadUtils.getScheduler())
                 .doOnNext(result -> showSuccessToast(tag, result))
                 .doOnError(AbstractOrderCommonService::showOperationError);
     }
@@ -975,10 +975,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // instances are sent, and a returned count above 0 counts as success.
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
-            return DealOperations.getGoodsOperation().rushGoods(Stream.b(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getGoodsOperation().rushGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
-                .rushGoods("", orderId, orderVersion, Stream.b(goods).select(Goods.class).i())
+                .rushGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
                 .map(AbstractOrderCommonService::isPositiveNumber);
     }
 
@@ -989,10 +989,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         List<IGoods> goods = pair.second;
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
-            return DealOperations.getGoodsOperation().urgeGoods(Stream.b(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getGoodsOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
-                .urgeGoods("", orderId, orderVersion, Stream.b(goods).select(Goods.class).i())
+                .urgeGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
                 .map(AbstractOrderCommonService::isPositiveUrgeCount);
     }
 
@@ -1009,17 +1009,17 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // Order of steps: lock check, service-fee confirmation, then the print request. A decline
         // at any step completes without an item.
         this.loadOrder(orderId).compose(orderTransformer())
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::printOrderFlowForOrder)
                 .flatMap(this::checkServiceFee)
                 .flatMap(order -> printPrepayOrder(orderId, order))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .onErrorResumeNext((Throwable error) -> handlePrintPrepayError(orderId, error))
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        AbstractOrderCommonService.this.disposables.a(d);
+                        AbstractOrderCommonService.this.disposables.add(d);
                     }
 
                     @Override
@@ -1220,7 +1220,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         showLoading("加载中...");
         return DataServices.getOrderService()
                 .fetchOrder(orderId, true, forceFetch)
-                .observeOn(SchedulerUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 // 主线程处理结果
                 .doOnEach(new Observer<Order>() {
                     @Override
@@ -1230,7 +1230,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
 
@@ -1344,11 +1344,11 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .map(AbstractOrderCommonService::isPositiveCount)
                 .compose(MonitorHelper.<Boolean>monitorTransformer(MonitorHelper.Actions.ORDER_CHANGE,
                         "撤单", "orderId", orderIdCopy, "桌台名称", tableName))
-                .observeOn(SchedulerUtils.getScheduler()).firstElement()
+                .observeOn(ThreadUtils.getScheduler()).firstElement()
                 .a(new MaybeObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

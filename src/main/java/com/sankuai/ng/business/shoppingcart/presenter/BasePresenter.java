@@ -539,12 +539,12 @@ public abstract class BasePresenter extends com.sankuai.ng.common.mvp.BasePresen
      * @return ObservableTransformer
      */
     private static <T> ObservableTransformer<T, T> ioToMainTransformer() {
-        // Upstream work runs on the scheduler from Schedulers.b(). Downstream work and view calls
+        // Upstream work runs on the scheduler from Schedulers.io(). Downstream work and view calls
         // run on ThreadUtils.getScheduler().
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.b()).observeOn(ThreadUtils.getScheduler());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
             }
         };
     }

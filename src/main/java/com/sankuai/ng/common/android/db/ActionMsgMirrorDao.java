@@ -108,8 +108,8 @@ public final class ActionMsgMirrorDao {
     public void deleteByIds(List<String> ids) {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
-            builder.p().a("UNIQUE_ID", ids);
-            builder.b();
+            builder.where().in("UNIQUE_ID", ids);
+            builder.delete();
         } catch (SQLException e) {
             PushLog.error(TAG, "delete", e);
         }
@@ -118,8 +118,8 @@ public final class ActionMsgMirrorDao {
     public void updateStatus(List<String> ids, int status) {
         try {
             UpdateBuilder<MsgDao, String> builder = dao.updateBuilder();
-            builder.a("STATUS", status).p().a("UNIQUE_ID", ids);
-            builder.b();
+            builder.updateColumnValue("STATUS", status).where().in("UNIQUE_ID", ids);
+            builder.update();
         } catch (SQLException e) {
             PushLog.error(TAG, "updateStatus", e);
         }
@@ -152,8 +152,8 @@ public final class ActionMsgMirrorDao {
     public void deleteBeforeTime(long timestamp) {
         try {
             DeleteBuilder<MsgDao, String> builder = dao.deleteBuilder();
-            builder.p().d("TIMESTAMP", timestamp);
-            builder.b();
+            builder.where().le("TIMESTAMP", timestamp);
+            builder.delete();
         } catch (SQLException e) {
             PushLog.error(TAG, "deleteHasAckBeforeTime", e);
         }

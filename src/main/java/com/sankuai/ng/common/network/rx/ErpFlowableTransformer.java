@@ -60,7 +60,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
         return new FlowableTransformer<ApiResponse<T>, T>() {
             @Override
             public Publisher<T> apply(Flowable<ApiResponse<T>> upstream) {
-                return upstream.p(new Function<ApiResponse<T>, Publisher<T>>() {
+                return upstream.flatMap(new Function<ApiResponse<T>, Publisher<T>>() {
                     @Override
                     public Publisher<T> apply(ApiResponse<T> response) throws Exception {
                         // A failed check throws here, so the failure goes to the error function
@@ -68,7 +68,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
                         return checkAndUnwrap(response, extra, handleError);
                     }
                 })
-                        .w(new Function<Throwable, Publisher<? extends T>>() {
+                        .onErrorResumeNext(new Function<Throwable, Publisher<? extends T>>() {
                                @Override
                                public Publisher<? extends T> apply(Throwable throwable) {
                                    // Every error passes through here, including the ApiException
@@ -80,7 +80,7 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
                                }
                            }
 
-                        ).c(io.reactivex.schedulers.Schedulers.b());
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }
@@ -98,13 +98,13 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
             @Override
             public Publisher<T> apply(Flowable<ApiResponse<T>> upstream) {
                 return upstream
-                        .p(new Function<ApiResponse<T>, Publisher<T>>() {
+                        .flatMap(new Function<ApiResponse<T>, Publisher<T>>() {
                             @Override
                             public Publisher<T> apply(ApiResponse<T> response) throws Exception {
                                 return checkAndUnwrap(response, extra, handleError);
                             }
                         })
-                        .w(new Function<Throwable, Publisher<? extends T>>() {
+                        .onErrorResumeNext(new Function<Throwable, Publisher<? extends T>>() {
                             @Override
                             public Publisher<? extends T> apply(Throwable throwable) {
                                 ApiException ex = ApiErrorDispatcher.toApiException(throwable);

@@ -62,7 +62,7 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
         return new FlowableTransformer<RestThriftResponse<T>, T>() {
             @Override
             public Publisher<T> apply(Flowable<RestThriftResponse<T>> upstream) {
-                return upstream.p(new Function<RestThriftResponse<T>, Publisher<T>>() {
+                return upstream.flatMap(new Function<RestThriftResponse<T>, Publisher<T>>() {
                     @Override
                     public Publisher<T> apply(RestThriftResponse<T> response) throws Exception {
                         // The check treats any status code other than 0 as a failure and throws
@@ -71,7 +71,7 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
                         return checkAndUnwrap(response, extra, handleError);
                     }
                 })
-                        .w(new Function<Throwable, Publisher<? extends T>>() {
+                        .onErrorResumeNext(new Function<Throwable, Publisher<? extends T>>() {
                                @Override
                                public Publisher<? extends T> apply(Throwable throwable) {
                                    // Every error passes through here, including the ApiException
@@ -83,7 +83,7 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
                                }
                            }
 
-                        ).c(io.reactivex.schedulers.Schedulers.b());
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }
@@ -101,13 +101,13 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
             @Override
             public Publisher<T> apply(Flowable<RestThriftResponse<T>> upstream) {
                 return upstream
-                        .p(new Function<RestThriftResponse<T>, Publisher<T>>() {
+                        .flatMap(new Function<RestThriftResponse<T>, Publisher<T>>() {
                             @Override
                             public Publisher<T> apply(RestThriftResponse<T> response) throws Exception {
                                 return checkAndUnwrap(response, extra, handleError);
                             }
                         })
-                        .w(new Function<Throwable, Publisher<? extends T>>() {
+                        .onErrorResumeNext(new Function<Throwable, Publisher<? extends T>>() {
                             @Override
                             public Publisher<? extends T> apply(Throwable throwable) {
                                 ApiException ex = ApiErrorDispatcher.toApiException(throwable);

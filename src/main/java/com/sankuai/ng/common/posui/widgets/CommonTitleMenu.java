@@ -29,7 +29,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.business.usercenter.common.interfaces.UserCenterService;
 import com.sankuai.ng.common.info.AppInfo2;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -155,7 +155,7 @@ public class CommonTitleMenu extends TitleMenu {
                             LogHelper.monitor(TAG, "ConfigUpdateEvent Disposable null");
                             return;
                         }
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -443,8 +443,8 @@ public class CommonTitleMenu extends TitleMenu {
      */
     private void loadAvatar() {
         if (avatarView != null) {
-            com.bumptech.glide.m.c(getContext())
-                    .a(UserCenter.getInstance().getAvatar())
+            com.bumptech.glide.Glide.with(getContext())
+                    .a(UserCenter2.getInstance().getAvatar())
                     .f()
                     .d(DEFAULT_AVATAR)
                     .c(DEFAULT_AVATAR)
@@ -514,7 +514,7 @@ public class CommonTitleMenu extends TitleMenu {
         }
 
         try {
-            disposable.a();
+            disposable.dispose();
         } catch (Throwable e) {
 
             LogHelper.logError(TAG, e);
@@ -975,7 +975,7 @@ public class CommonTitleMenu extends TitleMenu {
                             updateBadge(messageUnreadCountEvent.getCount());
                         }
                     });
-            getDisposables().a(disposable);
+            getDisposables().add(disposable);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class CommonTitleMenu extends TitleMenu {
                             updateNewVersionBadge(versionChangedEvent.versionCode);
                         }
                     });
-            getDisposables().a(disposable);
+            getDisposables().add(disposable);
         }
 
         private void updateNewVersionBadge(int versionCode) {

@@ -256,7 +256,7 @@ public class SearchView extends LinearLayout implements TextWatcher {
         // Disposing first keeps repeated attach or setText calls from stacking subscriptions.
         unregisterEditObserver();
         LogHelper.info(TAG, "registerEditObserver");
-        editDisposable = textSubject.debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.schedulers.b.b())
+        editDisposable = textSubject.debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -288,7 +288,7 @@ public class SearchView extends LinearLayout implements TextWatcher {
         // The clear button and the highlighted background both follow whether the field has text.
         clearButton.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
         setStyle(!TextUtils.isEmpty(text));
-        if (textSubject.b()) {
+        if (textSubject.hasObservers()) {
             textSubject.onNext(text);
         }
     }

@@ -174,8 +174,8 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
             //当前满足活动的临时商品
             List<String> goodsUuids = Stream.ofNullable(getMatchedGoods(order, request))
                     .filter(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
-                    .map(IGoods::getUuid)
-                    .toList();
+                    .b(IGoods::getUuid)
+                    .i();
             changeParam = operator.buildChangeParamByIds(order, goodsNoList);
             changeParam.setReplacedGoods(goodsUuids);
         } else {
@@ -386,9 +386,9 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
                 .filter(discount -> OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubModeValue())
                         && request.getTimeState() == discount.getCampaignTimeState()
                         && request.getCampaignId() == discount.getCampaignId())
-                .filterNot(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
+                .map(discount -> ((AbstractCampaignDetail) discount.getDetail()).getDiscountAffectGoodsNoList())
                 .flatMap(goodsNos -> Stream.ofNullable(goodsNos))
-                .filterNot(goodsNo -> orderGoodsMap.get(goodsNo))
+                .map(goodsNo -> orderGoodsMap.get(goodsNo))
                 .filter(goods -> goods != null)
                 .toList();
     }

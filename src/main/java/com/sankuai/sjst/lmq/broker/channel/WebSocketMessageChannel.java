@@ -1,13 +1,13 @@
 package com.sankuai.sjst.lmq.broker.channel;
 
 import com.corundumstudio.socketio.HandshakeData;
-import com.corundumstudio.socketio.a;
-import com.corundumstudio.socketio.g;
-import com.corundumstudio.socketio.listener.b;
-import com.corundumstudio.socketio.listener.e;
-import com.corundumstudio.socketio.o;
-import com.corundumstudio.socketio.protocol.f;
-import com.corundumstudio.socketio.q;
+import com.corundumstudio.socketio.AckCallback;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.listener.ConnectListener;
+import com.corundumstudio.socketio.listener.DisconnectListener;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.protocol.JacksonJsonSupport;
+import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.Gson;
 import com.sankuai.ng.commonutils.z;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class WebSocketMessageChannel extends BaseMessageChannel {
 
-    private static final c log = d.a(WebSocketMessageChannel.class);
-    private final ConcurrentHashMap<String, o> clientMap = new ConcurrentHashMap<>();
-    private q server;
+    private static final Logger log = LoggerFactory.getLogger(WebSocketMessageChannel.class);
+    private final ConcurrentHashMap<String, SocketIOClient> clientMap = new ConcurrentHashMap<>();
+    private SocketIOServer server;
 
     @Override
     public String getChannelName() {
@@ -34,13 +34,13 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
 
     @Override
     protected void doBatchTask(final String clientId, final PackMessage packMessage, final long earliestTime) {
-        final o client = clientMap.get(clientId);
+        final SocketIOClient client = clientMap.get(clientId);
         if (client == null) {
             log.error("connection is unavailable:{}", clientId);
             return;
         }
 
-        client.a("message", new a<Object>(Object.class) {
+        client.sendEvent("message", new AckCallback<Object>(Object.class) {
             @Override
             public void onSuccess(Object response) {
                 log.info("onSuccess! clientId= {}", clientId);
@@ -58,16 +58,16 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
     @Override
     public void init(ILmqProducerEnvironment environment) {
         super.init(environment);
-        server = new q(createConfiguration(environment));
-        server.addConnectListener(new b() {
+        server = new SocketIOServer(createConfiguration(environment));
+        server.addConnectListener(new ConnectListener() {
             @Override
-            public void onConnect(o client) {
-                HandshakeData data = client.a();
+            public void onConnect(SocketIOClient client) {
+                HandshakeData data = client.disconnect();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onConnect 开始建立长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
-                        data.getAddress().getAddress().getHostAddress(), client.e().toString());
+                        data.getAddress().getAddress().getHostAddress(), client.getSessionId().toString());
                 log.info("receive new connection:{} ,subscriber:{} ,clientId:{}", headers, subscriber, clientId);
                 clientMap.put(clientId, client);
                 registerSubscribeId(subscriber, clientId);
@@ -75,24 +75,24 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         });
 
 
-        server.addDisconnectListener(new e() {
+        server.addDisconnectListener(new DisconnectListener() {
             @Override
-            public void onDisconnect(o client) {
-                HandshakeData data = client.a();
+            public void onDisconnect(SocketIOClient client) {
+                HandshakeData data = client.disconnect();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onDisonnect 开始断开长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
-                        data.getAddress().getAddress().getHostAddress(), client.e().toString());
+                        data.getAddress().getAddress().getHostAddress(), client.getSessionId().toString());
                 log.info("disconnect connection:{} ,subscriber:{} ,clientId:{}", headers, subscriber, clientId);
                 unregisterSubscriberId(subscriber, clientId);
                 clientMap.remove(clientId);
             }
         });
 
-        server.addEventListener("ack", PackAck.class, new com.corundumstudio.socketio.listener.c<PackAck>() {
+        server.addEventListener("ack", PackAck.class, new com.corundumstudio.socketio.listener.DataListener<PackAck>() {
             @Override
-            public void onData(o client, PackAck ack, com.corundumstudio.socketio.b ackRequest) {
+            public void onData(SocketIOClient client, PackAck ack, com.corundumstudio.socketio.AckRequest ackRequest) {
                 // server 已收到反馈
                 onAck(ack);
             }
@@ -109,13 +109,13 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         super.close();
     }
 
-    private g createConfiguration(ILmqProducerEnvironment environment) {
-        g configuration = new g();
+    private Configuration createConfiguration(ILmqProducerEnvironment environment) {
+        Configuration configuration = new Configuration();
         configuration.setPort(environment.getPort());
-        configuration.setJsonSupport(new f());
-        configuration.getSocketConfig().c(true);
-        configuration.getSocketConfig().b(true);
-        configuration.setAuthorizationListener(new com.corundumstudio.socketio.c() {
+        configuration.setJsonSupport(new JacksonJsonSupport());
+        configuration.getSocketConfig().setReuseAddress(true);
+        configuration.getSocketConfig().setTcpKeepAlive(true);
+        configuration.setAuthorizationListener(new com.corundumstudio.socketio.AuthorizationListener() {
             @Override
             public boolean isAuthorized(HandshakeData data) {
                 if (z.a((CharSequence) data.getSingleUrlParam("clientId"))

@@ -21,7 +21,7 @@ public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
         this.radius = radius;
     }
 
-    private Bitmap roundCorners(final com.bumptech.glide.load.engine.bitmap_recycle.c pool, final Bitmap bitmap) {
+    private Bitmap roundCorners(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap bitmap) {
 
         // A null input gives a null output and no bitmap is allocated.
         if (bitmap == null) {
@@ -29,7 +29,7 @@ public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
         }
         // If the pool returns null, a same-size bitmap is allocated. ARGB_8888 keeps alpha, so the
         // area outside the rounded rect stays transparent.
-        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(
                     bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.login.BaseLoginFragment;
 import com.sankuai.ng.account.waiter.login.LoginContract;
@@ -19,12 +19,12 @@ import com.sankuai.ng.account.waiter.widget.AccountHistoryEditTextext;
 import com.sankuai.ng.account.waiter.widget.AccountPasswordEditTextext;
 import com.sankuai.ng.commonutils.StringUtils2;
 
-import rx.e;
-import rx.functions.c;
-import rx.functions.o;
-import rx.functions.p;
-import rx.m;
-import rx.subscriptions.b;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Account and password login form. The container's login button is enabled only when both fields
@@ -42,7 +42,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
     /**
      * This collects the field subscriptions so that onDestroy can cancel them together.
      */
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private LinearLayout rememberLayout;
 
@@ -83,8 +83,8 @@ public class AccountLoginFragment extends BaseLoginFragment {
         });
 
         //账号和密码输入框，任何一个未输入，登录按钮都不可用
-        e<Boolean> loginBtnEnableObservable = e.a(
-                aj.c(accountEditText).r(new o() {
+        Observable<Boolean> loginBtnEnableObservable = Observable.combineLatest(
+                RxTextView.textChanges(accountEditText).map(new Func1() {
                     @Override
                     public Object call(Object charSequence) {
                         // On every account text change, any stored password for that name fills
@@ -103,15 +103,15 @@ public class AccountLoginFragment extends BaseLoginFragment {
                         return charSequence;
                     }
                 }),
-                aj.c(passwordEditText),
-                new p<CharSequence, CharSequence, Boolean>() {
+                RxTextView.textChanges(passwordEditText),
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
+                    public Boolean call(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
                         // This uses the raw text, while updateLoginButton trims both fields first.
                         return !StringUtils2.isEmpty(accountChangeEvent) && !StringUtils2.isEmpty(passwordChangeEvent);
                     }
                 });
-        m subscription = loginBtnEnableObservable.g(new c() {
+        Subscription subscription = loginBtnEnableObservable.subscribe(new Action1() {
             @Override
             public void call(Object aBoolean) {
                 // If there is no container, the update is dropped.
@@ -121,7 +121,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                 }
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         super.onDestroy();
         // Subscriptions are cancelled only once, and only while still active.
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 

@@ -3,8 +3,8 @@ package com.sankuai.ng.account.waiter.permission.loginType;
 import android.util.Pair;
 import android.view.View;
 
-import com.jakewharton.rxbinding.view.e;
-import com.jakewharton.rxbinding.widget.aj;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.base.ui.CountdownButton;
 import com.meituan.epassport.base.widgets.InputClearEditText;
 import com.sankuai.ng.account.waiter.R;
@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.http.util.TextUtils;
 
-import rx.functions.c;
-import rx.functions.p;
-import rx.m;
-import rx.subscriptions.b;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Phone and SMS-code login for the permission upgrade. A request is only built for the phone
@@ -40,7 +40,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
 
     private String phoneNumber;
 
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int getLayoutId() {
@@ -84,9 +84,9 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
             }
         });
 
-        e.d(sendCodeButton)
-                .n(2, TimeUnit.SECONDS)
-                .b(new c<Void>() {
+        RxView.clicks(sendCodeButton)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .b(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handleCodeRequest(aVoid);
@@ -97,7 +97,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                         phoneNumber = phoneInput.getText().toString();
                         sendVerificationCode(phoneNumber);
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
@@ -108,10 +108,10 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                     }
                 });
 
-        m validSubscription = rx.e.a(aj.c(phoneInput), aj.c(codeInput),
-                new p<CharSequence, CharSequence, Boolean>() {
+        Subscription validSubscription = rx.Observable.combineLatest(RxTextView.textChanges(phoneInput), RxTextView.textChanges(codeInput),
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence s, CharSequence s2) {
+                    public Boolean call(CharSequence s, CharSequence s2) {
                         boolean isPhoneEmpty = TextUtils.isEmpty(s);
                         boolean isCodeEmpty = TextUtils.isEmpty(s2);
                         // This is a side effect inside the validity check: the send button follows
@@ -124,7 +124,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                         }
                         return !isPhoneEmpty && !isCodeEmpty;
                     }
-                }).g(new c<Boolean>() {
+                }).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean isReady) {
                 handleValidity(isReady);
@@ -137,7 +137,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
             }
         });
 
-        subscriptions.a(validSubscription);
+        subscriptions.add(validSubscription);
     }
 
     private void sendVerificationCode(String phone) {
@@ -153,11 +153,11 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                 UpPermissionPhoneFragment.this.dismissLoading();
             }
         }).sendSmsCode(86, phone)
-                .subscribeOn(io.reactivex.schedulers.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -31,7 +31,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils2;
-import com.sankuai.ng.common.widget.mobile.OnSafeClickListener;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -122,7 +122,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     // 订阅团购券先核销事件
     private void createOrderHandler() {
         // Each BeforeVerifyEvent goes to handleBeforeVerify; errors and completion are ignored.
-        subscribeEvent(BeforeVerifyEvent.class, new io.reactivex.observers.i<BeforeVerifyEvent>() {
+        subscribeEvent(BeforeVerifyEvent.class, new io.reactivex.observers.DisposableObserver<BeforeVerifyEvent>() {
             @Override
             public void onNext(BeforeVerifyEvent event) {
                 handleBeforeVerify(event);
@@ -157,9 +157,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         }
 
         orderHandler.loadOrder(enabled)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.i<Boolean>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean loadOrder) {
                         onOrderLoaded(loadOrder);
@@ -252,7 +252,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                         return filterHiddenSoldOut(originGoods);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> data) throws Exception {
@@ -438,7 +438,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         // outcome clears it.
         addDisposable(ServiceLocator.getService(IOrderFlowService.class)
                 .checkItemValid(ToggleOptions.builder().setUpdateOrder(param.isUpdateOrder()).setSilence(param.isSilence()).setConnectionLost(param.isConnectionLost()).setDoGlobalError(param.isDoGlobalError()).build())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(ThreadUtils2.getScheduler())
                 .o()
                 .doAfterTerminate(new Action() {
@@ -606,7 +606,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             // The order is reloaded first, and the coupon pick starts only after that emits. The
             // reload's result is not used to stop the pick.
             addDisposable(orderHandler.loadOrder(true)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler())
                     .flatMap(hasOrderChanged -> addSpuFromCoupon(couponResult, hasOrderChanged))
                     .observeOn(ThreadUtils2.getScheduler())
@@ -857,7 +857,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         dialog.setButtonStyle(2);
         dialog.setConfirmText("我知道了");
         dialog.setMessage(message);
-        dialog.setOnConfirmClickListener(new OnSafeClickListener() {
+        dialog.setOnConfirmClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();

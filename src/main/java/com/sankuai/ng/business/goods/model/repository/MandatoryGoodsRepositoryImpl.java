@@ -578,9 +578,9 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             return participateTimes;
         }
 
-        return Stream.b(source.getEffectiveTime())
-                .c()
-                .b(new Function<EffectiveTimeTO, SaleTime>() {
+        return Stream.ofNullable(source.getEffectiveTime())
+                .withoutNulls()
+                .map(new Function<EffectiveTimeTO, SaleTime>() {
                     @Override
                     public SaleTime apply(EffectiveTimeTO s) {
                         SaleTime saleTime = toSaleTime(source);
@@ -589,7 +589,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                         return saleTime;
                     }
                 })
-                .i();
+                .toList();
     }
 
     private List<SaleTime> toSaleTimes(final MandatoryDishEffectivity source) {
@@ -602,9 +602,9 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             return participateTimes;
         }
 
-        return Stream.b(source.getLabels())
-                .c()
-                .b(new Function<MandatoryDishLabel, SaleTime>() {
+        return Stream.ofNullable(source.getLabels())
+                .withoutNulls()
+                .map(new Function<MandatoryDishLabel, SaleTime>() {
                     @Override
                     public SaleTime apply(MandatoryDishLabel s) {
                         SaleTime saleTime = toSaleTime(source);
@@ -613,7 +613,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                         return saleTime;
                     }
                 })
-                .i();
+                .toList();
     }
 
     private SaleTime toSaleTime(final MandatoryDishEffectivity effectivity) {
@@ -630,15 +630,15 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             saleTime.setEndDate("99991230");
         }
         //有效星期
-        saleTime.setWeekdays(Stream.b(effectivity.getEffectiveDays())
-                .c()
-                .b(new Function<Integer, Short>() {
+        saleTime.setWeekdays(Stream.ofNullable(effectivity.getEffectiveDays())
+                .withoutNulls()
+                .map(new Function<Integer, Short>() {
                     @Override
                     public Short apply(Integer s) {
                         return Short.valueOf(s.shortValue());
                     }
                 })
-                .i());
+                .toList());
         return saleTime;
     }
 
@@ -660,15 +660,15 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             saleTime.setEndDate("99991230");
         }
 
-        saleTime.setWeekdays(Stream.b(effectiveDateTime.getEffectiveWeekList())
-                .c()
-                .b(new Function<Integer, Short>() {
+        saleTime.setWeekdays(Stream.ofNullable(effectiveDateTime.getEffectiveWeekList())
+                .withoutNulls()
+                .map(new Function<Integer, Short>() {
                     @Override
                     public Short apply(Integer s) {
                         return Short.valueOf(s.shortValue());
                     }
                 })
-                .i());
+                .toList());
 
         return saleTime;
     }

@@ -355,9 +355,9 @@ public class ComboVoHelper {
     }
 
     public ComboItemChoice buildComboChoice(List<ComboGroup2> comboGroups, boolean isReset) {
-        ComboItemChoice choice = com.annimon.stream.p.a(comboGroups)
-                .c(group -> com.annimon.stream.p.a(group.getItems()))
-                .a(item -> !isReset || this.checkItemSelectable(item, true))
+        ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
+                .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
+                .filter(item -> !isReset || this.checkItemSelectable(item, true))
                 .a(item -> !isReset || this.isSelectComboValid(item))
                 .a(ComboItemChoice::builder, (builder, item) -> {
                     GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), comboSpu.getCreatedTime(), item.getGroupId());
@@ -739,9 +739,9 @@ public class ComboVoHelper {
     private void refreshStockStatus(List<ComboGroup2> groups) {
         LogHelper.info(TAG, "更新菜品的库存状态，用来更新按钮是否可以点击");
         int comboQuantity = this.tempCount;
-        com.annimon.stream.p.a(groups)
-                .c(group -> com.annimon.stream.p.a(group.getItems()))
-                .b(item -> {
+        com.annimon.stream.Stream.of(groups)
+                .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
+                .forEach(item -> {
                     // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
                     // fixed or required items.
                     BigDecimal count = new BigDecimal(item.getCountPerCombo() * comboQuantity);
@@ -893,9 +893,9 @@ public class ComboVoHelper {
 
     // 通过组 id 寻找组
     private ComboGroup2 findGroupById(List<ComboGroup2> groupVos, long uid) {
-        return com.annimon.stream.p.b(groupVos)
-                .a(group -> group.getGroupId() == uid)
-                .k()
+        return com.annimon.stream.Stream.ofNullable(groupVos)
+                .filter(group -> group.getGroupId() == uid)
+                .findFirst()
                 .c(null);
     }
 
@@ -1091,16 +1091,16 @@ public class ComboVoHelper {
     }
 
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
-        return com.annimon.stream.p.b(groupVos)
-                .a(group -> group.getSelectedCount() < group.getMaxCount())
-                .k()
+        return com.annimon.stream.Stream.ofNullable(groupVos)
+                .filter(group -> group.getSelectedCount() < group.getMaxCount())
+                .findFirst()
                 .c(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
-        return com.annimon.stream.p.b(groupVos)
-                .a(group -> group.getSelectedCount() > group.getMinCount())
-                .k()
+        return com.annimon.stream.Stream.ofNullable(groupVos)
+                .filter(group -> group.getSelectedCount() > group.getMinCount())
+                .findFirst()
                 .c(null);
     }
 
@@ -1109,9 +1109,9 @@ public class ComboVoHelper {
             LogHelper.error(TAG, "clearGroupSelect: getTempMainGoods() is null");
             return;
         }
-        com.annimon.stream.p.b(group.getItems())
-                .a(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
-                .b(item -> {
+        com.annimon.stream.Stream.ofNullable(group.getItems())
+                .filter(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
+                .forEach(item -> {
                     if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
                         this.stockManager.removeGoodsList(item.getSelectedGoods());
                     }

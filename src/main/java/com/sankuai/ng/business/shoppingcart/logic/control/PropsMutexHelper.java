@@ -237,14 +237,14 @@ public final class PropsMutexHelper {
         StringBuilder mutexDesc = new StringBuilder();
         // Only ids returned by the engine that also appear on the goods get a display name.
         // Unknown ids are dropped.
-        List<Long> mutexMethodIds = Stream.b(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
+        List<Long> mutexMethodIds = Stream.ofNullable(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
                 .i();
-        List<String> mutexMethodNames = Stream.b(goods.getCookMethods())
-                .a(AttrValueIdInListPredicate.of(mutexMethodIds)).b(AttrValueExtractor.getInstance()).i();
-        List<Long> mutexSideIds = Stream.b(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
+        List<String> mutexMethodNames = Stream.ofNullable(goods.getCookMethods())
+                .filter(AttrValueIdInListPredicate.of(mutexMethodIds)).map(AttrValueExtractor.getInstance()).toList();
+        List<Long> mutexSideIds = Stream.ofNullable(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
                 .i();
-        List<String> mutexSideNames = Stream.b(goods.getSideGoodsList())
-                .a(GoodsSkuIdInListPredicate.of(mutexSideIds)).b(GoodsNameExtractor.getInstance()).i();
+        List<String> mutexSideNames = Stream.ofNullable(goods.getSideGoodsList())
+                .filter(GoodsSkuIdInListPredicate.of(mutexSideIds)).map(GoodsNameExtractor.getInstance()).toList();
 
         // Method names come first, then side names. The separator between the two parts is added
         // only when both are non-empty. Example: methods [辣, 微辣] and side [米饭] give "辣、微辣、米饭".

@@ -42,7 +42,7 @@ import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ListUtils;
+import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -129,7 +129,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             temp = temp.getCause();
         }
 
-        if (!ListUtils.isEmptyObject(temp.getMessage())) {
+        if (!EmptyUtils.isEmptyObject(temp.getMessage())) {
             ToastUtils.show(temp.getMessage());
         }
     }
@@ -137,7 +137,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
     protected void executeTask(@NonNull final Command<Boolean> task,
                                final Action1<Boolean> callback, String hintMsg) {
-        if (!ListUtils.isEmptyObject(hintMsg)) {
+        if (!EmptyUtils.isEmptyObject(hintMsg)) {
             getView2().showLoading(hintMsg);
         }
         LogHelper.info(LOG_TAG, "执行task，task=", task.getClass().getName());
@@ -205,7 +205,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         onClearCart();
 
         // Every DealEvent only refreshes the campaign tips, not the whole cart.
-        subscribeEvent(DealEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(DealEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object pObject) {
@@ -266,11 +266,11 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             // The mandatory-goods warning replaces the plain clear warning when any operable
             // non-inner dish is mandatory.
             final boolean showMandatoryWarnTip = ShoppingCartHelper.hasMandatoryGoods(
-                    Stream.b(cartGoods)
-                            .a(GoodsOperableFilter.INSTANCE)
-                            .a(BaseOrderConfirmPresenter::isMainDish)
-                            .b(GoodsUuidMapper.INSTANCE)
-                            .i());
+                    Stream.ofNullable(cartGoods)
+                            .filter(GoodsOperableFilter.INSTANCE)
+                            .filter(BaseOrderConfirmPresenter::isMainDish)
+                            .map(GoodsUuidMapper.INSTANCE)
+                            .toList());
             if (showMandatoryWarnTip) {
                 msgResId = R.string.shopping_mobile_cart_mandatory_warning;
             }
@@ -279,11 +279,11 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         } else {
             // Clearing touches only operable goods that are not inner dishes. Inner dishes are not
             // passed on their own.
-            List<String> uuids = Stream.b(orderModel.getCartGoods())
-                    .a(GoodsOperableFilter.INSTANCE)
-                    .a(BaseOrderConfirmPresenter::isNotInnerDish)
-                    .b(GoodsUuidMapper.INSTANCE)
-                    .i();
+            List<String> uuids = Stream.ofNullable(orderModel.getCartGoods())
+                    .filter(GoodsOperableFilter.INSTANCE)
+                    .filter(BaseOrderConfirmPresenter::isNotInnerDish)
+                    .map(GoodsUuidMapper.INSTANCE)
+                    .toList();
             LogHelper.info(LOG_TAG, "清空购物车,uuids.size=", ListUtils.size(uuids));
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "清空购物车,uuids.size=" + ListUtils.size(uuids), (Throwable) null);
             super.setLoading(true);
@@ -299,7 +299,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 deleteGoods(order, uuids, false);
                 return;
             }
-            MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).a(new SingleObserver<Boolean>() {
+            MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
                     addDisposable(disposable);
@@ -342,7 +342,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.b(uuids).b(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -400,11 +400,11 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             cartGoodCount = 0;
         } else {
             //购物车中总商品数
-            cartGoodCount = Stream.a(cartGoods)
-                    .a(BaseOrderConfirmPresenter::isActiveGoods)
-                    .b(BaseOrderConfirmPresenter::getGoodsQuantity)
-                    .b(BaseOrderConfirmPresenter::sumCounts)
-                    .c(0);
+            cartGoodCount = Stream.of(cartGoods)
+                    .filter(BaseOrderConfirmPresenter::isActiveGoods)
+                    .map(BaseOrderConfirmPresenter::getGoodsQuantity)
+                    .reduce(BaseOrderConfirmPresenter::sumCounts)
+                    .orElse(0);
         }
 
         // getOrder and getBase must be non-null here; they are dereferenced without checks.
@@ -518,9 +518,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             ordinaryGoods = notDiscountGoods;
         }
         if (!CollectionUtils2.isEmpty(ordinaryGoods)) {
-            cartItems.addAll(Stream.a(ordinaryGoods)
-                    .b(goods -> createGoodsItem(discountInfoMap, goods))
-                    .i());
+            cartItems.addAll(Stream.of(ordinaryGoods)
+                    .map(goods -> createGoodsItem(discountInfoMap, goods))
+                    .toList());
         }
 
         return cartItems;
@@ -557,9 +557,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             title.setChangeCampaignGoods(result != null && result.isConfirm());
             cartItems.add(title);
 
-            cartItems.addAll(Stream.a(ordinaryGoods)
-                    .b(goods -> createCampaignItem(discountCheckService, discountInfoMap, goods))
-                    .i());
+            cartItems.addAll(Stream.of(ordinaryGoods)
+                    .map(goods -> createCampaignItem(discountCheckService, discountInfoMap, goods))
+                    .toList());
         }
 
         return cartItems;
@@ -590,9 +590,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             final CartGoodsItemVO title = new CartGoodsItemVO(3, ResourceUtils.getString(R.string.shopping_mobile_ordered_goods_title));
             title.setChangeCampaignGoods(false);
             cartItems.add(title);
-            cartItems.addAll(Stream.a(goods)
-                    .b(item -> createOrderedItem(discountInfoMap, item))
-                    .i());
+            cartItems.addAll(Stream.of(goods)
+                    .map(item -> createOrderedItem(discountInfoMap, item))
+                    .toList());
         }
 
         return cartItems;
@@ -621,9 +621,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
 
         if (!CollectionUtils2.isEmpty(goods)) {
-            cartItems.addAll(Stream.a(goods)
-                    .b(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
-                    .i());
+            cartItems.addAll(Stream.of(goods)
+                    .map(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
+                    .toList());
         }
 
         return cartItems;
@@ -663,7 +663,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (order != null) {
             OperationLogFacade.addRequest(
                     GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.b(uuids).b(new GoodsByIdFunction(order)).i())
+                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
                             .setOrderId(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
@@ -675,7 +675,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             return;
         }
 
-        MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).a(new SingleObserver<Boolean>() {
+        MobileDeleteGoodsHelper.hasCanRetreatCoupon(order, uuids).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
@@ -709,7 +709,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // Removal runs off the main thread, and its result comes back on the main thread. The
         // monitor records the uuids as JSON.
         addDisposable(DealOperations.getShoppingCartOperation().removeGoods(uuids.toArray(new String[0]))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("删除菜品", new String[]{"goods", GsonUtils.toJson(uuids)}))
                 .subscribe(event -> onBatchDeleteDone(refundCoupon, showFlow, event),
@@ -730,9 +730,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
 
         // Only operable goods count toward the remaining size.
-        final long goodsSize = Stream.b(GoodsManager.getInstance().lookupGoods())
-                .a(GoodsOperableFilter.INSTANCE)
-                .j();
+        final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
+                .filter(GoodsOperableFilter.INSTANCE)
+                .count();
 
         // When no operable goods remain and requestCloseCart is false, the cart is neither closed
         // nor reloaded.
@@ -836,7 +836,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
 
         // Counted goods receive (int) newCount, so any fraction is dropped: 2.7 becomes 2.
-        io.reactivex.z<OpResultEvent> updateObservable = goods.isWeight()
+        io.reactivex.Observable<OpResultEvent> updateObservable = goods.isWeight()
                 ? DealOperations.getShoppingCartOperation().changeGoodsWeight(goods.getUUID(), newCount, mandatoryOrDiscounted, null)
                 : DealOperations.getShoppingCartOperation().changeGoodsCount(goods.getUUID(), (int) newCount, mandatoryOrDiscounted, null);
         final double targetCount = newCount;
@@ -845,7 +845,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         final int changedAmount = (int) newCount - goods.getCount();
         addDisposable(
                 updateObservable
-                        .subscribeOn(Schedulers.a())
+                        .subscribeOn(Schedulers.computation())
                         .doOnSubscribe(disposable -> logCountReduction(goods, targetCount, disposable))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onGoodsUpdated(goods, changedAmount, event),
@@ -883,9 +883,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             return;
         }
 
-        final long goodsSize = Stream.b(GoodsManager.getInstance().lookupGoods())
-                .a(GoodsOperableFilter.INSTANCE)
-                .j();
+        final long goodsSize = Stream.ofNullable(GoodsManager.getInstance().lookupGoods())
+                .filter(GoodsOperableFilter.INSTANCE)
+                .count();
         // Unlike batch delete, an update that leaves no operable goods always closes the cart.
         if (goodsSize == 0) {
             LogHelper.info(LOG_TAG, "购物车暂存菜被删完，自动退出购物车");
@@ -994,14 +994,14 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 .build();
         ServiceLocator.getService(IOrderFlowService.class)
                 .fetchOrderFlow(options)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(new CancelCouponObserver(this));
     }
 
     private void releaseCoupon() {
         Activity activity = ActivityUtils2.getTopActivity();
-        io.reactivex.z<Boolean> cancelResult;
+        io.reactivex.Observable<Boolean> cancelResult;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             cancelResult = ((ShoppingCartContract.CartView) getView2()).cancelCoupon();
         } else {

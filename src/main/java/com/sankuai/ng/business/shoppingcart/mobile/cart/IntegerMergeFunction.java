@@ -3,14 +3,14 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart;
 /**
  * Merges two integers by BaseOrderConfirmPresenter.addIntegers.
  */
-class IntegerMergeFunction implements com.annimon.stream.function.b {
+class IntegerMergeFunction implements com.annimon.stream.function.BiFunction {
     public static final IntegerMergeFunction INSTANCE = new IntegerMergeFunction();
 
     public IntegerMergeFunction() {
     }
 
     @Override
-    public Object a(Object value1, Object value2) {
+    public Object apply(Object value1, Object value2) {
         // Both arguments must be Integer or the cast throws.
         return BaseOrderConfirmPresenter.addIntegers((Integer) value1, (Integer) value2);
     }

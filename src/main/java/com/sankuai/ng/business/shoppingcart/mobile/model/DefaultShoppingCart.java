@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.mobile.model;
 
-import com.annimon.stream.j;
-import com.annimon.stream.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.utils.TableNoUtil;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -54,16 +54,16 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
 
     @Override
     public List<IGoods> getNormalGoods() {
-        return p.a(getCartGoods())
-                .a(NormalGoodsFilter.INSTANCE)
-                .i();
+        return Stream.of(getCartGoods())
+                .filter(NormalGoodsFilter.INSTANCE)
+                .toList();
     }
 
     @Override
     public List<IGoods> getTempGoods() {
-        return p.a(getCartGoods())
-                .a(TempGoodsFilter.INSTANCE)
-                .i();
+        return Stream.of(getCartGoods())
+                .filter(TempGoodsFilter.INSTANCE)
+                .toList();
     }
 
     /**
@@ -110,7 +110,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
         if (order == null || StringUtils.isEmpty(order.getOrderId())) {
             return false;
         }
-        return isSnack() && order.getBase().getDeviceId() != UserCenter.getInstance().getDeviceId();
+        return isSnack() && order.getBase().getDeviceId() != UserCenter2.getInstance().getDeviceId();
     }
 
     @Override
@@ -162,9 +162,9 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
     public boolean isTableMode() {
         // hasStrike is checked first; otherwise the current order's strike count decides.
         return hasStrike ||
-                (Boolean) j.b(getOrder())
-                        .b(StrikeOrderMapper.INSTANCE)
-                        .b();
+                (Boolean) Optional.ofNullable(getOrder())
+                        .map(StrikeOrderMapper.INSTANCE)
+                        .get();
     }
 
     @Override

@@ -15,10 +15,10 @@ class ExchangeDiscountProvider implements ActionProvider {
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         // DiscountCheckMapper runs checkCampaign and ConfirmPredicate keeps only confirmed
         // results. orElse(null) turns an empty outcome into no menu item.
-        return (MoreActionItem) Optional.b(discountCheckService)
-                .b(new DiscountCheckMapper(order, goods))
-                .a(ConfirmPredicate.INSTANCE)
-                .b(ConfirmResultMapper.INSTANCE)
+        return (MoreActionItem) Optional.ofNullable(discountCheckService)
+                .map(new DiscountCheckMapper(order, goods))
+                .filter(ConfirmPredicate.INSTANCE)
+                .map(ConfirmResultMapper.INSTANCE)
                 .orElse(null);
     }
 

@@ -50,7 +50,7 @@ public final class ThrottledPublisher {
         return subject.ofType(Integer.class)
                 .throttleLatest(throttleMillis, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .c(Schedulers.b())
-                .a(ThreadUtils2.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(ThreadUtils2.getScheduler());
     }
 }

@@ -635,7 +635,7 @@ public final class GoodsHelper {
             return "";
         }
         // 在单位类属性中按 id 查找名称，找不到时返回 spu 上的值
-        return Stream.b(flatGoodsList)
+        return Stream.ofNullable(flatGoodsList)
                 .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
                 .a((CommonFlatGoods attr) -> attr.getId() == createTime)
                 .b(CommonFlatGoods::getName)
@@ -670,7 +670,7 @@ public final class GoodsHelper {
         if (CollectionUtils2.isEmpty(goodsList)) {
             return false;
         }
-        return Stream.b(goodsList).f(IGoods::isRetreat);
+        return Stream.ofNullable(goodsList).anyMatch(IGoods::isRetreat);
     }
 
     /**
@@ -797,8 +797,8 @@ public final class GoodsHelper {
             // Put after the children are merged, so the combo's own sku gets exactly actCount even
             // if a child shares its id.
             skuMap.put(itemGoods.getSkuId(), actCount);
-            return Stream.b(skuMap)
-                    .a(Collectors.a(Map.Entry::getKey, Map.Entry::getValue));
+            return Stream.ofNullable(skuMap)
+                    .a(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
         } else {
             skuMap.put(itemGoods.getSkuId(), actCount);
             List<IGoods> itemBoxes = itemGoods.getSideGoodsPlacedList();
@@ -959,7 +959,7 @@ public final class GoodsHelper {
 
         final long unitId = goods.getUnitId();
         if (unitId > 0) {
-            return Stream.b(DealDataService.getGoodsConfigQuery().getAttributes())
+            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAttributes())
                     .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
                     .a((CommonFlatGoods attr) -> attr.getId() == unitId)
                     .a(CommonFlatGoods::getId)
@@ -978,7 +978,7 @@ public final class GoodsHelper {
         final String unitCode = goods.getUnit();
         // Without a positive unit id, the goods' own unit text is returned as is.
         if (unitId > 0) {
-            return Stream.b(DealDataService.getGoodsConfigQuery().getAttributes())
+            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAttributes())
                     .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
                     .a((CommonFlatGoods attr) -> attr.getId() == unitId)
                     .b(CommonFlatGoods::getName)
@@ -1148,8 +1148,8 @@ public final class GoodsHelper {
             return null;
         }
 
-        return Stream.b(parentConfig.getDiscounts())
-                .c((ComboSkuGroupConfig group) -> Stream.b(group.getSkuList()))
+        return Stream.ofNullable(parentConfig.getDiscounts())
+                .flatMap((ComboSkuGroupConfig group) -> Stream.ofNullable(group.getSkuList()))
                 .a((GoodsSkuDetail sku) -> sku.getSkuId() == itemGoods.getSkuId())
                 .k()
                 .c(null);
@@ -1245,9 +1245,9 @@ public final class GoodsHelper {
     }
 
     public static boolean isComboConfigValid(Goods2 config) {
-        return Stream.a(config)
-                .b(Goods2::getDiscounts)
-                .c((List<ComboSkuGroupConfig> groups) -> Stream.b(groups))
+        return Stream.ofNullable(config)
+                .map(Goods2::getDiscounts)
+                .c((List<ComboSkuGroupConfig> groups) -> Stream.ofNullable(groups))
                 .f((ComboSkuGroupConfig group) -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
     }
 

@@ -194,9 +194,9 @@ public final class StockDeductionCalculator {
     private static Map<String, Double> buildUuidCountMap(List<IGoods> updateGoods) {
         // Weighed goods contribute weight and others count, so both units share one map. Goods
         // rejected by KeepGoodsPredicate get no entry and are never trimmed.
-        return (Map) com.annimon.stream.p.b(updateGoods)
-            .b(KeepGoodsPredicate.getInstance())
-            .a(com.annimon.stream.b.a(GoodsUuidFunction.getInstance()
+        return (Map) com.annimon.stream.Stream.ofNullable(updateGoods)
+            .filterNot(KeepGoodsPredicate.getInstance())
+            .a(com.annimon.stream.Collectors.toMap(GoodsUuidFunction.getInstance()
                 , GoodsWeightOrCountFunction.getInstance()
                 , MapSupplier.getInstance()));
     }
@@ -362,8 +362,8 @@ public final class StockDeductionCalculator {
      * 过滤出库存不足的结果
      */
     public static List<GoodsCountCheckResult> filterShortage(List<GoodsCountCheckResult> countCheckResultList) {
-        return com.annimon.stream.p.b(countCheckResultList)
-            .a(ShortageResultPredicate.getInstance())
+        return com.annimon.stream.Stream.ofNullable(countCheckResultList)
+            .filter(ShortageResultPredicate.getInstance())
             .i();
     }
 

@@ -153,8 +153,8 @@ public class CartAdapter extends RecyclerView.Adapter {
 
     public void updateItemData(String data) {
         // Only rows that pass isType5 are handed to setItemData.
-        Stream.b(items)
-                .a(item -> isType5(item))
+        Stream.ofNullable(items)
+                .filter(item -> isType5(item))
                 .n()
                 .a(item -> setItemData(data, item));
     }
@@ -170,8 +170,8 @@ public class CartAdapter extends RecyclerView.Adapter {
     }
 
     public void updateOrderComment(String orderComment) {
-        Stream.b(items)
-                .a(item -> isType6(item))
+        Stream.ofNullable(items)
+                .filter(item -> isType6(item))
                 .n()
                 .a(item -> setOrderComment(orderComment, item));
     }

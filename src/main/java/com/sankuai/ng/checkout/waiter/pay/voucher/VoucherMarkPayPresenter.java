@@ -20,7 +20,7 @@ import com.sankuai.ng.checkout.service.common.exception.PayEndFlowException;
 import com.sankuai.ng.checkout.service.common.exception.PayUnSupportPayTypeException;
 import com.sankuai.ng.checkout.service.common.exception.cancel.PayCancelFlowCancelException;
 import com.sankuai.ng.checkout.waiter.base.R;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -29,7 +29,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -108,7 +108,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         }
         VoucherPayAvailableNumResult result =
                 VoucherHelper.calculateVoucherPayAvailableNum(payConfig, ConverterFactory.getOrderConverter().to(getOrder()).getOrder(),
-                        UserCenter.getInstance().getMasterPosVersionCode());
+                        UserCenter2.getInstance().getMasterPosVersionCode());
         // A null result returns with no dialog and no emit, so the stream stays open.
         if (result == null) {
             return;
@@ -127,7 +127,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // Past this point the view is asked for a count, which reaches payWithCount through
         // VoucherLongConsumer.
         if (availableNum <= 0) {
-            Pair<String, String> pair = VoucherHelper.getVoucherDescription(payConfig);
+            Pair2<String, String> pair = VoucherHelper.getVoucherDescription(payConfig);
             showDialog(pair.first, pair.second, emitter, false);
             return;
         }
@@ -210,7 +210,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // Elapsed time for the reports is measured against ServerClock.
         final long startTimeStamp = ServerClock.currentTimeMillis();
         getView().showLoading("撤销中...");
-        payOperation.cancelPays(payBean.payNoList).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.b()).subscribe(new ApiSingleObserver() {
+        payOperation.cancelPays(payBean.payNoList).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new ApiSingleObserver() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -296,9 +296,9 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
             return;
         }
         getView().showLoading();
-        // The request runs on Schedulers.b(), and both outcomes are handled on the main thread,
+        // The request runs on Schedulers.io(), and both outcomes are handled on the main thread,
         // where the view is updated.
-        createPayRequest(payType, count, autoPay).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        createPayRequest(payType, count, autoPay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoucherOfflinePayConsumer(this, order, count, emitter, startTimeStamp),
                         new VoucherPayErrorConsumer(this, order, startTimeStamp, emitter));
     }

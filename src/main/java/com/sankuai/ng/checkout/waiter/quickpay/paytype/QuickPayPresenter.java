@@ -35,7 +35,7 @@ import com.sankuai.ng.checkout.waiter.pay.PayEntryProvider;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayContract;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
-import com.sankuai.ng.common.info.UserCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -211,7 +211,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     @Override
     public void onResume() {
-        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
                 handleOrderEvent((OpResultEvent) event);
@@ -246,7 +246,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             }
         });
 
-        subscribeEvent(ConfigUpdateEvent.class, new io.reactivex.observers.i() {
+        subscribeEvent(ConfigUpdateEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
                 handleConfigUpdate((ConfigUpdateEvent) event);
@@ -301,7 +301,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         addDisposable(
                 Observable.create(this::emitPayTypes)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.a())
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showPayTypes)
         );
@@ -323,7 +323,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     public void payWithConfig(final PayConfig payConfig, final boolean needCheck, final FragmentActivity activity) {
         // Voucher pay forms are refused while UserCenter reports isUpdated, as the toast text
         // states. This happens before any metric is reported.
-        if (PayHelper.isVoucherPaymentForm(payConfig.getNo()) && UserCenter.getInstance().isUpdated()) {
+        if (PayHelper.isVoucherPaymentForm(payConfig.getNo()) && UserCenter2.getInstance().isUpdated()) {
             ToastUtils.show("训练模式无法使用该功能");
             return;
         }
@@ -338,7 +338,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             return;
         }
         orderFlowService.checkOrder(getOrderData())
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Boolean>() {
                     @Override
@@ -451,7 +451,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             return;
         }
         DealOperations.getMemberOperation().queryCardInfo(memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CompleteCardInfoDTO>() {
                     @Override
@@ -502,7 +502,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         addDisposable(
                 PayController.startPayWithQuick(bean.activity, bean.payConfig, getPayTypeEntries(), true)
                         .flatMap(this::createPayResultObservable)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(payResult -> onPayResult(bean, payResult),
                                 this::logError)
@@ -536,8 +536,8 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     private void checkCartThen(final PayReadyCallback callback) {
         orderFlowService.checkItemValid(new ToggleOptions(true, false, true, true))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Object>() {
                     @Override
                     public void onSuccess(@NonNull Object result) {
@@ -573,8 +573,8 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         if (checkService != null) {
             getView().showLoading();
             addDisposable(checkService.checkOrder(getCurrentOrder())
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .e(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
         }
     }
@@ -761,7 +761,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         // ThreadUtils' scheduler.
         getView().showLoading();
         orderOperations.loadOrder(orderOperations.getOrderKey())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override

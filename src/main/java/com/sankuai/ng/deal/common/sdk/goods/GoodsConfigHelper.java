@@ -930,8 +930,8 @@ public final class GoodsConfigHelper {
     public static boolean isSpuSellable(Goods2 spuGoods) {
         return com.annimon.stream.Stream.of(spuGoods)
                 .map(goods -> goods.getDiscounts())
-                .flatMap(groups -> com.annimon.stream.Stream.of(groups))
-                .anyMatch(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
+                .c(groups -> com.annimon.stream.Stream.of(groups))
+                .f(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
 
     }
 

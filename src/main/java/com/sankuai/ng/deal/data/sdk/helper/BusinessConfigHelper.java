@@ -102,11 +102,11 @@ public final class BusinessConfigHelper {
         // Looks up IConfigService on every call instead of using the configService field. Path:
         // service → ConfigQueryService → BusinessConfig2 → SyncKdsStrikeConfig →
         // getCanSyncKdsStrike(). The result is cast to Boolean.
-        return (Boolean) Optional.b(ServiceLocator.getService(IConfigService.class))
-                .b(ConfigToBusinessFunction.getInstance())
-                .b(BusinessToDishFunction.getInstance())
-                .b(RootSettingToSyncKdsStrikeFunction.getInstance())
-                .b(SyncKdsStrikeToValueFunction.getInstance())
+        return (Boolean) Optional.ofNullable(ServiceLocator.getService(IConfigService.class))
+                .map(ConfigToBusinessFunction.getInstance())
+                .map(BusinessToDishFunction.getInstance())
+                .map(RootSettingToSyncKdsStrikeFunction.getInstance())
+                .map(SyncKdsStrikeToValueFunction.getInstance())
                 .c(false);
     }
 
@@ -141,11 +141,11 @@ public final class BusinessConfigHelper {
     public static int getBusinessStyle() {
         // Path: configService → ConfigQueryService → BusinessConfig2 → SequenceConfig →
         // getSequence(), with BusinessStyleType.NORMAL's style as the fallback.
-        int upMarketStyleTO = Optional.b(configService)
-                .b(ConfigToStyleFunction.getInstance())
-                .b(BusinessToStyleFunction.getInstance())
-                .b(RootSettingToSequenceFunction.getInstance())
-                .a(SequenceToIntFunction.getInstance())
+        int upMarketStyleTO = Optional.ofNullable(configService)
+                .map(ConfigToStyleFunction.getInstance())
+                .map(BusinessToStyleFunction.getInstance())
+                .map(RootSettingToSequenceFunction.getInstance())
+                .mapToInt(SequenceToIntFunction.getInstance())
                 .b(BusinessStyleType.NORMAL.getStyle());
         return upMarketStyleTO;
 
@@ -204,11 +204,11 @@ public final class BusinessConfigHelper {
         // Path: configService → ConfigQueryService → BusinessConfig2 →
         // DinerOrderNotPrintedByDefaultSetting, and NotDisabledPredicate returns the negated flag.
         // For example, a flag of true gives false.
-        return Optional.b(configService)
-                .b(ConfigToGrouponFunction.getInstance())
-                .b(BusinessToRootSettingFunction.getInstance())
-                .b(RootSettingToDinerOrderSettingFunction.getInstance())
-                .a(NotDisabledPredicate.getInstance())
+        return Optional.ofNullable(configService)
+                .map(ConfigToGrouponFunction.getInstance())
+                .map(BusinessToRootSettingFunction.getInstance())
+                .map(RootSettingToDinerOrderSettingFunction.getInstance())
+                .mapToBoolean(NotDisabledPredicate.getInstance())
                 .b(true);
     }
 }

@@ -1,24 +1,24 @@
 package com.sankuai.ng.deal.data.sdk.helper;
 
-import com.annimon.stream.function.Predicate;
+import com.annimon.stream.function.ToBooleanFunction;
 import com.sankuai.ng.config.sdk.business.DinerOrderNotPrintedByDefaultSetting;
 
 /**
  * Returns the negation of getDinerOrderNotPrintedByDefault(), so a setting of true yields false.
  * The input must be a DinerOrderNotPrintedByDefaultSetting.
  */
-final class NotDisabledPredicate implements Predicate {
+final class NotDisabledPredicate implements ToBooleanFunction {
     private static final NotDisabledPredicate INSTANCE = new NotDisabledPredicate();
 
     private NotDisabledPredicate() {
     }
 
-    public static Predicate getInstance() {
+    public static ToBooleanFunction getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean test(Object dinerOrderNotPrintedByDefaultSetting) {
+    public boolean applyAsBoolean(Object dinerOrderNotPrintedByDefaultSetting) {
         return !((DinerOrderNotPrintedByDefaultSetting) dinerOrderNotPrintedByDefaultSetting)
                 .getDinerOrderNotPrintedByDefault();
     }

@@ -119,7 +119,7 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         List<ICondition> conditionList = new ArrayList<>();
         // Leaves out goods whose number is related to a goods coupon on this order.
         conditionList.add(new GoodsStringCharacterDistributeCondition(new GoodsNoProperty(),
-                ConditionOperationTypeEnum.NOT_IN.getCode(), Lists.a(OrderUtilV2.getGoodsCouponRelatedGoodsNo(orderInfo))));
+                ConditionOperationTypeEnum.NOT_IN.getCode(), Lists.newArrayList(OrderUtilV2.getGoodsCouponRelatedGoodsNo(orderInfo))));
 
         // 过滤已存在对应赠品的商品
         List<GoodsInfo> presentGoodsOfTheDiscount = OrderUtilV2
@@ -182,12 +182,12 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         promotionActionLevel.setPromotionTargetList(getPromotionTargetList());
 
         // 优惠动作
-        promotionActionLevel.setPromotionActionList(Lists.a(getPromotionAction(customDetail)));
+        promotionActionLevel.setPromotionActionList(Lists.newArrayList(getPromotionAction(customDetail)));
         // Being repeatable, together with the SAME_AS_CONDITION_GOODS_COUNT cap from
         // getDiscountGoodsLimit, lets the action run again for further condition goods.
         promotionActionLevel.setRepeatable(true);
 
-        return Lists.a(promotionActionLevel);
+        return Lists.newArrayList(promotionActionLevel);
     }
 
     /**
@@ -223,8 +223,8 @@ public abstract class AbstractCustomCampaignToPromotionConverter implements ICus
         // is left to the post-condition list.
         ConditionGoodsLimit conditionGoodsLimit = new ConditionGoodsLimit();
         // 条件列表为空
-        conditionGoodsLimit.setConditionList(Lists.a());
-        conditionGoodsLimit.setThresholdProperty(Lists.a(GoodsQuantityProperty.INSTANCE));
+        conditionGoodsLimit.setConditionList(Lists.newArrayList());
+        conditionGoodsLimit.setThresholdProperty(Lists.newArrayList(GoodsQuantityProperty.INSTANCE));
         conditionGoodsLimit.setThresholdValue(BigDecimal.ZERO);
         return conditionGoodsLimit;
     }

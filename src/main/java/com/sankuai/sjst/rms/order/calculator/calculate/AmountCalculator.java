@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.order.calculator.calculate;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.google.common.collect.bk;
+import com.google.common.collect.Multimap;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.FixedMealStandard;
@@ -47,7 +47,7 @@ public class AmountCalculator implements ICalculator {
 		// A null or empty goods list is replaced here. The order totals then come out as service
 		// fee plus additional fee only.
 		if (CollectionUtils.isEmpty(orderParam.getGoods())) {
-			goodsList = Lists.a();
+			goodsList = Lists.newArrayList();
 		} else {
 			goodsList = orderParam.getGoods();
 		}
@@ -143,13 +143,13 @@ public class AmountCalculator implements ICalculator {
 		if (CollectionUtils.isEmpty(order.getSubs()) || CollectionUtils.isEmpty(order.getGoods())) {
 			return;
 		}
-		Map<String, SubOrder> subOrderMap = Maps.c();
+		Map<String, SubOrder> subOrderMap = Maps.newHashMap();
 		for(SubOrder subOrder: order.getSubs()) {
 			subOrderMap.put(subOrder.getBase().getOrderId(), subOrder);
 		}
 		// Records every sub order that has at least one line, cancelled lines included. Such sub
 		// orders are never given the meal standard amount below.
-		bk subOrderGoodsMapping = ArrayListMultimap.create();
+		Multimap subOrderGoodsMapping = ArrayListMultimap.create();
 
 		for(OrderGoods goods: order.getGoods()) {
 			if(CalculateStringUtil.isNotEmpty(goods.getSubOrderId())) {
@@ -202,8 +202,8 @@ public class AmountCalculator implements ICalculator {
 		if (CollectionUtils.isEmpty(goodsList)) {
 			return;
 		}
-		Map<String, OrderGoods> goodsMap = Maps.c();
-		Map<String, OrderGoods> subGoodsMap = Maps.c();
+		Map<String, OrderGoods> goodsMap = Maps.newHashMap();
+		Map<String, OrderGoods> subGoodsMap = Maps.newHashMap();
 		for (OrderGoods goods : goodsList) {
 			// The main dish total starts at price × count. Child attrs and additions are added
 			// onto it later.
@@ -426,7 +426,7 @@ public class AmountCalculator implements ICalculator {
 		Map<String,Object> map;
 		// Other keys in extra are kept; only the two split keys are overwritten.
 		if(StringUtils.isEmpty(goods.getExtra())){
-			map = Maps.c();
+			map = Maps.newHashMap();
 		} else {
 			map = GsonUtil.json2Map(goods.getExtra());
 		}

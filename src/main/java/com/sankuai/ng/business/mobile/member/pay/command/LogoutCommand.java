@@ -113,14 +113,14 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
 
     // 检查撤销结果
     private Observable<Integer> checkRevokeResult(VipPayBackResp resp) {
-        boolean hasCouponFail = Stream.b(resp.getCouponList()).f(new Predicate<CouponBackResultItem>() {
+        boolean hasCouponFail = Stream.ofNullable(resp.getCouponList()).anyMatch(new Predicate<CouponBackResultItem>() {
             @Override
             public boolean test(CouponBackResultItem item) {
                 return !item.status;
             }
         });
 
-        boolean hasPayFail = Stream.b(resp.getPayList()).f(new Predicate<VipPayBackResultItem>() {
+        boolean hasPayFail = Stream.ofNullable(resp.getPayList()).f(new Predicate<VipPayBackResultItem>() {
             @Override
             public boolean test(VipPayBackResultItem item) {
                 return !item.status;

@@ -502,7 +502,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         prePayReq.hasSplitGoods = MemberBenefitCacheCenter.ins().hasOrderSplitGoods();
         // The ids of the coupons left unselected are passed with the request, next to the selected
         // ones in couponList.
-        final List<Long> unSelectCouponIds = Stream.b(MemberBenefitCacheCenter.ins().getUnSelectCoupons())
+        final List<Long> unSelectCouponIds = Stream.ofNullable(MemberBenefitCacheCenter.ins().getUnSelectCoupons())
                 .b(new com.annimon.stream.function.Function<CertifyCouponVO, Long>() {
                     @Override
                     public Long apply(CertifyCouponVO couponVO) {
@@ -636,14 +636,14 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         // Campaign items are added only when campaigns are applied and the card supplies at least
         // one campaign.
         if (campaignApplied && !CollectionUtils2.isEmpty(campaigns)) {
-            itemList.addAll(Stream.a(campaigns).b(new com.annimon.stream.function.Function<AbstractCampaign, VipDiscountItem>() {
+            itemList.addAll(Stream.of(campaigns).map(new com.annimon.stream.function.Function<AbstractCampaign, VipDiscountItem>() {
                 @Override
                 public VipDiscountItem apply(AbstractCampaign campaign) {
                     VipDiscountItem campaignItem = new VipDiscountItem();
                     campaignItem.type = String.valueOf(campaign.getCampaignType());
                     return campaignItem;
                 }
-            }).i());
+            }).toList());
         }
         return itemList;
     }

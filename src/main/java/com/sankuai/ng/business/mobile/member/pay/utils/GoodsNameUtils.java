@@ -46,22 +46,22 @@ public final class GoodsNameUtils {
             return new ArrayList<>(0);
         }
 
-        return Stream.a(items)
-            .c(new Function<IGoods, Stream<IGoods>>() {
+        return Stream.of(items)
+            .flatMap(new Function<IGoods, Stream<IGoods>>() {
                 @Override
                 public Stream<IGoods> apply(IGoods goods) {
                     // A temporary combo is replaced by its inner goods, so the inner goods go
                     // through the later filters instead of the combo itself.
-                    return goods.isTempCombo() ? Stream.a(goods.getComboGoodsList()) : Stream.a(goods);
+                    return goods.isTempCombo() ? Stream.of(goods.getComboGoodsList()) : Stream.ofNullable(goods);
                 }
             })
-            .a(new Predicate<IGoods>() {
+            .filter(new Predicate<IGoods>() {
                 @Override
                 public boolean test(IGoods goods) {
                     return goods.isWeight();
                 }
             })
-            .a(new Predicate<IGoods>() {
+            .filter(new Predicate<IGoods>() {
                 @Override
                 public boolean test(IGoods goods) {
                     return goods.isWeightNeedConfirm();

@@ -151,7 +151,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     protected void subscribeEvents() {
         super.subscribeEvents();
 
-        subscribeEvent(PropsControlEvent.class, new io.reactivex.observers.i<PropsControlEvent>() {
+        subscribeEvent(PropsControlEvent.class, new io.reactivex.observers.DisposableObserver<PropsControlEvent>() {
             @Override
             public void onComplete() {
 
@@ -247,7 +247,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     public void onMemberCardClick() {
         CartReportHelper.reportClick("");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击会员卡片，进入会员详情页", "", null, null);
-        executeTask(new LsOrderSaveCommand(), new rx.functions.c<Boolean>() {
+        executeTask(new LsOrderSaveCommand(), new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
                 if (result) {
@@ -276,7 +276,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         }
         boolean keepPresentingMemberPrice = !needMemberPrice && goods.getActualPrice() <= goods.getMemberPrice();
 
-        Map<String, Long> map = Maps.c();
+        Map<String, Long> map = Maps.newHashMap();
         map.put(goods.getUUID(), newPrice);
         DealOperations.goodsOps().changePrice(map, goods.isPlaceOrderState())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"newPrice", String.valueOf(newPrice), "goods", MonitorHelper.goodsToJsonString(goods)}))
@@ -299,7 +299,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -326,7 +326,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
             }
 
@@ -401,7 +401,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
 
     private void updatePrintStatus() {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
-        List<SwitchVO> list = com.annimon.stream.p.a(com.annimon.stream.p.a(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
+        List<SwitchVO> list = com.annimon.stream.Stream.a(com.annimon.stream.Stream.of(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
                 .a(new SwitchVisiblePredicate(this))
                 .i())
                 .b(new TransformSwitchVO(this))
@@ -497,7 +497,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         //保存单据并关联这个单据
         LsOrderSaveCommand orderSaveCommand = new LsOrderSaveCommand();
         orderSaveCommand.setOptions(ToggleOptions.builder().setShowImages(false).setShowStock(true).setShowPrice(true).setShowImages(true).build());
-        executeTask(orderSaveCommand, new rx.functions.c<Boolean>() {
+        executeTask(orderSaveCommand, new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
                 LogHelper.i(TAG, "save order result: ", result);
@@ -506,7 +506,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     return;
                 }
                 if (orderModel.isSnack() && StringUtils2.isEmpty(orderModel.getOrderId())) {
-                    executeTask(new OrderLoadCommand(null), new rx.functions.c<Boolean>() {
+                    executeTask(new OrderLoadCommand(null), new rx.functions.Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             String order = orderModel.getOrderId();
@@ -539,7 +539,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         MonitorHelper.reportEvent("执行菜品操作:" + actionItem.label, map);
         String action = actionItem.label;
         LogHelper.i(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
-        com.annimon.stream.j.b(HandlerFactory.getInstance().createHandler(actionItem))
+        com.annimon.stream.Optional.b(HandlerFactory.getInstance().createHandler(actionItem))
                 .a(new GoodsResultConsumer(this, goods));
     }
 
@@ -590,7 +590,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             return;
         }
 
-        executeTask(new OrderPresenter(1 << 7, guestOrderPrint), new rx.functions.c<Boolean>() {
+        executeTask(new OrderPresenter(1 << 7, guestOrderPrint), new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
                 if (result) {
@@ -614,7 +614,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.PLACE_ORDER)) {
             return;
         }
-        addDisposable(io.reactivex.z.just(OrderHelper.countValidGoods(orderModel.getOrderGoods()))
+        addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getOrderGoods()))
                 .flatMap(new IntegerMapFunctionB(this))
                 .flatMap(new BooleanMapFunctionB(this))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -624,7 +624,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 数量大于0时弹出等待提示确认框
      */
-    private io.reactivex.ae onRefreshResult(Integer validGoodsCount) throws Exception {
+    private io.reactivex.ObservableSource onRefreshResult(Integer validGoodsCount) throws Exception {
         if (validGoodsCount > 0) {
             return this.getView()
                     .onShowConfirmDialog("",
@@ -633,26 +633,26 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                     .flatMap(new IntegerMapFunction(validGoodsCount));
         }
 
-        return io.reactivex.z.just(Boolean.TRUE);
+        return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
-    private static io.reactivex.ae logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
+    private static io.reactivex.ObservableSource logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
         if (!isOrdered) {
-            return io.reactivex.z.empty();
+            return io.reactivex.Observable.empty();
         }
 
         LogHelper.i(TAG, "", validGoodsCount);
-        return io.reactivex.z.just(Boolean.TRUE);
+        return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
     /**
      * 服务费校验
      */
-    private io.reactivex.ae checkServiceFee(Boolean isOrdered) throws Exception {
+    private io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
         if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
             LogHelper.i(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
-            return io.reactivex.z.just(Boolean.TRUE);
+            return io.reactivex.Observable.just(Boolean.TRUE);
         }
 
         if (ServiceFees.hasActiveServiceFees(this.orderModel.getOrder())) {
@@ -663,16 +663,16 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                             ResourceUtils.getString(R.string.shopping_mobile_cart_stop_time_service_fee_checkout))
                     .flatMap(new BooleanMapFunction(this));
         }
-        return io.reactivex.z.just(Boolean.TRUE);
+        return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
 
     /**
      * 停止计时服务费
      */
-    private io.reactivex.ae stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
+    private io.reactivex.ObservableSource stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
         if (!isConfirmed) {
-            return io.reactivex.z.empty();
+            return io.reactivex.Observable.empty();
         }
 
         LogHelper.i(TAG, "停止计时服务费");
@@ -712,7 +712,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     @Override
     public void setKitchenOrderPrint(boolean printKitchen) {
         MonitorHelper.reportEvent("修改打印制作单：" + printKitchen);
-        com.annimon.stream.p.b(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
+        com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
         if (!printKitchen) {
             ToastUtils.show("本次下单将不打印制作单");
         }
@@ -740,10 +740,10 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             LogHelper.i(TAG, "编辑临时菜，goods=", goods.getName());
             Goods tempGoods = (Goods) goods;
             addDisposable(ServiceLocator.getService(IPickGoodsService.class).pickGoodsByGoods(tempGoods)
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .e(new GoodsConsumer(this)));
         } else {
-            io.reactivex.q<IGoods> showPickGoodsObserver;
+            io.reactivex.Maybe<IGoods> showPickGoodsObserver;
 
             if (goods.isCombo()) {
                 LogHelper.i(TAG, "", goods.getName());
@@ -758,7 +758,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             }
 
             addDisposable(showPickGoodsObserver
-                    .a(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils2.getScheduler())
                     .e(new GoodsEventConsumer(this, goods)));
 
         }
@@ -813,7 +813,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 编辑套餐的完成事件，查询点过的菜的数量
      */
-    private static io.reactivex.ae mapComboResult(IGoods resultGoods,
+    private static io.reactivex.ObservableSource mapComboResult(IGoods resultGoods,
                                                   DealEvent event)
             throws Exception {
         if (resultGoods.isCombo() && !resultGoods.isInnerDish()) {
@@ -824,7 +824,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             }
         }
 
-        return io.reactivex.z.just(event);
+        return io.reactivex.Observable.just(event);
     }
 
     private void onEditGoodsDone(DealEvent event) throws Exception {

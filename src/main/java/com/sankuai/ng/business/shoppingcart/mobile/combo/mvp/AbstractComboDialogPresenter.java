@@ -683,19 +683,19 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return false;
         }
         // 按 sku 统计单份套餐中的加料数量
-        Map<Long, List<IGoods>> sideGoodsBySkuId = Stream.b(cGoods.getSideGoodsPlacedList()).a(Collectors.c(IGoods::getSkuId));
+        Map<Long, List<IGoods>> sideGoodsBySkuId = Stream.ofNullable(cGoods.getSideGoodsPlacedList()).collect(Collectors.groupingBy(IGoods::getSkuId));
 
         Map<Long, Integer> sideSkuMap = new HashMap<>();
         for (Map.Entry<Long, List<IGoods>> entry : sideGoodsBySkuId.entrySet()) {
             int existingCount = sideSkuMap.get(entry.getKey()) != null ? sideSkuMap.get(entry.getKey()) : 0;
-            int batchTotal = Stream.b(entry.getValue())
-                    .a(IGoods::getCount).g();
+            int batchTotal = Stream.ofNullable(entry.getValue())
+                    .mapToInt(IGoods::getCount).sum();
             int totalCount = existingCount + batchTotal;
             sideSkuMap.put(entry.getKey(), totalCount / Math.max(cGoods.getCount(), 1));
         }
         Map<Long, TimedGoods<ComboSkuSpuItem>> skuIdToTimedGoodsMap = DealOperations.getShoppingCartOperation().getSideSkuPrices(cGoods.getSpuId());
         boolean showCombo = ((Goods2) this.pickParams.getComboConverter().goods).isEnabled();
-        List<SideGroup> sideGroups = Stream.b(DealDataService.getInstance().getSpuById(cGoods.getSpuId()).getSideGroups())
+        List<SideGroup> sideGroups = Stream.ofNullable(DealDataService.getInstance().getSpuById(cGoods.getSpuId()).getSideGroups())
                 .b((SideGoodsGroup sideGoodsGroup) -> buildSideGroup(skuIdToTimedGoodsMap, sideSkuMap, showCombo, sideGoodsGroup))
                 .a(AbstractComboDialogPresenter::hasRequiredSelection).i();
 
@@ -971,14 +971,14 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         goods.setUUID(comboGoods.getUUID());
         List<IGoods> subGoods = goods.getComboGoodsList();
         if (!CollectionUtils2.isEmpty(subGoods)) {
-            goods.setComboGoodsList(Stream.a(subGoods).a(AbstractComboDialogPresenter::hasPositiveCount).i());
+            goods.setComboGoodsList(Stream.of(subGoods).filter(AbstractComboDialogPresenter::hasPositiveCount).toList());
         }
         ConcurrentHashMap<String, IGoods> goodses = new ConcurrentHashMap<>();
         goodses.put(goods.getUUID(), goods);
         order.setGoods(goodses);
         return DealOperations.getCampaignOperation().calculate(order, null, false)
-                .subscribeOn(Schedulers.a())
-                .observeOn(Schedulers.a());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation());
     }
 
     private static boolean hasPositiveCount(IGoods goods) {
@@ -1033,8 +1033,8 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     private int countSelectedForGroup(List<ComboItem> candidates, long comboSkuId) {
-        return Stream.b(candidates).a((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
-                .a(ComboItem::calculateSelectedCount).g();
+        return Stream.ofNullable(candidates).filter((ComboItem choiceVo) -> matchesComboId(comboSkuId, choiceVo))
+                .mapToInt(ComboItem::calculateSelectedCount).sum();
     }
 
     private static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {
@@ -1050,15 +1050,15 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         }
         subGoodsList.clear();
         final List<IGoods> targetList = subGoodsList;
-        Stream.a(comboGroups)
-                .c(AbstractComboDialogPresenter::streamChoices)
-                .a(AbstractComboDialogPresenter::hasSelectedGoods)
-                .b(ComboItem::getFirstGoods)
-                .b((IGoods goods) -> {
+        Stream.of(comboGroups)
+                .flatMap(AbstractComboDialogPresenter::streamChoices)
+                .filter(AbstractComboDialogPresenter::hasSelectedGoods)
+                .map(ComboItem::getFirstGoods)
+                .forEach((IGoods goods) -> {
                     targetList.add(goods);
                 });
         AtomicLong createdTime = new AtomicLong(comboGoods.getCreatedTime());
-        Stream.a(subGoodsList).b((IGoods goods) -> assignCreatedTime(createdTime, goods));
+        Stream.of(subGoodsList).map((IGoods goods) -> assignCreatedTime(createdTime, goods));
         comboGoods.setComboGoodsList(subGoodsList);
         LogHelper.info(TAG105, "更新套餐主菜的数据-完成，name=", comboGoods.getName(), "count=",
                 ListUtils.getSize(comboGoods.getComboGoodsList()));
@@ -1068,7 +1068,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
      * 获取分组下的子菜选项
      */
     private static Stream<ComboItem> streamChoices(ComboGroup2 group) {
-        return Stream.a(group.getItems());
+        return Stream.of(group.getItems());
     }
 
     static boolean hasSelectedGoods(ComboItem vo) {
@@ -1082,16 +1082,16 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     private void updateStockState() {
         LogHelper.info(TAG105, "更新菜品的库存状态，用来更新按钮是否可以点击");
         int comboMainCount = comboGoods.getCount();
-        Stream.a(comboGroups)
-                .c(AbstractComboDialogPresenter::streamGroupChoices)
-                .b((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
+        Stream.of(comboGroups)
+                .flatMap(AbstractComboDialogPresenter::streamGroupChoices)
+                .map((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
         StockResult stockResult = comboStockManager.getStockManager().checkStock(comboGoods);
         maxStockCount = stockResult.isSufficient() ? 99999 : comboGoods.getCount();
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());
     }
 
     private static Stream<ComboItem> streamGroupChoices(ComboGroup2 group) {
-        return Stream.a(group.getItems());
+        return Stream.of(group.getItems());
     }
 
     private void updateSubGoodsStock(int comboCount, ComboItem vo) {

@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.sankuai.ng.business.common.util.PermissionHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.breakage.BaseGoodsBreakageCountSelectDialog;
@@ -28,12 +28,12 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.info.AppInfoCenter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ClickUtils;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.DecimalInputFilter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.view.NumberLayout;
 import com.sankuai.ng.common.widget.mobile.view.ReasonLayout;
-import com.sankuai.ng.commonutils.CollectionHelper;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -176,7 +176,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     public void setupViews() {
-        if (CollectionHelper.isEmpty(this.goodsList)) {
+        if (CollectionUtils2.isEmpty(this.goodsList)) {
             dismissAllowingStateLoss();
             return;
         }
@@ -202,9 +202,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
             breakageCountView.setVisibility(View.GONE);
             comboReviseCountView.setVisibility(View.GONE);
         }
-        ClickUtils.setClickListener(closeView, new DismissClickListener(this));
-        ClickUtils.setClickListener(confirmButton, new RefundsCloseListener(this));
-        ClickUtils.setClickListener(printView, new RefundsSecondaryClickListener(this));
+        ViewUtils2.setClickListener(closeView, new DismissClickListener(this));
+        ViewUtils2.setClickListener(confirmButton, new RefundsCloseListener(this));
+        ViewUtils2.setClickListener(printView, new RefundsSecondaryClickListener(this));
         printCheckBox.setChecked(true);
         printCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(this));
         boolean supported = OrderHelper.isVersionSupported(AppInfoCenter.getInstance().getMasterPosVersionCode());
@@ -326,9 +326,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
             }
             subBreakageView.setVisibility(View.GONE);
             breakageCountView.setVisibility(View.VISIBLE);
-            ClickUtils.setClickListener(this.subBreakageView, new ButtonClickListener(this));
-            ClickUtils.setClickListener(this.breakageAllView, new ToggleClickListener(this));
-            ClickUtils.setClickListener(this.breakageSubView, new ConfirmClickListener(this));
+            ViewUtils2.setClickListener(this.subBreakageView, new ButtonClickListener(this));
+            ViewUtils2.setClickListener(this.breakageAllView, new ToggleClickListener(this));
+            ViewUtils2.setClickListener(this.breakageSubView, new ConfirmClickListener(this));
         } else {
             breakageTypeView.setVisibility(View.GONE);
         }
@@ -368,9 +368,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
 
     private Map<String, GoodsRetreatCountBean> buildRefundCountMap() {
         LinkedHashMap<String, GoodsRetreatCountBean> refundCounts = new LinkedHashMap<>();
-        p.a(goodsList)
-                .b(new GoodsMapper(this))
-                .b(new ItemMapConsumer(refundCounts));
+        Stream.of(goodsList)
+                .map(new GoodsMapper(this))
+                .forEach(new ItemMapConsumer(refundCounts));
         return refundCounts;
     }
 
@@ -392,7 +392,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     protected int getSelectedBreakageCount() {
-        return (int) p.a(goodsBreakList)
+        return (int) Stream.a(goodsBreakList)
                 .a(GoodsBreakPredicate.INSTANCE)
                 .j();
     }
@@ -482,9 +482,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
                 refundCallback.onRefundConfirmed(this, buildRefundCounts(goodsList.get(0)), canSaleType, text, printCheckBox.isChecked());
             } else {
                 HashMap<String, GoodsRetreatCountBean> refundCounts = new HashMap<>();
-                p.a(goodsList)
-                        .b(new GoodsMapper(this))
-                        .b(new MapConsumer(refundCounts));
+                Stream.of(goodsList)
+                        .map(new GoodsMapper(this))
+                        .forEach(new MapConsumer(refundCounts));
                 ReturnDishContinueSellCanSaleType ret = this.canSaleType;
                 // 多菜品手动选择时按报损勾选状态转换报损模式
                 if (this.canSaleType == ReturnDishContinueSellCanSaleType.MANUAL_SELECTION) {
@@ -593,7 +593,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     private List<GoodsBreakTO> buildBreakageList(List<GoodsBreakageItem> items) {
-        if (CollectionHelper.isEmpty(items)) {
+        if (CollectionUtils2.isEmpty(items)) {
             return Collections.emptyList();
         }
         List<GoodsBreakTO> breakageList = new ArrayList<>();

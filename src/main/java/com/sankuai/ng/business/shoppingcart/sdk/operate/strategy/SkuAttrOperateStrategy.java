@@ -77,8 +77,8 @@ public class SkuAttrOperateStrategy extends BaseOperateStrategy {
         if (goodsSpu == null) {
             return false;
         }
-        return Stream.a(goodsSpu.getProductionGroups())
-                .f(ProductionGroupPredicate.getInstance());
+        return Stream.ofNullable(goodsSpu.getProductionGroups())
+                .anyMatch(ProductionGroupPredicate.getInstance());
     }
 
     private boolean needsSkuAttr(IGoods currentGoods) {

@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -186,10 +186,10 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         recordCount(positive ? "b_eco_llyalq6h_mc" : "b_eco_dsyd1fbb_mc");
                     }
                 })
-                .a(Functions.c(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.w<PermissionResult>>() {
+                .a(Functions.equalsWith(Boolean.TRUE))
+                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
-                    public io.reactivex.w<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
+                    public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
                         return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
                                 .a(PermissionResult.SUCCESS_PREDICATE);
                     }
@@ -263,10 +263,10 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         recordCount(positive ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
                     }
                 })
-                .a(Functions.c(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.w<PermissionResult>>() {
+                .a(Functions.equalsWith(Boolean.TRUE))
+                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
-                    public io.reactivex.w<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
+                    public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
                         return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
                                 .a(PermissionResult.SUCCESS_PREDICATE);
                     }
@@ -353,7 +353,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 // Reloads only when the removed source is the one this pager's repository serves.
                 return event.getSourceType() == getRepository(poiId).getSourceType();
             }
-        }, new i<StockSourceRemovedEvent>() {
+        }, new DisposableObserver<StockSourceRemovedEvent>() {
             @Override
             public void onComplete() {
 
@@ -382,7 +382,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 return event.getEventType() == EventTypeEnum.ORDER_WM_NEW || event.getEventType() == EventTypeEnum.SHOP_SALE_PLAN_CHANGED
                         && getRepository(poiId).hasElemeChannel();
             }
-        }, new i<OpResultEvent>() {
+        }, new DisposableObserver<OpResultEvent>() {
             @Override
             public void onComplete() {
 
@@ -405,7 +405,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
 
         // Polls every minute, with the first tick one minute after the page is shown. Ticks move
         // to ThreadUtils2's scheduler before reloading, and errors are ignored.
-        Observable.interval(1, 1, TimeUnit.MINUTES, Schedulers.b())
+        Observable.interval(1, 1, TimeUnit.MINUTES, Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Long>() {
                     @Override
@@ -442,7 +442,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         event == ConfigUpdateEvent.MULTI_POI_GOODS;
 
             }
-        }, new i<ConfigUpdateEvent>() {
+        }, new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onComplete() {
 

@@ -2,9 +2,9 @@ package com.sankuai.ng.bussiness.common.mrnbridge.member.info;
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseRxApiMethodAsyncHandler;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
-import kotlin.be;
+import kotlin.Unit;
 
 /**
  * Asynchronous counterpart of SyncPasswordCacheHandler; the shared INSTANCE can be reused.
@@ -16,8 +16,8 @@ class SyncPasswordCacheAsyncHandler implements BaseRxApiMethodAsyncHandler {
     }
 
     @Override
-    public ai handle(Object o) {
+    public Single handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.syncPasswordCacheAsync((be) o);
+        return NativeMemberMethods.syncPasswordCacheAsync((Unit) o);
     }
 }

@@ -123,9 +123,9 @@ public class AreaPickerDialog extends BaseBusinessDialogFragment {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.a() {
+                .subscribe(new io.reactivex.observers.DefaultObserver() {
                     @Override
                     public void onNext(Object obj) {
                         onLoaded((ArrayList<AreaItem>) obj);

@@ -440,10 +440,10 @@ final class GoodsPricingDirector implements PricingBuilder {
 
         // 将各菜谱中的菜品定价配置合并到同一菜品的配置中
         Stream.ofNullable(Stream.ofNullable(menus)
-                .c(MenuSpuListFunction.instance())
+                .flatMap(MenuSpuListFunction.instance())
                 .map(SpuPriceFunction.create(SpuPriceConfigConverter.INSTANCE))
                 .toList())
-                .b(SpuPriceConfigCollector.create(spuConfigKeys));
+                .forEach(SpuPriceConfigCollector.create(spuConfigKeys));
 
         return spuPriceConfigs;
     }
@@ -461,9 +461,9 @@ final class GoodsPricingDirector implements PricingBuilder {
 
         // 将各菜谱中的套餐定价配置合并到同一套餐的配置中
         Stream.ofNullable(Stream.ofNullable(menus)
-                .c(PricingMenuFunction.instance())
-                .map(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
-                .toList())
+                .flatMap(PricingMenuFunction.instance())
+                .b(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
+                .i())
                 .b(ComboPriceConfigCollector.create(comboConfigKeys));
 
         return comboPriceConfigs;

@@ -69,7 +69,7 @@ public final class ComboItemChoice {
     }
 
     public static boolean isSelectableCombo(Goods2 comboGoods) {
-        return Stream.of(comboGoods)
+        return Stream.ofNullable(comboGoods)
                 .map(Goods2::getDiscounts)
                 .flatMap(list -> Stream.ofNullable(list))
                 .anyMatch(t -> t.getGroupType() == ComboSkuGroupType.SELECT_COMBO)

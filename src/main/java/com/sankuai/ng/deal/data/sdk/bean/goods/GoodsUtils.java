@@ -193,8 +193,8 @@ public final class GoodsUtils {
         if (isSort) {
             //分组 如果没有优惠 按照id分组 有优惠按照优惠id分组
             Map<String, List<IGoods>> groupMap = (Map) Stream.ofNullable(resultList)
-                    .filterNot(item -> item)
-                    .i(item -> StringUtils2.isEmpty(item.getDiscountNo())
+                    .map(item -> item)
+                    .groupBy(item -> StringUtils2.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
                     .collect(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
@@ -1186,8 +1186,8 @@ public final class GoodsUtils {
         // Strike counts are looked up per union member UUID, with absent ones as 0, and added up.
         return Stream.of(goods.getUnions())
                 .map(IGoods::getUUID)
-                .filter(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
-                .g();
+                .mapToInt(uuid -> NumberUtils.orDefaultInt(strikeCountMap.get(uuid), 0))
+                .sum();
     }
 
     private static void fillStrikeInfo4Single(IGoods goods, Map<String, Integer> strikeCountMap) {
@@ -1490,7 +1490,7 @@ public final class GoodsUtils {
     // no empty filter here.
     @SafeVarargs
     static Stream<IGoods> everyChildOf(List<IGoods>... items) {
-        return Stream.of(items).filter(Predicate.Util.notNull()).flatMap(list -> Stream.of(list));
+        return Stream.of(items).a(Predicate.a.a()).c(list -> Stream.a(list));
     }
 
     static Stream<IGoods> everyChildOf(IGoods goods) {

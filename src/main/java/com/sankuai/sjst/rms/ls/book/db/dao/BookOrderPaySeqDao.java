@@ -44,16 +44,16 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     public List<BookOrderPaySeq> queryOrderPayDetail(BookOrderContext context, List<String> orderIds) throws SQLException {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         Where<BookOrderPaySeq, Long> where = commonSeekParam(queryBuilder, context);
-        where.a()
-                .a("ORDER_ID", orderIds);
-        return where.e();
+        where.and()
+                .in("ORDER_ID", orderIds);
+        return where.query();
     }
 
     public List<BookOrderPaySeq> queryPayByOrderId(Integer poiId, String orderId) throws SQLException {
         QueryBuilder<BookOrderPaySeq, Long> queryBuilder = commonDao.queryBuilder();
         return queryBuilder
-                .p()
-                .a("POI_ID", poiId)
+                .where()
+                .eq("POI_ID", poiId)
                 .a()
                 .a("ORDER_ID", orderId)
                 .e();
@@ -69,7 +69,7 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     public List<BookOrderPaySeq> queryPayByOrderIdAndCheckoutTime(Set<String> orderIds, Set<Long> checkoutTimes)
         throws SQLException {
         return commonDao.queryBuilder()
-            .p()
+            .where()
             .a("ORDER_ID", orderIds)
             .a()
             .a("CHECKOUT_TIME", checkoutTimes)
@@ -82,14 +82,14 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
      */
     private Where<BookOrderPaySeq, Long> commonSeekParam(QueryBuilder<BookOrderPaySeq, Long> prepareBuilder, BookOrderContext context) throws SQLException {
         Where<BookOrderPaySeq, Long> where = prepareBuilder
-                .p()
+                .where()
                 .a("POI_ID", context.getPoiId())
                 .a()
                 .a("CHECKOUT_TIME", context.getStartTime(), context.getEndTime())
                 .a()
                 .a("SOURCE", context.getSource());
         if (StringUtils.isNotEmpty(context.getOperatorId())) {
-            where.a()
+            where.and()
                     .a("OPERATOR_ID", context.getOperatorId());
         }
         return where;

@@ -30,7 +30,7 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
         try {
             // The lookup filters on both POI_ID and QUOTA_NO.
             List<QuotaRemainder> quotaRemainderList = commonDao.queryBuilder()
-                    .p()
+                    .where()
                     .a("POI_ID", poiId)
                     .a()
                     .a(QuotaRemainder.Properties.QUOTA_NO, quotaNo)
@@ -72,18 +72,18 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
             try {
                 UpdateBuilder<QuotaRemainder, Integer> updateBuilder = commonDao.updateBuilder();
                 if (quotaTotalNum != null) {
-                    updateBuilder.a(QuotaRemainder.Properties.QUOTA_TOTAL_NUM, quotaTotalNum);
+                    updateBuilder.updateColumnValue(QuotaRemainder.Properties.QUOTA_TOTAL_NUM, quotaTotalNum);
                 }
                 if (quotaUsedNum != null) {
-                    updateBuilder.a(QuotaRemainder.Properties.QUOTA_USED_NUM, quotaUsedNum);
+                    updateBuilder.updateColumnValue(QuotaRemainder.Properties.QUOTA_USED_NUM, quotaUsedNum);
                 }
                 // The WHERE clause includes POI_ID as well as ID, so a row with a different POI_ID
                 // is left unchanged.
-                updateBuilder.p()
-                        .a("POI_ID", poiId)
+                updateBuilder.where()
+                        .eq("POI_ID", poiId)
                         .a()
                         .a(QuotaRemainder.Properties.ID, id);
-                updateBuilder.b();
+                updateBuilder.update();
             } catch (SQLException e) {
                 log.error("updateQuotaTotalNum fail. poiId = {}, id ={}, quotaTotalNum={}, quotaUsedNum={}", poiId, id
                         , quotaTotalNum, quotaUsedNum, e);

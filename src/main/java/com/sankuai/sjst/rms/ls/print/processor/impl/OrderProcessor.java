@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.print.processor.impl;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderTypeEnum;
@@ -58,7 +58,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         if (orderTable == null) {
             // With no table there is nothing to filter on, so the order passes unchanged as a
             // single template.
-            return Lists.a(template);
+            return Lists.newArrayList(template);
         }
         // 单桌台
         if (CollectionUtils.isEmpty(orderTable.getTableUnion())) {
@@ -102,7 +102,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         }
 
         if (pass) {
-            return Lists.a(template);
+            return Lists.newArrayList(template);
         }
         else {
             PrintLog.print(context.getOrderId(), receipt, printerConfig, "桌台被过滤");
@@ -124,7 +124,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         boolean pass = true;
         // 1. 不过滤，直接返回
         if (FilterAreaEnum.NONE.getType() == config.getFilterArea()) {
-            return Lists.a(template);
+            return Lists.newArrayList(template);
             // 2. 任一桌台区域在配置内即通过
         } else {
             pass = false;
@@ -137,7 +137,7 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                 }
             }
             if (pass) {
-                return Lists.a(template);
+                return Lists.newArrayList(template);
             }
             // 3. 全部不在配置内
             else {
@@ -208,8 +208,8 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                 // union, items and customers are narrowed to this table, so the shared template is
                 // not changed.
                 OrderTemplate subOrder = CloneUtil.clone(template);
-                subOrder.setOrderNo(Lists.a(table.getOrderNo()));
-                subOrder.getTable().setTableUnion(Lists.a(table));
+                subOrder.setOrderNo(Lists.newArrayList(table.getOrderNo()));
+                subOrder.getTable().setTableUnion(Lists.newArrayList(table));
                 subOrder.setItems(itemMap.get(table.getOrderNo()));
                 subOrder.setCustomers(customerMap.get(table.getOrderNo()));
                 subOrders.add(subOrder);
@@ -392,15 +392,15 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
                     ItemInner.Additions<ItemInner.Feeding> feedings = item.getFeedings();
                     if (feedings != null) {
                         // 1. 价格：+=加料
-                        item.setPriceTotal(o.a(item.getPriceTotal(), 0L) + o.a(feedings.getPriceTotal(), 0L));
+                        item.setPriceTotal(MoreObjects.firstNonNull(item.getPriceTotal(), 0L) + MoreObjects.firstNonNull(feedings.getPriceTotal(), 0L));
                         // 2. 合计价格：+=加料
-                        item.setPriceRevised(o.a(item.getPriceRevised(), 0L) + o.a(feedings.getPriceTotal(), 0L));
+                        item.setPriceRevised(MoreObjects.firstNonNull(item.getPriceRevised(), 0L) + MoreObjects.firstNonNull(feedings.getPriceTotal(), 0L));
                     }
                     if (practices != null) {
                         // 1. 价格：+=做法
-                        item.setPriceTotal(o.a(item.getPriceTotal(), 0L) + o.a(practices.getPriceTotal(), 0L));
+                        item.setPriceTotal(MoreObjects.firstNonNull(item.getPriceTotal(), 0L) + MoreObjects.firstNonNull(practices.getPriceTotal(), 0L));
                         // 2. 合计价格：+=做法
-                        item.setPriceRevised(o.a(item.getPriceRevised(), 0L) + o.a(practices.getPriceTotal(), 0L));
+                        item.setPriceRevised(MoreObjects.firstNonNull(item.getPriceRevised(), 0L) + MoreObjects.firstNonNull(practices.getPriceTotal(), 0L));
                     }
                 }
             } else {

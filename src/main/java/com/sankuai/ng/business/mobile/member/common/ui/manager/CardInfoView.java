@@ -137,12 +137,12 @@ public class CardInfoView extends FrameLayout {
         long selectedSize;
         // A null entry counts as not selected. Missing assets or a missing list give 0.
         selectedSize = (cardDTO == null || cardDTO.getAssets() == null || cardDTO.getAssets().getBenefitCards() == null) ? 0 :
-                Stream.b(cardDTO.getAssets().getBenefitCards()).a(benefitCards -> {
+                Stream.ofNullable(cardDTO.getAssets().getBenefitCards()).filter(benefitCards -> {
                     if (benefitCards == null) {
                         return false;
                     }
                     return benefitCards.getSelected();
-                }).j();
+                }).count();
 
         // INVISIBLE rather than GONE keeps the benefit label's space in the layout.
         if (selectedSize > 0) {

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.order.common.data.to.instore;
 
-import com.annimon.stream.p;
+import com.annimon.stream.Stream;
 import com.google.common.base.Optional;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Multimaps;
-import com.google.common.collect.bh;
+import com.google.common.collect.ImmutableListMultimap;
 import com.sankuai.ng.business.order.common.data.vo.OrderSummary;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
@@ -426,14 +426,14 @@ public class OrderInStoreDetail implements OrderSummary {
     public List<AbstractOrderPayDetail> getksDishPays() {
         // Only pays with the KUAISHOU_DISH pay detail type are considered, and groups whose pay
         // list is empty are skipped.
-        return p.a(getPays())
-                .a(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
-                .i(OrderInStoreDetail::tradeNoOf)
-                .b(OrderInStoreDetail::valuesOf)
-                .a(OrderInStoreDetail::isNotEmptyList)
-                .c(OrderInStoreDetail::toPayStream)
-                .b(OrderInStoreDetail::toPayDetail)
-                .i();
+        return Stream.of(getPays())
+                .filter(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
+                .groupBy(OrderInStoreDetail::tradeNoOf)
+                .map(OrderInStoreDetail::valuesOf)
+                .filter(OrderInStoreDetail::isNotEmptyList)
+                .flatMap(OrderInStoreDetail::toPayStream)
+                .map(OrderInStoreDetail::toPayDetail)
+                .toList();
     }
 
     private static String tradeNoOf(OrderPay orderPay) {
@@ -449,12 +449,12 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     // keeps only the payments that no refund in the same group points to
-    private static p<OrderPay> toPayStream(final List<OrderPay> list) {
-        List<OrderPay> refundList = p.a(list)
-                .a(OrderInStoreDetail::isRefundPay).i();
-        return p.a(p.a(p.a(list)
-                .a(OrderInStoreDetail::isPaymentPay).i())
-                .a(pay -> notMatchedBy(refundList, pay)).i());
+    private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
+        List<OrderPay> refundList = Stream.of(list)
+                .filter(OrderInStoreDetail::isRefundPay).toList();
+        return Stream.of(Stream.of(Stream.of(list)
+                .filter(OrderInStoreDetail::isPaymentPay).toList())
+                .filter(pay -> notMatchedBy(refundList, pay)).toList());
     }
 
     private static boolean isRefundPay(OrderPay orderPay) {
@@ -470,7 +470,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     private static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
-        return !p.a(refunds).f(refundPay -> isRelatedPay(refundPay, pay));
+        return !Stream.of(refunds).anyMatch(refundPay -> isRelatedPay(refundPay, pay));
     }
 
     private static AbstractOrderPayDetail toPayDetail(OrderPay orderPay) {
@@ -481,18 +481,18 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     @Deprecated
-    public bh<String, IGoods> groupGoodsByOrderId() {
+    public ImmutableListMultimap<String, IGoods> groupGoodsByOrderId() {
         LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
-        List<IGoods> goodsList = p.b(getGoods())
-                .a(OrderInStoreDetail::hasSubOrderId)
-                .i();
+        List<IGoods> goodsList = Stream.ofNullable(getGoods())
+                .filter(OrderInStoreDetail::hasSubOrderId)
+                .toList();
         LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
         if (CollectionUtils2.isEmpty(goodsList)) {
             // Returns null rather than an empty result when no goods carry a sub-order id. The
             // counts before and after filtering are logged.
             return null;
         }
-        return Multimaps.a(goodsList, IGoods::getSubOrderId);
+        return Multimaps.index(goodsList, IGoods::getSubOrderId);
     }
 
     private static boolean hasSubOrderId(IGoods goods) {
@@ -547,7 +547,7 @@ public class OrderInStoreDetail implements OrderSummary {
      */
     public SubOrder getCurrentChild() {
         if (isUnionTableWithData()) {
-            Optional with = Iterators.f(subOrders.iterator(), o -> o.isCurrentChild());
+            Optional with = Iterators.tryFind(subOrders.iterator(), o -> o.isCurrentChild());
             if (with.isPresent()) {
                 return (SubOrder) with.get();
             }
@@ -580,12 +580,12 @@ public class OrderInStoreDetail implements OrderSummary {
     private long getMemberPriceDiscount(List<OrderDiscount> orderDiscounts) {
         // Only VIP-mode discounts count, and their sub-mode must equal either the member-price
         // value or the third-party member-price value from the other enum.
-        return p.b(orderDiscounts)
-                .a(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
+        return Stream.ofNullable(orderDiscounts)
+                .filter(o -> o.getDiscountMode() == DiscountMode.VIP && (o.getSubModeValue()
                                 == MemberDiscountType.MEMBER_PRICE.getValue() || o.getSubModeValue()
                                 == com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType.THIRD_MEMBER_PRICE.getValue()))
-                .a(OrderDiscount::getDiscountAmount)
-                .g();
+                .mapToLong(OrderDiscount::getDiscountAmount)
+                .sum();
     }
 
     /**
@@ -635,8 +635,8 @@ public class OrderInStoreDetail implements OrderSummary {
             return false;
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.
-        return p.b(showList).a(serviceFee -> serviceFee.valid)
-                .f(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
+        return Stream.ofNullable(showList).filter(serviceFee -> serviceFee.valid)
+                .anyMatch(serviceFee -> !EmptyUtils.isEmptyObject(serviceFee));
     }
 
     /**
@@ -681,10 +681,10 @@ public class OrderInStoreDetail implements OrderSummary {
 
     private boolean isMLBBOrder() {
         // This depends only on the source OS of pays and discounts being MALUBIANBIAN_PROGRAM.
-        boolean mlbbPay = p.b(getPays()).a(pay -> pay.getSourceOs()
-                == SourceOsEnum.MALUBIANBIAN_PROGRAM).j() > 0;
-        boolean mlbbDiscount = p.b(getDiscounts())
-                .a(OrderInStoreDetail::isMLBBDiscount).j() > 0;
+        boolean mlbbPay = Stream.ofNullable(getPays()).filter(pay -> pay.getSourceOs()
+                == SourceOsEnum.MALUBIANBIAN_PROGRAM).count() > 0;
+        boolean mlbbDiscount = Stream.ofNullable(getDiscounts())
+                .filter(OrderInStoreDetail::isMLBBDiscount).count() > 0;
         return mlbbPay || mlbbDiscount;
     }
 

@@ -24,11 +24,11 @@ import java.util.Collections;
 class PackGoodsHandler implements WaiterActionHandler {
     @Override
     public void handle(final IGoods goods, final CartWaiter.CartWaiterPresenter presenter) {
-        // Subscribed on Schedulers.a() and observed on the Android main thread, because the result
+        // Subscribed on Schedulers.computation() and observed on the Android main thread, because the result
         // touches the view.
         DealOperations.getShoppingCartOperation()
                 .packGoods(Collections.singletonList(goods.getUUID()))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("打包", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new ApiSingleObserver<GoodsState>() {

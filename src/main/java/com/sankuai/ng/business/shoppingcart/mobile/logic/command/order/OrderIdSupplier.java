@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
-class OrderIdSupplier implements ba {
+class OrderIdSupplier implements Supplier {
     private final OrderPresenter presenter;
 
     public OrderIdSupplier(OrderPresenter presenter) {
@@ -13,7 +13,7 @@ class OrderIdSupplier implements ba {
      * Reads the presenter's order id on every call; nothing is captured at construction.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.presenter.getOrderId();
     }
 }

@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.annimon.stream.function.ba;
+import com.annimon.stream.function.Supplier;
 
-class OrderUnionSupplier implements ba {
+class OrderUnionSupplier implements Supplier {
     private final OrderPresenter presenter;
 
     public OrderUnionSupplier(OrderPresenter presenter) {
@@ -13,7 +13,7 @@ class OrderUnionSupplier implements ba {
      * Asks the presenter on every call, so the result follows the current order.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.presenter.isUnionOrder();
     }
 }

@@ -120,8 +120,8 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         // Each level contributes its single-round presentGoodsCount, not the multiplied
         // availableGoodsCount.
         return Stream.ofNullable(availableLevels)
-                .filter(l -> ((CampaignLevel) l).getPresentGoodsCount())
-                .toList()
+                .mapToInt(l -> ((CampaignLevel) l).getPresentGoodsCount())
+                .max()
                 .b(0);
     }
 

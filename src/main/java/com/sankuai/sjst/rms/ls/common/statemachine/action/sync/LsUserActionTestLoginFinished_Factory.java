@@ -1,19 +1,19 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for LsUserActionTestLoginFinished that builds the action and then passes it through its
  * members injector.
  */
-public final class LsUserActionTestLoginFinished_Factory implements d<LsUserActionTestLoginFinished> {
-  private final b<LsUserActionTestLoginFinished>
+public final class LsUserActionTestLoginFinished_Factory implements Factory<LsUserActionTestLoginFinished> {
+  private final MembersInjector<LsUserActionTestLoginFinished>
       lsUserActionTestLoginFinishedMembersInjector;
 
   public LsUserActionTestLoginFinished_Factory(
-      b<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
+      MembersInjector<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
     // The check runs only when assertions are enabled with -ea; otherwise a null injector is
     // stored and fails later in get().
     assert lsUserActionTestLoginFinishedMembersInjector != null;
@@ -25,15 +25,15 @@ public final class LsUserActionTestLoginFinished_Factory implements d<LsUserActi
    */
   @Override
   public LsUserActionTestLoginFinished get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         lsUserActionTestLoginFinishedMembersInjector, new LsUserActionTestLoginFinished());
   }
 
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static d<LsUserActionTestLoginFinished> create(
-      b<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
+  public static Factory<LsUserActionTestLoginFinished> create(
+      MembersInjector<LsUserActionTestLoginFinished> lsUserActionTestLoginFinishedMembersInjector) {
     return new LsUserActionTestLoginFinished_Factory(lsUserActionTestLoginFinishedMembersInjector);
   }
 }

@@ -5,18 +5,18 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 /**
  * Stateless; combines a Long origin amount with each Goods through accumulateOriginAmount.
  */
-final class LongGoodsBiFunction implements com.annimon.stream.function.b {
+final class LongGoodsBiFunction implements com.annimon.stream.function.BiFunction {
     private static final LongGoodsBiFunction INSTANCE = new LongGoodsBiFunction();
 
     private LongGoodsBiFunction() {
     }
 
-    public static com.annimon.stream.function.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object originAmount, Object goods) {
+    public Object apply(Object originAmount, Object goods) {
         return ChargePartBackGoodsProvider.accumulateOriginAmount((Long) originAmount, (OrderChargePartBackVO.Goods) goods);
     }
 }

@@ -64,7 +64,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
         vo.reserved = !StringUtils2.isEmpty(orderDetail.getBase().getThirdVipCardId());
         vo.scheduled = hasPointBuyDiscount(orderDetail.getDiscounts());
         vo.paid = orderDetail.isStrike();
-        vo.needInvoice = Stream.b(orderDetail.getOrderInvoice())
+        vo.needInvoice = Stream.ofNullable(orderDetail.getOrderInvoice())
                 .f(ManualInvoicePredicate.getInstance());
 
         // Runs last; it can only switch editable, printable and allowRefund off, never on.
@@ -110,7 +110,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
     }
 
     private void applyOwnPaymentAttrs(OrderExtraInfo vo, OrderInStoreDetail orderDetail) {
-        Stream.b(orderDetail.getPays()).b(new Consumer<OrderPay>() {
+        Stream.ofNullable(orderDetail.getPays()).forEach(new Consumer<OrderPay>() {
 
             @Override
             public void accept(OrderPay orderPay) {
