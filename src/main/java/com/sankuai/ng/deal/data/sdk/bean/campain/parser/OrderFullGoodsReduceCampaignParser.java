@@ -82,7 +82,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
     public long getReduceValueFromMatchResult(AbstractCampaignMatchResult matchResult) {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult orderFullGoodsMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
-            return Stream.ofNullable(orderFullGoodsMatchResult.getAvailableRuleList()).a(level -> level.getReduceValue()).i().b();
+            return Stream.ofNullable(orderFullGoodsMatchResult.getAvailableRuleList()).mapToLong(level -> level.getReduceValue()).max().getAsLong();
         }
         return 0;
     }
@@ -140,7 +140,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult goodsReduceMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
             LongStream ruleStream = Stream.ofNullable(goodsReduceMatchResult.getAvailableRuleList())
-                    .a(re -> re.getThreshold());
+                    .mapToLong(re -> re.getThreshold());
             if (useLowestLevel) {
                 return ruleStream.min().getAsLong();
             } else {
