@@ -49,7 +49,6 @@ import com.sankuai.ng.config.sdk.menucontrol.MenuControlProvider;
 import com.sankuai.ng.config.sdk.multiPoiGoods.MultiPoiGoodsProvider;
 import com.sankuai.ng.config.sdk.pad.PadProvider;
 import com.sankuai.ng.config.sdk.pay.PayConfigRepository;
-import com.sankuai.ng.config.sdk.payState.PayStateConfig;
 import com.sankuai.ng.config.sdk.poi.PoiConfigProvider;
 import com.sankuai.ng.config.sdk.posControl.PosControlProvider;
 import com.sankuai.ng.config.sdk.printSetting.PrintSettingProvider;
@@ -90,7 +89,7 @@ public final class ConfigService implements IConfigService {
     }
 
     @Override
-    public PayStateConfig getPayStateConfig() {
+    public com.sankuai.ng.config.sdk.payState.PayStateProvider getPayStateConfig() {
         return PayStateProvider.getInstance();
     }
 
@@ -212,7 +211,7 @@ public final class ConfigService implements IConfigService {
      */
     @Override
     public CrmAssetConfigProvider getCrmAssetConfig() {
-        return com.sankuai.ng.config.impl.assetCharge.AssetChargeConfigManager.getInstance();
+        return com.sankuai.ng.config.impl.assetCharge.CrmAssetConfigProvider.getInstance();
     }
 
     @Override

@@ -2,7 +2,10 @@ package com.sankuai.ng.config.converter.mandatoryDish;
 
 import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.ConverterUtils;
-import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishAdvancedSetting;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishConfig2;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishCondition;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishChannelSetting;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishPermission;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.MDAdvancedSettingTO;
 
 /**
@@ -24,22 +27,22 @@ final class MDAdvancedSettingConverter implements Converter {
      * Each nested TO goes through convertOne, so the builder receives one object per setting. How
      * a missing nested TO is handled is left to ConverterUtils.convertOne.
      */
-    public final MandatoryDishAdvancedSetting convertAdvancedSetting(MDAdvancedSettingTO in) {
-        return new MandatoryDishAdvancedSetting.Builder()
-                .setRestriction(
-                        ConverterUtils.convertOne(
+    public final MandatoryDishConfig2 convertAdvancedSetting(MDAdvancedSettingTO in) {
+        return new MandatoryDishConfig2.Builder()
+                .restriction(
+                        (MandatoryDishPermission) ConverterUtils.convertOne(
                                 in.getPlaceShopCartSetting(),
                                 placeShopCartConverter
                         )
                 )
-                .setChannelSetting(
-                        ConverterUtils.convertOne(
+                .channelSetting(
+                        (MandatoryDishChannelSetting) ConverterUtils.convertOne(
                                 in.getContainsMDWhenPlace(),
                                 containsMdWhenPlaceConverter
                         )
                 )
-                .setCondition(
-                        ConverterUtils.convertOne(
+                .condition(
+                        (MandatoryDishCondition) ConverterUtils.convertOne(
                                 in.getContainsMDWhenCheckout(),
                                 containsMdWhenCheckoutConverter
                         )
