@@ -656,7 +656,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
                 if (!CollectionUtils2.isEmpty(tagList)) {
                     for (GoodsAttribute tag : tagList) {
                         if (COMMONLY_USED_TAG_NAME.equals(tag.getAttributeName())) {
-                            SpuIdentifier.Builder spuIdBuilder = new SpuIdentifier.Builder();
+                            SpuIdentifier.Builder2 spuIdBuilder = new SpuIdentifier.Builder2();
                             spuIdBuilder.setSpuId(goodsCombo.getCreatedTime())
                                     .setSpuIdType(GoodsSpuIdType.COMBO_ID)
                                     .setSortOrder(tag.getSelectMax());
@@ -677,7 +677,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
                 if (!CollectionUtils2.isEmpty(tagList)) {
                     for (GoodsAttribute tag : tagList) {
                         if (COMMONLY_USED_TAG_NAME.equals(tag.getAttributeName())) {
-                            SpuIdentifier.Builder spuIdBuilder = new SpuIdentifier.Builder();
+                            SpuIdentifier.Builder2 spuIdBuilder = new SpuIdentifier.Builder2();
                             // BOX and SIDE spus get their own id types; every other spu type is
                             // recorded as GOODS_SKU_ID.
                             GoodsSpuType spuType = standard.getSpuType();
@@ -976,13 +976,13 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         if (config.getTableAreaConfig() == null) {
             return;
         }
-        if (!CollectionUtils2.isEmpty(config.getTableAreaConfig().getAreaCategories())) {
-            for (AreaCategoryConfig area : config.getTableAreaConfig().getAreaCategories()) {
+        if (!CollectionUtils2.isEmpty(config.getTableAreaConfig().getAreaCategoryConfigs())) {
+            for (AreaCategoryConfig area : config.getTableAreaConfig().getAreaCategoryConfigs()) {
                 snapshot.areaCategoryById.put(area.getAreaId(), area);
             }
         }
-        if (!CollectionUtils2.isEmpty(config.getTableAreaConfig().getAreaPriceCategories())) {
-            for (AreaPriceCategoryConfig area : config.getTableAreaConfig().getAreaPriceCategories()) {
+        if (!CollectionUtils2.isEmpty(config.getTableAreaConfig().getAreaPriceCategoryConfigs())) {
+            for (AreaPriceCategoryConfig area : config.getTableAreaConfig().getAreaPriceCategoryConfigs()) {
                 snapshot.areaPriceById.put(area.getAreaId(), area);
             }
         }
