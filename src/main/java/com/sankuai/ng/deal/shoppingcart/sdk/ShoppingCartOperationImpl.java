@@ -195,7 +195,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 PayManager.getInstance().reset();
                 OrderDataCenter.getInstance().getOrder().resetReductionPrice();
                 OpResultEvent opResultEvent =
-                        new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                        new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
 
                 emitter.onNext(opResultEvent);
                 emitter.onComplete();
@@ -646,14 +646,14 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         IGoods goods = goodsManager.updateGoodsSides(uuid, attributes);
         if (goods == null) {
             LogHelper.error(LOG_TAG, "没有找到该商品");
-            return Observable.just(new OpResultEvent.Builder().build());
+            return Observable.just(new OpResultEvent.Builder2().build());
         }
         // sideChanged true marks the event as a side-dish change.
         return changeGoodsStatus(Collections.singletonList(goods), GoodsAction.CHANGE, true).map(
                 new Function<Boolean, OpResultEvent>() {
                     @Override
                     public OpResultEvent apply(Boolean aBoolean) throws Exception {
-                        return new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                        return new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
                     }
                 }
         );
@@ -674,19 +674,19 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // A missing goods or an empty choice returns an event with no type instead of an error.
         if (goodsManager.getGoods(uuid) == null || ComboItemChoice.verifyEmpty(itemChoice)) {
             LogHelper.error(LOG_TAG, "没有找到该商品或者参数是空的");
-            return Observable.just(new OpResultEvent.Builder().build());
+            return Observable.just(new OpResultEvent.Builder2().build());
         }
         IGoods changeGoods = goodsManager.updateComboGoods(uuid, itemChoice);
         if (changeGoods == null) {
             LogHelper.error(LOG_TAG, "没有找到该商品");
-            return Observable.just(new OpResultEvent.Builder().build());
+            return Observable.just(new OpResultEvent.Builder2().build());
         }
 
         return changeGoodsStatus(Collections.singletonList(changeGoods), GoodsAction.CHANGE).map(
                 new Function<Boolean, OpResultEvent>() {
                     @Override
                     public OpResultEvent apply(Boolean aBoolean) throws Exception {
-                        return new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                        return new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
                     }
                 }
         );
@@ -725,7 +725,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 new Function<Boolean, OpResultEvent>() {
                     @Override
                     public OpResultEvent apply(Boolean aBoolean) throws Exception {
-                        return new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                        return new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
                     }
                 }
         );
@@ -1534,7 +1534,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .map(new Function<Order, OpResultEvent>() {
                     @Override
                     public OpResultEvent apply(Order order) throws Exception {
-                        OpResultEvent updateEvent = new OpResultEvent.Builder()
+                        OpResultEvent updateEvent = new OpResultEvent.Builder2()
                                 .withEventType(EventTypeEnum.UPDATE)
                                 .build();
                         // UPDATE is posted on the bus and also returned to the caller.
@@ -1844,7 +1844,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * Emits a single UPDATE event and completes.
      */
     private static void emitOrderUpdate(final ObservableEmitter<OpResultEvent> emitter) throws Exception {
-        OpResultEvent opResultEvent = new OpResultEvent.Builder()
+        OpResultEvent opResultEvent = new OpResultEvent.Builder2()
                 .withEventType(EventTypeEnum.UPDATE)
                 .build();
         emitter.onNext(opResultEvent);
@@ -2830,20 +2830,20 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // A missing goods still yields a GOODS_CHANGED event rather than an error.
         if (goods == null) {
             LogHelper.monitor(LOG_TAG, "没有找到该商品");
-            return Observable.just(new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build());
+            return Observable.just(new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build());
         }
         return changeGoodsStatus(Collections.singletonList(goods), GoodsAction.CHANGE).map(
                 new Function<Boolean, OpResultEvent>() {
                     @Override
                     public OpResultEvent apply(Boolean aBoolean) throws Exception {
-                        return new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                        return new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
                     }
                 }
         );
     }
 
     private OpResultEvent buildChangedEvent(List<IGoods> changedGoods) {
-        OpResultEvent.Builder builder = new OpResultEvent.Builder();
+        OpResultEvent.Builder2 builder = new OpResultEvent.Builder2();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
         if (!CollectionUtils2.isEmpty(changedGoods)) {
             builder.withPayload(changedGoods.get(0).getUUID());
@@ -2855,7 +2855,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * Same payload rule as buildChangedEvent: only the first uuid.
      */
     private OpResultEvent buildChangedEventFirstUuid(List<IGoods> changedGoods) {
-        OpResultEvent.Builder builder = new OpResultEvent.Builder();
+        OpResultEvent.Builder2 builder = new OpResultEvent.Builder2();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
         if (!CollectionUtils2.isEmpty(changedGoods)) {
             builder.withPayload(changedGoods.get(0).getUUID());
@@ -2864,7 +2864,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private OpResultEvent buildChangedEventWithUuids(List<IGoods> changedGoods) {
-        OpResultEvent.Builder builder = new OpResultEvent.Builder();
+        OpResultEvent.Builder2 builder = new OpResultEvent.Builder2();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
         if (!CollectionUtils2.isEmpty(changedGoods)) {
             builder.withPayload((Object) Stream.of(changedGoods).map(IGoods::getUUID).toList());
@@ -3080,7 +3080,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }).map(new Function<Integer, OpResultEvent>() {
             @Override
             public OpResultEvent apply(Integer aVoid) throws Exception {
-                return new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                return new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
             }
         });
 
@@ -3156,7 +3156,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }).map(new Function<Integer, OpResultEvent>() {
             @Override
             public OpResultEvent apply(Integer aVoid) throws Exception {
-                return new OpResultEvent.Builder().withEventType(EventTypeEnum.GOODS_CHANGED).build();
+                return new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
             }
         });
     }

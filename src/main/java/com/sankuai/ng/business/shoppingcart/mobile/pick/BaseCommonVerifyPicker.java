@@ -195,7 +195,7 @@ public abstract class BaseCommonVerifyPicker {
     }
 
     private static ObservableSource wrapUuidEvent(IGoods goods) throws Exception {
-        return Observable.just(new OpResultEvent.Builder().withPayload(goods.getUUID()).build());
+        return Observable.just(new OpResultEvent.Builder2().withPayload(goods.getUUID()).build());
     }
 
     /**

@@ -559,7 +559,7 @@ public final class CampaignManager implements CampaignManager2 {
             public OrderTO updateTimeOutCampaigns(List<ICampaign> timeOutCampaigns) throws Exception {
                 if (StringUtils2.contentEquals(to.getOrder().getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
                     OrderDataCenter.getInstance().getOrder().setTimeOutCampaigns(timeOutCampaigns);
-                    EventPoster.post(new OpResultEvent.Builder().withEventType(EventTypeEnum.EXPIRE_CAMPAIGN_UPDATE).build());
+                    EventPoster.post(new OpResultEvent.Builder2().withEventType(EventTypeEnum.EXPIRE_CAMPAIGN_UPDATE).build());
                 }
                 return to;
             }

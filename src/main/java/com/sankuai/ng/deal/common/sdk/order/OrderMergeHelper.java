@@ -363,7 +363,7 @@ public final class OrderMergeHelper {
             @Override
             public void accept(Order order) throws Exception {
                 // 发送事件
-                OpResultEvent event = new OpResultEvent.Builder().withEventType(EventTypeEnum.UPDATE).build();
+                OpResultEvent event = new OpResultEvent.Builder2().withEventType(EventTypeEnum.UPDATE).build();
                 RxBus.getInstance().post(event);
 
                 MonitorHelper.newReport()
