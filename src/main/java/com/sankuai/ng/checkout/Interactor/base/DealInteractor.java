@@ -4,7 +4,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.deal.campaign.ICampaignOperation;
 import com.sankuai.ng.deal.checkout.sdk.ICheckoutOperation;
-import com.sankuai.ng.deal.member.IMemberOperation;
+import com.sankuai.ng.deal.member.VipService;
 import com.sankuai.ng.deal.onaccount.sdk.IOnAccountOperation;
 import com.sankuai.ng.deal.order.sdk.IOrderOperation;
 import com.sankuai.ng.deal.pay.sdk.IPayOperation;
@@ -26,7 +26,7 @@ public abstract class DealInteractor extends BaseInteractor {
 
     protected ICampaignOperation campaignOperation;
 
-    protected IMemberOperation memberOperation;
+    protected VipService memberOperation;
 
     protected IOnAccountOperation onAccountOperation;
 
