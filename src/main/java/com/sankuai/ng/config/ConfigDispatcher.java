@@ -107,7 +107,7 @@ public abstract class ConfigDispatcher {
                             return Flowable.error(e);
                         }
                     }
-                }).b().v(new Function<Boolean, Integer>() {
+                }).sequential().map(new Function<Boolean, Integer>() {
                     // parsedCount counts finished modules, so the last one always gives 50 + 50 =
                     // 100. With 3 modules: 1*50/3=16 gives 66, 2*50/3=33 gives 83, and 3 gives
                     // 100. moduleTotal is never 0 here, because an empty list returns earlier.

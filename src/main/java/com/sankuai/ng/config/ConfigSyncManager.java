@@ -8,11 +8,11 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.network.rx.ErpThriftFlowableTransformer;
+import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
-import com.sankuai.ng.config.impl.ConfigSyncHandler;
 import com.sankuai.ng.config.impl.MockConfigManager;
 import com.sankuai.ng.config.localsync.ConfigSyncApi;
 import com.sankuai.ng.config.waiter.WaiterConfigHandlerRegistry;
@@ -156,8 +156,8 @@ public final class ConfigSyncManager {
         clearPreload();
         LogHelper.monitor(TAG, "开始预加载配置");
         preloadDisposable = getPreloadOrFetch()
-                .a(ThreadUtils2.getScheduler())
-                .b(new Consumer<ConfigRespThrift>() {
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribe(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
                         preloadedConfig = configRespThrift;
@@ -186,12 +186,12 @@ public final class ConfigSyncManager {
     private Flowable<ConfigRespThrift> getPreloadOrFetch() {
         Flowable<ConfigRespThrift> configFlowable;
         if (preloadedConfig != null) {
-            configFlowable = Flowable.a(preloadedConfig);
+            configFlowable = Flowable.just(preloadedConfig);
         } else {
             configFlowable = loadLocalConfig();
         }
         return configFlowable
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // 更新完毕删除掉预加载动作
@@ -213,14 +213,14 @@ public final class ConfigSyncManager {
                 .flatMap(new Function<Integer, Publisher<ConfigRespThrift>>() {
                     @Override
                     public Publisher<ConfigRespThrift> apply(@NonNull Integer integer) throws Exception {
-                        ConfigRespThrift configRespThrift = ConfigPreferenceCache.getInstance().getConfigCache2();
+                        ConfigRespThrift configRespThrift = ConfigPreferenceCache.getInstance().getConfigCache();
                         // A missing cache becomes an empty response with cv 0 rather than null.
                         // Consumers treat cv ≤ 0 as no cache.
                         if (configRespThrift == null) {
                             configRespThrift = new ConfigRespThrift();
                             configRespThrift.cv = 0L;
                         }
-                        return Flowable.a(configRespThrift);
+                        return Flowable.just(configRespThrift);
                     }
                 })
                 .subscribeOn(Schedulers.io());
@@ -274,7 +274,7 @@ public final class ConfigSyncManager {
 
             // A ReplayProcessor is used so that callers who join a running sync through the reuse
             // branch above still receive the progress values emitted before they subscribed.
-            syncSubject = ReplayProcessor.<Integer>T().ac();
+            syncSubject = ReplayProcessor.<Integer>create().toSerialized();
             // Both fields are set together under LOCK. lastSyncType always describes the subject
             // stored in currentSyncSubject, and it is NONE while no sync is recorded.
             currentSyncSubject.set(syncSubject);
@@ -328,7 +328,7 @@ public final class ConfigSyncManager {
         LogHelper.info("配置测速埋点", "ConfigSyncManager.loadConfigForWaiterInit");
         ConfigUpdateReporter.reportWithDesc("开始初始化配置拉取", "助手/平板开始初始化配置拉取", extParam);
         return getPreloadOrFetch()
-                .p(new Function<ConfigRespThrift, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespThrift, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(@NonNull ConfigRespThrift configRespThrift) throws Exception {
                         // 有缓存直接解析缓存并返回
@@ -343,25 +343,25 @@ public final class ConfigSyncManager {
                             ConfigUpdateReporter.reportWithDesc("开始初始化配置拉取", "缓存不为空", extParam);
                             // Cached data is parsed with the waiter registry and isStorage false,
                             // because it was just read from that store.
-                            return handleConfigResp(Flowable.a(configRespThrift),
+                            return handleConfigResp(Flowable.just(configRespThrift),
                                     null, WaiterConfigHandlerRegistry.create(), false, true);
                         }
                     }
                 })
-                .c(new Predicate<Integer>() {
+                .filter(new Predicate<Integer>() {
                     @Override
                     public boolean test(@NonNull Integer integer) throws Exception {
                         // 进度到 100 时再从 LS 增量拉取
                         return integer == 100;
                     }
                 })
-                .a(new Function<Integer, Publisher<? extends Integer>>() {
+                .concatMap(new Function<Integer, Publisher<? extends Integer>>() {
                     @Override
                     public Publisher<? extends Integer> apply(@NonNull Integer integer) throws Exception {
                         return syncWaiterConfigUpdate(extParam);
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Sync state is cleared before INIT_SYNC_COMPLETE is posted, so a cached
@@ -372,7 +372,7 @@ public final class ConfigSyncManager {
                         RxBus.getInstance().post(ConfigSyncEvent.INIT_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // 清空所有的更新状态
@@ -405,8 +405,8 @@ public final class ConfigSyncManager {
         }
         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始登录初始化", extParam);
         return configSyncApi.fetchLoginInitByModules(ConfigHandlerRegistry.getModulesFilter(), traceId)
-                .a(ErpThriftFlowableTransformer.transform())
-                .p(new Function<LoginInitResp, Publisher<Integer>>() {
+                .compose(ErpThriftFlowableTransformer.<LoginInitResp>transform())
+                .flatMap(new Function<LoginInitResp, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(LoginInitResp loginInitResp) throws Exception {
                         LogHelper.verbose("配置拉取测速切片", "init(final ConfigExtParam extParam) 首次登录初始化拉取-接口完成,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
@@ -427,7 +427,7 @@ public final class ConfigSyncManager {
                             // The login-init config is stored only in cache mode, and it is
                             // written through the merged file path, not the async preference
                             // write.
-                            return handleConfigResp(Flowable.a(loginInitResp.getConfig()),
+                            return handleConfigResp(Flowable.just(loginInitResp.getConfig()),
                                     null, ConfigHandlerRegistry.create(), ConfigSyncManager2.getInstance().isUseCache(), false);
                         } else {
                             if(extParam.needUpdateConfig)
@@ -438,7 +438,7 @@ public final class ConfigSyncManager {
                         }
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // 清空所有的更新状态
@@ -449,7 +449,7 @@ public final class ConfigSyncManager {
                         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_UPDATE", "配置整体完成", extParam);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // 清空所有的更新状态
@@ -475,7 +475,7 @@ public final class ConfigSyncManager {
         long oldCv = ConfigVersion.getCurrentCv();
         String modulesFilter = ConfigHandlerRegistry.getModulesFilter();
         LogHelper.info(TAG, "开始全量同步配置 modulesFilter" + modulesFilter);
-        Flowable<ConfigRespThrift> configFlowable;
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable;
         // A full fetch ignores the current cv. An incremental fetch sends the cv read once at call
         // time.
         if (isFullMod) {
@@ -488,20 +488,20 @@ public final class ConfigSyncManager {
             ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_START", "开始增量同步配置", extParam);
         }
         return handleConfigResp(configFlowable
-                .a(ErpThriftFlowableTransformer.transform()),
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, ConfigHandlerRegistry.create(), ConfigSyncManager2.getInstance().isUseCache(), false)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         resetSyncState();
-                        ConfigUpdateReporter.reportWithDesc("POS数据同步完成", extParam);
+                        ConfigUpdateReporter.report("POS数据同步完成", extParam);
                         ConfigUpdateReporter.reportOperations("POS_CONFIG_UPDATE", "POS数据同步完成", extParam, null);
                         // MANUAL runs the full fetch and AUTOMATIC the incremental one, so each
                         // posts its own completion event.
                         RxBus.getInstance().post(isFullMod ? ConfigSyncEvent.MANUAL_SYNC_COMPLETE : ConfigSyncEvent.AUTOMATIC_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         resetSyncState();
@@ -530,12 +530,12 @@ public final class ConfigSyncManager {
         final ConfigExtParam finalExtParam = (extParam == null) ? new ConfigExtParam() : extParam;
         finalExtParam.msgCv = (extParam == null) ? oldCv : extParam.msgCv;
 
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "预同步配置 开始 当前cv=" + oldCv + " " + extParam);
         ConfigExtParam finalExtParam1 = finalExtParam;
 
-        return configFlowable.a(ErpThriftFlowableTransformer.transform())
-                .g(new Consumer<ConfigRespThrift>() {
+        return configFlowable.compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform())
+                .doOnNext(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
                         if (configRespThrift != null) {
@@ -546,19 +546,19 @@ public final class ConfigSyncManager {
                         }
                     }
                 })
-                .v(new Function<ConfigRespThrift, Integer>() {
+                .map(new Function<ConfigRespThrift, Integer>() {
                     @Override
                     public Integer apply(@NonNull ConfigRespThrift configRespThrift) throws Exception {
                         return 100;
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "预同步配置失败", throwable);
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.error(TAG, "预同步配置 存储完成，向LS发送确认消息", Thread.currentThread());
@@ -622,12 +622,12 @@ public final class ConfigSyncManager {
         final ConfigExtParam finalExtParam = (extParam == null) ? new ConfigExtParam() : extParam;
         finalExtParam.msgCv = (extParam == null) ? oldCv : extParam.msgCv;
 
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv, ConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "V2预同步配置 拉取开始 当前cv=" + oldCv + " " + extParam);
         ConfigExtParam finalExtParam1 = finalExtParam;
 
-        return configFlowable.a(ErpThriftFlowableTransformer.transform())
-                .g(new Consumer<ConfigRespThrift>() {
+        return configFlowable.compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform())
+                .doOnNext(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {
                         if (configRespThrift != null) {
@@ -638,14 +638,14 @@ public final class ConfigSyncManager {
                         }
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "V2预同步配置 存储内存错误 e：" + throwable.toString());
                     }
                 })
                 // 向LS发送确认消息
-                .p(new Function<ConfigRespThrift, Publisher<Boolean>>() {
+                .flatMap(new Function<ConfigRespThrift, Publisher<Boolean>>() {
                     @Override
                     public Publisher<Boolean> apply(@NonNull ConfigRespThrift configRespThrift) throws Exception {
                         LogHelper.info(TAG, "V2预同步配置 存储完成，向LS发送确认消息", Thread.currentThread());
@@ -655,13 +655,13 @@ public final class ConfigSyncManager {
                         return observable.compose(ErpObservableTransformer.transform()).toFlowable(BackpressureStrategy.DROP);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "V2预同步配置 向LS发送确认消息失败 e：" + throwable.toString());
                     }
                 })
-                .p(new Function<Boolean, Publisher<Integer>>() {
+                .flatMap(new Function<Boolean, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(@NonNull Boolean result) throws Exception {
                         // A true ack means LS will send a commit later, so only progress 100 is
@@ -676,13 +676,13 @@ public final class ConfigSyncManager {
                         }
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, "V2预同步拉取配置失败", throwable.toString());
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info(TAG, "V2预同步拉取配置完成");
@@ -704,9 +704,9 @@ public final class ConfigSyncManager {
         } else {
             if (configRespThrift != null) {
                 LogHelper.info(TAG, "预同步配置 存在，且目标cv版本相同，开始应用" + extParam.msgCv);
-                return handleConfigResp(Flowable.a(configRespThrift),
+                return handleConfigResp(Flowable.just(configRespThrift),
                         extParam, ConfigHandlerRegistry.create(), ConfigSyncManager2.getInstance().isUseCache(), false)
-                        .d(new Action() {
+                        .doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
                                 LogHelper.info(TAG, "预同步配置 处理完成，清空预配置 耗时:" + (System.currentTimeMillis() - startTime) + "ms" + " cv=" + extParam.msgCv);
@@ -716,7 +716,7 @@ public final class ConfigSyncManager {
                                 removePreReleaseUpTo(extParam);
                             }
                         })
-                        .f(new Consumer<Throwable>() {
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogHelper.error(TAG, "预同步配置 异常，清空预配置 cv=" + extParam.msgCv, throwable);
@@ -904,23 +904,23 @@ public final class ConfigSyncManager {
 
         // The waiter registry supplies both the module filter and the dispatcher, so only waiter
         // modules are fetched and parsed.
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigs(oldCv,
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigs(oldCv,
                 WaiterConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "开始同步配置 cv=" + oldCv + " " + extParam);
-        ConfigUpdateReporter.reportWithDesc("点餐助手开始增量同步配置", extParam);
+        ConfigUpdateReporter.report("点餐助手开始增量同步配置", extParam);
         return handleConfigResp(configFlowable
-                .a(ErpThriftFlowableTransformer.transform()),
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, WaiterConfigHandlerRegistry.create(), true, true)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info("配置测速埋点", "syncFromLsForWaiter(extParam)-从LS同步配置-end,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
                         resetSyncState();
-                        ConfigUpdateReporter.reportWithDesc("点餐助手数据同步完成", extParam);
+                        ConfigUpdateReporter.report("点餐助手数据同步完成", extParam);
                         RxBus.getInstance().post(ConfigSyncEvent.WAITER_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         resetSyncState();
@@ -947,23 +947,23 @@ public final class ConfigSyncManager {
 
         // This differs from syncWaiterConfig only in using fetchConfigsWithTimeouts. Both store
         // the result with the async preference write.
-        Flowable<ConfigRespThrift> configFlowable = configSyncApi.fetchConfigsWithTimeouts(oldCv,
+        Flowable<RestThriftResponse<ConfigRespThrift>> configFlowable = configSyncApi.fetchConfigsWithTimeouts(oldCv,
                 WaiterConfigHandlerRegistry.getModulesFilter());
         LogHelper.info(TAG, "开始同步配置 cv=" + oldCv + " " + extParam);
-        ConfigUpdateReporter.reportWithDesc("点餐助手开始增量同步配置", extParam);
+        ConfigUpdateReporter.report("点餐助手开始增量同步配置", extParam);
         return handleConfigResp(configFlowable
-                .a(ErpThriftFlowableTransformer.transform()),
+                .compose(ErpThriftFlowableTransformer.<ConfigRespThrift>transform()),
                 extParam, WaiterConfigHandlerRegistry.create(), true, true)
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info("配置测速埋点", "syncFromLsForWaiter(extParam)-从LS同步配置-end,耗时：" + (System.currentTimeMillis() - startTime) + "ms");
                         resetSyncState();
-                        ConfigUpdateReporter.reportWithDesc("点餐助手数据同步完成", extParam);
+                        ConfigUpdateReporter.report("点餐助手数据同步完成", extParam);
                         RxBus.getInstance().post(ConfigSyncEvent.WAITER_SYNC_COMPLETE);
                     }
                 })
-                .f(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         resetSyncState();
@@ -984,7 +984,7 @@ public final class ConfigSyncManager {
                                                final ConfigDispatcher dispatcher, final boolean isStorage, boolean isAsyncSave) {
         LogHelper.info("配置测速埋点", "handleConfigResp- 解析缓存 extParam:" + extParam);
         return configFlowable
-                .p(new Function<ConfigRespThrift, Publisher<Integer>>() {
+                .flatMap(new Function<ConfigRespThrift, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(ConfigRespThrift configRespThrift) throws Exception {
                         // A null response resets the cv to 0, so the next incremental fetch starts
@@ -1010,31 +1010,31 @@ public final class ConfigSyncManager {
                             LogHelper.info(TAG, "同步配置回复 cv=" + cv + " " + extParam);
                             ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "cv=" + cv, extParam);
                             final long beginTime = System.currentTimeMillis();
-                            ConfigSyncHandler.getInstance().sync(configRespThrift);
+                            com.sankuai.ng.config.impl.ConfigSyncManager.getInstance().sync(configRespThrift);
 
                             final ConfigRespThrift finalConfigRespThrift = configRespThrift;
                             // 解析和配置分发
                             Flowable<Integer> dispatchFlowable = dispatcher.dispatchConfig(configRespThrift.getConfigsTO(), extParam)
-                                    .g(new Consumer<Integer>() {
+                                    .doOnNext(new Consumer<Integer>() {
                                         @Override
                                         public void accept(Integer integer) throws Exception {
                                             LogHelper.info(TAG, "配置解析完成 进度=" + integer + "%，" + extParam);
                                         }
                                     })
-                                    .d(new Action() {
+                                    .doOnComplete(new Action() {
                                         @Override
                                         public void run() throws Exception {
                                             LogHelper.verbose("配置拉取测速切片", "handleConfigResp 首次登录初始化解析-解析完成,耗时：" + (System.currentTimeMillis() - beginTime) + "ms");
                                         }
                                     })
-                                    .f(new Consumer<Throwable>() {
+                                    .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             LogHelper.error(TAG, "配置解析失败 cv=" + cv + " " + extParam, throwable);
                                             ConfigUpdateReporter.reportErrorWithDesc("配置解析失败", extParam, "cv=" + cv, throwable);
                                         }
                                     })
-                                    .d(new Action() {
+                                    .doOnComplete(new Action() {
                                         @Override
                                         public void run() throws Exception {
                                             LogHelper.info("配置测速埋点", "dispatcher.dispatcher(configRespThrift.getConfigsTO(), extParam)-解析和配置分发");
@@ -1074,14 +1074,14 @@ public final class ConfigSyncManager {
         // getConfigCache2.
         if (!isAsyncSave) {
             final ConfigRespThrift cacheP = ConfigFileCache.getInstance().getPreloadedConfig();
-            ConfigFileCache.getInstance().mergeConfigCache3(cacheP, configRespThrift, ConfigHandlerRegistry.create());
+            ConfigFileCache.getInstance().mergeConfigCache(cacheP, configRespThrift, ConfigHandlerRegistry.create());
             ConfigFileCache.getInstance().mergeAndSaveFileAsync(extParam, cacheP);
         } else {
             ThreadPools.newPooledExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "异步保存文件-开始", extParam);
-                    ConfigPreferenceCache.getInstance().saveConfigCache2(configRespThrift);
+                    ConfigPreferenceCache.getInstance().saveConfigCache(configRespThrift);
                     ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "异步保存文件-完成", extParam);
                     LogHelper.info("配置测速埋点", "dispatcher.dispatcher(configRespThrift.getConfigsTO(), extParam)-配置写入完成");
                 }

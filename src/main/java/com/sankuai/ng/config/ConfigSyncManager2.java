@@ -8,7 +8,6 @@ import com.sankuai.ng.common.network.rx.ErpThriftFlowableTransformer;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
-import com.sankuai.ng.config.impl.ConfigRespSyncer;
 import com.sankuai.ng.config.localsync.ConfigSyncApi;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
@@ -109,7 +108,7 @@ public final class ConfigSyncManager2 {
                 // only logged and reported.
                 return processor1;
             }
-            processor = ReplayProcessor.<Integer>T().ac();
+            processor = ReplayProcessor.<Integer>create().toSerialized();
             // Published before the login flow is subscribed outside the lock, so a caller arriving
             // in between already reuses this processor.
             syncProcessor.set(processor);
@@ -150,7 +149,7 @@ public final class ConfigSyncManager2 {
                     @Override
                     public ConfigRespWrapper apply(final Integer num) throws Exception {
                         // 提取缓存
-                        ConfigRespThrift configRespThrift = ConfigFileCache.getInstance().getPreloadConfigCache2();
+                        ConfigRespThrift configRespThrift = ConfigFileCache.getInstance().getPreloadConfigCache();
                         if (configRespThrift != null) {
                             ConfigUpdateReporter.reportWithDesc("开始初始化配置拉取", "缓存不为空", param);
                             LogHelper.info(TAG, "init: 缓存不为空,cv是：" + configRespThrift.cv);
@@ -178,9 +177,9 @@ public final class ConfigSyncManager2 {
                         ConfigUpdateReporter.reportWithDesc("POS_CONFIG_SYNC_LS_START", "拉取配置", param);
 
                         // 登录并初始化配置信息
-                        return syncApi.fetchLoginInit(cv, ConfigHandlerRegistry.getHandlerNames(), traceId)
-                                .a(ErpThriftFlowableTransformer.transform())
-                                .p(new Function<LoginInitResp, Publisher<Integer>>() {
+                        return syncApi.fetchLoginInit(cv, ConfigHandlerRegistry.getModulesFilter(), traceId)
+                                .compose(ErpThriftFlowableTransformer.transform())
+                                .flatMap(new Function<LoginInitResp, Publisher<Integer>>() {
                                     @Override
                                     public Publisher<Integer> apply(LoginInitResp resp) throws Exception {
                                         final long elapsed = System.currentTimeMillis() - requestStart;
@@ -209,7 +208,7 @@ public final class ConfigSyncManager2 {
                                                 // Without one, the server config is parsed as is.
                                                 sourceResp = configRespThrift != null
                                                         // 如果有缓存，需要走合并
-                                                        ? ConfigFileCache.getInstance().mergeConfigCache3(
+                                                        ? ConfigFileCache.getInstance().mergeConfigCache(
                                                                 configRespThrift,
                                                                 resp.getConfig(),
                                                                 ConfigHandlerRegistry.create()
@@ -228,7 +227,7 @@ public final class ConfigSyncManager2 {
 
                                             LogHelper.info(TAG, "init: 开始解析数据 耗时：" + (System.currentTimeMillis() - parseStart));
                                             return parseConfig(
-                                                    Flowable.a(sourceResp),
+                                                    Flowable.just(sourceResp),
                                                     param,
                                                     ConfigHandlerRegistry.create()
                                             );
@@ -294,7 +293,7 @@ public final class ConfigSyncManager2 {
 
     private Flowable<Integer> parseConfig(final Flowable<ConfigRespThrift> configFlow, final ConfigExtParam param,
                                           final ConfigDispatcher dispatcher) {
-        return configFlow.p(new Function<ConfigRespThrift, Publisher<Integer>>() {
+        return configFlow.flatMap(new Function<ConfigRespThrift, Publisher<Integer>>() {
             @Override
             public Publisher<Integer> apply(final ConfigRespThrift resp) throws Exception {
                 final long startTime = System.currentTimeMillis();
@@ -306,21 +305,21 @@ public final class ConfigSyncManager2 {
                     // the catch below reports it and the flow fails without the 50 step.
                     ConfigUpdateReporter.reportWithDesc("POS收到同步配置回复", "cv=" + cv, param);
                     // 同步配置数据
-                    ConfigRespSyncer.getInstance().sync(resp);
+                    com.sankuai.ng.config.impl.ConfigSyncManager.getInstance().sync(resp);
                     // 开始解析
                     Flowable<Integer> parseFlow = dispatcher.dispatchConfig(resp.getConfigsTO(), param)
-                            .g(new Consumer<Integer>() {
+                            .doOnNext(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer progress) throws Exception {
                                     LogHelper.info(TAG, "配置解析完成 进度=" + progress + "%，" + param);
                                 }
-                            }).f(new Consumer<Throwable>() {
+                            }).doOnError(new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable t) throws Exception {
                                     LogHelper.error(TAG, "配置解析失败 cv=" + cv + " " + param, t);
                                     ConfigUpdateReporter.reportErrorWithDesc("配置解析失败", param, "cv=" + cv, t);
                                 }
-                            }).d(new Action() {
+                            }).doOnComplete(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     // The current cv moves to the response cv only after every

@@ -48,8 +48,8 @@ public class MultiPoiGoodsHandler implements ConfigChangeListener, ConfigModule 
         }
         MultiPoiGoodsConverter multiPoiGoodsConverter = new MultiPoiGoodsConverter();
 
-        MultiPoiGoodsInfo multiPoiGoodsInfo = ConverterUtils2.convertOne(configsTO.getMultiPoiGoodsConfig(), multiPoiGoodsConverter);
-        MultiPoiGoodsManager.getInstance().setConfig(multiPoiGoodsInfo);
+        MultiPoiGoodsInfo multiPoiGoodsInfo = (MultiPoiGoodsInfo) ConverterUtils2.convertOne(configsTO.getMultiPoiGoodsConfig(), multiPoiGoodsConverter);
+        MultiPoiGoodsManager.getInstance().onUpdate(multiPoiGoodsInfo);
     }
 
     /**

@@ -32,8 +32,8 @@ public class ReservationHandler implements ConfigChangeListener, ConfigModule {
     @Override
     public void parse(final ConfigsTO configsTO) {
         ReservationConfigConverter converter = new ReservationConfigConverter();
-        ReservationSettings reservationOrderSettings = ConverterUtils2.convertOne(configsTO.getReservationConfigTO(), converter);
-        ReservationConfigManager.getInstance().setConfig(reservationOrderSettings);
+        ReservationSettings reservationOrderSettings = (ReservationSettings) ConverterUtils2.convertOne(configsTO.getReservationConfigTO(), converter);
+        ReservationConfigManager.getInstance().onUpdate(reservationOrderSettings);
     }
 
     /**

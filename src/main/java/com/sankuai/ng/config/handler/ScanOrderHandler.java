@@ -35,8 +35,8 @@ public class ScanOrderHandler implements ConfigChangeListener, ConfigModule {
     @Override
     public void parse(ConfigsTO configsTO) {
         ScanConverter converter = new ScanConverter();
-        ScanConfig scanConfig = ConverterUtils2.convertOne(configsTO.getDiancanConfig(), converter);
-        ScanConfigManager.getInstance().setConfig(scanConfig);
+        ScanConfig scanConfig = (ScanConfig) ConverterUtils2.convertOne(configsTO.getDiancanConfig(), converter);
+        ScanConfigManager.getInstance().onUpdate(scanConfig);
     }
 
     /**

@@ -45,8 +45,8 @@ public class SelfPickupHandler implements ConfigChangeListener, ConfigModule {
             return;
         }
         SelfPickupConverter selfPickupConverter = new SelfPickupConverter();
-        SelfPickupConfig selfPickupConfig = ConverterUtils2.convertOne(configsTO.getSelfPickupConfig(), selfPickupConverter);
-        SelfPickupConfigManager.getInstance().setConfig(selfPickupConfig);
+        SelfPickupConfig selfPickupConfig = (SelfPickupConfig) ConverterUtils2.convertOne(configsTO.getSelfPickupConfig(), selfPickupConverter);
+        SelfPickupConfigManager.getInstance().onUpdate(selfPickupConfig);
     }
 
     /**

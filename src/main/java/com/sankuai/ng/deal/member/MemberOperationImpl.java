@@ -917,7 +917,7 @@ public class MemberOperationImpl implements VipService {
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
                                 return DiscountLimitConverter.toDiscountLimitUsed(discountLimitUsedTO);
                             }
-                        }).i();
+                        }).toList();
                         // The raw usage list is stored per memberId in CampaignProvider.
                         CampaignProvider.getInstance().setMemberLimitUsedByTO(memberId, discountUsedLimitQueryResp.getDiscountLimitUsedTO());
                     }

@@ -33,7 +33,7 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Methods returning z<...> deliver their result through that type; the plain-typed getters,
+ * Methods returning Observable<...> deliver their result through that type; the plain-typed getters,
  * counters and checks return at once.
  */
 public interface IShoppingCartOperation {
@@ -246,7 +246,7 @@ public interface IShoppingCartOperation {
 
     /**
      * Deprecated combo methods return IGoods directly. The changeComboItem overloads below take
-     * the same index, id and choice and return z<OpResultEvent>.
+     * the same index, id and choice and return Observable<OpResultEvent>.
      */
     @Deprecated
     IGoods addComboGoods(int index, long id, ComboItemChoice choice, StockManager stockManager);

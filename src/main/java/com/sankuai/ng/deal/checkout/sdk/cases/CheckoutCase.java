@@ -19,7 +19,7 @@ public interface CheckoutCase {
      * 收银
      *
      * @param params checkout params
-     * @return z<CheckoutResult>
+     * @return Observable<CheckoutResult>
      */
     Observable<CheckoutResult> checkout(CheckoutParams params);
 

@@ -83,7 +83,7 @@ public interface OrderUpdateApi {
     /**
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      * @description 修改整单折扣
      */
     @Headers("handleConnectLost:true")
@@ -95,7 +95,7 @@ public interface OrderUpdateApi {
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/auto_oddment")
@@ -106,7 +106,7 @@ public interface OrderUpdateApi {
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/discount_goods")
@@ -117,7 +117,7 @@ public interface OrderUpdateApi {
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/campaign/discount_goods")
@@ -128,7 +128,7 @@ public interface OrderUpdateApi {
      *
      * @param req 折扣修改信息
      * @param traceId 防重traceId
-     * @return z<ApiResponse<Integer>>
+     * @return Observable<ApiResponse<Integer>>
      */
     @Headers("handleConnectLost:true")
     @POST("/api/v1/order/update/campaign/discount")

@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Order actions; every method returns z<Integer>, with discount changes keyed by DiscountMode.
+ * Order actions; every method returns Observable<Integer>, with discount changes keyed by DiscountMode.
  */
 public interface OrderRequestService {
     Observable<Integer> applyDiscount(DiscountMode discountMode, OrderTO orderTO);
