@@ -67,9 +67,9 @@ public class OdcOrderBaseDao extends CommonDao<OdcOrderBase, Long> {
         try {
             UpdateBuilder<OdcOrderBase, Long> updateBuilder = commonDao.updateBuilder()
                     .updateColumnValue("hint", hint);
-            // Column names here are "hint" and "taskId", while the other queries use upper-case
-            // names such as "TASK_ID".
-            updateBuilder.where().eq("taskId", taskId);
+            // Columns are found by name regardless of case, so "hint" is the HINT column; the task
+            // id is matched by its column name TASK_ID like the other queries.
+            updateBuilder.where().eq("TASK_ID", taskId);
             updateBuilder.update();
         } catch (SQLException e) {
             log.warn("update hint fail, taskId: {}, hint: {}", taskId, hint, e);
