@@ -8,6 +8,12 @@ public enum TableType {
     DINNER_SHARE(2, "堂食拼桌"),
     DINNER_UNION(3, "堂食联台"),
     YH_UNION(4, "宴会联台");
+    /**
+     * The local server's table activities name the same codes origin (single), share and union.
+     */
+    public static final TableType ORIGIN = DINNER_SINGLE;
+    public static final TableType SHARE = DINNER_SHARE;
+    public static final TableType UNION = DINNER_UNION;
     @Getter
     int type;
     @Getter
