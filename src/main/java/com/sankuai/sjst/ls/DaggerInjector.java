@@ -3161,7 +3161,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1RotaValidateOnDutyServletProvider = DoubleCheck.provider(ApiV1RotaValidateOnDutyServlet_Factory.create(apiV1RotaValidateOnDutyServletMembersInjector));
     this.apiV1ServicefeeConfigsFetchServletMembersInjector = ApiV1ServicefeeConfigsFetchServlet_MembersInjector.create(configControllerProvider2);
     this.apiV1ServicefeeConfigsFetchServletProvider = DoubleCheck.provider(ApiV1ServicefeeConfigsFetchServlet_Factory.create(apiV1ServicefeeConfigsFetchServletMembersInjector));
-    this.waiterTableControllerMembersInjector = WaiterTableController_MembersInjector.create();
+    this.waiterTableControllerMembersInjector = WaiterTableController_MembersInjector.create(provideTableServiceImplProvider);
     this.waiterTableControllerProvider = DoubleCheck.provider(WaiterTableController_Factory.create(waiterTableControllerMembersInjector));
     this.apiV1TableIdValidServletMembersInjector = ApiV1TableIdValidServlet_MembersInjector.create(waiterTableControllerProvider);
     this.apiV1TableIdValidServletProvider = DoubleCheck.provider(ApiV1TableIdValidServlet_Factory.create(apiV1TableIdValidServletMembersInjector));
