@@ -1,6 +1,8 @@
 package com.sankuai.erp.wx;
 
+import com.sankuai.erp.wx.bean.DcbException;
 import com.sankuai.erp.wx.bean.DriverType;
+import com.sankuai.erp.wx.bean.TeDownLoadDataBean;
 import com.sankuai.erp.wx.bean.WxInfoBean;
 import com.sankuai.erp.wx.listener.MessageListener;
 
@@ -46,5 +48,19 @@ public final class WxStationManager {
      */
     public WxInfoBean switchChannel(int channelNo, int stationId) {
         return service.setWxInfo(channelNo, stationId);
+    }
+
+    /**
+     * Sends the menu data to the terminals through the connected station; no-op when none is.
+     */
+    public void download(TeDownLoadDataBean data) throws DcbException {
+        service.download(data);
+    }
+
+    /**
+     * Stops a running download and resumes normal message handling.
+     */
+    public void stopDownload() {
+        service.stopDownload();
     }
 }

@@ -2818,7 +2818,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1ConfigsSyncServletProvider = DoubleCheck.provider(ApiV1ConfigsSyncServlet_Factory.create(apiV1ConfigsSyncServletMembersInjector));
     this.apiV1ConfigsSyncbymoduleServletMembersInjector = ApiV1ConfigsSyncbymoduleServlet_MembersInjector.create(configControllerProvider2);
     this.apiV1ConfigsSyncbymoduleServletProvider = DoubleCheck.provider(ApiV1ConfigsSyncbymoduleServlet_Factory.create(apiV1ConfigsSyncbymoduleServletMembersInjector));
-    this.dianCaiBaoControllerMembersInjector = DianCaiBaoController_MembersInjector.create();
+    this.dianCaiBaoControllerMembersInjector = DianCaiBaoController_MembersInjector.create(dianCaiBaoManagerProvider);
     this.dianCaiBaoControllerProvider = DoubleCheck.provider(DianCaiBaoController_Factory.create(dianCaiBaoControllerMembersInjector));
     this.apiV1DcbConfigsStartDownloadServletMembersInjector = ApiV1DcbConfigsStartDownloadServlet_MembersInjector.create(dianCaiBaoControllerProvider);
     this.apiV1DcbConfigsStartDownloadServletProvider = DoubleCheck.provider(ApiV1DcbConfigsStartDownloadServlet_Factory.create(apiV1DcbConfigsStartDownloadServletMembersInjector));
