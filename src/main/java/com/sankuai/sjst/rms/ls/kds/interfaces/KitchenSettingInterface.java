@@ -8,7 +8,7 @@ import com.sankuai.sjst.rms.kds.facade.order.request.kitchenConfig.ResetKitchenD
 import com.sankuai.sjst.rms.kds.facade.order.request.kitchenConfig.rule.KitchenRuleBindReq;
 import com.sankuai.sjst.rms.kds.preparation.api.model.dto.prepartion.PreparationRuleAndGlobalSettingDTO;
 import com.sankuai.sjst.rms.ls.kds.req.KitchenConfigCheckReq;
-import com.sankuai.sjst.rms.ls.kds.vo.kitchen.KitchenConfigVO;
+import com.sankuai.sjst.rms.ls.kds.vo.KitchenConfigVO;
 
 import java.util.List;
 import java.util.function.Consumer;

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.cashier.kds.vo.rule;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.sankuai.sjst.rms.ls.cashier.kds.dto.rule.KdsServiceSaasControlDTO;
 import com.sankuai.sjst.rms.ls.cashier.kds.vo.preparation.PreparationConfigVO;
-import com.sankuai.sjst.rms.ls.kds.vo.kitchen.KitchenConfigVO;
+import com.sankuai.sjst.rms.ls.kds.vo.KitchenConfigVO;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
