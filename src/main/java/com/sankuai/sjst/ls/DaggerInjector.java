@@ -2332,7 +2332,7 @@ public final class DaggerInjector implements Injector {
     this.pushServerProvider = DoubleCheck.provider(PushServer_Factory.create(pushServerMembersInjector));
     this.provideUserDaoProvider = DoubleCheck.provider(AccountModule_ProvideUserDaoFactory.create(provideConnectionProvider2));
     this.provideLinkedVersionConfigDaoProvider = DoubleCheck.provider(AccountModule_ProvideLinkedVersionConfigDaoFactory.create(provideConnectionProvider2));
-    this.linkedVersionConfigsCacheMembersInjector = LinkedVersionConfigsCache_MembersInjector.create();
+    this.linkedVersionConfigsCacheMembersInjector = LinkedVersionConfigsCache_MembersInjector.create(provideLinkedVersionConfigDaoProvider);
     this.linkedVersionConfigsCacheProvider = DoubleCheck.provider(LinkedVersionConfigsCache_Factory.create(linkedVersionConfigsCacheMembersInjector));
     this.linkedVersionServiceMembersInjector = LinkedVersionService_MembersInjector.create(provideCloudApiServiceProvider, provideLinkedVersionConfigDaoProvider, linkedVersionConfigsCacheProvider);
     this.linkedVersionServiceProvider = DoubleCheck.provider(LinkedVersionService_Factory.create(linkedVersionServiceMembersInjector));
