@@ -225,11 +225,9 @@ public class AccountController {
         // otherwise the first-login and version-change flags would compare against the new values.
         LoginInitContext context = getLoginInitContext();
         LoginInitResp resp = new LoginInitResp();
-        // Runs every OperationType in declaration order against the same context and response, so
-        // the order of the enum values decides the execution order.
-        for (LoginInitManager.OperationType value : LoginInitManager.OperationType.values()) {
-            LoginInitManager.execute(context, resp, value);
-        }
+        // execute runs every OperationType's listeners in declaration order against the same
+        // context and response, so the order of the enum values decides the execution order.
+        LoginInitManager.execute(context, resp);
         // Records the current POI and host version after init, so later logins compare against
         // this login.
         AccountStorageHelper.updatePoi(MasterPosContext.getPoiId());
