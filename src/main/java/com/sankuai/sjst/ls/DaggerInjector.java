@@ -2332,7 +2332,7 @@ public final class DaggerInjector implements Injector {
     this.pushServerProvider = DoubleCheck.provider(PushServer_Factory.create(pushServerMembersInjector));
     this.provideUserDaoProvider = DoubleCheck.provider(AccountModule_ProvideUserDaoFactory.create(provideConnectionProvider2));
     this.provideLinkedVersionConfigDaoProvider = DoubleCheck.provider(AccountModule_ProvideLinkedVersionConfigDaoFactory.create(provideConnectionProvider2));
-    this.linkedVersionConfigsCacheMembersInjector = LinkedVersionConfigsCache_MembersInjector.create();
+    this.linkedVersionConfigsCacheMembersInjector = LinkedVersionConfigsCache_MembersInjector.create(provideLinkedVersionConfigDaoProvider);
     this.linkedVersionConfigsCacheProvider = DoubleCheck.provider(LinkedVersionConfigsCache_Factory.create(linkedVersionConfigsCacheMembersInjector));
     this.linkedVersionServiceMembersInjector = LinkedVersionService_MembersInjector.create(provideCloudApiServiceProvider, provideLinkedVersionConfigDaoProvider, linkedVersionConfigsCacheProvider);
     this.linkedVersionServiceProvider = DoubleCheck.provider(LinkedVersionService_Factory.create(linkedVersionServiceMembersInjector));
@@ -2818,7 +2818,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1ConfigsSyncServletProvider = DoubleCheck.provider(ApiV1ConfigsSyncServlet_Factory.create(apiV1ConfigsSyncServletMembersInjector));
     this.apiV1ConfigsSyncbymoduleServletMembersInjector = ApiV1ConfigsSyncbymoduleServlet_MembersInjector.create(configControllerProvider2);
     this.apiV1ConfigsSyncbymoduleServletProvider = DoubleCheck.provider(ApiV1ConfigsSyncbymoduleServlet_Factory.create(apiV1ConfigsSyncbymoduleServletMembersInjector));
-    this.dianCaiBaoControllerMembersInjector = DianCaiBaoController_MembersInjector.create();
+    this.dianCaiBaoControllerMembersInjector = DianCaiBaoController_MembersInjector.create(dianCaiBaoManagerProvider);
     this.dianCaiBaoControllerProvider = DoubleCheck.provider(DianCaiBaoController_Factory.create(dianCaiBaoControllerMembersInjector));
     this.apiV1DcbConfigsStartDownloadServletMembersInjector = ApiV1DcbConfigsStartDownloadServlet_MembersInjector.create(dianCaiBaoControllerProvider);
     this.apiV1DcbConfigsStartDownloadServletProvider = DoubleCheck.provider(ApiV1DcbConfigsStartDownloadServlet_Factory.create(apiV1DcbConfigsStartDownloadServletMembersInjector));
@@ -3161,7 +3161,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1RotaValidateOnDutyServletProvider = DoubleCheck.provider(ApiV1RotaValidateOnDutyServlet_Factory.create(apiV1RotaValidateOnDutyServletMembersInjector));
     this.apiV1ServicefeeConfigsFetchServletMembersInjector = ApiV1ServicefeeConfigsFetchServlet_MembersInjector.create(configControllerProvider2);
     this.apiV1ServicefeeConfigsFetchServletProvider = DoubleCheck.provider(ApiV1ServicefeeConfigsFetchServlet_Factory.create(apiV1ServicefeeConfigsFetchServletMembersInjector));
-    this.waiterTableControllerMembersInjector = WaiterTableController_MembersInjector.create();
+    this.waiterTableControllerMembersInjector = WaiterTableController_MembersInjector.create(provideTableServiceImplProvider);
     this.waiterTableControllerProvider = DoubleCheck.provider(WaiterTableController_Factory.create(waiterTableControllerMembersInjector));
     this.apiV1TableIdValidServletMembersInjector = ApiV1TableIdValidServlet_MembersInjector.create(waiterTableControllerProvider);
     this.apiV1TableIdValidServletProvider = DoubleCheck.provider(ApiV1TableIdValidServlet_Factory.create(apiV1TableIdValidServletMembersInjector));
