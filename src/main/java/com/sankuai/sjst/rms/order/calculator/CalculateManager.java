@@ -244,7 +244,7 @@ public class CalculateManager {
         // The deduction goods check is skipped here because deduction pays are already checked by
         // checkPartRefundCondition.
         context.setNeedIgnoreCheckDeductionGoods(true);
-        return ReverseOrderApportionUtil.calNeedRefundGoodsList(calcParam, context, Lists.a());
+        return ReverseOrderApportionUtil.calNeedRefundGoodsList(calcParam, context, Lists.newArrayList());
     }
 
     private static void recoverSnapshotConfig(Order order, SnapshotConfig config) {

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class ApiV1CartsDinnerSaveServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The field is assigned from c.b applied to the provider.
-    instance.cartController = c.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 
   /**
@@ -42,6 +42,6 @@ public final class ApiV1CartsDinnerSaveServlet_MembersInjector
   public static void injectCartController(
       ApiV1CartsDinnerSaveServlet instance,
       Provider<CartController> cartControllerProvider) {
-    instance.cartController = c.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 }

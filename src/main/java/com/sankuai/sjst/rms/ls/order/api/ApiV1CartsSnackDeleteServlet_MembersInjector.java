@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ApiV1CartsSnackDeleteServlet_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The field receives c.b of the provider.
-    instance.cartController = c.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1CartsSnackDeleteServlet_MembersInjector
   public static void injectCartController(
       ApiV1CartsSnackDeleteServlet instance,
       Provider<CartController> cartControllerProvider) {
-    instance.cartController = c.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1CartsSnackSaveServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.cartController = c.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1CartsSnackSaveServlet_MembersInjector
    */
   public static void injectCartController(
       ApiV1CartsSnackSaveServlet instance, Provider<CartController> cartControllerProvider) {
-    instance.cartController = c.b(cartControllerProvider);
+    instance.cartController = DoubleCheck.lazy(cartControllerProvider);
   }
 }

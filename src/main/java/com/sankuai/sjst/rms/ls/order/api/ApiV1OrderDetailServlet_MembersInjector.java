@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1OrderDetailServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderManageController = c.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1OrderDetailServlet_MembersInjector
    */
   public static void injectOrderManageController(
       ApiV1OrderDetailServlet instance, Provider<OrderManageController> orderManageControllerProvider) {
-    instance.orderManageController = c.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 }

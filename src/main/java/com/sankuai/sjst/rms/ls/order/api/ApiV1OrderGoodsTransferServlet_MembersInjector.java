@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiV1OrderGoodsTransferServlet_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Overwrites any value the field already holds.
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 
   /**
@@ -34,6 +34,6 @@ public final class ApiV1OrderGoodsTransferServlet_MembersInjector implements Mem
    */
   public static void injectOrderGoodsController(ApiV1OrderGoodsTransferServlet instance,
       Provider<OrderGoodsController> orderGoodsControllerProvider) {
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1OrderGoodsUnpackServlet_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Replaces whatever the field held before.
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderGoodsUnpackServlet_MembersInjector implements Membe
    */
   public static void injectOrderGoodsController(ApiV1OrderGoodsUnpackServlet instance,
       Provider<OrderGoodsController> orderGoodsControllerProvider) {
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 }

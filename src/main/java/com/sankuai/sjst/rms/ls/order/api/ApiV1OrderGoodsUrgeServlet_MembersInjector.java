@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1OrderGoodsUrgeServlet_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Any earlier value of the field is replaced.
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderGoodsUrgeServlet_MembersInjector implements Members
    */
   public static void injectOrderGoodsController(ApiV1OrderGoodsUrgeServlet instance,
       Provider<OrderGoodsController> orderGoodsControllerProvider) {
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1OrderGoodsWeightUpdateServlet_MembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The previous value of the field, if any, is overwritten.
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1OrderGoodsWeightUpdateServlet_MembersInjector implements
    */
   public static void injectOrderGoodsController(ApiV1OrderGoodsWeightUpdateServlet instance,
       Provider<OrderGoodsController> orderGoodsControllerProvider) {
-    instance.orderGoodsController = c.b(orderGoodsControllerProvider);
+    instance.orderGoodsController = DoubleCheck.lazy(orderGoodsControllerProvider);
   }
 }

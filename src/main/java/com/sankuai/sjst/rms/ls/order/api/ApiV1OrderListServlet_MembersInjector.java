@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ApiV1OrderListServlet_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Replaces any value already in the field.
-    instance.orderManageController = c.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderListServlet_MembersInjector implements MembersInjec
    */
   public static void injectOrderManageController(ApiV1OrderListServlet instance,
       Provider<OrderManageController> orderManageControllerProvider) {
-    instance.orderManageController = c.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1OrderPayCancelPreServlet_MembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderPayController = c.b(orderPayControllerProvider);
+    instance.orderPayController = DoubleCheck.lazy(orderPayControllerProvider);
   }
 
   public static void injectOrderPayController(
@@ -38,6 +38,6 @@ public final class ApiV1OrderPayCancelPreServlet_MembersInjector implements Memb
       Provider<OrderPayController> orderPayControllerProvider) {
     // There is no null check here, unlike injectMembers, so a null instance fails with a bare
     // NullPointerException.
-    instance.orderPayController = c.b(orderPayControllerProvider);
+    instance.orderPayController = DoubleCheck.lazy(orderPayControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1OrderPayCouponCancelServlet_MembersInjector implements M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderCouponController = c.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 
   public static void injectOrderCouponController(
@@ -38,6 +38,6 @@ public final class ApiV1OrderPayCouponCancelServlet_MembersInjector implements M
       Provider<OrderCouponController> orderCouponControllerProvider) {
     // There is no null check here, so a null instance fails on the field write without the
     // descriptive message.
-    instance.orderCouponController = c.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,13 +30,13 @@ public final class ApiV1OrderPayCouponServlet_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderCouponController = c.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 
   public static void injectOrderCouponController(
       ApiV1OrderPayCouponServlet instance,
       Provider<OrderCouponController> orderCouponControllerProvider) {
     // Unlike injectMembers, there is no null check, so a null instance fails on the field write.
-    instance.orderCouponController = c.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 }

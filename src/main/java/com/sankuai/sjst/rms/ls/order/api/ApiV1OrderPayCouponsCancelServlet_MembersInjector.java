@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1OrderPayCouponsCancelServlet_MembersInjector implements 
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderCouponController = c.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 
   public static void injectOrderCouponController(
@@ -38,6 +38,6 @@ public final class ApiV1OrderPayCouponsCancelServlet_MembersInjector implements 
       Provider<OrderCouponController> orderCouponControllerProvider) {
     // This skips the null check that injectMembers has, so a null instance fails on the field
     // write.
-    instance.orderCouponController = c.b(orderCouponControllerProvider);
+    instance.orderCouponController = DoubleCheck.lazy(orderCouponControllerProvider);
   }
 }

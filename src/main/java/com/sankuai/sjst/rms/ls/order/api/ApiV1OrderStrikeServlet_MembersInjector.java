@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApiV1OrderStrikeServlet_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderManageController = c.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderStrikeServlet_MembersInjector implements MembersInj
    * NullPointerException on the field write.
    */
   public static void injectOrderManageController(ApiV1OrderStrikeServlet instance, Provider<OrderManageController> orderManageControllerProvider) {
-    instance.orderManageController = c.b(orderManageControllerProvider);
+    instance.orderManageController = DoubleCheck.lazy(orderManageControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApiV1OrderTablesCancelServlet_MembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderTablesCancelServlet_MembersInjector implements Memb
    * NullPointerException on the field write.
    */
   public static void injectOrderTableController(ApiV1OrderTablesCancelServlet instance, Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

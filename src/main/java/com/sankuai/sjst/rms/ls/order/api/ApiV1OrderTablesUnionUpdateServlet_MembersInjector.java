@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApiV1OrderTablesUnionUpdateServlet_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderTablesUnionUpdateServlet_MembersInjector implements
    */
   public static void injectOrderTableController(
       ApiV1OrderTablesUnionUpdateServlet instance, Provider<OrderTableController> orderTableControllerProvider) {  
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector implement
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderUpdateController = c.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 
   /**
@@ -37,6 +37,6 @@ public final class ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector implement
    */
   public static void injectOrderUpdateController(
       ApiV1OrderUpdateAuto_oddmentServlet instance, Provider<OrderUpdateController> orderUpdateControllerProvider) {  
-    instance.orderUpdateController = c.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 }

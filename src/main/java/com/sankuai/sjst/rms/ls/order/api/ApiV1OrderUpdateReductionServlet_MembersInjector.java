@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ApiV1OrderUpdateReductionServlet_MembersInjector implements M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderUpdateController = c.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ApiV1OrderUpdateReductionServlet_MembersInjector implements M
    */
   public static void injectOrderUpdateController(
       ApiV1OrderUpdateReductionServlet instance, Provider<OrderUpdateController> orderUpdateControllerProvider) {  
-    instance.orderUpdateController = c.b(orderUpdateControllerProvider);
+    instance.orderUpdateController = DoubleCheck.lazy(orderUpdateControllerProvider);
   }
 }

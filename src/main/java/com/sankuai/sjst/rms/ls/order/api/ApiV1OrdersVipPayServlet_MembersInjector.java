@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1OrdersVipPayServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderVipController = c.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1OrdersVipPayServlet_MembersInjector
    */
   public static void injectOrderVipController(ApiV1OrdersVipPayServlet instance,
       Provider<OrderVipController> orderVipControllerProvider) {
-    instance.orderVipController = c.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 }

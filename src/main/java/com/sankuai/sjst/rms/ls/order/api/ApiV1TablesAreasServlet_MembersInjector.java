@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ApiV1TablesAreasServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ApiV1TablesAreasServlet_MembersInjector
    */
   public static void injectOrderTableController(ApiV1TablesAreasServlet instance,
       Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

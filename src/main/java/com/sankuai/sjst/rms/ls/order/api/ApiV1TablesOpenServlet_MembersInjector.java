@@ -1,13 +1,13 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Sets the orderTableController field on a servlet that already exists. The value comes from the
- * provider through c.b.
+ * provider through DoubleCheck.lazy.
  */
 public final class ApiV1TablesOpenServlet_MembersInjector implements MembersInjector<ApiV1TablesOpenServlet> {
   private final Provider<OrderTableController> orderTableControllerProvider;
@@ -29,7 +29,7 @@ public final class ApiV1TablesOpenServlet_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class ApiV1TablesOpenServlet_MembersInjector implements MembersInje
   public static void injectOrderTableController(
       ApiV1TablesOpenServlet instance,
       Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

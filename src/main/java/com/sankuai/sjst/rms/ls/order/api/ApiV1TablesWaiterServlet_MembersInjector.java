@@ -1,13 +1,13 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Sets the orderTableController field on a servlet that already exists. The value comes from the
- * provider through c.b.
+ * provider through DoubleCheck.lazy.
  */
 public final class ApiV1TablesWaiterServlet_MembersInjector
     implements MembersInjector<ApiV1TablesWaiterServlet> {
@@ -30,7 +30,7 @@ public final class ApiV1TablesWaiterServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV1TablesWaiterServlet_MembersInjector
   public static void injectOrderTableController(
       ApiV1TablesWaiterServlet instance,
       Provider<OrderTableController> orderTableControllerProvider) {
-    instance.orderTableController = c.b(orderTableControllerProvider);
+    instance.orderTableController = DoubleCheck.lazy(orderTableControllerProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.sankuai.sjst.rms.ls.order.api;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Sets the orderVipController field on a servlet that already exists. The value comes from the
- * provider through c.b.
+ * provider through DoubleCheck.lazy.
  */
 public final class ApiV2OrdersVipPayCancelServlet_MembersInjector
     implements MembersInjector<ApiV2OrdersVipPayCancelServlet> {
@@ -30,7 +30,7 @@ public final class ApiV2OrdersVipPayCancelServlet_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderVipController = c.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 
   /**
@@ -40,6 +40,6 @@ public final class ApiV2OrdersVipPayCancelServlet_MembersInjector
   public static void injectOrderVipController(
       ApiV2OrdersVipPayCancelServlet instance,
       Provider<OrderVipController> orderVipControllerProvider) {
-    instance.orderVipController = c.b(orderVipControllerProvider);
+    instance.orderVipController = DoubleCheck.lazy(orderVipControllerProvider);
   }
 }

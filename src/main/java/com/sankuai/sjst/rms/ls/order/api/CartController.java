@@ -238,7 +238,7 @@ public class CartController extends BaseController {
             // When the service returns an empty list or null, the response is sent with its orders
             // left unset rather than set to an empty list.
             if (CollectionUtils.isNotEmpty(orders)) {
-                List<OrderTO> orderTOS = Lists.c(orders.size());
+                List<OrderTO> orderTOS = Lists.newArrayListWithExpectedSize(orders.size());
                 for (Order order : orders) {
                     OrderTO orderTO = new OrderTO();
                     orderTO.setOrder(order);

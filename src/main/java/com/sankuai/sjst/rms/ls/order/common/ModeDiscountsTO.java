@@ -62,7 +62,7 @@ public class ModeDiscountsTO {
         this.mode = discountForRotaModeEnum.getMode();
         this.name = discountForRotaModeEnum.getName();
         if (infoDiscountsMap == null) {
-            infoDiscountsMap = Maps.c();
+            infoDiscountsMap = Maps.newHashMap();
         }
     }
 
@@ -95,7 +95,7 @@ public class ModeDiscountsTO {
 
     public Map<String, InfoDiscountsTO> getInfoDiscountsMap() {
         if (infoDiscountsMap == null) {
-            infoDiscountsMap = Maps.c();
+            infoDiscountsMap = Maps.newHashMap();
         }
         return infoDiscountsMap;
     }

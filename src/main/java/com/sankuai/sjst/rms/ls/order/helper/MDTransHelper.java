@@ -46,7 +46,7 @@ public class MDTransHelper {
         if (CollectionUtils.b(settings)) {
             result = Collections.emptyList();
         } else {
-            result = Lists.a();
+            result = Lists.newArrayList();
             for (MDSettingTO setting : settings) {
                 result.add(toCalculatedSetting(setting));
             }
@@ -70,7 +70,7 @@ public class MDTransHelper {
         if (CollectionUtils.b(mdSkuTOList)) {
             result = Collections.emptyList();
         } else {
-            result = Lists.a();
+            result = Lists.newArrayList();
             for (MDSkuTO mdSkuTO : mdSkuTOList) {
                 result.add(toCalculatedSkuSetting(mdSkuTO));
             }
@@ -98,7 +98,7 @@ public class MDTransHelper {
         if (CollectionUtils.b(posGoodsSpuV1TOList)) {
             result = Collections.emptyList();
         } else {
-            result = Lists.a();
+            result = Lists.newArrayList();
             for (PosGoodsSpuV1TO posGoodsSpuV1TO : posGoodsSpuV1TOList) {
                 result.addAll(toOrderGoods(posGoodsSpuV1TO, skuSettingMap));
             }
@@ -116,7 +116,7 @@ public class MDTransHelper {
         if (CollectionUtils.b(posGoodsSkuV1TOList)) {
             orderGoodsList = Collections.emptyList();
         } else {
-            orderGoodsList = Lists.a();
+            orderGoodsList = Lists.newArrayList();
             long currentMills = DateUtils.getTime();
 
             for (PosGoodsSkuV1TO posGoodsSkuV1TO : posGoodsSkuV1TOList) {

@@ -136,9 +136,9 @@ public class OrderDiscountHelper {
      */
     public static List<OrderDiscount> buildMemberPriceDiscount(String memberInfo, List<OrderGoods> goodsList) {
 
-        // Lists.a() is used as it stands; its result must accept add(), since each member-price
+        // Lists.newArrayList() is used as it stands; its result must accept add(), since each member-price
         // discount is appended to it below.
-        List<OrderDiscount> discountList = Lists.a();
+        List<OrderDiscount> discountList = Lists.newArrayList();
         if (!StringUtils.isEmpty(memberInfo)) {
             Map<String, Object> memberInfoMap = GsonUtil.json2Map(memberInfo);
             // Only the exact string "1" matches; a numeric 1 parsed from the JSON is not equal to

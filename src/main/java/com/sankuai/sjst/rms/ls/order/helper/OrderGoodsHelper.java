@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.helper;
 
 import com.google.common.base.Function;
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
@@ -42,8 +42,8 @@ public class OrderGoodsHelper {
     public static SplitGoodsResult splitGoods(List<OrderGoodsDO> orderGoodsList, List<GoodsOperateTO> splitGoods) {
         Map<String, List<OrderGoodsDO>> comboMap = convertToMap(orderGoodsList);
         Map<String, List<OrderGoodsDO>> orderGoodsMap = convertToGoodsMap(orderGoodsList);
-        List<OrderGoodsDO> remainingDishList = Lists.a();
-        List<OrderGoodsDO> splitDishList = Lists.a();
+        List<OrderGoodsDO> remainingDishList = Lists.newArrayList();
+        List<OrderGoodsDO> splitDishList = Lists.newArrayList();
         SplitGoodsResult splitGoodsResult = new SplitGoodsResult(remainingDishList, splitDishList);
         for (GoodsOperateTO goodsOperateTO : splitGoods) {
             List<OrderGoodsDO> orderGoodsGroupList = orderGoodsMap.get(goodsOperateTO.getNo());
@@ -56,8 +56,8 @@ public class OrderGoodsHelper {
             if (ObjectsUtil.safeEquals(GoodsTypeEnum.COMBO.getType(), orderGoodsGroupList.get(0).getType())) {
                 orderGoodsGroupList = comboMap.get(goodsOperateTO.getNo());
             }
-            totalCount = o.a(orderGoodsGroupList.get(0).getCount(), 0);
-            int splitCount = o.a(goodsOperateTO.getCount(), 0);
+            totalCount = MoreObjects.firstNonNull(orderGoodsGroupList.get(0).getCount(), 0);
+            int splitCount = MoreObjects.firstNonNull(goodsOperateTO.getCount(), 0);
             // A requested count above what is available is capped, so this step never produces a
             // negative remainder.
             if (splitCount > totalCount) {
@@ -82,7 +82,7 @@ public class OrderGoodsHelper {
      * whose parent is missing throws here.
      */
     private static Map<String, List<OrderGoodsDO>> convertToGoodsMap(List<OrderGoodsDO> orderGoodsList) {
-        Map<String, List<OrderGoodsDO>> map = Maps.a(orderGoodsList.size());
+        Map<String, List<OrderGoodsDO>> map = Maps.newHashMapWithExpectedSize(orderGoodsList.size());
         for (OrderGoodsDO dishDO : orderGoodsList) {
             map.put(dishDO.getNo(), Lists.newArrayList(dishDO));
         }
@@ -97,8 +97,8 @@ public class OrderGoodsHelper {
     }
 
     public static SplitGoodsResult splitOneGoods(List<OrderGoodsDO> orderGoodsDishList, int splitCount, GoodsOperateTO goodsOperateTO) {
-        List<OrderGoodsDO> remainingDishList = Lists.a();
-        List<OrderGoodsDO> splitDishList = Lists.a();
+        List<OrderGoodsDO> remainingDishList = Lists.newArrayList();
+        List<OrderGoodsDO> splitDishList = Lists.newArrayList();
         boolean onlySplitFeedingGoods = ifOnlySplitFeedGoods(orderGoodsDishList, goodsOperateTO);
         // The split copies share one 16-char suffix, so a dish and its feedings/boxes split
         // together keep matching no/parentNo pairs; it also assumes every no and parentNo is at
@@ -174,19 +174,19 @@ public class OrderGoodsHelper {
      * dropped.
      */
     public static Map<String, List<OrderGoodsDO>> convertToMap(List<OrderGoodsDO> orderGoodsList) {
-        Map<String, List<OrderGoodsDO>> map = Maps.c();
+        Map<String, List<OrderGoodsDO>> map = Maps.newHashMap();
         for (OrderGoodsDO dishDO : orderGoodsList) {
             String parentNo = dishDO.getParentNo();
             if (ObjectsUtil.safeEquals(parentNo, dishDO.getNo())) {
                 List<OrderGoodsDO> temp = map.get(parentNo);
-                temp = temp == null ? Lists.a() : temp;
+                temp = temp == null ? Lists.newArrayList() : temp;
                 temp.add(dishDO);
                 map.put(parentNo, temp);
             } else {
                 OrderGoodsDO parentDO = getParentGoodsByNo(orderGoodsList, parentNo);
                 if (parentDO != null) {
                     List<OrderGoodsDO> temp = map.get(parentDO.getParentNo());
-                    temp = temp == null ? Lists.a() : temp;
+                    temp = temp == null ? Lists.newArrayList() : temp;
                     temp.add(dishDO);
                     map.put(parentDO.getParentNo(), temp);
                 }
@@ -201,19 +201,19 @@ public class OrderGoodsHelper {
      * only the last row.
      */
     public static Map<String, Map<String, OrderGoods>> convertToMapBO(List<OrderGoods> orderGoodsList) {
-        Map<String, Map<String, OrderGoods>> map = Maps.c();
+        Map<String, Map<String, OrderGoods>> map = Maps.newHashMap();
         for (OrderGoods dishBO : orderGoodsList) {
             String parentNo = dishBO.getParentNo();
             if (ObjectsUtil.safeEquals(parentNo, dishBO.getNo())) {
                 Map<String, OrderGoods> temp = map.get(parentNo);
-                temp = temp == null ? Maps.c() : temp;
+                temp = temp == null ? Maps.newHashMap() : temp;
                 temp.put(dishBO.getNo(), dishBO);
                 map.put(parentNo, temp);
             } else {
                 OrderGoods parentBO = getParentGoodsByNoBO(orderGoodsList, parentNo);
                 if (parentBO != null) {
                     Map<String, OrderGoods> temp = map.get(parentBO.getParentNo());
-                    temp = temp == null ? Maps.c() : temp;
+                    temp = temp == null ? Maps.newHashMap() : temp;
                     temp.put(dishBO.getNo(), dishBO);
                     map.put(parentBO.getParentNo(), temp);
                 }
@@ -301,7 +301,7 @@ public class OrderGoodsHelper {
      * @return 需要拆分的拆菜品
      */
     public static List<GoodsOperateTO> filterGoodsToSplit(List<OrderGoodsDO> orderGoodsList, List<GoodsDetailBean> goodsDetailList) {
-        List<GoodsOperateTO> goodsToSplit = Lists.a();
+        List<GoodsOperateTO> goodsToSplit = Lists.newArrayList();
         Map<String, OrderGoodsDO> orderGoodsMap = getGoodsDoMap(orderGoodsList);
         for (GoodsDetailBean goodsDetail : goodsDetailList) {
             String goodsNo= goodsDetail.getGoodsNo();
@@ -321,7 +321,7 @@ public class OrderGoodsHelper {
 
 
     public static List<GoodsDetailBean> goodsDO2GoodsDetailBean(List<OrderGoodsDO> orderGoodsList) {
-        List<GoodsDetailBean> goodsDetailList = Lists.a();
+        List<GoodsDetailBean> goodsDetailList = Lists.newArrayList();
         for (OrderGoodsDO orderGoodsDO : orderGoodsList) {
             if (ObjectsUtil.safeEquals(GoodsTypeEnum.FEEDING.getType(), orderGoodsDO.getType())) {
                 continue;
@@ -340,7 +340,7 @@ public class OrderGoodsHelper {
         Map<String, OrderGoods> orderGoodsMap = getGoodsMap(orderGoodsBoList);
         // The map keeps insertion order so the merged list follows the order each key first
         // appeared.
-        Map<String, OrderDiscount> needGroupDiscountMap = Maps.d();
+        Map<String, OrderDiscount> needGroupDiscountMap = Maps.newLinkedHashMap();
         for (OrderDiscount discount : orderDiscountDoList) {
             AbstractDiscountDetail discountDetail = DiscountTransformUtils.transform(discount);
             if (DiscountMode.CAMPAIGN.getValue() == discount.getMode()) {
@@ -432,7 +432,7 @@ public class OrderGoodsHelper {
 
 
     public static <V> Map<String, List<V>> extractKeyMapWithListValue(List<V> valueList, KeyExtractor<V> extractor) {
-        Map<String, List<V>> map = Maps.c();
+        Map<String, List<V>> map = Maps.newHashMap();
         if (!CollectionUtils.isEmpty(valueList)) {
             for (V value : valueList) {
                 String key = extractor.extract(value);
@@ -450,7 +450,7 @@ public class OrderGoodsHelper {
      * A repeated key keeps the last value seen.
      */
     public static <V> Map<String, V> extractKeyMap(List<V> valueList, KeyExtractor<V> extractor) {
-        Map<String, V> map = Maps.c();
+        Map<String, V> map = Maps.newHashMap();
         if (!CollectionUtils.isEmpty(valueList)) {
             for (V value : valueList) {
                 map.put(extractor.extract(value), value);
@@ -489,7 +489,7 @@ public class OrderGoodsHelper {
         // Each list starts with the original row; the clones of a head are appended to it so that
         // its children can find the matching clone by index.
         Map<String, List<OrderGoodsDO>> comboMap = getGoodsDoListMap(comboGoodsDOList);
-        List<OrderGoodsDO> singleGoodsList = Lists.a();
+        List<OrderGoodsDO> singleGoodsList = Lists.newArrayList();
         // Heads must come before their children in the input, or the child lookup below finds no
         // clone at that index.
         for (OrderGoodsDO goods : comboGoodsDOList) {

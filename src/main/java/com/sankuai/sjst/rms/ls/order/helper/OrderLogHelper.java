@@ -58,7 +58,7 @@ public class OrderLogHelper {
     public static List<OrderLogDO> createOrderDishLog(GoodsOperateReq request, String orderId,
                                                       OrderLogConstant.OrderLogTypeEnum type, Integer operatorId, String operatorName, Integer deviceId, DeviceType deviceType) {
 
-        List<OrderLogDO> logList = Lists.a();
+        List<OrderLogDO> logList = Lists.newArrayList();
 
         for (GoodsOperateTO goodsOperateTO : request.getDishList()) {
             OrderLogDO orderLogDO = buildBaseOrderLog(orderId, operatorId, operatorName);
@@ -103,7 +103,7 @@ public class OrderLogHelper {
         orderLogDO.setTarget(OrderLogConstant.OrderLogTargetEnum.TABLE.getCode());
         orderLogDO.setType(OrderLogConstant.OrderLogTypeEnum.TABLE_SHARE.getCode());
         orderLogDO.setTargetId(String.valueOf(request.getTableId()));
-        HashMap<String, Object> stringObjectHashMap = Maps.c();
+        HashMap<String, Object> stringObjectHashMap = Maps.newHashMap();
         stringObjectHashMap.put("tableId", request.getTableId());
         stringObjectHashMap.put("customerCount", request.getCustomerCount());
         stringObjectHashMap.put("areaId", request.getAreaId());
@@ -121,7 +121,7 @@ public class OrderLogHelper {
     public static List<OrderLogDO> createGoodsTransferLog(GoodsTransferReq request, String orderId,
                                                           Integer operatorId,
                                                           String operatorName, Integer deviceId, DeviceType deviceType) {
-        List<OrderLogDO> logList = Lists.a();
+        List<OrderLogDO> logList = Lists.newArrayList();
         for (GoodsOperateTO goodsTransfer : request.getDishes()) {
             OrderLogDO orderLogDO = buildBaseOrderLog(orderId, operatorId, operatorName);
             orderLogDO.setTarget(OrderLogConstant.OrderLogTargetEnum.GOODS.getCode());
@@ -168,7 +168,7 @@ public class OrderLogHelper {
     public static List<OrderLogDO> createOrderDishLog(List<OrderGoodsDO> orderGoods, GoodsOperateReq request,
                                                       OrderLogConstant.OrderLogTypeEnum type, Integer operatorId, String operatorName, Integer deviceId, DeviceType deviceType) {
 
-        List<OrderLogDO> logList = Lists.a();
+        List<OrderLogDO> logList = Lists.newArrayList();
 
         for (GoodsOperateTO goodsOperateTO : request.getDishList()) {
             OrderLogDO orderLogDO = buildBaseOrderLog(request.getOrderId(), operatorId, operatorName);

@@ -44,7 +44,7 @@ public class OrderPayHelper {
 
         OnlinePayTO onlinePay = new OnlinePayTO();
         onlinePay.setOrderId(resultMsg.getOutOrderId())
-                .setOrderPays(Lists.a(orderPay));
+                .setOrderPays(Lists.newArrayList(orderPay));
         return onlinePay;
     }
 
@@ -83,7 +83,7 @@ public class OrderPayHelper {
      * Keeps only offline PAY entries, dropping change and refund rows; a null list throws.
      */
     public static List<OrderPay> getOfflinePays(List<OrderPay> oldPays) {
-        List<OrderPay> result = Lists.a();
+        List<OrderPay> result = Lists.newArrayList();
         for (OrderPay orderPay : oldPays) {
             if (!PayUtil.isOnlinePay(orderPay.getPayType()) && ObjectsUtil.safeEquals(OrderPayTypeEnum.PAY.getCode(), orderPay.getType())) {
                 result.add(orderPay);

@@ -5,7 +5,7 @@ import com.sankuai.sjst.rms.ls.config.service.ConfigServiceFacade;
 import com.sankuai.sjst.rms.ls.order.cache.MDConfigCacheService;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -48,9 +48,9 @@ public final class MDConfigListener_MembersInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventService = c.b(eventServiceProvider);
-    instance.configServiceFacade = c.b(configServiceFacadeProvider);
-    instance.cacheService = c.b(cacheServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
+    instance.cacheService = DoubleCheck.lazy(cacheServiceProvider);
   }
 
   /**
@@ -59,16 +59,16 @@ public final class MDConfigListener_MembersInjector implements MembersInjector<M
    */
   public static void injectEventService(
       MDConfigListener instance, Provider<IEventService> eventServiceProvider) {
-    instance.eventService = c.b(eventServiceProvider);
+    instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 
   public static void injectConfigServiceFacade(
       MDConfigListener instance, Provider<ConfigServiceFacade.Iface> configServiceFacadeProvider) {
-    instance.configServiceFacade = c.b(configServiceFacadeProvider);
+    instance.configServiceFacade = DoubleCheck.lazy(configServiceFacadeProvider);
   }
 
   public static void injectCacheService(
       MDConfigListener instance, Provider<MDConfigCacheService> cacheServiceProvider) {
-    instance.cacheService = c.b(cacheServiceProvider);
+    instance.cacheService = DoubleCheck.lazy(cacheServiceProvider);
   }
 }

@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.order.service.OrderClearService;
 import com.sankuai.sjst.rms.ls.order.service.OrderSyncService;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -42,8 +42,8 @@ public final class OrderContextListener_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.orderClearService = c.b(orderClearServiceProvider);
-    instance.syncService = c.b(syncServiceProvider);
+    instance.orderClearService = DoubleCheck.lazy(orderClearServiceProvider);
+    instance.syncService = DoubleCheck.lazy(syncServiceProvider);
   }
 
   /**
@@ -51,11 +51,11 @@ public final class OrderContextListener_MembersInjector
    */
   public static void injectOrderClearService(
       OrderContextListener instance, Provider<OrderClearService> orderClearServiceProvider) {
-    instance.orderClearService = c.b(orderClearServiceProvider);
+    instance.orderClearService = DoubleCheck.lazy(orderClearServiceProvider);
   }
 
   public static void injectSyncService(
       OrderContextListener instance, Provider<OrderSyncService> syncServiceProvider) {
-    instance.syncService = c.b(syncServiceProvider);
+    instance.syncService = DoubleCheck.lazy(syncServiceProvider);
   }
 }

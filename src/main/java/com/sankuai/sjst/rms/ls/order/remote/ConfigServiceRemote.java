@@ -105,7 +105,7 @@ public class ConfigServiceRemote {
     public Map<Integer, PosPaymentTO> getPaymentMap(){
         // Later entries with the same number overwrite earlier ones; an empty map, never null, is
         // returned when config is unavailable.
-        Map<Integer, PosPaymentTO> paymentTOMap = Maps.c();
+        Map<Integer, PosPaymentTO> paymentTOMap = Maps.newHashMap();
         PosPaymentsTO paymentsTO = getPaymentConfig();
         if(paymentsTO != null && CollectionUtils.isNotEmpty(paymentsTO.getPosPaymentList())){
             for(PosPaymentTO paymentTO : paymentsTO.getPosPaymentList()){

@@ -136,7 +136,7 @@ public class PrintRemote {
         if (vipTemplate != null) {
             // The order numbers collected here are used only for the log line. The template is
             // printed unchanged, and a null template prints nothing.
-            List<String> orderNoList = Lists.a();
+            List<String> orderNoList = Lists.newArrayList();
             List<SubOrder> subOrderList = orderInfo.getSubs();
             if (CollectionUtils.isEmpty(subOrderList)) {
                 orderNoList.add(orderInfo.getBase().getOrderNo());
@@ -211,7 +211,7 @@ public class PrintRemote {
     }
 
     private Map<String, OrderGoods> buildBoxMap(List<OrderGoods> orderTemp) {
-        Map<String, OrderGoods> boxMap = Maps.c();
+        Map<String, OrderGoods> boxMap = Maps.newHashMap();
         for (OrderGoods item : orderTemp) {
             // Boxes are keyed by the goods they belong to. A box whose parentNo equals its own no
             // has no owner and is left out. If one parent has several boxes, only the last one is
@@ -410,7 +410,7 @@ public class PrintRemote {
     }
 
     private void setServiceFee(OrderTemplate orderTemplate, Order orderInfo) {
-        List<OrderTemplate.Pay> serviceFees = Lists.a();
+        List<OrderTemplate.Pay> serviceFees = Lists.newArrayList();
         if (orderInfo.getServiceFee() != null && orderInfo.getServiceFee().isValid()) {
             // The parent's fee comes first, followed by each sub-order's valid fee in sub-order
             // order.
@@ -441,7 +441,7 @@ public class PrintRemote {
         for (SubOrder sub : orderInfo.getSubs()) {
             OrderTemplate temp = new OrderTemplate();
             temp.setCustomers(NumberUtils.getIntegerValue(sub.getBase().getCustomerCount(), 0));
-            temp.setOrderNo(Lists.a(sub.getBase().getOrderNo()));
+            temp.setOrderNo(Lists.newArrayList(sub.getBase().getOrderNo()));
             subOrderList.add(temp);
         }
         return subOrderList;
@@ -449,7 +449,7 @@ public class PrintRemote {
 
 
     private void fillOrderNo(OrderTemplate orderTemplate, Order orderInfo) {
-        List<String> orderNos = Lists.a();
+        List<String> orderNos = Lists.newArrayList();
         List<SubOrder> subs = orderInfo.getSubs();
         // A merged order prints the numbers of all its sub-orders. A plain order prints its own
         // number.
@@ -631,7 +631,7 @@ public class PrintRemote {
      */
     private Map<Long, GoodsCategory> goodsCateListToMap() {
         List<GoodsCategory> goodsCategories = getGoodsCategory();
-        Map<Long, GoodsCategory> goodsCategoryBOMap = Maps.c();
+        Map<Long, GoodsCategory> goodsCategoryBOMap = Maps.newHashMap();
         if (!CollectionUtils.isEmpty(goodsCategories)) {
             for (GoodsCategory goodsCategoryBo : goodsCategories) {
                 goodsCategoryBOMap.put(goodsCategoryBo.getId(), goodsCategoryBo);
@@ -664,12 +664,12 @@ public class PrintRemote {
     private Map<String, AbstractDiscountDetail> buildGoodsSign(Order orderPo) {
         //1、获取所有参与优惠的商品:
         Map<String, OrderGoods> orderGoodsMap = OrderGoodsHelper.buildOrderGoodsMap(orderPo.getGoods());
-        List<String> goodsNoList = Lists.a(orderGoodsMap.keySet());
+        List<String> goodsNoList = Lists.newArrayList(orderGoodsMap.keySet());
         //2、获取赠品
         Map<String, List<AbstractDiscountDetail>> goodsDiscounts =
                 DiscountTransformUtils.getGoodsDiscountList(goodsNoList, orderPo.getDiscounts());
         //获取菜品上的赠品
-        Map<String, AbstractDiscountDetail> freeGoodsMap = Maps.c();
+        Map<String, AbstractDiscountDetail> freeGoodsMap = Maps.newHashMap();
         for (Map.Entry<String, List<AbstractDiscountDetail>> entry : goodsDiscounts.entrySet()) {
             for (AbstractDiscountDetail abstractDiscountDetail : entry.getValue()) {
                 // Goods count as free when they carry a custom order-free or goods-present
@@ -697,8 +697,8 @@ public class PrintRemote {
             return;
         }
 
-        List<OrderTemplate.Pay> pays = Lists.a();
-        List<OrderTemplate.Pay> changes = Lists.a();
+        List<OrderTemplate.Pay> pays = Lists.newArrayList();
+        List<OrderTemplate.Pay> changes = Lists.newArrayList();
 
         for (OrderPay orderPay : orderPays) {
             //支付
@@ -770,7 +770,7 @@ public class PrintRemote {
         table = new OrderTemplate.Table(parentTo.getTableId(), parentTo.getName(), 0, null, getVirtualId(parentTo.getVirtualNum()), "");
 
         //构建子桌索引单元
-        List<OrderTemplate.Table> tableUnion = Lists.c(subOrderList.size());
+        List<OrderTemplate.Table> tableUnion = Lists.newArrayListWithExpectedSize(subOrderList.size());
         for (SubOrder subOrder : subOrderList) {
             OrderTemplate.Table subTable = buildSingleTable(subOrder.getBase().getPoiId(), subOrder.getBase().getOrderId(), subOrder.getBase().getOrderNo());
             // Sub-orders whose table cannot be found are skipped, so the union list may be shorter
@@ -831,7 +831,7 @@ public class PrintRemote {
         //5 套餐项构建map
         bn<String, Item> comboMap = buildComboMap(orderTemp, feedingMap, categoryMap, boxMap, subOrderMap);
         //6 根据菜品循环一次
-        itemList = Lists.a();
+        itemList = Lists.newArrayList();
         for (OrderGoods item : orderTemp) {
             // Goods with TEMP status are never printed.
             if (GoodsStatusEnum.TEMP.getType().intValue() == item.getStatus()) {

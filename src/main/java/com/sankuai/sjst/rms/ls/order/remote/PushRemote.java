@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.remote;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.sankuai.sjst.local.server.push.message.Message;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.ObjectsUtil;
@@ -42,7 +42,7 @@ public class PushRemote {
         // Nothing is sent unless the flag is true; a null flag counts as false.
         if (ObjectsUtil.getBooleanValue(baseParam.isNotifyReduceMsg(), Boolean.FALSE)) {
             Message message = Message.builder()
-                    .fromDeviceId(o.a(Integer.valueOf(baseParam.getDeviceId()), Integer.valueOf(0)).intValue())
+                    .fromDeviceId(MoreObjects.firstNonNull(Integer.valueOf(baseParam.getDeviceId()), Integer.valueOf(0)).intValue())
                     .includeSelf(MessageEnum.GOODS_QUANTITY_CHANGE.isIncludeMyself())
                     .msgType(MessageEnum.GOODS_QUANTITY_CHANGE.getType()).targetDeviceType(ALL_DEVICE_TYPE).build();
             pushSender.send(message);
@@ -62,7 +62,7 @@ public class PushRemote {
 
     private Message buildMessage(MessageEnum messageEnum, Integer fromDeviceId, BroadcastDataTO broadcastDataTO) {
         return Message.builder()
-                .fromDeviceId(o.a(fromDeviceId, Integer.valueOf(0)).intValue())
+                .fromDeviceId(MoreObjects.firstNonNull(fromDeviceId, Integer.valueOf(0)).intValue())
                 .includeSelf(messageEnum.isIncludeMyself()).msgType(messageEnum.getType())
                 .targetDeviceType(ALL_DEVICE_TYPE).data(GsonUtil.getGson().toJson(broadcastDataTO)).build();
     }
@@ -97,7 +97,7 @@ public class PushRemote {
      */
     private Message buildPayMessage(MessageEnum messageEnum, Integer targetDeviceId, PayResultTO payResult) {
         return Message.builder()
-                .fromDeviceId(o.a(MasterPosContext.getDeviceId(), Integer.valueOf(0)).intValue())
+                .fromDeviceId(MoreObjects.firstNonNull(MasterPosContext.getDeviceId(), Integer.valueOf(0)).intValue())
                 .includeSelf(messageEnum.isIncludeMyself()).msgType(messageEnum.getType())
                 .targetDeviceId(targetDeviceId)
                 .data(GsonUtil.getGson().toJson(payResult)).build();

@@ -98,7 +98,7 @@ public class QrCodeRemote {
     }
 
     public Map<String, String> mapReqToParam(CreateQrCodeReq createQrCodeReq, Integer deviceId) {
-        Map<String, String> param = Maps.c();
+        Map<String, String> param = Maps.newHashMap();
         param.put("outOrderId", createQrCodeReq.getOrderId());
         param.put("shopId", String.valueOf(MasterPosContext.getPoiId()));
         param.put("tableNum", createQrCodeReq.getTableNum());

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.rpc;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -26,13 +26,13 @@ public final class OrderDinnerReservationOpenTableLsRpcApi_MembersInjector imple
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 
   /**
    * Static form for callers that hold their own provider; it has no null check.
    */
   public static void injectService(OrderDinnerReservationOpenTableLsRpcApi instance, Provider<OrderReservationOpenTableApi> serviceProvider) {
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 }

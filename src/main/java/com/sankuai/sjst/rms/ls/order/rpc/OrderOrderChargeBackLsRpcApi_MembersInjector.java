@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.rpc;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,13 +25,13 @@ public final class OrderOrderChargeBackLsRpcApi_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 
   /**
    * Static form taking a provider directly; unlike injectMembers it skips the null check.
    */
   public static void injectService(OrderOrderChargeBackLsRpcApi instance, Provider<OrderManagerSyncApi> serviceProvider) {
-    instance.service = c.b(serviceProvider);
+    instance.service = DoubleCheck.lazy(serviceProvider);
   }
 }

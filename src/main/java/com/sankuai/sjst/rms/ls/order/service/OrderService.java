@@ -660,7 +660,7 @@ public class OrderService {
             // An empty or missing extra starts a new map, so the key can still be written.
             Map<String, Object> extraMap = GsonUtil.json2Map(orderPayDO.getExtra(), Object.class);
             if (CollectionUtils.isEmpty(extraMap)) {
-                extraMap = Maps.c();
+                extraMap = Maps.newHashMap();
             }
             Object payStrikeCount = extraMap.get("strikeCount");
             if (payStrikeCount != null && ((Number) payStrikeCount).intValue() > 0) {
@@ -1029,7 +1029,7 @@ public class OrderService {
         //2.更新订单
         Order order = queryOrderById(orderId, true);
         // 待删菜品
-        List<OrderGoods> toBeCancelGoods = Lists.a();
+        List<OrderGoods> toBeCancelGoods = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(order.getGoods())) {
             for (OrderGoods goods : order.getGoods()) {
                 // Only goods still waiting to be ordered are cancelled here; goods already ordered
@@ -1049,7 +1049,7 @@ public class OrderService {
         // discount amount.
         if (CollectionUtils.isNotEmpty(order.getDiscounts())) {
             //清空 订单折扣
-            order.setDiscounts(Lists.a());
+            order.setDiscounts(Lists.newArrayList());
         }
 
         //重新计算金额

@@ -29,7 +29,7 @@ public class OrderGoodsUtil {
     }
 
     public static Map<String, List<OrderGoods>> mapByGoodsNo(List<OrderGoods> goodsList) {
-        Map<String, List<OrderGoods>> goodsByNo = Maps.c();
+        Map<String, List<OrderGoods>> goodsByNo = Maps.newHashMap();
 
         if (OrderCollectionUtils.isEmpty(goodsList)) {
             return goodsByNo;
@@ -53,7 +53,7 @@ public class OrderGoodsUtil {
      * follow in input order. Goods whose parent chain breaks are left out.
      */
     public static Map<String, List<OrderGoods>> convertToRootGoodsMap(List<OrderGoods> goodsList) {
-        Map<String, List<OrderGoods>> rootGoodsMap = Maps.c();
+        Map<String, List<OrderGoods>> rootGoodsMap = Maps.newHashMap();
 
         if (OrderCollectionUtils.isEmpty(goodsList)) {
             return rootGoodsMap;
@@ -73,7 +73,7 @@ public class OrderGoodsUtil {
             List<OrderGoods> rootGoodsGroup = rootGoodsMap.get(rootGoodsNo);
 
             if (rootGoodsGroup == null) {
-                rootGoodsGroup = Lists.a();
+                rootGoodsGroup = Lists.newArrayList();
             }
 
             if (ObjectsUtil.safeEquals(goods.getNo(), rootGoodsNo)) {

@@ -75,7 +75,7 @@ public class OrderPayUtils {
         if (isEmpty(orderPays)) {
             return orderPays;
         }
-        List<OrderPay> list = Lists.c(orderPays.size());
+        List<OrderPay> list = Lists.newArrayListWithExpectedSize(orderPays.size());
         // The caller's list is sorted in place by createdTime, oldest first. Refunds therefore
         // join their group in time order, and output groups follow the creation order of their
         // first PAID entry, since payMap keeps insertion order.
@@ -181,7 +181,7 @@ public class OrderPayUtils {
         if (isEmpty(orderPays) || isEmpty(computePayType)) {
             return orderPays;
         }
-        List<OrderPay> list = Lists.c(orderPays.size());
+        List<OrderPay> list = Lists.newArrayListWithExpectedSize(orderPays.size());
         for (OrderPay orderPay : orderPays) {
             if (!isUnPaidOrderPayAndPayType(orderPay, computePayType)) {
                 list.add(orderPay);

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.util;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Sets;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.ObjectsUtil;
@@ -25,7 +25,7 @@ public class OrderUtil {
     /**
      * dc订单集合锁
      */
-    public static final Set<String> DC_ORDER_SET = Sets.b();
+    public static final Set<String> DC_ORDER_SET = Sets.newConcurrentHashSet();
 
     /**
      * 生成本地唯一id
@@ -45,7 +45,7 @@ public class OrderUtil {
                                                   Integer version,
                                                   int... status) {
         // A null version becomes MIN_VALUE, which skips the version check below.
-        Integer orderVersion = o.a(version, Integer.MIN_VALUE);
+        Integer orderVersion = MoreObjects.firstNonNull(version, Integer.MIN_VALUE);
         // 1.订单是否存在
         AssertUtil.assertTrue(
                 orderBase != null && orderBase.getOrderVersion() != null && orderBase.getStatus() != null,

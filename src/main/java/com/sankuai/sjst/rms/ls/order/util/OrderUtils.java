@@ -309,7 +309,7 @@ public class OrderUtils {
 
     public static List<String> getOrderIds(Order order) {
 
-        List<String> result = Lists.a();
+        List<String> result = Lists.newArrayList();
 
         // The main order id always comes first, followed by the sub-order ids in list order.
         result.add(order.getBase().getOrderId());

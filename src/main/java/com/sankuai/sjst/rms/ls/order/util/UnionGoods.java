@@ -21,9 +21,9 @@ import java.util.Optional;
  */
 
 public class UnionGoods {
-    private List<OrderGoods> goodsList = Lists.a();
-    private List<UnionGoods> comboList = Lists.a();
-    private List<UnionGoods> sideList = Lists.a();
+    private List<OrderGoods> goodsList = Lists.newArrayList();
+    private List<UnionGoods> comboList = Lists.newArrayList();
+    private List<UnionGoods> sideList = Lists.newArrayList();
     private UnionGoods box;
 
     private String parentUnionId;

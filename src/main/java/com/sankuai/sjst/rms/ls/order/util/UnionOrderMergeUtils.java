@@ -32,18 +32,18 @@ public class UnionOrderMergeUtils {
         }
         // Rows are indexed by no so children can find their parent. A duplicate no keeps the last
         // row.
-        Map<String, OrderGoods> allGoods = Maps.c();
+        Map<String, OrderGoods> allGoods = Maps.newHashMap();
         for (var item : goodsList) {
             allGoods.put(item.getNo(), item);
         }
         /*分组合并，不保证分组下一定存在数据*/
-        Map<String, UnionGoods> mainMap = Maps.c();
+        Map<String, UnionGoods> mainMap = Maps.newHashMap();
         // 组合行
-        Map<String, List<UnionGoods>> comboMap = Maps.c();
+        Map<String, List<UnionGoods>> comboMap = Maps.newHashMap();
         // 子菜行
-        Map<String, List<UnionGoods>> feedingMap = Maps.c();
+        Map<String, List<UnionGoods>> feedingMap = Maps.newHashMap();
         //盒子行
-        Map<String, UnionGoods> boxMap = Maps.c();
+        Map<String, UnionGoods> boxMap = Maps.newHashMap();
         for (var item : goodsList) {
             // A top-level row, one whose parentNo equals its no, starts or joins a main group.
             // Child rows of an unknown type are skipped. Child rows of types not listed below are

@@ -15,12 +15,12 @@ public class CashCouponApportionResult {
     /**
      * key:orderGoodsId
      */
-    private Map<String, Long> goodsApportionPriceMap = Maps.c();
+    private Map<String, Long> goodsApportionPriceMap = Maps.newHashMap();
 
     /**
      * key:serviceFeeNo
      */
-    private Map<String, Long> serviceFeeApportionPriceMap = Maps.c();
+    private Map<String, Long> serviceFeeApportionPriceMap = Maps.newHashMap();
 
     /**
      * 标准服务费分摊价格

@@ -17,5 +17,5 @@ public class OdcVoucherPayAvailableNumResult extends VoucherPayAvailableNumResul
     /**
      * 不可用码集合
      */
-    private List<Integer> unavailableCodes = Lists.a();
+    private List<Integer> unavailableCodes = Lists.newArrayList();
 }

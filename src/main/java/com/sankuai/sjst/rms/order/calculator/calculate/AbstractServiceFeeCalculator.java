@@ -158,7 +158,7 @@ public abstract class AbstractServiceFeeCalculator implements ICalculator {
     public static void updateActualTotalPriceInExtra(OrderServiceFee serviceFee, long actualTotalPrice){
         Map<String, Object> extraMap = CalculateGsonUtil.json2Map(serviceFee.getExtra());
         if(CollectionUtils.isEmpty(extraMap)){
-            extraMap = Maps.c();
+            extraMap = Maps.newHashMap();
         }
         //覆盖
         extraMap.put("actualTotalPrice", actualTotalPrice);
@@ -194,7 +194,7 @@ public abstract class AbstractServiceFeeCalculator implements ICalculator {
         }
 
         //5.合并打包、子单去处子单服务标签对应的子单商品。合并商品无子单商品无需二次循环筛选消费额
-        List<OrderGoods> goods = Lists.a();
+        List<OrderGoods> goods = Lists.newArrayList();
         // A child order counts only the goods whose subOrderId matches its own orderId. All other
         // goods are ignored for the blacklist deduction.
         if (OrderUnionTypeEnum.CHILDREN.getCode() == base.getUnionType()) {
@@ -244,7 +244,7 @@ public abstract class AbstractServiceFeeCalculator implements ICalculator {
     }
 
     private Set<Long> getComboSkuSet(List<OrderGoodsSkuId> skuIds) {
-        Set<Long> comboGoodsSkuIds = Sets.a();
+        Set<Long> comboGoodsSkuIds = Sets.newHashSet();
         for (OrderGoodsSkuId skuId : skuIds) {
             if (GoodsTypeEnum.isComboGoods(skuId.getGoodsType())) {
                 comboGoodsSkuIds.add(skuId.getSkuId());
@@ -254,7 +254,7 @@ public abstract class AbstractServiceFeeCalculator implements ICalculator {
     }
 
     private Set<Long> getNormalSkuSet(List<OrderGoodsSkuId> skuIds) {
-        Set<Long> goodsSkuIds = Sets.a();
+        Set<Long> goodsSkuIds = Sets.newHashSet();
         for (OrderGoodsSkuId skuId : skuIds) {
             if (!GoodsTypeEnum.isComboGoods(skuId.getGoodsType())) {
                 goodsSkuIds.add(skuId.getSkuId());

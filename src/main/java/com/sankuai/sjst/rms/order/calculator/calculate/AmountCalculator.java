@@ -47,7 +47,7 @@ public class AmountCalculator implements ICalculator {
 		// A null or empty goods list is replaced here. The order totals then come out as service
 		// fee plus additional fee only.
 		if (CollectionUtils.isEmpty(orderParam.getGoods())) {
-			goodsList = Lists.a();
+			goodsList = Lists.newArrayList();
 		} else {
 			goodsList = orderParam.getGoods();
 		}
@@ -143,7 +143,7 @@ public class AmountCalculator implements ICalculator {
 		if (CollectionUtils.isEmpty(order.getSubs()) || CollectionUtils.isEmpty(order.getGoods())) {
 			return;
 		}
-		Map<String, SubOrder> subOrderMap = Maps.c();
+		Map<String, SubOrder> subOrderMap = Maps.newHashMap();
 		for(SubOrder subOrder: order.getSubs()) {
 			subOrderMap.put(subOrder.getBase().getOrderId(), subOrder);
 		}
@@ -202,8 +202,8 @@ public class AmountCalculator implements ICalculator {
 		if (CollectionUtils.isEmpty(goodsList)) {
 			return;
 		}
-		Map<String, OrderGoods> goodsMap = Maps.c();
-		Map<String, OrderGoods> subGoodsMap = Maps.c();
+		Map<String, OrderGoods> goodsMap = Maps.newHashMap();
+		Map<String, OrderGoods> subGoodsMap = Maps.newHashMap();
 		for (OrderGoods goods : goodsList) {
 			// The main dish total starts at price × count. Child attrs and additions are added
 			// onto it later.
@@ -426,7 +426,7 @@ public class AmountCalculator implements ICalculator {
 		Map<String,Object> map;
 		// Other keys in extra are kept; only the two split keys are overwritten.
 		if(StringUtils.isEmpty(goods.getExtra())){
-			map = Maps.c();
+			map = Maps.newHashMap();
 		} else {
 			map = GsonUtil.json2Map(goods.getExtra());
 		}

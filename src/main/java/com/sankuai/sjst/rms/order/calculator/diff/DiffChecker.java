@@ -27,7 +27,7 @@ public class DiffChecker {
         // 1 means at least one key differs and 0 means the results match; the same value goes into
         // the context and the event result.
         int diffFlag = CollectionUtils.isNotEmpty(diffKeys) ? 1 : 0;
-        Map<String, Object> context = Maps.d();
+        Map<String, Object> context = Maps.newLinkedHashMap();
         if(ReportFactory.getDeviceType() != null) {
             context.put("deviceType", ReportFactory.getDeviceType());
         }

@@ -10,7 +10,7 @@ public class DiffLimitHelper {
 
     public static final DiffLimitHelper INSTANCE = new DiffLimitHelper();
 
-    private Map<DiffMethodEnum, Long> diffExecuteTimeMapper = Maps.e();
+    private Map<DiffMethodEnum, Long> diffExecuteTimeMapper = Maps.newConcurrentMap();
 
     private volatile long nextExecuteTime = 0L;
 

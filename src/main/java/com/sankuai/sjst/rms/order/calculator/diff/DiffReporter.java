@@ -16,7 +16,7 @@ import java.util.Map;
 public class DiffReporter {
 
     public static void catException(DiffMethodEnum dme, List<Object> args, Exception e) {
-        Map<String, Object> context = Maps.d();
+        Map<String, Object> context = Maps.newLinkedHashMap();
         if(ReportFactory.getDeviceType() != null) {
             context.put("deviceType", ReportFactory.getDeviceType());
         }
@@ -39,7 +39,7 @@ public class DiffReporter {
     }
 
     public static void catExecuteType(DiffMethodEnum dme, DiffInvokeTypeEnum dite) {
-        Map<String, Object> context = Maps.d();
+        Map<String, Object> context = Maps.newLinkedHashMap();
         if(ReportFactory.getDeviceType() != null) {
             context.put("deviceType", ReportFactory.getDeviceType());
         }

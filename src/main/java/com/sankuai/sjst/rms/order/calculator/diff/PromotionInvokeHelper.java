@@ -24,7 +24,7 @@ public class PromotionInvokeHelper {
     public Object invoke(DiffMethodEnum dme, Object ...args) {
         // The switch is read on every call, so a config change takes effect on the next call.
         DiffInvokeTypeEnum dite = DiffSwitchHelper.checkSwitch(dme);
-        List<Object> argList = Lists.a(args);
+        List<Object> argList = Lists.newArrayList(args);
 
         // The execute type is reported only when not offline.
         if (dite != null && !ReportFactory.isOffLine()) {

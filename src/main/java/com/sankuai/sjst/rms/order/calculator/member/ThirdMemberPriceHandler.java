@@ -31,11 +31,11 @@ public class ThirdMemberPriceHandler {
      * effect.
      */
     public List<OrderDiscount> buildMemberPriceOrderDiscount(Order order) {
-        List<OrderDiscount> discounts = Lists.a();
+        List<OrderDiscount> discounts = Lists.newArrayList();
         if (order == null || CollectionUtils.isEmpty(order.getGoods())) {
             return discounts;
         }
-        Map<String, Long> goodsThirdMemberPrices = Maps.c();
+        Map<String, Long> goodsThirdMemberPrices = Maps.newHashMap();
         for (OrderGoods goods : order.getGoods()) {
             //记录第三方会员价，用于生成第三方会员优惠明细
             if (goods.getThirdMemberPrice() > -1L) {

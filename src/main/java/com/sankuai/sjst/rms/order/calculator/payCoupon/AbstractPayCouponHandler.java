@@ -137,10 +137,10 @@ public abstract class AbstractPayCouponHandler {
      */
     private Map<String, List<PayDeductionGoods>> convertToMap(List<PayDeductionGoods> goodsList) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<String, List<PayDeductionGoods>> result = Maps.c();
+        Map<String, List<PayDeductionGoods>> result = Maps.newHashMap();
         for (PayDeductionGoods payDeductionGoods : goodsList) {
             if (result.get(payDeductionGoods.getGoodsNo()) == null) {
                 result.put(payDeductionGoods.getGoodsNo(), Lists.newArrayList(payDeductionGoods));

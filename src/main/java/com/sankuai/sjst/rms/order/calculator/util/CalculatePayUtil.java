@@ -134,7 +134,7 @@ public class CalculatePayUtil {
         abstractOrderPayRule.setPayDetailType(payDetail.getPayDetailType());
         //匹配
         List<OrderDishPayCalcGoodsTree> canExchangeGoodsList =
-                matchDeductGoodsByRuleByGoodsTree(goods, Lists.a(canDeductGoodsMap.values()), abstractOrderPayRule, comboAddPrice, false);
+                matchDeductGoodsByRuleByGoodsTree(goods, Lists.newArrayList(canDeductGoodsMap.values()), abstractOrderPayRule, comboAddPrice, false);
         if (CollectionUtils.isEmpty(canExchangeGoodsList)) {
             return;
         }
@@ -207,7 +207,7 @@ public class CalculatePayUtil {
             payDeduction = new PayDeduction();
         }
         if (CollectionUtils.isEmpty(payDeduction.getPayDeductionGoodsList())) {
-            payDeduction.setPayDeductionGoodsList(Lists.a());
+            payDeduction.setPayDeductionGoodsList(Lists.newArrayList());
         }
 
         //少于购买数量
@@ -240,9 +240,9 @@ public class CalculatePayUtil {
         // DouYin card vouchers may take up to the given count from the price-sorted list. Other
         // vouchers are cut to one goods.
         if (OrderPayUtil.isDouYinCardVoucher(abstractOrderPayRule.getPayDetailType())) {
-            canExchangeGoodsTreeList = matchDeductGoodsByRuleByGoodsTreeForCard(goods, Lists.a(canDeductGoodsMap.values()), abstractOrderPayRule, payedCount, comboAddPrice);
+            canExchangeGoodsTreeList = matchDeductGoodsByRuleByGoodsTreeForCard(goods, Lists.newArrayList(canDeductGoodsMap.values()), abstractOrderPayRule, payedCount, comboAddPrice);
         } else {
-            canExchangeGoodsTreeList = matchDeductGoodsByRuleByGoodsTree(goods, Lists.a(canDeductGoodsMap.values()), abstractOrderPayRule, comboAddPrice, false);
+            canExchangeGoodsTreeList = matchDeductGoodsByRuleByGoodsTree(goods, Lists.newArrayList(canDeductGoodsMap.values()), abstractOrderPayRule, comboAddPrice, false);
         }
 
         if (CollectionUtils.isEmpty(canExchangeGoodsTreeList)) {
@@ -660,7 +660,7 @@ public class CalculatePayUtil {
         }
         // Duplicates, such as a sub-goods added both by group and by match, collapse by goods
         // number.
-        return Lists.a(OrderGoodsUtils.mapGoodsByNo(canDeductGoodsList).values());
+        return Lists.newArrayList(OrderGoodsUtils.mapGoodsByNo(canDeductGoodsList).values());
     }
 
     /**
@@ -831,9 +831,9 @@ public class CalculatePayUtil {
     private static Set<String> getSplitGoodsNoSet(Map<String, List<OrderGoods>> splitGoodsMap) {
         // With no split map no goods counts as split. Empty lists are skipped.
         if (CollectionUtils.isEmpty(splitGoodsMap)) {
-            return Sets.a();
+            return Sets.newHashSet();
         }
-        Set<String> splitGoodsNoSet = Sets.a();
+        Set<String> splitGoodsNoSet = Sets.newHashSet();
         for (List<OrderGoods> splitGoodsList : splitGoodsMap.values()) {
             if (CollectionUtils.isEmpty(splitGoodsList)) {
                 continue;
@@ -950,7 +950,7 @@ public class CalculatePayUtil {
      * @return
      */
     private static List<String> getPayDeductionGoodsNos(List<PayDeductionGoods> payDeductionGoodsList, long payed) {
-        List<String> deductionGoodsNoLimits = Lists.a();
+        List<String> deductionGoodsNoLimits = Lists.newArrayList();
         if (CollectionUtils.isEmpty(payDeductionGoodsList) || payed <= 0L) {
             return deductionGoodsNoLimits;
         }
@@ -1195,7 +1195,7 @@ public class CalculatePayUtil {
             OrderApportion orderApportion, OrderBase orderBase, int calcVersion, List<String> orderGoodsNoLimits) {
         //订单分摊金额
         Map<String, GoodsApportion> orderGoodsApportionMap = orderApportion.getGoodsApportionMap();
-        Map<String, Long> orderGoodsAmountMap = Maps.d();
+        Map<String, Long> orderGoodsAmountMap = Maps.newLinkedHashMap();
         for (GoodsApportion goodsApportion : orderGoodsApportionMap.values()) {
             orderGoodsAmountMap.put(goodsApportion.getGoodsNo(), goodsApportion.getTotalApportionPrice());
         }
@@ -1203,9 +1203,9 @@ public class CalculatePayUtil {
         // voucher that deducts the fee lowers it for the next one.
         long serviceFeeApportion = orderApportion.getServiceFeeApportion();
         //记录每种现金支付券的计算金额
-        Map<Integer, Long> calculated = Maps.c();
+        Map<Integer, Long> calculated = Maps.newHashMap();
         //记录每种现金券的满减规则内金额
-        Map<Integer, Long> thresholdCalculated = Maps.c();
+        Map<Integer, Long> thresholdCalculated = Maps.newHashMap();
         // Vouchers are handled in list order. The goods amounts and the service fee left after
         // each voucher are what the next voucher sees.
         for (OrderPayCalcBO cashOrderPayCalcBO : cashPayCalcBOs) {
@@ -1342,9 +1342,9 @@ public class CalculatePayUtil {
      */
     private static Map<String, PayDeductionGoods> convertPayDeductionGoodsMap(List<PayDeductionGoods> payDeductGoods) {
         if (CollectionUtils.isEmpty(payDeductGoods)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, PayDeductionGoods> map = Maps.c();
+        Map<String, PayDeductionGoods> map = Maps.newHashMap();
         for (PayDeductionGoods payDeductionGoods : payDeductGoods) {
             // If a goods number repeats, the later entry wins.
             map.put(payDeductionGoods.getGoodsNo(), payDeductionGoods);

@@ -611,7 +611,7 @@ public class CalculateUtil {
     private static Map<Long, Integer> buildNewSkuIdDiscountCountMap(Map<Long, Integer> oldCountMap,
                                                                     List<OrderGoods> goodsList, List<GoodsDetailBean> newRelatedGoodsList) {
         List<String> relatedGoodsNoList = OrderGoodsUtils.listGoodsNoOfGoodsBeanList(newRelatedGoodsList);
-        List<OrderGoods> relatedOrderGoodsList = Lists.a();
+        List<OrderGoods> relatedOrderGoodsList = Lists.newArrayList();
         for (OrderGoods go : goodsList) {
             if (relatedGoodsNoList.contains(go.getNo())) {
                 relatedOrderGoodsList.add(go);
@@ -683,7 +683,7 @@ public class CalculateUtil {
     private static List<GoodsDetailBean> buildNewRelatedGoodsList(List<GoodsDetailBean> relatedGoodsList,
                                                                   List<OrderGoods> willRemovedGoodsList) {
         List<String> willRemovedGoodsNoList = OrderGoodsUtils.listGoodsNoOfOrderGoodsList(willRemovedGoodsList);
-        List<GoodsDetailBean> relatedGoodsListNew = Lists.a();
+        List<GoodsDetailBean> relatedGoodsListNew = Lists.newArrayList();
         for (GoodsDetailBean b : relatedGoodsList) {
             if (willRemovedGoodsNoList.contains(b.getGoodsNo())) {
                 continue;
@@ -699,7 +699,7 @@ public class CalculateUtil {
      */
     private static List<OrderGoods> filterBeRemovedRelatedGoods(List<OrderGoods> orderGoodsList,
                                                                 List<String> relatedOrderGoodsNoList, List<String> discountOrderGoodsNoList) {
-        List<OrderGoods> willRemovedGoodsList = Lists.a();
+        List<OrderGoods> willRemovedGoodsList = Lists.newArrayList();
         // Only goods passed in, here the ordered ones, can be marked for removal. Both lists are
         // matched by goods number.
         for (OrderGoods go : orderGoodsList) {
@@ -725,7 +725,7 @@ public class CalculateUtil {
         target.setDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getDiscountGoodsList()));
         target.setRelatedGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getRelatedGoodsList()));
         target.setDiscountCount(source.getDiscountCount());
-        target.setSkuIdDiscountCountMap(Maps.b(source.getSkuIdDiscountCountMap()));
+        target.setSkuIdDiscountCountMap(Maps.newHashMap(source.getSkuIdDiscountCountMap()));
         return target;
     }
 
@@ -738,7 +738,7 @@ public class CalculateUtil {
         target.setDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getDiscountGoodsList()));
         target.setRelatedGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getRelatedGoodsList()));
         target.setDiscountCount(source.getDiscountCount());
-        target.setSkuIdDiscountCountMap(Maps.b(source.getSkuIdDiscountCountMap()));
+        target.setSkuIdDiscountCountMap(Maps.newHashMap(source.getSkuIdDiscountCountMap()));
         return target;
     }
 
@@ -751,7 +751,7 @@ public class CalculateUtil {
         target.setDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getDiscountGoodsList()));
         target.setRelatedGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getRelatedGoodsList()));
         target.setDiscountCount(source.getDiscountCount());
-        target.setSkuIdDiscountCountMap(Maps.b(source.getSkuIdDiscountCountMap()));
+        target.setSkuIdDiscountCountMap(Maps.newHashMap(source.getSkuIdDiscountCountMap()));
         return target;
     }
 
@@ -863,7 +863,7 @@ public class CalculateUtil {
             return 0L;
         }
         // A set is used so a goods number shared by several service discounts is counted once.
-        Set<String> serviceGoodsNos = Sets.a();
+        Set<String> serviceGoodsNos = Sets.newHashSet();
         for (AbstractDiscountDetail detail : discountDetailList) {
             if (CollectionUtils.isEmpty(detail.getDiscountGoodsNoList())) {
                 continue;
@@ -887,7 +887,7 @@ public class CalculateUtil {
     }
 
     private static List<OrderServiceFee> getOrderServiceFee(Order order) {
-        List<OrderServiceFee> res = Lists.a();
+        List<OrderServiceFee> res = Lists.newArrayList();
         // A normal order uses its own fee list. A parent union order gathers fees from all its
         // sub-orders. Any other union type yields an empty list.
         if (OrderUnionTypeEnum.NORMAL.getCode() == order.getBase().getUnionType()) {

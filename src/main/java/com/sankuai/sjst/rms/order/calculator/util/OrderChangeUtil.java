@@ -30,12 +30,12 @@ public class OrderChangeUtil {
      * A paid pay matches the overpay block if its pay type is in this list or its detail type is
      * in the next list.
      */
-    private static final List<Integer> r0OverPayBlockPayTypeList = Lists.a(PayMethodTypeEnum.MTDP_GROUP.getCode());
+    private static final List<Integer> r0OverPayBlockPayTypeList = Lists.newArrayList(PayMethodTypeEnum.MTDP_GROUP.getCode());
 
     /**
      * These detail types match on detail type alone, whatever their pay type is.
      */
-    private static final List<Integer> r0OverPayBlockPayDetailTypeList = Lists.a(PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType(),
+    private static final List<Integer> r0OverPayBlockPayDetailTypeList = Lists.newArrayList(PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType(),
             PayDetailTypeEnum.OFFLINE_VOUCHER_DISH.getType(),
             PayDetailTypeEnum.KOUBEI_CASH.getType(),
             PayDetailTypeEnum.KOUBEI_DISH.getType(),
@@ -123,7 +123,7 @@ public class OrderChangeUtil {
         // 依次判断
         // 现金 -> 其他 -> CRM_STORE_PAY/CRM_POINT_PAY -> THIRD_CRM_STORE_PAY/THIRD_CRM_POINT_PAY -> gift_card_pay ->
         // THIRD_GIFT_CARD_TYPE_CODE -> THIRD_PAY_TYPE_CODE -> CUSTOMIZED_CHECKOUT_TYPE_CODE
-        List<String> thirdPayNames = Lists.a();
+        List<String> thirdPayNames = Lists.newArrayList();
         // 优先处理外币支付
         OrderPay lastUsedForeignPay = OrderPayUtil.getLastUsedForeignPay(orderPays);
 
@@ -244,14 +244,14 @@ public class OrderChangeUtil {
                     return result;
                 } else if (thirdPayAmount > 0) {
                     result.setOrderChangeCheckCode(OrderChangeCheckResultEnum.BLOCK.getCode());
-                    result.setBlockPayTypeList(Lists.a(OrderChangeCheckBlockPayTypeEnum.MERCHANT_OWN_PAY.getCode()));
+                    result.setBlockPayTypeList(Lists.newArrayList(OrderChangeCheckBlockPayTypeEnum.MERCHANT_OWN_PAY.getCode()));
                     result.setBlockThirdPayTypeList(thirdPayNames);
                     return result;
                 } else if (customCheckoutPayAmount > 0) {
                     // Here a custom checkout gives BLOCK_NO_CHANGE whatever its amount. The
                     // no-cash branch gives CHECKOUT_NO_CHANGE only when it covers the payable.
                     result.setOrderChangeCheckCode(OrderChangeCheckResultEnum.BLOCK_NO_CHANGE.getCode());
-                    result.setBlockPayTypeList(Lists.a(OrderChangeCheckBlockPayTypeEnum.CUSTOM_PAY.getCode()));
+                    result.setBlockPayTypeList(Lists.newArrayList(OrderChangeCheckBlockPayTypeEnum.CUSTOM_PAY.getCode()));
                     return result;
                 } else {
                     // No blocking category is present, so the result is no change even though cash
@@ -280,12 +280,12 @@ public class OrderChangeUtil {
                 return result;
             } else if (thirdPayAmount > 0) {
                 result.setOrderChangeCheckCode(OrderChangeCheckResultEnum.BLOCK.getCode());
-                result.setBlockPayTypeList(Lists.a(OrderChangeCheckBlockPayTypeEnum.MERCHANT_OWN_PAY.getCode()));
+                result.setBlockPayTypeList(Lists.newArrayList(OrderChangeCheckBlockPayTypeEnum.MERCHANT_OWN_PAY.getCode()));
                 result.setBlockThirdPayTypeList(thirdPayNames);
                 return result;
             } else if (customCheckoutPayAmount > 0 && customCheckoutPayAmount >= payableAmount) {
                 result.setOrderChangeCheckCode(OrderChangeCheckResultEnum.CHECKOUT_NO_CHANGE.getCode());
-                result.setBlockPayTypeList(Lists.a(OrderChangeCheckBlockPayTypeEnum.CUSTOM_PAY.getCode()));
+                result.setBlockPayTypeList(Lists.newArrayList(OrderChangeCheckBlockPayTypeEnum.CUSTOM_PAY.getCode()));
                 return result;
             } else {
                 result.setOrderChangeCheckCode(OrderChangeCheckResultEnum.NO_NEED_CHANGE.getCode());

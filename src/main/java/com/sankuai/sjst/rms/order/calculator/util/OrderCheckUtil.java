@@ -38,7 +38,7 @@ public class OrderCheckUtil {
             result.setSuccess(true);
             return result;
         }
-        List<ItemRelationCouponInfo> noPermitItemsInfos = Lists.a();
+        List<ItemRelationCouponInfo> noPermitItemsInfos = Lists.newArrayList();
         //orderGoodsMap  rootGoodsNo ==>List<OrderGoods>(套餐信息为整个套餐)
         Map<String, List<OrderGoods>> orderGoodsMap =
                 OrderGoodsUtils.convertToRootGoodsMap(checkParam.getOrder().getGoods());
@@ -70,9 +70,9 @@ public class OrderCheckUtil {
     private static List<ItemRelationCouponInfo> getItemRelationCouponInfos(List<OrderGoods> orderGoodsList, Map<String, List<String> > mergeMap) {
         // With no coupon ties there is nothing to report.
         if (CollectionUtils.isEmpty(orderGoodsList) || CollectionUtils.isEmpty(mergeMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<ItemRelationCouponInfo> infos = Lists.a();
+        List<ItemRelationCouponInfo> infos = Lists.newArrayList();
         for (OrderGoods goods : orderGoodsList) {
             List<String> couponNos = getItemRelationNos(goods.getNo(), mergeMap);
             if (CollectionUtils.isEmpty(couponNos)) {
@@ -90,7 +90,7 @@ public class OrderCheckUtil {
      * iteration order.
      */
     private static List<String> getItemRelationNos(String goodsNo, Map<String, List<String> > mergeMap) {
-        List<String> relationNos = Lists.a();
+        List<String> relationNos = Lists.newArrayList();
         for (Map.Entry<String, List<String>> entry : mergeMap.entrySet()) {
             if (CollectionUtils.isNotEmpty(entry.getValue()) && entry.getValue().contains(goodsNo)) {
                 relationNos.add(entry.getKey());
@@ -101,7 +101,7 @@ public class OrderCheckUtil {
 
     private static Map<String, List<String>> mergeMap(Map<String, List<String>> discountGoodsRelationItems,
                                                       Map<String, List<String>> payGoodsRelationItems) {
-        Map<String, List<String> > mergeMap = Maps.c();
+        Map<String, List<String> > mergeMap = Maps.newHashMap();
         mergeMap.putAll(discountGoodsRelationItems);
         // Runs after the discount entries, so payments win on a shared key.
         mergeMap.putAll(payGoodsRelationItems);
@@ -110,7 +110,7 @@ public class OrderCheckUtil {
 
 
     private static Map<String, List<String>> getDiscountCouponRelationItems(List<OrderDiscount> discounts) {
-        Map<String, List<String> > discountGoodsRelationItems = Maps.c();
+        Map<String, List<String> > discountGoodsRelationItems = Maps.newHashMap();
         if (CollectionUtils.isEmpty(discounts)) {
             return discountGoodsRelationItems;
         }
@@ -129,7 +129,7 @@ public class OrderCheckUtil {
             }
             // Both condition goods and discounted goods count as tied. A coupon with neither is
             // still stored, with an empty list that matches nothing.
-            List<String> relationItems = Lists.a();
+            List<String> relationItems = Lists.newArrayList();
             if (CollectionUtils.isNotEmpty(detail.getConditionGoodsNoList())) {
                 relationItems.addAll(detail.getConditionGoodsNoList());
             }
@@ -143,7 +143,7 @@ public class OrderCheckUtil {
     }
 
     private static Map<String, List<String>> getPayCouponRelationItems(OrderPayCalcBOList orderPayCalcBOList) {
-        Map<String, List<String>> payGoodsRelationItems = Maps.c();
+        Map<String, List<String>> payGoodsRelationItems = Maps.newHashMap();
         if (orderPayCalcBOList == null) {
             return payGoodsRelationItems;
         }
@@ -154,7 +154,7 @@ public class OrderCheckUtil {
     }
 
     private static Map<String, List<String>> getPayCouponRelationItems(List<OrderPayCalcBO> orderPayCalcBOList) {
-        Map<String, List<String>> payGoodsRelationItems = Maps.c();
+        Map<String, List<String>> payGoodsRelationItems = Maps.newHashMap();
         if (CollectionUtils.isEmpty(orderPayCalcBOList)) {
             return payGoodsRelationItems;
         }
@@ -178,9 +178,9 @@ public class OrderCheckUtil {
 
     private static List<String> convertToString(List<PayDeductionGoods> payDeductionGoodsList) {
         if (CollectionUtils.isEmpty(payDeductionGoodsList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> goodsNoList = Lists.a();
+        List<String> goodsNoList = Lists.newArrayList();
         for (PayDeductionGoods goods : payDeductionGoodsList) {
             goodsNoList.add(goods.getGoodsNo());
         }

@@ -180,7 +180,7 @@ public class OrderDiscountHelperUtils {
         // go into the affected list, each with count 1, while all shares are kept. For example,
         // shares 300, 0 and 200 give two affected goods and three amounts.
         CouponDetail couponDetail = CalculateGsonUtil.json2T(discount.getDetail(), CouponDetail.class);
-        List<GoodsDetailBean> discountAffectGoodsList = Lists.a();
+        List<GoodsDetailBean> discountAffectGoodsList = Lists.newArrayList();
         for (GoodsDiscountDetail goodsDiscountDetail : goodsDiscountDetails) {
             if (goodsDiscountDetail.getGoodsDiscountAmount() > 0) {
                 discountAffectGoodsList.add(new GoodsDetailBean(goodsDiscountDetail.getGoodsNo(), 1));
@@ -235,7 +235,7 @@ public class OrderDiscountHelperUtils {
 
         // Keyed by couponId, so two coupons with the same id keep the last. Non-coupon and
         // unparsed discounts are skipped.
-        Map<Long, CouponDetail> couponDetailMap = Maps.c();
+        Map<Long, CouponDetail> couponDetailMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(coupons)) {
             return couponDetailMap;
         }

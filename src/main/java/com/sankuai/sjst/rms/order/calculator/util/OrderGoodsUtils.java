@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.order.calculator.util;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -60,7 +60,7 @@ public class OrderGoodsUtils {
     /**
      * 虚拟菜品集合.
      */
-    public static final List<Integer> SUPPORT_VIRTUAL_GOODS_TYPE = Lists.a(CalculateGoodsTypeEnum.VIRTUAL_BENEFIT_CARD.getType(), CalculateGoodsTypeEnum.VIRTUAL_PACKAGE_COUPON.getType());
+    public static final List<Integer> SUPPORT_VIRTUAL_GOODS_TYPE = Lists.newArrayList(CalculateGoodsTypeEnum.VIRTUAL_BENEFIT_CARD.getType(), CalculateGoodsTypeEnum.VIRTUAL_PACKAGE_COUPON.getType());
 
     public static boolean isCancel(OrderGoods goods) {
         return GoodsStatusEnum.CANCEL.getType().intValue() == goods.getStatus();
@@ -189,7 +189,7 @@ public class OrderGoodsUtils {
             return Collections.emptyList();
         }
 
-        List<String> list = Lists.a();
+        List<String> list = Lists.newArrayList();
         for (OrderGoods orderGoods : orderGoodsList) {
             list.add(orderGoods.getNo());
         }
@@ -208,7 +208,7 @@ public class OrderGoodsUtils {
             return Collections.emptyList();
         }
 
-        List<String> list = Lists.a();
+        List<String> list = Lists.newArrayList();
         for (GoodsDetailBean orderGoods : goodsBeanList) {
             list.add(orderGoods.getGoodsNo());
         }
@@ -252,7 +252,7 @@ public class OrderGoodsUtils {
                 return Long.compare(goods1.getCreatedTime(), goods2.getCreatedTime());
             }
         });
-        final List<GoodsDetailBean> freeGoodsBeanList = Lists.a();
+        final List<GoodsDetailBean> freeGoodsBeanList = Lists.newArrayList();
         int totalCount = 0;
         // Works on a copy, so the caller's per-sku counts are not reduced.
         final Map<Long, Integer> tempSkuDiscountCount = copyDiscountCountMap(skuDiscountCount);
@@ -293,7 +293,7 @@ public class OrderGoodsUtils {
     }
 
     private static Map<Long, Integer> copyDiscountCountMap(Map<Long, Integer> skuDiscountCount) {
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         if (CollectionUtils.isEmpty(skuDiscountCount)) {
             return result;
         }
@@ -317,7 +317,7 @@ public class OrderGoodsUtils {
             return;
         }
 
-        List<GoodsDetailBean> removeGoodsBeanList = Lists.a();
+        List<GoodsDetailBean> removeGoodsBeanList = Lists.newArrayList();
         Map<String, OrderGoods> orderGoodsMap = OrderGoodsUtils.mapGoodsByNo(goodsList);
         for (GoodsDetailBean goodsDetailBean : freeGoodsBeanList) {
             if (!orderGoodsMap.containsKey(goodsDetailBean.getGoodsNo())) {
@@ -343,7 +343,7 @@ public class OrderGoodsUtils {
         // Takes whole items in the given order. Numbers not in the order are skipped, and the
         // first item that would exceed goodsCount ends the scan.
         Map<String, OrderGoods> orderGoodsMap = OrderGoodsUtils.mapGoodsByNo(availableGoods.getGoods());
-        List<GoodsDetailBean> freeGoodsBeanList = Lists.a();
+        List<GoodsDetailBean> freeGoodsBeanList = Lists.newArrayList();
         int totalCount = 0;
         for (String rootNo : specifyGoodsRootNoList) {
             OrderGoods goods = orderGoodsMap.get(rootNo);
@@ -368,7 +368,7 @@ public class OrderGoodsUtils {
      */
     public static List<OrderGoods> getNewReduceGoodsListByGoodsNo(Order availableGoods, List<String> specifyGoodsRootNoList) {
         Map<String, List<OrderGoods>> orderGoodsListMap = OrderGoodsUtils.mapGoodsGroupByRootNo(availableGoods.getGoods());
-        List<OrderGoods> goodsList = Lists.a();
+        List<OrderGoods> goodsList = Lists.newArrayList();
         for (String rootNo : specifyGoodsRootNoList) {
             List<OrderGoods> goods = orderGoodsListMap.get(rootNo);
             if (CollectionUtils.isEmpty(goods)) {
@@ -389,7 +389,7 @@ public class OrderGoodsUtils {
     public static List<OrderGoods> getGoodsListByGoodsNo(Order availableGoods, List<String> specifyGoodsNoList) {
         Map<String, OrderGoods> orderGoodsMap = OrderGoodsUtils.mapGoodsByNo(availableGoods.getGoods());
 
-        List<OrderGoods> goodsList = Lists.a();
+        List<OrderGoods> goodsList = Lists.newArrayList();
         for (String goodsNo : specifyGoodsNoList) {
             OrderGoods goods = orderGoodsMap.get(goodsNo);
             if (goods == null) {
@@ -495,7 +495,7 @@ public class OrderGoodsUtils {
             return Collections.emptyMap();
         }
 
-        Map<String, OrderGoods> result = Maps.c();
+        Map<String, OrderGoods> result = Maps.newHashMap();
         for (OrderGoods orderGoods : goodsList) {
             result.put(orderGoods.getNo(), orderGoods);
         }
@@ -508,7 +508,7 @@ public class OrderGoodsUtils {
             return Collections.emptyMap();
         }
 
-        Map<String, GoodsDetailBean> result = Maps.c();
+        Map<String, GoodsDetailBean> result = Maps.newHashMap();
         for (GoodsDetailBean orderGoods : goodsList) {
             result.put(orderGoods.getGoodsNo(), orderGoods);
         }
@@ -520,12 +520,12 @@ public class OrderGoodsUtils {
             return Collections.emptyMap();
         }
 
-        Map<String, List<GoodsDetailBean>> result = Maps.c();
+        Map<String, List<GoodsDetailBean>> result = Maps.newHashMap();
         for (GoodsDetailBean goodsDetailBean : goodsList) {
             if (result.containsKey(goodsDetailBean.getGoodsNo())) {
                 result.get(goodsDetailBean.getGoodsNo()).add(goodsDetailBean);
             } else {
-                result.put(goodsDetailBean.getGoodsNo(), Lists.a(goodsDetailBean));
+                result.put(goodsDetailBean.getGoodsNo(), Lists.newArrayList(goodsDetailBean));
             }
         }
         return result;
@@ -563,7 +563,7 @@ public class OrderGoodsUtils {
             // A requested weight equal to the item's full weight moves the whole list to the split
             // side unchanged. Any other weight splits it.
             if (goodsRefundOperateParam.isWeightBool()) {
-                double validGoodsCount = o.a(orderGoodsList.get(0).getWeight(), 0.0D);
+                double validGoodsCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getWeight(), 0.0D);
                 if (goodsRefundOperateParam.getWeight().doubleValue() == validGoodsCount) {
                     result.getSplitGoodsList().addAll(orderGoodsList);
                 } else {
@@ -574,9 +574,9 @@ public class OrderGoodsUtils {
                     result.getOriginSplitGoodsMap().putAll(splitResult.getOriginSplitGoodsMap());
                 }
             } else {
-                int validGoodsCount = o.a(orderGoodsList.get(0).getCount(), 0);
-                int validGoodsDiscountCount = o.a(orderGoodsList.get(0).getDiscountCount(), 0);
-                int requestCount = o.a(goodsRefundOperateParam.getCount(), 0);
+                int validGoodsCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getCount(), 0);
+                int validGoodsDiscountCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getDiscountCount(), 0);
+                int requestCount = MoreObjects.firstNonNull(goodsRefundOperateParam.getCount(), 0);
                 // Requests above the item count are cut down to the count. A full request moves
                 // the whole list without copying it.
                 if (requestCount > validGoodsCount) {
@@ -619,7 +619,7 @@ public class OrderGoodsUtils {
         // Items that match no rule key on their own number.
         Map<String, OrderGoods> orderGoodsNoMap = mapGoodsByNo(goodsList);
 
-        Map<String, List<OrderGoods>> result = Maps.c();
+        Map<String, List<OrderGoods>> result = Maps.newHashMap();
         for (OrderGoods orderGoods : goodsList) {
             String key = orderGoods.getNo();
             if (OrderGoodsUtils.isNormalGoods(orderGoods)
@@ -640,7 +640,7 @@ public class OrderGoodsUtils {
             if (result.containsKey(key)) {
                 result.get(key).add(orderGoods);
             } else {
-                result.put(key, Lists.a(orderGoods));
+                result.put(key, Lists.newArrayList(orderGoods));
             }
         }
         return result;
@@ -664,14 +664,14 @@ public class OrderGoodsUtils {
 
         Map<String, List<OrderGoods>> rootGoodsNoMap = mapGoodsGroupByRootNo(orderGoodsList);
 
-        Set<String> goodsNoinOrderGoodsSet = Sets.c();
+        Set<String> goodsNoinOrderGoodsSet = Sets.newLinkedHashSet();
         for (OrderGoods orderGoods : orderGoodsList) {
             String orderGoodsNo = orderGoods.getNo();
             if (goodsRootNoList.contains(orderGoodsNo)) {
                 goodsNoinOrderGoodsSet.addAll(listGoodsNoOfOrderGoodsList(rootGoodsNoMap.get(orderGoodsNo)));
             }
         }
-        return Lists.a(goodsNoinOrderGoodsSet);
+        return Lists.newArrayList(goodsNoinOrderGoodsSet);
     }
 
     /**
@@ -779,10 +779,10 @@ public class OrderGoodsUtils {
      */
     public static Map<String, Long> calculateMainGoodsOriginalAmount(List<OrderGoods> goodsList) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         Map<String, List<OrderGoods>> mapGoodsGroupByRootNo = mapGoodsGroupByRootNo(goodsList);
-        Map<String, Long> parentNoOriginalAmount = Maps.c();
+        Map<String, Long> parentNoOriginalAmount = Maps.newHashMap();
 
         for (Map.Entry<String, List<OrderGoods>> entry : mapGoodsGroupByRootNo.entrySet()) {
             parentNoOriginalAmount.put(entry.getKey(), calculateGoodsAmount(entry.getValue()));
@@ -826,9 +826,9 @@ public class OrderGoodsUtils {
      */
     private static Map<String, Long> convertParentNoAmountMap(List<OrderGoods> goodsList, Map<String, Long> mainGoodsOriginAmount) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, Long> parentNoAmountMap = Maps.c();
+        Map<String, Long> parentNoAmountMap = Maps.newHashMap();
         for (OrderGoods orderGoods : goodsList) {
             // Items whose parent is a root are skipped, because the root's group amount already
             // includes them. Only deeper children, such as feeding on a combo child, are summed by
@@ -893,7 +893,7 @@ public class OrderGoodsUtils {
 
 
     public static List<OrderGoods> filterOrderGoodsByGoodsDetailBeans(List<GoodsDetailBean> goodsDetailBeans, List<OrderGoods> orderGoodsList) {
-        List<OrderGoods> ans = Lists.a();
+        List<OrderGoods> ans = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsDetailBeans) || CollectionUtils.isEmpty(orderGoodsList)) {
             return ans;
         }
@@ -938,8 +938,8 @@ public class OrderGoodsUtils {
                 orderGoodsList = rootGoodsMap.get(goodsOperateParam.getGoodsNo());
             }
 
-            int totalCount = o.a(orderGoodsList.get(0).getCount(), 0);
-            int count = o.a(goodsOperateParam.getCount(), 0);
+            int totalCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getCount(), 0);
+            int count = MoreObjects.firstNonNull(goodsOperateParam.getCount(), 0);
             if (count > totalCount) {
                 count = totalCount;
             }
@@ -1024,9 +1024,9 @@ public class OrderGoodsUtils {
                 orderGoodsList = rootGoodsMap.get(goodsOperateParam.getGoodsNo());
             }
 
-            int totalCount = o.a(orderGoodsList.get(0).getCount(), 0);
-            int discountCount = o.a(orderGoodsList.get(0).getDiscountCount(), 0);
-            int count = o.a(goodsOperateParam.getCount(), 0);
+            int totalCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getCount(), 0);
+            int discountCount = MoreObjects.firstNonNull(orderGoodsList.get(0).getDiscountCount(), 0);
+            int count = MoreObjects.firstNonNull(goodsOperateParam.getCount(), 0);
             if (count > totalCount) {
                 count = totalCount;
             }
@@ -1054,7 +1054,7 @@ public class OrderGoodsUtils {
     }
 
     public static List<OrderGoods> listGoodsByStatus(List<OrderGoods> orderGoods, GoodsStatusEnum statusEnum) {
-        List<OrderGoods> result = Lists.a();
+        List<OrderGoods> result = Lists.newArrayList();
         for (OrderGoods orderGood : orderGoods) {
             if (orderGood.getStatus() == statusEnum.getType()) {
                 result.add(orderGood);
@@ -1065,7 +1065,7 @@ public class OrderGoodsUtils {
     }
 
     public static List<OrderGoods> listGoodsByStatusList(List<OrderGoods> orderGoods, List<GoodsStatusEnum> statusEnumList) {
-        List<OrderGoods> result = Lists.a();
+        List<OrderGoods> result = Lists.newArrayList();
         for (OrderGoods orderGood : orderGoods) {
             GoodsStatusEnum statusEnum = GoodsStatusEnum.getByType(orderGood.getStatus());
             if (statusEnum != null && statusEnumList.contains(statusEnum)) {
@@ -1084,10 +1084,10 @@ public class OrderGoodsUtils {
      * 2, and gives a piece with count 1 and spuCount 1.
      */
     public static GoodsSplitResult splitOneGoods(List<OrderGoods> orderGoodsList, int count, boolean isChange) {
-        List<OrderGoods> goodsList = Lists.a();
-        List<OrderGoods> splitGoodsList = Lists.a();
-        Map<String, List<String>> originModeNoMap = Maps.d();
-        Map<String, List<OrderGoods>> originModeMap = Maps.d();
+        List<OrderGoods> goodsList = Lists.newArrayList();
+        List<OrderGoods> splitGoodsList = Lists.newArrayList();
+        Map<String, List<String>> originModeNoMap = Maps.newLinkedHashMap();
+        Map<String, List<OrderGoods>> originModeMap = Maps.newLinkedHashMap();
 
         boolean isFeedingGoods = false;
         if (CollectionUtils.isNotEmpty(orderGoodsList)) {
@@ -1182,8 +1182,8 @@ public class OrderGoodsUtils {
                 originModeNoMap.get(orderGoods.getNo()).add(newOrderGoods.getNo());
                 originModeMap.get(orderGoods.getNo()).add(newOrderGoods);
             } else {
-                originModeNoMap.put(orderGoods.getNo(), Lists.a(newOrderGoods.getNo()));
-                originModeMap.put(orderGoods.getNo(), Lists.a(newOrderGoods));
+                originModeNoMap.put(orderGoods.getNo(), Lists.newArrayList(newOrderGoods.getNo()));
+                originModeMap.put(orderGoods.getNo(), Lists.newArrayList(newOrderGoods));
             }
         }
 
@@ -1223,10 +1223,10 @@ public class OrderGoodsUtils {
      * gets 0.5.
      */
     private static GoodsSplitResult splitOneWeightGoods(List<OrderGoods> orderGoodsList, BigDecimal goodsWeight, boolean isChange) {
-        List<OrderGoods> goodsList = Lists.a();
-        List<OrderGoods> splitGoodsList = Lists.a();
-        Map<String, List<String>> originModeNoMap = Maps.d();
-        Map<String, List<OrderGoods>> originModeMap = Maps.d();
+        List<OrderGoods> goodsList = Lists.newArrayList();
+        List<OrderGoods> splitGoodsList = Lists.newArrayList();
+        Map<String, List<String>> originModeNoMap = Maps.newLinkedHashMap();
+        Map<String, List<OrderGoods>> originModeMap = Maps.newLinkedHashMap();
         String uuid = CalculateUUIDUtils.randomUUID().substring(16, 32);
         for (OrderGoods orderGoods : orderGoodsList) {
             if (!orderGoods.isIsWeight()) {
@@ -1260,8 +1260,8 @@ public class OrderGoodsUtils {
                 originModeNoMap.get(orderGoods.getNo()).add(splitOrderGoods.getNo());
                 originModeMap.get(orderGoods.getNo()).add(splitOrderGoods);
             } else {
-                originModeNoMap.put(orderGoods.getNo(), Lists.a(splitOrderGoods.getNo()));
-                originModeMap.put(orderGoods.getNo(), Lists.a(splitOrderGoods));
+                originModeNoMap.put(orderGoods.getNo(), Lists.newArrayList(splitOrderGoods.getNo()));
+                originModeMap.put(orderGoods.getNo(), Lists.newArrayList(splitOrderGoods));
             }
         }
         return new GoodsSplitResult(goodsList, splitGoodsList, originModeNoMap, originModeMap);
@@ -1314,12 +1314,12 @@ public class OrderGoodsUtils {
      */
     private static Map<String, List<OrderGoods>> convertToGoodsMap(List<OrderGoods> goodsList) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<String, List<OrderGoods>> goodsNoMap = Maps.a(goodsList.size());
+        Map<String, List<OrderGoods>> goodsNoMap = Maps.newHashMapWithExpectedSize(goodsList.size());
         for (OrderGoods orderGoods : goodsList) {
-            goodsNoMap.put(orderGoods.getNo(), Lists.a(orderGoods));
+            goodsNoMap.put(orderGoods.getNo(), Lists.newArrayList(orderGoods));
         }
 
         for (OrderGoods orderGoods : goodsList) {
@@ -1330,7 +1330,7 @@ public class OrderGoodsUtils {
             if (goodsNoMap.get(parentNo) != null) {
                 goodsNoMap.get(parentNo).add(orderGoods);
             } else {
-                goodsNoMap.put(parentNo, Lists.a(orderGoods));
+                goodsNoMap.put(parentNo, Lists.newArrayList(orderGoods));
             }
         }
         return goodsNoMap;
@@ -1389,9 +1389,9 @@ public class OrderGoodsUtils {
      */
     public static Map<String, Long> getMainGoodsAdditionPrice(List<OrderGoods> orderGoods) {
         if (CollectionUtils.isEmpty(orderGoods)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, Long> result = Maps.c();
+        Map<String, Long> result = Maps.newHashMap();
         Map<String, List<OrderGoods>> listMap = OrderGoodsUtils.mapGoodsGroupByRootNo(orderGoods);
 
         for (OrderGoods orderGood : orderGoods) {
@@ -1495,7 +1495,7 @@ public class OrderGoodsUtils {
         // Groups items by walking parent links. The root is inserted at index 0 wherever it sits
         // in goodsList, and the split methods rely on this when they read get(0). Items whose root
         // cannot be reached are dropped.
-        Map<String, List<OrderGoods>> rootGoodsMap = Maps.c();
+        Map<String, List<OrderGoods>> rootGoodsMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(goodsList)) {
             return rootGoodsMap;
         }
@@ -1511,7 +1511,7 @@ public class OrderGoodsUtils {
             String rootNo = rootGoods.getNo();
             List<OrderGoods> goodsListInRootGoods = rootGoodsMap.get(rootNo);
             if (goodsListInRootGoods == null) {
-                goodsListInRootGoods = Lists.a();
+                goodsListInRootGoods = Lists.newArrayList();
             }
             if (CalculateStringUtil.safeEquals(orderGoods.getNo(), rootNo)) {
                 goodsListInRootGoods.add(0, orderGoods);
@@ -1586,7 +1586,7 @@ public class OrderGoodsUtils {
         // goodsNo must be in the order and must reach a root; otherwise rootGoods is null and the
         // lookup fails.
         if (CollectionUtils.isEmpty(availableGoods.getGoods())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<OrderGoods> goodsList = availableGoods.getGoods();
 
@@ -1634,7 +1634,7 @@ public class OrderGoodsUtils {
      * @return
      */
     public static List<String> getGoodsNoList(List<OrderGoods> goodsList) {
-        List<String> result = Lists.b();
+        List<String> result = Lists.newLinkedList();
         if (CollectionUtils.isEmpty(goodsList)) {
             return result;
         }
@@ -1825,8 +1825,8 @@ public class OrderGoodsUtils {
                     if (goodsNos.contains(orderGoods.getNo())) {
                         continue;
                     }
-                    goodsSplitResult.getOriginSplitGoodsMap().put(orderGoods.getNo(), Lists.a(orderGoods));
-                    goodsSplitResult.getOriginSplitGoodsNoMap().put(orderGoods.getNo(), Lists.a(orderGoods.getNo()));
+                    goodsSplitResult.getOriginSplitGoodsMap().put(orderGoods.getNo(), Lists.newArrayList(orderGoods));
+                    goodsSplitResult.getOriginSplitGoodsNoMap().put(orderGoods.getNo(), Lists.newArrayList(orderGoods.getNo()));
                     goodsSplitResult.getSplitGoodsList().add(orderGoods);
                 }
             }
@@ -1908,13 +1908,13 @@ public class OrderGoodsUtils {
         }
         Map<String, List<SameFeedingOrBoxCompare>> parentFeedingOrBoxMap = getFeedingOrBoxGoodsMap(sourceGoods);
 
-        Map<String, List<OrderGoods>> unionGroupGoodsMap = Maps.c();
+        Map<String, List<OrderGoods>> unionGroupGoodsMap = Maps.newHashMap();
         for (OrderGoods orderGoods : goods) {
             // Runs on every item before its attrs are compared.
             InitCalculator.initGoodsAttr(orderGoods);
             List<OrderGoods> orderGoodsList = unionGroupGoodsMap.get(orderGoods.getUnionGroup());
             if (CollectionUtils.isEmpty(orderGoodsList)) {
-                orderGoodsList = Lists.a(orderGoods);
+                orderGoodsList = Lists.newArrayList(orderGoods);
                 unionGroupGoodsMap.put(orderGoods.getUnionGroup(), orderGoodsList);
             } else {
                 String tempUnionGroup = calculateUnionGroup(orderGoods, orderGoodsList, parentFeedingOrBoxMap);
@@ -1933,7 +1933,7 @@ public class OrderGoodsUtils {
     private static Map<String, List<SameFeedingOrBoxCompare>> getFeedingOrBoxGoodsMap(List<OrderGoods> sourceGoods) {
         // Keyed by parentNo, so a root's attached feeding and boxes are found under the root's
         // number.
-        Map<String, List<SameFeedingOrBoxCompare>> parentFeedingOrBoxMap = Maps.c();
+        Map<String, List<SameFeedingOrBoxCompare>> parentFeedingOrBoxMap = Maps.newHashMap();
         for (OrderGoods orderGoods : sourceGoods) {
             if (!isFeedingOrBoxGoods(orderGoods)) {
                 continue;
@@ -1943,7 +1943,7 @@ public class OrderGoodsUtils {
             if (parentFeedingOrBoxMap.containsKey(orderGoods.getParentNo())) {
                 parentFeedingOrBoxMap.get(orderGoods.getParentNo()).add(sameFeedingOrBoxCompare);
             } else {
-                parentFeedingOrBoxMap.put(orderGoods.getParentNo(), Lists.a(sameFeedingOrBoxCompare));
+                parentFeedingOrBoxMap.put(orderGoods.getParentNo(), Lists.newArrayList(sameFeedingOrBoxCompare));
             }
         }
         return parentFeedingOrBoxMap;
@@ -1960,8 +1960,8 @@ public class OrderGoodsUtils {
         if (CollectionUtils.isEmpty(availableGoods.getGoods()) || CollectionUtils.isEmpty(goodsDetailBeanList)) {
             return null;
         }
-        List<GoodsDetailBean> countGoodsBeanList = Lists.a();
-        List<GoodsDetailBean> weightGoodsBeanList = Lists.a();
+        List<GoodsDetailBean> countGoodsBeanList = Lists.newArrayList();
+        List<GoodsDetailBean> weightGoodsBeanList = Lists.newArrayList();
         for (GoodsDetailBean orderGoods : goodsDetailBeanList) {
             if (Boolean.TRUE.equals(orderGoods.getIsWeight())) {
                 weightGoodsBeanList.add(orderGoods);
@@ -1992,7 +1992,7 @@ public class OrderGoodsUtils {
         if (CollectionUtils.isEmpty(originSplitGoodsNoMap) || CollectionUtils.isEmpty(splitGoodsBeanList)) {
             return;
         }
-        Set<String> usedGoodsNo = Sets.a();
+        Set<String> usedGoodsNo = Sets.newHashSet();
         for (GoodsDetailBean goodsDetailBean : splitGoodsBeanList) {
             // 拆出的子单列表
             List<OrderGoods> orderGoodsList = originSplitGoodsNoMap.get(goodsDetailBean.getGoodsNo());
@@ -2036,7 +2036,7 @@ public class OrderGoodsUtils {
     }
 
     private static Set<String> convertGoodsNoSet(List<GoodsDetailBean> countCalculateGoodsDetailBeanList) {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         if (CollectionUtils.isEmpty(countCalculateGoodsDetailBeanList)) {
             return result;
         }
@@ -2051,7 +2051,7 @@ public class OrderGoodsUtils {
             return Collections.emptyList();
         }
 
-        List<GoodsOperateParam> ans = Lists.a();
+        List<GoodsOperateParam> ans = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
             ans.add(new GoodsOperateParam(goodsDetailBean.getGoodsNo(), goodsDetailBean.getDiscountCount()));
         }
@@ -2075,8 +2075,8 @@ public class OrderGoodsUtils {
             return Collections.emptyList();
         }
 
-        List<GoodsDetailBean> needSplitGoodsDetailList = Lists.a();
-        Map<String, Integer> goodsCount = Maps.c();
+        List<GoodsDetailBean> needSplitGoodsDetailList = Lists.newArrayList();
+        Map<String, Integer> goodsCount = Maps.newHashMap();
         Map<String, OrderGoods> goodsMap = mapGoodsByNo(availableGoods);
 
         for (GoodsDetailBean goodsDetailBean : refundGoodsParamList) {
@@ -2108,8 +2108,8 @@ public class OrderGoodsUtils {
             return Collections.emptyList();
         }
 
-        List<GoodsDetailBean> needSplitGoodsDetailList = Lists.a();
-        Map<String, BigDecimal> goodsWeightMap = Maps.c();
+        List<GoodsDetailBean> needSplitGoodsDetailList = Lists.newArrayList();
+        Map<String, BigDecimal> goodsWeightMap = Maps.newHashMap();
         Map<String, OrderGoods> goodsMap = mapGoodsByNo(availableGoods);
 
         for (GoodsDetailBean goodsDetailBean : refundGoodsParamList) {
@@ -2145,7 +2145,7 @@ public class OrderGoodsUtils {
             return Collections.emptyList();
         }
 
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         Map<String, OrderGoods> goodsMap = mapGoodsByNo(availableGoods);
 
         for (GoodsDetailBean goodsDetailBean : refundGoodsParamList) {
@@ -2159,7 +2159,7 @@ public class OrderGoodsUtils {
             goodsDetailBeanList.add(goodsDetailBean);
         }
 
-        List<OrderGoods> sameCountGoodsList = Lists.b();
+        List<OrderGoods> sameCountGoodsList = Lists.newLinkedList();
         Map<String, List<OrderGoods>> goodsGroupMap = convertToRootGoodsMap(availableGoods);
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
             // Only beans that point at a root contribute, and each brings its root's whole group.
@@ -2196,10 +2196,10 @@ public class OrderGoodsUtils {
             return weightGoodsSplitResult;
         }
 
-        List<OrderGoods> remainingGoodsList = Lists.a();
-        List<OrderGoods> splitGoodsList = Lists.a();
-        Map<String, List<String>> originSplitGoodsNoMap = Maps.c();
-        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.c();
+        List<OrderGoods> remainingGoodsList = Lists.newArrayList();
+        List<OrderGoods> splitGoodsList = Lists.newArrayList();
+        Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
+        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.newHashMap();
 
         if (CollectionUtils.isNotEmpty(countGoodsSplitResult.getSplitGoodsList())) {
             splitGoodsList.addAll(countGoodsSplitResult.getSplitGoodsList());
@@ -2316,10 +2316,10 @@ public class OrderGoodsUtils {
             return weightGoodsSplitResult;
         }
 
-        List<OrderGoods> remainingGoodsList = Lists.a();
-        List<OrderGoods> splitGoodsList = Lists.a();
-        Map<String, List<String>> originSplitGoodsNoMap = Maps.c();
-        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.c();
+        List<OrderGoods> remainingGoodsList = Lists.newArrayList();
+        List<OrderGoods> splitGoodsList = Lists.newArrayList();
+        Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
+        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.newHashMap();
 
         if (CollectionUtils.isNotEmpty(countGoodsSplitResult.getSplitGoodsList())) {
             splitGoodsList.addAll(countGoodsSplitResult.getSplitGoodsList());
@@ -2414,7 +2414,7 @@ public class OrderGoodsUtils {
             return goods;
         }
 
-        List<OrderGoods> goodsList = Lists.b(goods.size());
+        List<OrderGoods> goodsList = Lists.newArrayListWithCapacity(goods.size());
         for (OrderGoods goodsParam : goods) {
             goodsList.add(new OrderGoods(goodsParam));
         }
@@ -2457,10 +2457,10 @@ public class OrderGoodsUtils {
             return null;
         }
 
-        List<OrderGoods> splitGoodsList = Lists.a();
-        List<OrderGoods> remainingGoodsList = Lists.a();
-        Map<String, List<String>> originSplitGoodsNoMap = Maps.c();
-        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.c();
+        List<OrderGoods> splitGoodsList = Lists.newArrayList();
+        List<OrderGoods> remainingGoodsList = Lists.newArrayList();
+        Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
+        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.newHashMap();
 
         Map<String, OrderGoods> orderGoodsNoMap = mapGoodsByNo(availableGoods.getGoods());
 
@@ -2480,7 +2480,7 @@ public class OrderGoodsUtils {
         }
 
         // 留在原 unionGroup 中的根菜品编号
-        Set<String> finalGoodGoodsNoSet = Sets.a();
+        Set<String> finalGoodGoodsNoSet = Sets.newHashSet();
 
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
             OrderGoods orderGoods = orderGoodsNoMap.get(goodsDetailBean.getGoodsNo());
@@ -2520,8 +2520,8 @@ public class OrderGoodsUtils {
                 originSplitGoodsNoMap.get(orderGoods.getNo()).add(orderGoods.getNo());
                 originSplitGoodsMap.get(orderGoods.getNo()).add(orderGoods);
             } else {
-                originSplitGoodsNoMap.put(orderGoods.getNo(), Lists.a(orderGoods.getNo()));
-                originSplitGoodsMap.put(orderGoods.getNo(), Lists.a(orderGoods));
+                originSplitGoodsNoMap.put(orderGoods.getNo(), Lists.newArrayList(orderGoods.getNo()));
+                originSplitGoodsMap.put(orderGoods.getNo(), Lists.newArrayList(orderGoods));
             }
         }
 
@@ -2568,7 +2568,7 @@ public class OrderGoodsUtils {
         }
 
         if (signGoodsNoSetMap.get(unionGroup) == null) {
-            signGoodsNoSetMap.put(unionGroup, Sets.a());
+            signGoodsNoSetMap.put(unionGroup, Sets.newHashSet());
         }
         signGoodsNoSetMap.get(unionGroup).add(orderGoods.getNo());
     }
@@ -2600,7 +2600,7 @@ public class OrderGoodsUtils {
             return goods;
         }
 
-        List<OrderGoods> goodsList = Lists.b(goods.size());
+        List<OrderGoods> goodsList = Lists.newArrayListWithCapacity(goods.size());
         for (OrderGoods goodsParam : goods) {
             goodsList.add(new OrderGoods(goodsParam));
         }
@@ -2654,7 +2654,7 @@ public class OrderGoodsUtils {
             return goods;
         }
 
-        List<OrderGoods> goodsList = Lists.b(goods.size());
+        List<OrderGoods> goodsList = Lists.newArrayListWithCapacity(goods.size());
         for (OrderGoods goodsParam : goods) {
             goodsList.add(new OrderGoods(goodsParam));
         }
@@ -2697,7 +2697,7 @@ public class OrderGoodsUtils {
             return goodsDetailBeans;
         }
 
-        List<GoodsDetailBean> copyGoodsDetailBeans = Lists.b(goodsDetailBeans.size());
+        List<GoodsDetailBean> copyGoodsDetailBeans = Lists.newArrayListWithCapacity(goodsDetailBeans.size());
         for (GoodsDetailBean detailBean : goodsDetailBeans) {
             copyGoodsDetailBeans.add(new GoodsDetailBean(detailBean.getGoodsNo(), detailBean.getDiscountCount()));
         }
@@ -2709,7 +2709,7 @@ public class OrderGoodsUtils {
      * Returns copies of the items whose number is not in the second list.
      */
     public static List<OrderGoods> diffOrderGoods(List<OrderGoods> goodsList, List<OrderGoods> sammoGoodsList) {
-        List<OrderGoods> ans = Lists.a();
+        List<OrderGoods> ans = Lists.newArrayList();
         if (CollectionUtils.isEmpty(goodsList)) {
             return ans;
         }
@@ -2908,7 +2908,7 @@ public class OrderGoodsUtils {
         }
         Map<String, OrderGoods> goodsMap = convertToGoodsNoMap(availableGoods.getGoods());
         OrderGoods rootGoods = goodsMap.get(goodsNo);
-        List<FeedingSplitResult> feedingSplitResultList = Lists.a();
+        List<FeedingSplitResult> feedingSplitResultList = Lists.newArrayList();
         //计算每个加料菜可以拆几份
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             FeedingSplitResult feedingSplitResult = calculateFeedingSplitGoods(goodsDetailBean, goodsMap.get(goodsDetailBean.getGoodsNo()));
@@ -2917,13 +2917,13 @@ public class OrderGoodsUtils {
         //按整份数拆分root菜品
         GoodsSplitResultAndNewDiscount goodsSplitResultAndNewDiscount = splitMainGoods(availableGoods, feedingSplitResultList, rootGoods, goodsMap);
         GoodsSplitResult rootSplitResult = goodsSplitResultAndNewDiscount.getSplitResult();
-        List<GoodsDetailBean> newDiscountGoodsList = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsList = Lists.newArrayList();
         newDiscountGoodsList.addAll(goodsSplitResultAndNewDiscount.getDiscountGoodsBean());
         //小于一份，要单独拆分加料
         if (partFeedingCountNotZero(feedingSplitResultList)) {
             // One more root unit is split off to hold the leftover feeding. The feeding copies
             // inside it are then cut down to the leftover counts.
-            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.a(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
+            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
 
             rootSplitResult = OrderGoodsUtils.mixGoodSplitResult(rootSplitResult, splitOneGoods);
 
@@ -2948,7 +2948,7 @@ public class OrderGoodsUtils {
     }
 
     private static List<GoodsDetailBean> buildFeedingGoodsDetailBean(List<FeedingSplitResult> feedingSplitResultList, GoodsSplitResult splitOneGoods) {
-        List<GoodsDetailBean> goodsDetailBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailBeanList = Lists.newArrayList();
         for (FeedingSplitResult feedingSplitResult : feedingSplitResultList) {
             if (feedingSplitResult.getPartFeedingCount() == 0) {
                 continue;
@@ -2975,7 +2975,7 @@ public class OrderGoodsUtils {
      */
     private static GoodsSplitResultAndNewDiscount splitMainGoods(Order availableGoods, List<FeedingSplitResult> feedingSplitResultList, OrderGoods rootGoods, Map<String, OrderGoods> newGoodsMap) {
         GoodsSplitResult rootSplitResult = new GoodsSplitResult();
-        List<GoodsDetailBean> newDiscountGoodsList = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsList = Lists.newArrayList();
         // Each round splits off the smallest non-zero full count of root units, then takes that
         // amount off every entry, floored at 0, until all entries are 0. With full counts 3 and 1,
         // round one splits 1 and leaves 2 and 0; round two splits 2 and stops. Each round zeroes
@@ -2986,7 +2986,7 @@ public class OrderGoodsUtils {
             if (minRootGoods == 0) {
                 break;
             }
-            GoodsSplitResult splitResult = splitGoodsByCountAndWeight(availableGoods, Lists.a(buildRootGoodsSplitParam(rootGoods, minRootGoods, BigDecimal.valueOf(rootGoods.getWeight()))));
+            GoodsSplitResult splitResult = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(buildRootGoodsSplitParam(rootGoods, minRootGoods, BigDecimal.valueOf(rootGoods.getWeight()))));
 
             rootSplitResult = OrderGoodsUtils.mixGoodSplitResult(rootSplitResult, splitResult);
             newDiscountGoodsList.addAll(buildNewDiscountGoodsList(splitResult, feedingSplitResultList, newGoodsMap));
@@ -3006,7 +3006,7 @@ public class OrderGoodsUtils {
     }
 
     private static List<GoodsDetailBean> buildNewDiscountGoodsList(GoodsSplitResult splitResult, List<FeedingSplitResult> feedingSplitResultList, Map<String, OrderGoods> newGoodsMap) {
-        List<GoodsDetailBean> discountGoodsList = Lists.a();
+        List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         for (FeedingSplitResult feedingSplitResult : feedingSplitResultList) {
             if (feedingSplitResult.getFullFeedingCount() == 0) {
                 continue;
@@ -3095,7 +3095,7 @@ public class OrderGoodsUtils {
     private static Map<String, String> getSplitOriginGoodsNoMap(GoodsSplitResult rootSplitResult) {
         if (rootSplitResult != null && !CollectionUtils.isEmpty(rootSplitResult.getOriginSplitGoodsNoMap())) {
             Map<String, List<String>> originSplitGoodsNoMap = rootSplitResult.getOriginSplitGoodsNoMap();
-            Map<String, String> orderGoodsNoOriginNoMap = Maps.c();
+            Map<String, String> orderGoodsNoOriginNoMap = Maps.newHashMap();
             for (Map.Entry<String, List<String>> stringListEntry : originSplitGoodsNoMap.entrySet()) {
                 for (String afterSplitNo : stringListEntry.getValue()) {
                     orderGoodsNoOriginNoMap.put(afterSplitNo, stringListEntry.getKey());
@@ -3103,7 +3103,7 @@ public class OrderGoodsUtils {
             }
             return orderGoodsNoOriginNoMap;
         }
-        return Maps.c();
+        return Maps.newHashMap();
     }
 
 
@@ -3128,10 +3128,10 @@ public class OrderGoodsUtils {
         }
         boolean isParentUnion = OrderUnionTypeEnum.PARENT.isEqual(availableGoods.getBase().getUnionType());
         String uuid = CalculateUUIDUtils.randomUUID().substring(16, 32);
-        List<OrderGoods> goodsList = Lists.a();
-        List<OrderGoods> remainingGoodList = Lists.a();
-        Map<String, List<String>> originSplitGoodsNoMap1 = Maps.d();
-        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.d();
+        List<OrderGoods> goodsList = Lists.newArrayList();
+        List<OrderGoods> remainingGoodList = Lists.newArrayList();
+        Map<String, List<String>> originSplitGoodsNoMap1 = Maps.newLinkedHashMap();
+        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.newLinkedHashMap();
         int spuCount = rootGoods.getSpuCount();
         int newCount = rootGoods.getCount() - goodsCount;
         OrderGoods newOrderGoods = new OrderGoods(rootGoods);
@@ -3153,8 +3153,8 @@ public class OrderGoodsUtils {
             rootGoodsNo = originSplitGoodsNoMap.get(rootGoodsNo);
         }
         newOrderGoods.setExtra(ExtraUtils.setExtra(newOrderGoods.getExtra(), "orgNo", rootGoodsNo));
-        originSplitGoodsNoMap1.put(rootGoodsNo, Lists.a(newOrderGoods.getNo()));
-        originSplitGoodsMap.put(rootGoodsNo, Lists.a(newOrderGoods));
+        originSplitGoodsNoMap1.put(rootGoodsNo, Lists.newArrayList(newOrderGoods.getNo()));
+        originSplitGoodsMap.put(rootGoodsNo, Lists.newArrayList(newOrderGoods));
 
         // For parent union with no earlier origin, the earlier result's whole remaining list is
         // passed on instead of the single item.
@@ -3189,7 +3189,7 @@ public class OrderGoodsUtils {
         GoodsSplitResult goodsSplitResult = new GoodsSplitResult();
         Map<String, List<GoodsDetailBean>> goodsDetailRootMap = mapGoodsBeanListByRootNo(goodsDetailBeanList, availableGoods.getGoods());
         Map<String, OrderGoods> goodsMap = mapGoodsByNo(availableGoods.getGoods());
-        List<GoodsDetailBean> newDiscountGoodsList = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsList = Lists.newArrayList();
         for (Map.Entry<String, List<GoodsDetailBean>> entry : goodsDetailRootMap.entrySet()) {
             List<GoodsDetailBean> goodsDetailBeans = entry.getValue();
             if (onlyHaveRootGoods(goodsDetailBeans, goodsMap)) {
@@ -3216,17 +3216,17 @@ public class OrderGoodsUtils {
         }
 
         GoodsSplitResult goodsSplitResult = new GoodsSplitResult();
-        List<GoodsDetailBean> finalDiscountGoods = Lists.a();
+        List<GoodsDetailBean> finalDiscountGoods = Lists.newArrayList();
         Map<String, OrderGoods> goodsMap = convertToGoodsNoMap(availableGoods.getGoods());
         OrderGoods rootGoods = goodsMap.get(goodsNo);
-        List<FeedingSplitResult> feedingSplitResultList = Lists.a();
+        List<FeedingSplitResult> feedingSplitResultList = Lists.newArrayList();
         //计算每个加料菜可以拆几份，称重根菜品直接按重量拆分
         if (rootGoods.isIsWeight()) {
             for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
                 OrderGoods orderGoods = goodsMap.get(goodsDetailBean.getGoodsNo());
                 if (goodsDetailBean.getGoodsNo().equals(goodsNo)) {
                     GoodsDetailBean goodsDetailBean1 = buildRootGoodsSplitParam(rootGoods, 0, goodsDetailBean.getDiscountWeightCount());
-                    GoodsSplitResult splitResult = splitGoodsByCountAndWeight(availableGoods, Lists.a(goodsDetailBean1));
+                    GoodsSplitResult splitResult = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(goodsDetailBean1));
                     finalDiscountGoods.add(goodsDetailBean1);
                     goodsSplitResult = OrderGoodsUtils.mixGoodSplitResult(goodsSplitResult, splitResult);
                 } else {
@@ -3248,7 +3248,7 @@ public class OrderGoodsUtils {
         GoodsSplitResult goodsSplitResult1 = OrderGoodsUtils.mixGoodSplitResult(goodsSplitResult, splitResult);
         //小于一份，要单独拆分加料
         if (partFeedingCountNotZero(feedingSplitResultList)) {
-            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.a(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
+            GoodsSplitResult splitOneGoods = splitGoodsByCountAndWeight(availableGoods, Lists.newArrayList(buildRootGoodsSplitParam(rootGoods, 1, BigDecimal.valueOf(rootGoods.getWeight()))));
             goodsSplitResult1 = OrderGoodsUtils.mixGoodSplitResult(goodsSplitResult1, splitOneGoods);
 
             //子单需要拆分时，计算要拆分的数量
@@ -3273,7 +3273,7 @@ public class OrderGoodsUtils {
 
     //按根菜品分组菜品明细 <rootGoodsNo, 菜品明细列表>
     public static Map<String, List<GoodsDetailBean>> mapGoodsBeanListByRootNo(List<GoodsDetailBean> goodsList, List<OrderGoods> orderGoodsList) {
-        Map<String, List<GoodsDetailBean>> result = Maps.c();
+        Map<String, List<GoodsDetailBean>> result = Maps.newHashMap();
         Map<String, OrderGoods> orderGoodsMap = mapGoodsByNo(orderGoodsList);
         for (GoodsDetailBean goodsDetailBean : goodsList) {
             OrderGoods orderGoods = orderGoodsMap.get(goodsDetailBean.getGoodsNo());
@@ -3286,7 +3286,7 @@ public class OrderGoodsUtils {
             if (result.containsKey(rootNo)) {
                 result.get(rootNo).add(goodsDetailBean);
             } else {
-                result.put(rootNo, Lists.a(goodsDetailBean));
+                result.put(rootNo, Lists.newArrayList(goodsDetailBean));
             }
         }
         return result;
@@ -3318,7 +3318,7 @@ public class OrderGoodsUtils {
     public static List<String> findFeedingAndRootGoodsNo(List<String> goodsNoList, List<OrderGoods> orderGoodsList) {
         // Only numbers that are roots add their feeding.
         Map<String, List<OrderGoods>> rootGoodsMap = convertToRootGoodsMap(orderGoodsList);
-        List<String> addGoodsNoList = Lists.a(goodsNoList);
+        List<String> addGoodsNoList = Lists.newArrayList(goodsNoList);
         for (String goodsNo : goodsNoList) {
             List<OrderGoods> orderGoods = rootGoodsMap.get(goodsNo);
             if (CollectionUtils.isNotEmpty(orderGoods)) {
@@ -3345,7 +3345,7 @@ public class OrderGoodsUtils {
             return goodsNo;
         }
         // key：拆单之后的单号，val: 原单号
-        Map<String, String> splitMapNo = Maps.c();
+        Map<String, String> splitMapNo = Maps.newHashMap();
         for (Map.Entry<String, List<OrderGoods>> entry : splitMap.entrySet()) {
             for (OrderGoods afterGoods : entry.getValue()) {
                 splitMapNo.put(afterGoods.getNo(), entry.getKey());
@@ -3411,10 +3411,10 @@ public class OrderGoodsUtils {
      */
     public static List<GoodsDetailBean> getTotalConditionBean(Map<String, List<OrderGoods>> rootNoGoodsListMap, List<GoodsDetailBean> rootGoodsDetailBeanList, String rootNo) {
         if (CollectionUtils.isEmpty(rootGoodsDetailBeanList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         Map<String, GoodsDetailBean> goodsDetailBeanMap = mapGoodsBeanByNo(rootGoodsDetailBeanList);
-        List<GoodsDetailBean> totalConditionBeanList = Lists.a();
+        List<GoodsDetailBean> totalConditionBeanList = Lists.newArrayList();
         if (goodsDetailBeanMap.get(rootNo) != null) {
             totalConditionBeanList.add(goodsDetailBeanMap.get(rootNo));
         }
@@ -3455,7 +3455,7 @@ public class OrderGoodsUtils {
      * 0.5. The new beans carry goodsNo, side and skuId.
      */
     public static List<GoodsDetailBean> getNewConditionGoodsBeanList(List<GoodsDetailBean> specifyGoodsBeanList, BigDecimal goodsCount) {
-        List<GoodsDetailBean> newConditionGoodsBeanList = Lists.a();
+        List<GoodsDetailBean> newConditionGoodsBeanList = Lists.newArrayList();
         BigDecimal totalCount = new BigDecimal(0);
         for (GoodsDetailBean goodsBean : specifyGoodsBeanList) {
             if (totalCount.compareTo(goodsCount) >= 0) {
@@ -3540,8 +3540,8 @@ public class OrderGoodsUtils {
     public static List<GoodsDetailBean> getNewDiscountGoodsBeanList(Order availableGoods, List<GoodsDetailBean> specifyGoodsBeanList, final int cycleTimes, Map<Long, Integer> specifyGoodsSkuIdCountMap, final int limit) {
         final List<String> goodsNoList = OrderGoodsUtils.listGoodsNoOfOrderGoodsList(availableGoods.getGoods());
         final Map<String, OrderGoods> orderGoodsMap = OrderGoodsUtils.mapGoodsByNo(availableGoods.getGoods());
-        final List<GoodsDetailBean> freeGoodsBeanList = Lists.a();
-        List<GoodsDetailBean> filteredGoodsDetailBeanList = Lists.a();
+        final List<GoodsDetailBean> freeGoodsBeanList = Lists.newArrayList();
+        List<GoodsDetailBean> filteredGoodsDetailBeanList = Lists.newArrayList();
         for (GoodsDetailBean goodsBean : specifyGoodsBeanList) {
             // 先判断是否在订单中存在
             if (!goodsNoList.contains(goodsBean.getGoodsNo())) {
@@ -3596,10 +3596,10 @@ public class OrderGoodsUtils {
      */
     public static Map<Long, Integer> mapDiscountGoodsBySkuId(List<GoodsDetailBean> goodsDetailBeans, Map<String, Long> goodsNoSkuIdMap) {
         if (CollectionUtils.isEmpty(goodsDetailBeans)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
             // Every bean's goodsNo must be in goodsNoSkuIdMap, or unboxing the missing value to
             // long fails.
@@ -3625,7 +3625,7 @@ public class OrderGoodsUtils {
      */
     private static List<GoodsDetailBean> getSubGoodsBeanList(List<GoodsDetailBean> goodsDetailBeans, int goodsCount) {
         // The first bean that would push the total over goodsCount ends the scan.
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         int count = 0;
         for (GoodsDetailBean goodsBean : goodsDetailBeans) {
             if (goodsBean.getDiscountCount() + count > goodsCount) {
@@ -3649,14 +3649,14 @@ public class OrderGoodsUtils {
             return Collections.emptyMap();
         }
 
-        Map<Long, List<GoodsDetailBean>> ans = Maps.f();
+        Map<Long, List<GoodsDetailBean>> ans = Maps.newTreeMap();
         for (GoodsDetailBean goodsBean : goodsBeanList) {
             // Every bean's goodsNo must be in goodsNoSkuMap, or unboxing to long fails.
             long skuId = goodsNoSkuMap.get(goodsBean.getGoodsNo());
             if (ans.containsKey(skuId)) {
                 ans.get(skuId).add(goodsBean);
             } else {
-                ans.put(skuId, Lists.a(goodsBean));
+                ans.put(skuId, Lists.newArrayList(goodsBean));
             }
         }
         return ans;
@@ -3669,7 +3669,7 @@ public class OrderGoodsUtils {
      * @return
      */
     public static Map<String, Long> mapSkuIdByGoodsNo(List<OrderGoods> goodsList) {
-        Map<String, Long> goodsNoSkuIdMap = Maps.c();
+        Map<String, Long> goodsNoSkuIdMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(goodsList)) {
             return goodsNoSkuIdMap;
         }
@@ -3687,20 +3687,20 @@ public class OrderGoodsUtils {
             return Collections.emptyMap();
         }
 
-        Map<Long, List<OrderGoods>> ans = Maps.f();
+        Map<Long, List<OrderGoods>> ans = Maps.newTreeMap();
         for (OrderGoods goods : goodsList) {
             long skuId = goods.getSkuId();
             if (ans.containsKey(skuId)) {
                 ans.get(skuId).add(goods);
             } else {
-                ans.put(skuId, Lists.a(goods));
+                ans.put(skuId, Lists.newArrayList(goods));
             }
         }
         return ans;
     }
 
     public static List<OrderGoods> getSubOrderGoods(List<OrderGoods> goodsList, int goodsCount) {
-        List<OrderGoods> result = Lists.a();
+        List<OrderGoods> result = Lists.newArrayList();
         int count = 0;
         for (OrderGoods oGoods : goodsList) {
             if (oGoods.getCount() + count > goodsCount) {
@@ -3724,7 +3724,7 @@ public class OrderGoodsUtils {
             return 0L;
         }
 
-        List<OrderGoods> virtualList = Lists.a();
+        List<OrderGoods> virtualList = Lists.newArrayList();
         for (OrderGoods orderGoods : goodsList) {
             if (SUPPORT_VIRTUAL_GOODS_TYPE.contains(orderGoods.getType())) {
                 virtualList.add(orderGoods);

@@ -19,9 +19,9 @@ public class OrderServiceFeeUtil {
         // Keyed by fee number; a repeated number keeps the last fee. Empty input gives a new empty
         // map.
         if (CollectionUtils.isEmpty(serviceFees)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, OrderServiceFee> serviceFeeNoMap = Maps.c();
+        Map<String, OrderServiceFee> serviceFeeNoMap = Maps.newHashMap();
         for (OrderServiceFee serviceFee : serviceFees) {
             serviceFeeNoMap.put(serviceFee.getNo(), serviceFee);
         }
@@ -35,7 +35,7 @@ public class OrderServiceFeeUtil {
             return Collections.emptyList();
         }
 
-        List<String> resServiceFeeNoList = Lists.a();
+        List<String> resServiceFeeNoList = Lists.newArrayList();
         for(OrderServiceFee s : serviceFeeList){
             resServiceFeeNoList.add(s.getNo());
         }

@@ -21,7 +21,7 @@ public class ReportUtils {
      */
     public static void report(CalculateMethodEnum cme, Object  result,String arbitraryTraceId) {
         try {
-            Map<String, Object> context = Maps.d();
+            Map<String, Object> context = Maps.newLinkedHashMap();
             // The deviceType key is left out when no device type is known.
             if (ReportFactory.getDeviceType() != null) {
                 context.put("deviceType", ReportFactory.getDeviceType());

@@ -12,7 +12,7 @@ public class RequestLogReportLimitHelper {
 
     public static final RequestLogReportLimitHelper INSTANCE = new RequestLogReportLimitHelper();
 
-    private final Map<CalculateMethodEnum, Long> CALCULATE_LOG_REPORT_TIME_MAPPER = Maps.e();
+    private final Map<CalculateMethodEnum, Long> CALCULATE_LOG_REPORT_TIME_MAPPER = Maps.newConcurrentMap();
 
     private volatile long nextExecuteTime = 0L;
 

@@ -545,8 +545,8 @@ public class SplitGoodsUtil {
         String salt = CalculateUUIDUtils.randomUUID().substring(16, 32);
         List<OrderGoods> splitGoodsList = Lists.newArrayList();
         List<OrderGoods> remainingGoodsList = Lists.newArrayList();
-        Map<String, List<String>> splitGoodsNoMap = Maps.d();
-        Map<String, List<OrderGoods>> splitGoodsMap = Maps.d();
+        Map<String, List<String>> splitGoodsNoMap = Maps.newLinkedHashMap();
+        Map<String, List<OrderGoods>> splitGoodsMap = Maps.newLinkedHashMap();
 
         //1、生成拆分出的子菜
         int splitCountPerSpu = needSplitGoods.getSpuCount();

@@ -20,7 +20,7 @@ public class SplitOrderUtil {
     /**
      * Pays of these types are replaced by separate deposit and gift pays.
      */
-    public static final List<PayMethodTypeEnum> needSplitPayType = Lists.a(
+    public static final List<PayMethodTypeEnum> needSplitPayType = Lists.newArrayList(
             PayMethodTypeEnum.CRM_STORE_PAY,
             PayMethodTypeEnum.GIFT_CARD_PAY,
             PayMethodTypeEnum.THIRD_GIFT_CARD_KUMO
@@ -47,12 +47,12 @@ public class SplitOrderUtil {
      * @return
      */
     private static List<OrderPay> splitOrderPayToDepositAndGift(List<OrderPay> originPays, OrderPaySplitResult orderPaySplitResult) {
-        List<OrderPay> resPays = Lists.a();
-        ArrayList<String> splitDepositPayNoList = Lists.a();
-        ArrayList<String> splitGiftPayNoList = Lists.a();
+        List<OrderPay> resPays = Lists.newArrayList();
+        ArrayList<String> splitDepositPayNoList = Lists.newArrayList();
+        ArrayList<String> splitGiftPayNoList = Lists.newArrayList();
         // Maps each split original payNo to the payNos of its parts. The originals themselves are
         // not put in the result.
-        Map<String, List<String>> originSplitPayNoMap = Maps.c();
+        Map<String, List<String>> originSplitPayNoMap = Maps.newHashMap();
         for (OrderPay orderPay : originPays) {
             PayMethodTypeEnum typeEnum = PayMethodTypeEnum.getTypeEnum(orderPay.getPayType());
             // Pays of any other type pass through unchanged.
@@ -80,7 +80,7 @@ public class SplitOrderUtil {
         // 0, the original drops out and maps to an empty list. For example, deposit 3000 and gift
         // 500 give two pays of 3000 and 500. A non-numeric extra value throws
         // NumberFormatException.
-        List<String> originOrderPayNo = Lists.a();
+        List<String> originOrderPayNo = Lists.newArrayList();
         Object depositMoneyObj = ExtraUtils.getExtra(originOrderPay.getExtra(), "depositMoney");
         Long depositMoney = (depositMoneyObj == null ? 0L : Long.parseLong(String.valueOf(depositMoneyObj)));
         Object giftMoneyObj = ExtraUtils.getExtra(originOrderPay.getExtra(), "giftMoney");
@@ -130,10 +130,10 @@ public class SplitOrderUtil {
     public static List<OrderPay> filterAndRemove(List<OrderPay> pays) {
         // Dish vouchers go straight into the result. Other pays are bucketed by payed: above 0 is
         // normal, 0 or below is a refund. A repeated payNo keeps only the later pay in its bucket.
-        List<OrderPay> result = Lists.a();
+        List<OrderPay> result = Lists.newArrayList();
         // 赠品券单独过滤，不参与退款逻辑
-        Map<String, OrderPay> refundMap = Maps.d();
-        Map<String, OrderPay> normalMap = Maps.d();
+        Map<String, OrderPay> refundMap = Maps.newLinkedHashMap();
+        Map<String, OrderPay> normalMap = Maps.newLinkedHashMap();
         for (OrderPay pay : pays) {
             if (PayDetailTypeEnum.isKindOfDishVoucher(pay.getPayDetailType())) {
                 result.add(pay);

@@ -89,9 +89,9 @@ public class ThirdTradeDiscountConverterUtil {
     public static List<AbstractDiscountDetail> discountDetailConverts(List<ThirdTradeDiscount> thirdTradeDiscountList) {
         // A null or empty input returns before any element is touched.
         if (CollectionUtils.isEmpty(thirdTradeDiscountList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractDiscountDetail> discountDetailList = Lists.a();
+        List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
         for (ThirdTradeDiscount discount : thirdTradeDiscountList) {
             AbstractDiscountDetail discountDetail = discountDetailConvert(discount);
             // Discounts whose mode or type cannot be mapped come back null and are dropped here.
@@ -314,20 +314,20 @@ public class ThirdTradeDiscountConverterUtil {
      * its first getter.
      */
     private static List<GoodsDiscountDetail> goodsDiscountDetailConvert(List<ThirdTradeGoodsDiscountDetail> thirdTradeGoodsDiscountDetailList) {
-        // No goods entries means a fresh list from Lists.a(), the same call used for the filled
+        // No goods entries means a fresh list from Lists.newArrayList(), the same call used for the filled
         // result.
         if (CollectionUtils.isEmpty(thirdTradeGoodsDiscountDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.a();
+        List<GoodsDiscountDetail> goodsDiscountDetailList = Lists.newArrayList();
         for (ThirdTradeGoodsDiscountDetail thirdTradeGoodsDiscountDetail : thirdTradeGoodsDiscountDetailList) {
             GoodsDiscountDetail goodsDiscountDetail = new GoodsDiscountDetail();
             goodsDiscountDetail.setGoodsNo(thirdTradeGoodsDiscountDetail.getGoodsNo());
             goodsDiscountDetail.setGoodsDiscountAmount(thirdTradeGoodsDiscountDetail.getGoodsDiscountAmount());
             goodsDiscountDetail.setAttrDiscountAmount(thirdTradeGoodsDiscountDetail.getAttrDiscountAmount());
             // Attribute details are converted per goods entry. A null or empty attribute list
-            // becomes the result of a fresh Lists.a() call, never the incoming reference.
+            // becomes the result of a fresh Lists.newArrayList() call, never the incoming reference.
             goodsDiscountDetail.setAttrDiscountDetailList(attrDiscountDetailConverts(thirdTradeGoodsDiscountDetail.getAttrDiscountDetailList()));
             goodsDiscountDetailList.add(goodsDiscountDetail);
         }
@@ -337,7 +337,7 @@ public class ThirdTradeDiscountConverterUtil {
     private static List<AttrDiscountDetail> attrDiscountDetailConverts(List<ThirdTradeAttrDiscountDetail> attrDiscountDetails) {
         // The list is created before the empty check, so the empty case returns this same new
         // list.
-        List<AttrDiscountDetail> list = Lists.a();
+        List<AttrDiscountDetail> list = Lists.newArrayList();
         if(CollectionUtils.isEmpty(attrDiscountDetails)){
             return list;
         }
@@ -357,9 +357,9 @@ public class ThirdTradeDiscountConverterUtil {
     public static List<AbstractOrderPayDetail> payDetailConverts(List<ThirdTradePay> thirdTradePays) {
         // A null or empty input never reaches payDetailConvert.
         if (CollectionUtils.isEmpty(thirdTradePays)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractOrderPayDetail> payDetailList = Lists.a();
+        List<AbstractOrderPayDetail> payDetailList = Lists.newArrayList();
         // Unlike the discount converter, this adds every result unfiltered, so a pay with a null
         // or unmapped type becomes a null entry. The output always has the same size and order as
         // the input, and callers must handle null elements.
@@ -546,7 +546,7 @@ public class ThirdTradeDiscountConverterUtil {
         }
         //抵扣菜品明细
         if (CollectionUtils.isNotEmpty(thirdTradePay.getPayDeductionGoodsList())) {
-            List<PayDeductionGoods> payDeductionGoods = Lists.a();
+            List<PayDeductionGoods> payDeductionGoods = Lists.newArrayList();
             for (ThirdTradePayDeduction thirdTradePayDeduction : thirdTradePay.getPayDeductionGoodsList()) {
                 PayDeductionGoods goods = new PayDeductionGoods();
                 goods.setGoodsNo(thirdTradePayDeduction.getGoodsNo());

@@ -57,7 +57,7 @@ public class ThirdVIPUtil {
             return false;
         }
 
-        List<OrderPay> payList = Lists.a(orderPayList);
+        List<OrderPay> payList = Lists.newArrayList(orderPayList);
         //需要过滤掉invalid的支付
         List<OrderPay> list = OrderPayUtils.filterInvalidOrderPay(payList);
 

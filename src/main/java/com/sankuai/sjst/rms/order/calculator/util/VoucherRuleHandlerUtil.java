@@ -78,7 +78,7 @@ public class VoucherRuleHandlerUtil {
         // Counts coupons already used on this order per couponDealId, to compare against the
         // rule's maximum. With no pays the map stays empty.
         List<OrderPay> orderPayList = order.getPays();
-        Map<String, Integer> couponCountMap = Maps.c();
+        Map<String, Integer> couponCountMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(orderPayList)) {
             List<OrderPay> refundingAndPaidPay = OrderPayUtils.filterInvalidOrderPay(orderPayList);
             Iterator<OrderPay> orderPayIterator = refundingAndPaidPay.iterator();
@@ -92,7 +92,7 @@ public class VoucherRuleHandlerUtil {
             // Only non-refunding dish and cash coupon pays are counted. For example, two paid
             // COUPON_CASH pays with couponDealId 100 and one paid COUPON_DISH pay with 200 give
             // {"100"=2, "200"=1}.
-            couponCountMap = Maps.a(refundingAndPaidPay.size());
+            couponCountMap = Maps.newHashMapWithExpectedSize(refundingAndPaidPay.size());
             for (OrderPay orderPay : refundingAndPaidPay) {
                 if (PayDetailTypeEnum.COUPON_CASH.getType().equals(orderPay.getPayDetailType()) ||
                         PayDetailTypeEnum.COUPON_DISH.getType().equals(orderPay.getPayDetailType())) {

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class CalculatorContext {
 
-    private static Map<Integer, MDSkuNumCalculator> calculatorMap = Maps.e();
+    private static Map<Integer, MDSkuNumCalculator> calculatorMap = Maps.newConcurrentMap();
 
     static {
         calculatorMap.put(1, new MDSkuNumByCusCalculator());
@@ -26,11 +26,11 @@ public class CalculatorContext {
      */
     public static Map<Long,MDSku> calculate(CalculatedVariable variable, List<CalculatedSetting> settings){
         //按setting类型分类
-        Map<Integer, List<CalculatedSetting>> classifySettings = Maps.c();
+        Map<Integer, List<CalculatedSetting>> classifySettings = Maps.newHashMap();
         for(CalculatedSetting setting:settings){
             List<CalculatedSetting> classifySetting = classifySettings.get(setting.getType());
             if(classifySetting==null){
-                classifySetting = Lists.a();
+                classifySetting = Lists.newArrayList();
                 classifySettings.put(setting.getType(),classifySetting);
             }
             classifySetting.add(setting);
@@ -50,7 +50,7 @@ public class CalculatorContext {
         }
 
         //按原始settings中的skuId收集结果
-        Map<Long, MDSku> skuMap = Maps.c();
+        Map<Long, MDSku> skuMap = Maps.newHashMap();
         // Only skus named in the settings are returned; a null sku entry here throws, though the
         // calculators skip it.
         for(CalculatedSetting setting:settings){

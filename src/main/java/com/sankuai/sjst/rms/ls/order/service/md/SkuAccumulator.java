@@ -17,7 +17,7 @@ import lombok.EqualsAndHashCode;
 @Data
 public class SkuAccumulator {
 
-    private Map<Long, MDSku> skuMap = Maps.e();
+    private Map<Long, MDSku> skuMap = Maps.newConcurrentMap();
 
     /**
      * A null num throws when unboxed in addAndGet.

@@ -26,17 +26,17 @@ public class ApportionContext {
     /**
      * 退款菜品退款详情
      */
-    private Map<String, PartRefundGood> refundGoodsDetail = Maps.c();
+    private Map<String, PartRefundGood> refundGoodsDetail = Maps.newHashMap();
 
     /**
      * 退款优惠退款详情
      */
-    private Map<String, PartRefundDiscount> refundDiscountDetail = Maps.c();
+    private Map<String, PartRefundDiscount> refundDiscountDetail = Maps.newHashMap();
 
     /**
      * 支付方式退款详情
      */
-    private Map<String, MethodEstimatedRefundFee> refundPayMethodDetail = Maps.c();
+    private Map<String, MethodEstimatedRefundFee> refundPayMethodDetail = Maps.newHashMap();
 
     /**
      * 菜品id-orderGoods
@@ -61,7 +61,7 @@ public class ApportionContext {
     /**
      * 属性菜进行部分退款的goodsNo和部分退款退款项的映射,key = 父项goodsNo, value = 父项goodsNo部分退款退款项
      */
-    private Map<String, List<PartRefundGood>> attrRefundDetail = Maps.c();
+    private Map<String, List<PartRefundGood>> attrRefundDetail = Maps.newHashMap();
 
     /**
      * 是否现金完全抵扣分摊

@@ -20,7 +20,7 @@ public class WeightGoodsDeductCheckResult {
     /**
      * The all-args constructor overwrites both initial values with its arguments, null included.
      */
-    private List<OrderDiscount> deductWeightGoodsDiscounts = Lists.a();
+    private List<OrderDiscount> deductWeightGoodsDiscounts = Lists.newArrayList();
 
-    private List<OrderPay> deductWeightGoodsPays = Lists.a();
+    private List<OrderPay> deductWeightGoodsPays = Lists.newArrayList();
 }

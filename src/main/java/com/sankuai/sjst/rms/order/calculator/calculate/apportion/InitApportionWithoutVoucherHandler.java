@@ -33,7 +33,7 @@ public class InitApportionWithoutVoucherHandler extends AbstractApportionHandler
      */
     private Map<String, GoodsApportion> initGoodsApportion(Order order) {
         List<OrderGoods> goods = order.getGoods();
-        Map<String, GoodsApportion> goodsApportionMap = Maps.d();
+        Map<String, GoodsApportion> goodsApportionMap = Maps.newLinkedHashMap();
         if (CollectionUtils.isEmpty(goods)) {
             return goodsApportionMap;
         }

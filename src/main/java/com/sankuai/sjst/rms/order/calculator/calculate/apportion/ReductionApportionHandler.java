@@ -22,7 +22,7 @@ public class ReductionApportionHandler extends AbstractApportionHandler {
         }
         // The keys of the goods map become the targets of the oddment split. Cancelled goods are
         // not filtered out here.
-        List<String> goodsNos = Lists.a(OrderGoodsHelper.buildOrderGoodsMap(order.getGoods()).keySet());
+        List<String> goodsNos = Lists.newArrayList(OrderGoodsHelper.buildOrderGoodsMap(order.getGoods()).keySet());
         doApportion(orderApportion, goodsNos, order.getBase().getOddment(), true);
     }
 }

@@ -30,7 +30,7 @@ public class AutoPayCalculator {
     public static void calAutoPay(OrderCalculateParam orderCalculateParam, OrderCalculateResult orderCalculateResult,
             OrderCalculateContext context) {
         // 按顺序，准备计算器
-        List<AutoPayConfig> sortedList = Lists.a(AutoPayConfig.values());
+        List<AutoPayConfig> sortedList = Lists.newArrayList(AutoPayConfig.values());
         // Configs run in ascending priority, so a lower number pays first.
         Collections.sort(sortedList, new Comparator<AutoPayConfig>() {
             @Override

@@ -13,7 +13,7 @@ public enum AutoPayConfig {
     /**
      * 押金支付项
      */
-    DEPOSIT(5, Lists.a(PayMethodTypeEnum.DEPOSIT_PAY.getCode()),
+    DEPOSIT(5, Lists.newArrayList(PayMethodTypeEnum.DEPOSIT_PAY.getCode()),
             new DepositPayCalculator(), true);
 
     /**

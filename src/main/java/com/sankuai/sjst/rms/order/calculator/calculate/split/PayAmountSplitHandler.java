@@ -164,8 +164,8 @@ public class PayAmountSplitHandler {
      */
     private Result filterAndRemove(List<OrderPay> pays){
         // Both maps are keyed by payNo, so a duplicate payNo keeps only the last entry seen.
-        Map<String, OrderPay> remainPays = Maps.c();
-        Map<String, OrderPay> payedPays = Maps.c();
+        Map<String, OrderPay> remainPays = Maps.newHashMap();
+        Map<String, OrderPay> payedPays = Maps.newHashMap();
 
         //拆分实付、已付款
         for(OrderPay pay : pays){

@@ -24,13 +24,13 @@ public class CheckSharedRelationUseDiscountResult {
      * key: 营销共享关系中产生冲突的共享关系
      * val: 存储此时订单中产生冲突的付款行为中，共享关系对应的付款记录
      */
-    private Map<SharedRelationEntity, List<OrderPay>> conflictRelationMap = Maps.c();
+    private Map<SharedRelationEntity, List<OrderPay>> conflictRelationMap = Maps.newHashMap();
 
     /**
      * key: 营销共享关系中产生冲突的共享关系
      * val: 存储此时订单中冲突的折扣行为中，共享关系对应的折扣记录
      */
-    private Map<SharedRelationEntity, List<OrderDiscount>> conflictRelationDiscountMap = Maps.c();
+    private Map<SharedRelationEntity, List<OrderDiscount>> conflictRelationDiscountMap = Maps.newHashMap();
 
 
     public boolean isSuccess() {

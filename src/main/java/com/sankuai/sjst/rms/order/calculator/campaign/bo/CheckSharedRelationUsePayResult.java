@@ -24,13 +24,13 @@ public class CheckSharedRelationUsePayResult {
      * （isSuccess=false，key：不能参与的共享关系）
      * （isSuccess=true，key：整个订单共享关系使用的支付）
      */
-    private Map<SharedRelationEntity, List<String>> discountConflictRelationMap = Maps.c();
+    private Map<SharedRelationEntity, List<String>> discountConflictRelationMap = Maps.newHashMap();
 
     /**
      * 订单未使用的支付中需要进行核销的共享关系
      * （isSuccess=false，key：订单共享关系中使用的支付）
      */
-    private Map<SharedRelationEntity, List<String>> payConflictRelationMap = Maps.c();
+    private Map<SharedRelationEntity, List<String>> payConflictRelationMap = Maps.newHashMap();
 
 
 }

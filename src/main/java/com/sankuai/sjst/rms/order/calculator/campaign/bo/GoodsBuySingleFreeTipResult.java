@@ -25,10 +25,10 @@ public class GoodsBuySingleFreeTipResult {
 
     private long campaignId;
 
-    private List<MakeUpOrderGoodsResult> makeUpOrderGoodsDTOList = Lists.a();
+    private List<MakeUpOrderGoodsResult> makeUpOrderGoodsDTOList = Lists.newArrayList();
 
-    private List<GoodsBuySingleFreeRecommendDetail> usedCampaigns = Lists.a();
+    private List<GoodsBuySingleFreeRecommendDetail> usedCampaigns = Lists.newArrayList();
 
-    private List<GoodsBuySingleFreeRecommendDetail> recommendCampaigns = Lists.a();
+    private List<GoodsBuySingleFreeRecommendDetail> recommendCampaigns = Lists.newArrayList();
 
 }

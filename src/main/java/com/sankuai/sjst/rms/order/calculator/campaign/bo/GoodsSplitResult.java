@@ -16,13 +16,13 @@ import java.util.Map;
 @NoArgsConstructor
 public class GoodsSplitResult {
 
-    List<OrderGoods> remainingGoodsList = Lists.a();
+    List<OrderGoods> remainingGoodsList = Lists.newArrayList();
 
-    List<OrderGoods> splitGoodsList = Lists.a();
+    List<OrderGoods> splitGoodsList = Lists.newArrayList();
 
-    Map<String, List<String>> originSplitGoodsNoMap = Maps.c();
+    Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
 
-    Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.c();
+    Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.newHashMap();
 
     /**
      * Copies every list, map and OrderGoods element, so changes to the copy leave this result
@@ -32,8 +32,8 @@ public class GoodsSplitResult {
         GoodsSplitResult goodsSplitResult = new GoodsSplitResult();
         List<OrderGoods> splitGoodsList = new ArrayList<>();
         List<OrderGoods> remainingGoodsList = new ArrayList<>();
-        Map<String, List<String>> splitGoodsNosMap = Maps.c();
-        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.c();
+        Map<String, List<String>> splitGoodsNosMap = Maps.newHashMap();
+        Map<String, List<OrderGoods>> originSplitGoodsMap = Maps.newHashMap();
 
         for (OrderGoods orderGoods : getSplitGoodsList()) {
             splitGoodsList.add(orderGoods.deepCopy());

@@ -36,8 +36,8 @@ public class OrderPaySplitResult {
      * three fields itself through Lists and Maps.
      */
     public OrderPaySplitResult() {
-        this.splitDepositPayNoList = Lists.a();
-        this.splitGiftPayNoList = Lists.a();
-        this.originSplitPayNoMap = Maps.c();
+        this.splitDepositPayNoList = Lists.newArrayList();
+        this.splitGiftPayNoList = Lists.newArrayList();
+        this.originSplitPayNoMap = Maps.newHashMap();
     }
 }

@@ -59,8 +59,8 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
 
         Order order = applyParam.getOrder();
         List<OrderGoods> allGoodsList = order.getGoods();
-        List<GoodsDetailBean> conditionGoodsList = Lists.a();
-        List<GoodsDetailBean> discountGoodsList = Lists.a();
+        List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
+        List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
         // With no applicable goods, both the condition list and the discount source come straight
         // from the match result, and no threshold check is made here.
@@ -113,8 +113,8 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
         List<String> discountGoodsBeanNoList = OrderGoodsUtils.listGoodsNoOfGoodsBeanList(discountGoodsBeans);
 
         //差集计算
-        List<String> onlyInConditionGoodsList = Lists.a();
-        List<String> onlyInDiscountGoodsList = Lists.a();
+        List<String> onlyInConditionGoodsList = Lists.newArrayList();
+        List<String> onlyInDiscountGoodsList = Lists.newArrayList();
 
         // These are set differences by goods number. Example: condition [A,B] and discount [B,C]
         // give onlyInCondition [A] and onlyInDiscount [C].
@@ -209,7 +209,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
      * Tolerates null or empty inputs and always returns a new list.
      */
     private List<OrderGoods> mergeOrderGoods(List<OrderGoods> splitGoodsList1, List<OrderGoods> splitGoodsList2) {
-        List<OrderGoods> mergeList = Lists.a();
+        List<OrderGoods> mergeList = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(splitGoodsList1)) {
             mergeList.addAll(splitGoodsList1);
         }
@@ -229,7 +229,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
         //根据拆分结果更新订单商品数量
         Map<String, OrderGoods> conditionGoodsMap = OrderGoodsUtils.mapGoodsByNo(conditionGoodsSplitResult.getRemainingGoodsList());
         Map<String, OrderGoods> normalGoodsMap = OrderGoodsUtils.mapGoodsByNo(normalGoodsSplitResult.getRemainingGoodsList());
-        List<GoodsDetailBean> discountGoodsList = Lists.a();
+        List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
 
         for (OrderGoods currOrderGoods : allGoodsList) {
             String goodsNo = currOrderGoods.getNo();
@@ -293,7 +293,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
         }
 
         //将拆分出的所有商品插入到订单的商品列表中，更新优惠商品
-        List<OrderGoods> appendGoodsList = Lists.a();
+        List<OrderGoods> appendGoodsList = Lists.newArrayList();
         // allGoodsList is the order's own goods list, so appending the split pieces makes them
         // order goods. This runs after the counts above were reduced, so no quantity is counted
         // twice.
@@ -351,7 +351,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
         if (CollectionUtils.isNotEmpty(originSplitGoodsMap)) {
             // Counts how often each goods number occurs in onlyInDiscountGoodsList. Duplicates are
             // meaningful here.
-            Map<String, Integer> discountPortioningCountMap = Maps.c();
+            Map<String, Integer> discountPortioningCountMap = Maps.newHashMap();
             for (String onlyInDiscountGoods : onlyInDiscountGoodsList) {
                 if (!discountPortioningCountMap.containsKey(onlyInDiscountGoods)) {
                     discountPortioningCountMap.put(onlyInDiscountGoods, 0);
@@ -397,7 +397,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
                                                                          List<GoodsDetailBean> discountGoodsList) {
 
         List<String> conditionGoodsNo = OrderGoodsUtils.listGoodsNoOfGoodsBeanList(conditionGoodsList);
-        List<GoodsDetailBean> retList = Lists.a();
+        List<GoodsDetailBean> retList = Lists.newArrayList();
         for (GoodsDetailBean goodsDetailBean : discountGoodsList) {
             if (conditionGoodsNo.contains(goodsDetailBean.getGoodsNo())) {
                 retList.add(goodsDetailBean);
@@ -413,7 +413,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
                                                                       List<GoodsDetailBean> discountGoodsList,
                                                                       List<OrderGoods> allGoodsList) {
         List<String> conditionGoodsNo = OrderGoodsUtils.listGoodsNoOfGoodsBeanList(conditionGoodsList);
-        List<GoodsDetailBean> filterConditionGoodsList = Lists.b();
+        List<GoodsDetailBean> filterConditionGoodsList = Lists.newLinkedList();
 
         for (GoodsDetailBean goodsDetailBean : discountGoodsList) {
             if (conditionGoodsNo.contains(goodsDetailBean.getGoodsNo())) {
@@ -482,8 +482,8 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
     private GoodsNthDiscountCampaignDetail newDetail(GoodsNthDiscountCampaignDetail origin) {
         GoodsNthDiscountCampaignDetail detail = new GoodsNthDiscountCampaignDetail();
         detail.setCampaign(origin.getCampaign());
-        detail.setMainGoodsList(Lists.a());
-        detail.setDiscountGoodsList(Lists.a());
+        detail.setMainGoodsList(Lists.newArrayList());
+        detail.setDiscountGoodsList(Lists.newArrayList());
         detail.setDiscountCount(0);
         detail.setCampaignType(origin.getCampaignType());
         detail.setCampaignId(origin.getCampaignId());
@@ -551,8 +551,8 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
             // If either origin map lacks the number, both maps restart with a list holding only
             // this line, which keeps them aligned.
             if (CollectionUtils.isEmpty(originNoList) || CollectionUtils.isEmpty(originNoList2)) {
-                originNoList = Lists.a(orderGoods);
-                originNoList2 = Lists.a(orderGoods.getNo());
+                originNoList = Lists.newArrayList(orderGoods);
+                originNoList2 = Lists.newArrayList(orderGoods.getNo());
             } else {
                 originNoList.add(orderGoods);
                 originNoList2.add(orderGoods.getNo());

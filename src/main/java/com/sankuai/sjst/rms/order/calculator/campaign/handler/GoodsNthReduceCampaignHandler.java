@@ -129,8 +129,8 @@ public class GoodsNthReduceCampaignHandler extends AbstractGoodsNthCampaignHandl
     private GoodsNthReduceCampaignDetail newDetail(GoodsNthReduceCampaignDetail oriCampaignDetail) {
         GoodsNthReduceCampaignDetail campaignDetail = new GoodsNthReduceCampaignDetail();
         campaignDetail.setCampaign(oriCampaignDetail.getCampaign());
-        campaignDetail.setMainGoodsList(Lists.a());
-        campaignDetail.setDiscountGoodsList(Lists.a());
+        campaignDetail.setMainGoodsList(Lists.newArrayList());
+        campaignDetail.setDiscountGoodsList(Lists.newArrayList());
         campaignDetail.setDiscountCount(0);
         campaignDetail.setCampaignType(oriCampaignDetail.getCampaignType());
         campaignDetail.setCampaignId(oriCampaignDetail.getCampaignId());

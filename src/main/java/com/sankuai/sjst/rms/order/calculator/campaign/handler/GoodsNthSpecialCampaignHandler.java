@@ -131,8 +131,8 @@ public class GoodsNthSpecialCampaignHandler extends AbstractGoodsNthCampaignHand
     private GoodsNthSpecialCampaignDetail newDetail(GoodsNthSpecialCampaignDetail oriCampaignDetail) {
         GoodsNthSpecialCampaignDetail campaignDetail = new GoodsNthSpecialCampaignDetail();
         campaignDetail.setCampaign(oriCampaignDetail.getCampaign());
-        campaignDetail.setMainGoodsList(Lists.a());
-        campaignDetail.setDiscountGoodsList(Lists.a());
+        campaignDetail.setMainGoodsList(Lists.newArrayList());
+        campaignDetail.setDiscountGoodsList(Lists.newArrayList());
         campaignDetail.setDiscountCount(0);
         campaignDetail.setCampaignType(oriCampaignDetail.getCampaignType());
         campaignDetail.setCampaignId(oriCampaignDetail.getCampaignId());

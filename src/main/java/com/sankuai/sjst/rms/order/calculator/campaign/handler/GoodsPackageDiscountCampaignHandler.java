@@ -57,7 +57,7 @@ public class GoodsPackageDiscountCampaignHandler extends AbstractGoodsPackageCam
         // across element match results become a single element detail.
         Map<Integer, List<GoodsDetailBean>> elementDetailMap =
             buildElementDetailMap(order, applyParam, matchResult.getElementMatchResultList());
-        List<GoodsPackageDiscountElementDetail> elementDetailList = Lists.a();
+        List<GoodsPackageDiscountElementDetail> elementDetailList = Lists.newArrayList();
         // Element order follows the key order of the returned map, not the order of the match
         // result list.
         for (Integer threshold : elementDetailMap.keySet()) {
@@ -99,7 +99,7 @@ public class GoodsPackageDiscountCampaignHandler extends AbstractGoodsPackageCam
         // The previous detail must be the same detail type. It supplies the identity fields that
         // survive the replace.
         GoodsPackageDiscountCampaignDetail currentDiscountDetail = (GoodsPackageDiscountCampaignDetail) lastDiscountDetail;
-        List<GoodsPackageDiscountElementDetail> elementDetailList = Lists.a();
+        List<GoodsPackageDiscountElementDetail> elementDetailList = Lists.newArrayList();
         // Unlike buildDiscountDetail, elements come straight from each match result's default
         // discount goods. There is one element per list entry, in list order, so repeated
         // thresholds are not merged.

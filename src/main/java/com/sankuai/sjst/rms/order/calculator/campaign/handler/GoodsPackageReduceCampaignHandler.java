@@ -57,7 +57,7 @@ public class GoodsPackageReduceCampaignHandler extends AbstractGoodsPackageCampa
         // several element match results yields one element detail.
         Map<Integer, List<GoodsDetailBean>> elementDetailMap =
             buildElementDetailMap(order, applyParam, matchResult.getElementMatchResultList());
-        List<GoodsPackageReduceElementDetail> elementDetailList = Lists.a();
+        List<GoodsPackageReduceElementDetail> elementDetailList = Lists.newArrayList();
         // Element order follows the key order of the returned map rather than the match result
         // list.
         for (Integer threshold : elementDetailMap.keySet()) {
@@ -98,7 +98,7 @@ public class GoodsPackageReduceCampaignHandler extends AbstractGoodsPackageCampa
         // The previous detail must be the reduce detail type. Its identity fields carry over into
         // the replacement.
         GoodsPackageReduceCampaignDetail currentDiscountDetail = (GoodsPackageReduceCampaignDetail) lastDiscountDetail;
-        List<GoodsPackageReduceElementDetail> elementDetailList = Lists.a();
+        List<GoodsPackageReduceElementDetail> elementDetailList = Lists.newArrayList();
         // Unlike buildDiscountDetail, each match result's default discount goods become one
         // element, in list order, without merging equal thresholds.
         for (GoodsPackageElementMatchResult elementMatchResult : matchResult.getElementMatchResultList()) {

@@ -44,7 +44,7 @@ public class GoodsPackageSpecialCampaignHandler extends AbstractGoodsPackageCamp
         // match results produces one element detail.
         Map<Integer, List<GoodsDetailBean>> elementDetailMap =
             buildElementDetailMap(order, applyParam, matchResult.getElementMatchResultList());
-        List<GoodsPackageSpecialElementDetail> elementDetailList = Lists.a();
+        List<GoodsPackageSpecialElementDetail> elementDetailList = Lists.newArrayList();
         // Element order comes from the map's key iteration, not from the match result list.
         for (Integer threshold : elementDetailMap.keySet()) {
             elementDetailList.add(
@@ -99,7 +99,7 @@ public class GoodsPackageSpecialCampaignHandler extends AbstractGoodsPackageCamp
         // The previous detail must be the special detail type. Its identity fields are carried
         // into the new one.
         GoodsPackageSpecialCampaignDetail currentDiscountDetail = (GoodsPackageSpecialCampaignDetail) lastDiscountDetail;
-        List<GoodsPackageSpecialElementDetail> elementDetailList = Lists.a();
+        List<GoodsPackageSpecialElementDetail> elementDetailList = Lists.newArrayList();
         // Unlike buildDiscountDetail, elements are built one per match result from its default
         // discount goods, in list order, so equal thresholds stay separate.
         for (GoodsPackageElementMatchResult elementMatchResult : matchResult.getElementMatchResultList()) {

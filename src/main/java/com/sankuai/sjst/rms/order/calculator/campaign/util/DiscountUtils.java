@@ -51,14 +51,14 @@ public class DiscountUtils {
      * 过滤出匹配优惠活动：自动生效，不在notAutoApplyCampaignIds中
      */
     public static CampaignMatchResultGroup filterMatchedCampaignResult(MatchCampaignResult matchCampaignResult, Order order) {
-        List<AbstractCampaignMatchResult> applyCampaignMatchResults = Lists.a();
-        List<AbstractCampaignMatchResult> autoApplyCampaignMatchResults = Lists.a();
+        List<AbstractCampaignMatchResult> applyCampaignMatchResults = Lists.newArrayList();
+        List<AbstractCampaignMatchResult> autoApplyCampaignMatchResults = Lists.newArrayList();
         // A null match result yields two empty lists, never null.
         if (matchCampaignResult == null) {
             return new CampaignMatchResultGroup(applyCampaignMatchResults, autoApplyCampaignMatchResults);
         }
 
-        Set<Long> alreadyCalcCampaignIds = Sets.a();
+        Set<Long> alreadyCalcCampaignIds = Sets.newHashSet();
         // key：优惠活动id
         Map<Long, List<OrderDiscount>> alreadyApplyCampaignMap = DiscountTransformUtils.mapCampaignDiscountsByCampaignId(order.getDiscounts());
         String notAutoApplyCampaignIds = getNotAutoApplyCampaignIds(order);
@@ -136,8 +136,8 @@ public class DiscountUtils {
             return resultList;
         }
         Map<Integer, List<AbstractCampaignMatchResult>> map = mapByCampaignType(resultList);
-        List<AbstractCampaignMatchResult> list = Lists.a();
-        Set<Integer> oneCampaignTypes = Sets.a();
+        List<AbstractCampaignMatchResult> list = Lists.newArrayList();
+        Set<Integer> oneCampaignTypes = Sets.newHashSet();
         List<GlobalDiscountType> discountCalcSequence = new CalculatorConfig().getDiscountCalcSequence();
         for (GlobalDiscountType type : discountCalcSequence) {
             // Campaign types absent from the configured sequence are dropped from the result. The
@@ -152,10 +152,10 @@ public class DiscountUtils {
     }
 
     private static Map<Integer, List<AbstractCampaignMatchResult>> mapByCampaignType(List<AbstractCampaignMatchResult> matchResultList) {
-        Map<Integer, List<AbstractCampaignMatchResult>> map = Maps.c();
+        Map<Integer, List<AbstractCampaignMatchResult>> map = Maps.newHashMap();
         for (AbstractCampaignMatchResult result : matchResultList) {
             if (!map.containsKey(result.getCampaignType())) {
-                map.put(result.getCampaignType(), Lists.a());
+                map.put(result.getCampaignType(), Lists.newArrayList());
             }
             map.get(result.getCampaignType()).add(result);
         }
@@ -413,7 +413,7 @@ public class DiscountUtils {
         if (CollectionUtils.isEmpty(order.getDiscounts()) || CollectionUtils.isEmpty(notCheckTimeDiscountNos)) {
             return;
         }
-        Set<Long> notCheckTimeCampaignIds = Sets.a();
+        Set<Long> notCheckTimeCampaignIds = Sets.newHashSet();
         for (OrderDiscount discount : order.getDiscounts()) {
             if (notCheckTimeDiscountNos.contains(discount.getDiscountNo())) {
                 if (!Boolean.FALSE.equals(DiscountTransformUtils.isCampaignDiscount(CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(discount)))) {
@@ -434,7 +434,7 @@ public class DiscountUtils {
     }
 
     public static List<Long> getNotCheckTimeCampaignIds(String notCheckTimeCampaignIdsStr) {
-        List<Long> notCheckTimeCampaignIds = Lists.a();
+        List<Long> notCheckTimeCampaignIds = Lists.newArrayList();
         if (CalculateStringUtil.isEmpty(notCheckTimeCampaignIdsStr)) {
             return notCheckTimeCampaignIds;
         }

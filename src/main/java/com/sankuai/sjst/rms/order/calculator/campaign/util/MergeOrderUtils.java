@@ -308,9 +308,9 @@ public class MergeOrderUtils {
     private static List<OrderGoods> mergerGooods(List<OrderGoods> originalGoods, List<OrderGoods> baseGoods, List<OrderGoods> newGoods, OrderMergeResult result) {
 
         final List<OrderGoods> mergeGoods = new ArrayList<>();
-        Map<String, List<OrderGoods>> modifyOriginalGoodsMap = Maps.e();
-        Map<String, List<OrderGoods>> addedBaseGoodsMap = Maps.e();
-        Map<String, List<OrderGoods>> modifyNewGoodsMap = Maps.e();
+        Map<String, List<OrderGoods>> modifyOriginalGoodsMap = Maps.newConcurrentMap();
+        Map<String, List<OrderGoods>> addedBaseGoodsMap = Maps.newConcurrentMap();
+        Map<String, List<OrderGoods>> modifyNewGoodsMap = Maps.newConcurrentMap();
 
         // 商品为空的情况
         CheckOrderGoodsEmptyResult goodsEmptyResult = checkOrderGoodsEmpty(originalGoods, baseGoods, newGoods, result);
@@ -534,7 +534,7 @@ public class MergeOrderUtils {
     }
 
     private static class CheckOrderGoodsEmptyResult {
-        private List<OrderGoods> mergedGoods = Lists.a();
+        private List<OrderGoods> mergedGoods = Lists.newArrayList();
         private boolean hasEmpty = false;
 
         public List<OrderGoods> getMergedGoods() {
@@ -649,9 +649,9 @@ public class MergeOrderUtils {
                                                        Order order) {
 
         List<OrderDiscount> mergeDiscounts = new ArrayList<>();
-        Map<String, OrderDiscount> modifyOriginalDiscountsMap = Maps.e();
-        Map<String, OrderDiscount> addBaseDiscountsMap = Maps.e();
-        Map<String, OrderDiscount> modifyNewDiscountMap = Maps.e();
+        Map<String, OrderDiscount> modifyOriginalDiscountsMap = Maps.newConcurrentMap();
+        Map<String, OrderDiscount> addBaseDiscountsMap = Maps.newConcurrentMap();
+        Map<String, OrderDiscount> modifyNewDiscountMap = Maps.newConcurrentMap();
         DiscountUtils.updateOrderDiscountRule(originalDiscounts, newDiscounts);
         // 优惠为空的情况
         CheckDiscountEmptyResult discountEmptyResult = checkDiscountEmpty(originalDiscounts, baseDiscounts, newDiscounts, result);
@@ -790,8 +790,8 @@ public class MergeOrderUtils {
      * later entry wins.
      */
     private static List<OrderDiscount> getNoAvailableOrderDiscount(List<OrderDiscount> originList, List<OrderDiscount> newList) {
-        Map<String, OrderDiscount> newDiscountMap = Maps.c();
-        List<OrderDiscount> availableDiscounts = Lists.a();
+        Map<String, OrderDiscount> newDiscountMap = Maps.newHashMap();
+        List<OrderDiscount> availableDiscounts = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(newList)) {
             newList.forEach(item -> newDiscountMap.put(item.getDiscountNo(), item));
         }
@@ -812,8 +812,8 @@ public class MergeOrderUtils {
      * Returns entries of newList whose discount no is absent from originList.
      */
     private static List<OrderDiscount> getNewAvailableOrderDiscount(List<OrderDiscount> originList, List<OrderDiscount> newList) {
-        Map<String, OrderDiscount> newDiscountMap = Maps.c();
-        List<OrderDiscount> availableDiscounts = Lists.a();
+        Map<String, OrderDiscount> newDiscountMap = Maps.newHashMap();
+        List<OrderDiscount> availableDiscounts = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(originList)) {
             originList.forEach(item -> newDiscountMap.put(item.getDiscountNo(), item));
         }
@@ -828,7 +828,7 @@ public class MergeOrderUtils {
     }
 
     private static class CheckDiscountEmptyResult {
-        private List<OrderDiscount> mergedDiscounts = Lists.a();
+        private List<OrderDiscount> mergedDiscounts = Lists.newArrayList();
         private boolean hasEmpty = false;
 
         public List<OrderDiscount> getMergedDiscounts() {
@@ -1227,7 +1227,7 @@ public class MergeOrderUtils {
             return goodsList;
         }
 
-        List<OrderGoods> newList = Lists.b(goodsList.size());
+        List<OrderGoods> newList = Lists.newArrayListWithCapacity(goodsList.size());
         for (OrderGoods item : goodsList) {
             newList.add(new OrderGoods(item));
         }
@@ -1249,7 +1249,7 @@ public class MergeOrderUtils {
             return discountList;
         }
 
-        List<OrderDiscount> newList = Lists.b(discountList.size());
+        List<OrderDiscount> newList = Lists.newArrayListWithCapacity(discountList.size());
         for (OrderDiscount item : discountList) {
             newList.add(new OrderDiscount(item));
         }

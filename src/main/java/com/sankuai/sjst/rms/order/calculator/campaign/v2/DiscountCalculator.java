@@ -1475,11 +1475,11 @@ public class DiscountCalculator {
 
         List<OrderGoods> orderGoodsList = order.getGoods();
         if(CollectionUtils.isEmpty(orderGoodsList)){
-            order.setGoods(Lists.a());
-            return Lists.a();
+            order.setGoods(Lists.newArrayList());
+            return Lists.newArrayList();
         }
 
-        List<OrderGoods> resultList = Lists.a();
+        List<OrderGoods> resultList = Lists.newArrayList();
         Iterator<OrderGoods> it = orderGoodsList.iterator();
         while (it.hasNext()){
             OrderGoods item = it.next();
@@ -2454,8 +2454,8 @@ public class DiscountCalculator {
         // Package campaigns compare a threshold-to-count map built from the old detail with one
         // built from the new detail.
         if (goodPackageCampaignTypes.contains(CampaignType.valueOf(CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(orderDiscount)))) {
-            Map<Integer, Integer> oldThresholdCountMap = Maps.c();
-            Map<Integer, Integer> newThresholdCountMap = Maps.c();
+            Map<Integer, Integer> oldThresholdCountMap = Maps.newHashMap();
+            Map<Integer, Integer> newThresholdCountMap = Maps.newHashMap();
 
             if (CampaignType.GOODS_PACKAGE_DISCOUNT.getValue() == CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(orderDiscount)) {
                 oldThresholdCountMap = getThresholdCountMap((GoodsPackageDiscountCampaignDetail) orderDiscountDetail);
@@ -2668,7 +2668,7 @@ public class DiscountCalculator {
         Order resCopy = new Order(param.getOrder());
         if (CollectionUtils.isEmpty(resCopy.getDiscounts())) {
             // A non-null list is needed for the add(0, ...) calls below.
-            resCopy.setDiscounts(Lists.a());
+            resCopy.setDiscounts(Lists.newArrayList());
         }
 
         // Campaign conflicts and service-fee conflicts are checked against the copy and merged
@@ -3255,8 +3255,8 @@ public class DiscountCalculator {
         DiscountTransformUtils.setPosVersionInExtra(order, param.getPosVersion());
 
         // 待删除的优惠单号和商品单号
-        List<String> discountNoListUpdate = Lists.a();
-        List<String> delGoodsNoList = Lists.a();
+        List<String> discountNoListUpdate = Lists.newArrayList();
+        List<String> delGoodsNoList = Lists.newArrayList();
         Map<String, OrderGoods> orderGoodsMap = OrderGoodsHelper.buildOrderGoodsMap(order.getGoods());
         Map<String, List<OrderGoods>> goodsNoRootGoodsListMap = OrderGoodsUtils.mapGoodsGroupByRootNo(order.getGoods());
         for (OrderDiscount orderDiscount : discountList) {
@@ -3347,7 +3347,7 @@ public class DiscountCalculator {
 
         // Discount numbers not found in the order are ignored. If none match, the list is empty
         // and the delegated call returns null.
-        List<OrderDiscount> discountList = Lists.a();
+        List<OrderDiscount> discountList = Lists.newArrayList();
         for (OrderDiscount orderDiscount : order.getDiscounts()) {
             if (discountNos.contains(orderDiscount.getDiscountNo())) {
                 discountList.add(orderDiscount);
@@ -3423,7 +3423,7 @@ public class DiscountCalculator {
             return null;
         }
         // 删除除第三方券外的券
-        List<OrderDiscount> delDiscounts = Lists.a();
+        List<OrderDiscount> delDiscounts = Lists.newArrayList();
         for (OrderDiscount orderDiscount : order.getDiscounts()) {
             if (!ThirdVIPUtil.isThirdVIPCoupon(orderDiscount)) {
                 delDiscounts.add(orderDiscount);
@@ -3456,7 +3456,7 @@ public class DiscountCalculator {
             return null;
         }
         DiscountHandleResult discountHandleResult = new DiscountHandleResult();
-        discountHandleResult.setPartUnavailableDiscountList(Lists.a());
+        discountHandleResult.setPartUnavailableDiscountList(Lists.newArrayList());
 
         // 处理一轮后可能产生新的冲突，循环处理直到没有冲突的优惠为止，次数不超过优惠数+1
         int recursiveTimes = 0;
@@ -3514,11 +3514,11 @@ public class DiscountCalculator {
         if (CollectionUtils.isEmpty(unusableDiscounts)) {
             return null;
         }
-        List<AbstractDiscountDetail> couponConfkitDiscountDetails = Lists.a();
-        List<AbstractDiscountDetail> couponConditionNotMatchDiscountDetails = Lists.a();
-        List<AbstractDiscountDetail> campaignDiscountDetails = Lists.a();
+        List<AbstractDiscountDetail> couponConfkitDiscountDetails = Lists.newArrayList();
+        List<AbstractDiscountDetail> couponConditionNotMatchDiscountDetails = Lists.newArrayList();
+        List<AbstractDiscountDetail> campaignDiscountDetails = Lists.newArrayList();
         Map<String, OrderDiscount> newGoodCouponDiscountMap = new HashMap<>();
-        List<String> noUsedDiscountNos = Lists.a();
+        List<String> noUsedDiscountNos = Lists.newArrayList();
         Map<String, OrderDiscount> orderDiscountMap = OrderGoodsHelper.buildDiscountMap(order.getDiscounts());
         OrderDiscount noUsedDiscount = null;
         for (ConflictDiscountDetailInfo discountInfo : unusableDiscounts) {
@@ -3582,7 +3582,7 @@ public class DiscountCalculator {
             return replaceCampaignResult;
         }
         // Maps goods number to status. A repeated number keeps the status of the last goods.
-        Map<String, Integer> goodsNoStatusMap = Maps.a(order.getGoods().size());
+        Map<String, Integer> goodsNoStatusMap = Maps.newHashMapWithExpectedSize(order.getGoods().size());
         for (OrderGoods orderGoods : order.getGoods()) {
             goodsNoStatusMap.put(orderGoods.getNo(), orderGoods.getStatus());
         }
@@ -4192,7 +4192,7 @@ public class DiscountCalculator {
         // existing keys are kept and the tag is added or overwritten. The value is stored as the
         // string form of the enum value.
         if (productCalculateData.getBase().getExtra() == null || "".equals(productCalculateData.getBase().getExtra())) {
-            Map<String, String> map = Maps.c();
+            Map<String, String> map = Maps.newHashMap();
             map.put("memberDiscountType", MemberDiscountType.MEMBER_PRICE.getValue() + "");
             productCalculateData.getBase().setExtra(GsonUtil.t2Json(map));
         } else {
@@ -4211,7 +4211,7 @@ public class DiscountCalculator {
     public DiscountHandleResult diffOrderDiscountAndGoods(Order compareBasicData, Order chainResult, DiscountHandleResult discountHandleResult) {
         DiscountHandleResult result;
         String param = CalculatorRequestLogUtils.getArgsStr(CalculateMethodEnum.DIFF_ORDER_DISCOUNT_AND_GOODS, compareBasicData, chainResult, discountHandleResult);
-        Map<String, OrderDiscount> compareDataDiscountMap = Maps.c();
+        Map<String, OrderDiscount> compareDataDiscountMap = Maps.newHashMap();
         Map<String, OrderGoods> chainResultGoodsMap = OrderGoodsUtils.mapGoodsByNo(chainResult.getGoods());
 
         if (CollectionUtils.isNotEmpty(chainResult.getDiscounts())) {
@@ -4223,10 +4223,10 @@ public class DiscountCalculator {
         //菜品优惠拆分
         Set<String> diffDiscountGoodsNo = getDiffDiscountGoodsNo(compareBasicData, chainResult);
 
-        List<String> unavailableDiscountList = Lists.a();
-        List<OrderDiscount> unavailableDiscountEntityList = Lists.a();
-        List<OrderGoods> deletedGoodsList = Lists.a();
-        List<OrderGoods> resetGoodsList = Lists.a();
+        List<String> unavailableDiscountList = Lists.newArrayList();
+        List<OrderDiscount> unavailableDiscountEntityList = Lists.newArrayList();
+        List<OrderGoods> deletedGoodsList = Lists.newArrayList();
+        List<OrderGoods> resetGoodsList = Lists.newArrayList();
 
         if (CollectionUtils.isNotEmpty(compareBasicData.getGoods())) {
             for (OrderGoods goods : compareBasicData.getGoods()) {
@@ -4321,13 +4321,13 @@ public class DiscountCalculator {
                                                                Map<String, OrderDiscount> compareDataDiscountMap, Map<String, OrderGoods> deletedGoodsMap,
                                                                Map<String, OrderGoods> resetGoodsMap) {
         if (CollectionUtils.isEmpty(discountNoList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, GoodsChangeResult> goodsChangeMap = Maps.c();
+        Map<String, GoodsChangeResult> goodsChangeMap = Maps.newHashMap();
         for (String discountNo : discountNoList) {
             GoodsChangeResult goodsChange = new GoodsChangeResult();
-            goodsChange.setDeletedGoodsList(Lists.a());
-            goodsChange.setResetGoodsList(Lists.a());
+            goodsChange.setDeletedGoodsList(Lists.newArrayList());
+            goodsChange.setResetGoodsList(Lists.newArrayList());
             goodsChangeMap.put(discountNo, goodsChange);
             if (!compareDataDiscountMap.containsKey(discountNo)) {
                 continue;
@@ -4390,9 +4390,9 @@ public class DiscountCalculator {
      */
     private List<OrderDiscount> buildMemberPriceOrderDiscount(List<OrderGoods> goodsList) {
         if (CollectionUtils.isEmpty(goodsList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<OrderDiscount> orderDiscountList = Lists.a();
+        List<OrderDiscount> orderDiscountList = Lists.newArrayList();
 
         for (OrderGoods goods : goodsList) {
             MemberPriceDiscountDetail discountDetail = buildMemberPriceDetail(goods);
@@ -4431,10 +4431,10 @@ public class DiscountCalculator {
      */
     private Map<String, OrderGoods> buildMemberPriceGoods(Order basicData) {
         if (CollectionUtils.isEmpty(basicData.getGoods())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<String, OrderGoods> goodsMap = Maps.c();
+        Map<String, OrderGoods> goodsMap = Maps.newHashMap();
 
         Map<String, List<AbstractDiscountDetail>> goodsDiscountMap = DiscountTransformUtils.getGoodsDiscountList(Lists
                 .newArrayList(OrderGoodsHelper.buildOrderGoodsMap(basicData.getGoods()).keySet()),
@@ -4660,7 +4660,7 @@ public class DiscountCalculator {
      * threshold, the later element's count wins.
      */
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageDiscountCampaignDetail campaignDetail) {
-        Map<Integer, Integer> goodsMap = Maps.c();
+        Map<Integer, Integer> goodsMap = Maps.newHashMap();
         List<GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail> elementDetailList = campaignDetail
                 .getElementDetailList();
         for (GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail elementDetailBO : elementDetailList) {
@@ -4673,7 +4673,7 @@ public class DiscountCalculator {
      * Same threshold-to-count mapping as the package discount variant, for package reduce details.
      */
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageReduceCampaignDetail campaignDetail) {
-        Map<Integer, Integer> goodsMap = Maps.c();
+        Map<Integer, Integer> goodsMap = Maps.newHashMap();
         List<GoodsPackageReduceCampaignDetail.GoodsPackageReduceElementDetail> elementDetailList = campaignDetail
                 .getElementDetailList();
         for (GoodsPackageReduceCampaignDetail.GoodsPackageReduceElementDetail elementDetailBO : elementDetailList) {
@@ -4687,7 +4687,7 @@ public class DiscountCalculator {
      * details.
      */
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageSpecialCampaignDetail campaignDetail) {
-        Map<Integer, Integer> goodsMap = Maps.c();
+        Map<Integer, Integer> goodsMap = Maps.newHashMap();
         List<GoodsPackageSpecialCampaignDetail.GoodsPackageSpecialElementDetail> elementDetailList = campaignDetail
                 .getElementDetailList();
         for (GoodsPackageSpecialCampaignDetail.GoodsPackageSpecialElementDetail elementDetailBO : elementDetailList) {
@@ -5047,7 +5047,7 @@ public class DiscountCalculator {
         if (CollectionUtils.isEmpty(scoringPayResults)) {
             return scoringPayResults;
         }
-        Map<String, OrderPay> payMap = Maps.a(scoringPayResults.size());
+        Map<String, OrderPay> payMap = Maps.newHashMapWithExpectedSize(scoringPayResults.size());
         for (OrderPay orderPay : scoringPayResults) {
             // Pays with a blank extra are dropped from the result entirely, whatever their type.
             if (StringUtils.isNotBlank(orderPay.getExtra())) {
@@ -5608,15 +5608,15 @@ public class DiscountCalculator {
      * 获取该订单的所有冲突的名称
      */
     private List<String> getConflictDiscountAndPayName(Order order, CheckSharedRelationUsePayResult checkResult){
-        List<String> allNameList=Lists.a();
+        List<String> allNameList=Lists.newArrayList();
         //优惠冲突
         if(CollectionUtils.isNotEmpty(checkResult.getDiscountConflictRelationMap())){
-            List<String> discountConflictNos=Lists.a();
+            List<String> discountConflictNos=Lists.newArrayList();
             for(List<String> disNoList:checkResult.getDiscountConflictRelationMap().values()){
                 discountConflictNos.addAll(disNoList);
             }
             Map<String,OrderDiscount> orderDiscountMap=OrderGoodsHelper.buildDiscountMap(order.getDiscounts());
-            List<OrderDiscount> orderDiscounts=Lists.a();
+            List<OrderDiscount> orderDiscounts=Lists.newArrayList();
             for(String discountNo:discountConflictNos){
                 // A conflict number with no matching discount puts whatever the map returns for it
                 // into the list.
@@ -5628,12 +5628,12 @@ public class DiscountCalculator {
 
         //支付冲突
         if (CollectionUtils.isNotEmpty(checkResult.getPayConflictRelationMap())){
-            List<String> payConflictNos=Lists.a();
+            List<String> payConflictNos=Lists.newArrayList();
             for(List<String> disNoList:checkResult.getPayConflictRelationMap().values()){
                 payConflictNos.addAll(disNoList);
             }
             Map<String,OrderPay> orderPayMap=OrderPayUtil.mapOrderPayByNo(order.getPays());
-            List<OrderPay> orderPays=Lists.a();
+            List<OrderPay> orderPays=Lists.newArrayList();
             for(String payNo:payConflictNos){
                 orderPays.add(orderPayMap.get(payNo));
             }
@@ -5647,8 +5647,8 @@ public class DiscountCalculator {
      * 获取每一个优惠的名称(同一优惠ID只取一次)
      */
     private List<String> getDiscountNames(List<OrderDiscount> discountList){
-        List<String> alreadyIds = Lists.a();
-        List<String> nameList=Lists.a();
+        List<String> alreadyIds = Lists.newArrayList();
+        List<String> nameList=Lists.newArrayList();
         for(OrderDiscount orderDiscount:discountList){
             AbstractDiscountDetail abstractDiscountDetail=DiscountTransformUtils.transform(orderDiscount);
 
@@ -5679,7 +5679,7 @@ public class DiscountCalculator {
      */
     private List<String> getPayNames(List<OrderPay> orderPayList){
         orderPayList = deleteSamePayById(orderPayList);
-        List<String> conflictPayList=Lists.a();
+        List<String> conflictPayList=Lists.newArrayList();
         for (OrderPay orderPay : orderPayList) {
             // Pays with a blank extra are skipped entirely, whatever their type.
             if (StringUtils.isNotBlank(orderPay.getExtra())) {
@@ -5744,7 +5744,7 @@ public class DiscountCalculator {
 
         // A null or empty pay list is replaced by a fresh list so the new pay can be appended.
         if (CollectionUtils.isEmpty(payList)) {
-            payList = Lists.a();
+            payList = Lists.newArrayList();
         }
         payList.add(orderPay);
         order.setPays(payList);
@@ -5912,7 +5912,7 @@ public class DiscountCalculator {
         // A null or empty goods list is replaced by a fresh one before the temporary goods are
         // added.
         if (CollectionUtils.isEmpty(order.getGoods())) {
-            order.setGoods(Lists.a());
+            order.setGoods(Lists.newArrayList());
         }
         // Temporary goods are appended to the order's goods so the coupons are matched as if those
         // goods were already ordered.

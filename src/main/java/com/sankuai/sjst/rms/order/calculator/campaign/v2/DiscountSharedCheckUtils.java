@@ -355,9 +355,9 @@ public class DiscountSharedCheckUtils {
     private static List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> convertOrderDiscountEntitySum(List<SharedRelationEntitySum> sharedRelationEntitySumList) {
         if(CollectionUtils.isEmpty(sharedRelationEntitySumList))
         {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> result = Lists.a();
+        List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> result = Lists.newArrayList();
         for (SharedRelationEntitySum sharedRelationEntitySum : sharedRelationEntitySumList) {
             com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum discountEntitySum = new com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum();
             discountEntitySum.setMode(sharedRelationEntitySum.getMode());
@@ -421,9 +421,9 @@ public class DiscountSharedCheckUtils {
     private static List<SharedRelationEntitySum> convertDiscountEntitySum(List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> discountEntitySumList) {
         if(CollectionUtils.isEmpty(discountEntitySumList))
         {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<SharedRelationEntitySum> result = Lists.a();
+        List<SharedRelationEntitySum> result = Lists.newArrayList();
         for (com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum discountEntitySum : discountEntitySumList) {
             SharedRelationEntitySum sharedRelationEntitySum = SharedRelationEntitySum.builder()
                     .mode(discountEntitySum.getMode())
@@ -473,7 +473,7 @@ public class DiscountSharedCheckUtils {
      * @description:获取支持的支付类型
      */
     private static List<OrderPay> getValidTypes(List<OrderPay> orderPayList) {
-        List<OrderPay> resultList = Lists.a();
+        List<OrderPay> resultList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(orderPayList)) {
             return resultList;
         }
@@ -491,7 +491,7 @@ public class DiscountSharedCheckUtils {
      * @return Set<GlobalDiscountType>
      */
     public static Set<GlobalDiscountType> getValidPayTypes(List<OrderPay> orderPayList) {
-        Set<GlobalDiscountType> globalDiscountTypeSet = Sets.a();
+        Set<GlobalDiscountType> globalDiscountTypeSet = Sets.newHashSet();
         if (CollectionUtils.isEmpty(orderPayList)) {
             return globalDiscountTypeSet;
         }
@@ -608,7 +608,7 @@ public class DiscountSharedCheckUtils {
         if (CollectionUtils.isEmpty(unUsedPayList)) {
             return new ArrayList<>();
         }
-        List<OrderPay> orderPayList = Lists.c(unUsedPayList.size());
+        List<OrderPay> orderPayList = Lists.newArrayListWithExpectedSize(unUsedPayList.size());
         for (OrderPay v : unUsedPayList)
         {
             // 分享关系实体包含唯一Id时，Id也需要一致
@@ -648,7 +648,7 @@ public class DiscountSharedCheckUtils {
         if (CollectionUtils.isEmpty(unUsedDiscountList)) {
             return new ArrayList<>();
         }
-        List<OrderDiscount> discountList = Lists.c(unUsedDiscountList.size());
+        List<OrderDiscount> discountList = Lists.newArrayListWithExpectedSize(unUsedDiscountList.size());
         for (OrderDiscount v : unUsedDiscountList) {
             // 分享关系实体包含唯一Id时，Id也需要一致
             boolean isDiscountEntityIdEqual = true;
@@ -1003,7 +1003,7 @@ public class DiscountSharedCheckUtils {
     private static List<ShareGroupEntityItem> convertDiscountDetailListToShareGroupEntityItemList(List<AbstractDiscountDetail> discounts) {
         List<ShareGroupEntityItem> result = new ArrayList<>();
         if (CollectionUtils.isEmpty(discounts)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         for (AbstractDiscountDetail abstractDiscountDetail : discounts){
@@ -1054,7 +1054,7 @@ public class DiscountSharedCheckUtils {
         List<String> goodsNoList = new ArrayList<>();
         if (CollectionUtils.isEmpty(shareRelationDiscountParamList) && CollectionUtils.isEmpty(unUsedOrderPayList))
         {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         if (CollectionUtils.isNotEmpty(shareRelationDiscountParamList))
         {
@@ -1201,7 +1201,7 @@ public class DiscountSharedCheckUtils {
      */
     public static ShareGroupParam generateShareGroupParam(UpdateShareGroupParam updateShareGroupParam, List<OrderPay> payDetailList, List<AbstractDiscountDetail> discountList, List<OrderPay> unUsedPayDetailList, CheckSharedRelationBaseInfo checkSharedRelationBaseInfo) {
         List<ShareFlagOfSharedRelationEntity> shareFlagOfSharedRelationList = new ArrayList<>();
-        List<OrderPay> totalPayList = CollectionUtils.isNotEmpty(payDetailList) ? Lists.a(payDetailList) : new ArrayList<>();
+        List<OrderPay> totalPayList = CollectionUtils.isNotEmpty(payDetailList) ? Lists.newArrayList(payDetailList) : new ArrayList<>();
         if(CollectionUtils.isNotEmpty(unUsedPayDetailList))
         {
             totalPayList.addAll(unUsedPayDetailList);
@@ -1279,7 +1279,7 @@ public class DiscountSharedCheckUtils {
      * rule's sharedWithMemberPrice.
      */
     private static ShareGroupParam generateShareGroupParam(UpdateShareGroupParam updateShareGroupParam, List<OrderPay> payDetailList, List<AbstractDiscountDetail> discountList,CheckSharedRelationBaseInfo checkSharedRelationBaseInfo) {
-        ShareGroupParam shareGroupParam = generateShareGroupParam(updateShareGroupParam, payDetailList, discountList, Lists.a(), checkSharedRelationBaseInfo);
+        ShareGroupParam shareGroupParam = generateShareGroupParam(updateShareGroupParam, payDetailList, discountList, Lists.newArrayList(), checkSharedRelationBaseInfo);
         List<ShareFlagOfSharedRelationEntity> shareFlagOfSharedRelationList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(discountList)) {
             for (AbstractDiscountDetail discountDetail : discountList) {
@@ -1326,7 +1326,7 @@ public class DiscountSharedCheckUtils {
      */
     private static ShareGroupParam generateShareGroupParam(UpdateShareGroupParam updateShareGroupParam, List<CouponInfo> couponInfoList, List<AbstractCampaignMatchResult> campaignMatchResultList) {
         // 构建shareFlag列表
-        List<ShareFlagOfSharedRelationEntity> shareFlagList = Lists.a();
+        List<ShareFlagOfSharedRelationEntity> shareFlagList = Lists.newArrayList();
 
         // 添加coupon对应shareFlag
         if (CollectionUtils.isNotEmpty(couponInfoList)) {
@@ -1487,13 +1487,13 @@ public class DiscountSharedCheckUtils {
      */
     public static Map<SharedRelationEntity, List<OrderPay>> mapEntityToOrderPay(List<OrderPay> payList, List<SharedRelationEntity> entityList, String relationId) {
         if (CollectionUtils.isEmpty(payList) || CollectionUtils.isEmpty(entityList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
         CheckSharedRelationBaseInfo checkSharedRelationBaseInfo = new CheckSharedRelationBaseInfo(relationId);
         List<OrderPay> supportPays = DiscountSharedCheckUtils.shareRelationSupportPay(payList);
-        Map<SharedRelationEntity, List<OrderPay>> reusult = Maps.c();
+        Map<SharedRelationEntity, List<OrderPay>> reusult = Maps.newHashMap();
         for (SharedRelationEntity entity : entityList) {
-            List<OrderPay> sameTypePayList = Lists.a();
+            List<OrderPay> sameTypePayList = Lists.newArrayList();
             for (OrderPay orderPay : supportPays) {
                 SharedRelationEntity bulid = SharedRelationEntity.builder().build();
                 bulid.setMode(DiscountMode.PAY.getValue());
@@ -1521,12 +1521,12 @@ public class DiscountSharedCheckUtils {
     public static Map<SharedRelationEntity, List<OrderDiscount>> mapEntityToOrderDiscount(List<OrderDiscount> discountList,
                                                                                           List<SharedRelationEntity> entityList) {
         if (CollectionUtils.isEmpty(discountList) || CollectionUtils.isEmpty(entityList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<SharedRelationEntity, List<OrderDiscount>> reusult = Maps.c();
+        Map<SharedRelationEntity, List<OrderDiscount>> reusult = Maps.newHashMap();
         for (SharedRelationEntity entity : entityList) {
-            List<OrderDiscount> sameTypeDiscountList = Lists.a();
+            List<OrderDiscount> sameTypeDiscountList = Lists.newArrayList();
             for (OrderDiscount orderDiscount : discountList) {
                 SharedRelationEntity bulid = SharedRelationEntity.builder().build();
                 AbstractDiscountDetail abstractDiscountDetail = DiscountTransformUtils.transform(orderDiscount);
@@ -1553,10 +1553,10 @@ public class DiscountSharedCheckUtils {
      */
     public static List<String> buildConflictRelationNos(CheckSharedRelationUsePayResult checkSharedRelationUsePayResult) {
         if (checkSharedRelationUsePayResult == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> conflictRelationNos = Lists.a();
-        Set<String> adds = Sets.a();
+        List<String> conflictRelationNos = Lists.newArrayList();
+        Set<String> adds = Sets.newHashSet();
         if (CollectionUtils.isNotEmpty(checkSharedRelationUsePayResult.getDiscountConflictRelationMap()))
         {
             for (List<String> discountNoList : checkSharedRelationUsePayResult.getDiscountConflictRelationMap().values()) {
@@ -1643,9 +1643,9 @@ public class DiscountSharedCheckUtils {
         AbstractDiscountDetail abstractDiscountDetail = DiscountTransformUtils.transform(orderDiscount);
         if (abstractDiscountDetail == null)
         {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> result = Lists.a();
+        List<String> result = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(abstractDiscountDetail.getDiscountGoodsNoList()))
         {
             result.addAll(abstractDiscountDetail.getDiscountGoodsNoList());
@@ -1667,7 +1667,7 @@ public class DiscountSharedCheckUtils {
 
         ShareGroupParam allOrderShareGroupParam = generateShareGroupParam(updateShareGroupParam, discountShareGroupParam.getMemberCoupons(),discountShareGroupParam.getMemberCampaignMatchResults());
 
-        List<ShareGroupEntityItem> shareGroupEntityItemList = Lists.a();
+        List<ShareGroupEntityItem> shareGroupEntityItemList = Lists.newArrayList();
         shareGroupEntityItemList.addAll(convertPayDetailListToShareGroupEntityItemList(order.getPays(), checkSharedRelationBaseInfo));
         List<AbstractDiscountDetail> discountDetails = DiscountTransformUtils.getDiscountDetailList(order.getDiscounts());
         shareGroupEntityItemList.addAll(convertDiscountDetailListToShareGroupEntityItemList(discountDetails));
@@ -1685,7 +1685,7 @@ public class DiscountSharedCheckUtils {
         List<ShareGroupEntity> shareGroupEntities ;
         if (shareRelationGroupResult == null || CollectionUtils.isEmpty(shareRelationGroupResult.getShareGroupList()))
         {
-            shareGroupEntities = Lists.a();
+            shareGroupEntities = Lists.newArrayList();
             return shareGroupEntities;
         }
 
@@ -1700,7 +1700,7 @@ public class DiscountSharedCheckUtils {
      * has no global discount type is skipped.
      */
     private static List<ShareGroupEntityItem> buildShareGroupEntityItemList(DiscountShareGroupParam discountShareGroupParam){
-        List<ShareGroupEntityItem> shareGroupEntityItemListRequestUse = Lists.a();
+        List<ShareGroupEntityItem> shareGroupEntityItemListRequestUse = Lists.newArrayList();
 
         if (discountShareGroupParam.isMemberPrice()) {
             shareGroupEntityItemListRequestUse.add(buildShareGroupEntityItem(GlobalDiscountType.MEMBER_GOODS_SPECIAL,"1"));
@@ -1763,13 +1763,13 @@ public class DiscountSharedCheckUtils {
 
         CheckSharedRelationBaseInfo checkSharedRelationBaseInfo = new CheckSharedRelationBaseInfo();
         checkSharedRelationBaseInfo.setVipCardTypeId(OrderExtraUtil.getVipCardTypeId(orderWithNewDiscounts.getBase().getExtra()));
-        List<ShareGroupEntityItem> shareGroupEntityItemList = Lists.a();
+        List<ShareGroupEntityItem> shareGroupEntityItemList = Lists.newArrayList();
         List<OrderPay> orderPayList = OrderPayUtils.filterInvalidOrderPay(orderWithNewDiscounts.getPays());
         shareGroupEntityItemList.addAll(convertPayDetailListToShareGroupEntityItemList(orderPayList, checkSharedRelationBaseInfo));
         List<AbstractDiscountDetail> discountDetails = DiscountTransformUtils.transformOrderDiscountList(orderWithNewDiscounts.getDiscounts());
         shareGroupEntityItemList.addAll(convertDiscountDetailListToShareGroupEntityItemList(discountDetails));
 
-        List<ShareGroupEntityItem> shareGroupEntityItemListRequestUse = Lists.a();
+        List<ShareGroupEntityItem> shareGroupEntityItemListRequestUse = Lists.newArrayList();
         for (GlobalDiscountType globalDiscountType : discountRelationGoodsNoList) {
             SharedRelationEntity sharedRelationEntity = SharedRelationEntity.builder()
                     .build();

@@ -174,7 +174,7 @@ public class DiscountTransformUtils {
      * There is one handler instance per campaign type, shared by every caller of
      * getCampaignHandlerInstance. Some types in campaignDetailMap have no handler here.
      */
-    private static Map<CampaignType, AbstractCampaignHandler> campaignHandlerMap = Maps.c();
+    private static Map<CampaignType, AbstractCampaignHandler> campaignHandlerMap = Maps.newHashMap();
 
     /**
      * This extra key is shared by fillDiscountExpiredExtra, which writes it, and by
@@ -613,9 +613,9 @@ public class DiscountTransformUtils {
      */
     public static Map<String, AbstractDiscountDetail> getServiceDiscountDetailMap(List<OrderDiscount> orderDiscounts) {
         if (CollectionUtils.isEmpty(orderDiscounts)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, AbstractDiscountDetail> discountDetails = Maps.c();
+        Map<String, AbstractDiscountDetail> discountDetails = Maps.newHashMap();
         for (OrderDiscount discount : orderDiscounts) {
             if (isServiceFeeDiscount(discount)) {
                 AbstractDiscountDetail discountDetail = transform(discount);
@@ -656,7 +656,7 @@ public class DiscountTransformUtils {
         if (CollectionUtils.isEmpty(orderDiscounts)) {
             return Collections.emptyMap();
         }
-        Map<Long, List<OrderDiscount>> map = Maps.d();
+        Map<Long, List<OrderDiscount>> map = Maps.newLinkedHashMap();
         for (OrderDiscount discount : orderDiscounts) {
             if (!isCampaignDiscount(CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(discount))) {
                 continue;
@@ -685,7 +685,7 @@ public class DiscountTransformUtils {
         if (CollectionUtils.isEmpty(orderDiscounts)) {
             return Collections.emptyMap();
         }
-        Map<String, AbstractDiscountDetail> map = Maps.d();
+        Map<String, AbstractDiscountDetail> map = Maps.newLinkedHashMap();
         for (OrderDiscount discount : orderDiscounts) {
             AbstractDiscountDetail discountDetail = transform(discount);
             // The key is the discount number, and a later entry with the same number replaces the
@@ -705,7 +705,7 @@ public class DiscountTransformUtils {
         if (CollectionUtils.isEmpty(orderDiscounts)) {
             return Collections.emptyMap();
         }
-        Map<Long, CouponDetail> map = Maps.d();
+        Map<Long, CouponDetail> map = Maps.newLinkedHashMap();
         for (OrderDiscount discount : orderDiscounts) {
             if (DiscountMode.COUPON.getValue() != discount.getMode()) {
                 continue;
@@ -1085,7 +1085,7 @@ public class DiscountTransformUtils {
      * 按照活动类型分类的营销活动
      */
     public static Map<Long, AbstractCampaign> getCampaginFromDiscountByType(List<OrderDiscount> orderDiscounts, CampaignType campaignType) {
-        Map<Long, AbstractCampaign> campaigns = Maps.c();
+        Map<Long, AbstractCampaign> campaigns = Maps.newHashMap();
         //原优惠信息为空，返回原参与过的营销信息
         if (CollectionUtils.isEmpty(orderDiscounts)) {
             return campaigns;
@@ -1173,9 +1173,9 @@ public class DiscountTransformUtils {
 
     public static Map<String,List<AbstractDiscountDetail>> getGoodsDiscountList(List<String> needCalculateGoodsNoList, List<OrderDiscount> orderDiscounts) {
         if (CollectionUtils.isEmpty(needCalculateGoodsNoList) || CollectionUtils.isEmpty(orderDiscounts)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, List<AbstractDiscountDetail>> listMap = Maps.c();
+        Map<String, List<AbstractDiscountDetail>> listMap = Maps.newHashMap();
         for (OrderDiscount orderDiscount : orderDiscounts) {
             if (DiscountStatusEnum.PLACE_INVALID.getStatus().equals(orderDiscount.getStatus())) {
                 // 跳过非法状态数据的计算
@@ -1184,7 +1184,7 @@ public class DiscountTransformUtils {
             AbstractDiscountDetail detail = transform(orderDiscount);
             // Goods numbers are deduplicated, so a detail is added once per goods even if the
             // goods is listed twice.
-            Set<String> distinctGoodsNoList = Sets.a();
+            Set<String> distinctGoodsNoList = Sets.newHashSet();
             distinctGoodsNoList.addAll(detail.getDiscountGoodsNoList());
             for (String goodsNo : distinctGoodsNoList) {
                 if (listMap.containsKey(goodsNo)) {
@@ -1199,16 +1199,16 @@ public class DiscountTransformUtils {
 
     public static Map<String, List<AbstractDiscountDetail>> getGoodsDiscountList4TransGoods(Map<String, OrderGoods> orderGoodsMap, List<OrderDiscount> orderDiscounts) {
         if (CollectionUtils.isEmpty(orderGoodsMap) || CollectionUtils.isEmpty(orderDiscounts)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, List<AbstractDiscountDetail>> listMap = Maps.c();
+        Map<String, List<AbstractDiscountDetail>> listMap = Maps.newHashMap();
         for (OrderDiscount orderDiscount : orderDiscounts) {
             if (DiscountStatusEnum.PLACE_INVALID.getStatus().equals(orderDiscount.getStatus())) {
                 // 跳过非法状态数据的计算
                 continue;
             }
             AbstractDiscountDetail discountDetail = transform(orderDiscount);
-            Set<String> distinctGoodsNoList = Sets.a();
+            Set<String> distinctGoodsNoList = Sets.newHashSet();
             distinctGoodsNoList.addAll(discountDetail.getDiscountGoodsNoList());
             for (String goodsNo : distinctGoodsNoList) {
                 // Only goods present in orderGoodsMap get entries.
@@ -1227,16 +1227,16 @@ public class DiscountTransformUtils {
 
     public static Map<String, List<AbstractDiscountDetail>> getGoodsDiscountListV2(List<String> needCalculateGoodsNoList, List<OrderDiscount> orderDiscounts) {
         if (CollectionUtils.isEmpty(needCalculateGoodsNoList) || CollectionUtils.isEmpty(orderDiscounts)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, List<AbstractDiscountDetail>> listMap = Maps.c();
+        Map<String, List<AbstractDiscountDetail>> listMap = Maps.newHashMap();
         for (OrderDiscount orderDiscount : orderDiscounts) {
             if (DiscountStatusEnum.PLACE_INVALID.getStatus().equals(orderDiscount.getStatus())) {
                 // 跳过非法状态数据的计算
                 continue;
             }
             AbstractDiscountDetail detail = transform(orderDiscount);
-            Set<String> distinctGoodsNoList = Sets.a();
+            Set<String> distinctGoodsNoList = Sets.newHashSet();
             GlobalDiscountType globalDiscountType = detail.getGlobalDiscountType();
             // For order full reduce and order full discount campaigns, the condition goods are
             // used instead of the discount goods.
@@ -1259,16 +1259,16 @@ public class DiscountTransformUtils {
 
     public static Map<String, List<AbstractDiscountDetail>> getGoodsAllDiscountList(List<String> needCalculateGoodsNoList, List<OrderDiscount> orderDiscounts) {
         if (CollectionUtils.isEmpty(needCalculateGoodsNoList) || CollectionUtils.isEmpty(orderDiscounts)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, List<AbstractDiscountDetail>> listMap = Maps.c();
+        Map<String, List<AbstractDiscountDetail>> listMap = Maps.newHashMap();
         for (OrderDiscount orderDiscount : orderDiscounts) {
             if (DiscountStatusEnum.PLACE_INVALID.getStatus().equals(orderDiscount.getStatus())) {
                 // 跳过非法状态数据的计算
                 continue;
             }
             AbstractDiscountDetail detail = transform(orderDiscount);
-            Set<String> distinctGoodsNoList = Sets.a();
+            Set<String> distinctGoodsNoList = Sets.newHashSet();
             distinctGoodsNoList.addAll(detail.getDiscountGoodsNoList());
             // The union of discount and condition goods is used, with each detail added once per
             // goods.
@@ -1811,7 +1811,7 @@ public class DiscountTransformUtils {
     * @return  Set<String>
     */
     public static Set<String> getParticipateDiscountDish(List<OrderDiscount> orderDiscounts) {
-        Set<String> participateGoods = Sets.a();
+        Set<String> participateGoods = Sets.newHashSet();
         if (CollectionUtils.isEmpty(orderDiscounts)) {
             return participateGoods;
         }

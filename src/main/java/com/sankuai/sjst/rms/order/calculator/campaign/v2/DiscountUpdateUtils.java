@@ -133,7 +133,7 @@ public class DiscountUpdateUtils {
         if (order.getDiscounts() == null) {
             order.setDiscounts(new ArrayList<>());
         }
-        List<AbstractDiscountDetail> discountDetailList = Lists.a();
+        List<AbstractDiscountDetail> discountDetailList = Lists.newArrayList();
         if (serviceFeeCalInfo.getServiceFeeDiscountDetailList() != null) {
             discountDetailList.addAll(serviceFeeCalInfo.getServiceFeeDiscountDetailList());
         }
@@ -162,7 +162,7 @@ public class DiscountUpdateUtils {
      * Keyed by fee number; with duplicate numbers the last fee wins.
      */
     private static Map<String, OrderServiceFee> convertToMap(List<OrderServiceFee> serviceFees) {
-        Map<String, OrderServiceFee> result = Maps.c();
+        Map<String, OrderServiceFee> result = Maps.newHashMap();
         if (CollectionUtils.isEmpty(serviceFees)) {
             return result;
         }

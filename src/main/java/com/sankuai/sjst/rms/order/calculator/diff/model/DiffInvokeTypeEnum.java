@@ -19,7 +19,7 @@ public enum DiffInvokeTypeEnum {
     ONLY_EXECUTE_NEW_METHOD,
     ;
 
-    private static Map<String, DiffInvokeTypeEnum> VALUE_MAP = Maps.c();
+    private static Map<String, DiffInvokeTypeEnum> VALUE_MAP = Maps.newHashMap();
 
     static {
         DiffInvokeTypeEnum[] dites = DiffInvokeTypeEnum.values();

@@ -39,7 +39,7 @@ public enum DiffMethodEnum {
      */
     MATCH_MEMBER_PRICE;
 
-    private static Map<String, DiffMethodEnum> VALUE_MAP = Maps.c();
+    private static Map<String, DiffMethodEnum> VALUE_MAP = Maps.newHashMap();
 
     static {
         // Filled once at class load with every constant, keyed by name().

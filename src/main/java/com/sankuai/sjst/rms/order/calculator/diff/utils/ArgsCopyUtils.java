@@ -19,7 +19,7 @@ public class ArgsCopyUtils {
      * fail on args.get(0).
      */
     public static List<Object> copyArgs(DiffMethodEnum diffMethodEnum, List<Object> args) throws CloneNotSupportedException {
-        List<Object> clones = Lists.a();
+        List<Object> clones = Lists.newArrayList();
         switch (diffMethodEnum) {
             case CALCULATE_ORDER:
                 clones.add(ParamCopyUtils.copyOrderInfo((OrderInfo) args.get(0)));

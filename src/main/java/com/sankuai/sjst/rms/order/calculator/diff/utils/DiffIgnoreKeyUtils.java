@@ -21,7 +21,7 @@ public class DiffIgnoreKeyUtils {
      * Only upgradableCampaigns and usableCouponInfoMap have a * segment after their first name,
      * and new paths under those two fields should use the same shape.
      */
-    public static final List<String> MATCH_CAMPAIGN_IGNORE_KEY_LIST = Lists.a(
+    public static final List<String> MATCH_CAMPAIGN_IGNORE_KEY_LIST = Lists.newArrayList(
             "campaignMatchResultList.campaign.discountModeType",
             "campaignMatchResultList.campaign.purchaseLimit.purchaseLimitForWeightGoods",
             "campaignMatchResultList.campaign.comboIdList",
@@ -134,7 +134,7 @@ public class DiffIgnoreKeyUtils {
      * of the buy-free match goods. A coupon field added under one prefix is still compared under
      * the other two.
      */
-    public static final List<String> MATCH_COUPON_IGNORE_KEY_LIST = Lists.a(
+    public static final List<String> MATCH_COUPON_IGNORE_KEY_LIST = Lists.newArrayList(
             "usableCouponInfoMap.*.coupon.timeLimit.unavailableDate",
             "usableCouponInfoMap.*.coupon.timeLimit.unavailableTimeList",
             "usableCouponInfoMap.*.coupon.timeLimit.unavailableWeekdayList",
@@ -183,7 +183,7 @@ public class DiffIgnoreKeyUtils {
      * calculatedOrderInfo.goodsNo2GoodsInfoMap is named here with no child field, unlike the other
      * entries.
      */
-    public static final List<String> MATCH_MEMBER_PRICE_IGNORE_KEY_LIST = Lists.a(
+    public static final List<String> MATCH_MEMBER_PRICE_IGNORE_KEY_LIST = Lists.newArrayList(
             "calculatedOrderInfo.discountDetails.mainGoodsList.skuId",
             "calculatedOrderInfo.discountDetails.discountGoodsList.skuId",
             "calculatedOrderInfo.discountDetails.goods.skuId",
@@ -200,7 +200,7 @@ public class DiffIgnoreKeyUtils {
      * goods-info maps under calculatedOrderInfo, usedShareRelationVersion, and the top-level
      * goodsNo2GoodsInfoMap.
      */
-    public static final List<String> CALCULATE_ORDER_IGNORE_KEY_LIST = Lists.a(
+    public static final List<String> CALCULATE_ORDER_IGNORE_KEY_LIST = Lists.newArrayList(
 
             "calculatedOrderInfo.discountDetails.campaign.discountModeType",
             "calculatedOrderInfo.discountDetails.campaign.purchaseLimit.purchaseLimitForWeightGoods",
@@ -327,7 +327,7 @@ public class DiffIgnoreKeyUtils {
      * CALCULATE_ORDER_IGNORE_KEY_LIST. The two lists are separate objects, so a change to those
      * paths has to be made in both.
      */
-    public static final List<String> CALCULATE_FEE_CAL_INFO_IGNORE_KEY_LIST = Lists.a(
+    public static final List<String> CALCULATE_FEE_CAL_INFO_IGNORE_KEY_LIST = Lists.newArrayList(
             "serviceFeeCalInfo.serviceFeeDiscountDetailList.goodsDiscountAmount.goodsAmountBeforeDiscount",
             "serviceFeeCalInfo.serviceFeeDiscountDetailList.goodsDiscountAmount.type",
 
@@ -345,7 +345,7 @@ public class DiffIgnoreKeyUtils {
      * order they appear in the source, so every list put into this map must stay declared above
      * that block. Otherwise the map would hold null for that method.
      */
-    private static final Map<DiffMethodEnum, List<String>> METHOD_IGNORE_KEY_LIST_MAPPER = Maps.c();
+    private static final Map<DiffMethodEnum, List<String>> METHOD_IGNORE_KEY_LIST_MAPPER = Maps.newHashMap();
 
     static {
         // The three campaign-matching methods all map to the same MATCH_CAMPAIGN_IGNORE_KEY_LIST

@@ -41,7 +41,7 @@ public class ParamCopyUtils {
      * back as the same instance, not a copy.
      */
     public static List<AbstractCampaign> copyAbstractCampaigns(List<AbstractCampaign> abstractCampaigns) throws CloneNotSupportedException {
-        List<AbstractCampaign> clones = Lists.a();
+        List<AbstractCampaign> clones = Lists.newArrayList();
         if (CollectionUtils.isEmpty(abstractCampaigns)) {
             return abstractCampaigns;
         }
@@ -61,7 +61,7 @@ public class ParamCopyUtils {
      * coupons are dropped from the copy.
      */
     public static List<CouponInfo> copyCoupons(List<CouponInfo> couponInfos) throws CloneNotSupportedException {
-        List<CouponInfo> clones = Lists.a();
+        List<CouponInfo> clones = Lists.newArrayList();
         if (CollectionUtils.isEmpty(couponInfos)) {
             return couponInfos;
         }

@@ -78,7 +78,7 @@ public class DiscountCouponHandler extends AbstractCouponHandler {
             return new ArrayList<>();
         }
         List<OrderGoods> orderGoods = new ArrayList<>();
-        Map<String,OrderGoods> stringOrderGoodsMap = Maps.a(goods.size());
+        Map<String,OrderGoods> stringOrderGoodsMap = Maps.newHashMapWithExpectedSize(goods.size());
         for(OrderGoods orderGoodsItem : goods){
             stringOrderGoodsMap.put(orderGoodsItem.getNo(),orderGoodsItem);
         }
@@ -95,16 +95,16 @@ public class DiscountCouponHandler extends AbstractCouponHandler {
      */
     private List<GoodsDetailBean> buildMainDiscountGoodsList(List<OrderGoods> goodsList,List<GoodsDetailBean> goodsDetailBeanList){
         if(CollectionUtils.isEmpty(goodsList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<OrderGoods> mainOrderGoods = Lists.a();
+        List<OrderGoods> mainOrderGoods = Lists.newArrayList();
         for(OrderGoods goodsValue : goodsList){
             if(!OrderGoodsUtils.isBoxOnGoods(goodsValue)&&!OrderGoodsUtils.isFeedingOnGoods(goodsValue)){
                 mainOrderGoods.add(goodsValue);
             }
         }
-        List<GoodsDetailBean> goodsDetailBeanListResult = Lists.a();
-        Map<String,GoodsDetailBean> orderGoodsMap = Maps.a(mainOrderGoods.size());
+        List<GoodsDetailBean> goodsDetailBeanListResult = Lists.newArrayList();
+        Map<String,GoodsDetailBean> orderGoodsMap = Maps.newHashMapWithExpectedSize(mainOrderGoods.size());
         for(GoodsDetailBean goodsDetailB :goodsDetailBeanList){
             orderGoodsMap.put(goodsDetailB.getGoodsNo(),goodsDetailB);
         }

@@ -169,7 +169,7 @@ public class LocalOptimalSolutionApi {
      */
     private List<CalculateLocalOptimalResult> calculateOptimalResultsInParallel(CalculateLocalOptimalParam localOptimalParam, List<ShareGroupEntity> shareGroup, ThresholdParam thresholdParam, ILocalOptimalThreadPool localOptimalThreadPool) {
         List<CalculateLocalOptimalResult> optimalResults;
-        List<Future<CalculateLocalOptimalResult>> futures = Lists.a();
+        List<Future<CalculateLocalOptimalResult>> futures = Lists.newArrayList();
         for (ShareGroupEntity shareGroupEntity : shareGroup) {
             if (shareGroupEntity == null || CollectionUtils.isEmpty(shareGroupEntity.getShareGroupEntityItemList())) {
                 continue;
@@ -187,7 +187,7 @@ public class LocalOptimalSolutionApi {
         }
 
         //每一个shareGroup 的结果
-        optimalResults = Lists.a();
+        optimalResults = Lists.newArrayList();
 
         for (Future<CalculateLocalOptimalResult> future : futures) {
             try {
@@ -595,7 +595,7 @@ public class LocalOptimalSolutionApi {
      * discounts already on the order.
      */
     private List<AbstractCampaign> getCampaignByDiscountType(CalculateOrderEntity calculateOrder, List<AbstractCampaign> usableAutoUseOdcCampaignList, GlobalDiscountType globalDiscountType) {
-        List<AbstractCampaign> matchCampaignList = Lists.a();
+        List<AbstractCampaign> matchCampaignList = Lists.newArrayList();
         matchCampaignList = LocalOptimalSolutionUtil.getCampaignListByType(usableAutoUseOdcCampaignList, globalDiscountType);
         //未找到时从订单已有优惠中获取
         return CollectionUtils.isEmpty(matchCampaignList) ? LocalOptimalSolutionUtil.getCampaignFromOrderDiscounts(calculateOrder, globalDiscountType) : matchCampaignList;
@@ -620,11 +620,11 @@ public class LocalOptimalSolutionApi {
         matchCampaignParam.setDiscountLimitUsedList(param.getDiscountUsedLimit());
         MatchCampaignResult matchResult = DiscountApi.getInstance().matchCampaignWithSharedRelation(matchCampaignParam);
         List<Long> campaignIds = LocalOptimalSolutionUtil.getCampaignIds(campaignList);
-        Map<Long, AbstractCampaignMatchResult> campaignMatchMap = Maps.c();
+        Map<Long, AbstractCampaignMatchResult> campaignMatchMap = Maps.newHashMap();
         for (AbstractCampaignMatchResult campaignMatch : matchResult.getCampaignMatchResultList()) {
             campaignMatchMap.put(campaignMatch.getCampaignId(), campaignMatch);
         }
-        Map<Long, AbstractCampaignMatchResult> upgradableCampaignMap = Maps.c();
+        Map<Long, AbstractCampaignMatchResult> upgradableCampaignMap = Maps.newHashMap();
         if (matchResult.getUpgradableCampaigns() != null) {
             for (AbstractCampaignMatchResult campaignMatch : matchResult.getUpgradableCampaigns().values()) {
                 upgradableCampaignMap.put(campaignMatch.getCampaignId(), campaignMatch);
@@ -633,7 +633,7 @@ public class LocalOptimalSolutionApi {
         // After putAll, an id that appears in both maps resolves to its upgradable result. Only
         // ids from the requested campaign list survive the filter below.
         campaignMatchMap.putAll(upgradableCampaignMap);
-        List<AbstractCampaignMatchResult> campaignMatchList = Lists.a();
+        List<AbstractCampaignMatchResult> campaignMatchList = Lists.newArrayList();
         //如果活动出现在可升级活动中 优先取可升级的活动
         for (AbstractCampaignMatchResult campaignMatch : campaignMatchMap.values()) {
             if (!campaignIds.contains(campaignMatch.getCampaignId())) {
@@ -668,7 +668,7 @@ public class LocalOptimalSolutionApi {
         Map<Long, List<MemberCouponUnavailableParam>> localOptimalBatchMatchUnavaliableResult = new HashMap<>();
         List<CouponInfo> orderedCouponInfo = sortAndCalUsableCouponInfo(localOptimalBatchMatchUnavaliableResult, param, couponInfoList, applyedOrder);
         //按排好的顺序遍历应用：优惠金额大的靠前，其次结束时间早的靠前，再取较小的templateId靠前
-        List<String> handledSummaryList = Lists.a();
+        List<String> handledSummaryList = Lists.newArrayList();
         int handledCouponCount = 0;
         int appliedCouponCount = 0;
         for (CouponInfo couponInfo : orderedCouponInfo) {
@@ -729,7 +729,7 @@ public class LocalOptimalSolutionApi {
     private void recordUnavailableCoupons(List<String> handledSummaryList, Map<Long, List<MemberCouponUnavailableParam>> localOptimalBatchMatchUnavaliableResult,
                                           CalculateDiscountApplyResult couponApplyResult, CouponInfo couponInfo) {
         handledSummaryList.add(couponInfo.getCouponSummaryKey());
-        List<MemberCouponUnavailableParam> unavailableCouponList = Lists.a();
+        List<MemberCouponUnavailableParam> unavailableCouponList = Lists.newArrayList();
         unavailableCouponList.addAll(convertConflictDiscountDetailInfoToMemberCouponUnavailableInfo(couponApplyResult.getConflictDiscountList()));
         unavailableCouponList.addAll(convertConflictOfflineVoucherToMemberCouponUnavailableInfo(couponApplyResult.getConflictOfflineVoucherList()));
         if (localOptimalBatchMatchUnavaliableResult.get(couponInfo.getCouponId()) == null) {
@@ -757,7 +757,7 @@ public class LocalOptimalSolutionApi {
     private List<MemberCouponUnavailableParam> convertConflictOfflineVoucherToMemberCouponUnavailableInfo(List<CalculatePayEntity> conflictOfflineVoucherList) {
         // All conflicting vouchers are folded into a single entry flagged as an offline voucher
         // conflict.
-        List<MemberCouponUnavailableParam> result = Lists.a();
+        List<MemberCouponUnavailableParam> result = Lists.newArrayList();
         if (CollectionUtils.isEmpty(conflictOfflineVoucherList)) {
             return result;
         }
@@ -779,7 +779,7 @@ public class LocalOptimalSolutionApi {
      * @return
      */
     private List<MemberCouponUnavailableParam> convertConflictDiscountDetailInfoToMemberCouponUnavailableInfo(List<ConflictDiscountDetailInfo> conflictDiscountList) {
-        List<MemberCouponUnavailableParam> result = Lists.a();
+        List<MemberCouponUnavailableParam> result = Lists.newArrayList();
         if (CollectionUtils.isEmpty(conflictDiscountList)) {
             return result;
         }
@@ -807,7 +807,7 @@ public class LocalOptimalSolutionApi {
      */
     private List<MemberCouponUnavailableParam> convertUnusableCouponInfoToMemberCouponUnavailableInfo(List<MatchCouponResult.UnusableCouponInfo> unusableCouponInfoList) {
         if (CollectionUtils.isEmpty(unusableCouponInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // Only the first unusable coupon info is converted.
         return convertUnusableCouponInfoToMemberCouponUnavailableInfo(unusableCouponInfoList.get(0));
@@ -904,16 +904,16 @@ public class LocalOptimalSolutionApi {
         MatchCouponResult batchMatchResult = buildParamAndmatchCouponWithSharedRelation(calculateOrder, aggregatedCouponInfoList, param.getPosVersion());
         // A null batch result yields no coupons and no unavailable records.
         if (batchMatchResult == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // 记录不可用会员券
         recordUnavailableCoupons(localOptimalBatchMatchUnavaliableResult, batchMatchResult, couponInfoList);
         if (CollectionUtils.isEmpty(batchMatchResult.getUsableCouponList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> usableSummaryKey = Lists.a();
+        List<String> usableSummaryKey = Lists.newArrayList();
         //couponSummaryKey 对应的优惠金额
-        Map<String, Long> discountAmountBySummarayKey = Maps.c();
+        Map<String, Long> discountAmountBySummarayKey = Maps.newHashMap();
         //每张会员券都在同一个订单副本上单独应用
         CalculateOrderEntity tmpCalculateOrder = new CalculateOrderEntity(calculateOrder);
         for (CouponInfo couponInfo : batchMatchResult.getUsableCouponList()) {
@@ -980,7 +980,7 @@ public class LocalOptimalSolutionApi {
             return;
         }
         for (MatchCouponResult.UnusableCouponInfo unusableCouponInfo : batchMatchCoupon.getUnusableCouponInfoList()) {
-            List<MemberCouponUnavailableParam> unavailableCouponList = Lists.a();
+            List<MemberCouponUnavailableParam> unavailableCouponList = Lists.newArrayList();
             unavailableCouponList.addAll(convertUnusableCouponInfoToMemberCouponUnavailableInfo(unusableCouponInfo));
             List<Long> couponId = LocalOptimalSolutionUtil.findCouponIdBySummaryKey(unusableCouponInfo.getCoupon().getCouponSummaryKey(), couponInfoList);
             for (Long id : couponId) {
@@ -1051,9 +1051,9 @@ public class LocalOptimalSolutionApi {
         // All matching here runs against the order as given, before any auto-apply. Campaigns are
         // limited to auto-applicable types for their mode. Member coupons are aggregated by
         // template id here, while the apply path aggregates them by summary key.
-        List<AbstractCampaignMatchResult> campaignMatchResults = Lists.a();
-        List<AbstractCampaignMatchResult> memberCampaignMatchResults = Lists.a();
-        List<CouponInfo> memberCoupons = Lists.a();
+        List<AbstractCampaignMatchResult> campaignMatchResults = Lists.newArrayList();
+        List<AbstractCampaignMatchResult> memberCampaignMatchResults = Lists.newArrayList();
+        List<CouponInfo> memberCoupons = Lists.newArrayList();
         boolean memberPrice = false;
         if (param.isUsableMemberPrice()) {
             CalculateMatchMemberPriceParam memberPriceParam = new CalculateMatchMemberPriceParam();
@@ -1078,9 +1078,9 @@ public class LocalOptimalSolutionApi {
 
     private List<AbstractCampaign> filterCampaigns(List<AbstractCampaign> campaignList, DiscountMode vip) {
         if (CollectionUtils.isEmpty(campaignList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractCampaign> filterList = Lists.a();
+        List<AbstractCampaign> filterList = Lists.newArrayList();
         for (AbstractCampaign campaign : campaignList) {
             // A null type means no discount type exists for this mode and campaign type. Those
             // campaigns are dropped along with types that cannot be auto-applied.

@@ -41,9 +41,9 @@ public abstract class AbstractApportionHandler {
                                                          List<String> goodsNos,
                                                          boolean isTotalCompute) {
         if (CollectionUtils.isEmpty(goodsNos)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<GoodsApportion> result = Lists.a();
+        List<GoodsApportion> result = Lists.newArrayList();
         for (String goodsNo : goodsNos) {
             // A goods number with no entry in the map gets no share, for example goods that init
             // left out.
@@ -301,7 +301,7 @@ public abstract class AbstractApportionHandler {
      * @return 按rank排序的优惠明细列表
      */
     protected List<AbstractDiscountDetail> getDiscountDetailListSortByRank(CalculateOrderEntity calculateOrderEntity) {
-        List<AbstractDiscountDetail> result = Lists.a();
+        List<AbstractDiscountDetail> result = Lists.newArrayList();
         // Only discounts in STORAGE or PLACE status are apportioned.
         for (CalculateDiscountEntity calculateDiscountEntity : calculateOrderEntity.getCalculateDiscountEntityList()) {
             if (DiscountStatusEnum.STORAGE.getStatus().intValue() == calculateDiscountEntity.getStatus() || DiscountStatusEnum.PLACE.getStatus().intValue() == calculateDiscountEntity.getStatus()) {

@@ -33,7 +33,7 @@ public class InitApportionHandler extends AbstractApportionHandler {
     private Map<String, GoodsApportion> initGoodsApportion(CalculateOrderEntity calculateOrderEntity,
                                                            CalculateOrderCalculateContext calculateContext) {
         List<CalculateGoodsEntity> goodsEntityList = calculateOrderEntity.getGoods();
-        Map<String, GoodsApportion> map = Maps.d();
+        Map<String, GoodsApportion> map = Maps.newLinkedHashMap();
         if (CollectionUtils.isEmpty(goodsEntityList)) {
             return map;
         }

@@ -31,7 +31,7 @@ public class InitApportionWithoutVoucherHandler extends AbstractApportionHandler
 
     private Map<String, GoodsApportion> initGoodsApportion(CalculateOrderEntity calculateOrderEntity) {
         List<CalculateGoodsEntity> goodsEntityList = calculateOrderEntity.getGoods();
-        Map<String, GoodsApportion> map = Maps.d();
+        Map<String, GoodsApportion> map = Maps.newLinkedHashMap();
         if (CollectionUtils.isEmpty(goodsEntityList)) {
             return map;
         }

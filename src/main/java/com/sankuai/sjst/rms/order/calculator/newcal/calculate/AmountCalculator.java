@@ -49,7 +49,7 @@ public class AmountCalculator implements ICalculator {
         CalculateOrderEntity param_order = param.getCalculateOrder();
         // Goods are read from the param order while the totals are written to the result order. A
         // null goods list is treated as empty.
-        List<CalculateGoodsEntity> currentGoods = CollectionUtils.isEmpty(param_order.getGoods()) ? Lists.a() : param_order.getGoods();
+        List<CalculateGoodsEntity> currentGoods = CollectionUtils.isEmpty(param_order.getGoods()) ? Lists.newArrayList() : param_order.getGoods();
         //组套商品价格处理
         handleComboGoods(currentGoods);
         //将称重商品按合并出品分组处理金额
@@ -271,7 +271,7 @@ public class AmountCalculator implements ICalculator {
         if (CollectionUtils.isEmpty(currentOrder.getSubs()) || CollectionUtils.isEmpty(currentOrder.getGoods())) {
             return;
         }
-        Map<String, CalculateSubOrderEntity> subOrderEntityMap = Maps.c();
+        Map<String, CalculateSubOrderEntity> subOrderEntityMap = Maps.newHashMap();
         for (CalculateSubOrderEntity subOrderEntity : currentOrder.getSubs()) {
             subOrderEntityMap.put(subOrderEntity.getOrderId(), subOrderEntity);
         }
@@ -335,8 +335,8 @@ public class AmountCalculator implements ICalculator {
         if(CollectionUtils.isEmpty(goods)){
             return;
         }
-        Map<String, CalculateGoodsEntity> comboMainGoodsMap = Maps.c();
-        Map<String, CalculateGoodsEntity> comboChildNormalGoodsMap = Maps.c();
+        Map<String, CalculateGoodsEntity> comboMainGoodsMap = Maps.newHashMap();
+        Map<String, CalculateGoodsEntity> comboChildNormalGoodsMap = Maps.newHashMap();
         for(CalculateGoodsEntity goodsEntity : goods){
             if(goodsEntity.isComboMainGoods()){
                 // 组套主菜金额全部计入

@@ -25,7 +25,7 @@ public class AutoPayCalculator {
     public static void calAutoPay(CalculateOrderCalculateParam calculateOrderParam, CalculateOrderCalculateResult calculateOrderResult,
                                   CalculateOrderCalculateContext calculateOrderCalculateContext) {
 
-        List<AutoPayConfig> autoPayConfigs = Lists.a(AutoPayConfig.values());
+        List<AutoPayConfig> autoPayConfigs = Lists.newArrayList(AutoPayConfig.values());
         // 按优先级执行
         Collections.sort(autoPayConfigs, new Comparator<AutoPayConfig>() {
             @Override

@@ -11,7 +11,7 @@ import java.util.List;
 public enum AutoPayConfig {
 
     // 定义自动支付配置列表
-    DEPOSIT(5, Lists.a(PayMethodTypeEnum.DEPOSIT_PAY.getCode()), new DepositPayCalculator(), true),
+    DEPOSIT(5, Lists.newArrayList(PayMethodTypeEnum.DEPOSIT_PAY.getCode()), new DepositPayCalculator(), true),
     ;
 
     /**

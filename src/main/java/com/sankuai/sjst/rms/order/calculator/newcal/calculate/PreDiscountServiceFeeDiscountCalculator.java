@@ -30,8 +30,8 @@ public class PreDiscountServiceFeeDiscountCalculator extends AbstractServiceFeeD
             return;
         }
         // The two lists stay parallel: the discount at index i belongs to the fee at index i.
-        List<AbstractDiscountDetail> serviceFeeDiscount = Lists.a();
-        List<OrderServiceFee> preDiscountServiceFee = Lists.a();
+        List<AbstractDiscountDetail> serviceFeeDiscount = Lists.newArrayList();
+        List<OrderServiceFee> preDiscountServiceFee = Lists.newArrayList();
         for (OrderServiceFee serviceFee : order.getServiceFees()){
             // Post-discount fee types and invalid fees are left for other handling and are never
             // discounted here.
@@ -54,8 +54,8 @@ public class PreDiscountServiceFeeDiscountCalculator extends AbstractServiceFeeD
         if (!AbstractServiceFeeCalculator.unionOrderHasServiceFee(order) || CollectionUtils.isEmpty(context.getServiceFeeDiscountMap())){
             return;
         }
-        List<AbstractDiscountDetail> serviceFeeDiscount = Lists.a();
-        List<OrderServiceFee> preDiscountServiceFee = Lists.a();
+        List<AbstractDiscountDetail> serviceFeeDiscount = Lists.newArrayList();
+        List<OrderServiceFee> preDiscountServiceFee = Lists.newArrayList();
         // Sub-orders without fees are skipped; fees from all other sub-orders are collected into
         // one pair of lists.
         for (CalculateSubOrderEntity calculateSubOrderEntity : order.getSubs()){

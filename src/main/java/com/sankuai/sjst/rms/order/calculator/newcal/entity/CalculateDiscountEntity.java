@@ -360,7 +360,7 @@ public class CalculateDiscountEntity {
     public List<String> getDiscountGoodsNoList() {
         // A null detail or an empty list gives a new empty list. A non-empty list is the detail's
         // own list, so changes made to it reach the detail.
-        List<String> resultList = Lists.a();
+        List<String> resultList = Lists.newArrayList();
         AbstractDiscountDetail detail = getDiscountDetail();
         if (detail == null) {
             return resultList;

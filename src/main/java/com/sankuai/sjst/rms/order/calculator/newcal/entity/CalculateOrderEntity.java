@@ -290,7 +290,7 @@ public class CalculateOrderEntity {
      * value must hold an AbstractCampaignDetail, or the cast fails.
      */
     public Map<Long, AbstractCampaign> getCampaignByCampaignType(CampaignType campaignType) {
-        Map<Long, AbstractCampaign> campaigns = Maps.c();
+        Map<Long, AbstractCampaign> campaigns = Maps.newHashMap();
         if (CollectionUtils.isEmpty(calculateDiscountEntityList)) {
             return campaigns;
         }
@@ -398,7 +398,7 @@ public class CalculateOrderEntity {
         }
         // The sort works on copies, so the order's own goods list and its entities keep their
         // order. When goods is empty, the same list reference is returned, not a copy.
-        List<CalculateGoodsEntity> goodsList = Lists.b(getGoods().size());
+        List<CalculateGoodsEntity> goodsList = Lists.newArrayListWithCapacity(getGoods().size());
         for (CalculateGoodsEntity goodsEntity : getGoods()) {
             goodsList.add(new CalculateGoodsEntity(goodsEntity));
         }
@@ -469,7 +469,7 @@ public class CalculateOrderEntity {
 
     public List<GoodsInfo> convertToGoodsInfo(Date date) {
         if (CollectionUtils.isEmpty(getGoods())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<GoodsInfo> result = new ArrayList<>();
@@ -593,7 +593,7 @@ public class CalculateOrderEntity {
         // order gives 100.
         Map<String, AbstractDiscountDetail> egoProDiscountDetailMap = getServiceDiscountDetailMap();
         long discountAmount = 0;
-        List<OrderServiceFee> serviceFees = Lists.a();
+        List<OrderServiceFee> serviceFees = Lists.newArrayList();
         if (OrderUnionTypeEnum.NORMAL.getCode() == getBase().getUnionType()) {
             if (CollectionUtils.isEmpty(getServiceFees())) {
                 return 0L;
@@ -629,9 +629,9 @@ public class CalculateOrderEntity {
 
     public Map<String, AbstractDiscountDetail> getServiceDiscountDetailMap() {
         if (CollectionUtils.isEmpty(getCalculateDiscountEntityList())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, AbstractDiscountDetail> result = Maps.c();
+        Map<String, AbstractDiscountDetail> result = Maps.newHashMap();
         for (CalculateDiscountEntity entity : getCalculateDiscountEntityList()) {
             if (entity.isServiceFeeDiscount()) {
                 AbstractDiscountDetail detail = entity.getDiscountDetail();
@@ -651,9 +651,9 @@ public class CalculateOrderEntity {
 
     public static Map<String, Long> getMainGoodsAdditionPrice(List<CalculateGoodsEntity> goods) {
         if (CollectionUtils.isEmpty(goods)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, Long> mainGoodsNo2AddPriceTotal = Maps.c();
+        Map<String, Long> mainGoodsNo2AddPriceTotal = Maps.newHashMap();
         Map<String, List<CalculateGoodsEntity>> goodsNoMap = CalculateGoodsUtil.mapGoodsGroupByRootNo(goods);
         for (CalculateGoodsEntity goodsEntity : goods) {
             if (!goodsEntity.isComboMainGoods()) {
@@ -676,9 +676,9 @@ public class CalculateOrderEntity {
     //获取折扣详情对象
     public List<AbstractDiscountDetail> getCalculateDiscountDetailList() {
         if (CollectionUtils.isEmpty(getCalculateDiscountEntityList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractDiscountDetail> list = Lists.a();
+        List<AbstractDiscountDetail> list = Lists.newArrayList();
         for (CalculateDiscountEntity entity : getCalculateDiscountEntityList()) {
             if (DiscountStatusEnum.PLACE_INVALID.getStatus() == entity.getStatus()) {
                 continue;
@@ -737,10 +737,10 @@ public class CalculateOrderEntity {
 
         Map<String, List<AbstractOrderPayDetail>> goodsNoMap = getDishVoucherPayGoodsMap();
         if (CollectionUtils.isEmpty(goodsNoMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         Map<String, List<CalculateGoodsEntity>> orderGoods = CalculateGoodsUtil.mapGoodsGroupByRootNo(getGoods());
-        Map<String, CalculateGoodsEntity> deductGoodsMap = Maps.c();
+        Map<String, CalculateGoodsEntity> deductGoodsMap = Maps.newHashMap();
         for (CalculateGoodsEntity entity : getGoods()) {
             if (!goodsNoMap.containsKey(entity.getNo())) {
                 continue;
@@ -761,7 +761,7 @@ public class CalculateOrderEntity {
                 }
             }
         }
-        return Lists.a(deductGoodsMap.values());
+        return Lists.newArrayList(deductGoodsMap.values());
 
     }
 
@@ -910,7 +910,7 @@ public class CalculateOrderEntity {
         }
 
         Map<String, List<CalculateGoodsEntity>> orderGoods = CalculateGoodsUtil.mapGoodsGroupByRootNo(goods);
-        Set<String> result = Sets.c();
+        Set<String> result = Sets.newLinkedHashSet();
         for (CalculateGoodsEntity well : goods) {
             String no = well.getNo();
             // Each requested number that belongs to an order goods adds every goods number of the
@@ -919,7 +919,7 @@ public class CalculateOrderEntity {
                 result.addAll(CalculateGoodsUtil.listGoodsNoOfOrderGoodsList(orderGoods.get(no)));
             }
         }
-        return Lists.a(result);
+        return Lists.newArrayList(result);
     }
 
     public void removeMemberPriceDetailByGoodsNo(List<String> goodsNoList) {
@@ -956,8 +956,8 @@ public class CalculateOrderEntity {
         }
 
         if (Constants.goodPackageCampaignTypes.contains(CampaignType.valueOf(calculateDiscount.getType()))) {
-            Map<Integer, Integer> oldThresholdCountMap = Maps.c();
-            Map<Integer, Integer> newThresholdCountMap = Maps.c();
+            Map<Integer, Integer> oldThresholdCountMap = Maps.newHashMap();
+            Map<Integer, Integer> newThresholdCountMap = Maps.newHashMap();
 
             if (CampaignType.GOODS_PACKAGE_DISCOUNT.getValue() == calculateDiscount.getType()) {
                 oldThresholdCountMap = getThresholdCountMap((GoodsPackageDiscountCampaignDetail) (AbstractDiscountDetail) oldDetail);
@@ -971,7 +971,7 @@ public class CalculateOrderEntity {
             } else if (CampaignType.GOODS_FULL_SPECIAL.getValue() == calculateDiscount.getType()) {
                 // GOODS_FULL_SPECIAL is decided by its own rule and returns here, before the
                 // threshold comparison below.
-                Set<Long> autoApplyCampaignIds = getAutoApplyCampaignIds(Lists.a(discountDetail));
+                Set<Long> autoApplyCampaignIds = getAutoApplyCampaignIds(Lists.newArrayList(discountDetail));
                 return CalculateDiscountUtil.canApplyNewGoodsFullSpecial((GoodsFullSpecialCampaignDetail) oldDetail,
                         (GoodsFullSpecialCampaignDetail) discountDetail, autoApplyCampaignIds, true);
             }
@@ -1034,7 +1034,7 @@ public class CalculateOrderEntity {
     }
 
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageDiscountCampaignDetail detail) {
-        Map<Integer, Integer> result = Maps.c();
+        Map<Integer, Integer> result = Maps.newHashMap();
         for (GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail element : detail.getElementDetailList()) {
             // A later element with the same threshold replaces the count of an earlier one.
             result.put(element.getThreshold(), OrderGoodsUtils.sumGoodsCount(element.getMainGoodsList()));
@@ -1043,7 +1043,7 @@ public class CalculateOrderEntity {
     }
 
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageReduceCampaignDetail detail) {
-        Map<Integer, Integer> result = Maps.c();
+        Map<Integer, Integer> result = Maps.newHashMap();
         for (GoodsPackageReduceCampaignDetail.GoodsPackageReduceElementDetail element : detail.getElementDetailList()) {
             result.put(element.getThreshold(), OrderGoodsUtils.sumGoodsCount(element.getMainGoodsList()));
         }
@@ -1051,7 +1051,7 @@ public class CalculateOrderEntity {
     }
 
     private Map<Integer, Integer> getThresholdCountMap(GoodsPackageSpecialCampaignDetail detail) {
-        Map<Integer, Integer> result = Maps.c();
+        Map<Integer, Integer> result = Maps.newHashMap();
         for (GoodsPackageSpecialCampaignDetail.GoodsPackageSpecialElementDetail element : detail.getElementDetailList()) {
             result.put(element.getThreshold(), OrderGoodsUtils.sumGoodsCount(element.getMainGoodsList()));
         }
@@ -1065,10 +1065,10 @@ public class CalculateOrderEntity {
     public List<CalculateGoodsEntity> removeCanceledGoods() {
         List<CalculateGoodsEntity> goods = getGoods();
         if (CollectionUtils.isEmpty(goods)) {
-            setGoods(Lists.a());
-            return Lists.a();
+            setGoods(Lists.newArrayList());
+            return Lists.newArrayList();
         }
-        List<CalculateGoodsEntity> result = Lists.a();
+        List<CalculateGoodsEntity> result = Lists.newArrayList();
         Iterator<CalculateGoodsEntity> iterator = goods.iterator();
         while (iterator.hasNext()) {
             CalculateGoodsEntity goodsEntity = iterator.next();
@@ -1101,16 +1101,16 @@ public class CalculateOrderEntity {
                                                                                           Map<String, CalculateGoodsEntity> deletedGoodsMap,
                                                                                           Map<String, CalculateGoodsEntity> resetGoodsMap) {
         if (CollectionUtils.isEmpty(discountNoList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, CalculateGoodsChangeResult> goodsChangeResultMap = Maps.c();
+        Map<String, CalculateGoodsChangeResult> goodsChangeResultMap = Maps.newHashMap();
         // Every listed discount number gets an entry, with empty lists when the discount is
         // unknown or has no goods. A goods number can appear in both the deleted and the reset
         // list.
         for (String discountNo : discountNoList) {
             CalculateGoodsChangeResult calculateGoodsChangeResult = new CalculateGoodsChangeResult();
-            calculateGoodsChangeResult.setDeletedGoodsList(Lists.a());
-            calculateGoodsChangeResult.setResetGoodsList(Lists.a());
+            calculateGoodsChangeResult.setDeletedGoodsList(Lists.newArrayList());
+            calculateGoodsChangeResult.setResetGoodsList(Lists.newArrayList());
             goodsChangeResultMap.put(discountNo, calculateGoodsChangeResult);
             if (!calculateDiscountMap.containsKey(discountNo)) {
                 continue;

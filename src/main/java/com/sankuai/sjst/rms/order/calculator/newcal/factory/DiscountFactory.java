@@ -39,7 +39,7 @@ public class DiscountFactory {
 
         // Each type is registered once. A second put for the same type would replace the earlier
         // handler.
-        campaignHandlerMap = Maps.c();
+        campaignHandlerMap = Maps.newHashMap();
 
         // A new campaign type needs a handler registered here. Without one,
         // getCampaignHandlerInstance returns null for it.

@@ -38,7 +38,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
      */
     protected Map<Long, List<GoodsDetailBean>> mapGoodsBySkuId(List<CalculateGoodsEntity> goods, List<GoodsDetailBean> relatedGoods) {
         Map<String, CalculateGoodsEntity> goodsMap = CalculateGoodsUtil.mapGoodsByNo(goods);
-        Map<Long, List<GoodsDetailBean>> skuIdMap = Maps.c();
+        Map<Long, List<GoodsDetailBean>> skuIdMap = Maps.newHashMap();
         for (GoodsDetailBean goodsDetailBean : relatedGoods) {
             // Detail beans are joined to order goods by goodsNo. Beans with no matching order
             // goods are skipped, so they never appear under any skuId.
@@ -71,7 +71,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
     protected List<GoodsDetailBean> getConditionGoodsByRelatedAndDiscountGoods(List<GoodsDetailBean> conditionGoods, List<GoodsDetailBean> relatedGoods) {
         // 根据商品no分组
         Map<String, List<GoodsDetailBean>> relatedGoodsNoAndGoodsDetailBeanListMap = CalculateGoodsUtil.mapGoodsBeanListByNo(relatedGoods);
-        List<GoodsDetailBean> results = Lists.a();
+        List<GoodsDetailBean> results = Lists.newArrayList();
         for (GoodsDetailBean goods : conditionGoods) {
             String goodsNo = goods.getGoodsNo();
             List<GoodsDetailBean> relatedGoodsDetailBeans = relatedGoodsNoAndGoodsDetailBeanListMap.get(goodsNo);
@@ -112,8 +112,8 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
                                                             List<GoodsDetailBean> matchedGoods,
                                                             Integer defaultCount
     ) {
-        List<GoodsDetailBean> mainGoodsList = Lists.a();
-        List<GoodsDetailBean> nthDiscountGoodsList = Lists.a();
+        List<GoodsDetailBean> mainGoodsList = Lists.newArrayList();
+        List<GoodsDetailBean> nthDiscountGoodsList = Lists.newArrayList();
         Map<String, Integer> discountGoodsCountMap = param.getDiscountGoodsCountMap();
         // discountGoodsCountMap为空时，直接使用默认匹配结果
         if (CollectionUtils.isEmpty(discountGoodsCountMap)) {
@@ -122,7 +122,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
             mainGoodsList = conditionGoods;
         } else {
             // 过滤discountGoodsCountMap，使得discountGoodsCountMap中的商品均在最终匹配结果列表里
-            Map<String, Integer> realDiscountMap = Maps.c();
+            Map<String, Integer> realDiscountMap = Maps.newHashMap();
             Map<String, GoodsDetailBean> finalResultGoodsMap = CalculateGoodsUtil.mapGoodsBeanByNo(matchedGoods);
             // Keys of the requested map that are absent from the final match are dropped. For
             // example, {A:2, X:1} with only A matched keeps {A:2}.
@@ -151,7 +151,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
      * @return 最终的条件商品
      */
     protected List<GoodsDetailBean> getConditionGoodsInfoList(List<GoodsDetailBean> conditionGoods, List<GoodsDetailBean> discountGoods, Integer nth, Boolean related, CalculateOrderEntity orderEntity) {
-        List<GoodsDetailBean> mainGoodsList = Lists.a();
+        List<GoodsDetailBean> mainGoodsList = Lists.newArrayList();
         List<CalculateGoodsEntity> allGoods = orderEntity.getGoods();
 
         // 根据实际商品的数量更正conditionGoods中的商品数量
@@ -271,7 +271,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
      * @return GoodsDetailBean列表
      */
     protected List<GoodsDetailBean> buildNthDiscountGoodsDetailBeanByCountMap(Map<String, Integer> countMap) {
-        List<GoodsDetailBean> nthDiscountGoodsList = Lists.a();
+        List<GoodsDetailBean> nthDiscountGoodsList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(countMap)) {
             return nthDiscountGoodsList;
         }
@@ -292,7 +292,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
      * @return nthDiscountGoodsList
      */
     protected List<GoodsDetailBean> buildNthDiscountGoodsDetailBeanByDefaultMatchResult(List<GoodsDetailBean> matchResults) {
-        List<GoodsDetailBean> nthDiscountGoodsList = Lists.a();
+        List<GoodsDetailBean> nthDiscountGoodsList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(matchResults)) {
             return nthDiscountGoodsList;
         }
@@ -315,7 +315,7 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
      * @return 条件商品列表
      */
     protected List<GoodsDetailBean> getConditionGoodsList(List<GoodsDetailBean> goodsDetailBeans, List<GoodsDetailBean> discountGoodsList) {
-        List<GoodsDetailBean> conditionGoodsList = Lists.a();
+        List<GoodsDetailBean> conditionGoodsList = Lists.newArrayList();
         // The match is on goodsNo only. Counts in discountGoodsList are ignored.
         List<String> discountGoodsNoList = GoodsUtil.getGoodsNo(discountGoodsList);
         for (GoodsDetailBean goods : goodsDetailBeans) {
@@ -464,11 +464,11 @@ public abstract class AbstractGoodsNthCampaignHandler extends AbstractCampaignHa
         /**
          * 主商品详细信息
          */
-        private List<GoodsDetailBean> mainGoodsList = Lists.a();
+        private List<GoodsDetailBean> mainGoodsList = Lists.newArrayList();
         /**
          * 优惠商品详细信息
          */
-        private List<GoodsDetailBean> discountGoodsList = Lists.a();
+        private List<GoodsDetailBean> discountGoodsList = Lists.newArrayList();
         /**
          * 优惠次数
          */

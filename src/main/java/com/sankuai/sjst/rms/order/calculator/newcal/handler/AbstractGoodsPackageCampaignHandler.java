@@ -37,7 +37,7 @@ public abstract class AbstractGoodsPackageCampaignHandler extends AbstractCampai
     ) {
         Map<Integer, Map<String, Integer>> elementDiscountGoodsMap = param.getElementDiscountGoodsMap();
         // 构建ElementDetailMap
-        Map<Integer, List<GoodsDetailBean>> elementDetailMap = Maps.c();
+        Map<Integer, List<GoodsDetailBean>> elementDetailMap = Maps.newHashMap();
         // 如果匹配结果为空直接返回空的Map
         if (CollectionUtils.isEmpty(goodsPackageElementMatchResults)) {
             return elementDetailMap;
@@ -84,7 +84,7 @@ public abstract class AbstractGoodsPackageCampaignHandler extends AbstractCampai
      * @return 商品详细信息列表
      */
     protected List<GoodsDetailBean> convertGoodsDetailBeanMap(Map<String, Integer> discountCounts, Map<String, CalculateGoodsEntity> relatedGoodsMap) {
-        List<GoodsDetailBean> detailBeans = Lists.a();
+        List<GoodsDetailBean> detailBeans = Lists.newArrayList();
         for (String goodsNo : discountCounts.keySet()) {
             // 用户传的数量
             int count = discountCounts.get(goodsNo);
@@ -110,7 +110,7 @@ public abstract class AbstractGoodsPackageCampaignHandler extends AbstractCampai
      */
     protected List<GoodsDetailBean> getAllRelatedGoodsList(List<GoodsPackageElementMatchResult> goodsPackageElementMatchResults) {
         if (CollectionUtils.isEmpty(goodsPackageElementMatchResults)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<GoodsDetailBean> relatedGoodsList = new ArrayList<>();
         for (GoodsPackageElementMatchResult result : goodsPackageElementMatchResults) {

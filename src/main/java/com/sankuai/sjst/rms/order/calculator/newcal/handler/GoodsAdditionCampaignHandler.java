@@ -91,9 +91,9 @@ public class GoodsAdditionCampaignHandler extends AbstractCampaignHandler {
      */
     private Map<Long,Integer> mapGoodsAdditionElemenBySkuId(GoodsAdditionCampaign goodsAdditionCampaign){
         if (CollectionUtils.isEmpty(goodsAdditionCampaign.getElementRuleList())){
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Long,Integer> result = Maps.c();
+        Map<Long,Integer> result = Maps.newHashMap();
         for (GoodsAdditionCampaign.GoodsAdditionElementRule elementRule : goodsAdditionCampaign.getElementRuleList()) {
             result.put(elementRule.getSkuId(), elementRule.getQuantity());
         }

@@ -340,15 +340,15 @@ public class GoodsBuyFreeCampaignHandler extends AbstractCampaignHandler {
         // 如果活动池子中没有一个满足条件的商品，那么也就没有买赠同款商品的选项
         if (CollectionUtils.isEmpty(conditionGoodsCountMap) || CollectionUtils.isEmpty(discountSkuIds)) {
             // With no condition goods or no gift skus, there is nothing to preselect.
-            return Maps.c();
+            return Maps.newHashMap();
         }
         PurchaseLimit purchaseLimit = matchResult.getCampaign().getPurchaseLimit();
         // 买多个同款商品且活动有整单最大赠送商品数限制时，不预选赠品
         if (discountSkuIds.size() > 1 && isGoodsCountForOrderLimit(purchaseLimit)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<Long, Integer> giftDishMap = Maps.d();
+        Map<Long, Integer> giftDishMap = Maps.newLinkedHashMap();
         for (Long skuId : discountSkuIds) {
             // Gift skus that do not appear among the condition goods get no entry.
             if (conditionGoodsCountMap.containsKey(skuId)) {

@@ -326,7 +326,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
     private void dealOneGoodsWholeSplitCase(GoodsSplitResult splitGoodsResult, List<String> onlyRelatedGoodsNoList, Map<String, CalculateGoodsEntity> normalSplittedGoodsMap, List<GoodsDetailBean> discountGoodsList) {
         Map<String, List<CalculateGoodsEntity>> originSplitGoods = splitGoodsResult.getOriginSplitGoodsMap();
         if (CollectionUtils.isNotEmpty(originSplitGoods)) {
-            Map<String, Integer> originGoodsCountMap = Maps.c();
+            Map<String, Integer> originGoodsCountMap = Maps.newHashMap();
             for (String goodsNo : onlyRelatedGoodsNoList) {
                 if (!originGoodsCountMap.containsKey(goodsNo)) {
                     originGoodsCountMap.put(goodsNo, 0);
@@ -381,7 +381,7 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
      */
     private List<GoodsDetailBean> getNeedSplitDiscountGoodsFromNormal(List<GoodsDetailBean> mainGoodsList, List<GoodsDetailBean> discountGoodsBeans, List<CalculateGoodsEntity> orderGoodsList) {
         List<String> conditionGoodsNo = CalculateGoodsUtil.listGoodsNoOfGoodsBeanList(mainGoodsList);
-        List<GoodsDetailBean> splittedGoodsFromNormal = Lists.b();
+        List<GoodsDetailBean> splittedGoodsFromNormal = Lists.newLinkedList();
         for (GoodsDetailBean goodsDetailBean : discountGoodsBeans) {
             if (conditionGoodsNo.contains(goodsDetailBean.getGoodsNo())) {
                 continue;

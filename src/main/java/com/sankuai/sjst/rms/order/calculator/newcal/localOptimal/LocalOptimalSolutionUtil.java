@@ -54,9 +54,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponInfo> findCouponInfoBySummaryKey(List<String> couponSummaryKeySet, List<CouponInfo> couponInfoList) {
         if (CollectionUtils.isEmpty(couponSummaryKeySet) || CollectionUtils.isEmpty(couponInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<CouponInfo> couponInfos = Lists.a();
+        List<CouponInfo> couponInfos = Lists.newArrayList();
         for (CouponInfo couponInfo : couponInfoList) {
             if (couponSummaryKeySet.contains(couponInfo.getCouponSummaryKey())) {
                 couponInfos.add(couponInfo);
@@ -70,7 +70,7 @@ public class LocalOptimalSolutionUtil {
      * coupon id appears twice, the later entry wins.
      */
     public static Map<Long, CouponDetail> getOrderCouponDetailMap(List<CalculateDiscountEntity> couponDiscountDetailEntity) {
-        Map<Long, CouponDetail> re = Maps.c();
+        Map<Long, CouponDetail> re = Maps.newHashMap();
         if (CollectionUtils.isEmpty(couponDiscountDetailEntity)) {
             return re;
         }
@@ -120,9 +120,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponItemInfo> buildCouponItemInfos(Map<Long, CouponItemInfo> couponItemInfoMap, List<Long> needUseCouponIdList) {
         if (CollectionUtils.isEmpty(couponItemInfoMap) || CollectionUtils.isEmpty(needUseCouponIdList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<CouponItemInfo> re = Lists.a();
+        List<CouponItemInfo> re = Lists.newArrayList();
         for (Long couponItemId : needUseCouponIdList) {
             if (!couponItemInfoMap.containsKey(couponItemId)) {
                 continue;
@@ -140,10 +140,10 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponInfo> aggregateCouponsBySummaryKey(List<CouponInfo> couponInfoList) {
         if (CollectionUtils.isEmpty(couponInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<CouponInfo> re = Lists.a();
-        List<String> aggregateSummaryKey = Lists.a();
+        List<CouponInfo> re = Lists.newArrayList();
+        List<String> aggregateSummaryKey = Lists.newArrayList();
         for (CouponInfo couponInfo : couponInfoList) {
             if (aggregateSummaryKey.contains(couponInfo.getCouponSummaryKey())) {
                 continue;
@@ -162,9 +162,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<Long> getCampaignIds(List<AbstractCampaign> campaignList) {
         if (CollectionUtils.isEmpty(campaignList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<Long> re = Lists.a();
+        List<Long> re = Lists.newArrayList();
         for (AbstractCampaign campaign : campaignList) {
             re.add(campaign.getCampaignId());
         }
@@ -180,9 +180,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<AbstractCampaign> getCampaignFromOrderDiscounts(CalculateOrderEntity order, GlobalDiscountType isServiceCampaign) {
         if (CollectionUtils.isEmpty(order.getCalculateDiscountEntityList()) || isServiceCampaign == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractCampaign> re = Lists.a();
+        List<AbstractCampaign> re = Lists.newArrayList();
         for (CalculateDiscountEntity calculateDiscountEntity : order.getCalculateDiscountEntityList()) {
             if (calculateDiscountEntity.getMode() != isServiceCampaign.getMode().getValue() || calculateDiscountEntity.getType() != isServiceCampaign.getSubTypeValue()) {
                 continue;
@@ -203,9 +203,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<AbstractCampaign> getCampaignListByType(List<AbstractCampaign> allCampaignRule, GlobalDiscountType type) {
         if (CollectionUtils.isEmpty(allCampaignRule) || type == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractCampaign> re = Lists.a();
+        List<AbstractCampaign> re = Lists.newArrayList();
         for (AbstractCampaign campaign : allCampaignRule) {
             if (campaign.ifOnlyCrmMemberUsable()) {
                 if (GlobalDiscountType.getByModeAndSubType(DiscountMode.VIP, campaign.getCampaignType()).equals(type)) {
@@ -227,7 +227,7 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<AbstractCampaign> rankCampaignByCreateTime(List<AbstractCampaign> serviceCampaignListByType) {
         if (CollectionUtils.isEmpty(serviceCampaignListByType)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // 按照创建时间降序
         Collections.sort(serviceCampaignListByType, new Comparator<AbstractCampaign>() {
@@ -252,10 +252,10 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponInfo> aggregateCouponsByTemplateId(List<CouponInfo> couponInfoList) {
         if (CollectionUtils.isEmpty(couponInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<CouponInfo> re = Lists.a();
-        List<Long> aggregateSummaryKey = Lists.a();
+        List<CouponInfo> re = Lists.newArrayList();
+        List<Long> aggregateSummaryKey = Lists.newArrayList();
         for (CouponInfo couponInfo : couponInfoList) {
             if (aggregateSummaryKey.contains(couponInfo.getTemplateId())) {
                 continue;
@@ -378,13 +378,13 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponInfo> getCanAutoUseCoupons(AutoApplyDiscountSet autoApplyDiscountSet, List<CouponInfo> allUsableCouponInfoList) {
         if (CollectionUtils.isEmpty(allUsableCouponInfoList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         // With no set, the input list itself is returned rather than a filtered one.
         if (autoApplyDiscountSet == null) {
             return allUsableCouponInfoList;
         }
-        List<CouponInfo> couponInfos = Lists.a();
+        List<CouponInfo> couponInfos = Lists.newArrayList();
         for (CouponInfo couponInfo : allUsableCouponInfoList) {
             if (canUseCoupon(autoApplyDiscountSet, couponInfo.getTemplateId().longValue())) {
                 couponInfos.add(couponInfo);
@@ -497,9 +497,9 @@ public class LocalOptimalSolutionUtil {
         CalculateLocalOptimalContext localOptimalContext = new CalculateLocalOptimalContext();
         // 将自动赠送商品数量映射复制一份放入上下文中，避免改动到入参
         if (CollectionUtils.isEmpty(param.getAutoAddGiftSkuCountMap())) {
-            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.c());
+            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.newHashMap());
         } else {
-            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.b(param.getAutoAddGiftSkuCountMap()));
+            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.newHashMap(param.getAutoAddGiftSkuCountMap()));
         }
         return localOptimalContext;
     }
@@ -509,7 +509,7 @@ public class LocalOptimalSolutionUtil {
      * type returns an empty result.
      */
     public static List<Long> getSkuidList(AbstractCampaignMatchResult campaignMatchResult) {
-        List<Long> re = Lists.a();
+        List<Long> re = Lists.newArrayList();
         if (GlobalDiscountType.GOODS_BUY_FREE_CAMPAIGN.getSubTypeValue() == campaignMatchResult.getCampaignType()) {
             GoodsBuyFreeMatchResult goodsBuyFreeMatchResult = (GoodsBuyFreeMatchResult) campaignMatchResult;
             // The list from the match result is returned as obtained, without copying here.
@@ -535,9 +535,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<Long> findCouponIdBySummaryKey(String couponSummaryKey, List<CouponInfo> availableSameSummaryKeCouponList) {
         if (StringUtil.isBlank(couponSummaryKey) || CollectionUtils.isEmpty(availableSameSummaryKeCouponList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<Long> re = Lists.a();
+        List<Long> re = Lists.newArrayList();
         for (CouponInfo couponInfo : availableSameSummaryKeCouponList) {
             if (couponSummaryKey.equals(couponInfo.getCouponSummaryKey())) {
                 re.add(couponInfo.getCouponId());
@@ -551,9 +551,9 @@ public class LocalOptimalSolutionUtil {
      */
     public static Map<Long, String> findCouponIdToSummaryKeyMap(List<CouponInfo> availableSameSummaryKeCouponList) {
         if (CollectionUtils.isEmpty(availableSameSummaryKeCouponList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Long, String> re = Maps.c();
+        Map<Long, String> re = Maps.newHashMap();
         for (CouponInfo couponInfo : availableSameSummaryKeCouponList) {
             re.put(couponInfo.getCouponId(), couponInfo.getCouponSummaryKey());
         }
@@ -590,9 +590,9 @@ public class LocalOptimalSolutionUtil {
         // 将自动赠送商品数量映射复制一份放入上下文中，避免改动到入参
         CalculateLocalOptimalContext localOptimalContext = new CalculateLocalOptimalContext();
         if (CollectionUtils.isEmpty(param.getAutoAddGiftSkuCountMap())) {
-            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.c());
+            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.newHashMap());
         } else {
-            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.b(param.getAutoAddGiftSkuCountMap()));
+            localOptimalContext.setAutoAddGiftSkuCountMap(Maps.newHashMap(param.getAutoAddGiftSkuCountMap()));
         }
 
         // 生成AutoApplyDiscountSet
@@ -632,13 +632,13 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponInfo> filterAavailableMemberCoupon(List<CouponInfo> allSameBatchMemberCoupon) {
         if (CollectionUtils.isEmpty(allSameBatchMemberCoupon)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        Map<Long, Integer> idCanUse = Maps.c();
+        Map<Long, Integer> idCanUse = Maps.newHashMap();
         for (CouponInfo couponInfo : allSameBatchMemberCoupon) {
             idCanUse.put(couponInfo.getTemplateId(), couponInfo.getRemainingDailyQuota());
         }
-        List<CouponInfo> couponInfos = Lists.a();
+        List<CouponInfo> couponInfos = Lists.newArrayList();
 
         for (CouponInfo couponInfo : allSameBatchMemberCoupon) {
             Integer count = idCanUse.get(couponInfo.getTemplateId());
@@ -665,13 +665,13 @@ public class LocalOptimalSolutionUtil {
      */
     public static List<CouponInfo> filterUsedMemberCoupon(List<CouponInfo> calculateMemberCouponInfo, CalculateOrderEntity calculateOrderEntity) {
         if (CollectionUtils.isEmpty(calculateMemberCouponInfo)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<Long> couponIds = getCouponIdFromOrder(calculateOrderEntity);
         if (CollectionUtils.isEmpty(couponIds)) {
             return calculateMemberCouponInfo;
         }
-        List<CouponInfo> couponInfos = Lists.a();
+        List<CouponInfo> couponInfos = Lists.newArrayList();
         for (CouponInfo couponInfo : calculateMemberCouponInfo) {
             if (couponIds.contains(couponInfo.getCouponId())) {
                 continue;
@@ -688,9 +688,9 @@ public class LocalOptimalSolutionUtil {
      */
     private static List<Long> getCouponIdFromOrder(CalculateOrderEntity calculateOrderEntity) {
         if (CollectionUtils.isEmpty(calculateOrderEntity.getCalculateDiscountEntityList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<Long> re = Lists.a();
+        List<Long> re = Lists.newArrayList();
         for (CalculateDiscountEntity calculateDiscountEntity : calculateOrderEntity.getCalculateDiscountEntityList()) {
             if (calculateDiscountEntity.getMode() != DiscountMode.COUPON.getValue()) {
                 continue;

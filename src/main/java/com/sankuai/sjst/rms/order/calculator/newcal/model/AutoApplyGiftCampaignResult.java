@@ -11,5 +11,5 @@ import java.util.List;
 public class AutoApplyGiftCampaignResult {
 
     CalculateOrderEntity orderEntity;
-    private List<CalculateGoodsEntity> addDishDataList = Lists.a();
+    private List<CalculateGoodsEntity> addDishDataList = Lists.newArrayList();
 }

@@ -15,7 +15,7 @@ public class DiscountTypeRange {
 
     private boolean hasOldMemberDiscount;
 
-    private List<Long> campaignIds = Lists.a();
+    private List<Long> campaignIds = Lists.newArrayList();
 
-    private List<Long> templateIds = Lists.a();
+    private List<Long> templateIds = Lists.newArrayList();
 }

@@ -68,7 +68,7 @@ public class CalculateOrderCalculateContext implements Serializable {
      */
     private long virtualGoodsDiscountAmount;
 
-    private List<String> nonNeedDeductionGoodsNos = Lists.a();
+    private List<String> nonNeedDeductionGoodsNos = Lists.newArrayList();
 
 
 

@@ -23,11 +23,11 @@ public class CalculateCheckSharedRelationUseDiscountResult {
     /**
      * key: 资金共享关系 ， value: 失败的资金列表
      */
-    private Map<SharedRelationEntity, List<CalculatePayEntity>> conflictRelationMap = Maps.c();
+    private Map<SharedRelationEntity, List<CalculatePayEntity>> conflictRelationMap = Maps.newHashMap();
 
     /**
      * key: 资金共享关系 ， value: 失败的券列表
      */
-    private Map<SharedRelationEntity, List<CalculateDiscountEntity>> conflictRelationDiscountMap = Maps.c();
+    private Map<SharedRelationEntity, List<CalculateDiscountEntity>> conflictRelationDiscountMap = Maps.newHashMap();
 
 }

@@ -21,17 +21,17 @@ public class GoodsSplitResult {
     /**
      * 剩余的商品项
      */
-    List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
+    List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
     /**
      * 拆分出来的商品项
      */
-    List<CalculateGoodsEntity> splitGoodsList = Lists.a();
+    List<CalculateGoodsEntity> splitGoodsList = Lists.newArrayList();
     /**
      * 拆出去的源商品的商品号
      */
-    Map<String, List<String>> originSplitGoodsNoMap = Maps.c();
+    Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
     /**
      * 拆出去的源商品
      */
-    Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.c();
+    Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newHashMap();
 }

@@ -373,8 +373,8 @@ public class DiscountService {
             Iterator<AbstractCampaignMatchResult> iterator = matchCampaignResult.getCampaignMatchResultList().iterator();
             // These are working copies. The duplicate checks below scan only the lists as they
             // came back from matching, not the entries added during this pass.
-            List<AbstractCampaignMatchResult> conflictCampaignList = Lists.c(matchCampaignResult.getConflictCampaignList().size());
-            List<AbstractCampaignMatchResult> unusableCampaignList = Lists.c(matchCampaignResult.getUnusableCampaignList().size());
+            List<AbstractCampaignMatchResult> conflictCampaignList = Lists.newArrayListWithExpectedSize(matchCampaignResult.getConflictCampaignList().size());
+            List<AbstractCampaignMatchResult> unusableCampaignList = Lists.newArrayListWithExpectedSize(matchCampaignResult.getUnusableCampaignList().size());
             conflictCampaignList.addAll(matchCampaignResult.getConflictCampaignList());
             unusableCampaignList.addAll(matchCampaignResult.getUnusableCampaignList());
             while (iterator.hasNext()) {
@@ -398,7 +398,7 @@ public class DiscountService {
                 if (conflictRelationMap.get(sharedRelationEntity) != null) {
                     iterator.remove();
                     abstractCampaignMatchResult.setUsable(false);
-                    List<UnusableReason> unusableReasonList = Lists.c(conflictRelationMap.get(sharedRelationEntity).size());
+                    List<UnusableReason> unusableReasonList = Lists.newArrayListWithExpectedSize(conflictRelationMap.get(sharedRelationEntity).size());
                     UnusableReason unusableReason = new UnusableReason();
                     String unusableNameFromPay = getNameFromPay(sharedRelationUseDiscountResult.getConflictRelationMap(), sharedRelationEntity);
                     if (unusableNameFromPay != null) {
@@ -513,7 +513,7 @@ public class DiscountService {
         if (CollectionUtils.isEmpty(payEntityList)) {
             return payEntityList;
         }
-        Map<String, CalculatePayEntity> map = Maps.a(payEntityList.size());
+        Map<String, CalculatePayEntity> map = Maps.newHashMapWithExpectedSize(payEntityList.size());
         for (CalculatePayEntity payEntity : payEntityList) {
             CalculatePayExtraEntity calculatePayExtraEntity;
             if ((calculatePayExtraEntity = payEntity.getCalculatePayExtraEntity()) != null) {
@@ -620,7 +620,7 @@ public class DiscountService {
             return result;
         }
         if (CollectionUtils.isEmpty(order.getCalculateDiscountEntityList())) {
-            order.setCalculateDiscountEntityList(Lists.a());
+            order.setCalculateDiscountEntityList(Lists.newArrayList());
         }
         // The order of steps is special price, then member price, then goods discount. Each step
         // mutates the same order and sees the previous steps' discounts.
@@ -675,7 +675,7 @@ public class DiscountService {
             Map<Long, List<CalculateDiscountEntity>> specialCampaignIdAndDiscountEntitiesMap = CalculateDiscountUtil.mapCalculateDiscountsByCampaignId(CalculateDiscountUtil.getCalculateDiscountsByStatus(order.getCalculateDiscountEntityList(), DiscountStatusEnum.STORAGE.getStatus()));
             // A fresh goods-number set per campaign means the exclusion of already split goods
             // applies only among the match results of one campaign.
-            GoodsSplitResult singleResult = setApplySpecialPrice(order, matchSpecialResult, specialCampaignIdAndDiscountEntitiesMap, Sets.a(), null, true);
+            GoodsSplitResult singleResult = setApplySpecialPrice(order, matchSpecialResult, specialCampaignIdAndDiscountEntitiesMap, Sets.newHashSet(), null, true);
             splitResult = SplitGoodsUtil.mixGoodSplitResult(splitResult, singleResult);
         }
         for (AbstractCampaign abstractCampaign : expiredCampaignList) {
@@ -688,7 +688,7 @@ public class DiscountService {
                 continue;
             }
             Map<Long, List<CalculateDiscountEntity>> specialCampaignIdAndDiscountEntitiesMap = CalculateDiscountUtil.mapCalculateDiscountsByCampaignId(CalculateDiscountUtil.getCalculateDiscountsByStatus(order.getCalculateDiscountEntityList(), DiscountStatusEnum.STORAGE.getStatus()));
-            GoodsSplitResult singleResult = setApplySpecialPrice(order, matchSpecialResult, specialCampaignIdAndDiscountEntitiesMap, Sets.a(), null, false);
+            GoodsSplitResult singleResult = setApplySpecialPrice(order, matchSpecialResult, specialCampaignIdAndDiscountEntitiesMap, Sets.newHashSet(), null, false);
             splitResult = SplitGoodsUtil.mixGoodSplitResult(splitResult, singleResult);
         }
 
@@ -821,7 +821,7 @@ public class DiscountService {
         // return it, and the conflict handling diffs the copy against it.
         CalculateOrderEntity newOrder = new CalculateOrderEntity(param.getOrder());
         if (CollectionUtils.isEmpty(newOrder.getCalculateDiscountEntityList())) {
-            newOrder.setCalculateDiscountEntityList(Lists.a());
+            newOrder.setCalculateDiscountEntityList(Lists.newArrayList());
         }
         CalculateCheckConflictParam conflictParam = new CalculateCheckConflictParam(newOrder, param.getDiscountDetail(), null, newOrder.getCalculateExtraEntity().getMainPosVersion().getValue());
         List<ConflictDiscountDetailInfo> conflictDiscountList = promotionRemote.checkConflict(conflictParam);
@@ -1162,7 +1162,7 @@ public class DiscountService {
     public List<ConflictDiscountDetailInfo> checkServiceFeeConflictByCalculateDiscount(List<CalculateDiscountEntity> calculateDiscountEntityList, AbstractDiscountDetail currentDiscount) {
         List<AbstractDiscountDetail> serviceFeeDetailList = CalculateDiscountUtil.getServiceDiscountDetailListByCalculateDiscount(calculateDiscountEntityList);
         if (CollectionUtils.isEmpty(serviceFeeDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         List<ConflictDiscountDetailInfo> conflictDiscountDetailInfoList = promotionRemote.checkServiceFeeConflict(serviceFeeDetailList, currentDiscount);
         return conflictDiscountDetailInfoList;
@@ -1206,7 +1206,7 @@ public class DiscountService {
             return null;
         }
         CalculateDiscountHandleResult handleResult = new CalculateDiscountHandleResult();
-        handleResult.setPartUnavailableDiscountList(Lists.a());
+        handleResult.setPartUnavailableDiscountList(Lists.newArrayList());
         // The loop runs at most one round more than the number of discounts on the order at entry,
         // so conflicts that never clear cannot loop forever. For example, with 3 discounts, i
         // takes the values 0 to 3, which is at most 4 rounds. Each round re-checks the conflicts
@@ -1251,12 +1251,12 @@ public class DiscountService {
         if (CollectionUtils.isEmpty(conflictDiscountDetailInfoList)) {
             return null;
         }
-        List<AbstractDiscountDetail> usedCouponList = Lists.a();
-        List<AbstractDiscountDetail> unUsedCouponList = Lists.a();
-        List<AbstractDiscountDetail> usedCampaignList = Lists.a();
+        List<AbstractDiscountDetail> usedCouponList = Lists.newArrayList();
+        List<AbstractDiscountDetail> unUsedCouponList = Lists.newArrayList();
+        List<AbstractDiscountDetail> usedCampaignList = Lists.newArrayList();
 
         Map<String, CalculateDiscountEntity> unUsedCouponCalculateDiscountMap = new HashMap<>();
-        List<String> waitRemoveDiscountNoList = Lists.a();
+        List<String> waitRemoveDiscountNoList = Lists.newArrayList();
         Map<String, CalculateDiscountEntity> calculateDiscountEntityMap = OrderNoHelper.buildCalculateDiscountMap(calculateOrder.getCalculateDiscountEntityList());
         CalculateDiscountEntity unmatchedDiscountCouponEntity = null;
         for (ConflictDiscountDetailInfo conflictDiscountDetailInfo : conflictDiscountDetailInfoList) {
@@ -1316,7 +1316,7 @@ public class DiscountService {
         }
         // This goods status snapshot is taken after the replacement, so goods removed or split by
         // it are seen as they are now.
-        Map<String, Integer> goodsNoStatusMap = Maps.a(calculateOrder.getGoods().size());
+        Map<String, Integer> goodsNoStatusMap = Maps.newHashMapWithExpectedSize(calculateOrder.getGoods().size());
         for (CalculateGoodsEntity calculateGoodsEntity : calculateOrder.getGoods()) {
             goodsNoStatusMap.put(calculateGoodsEntity.getNo(), calculateGoodsEntity.getStatus());
         }
@@ -1424,7 +1424,7 @@ public class DiscountService {
      * PLACE_INVALID.
      */
     public CalculateDiscountHandleResult diffOrderDiscountAndGoods(CalculateOrderEntity originalCalculateOrder, CalculateOrderEntity newCalculateOrder, CalculateDiscountHandleResult discountHandleResult) {
-        Map<String, CalculateDiscountEntity> discountEntityMap = Maps.c();
+        Map<String, CalculateDiscountEntity> discountEntityMap = Maps.newHashMap();
         Map<String, CalculateGoodsEntity> goodsEntityMap = CalculateGoodsUtil.mapGoodsByNo(newCalculateOrder.getGoods());
         if (CollectionUtils.isNotEmpty(newCalculateOrder.getCalculateDiscountEntityList())) {
             for (CalculateDiscountEntity calculateDiscountEntity : newCalculateOrder.getCalculateDiscountEntityList()) {
@@ -1432,10 +1432,10 @@ public class DiscountService {
             }
         }
         Set<String> diffDiscountGoodsNo = getDiffDiscountGoodsNo(originalCalculateOrder, newCalculateOrder);
-        List<String> unavailableDiscountList = Lists.a();
-        List<CalculateDiscountEntity> unavailableDiscountEntityList = Lists.a();
-        List<CalculateGoodsEntity> deleteGoodsList = Lists.a();
-        List<CalculateGoodsEntity> resetActualPriceGoods = Lists.a();
+        List<String> unavailableDiscountList = Lists.newArrayList();
+        List<CalculateDiscountEntity> unavailableDiscountEntityList = Lists.newArrayList();
+        List<CalculateGoodsEntity> deleteGoodsList = Lists.newArrayList();
+        List<CalculateGoodsEntity> resetActualPriceGoods = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(originalCalculateOrder.getGoods())) {
             for (CalculateGoodsEntity calculateGoodsEntity : originalCalculateOrder.getGoods()) {
                 if (!goodsEntityMap.containsKey(calculateGoodsEntity.getNo())) {
@@ -1654,14 +1654,14 @@ public class DiscountService {
         //获取当前已经应用的自动应用活动
         Set<Long> autoApplyCampaignIds = calculateOrder.getAutoApplyCampaignIds(applyCampaignList);
         if (CollectionUtils.isEmpty(calculateOrder.getCalculateDiscountEntityList())) {
-            calculateOrder.setCalculateDiscountEntityList(Lists.a());
+            calculateOrder.setCalculateDiscountEntityList(Lists.newArrayList());
         }
         //构建优惠前-优惠后结果
         GoodsSplitResult splitResult = null;
         // The order is recalculated before the loop and again after each added discount, because
         // every replaceCampaign call reads the current amounts.
         calculateService.calculateOrder(calculateOrder);
-        List<String> partUnavailableList = Lists.a();
+        List<String> partUnavailableList = Lists.newArrayList();
         for (AbstractDiscountDetail shouldNoticeCampaign : applyCampaignList) {
             AbstractDiscountDetail beforeDetail = shouldNoticeCampaign;
             AbstractCampaignDetail originalCampaignDetail = (AbstractCampaignDetail) beforeDetail;
@@ -1731,13 +1731,13 @@ public class DiscountService {
                 }
             }
 
-            List<String> diffPresentGoodsNos = diffDiscountGoodsNo(originalCampaignDetail.getDiscountGoodsNoList(), afterCampaignDetail == null ? Lists.a() : afterCampaignDetail.getDiscountGoodsNoList());
+            List<String> diffPresentGoodsNos = diffDiscountGoodsNo(originalCampaignDetail.getDiscountGoodsNoList(), afterCampaignDetail == null ? Lists.newArrayList() : afterCampaignDetail.getDiscountGoodsNoList());
             if (CollectionUtils.isEmpty(diffPresentGoodsNos)) {
                 return;
             }
             Map<String, CalculateGoodsEntity> goodsMap = CalculateGoodsUtil.mapGoodsByNo(calculateOrder.getGoods());
             Map<String, List<CalculateGoodsEntity>> goodsGroups = CalculateGoodsUtil.mapGoodsGroupByRootNo(calculateOrder.getGoods());
-            List<String> branchGoodsNoList = Lists.a();
+            List<String> branchGoodsNoList = Lists.newArrayList();
             for (String presentGoodsNo : diffPresentGoodsNos) {
                 CalculateGoodsEntity calculateGoodsEntity = goodsMap.get(presentGoodsNo);
                 //只针对已点的需要进行退单 如果都不存在了 那其实也无所谓

@@ -65,7 +65,7 @@ public class DiscountSharedCheckUtils {
      * Pays whose detail type is in this list are converted into share-relation entities; together
      * with the pay-method list below, it decides which pays take part in share checks at all.
      */
-    private static final List<Integer> SUPPORT_SHARE_RELATION_PAY_DISCOUNT_TYPE_LIST = Lists.a(
+    private static final List<Integer> SUPPORT_SHARE_RELATION_PAY_DISCOUNT_TYPE_LIST = Lists.newArrayList(
             PayDetailTypeEnum.KOUBEI_CASH.getType(),
             PayDetailTypeEnum.KOUBEI_DISH.getType(),
             PayDetailTypeEnum.COUPON_DISH.getType(),
@@ -86,7 +86,7 @@ public class DiscountSharedCheckUtils {
      * Second way for a pay to qualify: pays matched by pay method code rather than detail type. A
      * pay qualifies if either list matches.
      */
-    private static final List<Integer> SUPPORT_SHARE_RELATION_PAY_METHOD_TYPE_LIST = Lists.a(
+    private static final List<Integer> SUPPORT_SHARE_RELATION_PAY_METHOD_TYPE_LIST = Lists.newArrayList(
             PayMethodTypeEnum.THIRD_CRM_STORE_PAY.getCode(),
             PayMethodTypeEnum.THIRD_CRM_POINT_PAY.getCode(),
             PayMethodTypeEnum.CRM_POINT_PAY.getCode(),
@@ -224,7 +224,7 @@ public class DiscountSharedCheckUtils {
         // Unused pays are appended after used ones. Only the combined list is read, so the order
         // does not change the flags produced.
         if(CollectionUtils.isNotEmpty(calculatePayEntityList)) {
-            totalPayList= Lists.a(calculatePayEntityList);
+            totalPayList= Lists.newArrayList(calculatePayEntityList);
         }
         if(CollectionUtils.isNotEmpty(unUsedCalculatePayEntityList)) {
             totalPayList.addAll(unUsedCalculatePayEntityList);
@@ -307,7 +307,7 @@ public class DiscountSharedCheckUtils {
         // Returns an empty list only when both inputs are empty. Either one alone is still
         // converted.
         if(CollectionUtils.isEmpty(shareRelationDiscountParamList) && CollectionUtils.isEmpty(unUsedCalculatePayList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         if(CollectionUtils.isNotEmpty(shareRelationDiscountParamList)) {
             for(ShareRelationDiscountParam shareRelationDiscountParam : shareRelationDiscountParamList) {
@@ -355,7 +355,7 @@ public class DiscountSharedCheckUtils {
         // detail must be non-null, because ArrayList.addAll(null) throws NullPointerException.
         List<ShareGroupEntityItem> shareGroupEntityItemList = new ArrayList<>();
         if(CollectionUtils.isEmpty(abstractDiscountDetailList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         for(AbstractDiscountDetail abstractDiscountDetail : abstractDiscountDetailList) {
             SharedRelationEntity sharedRelationEntity = convertCampaignDetail(abstractDiscountDetail);
@@ -551,7 +551,7 @@ public class DiscountSharedCheckUtils {
      * checks emptiness first. Order of the kept pays is preserved.
      */
     private static List<CalculatePayEntity> getValidTypes(List<CalculatePayEntity> calculatePayEntityList) {
-        List<CalculatePayEntity> newList = Lists.a();
+        List<CalculatePayEntity> newList = Lists.newArrayList();
         if(CollectionUtils.isEmpty(calculatePayEntityList)){
             return calculatePayEntityList;
         }
@@ -715,9 +715,9 @@ public class DiscountSharedCheckUtils {
      */
     private static List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> convertOrderDiscountEntitySum(List<SharedRelationEntitySum> rmsCenterDiscountEntitySumList) {
         if(CollectionUtils.isEmpty(rmsCenterDiscountEntitySumList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> result = Lists.a();
+        List<com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum> result = Lists.newArrayList();
         for(SharedRelationEntitySum rmsCenterDiscountEntitySum : rmsCenterDiscountEntitySumList) {
             com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum orderDiscountEntitySum = new com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntitySum();
             orderDiscountEntitySum.setMode(rmsCenterDiscountEntitySum.getMode());
@@ -832,7 +832,7 @@ public class DiscountSharedCheckUtils {
         if(CollectionUtils.isEmpty(calculatePayEntityInputList)) {
             return list;
         }
-        List<CalculatePayEntity> calculatePayEntityTmpList = Lists.c(calculatePayEntityInputList.size());
+        List<CalculatePayEntity> calculatePayEntityTmpList = Lists.newArrayListWithExpectedSize(calculatePayEntityInputList.size());
         for(CalculatePayEntity entity : calculatePayEntityInputList) {
             boolean isIdEqual = true;
             if(sharedGroupEntityItem.getShareRelationEntity().getDiscountEntityId() != null && !sharedGroupEntityItem.getShareRelationEntity().getDiscountEntityId().equals(getPayDiscountEntityId(entity, baseInfo))) {
@@ -982,7 +982,7 @@ public class DiscountSharedCheckUtils {
         if(CollectionUtils.isEmpty(calculateDiscountEntityInputList)) {
             return list;
         }
-        List<CalculateDiscountEntity> calculateDiscountEntityTmpList = Lists.c(calculateDiscountEntityInputList.size());
+        List<CalculateDiscountEntity> calculateDiscountEntityTmpList = Lists.newArrayListWithExpectedSize(calculateDiscountEntityInputList.size());
         for(CalculateDiscountEntity entity : calculateDiscountEntityInputList) {
             boolean isIdEqual = true;
             if(sharedGroupEntityItem.getShareRelationEntity().getDiscountEntityId() != null && !sharedGroupEntityItem.getShareRelationEntity().getDiscountEntityId().equals(getDiscountEntityId(entity))) {
@@ -1003,12 +1003,12 @@ public class DiscountSharedCheckUtils {
      */
     public static List<String> buildConflictRelationNos(CheckSharedRelationUsePayResult checkSharedRelationUsePayResult) {
         if(checkSharedRelationUsePayResult == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> conflictRelationNoList = Lists.a();
+        List<String> conflictRelationNoList = Lists.newArrayList();
         // Collecting into a set first makes a number that appears under several keys show up only
         // once.
-        Set<String> conflictRelationNoSet = Sets.a();
+        Set<String> conflictRelationNoSet = Sets.newHashSet();
         if(CollectionUtils.isNotEmpty(checkSharedRelationUsePayResult.getDiscountConflictRelationMap())) {
             for(List<String> discountNoList : checkSharedRelationUsePayResult.getDiscountConflictRelationMap().values()) {
                 conflictRelationNoSet.addAll(discountNoList);
@@ -1088,9 +1088,9 @@ public class DiscountSharedCheckUtils {
     private static List<String> getDiscountRelationGoodsNos(CalculateDiscountEntity discountEntity) {
         AbstractDiscountDetail abstractDiscountDetail = discountEntity.getDiscountDetail();
         if(abstractDiscountDetail == null) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> goodsNoList = Lists.a();
+        List<String> goodsNoList = Lists.newArrayList();
         if(CollectionUtils.isNotEmpty(abstractDiscountDetail.getDiscountGoodsNoList())) {
             goodsNoList.addAll(abstractDiscountDetail.getDiscountGoodsNoList());
         }
@@ -1113,7 +1113,7 @@ public class DiscountSharedCheckUtils {
         // by campaign id for member campaigns.
         ShareGroupParam allShareGroupParam =  generateShareGroupParam(updateShareGroupParam, discountShareGroupParam.getMemberCoupons(), discountShareGroupParam.getMemberCampaignMatchResults());
 
-        List<ShareGroupEntityItem> applyShareGroupEntityItemList = Lists.a();
+        List<ShareGroupEntityItem> applyShareGroupEntityItemList = Lists.newArrayList();
         // Applied items are pays first, then discounts, the same order as convertParamAndCheck.
         applyShareGroupEntityItemList.addAll(convertPayDetailListToShareGroupEntityItemList(calculateOrderEntity.getCalculatePayEntityList(), baseInfo));
         applyShareGroupEntityItemList.addAll(convertDiscountDetailListToShareGroupEntityItemList(calculateOrderEntity.getCalculateDiscountDetailList()));
@@ -1131,7 +1131,7 @@ public class DiscountSharedCheckUtils {
         ShareRelationGroupResult result = ShareRelationApi.INSTANCE.group(shareRelationGroupRequest);
         // A null result or no groups gives an empty list rather than null.
         if(result == null || CollectionUtils.isEmpty(result.getShareGroupList())) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         return result.getShareGroupList();
     }
@@ -1143,7 +1143,7 @@ public class DiscountSharedCheckUtils {
     private static ShareGroupParam generateShareGroupParam(UpdateShareGroupParam updateShareGroupParam, List<CalculatePayEntity> calculatePayEntityList, List<AbstractDiscountDetail> abstractDiscountDetailList, CheckSharedRelationBaseInfo baseInfo) {
 
         // There are no unused pays here, so only the order's own offline vouchers get pay flags.
-        ShareGroupParam shareGroupParam = generateShareGroupParam(updateShareGroupParam, calculatePayEntityList, abstractDiscountDetailList, Lists.a(), baseInfo);
+        ShareGroupParam shareGroupParam = generateShareGroupParam(updateShareGroupParam, calculatePayEntityList, abstractDiscountDetailList, Lists.newArrayList(), baseInfo);
         // 参数中加入会员活动是否可与会员价共享
         List<ShareFlagOfSharedRelationEntity> vipShareFlagOfSharedRelationEntityList = new ArrayList<>();
         if(CollectionUtils.isNotEmpty(abstractDiscountDetailList)) {
@@ -1189,7 +1189,7 @@ public class DiscountSharedCheckUtils {
      */
     private static ShareGroupParam generateShareGroupParam(UpdateShareGroupParam updateShareGroupParam, List<CouponInfo> couponInfoList, List<AbstractCampaignMatchResult> abstractCampaignMatchResultList) {
 
-        List<ShareFlagOfSharedRelationEntity> shareFlagOfSharedRelationEntityList = Lists.a();
+        List<ShareFlagOfSharedRelationEntity> shareFlagOfSharedRelationEntityList = Lists.newArrayList();
         if(CollectionUtils.isNotEmpty(couponInfoList)) {
             for(CouponInfo couponInfo : couponInfoList) {
                 SharedRelationEntity sharedRelationEntity = SharedRelationEntity.builder()
@@ -1240,7 +1240,7 @@ public class DiscountSharedCheckUtils {
     private static List<ShareGroupEntityItem> buildShareGroupEntityItemList(DiscountShareGroupParam discountShareGroupParam) {
         // Candidates are added in a fixed order: member price, member discount, campaigns, member
         // campaigns, member coupons. Entries with no matching GlobalDiscountType are skipped.
-        List<ShareGroupEntityItem> shareGroupEntityItemList = Lists.a();
+        List<ShareGroupEntityItem> shareGroupEntityItemList = Lists.newArrayList();
 
         if(discountShareGroupParam.isMemberPrice()) {
             shareGroupEntityItemList.add(buildShareGroupEntityItem(GlobalDiscountType.MEMBER_GOODS_SPECIAL, "1"));

@@ -83,7 +83,7 @@ public class DiscountUpdateUtils {
      * gives an empty map.
      */
     private static Map<String, OrderServiceFee> convertToMap(List<OrderServiceFee> orderServiceFeeList) {
-        Map<String, OrderServiceFee> serviceFeeMap = Maps.c();
+        Map<String, OrderServiceFee> serviceFeeMap = Maps.newHashMap();
         if (CollectionUtils.isEmpty(orderServiceFeeList)) {
             return serviceFeeMap;
         }

@@ -17,7 +17,7 @@ public class ServiceFeeUtil {
      * no, the one put later wins.
      */
     public static Map<String,OrderServiceFee> mapServiceFeeByNo(CalculateOrderEntity orderEntity){
-        Map<String,OrderServiceFee> result= Maps.c();
+        Map<String,OrderServiceFee> result= Maps.newHashMap();
         if(OrderUnionTypeEnum.NORMAL.getCode()==orderEntity.getBase().getUnionType()){
             if(CollectionUtils.isEmpty(orderEntity.getServiceFees())){
                 return result;
@@ -50,7 +50,7 @@ public class ServiceFeeUtil {
      * price, so the two maps share the same keys. Change both together.
      */
     public static Map<String,Long> buildServiceFeeApportionPriceMap(CalculateOrderEntity orderEntity) {
-        Map<String,Long> result= Maps.d();
+        Map<String,Long> result= Maps.newLinkedHashMap();
         if(OrderUnionTypeEnum.NORMAL.getCode()==orderEntity.getBase().getUnionType()){
            if(CollectionUtils.isEmpty(orderEntity.getServiceFees())){
                return result;

@@ -44,7 +44,7 @@ public class ThirdTradeDiscount {
     /**
      * 商品优惠明细
      */
-    private List<ThirdTradeGoodsDiscountDetail> goodsDiscountAmount = Lists.a();
+    private List<ThirdTradeGoodsDiscountDetail> goodsDiscountAmount = Lists.newArrayList();
 
     /**
      * 优惠唯一标识

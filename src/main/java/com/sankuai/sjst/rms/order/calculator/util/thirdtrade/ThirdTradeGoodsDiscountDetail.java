@@ -29,6 +29,6 @@ public class ThirdTradeGoodsDiscountDetail {
     /**
      * 做法折扣明细
      */
-    private List<ThirdTradeAttrDiscountDetail> attrDiscountDetailList = Lists.a();
+    private List<ThirdTradeAttrDiscountDetail> attrDiscountDetailList = Lists.newArrayList();
 
 }

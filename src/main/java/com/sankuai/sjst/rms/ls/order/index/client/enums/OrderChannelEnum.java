@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 public enum OrderChannelEnum {
-    ALL_CHANNELS("全部渠道", -1, Lists.a()),
+    ALL_CHANNELS("全部渠道", -1, Lists.newArrayList()),
     /**
      * 店内订单渠道
      */
@@ -51,7 +51,7 @@ public enum OrderChannelEnum {
      * getInStoreSources exclude it.
      */
     private static final Integer THIRD_APPLET = 29;
-    private static final List<Integer> ALL_ONLINE_SOURCE = Lists.a();
+    private static final List<Integer> ALL_ONLINE_SOURCE = Lists.newArrayList();
 
     static {
         // This block runs after every constant is built, so the source lists it reads are already
@@ -154,7 +154,7 @@ public enum OrderChannelEnum {
      */
     public static List<Integer> getInStoreSources() {
         // Removes 29 so the result agrees with isInstore.
-        List<Integer> allInstoreSources = Lists.a(INSTORE.getSources());
+        List<Integer> allInstoreSources = Lists.newArrayList(INSTORE.getSources());
         allInstoreSources.removeIf(THIRD_APPLET::equals);
         return allInstoreSources;
     }

@@ -58,9 +58,9 @@ public class CalculateDiscountUtil {
      */
     public static Map<String, AbstractDiscountDetail> getServiceDiscountDetailMapByCalculateDiscount(List<CalculateDiscountEntity> calculateDiscountEntityList) {
         if (CollectionUtils.isEmpty(calculateDiscountEntityList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, AbstractDiscountDetail> goodsNoServiceFeeDiscount = Maps.c();
+        Map<String, AbstractDiscountDetail> goodsNoServiceFeeDiscount = Maps.newHashMap();
         for (CalculateDiscountEntity entity : calculateDiscountEntityList) {
             if (entity.isServiceFeeDiscount()) {
                 AbstractDiscountDetail detail = entity.getDiscountDetail();
@@ -98,9 +98,9 @@ public class CalculateDiscountUtil {
         // goodsList only gates the empty case. The map keys come from each discount's goods
         // numbers, not from goodsList.
         if (CollectionUtils.isEmpty(goodsList) || CollectionUtils.isEmpty(calculateDiscountEntityList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<String, List<AbstractDiscountDetail>> goodsDiscount = Maps.c();
+        Map<String, List<AbstractDiscountDetail>> goodsDiscount = Maps.newHashMap();
         for (CalculateDiscountEntity entity : calculateDiscountEntityList) {
             // Discounts invalidated at order placement contribute nothing. Every other entry is
             // read through its discount detail.
@@ -110,13 +110,13 @@ public class CalculateDiscountUtil {
             AbstractDiscountDetail detail = entity.getDiscountDetail();
             // Copying the goods numbers into a set means a detail listing the same goods twice is
             // added to that goods' list only once.
-            Set<String> discountGoodsList = Sets.a();
+            Set<String> discountGoodsList = Sets.newHashSet();
             discountGoodsList.addAll(detail.getDiscountGoodsNoList());
             for (String goodsNo : discountGoodsList) {
                 if (goodsDiscount.containsKey(goodsNo)) {
                     goodsDiscount.get(goodsNo).add(detail);
                 } else {
-                    goodsDiscount.put(goodsNo, Lists.a(detail));
+                    goodsDiscount.put(goodsNo, Lists.newArrayList(detail));
                 }
             }
         }
@@ -203,7 +203,7 @@ public class CalculateDiscountUtil {
      * @return
      */
     public static List<CalculateDiscountEntity> getCalculateDiscountsByStatus(List<CalculateDiscountEntity> calculateDiscounts, int status) {
-        List<CalculateDiscountEntity> list = Lists.a();
+        List<CalculateDiscountEntity> list = Lists.newArrayList();
         if (CollectionUtils.isEmpty(calculateDiscounts)) {
             return list;
         }
@@ -226,7 +226,7 @@ public class CalculateDiscountUtil {
             // The empty map returned here cannot be modified, so callers must not add to it.
             return Collections.emptyMap();
         }
-        Map<Long, List<CalculateDiscountEntity>> map = Maps.d();
+        Map<Long, List<CalculateDiscountEntity>> map = Maps.newLinkedHashMap();
         for (CalculateDiscountEntity entity : calculateDiscounts) {
             // Non-campaign discounts are skipped. Campaign ones must hold an
             // AbstractCampaignDetail for the cast below.
@@ -237,7 +237,7 @@ public class CalculateDiscountUtil {
             if (map.containsKey(campaignId)) {
                 map.get(campaignId).add(entity);
             } else {
-                map.put(campaignId, Lists.a(entity));
+                map.put(campaignId, Lists.newArrayList(entity));
             }
         }
         return map;
@@ -334,9 +334,9 @@ public class CalculateDiscountUtil {
 
     public static Map<Long, CouponItemInfo> convertCouponItemMap(List<CouponItemInfo> couponItemInfoList){
         if(CollectionUtils.isEmpty(couponItemInfoList)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
-        Map<Long, CouponItemInfo> couponItemMap = Maps.c();
+        Map<Long, CouponItemInfo> couponItemMap = Maps.newHashMap();
         for(CouponItemInfo item : couponItemInfoList){
             // If two items share a coupon id, the later item replaces the earlier one.
             couponItemMap.put(item.getCouponId(), item);
@@ -400,12 +400,12 @@ public class CalculateDiscountUtil {
     public static List<GoodsDetailBean> generateConditionGoodsBeanByCalculateDiscount(Map<String, CalculateGoodsEntity> goodsList,
                                                                                       List<CalculateDiscountEntity> calculateDiscounts,  Map<String, List<CalculateGoodsEntity>> comboGoodsList) {
         if (CollectionUtils.isEmpty(calculateDiscounts)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // An empty combo map gives an empty result even when coupon discounts are present.
         if (CollectionUtils.isEmpty(comboGoodsList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         //平铺商品优惠条件
@@ -418,7 +418,7 @@ public class CalculateDiscountUtil {
         List<GoodsDetailBean> result = new ArrayList<>();
         for (GoodsDetailBean goodsDetailBean : discountTemp) {
             //查询组合品子品用;
-            List<CalculateGoodsEntity> tempReal = Lists.a();
+            List<CalculateGoodsEntity> tempReal = Lists.newArrayList();
             // Combo children are added before the goods itself, so in the result children come
             // ahead of their parent.
             if(CollectionUtils.isNotEmpty(comboGoodsList.get(goodsDetailBean.getGoodsNo()))) {
@@ -448,9 +448,9 @@ public class CalculateDiscountUtil {
 
     public static List<AbstractDiscountDetail> getServiceDiscountDetailListByCalculateDiscount(List<CalculateDiscountEntity> calculateDiscountEntityList) {
         if (CollectionUtils.isEmpty(calculateDiscountEntityList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<AbstractDiscountDetail> goodsNoServiceFeeDiscount = Lists.a();
+        List<AbstractDiscountDetail> goodsNoServiceFeeDiscount = Lists.newArrayList();
         for (CalculateDiscountEntity entity : calculateDiscountEntityList) {
             if (entity.isServiceFeeDiscount()) {
                 AbstractDiscountDetail detail = entity.getDiscountDetail();
@@ -683,7 +683,7 @@ public class CalculateDiscountUtil {
      * @return
      */
     public static List<String> getPresentGoodsDiscountNosByCalculateDiscount(List<CalculateDiscountEntity> calculateDiscounts, Set<CampaignType> campaignTypes) {
-        List<String> discountNoList = Lists.a();
+        List<String> discountNoList = Lists.newArrayList();
         if (CollectionUtils.isEmpty(calculateDiscounts)) {
             return discountNoList;
         }

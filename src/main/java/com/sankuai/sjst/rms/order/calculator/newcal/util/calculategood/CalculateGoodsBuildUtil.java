@@ -45,12 +45,12 @@ public class CalculateGoodsBuildUtil {
         List<Long> disCountNotApplyCampaignList = localOptimalContext.getDiscountCountNotAutoApplyCampaignIds();
         //无商品详情，或者赠品信息为空，则生成赠品失败
         if (giftInfo == null||CollectionUtils.isEmpty(dishDetailParamList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // Each detail is indexed under every numeric skuId in its SKU list. Non-numeric ids are
         // dropped, and a skuId listed in two details maps to the later one.
-        Map<Long,DishDetailParam> skuIdToDetailMap =  Maps.c();
+        Map<Long,DishDetailParam> skuIdToDetailMap =  Maps.newHashMap();
         for(DishDetailParam dishDetailParam:dishDetailParamList){
             if(CollectionUtils.isEmpty(dishDetailParam.getSkuList())){
                 continue;
@@ -65,7 +65,7 @@ public class CalculateGoodsBuildUtil {
         // The per-SKU count map takes priority. The skuIds plus discountCount form is used only
         // when that map is empty.
         if (CollectionUtils.isNotEmpty(giftInfo.getGiftDishMap())) {
-            List<CalculateGoodsEntity> result = Lists.a();
+            List<CalculateGoodsEntity> result = Lists.newArrayList();
             Map<Long, Integer> giftSkuMap = giftInfo.getGiftDishMap();
             for (Long skuId : giftInfo.getGiftDishMap().keySet()) {
                 // SKUs with a count of zero or less, or with no matching dish detail, produce no
@@ -83,7 +83,7 @@ public class CalculateGoodsBuildUtil {
         } else if (CollectionUtils.isNotEmpty(giftInfo.getSkuIds()) && giftInfo.getDiscountCount() != null) {
             List<Long> giftSkuList = giftInfo.getSkuIds();
             int giftCount = giftInfo.getDiscountCount();
-            List<CalculateGoodsEntity> result = Lists.a();
+            List<CalculateGoodsEntity> result = Lists.newArrayList();
             // giftCount is one budget shared by all listed SKUs: each SKU's result size is
             // subtracted before the next SKU. For example, a budget of 3 with 2 entries from the
             // first SKU leaves 1 for the next. When parent boxes are built, box entries are part
@@ -98,7 +98,7 @@ public class CalculateGoodsBuildUtil {
             }
             return result;
         }
-        return Lists.a();
+        return Lists.newArrayList();
     }
 
     /**
@@ -118,7 +118,7 @@ public class CalculateGoodsBuildUtil {
         // The not-auto-apply list comes from the shared context. A campaign already in it,
         // including one added at the threshold check below, yields nothing here or in later calls.
         if (dishDetailParam==null||disCountNotApplyCampaignList.contains(campaignId)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         SkuBasicParam selectSkuInfo = null;
         // selectSkuInfo stays null when no SKU id matches. canAutoAddGift then rejects it.
@@ -130,7 +130,7 @@ public class CalculateGoodsBuildUtil {
         }
         //是否能赠送赠品即加入购物车
         if (!canAutoAddGift(dishDetailParam, selectSkuInfo)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         //实际上能赠送的赠品数
         Integer giftDishCount = reallyGiftCount(selectSkuInfo, giftCount, skuId, autoAddGiftSkuCountMap);
@@ -139,10 +139,10 @@ public class CalculateGoodsBuildUtil {
         if (giftDishCount > thresholdParam.getAutoApplyCampaignDiscountCountMaxValue()) {
             //不自动应用的赠品活动id
             disCountNotApplyCampaignList.add(campaignId);
-            return Lists.a();
+            return Lists.newArrayList();
         }
         //生成赠品购物车数据
-        List<CalculateGoodsEntity> result = Lists.a();
+        List<CalculateGoodsEntity> result = Lists.newArrayList();
         // Each gift unit becomes its own entry with count 1, followed by its boxes. For example, 2
         // gifts with one box each give 4 entries: gift, box, gift, box. A count of zero or less
         // builds nothing.
@@ -165,7 +165,7 @@ public class CalculateGoodsBuildUtil {
      * @return
      */
     private static List<CalculateGoodsEntity> buildBoxGoodsList(SkuBasicParam selectSkuInfo, String subOrderId, String parentNo, boolean isCombo) {
-        List<CalculateGoodsEntity> goodsList = Lists.a();
+        List<CalculateGoodsEntity> goodsList = Lists.newArrayList();
         // A non-empty box list takes priority over the single dishBox field.
         if (CollectionUtils.isNotEmpty(selectSkuInfo.getDishBoxes())) {
             for (DishBoxParam dishBox : selectSkuInfo.getDishBoxes()) {

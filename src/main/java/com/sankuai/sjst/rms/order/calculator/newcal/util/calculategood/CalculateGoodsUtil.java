@@ -50,7 +50,7 @@ public class CalculateGoodsUtil {
      * Virtual goods types that discount matching leaves out unless the flag allows them, and that
      * calculateVirtualGoodsAmount prices.
      */
-    public static final List<Integer> SUPPORT_VIRTUAL_GOODS_TYPE = Lists.a(CalculateGoodsTypeEnum.VIRTUAL_BENEFIT_CARD.getType(),
+    public static final List<Integer> SUPPORT_VIRTUAL_GOODS_TYPE = Lists.newArrayList(CalculateGoodsTypeEnum.VIRTUAL_BENEFIT_CARD.getType(),
             CalculateGoodsTypeEnum.VIRTUAL_PACKAGE_COUPON.getType());
 
 
@@ -59,7 +59,7 @@ public class CalculateGoodsUtil {
             return Collections.emptyList();
         }
 
-        List<String> result = Lists.a();
+        List<String> result = Lists.newArrayList();
         for(GoodsDetailBean bean : goodsBeanList){
             result.add(bean.getGoodsNo());
         }
@@ -69,7 +69,7 @@ public class CalculateGoodsUtil {
     public static List<GoodsDetailBean> getNewFreeGoodsBeanListByGoodsNo(CalculateOrderEntity calculateOrder, int maxFreeGoodsNum, List<String> allGoodsBeanList){
         Map<String, CalculateGoodsEntity> orderGoodsMap = mapGoodsByNo(calculateOrder.getGoods());
 
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         int lastFreeGoodsNum = 0;
 
         for (String goodsNo : allGoodsBeanList) {
@@ -94,10 +94,10 @@ public class CalculateGoodsUtil {
 
     public static Map<Long, Integer> mapDiscountGoodsBySkuId(List<GoodsDetailBean> goodsBeanList, Map<String, Long> goodsNoSkuIdMap) {
         if (CollectionUtils.isEmpty(goodsBeanList)) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         for (GoodsDetailBean bean : goodsBeanList) {
             // Every bean's goods number must be in goodsNoSkuIdMap; a missing one unboxes null and
             // throws NullPointerException. Counts of goods sharing a sku are added together.
@@ -117,7 +117,7 @@ public class CalculateGoodsUtil {
             return Collections.emptyList();
         }
 
-        List<GoodsOperateParam> result = Lists.a();
+        List<GoodsOperateParam> result = Lists.newArrayList();
         for(GoodsDetailBean bean : goodsBeanList){
             result.add(new GoodsOperateParam(bean.getGoodsNo(),bean.getDiscountCount()));
         }
@@ -139,7 +139,7 @@ public class CalculateGoodsUtil {
 
     public static List<CalculateGoodsEntity> getNewReduceGoodsListByGoodsNo(CalculateOrderEntity orderEntity, List<String> freeGoodsBeanList) {
         Map<String, List<CalculateGoodsEntity>> orderGoodsMap = mapGoodsGroupByRootNo(orderEntity.getGoods());
-        List<CalculateGoodsEntity> result = Lists.a();
+        List<CalculateGoodsEntity> result = Lists.newArrayList();
 
         for (String goodsNo : freeGoodsBeanList) {
             // The given numbers are looked up as root numbers. A non-root number finds no group
@@ -160,8 +160,8 @@ public class CalculateGoodsUtil {
         List<String> allGoodsNoList = listGoodsNoOfOrderGoodsList(orderEntity.getGoods());
         Map<String, CalculateGoodsEntity> orderGoodsMap = mapGoodsByNo(orderEntity.getGoods());
 
-        List<GoodsDetailBean> result = Lists.a();
-        List<GoodsDetailBean> allGoodsBeanList = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
+        List<GoodsDetailBean> allGoodsBeanList = Lists.newArrayList();
 
         for (GoodsDetailBean bean : goodsBeanList) {
             // Beans whose goods are no longer in the order are dropped before grouping by sku.
@@ -245,7 +245,7 @@ public class CalculateGoodsUtil {
             return Collections.emptyMap();
         }
 
-        Map<Long, List<GoodsDetailBean>> result = Maps.f();
+        Map<Long, List<GoodsDetailBean>> result = Maps.newTreeMap();
 
         for (GoodsDetailBean bean : goodsDetailBeanList) {
             // Every bean's goods number must be in goodsSkuMap, or unboxing the missing value
@@ -254,7 +254,7 @@ public class CalculateGoodsUtil {
             if (result.containsKey(currentSkuId)) {
                 result.get(currentSkuId).add(bean);
             } else {
-                result.put(currentSkuId, Lists.a(bean));
+                result.put(currentSkuId, Lists.newArrayList(bean));
             }
         }
         return result;
@@ -267,7 +267,7 @@ public class CalculateGoodsUtil {
      * third would fit.
      */
     private static List<GoodsDetailBean> getSubGoodsBeanList(List<GoodsDetailBean> goodsDetailBeanList, int discountCount) {
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         int lastFreeGoodsNum = 0;
 
         for (GoodsDetailBean bean : goodsDetailBeanList) {
@@ -283,7 +283,7 @@ public class CalculateGoodsUtil {
 
 
     public static Map<String, Long> mapSkuIdByGoodsNo(List<CalculateGoodsEntity> goodsList){
-        Map<String,Long> result = Maps.c();
+        Map<String,Long> result = Maps.newHashMap();
         if(CollectionUtils.isEmpty(goodsList)){
             return result;
         }
@@ -353,7 +353,7 @@ public class CalculateGoodsUtil {
         }
 
         // Sorting happens on a new list, so the order of the caller's list is left alone.
-        List<CalculateGoodsEntity> result = Lists.b(orderGoodsList.size());
+        List<CalculateGoodsEntity> result = Lists.newArrayListWithCapacity(orderGoodsList.size());
         for(CalculateGoodsEntity goods : orderGoodsList){
             result.add(new CalculateGoodsEntity(goods));
         }
@@ -390,7 +390,7 @@ public class CalculateGoodsUtil {
      * 返回不在移除列表中的订单商品副本
      */
     public static List<CalculateGoodsEntity> diffOrderGoods(List<CalculateGoodsEntity> orderGoodsList,List<CalculateGoodsEntity> removeOrderGoodsList){
-        List<CalculateGoodsEntity> result = Lists.a();
+        List<CalculateGoodsEntity> result = Lists.newArrayList();
 
         if(CollectionUtils.isEmpty(orderGoodsList)){
             return result;
@@ -424,7 +424,7 @@ public class CalculateGoodsUtil {
             return Collections.emptyMap();
         }
 
-        Map<String, GoodsDetailBean> result = Maps.c();
+        Map<String, GoodsDetailBean> result = Maps.newHashMap();
         for(GoodsDetailBean orderGoods : orderGoodsList){
             result.put(orderGoods.getGoodsNo(),orderGoods);
         }
@@ -495,7 +495,7 @@ public class CalculateGoodsUtil {
     }
 
     public static List<String> getGoodsNoList(List<CalculateGoodsEntity> goodsList) {
-        List<String> result = Lists.b();
+        List<String> result = Lists.newLinkedList();
         if(CollectionUtils.isEmpty(goodsList)){
             return result;
         }
@@ -544,7 +544,7 @@ public class CalculateGoodsUtil {
 
         Map<String, CalculateGoodsEntity> goodsMap = mapGoodsByNo(goodsList);
 
-        Map<String,List<CalculateGoodsEntity>> result = Maps.c();
+        Map<String,List<CalculateGoodsEntity>> result = Maps.newHashMap();
         for(CalculateGoodsEntity goods : goodsList){
             String root_no = goods.getNo();
             if(goods.isNormalGoods() || goods.isComboMainGoods() || goods.isNormalBox()){
@@ -560,7 +560,7 @@ public class CalculateGoodsUtil {
             if(result.containsKey(root_no)){
                 result.get(root_no).add(goods);
             }else{
-                result.put(root_no,Lists.a(goods));
+                result.put(root_no,Lists.newArrayList(goods));
             }
         }
         return result;
@@ -568,11 +568,11 @@ public class CalculateGoodsUtil {
 
     public static List<GoodsDetailBean> getTotalConditionBean(Map<String,List<CalculateGoodsEntity>> goodsMap,List<GoodsDetailBean> goodsBeanList,String rootGoodsNo){
         if(CollectionUtils.isEmpty(goodsBeanList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         Map<String,GoodsDetailBean> goodsDetailBeanMap = mapGoodsBeanByNo(goodsBeanList);
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         // The root's own bean comes first, then beans of the root's group in group order.
         if(goodsDetailBeanMap.get(rootGoodsNo) != null){
             result.add(goodsDetailBeanMap.get(rootGoodsNo));
@@ -599,7 +599,7 @@ public class CalculateGoodsUtil {
             return Collections.emptyList();
         }
 
-        List<String> result = Lists.a();
+        List<String> result = Lists.newArrayList();
         for(CalculateGoodsEntity orderGoods : orderGoodsList){
             result.add(orderGoods.getNo());
         }
@@ -607,7 +607,7 @@ public class CalculateGoodsUtil {
     }
 
     public static List<CalculateGoodsEntity> filterOrderGoodsByGoodsDetailBeans(List<GoodsDetailBean> goodsBeanList,List<CalculateGoodsEntity> orderGoodsList){
-        List<CalculateGoodsEntity> result = Lists.a();
+        List<CalculateGoodsEntity> result = Lists.newArrayList();
         if(CollectionUtils.isEmpty(goodsBeanList) || CollectionUtils.isEmpty(orderGoodsList)){
             return result;
         }
@@ -645,7 +645,7 @@ public class CalculateGoodsUtil {
 
     public static List<GoodsInfo> convertToGoodsInfo(List<CalculateGoodsEntity> orderGoodsList, Date now) {
         if(CollectionUtils.isEmpty(orderGoodsList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<GoodsInfo> goodsInfoList = new ArrayList<>();
@@ -708,7 +708,7 @@ public class CalculateGoodsUtil {
 
         MatchGoodsParam matchGoodsParam = new MatchGoodsParam();
         matchGoodsParam.setWaitMatchedGoods(convertToGoodsInfo(orderGoodsList,null));
-        matchGoodsParam.setParentGoodsLimits(CollectionUtils.isNotEmpty(rule.getCampaignGoosLimitList())? rule.getCampaignGoosLimitList() : Lists.a(DiscountTransformUtils.transformFormOrderPayRule(rule)));
+        matchGoodsParam.setParentGoodsLimits(CollectionUtils.isNotEmpty(rule.getCampaignGoosLimitList())? rule.getCampaignGoosLimitList() : Lists.newArrayList(DiscountTransformUtils.transformFormOrderPayRule(rule)));
         matchGoodsParam.setChildGoodsLimit(DiscountTransformUtils.transformFormOrderPayRule(rule.getChildGoodsRule()));
 
         List<GoodsInfo> availableGoods = GoodsUtilV2.matchAvailableGoods(matchGoodsParam);
@@ -746,7 +746,7 @@ public class CalculateGoodsUtil {
         // Removes duplicates by goods number. Where a group entity and a cart entity share a
         // number, the one added later wins. The result follows the map's order, not the match
         // order.
-        return Lists.a(mapGoodsByNo(result).values());
+        return Lists.newArrayList(mapGoodsByNo(result).values());
     }
 
     public static List<GoodsDetailBean> getNewFreeGoodsBeanList(
@@ -773,7 +773,7 @@ public class CalculateGoodsUtil {
                 return Long.compare(goods1.getCreatedTime(),goods2.getCreatedTime());
             }
         });
-        List<GoodsDetailBean> result = Lists.a();
+        List<GoodsDetailBean> result = Lists.newArrayList();
         int lastFreeGoodsNum = 0;
 
         // Works on a copy so the caller's per-sku budget is left as it was.
@@ -815,7 +815,7 @@ public class CalculateGoodsUtil {
     }
 
     private static Map<Long, Integer> copyDiscountCountMap(Map<Long, Integer> skuDiscountCountMap) {
-        Map<Long, Integer> result = Maps.c();
+        Map<Long, Integer> result = Maps.newHashMap();
         if (CollectionUtils.isEmpty(skuDiscountCountMap)){
             return result;
         }
@@ -829,7 +829,7 @@ public class CalculateGoodsUtil {
             return;
         }
 
-        List<GoodsDetailBean> removeGoodsList = Lists.a();
+        List<GoodsDetailBean> removeGoodsList = Lists.newArrayList();
         Map<String,CalculateGoodsEntity> calculateOrderGoodsMap = mapGoodsByNo(orderGoodsList);
         for(GoodsDetailBean goodsBean : allGoodsDetailBeanList){
             if(!calculateOrderGoodsMap.containsKey(goodsBean.getGoodsNo())){
@@ -850,7 +850,7 @@ public class CalculateGoodsUtil {
             return Collections.emptyMap();
         }
 
-        Map<String,CalculateGoodsEntity> result = Maps.c();
+        Map<String,CalculateGoodsEntity> result = Maps.newHashMap();
         for(CalculateGoodsEntity orderGoods : orderGoodsList){
             result.put(orderGoods.getNo(),orderGoods);
         }
@@ -862,10 +862,10 @@ public class CalculateGoodsUtil {
             return Collections.emptyMap();
         }
 
-        Map<String,List<CalculateGoodsEntity>> result = Maps.c();
+        Map<String,List<CalculateGoodsEntity>> result = Maps.newHashMap();
         for(CalculateGoodsEntity orderGoods : orderGoodsList){
             if(result.get(orderGoods.getParentNo()) == null){
-                result.put(orderGoods.getParentNo(), Lists.a(orderGoods));
+                result.put(orderGoods.getParentNo(), Lists.newArrayList(orderGoods));
             }else{
                 List<CalculateGoodsEntity> parentGoodsList = result.get(orderGoods.getParentNo());
                 parentGoodsList.add(orderGoods);
@@ -876,7 +876,7 @@ public class CalculateGoodsUtil {
     }
 
     public static Map<String,List<GoodsDetailBean>> mapGoodsBeanListByRootNo(List<GoodsDetailBean> detailBeans,List<CalculateGoodsEntity> orderGoodsLIst){
-        Map<String,List<GoodsDetailBean>> result = Maps.c();
+        Map<String,List<GoodsDetailBean>> result = Maps.newHashMap();
 
         Map<String,CalculateGoodsEntity> orderGoodsMap = mapGoodsByNo(orderGoodsLIst);
         for(GoodsDetailBean bean : detailBeans){
@@ -891,7 +891,7 @@ public class CalculateGoodsUtil {
             if(result.containsKey(rootGoodsNo)){
                 result.get(rootGoodsNo).add(bean);
             }else{
-                result.put(rootGoodsNo,Lists.a(bean));
+                result.put(rootGoodsNo,Lists.newArrayList(bean));
             }
         }
 
@@ -915,12 +915,12 @@ public class CalculateGoodsUtil {
             return Collections.emptyMap();
         }
 
-        Map<String,List<GoodsDetailBean>> result = Maps.c();
+        Map<String,List<GoodsDetailBean>> result = Maps.newHashMap();
         for(GoodsDetailBean bean : detailBeans){
             if(result.containsKey(bean.getGoodsNo())){
                 result.get(bean.getGoodsNo()).add(bean);
             }else{
-                result.put(bean.getGoodsNo(),Lists.a(bean));
+                result.put(bean.getGoodsNo(),Lists.newArrayList(bean));
             }
         }
         return result;
@@ -961,12 +961,12 @@ public class CalculateGoodsUtil {
 
     public static List<GoodsDetailBean> generateConditionGoodsBean(Map<String,CalculateGoodsEntity> orderGoodsMap, List<CalculateDiscountEntity> rootGoodsDiscountList,Map<String,List<CalculateGoodsEntity>> childGoodsMap){
         if (CollectionUtils.isEmpty(rootGoodsDiscountList)){
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // With no child map nothing is returned, even when root discounts exist.
         if (CollectionUtils.isEmpty(childGoodsMap)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<GoodsDetailBean> conditionGoodsDetailBeanList = new ArrayList<>();
@@ -979,7 +979,7 @@ public class CalculateGoodsUtil {
 
         List<GoodsDetailBean> result = new ArrayList<>();
         for (GoodsDetailBean conditionBean : conditionGoodsDetailBeanList){
-            List<CalculateGoodsEntity> conditionGoodsEntityList = Lists.a();
+            List<CalculateGoodsEntity> conditionGoodsEntityList = Lists.newArrayList();
             if (CollectionUtils.isNotEmpty(childGoodsMap.get(conditionBean.getGoodsNo()))){
                 conditionGoodsEntityList.addAll(childGoodsMap.get(conditionBean.getGoodsNo()));
             }
@@ -1012,7 +1012,7 @@ public class CalculateGoodsUtil {
 
     public static List<CalculateGoodsEntity> getGoodsListByGoodsNo(CalculateOrderEntity calculateOrder, List<String> goodsNoList) {
         Map<String, CalculateGoodsEntity> orderGoodsMap = mapGoodsByNo(calculateOrder.getGoods());
-        List<CalculateGoodsEntity> result = Lists.a();
+        List<CalculateGoodsEntity> result = Lists.newArrayList();
         for(String goodsNo : goodsNoList){
             CalculateGoodsEntity orderGoods = orderGoodsMap.get(goodsNo);
             if (orderGoods == null) {
@@ -1039,7 +1039,7 @@ public class CalculateGoodsUtil {
     }
 
     public static Map<String,List<CalculateGoodsEntity>> convertToRootGoodsMap(List<CalculateGoodsEntity> orderGoodsList){
-        Map<String, List<CalculateGoodsEntity>> result = Maps.c();
+        Map<String, List<CalculateGoodsEntity>> result = Maps.newHashMap();
         if (CollectionUtils.isEmpty(orderGoodsList)) {
             return result;
         }
@@ -1053,7 +1053,7 @@ public class CalculateGoodsUtil {
             String rootNo = rootGoods.getNo();
             List<CalculateGoodsEntity> rootGoodsList = result.get(rootNo);
             if (rootGoodsList == null){
-                rootGoodsList = Lists.a();
+                rootGoodsList = Lists.newArrayList();
             }
 
             // The root goes to index 0, so every group list starts with the root whatever the
@@ -1073,7 +1073,7 @@ public class CalculateGoodsUtil {
 
     public static List<CalculateGoodsEntity> findRelatedGoods(String goodsNo,CalculateOrderEntity orderEntity){
         if(CollectionUtils.isEmpty(orderEntity.getGoods())){
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         List<CalculateGoodsEntity> goodsList = orderEntity.getGoods();
@@ -1106,7 +1106,7 @@ public class CalculateGoodsUtil {
     }
 
     public static Map<Long, List<Integer>> computeGoodsCountBySku(List<CalculateGoodsEntity> goodsList) {
-        Map<Long, List<Integer>> result = Maps.c();
+        Map<Long, List<Integer>> result = Maps.newHashMap();
         for (CalculateGoodsEntity goods : goodsList){
             // Per-goods counts are kept one by one in list order under each sku, not added
             // together.
@@ -1115,7 +1115,7 @@ public class CalculateGoodsUtil {
             if (result.containsKey(tmpSkuId)){
                 result.get(tmpSkuId).add(count);
             }else{
-                result.put(tmpSkuId, Lists.a(count));
+                result.put(tmpSkuId, Lists.newArrayList(count));
             }
         }
         return result;
@@ -1193,7 +1193,7 @@ public class CalculateGoodsUtil {
             return 0L;
         }
 
-        List<CalculateGoodsEntity> virtualGoodsList = Lists.a();
+        List<CalculateGoodsEntity> virtualGoodsList = Lists.newArrayList();
         for(CalculateGoodsEntity goods : goodsList){
             if(!CalculateGoodsUtil.SUPPORT_VIRTUAL_GOODS_TYPE.contains(goods.getType())){
                 continue;

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.order.calculator.newcal.util.calculategood;
 
-import com.google.common.base.o;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -74,8 +74,8 @@ public class SplitGoodsUtil {
             return null;
         }
         Map<String, CalculateGoodsEntity> goodsMap = CalculateGoodsUtil.mapGoodsByNo(originOrder.getGoods());
-        List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
-        List<CalculateGoodsEntity> splitGoodList = Lists.a();
+        List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
+        List<CalculateGoodsEntity> splitGoodList = Lists.newArrayList();
         Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
         Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newHashMap();
         Map<String, List<CalculateGoodsEntity>> parentGoodsMap = CalculateGoodsUtil.mapGoodsByParentNo(originOrder.getGoods());
@@ -211,7 +211,7 @@ public class SplitGoodsUtil {
     public static GoodsSplitResult splitGoodsWithUpdatingGoodsNo(CalculateOrderEntity originOrder,
                                                                  List<GoodsDetailBean> goodsBeans) {
         GoodsSplitResult mixedResult = new GoodsSplitResult();
-        Set<String> updatedDiscountGoodsNoSet = Sets.a();
+        Set<String> updatedDiscountGoodsNoSet = Sets.newHashSet();
 
         for (GoodsDetailBean goodsDetailBean : goodsBeans) {
             final String originalGoodsNo = goodsDetailBean.getGoodsNo();
@@ -260,8 +260,8 @@ public class SplitGoodsUtil {
         if (old == null || CollectionUtils.isEmpty(old.getRemainingGoodsList())) {
             return other;
         }
-        List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
-        List<CalculateGoodsEntity> splitGoodList = Lists.a();
+        List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
+        List<CalculateGoodsEntity> splitGoodList = Lists.newArrayList();
         Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
         Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newHashMap();
 
@@ -358,7 +358,7 @@ public class SplitGoodsUtil {
 
         Map<String, List<GoodsDetailBean>> rootGoodsBeanMap = CalculateGoodsUtil.mapGoodsBeanListByRootNo(goodsBeans, originOrder.getGoods());
         Map<String, CalculateGoodsEntity> goodsMap = CalculateGoodsUtil.mapGoodsByNo(originOrder.getGoods());
-        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.newArrayList();
         List<GoodsDetailBean> newMainGoodsBeans = new ArrayList<>();
 
         for (Map.Entry<String, List<GoodsDetailBean>> entry : rootGoodsBeanMap.entrySet()) {
@@ -406,7 +406,7 @@ public class SplitGoodsUtil {
         // roots get one each. A group holding nothing but these roots keeps its id where it can:
         // for all of them when alike, and for its first root when unlike.
         Map<String, List<GoodsDetailBean>> beanGoodsMap = CalculateGoodsUtil.mapGoodsBeanListByRootNo(goodsBeans, originOrder.getGoods());
-        List<CalculateGoodsEntity> rootGoodsEntity = CalculateGoodsUtil.getGoodsListByGoodsNo(originOrder, Lists.a(beanGoodsMap.keySet()));
+        List<CalculateGoodsEntity> rootGoodsEntity = CalculateGoodsUtil.getGoodsListByGoodsNo(originOrder, Lists.newArrayList(beanGoodsMap.keySet()));
         final Map<String, CalculateGoodsEntity> goodMap = CalculateGoodsUtil.mapGoodsByNo(originOrder.getGoods());
         Map<String, Set<String>> goodsNoUnionGroups = new HashMap<>();
         // Collects every goods number per group, to tell whether a group holds more than the
@@ -421,7 +421,7 @@ public class SplitGoodsUtil {
         }
 
         for (String unionGroup : rootGoodsNoUnionGroups.keySet()) {
-            List<String> rootUnionGoodsNos = Lists.a(rootGoodsNoUnionGroups.get(unionGroup));
+            List<String> rootUnionGoodsNos = Lists.newArrayList(rootGoodsNoUnionGroups.get(unionGroup));
             Set<String> unionGoodsNos = goodsNoUnionGroups.get(unionGroup);
 
             if (canMergeUinonGroup(originOrder, rootUnionGoodsNos, beanGoodsMap)) {
@@ -541,13 +541,13 @@ public class SplitGoodsUtil {
                                                   Map<String, List<GoodsDetailBean>> beanGoodsNoMap,
                                                   String goodsNo) {
         if (CollectionUtils.isEmpty(beanGoodsNoMap) || !beanGoodsNoMap.containsKey(goodsNo)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<Long> skuIdList = Lists.a();
+        List<Long> skuIdList = Lists.newArrayList();
         List<GoodsDetailBean> goodsDetailBeans = beanGoodsNoMap.get(goodsNo);
         if (CollectionUtils.isEmpty(beanGoodsNoMap) || !beanGoodsNoMap.containsKey(goodsNo)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
         // Every bean's goods must be among goodsEntities; it is dereferenced below.
@@ -607,12 +607,12 @@ public class SplitGoodsUtil {
             return new GoodsSplitResultAndNewDiscount();
         }
         GoodsSplitResult goodsSplitResult = new GoodsSplitResult();
-        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.newArrayList();
 
         Map<String, CalculateGoodsEntity> goodsMap = CalculateGoodsUtil.convertToGoodsNoMap(originOrder.getGoods());
         // rootGoodsNo must be in the order goods, because the weight check below dereferences it.
         CalculateGoodsEntity rootGoodsOfAllFeeding = goodsMap.get(rootGoodsNo);
-        List<FeedingSplitResult> feedingSplitResults = Lists.a();
+        List<FeedingSplitResult> feedingSplitResults = Lists.newArrayList();
 
         // A weighed root is split by weight through its own bean, while the feeding beans still go
         // through the portion math.
@@ -693,9 +693,9 @@ public class SplitGoodsUtil {
         }
 
         // 数量标
-        List<GoodsDetailBean> goodsDetailCountBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailCountBeanList = Lists.newArrayList();
         // 称重
-        List<GoodsDetailBean> goodsDetailWeightBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailWeightBeanList = Lists.newArrayList();
 
         for (GoodsDetailBean goodsDetailBean : goodsBeans) {
             // Only Boolean.TRUE counts as weighed; a null value goes with the count beans.
@@ -767,7 +767,7 @@ public class SplitGoodsUtil {
             return;
         }
         // Each piece is claimed by at most one bean; beans without a match keep their number.
-        Set<String> matchedGoodsNoSet = Sets.a();
+        Set<String> matchedGoodsNoSet = Sets.newHashSet();
         for (GoodsDetailBean goodsBean : goodsBeans) {
             List<CalculateGoodsEntity> splitGoodsList = originSplitGoodsMap.get(goodsBean.getGoodsNo());
             if (CollectionUtils.isEmpty(splitGoodsList)) {
@@ -797,7 +797,7 @@ public class SplitGoodsUtil {
         CalculateGoodsEntity rootGoodsOfAllFeeding = goodsMap.get(rootGoodsNo);
         // 计算每个餐标对应主信息组的整份数与剩余份数
 
-        List<FeedingSplitResult> feedingSplitResults =  Lists.a();
+        List<FeedingSplitResult> feedingSplitResults =  Lists.newArrayList();
         for (GoodsDetailBean goodsBean : goodsBeans) {
             CalculateGoodsEntity goods = goodsMap.get(goodsBean.getGoodsNo());
             FeedingSplitResult feedingSplitResult = calculateFeedingSplitGoods(goodsBean, goods);
@@ -808,7 +808,7 @@ public class SplitGoodsUtil {
         GoodsSplitResultAndNewDiscount splitResultAndNewDiscount = splitMainGoods(originOrder, feedingSplitResults, rootGoodsOfAllFeeding, goodsMap);
         GoodsSplitResult splitResult = splitResultAndNewDiscount.getSplitResult();
 
-        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.newArrayList();
         newDiscountGoodsBeans.addAll(splitResultAndNewDiscount.getDiscountGoodsBean());
 
 
@@ -882,7 +882,7 @@ public class SplitGoodsUtil {
      * Makes one bean per feeding that has a leftover, for that leftover count.
      */
     private static List<GoodsDetailBean> buildFeedingGoodsDetailBean(List<FeedingSplitResult> feedingSplitResultList, GoodsSplitResult rootGoodsOfAllFeedingSplitResult) {
-        List<GoodsDetailBean> newBeans = Lists.a();
+        List<GoodsDetailBean> newBeans = Lists.newArrayList();
         for (FeedingSplitResult feedingSplitResult : feedingSplitResultList) {
             if (feedingSplitResult.getPartFeedingCount() == 0) {
                 continue;
@@ -925,8 +925,8 @@ public class SplitGoodsUtil {
                                                                  CalculateGoodsEntity rootGoodsOfAllFeeding,
                                                                  Map<String, CalculateGoodsEntity> goodsMap) {
         int mainGoodsSplitCount;
-        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.a();
-        List<GoodsDetailBean> allSplitedMainGoodsBeans = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsBeans = Lists.newArrayList();
+        List<GoodsDetailBean> allSplitedMainGoodsBeans = Lists.newArrayList();
         GoodsSplitResult splitResult = new GoodsSplitResult();
         // Each round cuts off the smallest non-zero full count of root portions and takes it off
         // every feeding. For example, with full counts 3 and 1, round one cuts 1 (leaving 2 and
@@ -988,7 +988,7 @@ public class SplitGoodsUtil {
     private static List<GoodsDetailBean> buildNewDiscountGoodsList(GoodsSplitResult partGoodsSplitResult,
                                                                    List<FeedingSplitResult> feedingSplitResults,
                                                                    Map<String, CalculateGoodsEntity> goodsMap) {
-        List<GoodsDetailBean> newDiscountGoodsBeanList = Lists.a();
+        List<GoodsDetailBean> newDiscountGoodsBeanList = Lists.newArrayList();
         for (FeedingSplitResult feedingSplitResult : feedingSplitResults) {
             if (feedingSplitResult.getFullFeedingCount() == 0) {
                 continue;
@@ -1073,11 +1073,11 @@ public class SplitGoodsUtil {
         boolean parentUnionFlag = OrderUnionTypeEnum.PARENT.isEqual(originOrder.getBase().getUnionType());
 
         String genericGoodNo = CalculateUUIDUtils.randomUUID().substring(16, 32);
-        List<CalculateGoodsEntity> tempSplitGoods = Lists.a();
-        List<CalculateGoodsEntity> tempRemainingGoods = Lists.a();
+        List<CalculateGoodsEntity> tempSplitGoods = Lists.newArrayList();
+        List<CalculateGoodsEntity> tempRemainingGoods = Lists.newArrayList();
 
-        Map<String, List<String>> tempOriginSplitGoodsNoMap = Maps.d();
-        Map<String, List<CalculateGoodsEntity>> tempOriginSplitGoodsMap = Maps.d();
+        Map<String, List<String>> tempOriginSplitGoodsNoMap = Maps.newLinkedHashMap();
+        Map<String, List<CalculateGoodsEntity>> tempOriginSplitGoodsMap = Maps.newLinkedHashMap();
 
         int orderGoodsSpuCount = goods.getSpuCount();
         // The piece takes count and the original keeps the rest; spuCount is unchanged on both.
@@ -1147,7 +1147,7 @@ public class SplitGoodsUtil {
         BigDecimal val = discountWeightCount.subtract(goodsDetailBeanWeight);
         goodsDetailBeans.add(goodsDetailBean);
 
-        List<CalculateGoodsEntity> tempMatchGoods = Lists.a();
+        List<CalculateGoodsEntity> tempMatchGoods = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(skuGoodsMap.get(goodsDetailBean.getGoodsNo()))) {
             tempMatchGoods.addAll(skuGoodsMap.get(goodsDetailBean.getGoodsNo()));
         }
@@ -1180,7 +1180,7 @@ public class SplitGoodsUtil {
             return goodsDetailBeans;
         }
 
-        List<CalculateGoodsEntity> tempMatchGoods = Lists.a();
+        List<CalculateGoodsEntity> tempMatchGoods = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(skuGoodsMap.get(goodsDetailBean.getGoodsNo()))) {
             tempMatchGoods.addAll(skuGoodsMap.get(goodsDetailBean.getGoodsNo()));
         }
@@ -1339,7 +1339,7 @@ public class SplitGoodsUtil {
         // one for the original goods, each with that line's count and weight; a number already
         // seen is skipped.
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeans) {
-            List<CalculateGoodsEntity> tempMatchGoods = Lists.a();
+            List<CalculateGoodsEntity> tempMatchGoods = Lists.newArrayList();
             if (CollectionUtils.isEmpty(skuGoodsMap.get(goodsDetailBean.getGoodsNo()))) {
                 newGoodsDetailBeans.add(goodsDetailBean);
                 continue;
@@ -1376,7 +1376,7 @@ public class SplitGoodsUtil {
                 newGoodsDetailBeans.add(goodsDetailBean);
                 continue;
             }
-            List<CalculateGoodsEntity> matchGoods = Lists.a();
+            List<CalculateGoodsEntity> matchGoods = Lists.newArrayList();
             // The root comes first, then each of its pieces once.
             CalculateGoodsEntity rootGoods = goodsEntityMap.get(goodsDetailBean.getGoodsNo());
             matchGoods.add(rootGoods);
@@ -1426,9 +1426,9 @@ public class SplitGoodsUtil {
         }
 
         // 数量标
-        List<GoodsDetailBean> goodsDetailCountBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailCountBeanList = Lists.newArrayList();
         // 称重
-        List<GoodsDetailBean> goodsDetailWeightBeanList = Lists.a();
+        List<GoodsDetailBean> goodsDetailWeightBeanList = Lists.newArrayList();
 
         for (GoodsDetailBean goodsDetailBean : goodsBeans) {
             if (Boolean.TRUE.equals(goodsDetailBean.getIsWeight())) {
@@ -1444,7 +1444,7 @@ public class SplitGoodsUtil {
         List<GoodsDetailBean> goodsDetailWeightNeedSplitBeanList = getNeedSplitGoodsDetailWeightList(goodsDetailWeightBeanList,
                 originOrder.getGoods());
 
-        List<GoodsDetailBean> needSplitBeanList = Lists.a();
+        List<GoodsDetailBean> needSplitBeanList = Lists.newArrayList();
         needSplitBeanList.addAll(goodsDetailCountNeedSplitBeanList);
         needSplitBeanList.addAll(goodsDetailWeightNeedSplitBeanList);
         return needSplitBeanList;
@@ -1464,8 +1464,8 @@ public class SplitGoodsUtil {
             return other;
         }
 
-        List<CalculateGoodsEntity> remainingGoodList = Lists.a();
-        List<CalculateGoodsEntity> splitGoodList = Lists.a();
+        List<CalculateGoodsEntity> remainingGoodList = Lists.newArrayList();
+        List<CalculateGoodsEntity> splitGoodList = Lists.newArrayList();
 
         // 拆分单商品编号
         Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
@@ -1671,7 +1671,7 @@ public class SplitGoodsUtil {
     }
 
     private static Set<String> convertGoodsNoSet(List<GoodsDetailBean> beanList) {
-        Set<String> discountGoodsSet = Sets.a();
+        Set<String> discountGoodsSet = Sets.newHashSet();
         if (!CollectionUtils.isEmpty(beanList)) {
             for (GoodsDetailBean goodsDetailBean : beanList) {
                 discountGoodsSet.add(goodsDetailBean.getGoodsNo());
@@ -1693,7 +1693,7 @@ public class SplitGoodsUtil {
         if (CollectionUtils.isEmpty(goodsBeans) || CollectionUtils.isEmpty(goods)) {
             return Collections.emptyList();
         }
-        List<GoodsDetailBean> equalGoodsBeans = Lists.a();
+        List<GoodsDetailBean> equalGoodsBeans = Lists.newArrayList();
         Map<String, CalculateGoodsEntity> goodsNoMap = CalculateGoodsUtil.mapGoodsByNo(goods);
         for (GoodsDetailBean goodsBean : goodsBeans) {
             CalculateGoodsEntity goodsEntity = goodsNoMap.get(goodsBean.getGoodsNo());
@@ -1705,7 +1705,7 @@ public class SplitGoodsUtil {
 
         // Only beans on a root bring in that root with all its children; beans on children add
         // nothing here.
-        List<CalculateGoodsEntity> equalGoodsList = Lists.b();
+        List<CalculateGoodsEntity> equalGoodsList = Lists.newLinkedList();
         Map<String, List<CalculateGoodsEntity>> rootGoodsMap = CalculateGoodsUtil.convertToRootGoodsMap(goods);
         for (GoodsDetailBean goodsBean : equalGoodsBeans) {
             if (!rootGoodsMap.containsKey(goodsBean.getGoodsNo())) {
@@ -1728,8 +1728,8 @@ public class SplitGoodsUtil {
         }
 
 
-        List<CalculateGoodsEntity> splitGoodsEntity = Lists.a();
-        List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
+        List<CalculateGoodsEntity> splitGoodsEntity = Lists.newArrayList();
+        List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
         Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
         Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newHashMap();
 
@@ -1747,7 +1747,7 @@ public class SplitGoodsUtil {
             mapGoodsByUnionGroup(unionGroupGoodsGoodsNo, goodsNoMap, goodsDetailBean.getGoodsNo());
         }
         // 留在原 unionGroup 的根商品编号
-        Set<String> needSplitRootGoodsNoList = Sets.a();
+        Set<String> needSplitRootGoodsNoList = Sets.newHashSet();
 
         for (GoodsDetailBean goodsBean : goodsBeans) {
             CalculateGoodsEntity calculateGoodsEntity = goodsNoMap.get(goodsBean.getGoodsNo());
@@ -1852,7 +1852,7 @@ public class SplitGoodsUtil {
         String unionGroup = calculateGoodsEntity.getUnionGroup();
         if (CalculateStringUtil.isNotEmpty(unionGroup)) {
             if (unionGroupGoodsNo.get(unionGroup) == null) {
-                unionGroupGoodsNo.put(unionGroup, Sets.a());
+                unionGroupGoodsNo.put(unionGroup, Sets.newHashSet());
             }
 
             unionGroupGoodsNo.get(unionGroup).add(calculateGoodsEntity.getNo());
@@ -1870,7 +1870,7 @@ public class SplitGoodsUtil {
         if (CollectionUtils.isEmpty(goods)) {
             return Maps.newHashMap();
         }
-        Map<String, List<CalculateGoodsEntity>> goodsMap = Maps.a(goods.size());
+        Map<String, List<CalculateGoodsEntity>> goodsMap = Maps.newHashMapWithExpectedSize(goods.size());
 
         for (CalculateGoodsEntity goodsEntity : goods) {
             goodsMap.put(goodsEntity.getNo(), Lists.newArrayList(goodsEntity));
@@ -1945,10 +1945,10 @@ public class SplitGoodsUtil {
                 // 套餐按根商品及其全部子项整体拆分
                 tempList = newGoodsMap.get(goodsDetail.getGoodsNo());
             }
-            int orderGoodsCount = o.a(Integer.valueOf(tempList.get(0).getCount()), Integer.valueOf(0)).intValue();
+            int orderGoodsCount = MoreObjects.firstNonNull(Integer.valueOf(tempList.get(0).getCount()), Integer.valueOf(0)).intValue();
 
             // 活动打折商品数量，超过点菜份数时取点菜份数
-            int discountGoodsCount = o.a(Integer.valueOf(goodsDetail.getCount()), Integer.valueOf(0)).intValue();
+            int discountGoodsCount = MoreObjects.firstNonNull(Integer.valueOf(goodsDetail.getCount()), Integer.valueOf(0)).intValue();
             if (discountGoodsCount > orderGoodsCount) {
                 discountGoodsCount = orderGoodsCount;
             }
@@ -1980,14 +1980,14 @@ public class SplitGoodsUtil {
      * @return 分离的商品内容
      */
     public static GoodsSplitResult splitOneGoods(List<CalculateGoodsEntity> skuEntities, int discountCount, boolean noNeedNewObj) {
-        List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
-        List<CalculateGoodsEntity> splitGoodList = Lists.a();
+        List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
+        List<CalculateGoodsEntity> splitGoodList = Lists.newArrayList();
 
         // 拆分单商品编号
-        Map<String, List<String>> originSplitGoodsNoMap = Maps.d();
+        Map<String, List<String>> originSplitGoodsNoMap = Maps.newLinkedHashMap();
 
         // 拆分单商品
-        Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.d();
+        Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newLinkedHashMap();
 
         boolean isFeedingGoods = CollectionUtils.isNotEmpty(skuEntities)
                 && ObjectsUtil.safeEquals(GoodsTypeEnum.FEEDING.getType(), skuEntities.get(0).getType());
@@ -2128,7 +2128,7 @@ public class SplitGoodsUtil {
         // 更新折扣计算中的商品编号值
         if (CollectionUtils.isNotEmpty(originOrder.getCalculateDiscountEntityList())) {
             // 用于更新买赠商品的商品信息
-            List<CalculateDiscountEntity> buyFreeDiscountCouponEntityList = Lists.a();
+            List<CalculateDiscountEntity> buyFreeDiscountCouponEntityList = Lists.newArrayList();
             for (CalculateDiscountEntity calculateDiscountEntity : originOrder.getCalculateDiscountEntityList()) {
 
                 AbstractDiscountDetail discountDetail = calculateDiscountEntity.getDiscountDetail();
@@ -2164,7 +2164,7 @@ public class SplitGoodsUtil {
                 }
             }
 
-            List<GoodsDetailBean> buyFreeCouponConditionDetailBeanList = Lists.a();
+            List<GoodsDetailBean> buyFreeCouponConditionDetailBeanList = Lists.newArrayList();
             if (CollectionUtils.isNotEmpty(buyFreeDiscountCouponEntityList)) {
                 buyFreeCouponConditionDetailBeanList = CalculateGoodsUtil.generateConditionGoodsBean(newFinalGoodsMap, buyFreeDiscountCouponEntityList, datasourcesMap);
             }
@@ -2213,7 +2213,7 @@ public class SplitGoodsUtil {
             return Collections.emptyList();
         }
         // 此处选取了需要拆分的商品类型
-        List<GoodsDetailBean> res = Lists.a();
+        List<GoodsDetailBean> res = Lists.newArrayList();
         // 此处促销商品并没有包含根子的转换
         Map<String, Integer> tempMap = Maps.newHashMap();
         Map<String, CalculateGoodsEntity> tempGoodsMap = CalculateGoodsUtil.mapGoodsByNo(calculateGoodsEntities);
@@ -2253,8 +2253,8 @@ public class SplitGoodsUtil {
         }
 
 
-        List<CalculateGoodsEntity> splitGoodsEntity = Lists.a();
-        List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
+        List<CalculateGoodsEntity> splitGoodsEntity = Lists.newArrayList();
+        List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
         Map<String, List<String>> originSplitGoodsNoMap = Maps.newHashMap();
         Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newHashMap();
 
@@ -2272,7 +2272,7 @@ public class SplitGoodsUtil {
             mapGoodsByUnionGroup(unionGroupGoodsGoodsNo, goodsNoMap, goodsDetailBean.getGoodsNo());
         }
         // 留在原 unionGroup 的根商品编号
-        Set<String> needSplitRootGoodsNoList = Sets.a();
+        Set<String> needSplitRootGoodsNoList = Sets.newHashSet();
 
         for (GoodsDetailBean goodsBean : goodsBeans) {
             CalculateGoodsEntity calculateGoodsEntity = goodsNoMap.get(goodsBean.getGoodsNo());
@@ -2363,7 +2363,7 @@ public class SplitGoodsUtil {
             return Collections.emptyList();
         }
         // 此处选取了需要拆分的商品类型
-        List<GoodsDetailBean> res = Lists.a();
+        List<GoodsDetailBean> res = Lists.newArrayList();
         // 此处促销商品并没有包含根子的转换
         Map<String, BigDecimal> tempMap = Maps.newHashMap();
         Map<String, CalculateGoodsEntity> tempGoodsMap = CalculateGoodsUtil.mapGoodsByNo(calculateGoodsEntities);
@@ -2399,14 +2399,14 @@ public class SplitGoodsUtil {
      * @return 分离的商品内容
      */
     private static GoodsSplitResult splitOneWeightGoods(List<CalculateGoodsEntity> skuEntities, BigDecimal discountWeight, boolean noNeedNewObj) {
-        List<CalculateGoodsEntity> remainingGoodsList = Lists.a();
-        List<CalculateGoodsEntity> splitGoodList = Lists.a();
+        List<CalculateGoodsEntity> remainingGoodsList = Lists.newArrayList();
+        List<CalculateGoodsEntity> splitGoodList = Lists.newArrayList();
 
         // 拆分单商品编号
-        Map<String, List<String>> originSplitGoodsNoMap = Maps.d();
+        Map<String, List<String>> originSplitGoodsNoMap = Maps.newLinkedHashMap();
 
         // 拆分单商品
-        Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.d();
+        Map<String, List<CalculateGoodsEntity>> originSplitGoodsMap = Maps.newLinkedHashMap();
 
         String genericGoodNo = CalculateUUIDUtils.randomUUID().substring(16, 32);
 

@@ -223,8 +223,8 @@ public class CalculatePayUtil {
         Map<String, CalculateGoodsEntity> goodsNoMap = CalculateGoodsUtil.mapGoodsByNo(order.getGoods());
         Map<String, OrderServiceFee> serviceFeeEntityMap = ServiceFeeUtil.mapServiceFeeByNo(order);
 
-        HashMap<Integer, Long> cashVoucherPayedByTypeMap = Maps.c();
-        HashMap<Integer, Long> voucherThresholdByTypeMap = Maps.c();
+        HashMap<Integer, Long> cashVoucherPayedByTypeMap = Maps.newHashMap();
+        HashMap<Integer, Long> voucherThresholdByTypeMap = Maps.newHashMap();
         for (CalculatePayEntity entity : cashCalculatePayList) {
             PayDeduction payDeduction = entity.getPayDetail().getPayDeduction();
             if (payDeduction == null) {
@@ -441,10 +441,10 @@ public class CalculatePayUtil {
 
     public static Map<String, Long> getDeductionAmountMap(PayDeduction payDeduction) {
         if (payDeduction == null || CollectionUtils.isEmpty(payDeduction.getPayDeductionGoodsList())) {
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
-        Map<String, Long> deductionAmountMap = Maps.c();
+        Map<String, Long> deductionAmountMap = Maps.newHashMap();
         for (PayDeductionGoods payDeductionGoods : payDeduction.getPayDeductionGoodsList()) {
             if (deductionAmountMap.containsKey(payDeductionGoods.getGoodsNo())) {
                 deductionAmountMap.put(payDeductionGoods.getGoodsNo(), deductionAmountMap.get(payDeductionGoods.getGoodsNo()) + payDeductionGoods.getActualDeductionAmount());
@@ -470,7 +470,7 @@ public class CalculatePayUtil {
         if (CollectionUtils.isEmpty(orderPays)) {
             return orderPays;
         }
-        List<CalculatePayEntity> filtered = Lists.c(orderPays.size());
+        List<CalculatePayEntity> filtered = Lists.newArrayListWithExpectedSize(orderPays.size());
         Collections.sort(orderPays, new Comparator<CalculatePayEntity>() {
             @Override
             public int compare(CalculatePayEntity o1, CalculatePayEntity o2) {
@@ -630,7 +630,7 @@ public class CalculatePayUtil {
         if (CollectionUtils.isEmpty(pays.getDishVoucherCalculatePayList())) {
             return orderPayDetailMap;
         }
-        CalculatePayUtil.calculateDishVoucherPayed(entity, pays.getDishVoucherCalculatePayList(), 0, Lists.a());
+        CalculatePayUtil.calculateDishVoucherPayed(entity, pays.getDishVoucherCalculatePayList(), 0, Lists.newArrayList());
         getDishVoucherPayGoodsByCalculatePay(orderPayDetailMap, pays.getDishVoucherCalculatePayList());
         return orderPayDetailMap;
     }
@@ -666,9 +666,9 @@ public class CalculatePayUtil {
 
     private static List<String> getPayDeductionGoodsNos(List<PayDeductionGoods> payDeductionGoodsList, long payed) {
         if (CollectionUtils.isEmpty(payDeductionGoodsList) || payed <= 0){
-            return Lists.a();
+            return Lists.newArrayList();
         }
-        List<String> goodsNos = Lists.a();
+        List<String> goodsNos = Lists.newArrayList();
         for (PayDeductionGoods payDeductionGood : payDeductionGoodsList) {
             goodsNos.add(payDeductionGood.getGoodsNo());
         }
@@ -799,7 +799,7 @@ public class CalculatePayUtil {
         if (!goods.isComboMainGoods() || CollectionUtils.isEmpty(goodsNoMap)) {
             return 0L;
         }
-        List<CalculateGoodsEntity> comboChildGoodsList = Lists.a();
+        List<CalculateGoodsEntity> comboChildGoodsList = Lists.newArrayList();
         for (String goodsNo : goodsNoMap.keySet()) {
             CalculateGoodsEntity childGoods = goodsNoMap.get(goodsNo);
             if (childGoods.isComboChildNormalGoods() && goods.getNo().equals(childGoods.getParentNo())) {
@@ -961,7 +961,7 @@ public class CalculatePayUtil {
             return null;
         }
         CalculateGoodsEntity goods = rightPayDeductionGoods.getRootGoods();
-        List<CalculateGoodsEntity> calculateGoodsEntityList = CalculateGoodsUtil.matchDeductGoodsByRuleByOrderGoods(flattenGoods, Lists.a(goods), orderPayRule);
+        List<CalculateGoodsEntity> calculateGoodsEntityList = CalculateGoodsUtil.matchDeductGoodsByRuleByOrderGoods(flattenGoods, Lists.newArrayList(goods), orderPayRule);
         if (CollectionUtils.isEmpty(calculateGoodsEntityList)) {
             return null;
         }

@@ -91,10 +91,10 @@ public class MemberPriceUtil {
      */
     private static List<CalculateDiscountEntity> buildMemberPriceCalculateDiscount(List<CalculateGoodsEntity> goodsEntityList) {
         if (CollectionUtils.isEmpty(goodsEntityList)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
 
-        List<CalculateDiscountEntity> calculateDiscountEntityList = Lists.a();
+        List<CalculateDiscountEntity> calculateDiscountEntityList = Lists.newArrayList();
 
         for (CalculateGoodsEntity calculateGoodsEntity : goodsEntityList) {
             MemberPriceDiscountDetail memberPriceDiscountDetail = buildMemberPriceDetail(calculateGoodsEntity);

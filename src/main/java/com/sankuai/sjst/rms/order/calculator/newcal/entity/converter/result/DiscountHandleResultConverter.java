@@ -50,7 +50,7 @@ public class DiscountHandleResultConverter {
      */
     public static Map<String, GoodsChangeResult> convert(List<OrderGoods> orderGoods, Map<String, CalculateGoodsChangeResult> results){
         if(CollectionUtils.isEmpty(results)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         // Returns a new map, so the caller's map of calculated results is not modified.
@@ -67,7 +67,7 @@ public class DiscountHandleResultConverter {
      */
     public static Map<String, List<OrderGoods>> convertGoodsList(List<OrderGoods> orderGoods, Map<String, List<CalculateGoodsEntity>> map){
         if(CollectionUtils.isEmpty(map)){
-            return Maps.c();
+            return Maps.newHashMap();
         }
 
         Map<String, List<OrderGoods>> result = new HashMap<>();
