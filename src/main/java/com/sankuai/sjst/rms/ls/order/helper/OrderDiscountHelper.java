@@ -8,7 +8,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.detail.GoodsCustomDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.detail.OrderCustomDetail;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberPriceDiscountDetail;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.DateUtils;

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.order.remote;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.google.common.collect.bn;
+import com.google.common.collect.Multimap;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
@@ -165,8 +165,8 @@ public class PrintRemote {
     /**
      * 构造套餐项
      */
-    private bn<String, Item> buildComboMap(List<OrderGoods> orderTemp, bn<String, OrderGoods> feedingMap, Map<Long, GoodsCategory> categoryMap, Map<String, OrderGoods> boxMap, Map<String, OrderBase> subOrderMap) {
-        bn<String, Item> comboMap = ArrayListMultimap.create();
+    private Multimap<String, Item> buildComboMap(List<OrderGoods> orderTemp, Multimap<String, OrderGoods> feedingMap, Map<Long, GoodsCategory> categoryMap, Map<String, OrderGoods> boxMap, Map<String, OrderBase> subOrderMap) {
+        Multimap<String, Item> comboMap = ArrayListMultimap.create();
         for (OrderGoods item : orderTemp) {
             // Only combo children are collected here. Non-combo goods, combo parents (whose no
             // equals their parentNo) and box rows are skipped, because a parent is rendered at the
@@ -226,8 +226,8 @@ public class PrintRemote {
     /**
      * 加料构建map
      */
-    private bn<String, OrderGoods> buildFeedingMap(List<OrderGoods> plainGoodsList) {
-        bn<String, OrderGoods> feedingMap = ArrayListMultimap.create();
+    private Multimap<String, OrderGoods> buildFeedingMap(List<OrderGoods> plainGoodsList) {
+        Multimap<String, OrderGoods> feedingMap = ArrayListMultimap.create();
         for (OrderGoods item : plainGoodsList) {
             if (GoodsTypeEnum.FEEDING.getType().intValue() == item.getType()) {
                 // Feedings are grouped under the no of the goods they are added to. One parent may
@@ -815,7 +815,7 @@ public class PrintRemote {
         //1 先加载类别
         Map<Long, GoodsCategory> categoryMap = goodsCateListToMap();
         //2 加料构建map, key是父菜品noId，value是加料商品
-        bn<String, OrderGoods> feedingMap = buildFeedingMap(orderTemp);
+        Multimap<String, OrderGoods> feedingMap = buildFeedingMap(orderTemp);
         //3 包装构建map，key为父菜品noId，value为包装商品
         Map<String, OrderGoods> boxMap = buildBoxMap(orderTemp);
         //4 子订单
@@ -829,7 +829,7 @@ public class PrintRemote {
             }
         }
         //5 套餐项构建map
-        bn<String, Item> comboMap = buildComboMap(orderTemp, feedingMap, categoryMap, boxMap, subOrderMap);
+        Multimap<String, Item> comboMap = buildComboMap(orderTemp, feedingMap, categoryMap, boxMap, subOrderMap);
         //6 根据菜品循环一次
         itemList = Lists.newArrayList();
         for (OrderGoods item : orderTemp) {
@@ -930,7 +930,7 @@ public class PrintRemote {
     /**
      * 设置加料及赠品标识
      */
-    private void setFeedingAndSign(Item itemTemplate, OrderGoods item, bn<String, OrderGoods> feedingMap,
+    private void setFeedingAndSign(Item itemTemplate, OrderGoods item, Multimap<String, OrderGoods> feedingMap,
                                    Map<String, AbstractDiscountDetail> goodsMap) {
         //加料
         Collection<OrderGoods> feedings = feedingMap.get(item.getNo());

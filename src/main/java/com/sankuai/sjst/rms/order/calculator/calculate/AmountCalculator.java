@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.order.calculator.calculate;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.google.common.collect.bk;
+import com.google.common.collect.ListMultimap;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.FixedMealStandard;
@@ -149,7 +149,7 @@ public class AmountCalculator implements ICalculator {
 		}
 		// Records every sub order that has at least one line, cancelled lines included. Such sub
 		// orders are never given the meal standard amount below.
-		bk subOrderGoodsMapping = ArrayListMultimap.create();
+		ListMultimap subOrderGoodsMapping = ArrayListMultimap.create();
 
 		for(OrderGoods goods: order.getGoods()) {
 			if(CalculateStringUtil.isNotEmpty(goods.getSubOrderId())) {

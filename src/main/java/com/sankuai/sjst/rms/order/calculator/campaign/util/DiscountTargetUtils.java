@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.order.calculator.campaign.util;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponType;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.sjst.rms.ls.order.common.OrderDiscountTargetEnum;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 import lombok.Data;

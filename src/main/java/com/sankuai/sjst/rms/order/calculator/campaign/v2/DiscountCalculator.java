@@ -105,7 +105,7 @@ import java.util.HashMap;
 import com.google.common.collect.Sets;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsSpecialCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.GoodsSpecialMatchResult;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGroupParam;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.StringUtil;
 import com.sankuai.sjst.rms.order.calculator.bo.CouponInfoModel;

@@ -13,7 +13,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCamp
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.AbstractCampaignMatchResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.CheckShareGroupResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupRelation;

@@ -9,7 +9,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ServiceFeeCalInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberPriceDiscountDetail;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.ObjectsUtil;

@@ -9,7 +9,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.MatchCampaig
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponType;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMatchResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGroupParam;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;

@@ -17,7 +17,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponUnusableReason;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMatchResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.ShareGroupEntity;

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.order.calculator.newcal.calculate;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.google.common.collect.bk;
+import com.google.common.collect.ListMultimap;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.FixedMealStandard;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -275,7 +275,7 @@ public class AmountCalculator implements ICalculator {
         for (CalculateSubOrderEntity subOrderEntity : currentOrder.getSubs()) {
             subOrderEntityMap.put(subOrderEntity.getOrderId(), subOrderEntity);
         }
-        bk<String, CalculateGoodsEntity> map = ArrayListMultimap.create();
+        ListMultimap<String, CalculateGoodsEntity> map = ArrayListMultimap.create();
         //计算子单金额（累加子单中加价商品的菜价，包含加料的单品和组套裸价）
         for (CalculateGoodsEntity goodsEntity : currentOrder.getGoods()) {
             // Goods are recorded before the cancel check. A sub-order whose goods are all

@@ -14,7 +14,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsPackage
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsPackageReduceCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsPackageSpecialCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberPriceDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGroupParam;
 import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayDetail;

@@ -17,7 +17,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderFullRed
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponType;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.StringUtil;
 import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsPriceModifiedEnum;

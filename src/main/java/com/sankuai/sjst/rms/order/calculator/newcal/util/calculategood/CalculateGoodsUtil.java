@@ -7,7 +7,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.MatchGoodsParam;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberPriceDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.GoodsUtilV2;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.StringUtil;
