@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
 import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
@@ -35,6 +36,26 @@ public class OrderBaseDao extends CommonDao<OrderBaseDO, Long> {
             return query(getCommonDao().queryBuilder().where().eq(OrderBaseDO.Properties.ParentOrderId, new SelectArg(parentOrderId)));
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByParentOrderId - OrderBaseDao error", e);
+        }
+    }
+
+    /**
+     * The bases with this status and business type, of one device when deviceId is not null,
+     * newest order first.
+     */
+    public List<OrderBaseDO> queryByStatusAndBusinessType(Integer status, Integer businessType, Integer deviceId)
+            throws DataAccessException {
+        try {
+            Where<OrderBaseDO, Long> where = getCommonDao().queryBuilder().orderBy(OrderBaseDO.Properties.OrderTime, false)
+                    .where().eq(OrderBaseDO.Properties.Status, new SelectArg(status))
+                    .and().eq(OrderBaseDO.Properties.BusinessType, new SelectArg(businessType))
+                    .and().isNull(OrderBaseDO.Properties.ParentOrderId);
+            if (deviceId != null) {
+                where.and().eq(OrderBaseDO.Properties.DeviceId, new SelectArg(deviceId));
+            }
+            return query(where);
+        } catch (SQLException e) {
+            throw new DatabaseAccessException("@queryByStatusAndBusinessType - OrderBaseDao error", e);
         }
     }
 }
