@@ -42,7 +42,7 @@ public class ApiV1CartsDinnerSaveServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
     
             // The body is parsed as an OrderTO using the helper's handling for the request's
             // format.

@@ -41,7 +41,7 @@ public class ApiV1CartsSnackCountServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
     
             // orderId comes from the query string. It is passed on as a String even when the
             // parameter is missing.

@@ -40,7 +40,7 @@ public class ApiV1CartsSnackDeleteServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/json;charset=utf-8";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
     
             // orderId is read from request parameters, not the body, even though this is a POST.
             String orderId = RequestHelper.getParameter(request.getParameter("orderId"), String.class);

@@ -41,7 +41,7 @@ public class ApiV1CartsSnackGetServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
     
             // orderId comes from the query string and is passed on as a String.
             String orderId = RequestHelper.getParameter(request.getParameter("orderId"), String.class);

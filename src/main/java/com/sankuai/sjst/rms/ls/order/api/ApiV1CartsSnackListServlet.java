@@ -41,7 +41,7 @@ public class ApiV1CartsSnackListServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
     
             // orderId is taken from the query string as a String.
             String orderId = RequestHelper.getParameter(request.getParameter("orderId"), String.class);

@@ -41,7 +41,7 @@ public class ApiV1CartsSnackSaveServlet extends BaseServlet {
             if (StringUtils.isBlank(expectContentType)) {
                 expectContentType = "application/x-thrift";
             }
-            response.b(expectContentType);
+            response.setContentType(expectContentType);
     
             // The body is parsed into an OrderTO, the same type the dinner save endpoint uses.
             OrderTO order = RequestHelper.getRequestBody(request, OrderTO.class);

@@ -45,7 +45,7 @@ public class ApiV1OrderCancelServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            resp.b(contentType);
+            resp.setContentType(contentType);
 
             String orderId = RequestHelper.getParameter(req.getParameter("orderId"), String.class);
             String reason = RequestHelper.getParameter(req.getParameter("reason"), String.class);

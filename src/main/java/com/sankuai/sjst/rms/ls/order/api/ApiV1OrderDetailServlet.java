@@ -48,7 +48,7 @@ public class ApiV1OrderDetailServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            resp.b(contentType);
+            resp.setContentType(contentType);
 
             String orderId = RequestHelper.getParameter(req.getParameter("orderId"), String.class);
             ResponseHelper.sendResponse(contentType, resp, orderManageController.get().queryOrderDetail(orderId));

@@ -41,7 +41,7 @@ public class ApiV1OrderGoodsLinedServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            resp.b(contentType);
+            resp.setContentType(contentType);
 
             // The operation request comes from the body, while the cancel flag is a separate
             // request parameter. Both are passed unchanged to lined.

@@ -40,7 +40,7 @@ public class ApiV1OrderGoodsRetreatServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            resp.b(contentType);
+            resp.setContentType(contentType);
 
             // All input comes from the body. The result of retreat is written with the same
             // content type chosen above.

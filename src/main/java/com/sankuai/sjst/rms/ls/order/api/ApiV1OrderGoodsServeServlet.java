@@ -40,7 +40,7 @@ public class ApiV1OrderGoodsServeServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            resp.b(contentType);
+            resp.setContentType(contentType);
 
             // All input comes from the body. The serve result is encoded with the content type
             // chosen above.

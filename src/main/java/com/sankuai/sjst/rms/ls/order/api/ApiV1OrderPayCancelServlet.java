@@ -47,7 +47,7 @@ public class ApiV1OrderPayCancelServlet extends BaseServlet {
             }
             // The same contentType is used here and in sendResponse, so the reply format always
             // matches what was chosen.
-            response.b(contentType);
+            response.setContentType(contentType);
             final PayCancelReq payReq = RequestHelper.getRequestBody(request, PayCancelReq.class);
             ResponseHelper
                     .sendResponse(contentType, response, orderPayController.get().payCancel(payReq));

@@ -45,7 +45,7 @@ public class ApiV1OrderPayCouponCancelServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             final CouponPayCancelReq payReq = RequestHelper.getRequestBody(request, CouponPayCancelReq.class);
             // The reply is encoded in the same contentType that was chosen above.
             ResponseHelper

@@ -45,7 +45,7 @@ public class ApiV1OrderPayCouponServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             final CouponPayReq payReq = RequestHelper.getRequestBody(request, CouponPayReq.class);
             // Both the body reader and this reply use the chosen contentType, so one header
             // governs the whole exchange.

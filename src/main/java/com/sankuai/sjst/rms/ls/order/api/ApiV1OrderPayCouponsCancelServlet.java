@@ -46,7 +46,7 @@ public class ApiV1OrderPayCouponsCancelServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             final CouponPayBatchCancelReq payReq = RequestHelper.getRequestBody(request,
                 CouponPayBatchCancelReq.class);
             ResponseHelper

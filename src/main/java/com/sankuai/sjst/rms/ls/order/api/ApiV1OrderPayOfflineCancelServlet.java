@@ -45,7 +45,7 @@ public class ApiV1OrderPayOfflineCancelServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             // The body is read as AccountingPayReq, the same type the offline save servlet reads,
             // so a change to that type affects both.
             final AccountingPayReq payReq = RequestHelper.getRequestBody(request, AccountingPayReq.class);

@@ -45,7 +45,7 @@ public class ApiV1OrderPayOfflineSaveServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/x-thrift";
             }
-            response.b(contentType);
+            response.setContentType(contentType);
             // This reads the same AccountingPayReq body as the offline cancel servlet, so a change
             // to that type affects both endpoints.
             final AccountingPayReq payReq = RequestHelper.getRequestBody(request, AccountingPayReq.class);

@@ -42,7 +42,7 @@ public class ApiV1OrdersVipPayCancelServlet extends BaseServlet {
             if (StringUtils.isBlank(contentType)) {
                 contentType = "application/json;charset=utf-8";
             }
-            resp.b(contentType);
+            resp.setContentType(contentType);
             VipPayBackReq request = RequestHelper.getRequestBody(req, VipPayBackReq.class);
             ResponseHelper.sendResponse(contentType, resp, orderVipController.get().payCancel(request));
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public class ApiV1OrdersVipPayServlet extends BaseServlet {
           if (StringUtils.isBlank(contentType)) {
               contentType = "application/json;charset=utf-8";
           }
-          resp.b(contentType);
+          resp.setContentType(contentType);
           VipPayReq request = RequestHelper.getRequestBody(req, VipPayReq.class);
           ResponseHelper.sendResponse(contentType, resp, orderVipController.get().pay(request));
       }catch (Exception e){

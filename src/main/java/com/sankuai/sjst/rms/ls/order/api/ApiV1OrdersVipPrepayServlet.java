@@ -43,7 +43,7 @@ public class ApiV1OrdersVipPrepayServlet extends BaseServlet {
 			if (StringUtils.isBlank(contentType)) {
 				contentType = "application/x-thrift";
 			}
-			resp.b(contentType);
+			resp.setContentType(contentType);
 			
 			VipPrePayReq request = RequestHelper.getRequestBody(req, VipPrePayReq.class);
 			ResponseHelper.sendResponse(contentType, resp,  orderVipController.get().prepay(request));

@@ -38,7 +38,7 @@ public class ApiV1OrdersVipPriceServlet extends BaseServlet {
 			if (StringUtils.isBlank(contentType)) {
 				contentType = "application/json;charset=utf-8";
 			}
-			resp.b(contentType);
+			resp.setContentType(contentType);
 
 			// Order id and version come from request parameters, not from a body; if converting
 			// orderVersion to int throws, the catch below wraps it.

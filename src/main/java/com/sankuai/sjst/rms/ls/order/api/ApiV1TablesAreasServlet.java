@@ -39,7 +39,7 @@ public class ApiV1TablesAreasServlet extends BaseServlet {
 			if (StringUtils.isBlank(contentType)) {
 				contentType = "application/x-thrift";
 			}
-			resp.b(contentType);
+			resp.setContentType(contentType);
 			ResponseHelper.sendResponse(contentType, resp,  orderTableController.get().getAreas());
 		} catch (Exception e) {
 			throw new LSHttpException(e);
