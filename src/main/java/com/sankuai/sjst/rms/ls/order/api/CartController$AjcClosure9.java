@@ -1,0 +1,23 @@
+package com.sankuai.sjst.rms.ls.order.api;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+  /**
+   * Runs the snackGet endpoint body for the log aspect.
+   */
+  public class CartController$AjcClosure9 extends AroundClosure {
+    public CartController$AjcClosure9(Object[] args) {
+      super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+      // The order controller, orderId, joinPoint must match the array built in snackGet.
+      Object[] state = (Object[]) this.state;
+      CartController controller = (CartController) state[0];
+      String orderId = (String) state[1];
+      JoinPoint joinPoint = (JoinPoint) state[2];
+      return CartController.snackGet_aroundBody8(controller, orderId, joinPoint);
+    }
+  }
