@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.order.service;
 import com.enums.servicefee.ServiceFeeTypeEnum;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.ObjectUtils;
+import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
@@ -572,7 +572,7 @@ public class OrderService {
         OrderBaseDO base = orderDao.queryBase(orderId);
         AssertUtil.assertNotNull(base, ExceptionCode.ORDER_NOT_EXIST);
         // Only SETTLED orders can be struck; the error carries the name of the current status.
-        if (!ObjectUtils.isEqual(OrderStatusEnum.SETTLED.getStatus(), base.getStatus())) {
+        if (!EmptyUtils.isEqual(OrderStatusEnum.SETTLED.getStatus(), base.getStatus())) {
             throw new RmsException(ExceptionCode.ORDER_STATUS_CANNOT_ANTI_CHECKOUT, OrderStatusEnum.getByStatus(base.getStatus()).getName());
         }
         // The version is checked against the order passed in, before a child is swapped for its
@@ -713,11 +713,11 @@ public class OrderService {
         // Dinner orders are rejected when the mode is 2, fast-food orders when it is 1; any other
         // mode allows both.
         int businessMode = commonBusinessConfig.getBusinessModes();
-        if (ObjectUtils.isEqual(OrderBusinessTypeEnum.DINNER.getType(), businessType) && businessMode == 2) {
+        if (EmptyUtils.isEqual(OrderBusinessTypeEnum.DINNER.getType(), businessType) && businessMode == 2) {
             throw new RmsException(ExceptionCode.ORDER_STRIKE_BUSINESS_SNACK_TYPE);
         }
 
-        if (ObjectUtils.isEqual(OrderBusinessTypeEnum.FAST_FOOD.getType(), businessType) && businessMode == 1) {
+        if (EmptyUtils.isEqual(OrderBusinessTypeEnum.FAST_FOOD.getType(), businessType) && businessMode == 1) {
             throw new RmsException(ExceptionCode.ORDER_STRIKE_BUSINESS_DINNER_TYPE);
         }
     }
@@ -768,7 +768,7 @@ public class OrderService {
         if (CollectionUtils.isNotEmpty(orderPayDOS)) {
             OrderPayDO debtorPay = orderPayDOS.get(0);
             //只有已支付的挂账需要校验
-            if (ObjectUtils.isEqual(OrderPayStatusEnum.PAID.getStatus(), debtorPay.getStatus())) {
+            if (EmptyUtils.isEqual(OrderPayStatusEnum.PAID.getStatus(), debtorPay.getStatus())) {
                 validRepayOnAccountBill(debtorPay.getTradeNo());
             }
         }
