@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.db.dao;
 
 import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.local.server.annotation.Dao;
 import com.sankuai.sjst.local.server.db.exception.DataAccessException;
@@ -57,5 +58,45 @@ public class OrderBaseDao extends CommonDao<OrderBaseDO, Long> {
         } catch (SQLException e) {
             throw new DatabaseAccessException("@queryByStatusAndBusinessType - OrderBaseDao error", e);
         }
+    }
+
+    /**
+     * Marks these orders as picked up (or not); returns the number of rows changed.
+     */
+    public int updatePickup(List<String> orderIds, int pickup) throws DataAccessException {
+        try {
+            UpdateBuilder<OrderBaseDO, Long> builder = getCommonDao().updateBuilder();
+            builder.updateColumnValue(OrderBaseDO.Properties.Pickup, pickup);
+            return update(builder, builder.where().in(OrderBaseDO.Properties.OrderId, toArgs(orderIds)));
+        } catch (SQLException e) {
+            throw new DatabaseAccessException("@updatePickup - OrderBaseDao error", e);
+        }
+    }
+
+    /**
+     * Marks as picked up every settled order of this business type checked out in [begin, end]
+     * that is not picked up yet; returns the number of rows changed.
+     */
+    public int updatePickupByCheckoutTime(int businessType, int status, long beginTime, long endTime, int fromPickup,
+            int toPickup) throws DataAccessException {
+        try {
+            UpdateBuilder<OrderBaseDO, Long> builder = getCommonDao().updateBuilder();
+            builder.updateColumnValue(OrderBaseDO.Properties.Pickup, toPickup);
+            Where<OrderBaseDO, Long> where = builder.where().eq(OrderBaseDO.Properties.BusinessType, new SelectArg(businessType))
+                    .and().eq(OrderBaseDO.Properties.Status, new SelectArg(status))
+                    .and().eq(OrderBaseDO.Properties.Pickup, new SelectArg(fromPickup))
+                    .and().between(OrderBaseDO.Properties.CheckoutTime, new SelectArg(beginTime), new SelectArg(endTime));
+            return update(builder, where);
+        } catch (SQLException e) {
+            throw new DatabaseAccessException("@updatePickupByCheckoutTime - OrderBaseDao error", e);
+        }
+    }
+
+    private static Object[] toArgs(List<String> values) {
+        Object[] args = new Object[values.size()];
+        for (int i = 0; i < values.size(); i++) {
+            args[i] = new SelectArg(values.get(i));
+        }
+        return args;
     }
 }

@@ -28,4 +28,16 @@ public class OrderLogDao extends CommonDao<OrderLogDO, String> {
             throw new DatabaseAccessException("@queryByOrderIdAndType - OrderLogDao error", e);
         }
     }
+
+    /**
+     * All logs of the order, oldest first.
+     */
+    public List<OrderLogDO> queryByOrderId(String orderId) throws DataAccessException {
+        try {
+            return query(getCommonDao().queryBuilder().orderBy(BaseEntity.Properties.CREATED_TIME, true).where()
+                    .eq(OrderLogDO.Properties.OrderId, new SelectArg(orderId)));
+        } catch (SQLException e) {
+            throw new DatabaseAccessException("@queryByOrderId - OrderLogDao error", e);
+        }
+    }
 }
