@@ -50,10 +50,10 @@ public abstract class AbstractServiceFeeCalculator implements ICalculator {
     /**
      * 需要在折扣后计算服务费的优惠类型
      */
-    public static final Set<Integer> postDiscountTypeSet = new ImmutableSet.a<Integer>()
-            .c(ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT.getType())
-            .c(ServiceFeeTypeEnum.MAKE_UP_AMOUNT.getType())
-            .b();
+    public static final Set<Integer> postDiscountTypeSet = new ImmutableSet.Builder<Integer>()
+            .add(ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT.getType())
+            .add(ServiceFeeTypeEnum.MAKE_UP_AMOUNT.getType())
+            .build();
 
     @Override
     public void calculate(OrderCalculateParam param, OrderCalculateResult result, OrderCalculateContext context) {
