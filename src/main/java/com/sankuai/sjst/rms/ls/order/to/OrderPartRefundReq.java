@@ -6,6 +6,9 @@ import com.meituan.servicecatalog.api.annotations.TypeCategory;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
 
 import java.io.Serializable;
+import com.sankuai.sjst.rms.ls.order.bo.RefundOrderGoods;
+import com.sankuai.sjst.rms.ls.order.bo.RefundOrderPay;
+
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
