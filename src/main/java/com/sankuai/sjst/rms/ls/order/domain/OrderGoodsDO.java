@@ -11,7 +11,7 @@ import lombok.Data;
  */
 @Data
 @DatabaseTable(tableName = "ORDER_GOODS")
-public class OrderGoodsDO extends CommonEntity {
+public class OrderGoodsDO extends CommonEntity implements Cloneable {
 
     public static class Properties {
         public static final String Id = "_id";
@@ -255,4 +255,15 @@ public class OrderGoodsDO extends CommonEntity {
     @DatabaseField(columnName = Properties.PrinterId)
     private String printerId;
 
+    /**
+     * A field-by-field copy of this row (the same id; callers clear it for a new row).
+     */
+    @Override
+    public OrderGoodsDO clone() {
+        try {
+            return (OrderGoodsDO) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -51,7 +51,7 @@ public class OrderUtils {
         // DateUtils, then a 3-digit random number from 000 to 999. Longer POI ids are not
         // truncated.
         String poiIdStr = String.format("%010d", MasterPosContext.getPoiId());
-        String ts = DateUtils.getTime();
+        String ts = String.valueOf(DateUtils.getTime());
         String random  = String.format("%03d", new Random().nextInt(1000));
         return poiIdStr + ts + random;
     }
