@@ -17,7 +17,7 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsPerformanceStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
-import com.sankuai.sjst.rms.ls.order.pojo.MDSku;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.builder.param.MDSku;
 import com.sankuai.sjst.rms.ls.order.service.md.CalculatedSetting;
 import com.sankuai.sjst.rms.ls.order.service.md.CalculatedSkuSetting;
 
@@ -43,7 +43,7 @@ public class MDTransHelper {
      */
     public static List<CalculatedSetting> toCalculatedSettings(List<MDSettingTO> settings) {
         List<CalculatedSetting> result;
-        if (CollectionUtils.b(settings)) {
+        if (CollectionUtils.isEmpty(settings)) {
             result = Collections.emptyList();
         } else {
             result = Lists.newArrayList();
@@ -67,7 +67,7 @@ public class MDTransHelper {
 
     private static List<CalculatedSkuSetting> toCalculatedSkuSettings(List<MDSkuTO> mdSkuTOList) {
         List<CalculatedSkuSetting> result;
-        if (CollectionUtils.b(mdSkuTOList)) {
+        if (CollectionUtils.isEmpty(mdSkuTOList)) {
             result = Collections.emptyList();
         } else {
             result = Lists.newArrayList();
@@ -95,7 +95,7 @@ public class MDTransHelper {
     public static List<OrderGoods> toOrderGoodses(List<PosGoodsSpuV1TO> posGoodsSpuV1TOList,
             Map<Long, MDSku> skuSettingMap) {
         List<OrderGoods> result;
-        if (CollectionUtils.b(posGoodsSpuV1TOList)) {
+        if (CollectionUtils.isEmpty(posGoodsSpuV1TOList)) {
             result = Collections.emptyList();
         } else {
             result = Lists.newArrayList();
@@ -113,7 +113,7 @@ public class MDTransHelper {
     private static List<OrderGoods> toOrderGoods(PosGoodsSpuV1TO posGoodsSpuV1TO, Map<Long, MDSku> skuSettingMap) {
         List<PosGoodsSkuV1TO> posGoodsSkuV1TOList = posGoodsSpuV1TO.getGoodsSkuList();
         List<OrderGoods> orderGoodsList;
-        if (CollectionUtils.b(posGoodsSkuV1TOList)) {
+        if (CollectionUtils.isEmpty(posGoodsSkuV1TOList)) {
             orderGoodsList = Collections.emptyList();
         } else {
             orderGoodsList = Lists.newArrayList();
@@ -178,12 +178,12 @@ public class MDTransHelper {
      */
     private static List<OrderGoodsAttr> genGoodsAttr(PosGoodsSpuV1TO posGoodsSpuV1TO) {
         List<OrderGoodsAttr> result;
-        if (CollectionUtils.b(posGoodsSpuV1TO.getGoodsMethodGroupList())) {
+        if (CollectionUtils.isEmpty(posGoodsSpuV1TO.getGoodsMethodGroupList())) {
             result = Collections.emptyList();
         } else {
             result = new ArrayList<>();
             for (PosMethodGroupV1TO posMethodGroupV1TO : posGoodsSpuV1TO.getGoodsMethodGroupList()) {
-                if (!CollectionUtils.b(posMethodGroupV1TO.getGoodsMethodList())) {
+                if (!CollectionUtils.isEmpty(posMethodGroupV1TO.getGoodsMethodList())) {
                     for (PosMethodV1TO posMethodV1TO : posMethodGroupV1TO.getGoodsMethodList()) {
                         // Only methods flagged 1 count as the default; the break takes the first
                         // one, so a group with none adds no attribute.

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.order.service.md;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
-import com.sankuai.sjst.rms.ls.order.pojo.MDSku;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.builder.param.MDSku;
 
 import java.util.List;
 import java.util.Map;

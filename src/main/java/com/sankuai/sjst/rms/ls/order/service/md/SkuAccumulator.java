@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.service.md;
 
 import com.google.common.collect.Maps;
-import com.sankuai.sjst.rms.ls.order.pojo.MDSku;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.builder.param.MDSku;
 
 import java.util.Map;
 import java.util.Set;
