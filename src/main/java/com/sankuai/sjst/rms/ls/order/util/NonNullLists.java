@@ -58,7 +58,7 @@ public class NonNullLists {
     }
 
     public static <T> List<T> excludeNulls(List<T> source) {
-        return filter(source, Predicates.d());
+        return filter(source, Predicates.notNull());
     }
     /**
      * The key count sets the size, so values must hold at least that many entries; with duplicate
