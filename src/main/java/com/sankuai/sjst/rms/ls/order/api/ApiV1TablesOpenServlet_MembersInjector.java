@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the orderTableController field on a servlet that already exists. The value comes from the
- * provider through c.b.
+ * provider through DoubleCheck.lazy.
  */
 public final class ApiV1TablesOpenServlet_MembersInjector implements MembersInjector<ApiV1TablesOpenServlet> {
   private final Provider<OrderTableController> orderTableControllerProvider;

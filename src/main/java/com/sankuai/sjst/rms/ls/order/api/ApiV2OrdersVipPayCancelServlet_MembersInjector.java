@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the orderVipController field on a servlet that already exists. The value comes from the
- * provider through c.b.
+ * provider through DoubleCheck.lazy.
  */
 public final class ApiV2OrdersVipPayCancelServlet_MembersInjector
     implements MembersInjector<ApiV2OrdersVipPayCancelServlet> {

@@ -725,7 +725,7 @@ public class CalculateUtil {
         target.setDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getDiscountGoodsList()));
         target.setRelatedGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getRelatedGoodsList()));
         target.setDiscountCount(source.getDiscountCount());
-        target.setSkuIdDiscountCountMap(Maps.b(source.getSkuIdDiscountCountMap()));
+        target.setSkuIdDiscountCountMap(Maps.newHashMap(source.getSkuIdDiscountCountMap()));
         return target;
     }
 
@@ -738,7 +738,7 @@ public class CalculateUtil {
         target.setDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getDiscountGoodsList()));
         target.setRelatedGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getRelatedGoodsList()));
         target.setDiscountCount(source.getDiscountCount());
-        target.setSkuIdDiscountCountMap(Maps.b(source.getSkuIdDiscountCountMap()));
+        target.setSkuIdDiscountCountMap(Maps.newHashMap(source.getSkuIdDiscountCountMap()));
         return target;
     }
 
@@ -751,7 +751,7 @@ public class CalculateUtil {
         target.setDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getDiscountGoodsList()));
         target.setRelatedGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(source.getRelatedGoodsList()));
         target.setDiscountCount(source.getDiscountCount());
-        target.setSkuIdDiscountCountMap(Maps.b(source.getSkuIdDiscountCountMap()));
+        target.setSkuIdDiscountCountMap(Maps.newHashMap(source.getSkuIdDiscountCountMap()));
         return target;
     }
 

@@ -105,7 +105,7 @@ import java.util.HashMap;
 import com.google.common.collect.Sets;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsSpecialCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.GoodsSpecialMatchResult;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGroupParam;
 import com.sankuai.rms.promotioncenter.calculatorv2.util.StringUtil;
 import com.sankuai.sjst.rms.order.calculator.bo.CouponInfoModel;
@@ -3582,7 +3582,7 @@ public class DiscountCalculator {
             return replaceCampaignResult;
         }
         // Maps goods number to status. A repeated number keeps the status of the last goods.
-        Map<String, Integer> goodsNoStatusMap = Maps.a(order.getGoods().size());
+        Map<String, Integer> goodsNoStatusMap = Maps.newHashMapWithExpectedSize(order.getGoods().size());
         for (OrderGoods orderGoods : order.getGoods()) {
             goodsNoStatusMap.put(orderGoods.getNo(), orderGoods.getStatus());
         }
@@ -5047,7 +5047,7 @@ public class DiscountCalculator {
         if (CollectionUtils.isEmpty(scoringPayResults)) {
             return scoringPayResults;
         }
-        Map<String, OrderPay> payMap = Maps.a(scoringPayResults.size());
+        Map<String, OrderPay> payMap = Maps.newHashMapWithExpectedSize(scoringPayResults.size());
         for (OrderPay orderPay : scoringPayResults) {
             // Pays with a blank extra are dropped from the result entirely, whatever their type.
             if (StringUtils.isNotBlank(orderPay.getExtra())) {

@@ -23,7 +23,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.CustomType;
-import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
+import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMatchResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGroupParam;
 import com.sankuai.sjst.local.server.utils.StringUtils;
@@ -373,8 +373,8 @@ public class DiscountService {
             Iterator<AbstractCampaignMatchResult> iterator = matchCampaignResult.getCampaignMatchResultList().iterator();
             // These are working copies. The duplicate checks below scan only the lists as they
             // came back from matching, not the entries added during this pass.
-            List<AbstractCampaignMatchResult> conflictCampaignList = Lists.c(matchCampaignResult.getConflictCampaignList().size());
-            List<AbstractCampaignMatchResult> unusableCampaignList = Lists.c(matchCampaignResult.getUnusableCampaignList().size());
+            List<AbstractCampaignMatchResult> conflictCampaignList = Lists.newArrayListWithExpectedSize(matchCampaignResult.getConflictCampaignList().size());
+            List<AbstractCampaignMatchResult> unusableCampaignList = Lists.newArrayListWithExpectedSize(matchCampaignResult.getUnusableCampaignList().size());
             conflictCampaignList.addAll(matchCampaignResult.getConflictCampaignList());
             unusableCampaignList.addAll(matchCampaignResult.getUnusableCampaignList());
             while (iterator.hasNext()) {
