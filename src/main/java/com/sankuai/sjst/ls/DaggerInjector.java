@@ -77,6 +77,7 @@ import com.sankuai.sjst.module.OrderModule_ProvideOrderBatchDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderDiscountDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderGoodsDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderInterfaceImplFactory;
+import com.sankuai.sjst.module.OrderModule_ProvideOrderLastNumbersDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderLogDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderPayDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderRotaInterfaceImplFactory;
@@ -830,6 +831,7 @@ import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao_Factory;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDiscountDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderGoodsDao;
+import com.sankuai.sjst.rms.ls.order.db.dao.OrderLastNumbersDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderLogDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderPayDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderServiceFeeDao;
@@ -866,12 +868,18 @@ import com.sankuai.sjst.rms.ls.order.manager.OrderPayManager_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.manager.OrderPrintManager;
 import com.sankuai.sjst.rms.ls.order.manager.OrderPrintManager_Factory;
 import com.sankuai.sjst.rms.ls.order.manager.OrderPrintManager_MembersInjector;
+import com.sankuai.sjst.rms.ls.order.manager.OrderServiceFeeManager;
+import com.sankuai.sjst.rms.ls.order.manager.OrderServiceFeeManager_Factory;
+import com.sankuai.sjst.rms.ls.order.manager.OrderServiceFeeManager_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.manager.OrderTableManager;
 import com.sankuai.sjst.rms.ls.order.manager.OrderTableManager_Factory;
 import com.sankuai.sjst.rms.ls.order.manager.OrderTableManager_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.manager.OrderUpdateManager;
 import com.sankuai.sjst.rms.ls.order.manager.OrderUpdateManager_Factory;
 import com.sankuai.sjst.rms.ls.order.manager.OrderUpdateManager_MembersInjector;
+import com.sankuai.sjst.rms.ls.order.manager.SnackOrderManager;
+import com.sankuai.sjst.rms.ls.order.manager.SnackOrderManager_Factory;
+import com.sankuai.sjst.rms.ls.order.manager.SnackOrderManager_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.message.PayResultMsgHandler;
 import com.sankuai.sjst.rms.ls.order.message.PayResultMsgHandler_Factory;
 import com.sankuai.sjst.rms.ls.order.message.PayResultMsgHandler_MembersInjector;
@@ -937,6 +945,9 @@ import com.sankuai.sjst.rms.ls.order.service.OrderRotaService;
 import com.sankuai.sjst.rms.ls.order.service.OrderRotaService_Factory;
 import com.sankuai.sjst.rms.ls.order.service.OrderRotaService_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.service.OrderService;
+import com.sankuai.sjst.rms.ls.order.service.OrderServiceFeeService;
+import com.sankuai.sjst.rms.ls.order.service.OrderServiceFeeService_Factory;
+import com.sankuai.sjst.rms.ls.order.service.OrderServiceFeeService_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.service.OrderService_Factory;
 import com.sankuai.sjst.rms.ls.order.service.OrderService_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.service.OrderSyncService;
@@ -1581,6 +1592,7 @@ public final class DaggerInjector implements Injector {
   private Provider<AccountRemote> accountRemoteProvider;
   private MembersInjector<AccountRemote> accountRemoteMembersInjector;
   private Provider<OrderNoService> orderNoServiceProvider;
+  private Provider<OrderLastNumbersDao> provideOrderLastNumbersDaoProvider;
   private MembersInjector<OrderNoService> orderNoServiceMembersInjector;
   private Provider<OrderEventService> orderEventServiceProvider;
   private Provider<VipRemote> vipRemoteProvider;
@@ -2113,10 +2125,16 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<ApiV1OrdersQrcodeUrlServlet> apiV1OrdersQrcodeUrlServletMembersInjector;
   private Provider<ApiV1OrdersService_feeUpdateServlet> apiV1OrdersService_feeUpdateServletProvider;
   private Provider<ServiceFeeController> serviceFeeControllerProvider;
+  private Provider<OrderServiceFeeManager> orderServiceFeeManagerProvider;
+  private Provider<OrderServiceFeeService> orderServiceFeeServiceProvider;
+  private MembersInjector<OrderServiceFeeService> orderServiceFeeServiceMembersInjector;
+  private MembersInjector<OrderServiceFeeManager> orderServiceFeeManagerMembersInjector;
   private MembersInjector<ServiceFeeController> serviceFeeControllerMembersInjector;
   private MembersInjector<ApiV1OrdersService_feeUpdateServlet> apiV1OrdersService_feeUpdateServletMembersInjector;
   private Provider<ApiV1OrdersSnackCheckoutServlet> apiV1OrdersSnackCheckoutServletProvider;
   private Provider<SnackOrderController> snackOrderControllerProvider;
+  private Provider<SnackOrderManager> snackOrderManagerProvider;
+  private MembersInjector<SnackOrderManager> snackOrderManagerMembersInjector;
   private MembersInjector<SnackOrderController> snackOrderControllerMembersInjector;
   private MembersInjector<ApiV1OrdersSnackCheckoutServlet> apiV1OrdersSnackCheckoutServletMembersInjector;
   private Provider<ApiV1OrdersVipBindServlet> apiV1OrdersVipBindServletProvider;
@@ -2491,11 +2509,12 @@ public final class DaggerInjector implements Injector {
     this.provideOrderStaffDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderStaffDaoFactory.create(provideConnectionProvider12));
     this.accountRemoteMembersInjector = AccountRemote_MembersInjector.create(provideAccountServiceThriftProvider);
     this.accountRemoteProvider = DoubleCheck.provider(AccountRemote_Factory.create(accountRemoteMembersInjector));
-    this.orderNoServiceMembersInjector = OrderNoService_MembersInjector.create();
+    this.provideOrderLastNumbersDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLastNumbersDaoFactory.create(provideConnectionProvider12));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize3(final Builder builder) {
+    this.orderNoServiceMembersInjector = OrderNoService_MembersInjector.create(provideOrderLastNumbersDaoProvider);
     this.orderNoServiceProvider = DoubleCheck.provider(OrderNoService_Factory.create(orderNoServiceMembersInjector));
     this.vipRemoteMembersInjector = VipRemote_MembersInjector.create(provideCloudApiServiceProvider);
     this.vipRemoteProvider = DoubleCheck.provider(VipRemote_Factory.create(vipRemoteMembersInjector));
@@ -2595,11 +2614,11 @@ public final class DaggerInjector implements Injector {
     this.rotaServiceMembersInjector = RotaService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaAccountRemoteProvider, rotaBaseServiceProvider, rotaBookRemoteProvider, orderRemoteProvider, rotaConfigRemoteProvider, rotaPrintRemoteProvider, rotaGoodsRemoteProvider, provideRotaLoginInfoDaoProvider, rotaEventServiceProvider);
     this.rotaServiceProvider = DoubleCheck.provider(RotaService_Factory.create(rotaServiceMembersInjector));
     this.rotaValidateServiceMembersInjector = RotaValidateService_MembersInjector.create(provideRotaBaseDaoProvider, rotaEstablishServiceProvider, rotaAccountRemoteProvider, rotaBaseServiceProvider, provideRotaLoginInfoDaoProvider, rotaConfigRemoteProvider, orderRemoteProvider, rotaServiceProvider, rotaLoginInfoServiceProvider, rotaEventServiceProvider, rotaBookRemoteProvider);
-    this.rotaValidateServiceProvider = DoubleCheck.provider(RotaValidateService_Factory.create(rotaValidateServiceMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize4(final Builder builder) {
+    this.rotaValidateServiceProvider = DoubleCheck.provider(RotaValidateService_Factory.create(rotaValidateServiceMembersInjector));
     this.rotaListenerMembersInjector = RotaListener_MembersInjector.create(provideEventServiceImplProvider, provideConfigServiceFacadeImplProvider, rotaValidateServiceProvider, provideRotaBaseDaoProvider, rotaEventServiceProvider, rotaSyncServiceProvider);
     this.rotaListenerProvider = DoubleCheck.provider(RotaListener_Factory.create(rotaListenerMembersInjector));
     this.timeSyncListenerMembersInjector = TimeSyncListener_MembersInjector.create();
@@ -2643,7 +2662,7 @@ public final class DaggerInjector implements Injector {
     this.qrCodeRemoteProvider = DoubleCheck.provider(QrCodeRemote_Factory.create(qrCodeRemoteMembersInjector));
     this.printRemoteMembersInjector2 = com.sankuai.sjst.rms.ls.order.remote.PrintRemote_MembersInjector.create(providePrintInterfaceImplProvider, tableRemoteProvider, provideGoodsServiceImplProvider, accountRemoteProvider, vipRemoteProvider, qrCodeRemoteProvider);
     this.printRemoteProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.order.remote.PrintRemote_Factory.create(printRemoteMembersInjector2));
-    this.orderManageServiceMembersInjector = OrderManageService_MembersInjector.create();
+    this.orderManageServiceMembersInjector = OrderManageService_MembersInjector.create(orderDaoProvider, provideOrderBaseDaoProvider, provideOrderLogDaoProvider);
     this.orderManageServiceProvider = DoubleCheck.provider(OrderManageService_Factory.create(orderManageServiceMembersInjector));
     this.bookRemoteMembersInjector = BookRemote_MembersInjector.create(provideBookDataServiceImplProvider, provideOrderLogDaoProvider, orderManageServiceProvider);
     this.bookRemoteProvider = DoubleCheck.provider(BookRemote_Factory.create(bookRemoteMembersInjector));
@@ -2699,11 +2718,11 @@ public final class DaggerInjector implements Injector {
     this.apiMonitorPingCacheServletProvider = DoubleCheck.provider(ApiMonitorPingCacheServlet_Factory.create(apiMonitorPingCacheServletMembersInjector));
     this.apiMonitorPingServletMembersInjector = ApiMonitorPingServlet_MembersInjector.create();
     this.apiMonitorPingServletProvider = DoubleCheck.provider(ApiMonitorPingServlet_Factory.create(apiMonitorPingServletMembersInjector));
-    this.pushControllerMembersInjector = PushController_MembersInjector.create(pushSenderProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize5(final Builder builder) {
+    this.pushControllerMembersInjector = PushController_MembersInjector.create(pushSenderProvider);
     this.pushControllerProvider = DoubleCheck.provider(PushController_Factory.create(pushControllerMembersInjector));
     this.apiMonitorPushServletMembersInjector = ApiMonitorPushServlet_MembersInjector.create(pushControllerProvider);
     this.apiMonitorPushServletProvider = DoubleCheck.provider(ApiMonitorPushServlet_Factory.create(apiMonitorPushServletMembersInjector));
@@ -2788,7 +2807,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1AccountLogoutServletProvider = DoubleCheck.provider(ApiV1AccountLogoutServlet_Factory.create(apiV1AccountLogoutServletMembersInjector));
     this.apiV1AccountQueryUsersServletMembersInjector = ApiV1AccountQueryUsersServlet_MembersInjector.create(accountControllerProvider);
     this.apiV1AccountQueryUsersServletProvider = DoubleCheck.provider(ApiV1AccountQueryUsersServlet_Factory.create(apiV1AccountQueryUsersServletMembersInjector));
-    this.cartServiceMembersInjector = CartService_MembersInjector.create();
+    this.cartServiceMembersInjector = CartService_MembersInjector.create(orderDaoProvider, provideOrderBaseDaoProvider);
     this.cartServiceProvider = DoubleCheck.provider(CartService_Factory.create(cartServiceMembersInjector));
     this.cartControllerMembersInjector = CartController_MembersInjector.create(cartServiceProvider);
     this.cartControllerProvider = DoubleCheck.provider(CartController_Factory.create(cartControllerMembersInjector));
@@ -2803,11 +2822,11 @@ public final class DaggerInjector implements Injector {
     this.apiV1CartsSnackListServletMembersInjector = ApiV1CartsSnackListServlet_MembersInjector.create(cartControllerProvider);
     this.apiV1CartsSnackListServletProvider = DoubleCheck.provider(ApiV1CartsSnackListServlet_Factory.create(apiV1CartsSnackListServletMembersInjector));
     this.apiV1CartsSnackSaveServletMembersInjector = ApiV1CartsSnackSaveServlet_MembersInjector.create(cartControllerProvider);
-    this.apiV1CartsSnackSaveServletProvider = DoubleCheck.provider(ApiV1CartsSnackSaveServlet_Factory.create(apiV1CartsSnackSaveServletMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize6(final Builder builder) {
+    this.apiV1CartsSnackSaveServletProvider = DoubleCheck.provider(ApiV1CartsSnackSaveServlet_Factory.create(apiV1CartsSnackSaveServletMembersInjector));
     this.configControllerMembersInjector2 = com.sankuai.sjst.rms.ls.config.api.ConfigController_MembersInjector.create(provideConfigServiceFacadeImplProvider);
     this.configControllerProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.config.api.ConfigController_Factory.create(configControllerMembersInjector2));
     this.apiV1ConfigsCvServletMembersInjector = ApiV1ConfigsCvServlet_MembersInjector.create(configControllerProvider2);
@@ -2907,11 +2926,11 @@ public final class DaggerInjector implements Injector {
     this.apiV1OdcOrdersTaskIdServletMembersInjector = ApiV1OdcOrdersTaskIdServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdServlet_Factory.create(apiV1OdcOrdersTaskIdServletMembersInjector));
     this.orderManageControllerMembersInjector = OrderManageController_MembersInjector.create(orderManageServiceProvider, orderServiceProvider, tradeEventServiceProvider, orderManagerProvider, orderPrintManagerProvider);
-    this.orderManageControllerProvider = DoubleCheck.provider(OrderManageController_Factory.create(orderManageControllerMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize7(final Builder builder) {
+    this.orderManageControllerProvider = DoubleCheck.provider(OrderManageController_Factory.create(orderManageControllerMembersInjector));
     this.apiV1OrderCancelServletMembersInjector = ApiV1OrderCancelServlet_MembersInjector.create(orderManageControllerProvider);
     this.apiV1OrderCancelServletProvider = DoubleCheck.provider(ApiV1OrderCancelServlet_Factory.create(apiV1OrderCancelServletMembersInjector));
     this.apiV1OrderDetailServletMembersInjector = ApiV1OrderDetailServlet_MembersInjector.create(orderManageControllerProvider);
@@ -3011,11 +3030,11 @@ public final class DaggerInjector implements Injector {
     this.orderUpdateControllerMembersInjector = OrderUpdateController_MembersInjector.create(orderUpdateServiceProvider, pushRemoteProvider, orderUpdateManagerProvider);
     this.orderUpdateControllerProvider = DoubleCheck.provider(OrderUpdateController_Factory.create(orderUpdateControllerMembersInjector));
     this.apiV1OrderUpdateAuto_oddmentServletMembersInjector = ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector.create(orderUpdateControllerProvider);
-    this.apiV1OrderUpdateAuto_oddmentServletProvider = DoubleCheck.provider(ApiV1OrderUpdateAuto_oddmentServlet_Factory.create(apiV1OrderUpdateAuto_oddmentServletMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize8(final Builder builder) {
+    this.apiV1OrderUpdateAuto_oddmentServletProvider = DoubleCheck.provider(ApiV1OrderUpdateAuto_oddmentServlet_Factory.create(apiV1OrderUpdateAuto_oddmentServletMembersInjector));
     this.apiV1OrderUpdateDiscountServletMembersInjector = ApiV1OrderUpdateDiscountServlet_MembersInjector.create(orderUpdateControllerProvider);
     this.apiV1OrderUpdateDiscountServletProvider = DoubleCheck.provider(ApiV1OrderUpdateDiscountServlet_Factory.create(apiV1OrderUpdateDiscountServletMembersInjector));
     this.apiV1OrderUpdateDiscount_goodsServletMembersInjector = ApiV1OrderUpdateDiscount_goodsServlet_MembersInjector.create(orderUpdateControllerProvider);
@@ -3031,7 +3050,7 @@ public final class DaggerInjector implements Injector {
     this.orderPickupControllerProvider = DoubleCheck.provider(OrderPickupController_Factory.create(orderPickupControllerMembersInjector));
     this.apiV1OrdersCallListServletMembersInjector = ApiV1OrdersCallListServlet_MembersInjector.create(orderPickupControllerProvider);
     this.apiV1OrdersCallListServletProvider = DoubleCheck.provider(ApiV1OrdersCallListServlet_Factory.create(apiV1OrdersCallListServletMembersInjector));
-    this.dinnerOrderControllerMembersInjector = DinnerOrderController_MembersInjector.create();
+    this.dinnerOrderControllerMembersInjector = DinnerOrderController_MembersInjector.create(orderManagerProvider, orderServiceProvider, pushRemoteProvider);
     this.dinnerOrderControllerProvider = DoubleCheck.provider(DinnerOrderController_Factory.create(dinnerOrderControllerMembersInjector));
     this.apiV1OrdersDinnerCheckoutServletMembersInjector = ApiV1OrdersDinnerCheckoutServlet_MembersInjector.create(dinnerOrderControllerProvider);
     this.apiV1OrdersDinnerCheckoutServletProvider = DoubleCheck.provider(ApiV1OrdersDinnerCheckoutServlet_Factory.create(apiV1OrdersDinnerCheckoutServletMembersInjector));
@@ -3051,11 +3070,17 @@ public final class DaggerInjector implements Injector {
     this.qrCodeControllerProvider = DoubleCheck.provider(QrCodeController_Factory.create(qrCodeControllerMembersInjector));
     this.apiV1OrdersQrcodeUrlServletMembersInjector = ApiV1OrdersQrcodeUrlServlet_MembersInjector.create(qrCodeControllerProvider);
     this.apiV1OrdersQrcodeUrlServletProvider = DoubleCheck.provider(ApiV1OrdersQrcodeUrlServlet_Factory.create(apiV1OrdersQrcodeUrlServletMembersInjector));
-    this.serviceFeeControllerMembersInjector = ServiceFeeController_MembersInjector.create();
+    this.orderServiceFeeServiceMembersInjector = OrderServiceFeeService_MembersInjector.create(orderDaoProvider, orderCalculateServiceProvider);
+    this.orderServiceFeeServiceProvider = DoubleCheck.provider(OrderServiceFeeService_Factory.create(orderServiceFeeServiceMembersInjector));
+    this.orderServiceFeeManagerMembersInjector = OrderServiceFeeManager_MembersInjector.create(orderServiceFeeServiceProvider, pushRemoteProvider);
+    this.orderServiceFeeManagerProvider = DoubleCheck.provider(OrderServiceFeeManager_Factory.create(orderServiceFeeManagerMembersInjector));
+    this.serviceFeeControllerMembersInjector = ServiceFeeController_MembersInjector.create(orderServiceFeeManagerProvider);
     this.serviceFeeControllerProvider = DoubleCheck.provider(ServiceFeeController_Factory.create(serviceFeeControllerMembersInjector));
     this.apiV1OrdersService_feeUpdateServletMembersInjector = ApiV1OrdersService_feeUpdateServlet_MembersInjector.create(serviceFeeControllerProvider);
     this.apiV1OrdersService_feeUpdateServletProvider = DoubleCheck.provider(ApiV1OrdersService_feeUpdateServlet_Factory.create(apiV1OrdersService_feeUpdateServletMembersInjector));
-    this.snackOrderControllerMembersInjector = SnackOrderController_MembersInjector.create();
+    this.snackOrderManagerMembersInjector = SnackOrderManager_MembersInjector.create(orderManageServiceProvider, pushRemoteProvider, orderServiceProvider, tradeEventServiceProvider, orderPayServiceProvider);
+    this.snackOrderManagerProvider = DoubleCheck.provider(SnackOrderManager_Factory.create(snackOrderManagerMembersInjector));
+    this.snackOrderControllerMembersInjector = SnackOrderController_MembersInjector.create(snackOrderManagerProvider);
     this.snackOrderControllerProvider = DoubleCheck.provider(SnackOrderController_Factory.create(snackOrderControllerMembersInjector));
     this.apiV1OrdersSnackCheckoutServletMembersInjector = ApiV1OrdersSnackCheckoutServlet_MembersInjector.create(snackOrderControllerProvider);
     this.apiV1OrdersSnackCheckoutServletProvider = DoubleCheck.provider(ApiV1OrdersSnackCheckoutServlet_Factory.create(apiV1OrdersSnackCheckoutServletMembersInjector));
@@ -3109,6 +3134,10 @@ public final class DaggerInjector implements Injector {
     this.rotaDataDetailServiceProvider = DoubleCheck.provider(RotaDataDetailService_Factory.create(rotaDataDetailServiceMembersInjector));
     this.rotaDataDetailControllerMembersInjector = RotaDataDetailController_MembersInjector.create(rotaDataDetailServiceProvider, rotaBaseServiceProvider);
     this.rotaDataDetailControllerProvider = DoubleCheck.provider(RotaDataDetailController_Factory.create(rotaDataDetailControllerMembersInjector));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize9(final Builder builder) {
     this.apiV1RotaDetailCouponServletMembersInjector = ApiV1RotaDetailCouponServlet_MembersInjector.create(rotaDataDetailControllerProvider);
     this.apiV1RotaDetailCouponServletProvider = DoubleCheck.provider(ApiV1RotaDetailCouponServlet_Factory.create(apiV1RotaDetailCouponServletMembersInjector));
     this.apiV1RotaDetailImprestMoneyQueryServletMembersInjector = ApiV1RotaDetailImprestMoneyQueryServlet_MembersInjector.create(rotaDataDetailControllerProvider);
@@ -3116,10 +3145,6 @@ public final class DaggerInjector implements Injector {
     this.apiV1RotaDetailImprestMoneyUpdateServletMembersInjector = ApiV1RotaDetailImprestMoneyUpdateServlet_MembersInjector.create(rotaDataDetailControllerProvider);
     this.apiV1RotaDetailImprestMoneyUpdateServletProvider = DoubleCheck.provider(ApiV1RotaDetailImprestMoneyUpdateServlet_Factory.create(apiV1RotaDetailImprestMoneyUpdateServletMembersInjector));
     this.apiV1RotaDetailOnaccountServletMembersInjector = ApiV1RotaDetailOnaccountServlet_MembersInjector.create(rotaDataDetailControllerProvider);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize9(final Builder builder) {
     this.apiV1RotaDetailOnaccountServletProvider = DoubleCheck.provider(ApiV1RotaDetailOnaccountServlet_Factory.create(apiV1RotaDetailOnaccountServletMembersInjector));
     this.apiV1RotaDetailPaymentServletMembersInjector = ApiV1RotaDetailPaymentServlet_MembersInjector.create(rotaDataDetailControllerProvider);
     this.apiV1RotaDetailPaymentServletProvider = DoubleCheck.provider(ApiV1RotaDetailPaymentServlet_Factory.create(apiV1RotaDetailPaymentServletMembersInjector));
