@@ -195,7 +195,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
         // Takes goods from both OrderHelper lists, non-discount first, and maps them with
         // GoodsUuidExtractor into one list for the selection rules.
         List goodsList = Stream.concat(Stream.ofNullable(OrderHelper.getNonDiscountGoods()), Stream.ofNullable(OrderHelper.getDiscountEligibleGoods())).map(GoodsUuidExtractor.INSTANCE).toList();
-        LogHelper.d("当前的菜品列表是：" + goodsList);
+        LogHelper.debug("当前的菜品列表是：" + goodsList);
         List<PropsControlCheckResult> listResults = GoodsSelectionRules.collectCheckResults(order, goodsList);
         // An empty result list means the order passes. Otherwise the props-control dialog shows
         // the results and the order is rejected with false.

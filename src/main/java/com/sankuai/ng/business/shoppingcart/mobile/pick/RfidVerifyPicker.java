@@ -30,7 +30,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
 
     @Override
     protected void onVerifyError(Throwable throwable) {
-        LogHelper.e(getLogTag(), "RFID加菜校验失败", throwable);
+        LogHelper.error(getLogTag(), "RFID加菜校验失败", throwable);
     }
 
     @Override

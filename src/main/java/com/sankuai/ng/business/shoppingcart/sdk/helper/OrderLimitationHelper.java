@@ -34,7 +34,7 @@ public final class OrderLimitationHelper {
     public static String buildLimitMessage(ApiException e, Order order) {
         LimitMatchResult limitMatchResult = GsonUtils.fromJson(e.getErrorMsg(), LimitMatchResult.class);
         if (limitMatchResult == null || order == null || order.getBase() == null) {
-            LogHelper.e(LOG_TAG, "本次下单菜品超出限购接口返回参数异常，无法弹框");
+            LogHelper.error(LOG_TAG, "本次下单菜品超出限购接口返回参数异常，无法弹框");
             return "";
         }
         StringBuilder message = new StringBuilder();

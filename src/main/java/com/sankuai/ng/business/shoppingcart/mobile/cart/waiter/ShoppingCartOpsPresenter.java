@@ -69,13 +69,13 @@ import org.jetbrains.annotations.NotNull;
  * delete, remark, present), or to a discount entry. The table flows save the order before the
  * table request.
  */
-public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWaiterContract.CartWaiterView> {
+public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWaiter.CartWaiterView> {
     /**
      * Maps each more-action item to the label sent with its click report.
      */
     private final Map<MoreActionItem, String> moreActionLabels = new HashMap<>();
 
-    public ShoppingCartOpsPresenter(CartWaiterContract.CartWaiterView iView) {
+    public ShoppingCartOpsPresenter(CartWaiter.CartWaiterView iView) {
         // The hash code in the log tag tells apart log lines from separate presenter instances.
         setLogTag("ShoppingCartOpsPresenter<" + this.hashCode() + ">");
         attachView(iView);

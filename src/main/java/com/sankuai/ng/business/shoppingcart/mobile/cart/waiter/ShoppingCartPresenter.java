@@ -91,7 +91,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterContract.CartWaiterView> implements CartWaiterContract.CartWaiterPresenter {
+public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.CartWaiterView> implements CartWaiter.CartWaiterPresenter {
 
     private static final String TAG = "ShoppingCart/OrderConfirm";
 
@@ -121,7 +121,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     public void refreshCart() {
         Order order = orderModel.getOrder();
         if (order == null || TextUtils.isEmpty(order.getOrderId())) {
-            LogHelper.e(TAG, "");
+            LogHelper.error(TAG, "");
             ToastUtils.show("请先进入点菜页面，在进入购物车，不能直接打开购物车哦");
             getView().goToMainActivity();
             return;
@@ -284,7 +284,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
-                        LogHelper.i(TAG, "修改单价-完成，uuid=" + uuid + ",result=" + result);
+                        LogHelper.info(TAG, "修改单价-完成，uuid=" + uuid + ",result=" + result);
                         if (result != null && !result) {
                             getView().showToast("");
                         } else {
@@ -335,7 +335,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                 if (e.isHandle()) {
                     return;
                 }
-                LogHelper.printStackTrace(e);
+                LogHelper.logError(e);
             }
         });
     }
@@ -413,7 +413,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     @Override
     protected void updateGoodsList() {
         List<CartGoodsItemVO> list = buildCartItems();
-        LogHelper.i(TAG, "", ListUtils.size(list));
+        LogHelper.info(TAG, "", ListUtils.size(list));
         getView().onUpdateList(list);
     }
 
@@ -471,7 +471,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         Order order = orderModel.getOrder();
         IOperationCommonService service = ServiceLocator.getService(IOperationCommonService.class);
         if (service == null) {
-            LogHelper.e(TAG, "IOperationCommonService获取失败");
+            LogHelper.error(TAG, "IOperationCommonService获取失败");
             return;
         }
         List<MoreActionItem> moreActions = service.getMoreActions(order, PageTypeEnum.SHOPPING_CART);
@@ -500,7 +500,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         executeTask(orderSaveCommand, new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
-                LogHelper.i(TAG, "save order result: ", result);
+                LogHelper.info(TAG, "save order result: ", result);
                 if (!result) {
                     MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击登录会员入口", "", null, null);
                     return;
@@ -538,7 +538,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         map.put("optionAction", actionItem.label);
         MonitorHelper.reportEvent("执行菜品操作:" + actionItem.label, map);
         String action = actionItem.label;
-        LogHelper.i(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
+        LogHelper.info(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
         com.annimon.stream.Optional.b(HandlerFactory.getInstance().createHandler(actionItem))
                 .a(new GoodsResultConsumer(this, goods));
     }
@@ -641,7 +641,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             return io.reactivex.Observable.empty();
         }
 
-        LogHelper.i(TAG, "", validGoodsCount);
+        LogHelper.info(TAG, "", validGoodsCount);
         return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
@@ -651,7 +651,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     private io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
         if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
-            LogHelper.i(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
+            LogHelper.info(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
             return io.reactivex.Observable.just(Boolean.TRUE);
         }
 
@@ -675,7 +675,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             return io.reactivex.Observable.empty();
         }
 
-        LogHelper.i(TAG, "停止计时服务费");
+        LogHelper.info(TAG, "停止计时服务费");
         return DealOperations.serviceFeeOps().stopTimingServiceFee(this.orderModel.getOrder().getOrderVersion(), TimeManager2.getInstance().now());
 
     }
@@ -737,7 +737,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
 
     private void isMandatoryOrDiscounted(IGoods goods) {
         if (goods.isTemp()) {
-            LogHelper.i(TAG, "编辑临时菜，goods=", goods.getName());
+            LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
             Goods tempGoods = (Goods) goods;
             addDisposable(ServiceLocator.getService(IPickGoodsService.class).pickGoodsByGoods(tempGoods)
                     .observeOn(ThreadUtils2.getScheduler())
@@ -746,14 +746,14 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
             io.reactivex.Maybe<IGoods> showPickGoodsObserver;
 
             if (goods.isCombo()) {
-                LogHelper.i(TAG, "", goods.getName());
+                LogHelper.info(TAG, "", goods.getName());
                 showPickGoodsObserver = ServiceLocator.getService(IPickGoodsService.class).pickGoodsFromItem(goods);
             } else {
                 PickGoodsDialogParams params = new PickGoodsDialogParams();
                 params.editGoods(goods);
                 params.setEditInOrder(true);
 
-                LogHelper.i(TAG, "", goods.getName());
+                LogHelper.info(TAG, "", goods.getName());
                 showPickGoodsObserver = ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogAsync(params);
             }
 
@@ -766,7 +766,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
 
 
     final void onTempGoodsPicked(IGoods goods) throws Exception {
-        LogHelper.i(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
+        LogHelper.info(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
         addDisposable(DealOperations.goodsOps().editTempGoods(goods)
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
@@ -774,19 +774,19 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     }
 
     private void onEditDealDone(DealEvent event) throws Exception {
-        LogHelper.i(TAG, "编辑临时菜-调用deal完成，开始更新UI");
+        LogHelper.info(TAG, "编辑临时菜-调用deal完成，开始更新UI");
         onReloadCart();
     }
 
     private void onEditGoodsResult(IGoods original, IGoods resultGoods) throws Exception {
-        LogHelper.i(TAG, "编辑后UI返回参数，resultGoods=", resultGoods.getName(), "count=" + resultGoods.getCount());
+        LogHelper.info(TAG, "编辑后UI返回参数，resultGoods=", resultGoods.getName(), "count=" + resultGoods.getCount());
         //如果称重菜，跳过校验
         if (!original.isWeight()) {
             double diffCount = resultGoods.getCount() - original.getCount();
-            LogHelper.i(TAG, "", original.getCount() + "resultGoods.getCount=" + resultGoods.getCount() + ",diffCount=" + diffCount);
+            LogHelper.info(TAG, "", original.getCount() + "resultGoods.getCount=" + resultGoods.getCount() + ",diffCount=" + diffCount);
             if (Double.compare(diffCount, 0) > 0) {
                 CampaignGoodsLimitCheckParam param = new CampaignGoodsLimitCheckParam(orderModel.getOrder(), original, BigDecimal.valueOf(diffCount));
-                LogHelper.i(TAG, "");
+                LogHelper.info(TAG, "");
                 ServiceLocator.getService(IDiscountCheckService.class).checkCampaignGoodsLimit(param);
             }
         }
@@ -828,7 +828,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     }
 
     private void onEditGoodsDone(DealEvent event) throws Exception {
-        LogHelper.i(TAG, "编辑菜品调用-调用deal完成，更新ui");
+        LogHelper.info(TAG, "编辑菜品调用-调用deal完成，更新ui");
         //更新购物车
         onReloadCart();
     }

@@ -181,7 +181,7 @@ public class GoodsOptionDialog extends BaseDialogFragment {
     void onTableSelectClick(View view) {
         ITableComponentWaiter service = ServiceLocator.getService(ITableComponentWaiter.class);
         if (service == null) {
-            LogHelper.e(TAG, "桌台服务为空");
+            LogHelper.error(TAG, "桌台服务为空");
         } else {
             service.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(), OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER_DISH)
                     .observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -196,7 +196,7 @@ public class GoodsOptionDialog extends BaseDialogFragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    LogHelper.d(TAG, "", e);
+                    LogHelper.debug(TAG, "", e);
                 }
 
                 @Override

@@ -169,7 +169,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
     private void initData() {
         Collection<? extends IGoods> goodsList = (Collection<? extends IGoods>) NullSafeUtils.getOrNull(new GoodsSupplier(this));
         if (CollectionUtils2.isEmpty(goodsList)) {
-            LogHelper.e(TAG, "补打客单，没有菜品");
+            LogHelper.error(TAG, "补打客单，没有菜品");
             dismissAllowingStateLoss();
             return;
         }
@@ -246,7 +246,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
                         if (ticketItems.size() == 1) {
                             dismissAllowingStateLoss();
                         }
-                        LogHelper.e(PrintCustomerTicketDialog.this.TAG, "执行打印客单任务", e);
+                        LogHelper.error(PrintCustomerTicketDialog.this.TAG, "执行打印客单任务", e);
                         // Toasts the error message only when isHandle() is false. The listener is
                         // not called on error.
                         if (!e.isHandle()) {
