@@ -24,7 +24,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsS
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.OrderFlowParam;
 import com.sankuai.ng.business.shoppingcart.mobile.helper.MobileDeleteGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.helper.ShoppingCartHelper;
-import com.sankuai.ng.business.shoppingcart.mobile.logic.command.Command;
+import com.sankuai.ng.business.shoppingcart.mobile.logic.command.ShoppingCartCommand;
 import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.OrderLoadCommand;
 import com.sankuai.ng.business.shoppingcart.mobile.model.DefaultShoppingCart;
 import com.sankuai.ng.business.shoppingcart.mobile.model.ShoppingCart;
@@ -135,7 +135,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     }
 
 
-    protected void executeTask(@NonNull final Command<Boolean> task,
+    protected void executeTask(@NonNull final ShoppingCartCommand<Boolean> task,
                                final Action1<Boolean> callback, String hintMsg) {
         if (!EmptyUtils.isEmptyObject(hintMsg)) {
             getView2().showLoading(hintMsg);
@@ -145,8 +145,8 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // doFinally also clears the loading flag when the task is disposed before finishing, a
         // case the success and error handlers never see.
         addDisposable(task.execute()
-                .a(ThreadUtils2.getScheduler())
-                .o()
+                .observeOn(ThreadUtils2.getScheduler())
+                .toObservable()
                 .doFinally(this::hideLoading)
                 .subscribe(result -> onTaskSuccess(task, callback, result),
                         throwable -> onTaskError(task, callback, throwable)));
@@ -156,7 +156,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         setLoading(false);
     }
 
-    private void onTaskSuccess(Command task, Action1<Boolean> callback, Boolean result) throws Exception {
+    private void onTaskSuccess(ShoppingCartCommand task, Action1<Boolean> callback, Boolean result) throws Exception {
         setLoading(false);
         LogHelper.info(LOG_TAG, "执行task，task=", task.getClass().getName(), "完成");
         getView2().dismissLoading();
@@ -165,7 +165,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private void onTaskError(Command task, Action1<Boolean> callback, Throwable throwable) throws Exception {
+    private void onTaskError(ShoppingCartCommand task, Action1<Boolean> callback, Throwable throwable) throws Exception {
         setLoading(false);
         LogHelper.error(LOG_TAG, "执行task，task=", task.getClass().getName(), "出错", "error=", throwable);
         MonitorHelper.reportEvent(task.getAction(), "执行task错误,task=" + task.getDescription(), throwable);

@@ -21,7 +21,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.OtherInfoVO;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.ToOrderDishVO;
 import com.sankuai.ng.business.shoppingcart.mobile.helper.ShoppingCartHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.OrderPresenter;
-import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.SaveOrderCommand;
+import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.LsOrderSaveCommand;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -253,12 +253,12 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     }
 
     /**
-     * Only logs and delegates to SaveOrderCommand. The Boolean result is left to the caller.
+     * Only logs and delegates to LsOrderSaveCommand. The Boolean result is left to the caller.
      */
     @Override
     public Single<Boolean> trySaveOrder() {
         LogHelper.info(TAG, "尝试存单");
-        return new SaveOrderCommand().execute().a(ThreadUtils2.getScheduler());
+        return new LsOrderSaveCommand().execute().observeOn(ThreadUtils2.getScheduler());
     }
 
     /**

@@ -20,7 +20,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOperationC
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.ItemFlags;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.PageTypeEnum;
-import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.SaveOrderCommand;
+import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.LsOrderSaveCommand;
 import com.sankuai.ng.business.shoppingcart.mobile.option.ActionPermissionChecker;
 import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.CustomDiscountHelper;
@@ -132,7 +132,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void releaseCoupon() {
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onJoinTableSubmitted(tableService, aBoolean), "存单中，请稍候");
+            runCommand(new LsOrderSaveCommand(), aBoolean -> onJoinTableSubmitted(tableService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -183,7 +183,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void releaseCouponAndHide() {
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onTransferSubmitted(tableService, aBoolean), "存单中，请稍候");
+            runCommand(new LsOrderSaveCommand(), aBoolean -> onTransferSubmitted(tableService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -231,7 +231,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void hideLoading() {
         ITableComponentWaiter tableComponentService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableComponentService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onMergeSubmitted(tableComponentService, aBoolean), "存单中，请稍候");
+            runCommand(new LsOrderSaveCommand(), aBoolean -> onMergeSubmitted(tableComponentService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -547,7 +547,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void submitOrderForLock() {
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (orderCommonService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onLockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
+            runCommand(new LsOrderSaveCommand(), aBoolean -> onLockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "订单服务为空");
         }
@@ -596,7 +596,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void submitOrderForUnlock() {
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (orderCommonService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onUnlockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
+            runCommand(new LsOrderSaveCommand(), aBoolean -> onUnlockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "订单服务为空");
         }

@@ -1,0 +1,31 @@
+package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
+
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.sdk.DealOperations;
+
+import io.reactivex.Single;
+
+/**
+ * @description: 正餐存单命令：按当前选项重算并保存订单
+ */
+public class DinnerOrderSaveCommand extends OrderCommand {
+
+    @Override
+    protected Single<Boolean> createObservable() {
+        Order order = getCartModel().getOrder();
+        // 订单已完结或还没有订单id时不存单
+        if (!OrderSaveCommand.isSavable(order) || StringUtils2.isEmpty(order.getOrderId())) {
+            return Single.just(false);
+        }
+        return DealOperations.getOrderOperation()
+                .recalcOrder(buildReqParam(getOptions()))
+                .map(saved -> saved != null)
+                .single(Boolean.FALSE);
+    }
+
+    @Override
+    public String getDescription() {
+        return "正餐存单";
+    }
+}
