@@ -22,7 +22,7 @@ public abstract class SnackAutoSaveTask {
 
     static final String LOG_TAG = "SnackOrderAutoSaveTask";
 
-    protected             OrderFacade       orderOperations = DealOperations.order();
+    protected             OrderFacade       orderOperations = DealOperations.getOrderOperation();
 
     /**
      * 订单处于已创建或已下单状态时才能存单

@@ -154,5 +154,14 @@ public interface CartWaiter {
 
         void requestBatchPack();
 
+        CartWaiterView getView();
+
+        CartWaiterView getView2();
+
+        /**
+         * 菜品操作成功后刷新购物车
+         */
+        void onOperationSuccess();
+
     }
 }

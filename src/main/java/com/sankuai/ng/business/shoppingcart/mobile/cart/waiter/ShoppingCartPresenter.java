@@ -773,6 +773,11 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                 .subscribe(new EventConsumer(this), new ThrowableConsumer(this)));
     }
 
+    @Override
+    public void onOperationSuccess() {
+        onReloadCart();
+    }
+
     private void onEditDealDone(DealEvent event) throws Exception {
         LogHelper.info(TAG, "编辑临时菜-调用deal完成，开始更新UI");
         onReloadCart();

@@ -12,7 +12,7 @@ public class LsOrderSaveCommand extends OrderCommand {
         // Snack2 carts save through SnackOrderSaveCommand and all others through
         // DinnerOrderSaveCommand; both receive this command's options, so defaults are built here
         // if none were set.
-        if (getCartModel().isSnack2()) {
+        if (getCartModel().isSnack()) {
             SnackOrderSaveCommand snackOrderSaveCommand = new SnackOrderSaveCommand();
             snackOrderSaveCommand.setOptions(getOptions());
             return snackOrderSaveCommand.execute();

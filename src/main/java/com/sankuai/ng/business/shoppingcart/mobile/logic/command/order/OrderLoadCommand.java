@@ -58,13 +58,13 @@ public class OrderLoadCommand extends ShoppingCartCommand<Boolean> {
     public OrderLoadCommand(String orderId) {
         this.orderId = orderId;
         // Snack mode is read once here, so a later mode change does not affect this command.
-        this.isSnack = getCartModel().isSnack2();
+        this.isSnack = getCartModel().isSnack();
         this.orderApi = DealOperations.getOrderOperation();
     }
 
     public OrderLoadCommand(String orderId, SnackLoadEnum loadType) {
         this.orderId = orderId;
-        this.isSnack = getCartModel().isSnack2();
+        this.isSnack = getCartModel().isSnack();
         this.orderApi = DealOperations.getOrderOperation();
         this.loadType = loadType;
     }

@@ -33,7 +33,7 @@ public class SnackOrderSaveCommand extends OrderCommand {
 
         @Override
         protected String getOrderId() {
-            return getCartModel().getOrderId3();
+            return getCartModel().getOrderId();
         }
 
         @Override
