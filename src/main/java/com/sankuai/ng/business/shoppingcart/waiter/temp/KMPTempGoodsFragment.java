@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter.temp;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -335,7 +336,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
 
     protected TempGoodsPresenter newPresenter() {
         // The presenter is bound to the order that is current when it is created.
-        return new TempGoodsPresenter2(DealOperations.getOrderOperation().getOrder());
+        return new TempGoodsPresenter2(OrderDataCenter.getInstance().getOrder());
 
     }
 

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public class CancelOrderStrategy extends BaseOperateStrategy {
         }
 
         boolean enable;
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (Objects.isNull(order) || Objects.isNull(order.getBase()) || Objects.isNull(order.getBase().getStatus())) {
             return null;
         }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
 /**
@@ -35,7 +35,7 @@ public class CancelTableStrategy extends BaseOperateStrategy {
             return itemBuilder(OperationEnum.OP_CANCEL_TABLE).enable(false).build();
         }
 
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         // A missing order, base or status hides the button instead of guessing a state.
         if (order == null || order.getBase() == null || order.getBase().getStatus() == null) {
             return null;

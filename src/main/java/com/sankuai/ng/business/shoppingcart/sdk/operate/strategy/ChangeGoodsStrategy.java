@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
@@ -8,7 +9,6 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignParseFactory;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
-import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class ChangeGoodsStrategy extends BaseOperateStrategy {
     }
 
     private OperateItemVO buildChangeItem() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         // The order must be non-null; union orders look up by the first union UUID, so that list
         // must be non-empty.
         OrderDiscount goodsUsedDiscount = order.getGoodsUsedDiscount(order.isUnionOrder() ? goods.getUnionsUUidList().get(0) : goods.getUUID());

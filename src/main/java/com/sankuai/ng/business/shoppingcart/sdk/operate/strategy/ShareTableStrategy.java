@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.sdk.DealOperations;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public class ShareTableStrategy extends BaseOperateStrategy {
         }
         // Each check below is ANDed in, so any single failing condition leaves sharing disabled.
         boolean enable = !isFastFoodMode();
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         // 没有订单或联台订单时不可用
         enable &= Objects.nonNull(order) && !order.isUnionOrder();
         // Sharing needs a goods count of zero or less; any positive count disables it.

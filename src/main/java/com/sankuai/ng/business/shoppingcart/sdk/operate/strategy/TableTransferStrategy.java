@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.sdk.DealOperations;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public class TableTransferStrategy extends BaseOperateStrategy {
         if (isFastFoodMode()) {
             return buildItem(false);
         }
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (Objects.isNull(order) || order.isUnionOrder()) {
             return buildItem(false);
         }

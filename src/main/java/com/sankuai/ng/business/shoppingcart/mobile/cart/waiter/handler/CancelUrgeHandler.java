@@ -46,7 +46,7 @@ public class CancelUrgeHandler implements WaiterActionHandler {
                     public void onSubscribe(@NonNull Disposable disposable) {
                         // The presenter holds the subscription; this handler keeps no reference to
                         // it.
-                        presenter.attachView(disposable);
+                        presenter.addDisposable(disposable);
                     }
 
                     public void onUrgeCancelResult(@NonNull Boolean result) {

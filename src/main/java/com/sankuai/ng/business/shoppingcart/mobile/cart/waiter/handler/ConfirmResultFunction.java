@@ -17,6 +17,6 @@ class ConfirmResultFunction implements Function {
    @Override
    public Object apply(Object o) {
       // A null Boolean passes the cast and reaches passThrough as null.
-      return EditGoodsHandler.passThrough(this.event, (Boolean)o);
+      return EditGoodsHandler.passEvent(this.event, (Boolean)o);
    }
 }

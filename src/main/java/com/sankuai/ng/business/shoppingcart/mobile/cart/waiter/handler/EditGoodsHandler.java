@@ -55,10 +55,10 @@ public class EditGoodsHandler implements WaiterActionHandler {
         // 临时菜单独处理
         if (goods.isTemp()) {
             LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
-            presenter.attachView(ServiceLocator.getService(IPickGoodsService.class)
+            presenter.addDisposable(ServiceLocator.getService(IPickGoodsService.class)
                     .pickGoodsByGoods((Goods) goods)
                     .observeOn(ThreadUtils2.getScheduler())
-                    .e(new TempGoodsEditConsumer(presenter)));
+                    .subscribe(new TempGoodsEditConsumer(presenter)));
         } else {
             // Order of checks matters: a combo that is itself an inner dish must fall through to
             // the inner-dish branch, not open as a whole combo.
@@ -118,9 +118,9 @@ public class EditGoodsHandler implements WaiterActionHandler {
             }
 
             // All three non-temp branches share EditGoodsConsumer, so each must emit an IGoods.
-            presenter.attachView(
+            presenter.addDisposable(
                     pickGoodsObservable.observeOn(ThreadUtils2.getScheduler())
-                            .e(new EditGoodsConsumer(goods, presenter))
+                            .subscribe(new EditGoodsConsumer(goods, presenter))
             );
         }
     }
@@ -311,7 +311,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
         io.reactivex.Observable observable = DealOperations.getShoppingCartOperation().updateTempGoods(resultGoods)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("更新临时菜", new String[]{"goods", MonitorHelper.goodsToJsonString(resultGoods)}));
-        presenter.attachView(observable.subscribe(
+        presenter.addDisposable(observable.subscribe(
                 new WaiterActionConsumer(presenter),
                 new WaiterErrorConsumer(presenter)
         ));
@@ -336,7 +336,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
             double diffCount = resultGoods.getCount() - goods.getCount();
             LogHelper.info(TAG, "编辑-非称重菜 提示优惠限购，goods.getCount=" + goods.getCount() + "resultGoods.getCount=" + resultGoods.getCount() + ",diffCount=" + diffCount);
             if (Double.compare(diffCount, 0D) > 0) {
-                Order order = DealOperations.getOrderOperation().getOrder();
+                Order order = OrderDataCenter.getInstance().getOrder();
                 //判断是否超出优惠限购
                 CampaignGoodsLimitCheckParam param = new CampaignGoodsLimitCheckParam(
                         order, goods, BigDecimal.valueOf(diffCount)
@@ -365,7 +365,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
                 .compose(MonitorHelper.monitorTransformer("编辑单菜完成", new String[]{"goods", MonitorHelper.goodsToJsonString(resultGoods)}))
                 .flatMap(new GoodsEventFunction(goods, resultGoods));
 
-        presenter.attachView(updateGoodsObservable.subscribe(
+        presenter.addDisposable(updateGoodsObservable.subscribe(
                 new WaiterEventConsumer(presenter),
                 new WaiterErrorConsumer(presenter)
         ));

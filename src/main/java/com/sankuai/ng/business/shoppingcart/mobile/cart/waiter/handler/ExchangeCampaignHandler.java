@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.handler;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountGoodsChooseParam;
 import com.sankuai.ng.business.discount.common.bean.DiscountShowFrom;
@@ -11,7 +12,6 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.sdk.DealOperations;
 
 /**
  * Opens discount goods selection for the chosen goods when a campaign applies to it.
@@ -20,7 +20,7 @@ class ExchangeCampaignHandler implements WaiterActionHandler {
    @Override
    public void handle(IGoods goods, CartWaiter.CartWaiterPresenter presenter) {
       // One order snapshot is used for both the check and the selection parameters.
-      Order order = DealOperations.getOrderOperation().getOrder();
+      Order order = OrderDataCenter.getInstance().getOrder();
       CheckResult<ICampaign> result = ServiceLocator.getService(IDiscountCheckService.class).checkCampaign(order, goods.getUUID());
       LogHelper.info("ExchangeCampaign", "购物车-显示优惠菜品选择，iCampaignCheckResult.isConfirm=", result.isConfirm());
       // Needs a confirmed result and a campaign; otherwise it only writes a log line.
