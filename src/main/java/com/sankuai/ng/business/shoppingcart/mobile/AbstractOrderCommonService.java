@@ -49,7 +49,7 @@ import com.sankuai.ng.config.sdk.business.LockTableType;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorEvent;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorTransformers;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -974,7 +974,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // operation by key. Otherwise the remote service gets the id and version, only Goods
         // instances are sent, and a returned count above 0 counts as success.
         if (StringUtils.isEquals((CharSequence) orderId,
-                (CharSequence) DealDataManager.getInstance().getCurrentOrderId())) {
+                (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
             return DealOperations.getGoodsOperation().rushGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
@@ -988,7 +988,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         int orderVersion = pair.first.getOrderVersion();
         List<IGoods> goods = pair.second;
         if (StringUtils.isEquals((CharSequence) orderId,
-                (CharSequence) DealDataManager.getInstance().getCurrentOrderId())) {
+                (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
             return DealOperations.getGoodsOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
         return DataServices.getGoodsService()
@@ -1201,7 +1201,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     public Observable<Order> loadOrderCached(String orderId, boolean forceUpdate) {
         // The local SDK copy wins. forceUpdate matters only when the order must be fetched, and
         // loadOrder never forces.
-        Order dataSdkOrder = DealDataManager.getInstance().getOrderById(orderId);
+        Order dataSdkOrder = OrderDataCenter.getInstance().getOrderById(orderId);
         if (dataSdkOrder == null) {
             return fetchOrderFromServer(orderId, forceUpdate);
         }

@@ -59,6 +59,7 @@ import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.GoodsOperationLogParam;
 import com.sankuai.ng.deal.common.sdk.utils.GoodsLogConverter;
 import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.ComboItemChoice;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsSpecs;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -119,7 +120,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         params.editGoods(goods);
         params.setEditInOrder(true);
         // The order captured here is also used for the edit log after the dialog closes.
-        Order order = DealDataManager.getInstance().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (order == null) {
             params.setDiscountGoods(false);
         } else {
@@ -740,7 +741,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         if (!increment) {
             Collections.reverse(skuGoodsList);
         }
-        Order order = DealDataManager.getInstance().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         Map<String, Double> adjustCount = new HashMap<>();
         // 从列表尾部开始依次扣减匹配的临时菜品数量
         for (int i = skuGoodsList.size() - 1; i >= 0; i--) {
@@ -839,7 +840,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     @Override
     public Observable<Boolean> checkComboChoice(@Nullable ComboItemChoice comboItemChoice, int num, long spuId) {
         // The extras to remove are computed from the current order, the choice and the spu.
-        Order order = DealDataManager.getInstance().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         Map<Long, Integer> calcMap = buildComboMap(order, comboItemChoice, spuId);
 
         // When there are no extras to remove, no dialog is shown and the result is false.
@@ -916,14 +917,14 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // 退券成功后需要重新拉取订单
         return (result.isRetreatCoupon() && result.isRetreatCouponSuccess())
                 ? (DealOperations.getOrderOperations().isLocalOrder()
-                ? DealOperations.getOrderOperations().refreshLocalOrder(DealDataManager.getInstance().getOrderId())
-                : DealOperations.getOrderOperations().refreshOrder(DealDataManager.getInstance().getOrderId()))
-                : Observable.just(DealDataManager.getInstance().getOrder());
+                ? DealOperations.getOrderOperations().refreshLocalOrder(OrderDataCenter.getInstance().getOrderId())
+                : DealOperations.getOrderOperations().refreshOrder(OrderDataCenter.getInstance().getOrderId()))
+                : Observable.just(OrderDataCenter.getInstance().getOrder());
     }
 
     private static ObservableSource logRetreatError(Throwable e) throws Exception {
         LogUtils.error(TAG, "开台必点删除菜品", e);
-        return Observable.just(DealDataManager.getInstance().getOrder());
+        return Observable.just(OrderDataCenter.getInstance().getOrder());
     }
 
     @NotNull
@@ -932,7 +933,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         List<String> deleteUuids = MandatoryUtil.buildSelectParams(eligibleMap).getToDeleteGoods();
         List<String> unionsUUids = new ArrayList<>();
 
-        Map<String, IGoods> goodsMap = DealDataManager.getInstance().getOrder().getGoodsMap();
+        Map<String, IGoods> goodsMap = OrderDataCenter.getInstance().getOrder().getGoodsMap();
         // Only the linked uuids of items being deleted are collected, not the deleted uuids
         // themselves.
         for (String uuid : deleteUuids) {

@@ -65,7 +65,7 @@ import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationLogRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.utils.DealListUtils;
-import com.sankuai.ng.deal.data.sdk.DealDataManager;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.DiscountConfig;
 import com.sankuai.ng.deal.data.sdk.bean.event.PropsControlEvent;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -288,9 +288,9 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                         if (result != null && !result) {
                             getView().showToast("");
                         } else {
-                            IGoods g = DealDataManager.getInstance().getOrder().getGoods(uuid);
+                            IGoods g = OrderDataCenter.getInstance().getOrder().getGoods(uuid);
                             if (g != null && keepPresentingMemberPrice && newPrice > g.getMemberPrice()) {
-                                if (DiscountGoodsUtils.hasVipDiscountOnGoods(DealDataManager.getInstance().getOrder(), uuid)) {
+                                if (DiscountGoodsUtils.hasVipDiscountOnGoods(OrderDataCenter.getInstance().getOrder(), uuid)) {
                                     getView().showToast("修改后价格不能高于会员价，已重新应用会员价");
                                 }
                             }
@@ -447,10 +447,10 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     private List<ServiceFeeItemVO> buildServiceFeeItems() {
         IDiscountModuleService service = ServiceLocator.getService(IDiscountModuleService.class);
-        List<OrderServiceFee> serviceFees = DealDataManager.getInstance().getOrder().getOrderServiceFees();
+        List<OrderServiceFee> serviceFees = OrderDataCenter.getInstance().getOrder().getOrderServiceFees();
         Map<String, GoodsDiscountInfo> goodsDiscountInfoMap = service == null
                 ? Collections.<String, GoodsDiscountInfo>emptyMap()
-                : service.getGoodsDiscountInfoMap(DealDataManager.getInstance().getOrder());
+                : service.getGoodsDiscountInfoMap(OrderDataCenter.getInstance().getOrder());
 
         List<ServiceFeeItemVO> serviceFeeItems = new ArrayList<>();
         if (CollectionUtils2.isEmpty(serviceFees)) {
@@ -599,7 +599,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                     RmsMonitorManager.getInstance().reportImmediately(MetricsReportBuilder.aMetricsReportBuilder("CART_ORDER")
                             .withAction("M_DINNER_PLACE_ORDER_END")
                             .withDesc("")
-                            .withOrderId(DealDataManager.getInstance().getOrderId())
+                            .withOrderId(OrderDataCenter.getInstance().getOrderId())
                             .build());
                     getView().goToMainActivity();
                 } else {
@@ -795,7 +795,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                 ServiceLocator.getService(IDiscountCheckService.class).checkCampaignGoodsLimit(param);
             }
         }
-        Order orderOld = DealDataManager.getInstance().getOrder();
+        Order orderOld = OrderDataCenter.getInstance().getOrder();
         IGoods oldGoods = orderOld.getGoods(resultGoods.getUUID());
 
         //退菜日志
