@@ -14,6 +14,6 @@ class GoodsEventConsumer2 implements io.reactivex.functions.Consumer {
      */
     @Override
     public void accept(Object value) {
-        ShoppingCartPresenter.access$28200(owner, (OpResultEvent) value);
+        owner.onEditGoodsDone((OpResultEvent) value);
     }
 }

@@ -16,6 +16,6 @@ class GoodsEventMapper implements io.reactivex.functions.Function {
      */
     @Override
     public Object apply(Object value) {
-        return ShoppingCartPresenter.access$28000(goods, (OpResultEvent) value);
+        return ShoppingCartPresenter.mapComboResult(goods, (OpResultEvent) value);
     }
 }

@@ -58,13 +58,13 @@ import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
-import com.sankuai.ng.deal.common.events.DealEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationLogRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.utils.DealListUtils;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.DiscountConfig;
 import com.sankuai.ng.deal.data.sdk.bean.event.PropsControlEvent;
@@ -401,11 +401,11 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     private void updatePrintStatus() {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
-        List<SwitchVO> list = com.annimon.stream.Stream.a(com.annimon.stream.Stream.of(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
-                .a(new SwitchVisiblePredicate(this))
-                .i())
-                .b(new TransformSwitchVO(this))
-                .i();
+        List<SwitchVO> list = com.annimon.stream.Stream.of(com.annimon.stream.Stream.of(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
+                .filter(new SwitchVisiblePredicate(this))
+                .toList())
+                .map(new SwitchVoMapper(this))
+                .toList();
 
         getView().onSetPrintStatus(list);
     }
@@ -539,11 +539,11 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         MonitorHelper.reportEvent("执行菜品操作:" + actionItem.label, map);
         String action = actionItem.label;
         LogHelper.info(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
-        com.annimon.stream.Optional.b(HandlerFactory.getInstance().createHandler(actionItem))
-                .a(new GoodsResultConsumer(this, goods));
+        com.annimon.stream.Optional.ofNullable(HandlerFactory.getInstance().createHandler(actionItem))
+                .ifPresent(new GoodsResultConsumer(this, goods));
     }
 
-    private void applyGoodsHandler(IGoods goods, WaiterActionHandler handler) {
+    void applyGoodsHandler(IGoods goods, WaiterActionHandler handler) {
         handler.handle(goods, this);
     }
 
@@ -624,7 +624,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     /**
      * 数量大于0时弹出等待提示确认框
      */
-    private io.reactivex.ObservableSource onRefreshResult(Integer validGoodsCount) throws Exception {
+    io.reactivex.ObservableSource onRefreshResult(Integer validGoodsCount) throws Exception {
         if (validGoodsCount > 0) {
             return this.getView()
                     .onShowConfirmDialog("",
@@ -636,7 +636,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
-    private static io.reactivex.ObservableSource logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
+    static io.reactivex.ObservableSource logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
         if (!isOrdered) {
             return io.reactivex.Observable.empty();
         }
@@ -648,7 +648,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     /**
      * 服务费校验
      */
-    private io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
+    io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
         if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
             LogHelper.info(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
@@ -670,7 +670,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     /**
      * 停止计时服务费
      */
-    private io.reactivex.ObservableSource stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
+    io.reactivex.ObservableSource stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
         if (!isConfirmed) {
             return io.reactivex.Observable.empty();
         }
@@ -683,13 +683,13 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     /**
      * 下单并付款
      */
-    private void placeOrderAndPay(Serializable obj) throws Exception {
+    void placeOrderAndPay(Serializable obj) throws Exception {
 
         OrderPresenter orderPresenter = new OrderPresenter(1 << 7, guestOrderPrint);
         executeTask(orderPresenter, new BooleanActionV(this), "正在下单，请稍候");
     }
 
-    private void onReloadComplete(Boolean isNotChanged) {
+    void onReloadComplete(Boolean isNotChanged) {
         if (isNotChanged) {
             ToastUtils.show("");
             MonitorHelper.reportEvent(MonitorHelper.Actions.DINNER_PLACE_ORDER, "下单并支付成功", (Throwable) null);
@@ -712,14 +712,14 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     @Override
     public void setKitchenOrderPrint(boolean printKitchen) {
         MonitorHelper.reportEvent("修改打印制作单：" + printKitchen);
-        com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
+        com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList()).forEach(new BooleanGoodsConsumer(printKitchen));
         if (!printKitchen) {
             ToastUtils.show("本次下单将不打印制作单");
         }
         updateGoodsList();
     }
 
-    private static void updateGoodsPrintFlag(boolean printKitchen, IGoods goods) {
+    static void updateGoodsPrintFlag(boolean printKitchen, IGoods goods) {
         com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper.setPrintKitchenRecursive(goods, printKitchen);
     }
 
@@ -741,7 +741,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             Goods tempGoods = (Goods) goods;
             addDisposable(ServiceLocator.getService(IPickGoodsService.class).pickGoodsByGoods(tempGoods)
                     .observeOn(ThreadUtils2.getScheduler())
-                    .e(new GoodsConsumer(this)));
+                    .subscribe(new GoodsConsumer(this)));
         } else {
             io.reactivex.Maybe<IGoods> showPickGoodsObserver;
 
@@ -759,7 +759,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
             addDisposable(showPickGoodsObserver
                     .observeOn(ThreadUtils2.getScheduler())
-                    .e(new GoodsEventConsumer(this, goods)));
+                    .subscribe(new GoodsEventConsumer(this, goods)));
 
         }
     }
@@ -778,12 +778,12 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         onReloadCart();
     }
 
-    private void onEditDealDone(DealEvent event) throws Exception {
+    void onEditDealDone(OpResultEvent event) throws Exception {
         LogHelper.info(TAG, "编辑临时菜-调用deal完成，开始更新UI");
         onReloadCart();
     }
 
-    private void onEditGoodsResult(IGoods original, IGoods resultGoods) throws Exception {
+    void onEditGoodsResult(IGoods original, IGoods resultGoods) throws Exception {
         LogHelper.info(TAG, "编辑后UI返回参数，resultGoods=", resultGoods.getName(), "count=" + resultGoods.getCount());
         //如果称重菜，跳过校验
         if (!original.isWeight()) {
@@ -818,8 +818,8 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     /**
      * 编辑套餐的完成事件，查询点过的菜的数量
      */
-    private static io.reactivex.ObservableSource mapComboResult(IGoods resultGoods,
-                                                  DealEvent event)
+    static io.reactivex.ObservableSource mapComboResult(IGoods resultGoods,
+                                                  OpResultEvent event)
             throws Exception {
         if (resultGoods.isCombo() && !resultGoods.isInnerDish()) {
             IPickGoodsService iPickGoodsService = ServiceLocator.getService(IPickGoodsService.class);
@@ -832,13 +832,13 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         return io.reactivex.Observable.just(event);
     }
 
-    private void onEditGoodsDone(DealEvent event) throws Exception {
+    void onEditGoodsDone(OpResultEvent event) throws Exception {
         LogHelper.info(TAG, "编辑菜品调用-调用deal完成，更新ui");
         //更新购物车
         onReloadCart();
     }
 
-    private static DealEvent passThrough(DealEvent event, Boolean isCombo) throws Exception {
+    static OpResultEvent passThrough(OpResultEvent event, Boolean isCombo) throws Exception {
         return event;
     }
 
