@@ -49,7 +49,6 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ShpCartShowDiscountsAreaOption;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.deal.common.sdk.event.DealEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
@@ -199,21 +198,21 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     public void refreshCart() {
         // Each throttled emission from onReloadCart rebuilds the cart. Each call to refreshCart
         // adds another throttler subscription and another DealEvent subscription.
-        addDisposable(throttler.observe().k(this::onRefreshResult));
+        addDisposable(throttler.observe().subscribe(this::onRefreshResult));
 
         // Renders once right away, without waiting for a reload emission.
         onClearCart();
 
         // Every DealEvent only refreshes the campaign tips, not the whole cart.
-        subscribeEvent(DealEvent.class, new io.reactivex.observers.DisposableObserver() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object pObject) {
-                onDealEvent((DealEvent) pObject);
+                onDealEvent((OpResultEvent) pObject);
             }
 
 
-            public void onDealEvent(@NotNull DealEvent pEvent) {
+            public void onDealEvent(@NotNull OpResultEvent pEvent) {
                 updateCampaignTips();
             }
 

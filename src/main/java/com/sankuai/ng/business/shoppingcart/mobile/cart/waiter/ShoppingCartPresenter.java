@@ -394,7 +394,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         getView().onUpdateBtnStatus(!isEmpty);
     }
 
-    private boolean isSwitchApplicable(Switch aSwitch) {
+    boolean isSwitchApplicable(Switch aSwitch) {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
         return aSwitch.businessType() == type && aSwitch.isSwitchAvailable();
     }

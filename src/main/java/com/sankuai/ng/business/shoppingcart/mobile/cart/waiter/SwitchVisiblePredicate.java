@@ -16,6 +16,6 @@ class SwitchVisiblePredicate implements Predicate {
      */
     @Override
     public boolean test(Object value) {
-        return ShoppingCartPresenter.access$29200(owner, (Switch) value);
+        return owner.isSwitchApplicable((Switch) value);
     }
 }
