@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 /**
  * Stops the timed service fee when the user confirmed it.
  */
-class BooleanMapFunction implements io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource> {
+class BooleanMapFunction implements io.reactivex.functions.Function {
     private final ShoppingCartPresenter presenter;
 
     BooleanMapFunction(ShoppingCartPresenter presenter) {
@@ -11,7 +11,7 @@ class BooleanMapFunction implements io.reactivex.functions.Function<Boolean, io.
     }
 
     @Override
-    public io.reactivex.ObservableSource apply(Boolean isConfirmed) throws Exception {
-        return presenter.stopServiceFeeTiming(isConfirmed);
+    public Object apply(Object value) throws Exception {
+        return presenter.stopServiceFeeTiming((Boolean) value);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 /**
  * Goes on to the service fee check once the previous step passed.
  */
-class BooleanMapFunctionB implements io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource> {
+class BooleanMapFunctionB implements io.reactivex.functions.Function {
     private final ShoppingCartPresenter presenter;
 
     BooleanMapFunctionB(ShoppingCartPresenter presenter) {
@@ -11,7 +11,7 @@ class BooleanMapFunctionB implements io.reactivex.functions.Function<Boolean, io
     }
 
     @Override
-    public io.reactivex.ObservableSource apply(Boolean isOrdered) throws Exception {
-        return presenter.checkServiceFee(isOrdered);
+    public Object apply(Object value) throws Exception {
+        return presenter.checkServiceFee((Boolean) value);
     }
 }

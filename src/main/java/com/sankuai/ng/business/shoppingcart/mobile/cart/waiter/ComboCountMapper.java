@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 /**
  * Keeps the edit event once the picked count of the combo has been queried.
  */
-class ComboCountMapper implements io.reactivex.functions.Function<Object, OpResultEvent> {
+class ComboCountMapper implements io.reactivex.functions.Function {
     private final OpResultEvent event;
 
     ComboCountMapper(OpResultEvent event) {
@@ -13,7 +13,7 @@ class ComboCountMapper implements io.reactivex.functions.Function<Object, OpResu
     }
 
     @Override
-    public OpResultEvent apply(Object picked) throws Exception {
+    public Object apply(Object picked) throws Exception {
         return ShoppingCartPresenter.passThrough(event, picked instanceof Boolean ? (Boolean) picked : null);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 /**
  * Refreshes the cart once the temp goods edit has been applied.
  */
-class EventConsumer implements io.reactivex.functions.Consumer<OpResultEvent> {
+class EventConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter presenter;
 
     EventConsumer(ShoppingCartPresenter presenter) {
@@ -13,7 +13,7 @@ class EventConsumer implements io.reactivex.functions.Consumer<OpResultEvent> {
     }
 
     @Override
-    public void accept(OpResultEvent event) throws Exception {
-        presenter.onEditDealDone(event);
+    public void accept(Object value) throws Exception {
+        presenter.onEditDealDone((OpResultEvent) value);
     }
 }

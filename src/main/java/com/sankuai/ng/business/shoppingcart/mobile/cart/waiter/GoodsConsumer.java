@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Applies the temp goods picked in the edit dialog.
  */
-class GoodsConsumer implements io.reactivex.functions.Consumer<IGoods> {
+class GoodsConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter presenter;
 
     GoodsConsumer(ShoppingCartPresenter presenter) {
@@ -13,7 +13,7 @@ class GoodsConsumer implements io.reactivex.functions.Consumer<IGoods> {
     }
 
     @Override
-    public void accept(IGoods goods) throws Exception {
-        presenter.onTempGoodsPicked(goods);
+    public void accept(Object value) throws Exception {
+        presenter.onTempGoodsPicked((IGoods) value);
     }
 }

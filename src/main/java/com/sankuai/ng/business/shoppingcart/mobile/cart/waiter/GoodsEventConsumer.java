@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 /**
  * Applies the goods returned by the edit dialog to the original goods.
  */
-class GoodsEventConsumer implements io.reactivex.functions.Consumer<IGoods> {
+class GoodsEventConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter presenter;
     private final IGoods original;
 
@@ -15,7 +15,7 @@ class GoodsEventConsumer implements io.reactivex.functions.Consumer<IGoods> {
     }
 
     @Override
-    public void accept(IGoods resultGoods) throws Exception {
-        presenter.onEditGoodsResult(original, resultGoods);
+    public void accept(Object value) throws Exception {
+        presenter.onEditGoodsResult(original, (IGoods) value);
     }
 }

@@ -13,7 +13,7 @@ class GoodsEventConsumer2 implements io.reactivex.functions.Consumer {
      * Hands every OpResultEvent to the owner presenter. This consumer keeps no other state.
      */
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         owner.onEditGoodsDone((OpResultEvent) value);
     }
 }

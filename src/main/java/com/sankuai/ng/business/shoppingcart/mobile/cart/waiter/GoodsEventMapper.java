@@ -15,7 +15,7 @@ class GoodsEventMapper implements io.reactivex.functions.Function {
      * captured at construction.
      */
     @Override
-    public Object apply(Object value) {
+    public Object apply(Object value) throws Exception {
         return ShoppingCartPresenter.mapComboResult(goods, (OpResultEvent) value);
     }
 }

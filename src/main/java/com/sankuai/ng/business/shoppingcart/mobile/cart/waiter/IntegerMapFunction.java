@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 /**
  * Carries the count of goods waiting to be ordered into the answer of the confirm dialog.
  */
-class IntegerMapFunction implements io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource> {
+class IntegerMapFunction implements io.reactivex.functions.Function {
     private final Integer validGoodsCount;
 
     IntegerMapFunction(Integer validGoodsCount) {
@@ -11,7 +11,7 @@ class IntegerMapFunction implements io.reactivex.functions.Function<Boolean, io.
     }
 
     @Override
-    public io.reactivex.ObservableSource apply(Boolean isOrdered) throws Exception {
-        return ShoppingCartPresenter.logAndProceed(validGoodsCount, isOrdered);
+    public Object apply(Object value) throws Exception {
+        return ShoppingCartPresenter.logAndProceed(validGoodsCount, (Boolean) value);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 /**
  * Asks for confirmation when goods are still waiting to be ordered, given their count.
  */
-class IntegerMapFunctionB implements io.reactivex.functions.Function<Integer, io.reactivex.ObservableSource> {
+class IntegerMapFunctionB implements io.reactivex.functions.Function {
     private final ShoppingCartPresenter presenter;
 
     IntegerMapFunctionB(ShoppingCartPresenter presenter) {
@@ -11,7 +11,7 @@ class IntegerMapFunctionB implements io.reactivex.functions.Function<Integer, io
     }
 
     @Override
-    public io.reactivex.ObservableSource apply(Integer validGoodsCount) throws Exception {
-        return presenter.onRefreshResult(validGoodsCount);
+    public Object apply(Object value) throws Exception {
+        return presenter.onRefreshResult((Integer) value);
     }
 }

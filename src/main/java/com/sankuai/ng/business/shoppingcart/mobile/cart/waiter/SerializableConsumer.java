@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Places the order and goes to pay once the confirmations before paying have passed.
  */
-class SerializableConsumer implements io.reactivex.functions.Consumer<Serializable> {
+class SerializableConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter presenter;
 
     SerializableConsumer(ShoppingCartPresenter presenter) {
@@ -13,7 +13,7 @@ class SerializableConsumer implements io.reactivex.functions.Consumer<Serializab
     }
 
     @Override
-    public void accept(Serializable value) throws Exception {
-        presenter.placeOrderAndPay(value);
+    public void accept(Object value) throws Exception {
+        presenter.placeOrderAndPay((Serializable) value);
     }
 }

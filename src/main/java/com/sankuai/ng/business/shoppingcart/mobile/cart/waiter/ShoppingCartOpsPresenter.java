@@ -77,7 +77,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
 
     public ShoppingCartOpsPresenter(CartWaiter.CartWaiterView iView) {
         // The hash code in the log tag tells apart log lines from separate presenter instances.
-        setLogTag("ShoppingCartOpsPresenter<" + this.hashCode() + ">");
+        setTag("ShoppingCartOpsPresenter<" + this.hashCode() + ">");
         attachView(iView);
     }
 
@@ -132,7 +132,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void releaseCoupon() {
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new LsOrderSaveCommand(), aBoolean -> onJoinTableSubmitted(tableService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onJoinTableSubmitted(tableService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -183,7 +183,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void releaseCouponAndHide() {
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new LsOrderSaveCommand(), aBoolean -> onTransferSubmitted(tableService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onTransferSubmitted(tableService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -231,7 +231,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void hideLoading() {
         ITableComponentWaiter tableComponentService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableComponentService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new LsOrderSaveCommand(), aBoolean -> onMergeSubmitted(tableComponentService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onMergeSubmitted(tableComponentService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -547,7 +547,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void submitOrderForLock() {
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (orderCommonService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new LsOrderSaveCommand(), aBoolean -> onLockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onLockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "订单服务为空");
         }
@@ -596,7 +596,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void submitOrderForUnlock() {
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (orderCommonService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new LsOrderSaveCommand(), aBoolean -> onUnlockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onUnlockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "订单服务为空");
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 /**
  * Hands every error to the presenter's common error handling.
  */
-class ThrowableConsumer implements io.reactivex.functions.Consumer<Throwable> {
+class ThrowableConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter presenter;
 
     ThrowableConsumer(ShoppingCartPresenter presenter) {
@@ -11,7 +11,7 @@ class ThrowableConsumer implements io.reactivex.functions.Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        presenter.handleError(throwable);
+    public void accept(Object value) {
+        presenter.handleError((Throwable) value);
     }
 }
