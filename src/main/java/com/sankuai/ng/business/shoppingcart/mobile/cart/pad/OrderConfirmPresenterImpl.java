@@ -167,7 +167,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
                 Collections.emptyMap() : ShoppingCartHelper.buildDiscountMap(getOrder(), goodsDiscountInfoResult);
 
         List<CartGoodsItemVO<String>> cartGoodsItemVOS = Stream
-                .ofNullable(orderModel.getGoodsList())
+                .ofNullable(orderModel.getCartGoods())
                 .a(NotInnerDishPredicate.INSTANCE)
                 .b(new GoodsToCartItemMapper(this, discountMap))
                 .i();

@@ -385,7 +385,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * instead of opening the picker.
      */
     private void packMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -414,7 +414,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * Builds the batch delete list with no preselection.
      */
     private void deleteMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -434,7 +434,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.GOODS_COMMENT)) {
             return;
         }
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -454,7 +454,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         Order order = orderModel.getOrder();
         if (discountCheckService != null && order != null) {
-            List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+            List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                     .a(OperableGoodsPredicate.INSTANCE)
                     .b(InnerDishPredicate.INSTANCE)
                     .b(BatchSelectGoodsMapper.INSTANCE)
@@ -498,7 +498,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * Builds the wait-call picker list; an empty list shows a toast.
      */
     private void callWaitMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -522,7 +522,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * Builds the urge picker list; an empty list shows a toast.
      */
     private void urgeMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)

@@ -614,7 +614,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.PLACE_ORDER)) {
             return;
         }
-        addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getOrderGoods()))
+        addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getCartGoods()))
                 .flatMap(new IntegerMapFunctionB(this))
                 .flatMap(new BooleanMapFunctionB(this))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -712,7 +712,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     @Override
     public void setKitchenOrderPrint(boolean printKitchen) {
         MonitorHelper.reportEvent("修改打印制作单：" + printKitchen);
-        com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList()).forEach(new BooleanGoodsConsumer(printKitchen));
+        com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods()).forEach(new BooleanGoodsConsumer(printKitchen));
         if (!printKitchen) {
             ToastUtils.show("本次下单将不打印制作单");
         }

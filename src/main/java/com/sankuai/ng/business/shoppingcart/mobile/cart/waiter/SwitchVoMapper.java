@@ -37,7 +37,7 @@ class SwitchVoMapper implements com.annimon.stream.function.Function {
             case KITCHEN_ORDER:
                 // Checked only when no goods match GoodsFilter. A count of 0 gives checked; one or
                 // more gives unchecked.
-                com.annimon.stream.Stream goodsesIt = com.annimon.stream.Stream.ofNullable(presenter.orderModel.getGoodsList());
+                com.annimon.stream.Stream goodsesIt = com.annimon.stream.Stream.ofNullable(presenter.orderModel.getCartGoods());
                 long cancelCount = goodsesIt.a(GoodsFilter.INSTANCE).j();
                 pack = cancelCount <= 0;
                 vo.status = SwitchVO.statusByBool(pack);

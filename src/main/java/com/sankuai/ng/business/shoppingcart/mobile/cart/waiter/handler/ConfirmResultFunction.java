@@ -15,7 +15,7 @@ class ConfirmResultFunction implements Function {
    }
 
    @Override
-   public Object apply(Object o) {
+   public Object apply(Object o) throws Exception {
       // A null Boolean passes the cast and reaches passThrough as null.
       return EditGoodsHandler.passEvent(this.event, (Boolean)o);
    }

@@ -22,7 +22,7 @@ class GoodsEventFunction implements Function {
     * Any other event type throws ClassCastException, which reaches the stream as an error.
     */
    @Override
-   public Object apply(Object o) {
+   public Object apply(Object o) throws Exception {
       return EditGoodsHandler.resolveComboUpdate(this.firstGoods, this.secondGoods, (OpResultEvent)o);
    }
 }
