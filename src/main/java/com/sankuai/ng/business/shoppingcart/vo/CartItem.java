@@ -499,7 +499,7 @@ public class CartItem implements KeyProvider {
     }
 
     @Override
-    public long getKey() {
+    public long getUniqueKey() {
         // Example: type 1, combo key 1062 and total price 500 give 256 + 1062 + 500 = 1818.
         return (getType() << 8) + getComboKey() + getTotalPrice();
     }

@@ -158,7 +158,7 @@ public class CartItemGroup implements KeyProvider {
     }
 
     @Override
-    public long getKey() {
+    public long getUniqueKey() {
         return getGroupKey();
     }
 

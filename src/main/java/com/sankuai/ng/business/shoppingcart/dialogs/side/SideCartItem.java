@@ -189,7 +189,7 @@ public class SideCartItem implements KeyProvider, VoProvider {
     }
 
     @Override
-    public long getKey() {
+    public long getUniqueKey() {
         // Group id in the high 32 bits plus sku id. For example, group 3 and sku 5 give 3 *
         // 4294967296 + 5 = 12884901893. Keys stay distinct only while sku ids fit in 32 bits.
         return (getGroupId() << 32) + getSkuId();

@@ -190,7 +190,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
     }
 
     @Override
-    public long getKey() {
+    public long getUniqueKey() {
         // The group key doubles as this provider's key.
         return getGroupKey();
     }

@@ -10,4 +10,11 @@ public interface KeyProvider {
      * @return a numeric key identifying the object
      */
     long getUniqueKey();
+
+    /**
+     * Same as {@link #getUniqueKey()}.
+     */
+    default long getKey() {
+        return getUniqueKey();
+    }
 }
