@@ -95,6 +95,7 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.util.ServiceFeeUtils;
+import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 import com.sankuai.ng.deal.shoppingcart.sdk.TransferGoodsException;
@@ -1097,7 +1098,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             // 确认对话框
             onShowNoteDialog("", msg.getMsg(),
                     ResourceUtils.getString(R.string.shopping_mobile_i_known))
-                    .a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+                    .subscribe(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
 
                         @Override
                         public void onSuccess(Boolean aBoolean) {
@@ -1433,9 +1434,9 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             return;
         }
         List<IGoods> goodsList = com.annimon.stream.Stream.ofNullable(goodsIdList)
-                .map((goodsId -> DealOperations.getShoppingCartOperation().getGoods(goodsId)))
-                .a(Predicate.a.a())
-                .i();
+                .map((goodsId -> GoodsManager.getInstance().resolveGoods(goodsId)))
+                .filter(Predicate.Util.notNull())
+                .toList();
         MonitorHelper.reportEvent("批量选菜完成", "",
                 Collections.singletonMap("", com.annimon.stream.Stream.of(goodsList)
                         .map(IGoods::getName)
