@@ -61,19 +61,19 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
         // This is the baseline of UUIDs selected when the page opened. confirmSelect diffs against
         // it, and list order does not matter.
         mDefaultSelectedList = Stream.of(mGoodsList)
-                .a(OriginalSelectedFilter.INSTANCE)
-                .b(input -> ((BatchSelectGoodsItem) input).getGoods().getUUID())
-                .i();
+                .filter(OriginalSelectedFilter.INSTANCE)
+                .map(input -> ((BatchSelectGoodsItem) input).getGoods().getUUID())
+                .toList();
 
         // 按是否折扣分组，组内排序后合并为一个列表
         mGoodsList = (List) Stream.of(mGoodsList)
-                .i(DiscountFilter.INSTANCE)
-                .a(Predicate.Util.a())
-                .b(EntryValueMapper.INSTANCE)
-                .a(Predicate.Util.a())
-                .a(list -> Collections.sort((List<BatchSelectGoodsItem>) list,
+                .groupBy(DiscountFilter.INSTANCE)
+                .filter(Predicate.Util.notNull())
+                .map(EntryValueMapper.INSTANCE)
+                .filter(Predicate.Util.notNull())
+                .peek(list -> Collections.sort((List<BatchSelectGoodsItem>) list,
                         (Item1, Item2) -> Item1.getGoods().compareTo(Item2.getGoods())))
-                .b((disableList, enableList) -> {
+                .reduce((disableList, enableList) -> {
                     // Groups are joined in the order they arrive, and an empty group adds nothing.
                     ArrayList<BatchSelectGoodsItem> temp = new ArrayList<>();
                     if (!ListUtils.isEmpty((List) disableList)) {
@@ -85,7 +85,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
 
                     return temp;
                 })
-                .c(new ArrayList<>());
+                .orElse(new ArrayList<>());
 
         // Fills the title template. A missing extra is passed to String.format as null.
         String actionTitle = getIntent().getStringExtra("action_title");
@@ -141,7 +141,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
         // Added means selected now but not at open. With an original {A,B} and a current {B,C},
         // added is [C].
         List<String> selectDiffList = Stream.of(selectUuids)
-                .a(uuid -> {
+                .filter(uuid -> {
                     for (String select : mDefaultSelectedList) {
                         if (TextUtils.equals(uuid, select)) {
                             return false;
@@ -150,11 +150,11 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
 
                     return true;
                 })
-                .i();
+                .toList();
 
         // Cancelled means selected at open but not now. For the same example, cancelled is [A].
         List<String> cancelSelectDiffList = Stream.of(mDefaultSelectedList)
-                .a(select -> {
+                .filter(select -> {
                     for (String uuid : selectUuids) {
                         if (TextUtils.equals(select, uuid)) {
                             return false;
@@ -163,7 +163,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
 
                     return true;
                 })
-                .i();
+                .toList();
 
         Intent intent = new Intent();
         intent.putStringArrayListExtra("result_select_list", new ArrayList<>(selectUuids));
