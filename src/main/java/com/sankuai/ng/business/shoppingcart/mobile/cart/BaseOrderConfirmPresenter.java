@@ -24,7 +24,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsS
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.OrderFlowParam;
 import com.sankuai.ng.business.shoppingcart.mobile.helper.MobileDeleteGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.helper.ShoppingCartHelper;
-import com.sankuai.ng.business.shoppingcart.mobile.logic.command.Command;
+import com.sankuai.ng.business.shoppingcart.mobile.logic.command.ShoppingCartCommand;
 import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.OrderLoadCommand;
 import com.sankuai.ng.business.shoppingcart.mobile.model.DefaultShoppingCart;
 import com.sankuai.ng.business.shoppingcart.mobile.model.ShoppingCart;
@@ -49,7 +49,6 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ShpCartShowDiscountsAreaOption;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.deal.common.sdk.event.DealEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
@@ -135,7 +134,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     }
 
 
-    protected void executeTask(@NonNull final Command<Boolean> task,
+    protected void executeTask(@NonNull final ShoppingCartCommand<Boolean> task,
                                final Action1<Boolean> callback, String hintMsg) {
         if (!EmptyUtils.isEmptyObject(hintMsg)) {
             getView2().showLoading(hintMsg);
@@ -145,8 +144,8 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // doFinally also clears the loading flag when the task is disposed before finishing, a
         // case the success and error handlers never see.
         addDisposable(task.execute()
-                .a(ThreadUtils2.getScheduler())
-                .o()
+                .observeOn(ThreadUtils2.getScheduler())
+                .toObservable()
                 .doFinally(this::hideLoading)
                 .subscribe(result -> onTaskSuccess(task, callback, result),
                         throwable -> onTaskError(task, callback, throwable)));
@@ -156,7 +155,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         setLoading(false);
     }
 
-    private void onTaskSuccess(Command task, Action1<Boolean> callback, Boolean result) throws Exception {
+    private void onTaskSuccess(ShoppingCartCommand task, Action1<Boolean> callback, Boolean result) throws Exception {
         setLoading(false);
         LogHelper.info(LOG_TAG, "执行task，task=", task.getClass().getName(), "完成");
         getView2().dismissLoading();
@@ -165,7 +164,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private void onTaskError(Command task, Action1<Boolean> callback, Throwable throwable) throws Exception {
+    private void onTaskError(ShoppingCartCommand task, Action1<Boolean> callback, Throwable throwable) throws Exception {
         setLoading(false);
         LogHelper.error(LOG_TAG, "执行task，task=", task.getClass().getName(), "出错", "error=", throwable);
         MonitorHelper.reportEvent(task.getAction(), "执行task错误,task=" + task.getDescription(), throwable);
@@ -199,21 +198,21 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     public void refreshCart() {
         // Each throttled emission from onReloadCart rebuilds the cart. Each call to refreshCart
         // adds another throttler subscription and another DealEvent subscription.
-        addDisposable(throttler.observe().k(this::onRefreshResult));
+        addDisposable(throttler.observe().subscribe(this::onRefreshResult));
 
         // Renders once right away, without waiting for a reload emission.
         onClearCart();
 
         // Every DealEvent only refreshes the campaign tips, not the whole cart.
-        subscribeEvent(DealEvent.class, new io.reactivex.observers.DisposableObserver() {
+        subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object pObject) {
-                onDealEvent((DealEvent) pObject);
+                onDealEvent((OpResultEvent) pObject);
             }
 
 
-            public void onDealEvent(@NotNull DealEvent pEvent) {
+            public void onDealEvent(@NotNull OpResultEvent pEvent) {
                 updateCampaignTips();
             }
 

@@ -20,7 +20,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOperationC
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.ItemFlags;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.PageTypeEnum;
-import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.SaveOrderCommand;
+import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.LsOrderSaveCommand;
 import com.sankuai.ng.business.shoppingcart.mobile.option.ActionPermissionChecker;
 import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.CustomDiscountHelper;
@@ -69,15 +69,15 @@ import org.jetbrains.annotations.NotNull;
  * delete, remark, present), or to a discount entry. The table flows save the order before the
  * table request.
  */
-public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWaiterContract.CartWaiterView> {
+public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWaiter.CartWaiterView> {
     /**
      * Maps each more-action item to the label sent with its click report.
      */
     private final Map<MoreActionItem, String> moreActionLabels = new HashMap<>();
 
-    public ShoppingCartOpsPresenter(CartWaiterContract.CartWaiterView iView) {
+    public ShoppingCartOpsPresenter(CartWaiter.CartWaiterView iView) {
         // The hash code in the log tag tells apart log lines from separate presenter instances.
-        setLogTag("ShoppingCartOpsPresenter<" + this.hashCode() + ">");
+        setTag("ShoppingCartOpsPresenter<" + this.hashCode() + ">");
         attachView(iView);
     }
 
@@ -132,7 +132,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void releaseCoupon() {
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onJoinTableSubmitted(tableService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onJoinTableSubmitted(tableService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -183,7 +183,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void releaseCouponAndHide() {
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onTransferSubmitted(tableService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onTransferSubmitted(tableService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -231,7 +231,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void hideLoading() {
         ITableComponentWaiter tableComponentService = ServiceLocator.getService(ITableComponentWaiter.class);
         if (tableComponentService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onMergeSubmitted(tableComponentService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onMergeSubmitted(tableComponentService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "桌台服务为空");
         }
@@ -385,7 +385,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * instead of opening the picker.
      */
     private void packMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -414,7 +414,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * Builds the batch delete list with no preselection.
      */
     private void deleteMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -434,7 +434,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.GOODS_COMMENT)) {
             return;
         }
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -454,7 +454,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         Order order = orderModel.getOrder();
         if (discountCheckService != null && order != null) {
-            List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+            List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                     .a(OperableGoodsPredicate.INSTANCE)
                     .b(InnerDishPredicate.INSTANCE)
                     .b(BatchSelectGoodsMapper.INSTANCE)
@@ -498,7 +498,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * Builds the wait-call picker list; an empty list shows a toast.
      */
     private void callWaitMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -522,7 +522,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * Builds the urge picker list; an empty list shows a toast.
      */
     private void urgeMenuItems() {
-        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList())
+        List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
                 .a(OperableGoodsPredicate.INSTANCE)
                 .b(InnerDishPredicate.INSTANCE)
                 .b(BatchSelectGoodsMapper.INSTANCE)
@@ -547,7 +547,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void submitOrderForLock() {
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (orderCommonService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onLockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onLockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "订单服务为空");
         }
@@ -596,7 +596,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     private void submitOrderForUnlock() {
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (orderCommonService != null && OrderDataCenter.getInstance().getOrder() != null) {
-            runCommand(new SaveOrderCommand(), aBoolean -> onUnlockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
+            executeTask(new LsOrderSaveCommand(), aBoolean -> onUnlockSubmitted(orderCommonService, aBoolean), "存单中，请稍候");
         } else {
             LogHelper.error("ShoppingCart/OrderConfirm", "订单服务为空");
         }

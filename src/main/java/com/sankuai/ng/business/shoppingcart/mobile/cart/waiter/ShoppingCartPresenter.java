@@ -58,13 +58,13 @@ import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
-import com.sankuai.ng.deal.common.events.DealEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationLogRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.utils.DealListUtils;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.DiscountConfig;
 import com.sankuai.ng.deal.data.sdk.bean.event.PropsControlEvent;
@@ -91,7 +91,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterContract.CartWaiterView> implements CartWaiterContract.CartWaiterPresenter {
+public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.CartWaiterView> implements CartWaiter.CartWaiterPresenter {
 
     private static final String TAG = "ShoppingCart/OrderConfirm";
 
@@ -121,7 +121,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     public void refreshCart() {
         Order order = orderModel.getOrder();
         if (order == null || TextUtils.isEmpty(order.getOrderId())) {
-            LogHelper.e(TAG, "");
+            LogHelper.error(TAG, "");
             ToastUtils.show("请先进入点菜页面，在进入购物车，不能直接打开购物车哦");
             getView().goToMainActivity();
             return;
@@ -284,7 +284,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
-                        LogHelper.i(TAG, "修改单价-完成，uuid=" + uuid + ",result=" + result);
+                        LogHelper.info(TAG, "修改单价-完成，uuid=" + uuid + ",result=" + result);
                         if (result != null && !result) {
                             getView().showToast("");
                         } else {
@@ -335,7 +335,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
                 if (e.isHandle()) {
                     return;
                 }
-                LogHelper.printStackTrace(e);
+                LogHelper.logError(e);
             }
         });
     }
@@ -394,18 +394,18 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         getView().onUpdateBtnStatus(!isEmpty);
     }
 
-    private boolean isSwitchApplicable(Switch aSwitch) {
+    boolean isSwitchApplicable(Switch aSwitch) {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
         return aSwitch.businessType() == type && aSwitch.isSwitchAvailable();
     }
 
     private void updatePrintStatus() {
         BusinessType type = orderModel.isSnack() ? BusinessType.SNACK : BusinessType.DINNER;
-        List<SwitchVO> list = com.annimon.stream.Stream.a(com.annimon.stream.Stream.of(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
-                .a(new SwitchVisiblePredicate(this))
-                .i())
-                .b(new TransformSwitchVO(this))
-                .i();
+        List<SwitchVO> list = com.annimon.stream.Stream.of(com.annimon.stream.Stream.of(new Switch[]{Switch.GUEST_ORDER, Switch.KITCHEN_ORDER, Switch.PACK_ORDER, Switch.CHECKOUT_ORDER})
+                .filter(new SwitchVisiblePredicate(this))
+                .toList())
+                .map(new SwitchVoMapper(this))
+                .toList();
 
         getView().onSetPrintStatus(list);
     }
@@ -413,7 +413,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     @Override
     protected void updateGoodsList() {
         List<CartGoodsItemVO> list = buildCartItems();
-        LogHelper.i(TAG, "", ListUtils.size(list));
+        LogHelper.info(TAG, "", ListUtils.size(list));
         getView().onUpdateList(list);
     }
 
@@ -471,7 +471,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         Order order = orderModel.getOrder();
         IOperationCommonService service = ServiceLocator.getService(IOperationCommonService.class);
         if (service == null) {
-            LogHelper.e(TAG, "IOperationCommonService获取失败");
+            LogHelper.error(TAG, "IOperationCommonService获取失败");
             return;
         }
         List<MoreActionItem> moreActions = service.getMoreActions(order, PageTypeEnum.SHOPPING_CART);
@@ -500,7 +500,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         executeTask(orderSaveCommand, new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean result) {
-                LogHelper.i(TAG, "save order result: ", result);
+                LogHelper.info(TAG, "save order result: ", result);
                 if (!result) {
                     MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击登录会员入口", "", null, null);
                     return;
@@ -538,12 +538,12 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         map.put("optionAction", actionItem.label);
         MonitorHelper.reportEvent("执行菜品操作:" + actionItem.label, map);
         String action = actionItem.label;
-        LogHelper.i(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
-        com.annimon.stream.Optional.b(HandlerFactory.getInstance().createHandler(actionItem))
-                .a(new GoodsResultConsumer(this, goods));
+        LogHelper.info(TAG, "购物车-菜品操作，goods=", goods.getName(), "optionAction=", action);
+        com.annimon.stream.Optional.ofNullable(HandlerFactory.getInstance().createHandler(actionItem))
+                .ifPresent(new GoodsResultConsumer(this, goods));
     }
 
-    private void applyGoodsHandler(IGoods goods, WaiterActionHandler handler) {
+    void applyGoodsHandler(IGoods goods, WaiterActionHandler handler) {
         handler.handle(goods, this);
     }
 
@@ -614,7 +614,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.PLACE_ORDER)) {
             return;
         }
-        addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getOrderGoods()))
+        addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getCartGoods()))
                 .flatMap(new IntegerMapFunctionB(this))
                 .flatMap(new BooleanMapFunctionB(this))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -624,7 +624,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 数量大于0时弹出等待提示确认框
      */
-    private io.reactivex.ObservableSource onRefreshResult(Integer validGoodsCount) throws Exception {
+    io.reactivex.ObservableSource onRefreshResult(Integer validGoodsCount) throws Exception {
         if (validGoodsCount > 0) {
             return this.getView()
                     .onShowConfirmDialog("",
@@ -636,22 +636,22 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
-    private static io.reactivex.ObservableSource logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
+    static io.reactivex.ObservableSource logAndProceed(Integer validGoodsCount, Boolean isOrdered) throws Exception {
         if (!isOrdered) {
             return io.reactivex.Observable.empty();
         }
 
-        LogHelper.i(TAG, "", validGoodsCount);
+        LogHelper.info(TAG, "", validGoodsCount);
         return io.reactivex.Observable.just(Boolean.TRUE);
     }
 
     /**
      * 服务费校验
      */
-    private io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
+    io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
         if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
-            LogHelper.i(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
+            LogHelper.info(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
             return io.reactivex.Observable.just(Boolean.TRUE);
         }
 
@@ -670,12 +670,12 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 停止计时服务费
      */
-    private io.reactivex.ObservableSource stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
+    io.reactivex.ObservableSource stopServiceFeeTiming(Boolean isConfirmed) throws Exception {
         if (!isConfirmed) {
             return io.reactivex.Observable.empty();
         }
 
-        LogHelper.i(TAG, "停止计时服务费");
+        LogHelper.info(TAG, "停止计时服务费");
         return DealOperations.serviceFeeOps().stopTimingServiceFee(this.orderModel.getOrder().getOrderVersion(), TimeManager2.getInstance().now());
 
     }
@@ -683,13 +683,13 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 下单并付款
      */
-    private void placeOrderAndPay(Serializable obj) throws Exception {
+    void placeOrderAndPay(Serializable obj) throws Exception {
 
         OrderPresenter orderPresenter = new OrderPresenter(1 << 7, guestOrderPrint);
         executeTask(orderPresenter, new BooleanActionV(this), "正在下单，请稍候");
     }
 
-    private void onReloadComplete(Boolean isNotChanged) {
+    void onReloadComplete(Boolean isNotChanged) {
         if (isNotChanged) {
             ToastUtils.show("");
             MonitorHelper.reportEvent(MonitorHelper.Actions.DINNER_PLACE_ORDER, "下单并支付成功", (Throwable) null);
@@ -712,14 +712,14 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     @Override
     public void setKitchenOrderPrint(boolean printKitchen) {
         MonitorHelper.reportEvent("修改打印制作单：" + printKitchen);
-        com.annimon.stream.Stream.ofNullable(orderModel.getGoodsList()).b(new BooleanGoodsConsumer(printKitchen));
+        com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods()).forEach(new BooleanGoodsConsumer(printKitchen));
         if (!printKitchen) {
             ToastUtils.show("本次下单将不打印制作单");
         }
         updateGoodsList();
     }
 
-    private static void updateGoodsPrintFlag(boolean printKitchen, IGoods goods) {
+    static void updateGoodsPrintFlag(boolean printKitchen, IGoods goods) {
         com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper.setPrintKitchenRecursive(goods, printKitchen);
     }
 
@@ -737,56 +737,61 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
 
     private void isMandatoryOrDiscounted(IGoods goods) {
         if (goods.isTemp()) {
-            LogHelper.i(TAG, "编辑临时菜，goods=", goods.getName());
+            LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
             Goods tempGoods = (Goods) goods;
             addDisposable(ServiceLocator.getService(IPickGoodsService.class).pickGoodsByGoods(tempGoods)
                     .observeOn(ThreadUtils2.getScheduler())
-                    .e(new GoodsConsumer(this)));
+                    .subscribe(new GoodsConsumer(this)));
         } else {
             io.reactivex.Maybe<IGoods> showPickGoodsObserver;
 
             if (goods.isCombo()) {
-                LogHelper.i(TAG, "", goods.getName());
+                LogHelper.info(TAG, "", goods.getName());
                 showPickGoodsObserver = ServiceLocator.getService(IPickGoodsService.class).pickGoodsFromItem(goods);
             } else {
                 PickGoodsDialogParams params = new PickGoodsDialogParams();
                 params.editGoods(goods);
                 params.setEditInOrder(true);
 
-                LogHelper.i(TAG, "", goods.getName());
+                LogHelper.info(TAG, "", goods.getName());
                 showPickGoodsObserver = ServiceLocator.getService(IPickGoodsService.class).showPickGoodsDialogAsync(params);
             }
 
             addDisposable(showPickGoodsObserver
                     .observeOn(ThreadUtils2.getScheduler())
-                    .e(new GoodsEventConsumer(this, goods)));
+                    .subscribe(new GoodsEventConsumer(this, goods)));
 
         }
     }
 
 
     final void onTempGoodsPicked(IGoods goods) throws Exception {
-        LogHelper.i(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
+        LogHelper.info(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
         addDisposable(DealOperations.goodsOps().editTempGoods(goods)
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new EventConsumer(this), new ThrowableConsumer(this)));
     }
 
-    private void onEditDealDone(DealEvent event) throws Exception {
-        LogHelper.i(TAG, "编辑临时菜-调用deal完成，开始更新UI");
+    @Override
+    public void onOperationSuccess() {
         onReloadCart();
     }
 
-    private void onEditGoodsResult(IGoods original, IGoods resultGoods) throws Exception {
-        LogHelper.i(TAG, "编辑后UI返回参数，resultGoods=", resultGoods.getName(), "count=" + resultGoods.getCount());
+    void onEditDealDone(OpResultEvent event) throws Exception {
+        LogHelper.info(TAG, "编辑临时菜-调用deal完成，开始更新UI");
+        onReloadCart();
+    }
+
+    void onEditGoodsResult(IGoods original, IGoods resultGoods) throws Exception {
+        LogHelper.info(TAG, "编辑后UI返回参数，resultGoods=", resultGoods.getName(), "count=" + resultGoods.getCount());
         //如果称重菜，跳过校验
         if (!original.isWeight()) {
             double diffCount = resultGoods.getCount() - original.getCount();
-            LogHelper.i(TAG, "", original.getCount() + "resultGoods.getCount=" + resultGoods.getCount() + ",diffCount=" + diffCount);
+            LogHelper.info(TAG, "", original.getCount() + "resultGoods.getCount=" + resultGoods.getCount() + ",diffCount=" + diffCount);
             if (Double.compare(diffCount, 0) > 0) {
                 CampaignGoodsLimitCheckParam param = new CampaignGoodsLimitCheckParam(orderModel.getOrder(), original, BigDecimal.valueOf(diffCount));
-                LogHelper.i(TAG, "");
+                LogHelper.info(TAG, "");
                 ServiceLocator.getService(IDiscountCheckService.class).checkCampaignGoodsLimit(param);
             }
         }
@@ -813,8 +818,8 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
     /**
      * 编辑套餐的完成事件，查询点过的菜的数量
      */
-    private static io.reactivex.ObservableSource mapComboResult(IGoods resultGoods,
-                                                  DealEvent event)
+    static io.reactivex.ObservableSource mapComboResult(IGoods resultGoods,
+                                                  OpResultEvent event)
             throws Exception {
         if (resultGoods.isCombo() && !resultGoods.isInnerDish()) {
             IPickGoodsService iPickGoodsService = ServiceLocator.getService(IPickGoodsService.class);
@@ -827,13 +832,13 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiterC
         return io.reactivex.Observable.just(event);
     }
 
-    private void onEditGoodsDone(DealEvent event) throws Exception {
-        LogHelper.i(TAG, "编辑菜品调用-调用deal完成，更新ui");
+    void onEditGoodsDone(OpResultEvent event) throws Exception {
+        LogHelper.info(TAG, "编辑菜品调用-调用deal完成，更新ui");
         //更新购物车
         onReloadCart();
     }
 
-    private static DealEvent passThrough(DealEvent event, Boolean isCombo) throws Exception {
+    static OpResultEvent passThrough(OpResultEvent event, Boolean isCombo) throws Exception {
         return event;
     }
 
