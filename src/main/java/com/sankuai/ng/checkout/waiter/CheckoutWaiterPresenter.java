@@ -738,7 +738,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 });
     }
 
-    private static boolean isTempGoods(IGoods goods) {
+    static boolean isTempGoods(IGoods goods) {
         return goods != null && goods.getStatus() == GoodsStatusEnum.TEMP;
     }
 

@@ -121,15 +121,15 @@ public class ReduceReasonDialog extends BaseCommentDialog {
         return reasonLayout.getComment();
     }
 
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         handleConfirm();
     }
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         handleClose();
     }
 
-    private void onDismissClicked(View v) {
+    void onDismissClicked(View v) {
         handleCancel();
     }
 

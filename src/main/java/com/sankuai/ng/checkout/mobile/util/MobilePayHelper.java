@@ -472,7 +472,7 @@ public final class MobilePayHelper {
         return orderPayBeans;
     }
 
-    private static int compareByCreatedTime(OrderPay o1, OrderPay o2) {
+    static int compareByCreatedTime(OrderPay o1, OrderPay o2) {
         return (int) (o1.getCreatedTime() - o2.getCreatedTime());
     }
 

@@ -250,7 +250,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
     /**
      * Passes the full exclude list, including duplicates that were merged in the count.
      */
-    private void notifyExcludeGoodsClick(DiscountInfoEntity discountInfo, View v) {
+    void notifyExcludeGoodsClick(DiscountInfoEntity discountInfo, View v) {
         if (campaignUnsupportListener != null) {
             campaignUnsupportListener.onUnsupportedClick(v, discountInfo.getExcludeGoods());
         }

@@ -104,7 +104,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
         ViewUtils2.setOnClick(rightButton, view -> onRightClick(view));
     }
 
-    private void onLeftClick(View view) {
+    void onLeftClick(View view) {
         if (null != leftListener) {
             // Dismiss happens before the callback, so the callback runs with this dialog already
             // being removed.
@@ -113,7 +113,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
         }
     }
 
-    private void onRightClick(View view) {
+    void onRightClick(View view) {
         if (null != rightListener) {
             dismiss();
             rightListener.onClick();

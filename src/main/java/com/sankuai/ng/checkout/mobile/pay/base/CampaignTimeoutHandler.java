@@ -18,7 +18,7 @@ class CampaignTimeoutHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object payDataProvider) {
+    public void accept(Object payDataProvider) throws Exception {
         // Hands PayController both the provider captured at construction and the one delivered by
         // the stream, which need not be the same instance, along with the earlier timeout check.
         PayController.completeIfDiscountChanged(this.checkResult, this.emitter, this.dataProvider, (PayContract.PayDataProvider) payDataProvider);

@@ -13,7 +13,7 @@ class CampaignTimeoutMapper implements Function {
     }
 
     @Override
-    public Object apply(Object it) {
+    public Object apply(Object it) throws Exception {
         // Checks the modified result with the provider fixed at construction. Items must be
         // CheckCampaignTimeoutResult.
         return PayController.checkModifiedResult(this.dataProvider, (CheckCampaignTimeoutResult) it);

@@ -24,7 +24,7 @@ class CampaignTimeoutResultSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
         PayController.subscribeOrderModify(this.interactor, this.service, this.result, emitter);
     }
 }

@@ -24,7 +24,7 @@ class CampaignTimeoutSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
         PayController.subscribeCampaignTimeout(this.interactor, this.builder, this.service, emitter);
     }
 }

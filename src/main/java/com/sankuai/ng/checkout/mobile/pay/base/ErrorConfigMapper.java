@@ -12,7 +12,7 @@ class ErrorConfigMapper implements Function {
     }
 
     @Override
-    public Object apply(Object it) {
+    public Object apply(Object it) throws Exception {
         // Decides, using the captured config, whether an error requires an order refresh.
         return PayController.needsOrderRefresh(this.config, (Throwable) it);
     }

@@ -17,7 +17,7 @@ class OrderMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         return PayController.updateCalcResult(this.service, (Order) obj);
     }
 }

@@ -13,7 +13,7 @@ class OrderPayMapper implements Function {
     }
 
     @Override
-    public Object apply(Object it) {
+    public Object apply(Object it) throws Exception {
         // Runs the prepare step for the captured bean on each emitted provider.
         // OrderPayStateMapper runs the check step.
         return PayController.invokeOrderPrepare(this.bean, (PayContract.PayDataProvider) it);

@@ -13,7 +13,7 @@ class OrderPayStateMapper implements Function {
     }
 
     @Override
-    public Object apply(Object it) {
+    public Object apply(Object it) throws Exception {
         // Has the same bean and provider shape as OrderPayMapper, but runs the order check instead
         // of prepare.
         return PayController.invokeOrderCheck(this.bean, (PayContract.PayDataProvider) it);

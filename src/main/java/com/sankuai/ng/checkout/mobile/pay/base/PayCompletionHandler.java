@@ -15,7 +15,7 @@ class PayCompletionHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object it) {
+    public void accept(Object it) throws Exception {
         // The captured provider and the one emitted by the stream are passed separately. They are
         // not assumed to be the same instance.
         PayController.emitPayFlow(this.emitter, this.dataProvider, (PayContract.PayDataProvider) it);

@@ -13,7 +13,7 @@ class PayConfigMapper implements Function {
     }
 
     @Override
-    public Object apply(Object provider) {
+    public Object apply(Object provider) throws Exception {
         // Checks campaigns against the config fixed at construction, not against one read from the
         // emitted provider.
         return PayController.checkCampaignByConfig(this.config, (PayContract.PayDataProvider) provider);

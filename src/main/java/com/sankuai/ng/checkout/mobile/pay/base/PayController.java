@@ -160,11 +160,11 @@ public final class PayController {
         return createDelayedPayFlow(handler);
     }
 
-    private static ObservableSource checkCampaignByConfig(PayConfig payConfig, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource checkCampaignByConfig(PayConfig payConfig, PayContract.PayDataProvider handler) throws Exception {
         return checkPaySufficiency(handler, payConfig.getNo());
     }
 
-    private static ObservableSource needsOrderRefresh(PayConfig payConfig, Throwable throwable) throws Exception {
+    static ObservableSource needsOrderRefresh(PayConfig payConfig, Throwable throwable) throws Exception {
         LogHelper.info(logTag, "判断是否需要刷新订单");
         return handleCancelError(throwable, payConfig);
     }
@@ -191,7 +191,7 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource invokeOrderCheck(OrderPayBean orderPayment, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource invokeOrderCheck(OrderPayBean orderPayment, PayContract.PayDataProvider handler) throws Exception {
         return handler.pay(orderPayment);
     }
 
@@ -251,7 +251,7 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource invokeOrderPrepare(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource invokeOrderPrepare(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
         return handler.revokePay(orderPayBean);
     }
 
@@ -446,11 +446,11 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource continueWithOrder(Boolean checkResult) throws Exception {
+    static ObservableSource continueWithOrder(Boolean checkResult) throws Exception {
         return loadCurrentOrder();
     }
 
-    private static ObservableSource updateCalcResult(PayContract.PayDataProvider payDataProvider, Order order) throws Exception {
+    static ObservableSource updateCalcResult(PayContract.PayDataProvider payDataProvider, Order order) throws Exception {
         LogHelper.info(logTag, "会员权益检查：更新算价结果");
         return Observable.just(payDataProvider);
     }
@@ -486,7 +486,7 @@ public final class PayController {
      * Bridges the campaign check into the outer emitter. Both success and failure are forwarded
      * through their handlers.
      */
-    private static void subscribeCampaignTimeout(CheckCampaignOperation checkCampaignOperation,
+    static void subscribeCampaignTimeout(CheckCampaignOperation checkCampaignOperation,
             CheckCampaignTimeoutParam.Builder builder,
             PayContract.PayDataProvider originalPayDataProvider,
             ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
@@ -495,7 +495,7 @@ public final class PayController {
                 .subscribe(new CampaignTimeoutHandler(emitter, originalPayDataProvider), new PayFailureHandler(emitter));
     }
 
-    private static ObservableSource checkModifiedResult(PayContract.PayDataProvider originalPayDataProvider, CheckCampaignTimeoutResult result) throws Exception {
+    static ObservableSource checkModifiedResult(PayContract.PayDataProvider originalPayDataProvider, CheckCampaignTimeoutResult result) throws Exception {
         return checkCampaignResult(result, originalPayDataProvider);
     }
 
@@ -510,7 +510,7 @@ public final class PayController {
         return Observable.just(originalPayDataProvider);
     }
 
-    private static void subscribeOrderModify(SaveOrderDiscountOperation operation,
+    static void subscribeOrderModify(SaveOrderDiscountOperation operation,
             PayContract.PayDataProvider originalPayDataProvider,
             CheckCampaignTimeoutResult result,
             ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
@@ -523,11 +523,11 @@ public final class PayController {
                 .subscribe(new CampaignTimeoutResultSubscriber(result, emitter, originalPayDataProvider), new PayErrorHandler(emitter));
     }
 
-    private static ObservableSource refreshPayFlow(PayContract.PayDataProvider originalPayDataProvider, OpResultEvent opResultEvent) throws Exception {
+    static ObservableSource refreshPayFlow(PayContract.PayDataProvider originalPayDataProvider, OpResultEvent opResultEvent) throws Exception {
         return createPayFlowEmitter(originalPayDataProvider);
     }
 
-    private static void completeIfDiscountChanged(CheckCampaignTimeoutResult result,
+    static void completeIfDiscountChanged(CheckCampaignTimeoutResult result,
             ObservableEmitter<PayContract.PayDataProvider> emitter,
             PayContract.PayDataProvider copyProvider,
             PayContract.PayDataProvider originalPayDataProvider) throws Exception {
@@ -548,7 +548,7 @@ public final class PayController {
         return Observable.create(new PayStateSubscriber(handler));
     }
 
-    private static void emitPayFlow(ObservableEmitter<PayContract.PayDataProvider> emitter, PayContract.PayDataProvider handler, PayContract.PayDataProvider result) throws Exception {
+    static void emitPayFlow(ObservableEmitter<PayContract.PayDataProvider> emitter, PayContract.PayDataProvider handler, PayContract.PayDataProvider result) throws Exception {
         SafeEmitter.emitNext(emitter, handler);
     }
 
@@ -559,11 +559,11 @@ public final class PayController {
     /**
      * Reloads the order before emitting the handler.
      */
-    private static void emitPayFlowDirect(PayContract.PayDataProvider handler, ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
+    static void emitPayFlowDirect(PayContract.PayDataProvider handler, ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
         reloadOrder(handler, emitter);
     }
 
-    private static void emitError(ObservableEmitter<PayContract.PayDataProvider> emitter, Throwable throwable) throws Exception {
+    static void emitError(ObservableEmitter<PayContract.PayDataProvider> emitter, Throwable throwable) throws Exception {
         SafeEmitter.emitError(emitter, throwable);
     }
 

@@ -13,7 +13,7 @@ class PayEventMapper implements Function {
     }
 
     @Override
-    public Object apply(Object it) {
+    public Object apply(Object it) throws Exception {
         // Refreshes using the provider fixed at construction. The stream item must be an
         // OpResultEvent.
         return PayController.refreshPayFlow(this.dataProvider, (OpResultEvent) it);

@@ -11,7 +11,7 @@ class PayFailureHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object it) {
+    public void accept(Object it) throws Exception {
         // Goes through PayController.emitError, which is a different path from PayErrorHandler's
         // emitErrorPayFlow.
         PayController.emitError(this.emitter, (Throwable) it);

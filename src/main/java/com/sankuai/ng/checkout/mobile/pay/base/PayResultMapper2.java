@@ -12,7 +12,7 @@ class PayResultMapper2 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         return PayController.continueWithOrder((Boolean) obj);
     }
 }

@@ -13,7 +13,7 @@ class PayStateSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         // Emission is left entirely to PayController.emitPayFlowDirect. This class only holds the
         // provider until subscription.
         PayController.emitPayFlowDirect(this.dataProvider, emitter);

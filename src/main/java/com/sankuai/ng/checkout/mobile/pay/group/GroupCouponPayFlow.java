@@ -150,7 +150,7 @@ public class GroupCouponPayFlow {
         return queryOrderById(order.getOrderId()).flatMap(latestOrder -> wrapPayQueryResp(payQueryResp, latestOrder));
     }
 
-    private static ObservableSource wrapPayQueryResp(PayQueryResp payQueryResp, Order order) throws Exception {
+    static ObservableSource wrapPayQueryResp(PayQueryResp payQueryResp, Order order) throws Exception {
         return Observable.just(payQueryResp);
     }
     /**
@@ -472,7 +472,7 @@ public class GroupCouponPayFlow {
     }
 
 
-    private static void runPayQuery(final GroupPayContract.GroupPayOperations operations, OrderPayBean orderPayBean, Order order, final ObservableEmitter<Boolean> emitter) {
+    static void runPayQuery(final GroupPayContract.GroupPayOperations operations, OrderPayBean orderPayBean, Order order, final ObservableEmitter<Boolean> emitter) {
         // Loading is shown each time this runs, including every retry started from the dialog.
         // handlePayResp and handlePayQueryError both hide it.
         operations.showLoading("查询中...");
@@ -491,20 +491,20 @@ public class GroupCouponPayFlow {
      * The loading view must be hidden before the error is emitted, because the retry dialog opens
      * right after.
      */
-    private static void handlePayQueryError(@NonNull final GroupPayContract.GroupPayOperations operations, ObservableEmitter<Boolean> emitter, Throwable throwable) throws Exception {
+    static void handlePayQueryError(@NonNull final GroupPayContract.GroupPayOperations operations, ObservableEmitter<Boolean> emitter, Throwable throwable) throws Exception {
         operations.hideLoading();
         LogHelper.error(LOG_TAG, "团购查询支付结果遇到错误:{}", Log.getStackTraceString(throwable));
         SafeEmitter.emitError(emitter, throwable);
     }
 
     @NonNull
-    private static ObservableSource fallbackPayQuery(@NonNull final GroupPayContract.GroupPayOperations operations, Order order, OrderPayBean orderPayBean, Throwable throwable) throws Exception {
+    static ObservableSource fallbackPayQuery(@NonNull final GroupPayContract.GroupPayOperations operations, Order order, OrderPayBean orderPayBean, Throwable throwable) throws Exception {
         return promptPayQuery(operations)
                 .flatMap(needQuery -> continuePayQuery(order, orderPayBean, operations, needQuery));
     }
 
     @NonNull
-    private static ObservableSource continuePayQuery(final Order order, final OrderPayBean orderPay, final GroupPayContract.GroupPayOperations operations, final Boolean needQuery) throws Exception {
+    static ObservableSource continuePayQuery(final Order order, final OrderPayBean orderPay, final GroupPayContract.GroupPayOperations operations, final Boolean needQuery) throws Exception {
         // True starts the whole query again, with a new fallback attached. This repeats until a
         // result is emitted or the user declines.
         if (needQuery) {
@@ -515,7 +515,7 @@ public class GroupCouponPayFlow {
     }
 
 
-    private static void runCancelQuery(@NonNull final GroupPayContract.GroupPayOperations operations, OrderPayBean orderPayBean, final Order order, final ObservableEmitter<Boolean> emitter) {
+    static void runCancelQuery(@NonNull final GroupPayContract.GroupPayOperations operations, OrderPayBean orderPayBean, final Order order, final ObservableEmitter<Boolean> emitter) {
         operations.showLoading(ResourceUtils.getString(R.string.nw_checkout_querying));
         List<String> payNos = collectRefundPayIds(orderPayBean);
         // Start time for the elapsed figure reported when the cancel query fails.
@@ -538,12 +538,12 @@ public class GroupCouponPayFlow {
     }
 
     @NonNull
-    private static ObservableSource fallbackCancelQuery(@NonNull final GroupPayContract.GroupPayOperations operations, final Order order, final OrderPayBean orderPayBean, Throwable throwable) throws Exception {
+    static ObservableSource fallbackCancelQuery(@NonNull final GroupPayContract.GroupPayOperations operations, final Order order, final OrderPayBean orderPayBean, Throwable throwable) throws Exception {
         return promptCancelQuery(operations).flatMap(result -> continueCancelQuery(order, orderPayBean, operations, result));
     }
 
     @NonNull
-    private static ObservableSource continueCancelQuery(final Order order, final OrderPayBean orderPay, final GroupPayContract.GroupPayOperations operations, final Boolean result) throws Exception {
+    static ObservableSource continueCancelQuery(final Order order, final OrderPayBean orderPay, final GroupPayContract.GroupPayOperations operations, final Boolean result) throws Exception {
         if (result) {
             return queryCancelResult(order, orderPay, operations);
         } else {

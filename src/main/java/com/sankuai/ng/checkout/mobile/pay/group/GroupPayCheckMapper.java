@@ -21,7 +21,7 @@ class GroupPayCheckMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         return GroupCouponPayFlow.continuePayQuery(this.order, this.payBean, this.presenter, (Boolean) obj);
     }
 }

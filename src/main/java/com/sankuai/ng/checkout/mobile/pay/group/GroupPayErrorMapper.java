@@ -21,7 +21,7 @@ class GroupPayErrorMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         return GroupCouponPayFlow.fallbackPayQuery(this.presenter, this.order, this.payBean, (Throwable) obj);
     }
 }

@@ -21,7 +21,7 @@ class GroupPayRecoverMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         return GroupCouponPayFlow.fallbackCancelQuery(this.presenter, this.order, this.payBean, (Throwable) obj);
     }
 }

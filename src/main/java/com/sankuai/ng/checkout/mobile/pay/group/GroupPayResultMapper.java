@@ -21,7 +21,7 @@ class GroupPayResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         return GroupCouponPayFlow.continueCancelQuery(this.order, this.payBean, this.presenter, (Boolean) obj);
     }
 }

@@ -17,7 +17,7 @@ class PayFailureConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         GroupCouponPayFlow.handlePayQueryError(this.presenter, this.emitter, (Throwable) obj);
     }
 }

@@ -17,7 +17,7 @@ class PayQueryOrderMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         return GroupCouponPayFlow.wrapPayQueryResp(this.queryResp, (Order) obj);
     }
 }

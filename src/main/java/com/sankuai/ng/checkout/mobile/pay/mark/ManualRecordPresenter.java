@@ -167,7 +167,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
         getView().hideLoading();
     }
 
-    private void logManualPaySuccess(OrderPay orderPay, long startTime, Boolean success) throws Exception {
+    void logManualPaySuccess(OrderPay orderPay, long startTime, Boolean success) throws Exception {
         CheckoutMonitor.reportOrderPay("手动录单外卖支付-" + getPayConfig().getName(), getOrder4().getOrderId(),
                 GsonUtils.toJson(buildAccountingPayReq(orderPay)), "",
                 CheckoutMonitor.elapsedSince(startTime), 0);

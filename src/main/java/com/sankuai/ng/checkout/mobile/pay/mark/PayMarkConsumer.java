@@ -21,7 +21,7 @@ class PayMarkConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         this.handler.logManualPaySuccess(this.orderPay, this.timestamp, aBoolean);
     }
 }

@@ -11,7 +11,7 @@ class ThirdPayFlagConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         // Expects a Boolean item. Anything else throws ClassCastException before emitBoolean runs.
         ThirdPayPresenter.emitBoolean(emitter, (Boolean) o);
     }

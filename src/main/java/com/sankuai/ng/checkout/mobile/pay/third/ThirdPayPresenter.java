@@ -246,7 +246,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
      * This emits exactly one value and then completes, so the flatMap downstream runs once per
      * dialog answer.
      */
-    private static void emitBoolean(ObservableEmitter<Boolean> emitter, Boolean aBoolean) throws Exception {
+    static void emitBoolean(ObservableEmitter<Boolean> emitter, Boolean aBoolean) throws Exception {
         emitter.onNext(aBoolean);
         emitter.onComplete();
     }
@@ -345,7 +345,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         });
     }
 
-    private void retryQueryRefund(ObservableEmitter<Boolean> bEmitter, OrderPay orderPay, Boolean aBoolean) throws Exception {
+    void retryQueryRefund(ObservableEmitter<Boolean> bEmitter, OrderPay orderPay, Boolean aBoolean) throws Exception {
         // "Not now" completes with false instead of an error, so the cancel flow ends without a
         // success result.
         if (!aBoolean) {

@@ -21,7 +21,7 @@ class ThirdPayResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o1) {
+    public void accept(Object o1) throws Exception {
         // The item must be a Boolean. Any other type throws ClassCastException before
         // retryQueryRefund runs.
         payHandler.retryQueryRefund(emitter, orderPay, (Boolean) o1);

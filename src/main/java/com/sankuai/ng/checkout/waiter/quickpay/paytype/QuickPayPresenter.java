@@ -172,18 +172,18 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
 
     }
 
-    private ObservableSource<PayContract.PayDataProvider> createPayObservable(PayContract.PayDataProvider payDataProvider) throws Exception {
+    ObservableSource<PayContract.PayDataProvider> createPayObservable(PayContract.PayDataProvider payDataProvider) throws Exception {
         return PayController.checkPayEligibility(pendingPay.activity, payDataProvider, pendingPay.payConfig.getNo(), true);
     }
 
-    private ObservableSource<PayContract.PayDataProvider> createPayObservableByConfig(PayContract.PayDataProvider payDataProvider) throws Exception {
+    ObservableSource<PayContract.PayDataProvider> createPayObservableByConfig(PayContract.PayDataProvider payDataProvider) throws Exception {
         return PayController.checkMemberBenefit(pendingPay.activity, payDataProvider, pendingPay.payConfig, getPayTypeEntries(), true);
     }
 
     /**
      * The page result comes back to onActivityResult with memberPayRequestCode.
      */
-    private void openMemberBenefit(PayContract.PayDataProvider payDataProvider) throws Exception {
+    void openMemberBenefit(PayContract.PayDataProvider payDataProvider) throws Exception {
         com.sankuai.waimai.router.common.d navigation =
                 new com.sankuai.waimai.router.common.d(getView().getActivity(), "/mobile/member/pay/benefit");
         com.sankuai.waimai.router.Router.startUri(navigation
@@ -310,12 +310,12 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     /**
      * Emits exactly one list, then completes.
      */
-    private void emitPayTypes(ObservableEmitter<List<PayConfig>> e) throws Exception {
+    void emitPayTypes(ObservableEmitter<List<PayConfig>> e) throws Exception {
         e.onNext(appendCheckoutOption(getQuickPayConfigs()));
         e.onComplete();
     }
 
-    private void showPayTypes(List<PayConfig> payTypes) throws Exception {
+    void showPayTypes(List<PayConfig> payTypes) throws Exception {
         getView().showPayConfigs(payTypes);
     }
 
@@ -509,7 +509,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         );
     }
 
-    private ObservableSource<PayResult> createPayResultObservable(final PayResult result) throws Exception {
+    ObservableSource<PayResult> createPayResultObservable(final PayResult result) throws Exception {
         return Observable.create(emitter -> emitPayResult(result, emitter));
     }
 
@@ -517,17 +517,17 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      * The result is emitted once per order delivered by syncOrder. The emitter never completes,
      * and if the sync emits nothing, no result reaches onPayResult.
      */
-    private void emitPayResult(final PayResult result, final ObservableEmitter<PayResult> e) throws Exception {
+    void emitPayResult(final PayResult result, final ObservableEmitter<PayResult> e) throws Exception {
         orderOperations
                 .syncOrder(orderOperations.getOrderKey())
                 .subscribe(order -> emitOrderResult(e, result, order));
     }
 
-    private static void emitOrderResult(ObservableEmitter<PayResult> e, PayResult result, Order order) throws Exception {
+    static void emitOrderResult(ObservableEmitter<PayResult> e, PayResult result, Order order) throws Exception {
         e.onNext(result);
     }
 
-    private void onPayResult(PayParams bean, PayResult payResult) throws Exception {
+    void onPayResult(PayParams bean, PayResult payResult) throws Exception {
         finishPayment(bean, payResult);
     }
 
@@ -705,7 +705,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         }
     }
 
-    private void logError(Throwable e) {
+    void logError(Throwable e) {
         LogHelper.logError(TAG, e);
     }
 

@@ -14,7 +14,7 @@ class ApiResponseConsumer implements Consumer<ApiResponse> {
     }
 
     @Override
-    public void accept(ApiResponse apiResponse) {
+    public void accept(ApiResponse apiResponse) throws Exception {
         GroupCouponPayPresenter.emitConsumeResponse(emitter, apiResponse);
     }
 

@@ -12,7 +12,7 @@ class ConsumeErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
+    public void accept(Throwable throwable) throws Exception {
         helper.onConsumeError(startTime, throwable);
     }
 }

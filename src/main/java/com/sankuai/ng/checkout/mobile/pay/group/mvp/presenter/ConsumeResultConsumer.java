@@ -19,7 +19,7 @@ class ConsumeResultConsumer implements Consumer<CouponPayRespV2> {
     }
 
     @Override
-    public void accept(CouponPayRespV2 response) {
+    public void accept(CouponPayRespV2 response) throws Exception {
         helper.onConsumeResponse(payNum, couponInfo, startTime, response);
     }
 }

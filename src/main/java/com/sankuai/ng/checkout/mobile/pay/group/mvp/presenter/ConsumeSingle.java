@@ -19,7 +19,7 @@ class ConsumeSingle implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         helper.subscribeConsumeCall(consumeService, consumeParam, emitter);
     }
 }

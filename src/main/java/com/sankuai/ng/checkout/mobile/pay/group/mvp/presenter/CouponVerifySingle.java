@@ -23,7 +23,7 @@ class CouponVerifySingle implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         helper.subscribeConsume(payNum, isVerify, couponInfo, isCheckOnly, isForce, emitter);
     }
 }

@@ -180,7 +180,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         );
     }
 
-    private void onConsumeResponse(
+    void onConsumeResponse(
             int presentCount,
             GroupCouponInfo selectedCoupon,
             long start,
@@ -189,7 +189,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         handleConsumeResponse(presentCount, selectedCoupon, start, couponPayResp);
     }
 
-    private void onConsumeError(long start, Throwable error) throws Exception {
+    void onConsumeError(long start, Throwable error) throws Exception {
         handleConsumeFailure(error, start);
     }
 
@@ -238,7 +238,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
 
     }
 
-    private Observable createCouponObservable(
+    Observable createCouponObservable(
             int presentCount,
             boolean isSelected,
             GroupCouponInfo groupCouponInfo,
@@ -249,7 +249,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         return buildConsumeObservable(presentCount, isSelected, groupCouponInfo, consumeMode, isBeforeVerify, isSimpleMode);
     }
 
-    private void subscribeConsume(
+    void subscribeConsume(
             int presentCount,
             boolean isSelected,
             GroupCouponInfo groupCouponInfo,
@@ -330,7 +330,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         return Observable.create(new ConsumeSingle(this, groupCouponService, consumeParam));
     }
 
-    private void subscribeConsumeCall(
+    void subscribeConsumeCall(
             GroupCouponPayService groupCouponService,
             ConsumeParam consumeParam,
             ObservableEmitter emitter
@@ -350,7 +350,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                 .subscribe(new ApiResponseConsumer(emitter), new ErrorForwardConsumer(emitter));
     }
 
-    private static void emitConsumeResponse(ObservableEmitter emitter, ApiResponse<CouponPayRespV2> apiResponse) throws Exception {
+    static void emitConsumeResponse(ObservableEmitter emitter, ApiResponse<CouponPayRespV2> apiResponse) throws Exception {
         emitter.onNext(apiResponse);
         emitter.onComplete();
     }

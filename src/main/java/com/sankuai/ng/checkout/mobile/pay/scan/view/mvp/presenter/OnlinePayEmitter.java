@@ -30,7 +30,7 @@ class OnlinePayEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter e)  {
+    public void subscribe(ObservableEmitter e) throws Exception {
         presenter.requestOnlinePay(this.requestId, this.payContext, this.order, this.retryCount, e);
     }
 }

@@ -29,7 +29,7 @@ class OnlinePayErrorConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         presenter.handleQueryError(this.payContext, this.order, this.requestId, this.emitter, (Throwable) o);
     }
 }

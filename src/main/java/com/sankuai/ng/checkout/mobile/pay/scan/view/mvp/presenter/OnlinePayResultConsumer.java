@@ -31,7 +31,7 @@ class OnlinePayResultConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object o)  {
+    public void accept(Object o) throws Exception {
         presenter.handleQueryResult(this.payContext, this.order, this.requestId, this.emitter, (OnlinePayResp) o);
     }
 }

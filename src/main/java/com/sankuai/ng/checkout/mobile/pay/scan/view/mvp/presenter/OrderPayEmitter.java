@@ -27,7 +27,7 @@ class OrderPayEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter e) {
+    public void subscribe(ObservableEmitter e) throws Exception {
         presenter.queryOnlinePayStatus(this.order, this.payContext, this.requestId, e);
     }
 }

@@ -26,7 +26,7 @@ class OrderPayOnSubscribe implements ObservableOnSubscribe {
      * subscribing again repeats the pay logic.
      */
     @Override
-    public void subscribe (ObservableEmitter emitter) {
+    public void subscribe (ObservableEmitter emitter) throws Exception {
         presenter.subscribePay(order, orderPay, emitter);
     }
 }

@@ -22,7 +22,7 @@ class PayBeanErrorConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         presenter.onOrderPayError(this.order, this.payBean, (Throwable) o);
     }
 }

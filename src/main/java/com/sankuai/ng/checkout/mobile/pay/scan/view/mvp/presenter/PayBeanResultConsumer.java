@@ -22,7 +22,7 @@ class PayBeanResultConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         presenter.onOrderPayResult(this.order, this.payBean, (Boolean) o);
     }
 }

@@ -22,7 +22,7 @@ class PayErrorConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object throwable) {
+    public void accept(Object throwable) throws Exception {
         ScanPayPresenter.logPayError(this.orderPay, this.order, this.startTime, (Throwable) throwable);
     }
 }

@@ -17,7 +17,7 @@ class PresenterResetAction implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         presenter.dismissWithMessage(this.message);
     }
 }

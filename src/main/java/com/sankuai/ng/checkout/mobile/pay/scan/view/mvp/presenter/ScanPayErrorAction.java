@@ -21,7 +21,7 @@ class ScanPayErrorAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         presenter.handleScanPayException(this.exception, this.message);
     }
 }

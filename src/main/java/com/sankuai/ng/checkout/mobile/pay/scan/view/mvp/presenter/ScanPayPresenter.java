@@ -161,7 +161,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
      * @param payResult 支付结果
      * @throws Exception
      */
-    private void handlePaySuccess(PayResult payResult) throws Exception {
+    void handlePaySuccess(PayResult payResult) throws Exception {
         boolean success = payResult.getSuccess();
         if (success) {
             showPaySuccess(payResult);
@@ -189,7 +189,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     /**
      * 发起支付请求
      */
-    private void subscribePay(Order order, OrderPay orderPay, final ObservableEmitter<PayResult> e) throws Exception {
+    void subscribePay(Order order, OrderPay orderPay, final ObservableEmitter<PayResult> e) throws Exception {
         doPay(order, orderPay).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean pass) throws Exception {
@@ -218,7 +218,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                 .doOnNext(new PayResultConsumer2(orderPay, order, beginTime))
                 .doOnError(new PayErrorConsumer(orderPay, order, beginTime));
     }
-    private static Observable invokePay(IPayOperation payOperation, OrderPay orderPay, int fail) {
+    static Observable invokePay(IPayOperation payOperation, OrderPay orderPay, int fail) {
         return payOperation.updatePayState(orderPay, orderPay.getId() == -1L, fail);
     }
 
@@ -230,7 +230,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                 GsonUtils.toJson(GroupCouponUtil.buildAccountingPayReq(orderPay)), EMPTY,
                 CheckoutMonitor.elapsedSince(beginTime), 0);
     }
-    private static void logPayError(OrderPay orderPay, Order order, long beginTime, Throwable throwable) throws Exception {
+    static void logPayError(OrderPay orderPay, Order order, long beginTime, Throwable throwable) throws Exception {
         CheckoutMonitor.reportOrderPayError(orderPay.getPayTypeName() + EMPTY, order.getOrderId(),
                 GsonUtils.toJson(GroupCouponUtil.buildAccountingPayReq(orderPay)),
                 CheckoutMonitor.elapsedSince(beginTime), throwable);
@@ -260,7 +260,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         }
     }
 
-    private void handlePayResult(Integer integer) {
+    void handlePayResult(Integer integer) {
         getView2().dismissPayingDialog();
         LogHelper.info("", "");
         if (AppInfo2.appCode != 58) {
@@ -271,7 +271,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         getView2().close();
     }
 
-    private void handlePayException(Throwable e) {
+    void handlePayException(Throwable e) {
         LogHelper.info("", "", e.getMessage());
         if (e instanceof PayUnknownResultException) {
             final PayUnknownResultException unknownResultException = (PayUnknownResultException) e;
@@ -334,7 +334,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         }
     }
 
-    private void handleScanPayException(ScanPayException e, String msg) throws Exception {
+    void handleScanPayException(ScanPayException e, String msg) throws Exception {
         if (e.isExit()) {
             closePayWithError(msg);
         } else {
@@ -378,14 +378,14 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                     }
                 });
     }
-    private void startOrderPay(Order order, OrderPayBean orderPayBean) {
+    void startOrderPay(Order order, OrderPayBean orderPayBean) {
         LogHelper.info("", "");
         onChanged(PayController.startOrderPay(getView2().getFragmentActivity(), orderPayBean,
                 getView2().getPayFactory()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayBeanResultConsumer(this, order, orderPayBean), new PayBeanErrorConsumer(this, order, orderPayBean)));
     }
 
-    private void onOrderPayResult(Order order, OrderPayBean orderPayBean, Boolean result) throws Exception {
+    void onOrderPayResult(Order order, OrderPayBean orderPayBean, Boolean result) throws Exception {
         LogHelper.info("", "", result);
         if (result) {
             logOrderPayError(order, orderPayBean, (Throwable) null);
@@ -396,7 +396,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         }
     }
 
-    private void onOrderPayError(Order order, OrderPayBean orderPayBean, Throwable e) throws Exception {
+    void onOrderPayError(Order order, OrderPayBean orderPayBean, Throwable e) throws Exception {
         if (e instanceof PayOnlinePayErrorException) {
             logOrderPayError(order, orderPayBean, new MonitorError(""));
             handlePayException(e);
@@ -423,7 +423,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     }
 
     @Nullable
-    private OrderPay findPayByTradeNo(Order order, Long requestId) {
+    OrderPay findPayByTradeNo(Order order, Long requestId) {
         if (order == null) {
             return null;
         }
@@ -446,7 +446,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         return Observable.create(new OnlinePayEmitter(this, requestId, payOrderContext, order, payTypeIdInner));
     }
 
-    private void requestOnlinePay(long requestId, PayOrderContext payOrderContext, Order order, int
+    void requestOnlinePay(long requestId, PayOrderContext payOrderContext, Order order, int
             payTypeIdInner, ObservableEmitter<PayOrderContext> emitter) throws Exception {
         final long beginHandleReqTime = TimeService.currentTimeMillis();
         final OnlinePayTO onlinePayTO = OnlinePayRequestUtils.buildOnlinePayTO(requestId, payOrderContext.getPayId(), order, payTypeIdInner);
@@ -483,7 +483,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     private Observable<OnlinePayResp> sendOnlinePay(OnlinePayTO onlinePayTO) {
         return RepeatPayHelper.executeWithTryWithDialog(new OnlinePayFetcher(onlinePayTO), getView2());
     }
-    private static Observable sendOnlinePayWithType(OnlinePayTO onlinePayTO, int payTypeIdInner) {
+    static Observable sendOnlinePayWithType(OnlinePayTO onlinePayTO, int payTypeIdInner) {
         return DealDataService.getInstance().requestOnlinePay(onlinePayTO, payTypeIdInner);
     }
 
@@ -509,7 +509,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     /**
      * 查询订单支付状态
      */
-    private void queryOnlinePayStatus(Order order, PayOrderContext payOrderContext, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter) throws Exception {
+    void queryOnlinePayStatus(Order order, PayOrderContext payOrderContext, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter) throws Exception {
         final OnlinePayTO onlinePayTO = OnlinePayRequestUtils.buildOnlinePayTOFromResp(order,
                 payOrderContext.getPaySdkParam(), payOrderContext.getOnlinePayResp());
         DealDataService.getInstance().queryOnlinePayResult(onlinePayTO).subscribe(
@@ -521,7 +521,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     /**
      * 解析扫码支付结果
      */
-    private void handleQueryResult(PayOrderContext payOrderContext, Order order, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter,
+    void handleQueryResult(PayOrderContext payOrderContext, Order order, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter,
             OnlinePayResp onlinePayResp) throws Exception {
         LogHelper.info("", "", payOrderContext.getPayId(), onlinePayResp);
         logQueryFailure(order, payOrderContext, null);
@@ -546,7 +546,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     /**
      * 查询支付结果异常
      */
-    private void handleQueryError(PayOrderContext payOrderContext, Order order, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter, Throwable throwable) throws Exception {
+    void handleQueryError(PayOrderContext payOrderContext, Order order, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter, Throwable throwable) throws Exception {
         LogHelper.info("", "", payOrderContext.getPayId(), throwable);
         logPayStatus(order, payOrderContext, beginGetPayStatusTime, throwable);
         logQueryFailure(order, payOrderContext, throwable);
@@ -585,20 +585,20 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     final void closeWithMessage(String msg) throws Exception {
         closePayWithError(msg);
     }
-    private void dismissWithMessage(String msg) throws Exception {
+    void dismissWithMessage(String msg) throws Exception {
         closePayWithError(msg);
     }
     private void chooseGoods(String msg) throws Exception {
         closePayWithError(msg);
     }
 
-    private void showMessage2(String msg, Action handler) {
+    void showMessage2(String msg, Action handler) {
         getView2().showMessage(msg, "", handler);
     }
     private void showMessageDialog2(String title, String msg, Action handler) {
         getView2().showMessageDialog(title, msg, "", handler);
     }
-    private void closePayWithError(final String msg) {
+    void closePayWithError(final String msg) {
         final PayBizException payBizException = new PayBizException(msg, true, true);
         RxBus.getInstance().post(new PayEvent(payBizException));
         notifyScanError(payBizException);
@@ -614,7 +614,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
             ((ScanPayContract.ScanPayErrorView) getView2()).onRetry();
         }
     }
-    private void notifyScanError(Throwable e) {
+    void notifyScanError(Throwable e) {
         if (getView2() instanceof ScanPayContract.ScanPayErrorView) {
             ((ScanPayContract.ScanPayErrorView) getView2()).onPayError(e);
         }
