@@ -13,6 +13,7 @@ import com.sankuai.ng.checkout.waiter.contract.CheckoutContract;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.MobileDialogManager;
 import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -36,9 +37,11 @@ public class CheckoutActivity extends CheckoutMobileBaseActivity<CheckoutContrac
     @Override
     public void jumpToTablePage() {
         // Both branches end in finish(), so this page never stays under the next one.
-        if (DealOperations.getOrderOperation().shouldReturnToMenu()) {
+        // Orders outside the dine-in table flow go back to the menu, dine-in ones to the tables.
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
+        if (order != null && !order.isOnDinnerProcess()) {
             Map<String, Object> params = new HashMap<>();
-            params.put("orderId", DealOperations.getOrderOperation().getOrderId());
+            params.put("orderId", mOrderId);
             // The checkout flag and order id go to the menu page as extras.
             params.put("checkout", true);
             PageNavigator.jumpToGoodsMenuWithExtras(params, null);
@@ -143,8 +146,8 @@ public class CheckoutActivity extends CheckoutMobileBaseActivity<CheckoutContrac
     public void reloadOrder() {
         // No-op until the checkout fragment exists.
         if (mCheckoutFragment != null) {
-            mCheckoutFragment.setTableTO(mTableTO);
-            mCheckoutFragment.refreshOrder();
+            mCheckoutFragment.setTable(mTableTO);
+            mCheckoutFragment.loadOrderIfNeeded();
         }
     }
 

@@ -20,6 +20,8 @@ public interface CheckoutContract {
     }
 
     interface Presenter extends OrderContract.OrderPresenter<NavigationView> {
+        void loadOrder(String orderUUID);
+
         void registerCheckoutEventListener();
     }
 
