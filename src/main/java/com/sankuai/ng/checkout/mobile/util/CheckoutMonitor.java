@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.util;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.meituan.android.time.Clock;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.GroupCouponBuilder;
@@ -50,7 +50,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -69,7 +69,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -89,7 +89,7 @@ public final class CheckoutMonitor {
                 .withContext(context)
                 .withBusinessId(businessId)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -108,7 +108,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -132,7 +132,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -156,7 +156,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -183,7 +183,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .build();
         RmsMonitorManager.getInstance().reportImmediately(commonBusinessInfo);
@@ -209,7 +209,7 @@ public final class CheckoutMonitor {
                 .withDesc(desc)
                 .withErrMsg(errMsg)
                 .withResult(result)
-                .withEventTime(Clock.currentTimeMillis())
+                .withEventTime(ServerClock.currentTimeMillis())
                 .withAction(action)
                 .withContext(context)
                 .build();
@@ -252,7 +252,7 @@ public final class CheckoutMonitor {
     private static void applyMonitorDefaults(CommonBusinessInfo info) {
         if (info != null) {
             info.setMonitorType(MONITOR_TYPE);
-            info.setEventTime(Clock.currentTimeMillis());
+            info.setEventTime(ServerClock.currentTimeMillis());
         }
     }
 
@@ -304,7 +304,7 @@ public final class CheckoutMonitor {
         // Example: a start of 1000 with now at 1250 gives 250. A start of 1300 with now at 1250
         // would be -50 and is returned as 0, so a start time in the future or a clock step back
         // never yields a negative cost.
-        long cost = Clock.currentTimeMillis() - startTimeMs;
+        long cost = ServerClock.currentTimeMillis() - startTimeMs;
         return cost > 0 ? cost : 0;
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.waiter.interactor;
 
-import com.meituan.android.time.TimeSource;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.business.table.common.ITableComponentWaiter;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.checkout.bean.enums.CheckoutLSErrorEnum;
@@ -168,7 +168,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
     private ApiSingleObserver<CheckoutResult> createCheckoutObserver() {
         // Captured when the observer is built, just before subscribing, so elapsed time covers the
         // network round trip.
-        long checkoutStartTime = TimeSource.currentTimeMillis();
+        long checkoutStartTime = ServerClock.currentTimeMillis();
         return new ApiSingleObserver<CheckoutResult>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.waiter.interactor;
 
 import android.util.Log;
 
-import com.meituan.android.time.TimeSource;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.checkout.Interactor.BaseReduceAmountInteractor;
 import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.checkout.common.OperationCallback;
@@ -41,7 +41,7 @@ public class ReduceAmountInteractor extends BaseReduceAmountInteractor {
     @Override
     protected void reduceAmount(long value, String reduceReason) {
         // Captured before the request so elapsed time includes the round trip.
-        final long startTime = TimeSource.currentTimeMillis();
+        final long startTime = ServerClock.currentTimeMillis();
         payOperation.reduce(orderOperations.getOrderId(), value, reduceReason)
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import com.meituan.android.time.TimeViewUtils;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.pay.group.callback.GroupCouponQueryPayCallback;
 import com.sankuai.ng.checkout.mobile.pay.group.callback.GroupCouponQueryPayV2Callback;
@@ -519,7 +519,7 @@ public class GroupCouponPayFlow {
         operations.showLoading(ResourceUtils.getString(R.string.nw_checkout_querying));
         List<String> payNos = collectRefundPayIds(orderPayBean);
         // Start time for the elapsed figure reported when the cancel query fails.
-        final long start = TimeViewUtils.currentTime();
+        final long start = ServerClock.currentTimeMillis();
         requestCancelQuery(order, orderPayBean, payNos).subscribe(payQueryResp -> dispatchCancelQueryResult(emitter, orderPayBean, operations, payQueryResp),
                 throwable -> handleCancelQueryError(operations, emitter, order, start, throwable));
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.member;
 
 import android.util.Log;
 
-import com.meituan.android.time.TimeUtil;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.pay.base.BasePayPresenter;
@@ -85,7 +85,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         LogHelper.info(TAG, "查询支付结果,tradeNos={}", tradeNos);
         // Taken before the query starts; each retry takes its own, so reported elapsed time covers
         // one attempt only.
-        final long startTime = TimeUtil.currentTimeMillis();
+        final long startTime = ServerClock.currentTimeMillis();
         getView().showLoading(ResourceUtils.getString(R.string.nw_checkout_querying));
 
         return Observable.<PayQueryResp>create(emitter -> queryTrades(tradeNos, emitter))
@@ -329,7 +329,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     }
 
     private void doCancelPay(OrderPay orderPay, ObservableEmitter<PayResult> emitter) throws Exception {
-        final long startTime = TimeUtil.currentTimeMillis();
+        final long startTime = ServerClock.currentTimeMillis();
         getView().showLoading("撤销中...");
         DealOperations.getPayOperations().cancelPay(orderPay)
                 .subscribe(status -> onCancelSuccess(orderPay, startTime, emitter, status),

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.meituan.android.time.ServerTime;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.ng.paysdk.OnlinePaySdkManager;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.param.AddPayExceptionTagReq;
@@ -73,7 +73,7 @@ public final class OnlinePayFlow {
             PayOrderContext orderContext) {
         // The start time is taken when the Observable is built, not when it is subscribed, so the
         // logged duration also covers any wait before subscription.
-        long startTime = ServerTime.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         // Every failure, whether a thrown exception or a rejected response, passes through
         // onOnlinePayError. Downstream therefore only ever receives a ScanPayException.
         return Observable.<PayOrderContext>create(
@@ -151,7 +151,7 @@ public final class OnlinePayFlow {
      */
     public static Observable<PayOrderContext> payOnline(String orderId, String accountKey,
             PayOrderContext orderContext, long totalAmount) {
-        long startTime = ServerTime.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         return Observable.<PayOrderContext>create(
                 s -> doPayOnline(orderId, accountKey, totalAmount, orderContext, startTime, s))
                 .onErrorResumeNext(

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.meituan.android.time.TimeUtils;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.checkout.helper.StatisticsHelper;
@@ -314,7 +314,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
      */
     private void cancelOnline(OrderPayBean bean,
                               ObservableEmitter<PayResult> emitter) throws Exception {
-        long startTime = TimeUtils.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         this.getView().showCancelDialog(bean).flatMap(data -> {
             this.getView().showLoading(ResourceUtils.getString(R.string.nw_canceling));
             bean.orderPay.setReason(data.reason);
@@ -936,7 +936,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         this.getView().showPayingDialog(() -> {
         });
         // Taken before the SDK call, so the traces measure the time until the result or the error.
-        long startTime = TimeUtils.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         LogUtils.info(LOG_TAG,
                 "[在线支付-结果查询]调用在线支付SDK查询支付结果");
         OnlinePaySdkParam param = new OnlinePaySdkParam();
@@ -1053,7 +1053,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     @SuppressLint("CheckResult")
     private Observable<ScanPayState> saveQueryResult(ScanPayState state) {
         OrderPay pay = state.getOrderPay();
-        long startTime = TimeUtils.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         boolean legacyTagEnable = HornSettingManager.getInstance().getBoolean("legacy_exception_pay_tag", false);
         // An unusual result is always stored as PAY_FAIL with the pay-exception type, whatever the
         // SDK reported.
@@ -1178,7 +1178,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         LogUtils.info(LOG_TAG,
                 "[在线支付-标记异常]向云端标记异常-开始,tradeNo={}", payTradeNo);
         String orderId = this.getOrder().getOrderId();
-        long startTime = TimeUtils.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         // Marking never fails the flow. On both success and failure, the original data is passed
         // on unchanged.
         return ScanPayRepository.markException(payTradeNo, refundTradeNo, tag, orderId, orderPayBean)

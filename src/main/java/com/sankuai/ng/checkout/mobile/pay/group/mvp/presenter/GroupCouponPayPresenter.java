@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 
-import com.meituan.android.time.TimeMonitor;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.discount.common.bean.CheckDiscountChangeReq;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
@@ -169,7 +169,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         LogHelper.info("BasePresenter", "[method = consumeGroupCouponWithNative]: start consume single coupon with Native");
         // start is passed down so success and failure reports can include the elapsed time through
         // CheckoutMonitor.elapsedSince.
-        long start = TimeMonitor.getNow();
+        long start = ServerClock.currentTimeMillis();
         addDisposable(createCouponSource(presentCount, isSelected, groupCouponInfo, beforeVerifyEnabled, simpleModeEnabled)
                 .compose(ErpObservableTransformer.transform())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
 
-import com.meituan.android.time.ServerTime;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.checkout.mobile.BaseCheckoutPresenter;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.pay.group.GroupCouponManager;
@@ -69,7 +69,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
     }
 
     private void fetchCouponInfoKmp(@NonNull String couponCode, int payMethod, boolean isVerify, boolean showDetail, GroupCouponService groupCouponService) {
-        long startTime = ServerTime.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         groupCouponService.getGroupCouponInfo2(
                 couponCode,
                 isVerify,
@@ -138,7 +138,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
     }
 
     private void fetchCouponInfoByParams(@NonNull String couponCode, int payMethod, boolean isVerify, boolean showDetail, GroupCouponService groupCouponService) {
-        long startTime = ServerTime.currentTimeMillis();
+        long startTime = ServerClock.currentTimeMillis();
         groupCouponService.getPromotionCouponInfo(
                 new GetGroupCouponInfoParams(
                         couponCode,

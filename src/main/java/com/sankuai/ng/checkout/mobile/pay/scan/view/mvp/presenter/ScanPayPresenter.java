@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.meituan.android.time.TimeService;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
@@ -211,7 +211,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     private Observable<Boolean> doPay(final Order order, final OrderPay orderPay) {
         final IPayOperation payOperation = DealOperations.getPayOperation();
         getView2().showLoading(ResourceUtils.getString(R.string.nw_checkout_paying));
-        final long beginTime = TimeService.currentTimeMillis();
+        final long beginTime = ServerClock.currentTimeMillis();
         return RepeatPayHelper.executeWithTryWithDialog(new PayOperationFetcher(payOperation, orderPay), getView2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new PresenterFinishAction(this))
@@ -448,7 +448,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
 
     void requestOnlinePay(long requestId, PayOrderContext payOrderContext, Order order, int
             payTypeIdInner, ObservableEmitter<PayOrderContext> emitter) throws Exception {
-        final long beginHandleReqTime = TimeService.currentTimeMillis();
+        final long beginHandleReqTime = ServerClock.currentTimeMillis();
         final OnlinePayTO onlinePayTO = OnlinePayRequestUtils.buildOnlinePayTO(requestId, payOrderContext.getPayId(), order, payTypeIdInner);
         LogHelper.info("", "");
         sendOnlinePay(onlinePayTO)
@@ -501,7 +501,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     }
 
     private Observable<PayOrderContext> createPayStatusObservable(@NonNull final Order order, @NonNull final PayOrderContext payContext) {
-        final long beginGetPayStatusTime = TimeService.currentTimeMillis();
+        final long beginGetPayStatusTime = ServerClock.currentTimeMillis();
         LogHelper.info("", "");
         return Observable.create(new OrderPayEmitter(this, order, payContext, beginGetPayStatusTime));
     }
