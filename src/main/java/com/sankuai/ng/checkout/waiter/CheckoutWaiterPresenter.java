@@ -990,7 +990,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
 
     @Override
-    public void onChanged(CouponAdapter.CouponItem couponItem) {
+    public void onChanged(CouponAdapter.CouponItem2 couponItem) {
         if (getView().getActivity() == null || getOrderTO() == null || couponItem == null ||
                 getOrderTO().getOrder() == null || couponItem.orderDiscount == null ||
                 couponItem.orderDiscount.getExtra() == null) {
@@ -1366,7 +1366,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void refreshGoodsView() {
         CheckoutStatistics.getInstance().record("");
         CheckoutStatistics.getInstance().record("");
-        List<CouponAdapter.CouponItem> items = MobilePayHelper.getCouponItems(getCurrentOrder());
+        List<CouponAdapter.CouponItem2> items = MobilePayHelper.getCouponItems(getCurrentOrder());
         getView().showCouponItems(items);
     }
 

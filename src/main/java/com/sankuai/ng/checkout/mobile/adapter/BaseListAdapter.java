@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps the caller's list by reference. Edits through setData and addData change that list
  * directly. Neither method refreshes the views; callers must notify.
  */
-public class BaseListAdapter<T, VH extends BaseViewHolder> extends RecyclerView.a {
+public class BaseListAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter {
 
     protected OnItemClickListener itemClickListener;
 
@@ -44,7 +44,7 @@ public class BaseListAdapter<T, VH extends BaseViewHolder> extends RecyclerView.
 
     @NonNull
     @Override
-    public RecyclerView.s onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -62,7 +62,7 @@ public class BaseListAdapter<T, VH extends BaseViewHolder> extends RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.s holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The holder must be the VH type that createItemViewHolder produced, because it is cast
         // without a check.
         bindItem((VH) holder, position);

@@ -15,19 +15,19 @@ import java.util.List;
  * Holds the caller's list by reference, in both the constructor and setItems, so outside changes
  * to it show up here.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     private OnItemClickListener<T> onItemClickListener;
     private OnItemLongClickListener<T> onItemLongClickListener;
     protected List<T> items;
 
     @Override
-    public void onBindViewHolder(RecyclerView.s holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.s onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -157,7 +157,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a {
     /**
      * @desc Adapter的ViewHolder
      */
-    public static class ViewHolder extends RecyclerView.s {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private View rootView;
         private SparseArray<View> viewCache;
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holder type that BaseListAdapter's VH parameter must extend.
  */
-public class BaseViewHolder extends RecyclerView.s {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);

@@ -10,7 +10,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum;
 
 import java.util.List;
 
-public class CouponAdapter extends BaseRecyclerAdapter<CouponItem2> {
+public class CouponAdapter extends BaseRecyclerAdapter<CouponAdapter.CouponItem2> {
 
     private BaseRecyclerAdapter.OnItemClickListener deleteListener;
     private BaseRecyclerAdapter.OnItemClickListener payQueryListener;
@@ -33,7 +33,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponItem2> {
     }
 
     @Override
-    public void convertItem(ViewHolder holder, CouponItem2 item, int position) {
+    public void bindItem(ViewHolder holder, CouponItem2 item, int position) {
         holder.findViewOfType(R.id.tv_coupon_name, TextView.class).setText(item.discount.getDiscountInfo());
 
         holder.findViewOfType(R.id.tv_coupon_desc, TextView.class).setVisibility(item.showDesc ? View.VISIBLE : View.GONE);

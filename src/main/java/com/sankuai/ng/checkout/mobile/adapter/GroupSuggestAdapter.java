@@ -22,7 +22,7 @@ import java.util.List;
  * Always has one more row than there are items: the last row is a footer. An empty list shows only
  * an empty footer.
  */
-public class GroupSuggestAdapter extends RecyclerView.a {
+public class GroupSuggestAdapter extends RecyclerView.Adapter {
     private final int ITEM_VIEW_TYPE = 1;
     private final int FOOTER_VIEW_TYPE = 2;
     private List<AdviceBean> items = new ArrayList<>();
@@ -41,7 +41,7 @@ public class GroupSuggestAdapter extends RecyclerView.a {
 
     @NonNull
     @Override
-    public RecyclerView.s onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == ITEM_VIEW_TYPE) {
             ItemViewHolder holder = new ItemViewHolder(inflater.inflate(R.layout.ck_mobile_checkout_group_suggest_item, parent, false));
@@ -68,7 +68,7 @@ public class GroupSuggestAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.s holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FooterViewHolder) {
             // With no items, position 0 is the footer and shows the empty state.
             if (CollectionUtils2.isEmpty(items)) {
@@ -135,7 +135,7 @@ public class GroupSuggestAdapter extends RecyclerView.a {
     /**
      * item
      */
-    public class ItemViewHolder extends RecyclerView.s {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         private TextView titleText;
 
         public ItemViewHolder(View itemView) {
@@ -159,7 +159,7 @@ public class GroupSuggestAdapter extends RecyclerView.a {
     /**
      * footer
      */
-    public class FooterViewHolder extends RecyclerView.s {
+    public class FooterViewHolder extends RecyclerView.ViewHolder {
         private TextView footerTitle;
         private ImageView footerArrow;
 

@@ -63,7 +63,7 @@ public interface CheckoutPresenterContract {
 
         void setWithoutTable(boolean isWithoutTable);
 
-        void setCouponItems(List<CouponAdapter.CouponItem> items);
+        void setCouponItems(List<CouponAdapter.CouponItem2> items);
 
         void resetBillDetail();
 

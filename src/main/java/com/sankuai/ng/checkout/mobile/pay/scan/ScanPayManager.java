@@ -11,7 +11,7 @@ import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.bean.CancelData;
 import com.sankuai.ng.checkout.mobile.pay.base.BasePayPresenter;
 import com.sankuai.ng.checkout.mobile.pay.helper.PayLogHelper;
-import com.sankuai.ng.checkout.mobile.pay.rx.RxEmitterUtils;
+import com.sankuai.ng.checkout.mobile.pay.rx.SafeEmitter;
 import com.sankuai.ng.checkout.mobile.pay.scan.constant.OnlinePayExceptionMarkTag;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.Result;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
@@ -340,7 +340,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                     @Override
                     public void onApiError(ApiException e) {
                         ScanPayManager.this.getView().dismissLoading();
-                        RxEmitterUtils.emitError(emitter, e);
+                        SafeEmitter.emitError(emitter, e);
                         PayMonitorUtils.reportFailure("撤销扫码离线支付",
                                 ScanPayManager.this.orderOperations.getOrderId(),
                                 GsonUtils.toJson(PayLogHelper.toLogInfo(bean.orderPay)),
@@ -350,7 +350,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
                     public void onSuccess(Boolean success) {
                         ScanPayManager.this.getView().dismissLoading();
-                        RxEmitterUtils.emitNext(emitter, new PayResult(bean.orderPay.getPayed()));
+                        SafeEmitter.emitNext(emitter, new PayResult(bean.orderPay.getPayed()));
                         PayMonitorUtils.reportSuccess("撤销扫码离线支付",
                                 ScanPayManager.this.orderOperations.getOrderId(),
                                 GsonUtils.toJson(PayLogHelper.toLogInfo(bean.orderPay)),
@@ -504,7 +504,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private static void emitRefundResult(Result result, ObservableEmitter emitter) throws Exception {
-        RxEmitterUtils.emitNext(emitter, result);
+        SafeEmitter.emitNext(emitter, result);
     }
 
     private ObservableSource<Result> onRefundError(Result result, OrderPay pay,
@@ -554,7 +554,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     static void emitTrue(ObservableEmitter emitter) throws Exception {
-        RxEmitterUtils.emitNext(emitter, true);
+        SafeEmitter.emitNext(emitter, true);
     }
 
     private ObservableSource<Result> resubmitRefundResult(Result result, OrderPay pay, Object confirmed)
@@ -602,7 +602,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private static void emitRetry(ObservableEmitter emitter, Result result) throws Exception {
-        RxEmitterUtils.emitNext(emitter, result);
+        SafeEmitter.emitNext(emitter, result);
     }
 
     private ObservableSource<Result> refreshOrder(OrderPayBean bean, Result result) throws Exception {
@@ -653,14 +653,14 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                     .refundTradeNo(String.valueOf(info.getRefundNo()))
                     .refundReason(info.getReason())
                     .build());
-            RxEmitterUtils.emitNext(emitter, info);
+            SafeEmitter.emitNext(emitter, info);
             return;
         }
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销-请求LS预支付] 预撤销返回参数异常");
         // A response without order pays counts as a failed pre-cancel. PayEndFlowException makes
         // onRefundError pass it on instead of retrying.
-        RxEmitterUtils.emitError(emitter,
+        SafeEmitter.emitError(emitter,
                 new PayEndFlowException("参数异常，请重试", true, false));
     }
 
@@ -681,7 +681,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         }
         // Every pre-cancel failure is wrapped as PayEndFlowException. Only ApiException details
         // reach the refund report.
-        RxEmitterUtils.emitError(emitter,
+        SafeEmitter.emitError(emitter,
                 new PayEndFlowException(ErrorUtils.getMessage(e), true, false));
     }
 
@@ -722,12 +722,12 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                     .orderId(this.getOrder().getOrderId())
                     .payStatus(OrderPayStatusEnum.CANCEL.getStatus())
                     .build());
-            RxEmitterUtils.emitNext(emitter, data);
+            SafeEmitter.emitNext(emitter, data);
             return;
         }
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销支付-保存结果]保存结果请求成功，但是保存数据失败");
-        RxEmitterUtils.emitError(emitter,
+        SafeEmitter.emitError(emitter,
                 new PayEndFlowException("参数异常，请重试", true, false));
     }
 
@@ -745,13 +745,13 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         }
         // The original exception is emitted unwrapped. onRefundError can then still see an
         // ApiException and its 402 code.
-        RxEmitterUtils.emitError(emitter, e);
+        SafeEmitter.emitError(emitter, e);
     }
 
     static void emitSaveError(ObservableEmitter emitter, Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销支付-保存结果]刷新订单错误 ：{}", ErrorUtils.getMessage(e));
-        RxEmitterUtils.emitError(emitter, e);
+        SafeEmitter.emitError(emitter, e);
     }
 
     private Observable<PayResult> handleCancelUnknown(Throwable e) {
@@ -834,7 +834,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     static void emitCloudFailure(ObservableEmitter emitter) throws Exception {
-        RxEmitterUtils.emitError(emitter,
+        SafeEmitter.emitError(emitter,
                 new PayBizException("云端支付失败", true, true));
     }
 
@@ -867,11 +867,11 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private static void onOrderFetched(ScanPayState state, ObservableEmitter emitter, Order order)
             throws Exception {
         state.setOrder(order);
-        RxEmitterUtils.emitNext(emitter, state);
+        SafeEmitter.emitNext(emitter, state);
     }
 
     private static void emitFetchError(ObservableEmitter emitter, Throwable e) throws Exception {
-        RxEmitterUtils.emitError(emitter, e);
+        SafeEmitter.emitError(emitter, e);
     }
 
     private ObservableSource<ScanPayState> onRefreshError(ScanPayState state,
@@ -908,7 +908,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     static void emitUnknownPay(ObservableEmitter emitter) throws Exception {
-        RxEmitterUtils.emitError(emitter,
+        SafeEmitter.emitError(emitter,
                 new PayBizException("未查询到支付结果，标记支付失败",
                         true, true));
     }
@@ -927,7 +927,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     static void emitUnknownCancel(ObservableEmitter emitter) throws Exception {
-        RxEmitterUtils.emitError(emitter,
+        SafeEmitter.emitError(emitter,
                 new PayBizException("未查询到撤销结果，标记支付失败",
                         true, true));
     }
@@ -1074,7 +1074,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private static void emitSavedState(ScanPayState state, ObservableEmitter emitter) throws Exception {
-        RxEmitterUtils.emitNext(emitter, state);
+        SafeEmitter.emitNext(emitter, state);
     }
 
     private static void saveOrderPay(ScanPayState state, OrderPay pay, long startTime,
@@ -1091,14 +1091,14 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                                       OnlinePayResp resp) throws Exception {
         LogUtils.info("PAY_PRESENTER",
                 "[在线支付- 向LS保存支付结果]保存成功，tradeNo={},resp={}", pay.getTradeNo(), resp);
-        RxEmitterUtils.emitNext(emitter, state);
+        SafeEmitter.emitNext(emitter, state);
     }
 
     static void onSaveFailure(ObservableEmitter emitter, OrderPay pay,
                               ScanPayState state, long startTime, Throwable e) throws Exception {
         // The error is emitted before logging and tracing. The downstream handlers therefore run
         // first.
-        RxEmitterUtils.emitError(emitter, e);
+        SafeEmitter.emitError(emitter, e);
         LogUtils.info("PAY_PRESENTER",
                 "[在线支付-向LS保存支付结果]保存失败,tradeNo={},error:{}", pay.getTradeNo(), e.getMessage());
         PayTracer.traceSaveFailure(state.getOrder().getOrderId(),
