@@ -36,24 +36,24 @@ public final class PendingWeightGoodsHelper {
                 }
                 return Stream.ofNullable(item);
             }
-        }).a(new Predicate<IGoods>() {
+        }).filter(new Predicate<IGoods>() {
             @Override
             public boolean test(IGoods goods) {
                 return goods.isWeight() && goods.isWeightNeedConfirm();
             }
-        }).a(new Predicate<IGoods>() {
+        }).filter(new Predicate<IGoods>() {
             @Override
             public boolean test(IGoods goods) {
                 // Runs after expansion, so each child's own status counts, not the combo's.
                 return goods.getStatus() != GoodsStatusEnum.CANCEL
                         && goods.getStatus() != GoodsStatusEnum.ORDERCANCEL;
             }
-        }).b(new Function<IGoods, String>() {
+        }).map(new Function<IGoods, String>() {
             @Override
             public String apply(IGoods g) {
                 // Duplicate names are kept, one per matching item.
                 return GoodsHelper.getNameWithSpecs(g);
             }
-        }).i();
+        }).toList();
     }
 }

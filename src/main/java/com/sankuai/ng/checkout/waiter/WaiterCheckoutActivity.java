@@ -51,7 +51,7 @@ public class WaiterCheckoutActivity extends CheckoutActivity{
             // Ids not found in the shopping cart are dropped, so the list can be shorter than the
             // selection.
             showConfirmRefundGoodsDialog(
-                    Stream.ofNullable(cuids).map(GoodsLookupFunction.INSTANCE).a(Predicate.Util.notNull()).i());
+                    Stream.ofNullable(cuids).map(GoodsLookupFunction.INSTANCE).filter(Predicate.Util.notNull()).toList());
 
         } else if (getSupportFragmentManager().getFragments()!=null &&getSupportFragmentManager().getFragments().size()>0
                                                 && requestCode == REQUEST_SCAN_CODE_KEY) {

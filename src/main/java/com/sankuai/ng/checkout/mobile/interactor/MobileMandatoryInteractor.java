@@ -71,7 +71,7 @@ public class MobileMandatoryInteractor extends DealInteractor {
         orderFlowService.checkOrderCount(order, 12)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
-                .o()
+                .toObservable()
                 .subscribe(new ApiSingleObserver<Integer>() {
                     @Override
                     public void onApiError(ApiException e) {

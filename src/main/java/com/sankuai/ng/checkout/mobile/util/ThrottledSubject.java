@@ -46,8 +46,8 @@ public class ThrottledSubject<T> {
                 ofType(clazz).
                 throttleFirst(throttleMillis, TimeUnit.MILLISECONDS).
                 toFlowable(BackpressureStrategy.BUFFER).
-                c(Schedulers.io()).
-                a(ThreadUtils2.getScheduler());
+                subscribeOn(Schedulers.io()).
+                observeOn(ThreadUtils2.getScheduler());
     }
 
 

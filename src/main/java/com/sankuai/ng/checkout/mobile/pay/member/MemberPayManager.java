@@ -146,25 +146,25 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
             LogHelper.info(TAG, "支付查询结果：支付成功");
             CheckoutMonitor.report("会员支付查询结果-支付成功",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
-                    CheckoutMonitor.elapsed(startTime), 0);
+                    CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(true);
         } else if (MobilePayHelper.getPayStatus(response) == 4) {
             LogHelper.info(TAG, "支付查询结果：支付失败");
             CheckoutMonitor.report("会员支付查询结果-支付失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
-                    CheckoutMonitor.elapsed(startTime), 0);
+                    CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(false);
         } else if (MobilePayHelper.getPayStatus(response) == 3) {
             LogHelper.info(TAG, "支付查询结果：部分支付失败");
             CheckoutMonitor.report("会员支付查询结果-部分支付失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
-                    CheckoutMonitor.elapsed(startTime), 0);
+                    CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(true);
         } else if (MobilePayHelper.getPayStatus(response) == 1) {
             LogHelper.info(TAG, "支付结果查询失败");
             CheckoutMonitor.report("会员支付查询结果-支付结果查询失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), GsonUtils.toJson(response),
-                    CheckoutMonitor.elapsed(startTime), 1);
+                    CheckoutMonitor.elapsedSince(startTime), 1);
             return refreshOrderIfChanged(response, tradeNos).flatMap(confirm -> retryAfterQueryFailed(tradeNos, confirm));
         } else {
             return Observable.just(false);
@@ -343,7 +343,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         getView().hideLoading();
         CheckoutMonitor.report("撤销会员支付", this.getOrder().getOrderId(),
                 GsonUtils.toJson(orderPay), "",
-                CheckoutMonitor.elapsed(startTime), 0);
+                CheckoutMonitor.elapsedSince(startTime), 0);
         SafeEmitter.emitNext(emitter, new PayResult(Long.valueOf(orderPay.getPayed())));
     }
 
@@ -354,7 +354,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         LogHelper.error("PAY_PRESENTER", "会员反核销 遇到错误:{}", Log.getStackTraceString(throwable));
         CheckoutMonitor.reportError("撤销会员支付", this.getOrder().getOrderId(),
                 GsonUtils.toJson(orderPay),
-                CheckoutMonitor.elapsed(startTime),
+                CheckoutMonitor.elapsedSince(startTime),
                 throwable);
         SafeEmitter.emitError(emitter, throwable);
     }

@@ -26,7 +26,7 @@ public class PayItemSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = 0;
         outRect.top = 0;
 
-        int pos = parent.g(view);
+        int pos = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         outRect.right = spacing;
         // The last item gets no trailing gap, so n items have n-1 gaps.
