@@ -1407,9 +1407,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
         orderFlowService.saveOrder(new ToggleOptions(true, false, true, false))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         trackDisposable(d);

@@ -47,9 +47,9 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
             return;
         }
         orderService.checkOrder(getCurrentOrder())
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -387,7 +387,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
                 .setCancelBtnText(ResourceUtils.getString(R.string.nw_checkout_voucher_use))
                 .setSureBtnText(ResourceUtils.getString(R.string.nw_checkout_voucher_cancel))
                 .build();
-        checkService.checkDiscountChange(req).b(AndroidSchedulers.mainThread()).a(new SingleObserver<CheckResult>() {
+        checkService.checkDiscountChange(req).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<CheckResult>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

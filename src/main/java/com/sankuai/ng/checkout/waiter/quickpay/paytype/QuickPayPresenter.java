@@ -338,9 +338,9 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             return;
         }
         orderFlowService.checkOrder(getOrderData())
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         trackDisposable(disposable);
@@ -538,7 +538,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         orderFlowService.checkItemValid(new ToggleOptions(true, false, true, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Object>() {
+                .subscribe(new SingleObserver<Object>() {
                     @Override
                     public void onSuccess(@NonNull Object result) {
                         handleResult((Boolean) result);
@@ -575,7 +575,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             addDisposable(checkService.checkOrder(getCurrentOrder())
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .e(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
+                    .subscribe(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
         }
     }
 

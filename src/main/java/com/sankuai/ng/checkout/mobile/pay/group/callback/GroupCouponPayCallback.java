@@ -164,8 +164,8 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
                     .setLeftBtnText(ResourceUtils.getString(R.string.nw_checkout_group_use))
                     .setRightBtnText(ResourceUtils.getString(R.string.nw_checkout_group_non_use))
                     .build()
-            ).b(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<CheckResult>() {
+            ).subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<CheckResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

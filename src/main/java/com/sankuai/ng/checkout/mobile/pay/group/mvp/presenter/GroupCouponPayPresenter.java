@@ -396,8 +396,8 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                         .setLeftBtnText(ResourceUtils.getString(R.string.nw_checkout_group_use))
                         .setRightBtnText(ResourceUtils.getString(R.string.nw_checkout_group_non_use))
                         .build()
-                ).b(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<CheckResult>() {
+                ).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<CheckResult>() {
 
                     @Override
                     public void onSuccess(CheckResult checkResult) {
