@@ -354,7 +354,7 @@ public final class ConfigHelper {
             return false;
         }
         // Each operation comment is tested with ReduceCommentPredicate.
-        return Stream.ofNullable(config.getPosBusinessSettingConfig().operationComments).f(ReduceCommentPredicate.INSTANCE);
+        return Stream.ofNullable(config.getPosBusinessSettingConfig().operationComments).anyMatch(ReduceCommentPredicate.INSTANCE);
     }
 
     /**
@@ -370,7 +370,7 @@ public final class ConfigHelper {
         if (config == null || config.getPosBusinessSettingConfig() == null || config.getPosBusinessSettingConfig().operationComments == null) {
             return false;
         }
-        return Stream.ofNullable(config.getPosBusinessSettingConfig().operationComments).f(new OperationCommentFilter(type));
+        return Stream.ofNullable(config.getPosBusinessSettingConfig().operationComments).anyMatch(new OperationCommentFilter(type));
     }
 
     static boolean matchesDiyComment(int type, OperationCommentTO operationCommentTO) {

@@ -141,7 +141,7 @@ public final class PayDescriptionHelper {
         if (!CollectionUtils2.isEmpty(groupPays)) {
             result.addAll(Stream.ofNullable(groupPays)
                     .distinctBy(CouponDealIdMapper.INSTANCE)
-                    .i());
+                    .toList());
         }
         if (!CollectionUtils2.isEmpty(offlineVoucherPays)) {
             result.addAll(Stream.ofNullable(offlineVoucherPays)
@@ -151,7 +151,7 @@ public final class PayDescriptionHelper {
                             return pay.getPayType();
                         }
                     })
-                    .i());
+                    .toList());
         }
         return result;
     }

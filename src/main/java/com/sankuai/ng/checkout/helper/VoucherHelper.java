@@ -183,8 +183,8 @@ public final class VoucherHelper {
         if (posPaymentsTO != null) {
             PosPaymentTO to = (PosPaymentTO) Stream.ofNullable(posPaymentsTO.posPaymentList)
                     .filter(payment -> matchesPaymentNo(payConfig, (PosPaymentTO) payment))
-                    .k()
-                    .b((Supplier) null);
+                    .findFirst()
+                    .orElse(null);
             if (to != null) {
                 orderPayRule = VoucherConverter.INSTANCE.convert(to, to.getVoucherTO());
             }

@@ -202,20 +202,20 @@ public final class MobilePayTypeHelper {
                                 return item.getValue().get(0);
                             }
                         })
-                .h(new Function<Pair2<Integer, PayConfig>, Integer>() {
+                .sortBy(new Function<Pair2<Integer, PayConfig>, Integer>() {
                     @Override
                     public Integer apply(Pair2<Integer, PayConfig> item) {
                         return item.first;
                     }
                 })
-                .b(new Function<Pair2<Integer, PayConfig>, PayConfig>() {
+                .map(new Function<Pair2<Integer, PayConfig>, PayConfig>() {
                     @Override
                     public PayConfig apply(Pair2<Integer, PayConfig> item) {
                         return item.second;
                     }
                 })
 
-                .i();
+                .toList();
     }
 
 
