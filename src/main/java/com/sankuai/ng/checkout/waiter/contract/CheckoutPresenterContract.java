@@ -4,7 +4,7 @@ import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.common.PaymentCallback;
 import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
-import com.sankuai.ng.checkout.mobile.contract.MobileCheckoutContract;
+import com.sankuai.ng.checkout.mobile.contract.CheckoutContract;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayCallbacks;
@@ -22,7 +22,7 @@ public interface CheckoutPresenterContract {
      * A checkout view must also implement ReduceView and DiscountView, so one object receives
      * reduce and discount calls too.
      */
-    interface CheckoutView extends MobileCheckoutContract.CheckoutView<CheckoutPresenter>, PayContract.ReduceView,
+    interface CheckoutView extends CheckoutContract.CheckoutView<CheckoutPresenter>, PayContract.ReduceView,
             DiscountContract.DiscountView {
         void updateBillDetail(OrderPayBean orderPayBean, PayResult payResult);
 
@@ -52,7 +52,7 @@ public interface CheckoutPresenterContract {
      * callback. One object therefore receives all of these events and must keep their state
      * consistent.
      */
-    interface CheckoutPresenter extends PaymentCallback, MobileCheckoutContract.CheckoutPresenter<CheckoutView>,
+    interface CheckoutPresenter extends PaymentCallback, CheckoutContract.CheckoutPresenter<CheckoutView>,
             PayContract.BillView,
             DiscountContract.DiscountCallback, QuickPayCallbacks.PayCallbacks {
         void updateOpenCashier(boolean hasOpenCashier, String tableNoField);
@@ -75,7 +75,6 @@ public interface CheckoutPresenterContract {
          * Redeclares an inherited method with the same signature, so implementations provide a
          * single method for both contracts.
          */
-        @Override
         void showMessageDialog(String msg, List<String> logIds, String okText, String cancelText,
                 OperationCallback.OperationListener listener);
 
