@@ -541,7 +541,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         LogHelper.info(TAG, "订单操作", item.label);
         // The reference is dropped once an action is picked.
         popup = null;
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onMoreAction(item);
+        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onMoreActionClick(item);
     }
 
     @Override

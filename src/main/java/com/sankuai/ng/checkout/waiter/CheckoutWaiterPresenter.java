@@ -1489,6 +1489,15 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         return PermissionHelper.of(Permissions.Pay.PAY_INVOICE).isGranted();
     }
 
+    /**
+     * 快餐（非正餐桌台流程）订单
+     */
+    @Override
+    public boolean isFastFood() {
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
+        return order != null && order.isSnack();
+    }
+
     @Override
     public void refreshMoreActions() {
         // 获取订单信息

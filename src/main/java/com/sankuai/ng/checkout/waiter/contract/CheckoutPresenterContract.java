@@ -1,6 +1,9 @@
 package com.sankuai.ng.checkout.waiter.contract;
 
+import android.content.Context;
+
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
+import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.common.PaymentCallback;
 import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
@@ -9,6 +12,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayCallbacks;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 
@@ -98,6 +102,36 @@ public interface CheckoutPresenterContract {
         void setOnline(boolean isOnline);
 
         void clearMemberInfo(List<String> logIds);
+
+        void openMemberBenefit(Context context);
+
+        void onShowDiscountClick();
+
+        void applyReduce(ReduceTypeEnum reduceType, long reduceValue, long factProductPrice, String productNo);
+
+        void onPayButtonClick();
+
+        void onPrintStatementClick();
+
+        void refreshMoreActions();
+
+        void startCheckout(int startCheckoutFrom);
+
+        void subscribeEvents();
+
+        void chooseDiscount();
+
+        boolean hasPayInvoicePermission();
+
+        void setPrintEnabled(boolean printEnabled);
+
+        void onCheckoutClick();
+
+        void onMoreActionClick(MoreActionItem moreActionItem);
+
+        void selectPayConfig(int payType, PayConfig config);
+
+        boolean isFastFood();
 
     }
 }
