@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Set;
 
 // 负责支付流程
-public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter> extends BasePresenter<V> implements CheckoutContract.CheckoutView<V> {
+public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> extends BasePresenter<V> implements CheckoutContract.CheckoutPresenter<V> {
 
     public static final int PAY_REQUEST_CODE = 10010;
     String TAG = PayPresenter.class.getCanonicalName();
