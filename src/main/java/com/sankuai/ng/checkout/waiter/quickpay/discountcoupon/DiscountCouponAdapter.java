@@ -15,7 +15,7 @@ import java.util.List;
  * Shows an order's discounts on the quick-pay screen, one row per OrderDiscount: its info text as
  * title and its amount as a signed yuan string.
  */
-public class DiscountCouponAdapter extends BaseListAdapter<DiscountCouponViewHolder, OrderDiscount> {
+public class DiscountCouponAdapter extends BaseListAdapter<OrderDiscount, DiscountCouponViewHolder> {
 
     public DiscountCouponAdapter(List<OrderDiscount> list) {
         super(list);
@@ -23,13 +23,13 @@ public class DiscountCouponAdapter extends BaseListAdapter<DiscountCouponViewHol
 
     @NonNull
     @Override
-    public DiscountCouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DiscountCouponViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return new DiscountCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ck_waiter_discount_coupon_view, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DiscountCouponViewHolder holder, int position) {
+    public void bindItem(@NonNull DiscountCouponViewHolder holder, int position) {
         OrderDiscount orderDiscount = getItem(position);
         // A null item binds nothing, so a recycled row keeps its previous texts.
         if(orderDiscount != null) {
