@@ -130,7 +130,7 @@ public final class CheckoutMonitorHelper {
         // Requires a current order, because order is used here without a null check, unlike
         // getOrderType and getTotalAmount. The order id fills both orderId and businessId. Dish
         // and discount counts are 0 when the collections are empty.
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         OrderMainInfo.OrderMainInfoBuilder orderMainInfoBuilder = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo().withAction(bizAction).withOrderId(order.getOrderId()).withBusinessId(order.getOrderId()).withTotalPrice((int) getTotalAmount()).withOrderType(getOrderType()).withCheckOutType(checkoutType).withCostTime(costTime).withDishCount(CollectionUtils2.isEmpty(order.getGoodsMap()) ? 0 : order.getGoodsMap().size()).withDiscountCount(CollectionUtils2.isEmpty(order.getDiscounts()) ? 0 : order.getDiscounts().size()).setNeedInputTableNo(TableNoHelper.needCheckTableNo()).setAutoCheckout(autoCreateOrder).setStrike(hasStrike()).withDesc(desc);
         // Clear table type is set only for ORDER_CHECKOUT. It stays unset when the config service
         // or the checkout config is missing.
@@ -182,7 +182,7 @@ public final class CheckoutMonitorHelper {
      * Returns 0 when the order, its base or its business type is missing.
      */
     private static int getOrderType() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.getBase() != null && order.getBase().getBusinessType() != null) {
             return order.getBase().getBusinessType().getType();
         }
@@ -193,7 +193,7 @@ public final class CheckoutMonitorHelper {
      * Returns 0 when the order or its base is missing.
      */
     private static long getTotalAmount() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.getBase() != null) {
             return order.getBase().getAmount();
         }

@@ -62,7 +62,7 @@ public final class PayMonitorReporter {
     public static void reportPayFull(String desc, String action, int payOperationType, int payTypeId,
             long totalFee, long costTime, boolean specialPay, boolean isQianzhenghao,
             Map<String, Object> context, Throwable throwable) {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // The fee is cast to int, so values above Integer.MAX_VALUE wrap. For example,
         // 3,000,000,000 is reported as a negative number.
         PayMainInfo.PayMainInfoBuilder builder = PayMainInfo.PayMainInfoBuilder.aPayMainInfo()
@@ -105,7 +105,7 @@ public final class PayMonitorReporter {
     }
 
     private static int getBusinessType() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.getBase() != null && order.getBase().getBusinessType() != null) {
             return order.getBase().getBusinessType().getType();
         }
@@ -113,7 +113,7 @@ public final class PayMonitorReporter {
     }
 
     private static long getOrderAmount() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.getBase() != null) {
             return order.getBase().getAmount();
         }
@@ -124,7 +124,7 @@ public final class PayMonitorReporter {
      * True when the order has no pays yet, and also when the order or its pay list is missing.
      */
     private static boolean isFirstPay() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.getPays() != null) {
             return order.getPays().isEmpty();
         }

@@ -494,7 +494,7 @@ public final class VoucherHelper {
     private static Pair2<String, String> buildAllGoodsMessage(PayConfig payConfig) {
         //订单内所有(含套餐内)加料商品
         List<IGoods> allFeedingGoodsList = GoodsUtils
-                .flatFeedingGoodsMap(DealOperations.getOrderOperation().getOrder().getAllGoodsMap());
+                .flatFeedingGoodsMap(DealOperations.getOrderOperation().getOrderSnapshot().getAllGoodsMap());
 
         //抵扣券的加料商品
         List<Long> sideSkuIds = getSideSkuIds(payConfig);
@@ -520,7 +520,7 @@ public final class VoucherHelper {
 
                 // A side already listed in a coupon pay for its UUID is not counted again.
                 if (sideSkuIds.contains(feedingGoods.getSkuId()) &&
-                        CollectionUtils2.isEmpty(DealOperations.getOrderOperation().getOrder().getGoodsJoinCouponPay(feedingGoods.getUUID()))) {
+                        CollectionUtils2.isEmpty(DealOperations.getOrderOperation().getOrderSnapshot().getGoodsJoinCouponPay(feedingGoods.getUUID()))) {
                     hasSide = true;
                     LogHelper.info(TAG, "包含加料：" + "skuid = " + feedingGoods.getSkuId() + " , name = " + feedingGoods.getName());
                 }

@@ -310,7 +310,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         // An empty or null list is rebuilt from the current order. A non-empty list is copied
         // first, so toggleExpand works on a new list rather than the caller's.
         if (CollectionUtils2.isEmpty(existBeans)) {
-            existBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrder());
+            existBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrderSnapshot());
         } else {
             existBeans = new ArrayList<>(existBeans);
         }
@@ -447,7 +447,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
 
     @Override
     public boolean hasStrikedItems() {
-        return !isOrderInvalid() && orderOperations.getOrder().getBase().getStrikeCount() > 0;
+        return !isOrderInvalid() && orderOperations.getOrderSnapshot().getBase().getStrikeCount() > 0;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CheckoutPresenter extends BaseCheckoutPresenter<CheckoutContract.Na
                 // True reports success with the current order version. False means the call
                 // succeeded but the update was refused.
                 if (result) {
-                    CheckoutMonitor.reportOrderPay("更新自动抹零-成功", getOrderId4(), orderService.getOrder().getOrderVersion() + "", "", CheckoutMonitor.elapsedSince(startTime), 0);
+                    CheckoutMonitor.reportOrderPay("更新自动抹零-成功", getOrderId4(), orderService.getOrderSnapshot().getOrderVersion() + "", "", CheckoutMonitor.elapsedSince(startTime), 0);
                 } else {
                     LogHelper.error(TAG, "更新自动抹零失败：接口成功，但接口操作失败");
                     CheckoutMonitor.reportOrderPayError("更新自动抹零-失败", getOrderId4(), "接口成功，但接口操作失败", CheckoutMonitor.elapsedSince(startTime), null);

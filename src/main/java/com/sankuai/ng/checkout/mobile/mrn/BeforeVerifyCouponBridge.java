@@ -38,7 +38,7 @@ public class BeforeVerifyCouponBridge extends BaseApiMethodSync {
         }
         FragmentActivity mFragmentActivity = (FragmentActivity) currentActivity;
         ICkMobileSelfService service = ServiceLocator.getService(ICkMobileSelfService.class);
-        service.showOrderDetail(DealOperations.getOrderOperation().getOrder(), mFragmentActivity);
+        service.showOrderDetail(DealOperations.getOrderOperation().getOrderSnapshot(), mFragmentActivity);
         return "true";
 
     }

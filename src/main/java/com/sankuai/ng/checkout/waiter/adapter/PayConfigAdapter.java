@@ -143,7 +143,7 @@ public class PayConfigAdapter extends BaseListAdapter {
             // no overlay.
             if (PayHelper.isVoucherPaymentForm(payConfigBean)) {
                 final VoucherPayAvailableNumResult voucherPayAvailableNumResult = VoucherHelper.calculateVoucherPayAvailableNum(payConfigBean,
-                        ((OrderTO) ConverterFactory.getOrderConverter().to(DealOperations.getOrderOperation().getOrder())).getOrder(), UserCenter2.getInstance().getMasterPosVersionCode());
+                        ((OrderTO) ConverterFactory.getOrderConverter().to(DealOperations.getOrderOperation().getOrderSnapshot())).getOrder(), UserCenter2.getInstance().getMasterPosVersionCode());
                 if (voucherPayAvailableNumResult != null) {
                     voucherUnavailable = isVoucherUnavailable(voucherPayAvailableNumResult);
                     holder.disableBgView.setVisibility(voucherUnavailable ? View.VISIBLE : View.GONE);
@@ -184,8 +184,8 @@ public class PayConfigAdapter extends BaseListAdapter {
      * vouchers unavailable.
      */
     private long getUnpaidAmount() {
-        if (DealOperations.getOrderOperation() != null && DealOperations.getOrderOperation().getOrder() != null) {
-            OrderBase base = DealOperations.getOrderOperation().getOrder().getBase();
+        if (DealOperations.getOrderOperation() != null && DealOperations.getOrderOperation().getOrderSnapshot() != null) {
+            OrderBase base = DealOperations.getOrderOperation().getOrderSnapshot().getBase();
             if (base == null) {
                 return 0L;
             }

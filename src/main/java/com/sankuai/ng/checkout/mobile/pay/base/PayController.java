@@ -314,7 +314,7 @@ public final class PayController {
         long payedAmount = DealOperations.getPayOperation().getPayedAmount();
         boolean isCashPay = PayHelper.isCashierPayId(payTypeNo);
         if (payedAmount >= 0) {
-            long orderPayAmount = LoyaltyPayUtils.getPayedAmount(DealOperations.getOrderOperation().getOrder(), payTypeNo);
+            long orderPayAmount = LoyaltyPayUtils.getPayedAmount(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeNo);
             // 快速结算且金额为0时不进入支付
             if (0L == orderPayAmount && isQuick) {
                 ToastUtils.show(ResourceUtils.getString(R.string.nw_quick_no_need_pay));
@@ -330,8 +330,8 @@ public final class PayController {
             }
         } else if (isQuick && isCashPay && ConfigHelper.getOddmentPaymentType() == 1) {
             OrderFacade orderFacade = DealOperations.getOrderOperation();
-            if (orderFacade != null && orderFacade.getOrder() != null && orderFacade.getOrder().getBase() != null
-                    && 0L == orderFacade.getOrder().getBase().getAudoOddmentAmount()) {
+            if (orderFacade != null && orderFacade.getOrderSnapshot() != null && orderFacade.getOrderSnapshot().getBase() != null
+                    && 0L == orderFacade.getOrderSnapshot().getBase().getAudoOddmentAmount()) {
                 ToastUtils.show(ResourceUtils.getString(R.string.nw_quick_no_need_pay));
                 return;
             }
@@ -355,7 +355,7 @@ public final class PayController {
         if (memberComponent == null) {
             return false;
         } else {
-            return memberComponent.canUseCard(DealOperations.getOrderOperation().getOrder(), MemberCacheManager.INSTANCE.getCardInfo()) && !PayHelper.isCrmPay(payConfig);
+            return memberComponent.canUseCard(DealOperations.getOrderOperation().getOrderSnapshot(), MemberCacheManager.INSTANCE.getCardInfo()) && !PayHelper.isCrmPay(payConfig);
         }
     }
 
@@ -380,7 +380,7 @@ public final class PayController {
                             return Observable.just(handler);
                         }
                     case 2:
-                        Order order = DealOperations.getOrderOperation().getOrder();
+                        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
                         // Example: if the order has no paid payment and one VIP discount, the
                         // dialog is shown. If any payment is already made, or there are no VIP
                         // discounts, the handler passes through.
@@ -474,7 +474,7 @@ public final class PayController {
             CheckCampaignOperation checkCampaignOperation = new CheckCampaignOperation();
             CheckCampaignTimeoutParam.Builder builder = checkCampaignOperation.createBuilder();
 
-            builder.setCancelDirectly(cancelDirectly).setOrder(DealOperations.getOrderOperation().getOrder()).setSubTitle(ResourceUtils.getString(R.string.ck_campaign_stop_subtitle))
+            builder.setCancelDirectly(cancelDirectly).setOrder(DealOperations.getOrderOperation().getOrderSnapshot()).setSubTitle(ResourceUtils.getString(R.string.ck_campaign_stop_subtitle))
                     .setLeftButtonText(cancelDirectly ? ResourceUtils.getString(R.string.nw_ck_i_know) : ResourceUtils.getString(R.string.ck_campaign_use_continue))
                     .setRightButtonText(ResourceUtils.getString(R.string.ck_campaign_cancel));
 

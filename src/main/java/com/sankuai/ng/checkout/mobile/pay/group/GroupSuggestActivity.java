@@ -31,7 +31,7 @@ public class GroupSuggestActivity extends CheckoutMobileBaseActivity<CouponListC
      * first list load runs later, from initView.
      */
     public static void open(Context context, int selectedCouponCount) {
-        GroupCouponManager.getInstance().createKmpGroupCouponService(DealOperations.getOrderOperation().getOrder(), selectedCouponCount);
+        GroupCouponManager.getInstance().createKmpGroupCouponService(DealOperations.getOrderOperation().getOrderSnapshot(), selectedCouponCount);
         Intent intent = new Intent();
         intent.setClass(context, GroupSuggestActivity.class);
         context.startActivity(intent);

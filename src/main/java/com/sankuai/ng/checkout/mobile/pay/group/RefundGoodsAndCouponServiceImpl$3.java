@@ -34,7 +34,7 @@ class RefundGoodsAndCouponServiceImpl$3 implements Function {
 
     static RetreatResult recordRetreatCoupon(Boolean isRetreatCoupon, GoodsPreActionEnum preAction, RetreatResult result) throws Exception {
         result.setRetreatCoupon(isRetreatCoupon);
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // startTime is taken just before the report, so elapsed is about zero; the last argument
         // is passed as 0.
         long startTime = System.currentTimeMillis();

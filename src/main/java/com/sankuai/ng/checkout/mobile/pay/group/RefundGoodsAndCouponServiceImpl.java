@@ -80,7 +80,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, throwable.getMessage(), throwable);
-                        Order order = DealOperations.getOrderOperation().getOrder();
+                        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
                         // startTime is taken just before the report, so the reported elapsed time
                         // is about zero.
                         long startTime = System.currentTimeMillis();

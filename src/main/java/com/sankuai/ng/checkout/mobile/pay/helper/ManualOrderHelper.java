@@ -17,7 +17,7 @@ public final class ManualOrderHelper {
      * Reads the current order from DealOperations. A missing order or base counts as not manual.
      */
     public static boolean isManualOrder(){
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order == null || order.getBase() == null) {
             return false;
         }
@@ -33,7 +33,7 @@ public final class ManualOrderHelper {
             return false;
         }
 
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order == null || order.getBase() == null) {
             return false;
         }
@@ -48,7 +48,7 @@ public final class ManualOrderHelper {
             return false;
         }
 
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order == null || order.getBase() == null) {
             return false;
         }

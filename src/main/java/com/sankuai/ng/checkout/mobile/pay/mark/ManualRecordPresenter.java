@@ -59,7 +59,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
     @Override
     public ManualRecordInputParams getInputParams() {
         ManualRecordInputParams params = new ManualRecordInputParams();
-        Order order = orderOperations.getOrder();
+        Order order = orderOperations.getOrderSnapshot();
         if (order == null || order.getBase() == null) {
             return params;
         }

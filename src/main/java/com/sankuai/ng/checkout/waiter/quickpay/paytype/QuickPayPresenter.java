@@ -193,7 +193,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
 
     @Override
     public Order getCurrentOrder() {
-        return orderOperations.getOrder();
+        return orderOperations.getOrderSnapshot();
     }
 
     /**
@@ -387,7 +387,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
                         finishPayment(pendingPay, new PayResult(true, getAttachedView()));
                     } else {
                         // 检查折扣并且放行本次结账
-                        List<OrderDiscount> discounts = orderOperations.getOrder().getDiscounts();
+                        List<OrderDiscount> discounts = orderOperations.getOrderSnapshot().getDiscounts();
                         if (CollectionUtils.isEmpty(discounts)) {
                             LogHelper.error(TAG, "vip pay finished, buy no discounts and no pays.");
                             return;

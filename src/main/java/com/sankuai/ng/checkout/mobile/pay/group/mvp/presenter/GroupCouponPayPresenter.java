@@ -214,7 +214,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
     public void consume() {
         // Takes a snapshot of the current deal order into GroupCouponManager. Later reads through
         // the manager see this snapshot, not live changes.
-        GroupCouponManager.getInstance().setOrder(DealOperations.getOrderOperation().getOrder());
+        GroupCouponManager.getInstance().setOrder(DealOperations.getOrderOperation().getOrderSnapshot());
     }
 
 
