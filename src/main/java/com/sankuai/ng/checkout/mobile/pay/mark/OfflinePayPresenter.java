@@ -117,7 +117,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
                         // The emitted PayResult carries the cancelled payment's amount. The
                         // refresh result is not used.
                         SafeEmitter.emitNext(emitter, new PayResult(bean.orderPay.getPayed()));
-                        CheckoutMonitor.reportOrderPay("撤销离线支付", orderOperations.getOrderId(),
+                        CheckoutMonitor.reportOrderPay("撤销离线支付", orderOperations.getOrderSnapshot().getOrderId(),
                                 GsonUtils.toJson(buildRefundPayReq(bean.orderPay)), "",
                                 CheckoutMonitor.elapsedSince(startTime), 0);
                     }
@@ -126,7 +126,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
                     public void onApiError(ApiException e) {
                         getView().hideLoading();
                         SafeEmitter.emitError(emitter, e);
-                        CheckoutMonitor.reportOrderPayError("撤销离线支付", orderOperations.getOrderId(),
+                        CheckoutMonitor.reportOrderPayError("撤销离线支付", orderOperations.getOrderSnapshot().getOrderId(),
                                 GsonUtils.toJson(buildRefundPayReq(bean.orderPay)), CheckoutMonitor.elapsedSince(startTime), e);
                     }
 

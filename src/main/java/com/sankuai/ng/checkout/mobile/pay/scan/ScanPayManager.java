@@ -342,7 +342,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                         ScanPayManager.this.getView().dismissLoading();
                         SafeEmitter.emitError(emitter, e);
                         PayMonitorUtils.reportFailure("撤销扫码离线支付",
-                                ScanPayManager.this.orderOperations.getOrderId(),
+                                ScanPayManager.this.orderOperations.getOrderSnapshot().getOrderId(),
                                 GsonUtils.toJson(PayLogHelper.toLogInfo(bean.orderPay)),
                                 PayMonitorUtils.costSince(startTime),
                                 e);
@@ -352,7 +352,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                         ScanPayManager.this.getView().dismissLoading();
                         SafeEmitter.emitNext(emitter, new PayResult(bean.orderPay.getPayed()));
                         PayMonitorUtils.reportSuccess("撤销扫码离线支付",
-                                ScanPayManager.this.orderOperations.getOrderId(),
+                                ScanPayManager.this.orderOperations.getOrderSnapshot().getOrderId(),
                                 GsonUtils.toJson(PayLogHelper.toLogInfo(bean.orderPay)),
                                 "",
                                 PayMonitorUtils.costSince(startTime),

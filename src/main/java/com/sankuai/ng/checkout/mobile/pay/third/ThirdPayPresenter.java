@@ -69,7 +69,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         }
         // A platform success still goes through confirmPayResult. That step checks the status with
         // the server and refreshes the order before any result is emitted.
-        return PlatformPayLauncher.routePay(this.orderOperations.getOrderId(), getPayConfig())
+        return PlatformPayLauncher.routePay(this.orderOperations.getOrderSnapshot().getOrderId(), getPayConfig())
                 .flatMap(new Function<PlatformResponse, ObservableSource<PayResult>>() {
                     @Override
                     public ObservableSource<PayResult> apply(@NonNull PlatformResponse platformResponse) throws Exception {

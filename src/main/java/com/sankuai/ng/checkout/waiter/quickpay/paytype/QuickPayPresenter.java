@@ -737,7 +737,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
 
     @Override
     public String getTableNo() {
-        return orderOperations.getOrderId();
+        return orderOperations.getOrderSnapshot().getOrderId();
     }
 
     // --------------- checkout snack -------------------

@@ -92,7 +92,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
         type = QrCodeTypeEnum.WAITER.getType();
                 break;
         }
-    String orderId = DealOperations.getOrderOperation().getOrderId();
+    String orderId = DealOperations.getOrderOperation().getOrderSnapshot().getOrderId();
         LogHelper.info(TAG, "请求C扫B二维码:{} tableId = " + tableId + " , amount = " + amount + " , orderId = " + orderId);
     // The trade number returned here becomes the QR content. Encoding in flatMap runs on the
     // scheduler set by observeOn.
