@@ -381,6 +381,11 @@ public abstract class BasePayView<P extends BasePayPresenter> implements PayCont
     }
 
     @Override
+    public void showLoading() {
+        showLoading(ResourceUtils.getString(R.string.nw_ck_loading));
+    }
+
+    @Override
     public void showLoading(String message) {
         if (!isActivityAlive()) {
             return;

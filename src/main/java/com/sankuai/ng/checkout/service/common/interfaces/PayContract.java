@@ -53,6 +53,8 @@ public interface PayContract {
 
         void showLoading();
 
+        void showLoading(String message);
+
         void hideLoading();
     }
 
