@@ -99,6 +99,13 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
         return orderOperations.getOrderSnapshot();
     }
 
+    /**
+     * 当前订单（订单快照），同 {@link #getOrder3()}
+     */
+    protected Order getCurrentOrder() {
+        return getOrder3();
+    }
+
     @Override
     public long getShopId() {
         return payOperation.getPaidAmount();
