@@ -49,6 +49,12 @@ public interface CheckoutPresenterContract {
         void hideMoreMenu(boolean finishState);
 
         void recalculateDiscount(List<DiscountGoods> discountGoods);
+
+        void showLoading(String message);
+
+        void showCouponItems(List<CouponAdapter.CouponItem2> items);
+
+        void showMoreActions(List<MoreActionItem> moreActions);
     }
 
     /**
