@@ -790,7 +790,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
 
     private void refreshOrderInfoHeader() {
-        String paidAmount = MoneyUtils.format(getReceivableAmount());
+        String paidAmount = MoneyUtils.formatYuan(getReceivableAmount());
         long totalAmount = getTotalAmount();
         long serviceFeeAmount = getServiceFeeAmount();
         String payAbleAmount;
@@ -800,10 +800,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 payAbleAmount = "";
                 LogHelper.error(TAG, "极端情况菜品优惠满减后小于服务费价格");
             } else {
-                payAbleAmount = MoneyUtils.format(payAmount);
+                payAbleAmount = MoneyUtils.formatYuan(payAmount);
             }
         } else {
-            payAbleAmount = MoneyUtils.format(totalAmount);
+            payAbleAmount = MoneyUtils.formatYuan(totalAmount);
         }
         getView().showOrderAmount(payAbleAmount, paidAmount);
     }
@@ -827,9 +827,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
         String discountValueStr = "";
         if (discountValue > 0) {
-            discountValueStr += MoneyUtils.format(discountValue);
+            discountValueStr += MoneyUtils.formatYuan(discountValue);
         } else if (discountValue < 0) {
-            discountValueStr += MoneyUtils.format(Math.abs(discountValue));
+            discountValueStr += MoneyUtils.formatYuan(Math.abs(discountValue));
         }
         getView().showDiscount(discountInfoEntity, discountValueStr, true);
     }
@@ -860,9 +860,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (orderMarketingAmount != 0) {
             String marketingAmountStr;
             if (orderMarketingAmount > 0) {
-                marketingAmountStr = "-" + MoneyUtils.format(orderMarketingAmount);
+                marketingAmountStr = "-" + MoneyUtils.formatYuan(orderMarketingAmount);
             } else {
-                marketingAmountStr = "+" + MoneyUtils.format(Math.abs(orderMarketingAmount));
+                marketingAmountStr = "+" + MoneyUtils.formatYuan(Math.abs(orderMarketingAmount));
             }
             getView().showMarketingAmount(marketingAmountStr);
         } else {
@@ -874,7 +874,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         long leftPay = getPayableAmount();
         if (leftPay > 0) {
             String leftPayValue = "";
-            leftPayValue += MoneyUtils.format(leftPay);
+            leftPayValue += MoneyUtils.formatYuan(leftPay);
             String oddmentDesc = getOddmentHint();
             getView().showUnpaidAmount(oddmentDesc, leftPayValue, true);
         } else if (calculateRemainingAmount() <= 0) {
