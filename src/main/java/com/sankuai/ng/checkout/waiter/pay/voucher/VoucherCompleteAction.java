@@ -21,7 +21,7 @@ class VoucherCompleteAction implements Action
     }
 
     @Override
-    public void run()
+    public void run() throws Exception
     {
         VoucherMarkPayPresenter.emitEndFlowError(emitter, message, finished);
     }

@@ -19,7 +19,7 @@ class VoucherLongConsumer implements Consumer<Long>
     }
 
     @Override
-    public void accept(Long num)
+    public void accept(Long num) throws Exception
     {
         presenter.payWithCount(emitter, num);
     }
