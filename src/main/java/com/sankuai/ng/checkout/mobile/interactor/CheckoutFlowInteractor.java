@@ -22,7 +22,7 @@ import com.sankuai.ng.permission.Permissions;
 public abstract class CheckoutFlowInteractor extends MobileCheckoutInteractor {
 
     private CheckoutFlowCallback callback;
-    private TableTO table;
+    protected TableTO table;
 
 
     public CheckoutFlowInteractor(TableTO table, CheckoutFlowCallback callback) {
