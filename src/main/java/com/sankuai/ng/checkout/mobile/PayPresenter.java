@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Set;
 
 // 负责支付流程
-public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter> extends BasePresenter<V> implements CheckoutContract.CheckoutView<V> {
+public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> extends BasePresenter<V> implements CheckoutContract.CheckoutPresenter<V> {
 
     public static final int PAY_REQUEST_CODE = 10010;
     String TAG = PayPresenter.class.getCanonicalName();
@@ -310,7 +310,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
         // An empty or null list is rebuilt from the current order. A non-empty list is copied
         // first, so toggleExpand works on a new list rather than the caller's.
         if (CollectionUtils2.isEmpty(existBeans)) {
-            existBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrder());
+            existBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrderSnapshot());
         } else {
             existBeans = new ArrayList<>(existBeans);
         }
@@ -447,7 +447,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutPresenter>
 
     @Override
     public boolean hasStrikedItems() {
-        return !isOrderInvalid() && orderOperations.getOrder().getBase().getStrikeCount() > 0;
+        return !isOrderInvalid() && orderOperations.getOrderSnapshot().getBase().getStrikeCount() > 0;
     }
 
     @Override

@@ -738,7 +738,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 });
     }
 
-    private static boolean isTempGoods(IGoods goods) {
+    static boolean isTempGoods(IGoods goods) {
         return goods != null && goods.getStatus() == GoodsStatusEnum.TEMP;
     }
 
@@ -790,7 +790,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
 
     private void refreshOrderInfoHeader() {
-        String paidAmount = MoneyUtils.format(getReceivableAmount());
+        String paidAmount = MoneyUtils.formatYuan(getReceivableAmount());
         long totalAmount = getTotalAmount();
         long serviceFeeAmount = getServiceFeeAmount();
         String payAbleAmount;
@@ -800,10 +800,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 payAbleAmount = "";
                 LogHelper.error(TAG, "极端情况菜品优惠满减后小于服务费价格");
             } else {
-                payAbleAmount = MoneyUtils.format(payAmount);
+                payAbleAmount = MoneyUtils.formatYuan(payAmount);
             }
         } else {
-            payAbleAmount = MoneyUtils.format(totalAmount);
+            payAbleAmount = MoneyUtils.formatYuan(totalAmount);
         }
         getView().showOrderAmount(payAbleAmount, paidAmount);
     }
@@ -827,9 +827,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
         String discountValueStr = "";
         if (discountValue > 0) {
-            discountValueStr += MoneyUtils.format(discountValue);
+            discountValueStr += MoneyUtils.formatYuan(discountValue);
         } else if (discountValue < 0) {
-            discountValueStr += MoneyUtils.format(Math.abs(discountValue));
+            discountValueStr += MoneyUtils.formatYuan(Math.abs(discountValue));
         }
         getView().showDiscount(discountInfoEntity, discountValueStr, true);
     }
@@ -860,9 +860,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (orderMarketingAmount != 0) {
             String marketingAmountStr;
             if (orderMarketingAmount > 0) {
-                marketingAmountStr = "-" + MoneyUtils.format(orderMarketingAmount);
+                marketingAmountStr = "-" + MoneyUtils.formatYuan(orderMarketingAmount);
             } else {
-                marketingAmountStr = "+" + MoneyUtils.format(Math.abs(orderMarketingAmount));
+                marketingAmountStr = "+" + MoneyUtils.formatYuan(Math.abs(orderMarketingAmount));
             }
             getView().showMarketingAmount(marketingAmountStr);
         } else {
@@ -874,7 +874,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         long leftPay = getPayableAmount();
         if (leftPay > 0) {
             String leftPayValue = "";
-            leftPayValue += MoneyUtils.format(leftPay);
+            leftPayValue += MoneyUtils.formatYuan(leftPay);
             String oddmentDesc = getOddmentHint();
             getView().showUnpaidAmount(oddmentDesc, leftPayValue, true);
         } else if (calculateRemainingAmount() <= 0) {
@@ -990,7 +990,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
 
     @Override
-    public void onChanged(CouponAdapter.CouponItem couponItem) {
+    public void onChanged(CouponAdapter.CouponItem2 couponItem) {
         if (getView().getActivity() == null || getOrderTO() == null || couponItem == null ||
                 getOrderTO().getOrder() == null || couponItem.orderDiscount == null ||
                 couponItem.orderDiscount.getExtra() == null) {
@@ -1366,7 +1366,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void refreshGoodsView() {
         CheckoutStatistics.getInstance().record("");
         CheckoutStatistics.getInstance().record("");
-        List<CouponAdapter.CouponItem> items = MobilePayHelper.getCouponItems(getCurrentOrder());
+        List<CouponAdapter.CouponItem2> items = MobilePayHelper.getCouponItems(getCurrentOrder());
         getView().showCouponItems(items);
     }
 
@@ -1407,9 +1407,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
         orderFlowService.saveOrder(new ToggleOptions(true, false, true, false))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         trackDisposable(d);
@@ -1487,6 +1487,15 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public boolean hasPayInvoicePermission() {
         return PermissionHelper.of(Permissions.Pay.PAY_INVOICE).isGranted();
+    }
+
+    /**
+     * 快餐（非正餐桌台流程）订单
+     */
+    @Override
+    public boolean isFastFood() {
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
+        return order != null && order.isSnack();
     }
 
     @Override

@@ -1,14 +1,18 @@
 package com.sankuai.ng.checkout.waiter.contract;
 
+import android.content.Context;
+
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
+import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.common.PaymentCallback;
 import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
-import com.sankuai.ng.checkout.mobile.contract.MobileCheckoutContract;
+import com.sankuai.ng.checkout.mobile.contract.CheckoutContract;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayCallbacks;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 
@@ -22,7 +26,7 @@ public interface CheckoutPresenterContract {
      * A checkout view must also implement ReduceView and DiscountView, so one object receives
      * reduce and discount calls too.
      */
-    interface CheckoutView extends MobileCheckoutContract.CheckoutView<CheckoutPresenter>, PayContract.ReduceView,
+    interface CheckoutView extends CheckoutContract.CheckoutView<CheckoutPresenter>, PayContract.ReduceView,
             DiscountContract.DiscountView {
         void updateBillDetail(OrderPayBean orderPayBean, PayResult payResult);
 
@@ -45,6 +49,12 @@ public interface CheckoutPresenterContract {
         void hideMoreMenu(boolean finishState);
 
         void recalculateDiscount(List<DiscountGoods> discountGoods);
+
+        void showLoading(String message);
+
+        void showCouponItems(List<CouponAdapter.CouponItem2> items);
+
+        void showMoreActions(List<MoreActionItem> moreActions);
     }
 
     /**
@@ -52,7 +62,7 @@ public interface CheckoutPresenterContract {
      * callback. One object therefore receives all of these events and must keep their state
      * consistent.
      */
-    interface CheckoutPresenter extends PaymentCallback, MobileCheckoutContract.CheckoutPresenter<CheckoutView>,
+    interface CheckoutPresenter extends PaymentCallback, CheckoutContract.CheckoutPresenter<CheckoutView>,
             PayContract.BillView,
             DiscountContract.DiscountCallback, QuickPayCallbacks.PayCallbacks {
         void updateOpenCashier(boolean hasOpenCashier, String tableNoField);
@@ -63,7 +73,7 @@ public interface CheckoutPresenterContract {
 
         void setWithoutTable(boolean isWithoutTable);
 
-        void setCouponItems(List<CouponAdapter.CouponItem> items);
+        void setCouponItems(List<CouponAdapter.CouponItem2> items);
 
         void resetBillDetail();
 
@@ -75,7 +85,6 @@ public interface CheckoutPresenterContract {
          * Redeclares an inherited method with the same signature, so implementations provide a
          * single method for both contracts.
          */
-        @Override
         void showMessageDialog(String msg, List<String> logIds, String okText, String cancelText,
                 OperationCallback.OperationListener listener);
 
@@ -99,6 +108,36 @@ public interface CheckoutPresenterContract {
         void setOnline(boolean isOnline);
 
         void clearMemberInfo(List<String> logIds);
+
+        void openMemberBenefit(Context context);
+
+        void onShowDiscountClick();
+
+        void applyReduce(ReduceTypeEnum reduceType, long reduceValue, long factProductPrice, String productNo);
+
+        void onPayButtonClick();
+
+        void onPrintStatementClick();
+
+        void refreshMoreActions();
+
+        void startCheckout(int startCheckoutFrom);
+
+        void subscribeEvents();
+
+        void chooseDiscount();
+
+        boolean hasPayInvoicePermission();
+
+        void setPrintEnabled(boolean printEnabled);
+
+        void onCheckoutClick();
+
+        void onMoreActionClick(MoreActionItem moreActionItem);
+
+        void selectPayConfig(int payType, PayConfig config);
+
+        boolean isFastFood();
 
     }
 }

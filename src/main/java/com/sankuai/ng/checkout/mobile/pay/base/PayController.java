@@ -160,11 +160,11 @@ public final class PayController {
         return createDelayedPayFlow(handler);
     }
 
-    private static ObservableSource checkCampaignByConfig(PayConfig payConfig, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource checkCampaignByConfig(PayConfig payConfig, PayContract.PayDataProvider handler) throws Exception {
         return checkPaySufficiency(handler, payConfig.getNo());
     }
 
-    private static ObservableSource needsOrderRefresh(PayConfig payConfig, Throwable throwable) throws Exception {
+    static ObservableSource needsOrderRefresh(PayConfig payConfig, Throwable throwable) throws Exception {
         LogHelper.info(logTag, "判断是否需要刷新订单");
         return handleCancelError(throwable, payConfig);
     }
@@ -191,7 +191,7 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource invokeOrderCheck(OrderPayBean orderPayment, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource invokeOrderCheck(OrderPayBean orderPayment, PayContract.PayDataProvider handler) throws Exception {
         return handler.pay(orderPayment);
     }
 
@@ -251,7 +251,7 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource invokeOrderPrepare(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource invokeOrderPrepare(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
         return handler.revokePay(orderPayBean);
     }
 
@@ -314,7 +314,7 @@ public final class PayController {
         long payedAmount = DealOperations.getPayOperation().getPayedAmount();
         boolean isCashPay = PayHelper.isCashierPayId(payTypeNo);
         if (payedAmount >= 0) {
-            long orderPayAmount = LoyaltyPayUtils.getPayedAmount(DealOperations.getOrderOperation().getOrder(), payTypeNo);
+            long orderPayAmount = LoyaltyPayUtils.getPayedAmount(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeNo);
             // 快速结算且金额为0时不进入支付
             if (0L == orderPayAmount && isQuick) {
                 ToastUtils.show(ResourceUtils.getString(R.string.nw_quick_no_need_pay));
@@ -330,8 +330,8 @@ public final class PayController {
             }
         } else if (isQuick && isCashPay && ConfigHelper.getOddmentPaymentType() == 1) {
             OrderFacade orderFacade = DealOperations.getOrderOperation();
-            if (orderFacade != null && orderFacade.getOrder() != null && orderFacade.getOrder().getBase() != null
-                    && 0L == orderFacade.getOrder().getBase().getAudoOddmentAmount()) {
+            if (orderFacade != null && orderFacade.getOrderSnapshot() != null && orderFacade.getOrderSnapshot().getBase() != null
+                    && 0L == orderFacade.getOrderSnapshot().getBase().getAudoOddmentAmount()) {
                 ToastUtils.show(ResourceUtils.getString(R.string.nw_quick_no_need_pay));
                 return;
             }
@@ -344,7 +344,7 @@ public final class PayController {
      * ThreadUtils2's scheduler.
      */
     private static Observable<Order> loadCurrentOrder() {
-        return DealOperations.getCampaignOperation().loadOrder(DealOperations.getOrderOperation().getOrderId()).observeOn(ThreadUtils2.getScheduler());
+        return DealOperations.getCampaignOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -355,7 +355,7 @@ public final class PayController {
         if (memberComponent == null) {
             return false;
         } else {
-            return memberComponent.canUseCard(DealOperations.getOrderOperation().getOrder(), MemberCacheManager.INSTANCE.getCardInfo()) && !PayHelper.isCrmPay(payConfig);
+            return memberComponent.canUseCard(DealOperations.getOrderOperation().getOrderSnapshot(), MemberCacheManager.INSTANCE.getCardInfo()) && !PayHelper.isCrmPay(payConfig);
         }
     }
 
@@ -380,7 +380,7 @@ public final class PayController {
                             return Observable.just(handler);
                         }
                     case 2:
-                        Order order = DealOperations.getOrderOperation().getOrder();
+                        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
                         // Example: if the order has no paid payment and one VIP discount, the
                         // dialog is shown. If any payment is already made, or there are no VIP
                         // discounts, the handler passes through.
@@ -446,11 +446,11 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource continueWithOrder(Boolean checkResult) throws Exception {
+    static ObservableSource continueWithOrder(Boolean checkResult) throws Exception {
         return loadCurrentOrder();
     }
 
-    private static ObservableSource updateCalcResult(PayContract.PayDataProvider payDataProvider, Order order) throws Exception {
+    static ObservableSource updateCalcResult(PayContract.PayDataProvider payDataProvider, Order order) throws Exception {
         LogHelper.info(logTag, "会员权益检查：更新算价结果");
         return Observable.just(payDataProvider);
     }
@@ -474,7 +474,7 @@ public final class PayController {
             CheckCampaignOperation checkCampaignOperation = new CheckCampaignOperation();
             CheckCampaignTimeoutParam.Builder builder = checkCampaignOperation.createBuilder();
 
-            builder.setCancelDirectly(cancelDirectly).setOrder(DealOperations.getOrderOperation().getOrder()).setSubTitle(ResourceUtils.getString(R.string.ck_campaign_stop_subtitle))
+            builder.setCancelDirectly(cancelDirectly).setOrder(DealOperations.getOrderOperation().getOrderSnapshot()).setSubTitle(ResourceUtils.getString(R.string.ck_campaign_stop_subtitle))
                     .setLeftButtonText(cancelDirectly ? ResourceUtils.getString(R.string.nw_ck_i_know) : ResourceUtils.getString(R.string.ck_campaign_use_continue))
                     .setRightButtonText(ResourceUtils.getString(R.string.ck_campaign_cancel));
 
@@ -486,7 +486,7 @@ public final class PayController {
      * Bridges the campaign check into the outer emitter. Both success and failure are forwarded
      * through their handlers.
      */
-    private static void subscribeCampaignTimeout(CheckCampaignOperation checkCampaignOperation,
+    static void subscribeCampaignTimeout(CheckCampaignOperation checkCampaignOperation,
             CheckCampaignTimeoutParam.Builder builder,
             PayContract.PayDataProvider originalPayDataProvider,
             ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
@@ -495,7 +495,7 @@ public final class PayController {
                 .subscribe(new CampaignTimeoutHandler(emitter, originalPayDataProvider), new PayFailureHandler(emitter));
     }
 
-    private static ObservableSource checkModifiedResult(PayContract.PayDataProvider originalPayDataProvider, CheckCampaignTimeoutResult result) throws Exception {
+    static ObservableSource checkModifiedResult(PayContract.PayDataProvider originalPayDataProvider, CheckCampaignTimeoutResult result) throws Exception {
         return checkCampaignResult(result, originalPayDataProvider);
     }
 
@@ -510,7 +510,7 @@ public final class PayController {
         return Observable.just(originalPayDataProvider);
     }
 
-    private static void subscribeOrderModify(SaveOrderDiscountOperation operation,
+    static void subscribeOrderModify(SaveOrderDiscountOperation operation,
             PayContract.PayDataProvider originalPayDataProvider,
             CheckCampaignTimeoutResult result,
             ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
@@ -523,11 +523,11 @@ public final class PayController {
                 .subscribe(new CampaignTimeoutResultSubscriber(result, emitter, originalPayDataProvider), new PayErrorHandler(emitter));
     }
 
-    private static ObservableSource refreshPayFlow(PayContract.PayDataProvider originalPayDataProvider, OpResultEvent opResultEvent) throws Exception {
+    static ObservableSource refreshPayFlow(PayContract.PayDataProvider originalPayDataProvider, OpResultEvent opResultEvent) throws Exception {
         return createPayFlowEmitter(originalPayDataProvider);
     }
 
-    private static void completeIfDiscountChanged(CheckCampaignTimeoutResult result,
+    static void completeIfDiscountChanged(CheckCampaignTimeoutResult result,
             ObservableEmitter<PayContract.PayDataProvider> emitter,
             PayContract.PayDataProvider copyProvider,
             PayContract.PayDataProvider originalPayDataProvider) throws Exception {
@@ -548,7 +548,7 @@ public final class PayController {
         return Observable.create(new PayStateSubscriber(handler));
     }
 
-    private static void emitPayFlow(ObservableEmitter<PayContract.PayDataProvider> emitter, PayContract.PayDataProvider handler, PayContract.PayDataProvider result) throws Exception {
+    static void emitPayFlow(ObservableEmitter<PayContract.PayDataProvider> emitter, PayContract.PayDataProvider handler, PayContract.PayDataProvider result) throws Exception {
         SafeEmitter.emitNext(emitter, handler);
     }
 
@@ -559,11 +559,11 @@ public final class PayController {
     /**
      * Reloads the order before emitting the handler.
      */
-    private static void emitPayFlowDirect(PayContract.PayDataProvider handler, ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
+    static void emitPayFlowDirect(PayContract.PayDataProvider handler, ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
         reloadOrder(handler, emitter);
     }
 
-    private static void emitError(ObservableEmitter<PayContract.PayDataProvider> emitter, Throwable throwable) throws Exception {
+    static void emitError(ObservableEmitter<PayContract.PayDataProvider> emitter, Throwable throwable) throws Exception {
         SafeEmitter.emitError(emitter, throwable);
     }
 

@@ -69,7 +69,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         }
         // A platform success still goes through confirmPayResult. That step checks the status with
         // the server and refreshes the order before any result is emitted.
-        return PlatformPayLauncher.routePay(this.orderOperations.getOrderId(), getPayConfig())
+        return PlatformPayLauncher.routePay(this.orderOperations.getOrderSnapshot().getOrderId(), getPayConfig())
                 .flatMap(new Function<PlatformResponse, ObservableSource<PayResult>>() {
                     @Override
                     public ObservableSource<PayResult> apply(@NonNull PlatformResponse platformResponse) throws Exception {
@@ -246,7 +246,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
      * This emits exactly one value and then completes, so the flatMap downstream runs once per
      * dialog answer.
      */
-    private static void emitBoolean(ObservableEmitter<Boolean> emitter, Boolean aBoolean) throws Exception {
+    static void emitBoolean(ObservableEmitter<Boolean> emitter, Boolean aBoolean) throws Exception {
         emitter.onNext(aBoolean);
         emitter.onComplete();
     }
@@ -345,7 +345,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         });
     }
 
-    private void retryQueryRefund(ObservableEmitter<Boolean> bEmitter, OrderPay orderPay, Boolean aBoolean) throws Exception {
+    void retryQueryRefund(ObservableEmitter<Boolean> bEmitter, OrderPay orderPay, Boolean aBoolean) throws Exception {
         // "Not now" completes with false instead of an error, so the cancel flow ends without a
         // success result.
         if (!aBoolean) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter;
 
-import com.meituan.android.time.TimeMonitor;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.discount.common.bean.CheckDiscountChangeReq;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
@@ -169,7 +169,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         LogHelper.info("BasePresenter", "[method = consumeGroupCouponWithNative]: start consume single coupon with Native");
         // start is passed down so success and failure reports can include the elapsed time through
         // CheckoutMonitor.elapsedSince.
-        long start = TimeMonitor.getNow();
+        long start = ServerClock.currentTimeMillis();
         addDisposable(createCouponSource(presentCount, isSelected, groupCouponInfo, beforeVerifyEnabled, simpleModeEnabled)
                 .compose(ErpObservableTransformer.transform())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         );
     }
 
-    private void onConsumeResponse(
+    void onConsumeResponse(
             int presentCount,
             GroupCouponInfo selectedCoupon,
             long start,
@@ -189,7 +189,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         handleConsumeResponse(presentCount, selectedCoupon, start, couponPayResp);
     }
 
-    private void onConsumeError(long start, Throwable error) throws Exception {
+    void onConsumeError(long start, Throwable error) throws Exception {
         handleConsumeFailure(error, start);
     }
 
@@ -214,7 +214,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
     public void consume() {
         // Takes a snapshot of the current deal order into GroupCouponManager. Later reads through
         // the manager see this snapshot, not live changes.
-        GroupCouponManager.getInstance().setOrder(DealOperations.getOrderOperation().getOrder());
+        GroupCouponManager.getInstance().setOrder(DealOperations.getOrderOperation().getOrderSnapshot());
     }
 
 
@@ -238,7 +238,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
 
     }
 
-    private Observable createCouponObservable(
+    Observable createCouponObservable(
             int presentCount,
             boolean isSelected,
             GroupCouponInfo groupCouponInfo,
@@ -249,7 +249,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         return buildConsumeObservable(presentCount, isSelected, groupCouponInfo, consumeMode, isBeforeVerify, isSimpleMode);
     }
 
-    private void subscribeConsume(
+    void subscribeConsume(
             int presentCount,
             boolean isSelected,
             GroupCouponInfo groupCouponInfo,
@@ -330,7 +330,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         return Observable.create(new ConsumeSingle(this, groupCouponService, consumeParam));
     }
 
-    private void subscribeConsumeCall(
+    void subscribeConsumeCall(
             GroupCouponPayService groupCouponService,
             ConsumeParam consumeParam,
             ObservableEmitter emitter
@@ -350,7 +350,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                 .subscribe(new ApiResponseConsumer(emitter), new ErrorForwardConsumer(emitter));
     }
 
-    private static void emitConsumeResponse(ObservableEmitter emitter, ApiResponse<CouponPayRespV2> apiResponse) throws Exception {
+    static void emitConsumeResponse(ObservableEmitter emitter, ApiResponse<CouponPayRespV2> apiResponse) throws Exception {
         emitter.onNext(apiResponse);
         emitter.onComplete();
     }
@@ -396,8 +396,8 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                         .setLeftBtnText(ResourceUtils.getString(R.string.nw_checkout_group_use))
                         .setRightBtnText(ResourceUtils.getString(R.string.nw_checkout_group_non_use))
                         .build()
-                ).b(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<CheckResult>() {
+                ).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<CheckResult>() {
 
                     @Override
                     public void onSuccess(CheckResult checkResult) {
