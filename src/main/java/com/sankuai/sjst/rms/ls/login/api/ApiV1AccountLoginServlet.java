@@ -1,0 +1,48 @@
+package com.sankuai.sjst.rms.ls.login.api;
+
+import com.sankuai.sjst.local.server.utils.StringUtils;
+import com.sankuai.sjst.local.sever.http.exception.LSHttpException;
+import com.sankuai.sjst.local.sever.http.helper.RequestHelper;
+import com.sankuai.sjst.local.sever.http.helper.ResponseHelper;
+import com.sankuai.sjst.local.sever.http.servlet.BaseServlet;
+import com.sankuai.sjst.rms.ls.login.to.LoginReq;
+
+import dagger.Lazy;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * Offline login (POST /api/v1/account/login). The body holds a LoginReq; the reply is the logged-in
+ * UserTO.
+ */
+@Singleton
+public class ApiV1AccountLoginServlet extends BaseServlet {
+
+    @Inject
+    protected Lazy<AccountController> accountController;
+
+    @Inject
+    ApiV1AccountLoginServlet() {
+    }
+
+    @Override
+    public void doPost(HttpServletRequest req, HttpServletResponse resp) throws IOException, ServletException {
+        try {
+            String expectContentType = req.getHeader("Expect-Content-Type");
+            if (StringUtils.isBlank(expectContentType)) {
+                expectContentType = "application/x-thrift";
+            }
+            resp.setContentType(expectContentType);
+            LoginReq loginReq = RequestHelper.getRequestBody(req, LoginReq.class);
+            ResponseHelper.sendResponse(expectContentType, resp, accountController.get().login(loginReq));
+        } catch (Exception e) {
+            throw new LSHttpException(e);
+        }
+    }
+}
