@@ -828,7 +828,6 @@ import com.sankuai.sjst.rms.ls.order.db.dao.OrderBaseDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderBatchDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao_Factory;
-import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao_MembersInjector;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDiscountDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderGoodsDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderLastNumbersDao;
@@ -1582,13 +1581,13 @@ public final class DaggerInjector implements Injector {
   private Provider<ConnectionSource> provideConnectionProvider12;
   private Provider<DefaultDataSourceStore> provideDataStoreProvider12;
   private Provider<OrderDao> orderDaoProvider;
-  private MembersInjector<OrderDao> orderDaoMembersInjector;
-  private Provider<OrderDiscountDao> provideOrderDiscountDaoProvider;
-  private Provider<OrderService> orderServiceProvider;
   private Provider<OrderBaseDao> provideOrderBaseDaoProvider;
-  private Provider<OrderBatchDao> provideOrderBatchDaoProvider;
-  private Provider<OrderServiceFeeDao> provideOrderServiceFeeDaoProvider;
+  private Provider<OrderGoodsDao> provideOrderGoodsDaoProvider;
+  private Provider<OrderDiscountDao> provideOrderDiscountDaoProvider;
   private Provider<OrderStaffDao> provideOrderStaffDaoProvider;
+  private Provider<OrderServiceFeeDao> provideOrderServiceFeeDaoProvider;
+  private Provider<OrderBatchDao> provideOrderBatchDaoProvider;
+  private Provider<OrderService> orderServiceProvider;
   private Provider<AccountRemote> accountRemoteProvider;
   private MembersInjector<AccountRemote> accountRemoteMembersInjector;
   private Provider<OrderNoService> orderNoServiceProvider;
@@ -1625,7 +1624,6 @@ public final class DaggerInjector implements Injector {
   private Provider<IGoodsSalePlanCheckService> provideGoodsSalePlanCheckServiceImplProvider;
   private Provider<GoodsSalePlanCheckServiceImpl> goodsSalePlanCheckServiceImplProvider;
   private MembersInjector<SellingOffRemote> sellingOffRemoteMembersInjector;
-  private Provider<OrderGoodsDao> provideOrderGoodsDaoProvider;
   private MembersInjector<OrderService> orderServiceMembersInjector;
   private MembersInjector<OrderPayService> orderPayServiceMembersInjector;
   private Provider<PushRemote> pushRemoteProvider;
@@ -1853,14 +1851,6 @@ public final class DaggerInjector implements Injector {
   private Provider<ApiPrintVipStoreServlet> apiPrintVipStoreServletProvider;
   private MembersInjector<ApiPrintVipStoreServlet> apiPrintVipStoreServletMembersInjector;
   private Provider<ApiV1AccountDeleteUserServlet> apiV1AccountDeleteUserServletProvider;
-  private MembersInjector<ApiV1AccountDeleteUserServlet> apiV1AccountDeleteUserServletMembersInjector;
-  private Provider<ApiV1AccountLoginControlServlet> apiV1AccountLoginControlServletProvider;
-  private MembersInjector<ApiV1AccountLoginControlServlet> apiV1AccountLoginControlServletMembersInjector;
-  private Provider<ApiV1AccountLoginInitServlet> apiV1AccountLoginInitServletProvider;
-  private MembersInjector<ApiV1AccountLoginInitServlet> apiV1AccountLoginInitServletMembersInjector;
-  private Provider<ApiV1AccountLoginServlet> apiV1AccountLoginServletProvider;
-  private MembersInjector<ApiV1AccountLoginServlet> apiV1AccountLoginServletMembersInjector;
-  private Provider<ApiV1AccountLogoutServlet> apiV1AccountLogoutServletProvider;
   private Provider<AccountController> accountControllerProvider;
   private Provider<LoginService> loginServiceProvider;
   private Provider<AccountService> accountServiceProvider;
@@ -1869,6 +1859,14 @@ public final class DaggerInjector implements Injector {
   private Provider<LoginManager> loginManagerProvider;
   private MembersInjector<LoginManager> loginManagerMembersInjector;
   private MembersInjector<AccountController> accountControllerMembersInjector;
+  private MembersInjector<ApiV1AccountDeleteUserServlet> apiV1AccountDeleteUserServletMembersInjector;
+  private Provider<ApiV1AccountLoginControlServlet> apiV1AccountLoginControlServletProvider;
+  private MembersInjector<ApiV1AccountLoginControlServlet> apiV1AccountLoginControlServletMembersInjector;
+  private Provider<ApiV1AccountLoginInitServlet> apiV1AccountLoginInitServletProvider;
+  private MembersInjector<ApiV1AccountLoginInitServlet> apiV1AccountLoginInitServletMembersInjector;
+  private Provider<ApiV1AccountLoginServlet> apiV1AccountLoginServletProvider;
+  private MembersInjector<ApiV1AccountLoginServlet> apiV1AccountLoginServletMembersInjector;
+  private Provider<ApiV1AccountLogoutServlet> apiV1AccountLogoutServletProvider;
   private MembersInjector<ApiV1AccountLogoutServlet> apiV1AccountLogoutServletMembersInjector;
   private Provider<ApiV1AccountQueryUsersServlet> apiV1AccountQueryUsersServletProvider;
   private MembersInjector<ApiV1AccountQueryUsersServlet> apiV1AccountQueryUsersServletMembersInjector;
@@ -2500,13 +2498,13 @@ public final class DaggerInjector implements Injector {
     this.provideDataStoreProvider12 = DoubleCheck.provider(OrderModule_ProvideDataStoreFactory.create());
     this.provideConnectionProvider12 = DoubleCheck.provider(OrderModule_ProvideConnectionFactory.create(provideDataStoreProvider12));
     this.provideOrderPayDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderPayDaoFactory.create(provideConnectionProvider12));
-    this.orderDaoMembersInjector = OrderDao_MembersInjector.create();
-    this.orderDaoProvider = DoubleCheck.provider(OrderDao_Factory.create(orderDaoMembersInjector));
-    this.provideOrderDiscountDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderDiscountDaoFactory.create(provideConnectionProvider12));
     this.provideOrderBaseDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBaseDaoFactory.create(provideConnectionProvider12));
-    this.provideOrderBatchDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBatchDaoFactory.create(provideConnectionProvider12));
-    this.provideOrderServiceFeeDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderServiceFeeDaoFactory.create(provideConnectionProvider12));
+    this.provideOrderGoodsDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderGoodsDaoFactory.create(provideConnectionProvider12));
+    this.provideOrderDiscountDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderDiscountDaoFactory.create(provideConnectionProvider12));
     this.provideOrderStaffDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderStaffDaoFactory.create(provideConnectionProvider12));
+    this.provideOrderServiceFeeDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderServiceFeeDaoFactory.create(provideConnectionProvider12));
+    this.provideOrderBatchDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBatchDaoFactory.create(provideConnectionProvider12));
+    this.orderDaoProvider = DoubleCheck.provider(OrderDao_Factory.create(provideOrderBaseDaoProvider, provideOrderGoodsDaoProvider, provideOrderPayDaoProvider, provideOrderDiscountDaoProvider, provideOrderStaffDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderBatchDaoProvider));
     this.accountRemoteMembersInjector = AccountRemote_MembersInjector.create(provideAccountServiceThriftProvider);
     this.accountRemoteProvider = DoubleCheck.provider(AccountRemote_Factory.create(accountRemoteMembersInjector));
     this.provideOrderLastNumbersDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLastNumbersDaoFactory.create(provideConnectionProvider12));
@@ -2547,7 +2545,6 @@ public final class DaggerInjector implements Injector {
     this.provideGoodsSalePlanCheckServiceImplProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanCheckServiceImplFactory.create(goodsSalePlanCheckServiceImplProvider));
     this.sellingOffRemoteMembersInjector = SellingOffRemote_MembersInjector.create(provideGoodsSalePlanCheckServiceImplProvider);
     this.sellingOffRemoteProvider = DoubleCheck.provider(SellingOffRemote_Factory.create(sellingOffRemoteMembersInjector));
-    this.provideOrderGoodsDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderGoodsDaoFactory.create(provideConnectionProvider12));
     this.orderServiceMembersInjector = OrderService_MembersInjector.create(orderDaoProvider, provideOrderBaseDaoProvider, provideOrderBatchDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderStaffDaoProvider, accountRemoteProvider, provideOrderPayDaoProvider, orderNoServiceProvider, orderEventServiceProvider, provideOrderLogDaoProvider, orderCalculateServiceProvider, provideCloudApiServiceProvider, vipRemoteProvider, configServiceRemoteProvider, rotaRemoteProvider, tableRemoteProvider, provideOrderDiscountDaoProvider, sellingOffRemoteProvider, provideOrderGoodsDaoProvider);
     this.orderServiceProvider = DoubleCheck.provider(OrderService_Factory.create(orderServiceMembersInjector));
     this.orderPayServiceMembersInjector = OrderPayService_MembersInjector.create(provideOrderPayDaoProvider, orderDaoProvider, provideOrderDiscountDaoProvider, orderServiceProvider, orderCalculateServiceProvider, accountRemoteProvider, provideOrderBaseDaoProvider, orderNoServiceProvider, orderEventServiceProvider);
@@ -2614,11 +2611,11 @@ public final class DaggerInjector implements Injector {
     this.rotaServiceMembersInjector = RotaService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaAccountRemoteProvider, rotaBaseServiceProvider, rotaBookRemoteProvider, orderRemoteProvider, rotaConfigRemoteProvider, rotaPrintRemoteProvider, rotaGoodsRemoteProvider, provideRotaLoginInfoDaoProvider, rotaEventServiceProvider);
     this.rotaServiceProvider = DoubleCheck.provider(RotaService_Factory.create(rotaServiceMembersInjector));
     this.rotaValidateServiceMembersInjector = RotaValidateService_MembersInjector.create(provideRotaBaseDaoProvider, rotaEstablishServiceProvider, rotaAccountRemoteProvider, rotaBaseServiceProvider, provideRotaLoginInfoDaoProvider, rotaConfigRemoteProvider, orderRemoteProvider, rotaServiceProvider, rotaLoginInfoServiceProvider, rotaEventServiceProvider, rotaBookRemoteProvider);
+    this.rotaValidateServiceProvider = DoubleCheck.provider(RotaValidateService_Factory.create(rotaValidateServiceMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize4(final Builder builder) {
-    this.rotaValidateServiceProvider = DoubleCheck.provider(RotaValidateService_Factory.create(rotaValidateServiceMembersInjector));
     this.rotaListenerMembersInjector = RotaListener_MembersInjector.create(provideEventServiceImplProvider, provideConfigServiceFacadeImplProvider, rotaValidateServiceProvider, provideRotaBaseDaoProvider, rotaEventServiceProvider, rotaSyncServiceProvider);
     this.rotaListenerProvider = DoubleCheck.provider(RotaListener_Factory.create(rotaListenerMembersInjector));
     this.timeSyncListenerMembersInjector = TimeSyncListener_MembersInjector.create();
@@ -2718,11 +2715,11 @@ public final class DaggerInjector implements Injector {
     this.apiMonitorPingCacheServletProvider = DoubleCheck.provider(ApiMonitorPingCacheServlet_Factory.create(apiMonitorPingCacheServletMembersInjector));
     this.apiMonitorPingServletMembersInjector = ApiMonitorPingServlet_MembersInjector.create();
     this.apiMonitorPingServletProvider = DoubleCheck.provider(ApiMonitorPingServlet_Factory.create(apiMonitorPingServletMembersInjector));
+    this.pushControllerMembersInjector = PushController_MembersInjector.create(pushSenderProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize5(final Builder builder) {
-    this.pushControllerMembersInjector = PushController_MembersInjector.create(pushSenderProvider);
     this.pushControllerProvider = DoubleCheck.provider(PushController_Factory.create(pushControllerMembersInjector));
     this.apiMonitorPushServletMembersInjector = ApiMonitorPushServlet_MembersInjector.create(pushControllerProvider);
     this.apiMonitorPushServletProvider = DoubleCheck.provider(ApiMonitorPushServlet_Factory.create(apiMonitorPushServletMembersInjector));
@@ -2787,14 +2784,6 @@ public final class DaggerInjector implements Injector {
     this.apiPrintVipCardServletProvider = DoubleCheck.provider(ApiPrintVipCardServlet_Factory.create(apiPrintVipCardServletMembersInjector));
     this.apiPrintVipStoreServletMembersInjector = ApiPrintVipStoreServlet_MembersInjector.create(printControllerProvider);
     this.apiPrintVipStoreServletProvider = DoubleCheck.provider(ApiPrintVipStoreServlet_Factory.create(apiPrintVipStoreServletMembersInjector));
-    this.apiV1AccountDeleteUserServletMembersInjector = ApiV1AccountDeleteUserServlet_MembersInjector.create();
-    this.apiV1AccountDeleteUserServletProvider = DoubleCheck.provider(ApiV1AccountDeleteUserServlet_Factory.create(apiV1AccountDeleteUserServletMembersInjector));
-    this.apiV1AccountLoginControlServletMembersInjector = ApiV1AccountLoginControlServlet_MembersInjector.create();
-    this.apiV1AccountLoginControlServletProvider = DoubleCheck.provider(ApiV1AccountLoginControlServlet_Factory.create(apiV1AccountLoginControlServletMembersInjector));
-    this.apiV1AccountLoginInitServletMembersInjector = ApiV1AccountLoginInitServlet_MembersInjector.create();
-    this.apiV1AccountLoginInitServletProvider = DoubleCheck.provider(ApiV1AccountLoginInitServlet_Factory.create(apiV1AccountLoginInitServletMembersInjector));
-    this.apiV1AccountLoginServletMembersInjector = ApiV1AccountLoginServlet_MembersInjector.create();
-    this.apiV1AccountLoginServletProvider = DoubleCheck.provider(ApiV1AccountLoginServlet_Factory.create(apiV1AccountLoginServletMembersInjector));
     this.accountServiceMembersInjector = AccountService_MembersInjector.create(provideLoginServiceProvider, provideUserDaoProvider, provideOfflineAccountDaoProvider);
     this.accountServiceProvider = DoubleCheck.provider(AccountService_Factory.create(accountServiceMembersInjector));
     this.loginServiceMembersInjector = LoginService_MembersInjector.create(controlServiceProvider, accountServiceProvider, provideUserDaoProvider);
@@ -2803,6 +2792,14 @@ public final class DaggerInjector implements Injector {
     this.loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(loginManagerMembersInjector));
     this.accountControllerMembersInjector = AccountController_MembersInjector.create(controlServiceProvider, loginServiceProvider, loginManagerProvider, provideEventServiceImplProvider);
     this.accountControllerProvider = DoubleCheck.provider(AccountController_Factory.create(accountControllerMembersInjector));
+    this.apiV1AccountDeleteUserServletMembersInjector = ApiV1AccountDeleteUserServlet_MembersInjector.create(accountControllerProvider);
+    this.apiV1AccountDeleteUserServletProvider = DoubleCheck.provider(ApiV1AccountDeleteUserServlet_Factory.create(apiV1AccountDeleteUserServletMembersInjector));
+    this.apiV1AccountLoginControlServletMembersInjector = ApiV1AccountLoginControlServlet_MembersInjector.create(accountControllerProvider);
+    this.apiV1AccountLoginControlServletProvider = DoubleCheck.provider(ApiV1AccountLoginControlServlet_Factory.create(apiV1AccountLoginControlServletMembersInjector));
+    this.apiV1AccountLoginInitServletMembersInjector = ApiV1AccountLoginInitServlet_MembersInjector.create(accountControllerProvider);
+    this.apiV1AccountLoginInitServletProvider = DoubleCheck.provider(ApiV1AccountLoginInitServlet_Factory.create(apiV1AccountLoginInitServletMembersInjector));
+    this.apiV1AccountLoginServletMembersInjector = ApiV1AccountLoginServlet_MembersInjector.create(accountControllerProvider);
+    this.apiV1AccountLoginServletProvider = DoubleCheck.provider(ApiV1AccountLoginServlet_Factory.create(apiV1AccountLoginServletMembersInjector));
     this.apiV1AccountLogoutServletMembersInjector = ApiV1AccountLogoutServlet_MembersInjector.create(accountControllerProvider);
     this.apiV1AccountLogoutServletProvider = DoubleCheck.provider(ApiV1AccountLogoutServlet_Factory.create(apiV1AccountLogoutServletMembersInjector));
     this.apiV1AccountQueryUsersServletMembersInjector = ApiV1AccountQueryUsersServlet_MembersInjector.create(accountControllerProvider);
@@ -2822,11 +2819,11 @@ public final class DaggerInjector implements Injector {
     this.apiV1CartsSnackListServletMembersInjector = ApiV1CartsSnackListServlet_MembersInjector.create(cartControllerProvider);
     this.apiV1CartsSnackListServletProvider = DoubleCheck.provider(ApiV1CartsSnackListServlet_Factory.create(apiV1CartsSnackListServletMembersInjector));
     this.apiV1CartsSnackSaveServletMembersInjector = ApiV1CartsSnackSaveServlet_MembersInjector.create(cartControllerProvider);
+    this.apiV1CartsSnackSaveServletProvider = DoubleCheck.provider(ApiV1CartsSnackSaveServlet_Factory.create(apiV1CartsSnackSaveServletMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize6(final Builder builder) {
-    this.apiV1CartsSnackSaveServletProvider = DoubleCheck.provider(ApiV1CartsSnackSaveServlet_Factory.create(apiV1CartsSnackSaveServletMembersInjector));
     this.configControllerMembersInjector2 = com.sankuai.sjst.rms.ls.config.api.ConfigController_MembersInjector.create(provideConfigServiceFacadeImplProvider);
     this.configControllerProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.config.api.ConfigController_Factory.create(configControllerMembersInjector2));
     this.apiV1ConfigsCvServletMembersInjector = ApiV1ConfigsCvServlet_MembersInjector.create(configControllerProvider2);
@@ -2926,11 +2923,11 @@ public final class DaggerInjector implements Injector {
     this.apiV1OdcOrdersTaskIdServletMembersInjector = ApiV1OdcOrdersTaskIdServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdServlet_Factory.create(apiV1OdcOrdersTaskIdServletMembersInjector));
     this.orderManageControllerMembersInjector = OrderManageController_MembersInjector.create(orderManageServiceProvider, orderServiceProvider, tradeEventServiceProvider, orderManagerProvider, orderPrintManagerProvider);
+    this.orderManageControllerProvider = DoubleCheck.provider(OrderManageController_Factory.create(orderManageControllerMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize7(final Builder builder) {
-    this.orderManageControllerProvider = DoubleCheck.provider(OrderManageController_Factory.create(orderManageControllerMembersInjector));
     this.apiV1OrderCancelServletMembersInjector = ApiV1OrderCancelServlet_MembersInjector.create(orderManageControllerProvider);
     this.apiV1OrderCancelServletProvider = DoubleCheck.provider(ApiV1OrderCancelServlet_Factory.create(apiV1OrderCancelServletMembersInjector));
     this.apiV1OrderDetailServletMembersInjector = ApiV1OrderDetailServlet_MembersInjector.create(orderManageControllerProvider);
@@ -3030,11 +3027,11 @@ public final class DaggerInjector implements Injector {
     this.orderUpdateControllerMembersInjector = OrderUpdateController_MembersInjector.create(orderUpdateServiceProvider, pushRemoteProvider, orderUpdateManagerProvider);
     this.orderUpdateControllerProvider = DoubleCheck.provider(OrderUpdateController_Factory.create(orderUpdateControllerMembersInjector));
     this.apiV1OrderUpdateAuto_oddmentServletMembersInjector = ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector.create(orderUpdateControllerProvider);
+    this.apiV1OrderUpdateAuto_oddmentServletProvider = DoubleCheck.provider(ApiV1OrderUpdateAuto_oddmentServlet_Factory.create(apiV1OrderUpdateAuto_oddmentServletMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize8(final Builder builder) {
-    this.apiV1OrderUpdateAuto_oddmentServletProvider = DoubleCheck.provider(ApiV1OrderUpdateAuto_oddmentServlet_Factory.create(apiV1OrderUpdateAuto_oddmentServletMembersInjector));
     this.apiV1OrderUpdateDiscountServletMembersInjector = ApiV1OrderUpdateDiscountServlet_MembersInjector.create(orderUpdateControllerProvider);
     this.apiV1OrderUpdateDiscountServletProvider = DoubleCheck.provider(ApiV1OrderUpdateDiscountServlet_Factory.create(apiV1OrderUpdateDiscountServletMembersInjector));
     this.apiV1OrderUpdateDiscount_goodsServletMembersInjector = ApiV1OrderUpdateDiscount_goodsServlet_MembersInjector.create(orderUpdateControllerProvider);
@@ -3134,11 +3131,11 @@ public final class DaggerInjector implements Injector {
     this.rotaDataDetailServiceProvider = DoubleCheck.provider(RotaDataDetailService_Factory.create(rotaDataDetailServiceMembersInjector));
     this.rotaDataDetailControllerMembersInjector = RotaDataDetailController_MembersInjector.create(rotaDataDetailServiceProvider, rotaBaseServiceProvider);
     this.rotaDataDetailControllerProvider = DoubleCheck.provider(RotaDataDetailController_Factory.create(rotaDataDetailControllerMembersInjector));
+    this.apiV1RotaDetailCouponServletMembersInjector = ApiV1RotaDetailCouponServlet_MembersInjector.create(rotaDataDetailControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize9(final Builder builder) {
-    this.apiV1RotaDetailCouponServletMembersInjector = ApiV1RotaDetailCouponServlet_MembersInjector.create(rotaDataDetailControllerProvider);
     this.apiV1RotaDetailCouponServletProvider = DoubleCheck.provider(ApiV1RotaDetailCouponServlet_Factory.create(apiV1RotaDetailCouponServletMembersInjector));
     this.apiV1RotaDetailImprestMoneyQueryServletMembersInjector = ApiV1RotaDetailImprestMoneyQueryServlet_MembersInjector.create(rotaDataDetailControllerProvider);
     this.apiV1RotaDetailImprestMoneyQueryServletProvider = DoubleCheck.provider(ApiV1RotaDetailImprestMoneyQueryServlet_Factory.create(apiV1RotaDetailImprestMoneyQueryServletMembersInjector));
