@@ -3101,7 +3101,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrdersVipPrepayServletProvider = DoubleCheck.provider(ApiV1OrdersVipPrepayServlet_Factory.create(apiV1OrdersVipPrepayServletMembersInjector));
     this.apiV1OrdersVipPriceServletMembersInjector = ApiV1OrdersVipPriceServlet_MembersInjector.create(orderVipControllerProvider);
     this.apiV1OrdersVipPriceServletProvider = DoubleCheck.provider(ApiV1OrdersVipPriceServlet_Factory.create(apiV1OrdersVipPriceServletMembersInjector));
-    this.apiV1PermissionAuthRegisterServletMembersInjector = ApiV1PermissionAuthRegisterServlet_MembersInjector.create();
+    this.apiV1PermissionAuthRegisterServletMembersInjector = ApiV1PermissionAuthRegisterServlet_MembersInjector.create(permissionServiceImplProvider);
     this.apiV1PermissionAuthRegisterServletProvider = DoubleCheck.provider(ApiV1PermissionAuthRegisterServlet_Factory.create(apiV1PermissionAuthRegisterServletMembersInjector));
     this.masterPosInfoControllerMembersInjector = MasterPosInfoController_MembersInjector.create();
     this.masterPosInfoControllerProvider = DoubleCheck.provider(MasterPosInfoController_Factory.create(masterPosInfoControllerMembersInjector));
