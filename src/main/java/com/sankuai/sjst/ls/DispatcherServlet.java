@@ -98,7 +98,7 @@ public class DispatcherServlet extends HttpServlet {
                 }
             }
             if (null == httpRouteName) {
-                resp.b(404);
+                resp.sendError(404);
                 return;
             }
 
@@ -117,7 +117,7 @@ public class DispatcherServlet extends HttpServlet {
         } catch (ServletException | IOException | LSHttpException e) {
             throw e;
         } catch (Exception e) {
-            resp.b(404);
+            resp.sendError(404);
         }
     }
 
