@@ -25,7 +25,7 @@ import com.sankuai.erp.platform.util.StorageUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.metrics.MetricsAbsFragmentActivity;
-import com.sankuai.erp.waiter.ng.base.AppContextHolder;
+import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.bean.WaiterUser;
 import com.sankuai.erp.waiter.ng.entry.login.NgLoginActivity;
 import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
@@ -222,17 +222,17 @@ public class NgSplashActivity extends MetricsAbsFragmentActivity implements Scan
         // The dialog cannot be cancelled, and its only button finishes the activity. Every warning
         // here therefore ends the launch.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(false);
-        builder.a(title);
-        builder.b(message);
-        builder.a(getString(R.string.platform_permission_ok), (dialog, which) -> {
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(getString(R.string.platform_permission_ok), (dialog, which) -> {
             if (PatchProxy.isSupport(new Object[]{dialog, Integer.valueOf(which)}, this, changeQuickRedirect, false, "1766958d795144aeff171ddbcbf9020d", 4611686018427387904L, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{dialog, Integer.valueOf(which)}, this, changeQuickRedirect, false, "1766958d795144aeff171ddbcbf9020d", new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
             finish();
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     private void showWarningDialog(@StringRes int title, @StringRes int message) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.utils.AppContext;
 
 /**
  * 服务员端的应用上下文：应用与当前页面、主线程任务，以及埋点用的页面标识。
@@ -23,6 +24,19 @@ public final class AppContextHolder {
     }
 
     /*---------------- context ----------------*/
+
+    private static boolean initialized;
+
+    /**
+     * Hands the application to AppUtils once, so the helpers built on it (getContext, resources,
+     * activity tracking) work from the splash on. Later calls do nothing.
+     */
+    public static synchronized void init() {
+        if (!initialized) {
+            AppUtils.init(AppContext.getApplication());
+            initialized = true;
+        }
+    }
 
     public static Context getContext() {
         return AppUtils.getApplication();
