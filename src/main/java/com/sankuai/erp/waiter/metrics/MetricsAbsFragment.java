@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.metrics;
 
 import android.os.Bundle;
 
-import com.meituan.metrics.speedmeter.b;
+import com.meituan.metrics.speedmeter.SpeedMeterTask;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.app.AbsFragment;
@@ -19,7 +19,7 @@ public abstract class MetricsAbsFragment extends AbsFragment {
      * later starts know whether the first load has already been measured.
      */
     private boolean isFirstLoad;
-    public b speedMeterTask;
+    public SpeedMeterTask speedMeterTask;
 
     public MetricsAbsFragment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "feaf7d663da9d48dc4ffdfe78a017d5a", 4611686018427387904L, new Class[0], Void.TYPE)) {

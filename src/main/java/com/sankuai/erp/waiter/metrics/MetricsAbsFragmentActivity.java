@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.meituan.metrics.speedmeter.b;
+import com.meituan.metrics.speedmeter.SpeedMeterTask;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.app.AbsFragmentActivity;
@@ -29,7 +29,7 @@ public class MetricsAbsFragmentActivity extends AbsFragmentActivity {
      */
     protected CompositeDisposable disposable;
     private boolean mIsFirstLoad;
-    public b mMetricsSpeedMeterTask;
+    public SpeedMeterTask mMetricsSpeedMeterTask;
 
     public MetricsAbsFragmentActivity() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "fe34d1106800794677cf57d318bf6b09", 4611686018427387904L, new Class[0], Void.TYPE)) {

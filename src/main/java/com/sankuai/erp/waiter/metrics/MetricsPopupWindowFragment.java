@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.metrics;
 
 import android.os.Bundle;
 
-import com.meituan.metrics.speedmeter.b;
+import com.meituan.metrics.speedmeter.SpeedMeterTask;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
@@ -19,7 +19,7 @@ public abstract class MetricsPopupWindowFragment extends PopupWindowFragment {
      * mark a first load.
      */
     private boolean isFirstLoad;
-    public b speedMeterTask;
+    public SpeedMeterTask speedMeterTask;
 
     public MetricsPopupWindowFragment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "88b94890d800806b1ec2e3bf0920dfdb", 4611686018427387904L, new Class[0], Void.TYPE)) {

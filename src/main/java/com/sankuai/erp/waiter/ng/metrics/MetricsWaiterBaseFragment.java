@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.ng.metrics;
 
 import android.os.Bundle;
 
-import com.meituan.metrics.speedmeter.b;
+import com.meituan.metrics.speedmeter.SpeedMeterTask;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
@@ -13,7 +13,7 @@ import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
  */
 public abstract class MetricsWaiterBaseFragment extends WaiterBaseFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public b pageMeter;
+    public SpeedMeterTask pageMeter;
     private boolean metricsEnabled;
 
     public MetricsWaiterBaseFragment() {
