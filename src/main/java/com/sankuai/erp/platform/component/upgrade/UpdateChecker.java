@@ -128,7 +128,7 @@ public class UpdateChecker extends Fragment {
                     callback.onFailure();
                 }
             }
-        }, UpgradeConfig.appKey, UpgradeConfig.appVersion);
+        }, UpgradeConfig.userId, UpgradeConfig.appKey);
     }
 
 

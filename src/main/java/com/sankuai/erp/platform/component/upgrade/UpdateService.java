@@ -125,7 +125,7 @@ public class UpdateService extends IntentService {
 
             downloadFileSize = conn.getContentLength();
             File path = StorageUtils.getDownloadDir(this);
-            File downFile = new File(path, UpgradeConfig.apkName);
+            File downFile = new File(path, UpgradeConfig.fileName);
             if (downFile.exists()) {
                 downFile.delete();
             }

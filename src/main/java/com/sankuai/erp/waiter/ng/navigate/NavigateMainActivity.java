@@ -692,7 +692,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
         // because the checker reads them at check time. The user id comes from the current scan
         // binding.
         UpgradeConfig.fileName = "waiter.apk";
-        UpgradeConfig.appCode = "ng_waiter";
+        UpgradeConfig.appKey = "ng_waiter";
         UpgradeConfig.appName = BaseApplication.getInstance().getString(R.string.nc_waiter_name);
         UpgradeConfig.userId = ScanBindManager.getInstance().getUserId();
         Logger.log("update user id:" + UpgradeConfig.userId);

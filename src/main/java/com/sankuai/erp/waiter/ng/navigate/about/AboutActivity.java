@@ -287,7 +287,7 @@ public class AboutActivity extends WaiterBaseActivity {
         // UpgradeConfig is static shared state. These fields must be filled in before
         // UpdateChecker.checkUpdate runs, and each call overwrites whatever was set earlier.
         UpgradeConfig.fileName = "waiter.apk";
-        UpgradeConfig.productKey = "ng_waiter";
+        UpgradeConfig.appKey = "ng_waiter";
         UpgradeConfig.appName = BaseApplication.getInstance().getString(R.string.nc_waiter_name);
         // The user id comes from ScanBindManager at the time of the check, so a later change is
         // only picked up on the next check.
