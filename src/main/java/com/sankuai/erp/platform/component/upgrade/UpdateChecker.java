@@ -144,10 +144,10 @@ public class UpdateChecker extends Fragment {
         // An upgradeType of 1 marks the update as mandatory. In that case no cancel button is
         // added below.
         boolean mandatory = UpgradeConfig.upgradeType == 1 ? true : false;
-        final android.support.v7.app.b.a builder = new android.support.v7.app.b.a(getActivity());
-        builder.a(UpgradeConfig.appName + UpgradeConfig.versionName + "\u66f4\u65b0");
-        builder.b(UpgradeConfig.upgradeDescription);
-        builder.a("\u66f4\u65b0", new DialogInterface.OnClickListener() {
+        final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(UpgradeConfig.appName + UpgradeConfig.versionName + "\u66f4\u65b0");
+        builder.setMessage(UpgradeConfig.upgradeDescription);
+        builder.setPositiveButton("\u66f4\u65b0", new DialogInterface.OnClickListener() {
             @Override
             @SuppressLint("InflateParams")
             public void onClick(DialogInterface dialog, int which) {
@@ -165,9 +165,9 @@ public class UpdateChecker extends Fragment {
                 dialog2.show(getActivity().getSupportFragmentManager(), "dialog");
             }
         });
-        builder.a(false);
+        builder.setCancelable(false);
         if (!mandatory) {
-            builder.b("\u53d6\u6d88", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (callback != null) {
@@ -177,7 +177,7 @@ public class UpdateChecker extends Fragment {
             });
 
         }
-        builder.c();
+        builder.show();
     }
 
     /**
