@@ -17,7 +17,6 @@ import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.databinding.ConfirmDialogBinding;
-import com.sankuai.erp.waiter.ng.widget.BaseDialogFragment;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 
