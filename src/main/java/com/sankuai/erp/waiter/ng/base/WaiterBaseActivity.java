@@ -24,7 +24,7 @@ import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.util.DialogBuilder;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 
 /**
  * Base screen for the waiter app: wraps each subclass layout under a shared toolbar and manages

@@ -26,7 +26,7 @@ import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.erp.waiter.helper.DisposableHelper;
 import com.sankuai.erp.waiter.ng.util.DialogBuilder;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 
 import java.util.HashMap;
 

@@ -27,7 +27,7 @@ import com.sankuai.erp.waiter.ng.widget.MessageTips;
 import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
 import com.sankuai.erp.waiter.service.actions.scan.ScanActionCallback;
 import com.sankuai.erp.waiter.service.actions.views.IpInputLayout;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.app.AbsDavidActionBarActivity;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.widget.NoChildDispatchCallback;

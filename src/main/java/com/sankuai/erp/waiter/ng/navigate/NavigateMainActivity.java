@@ -53,7 +53,7 @@ import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
 import com.sankuai.erp.waiter.service.actions.pay.PayManager;
 import com.sankuai.erp.waiter.service.actions.scan.ActionNetMonitor;
 import com.sankuai.erp.waiter.service.actions.scan.MonitorScope;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.rxbus.RxBus;

@@ -28,7 +28,7 @@ import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.network.PayService;
 import com.sankuai.erp.waiter.ng.rx.RxSchedulers;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;

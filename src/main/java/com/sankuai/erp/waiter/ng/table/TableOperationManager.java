@@ -49,7 +49,7 @@ import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommentDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.LaterDialog;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.utils.StringResUtils;

@@ -55,7 +55,7 @@ import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterDialogFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommonDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.TipDialog;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
 import com.sankuai.erp.waiter.utils.BroadcastUtils;

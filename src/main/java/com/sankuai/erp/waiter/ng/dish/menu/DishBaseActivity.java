@@ -22,7 +22,7 @@ import com.sankuai.erp.waiter.ng.rx.RxUtils;
 import com.sankuai.erp.waiter.ng.table.TableOperationManager;
 import com.sankuai.erp.waiter.ng.widget.dialog.CancelOrderDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.websocket.Message;

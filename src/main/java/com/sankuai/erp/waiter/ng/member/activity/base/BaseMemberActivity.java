@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.metrics.MetricsAbsFragmentActivity;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 
 /**
  * Binds one view model per screen and turns its loading and finished flags into a dialog and
