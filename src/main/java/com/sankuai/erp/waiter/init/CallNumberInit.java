@@ -8,7 +8,7 @@ import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.tts.TtsFacade;
 import com.sankuai.ng.common.tts.VoiceMessage;
-import com.sankuai.ng.common.tts.env.TTSConfig;
+import com.sankuai.ng.common.tts.env.TTSConfig2;
 import com.sankuai.ng.common.tts.listener.VoiceListener;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
 import com.sankuai.ng.kmp.business.callnumber.callplayer.PlayerCallback;
@@ -50,21 +50,21 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
      * The three configs differ only in speed. Each is one shared instance, so speakCallNumber can
      * compare them by reference.
      */
-    private static final TTSConfig NORMAL_ENV = TTSConfig.Builder.newBuilder()
+    private static final TTSConfig2 NORMAL_ENV = TTSConfig2.Builder2.newBuilder()
             .cacheTime(PITCH)
             .speed(NORMAL_SPEED)
             .volume(VOLUME)
             .voiceName(VOICE_NAME)
             .build();
 
-    private static final TTSConfig FAST_ENV = TTSConfig.Builder.newBuilder()
+    private static final TTSConfig2 FAST_ENV = TTSConfig2.Builder2.newBuilder()
             .cacheTime(PITCH)
             .speed(FAST_SPEED)
             .volume(VOLUME)
             .voiceName(VOICE_NAME)
             .build();
 
-    private static final TTSConfig SLOW_ENV = TTSConfig.Builder.newBuilder()
+    private static final TTSConfig2 SLOW_ENV = TTSConfig2.Builder2.newBuilder()
             .cacheTime(PITCH)
             .speed(SLOW_SPEED)
             .volume(VOLUME)
@@ -75,7 +75,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
      * Static, so the last applied config outlives any single instance. It starts as NORMAL_ENV, so
      * a normal-speed request right after startup never calls setConfig.
      */
-    private static TTSConfig currentEnv = NORMAL_ENV;
+    private static TTSConfig2 currentEnv = NORMAL_ENV;
 
     /**
      * Starts empty, so TTS events that arrive before setPlayerCallback are dropped instead of
@@ -160,7 +160,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
     private static void speakCallNumber(VoiceData voiceData) {
         if (voiceData != null && !StringUtils.isEmpty((CharSequence) voiceData.getKey())) {
 
-            TTSConfig config = toTtsEnv(voiceData.getSpeed());
+            TTSConfig2 config = toTtsEnv(voiceData.getSpeed());
             // Reference comparison is enough because toTtsEnv only ever returns one of the three
             // shared constants.
             if (currentEnv != config) {
@@ -175,7 +175,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
      * Any speed other than FAST or SLOW maps to NORMAL_ENV. A null speed makes the switch throw
      * NullPointerException.
      */
-    private static TTSConfig toTtsEnv(VoiceSpeedEnum voiceSpeed) {
+    private static TTSConfig2 toTtsEnv(VoiceSpeedEnum voiceSpeed) {
         switch (voiceSpeed) {
             case FAST:
                 return FAST_ENV;
