@@ -53,7 +53,7 @@ import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
 import com.sankuai.erp.waiter.service.actions.pay.PayManager;
 import com.sankuai.erp.waiter.service.actions.scan.ActionNetMonitor;
 import com.sankuai.erp.waiter.service.actions.scan.MonitorScope;
-import com.sankuai.erp.waiter.service.actions.views.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.rxbus.RxBus;
@@ -692,7 +692,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
         // because the checker reads them at check time. The user id comes from the current scan
         // binding.
         UpgradeConfig.fileName = "waiter.apk";
-        UpgradeConfig.appCode = "ng_waiter";
+        UpgradeConfig.appKey = "ng_waiter";
         UpgradeConfig.appName = BaseApplication.getInstance().getString(R.string.nc_waiter_name);
         UpgradeConfig.userId = ScanBindManager.getInstance().getUserId();
         Logger.log("update user id:" + UpgradeConfig.userId);
