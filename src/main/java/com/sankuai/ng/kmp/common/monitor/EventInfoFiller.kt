@@ -5,6 +5,7 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.monitor.bean.base.kModuleType
 import com.sankuai.ng.kmp.common.monitor.bean.base.kReportType
 import com.sankuai.ng.kmp.common.monitor.bean.base.kTraceId
+import com.sankuai.ng.kmp.common.monitor.bean.base.getKModuleType
 import com.sankuai.ng.kmp.common.monitor.bean.manage.KtReportTypeEnum
 import com.sankuai.ng.kmp.common.monitor.bean.manage.ManageModuleEnum
 
@@ -23,7 +24,7 @@ fun fillDefaults(info: CommonBusinessInfo) {
     }
 
     // Both 0 and -1 count as an unset module type.
-    if (info.kModuleType == 0 || info.kModuleType == -1) {
+    if (info.getKModuleType() == 0 || info.getKModuleType() == -1) {
         info.kModuleType = ManageModuleEnum.MRN_METRICS_REPORT
     }
 

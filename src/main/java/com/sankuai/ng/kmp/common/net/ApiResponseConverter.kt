@@ -25,3 +25,12 @@ fun <T : TBase<*, *>> RestThriftResponse<T>.toApiResponse(): ApiResponse<T> {
         data?.let { setData(it) }
     }
 }
+
+/**
+ * Called-by-name form of the converters above, as the response mappers use it.
+ */
+object ApiResponseConverter {
+    fun <T : Any> toApiResponse(response: KmpApiResponse<T>): ApiResponse<T> = response.toApiResponse()
+
+    fun <T : TBase<*, *>> toApiResponse(response: RestThriftResponse<T>): ApiResponse<T> = response.toApiResponse()
+}
