@@ -5,6 +5,9 @@ import java.util.Date
 /**
  * millis is milliseconds since the Unix epoch; each call returns a new Date.
  */
-fun fromMillis(millis: Long): Date {
-    return Date(millis)
+object DateUtils2 {
+    @JvmStatic
+    fun fromMillis(millis: Long): Date {
+        return Date(millis)
+    }
 }

@@ -1,12 +1,12 @@
 package com.sankuai.ng.kmp.mutable
 
-import kotlinx.coroutines.an
-import kotlinx.coroutines.dl
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.newSingleThreadContext
 
 object MutableScopes {
     // single shared thread context, created once
-    val scope: an =
-        dl.a(
+    val scope: ExecutorCoroutineDispatcher =
+        newSingleThreadContext(
             "KMPMutable",
         )
 

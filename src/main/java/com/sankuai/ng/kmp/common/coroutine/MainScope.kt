@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.dh
+import kotlinx.coroutines.SupervisorJob
 
 open class MainScope : CoroutineScope {
 
@@ -13,7 +13,7 @@ open class MainScope : CoroutineScope {
     /**
      * Each instance has one job, shared by every coroutine launched in the scope.
      */
-    private val job = dh.a()
+    private val job = SupervisorJob()
 
     /**
      * Uncaught failures in launched coroutines are logged instead of crashing.

@@ -4,12 +4,12 @@ import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
 import com.sankuai.ng.kmp.campaign.CouponPlatformProvider
 import com.sankuai.ng.kmp.campaign.getBase
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.getKBusinessType
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setAutoOddmentPayType
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setAutoOddmentType
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setCheckTime
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setOrder
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setPosVersion
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kBusinessType
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.autoOddmentPayType
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.autoOddmentType
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.checkTime
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.order
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.posVersion
 import com.sankuai.ng.kmp.common.coroutine.MainScope
 import com.sankuai.ng.kmp.common.coroutines.RxCoroutineDispatcher
 import com.sankuai.ng.kmp.common.logger.Logger
@@ -67,7 +67,7 @@ import com.sankuai.ng.kmp.groupcoupon.utils.CouponAssist
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 import com.sankuai.ng.kmp.groupcoupon.utils.MoneyFormatter
 import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.CouponCalculatorHelper
-import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.getMaxUsableCount
+import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.maxUsableCount
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult
 import com.sankuai.sjst.rms.ls.order.bo.Order
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
@@ -512,7 +512,7 @@ class GroupCouponService (
         var isDiscountSystem: Boolean = params.isDiscountSystem;
         val callBack: CouponInfoCallback = params.callBack;
         val req = PromotionCouponQueryReq()
-        req.businessType = getBase(order)?.getKBusinessType() ?: 2
+        req.businessType = getBase(order)?.kBusinessType ?: 2
         if (couponCode.startsWith("[") && couponCode.endsWith("]")) {
             req.codeList = couponCode.trim('[').trim(']').replace("\"", "").split(",")
         } else {
@@ -673,11 +673,11 @@ class GroupCouponService (
         // 2.匹配可用券及不可用原因
         var orderPayNum = 0
         val param = OrderCalculateParam()
-        param.setOrder(order)
-        param.setAutoOddmentType(oddment.getCode())
-        param.setAutoOddmentPayType(oddment.getType())
-        param.setCheckTime(0L)
-        param.setPosVersion(0)
+        param.order = order
+        param.autoOddmentType = oddment.getCode()
+        param.autoOddmentPayType = oddment.getType()
+        param.checkTime = 0L
+        param.posVersion = 0
         var unUsableReason = ""
         var usableCouponInfo: MatchCouponResult.UsableCouponInfo? = null
         if (isBeforePay) {
@@ -691,11 +691,11 @@ class GroupCouponService (
 
         // 3.计算最大可用张数，支付前最多为1
         if (isBeforePay) {
-            orderPayNum = usableCouponInfo?.getMaxUsableCount()?.let {
+            orderPayNum = usableCouponInfo?.maxUsableCount?.let {
                 if (it >= 1) 1 else 0
             } ?: 0
         } else {
-            orderPayNum = usableCouponInfo?.getMaxUsableCount() ?: 0
+            orderPayNum = usableCouponInfo?.maxUsableCount ?: 0
         }
         commonCouponVo.maxConsume = orderPayNum
 

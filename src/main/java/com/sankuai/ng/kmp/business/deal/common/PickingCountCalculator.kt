@@ -4,8 +4,8 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods
 import com.sankuai.ng.deal.data.sdk.bean.order.Order
 import com.sankuai.ng.deal.data.sdk.bean.order.SubOrder
 import com.sankuai.ng.kmp.common.config.ConfigProviders
-import com.sankuai.ng.kmp.common.config.getId
-import com.sankuai.ng.kmp.common.config.getUpdateTime
+import com.sankuai.ng.kmp.common.config.id
+import com.sankuai.ng.kmp.common.config.updateTime
 import com.sankuai.ng.kmp.common.dealbridge.event.DealEventWrapper
 import com.sankuai.ng.kmp.common.eventbus.postEvent
 import com.sankuai.ng.kmp.common.log.LegacyLogger
@@ -13,7 +13,7 @@ import com.sankuai.ng.kmp.common.utils.TimeManager
 import com.sankuai.ng.kmp.mutable.MutableValue
 import com.sankuai.ng.kmp.mutable.mutableValueOf
 import kmp.autocode.com.sankuai.ng.deal.common.events.EventTypeHolder
-import kmp.autocode.com.sankuai.ng.deal.common.events.getCode
+import kmp.autocode.com.sankuai.ng.deal.common.events.code
 import kmp.autocode.com.sankuai.ng.deal.data.sdk.bean.goods.kGetCount
 import kmp.autocode.com.sankuai.ng.deal.data.sdk.bean.goods.kGetMandatoryGroupId
 import kmp.autocode.com.sankuai.ng.deal.data.sdk.bean.goods.kGetParentUUID
@@ -113,7 +113,7 @@ internal object PickingCountCalculator {
     ) {
         this.mandatoryGroupCounts.value = mandatoryGroupCounts
         this.mandatoryGoodsCounts.value = mandatoryGoodsCounts
-        postEvent(DealEventWrapper(EventTypeHolder.mandatoryPickingCountChanged.getCode()))
+        postEvent(DealEventWrapper(EventTypeHolder.mandatoryPickingCountChanged.code))
     }
 
     private fun applyCounts(
@@ -125,26 +125,26 @@ internal object PickingCountCalculator {
         // pickingCountChanged is posted once, after any of the specific events.
         if (typeCounts != this.typeCounts.value) {
             this.typeCounts.value = typeCounts
-            postEvent(DealEventWrapper(EventTypeHolder.mainCatePickingCountChanged.getCode()))
+            postEvent(DealEventWrapper(EventTypeHolder.mainCatePickingCountChanged.code))
             hasChange = true
         }
         if (categoryCounts != this.categoryCounts.value) {
             this.categoryCounts.value = categoryCounts
-            postEvent(DealEventWrapper(EventTypeHolder.subCatePickingCountChanged.getCode()))
+            postEvent(DealEventWrapper(EventTypeHolder.subCatePickingCountChanged.code))
             hasChange = true
         }
         if (spuCounts != this.spuCounts.value) {
             this.spuCounts.value = spuCounts
-            postEvent(DealEventWrapper(EventTypeHolder.spuPickingCountChanged.getCode()))
+            postEvent(DealEventWrapper(EventTypeHolder.spuPickingCountChanged.code))
             hasChange = true
         }
         if (skuCounts != this.skuCounts.value) {
             this.skuCounts.value = skuCounts
-            postEvent(DealEventWrapper(EventTypeHolder.skuPickingCountChanged.getCode()))
+            postEvent(DealEventWrapper(EventTypeHolder.skuPickingCountChanged.code))
             hasChange = true
         }
         if (hasChange) {
-            postEvent(DealEventWrapper(EventTypeHolder.pickingCountChanged.getCode()))
+            postEvent(DealEventWrapper(EventTypeHolder.pickingCountChanged.code))
         }
         return hasChange
     }
@@ -206,11 +206,11 @@ internal object PickingCountCalculator {
         }
         val goodsConfig = ConfigProviders.goodsConfigProvider
         val categoryId = if (isCombo) {
-            // Category lookups use the value getUpdateTime() returns from the spu or combo config,
+            // Category lookups use the value updateTime returns from the spu or combo config,
             // and 0 when that config is missing.
-            goodsConfig.getComboSpu(goods.kGetSkuId())?.getUpdateTime() ?: 0L
+            goodsConfig.getComboSpu(goods.kGetSkuId())?.updateTime ?: 0L
         } else {
-            goodsConfig.getGoodsSpu(goods.kGetSpuId())?.getUpdateTime() ?: 0L
+            goodsConfig.getGoodsSpu(goods.kGetSpuId())?.updateTime ?: 0L
         }
         // Temp goods are counted only in typeCounts, under TEMP_GOODS_ID.
         if (isTemp) {
@@ -227,7 +227,7 @@ internal object PickingCountCalculator {
                 // 如果找不到，再根据一级分类
                 val parentCategory = goodsConfig.getDisplayCategory(categoryId)
                 if (parentCategory != null) {
-                    accumulate(typeCounts, goods.kGetCount(), parentCategory.getId())
+                    accumulate(typeCounts, goods.kGetCount(), parentCategory.id)
                 }
             }
         }

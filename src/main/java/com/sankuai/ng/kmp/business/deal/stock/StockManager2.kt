@@ -17,13 +17,12 @@ import com.sankuai.ng.kmp.business.deal.stock.synchronizer.StockSynchronizerRegi
 import com.sankuai.ng.kmp.business.deal.stock.utils.StockFlags
 import com.sankuai.ng.kmp.common.config.ConfigProviders
 import com.sankuai.ng.kmp.common.config.KtComboSkuGroupType
-import com.sankuai.ng.kmp.common.config.getId
-import com.sankuai.ng.kmp.common.config.getPrice
-import com.sankuai.ng.kmp.common.config.getSkuGroups
-import com.sankuai.ng.kmp.common.config.getSkuId
-import com.sankuai.ng.kmp.common.config.getSkuList
-import com.sankuai.ng.kmp.common.config.getSpecs
-import com.sankuai.ng.kmp.common.config.getSpuId
+import com.sankuai.ng.kmp.common.config.id
+import com.sankuai.ng.kmp.common.config.price
+import com.sankuai.ng.kmp.common.config.skuGroups
+import com.sankuai.ng.kmp.common.config.skuList
+import com.sankuai.ng.kmp.common.config.specs
+import com.sankuai.ng.kmp.common.config.spuId
 import com.sankuai.ng.kmp.common.config.isGift
 import com.sankuai.ng.kmp.common.config.toKtComboSkuGroupType
 import com.sankuai.ng.kmp.common.coroutine.MainScope
@@ -33,7 +32,7 @@ import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.ofDouble
 import com.sankuai.ng.kmp.common.net.ResultCallback
 
-import kotlinx.coroutines.bh
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,7 +55,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
 
     private val goodsListener: StockSyncCallback = object : StockSyncCallback {
         override suspend fun syncStocks() {
-            withContext(bh.a()) { loadStocks() }
+            withContext(Dispatchers.IO) { loadStocks() }
         }
 
         override fun onStockIdsChanged(skuIds: List<Long>) {
@@ -167,7 +166,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
                     } else {
                         // Only combo entries are removed when the result is NONE. Plain SPU
                         // entries above are only ever overwritten.
-                        spuStockMap.remove(comboSpu.getSpuId())
+                        spuStockMap.remove(comboSpu.spuId)
                     }
                 }
             }
@@ -177,12 +176,12 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     }
 
     private fun containsSku(spu: GoodsSpu, changedSkuIds: List<Long>): Boolean {
-        val skuList = spu.getSpecs()
+        val skuList = spu.specs
         if (skuList.isNullOrEmpty()) {
             return false
         }
         for (sku in skuList) {
-            if (changedSkuIds.contains(sku.getId())) {
+            if (changedSkuIds.contains(sku.id)) {
                 return true
             }
         }
@@ -190,12 +189,12 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     }
 
     private fun containsComboSku(comboSpu: Goods2, changedSkuIds: List<Long>): Boolean {
-        val groups = comboSpu.getSkuGroups() ?: return false
+        val groups = comboSpu.skuGroups ?: return false
         if (groups.isEmpty()) {
             return false
         }
         for (group in groups) {
-            val skuList = group.getSkuList()
+            val skuList = group.skuList
             if (skuList == null || skuList.isEmpty()) {
                 continue
             }
@@ -269,13 +268,13 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
                     ) else calcSelectableComboStock(comboSpu, stockMap)
                 }
                 if (salePlanStock != null) {
-                    spuDst[comboSpu.getSpuId()] = salePlanStock
+                    spuDst[comboSpu.spuId] = salePlanStock
                 }
             }
             for (spu in ConfigProviders.getGoodsConfigProvider().getGoodsSpus()) {
                 val salePlanStock = calcSpuStock(spu, stockMap)
                 if (salePlanStock != null) {
-                    spuDst[spu.getId()] = salePlanStock
+                    spuDst[spu.id] = salePlanStock
                 }
             }
         }, "SDK Calculate AllSpuStock")
@@ -284,7 +283,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     private fun isFixedCombo(comboSpu: Goods2): Boolean {
         // Null groups, and an empty list, both count as fixed. A single SELECT_COMBO group makes
         // the whole combo selectable.
-        val skuGroups = comboSpu.getSkuGroups() ?: return true
+        val skuGroups = comboSpu.skuGroups ?: return true
         for (group in skuGroups) {
             if (group.toKtComboSkuGroupType() == KtComboSkuGroupType.SELECT_COMBO) {
                 return false
@@ -311,12 +310,12 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     }
 
     private fun calcSpuStock(spu: GoodsSpu, stockMap: Map<Long, GoodsStock>): SalePlanStock? {
-        val salePrice = spu.getPrice()
+        val salePrice = spu.price
         // non-positive prices are replaced by a minimal positive value
         val safePrice = if (salePrice <= 0.0) 0.001 else salePrice
         val query = StockQuery(
             type = KtStockType.SPU,
-            id = spu.getId(),
+            id = spu.id,
             quantity = DecimalConstants.getOne(),
             price = ofDouble(safePrice)
         )
@@ -325,7 +324,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
             // Remaining is null for unlimited stock, otherwise it equals count. For example, count
             // 5 gives remaining 5.
             return KtSpuStock(
-                spu.getId(), stockResult.type, stockResult.count?.toDouble(),
+                spu.id, stockResult.type, stockResult.count?.toDouble(),
                 if (stockResult.isUnlimited) null else stockResult.count?.toDouble()
             )
         }
@@ -335,11 +334,11 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     private fun calcComboStock(comboSpu: Goods2, stockMap: Map<Long, GoodsStock>): SalePlanStock? {
         // Unlike the SPU query, no quantity is passed here. Remaining comes straight from the
         // calculator rather than from count.
-        val query = StockQuery(KtStockType.COMBO_SPU, comboSpu.getSpuId(), ofDouble(comboSpu.getPrice()))
+        val query = StockQuery(KtStockType.COMBO_SPU, comboSpu.spuId, ofDouble(comboSpu.price))
         val stockResult: StockResult = StockCalculators.calculate(query, stockMap)
         if (stockResult.type != KtGoodsStockTypeEnum.NONE) {
             return KtSpuStock(
-                comboSpu.getSpuId(), stockResult.type, stockResult.count?.toDouble(),
+                comboSpu.spuId, stockResult.type, stockResult.count?.toDouble(),
                 stockResult.remaining?.toDouble()
             )
         }
@@ -349,13 +348,13 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     private fun calcFixComboStock(comboSpu: Goods2, stockMap: Map<Long, GoodsStock>): SalePlanStock? {
         val query = StockQuery(
             KtStockType.FIX_COMBO_STATE,
-            comboSpu.getSpuId(),
-            ofDouble(comboSpu.getPrice())
+            comboSpu.spuId,
+            ofDouble(comboSpu.price)
         )
         val stockResult: StockResult = StockCalculators.calculate(query, stockMap)
         if (stockResult.type != KtGoodsStockTypeEnum.NONE) {
             return KtSpuStock(
-                comboSpu.getSpuId(), stockResult.type, stockResult.count?.toDouble(),
+                comboSpu.spuId, stockResult.type, stockResult.count?.toDouble(),
                 stockResult.remaining?.toDouble()
             )
         }
@@ -365,15 +364,15 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     private fun calcSelectableComboStock(comboSpu: Goods2, stockMap: Map<Long, GoodsStock>): SalePlanStock? {
         val query = StockQuery(
             type = KtStockType.SELECTABLE_COMBO_STATE,
-            id = comboSpu.getSpuId(),
-            price = ofDouble(comboSpu.getPrice())
+            id = comboSpu.spuId,
+            price = ofDouble(comboSpu.price)
         )
         val stockResult: StockResult = StockCalculators.calculate(query, stockMap)
         if (stockResult.type != KtGoodsStockTypeEnum.NONE) {
             // This follows the SPU rule, so unlimited stock gives a null remaining. It does not
             // use the calculator's remaining value.
             return KtSpuStock(
-                comboSpu.getSpuId(), stockResult.type, stockResult.count?.toDouble(),
+                comboSpu.spuId, stockResult.type, stockResult.count?.toDouble(),
                 if (stockResult.isUnlimited) null else stockResult.count?.toDouble()
             )
         }

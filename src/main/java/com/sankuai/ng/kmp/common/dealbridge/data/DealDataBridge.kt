@@ -3,12 +3,11 @@ package com.sankuai.ng.kmp.common.dealbridge.data
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum
-import kotlin.collections.w
 
 public object DealDataBridge {
     public fun getMainGoodsList(): List<IGoods> {
         val orders = OrderDataCenter.getInstance().getGoodsList()
-        w.d(orders)
+        orders.reverse()
         return orders
     }
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.checker
 import com.sankuai.ng.kmp.groupcoupon.bean.CommonCouponVo
 import com.sankuai.ng.kmp.groupcoupon.exception.CouponVerifyException
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
-import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.getMaxUsableCount
+import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.maxUsableCount
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult
 import com.sankuai.sjst.erp.marketing.coupon.app.commons.coupon.model.to.CouponSummaryTO
 

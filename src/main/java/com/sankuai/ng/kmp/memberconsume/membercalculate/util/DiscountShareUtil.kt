@@ -11,7 +11,7 @@ import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDi
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.typeTitle
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.typeValue
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberDiscount2
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDiscountNo
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscountNo
 import kmp.autocode.com.sankuai.sjst.rms.model.convert.sharegroup.ShareGroupConverter
 
 /**
@@ -26,7 +26,7 @@ object DiscountShareUtil {
         orderDiscounts?.forEach {
             // Null entries and discounts that are not old member discounts are skipped.
             if (it == null || !OrderDiscountUtil.isOldMemberDiscount(it)) return@forEach
-            val kDiscountNo = it.getKDiscountNo()
+            val kDiscountNo = it.kDiscountNo
             // Discounts without a number are dropped; the set removes duplicates, so empty or null
             // input gives an empty set.
             if (kDiscountNo != null) discountNos.add(kDiscountNo)

@@ -9,10 +9,8 @@ import com.sankuai.ng.kmp.memberconsume.membercalculate.to.MatchResult
 import com.sankuai.ng.kmp.memberconsume.membercalculate.to.OldDiscountApplyResult
 import com.sankuai.sjst.rms.ls.order.bo.Order
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDiscounts
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKOrderId
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscounts
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kOrderId
 object MemberPriceMonitor {
     private const val DISCOUNTS_KEY = "discounts"
 

@@ -11,9 +11,7 @@ import com.sankuai.ng.kmp.memberconsume.membercalculate.to.OldDiscountTo
 import com.sankuai.ng.kmp.memberconsume.membercalculate.to.campaign.OldDiscountDetail
 import com.sankuai.sjst.rms.ls.order.bo.Order
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberDiscountDetail
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDetail
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDetail
 object MergeEquityUtil {
     private const val TAG = "MergeEquityUtil"
     fun mergeInitEquity(param: MatchParam?): List<MemberElement> {
@@ -50,7 +48,7 @@ object MergeEquityUtil {
     private fun getOldDiscount(order: Order?, oldDiscountTo: OldDiscountTo?): MemberDiscount? {
         // Use the discount detail stored on the order first; otherwise fall back to the given discount.
         MemberCalculateUtil.findVerifiedMemberDiscount(order)?.let {orderDiscount ->
-            orderDiscount.getKDetail()?.let { detailStr ->
+            orderDiscount.kDetail?.let { detailStr ->
                 val discountDetail = NetJsonUtil.toObject<OldDiscountDetail>(detailStr)
 
                 // Fields default through safe() before the null check. If the detail string fails

@@ -2,10 +2,9 @@ package com.sankuai.ng.kmp.shoppingcart.common.temp_goods
 
 import com.sankuai.ng.kmp.common.base.mvp.BasePresenter
 import com.sankuai.ng.kmp.common.config.ConfigProviders
-import com.sankuai.ng.kmp.common.config.getGoods
-import com.sankuai.ng.kmp.common.config.getGoodsName
-import com.sankuai.ng.kmp.common.config.getGoodsTags
-import com.sankuai.ng.kmp.common.config.getName
+import com.sankuai.ng.kmp.common.config.goods
+import com.sankuai.ng.kmp.common.config.goodsTags
+import com.sankuai.ng.kmp.common.config.name
 import com.sankuai.ng.kmp.common.log.LegacyLogger
 import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.KtFormatRoundingMode
@@ -172,7 +171,7 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         // name or a goods name.
         if (name.isNullOrBlank() || name.trim().isBlank()) return false
         val trimmed = name.trim()
-        return getGoodsTags(ConfigProviders.instance).any { it.getName() == trimmed } ||
+        return getGoodsTags(ConfigProviders.instance).any { it.name == trimmed } ||
                 getGoods(ConfigProviders.instance).any { it.getGoodsName() == trimmed }
     }
 

@@ -5,16 +5,15 @@ import com.sankuai.ng.kmp.common.config.ConfigProviders
 import com.sankuai.ng.kmp.common.config.KtGoodsAttributeType
 import com.sankuai.ng.kmp.common.config.KtGoodsCategoryType
 import com.sankuai.ng.kmp.common.config.KtGoodsPublishType
-import com.sankuai.ng.kmp.common.config.getAttributeType
-import com.sankuai.ng.kmp.common.config.getCategoryType
-import com.sankuai.ng.kmp.common.config.getDescription
-import com.sankuai.ng.kmp.common.config.getGoodsCategories
-import com.sankuai.ng.kmp.common.config.getGoodsItems
-import com.sankuai.ng.kmp.common.config.getId
-import com.sankuai.ng.kmp.common.config.getName
-import com.sankuai.ng.kmp.common.config.getPublishType
-import com.sankuai.ng.kmp.common.config.getSortIndex
-import com.sankuai.ng.kmp.common.config.getSubCategories
+import com.sankuai.ng.kmp.common.config.attributeType
+import com.sankuai.ng.kmp.common.config.categoryType
+import com.sankuai.ng.kmp.common.config.description
+import com.sankuai.ng.kmp.common.config.goodsCategories
+import com.sankuai.ng.kmp.common.config.goodsItems
+import com.sankuai.ng.kmp.common.config.id
+import com.sankuai.ng.kmp.common.config.name
+import com.sankuai.ng.kmp.common.config.publishType
+import com.sankuai.ng.kmp.common.config.subCategories
 import com.sankuai.ng.kmp.common.log.LegacyLogger
 import com.sankuai.ng.kmp.common.net.CallbackNetService
 import com.sankuai.ng.kmp.common.net.ResultCallback
@@ -45,7 +44,7 @@ class TempGoodsModel(sourceId: String?, selection: TempGoods?) {
     }
 
     fun getUnitOptions(): List<UnitVo> {
-        val units = filterUnitGoods().map { UnitVo(it.getId(), it.getName()) }
+        val units = filterUnitGoods().map { UnitVo(it.id, it.name) }
         // Never returns an empty list. DEFAULT_OPTION uses id 0 and "份", the same values
         // createDefaultSelection falls back to, so the two match when no unit is configured.
         return if (units.isEmpty()) listOf(Defaults.DEFAULT_OPTION) else units
@@ -132,27 +131,27 @@ class TempGoodsModel(sourceId: String?, selection: TempGoods?) {
         val units = filterUnitGoods()
         return TempGoods(randomUUID()).apply {
             // Presets the first configured unit. With none, id 0L and "份" are used.
-            timestamp = units.firstOrNull()?.getId() ?: 0L
-            unit = units.firstOrNull()?.getName() ?: "份"
+            timestamp = units.firstOrNull()?.id ?: 0L
+            unit = units.firstOrNull()?.name ?: "份"
         }
     }
 
     private fun filterUnitGoods(): List<GoodsAttribute> {
         // Only unit attributes are kept, and WAI_MAI ones are excluded.
-        return getGoodsCategories(ConfigProviders.instance).filter { it.getAttributeType() == KtGoodsAttributeType.UNIT }
-            .filter { it.getPublishType() != KtGoodsPublishType.WAI_MAI }
+        return getGoodsCategories(ConfigProviders.instance).filter { it.attributeType == KtGoodsAttributeType.UNIT }
+            .filter { it.publishType != KtGoodsPublishType.WAI_MAI }
     }
 
     private fun buildGoodsList(): List<CategoryVo> {
         return getGoodsItems(ConfigProviders.instance).sortedBy { it.getSortIndex() }.filter {
-                it.getPublishType() == KtGoodsPublishType.USER || it.getPublishType() == KtGoodsPublishType.HEADQUARTERS
+                it.publishType == KtGoodsPublishType.USER || it.publishType == KtGoodsPublishType.HEADQUARTERS
             }
-        .filter { it.getCategoryType() != KtGoodsCategoryType.BANQUET_COMBO }.flatMap { item ->
-            val subCategories = item.getSubCategories()
+        .filter { it.categoryType != KtGoodsCategoryType.BANQUET_COMBO }.flatMap { item ->
+            val subCategories = item.subCategories
             // An item with no sub-categories becomes one entry. Otherwise it is replaced by its
             // sub-categories, ordered by level.
             if (subCategories.isNullOrEmpty()) {
-                listOf(CategoryVo(item.getId(), item.getDescription() ?: ""))
+                listOf(CategoryVo(item.id, item.description ?: ""))
             } else {
                 subCategories.sortedBy { it.level }.map { CategoryVo(it.categoryId, it.name ?: "") }
             }

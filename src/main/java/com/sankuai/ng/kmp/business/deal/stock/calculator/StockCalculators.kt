@@ -15,7 +15,7 @@ import com.sankuai.ng.kmp.business.deal.stock.merge.SumStockMerger
 import com.sankuai.ng.kmp.business.deal.stock.request.StockMatrixCreator
 import com.sankuai.ng.kmp.common.config.Goods2Lookup
 import com.sankuai.ng.kmp.common.config.KtComboSkuGroupType
-import com.sankuai.ng.kmp.common.config.getSkuGroups
+import com.sankuai.ng.kmp.common.config.skuGroups
 import com.sankuai.ng.kmp.common.config.toKtComboSkuGroupType
 import kmp.autocode.com.sankuai.ng.deal.data.sdk.bean.goods.kIsCombo
 import kmp.autocode.com.sankuai.ng.deal.data.sdk.bean.goods.kIsInnerDish
@@ -123,7 +123,7 @@ class StockCalculators {
 
         private fun hasSelectCombo(goods: Goods2): Boolean {
             // Missing or empty sku groups count as having no select combo.
-            val groups = goods.getSkuGroups() ?: return false
+            val groups = goods.skuGroups ?: return false
             if (groups.isEmpty()) return false
             return groups.any { it.toKtComboSkuGroupType() == KtComboSkuGroupType.SELECT_COMBO }
         }

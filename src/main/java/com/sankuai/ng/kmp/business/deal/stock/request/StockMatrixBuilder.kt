@@ -10,12 +10,11 @@ import com.sankuai.ng.kmp.business.deal.stock.enums.KtStockType
 import com.sankuai.ng.kmp.business.deal.stock.matrix.StockMatrix
 import com.sankuai.ng.kmp.business.deal.stock.matrix.StockMatrixItem
 import com.sankuai.ng.kmp.common.config.ConfigProviders
-import com.sankuai.ng.kmp.common.config.getId
-import com.sankuai.ng.kmp.common.config.getSkuGroups
-import com.sankuai.ng.kmp.common.config.getSkuList
-import com.sankuai.ng.kmp.common.config.getSpecs
-import com.sankuai.ng.kmp.common.config.getSkuId
-import com.sankuai.ng.kmp.common.config.getPrice
+import com.sankuai.ng.kmp.common.config.id
+import com.sankuai.ng.kmp.common.config.skuGroups
+import com.sankuai.ng.kmp.common.config.skuList
+import com.sankuai.ng.kmp.common.config.specs
+import com.sankuai.ng.kmp.common.config.price
 import com.sankuai.ng.kmp.common.config.isGift
 import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.ofDouble

@@ -21,21 +21,20 @@ import com.sankuai.ng.kmp.business.deal.stock.enums.KtStockType
 import com.sankuai.ng.kmp.common.config.KtComboSkuGroupType
 import com.sankuai.ng.kmp.common.config.KtGoodsPublishType
 import com.sankuai.ng.kmp.common.config.ConfigProviders
-import com.sankuai.ng.kmp.common.config.getGoods
-import com.sankuai.ng.kmp.common.config.getId
-import com.sankuai.ng.kmp.common.config.getSpecs
-import com.sankuai.ng.kmp.common.config.getTypeCode
-import com.sankuai.ng.kmp.common.config.getPrice
-import com.sankuai.ng.kmp.common.config.getSpuId
-import com.sankuai.ng.kmp.common.config.getSkuGroups
-import com.sankuai.ng.kmp.common.config.getPublishType
-import com.sankuai.ng.kmp.common.config.getSkuId
+import com.sankuai.ng.kmp.common.config.goods
+import com.sankuai.ng.kmp.common.config.id
+import com.sankuai.ng.kmp.common.config.specs
+import com.sankuai.ng.kmp.common.config.typeCode
+import com.sankuai.ng.kmp.common.config.price
+import com.sankuai.ng.kmp.common.config.spuId
+import com.sankuai.ng.kmp.common.config.skuGroups
+import com.sankuai.ng.kmp.common.config.publishType
 import com.sankuai.ng.kmp.common.config.isGift
-import com.sankuai.ng.kmp.common.config.getSkuList
+import com.sankuai.ng.kmp.common.config.skuList
 import com.sankuai.ng.kmp.common.config.toKtComboSkuGroupType
-import com.sankuai.ng.kmp.common.config.getStatus
-import com.sankuai.ng.kmp.common.config.getSubtitle
-import com.sankuai.ng.kmp.common.config.getIcon
+import com.sankuai.ng.kmp.common.config.status
+import com.sankuai.ng.kmp.common.config.subtitle
+import com.sankuai.ng.kmp.common.config.icon
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.dividedByRounded
@@ -243,9 +242,9 @@ object StockCalculateHelper {
         val mealPeriodInfo: MealPeriod? = findCurrentMealPeriod()
         if (mealPeriodInfo == null) return null
         for (interval in intervalList) {
-            // A period matches an interval when its getStatus() equals the interval's mealId. The
+            // A period matches an interval when its status equals the interval's mealId. The
             // first such interval wins.
-            if (mealPeriodInfo.getStatus() == interval.mealId) {
+            if (mealPeriodInfo.status == interval.mealId) {
                 return MealSectionStockInfo(
                     mealPeriodInfo,
                     to(interval.limitQuantity),
@@ -264,8 +263,8 @@ object StockCalculateHelper {
             "HH:mm:ss"
         )
         for (item in businessSettings) {
-            val mealPeriodSettingStartTime: String = item.getSubtitle()
-            val mealPeriodSettingEndTime: String = item.getIcon()
+            val mealPeriodSettingStartTime: String = item.subtitle
+            val mealPeriodSettingEndTime: String = item.icon
             // Times are compared as "HH:mm:ss" strings. This works only because the format is
             // fixed-width and zero-padded. When start <= end the range is half-open [start, end),
             // so equal start and end never match.
@@ -305,7 +304,7 @@ object StockCalculateHelper {
             }
         }
 
-        val comboGoodsList: List<ComboSpu> = ConfigProviders.getGoods()
+        val comboGoodsList: List<ComboSpu> = ConfigProviders.goods
         for (item in comboGoodsList) {
             val spuStock = calculateComboSpuStock(item, skuDst)
             if (spuStock != null) {
@@ -318,13 +317,13 @@ object StockCalculateHelper {
         goodsSpu: GoodsSpu,
         skuDst: Map<Long, GoodsStock>
     ): SalePlanStock? {
-        val specList: List<GoodsSku>? = goodsSpu.getSpecs()
-        if (specList.isNullOrEmpty() || goodsSpu.getTypeCode() == KtGoodsPublishType.WAI_MAI.type) {
+        val specList: List<GoodsSku>? = goodsSpu.specs
+        if (specList.isNullOrEmpty() || goodsSpu.typeCode == KtGoodsPublishType.WAI_MAI.type) {
             return null
         }
-        val spuId: Long = goodsSpu.getId()
-        // getPrice() is used as the per-SKU threshold below which a SKU counts as sold out.
-        val minPackingFeeQuantity: Double = goodsSpu.getPrice()
+        val spuId: Long = goodsSpu.id
+        // price is used as the per-SKU threshold below which a SKU counts as sold out.
+        val minPackingFeeQuantity: Double = goodsSpu.price
         var totalRemainQuantityBigDecimal: BigDecimal = DecimalConstants.DECIMAL_ZERO
         var isAllSkuSoldOut = true
         var allowOverSold = false
@@ -333,7 +332,7 @@ object StockCalculateHelper {
 
         if (specList.isNotEmpty()) {
             for (spec in specList) {
-                val skuId: Long = spec.getId()
+                val skuId: Long = spec.id
                 val skuStock: GoodsStock? = skuDst[skuId]
                 // A SKU without a stock entry stops the loop. Clearing isAllSkuSoldOut makes the
                 // method return null below.
@@ -415,7 +414,7 @@ object StockCalculateHelper {
         if (isInvalidCombo(comboSpu)) {
             return null
         }
-        val spuId: Long = comboSpu.getSpuId()
+        val spuId: Long = comboSpu.spuId
 
         // In this mode the combo's spuId is looked up directly among the SKU stocks. Any entry
         // found yields STOP_SALE_TODAY or SELL_OUT, regardless of its quantity.
@@ -432,11 +431,11 @@ object StockCalculateHelper {
             )
         }
         val exchangeSku: MutableMap<Long, BigDecimal> = HashMap()
-        val comboGroupList: List<ComboSkuGroup>? = comboSpu.getSkuGroups()
+        val comboGroupList: List<ComboSkuGroup>? = comboSpu.skuGroups
         var hasGroupSelectCombo = false
         if (!comboGroupList.isNullOrEmpty()) {
             for (skuGroup in comboGroupList) {
-                val skuList: List<ComboSku>? = skuGroup.getSkuList()
+                val skuList: List<ComboSku>? = skuGroup.skuList
                 if (skuList.isNullOrEmpty()) {
                     continue
                 }
@@ -444,12 +443,12 @@ object StockCalculateHelper {
                     hasGroupSelectCombo = true
                 }
                 for (sku in skuList) {
-                    // Only gift-flagged SKUs are collected. Their getPrice() amounts are summed
+                    // Only gift-flagged SKUs are collected. Their price amounts are summed
                     // across groups, so a SKU listed with 1 and with 2 needs 3 per combo.
                     if (sku.isGift()) {
                         val skuId: Long = sku.getSkuId()
                         val existing: BigDecimal? = exchangeSku[skuId]
-                        val amount = BigDecimal(sku.getPrice())
+                        val amount = BigDecimal(sku.price)
                         exchangeSku[skuId] = if (existing != null) existing + amount else amount
                     }
                 }
@@ -513,10 +512,10 @@ object StockCalculateHelper {
         if (needExchangeButNotOverSaleSkuExist) {
             return KtSpuStock(spuId, KtGoodsStockTypeEnum.SELL_OUT, 0.0, 0.0)
         }
-        // Select-combo groups return only a sell-out below the getPrice() threshold. Otherwise
+        // Select-combo groups return only a sell-out below the price threshold. Otherwise
         // they return no stock at all.
         if (hasGroupSelectCombo) {
-            return if (minRemainQuantityByMainAndSideProduct != null && minRemainQuantityByMainAndSideProduct < comboSpu.getPrice()) {
+            return if (minRemainQuantityByMainAndSideProduct != null && minRemainQuantityByMainAndSideProduct < comboSpu.price) {
                  KtSpuStock(spuId, KtGoodsStockTypeEnum.SELL_OUT, 0.0, 0.0)
             } else null
         }
@@ -528,7 +527,7 @@ object StockCalculateHelper {
                      KtSpuStock(spuId, KtGoodsStockTypeEnum.SELL_OUT, 0.0, 0.0)
                 }
             }
-            if (minRemainQuantityByMainAndSideProduct < comboSpu.getPrice()) {
+            if (minRemainQuantityByMainAndSideProduct < comboSpu.price) {
                 // 库存不足
                 return KtSpuStock(spuId, KtGoodsStockTypeEnum.UNDERSTOCK, inventoryQuantity, minRemainQuantityByMainAndSideProduct)
             } else {
@@ -542,14 +541,14 @@ object StockCalculateHelper {
     }
 
     private fun isInvalidCombo(skuSrc: ComboSpu?): Boolean {
-        val skuGroups = skuSrc?.getSkuGroups()
+        val skuGroups = skuSrc?.skuGroups
         Logger.d(TAG, "combo spu is null : ${skuSrc == null} " +
                 "comboSpu.kComboGroupList.isNullOrEmpty() = ${skuGroups.isNullOrEmpty()} " +
-                "comboSpu.kPublishType = ${skuSrc?.getPublishType()}")
+                "comboSpu.kPublishType = ${skuSrc?.publishType}")
         // Null combos, combos with no groups, and WAI_MAI combos produce no stock.
         return skuSrc == null
                 || skuGroups.isNullOrEmpty()
-                || KtGoodsPublishType.WAI_MAI == skuSrc.getPublishType()
+                || KtGoodsPublishType.WAI_MAI == skuSrc.publishType
     }
 
     fun calculateGoodsStock(

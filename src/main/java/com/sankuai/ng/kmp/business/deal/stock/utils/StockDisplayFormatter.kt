@@ -4,9 +4,9 @@ import com.sankuai.ng.config.sdk.goods.GoodsSku
 import com.sankuai.ng.config.sdk.goods.GoodsSpu
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum
 import com.sankuai.ng.kmp.common.config.ConfigProviders
-import com.sankuai.ng.kmp.common.config.getPrice
-import com.sankuai.ng.kmp.common.config.getUnitName
-import com.sankuai.ng.kmp.common.config.getVersion
+import com.sankuai.ng.kmp.common.config.price
+import com.sankuai.ng.kmp.common.config.unitName
+import com.sankuai.ng.kmp.common.config.version
 import com.sankuai.ng.kmp.common.math.NumberFormatter
 import kotlin.math.abs
 
@@ -60,7 +60,7 @@ class StockDisplayFormatter {
             if (skuInfo == null) {
                 return ""
             }
-            return formatSkuStockById(skuInfo.getVersion(), stock, stopSaleToday, oversell, totalStockTip)
+            return formatSkuStockById(skuInfo.version, stock, stopSaleToday, oversell, totalStockTip)
         }
 
         /**
@@ -97,11 +97,11 @@ class StockDisplayFormatter {
                 return ""
             }
 
-            val unit = mealSectionSpu.getUnitName()
+            val unit = mealSectionSpu.unitName
 
             return formatStockText(
                 sectionStock,
-                mealSectionSpu.getPrice(),
+                mealSectionSpu.price,
                 unit,
                 stopSaleToday,
                 oversell,

@@ -3,9 +3,9 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.CouponCashPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKLimitRule
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kLimitRule
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.toVoucherPayLimitRule
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
@@ -26,12 +26,12 @@ internal class CouponCashBuilder(
     fun createCouponCashRule(): CouponCashPayRuleJVMWrapper {
         val couponCashPayRule = CouponCashPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.couponCashType
-            this.setKDealValue(builderParam.dealInfo.dealValue)
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+            this.kDealValue = builderParam.dealInfo.dealValue
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
             // With no limitParam, or when the conversion returns null, the limit rule is left
             // unset.
             builderParam.limitParam?.let {
-                this.setKLimitRule(it.toVoucherPayLimitRule() ?: return@let)
+                this.kLimitRule = it.toVoucherPayLimitRule() ?: return@let
             }
         }
 

@@ -4,10 +4,10 @@ import com.sankuai.ng.kmp.campaign.PayCouponRuleCodes
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.CouponDishPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKExchangeRules
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKLimitRule
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kExchangeRules
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kLimitRule
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.toVoucherPayLimitRule
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
@@ -31,11 +31,11 @@ internal class CouponDishBuilder (
             .apply {
 
                 this.kPayDetailType = PayDetailTypeCodes.couponDishType
-                this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
-                this.setKExchangeRules(builderParam.dealInfo.exchangeRules)
+                this.kVoucherIncome = builderParam.dealInfo.dealPrice
+                this.kExchangeRules = builderParam.dealInfo.exchangeRules
                 // A null limitParam or a null conversion result skips setKLimitRule.
                 builderParam.limitParam?.let {
-                    this.setKLimitRule(it.toVoucherPayLimitRule() ?: return@let)
+                    this.kLimitRule = it.toVoucherPayLimitRule() ?: return@let
                 }
 
                 // Simple mode with null or empty goodsRules treats the voucher as cash: the actual
@@ -43,7 +43,7 @@ internal class CouponDishBuilder (
                 // sends an empty sku list.
                 if (builderParam.simpleModeEnabled && builderParam.goodsRules.isNullOrEmpty()){
                     this.kActualCouponDetailType = PayCouponRuleCodes.cashCode
-                    this.setKDealValue(builderParam.dealInfo.dealValue)
+                    this.kDealValue = builderParam.dealInfo.dealValue
                 }
             }
 

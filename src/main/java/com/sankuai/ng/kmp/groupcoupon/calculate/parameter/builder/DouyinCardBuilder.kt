@@ -3,9 +3,9 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.DouyinCardPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKExchangeRules
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kExchangeRules
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -26,9 +26,9 @@ internal class DouyinCardBuilder(
         val douyinCardPayRule = DouyinCardPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.douyinCardType
             // Deal value comes from dealValue, while voucher income below comes from dealPrice.
-            this.setKDealValue(builderParam.dealInfo.dealValue)
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
-            this.setKExchangeRules(builderParam.dealInfo.exchangeRules)
+            this.kDealValue = builderParam.dealInfo.dealValue
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
+            this.kExchangeRules = builderParam.dealInfo.exchangeRules
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> DYCardBuilder = $douyinCardPayRule")
         return douyinCardPayRule

@@ -3,8 +3,8 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.DouyinCashPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -25,9 +25,9 @@ internal class DouyinCashBuilder(
     fun createDouyinCashRule(): DouyinCashPayRuleJVMWrapper {
         val douyinCashPayRule = DouyinCashPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.douyinCashType
-            this.setKDealValue(builderParam.dealInfo.dealValue)
+            this.kDealValue = builderParam.dealInfo.dealValue
             // Income is taken from dealPrice, not dealValue.
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> DYCashBuilder = $douyinCashPayRule")
 

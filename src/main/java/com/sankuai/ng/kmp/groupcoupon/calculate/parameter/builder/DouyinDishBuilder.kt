@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.DouyinDishPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -25,7 +25,7 @@ internal class DouyinDishBuilder(
         val douyinDishPayRule = DouyinDishPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.douyinDishType
             // Income comes from dealPrice; this builder never reads dealValue.
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> DYDishBuilder = $douyinDishPayRule")
         return douyinDishPayRule

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.KoubeiDishPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -24,7 +24,7 @@ internal class KoubeiDishBuilder(
     fun createKoubeiDishRule(): KoubeiDishPayRuleJVMWrapper {
         val koubeiDishPayRule = KoubeiDishPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.koubeiDishType
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> koubeiDishPayRule = $koubeiDishPayRule")
         return koubeiDishPayRule

@@ -3,8 +3,8 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.KuaishouCashPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -24,8 +24,8 @@ internal class KuaishouCashBuilder(
     fun createKuaishouCashRule(): KuaishouCashPayRuleJVMWrapper {
         val kuaishouCashPayRule = KuaishouCashPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.kuaishouCashType
-            this.setKDealValue(builderParam.dealInfo.dealValue)
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+            this.kDealValue = builderParam.dealInfo.dealValue
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }
 
         GroupCouponLogger.warn(tag, "[[build]] ---> KSCashBuilder = $kuaishouCashPayRule")

@@ -3,8 +3,8 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.KuaishouDishPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -25,8 +25,8 @@ internal class KuaishouDishBuilder (
     fun createKuaishouDishRule(): KuaishouDishPayRuleJVMWrapper {
         val kuaishouDishPayRule = KuaishouDishPayRuleJVMWrapper.create().apply {
             this.kPayDetailType = PayDetailTypeCodes.kuaishouDishType
-            this.setKDealValue(builderParam.dealInfo.dealValue)
-            this.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+            this.kDealValue = builderParam.dealInfo.dealValue
+            this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> KSDishBuilder = $kuaishouDishPayRule")
         return kuaishouDishPayRule

@@ -3,8 +3,8 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.ZhiFuBaoCashPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKDealValue
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kDealValue
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -27,8 +27,8 @@ class ZhiFuBaoCashBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
         val wrapper = ZhiFuBaoCashPayRuleJVMWrapper.create()
 
         wrapper.setKPayDetailType(PayDetailTypeCodes.instance.alipayCashType())
-        wrapper.setKDealValue(builderParam.dealInfo.dealValue)
-        wrapper.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+        wrapper.kDealValue = builderParam.dealInfo.dealValue
+        wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBCashBuilder = $wrapper")
 
         return wrapper

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.ZhiFuBaoDishPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -26,7 +26,7 @@ class ZhiFuBaoDishBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
         val wrapper = ZhiFuBaoDishPayRuleJVMWrapper.create()
 
         wrapper.setKPayDetailType(PayDetailTypeCodes.instance.alipayDishType())
-        wrapper.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+        wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBDishBuilder = $wrapper")
 
         return wrapper

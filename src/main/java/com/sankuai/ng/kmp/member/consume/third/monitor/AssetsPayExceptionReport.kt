@@ -5,8 +5,7 @@ import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.ng.kmp.common.net.KMPApiException
 import com.sankuai.ng.kmp.common.utils.safe
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayReq
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKPayList
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kPayList
 /**
  * Records a failed points or balance write-off. It keeps the requested pay list and the throwable
  * itself in the context.
@@ -18,7 +17,7 @@ class AssetsPayExceptionReport(private val req: ThirdVipPayReq, private val forc
         payInfo.apply {
             setKContext(
                     mapOf(
-                            "payList" to req.getKPayList()?.toList().orEmpty(),
+                            "payList" to req.kPayList?.toList().orEmpty(),
                             "forceOperate" to forceOperate,
                             "exception" to ex
                     )

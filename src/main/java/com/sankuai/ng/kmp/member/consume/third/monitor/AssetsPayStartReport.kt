@@ -3,8 +3,7 @@ package com.sankuai.ng.kmp.member.consume.third.monitor
 import com.sankuai.ng.kmp.common.monitor.bean.base.setKContext
 import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayReq
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKPayList
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kPayList
 /**
  * Marks the start of the points or balance write-off. It logs the requested pay list, or an empty
  * list when that is null, and forceOperate.
@@ -15,7 +14,7 @@ class AssetsPayStartReport(private val req: ThirdVipPayReq, private val forceOpe
         payInfo.apply {
             setKContext(
                     mapOf(
-                            "payList" to req.getKPayList()?.toList().orEmpty(),
+                            "payList" to req.kPayList?.toList().orEmpty(),
                             "forceOperate" to forceOperate
                     )
             )

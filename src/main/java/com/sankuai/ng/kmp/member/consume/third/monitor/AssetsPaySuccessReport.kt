@@ -6,12 +6,11 @@ import com.sankuai.ng.kmp.common.utils.safe
 import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderPayStatusEnum
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayReq
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKBase
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKBusinessType
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrder
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKPayList
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKStatus
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBase
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBusinessType
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kPayList
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kStatus
 class AssetsPaySuccessReport(private val req: ThirdVipPayReq, private val forceOperate: Boolean, private val payResp: ThirdVipPayResp) : (KtMemberPayInfo) -> Unit{
 
     override fun invoke(payInfo: KtMemberPayInfo) {
@@ -21,21 +20,21 @@ class AssetsPaySuccessReport(private val req: ThirdVipPayReq, private val forceO
         payInfo.apply {
             setKContext(
                     mapOf(
-                            "payList" to req.getKPayList()?.toList().orEmpty(),
+                            "payList" to req.kPayList?.toList().orEmpty(),
                             "forceOperate" to forceOperate,
-                            "payResultList" to payResp.getKPayList()?.toList().orEmpty()
+                            "payResultList" to payResp.kPayList?.toList().orEmpty()
                     )
             )
         }
 
         //接口返回的业务类型
-        payInfo.kOrderType = payResp.getKOrder()?.getKBase()?.getKBusinessType().safe()
+        payInfo.kOrderType = payResp.kOrder?.kBase?.kBusinessType.safe()
 
         // Pays are sorted by KtOrderPayStatusEnum code. A status other than PAYING, PAY_FAIL or
         // PAID is left out. Inserting at index 0 reverses the response order: pays A then B with
         // status PAID leave kPaidList as [B, A].
-        payResp.getKPayList()?.toList().orEmpty().forEach {
-            when(it.getKStatus()){
+        payResp.kPayList?.toList().orEmpty().forEach {
+            when(it.kStatus){
                 KtOrderPayStatusEnum.PAYING.getCode() -> {
                     payInfo.kPayingList.add(0, it.toPayInfoDetail())
                 }

@@ -7,15 +7,13 @@ import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverte
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams
 import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderDiscountStatusEnum
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKBase
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKBusinessType
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDiscounts
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKPays
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKCouponList
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrder
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKStatus
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBase
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBusinessType
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscounts
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kPays
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kCouponList
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kStatus
 /**
  * Builds the monitor record for a successful coupon write-off. As a (KtMemberPayInfo) -> Unit, it
  * changes only the KtMemberPayInfo it is applied to.
@@ -32,20 +30,20 @@ class CouponWriteOffSuccessReport(private val forceOperate: Boolean, private val
                             "forceOperate" to forceOperate,
                             "availableCoupon" to req.availableCoupon,
                             "needPay" to ThirdMemberConverter.getUnpaidAmount(getOrder(req.calReq.calculateParam)),
-                            "pays" to getOrder(req.calReq.calculateParam)?.getKPays()?.toList().orEmpty(),
-                            "discounts" to getOrder(req.calReq.calculateParam)?.getKDiscounts()?.toList().orEmpty(),
+                            "pays" to getOrder(req.calReq.calculateParam)?.kPays?.toList().orEmpty(),
+                            "discounts" to getOrder(req.calReq.calculateParam)?.kDiscounts?.toList().orEmpty(),
                     )
             )
         }
 
         //接口返回的业务类型
-        payInfo.kOrderType = verifyResp.getKOrder()?.getKBase()?.getKBusinessType().safe()
+        payInfo.kOrderType = verifyResp.kOrder?.kBase?.kBusinessType.safe()
 
         // A null coupon list adds nothing. A coupon whose status is not PLACE_PAYING,
         // PLACE_INVALID or PLACE is left out of every list. Inserting at index 0 reverses the
         // response order: coupons A then B with status PLACE leave kPaidList as [B, A].
-        verifyResp.getKCouponList()?.toList().orEmpty().forEach {
-            when(it.getKStatus()){
+        verifyResp.kCouponList?.toList().orEmpty().forEach {
+            when(it.kStatus){
                 KtOrderDiscountStatusEnum.PLACE_PAYING.getCode() -> {
                     payInfo.kPayingList.add(0, it.toPayInfoDetail())
                 }

@@ -30,13 +30,11 @@ import com.sankuai.sjst.rms.ls.order.to.VipDiscountResp
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDiscounts
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKOrderId
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKPays
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrder
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrderId
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscounts
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kOrderId
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kPays
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrderId
 /**
  * 第三方会员监控
  */
@@ -168,15 +166,15 @@ object ThirdMemberMonitor {
     fun reportVipDiscountStart(req: VipDiscountReq) {
         // The request's order may be absent, so the id chain is nullable. safe() turns it into the
         // non-null String the helper requires, so the event is still reported without an order.
-        reportMemberPayInfo(orderId = req.getKOrder()?.getKOrderId().safe(), VipDiscountStartReport(req))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VipDiscountStartReport(req))
     }
 
     fun reportVipDiscountSuccess(req: VipDiscountReq, resp: VipDiscountResp) {
-        reportMemberPayInfo(orderId = req.getKOrder()?.getKOrderId().safe(), VipDiscountSuccessReport(resp))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VipDiscountSuccessReport(resp))
     }
 
     fun reportVipDiscountException(req: VipDiscountReq, ex: Throwable) {
-        reportMemberPayInfo(orderId = req.getKOrder()?.getKOrderId().safe(), VipDiscountExceptionReport(req, ex))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VipDiscountExceptionReport(req, ex))
     }
 
     /**
@@ -222,8 +220,8 @@ object ThirdMemberMonitor {
                     "forceOperate" to forceOperate,
                     "availableCoupon" to req.availableCoupon,
                     "needPay" to ThirdMemberConverter.getUnpaidAmount(req.calReq.orderCalculateParam.getOrder()),
-                    "pays" to (req.calReq.orderCalculateParam.getOrder()?.getKPays()?.toList() ?: emptyList()),
-                    "discounts" to (req.calReq.orderCalculateParam.getOrder()?.getKDiscounts()?.toList() ?: emptyList())
+                    "pays" to (req.calReq.orderCalculateParam.getOrder()?.kPays?.toList() ?: emptyList()),
+                    "discounts" to (req.calReq.orderCalculateParam.getOrder()?.kDiscounts?.toList() ?: emptyList())
                 )
             )
             content.desc = "开始核销优惠券并计算流程"
@@ -242,11 +240,11 @@ object ThirdMemberMonitor {
     }
 
     fun reportCancelCouponStart(req: ThirdVipPayBackReq) {
-        reportMemberPayInfo(orderId = req.getKOrderId().safe(), CancelCouponStartReport(req))
+        reportMemberPayInfo(orderId = req.kOrderId.safe(), CancelCouponStartReport(req))
     }
 
     fun reportCancelCouponSuccess(cancelReq: ThirdVipPayBackReq, cancelResp: ThirdVipPayBackResp) {
-        reportMemberPayInfo(orderId = cancelReq.getKOrderId().safe(), CancelCouponSuccessReport(cancelReq, cancelResp))
+        reportMemberPayInfo(orderId = cancelReq.kOrderId.safe(), CancelCouponSuccessReport(cancelReq, cancelResp))
     }
 
     /**
@@ -263,15 +261,15 @@ object ThirdMemberMonitor {
      * start, success and exception are reported either way.
      */
     fun reportPayAssetsStart(req: ThirdVipPayReq, forceOperate: Boolean) {
-        reportMemberPayInfo(orderId = req.getKOrder()?.getKOrderId().safe(), AssetsPayStartReport(req, forceOperate))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), AssetsPayStartReport(req, forceOperate))
     }
 
     fun reportPayAssetsException(req: ThirdVipPayReq, forceOperate: Boolean, ex: Throwable) {
-        reportMemberPayInfo(orderId = req.getKOrder()?.getKOrderId().safe(), AssetsPayExceptionReport(req, forceOperate, ex))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), AssetsPayExceptionReport(req, forceOperate, ex))
     }
 
     fun reportPayAssetsSuccess(req: ThirdVipPayReq, forceOperate: Boolean, payResp: ThirdVipPayResp) {
-        reportMemberPayInfo(orderId = req.getKOrder()?.getKOrderId().safe(), AssetsPaySuccessReport(req, forceOperate, payResp))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), AssetsPaySuccessReport(req, forceOperate, payResp))
     }
 
     private const val VIP_LOGIN_START_ACTION = "ACTION_VIP_LOGIN_START"
@@ -286,7 +284,7 @@ object ThirdMemberMonitor {
         // Login events go out as common-info payloads. The order id comes straight from the login
         // request.
         reportCommonInfo(
-            orderId = req.getKOrderId().safe(),
+            orderId = req.kOrderId.safe(),
             block = VipLoginStartReport(req)
         )
     }
@@ -298,7 +296,7 @@ object ThirdMemberMonitor {
      */
     fun reportVipLoginException(req: VipLoginReq, ex: Throwable) {
         reportCommonInfo(
-            orderId = req.getKOrderId().safe(),
+            orderId = req.kOrderId.safe(),
             block = VipLoginExceptionReport(req, ex)
         )
     }
@@ -310,6 +308,6 @@ object ThirdMemberMonitor {
      */
     fun reportVipLoginSuccess(req: VipLoginReq, result: Int) {
         // result is passed through as given, and nothing here reads its value.
-        reportCommonInfo(req.getKOrderId().safe(), VipLoginSuccessReport(req, result))
+        reportCommonInfo(req.kOrderId.safe(), VipLoginSuccessReport(req, result))
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.common.monitor.bean.manage.bean
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo
 import com.sankuai.ng.kmp.common.logger.Logger
-import com.sankuai.ng.kmp.common.monitor.bean.base.isKExpand
+import com.sankuai.ng.kmp.common.monitor.bean.base.kExpand
 import com.sankuai.ng.kmp.common.monitor.bean.base.kContext
 import com.sankuai.ng.kmp.common.monitor.bean.base.kCostTime
 import com.sankuai.ng.kmp.common.monitor.bean.base.kEventTime

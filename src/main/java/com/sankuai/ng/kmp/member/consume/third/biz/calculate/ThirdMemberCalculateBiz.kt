@@ -22,7 +22,6 @@ import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.BaseApplyParam
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.DiscountApplyResult
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.constant.GlobalDiscountTypes
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountCalculatorFacade
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow

@@ -3,8 +3,6 @@ package com.sankuai.ng.kmp.member.consume.third.biz.pay
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.setOrder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CalculateResultCollector(

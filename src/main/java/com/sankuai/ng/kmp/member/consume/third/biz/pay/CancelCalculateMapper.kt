@@ -7,8 +7,7 @@ import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayBackReq
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayBackResp
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrder
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.setOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
 import kotlinx.coroutines.flow.Flow
 
 class CancelCalculateMapper(
@@ -24,9 +23,9 @@ class CancelCalculateMapper(
         ThirdMemberMonitor.reportCancelCouponSuccess(cancelReq, resp)
         // Without an order in the response there is nothing to recalculate, so the flow fails with
         // code 1001.
-        if (resp.getKOrder() != null) {
+        if (resp.kOrder != null) {
             // 替换订单并触发重算
-            req.calcReq.orderCalculateParam.setOrder(resp.getKOrder()!!)
+            req.calcReq.orderCalculateParam.setOrder(resp.kOrder!!)
             return OrderCalculator.instance.calculate(req.calcReq.orderCalculateParam)
         }
 

@@ -5,7 +5,6 @@ import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.BaseApplyCalcParams
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.setOrder
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kOrder
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kSuccess
 import kotlinx.coroutines.flow.catch

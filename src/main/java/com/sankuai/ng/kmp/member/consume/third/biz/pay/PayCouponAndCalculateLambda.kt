@@ -6,9 +6,8 @@ import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayCouponCalcParams
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKDiscounts
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.getKPays
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscounts
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kPays
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -43,7 +42,7 @@ internal class PayCouponAndCalculateLambda(
         // 2. 记录日志
         Logger.i(
             thirdPayBiz.tag,
-            "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${getUnpaidAmount(req.calculateReq.orderCalculateParam.getOrder())} pays: ${req.calculateReq.orderCalculateParam.getOrder()?.getKPays()} discounts: ${req.calculateReq.orderCalculateParam.getOrder()?.getKDiscounts()}"
+            "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${getUnpaidAmount(req.calculateReq.orderCalculateParam.getOrder())} pays: ${req.calculateReq.orderCalculateParam.getOrder()?.kPays} discounts: ${req.calculateReq.orderCalculateParam.getOrder()?.kDiscounts}"
         )
 
         // 3. 构建完整的 Flow

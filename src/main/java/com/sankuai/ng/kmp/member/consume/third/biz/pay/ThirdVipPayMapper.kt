@@ -22,8 +22,6 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrderId
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrderVersion
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kReason
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-
 /**
  * 第三方会员支付 > ThirdVipPayReq
  */

@@ -6,8 +6,7 @@ import com.sankuai.ng.kmp.member.consume.third.model.OrderCalculator
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
-import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.getKOrder
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.setOrder
+import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -25,10 +24,10 @@ internal class VipPayCalculateLambda(
         ThirdMemberMonitor.reportPayCouponSuccess(req, forceOperate, resp)
         // Throws code 1001 before anything is written, so a response without an order never
         // overwrites the order in the shared calculate param.
-        resp.getKOrder()
+        resp.kOrder
             ?: throw ThirdMemberException().apply { code = 1001; errorMsg = "核销结果未包含订单数据" }
         // Writes into req.calReq, the same object later steps in this flow read.
-        req.calReq.orderCalculateParam.setOrder(resp.getKOrder())
+        req.calReq.orderCalculateParam.setOrder(resp.kOrder)
         return OrderCalculator.instance.calculate(req.calReq.orderCalculateParam)
     }
 }

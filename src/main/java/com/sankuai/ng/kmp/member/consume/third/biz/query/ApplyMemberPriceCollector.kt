@@ -8,7 +8,6 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.SharedRelationResult
 import com.sankuai.sjst.rms.ls.order.bo.Order
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.BaseApplyParam
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.constant.GlobalDiscountTypes
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.setOrder
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kForce
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kOrder
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kPosVersion
