@@ -3,6 +3,6 @@ package com.sankuai.ng.kmp.business.payability.expect
 /**
  * Actual for an expect declaration; it has no members to provide.
  */
-actual object PayDefaults {
+object PayDefaults {
 
 }

@@ -4,4 +4,4 @@ package com.sankuai.ng.kmp.business.payability.expect
  * 支付空实现
  *
  */
-actual class PayEmpty
+class PayEmpty

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * 负责处理权限校验结果和回调
  *
  */
-actual class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
+class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
 
     companion object {
         const val LOG_TAG = "KMP_PAY_KTPermissionCheck_"

@@ -5,6 +5,6 @@ import com.sankuai.rms.promotioncenter.calculatorv2.PromotionCalculator
 /**
  * Fulfils the expect declaration by calling PromotionCalculator.getInstance on every call.
  */
-internal actual object PromotionCalculatorHolder {
-  internal actual fun getCalculator(): PromotionCalculator = PromotionCalculator.getInstance()
+internal object PromotionCalculatorHolder {
+  internal fun getCalculator(): PromotionCalculator = PromotionCalculator.getInstance()
 }

@@ -6,4 +6,4 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelReq
  * Binds the expect request type to the Java class, so common code and the JVM share one type with
  * no conversion.
  */
-actual typealias KTCouponPayBatchCancelReq = CouponPayBatchCancelReq
+typealias KTCouponPayBatchCancelReq = CouponPayBatchCancelReq

@@ -5,4 +5,4 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelReq
 /**
  * Same type as CouponPayCancelReq, so either name works wherever the other is expected.
  */
-actual typealias KTCouponPayCancelReq = CouponPayCancelReq
+typealias KTCouponPayCancelReq = CouponPayCancelReq

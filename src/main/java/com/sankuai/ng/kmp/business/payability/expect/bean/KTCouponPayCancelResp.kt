@@ -7,12 +7,12 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayRevoke
  * A member beats an extension, so each this.x here reads the Java property instead of calling
  * these functions. Int? lets an absent version come through as null.
  */
-actual fun CouponPayCancelResp.getOrderVersion(): Int? = this.orderVersion
+fun CouponPayCancelResp.getOrderVersion(): Int? = this.orderVersion
 
-actual fun CouponPayCancelResp.getCouponPayRevoke(): CouponPayRevoke? = this.couponPayRevoke
+fun CouponPayCancelResp.getCouponPayRevoke(): CouponPayRevoke? = this.couponPayRevoke
 
-actual fun CouponPayRevoke.getStatus(): Boolean = this.status
+fun CouponPayRevoke.getStatus(): Boolean = this.status
 
-actual fun CouponPayRevoke.getRevokeTime(): Long? = this.revokeTime
+fun CouponPayRevoke.getRevokeTime(): Long? = this.revokeTime
 
-actual fun CouponPayRevoke.getRevokeSource(): String? = this.revokeSource
+fun CouponPayRevoke.getRevokeSource(): String? = this.revokeSource

@@ -5,5 +5,5 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayReqV2
 /**
  * Returns forceUse as a raw Int; the is- prefix does not make it a Boolean.
  */
-actual val CouponPayReqV2.isForceUse: Int
+val CouponPayReqV2.isForceUse: Int
     get() = this.forceUse

@@ -9,22 +9,22 @@ import com.sankuai.sjst.rms.ls.order.to.DiscountRecombination
  * Every getter in this file depends on the Java class having a member with the same name. Members
  * win over extensions; without that member, this.x would call the getter itself.
  */
-actual val CouponPayRespV2.exceptionCode: Int
+val CouponPayRespV2.exceptionCode: Int
     get() = this.exceptionCode
 /**
  * A function here, while the other fields are properties; it reads the Java hasDiscountConflict
  * value.
  */
-actual fun CouponPayRespV2.hasDiscountConflict(): Boolean = this.hasDiscountConflict
-actual val CouponPayRespV2.discountRecombination: DiscountRecombination?
+fun CouponPayRespV2.hasDiscountConflict(): Boolean = this.hasDiscountConflict
+val CouponPayRespV2.discountRecombination: DiscountRecombination?
     get() = this.discountRecombination
-actual val DiscountRecombination.unavailableDiscountList: List<String>?
+val DiscountRecombination.unavailableDiscountList: List<String>?
     get() = this.unavailableDiscountList
-actual val DiscountRecombination.partUnavailableDiscountList: List<String>?
+val DiscountRecombination.partUnavailableDiscountList: List<String>?
     get() = this.partUnavailableDiscountList
-actual val CouponPayRespV2.conflictPays: MutableList<OrderPay>?
+val CouponPayRespV2.conflictPays: MutableList<OrderPay>?
     get() = this.conflictPays
-actual val CouponPayRespV2.couponInfoList: MutableList<CouponBaseTO>?
+val CouponPayRespV2.couponInfoList: MutableList<CouponBaseTO>?
     get() = this.couponInfoList
-actual val CouponBaseTO.payStatus: Int
+val CouponBaseTO.payStatus: Int
     get() = this.payStatus

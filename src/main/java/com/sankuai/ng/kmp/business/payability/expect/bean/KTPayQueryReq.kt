@@ -5,4 +5,4 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
 /**
  * Alias, so common code builds the Java PayQueryReq directly.
  */
-actual typealias KTPayQueryReq = PayQueryReq
+typealias KTPayQueryReq = PayQueryReq

@@ -5,4 +5,4 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
 /**
  * Non-null Int, unlike CouponPayCancelResp.getOrderVersion, which returns Int?.
  */
-actual fun PayQueryResp.getOrderVersion(): Int = this.orderVersion
+fun PayQueryResp.getOrderVersion(): Int = this.orderVersion

@@ -5,4 +5,4 @@ import com.sankuai.sjst.rms.ls.order.to.PromotionCouponPayReq
 /**
  * Alias, so the promotion coupon request is the same class on both sides.
  */
-actual typealias KTPromotionCouponPayReq = PromotionCouponPayReq
+typealias KTPromotionCouponPayReq = PromotionCouponPayReq

@@ -17,12 +17,12 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
  * JVM side of the expect manager. Every hook below has an empty body, so super calls do nothing
  * and no callback is notified from here.
  */
-actual abstract class BaseGroupCouponManager actual constructor() : BasePayAbilityManager() {
+abstract class BaseGroupCouponManager constructor() : BasePayAbilityManager() {
     /**
      * Pay and query hooks take nullable callbacks, so an override must allow for null. Cancel and
      * batch-cancel hooks always receive one.
      */
-    actual open fun onPayResult(
+    open fun onPayResult(
         req: CouponPayReqV2,
         resp: CouponPayRespV2,
         callback: PayCallback?,
@@ -30,38 +30,38 @@ actual abstract class BaseGroupCouponManager actual constructor() : BasePayAbili
     ) {
     }
 
-    actual open fun handlePayError(
+    open fun handlePayError(
         callback: PayCallback?,
         kmpApiException: KMPApiException,
         requestTime: Long
     ) {
     }
 
-    actual open fun onCancelResult(resp: CouponPayCancelResp, callback: CancelCallback, requestTime: Long) {
+    open fun onCancelResult(resp: CouponPayCancelResp, callback: CancelCallback, requestTime: Long) {
     }
 
-    actual open fun handleCancelError(
+    open fun handleCancelError(
         callback: CancelCallback,
         kmpApiException: KMPApiException,
         requestTime: Long
     ) {
     }
 
-    actual open fun onBatchCancelResult(
+    open fun onBatchCancelResult(
         resp: CouponPayBatchCancelResp,
         callback: BatchCancelQueryCallback,
         requestTime: Long
     ) {
     }
 
-    actual open fun handleBatchCancelError(
+    open fun handleBatchCancelError(
         callback: BatchCancelQueryCallback,
         kmpApiException: KMPApiException,
         requestTime: Long
     ) {
     }
 
-    actual open fun onPayQueryResult(
+    open fun onPayQueryResult(
         resp: PayQueryResp,
         callback: PayQueryCallback?,
         requestTime: Long
@@ -71,26 +71,26 @@ actual abstract class BaseGroupCouponManager actual constructor() : BasePayAbili
     /**
      * Neither query error hook takes requestTime, unlike the pay and cancel error hooks.
      */
-    actual open fun handleQueryError(callback: PayQueryCallback?, kmpApiException: KMPApiException) {
+    open fun handleQueryError(callback: PayQueryCallback?, kmpApiException: KMPApiException) {
     }
 
-    actual open fun onPayQueryResultWithCallback(
+    open fun onPayQueryResultWithCallback(
         resp: PayQueryResp,
         callback: PayQueryRetryCallback?,
         requestTime: Long
     ) {
     }
 
-    actual open fun handleError(callback: PayQueryRetryCallback?, kmpApiException: KMPApiException) {
+    open fun handleError(callback: PayQueryRetryCallback?, kmpApiException: KMPApiException) {
     }
 
     /**
      * 日志TAG
      */
-    actual companion object {
+    companion object {
         /**
          * const, so the string is inlined at each use site.
          */
-        actual const val logTag: String = "KMP_PAY_KTBaseGroupCouponManager_"
+        const val logTag: String = "KMP_PAY_KTBaseGroupCouponManager_"
     }
 }

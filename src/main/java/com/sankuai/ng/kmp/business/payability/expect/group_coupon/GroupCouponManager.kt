@@ -16,7 +16,7 @@ import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
  * Each override only forwards to the empty base hook, so on this platform results and errors reach
  * no callback. Handling added here runs regardless of where the super call sits.
  */
-actual class GroupCouponManager : BaseGroupCouponManager() {
+class GroupCouponManager : BaseGroupCouponManager() {
     override fun onPayResult(
         req: CouponPayReqV2,
         resp: CouponPayRespV2,

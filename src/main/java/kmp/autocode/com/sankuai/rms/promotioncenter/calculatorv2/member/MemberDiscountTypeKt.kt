@@ -5,6 +5,6 @@ import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType
 /**
  * Actual bindings here read the enum's own value and title fields.
  */
-actual val MemberDiscountType.typeValue: Int get() = this.value
+val MemberDiscountType.typeValue: Int get() = this.value
 
-actual val MemberDiscountType.typeTitle: String get() = this.title
+val MemberDiscountType.typeTitle: String get() = this.title

@@ -8,14 +8,14 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign
 /**
  * 分类折扣 活动
  */
-actual class OrderMultiDiscountCampaignJvmWrapper : AbstractCampaign {
+class OrderMultiDiscountCampaignJvmWrapper : AbstractCampaign {
     /**
      * Reading this before the secondary constructor or create() sets it throws
      * UninitializedPropertyAccessException. The no-arg constructor leaves it unset.
      */
     lateinit var orderMultiDiscount: OrderMultiDiscountCampaign
 
-    actual constructor()
+    constructor()
 
     constructor(
         orderMultiDiscount: OrderMultiDiscountCampaign,
@@ -29,7 +29,7 @@ actual class OrderMultiDiscountCampaignJvmWrapper : AbstractCampaign {
 
 
     companion object {
-        actual fun create(): OrderMultiDiscountCampaignJvmWrapper {
+        fun create(): OrderMultiDiscountCampaignJvmWrapper {
             val campaign = OrderMultiDiscountCampaign()
             // The same object becomes both orderMultiDiscount and jvm, so changes through one
             // reference are seen through the other. ios stays null here.

@@ -7,8 +7,8 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDet
  * The JVM side builds the Java detail directly, passing the four arguments unchanged and in
  * constructor order.
  */
-actual object GoodsDiscountDetailFactory {
-    actual fun createDetail(
+object GoodsDiscountDetailFactory {
+    fun createDetail(
         goodsNo: String?,
         goodsDiscountAmount: Long,
         attrDiscountAmount: Long,

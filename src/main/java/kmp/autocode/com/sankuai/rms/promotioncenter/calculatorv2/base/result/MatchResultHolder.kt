@@ -5,7 +5,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.result.AbstractMatchRes
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.UnusableReason
 
 // Delegates to the JVM match result on JVM, otherwise to the non-JVM one.
-actual open class MatchResultHolder actual constructor(
+open class MatchResultHolder constructor(
     val matchResult: AbstractMatchResult?,
     val nonJvmResult: NonJvmMatchResult?
 ) {
@@ -13,7 +13,7 @@ actual open class MatchResultHolder actual constructor(
      * The platform is checked again on every access. On JVM, matchResult must be non-null;
      * elsewhere, nonJvmResult must be, or !! throws. The unused field may stay null.
      */
-    actual var isUsable: Boolean
+    var isUsable: Boolean
         get() = if (PlatformUtils.isJvm()) {
             matchResult!!.isUsable
         } else {
@@ -29,7 +29,7 @@ actual open class MatchResultHolder actual constructor(
     /**
      * Off JVM, this reaches the NonJvmMatchResult extensions, which throw on every read and write.
      */
-    actual var unusableReasonList: List<UnusableReason>?
+    var unusableReasonList: List<UnusableReason>?
         get() = if (PlatformUtils.isJvm()) {
             matchResult!!.unusableReasonList
         } else {

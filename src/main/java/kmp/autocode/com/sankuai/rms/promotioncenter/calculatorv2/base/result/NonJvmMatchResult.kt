@@ -4,4 +4,4 @@ package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.result
  * This class carries no state. It gets isUsable and unusableReasonList only from the extensions in
  * MatchResultKt.
  */
-actual open class NonJvmMatchResult
+open class NonJvmMatchResult

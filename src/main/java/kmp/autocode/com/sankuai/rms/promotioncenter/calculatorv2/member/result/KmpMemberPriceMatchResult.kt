@@ -5,4 +5,4 @@ import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.result.Non
 /**
  * Actual with an empty body; everything it holds comes from NonJvmMatchResult.
  */
-actual class KmpMemberPriceMatchResult : NonJvmMatchResult()
+class KmpMemberPriceMatchResult : NonJvmMatchResult()

@@ -3,7 +3,7 @@ package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.result
 import com.sankuai.ng.kmp.common.utils.unsupportedException
 import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMatchResult
 
-actual var MemberPriceMatchResult.usableGoodsNos: List<String>?
+var MemberPriceMatchResult.usableGoodsNos: List<String>?
     set(value) {
         this.usableGoodsNoList = value
     }
@@ -14,7 +14,7 @@ actual var MemberPriceMatchResult.usableGoodsNos: List<String>?
  * Both accessors end in unsupportedException, which never returns, so they always throw; here
  * MemberPriceResult uses memberMatchResult instead.
  */
-actual var KmpMemberPriceMatchResult.usableGoodsNos: List<String>?
+var KmpMemberPriceMatchResult.usableGoodsNos: List<String>?
     set(value) {
         unsupportedException("JVMKtMemberPriceMatchResult")
     }

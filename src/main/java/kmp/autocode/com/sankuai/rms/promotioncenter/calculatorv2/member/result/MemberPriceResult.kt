@@ -5,21 +5,21 @@ import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMat
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.result.MatchResultHolder
 
 @AddKmpAutocode
-actual class MemberPriceResult actual constructor(
+class MemberPriceResult constructor(
     @AddKmpIgnore
-    actual val memberMatchResult: MemberPriceMatchResult?,
+    val memberMatchResult: MemberPriceMatchResult?,
 
     @AddKmpIgnore
-    actual val kmpMatchResult: KmpMemberPriceMatchResult?
+    val kmpMatchResult: KmpMemberPriceMatchResult?
 ) : MatchResultHolder(memberMatchResult, kmpMatchResult) {
     /**
      * The no-arg form fills both slots, so the !! in usableGoodsNos cannot fail on either
      * platform.
      */
-    actual constructor() : this(MemberPriceMatchResult(), KmpMemberPriceMatchResult())
+    constructor() : this(MemberPriceMatchResult(), KmpMemberPriceMatchResult())
 
     // Delegates to the JVM result on JVM, otherwise to the KMP result
-    actual var usableGoodsNos: List<String>?
+    var usableGoodsNos: List<String>?
         get() = if (PlatformUtils.isJvm()) memberMatchResult!!.usableGoodsNos else kmpMatchResult!!.usableGoodsNos
         set(value) {
             // Only the current platform's result is read or written; the other slot may be null

@@ -8,12 +8,12 @@ import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupD
  * conversion.
  */
 @AddKmpIgnore
-actual var DiscountGroupDetail.kDiscountGroupId: Long?
+var DiscountGroupDetail.kDiscountGroupId: Long?
     set(value) {
         this.discountGroupId = value
     }
     get() = this.discountGroupId
-actual var DiscountGroupDetail.kDiscountEntityList: List<SharedRelationEntity>?
+var DiscountGroupDetail.kDiscountEntityList: List<SharedRelationEntity>?
     set(value) {
         this.discountEntityList = value
     }
@@ -21,7 +21,7 @@ actual var DiscountGroupDetail.kDiscountEntityList: List<SharedRelationEntity>?
 /**
  * This is a non-null Int, unlike the nullable relation on DiscountGroupRelation.
  */
-actual var DiscountGroupDetail.kRelation: Int
+var DiscountGroupDetail.kRelation: Int
     set(value) {
         this.relation = value
     }

@@ -3,7 +3,7 @@ package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupRelation
 
 @AddKmpIgnore
-actual var DiscountGroupRelation.kDiscountGroupIdList: List<Long>?
+var DiscountGroupRelation.kDiscountGroupIdList: List<Long>?
     set(value) {
         this.discountGroupIdList = value
     }
@@ -11,7 +11,7 @@ actual var DiscountGroupRelation.kDiscountGroupIdList: List<Long>?
 /**
  * This is nullable, so a missing relation reaches callers as null rather than as a default value.
  */
-actual var DiscountGroupRelation.kRelation: Int?
+var DiscountGroupRelation.kRelation: Int?
     set(value) {
         this.relation = value
     }

@@ -9,12 +9,12 @@ import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.ShareGroup
  * setters and getters.
  */
 @AddKmpIgnore
-actual var ShareGroup.kDiscountGroupDetailList: List<DiscountGroupDetail>?
+var ShareGroup.kDiscountGroupDetailList: List<DiscountGroupDetail>?
     set(value) {
         this.discountGroupDetailList = value
     }
     get() = this.discountGroupDetailList
-actual var ShareGroup.kDiscountGroupRelationList: List<DiscountGroupRelation>?
+var ShareGroup.kDiscountGroupRelationList: List<DiscountGroupRelation>?
     set(value) {
         this.discountGroupRelationList = value
     }

@@ -9,12 +9,12 @@ import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGro
  * no default.
  */
 @AddKmpIgnore
-actual var UpdateShareGroupParam.kOldSharedRelationList: List<SharedRelation>?
+var UpdateShareGroupParam.kOldSharedRelationList: List<SharedRelation>?
     set(value) {
         this.oldSharedRelationList = value
     }
     get() = this.oldSharedRelationList
-actual var UpdateShareGroupParam.kNewShareGroup: ShareGroup?
+var UpdateShareGroupParam.kNewShareGroup: ShareGroup?
     set(value) {
         this.newShareGroup = value
     }
@@ -22,7 +22,7 @@ actual var UpdateShareGroupParam.kNewShareGroup: ShareGroup?
 /**
  * The version is forwarded as a nullable Int, with no range check or comparison applied.
  */
-actual var UpdateShareGroupParam.kShareRelationVersion: Int?
+var UpdateShareGroupParam.kShareRelationVersion: Int?
     set(value) {
         this.shareRelationVersion = value
     }

@@ -6,12 +6,12 @@ import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum
  * Routes through the enum's own setStatus and getStatus accessors.
  */
 @AddKmpIgnore
-actual var SaleStatusEnum.status: Int
+var SaleStatusEnum.status: Int
     set(value) {
         this.setStatus(value)
     }
     get() = this.getStatus()
-actual var SaleStatusEnum.explain: String
+var SaleStatusEnum.explain: String
     set(value) {
         this.setExplain(value)
     }

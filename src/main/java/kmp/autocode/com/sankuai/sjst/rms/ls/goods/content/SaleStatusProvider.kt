@@ -3,13 +3,13 @@ package kmp.autocode.com.sankuai.sjst.rms.ls.goods.content
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum
 
 @AddKmpIgnore
-actual object SaleStatusProvider {
+object SaleStatusProvider {
     /**
      * Each getter returns the SaleStatusEnum constant itself on every read.
      */
-    actual val SALEABLE
+    val SALEABLE
         get() = SaleStatusEnum.SALEABLE
 
-    actual val SALE_OUT
+    val SALE_OUT
         get() = SaleStatusEnum.SALE_OUT
 }

@@ -19,7 +19,7 @@ public var OrderGoodsAttrValue.kPrice: Long
 public var OrderGoodsAttrValue.kActual: Long
     get() = actual
     set(value) {
-        actual = value
+        = value
     }
 
 public var OrderGoodsAttrValue.kChangeType: Int

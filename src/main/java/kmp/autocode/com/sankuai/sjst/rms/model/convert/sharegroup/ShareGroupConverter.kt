@@ -7,11 +7,11 @@ import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.discountshared
 /**
  * ShareGroup 转换器
  */
-actual object ShareGroupConverter {
+object ShareGroupConverter {
     /**
      * 将 QuerySharedRelationTO 转换为 UpdateShareGroupParam
      */
-    actual fun convert(query: QuerySharedRelationTO?): UpdateShareGroupParam? {
+    fun convert(query: QuerySharedRelationTO?): UpdateShareGroupParam? {
         // No null check here; a null query goes straight to convertShareRelation.
         return ShareGroupModelConvertUtils.convertShareRelation(query)
     }

@@ -3,4 +3,4 @@ package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.bo
 /**
  * On JVM the expected type is the existing Java class itself.
  */
-actual typealias ShareConflictResult = com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult
+typealias ShareConflictResult = com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult

@@ -3,4 +3,4 @@ package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.bo
 /**
  * On JVM the expected type is the existing Java class itself.
  */
-actual typealias ShareRelationItem = com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem
+typealias ShareRelationItem = com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem

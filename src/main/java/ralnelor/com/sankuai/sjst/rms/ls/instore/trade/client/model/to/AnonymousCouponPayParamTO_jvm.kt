@@ -1,4 +1,4 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public actual typealias AnonymousCouponPayParamTO =
+public typealias AnonymousCouponPayParamTO =
     com.sankuai.sjst.rms.ls.instore.trade.client.model.to.AnonymousCouponPayParamTO

@@ -1,4 +1,4 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public actual typealias ChangeGoodsTO =
+public typealias ChangeGoodsTO =
     com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ChangeGoodsTO

@@ -1,4 +1,4 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public actual typealias ComboSubBreakItemTO =
+public typealias ComboSubBreakItemTO =
     com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubBreakItemTO

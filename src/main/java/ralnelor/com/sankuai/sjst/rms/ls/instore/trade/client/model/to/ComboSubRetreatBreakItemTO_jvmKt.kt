@@ -1,4 +1,4 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
 // JVM actual: ComboSubRetreatBreakItemTO is the Java class of the same name.
-public actual typealias ComboSubRetreatBreakItemTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubRetreatBreakItemTO
+public typealias ComboSubRetreatBreakItemTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubRetreatBreakItemTO

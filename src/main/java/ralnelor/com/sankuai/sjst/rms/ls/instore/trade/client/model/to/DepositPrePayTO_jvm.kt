@@ -1,3 +1,3 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public actual typealias DepositPrePayTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DepositPrePayTO
+public typealias DepositPrePayTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DepositPrePayTO

@@ -1,3 +1,3 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-actual typealias DisabledDiscountChangeValue = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DisabledDiscountChangeValue
+typealias DisabledDiscountChangeValue = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.DisabledDiscountChangeValue

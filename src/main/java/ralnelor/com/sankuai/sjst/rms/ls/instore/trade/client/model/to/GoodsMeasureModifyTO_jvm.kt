@@ -1,3 +1,3 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-actual typealias GoodsMeasureModifyTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifyTO
+typealias GoodsMeasureModifyTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifyTO

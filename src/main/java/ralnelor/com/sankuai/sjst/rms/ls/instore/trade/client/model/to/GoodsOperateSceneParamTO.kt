@@ -6,22 +6,22 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsOperateScenePa
  * Each k-prefixed actual property forwards reads and writes to the same-named member of the JVM
  * class, with no conversion.
  */
-actual var GoodsOperateSceneParamTO.kConfirmedItems: List<Int>?
+var GoodsOperateSceneParamTO.kConfirmedItems: List<Int>?
     get() = confirmedItems
     set(value) {
         confirmedItems = value
     }
-actual var GoodsOperateSceneParamTO.kPrintReceipt: Int
+var GoodsOperateSceneParamTO.kPrintReceipt: Int
     get() = printReceipt
     set(value) {
         printReceipt = value
     }
-actual var GoodsOperateSceneParamTO.kBatchOperateType: Int
+var GoodsOperateSceneParamTO.kBatchOperateType: Int
     get() = batchOperateType
     set(value) {
         batchOperateType = value
     }
-actual var GoodsOperateSceneParamTO.kIsCancel: Int
+var GoodsOperateSceneParamTO.kIsCancel: Int
     get() = isCancel
     set(value) {
         isCancel = value

@@ -3,4 +3,4 @@ package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 /**
  * 订单事件
  */
-actual typealias OrderChangeValueTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderChangeValueTO
+typealias OrderChangeValueTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderChangeValueTO

@@ -5,4 +5,4 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPrintKitchenOp
 /**
  * On JVM the native type is the class itself, so no wrapping happens.
  */
-actual typealias NativeOrderPrintKitchenOperateTO = OrderPrintKitchenOperateTO
+typealias NativeOrderPrintKitchenOperateTO = OrderPrintKitchenOperateTO

@@ -5,4 +5,4 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderServiceFeeTO
 /**
  * On JVM the native type is the class itself, so no wrapping happens.
  */
-actual typealias NativeOrderServiceFeeTO = OrderServiceFeeTO
+typealias NativeOrderServiceFeeTO = OrderServiceFeeTO

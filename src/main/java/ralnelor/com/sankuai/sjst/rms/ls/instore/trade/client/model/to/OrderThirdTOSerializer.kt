@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-actual object OrderThirdTOSerializer: KSerializer<OrderThirdTO> {
+object OrderThirdTOSerializer: KSerializer<OrderThirdTO> {
     /**
      * Field names and defaults here set the wire format. An absent field decodes as null or 0
      * instead of failing.
@@ -18,16 +18,16 @@ actual object OrderThirdTOSerializer: KSerializer<OrderThirdTO> {
     /**
      * Descriptor comes from the surrogate, so it matches what is actually encoded.
      */
-    actual override val descriptor: SerialDescriptor get() = OrderThirdTOSerialSurrogate.serializer().descriptor
+    override val descriptor: SerialDescriptor get() = OrderThirdTOSerialSurrogate.serializer().descriptor
 
-    actual override fun deserialize(decoder: Decoder): OrderThirdTO {
+    override fun deserialize(decoder: Decoder): OrderThirdTO {
         val surrogate = OrderThirdTOSerialSurrogate.serializer().deserialize(decoder)
         // Arguments are positional and must follow OrderThirdTO's constructor order. Swapping two
         // Long fields such as creator and modifier would still compile.
         return OrderThirdTO(surrogate.orderId, surrogate.thirdType, surrogate.thirdOrderId, surrogate.poiId, surrogate.creator, surrogate.modifier, surrogate.createdTime, surrogate.modifyTime, surrogate.extra)
     }
 
-    actual override fun serialize(encoder: Encoder, value: OrderThirdTO) {
+    override fun serialize(encoder: Encoder, value: OrderThirdTO) {
         OrderThirdTOSerialSurrogate.serializer().serialize(encoder, OrderThirdTOSerialSurrogate(value.orderId, value.thirdType, value.thirdOrderId, value.poiId, value.creator, value.modifier, value.createdTime, value.modifyTime, value.extra))
     }
 }

@@ -3,4 +3,4 @@ package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 /**
  * 子单信息
  */
-public actual typealias SubOrderTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SubOrderTO
+public typealias SubOrderTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SubOrderTO
