@@ -764,17 +764,17 @@ class GroupCouponService (
 
         GroupCouponLogger.warn(logTag, "innerBatchCancelCoupon, start")
         val req = CouponPayBatchCancelReq()
-        req.orderId = orderId
-        req.orderVersion = orderVersion
-        req.couponPlatform = this.platform
+        req.setOrderId(orderId)
+        req.setOrderVersion(orderVersion)
+        req.setCouponPlatform(this.platform)
         if (this.platform == CouponPlatformProvider.getDouyinCouponPlatform()
             || this.platform == CouponPlatformProvider.getKuaishouCouponPlatform()
         ) {
-            req.encryptedCodes = couponCodeList
+            req.setEncryptedCodes(couponCodeList)
         } else {
-            req.couponCodes = couponCodeList
+            req.setCouponCodes(couponCodeList)
         }
-        req.payNos = payNos
+        req.setPayNos(payNos)
         GroupCouponLogger.warn(logTag, "innerBatchCancelCoupon, netService.lsPost start: $req")
 
         coroutineScope.launch {
@@ -858,16 +858,16 @@ class GroupCouponService (
         callback: PayCancelCallback) {
 
         val req = CouponPayCancelReq()
-        req.orderId = orderId
-        req.payNo = payNo
-        req.orderVersion = orderVersion
-        req.couponPlatform = this.platform
+        req.setOrderId(orderId)
+        req.setPayNo(payNo)
+        req.setOrderVersion(orderVersion)
+        req.setCouponPlatform(this.platform)
         if (this.platform == CouponPlatformProvider.getDouyinCouponPlatform()
             || this.platform == CouponPlatformProvider.getKuaishouCouponPlatform()
         ) {
-            req.encryptedCode = couponNo
+            req.setEncryptedCode(couponNo)
         } else {
-            req.couponNo = couponNo
+            req.setCouponNo(couponNo)
         }
         GroupCouponLogger.warn(logTag, "innerCancelCoupon, netService.lsPost, $req")
 
@@ -968,12 +968,12 @@ class GroupCouponService (
 
         GroupCouponLogger.warn(logTag, "innerQueryCancel, start")
         val req = PayQueryReq()
-        req.orderId = orderId
+        req.setOrderId(orderId)
         this@GroupCouponService.order.orderVersion = orderVersion
-        req.orderVersion = orderVersion
-        req.couponCodeList = couponCodeList
-        req.payNos = payNos
-        req.couponPlatform = this.platform
+        req.setOrderVersion(orderVersion)
+        req.setCouponCodeList(couponCodeList)
+        req.setPayNos(payNos)
+        req.setCouponPlatform(this.platform)
         GroupCouponLogger.warn(logTag, "innerQueryCancel, netService.lsPost start: $req")
 
         val g1 = object : com.sankuai.ng.kmp.common.net.ResultCallback<PayQueryResp>() {

@@ -66,16 +66,16 @@ class GroupCouponRuleConverter {
         // Deal value and price are copied from coupon info only when isBefore is false, with null
         // becoming 0. When isBefore is true, the deal info from the JSON is kept as is.
         if (groupCouponBO.getCouponInfo() != null && !isBefore) {
-            groupCouponBO.getDealInfo().dealValue =
-                if (groupCouponBO.getCouponInfo().dealValue != null) groupCouponBO.getCouponInfo().dealValue else 0
-            groupCouponBO.getDealInfo().dealPrice =
-                if (groupCouponBO.getCouponInfo().dealPrice != null) groupCouponBO.getCouponInfo().dealPrice else 0
+            groupCouponBO.getDealInfo().setDealValue(
+                if (groupCouponBO.getCouponInfo().dealValue != null) groupCouponBO.getCouponInfo().dealValue else 0)
+            groupCouponBO.getDealInfo().setDealPrice(
+                if (groupCouponBO.getCouponInfo().dealPrice != null) groupCouponBO.getCouponInfo().dealPrice else 0)
         }
         // A missing limit rule defaults to a maximum of 999 available.
         if (groupCouponBO.getDealLimitRules() == null) {
             groupCouponBO.setDealLimitRules(DealLimitRuleTO())
             if (groupCouponBO.getDealLimitRules() != null) {
-                groupCouponBO.getDealLimitRules().maxAvailableNum = 999
+                groupCouponBO.getDealLimitRules().setMaxAvailableNum(999)
             }
         }
 
@@ -86,8 +86,8 @@ class GroupCouponRuleConverter {
             && !groupCouponBO.getCouponInfo().encryptedCodes.isEmpty()
         ) {
             if (groupCouponBO.getCouponInfo() != null) {
-                groupCouponBO.getCouponInfo().count =
-                    if (groupCouponBO.getCouponInfo().encryptedCodes != null) groupCouponBO.getCouponInfo().encryptedCodes.size else 0
+                groupCouponBO.getCouponInfo().setCount(
+                    if (groupCouponBO.getCouponInfo().encryptedCodes != null) groupCouponBO.getCouponInfo().encryptedCodes.size else 0)
             }
         }
         // 转换为订单支付规则对象

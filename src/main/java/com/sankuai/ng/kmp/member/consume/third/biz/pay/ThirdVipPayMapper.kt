@@ -38,13 +38,13 @@ fun CouponApplyParams.toThirdVipPayReq(): ThirdVipPayReq {
  */
 fun CouponsInfoTO.toCouponItem(): CouponItem {
     return CouponItem().also {
-        it.kCouponId = code
+        it.setKCouponId(code)
         // toInt drops any fractional part if discountAmount is a floating type. For example, 12.9
         // is sent as 12.
-        it.kCertifyPrice = discountAmount.toInt()
+        it.setKCertifyPrice(discountAmount.toInt())
         // The whole coupon is serialized to JSON, so its full details travel with the id and
         // price.
-        it.kCouponInfo = KtJsonUtil.toJson(this)
+        it.setKCouponInfo(KtJsonUtil.toJson(this))
     }
 }
 

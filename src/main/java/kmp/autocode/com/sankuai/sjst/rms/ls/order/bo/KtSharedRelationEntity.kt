@@ -5,13 +5,13 @@ import com.sankuai.sjst.rms.ls.order.bo.SharedRelationEntity
 var SharedRelationEntity.kMode: Int
     get() = mode
     set(value) {
-        mode = value
+        setMode(value)
     }
 
 var SharedRelationEntity.kSubTypeValue: Int
     get() = subTypeValue
     set(value) {
-        subTypeValue = value
+        setSubTypeValue(value)
     }
 
 /**
@@ -20,5 +20,5 @@ var SharedRelationEntity.kSubTypeValue: Int
 var SharedRelationEntity.kDiscountEntityId: String?
     get() = discountEntityId
     set(value) {
-        discountEntityId = value
+        setDiscountEntityId(value)
     }

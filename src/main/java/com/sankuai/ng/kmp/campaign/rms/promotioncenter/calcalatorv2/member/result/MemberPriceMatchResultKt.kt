@@ -12,7 +12,7 @@ internal fun MemberPriceMatchResult.isUsable(): Boolean {
 }
 
 internal fun MemberPriceMatchResult.setUsable(value: Boolean) {
-    this.isUsable = value
+    this.setIsUsable(value)
 }
 
 internal fun MemberPriceMatchResult.getUsableGoodsNoList(): List<String> {

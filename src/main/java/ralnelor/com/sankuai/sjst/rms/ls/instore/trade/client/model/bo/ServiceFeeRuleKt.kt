@@ -8,23 +8,23 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ServiceFeeRule
  */
 var ServiceFeeRule.kType: Int
         get() = this.type
-        set(type) { this.type = type }
+        set(type) { this.setType(type) }
 
 var ServiceFeeRule.kPrice: Long
         get() = this.price
-        set(price) { this.price = price }
+        set(price) { this.setPrice(price) }
 
 var ServiceFeeRule.kPercentage: Double
         get() = this.percentage
-        set(percentage) { this.percentage = percentage }
+        set(percentage) { this.setPercentage(percentage) }
 
 /**
  * This one may be null, unlike the three numeric properties above.
  */
 var ServiceFeeRule.kExtendRule: String?
         get() = this.extendRule
-        set(extendRule) { this.extendRule = extendRule }
+        set(extendRule) { this.setExtendRule(extendRule) }
 
 var ServiceFeeRule.kInput: String?
         get() = this.input
-        set(input) { this.input = input }
+        set(input) { this.setInput(input) }

@@ -7,12 +7,12 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem
  */
 var ShareRelationItem.kNo: String?
     get() = no
-    set(value) { no = value }
+    set(value) { setNo(value) }
 
 var ShareRelationItem.kName: String?
     get() = name
-    set(value) { name = value }
+    set(value) { setName(value) }
 
 var ShareRelationItem.kType: Int
     get() = type
-    set(value) { type = value }
+    set(value) { setType(value) }

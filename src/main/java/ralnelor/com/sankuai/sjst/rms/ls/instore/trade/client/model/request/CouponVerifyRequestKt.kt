@@ -12,7 +12,7 @@ fun setOrderId(
     request: CouponVerifyRequest,
     value: String?,
 ) {
-    request.orderId = value
+    request.setOrderId(value)
 }
 
 fun getOrderVersion(request: CouponVerifyRequest): Int = request.orderVersion
@@ -21,7 +21,7 @@ fun setOrderVersion(
     request: CouponVerifyRequest,
     value: Int,
 ) {
-    request.orderVersion = value
+    request.setOrderVersion(value)
 }
 
 fun getAuthCode(request: CouponVerifyRequest): String? = request.authCode
@@ -30,7 +30,7 @@ fun setAuthCode(
     request: CouponVerifyRequest,
     value: String?,
 ) {
-    request.authCode = value
+    request.setAuthCode(value)
 }
 
 fun getCouponPlatform(request: CouponVerifyRequest): String? = request.couponPlatform
@@ -39,7 +39,7 @@ fun setCouponPlatform(
     request: CouponVerifyRequest,
     value: String?,
 ) {
-    request.couponPlatform = value
+    request.setCouponPlatform(value)
 }
 
 /**
@@ -51,7 +51,7 @@ fun setIsBeforePay(
     request: CouponVerifyRequest,
     value: Boolean,
 ) {
-    request.isIsBeforePay = value
+    request.setIsIsBeforePay(value)
 }
 
 fun isIsMTCouponSimpleModeEnable(request: CouponVerifyRequest): Boolean = request.isIsMTCouponSimpleModeEnable
@@ -60,7 +60,7 @@ fun setIsMTCouponSimpleModeEnable(
     request: CouponVerifyRequest,
     value: Boolean,
 ) {
-    request.isIsMTCouponSimpleModeEnable = value
+    request.setIsIsMTCouponSimpleModeEnable(value)
 }
 
 fun getExtraMap(request: CouponVerifyRequest): Map<String, String>? = request.extraMap
@@ -69,5 +69,5 @@ fun setExtraMap(
     request: CouponVerifyRequest,
     value: Map<String, String>?,
 ) {
-    request.extraMap = value
+    request.setExtraMap(value)
 }

@@ -8,7 +8,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
 internal fun DiscountUpdateRequest.getOrderTO(): OrderTO? = orderTO
 
 internal fun DiscountUpdateRequest.setOrderTO(value: OrderTO?) {
-    orderTO = value
+    setOrderTO(value)
 }
 
 /**
@@ -17,7 +17,7 @@ internal fun DiscountUpdateRequest.setOrderTO(value: OrderTO?) {
 internal fun DiscountUpdateRequest.isNeedChangeStateToOrdered(): Boolean = this.isIsNeedChangeStateToOrdered
 
 internal fun DiscountUpdateRequest.setNeedChangeStateToOrdered(value: Boolean) {
-    this.isIsNeedChangeStateToOrdered = value
+    this.setIsIsNeedChangeStateToOrdered(value)
 }
 
 /**
@@ -26,5 +26,5 @@ internal fun DiscountUpdateRequest.setNeedChangeStateToOrdered(value: Boolean) {
 internal fun DiscountUpdateRequest.getConfirmedItems(): List<Int>? = confirmedItems
 
 internal fun DiscountUpdateRequest.setConfirmedItems(value: List<Int>?) {
-    confirmedItems = value
+    setConfirmedItems(value)
 }

@@ -11,17 +11,17 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
 public var ModifyAndAcceptOrderReq.taskId: Long
     get() = taskId
     set(value) {
-        taskId = value
+        setTaskId(value)
     }
 
 public var ModifyAndAcceptOrderReq.order: OrderTO?
     get() = order
     set(value) {
-        order = value
+        setOrder(value)
     }
 
 public var ModifyAndAcceptOrderReq.sceneParam: ModifyAndAcceptSceneParam?
     get() = sceneParam
     set(value) {
-        sceneParam = value
+        setSceneParam(value)
     }

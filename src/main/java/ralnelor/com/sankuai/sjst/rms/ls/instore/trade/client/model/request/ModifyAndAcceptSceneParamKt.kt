@@ -9,31 +9,31 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAccep
 public var ModifyAndAcceptSceneParam.isPrintOrderedOrder: Boolean
     get() = isPrintOrderedOrder
     set(value) {
-        isPrintOrderedOrder = value
+        setIsPrintOrderedOrder(value)
     }
 
 public var ModifyAndAcceptSceneParam.isPrintOrderKitchen: Boolean
     get() = isPrintOrderKitchen
     set(value) {
-        isPrintOrderKitchen = value
+        setIsPrintOrderKitchen(value)
     }
 
 public var ModifyAndAcceptSceneParam.excessRuleType: kotlin.Int
     get() = excessRuleType
     set(value) {
-        excessRuleType = value
+        setExcessRuleType(value)
     }
 
 public var ModifyAndAcceptSceneParam.orderPrintKitchenOperateTOs: kotlin.collections.List<com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPrintKitchenOperateTO>?
     get() = orderPrintKitchenOperateTOs
     set(value) {
-        orderPrintKitchenOperateTOs = value
+        setOrderPrintKitchenOperateTOs(value)
     }
 
 public var ModifyAndAcceptSceneParam.isNeedCheck: Boolean
     get() = isNeedCheck
     set(value) {
-        isNeedCheck = value
+        setIsNeedCheck(value)
     }
 
 /**
@@ -42,5 +42,5 @@ public var ModifyAndAcceptSceneParam.isNeedCheck: Boolean
 public var ModifyAndAcceptSceneParam.confirmedItems: kotlin.collections.List<kotlin.Int>?
     get() = confirmedItems
     set(value) {
-        confirmedItems = value
+        setConfirmedItems(value)
     }

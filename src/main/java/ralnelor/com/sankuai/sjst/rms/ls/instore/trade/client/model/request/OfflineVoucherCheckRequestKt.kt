@@ -14,14 +14,14 @@ fun OfflineVoucherCheckRequest.getExtraMap(): Map<String, String>? = this.extraM
 // OfflineVoucherCheckRequest setters
 fun OfflineVoucherCheckRequest.setOrderId(orderId: String?) {
     // Stores the value with no check, so null is kept as given.
-    this.orderId = orderId
+    this.setOrderId(orderId)
 }
 fun OfflineVoucherCheckRequest.setOrderVersion(orderVersion: Int) {
-    this.orderVersion = orderVersion
+    this.setOrderVersion(orderVersion)
 }
 fun OfflineVoucherCheckRequest.setPayType(payType: Int) {
-    this.payType = payType
+    this.setPayType(payType)
 }
 fun OfflineVoucherCheckRequest.setExtraMap(extraMap: Map<String, String>?) {
-    this.extraMap = extraMap
+    this.setExtraMap(extraMap)
 }

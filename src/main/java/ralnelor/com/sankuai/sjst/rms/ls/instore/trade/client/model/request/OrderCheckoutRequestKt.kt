@@ -7,7 +7,7 @@ public var com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCheck
     get() = this.order
     set(value) {
         // Writes straight through to the request's own property; no check or copy is made here.
-        this.order = value
+        this.setOrder(value)
     }
 
 /**
@@ -17,5 +17,5 @@ public var com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCheck
     get() = this.sceneParam
     set(value) {
         // Same pass-through for sceneParam.
-        this.sceneParam = value
+        this.setSceneParam(value)
     }

@@ -9,11 +9,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderDeleteReq
 public var OrderDeleteRequest.orderId: String?
   get() = this.orderId
   set(`value`) {
-   this.orderId = value 
+   this.setOrderId(value)
   }
 
 public var OrderDeleteRequest.orderVersion: Int
   get() = this.orderVersion
   set(`value`) {
-   this.orderVersion = value 
+   this.setOrderVersion(value)
   }

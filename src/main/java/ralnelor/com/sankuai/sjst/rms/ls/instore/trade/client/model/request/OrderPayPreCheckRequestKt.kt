@@ -10,17 +10,17 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayPreCheckPar
 var OrderPayPreCheckRequest.orderId: String?
     get() = this.orderId
     set(orderId) {
-        this.orderId = orderId
+        this.setOrderId(orderId)
     }
 
 var OrderPayPreCheckRequest.sceneParam: PayPreCheckParamTO?
     get() = this.sceneParam
     set(sceneParam) {
-        this.sceneParam = sceneParam
+        this.setSceneParam(sceneParam)
     }
 
 var OrderPayPreCheckRequest.orderVersion: Int
     get() = this.orderVersion
     set(orderVersion) {
-        this.orderVersion = orderVersion
+        this.setOrderVersion(orderVersion)
     }

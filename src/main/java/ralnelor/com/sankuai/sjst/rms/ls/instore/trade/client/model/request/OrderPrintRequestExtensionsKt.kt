@@ -9,13 +9,13 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPrintRequ
 public fun OrderPrintRequest.getOrderId(): String? = this.orderId
 
 public fun OrderPrintRequest.setOrderId(orderId: String?) {
-  this.orderId = orderId
+  this.setOrderId(orderId)
 }
 
 public fun OrderPrintRequest.getPrintType(): Int = this.printType
 
 public fun OrderPrintRequest.setPrintType(printType: Int) {
-  this.printType = printType
+  this.setPrintType(printType)
 }
 
 /**
@@ -24,7 +24,7 @@ public fun OrderPrintRequest.setPrintType(printType: Int) {
 public fun OrderPrintRequest.getDishNoList(): List<String?>? = this.dishNoList
 
 public fun OrderPrintRequest.setDishNoList(dishNoList: List<String?>?) {
-  this.dishNoList = dishNoList
+  this.setDishNoList(dishNoList)
 }
 
 /**
@@ -33,5 +33,5 @@ public fun OrderPrintRequest.setDishNoList(dishNoList: List<String?>?) {
 public fun OrderPrintRequest.getBatchNoList(): List<String>? = this.batchNoList
 
 public fun OrderPrintRequest.setBatchNoList(batchNoList: List<String>?) {
-  this.batchNoList = batchNoList
+  this.setBatchNoList(batchNoList)
 }

@@ -10,12 +10,12 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
  */
 public var OrderSaveRequest.order: OrderTO?
     get() = this.order
-    set(value) { this.order = value }
+    set(value) { this.setOrder(value) }
 
 public var OrderSaveRequest.sceneParam: OrderSaveSceneParamTO?
     get() = this.sceneParam
-    set(value) { this.sceneParam = value }
+    set(value) { this.setSceneParam(value) }
 
 public var OrderSaveRequest.extraMap: Map<String, String>?
     get() = this.extraMap
-    set(value) { this.extraMap = value }
+    set(value) { this.setExtraMap(value) }

@@ -8,11 +8,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayMethodsQuer
 var PayMethodsQueryRequest.scene: Int
     get() = scene
     set(value) {
-        scene = value
+        setScene(value)
     }
 
 var PayMethodsQueryRequest.extraMap: Map<String, String>?
     get() = extraMap
     set(value) {
-        extraMap = value
+        setExtraMap(value)
     }

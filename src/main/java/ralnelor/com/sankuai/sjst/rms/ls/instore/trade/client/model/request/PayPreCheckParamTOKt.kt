@@ -8,11 +8,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayPreCheckPar
 var PayPreCheckParamTO.payMethodId: Int
     get() = payMethodId
     set(value) {
-        payMethodId = value
+        setPayMethodId(value)
     }
 
 var PayPreCheckParamTO.confirmedItems: List<Int>?
     get() = confirmedItems
     set(value) {
-        confirmedItems = value
+        setConfirmedItems(value)
     }

@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayQueryReques
 public inline fun PayQueryRequest.getOrderId(): kotlin.String? = orderId
 
 public inline fun PayQueryRequest.setOrderId(orderId: kotlin.String?): Unit {
-  this.orderId = orderId
+  this.setOrderId(orderId)
 }
 
 /**
@@ -18,7 +18,7 @@ public inline fun PayQueryRequest.setOrderId(orderId: kotlin.String?): Unit {
 public inline fun PayQueryRequest.getOrderVersion(): kotlin.Int = orderVersion
 
 public inline fun PayQueryRequest.setOrderVersion(orderVersion: kotlin.Int): Unit {
-  this.orderVersion = orderVersion
+  this.setOrderVersion(orderVersion)
 }
 
 /**
@@ -28,7 +28,7 @@ public inline fun PayQueryRequest.getPayNos(): kotlin.collections.List<kotlin.St
 
 public inline fun PayQueryRequest.setPayNos(payNos: kotlin.collections.List<kotlin.String>?): Unit
     {
-  this.payNos = payNos
+  this.setPayNos(payNos)
 }
 
 public inline fun PayQueryRequest.getDiscountNos(): kotlin.collections.List<kotlin.String>? =
@@ -36,7 +36,7 @@ public inline fun PayQueryRequest.getDiscountNos(): kotlin.collections.List<kotl
 
 public inline fun PayQueryRequest.setDiscountNos(discountNos: kotlin.collections.List<kotlin.String>?):
     Unit {
-  this.discountNos = discountNos
+  this.setDiscountNos(discountNos)
 }
 
 public inline fun PayQueryRequest.getExtraMap(): kotlin.collections.Map<kotlin.String, kotlin.String>?
@@ -44,17 +44,17 @@ public inline fun PayQueryRequest.getExtraMap(): kotlin.collections.Map<kotlin.S
 
 public inline fun PayQueryRequest.setExtraMap(extraMap:
     kotlin.collections.Map<kotlin.String, kotlin.String>?): Unit {
-  this.extraMap = extraMap
+  this.setExtraMap(extraMap)
 }
 
 public inline fun PayQueryRequest.getQueryType(): kotlin.Int = queryType
 
 public inline fun PayQueryRequest.setQueryType(queryType: kotlin.Int): Unit {
-  this.queryType = queryType
+  this.setQueryType(queryType)
 }
 
 public inline fun PayQueryRequest.getQueryTimeout(): kotlin.Int = queryTimeout
 
 public inline fun PayQueryRequest.setQueryTimeout(queryTimeout: kotlin.Int): Unit {
-  this.queryTimeout = queryTimeout
+  this.setQueryTimeout(queryTimeout)
 }

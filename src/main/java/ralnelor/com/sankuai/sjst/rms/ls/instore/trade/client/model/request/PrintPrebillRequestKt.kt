@@ -15,12 +15,12 @@ fun PrintPrebillRequest.getOrderId(): String? = this.orderId
  * Setters write straight to the receiver's property with no checks, so a null passed in is stored
  * as is.
  */
-fun PrintPrebillRequest.setOrderId(value: String?) { this.orderId = value }
+fun PrintPrebillRequest.setOrderId(value: String?) { this.setOrderId(value) }
 
 fun PrintPrebillRequest.getOrderVersion(): Int = this.orderVersion
 
-fun PrintPrebillRequest.setOrderVersion(value: Int) { this.orderVersion = value }
+fun PrintPrebillRequest.setOrderVersion(value: Int) { this.setOrderVersion(value) }
 
 fun PrintPrebillRequest.getSceneParam(): PrintPrebillSceneParamTO? = this.sceneParam
 
-fun PrintPrebillRequest.setSceneParam(value: PrintPrebillSceneParamTO?) { this.sceneParam = value }
+fun PrintPrebillRequest.setSceneParam(value: PrintPrebillSceneParamTO?) { this.setSceneParam(value) }

@@ -9,12 +9,12 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PurchaseOrderQ
  */
 var PurchaseOrderQueryRequest.orderId: String?
     get() = orderId
-    set(value) { this.orderId = value }
+    set(value) { this.setOrderId(value) }
 
 var PurchaseOrderQueryRequest.sceneParam: OrderQuerySceneParamTO?
     get() = sceneParam
-    set(value) { this.sceneParam = value }
+    set(value) { this.setSceneParam(value) }
 
 var PurchaseOrderQueryRequest.extraMap: Map<String, String>?
     get() = extraMap
-    set(value) { this.extraMap = value }
+    set(value) { this.setExtraMap(value) }

@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.RetreatCommonParams
  */
 var RetreatComboSubGoodsRequest.mainNo: String?
     get() = this.mainNo
-    set(value) { this.mainNo = value }
+    set(value) { this.setMainNo(value) }
 
 /**
  * A Double, so fractional counts pass through. Like the other accessors, it adds no check or
@@ -17,12 +17,12 @@ var RetreatComboSubGoodsRequest.mainNo: String?
  */
 var RetreatComboSubGoodsRequest.modifyMainCount: Double
     get() = this.modifyMainCount
-    set(value) { this.modifyMainCount = value }
+    set(value) { this.setModifyMainCount(value) }
 
 var RetreatComboSubGoodsRequest.comboSubItems: List<ComboSubRetreatBreakItemTO>?
     get() = this.comboSubItems
-    set(value) { this.comboSubItems = value }
+    set(value) { this.setComboSubItems(value) }
 
 var RetreatComboSubGoodsRequest.commonParams: RetreatCommonParamsTO?
     get() = this.commonParams
-    set(value) { this.commonParams = value }
+    set(value) { this.setCommonParams(value) }

@@ -11,17 +11,17 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SideRetreatItemTO
 public fun RetreatSideGoodsRequest.getMainGoodsNo(): String? = mainGoodsNo
 
 public fun RetreatSideGoodsRequest.setMainGoodsNo(v: String?) {
-    mainGoodsNo = v
+    setMainGoodsNo(v)
 }
 
 public fun RetreatSideGoodsRequest.getRetreatSides(): List<SideRetreatItemTO>? = retreatSides
 
 public fun RetreatSideGoodsRequest.setRetreatSides(v: List<SideRetreatItemTO>?) {
-    retreatSides = v
+    setRetreatSides(v)
 }
 
 public fun RetreatSideGoodsRequest.getCommonParams(): RetreatCommonParamsTO? = commonParams
 
 public fun RetreatSideGoodsRequest.setCommonParams(v: RetreatCommonParamsTO?) {
-    commonParams = v
+    setCommonParams(v)
 }

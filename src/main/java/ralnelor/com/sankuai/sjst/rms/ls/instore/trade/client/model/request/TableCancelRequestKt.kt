@@ -9,5 +9,5 @@ var TableCancelRequest.orderId: String?
     get() = orderId
     set(value) {
         // A null value is passed through unchanged; nothing here checks it.
-        orderId = value
+        setOrderId(value)
     }

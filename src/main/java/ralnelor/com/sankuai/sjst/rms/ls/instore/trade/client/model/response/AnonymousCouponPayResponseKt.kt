@@ -8,11 +8,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.AnonymousCoup
 var AnonymousCouponPayResponse.orderId: String?
     get() = orderId
     set(value) {
-        orderId = value
+        setOrderId(value)
     }
 
 var AnonymousCouponPayResponse.orderVersion: Int
     get() = orderVersion
     set(value) {
-        orderVersion = value
+        setOrderVersion(value)
     }

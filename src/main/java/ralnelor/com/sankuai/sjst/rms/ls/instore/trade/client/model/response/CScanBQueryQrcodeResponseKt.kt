@@ -10,7 +10,7 @@ fun CScanBQueryQrcodeResponse.getQrCode(): String? {
 }
 
 fun CScanBQueryQrcodeResponse.setQrCode(qrCode: String?) {
-    this.qrCode = qrCode
+    this.setQrCode(qrCode)
 }
 
 fun CScanBQueryQrcodeResponse.getExtraMap(): Map<String, String>? {
@@ -18,5 +18,5 @@ fun CScanBQueryQrcodeResponse.getExtraMap(): Map<String, String>? {
 }
 
 fun CScanBQueryQrcodeResponse.setExtraMap(extraMap: Map<String, String>?) {
-    this.extraMap = extraMap
+    this.setExtraMap(extraMap)
 }

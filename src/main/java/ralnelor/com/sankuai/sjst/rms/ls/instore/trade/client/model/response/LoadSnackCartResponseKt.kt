@@ -10,17 +10,17 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
 var LoadSnackCartResponse.order: OrderTO?
     get() = order
     set(value) {
-        order = value
+        setOrder(value)
     }
 
 var LoadSnackCartResponse.snackCount: Int
     get() = snackCount
     set(value) {
-        snackCount = value
+        setSnackCount(value)
     }
 
 var LoadSnackCartResponse.extraMap: Map<String, String>?
     get() = extraMap
     set(value) {
-        extraMap = value
+        setExtraMap(value)
     }

@@ -10,11 +10,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
 public var OpenTableResponse.order: OrderTO?
     inline get() = this.order
     inline set(`value`) {
-        this.order = `value`
+        this.setOrder(`value`)
     }
 
 public var OpenTableResponse.extraMap: Map<String, String>?
     inline get() = this.extraMap
     inline set(`value`) {
-        this.extraMap = `value`
+        this.setExtraMap(`value`)
     }

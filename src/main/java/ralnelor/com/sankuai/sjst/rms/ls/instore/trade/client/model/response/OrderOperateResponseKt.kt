@@ -10,17 +10,17 @@ fun OrderOperateResponse.`getOrderId`(): kotlin.String? {
     return this.orderId
 }
 fun OrderOperateResponse.`setOrderId`(value: kotlin.String?) {
-    this.orderId = value
+    this.setOrderId(value)
 }
 fun OrderOperateResponse.`getOrderVersion`(): kotlin.Int {
     return this.orderVersion
 }
 fun OrderOperateResponse.`setOrderVersion`(value: kotlin.Int) {
-    this.orderVersion = value
+    this.setOrderVersion(value)
 }
 fun OrderOperateResponse.`getOrderTO`(): com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO? {
     return this.orderTO
 }
 fun OrderOperateResponse.`setOrderTO`(value: com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO?) {
-    this.orderTO = value
+    this.setOrderTO(value)
 }

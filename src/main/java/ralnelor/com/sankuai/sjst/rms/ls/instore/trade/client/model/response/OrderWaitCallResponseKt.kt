@@ -6,7 +6,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderWaitCall
 public var OrderWaitCallResponse.orderId: String?
   inline get() = this.orderId
   inline set(`value`) {
-    this.orderId = `value`
+    this.setOrderId(`value`)
   }
 
 /**
@@ -15,7 +15,7 @@ public var OrderWaitCallResponse.orderId: String?
 public var OrderWaitCallResponse.orderVersion: Int
   inline get() = this.orderVersion
   inline set(`value`) {
-    this.orderVersion = `value`
+    this.setOrderVersion(`value`)
   }
 
 /**
@@ -24,11 +24,11 @@ public var OrderWaitCallResponse.orderVersion: Int
 public var OrderWaitCallResponse.isWaitCallResult: Boolean
   inline get() = this.isWaitCallResult
   inline set(`value`) {
-    this.isWaitCallResult = `value`
+    this.setIsWaitCallResult(`value`)
   }
 
 public var OrderWaitCallResponse.tipContext: String?
   inline get() = this.tipContext
   inline set(`value`) {
-    this.tipContext = `value`
+    this.setTipContext(`value`)
   }

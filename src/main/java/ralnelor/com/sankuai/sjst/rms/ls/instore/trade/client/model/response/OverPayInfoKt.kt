@@ -6,19 +6,19 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OverPayInfo
 public var OverPayInfo.payType: Int
   inline get() = this.payType
   inline set(`value`) {
-    this.payType = `value`
+    this.setPayType(`value`)
   }
 
 public var OverPayInfo.name: String?
   inline get() = this.name
   inline set(`value`) {
-    this.name = `value`
+    this.setName(`value`)
   }
 
 public var OverPayInfo.unit: String?
   inline get() = this.unit
   inline set(`value`) {
-    this.unit = `value`
+    this.setUnit(`value`)
   }
 
 /**
@@ -27,5 +27,5 @@ public var OverPayInfo.unit: String?
 public var OverPayInfo.count: Int
   inline get() = this.count
   inline set(`value`) {
-    this.count = `value`
+    this.setCount(`value`)
   }

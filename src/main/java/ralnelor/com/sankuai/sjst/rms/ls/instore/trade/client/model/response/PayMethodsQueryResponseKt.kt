@@ -7,10 +7,10 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.PayMethodsQue
 public fun PayMethodsQueryResponse.getPayMethods(): List<PayMethodVO>? = payMethods
 
 /** Java-style setter for payMethods */
-public fun PayMethodsQueryResponse.setPayMethods(value: List<PayMethodVO>?) { payMethods = value }
+public fun PayMethodsQueryResponse.setPayMethods(value: List<PayMethodVO>?) { setPayMethods(value) }
 
 /** Java-style getter for extraMap */
 public fun PayMethodsQueryResponse.getExtraMap(): Map<String, String>? = extraMap
 
 /** Java-style setter for extraMap */
-public fun PayMethodsQueryResponse.setExtraMap(value: Map<String, String>?) { extraMap = value }
+public fun PayMethodsQueryResponse.setExtraMap(value: Map<String, String>?) { setExtraMap(value) }

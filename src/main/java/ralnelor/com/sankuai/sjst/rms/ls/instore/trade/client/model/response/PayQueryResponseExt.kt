@@ -10,7 +10,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPayTO
 fun PayQueryResponse.getOrderVersion(): Int = orderVersion
 
 fun PayQueryResponse.setOrderVersion(value: Int) {
-    this.orderVersion = value
+    this.setOrderVersion(value)
 }
 
 fun PayQueryResponse.getOrderPays(): List<OrderPayTO>? = orderPays
@@ -19,17 +19,17 @@ fun PayQueryResponse.getOrderPays(): List<OrderPayTO>? = orderPays
  * A null list is stored as given, not replaced with an empty list.
  */
 fun PayQueryResponse.setOrderPays(value: List<OrderPayTO>?) {
-    this.orderPays = value
+    this.setOrderPays(value)
 }
 
 fun PayQueryResponse.getOrderDiscounts(): List<OrderDiscountTO>? = orderDiscounts
 
 fun PayQueryResponse.setOrderDiscounts(value: List<OrderDiscountTO>?) {
-    this.orderDiscounts = value
+    this.setOrderDiscounts(value)
 }
 
 fun PayQueryResponse.getExtraMap(): Map<String, String>? = extraMap
 
 fun PayQueryResponse.setExtraMap(value: Map<String, String>?) {
-    this.extraMap = value
+    this.setExtraMap(value)
 }

@@ -11,7 +11,7 @@ fun PrintPreBillResponse.getOrderId(): String?{
 }
 
 fun PrintPreBillResponse.setOrderId(s:String?){
-    this.orderId = s
+    this.setOrderId(s)
 }
 
 fun PrintPreBillResponse.getOrderVersion(): Int{
@@ -19,7 +19,7 @@ fun PrintPreBillResponse.getOrderVersion(): Int{
 }
 
 fun PrintPreBillResponse.setOrderVersion(o:Int){
-    this.orderVersion = o
+    this.setOrderVersion(o)
 }
 
 fun PrintPreBillResponse.getTableLockChangeState(): Int{
@@ -27,5 +27,5 @@ fun PrintPreBillResponse.getTableLockChangeState(): Int{
 }
 
 fun PrintPreBillResponse.setTableLockChangeState(o:Int){
-    this.tableLockChangeState = o
+    this.setTableLockChangeState(o)
 }

@@ -9,5 +9,5 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
 fun PurchaseOrderQueryResponse.getOrder() : OrderTO? = order
 
 fun PurchaseOrderQueryResponse.setOrder(order:OrderTO?) {
-    this.order = order
+    this.setOrder(order)
 }

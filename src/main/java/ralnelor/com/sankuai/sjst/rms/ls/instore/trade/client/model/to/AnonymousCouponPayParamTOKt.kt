@@ -4,5 +4,5 @@ var AnonymousCouponPayParamTO.kDishCouponPayType: Int
     get() = dishCouponPayType
     set(value) {
         // Reads and writes go straight to dishCouponPayType, with no conversion or check.
-        dishCouponPayType = value
+        setDishCouponPayType(value)
     }

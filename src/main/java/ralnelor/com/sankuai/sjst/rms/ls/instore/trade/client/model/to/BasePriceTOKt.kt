@@ -5,19 +5,19 @@ var BasePriceTO.kAmount: Long
     set(value) {
         // Each k-property forwards to its field unchanged. Values stay Long, with no rounding or
         // range check.
-        amount = value
+        setAmount(value)
     }
 
 var BasePriceTO.kReceivable: Long
     get() = receivable
     set(value) {
-        receivable = value
+        setReceivable(value)
     }
 
 var BasePriceTO.kPayed: Long
     get() = payed
     set(value) {
-        payed = value
+        setPayed(value)
     }
 
 /**
@@ -27,47 +27,47 @@ var BasePriceTO.kPayed: Long
 var BasePriceTO.kServiceFeeAmountBeforeDiscount: Long
     get() = serviceFeeAmountBeforeDiscount
     set(value) {
-        serviceFeeAmountBeforeDiscount = value
+        setServiceFeeAmountBeforeDiscount(value)
     }
 
 var BasePriceTO.kServiceFeeAmountAfterDiscount: Long
     get() = serviceFeeAmountAfterDiscount
     set(value) {
-        serviceFeeAmountAfterDiscount = value
+        setServiceFeeAmountAfterDiscount(value)
     }
 
 var BasePriceTO.kGoodsAmountBeforeDiscount: Long
     get() = goodsAmountBeforeDiscount
     set(value) {
-        goodsAmountBeforeDiscount = value
+        setGoodsAmountBeforeDiscount(value)
     }
 
 var BasePriceTO.kGoodsAmountAfterDiscount: Long
     get() = goodsAmountAfterDiscount
     set(value) {
-        goodsAmountAfterDiscount = value
+        setGoodsAmountAfterDiscount(value)
     }
 
 var BasePriceTO.kReductionBasePrice: Long
     get() = reductionBasePrice
     set(value) {
-        reductionBasePrice = value
+        setReductionBasePrice(value)
     }
 
 var BasePriceTO.kChangeOddment: Long
     get() = changeOddment
     set(value) {
-        changeOddment = value
+        setChangeOddment(value)
     }
 
 var BasePriceTO.kMemberAmount: Long
     get() = memberAmount
     set(value) {
-        memberAmount = value
+        setMemberAmount(value)
     }
 
 var BasePriceTO.kAutoOddmentAmount: Long
     get() = autoOddmentAmount
     set(value) {
-        autoOddmentAmount = value
+        setAutoOddmentAmount(value)
     }

@@ -11,7 +11,7 @@ public var ChangeGoodsTO.kGoodsName: String?
         return goodsName
     }
     set(value) {
-        goodsName = value
+        setGoodsName(value)
     }
 
 public var ChangeGoodsTO.kPrice: Long
@@ -19,7 +19,7 @@ public var ChangeGoodsTO.kPrice: Long
         return price
     }
     set(value) {
-        price = value
+        setPrice(value)
     }
 
 public var ChangeGoodsTO.kNewPrice: Long
@@ -27,5 +27,5 @@ public var ChangeGoodsTO.kNewPrice: Long
         return newPrice
     }
     set(value) {
-        newPrice = value
+        setNewPrice(value)
     }

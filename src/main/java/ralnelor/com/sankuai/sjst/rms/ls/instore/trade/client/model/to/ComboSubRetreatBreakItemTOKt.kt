@@ -5,14 +5,14 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.ComboSubRetreatBrea
 /** 子项编号 */
 public inline var ComboSubRetreatBreakItemTO.kNo: String?
     get() = no
-    set(value) { no = value }
+    set(value) { setNo(value) }
 
 /** 退菜数量 */
 public inline var ComboSubRetreatBreakItemTO.kRetreatCount: Double
     get() = retreatCount
-    set(value) { retreatCount = value }
+    set(value) { setRetreatCount(value) }
 
 /** 损耗数量 */
 public inline var ComboSubRetreatBreakItemTO.kBreakageCount: Double
     get() = breakageCount
-    set(value) { breakageCount = value }
+    set(value) { setBreakageCount(value) }

@@ -7,8 +7,8 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsBreakTO
  */
 var GoodsBreakTO.kNo: String?
     inline get() = this.no
-    inline set(value) { this.no = value }
+    inline set(value) { this.setNo(value) }
 
 var GoodsBreakTO.kBreakageCount: Double
     inline get() = this.breakageCount
-    inline set(value) { this.breakageCount = value }
+    inline set(value) { this.setBreakageCount(value) }

@@ -40,7 +40,7 @@ object GoodsBreakTOSerializer : KSerializer<GoodsBreakTO> {
         )
         // The constructor takes only no, so breakageCount is set afterwards; when the input omits
         // it, the value here is 0.0.
-        result.breakageCount = surrogate.breakageCount
+        result.setBreakageCount(surrogate.breakageCount)
         return result
     }
 }

@@ -8,17 +8,17 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifyT
 public inline var GoodsMeasureModifyTO.kNo: String?
     get() = no
     set(value) {
-        no = value
+        setNo(value)
     }
 
 public inline var GoodsMeasureModifyTO.kAmount: Double
     get() = amount
     set(value) {
-        amount = value
+        setAmount(value)
     }
 
 public inline var GoodsMeasureModifyTO.kPrice: Long
     get() = price
     set(value) {
-        price = value
+        setPrice(value)
     }

@@ -7,7 +7,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.InterimAuthInfoTO
  */
 var InterimAuthInfoTO.kApproverId: Int
     get() = approverId
-    set(value) { approverId = value }
+    set(value) { setApproverId(value) }
 var InterimAuthInfoTO.kInterimAuthCode: Int
     get() = interimAuthCode
-    set(value) { interimAuthCode = value }
+    set(value) { setInterimAuthCode(value) }

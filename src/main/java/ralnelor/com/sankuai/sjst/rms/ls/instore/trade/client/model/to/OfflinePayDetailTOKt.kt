@@ -8,11 +8,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OfflinePayDetailTO
 public var OfflinePayDetailTO.kPayType: Int
   get() = `payType`
   set(`value`) {
-    payType = value
+    setPayType(value)
   }
 
 public var OfflinePayDetailTO.kTotalFee: Long
   get() = `totalFee`
   set(`value`) {
-    totalFee = value
+    setTotalFee(value)
   }

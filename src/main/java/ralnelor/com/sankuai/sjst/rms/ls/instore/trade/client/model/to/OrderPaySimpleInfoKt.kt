@@ -10,11 +10,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPaySimpleInfo
 var OrderPaySimpleInfo.kName: String?
   get() =  name
   set(`value`) {
-    name = value
+    setName(value)
   }
 
 var OrderPaySimpleInfo.kNo: String?
   get() =  no
   set(`value`) {
-    no = value
+    setNo(value)
   }

@@ -9,19 +9,19 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPayTO
  */
 var OrderPayTO.kOrderId: String?
     get() = orderId
-    set(value) { orderId = value }
+    set(value) { setOrderId(value) }
 
 var OrderPayTO.kStatus: Int
     get() = status
-    set(value) { status = value }
+    set(value) { setStatus(value) }
 
 var OrderPayTO.kTradeNo: String?
     get() = tradeNo
-    set(value) { tradeNo = value }
+    set(value) { setTradeNo(value) }
 
 var OrderPayTO.kType: Int
     get() = type
-    set(value) { type = value }
+    set(value) { setType(value) }
 
 /**
  * The Java boolean getter is named isManual, so Kotlin sees the property as isManual. This wrapper
@@ -29,95 +29,95 @@ var OrderPayTO.kType: Int
  */
 var OrderPayTO.kManual: Boolean
     get() = isManual
-    set(value) { isManual = value }
+    set(value) { setIsManual(value) }
 
 var OrderPayTO.kPayType: Int
     get() = payType
-    set(value) { payType = value }
+    set(value) { setPayType(value) }
 
 var OrderPayTO.kPayTypeName: String?
     get() = payTypeName
-    set(value) { payTypeName = value }
+    set(value) { setPayTypeName(value) }
 
 var OrderPayTO.kReason: String?
     get() = reason
-    set(value) { reason = value }
+    set(value) { setReason(value) }
 
 var OrderPayTO.kPayed: Long
     get() = payed
-    set(value) { payed = value }
+    set(value) { setPayed(value) }
 
 var OrderPayTO.kRefundNo: String?
     get() = refundNo
-    set(value) { refundNo = value }
+    set(value) { setRefundNo(value) }
 
 var OrderPayTO.kOperatorName: String?
     get() = operatorName
-    set(value) { operatorName = value }
+    set(value) { setOperatorName(value) }
 
 var OrderPayTO.kOperator: String?
     get() = operator
-    set(value) { operator = value }
+    set(value) { setOperator(value) }
 
 var OrderPayTO.kDebtIndividual: Long
     get() = debtIndividual
-    set(value) { debtIndividual = value }
+    set(value) { setDebtIndividual(value) }
 
 /**
  * Same case as kManual: it maps to isSettled, not settled.
  */
 var OrderPayTO.kSettled: Boolean
     get() = isSettled
-    set(value) { isSettled = value }
+    set(value) { setIsSettled(value) }
 
 var OrderPayTO.kPayNo: String?
     get() = payNo
-    set(value) { payNo = value }
+    set(value) { setPayNo(value) }
 
 var OrderPayTO.kBillNo: String?
     get() = billNo
-    set(value) { billNo = value }
+    set(value) { setBillNo(value) }
 
 var OrderPayTO.kRelatedPayBillNo: String?
     get() = relatedPayBillNo
-    set(value) { relatedPayBillNo = value }
+    set(value) { setRelatedPayBillNo(value) }
 
 var OrderPayTO.kRelatedPayNo: String?
     get() = relatedPayNo
-    set(value) { relatedPayNo = value }
+    set(value) { setRelatedPayNo(value) }
 
 var OrderPayTO.kPayTradeNo: String?
     get() = payTradeNo
-    set(value) { payTradeNo = value }
+    set(value) { setPayTradeNo(value) }
 
 var OrderPayTO.kExceptionPayMark: Int
     get() = exceptionPayMark
-    set(value) { exceptionPayMark = value }
+    set(value) { setExceptionPayMark(value) }
 
 var OrderPayTO.kPoiId: Long
     get() = poiId
-    set(value) { poiId = value }
+    set(value) { setPoiId(value) }
 
 var OrderPayTO.kCreator: Long
     get() = creator
-    set(value) { creator = value }
+    set(value) { setCreator(value) }
 
 var OrderPayTO.kModifier: Long
     get() = modifier
-    set(value) { modifier = value }
+    set(value) { setModifier(value) }
 
 var OrderPayTO.kCreatedTime: Long
     get() = createdTime
-    set(value) { createdTime = value }
+    set(value) { setCreatedTime(value) }
 
 var OrderPayTO.kModifyTime: Long
     get() = modifyTime
-    set(value) { modifyTime = value }
+    set(value) { setModifyTime(value) }
 
 var OrderPayTO.kExtra: String?
     get() = extra
-    set(value) { extra = value }
+    set(value) { setExtra(value) }
 
 var OrderPayTO.kId: Long
     get() = id
-    set(value) { id = value }
+    set(value) { setId(value) }

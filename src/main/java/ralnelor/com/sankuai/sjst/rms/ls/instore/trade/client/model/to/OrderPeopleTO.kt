@@ -8,40 +8,40 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPeopleTO
  */
 var OrderPeopleTO.kOrderId: String?
     get() = orderId
-    set(value) { orderId = value }
+    set(value) { setOrderId(value) }
 
 var OrderPeopleTO.kPeopleId: String?
     get() = peopleId
-    set(value) { peopleId = value }
+    set(value) { setPeopleId(value) }
 
 var OrderPeopleTO.kName: String?
     get() = name
-    set(value) { name = value }
+    set(value) { setName(value) }
 
 var OrderPeopleTO.kType: Int
     get() = type
-    set(value) { type = value }
+    set(value) { setType(value) }
 
 var OrderPeopleTO.kPoiId: Long
     get() = poiId
-    set(value) { poiId = value }
+    set(value) { setPoiId(value) }
 
 var OrderPeopleTO.kCreator: Long
     get() = creator
-    set(value) { creator = value }
+    set(value) { setCreator(value) }
 
 var OrderPeopleTO.kModifier: Long
     get() = modifier
-    set(value) { modifier = value }
+    set(value) { setModifier(value) }
 
 var OrderPeopleTO.kCreatedTime: Long
     get() = createdTime
-    set(value) { createdTime = value }
+    set(value) { setCreatedTime(value) }
 
 var OrderPeopleTO.kModifyTime: Long
     get() = modifyTime
-    set(value) { modifyTime = value }
+    set(value) { setModifyTime(value) }
 
 var OrderPeopleTO.kExtra: String?
     get() = extra
-    set(value) { extra = value }
+    set(value) { setExtra(value) }

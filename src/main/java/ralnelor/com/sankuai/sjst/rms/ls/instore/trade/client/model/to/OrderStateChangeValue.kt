@@ -7,4 +7,4 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderStateChangeVal
  */
 var OrderStateChangeValue.kChangeToState: Int
     get() = this.changeToState
-    set(value) { this.changeToState = value }
+    set(value) { this.setChangeToState(value) }

@@ -9,23 +9,23 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTableTO
 var OrderTableTO.kAreaId: Long
     get() = this.areaId
     set(value) {
-        this.areaId = value
+        this.setAreaId(value)
     }
 
 var OrderTableTO.kTableId: Long
     get() = this.tableId
     set(value) {
-        this.tableId = value
+        this.setTableId(value)
     }
 
 var OrderTableTO.kCustomerCount: Int
     get() = this.customerCount
     set(value) {
-        this.customerCount = value
+        this.setCustomerCount(value)
     }
 
 var OrderTableTO.kTableComment: String?
     get() = this.tableComment
     set(value) {
-        this.tableComment = value
+        this.setTableComment(value)
     }

@@ -9,19 +9,19 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderVipTO
 var OrderVipTO.kName:String?
     get() = name
     set(value) {
-        name = value
+        setName(value)
     }
 
 var OrderVipTO.kMobile:String?
     get() = mobile
     set(value) {
-        mobile = value
+        setMobile(value)
     }
 
 var OrderVipTO.kCardNo:String?
     get() = cardNo
     set(value) {
-        cardNo = value
+        setCardNo(value)
     }
 
 /**
@@ -31,47 +31,47 @@ var OrderVipTO.kCardNo:String?
 var OrderVipTO.kMemberType:Int
     get() = memberType
     set(value) {
-        memberType = value
+        setMemberType(value)
     }
 
 var OrderVipTO.kUserLevel:String?
     get() = userLevel
     set(value) {
-        userLevel = value
+        setUserLevel(value)
     }
 
 var OrderVipTO.kCardTypeName:String?
     get() = cardTypeName
     set(value){
-        cardTypeName=value
+        setCardTypeName(value)
     }
 
 var OrderVipTO.kState:Int
     get() = state
     set(value) {
-        state = value
+        setState(value)
     }
 
 var OrderVipTO.kVipCardId: Long
     get() = vipCardId
     set(value) {
-        vipCardId = value
+        setVipCardId(value)
     }
 
 var OrderVipTO.kVipPrice: Int
     get() = vipPrice
     set(value) {
-        vipPrice = value
+        setVipPrice(value)
     }
 
 var OrderVipTO.kVipCardTypeId:Long
     get() = vipCardTypeId
     set(value) {
-        vipCardTypeId=value
+        setVipCardTypeId(value)
     }
 
 var OrderVipTO.kVipCardSource:Int
  get() = vipCardSource
  set(value) {
-  vipCardSource=value
+  setVipCardSource(value)
  }

@@ -51,12 +51,12 @@ object OrderVipTOSerializer : KSerializer<OrderVipTO> {
             surrogate.userLevel,
             surrogate.cardTypeName
         )
-        result.memberType = surrogate.memberType
-        result.state = surrogate.state
-        result.vipCardId = surrogate.vipCardId
-        result.vipPrice = surrogate.vipPrice
-        result.vipCardTypeId = surrogate.vipCardTypeId
-        result.vipCardSource = surrogate.vipCardSource
+        result.setMemberType(surrogate.memberType)
+        result.setState(surrogate.state)
+        result.setVipCardId(surrogate.vipCardId)
+        result.setVipPrice(surrogate.vipPrice)
+        result.setVipCardTypeId(surrogate.vipCardTypeId)
+        result.setVipCardSource(surrogate.vipCardSource)
         return result
     }
 

@@ -9,23 +9,23 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.PageTO
 var PageTO.kPageNo
     get() = this.pageNo
     set(value) {
-        this.pageNo = value
+        this.setPageNo(value)
     }
 
 var PageTO.kPageSize
     get() = this.pageSize
     set(value) {
-        this.pageSize = value
+        this.setPageSize(value)
     }
 
 var PageTO.kTotalCount
     get() = this.totalCount
     set(value) {
-        this.totalCount = value
+        this.setTotalCount(value)
     }
 
 var PageTO.kTotalPageSize
     get() = this.totalPageSize
     set(value) {
-        this.totalPageSize = value
+        this.setTotalPageSize(value)
     }

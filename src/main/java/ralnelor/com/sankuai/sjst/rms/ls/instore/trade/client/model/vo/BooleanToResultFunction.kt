@@ -8,11 +8,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownPaysAndDisco
 
 var UnknownPaysAndDiscountsVO.unknownPays: MutableList<UnknownPay>?
     get() = unknownPayList
-    set(value) { unknownPayList = value }
+    set(value) { setUnknownPayList(value) }
 
 /**
  * Both names read and write the same field, so setting either to null clears the other too.
  */
 var UnknownPaysAndDiscountsVO.unknownDiscounts: MutableList<UnknownDiscount>?
     get() = unknownDiscountList
-    set(value) { unknownDiscountList = value }
+    set(value) { setUnknownDiscountList(value) }

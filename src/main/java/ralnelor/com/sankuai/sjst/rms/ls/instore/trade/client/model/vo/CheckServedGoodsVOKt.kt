@@ -5,7 +5,7 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.CheckServedGoodsVO
 public fun CheckServedGoodsVO.getSkuNames(): MutableList<String>? = this.skuNames
 
 public fun CheckServedGoodsVO.setSkuNames(value: MutableList<String>?) {
-    this.skuNames = value
+    this.setSkuNames(value)
 }
 /**
  * Boolean accessors use is/set names, and both touch the same isCanForceCheckout property.
@@ -13,5 +13,5 @@ public fun CheckServedGoodsVO.setSkuNames(value: MutableList<String>?) {
 public fun CheckServedGoodsVO.isCanForceCheckout(): Boolean = this.isCanForceCheckout
 
 public fun CheckServedGoodsVO.setCanForceCheckout(value: Boolean) {
-    this.isCanForceCheckout = value
+    this.setIsCanForceCheckout(value)
 }

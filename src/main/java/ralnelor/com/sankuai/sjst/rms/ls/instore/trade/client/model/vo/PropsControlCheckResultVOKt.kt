@@ -11,5 +11,5 @@ fun PropsControlCheckResultVO.getPropsControlCheckResultList(): List<PropsContro
     propsControlCheckResultList
 
 fun PropsControlCheckResultVO.setPropsControlCheckResultList(value: List<PropsControlCheckResult>?) {
-    propsControlCheckResultList = value
+    setPropsControlCheckResultList(value)
 }

@@ -5,9 +5,9 @@ package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.vo
  */
 @Suppress("DEPRECATION")
 public inline val com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount.discountNo: kotlin.String? get() = this.discountNo
-public inline fun com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount.setDiscountNo(discountNo: kotlin.String?) { this.discountNo = discountNo }
+public inline fun com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount.setDiscountNo(discountNo: kotlin.String?) { this.setDiscountNo(discountNo) }
 /**
  * status is a plain Int, so it is never null.
  */
 public inline val com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount.status: kotlin.Int get() = this.status
-public inline fun com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount.setStatus(status: kotlin.Int) { this.status = status }
+public inline fun com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.UnknownDiscount.setStatus(status: kotlin.Int) { this.setStatus(status) }
