@@ -47,7 +47,7 @@ class ThirdVipSyncService(
      * 所有公开方法均切换到该调度器上执行
      */
     private val ioDispatcher: CoroutineDispatcher =
-        CoroutineDispatchers.instance.ioDispatcher,
+        CoroutineDispatchers.ioDispatcher,
 ) {
     /**
      * 登录第三方会员

@@ -20,7 +20,7 @@ public object RxCoroutineDispatcher : CoroutineDispatcher() {
      * @param block 要执行的任务
      */
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        val uiScheduler = NetGlobalConfig.getUiScheduler()
+        val uiScheduler = NetGlobalConfig.uiScheduler
         uiScheduler.run {
             // The block runs synchronously on the calling thread before dispatch returns; the
             // scheduler only gets an empty Unit subscription afterwards.

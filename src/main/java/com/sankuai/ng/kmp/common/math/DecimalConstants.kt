@@ -17,4 +17,17 @@ internal object DecimalConstants {
     val ZERO: java.math.BigDecimal
         get() = java.math.BigDecimal.ZERO
 
+    /** Lower-case and longer names of the constants above, as the stock and cart code use them. */
+    val one: java.math.BigDecimal
+        get() = ONE
+
+    val zero: java.math.BigDecimal
+        get() = ZERO
+
+    val DECIMAL_ZERO: java.math.BigDecimal
+        get() = ZERO
+
+    /** Default amount of a new value: 0. */
+    fun defaultValue(): java.math.BigDecimal = ZERO
+
 }

@@ -68,7 +68,7 @@ class CallbackNetService {
         // The UI scheduler is checked before it is passed to observeOn. Results and errors are
         // delivered on that scheduler, while the subscription happens on Schedulers.io().
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -123,7 +123,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this))
     }
@@ -141,7 +141,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this))
     }
@@ -175,7 +175,7 @@ class CallbackNetService {
                 request
             )
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -225,7 +225,7 @@ class CallbackNetService {
         )
             .post(path, null, null, postBody)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -265,7 +265,7 @@ class CallbackNetService {
         // scope, for example inside with(service) { ... }. Parsing and error routing are the same
         // as in the request methods.
         checkUiScheduler()
-        observeOn(NetGlobalConfig.getUiScheduler())
+        observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -306,7 +306,7 @@ class CallbackNetService {
         checkUiScheduler()
         // Inside this extension, plain this is the Observable, so the service is passed
         // explicitly.
-        observeOn(NetGlobalConfig.getUiScheduler())
+        observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this@CallbackNetService))
     }
@@ -336,7 +336,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -400,7 +400,7 @@ class CallbackNetService {
         )
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -465,7 +465,7 @@ class CallbackNetService {
                 request
             )
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -524,7 +524,7 @@ class CallbackNetService {
         )
             .post(path, params, headers, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -583,7 +583,7 @@ class CallbackNetService {
         )
             .post(path, null, headers, postBody)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -642,7 +642,7 @@ class CallbackNetService {
         )
             .post(path, params, null, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -706,7 +706,7 @@ class CallbackNetService {
         )
             .post(path, params, null, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -770,7 +770,7 @@ class CallbackNetService {
         )
             .get(path, null, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -829,7 +829,7 @@ class CallbackNetService {
         )
             .get(path, null, headers)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -892,7 +892,7 @@ class CallbackNetService {
      * null scheduler.
      */
     fun checkUiScheduler() {
-        if (NetGlobalConfig.getUiScheduler() == null) {
+        if (NetGlobalConfig.uiScheduler == null) {
             throw RuntimeException("NGNetInit.uiScheduler do no init.")
         }
     }

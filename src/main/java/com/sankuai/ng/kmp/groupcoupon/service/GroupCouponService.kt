@@ -139,7 +139,7 @@ class GroupCouponService (
                             .compose(SyncResponseTransformer)
                             .compose(ErpObservableTransformer.transform())
                             .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                            .observeOn(NetGlobalConfig.getUiScheduler())
+                            .observeOn(NetGlobalConfig.uiScheduler)
                             .awaitFirst()
                        ) as JsonObject
                 val jsonData = data!!.toString()
@@ -250,7 +250,7 @@ class GroupCouponService (
                         .compose(JsonObjectResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                        .observeOn(NetGlobalConfig.getUiScheduler())
+                        .observeOn(NetGlobalConfig.uiScheduler)
                         .awaitFirst() as JsonObject
                 val groupCouponInfoNullable = KtJsonUtil.toObject<GroupCouponInfo>(obj.toString())
 
@@ -330,7 +330,7 @@ class GroupCouponService (
                         .compose(CouponInfoResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                        .observeOn(NetGlobalConfig.getUiScheduler())
+                        .observeOn(NetGlobalConfig.uiScheduler)
                         .awaitFirst() as JsonObject
                 val jsonData = obj.toString()
                 var groupCouponInfoNullable: GroupCouponInfo? = KtJsonUtil.toObject<GroupCouponInfo>(jsonData);
@@ -359,7 +359,7 @@ class GroupCouponService (
                         .compose(RetryResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                        .observeOn(NetGlobalConfig.getUiScheduler())
+                        .observeOn(NetGlobalConfig.uiScheduler)
                         .awaitFirst() as JsonObject
                     groupCouponInfoNullable = KtJsonUtil.toObject<GroupCouponInfo>(obj.toString())
 
@@ -533,7 +533,7 @@ class GroupCouponService (
                     .compose(PromotionsCouponResponseTransformer)
                     .compose(ErpObservableTransformer.transform())
                     .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                    .observeOn(NetGlobalConfig.getUiScheduler())
+                    .observeOn(NetGlobalConfig.uiScheduler)
                     .awaitFirst() as PromotionsCouponQueryResp
                 // 2.处理券的相关信息
                 GroupCouponLogger.warn(logTag, "[getPromotionCouponInfo] -> resp: ${response}")
@@ -786,7 +786,7 @@ class GroupCouponService (
                     .compose(BatchCancelCouponResponseTransformer)
                     .compose(ErpObservableTransformer.transform())
                     .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                    .observeOn(NetGlobalConfig.getUiScheduler())
+                    .observeOn(NetGlobalConfig.uiScheduler)
                     .awaitFirst() as CouponPayBatchCancelResp
 
                 GroupCouponLogger.warn(logTag, "batchCancelCoupon-> onSuccess -> $response")
@@ -880,7 +880,7 @@ class GroupCouponService (
                     .compose(CancelCouponResponseTransformer)
                     .compose(ErpObservableTransformer.transform())
                     .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                    .observeOn(NetGlobalConfig.getUiScheduler())
+                    .observeOn(NetGlobalConfig.uiScheduler)
                     .awaitFirst() as CouponPayCancelResp
 
                 GroupCouponLogger.warn(logTag, "cancelCoupon->CouponPayCancelResp->$response")
@@ -995,7 +995,7 @@ class GroupCouponService (
             val z1 = NetworkManager.getService(LsApiService::class.java)
                 .post("/api/v1/order/pay/refund/result", null, null, req)
             netService?.checkUiScheduler()
-            z1.observeOn(NetGlobalConfig.getUiScheduler())
+            z1.observeOn(NetGlobalConfig.uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(PayQueryObserver(netService, g1))
@@ -1039,7 +1039,7 @@ class GroupCouponService (
         val z1 = NetworkManager.getService(RmsApiService::class.java)
             .get("/api/v1/cashier/health-check", req, null)
         netService?.checkUiScheduler()
-        z1.observeOn(NetGlobalConfig.getUiScheduler())
+        z1.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(b2, netService))
     }
@@ -1072,7 +1072,7 @@ class GroupCouponService (
             var z1 = NetworkManager.getService(RmsApiService::class.java)
                 .post("/api/v1/groupon/deal/goods_rule", null, null, req)
             netService?.checkUiScheduler()
-            z1.observeOn(NetGlobalConfig.getUiScheduler())
+            z1.observeOn(NetGlobalConfig.uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(JsonResultObserver(netService, g1))

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonElement
 class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
     private val netService = SyncNetService()
     private val mainScope = MainScope()
-    private val dispatcher: CoroutineDispatcher = CoroutineDispatchers.instance.ioDispatcher
+    private val dispatcher: CoroutineDispatcher = CoroutineDispatchers.ioDispatcher
 
 
     override fun handle(

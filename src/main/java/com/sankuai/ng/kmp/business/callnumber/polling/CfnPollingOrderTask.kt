@@ -21,7 +21,7 @@ class CfnPollingOrderTask : PollingTask2 {
         // Any earlier loop is stopped first, so calling start twice never leaves two loops pulling
         // at once.
         cancel()
-        job = CoroutineScope(CoroutineDispatchers.instance.ioDispatcher)
+        job = CoroutineScope(CoroutineDispatchers.ioDispatcher)
         job?.launch {
             while (isActive) {
                 // Login and the switch are re-read every round, so changes apply on the next tick

@@ -316,7 +316,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
         val query = StockQuery(
             type = KtStockType.SPU,
             id = spu.id,
-            quantity = DecimalConstants.getOne(),
+            quantity = DecimalConstants.one,
             price = ofDouble(safePrice)
         )
         val stockResult = StockCalculators.calculate(query, stockMap)

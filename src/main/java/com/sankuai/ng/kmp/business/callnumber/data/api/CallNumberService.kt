@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 public class CallNumberService(
     private val netService: SyncNetService = SyncNetService(),
-    private val ioDispatcher: CoroutineDispatcher = CoroutineDispatchers.instance.ioDispatcher
+    private val ioDispatcher: CoroutineDispatcher = CoroutineDispatchers.ioDispatcher
 ) : CallNumberApi {
 
     /**

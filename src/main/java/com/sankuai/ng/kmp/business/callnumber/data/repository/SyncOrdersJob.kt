@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * @param tradeNos 订单号列表
  */
 internal suspend fun syncOrdersJob(tradeNos: List<String>) {
-        withContext(CoroutineDispatchers.instance.ioDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             // At most 50 trade numbers per request. For example, 120 becomes 50, 50 and 20.
             val pages = tradeNos.chunked(50)
             // Returns early because reduce throws on an empty flow.
@@ -26,7 +26,7 @@ internal suspend fun syncOrdersJob(tradeNos: List<String>) {
             // Pages are fetched in order and concatenated into one list.
             val cfnOrderList = CfnOrderPageFlow(
                 pages.asFlow()
-                    .flowOn(CoroutineDispatchers.instance.ioDispatcher)
+                    .flowOn(CoroutineDispatchers.ioDispatcher)
             ).reduce { a: List<KtCfnOrder>, b: List<KtCfnOrder> ->
                     a + b
                 }
