@@ -17,7 +17,7 @@ public class SharedRelationQueryCoroutine {
   /**
    * This is not suspending. It forwards both values and returns the facade's list directly.
    */
-  public operator fun invoke(): List<SharedRelationResult> = DiscountCalculatorFacade.instance.queryDiscountSharedRelation2(order, discountTypeList)
+  public operator fun invoke(): List<SharedRelationResult> = DiscountCalculatorFacade.queryDiscountSharedRelation2(order, discountTypeList)
 
   private val order: Order
 

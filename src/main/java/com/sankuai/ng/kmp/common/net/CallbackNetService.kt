@@ -53,7 +53,7 @@ class CallbackNetService {
         // When a global interceptor is present, it fully replaces the network call. Nothing is
         // subscribed and nothing is added to compositeDisposable, so cancellation then depends on
         // the interceptor's own cancelAll.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.get(
                 path,
@@ -150,7 +150,7 @@ class CallbackNetService {
         // The elvis only runs clearDisposables when the left side is null: either no interceptor
         // is set, or its cancelAll call itself yields null. With an interceptor that returns a
         // value, the subscriptions tracked in compositeDisposable are left untouched.
-        NetGlobalConfig.getInterceptor()?.cancelAll()
+        NetGlobalConfig.interceptor?.cancelAll()
             ?: clearDisposables()
     }
 
@@ -160,7 +160,7 @@ class CallbackNetService {
     inline fun <R : Any, reified T> sendRequest(path: String, request: R, callBack: ResultCallback<T>) {
         // This sends request as the JSON body through RmsApiService. With an interceptor set, it
         // is handed to interceptor.postBody.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.postBody(path, request, callBack, T::class.java)
             return
@@ -213,7 +213,7 @@ class CallbackNetService {
     inline fun <R : Any, reified T> postRequest(path: String, postBody: R, callBack: ResultCallback<T>) {
         // This sends postBody as the JSON body through LsApiService. With an interceptor set, it
         // is handed to interceptor.putBody.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.putBody(path, postBody, callBack, T::class.java)
             return
@@ -322,7 +322,7 @@ class CallbackNetService {
     ) {
         // This issues a GET through RmsApiService. With an interceptor set, it is handed to
         // interceptor.post.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.post(
                 path,
@@ -384,7 +384,7 @@ class CallbackNetService {
     ) {
         // This is the same as getWithParams without a headers argument: a GET through
         // RmsApiService, or interceptor.post when one is set.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.post(
                 path,
@@ -450,7 +450,7 @@ class CallbackNetService {
         // This sends request as the JSON body with the given headers through RmsApiService. With
         // an interceptor set, it is handed to interceptor.postBody and the headers are not passed
         // to it.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.postBody(path, request, callBack, T::class.java)
             return
@@ -508,7 +508,7 @@ class CallbackNetService {
     ) {
         // This posts params and headers through RmsApiService. With an interceptor set, it is
         // handed to interceptor.get.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.get(
                 path,
@@ -573,7 +573,7 @@ class CallbackNetService {
     ) {
         // This sends postBody as the JSON body with headers through LsApiService. With an
         // interceptor set, it is handed to interceptor.putBody.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.putBody(path, postBody, callBack, T::class.java)
             return
@@ -626,7 +626,7 @@ class CallbackNetService {
     ) {
         // This posts params through LsApiService. With an interceptor set, it is handed to
         // interceptor.put.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.put(
                 path,
@@ -690,7 +690,7 @@ class CallbackNetService {
     ) {
         // This posts params through LsApiService. With an interceptor set, it is handed to
         // interceptor.put.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.put(
                 path,
@@ -754,7 +754,7 @@ class CallbackNetService {
     ) {
         // With an interceptor set, params are handed to interceptor.delete. Otherwise a GET is
         // issued through LsApiService.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.delete(
                 path,
@@ -813,7 +813,7 @@ class CallbackNetService {
     ) {
         // With an interceptor set, params are handed to interceptor.delete. Otherwise a GET with
         // the given headers is issued through LsApiService.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.delete(
                 path,

@@ -988,7 +988,7 @@ class GroupCouponService (
             }
         }
 
-        val b1 = NetGlobalConfig.getInterceptor()
+        val b1 = NetGlobalConfig.interceptor
         if (b1 != null) {
             b1.putBody("/api/v1/order/pay/refund/result", req, g1, PayQueryResp::class.java)
         } else {
@@ -1064,7 +1064,7 @@ class GroupCouponService (
             }
         }
 
-        var b1 = NetGlobalConfig.getInterceptor()
+        var b1 = NetGlobalConfig.interceptor
 
         if (b1 != null) {
             b1.postBody("/api/v1/groupon/deal/goods_rule", req, g1, Any::class.java)

@@ -540,7 +540,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
      * @param successCallback 权限鉴权通过后，执行函数
      */
     private fun checkPermission(successCallback: () -> Unit, failCallBack: () -> Unit) {
-        PermissionJudgment.instance.requestPermission(
+        PermissionJudgment.requestPermission(
             RequestParams(874, "设置菜品销售计划", "LOCAL_SERVER"),
             { result: RequestResult ->
                 if (result.isSuccess) {

@@ -296,7 +296,7 @@ class StockMatrixBuilder {
             // The matrix is created on the first spec, so an SPU whose spec list is empty returns
             // null.
             var matrix: StockMatrix? = null
-            val spu: GoodsSpu = ConfigProviders.instance.getGoodsSpu(param.skuId) ?: return null
+            val spu: GoodsSpu = ConfigProviders.getGoodsSpu(param.skuId) ?: return null
             for (detail in getSpecs(spu) ?: return null) {
                 if (matrix == null) {
                     matrix = StockMatrix()
@@ -308,7 +308,7 @@ class StockMatrixBuilder {
 
         private fun buildComboStateMatrix(param: StockQuery): StockMatrix? {
             val skuId: Long = param.skuId
-            val combo: Goods2? = ConfigProviders.instance.getComboGoods(skuId)
+            val combo: Goods2? = ConfigProviders.getComboGoods(skuId)
             val groups: List<ComboSkuGroupConfig>? = getSkuGroups(combo ?: return null)
             if (groups == null) return null
             val matrix = StockMatrix()

@@ -26,7 +26,7 @@ class ZhiFuBaoCashBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
     fun buildWrapper(): ZhiFuBaoCashPayRuleJVMWrapper {
         val wrapper = ZhiFuBaoCashPayRuleJVMWrapper.create()
 
-        wrapper.setKPayDetailType(PayDetailTypeCodes.instance.alipayCashType())
+        wrapper.setKPayDetailType(PayDetailTypeCodes.alipayCashType())
         wrapper.kDealValue = builderParam.dealInfo.dealValue
         wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBCashBuilder = $wrapper")

@@ -25,7 +25,7 @@ class ZhiFuBaoDishBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
     fun buildWrapper(): ZhiFuBaoDishPayRuleJVMWrapper {
         val wrapper = ZhiFuBaoDishPayRuleJVMWrapper.create()
 
-        wrapper.setKPayDetailType(PayDetailTypeCodes.instance.alipayDishType())
+        wrapper.setKPayDetailType(PayDetailTypeCodes.alipayDishType())
         wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBDishBuilder = $wrapper")
 

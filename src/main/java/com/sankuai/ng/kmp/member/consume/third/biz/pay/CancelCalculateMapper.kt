@@ -26,7 +26,7 @@ class CancelCalculateMapper(
         if (resp.kOrder != null) {
             // 替换订单并触发重算
             req.calcReq.orderCalculateParam.setOrder(resp.kOrder!!)
-            return OrderCalculator.instance.calculate(req.calcReq.orderCalculateParam)
+            return OrderCalculator.calculate(req.calcReq.orderCalculateParam)
         }
 
         throw ThirdMemberException().apply {

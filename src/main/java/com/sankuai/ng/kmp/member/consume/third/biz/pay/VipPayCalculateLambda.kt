@@ -28,6 +28,6 @@ internal class VipPayCalculateLambda(
             ?: throw ThirdMemberException().apply { code = 1001; errorMsg = "核销结果未包含订单数据" }
         // Writes into req.calReq, the same object later steps in this flow read.
         req.calReq.orderCalculateParam.setOrder(resp.kOrder)
-        return OrderCalculator.instance.calculate(req.calReq.orderCalculateParam)
+        return OrderCalculator.calculate(req.calReq.orderCalculateParam)
     }
 }

@@ -18,6 +18,6 @@ object SharedRelationConfigProvider : BaseConfigApi() {
      * returning null from loadConfig.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.instance.configProvider.sharedRelationConfig!!
+        return ConfigProviders.configProvider.sharedRelationConfig!!
     }
 }

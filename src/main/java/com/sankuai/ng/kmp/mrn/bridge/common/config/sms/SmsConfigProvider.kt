@@ -17,6 +17,6 @@ object SmsConfigProvider : BaseConfigApi() {
      * The `!!` turns a null smsConfig into a NullPointerException rather than a null result.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.instance.configProvider.smsConfig!!
+        return ConfigProviders.configProvider.smsConfig!!
     }
 }

@@ -18,6 +18,6 @@ object StaffConfigProvider : BaseConfigApi() {
      * the object name.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.instance.configProvider.staffConfig!!
+        return ConfigProviders.configProvider.staffConfig!!
     }
 }

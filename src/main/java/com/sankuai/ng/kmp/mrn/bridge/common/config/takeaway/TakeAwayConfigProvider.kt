@@ -17,6 +17,6 @@ object TakeAwayConfigProvider : BaseConfigApi() {
      * A null takeawayConfig throws NullPointerException through the `!!` instead of yielding null.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.instance.configProvider.takeawayConfig!!
+        return ConfigProviders.configProvider.takeawayConfig!!
     }
 }

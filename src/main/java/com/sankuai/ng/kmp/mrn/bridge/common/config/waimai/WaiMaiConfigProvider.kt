@@ -17,6 +17,6 @@ object WaiMaiConfigProvider : BaseConfigApi() {
      * A null waiMaiConfig throws NullPointerException through the `!!` instead of yielding null.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.instance.configProvider.waiMaiConfig!!
+        return ConfigProviders.configProvider.waiMaiConfig!!
     }
 }
