@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
  * @property amount 订单总额
  * @property receivable 应收
  * @property payed 已付
- * @property skus 订单明细
- * @property discounts 订单优惠
+ * @property skus 订单明细（只带金额的请求为 null）
+ * @property discounts 订单优惠（只带金额的请求为 null）
  * @property pays 订单支付
  */
 @Serializable
@@ -23,7 +23,7 @@ data class OrderInfoTO(
     val amount: Long,
     val receivable: Long,
     val payed: Long,
-    val skus: List<OrderSkusTO>,
-    val discounts: List<OrderDiscountTO>,
+    val skus: List<OrderSkusTO>?,
+    val discounts: List<OrderDiscountTO>?,
     val pays: List<OrderPayTO>,
 )
