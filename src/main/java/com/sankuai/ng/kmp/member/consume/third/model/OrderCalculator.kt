@@ -32,7 +32,7 @@ object OrderCalculator {
         order: Order?,
         global: List<GlobalDiscountType>?
     ): Flow<List<SharedRelationResult>> =
-        FlowFactory.flowFromBiCall(gateway::queryDiscountSharedRelation, order, global)
+        FlowFactory.flowFromBiCall(gateway::calculateSharedRelations, order, global)
 
     /**
      * 试算订单结算金额
@@ -43,5 +43,5 @@ object OrderCalculator {
     fun calculate(
         param: OrderCalculateParam
     ): Flow<OrderCalculateResult> =
-        FlowFactory.flowFromCall(gateway::calculate, param)
+        FlowFactory.flowFromCall(gateway::calculateOrder, param)
 }

@@ -41,7 +41,7 @@ class ThirdVipPayService {
      * @param req 支付请求参数
      */
     fun vipPay(req: ThirdVipPayReq, vipPayResult: Boolean): Flow<ThirdVipPayResp> =
-        FlowFactory.flowFromBiCall(gateway::vipPay, req, vipPayResult)
+        FlowFactory.flowFromBiCall(gateway::pay, req, vipPayResult)
 
     /**
      * 会员权益支付
@@ -49,7 +49,7 @@ class ThirdVipPayService {
      * @param req 权益支付请求参数
      */
     fun vipEquityPay(req: VipDiscountReq): Flow<VipDiscountResp> =
-        FlowFactory.flowFromCall(gateway::vipEquityPay, req)
+        FlowFactory.flowFromCall(gateway::queryVipDiscount, req)
 
     /**
      * 会员支付撤销
@@ -57,7 +57,7 @@ class ThirdVipPayService {
      * @param req 撤销请求参数
      */
     fun vipPayCancel(req: ThirdVipPayBackReq): Flow<ThirdVipPayBackResp> =
-        FlowFactory.flowFromCall(gateway::vipPayCancel, req)
+        FlowFactory.flowFromCall(gateway::payBack, req)
 
     /**
      * 会员核销撤销
@@ -65,7 +65,7 @@ class ThirdVipPayService {
      * @param req 撤销核销请求
      */
     fun codeVerificationCancel(req: OrderCodeVerificationCancelReq): Flow<Int> =
-        FlowFactory.flowFromCall(gateway::codeVerificationCancel, req)
+        FlowFactory.flowFromCall(gateway::cancelOrderCodeVerification, req)
 
     /**
      * 支付结果查询
@@ -83,5 +83,5 @@ class ThirdVipPayService {
      * @return PayQueryResp
      */
     fun queryCancelResult(req: PayQueryReq): Flow<PayQueryResp> =
-        FlowFactory.flowFromCall(gateway::queryCancelResult, req)
+        FlowFactory.flowFromCall(gateway::queryRefundResult, req)
 }

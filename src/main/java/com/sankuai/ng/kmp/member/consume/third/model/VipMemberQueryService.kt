@@ -29,7 +29,7 @@ class VipMemberQueryService {
      * @param identity 会员身份标识
      */
     fun vipSearch(identity: String, thirdVipId: Int): Flow<ThirdVipMemberSearchTO> =
-        FlowFactory.flowFromBiCall(gateway::vipSearch, identity, thirdVipId)
+        FlowFactory.flowFromBiCall(gateway::searchMember, identity, thirdVipId)
 
     /**
      * 会员价格查询
@@ -37,5 +37,5 @@ class VipMemberQueryService {
      * @param req 查询会员价格请求
      */
     fun vipPriceQuery(req: QueryMemberPriceReq): Flow<ThirdVipPriceQueryTO> =
-        FlowFactory.flowFromCall(gateway::vipPriceQuery, req)
+        FlowFactory.flowFromCall(gateway::queryMemberPrice, req)
 }

@@ -28,7 +28,7 @@ class VipSessionService {
      * @param req 登录请求参数
      */
     fun vipLogin(req: VipLoginReq): Flow<Int> =
-        FlowFactory.flowFromCall(gateway::vipLogin, req)
+        FlowFactory.flowFromCall(gateway::login, req)
 
     /**
      * 会员登出
@@ -36,5 +36,5 @@ class VipSessionService {
      * @param req 登出请求参数
      */
     fun vipLogout(req: VipLogoutReq): Flow<ThirdVipLogoutResp> =
-        FlowFactory.flowFromCall(gateway::vipLogout, req)
+        FlowFactory.flowFromCall(gateway::logout, req)
 }
