@@ -187,14 +187,14 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         fields.add(GoodsField.make(KtFieldType.GOODS_NAME) {
             value = "请输入"
             extraInfo = data.note
-            options.setAutoFocus(true)
+            options.autoFocus = true
         })
 
         fields.add(GoodsField.make(KtFieldType.GOODS_CATEGORY) {
             value = "请选择"
             val found = model.findSelectedGoods()
             extraInfo = found?.name
-            options.setSelectable(true)
+            options.selectable = true
         })
 
         fields.add(GoodsField.make(KtFieldType.GOODS_PRICE) {
@@ -209,13 +209,13 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
 
         fields.add(GoodsField.make(KtFieldType.GOODS_UNIT) {
             extraInfo = data.unit
-            options.setSelectable(true)
+            options.selectable = true
         })
 
         fields.add(GoodsField.make(KtFieldType.PRINT_CONFIG) {
             value = "请选择"
             extraInfo = joinPrinterNames()
-            options.setSelectable(true)
+            options.selectable = true
         })
 
         fields.add(GoodsField.make(KtFieldType.GOODS_COMMENT) {

@@ -61,7 +61,7 @@ internal class RangeStockMerger : StockMerger {
         // The constructor takes the clamped overall minimum. The minRemain property is then set to
         // the non-oversold minimum, which may be null.
         return StockResult(outputOutOfStockSkus, status, minRemain, allowOversold).also {
-            it.setMinRemain(minRemainNoneOversold)
+            it.minRemain = minRemainNoneOversold
         }
     }
 }

@@ -209,8 +209,8 @@ class StockMatrixBuilder {
             )
             // 将 will 全转到 sellout 上
             stockMatrix?.getItems()?.values?.forEach { item ->
-                    item.setSellout(item.will)
-                    item.setWill(DecimalConstants.zero)
+                    item.sellout = item.will
+                    item.will = DecimalConstants.zero
             }
 
             val matrix = StockMatrix()
@@ -334,7 +334,7 @@ class StockMatrixBuilder {
             // applied to every item, including the combo itself.
             if (inputReduce != null && inputReduce.compareTo(DecimalConstants.zero) > 0) {
                 for (item in matrix.getItems().values) {
-                    item.setReduce(inputReduce)
+                    item.reduce = inputReduce
                 }
             }
             return matrix

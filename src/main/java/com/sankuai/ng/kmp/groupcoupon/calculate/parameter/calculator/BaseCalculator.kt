@@ -78,27 +78,27 @@ abstract class BaseCalculator(
         // Goods whose name is null are dropped, as are rules without goodsInfoTO.
         val goodsNameList = goodsList.filterNotNull()
         GroupCouponLogger.warn(tag, "[calculateCoupon] goodsNameList --> $goodsNameList")
-        num.setGoodsList(goodsNameList)
+        num.goodsList = goodsNameList
 
         // 6. 设置其他属性
-        num.setRuleRestriction(builderParam.dealInfo.ruleRestriction)
-        num.setDealInfo(builderParam.dealInfo)
+        num.ruleRestriction = builderParam.dealInfo.ruleRestriction
+        num.dealInfo = builderParam.dealInfo
         val title = builderParam.dealInfo.dealTitle
-        num.setTitle(if (title != null) title else "")
-        num.setDealType(builderParam.dealInfo.dealType)
+        num.title = if (title != null) title else ""
+        num.dealType = builderParam.dealInfo.dealType
         // The requested count is capped by the computed maximum. A request of 5 with maxNum 2
         // gives num 2.
-        num.setNum(Math.min(this.requestNum, num.maxNum))
+        num.num = Math.min(this.requestNum, num.maxNum)
         // Time and date limits are copied only for meituan coupons. Each rule field is set only
         // when it is non-null. Start and end dates are assigned even when null.
         if (CouponPlatformProvider.meituanCouponPlatform == builderParam.dealInfo.couponPlatform) {
             if (builderParam.limitParam != null && builderParam.limitParam!!.rules != null) {
-                builderParam.limitParam?.rules?.availableTime?.let { num.setAvailableTime(it) }
-                builderParam.limitParam?.rules?.availableWeekdays?.let { num.setAvailableWeekdays(it) }
-                builderParam.limitParam?.rules?.unavailableDate?.let { num.setUnavailableDate(it) }
+                builderParam.limitParam?.rules?.availableTime?.let { num.availableTime = it }
+                builderParam.limitParam?.rules?.availableWeekdays?.let { num.availableWeekdays = it }
+                builderParam.limitParam?.rules?.unavailableDate?.let { num.unavailableDate = it }
             }
-            num.setStartDate(builderParam.limitParam?.dealBeginTime)
-            num.setEndDate(builderParam.limitParam?.couponEndTime)
+            num.startDate = builderParam.limitParam?.dealBeginTime
+            num.endDate = builderParam.limitParam?.couponEndTime
         }
 
 

@@ -46,7 +46,7 @@ class OrderNumCalculator(
         val num = CouponPayNum()
         // Uses the count available in the earliest pay. When the rule or order is missing, no
         // check runs and voucherPayResult is still null here.
-        num.setMaxNum(voucherPayResult?.availableNumInEarliestPay.safe())
+        num.maxNum = voucherPayResult?.availableNumInEarliestPay.safe()
         return num
     }
 }

@@ -24,11 +24,11 @@ class VoucherNumCalculator(
             voucherPayResult = VoucherPayHelper.computeAvailableNumOnWeekdays(param, availableWeekdays)
         }
         val num = CouponPayNum()
-        num.setMaxAmount(voucherPayResult.maxDeductibleAmount.safe())
+        num.maxAmount = voucherPayResult.maxDeductibleAmount.safe()
         // This maxNum is what BaseCalculator uses to cap requestNum.
-        num.setMaxNum(voucherPayResult.availableNum.safe())
-        num.setEffectiveNum(voucherPayResult.costEffectiveNum.safe())
-        num.setUnavailableCode(voucherPayResult.unavailableCode.safe())
+        num.maxNum = voucherPayResult.availableNum.safe()
+        num.effectiveNum = voucherPayResult.costEffectiveNum.safe()
+        num.unavailableCode = voucherPayResult.unavailableCode.safe()
         return num
     }
 }
