@@ -4,6 +4,7 @@ import com.sankuai.ng.kmp.common.flow.FlowFactory
 import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberCalculateTO
 import com.sankuai.ng.kmp.member.consume.third.data.to.req.ThirdVipMemberCalculateReq
 import kotlinx.coroutines.flow.Flow
+import unnamed.ThirdVipSyncService
 
 class ThirdVipMemberCalculateFacade {
     /**
@@ -14,7 +15,7 @@ class ThirdVipMemberCalculateFacade {
     fun calculate(
         reqThird: ThirdVipMemberCalculateReq
     ): Flow<ThirdVipMemberCalculateTO> {
-        // vipCalculate is passed uncalled; FlowFactory decides when it runs with reqThird.
-        return FlowFactory.createFlow(calculator::vipCalculate, reqThird)
+        // calculateMember is passed uncalled; FlowFactory decides when it runs with reqThird.
+        return FlowFactory.createFlow(calculator::calculateMember, reqThird)
     }
 }
