@@ -97,7 +97,7 @@ class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
     override fun onCancel() {
         // Skipped when no check was ever subscribed, since the composite is then still null.
         if (disposables?.isDisposed == false) {
-            disposables?.a()
+            disposables?.dispose()
         }
     }
 
@@ -111,6 +111,6 @@ class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables?.a(disposable)
+        disposables?.add(disposable)
     }
 }

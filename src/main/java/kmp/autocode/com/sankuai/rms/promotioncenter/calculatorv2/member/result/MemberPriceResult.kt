@@ -1,5 +1,7 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.result
 
+import kmp.autocode.AddKmpAutocode
+import kmp.autocode.AddKmpIgnore
 import com.sankuai.ng.kmp.common.utils.PlatformUtils
 import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMatchResult
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.result.MatchResultHolder

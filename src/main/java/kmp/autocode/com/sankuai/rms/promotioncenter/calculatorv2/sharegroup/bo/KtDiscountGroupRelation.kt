@@ -1,5 +1,6 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo
 
+import kmp.autocode.AddKmpIgnore
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupRelation
 
 @AddKmpIgnore

@@ -1,5 +1,6 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo
 
+import kmp.autocode.AddKmpIgnore
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.SharedRelation
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.ShareGroup
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.UpdateShareGroupParam

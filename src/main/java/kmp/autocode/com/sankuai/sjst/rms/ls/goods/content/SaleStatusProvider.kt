@@ -1,5 +1,6 @@
 package kmp.autocode.com.sankuai.sjst.rms.ls.goods.content
 
+import kmp.autocode.AddKmpIgnore
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum
 
 @AddKmpIgnore
