@@ -19,7 +19,7 @@ public var OrderGoodsAttrValue.kPrice: Long
 public var OrderGoodsAttrValue.kActual: Long
     get() = actual
     set(value) {
-        = value
+        actual = value
     }
 
 public var OrderGoodsAttrValue.kChangeType: Int
