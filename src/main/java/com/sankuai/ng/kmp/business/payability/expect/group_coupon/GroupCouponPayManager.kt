@@ -135,7 +135,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
      */
     private fun handleConsumeTimeout(resp: CouponPayRespV2, stateCallback: GroupCouponPayStateCallback?) {
         LogHelper.error(logTag, "group coupon handleConsumeTimeout")
-        val isPaying = stateCallback?.isPaying ?: false
+        val isPaying = stateCallback?.isPaying() ?: false
         if (isPaying && !CollectionUtils2.isEmpty(resp.timeOutPays)) {
             val queryTradeNos = ArrayList<String>()
             resp.timeOutPays?.forEach {

@@ -27,7 +27,7 @@ open class AbstractOrderPayRule(
      * OrderPay的payDetailType
      */
     var kPayDetailType: Int
-        get() = if (PlatformUtils.isJvm) {
+        get() = if (PlatformUtils.isJvm()) {
             // The branch is chosen by PlatformUtils.isJvm, not by which of jvm or ios is set. On
             // the JVM, a rule held only in ios is ignored.
             jvm?.payDetailType.safe()
@@ -35,7 +35,7 @@ open class AbstractOrderPayRule(
             ios?.kPayDetailType.safe()
         }
         set(value) {
-            if (PlatformUtils.isJvm) {
+            if (PlatformUtils.isJvm()) {
                 // This does nothing when jvm is null, so the assignment is silently dropped.
                 jvm?.payDetailType = value
             } else {
@@ -48,7 +48,7 @@ open class AbstractOrderPayRule(
      * 商品 skuId 列表
      */
     var kOrderGoodsSkuIds: List<OrderGoodsSkuId>
-        get() = if (PlatformUtils.isJvm) {
+        get() = if (PlatformUtils.isJvm()) {
             // Falls back to an empty list when the rule or its list is null, so callers never see
             // null.
             jvm?.orderGoodsSkuIds?.m() ?: listOf()
@@ -56,7 +56,7 @@ open class AbstractOrderPayRule(
             ios?.kOrderGoodsSkuIds?.m() ?: listOf()
         }
         set(value) {
-            if (PlatformUtils.isJvm) {
+            if (PlatformUtils.isJvm()) {
                 // The list passed in is assigned directly, so later changes by the caller may show
                 // through.
                 jvm?.orderGoodsSkuIds = value
@@ -70,14 +70,14 @@ open class AbstractOrderPayRule(
      */
     var kBlackOrWhite: Int
         get() {
-            return if (PlatformUtils.isJvm) {
+            return if (PlatformUtils.isJvm()) {
                 jvm?.blackOrWhite.safe()
             } else {
                 ios?.kBlackOrWhite.safe()
             }
         }
         set(value) {
-            if (PlatformUtils.isJvm) {
+            if (PlatformUtils.isJvm()) {
                 jvm?.blackOrWhite = value
             } else {
                 ios?.kBlackOrWhite = value
@@ -89,14 +89,14 @@ open class AbstractOrderPayRule(
      */
     var kActualCouponDetailType: Int
         get() {
-            return if (PlatformUtils.isJvm) {
+            return if (PlatformUtils.isJvm()) {
                 jvm?.actualCouponDetailType.safe()
             } else {
                 ios?.kActualCouponDetailType.safe()
             }
         }
         set(value) {
-            if (PlatformUtils.isJvm) {
+            if (PlatformUtils.isJvm()) {
                 jvm?.actualCouponDetailType = value
             } else {
                 ios?.kActualCouponDetailType = value

@@ -43,10 +43,10 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
     /** 需要互斥处理的优惠 */
     private val globalDiscountTypes: List<GlobalDiscountType> =
         listOf(
-            GlobalDiscountTypes.thirdMemberCoupon,
-            GlobalDiscountTypes.thirdCrmPointPay,
-            GlobalDiscountTypes.thirdCrmStorePay,
-            GlobalDiscountTypes.thirdMemberPrice
+            GlobalDiscountTypes.thirdMemberCoupon(),
+            GlobalDiscountTypes.thirdCrmPointPay(),
+            GlobalDiscountTypes.thirdCrmStorePay(),
+            GlobalDiscountTypes.thirdMemberPrice()
         )
 
     @FlowPreview

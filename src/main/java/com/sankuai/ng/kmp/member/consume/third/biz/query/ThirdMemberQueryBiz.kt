@@ -143,7 +143,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
             && ThirdCalculateUtil.hasThirdMemberPrice(currentOrder)
             && !ThirdCalculateUtil.hasThirdMemberDiscount(currentOrder)
         ) {
-            val discountTypeList = listOf(GlobalDiscountTypes.thirdMemberPrice)
+            val discountTypeList = listOf(GlobalDiscountTypes.thirdMemberPrice())
             Logger.i(logTag, "[自动应用会员价] = $param")
             Logger.i(logTag, "[计算余额的同享互斥关系入参]")
             OrderCalculator.queryDiscountSharedRelation(param.orderCalculateParam.order, discountTypeList)

@@ -16,13 +16,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
         get() {
             // A null backing object is not an error. Reads fall back to whatever safe() yields for
             // null, and writes through ?. are silently dropped.
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.discountNo.safe()
             }
             return platformDetail?.getDiscountNo().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.discountNo = value
             }else {
                 platformDetail?.setDiscountNo(value)
@@ -31,13 +31,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var rank : Int
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.rank.safe()
             }
             return platformDetail?.getRank().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.rank = value
             }else {
                 platformDetail?.setRank(value)
@@ -46,13 +46,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var discountName : String
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.discountName.safe()
             }
             return platformDetail?.getDiscountName().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.discountName = value
             }else {
                 platformDetail?.setDiscountName(value)
@@ -61,13 +61,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var discountMode : Int
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.discountMode.safe()
             }
             return platformDetail?.getDiscountMode().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.discountMode = value
             }else {
                 platformDetail?.setDiscountMode(value)
@@ -76,13 +76,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var discountAmount : Long
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.discountAmount.safe()
             }
             return platformDetail?.getDiscountAmount().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.discountAmount = value
             }else {
                 platformDetail?.setDiscountAmount(value)
@@ -91,13 +91,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var isNeedCheckTime : Boolean
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.isNeedCheckTime.safe()
             }
             return platformDetail?.isNeedCheckTime().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.isNeedCheckTime = value
             }else {
                 platformDetail?.setNeedCheckTime(value)
@@ -106,13 +106,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var isAttrPriceDiscounted : Boolean
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.isAttrPriceDiscounted.safe()
             }
             return platformDetail?.isAttrPriceDiscounted().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.isAttrPriceDiscounted = value
             }else {
                 platformDetail?.setAttrPriceDiscounted(value)
@@ -121,13 +121,13 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var applyTime : Long
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.applyTime.safe()
             }
             return platformDetail?.getApplyTime().safe()
         }
         set(value)  {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.applyTime = value
             }else {
                 platformDetail?.setApplyTime(value)
@@ -136,7 +136,7 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
 
     var actualEffectiveTime : List<String>
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                // toList() returns a fresh list, so edits to the result never reach the detail. A
                // null list reads as empty.
                return discountDetail?.actualEffectiveTime?.toList() ?: emptyList()
@@ -145,7 +145,7 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
         }
         set(value)  {
             // The adapter passes value on as given and makes no copy of its own.
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 discountDetail?.actualEffectiveTime = value
             }else {
                 platformDetail?.setActualEffectiveTime(value)
@@ -158,7 +158,7 @@ open class DiscountDetailAdapter(val discountDetail: AbstractDiscountDetail?, va
      */
     val subDiscountTypeOfMode : Int
         get() {
-            if(PlatformUtils.isJvm){
+            if(PlatformUtils.isJvm()){
                 return discountDetail?.subDiscountTypeOfMode.safe()
             }
             return platformDetail?.subDiscountTypeOfMode.safe()

@@ -8,7 +8,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMat
  * safe() turns an unset isUsable into a plain non-null Boolean.
  */
 internal fun MemberPriceMatchResult.isUsable(): Boolean {
-    return this.isUsable.safe()
+    return this.isUsable().safe()
 }
 
 internal fun MemberPriceMatchResult.setUsable(value: Boolean) {
