@@ -205,33 +205,27 @@ object PermissionJudgment {
          * These getters read params on each access instead of copying values at construction, so
          * they reflect whatever params holds when the framework asks.
          */
-        override val id: Int
-            get() = params.permissionId
+        override fun getId(): Int = params.permissionId
 
-        override val description: String
-            get() = params.permissionDesc
+        override fun getDescription(): String = params.permissionDesc
     }
 
     /**
      * 内部权限码实现类
      */
     class CheckWithSaasPermission(private val params: CheckParams) : PermissionCode {
-        override val id: Int
-            get() = params.permissionId
+        override fun getId(): Int = params.permissionId
 
-        override val description: String
-            get() = params.permissionDesc
+        override fun getDescription(): String = params.permissionDesc
     }
 
     /**
      * 权限项
      */
     class RequestPermission(private val params: RequestParams) : PermissionCode {
-        override val id: Int
-            get() = params.permissionId
+        override fun getId(): Int = params.permissionId
 
-        override val description: String
-            get() = params.permissionDesc
+        override fun getDescription(): String = params.permissionDesc
     }
 
     /**
@@ -239,11 +233,9 @@ object PermissionJudgment {
      */
     class RequestPermissionCompat(private val params: RequestParams) :
         PermissionCode {
-        override  val id: Int
-            get() = params.permissionId
+        override fun getId(): Int = params.permissionId
 
-        override  val description: String
-            get() = params.permissionDesc
+        override fun getDescription(): String = params.permissionDesc
     }
 
     /**
@@ -251,10 +243,8 @@ object PermissionJudgment {
      */
     class BusinessPermission(private val params: RequestBusinessWithBizValueTypeParams) :
         PermissionCodeEntry {
-        override val id: Int
-            get() = params.permissionId
+        override fun getId(): Int = params.permissionId
 
-        override val description: String
-            get() = params.permissionDesc
+        override fun getDescription(): String = params.permissionDesc
     }
 }
