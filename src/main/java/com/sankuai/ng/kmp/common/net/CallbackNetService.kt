@@ -53,7 +53,7 @@ class CallbackNetService {
         // When a global interceptor is present, it fully replaces the network call. Nothing is
         // subscribed and nothing is added to compositeDisposable, so cancellation then depends on
         // the interceptor's own cancelAll.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.get(
                 path,
@@ -68,7 +68,7 @@ class CallbackNetService {
         // The UI scheduler is checked before it is passed to observeOn. Results and errors are
         // delivered on that scheduler, while the subscription happens on Schedulers.io().
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -123,7 +123,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this))
     }
@@ -141,7 +141,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this))
     }
@@ -150,7 +150,7 @@ class CallbackNetService {
         // The elvis only runs clearDisposables when the left side is null: either no interceptor
         // is set, or its cancelAll call itself yields null. With an interceptor that returns a
         // value, the subscriptions tracked in compositeDisposable are left untouched.
-        NetGlobalConfig.getInterceptor()?.cancelAll()
+        NetGlobalConfig.interceptor?.cancelAll()
             ?: clearDisposables()
     }
 
@@ -160,7 +160,7 @@ class CallbackNetService {
     inline fun <R : Any, reified T> sendRequest(path: String, request: R, callBack: ResultCallback<T>) {
         // This sends request as the JSON body through RmsApiService. With an interceptor set, it
         // is handed to interceptor.postBody.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.postBody(path, request, callBack, T::class.java)
             return
@@ -175,7 +175,7 @@ class CallbackNetService {
                 request
             )
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -213,7 +213,7 @@ class CallbackNetService {
     inline fun <R : Any, reified T> postRequest(path: String, postBody: R, callBack: ResultCallback<T>) {
         // This sends postBody as the JSON body through LsApiService. With an interceptor set, it
         // is handed to interceptor.putBody.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.putBody(path, postBody, callBack, T::class.java)
             return
@@ -225,7 +225,7 @@ class CallbackNetService {
         )
             .post(path, null, null, postBody)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -265,7 +265,7 @@ class CallbackNetService {
         // scope, for example inside with(service) { ... }. Parsing and error routing are the same
         // as in the request methods.
         checkUiScheduler()
-        observeOn(NetGlobalConfig.getUiScheduler())
+        observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -306,7 +306,7 @@ class CallbackNetService {
         checkUiScheduler()
         // Inside this extension, plain this is the Observable, so the service is passed
         // explicitly.
-        observeOn(NetGlobalConfig.getUiScheduler())
+        observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(callBack, this@CallbackNetService))
     }
@@ -322,7 +322,7 @@ class CallbackNetService {
     ) {
         // This issues a GET through RmsApiService. With an interceptor set, it is handed to
         // interceptor.post.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.post(
                 path,
@@ -336,7 +336,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -384,7 +384,7 @@ class CallbackNetService {
     ) {
         // This is the same as getWithParams without a headers argument: a GET through
         // RmsApiService, or interceptor.post when one is set.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.post(
                 path,
@@ -400,7 +400,7 @@ class CallbackNetService {
         )
             .get(path, params, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -450,7 +450,7 @@ class CallbackNetService {
         // This sends request as the JSON body with the given headers through RmsApiService. With
         // an interceptor set, it is handed to interceptor.postBody and the headers are not passed
         // to it.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.postBody(path, request, callBack, T::class.java)
             return
@@ -465,7 +465,7 @@ class CallbackNetService {
                 request
             )
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -508,7 +508,7 @@ class CallbackNetService {
     ) {
         // This posts params and headers through RmsApiService. With an interceptor set, it is
         // handed to interceptor.get.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.get(
                 path,
@@ -524,7 +524,7 @@ class CallbackNetService {
         )
             .post(path, params, headers, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -573,7 +573,7 @@ class CallbackNetService {
     ) {
         // This sends postBody as the JSON body with headers through LsApiService. With an
         // interceptor set, it is handed to interceptor.putBody.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.putBody(path, postBody, callBack, T::class.java)
             return
@@ -583,7 +583,7 @@ class CallbackNetService {
         )
             .post(path, null, headers, postBody)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -626,7 +626,7 @@ class CallbackNetService {
     ) {
         // This posts params through LsApiService. With an interceptor set, it is handed to
         // interceptor.put.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.put(
                 path,
@@ -642,7 +642,7 @@ class CallbackNetService {
         )
             .post(path, params, null, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -690,7 +690,7 @@ class CallbackNetService {
     ) {
         // This posts params through LsApiService. With an interceptor set, it is handed to
         // interceptor.put.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.put(
                 path,
@@ -706,7 +706,7 @@ class CallbackNetService {
         )
             .post(path, params, null, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -754,7 +754,7 @@ class CallbackNetService {
     ) {
         // With an interceptor set, params are handed to interceptor.delete. Otherwise a GET is
         // issued through LsApiService.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.delete(
                 path,
@@ -770,7 +770,7 @@ class CallbackNetService {
         )
             .get(path, null, null)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -813,7 +813,7 @@ class CallbackNetService {
     ) {
         // With an interceptor set, params are handed to interceptor.delete. Otherwise a GET with
         // the given headers is issued through LsApiService.
-        val interceptor = NetGlobalConfig.getInterceptor()
+        val interceptor = NetGlobalConfig.interceptor
         if (interceptor != null) {
             interceptor.delete(
                 path,
@@ -829,7 +829,7 @@ class CallbackNetService {
         )
             .get(path, null, headers)
         checkUiScheduler()
-        responseObservable.observeOn(NetGlobalConfig.getUiScheduler())
+        responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .compose(ErpObservableTransformer.transform())
             .subscribe(object : ApiSingleObserver<Any>() {
@@ -892,7 +892,7 @@ class CallbackNetService {
      * null scheduler.
      */
     fun checkUiScheduler() {
-        if (NetGlobalConfig.getUiScheduler() == null) {
+        if (NetGlobalConfig.uiScheduler == null) {
             throw RuntimeException("NGNetInit.uiScheduler do no init.")
         }
     }

@@ -4,12 +4,12 @@ import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
 import com.sankuai.ng.kmp.campaign.CouponPlatformProvider
 import com.sankuai.ng.kmp.campaign.getBase
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.getKBusinessType
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setAutoOddmentPayType
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setAutoOddmentType
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setCheckTime
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setOrder
-import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.setPosVersion
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kBusinessType
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.autoOddmentPayType
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.autoOddmentType
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.checkTime
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.order
+import com.sankuai.ng.kmp.campaign.rms.order.calculator.calculate.posVersion
 import com.sankuai.ng.kmp.common.coroutine.MainScope
 import com.sankuai.ng.kmp.common.coroutines.RxCoroutineDispatcher
 import com.sankuai.ng.kmp.common.logger.Logger
@@ -67,7 +67,7 @@ import com.sankuai.ng.kmp.groupcoupon.utils.CouponAssist
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 import com.sankuai.ng.kmp.groupcoupon.utils.MoneyFormatter
 import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.CouponCalculatorHelper
-import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.getMaxUsableCount
+import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.maxUsableCount
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult
 import com.sankuai.sjst.rms.ls.order.bo.Order
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
@@ -139,7 +139,7 @@ class GroupCouponService (
                             .compose(SyncResponseTransformer)
                             .compose(ErpObservableTransformer.transform())
                             .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                            .observeOn(NetGlobalConfig.getUiScheduler())
+                            .observeOn(NetGlobalConfig.uiScheduler)
                             .awaitFirst()
                        ) as JsonObject
                 val jsonData = data!!.toString()
@@ -250,7 +250,7 @@ class GroupCouponService (
                         .compose(JsonObjectResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                        .observeOn(NetGlobalConfig.getUiScheduler())
+                        .observeOn(NetGlobalConfig.uiScheduler)
                         .awaitFirst() as JsonObject
                 val groupCouponInfoNullable = KtJsonUtil.toObject<GroupCouponInfo>(obj.toString())
 
@@ -330,7 +330,7 @@ class GroupCouponService (
                         .compose(CouponInfoResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                        .observeOn(NetGlobalConfig.getUiScheduler())
+                        .observeOn(NetGlobalConfig.uiScheduler)
                         .awaitFirst() as JsonObject
                 val jsonData = obj.toString()
                 var groupCouponInfoNullable: GroupCouponInfo? = KtJsonUtil.toObject<GroupCouponInfo>(jsonData);
@@ -359,7 +359,7 @@ class GroupCouponService (
                         .compose(RetryResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                        .observeOn(NetGlobalConfig.getUiScheduler())
+                        .observeOn(NetGlobalConfig.uiScheduler)
                         .awaitFirst() as JsonObject
                     groupCouponInfoNullable = KtJsonUtil.toObject<GroupCouponInfo>(obj.toString())
 
@@ -512,7 +512,7 @@ class GroupCouponService (
         var isDiscountSystem: Boolean = params.isDiscountSystem;
         val callBack: CouponInfoCallback = params.callBack;
         val req = PromotionCouponQueryReq()
-        req.businessType = getBase(order)?.getKBusinessType() ?: 2
+        req.businessType = getBase(order)?.kBusinessType ?: 2
         if (couponCode.startsWith("[") && couponCode.endsWith("]")) {
             req.codeList = couponCode.trim('[').trim(']').replace("\"", "").split(",")
         } else {
@@ -533,7 +533,7 @@ class GroupCouponService (
                     .compose(PromotionsCouponResponseTransformer)
                     .compose(ErpObservableTransformer.transform())
                     .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                    .observeOn(NetGlobalConfig.getUiScheduler())
+                    .observeOn(NetGlobalConfig.uiScheduler)
                     .awaitFirst() as PromotionsCouponQueryResp
                 // 2.处理券的相关信息
                 GroupCouponLogger.warn(logTag, "[getPromotionCouponInfo] -> resp: ${response}")
@@ -673,11 +673,11 @@ class GroupCouponService (
         // 2.匹配可用券及不可用原因
         var orderPayNum = 0
         val param = OrderCalculateParam()
-        param.setOrder(order)
-        param.setAutoOddmentType(oddment.getCode())
-        param.setAutoOddmentPayType(oddment.getType())
-        param.setCheckTime(0L)
-        param.setPosVersion(0)
+        param.order = order
+        param.autoOddmentType = oddment.getCode()
+        param.autoOddmentPayType = oddment.getType()
+        param.checkTime = 0L
+        param.posVersion = 0
         var unUsableReason = ""
         var usableCouponInfo: MatchCouponResult.UsableCouponInfo? = null
         if (isBeforePay) {
@@ -691,11 +691,11 @@ class GroupCouponService (
 
         // 3.计算最大可用张数，支付前最多为1
         if (isBeforePay) {
-            orderPayNum = usableCouponInfo?.getMaxUsableCount()?.let {
+            orderPayNum = usableCouponInfo?.maxUsableCount?.let {
                 if (it >= 1) 1 else 0
             } ?: 0
         } else {
-            orderPayNum = usableCouponInfo?.getMaxUsableCount() ?: 0
+            orderPayNum = usableCouponInfo?.maxUsableCount ?: 0
         }
         commonCouponVo.maxConsume = orderPayNum
 
@@ -764,17 +764,17 @@ class GroupCouponService (
 
         GroupCouponLogger.warn(logTag, "innerBatchCancelCoupon, start")
         val req = CouponPayBatchCancelReq()
-        req.orderId = orderId
-        req.orderVersion = orderVersion
-        req.couponPlatform = this.platform
+        req.setOrderId(orderId)
+        req.setOrderVersion(orderVersion)
+        req.setCouponPlatform(this.platform)
         if (this.platform == CouponPlatformProvider.getDouyinCouponPlatform()
             || this.platform == CouponPlatformProvider.getKuaishouCouponPlatform()
         ) {
-            req.encryptedCodes = couponCodeList
+            req.setEncryptedCodes(couponCodeList)
         } else {
-            req.couponCodes = couponCodeList
+            req.setCouponCodes(couponCodeList)
         }
-        req.payNos = payNos
+        req.setPayNos(payNos)
         GroupCouponLogger.warn(logTag, "innerBatchCancelCoupon, netService.lsPost start: $req")
 
         coroutineScope.launch {
@@ -786,7 +786,7 @@ class GroupCouponService (
                     .compose(BatchCancelCouponResponseTransformer)
                     .compose(ErpObservableTransformer.transform())
                     .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                    .observeOn(NetGlobalConfig.getUiScheduler())
+                    .observeOn(NetGlobalConfig.uiScheduler)
                     .awaitFirst() as CouponPayBatchCancelResp
 
                 GroupCouponLogger.warn(logTag, "batchCancelCoupon-> onSuccess -> $response")
@@ -858,16 +858,16 @@ class GroupCouponService (
         callback: PayCancelCallback) {
 
         val req = CouponPayCancelReq()
-        req.orderId = orderId
-        req.payNo = payNo
-        req.orderVersion = orderVersion
-        req.couponPlatform = this.platform
+        req.setOrderId(orderId)
+        req.setPayNo(payNo)
+        req.setOrderVersion(orderVersion)
+        req.setCouponPlatform(this.platform)
         if (this.platform == CouponPlatformProvider.getDouyinCouponPlatform()
             || this.platform == CouponPlatformProvider.getKuaishouCouponPlatform()
         ) {
-            req.encryptedCode = couponNo
+            req.setEncryptedCode(couponNo)
         } else {
-            req.couponNo = couponNo
+            req.setCouponNo(couponNo)
         }
         GroupCouponLogger.warn(logTag, "innerCancelCoupon, netService.lsPost, $req")
 
@@ -880,7 +880,7 @@ class GroupCouponService (
                     .compose(CancelCouponResponseTransformer)
                     .compose(ErpObservableTransformer.transform())
                     .onErrorResumeNext(netErrorHandler!!.errorHandler())
-                    .observeOn(NetGlobalConfig.getUiScheduler())
+                    .observeOn(NetGlobalConfig.uiScheduler)
                     .awaitFirst() as CouponPayCancelResp
 
                 GroupCouponLogger.warn(logTag, "cancelCoupon->CouponPayCancelResp->$response")
@@ -968,12 +968,12 @@ class GroupCouponService (
 
         GroupCouponLogger.warn(logTag, "innerQueryCancel, start")
         val req = PayQueryReq()
-        req.orderId = orderId
+        req.setOrderId(orderId)
         this@GroupCouponService.order.orderVersion = orderVersion
-        req.orderVersion = orderVersion
-        req.couponCodeList = couponCodeList
-        req.payNos = payNos
-        req.couponPlatform = this.platform
+        req.setOrderVersion(orderVersion)
+        req.setCouponCodeList(couponCodeList)
+        req.setPayNos(payNos)
+        req.setCouponPlatform(this.platform)
         GroupCouponLogger.warn(logTag, "innerQueryCancel, netService.lsPost start: $req")
 
         val g1 = object : com.sankuai.ng.kmp.common.net.ResultCallback<PayQueryResp>() {
@@ -988,14 +988,14 @@ class GroupCouponService (
             }
         }
 
-        val b1 = NetGlobalConfig.getInterceptor()
+        val b1 = NetGlobalConfig.interceptor
         if (b1 != null) {
             b1.putBody("/api/v1/order/pay/refund/result", req, g1, PayQueryResp::class.java)
         } else {
             val z1 = NetworkManager.getService(LsApiService::class.java)
                 .post("/api/v1/order/pay/refund/result", null, null, req)
             netService?.checkUiScheduler()
-            z1.observeOn(NetGlobalConfig.getUiScheduler())
+            z1.observeOn(NetGlobalConfig.uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(PayQueryObserver(netService, g1))
@@ -1039,7 +1039,7 @@ class GroupCouponService (
         val z1 = NetworkManager.getService(RmsApiService::class.java)
             .get("/api/v1/cashier/health-check", req, null)
         netService?.checkUiScheduler()
-        z1.observeOn(NetGlobalConfig.getUiScheduler())
+        z1.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(NetCheckObserver(b2, netService))
     }
@@ -1064,7 +1064,7 @@ class GroupCouponService (
             }
         }
 
-        var b1 = NetGlobalConfig.getInterceptor()
+        var b1 = NetGlobalConfig.interceptor
 
         if (b1 != null) {
             b1.postBody("/api/v1/groupon/deal/goods_rule", req, g1, Any::class.java)
@@ -1072,7 +1072,7 @@ class GroupCouponService (
             var z1 = NetworkManager.getService(RmsApiService::class.java)
                 .post("/api/v1/groupon/deal/goods_rule", null, null, req)
             netService?.checkUiScheduler()
-            z1.observeOn(NetGlobalConfig.getUiScheduler())
+            z1.observeOn(NetGlobalConfig.uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(JsonResultObserver(netService, g1))

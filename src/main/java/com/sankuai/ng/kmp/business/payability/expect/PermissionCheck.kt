@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * 负责处理权限校验结果和回调
  *
  */
-actual class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
+class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
 
     companion object {
         const val LOG_TAG = "KMP_PAY_KTPermissionCheck_"
@@ -97,7 +97,7 @@ actual class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
     override fun onCancel() {
         // Skipped when no check was ever subscribed, since the composite is then still null.
         if (disposables?.isDisposed == false) {
-            disposables?.a()
+            disposables?.dispose()
         }
     }
 
@@ -111,6 +111,6 @@ actual class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables?.a(disposable)
+        disposables?.add(disposable)
     }
 }

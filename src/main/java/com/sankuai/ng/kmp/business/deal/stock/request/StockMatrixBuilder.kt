@@ -10,12 +10,11 @@ import com.sankuai.ng.kmp.business.deal.stock.enums.KtStockType
 import com.sankuai.ng.kmp.business.deal.stock.matrix.StockMatrix
 import com.sankuai.ng.kmp.business.deal.stock.matrix.StockMatrixItem
 import com.sankuai.ng.kmp.common.config.ConfigProviders
-import com.sankuai.ng.kmp.common.config.getId
-import com.sankuai.ng.kmp.common.config.getSkuGroups
-import com.sankuai.ng.kmp.common.config.getSkuList
-import com.sankuai.ng.kmp.common.config.getSpecs
-import com.sankuai.ng.kmp.common.config.getSkuId
-import com.sankuai.ng.kmp.common.config.getPrice
+import com.sankuai.ng.kmp.common.config.id
+import com.sankuai.ng.kmp.common.config.skuGroups
+import com.sankuai.ng.kmp.common.config.skuList
+import com.sankuai.ng.kmp.common.config.specs
+import com.sankuai.ng.kmp.common.config.price
 import com.sankuai.ng.kmp.common.config.isGift
 import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.ofDouble
@@ -297,7 +296,7 @@ class StockMatrixBuilder {
             // The matrix is created on the first spec, so an SPU whose spec list is empty returns
             // null.
             var matrix: StockMatrix? = null
-            val spu: GoodsSpu = ConfigProviders.instance.getGoodsSpu(param.skuId) ?: return null
+            val spu: GoodsSpu = ConfigProviders.getGoodsSpu(param.skuId) ?: return null
             for (detail in getSpecs(spu) ?: return null) {
                 if (matrix == null) {
                     matrix = StockMatrix()
@@ -309,7 +308,7 @@ class StockMatrixBuilder {
 
         private fun buildComboStateMatrix(param: StockQuery): StockMatrix? {
             val skuId: Long = param.skuId
-            val combo: Goods2? = ConfigProviders.instance.getComboGoods(skuId)
+            val combo: Goods2? = ConfigProviders.getComboGoods(skuId)
             val groups: List<ComboSkuGroupConfig>? = getSkuGroups(combo ?: return null)
             if (groups == null) return null
             val matrix = StockMatrix()

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.parameter.builder
 import com.sankuai.ng.kmp.campaign.PayDetailTypeCodes
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.ZhiFuBaoDishPayRuleJVMWrapper
-import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.setKVoucherIncome
+import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.kVoucherIncome
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 
@@ -25,8 +25,8 @@ class ZhiFuBaoDishBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
     fun buildWrapper(): ZhiFuBaoDishPayRuleJVMWrapper {
         val wrapper = ZhiFuBaoDishPayRuleJVMWrapper.create()
 
-        wrapper.setKPayDetailType(PayDetailTypeCodes.instance.alipayDishType())
-        wrapper.setKVoucherIncome(builderParam.dealInfo.dealPrice)
+        wrapper.setKPayDetailType(PayDetailTypeCodes.alipayDishType())
+        wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBDishBuilder = $wrapper")
 
         return wrapper

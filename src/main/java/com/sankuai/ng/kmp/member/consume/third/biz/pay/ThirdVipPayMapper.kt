@@ -22,8 +22,6 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrder
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrderId
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kOrderVersion
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kReason
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.getOrder
-
 /**
  * 第三方会员支付 > ThirdVipPayReq
  */
@@ -40,13 +38,13 @@ fun CouponApplyParams.toThirdVipPayReq(): ThirdVipPayReq {
  */
 fun CouponsInfoTO.toCouponItem(): CouponItem {
     return CouponItem().also {
-        it.kCouponId = code
+        it.setKCouponId(code)
         // toInt drops any fractional part if discountAmount is a floating type. For example, 12.9
         // is sent as 12.
-        it.kCertifyPrice = discountAmount.toInt()
+        it.setKCertifyPrice(discountAmount.toInt())
         // The whole coupon is serialized to JSON, so its full details travel with the id and
         // price.
-        it.kCouponInfo = KtJsonUtil.toJson(this)
+        it.setKCouponInfo(KtJsonUtil.toJson(this))
     }
 }
 

@@ -1,5 +1,6 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo
 
+import kmp.autocode.AddKmpIgnore
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupDetail
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.DiscountGroupRelation
 import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.ShareGroup
@@ -9,12 +10,12 @@ import com.sankuai.rms.promotioncenter.calculatorv2.sharegroup.bo.ShareGroup
  * setters and getters.
  */
 @AddKmpIgnore
-actual var ShareGroup.kDiscountGroupDetailList: List<DiscountGroupDetail>?
+var ShareGroup.kDiscountGroupDetailList: List<DiscountGroupDetail>?
     set(value) {
         this.discountGroupDetailList = value
     }
     get() = this.discountGroupDetailList
-actual var ShareGroup.kDiscountGroupRelationList: List<DiscountGroupRelation>?
+var ShareGroup.kDiscountGroupRelationList: List<DiscountGroupRelation>?
     set(value) {
         this.discountGroupRelationList = value
     }

@@ -8,11 +8,11 @@ import com.sankuai.rms.promotioncenter.calculatorv2.member.result.MemberPriceMat
  * safe() turns an unset isUsable into a plain non-null Boolean.
  */
 internal fun MemberPriceMatchResult.isUsable(): Boolean {
-    return this.isUsable.safe()
+    return this.isUsable().safe()
 }
 
 internal fun MemberPriceMatchResult.setUsable(value: Boolean) {
-    this.isUsable = value
+    this.setIsUsable(value)
 }
 
 internal fun MemberPriceMatchResult.getUsableGoodsNoList(): List<String> {
