@@ -1,6 +1,6 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member
 
-import com.sankuai.ng.kmp.campaign.rms.promotioncenter.calcalatorv2.member.MemberDiscountType
+import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType
 
 /**
  * Actual bindings here read the enum's own value and title fields.

@@ -1,6 +1,6 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member
 
-import com.sankuai.ng.kmp.campaign.rms.promotioncenter.calcalatorv2.member.MemberDiscountType
+import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType
 
 /**
  * KMP 兼容的 MemberDiscountType 获取工具类。
