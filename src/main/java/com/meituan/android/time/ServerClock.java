@@ -1,5 +1,5 @@
-// Stand-in for the server clock of the time-sync Android library (com.meituan.android.time), which
-// no registry serves. Only the member the callers use: the current server time in milliseconds.
+// The server clock of the maker's time-sync library (com.meituan.android.time, not in the tree).
+// Only the members the callers use: the current server time in milliseconds.
 package com.meituan.android.time;
 
 public final class ServerClock {
