@@ -1,0 +1,9 @@
+package com.sankuai.sjst.rms.ls.kds.resp;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class KdsQueryCallOrderResp implements Serializable {
+}

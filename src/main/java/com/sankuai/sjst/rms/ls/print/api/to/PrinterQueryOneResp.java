@@ -1,0 +1,533 @@
+package com.sankuai.sjst.rms.ls.print.api.to;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class PrinterQueryOneResp implements Serializable, Cloneable, TBase<PrinterQueryOneResp, PrinterQueryOneResp._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("PrinterQueryOneResp");
+
+  private static final TField PRINTER_FIELD_DESC = new TField("printer", (byte)11, (short)1);
+  private static final TField CONFIG_LIST_FIELD_DESC = new TField("configList", (byte)15, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new PrinterQueryOneRespStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new PrinterQueryOneRespTupleSchemeFactory());
+  }
+
+  public String printer;
+  public List<String> configList;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    PRINTER((short)1, "printer"),
+    CONFIG_LIST((short)2, "configList");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // PRINTER
+          return PRINTER;
+        case 2: // CONFIG_LIST
+          return CONFIG_LIST;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.PRINTER, new FieldMetaData("printer", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.CONFIG_LIST, new FieldMetaData("configList", TFieldRequirementType.DEFAULT, 
+        new ListMetaData(TType.LIST, 
+            new FieldValueMetaData(TType.STRING))));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(PrinterQueryOneResp.class, metaDataMap);
+  }
+
+  public PrinterQueryOneResp() {
+  }
+
+  public PrinterQueryOneResp(
+    String printer,
+    List<String> configList)
+  {
+    this();
+    this.printer = printer;
+    this.configList = configList;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public PrinterQueryOneResp(PrinterQueryOneResp other) {
+    if (other.isSetPrinter()) {
+      this.printer = other.printer;
+    }
+    if (other.isSetConfigList()) {
+      List<String> _copy1 = new ArrayList<String>();
+      for (String _other_element2 : other.configList) {
+        _copy1.add(_other_element2);
+      }
+      this.configList = _copy1;
+    }
+  }
+
+  public PrinterQueryOneResp deepCopy() {
+    return new PrinterQueryOneResp(this);
+  }
+
+  public void clear() {
+    this.printer = null;
+    this.configList = null;
+  }
+
+  public String getPrinter() {
+    return this.printer;
+  }
+
+  public PrinterQueryOneResp setPrinter(String printer) {
+    this.printer = printer;
+    return this;
+  }
+
+  public void unsetPrinter() {
+    this.printer = null;
+  }
+
+  /** Returns true if field printer is set (has been assigned a value) and false otherwise */
+  public boolean isSetPrinter() {
+    return this.printer != null;
+  }
+
+  public void setPrinterIsSet(boolean value) {
+    if (!value) {
+      this.printer = null;
+    }
+  }
+
+  public int getConfigListSize() {
+    return (this.configList == null) ? 0 : this.configList.size();
+  }
+
+  public Iterator<String> getConfigListIterator() {
+    return (this.configList == null) ? null : this.configList.iterator();
+  }
+
+  public void addToConfigList(String elem) {
+    if (this.configList == null) {
+      this.configList = new ArrayList<String>();
+    }
+    this.configList.add(elem);
+  }
+
+  public List<String> getConfigList() {
+    return this.configList;
+  }
+
+  public PrinterQueryOneResp setConfigList(List<String> configList) {
+    this.configList = configList;
+    return this;
+  }
+
+  public void unsetConfigList() {
+    this.configList = null;
+  }
+
+  /** Returns true if field configList is set (has been assigned a value) and false otherwise */
+  public boolean isSetConfigList() {
+    return this.configList != null;
+  }
+
+  public void setConfigListIsSet(boolean value) {
+    if (!value) {
+      this.configList = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case PRINTER:
+      if (value == null) {
+        unsetPrinter();
+      } else {
+        setPrinter((String)value);
+      }
+      break;
+
+    case CONFIG_LIST:
+      if (value == null) {
+        unsetConfigList();
+      } else {
+        setConfigList((List<String>)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case PRINTER:
+      return getPrinter();
+
+    case CONFIG_LIST:
+      return getConfigList();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case PRINTER:
+      return isSetPrinter();
+    case CONFIG_LIST:
+      return isSetConfigList();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof PrinterQueryOneResp)
+      return this.equals((PrinterQueryOneResp)that);
+    return false;
+  }
+
+  public boolean equals(PrinterQueryOneResp that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_printer = true && this.isSetPrinter();
+    boolean that_present_printer = true && that.isSetPrinter();
+    if (this_present_printer || that_present_printer) {
+      if (!(this_present_printer && that_present_printer))
+        return false;
+      if (!this.printer.equals(that.printer))
+        return false;
+    }
+
+    boolean this_present_configList = true && this.isSetConfigList();
+    boolean that_present_configList = true && that.isSetConfigList();
+    if (this_present_configList || that_present_configList) {
+      if (!(this_present_configList && that_present_configList))
+        return false;
+      if (!this.configList.equals(that.configList))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(PrinterQueryOneResp other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    PrinterQueryOneResp typedOther = (PrinterQueryOneResp)other;
+
+    lastComparison = Boolean.valueOf(isSetPrinter()).compareTo(typedOther.isSetPrinter());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPrinter()) {
+      lastComparison = TBaseHelper.a(this.printer, typedOther.printer);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetConfigList()).compareTo(typedOther.isSetConfigList());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetConfigList()) {
+      lastComparison = TBaseHelper.a(this.configList, typedOther.configList);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("PrinterQueryOneResp(");
+    boolean first = true;
+
+    sb.append("printer:");
+    if (this.printer == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.printer);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("configList:");
+    if (this.configList == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.configList);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class PrinterQueryOneRespStandardSchemeFactory implements SchemeFactory {
+    public PrinterQueryOneRespStandardScheme getScheme() {
+      return new PrinterQueryOneRespStandardScheme();
+    }
+  }
+
+  private static class PrinterQueryOneRespStandardScheme extends StandardScheme<PrinterQueryOneResp> {
+
+    public void read(TProtocol iprot, PrinterQueryOneResp struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // PRINTER
+            if (schemeField.b == TType.STRING) {
+              struct.printer = iprot.z();
+              struct.setPrinterIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // CONFIG_LIST
+            if (schemeField.b == TType.LIST) {
+              {
+                TList _list3 = iprot.p();
+                struct.configList = new ArrayList<String>(_list3.b);
+                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                {
+                  String _elem5;
+                  _elem5 = iprot.z();
+                  struct.configList.add(_elem5);
+                }
+                iprot.q();
+              }
+              struct.setConfigListIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, PrinterQueryOneResp struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.printer != null) {
+        oprot.a(PRINTER_FIELD_DESC);
+        oprot.a(struct.printer);
+        oprot.d();
+      }
+      if (struct.configList != null) {
+        oprot.a(CONFIG_LIST_FIELD_DESC);
+        oprot.a(new TList((byte)11, struct.configList.size()));
+        for (String _iter6 : struct.configList)
+        {
+          oprot.a(_iter6);
+        }
+        oprot.g();
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class PrinterQueryOneRespTupleSchemeFactory implements SchemeFactory {
+    public PrinterQueryOneRespTupleScheme getScheme() {
+      return new PrinterQueryOneRespTupleScheme();
+    }
+  }
+
+  private static class PrinterQueryOneRespTupleScheme extends TupleScheme<PrinterQueryOneResp> {
+
+    @Override
+    public void write(TProtocol prot, PrinterQueryOneResp struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetPrinter()) {
+        optionals.set(0);
+      }
+      if (struct.isSetConfigList()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetPrinter()) {
+        oprot.a(struct.printer);
+      }
+      if (struct.isSetConfigList()) {
+        oprot.a(struct.configList.size());
+        for (String _iter7 : struct.configList)
+        {
+          oprot.a(_iter7);
+        }
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, PrinterQueryOneResp struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.printer = iprot.z();
+        struct.setPrinterIsSet(true);
+      }
+      if (incoming.get(1)) {
+        {
+          TList _list8 = new TList((byte)11, iprot.w());
+          struct.configList = new ArrayList<String>(_list8.b);
+          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          {
+            String _elem10;
+            _elem10 = iprot.z();
+            struct.configList.add(_elem10);
+          }
+        }
+        struct.setConfigListIsSet(true);
+      }
+    }
+  }
+
+}

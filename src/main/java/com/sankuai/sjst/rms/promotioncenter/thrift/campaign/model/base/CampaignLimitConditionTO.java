@@ -1,0 +1,480 @@
+package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.base;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<CampaignLimitConditionTO, CampaignLimitConditionTO._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("CampaignLimitConditionTO");
+
+  private static final TField CONDITION_TYPE_FIELD_DESC = new TField("conditionType", (byte)8, (short)1);
+  private static final TField CONDITION_VALUE_FIELD_DESC = new TField("conditionValue", (byte)11, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new CampaignLimitConditionTOStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new CampaignLimitConditionTOTupleSchemeFactory());
+  }
+
+  public int conditionType;
+  public String conditionValue;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    CONDITION_TYPE((short)1, "conditionType"),
+    CONDITION_VALUE((short)2, "conditionValue");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // CONDITION_TYPE
+          return CONDITION_TYPE;
+        case 2: // CONDITION_VALUE
+          return CONDITION_VALUE;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __CONDITIONTYPE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CONDITION_TYPE, new FieldMetaData("conditionType", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.CONDITION_VALUE, new FieldMetaData("conditionValue", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(CampaignLimitConditionTO.class, metaDataMap);
+  }
+
+  public CampaignLimitConditionTO() {
+  }
+
+  public CampaignLimitConditionTO(
+    int conditionType,
+    String conditionValue)
+  {
+    this();
+    this.conditionType = conditionType;
+    setConditionTypeIsSet(true);
+    this.conditionValue = conditionValue;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public CampaignLimitConditionTO(CampaignLimitConditionTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.conditionType = other.conditionType;
+    if (other.isSetConditionValue()) {
+      this.conditionValue = other.conditionValue;
+    }
+  }
+
+  public CampaignLimitConditionTO deepCopy() {
+    return new CampaignLimitConditionTO(this);
+  }
+
+  public void clear() {
+    setConditionTypeIsSet(false);
+    this.conditionType = 0;
+    this.conditionValue = null;
+  }
+
+  public int getConditionType() {
+    return this.conditionType;
+  }
+
+  public CampaignLimitConditionTO setConditionType(int conditionType) {
+    this.conditionType = conditionType;
+    setConditionTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetConditionType() {
+    __isset_bit_vector.clear(__CONDITIONTYPE_ISSET_ID);
+  }
+
+  /** Returns true if field conditionType is set (has been assigned a value) and false otherwise */
+  public boolean isSetConditionType() {
+    return __isset_bit_vector.get(__CONDITIONTYPE_ISSET_ID);
+  }
+
+  public void setConditionTypeIsSet(boolean value) {
+    __isset_bit_vector.set(__CONDITIONTYPE_ISSET_ID, value);
+  }
+
+  public String getConditionValue() {
+    return this.conditionValue;
+  }
+
+  public CampaignLimitConditionTO setConditionValue(String conditionValue) {
+    this.conditionValue = conditionValue;
+    return this;
+  }
+
+  public void unsetConditionValue() {
+    this.conditionValue = null;
+  }
+
+  /** Returns true if field conditionValue is set (has been assigned a value) and false otherwise */
+  public boolean isSetConditionValue() {
+    return this.conditionValue != null;
+  }
+
+  public void setConditionValueIsSet(boolean value) {
+    if (!value) {
+      this.conditionValue = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case CONDITION_TYPE:
+      if (value == null) {
+        unsetConditionType();
+      } else {
+        setConditionType((Integer)value);
+      }
+      break;
+
+    case CONDITION_VALUE:
+      if (value == null) {
+        unsetConditionValue();
+      } else {
+        setConditionValue((String)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case CONDITION_TYPE:
+      return Integer.valueOf(getConditionType());
+
+    case CONDITION_VALUE:
+      return getConditionValue();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case CONDITION_TYPE:
+      return isSetConditionType();
+    case CONDITION_VALUE:
+      return isSetConditionValue();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof CampaignLimitConditionTO)
+      return this.equals((CampaignLimitConditionTO)that);
+    return false;
+  }
+
+  public boolean equals(CampaignLimitConditionTO that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_conditionType = true;
+    boolean that_present_conditionType = true;
+    if (this_present_conditionType || that_present_conditionType) {
+      if (!(this_present_conditionType && that_present_conditionType))
+        return false;
+      if (this.conditionType != that.conditionType)
+        return false;
+    }
+
+    boolean this_present_conditionValue = true && this.isSetConditionValue();
+    boolean that_present_conditionValue = true && that.isSetConditionValue();
+    if (this_present_conditionValue || that_present_conditionValue) {
+      if (!(this_present_conditionValue && that_present_conditionValue))
+        return false;
+      if (!this.conditionValue.equals(that.conditionValue))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(CampaignLimitConditionTO other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    CampaignLimitConditionTO typedOther = (CampaignLimitConditionTO)other;
+
+    lastComparison = Boolean.valueOf(isSetConditionType()).compareTo(typedOther.isSetConditionType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetConditionType()) {
+      lastComparison = TBaseHelper.a(this.conditionType, typedOther.conditionType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetConditionValue()).compareTo(typedOther.isSetConditionValue());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetConditionValue()) {
+      lastComparison = TBaseHelper.a(this.conditionValue, typedOther.conditionValue);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("CampaignLimitConditionTO(");
+    boolean first = true;
+
+    sb.append("conditionType:");
+    sb.append(this.conditionType);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("conditionValue:");
+    if (this.conditionValue == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.conditionValue);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class CampaignLimitConditionTOStandardSchemeFactory implements SchemeFactory {
+    public CampaignLimitConditionTOStandardScheme getScheme() {
+      return new CampaignLimitConditionTOStandardScheme();
+    }
+  }
+
+  private static class CampaignLimitConditionTOStandardScheme extends StandardScheme<CampaignLimitConditionTO> {
+
+    public void read(TProtocol iprot, CampaignLimitConditionTO struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // CONDITION_TYPE
+            if (schemeField.b == TType.I32) {
+              struct.conditionType = iprot.w();
+              struct.setConditionTypeIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // CONDITION_VALUE
+            if (schemeField.b == TType.STRING) {
+              struct.conditionValue = iprot.z();
+              struct.setConditionValueIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, CampaignLimitConditionTO struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      oprot.a(CONDITION_TYPE_FIELD_DESC);
+      oprot.a(struct.conditionType);
+      oprot.d();
+      if (struct.conditionValue != null) {
+        oprot.a(CONDITION_VALUE_FIELD_DESC);
+        oprot.a(struct.conditionValue);
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class CampaignLimitConditionTOTupleSchemeFactory implements SchemeFactory {
+    public CampaignLimitConditionTOTupleScheme getScheme() {
+      return new CampaignLimitConditionTOTupleScheme();
+    }
+  }
+
+  private static class CampaignLimitConditionTOTupleScheme extends TupleScheme<CampaignLimitConditionTO> {
+
+    @Override
+    public void write(TProtocol prot, CampaignLimitConditionTO struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetConditionType()) {
+        optionals.set(0);
+      }
+      if (struct.isSetConditionValue()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetConditionType()) {
+        oprot.a(struct.conditionType);
+      }
+      if (struct.isSetConditionValue()) {
+        oprot.a(struct.conditionValue);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, CampaignLimitConditionTO struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.conditionType = iprot.w();
+        struct.setConditionTypeIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.conditionValue = iprot.z();
+        struct.setConditionValueIsSet(true);
+      }
+    }
+  }
+
+}

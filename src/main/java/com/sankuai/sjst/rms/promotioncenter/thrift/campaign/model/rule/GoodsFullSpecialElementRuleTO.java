@@ -1,0 +1,533 @@
+package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, TBase<GoodsFullSpecialElementRuleTO, GoodsFullSpecialElementRuleTO._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("GoodsFullSpecialElementRuleTO");
+
+  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)8, (short)1);
+  private static final TField GOODS_LIST_FIELD_DESC = new TField("goodsList", (byte)15, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new GoodsFullSpecialElementRuleTOStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new GoodsFullSpecialElementRuleTOTupleSchemeFactory());
+  }
+
+  public int threshold;
+  public List<String> goodsList;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    THRESHOLD((short)1, "threshold"),
+    GOODS_LIST((short)2, "goodsList");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // THRESHOLD
+          return THRESHOLD;
+        case 2: // GOODS_LIST
+          return GOODS_LIST;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __THRESHOLD_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.THRESHOLD, new FieldMetaData("threshold", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.GOODS_LIST, new FieldMetaData("goodsList", TFieldRequirementType.DEFAULT, 
+        new ListMetaData(TType.LIST, 
+            new FieldValueMetaData(TType.STRING))));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(GoodsFullSpecialElementRuleTO.class, metaDataMap);
+  }
+
+  public GoodsFullSpecialElementRuleTO() {
+  }
+
+  public GoodsFullSpecialElementRuleTO(
+    int threshold,
+    List<String> goodsList)
+  {
+    this();
+    this.threshold = threshold;
+    setThresholdIsSet(true);
+    this.goodsList = goodsList;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public GoodsFullSpecialElementRuleTO(GoodsFullSpecialElementRuleTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.threshold = other.threshold;
+    if (other.isSetGoodsList()) {
+      List<String> _copy1 = new ArrayList<String>();
+      for (String _other_element2 : other.goodsList) {
+        _copy1.add(_other_element2);
+      }
+      this.goodsList = _copy1;
+    }
+  }
+
+  public GoodsFullSpecialElementRuleTO deepCopy() {
+    return new GoodsFullSpecialElementRuleTO(this);
+  }
+
+  public void clear() {
+    setThresholdIsSet(false);
+    this.threshold = 0;
+    this.goodsList = null;
+  }
+
+  public int getThreshold() {
+    return this.threshold;
+  }
+
+  public GoodsFullSpecialElementRuleTO setThreshold(int threshold) {
+    this.threshold = threshold;
+    setThresholdIsSet(true);
+    return this;
+  }
+
+  public void unsetThreshold() {
+    __isset_bit_vector.clear(__THRESHOLD_ISSET_ID);
+  }
+
+  /** Returns true if field threshold is set (has been assigned a value) and false otherwise */
+  public boolean isSetThreshold() {
+    return __isset_bit_vector.get(__THRESHOLD_ISSET_ID);
+  }
+
+  public void setThresholdIsSet(boolean value) {
+    __isset_bit_vector.set(__THRESHOLD_ISSET_ID, value);
+  }
+
+  public int getGoodsListSize() {
+    return (this.goodsList == null) ? 0 : this.goodsList.size();
+  }
+
+  public Iterator<String> getGoodsListIterator() {
+    return (this.goodsList == null) ? null : this.goodsList.iterator();
+  }
+
+  public void addToGoodsList(String elem) {
+    if (this.goodsList == null) {
+      this.goodsList = new ArrayList<String>();
+    }
+    this.goodsList.add(elem);
+  }
+
+  public List<String> getGoodsList() {
+    return this.goodsList;
+  }
+
+  public GoodsFullSpecialElementRuleTO setGoodsList(List<String> goodsList) {
+    this.goodsList = goodsList;
+    return this;
+  }
+
+  public void unsetGoodsList() {
+    this.goodsList = null;
+  }
+
+  /** Returns true if field goodsList is set (has been assigned a value) and false otherwise */
+  public boolean isSetGoodsList() {
+    return this.goodsList != null;
+  }
+
+  public void setGoodsListIsSet(boolean value) {
+    if (!value) {
+      this.goodsList = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case THRESHOLD:
+      if (value == null) {
+        unsetThreshold();
+      } else {
+        setThreshold((Integer)value);
+      }
+      break;
+
+    case GOODS_LIST:
+      if (value == null) {
+        unsetGoodsList();
+      } else {
+        setGoodsList((List<String>)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case THRESHOLD:
+      return Integer.valueOf(getThreshold());
+
+    case GOODS_LIST:
+      return getGoodsList();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case THRESHOLD:
+      return isSetThreshold();
+    case GOODS_LIST:
+      return isSetGoodsList();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof GoodsFullSpecialElementRuleTO)
+      return this.equals((GoodsFullSpecialElementRuleTO)that);
+    return false;
+  }
+
+  public boolean equals(GoodsFullSpecialElementRuleTO that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_threshold = true;
+    boolean that_present_threshold = true;
+    if (this_present_threshold || that_present_threshold) {
+      if (!(this_present_threshold && that_present_threshold))
+        return false;
+      if (this.threshold != that.threshold)
+        return false;
+    }
+
+    boolean this_present_goodsList = true && this.isSetGoodsList();
+    boolean that_present_goodsList = true && that.isSetGoodsList();
+    if (this_present_goodsList || that_present_goodsList) {
+      if (!(this_present_goodsList && that_present_goodsList))
+        return false;
+      if (!this.goodsList.equals(that.goodsList))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(GoodsFullSpecialElementRuleTO other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    GoodsFullSpecialElementRuleTO typedOther = (GoodsFullSpecialElementRuleTO)other;
+
+    lastComparison = Boolean.valueOf(isSetThreshold()).compareTo(typedOther.isSetThreshold());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetThreshold()) {
+      lastComparison = TBaseHelper.a(this.threshold, typedOther.threshold);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetGoodsList()).compareTo(typedOther.isSetGoodsList());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetGoodsList()) {
+      lastComparison = TBaseHelper.a(this.goodsList, typedOther.goodsList);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("GoodsFullSpecialElementRuleTO(");
+    boolean first = true;
+
+    sb.append("threshold:");
+    sb.append(this.threshold);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("goodsList:");
+    if (this.goodsList == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.goodsList);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class GoodsFullSpecialElementRuleTOStandardSchemeFactory implements SchemeFactory {
+    public GoodsFullSpecialElementRuleTOStandardScheme getScheme() {
+      return new GoodsFullSpecialElementRuleTOStandardScheme();
+    }
+  }
+
+  private static class GoodsFullSpecialElementRuleTOStandardScheme extends StandardScheme<GoodsFullSpecialElementRuleTO> {
+
+    public void read(TProtocol iprot, GoodsFullSpecialElementRuleTO struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // THRESHOLD
+            if (schemeField.b == TType.I32) {
+              struct.threshold = iprot.w();
+              struct.setThresholdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // GOODS_LIST
+            if (schemeField.b == TType.LIST) {
+              {
+                TList _list3 = iprot.p();
+                struct.goodsList = new ArrayList<String>(_list3.b);
+                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                {
+                  String _elem5;
+                  _elem5 = iprot.z();
+                  struct.goodsList.add(_elem5);
+                }
+                iprot.q();
+              }
+              struct.setGoodsListIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, GoodsFullSpecialElementRuleTO struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      oprot.a(THRESHOLD_FIELD_DESC);
+      oprot.a(struct.threshold);
+      oprot.d();
+      if (struct.goodsList != null) {
+        oprot.a(GOODS_LIST_FIELD_DESC);
+        oprot.a(new TList((byte)11, struct.goodsList.size()));
+        for (String _iter6 : struct.goodsList)
+        {
+          oprot.a(_iter6);
+        }
+        oprot.g();
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class GoodsFullSpecialElementRuleTOTupleSchemeFactory implements SchemeFactory {
+    public GoodsFullSpecialElementRuleTOTupleScheme getScheme() {
+      return new GoodsFullSpecialElementRuleTOTupleScheme();
+    }
+  }
+
+  private static class GoodsFullSpecialElementRuleTOTupleScheme extends TupleScheme<GoodsFullSpecialElementRuleTO> {
+
+    @Override
+    public void write(TProtocol prot, GoodsFullSpecialElementRuleTO struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetThreshold()) {
+        optionals.set(0);
+      }
+      if (struct.isSetGoodsList()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetThreshold()) {
+        oprot.a(struct.threshold);
+      }
+      if (struct.isSetGoodsList()) {
+        oprot.a(struct.goodsList.size());
+        for (String _iter7 : struct.goodsList)
+        {
+          oprot.a(_iter7);
+        }
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, GoodsFullSpecialElementRuleTO struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.threshold = iprot.w();
+        struct.setThresholdIsSet(true);
+      }
+      if (incoming.get(1)) {
+        {
+          TList _list8 = new TList((byte)11, iprot.w());
+          struct.goodsList = new ArrayList<String>(_list8.b);
+          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          {
+            String _elem10;
+            _elem10 = iprot.z();
+            struct.goodsList.add(_elem10);
+          }
+        }
+        struct.setGoodsListIsSet(true);
+      }
+    }
+  }
+
+}

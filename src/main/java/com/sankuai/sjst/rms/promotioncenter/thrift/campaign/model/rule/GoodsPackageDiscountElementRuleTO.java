@@ -1,0 +1,474 @@
+package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class GoodsPackageDiscountElementRuleTO implements Serializable, Cloneable, TBase<GoodsPackageDiscountElementRuleTO, GoodsPackageDiscountElementRuleTO._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("GoodsPackageDiscountElementRuleTO");
+
+  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)8, (short)1);
+  private static final TField DISCOUNT_RATE_FIELD_DESC = new TField("discountRate", (byte)8, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new GoodsPackageDiscountElementRuleTOStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new GoodsPackageDiscountElementRuleTOTupleSchemeFactory());
+  }
+
+  public int threshold;
+  public int discountRate;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    THRESHOLD((short)1, "threshold"),
+    DISCOUNT_RATE((short)2, "discountRate");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // THRESHOLD
+          return THRESHOLD;
+        case 2: // DISCOUNT_RATE
+          return DISCOUNT_RATE;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __THRESHOLD_ISSET_ID = 0;
+  private static final int __DISCOUNTRATE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.THRESHOLD, new FieldMetaData("threshold", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.DISCOUNT_RATE, new FieldMetaData("discountRate", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(GoodsPackageDiscountElementRuleTO.class, metaDataMap);
+  }
+
+  public GoodsPackageDiscountElementRuleTO() {
+  }
+
+  public GoodsPackageDiscountElementRuleTO(
+    int threshold,
+    int discountRate)
+  {
+    this();
+    this.threshold = threshold;
+    setThresholdIsSet(true);
+    this.discountRate = discountRate;
+    setDiscountRateIsSet(true);
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public GoodsPackageDiscountElementRuleTO(GoodsPackageDiscountElementRuleTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.threshold = other.threshold;
+    this.discountRate = other.discountRate;
+  }
+
+  public GoodsPackageDiscountElementRuleTO deepCopy() {
+    return new GoodsPackageDiscountElementRuleTO(this);
+  }
+
+  public void clear() {
+    setThresholdIsSet(false);
+    this.threshold = 0;
+    setDiscountRateIsSet(false);
+    this.discountRate = 0;
+  }
+
+  public int getThreshold() {
+    return this.threshold;
+  }
+
+  public GoodsPackageDiscountElementRuleTO setThreshold(int threshold) {
+    this.threshold = threshold;
+    setThresholdIsSet(true);
+    return this;
+  }
+
+  public void unsetThreshold() {
+    __isset_bit_vector.clear(__THRESHOLD_ISSET_ID);
+  }
+
+  /** Returns true if field threshold is set (has been assigned a value) and false otherwise */
+  public boolean isSetThreshold() {
+    return __isset_bit_vector.get(__THRESHOLD_ISSET_ID);
+  }
+
+  public void setThresholdIsSet(boolean value) {
+    __isset_bit_vector.set(__THRESHOLD_ISSET_ID, value);
+  }
+
+  public int getDiscountRate() {
+    return this.discountRate;
+  }
+
+  public GoodsPackageDiscountElementRuleTO setDiscountRate(int discountRate) {
+    this.discountRate = discountRate;
+    setDiscountRateIsSet(true);
+    return this;
+  }
+
+  public void unsetDiscountRate() {
+    __isset_bit_vector.clear(__DISCOUNTRATE_ISSET_ID);
+  }
+
+  /** Returns true if field discountRate is set (has been assigned a value) and false otherwise */
+  public boolean isSetDiscountRate() {
+    return __isset_bit_vector.get(__DISCOUNTRATE_ISSET_ID);
+  }
+
+  public void setDiscountRateIsSet(boolean value) {
+    __isset_bit_vector.set(__DISCOUNTRATE_ISSET_ID, value);
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case THRESHOLD:
+      if (value == null) {
+        unsetThreshold();
+      } else {
+        setThreshold((Integer)value);
+      }
+      break;
+
+    case DISCOUNT_RATE:
+      if (value == null) {
+        unsetDiscountRate();
+      } else {
+        setDiscountRate((Integer)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case THRESHOLD:
+      return Integer.valueOf(getThreshold());
+
+    case DISCOUNT_RATE:
+      return Integer.valueOf(getDiscountRate());
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case THRESHOLD:
+      return isSetThreshold();
+    case DISCOUNT_RATE:
+      return isSetDiscountRate();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof GoodsPackageDiscountElementRuleTO)
+      return this.equals((GoodsPackageDiscountElementRuleTO)that);
+    return false;
+  }
+
+  public boolean equals(GoodsPackageDiscountElementRuleTO that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_threshold = true;
+    boolean that_present_threshold = true;
+    if (this_present_threshold || that_present_threshold) {
+      if (!(this_present_threshold && that_present_threshold))
+        return false;
+      if (this.threshold != that.threshold)
+        return false;
+    }
+
+    boolean this_present_discountRate = true;
+    boolean that_present_discountRate = true;
+    if (this_present_discountRate || that_present_discountRate) {
+      if (!(this_present_discountRate && that_present_discountRate))
+        return false;
+      if (this.discountRate != that.discountRate)
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(GoodsPackageDiscountElementRuleTO other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    GoodsPackageDiscountElementRuleTO typedOther = (GoodsPackageDiscountElementRuleTO)other;
+
+    lastComparison = Boolean.valueOf(isSetThreshold()).compareTo(typedOther.isSetThreshold());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetThreshold()) {
+      lastComparison = TBaseHelper.a(this.threshold, typedOther.threshold);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetDiscountRate()).compareTo(typedOther.isSetDiscountRate());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDiscountRate()) {
+      lastComparison = TBaseHelper.a(this.discountRate, typedOther.discountRate);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("GoodsPackageDiscountElementRuleTO(");
+    boolean first = true;
+
+    sb.append("threshold:");
+    sb.append(this.threshold);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("discountRate:");
+    sb.append(this.discountRate);
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class GoodsPackageDiscountElementRuleTOStandardSchemeFactory implements SchemeFactory {
+    public GoodsPackageDiscountElementRuleTOStandardScheme getScheme() {
+      return new GoodsPackageDiscountElementRuleTOStandardScheme();
+    }
+  }
+
+  private static class GoodsPackageDiscountElementRuleTOStandardScheme extends StandardScheme<GoodsPackageDiscountElementRuleTO> {
+
+    public void read(TProtocol iprot, GoodsPackageDiscountElementRuleTO struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // THRESHOLD
+            if (schemeField.b == TType.I32) {
+              struct.threshold = iprot.w();
+              struct.setThresholdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // DISCOUNT_RATE
+            if (schemeField.b == TType.I32) {
+              struct.discountRate = iprot.w();
+              struct.setDiscountRateIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, GoodsPackageDiscountElementRuleTO struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      oprot.a(THRESHOLD_FIELD_DESC);
+      oprot.a(struct.threshold);
+      oprot.d();
+      oprot.a(DISCOUNT_RATE_FIELD_DESC);
+      oprot.a(struct.discountRate);
+      oprot.d();
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class GoodsPackageDiscountElementRuleTOTupleSchemeFactory implements SchemeFactory {
+    public GoodsPackageDiscountElementRuleTOTupleScheme getScheme() {
+      return new GoodsPackageDiscountElementRuleTOTupleScheme();
+    }
+  }
+
+  private static class GoodsPackageDiscountElementRuleTOTupleScheme extends TupleScheme<GoodsPackageDiscountElementRuleTO> {
+
+    @Override
+    public void write(TProtocol prot, GoodsPackageDiscountElementRuleTO struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetThreshold()) {
+        optionals.set(0);
+      }
+      if (struct.isSetDiscountRate()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetThreshold()) {
+        oprot.a(struct.threshold);
+      }
+      if (struct.isSetDiscountRate()) {
+        oprot.a(struct.discountRate);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, GoodsPackageDiscountElementRuleTO struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.threshold = iprot.w();
+        struct.setThresholdIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.discountRate = iprot.w();
+        struct.setDiscountRateIsSet(true);
+      }
+    }
+  }
+
+}

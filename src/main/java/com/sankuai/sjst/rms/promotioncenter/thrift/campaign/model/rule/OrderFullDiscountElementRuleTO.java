@@ -1,0 +1,480 @@
+package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, TBase<OrderFullDiscountElementRuleTO, OrderFullDiscountElementRuleTO._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OrderFullDiscountElementRuleTO");
+
+  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)11, (short)1);
+  private static final TField DISCOUNT_RATE_FIELD_DESC = new TField("discountRate", (byte)8, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OrderFullDiscountElementRuleTOStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OrderFullDiscountElementRuleTOTupleSchemeFactory());
+  }
+
+  public String threshold;
+  public int discountRate;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    THRESHOLD((short)1, "threshold"),
+    DISCOUNT_RATE((short)2, "discountRate");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // THRESHOLD
+          return THRESHOLD;
+        case 2: // DISCOUNT_RATE
+          return DISCOUNT_RATE;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __DISCOUNTRATE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.THRESHOLD, new FieldMetaData("threshold", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.DISCOUNT_RATE, new FieldMetaData("discountRate", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OrderFullDiscountElementRuleTO.class, metaDataMap);
+  }
+
+  public OrderFullDiscountElementRuleTO() {
+  }
+
+  public OrderFullDiscountElementRuleTO(
+    String threshold,
+    int discountRate)
+  {
+    this();
+    this.threshold = threshold;
+    this.discountRate = discountRate;
+    setDiscountRateIsSet(true);
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OrderFullDiscountElementRuleTO(OrderFullDiscountElementRuleTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetThreshold()) {
+      this.threshold = other.threshold;
+    }
+    this.discountRate = other.discountRate;
+  }
+
+  public OrderFullDiscountElementRuleTO deepCopy() {
+    return new OrderFullDiscountElementRuleTO(this);
+  }
+
+  public void clear() {
+    this.threshold = null;
+    setDiscountRateIsSet(false);
+    this.discountRate = 0;
+  }
+
+  public String getThreshold() {
+    return this.threshold;
+  }
+
+  public OrderFullDiscountElementRuleTO setThreshold(String threshold) {
+    this.threshold = threshold;
+    return this;
+  }
+
+  public void unsetThreshold() {
+    this.threshold = null;
+  }
+
+  /** Returns true if field threshold is set (has been assigned a value) and false otherwise */
+  public boolean isSetThreshold() {
+    return this.threshold != null;
+  }
+
+  public void setThresholdIsSet(boolean value) {
+    if (!value) {
+      this.threshold = null;
+    }
+  }
+
+  public int getDiscountRate() {
+    return this.discountRate;
+  }
+
+  public OrderFullDiscountElementRuleTO setDiscountRate(int discountRate) {
+    this.discountRate = discountRate;
+    setDiscountRateIsSet(true);
+    return this;
+  }
+
+  public void unsetDiscountRate() {
+    __isset_bit_vector.clear(__DISCOUNTRATE_ISSET_ID);
+  }
+
+  /** Returns true if field discountRate is set (has been assigned a value) and false otherwise */
+  public boolean isSetDiscountRate() {
+    return __isset_bit_vector.get(__DISCOUNTRATE_ISSET_ID);
+  }
+
+  public void setDiscountRateIsSet(boolean value) {
+    __isset_bit_vector.set(__DISCOUNTRATE_ISSET_ID, value);
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case THRESHOLD:
+      if (value == null) {
+        unsetThreshold();
+      } else {
+        setThreshold((String)value);
+      }
+      break;
+
+    case DISCOUNT_RATE:
+      if (value == null) {
+        unsetDiscountRate();
+      } else {
+        setDiscountRate((Integer)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case THRESHOLD:
+      return getThreshold();
+
+    case DISCOUNT_RATE:
+      return Integer.valueOf(getDiscountRate());
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case THRESHOLD:
+      return isSetThreshold();
+    case DISCOUNT_RATE:
+      return isSetDiscountRate();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OrderFullDiscountElementRuleTO)
+      return this.equals((OrderFullDiscountElementRuleTO)that);
+    return false;
+  }
+
+  public boolean equals(OrderFullDiscountElementRuleTO that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_threshold = true && this.isSetThreshold();
+    boolean that_present_threshold = true && that.isSetThreshold();
+    if (this_present_threshold || that_present_threshold) {
+      if (!(this_present_threshold && that_present_threshold))
+        return false;
+      if (!this.threshold.equals(that.threshold))
+        return false;
+    }
+
+    boolean this_present_discountRate = true;
+    boolean that_present_discountRate = true;
+    if (this_present_discountRate || that_present_discountRate) {
+      if (!(this_present_discountRate && that_present_discountRate))
+        return false;
+      if (this.discountRate != that.discountRate)
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OrderFullDiscountElementRuleTO other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OrderFullDiscountElementRuleTO typedOther = (OrderFullDiscountElementRuleTO)other;
+
+    lastComparison = Boolean.valueOf(isSetThreshold()).compareTo(typedOther.isSetThreshold());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetThreshold()) {
+      lastComparison = TBaseHelper.a(this.threshold, typedOther.threshold);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetDiscountRate()).compareTo(typedOther.isSetDiscountRate());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDiscountRate()) {
+      lastComparison = TBaseHelper.a(this.discountRate, typedOther.discountRate);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OrderFullDiscountElementRuleTO(");
+    boolean first = true;
+
+    sb.append("threshold:");
+    if (this.threshold == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.threshold);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("discountRate:");
+    sb.append(this.discountRate);
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OrderFullDiscountElementRuleTOStandardSchemeFactory implements SchemeFactory {
+    public OrderFullDiscountElementRuleTOStandardScheme getScheme() {
+      return new OrderFullDiscountElementRuleTOStandardScheme();
+    }
+  }
+
+  private static class OrderFullDiscountElementRuleTOStandardScheme extends StandardScheme<OrderFullDiscountElementRuleTO> {
+
+    public void read(TProtocol iprot, OrderFullDiscountElementRuleTO struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // THRESHOLD
+            if (schemeField.b == TType.STRING) {
+              struct.threshold = iprot.z();
+              struct.setThresholdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // DISCOUNT_RATE
+            if (schemeField.b == TType.I32) {
+              struct.discountRate = iprot.w();
+              struct.setDiscountRateIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OrderFullDiscountElementRuleTO struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.threshold != null) {
+        oprot.a(THRESHOLD_FIELD_DESC);
+        oprot.a(struct.threshold);
+        oprot.d();
+      }
+      oprot.a(DISCOUNT_RATE_FIELD_DESC);
+      oprot.a(struct.discountRate);
+      oprot.d();
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OrderFullDiscountElementRuleTOTupleSchemeFactory implements SchemeFactory {
+    public OrderFullDiscountElementRuleTOTupleScheme getScheme() {
+      return new OrderFullDiscountElementRuleTOTupleScheme();
+    }
+  }
+
+  private static class OrderFullDiscountElementRuleTOTupleScheme extends TupleScheme<OrderFullDiscountElementRuleTO> {
+
+    @Override
+    public void write(TProtocol prot, OrderFullDiscountElementRuleTO struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetThreshold()) {
+        optionals.set(0);
+      }
+      if (struct.isSetDiscountRate()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetThreshold()) {
+        oprot.a(struct.threshold);
+      }
+      if (struct.isSetDiscountRate()) {
+        oprot.a(struct.discountRate);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OrderFullDiscountElementRuleTO struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.threshold = iprot.z();
+        struct.setThresholdIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.discountRate = iprot.w();
+        struct.setDiscountRateIsSet(true);
+      }
+    }
+  }
+
+}
