@@ -57,12 +57,12 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   private static final TField MIN_COUNT_FIELD_DESC = new TField("minCount", (byte)8, (short)14);
   private static final TField DELTA_AMOUNT_FIELD_DESC = new TField("deltaAmount", (byte)10, (short)15);
   private static final TField CAN_REQUIRED_FIELD_DESC = new TField("canRequired", (byte)2, (short)16);
-  private static final TField IMG_URLS_FIELD_DESC = new TField("imgUrls", (byte)11, (short)17);
+  private static final TField IMG_URLS_FIELD_DESC = new TField("imgUrls", (byte)15, (short)17);
   private static final TField DESC_FIELD_DESC = new TField("desc", (byte)11, (short)18);
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)19);
   private static final TField GOODS_SKU_LIST_FIELD_DESC = new TField("goodsSkuList", (byte)15, (short)20);
   private static final TField GOODS_SIDE_GROUP_LIST_FIELD_DESC = new TField("goodsSideGroupList", (byte)15, (short)21);
-  private static final TField SPU_SALE_TIMES_FIELD_DESC = new TField("spuSaleTimes", (byte)11, (short)22);
+  private static final TField SPU_SALE_TIMES_FIELD_DESC = new TField("spuSaleTimes", (byte)15, (short)22);
   private static final TField SPU_ATTR_LIST_FIELD_DESC = new TField("spuAttrList", (byte)15, (short)23);
   private static final TField GOODS_METHOD_GROUP_LIST_FIELD_DESC = new TField("goodsMethodGroupList", (byte)15, (short)24);
   private static final TField MENU_IDS_FIELD_DESC = new TField("menuIds", (byte)15, (short)25);
@@ -92,7 +92,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte)15, (short)49);
   private static final TField METHOD_GROUP_SETTING_MODE_FIELD_DESC = new TField("methodGroupSettingMode", (byte)8, (short)50);
   private static final TField SIDE_GROUP_SETTING_MODE_FIELD_DESC = new TField("sideGroupSettingMode", (byte)8, (short)51);
-  private static final TField SHELF_LIFE_DAYS_UNIT_FIELD_DESC = new TField("shelfLifeDaysUnit", (byte)11, (short)52);
+  private static final TField SHELF_LIFE_DAYS_UNIT_FIELD_DESC = new TField("shelfLifeDaysUnit", (byte)8, (short)52);
   private static final TField SOURCE_ID_FIELD_DESC = new TField("sourceId", (byte)10, (short)53);
   private static final TField CATALOG_ID_FIELD_DESC = new TField("catalogId", (byte)10, (short)54);
   private static final TField ALL_TAGS_FIELD_DESC = new TField("allTags", (byte)13, (short)55);
@@ -120,12 +120,12 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   public int minCount;
   public long deltaAmount;
   public boolean canRequired;
-  public String imgUrls;
+  public List<String> imgUrls;
   public String desc;
   public int type;
   public List<PosGoodsSkuV1TO> goodsSkuList;
   public List<PosSideGroupV1TO> goodsSideGroupList;
-  public String spuSaleTimes;
+  public List<PosSaleTimeV1TO> spuSaleTimes;
   public List<String> spuAttrList;
   public List<PosMethodGroupV1TO> goodsMethodGroupList;
   public List<Long> menuIds;
@@ -155,7 +155,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   public List<PosMultimediaTO> multimedias;
   public int methodGroupSettingMode;
   public int sideGroupSettingMode;
-  public String shelfLifeDaysUnit;
+  public int shelfLifeDaysUnit;
   public long sourceId;
   public long catalogId;
   public Map<Integer,List<PosAttrV1TO>> allTags;
@@ -417,9 +417,10 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   private static final int __SHELFLIFEDAYS_ISSET_ID = 29;
   private static final int __METHODGROUPSETTINGMODE_ISSET_ID = 30;
   private static final int __SIDEGROUPSETTINGMODE_ISSET_ID = 31;
-  private static final int __SOURCEID_ISSET_ID = 32;
-  private static final int __CATALOGID_ISSET_ID = 33;
-  private BitSet __isset_bit_vector = new BitSet(34);
+  private static final int __SHELFLIFEDAYSUNIT_ISSET_ID = 32;
+  private static final int __SOURCEID_ISSET_ID = 33;
+  private static final int __CATALOGID_ISSET_ID = 34;
+  private BitSet __isset_bit_vector = new BitSet(35);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -458,7 +459,8 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     tmpMap.put(_Fields.CAN_REQUIRED, new FieldMetaData("canRequired", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.BOOL)));
     tmpMap.put(_Fields.IMG_URLS, new FieldMetaData("imgUrls", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.DESC, new FieldMetaData("desc", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, 
@@ -470,7 +472,8 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, PosSideGroupV1TO.class))));
     tmpMap.put(_Fields.SPU_SALE_TIMES, new FieldMetaData("spuSaleTimes", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosSaleTimeV1TO.class))));
     tmpMap.put(_Fields.SPU_ATTR_LIST, new FieldMetaData("spuAttrList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.STRING))));
@@ -534,7 +537,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     tmpMap.put(_Fields.SIDE_GROUP_SETTING_MODE, new FieldMetaData("sideGroupSettingMode", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SHELF_LIFE_DAYS_UNIT, new FieldMetaData("shelfLifeDaysUnit", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SOURCE_ID, new FieldMetaData("sourceId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.CATALOG_ID, new FieldMetaData("catalogId", TFieldRequirementType.DEFAULT, 
@@ -571,12 +574,12 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     int minCount,
     long deltaAmount,
     boolean canRequired,
-    String imgUrls,
+    List<String> imgUrls,
     String desc,
     int type,
     List<PosGoodsSkuV1TO> goodsSkuList,
     List<PosSideGroupV1TO> goodsSideGroupList,
-    String spuSaleTimes,
+    List<PosSaleTimeV1TO> spuSaleTimes,
     List<String> spuAttrList,
     List<PosMethodGroupV1TO> goodsMethodGroupList,
     List<Long> menuIds,
@@ -606,7 +609,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     List<PosMultimediaTO> multimedias,
     int methodGroupSettingMode,
     int sideGroupSettingMode,
-    String shelfLifeDaysUnit,
+    int shelfLifeDaysUnit,
     long sourceId,
     long catalogId,
     Map<Integer,List<PosAttrV1TO>> allTags,
@@ -697,6 +700,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     this.sideGroupSettingMode = sideGroupSettingMode;
     setSideGroupSettingModeIsSet(true);
     this.shelfLifeDaysUnit = shelfLifeDaysUnit;
+    setShelfLifeDaysUnitIsSet(true);
     this.sourceId = sourceId;
     setSourceIdIsSet(true);
     this.catalogId = catalogId;
@@ -752,49 +756,57 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     this.deltaAmount = other.deltaAmount;
     this.canRequired = other.canRequired;
     if (other.isSetImgUrls()) {
-      this.imgUrls = other.imgUrls;
+      List<String> _copy5 = new ArrayList<String>();
+      for (String _other_element6 : other.imgUrls) {
+        _copy5.add(_other_element6);
+      }
+      this.imgUrls = _copy5;
     }
     if (other.isSetDesc()) {
       this.desc = other.desc;
     }
     this.type = other.type;
     if (other.isSetGoodsSkuList()) {
-      List<PosGoodsSkuV1TO> _copy5 = new ArrayList<PosGoodsSkuV1TO>();
-      for (PosGoodsSkuV1TO _other_element6 : other.goodsSkuList) {
-        _copy5.add(new PosGoodsSkuV1TO(_other_element6));
+      List<PosGoodsSkuV1TO> _copy7 = new ArrayList<PosGoodsSkuV1TO>();
+      for (PosGoodsSkuV1TO _other_element8 : other.goodsSkuList) {
+        _copy7.add(new PosGoodsSkuV1TO(_other_element8));
       }
-      this.goodsSkuList = _copy5;
+      this.goodsSkuList = _copy7;
     }
     if (other.isSetGoodsSideGroupList()) {
-      List<PosSideGroupV1TO> _copy7 = new ArrayList<PosSideGroupV1TO>();
-      for (PosSideGroupV1TO _other_element8 : other.goodsSideGroupList) {
-        _copy7.add(new PosSideGroupV1TO(_other_element8));
+      List<PosSideGroupV1TO> _copy9 = new ArrayList<PosSideGroupV1TO>();
+      for (PosSideGroupV1TO _other_element10 : other.goodsSideGroupList) {
+        _copy9.add(new PosSideGroupV1TO(_other_element10));
       }
-      this.goodsSideGroupList = _copy7;
+      this.goodsSideGroupList = _copy9;
     }
     if (other.isSetSpuSaleTimes()) {
-      this.spuSaleTimes = other.spuSaleTimes;
+      List<PosSaleTimeV1TO> _copy11 = new ArrayList<PosSaleTimeV1TO>();
+      for (PosSaleTimeV1TO _other_element12 : other.spuSaleTimes) {
+        _copy11.add(new PosSaleTimeV1TO(_other_element12));
+      }
+      this.spuSaleTimes = _copy11;
     }
     if (other.isSetSpuAttrList()) {
-      List<String> _copy9 = new ArrayList<String>();
-      for (String _other_element10 : other.spuAttrList) {
-        _copy9.add(_other_element10);
-      }
-      this.spuAttrList = _copy9;
-    }
-    if (other.isSetGoodsMethodGroupList()) {
-      List<PosMethodGroupV1TO> _copy11 = new ArrayList<PosMethodGroupV1TO>();
-      for (PosMethodGroupV1TO _other_element12 : other.goodsMethodGroupList) {
-        _copy11.add(new PosMethodGroupV1TO(_other_element12));
-      }
-      this.goodsMethodGroupList = _copy11;
-    }
-    if (other.isSetMenuIds()) {
-      List<Long> _copy13 = new ArrayList<Long>();
-      for (Long _other_element14 : other.menuIds) {
+      List<String> _copy13 = new ArrayList<String>();
+      for (String _other_element14 : other.spuAttrList) {
         _copy13.add(_other_element14);
       }
-      this.menuIds = _copy13;
+      this.spuAttrList = _copy13;
+    }
+    if (other.isSetGoodsMethodGroupList()) {
+      List<PosMethodGroupV1TO> _copy15 = new ArrayList<PosMethodGroupV1TO>();
+      for (PosMethodGroupV1TO _other_element16 : other.goodsMethodGroupList) {
+        _copy15.add(new PosMethodGroupV1TO(_other_element16));
+      }
+      this.goodsMethodGroupList = _copy15;
+    }
+    if (other.isSetMenuIds()) {
+      List<Long> _copy17 = new ArrayList<Long>();
+      for (Long _other_element18 : other.menuIds) {
+        _copy17.add(_other_element18);
+      }
+      this.menuIds = _copy17;
     }
     this.showLimit = other.showLimit;
     this.dcStatus = other.dcStatus;
@@ -824,37 +836,35 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       this.detailDesc = other.detailDesc;
     }
     if (other.isSetMultimedias()) {
-      List<PosMultimediaTO> _copy15 = new ArrayList<PosMultimediaTO>();
-      for (PosMultimediaTO _other_element16 : other.multimedias) {
-        _copy15.add(new PosMultimediaTO(_other_element16));
+      List<PosMultimediaTO> _copy19 = new ArrayList<PosMultimediaTO>();
+      for (PosMultimediaTO _other_element20 : other.multimedias) {
+        _copy19.add(new PosMultimediaTO(_other_element20));
       }
-      this.multimedias = _copy15;
+      this.multimedias = _copy19;
     }
     this.methodGroupSettingMode = other.methodGroupSettingMode;
     this.sideGroupSettingMode = other.sideGroupSettingMode;
-    if (other.isSetShelfLifeDaysUnit()) {
-      this.shelfLifeDaysUnit = other.shelfLifeDaysUnit;
-    }
+    this.shelfLifeDaysUnit = other.shelfLifeDaysUnit;
     this.sourceId = other.sourceId;
     this.catalogId = other.catalogId;
     if (other.isSetAllTags()) {
-      Map<Integer,List<PosAttrV1TO>> _copy17 = new HashMap<Integer,List<PosAttrV1TO>>();
-      for (Map.Entry<Integer, List<PosAttrV1TO>> _other_entry18 : other.allTags.entrySet()) {
-        List<PosAttrV1TO> _copy20 = new ArrayList<PosAttrV1TO>();
-        for (PosAttrV1TO _other_element21 : _other_entry18.getValue()) {
-          _copy20.add(new PosAttrV1TO(_other_element21));
+      Map<Integer,List<PosAttrV1TO>> _copy21 = new HashMap<Integer,List<PosAttrV1TO>>();
+      for (Map.Entry<Integer, List<PosAttrV1TO>> _other_entry22 : other.allTags.entrySet()) {
+        List<PosAttrV1TO> _copy24 = new ArrayList<PosAttrV1TO>();
+        for (PosAttrV1TO _other_element25 : _other_entry22.getValue()) {
+          _copy24.add(new PosAttrV1TO(_other_element25));
         }
-        List<PosAttrV1TO> _inner19 = _copy20;
-        _copy17.put(_other_entry18.getKey(), _inner19);
+        List<PosAttrV1TO> _inner23 = _copy24;
+        _copy21.put(_other_entry22.getKey(), _inner23);
       }
-      this.allTags = _copy17;
+      this.allTags = _copy21;
     }
     if (other.isSetShareMutexRuleList()) {
-      List<PosGoodsShareMutexRuleTO> _copy22 = new ArrayList<PosGoodsShareMutexRuleTO>();
-      for (PosGoodsShareMutexRuleTO _other_element23 : other.shareMutexRuleList) {
-        _copy22.add(new PosGoodsShareMutexRuleTO(_other_element23));
+      List<PosGoodsShareMutexRuleTO> _copy26 = new ArrayList<PosGoodsShareMutexRuleTO>();
+      for (PosGoodsShareMutexRuleTO _other_element27 : other.shareMutexRuleList) {
+        _copy26.add(new PosGoodsShareMutexRuleTO(_other_element27));
       }
-      this.shareMutexRuleList = _copy22;
+      this.shareMutexRuleList = _copy26;
     }
   }
 
@@ -946,7 +956,8 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     this.methodGroupSettingMode = 0;
     setSideGroupSettingModeIsSet(false);
     this.sideGroupSettingMode = 0;
-    this.shelfLifeDaysUnit = null;
+    setShelfLifeDaysUnitIsSet(false);
+    this.shelfLifeDaysUnit = 0;
     setSourceIdIsSet(false);
     this.sourceId = 0L;
     setCatalogIdIsSet(false);
@@ -1361,11 +1372,26 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     __isset_bit_vector.set(__CANREQUIRED_ISSET_ID, value);
   }
 
-  public String getImgUrls() {
+  public int getImgUrlsSize() {
+    return (this.imgUrls == null) ? 0 : this.imgUrls.size();
+  }
+
+  public Iterator<String> getImgUrlsIterator() {
+    return (this.imgUrls == null) ? null : this.imgUrls.iterator();
+  }
+
+  public void addToImgUrls(String elem) {
+    if (this.imgUrls == null) {
+      this.imgUrls = new ArrayList<String>();
+    }
+    this.imgUrls.add(elem);
+  }
+
+  public List<String> getImgUrls() {
     return this.imgUrls;
   }
 
-  public PosGoodsSpuV1TO setImgUrls(String imgUrls) {
+  public PosGoodsSpuV1TO setImgUrls(List<String> imgUrls) {
     this.imgUrls = imgUrls;
     return this;
   }
@@ -1510,11 +1536,26 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     }
   }
 
-  public String getSpuSaleTimes() {
+  public int getSpuSaleTimesSize() {
+    return (this.spuSaleTimes == null) ? 0 : this.spuSaleTimes.size();
+  }
+
+  public Iterator<PosSaleTimeV1TO> getSpuSaleTimesIterator() {
+    return (this.spuSaleTimes == null) ? null : this.spuSaleTimes.iterator();
+  }
+
+  public void addToSpuSaleTimes(PosSaleTimeV1TO elem) {
+    if (this.spuSaleTimes == null) {
+      this.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>();
+    }
+    this.spuSaleTimes.add(elem);
+  }
+
+  public List<PosSaleTimeV1TO> getSpuSaleTimes() {
     return this.spuSaleTimes;
   }
 
-  public PosGoodsSpuV1TO setSpuSaleTimes(String spuSaleTimes) {
+  public PosGoodsSpuV1TO setSpuSaleTimes(List<PosSaleTimeV1TO> spuSaleTimes) {
     this.spuSaleTimes = spuSaleTimes;
     return this;
   }
@@ -2267,28 +2308,27 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     __isset_bit_vector.set(__SIDEGROUPSETTINGMODE_ISSET_ID, value);
   }
 
-  public String getShelfLifeDaysUnit() {
+  public int getShelfLifeDaysUnit() {
     return this.shelfLifeDaysUnit;
   }
 
-  public PosGoodsSpuV1TO setShelfLifeDaysUnit(String shelfLifeDaysUnit) {
+  public PosGoodsSpuV1TO setShelfLifeDaysUnit(int shelfLifeDaysUnit) {
     this.shelfLifeDaysUnit = shelfLifeDaysUnit;
+    setShelfLifeDaysUnitIsSet(true);
     return this;
   }
 
   public void unsetShelfLifeDaysUnit() {
-    this.shelfLifeDaysUnit = null;
+    __isset_bit_vector.clear(__SHELFLIFEDAYSUNIT_ISSET_ID);
   }
 
   /** Returns true if field shelfLifeDaysUnit is set (has been assigned a value) and false otherwise */
   public boolean isSetShelfLifeDaysUnit() {
-    return this.shelfLifeDaysUnit != null;
+    return __isset_bit_vector.get(__SHELFLIFEDAYSUNIT_ISSET_ID);
   }
 
   public void setShelfLifeDaysUnitIsSet(boolean value) {
-    if (!value) {
-      this.shelfLifeDaysUnit = null;
-    }
+    __isset_bit_vector.set(__SHELFLIFEDAYSUNIT_ISSET_ID, value);
   }
 
   public long getSourceId() {
@@ -2545,7 +2585,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetImgUrls();
       } else {
-        setImgUrls((String)value);
+        setImgUrls((List<String>)value);
       }
       break;
 
@@ -2585,7 +2625,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetSpuSaleTimes();
       } else {
-        setSpuSaleTimes((String)value);
+        setSpuSaleTimes((List<PosSaleTimeV1TO>)value);
       }
       break;
 
@@ -2825,7 +2865,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetShelfLifeDaysUnit();
       } else {
-        setShelfLifeDaysUnit((String)value);
+        setShelfLifeDaysUnit((Integer)value);
       }
       break;
 
@@ -3020,7 +3060,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       return Integer.valueOf(getSideGroupSettingMode());
 
     case SHELF_LIFE_DAYS_UNIT:
-      return getShelfLifeDaysUnit();
+      return Integer.valueOf(getShelfLifeDaysUnit());
 
     case SOURCE_ID:
       return Long.valueOf(getSourceId());
@@ -3633,12 +3673,12 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         return false;
     }
 
-    boolean this_present_shelfLifeDaysUnit = true && this.isSetShelfLifeDaysUnit();
-    boolean that_present_shelfLifeDaysUnit = true && that.isSetShelfLifeDaysUnit();
+    boolean this_present_shelfLifeDaysUnit = true;
+    boolean that_present_shelfLifeDaysUnit = true;
     if (this_present_shelfLifeDaysUnit || that_present_shelfLifeDaysUnit) {
       if (!(this_present_shelfLifeDaysUnit && that_present_shelfLifeDaysUnit))
         return false;
-      if (!this.shelfLifeDaysUnit.equals(that.shelfLifeDaysUnit))
+      if (this.shelfLifeDaysUnit != that.shelfLifeDaysUnit)
         return false;
     }
 
@@ -4555,11 +4595,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     first = false;
     if (!first) sb.append(", ");
     sb.append("shelfLifeDaysUnit:");
-    if (this.shelfLifeDaysUnit == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.shelfLifeDaysUnit);
-    }
+    sb.append(this.shelfLifeDaysUnit);
     first = false;
     if (!first) sb.append(", ");
     sb.append("sourceId:");
@@ -4632,14 +4668,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 1: // CHANNEL2_SPU_INFOS
             if (schemeField.b == TType.LIST) {
               {
-                TList _list24 = iprot.p();
-                struct.channel2SpuInfos = new ArrayList<PosChannel2SpuInfoTO>(_list24.b);
-                for (int _i25 = 0; _i25 < _list24.b; ++_i25)
+                TList _list28 = iprot.p();
+                struct.channel2SpuInfos = new ArrayList<PosChannel2SpuInfoTO>(_list28.b);
+                for (int _i29 = 0; _i29 < _list28.b; ++_i29)
                 {
-                  PosChannel2SpuInfoTO _elem26;
-                  _elem26 = new PosChannel2SpuInfoTO();
-                  _elem26.read(iprot);
-                  struct.channel2SpuInfos.add(_elem26);
+                  PosChannel2SpuInfoTO _elem30;
+                  _elem30 = new PosChannel2SpuInfoTO();
+                  _elem30.read(iprot);
+                  struct.channel2SpuInfos.add(_elem30);
                 }
                 iprot.q();
               }
@@ -4675,14 +4711,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 5: // SPU_PROPERTIES
             if (schemeField.b == TType.LIST) {
               {
-                TList _list27 = iprot.p();
-                struct.spuProperties = new ArrayList<PoiPropertyTO>(_list27.b);
-                for (int _i28 = 0; _i28 < _list27.b; ++_i28)
+                TList _list31 = iprot.p();
+                struct.spuProperties = new ArrayList<PoiPropertyTO>(_list31.b);
+                for (int _i32 = 0; _i32 < _list31.b; ++_i32)
                 {
-                  PoiPropertyTO _elem29;
-                  _elem29 = new PoiPropertyTO();
-                  _elem29.read(iprot);
-                  struct.spuProperties.add(_elem29);
+                  PoiPropertyTO _elem33;
+                  _elem33 = new PoiPropertyTO();
+                  _elem33.read(iprot);
+                  struct.spuProperties.add(_elem33);
                 }
                 iprot.q();
               }
@@ -4780,8 +4816,18 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             }
             break;
           case 17: // IMG_URLS
-            if (schemeField.b == TType.STRING) {
-              struct.imgUrls = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              {
+                TList _list34 = iprot.p();
+                struct.imgUrls = new ArrayList<String>(_list34.b);
+                for (int _i35 = 0; _i35 < _list34.b; ++_i35)
+                {
+                  String _elem36;
+                  _elem36 = iprot.z();
+                  struct.imgUrls.add(_elem36);
+                }
+                iprot.q();
+              }
               struct.setImgUrlsIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -4806,14 +4852,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 20: // GOODS_SKU_LIST
             if (schemeField.b == TType.LIST) {
               {
-                TList _list30 = iprot.p();
-                struct.goodsSkuList = new ArrayList<PosGoodsSkuV1TO>(_list30.b);
-                for (int _i31 = 0; _i31 < _list30.b; ++_i31)
+                TList _list37 = iprot.p();
+                struct.goodsSkuList = new ArrayList<PosGoodsSkuV1TO>(_list37.b);
+                for (int _i38 = 0; _i38 < _list37.b; ++_i38)
                 {
-                  PosGoodsSkuV1TO _elem32;
-                  _elem32 = new PosGoodsSkuV1TO();
-                  _elem32.read(iprot);
-                  struct.goodsSkuList.add(_elem32);
+                  PosGoodsSkuV1TO _elem39;
+                  _elem39 = new PosGoodsSkuV1TO();
+                  _elem39.read(iprot);
+                  struct.goodsSkuList.add(_elem39);
                 }
                 iprot.q();
               }
@@ -4825,14 +4871,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 21: // GOODS_SIDE_GROUP_LIST
             if (schemeField.b == TType.LIST) {
               {
-                TList _list33 = iprot.p();
-                struct.goodsSideGroupList = new ArrayList<PosSideGroupV1TO>(_list33.b);
-                for (int _i34 = 0; _i34 < _list33.b; ++_i34)
+                TList _list40 = iprot.p();
+                struct.goodsSideGroupList = new ArrayList<PosSideGroupV1TO>(_list40.b);
+                for (int _i41 = 0; _i41 < _list40.b; ++_i41)
                 {
-                  PosSideGroupV1TO _elem35;
-                  _elem35 = new PosSideGroupV1TO();
-                  _elem35.read(iprot);
-                  struct.goodsSideGroupList.add(_elem35);
+                  PosSideGroupV1TO _elem42;
+                  _elem42 = new PosSideGroupV1TO();
+                  _elem42.read(iprot);
+                  struct.goodsSideGroupList.add(_elem42);
                 }
                 iprot.q();
               }
@@ -4842,8 +4888,19 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             }
             break;
           case 22: // SPU_SALE_TIMES
-            if (schemeField.b == TType.STRING) {
-              struct.spuSaleTimes = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              {
+                TList _list43 = iprot.p();
+                struct.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>(_list43.b);
+                for (int _i44 = 0; _i44 < _list43.b; ++_i44)
+                {
+                  PosSaleTimeV1TO _elem45;
+                  _elem45 = new PosSaleTimeV1TO();
+                  _elem45.read(iprot);
+                  struct.spuSaleTimes.add(_elem45);
+                }
+                iprot.q();
+              }
               struct.setSpuSaleTimesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -4852,13 +4909,13 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 23: // SPU_ATTR_LIST
             if (schemeField.b == TType.LIST) {
               {
-                TList _list36 = iprot.p();
-                struct.spuAttrList = new ArrayList<String>(_list36.b);
-                for (int _i37 = 0; _i37 < _list36.b; ++_i37)
+                TList _list46 = iprot.p();
+                struct.spuAttrList = new ArrayList<String>(_list46.b);
+                for (int _i47 = 0; _i47 < _list46.b; ++_i47)
                 {
-                  String _elem38;
-                  _elem38 = iprot.z();
-                  struct.spuAttrList.add(_elem38);
+                  String _elem48;
+                  _elem48 = iprot.z();
+                  struct.spuAttrList.add(_elem48);
                 }
                 iprot.q();
               }
@@ -4870,14 +4927,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 24: // GOODS_METHOD_GROUP_LIST
             if (schemeField.b == TType.LIST) {
               {
-                TList _list39 = iprot.p();
-                struct.goodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(_list39.b);
-                for (int _i40 = 0; _i40 < _list39.b; ++_i40)
+                TList _list49 = iprot.p();
+                struct.goodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(_list49.b);
+                for (int _i50 = 0; _i50 < _list49.b; ++_i50)
                 {
-                  PosMethodGroupV1TO _elem41;
-                  _elem41 = new PosMethodGroupV1TO();
-                  _elem41.read(iprot);
-                  struct.goodsMethodGroupList.add(_elem41);
+                  PosMethodGroupV1TO _elem51;
+                  _elem51 = new PosMethodGroupV1TO();
+                  _elem51.read(iprot);
+                  struct.goodsMethodGroupList.add(_elem51);
                 }
                 iprot.q();
               }
@@ -4889,13 +4946,13 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 25: // MENU_IDS
             if (schemeField.b == TType.LIST) {
               {
-                TList _list42 = iprot.p();
-                struct.menuIds = new ArrayList<Long>(_list42.b);
-                for (int _i43 = 0; _i43 < _list42.b; ++_i43)
+                TList _list52 = iprot.p();
+                struct.menuIds = new ArrayList<Long>(_list52.b);
+                for (int _i53 = 0; _i53 < _list52.b; ++_i53)
                 {
-                  long _elem44;
-                  _elem44 = iprot.x();
-                  struct.menuIds.add(_elem44);
+                  long _elem54;
+                  _elem54 = iprot.x();
+                  struct.menuIds.add(_elem54);
                 }
                 iprot.q();
               }
@@ -5091,14 +5148,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 49: // MULTIMEDIAS
             if (schemeField.b == TType.LIST) {
               {
-                TList _list45 = iprot.p();
-                struct.multimedias = new ArrayList<PosMultimediaTO>(_list45.b);
-                for (int _i46 = 0; _i46 < _list45.b; ++_i46)
+                TList _list55 = iprot.p();
+                struct.multimedias = new ArrayList<PosMultimediaTO>(_list55.b);
+                for (int _i56 = 0; _i56 < _list55.b; ++_i56)
                 {
-                  PosMultimediaTO _elem47;
-                  _elem47 = new PosMultimediaTO();
-                  _elem47.read(iprot);
-                  struct.multimedias.add(_elem47);
+                  PosMultimediaTO _elem57;
+                  _elem57 = new PosMultimediaTO();
+                  _elem57.read(iprot);
+                  struct.multimedias.add(_elem57);
                 }
                 iprot.q();
               }
@@ -5124,8 +5181,8 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             }
             break;
           case 52: // SHELF_LIFE_DAYS_UNIT
-            if (schemeField.b == TType.STRING) {
-              struct.shelfLifeDaysUnit = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.shelfLifeDaysUnit = iprot.w();
               struct.setShelfLifeDaysUnitIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -5150,26 +5207,26 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 55: // ALL_TAGS
             if (schemeField.b == TType.MAP) {
               {
-                TMap _map48 = iprot.n();
-                struct.allTags = new HashMap<Integer,List<PosAttrV1TO>>(2*_map48.c);
-                for (int _i49 = 0; _i49 < _map48.c; ++_i49)
+                TMap _map58 = iprot.n();
+                struct.allTags = new HashMap<Integer,List<PosAttrV1TO>>(2*_map58.c);
+                for (int _i59 = 0; _i59 < _map58.c; ++_i59)
                 {
-                  int _key50;
-                  List<PosAttrV1TO> _val51;
-                  _key50 = iprot.w();
+                  int _key60;
+                  List<PosAttrV1TO> _val61;
+                  _key60 = iprot.w();
                   {
-                    TList _list52 = iprot.p();
-                    _val51 = new ArrayList<PosAttrV1TO>(_list52.b);
-                    for (int _i53 = 0; _i53 < _list52.b; ++_i53)
+                    TList _list62 = iprot.p();
+                    _val61 = new ArrayList<PosAttrV1TO>(_list62.b);
+                    for (int _i63 = 0; _i63 < _list62.b; ++_i63)
                     {
-                      PosAttrV1TO _elem54;
-                      _elem54 = new PosAttrV1TO();
-                      _elem54.read(iprot);
-                      _val51.add(_elem54);
+                      PosAttrV1TO _elem64;
+                      _elem64 = new PosAttrV1TO();
+                      _elem64.read(iprot);
+                      _val61.add(_elem64);
                     }
                     iprot.q();
                   }
-                  struct.allTags.put(_key50, _val51);
+                  struct.allTags.put(_key60, _val61);
                 }
                 iprot.o();
               }
@@ -5181,14 +5238,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
           case 56: // SHARE_MUTEX_RULE_LIST
             if (schemeField.b == TType.LIST) {
               {
-                TList _list55 = iprot.p();
-                struct.shareMutexRuleList = new ArrayList<PosGoodsShareMutexRuleTO>(_list55.b);
-                for (int _i56 = 0; _i56 < _list55.b; ++_i56)
+                TList _list65 = iprot.p();
+                struct.shareMutexRuleList = new ArrayList<PosGoodsShareMutexRuleTO>(_list65.b);
+                for (int _i66 = 0; _i66 < _list65.b; ++_i66)
                 {
-                  PosGoodsShareMutexRuleTO _elem57;
-                  _elem57 = new PosGoodsShareMutexRuleTO();
-                  _elem57.read(iprot);
-                  struct.shareMutexRuleList.add(_elem57);
+                  PosGoodsShareMutexRuleTO _elem67;
+                  _elem67 = new PosGoodsShareMutexRuleTO();
+                  _elem67.read(iprot);
+                  struct.shareMutexRuleList.add(_elem67);
                 }
                 iprot.q();
               }
@@ -5215,9 +5272,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.channel2SpuInfos != null) {
         oprot.a(CHANNEL2_SPU_INFOS_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.channel2SpuInfos.size()));
-        for (PosChannel2SpuInfoTO _iter58 : struct.channel2SpuInfos)
+        for (PosChannel2SpuInfoTO _iter68 : struct.channel2SpuInfos)
         {
-          _iter58.write(oprot);
+          _iter68.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -5234,9 +5291,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.spuProperties != null) {
         oprot.a(SPU_PROPERTIES_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.spuProperties.size()));
-        for (PoiPropertyTO _iter59 : struct.spuProperties)
+        for (PoiPropertyTO _iter69 : struct.spuProperties)
         {
-          _iter59.write(oprot);
+          _iter69.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -5288,7 +5345,12 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       oprot.d();
       if (struct.imgUrls != null) {
         oprot.a(IMG_URLS_FIELD_DESC);
-        oprot.a(struct.imgUrls);
+        oprot.a(new TList((byte)11, struct.imgUrls.size()));
+        for (String _iter70 : struct.imgUrls)
+        {
+          oprot.a(_iter70);
+        }
+        oprot.g();
         oprot.d();
       }
       if (struct.desc != null) {
@@ -5302,9 +5364,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.goodsSkuList != null) {
         oprot.a(GOODS_SKU_LIST_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.goodsSkuList.size()));
-        for (PosGoodsSkuV1TO _iter60 : struct.goodsSkuList)
+        for (PosGoodsSkuV1TO _iter71 : struct.goodsSkuList)
         {
-          _iter60.write(oprot);
+          _iter71.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -5312,24 +5374,29 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.goodsSideGroupList != null) {
         oprot.a(GOODS_SIDE_GROUP_LIST_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.goodsSideGroupList.size()));
-        for (PosSideGroupV1TO _iter61 : struct.goodsSideGroupList)
+        for (PosSideGroupV1TO _iter72 : struct.goodsSideGroupList)
         {
-          _iter61.write(oprot);
+          _iter72.write(oprot);
         }
         oprot.g();
         oprot.d();
       }
       if (struct.spuSaleTimes != null) {
         oprot.a(SPU_SALE_TIMES_FIELD_DESC);
-        oprot.a(struct.spuSaleTimes);
+        oprot.a(new TList((byte)12, struct.spuSaleTimes.size()));
+        for (PosSaleTimeV1TO _iter73 : struct.spuSaleTimes)
+        {
+          _iter73.write(oprot);
+        }
+        oprot.g();
         oprot.d();
       }
       if (struct.spuAttrList != null) {
         oprot.a(SPU_ATTR_LIST_FIELD_DESC);
         oprot.a(new TList((byte)11, struct.spuAttrList.size()));
-        for (String _iter62 : struct.spuAttrList)
+        for (String _iter74 : struct.spuAttrList)
         {
-          oprot.a(_iter62);
+          oprot.a(_iter74);
         }
         oprot.g();
         oprot.d();
@@ -5337,9 +5404,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.goodsMethodGroupList != null) {
         oprot.a(GOODS_METHOD_GROUP_LIST_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.goodsMethodGroupList.size()));
-        for (PosMethodGroupV1TO _iter63 : struct.goodsMethodGroupList)
+        for (PosMethodGroupV1TO _iter75 : struct.goodsMethodGroupList)
         {
-          _iter63.write(oprot);
+          _iter75.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -5347,9 +5414,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.menuIds != null) {
         oprot.a(MENU_IDS_FIELD_DESC);
         oprot.a(new TList((byte)10, struct.menuIds.size()));
-        for (Long _iter64 : struct.menuIds)
+        for (Long _iter76 : struct.menuIds)
         {
-          oprot.a(_iter64);
+          oprot.a(_iter76);
         }
         oprot.g();
         oprot.d();
@@ -5430,9 +5497,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.multimedias != null) {
         oprot.a(MULTIMEDIAS_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.multimedias.size()));
-        for (PosMultimediaTO _iter65 : struct.multimedias)
+        for (PosMultimediaTO _iter77 : struct.multimedias)
         {
-          _iter65.write(oprot);
+          _iter77.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -5443,11 +5510,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       oprot.a(SIDE_GROUP_SETTING_MODE_FIELD_DESC);
       oprot.a(struct.sideGroupSettingMode);
       oprot.d();
-      if (struct.shelfLifeDaysUnit != null) {
-        oprot.a(SHELF_LIFE_DAYS_UNIT_FIELD_DESC);
-        oprot.a(struct.shelfLifeDaysUnit);
-        oprot.d();
-      }
+      oprot.a(SHELF_LIFE_DAYS_UNIT_FIELD_DESC);
+      oprot.a(struct.shelfLifeDaysUnit);
+      oprot.d();
       oprot.a(SOURCE_ID_FIELD_DESC);
       oprot.a(struct.sourceId);
       oprot.d();
@@ -5457,13 +5522,13 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.allTags != null) {
         oprot.a(ALL_TAGS_FIELD_DESC);
         oprot.a(new TMap((byte)8, (byte)15, struct.allTags.size()));
-        for (Map.Entry<Integer, List<PosAttrV1TO>> _iter66 : struct.allTags.entrySet())
+        for (Map.Entry<Integer, List<PosAttrV1TO>> _iter78 : struct.allTags.entrySet())
         {
-          oprot.a(_iter66.getKey());
-          oprot.a(new TList((byte)12, _iter66.getValue().size()));
-          for (PosAttrV1TO _iter67 : _iter66.getValue())
+          oprot.a(_iter78.getKey());
+          oprot.a(new TList((byte)12, _iter78.getValue().size()));
+          for (PosAttrV1TO _iter79 : _iter78.getValue())
           {
-            _iter67.write(oprot);
+            _iter79.write(oprot);
           }
           oprot.g();
         }
@@ -5473,9 +5538,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (struct.shareMutexRuleList != null) {
         oprot.a(SHARE_MUTEX_RULE_LIST_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.shareMutexRuleList.size()));
-        for (PosGoodsShareMutexRuleTO _iter68 : struct.shareMutexRuleList)
+        for (PosGoodsShareMutexRuleTO _iter80 : struct.shareMutexRuleList)
         {
-          _iter68.write(oprot);
+          _iter80.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -5669,9 +5734,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       oprot.a(optionals, 56);
       if (struct.isSetChannel2SpuInfos()) {
         oprot.a(struct.channel2SpuInfos.size());
-        for (PosChannel2SpuInfoTO _iter69 : struct.channel2SpuInfos)
+        for (PosChannel2SpuInfoTO _iter81 : struct.channel2SpuInfos)
         {
-          _iter69.write(oprot);
+          _iter81.write(oprot);
         }
       }
       if (struct.isSetShouyinDisplay()) {
@@ -5685,9 +5750,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.isSetSpuProperties()) {
         oprot.a(struct.spuProperties.size());
-        for (PoiPropertyTO _iter70 : struct.spuProperties)
+        for (PoiPropertyTO _iter82 : struct.spuProperties)
         {
-          _iter70.write(oprot);
+          _iter82.write(oprot);
         }
       }
       if (struct.isSetId()) {
@@ -5724,7 +5789,11 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         oprot.a(struct.canRequired);
       }
       if (struct.isSetImgUrls()) {
-        oprot.a(struct.imgUrls);
+        oprot.a(struct.imgUrls.size());
+        for (String _iter83 : struct.imgUrls)
+        {
+          oprot.a(_iter83);
+        }
       }
       if (struct.isSetDesc()) {
         oprot.a(struct.desc);
@@ -5734,40 +5803,44 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.isSetGoodsSkuList()) {
         oprot.a(struct.goodsSkuList.size());
-        for (PosGoodsSkuV1TO _iter71 : struct.goodsSkuList)
+        for (PosGoodsSkuV1TO _iter84 : struct.goodsSkuList)
         {
-          _iter71.write(oprot);
+          _iter84.write(oprot);
         }
       }
       if (struct.isSetGoodsSideGroupList()) {
         oprot.a(struct.goodsSideGroupList.size());
-        for (PosSideGroupV1TO _iter72 : struct.goodsSideGroupList)
+        for (PosSideGroupV1TO _iter85 : struct.goodsSideGroupList)
         {
-          _iter72.write(oprot);
+          _iter85.write(oprot);
         }
       }
       if (struct.isSetSpuSaleTimes()) {
-        oprot.a(struct.spuSaleTimes);
+        oprot.a(struct.spuSaleTimes.size());
+        for (PosSaleTimeV1TO _iter86 : struct.spuSaleTimes)
+        {
+          _iter86.write(oprot);
+        }
       }
       if (struct.isSetSpuAttrList()) {
         oprot.a(struct.spuAttrList.size());
-        for (String _iter73 : struct.spuAttrList)
+        for (String _iter87 : struct.spuAttrList)
         {
-          oprot.a(_iter73);
+          oprot.a(_iter87);
         }
       }
       if (struct.isSetGoodsMethodGroupList()) {
         oprot.a(struct.goodsMethodGroupList.size());
-        for (PosMethodGroupV1TO _iter74 : struct.goodsMethodGroupList)
+        for (PosMethodGroupV1TO _iter88 : struct.goodsMethodGroupList)
         {
-          _iter74.write(oprot);
+          _iter88.write(oprot);
         }
       }
       if (struct.isSetMenuIds()) {
         oprot.a(struct.menuIds.size());
-        for (Long _iter75 : struct.menuIds)
+        for (Long _iter89 : struct.menuIds)
         {
-          oprot.a(_iter75);
+          oprot.a(_iter89);
         }
       }
       if (struct.isSetShowLimit()) {
@@ -5841,9 +5914,9 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.isSetMultimedias()) {
         oprot.a(struct.multimedias.size());
-        for (PosMultimediaTO _iter76 : struct.multimedias)
+        for (PosMultimediaTO _iter90 : struct.multimedias)
         {
-          _iter76.write(oprot);
+          _iter90.write(oprot);
         }
       }
       if (struct.isSetMethodGroupSettingMode()) {
@@ -5863,21 +5936,21 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.isSetAllTags()) {
         oprot.a(struct.allTags.size());
-        for (Map.Entry<Integer, List<PosAttrV1TO>> _iter77 : struct.allTags.entrySet())
+        for (Map.Entry<Integer, List<PosAttrV1TO>> _iter91 : struct.allTags.entrySet())
         {
-          oprot.a(_iter77.getKey());
-          oprot.a(_iter77.getValue().size());
-          for (PosAttrV1TO _iter78 : _iter77.getValue())
+          oprot.a(_iter91.getKey());
+          oprot.a(_iter91.getValue().size());
+          for (PosAttrV1TO _iter92 : _iter91.getValue())
           {
-            _iter78.write(oprot);
+            _iter92.write(oprot);
           }
         }
       }
       if (struct.isSetShareMutexRuleList()) {
         oprot.a(struct.shareMutexRuleList.size());
-        for (PosGoodsShareMutexRuleTO _iter79 : struct.shareMutexRuleList)
+        for (PosGoodsShareMutexRuleTO _iter93 : struct.shareMutexRuleList)
         {
-          _iter79.write(oprot);
+          _iter93.write(oprot);
         }
       }
     }
@@ -5888,14 +5961,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       BitSet incoming = iprot.b(56);
       if (incoming.get(0)) {
         {
-          TList _list80 = new TList((byte)12, iprot.w());
-          struct.channel2SpuInfos = new ArrayList<PosChannel2SpuInfoTO>(_list80.b);
-          for (int _i81 = 0; _i81 < _list80.b; ++_i81)
+          TList _list94 = new TList((byte)12, iprot.w());
+          struct.channel2SpuInfos = new ArrayList<PosChannel2SpuInfoTO>(_list94.b);
+          for (int _i95 = 0; _i95 < _list94.b; ++_i95)
           {
-            PosChannel2SpuInfoTO _elem82;
-            _elem82 = new PosChannel2SpuInfoTO();
-            _elem82.read(iprot);
-            struct.channel2SpuInfos.add(_elem82);
+            PosChannel2SpuInfoTO _elem96;
+            _elem96 = new PosChannel2SpuInfoTO();
+            _elem96.read(iprot);
+            struct.channel2SpuInfos.add(_elem96);
           }
         }
         struct.setChannel2SpuInfosIsSet(true);
@@ -5914,14 +5987,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (incoming.get(4)) {
         {
-          TList _list83 = new TList((byte)12, iprot.w());
-          struct.spuProperties = new ArrayList<PoiPropertyTO>(_list83.b);
-          for (int _i84 = 0; _i84 < _list83.b; ++_i84)
+          TList _list97 = new TList((byte)12, iprot.w());
+          struct.spuProperties = new ArrayList<PoiPropertyTO>(_list97.b);
+          for (int _i98 = 0; _i98 < _list97.b; ++_i98)
           {
-            PoiPropertyTO _elem85;
-            _elem85 = new PoiPropertyTO();
-            _elem85.read(iprot);
-            struct.spuProperties.add(_elem85);
+            PoiPropertyTO _elem99;
+            _elem99 = new PoiPropertyTO();
+            _elem99.read(iprot);
+            struct.spuProperties.add(_elem99);
           }
         }
         struct.setSpuPropertiesIsSet(true);
@@ -5971,7 +6044,16 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         struct.setCanRequiredIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.imgUrls = iprot.z();
+        {
+          TList _list100 = new TList((byte)11, iprot.w());
+          struct.imgUrls = new ArrayList<String>(_list100.b);
+          for (int _i101 = 0; _i101 < _list100.b; ++_i101)
+          {
+            String _elem102;
+            _elem102 = iprot.z();
+            struct.imgUrls.add(_elem102);
+          }
+        }
         struct.setImgUrlsIsSet(true);
       }
       if (incoming.get(17)) {
@@ -5984,72 +6066,82 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (incoming.get(19)) {
         {
-          TList _list86 = new TList((byte)12, iprot.w());
-          struct.goodsSkuList = new ArrayList<PosGoodsSkuV1TO>(_list86.b);
-          for (int _i87 = 0; _i87 < _list86.b; ++_i87)
+          TList _list103 = new TList((byte)12, iprot.w());
+          struct.goodsSkuList = new ArrayList<PosGoodsSkuV1TO>(_list103.b);
+          for (int _i104 = 0; _i104 < _list103.b; ++_i104)
           {
-            PosGoodsSkuV1TO _elem88;
-            _elem88 = new PosGoodsSkuV1TO();
-            _elem88.read(iprot);
-            struct.goodsSkuList.add(_elem88);
+            PosGoodsSkuV1TO _elem105;
+            _elem105 = new PosGoodsSkuV1TO();
+            _elem105.read(iprot);
+            struct.goodsSkuList.add(_elem105);
           }
         }
         struct.setGoodsSkuListIsSet(true);
       }
       if (incoming.get(20)) {
         {
-          TList _list89 = new TList((byte)12, iprot.w());
-          struct.goodsSideGroupList = new ArrayList<PosSideGroupV1TO>(_list89.b);
-          for (int _i90 = 0; _i90 < _list89.b; ++_i90)
+          TList _list106 = new TList((byte)12, iprot.w());
+          struct.goodsSideGroupList = new ArrayList<PosSideGroupV1TO>(_list106.b);
+          for (int _i107 = 0; _i107 < _list106.b; ++_i107)
           {
-            PosSideGroupV1TO _elem91;
-            _elem91 = new PosSideGroupV1TO();
-            _elem91.read(iprot);
-            struct.goodsSideGroupList.add(_elem91);
+            PosSideGroupV1TO _elem108;
+            _elem108 = new PosSideGroupV1TO();
+            _elem108.read(iprot);
+            struct.goodsSideGroupList.add(_elem108);
           }
         }
         struct.setGoodsSideGroupListIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.spuSaleTimes = iprot.z();
+        {
+          TList _list109 = new TList((byte)12, iprot.w());
+          struct.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>(_list109.b);
+          for (int _i110 = 0; _i110 < _list109.b; ++_i110)
+          {
+            PosSaleTimeV1TO _elem111;
+            _elem111 = new PosSaleTimeV1TO();
+            _elem111.read(iprot);
+            struct.spuSaleTimes.add(_elem111);
+          }
+        }
         struct.setSpuSaleTimesIsSet(true);
       }
       if (incoming.get(22)) {
         {
-          TList _list92 = new TList((byte)11, iprot.w());
-          struct.spuAttrList = new ArrayList<String>(_list92.b);
-          for (int _i93 = 0; _i93 < _list92.b; ++_i93)
+          TList _list112 = new TList((byte)11, iprot.w());
+          struct.spuAttrList = new ArrayList<String>(_list112.b);
+          for (int _i113 = 0; _i113 < _list112.b; ++_i113)
           {
-            String _elem94;
-            _elem94 = iprot.z();
-            struct.spuAttrList.add(_elem94);
+            String _elem114;
+            _elem114 = iprot.z();
+            struct.spuAttrList.add(_elem114);
           }
         }
         struct.setSpuAttrListIsSet(true);
       }
       if (incoming.get(23)) {
         {
-          TList _list95 = new TList((byte)12, iprot.w());
-          struct.goodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(_list95.b);
-          for (int _i96 = 0; _i96 < _list95.b; ++_i96)
+          TList _list115 = new TList((byte)12, iprot.w());
+          struct.goodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(_list115.b);
+          for (int _i116 = 0; _i116 < _list115.b; ++_i116)
           {
-            PosMethodGroupV1TO _elem97;
-            _elem97 = new PosMethodGroupV1TO();
-            _elem97.read(iprot);
-            struct.goodsMethodGroupList.add(_elem97);
+            PosMethodGroupV1TO _elem117;
+            _elem117 = new PosMethodGroupV1TO();
+            _elem117.read(iprot);
+            struct.goodsMethodGroupList.add(_elem117);
           }
         }
         struct.setGoodsMethodGroupListIsSet(true);
       }
       if (incoming.get(24)) {
         {
-          TList _list98 = new TList((byte)10, iprot.w());
-          struct.menuIds = new ArrayList<Long>(_list98.b);
-          for (int _i99 = 0; _i99 < _list98.b; ++_i99)
+          TList _list118 = new TList((byte)10, iprot.w());
+          struct.menuIds = new ArrayList<Long>(_list118.b);
+          for (int _i119 = 0; _i119 < _list118.b; ++_i119)
           {
-            long _elem100;
-            _elem100 = iprot.x();
-            struct.menuIds.add(_elem100);
+            long _elem120;
+            _elem120 = iprot.x();
+            struct.menuIds.add(_elem120);
           }
         }
         struct.setMenuIdsIsSet(true);
@@ -6148,14 +6240,14 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (incoming.get(48)) {
         {
-          TList _list101 = new TList((byte)12, iprot.w());
-          struct.multimedias = new ArrayList<PosMultimediaTO>(_list101.b);
-          for (int _i102 = 0; _i102 < _list101.b; ++_i102)
+          TList _list121 = new TList((byte)12, iprot.w());
+          struct.multimedias = new ArrayList<PosMultimediaTO>(_list121.b);
+          for (int _i122 = 0; _i122 < _list121.b; ++_i122)
           {
-            PosMultimediaTO _elem103;
-            _elem103 = new PosMultimediaTO();
-            _elem103.read(iprot);
-            struct.multimedias.add(_elem103);
+            PosMultimediaTO _elem123;
+            _elem123 = new PosMultimediaTO();
+            _elem123.read(iprot);
+            struct.multimedias.add(_elem123);
           }
         }
         struct.setMultimediasIsSet(true);
@@ -6169,7 +6261,7 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         struct.setSideGroupSettingModeIsSet(true);
       }
       if (incoming.get(51)) {
-        struct.shelfLifeDaysUnit = iprot.z();
+        struct.shelfLifeDaysUnit = iprot.w();
         struct.setShelfLifeDaysUnitIsSet(true);
       }
       if (incoming.get(52)) {
@@ -6182,39 +6274,39 @@ public class PosGoodsSpuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (incoming.get(54)) {
         {
-          TMap _map104 = new TMap((byte)8, (byte)15, iprot.w());
-          struct.allTags = new HashMap<Integer,List<PosAttrV1TO>>(2*_map104.c);
-          for (int _i105 = 0; _i105 < _map104.c; ++_i105)
+          TMap _map124 = new TMap((byte)8, (byte)15, iprot.w());
+          struct.allTags = new HashMap<Integer,List<PosAttrV1TO>>(2*_map124.c);
+          for (int _i125 = 0; _i125 < _map124.c; ++_i125)
           {
-            int _key106;
-            List<PosAttrV1TO> _val107;
-            _key106 = iprot.w();
+            int _key126;
+            List<PosAttrV1TO> _val127;
+            _key126 = iprot.w();
             {
-              TList _list108 = new TList((byte)12, iprot.w());
-              _val107 = new ArrayList<PosAttrV1TO>(_list108.b);
-              for (int _i109 = 0; _i109 < _list108.b; ++_i109)
+              TList _list128 = new TList((byte)12, iprot.w());
+              _val127 = new ArrayList<PosAttrV1TO>(_list128.b);
+              for (int _i129 = 0; _i129 < _list128.b; ++_i129)
               {
-                PosAttrV1TO _elem110;
-                _elem110 = new PosAttrV1TO();
-                _elem110.read(iprot);
-                _val107.add(_elem110);
+                PosAttrV1TO _elem130;
+                _elem130 = new PosAttrV1TO();
+                _elem130.read(iprot);
+                _val127.add(_elem130);
               }
             }
-            struct.allTags.put(_key106, _val107);
+            struct.allTags.put(_key126, _val127);
           }
         }
         struct.setAllTagsIsSet(true);
       }
       if (incoming.get(55)) {
         {
-          TList _list111 = new TList((byte)12, iprot.w());
-          struct.shareMutexRuleList = new ArrayList<PosGoodsShareMutexRuleTO>(_list111.b);
-          for (int _i112 = 0; _i112 < _list111.b; ++_i112)
+          TList _list131 = new TList((byte)12, iprot.w());
+          struct.shareMutexRuleList = new ArrayList<PosGoodsShareMutexRuleTO>(_list131.b);
+          for (int _i132 = 0; _i132 < _list131.b; ++_i132)
           {
-            PosGoodsShareMutexRuleTO _elem113;
-            _elem113 = new PosGoodsShareMutexRuleTO();
-            _elem113.read(iprot);
-            struct.shareMutexRuleList.add(_elem113);
+            PosGoodsShareMutexRuleTO _elem133;
+            _elem133 = new PosGoodsShareMutexRuleTO();
+            _elem133.read(iprot);
+            struct.shareMutexRuleList.add(_elem133);
           }
         }
         struct.setShareMutexRuleListIsSet(true);
