@@ -9,15 +9,34 @@ import java.io.Serializable;
 @ThriftStruct
 @ToString
 public class Status implements Serializable {
-    private String code;
+    private Integer code;
+    private String msg;
+
+    public Status() {
+    }
+
+    public Status(Integer code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
 
     @ThriftField(1)
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 
     @ThriftField
-    public void setCode(String code) {
+    public void setCode(Integer code) {
         this.code = code;
+    }
+
+    @ThriftField(2)
+    public String getMsg() {
+        return msg;
+    }
+
+    @ThriftField
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }
