@@ -37,7 +37,7 @@ public class Packet extends ProtoMessage {
         this.flags = flags;
     }
 
-    public short getFlags() {
+    public short getHeaderFlags() {
         return this.flags;
     }
 
@@ -84,7 +84,7 @@ public class Packet extends ProtoMessage {
         this.timestamp = timestamp;
     }
 
-    public int getExtension() {
+    public int getLocalExtension() {
         return extension;
     }
 
@@ -105,12 +105,12 @@ public class Packet extends ProtoMessage {
     public Packet copyFrom(Packet packet) {
         // Copies only timestamp and extension; sequence id and flags stay as they were.
         setTimestamp(packet.getTimestamp());
-        setExtension(packet.getExtension());
+        setExtension(packet.getLocalExtension());
         return this;
     }
 
     @Override
-    public int getType() {
+    public int getHeaderSize() {
         return Packet.TYPE_LENGTH;
     }
 }

@@ -89,8 +89,8 @@ public class PacketHeader extends ProtoMessage {
 
     @Override
     public byte[] encode() {
-        reset(0);
-        // The write position left by reset(0) is taken as the whole packet length and stored in
+        marshal(0);
+        // The write position left by marshal(0) is taken as the whole packet length and stored in
         // the first field.
         this.header.a = writeBuffer.position();
         writeBuffer.putInt(0, this.header.a);
@@ -125,25 +125,25 @@ public class PacketHeader extends ProtoMessage {
 
     @Override
     public void setBuffer(ByteBuffer packetHeaderBuf) {
-        this.buffer = packetHeaderBuf;
+        this.readBuffer = packetHeaderBuf;
     }
 
     @Override
     public void decode(byte[] buf) {
-        buffer = ByteBuffer.wrap(buf);
+        readBuffer = ByteBuffer.wrap(buf);
         // Relative reads must follow the layout order exactly, since each one advances the buffer.
-        header.a = getInt();
-        header.b = getInt();
-        header.c = getShort();
-        header.d = getShort();
-        header.e = getInt();
-        header.f = getInt();
-        header.g = getInt();
+        header.a = popInt();
+        header.b = popInt();
+        header.c = popShort();
+        header.d = popShort();
+        header.e = popInt();
+        header.f = popInt();
+        header.g = popInt();
     }
 
     @Override
-    public void setBuffer2(ByteBuffer buf) {
-        this.buffer = buf;
+    public void wrapBuffer(ByteBuffer buf) {
+        this.readBuffer = buf;
     }
 
     /**
