@@ -53,7 +53,7 @@ public abstract class PrintConfig implements PrintStyleConfig {
 	}
 
 	@Override
-	public PrintStyleConfig setCharSpacing(int charSpacing) {
+	public PrintStyleConfig setCharSpacingValue(int charSpacing) {
 		timeout = charSpacing;
 		return this;
 	}
