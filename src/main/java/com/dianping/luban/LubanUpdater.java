@@ -111,7 +111,7 @@ class LubanUpdater {
 					LubanUpdater.this.handleResponse(a, b);
 				} catch (Exception e) {
 					e.printStackTrace();
-					com.dianping.networklog.d.a("luban sdk decrypt data -> error: " + e,
+					com.dianping.networklog.LoganConfig.write("luban sdk decrypt data -> error: " + e,
 							12);
 				}
 			}
@@ -153,7 +153,7 @@ class LubanUpdater {
 					public void a(String cmd, byte[] body) {
 						try {
 							String pushMessage = new String(body, "UTF-8");
-							com.dianping.networklog.d.a("luban-> receive sharkpush from cmd luban_data_change:" + pushMessage, 12);
+							com.dianping.networklog.LoganConfig.write("luban-> receive sharkpush from cmd luban_data_change:" + pushMessage, 12);
 							JSONObject sharkPushDataObj = new JSONObject(pushMessage);
 							String moduleName = sharkPushDataObj.optString("moduleName", "");
 							String pushTime = sharkPushDataObj.optString("time", "");
@@ -431,7 +431,7 @@ class LubanUpdater {
 	private void handleResponse(byte[] data, byte[] sessionKey)
 			throws Exception {
 		String jsonText = CryptoUtil2.decrypt(data, sessionKey);
-		com.dianping.networklog.d.a("luban Response data " + jsonText, 12);
+		com.dianping.networklog.LoganConfig.write("luban Response data " + jsonText, 12);
 		Gson gson = new Gson();
 		Map<String, Object> obj = gson.fromJson(jsonText,
 				new TypeToken<Map<String, Object>>() {
@@ -491,14 +491,14 @@ class LubanUpdater {
 			// and acked.
 			if (module.moduleName != null && module.dataVersion != null) {
 			if (module.moduleName.equals("abtest") && TextUtils.isEmpty(module.utm)) {
-				com.dianping.networklog.d.a("luban->receive abtest utm is null !!! body :: " + module.data,12);
+				com.dianping.networklog.LoganConfig.write("luban->receive abtest utm is null !!! body :: " + module.data,12);
 			}
 			// This arms throttle.updateIfDue for this module name.
 			throttle.markUpdated(module.moduleName);
 			// Error codes reported in the ack: -1 no data, -2 oldMd5 mismatch, -3 empty patch, -4
 			// patch threw, -5 patched md5 mismatch.
 			int option = module.opType;
-			com.dianping.networklog.d.a(module.moduleName + " optype:  " + option + "  param: " + gson.toJson(module),12);
+			com.dianping.networklog.LoganConfig.write(module.moduleName + " optype:  " + option + "  param: " + gson.toJson(module),12);
 			if (option == 0) {
 				LubanModuleInfo curModule = storage
 						.getModule(module.moduleName);
@@ -647,7 +647,7 @@ class LubanUpdater {
 			/******event trace start********/
 			for(LubanModuleInfo info : models){
 				if(info.moduleName.equals("abtest") && TextUtils.isEmpty(info.utm)){
-					com.dianping.networklog.d.a("luban->ack abtest utm is null !!! body :: "+info.data, 12);
+					com.dianping.networklog.LoganConfig.write("luban->ack abtest utm is null !!! body :: "+info.data, 12);
 				}
 			}
 			/*******event trace end*********/
@@ -669,7 +669,7 @@ class LubanUpdater {
                 Log.d(logTag, "postbody for ack models : " + postBody);
             }
 
-			com.dianping.networklog.d.a("postbody for ack models : " + postBody, 12);
+			com.dianping.networklog.LoganConfig.write("postbody for ack models : " + postBody, 12);
             if (useTls && toby != null) {
                 os.write(toby);
             } else {
@@ -679,9 +679,9 @@ class LubanUpdater {
 
             int code = conn.getResponseCode();
             if (code == 200) {
-				com.dianping.networklog.d.a("luban-> ack finish.", 12);
+				com.dianping.networklog.LoganConfig.write("luban-> ack finish.", 12);
             } else {
-				com.dianping.networklog.d.a("luban-> ack failed. code=" + code, 12);
+				com.dianping.networklog.LoganConfig.write("luban-> ack failed. code=" + code, 12);
 			}
 
             // For error statuses HttpURLConnection throws IOException here, which the IOException
@@ -700,10 +700,10 @@ class LubanUpdater {
 				if (useTls && code == 200 && !TextUtils.isEmpty(conn.getHeaderField("tls-meta"))) {
 					buffer = CertManager.getCertHandler().decrypt(buffer, conn.getHeaderField("tls-meta"));
 				}
-				com.dianping.networklog.d.a("luban-> ack result " + new String(buffer), 12);
+				com.dianping.networklog.LoganConfig.write("luban-> ack result " + new String(buffer), 12);
             }
 		} catch (IOException e) {
-			com.dianping.networklog.d.a("luban-> ack failed. err:" + e, 12);
+			com.dianping.networklog.LoganConfig.write("luban-> ack failed. err:" + e, 12);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

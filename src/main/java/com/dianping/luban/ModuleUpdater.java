@@ -189,7 +189,7 @@ class ModuleUpdater implements Runnable {
                 try {
                     Log.d(LOG_TAG, "start pull data, modules size:" + moduleList.size());
                     pullUrl.append("").append(LubanService.appId).append("").append(URLEncoder.encode(LubanService.appVersion)).append("").append("2").append("").append(URLEncoder.encode(LubanService.unionidCallback.getUnionId())).append("").append("");
-                    com.dianping.networklog.d.a("luban request url " + pullUrl.toString(), 12);
+                    com.dianping.networklog.LoganConfig.write("luban request url " + pullUrl.toString(), 12);
                     Gson gson = new Gson();
                     Map<String, Collection<LubanModuleInfo>> request = new HashMap<>();
                     request.put("", moduleList);
@@ -200,7 +200,7 @@ class ModuleUpdater implements Runnable {
                     pullUrl.append("").append(CryptoUtil2.getEncodedPublicKey());
                     Log.d(LOG_TAG, "start pull data, url " + pullUrl.toString());
                     String oriRequestStr = gson.toJson(request);
-                    com.dianping.networklog.d.a("luban request body: " + oriRequestStr, 12);
+                    com.dianping.networklog.LoganConfig.write("luban request body: " + oriRequestStr, 12);
                     byte[] requestStr = CryptoUtil2.encrypt(oriRequestStr, encryptKey);
 
                     try {
@@ -216,7 +216,7 @@ class ModuleUpdater implements Runnable {
                         if (BuildConfig.DEBUG) {
                             Log.d("luban_data", "resp code" + resultCode);
                         }
-                        com.dianping.networklog.d.a("luban response code " + resultCode, 12);
+                        com.dianping.networklog.LoganConfig.write("luban response code " + resultCode, 12);
                         InputStream in = null;
 
                         try {
@@ -241,12 +241,12 @@ class ModuleUpdater implements Runnable {
                         resetBackoff();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        com.dianping.networklog.d.a("luban pull data failed ->error: " + e, 12);
+                        com.dianping.networklog.LoganConfig.write("luban pull data failed ->error: " + e, 12);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    com.dianping.networklog.d.a("luban sdk encrypt data ->error: " + e, 12);
+                    com.dianping.networklog.LoganConfig.write("luban sdk encrypt data ->error: " + e, 12);
                     for (LubanModuleInfo m : moduleList) {
                         m.dataVersion = "";
                         onModuleDelayedUpdate(m);

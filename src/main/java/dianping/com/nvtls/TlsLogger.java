@@ -44,7 +44,7 @@ public class TlsLogger {
 
 
         TlsLogger.log(tag, msg.toString());
-        com.dianping.networklog.d.a(msg.toString(), 28);
+        com.dianping.networklog.LoganConfig.write(msg.toString(), 28);
     }
 
     /**
@@ -53,7 +53,7 @@ public class TlsLogger {
     static void logTlsError(String nvType, Throwable e) {
         StringBuffer msg = new StringBuffer();
         msg.append(nvType).append(" tls error : ").append(e.getMessage());
-        com.dianping.networklog.d.a(msg.toString(), 28);
+        com.dianping.networklog.LoganConfig.write(msg.toString(), 28);
     }
 
 }

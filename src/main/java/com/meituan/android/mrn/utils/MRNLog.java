@@ -43,7 +43,7 @@ public final class MRNLog {
     public static void logInfo(String tag, Object... args) {
         try {
             String msg = joinArgs(args);
-            com.dianping.networklog.d.a(tag + " : " + msg, LOG_TYPE);
+            com.dianping.networklog.LoganConfig.write(tag + " : " + msg, LOG_TYPE);
             // Logcat output appears only while debugEnabled is set.
             if (debugEnabled) {
                 android.util.Log.i(TAG, tag + " : " + msg);
@@ -57,7 +57,7 @@ public final class MRNLog {
     public static void logError(String tag, Throwable throwable, Object... args) {
         try {
             String msg = joinArgs(args);
-            com.dianping.networklog.d.a(tag + " : " + msg + "\r\n" + android.util.Log.getStackTraceString(throwable), LOG_TYPE);
+            com.dianping.networklog.LoganConfig.write(tag + " : " + msg + "\r\n" + android.util.Log.getStackTraceString(throwable), LOG_TYPE);
             if (debugEnabled) {
                 android.util.Log.e(TAG, tag + " : " + msg, throwable);
             }
@@ -71,7 +71,7 @@ public final class MRNLog {
      * the caller.
      */
     public static void log(int level, @Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
-        com.dianping.networklog.d.a(LogUtils.formatLog(tag, message, throwable), LOG_TYPE);
+        com.dianping.networklog.LoganConfig.write(LogUtils.formatLog(tag, message, throwable), LOG_TYPE);
         logger.write(level, tag, message, throwable);
     }
 

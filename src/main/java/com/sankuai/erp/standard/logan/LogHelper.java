@@ -3,7 +3,8 @@ package com.sankuai.erp.standard.logan;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dianping.networklog.d;
+import com.dianping.networklog.LoganConfig;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.base.service.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -248,11 +249,11 @@ public final class LogHelper {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        d.a(text, level);
+        LoganConfig.write(text, level);
         // The upload step runs only when requested and an upload tag is set; it passes a
         // one-element array holding the formatted current time, plus the tag.
         if (upload && !TextUtils.isEmpty(uploadTag)) {
-            d.a(new String[]{DateUtils.formatMillisNoPattern(com.meituan.android.time.d.a())}, uploadTag);
+            LoganConfig.upload(new String[]{DateUtils.formatMillisNoPattern(ServerClock.currentTimeMillis())}, uploadTag);
         }
     }
 

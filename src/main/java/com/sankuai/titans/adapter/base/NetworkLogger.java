@@ -2,7 +2,7 @@ package com.sankuai.titans.adapter.base;
 
 import android.util.Log;
 
-import com.dianping.networklog.d;
+import com.dianping.networklog.LoganConfig;
 import com.sankuai.titans.protocol.services.Logger2;
 
 /**
@@ -27,17 +27,17 @@ class NetworkLogger implements Logger2 {
 
   @Override
   public void logWarning(String module, String msg) {
-    d.a(module + "::" + msg, 35, new String[]{tag});
+    LoganConfig.write(module + "::" + msg, 35, new String[]{tag});
   }
 
   @Override
   public void logDebug(String module, String msg) {
-    d.a(module + "::" + msg, 35, new String[]{tag});
+    LoganConfig.write(module + "::" + msg, 35, new String[]{tag});
   }
 
   @Override
   public void logException(String module, Exception e) {
-    d.a(module + "::" + Log.getStackTraceString(e), 35, new String[]{tag});
+    LoganConfig.write(module + "::" + Log.getStackTraceString(e), 35, new String[]{tag});
   }
 
   @Override
@@ -46,7 +46,7 @@ class NetworkLogger implements Logger2 {
     if (throwOnError) {
       throw new RuntimeException(e);
     }
-    d.a(
+    LoganConfig.write(
         module + "::" + "log: " + log + ", errorMessage: " + Log.getStackTraceString(e),
         35,
         new String[]{tag});

@@ -2,7 +2,7 @@ package com.sankuai.meituan.bundle.service.util;
 
 import android.text.TextUtils;
 
-import com.dianping.networklog.d;
+import com.dianping.networklog.LoganConfig;
 
 public class BundleLogger {
     private static final String[] logTags = new String[]{"bundle_service_download"};
@@ -12,6 +12,6 @@ public class BundleLogger {
      * Null or empty content logs just the tag and separator, e.g. "tag: ".
      */
     public static void log(String tag, String content) {
-        d.a(tag + ": " + (TextUtils.isEmpty(content) ? "" : content), logType, logTags);
+        LoganConfig.write(tag + ": " + (TextUtils.isEmpty(content) ? "" : content), logType, logTags);
     }
 }
