@@ -37,7 +37,7 @@ public class BroadcastSyncClient extends BaseIpcSyncClient {
     protected void start() {
         IntentFilter filter = new IntentFilter(ConfigIntents.ACTION_PUSH_CONFIG);
         try {
-            PeriCtxProvider.getContext().registerReceiver(receiver, filter);
+            PeriCtxProvider.getAppContext().registerReceiver(receiver, filter);
             ConfigLog.logInfo(LOG_TAG, "Register broadcast receiver successful.");
         } catch (Exception e) {
             ConfigLog.logError(LOG_TAG, "Registering broadcast receiver", e);
@@ -47,7 +47,7 @@ public class BroadcastSyncClient extends BaseIpcSyncClient {
     @Override
     protected void pullConfig() {
         Intent i = new Intent(ConfigIntents.ACTION_PULL_CONFIG);
-        PeriCtxProvider.getContext().sendBroadcast(i);
+        PeriCtxProvider.getAppContext().sendBroadcast(i);
         ConfigLog.logInfo(LOG_TAG, "Send pull event.");
     }
 

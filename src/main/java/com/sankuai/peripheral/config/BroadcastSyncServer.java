@@ -32,7 +32,7 @@ public class BroadcastSyncServer extends BaseIpcSyncServer {
     protected void start() {
         IntentFilter filter = new IntentFilter(ConfigIntents.ACTION_PULL_CONFIG);
         try {
-            PeriCtxProvider.getContext().registerReceiver(receiver, filter);
+            PeriCtxProvider.getAppContext().registerReceiver(receiver, filter);
             ConfigLog.logInfo(LOG_TAG, "Register broadcast receiver successful.");
         } catch (Exception e) {
             ConfigLog.logError(LOG_TAG, "Registering broadcast receiver", e);
@@ -54,7 +54,7 @@ public class BroadcastSyncServer extends BaseIpcSyncServer {
         }
         Intent intent = new Intent(ConfigIntents.ACTION_PUSH_CONFIG);
         intent.putExtras(bundle);
-        PeriCtxProvider.getContext().sendBroadcast(intent);
+        PeriCtxProvider.getAppContext().sendBroadcast(intent);
         ConfigLog.logInfo(LOG_TAG, "Send a push broadcast: " + CollectionUtil.collectionToString(keys));
     }
 }

@@ -7,6 +7,6 @@ import java.io.File;
 class CacheDirProvider {
 
     public static File getCacheDir2() {
-        return PeriCtxProvider.getContext().getCacheDir();
+        return PeriCtxProvider.getAppContext().getCacheDir();
     }
 }
