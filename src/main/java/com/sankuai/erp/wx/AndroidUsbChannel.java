@@ -110,7 +110,7 @@ public class AndroidUsbChannel implements Channel {
             // -1 marks "no device" and is kept apart from any byte count.
             return -1;
         }
-        return device.write(value, offset, length);
+        return device.writeBytes(value, offset, length);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AndroidUsbChannel implements Channel {
         if (empty()) {
             return -1;
         }
-        return device.writeBytes(buffer, offset, timeout);
+        return device.read(buffer, offset, buffer.length - offset, timeout);
     }
 
     @Override

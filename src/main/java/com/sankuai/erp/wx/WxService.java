@@ -125,8 +125,8 @@ class WxService {
         });
 
         log.info("WxService mCurrentDriver connect truly :{}", driverType.getDriverType());
-        ContextRegistry.unlink(this, channel, true);
-        ContextRegistry.unlink(this, driver, true);
+        ContextRegistry.linkChild(this, channel, true);
+        ContextRegistry.linkChild(this, driver, true);
         driver.start();
         WxMonitor.getInstance().report(this, true, "已连接 service on");
         return true;

@@ -198,7 +198,7 @@ class MtTransporter extends ProtocolDriver {
             logger.info("responseMessage2Te message type is unKnow {}", message);
             WxMonitor.getInstance()
                     .reportResponse(this, false, message.getOriginalDataLen(), 0L, 0, message.getMessageId(),
-                            message.getMessageTypeEnum().getTypeCode(), HexUtil.toHex(message.getOriginData()));
+                            message.getMessageTypeEnum().getTypeCode(), HexUtil.toHexString(message.getOriginData()));
             return;
         }
         try {
@@ -358,7 +358,7 @@ class MtTransporter extends ProtocolDriver {
             int size = buffer.size();
             IntRef index = new IntRef();
             // 先移除context 然后在相应的调用进行释放
-            ContextRegistry.unlink(MtTransporter.this, data, false);
+            ContextRegistry.linkChild(MtTransporter.this, data, false);
             ContextRegistry.setInheritable(data, true);
             if (Te != null) {
                 ContextRegistry.putString(data, "dcbHardwareVersion", Te.getDcbHardwareVersion());

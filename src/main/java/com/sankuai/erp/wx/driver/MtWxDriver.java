@@ -48,7 +48,7 @@ class MtWxDriver extends AbstractDriver {
         // Controller and transporter share one channel, so connecting or releasing it affects
         // both.
         this.io = io;
-        control = new QueryResultConsumer(io);
+        control = new ChannelController(io);
         driver = new MtTransporter(io);
         // Listener is read at message time, so setListener may be called before or after start.
         driver.setListener(new ProtocolDriver.ResponseListener() {
@@ -70,7 +70,7 @@ class MtWxDriver extends AbstractDriver {
         io.connect();
         control.start();
         driver.startWorker();
-        ContextRegistry.unlink(this, driver, true);
+        ContextRegistry.linkChild(this, driver, true);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.sankuai.erp.wx.handler.OrderDishesHandler;
 import com.sankuai.erp.wx.handler.OrderVarSpecDishesHandler;
 import com.sankuai.erp.wx.handler.QueryAllTableHandler;
 import com.sankuai.erp.wx.handler.OrderDiscountHandler;
-import com.sankuai.erp.wx.handler.boli.UnattendedRequestParser;
+import com.sankuai.erp.wx.handler.boli.BoliRequestParser;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
 
 import org.slf4j.Logger;
@@ -154,7 +154,7 @@ public class MessageConverter {
      * @return 带有返回结果的消息
      */
     private static Message handleUnattendedMessage( IMessageProcessor msgProcessor,Message requestMsg){
-        BaseTeResponse response = UnattendedRequestParser.parseRequest(msgProcessor, requestMsg);
+        BaseTeResponse response = BoliRequestParser.parseRequest(msgProcessor, requestMsg);
         // Unlike the WeChat path, a null result becomes resultCode -1 with a "not supported"
         // message.
         if (response == null) {
