@@ -65,7 +65,7 @@ public class LogSendThread implements Runnable {
             return record.isFileRecord ? new GetLogSender(record) : new PostLogSender(record);
         }
     }
-    private final ExecutorService sendExecutor = com.sankuai.android.jarvis.c.a("LoganSend");
+    private final ExecutorService sendExecutor = com.sankuai.android.jarvis.JarvisExecutor.newExecutor("LoganSend");
 
     /** 构造发送线程并注入日志队列、存储及校验组件。 */
     public LogSendThread(ConcurrentLinkedQueue<LogEvent2> queue,

@@ -49,7 +49,7 @@ class KiteFlyConfig {
     }
 
     private void initBabelConfig(){
-        com.sankuai.android.jarvis.c.a("Babel-config-init", new Runnable() {
+        com.sankuai.android.jarvis.JarvisExecutor.newThread("Babel-config-init", new Runnable() {
             @Override
             public void run() {
                 String cache = Horn.accessCache("babel");

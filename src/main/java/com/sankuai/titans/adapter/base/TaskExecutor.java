@@ -77,7 +77,7 @@ public class TaskExecutor implements com.sankuai.titans.protocol.services.TaskEx
   private synchronized ExecutorService getExecutor() {
     if (executor == null) {
       // 线程按任务名命名，并使用任务指定的优先级
-      executor = com.sankuai.android.jarvis.c.a(THREAD_NAME_PREFIX, 32, new ThreadFactory() {
+      executor = com.sankuai.android.jarvis.JarvisExecutor.newThreadPool(THREAD_NAME_PREFIX, 32, new ThreadFactory() {
         @Override
         public Thread newThread(@NonNull Runnable r) {
 
@@ -85,7 +85,7 @@ public class TaskExecutor implements com.sankuai.titans.protocol.services.TaskEx
           int priority = Thread.NORM_PRIORITY;
           if (r instanceof PriorityRunnable) {
             PriorityRunnable pRunnable = (PriorityRunnable) r;
-            t = com.sankuai.android.jarvis.c.a(THREAD_NAME_PREFIX + "#" + pRunnable.name, r);
+            t = com.sankuai.android.jarvis.JarvisExecutor.newThread(THREAD_NAME_PREFIX + "#" + pRunnable.name, r);
             // Priorities outside MIN_PRIORITY..MAX_PRIORITY fall back to NORM_PRIORITY, since
             // setPriority would throw on them.
             if (pRunnable.priority <= Thread.MAX_PRIORITY && pRunnable.priority >= Thread.MIN_PRIORITY) {
@@ -93,7 +93,7 @@ public class TaskExecutor implements com.sankuai.titans.protocol.services.TaskEx
             }
           } else {
             // Other runnables get numbered names, starting at knb#1.
-            t = com.sankuai.android.jarvis.c.a(THREAD_NAME_PREFIX + "#" + threadCounter.getAndIncrement(), r);
+            t = com.sankuai.android.jarvis.JarvisExecutor.newThread(THREAD_NAME_PREFIX + "#" + threadCounter.getAndIncrement(), r);
           }
 
           t.setPriority(priority);

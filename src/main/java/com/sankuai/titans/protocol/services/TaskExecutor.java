@@ -3,7 +3,7 @@ package com.sankuai.titans.protocol.services;
 import com.sankuai.titans.protocol.bean.AsyncTask;
 
 public interface TaskExecutor {
-    public void execute5(String name, AsyncTask asyncTask);
+    public void executeAsyncTask(String name, AsyncTask asyncTask);
 
     public boolean postToMain(Runnable runnable);
 

@@ -467,7 +467,7 @@ public class NetworkLogCenter
             this.lock = new Object();
             this.running = true;
             // Drains the queue; waits on the lock while it is empty
-            this.thread = com.sankuai.android.jarvis.c.a("dppush", new Runnable() {
+            this.thread = com.sankuai.android.jarvis.JarvisExecutor.newThread("dppush", new Runnable() {
                 @Override
                 public void run() {
                     while (LogWriter.this.running) {

@@ -11,7 +11,7 @@ public class ScheduledTaskQueue extends TaskQueue {
 
     public ScheduledTaskQueue(String threadName) {
         // This queue owns the executor it creates here, so close shuts that executor down.
-        this.executor = com.sankuai.android.jarvis.c.b(threadName, 1);
+        this.executor = com.sankuai.android.jarvis.JarvisExecutor.newScheduledThreadPool(threadName, 1);
         this.ownsExecutor = true;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import com.sankuai.titans.adapter.base.white.state.StateMachine;
-import com.sankuai.titans.protocol.utils.ActivityUtils2;
+import com.sankuai.titans.widget.media.utils.ActivityUtils2;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class WhiteScreenContext {
 
         // Null when the activity was collected or ActivityUtils2 reports it not alive, so callers
         // must check.
-        if (ActivityUtils2.isActivityAlive(activity)) {
+        if (ActivityUtils2.isAlive(activity)) {
             return activity;
         } else {
             return null;

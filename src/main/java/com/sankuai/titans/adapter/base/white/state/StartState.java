@@ -25,8 +25,8 @@ public class StartState extends BaseState {
     public void onEnter(@NonNull WhiteScreenContext context) {
         super.onEnter(context);
         context.putTag("TYPE_REPORT", "KEY_START");
-        context.getLogger().report(WhiteScreenChecker.TAG, 1.0, context.getTags());
-        long remainDelay = context.getHost().getTimerInterval();
+        context.getLogger().reportMetric(WhiteScreenChecker.TAG, 1.0, context.getTags());
+        long remainDelay = context.getHost().getDetectionWaitTime();
         // A negative interval cancels the run, so the advance below picks CanceledState instead of
         // RunningState.
         if(remainDelay < 0) {

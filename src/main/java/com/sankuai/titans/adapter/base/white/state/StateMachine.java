@@ -70,7 +70,7 @@ public class StateMachine {
     public synchronized void postAdvance() {
         // Created on first use and reused by later calls.
         if(executor == null) {
-            executor = com.sankuai.android.jarvis.c.a(WhiteScreenChecker.TAG + "-" + System.currentTimeMillis());
+            executor = com.sankuai.android.jarvis.JarvisExecutor.newExecutor(WhiteScreenChecker.TAG + "-" + System.currentTimeMillis());
         }
 
         executor.submit(new Runnable() {
@@ -131,7 +131,7 @@ public class StateMachine {
 
     public void scheduleIdleTimeout() {
         if(handler != null) {
-            handler.sendEmptyMessageDelayed(idleMessage, context.getHost().getIdleWaitingTime());
+            handler.sendEmptyMessageDelayed(idleMessage, context.getHost().getIdleWaitTime());
         }
     }
 
