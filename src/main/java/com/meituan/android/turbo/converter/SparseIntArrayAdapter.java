@@ -1,0 +1,87 @@
+package com.meituan.android.turbo.converter;
+
+import android.util.SparseIntArray;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Writes a SparseIntArray like SparseArrayConverter does: an object holding mSize plus parallel mKeys
+ * and mValues arrays in index order.
+ */
+public class SparseIntArrayAdapter extends Converter2 {
+
+    public static final Converter2 INSTANCE = new SparseIntArrayAdapter();
+
+    @Override
+    public <T> void toJson(T object, JsonWriter out) throws IOException {
+        SparseIntArray array = (SparseIntArray) object;
+        if (array == null) {
+            out.nullValue();
+            return;
+        }
+        int size = array.size();
+        out.beginObject();
+        out.name("mSize");
+        out.value(size);
+        out.name("mKeys");
+        out.beginArray();
+        for (int i = 0; i < size; i++) {
+            out.value(array.keyAt(i));
+        }
+        out.endArray();
+        out.name("mValues");
+        out.beginArray();
+        for (int i = 0; i < size; i++) {
+            out.value(array.valueAt(i));
+        }
+        out.endArray();
+        out.endObject();
+    }
+
+    @Override
+    public <T> T fromJson(Type typeOfT, JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        List<Integer> keys = new ArrayList<Integer>();
+        List<Integer> values = new ArrayList<Integer>();
+        int size = 0;
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            if ("mSize".equals(name)) {
+                size = in.nextInt();
+            } else if ("mKeys".equals(name)) {
+                in.beginArray();
+                while (in.hasNext()) {
+                    keys.add(in.nextInt());
+                }
+                in.endArray();
+            } else if ("mValues".equals(name)) {
+                in.beginArray();
+                while (in.hasNext()) {
+                    values.add(in.nextInt());
+                }
+                in.endArray();
+            } else {
+                in.skipValue();
+            }
+        }
+        in.endObject();
+        // Only as many pairs as mSize and both arrays allow.
+        int count = Math.max(0, Math.min(size, Math.min(keys.size(), values.size())));
+        SparseIntArray array = new SparseIntArray(count);
+        for (int i = 0; i < count; i++) {
+            array.put(keys.get(i), values.get(i));
+        }
+        return (T) array;
+    }
+}
