@@ -7,7 +7,7 @@ import android.hardware.usb.UsbDeviceConnection;
  * Keeps DTR and RTS in one bitmask and sends the whole mask on every change, so setting one line
  * preserves the other.
  */
-public class ControlLineUsbSerial extends com.felhr.usbserial.h {
+public class ControlLineUsbSerial extends com.felhr.usbserial.PL2303SerialDevice {
 
     private int dtrState;
     private int controlTimeout;
@@ -26,31 +26,31 @@ public class ControlLineUsbSerial extends com.felhr.usbserial.h {
     }
 
     @Override
-    public void b(boolean value) {
+    public void setDTR(boolean value) {
         if (value && ((dtrState & 1) != 1))
             dtrState += 1;
         if (!value && ((dtrState & 1) == 1))
             dtrState -= 1;
-        p.controlTransfer(33, 34, dtrState, 0,
+        connection.controlTransfer(33, 34, dtrState, 0,
                 null, 0, controlTimeout);
     }
 
     @Override
-    public void a(boolean value) {
+    public void setRTS(boolean value) {
         if (value && ((dtrState & 2) != 2))
             dtrState += 2;
         if (!value && ((dtrState & 2) == 2))
             dtrState -= 2;
-        p.controlTransfer(33, 34, dtrState, 0,
+        connection.controlTransfer(33, 34, dtrState, 0,
                 null, 0, controlTimeout);
     }
 
     @Override
-    public void d() {
-        // Returns without calling super when p is null.
-        if (p == null) {
+    public void syncClose() {
+        // Returns without calling super when connection is null.
+        if (connection == null) {
             return;
         }
-        super.d();
+        super.syncClose();
     }
 }

@@ -14,8 +14,8 @@ public class DeviceManagerService extends DeviceManagerAidlInterface.DeviceManag
     public String findDevice(int deviceTypeVal, String processName) throws RemoteException {
         DeviceType deviceType = DeviceType.getDeviceType(deviceTypeVal);
         // The second argument is passed through unchanged as the name argument of
-        // findUsbDeviceByPort.
-        return RemoteUsbDeviceManager.getInstance().findUsbDeviceByPort(deviceType, processName);
+        // findUsbDeviceName.
+        return RemoteUsbDeviceManager.getInstance().findUsbDeviceName(deviceType, processName);
     }
 
     @Override
@@ -28,13 +28,13 @@ public class DeviceManagerService extends DeviceManagerAidlInterface.DeviceManag
     public String findDeviceWithTypes(int deviceTypeVal, List<String> deviceTypes, String processName) throws RemoteException {
         DeviceType deviceType = DeviceType.getDeviceType(deviceTypeVal);
         // deviceTypes can be null when the client passed no list.
-        return RemoteUsbDeviceManager.getInstance().findDeviceInList(deviceType, deviceTypes, processName);
+        return RemoteUsbDeviceManager.getInstance().findUsbDeviceNameFiltered(deviceType, deviceTypes, processName);
     }
 
     @Override
     public boolean canUseDevice(int deviceTypeVal, String deviceName) throws RemoteException {
         DeviceType deviceType = DeviceType.getDeviceType(deviceTypeVal);
-        return RemoteUsbDeviceManager.getInstance().canUseDevice(deviceType, deviceName);
+        return RemoteUsbDeviceManager.getInstance().occupyDeviceByName(deviceType, deviceName);
     }
 
 }

@@ -155,7 +155,7 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
 
         // createSerialDevice throws when the device reports no interfaces. That call is outside
         // the try above, so the exception reaches the caller.
-        com.felhr.usbserial.n serialDevice = createSerialDevice(usbDevice, connection);
+        com.felhr.usbserial.UsbSerialDevice serialDevice = createSerialDevice(usbDevice, connection);
         if (serialDevice == null) {
             // Close the connection when no driver branch matches, so the handle is not left open.
             connection.close();
@@ -222,10 +222,10 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
 
         // These table checks run in the same order as in createSerialDevice. A device accepted
         // here is therefore always built by one of those branches, never by the fallback.
-        return (com.felhr.deviceids.d.a(vid, pid)) ||
-               (com.felhr.deviceids.b.a(vid, pid)) ||
-               (com.felhr.deviceids.e.a(vid, pid)) ||
-               (com.felhr.deviceids.a.a(vid, pid));
+        return (com.felhr.deviceids.FTDISioIds.isDeviceSupported(vid, pid)) ||
+               (com.felhr.deviceids.CP210xIds.isDeviceSupported(vid, pid)) ||
+               (com.felhr.deviceids.PL2303Ids.isDeviceSupported(vid, pid)) ||
+               (com.felhr.deviceids.CH34xIds.isDeviceSupported(vid, pid));
     }
 
     /**
@@ -235,7 +235,7 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
      * @param connection    usb连接信息
      * @return              UsbSerialDevice
      */
-    private static com.felhr.usbserial.n createSerialDevice(UsbDevice usbDevice, UsbDeviceConnection connection) {
+    private static com.felhr.usbserial.UsbSerialDevice createSerialDevice(UsbDevice usbDevice, UsbDeviceConnection connection) {
         int vid = usbDevice.getVendorId(),
                 pid = usbDevice.getProductId();
 
@@ -249,22 +249,22 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
         }
 
         // The first matching table wins. Keep this order in step with isSupportedDevice.
-        if (com.felhr.deviceids.d.a(vid, pid)) {
-            return new com.felhr.usbserial.g(usbDevice, connection, nInterfaceNumber);
+        if (com.felhr.deviceids.FTDISioIds.isDeviceSupported(vid, pid)) {
+            return new com.felhr.usbserial.FTDISerialDevice(usbDevice, connection, nInterfaceNumber);
         }
-        if (com.felhr.deviceids.b.a(vid, pid)) {
-            return new com.felhr.usbserial.e(usbDevice, connection, nInterfaceNumber);
+        if (com.felhr.deviceids.CP210xIds.isDeviceSupported(vid, pid)) {
+            return new com.felhr.usbserial.CP2102SerialDevice(usbDevice, connection, nInterfaceNumber);
         }
-        if (com.felhr.deviceids.e.a(vid, pid)) {
+        if (com.felhr.deviceids.PL2303Ids.isDeviceSupported(vid, pid)) {
             return new ControlLineUsbSerial(usbDevice, connection, nInterfaceNumber);
         }
-        if (com.felhr.deviceids.a.a(vid, pid)) {
-            return new com.felhr.usbserial.d(usbDevice, connection, nInterfaceNumber);
+        if (com.felhr.deviceids.CH34xIds.isDeviceSupported(vid, pid)) {
+            return new com.felhr.usbserial.CH34xSerialDevice(usbDevice, connection, nInterfaceNumber);
         }
         // This fallback is reached only through findDeviceByName, which skips isSupportedDevice.
         // scanDevices filters out anything that no table matches.
-        if (com.felhr.usbserial.n.b(usbDevice)) {
-            return new com.felhr.usbserial.c(usbDevice, connection, nInterfaceNumber);
+        if (com.felhr.usbserial.UsbSerialDevice.isCdcDevice(usbDevice)) {
+            return new com.felhr.usbserial.CDCSerialDevice(usbDevice, connection, nInterfaceNumber);
         }
         return null;
     }
@@ -356,7 +356,7 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
             return null;
         }
 
-        com.felhr.usbserial.n serialDevice = createSerialDevice(usbDevice, connection);
+        com.felhr.usbserial.UsbSerialDevice serialDevice = createSerialDevice(usbDevice, connection);
 
         if (serialDevice == null) {
             connection.close();

@@ -13,7 +13,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
 
     private static final Logger log = LoggerFactory.getLogger("dcb.UsbSerialDevWrapper");
 
-    private com.felhr.usbserial.n serialPort;
+    private com.felhr.usbserial.UsbSerialDevice serialPort;
     private UsbDeviceConnection connection;
     private UsbDevice usbDevice;
     private String deviceName;
@@ -27,7 +27,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
     private int writeTimeout = 100;
     private boolean bulkMode = true;
 
-    public UsbSerialDevWrapper(com.felhr.usbserial.n serialDevice, final UsbDevice usbDevice, final UsbDeviceConnection connection,
+    public UsbSerialDevWrapper(com.felhr.usbserial.UsbSerialDevice serialDevice, final UsbDevice usbDevice, final UsbDeviceConnection connection,
                         String brand, String model) {
         this.serialPort = serialDevice;
         this.connection = connection;
@@ -43,21 +43,21 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
 
     }
 
-    public UsbSerialDevWrapper(com.felhr.usbserial.n serialDevice, final UsbDevice usbDevice, final UsbDeviceConnection connection) {
+    public UsbSerialDevWrapper(com.felhr.usbserial.UsbSerialDevice serialDevice, final UsbDevice usbDevice, final UsbDeviceConnection connection) {
         this(serialDevice, usbDevice, connection, "", "");
     }
 
     @Override
     public synchronized boolean isOpen() {
         // isClosed2 runs first, so the port is never queried once it is null.
-        return !isClosed2() && serialPort.c();
+        return !isClosed2() && serialPort.syncOpen();
     }
 
     @Override
     public synchronized void close() {
         if (serialPort != null) {
             try {
-                serialPort.d();
+                serialPort.syncClose();
             } catch (Exception e) {
                 log.warn("close error", e);
             }
@@ -76,11 +76,11 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
     }
 
     @Override
-    public synchronized int write(byte[] buffer, int timeout, int bufferSize) {
+    public synchronized int readData(byte[] buffer, int timeout, int bufferSize) {
         if (isClosed2()) {
             return -1;
         }
-        return serialPort.a(buffer, readTimeout);
+        return serialPort.syncRead(buffer, readTimeout);
     }
 
     @Override
@@ -89,15 +89,15 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
             return -1;
         }
         // Uses the writeTimeout field, not the timeout argument.
-        return serialPort.b(source, writeTimeout);
+        return serialPort.syncWrite(source, writeTimeout);
     }
 
     @Override
-    public int read(byte[] dataBuffer, int readTimeout, int bufferSize) {
+    public int read(byte[] dataBuffer, int offset, int length, int readTimeout) {
         if (isClosed2()) {
             return -1;
         }
-        return serialPort.a(dataBuffer, readTimeout);
+        return serialPort.syncRead(dataBuffer, readTimeout);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
         if (isClosed2()) {
             return -1;
         }
-        return serialPort.b(source, writeTimeout);
+        return serialPort.syncWrite(source, writeTimeout);
     }
 
     @Override
@@ -119,10 +119,10 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
             return null;
         }
 
-        // This zero-filled array is written first and then reused as the read chunk buffer.
+        // Pending input is drained into this array first; it is then reused as the read chunk buffer.
         final byte[] buffer = new byte[64];
         //先清空串口buff
-        this.write(buffer, 0, buffer.length);
+        this.readData(buffer, 0, buffer.length);
 
         //关键参数
         final int dataBuffSize = 64;
@@ -187,7 +187,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
 
         final byte[] buffer = new byte[64];
         //先清空串口缓存
-        this.write(buffer, 0, buffer.length);
+        this.readData(buffer, 0, buffer.length);
 
         //关键参数
         final int dataBuffSize = 64;
@@ -213,7 +213,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
         // early.
         long startTime = DeviceUtils2.nowMillis();
         do {
-            int readLen = write(buffer, 0, buffer.length);
+            int readLen = readData(buffer, 0, buffer.length);
             if (readLen > 0) {
                 dataBuff.write(buffer, 0, readLen);
             } else {
@@ -228,14 +228,14 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
         if (isClosed2()) {
             return;
         }
-        serialPort.b(true);
+        serialPort.setDTR(true);
     }
 
     public synchronized void disableBulkRead() {
         if (isClosed2()) {
             return;
         }
-        serialPort.b(false);
+        serialPort.setDTR(false);
     }
 
     @Override
@@ -245,11 +245,11 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
         }
 
         // Applied in this order and silently skipped once closed.
-        serialPort.a(baudRate);
-        serialPort.b(dataBits);
-        serialPort.c(stopBits);
-        serialPort.d(parity);
-        serialPort.e(flowControl);
+        serialPort.setBaudRate(baudRate);
+        serialPort.setDataBits(dataBits);
+        serialPort.setStopBits(stopBits);
+        serialPort.setParity(parity);
+        serialPort.setFlowControl(flowControl);
     }
 
     @Override
@@ -286,7 +286,14 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
         this.bulkMode = dtr;
     }
 
-    public com.felhr.usbserial.n getSerialPort() {
+    @Override
+    public synchronized void setRts(boolean rts) {
+        if (!isClosed2()) {
+            serialPort.setRTS(rts);
+        }
+    }
+
+    public com.felhr.usbserial.UsbSerialDevice getSerialPort() {
         return serialPort;
     }
 
@@ -308,6 +315,11 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
     @Override
     public String getProductName() {
         return model;
+    }
+
+    @Override
+    public boolean isClosed() {
+        return isClosed2();
     }
 
     private synchronized boolean isClosed2() {
