@@ -1,5 +1,7 @@
 package com.meituan.android.common.dfingerprint.utils.log;
 
+import com.meituan.android.common.utils.mtguard.MTGLog.IMTGuardCrashLogReporter;
+
 /**
  * info, verbose and debug output is gated by flag. Nothing in this class assigns flag, so it stays
  * false. Errors and warnings always reach logcat.
