@@ -90,10 +90,10 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
      */
     @SuppressLint("WrongConstant")
     private UsbManager getUsbManager() {
-        // Cached once found. While ContextHolder has no context this stays null and is retried on
+        // Cached once found. While HidContextHelper has no context this stays null and is retried on
         // the next call.
-        if (usbManager == null && ContextHolder.getContext() != null) {
-            usbManager = (UsbManager) ContextHolder.getContext().getSystemService(Context.USB_SERVICE);
+        if (usbManager == null && HidContextHelper.getContext() != null) {
+            usbManager = (UsbManager) HidContextHelper.getContext().getSystemService(Context.USB_SERVICE);
         }
         return usbManager;
     }
@@ -108,7 +108,7 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
         // inside the app.
         if (permissionIntent == null && !StringUtils2.isEmpty(actionUsbPermission)) {
             Intent intent = new Intent(actionUsbPermission);
-            Context context = ContextHolder.getContext();
+            Context context = HidContextHelper.getContext();
             if (context != null) {
                 intent.setPackage(context.getPackageName());
             }
@@ -122,10 +122,10 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
      * 获取PermissionAction
      */
     private static String getPermissionAction() {
-        if (usbPermissionAction == null && ContextHolder.getContext() != null) {
+        if (usbPermissionAction == null && HidContextHelper.getContext() != null) {
             // Must match in both the receiver filter and the permission intent, e.g. package
             // "com.example.pos" gives "hid.com.example.pos.PERMISSION".
-            usbPermissionAction = "hid." + ContextHolder.getContext().getPackageName() + ".PERMISSION";
+            usbPermissionAction = "hid." + HidContextHelper.getContext().getPackageName() + ".PERMISSION";
         }
         return usbPermissionAction;
     }
@@ -294,7 +294,7 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
             // can add EXTRA_DEVICE and EXTRA_PERMISSION_GRANTED.
             manager.requestPermission(device,
                     PendingIntent.getBroadcast(
-                            ContextHolder.getContext(),
+                            HidContextHelper.getContext(),
                             0,
                             permissionIntent,
                             Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0));
@@ -339,14 +339,14 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
 
-        HIDLog.m(TAG, "register -> " + ContextHolder.getContext());
+        HIDLog.m(TAG, "register -> " + HidContextHelper.getContext());
 
         // RECEIVER_NOT_EXPORTED exists from API 33 and keeps other apps from sending to this
         // receiver.
         if (Build.VERSION.SDK_INT >= 33) {
-            ContextHolder.getContext().registerReceiver(usbChangeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            HidContextHelper.getContext().registerReceiver(usbChangeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            ContextHolder.getContext().registerReceiver(usbChangeReceiver, filter);
+            HidContextHelper.getContext().registerReceiver(usbChangeReceiver, filter);
         }
     }
 
@@ -367,8 +367,8 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
 
         // 注销广播监听
         if (usbChangeReceiver != null) {
-            HIDLog.m(TAG, "unregister -> " + ContextHolder.getContext());
-            ContextHolder.getContext().unregisterReceiver(usbChangeReceiver);
+            HIDLog.m(TAG, "unregister -> " + HidContextHelper.getContext());
+            HidContextHelper.getContext().unregisterReceiver(usbChangeReceiver);
             // Cleared so the next start() registers a fresh receiver.
             usbChangeReceiver = null;
         }
