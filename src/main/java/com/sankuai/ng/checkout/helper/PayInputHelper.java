@@ -61,7 +61,7 @@ public final class PayInputHelper {
         }
 
         CommonMarkPayInputParams params = new CommonMarkPayInputParams();
-        params.title = PayHelper.getPayTypeNameById2(payType);
+        params.title = PayHelper.getPayTypeNameById(payType);
 
         if (isPayment) {
             params.defaultPrice = remainingAmount;
@@ -112,7 +112,7 @@ public final class PayInputHelper {
         params.receivablePrice = receivable;
         params.autoOddment = autoOddden;
         params.showAutoOddment = willShowAutoOddment;
-        params.title = PayHelper.getPayTypeNameById2(PayTypeEnum.CASHIER.getTypeId());
+        params.title = PayHelper.getPayTypeNameById(PayTypeEnum.CASHIER.getTypeId());
         return params;
     }
 
@@ -129,7 +129,7 @@ public final class PayInputHelper {
         CommonMarkPayInputParams params = new CommonMarkPayInputParams();
         params.defaultPrice = Math.min(changeAmount, cardBalance);
         params.receivablePrice = Math.min(changeAmount, cardBalance);
-        params.title = PayHelper.getPayTypeNameById2(PayTypeEnum.CRM_STORE_PAY.getTypeId());
+        params.title = PayHelper.getPayTypeNameById(PayTypeEnum.CRM_STORE_PAY.getTypeId());
         return params;
     }
 

@@ -179,7 +179,7 @@ public final class OrderFormatUtils {
             if (OrderPayTypeEnum.PAY.getCode() != payInfo.getType() || isPayFullyRefunded(payInfo, payInfos)) {
                 continue;
             }
-            builder.append(PayHelper.getPayTypeNameById2(payInfo.getPayType()));
+            builder.append(PayHelper.getPayTypeNameById(payInfo.getPayType()));
             builder.append(",");
         }
 

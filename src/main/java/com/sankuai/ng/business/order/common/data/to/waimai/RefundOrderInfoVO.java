@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.waimai;
 
-import com.sankuai.ng.business.order.common.data.to.refundorder.waimai.WmRefundOrderPay;
+import com.sankuai.sjst.rms.ls.order.index.client.vo.detail.WmRefundOrderPay;
 
 import java.util.List;
 

@@ -71,7 +71,7 @@ public class OnAccountExceptionPayConverter extends BaseConverter<OrderDetailTO,
         payRecordVO.setStatusName(getStatusName(element));
         payRecordVO.setPayStatus(element.getPayStatus());
 
-        payRecordVO.setPayTypeName(PayHelper.getPayTypeNameById2(element.getPayType()));
+        payRecordVO.setPayTypeName(PayHelper.getPayTypeNameById(element.getPayType()));
         payRecordVO.setCanRefund(EmptyUtils.isEqual(element.getCanRefund(), CAN_REFUND) && !isOrdered);
         payRecordVO.setPointPay(EmptyUtils.isEqual(element.getPaySceneCode(), 9));
         payRecordVO.setRefundFailedReason(element.getRefundFailedReason());

@@ -87,7 +87,7 @@ public class OrderExceptionPayConverter extends BaseConverter<OrderDetailTO,List
         long time = details.createdTime > 0 ? details.createdTime : details.payTime;
         model.setPayName(DateUtils2.formatMillisByPattern(time, "yyyy/MM/dd HH:mm"));
         model.setTradeStatus(details.getOrderStatus());
-        model.setTypeLabel(PayHelper.getPayTypeNameById2(details.getPayType()));
+        model.setTypeLabel(PayHelper.getPayTypeNameById(details.getPayType()));
         // Set only when refund is allowed and the order is not ORDERED.
         model.setFinished(EmptyUtils.isEqual(details.getCanRefund(), CAN_REFUND) && !isOrdered);
         model.setHasPaid(EmptyUtils.isEqual(details.getPaySceneCode(), SCAN_PAY_SCENE_CODE));

@@ -21,7 +21,7 @@ public class OrderOnAccountConverter extends BaseConverter<OrderOnAccount, com.s
         orderOnAccountVo.setName(orderOnAccount.getName());
         // Combines the stored operator name with the cashier name looked up by operator id, the
         // same way the log converter builds its person.
-        orderOnAccountVo.setOperator(OrderFormatUtils.formatNameWithSuffix(orderOnAccount.operator, OrderFormatUtils.getCashierName(orderOnAccount.operatorId)));
+        orderOnAccountVo.setOperator(OrderFormatUtils.formatNameWithSuffix(orderOnAccount.operator, OrderFormatUtils.getCashierNameOrEmpty(orderOnAccount.operatorId)));
         return orderOnAccountVo;
     }
 

@@ -2,6 +2,7 @@ package com.sankuai.ng.business.order.common.data.to.refundorder.waimai;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.sjst.rms.ls.order.index.client.vo.detail.WmRefundOrderPay;
 
 import java.util.List;
 
@@ -89,6 +90,6 @@ public class WmRefundOrderDetail {
 
     public long getTotalDiscountPrice(){
        // Takes getDiscountAmount() from each entry of refundDiscountList as a long.
-       return Stream.ofNullable(refundDiscountList).mapToLong(discount -> discount.getDiscountAmount()).g();
+       return Stream.ofNullable(refundDiscountList).mapToLong(discount -> discount.getDiscountAmount()).sum();
     }
 }

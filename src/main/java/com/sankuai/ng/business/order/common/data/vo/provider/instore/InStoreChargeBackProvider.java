@@ -340,7 +340,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
         if (!CollectionUtils2.isEmpty(orderPays)) {
             conPayId = orderPays.get(0).getPayType();
         }
-        backItem.setName(StringUtils2.isEmpty(payTitle) ? PayHelper.getPayTypeNameById2(conPayId) : payTitle);
+        backItem.setName(StringUtils2.isEmpty(payTitle) ? PayHelper.getPayTypeNameById(conPayId) : payTitle);
         if (douyinBenefitCardPay) {
             backItem.setCount(currentCount).setUnit("份");
         } else if (methodEstimatedRefundFee) {
@@ -410,7 +410,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
 
         }
         backItem.setMoney(totalMoney);
-        String payTypeName = PayHelper.getPayTypeNameById2(orderPays.get(0).getPayType());
+        String payTypeName = PayHelper.getPayTypeNameById(orderPays.get(0).getPayType());
         backItem.setName((StringUtils2.isEmpty(payTypeName) ? orderPays.get(0).getPayTypeName() : payTypeName) + "（" + count + "张）");
         fillRefundTips(backItem, orderPays.get(0).getPayType());
         fillConfig(backItem, orderPays.get(0));
@@ -435,7 +435,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
             }
         }
         backItem.setMoney(cash);
-        String payTypeName = PayHelper.getPayTypeNameById2(orderPays.get(0).getPayType());
+        String payTypeName = PayHelper.getPayTypeNameById(orderPays.get(0).getPayType());
         backItem.setName(String.format(Locale.CHINESE, "%s(%d)", payTypeName, point));
         fillConfig(backItem, orderPays.get(0));
         // 使用支付方式自身的配置覆盖

@@ -467,7 +467,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             payBackItem.setMoney(goodsPayedMoney);
             // Names the item after the first PAY record. When the group has none, it falls back to
             // the first pay in the group.
-            payBackItem.setName(PayHelper.getPayTypeNameById2((showOrderPay == null ? pays.get(0) : showOrderPay).getPayType()));
+            payBackItem.setName(PayHelper.getPayTypeNameById((showOrderPay == null ? pays.get(0) : showOrderPay).getPayType()));
             fillPayConfig(payBackItem, pays.get(0));
         } else {
             return null;
@@ -519,7 +519,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             }
             payBackItem.setMoney(money);
 
-            String title = PayHelper.getPayTypeNameById2(pays.get(0).getPayType());
+            String title = PayHelper.getPayTypeNameById(pays.get(0).getPayType());
             // Name shows the total points, for example "title(120)".
             payBackItem.setName(String.format(Locale.CHINESE, "%s(%d)", title, pointNum));
             fillPayConfig(payBackItem,pays.get(0));
@@ -553,7 +553,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             payBackItem.setMoney(money);
             payBackItem.setForeignCurrencyPayed(foreignMoney);
             fillRefundTips(payBackItem, pays.get(0).getPayType());
-            String payTypeName = PayHelper.getPayTypeNameById2(pays.get(0).getPayType());
+            String payTypeName = PayHelper.getPayTypeNameById(pays.get(0).getPayType());
 
             // A group whose first pay is CHANGE shows as negative with a "找零-" prefix. For
             // example, change of 500 becomes -500, which puts it at the front of the list.
@@ -582,7 +582,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             }
             payBackItem.setMoney(money);
             fillRefundTips(payBackItem, pays.get(0).getPayType());
-            payBackItem.setName(PayHelper.getPayTypeNameById2(pays.get(0).getPayType()));
+            payBackItem.setName(PayHelper.getPayTypeNameById(pays.get(0).getPayType()));
             fillPayConfig(payBackItem, pays.get(0));
         }
     }
@@ -607,7 +607,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             }
         }
         payBackItem.setMoney(money);
-        String payType = PayHelper.getPayTypeNameById2(pays.get(0).getPayType());
+        String payType = PayHelper.getPayTypeNameById(pays.get(0).getPayType());
 
         // Falls back to the pay's own show name when the type has no configured name.
         payBackItem.setName((StringUtils2.isEmpty(payType) ? pays.get(0).getPayTypeShowName() : payType) + "（" + couponCount + "张）");
@@ -661,7 +661,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         if (!CollectionUtils2.isEmpty(pays)) {
             payType = pays.get(0).getPayType();
         }
-        payBackItem.setName(StringUtils2.isEmpty(couponTitle) ? PayHelper.getPayTypeNameById2(payType) : couponTitle);
+        payBackItem.setName(StringUtils2.isEmpty(couponTitle) ? PayHelper.getPayTypeNameById(payType) : couponTitle);
         // Koubei takes precedence when both card kinds are present. Both use the same summed
         // quantity, but with different units.
         if (hasKoubeiCard) {

@@ -1029,7 +1029,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // Inserted last at index 0, so the summary row comes first. Its description joins the
         // non-zero totals with "+", for example 2 coupons, 3 Douyin uses and 1 Koubei portion give
         // "2张+3次+1份".
-        groupPayItems.add(0, new GroupPayItem(PayHelper.getPayTypeNameById2(payType.getTypeId()),
+        groupPayItems.add(0, new GroupPayItem(PayHelper.getPayTypeNameById(payType.getTypeId()),
                 MoneyUtils.formatYuanBoxed(incomeTotal), countDesc, ""));
         return groupPayItems;
     }
