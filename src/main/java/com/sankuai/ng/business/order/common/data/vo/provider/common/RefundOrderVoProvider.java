@@ -82,7 +82,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         List<IGoods> goodsList = source.second;
 
         // 商品总件数
-        container.goodsList = Stream.of(goodsList)
+        container.goodsCount = Stream.of(goodsList)
                 .filter(goods -> !goods.isRetreat())
                 .mapToLong(goods -> goods.getCount()).sum();
 

@@ -145,13 +145,13 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         // Writes the computed total back into the order base, so this call mutates the input
         // detail.
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);
-        container.amount = Stream.ofNullable(goodsList)
+        container.totalPrice = Stream.ofNullable(goodsList)
                 .filter((IGoods goods) -> !goods.isRetreat())
                 .a(IGoods::getActualTotalPrice)
                 .g();
         container.title = StringUtils2.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";
-        container.detailItems = buildDetailItems(orderBase, goodsList);
-        container.emptyFlag = CollectionUtils2.isEmpty(container.detailItems)
+        container.goodsVos = buildDetailItems(orderBase, goodsList);
+        container.emptyFlag = CollectionUtils2.isEmpty(container.goodsVos)
                 ? 1 : 0;
 
         // Only goods rows with numIndex 0 or 1 are counted. The set-meal separator (2) and note
@@ -163,9 +163,9 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         } else {
             // 只统计类型为0或1的明细项
             container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
-                    com.google.common.collect.Collections2.a(container.detailItems,
+                    com.google.common.collect.Collections2.a(container.goodsVos,
                             (OrderIconInfo item) -> item != null && (item.numIndex == 1 || item.numIndex == 0)).size(),
-                    MoneyUtils.formatYuanBoxed(container.amount));
+                    MoneyUtils.formatYuanBoxed(container.totalPrice));
         }
 
         return container;

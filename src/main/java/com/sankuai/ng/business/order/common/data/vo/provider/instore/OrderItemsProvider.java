@@ -88,7 +88,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
      */
     private List<GoodsContainerVO> buildEmptyGoodsContainers(OrderInStoreDetail orderInStoreDetail) {
         GoodsContainerVO goodsContainer = new GoodsContainerVO();
-        goodsContainer.itemType = 1;
+        goodsContainer.emptyFlag = GoodsContainerVO.FLAG_EMPTY;
         // When a pickup number exists it prefixes the title, e.g. "A12-菜品信息".
         // getOrderBaseShowInBaseInfo() must be non-null here, unlike in buildGoodsContainer, which
         // checks it.

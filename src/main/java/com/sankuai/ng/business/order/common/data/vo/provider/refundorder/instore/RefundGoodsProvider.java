@@ -62,7 +62,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      */
     private GoodsContainerVO buildEmptyContainer(RefundOrderDetail detail) {
         GoodsContainerVO goodsContainer = new GoodsContainerVO();
-        goodsContainer.containerType = 1;
+        goodsContainer.emptyFlag = GoodsContainerVO.FLAG_EMPTY;
         goodsContainer.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s", 0, "\u00a50");
         if (Objects.nonNull(detail) &&
                 Objects.nonNull(detail.order) &&

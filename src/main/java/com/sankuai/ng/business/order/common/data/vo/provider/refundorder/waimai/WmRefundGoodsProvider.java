@@ -39,7 +39,7 @@ public class WmRefundGoodsProvider implements DetailConverter<WmRefundOrderDetai
 
     private GoodsContainerVO buildEmptyGoodsInfo() {
         GoodsContainerVO goodsContainerInfo = new GoodsContainerVO();
-        goodsContainerInfo.type = 1;
+        goodsContainerInfo.emptyFlag = GoodsContainerVO.FLAG_EMPTY;
         goodsContainerInfo.title = "菜品信息";
         goodsContainerInfo.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s", 0, "¥0");
         return goodsContainerInfo;
@@ -52,7 +52,7 @@ public class WmRefundGoodsProvider implements DetailConverter<WmRefundOrderDetai
         // stored goods total carries.
         goodsContainerInfo.goodsTotalPrice = Math.abs(detail.getGoodsTotalPrice());
         goodsContainerInfo.totalPrice = Math.abs(goodsContainerInfo.goodsTotalPrice);
-        goodsContainerInfo.iconInfos = buildGoodsItems(detail.getRefundOrderBase(), goods);
+        goodsContainerInfo.goodsVos = buildGoodsItems(detail.getRefundOrderBase(), goods);
         // The item-count argument is derived per goods through GoodsCountFunction and must suit
         // the %1$d placeholder.
         goodsContainerInfo.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
