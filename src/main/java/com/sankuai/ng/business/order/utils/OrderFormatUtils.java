@@ -279,13 +279,13 @@ public final class OrderFormatUtils {
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
         return com.annimon.stream.Stream.ofNullable(allPays)
                 .filter(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
-                .a(pay -> {
+                .filter(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
                         return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
                     }
                     return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
                 })
-                .i();
+                .toList();
     }
 
     public static String formatPayTypeSummary(List<OrderPay> orderPayInfos, boolean filter) {
@@ -302,9 +302,9 @@ public final class OrderFormatUtils {
                     .filter(pay -> pay.getStatus() != OrderPayStatusEnum.UNPAID
                             && pay.getStatus() != OrderPayStatusEnum.PAY_FAIL
                             && pay.getStatus() != OrderPayStatusEnum.REFUND_FAIL)
-                    .a(pay -> (OrderPayTypeEnum.PAY == pay.getType() || OrderPayTypeEnum.CHANGE == pay.getType())
+                    .filter(pay -> (OrderPayTypeEnum.PAY == pay.getType() || OrderPayTypeEnum.CHANGE == pay.getType())
                             && !isPayFullyRefunded(pay, allPays))
-                    .i();
+                    .toList();
             // Only the first record per payType is kept, in list order, and the survivors are then
             // sorted by payType. When filter is false, every record is listed in its given order,
             // refunds included.
@@ -319,8 +319,8 @@ public final class OrderFormatUtils {
                 }
             }
             orderPayInfos = com.annimon.stream.Stream.ofNullable(payInfos)
-                    .a((first, second) -> Integer.compare(first.getPayType(), second.getPayType()))
-                    .i();
+                    .sorted((first, second) -> Integer.compare(first.getPayType(), second.getPayType()))
+                    .toList();
         }
         com.annimon.stream.Stream.ofNullable(orderPayInfos).forEach(pay -> {
             String payTypeName;
@@ -362,8 +362,8 @@ public final class OrderFormatUtils {
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
                         && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus())
-                .a((first, second) -> Integer.compare(first.payType, second.payType))
-                .i();
+                .sorted((first, second) -> Integer.compare(first.payType, second.payType))
+                .toList();
         for (OnlineOrderPay pay : payInfos) {
             payTypes.add(pay.payType);
         }
@@ -444,13 +444,13 @@ public final class OrderFormatUtils {
         // 退款记录优先按关联支付单号匹配，没有关联单号时按交易号匹配
         return com.annimon.stream.Stream.ofNullable(allPays)
                 .filter(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
-                .a(pay -> {
+                .filter(pay -> {
                     if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
                         return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
                     }
                     return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
                 })
-                .i();
+                .toList();
     }
 
     public static String formatString(String format, Object... args) {
@@ -624,8 +624,8 @@ public final class OrderFormatUtils {
                         && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
                         && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
                         && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus())
-                .a((first, second) -> Integer.compare(first.payType, second.payType))
-                .i();
+                .sorted((first, second) -> Integer.compare(first.payType, second.payType))
+                .toList();
         for (OnlineOrderPay pay : payInfos) {
             if (null == pay || pay.payType == 0) {
                 continue;

@@ -307,11 +307,11 @@ public final class WaiMaiOrderUtils {
         // Only cook attributes that have a name and at least one value produce a line.
         List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
                 .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
-                .a(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
-                .a(attr -> !StringUtils2.isEmpty(attr.getName()))
-                .b(attr -> buildCookAttrText(dish, attr))
-                .b(text -> new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), text))
-                .i();
+                .filter(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
+                .filter(attr -> !StringUtils2.isEmpty(attr.getName()))
+                .map(attr -> buildCookAttrText(dish, attr))
+                .map(text -> new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), text))
+                .toList();
 
         // Hiding summary info moves the additional-attribute label into the title and collapses
         // the non-cook attributes into one line. These come before the cook attribute lines.
@@ -337,8 +337,8 @@ public final class WaiMaiOrderUtils {
     private static String buildCookAttrText(IGoods goods, IGoodsAttr attr) {
         String valuesText = com.annimon.stream.Stream.ofNullable(attr.getValues())
                 .map(value -> buildCookValueText(goods, value))
-                .b((first, second) -> first + second)
-                .c("");
+                .reduce((first, second) -> first + second)
+                .orElse("");
         return attr.getName() + "：" + valuesText;
     }
 
@@ -627,9 +627,9 @@ public final class WaiMaiOrderUtils {
             return "";
         }
         // Each deduction staff id becomes a name, and the names are joined with "，".
-        return com.google.common.collect.FluentIterable.a(goods.getDeductionStaffId())
-                .a(staffId -> findStaffName(staffCollection, staffId))
-                .a(com.google.common.base.Joiner.on("，"));
+        return com.google.common.collect.FluentIterable.from(goods.getDeductionStaffId())
+                .transform(staffId -> findStaffName(staffCollection, staffId))
+                .join(com.google.common.base.Joiner.on("，"));
     }
 
     /**

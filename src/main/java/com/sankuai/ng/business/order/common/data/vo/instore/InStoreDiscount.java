@@ -164,7 +164,7 @@ public class InStoreDiscount {
         }
 
         final InStoreDiscount display = new InStoreDiscount().populate(list.get(0));
-        display.amount = Stream.of(list).filter(NonNullOrderDiscountPredicate.getInstance()).mapToLong(DiscountAmountExtractor.getInstance()).g();
+        display.amount = Stream.of(list).filter(NonNullOrderDiscountPredicate.getInstance()).mapToLong(DiscountAmountExtractor.getInstance()).sum();
         return display;
     }
 }

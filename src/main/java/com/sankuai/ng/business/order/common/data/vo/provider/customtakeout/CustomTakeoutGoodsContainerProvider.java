@@ -89,9 +89,9 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         // Each platform discount becomes a calculator detail from its mode, type and detail,
         // keeping the list order.
         List<AbstractDiscountDetail> discountDetailList =  Stream.ofNullable(detail.getDiscountList())
-                .b((OrderWaiMaiDiscount discount) -> DiscountTransformUtils.transform(discount.getMode(),
+                .map((OrderWaiMaiDiscount discount) -> DiscountTransformUtils.transform(discount.getMode(),
                         discount.getType(), discount.getDetail()))
-                .i();
+                .toList();
 
         for (IGoods goods : goodsList) {
             for (AbstractDiscountDetail discountDetail : discountDetailList) {
@@ -163,7 +163,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         } else {
             // 只统计类型为0或1的明细项
             container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
-                    com.google.common.collect.Collections2.a(container.goodsVos,
+                    com.google.common.collect.Collections2.filter(container.goodsVos,
                             (OrderIconInfo item) -> item != null && (item.numIndex == 1 || item.numIndex == 0)).size(),
                     MoneyUtils.formatYuanBoxed(container.totalPrice));
         }
@@ -181,8 +181,8 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         }
 
         Multimap<Boolean, OrderIconInfo> groupResult = Multimaps.a(
-                com.google.common.collect.FluentIterable.a(goodsList)
-                        .a((IGoods goods) -> WaiMaiOrderUtils.buildGoodsItem(goods, false))
+                com.google.common.collect.FluentIterable.from(goodsList)
+                        .transform((IGoods goods) -> WaiMaiOrderUtils.buildGoodsItem(goods, false))
                 , this::isCheckedNormalIcon);
 
         ImmutableList.Builder<OrderIconInfo> itemsBuilder = new ImmutableList.Builder<>();

@@ -21,9 +21,9 @@ public class CustomTakeoutLogConverter implements DetailConverter<OrderWaiMaiDet
     @Override
     public WaimaiContactInfo convert(OrderWaiMaiDetail orderItemVO) {
         OrderWaiMaiLog orderWaiMaiLog = (OrderWaiMaiLog) com.annimon.stream.Stream.ofNullable(orderItemVO.getLogList())
-                .a(LogTypeFilter.getInstance())
-                .k()
-                .c((Object) null);
+                .filter(LogTypeFilter.getInstance())
+                .findFirst()
+                .orElse((Object) null);
 
         if (Objects.isNull(orderWaiMaiLog)) {
             return null;

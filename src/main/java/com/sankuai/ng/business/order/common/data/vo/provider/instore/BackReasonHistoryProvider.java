@@ -21,7 +21,7 @@ public class BackReasonHistoryProvider implements DetailConverter<OrderInStoreDe
 
     @Override
     public List<ContactInfoVO> convert(OrderInStoreDetail data) {
-        List<ContactInfoVO> backs = Stream.ofNullable(data.getOrderOperatorHistory()).a(BackLogFilter.getInstance()).b(BackLogMapper.of(this)).i();
+        List<ContactInfoVO> backs = Stream.ofNullable(data.getOrderOperatorHistory()).filter(BackLogFilter.getInstance()).map(BackLogMapper.of(this)).toList();
         // An empty result comes back as null rather than an empty list, so callers must check for
         // null.
         return CollectionUtils2.isEmpty(backs) ? null : Lists.newLinkedList(backs);

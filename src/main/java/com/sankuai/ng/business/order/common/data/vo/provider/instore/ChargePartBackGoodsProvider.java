@@ -99,13 +99,13 @@ public class ChargePartBackGoodsProvider
      */
     private List<OrderChargePartBackVO.Goods> mergeKuaiShouGoods(OrderInStoreDetail detail, List<OrderChargePartBackVO.Goods> goodsList) {
         // 每笔快手支付抵扣的商品编号
-        List<List<String>> successGoodsNosList = Stream.a(detail.getksDishPays())
-                .a(ksDishPay -> ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
+        List<List<String>> successGoodsNosList = Stream.of(detail.getksDishPays())
+                .filter(ksDishPay -> ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
                         && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
-                .b((AbstractOrderPayDetail ksDishPay) -> Stream.a(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
+                .map((AbstractOrderPayDetail ksDishPay) -> Stream.a(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
                         .b((PayDeductionGoods deductionGoods) -> deductionGoods.getGoodsNo())
                         .i())
-                .i();
+                .toList();
         // 每笔快手支付对应一个合并后的商品
         List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.of(successGoodsNosList)
                 .map((List<String> goodsNos) -> new OrderChargePartBackVO.Goods())

@@ -462,7 +462,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             }
 
             // 优先取第一条支付类型的支付单来显示名称
-            OrderPay showOrderPay = com.annimon.stream.Stream.of(pays).filter(pay -> OrderPayTypeEnum.PAY.equals(pay.getType())).k().c(null);
+            OrderPay showOrderPay = com.annimon.stream.Stream.of(pays).filter(pay -> OrderPayTypeEnum.PAY.equals(pay.getType())).findFirst().orElse(null);
 
             payBackItem.setMoney(goodsPayedMoney);
             // Names the item after the first PAY record. When the group has none, it falls back to

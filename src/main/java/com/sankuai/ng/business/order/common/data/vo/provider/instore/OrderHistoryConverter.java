@@ -14,9 +14,9 @@ public class OrderHistoryConverter implements DetailConverter<OrderInStoreDetail
     public List<OrderTagVO> convert(OrderInStoreDetail detail) {
         // Entries go through CancelLogFilter and CancelLogMapper.
         List<OrderTagVO> logList = Stream.ofNullable(detail.getOrderOperatorHistory())
-                .a(CancelLogFilter.getInstance())
-                .b(CancelLogMapper.getInstance())
-                .i();
+                .filter(CancelLogFilter.getInstance())
+                .map(CancelLogMapper.getInstance())
+                .toList();
         // An empty result is returned as null rather than an empty list, so callers must
         // null-check before iterating.
         return CollectionUtils2.isEmpty(logList) ? null : logList;

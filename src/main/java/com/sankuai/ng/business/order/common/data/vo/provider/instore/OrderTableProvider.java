@@ -31,14 +31,14 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
         // be dropped by NonEmptyEntryPredicate before it.
         return com.annimon.stream.Stream.of(Lists.newLinkedList(refundPays))
                 .filter(RefundRecordPredicate.create(this, detail))
-                .i((OrderPay order) -> describeRefund(order, detail.getBase().getSource() == OrderSourceEnum.THIRD_APPLET))
-                .a(NonEmptyEntryPredicate.getInstance())
-                .b(RefundInfoFunction.create(this, detail)).i();
+                .groupBy((OrderPay order) -> describeRefund(order, detail.getBase().getSource() == OrderSourceEnum.THIRD_APPLET))
+                .filter(NonEmptyEntryPredicate.getInstance())
+                .map(RefundInfoFunction.create(this, detail)).toList();
     }
 
     final String formatPayAmount(List<OrderPay> todoPayList, String showName, boolean isAdjustNegativeOrder) {
         // moneyAmout is built from each pay's getPayed value via PayedAmountFunction.
-        long moneyAmout = com.annimon.stream.Stream.ofNullable(todoPayList).mapToLong(PayedAmountFunction.getInstance()).g();
+        long moneyAmout = com.annimon.stream.Stream.ofNullable(todoPayList).mapToLong(PayedAmountFunction.getInstance()).sum();
         String formatAmountText = AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(moneyAmout), isAdjustNegativeOrder);
         if (!StringUtils2.isEmpty(showName)) {
             // Example: amount text "12.50" with showName "Cash" gives "12.50(Cash)"; an empty
@@ -77,6 +77,6 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
         if (detail == null || CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
-        return com.google.common.collect.FluentIterable.a(detail.getCurrentShowPayList()).a(PayTypePredicate.create(payType)).g();
+        return com.google.common.collect.FluentIterable.from(detail.getCurrentShowPayList()).filter(PayTypePredicate.create(payType)).toList();
     }
 }

@@ -25,8 +25,8 @@ public class RefundGoodsCalculator {
         List<OrderGoods> goodsList = order.getGoods();
         // Keeps one goods list per refund order that is refunding or refunded and has goods.
         List<List<RefundOrderGoods>> completedRefundGoodList = com.annimon.stream.Stream.of(refundOrderList)
-                .a(RefundGoodsPredicate.getInstance()).b(
-                        RefundGoodsExtractor.getInstance()).i();
+                .filter(RefundGoodsPredicate.getInstance()).map(
+                        RefundGoodsExtractor.getInstance()).toList();
 
         List<OrderGoods> needSplitGoodsList = new ArrayList<>();
         Map<String, OrderGoods> goodsMap = new HashMap<>();

@@ -21,7 +21,7 @@ public class ServiceFeeVOProvider implements DetailConverter<List<OrderServiceFe
         // goodsList is filled only by ServiceFeeGroupConsumer, so fees without the percentage flag
         // end up ahead of percentage fees. Only fees whose valid flag is set pass
         // ServiceFeeValidPredicate.
-        com.annimon.stream.Stream.ofNullable(serviceFeeList).filter(ServiceFeeValidPredicate.getInstance()).b(ServiceFeeGoodsFunction.create(this)).i(PercentServiceFeeFunction.getInstance()).b(ServiceFeeGroupConsumer.create(goodsList));
+        com.annimon.stream.Stream.ofNullable(serviceFeeList).filter(ServiceFeeValidPredicate.getInstance()).map(ServiceFeeGoodsFunction.create(this)).groupBy(PercentServiceFeeFunction.getInstance()).forEach(ServiceFeeGroupConsumer.create(goodsList));
         return goodsList;
     }
 

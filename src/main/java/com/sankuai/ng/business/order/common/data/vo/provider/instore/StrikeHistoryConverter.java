@@ -21,8 +21,8 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
         // Only strike-type entries are turned into rows. If none match, the result is null, not an
         // empty list.
         List<OrderAddressVO> logList = Stream.ofNullable(detail.getOrderOperatorHistory())
-                .a(log -> log.getType() == OrderLogConstant.OrderLogTypeEnum.ORDER_STRIKE.getCode())
-                .b(log -> {
+                .filter(log -> log.getType() == OrderLogConstant.OrderLogTypeEnum.ORDER_STRIKE.getCode())
+                .map(log -> {
                     OrderAddressVO vo = new OrderAddressVO();
                     vo.operator = log.getPerson();
                     // the new reason is stored as JSON in the log's extra field
@@ -31,7 +31,7 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
                     vo.time = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
                     return vo;
                 })
-                .i();
+                .toList();
         return CollectionUtils2.isEmpty(logList) ? null : Lists.newLinkedList(logList);
     }
 

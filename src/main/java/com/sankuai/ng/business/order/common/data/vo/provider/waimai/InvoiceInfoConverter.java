@@ -65,8 +65,8 @@ final class InvoiceInfoConverter implements Function<OrderWaiMaiInvoiceInfo, Inv
         }
         vo.mFailedReason = invoiceInfo.getFailureReason();
         vo.mInvoiceList = Stream.ofNullable(invoiceInfo.getGoodsDetailVos())
-                .b(InvoiceDetailConverter.invoiceProvider(provider))
-                .i();
+                .map(InvoiceDetailConverter.invoiceProvider(provider))
+                .toList();
         // The header row goes in at index 0 only when there is at least one line item, so an
         // invoice without items never shows a lone header.
         if (!CollectionUtils2.isEmpty(vo.mInvoiceList)) {

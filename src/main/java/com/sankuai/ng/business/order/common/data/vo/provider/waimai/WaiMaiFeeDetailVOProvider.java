@@ -101,7 +101,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
 
         // 其他支出
         List<Pair2<String, String>> discountList = Stream.ofNullable(detail.getDiscountList())
-                .b(DiscountMapper.getInstance())
+                .map(DiscountMapper.getInstance())
                 .toList();
 
         // Other expenses are every discount, unfiltered, as (signed amount, description) pairs.

@@ -41,14 +41,14 @@ public class WaiMaiGoodsProvider implements DetailConverter<OrderWaiMaiDetail, L
     private GoodsContainerVO buildGoodsContainer(List<IGoods> list, OrderWaiMaiDetail orderWaiMaiDetail) {
         GoodsContainerVO goodsContainerVO = new GoodsContainerVO();
         // sum of the amounts of goods that are not retreated
-        goodsContainerVO.goodsTotalPrice = com.annimon.stream.Stream.ofNullable(list).filter(NotRetreatedPredicate.getInstance()).a(PlainAmountFunction.getInstance()).g();
+        goodsContainerVO.goodsTotalPrice = com.annimon.stream.Stream.ofNullable(list).filter(NotRetreatedPredicate.getInstance()).mapToLong(PlainAmountFunction.getInstance()).sum();
         // The total equals the goods amount, so no other charges are added to this container.
         goodsContainerVO.totalPrice = goodsContainerVO.goodsTotalPrice;
         goodsContainerVO.title = "菜品信息";
         goodsContainerVO.goodsVos = buildGoodsInfos(orderWaiMaiDetail.getOrderBase(), list);
         // The item count draws on every goods, retreated ones included. The amount shown is the
         // total above, which leaves retreated goods out.
-        goodsContainerVO.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s", Long.valueOf(com.annimon.stream.Stream.ofNullable(list).mapToLong(GoodsCountFunction.getInstance()).g()), MoneyUtils.formatYuanBoxed(Long.valueOf(goodsContainerVO.totalPrice)));
+        goodsContainerVO.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s", Long.valueOf(com.annimon.stream.Stream.ofNullable(list).mapToLong(GoodsCountFunction.getInstance()).sum()), MoneyUtils.formatYuanBoxed(Long.valueOf(goodsContainerVO.totalPrice)));
         return goodsContainerVO;
     }
 

@@ -36,10 +36,10 @@ public class WaimaiInvoiceInfoProvider implements DetailConverter<OrderWaiMaiDet
         }
         // Each invoice entry is mapped by InvoiceInfoConverter and then tested with
         // NonNullInvoiceInfoPredicate.
-        return Stream.a(infos)
-                .b(InvoiceInfoConverter.of(this))
-                .a(NonNullInvoiceInfoPredicate.getInstance())
-                .i();
+        return Stream.of(infos)
+                .map(InvoiceInfoConverter.of(this))
+                .filter(NonNullInvoiceInfoPredicate.getInstance())
+                .toList();
     }
 
     /**

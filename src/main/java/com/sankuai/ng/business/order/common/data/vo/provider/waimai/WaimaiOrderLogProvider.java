@@ -23,9 +23,9 @@ public class WaimaiOrderLogProvider implements DetailConverter<OrderWaiMaiDetail
     @Override
     public WaimaiContactInfo convert(OrderWaiMaiDetail source) {
         OrderWaiMaiLog log = Stream.ofNullable(source.getLogList())
-                .a(RefundLogPredicate.getInstance())
-                .k()
-                .c(null);
+                .filter(RefundLogPredicate.getInstance())
+                .findFirst()
+                .orElse(null);
         if (log == null) {
             return null;
         }

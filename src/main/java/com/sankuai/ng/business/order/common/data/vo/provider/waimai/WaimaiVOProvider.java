@@ -46,7 +46,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         orderExtraInfo.invoiceStatus = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? ((OrderWaiMaiInvoiceInfo) orderInvoice.getInvoiceInfos().get(0)).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
         if (orderWaiMaiDetail.getOrderInvoice() != null) {
             // Set only when an invoice object exists; otherwise hasManualApply keeps its default.
-            orderExtraInfo.hasManualApply = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).f(InvoiceInfoPredicate.getInstance());
+            orderExtraInfo.hasManualApply = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).anyMatch(InvoiceInfoPredicate.getInstance());
         }
         if (orderInvoice != null) {
             orderExtraInfo.setMtElecInvoice(checkInvoice(orderInvoice.getInvoiceMethod(), orderInvoice.getType(), orderInvoice.getStatus()));

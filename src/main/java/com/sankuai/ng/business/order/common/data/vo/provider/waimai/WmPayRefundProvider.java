@@ -81,12 +81,12 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
                     .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))
-                    .flatMap(payExtra -> Stream.a(payExtra.payDishes))
-                    .b(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
+                    .flatMap(payExtra -> Stream.of(payExtra.payDishes))
+                    .map(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
                             .transform(RefundItemGoodsMapper.of(item))
                             .orNull())
-                    .a(NonNullTriplePredicate.getInstance())
-                    .i();
+                    .filter(NonNullTriplePredicate.getInstance())
+                    .toList();
         }
         return refundItems;
     }

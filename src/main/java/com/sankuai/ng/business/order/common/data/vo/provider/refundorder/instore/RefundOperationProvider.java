@@ -66,7 +66,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 .convert(new Pair2<>(orderInStoreDetail, orderInStoreDetail.getCurrentGoodsList()));
 
         //不计算已在退单上的服务费
-        List<OrderServiceFee> serviceFees = Stream.ofNullable(orderInStoreDetail.getCurrentShowServiceFee()).a(ServiceFeeFilter.create(this, refundOrders)).i();
+        List<OrderServiceFee> serviceFees = Stream.ofNullable(orderInStoreDetail.getCurrentShowServiceFee()).filter(ServiceFeeFilter.create(this, refundOrders)).toList();
 
         //服务费转为商品项
         List<OrderChargePartBackVO.Goods> chargeFees = Stream.ofNullable(ProviderFactory.getInstance(MemberPayRunnable.class).convert(serviceFees))
@@ -172,10 +172,10 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
      */
     private List<OrderGoods> buildRefundGoods(Order order, List<RefundOrder> refundOrders) {
         List<OrderGoods> goods = order.getGoods();
-        List<List<RefundOrderGoods>> rfdOrderGoods = Stream.a(refundOrders)
-                .a(RefundOrderFilter.getInstance())
-                .b(RefundOrderMapper.getInstance())
-                .i();
+        List<List<RefundOrderGoods>> rfdOrderGoods = Stream.of(refundOrders)
+                .filter(RefundOrderFilter.getInstance())
+                .map(RefundOrderMapper.getInstance())
+                .toList();
         List<OrderGoods> newGoods = new ArrayList<>();
         Map<String, OrderGoods> comboOrderGoodsMap = new HashMap<>();
         if (!CollectionUtils2.isEmpty(rfdOrderGoods)) {
