@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
-import static com.sankuai.ng.business.order.utils.OrderStringUtils.formatString;
+import static com.sankuai.ng.business.order.utils.OrderFormatUtils.formatString;
 
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
-import static com.sankuai.ng.business.order.utils.OrderStringUtils.formatNameWithSuffix;
-import static com.sankuai.ng.business.order.utils.OrderStringUtils.formatString;
+import static com.sankuai.ng.business.order.utils.OrderFormatUtils.formatNameWithSuffix;
+import static com.sankuai.ng.business.order.utils.OrderFormatUtils.formatString;
 
 import com.annimon.stream.Stream;
 import com.google.common.collect.Lists;

@@ -40,7 +40,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
             return null;
         }
         WaiMaiRefundSummary view = new WaiMaiRefundSummary();
-        view.refundPayInfos = Lists.b(list);
+        view.refundPayInfos = Lists.newArrayList(list);
         // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
         Optional optional = Stream.ofNullable(view.refundPayInfos)
                 .a(RefundViewItemsPredicate.getInstance())
