@@ -34,8 +34,8 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     public WaiMaiRefundSummary convert(OrderWaiMaiDetail orderDetail) {
         List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.ofNullable(orderDetail.getPayList())
                 .filter(RefundPayTypePredicate.getInstance())
-                .b(RefundViewMapper.of(this, orderDetail))
-                .i();
+                .map(RefundViewMapper.of(this, orderDetail))
+                .toList();
         if (CollectionUtils2.isEmpty(list)) {
             return null;
         }
@@ -43,11 +43,11 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         view.refundPayInfos = Lists.newArrayList(list);
         // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
         Optional optional = Stream.ofNullable(view.refundPayInfos)
-                .a(RefundViewItemsPredicate.getInstance())
-                .b(refundPayInfo -> Pair2.create(
-                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
-                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
-                .b((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
+                .filter(RefundViewItemsPredicate.getInstance())
+                .map(refundPayInfo -> Pair2.create(
+                        Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleMiddleToLong.getInstance()).sum(),
+                        Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleRightToLong.getInstance()).sum()))
+                .reduce((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
         // With no itemized records the text is empty.
