@@ -35,6 +35,6 @@ public enum PickChannel {
     }
 
     public static PickChannel channelOf(int channelId) {
-        return Stream.of(values()).filter(pickChannel -> pickChannel.mChannelId == channelId).findFirst().c(UNKNOWN);
+        return Stream.of(values()).filter(pickChannel -> pickChannel.mChannelId == channelId).findFirst().orElse(UNKNOWN);
     }
 }

@@ -358,8 +358,8 @@ public class ComboVoHelper {
         ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
                 .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
                 .filter(item -> !isReset || this.checkItemSelectable(item, true))
-                .a(item -> !isReset || this.isSelectComboValid(item))
-                .a(ComboItemChoice::builder, (builder, item) -> {
+                .filter(item -> !isReset || this.isSelectComboValid(item))
+                .collect(ComboItemChoice::builder, (builder, item) -> {
                     GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), comboSpu.getCreatedTime(), item.getGroupId());
                     if (item.isWeighed()) {
                         builder.put(specs, item.getDisplayCount(), item.getUnitAmountDouble());
@@ -896,7 +896,7 @@ public class ComboVoHelper {
         return com.annimon.stream.Stream.ofNullable(groupVos)
                 .filter(group -> group.getGroupId() == uid)
                 .findFirst()
-                .c(null);
+                .orElse(null);
     }
 
     public List<ComboGroup2> getComboGroups() {
@@ -1094,14 +1094,14 @@ public class ComboVoHelper {
         return com.annimon.stream.Stream.ofNullable(groupVos)
                 .filter(group -> group.getSelectedCount() < group.getMaxCount())
                 .findFirst()
-                .c(null);
+                .orElse(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
                 .filter(group -> group.getSelectedCount() > group.getMinCount())
                 .findFirst()
-                .c(null);
+                .orElse(null);
     }
 
     public void clearGroupSelect(ComboGroup2 group) {

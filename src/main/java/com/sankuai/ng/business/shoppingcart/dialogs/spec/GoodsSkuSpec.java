@@ -132,8 +132,8 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
                 .flatMap(CampaignRulesMapper.getInstance())
                 .filter(SkuRuleMatcher.of(goodsSku))
                 .map(SpecialPriceMapper.getInstance())
-                .k()
-                .c(null);
+                .findFirst()
+                .orElse(null);
         }
         catch (Exception e) {
             LogHelper.logError(TAG,e);

@@ -279,7 +279,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
             Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
 
             Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
-                    .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).a(com.annimon.stream.Collectors.toSet());
+                    .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).collect(com.annimon.stream.Collectors.toSet());
 
             // The weigh-price flag and the spu's own group ids are both passed to
             // GroupFilterFunction.

@@ -72,7 +72,7 @@ final class SpecSelector {
             return (List<Long>) com.annimon.stream.Stream.of(spu.getProductionGroups())
                     .flatMap(ProductionGroupMapper.getInstance())
                     .distinct()
-                    .a(com.annimon.stream.Collectors.toList());
+                    .collect(com.annimon.stream.Collectors.toList());
         }
         return null;
     }

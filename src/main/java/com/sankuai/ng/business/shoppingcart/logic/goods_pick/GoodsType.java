@@ -49,6 +49,6 @@ public enum GoodsType {
         return Stream.of(values())
                 .filter(GoodsTypeMatcher.of(type))
                 .findFirst()
-                .c(UNKNOWN);
+                .orElse(UNKNOWN);
     }
 }

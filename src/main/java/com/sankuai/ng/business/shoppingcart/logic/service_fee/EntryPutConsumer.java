@@ -32,7 +32,7 @@ final class EntryPutConsumer implements Consumer<Map.Entry<String, List<OrderSer
         // value must be non-null once the key has fees; matching is by service fee id.
         if (!CollectionUtils.isEmpty(list)) {
             for (final OrderServiceFee fee : entry.getValue()) {
-                ServiceFees.filterFeesById(fee.getServiceFeeId(), list).a(ListRemover.of(list));
+                ServiceFees.filterFeesById(fee.getServiceFeeId(), list).ifPresent(ListRemover.of(list));
             }
         }
     }

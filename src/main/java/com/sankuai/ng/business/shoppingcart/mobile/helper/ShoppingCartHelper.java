@@ -74,11 +74,11 @@ public final class ShoppingCartHelper {
         }
 
         return Stream.ofNullable(goods)
-                .i(GetUnionGroupFunction.INSTANCE)
-                .b(GetMapEntryValueFunction.INSTANCE)
-                .b(MergeGoodsFunction.INSTANCE)
-                .b(IsNullGoodsPredicate.INSTANCE)
-                .i();
+                .groupBy(GetUnionGroupFunction.INSTANCE)
+                .map(GetMapEntryValueFunction.INSTANCE)
+                .map(MergeGoodsFunction.INSTANCE)
+                .filterNot(IsNullGoodsPredicate.INSTANCE)
+                .toList();
     }
 
     private static NameCodePair buildGoodsSection(String title, List<OrderGoods> goodsList){
@@ -143,12 +143,12 @@ public final class ShoppingCartHelper {
         OrderGoods mergedGoods = new OrderGoods(firstGoods);
         if (firstGoods.isIsWeight()) {
             mergedGoods.setCount(1);
-            mergedGoods.setWeight(Stream.a(goodsList)
-                    .a(GetWeightFunction.INSTANCE)
+            mergedGoods.setWeight(Stream.of(goodsList)
+                    .mapToDouble(GetWeightFunction.INSTANCE)
                     .g());
         } else {
-            mergedGoods.setCount(Stream.a(goodsList)
-                    .a(GetCountFunction.INSTANCE)
+            mergedGoods.setCount(Stream.of(goodsList)
+                    .mapToInt(GetCountFunction.INSTANCE)
                     .g());
         }
 

@@ -67,7 +67,7 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
             String goodsMsg = (String) com.annimon.stream.Stream.ofNullable((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
             }.getType()))
                     .map(GoodsCountCheckMapper.INSTANCE)
-                    .b(CommaJoinFunction.INSTANCE)
+                    .reduce(CommaJoinFunction.INSTANCE)
                     .c("");
             // When no names come out, only the generic shortage text is shown. Otherwise the names
             // come first, followed by that text.

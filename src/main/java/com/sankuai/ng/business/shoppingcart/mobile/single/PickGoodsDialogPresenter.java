@@ -294,8 +294,8 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             skuCampaignTags = (Map) com.annimon.stream.Stream.ofNullable(skus)
                     .map(GoodsSku::getSkuId)
                     .filterNot((Long skuId) -> hasCampaign(skuId))
-                    .b((Long skuId) -> buildCampaignParamFor(timedSkuMap, skus, skuId))
-                    .a(com.annimon.stream.Collectors.toMap(ConfigGoodsCampaignInfoParam::getSkuId,
+                    .map((Long skuId) -> buildCampaignParamFor(timedSkuMap, skus, skuId))
+                    .collect(com.annimon.stream.Collectors.toMap(ConfigGoodsCampaignInfoParam::getSkuId,
                             param -> queryCampaignInfos(service, param)));
 
         }
@@ -311,7 +311,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     }
 
     private static List queryCampaignInfos(IDiscountModuleService service, ConfigGoodsCampaignInfoParam param) {
-        return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).g(PickGoodsDialogPresenter::buildCampaignDesc).i();
+        return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).map(PickGoodsDialogPresenter::buildCampaignDesc).i();
     }
 
     private static String buildCampaignDesc(ConfigGoodsCampaignInfo info) {
@@ -355,7 +355,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
      */
     private void updateSkuVos() {
         com.annimon.stream.Stream.ofNullable(sideListVo.getSkuVoList())
-                .b(this::refreshSideItemStock);
+                .forEach(this::refreshSideItemStock);
     }
 
     final void refreshSideItemStock(final SideCartItem skuVo) {
@@ -1094,7 +1094,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     private Map<GoodsSpecs, Integer> buildSpecCountMap() {
         return com.annimon.stream.Stream.ofNullable(sideListVo.getSkuVoList())
                 .filter(PickGoodsDialogPresenter::isSideSelected)
-                .a(com.annimon.stream.Collectors.a(PickGoodsDialogPresenter::toGoodsSpecs, this::calcSideTotalCount,
+                .collect(com.annimon.stream.Collectors.toMap(PickGoodsDialogPresenter::toGoodsSpecs, this::calcSideTotalCount,
                         HashMap::new));
     }
 
@@ -1632,7 +1632,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         return com.annimon.stream.Stream.ofNullable(timedCampaigns)
                 .filter(PickGoodsDialogPresenter::isSpecialPriceCampaign)
                 .select(GoodsSpecialCampaign.class)
-                .k().c(null);
+                .findFirst().orElse(null);
     }
 
     private static boolean isSpecialPriceCampaign(AbstractCampaign timedCamapign) {

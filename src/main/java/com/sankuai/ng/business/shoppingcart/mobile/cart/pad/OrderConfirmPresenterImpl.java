@@ -168,8 +168,8 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
 
         List<CartGoodsItemVO<String>> cartGoodsItemVOS = Stream
                 .ofNullable(orderModel.getCartGoods())
-                .a(NotInnerDishPredicate.INSTANCE)
-                .b(new GoodsToCartItemMapper(this, discountMap))
+                .filter(NotInnerDishPredicate.INSTANCE)
+                .map(new GoodsToCartItemMapper(this, discountMap))
                 .i();
 
         LogHelper.info(TAG, "提单页-获取订单中已下单和未下单的的菜品，cartGoodsItemVOS.size="

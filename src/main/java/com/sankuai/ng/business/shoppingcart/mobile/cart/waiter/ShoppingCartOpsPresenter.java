@@ -386,9 +386,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void packMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
                 .a(ShoppingCartOpsPresenter::selectIfPack)
                 .a(ShoppingCartOpsPresenter::enableIfNotOrderBox)
                 .i();
@@ -415,9 +415,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void deleteMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-删除菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -435,9 +435,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             return;
         }
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量备注菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -455,9 +455,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         Order order = orderModel.getOrder();
         if (discountCheckService != null && order != null) {
             List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                    .a(OperableGoodsPredicate.INSTANCE)
-                    .b(InnerDishPredicate.INSTANCE)
-                    .b(BatchSelectGoodsMapper.INSTANCE)
+                    .filter(OperableGoodsPredicate.INSTANCE)
+                    .filterNot(InnerDishPredicate.INSTANCE)
+                    .map(BatchSelectGoodsMapper.INSTANCE)
                     .a(item -> applyPresentState(discountCheckService, order, item))
                     .i();
             LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量赠送菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
@@ -499,9 +499,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void callWaitMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
                 .a(ShoppingCartOpsPresenter::selectIfServing)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择等叫菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
@@ -523,9 +523,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void urgeMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
                 .a(ShoppingCartOpsPresenter::selectIfUrgePlus)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择加急菜品，canUrgePlusGoodsList.size=", ListUtils.size(canLaterGoodsList));

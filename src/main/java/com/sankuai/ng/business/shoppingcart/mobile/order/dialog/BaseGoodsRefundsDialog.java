@@ -392,9 +392,9 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     protected int getSelectedBreakageCount() {
-        return (int) Stream.a(goodsBreakList)
-                .a(GoodsBreakPredicate.INSTANCE)
-                .j();
+        return (int) Stream.of(goodsBreakList)
+                .filter(GoodsBreakPredicate.INSTANCE)
+                .count();
     }
 
     private void setupReasonLayout() {

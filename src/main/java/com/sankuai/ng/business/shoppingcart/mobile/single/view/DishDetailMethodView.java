@@ -119,7 +119,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
      */
     static void assignSelectedSpecs(List<GoodsSpecGroup> multiSelectedList, MethodAdapter adapter) {
         final Long id = adapter.getSpec().getId();
-        GoodsSpecGroup theSpec = Stream.ofNullable(multiSelectedList).filter(new SpecIdMatcher(id, adapter)).findFirst().c(null);
+        GoodsSpecGroup theSpec = Stream.ofNullable(multiSelectedList).filter(new SpecIdMatcher(id, adapter)).findFirst().orElse(null);
         SpecItem[] specs = theSpec == null ? new SpecItem[]{} : theSpec.getSelectedItems().toArray(new SpecItem[]{});
         adapter.setSelected(specs);
     }
