@@ -145,11 +145,11 @@ public final class ShoppingCartHelper {
             mergedGoods.setCount(1);
             mergedGoods.setWeight(Stream.of(goodsList)
                     .mapToDouble(GetWeightFunction.INSTANCE)
-                    .g());
+                    .sum());
         } else {
             mergedGoods.setCount(Stream.of(goodsList)
                     .mapToInt(GetCountFunction.INSTANCE)
-                    .g());
+                    .sum());
         }
 
         return mergedGoods;

@@ -68,7 +68,7 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
             }.getType()))
                     .map(GoodsCountCheckMapper.INSTANCE)
                     .reduce(CommaJoinFunction.INSTANCE)
-                    .c("");
+                    .orElse("");
             // When no names come out, only the generic shortage text is shown. Otherwise the names
             // come first, followed by that text.
             if (TextUtils.isEmpty(goodsMsg)) {

@@ -311,7 +311,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     }
 
     private static List queryCampaignInfos(IDiscountModuleService service, ConfigGoodsCampaignInfoParam param) {
-        return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).map(PickGoodsDialogPresenter::buildCampaignDesc).i();
+        return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).map(PickGoodsDialogPresenter::buildCampaignDesc).toList();
     }
 
     private static String buildCampaignDesc(ConfigGoodsCampaignInfo info) {

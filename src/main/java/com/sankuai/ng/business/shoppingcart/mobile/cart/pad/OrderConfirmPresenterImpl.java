@@ -170,7 +170,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
                 .ofNullable(orderModel.getCartGoods())
                 .filter(NotInnerDishPredicate.INSTANCE)
                 .map(new GoodsToCartItemMapper(this, discountMap))
-                .i();
+                .toList();
 
         LogHelper.info(TAG, "提单页-获取订单中已下单和未下单的的菜品，cartGoodsItemVOS.size="
                 , ListUtils.size(cartGoodsItemVOS));

@@ -389,8 +389,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 .filter(OperableGoodsPredicate.INSTANCE)
                 .filterNot(InnerDishPredicate.INSTANCE)
                 .map(BatchSelectGoodsMapper.INSTANCE)
-                .a(ShoppingCartOpsPresenter::selectIfPack)
-                .a(ShoppingCartOpsPresenter::enableIfNotOrderBox)
+                .peek(ShoppingCartOpsPresenter::selectIfPack)
+                .peek(ShoppingCartOpsPresenter::enableIfNotOrderBox)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择打包菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -418,7 +418,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 .filter(OperableGoodsPredicate.INSTANCE)
                 .filterNot(InnerDishPredicate.INSTANCE)
                 .map(BatchSelectGoodsMapper.INSTANCE)
-                .i();
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-删除菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -438,7 +438,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 .filter(OperableGoodsPredicate.INSTANCE)
                 .filterNot(InnerDishPredicate.INSTANCE)
                 .map(BatchSelectGoodsMapper.INSTANCE)
-                .i();
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量备注菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -458,8 +458,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                     .filter(OperableGoodsPredicate.INSTANCE)
                     .filterNot(InnerDishPredicate.INSTANCE)
                     .map(BatchSelectGoodsMapper.INSTANCE)
-                    .a(item -> applyPresentState(discountCheckService, order, item))
-                    .i();
+                    .filter(item -> applyPresentState(discountCheckService, order, item))
+                    .toList();
             LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量赠送菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
             if (CollectionUtils.isEmpty(canLaterGoodsList)) {
                 getView2().showToast("没有可操作的菜品");
@@ -502,7 +502,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 .filter(OperableGoodsPredicate.INSTANCE)
                 .filterNot(InnerDishPredicate.INSTANCE)
                 .map(BatchSelectGoodsMapper.INSTANCE)
-                .a(ShoppingCartOpsPresenter::selectIfServing)
+                .peek(ShoppingCartOpsPresenter::selectIfServing)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择等叫菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -526,7 +526,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 .filter(OperableGoodsPredicate.INSTANCE)
                 .filterNot(InnerDishPredicate.INSTANCE)
                 .map(BatchSelectGoodsMapper.INSTANCE)
-                .a(ShoppingCartOpsPresenter::selectIfUrgePlus)
+                .peek(ShoppingCartOpsPresenter::selectIfUrgePlus)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择加急菜品，canUrgePlusGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
