@@ -95,9 +95,9 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         ICampaign campaign = com.annimon.stream.Stream.ofNullable(Collections.singleton(DiscountInfoHelper.findCampaign(order, goodsUuid)))
                 .filter((ICampaign item) -> CampaignCheckHelper.isEffective(item))
                 .filter((ICampaign item) -> item.getSelectedGoodsMap().containsKey(goodsUuid))
-                .a((ICampaign item) -> CampaignCheckHelper.isAdditionalGoodsCampaign(item))
-                .k()
-                .c(null);
+                .filter((ICampaign item) -> CampaignCheckHelper.isAdditionalGoodsCampaign(item))
+                .findFirst()
+                .orElse(null);
         if (campaign == null) {
             return new CheckResult<>(false);
         }
@@ -229,7 +229,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
         com.annimon.stream.Stream.ofNullable(deleteParam.getGoodsRemoveCountOrWeight())
-                .b((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
+                .map((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
@@ -272,7 +272,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
         com.annimon.stream.Stream.ofNullable(deleteParam.getGoodsRemoveCountOrWeight())
-                .b((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
+                .map((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
@@ -358,8 +358,8 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                     }
                     return false;
                 })
-                .k()
-                .c(null);
+                .findFirst()
+                .orElse(null);
         return new CheckResult<>(orderDiscount != null, orderDiscount);
     }
 

@@ -242,9 +242,9 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public CartItemGoods findLevelItem(long key, List<CartItemGoods> levelItems) {
         return (CartItemGoods) Stream.ofNullable(levelItems)
-                .a(LongValuePredicate.of(key))
-                .k()
-                .c(null);
+                .filter(LongValuePredicate.of(key))
+                .findFirst()
+                .orElse(null);
     }
 
     /**
@@ -279,8 +279,8 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public int sumItemCount(List<CartItemGoods> levelItems) {
         return Stream.ofNullable(levelItems)
-                .a(ItemCountExtractor.getInstance())
-                .g();
+                .mapToInt(ItemCountExtractor.getInstance())
+                .sum();
     }
 
     @Override
@@ -300,7 +300,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public int countItemsBySku(long skuId, List<CartItemGoods> levelItems) {
         return Stream.ofNullable(levelItems)
-                .c(ItemMapper.getInstance())
+                .flatMap(ItemMapper.getInstance())
                 .a(CartItemIdPredicate.of(skuId))
                 .a(CartItemIntExtractor.getInstance())
                 .g();
@@ -309,8 +309,8 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public void resetItems(List<CartItemGoods> cartItemGoods) {
         Stream.ofNullable(cartItemGoods)
-                .c(OrderItemGoodsFunction.getInstance())
-                .b(ResetCartItemConsumer.of(this));
+                .flatMap(OrderItemGoodsFunction.getInstance())
+                .forEach(ResetCartItemConsumer.of(this));
     }
 
     /**
@@ -441,9 +441,9 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public List<CampaignUseLevel> buildUseLevels(List<CartItemGoods> levelItems) {
         return Stream.ofNullable(levelItems)
-                .a(CartItemPredicate.getInstance())
-                .b(CartItemMapper.of(this))
-                .i();
+                .filter(CartItemPredicate.getInstance())
+                .map(CartItemMapper.of(this))
+                .toList();
     }
 
     @Override

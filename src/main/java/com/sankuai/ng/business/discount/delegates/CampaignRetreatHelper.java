@@ -187,6 +187,6 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
                 .flatMap(ItemListFunction.instance())//获取商品list
                 .filter(CampaignIdMatchPredicate.of(campaignId))//拿出菜品
                 .findFirst()
-                .c((Object) null);
+                .orElse((Object) null);
     }
 }

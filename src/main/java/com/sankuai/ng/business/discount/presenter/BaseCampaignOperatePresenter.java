@@ -123,7 +123,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         ICampaign target = (ICampaign) Stream.ofNullable(order.getCampaignList())
                 .filter(CampaignMatchPredicate.create(this))
                 .findFirst()
-                .c(null);
+                .orElse(null);
         if (target == null) {
             LogHelper.error(TAG, "退菜后活动没有了，关闭选菜弹框退出");
             getView2().exit();
@@ -361,8 +361,8 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         // Each group is refreshed by the delegate first. Then each of its items is updated against
         // the whole list and maxSelectCount.
         Stream.ofNullable(cartItems)
-                .c(CartGoodsMapper.create(this))
-                .b(CartItemSplitConsumer.create(this));
+                .flatMap(CartGoodsMapper.create(this))
+                .forEach(CartItemSplitConsumer.create(this));
     }
 
     static Stream refreshAndStreamCartItems(BaseCampaignOperatePresenter<?> presenter, CartItemGoods cartItemGoods) {
@@ -488,7 +488,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             return true;
         }
         // 拆分项需要判断每一个拆分项的库存，如存在某一个拆分项商品 不足，需要提示
-        return Stream.a(cartItems)
+        return Stream.of(cartItems)
                 .c(CartGoodsEntryMapper.getInstance())
                 .a(CartItemPredicate.getInstance())
                 .g(CartItemFilter.create(this));

@@ -212,8 +212,8 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
             // Collects the UUIDs of every goods under the original selection, including those
             // gathered by collectGoods.
             List<String> itemUuids = Stream.ofNullable(selectedGoodsItems)
-                    .c(cartItemGoods -> Stream.ofNullable(cartItemGoods.collectGoods()))
-                    .b(IGoods::getUUID)
+                    .flatMap(cartItemGoods -> Stream.ofNullable(cartItemGoods.collectGoods()))
+                    .map(IGoods::getUUID)
                     .i();
             // 使用order里的菜品信息
             List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())

@@ -120,7 +120,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             campaign = Stream.ofNullable(newOrder.getCampaignList())
                     .filter(new CampaignMatchPredicate(this))
                     .findFirst()
-                    .c(null);
+                    .orElse(null);
         }
         // If the campaign is missing from the updated order, close and report without reloading.
         if (campaign == null) {

@@ -253,7 +253,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     @Override
     public void stop() {
         // validateCampaignRule may show a warning toast while this is evaluated.
-        boolean hasValidCampaign = Stream.ofNullable(campaignList).g(this::isCampaignValid);
+        boolean hasValidCampaign = Stream.ofNullable(campaignList).anyMatch(this::isCampaignValid);
         // When hasValidCampaign is false, neither the loading state is hidden nor the callback
         // notified.
         if (!hasValidCampaign) {
@@ -452,8 +452,8 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             CampaignDelegate discountDelegate = createDiscountDelegate(campaignList.getCampaign());
             List<com.sankuai.ng.business.shoppingcart.vo.CartItemGoods> campaignItems = campaignList.getItems();
             Stream.ofNullable(campaignItems)
-                    .c((CartItemGoods campaignItem) -> removeAndStreamGoods(discountDelegate, campaignItem))
-                    .b((CartItem cartItem) -> applyGoodsSelection(discountDelegate, campaignItems, campaignList,
+                    .flatMap((CartItemGoods campaignItem) -> removeAndStreamGoods(discountDelegate, campaignItem))
+                    .map((CartItem cartItem) -> applyGoodsSelection(discountDelegate, campaignItems, campaignList,
                             cartItem));
         }
     }
@@ -721,8 +721,8 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (CollectionUtils2.isEmpty(combos)) {
             return true;
         }
-        return Stream.a(combos)
-                .c(CampaignOperatePresenter2::streamGoods)
+        return Stream.of(combos)
+                .flatMap(CampaignOperatePresenter2::streamGoods)
                 .a(CampaignOperatePresenter2::hasSelectedCount)
                 .g((CartItem cartItem) -> isStockEnough(campaignDelegate, campaignItem, cartItem));
     }
