@@ -214,7 +214,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
             List<String> itemUuids = Stream.ofNullable(selectedGoodsItems)
                     .flatMap(cartItemGoods -> Stream.ofNullable(cartItemGoods.collectGoods()))
                     .map(IGoods::getUUID)
-                    .i();
+                    .toList();
             // 使用order里的菜品信息
             List<IGoods> allLevels = Stream.ofNullable(selectedCampaign.getSelectedGoodsMap())
                     .map(entry -> order.getGoods(entry.getKey()))

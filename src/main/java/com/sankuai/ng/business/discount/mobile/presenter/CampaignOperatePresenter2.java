@@ -723,8 +723,8 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
         return Stream.of(combos)
                 .flatMap(CampaignOperatePresenter2::streamGoods)
-                .a(CampaignOperatePresenter2::hasSelectedCount)
-                .g((CartItem cartItem) -> isStockEnough(campaignDelegate, campaignItem, cartItem));
+                .filter(CampaignOperatePresenter2::hasSelectedCount)
+                .allMatch((CartItem cartItem) -> isStockEnough(campaignDelegate, campaignItem, cartItem));
     }
 
     static Stream<CartItem> streamGoods(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
