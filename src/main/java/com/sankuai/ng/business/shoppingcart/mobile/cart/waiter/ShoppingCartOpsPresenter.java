@@ -386,11 +386,11 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void packMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
-                .a(ShoppingCartOpsPresenter::selectIfPack)
-                .a(ShoppingCartOpsPresenter::enableIfNotOrderBox)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
+                .peek(ShoppingCartOpsPresenter::selectIfPack)
+                .peek(ShoppingCartOpsPresenter::enableIfNotOrderBox)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择打包菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -415,10 +415,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void deleteMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
-                .i();
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-删除菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -435,10 +435,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             return;
         }
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
-                .i();
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量备注菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -455,11 +455,11 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         Order order = orderModel.getOrder();
         if (discountCheckService != null && order != null) {
             List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                    .a(OperableGoodsPredicate.INSTANCE)
-                    .b(InnerDishPredicate.INSTANCE)
-                    .b(BatchSelectGoodsMapper.INSTANCE)
-                    .a(item -> applyPresentState(discountCheckService, order, item))
-                    .i();
+                    .filter(OperableGoodsPredicate.INSTANCE)
+                    .filterNot(InnerDishPredicate.INSTANCE)
+                    .map(BatchSelectGoodsMapper.INSTANCE)
+                    .filter(item -> applyPresentState(discountCheckService, order, item))
+                    .toList();
             LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量赠送菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
             if (CollectionUtils.isEmpty(canLaterGoodsList)) {
                 getView2().showToast("没有可操作的菜品");
@@ -499,10 +499,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void callWaitMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
-                .a(ShoppingCartOpsPresenter::selectIfServing)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
+                .peek(ShoppingCartOpsPresenter::selectIfServing)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择等叫菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -523,10 +523,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void urgeMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .a(OperableGoodsPredicate.INSTANCE)
-                .b(InnerDishPredicate.INSTANCE)
-                .b(BatchSelectGoodsMapper.INSTANCE)
-                .a(ShoppingCartOpsPresenter::selectIfUrgePlus)
+                .filter(OperableGoodsPredicate.INSTANCE)
+                .filterNot(InnerDishPredicate.INSTANCE)
+                .map(BatchSelectGoodsMapper.INSTANCE)
+                .peek(ShoppingCartOpsPresenter::selectIfUrgePlus)
                 .i();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择加急菜品，canUrgePlusGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
-import static com.sankuai.ng.business.order.utils.OrderStringUtils.formatNameWithSuffix;
-import static com.sankuai.ng.business.order.utils.OrderStringUtils.formatString;
+import static com.sankuai.ng.business.order.utils.OrderFormatUtils.formatNameWithSuffix;
+import static com.sankuai.ng.business.order.utils.OrderFormatUtils.formatString;
 
 import com.annimon.stream.Stream;
 import com.google.common.collect.Lists;
@@ -101,7 +101,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
 
         // 其他支出
         List<Pair2<String, String>> discountList = Stream.ofNullable(detail.getDiscountList())
-                .b(DiscountMapper.getInstance())
+                .map(DiscountMapper.getInstance())
                 .toList();
 
         // Other expenses are every discount, unfiltered, as (signed amount, description) pairs.

@@ -34,20 +34,20 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     public WaiMaiRefundSummary convert(OrderWaiMaiDetail orderDetail) {
         List<WaiMaiRefundSummary.RefundPayInfo> list = Stream.ofNullable(orderDetail.getPayList())
                 .filter(RefundPayTypePredicate.getInstance())
-                .b(RefundViewMapper.of(this, orderDetail))
-                .i();
+                .map(RefundViewMapper.of(this, orderDetail))
+                .toList();
         if (CollectionUtils2.isEmpty(list)) {
             return null;
         }
         WaiMaiRefundSummary view = new WaiMaiRefundSummary();
-        view.refundPayInfos = Lists.b(list);
+        view.refundPayInfos = Lists.newArrayList(list);
         // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
         Optional optional = Stream.ofNullable(view.refundPayInfos)
-                .a(RefundViewItemsPredicate.getInstance())
-                .b(refundPayInfo -> Pair2.create(
-                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleMiddleToLong.getInstance()).g(),
-                        Stream.ofNullable(refundPayInfo.refundItems).a(TripleRightToLong.getInstance()).g()))
-                .b((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
+                .filter(RefundViewItemsPredicate.getInstance())
+                .map(refundPayInfo -> Pair2.create(
+                        Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleMiddleToLong.getInstance()).sum(),
+                        Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleRightToLong.getInstance()).sum()))
+                .reduce((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
         // With no itemized records the text is empty.
@@ -81,12 +81,12 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
                     .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null
                             && !CollectionUtils2.isEmpty(payExtra.payDishes))
-                    .flatMap(payExtra -> Stream.a(payExtra.payDishes))
-                    .b(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
+                    .flatMap(payExtra -> Stream.of(payExtra.payDishes))
+                    .map(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
                             .transform(RefundItemGoodsMapper.of(item))
                             .orNull())
-                    .a(NonNullTriplePredicate.getInstance())
-                    .i();
+                    .filter(NonNullTriplePredicate.getInstance())
+                    .toList();
         }
         return refundItems;
     }
