@@ -65,7 +65,7 @@ public class ConfigMsgHandler extends MnsMsgHandler {
     }
 
     @Override
-    public void handleMsg(String data, String rawMsg, String msgUniqueID) {
+    public void handle(String data, String rawMsg, String msgUniqueID) {
         if (StringUtils.isEmpty(data)) {
             log.warn("推送过来的data是 空");
             return;

@@ -36,7 +36,7 @@ public class LinkedVersionMsgHandler extends MnsMsgHandler {
      */
     @Override
     @Transactional
-    public void handleMsg(String data, String rawMsg, String msgUniqueId) {
+    public void handle(String data, String rawMsg, String msgUniqueId) {
         // Null or empty payloads are ignored; the payload itself is only logged and never parsed.
         if (StringUtils.isEmpty(data)) {
             log.warn("联动升级配置更新. mns data is null");

@@ -38,7 +38,7 @@ public class PayResultMsgHandler extends MnsMsgHandler {
     }
 
     @Override
-    public void handleMsg(String data, String rawMsg, String msgUniqueID) {
+    public void handle(String data, String rawMsg, String msgUniqueID) {
         // Empty data is logged and dropped without throwing.
         if (StringUtils.isEmpty(data)) {
             log.warn("PayResultMsgHandler \u63a8\u9001\u8fc7\u6765\u7684data\u662f \u7a7a");

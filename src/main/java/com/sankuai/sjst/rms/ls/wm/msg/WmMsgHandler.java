@@ -54,7 +54,7 @@ public class WmMsgHandler extends MnsMsgHandler {
     }
 
     @Override
-    public void handleMsg(String data, String rawMsg, String atId) {
+    public void handle(String data, String rawMsg, String atId) {
         if(StringUtils.isEmpty(data)){
             log.warn("推送过来的data是 空");
             return;
