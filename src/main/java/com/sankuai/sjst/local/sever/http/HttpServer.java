@@ -5,6 +5,7 @@ import com.sankuai.sjst.local.server.config.context.HostContext;
 import com.sankuai.sjst.local.server.xm.XmFilter;
 import com.sankuai.sjst.local.sever.http.bytes.ByteConnector;
 import com.sankuai.sjst.local.sever.http.filter.LocalServerFilter;
+import com.sankuai.sjst.local.sever.http.filter.RequestContextFilter;
 import com.sankuai.sjst.local.sever.http.listener.LSContextListener;
 import com.sankuai.sjst.local.sever.http.monitor.LsStartInfo;
 import com.sankuai.sjst.local.sever.http.monitor.LsStartUtil;
@@ -118,6 +119,7 @@ public class HttpServer {
     private static List<LocalServerFilter> filters() {
         List<LocalServerFilter> filters = new ArrayList<>();
         filters.add(new XmFilter());
+        filters.add(new RequestContextFilter());
         filters.add(new CompatiableFilter());
         filters.add(new SessionFilter());
         filters.add(new ControlFilter());
