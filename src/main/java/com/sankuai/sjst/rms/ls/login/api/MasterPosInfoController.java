@@ -9,6 +9,7 @@ import com.sankuai.sjst.rms.ls.common.context.RequestContext;
 import com.sankuai.sjst.rms.ls.config.constants.ConfigConstants;
 import com.sankuai.sjst.rms.ls.login.constant.AppCodePlatformTypeMap;
 import com.sankuai.sjst.rms.ls.login.device.DeviceSdkEnvironment;
+import com.sankuai.sjst.rms.ls.login.helper.TranHelper;
 import com.sankuai.sjst.rms.ls.login.service.ControlService;
 import com.sankuai.sjst.rms.ls.login.service.LinkedVersionService;
 import com.sankuai.sjst.rms.ls.login.to.AppQRCodeUrl;
@@ -52,12 +53,7 @@ public class MasterPosInfoController {
      * 主POS信息: store, device and versions, for the devices looking for their master POS.
      */
     public DeviceInfoTO getMaster() {
-        DeviceInfoTO deviceInfoTO = new DeviceInfoTO();
-        deviceInfoTO.setMerchantNo(MasterPosContext.getMerchantNo());
-        deviceInfoTO.setPoiId(MasterPosContext.getPoiId());
-        deviceInfoTO.setPoiName(MasterPosContext.getPoiName());
-        deviceInfoTO.setDeviceId(MasterPosContext.getDeviceId());
-        deviceInfoTO.setUnionId(MasterPosContext.getUnionId());
+        DeviceInfoTO deviceInfoTO = TranHelper.getMaster();
         deviceInfoTO.setMasterPosVersion(HostContext.getVersionCode());
         deviceInfoTO.setConfigVersion(ConfigConstants.cv);
         deviceInfoTO.setAppCode(new DeviceSdkEnvironment().getAppCode());
