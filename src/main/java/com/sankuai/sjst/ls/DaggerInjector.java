@@ -2483,7 +2483,7 @@ public final class DaggerInjector implements Injector {
     this.orderClearServiceProvider = DoubleCheck.provider(OrderClearService_Factory.create(orderClearServiceMembersInjector));
     this.orderContextListenerMembersInjector = OrderContextListener_MembersInjector.create(orderClearServiceProvider, orderSyncServiceProvider);
     this.orderContextListenerProvider = DoubleCheck.provider(OrderContextListener_Factory.create(orderContextListenerMembersInjector));
-    this.loginContextListenerMembersInjector = LoginContextListener_MembersInjector.create();
+    this.loginContextListenerMembersInjector = LoginContextListener_MembersInjector.create(provideEventServiceImplProvider);
     this.loginContextListenerProvider = DoubleCheck.provider(LoginContextListener_Factory.create(loginContextListenerMembersInjector));
     this.goodsSalePlanServiceImplMembersInjector = GoodsSalePlanServiceImpl_MembersInjector.create();
     this.goodsSalePlanServiceImplProvider = DoubleCheck.provider(GoodsSalePlanServiceImpl_Factory.create(goodsSalePlanServiceImplMembersInjector));
@@ -2530,7 +2530,7 @@ public final class DaggerInjector implements Injector {
     this.bookDataSyncServiceProvider = DoubleCheck.provider(BookDataSyncService_Factory.create(bookDataSyncServiceMembersInjector));
     this.bookDataContextListenerMembersInjector = BookDataContextListener_MembersInjector.create(bookDataClearServiceProvider, bookDataSyncServiceProvider);
     this.bookDataContextListenerProvider = DoubleCheck.provider(BookDataContextListener_Factory.create(bookDataContextListenerMembersInjector));
-    this.rmsContextListenerMembersInjector = RmsContextListener_MembersInjector.create();
+    this.rmsContextListenerMembersInjector = RmsContextListener_MembersInjector.create(provideDeviceLoginInfoDaoProvider, provideUserDaoProvider, provideEventServiceImplProvider);
     this.rmsContextListenerProvider = DoubleCheck.provider(RmsContextListener_Factory.create(rmsContextListenerMembersInjector));
     this.waiterMsgHandlerMembersInjector = WaiterMsgHandler_MembersInjector.create(msgSendHelperProvider);
     this.waiterMsgHandlerProvider = DoubleCheck.provider(WaiterMsgHandler_Factory.create(waiterMsgHandlerMembersInjector));
@@ -3114,7 +3114,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrdersVipPriceServletProvider = DoubleCheck.provider(ApiV1OrdersVipPriceServlet_Factory.create(apiV1OrdersVipPriceServletMembersInjector));
     this.apiV1PermissionAuthRegisterServletMembersInjector = ApiV1PermissionAuthRegisterServlet_MembersInjector.create(permissionServiceImplProvider);
     this.apiV1PermissionAuthRegisterServletProvider = DoubleCheck.provider(ApiV1PermissionAuthRegisterServlet_Factory.create(apiV1PermissionAuthRegisterServletMembersInjector));
-    this.masterPosInfoControllerMembersInjector = MasterPosInfoController_MembersInjector.create();
+    this.masterPosInfoControllerMembersInjector = MasterPosInfoController_MembersInjector.create(controlServiceProvider, linkedVersionServiceProvider);
     this.masterPosInfoControllerProvider = DoubleCheck.provider(MasterPosInfoController_Factory.create(masterPosInfoControllerMembersInjector));
     this.apiV1PosAppQrCodeUrlServletMembersInjector = ApiV1PosAppQrCodeUrlServlet_MembersInjector.create(masterPosInfoControllerProvider);
     this.apiV1PosAppQrCodeUrlServletProvider = DoubleCheck.provider(ApiV1PosAppQrCodeUrlServlet_Factory.create(apiV1PosAppQrCodeUrlServletMembersInjector));
