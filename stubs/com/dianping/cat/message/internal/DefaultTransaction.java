@@ -1,3 +1,4 @@
+// Stand-in for the CAT monitoring client (com.dianping.cat:cat-client), which no registry serves: only the members the tree calls.
 package com.dianping.cat.message.internal;
 
 import com.dianping.cat.message.Message;
