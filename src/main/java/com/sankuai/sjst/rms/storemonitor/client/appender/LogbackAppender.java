@@ -26,8 +26,8 @@ public class LogbackAppender extends AppenderBase<ILoggingEvent> {
                 if (codeLog != null) {
                     ThrowableProxy info = (ThrowableProxy) event.getThrowableProxy();
                     if (info != null) {
-                        codeLog.setMessage(info.getMessage().getMessage());
-                        codeLog.setStack(Strings.getStackTrace(info.getMessage()));
+                        codeLog.setMessage(info.getThrowable().getMessage());
+                        codeLog.setStack(Strings.getStackTrace(info.getThrowable()));
                     }
                     Reporter.reportCodeLog(codeLog);
                 }
