@@ -8,6 +8,7 @@ import com.sankuai.rms.promotion.apportion.bo.ApportionDetail;
 import com.sankuai.rms.promotion.apportion.bo.ApportionEntity;
 import com.sankuai.rms.promotion.apportion.bo.ApportionItem;
 import com.sankuai.rms.promotion.apportion.bo.ApportionPriorityStrategy;
+import com.sankuai.rms.promotion.apportion.bo.CountItemApportionDetail;
 import com.sankuai.rms.promotion.apportion.bo.ItemApportionResult;
 import com.sankuai.rms.promotion.apportion.bo.SingleItemApportionDetail;
 import com.sankuai.rms.promotion.apportion.constant.CalculateConfig;
@@ -690,7 +691,7 @@ public class ApportionHandler {
             List<ItemCountApportionDetail> countApportionDetailList = ConverterUtils.initItemCountApportionDetailList(itemCount, detailList);
             for (ApportionDetail detail : detailList) {
                 for (ApportionContextInfo contextInfo : detail.getApportionContextInfoList()) {
-                    Map<String, BigDecimal> countApportionMap = CountRatioStrategyUtils.apportion(itemCount, contextInfo.getApportionContextType(), contextInfo.getApportionValue(), totalCount);
+                    List<CountItemApportionDetail> countApportionMap = CountRatioStrategyUtils.apportion(itemCount, contextInfo.getApportionContextType(), contextInfo.getApportionValue(), totalCount);
                     CountRatioStrategyUtils.updateApportionDetail(countApportionMap, countApportionDetailList, detail);
                 }
             }

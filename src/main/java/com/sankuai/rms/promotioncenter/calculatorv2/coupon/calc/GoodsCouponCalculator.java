@@ -650,10 +650,10 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
         CouponGoodsType couponGoodsType = CouponGoodsType.valueOf(goodsCouponRule.getItemType());
         // Missing or empty id lists become empty sets, which never match.
         Set<Long> tagetGoodsIds = CollectionUtils.isEmpty(goodsCouponRule.getItemIdList()) ? Collections.emptySet() :
-                Sets.b(goodsCouponRule.getItemIdList());
+                Sets.newHashSet(goodsCouponRule.getItemIdList());
         Set<Long> targetComboIds =
                 (CollectionUtils.isEmpty(goodsCouponRule.getComboIdList()) ? Collections.emptySet()
-                        : Sets.b(goodsCouponRule.getComboIdList()));
+                        : Sets.newHashSet(goodsCouponRule.getComboIdList()));
 
         List<GoodsInfo> matchedGoodsInfoList = Lists.newArrayList();
 
@@ -668,10 +668,10 @@ public class GoodsCouponCalculator extends AbstractCouponCalculator {
     private boolean isGoodsMatchCouponRule(GoodsInfo discountGoods, GoodsCouponRule goodsCouponRule) {
         CouponGoodsType couponGoodsType = CouponGoodsType.valueOf(goodsCouponRule.getItemType());
         Set<Long> tagetGoodsIds = (CollectionUtils.isEmpty(goodsCouponRule.getItemIdList()) ? Collections.emptySet()
-                : Sets.b(goodsCouponRule.getItemIdList()));
+                : Sets.newHashSet(goodsCouponRule.getItemIdList()));
         Set<Long> targetComboIds =
                 (CollectionUtils.isEmpty(goodsCouponRule.getComboIdList()) ? Collections.emptySet()
-                        : Sets.b(goodsCouponRule.getComboIdList()));
+                        : Sets.newHashSet(goodsCouponRule.getComboIdList()));
         return isGoodsMatch(discountGoods, couponGoodsType, tagetGoodsIds, targetComboIds);
     }
 

@@ -145,7 +145,7 @@ public class MemberPriceToPromotionConverter {
             // stays once.
             if (skuIdSet == null) {
                 priceToSkuIdSetMap.put(goodsMemberPrice,
-                        Sets.a(goodsInfo.getSkuId()));
+                        Sets.newHashSet(goodsInfo.getSkuId()));
             } else {
                 skuIdSet.add(goodsInfo.getSkuId());
             }

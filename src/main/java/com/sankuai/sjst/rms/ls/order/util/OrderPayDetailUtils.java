@@ -110,7 +110,7 @@ public class OrderPayDetailUtils {
         if (StringUtils.isEmpty(payDetailStr) || orderPay.getPayDetailType() <= 0) {
             return null;
         }
-        return GsonUtil.json2T(orderPay.getPayDetail(), orderPayDetailMap.get(orderPay.getPayDetailType()));
+        return (AbstractOrderPayDetail) GsonUtil.json2T(orderPay.getPayDetail(), orderPayDetailMap.get(orderPay.getPayDetailType()));
     }
 
     /**
@@ -120,7 +120,7 @@ public class OrderPayDetailUtils {
         if (StringUtils.isEmpty(payDetailStr) || payDetailType <= 0) {
             return null;
         }
-        return GsonUtil.json2T(payDetailStr, orderPayDetailMap.get(payDetailType));
+        return (AbstractOrderPayDetail) GsonUtil.json2T(payDetailStr, orderPayDetailMap.get(payDetailType));
     }
 
     /**

@@ -868,8 +868,8 @@ public class CalculatePayUtil {
             }
             return orderGoodsList;
         }
-        Set<Integer> normalGoodsSkuIds = new HashSet<>();
-        Set<Integer> comboGoodsSkuIds = new HashSet<>();
+        Set<Long> normalGoodsSkuIds = new HashSet<>();
+        Set<Long> comboGoodsSkuIds = new HashSet<>();
         for (OrderGoodsSkuId orderGoodsSkuId : orderGoodsSkuIds) {
             if (orderGoodsSkuId.getGoodsType() == GoodsTypeEnum.NORMAL.getType().intValue()) {
                 normalGoodsSkuIds.add(orderGoodsSkuId.getSkuId());

@@ -2422,8 +2422,8 @@ public class OrderGoodsUtils {
         Collections.sort(goodsList, new Comparator<OrderGoods>() {
             @Override
             public int compare(OrderGoods o1, OrderGoods o2) {
-                int o1MealStandardRank = NumberUtils.getIntegerValue(o1.getMealStandardRank(), 0);
-                int o2MealStandardRank = NumberUtils.getIntegerValue(o2.getMealStandardRank(), 0);
+                int o1MealStandardRank = NumberUtils.getIntValue(o1.getMealStandardRank(), 0);
+                int o2MealStandardRank = NumberUtils.getIntValue(o2.getMealStandardRank(), 0);
                 if (o1MealStandardRank != o2MealStandardRank) {
                     return o2MealStandardRank - o1MealStandardRank;
                 }
@@ -2842,7 +2842,7 @@ public class OrderGoodsUtils {
         Map<String, Integer> maxRankInSameUGroup = new HashMap<>();
         Map<String, Double> totalWeightMap = new HashMap<>();
         Map<String, Long> dishSelfLeftAmountMap = new HashMap<>();
-        Map<String, Long> weightIncAttrLeftAmountMap = new HashMap<>();
+        Map<String, Map<Long, Long>> weightIncAttrLeftAmountMap = new HashMap<>();
         // 计算同一个 unionGroup 的称重菜总重量、总价格(单品)、为 unionGroup 内菜品分配 rank 值
         for (Map.Entry<String, List<OrderGoods>> entry : orderGoodsMap.entrySet()) {
             unionGroupMap.put(entry.getKey(), entry.getValue());

@@ -2169,8 +2169,8 @@ public class OrderPayUtil {
             // With no listed goods, any other list type returns the input list itself, not a copy.
             return orderGoodsList;
         }
-        Set<String> normalIds = new HashSet<>();
-        Set<String> comboIds = new HashSet<>();
+        Set<Long> normalIds = new HashSet<>();
+        Set<Long> comboIds = new HashSet<>();
         //分类存储
         for (OrderGoodsSkuId orderGoodsSkuId : orderGoodsSkuIdList) {
             // Listed SKUs of normal type are matched against non-combo goods. Every other listed

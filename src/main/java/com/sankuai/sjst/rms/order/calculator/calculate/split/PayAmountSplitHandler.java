@@ -40,7 +40,7 @@ public class PayAmountSplitHandler {
      * The order of this list is the order in which pay methods absorb the refund amount in
      * splitAmount, because the loop stops at the first completed split.
      */
-    private List<PayAmountDistributors> distributors = Lists.<PayAmountDistributors>a();
+    private List<PayAmountDistributors> distributors = Lists.<PayAmountDistributors>newArrayList();
     private List<MethodEstimatedRefundFee> methods;
     private List<OrderPay> deepCopyValidPays;
     private long leftNeedSplitAmount;

@@ -1909,7 +1909,7 @@ public class DiscountCalculator {
         List<Long> applyCampaignIds = DiscountTransformUtils.queryCampaignIds(order);
 
         for (AbstractCampaign campaign : campaignList) {
-            OrderDiscount orderDiscount = DiscountTransformUtils.queryDiscountByCampaignIdAndExpiredTime(order, campaign.getCampaignId(), isNotExpired);
+            AbstractCampaignDetail orderDiscount = DiscountTransformUtils.queryDiscountByCampaignIdAndExpiredTime(order, campaign.getCampaignId(), isNotExpired);
             if (orderDiscount != null) {
                 expiredCampaignList.add(campaign);
             } else if (Boolean.TRUE.equals(isNotExpired) && !applyCampaignIds.contains(campaign.getCampaignId())) {
@@ -3943,7 +3943,7 @@ public class DiscountCalculator {
 
         // The share relation is read from the input order, but the updated relation is written
         // only onto the copy.
-        final SharedRelationOrderResponse oriShareRelationResponse = DiscountSharedCheckUtils.getShareRelationParamRequestByOrder(order.getBase().getSharedRelation(),
+        final UpdateShareGroupParam oriShareRelationResponse = DiscountSharedCheckUtils.getShareRelationParamRequestByOrder(order.getBase().getSharedRelation(),
                 order.getBase().getShareGroup(), order.getBase().getUsedShareRelationVersion());
         orderSharedRequest.setOrderShareGroupParam(oriShareRelationResponse);
         orderSharedRequest.setApplySharedRelationPayEntityList(OrderPayUtils.filterInvalidOrderPay(order.getPays()));
@@ -3953,7 +3953,7 @@ public class DiscountCalculator {
         orderSharedRequest.setApplySharedRelationDiscountEntityList(order.getDiscounts());
         orderSharedRequest.setVipCardTypeId(OrderExtraUtil.getVipCardTypeId(order.getBase().getExtra()));
 
-        final SharedRelationOrderResponse shareRelationResponse = DiscountSharedCheckUtils.addShareGroup(orderSharedRequest);
+        final UpdateShareGroupParam shareRelationResponse = DiscountSharedCheckUtils.addShareGroup(orderSharedRequest);
         final SharedRelationOrderResponse response = DiscountSharedCheckUtils.getShareRelationParamRequestByOrder(shareRelationResponse);
         originOrder.getBase().setShareGroup(response.getShareGroupParam());
         originOrder.getBase().setUsedShareRelationVersion(response.getUsedShareRelationVersion());
@@ -4007,7 +4007,7 @@ public class DiscountCalculator {
         deleteShareRelationRequest.setNoApplySharedRelationDiscountEntityList(removeDiscounts);
         deleteShareRelationRequest.setApplySharedRelationDiscountEntityList(order.getDiscounts());
 
-        final SharedRelationOrderResponse shareRelationResponse = DiscountSharedCheckUtils.deleteShareGroup(deleteShareRelationRequest);
+        final UpdateShareGroupParam shareRelationResponse = DiscountSharedCheckUtils.deleteShareGroup(deleteShareRelationRequest);
         final SharedRelationOrderResponse response = DiscountSharedCheckUtils.getShareRelationParamRequestByOrder(shareRelationResponse);
         order.getBase().setShareGroup(response.getShareGroupParam());
         order.getBase().setUsedShareRelationVersion(response.getUsedShareRelationVersion());
@@ -4907,9 +4907,9 @@ public class DiscountCalculator {
             // The final lists start with the existing conflict and unusable entries. Newly
             // conflicting campaigns are appended after them.
             List<AbstractCampaignMatchResult> finalConflictCampaignList = Lists
-                    .c(campaignResult.getConflictCampaignList().size());
+                    .newArrayListWithCapacity(campaignResult.getConflictCampaignList().size());
             List<AbstractCampaignMatchResult> finalUnUsableCampaignList = Lists
-                    .c(campaignResult.getUnusableCampaignList().size());
+                    .newArrayListWithCapacity(campaignResult.getUnusableCampaignList().size());
             finalConflictCampaignList.addAll(campaignResult.getConflictCampaignList());
             finalUnUsableCampaignList.addAll(campaignResult.getUnusableCampaignList());
             while (campaignMatchResultIterator.hasNext()) {
@@ -4941,7 +4941,7 @@ public class DiscountCalculator {
 
                 campaignMatchResult.setUsable(Boolean.FALSE);
                 List<UnusableReason> unusableReasons = Lists
-                        .c(conflictRelationMap.get(sharedRelationEntity).size());
+                        .newArrayListWithCapacity(conflictRelationMap.get(sharedRelationEntity).size());
                 UnusableReason unusableReason = new UnusableReason();
                 String sharedRelationName = getNameFromPay(conflictRelationMap, sharedRelationEntity);
                 // A reason is attached only when a name could be built. An empty name still

@@ -1121,7 +1121,7 @@ public class DiscountTransformUtils {
         // This path parses with CalculateGsonUtil instead of GSON and never touches apply time or
         // needCheckTime. The type is derived from mode, given type and detail together. A null or
         // empty detail yields null.
-        return CalculateGsonUtil.json2T(detail, campaignDetailMap.get(new Key(discountMode, calculateDiscountType)));
+        return (AbstractDiscountDetail) CalculateGsonUtil.json2T(detail, campaignDetailMap.get(new Key(discountMode, calculateDiscountType)));
     }
 
     public static OrderDiscount buildOrderDiscount(AbstractDiscountDetail discountDetail, String reason) {

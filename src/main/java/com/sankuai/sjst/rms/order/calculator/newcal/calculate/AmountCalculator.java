@@ -237,7 +237,7 @@ public class AmountCalculator implements ICalculator {
         Map<String, Integer> maxRankInSameUG = new HashMap<>();
         Map<String, Double> totalWeightInSameUG = new HashMap<>();
         Map<String, Long> leftAmountMap = new HashMap<>();
-        Map<String, Long> weightIncAttrLeftAmountMap = new HashMap<>();
+        Map<String, Map<Long, Long>> weightIncAttrLeftAmountMap = new HashMap<>();
 
         for (Map.Entry<String, List<CalculateGoodsEntity>> entry : weightDishUnionMap.entrySet()) {
             unionGroupMap.put(entry.getKey(), entry.getValue());

@@ -467,6 +467,10 @@ public class CalculateGoodsEntity {
         this.isWeight = isWeight;
     }
 
+    public boolean isWeight() {
+        return isWeight;
+    }
+
     /**
      * 判断是否是普通商品
      * @return

@@ -786,6 +786,34 @@ public class CalculateOrderEntity {
         return payGoodsMap;
     }
 
+    /**
+     * 可使用会员价的商品，按商品编号。菜品券抵扣的商品不参与，其余商品逐个按会员价规则校验。
+     */
+    public Map<String, CalculateGoodsEntity> buildMemberPriceGoods() {
+        Map<String, CalculateGoodsEntity> goodsMap = Maps.newHashMap();
+        if (CollectionUtils.isEmpty(getGoods())) {
+            return goodsMap;
+        }
+        List<String> goodsNoList = new ArrayList<>();
+        for (CalculateGoodsEntity goods : getGoods()) {
+            goodsNoList.add(goods.getNo());
+        }
+        Map<String, List<AbstractDiscountDetail>> goodsDiscountMap =
+                CalculateDiscountUtil.getGoodsDiscountListByCalculateDiscountList(goodsNoList, getCalculateDiscountEntityList());
+        Map<String, List<AbstractOrderPayDetail>> dishVoucherMap = getDishVoucherPayGoodsMap();
+        for (CalculateGoodsEntity goods : getGoods()) {
+            if (dishVoucherMap.containsKey(goods.getNo())) {
+                //菜品抵扣券使用商品
+                continue;
+            }
+            if (CalculateDiscountUtil.canUseMemberPrice(getBase().isMemberPriceSupportPriceChangeableGoods(), goods,
+                    goodsDiscountMap.get(goods.getNo()))) {
+                goodsMap.put(goods.getNo(), goods);
+            }
+        }
+        return goodsMap;
+    }
+
     public List<CalculatePayEntity> getValidOrderPay() {
         // Of what filterInvalidOrderPay returns, only pays with a positive status that are not
         // refunding stay. Removal happens on that returned list.

@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.order.calculator.newcal.handler;
 
 import com.google.common.collect.Lists;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.ExecutionType;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
@@ -104,7 +105,7 @@ public abstract class AbstractCampaignHandler {
         // 3. 构建活动是否冲突，且冲突的不可被替换,非同一活动冲突检查
         AbstractDiscountDetail discountDetail = discountBuildResult.getDetail();
         CalculateCheckConflictParam calculateCheckConflictParam = new CalculateCheckConflictParam(order, discountDetail, null, order.getCalculateExtraEntity().getPosVersion().getValue());
-        List<AbstractDiscountDetail> conflictDiscountDetailList = promotionRemote.checkConflict(calculateCheckConflictParam);
+        List<ConflictDiscountDetailInfo> conflictDiscountDetailList = promotionRemote.checkConflict(calculateCheckConflictParam);
         // 4. 无冲突时返回构建结果
         if (CollectionUtils.isEmpty(conflictDiscountDetailList)) {
             return discountBuildResult;

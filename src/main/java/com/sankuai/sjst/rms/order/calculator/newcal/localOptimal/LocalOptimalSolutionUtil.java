@@ -614,9 +614,9 @@ public class LocalOptimalSolutionUtil {
             } else if (shareRelationEntity.getMode() == DiscountMode.VIP.getValue() && shareRelationEntity.getSubTypeValue() == MemberDiscountType.DISCOUNT.getValue()) {
                 autoApplyDiscountSet.getDiscountTypeRange().setHasOldMemberDiscount(true);
             } else if (shareRelationEntity.getMode() == DiscountMode.CAMPAIGN.getValue() || shareRelationEntity.getMode() == DiscountMode.VIP.getValue()) {
-                autoApplyDiscountSet.getDiscountTypeRange().getCampaignIds().add(shareRelationEntity.getDiscountEntityId());
+                autoApplyDiscountSet.getDiscountTypeRange().getCampaignIds().add(Long.valueOf(shareRelationEntity.getDiscountEntityId()));
             } else if (shareRelationEntity.getMode() == DiscountMode.COUPON.getValue()) {
-                autoApplyDiscountSet.getDiscountTypeRange().getTemplateIds().add(shareRelationEntity.getDiscountEntityId());
+                autoApplyDiscountSet.getDiscountTypeRange().getTemplateIds().add(Long.valueOf(shareRelationEntity.getDiscountEntityId()));
             }
         }
         localOptimalContext.setAutoApplyDiscountSet(autoApplyDiscountSet);

@@ -30,7 +30,7 @@ public class CalculatePayToOrderPayConverter {
         if (CollectionUtils.isEmpty((calculatePays))  && CollectionUtils.isNotEmpty(orderPays)) {
             return orderPays;
         }
-        Map<Long, OrderPay> orderPayMap = new HashMap<>();
+        Map<String, OrderPay> orderPayMap = new HashMap<>();
         List<OrderPay> outList = new ArrayList<>();
         List<OrderPay> finalPayList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(orderPays)) {
@@ -46,7 +46,7 @@ public class CalculatePayToOrderPayConverter {
             OrderPay outPay = singleConvert(curOrderPay, calculatePay);
             outList.add(outPay);
         }
-        Map<Long, OrderPay> finalPayMap = new HashMap<>();
+        Map<String, OrderPay> finalPayMap = new HashMap<>();
         if (CollectionUtils.isNotEmpty(orderPays)) {
             for (OrderPay orderPay:orderPays) {
                 finalPayMap.put(orderPay.getPayNo(), orderPay);
@@ -71,7 +71,7 @@ public class CalculatePayToOrderPayConverter {
         if (CollectionUtils.isEmpty((calculatePays))) {
             return new ArrayList<>();
         }
-        Map<Long, OrderPay> orderPayMap = new HashMap<>();
+        Map<String, OrderPay> orderPayMap = new HashMap<>();
         List<OrderPay> outList = new ArrayList<>();
         List<OrderPay> finalPayList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(orderPays)) {
@@ -84,7 +84,7 @@ public class CalculatePayToOrderPayConverter {
             OrderPay outPay = singleConvert(curOrderPay, calculatePay);
             outList.add(outPay);
         }
-        Map<Long, OrderPay> finalPayMap = new HashMap<>();
+        Map<String, OrderPay> finalPayMap = new HashMap<>();
         if (CollectionUtils.isNotEmpty(orderPays)) {
             for (OrderPay orderPay:orderPays) {
                 finalPayMap.put(orderPay.getPayNo(), orderPay);
