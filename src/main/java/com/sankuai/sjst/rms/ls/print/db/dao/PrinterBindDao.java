@@ -44,9 +44,9 @@ public class PrinterBindDao extends PrintBaseDao<PrinterBind, Integer> {
     public void deleteByPrinterId(final int printerId) {
         try {
             DeleteBuilder<PrinterBind, Integer> deleteBuilder = deleteBuilder();
-            deleteBuilder.where().a("TYPE", PrinterBindEnum.BindType.PRINTER.getValue())
-                    .a()
-                    .a("BIND_ID", printerId);
+            deleteBuilder.where().eq("TYPE", PrinterBindEnum.BindType.PRINTER.getValue())
+                    .and()
+                    .eq("BIND_ID", printerId);
             deleteBuilder.delete();
         } catch (Exception e) {
             // The log text reads deleteByDeviceId even though this deletes by printerId.
