@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.helper;
 
 import com.google.common.base.Function;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
@@ -201,7 +201,7 @@ public class OrderHelper {
             Iterator<OrderGoods> it = goodsList.iterator();
             while (it.hasNext()) {
                 OrderGoods goods = it.next();
-                if (goods == null || GoodsStatusEnum.TEMP.getType() >= Objects.firstNonNull(goods.getStatus(), 0)) {
+                if (goods == null || GoodsStatusEnum.TEMP.getType() >= MoreObjects.firstNonNull(goods.getStatus(), 0)) {
                     it.remove();
                 }
             }
@@ -281,7 +281,7 @@ public class OrderHelper {
             Iterator<OrderGoodsDO> it = goodsList.iterator();
             while (it.hasNext()) {
                 OrderGoodsDO goods = it.next();
-                if (goods == null || GoodsStatusEnum.TEMP.getType() >= Objects.firstNonNull(goods.getStatus(), 0)) {
+                if (goods == null || GoodsStatusEnum.TEMP.getType() >= MoreObjects.firstNonNull(goods.getStatus(), 0)) {
                     it.remove();
                 }
             }
@@ -297,7 +297,7 @@ public class OrderHelper {
             Iterator<OrderDiscountDO> it = discountList.iterator();
             while (it.hasNext()) {
                 OrderDiscountDO opdo = it.next();
-                if (opdo == null || DiscountStatusEnum.STORAGE.getStatus() >= Objects.firstNonNull(opdo.getStatus(), 0)) {
+                if (opdo == null || DiscountStatusEnum.STORAGE.getStatus() >= MoreObjects.firstNonNull(opdo.getStatus(), 0)) {
                     it.remove();
                 }
             }

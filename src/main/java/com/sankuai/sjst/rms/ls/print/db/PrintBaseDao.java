@@ -19,19 +19,19 @@ public class PrintBaseDao<T, ID extends Serializable> extends CommonDao<T, ID> {
         QueryBuilder<T, ID> queryBuilder = commonDao.queryBuilder();
         // Callers that call where() again on this builder add conditions to this POI filter rather
         // than replacing it.
-        queryBuilder.where().a("POI_ID", MasterPosContext.getPoiId());
+        queryBuilder.where().eq("POI_ID", MasterPosContext.getPoiId());
         return queryBuilder;
     }
 
     public UpdateBuilder<T, ID> updateBuilder() throws SQLException {
         UpdateBuilder<T, ID> updateBuilder = commonDao.updateBuilder();
-        updateBuilder.where().a("POI_ID", MasterPosContext.getPoiId());
+        updateBuilder.where().eq("POI_ID", MasterPosContext.getPoiId());
         return updateBuilder;
     }
 
     public DeleteBuilder<T, ID> deleteBuilder() throws SQLException {
         DeleteBuilder<T, ID> deleteBuilder = commonDao.deleteBuilder();
-        deleteBuilder.where().a("POI_ID", MasterPosContext.getPoiId());
+        deleteBuilder.where().eq("POI_ID", MasterPosContext.getPoiId());
         return deleteBuilder;
     }
 

@@ -63,10 +63,10 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         throws SQLException {
         return commonDao.queryBuilder()
             .where()
-            .a("ORDER_ID", orderIds)
-            .a()
-            .a("CHECKOUT_TIME", checkoutTimes)
-            .e();
+            .in("ORDER_ID", orderIds)
+            .and()
+            .in("CHECKOUT_TIME", checkoutTimes)
+            .query();
     }
 
     /**
@@ -81,13 +81,13 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         // Ascending by checkout time and capped at checkoutTimeLimit rows, so callers paging
         // through must move checkoutTime forward.
         return commonDao.queryBuilder()
-            .a("CHECKOUT_TIME", true)
-            .a(checkoutTimeLimit)
+            .orderBy("CHECKOUT_TIME", true)
+            .limit(checkoutTimeLimit)
             .where()
-            .e("CHECKOUT_TIME", checkoutTime)
-            .a()
-            .a("SYNC_FLAG", syncFlag)
-            .e();
+            .lt("CHECKOUT_TIME", checkoutTime)
+            .and()
+            .eq("SYNC_FLAG", syncFlag)
+            .query();
     }
 
     /**
@@ -97,7 +97,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
      * @throws SQLException
      */
     public List<BookOrderData> queryCheckoutOrder(BookOrderContext orderContext) throws SQLException {
-        QueryBuilder<BookOrderData, Long> queryBuilder = commonDao.queryBuilder().f();
+        QueryBuilder<BookOrderData, Long> queryBuilder = commonDao.queryBuilder().distinct();
         Where<BookOrderData, Long> where = commonSeekParam(queryBuilder, orderContext);
         return where.query();
     }
@@ -113,7 +113,7 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         QueryBuilder<BookOrderData, Long> prepareBuilder = getSingleOrderIdBuilder();
         Where<BookOrderData, Long> where03 = commonSeekParam(prepareBuilder, orderContext);
         where03.and()
-                .a("STRIKE_FLAG", StrikeFlagEnum.ANTI_CHECKOUT.getCode());
+                .eq("STRIKE_FLAG", StrikeFlagEnum.ANTI_CHECKOUT.getCode());
         List<BookOrderData> dataList = where03.query();
         // No anti-checkout orders raises an RmsException, which queryDataReverse in BookDataDao
         // catches.
@@ -132,24 +132,24 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
     private Where<BookOrderData, Long> commonSeekParam(QueryBuilder<BookOrderData, Long> prepareBuilder, BookOrderContext orderContext) throws SQLException {
         Where<BookOrderData, Long> where01 = prepareBuilder
                 .where()
-                .a("POI_ID", orderContext.getPoiId())
-                .a()
-                .a("BUSINESS_TYPE", orderContext.getBusinessType())
-                .a()
-                .a("CHECKOUT_TIME", orderContext.getStartTime(), orderContext.getEndTime());
+                .eq("POI_ID", orderContext.getPoiId())
+                .and()
+                .eq("BUSINESS_TYPE", orderContext.getBusinessType())
+                .and()
+                .between("CHECKOUT_TIME", orderContext.getStartTime(), orderContext.getEndTime());
         // Device, operator and source filters apply only when they are given; otherwise they do
         // not narrow the query.
         if (StringUtils.isNotEmpty(orderContext.getDeviceId())) {
             where01.and()
-                    .a("DEVICE_ID", orderContext.getDeviceId());
+                    .eq("DEVICE_ID", orderContext.getDeviceId());
         }
         if (StringUtils.isNotEmpty(orderContext.getOperatorId())) {
             where01.and()
-                    .a("OPERATOR_ID", orderContext.getOperatorId());
+                    .eq("OPERATOR_ID", orderContext.getOperatorId());
         }
         if (CollectionUtils.isNotEmpty(orderContext.getSource())) {
             where01.and()
-                    .a("SOURCE", orderContext.getSource());
+                    .in("SOURCE", orderContext.getSource());
         }
         return where01;
     }
@@ -157,9 +157,9 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
     private Where<BookOrderData, Long> commonSeekParamNoCheckoutTime(QueryBuilder<BookOrderData, Long> builder, BookOrderContext orderContext) throws SQLException {
         Where<BookOrderData, Long> where = builder
                 .where()
-                .a("POI_ID", orderContext.getPoiId())
-                .a()
-                .a("BUSINESS_TYPE", orderContext.getBusinessType());
+                .eq("POI_ID", orderContext.getPoiId())
+                .and()
+                .eq("BUSINESS_TYPE", orderContext.getBusinessType());
         return  where;
     }
 
@@ -168,12 +168,12 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
      */
     private QueryBuilder<BookOrderData, Long> getSingleOrderIdBuilder() {
         return commonDao.queryBuilder()
-                .f().a(new String[]{"ORDER_ID"});
+                .distinct().selectColumns(new String[]{"ORDER_ID"});
     }
 
     private QueryBuilder<BookOrderData, Long> getReverseBuilder() {
         return commonDao.queryBuilder()
-                .a("CHECKOUT_TIME", true);
+                .orderBy("CHECKOUT_TIME", true);
     }
 
 }

@@ -54,9 +54,9 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
         return queryBuilder
                 .where()
                 .eq("POI_ID", poiId)
-                .a()
-                .a("ORDER_ID", orderId)
-                .e();
+                .and()
+                .eq("ORDER_ID", orderId)
+                .query();
     }
 
     /**
@@ -70,10 +70,10 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
         throws SQLException {
         return commonDao.queryBuilder()
             .where()
-            .a("ORDER_ID", orderIds)
-            .a()
-            .a("CHECKOUT_TIME", checkoutTimes)
-            .e();
+            .in("ORDER_ID", orderIds)
+            .and()
+            .in("CHECKOUT_TIME", checkoutTimes)
+            .query();
     }
 
     /**
@@ -83,14 +83,14 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     private Where<BookOrderPaySeq, Long> commonSeekParam(QueryBuilder<BookOrderPaySeq, Long> prepareBuilder, BookOrderContext context) throws SQLException {
         Where<BookOrderPaySeq, Long> where = prepareBuilder
                 .where()
-                .a("POI_ID", context.getPoiId())
-                .a()
-                .a("CHECKOUT_TIME", context.getStartTime(), context.getEndTime())
-                .a()
-                .a("SOURCE", context.getSource());
+                .eq("POI_ID", context.getPoiId())
+                .and()
+                .between("CHECKOUT_TIME", context.getStartTime(), context.getEndTime())
+                .and()
+                .in("SOURCE", context.getSource());
         if (StringUtils.isNotEmpty(context.getOperatorId())) {
             where.and()
-                    .a("OPERATOR_ID", context.getOperatorId());
+                    .eq("OPERATOR_ID", context.getOperatorId());
         }
         return where;
     }

@@ -157,9 +157,9 @@ public class DeviceLoginInfoDao extends CommonDao<DeviceLoginInfo, Long> {
      * 保存或更新操作
      */
     @Override
-    public void saveOrUpdate(DeviceLoginInfo deviceLoginInfo) {
+    public int saveOrUpdate(DeviceLoginInfo deviceLoginInfo) {
         try {
-            commonDao.createOrUpdate(deviceLoginInfo);
+            return commonDao.createOrUpdate(deviceLoginInfo).getNumLinesChanged();
         } catch (SQLException e) {
             log.error("@saveOrUpdate error", e);
             throw new RmsException(ExceptionCode.DB_ACCESS_FAIL);
@@ -190,9 +190,9 @@ public class DeviceLoginInfoDao extends CommonDao<DeviceLoginInfo, Long> {
      * 更新操作
      */
     @Override
-    public void update(DeviceLoginInfo deviceLoginInfo) {
+    public int update(DeviceLoginInfo deviceLoginInfo) {
         try {
-            commonDao.update(deviceLoginInfo);
+            return commonDao.update(deviceLoginInfo);
         } catch (SQLException e) {
             log.error("@update error", e);
             throw new RmsException(ExceptionCode.DB_ACCESS_FAIL);

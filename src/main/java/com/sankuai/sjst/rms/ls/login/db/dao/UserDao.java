@@ -130,9 +130,9 @@ public class UserDao extends CommonDao<UserDO, Long> {
     }
 
     @Override
-    public void saveOrUpdate(UserDO userDO) {
+    public int saveOrUpdate(UserDO userDO) {
         try {
-            commonDao.createOrUpdate(userDO);
+            return commonDao.createOrUpdate(userDO).getNumLinesChanged();
         } catch (SQLException e) {
             log.error("@saveOrUpdate error", e);
             throw new RmsException(ExceptionCode.DB_ACCESS_FAIL);
@@ -140,9 +140,9 @@ public class UserDao extends CommonDao<UserDO, Long> {
     }
 
     @Override
-    public void update(UserDO userDO) {
+    public int update(UserDO userDO) {
         try {
-            commonDao.update(userDO);
+            return commonDao.update(userDO);
         } catch (SQLException e) {
             log.error("@update error", e);
             throw new RmsException(ExceptionCode.DB_ACCESS_FAIL);

@@ -18,7 +18,7 @@ public class PrinterBindDao extends PrintBaseDao<PrinterBind, Integer> {
     public PrinterBind queryByDeviceId(final int deviceId) {
         try {
             // Returns the first match or null; the POI filter from queryBuilder is kept.
-            return queryBuilder().where().a("DEVICE_ID", deviceId).queryForFirst();
+            return queryBuilder().where().eq("DEVICE_ID", deviceId).queryForFirst();
         } catch (Exception e) {
             log.error("queryByDeviceId error, deviceId={}", deviceId, e);
             // Every database error is rethrown as a SYSTEM_ERROR RmsException after logging.
@@ -29,7 +29,7 @@ public class PrinterBindDao extends PrintBaseDao<PrinterBind, Integer> {
     public void deleteByDeviceId(final int deviceId) {
         try {
             DeleteBuilder<PrinterBind, Integer> deleteBuilder = deleteBuilder();
-            deleteBuilder.where().a("DEVICE_ID", deviceId);
+            deleteBuilder.where().eq("DEVICE_ID", deviceId);
             deleteBuilder.delete();
         } catch (Exception e) {
             log.error("deleteByDeviceId error, deviceId={}", deviceId, e);

@@ -32,7 +32,7 @@ public class PrinterConfigDao extends PrintBaseDao<PrinterConfig, Integer> {
 
     public PrinterConfig.PrinterConfigList queryByDeviceId(final int deviceId) {
         try {
-            List<PrinterConfig> ret = queryBuilder().where().a("DEVICE_ID", deviceId).query();
+            List<PrinterConfig> ret = queryBuilder().where().eq("DEVICE_ID", deviceId).query();
             return new PrinterConfig.PrinterConfigList(ret);
         } catch (Exception e) {
             log.error("deviceId={}", deviceId, e);
@@ -46,7 +46,7 @@ public class PrinterConfigDao extends PrintBaseDao<PrinterConfig, Integer> {
     public void deleteByPrinterId(final int printerId) {
         try {
             DeleteBuilder<PrinterConfig, Integer> deleteBuilder = deleteBuilder();
-            deleteBuilder.where().a("PRINTER_ID", printerId);
+            deleteBuilder.where().eq("PRINTER_ID", printerId);
             deleteBuilder.delete();
         } catch (Exception e) {
             log.error("printerId={}", printerId, e);
@@ -60,7 +60,7 @@ public class PrinterConfigDao extends PrintBaseDao<PrinterConfig, Integer> {
     public void deleteByPrinterIdDeviceId(final int printerId, final int deviceId) {
         try {
             DeleteBuilder<PrinterConfig, Integer> deleteBuilder = deleteBuilder();
-            deleteBuilder.where().a("PRINTER_ID", printerId).a().a("DEVICE_ID", deviceId);
+            deleteBuilder.where().eq("PRINTER_ID", printerId).and().eq("DEVICE_ID", deviceId);
             deleteBuilder.delete();
         } catch (Exception e) {
             log.error("printerId={}, deviceId={}", printerId, deviceId, e);
@@ -72,7 +72,7 @@ public class PrinterConfigDao extends PrintBaseDao<PrinterConfig, Integer> {
         try {
             DeleteBuilder<PrinterConfig, Integer> deleteBuilder = deleteBuilder();
             // The whole set is passed as the value of a single equality condition.
-            deleteBuilder.where().a("CONFIG_ID", configIds);
+            deleteBuilder.where().in("CONFIG_ID", configIds);
             deleteBuilder.delete();
         } catch (Exception e) {
             log.error("configIds={}", configIds, e);

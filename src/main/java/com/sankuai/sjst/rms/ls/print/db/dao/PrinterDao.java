@@ -60,7 +60,7 @@ public class PrinterDao extends PrintBaseDao<Printer, Integer> {
      * @param printer 打印机信息
      */
     @Override
-    public void update(final Printer printer) {
+    public int update(final Printer printer) {
         try {
             // Only these columns are written; device ids, comm, instruct and status keep their
             // stored values, so status changes go through updateStatus.
@@ -82,7 +82,7 @@ public class PrinterDao extends PrintBaseDao<Printer, Integer> {
             }
             // Without this filter the update would apply to every printer row.
             updateBuilderUpdatePrinter.where().eq(Printer.Properties.ID, printer.getId());
-            updateBuilderUpdatePrinter.update();
+            return updateBuilderUpdatePrinter.update();
         } catch (Exception e) {
             // A null printer fails before the try-block logic can log it, since getPuid is called
             // here too.

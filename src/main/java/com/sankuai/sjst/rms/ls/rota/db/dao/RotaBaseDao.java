@@ -23,7 +23,7 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
         try {
             rotaBaseDo = commonDao.queryBuilder()
                     .where()
-                    .a("ROTA_ID", rotaId)
+                    .eq("ROTA_ID", rotaId)
                     .queryForFirst();
         } catch (SQLException e) {
             // A SQL failure is logged and turned into null, so callers cannot tell "not found"
@@ -45,13 +45,13 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
             rotaBaseDo = commonDao.queryBuilder()
                     .orderBy("ROTA_ESTABLISH_TIME", false)
                     .where()
-                    .a("OPERATOR_ID", operatorId)
-                    .a()
-                    .e("ROTA_ESTABLISH_TIME", establishTime)
-                    .a()
-                    .a("DEVICE_ID", deviceId)
-                    .a()
-                    .a("POI_ID", poiId)
+                    .eq("OPERATOR_ID", operatorId)
+                    .and()
+                    .lt("ROTA_ESTABLISH_TIME", establishTime)
+                    .and()
+                    .eq("DEVICE_ID", deviceId)
+                    .and()
+                    .eq("POI_ID", poiId)
                     .queryForFirst();
         } catch (SQLException e) {
             rotaBaseDo = null;
@@ -70,7 +70,7 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
             rotaBaseDo = commonDao.queryBuilder()
                     .orderBy("ROTA_NO", false)
                     .where()
-                    .a("POI_ID", poiId)
+                    .eq("POI_ID", poiId)
                     .queryForFirst();
         } catch (SQLException e) {
             rotaBaseDo = null;
@@ -88,11 +88,11 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
             Where<RotaBaseDo, Long> where = commonDao.queryBuilder()
                     .orderBy("ROTA_ESTABLISH_TIME", false)
                     .where()
-                    .a("ROTA_STATUS", RotaStatusEnum.FINISH.getCode())
-                    .a()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .a("ROTA_ESTABLISH_TYPE", 1);
+                    .eq("ROTA_STATUS", RotaStatusEnum.FINISH.getCode())
+                    .and()
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .eq("ROTA_ESTABLISH_TYPE", 1);
             // A null deviceId leaves the device out, so the result may come from any device of the
             // store.
             if (deviceId != null) {
@@ -116,9 +116,9 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
         try {
             Where<RotaBaseDo, Long> where = commonDao.queryBuilder()
                     .where()
-                    .a("ROTA_STATUS", RotaStatusEnum.ON_DUTY.getCode())
-                    .a()
-                    .a("POI_ID", poiId);
+                    .eq("ROTA_STATUS", RotaStatusEnum.ON_DUTY.getCode())
+                    .and()
+                    .eq("POI_ID", poiId);
             // A null or non-positive operatorId or deviceId adds no condition, so 0 means "any".
             if (operatorId != null && operatorId > 0) {
                 where.and().eq("OPERATOR_ID", operatorId);
@@ -150,20 +150,20 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
             // values can overflow. For example, page 3 with pageSize 20 gives 40.
             Where<RotaBaseDo, Long> where = commonDao.queryBuilder()
                     .orderBy("ROTA_NO", false)
-                    .b((long) ((page - 1) * pageSize))
-                    .a((long) pageSize)
+                    .offset((long) ((page - 1) * pageSize))
+                    .limit((long) pageSize)
                     .where()
-                    .a("ROTA_STATUS", RotaStatusEnum.FINISH.getCode())
-                    .a()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .b("ROTA_TIME", request.getStartTime())
-                    .a()
-                    .d("ROTA_TIME", request.getEndTime());
+                    .eq("ROTA_STATUS", RotaStatusEnum.FINISH.getCode())
+                    .and()
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .ge("ROTA_TIME", request.getStartTime())
+                    .and()
+                    .le("ROTA_TIME", request.getEndTime());
             // An operator code of 0 means all operators. The count query below uses the same rule
             // and must keep the same conditions, or the page count and the rows will disagree.
             if (request.getOperatorCode() != 0) {
-                where.and().a("OPERATOR_ID", request.getOperatorCode());
+                where.and().eq("OPERATOR_ID", request.getOperatorCode());
             }
             list = where.query();
         } catch (SQLException e) {
@@ -182,15 +182,15 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
         try {
             Where<RotaBaseDo, Long> where = commonDao.queryBuilder()
                     .where()
-                    .a("ROTA_STATUS", RotaStatusEnum.FINISH.getCode())
-                    .a()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .b("ROTA_TIME", request.getStartTime())
-                    .a()
-                    .d("ROTA_TIME", request.getEndTime());
+                    .eq("ROTA_STATUS", RotaStatusEnum.FINISH.getCode())
+                    .and()
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .ge("ROTA_TIME", request.getStartTime())
+                    .and()
+                    .le("ROTA_TIME", request.getEndTime());
             if (request.getOperatorCode() != 0) {
-                where.and().a("OPERATOR_ID", request.getOperatorCode());
+                where.and().eq("OPERATOR_ID", request.getOperatorCode());
             }
             count = where.countOf();
         } catch (SQLException e) {
@@ -209,9 +209,9 @@ public class RotaBaseDao extends CommonDao<RotaBaseDo, Long> {
         try {
             list = commonDao.queryBuilder()
                     .where()
-                    .a("ROTA_STATUS", rotaStatusEnum.getCode())
-                    .a()
-                    .a("POI_ID", poiId)
+                    .eq("ROTA_STATUS", rotaStatusEnum.getCode())
+                    .and()
+                    .eq("POI_ID", poiId)
                     .query();
         } catch (SQLException e) {
             // Null on error, not an empty list.

@@ -23,13 +23,13 @@ public class RotaLoginInfoDao extends CommonDao<RotaLoginInfoDo, Long> {
             list = commonDao.queryBuilder()
                     .orderBy("LOGIN_TIME", false)
                     .where()
-                    .a("IS_MASTER_DEVICE", 1)
-                    .a()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .c("LOGIN_TIME", startTime)
-                    .a()
-                    .e("LOGIN_TIME", endTime)
+                    .eq("IS_MASTER_DEVICE", 1)
+                    .and()
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .gt("LOGIN_TIME", startTime)
+                    .and()
+                    .lt("LOGIN_TIME", endTime)
                     .query();
         } catch (SQLException e) {
             list = null;
@@ -47,11 +47,11 @@ public class RotaLoginInfoDao extends CommonDao<RotaLoginInfoDo, Long> {
             result = commonDao.queryBuilder()
                     .orderBy("LOGIN_TIME", false)
                     .where()
-                    .a("IS_MASTER_DEVICE", 1)
-                    .a()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .e("LOGIN_TIME", loginTime)
+                    .eq("IS_MASTER_DEVICE", 1)
+                    .and()
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .lt("LOGIN_TIME", loginTime)
                     .queryForFirst();
         } catch (SQLException e) {
             result = null;
@@ -71,11 +71,11 @@ public class RotaLoginInfoDao extends CommonDao<RotaLoginInfoDo, Long> {
             result = commonDao.queryBuilder()
                     .orderBy("LOGIN_TIME", false)
                     .where()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .e("LOGIN_TIME", loginTime)
-                    .a()
-                    .a("DEVICE_ID", deviceId)
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .lt("LOGIN_TIME", loginTime)
+                    .and()
+                    .eq("DEVICE_ID", deviceId)
                     .queryForFirst();
         } catch (SQLException e) {
             result = null;

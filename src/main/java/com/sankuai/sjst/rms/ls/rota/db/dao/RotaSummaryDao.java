@@ -21,7 +21,7 @@ public class RotaSummaryDao extends CommonDao<RotaSummaryDo, Long> {
         try {
             list = commonDao.queryBuilder()
                     .where()
-                    .a("ROTA_PK_ID", rotaPkIds)
+                    .in("ROTA_PK_ID", rotaPkIds)
                     .query();
         } catch (SQLException e) {
             list = null;
@@ -39,7 +39,7 @@ public class RotaSummaryDao extends CommonDao<RotaSummaryDo, Long> {
         try {
             result = commonDao.queryBuilder()
                     .where()
-                    .a("ROTA_PK_ID", rotaPkId)
+                    .eq("ROTA_PK_ID", rotaPkId)
                     .queryForFirst();
         } catch (SQLException e) {
             result = null;

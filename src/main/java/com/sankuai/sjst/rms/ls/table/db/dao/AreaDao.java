@@ -27,7 +27,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
      */
     public List<Area> getAll(Integer poiId){
         try {
-            List<Area> list = commonDao.queryBuilder().where().a("POI_ID", poiId).e();
+            List<Area> list = commonDao.queryBuilder().where().eq("POI_ID", poiId).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -51,7 +51,7 @@ public class AreaDao extends GenericDao<Area, Integer> {
      */
     public List<Area> getByIdList(Integer poiId, List<Integer> areaList) {
         try {
-            List<Area> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("ID", areaList).e();
+            List<Area> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().in("ID", areaList).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {

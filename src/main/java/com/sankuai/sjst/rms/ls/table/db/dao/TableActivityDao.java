@@ -38,7 +38,7 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
     public List<TableActivity> getByOrderIdList(Integer poiId, List<String> orderId) {
         try {
             List<TableActivity> list = commonDao.queryBuilder()
-                    .where().a("ORDER_ID",orderId).a().a("POI_ID",poiId).e();
+                    .where().in("ORDER_ID",orderId).and().eq("POI_ID",poiId).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -55,8 +55,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      */
     public List<TableActivity> getByOrderIdListAndStatus(Integer poiId, List<String> orderId, int status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("ORDER_ID",orderId).a().a("POI_ID",
-                    poiId).a().a("STATUS",status).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().in("ORDER_ID",orderId).and().eq("POI_ID",
+                    poiId).and().eq("STATUS",status).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -101,8 +101,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
 
     public List<TableActivity> getByTableIdAndStatus(Integer poiId, Long tableId, Integer status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("TABLE_ID", tableId).a().a("POI_ID",
-                    poiId).a().a("STATUS",status).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().eq("TABLE_ID", tableId).and().eq("POI_ID",
+                    poiId).and().eq("STATUS",status).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -119,8 +119,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      */
     public TableActivity getByTableIdAndOrderIdWithStatus(Integer poiId,Long tableId,String orderId,Integer status){
         try {
-            List<TableActivity> tableActivityList = commonDao.queryBuilder().where().a("TABLE_ID", tableId).a().a("POI_ID",
-                    poiId).a().a("ORDER_ID",orderId).a().a("STATUS",status).e();
+            List<TableActivity> tableActivityList = commonDao.queryBuilder().where().eq("TABLE_ID", tableId).and().eq("POI_ID",
+                    poiId).and().eq("ORDER_ID",orderId).and().eq("STATUS",status).query();
             if(CollectionUtils.isEmpty(tableActivityList)){
                 return null;
             }
@@ -137,8 +137,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      */
     public long countByTableIdAndStatus(Integer poiId, Long tableId, Integer status) {
         try {
-            return commonDao.queryBuilder().where().a("TABLE_ID", tableId).a().a("POI_ID",
-                    poiId).a().a("STATUS",status).i();
+            return commonDao.queryBuilder().where().eq("TABLE_ID", tableId).and().eq("POI_ID",
+                    poiId).and().eq("STATUS",status).countOf();
         } catch (SQLException e) {
             log.error("countByTableIdAndStatus fail, tableId={}", tableId, e);
             throw new RmsException(TABLE_SQL_ERROR);
@@ -150,7 +150,7 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      */
     public TableActivity getById(Integer id) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("ID",id).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().eq("ID",id).query();
             if (CollectionUtils.isEmpty(list)) {
                 return null;
             } else {
@@ -164,8 +164,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
 
     public List<TableActivity> getByTypeAndStatus(Integer poiId, int type, int status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("STATUS", status)
-                    .a().a("TYPE",type).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().eq("STATUS", status)
+                    .and().eq("TYPE",type).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -179,7 +179,7 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
 
     public List<TableActivity> getByStatus(Integer poiId, int status) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("STATUS", status).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().eq("STATUS", status).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -198,8 +198,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      */
     public List<TableActivity> getByParentIdList(Integer poiId,List<Integer> parentIdList) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("PARENT_ID",
-                    parentIdList).a().a("STATUS",TableStatus.BUSY.getStatus()).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().in("PARENT_ID",
+                    parentIdList).and().eq("STATUS",TableStatus.BUSY.getStatus()).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -248,7 +248,7 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
                 // The last batch runs to the end of the list, so it holds the remainder.
                 int onEnd = j + 1 == sqlNum ? tableIdList.size() : (j + 1) * MAX_SQL_NUM;
                 subList.addAll(tableIdList.subList(onStart, onEnd));
-                List<TableActivity> list = where.in("TABLE_ID",subList).and().eq("POI_ID",poiId).and().a("STATUS",TableStatus.BUSY.getStatus()).e();
+                List<TableActivity> list = where.in("TABLE_ID",subList).and().eq("POI_ID",poiId).and().eq("STATUS",TableStatus.BUSY.getStatus()).query();
                 resultList.addAll(list);
             }
             return resultList;
@@ -289,8 +289,8 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      */
     public Integer getMaxUnionNum(Integer poiId) {
         try {
-            List<TableActivity> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("STATUS", TableStatus.BUSY.getStatus())
-                    .a().a("TYPE",TableType.UNION.getType()).e();
+            List<TableActivity> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().eq("STATUS", TableStatus.BUSY.getStatus())
+                    .and().eq("TYPE",TableType.UNION.getType()).query();
             return getMaxUnionNumFromList(list);
         } catch (SQLException e) {
             log.error("getMaxUnionNum fail, poiId={}, status ={}", poiId,e);
@@ -322,9 +322,9 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
      * onStatus. SQLException is passed to the caller instead of being wrapped.
      */
     public List<TableActivity> queryOldSynchronizedActivities(int poiId, long syncTargetTime, List<Integer> onStatus, long dbVersion) throws SQLException {
-        List<TableActivity> list = commonDao.queryBuilder().a(dbVersion).where().a("POI_ID", poiId)
-                .a().a("SYNC_FLAG", SyncFlagEnum.SYNCHRONIZED.getValue())
-                .a().e("MODIFY_TIME", syncTargetTime).a().a("STATUS",onStatus).e();
+        List<TableActivity> list = commonDao.queryBuilder().limit(dbVersion).where().eq("POI_ID", poiId)
+                .and().eq("SYNC_FLAG", SyncFlagEnum.SYNCHRONIZED.getValue())
+                .and().lt("MODIFY_TIME", syncTargetTime).and().in("STATUS",onStatus).query();
         return list;
     }
 

@@ -25,7 +25,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public Table getById(Integer poiId, Long id) {
         try {
-            List<Table> list =commonDao.queryBuilder().where().a("ID",id).e();
+            List<Table> list =commonDao.queryBuilder().where().eq("ID",id).query();
             return CollectionUtils.isEmpty(list)? null : list.get(0);
         } catch (SQLException e) {
             log.error("getById fail, id={}", id, e);
@@ -38,7 +38,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public List<Table> getAll(Integer poiId) {
         try {
-            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).e();
+            List<Table> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).query();
             if(CollectionUtils.isEmpty(list)){
                 return Collections.emptyList();
             }else{
@@ -59,7 +59,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public List<Table> getByAreaIdList(Integer poiId, List<Integer> areaList) {
         try {
-            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("AREA_ID", areaList).e();
+            List<Table> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().in("AREA_ID", areaList).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -77,7 +77,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public List<Table> getByTabldIdList(Integer poiId, List<Long> ids) {
         try {
-            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("ID", ids).e();
+            List<Table> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().in("ID", ids).query();
             if (CollectionUtils.isEmpty(list)) {
                 return Collections.emptyList();
             } else {
@@ -120,7 +120,7 @@ public class TableDao extends GenericDao<Table, Integer> {
      */
     public Table getByTableNo(Integer poiId, Integer tableNo) {
         try {
-            List<Table> list = commonDao.queryBuilder().where().a("POI_ID",poiId).a().a("NO",tableNo).e();
+            List<Table> list = commonDao.queryBuilder().where().eq("POI_ID",poiId).and().eq("NO",tableNo).query();
             if (CollectionUtils.isEmpty(list)) {
                 return null;
             } else {

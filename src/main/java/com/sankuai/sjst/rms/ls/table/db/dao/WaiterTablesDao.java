@@ -25,7 +25,7 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
      */
     public WaiterTables getTableByWaiter(Integer waiterId){
         try{
-            List<WaiterTables> waiterTables = commonDao.queryBuilder().p().a("WAITER_ID",waiterId).e();
+            List<WaiterTables> waiterTables = commonDao.queryBuilder().where().eq("WAITER_ID",waiterId).query();
             if(CollectionUtils.isEmpty(waiterTables)){
                 return null;
             }else{
@@ -65,7 +65,7 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
     public List<WaiterTables> getWaiters4BindAllTables(Integer poiId) {
         try {
             return commonDao.queryBuilder()
-                    .p().a("POI_ID",poiId).a()
+                    .where().a("POI_ID",poiId).a()
                     .a("BIND_TYPE",TableConstants.WaiterBingTypeEnum.BIND_ALL.getCode())
                     .e();
         } catch (Exception e){
