@@ -195,7 +195,7 @@ public class GoodsSalePlanTransHelper {
                 goodsSalePlanTimeIntervalDO.setMealStartTime(mealStartTime);
                 goodsSalePlanTimeIntervalDO.setMealEndTime(mealFinishTime);
                 goodsSalePlanTimeIntervalDO.setMealId(salePlanTimeIntervalTO.getMealId());
-                goodsSalePlanTimeIntervalDO.setRemainQuantity(salePlanTimeIntervalTO.getRemainQuantity());
+                goodsSalePlanTimeIntervalDO.setRemainQuantity(salePlanTimeIntervalTO.getRemainQuantity() == null ? null : Double.valueOf(salePlanTimeIntervalTO.getRemainQuantity()));
                 goodsSalePlanTimeIntervalDO.setModifyTime(currentTime);
                 goodsSalePlanTimeIntervalDOList.add(goodsSalePlanTimeIntervalDO);
             }
@@ -336,7 +336,7 @@ public class GoodsSalePlanTransHelper {
                     limitQuantity = mappedLimit;
                 }
                 spti.setLimitQuantity(limitQuantity);
-                spti.setRemainQuantity(gsptido.getRemainQuantity());
+                spti.setRemainQuantity(gsptido.getRemainQuantity() == null ? null : String.valueOf(gsptido.getRemainQuantity()));
                 spti.setMealStartTime(gsptido.getMealStartTime());
                 spti.setMealFinishTime(gsptido.getMealEndTime());
                 result.add(spti);

@@ -94,8 +94,8 @@ public class MealSectionHelper {
         double remainQuantity = -1.0;
         if(!(intervalTOList == null || intervalTOList.isEmpty())) {
             SalePlanTimeIntervalTO currentMealSection = getCurrentMealSectionFromTO(planType, intervalTOList);
-            if(currentMealSection != null) {
-                remainQuantity = currentMealSection.getRemainQuantity();
+            if(currentMealSection != null && currentMealSection.getRemainQuantity() != null) {
+                remainQuantity = Double.parseDouble(currentMealSection.getRemainQuantity());
             }
         }
         return remainQuantity;

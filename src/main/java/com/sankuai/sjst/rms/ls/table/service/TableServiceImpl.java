@@ -52,6 +52,7 @@ import javax.inject.Singleton;
 import lombok.extern.slf4j.Slf4j;
 
 import org.apache.thrift.TException;
+import org.aspectj.lang.JoinPoint;
 
 @Slf4j
 @Log
@@ -1302,5 +1303,50 @@ public class TableServiceImpl implements TableService.Iface {
             }
         }
         return tableIdActiListMap;
+    }
+
+    /*
+     * Bodies of the transactional methods as the woven closures (TableServiceImpl$AjcClosure*) run
+     * them: the even-numbered form takes the calling and the target service, the next one only the
+     * service. Both run the method on that service.
+     */
+    static final List clearTableWithTransactional_aroundBody0(TableServiceImpl ajc$this, TableServiceImpl target, int poiId, List orderIdList, JoinPoint point) {
+        return target.clearTableWithTransactional(poiId, orderIdList);
+    }
+
+    static final List clearTableWithTransactional_aroundBody2(TableServiceImpl ajc$this, int poiId, List orderIdList, JoinPoint point) {
+        return ajc$this.clearTableWithTransactional(poiId, orderIdList);
+    }
+
+    static final List handleUnionTables_aroundBody12(TableServiceImpl ajc$this, TableServiceImpl target, String parentOrderId, Map tableOrderIdMap, Map tableIdCountMap, Map tableIdMap, List needUpdateTableIdList, JoinPoint point) {
+        return target.handleUnionTables(parentOrderId, tableOrderIdMap, tableIdCountMap, tableIdMap, needUpdateTableIdList);
+    }
+
+    static final List handleUnionTables_aroundBody26(TableServiceImpl ajc$this, String parentOrderId, Map tableOrderIdMap, Map tableIdCountMap, Map tableIdMap, List needUpdateTableIdList, JoinPoint point) {
+        return ajc$this.handleUnionTables(parentOrderId, tableOrderIdMap, tableIdCountMap, tableIdMap, needUpdateTableIdList);
+    }
+
+    static final List handleUpdateUnion_aroundBody14(TableServiceImpl ajc$this, TableServiceImpl target, TableActivity unionParent, Map requestTableIdMap, Map existTableIdMap, Map tableIdActivityMap, JoinPoint point) {
+        return target.handleUpdateUnion(unionParent, requestTableIdMap, existTableIdMap, tableIdActivityMap);
+    }
+
+    static final List handleUpdateUnion_aroundBody16(TableServiceImpl ajc$this, TableActivity unionParent, Map requestTableIdMap, Map existTableIdMap, Map tableIdActivityMap, JoinPoint point) {
+        return ajc$this.handleUpdateUnion(unionParent, requestTableIdMap, existTableIdMap, tableIdActivityMap);
+    }
+
+    static final List cancelUnionWithTransactional_aroundBody18(TableServiceImpl ajc$this, TableServiceImpl target, int parentId, List openTableReqList, JoinPoint point) {
+        return target.cancelUnionWithTransactional(parentId, openTableReqList);
+    }
+
+    static final List cancelUnionWithTransactional_aroundBody20(TableServiceImpl ajc$this, int parentId, List openTableReqList, JoinPoint point) {
+        return ajc$this.cancelUnionWithTransactional(parentId, openTableReqList);
+    }
+
+    static final List clearUnionWithTransactional_aroundBody22(TableServiceImpl ajc$this, TableServiceImpl target, int parentId, JoinPoint point) {
+        return target.clearUnionWithTransactional(parentId);
+    }
+
+    static final List clearUnionWithTransactional_aroundBody24(TableServiceImpl ajc$this, int parentId, JoinPoint point) {
+        return ajc$this.clearUnionWithTransactional(parentId);
     }
 }

@@ -65,7 +65,7 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
     public List<WaiterTables> getWaiters4BindAllTables(Integer poiId) {
         try {
             return commonDao.queryBuilder()
-                    .where().a("POI_ID",poiId).a()
+                    .where().eq("POI_ID",poiId).and()
                     .a("BIND_TYPE",TableConstants.WaiterBingTypeEnum.BIND_ALL.getCode())
                     .e();
         } catch (Exception e){

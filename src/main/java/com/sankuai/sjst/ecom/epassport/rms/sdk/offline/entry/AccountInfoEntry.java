@@ -95,10 +95,10 @@ public class AccountInfoEntry {
         // Debug and error logs print entries through this method, so any field added here also
         // reaches the logs.
         return MoreObjects.toStringHelper(this)
-                .a("accountId", accountId)
-                .a("loginValue",loginValue)
-                .a("loginType", loginType)
-                .a("expireTime",expireTime)
+                .add("accountId", accountId)
+                .add("loginValue",loginValue)
+                .add("loginType", loginType)
+                .add("expireTime",expireTime)
                 .toString();
     }
 }
