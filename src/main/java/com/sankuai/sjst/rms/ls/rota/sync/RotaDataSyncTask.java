@@ -44,7 +44,7 @@ public class RotaDataSyncTask extends AbstractDataSyncTask<RotaDataSyncEvent, Ro
     protected QueryBuilder<RotaBaseDo, ?> queryWhereWrapper(QueryBuilder<RotaBaseDo, ?> queryBuilder, RotaDataSyncEvent event)
             throws SQLException {
         // Selects rota bases whose ROTA_ID is in the event's id list.
-        return queryBuilder.prepareStatementInfo().a("ROTA_ID", event.getRotaIds());
+        return queryBuilder.where().in("ROTA_ID", event.getRotaIds());
     }
 
     @Override

@@ -44,7 +44,7 @@ public class RotaLoginDataSyncTask extends AbstractDataSyncTask<RotaLoginDataSyn
     protected QueryBuilder<RotaLoginInfoDo, ?> queryWhereWrapper(QueryBuilder<RotaLoginInfoDo, ?> queryBuilder, RotaLoginDataSyncEvent event)
             throws SQLException {
         // Selects login records whose _id is in the event's id list.
-        return queryBuilder.where().a("_id", event.getIds());
+        return queryBuilder.where().in("_id", event.getIds());
     }
 
     @Override

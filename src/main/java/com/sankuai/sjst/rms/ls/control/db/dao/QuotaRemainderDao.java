@@ -31,10 +31,10 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
             // The lookup filters on both POI_ID and QUOTA_NO.
             List<QuotaRemainder> quotaRemainderList = commonDao.queryBuilder()
                     .where()
-                    .a("POI_ID", poiId)
-                    .a()
-                    .a(QuotaRemainder.Properties.QUOTA_NO, quotaNo)
-                    .e();
+                    .eq("POI_ID", poiId)
+                    .and()
+                    .eq(QuotaRemainder.Properties.QUOTA_NO, quotaNo)
+                    .query();
             // No match returns null instead of throwing; callers must check.
             if (CollectionUtils.isEmpty(quotaRemainderList)) {
                 return null;
@@ -81,8 +81,8 @@ public class QuotaRemainderDao extends GenericDao<QuotaRemainder, Integer> {
                 // is left unchanged.
                 updateBuilder.where()
                         .eq("POI_ID", poiId)
-                        .a()
-                        .a(QuotaRemainder.Properties.ID, id);
+                        .and()
+                        .eq(QuotaRemainder.Properties.ID, id);
                 updateBuilder.update();
             } catch (SQLException e) {
                 log.error("updateQuotaTotalNum fail. poiId = {}, id ={}, quotaTotalNum={}, quotaUsedNum={}", poiId, id

@@ -66,8 +66,8 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
         try {
             return commonDao.queryBuilder()
                     .where().eq("POI_ID",poiId).and()
-                    .a("BIND_TYPE",TableConstants.WaiterBingTypeEnum.BIND_ALL.getCode())
-                    .e();
+                    .eq("BIND_TYPE",TableConstants.WaiterBingTypeEnum.BIND_ALL.getCode())
+                    .query();
         } catch (Exception e){
             log.error("getWaiters4BindAllTables fail, poiId={}", poiId, e);
             throw new RmsException(TABLE_SQL_ERROR);
