@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.order.domain;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
-import com.sankuai.sjst.rms.ls.common.db.entity.CommonEntity;
+import com.sankuai.sjst.rms.ls.common.db.entity.SyncCommonEntity;
 
 import lombok.Data;
 
@@ -11,7 +11,7 @@ import lombok.Data;
  */
 @Data
 @DatabaseTable(tableName = "ORDER_BASE")
-public class OrderBaseDO extends CommonEntity {
+public class OrderBaseDO extends SyncCommonEntity {
 
     public static class Properties {
         public static final String Id = "_id";

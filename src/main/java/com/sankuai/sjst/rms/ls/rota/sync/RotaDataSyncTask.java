@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.rota.sync;
 
-import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.ls.sync.AbstractDataSyncTask;
 import com.sankuai.sjst.rms.ls.common.exception.CloudTimeoutException;
@@ -41,10 +41,10 @@ public class RotaDataSyncTask extends AbstractDataSyncTask<RotaDataSyncEvent, Ro
     }
 
     @Override
-    protected QueryBuilder<RotaBaseDo, ?> queryWhereWrapper(QueryBuilder<RotaBaseDo, ?> queryBuilder, RotaDataSyncEvent event)
+    protected Where<RotaBaseDo, ?> queryWhereWrapper(Where<RotaBaseDo, ?> queryBuilder, RotaDataSyncEvent event)
             throws SQLException {
         // Selects rota bases whose ROTA_ID is in the event's id list.
-        return queryBuilder.where().in("ROTA_ID", event.getRotaIds());
+        return queryBuilder.and().in("ROTA_ID", event.getRotaIds());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.rota.sync;
 
-import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.ls.sync.AbstractDataSyncTask;
 import com.sankuai.sjst.rms.ls.common.exception.CloudTimeoutException;
@@ -41,10 +41,10 @@ public class RotaLoginDataSyncTask extends AbstractDataSyncTask<RotaLoginDataSyn
     }
 
     @Override
-    protected QueryBuilder<RotaLoginInfoDo, ?> queryWhereWrapper(QueryBuilder<RotaLoginInfoDo, ?> queryBuilder, RotaLoginDataSyncEvent event)
+    protected Where<RotaLoginInfoDo, ?> queryWhereWrapper(Where<RotaLoginInfoDo, ?> queryBuilder, RotaLoginDataSyncEvent event)
             throws SQLException {
         // Selects login records whose _id is in the event's id list.
-        return queryBuilder.where().in("_id", event.getIds());
+        return queryBuilder.and().in("_id", event.getIds());
     }
 
     @Override
