@@ -25,7 +25,7 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
      */
     public WaiterTables getTableByWaiter(Integer waiterId){
         try{
-            List<WaiterTables> waiterTables = commonDao.queryBuilder().p().a("WAITER_ID",waiterId).e();
+            List<WaiterTables> waiterTables = commonDao.queryBuilder().where().eq("WAITER_ID",waiterId).query();
             if(CollectionUtils.isEmpty(waiterTables)){
                 return null;
             }else{
@@ -65,9 +65,9 @@ public class WaiterTablesDao extends GenericDao<WaiterTables,Integer> {
     public List<WaiterTables> getWaiters4BindAllTables(Integer poiId) {
         try {
             return commonDao.queryBuilder()
-                    .p().a("POI_ID",poiId).a()
-                    .a("BIND_TYPE",TableConstants.WaiterBingTypeEnum.BIND_ALL.getCode())
-                    .e();
+                    .where().eq("POI_ID",poiId).and()
+                    .eq("BIND_TYPE",TableConstants.WaiterBingTypeEnum.BIND_ALL.getCode())
+                    .query();
         } catch (Exception e){
             log.error("getWaiters4BindAllTables fail, poiId={}", poiId, e);
             throw new RmsException(TABLE_SQL_ERROR);
