@@ -1,9 +1,10 @@
 // Stand-in for the CAT monitoring client (com.dianping.cat:cat-client), which no registry serves: only the members the tree calls.
 package com.dianping.cat.configuration;
 
-/** Where a message manager reads its client settings. */
+/**
+ * The client's configuration; the local server's message manager has none.
+ */
 public interface ClientConfigService {
-    String getDomain();
 
     boolean isMessageBlock();
 }

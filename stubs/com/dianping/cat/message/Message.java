@@ -2,35 +2,38 @@
 package com.dianping.cat.message;
 
 /**
- * One monitoring record: a type and name, a status ("0" is success), optional data and a
- * timestamp. complete() hands it to the message manager that created it.
+ * One monitoring message (a transaction, an event, ...): type and name, a status ("0" is success),
+ * optional data, a timestamp, and whether it is complete.
  */
 public interface Message {
+
     String SUCCESS = "0";
-
-    String getType();
-
-    String getName();
-
-    String getStatus();
-
-    void setStatus(String status);
-
-    void setStatus(Throwable e);
-
-    boolean isSuccess();
-
-    Object getData();
 
     void addData(String keyValuePairs);
 
     void addData(String key, Object value);
 
+    void complete();
+
+    Object getData();
+
+    String getName();
+
+    String getStatus();
+
     long getTimestamp();
 
-    void setTimestamp(long timestamp);
+    String getType();
 
     boolean isCompleted();
 
-    void complete();
+    boolean isSuccess();
+
+    void setStatus(String status);
+
+    void setStatus(Throwable e);
+
+    void setSuccessStatus();
+
+    void setTimestamp(long timestamp);
 }

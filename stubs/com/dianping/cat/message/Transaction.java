@@ -4,21 +4,21 @@ package com.dianping.cat.message;
 import java.util.List;
 
 /**
- * A timed record that can hold child messages; its duration runs from creation to complete()
- * unless set explicitly.
+ * A message with a duration that may hold child messages.
  */
 public interface Transaction extends Message {
+
     Transaction addChild(Message message);
 
     List<Message> getChildren();
 
-    boolean hasChildren();
+    long getDurationInMicros();
 
     long getDurationInMillis();
 
-    long getDurationInMicros();
+    boolean hasChildren();
 
-    void setDurationInMillis(long durationInMillis);
+    void setDurationInMillis(long durationInMills);
 
-    void setDurationInMicros(long durationInMicros);
+    void setDurationStart(long durationStart);
 }

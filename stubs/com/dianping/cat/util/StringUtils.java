@@ -1,24 +1,19 @@
 // Stand-in for the CAT monitoring client (com.dianping.cat:cat-client), which no registry serves: only the members the tree calls.
 package com.dianping.cat.util;
 
-public final class StringUtils {
+public class StringUtils {
 
-    private StringUtils() {
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
     }
 
-    public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
-    }
-
-    public static boolean isNotEmpty(String s) {
-        return !isEmpty(s);
-    }
-
-    /** The first maxLength characters of s; s itself when shorter or null. */
-    public static String truncate(String s, int maxLength) {
-        if (s == null || s.length() <= maxLength) {
-            return s;
+    /**
+     * The text cut to at most maxLength characters; null stays null.
+     */
+    public static String truncate(String str, int maxLength) {
+        if (str == null || str.length() <= maxLength) {
+            return str;
         }
-        return s.substring(0, maxLength);
+        return str.substring(0, maxLength);
     }
 }

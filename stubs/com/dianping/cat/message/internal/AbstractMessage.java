@@ -3,27 +3,41 @@ package com.dianping.cat.message.internal;
 
 import com.dianping.cat.message.Message;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
-/** Fields and data handling shared by events and transactions. */
+/**
+ * Common state of messages: type, name, status, data and timestamp.
+ */
 public abstract class AbstractMessage implements Message {
-    private final String type;
-    private final String name;
+
+    private String type;
+    private String name;
     private String status = "unset";
     private long timestamp;
     private StringBuilder data;
     private boolean completed;
 
     protected AbstractMessage(String type, String name) {
-        this.type = type == null ? "" : type;
-        this.name = name == null ? "" : name;
+        this.type = String.valueOf(type);
+        this.name = String.valueOf(name);
         this.timestamp = System.currentTimeMillis();
     }
 
     @Override
-    public String getType() {
-        return type;
+    public void addData(String keyValuePairs) {
+        if (data == null) {
+            data = new StringBuilder(keyValuePairs == null ? "" : keyValuePairs);
+        } else {
+            data.append('&').append(keyValuePairs);
+        }
+    }
+
+    @Override
+    public void addData(String key, Object value) {
+        addData(key + "=" + value);
+    }
+
+    @Override
+    public Object getData() {
+        return data == null ? "" : data.toString();
     }
 
     @Override
@@ -37,57 +51,13 @@ public abstract class AbstractMessage implements Message {
     }
 
     @Override
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    /** The exception's class name becomes the status and its stack trace is added as data. */
-    @Override
-    public void setStatus(Throwable e) {
-        this.status = e == null ? "unknown" : e.getClass().getName();
-        if (e != null) {
-            StringWriter writer = new StringWriter();
-            e.printStackTrace(new PrintWriter(writer));
-            addData(writer.toString());
-        }
-    }
-
-    @Override
-    public boolean isSuccess() {
-        return SUCCESS.equals(status);
-    }
-
-    @Override
-    public Object getData() {
-        return data == null ? "" : data.toString();
-    }
-
-    /** Appends "k=v&k=v" text; pieces are joined with '&'. */
-    @Override
-    public void addData(String keyValuePairs) {
-        if (keyValuePairs == null || keyValuePairs.isEmpty()) {
-            return;
-        }
-        if (data == null) {
-            data = new StringBuilder(keyValuePairs);
-        } else {
-            data.append('&').append(keyValuePairs);
-        }
-    }
-
-    @Override
-    public void addData(String key, Object value) {
-        addData(key + "=" + value);
-    }
-
-    @Override
     public long getTimestamp() {
         return timestamp;
     }
 
     @Override
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public String getType() {
+        return type;
     }
 
     @Override
@@ -100,8 +70,32 @@ public abstract class AbstractMessage implements Message {
     }
 
     @Override
+    public boolean isSuccess() {
+        return SUCCESS.equals(status);
+    }
+
+    @Override
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public void setStatus(Throwable e) {
+        this.status = e == null ? "unset" : e.getClass().getName();
+    }
+
+    @Override
+    public void setSuccessStatus() {
+        this.status = SUCCESS;
+    }
+
+    @Override
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
     public String toString() {
-        return getClass().getSimpleName() + "{type=" + type + ", name=" + name + ", status=" + status
-                + ", data=" + getData() + "}";
+        return getClass().getSimpleName() + "(" + type + ", " + name + ", " + status + ")";
     }
 }

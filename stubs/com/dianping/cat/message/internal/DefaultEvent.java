@@ -4,8 +4,11 @@ package com.dianping.cat.message.internal;
 import com.dianping.cat.message.Event;
 import com.dianping.cat.message.spi.MessageManager;
 
-/** An event; complete() adds it to the manager's current tree. */
+/**
+ * An event; completing it hands it to its manager.
+ */
 public class DefaultEvent extends AbstractMessage implements Event {
+
     private final MessageManager manager;
 
     public DefaultEvent(String type, String name) {

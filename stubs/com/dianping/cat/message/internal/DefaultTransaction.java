@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class DefaultTransaction extends AbstractMessage implements Transaction {
     private final MessageManager manager;
-    private final long startNanos = System.nanoTime();
+    private long startNanos = System.nanoTime();
     private List<Message> children;
     private long durationInMicros = -1;
 
@@ -68,9 +68,13 @@ public class DefaultTransaction extends AbstractMessage implements Transaction {
         this.durationInMicros = durationInMillis * 1000L;
     }
 
-    @Override
     public void setDurationInMicros(long durationInMicros) {
         this.durationInMicros = durationInMicros;
+    }
+
+    @Override
+    public void setDurationStart(long durationStart) {
+        this.startNanos = durationStart;
     }
 
     @Override

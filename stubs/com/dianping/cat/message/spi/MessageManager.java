@@ -6,31 +6,35 @@ import com.dianping.cat.message.Message;
 import com.dianping.cat.message.Transaction;
 import com.dianping.cat.message.internal.DefaultMessageManager;
 
-/** Collects the messages of each thread into trees and hands finished trees on. */
+/**
+ * Keeps each thread's message tree: transactions start and end on it, other messages are added to
+ * the current transaction (or sent alone when there is none).
+ */
 public interface MessageManager {
+
     void addMessage(Message message);
-
-    void startTransaction(Transaction transaction);
-
-    void endTransaction(Transaction transaction);
-
-    Transaction currentTransaction();
 
     void createContext();
 
-    void flush();
+    Transaction currentTransaction();
 
-    DefaultMessageManager.Context getManagerContext();
+    void endTransaction(Transaction transaction);
+
+    void flush();
 
     ClientConfigService getConfig();
 
-    void setDebug(boolean debug);
+    DefaultMessageManager.Context getManagerContext();
 
     boolean isDebugMode();
 
     @Deprecated
-    boolean isFlushEnabled();
+    boolean isDumpEnabled();
 
     @Deprecated
-    boolean isDumpEnabled();
+    boolean isFlushEnabled();
+
+    void setDebug(boolean debug);
+
+    void startTransaction(Transaction transaction);
 }

@@ -6,58 +6,60 @@ import com.dianping.cat.message.Message;
 
 import java.util.List;
 
-/** The messages recorded on one thread for one unit of work, with where they came from. */
-public interface MessageTree {
+/**
+ * The messages of one thread's call: the root message with its children, plus where it ran.
+ */
+public interface MessageTree extends Cloneable {
+
+    boolean canDiscard();
+
     MessageTree copy();
-
-    Message getMessage();
-
-    void setMessage(Message message);
-
-    String getMessageId();
-
-    void setMessageId(String messageId);
-
-    String getRootMessageId();
-
-    void setRootMessageId(String rootMessageId);
-
-    String getParentMessageId();
-
-    void setParentMessageId(String parentMessageId);
-
-    String getSessionToken();
-
-    void setSessionToken(String sessionToken);
 
     String getDomain();
 
-    void setDomain(String domain);
+    List<ForkableTransaction> getForkableTransactions();
 
     String getHostName();
 
-    void setHostName(String hostName);
-
     String getIpAddress();
 
-    void setIpAddress(String ipAddress);
+    Message getMessage();
+
+    String getMessageId();
+
+    String getParentMessageId();
+
+    String getRootMessageId();
+
+    String getSessionToken();
 
     String getThreadGroupName();
 
-    void setThreadGroupName(String threadGroupName);
-
     String getThreadId();
-
-    void setThreadId(String threadId);
 
     String getThreadName();
 
-    void setThreadName(String threadName);
-
-    /** A tree that may be discarded (sampled away) unless something in it asked to be kept. */
-    boolean canDiscard();
-
     void setDiscardPrivate(boolean discard);
 
-    List<ForkableTransaction> getForkableTransactions();
+    void setDomain(String domain);
+
+    void setHostName(String hostName);
+
+    void setIpAddress(String ipAddress);
+
+    void setMessage(Message message);
+
+    void setMessageId(String messageId);
+
+    void setParentMessageId(String parentMessageId);
+
+    void setRootMessageId(String rootMessageId);
+
+    void setSessionToken(String sessionToken);
+
+    void setThreadGroupName(String name);
+
+    void setThreadId(String threadId);
+
+    void setThreadName(String id);
 }

@@ -8,16 +8,20 @@ import com.dianping.cat.message.spi.MessageTree;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Plain MessageTree; copy() shares the messages but not the fork list. */
+/**
+ * A plain message tree. Trees may be discarded unless something marked them private-worthy
+ * (setDiscardPrivate(false)), e.g. because they hold an error.
+ */
 public class DefaultMessageTree implements MessageTree {
-    private Message message;
-    private String messageId;
-    private String rootMessageId;
-    private String parentMessageId;
-    private String sessionToken;
+
     private String domain;
     private String hostName;
     private String ipAddress;
+    private Message message;
+    private String messageId;
+    private String parentMessageId;
+    private String rootMessageId;
+    private String sessionToken;
     private String threadGroupName;
     private String threadId;
     private String threadName;
@@ -25,81 +29,29 @@ public class DefaultMessageTree implements MessageTree {
     private List<ForkableTransaction> forkableTransactions;
 
     @Override
+    public boolean canDiscard() {
+        return discard;
+    }
+
+    @Override
     public MessageTree copy() {
         DefaultMessageTree tree = new DefaultMessageTree();
-        tree.message = message;
-        tree.messageId = messageId;
-        tree.rootMessageId = rootMessageId;
-        tree.parentMessageId = parentMessageId;
-        tree.sessionToken = sessionToken;
         tree.domain = domain;
         tree.hostName = hostName;
         tree.ipAddress = ipAddress;
+        tree.message = message;
+        tree.messageId = messageId;
+        tree.parentMessageId = parentMessageId;
+        tree.rootMessageId = rootMessageId;
+        tree.sessionToken = sessionToken;
         tree.threadGroupName = threadGroupName;
         tree.threadId = threadId;
         tree.threadName = threadName;
         tree.discard = discard;
         if (forkableTransactions != null) {
-            tree.forkableTransactions = new ArrayList<ForkableTransaction>(forkableTransactions);
+            tree.forkableTransactions = new ArrayList<>(forkableTransactions);
         }
         return tree;
-    }
-
-    public void addForkableTransaction(ForkableTransaction transaction) {
-        if (forkableTransactions == null) {
-            forkableTransactions = new ArrayList<ForkableTransaction>();
-        }
-        forkableTransactions.add(transaction);
-    }
-
-    @Override
-    public Message getMessage() {
-        return message;
-    }
-
-    @Override
-    public void setMessage(Message message) {
-        this.message = message;
-    }
-
-    @Override
-    public String getMessageId() {
-        return messageId;
-    }
-
-    @Override
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
-
-    @Override
-    public String getRootMessageId() {
-        return rootMessageId;
-    }
-
-    @Override
-    public void setRootMessageId(String rootMessageId) {
-        this.rootMessageId = rootMessageId;
-    }
-
-    @Override
-    public String getParentMessageId() {
-        return parentMessageId;
-    }
-
-    @Override
-    public void setParentMessageId(String parentMessageId) {
-        this.parentMessageId = parentMessageId;
-    }
-
-    @Override
-    public String getSessionToken() {
-        return sessionToken;
-    }
-
-    @Override
-    public void setSessionToken(String sessionToken) {
-        this.sessionToken = sessionToken;
     }
 
     @Override
@@ -108,8 +60,15 @@ public class DefaultMessageTree implements MessageTree {
     }
 
     @Override
-    public void setDomain(String domain) {
-        this.domain = domain;
+    public List<ForkableTransaction> getForkableTransactions() {
+        return forkableTransactions;
+    }
+
+    public void addForkableTransaction(ForkableTransaction transaction) {
+        if (forkableTransactions == null) {
+            forkableTransactions = new ArrayList<>();
+        }
+        forkableTransactions.add(transaction);
     }
 
     @Override
@@ -118,18 +77,33 @@ public class DefaultMessageTree implements MessageTree {
     }
 
     @Override
-    public void setHostName(String hostName) {
-        this.hostName = hostName;
-    }
-
-    @Override
     public String getIpAddress() {
         return ipAddress;
     }
 
     @Override
-    public void setIpAddress(String ipAddress) {
-        this.ipAddress = ipAddress;
+    public Message getMessage() {
+        return message;
+    }
+
+    @Override
+    public String getMessageId() {
+        return messageId;
+    }
+
+    @Override
+    public String getParentMessageId() {
+        return parentMessageId;
+    }
+
+    @Override
+    public String getRootMessageId() {
+        return rootMessageId;
+    }
+
+    @Override
+    public String getSessionToken() {
+        return sessionToken;
     }
 
     @Override
@@ -138,18 +112,8 @@ public class DefaultMessageTree implements MessageTree {
     }
 
     @Override
-    public void setThreadGroupName(String threadGroupName) {
-        this.threadGroupName = threadGroupName;
-    }
-
-    @Override
     public String getThreadId() {
         return threadId;
-    }
-
-    @Override
-    public void setThreadId(String threadId) {
-        this.threadId = threadId;
     }
 
     @Override
@@ -158,28 +122,67 @@ public class DefaultMessageTree implements MessageTree {
     }
 
     @Override
-    public void setThreadName(String threadName) {
-        this.threadName = threadName;
-    }
-
-    @Override
-    public boolean canDiscard() {
-        return discard;
-    }
-
-    @Override
     public void setDiscardPrivate(boolean discard) {
         this.discard = discard;
     }
 
     @Override
-    public List<ForkableTransaction> getForkableTransactions() {
-        return forkableTransactions;
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    @Override
+    public void setHostName(String hostName) {
+        this.hostName = hostName;
+    }
+
+    @Override
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    @Override
+    public void setMessage(Message message) {
+        this.message = message;
+    }
+
+    @Override
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    @Override
+    public void setParentMessageId(String parentMessageId) {
+        this.parentMessageId = parentMessageId;
+    }
+
+    @Override
+    public void setRootMessageId(String rootMessageId) {
+        this.rootMessageId = rootMessageId;
+    }
+
+    @Override
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    @Override
+    public void setThreadGroupName(String name) {
+        this.threadGroupName = name;
+    }
+
+    @Override
+    public void setThreadId(String threadId) {
+        this.threadId = threadId;
+    }
+
+    @Override
+    public void setThreadName(String threadName) {
+        this.threadName = threadName;
     }
 
     @Override
     public String toString() {
-        return "MessageTree{id=" + messageId + ", domain=" + domain + ", thread=" + threadName + ", message="
-                + message + "}";
+        return "MessageTree(" + domain + ", " + threadName + ", " + message + ")";
     }
 }
