@@ -1,8 +1,9 @@
 package com.sankuai.waimai.router;
 
+import android.util.Log;
+
 import com.sankuai.waimai.router.core.RootUriHandler;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.generated.ServiceLoaderInit;
 import com.sankuai.waimai.router.service.ServiceLoader;
 
 import java.util.List;
@@ -39,12 +40,23 @@ public final class Router {
     }
 
     /**
-     * Fills the ServiceLoader from the generated service tables, once.
+     * The generated tables' entry point. The runtime is built before the app's generated code, so it
+     * finds the tables by name.
+     */
+    private static final String SERVICE_LOADER_INIT = "com.sankuai.waimai.router.generated.ServiceLoaderInit";
+
+    /**
+     * Fills the ServiceLoader from the generated service tables, once. Without the tables in the
+     * build no route or service is registered (logged), and requests end unhandled.
      */
     public static synchronized void loadServices() {
         if (!servicesLoaded) {
-            ServiceLoaderInit.init();
             servicesLoaded = true;
+            try {
+                Class.forName(SERVICE_LOADER_INIT).getMethod("init").invoke(null);
+            } catch (Exception e) {
+                Log.e("Router", "no generated router tables: " + SERVICE_LOADER_INIT, e);
+            }
         }
     }
 
