@@ -73,26 +73,26 @@ import java.util.Set;
 public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<BizApiResponse<User>>, LoginContract.LoginView {
     private static final String TAG = "NgLoginActivity";
 
-    @BindView(R.id.container)
+    @BindView(R.id.view_container)
     public FrameLayout container;
     /**
      * 绑定视图
      */
-    @BindView(R.id.view_login)
+    @BindView(R.id.view_root)
     public ViewGroup rootView;
     /**
      * 绑定标题
      */
-    @BindView(R.id.tv_device_title)
+    @BindView(R.id.tv_title)
     public TextView titleView;
     /**
      * 取消绑定区域
      */
-    @BindView(R.id.tv_un_bind)
+    @BindView(R.id.view_unbind)
     public View unBindView;
-    @BindView(R.id.tv_version)
+    @BindView(R.id.version)
     public TextView tvVersion;
-    @BindView(R.id.tv_app_name)
+    @BindView(R.id.tvAppName)
     public TextView tvAppName;
     @Nullable
     private EditText etTenant;
@@ -121,18 +121,18 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
         }
     };
 
-    @OnClick(R.id.tv_private)
+    @OnClick(R.id.view_agreement_privacy_policy)
     public void viewPrivacyPolicyAgreement() {
         LoginNavigator.openPage(this, "page_privacy_policy.html");
         statistic("b_eco_8ilkjqp9_mc", "b_eco_uam7kus1_mc");
     }
 
-    @OnClick(R.id.tv_legal)
+    @OnClick(R.id.view_agreement_legal_notices)
     public void viewLegalNoticesAgreement() {
         LoginNavigator.openPage(this, "page_legal_notices.html");
     }
 
-    @OnClick(R.id.tv_un_bind)
+    @OnClick(R.id.view_unbind)
     public void onUnBindClick() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setMessage("确定解绑当前门店么？");
