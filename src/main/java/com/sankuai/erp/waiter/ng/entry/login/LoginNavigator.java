@@ -16,4 +16,13 @@ public final class LoginNavigator {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * Shows one of the agreement pages shipped in assets (e.g. "page_privacy_policy.html").
+     */
+    public static void openPage(Context context, String page) {
+        Intent intent = new Intent(context, AgreementActivity.class);
+        intent.putExtra(AgreementActivity.INTENT_PAGE, page);
+        context.startActivity(intent);
+    }
 }
