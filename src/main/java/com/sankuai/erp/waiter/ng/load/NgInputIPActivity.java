@@ -168,10 +168,10 @@ public class NgInputIPActivity extends AbsDavidActionBarActivity implements Scan
         // stored in both BoundDeviceStore and DeviceInfoCache before onConnectSuccess runs, so a
         // failed save goes to onConnectError.
         ScanBindManager.getInstance().connectByIp(ip, true)
-                .b(disposable -> showConnectLoading())
-                .f(() -> dismissConnectLoading())
-                .c(deviceInfo -> bindScanDevice(deviceInfo))
-                .b(RxUtils.subscribe(
+                .doOnSubscribe(disposable -> showConnectLoading())
+                .doFinally(() -> dismissConnectLoading())
+                .doOnNext(deviceInfo -> bindScanDevice(deviceInfo))
+                .subscribe(RxUtils.subscribe(
                         deviceInfo -> onConnectSuccess(deviceInfo),
                         throwable -> onConnectError(ip, throwable)));
     }

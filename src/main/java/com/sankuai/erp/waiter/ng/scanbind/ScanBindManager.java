@@ -9,12 +9,14 @@ import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
 import com.sankuai.ng.common.log.LogHelper;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * The binding of this waiter device to a local server (found by the scan or entered by ip) and the
  * login on it. The binding itself is kept by BoundDeviceStore, the device in use by
- * DeviceInfoCache; the streams here run their network work on the io scheduler.
+ * DeviceInfoCache; the streams here run their network work on the io scheduler and deliver on the
+ * main thread.
  */
 public final class ScanBindManager {
 
@@ -75,7 +77,7 @@ public final class ScanBindManager {
                 throw new ConnectionException(ConnectionException.CODE_UNKNOWN_ERROR);
             }
             return device;
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -100,6 +102,6 @@ public final class ScanBindManager {
             BoundDeviceStore.getInstance().clear();
             DeviceInfoCache.getInstance().clear();
             return agreed;
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -413,8 +413,8 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
         ScanBindManager
                 .getInstance()
                 .unbindDevice(false)
-                .c(this::onUnbindResult)
-                .b(RxUtils.mainThreadTransformer());
+                .compose(RxUtils.<Boolean>mainThreadTransformer())
+                .subscribe(this::onUnbindResult);
     }
 
     private void onUnbindResult(Boolean result) {
