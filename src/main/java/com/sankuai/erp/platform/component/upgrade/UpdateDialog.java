@@ -59,7 +59,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
             final Context context = BaseApplication.getInstance();
             switch (msg.what) {
                 case MSG_WAITING:
-                    // The file size is boxed as a Long in onDownloadStart, so this cast relies on
+                    // The file size is boxed as a Long in onStart2, so this cast relies on
                     // that sender.
                     long fileSize = (long) msg.obj;
                     statusText.setText("\u7b49\u5f85\u4e2d");
@@ -196,7 +196,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
     }
 
     private void registerListener() {
-        UpdateManager.getInstance().setProgressListener(this);
+        UpdateManager.getInstance().setListener(this);
     }
 
     private void bindViews(View view) {
@@ -231,7 +231,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
                 @Override
                 public void onClick(View v) {
                     //取消下载
-                    DownloadState.downloading = false;
+                    DownloadState.isDownloading = false;
                     // After a failure there is no active download to cancel.
                     if (!failed) {
                         UpdateManager.getInstance().cancelDownload(getActivity());
@@ -253,7 +253,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
     }
 
     @Override
-    public void onDownloadStart(long totalSize) {
+    public void onStart2(long totalSize) {
         Message message = Message.obtain();
         message.what = MSG_WAITING;
         message.obj = totalSize;
@@ -281,7 +281,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
         message.obj = filePath;
         handler.sendMessage(message);
         // The flag is cleared after posting, so the UI message is queued first.
-        DownloadState.downloading = false;
+        DownloadState.isDownloading = false;
     }
 
     @Override
@@ -291,7 +291,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
         message.what = MSG_ERROR;
         message.obj = error;
         handler.sendMessage(message);
-        DownloadState.downloading = false;
+        DownloadState.isDownloading = false;
     }
 
     @Override
@@ -307,7 +307,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
 
     @Override
     public void onFatalError() {
-        DownloadState.downloading = false;
+        DownloadState.isDownloading = false;
         handler.sendEmptyMessage(MSG_CLOSE);
     }
 
