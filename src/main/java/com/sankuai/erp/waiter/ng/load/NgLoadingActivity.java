@@ -32,7 +32,7 @@ import com.sankuai.erp.waiter.widget.DialogClickListener;
  * 配置加载页面
  */
 
-public class NgLoadingActivity extends WaiterBaseActivity implements HighlightSource.LoadingView {
+public class NgLoadingActivity extends WaiterBaseActivity implements NgLoadingContract.LoadingView {
     private static final String TAG = "NgLoadingActivity";
 
     @BindView(R.id.view_input_ip)
@@ -52,7 +52,7 @@ public class NgLoadingActivity extends WaiterBaseActivity implements HighlightSo
     public static final int REQUEST_CODE_LOADING = 2;
     private String launchType = LAUNCH_TYPE_INITIAL;
 
-    private HighlightSource.LoadingPresenter mPresenter;
+    private NgLoadingContract.LoadingPresenter mPresenter;
 
     public void onInputIp() {
         mPresenter.stop();
@@ -184,7 +184,7 @@ public class NgLoadingActivity extends WaiterBaseActivity implements HighlightSo
     }
 
     @Override
-    public void setPresenter(@NonNull HighlightSource.LoadingPresenter presenter) {
+    public void setPresenter(@NonNull NgLoadingContract.LoadingPresenter presenter) {
         mPresenter = presenter;
     }
 
