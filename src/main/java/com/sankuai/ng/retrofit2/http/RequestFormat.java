@@ -17,14 +17,16 @@ public @interface RequestFormat {
     /**
      * Plain String constants. value() is not limited to them, so other strings also compile.
      */
+    interface Values { // nested: the Kotlin compiler's Lombok plugin fails on fields of a Java annotation type
     String XML = "xml";
     String JSON = "json";
     String THRIFT = "thrift";
     String PB = "protobuf";
+    }
 
     /**
      * return json if no set
      * @return prefer format
      */
-    String value() default JSON;
+    String value() default Values.JSON;
 }

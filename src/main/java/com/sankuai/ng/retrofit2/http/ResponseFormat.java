@@ -17,13 +17,15 @@ public @interface ResponseFormat {
     /**
      * Plain String constants. value() is not limited to them, so any string compiles.
      */
+    interface Values { // nested: the Kotlin compiler's Lombok plugin fails on fields of a Java annotation type
     String XML = "xml";
     String JSON = "json";
     String THRIFT = "thrift";
     String PB = "protobuf";
+    }
 
     /**
      * @return json if no set
      */
-    String value() default JSON;
+    String value() default Values.JSON;
 }
