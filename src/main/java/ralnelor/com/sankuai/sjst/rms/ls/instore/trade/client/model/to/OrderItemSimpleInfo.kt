@@ -1,13 +1,5 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public expect class OrderItemSimpleInfo {
-    public constructor(name: String?, skuId: String?, no: String?)
-
-    public var name: String?
-    public var skuId: String?
-    public var no: String?
-}
-
 /**
  * These k-prefixed extensions read and write the same property directly, with no copy or check.
  */

@@ -1,3 +1,3 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public actual typealias OrderItemSimpleInfo = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderItemSimpleInfo
+public typealias OrderItemSimpleInfo = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderItemSimpleInfo

@@ -1,32 +1,5 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public expect class OrderLogTO {
-    // On the JVM this is a typealias for the platform class of the same name, so these members are
-    // that class's own.
-    public var orderId: String?
-    public var logId: String?
-    public var oldStatus: Int
-    // Int and Long fields are non-nullable, so unlike the String fields they cannot hold null for
-    // an unset value.
-    public var newStatus: Int
-    public var reason: String?
-    public var target: Int
-    public var targetId: String?
-    public var type: Int
-    public var orderSnapshot: String?
-    public var operatorName: String?
-    public var operator: Int
-    public var operateTime: Long
-    public var deviceId: Long
-    public var deviceType: Int
-    public var poiId: Long
-    public var creator: Long
-    public var modifier: Long
-    public var createdTime: Long
-    public var modifyTime: Long
-    public var extra: String?
-}
-
 /**
  * Each extension forwards to the member of the same name, so setting kOrderId sets orderId.
  */

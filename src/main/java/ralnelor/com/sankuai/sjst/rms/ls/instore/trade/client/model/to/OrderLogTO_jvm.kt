@@ -1,3 +1,3 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public actual typealias OrderLogTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderLogTO
+public typealias OrderLogTO = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderLogTO

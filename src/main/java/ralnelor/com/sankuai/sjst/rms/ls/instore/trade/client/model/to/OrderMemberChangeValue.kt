@@ -1,9 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
-public expect class OrderMemberChangeValue {
-    public var isIsMemberLogin: Boolean
-    public var memberType: Int
-}
+public typealias OrderMemberChangeValue = com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderMemberChangeValue
 
 /**
  * kIsMemberLogin reads and writes isIsMemberLogin under a shorter name.
