@@ -1,0 +1,638 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.request;
+
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<DiscountUpdateRequest, DiscountUpdateRequest._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("DiscountUpdateRequest");
+
+  private static final TField ORDER_TO_FIELD_DESC = new TField("orderTO", (byte)12, (short)1);
+  private static final TField IS_NEED_CHANGE_STATE_TO_ORDERED_FIELD_DESC = new TField("isNeedChangeStateToOrdered", (byte)2, (short)2);
+  private static final TField CONFIRMED_ITEMS_FIELD_DESC = new TField("confirmedItems", (byte)15, (short)3);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new DiscountUpdateRequestStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new DiscountUpdateRequestTupleSchemeFactory());
+  }
+
+  public OrderTO orderTO;
+  public boolean isNeedChangeStateToOrdered;
+  public List<Integer> confirmedItems;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    ORDER_TO((short)1, "orderTO"),
+    IS_NEED_CHANGE_STATE_TO_ORDERED((short)2, "isNeedChangeStateToOrdered"),
+    CONFIRMED_ITEMS((short)3, "confirmedItems");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // ORDER_TO
+          return ORDER_TO;
+        case 2: // IS_NEED_CHANGE_STATE_TO_ORDERED
+          return IS_NEED_CHANGE_STATE_TO_ORDERED;
+        case 3: // CONFIRMED_ITEMS
+          return CONFIRMED_ITEMS;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __ISNEEDCHANGESTATETOORDERED_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ORDER_TO, new FieldMetaData("orderTO", TFieldRequirementType.DEFAULT, 
+        new StructMetaData(TType.STRUCT, OrderTO.class)));
+    tmpMap.put(_Fields.IS_NEED_CHANGE_STATE_TO_ORDERED, new FieldMetaData("isNeedChangeStateToOrdered", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(_Fields.CONFIRMED_ITEMS, new FieldMetaData("confirmedItems", TFieldRequirementType.DEFAULT, 
+        new ListMetaData(TType.LIST, 
+            new FieldValueMetaData(TType.I32))));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(DiscountUpdateRequest.class, metaDataMap);
+  }
+
+  public DiscountUpdateRequest() {
+  }
+
+  public DiscountUpdateRequest(
+    OrderTO orderTO,
+    boolean isNeedChangeStateToOrdered,
+    List<Integer> confirmedItems)
+  {
+    this();
+    this.orderTO = orderTO;
+    this.isNeedChangeStateToOrdered = isNeedChangeStateToOrdered;
+    setIsNeedChangeStateToOrderedIsSet(true);
+    this.confirmedItems = confirmedItems;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public DiscountUpdateRequest(DiscountUpdateRequest other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetOrderTO()) {
+      this.orderTO = new OrderTO(other.orderTO);
+    }
+    this.isNeedChangeStateToOrdered = other.isNeedChangeStateToOrdered;
+    if (other.isSetConfirmedItems()) {
+      List<Integer> _copy1 = new ArrayList<Integer>();
+      for (Integer _other_element2 : other.confirmedItems) {
+        _copy1.add(_other_element2);
+      }
+      this.confirmedItems = _copy1;
+    }
+  }
+
+  public DiscountUpdateRequest deepCopy() {
+    return new DiscountUpdateRequest(this);
+  }
+
+  public void clear() {
+    this.orderTO = null;
+    setIsNeedChangeStateToOrderedIsSet(false);
+    this.isNeedChangeStateToOrdered = false;
+    this.confirmedItems = null;
+  }
+
+  public OrderTO getOrderTO() {
+    return this.orderTO;
+  }
+
+  public DiscountUpdateRequest setOrderTO(OrderTO orderTO) {
+    this.orderTO = orderTO;
+    return this;
+  }
+
+  public void unsetOrderTO() {
+    this.orderTO = null;
+  }
+
+  /** Returns true if field orderTO is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderTO() {
+    return this.orderTO != null;
+  }
+
+  public void setOrderTOIsSet(boolean value) {
+    if (!value) {
+      this.orderTO = null;
+    }
+  }
+
+  public boolean isIsNeedChangeStateToOrdered() {
+    return this.isNeedChangeStateToOrdered;
+  }
+
+  public DiscountUpdateRequest setIsNeedChangeStateToOrdered(boolean isNeedChangeStateToOrdered) {
+    this.isNeedChangeStateToOrdered = isNeedChangeStateToOrdered;
+    setIsNeedChangeStateToOrderedIsSet(true);
+    return this;
+  }
+
+  public void unsetIsNeedChangeStateToOrdered() {
+    __isset_bit_vector.clear(__ISNEEDCHANGESTATETOORDERED_ISSET_ID);
+  }
+
+  /** Returns true if field isNeedChangeStateToOrdered is set (has been assigned a value) and false otherwise */
+  public boolean isSetIsNeedChangeStateToOrdered() {
+    return __isset_bit_vector.get(__ISNEEDCHANGESTATETOORDERED_ISSET_ID);
+  }
+
+  public void setIsNeedChangeStateToOrderedIsSet(boolean value) {
+    __isset_bit_vector.set(__ISNEEDCHANGESTATETOORDERED_ISSET_ID, value);
+  }
+
+  public int getConfirmedItemsSize() {
+    return (this.confirmedItems == null) ? 0 : this.confirmedItems.size();
+  }
+
+  public Iterator<Integer> getConfirmedItemsIterator() {
+    return (this.confirmedItems == null) ? null : this.confirmedItems.iterator();
+  }
+
+  public void addToConfirmedItems(int elem) {
+    if (this.confirmedItems == null) {
+      this.confirmedItems = new ArrayList<Integer>();
+    }
+    this.confirmedItems.add(elem);
+  }
+
+  public List<Integer> getConfirmedItems() {
+    return this.confirmedItems;
+  }
+
+  public DiscountUpdateRequest setConfirmedItems(List<Integer> confirmedItems) {
+    this.confirmedItems = confirmedItems;
+    return this;
+  }
+
+  public void unsetConfirmedItems() {
+    this.confirmedItems = null;
+  }
+
+  /** Returns true if field confirmedItems is set (has been assigned a value) and false otherwise */
+  public boolean isSetConfirmedItems() {
+    return this.confirmedItems != null;
+  }
+
+  public void setConfirmedItemsIsSet(boolean value) {
+    if (!value) {
+      this.confirmedItems = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case ORDER_TO:
+      if (value == null) {
+        unsetOrderTO();
+      } else {
+        setOrderTO((OrderTO)value);
+      }
+      break;
+
+    case IS_NEED_CHANGE_STATE_TO_ORDERED:
+      if (value == null) {
+        unsetIsNeedChangeStateToOrdered();
+      } else {
+        setIsNeedChangeStateToOrdered((Boolean)value);
+      }
+      break;
+
+    case CONFIRMED_ITEMS:
+      if (value == null) {
+        unsetConfirmedItems();
+      } else {
+        setConfirmedItems((List<Integer>)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case ORDER_TO:
+      return getOrderTO();
+
+    case IS_NEED_CHANGE_STATE_TO_ORDERED:
+      return Boolean.valueOf(isIsNeedChangeStateToOrdered());
+
+    case CONFIRMED_ITEMS:
+      return getConfirmedItems();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case ORDER_TO:
+      return isSetOrderTO();
+    case IS_NEED_CHANGE_STATE_TO_ORDERED:
+      return isSetIsNeedChangeStateToOrdered();
+    case CONFIRMED_ITEMS:
+      return isSetConfirmedItems();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof DiscountUpdateRequest)
+      return this.equals((DiscountUpdateRequest)that);
+    return false;
+  }
+
+  public boolean equals(DiscountUpdateRequest that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_orderTO = true && this.isSetOrderTO();
+    boolean that_present_orderTO = true && that.isSetOrderTO();
+    if (this_present_orderTO || that_present_orderTO) {
+      if (!(this_present_orderTO && that_present_orderTO))
+        return false;
+      if (!this.orderTO.equals(that.orderTO))
+        return false;
+    }
+
+    boolean this_present_isNeedChangeStateToOrdered = true;
+    boolean that_present_isNeedChangeStateToOrdered = true;
+    if (this_present_isNeedChangeStateToOrdered || that_present_isNeedChangeStateToOrdered) {
+      if (!(this_present_isNeedChangeStateToOrdered && that_present_isNeedChangeStateToOrdered))
+        return false;
+      if (this.isNeedChangeStateToOrdered != that.isNeedChangeStateToOrdered)
+        return false;
+    }
+
+    boolean this_present_confirmedItems = true && this.isSetConfirmedItems();
+    boolean that_present_confirmedItems = true && that.isSetConfirmedItems();
+    if (this_present_confirmedItems || that_present_confirmedItems) {
+      if (!(this_present_confirmedItems && that_present_confirmedItems))
+        return false;
+      if (!this.confirmedItems.equals(that.confirmedItems))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(DiscountUpdateRequest other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    DiscountUpdateRequest typedOther = (DiscountUpdateRequest)other;
+
+    lastComparison = Boolean.valueOf(isSetOrderTO()).compareTo(typedOther.isSetOrderTO());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderTO()) {
+      lastComparison = TBaseHelper.a(this.orderTO, typedOther.orderTO);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetIsNeedChangeStateToOrdered()).compareTo(typedOther.isSetIsNeedChangeStateToOrdered());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIsNeedChangeStateToOrdered()) {
+      lastComparison = TBaseHelper.a(this.isNeedChangeStateToOrdered, typedOther.isNeedChangeStateToOrdered);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetConfirmedItems()).compareTo(typedOther.isSetConfirmedItems());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetConfirmedItems()) {
+      lastComparison = TBaseHelper.a(this.confirmedItems, typedOther.confirmedItems);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("DiscountUpdateRequest(");
+    boolean first = true;
+
+    sb.append("orderTO:");
+    if (this.orderTO == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.orderTO);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("isNeedChangeStateToOrdered:");
+    sb.append(this.isNeedChangeStateToOrdered);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("confirmedItems:");
+    if (this.confirmedItems == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.confirmedItems);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class DiscountUpdateRequestStandardSchemeFactory implements SchemeFactory {
+    public DiscountUpdateRequestStandardScheme getScheme() {
+      return new DiscountUpdateRequestStandardScheme();
+    }
+  }
+
+  private static class DiscountUpdateRequestStandardScheme extends StandardScheme<DiscountUpdateRequest> {
+
+    public void read(TProtocol iprot, DiscountUpdateRequest struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // ORDER_TO
+            if (schemeField.b == TType.STRUCT) {
+              struct.orderTO = new OrderTO();
+              struct.orderTO.read(iprot);
+              struct.setOrderTOIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // IS_NEED_CHANGE_STATE_TO_ORDERED
+            if (schemeField.b == TType.BOOL) {
+              struct.isNeedChangeStateToOrdered = iprot.t();
+              struct.setIsNeedChangeStateToOrderedIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // CONFIRMED_ITEMS
+            if (schemeField.b == TType.LIST) {
+              {
+                TList _list3 = iprot.p();
+                struct.confirmedItems = new ArrayList<Integer>(_list3.b);
+                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                {
+                  int _elem5;
+                  _elem5 = iprot.w();
+                  struct.confirmedItems.add(_elem5);
+                }
+                iprot.q();
+              }
+              struct.setConfirmedItemsIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, DiscountUpdateRequest struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.orderTO != null) {
+        oprot.a(ORDER_TO_FIELD_DESC);
+        struct.orderTO.write(oprot);
+        oprot.d();
+      }
+      oprot.a(IS_NEED_CHANGE_STATE_TO_ORDERED_FIELD_DESC);
+      oprot.a(struct.isNeedChangeStateToOrdered);
+      oprot.d();
+      if (struct.confirmedItems != null) {
+        oprot.a(CONFIRMED_ITEMS_FIELD_DESC);
+        oprot.a(new TList((byte)8, struct.confirmedItems.size()));
+        for (Integer _iter6 : struct.confirmedItems)
+        {
+          oprot.a(_iter6);
+        }
+        oprot.g();
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class DiscountUpdateRequestTupleSchemeFactory implements SchemeFactory {
+    public DiscountUpdateRequestTupleScheme getScheme() {
+      return new DiscountUpdateRequestTupleScheme();
+    }
+  }
+
+  private static class DiscountUpdateRequestTupleScheme extends TupleScheme<DiscountUpdateRequest> {
+
+    @Override
+    public void write(TProtocol prot, DiscountUpdateRequest struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetOrderTO()) {
+        optionals.set(0);
+      }
+      if (struct.isSetIsNeedChangeStateToOrdered()) {
+        optionals.set(1);
+      }
+      if (struct.isSetConfirmedItems()) {
+        optionals.set(2);
+      }
+      oprot.a(optionals, 3);
+      if (struct.isSetOrderTO()) {
+        struct.orderTO.write(oprot);
+      }
+      if (struct.isSetIsNeedChangeStateToOrdered()) {
+        oprot.a(struct.isNeedChangeStateToOrdered);
+      }
+      if (struct.isSetConfirmedItems()) {
+        oprot.a(struct.confirmedItems.size());
+        for (Integer _iter7 : struct.confirmedItems)
+        {
+          oprot.a(_iter7);
+        }
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, DiscountUpdateRequest struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(3);
+      if (incoming.get(0)) {
+        struct.orderTO = new OrderTO();
+        struct.orderTO.read(iprot);
+        struct.setOrderTOIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.isNeedChangeStateToOrdered = iprot.t();
+        struct.setIsNeedChangeStateToOrderedIsSet(true);
+      }
+      if (incoming.get(2)) {
+        {
+          TList _list8 = new TList((byte)8, iprot.w());
+          struct.confirmedItems = new ArrayList<Integer>(_list8.b);
+          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          {
+            int _elem10;
+            _elem10 = iprot.w();
+            struct.confirmedItems.add(_elem10);
+          }
+        }
+        struct.setConfirmedItemsIsSet(true);
+      }
+    }
+  }
+
+}

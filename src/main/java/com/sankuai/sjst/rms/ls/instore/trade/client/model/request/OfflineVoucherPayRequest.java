@@ -1,0 +1,915 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.request;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OfflineVoucherPayRequest implements Serializable, Cloneable, TBase<OfflineVoucherPayRequest, OfflineVoucherPayRequest._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OfflineVoucherPayRequest");
+
+  private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte)11, (short)1);
+  private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte)8, (short)2);
+  private static final TField PAY_TYPE_FIELD_DESC = new TField("payType", (byte)8, (short)3);
+  private static final TField COUNT_FIELD_DESC = new TField("count", (byte)8, (short)4);
+  private static final TField FORCE_USE_FIELD_DESC = new TField("forceUse", (byte)8, (short)5);
+  private static final TField EXTRA_MAP_FIELD_DESC = new TField("extraMap", (byte)13, (short)6);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OfflineVoucherPayRequestStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OfflineVoucherPayRequestTupleSchemeFactory());
+  }
+
+  public String orderId;
+  public int orderVersion;
+  public int payType;
+  public int count;
+  public int forceUse;
+  public Map<String,String> extraMap;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    ORDER_ID((short)1, "orderId"),
+    ORDER_VERSION((short)2, "orderVersion"),
+    PAY_TYPE((short)3, "payType"),
+    COUNT((short)4, "count"),
+    FORCE_USE((short)5, "forceUse"),
+    EXTRA_MAP((short)6, "extraMap");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // ORDER_ID
+          return ORDER_ID;
+        case 2: // ORDER_VERSION
+          return ORDER_VERSION;
+        case 3: // PAY_TYPE
+          return PAY_TYPE;
+        case 4: // COUNT
+          return COUNT;
+        case 5: // FORCE_USE
+          return FORCE_USE;
+        case 6: // EXTRA_MAP
+          return EXTRA_MAP;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __ORDERVERSION_ISSET_ID = 0;
+  private static final int __PAYTYPE_ISSET_ID = 1;
+  private static final int __COUNT_ISSET_ID = 2;
+  private static final int __FORCEUSE_ISSET_ID = 3;
+  private BitSet __isset_bit_vector = new BitSet(4);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.PAY_TYPE, new FieldMetaData("payType", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.COUNT, new FieldMetaData("count", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.FORCE_USE, new FieldMetaData("forceUse", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.EXTRA_MAP, new FieldMetaData("extraMap", TFieldRequirementType.DEFAULT, 
+        new MapMetaData(TType.MAP, 
+            new FieldValueMetaData(TType.STRING), 
+            new FieldValueMetaData(TType.STRING))));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OfflineVoucherPayRequest.class, metaDataMap);
+  }
+
+  public OfflineVoucherPayRequest() {
+  }
+
+  public OfflineVoucherPayRequest(
+    String orderId,
+    int orderVersion,
+    int payType,
+    int count,
+    int forceUse,
+    Map<String,String> extraMap)
+  {
+    this();
+    this.orderId = orderId;
+    this.orderVersion = orderVersion;
+    setOrderVersionIsSet(true);
+    this.payType = payType;
+    setPayTypeIsSet(true);
+    this.count = count;
+    setCountIsSet(true);
+    this.forceUse = forceUse;
+    setForceUseIsSet(true);
+    this.extraMap = extraMap;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OfflineVoucherPayRequest(OfflineVoucherPayRequest other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetOrderId()) {
+      this.orderId = other.orderId;
+    }
+    this.orderVersion = other.orderVersion;
+    this.payType = other.payType;
+    this.count = other.count;
+    this.forceUse = other.forceUse;
+    if (other.isSetExtraMap()) {
+      Map<String,String> _copy1 = new HashMap<String,String>();
+      for (Map.Entry<String, String> _other_entry2 : other.extraMap.entrySet()) {
+        _copy1.put(_other_entry2.getKey(), _other_entry2.getValue());
+      }
+      this.extraMap = _copy1;
+    }
+  }
+
+  public OfflineVoucherPayRequest deepCopy() {
+    return new OfflineVoucherPayRequest(this);
+  }
+
+  public void clear() {
+    this.orderId = null;
+    setOrderVersionIsSet(false);
+    this.orderVersion = 0;
+    setPayTypeIsSet(false);
+    this.payType = 0;
+    setCountIsSet(false);
+    this.count = 0;
+    setForceUseIsSet(false);
+    this.forceUse = 0;
+    this.extraMap = null;
+  }
+
+  public String getOrderId() {
+    return this.orderId;
+  }
+
+  public OfflineVoucherPayRequest setOrderId(String orderId) {
+    this.orderId = orderId;
+    return this;
+  }
+
+  public void unsetOrderId() {
+    this.orderId = null;
+  }
+
+  /** Returns true if field orderId is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderId() {
+    return this.orderId != null;
+  }
+
+  public void setOrderIdIsSet(boolean value) {
+    if (!value) {
+      this.orderId = null;
+    }
+  }
+
+  public int getOrderVersion() {
+    return this.orderVersion;
+  }
+
+  public OfflineVoucherPayRequest setOrderVersion(int orderVersion) {
+    this.orderVersion = orderVersion;
+    setOrderVersionIsSet(true);
+    return this;
+  }
+
+  public void unsetOrderVersion() {
+    __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+  }
+
+  /** Returns true if field orderVersion is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderVersion() {
+    return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+  }
+
+  public void setOrderVersionIsSet(boolean value) {
+    __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+  }
+
+  public int getPayType() {
+    return this.payType;
+  }
+
+  public OfflineVoucherPayRequest setPayType(int payType) {
+    this.payType = payType;
+    setPayTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetPayType() {
+    __isset_bit_vector.clear(__PAYTYPE_ISSET_ID);
+  }
+
+  /** Returns true if field payType is set (has been assigned a value) and false otherwise */
+  public boolean isSetPayType() {
+    return __isset_bit_vector.get(__PAYTYPE_ISSET_ID);
+  }
+
+  public void setPayTypeIsSet(boolean value) {
+    __isset_bit_vector.set(__PAYTYPE_ISSET_ID, value);
+  }
+
+  public int getCount() {
+    return this.count;
+  }
+
+  public OfflineVoucherPayRequest setCount(int count) {
+    this.count = count;
+    setCountIsSet(true);
+    return this;
+  }
+
+  public void unsetCount() {
+    __isset_bit_vector.clear(__COUNT_ISSET_ID);
+  }
+
+  /** Returns true if field count is set (has been assigned a value) and false otherwise */
+  public boolean isSetCount() {
+    return __isset_bit_vector.get(__COUNT_ISSET_ID);
+  }
+
+  public void setCountIsSet(boolean value) {
+    __isset_bit_vector.set(__COUNT_ISSET_ID, value);
+  }
+
+  public int getForceUse() {
+    return this.forceUse;
+  }
+
+  public OfflineVoucherPayRequest setForceUse(int forceUse) {
+    this.forceUse = forceUse;
+    setForceUseIsSet(true);
+    return this;
+  }
+
+  public void unsetForceUse() {
+    __isset_bit_vector.clear(__FORCEUSE_ISSET_ID);
+  }
+
+  /** Returns true if field forceUse is set (has been assigned a value) and false otherwise */
+  public boolean isSetForceUse() {
+    return __isset_bit_vector.get(__FORCEUSE_ISSET_ID);
+  }
+
+  public void setForceUseIsSet(boolean value) {
+    __isset_bit_vector.set(__FORCEUSE_ISSET_ID, value);
+  }
+
+  public int getExtraMapSize() {
+    return (this.extraMap == null) ? 0 : this.extraMap.size();
+  }
+
+  public void putToExtraMap(String key, String val) {
+    if (this.extraMap == null) {
+      this.extraMap = new HashMap<String,String>();
+    }
+    this.extraMap.put(key, val);
+  }
+
+  public Map<String,String> getExtraMap() {
+    return this.extraMap;
+  }
+
+  public OfflineVoucherPayRequest setExtraMap(Map<String,String> extraMap) {
+    this.extraMap = extraMap;
+    return this;
+  }
+
+  public void unsetExtraMap() {
+    this.extraMap = null;
+  }
+
+  /** Returns true if field extraMap is set (has been assigned a value) and false otherwise */
+  public boolean isSetExtraMap() {
+    return this.extraMap != null;
+  }
+
+  public void setExtraMapIsSet(boolean value) {
+    if (!value) {
+      this.extraMap = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case ORDER_ID:
+      if (value == null) {
+        unsetOrderId();
+      } else {
+        setOrderId((String)value);
+      }
+      break;
+
+    case ORDER_VERSION:
+      if (value == null) {
+        unsetOrderVersion();
+      } else {
+        setOrderVersion((Integer)value);
+      }
+      break;
+
+    case PAY_TYPE:
+      if (value == null) {
+        unsetPayType();
+      } else {
+        setPayType((Integer)value);
+      }
+      break;
+
+    case COUNT:
+      if (value == null) {
+        unsetCount();
+      } else {
+        setCount((Integer)value);
+      }
+      break;
+
+    case FORCE_USE:
+      if (value == null) {
+        unsetForceUse();
+      } else {
+        setForceUse((Integer)value);
+      }
+      break;
+
+    case EXTRA_MAP:
+      if (value == null) {
+        unsetExtraMap();
+      } else {
+        setExtraMap((Map<String,String>)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case ORDER_ID:
+      return getOrderId();
+
+    case ORDER_VERSION:
+      return Integer.valueOf(getOrderVersion());
+
+    case PAY_TYPE:
+      return Integer.valueOf(getPayType());
+
+    case COUNT:
+      return Integer.valueOf(getCount());
+
+    case FORCE_USE:
+      return Integer.valueOf(getForceUse());
+
+    case EXTRA_MAP:
+      return getExtraMap();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case ORDER_ID:
+      return isSetOrderId();
+    case ORDER_VERSION:
+      return isSetOrderVersion();
+    case PAY_TYPE:
+      return isSetPayType();
+    case COUNT:
+      return isSetCount();
+    case FORCE_USE:
+      return isSetForceUse();
+    case EXTRA_MAP:
+      return isSetExtraMap();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OfflineVoucherPayRequest)
+      return this.equals((OfflineVoucherPayRequest)that);
+    return false;
+  }
+
+  public boolean equals(OfflineVoucherPayRequest that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_orderId = true && this.isSetOrderId();
+    boolean that_present_orderId = true && that.isSetOrderId();
+    if (this_present_orderId || that_present_orderId) {
+      if (!(this_present_orderId && that_present_orderId))
+        return false;
+      if (!this.orderId.equals(that.orderId))
+        return false;
+    }
+
+    boolean this_present_orderVersion = true;
+    boolean that_present_orderVersion = true;
+    if (this_present_orderVersion || that_present_orderVersion) {
+      if (!(this_present_orderVersion && that_present_orderVersion))
+        return false;
+      if (this.orderVersion != that.orderVersion)
+        return false;
+    }
+
+    boolean this_present_payType = true;
+    boolean that_present_payType = true;
+    if (this_present_payType || that_present_payType) {
+      if (!(this_present_payType && that_present_payType))
+        return false;
+      if (this.payType != that.payType)
+        return false;
+    }
+
+    boolean this_present_count = true;
+    boolean that_present_count = true;
+    if (this_present_count || that_present_count) {
+      if (!(this_present_count && that_present_count))
+        return false;
+      if (this.count != that.count)
+        return false;
+    }
+
+    boolean this_present_forceUse = true;
+    boolean that_present_forceUse = true;
+    if (this_present_forceUse || that_present_forceUse) {
+      if (!(this_present_forceUse && that_present_forceUse))
+        return false;
+      if (this.forceUse != that.forceUse)
+        return false;
+    }
+
+    boolean this_present_extraMap = true && this.isSetExtraMap();
+    boolean that_present_extraMap = true && that.isSetExtraMap();
+    if (this_present_extraMap || that_present_extraMap) {
+      if (!(this_present_extraMap && that_present_extraMap))
+        return false;
+      if (!this.extraMap.equals(that.extraMap))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OfflineVoucherPayRequest other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OfflineVoucherPayRequest typedOther = (OfflineVoucherPayRequest)other;
+
+    lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(typedOther.isSetOrderId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderId()) {
+      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(typedOther.isSetOrderVersion());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderVersion()) {
+      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetPayType()).compareTo(typedOther.isSetPayType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPayType()) {
+      lastComparison = TBaseHelper.a(this.payType, typedOther.payType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetCount()).compareTo(typedOther.isSetCount());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetCount()) {
+      lastComparison = TBaseHelper.a(this.count, typedOther.count);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetForceUse()).compareTo(typedOther.isSetForceUse());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetForceUse()) {
+      lastComparison = TBaseHelper.a(this.forceUse, typedOther.forceUse);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetExtraMap()).compareTo(typedOther.isSetExtraMap());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetExtraMap()) {
+      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OfflineVoucherPayRequest(");
+    boolean first = true;
+
+    sb.append("orderId:");
+    if (this.orderId == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.orderId);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("orderVersion:");
+    sb.append(this.orderVersion);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("payType:");
+    sb.append(this.payType);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("count:");
+    sb.append(this.count);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("forceUse:");
+    sb.append(this.forceUse);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("extraMap:");
+    if (this.extraMap == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.extraMap);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OfflineVoucherPayRequestStandardSchemeFactory implements SchemeFactory {
+    public OfflineVoucherPayRequestStandardScheme getScheme() {
+      return new OfflineVoucherPayRequestStandardScheme();
+    }
+  }
+
+  private static class OfflineVoucherPayRequestStandardScheme extends StandardScheme<OfflineVoucherPayRequest> {
+
+    public void read(TProtocol iprot, OfflineVoucherPayRequest struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // ORDER_ID
+            if (schemeField.b == TType.STRING) {
+              struct.orderId = iprot.z();
+              struct.setOrderIdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // ORDER_VERSION
+            if (schemeField.b == TType.I32) {
+              struct.orderVersion = iprot.w();
+              struct.setOrderVersionIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // PAY_TYPE
+            if (schemeField.b == TType.I32) {
+              struct.payType = iprot.w();
+              struct.setPayTypeIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 4: // COUNT
+            if (schemeField.b == TType.I32) {
+              struct.count = iprot.w();
+              struct.setCountIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 5: // FORCE_USE
+            if (schemeField.b == TType.I32) {
+              struct.forceUse = iprot.w();
+              struct.setForceUseIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 6: // EXTRA_MAP
+            if (schemeField.b == TType.MAP) {
+              {
+                TMap _map3 = iprot.n();
+                struct.extraMap = new HashMap<String,String>(2*_map3.c);
+                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                {
+                  String _key5;
+                  String _val6;
+                  _key5 = iprot.z();
+                  _val6 = iprot.z();
+                  struct.extraMap.put(_key5, _val6);
+                }
+                iprot.o();
+              }
+              struct.setExtraMapIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OfflineVoucherPayRequest struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.orderId != null) {
+        oprot.a(ORDER_ID_FIELD_DESC);
+        oprot.a(struct.orderId);
+        oprot.d();
+      }
+      oprot.a(ORDER_VERSION_FIELD_DESC);
+      oprot.a(struct.orderVersion);
+      oprot.d();
+      oprot.a(PAY_TYPE_FIELD_DESC);
+      oprot.a(struct.payType);
+      oprot.d();
+      oprot.a(COUNT_FIELD_DESC);
+      oprot.a(struct.count);
+      oprot.d();
+      oprot.a(FORCE_USE_FIELD_DESC);
+      oprot.a(struct.forceUse);
+      oprot.d();
+      if (struct.extraMap != null) {
+        oprot.a(EXTRA_MAP_FIELD_DESC);
+        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        for (Map.Entry<String, String> _iter7 : struct.extraMap.entrySet())
+        {
+          oprot.a(_iter7.getKey());
+          oprot.a(_iter7.getValue());
+        }
+        oprot.f();
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OfflineVoucherPayRequestTupleSchemeFactory implements SchemeFactory {
+    public OfflineVoucherPayRequestTupleScheme getScheme() {
+      return new OfflineVoucherPayRequestTupleScheme();
+    }
+  }
+
+  private static class OfflineVoucherPayRequestTupleScheme extends TupleScheme<OfflineVoucherPayRequest> {
+
+    @Override
+    public void write(TProtocol prot, OfflineVoucherPayRequest struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetOrderId()) {
+        optionals.set(0);
+      }
+      if (struct.isSetOrderVersion()) {
+        optionals.set(1);
+      }
+      if (struct.isSetPayType()) {
+        optionals.set(2);
+      }
+      if (struct.isSetCount()) {
+        optionals.set(3);
+      }
+      if (struct.isSetForceUse()) {
+        optionals.set(4);
+      }
+      if (struct.isSetExtraMap()) {
+        optionals.set(5);
+      }
+      oprot.a(optionals, 6);
+      if (struct.isSetOrderId()) {
+        oprot.a(struct.orderId);
+      }
+      if (struct.isSetOrderVersion()) {
+        oprot.a(struct.orderVersion);
+      }
+      if (struct.isSetPayType()) {
+        oprot.a(struct.payType);
+      }
+      if (struct.isSetCount()) {
+        oprot.a(struct.count);
+      }
+      if (struct.isSetForceUse()) {
+        oprot.a(struct.forceUse);
+      }
+      if (struct.isSetExtraMap()) {
+        oprot.a(struct.extraMap.size());
+        for (Map.Entry<String, String> _iter8 : struct.extraMap.entrySet())
+        {
+          oprot.a(_iter8.getKey());
+          oprot.a(_iter8.getValue());
+        }
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OfflineVoucherPayRequest struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(6);
+      if (incoming.get(0)) {
+        struct.orderId = iprot.z();
+        struct.setOrderIdIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.orderVersion = iprot.w();
+        struct.setOrderVersionIsSet(true);
+      }
+      if (incoming.get(2)) {
+        struct.payType = iprot.w();
+        struct.setPayTypeIsSet(true);
+      }
+      if (incoming.get(3)) {
+        struct.count = iprot.w();
+        struct.setCountIsSet(true);
+      }
+      if (incoming.get(4)) {
+        struct.forceUse = iprot.w();
+        struct.setForceUseIsSet(true);
+      }
+      if (incoming.get(5)) {
+        {
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
+          struct.extraMap = new HashMap<String,String>(2*_map9.c);
+          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          {
+            String _key11;
+            String _val12;
+            _key11 = iprot.z();
+            _val12 = iprot.z();
+            struct.extraMap.put(_key11, _val12);
+          }
+        }
+        struct.setExtraMapIsSet(true);
+      }
+    }
+  }
+
+}

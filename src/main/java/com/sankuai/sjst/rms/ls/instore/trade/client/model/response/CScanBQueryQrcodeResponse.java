@@ -1,0 +1,533 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.response;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase<CScanBQueryQrcodeResponse, CScanBQueryQrcodeResponse._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("CScanBQueryQrcodeResponse");
+
+  private static final TField QR_CODE_FIELD_DESC = new TField("qrCode", (byte)11, (short)1);
+  private static final TField EXTRA_MAP_FIELD_DESC = new TField("extraMap", (byte)13, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new CScanBQueryQrcodeResponseStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new CScanBQueryQrcodeResponseTupleSchemeFactory());
+  }
+
+  public String qrCode;
+  public Map<String,String> extraMap;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    QR_CODE((short)1, "qrCode"),
+    EXTRA_MAP((short)2, "extraMap");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // QR_CODE
+          return QR_CODE;
+        case 2: // EXTRA_MAP
+          return EXTRA_MAP;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.QR_CODE, new FieldMetaData("qrCode", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.EXTRA_MAP, new FieldMetaData("extraMap", TFieldRequirementType.DEFAULT, 
+        new MapMetaData(TType.MAP, 
+            new FieldValueMetaData(TType.STRING), 
+            new FieldValueMetaData(TType.STRING))));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(CScanBQueryQrcodeResponse.class, metaDataMap);
+  }
+
+  public CScanBQueryQrcodeResponse() {
+  }
+
+  public CScanBQueryQrcodeResponse(
+    String qrCode,
+    Map<String,String> extraMap)
+  {
+    this();
+    this.qrCode = qrCode;
+    this.extraMap = extraMap;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public CScanBQueryQrcodeResponse(CScanBQueryQrcodeResponse other) {
+    if (other.isSetQrCode()) {
+      this.qrCode = other.qrCode;
+    }
+    if (other.isSetExtraMap()) {
+      Map<String,String> _copy1 = new HashMap<String,String>();
+      for (Map.Entry<String, String> _other_entry2 : other.extraMap.entrySet()) {
+        _copy1.put(_other_entry2.getKey(), _other_entry2.getValue());
+      }
+      this.extraMap = _copy1;
+    }
+  }
+
+  public CScanBQueryQrcodeResponse deepCopy() {
+    return new CScanBQueryQrcodeResponse(this);
+  }
+
+  public void clear() {
+    this.qrCode = null;
+    this.extraMap = null;
+  }
+
+  public String getQrCode() {
+    return this.qrCode;
+  }
+
+  public CScanBQueryQrcodeResponse setQrCode(String qrCode) {
+    this.qrCode = qrCode;
+    return this;
+  }
+
+  public void unsetQrCode() {
+    this.qrCode = null;
+  }
+
+  /** Returns true if field qrCode is set (has been assigned a value) and false otherwise */
+  public boolean isSetQrCode() {
+    return this.qrCode != null;
+  }
+
+  public void setQrCodeIsSet(boolean value) {
+    if (!value) {
+      this.qrCode = null;
+    }
+  }
+
+  public int getExtraMapSize() {
+    return (this.extraMap == null) ? 0 : this.extraMap.size();
+  }
+
+  public void putToExtraMap(String key, String val) {
+    if (this.extraMap == null) {
+      this.extraMap = new HashMap<String,String>();
+    }
+    this.extraMap.put(key, val);
+  }
+
+  public Map<String,String> getExtraMap() {
+    return this.extraMap;
+  }
+
+  public CScanBQueryQrcodeResponse setExtraMap(Map<String,String> extraMap) {
+    this.extraMap = extraMap;
+    return this;
+  }
+
+  public void unsetExtraMap() {
+    this.extraMap = null;
+  }
+
+  /** Returns true if field extraMap is set (has been assigned a value) and false otherwise */
+  public boolean isSetExtraMap() {
+    return this.extraMap != null;
+  }
+
+  public void setExtraMapIsSet(boolean value) {
+    if (!value) {
+      this.extraMap = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case QR_CODE:
+      if (value == null) {
+        unsetQrCode();
+      } else {
+        setQrCode((String)value);
+      }
+      break;
+
+    case EXTRA_MAP:
+      if (value == null) {
+        unsetExtraMap();
+      } else {
+        setExtraMap((Map<String,String>)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case QR_CODE:
+      return getQrCode();
+
+    case EXTRA_MAP:
+      return getExtraMap();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case QR_CODE:
+      return isSetQrCode();
+    case EXTRA_MAP:
+      return isSetExtraMap();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof CScanBQueryQrcodeResponse)
+      return this.equals((CScanBQueryQrcodeResponse)that);
+    return false;
+  }
+
+  public boolean equals(CScanBQueryQrcodeResponse that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_qrCode = true && this.isSetQrCode();
+    boolean that_present_qrCode = true && that.isSetQrCode();
+    if (this_present_qrCode || that_present_qrCode) {
+      if (!(this_present_qrCode && that_present_qrCode))
+        return false;
+      if (!this.qrCode.equals(that.qrCode))
+        return false;
+    }
+
+    boolean this_present_extraMap = true && this.isSetExtraMap();
+    boolean that_present_extraMap = true && that.isSetExtraMap();
+    if (this_present_extraMap || that_present_extraMap) {
+      if (!(this_present_extraMap && that_present_extraMap))
+        return false;
+      if (!this.extraMap.equals(that.extraMap))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(CScanBQueryQrcodeResponse other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    CScanBQueryQrcodeResponse typedOther = (CScanBQueryQrcodeResponse)other;
+
+    lastComparison = Boolean.valueOf(isSetQrCode()).compareTo(typedOther.isSetQrCode());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetQrCode()) {
+      lastComparison = TBaseHelper.a(this.qrCode, typedOther.qrCode);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetExtraMap()).compareTo(typedOther.isSetExtraMap());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetExtraMap()) {
+      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("CScanBQueryQrcodeResponse(");
+    boolean first = true;
+
+    sb.append("qrCode:");
+    if (this.qrCode == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.qrCode);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("extraMap:");
+    if (this.extraMap == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.extraMap);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class CScanBQueryQrcodeResponseStandardSchemeFactory implements SchemeFactory {
+    public CScanBQueryQrcodeResponseStandardScheme getScheme() {
+      return new CScanBQueryQrcodeResponseStandardScheme();
+    }
+  }
+
+  private static class CScanBQueryQrcodeResponseStandardScheme extends StandardScheme<CScanBQueryQrcodeResponse> {
+
+    public void read(TProtocol iprot, CScanBQueryQrcodeResponse struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // QR_CODE
+            if (schemeField.b == TType.STRING) {
+              struct.qrCode = iprot.z();
+              struct.setQrCodeIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // EXTRA_MAP
+            if (schemeField.b == TType.MAP) {
+              {
+                TMap _map3 = iprot.n();
+                struct.extraMap = new HashMap<String,String>(2*_map3.c);
+                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                {
+                  String _key5;
+                  String _val6;
+                  _key5 = iprot.z();
+                  _val6 = iprot.z();
+                  struct.extraMap.put(_key5, _val6);
+                }
+                iprot.o();
+              }
+              struct.setExtraMapIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, CScanBQueryQrcodeResponse struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.qrCode != null) {
+        oprot.a(QR_CODE_FIELD_DESC);
+        oprot.a(struct.qrCode);
+        oprot.d();
+      }
+      if (struct.extraMap != null) {
+        oprot.a(EXTRA_MAP_FIELD_DESC);
+        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        for (Map.Entry<String, String> _iter7 : struct.extraMap.entrySet())
+        {
+          oprot.a(_iter7.getKey());
+          oprot.a(_iter7.getValue());
+        }
+        oprot.f();
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class CScanBQueryQrcodeResponseTupleSchemeFactory implements SchemeFactory {
+    public CScanBQueryQrcodeResponseTupleScheme getScheme() {
+      return new CScanBQueryQrcodeResponseTupleScheme();
+    }
+  }
+
+  private static class CScanBQueryQrcodeResponseTupleScheme extends TupleScheme<CScanBQueryQrcodeResponse> {
+
+    @Override
+    public void write(TProtocol prot, CScanBQueryQrcodeResponse struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetQrCode()) {
+        optionals.set(0);
+      }
+      if (struct.isSetExtraMap()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetQrCode()) {
+        oprot.a(struct.qrCode);
+      }
+      if (struct.isSetExtraMap()) {
+        oprot.a(struct.extraMap.size());
+        for (Map.Entry<String, String> _iter8 : struct.extraMap.entrySet())
+        {
+          oprot.a(_iter8.getKey());
+          oprot.a(_iter8.getValue());
+        }
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, CScanBQueryQrcodeResponse struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.qrCode = iprot.z();
+        struct.setQrCodeIsSet(true);
+      }
+      if (incoming.get(1)) {
+        {
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
+          struct.extraMap = new HashMap<String,String>(2*_map9.c);
+          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          {
+            String _key11;
+            String _val12;
+            _key11 = iprot.z();
+            _val12 = iprot.z();
+            struct.extraMap.put(_key11, _val12);
+          }
+        }
+        struct.setExtraMapIsSet(true);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,585 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.response;
+
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OrderOperateResponse implements Serializable, Cloneable, TBase<OrderOperateResponse, OrderOperateResponse._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OrderOperateResponse");
+
+  private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte)11, (short)1);
+  private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte)8, (short)2);
+  private static final TField ORDER_TO_FIELD_DESC = new TField("orderTO", (byte)12, (short)3);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OrderOperateResponseStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OrderOperateResponseTupleSchemeFactory());
+  }
+
+  public String orderId;
+  public int orderVersion;
+  public OrderTO orderTO;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    ORDER_ID((short)1, "orderId"),
+    ORDER_VERSION((short)2, "orderVersion"),
+    ORDER_TO((short)3, "orderTO");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // ORDER_ID
+          return ORDER_ID;
+        case 2: // ORDER_VERSION
+          return ORDER_VERSION;
+        case 3: // ORDER_TO
+          return ORDER_TO;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __ORDERVERSION_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.ORDER_TO, new FieldMetaData("orderTO", TFieldRequirementType.DEFAULT, 
+        new StructMetaData(TType.STRUCT, OrderTO.class)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OrderOperateResponse.class, metaDataMap);
+  }
+
+  public OrderOperateResponse() {
+  }
+
+  public OrderOperateResponse(
+    String orderId,
+    int orderVersion,
+    OrderTO orderTO)
+  {
+    this();
+    this.orderId = orderId;
+    this.orderVersion = orderVersion;
+    setOrderVersionIsSet(true);
+    this.orderTO = orderTO;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OrderOperateResponse(OrderOperateResponse other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetOrderId()) {
+      this.orderId = other.orderId;
+    }
+    this.orderVersion = other.orderVersion;
+    if (other.isSetOrderTO()) {
+      this.orderTO = new OrderTO(other.orderTO);
+    }
+  }
+
+  public OrderOperateResponse deepCopy() {
+    return new OrderOperateResponse(this);
+  }
+
+  public void clear() {
+    this.orderId = null;
+    setOrderVersionIsSet(false);
+    this.orderVersion = 0;
+    this.orderTO = null;
+  }
+
+  public String getOrderId() {
+    return this.orderId;
+  }
+
+  public OrderOperateResponse setOrderId(String orderId) {
+    this.orderId = orderId;
+    return this;
+  }
+
+  public void unsetOrderId() {
+    this.orderId = null;
+  }
+
+  /** Returns true if field orderId is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderId() {
+    return this.orderId != null;
+  }
+
+  public void setOrderIdIsSet(boolean value) {
+    if (!value) {
+      this.orderId = null;
+    }
+  }
+
+  public int getOrderVersion() {
+    return this.orderVersion;
+  }
+
+  public OrderOperateResponse setOrderVersion(int orderVersion) {
+    this.orderVersion = orderVersion;
+    setOrderVersionIsSet(true);
+    return this;
+  }
+
+  public void unsetOrderVersion() {
+    __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+  }
+
+  /** Returns true if field orderVersion is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderVersion() {
+    return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+  }
+
+  public void setOrderVersionIsSet(boolean value) {
+    __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+  }
+
+  public OrderTO getOrderTO() {
+    return this.orderTO;
+  }
+
+  public OrderOperateResponse setOrderTO(OrderTO orderTO) {
+    this.orderTO = orderTO;
+    return this;
+  }
+
+  public void unsetOrderTO() {
+    this.orderTO = null;
+  }
+
+  /** Returns true if field orderTO is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderTO() {
+    return this.orderTO != null;
+  }
+
+  public void setOrderTOIsSet(boolean value) {
+    if (!value) {
+      this.orderTO = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case ORDER_ID:
+      if (value == null) {
+        unsetOrderId();
+      } else {
+        setOrderId((String)value);
+      }
+      break;
+
+    case ORDER_VERSION:
+      if (value == null) {
+        unsetOrderVersion();
+      } else {
+        setOrderVersion((Integer)value);
+      }
+      break;
+
+    case ORDER_TO:
+      if (value == null) {
+        unsetOrderTO();
+      } else {
+        setOrderTO((OrderTO)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case ORDER_ID:
+      return getOrderId();
+
+    case ORDER_VERSION:
+      return Integer.valueOf(getOrderVersion());
+
+    case ORDER_TO:
+      return getOrderTO();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case ORDER_ID:
+      return isSetOrderId();
+    case ORDER_VERSION:
+      return isSetOrderVersion();
+    case ORDER_TO:
+      return isSetOrderTO();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OrderOperateResponse)
+      return this.equals((OrderOperateResponse)that);
+    return false;
+  }
+
+  public boolean equals(OrderOperateResponse that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_orderId = true && this.isSetOrderId();
+    boolean that_present_orderId = true && that.isSetOrderId();
+    if (this_present_orderId || that_present_orderId) {
+      if (!(this_present_orderId && that_present_orderId))
+        return false;
+      if (!this.orderId.equals(that.orderId))
+        return false;
+    }
+
+    boolean this_present_orderVersion = true;
+    boolean that_present_orderVersion = true;
+    if (this_present_orderVersion || that_present_orderVersion) {
+      if (!(this_present_orderVersion && that_present_orderVersion))
+        return false;
+      if (this.orderVersion != that.orderVersion)
+        return false;
+    }
+
+    boolean this_present_orderTO = true && this.isSetOrderTO();
+    boolean that_present_orderTO = true && that.isSetOrderTO();
+    if (this_present_orderTO || that_present_orderTO) {
+      if (!(this_present_orderTO && that_present_orderTO))
+        return false;
+      if (!this.orderTO.equals(that.orderTO))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OrderOperateResponse other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OrderOperateResponse typedOther = (OrderOperateResponse)other;
+
+    lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(typedOther.isSetOrderId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderId()) {
+      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(typedOther.isSetOrderVersion());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderVersion()) {
+      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetOrderTO()).compareTo(typedOther.isSetOrderTO());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderTO()) {
+      lastComparison = TBaseHelper.a(this.orderTO, typedOther.orderTO);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OrderOperateResponse(");
+    boolean first = true;
+
+    sb.append("orderId:");
+    if (this.orderId == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.orderId);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("orderVersion:");
+    sb.append(this.orderVersion);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("orderTO:");
+    if (this.orderTO == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.orderTO);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OrderOperateResponseStandardSchemeFactory implements SchemeFactory {
+    public OrderOperateResponseStandardScheme getScheme() {
+      return new OrderOperateResponseStandardScheme();
+    }
+  }
+
+  private static class OrderOperateResponseStandardScheme extends StandardScheme<OrderOperateResponse> {
+
+    public void read(TProtocol iprot, OrderOperateResponse struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // ORDER_ID
+            if (schemeField.b == TType.STRING) {
+              struct.orderId = iprot.z();
+              struct.setOrderIdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // ORDER_VERSION
+            if (schemeField.b == TType.I32) {
+              struct.orderVersion = iprot.w();
+              struct.setOrderVersionIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // ORDER_TO
+            if (schemeField.b == TType.STRUCT) {
+              struct.orderTO = new OrderTO();
+              struct.orderTO.read(iprot);
+              struct.setOrderTOIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OrderOperateResponse struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.orderId != null) {
+        oprot.a(ORDER_ID_FIELD_DESC);
+        oprot.a(struct.orderId);
+        oprot.d();
+      }
+      oprot.a(ORDER_VERSION_FIELD_DESC);
+      oprot.a(struct.orderVersion);
+      oprot.d();
+      if (struct.orderTO != null) {
+        oprot.a(ORDER_TO_FIELD_DESC);
+        struct.orderTO.write(oprot);
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OrderOperateResponseTupleSchemeFactory implements SchemeFactory {
+    public OrderOperateResponseTupleScheme getScheme() {
+      return new OrderOperateResponseTupleScheme();
+    }
+  }
+
+  private static class OrderOperateResponseTupleScheme extends TupleScheme<OrderOperateResponse> {
+
+    @Override
+    public void write(TProtocol prot, OrderOperateResponse struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetOrderId()) {
+        optionals.set(0);
+      }
+      if (struct.isSetOrderVersion()) {
+        optionals.set(1);
+      }
+      if (struct.isSetOrderTO()) {
+        optionals.set(2);
+      }
+      oprot.a(optionals, 3);
+      if (struct.isSetOrderId()) {
+        oprot.a(struct.orderId);
+      }
+      if (struct.isSetOrderVersion()) {
+        oprot.a(struct.orderVersion);
+      }
+      if (struct.isSetOrderTO()) {
+        struct.orderTO.write(oprot);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OrderOperateResponse struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(3);
+      if (incoming.get(0)) {
+        struct.orderId = iprot.z();
+        struct.setOrderIdIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.orderVersion = iprot.w();
+        struct.setOrderVersionIsSet(true);
+      }
+      if (incoming.get(2)) {
+        struct.orderTO = new OrderTO();
+        struct.orderTO.read(iprot);
+        struct.setOrderTOIsSet(true);
+      }
+    }
+  }
+
+}

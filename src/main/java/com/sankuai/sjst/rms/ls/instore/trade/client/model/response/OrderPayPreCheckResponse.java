@@ -1,0 +1,380 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.response;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OrderPayPreCheckResponse implements Serializable, Cloneable, TBase<OrderPayPreCheckResponse, OrderPayPreCheckResponse._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OrderPayPreCheckResponse");
+
+  private static final TField CHECK_RESULT_FIELD_DESC = new TField("checkResult", (byte)2, (short)1);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OrderPayPreCheckResponseStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OrderPayPreCheckResponseTupleSchemeFactory());
+  }
+
+  public boolean checkResult;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    CHECK_RESULT((short)1, "checkResult");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // CHECK_RESULT
+          return CHECK_RESULT;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __CHECKRESULT_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CHECK_RESULT, new FieldMetaData("checkResult", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.BOOL)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OrderPayPreCheckResponse.class, metaDataMap);
+  }
+
+  public OrderPayPreCheckResponse() {
+  }
+
+  public OrderPayPreCheckResponse(
+    boolean checkResult)
+  {
+    this();
+    this.checkResult = checkResult;
+    setCheckResultIsSet(true);
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OrderPayPreCheckResponse(OrderPayPreCheckResponse other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.checkResult = other.checkResult;
+  }
+
+  public OrderPayPreCheckResponse deepCopy() {
+    return new OrderPayPreCheckResponse(this);
+  }
+
+  public void clear() {
+    setCheckResultIsSet(false);
+    this.checkResult = false;
+  }
+
+  public boolean isCheckResult() {
+    return this.checkResult;
+  }
+
+  public OrderPayPreCheckResponse setCheckResult(boolean checkResult) {
+    this.checkResult = checkResult;
+    setCheckResultIsSet(true);
+    return this;
+  }
+
+  public void unsetCheckResult() {
+    __isset_bit_vector.clear(__CHECKRESULT_ISSET_ID);
+  }
+
+  /** Returns true if field checkResult is set (has been assigned a value) and false otherwise */
+  public boolean isSetCheckResult() {
+    return __isset_bit_vector.get(__CHECKRESULT_ISSET_ID);
+  }
+
+  public void setCheckResultIsSet(boolean value) {
+    __isset_bit_vector.set(__CHECKRESULT_ISSET_ID, value);
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case CHECK_RESULT:
+      if (value == null) {
+        unsetCheckResult();
+      } else {
+        setCheckResult((Boolean)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case CHECK_RESULT:
+      return Boolean.valueOf(isCheckResult());
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case CHECK_RESULT:
+      return isSetCheckResult();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OrderPayPreCheckResponse)
+      return this.equals((OrderPayPreCheckResponse)that);
+    return false;
+  }
+
+  public boolean equals(OrderPayPreCheckResponse that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_checkResult = true;
+    boolean that_present_checkResult = true;
+    if (this_present_checkResult || that_present_checkResult) {
+      if (!(this_present_checkResult && that_present_checkResult))
+        return false;
+      if (this.checkResult != that.checkResult)
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OrderPayPreCheckResponse other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OrderPayPreCheckResponse typedOther = (OrderPayPreCheckResponse)other;
+
+    lastComparison = Boolean.valueOf(isSetCheckResult()).compareTo(typedOther.isSetCheckResult());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetCheckResult()) {
+      lastComparison = TBaseHelper.a(this.checkResult, typedOther.checkResult);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OrderPayPreCheckResponse(");
+    boolean first = true;
+
+    sb.append("checkResult:");
+    sb.append(this.checkResult);
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OrderPayPreCheckResponseStandardSchemeFactory implements SchemeFactory {
+    public OrderPayPreCheckResponseStandardScheme getScheme() {
+      return new OrderPayPreCheckResponseStandardScheme();
+    }
+  }
+
+  private static class OrderPayPreCheckResponseStandardScheme extends StandardScheme<OrderPayPreCheckResponse> {
+
+    public void read(TProtocol iprot, OrderPayPreCheckResponse struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // CHECK_RESULT
+            if (schemeField.b == TType.BOOL) {
+              struct.checkResult = iprot.t();
+              struct.setCheckResultIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OrderPayPreCheckResponse struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      oprot.a(CHECK_RESULT_FIELD_DESC);
+      oprot.a(struct.checkResult);
+      oprot.d();
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OrderPayPreCheckResponseTupleSchemeFactory implements SchemeFactory {
+    public OrderPayPreCheckResponseTupleScheme getScheme() {
+      return new OrderPayPreCheckResponseTupleScheme();
+    }
+  }
+
+  private static class OrderPayPreCheckResponseTupleScheme extends TupleScheme<OrderPayPreCheckResponse> {
+
+    @Override
+    public void write(TProtocol prot, OrderPayPreCheckResponse struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetCheckResult()) {
+        optionals.set(0);
+      }
+      oprot.a(optionals, 1);
+      if (struct.isSetCheckResult()) {
+        oprot.a(struct.checkResult);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OrderPayPreCheckResponse struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(1);
+      if (incoming.get(0)) {
+        struct.checkResult = iprot.t();
+        struct.setCheckResultIsSet(true);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,674 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.response;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<OrderWaitCallResponse, OrderWaitCallResponse._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OrderWaitCallResponse");
+
+  private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte)11, (short)1);
+  private static final TField ORDER_VERSION_FIELD_DESC = new TField("orderVersion", (byte)8, (short)2);
+  private static final TField WAIT_CALL_RESULT_FIELD_DESC = new TField("waitCallResult", (byte)2, (short)3);
+  private static final TField TIP_CONTEXT_FIELD_DESC = new TField("tipContext", (byte)11, (short)4);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OrderWaitCallResponseStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OrderWaitCallResponseTupleSchemeFactory());
+  }
+
+  public String orderId;
+  public int orderVersion;
+  public boolean waitCallResult;
+  public String tipContext;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    ORDER_ID((short)1, "orderId"),
+    ORDER_VERSION((short)2, "orderVersion"),
+    WAIT_CALL_RESULT((short)3, "waitCallResult"),
+    TIP_CONTEXT((short)4, "tipContext");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // ORDER_ID
+          return ORDER_ID;
+        case 2: // ORDER_VERSION
+          return ORDER_VERSION;
+        case 3: // WAIT_CALL_RESULT
+          return WAIT_CALL_RESULT;
+        case 4: // TIP_CONTEXT
+          return TIP_CONTEXT;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __ORDERVERSION_ISSET_ID = 0;
+  private static final int __WAITCALLRESULT_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.ORDER_VERSION, new FieldMetaData("orderVersion", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.WAIT_CALL_RESULT, new FieldMetaData("waitCallResult", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(_Fields.TIP_CONTEXT, new FieldMetaData("tipContext", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OrderWaitCallResponse.class, metaDataMap);
+  }
+
+  public OrderWaitCallResponse() {
+  }
+
+  public OrderWaitCallResponse(
+    String orderId,
+    int orderVersion,
+    boolean waitCallResult,
+    String tipContext)
+  {
+    this();
+    this.orderId = orderId;
+    this.orderVersion = orderVersion;
+    setOrderVersionIsSet(true);
+    this.waitCallResult = waitCallResult;
+    setWaitCallResultIsSet(true);
+    this.tipContext = tipContext;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OrderWaitCallResponse(OrderWaitCallResponse other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetOrderId()) {
+      this.orderId = other.orderId;
+    }
+    this.orderVersion = other.orderVersion;
+    this.waitCallResult = other.waitCallResult;
+    if (other.isSetTipContext()) {
+      this.tipContext = other.tipContext;
+    }
+  }
+
+  public OrderWaitCallResponse deepCopy() {
+    return new OrderWaitCallResponse(this);
+  }
+
+  public void clear() {
+    this.orderId = null;
+    setOrderVersionIsSet(false);
+    this.orderVersion = 0;
+    setWaitCallResultIsSet(false);
+    this.waitCallResult = false;
+    this.tipContext = null;
+  }
+
+  public String getOrderId() {
+    return this.orderId;
+  }
+
+  public OrderWaitCallResponse setOrderId(String orderId) {
+    this.orderId = orderId;
+    return this;
+  }
+
+  public void unsetOrderId() {
+    this.orderId = null;
+  }
+
+  /** Returns true if field orderId is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderId() {
+    return this.orderId != null;
+  }
+
+  public void setOrderIdIsSet(boolean value) {
+    if (!value) {
+      this.orderId = null;
+    }
+  }
+
+  public int getOrderVersion() {
+    return this.orderVersion;
+  }
+
+  public OrderWaitCallResponse setOrderVersion(int orderVersion) {
+    this.orderVersion = orderVersion;
+    setOrderVersionIsSet(true);
+    return this;
+  }
+
+  public void unsetOrderVersion() {
+    __isset_bit_vector.clear(__ORDERVERSION_ISSET_ID);
+  }
+
+  /** Returns true if field orderVersion is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrderVersion() {
+    return __isset_bit_vector.get(__ORDERVERSION_ISSET_ID);
+  }
+
+  public void setOrderVersionIsSet(boolean value) {
+    __isset_bit_vector.set(__ORDERVERSION_ISSET_ID, value);
+  }
+
+  public boolean isWaitCallResult() {
+    return this.waitCallResult;
+  }
+
+  public OrderWaitCallResponse setWaitCallResult(boolean waitCallResult) {
+    this.waitCallResult = waitCallResult;
+    setWaitCallResultIsSet(true);
+    return this;
+  }
+
+  public void unsetWaitCallResult() {
+    __isset_bit_vector.clear(__WAITCALLRESULT_ISSET_ID);
+  }
+
+  /** Returns true if field waitCallResult is set (has been assigned a value) and false otherwise */
+  public boolean isSetWaitCallResult() {
+    return __isset_bit_vector.get(__WAITCALLRESULT_ISSET_ID);
+  }
+
+  public void setWaitCallResultIsSet(boolean value) {
+    __isset_bit_vector.set(__WAITCALLRESULT_ISSET_ID, value);
+  }
+
+  public String getTipContext() {
+    return this.tipContext;
+  }
+
+  public OrderWaitCallResponse setTipContext(String tipContext) {
+    this.tipContext = tipContext;
+    return this;
+  }
+
+  public void unsetTipContext() {
+    this.tipContext = null;
+  }
+
+  /** Returns true if field tipContext is set (has been assigned a value) and false otherwise */
+  public boolean isSetTipContext() {
+    return this.tipContext != null;
+  }
+
+  public void setTipContextIsSet(boolean value) {
+    if (!value) {
+      this.tipContext = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case ORDER_ID:
+      if (value == null) {
+        unsetOrderId();
+      } else {
+        setOrderId((String)value);
+      }
+      break;
+
+    case ORDER_VERSION:
+      if (value == null) {
+        unsetOrderVersion();
+      } else {
+        setOrderVersion((Integer)value);
+      }
+      break;
+
+    case WAIT_CALL_RESULT:
+      if (value == null) {
+        unsetWaitCallResult();
+      } else {
+        setWaitCallResult((Boolean)value);
+      }
+      break;
+
+    case TIP_CONTEXT:
+      if (value == null) {
+        unsetTipContext();
+      } else {
+        setTipContext((String)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case ORDER_ID:
+      return getOrderId();
+
+    case ORDER_VERSION:
+      return Integer.valueOf(getOrderVersion());
+
+    case WAIT_CALL_RESULT:
+      return Boolean.valueOf(isWaitCallResult());
+
+    case TIP_CONTEXT:
+      return getTipContext();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case ORDER_ID:
+      return isSetOrderId();
+    case ORDER_VERSION:
+      return isSetOrderVersion();
+    case WAIT_CALL_RESULT:
+      return isSetWaitCallResult();
+    case TIP_CONTEXT:
+      return isSetTipContext();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OrderWaitCallResponse)
+      return this.equals((OrderWaitCallResponse)that);
+    return false;
+  }
+
+  public boolean equals(OrderWaitCallResponse that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_orderId = true && this.isSetOrderId();
+    boolean that_present_orderId = true && that.isSetOrderId();
+    if (this_present_orderId || that_present_orderId) {
+      if (!(this_present_orderId && that_present_orderId))
+        return false;
+      if (!this.orderId.equals(that.orderId))
+        return false;
+    }
+
+    boolean this_present_orderVersion = true;
+    boolean that_present_orderVersion = true;
+    if (this_present_orderVersion || that_present_orderVersion) {
+      if (!(this_present_orderVersion && that_present_orderVersion))
+        return false;
+      if (this.orderVersion != that.orderVersion)
+        return false;
+    }
+
+    boolean this_present_waitCallResult = true;
+    boolean that_present_waitCallResult = true;
+    if (this_present_waitCallResult || that_present_waitCallResult) {
+      if (!(this_present_waitCallResult && that_present_waitCallResult))
+        return false;
+      if (this.waitCallResult != that.waitCallResult)
+        return false;
+    }
+
+    boolean this_present_tipContext = true && this.isSetTipContext();
+    boolean that_present_tipContext = true && that.isSetTipContext();
+    if (this_present_tipContext || that_present_tipContext) {
+      if (!(this_present_tipContext && that_present_tipContext))
+        return false;
+      if (!this.tipContext.equals(that.tipContext))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OrderWaitCallResponse other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OrderWaitCallResponse typedOther = (OrderWaitCallResponse)other;
+
+    lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(typedOther.isSetOrderId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderId()) {
+      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetOrderVersion()).compareTo(typedOther.isSetOrderVersion());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrderVersion()) {
+      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetWaitCallResult()).compareTo(typedOther.isSetWaitCallResult());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetWaitCallResult()) {
+      lastComparison = TBaseHelper.a(this.waitCallResult, typedOther.waitCallResult);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetTipContext()).compareTo(typedOther.isSetTipContext());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetTipContext()) {
+      lastComparison = TBaseHelper.a(this.tipContext, typedOther.tipContext);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OrderWaitCallResponse(");
+    boolean first = true;
+
+    sb.append("orderId:");
+    if (this.orderId == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.orderId);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("orderVersion:");
+    sb.append(this.orderVersion);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("waitCallResult:");
+    sb.append(this.waitCallResult);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("tipContext:");
+    if (this.tipContext == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.tipContext);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OrderWaitCallResponseStandardSchemeFactory implements SchemeFactory {
+    public OrderWaitCallResponseStandardScheme getScheme() {
+      return new OrderWaitCallResponseStandardScheme();
+    }
+  }
+
+  private static class OrderWaitCallResponseStandardScheme extends StandardScheme<OrderWaitCallResponse> {
+
+    public void read(TProtocol iprot, OrderWaitCallResponse struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // ORDER_ID
+            if (schemeField.b == TType.STRING) {
+              struct.orderId = iprot.z();
+              struct.setOrderIdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // ORDER_VERSION
+            if (schemeField.b == TType.I32) {
+              struct.orderVersion = iprot.w();
+              struct.setOrderVersionIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // WAIT_CALL_RESULT
+            if (schemeField.b == TType.BOOL) {
+              struct.waitCallResult = iprot.t();
+              struct.setWaitCallResultIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 4: // TIP_CONTEXT
+            if (schemeField.b == TType.STRING) {
+              struct.tipContext = iprot.z();
+              struct.setTipContextIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OrderWaitCallResponse struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.orderId != null) {
+        oprot.a(ORDER_ID_FIELD_DESC);
+        oprot.a(struct.orderId);
+        oprot.d();
+      }
+      oprot.a(ORDER_VERSION_FIELD_DESC);
+      oprot.a(struct.orderVersion);
+      oprot.d();
+      oprot.a(WAIT_CALL_RESULT_FIELD_DESC);
+      oprot.a(struct.waitCallResult);
+      oprot.d();
+      if (struct.tipContext != null) {
+        oprot.a(TIP_CONTEXT_FIELD_DESC);
+        oprot.a(struct.tipContext);
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OrderWaitCallResponseTupleSchemeFactory implements SchemeFactory {
+    public OrderWaitCallResponseTupleScheme getScheme() {
+      return new OrderWaitCallResponseTupleScheme();
+    }
+  }
+
+  private static class OrderWaitCallResponseTupleScheme extends TupleScheme<OrderWaitCallResponse> {
+
+    @Override
+    public void write(TProtocol prot, OrderWaitCallResponse struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetOrderId()) {
+        optionals.set(0);
+      }
+      if (struct.isSetOrderVersion()) {
+        optionals.set(1);
+      }
+      if (struct.isSetWaitCallResult()) {
+        optionals.set(2);
+      }
+      if (struct.isSetTipContext()) {
+        optionals.set(3);
+      }
+      oprot.a(optionals, 4);
+      if (struct.isSetOrderId()) {
+        oprot.a(struct.orderId);
+      }
+      if (struct.isSetOrderVersion()) {
+        oprot.a(struct.orderVersion);
+      }
+      if (struct.isSetWaitCallResult()) {
+        oprot.a(struct.waitCallResult);
+      }
+      if (struct.isSetTipContext()) {
+        oprot.a(struct.tipContext);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OrderWaitCallResponse struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(4);
+      if (incoming.get(0)) {
+        struct.orderId = iprot.z();
+        struct.setOrderIdIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.orderVersion = iprot.w();
+        struct.setOrderVersionIsSet(true);
+      }
+      if (incoming.get(2)) {
+        struct.waitCallResult = iprot.t();
+        struct.setWaitCallResultIsSet(true);
+      }
+      if (incoming.get(3)) {
+        struct.tipContext = iprot.z();
+        struct.setTipContextIsSet(true);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,580 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.to;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<OrderItemSimpleInfo, OrderItemSimpleInfo._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OrderItemSimpleInfo");
+
+  private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)1);
+  private static final TField SKU_ID_FIELD_DESC = new TField("skuId", (byte)11, (short)2);
+  private static final TField NO_FIELD_DESC = new TField("no", (byte)11, (short)3);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OrderItemSimpleInfoStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OrderItemSimpleInfoTupleSchemeFactory());
+  }
+
+  public String name;
+  public String skuId;
+  public String no;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    NAME((short)1, "name"),
+    SKU_ID((short)2, "skuId"),
+    NO((short)3, "no");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // NAME
+          return NAME;
+        case 2: // SKU_ID
+          return SKU_ID;
+        case 3: // NO
+          return NO;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.SKU_ID, new FieldMetaData("skuId", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.NO, new FieldMetaData("no", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OrderItemSimpleInfo.class, metaDataMap);
+  }
+
+  public OrderItemSimpleInfo() {
+  }
+
+  public OrderItemSimpleInfo(
+    String name,
+    String skuId,
+    String no)
+  {
+    this();
+    this.name = name;
+    this.skuId = skuId;
+    this.no = no;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OrderItemSimpleInfo(OrderItemSimpleInfo other) {
+    if (other.isSetName()) {
+      this.name = other.name;
+    }
+    if (other.isSetSkuId()) {
+      this.skuId = other.skuId;
+    }
+    if (other.isSetNo()) {
+      this.no = other.no;
+    }
+  }
+
+  public OrderItemSimpleInfo deepCopy() {
+    return new OrderItemSimpleInfo(this);
+  }
+
+  public void clear() {
+    this.name = null;
+    this.skuId = null;
+    this.no = null;
+  }
+
+  public String getName() {
+    return this.name;
+  }
+
+  public OrderItemSimpleInfo setName(String name) {
+    this.name = name;
+    return this;
+  }
+
+  public void unsetName() {
+    this.name = null;
+  }
+
+  /** Returns true if field name is set (has been assigned a value) and false otherwise */
+  public boolean isSetName() {
+    return this.name != null;
+  }
+
+  public void setNameIsSet(boolean value) {
+    if (!value) {
+      this.name = null;
+    }
+  }
+
+  public String getSkuId() {
+    return this.skuId;
+  }
+
+  public OrderItemSimpleInfo setSkuId(String skuId) {
+    this.skuId = skuId;
+    return this;
+  }
+
+  public void unsetSkuId() {
+    this.skuId = null;
+  }
+
+  /** Returns true if field skuId is set (has been assigned a value) and false otherwise */
+  public boolean isSetSkuId() {
+    return this.skuId != null;
+  }
+
+  public void setSkuIdIsSet(boolean value) {
+    if (!value) {
+      this.skuId = null;
+    }
+  }
+
+  public String getNo() {
+    return this.no;
+  }
+
+  public OrderItemSimpleInfo setNo(String no) {
+    this.no = no;
+    return this;
+  }
+
+  public void unsetNo() {
+    this.no = null;
+  }
+
+  /** Returns true if field no is set (has been assigned a value) and false otherwise */
+  public boolean isSetNo() {
+    return this.no != null;
+  }
+
+  public void setNoIsSet(boolean value) {
+    if (!value) {
+      this.no = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case NAME:
+      if (value == null) {
+        unsetName();
+      } else {
+        setName((String)value);
+      }
+      break;
+
+    case SKU_ID:
+      if (value == null) {
+        unsetSkuId();
+      } else {
+        setSkuId((String)value);
+      }
+      break;
+
+    case NO:
+      if (value == null) {
+        unsetNo();
+      } else {
+        setNo((String)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case NAME:
+      return getName();
+
+    case SKU_ID:
+      return getSkuId();
+
+    case NO:
+      return getNo();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case NAME:
+      return isSetName();
+    case SKU_ID:
+      return isSetSkuId();
+    case NO:
+      return isSetNo();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OrderItemSimpleInfo)
+      return this.equals((OrderItemSimpleInfo)that);
+    return false;
+  }
+
+  public boolean equals(OrderItemSimpleInfo that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_name = true && this.isSetName();
+    boolean that_present_name = true && that.isSetName();
+    if (this_present_name || that_present_name) {
+      if (!(this_present_name && that_present_name))
+        return false;
+      if (!this.name.equals(that.name))
+        return false;
+    }
+
+    boolean this_present_skuId = true && this.isSetSkuId();
+    boolean that_present_skuId = true && that.isSetSkuId();
+    if (this_present_skuId || that_present_skuId) {
+      if (!(this_present_skuId && that_present_skuId))
+        return false;
+      if (!this.skuId.equals(that.skuId))
+        return false;
+    }
+
+    boolean this_present_no = true && this.isSetNo();
+    boolean that_present_no = true && that.isSetNo();
+    if (this_present_no || that_present_no) {
+      if (!(this_present_no && that_present_no))
+        return false;
+      if (!this.no.equals(that.no))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OrderItemSimpleInfo other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OrderItemSimpleInfo typedOther = (OrderItemSimpleInfo)other;
+
+    lastComparison = Boolean.valueOf(isSetName()).compareTo(typedOther.isSetName());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetName()) {
+      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetSkuId()).compareTo(typedOther.isSetSkuId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSkuId()) {
+      lastComparison = TBaseHelper.a(this.skuId, typedOther.skuId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetNo()).compareTo(typedOther.isSetNo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetNo()) {
+      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OrderItemSimpleInfo(");
+    boolean first = true;
+
+    sb.append("name:");
+    if (this.name == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.name);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("skuId:");
+    if (this.skuId == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.skuId);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("no:");
+    if (this.no == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.no);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OrderItemSimpleInfoStandardSchemeFactory implements SchemeFactory {
+    public OrderItemSimpleInfoStandardScheme getScheme() {
+      return new OrderItemSimpleInfoStandardScheme();
+    }
+  }
+
+  private static class OrderItemSimpleInfoStandardScheme extends StandardScheme<OrderItemSimpleInfo> {
+
+    public void read(TProtocol iprot, OrderItemSimpleInfo struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // NAME
+            if (schemeField.b == TType.STRING) {
+              struct.name = iprot.z();
+              struct.setNameIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // SKU_ID
+            if (schemeField.b == TType.STRING) {
+              struct.skuId = iprot.z();
+              struct.setSkuIdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // NO
+            if (schemeField.b == TType.STRING) {
+              struct.no = iprot.z();
+              struct.setNoIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OrderItemSimpleInfo struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.name != null) {
+        oprot.a(NAME_FIELD_DESC);
+        oprot.a(struct.name);
+        oprot.d();
+      }
+      if (struct.skuId != null) {
+        oprot.a(SKU_ID_FIELD_DESC);
+        oprot.a(struct.skuId);
+        oprot.d();
+      }
+      if (struct.no != null) {
+        oprot.a(NO_FIELD_DESC);
+        oprot.a(struct.no);
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OrderItemSimpleInfoTupleSchemeFactory implements SchemeFactory {
+    public OrderItemSimpleInfoTupleScheme getScheme() {
+      return new OrderItemSimpleInfoTupleScheme();
+    }
+  }
+
+  private static class OrderItemSimpleInfoTupleScheme extends TupleScheme<OrderItemSimpleInfo> {
+
+    @Override
+    public void write(TProtocol prot, OrderItemSimpleInfo struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetName()) {
+        optionals.set(0);
+      }
+      if (struct.isSetSkuId()) {
+        optionals.set(1);
+      }
+      if (struct.isSetNo()) {
+        optionals.set(2);
+      }
+      oprot.a(optionals, 3);
+      if (struct.isSetName()) {
+        oprot.a(struct.name);
+      }
+      if (struct.isSetSkuId()) {
+        oprot.a(struct.skuId);
+      }
+      if (struct.isSetNo()) {
+        oprot.a(struct.no);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OrderItemSimpleInfo struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(3);
+      if (incoming.get(0)) {
+        struct.name = iprot.z();
+        struct.setNameIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.skuId = iprot.z();
+        struct.setSkuIdIsSet(true);
+      }
+      if (incoming.get(2)) {
+        struct.no = iprot.z();
+        struct.setNoIsSet(true);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,480 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.to;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBase<OrderPrintKitchenOperateTO, OrderPrintKitchenOperateTO._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("OrderPrintKitchenOperateTO");
+
+  private static final TField NO_FIELD_DESC = new TField("no", (byte)11, (short)1);
+  private static final TField PRINT_ORDER_KITCHEN_FIELD_DESC = new TField("printOrderKitchen", (byte)8, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new OrderPrintKitchenOperateTOStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new OrderPrintKitchenOperateTOTupleSchemeFactory());
+  }
+
+  public String no;
+  public int printOrderKitchen;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    NO((short)1, "no"),
+    PRINT_ORDER_KITCHEN((short)2, "printOrderKitchen");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // NO
+          return NO;
+        case 2: // PRINT_ORDER_KITCHEN
+          return PRINT_ORDER_KITCHEN;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __PRINTORDERKITCHEN_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.NO, new FieldMetaData("no", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.PRINT_ORDER_KITCHEN, new FieldMetaData("printOrderKitchen", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(OrderPrintKitchenOperateTO.class, metaDataMap);
+  }
+
+  public OrderPrintKitchenOperateTO() {
+  }
+
+  public OrderPrintKitchenOperateTO(
+    String no,
+    int printOrderKitchen)
+  {
+    this();
+    this.no = no;
+    this.printOrderKitchen = printOrderKitchen;
+    setPrintOrderKitchenIsSet(true);
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public OrderPrintKitchenOperateTO(OrderPrintKitchenOperateTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetNo()) {
+      this.no = other.no;
+    }
+    this.printOrderKitchen = other.printOrderKitchen;
+  }
+
+  public OrderPrintKitchenOperateTO deepCopy() {
+    return new OrderPrintKitchenOperateTO(this);
+  }
+
+  public void clear() {
+    this.no = null;
+    setPrintOrderKitchenIsSet(false);
+    this.printOrderKitchen = 0;
+  }
+
+  public String getNo() {
+    return this.no;
+  }
+
+  public OrderPrintKitchenOperateTO setNo(String no) {
+    this.no = no;
+    return this;
+  }
+
+  public void unsetNo() {
+    this.no = null;
+  }
+
+  /** Returns true if field no is set (has been assigned a value) and false otherwise */
+  public boolean isSetNo() {
+    return this.no != null;
+  }
+
+  public void setNoIsSet(boolean value) {
+    if (!value) {
+      this.no = null;
+    }
+  }
+
+  public int getPrintOrderKitchen() {
+    return this.printOrderKitchen;
+  }
+
+  public OrderPrintKitchenOperateTO setPrintOrderKitchen(int printOrderKitchen) {
+    this.printOrderKitchen = printOrderKitchen;
+    setPrintOrderKitchenIsSet(true);
+    return this;
+  }
+
+  public void unsetPrintOrderKitchen() {
+    __isset_bit_vector.clear(__PRINTORDERKITCHEN_ISSET_ID);
+  }
+
+  /** Returns true if field printOrderKitchen is set (has been assigned a value) and false otherwise */
+  public boolean isSetPrintOrderKitchen() {
+    return __isset_bit_vector.get(__PRINTORDERKITCHEN_ISSET_ID);
+  }
+
+  public void setPrintOrderKitchenIsSet(boolean value) {
+    __isset_bit_vector.set(__PRINTORDERKITCHEN_ISSET_ID, value);
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case NO:
+      if (value == null) {
+        unsetNo();
+      } else {
+        setNo((String)value);
+      }
+      break;
+
+    case PRINT_ORDER_KITCHEN:
+      if (value == null) {
+        unsetPrintOrderKitchen();
+      } else {
+        setPrintOrderKitchen((Integer)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case NO:
+      return getNo();
+
+    case PRINT_ORDER_KITCHEN:
+      return Integer.valueOf(getPrintOrderKitchen());
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case NO:
+      return isSetNo();
+    case PRINT_ORDER_KITCHEN:
+      return isSetPrintOrderKitchen();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof OrderPrintKitchenOperateTO)
+      return this.equals((OrderPrintKitchenOperateTO)that);
+    return false;
+  }
+
+  public boolean equals(OrderPrintKitchenOperateTO that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_no = true && this.isSetNo();
+    boolean that_present_no = true && that.isSetNo();
+    if (this_present_no || that_present_no) {
+      if (!(this_present_no && that_present_no))
+        return false;
+      if (!this.no.equals(that.no))
+        return false;
+    }
+
+    boolean this_present_printOrderKitchen = true;
+    boolean that_present_printOrderKitchen = true;
+    if (this_present_printOrderKitchen || that_present_printOrderKitchen) {
+      if (!(this_present_printOrderKitchen && that_present_printOrderKitchen))
+        return false;
+      if (this.printOrderKitchen != that.printOrderKitchen)
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(OrderPrintKitchenOperateTO other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    OrderPrintKitchenOperateTO typedOther = (OrderPrintKitchenOperateTO)other;
+
+    lastComparison = Boolean.valueOf(isSetNo()).compareTo(typedOther.isSetNo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetNo()) {
+      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetPrintOrderKitchen()).compareTo(typedOther.isSetPrintOrderKitchen());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPrintOrderKitchen()) {
+      lastComparison = TBaseHelper.a(this.printOrderKitchen, typedOther.printOrderKitchen);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("OrderPrintKitchenOperateTO(");
+    boolean first = true;
+
+    sb.append("no:");
+    if (this.no == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.no);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("printOrderKitchen:");
+    sb.append(this.printOrderKitchen);
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class OrderPrintKitchenOperateTOStandardSchemeFactory implements SchemeFactory {
+    public OrderPrintKitchenOperateTOStandardScheme getScheme() {
+      return new OrderPrintKitchenOperateTOStandardScheme();
+    }
+  }
+
+  private static class OrderPrintKitchenOperateTOStandardScheme extends StandardScheme<OrderPrintKitchenOperateTO> {
+
+    public void read(TProtocol iprot, OrderPrintKitchenOperateTO struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // NO
+            if (schemeField.b == TType.STRING) {
+              struct.no = iprot.z();
+              struct.setNoIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // PRINT_ORDER_KITCHEN
+            if (schemeField.b == TType.I32) {
+              struct.printOrderKitchen = iprot.w();
+              struct.setPrintOrderKitchenIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, OrderPrintKitchenOperateTO struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.no != null) {
+        oprot.a(NO_FIELD_DESC);
+        oprot.a(struct.no);
+        oprot.d();
+      }
+      oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
+      oprot.a(struct.printOrderKitchen);
+      oprot.d();
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class OrderPrintKitchenOperateTOTupleSchemeFactory implements SchemeFactory {
+    public OrderPrintKitchenOperateTOTupleScheme getScheme() {
+      return new OrderPrintKitchenOperateTOTupleScheme();
+    }
+  }
+
+  private static class OrderPrintKitchenOperateTOTupleScheme extends TupleScheme<OrderPrintKitchenOperateTO> {
+
+    @Override
+    public void write(TProtocol prot, OrderPrintKitchenOperateTO struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetNo()) {
+        optionals.set(0);
+      }
+      if (struct.isSetPrintOrderKitchen()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetNo()) {
+        oprot.a(struct.no);
+      }
+      if (struct.isSetPrintOrderKitchen()) {
+        oprot.a(struct.printOrderKitchen);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, OrderPrintKitchenOperateTO struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.no = iprot.z();
+        struct.setNoIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.printOrderKitchen = iprot.w();
+        struct.setPrintOrderKitchenIsSet(true);
+      }
+    }
+  }
+
+}

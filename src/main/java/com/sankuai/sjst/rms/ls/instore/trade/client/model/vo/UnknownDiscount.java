@@ -1,0 +1,480 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.vo;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDiscount, UnknownDiscount._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("UnknownDiscount");
+
+  private static final TField DISCOUNT_NO_FIELD_DESC = new TField("discountNo", (byte)11, (short)1);
+  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)8, (short)2);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new UnknownDiscountStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new UnknownDiscountTupleSchemeFactory());
+  }
+
+  public String discountNo;
+  public int status;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    DISCOUNT_NO((short)1, "discountNo"),
+    STATUS((short)2, "status");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // DISCOUNT_NO
+          return DISCOUNT_NO;
+        case 2: // STATUS
+          return STATUS;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  // isset id assignments
+  private static final int __STATUS_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.DISCOUNT_NO, new FieldMetaData("discountNo", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(UnknownDiscount.class, metaDataMap);
+  }
+
+  public UnknownDiscount() {
+  }
+
+  public UnknownDiscount(
+    String discountNo,
+    int status)
+  {
+    this();
+    this.discountNo = discountNo;
+    this.status = status;
+    setStatusIsSet(true);
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public UnknownDiscount(UnknownDiscount other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetDiscountNo()) {
+      this.discountNo = other.discountNo;
+    }
+    this.status = other.status;
+  }
+
+  public UnknownDiscount deepCopy() {
+    return new UnknownDiscount(this);
+  }
+
+  public void clear() {
+    this.discountNo = null;
+    setStatusIsSet(false);
+    this.status = 0;
+  }
+
+  public String getDiscountNo() {
+    return this.discountNo;
+  }
+
+  public UnknownDiscount setDiscountNo(String discountNo) {
+    this.discountNo = discountNo;
+    return this;
+  }
+
+  public void unsetDiscountNo() {
+    this.discountNo = null;
+  }
+
+  /** Returns true if field discountNo is set (has been assigned a value) and false otherwise */
+  public boolean isSetDiscountNo() {
+    return this.discountNo != null;
+  }
+
+  public void setDiscountNoIsSet(boolean value) {
+    if (!value) {
+      this.discountNo = null;
+    }
+  }
+
+  public int getStatus() {
+    return this.status;
+  }
+
+  public UnknownDiscount setStatus(int status) {
+    this.status = status;
+    setStatusIsSet(true);
+    return this;
+  }
+
+  public void unsetStatus() {
+    __isset_bit_vector.clear(__STATUS_ISSET_ID);
+  }
+
+  /** Returns true if field status is set (has been assigned a value) and false otherwise */
+  public boolean isSetStatus() {
+    return __isset_bit_vector.get(__STATUS_ISSET_ID);
+  }
+
+  public void setStatusIsSet(boolean value) {
+    __isset_bit_vector.set(__STATUS_ISSET_ID, value);
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case DISCOUNT_NO:
+      if (value == null) {
+        unsetDiscountNo();
+      } else {
+        setDiscountNo((String)value);
+      }
+      break;
+
+    case STATUS:
+      if (value == null) {
+        unsetStatus();
+      } else {
+        setStatus((Integer)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case DISCOUNT_NO:
+      return getDiscountNo();
+
+    case STATUS:
+      return Integer.valueOf(getStatus());
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case DISCOUNT_NO:
+      return isSetDiscountNo();
+    case STATUS:
+      return isSetStatus();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof UnknownDiscount)
+      return this.equals((UnknownDiscount)that);
+    return false;
+  }
+
+  public boolean equals(UnknownDiscount that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_discountNo = true && this.isSetDiscountNo();
+    boolean that_present_discountNo = true && that.isSetDiscountNo();
+    if (this_present_discountNo || that_present_discountNo) {
+      if (!(this_present_discountNo && that_present_discountNo))
+        return false;
+      if (!this.discountNo.equals(that.discountNo))
+        return false;
+    }
+
+    boolean this_present_status = true;
+    boolean that_present_status = true;
+    if (this_present_status || that_present_status) {
+      if (!(this_present_status && that_present_status))
+        return false;
+      if (this.status != that.status)
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(UnknownDiscount other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    UnknownDiscount typedOther = (UnknownDiscount)other;
+
+    lastComparison = Boolean.valueOf(isSetDiscountNo()).compareTo(typedOther.isSetDiscountNo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDiscountNo()) {
+      lastComparison = TBaseHelper.a(this.discountNo, typedOther.discountNo);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetStatus()).compareTo(typedOther.isSetStatus());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStatus()) {
+      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("UnknownDiscount(");
+    boolean first = true;
+
+    sb.append("discountNo:");
+    if (this.discountNo == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.discountNo);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("status:");
+    sb.append(this.status);
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class UnknownDiscountStandardSchemeFactory implements SchemeFactory {
+    public UnknownDiscountStandardScheme getScheme() {
+      return new UnknownDiscountStandardScheme();
+    }
+  }
+
+  private static class UnknownDiscountStandardScheme extends StandardScheme<UnknownDiscount> {
+
+    public void read(TProtocol iprot, UnknownDiscount struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // DISCOUNT_NO
+            if (schemeField.b == TType.STRING) {
+              struct.discountNo = iprot.z();
+              struct.setDiscountNoIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // STATUS
+            if (schemeField.b == TType.I32) {
+              struct.status = iprot.w();
+              struct.setStatusIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, UnknownDiscount struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.discountNo != null) {
+        oprot.a(DISCOUNT_NO_FIELD_DESC);
+        oprot.a(struct.discountNo);
+        oprot.d();
+      }
+      oprot.a(STATUS_FIELD_DESC);
+      oprot.a(struct.status);
+      oprot.d();
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class UnknownDiscountTupleSchemeFactory implements SchemeFactory {
+    public UnknownDiscountTupleScheme getScheme() {
+      return new UnknownDiscountTupleScheme();
+    }
+  }
+
+  private static class UnknownDiscountTupleScheme extends TupleScheme<UnknownDiscount> {
+
+    @Override
+    public void write(TProtocol prot, UnknownDiscount struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetDiscountNo()) {
+        optionals.set(0);
+      }
+      if (struct.isSetStatus()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetDiscountNo()) {
+        oprot.a(struct.discountNo);
+      }
+      if (struct.isSetStatus()) {
+        oprot.a(struct.status);
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, UnknownDiscount struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.discountNo = iprot.z();
+        struct.setDiscountNoIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.status = iprot.w();
+        struct.setStatusIsSet(true);
+      }
+    }
+  }
+
+}
