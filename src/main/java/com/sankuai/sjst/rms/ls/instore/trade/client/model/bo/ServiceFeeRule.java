@@ -147,9 +147,7 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
   public ServiceFeeRule(
     int type,
     long price,
-    double percentage,
-    String extendRule,
-    String input)
+    double percentage)
   {
     this();
     this.type = type;
@@ -158,8 +156,6 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     setPriceIsSet(true);
     this.percentage = percentage;
     setPercentageIsSet(true);
-    this.extendRule = extendRule;
-    this.input = input;
   }
 
   /**

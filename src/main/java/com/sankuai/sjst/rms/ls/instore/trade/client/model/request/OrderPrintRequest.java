@@ -144,16 +144,12 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
 
   public OrderPrintRequest(
     String orderId,
-    int printType,
-    List<String> dishNoList,
-    List<String> batchNoList)
+    int printType)
   {
     this();
     this.orderId = orderId;
     this.printType = printType;
     setPrintTypeIsSet(true);
-    this.dishNoList = dishNoList;
-    this.batchNoList = batchNoList;
   }
 
   /**

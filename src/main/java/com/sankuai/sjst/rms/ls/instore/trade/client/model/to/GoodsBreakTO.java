@@ -122,13 +122,10 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
   }
 
   public GoodsBreakTO(
-    String no,
-    double breakageCount)
+    String no)
   {
     this();
     this.no = no;
-    this.breakageCount = breakageCount;
-    setBreakageCountIsSet(true);
   }
 
   /**

@@ -193,33 +193,15 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
     String name,
     String mobile,
     String cardNo,
-    int memberType,
     String userLevel,
-    String cardTypeName,
-    int state,
-    long vipCardId,
-    int vipPrice,
-    long vipCardTypeId,
-    int vipCardSource)
+    String cardTypeName)
   {
     this();
     this.name = name;
     this.mobile = mobile;
     this.cardNo = cardNo;
-    this.memberType = memberType;
-    setMemberTypeIsSet(true);
     this.userLevel = userLevel;
     this.cardTypeName = cardTypeName;
-    this.state = state;
-    setStateIsSet(true);
-    this.vipCardId = vipCardId;
-    setVipCardIdIsSet(true);
-    this.vipPrice = vipPrice;
-    setVipPriceIsSet(true);
-    this.vipCardTypeId = vipCardTypeId;
-    setVipCardTypeIdIsSet(true);
-    this.vipCardSource = vipCardSource;
-    setVipCardSourceIsSet(true);
   }
 
   /**

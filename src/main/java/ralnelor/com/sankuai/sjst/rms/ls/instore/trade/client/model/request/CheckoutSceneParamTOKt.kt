@@ -7,11 +7,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CheckoutSceneP
  */
 var CheckoutSceneParamTO.printCheckout: Boolean
   get() = this.isPrintCheckout()
-  set(value) = this.setPrintCheckout(value)
+  set(value) { this.setPrintCheckout(value) }
 
 var CheckoutSceneParamTO.confirmedItems: List<Int>?
   get() = this.getConfirmedItems()
-  set(value) = this.setConfirmedItems(value)
+  set(value) { this.setConfirmedItems(value) }
 
 /**
  * Kept as isFreeCharge because the underlying accessors are named isIsFreeCharge and
@@ -19,16 +19,16 @@ var CheckoutSceneParamTO.confirmedItems: List<Int>?
  */
 var CheckoutSceneParamTO.isFreeCharge: Boolean
   get() = this.isIsFreeCharge()
-  set(value) = this.setIsFreeCharge(value)
+  set(value) { this.setIsFreeCharge(value) }
 
 var CheckoutSceneParamTO.changeAmount: Long
   get() = this.getChangeAmount()
-  set(value) = this.setChangeAmount(value)
+  set(value) { this.setChangeAmount(value) }
 
 var CheckoutSceneParamTO.changeOddPayType: Int
   get() = this.getChangeOddPayType()
-  set(value) = this.setChangeOddPayType(value)
+  set(value) { this.setChangeOddPayType(value) }
 
 var CheckoutSceneParamTO.toClearTable: Int
   get() = this.getToClearTable()
-  set(value) = this.setToClearTable(value)
+  set(value) { this.setToClearTable(value) }

@@ -55,12 +55,12 @@ object CheckoutSceneParamTOSerializer : KSerializer<CheckoutSceneParamTO> {
         // Each surrogate field is copied one to one into the model. Keep this mapping the exact
         // inverse of serialize so that a round trip keeps every value.
         return CheckoutSceneParamTO(
-            isPrintCheckout = surrogate.printCheckout,
-            confirmedItems = surrogate.confirmedItems,
-            isIsFreeCharge = surrogate.isFreeCharge,
-            changeAmount = surrogate.changeAmount,
-            changeOddPayType = surrogate.changeOddPayType,
-            toClearTable = surrogate.toClearTable,
+            surrogate.printCheckout,
+            surrogate.confirmedItems,
+            surrogate.isFreeCharge,
+            surrogate.changeAmount,
+            surrogate.changeOddPayType,
+            surrogate.toClearTable,
         )
     }
 

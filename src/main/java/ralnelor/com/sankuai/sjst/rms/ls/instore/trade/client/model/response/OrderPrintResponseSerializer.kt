@@ -36,7 +36,7 @@ object OrderPrintResponseSerializer : KSerializer<OrderPrintResponse> {
   fun decodeValue(decoder: Decoder): OrderPrintResponse {
     val surrogate = OrderPrintResponseSerialSurrogate.serializer().deserialize(decoder)
     return OrderPrintResponse(
-      isSuccess = surrogate.success
+      surrogate.success
     )
   }
 }

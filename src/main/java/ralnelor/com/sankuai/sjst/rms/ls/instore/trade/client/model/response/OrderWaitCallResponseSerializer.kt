@@ -45,10 +45,10 @@ object OrderWaitCallResponseSerializer : KSerializer<OrderWaitCallResponse> {
     // waitCallResult maps back to isWaitCallResult; the other three keys match the property names
     // one to one.
     return com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OrderWaitCallResponse(
-      orderId = surrogate.orderId,
-      orderVersion = surrogate.orderVersion,
-      isWaitCallResult = surrogate.waitCallResult,
-      tipContext = surrogate.tipContext
+      surrogate.orderId,
+      surrogate.orderVersion,
+      surrogate.waitCallResult,
+      surrogate.tipContext
     )
   }
 }

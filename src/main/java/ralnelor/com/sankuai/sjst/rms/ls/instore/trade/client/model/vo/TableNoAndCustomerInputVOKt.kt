@@ -7,11 +7,11 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.vo.TableNoAndCustomerI
  */
 inline var TableNoAndCustomerInputVO.tableNoAndCustomerInputType: Int
     get() = this.getTableNoAndCustomerInputType()
-    set(value) = this.setTableNoAndCustomerInputType(value)
+    set(value) { this.setTableNoAndCustomerInputType(value) }
 
 /**
  * Wraps the Java-style isIsForce() getter so Kotlin callers can write isForce.
  */
 inline var TableNoAndCustomerInputVO.isForce: Boolean
     get() = this.isIsForce()
-    set(value) = this.setIsForce(value)
+    set(value) { this.setIsForce(value) }
