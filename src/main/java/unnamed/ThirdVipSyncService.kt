@@ -40,7 +40,7 @@ class ThirdVipSyncService(
      *
      * 默认新建一个SyncNetService实例，也可通过构造函数注入自定义实例
      */
-    private val netService: SyncNetService = SyncNetService(),
+    internal val netService: SyncNetService = SyncNetService(),
     /**
      * IO 调度器（默认使用公共 IO 调度器）
      *

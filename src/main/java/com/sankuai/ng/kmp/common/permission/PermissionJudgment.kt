@@ -69,7 +69,7 @@ object PermissionJudgment {
                     RequestResult(
                         permissionResult.code.safe(),
                         permissionResult.message.safe(),
-                        permissionResult.fromCache,
+                        permissionResult.isFromCache,
                         permissionResult.isSuccess
                     )
                 )
@@ -115,7 +115,7 @@ object PermissionJudgment {
                         RequestResult(
                             result.code.safe(),
                             result.message.safe(),
-                            result.fromCache,
+                            result.isFromCache,
                             result.isSuccess
                         )
                     )
@@ -169,7 +169,7 @@ object PermissionJudgment {
                     RequestResult(
                         result.code.safe(),
                         result.message.safe(),
-                        result.fromCache,
+                        result.isFromCache,
                         result.isSuccess
                     )
                 )

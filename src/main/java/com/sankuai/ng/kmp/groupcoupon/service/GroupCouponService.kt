@@ -94,7 +94,7 @@ class GroupCouponService (
     constructor(mOrder: Order, mOddment: CodeProvider) :
             this(mOrder, mOddment, CouponPlatformProvider.getDefaultCouponPlatform())
 
-    private var order: Order = mOrder
+    internal var order: Order = mOrder
 
     private var oddment: CodeProvider = mOddment
 
@@ -102,7 +102,7 @@ class GroupCouponService (
 
     private val logTag = "GCService"
 
-    private val errorMessage: String = ""
+    internal val errorMessage: String = ""
 
     private val netService = CallbackNetService()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 object CallPlayerManager : PlayerCallback {
 
     //播放器
-    private var callPlayer: CallPlayer? = null
+    internal var callPlayer: CallPlayer? = null
 
     //播放条目集合
     private val pendingVoices = ArrayDeque<VoiceData>()

@@ -140,7 +140,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
         KtStockEventManager.postStockChangedEvent()
     }
 
-    private fun refreshStocks(changedSkuIds: List<Long>) {
+    internal fun refreshStocks(changedSkuIds: List<Long>) {
         // An empty id list returns without posting a change event.
         if (changedSkuIds.isEmpty()) {
             return

@@ -64,7 +64,7 @@ internal object CouponCalculatorHelper {
         memberCouponParam.applyTime = applyTime
         memberCouponParam.couponType = couponType
         // The calculator's force flag is driven by needCheckChangeQuantity.
-        memberCouponParam.force = needCheckChangeQuantity
+        memberCouponParam.isForce = needCheckChangeQuantity
         memberCouponParam.posVersion = orderCalculateParam.posVersion
         return DiscountCalculator.getInstance().computeMemberCouponAvailableNum(memberCouponParam).maxDeductibleAmount
     }

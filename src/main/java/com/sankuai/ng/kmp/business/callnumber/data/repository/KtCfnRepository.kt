@@ -18,10 +18,10 @@ import kotlinx.coroutines.sync.withLock
  * back on the MainScope context.
  */
 class KtCfnRepository {
-    private val orderCache: MutableMap<String, KtCfnOrder> = mutableMapOf()
+    internal val orderCache: MutableMap<String, KtCfnOrder> = mutableMapOf()
     private val scope = MainScope()
     private val dispatcher = Dispatchers.Default
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     fun fetchOrder(tradeNo: String, callback: (KtCfnOrder?) -> Unit) {
         scope.launch {

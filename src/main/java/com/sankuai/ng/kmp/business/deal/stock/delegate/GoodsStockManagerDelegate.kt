@@ -62,12 +62,12 @@ class GoodsStockManagerDelegate(
     /***
      * 当前订单信息
      */
-    private var currentOrder: Order? = null
+    internal var currentOrder: Order? = null
     companion object {
         private const val logTag = "GoodsStockManagerDelegate"
     }
 
-    private val refreshState: MutableStateFlow<KtStockRefreshState> = MutableStateFlow(KtStockRefreshState.WAIT_INIT)
+    internal val refreshState: MutableStateFlow<KtStockRefreshState> = MutableStateFlow(KtStockRefreshState.WAIT_INIT)
 
     /**
      * ITEM变更的监听器
@@ -86,7 +86,7 @@ class GoodsStockManagerDelegate(
 
     private val invalidListeners = mutableMapOf<KtStockSettingType, MutableList<StockRefreshListener>>()
 
-    private val settingType = KtStockSettingType.GOODS
+    internal val settingType = KtStockSettingType.GOODS
 
     /**
      * 设置监听回调

@@ -45,9 +45,9 @@ import kotlinx.coroutines.flow.transform
  */
 class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     private val logTag = "ThirdPayBiz"
-    private val model = ThirdPayModel()
-    private val calculator = ThirdMemberCalculateBiz()
-    private val queryHelper = ThirdMemberQueryBiz()
+    internal val model = ThirdPayModel()
+    internal val calculator = ThirdMemberCalculateBiz()
+    internal val queryHelper = ThirdMemberQueryBiz()
 
     companion object {
         // This code is set on the exception raised when calculator.canApply rejects the order.
@@ -155,7 +155,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
      * and recalculates the order.
      */
     @FlowPreview
-    private suspend fun invokeQueryAndCancelMemberPrice(
+    internal suspend fun invokeQueryAndCancelMemberPrice(
         calculateParam: MemberCalculateParam,
         callback: ThirdMemberCallback<CalculateState>
     ) {

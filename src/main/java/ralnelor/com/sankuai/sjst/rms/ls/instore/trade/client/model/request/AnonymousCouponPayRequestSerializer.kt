@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.AnonymousCouponPayRequest
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.AnonymousCouponPayParamTO
 import kotlinx.serialization.KSerializer
@@ -19,7 +20,7 @@ internal object AnonymousCouponPayRequestSerializer : KSerializer<AnonymousCoupo
     private data class AnonymousCouponPayRequestSerialSurrogate(
         val orderId: String? = null,
         val orderVersion: Int = 0,
-        val anonymousCouponPayParamTO: AnonymousCouponPayParamTO? = null,
+        val anonymousCouponPayParamTO: @Contextual AnonymousCouponPayParamTO? = null,
         val extraMap: Map<String, String>? = null
     )
 

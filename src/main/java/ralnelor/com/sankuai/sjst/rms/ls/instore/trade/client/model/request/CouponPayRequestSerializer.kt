@@ -30,10 +30,10 @@ object CouponPayRequestSerializer : KSerializer<CouponPayRequest> {
     override fun deserialize(decoder: Decoder): CouponPayRequest {
         val surrogate = CouponPayRequestSerialSurrogate.serializer().deserialize(decoder)
         return CouponPayRequest(
-            orderId = surrogate.orderId,
-            orderVersion = surrogate.orderVersion,
-            couponPayParam = surrogate.couponPayParam,
-            extraMap = surrogate.extraMap,
+            surrogate.orderId,
+            surrogate.orderVersion,
+            surrogate.couponPayParam,
+            surrogate.extraMap
         )
     }
 

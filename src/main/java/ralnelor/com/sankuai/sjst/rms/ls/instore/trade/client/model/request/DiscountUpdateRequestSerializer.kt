@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.DiscountUpdateRequest
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
 import kotlinx.serialization.Serializable
@@ -54,7 +55,7 @@ object DiscountUpdateRequestSerializer : KSerializer<DiscountUpdateRequest> {
      */
     @Serializable
     private data class DiscountUpdateRequestSerialSurrogate(
-        val orderTO: OrderTO? = null,
+        val orderTO: @Contextual OrderTO? = null,
         val isNeedChangeStateToOrdered: Boolean = false,
         val confirmedItems: List<Int>? = null
     )

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.GoodsMeasureModifyRequest
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifySceneParamTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsMeasureModifyTO
@@ -23,8 +24,8 @@ object GoodsMeasureModifyRequestSerializer : KSerializer<GoodsMeasureModifyReque
     private data class GoodsMeasureModifyRequestSerialSurrogate(
         val orderId: String? = null,
         val orderVersion: Int = 0,
-        val operateGoods: List<GoodsMeasureModifyTO>? = null,
-        val sceneParam: GoodsMeasureModifySceneParamTO? = null
+        val operateGoods: List<@Contextual GoodsMeasureModifyTO>? = null,
+        val sceneParam: @Contextual GoodsMeasureModifySceneParamTO? = null
     )
 
     /**
@@ -47,10 +48,10 @@ object GoodsMeasureModifyRequestSerializer : KSerializer<GoodsMeasureModifyReque
     override fun deserialize(decoder: Decoder): GoodsMeasureModifyRequest {
         val surrogate = GoodsMeasureModifyRequestSerialSurrogate.serializer().deserialize(decoder)
         return GoodsMeasureModifyRequest(
-            orderId = surrogate.orderId,
-            orderVersion = surrogate.orderVersion,
-            operateGoods = surrogate.operateGoods,
-            sceneParam = surrogate.sceneParam
+            surrogate.orderId,
+            surrogate.orderVersion,
+            surrogate.operateGoods,
+            surrogate.sceneParam
         )
     }
 }

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptOrderReq
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptSceneParam
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO
@@ -43,16 +44,16 @@ public object ModifyAndAcceptOrderReqSerializer : KSerializer<ModifyAndAcceptOrd
         val surrogate =
             ModifyAndAcceptOrderReqSerialSurrogate.serializer().deserialize(decoder)
         return ModifyAndAcceptOrderReq(
-            taskId = surrogate.taskId,
-            order = surrogate.order,
-            sceneParam = surrogate.sceneParam,
+            surrogate.taskId,
+            surrogate.order,
+            surrogate.sceneParam
         )
     }
 
     @Serializable
     private data class ModifyAndAcceptOrderReqSerialSurrogate(
         public val taskId: Long = 0L,
-        public val order: OrderTO? = null,
-        public val sceneParam: ModifyAndAcceptSceneParam? = null,
+        public val order: @Contextual OrderTO? = null,
+        public val sceneParam: @Contextual ModifyAndAcceptSceneParam? = null,
     )
 }

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAcceptSceneParam
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPrintKitchenOperateTO
 import kotlinx.serialization.KSerializer
@@ -50,7 +51,7 @@ object ModifyAndAcceptSceneParamSerializer : KSerializer<ModifyAndAcceptScenePar
         val printOrderedOrder: Boolean = false,
         val printOrderKitchen: Boolean = false,
         val excessRuleType: Int = 0,
-        val orderPrintKitchenOperateTOs: List<OrderPrintKitchenOperateTO>? = null,
+        val orderPrintKitchenOperateTOs: List<@Contextual OrderPrintKitchenOperateTO>? = null,
         val needCheck: Boolean = false,
         val confirmedItems: List<Int>? = null
     )

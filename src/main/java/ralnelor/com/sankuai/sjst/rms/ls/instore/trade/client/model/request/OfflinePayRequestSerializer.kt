@@ -35,11 +35,11 @@ object OfflinePayRequestSerializer : KSerializer<OfflinePayRequest> {
     override fun deserialize(decoder: Decoder): OfflinePayRequest {
         val decoded = OfflinePayRequestSerialSurrogate.serializer().deserialize(decoder)
         return OfflinePayRequest(
-            orderId = decoded.orderId,
-            orderVersion = decoded.orderVersion,
-            offlinePayDetails = decoded.offlinePayDetails,
-            extraMap = decoded.extraMap,
-            forceOperate = decoded.forceOperate
+            decoded.orderId,
+            decoded.orderVersion,
+            decoded.offlinePayDetails,
+            decoded.extraMap,
+            decoded.forceOperate
         )
     }
 

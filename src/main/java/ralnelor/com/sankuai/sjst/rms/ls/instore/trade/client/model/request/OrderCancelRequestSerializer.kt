@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderCancelRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -24,7 +25,7 @@ object OrderCancelRequestSerializer : KSerializer<OrderCancelRequest> {
         val confirmedItems: kotlin.collections.List<kotlin.Int>? = null,
         val breakageType: kotlin.Int = 0,
         val printReceiptNew: kotlin.Int = 0,
-        val goodsCancelBreakTOList: kotlin.collections.List<com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsBreakTO>? = null,
+        val goodsCancelBreakTOList: kotlin.collections.List<@Contextual com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsBreakTO>? = null,
     )
 
     /**
@@ -54,13 +55,13 @@ object OrderCancelRequestSerializer : KSerializer<OrderCancelRequest> {
     override fun deserialize(decoder: Decoder): OrderCancelRequest {
         val surrogate = OrderCancelRequestSerialSurrogate.serializer().deserialize(decoder)
         return OrderCancelRequest(
-            orderId = surrogate.orderId,
-            orderVersion = surrogate.orderVersion,
-            reason = surrogate.reason,
-            confirmedItems = surrogate.confirmedItems,
-            breakageType = surrogate.breakageType,
-            printReceiptNew = surrogate.printReceiptNew,
-            goodsCancelBreakTOList = surrogate.goodsCancelBreakTOList,
+            surrogate.orderId,
+            surrogate.orderVersion,
+            surrogate.reason,
+            surrogate.confirmedItems,
+            surrogate.breakageType,
+            surrogate.printReceiptNew,
+            surrogate.goodsCancelBreakTOList
         )
     }
 }

@@ -29,8 +29,8 @@ public object OrderCheckoutRequestSerializer : KSerializer<OrderCheckoutRequest>
   override fun deserialize(decoder: Decoder): OrderCheckoutRequest {
     val surrogate = serializer<OrderCheckoutRequestSerialSurrogate>().deserialize(decoder)
     return OrderCheckoutRequest(
-      order = surrogate.order,
-      sceneParam = surrogate.sceneParam,
+      surrogate.order,
+      surrogate.sceneParam
     )
   }
 

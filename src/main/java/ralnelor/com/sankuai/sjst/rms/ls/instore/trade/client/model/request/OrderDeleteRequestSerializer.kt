@@ -26,8 +26,8 @@ public object OrderDeleteRequestSerializer : KSerializer<OrderDeleteRequest> {
   override fun deserialize(decoder: Decoder): OrderDeleteRequest {
     val surrogate = serializer<OrderDeleteRequestSerialSurrogate>().deserialize(decoder)
     return OrderDeleteRequest(
-      orderId = surrogate.orderId,
-      orderVersion = surrogate.orderVersion,
+      surrogate.orderId,
+      surrogate.orderVersion
     )
   }
 

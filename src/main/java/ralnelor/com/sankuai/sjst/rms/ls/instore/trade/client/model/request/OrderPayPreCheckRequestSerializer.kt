@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPayPreCheckRequest
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.PayPreCheckParamTO
 import kotlinx.serialization.KSerializer
@@ -41,7 +42,7 @@ public object OrderPayPreCheckRequestSerializer : KSerializer<OrderPayPreCheckRe
   @Serializable
   private data class OrderPayPreCheckRequestSerialSurrogate(
       public val orderId: String? = null,
-      public val sceneParam: PayPreCheckParamTO? = null,
+      public val sceneParam: @Contextual PayPreCheckParamTO? = null,
       public val orderVersion: Int = 0,
   )
 }

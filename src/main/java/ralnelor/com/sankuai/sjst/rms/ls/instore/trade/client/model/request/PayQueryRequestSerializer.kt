@@ -55,13 +55,13 @@ object PayQueryRequestSerializer : KSerializer<PayQueryRequest> {
     override fun deserialize(decoder: Decoder): PayQueryRequest {
         val surrogate = PayQueryRequestSerialSurrogate.serializer().deserialize(decoder)
         return PayQueryRequest(
-            orderId = surrogate.orderId,
-            orderVersion = surrogate.orderVersion,
-            payNos = surrogate.payNos,
-            discountNos = surrogate.discountNos,
-            extraMap = surrogate.extraMap,
-            queryType = surrogate.queryType,
-            queryTimeout = surrogate.queryTimeout
+            surrogate.orderId,
+            surrogate.orderVersion,
+            surrogate.payNos,
+            surrogate.discountNos,
+            surrogate.extraMap,
+            surrogate.queryType,
+            surrogate.queryTimeout
         )
     }
 }

@@ -40,7 +40,6 @@ object PurchaseOrderQueryRequestSerializer : KSerializer<PurchaseOrderQueryReque
     // Fields absent from the input decode as null via the surrogate defaults; sceneParam needs a
     // contextual OrderQuerySceneParamTO serializer registered.
     val surrogate = PurchaseOrderQueryRequestSerialSurrogate.serializer().deserialize(decoder)
-    return PurchaseOrderQueryRequest(orderId = surrogate.orderId, sceneParam =
-        surrogate.sceneParam, extraMap = surrogate.extraMap)
+    return PurchaseOrderQueryRequest(surrogate.orderId,surrogate.sceneParam,surrogate.extraMap)
   }
 }

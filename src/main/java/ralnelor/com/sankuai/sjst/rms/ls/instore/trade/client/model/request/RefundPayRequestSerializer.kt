@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RefundPayRequest
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.SimplePayTO
 import kotlinx.serialization.KSerializer
@@ -47,7 +48,7 @@ object RefundPayRequestSerializer : KSerializer<RefundPayRequest> {
     private data class RefundPayRequestSerialSurrogate(
         val orderId: String? = null,
         val orderVersion: Int = 0,
-        val payNos: List<SimplePayTO>? = null,
+        val payNos: List<@Contextual SimplePayTO>? = null,
         val discountNos: List<String>? = null,
         val reason: String? = null,
         val extraMap: Map<String, String>? = null,

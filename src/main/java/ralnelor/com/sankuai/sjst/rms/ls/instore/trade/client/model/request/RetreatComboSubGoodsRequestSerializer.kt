@@ -49,10 +49,10 @@ object RetreatComboSubGoodsRequestSerializer : KSerializer<RetreatComboSubGoodsR
         // commonParams, and 0.0 for modifyMainCount.
         val surrogate = RetreatComboSubGoodsRequestSerialSurrogate.serializer().deserialize(decoder)
         return RetreatComboSubGoodsRequest(
-            mainNo = surrogate.mainNo,
-            modifyMainCount = surrogate.modifyMainCount,
-            comboSubItems = surrogate.comboSubItems,
-            commonParams = surrogate.commonParams
+            surrogate.mainNo,
+            surrogate.modifyMainCount,
+            surrogate.comboSubItems,
+            surrogate.commonParams
         )
     }
 

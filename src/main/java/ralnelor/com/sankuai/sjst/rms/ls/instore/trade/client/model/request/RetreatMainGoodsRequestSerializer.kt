@@ -58,11 +58,11 @@ public object RetreatMainGoodsRequestSerializer : KSerializer<RetreatMainGoodsRe
         // the rest null.
         val s = RetreatMainGoodsRequestSerialSurrogate.serializer().deserialize(decoder)
         return RetreatMainGoodsRequest(
-            mainCountMap = s.mainCountMap,
-            manualBreakType = s.manualBreakType,
-            mainBreakageCount = s.mainBreakageCount,
-            comboSubListBreakageList = s.comboSubListBreakageList,
-            commonParams = s.commonParams,
+            s.mainCountMap,
+            s.manualBreakType,
+            s.mainBreakageCount,
+            s.comboSubListBreakageList,
+            s.commonParams
         )
     }
 }

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.request
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.RetreatSideGoodsRequest
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.RetreatCommonParamsTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.SideRetreatItemTO
@@ -46,7 +47,7 @@ object RetreatSideGoodsRequestSerializer : KSerializer<RetreatSideGoodsRequest> 
     @Serializable
     private data class RetreatSideGoodsRequestSerialSurrogate(
         val mainGoodsNo: String? = null,
-        val retreatSides: List<SideRetreatItemTO>? = null,
-        val commonParams: RetreatCommonParamsTO? = null
+        val retreatSides: List<@Contextual SideRetreatItemTO>? = null,
+        val commonParams: @Contextual RetreatCommonParamsTO? = null
     )
 }

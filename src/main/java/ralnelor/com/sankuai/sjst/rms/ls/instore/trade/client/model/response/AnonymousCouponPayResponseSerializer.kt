@@ -41,8 +41,8 @@ object AnonymousCouponPayResponseSerializer : KSerializer<AnonymousCouponPayResp
         // Fields not in the surrogate are never read or written.
         val surrogate = AnonymousCouponPayResponseSerialSurrogate.serializer().deserialize(decoder)
         return AnonymousCouponPayResponse(
-            orderId = surrogate.orderId,
-            orderVersion = surrogate.orderVersion,
+            surrogate.orderId,
+            surrogate.orderVersion
         )
     }
 }

@@ -42,10 +42,10 @@ internal object ChangeForeignCurrencyInfoSerializer : KSerializer<ChangeForeignC
     private fun readInfo(decoder: Decoder): ChangeForeignCurrencyInfo {
         val surrogate = ChangeForeignCurrencyInfoSerialSurrogate.serializer().deserialize(decoder)
         return ChangeForeignCurrencyInfo(
-            payType = surrogate.payType,
-            name = surrogate.name,
-            monetaryCode = surrogate.monetaryCode,
-            foreignCurrencyChangeAmount = surrogate.foreignCurrencyChangeAmount,
+            surrogate.payType,
+            surrogate.name,
+            surrogate.monetaryCode,
+            surrogate.foreignCurrencyChangeAmount
         )
     }
 

@@ -37,11 +37,11 @@ object ChangeOddVOSerializer : KSerializer<ChangeOddVO> {
     override fun deserialize(decoder: Decoder): ChangeOddVO {
         val surrogate = ChangeOddVOSerialSurrogate.serializer().deserialize(decoder)
         return ChangeOddVO(
-            changeAmount = surrogate.changeAmount,
-            changeCheckType = surrogate.changeCheckType,
-            blockPayTypeList = surrogate.blockPayTypeList,
-            overPayList = surrogate.overPayList,
-            changeForeignCurrencyInfo = surrogate.changeForeignCurrencyInfo
+            surrogate.changeAmount,
+            surrogate.changeCheckType,
+            surrogate.blockPayTypeList,
+            surrogate.overPayList,
+            surrogate.changeForeignCurrencyInfo
         )
     }
 

@@ -46,20 +46,20 @@ object CouponVOSerializer : KSerializer<CouponVO> {
         // Copies each field by name. A property added to CouponVO must be added to the surrogate
         // and to both mappings, or it is dropped on the round trip.
         return CouponVO(
-            couponPlatform = surrogate.couponPlatform,
-            couponType = surrogate.couponType,
-            couponBeginTime = surrogate.couponBeginTime,
-            couponEndTime = surrogate.couponEndTime,
-            couponTitle = surrogate.couponTitle,
-            couponDesc = surrogate.couponDesc,
-            count = surrogate.count,
-            price = surrogate.price,
-            buyPrice = surrogate.buyPrice,
-            maxUseCount = surrogate.maxUseCount,
-            availableNumInEarliestPay = surrogate.availableNumInEarliestPay,
-            maxDeductibleAmount = surrogate.maxDeductibleAmount,
-            costEffectiveNum = surrogate.costEffectiveNum,
-            notAvailableReason = surrogate.notAvailableReason,
+            surrogate.couponPlatform,
+            surrogate.couponType,
+            surrogate.couponBeginTime,
+            surrogate.couponEndTime,
+            surrogate.couponTitle,
+            surrogate.couponDesc,
+            surrogate.count,
+            surrogate.price,
+            surrogate.buyPrice,
+            surrogate.maxUseCount,
+            surrogate.availableNumInEarliestPay,
+            surrogate.maxDeductibleAmount,
+            surrogate.costEffectiveNum,
+            surrogate.notAvailableReason
         )
     }
 

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OfflineVoucherPayResponse
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderChangeValueTO
 import kotlinx.serialization.KSerializer
@@ -30,10 +31,10 @@ object OfflineVoucherPayResponseSerializer : KSerializer<OfflineVoucherPayRespon
     override fun deserialize(decoder: Decoder): OfflineVoucherPayResponse {
         val surrogate = OfflineVoucherPayResponseSerialSurrogate.serializer().deserialize(decoder)
         return OfflineVoucherPayResponse(
-            orderVersion = surrogate.orderVersion,
-            hasDiscountConflict = surrogate.hasDiscountConflict,
-            orderChangeValueTO = surrogate.orderChangeValueTO,
-            extraMap = surrogate.extraMap,
+            surrogate.orderVersion,
+            surrogate.hasDiscountConflict,
+            surrogate.orderChangeValueTO,
+            surrogate.extraMap
         )
     }
 
@@ -45,7 +46,7 @@ object OfflineVoucherPayResponseSerializer : KSerializer<OfflineVoucherPayRespon
     private data class OfflineVoucherPayResponseSerialSurrogate(
         val orderVersion: Int = 0,
         val hasDiscountConflict: Boolean = false,
-        val orderChangeValueTO: OrderChangeValueTO? = null,
+        val orderChangeValueTO: @Contextual OrderChangeValueTO? = null,
         val extraMap: Map<String, String>? = null,
     )
 }

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.OnlinePayResponse
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPayTO
 import kotlinx.serialization.KSerializer
@@ -35,8 +36,8 @@ object OnlinePayResponseSerializer : KSerializer<OnlinePayResponse> {
     override fun deserialize(decoder: Decoder): OnlinePayResponse {
         val surrogate = OnlinePayResponseSerialSurrogate.serializer().deserialize(decoder)
         return OnlinePayResponse(
-            orderVersion = surrogate.orderVersion,
-            orderPay = surrogate.orderPay,
+            surrogate.orderVersion,
+            surrogate.orderPay
         )
     }
 
@@ -46,6 +47,6 @@ object OnlinePayResponseSerializer : KSerializer<OnlinePayResponse> {
     @Serializable
     private data class OnlinePayResponseSerialSurrogate(
         val orderVersion: kotlin.Int = 0,
-        val orderPay: OrderPayTO? = null,
+        val orderPay: @Contextual OrderPayTO? = null,
     )
 }

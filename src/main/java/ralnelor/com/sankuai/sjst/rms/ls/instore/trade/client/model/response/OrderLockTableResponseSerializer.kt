@@ -39,7 +39,7 @@ object OrderLockTableResponseSerializer : KSerializer<OrderLockTableResponse> {
         // An absent orderVersion decodes as 0.
         val surrogate = OrderLockTableResponseSerialSurrogate.serializer().deserialize(decoder)
         return OrderLockTableResponse(
-            orderVersion = surrogate.orderVersion,
+            surrogate.orderVersion
         )
     }
 }

@@ -56,10 +56,10 @@ public object OverPayInfoSerializer : KSerializer<OverPayInfo> {
         // Absent input fields arrive as surrogate defaults: payType and count 0, name and unit
         // null.
         return OverPayInfo(
-            payType = surrogate.payType,
-            name = surrogate.name,
-            unit = surrogate.unit,
-            count = surrogate.count,
+            surrogate.payType,
+            surrogate.name,
+            surrogate.unit,
+            surrogate.count
         )
     }
 

@@ -28,16 +28,16 @@ public fun PayMethodVO.getDesc(): String? = desc
 public fun PayMethodVO.setDesc(value: String?) { desc = value }
 
 /** Java-style getter for canInvoice */
-public fun PayMethodVO.isCanInvoice(): Boolean = canInvoice
+public fun PayMethodVO.isCanInvoice(): Boolean = isCanInvoice
 
 /** Java-style setter for canInvoice */
-public fun PayMethodVO.setCanInvoice(value: Boolean) { canInvoice = value }
+public fun PayMethodVO.setCanInvoice(value: Boolean) { isCanInvoice = value }
 
 /** Java-style getter for custom */
-public fun PayMethodVO.isCustom(): Boolean = custom
+public fun PayMethodVO.isCustom(): Boolean = isCustom
 
 /** Java-style setter for custom */
-public fun PayMethodVO.setCustom(value: Boolean) { custom = value }
+public fun PayMethodVO.setCustom(value: Boolean) { isCustom = value }
 
 /** Java-style getter for paymentForm */
 public fun PayMethodVO.getPaymentForm(): Int = paymentForm
@@ -70,16 +70,16 @@ public fun PayMethodVO.getExchangeRate(): Long = exchangeRate
 public fun PayMethodVO.setExchangeRate(value: Long) { exchangeRate = value }
 
 /** Java-style getter for canChange */
-public fun PayMethodVO.isCanChange(): Boolean = canChange
+public fun PayMethodVO.isCanChange(): Boolean = isCanChange
 
 /** Java-style setter for canChange */
-public fun PayMethodVO.setCanChange(value: Boolean) { canChange = value }
+public fun PayMethodVO.setCanChange(value: Boolean) { isCanChange = value }
 
 /** Java-style getter for voucherGroup */
-public fun PayMethodVO.isVoucherGroup(): Boolean = voucherGroup
+public fun PayMethodVO.isVoucherGroup(): Boolean = isVoucherGroup
 
 /** Java-style setter for voucherGroup */
-public fun PayMethodVO.setVoucherGroup(value: Boolean) { voucherGroup = value }
+public fun PayMethodVO.setVoucherGroup(value: Boolean) { isVoucherGroup = value }
 
 /** Java-style getter for subPayMethods */
 public fun PayMethodVO.getSubPayMethods(): List<SubPayMethodVO>? = subPayMethods

@@ -42,10 +42,10 @@ object PayQueryResponseSerializer : KSerializer<PayQueryResponse> {
         val surrogate = PayQueryResponseSerialSurrogate.serializer()
         val decoded = surrogate.deserialize(decoder)
         return PayQueryResponse(
-            orderVersion = decoded.orderVersion,
-            orderPays = decoded.orderPays,
-            orderDiscounts = decoded.orderDiscounts,
-            extraMap = decoded.extraMap,
+            decoded.orderVersion,
+            decoded.orderPays,
+            decoded.orderDiscounts,
+            decoded.extraMap
         )
     }
 

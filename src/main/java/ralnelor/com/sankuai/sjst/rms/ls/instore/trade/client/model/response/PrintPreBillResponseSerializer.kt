@@ -28,6 +28,6 @@ object PrintPreBillResponseSerializer : KSerializer<PrintPreBillResponse> {
 
     override fun deserialize(decoder: Decoder): PrintPreBillResponse {
         val surrogate = PrintPreBillResponseSerialSurrogate.serializer().deserialize(decoder)
-        return PrintPreBillResponse(orderId = surrogate.orderId, orderVersion = surrogate.orderVersion, tableLockChangeState = surrogate.tableLockChangeState)
+        return PrintPreBillResponse(surrogate.orderId, surrogate.orderVersion, surrogate.tableLockChangeState)
     }
 }

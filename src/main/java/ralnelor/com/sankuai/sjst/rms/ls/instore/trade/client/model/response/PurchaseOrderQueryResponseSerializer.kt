@@ -29,6 +29,6 @@ object PurchaseOrderQueryResponseSerializer : KSerializer<PurchaseOrderQueryResp
 
     override fun deserialize(decoder: Decoder): PurchaseOrderQueryResponse {
         val surrogate = PurchaseOrderQueryResponseSerialSurrogate.serializer().deserialize(decoder)
-        return PurchaseOrderQueryResponse(order = surrogate.order)
+        return PurchaseOrderQueryResponse(surrogate.order)
     }
 }

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.response
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.response.RefundPayResponse
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderDiscountTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderPayTO
@@ -36,10 +37,10 @@ object RefundPayResponseSerializer : KSerializer<RefundPayResponse> {
     fun decodeValue(decoder: Decoder): RefundPayResponse {
         val surrogateValue = RefundPayResponseSerialSurrogate.serializer().deserialize(decoder)
         return RefundPayResponse(
-            orderVersion = surrogateValue.orderVersion,
-            orderPays = surrogateValue.orderPays,
-            orderDiscounts = surrogateValue.orderDiscounts,
-            extraMap = surrogateValue.extraMap
+            surrogateValue.orderVersion,
+            surrogateValue.orderPays,
+            surrogateValue.orderDiscounts,
+            surrogateValue.extraMap
         )
     }
 
@@ -57,8 +58,8 @@ object RefundPayResponseSerializer : KSerializer<RefundPayResponse> {
     @Serializable
     private data class RefundPayResponseSerialSurrogate(
         val orderVersion: Int = 0,
-        val orderPays: List<OrderPayTO>? = null,
-        val orderDiscounts: List<OrderDiscountTO>? = null,
+        val orderPays: List<@Contextual OrderPayTO>? = null,
+        val orderDiscounts: List<@Contextual OrderDiscountTO>? = null,
         val extraMap: Map<String,String>? = null
     )
 }

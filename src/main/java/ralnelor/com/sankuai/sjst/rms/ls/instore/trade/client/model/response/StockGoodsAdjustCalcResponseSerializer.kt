@@ -46,9 +46,9 @@ object StockGoodsAdjustCalcResponseSerializer :
             decoder,
         )
         return StockGoodsAdjustCalcResponse(
-            order = surrogate.order,
-            stockGoodsCheckResultList = surrogate.stockGoodsCheckResultList,
-            deleteCouponGoodsInfo = surrogate.deleteCouponGoodsInfo,
+            surrogate.order,
+            surrogate.stockGoodsCheckResultList,
+            surrogate.deleteCouponGoodsInfo
         )
     }
 

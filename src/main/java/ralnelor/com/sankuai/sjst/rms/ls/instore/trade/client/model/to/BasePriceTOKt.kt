@@ -1,5 +1,7 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.BasePriceTO
+
 var BasePriceTO.kAmount: Long
     get() = amount
     set(value) {

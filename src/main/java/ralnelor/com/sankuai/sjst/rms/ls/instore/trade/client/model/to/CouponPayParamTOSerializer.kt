@@ -49,12 +49,12 @@ object CouponPayParamTOSerializer : KSerializer<CouponPayParamTO> {
         // directions.
         val wire = CouponPayParamTOSerialSurrogate.serializer().deserialize(decoder)
         return CouponPayParamTO(
-            authCode = wire.authCode,
-            couponPlatform = wire.couponPlatform,
-            count = wire.count,
-            payScene = wire.payScene,
-            dishCouponPayType = wire.dishCouponPayType,
-            forceUse = wire.forceUse,
+            wire.authCode,
+            wire.couponPlatform,
+            wire.count,
+            wire.payScene,
+            wire.dishCouponPayType,
+            wire.forceUse
         )
     }
 }

@@ -35,13 +35,13 @@ object GoodsAttrValueTOSerializer : KSerializer<GoodsAttrValueTO> {
     // Keys absent from the input take the surrogate defaults: 0 for numbers, null for value.
     val surrogate = GoodsAttrValueTOSerialSurrogate.serializer().deserialize(decoder)
     return GoodsAttrValueTO(
-      id = surrogate.id,
-      value = surrogate.value,
-      price = surrogate.price,
-      actual = surrogate.actual,
-      changeType = surrogate.changeType,
-      originalTotalPrice = surrogate.originalTotalPrice,
-      totalPrice = surrogate.totalPrice,
+      surrogate.id,
+      surrogate.value,
+      surrogate.price,
+      surrogate.actual,
+      surrogate.changeType,
+      surrogate.originalTotalPrice,
+      surrogate.totalPrice
     )
   }
 

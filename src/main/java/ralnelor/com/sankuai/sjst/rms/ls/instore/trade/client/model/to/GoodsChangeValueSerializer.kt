@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsChangeValue
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderItemSimpleInfo
 import kotlinx.serialization.KSerializer
@@ -18,7 +19,7 @@ object GoodsChangeValueSerializer : KSerializer<GoodsChangeValue> {
     private data class GoodsChangeValueSerialSurrogate(
         val action: Int = 0,
         val addGoods: List<String>? = null,
-        val removedGoods: List<OrderItemSimpleInfo>? = null,
+        val removedGoods: List<@Contextual OrderItemSimpleInfo>? = null,
         val changedGoods: List<String>? = null
     )
 

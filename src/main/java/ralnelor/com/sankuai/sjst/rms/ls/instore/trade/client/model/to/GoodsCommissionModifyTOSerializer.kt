@@ -23,8 +23,8 @@ public object GoodsCommissionModifyTOSerializer : KSerializer<GoodsCommissionMod
     override fun deserialize(decoder: Decoder): GoodsCommissionModifyTO {
         val surrogate = decoder.decodeSerializableValue(GoodsCommissionModifyTOSerialSurrogate.serializer())
         return GoodsCommissionModifyTO(
-            no =surrogate.no,
-            commissionIds =surrogate.commissionIds)
+            surrogate.no,
+            surrogate.commissionIds)
     }
 
     /**

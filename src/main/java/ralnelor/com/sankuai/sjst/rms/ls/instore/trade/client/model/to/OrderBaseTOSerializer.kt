@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.BasePriceTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderBaseTO
@@ -62,35 +63,35 @@ object OrderBaseTOSerializer : KSerializer<OrderBaseTO> {
         // Every argument is passed explicitly, so a key missing from the input reaches OrderBaseTO
         // as the surrogate's default, never as a default OrderBaseTO may declare.
         return OrderBaseTO(
-            orderId = surrogate.orderId,
-            orderNo = surrogate.orderNo,
-            businessType = surrogate.businessType,
-            type = surrogate.type,
-            status = surrogate.status,
-            customerCount = surrogate.customerCount,
-            basePrice = surrogate.basePrice,
-            additions = surrogate.additions,
-            orderTime = surrogate.orderTime,
-            remarks = surrogate.remarks,
-            orderVersion = surrogate.orderVersion,
-            deviceId = surrogate.deviceId,
-            source = surrogate.source,
-            checkoutTime = surrogate.checkoutTime,
-            posVersion = surrogate.posVersion,
-            lsVersion = surrogate.lsVersion,
-            unionType = surrogate.unionType,
-            parentOrderId = surrogate.parentOrderId,
-            sourceOs = surrogate.sourceOs,
-            checkoutSource = surrogate.checkoutSource,
-            secondSource = surrogate.secondSource,
-            saleChannel = surrogate.saleChannel,
-            atomicChannel = surrogate.atomicChannel,
-            poiId = surrogate.poiId,
-            creator = surrogate.creator,
-            modifier = surrogate.modifier,
-            createdTime = surrogate.createdTime,
-            modifyTime = surrogate.modifyTime,
-            extra = surrogate.extra
+            surrogate.orderId,
+            surrogate.orderNo,
+            surrogate.businessType,
+            surrogate.type,
+            surrogate.status,
+            surrogate.customerCount,
+            surrogate.basePrice,
+            surrogate.additions,
+            surrogate.orderTime,
+            surrogate.remarks,
+            surrogate.orderVersion,
+            surrogate.deviceId,
+            surrogate.source,
+            surrogate.checkoutTime,
+            surrogate.posVersion,
+            surrogate.lsVersion,
+            surrogate.unionType,
+            surrogate.parentOrderId,
+            surrogate.sourceOs,
+            surrogate.checkoutSource,
+            surrogate.secondSource,
+            surrogate.saleChannel,
+            surrogate.atomicChannel,
+            surrogate.poiId,
+            surrogate.creator,
+            surrogate.modifier,
+            surrogate.createdTime,
+            surrogate.modifyTime,
+            surrogate.extra
         )
     }
 
@@ -106,8 +107,8 @@ object OrderBaseTOSerializer : KSerializer<OrderBaseTO> {
         val type: Int = 0,
         val status: Int = 0,
         val customerCount: Double = 0.0,
-        val basePrice: BasePriceTO? = null,
-        val additions: List<OrderAdditionTO>? = null,
+        val basePrice: @Contextual BasePriceTO? = null,
+        val additions: List<@Contextual OrderAdditionTO>? = null,
         val orderTime: Long = 0L,
         val remarks: List<String>? = null,
         val orderVersion: Int = 0,

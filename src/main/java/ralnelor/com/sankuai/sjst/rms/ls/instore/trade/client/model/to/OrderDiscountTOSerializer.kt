@@ -56,23 +56,23 @@ public object OrderDiscountTOSerializer : KSerializer<OrderDiscountTO> {
         // Only the surrogate's fields reach the constructor, so a round trip keeps just these
         // seventeen fields.
         return OrderDiscountTO(
-            orderId = s.orderId,
-            target = s.target,
-            mode = s.mode,
-            type = s.type,
-            discountNo = s.discountNo,
-            amount = s.amount,
-            name = s.name,
-            detail = s.detail,
-            reason = s.reason,
-            status = s.status,
-            poiId = s.poiId,
-            creator = s.creator,
-            modifier = s.modifier,
-            createdTime = s.createdTime,
-            modifyTime = s.modifyTime,
-            extra = s.extra,
-            id = s.id,
+            s.orderId,
+            s.target,
+            s.mode,
+            s.type,
+            s.discountNo,
+            s.amount,
+            s.name,
+            s.detail,
+            s.reason,
+            s.status,
+            s.poiId,
+            s.creator,
+            s.modifier,
+            s.createdTime,
+            s.modifyTime,
+            s.extra,
+            s.id
         )
     }
 

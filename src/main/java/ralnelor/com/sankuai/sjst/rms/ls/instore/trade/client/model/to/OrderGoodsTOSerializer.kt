@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsAttrTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.GoodsPriceTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderGoodsTO
@@ -32,8 +33,8 @@ object OrderGoodsTOSerializer: KSerializer<OrderGoodsTO> {
         val isWeight: Boolean = false,
         val quantity: Double = 0.0,
         val mainQuantity: Double = 0.0, // 基本单位数量
-        val goodsPrice: GoodsPriceTO? = null,
-        val attrs: List<GoodsAttrTO>? = null,
+        val goodsPrice: @Contextual GoodsPriceTO? = null,
+        val attrs: List<@Contextual GoodsAttrTO>? = null,
         val remarks: List<String>? = null,
         val status: Int = 0,
         val isTemp: Boolean = false,

@@ -1,5 +1,6 @@
 package ralnelor.com.sankuai.sjst.rms.ls.instore.trade.client.model.to
 
+import kotlinx.serialization.Contextual
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderBaseTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderDiscountTO
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderGoodsTO
@@ -48,16 +49,16 @@ public object OrderTOSerializer : KSerializer<OrderTO> {
     // Values are copied by name, so reordering the surrogate's fields does not change the mapping.
     val surrogate = OrderTOSerialSurrogate.serializer().deserialize(decoder)
     return OrderTO(
-      base = surrogate.base,
-      goods = surrogate.goods,
-      discounts = surrogate.discounts,
-      pays = surrogate.pays,
-      people = surrogate.people,
-      serviceFees = surrogate.serviceFees,
-      logs = surrogate.logs,
-      thirds = surrogate.thirds,
-      subs = surrogate.subs,
-      extra = surrogate.extra,
+      surrogate.base,
+      surrogate.goods,
+      surrogate.discounts,
+      surrogate.pays,
+      surrogate.people,
+      surrogate.serviceFees,
+      surrogate.logs,
+      surrogate.thirds,
+      surrogate.subs,
+      surrogate.extra
     )
   }
 
@@ -68,15 +69,15 @@ public object OrderTOSerializer : KSerializer<OrderTO> {
    */
   @Serializable
   private data class OrderTOSerialSurrogate(
-    val base : OrderBaseTO? = null,
-    val goods: List<OrderGoodsTO>? = null,
-    val discounts: List<OrderDiscountTO>? = null,
-    val pays: List<OrderPayTO>? = null,
-    val people: List<OrderPeopleTO>? = null,
-    val serviceFees: List<OrderServiceFeeTO>? = null,
-    val logs: List<OrderLogTO>? = null,
-    val thirds: List<OrderThirdTO>? = null,
-    val subs: List<SubOrderTO>? = null,
+    val base : @Contextual OrderBaseTO? = null,
+    val goods: List<@Contextual OrderGoodsTO>? = null,
+    val discounts: List<@Contextual OrderDiscountTO>? = null,
+    val pays: List<@Contextual OrderPayTO>? = null,
+    val people: List<@Contextual OrderPeopleTO>? = null,
+    val serviceFees: List<@Contextual OrderServiceFeeTO>? = null,
+    val logs: List<@Contextual OrderLogTO>? = null,
+    val thirds: List<@Contextual OrderThirdTO>? = null,
+    val subs: List<@Contextual SubOrderTO>? = null,
     val extra: String? = null
   )
 }

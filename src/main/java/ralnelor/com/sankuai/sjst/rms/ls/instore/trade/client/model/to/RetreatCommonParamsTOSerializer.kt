@@ -32,12 +32,12 @@ public object RetreatCommonParamsTOSerializer : KSerializer<RetreatCommonParamsT
   override fun deserialize(decoder: Decoder): RetreatCommonParamsTO {
     val surrogate = RetreatCommonParamsTOSerialSurrogate.serializer().deserialize(decoder)
     return RetreatCommonParamsTO(
-      orderId = surrogate.orderId,
-      orderVersion = surrogate.orderVersion,
-      reason = surrogate.reason,
-      printRetreatReceipt = surrogate.printRetreatReceipt,
-      refundDiscountDish = surrogate.refundDiscountDish,
-      confirmedItems = surrogate.confirmedItems,
+      surrogate.orderId,
+      surrogate.orderVersion,
+      surrogate.reason,
+      surrogate.printRetreatReceipt,
+      surrogate.refundDiscountDish,
+      surrogate.confirmedItems
     )
   }
 

@@ -38,10 +38,10 @@ object PropsControlCheckResultSerializer : KSerializer<PropsControlCheckResult> 
         val composite = PropsControlCheckResultSerialSurrogate.serializer().deserialize(decoder)
         val value = composite.let {
             val type = PropsControlCheckResult(
-                goodsInfo = it.goodsInfo,
-                checkResult = it.checkResult,
-                categoryId = it.categoryId,
-                childCheckResultList = it.childCheckResultList,
+                it.goodsInfo,
+                it.checkResult,
+                it.categoryId,
+                it.childCheckResultList
             )
             type
         }

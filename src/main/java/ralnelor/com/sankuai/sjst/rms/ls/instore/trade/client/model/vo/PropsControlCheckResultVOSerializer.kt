@@ -31,7 +31,7 @@ object PropsControlCheckResultVOSerializer : KSerializer<PropsControlCheckResult
         val composite = PropsControlCheckResultVOSerialSurrogate.serializer().deserialize(decoder)
         val value = composite.let {
             val type = PropsControlCheckResultVO(
-                propsControlCheckResultList = it.propsControlCheckResultList,
+                it.propsControlCheckResultList
             )
             type
         }

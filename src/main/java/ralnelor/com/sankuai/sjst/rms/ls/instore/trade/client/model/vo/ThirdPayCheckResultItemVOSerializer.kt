@@ -29,9 +29,9 @@ public object ThirdPayCheckResultItemVOSerializer : KSerializer<ThirdPayCheckRes
   private fun Decoder.decodeValue(): ThirdPayCheckResultItemVO {
     val s = ThirdPayCheckResultItemVOSerialSurrogate.serializer().deserialize(this)
     return ThirdPayCheckResultItemVO(
-      name = s.name,
-      amount = s.amount,
-      tradeNo = s.tradeNo)
+      s.name,
+      s.amount,
+      s.tradeNo)
   }
 
   /**

@@ -35,8 +35,8 @@ public object ThirdPayCheckResultVOSerializer : KSerializer<ThirdPayCheckResultV
   public override fun deserialize(decoder: Decoder): ThirdPayCheckResultVO {
     val surrogate = ThirdPayCheckResultVOSerialSurrogate.serializer().deserialize(decoder)
     return ThirdPayCheckResultVO(
-      orderHasChanged = surrogate.orderHasChanged,
-      payList = surrogate.payList,
+      surrogate.orderHasChanged,
+      surrogate.payList
     )
   }
 }

@@ -35,8 +35,8 @@ public object UnknownDiscountSerializer : KSerializer<UnknownDiscount> {
   public override fun deserialize(decoder: Decoder): UnknownDiscount {
     val surrogate = UnknownDiscountSerialSurrogate.serializer().deserialize(decoder)
     return UnknownDiscount(
-      discountNo = surrogate.discountNo,
-      status = surrogate.status,
+      surrogate.discountNo,
+      surrogate.status
     )
   }
 }

@@ -32,7 +32,7 @@ internal object UnknownPaySerializer : KSerializer<UnknownPay> {
     }
     override fun deserialize(decoder: Decoder): UnknownPay {
         val s = UnknownPaySerialSurrogate.serializer().deserialize(decoder)
-        return UnknownPay(payType = s.payType, payNo = s.payNo, status = s.status)
+        return UnknownPay(s.payType, s.payNo, s.status)
     }
 
     /**

@@ -33,8 +33,8 @@ internal object UnknownPaysAndDiscountsVOSerializer : KSerializer<UnknownPaysAnd
         val s = UnknownPaysAndDiscountsVOSerialSurrogate.serializer().deserialize(decoder)
         // The lists pass through as they are: null stays null and an empty list stays empty.
         return UnknownPaysAndDiscountsVO(
-            unknownPayList = s.unknownPayList,
-            unknownDiscountList = s.unknownDiscountList,
+            s.unknownPayList,
+            s.unknownDiscountList
         )
     }
 
