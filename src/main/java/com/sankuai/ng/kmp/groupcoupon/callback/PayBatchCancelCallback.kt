@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.groupcoupon.callback
 
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayBatchCancelResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
 
 /**
  * 团购券批量取消核销回调。

@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.groupcoupon.callback
 
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayCancelResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp
 
 /**
  * 支付取消结果回调。

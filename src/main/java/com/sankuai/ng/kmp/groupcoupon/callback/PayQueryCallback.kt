@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.groupcoupon.callback
 
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.PayQueryResp
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
 
 /**
  * 查询团购核销支付状态回调。

@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.groupcoupon.service
 
 import com.sankuai.ng.kmp.groupcoupon.bean.BatchCancelCouponParam
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayBatchCancelResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
 import com.sankuai.ng.kmp.groupcoupon.callback.PayBatchCancelCallback
 
 /**

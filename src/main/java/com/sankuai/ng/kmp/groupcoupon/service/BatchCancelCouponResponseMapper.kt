@@ -8,7 +8,7 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
 import com.sankuai.ng.kmp.common.net.KmpApiResponse
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayBatchCancelResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.groupcoupon.service
 
 import com.sankuai.ng.common.network.ApiResponse
 import com.sankuai.ng.common.network.ConfigHolder
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayCancelResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer

@@ -42,12 +42,12 @@ import com.sankuai.ng.kmp.groupcoupon.bean.PromotionsCouponInfo
 import com.sankuai.ng.kmp.groupcoupon.bean.PromotionsCouponQueryResp
 import com.sankuai.ng.kmp.groupcoupon.bean.QuerySystemEnum
 import com.sankuai.ng.kmp.groupcoupon.bean.bindgoods.BindGoodsRequest
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayBatchCancelReq
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayBatchCancelResp
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayCancelReq
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayCancelResp
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.PayQueryReq
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.PayQueryResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelReq
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
+import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelReq
+import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp
+import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
 import com.sankuai.ng.kmp.groupcoupon.bean.vo.PromotionCouponVOGenerator
 import com.sankuai.ng.kmp.groupcoupon.calculate.CouponCalculator
 import com.sankuai.ng.kmp.groupcoupon.calculate.checker.BasicCouponChecker
@@ -60,12 +60,13 @@ import com.sankuai.ng.kmp.groupcoupon.callback.CouponInfoCallback
 import com.sankuai.ng.kmp.groupcoupon.callback.PayBatchCancelCallback
 import com.sankuai.ng.kmp.groupcoupon.callback.PayCancelCallback
 import com.sankuai.ng.kmp.groupcoupon.callback.PayQueryCallback
-import com.sankuai.ng.kmp.groupcoupon.exception.CouponErrorChecks
+import com.sankuai.ng.kmp.groupcoupon.exception.isDegradeCode
+import com.sankuai.ng.kmp.groupcoupon.exception.isPlatformNotFoundCode
 import com.sankuai.ng.kmp.groupcoupon.exception.CouponExceptionCode
 import com.sankuai.ng.kmp.groupcoupon.exception.CouponVerifyException
 import com.sankuai.ng.kmp.groupcoupon.utils.CouponAssist
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
-import com.sankuai.ng.kmp.groupcoupon.utils.MoneyFormatter
+import com.sankuai.ng.kmp.groupcoupon.utils.formatYuan
 import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.CouponCalculatorHelper
 import com.sankuai.ng.kmp.memberconsume.membercalculate.calcuator.maxUsableCount
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult
@@ -199,7 +200,7 @@ class GroupCouponService (
                 AdviceBean().apply {
                     title = (it.dealInfo?.platformDealTitle.safe()) + " " +
                             (it.dealInfo?.let {
-                                "" + MoneyFormatter.formatYuan(it.dealPrice) + ")"
+                                "" + formatYuan(it.dealPrice) + ")"
                             } ?: "")
 
                     maxNum = it.maxNum
@@ -296,7 +297,7 @@ class GroupCouponService (
             } catch (e: Exception) {
                 when (e) {
                     is KMPApiException -> {
-                        if (CouponErrorChecks.isDegradeCode(e.errorCode)) {
+                        if (isDegradeCode(e.errorCode)) {
                             callBack.onRequestError(e.errorCode, e.errorMsg)
                         } else {
                             callBack.onBaseError(e.errorCode, e.errorMsg)
@@ -423,7 +424,7 @@ class GroupCouponService (
             } catch (e: Exception) {
                 when (e) {
                     is KMPApiException -> {
-                        if (CouponErrorChecks.isDegradeCode(e.errorCode)) {
+                        if (isDegradeCode(e.errorCode)) {
                             callBack.onRequestError(e.errorCode, e.errorMsg)
                         } else if (isBeforeScanPay) {
                             getGroupCouponInfoByCouponCode(couponCode, isBeforePay, isMTCouponSimpleModeEnable, callBack)
@@ -555,9 +556,9 @@ class GroupCouponService (
             } catch (e: Exception) {
                 when (e) {
                     is KMPApiException -> {
-                        if (CouponErrorChecks.isDegradeCode(e.errorCode)) {
+                        if (isDegradeCode(e.errorCode)) {
                             callBack.onRequestError(e.errorCode, e.errorMsg)
-                        } else if (CouponErrorChecks.isPlatformNotFoundCode(e.errorCode) && !isAggregate && isBeforeScanPay) {
+                        } else if (isPlatformNotFoundCode(e.errorCode) && !isAggregate && isBeforeScanPay) {
                             // 平台不存在时改为聚合查询再试一次
                             params.isAggregate = true
                             params.isDiscountSystem = false
@@ -797,7 +798,7 @@ class GroupCouponService (
                     is KMPApiException -> {
                         GroupCouponLogger.debug(logTag, "batchCancelCoupon code->" +
                                     "${e.errorCode}, msg->${e.errorMsg}")
-                        if (CouponErrorChecks.isDegradeCode(e.errorCode)) {
+                        if (isDegradeCode(e.errorCode)) {
                             GroupCouponLogger.debug(logTag, "${errorMessage}${e}")
                             callback.onRequestError(e.errorCode, e.errorMsg)
                             callback.onBaseError(-1, errorMessage)
@@ -902,7 +903,7 @@ class GroupCouponService (
                     is KMPApiException -> {
                         GroupCouponLogger.warn(logTag, "innerCancelCoupon, onFailed, " +
                                 "code->${e.errorCode}, msg->${e.errorMsg}")
-                        if (CouponErrorChecks.isDegradeCode(e.errorCode)) {
+                        if (isDegradeCode(e.errorCode)) {
                             callback.onRequestError(e.errorCode, e.errorMsg)
                         } else {
                             callback.onBaseError(e.errorCode, e.errorMsg)

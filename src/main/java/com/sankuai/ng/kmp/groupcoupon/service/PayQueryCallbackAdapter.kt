@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.groupcoupon.service
 
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.PayQueryResp
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
 import com.sankuai.ng.kmp.groupcoupon.callback.PayQueryCallback
 
 /**

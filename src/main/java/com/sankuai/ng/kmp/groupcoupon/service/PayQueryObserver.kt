@@ -7,7 +7,7 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.CallbackNetService
 import com.sankuai.ng.kmp.common.net.ErrorTypeCallback
 import com.sankuai.ng.kmp.common.net.ResultCallback
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.PayQueryResp
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
 
 import io.reactivex.disposables.Disposable
 

@@ -13,7 +13,7 @@ import com.sankuai.ng.kmp.business.stock.to.resp.KtSimpleSetGoodsSalePlanResp
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
 import com.sankuai.ng.kmp.common.net.KmpApiResponse
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
@@ -54,7 +54,7 @@ class SalePlanApiImpl(
             .compose(QuerySalePlanTransformer)
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netService.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 
@@ -76,7 +76,7 @@ class SalePlanApiImpl(
             .compose(SimpleSetSalePlanTransformer)
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netService.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 

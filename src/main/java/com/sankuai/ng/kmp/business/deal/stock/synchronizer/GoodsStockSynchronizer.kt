@@ -16,7 +16,7 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
 import com.sankuai.ng.kmp.common.net.KMPApiException
 import com.sankuai.ng.kmp.common.net.KmpApiResponse
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.ng.kmp.common.socket.WebSocketManager
@@ -204,7 +204,7 @@ public class GoodsStockSynchronizer : MainScope(), SalePlanSynchronizer {
             .compose(ResponseTransformer)
             .compose(ErpObservableTransformer.transform(false))
             .onErrorResumeNext(netService.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
         Logger.i(logTag, "接口请求成功：item size = ${resp.goodsSalePlanDetailsList.size}")
         // 对数据分类

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.business.payability.expect.service
 import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
 import com.sankuai.ng.kmp.common.monitor.bean.utils.KtMonitorGsonUtils
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelReq
@@ -70,7 +70,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -98,7 +98,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -131,7 +131,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -159,7 +159,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -187,7 +187,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.business.payability.expect.service
 
 import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.sjst.rms.ls.order.to.MemberCouponPayReq
@@ -40,7 +40,7 @@ public class MemberCouponPayService {
             .compose(netAdapter.jsonResponseTransformerFor(MemberCouponResponseType().type))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.campaign.rms.ls.order.bo.AbstractOrderPayRule
 import com.sankuai.ng.kmp.campaign.setOrderPayRule
 import com.sankuai.ng.kmp.groupcoupon.calculate.parameter.BuilderParam
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId
 import com.sankuai.sjst.rms.ls.order.common.VoucherPayAvailableNumParm
 
 /**

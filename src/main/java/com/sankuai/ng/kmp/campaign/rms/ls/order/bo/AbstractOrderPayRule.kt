@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.campaign.rms.ls.order.bo
 
 import com.sankuai.ng.kmp.common.utils.PlatformUtils
 import com.sankuai.ng.kmp.common.utils.safe
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId
 
 /**
  * 支付优惠规则

@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.campaign.rms.ls.order.bo
 
 import com.sankuai.ng.kmp.common.utils.unsupportedException
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId
 
 /**
  * payDetailType > [AbstractOrderPayRuleIos]

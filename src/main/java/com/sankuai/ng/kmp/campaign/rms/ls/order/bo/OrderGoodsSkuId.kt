@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.campaign.rms.ls.order.bo
 
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId
 
 /**
  * A member function with the same signature takes precedence over this extension.

@@ -51,7 +51,7 @@ fun setIsBeforePay(
     request: CouponVerifyRequest,
     value: Boolean,
 ) {
-    request.setIsIsBeforePay(value)
+    request.setIsBeforePay(value)
 }
 
 fun isIsMTCouponSimpleModeEnable(request: CouponVerifyRequest): Boolean = request.isIsMTCouponSimpleModeEnable
@@ -60,7 +60,7 @@ fun setIsMTCouponSimpleModeEnable(
     request: CouponVerifyRequest,
     value: Boolean,
 ) {
-    request.setIsIsMTCouponSimpleModeEnable(value)
+    request.setIsMTCouponSimpleModeEnable(value)
 }
 
 fun getExtraMap(request: CouponVerifyRequest): Map<String, String>? = request.extraMap

@@ -17,7 +17,7 @@ internal fun DiscountUpdateRequest.setOrderTO(value: OrderTO?) {
 internal fun DiscountUpdateRequest.isNeedChangeStateToOrdered(): Boolean = this.isIsNeedChangeStateToOrdered
 
 internal fun DiscountUpdateRequest.setNeedChangeStateToOrdered(value: Boolean) {
-    this.setIsIsNeedChangeStateToOrdered(value)
+    this.setIsNeedChangeStateToOrdered(value)
 }
 
 /**

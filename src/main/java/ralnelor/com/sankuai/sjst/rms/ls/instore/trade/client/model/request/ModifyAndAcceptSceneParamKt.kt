@@ -9,13 +9,13 @@ import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.ModifyAndAccep
 public var ModifyAndAcceptSceneParam.isPrintOrderedOrder: Boolean
     get() = isPrintOrderedOrder
     set(value) {
-        setIsPrintOrderedOrder(value)
+        setPrintOrderedOrder(value)
     }
 
 public var ModifyAndAcceptSceneParam.isPrintOrderKitchen: Boolean
     get() = isPrintOrderKitchen
     set(value) {
-        setIsPrintOrderKitchen(value)
+        setPrintOrderKitchen(value)
     }
 
 public var ModifyAndAcceptSceneParam.excessRuleType: kotlin.Int
@@ -33,7 +33,7 @@ public var ModifyAndAcceptSceneParam.orderPrintKitchenOperateTOs: kotlin.collect
 public var ModifyAndAcceptSceneParam.isNeedCheck: Boolean
     get() = isNeedCheck
     set(value) {
-        setIsNeedCheck(value)
+        setNeedCheck(value)
     }
 
 /**

@@ -24,7 +24,7 @@ public var OrderWaitCallResponse.orderVersion: Int
 public var OrderWaitCallResponse.isWaitCallResult: Boolean
   inline get() = this.isWaitCallResult
   inline set(`value`) {
-    this.setIsWaitCallResult(`value`)
+    this.setWaitCallResult(`value`)
   }
 
 public var OrderWaitCallResponse.tipContext: String?

@@ -29,7 +29,7 @@ var OrderPayTO.kType: Int
  */
 var OrderPayTO.kManual: Boolean
     get() = isManual
-    set(value) { setIsManual(value) }
+    set(value) { setManual(value) }
 
 var OrderPayTO.kPayType: Int
     get() = payType
@@ -68,7 +68,7 @@ var OrderPayTO.kDebtIndividual: Long
  */
 var OrderPayTO.kSettled: Boolean
     get() = isSettled
-    set(value) { setIsSettled(value) }
+    set(value) { setSettled(value) }
 
 var OrderPayTO.kPayNo: String?
     get() = payNo

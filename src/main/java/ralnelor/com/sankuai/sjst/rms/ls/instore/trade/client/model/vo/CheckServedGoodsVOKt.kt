@@ -13,5 +13,5 @@ public fun CheckServedGoodsVO.setSkuNames(value: MutableList<String>?) {
 public fun CheckServedGoodsVO.isCanForceCheckout(): Boolean = this.isCanForceCheckout
 
 public fun CheckServedGoodsVO.setCanForceCheckout(value: Boolean) {
-    this.setIsCanForceCheckout(value)
+    this.setCanForceCheckout(value)
 }

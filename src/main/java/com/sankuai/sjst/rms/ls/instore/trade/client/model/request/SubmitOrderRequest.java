@@ -1,0 +1,640 @@
+package com.sankuai.sjst.rms.ls.instore.trade.client.model.request;
+
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderTO;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class SubmitOrderRequest implements Serializable, Cloneable, TBase<SubmitOrderRequest, SubmitOrderRequest._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("SubmitOrderRequest");
+
+  private static final TField ORDER_FIELD_DESC = new TField("order", (byte)12, (short)1);
+  private static final TField SCENE_PARAM_FIELD_DESC = new TField("sceneParam", (byte)12, (short)2);
+  private static final TField EXTRA_MAP_FIELD_DESC = new TField("extraMap", (byte)13, (short)3);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new SubmitOrderRequestStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new SubmitOrderRequestTupleSchemeFactory());
+  }
+
+  public OrderTO order;
+  public SubmitOrderSceneParamTO sceneParam;
+  public Map<String,String> extraMap;
+
+  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public enum _Fields implements TFieldIdEnum {
+    ORDER((short)1, "order"),
+    SCENE_PARAM((short)2, "sceneParam"),
+    EXTRA_MAP((short)3, "extraMap");
+
+    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+
+    static {
+      for (_Fields field : EnumSet.allOf(_Fields.class)) {
+        byName.put(field.getFieldName(), field);
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, or null if its not found.
+     */
+    public static _Fields findByThriftId(int fieldId) {
+      switch(fieldId) {
+        case 1: // ORDER
+          return ORDER;
+        case 2: // SCENE_PARAM
+          return SCENE_PARAM;
+        case 3: // EXTRA_MAP
+          return EXTRA_MAP;
+        default:
+          return null;
+      }
+    }
+
+    /**
+     * Find the _Fields constant that matches fieldId, throwing an exception
+     * if it is not found.
+     */
+    public static _Fields findByThriftIdOrThrow(int fieldId) {
+      _Fields fields = findByThriftId(fieldId);
+      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return fields;
+    }
+
+    /**
+     * Find the _Fields constant that matches name, or null if its not found.
+     */
+    public static _Fields findByName(String name) {
+      return byName.get(name);
+    }
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ORDER, new FieldMetaData("order", TFieldRequirementType.DEFAULT, 
+        new StructMetaData(TType.STRUCT, OrderTO.class)));
+    tmpMap.put(_Fields.SCENE_PARAM, new FieldMetaData("sceneParam", TFieldRequirementType.DEFAULT, 
+        new StructMetaData(TType.STRUCT, SubmitOrderSceneParamTO.class)));
+    tmpMap.put(_Fields.EXTRA_MAP, new FieldMetaData("extraMap", TFieldRequirementType.DEFAULT, 
+        new MapMetaData(TType.MAP, 
+            new FieldValueMetaData(TType.STRING), 
+            new FieldValueMetaData(TType.STRING))));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(SubmitOrderRequest.class, metaDataMap);
+  }
+
+  public SubmitOrderRequest() {
+  }
+
+  public SubmitOrderRequest(
+    OrderTO order,
+    SubmitOrderSceneParamTO sceneParam,
+    Map<String,String> extraMap)
+  {
+    this();
+    this.order = order;
+    this.sceneParam = sceneParam;
+    this.extraMap = extraMap;
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public SubmitOrderRequest(SubmitOrderRequest other) {
+    if (other.isSetOrder()) {
+      this.order = new OrderTO(other.order);
+    }
+    if (other.isSetSceneParam()) {
+      this.sceneParam = new SubmitOrderSceneParamTO(other.sceneParam);
+    }
+    if (other.isSetExtraMap()) {
+      Map<String,String> _copy1 = new HashMap<String,String>();
+      for (Map.Entry<String, String> _other_entry2 : other.extraMap.entrySet()) {
+        _copy1.put(_other_entry2.getKey(), _other_entry2.getValue());
+      }
+      this.extraMap = _copy1;
+    }
+  }
+
+  public SubmitOrderRequest deepCopy() {
+    return new SubmitOrderRequest(this);
+  }
+
+  public void clear() {
+    this.order = null;
+    this.sceneParam = null;
+    this.extraMap = null;
+  }
+
+  public OrderTO getOrder() {
+    return this.order;
+  }
+
+  public SubmitOrderRequest setOrder(OrderTO order) {
+    this.order = order;
+    return this;
+  }
+
+  public void unsetOrder() {
+    this.order = null;
+  }
+
+  /** Returns true if field order is set (has been assigned a value) and false otherwise */
+  public boolean isSetOrder() {
+    return this.order != null;
+  }
+
+  public void setOrderIsSet(boolean value) {
+    if (!value) {
+      this.order = null;
+    }
+  }
+
+  public SubmitOrderSceneParamTO getSceneParam() {
+    return this.sceneParam;
+  }
+
+  public SubmitOrderRequest setSceneParam(SubmitOrderSceneParamTO sceneParam) {
+    this.sceneParam = sceneParam;
+    return this;
+  }
+
+  public void unsetSceneParam() {
+    this.sceneParam = null;
+  }
+
+  /** Returns true if field sceneParam is set (has been assigned a value) and false otherwise */
+  public boolean isSetSceneParam() {
+    return this.sceneParam != null;
+  }
+
+  public void setSceneParamIsSet(boolean value) {
+    if (!value) {
+      this.sceneParam = null;
+    }
+  }
+
+  public int getExtraMapSize() {
+    return (this.extraMap == null) ? 0 : this.extraMap.size();
+  }
+
+  public void putToExtraMap(String key, String val) {
+    if (this.extraMap == null) {
+      this.extraMap = new HashMap<String,String>();
+    }
+    this.extraMap.put(key, val);
+  }
+
+  public Map<String,String> getExtraMap() {
+    return this.extraMap;
+  }
+
+  public SubmitOrderRequest setExtraMap(Map<String,String> extraMap) {
+    this.extraMap = extraMap;
+    return this;
+  }
+
+  public void unsetExtraMap() {
+    this.extraMap = null;
+  }
+
+  /** Returns true if field extraMap is set (has been assigned a value) and false otherwise */
+  public boolean isSetExtraMap() {
+    return this.extraMap != null;
+  }
+
+  public void setExtraMapIsSet(boolean value) {
+    if (!value) {
+      this.extraMap = null;
+    }
+  }
+
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+    case ORDER:
+      if (value == null) {
+        unsetOrder();
+      } else {
+        setOrder((OrderTO)value);
+      }
+      break;
+
+    case SCENE_PARAM:
+      if (value == null) {
+        unsetSceneParam();
+      } else {
+        setSceneParam((SubmitOrderSceneParamTO)value);
+      }
+      break;
+
+    case EXTRA_MAP:
+      if (value == null) {
+        unsetExtraMap();
+      } else {
+        setExtraMap((Map<String,String>)value);
+      }
+      break;
+
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+    case ORDER:
+      return getOrder();
+
+    case SCENE_PARAM:
+      return getSceneParam();
+
+    case EXTRA_MAP:
+      return getExtraMap();
+
+    }
+    throw new IllegalStateException();
+  }
+
+  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+
+    switch (field) {
+    case ORDER:
+      return isSetOrder();
+    case SCENE_PARAM:
+      return isSetSceneParam();
+    case EXTRA_MAP:
+      return isSetExtraMap();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof SubmitOrderRequest)
+      return this.equals((SubmitOrderRequest)that);
+    return false;
+  }
+
+  public boolean equals(SubmitOrderRequest that) {
+    if (that == null)
+      return false;
+
+    boolean this_present_order = true && this.isSetOrder();
+    boolean that_present_order = true && that.isSetOrder();
+    if (this_present_order || that_present_order) {
+      if (!(this_present_order && that_present_order))
+        return false;
+      if (!this.order.equals(that.order))
+        return false;
+    }
+
+    boolean this_present_sceneParam = true && this.isSetSceneParam();
+    boolean that_present_sceneParam = true && that.isSetSceneParam();
+    if (this_present_sceneParam || that_present_sceneParam) {
+      if (!(this_present_sceneParam && that_present_sceneParam))
+        return false;
+      if (!this.sceneParam.equals(that.sceneParam))
+        return false;
+    }
+
+    boolean this_present_extraMap = true && this.isSetExtraMap();
+    boolean that_present_extraMap = true && that.isSetExtraMap();
+    if (this_present_extraMap || that_present_extraMap) {
+      if (!(this_present_extraMap && that_present_extraMap))
+        return false;
+      if (!this.extraMap.equals(that.extraMap))
+        return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+
+  public int compareTo(SubmitOrderRequest other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = 0;
+    SubmitOrderRequest typedOther = (SubmitOrderRequest)other;
+
+    lastComparison = Boolean.valueOf(isSetOrder()).compareTo(typedOther.isSetOrder());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetOrder()) {
+      lastComparison = TBaseHelper.a(this.order, typedOther.order);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetSceneParam()).compareTo(typedOther.isSetSceneParam());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSceneParam()) {
+      lastComparison = TBaseHelper.a(this.sceneParam, typedOther.sceneParam);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetExtraMap()).compareTo(typedOther.isSetExtraMap());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetExtraMap()) {
+      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.F()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.F()).getScheme().write(oprot, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("SubmitOrderRequest(");
+    boolean first = true;
+
+    sb.append("order:");
+    if (this.order == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.order);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("sceneParam:");
+    if (this.sceneParam == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.sceneParam);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("extraMap:");
+    if (this.extraMap == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.extraMap);
+    }
+    first = false;
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public void validate() throws TException {
+    // check for required fields
+  }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    try {
+      write(new TCompactProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+    try {
+      read(new TCompactProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new java.io.IOException(te);
+    }
+  }
+
+  private static class SubmitOrderRequestStandardSchemeFactory implements SchemeFactory {
+    public SubmitOrderRequestStandardScheme getScheme() {
+      return new SubmitOrderRequestStandardScheme();
+    }
+  }
+
+  private static class SubmitOrderRequestStandardScheme extends StandardScheme<SubmitOrderRequest> {
+
+    public void read(TProtocol iprot, SubmitOrderRequest struct) throws TException {
+      TField schemeField;
+      iprot.j();
+      while (true)
+      {
+        schemeField = iprot.l();
+        if (schemeField.b == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.c) {
+          case 1: // ORDER
+            if (schemeField.b == TType.STRUCT) {
+              struct.order = new OrderTO();
+              struct.order.read(iprot);
+              struct.setOrderIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // SCENE_PARAM
+            if (schemeField.b == TType.STRUCT) {
+              struct.sceneParam = new SubmitOrderSceneParamTO();
+              struct.sceneParam.read(iprot);
+              struct.setSceneParamIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // EXTRA_MAP
+            if (schemeField.b == TType.MAP) {
+              {
+                TMap _map3 = iprot.n();
+                struct.extraMap = new HashMap<String,String>(2*_map3.c);
+                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                {
+                  String _key5;
+                  String _val6;
+                  _key5 = iprot.z();
+                  _val6 = iprot.z();
+                  struct.extraMap.put(_key5, _val6);
+                }
+                iprot.o();
+              }
+              struct.setExtraMapIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          default:
+            TProtocolUtil.a(iprot, schemeField.b);
+        }
+        iprot.m();
+      }
+      iprot.k();
+
+      // check for required fields of primitive type, which can't be checked in the validate method
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, SubmitOrderRequest struct) throws TException {
+      struct.validate();
+
+      oprot.a(STRUCT_DESC);
+      if (struct.order != null) {
+        oprot.a(ORDER_FIELD_DESC);
+        struct.order.write(oprot);
+        oprot.d();
+      }
+      if (struct.sceneParam != null) {
+        oprot.a(SCENE_PARAM_FIELD_DESC);
+        struct.sceneParam.write(oprot);
+        oprot.d();
+      }
+      if (struct.extraMap != null) {
+        oprot.a(EXTRA_MAP_FIELD_DESC);
+        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        for (Map.Entry<String, String> _iter7 : struct.extraMap.entrySet())
+        {
+          oprot.a(_iter7.getKey());
+          oprot.a(_iter7.getValue());
+        }
+        oprot.f();
+        oprot.d();
+      }
+      oprot.e();
+      oprot.c();
+    }
+
+  }
+
+  private static class SubmitOrderRequestTupleSchemeFactory implements SchemeFactory {
+    public SubmitOrderRequestTupleScheme getScheme() {
+      return new SubmitOrderRequestTupleScheme();
+    }
+  }
+
+  private static class SubmitOrderRequestTupleScheme extends TupleScheme<SubmitOrderRequest> {
+
+    @Override
+    public void write(TProtocol prot, SubmitOrderRequest struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetOrder()) {
+        optionals.set(0);
+      }
+      if (struct.isSetSceneParam()) {
+        optionals.set(1);
+      }
+      if (struct.isSetExtraMap()) {
+        optionals.set(2);
+      }
+      oprot.a(optionals, 3);
+      if (struct.isSetOrder()) {
+        struct.order.write(oprot);
+      }
+      if (struct.isSetSceneParam()) {
+        struct.sceneParam.write(oprot);
+      }
+      if (struct.isSetExtraMap()) {
+        oprot.a(struct.extraMap.size());
+        for (Map.Entry<String, String> _iter8 : struct.extraMap.entrySet())
+        {
+          oprot.a(_iter8.getKey());
+          oprot.a(_iter8.getValue());
+        }
+      }
+    }
+
+    @Override
+    public void read(TProtocol prot, SubmitOrderRequest struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      BitSet incoming = iprot.b(3);
+      if (incoming.get(0)) {
+        struct.order = new OrderTO();
+        struct.order.read(iprot);
+        struct.setOrderIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.sceneParam = new SubmitOrderSceneParamTO();
+        struct.sceneParam.read(iprot);
+        struct.setSceneParamIsSet(true);
+      }
+      if (incoming.get(2)) {
+        {
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
+          struct.extraMap = new HashMap<String,String>(2*_map9.c);
+          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          {
+            String _key11;
+            String _val12;
+            _key11 = iprot.z();
+            _val12 = iprot.z();
+            struct.extraMap.put(_key11, _val12);
+          }
+        }
+        struct.setExtraMapIsSet(true);
+      }
+    }
+  }
+
+}
