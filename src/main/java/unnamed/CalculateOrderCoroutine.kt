@@ -5,7 +5,6 @@ import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDeepCopy
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.OrderCalculator
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 
 /**
  * Each instance keeps one param; invoke swaps the param's order, so repeated calls calculate from

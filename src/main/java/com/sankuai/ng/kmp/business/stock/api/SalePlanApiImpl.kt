@@ -42,10 +42,10 @@ class SalePlanApiImpl(
      */
     override suspend fun querySalePlanSimple(req: KtGetSalePlanSimpleReq): KtGetSalePlanSimpleResp {
         Logger.d("KMPNet_SyncNetService", "lsPost")
-        return NetworkManager.getService(
+        return NetworkManager.getServiceWithKey(
             "lsApi",
             ApiService::class.java
-        ).lsPost(
+        ).post(
             SalePlanApiPaths.SalePlanPathsHolder.QUERY_SIMPLE_PATH,
             null,
             null,
@@ -64,10 +64,10 @@ class SalePlanApiImpl(
      */
     override suspend fun simpleSetSalePlan(req: KtSimpleSetSalePlanReq): KtSimpleSetGoodsSalePlanResp {
         Logger.d("KMPNet_SyncNetService", "lsPost")
-        return NetworkManager.getService(
+        return NetworkManager.getServiceWithKey(
             "lsApi",
             ApiService::class.java
-        ).lsPost(
+        ).post(
             SalePlanApiPaths.SalePlanPathsHolder.SIMPLE_SET_PATH,
             null,
             null,

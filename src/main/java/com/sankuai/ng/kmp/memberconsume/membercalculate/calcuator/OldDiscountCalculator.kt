@@ -8,7 +8,6 @@ import com.sankuai.ng.kmp.memberconsume.membercalculate.util.MemberPriceMonitor
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.BatchCancelDiscountByDiscountNoParam
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscounts
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kAllSharedGroupParam
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kDiscountNoList
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kOrder

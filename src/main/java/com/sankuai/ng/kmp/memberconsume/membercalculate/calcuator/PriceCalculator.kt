@@ -5,7 +5,6 @@ import com.sankuai.ng.kmp.memberconsume.membercalculate.to.MemberPrice
 import com.sankuai.ng.kmp.memberconsume.membercalculate.util.MemberCalculateUtil
 import com.sankuai.ng.kmp.memberconsume.membercalculate.util.MemberPriceMonitor
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountCalculatorFacade
 
 /**

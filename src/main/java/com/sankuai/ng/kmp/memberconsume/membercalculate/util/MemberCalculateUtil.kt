@@ -40,13 +40,6 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.common.DiscountStatusValues
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeValues
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.common.status
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.common.type
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.checkTime
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.reduceAmount
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.autoOddmentType
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.autoOddmentPayType
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.posVersion
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.errorDiscountInfo
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kOrder
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kCheckTime
 import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.bo.kPosVersion

@@ -22,7 +22,7 @@ object MemberPriceMonitor {
         val bizInfo = MemberPayInfoFactoryWrap.create()
         val context = HashMap<String, Any>()
         order?.let {
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
                 bizInfo.desc = matchResult.disableReason
@@ -37,7 +37,7 @@ object MemberPriceMonitor {
         val bizInfo = MemberPayInfoFactoryWrap.create()
         val context = HashMap<String, Any>()
         order?.let {
-            val discounts = getKDiscounts(order)
+            val discounts = order.kDiscounts
             // Discounts are added to the context only when present, so the key is absent rather
             // than null.
             discounts?.let {
@@ -45,7 +45,7 @@ object MemberPriceMonitor {
             }
             // Description, action and context all depend on the order id here. Without an id, the
             // match success still reports but without labels.
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
                 bizInfo.desc = "匹配会员价成功"
@@ -59,7 +59,7 @@ object MemberPriceMonitor {
 
     fun reportApplyFailure(applyResult: ApplyResult) {
         val bizInfo = MemberPayInfoFactoryWrap.create()
-        getKOrderId(applyResult.order)?.let { orderId ->
+        applyResult.order.kOrderId?.let { orderId ->
             bizInfo.businessId = orderId
             bizInfo.setKOrderId(orderId)
         }
@@ -73,13 +73,13 @@ object MemberPriceMonitor {
     fun reportApplySuccess(applyResult: ApplyResult) {
         val bizInfo = MemberPayInfoFactoryWrap.create()
         val context = HashMap<String, Any>()
-        val discounts = getKDiscounts(applyResult.order)
+        val discounts = applyResult.order.kDiscounts
         discounts?.let {
             context[DISCOUNTS_KEY] = discounts
         }
         // Discounts go into the context before this check, but here the context is attached
         // regardless of whether an id exists.
-        getKOrderId(applyResult.order)?.let { orderId ->
+        applyResult.order.kOrderId?.let { orderId ->
             bizInfo.businessId = orderId
             bizInfo.setKOrderId(orderId)
         }
@@ -95,11 +95,11 @@ object MemberPriceMonitor {
         // A null order leaves the record without id, description or context. The cancel id is
         // recorded only alongside a non-null order.
         order?.let { order ->
-            getKDiscounts(order)?.let {
+            order.kDiscounts?.let {
                 context[DISCOUNTS_KEY] = it
             }
             context["discountAmount"] = cancelId
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
                 bizInfo.desc = "取消会员价成功"
@@ -115,7 +115,7 @@ object MemberPriceMonitor {
         // No context is attached for this failure. Only the id and reason are reported, and only
         // when the order and its id exist.
         oldDiscountApplyResult.order?.let { order ->
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
                 bizInfo.desc = oldDiscountApplyResult.disableReason
@@ -129,10 +129,10 @@ object MemberPriceMonitor {
         val bizInfo = MemberPayInfoFactoryWrap.create()
         val context = HashMap<String, Any>()
         oldDiscountApplyResult.order?.let { order ->
-            getKDiscounts(order)?.let {
+            order.kDiscounts?.let {
                 context[DISCOUNTS_KEY] = it
             }
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
                 bizInfo.desc = "应用老折扣成功"
@@ -147,12 +147,12 @@ object MemberPriceMonitor {
         val bizInfo = MemberPayInfoFactoryWrap.create()
         val context = HashMap<String, Any>()
         order?.let { order ->
-            getKDiscounts(order)?.let {
+            order.kDiscounts?.let {
                 context[DISCOUNTS_KEY] = it
             }
             // The id is optional here. Description, action and context are set whenever the order
             // itself is non-null.
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
             }
@@ -167,9 +167,9 @@ object MemberPriceMonitor {
         val bizInfo = MemberPayInfoFactoryWrap.create()
         val context = HashMap<String, Any>()
         // The whole calculated order is stored in the context, not just its discounts.
-        getOrder(orderCalculateResult)?.let { order ->
+        orderCalculateResult.order?.let { order ->
             context["order discount"] = order
-            getKOrderId(order)?.let { orderId ->
+            order.kOrderId?.let { orderId ->
                 bizInfo.businessId = orderId
                 bizInfo.setKOrderId(orderId)
                 bizInfo.desc = "算价失败"

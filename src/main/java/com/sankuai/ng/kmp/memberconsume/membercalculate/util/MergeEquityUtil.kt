@@ -22,10 +22,10 @@ object MergeEquityUtil {
 
         // Member price is added before the old discount, so the list order is fixed and holds at
         // most two elements.
-        getMemberPrice(param.orderCalculateParam?.let { getOrder(it) }, param.havePrice)?.let {
+        getMemberPrice(param.orderCalculateParam?.let { it.order }, param.havePrice)?.let {
             result.add(it)
         }
-        getOldDiscount(param.orderCalculateParam?.let { getOrder(it) }, param.oldDiscountTo)?.let {
+        getOldDiscount(param.orderCalculateParam?.let { it.order }, param.oldDiscountTo)?.let {
             result.add(it)
         }
 

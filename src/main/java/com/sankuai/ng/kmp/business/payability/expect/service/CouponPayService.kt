@@ -55,7 +55,7 @@ public class CouponPayService {
         // the POST; the response is converted by class name, then passed through the ERP
         // transform; the error handler comes after both, so it also receives conversion failures.
         // awaitFirst throws if the chain completes without emitting.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v3/order/pay/coupon",
                 null,
@@ -83,7 +83,7 @@ public class CouponPayService {
     public suspend fun cancelCouponPay(req: CouponPayCancelReq?): CouponPayCancelResp {
         // Same chain as payCoupon but with no query parameters; a null or non-TBase req gives a
         // null body and no log line.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v3/order/pay/coupon/cancel",
                 null,
@@ -111,7 +111,7 @@ public class CouponPayService {
     public suspend fun batchCancelCouponPay(req: CouponPayBatchCancelReq?): CouponPayBatchCancelResp {
         // Only this call adds read, write and connect timeouts, each 180000, beside RetryTimes.
         // The other calls pass RetryTimes alone.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v2/order/pay/coupons/cancel",
                 null,
@@ -144,7 +144,7 @@ public class CouponPayService {
     public suspend fun queryPayResult(req: PayQueryReq?): PayQueryResp {
         // Pay and refund queries share PayQueryReq and PayQueryResp; only the path and the logger
         // differ.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v1/order/pay/result",
                 null,
@@ -172,7 +172,7 @@ public class CouponPayService {
     public suspend fun queryRefundResult(req: PayQueryReq?): PayQueryResp {
         // Same request and response types as queryPayResult, but the refund-result path, so a
         // swapped path returns the other kind of result.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v1/order/pay/refund/result",
                 null,

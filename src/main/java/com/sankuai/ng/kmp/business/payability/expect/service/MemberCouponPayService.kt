@@ -35,7 +35,7 @@ public class MemberCouponPayService {
         // Unlike CouponPayService, req is posted as is, with no TBase cast, subscribe logger or
         // options JSON. The reply is parsed as ApiResponse<Int>; the TypeToken subclass keeps the
         // Int type argument that erasure would drop.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .post("/api/v1/orders/vip/aggregation/pay", null, null, req)
             .compose(netAdapter.jsonResponseTransformerFor(MemberCouponResponseType().type))
             .compose(ErpObservableTransformer.transform())

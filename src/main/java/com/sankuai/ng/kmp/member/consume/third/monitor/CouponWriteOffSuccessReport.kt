@@ -29,9 +29,9 @@ class CouponWriteOffSuccessReport(private val forceOperate: Boolean, private val
                     mapOf(
                             "forceOperate" to forceOperate,
                             "availableCoupon" to req.availableCoupon,
-                            "needPay" to ThirdMemberConverter.getUnpaidAmount(getOrder(req.calReq.calculateParam)),
-                            "pays" to getOrder(req.calReq.calculateParam)?.kPays?.toList().orEmpty(),
-                            "discounts" to getOrder(req.calReq.calculateParam)?.kDiscounts?.toList().orEmpty(),
+                            "needPay" to ThirdMemberConverter.getUnpaidAmount(req.calReq.calculateParam.order),
+                            "pays" to req.calReq.calculateParam.order?.kPays?.toList().orEmpty(),
+                            "discounts" to req.calReq.calculateParam.order?.kDiscounts?.toList().orEmpty(),
                     )
             )
         }

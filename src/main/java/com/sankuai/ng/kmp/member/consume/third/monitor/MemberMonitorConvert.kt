@@ -12,7 +12,6 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kOrderId
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kDiscountNo
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kPayNo
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kStatus
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 
 /**
  * Order id for monitor reports; a missing order gives whatever safe() returns for null instead of

@@ -51,9 +51,9 @@ open class AbstractOrderPayRule(
         get() = if (PlatformUtils.isJvm()) {
             // Falls back to an empty list when the rule or its list is null, so callers never see
             // null.
-            jvm?.orderGoodsSkuIds?.m() ?: listOf()
+            jvm?.orderGoodsSkuIds?.toList() ?: listOf()
         } else {
-            ios?.kOrderGoodsSkuIds?.m() ?: listOf()
+            ios?.kOrderGoodsSkuIds?.toList() ?: listOf()
         }
         set(value) {
             if (PlatformUtils.isJvm()) {

@@ -111,7 +111,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
                 // The cloud call runs only when the third-party coupon is enabled; otherwise the
                 // local state is emitted unchanged.
                 if (calculateResult.enabled) {
-                    val order = getOrder(calReq.orderCalculateParam)
+                    val order = calReq.orderCalculateParam.order
                     // getOrder may return null; the request is then built with a null orderInfoTO.
                     val orderInfoTO: OrderInfoTO? = order?.let { ThirdMemberConverter.toOrderInfoTO(order) }
                     val req = ThirdMemberConverter.toCalculateReq(calReq, orderInfoTO)
@@ -134,7 +134,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
             }
         // The order is read again here from the same orderCalculateParam, separately from the
         // amount calculation.
-        val sharedFlow = OrderCalculator.querySharedRelation(getOrder(calReq.orderCalculateParam), globalDiscountTypes)
+        val sharedFlow = OrderCalculator.querySharedRelation(calReq.orderCalculateParam.order, globalDiscountTypes)
             .onStart { Logger.i(logTag, "[calculateNeedPayAndSharedRelation] 开始获取同享互斥关系") }
 
         // combine emits nothing until both the amount flow and the shared-relation flow have

@@ -32,7 +32,6 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kGoods
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kPays
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kThirdMemberPrice
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kPayList
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.catch

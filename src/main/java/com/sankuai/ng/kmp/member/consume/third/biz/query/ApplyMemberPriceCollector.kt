@@ -60,9 +60,9 @@ internal class ApplyMemberPriceCollector(
             val orderResult = calculateResult.kOrder
             if (calculateResult.kSuccess && orderResult != null) {
                 calculateParam.orderCalculateParam.setOrder(orderResult)
-                Logger.i(biz.getLogTag(), "[自动应用会员价成功]")
+                Logger.i(biz.logTag, "[自动应用会员价成功]")
             } else {
-                Logger.i(biz.getLogTag(), "[自动应用会员价失败]")
+                Logger.i(biz.logTag, "[自动应用会员价失败]")
             }
         }
     }

@@ -14,6 +14,6 @@ internal class MemberQueryResultCollector(
      * tag. Nothing is buffered.
      */
     override suspend fun emit(value: MemberQueryResult) {
-        ThirdMemberResultHandler.handleSuccess(callback, value, ThirdMemberQueryBiz.getLogTag(biz))
+        ThirdMemberResultHandler.handleSuccess(callback, value, biz.logTag)
     }
 }

@@ -20,6 +20,6 @@ internal class QueryMemberErrorAction(
      */
     suspend operator fun invoke(collector: FlowCollector<MemberQueryResult>, e: Throwable) {
         ThirdMemberMonitor.reportQueryMemberException(req, orderCalculateParam, e)
-        ThirdMemberResultHandler.handleError(callback, e, ThirdMemberQueryBiz.getLogTag(biz))
+        ThirdMemberResultHandler.handleError(callback, e, biz.logTag)
     }
 }

@@ -13,6 +13,6 @@ internal class QueryMemberFlowLogAction(
      * Only logs the request under biz's tag; the collector receives nothing.
      */
     suspend operator fun invoke(collector: FlowCollector<ThirdVipMemberSearchTO>) {
-        Logger.i(ThirdMemberQueryBiz.getLogTag(biz), "[queryMember] req: $req")
+        Logger.i(biz.logTag, "[queryMember] req: $req")
     }
 }

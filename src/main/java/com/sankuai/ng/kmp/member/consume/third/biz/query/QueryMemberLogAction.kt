@@ -13,6 +13,6 @@ internal class QueryMemberLogAction(
      * Only logs the request under biz's tag; nothing is emitted to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<ThirdVipMemberSearchTO>) {
-        Logger.i(ThirdMemberQueryBiz.getLogTag(biz), "[queryMember] req: $req")
+        Logger.i(biz.logTag, "[queryMember] req: $req")
     }
 }

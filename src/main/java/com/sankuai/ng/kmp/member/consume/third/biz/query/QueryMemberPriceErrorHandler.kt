@@ -16,7 +16,7 @@ internal suspend fun handleQueryMemberPriceError(
 ) {
     // 监控上报：查询异常
     ThirdMemberMonitor.reportQueryMemberPriceException(queryMemberPriceReq, calculateReq.orderCalculateParam, e)
-    Logger.i(biz.getLogTag(), "[queryMemberPrice] error: $e")
+    Logger.i(biz.logTag, "[queryMemberPrice] error: $e")
     // Always throws: the original error is only reported and logged, and callers get this
     // exception with a user-facing message.
     throw QueryThirdMemberPriceException().apply {

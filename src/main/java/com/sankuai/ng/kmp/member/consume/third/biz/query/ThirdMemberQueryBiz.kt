@@ -19,7 +19,6 @@ import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
 
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.constant.GlobalDiscountTypes
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +28,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 
 class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
-    private val logTag = "ThirdQueryBiz"
+    internal val logTag = "ThirdQueryBiz"
     private val priceModel = VipMemberQueryService()
     private val calculator = ThirdMemberCalculateBiz()
 

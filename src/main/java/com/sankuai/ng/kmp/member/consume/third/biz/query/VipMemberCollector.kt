@@ -17,6 +17,6 @@ internal class VipMemberCollector(
      * emission reaches the callback.
      */
     override suspend fun emit(value: ThirdVipMemberSearchTO) {
-        ThirdMemberResultHandler.handleSuccess(callback, value, ThirdMemberQueryBiz.getLogTag(biz))
+        ThirdMemberResultHandler.handleSuccess(callback, value, biz.logTag)
     }
 }

@@ -14,6 +14,6 @@ internal class VipMemberErrorAction(
      * sends no monitor report and emits nothing.
      */
     suspend operator fun invoke(collector: FlowCollector<ThirdVipMemberSearchTO>, e: Throwable) {
-        ThirdMemberResultHandler.handleError(callback, e, ThirdMemberQueryBiz.getLogTag(biz))
+        ThirdMemberResultHandler.handleError(callback, e, biz.logTag)
     }
 }

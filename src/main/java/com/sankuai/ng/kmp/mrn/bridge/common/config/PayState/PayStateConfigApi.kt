@@ -11,7 +11,7 @@ object PayStateConfigApi : BaseConfigApi() {
      * Throws NullPointerException when payConfig is null instead of returning null to the caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().payConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().payConfig!!
     }
 
     override fun getApiName(): String {

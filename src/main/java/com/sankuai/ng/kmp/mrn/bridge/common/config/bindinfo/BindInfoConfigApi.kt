@@ -15,6 +15,6 @@ object BindInfoConfigApi : BaseConfigApi() {
     override fun loadConfig(): Any {
         // Throws NullPointerException when bindInfoConfig is null instead of returning null to the
         // caller.
-        return ConfigProviders.getInstance().configProvider.getConfig().bindInfoConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().bindInfoConfig!!
     }
 }

@@ -12,7 +12,7 @@ object BusinessConfigApi : BaseConfigApi() {
      * to the caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().posBusinessSettingConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().posBusinessSettingConfig!!
     }
 
     override fun getApiName(): String {

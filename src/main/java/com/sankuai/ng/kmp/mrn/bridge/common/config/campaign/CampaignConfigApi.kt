@@ -12,7 +12,7 @@ object CampaignConfigApi : BaseConfigApi() {
      * caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().campaignConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().campaignConfig!!
     }
 
     override fun getApiName(): String {

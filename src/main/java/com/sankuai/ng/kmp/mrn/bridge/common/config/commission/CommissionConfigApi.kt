@@ -12,7 +12,7 @@ object CommissionConfigApi : BaseConfigApi() {
      * caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().commissionConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().commissionConfig!!
     }
 
     override fun getApiName(): String {

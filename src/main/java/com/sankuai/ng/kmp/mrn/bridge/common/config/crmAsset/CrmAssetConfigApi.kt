@@ -13,7 +13,7 @@ object CrmAssetConfigApi : BaseConfigApi() {
      * caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().crmAssetConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().crmAssetConfig!!
     }
 
     override fun getApiName(): String {

@@ -12,7 +12,7 @@ object DeliveryConfigApi : BaseConfigApi() {
      * caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().deliveryConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().deliveryConfig!!
     }
 
     override fun getApiName(): String {

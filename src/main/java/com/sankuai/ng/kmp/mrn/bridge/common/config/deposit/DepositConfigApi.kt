@@ -12,7 +12,7 @@ object DepositConfigApi : BaseConfigApi() {
      * caller.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().depositConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().depositConfig!!
     }
 
     override fun getApiName(): String {

@@ -8,7 +8,7 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
  */
 object DiancanConfigApi : BaseConfigApi() {
     override fun loadConfig(): Any {
-        return ConfigProviders.getInstance().configProvider.getConfig().diancanConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().diancanConfig!!
     }
 
     /**

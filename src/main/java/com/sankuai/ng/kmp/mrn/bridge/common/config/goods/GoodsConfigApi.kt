@@ -14,7 +14,7 @@ object GoodsConfigApi : BaseConfigApi() {
      */
     override fun loadConfig(): Any {
         // 获取商品配置
-        return ConfigProviders.getInstance().configProvider.getConfig().goodsConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().goodsConfig!!
     }
 
     override fun getApiName(): String {

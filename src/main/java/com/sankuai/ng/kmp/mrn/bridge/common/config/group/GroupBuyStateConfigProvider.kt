@@ -8,7 +8,7 @@ object GroupBuyStateConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // Throws NullPointerException when the loaded configs carry no groupOnConfig; nothing is
         // substituted in its place.
-        return ConfigProviders.getConfigProvider().getConfigsTO().groupOnConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().groupOnConfig!!
     }
 
     override fun getApiName(): String {

@@ -7,7 +7,7 @@ object LoyaltyIntegrateConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // A missing loyaltyIntegrateConfig raises NullPointerException here rather than returning
         // null to the caller.
-        return ConfigProviders.getConfigProvider().getConfigsTO().loyaltyIntegrateConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().loyaltyIntegrateConfig!!
     }
 
     override fun getApiName(): String {

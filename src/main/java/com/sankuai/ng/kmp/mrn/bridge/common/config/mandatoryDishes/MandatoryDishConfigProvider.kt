@@ -7,7 +7,7 @@ object MandatoryDishConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // mandatoryDishesConfig must be present; the !! turns an absent section into a
         // NullPointerException.
-        return ConfigProviders.getConfigProvider().getConfigsTO().mandatoryDishesConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().mandatoryDishesConfig!!
     }
 
     override fun getApiName(): String {

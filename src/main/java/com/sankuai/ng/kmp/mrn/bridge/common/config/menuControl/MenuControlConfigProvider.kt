@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
 
 object MenuControlConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
-        return ConfigProviders.getConfigProvider().getConfigsTO().menuControlConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().menuControlConfig!!
     }
 
     override fun getApiName(): String {

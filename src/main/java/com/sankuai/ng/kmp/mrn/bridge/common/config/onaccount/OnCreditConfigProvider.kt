@@ -7,7 +7,7 @@ object OnCreditConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // Reads onAccountPosConfig, not a field named after OnCredit; a null value throws
         // NullPointerException.
-        return ConfigProviders.getConfigProvider().getConfigsTO().onAccountPosConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().onAccountPosConfig!!
     }
 
     override fun getApiName(): String {

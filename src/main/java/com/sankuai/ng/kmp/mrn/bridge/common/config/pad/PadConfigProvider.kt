@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
 
 object PadConfigProvider: BaseConfigApi() {
     override fun loadConfig(): Any {
-        return ConfigProviders.getConfigProvider().getConfigsTO().padConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().padConfig!!
     }
 
     override fun getApiName(): String {

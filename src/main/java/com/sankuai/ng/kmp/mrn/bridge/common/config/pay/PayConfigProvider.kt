@@ -7,7 +7,7 @@ object PayConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // The pay section comes from posPaymentConfig; an absent value throws
         // NullPointerException.
-        return ConfigProviders.getConfigProvider().getConfigsTO().posPaymentConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().posPaymentConfig!!
     }
 
     override fun getApiName(): String {

@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
 
 object PermissionConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
-        return ConfigProviders.getConfigProvider().getConfigsTO().permissionConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().permissionConfig!!
     }
 
     override fun getApiName(): String {

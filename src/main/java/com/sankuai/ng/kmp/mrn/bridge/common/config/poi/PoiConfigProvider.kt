@@ -7,7 +7,7 @@ object PoiConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // poiConfig must be non-null when this runs, or NullPointerException propagates to the
         // caller.
-        return ConfigProviders.getConfigProvider().getConfigsTO().poiConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().poiConfig!!
     }
 
     override fun getApiName(): String {

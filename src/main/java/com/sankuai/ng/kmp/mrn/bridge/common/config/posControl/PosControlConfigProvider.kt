@@ -7,7 +7,7 @@ object PosControlConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // Each call queries ConfigProviders again, since this object keeps no cached copy; a null
         // value throws.
-        return ConfigProviders.getConfigProvider().getConfigsTO().posControlConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().posControlConfig!!
     }
 
     override fun getApiName(): String {

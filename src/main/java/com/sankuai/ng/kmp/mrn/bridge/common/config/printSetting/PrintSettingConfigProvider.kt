@@ -7,7 +7,7 @@ object PrintSettingConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // printSetting is read directly; the name below is "PrintSettingProvider.get", which does
         // not match the object name.
-        return ConfigProviders.getConfigProvider().getConfigsTO().printSetting!!
+        return ConfigProviders.getConfigProvider().getConfigs().printSetting!!
     }
 
     override fun getApiName(): String {

@@ -8,7 +8,7 @@ object ReservationConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // Unlike the others, this goes through the getReservationConfigTO extension; a null result
         // throws NullPointerException.
-        return ConfigProviders.getConfigProvider().getConfigsTO().reservationConfigTO!!
+        return ConfigProviders.getConfigProvider().getConfigs().reservationConfigTO!!
     }
 
     override fun getApiName(): String {

@@ -7,7 +7,7 @@ object ScreenConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // Reads secondaryScreenConfig despite the object name; a null value throws
         // NullPointerException.
-        return ConfigProviders.getConfigProvider().getConfigsTO().secondaryScreenConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().secondaryScreenConfig!!
     }
 
     override fun getApiName(): String {

@@ -7,7 +7,7 @@ object ServiceFeeConfigProvider : BaseConfigApi() {
     override fun loadConfig(): Any {
         // An absent serviceFeeConfig throws NullPointerException; the return type Any hides the
         // concrete type from callers.
-        return ConfigProviders.getConfigProvider().getConfigsTO().serviceFeeConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().serviceFeeConfig!!
     }
 
     override fun getApiName(): String {

@@ -100,7 +100,7 @@ open class AbstractCampaign(
      * With neither side present, or no list from ios, this yields an empty list rather than null.
      */
     var kChannelList: List<Int>
-        get() = jvm?.channelList ?: ios?.kChannelList?.m() ?: listOf()
+        get() = jvm?.channelList ?: ios?.kChannelList?.toList() ?: listOf()
         set(value) {
             if(jvm != null){
                 jvm?.channelList = value
