@@ -513,7 +513,7 @@ class GroupCouponService (
         var isDiscountSystem: Boolean = params.isDiscountSystem;
         val callBack: CouponInfoCallback = params.callBack;
         val req = PromotionCouponQueryReq()
-        req.businessType = getBase(order)?.kBusinessType ?: 2
+        req.businessType = order.getBase()?.kBusinessType ?: 2
         if (couponCode.startsWith("[") && couponCode.endsWith("]")) {
             req.codeList = couponCode.trim('[').trim(']').replace("\"", "").split(",")
         } else {

@@ -62,7 +62,7 @@ object CallNumberTask : ContentListener {
                 val mode = CallNumberSettingsService.getSettings()
                 // With settings still null, nothing is spoken but the callback still gets 200.
                 if (mode !== null) {
-                    val needCall = needCall(mode)
+                    val needCall = mode.needCall()
                     if (needCall) {
                         val voiceData = CallNumberSettingsService.getSettings()?.let { createVoiceData(it, order) }
                         CallPlayerManager.submitVoiceSetting(voiceData)

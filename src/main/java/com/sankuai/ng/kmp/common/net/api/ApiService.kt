@@ -27,15 +27,15 @@ interface ApiService {
     @GET("{path}")
     fun get(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?
     ): Observable<ConfigHolder>
 
     @POST("{path}")
     fun post(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?,
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?,
             @Body body: Any?
     ): Observable<ConfigHolder>
 
@@ -48,8 +48,8 @@ interface ApiService {
     @ResponseFormat("thrift")
     fun postThriftParam(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?,
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?,
             @Body body: Any?, @RNParams rnPartams: String? = null
     ): Observable<KmpThriftResponseBodyWrapper>
 
@@ -61,8 +61,8 @@ interface ApiService {
     @ResponseFormat("thrift")
     fun getThrift(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?
     ): Observable<KmpThriftResponseBodyWrapper>
 
     /**
@@ -73,8 +73,8 @@ interface ApiService {
     @ResponseFormat("thrift")
     fun postThrift(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?,
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?,
             @Body body: Any?
     ): Observable<KmpThriftResponseBodyWrapper>
 }

@@ -49,7 +49,7 @@ object DiscountShareUtil {
      * Null when the config holds no shared relation.
      */
     fun getShareGroupParam(): UpdateShareGroupParam? {
-        return getSharedRelationConfig(ConfigServiceHolder.getConfigService())
+        return ConfigServiceHolder.getConfigService().getSharedRelationConfig()
             .getSharedRelationTO()?.let { ShareGroupConverter.convert(it) }
     }
 }

@@ -85,7 +85,7 @@ class KtCfnRepository {
                         try {
                             @Suppress("KotlinConstantConditions")
                             val baseOrder = order.copy()
-                            result = from(baseOrder, cfnOrder)
+                            result = baseOrder.from(cfnOrder)
                             if (result) {
                                 orderCache[tradeNo] = baseOrder
                             }
@@ -95,7 +95,7 @@ class KtCfnRepository {
                         // If the copy merge fails or throws, the incoming data is merged straight
                         // into the cached instance, and that outcome is reported.
                         if (!result) {
-                            result = from(order, cfnOrder)
+                            result = order.from(cfnOrder)
                         }
                         return@withLock result
                     }

@@ -170,11 +170,11 @@ class GoodsStockManagerDelegate(
      */
     override fun checkGoodsStock(goods: IGoods, targetCount: BigDecimal) =
         StockCalculators.calculateGoodsCount(goods, when {
-            kIsWeight(goods) -> minus(targetCount, ofDouble(kGetWeight(goods)))
-            else -> minus(targetCount, BigDecimal(kGetCount(goods)))
+            goods.kIsWeight() -> targetCount.minus(ofDouble(goods.kGetWeight()))
+            else -> targetCount.minus(BigDecimal(goods.kGetCount()))
         }.let { count ->
             when {
-                kIsInnerDish(goods) -> times(count, getEnclosingComboCount(goods))
+                goods.kIsInnerDish() -> count.times(getEnclosingComboCount(goods))
                 else -> count
             }
         }, skuStockMap)
@@ -186,7 +186,7 @@ class GoodsStockManagerDelegate(
      * skuStockMap and its deductions are not consulted.
      */
     override fun getStock(id: Long): GoodsStock? = mutableMapOf<Long, GoodsStock>().apply {
-        StockUtils.fillStocks(StockSynchronizerRegistry.getSalePlans(settingType), this, currentOrder?.let { kGetGoodsMap(it) }?.values)
+        StockUtils.fillStocks(StockSynchronizerRegistry.getSalePlans(settingType), this, currentOrder?.let { it.kGetGoodsMap() }?.values)
     }[id]
     override fun getComboStock(id: Long): GoodsStock? = skuStockMap[id]
     override fun getStocksByType(type: KtStockSettingType): Map<Long, GoodsStock> = skuStockMap
@@ -226,41 +226,41 @@ class GoodsStockManagerDelegate(
 
         // Deductions use weight for weighed goods and count otherwise. An inner dish is multiplied
         // by getEnclosingCount, so count 1 inside a combo of 3 deducts 3.
-        var count = if (kIsWeight(goods)) ofDouble(kGetWeight(goods)) else BigDecimal(kGetCount(goods))
+        var count = if (goods.kIsWeight()) ofDouble(goods.kGetWeight()) else BigDecimal(goods.kGetCount())
 
-        if (kIsInnerDish(goods)) {
-            count = times(count, getEnclosingCount(goods))
+        if (goods.kIsInnerDish()) {
+            count = count.times(getEnclosingCount(goods))
         }
 
         // 组合商品（非内置商品）
-        if (!kIsInnerDish(goods) && kIsCombo(goods)) {
-            val subGoodsList = kGetComboGoodsList(goods)
+        if (!goods.kIsInnerDish() && goods.kIsCombo()) {
+            val subGoodsList = goods.kGetComboGoodsList()
             if (!subGoodsList.isNullOrEmpty()) {
                 subGoodsList.forEach {
-                    if (kIsWeight(it!!)) {
-                        updateGoodsCount(it, times(count, ofDouble(kGetWeight(it))), idList, true)
+                    if (it!!.kIsWeight()) {
+                        updateGoodsCount(it, count.times(ofDouble(it.kGetWeight())), idList, true)
                         //更新小料的库存
-                        kGetSideGoodsList(it)?.forEach { subIt ->
+                        it.kGetSideGoodsList()?.forEach { subIt ->
                             subIt ?: return@forEach
-                            updateGoodsCount(subIt, times(count, BigDecimal(kGetCount(subIt))), idList, true)
+                            updateGoodsCount(subIt, count.times(BigDecimal(subIt.kGetCount())), idList, true)
                         }
                     } else {
-                        updateGoodsCount(it, times(count, BigDecimal(kGetCount(it))), idList, false)
+                        updateGoodsCount(it, count.times(BigDecimal(it.kGetCount())), idList, false)
                     }
                 }
             }
         } else { // 普通商品
             // For ordinary weighed goods, the sides scale by side count × enclosing count, never
             // by weight.
-            if (!kIsWeight(goods)) updateGoodsCount(goods, count, idList, false)
+            if (!goods.kIsWeight()) updateGoodsCount(goods, count, idList, false)
             else {
                 updateGoodsCount(goods, count, idList, true)
                 //更新小料的库存
-                kGetSideGoodsList(goods)?.forEach {
+                goods.kGetSideGoodsList()?.forEach {
                     it ?: return@forEach
                     updateGoodsCount(
                             it,
-                            times(BigDecimal(kGetCount(it)), if (kIsInnerDish(goods)) getEnclosingCount(goods) else DecimalConstants.one),
+                            (BigDecimal(it.kGetCount())).times(if (goods.kIsInnerDish()) getEnclosingCount(goods) else DecimalConstants.one),
                             idList,
                             true
                     )
@@ -276,10 +276,10 @@ class GoodsStockManagerDelegate(
         val goodsIds = mutableListOf<Long>()
         // Only a standalone combo is split into children. Other goods take diffCount directly on
         // their own sku.
-        if (kIsCombo(goods) && !kIsInnerDish(goods)) {
+        if (goods.kIsCombo() && !goods.kIsInnerDish()) {
             collectCountChanges(goods, diffCount, goodsIds)
         } else {
-            updateGoodsCount(goods, diffCount, goodsIds, kIsWeight(goods))
+            updateGoodsCount(goods, diffCount, goodsIds, goods.kIsWeight())
         }
         if (goodsIds.isNotEmpty()) {
             notifyListeners(KtStockSettingType.GOODS, goodsIds)
@@ -287,18 +287,18 @@ class GoodsStockManagerDelegate(
     }
 
     private fun collectCountChanges(goods: IGoods, minusCount: BigDecimal, goodsCountIds: MutableList<Long>) {
-        val subGroup = kGetComboGoodsList(goods)
+        val subGroup = goods.kGetComboGoodsList()
         if (subGroup.isNullOrEmpty()) return
         subGroup.forEach {
-            if (kIsWeight(it!!)) {
+            if (it!!.kIsWeight()) {
                 //update 该商品库存
-                updateGoodsCount(it, times(minusCount, ofDouble(kGetWeight(it))), goodsCountIds, true)
-                kGetSideGoodsList(it)?.forEach { subIt ->
+                updateGoodsCount(it, minusCount.times(ofDouble(it.kGetWeight())), goodsCountIds, true)
+                it.kGetSideGoodsList()?.forEach { subIt ->
                     subIt ?: return@forEach
-                    updateGoodsCount(subIt, times(minusCount, BigDecimal(kGetCount(subIt))), goodsCountIds, true)
+                    updateGoodsCount(subIt, minusCount.times(BigDecimal(subIt.kGetCount())), goodsCountIds, true)
                 }
             } else {
-                updateGoodsCount(it, times(minusCount, BigDecimal(kGetCount(it))), goodsCountIds, false)
+                updateGoodsCount(it, minusCount.times(BigDecimal(it.kGetCount())), goodsCountIds, false)
             }
         }
     }
@@ -314,10 +314,10 @@ class GoodsStockManagerDelegate(
             val diffCount = changedCountsMap[goods]
             // A missing diff skips only this goods. The rest are still applied.
             if (diffCount == null) {
-                Logger.i(logTag, "${kGetName(goods)} diffCount is null")
+                Logger.i(logTag, "${goods.kGetName()} diffCount is null")
                 continue
             }
-            Logger.i(logTag, "${kGetName(goods)} changed ${diffCount.toDouble()}")
+            Logger.i(logTag, "${goods.kGetName()} changed ${diffCount.toDouble()}")
             collectDiffCount(goods, diffCount, ids)
         }
         if (ids.isNotEmpty()) {
@@ -331,23 +331,23 @@ class GoodsStockManagerDelegate(
         if (isStandaloneCombo(goods)) {
             collectComboDiffCount(goods, diffCount, goodsIds)
         } else {
-            updateGoodsCount(goods, diffCount, goodsIds, kIsWeight(goods))
+            updateGoodsCount(goods, diffCount, goodsIds, goods.kIsWeight())
         }
     }
 
     /**
      * 是否为非内置的套餐商品
      */
-    private fun isStandaloneCombo(goods: IGoods): Boolean = kIsCombo(goods) && !kIsInnerDish(goods)
+    private fun isStandaloneCombo(goods: IGoods): Boolean = goods.kIsCombo() && !goods.kIsInnerDish()
 
     private fun collectComboDiffCount(goods: IGoods, diffCount: BigDecimal, goodsIds: MutableList<Long>) {
-        val comboGoodsList = kGetComboGoodsList(goods)
+        val comboGoodsList = goods.kGetComboGoodsList()
         if (!comboGoodsList.isNullOrEmpty()) {
             comboGoodsList.forEach {
-                if (kIsWeight(it!!)) {
-                    updateGoodsCount(it, times(diffCount, ofDouble(kGetWeight(it))), goodsIds, kIsWeight(it))
+                if (it!!.kIsWeight()) {
+                    updateGoodsCount(it, diffCount.times(ofDouble(it.kGetWeight())), goodsIds, it.kIsWeight())
                 } else {
-                    updateGoodsCount(it, times(diffCount, BigDecimal(kGetCount(it))), goodsIds, kIsWeight(it))
+                    updateGoodsCount(it, diffCount.times(BigDecimal(it.kGetCount())), goodsIds, it.kIsWeight())
                 }
             }
         }
@@ -363,13 +363,13 @@ class GoodsStockManagerDelegate(
         minusCount ?: return false
         var flag = false
         //判断库存是否发生了变更
-        val updated = updateSkuStock(kGetSkuId(goods), minusCount)
+        val updated = updateSkuStock(goods.kGetSkuId(), minusCount)
         if (updated) {
-            goodsCountIds.add(kGetSkuId(goods))
+            goodsCountIds.add(goods.kGetSkuId())
             flag = true
         }
 
-        val groupList = kGetSideGoodsList(goods)
+        val groupList = goods.kGetSideGoodsList()
         // Weighted callers pass isWeightChanges=true because they already deduct the side goods
         // themselves, scaled by count rather than by weight. Recursing here would deduct those
         // sides twice.
@@ -380,7 +380,7 @@ class GoodsStockManagerDelegate(
             // The side quantity per parent is integer division of the counts: 6 sides on 2 dishes
             // gives 3, so minusCount 4 deducts 12. But 3 sides on 2 dishes gives 1, and a parent
             // count of 0 throws ArithmeticException.
-            flag = updateGoodsCount(it, times(minusCount, BigDecimal(kGetCount(it) / kGetCount(goods))), goodsCountIds, isWeightChanges) || flag
+            flag = updateGoodsCount(it, minusCount.times(BigDecimal(it.kGetCount() / goods.kGetCount())), goodsCountIds, isWeightChanges) || flag
         }
         return flag
     }
@@ -397,15 +397,15 @@ class GoodsStockManagerDelegate(
     }
 
     private fun findComboChild(goods: IGoods): IGoods? {
-        val allGoodsMap = currentOrder?.let { kGetGoodsMap(it) }
+        val allGoodsMap = currentOrder?.let { it.kGetGoodsMap() }
         if (allGoodsMap.isNullOrEmpty()) return null
-        return if (kIsInnerDish(goods)) {
-            val comboParent = allGoodsMap[kGetParentUUID(goods)]
+        return if (goods.kIsInnerDish()) {
+            val comboParent = allGoodsMap[goods.kGetParentUUID()]
             // An inner dish is looked up among its parent's combo children by UUID. Other goods
             // are looked up by UUID in the order map.
-            comboParent?.let { kGetComboGoodsList(it) }?.find { child -> child?.let { kGetUUID(it) }.equals(kGetUUID(goods)) }
+            comboParent?.let { it.kGetComboGoodsList() }?.find { child -> child?.let { it.kGetUUID() }.equals(goods.kGetUUID()) }
         } else {
-            allGoodsMap[kGetUUID(goods)]
+            allGoodsMap[goods.kGetUUID()]
         }
     }
 
@@ -414,7 +414,7 @@ class GoodsStockManagerDelegate(
         val uuids = changedCountsMap.keys
         // Without an applied order, no uuid can be resolved and nothing is changed.
         val order = currentOrder ?: return
-        val allGoodsMap = kGetGoodsMap(order) ?: return
+        val allGoodsMap = order.kGetGoodsMap() ?: return
         val ids = mutableListOf<Long>()
         for (uuid in uuids) {
             val changeCount = changedCountsMap[uuid]
@@ -428,7 +428,7 @@ class GoodsStockManagerDelegate(
                 Logger.i(logTag, "$uuid goods not found")
                 continue
             }
-            updateGoodsCount(goods, changeCount, ids, kIsWeight(goods))
+            updateGoodsCount(goods, changeCount, ids, goods.kIsWeight())
         }
         if (ids.isNotEmpty()) {
             notifyListeners(KtStockSettingType.GOODS, ids)
@@ -448,8 +448,8 @@ class GoodsStockManagerDelegate(
      * 移除商品的时候，需要释放库存
      */
     private fun collectRemovedGoods(goods: IGoods, goodsIds: MutableList<Long>) {
-        if (kIsCombo(goods) && !kIsInnerDish(goods)) {
-            val children = kGetComboGoodsList(goods)
+        if (goods.kIsCombo() && !goods.kIsInnerDish()) {
+            val children = goods.kGetComboGoodsList()
             if (!children.isNullOrEmpty()) {
                 children.forEach {
                     it ?: return@forEach
@@ -460,27 +460,27 @@ class GoodsStockManagerDelegate(
 
         // Removal passes negative amounts, the opposite sign of deductions, so the stock is
         // released. Combo children are released first, then the combo's own sku.
-        var removeCount = if (kIsWeight(goods)) ofDouble(-kGetWeight(goods)) else BigDecimal(-kGetCount(goods))
+        var removeCount = if (goods.kIsWeight()) ofDouble(-goods.kGetWeight()) else BigDecimal(-goods.kGetCount())
         var childGoodsCount = DecimalConstants.one
-        if (kIsInnerDish(goods)) {
+        if (goods.kIsInnerDish()) {
             childGoodsCount = getEnclosingCount(goods)
-            removeCount = times(removeCount, childGoodsCount)
+            removeCount = removeCount.times(childGoodsCount)
         }
-        val updated = updateSkuStock(kGetSkuId(goods), removeCount)
+        val updated = updateSkuStock(goods.kGetSkuId(), removeCount)
         if (updated) {
-            goodsIds.add(kGetSkuId(goods))
+            goodsIds.add(goods.kGetSkuId())
         }
-        val groupList = kGetSideGoodsList(goods)
+        val groupList = goods.kGetSideGoodsList()
         //遍历小料
         if (!groupList.isNullOrEmpty()) {
             groupList.forEach {
                 it ?: return@forEach
                 // The side release is scaled by the enclosing count only, not by the parent's
                 // count or weight.
-                val role = times(BigDecimal(-kGetCount(it)), childGoodsCount)
-                val updatedAttr = updateSkuStock(kGetSkuId(it), role)
+                val role = (BigDecimal(-it.kGetCount())).times(childGoodsCount)
+                val updatedAttr = updateSkuStock(it.kGetSkuId(), role)
                 if (updatedAttr) {
-                    goodsIds.add(kGetSkuId(it))
+                    goodsIds.add(it.kGetSkuId())
                 }
             }
         }
@@ -495,11 +495,11 @@ class GoodsStockManagerDelegate(
         // gives 1.
         var count = 1
         var curEnclosingGoods = goods
-        while (kGetEnclosingGoods(curEnclosingGoods) != null) {
+        while (curEnclosingGoods.kGetEnclosingGoods() != null) {
             // The getter is called again, so a null on this second call ends the loop instead of
             // failing.
-            curEnclosingGoods = kGetEnclosingGoods(curEnclosingGoods) ?: break
-            count *= kGetCount(curEnclosingGoods)
+            curEnclosingGoods = curEnclosingGoods.kGetEnclosingGoods() ?: break
+            count *= curEnclosingGoods.kGetCount()
         }
         return BigDecimal(count)
     }
@@ -510,12 +510,12 @@ class GoodsStockManagerDelegate(
     private fun getEnclosingComboCount(goods: IGoods): BigDecimal {
         var count = 1
         var curGoods = goods
-        while (kGetEnclosingGoods(curGoods) != null) {
-            val curEnclosingGoods = kGetEnclosingGoods(curGoods) ?: break
+        while (curGoods.kGetEnclosingGoods() != null) {
+            val curEnclosingGoods = curGoods.kGetEnclosingGoods() ?: break
             // The count of the enclosing goods is multiplied in only when the current level is a
             // non-inner combo. The starting inner dish itself never contributes.
-            if (kIsCombo(curGoods) && !kIsInnerDish(curGoods)) {
-                count *= kGetCount(curEnclosingGoods)
+            if (curGoods.kIsCombo() && !curGoods.kIsInnerDish()) {
+                count *= curEnclosingGoods.kGetCount()
             }
             curGoods = curEnclosingGoods
         }
@@ -711,7 +711,7 @@ class GoodsStockManagerDelegate(
         // not on the scope's dispatcher.
         withContext(Dispatchers.Default) {
             val stocks = mutableMapOf<Long, GoodsStock>()
-            StockUtils.fillStocks(StockSynchronizerRegistry.getSalePlans(settingType), stocks, currentOrder?.let { kGetGoodsMap(it) }?.values)
+            StockUtils.fillStocks(StockSynchronizerRegistry.getSalePlans(settingType), stocks, currentOrder?.let { it.kGetGoodsMap() }?.values)
             updateStockMap(stocks, invalid, settingType)
         }
         // Move to REFRESH_COMPLETE only if nothing changed the state during the pass. Otherwise a

@@ -37,7 +37,7 @@ abstract class BaseCalculator(
 
         // 3. 获取订单支付规则
         val payDetailTypeCodes = PayDetailTypeCodes.instance
-        val rule = getOrderPayRule(parm)
+        val rule = parm.getOrderPayRule()
         // Weekday limits are applied only for the coupon cash and coupon dish pay detail types.
         // All other rules are computed without them.
         val isCouponCash = rule?.kPayDetailType == payDetailTypeCodes.couponCashType()

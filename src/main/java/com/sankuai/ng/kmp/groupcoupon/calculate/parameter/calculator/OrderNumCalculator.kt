@@ -23,11 +23,11 @@ class OrderNumCalculator(
         var voucherPayResult: VoucherPayAvailableNumResult? = null
 
         // The rule is looked up again from param, separately from the lookup in BaseCalculator.
-        val rule: AbstractOrderPayRule? = getOrderPayRule(param)
+        val rule: AbstractOrderPayRule? = param.getOrderPayRule()
         if (availableWeekdays.isNullOrEmpty()) {
             //常规计算
             if (rule != null) {
-                val order = getOrder(param)
+                val order = param.getOrder()
                 if (order != null) {
                     voucherPayResult = VoucherPayHelper.checkVoucherCanUse2(rule, order)
                 }
@@ -35,7 +35,7 @@ class OrderNumCalculator(
         } else {
             //按可用星期计算
             if (rule != null) {
-                val order = getOrder(param)
+                val order = param.getOrder()
                 if (order != null) {
                     voucherPayResult = VoucherPayHelper.checkVoucherCanUseOnWeekdays(rule, order, availableWeekdays)
                 }

@@ -12,6 +12,6 @@ internal class ApplyPointErrorHandler(
      * Reports the failure to the callback and emits nothing downstream.
      */
     suspend operator fun invoke(collector: FlowCollector<RedeemPointsInfo>, e: Throwable) {
-        handleError(cb, e)
+        cb.handleError(e)
     }
 }

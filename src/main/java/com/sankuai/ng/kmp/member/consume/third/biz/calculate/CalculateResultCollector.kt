@@ -13,6 +13,6 @@ internal class CalculateResultCollector(
      * times, the callback runs once per emission.
      */
     override suspend fun emit(value: CalculateState) {
-        handleSuccess(callback, value)
+        callback.handleSuccess(value)
     }
 }

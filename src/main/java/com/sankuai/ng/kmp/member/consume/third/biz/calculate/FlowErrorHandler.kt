@@ -13,6 +13,6 @@ internal class FlowErrorHandler(
      * completes without a value.
      */
     suspend operator fun invoke(collector: FlowCollector<CalculateState>, e: Throwable) {
-        handleError(callback, e)
+        callback.handleError(e)
     }
 }

@@ -19,6 +19,6 @@ internal class CallbackCollector(
      * exceptions escape the catch there.
      */
     suspend fun emitCallback(value: CalculateState) {
-        handleSuccess(callback, value)
+        callback.handleSuccess(value)
     }
 }

@@ -20,6 +20,6 @@ internal class MemberPriceCollector(
      * VipDiscountCollector and ThirdVipPayCollector.
      */
     suspend fun emitCallback(value: CalculateState) {
-        handleSuccess(callback, value)
+        callback.handleSuccess(value)
     }
 }

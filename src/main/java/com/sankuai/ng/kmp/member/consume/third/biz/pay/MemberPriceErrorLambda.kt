@@ -17,6 +17,6 @@ internal class MemberPriceErrorLambda(
     operator fun invoke(e: Throwable) {
 
         // 转发给 callback
-        handleError(callback, e)
+        callback.handleError(e)
     }
 }

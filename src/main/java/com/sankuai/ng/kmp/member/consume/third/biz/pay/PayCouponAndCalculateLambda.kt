@@ -42,7 +42,7 @@ internal class PayCouponAndCalculateLambda(
         // 2. 记录日志
         Logger.i(
             thirdPayBiz.tag,
-            "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${getUnpaidAmount(req.calculateReq.orderCalculateParam.getOrder())} pays: ${req.calculateReq.orderCalculateParam.getOrder()?.kPays} discounts: ${req.calculateReq.orderCalculateParam.getOrder()?.kDiscounts}"
+            "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${req.calculateReq.orderCalculateParam.getOrder().getUnpaidAmount()} pays: ${req.calculateReq.orderCalculateParam.getOrder()?.kPays} discounts: ${req.calculateReq.orderCalculateParam.getOrder()?.kDiscounts}"
         )
 
         // 3. 构建完整的 Flow

@@ -25,6 +25,6 @@ internal class ThirdVipPayCollector(
      */
     suspend fun emitPayResp(resp: ThirdVipPayResp) {
         ThirdMemberMonitor.reportPayAssetsSuccess(req, forceOperate, resp)
-        handleSuccess(cb, resp)
+        cb.handleSuccess(resp)
     }
 }

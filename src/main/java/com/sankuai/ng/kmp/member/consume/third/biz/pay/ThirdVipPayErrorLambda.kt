@@ -24,6 +24,6 @@ internal class ThirdVipPayErrorLambda(
             forceOperate = forceOperate,
             e = e
         )
-        handleError(cb, e)
+        cb.handleError(e)
     }
 }

@@ -24,6 +24,6 @@ internal class VipDiscountCollector(
      */
     suspend fun emitResp(resp: VipDiscountResp) {
         ThirdMemberMonitor.reportVipDiscountSuccess(req, resp)
-        handleSuccess(cb, resp)
+        cb.handleSuccess(resp)
     }
 }

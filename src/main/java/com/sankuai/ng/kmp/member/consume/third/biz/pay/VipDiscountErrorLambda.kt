@@ -19,6 +19,6 @@ internal class VipDiscountErrorLambda(
             req = req,
             e = e
         )
-        handleError(cb, e)
+        cb.handleError(e)
     }
 }

@@ -10,14 +10,14 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
  */
 object SharedRelationConfigProvider : BaseConfigApi() {
 
-    override val apiName: String
-        get() = "SharedRelationConfigProvider.get"
+    override fun getApiName(): String
+        = "SharedRelationConfigProvider.get"
 
     /**
      * The `!!` makes a null sharedRelationConfig throw NullPointerException here instead of
      * returning null from loadConfig.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.configProvider.sharedRelationConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().sharedRelationConfig!!
     }
 }

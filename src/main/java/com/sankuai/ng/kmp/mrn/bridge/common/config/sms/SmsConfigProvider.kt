@@ -10,13 +10,13 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
  */
 object SmsConfigProvider : BaseConfigApi() {
 
-    override val apiName: String
-        get() = "SmsConfigProvider.get"
+    override fun getApiName(): String
+        = "SmsConfigProvider.get"
 
     /**
      * The `!!` turns a null smsConfig into a NullPointerException rather than a null result.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.configProvider.smsConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().smsConfig!!
     }
 }

@@ -10,14 +10,14 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
  */
 object StaffConfigProvider : BaseConfigApi() {
 
-    override val apiName: String
-        get() = "StaffProvider.get"
+    override fun getApiName(): String
+        = "StaffProvider.get"
 
     /**
      * A null staffConfig throws NullPointerException through the `!!`. The API name does not match
      * the object name.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.configProvider.staffConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().staffConfig!!
     }
 }

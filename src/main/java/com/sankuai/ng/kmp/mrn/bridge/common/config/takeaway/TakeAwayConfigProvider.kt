@@ -10,13 +10,13 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
  */
 object TakeAwayConfigProvider : BaseConfigApi() {
 
-    override val apiName: String
-        get() = "TakeAwayProvider.get"
+    override fun getApiName(): String
+        = "TakeAwayProvider.get"
 
     /**
      * A null takeawayConfig throws NullPointerException through the `!!` instead of yielding null.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.configProvider.takeawayConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().takeawayConfig!!
     }
 }

@@ -10,13 +10,13 @@ import com.sankuai.ng.kmp.mrn.bridge.common.config.BaseConfigApi
  */
 object WaiMaiConfigProvider : BaseConfigApi() {
 
-    override val apiName: String
-        get() = "WaiMaiProvider.get"
+    override fun getApiName(): String
+        = "WaiMaiProvider.get"
 
     /**
      * A null waiMaiConfig throws NullPointerException through the `!!` instead of yielding null.
      */
     override fun loadConfig(): Any {
-        return ConfigProviders.configProvider.waiMaiConfig!!
+        return ConfigProviders.getConfigProvider().getConfigs().waiMaiConfig!!
     }
 }
