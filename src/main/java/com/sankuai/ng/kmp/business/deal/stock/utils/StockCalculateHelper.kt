@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.business.deal.stock.utils
 
-import com.sankuai.ng.config.sdk.business.MealPeriod
+import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig
 import com.sankuai.ng.config.sdk.goods.ComboSku
 import com.sankuai.ng.kmp.common.config.ComboSkuGroup
 import com.sankuai.ng.config.sdk.goods.ComboSpu
@@ -185,7 +185,7 @@ object StockCalculateHelper {
     fun createSkuStock(plan: KtGoodsSalePlanTO): GoodsStock {
         var totalQuantity: Double? = to(plan.totalQuantity)
         var remainQuantity: Double? = to(plan.remainQuantity)
-        var mealInfo: MealPeriod? = null
+        var mealInfo: CodeDescriptionConfig? = null
         val planType: Int = plan.planType
         var limitQuantity: Double? = null
         val salePlanTimeIntervalTOList: List<KtSalePlanTimeIntervalTO>? =
@@ -239,7 +239,7 @@ object StockCalculateHelper {
 
     private fun findMatchingMealSection(intervalList: List<KtSalePlanTimeIntervalTO>?): MealSectionStockInfo? {
         if (intervalList.isNullOrEmpty()) return null
-        val mealPeriodInfo: MealPeriod? = findCurrentMealPeriod()
+        val mealPeriodInfo: CodeDescriptionConfig? = findCurrentMealPeriod()
         if (mealPeriodInfo == null) return null
         for (interval in intervalList) {
             // A period matches an interval when its status equals the interval's mealId. The
@@ -255,8 +255,8 @@ object StockCalculateHelper {
         return null
     }
 
-    private fun findCurrentMealPeriod(): MealPeriod? {
-        val businessSettings: Collection<MealPeriod> = ConfigProviders.businessConfigProvider.businessSettings()
+    private fun findCurrentMealPeriod(): CodeDescriptionConfig? {
+        val businessSettings: Collection<CodeDescriptionConfig> = ConfigProviders.businessConfigProvider.businessSettings()
         if (businessSettings.isEmpty()) return null
         val currentTimeStr: String = TimeManager.formatTime(
             TimeManager.getCurrentTime(),
@@ -342,8 +342,8 @@ object StockCalculateHelper {
                     break
                 }
                 val remainQuantitySku: Double? =
-                    if (!skuStock.isSaleStopToday()) skuStock.remainQuantity else 0.0
-                if (!skuStock.isSaleStopToday()) {
+                    if (!skuStock.isSaleStopToday) skuStock.remainQuantity else 0.0
+                if (!skuStock.isSaleStopToday) {
                     isAllSkuSoldOut = false
                 }
                 if (skuStock.allowOversold()) {
@@ -425,7 +425,7 @@ object StockCalculateHelper {
             }
             return KtSpuStock(
                 spuId = spuId,
-                type = if (goodsSpuStock.isSaleStopToday()) KtGoodsStockTypeEnum.STOP_SALE_TODAY else KtGoodsStockTypeEnum.SELL_OUT,
+                type = if (goodsSpuStock.isSaleStopToday) KtGoodsStockTypeEnum.STOP_SALE_TODAY else KtGoodsStockTypeEnum.SELL_OUT,
                 minRemainQuantityByMainProduct = goodsSpuStock.remainQuantity,
                 minRemainQuantityByMainAndSideProduct = null
             )
@@ -466,7 +466,7 @@ object StockCalculateHelper {
 
             // One stopped SKU makes the whole combo stop sale. A short SKU only uses continue, so
             // a stop-sale SKU wins over a sell-out in any iteration order.
-            if (skuStock.isSaleStopToday()) {
+            if (skuStock.isSaleStopToday) {
                 return KtSpuStock(spuId, KtGoodsStockTypeEnum.STOP_SALE_TODAY, 0.0, 0.0)
             }
 
