@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.business.deal.stock.merge
 
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult
-import com.sankuai.ng.kmp.business.deal.stock.calculator.CalculatorResult
+import com.sankuai.ng.kmp.business.deal.stock.calculator.KtCalculatorResult
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum
 import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.plus
@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * 取 点餐上限 与 setting 状态取最差，上限
  */
 internal class RangeStockMerger : StockMerger {
-    override fun merge(list: List<CalculatorResult>?): StockResult {
+    override fun merge(list: List<KtCalculatorResult>?): StockResult {
         if (list.isNullOrEmpty()) {
             return StockResult.empty()
         }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.business.deal.stock.merge
 
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult
-import com.sankuai.ng.kmp.business.deal.stock.calculator.CalculatorResult
+import com.sankuai.ng.kmp.business.deal.stock.calculator.KtCalculatorResult
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum
 
 /**
@@ -9,7 +9,7 @@ import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum
  */
 internal class StatusStockMerger : StockMerger {
 
-    override fun merge(list: List<CalculatorResult>?): StockResult {
+    override fun merge(list: List<KtCalculatorResult>?): StockResult {
         if (list.isNullOrEmpty()) {
             return StockResult.empty()
         }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.business.deal.stock.merge
 
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult
-import com.sankuai.ng.kmp.business.deal.stock.calculator.CalculatorResult
+import com.sankuai.ng.kmp.business.deal.stock.calculator.KtCalculatorResult
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum
 import com.sankuai.ng.kmp.common.math.plus
 import java.math.BigDecimal
@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * 将剩余库存累加起来
  */
 internal class SumStockMerger : StockMerger {
-    override fun merge(list: List<CalculatorResult>?): StockResult {
+    override fun merge(list: List<KtCalculatorResult>?): StockResult {
         if (list.isNullOrEmpty()) {
             return StockResult.empty()
         }
