@@ -17,6 +17,6 @@ class SettingsMethod : CallNumberSyncMethod(
 
     private fun querySettings(params: String): String {
         // params is ignored; the settings are serialized with the default Json configuration.
-        return Json.encodeToString(CallNumberSettingsService.getSettings())
+        return Json.encodeToString(CallNumberSettingsService.settings)
     }
 }

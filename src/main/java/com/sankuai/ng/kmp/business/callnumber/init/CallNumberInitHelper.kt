@@ -119,7 +119,7 @@ object CallNumberInitHelper {
 
 
         CallNumberSettingsService.fetchSettings()
-        val settings = CallNumberSettingsService.getSettings()
+        val settings = CallNumberSettingsService.settings
         Logger.i(tag, "拉取到叫号设置开关内容是:" + settings?.callOrderSwitch)
     }
 }

@@ -59,12 +59,12 @@ object CallNumberTask : ContentListener {
                 }
 
                 // 添加 防空判断
-                val mode = CallNumberSettingsService.getSettings()
+                val mode = CallNumberSettingsService.settings
                 // With settings still null, nothing is spoken but the callback still gets 200.
                 if (mode !== null) {
                     val needCall = mode.needCall()
                     if (needCall) {
-                        val voiceData = CallNumberSettingsService.getSettings()?.let { createVoiceData(it, order) }
+                        val voiceData = CallNumberSettingsService.settings?.let { createVoiceData(it, order) }
                         CallPlayerManager.submitVoiceSetting(voiceData)
                     }
                 }
@@ -100,7 +100,7 @@ object CallNumberTask : ContentListener {
         if (tradeNo.isNullOrEmpty()) {
             return
         }
-        val mode = CallNumberSettingsService.getSettings()
+        val mode = CallNumberSettingsService.settings
 
         // 如果播报结束判断是否那无需等待取餐
 

@@ -28,7 +28,7 @@ class CfnPollingOrderTask : PollingTask2 {
                 // without restarting.
                 val isLogin = CallNumberInitHelper.getEnv().isLogin()
                 //如果开启线上取餐，则拉取订单
-                val isOpenCall = CallNumberSettingsService.getSettings()?.callOrderSwitch ?: false
+                val isOpenCall = CallNumberSettingsService.settings?.callOrderSwitch ?: false
                 if (isOpenCall && isLogin) {
                     // A failed pull is only logged; the loop keeps running and still waits the
                     // interval.

@@ -42,7 +42,7 @@ internal suspend fun KtCfnRepository.loadFilteredOrders(params: KtCfnOrderParams
             // Settings are read once per order. If they are null, every order is kept and the
             // error is logged once per order. An empty sourceTypes list drops every order.
             filterData = filterData.filter { order: KtCfnOrder ->
-                val sourceTypes = CallNumberSettingsService.getSettings()?.sourceTypes
+                val sourceTypes = CallNumberSettingsService.settings?.sourceTypes
                 if (sourceTypes != null) {
                     sourceTypes.any { settingType ->
                         // 设置中的每个来源类型对应订单的一个或多个来源类型，任一匹配即保留
