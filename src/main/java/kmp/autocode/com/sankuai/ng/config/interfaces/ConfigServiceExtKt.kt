@@ -6,4 +6,4 @@ import com.sankuai.ng.config.sdk.groupBuy.SharedRelationInfoSource
 /**
  * Reads sharedRelationConfigProvider on every call; nothing is cached by this function.
  */
-fun IConfigService.getSharedRelationConfig(): SharedRelationInfoSource = this.sharedRelationConfigProvider
+fun IConfigService.getSharedRelationConfig(): SharedRelationInfoSource = this.groupBuyEventConfig

@@ -13,6 +13,6 @@ object GoodsRecordFactory {
      */
     fun create(existingRecord: GoodsSpu?): GoodsSpu {
         // A null existingRecord is passed straight through as the constructor's spu argument.
-        return GoodsSpu(spu = existingRecord)
+        return GoodsSpu(existingRecord)
     }
 }
