@@ -13,7 +13,7 @@ import com.sankuai.ng.kmp.business.stock.to.resp.KtSimpleSetGoodsSalePlanResp
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
 import com.sankuai.ng.kmp.common.net.KmpApiResponse
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
@@ -42,10 +42,10 @@ class SalePlanApiImpl(
      */
     override suspend fun querySalePlanSimple(req: KtGetSalePlanSimpleReq): KtGetSalePlanSimpleResp {
         Logger.d("KMPNet_SyncNetService", "lsPost")
-        return NetworkManager.getService(
+        return NetworkManager.getServiceWithKey(
             "lsApi",
             ApiService::class.java
-        ).lsPost(
+        ).post(
             SalePlanApiPaths.SalePlanPathsHolder.QUERY_SIMPLE_PATH,
             null,
             null,
@@ -54,7 +54,7 @@ class SalePlanApiImpl(
             .compose(QuerySalePlanTransformer)
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netService.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 
@@ -64,10 +64,10 @@ class SalePlanApiImpl(
      */
     override suspend fun simpleSetSalePlan(req: KtSimpleSetSalePlanReq): KtSimpleSetGoodsSalePlanResp {
         Logger.d("KMPNet_SyncNetService", "lsPost")
-        return NetworkManager.getService(
+        return NetworkManager.getServiceWithKey(
             "lsApi",
             ApiService::class.java
-        ).lsPost(
+        ).post(
             SalePlanApiPaths.SalePlanPathsHolder.SIMPLE_SET_PATH,
             null,
             null,
@@ -76,7 +76,7 @@ class SalePlanApiImpl(
             .compose(SimpleSetSalePlanTransformer)
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netService.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.campaign.rms.ls.order.bo
 
 import com.sankuai.ng.kmp.common.utils.PlatformUtils
 import com.sankuai.ng.kmp.common.utils.safe
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsSkuId
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.servicefee.OrderGoodsSkuId
 
 /**
  * 支付优惠规则
@@ -51,9 +51,9 @@ open class AbstractOrderPayRule(
         get() = if (PlatformUtils.isJvm()) {
             // Falls back to an empty list when the rule or its list is null, so callers never see
             // null.
-            jvm?.orderGoodsSkuIds?.m() ?: listOf()
+            jvm?.orderGoodsSkuIds?.toList() ?: listOf()
         } else {
-            ios?.kOrderGoodsSkuIds?.m() ?: listOf()
+            ios?.kOrderGoodsSkuIds?.toList() ?: listOf()
         }
         set(value) {
             if (PlatformUtils.isJvm()) {

@@ -32,7 +32,6 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kGoods
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kPays
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kThirdMemberPrice
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kPayList
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.calculate.order
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.catch
@@ -45,9 +44,9 @@ import kotlinx.coroutines.flow.transform
  */
 class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     private val logTag = "ThirdPayBiz"
-    private val model = ThirdPayModel()
-    private val calculator = ThirdMemberCalculateBiz()
-    private val queryHelper = ThirdMemberQueryBiz()
+    internal val model = ThirdPayModel()
+    internal val calculator = ThirdMemberCalculateBiz()
+    internal val queryHelper = ThirdMemberQueryBiz()
 
     companion object {
         // This code is set on the exception raised when calculator.canApply rejects the order.
@@ -155,7 +154,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
      * and recalculates the order.
      */
     @FlowPreview
-    private suspend fun invokeQueryAndCancelMemberPrice(
+    internal suspend fun invokeQueryAndCancelMemberPrice(
         calculateParam: MemberCalculateParam,
         callback: ThirdMemberCallback<CalculateState>
     ) {

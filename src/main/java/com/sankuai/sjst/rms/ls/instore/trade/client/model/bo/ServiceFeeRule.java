@@ -32,7 +32,10 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
   private static final TStruct STRUCT_DESC = new TStruct("ServiceFeeRule");
 
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)1);
-  private static final TField EXTEND_RULE_FIELD_DESC = new TField("extendRule", (byte)11, (short)2);
+  private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)2);
+  private static final TField PERCENTAGE_FIELD_DESC = new TField("percentage", (byte)4, (short)3);
+  private static final TField EXTEND_RULE_FIELD_DESC = new TField("extendRule", (byte)11, (short)4);
+  private static final TField INPUT_FIELD_DESC = new TField("input", (byte)11, (short)5);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -41,12 +44,18 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
   }
 
   public int type;
+  public long price;
+  public double percentage;
   public String extendRule;
+  public String input;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
     TYPE((short)1, "type"),
-    EXTEND_RULE((short)2, "extendRule");
+    PRICE((short)2, "price"),
+    PERCENTAGE((short)3, "percentage"),
+    EXTEND_RULE((short)4, "extendRule"),
+    INPUT((short)5, "input");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -63,8 +72,14 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       switch(fieldId) {
         case 1: // TYPE
           return TYPE;
-        case 2: // EXTEND_RULE
+        case 2: // PRICE
+          return PRICE;
+        case 3: // PERCENTAGE
+          return PERCENTAGE;
+        case 4: // EXTEND_RULE
           return EXTEND_RULE;
+        case 5: // INPUT
+          return INPUT;
         default:
           return null;
       }
@@ -106,13 +121,21 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
 
   // isset id assignments
   private static final int __TYPE_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
+  private static final int __PRICE_ISSET_ID = 1;
+  private static final int __PERCENTAGE_ISSET_ID = 2;
+  private BitSet __isset_bit_vector = new BitSet(3);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
+    tmpMap.put(_Fields.PRICE, new FieldMetaData("price", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.PERCENTAGE, new FieldMetaData("percentage", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.DOUBLE)));
     tmpMap.put(_Fields.EXTEND_RULE, new FieldMetaData("extendRule", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.INPUT, new FieldMetaData("input", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ServiceFeeRule.class, metaDataMap);
@@ -123,12 +146,16 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
 
   public ServiceFeeRule(
     int type,
-    String extendRule)
+    long price,
+    double percentage)
   {
     this();
     this.type = type;
     setTypeIsSet(true);
-    this.extendRule = extendRule;
+    this.price = price;
+    setPriceIsSet(true);
+    this.percentage = percentage;
+    setPercentageIsSet(true);
   }
 
   /**
@@ -138,8 +165,13 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.type = other.type;
+    this.price = other.price;
+    this.percentage = other.percentage;
     if (other.isSetExtendRule()) {
       this.extendRule = other.extendRule;
+    }
+    if (other.isSetInput()) {
+      this.input = other.input;
     }
   }
 
@@ -150,7 +182,12 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
   public void clear() {
     setTypeIsSet(false);
     this.type = 0;
+    setPriceIsSet(false);
+    this.price = 0L;
+    setPercentageIsSet(false);
+    this.percentage = 0.0;
     this.extendRule = null;
+    this.input = null;
   }
 
   public int getType() {
@@ -174,6 +211,52 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
 
   public void setTypeIsSet(boolean value) {
     __isset_bit_vector.set(__TYPE_ISSET_ID, value);
+  }
+
+  public long getPrice() {
+    return this.price;
+  }
+
+  public ServiceFeeRule setPrice(long price) {
+    this.price = price;
+    setPriceIsSet(true);
+    return this;
+  }
+
+  public void unsetPrice() {
+    __isset_bit_vector.clear(__PRICE_ISSET_ID);
+  }
+
+  /** Returns true if field price is set (has been assigned a value) and false otherwise */
+  public boolean isSetPrice() {
+    return __isset_bit_vector.get(__PRICE_ISSET_ID);
+  }
+
+  public void setPriceIsSet(boolean value) {
+    __isset_bit_vector.set(__PRICE_ISSET_ID, value);
+  }
+
+  public double getPercentage() {
+    return this.percentage;
+  }
+
+  public ServiceFeeRule setPercentage(double percentage) {
+    this.percentage = percentage;
+    setPercentageIsSet(true);
+    return this;
+  }
+
+  public void unsetPercentage() {
+    __isset_bit_vector.clear(__PERCENTAGE_ISSET_ID);
+  }
+
+  /** Returns true if field percentage is set (has been assigned a value) and false otherwise */
+  public boolean isSetPercentage() {
+    return __isset_bit_vector.get(__PERCENTAGE_ISSET_ID);
+  }
+
+  public void setPercentageIsSet(boolean value) {
+    __isset_bit_vector.set(__PERCENTAGE_ISSET_ID, value);
   }
 
   public String getExtendRule() {
@@ -200,6 +283,30 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     }
   }
 
+  public String getInput() {
+    return this.input;
+  }
+
+  public ServiceFeeRule setInput(String input) {
+    this.input = input;
+    return this;
+  }
+
+  public void unsetInput() {
+    this.input = null;
+  }
+
+  /** Returns true if field input is set (has been assigned a value) and false otherwise */
+  public boolean isSetInput() {
+    return this.input != null;
+  }
+
+  public void setInputIsSet(boolean value) {
+    if (!value) {
+      this.input = null;
+    }
+  }
+
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
     case TYPE:
@@ -207,6 +314,22 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
         unsetType();
       } else {
         setType((Integer)value);
+      }
+      break;
+
+    case PRICE:
+      if (value == null) {
+        unsetPrice();
+      } else {
+        setPrice((Long)value);
+      }
+      break;
+
+    case PERCENTAGE:
+      if (value == null) {
+        unsetPercentage();
+      } else {
+        setPercentage((Double)value);
       }
       break;
 
@@ -218,6 +341,14 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       }
       break;
 
+    case INPUT:
+      if (value == null) {
+        unsetInput();
+      } else {
+        setInput((String)value);
+      }
+      break;
+
     }
   }
 
@@ -226,8 +357,17 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     case TYPE:
       return Integer.valueOf(getType());
 
+    case PRICE:
+      return Long.valueOf(getPrice());
+
+    case PERCENTAGE:
+      return Double.valueOf(getPercentage());
+
     case EXTEND_RULE:
       return getExtendRule();
+
+    case INPUT:
+      return getInput();
 
     }
     throw new IllegalStateException();
@@ -242,8 +382,14 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     switch (field) {
     case TYPE:
       return isSetType();
+    case PRICE:
+      return isSetPrice();
+    case PERCENTAGE:
+      return isSetPercentage();
     case EXTEND_RULE:
       return isSetExtendRule();
+    case INPUT:
+      return isSetInput();
     }
     throw new IllegalStateException();
   }
@@ -270,12 +416,39 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
         return false;
     }
 
+    boolean this_present_price = true;
+    boolean that_present_price = true;
+    if (this_present_price || that_present_price) {
+      if (!(this_present_price && that_present_price))
+        return false;
+      if (this.price != that.price)
+        return false;
+    }
+
+    boolean this_present_percentage = true;
+    boolean that_present_percentage = true;
+    if (this_present_percentage || that_present_percentage) {
+      if (!(this_present_percentage && that_present_percentage))
+        return false;
+      if (this.percentage != that.percentage)
+        return false;
+    }
+
     boolean this_present_extendRule = true && this.isSetExtendRule();
     boolean that_present_extendRule = true && that.isSetExtendRule();
     if (this_present_extendRule || that_present_extendRule) {
       if (!(this_present_extendRule && that_present_extendRule))
         return false;
       if (!this.extendRule.equals(that.extendRule))
+        return false;
+    }
+
+    boolean this_present_input = true && this.isSetInput();
+    boolean that_present_input = true && that.isSetInput();
+    if (this_present_input || that_present_input) {
+      if (!(this_present_input && that_present_input))
+        return false;
+      if (!this.input.equals(that.input))
         return false;
     }
 
@@ -305,12 +478,42 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
         return lastComparison;
       }
     }
+    lastComparison = Boolean.valueOf(isSetPrice()).compareTo(typedOther.isSetPrice());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPrice()) {
+      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetPercentage()).compareTo(typedOther.isSetPercentage());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPercentage()) {
+      lastComparison = TBaseHelper.a(this.percentage, typedOther.percentage);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     lastComparison = Boolean.valueOf(isSetExtendRule()).compareTo(typedOther.isSetExtendRule());
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetExtendRule()) {
       lastComparison = TBaseHelper.a(this.extendRule, typedOther.extendRule);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetInput()).compareTo(typedOther.isSetInput());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetInput()) {
+      lastComparison = TBaseHelper.a(this.input, typedOther.input);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -339,11 +542,27 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     sb.append(this.type);
     first = false;
     if (!first) sb.append(", ");
+    sb.append("price:");
+    sb.append(this.price);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("percentage:");
+    sb.append(this.percentage);
+    first = false;
+    if (!first) sb.append(", ");
     sb.append("extendRule:");
     if (this.extendRule == null) {
       sb.append("null");
     } else {
       sb.append(this.extendRule);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("input:");
+    if (this.input == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.input);
     }
     first = false;
     sb.append(")");
@@ -398,10 +617,34 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
-          case 2: // EXTEND_RULE
+          case 2: // PRICE
+            if (schemeField.b == TType.I64) {
+              struct.price = iprot.x();
+              struct.setPriceIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // PERCENTAGE
+            if (schemeField.b == TType.DOUBLE) {
+              struct.percentage = iprot.y();
+              struct.setPercentageIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 4: // EXTEND_RULE
             if (schemeField.b == TType.STRING) {
               struct.extendRule = iprot.z();
               struct.setExtendRuleIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 5: // INPUT
+            if (schemeField.b == TType.STRING) {
+              struct.input = iprot.z();
+              struct.setInputIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
@@ -424,9 +667,20 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       oprot.a(TYPE_FIELD_DESC);
       oprot.a(struct.type);
       oprot.d();
+      oprot.a(PRICE_FIELD_DESC);
+      oprot.a(struct.price);
+      oprot.d();
+      oprot.a(PERCENTAGE_FIELD_DESC);
+      oprot.a(struct.percentage);
+      oprot.d();
       if (struct.extendRule != null) {
         oprot.a(EXTEND_RULE_FIELD_DESC);
         oprot.a(struct.extendRule);
+        oprot.d();
+      }
+      if (struct.input != null) {
+        oprot.a(INPUT_FIELD_DESC);
+        oprot.a(struct.input);
         oprot.d();
       }
       oprot.e();
@@ -450,29 +704,59 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       if (struct.isSetType()) {
         optionals.set(0);
       }
-      if (struct.isSetExtendRule()) {
+      if (struct.isSetPrice()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      if (struct.isSetPercentage()) {
+        optionals.set(2);
+      }
+      if (struct.isSetExtendRule()) {
+        optionals.set(3);
+      }
+      if (struct.isSetInput()) {
+        optionals.set(4);
+      }
+      oprot.a(optionals, 5);
       if (struct.isSetType()) {
         oprot.a(struct.type);
       }
+      if (struct.isSetPrice()) {
+        oprot.a(struct.price);
+      }
+      if (struct.isSetPercentage()) {
+        oprot.a(struct.percentage);
+      }
       if (struct.isSetExtendRule()) {
         oprot.a(struct.extendRule);
+      }
+      if (struct.isSetInput()) {
+        oprot.a(struct.input);
       }
     }
 
     @Override
     public void read(TProtocol prot, ServiceFeeRule struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.b(5);
       if (incoming.get(0)) {
         struct.type = iprot.w();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(1)) {
+        struct.price = iprot.x();
+        struct.setPriceIsSet(true);
+      }
+      if (incoming.get(2)) {
+        struct.percentage = iprot.y();
+        struct.setPercentageIsSet(true);
+      }
+      if (incoming.get(3)) {
         struct.extendRule = iprot.z();
         struct.setExtendRuleIsSet(true);
+      }
+      if (incoming.get(4)) {
+        struct.input = iprot.z();
+        struct.setInputIsSet(true);
       }
     }
   }
