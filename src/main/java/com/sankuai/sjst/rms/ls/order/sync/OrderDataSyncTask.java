@@ -36,9 +36,8 @@ public class OrderDataSyncTask extends AbstractDataSyncTask<OrderDataSyncEvent, 
 
     @Override
     protected Where<OrderBaseDO, ?> queryWhereWrapper(Where<OrderBaseDO, ?> queryBuilder, OrderDataSyncEvent event) throws SQLException {
-        // Limits the query to the orders named by the event; single-letter builder calls are used
-        // as they stand.
-        return queryBuilder.a().a("ORDER_ID", event.getOrderIds());
+        // Limits the query to the orders named by the event.
+        return queryBuilder.and().in("ORDER_ID", event.getOrderIds());
     }
 
     @Override
@@ -46,13 +45,13 @@ public class OrderDataSyncTask extends AbstractDataSyncTask<OrderDataSyncEvent, 
 
         // Periodic scan: orders of this store whose union type is NORMAL or PARENT and whose sync
         // flag is still NO_SYNCHRONIZED.
-        return queryBuilder.a()
-                .a("POI_ID", MasterPosContext.getPoiId())
-                .a()
-                .a("UNION_TYPE",
+        return queryBuilder.and()
+                .eq("POI_ID", MasterPosContext.getPoiId())
+                .and()
+                .in("UNION_TYPE",
                         new Object[]{OrderUnionTypeEnum.NORMAL.getCode(), OrderUnionTypeEnum.PARENT.getCode()})
-                .a()
-                .a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
+                .and()
+                .eq("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
     }
 
     @Override
