@@ -129,8 +129,8 @@ public class DianCaiBaoManager {
         log.info("DianCaiBaoManager.doOnlineLogin cloud dcbLoginResp={}", dcbLoginResp);
         // Drops any earlier local session for this user name and for this device token before
         // saving the new one. This way one account or one device is never registered twice.
-        loginInterface.removeUserByName(loginUser);
-        loginInterface.removeByToken(deviceBrand);
+        loginInterface.removeUserByName(loginUser, UserType.DCB);
+        loginInterface.removeByToken(deviceBrand, UserType.DCB);
         // The device must be registered with the cloud before the user is built, because the
         // returned device id is stored on the local user.
         RegisterDeviceReq req = buildRegisterDeviceReq(deviceBrand);
