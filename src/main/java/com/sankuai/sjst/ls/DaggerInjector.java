@@ -84,6 +84,7 @@ import com.sankuai.sjst.module.OrderModule_ProvideOrderPayDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderRotaInterfaceImplFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderServiceFeeDaoFactory;
 import com.sankuai.sjst.module.OrderModule_ProvideOrderStaffDaoFactory;
+import com.sankuai.sjst.module.OrderModule_ProvideOrderThirdDaoFactory;
 import com.sankuai.sjst.module.PermissionModule;
 import com.sankuai.sjst.module.PermissionModule_ProvideDcbPermissionServiceImplFactory;
 import com.sankuai.sjst.module.PermissionModule_ProvidePermissionServiceImplFactory;
@@ -154,8 +155,10 @@ import com.sankuai.sjst.rms.ls.book.sync.BookDataContextListener_MembersInjector
 import com.sankuai.sjst.rms.ls.book.sync.BookDataSyncTask;
 import com.sankuai.sjst.rms.ls.book.sync.BookDataSyncTask_Factory;
 import com.sankuai.sjst.rms.ls.book.sync.BookDataSyncTask_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.cloud.CanyinApi;
 import com.sankuai.sjst.rms.ls.common.cloud.CloudApi;
 import com.sankuai.sjst.rms.ls.common.cloud.CloudProvider;
+import com.sankuai.sjst.rms.ls.common.cloud.CloudProvider_ProvideCanyinApiServiceFactory;
 import com.sankuai.sjst.rms.ls.common.cloud.CloudProvider_ProvideCloudApiServiceFactory;
 import com.sankuai.sjst.rms.ls.common.crypto.DesensitizationListener;
 import com.sankuai.sjst.rms.ls.common.crypto.DesensitizationListener_Factory;
@@ -843,6 +846,7 @@ import com.sankuai.sjst.rms.ls.order.db.dao.OrderLogDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderPayDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderServiceFeeDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderStaffDao;
+import com.sankuai.sjst.rms.ls.order.db.dao.OrderThirdDao;
 import com.sankuai.sjst.rms.ls.order.event.service.OrderEventService;
 import com.sankuai.sjst.rms.ls.order.event.service.OrderEventService_Factory;
 import com.sankuai.sjst.rms.ls.order.event.service.OrderEventService_MembersInjector;
@@ -1557,6 +1561,17 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<VerifyService> verifyServiceMembersInjector;
   private Provider<OrderContextListener> orderContextListenerProvider;
   private Provider<OrderClearService> orderClearServiceProvider;
+  private Provider<OrderBaseDao> provideOrderBaseDaoProvider;
+  private Provider<ConnectionSource> provideConnectionProvider9;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider9;
+  private Provider<OrderGoodsDao> provideOrderGoodsDaoProvider;
+  private Provider<OrderPayDao> provideOrderPayDaoProvider;
+  private Provider<OrderDiscountDao> provideOrderDiscountDaoProvider;
+  private Provider<OrderStaffDao> provideOrderStaffDaoProvider;
+  private Provider<OrderServiceFeeDao> provideOrderServiceFeeDaoProvider;
+  private Provider<OrderBatchDao> provideOrderBatchDaoProvider;
+  private Provider<OrderThirdDao> provideOrderThirdDaoProvider;
+  private Provider<OrderLogDao> provideOrderLogDaoProvider;
   private MembersInjector<OrderClearService> orderClearServiceMembersInjector;
   private MembersInjector<OrderContextListener> orderContextListenerMembersInjector;
   private Provider<LoginContextListener> loginContextListenerProvider;
@@ -1567,6 +1582,32 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<GoodsSalePlanServiceImpl> goodsSalePlanServiceImplMembersInjector;
   private MembersInjector<GoodsSalePlanDataDownloadTask> goodsSalePlanDataDownloadTaskMembersInjector;
   private Provider<PrintMsgHandler> printMsgHandlerProvider;
+  private Provider<CanyinApi> provideCanyinApiServiceProvider;
+  private Provider<PrintInterface> providePrintInterfaceImplProvider;
+  private Provider<PrintInterfaceImpl> printInterfaceImplProvider;
+  private Provider<PrinterService> providePrinterServiceImplProvider;
+  private Provider<PrinterServiceImpl> printerServiceImplProvider;
+  private Provider<PrinterDao> providePrinterDaoProvider;
+  private Provider<ConnectionSource> provideConnectionProvider10;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider10;
+  private Provider<PrinterConfigDao> providePrinterConfigDaoProvider;
+  private Provider<PrinterBindDao> providePrinterBindDaoProvider;
+  private Provider<ConfigDao> configDaoProvider;
+  private MembersInjector<ConfigDao> configDaoMembersInjector;
+  private Provider<JobDao> provideJobDaoProvider;
+  private Provider<MessageSender> messageSenderProvider;
+  private MembersInjector<MessageSender> messageSenderMembersInjector;
+  private MembersInjector<PrinterServiceImpl> printerServiceImplMembersInjector;
+  private Provider<PrintService> providePrintServiceImplProvider;
+  private Provider<PrintServiceImpl> printServiceImplProvider;
+  private Provider<CloudConfigService> provideCloudConfigServiceImplProvider;
+  private Provider<CloudConfigServiceImpl> cloudConfigServiceImplProvider;
+  private MembersInjector<CloudConfigServiceImpl> cloudConfigServiceImplMembersInjector;
+  private MembersInjector<PrintServiceImpl> printServiceImplMembersInjector;
+  private Provider<PrinterExtraService> providePrinterExtraServiceImplProvider;
+  private Provider<PrinterExtraServiceImpl> printerExtraServiceImplProvider;
+  private MembersInjector<PrinterExtraServiceImpl> printerExtraServiceImplMembersInjector;
+  private MembersInjector<PrintInterfaceImpl> printInterfaceImplMembersInjector;
   private MembersInjector<PrintMsgHandler> printMsgHandlerMembersInjector;
   private Provider<PermissionConfigListener> permissionConfigListenerProvider;
   private MembersInjector<PermissionConfigListener> permissionConfigListenerMembersInjector;
@@ -1576,8 +1617,8 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<ConfigListener> configListenerMembersInjector;
   private Provider<GoodsSalePlanDataUploadTask> goodsSalePlanDataUploadTaskProvider;
   private Provider<GoodsSalePlanDao> provideGoodsSalePlanDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider9;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider9;
+  private Provider<ConnectionSource> provideConnectionProvider11;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider11;
   private Provider<GoodsSalePlanTotalDao> provideGoodsSalePlanTotalDaoProvider;
   private Provider<GoodsSalePlanTimeIntervalDao> provideGoodsSalePlanTimeIntervalDaoProvider;
   private Provider<GoodsSaleStatusDao> provideGoodsSaleStatusDaoProvider;
@@ -1592,8 +1633,8 @@ public final class DaggerInjector implements Injector {
   private Provider<BookDataClearService> bookDataClearServiceProvider;
   private Provider<BookDataDao> bookDataDaoProvider;
   private Provider<BookOrderDataDao> provideBookOrderDataDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider10;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider10;
+  private Provider<ConnectionSource> provideConnectionProvider12;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider12;
   private Provider<BookOrderPaySeqDao> provideBookOrderPaySeqDaoProvider;
   private MembersInjector<BookDataDao> bookDataDaoMembersInjector;
   private MembersInjector<BookDataClearService> bookDataClearServiceMembersInjector;
@@ -1606,9 +1647,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<RmsContextListener> rmsContextListenerMembersInjector;
   private Provider<WaiterMsgHandler> waiterMsgHandlerProvider;
   private MembersInjector<WaiterMsgHandler> waiterMsgHandlerMembersInjector;
-  private Provider<PrinterDao> providePrinterDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider11;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider11;
   private Provider<OdcContextListener> odcContextListenerProvider;
   private Provider<OdcClearService> provideOdcClearServiceImplProvider;
   private Provider<OdcClearServiceImpl> odcClearServiceImplProvider;
@@ -1619,8 +1657,8 @@ public final class DaggerInjector implements Injector {
   private Provider<PushConfig> pushConfigProvider;
   private Provider<ActionService> actionServiceProvider;
   private Provider<MsgDao> provideTableDaoProvider3;
-  private Provider<ConnectionSource> provideConnectionProvider12;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider12;
+  private Provider<ConnectionSource> provideConnectionProvider13;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider13;
   private MembersInjector<ActionService> actionServiceMembersInjector;
   private MembersInjector<PushConfig> pushConfigMembersInjector;
   private Provider<DesensitizationListener> desensitizationListenerProvider;
@@ -1636,16 +1674,7 @@ public final class DaggerInjector implements Injector {
   private Provider<PayResultMsgHandler> payResultMsgHandlerProvider;
   private Provider<OrderPayManager> orderPayManagerProvider;
   private Provider<OrderPayService> orderPayServiceProvider;
-  private Provider<OrderPayDao> provideOrderPayDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider13;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider13;
   private Provider<OrderDao> orderDaoProvider;
-  private Provider<OrderBaseDao> provideOrderBaseDaoProvider;
-  private Provider<OrderGoodsDao> provideOrderGoodsDaoProvider;
-  private Provider<OrderDiscountDao> provideOrderDiscountDaoProvider;
-  private Provider<OrderStaffDao> provideOrderStaffDaoProvider;
-  private Provider<OrderServiceFeeDao> provideOrderServiceFeeDaoProvider;
-  private Provider<OrderBatchDao> provideOrderBatchDaoProvider;
   private Provider<OrderService> orderServiceProvider;
   private Provider<AccountRemote> accountRemoteProvider;
   private MembersInjector<AccountRemote> accountRemoteMembersInjector;
@@ -1656,7 +1685,6 @@ public final class DaggerInjector implements Injector {
   private Provider<VipRemote> vipRemoteProvider;
   private MembersInjector<VipRemote> vipRemoteMembersInjector;
   private MembersInjector<OrderEventService> orderEventServiceMembersInjector;
-  private Provider<OrderLogDao> provideOrderLogDaoProvider;
   private Provider<OrderCalculateService> orderCalculateServiceProvider;
   private MembersInjector<OrderCalculateService> orderCalculateServiceMembersInjector;
   private Provider<ConfigServiceRemote> configServiceRemoteProvider;
@@ -1699,6 +1727,8 @@ public final class DaggerInjector implements Injector {
   private Provider<OrderRotaInterface> provideOrderRotaInterfaceImplProvider;
   private Provider<OrderRotaInterfaceImpl> orderRotaInterfaceImplProvider;
   private Provider<OrderRotaService> orderRotaServiceProvider;
+  private Provider<OrderManageService> orderManageServiceProvider;
+  private MembersInjector<OrderManageService> orderManageServiceMembersInjector;
   private MembersInjector<OrderRotaService> orderRotaServiceMembersInjector;
   private MembersInjector<OrderRotaInterfaceImpl> orderRotaInterfaceImplMembersInjector;
   private MembersInjector<OrderRemote> orderRemoteMembersInjector;
@@ -1715,28 +1745,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<BookDataServiceImpl> bookDataServiceImplMembersInjector;
   private MembersInjector<RotaBookRemote> rotaBookRemoteMembersInjector;
   private Provider<RotaPrintRemote> rotaPrintRemoteProvider;
-  private Provider<PrintInterface> providePrintInterfaceImplProvider;
-  private Provider<PrintInterfaceImpl> printInterfaceImplProvider;
-  private Provider<PrinterService> providePrinterServiceImplProvider;
-  private Provider<PrinterServiceImpl> printerServiceImplProvider;
-  private Provider<PrinterConfigDao> providePrinterConfigDaoProvider;
-  private Provider<PrinterBindDao> providePrinterBindDaoProvider;
-  private Provider<ConfigDao> configDaoProvider;
-  private MembersInjector<ConfigDao> configDaoMembersInjector;
-  private Provider<JobDao> provideJobDaoProvider;
-  private Provider<MessageSender> messageSenderProvider;
-  private MembersInjector<MessageSender> messageSenderMembersInjector;
-  private MembersInjector<PrinterServiceImpl> printerServiceImplMembersInjector;
-  private Provider<PrintService> providePrintServiceImplProvider;
-  private Provider<PrintServiceImpl> printServiceImplProvider;
-  private Provider<CloudConfigService> provideCloudConfigServiceImplProvider;
-  private Provider<CloudConfigServiceImpl> cloudConfigServiceImplProvider;
-  private MembersInjector<CloudConfigServiceImpl> cloudConfigServiceImplMembersInjector;
-  private MembersInjector<PrintServiceImpl> printServiceImplMembersInjector;
-  private Provider<PrinterExtraService> providePrinterExtraServiceImplProvider;
-  private Provider<PrinterExtraServiceImpl> printerExtraServiceImplProvider;
-  private MembersInjector<PrinterExtraServiceImpl> printerExtraServiceImplMembersInjector;
-  private MembersInjector<PrintInterfaceImpl> printInterfaceImplMembersInjector;
   private MembersInjector<RotaPrintRemote> rotaPrintRemoteMembersInjector;
   private Provider<RotaGoodsRemote> rotaGoodsRemoteProvider;
   private MembersInjector<RotaGoodsRemote> rotaGoodsRemoteMembersInjector;
@@ -1793,8 +1801,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<QrCodeRemote> qrCodeRemoteMembersInjector;
   private MembersInjector<com.sankuai.sjst.rms.ls.order.remote.PrintRemote> printRemoteMembersInjector2;
   private Provider<BookRemote> bookRemoteProvider;
-  private Provider<OrderManageService> orderManageServiceProvider;
-  private MembersInjector<OrderManageService> orderManageServiceMembersInjector;
   private MembersInjector<BookRemote> bookRemoteMembersInjector;
   private MembersInjector<TradeEventService> tradeEventServiceMembersInjector;
   private MembersInjector<OrderTableManager> orderTableManagerMembersInjector;
@@ -1816,6 +1822,12 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<DcbPermissionServiceImpl> dcbPermissionServiceImplMembersInjector;
   private Provider<LoginInterface> provideLoginInterfaceImplProvider;
   private Provider<LoginInterfaceImpl> loginInterfaceImplProvider;
+  private Provider<LoginManager> loginManagerProvider;
+  private Provider<LoginService> loginServiceProvider;
+  private Provider<AccountService> accountServiceProvider;
+  private MembersInjector<AccountService> accountServiceMembersInjector;
+  private MembersInjector<LoginService> loginServiceMembersInjector;
+  private MembersInjector<LoginManager> loginManagerMembersInjector;
   private MembersInjector<LoginInterfaceImpl> loginInterfaceImplMembersInjector;
   private MembersInjector<DianCaiBaoManager> dianCaiBaoManagerMembersInjector;
   private Provider<PermissionService> providePermissionServiceImplProvider;
@@ -1906,12 +1918,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<ApiPrintVipStoreServlet> apiPrintVipStoreServletMembersInjector;
   private Provider<ApiV1AccountDeleteUserServlet> apiV1AccountDeleteUserServletProvider;
   private Provider<AccountController> accountControllerProvider;
-  private Provider<LoginService> loginServiceProvider;
-  private Provider<AccountService> accountServiceProvider;
-  private MembersInjector<AccountService> accountServiceMembersInjector;
-  private MembersInjector<LoginService> loginServiceMembersInjector;
-  private Provider<LoginManager> loginManagerProvider;
-  private MembersInjector<LoginManager> loginManagerMembersInjector;
   private MembersInjector<AccountController> accountControllerMembersInjector;
   private MembersInjector<ApiV1AccountDeleteUserServlet> apiV1AccountDeleteUserServletMembersInjector;
   private Provider<ApiV1AccountLoginControlServlet> apiV1AccountLoginControlServletProvider;
@@ -2429,7 +2435,7 @@ public final class DaggerInjector implements Injector {
     this.tableDataSyncTaskProvider = DoubleCheck.provider(TableDataSyncTask_Factory.create(tableDataSyncTaskMembersInjector));
     this.mnsContextListenerMembersInjector = MnsContextListener_MembersInjector.create(provideEventServiceImplProvider);
     this.mnsContextListenerProvider = DoubleCheck.provider(MnsContextListener_Factory.create(mnsContextListenerMembersInjector));
-    this.mDConfigCacheServiceMembersInjector = MDConfigCacheService_MembersInjector.create();
+    this.mDConfigCacheServiceMembersInjector = MDConfigCacheService_MembersInjector.create(provideConfigServiceFacadeImplProvider);
     this.mDConfigCacheServiceProvider = DoubleCheck.provider(MDConfigCacheService_Factory.create(mDConfigCacheServiceMembersInjector));
     this.mDConfigListenerMembersInjector = MDConfigListener_MembersInjector.create(provideEventServiceImplProvider, provideConfigServiceFacadeImplProvider, mDConfigCacheServiceProvider);
     this.mDConfigListenerProvider = DoubleCheck.provider(MDConfigListener_Factory.create(mDConfigListenerMembersInjector));
@@ -2479,7 +2485,18 @@ public final class DaggerInjector implements Injector {
     this.permissionServiceImplProvider = DoubleCheck.provider(PermissionServiceImpl_Factory.create(permissionServiceImplMembersInjector));
     this.verifyServiceMembersInjector = VerifyService_MembersInjector.create(controlConfigServiceProvider);
     this.verifyServiceProvider = DoubleCheck.provider(VerifyService_Factory.create(verifyServiceMembersInjector));
-    this.orderClearServiceMembersInjector = OrderClearService_MembersInjector.create();
+    this.provideDataStoreProvider9 = DoubleCheck.provider(OrderModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider9 = DoubleCheck.provider(OrderModule_ProvideConnectionFactory.create(provideDataStoreProvider9));
+    this.provideOrderBaseDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBaseDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderGoodsDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderGoodsDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderPayDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderPayDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderDiscountDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderDiscountDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderStaffDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderStaffDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderServiceFeeDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderServiceFeeDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderBatchDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBatchDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderThirdDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderThirdDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderLogDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLogDaoFactory.create(provideConnectionProvider9));
+    this.orderClearServiceMembersInjector = OrderClearService_MembersInjector.create(provideOrderBaseDaoProvider, provideOrderGoodsDaoProvider, provideOrderPayDaoProvider, provideOrderDiscountDaoProvider, provideOrderStaffDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderBatchDaoProvider, provideOrderThirdDaoProvider, provideOrderLogDaoProvider);
     this.orderClearServiceProvider = DoubleCheck.provider(OrderClearService_Factory.create(orderClearServiceMembersInjector));
     this.orderContextListenerMembersInjector = OrderContextListener_MembersInjector.create(orderClearServiceProvider, orderSyncServiceProvider);
     this.orderContextListenerProvider = DoubleCheck.provider(OrderContextListener_Factory.create(orderContextListenerMembersInjector));
@@ -2490,7 +2507,37 @@ public final class DaggerInjector implements Injector {
     this.provideGoodsSalePlanServiceImplProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanServiceImplFactory.create(goodsSalePlanServiceImplProvider));
     this.goodsSalePlanDataDownloadTaskMembersInjector = GoodsSalePlanDataDownloadTask_MembersInjector.create(provideGoodsSalePlanServiceImplProvider);
     this.goodsSalePlanDataDownloadTaskProvider = DoubleCheck.provider(GoodsSalePlanDataDownloadTask_Factory.create(goodsSalePlanDataDownloadTaskMembersInjector));
-    this.printMsgHandlerMembersInjector = PrintMsgHandler_MembersInjector.create();
+    this.provideCanyinApiServiceProvider = CloudProvider_ProvideCanyinApiServiceFactory.create();
+    this.provideDataStoreProvider10 = DoubleCheck.provider(PrintModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider10 = DoubleCheck.provider(PrintModule_ProvideConnectionFactory.create(provideDataStoreProvider10));
+    this.providePrinterDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterDaoFactory.create(provideConnectionProvider10));
+    this.providePrinterConfigDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterConfigDaoFactory.create(provideConnectionProvider10));
+    this.providePrinterBindDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterBindDaoFactory.create(provideConnectionProvider10));
+    this.configDaoMembersInjector = ConfigDao_MembersInjector.create(provideConfigServiceFacadeImplProvider);
+    this.configDaoProvider = DoubleCheck.provider(ConfigDao_Factory.create(configDaoMembersInjector));
+    this.provideJobDaoProvider = DoubleCheck.provider(PrintModule_ProvideJobDaoFactory.create(provideConnectionProvider10));
+    this.messageSenderMembersInjector = MessageSender_MembersInjector.create(pushSenderProvider);
+    this.messageSenderProvider = DoubleCheck.provider(MessageSender_Factory.create(messageSenderMembersInjector));
+    this.printerServiceImplMembersInjector = PrinterServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, msgCenterSenderProvider);
+    this.printerServiceImplProvider = DoubleCheck.provider(PrinterServiceImpl_Factory.create(printerServiceImplMembersInjector));
+    this.providePrinterServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrinterServiceImplFactory.create(printerServiceImplProvider));
+    this.cloudConfigServiceImplMembersInjector = CloudConfigServiceImpl_MembersInjector.create(provideConfigServiceFacadeImplProvider);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize3(final Builder builder) {
+    this.cloudConfigServiceImplProvider = DoubleCheck.provider(CloudConfigServiceImpl_Factory.create(cloudConfigServiceImplMembersInjector));
+    this.provideCloudConfigServiceImplProvider = DoubleCheck.provider(PrintModule_ProvideCloudConfigServiceImplFactory.create(cloudConfigServiceImplProvider));
+    this.printServiceImplMembersInjector = PrintServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, provideCloudConfigServiceImplProvider);
+    this.printServiceImplProvider = DoubleCheck.provider(PrintServiceImpl_Factory.create(printServiceImplMembersInjector));
+    this.providePrintServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrintServiceImplFactory.create(printServiceImplProvider));
+    this.printerExtraServiceImplMembersInjector = PrinterExtraServiceImpl_MembersInjector.create(providePrinterBindDaoProvider, providePrinterDaoProvider);
+    this.printerExtraServiceImplProvider = DoubleCheck.provider(PrinterExtraServiceImpl_Factory.create(printerExtraServiceImplMembersInjector));
+    this.providePrinterExtraServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrinterExtraServiceImplFactory.create(printerExtraServiceImplProvider));
+    this.printInterfaceImplMembersInjector = PrintInterfaceImpl_MembersInjector.create(providePrinterServiceImplProvider, providePrintServiceImplProvider, providePrinterExtraServiceImplProvider);
+    this.printInterfaceImplProvider = DoubleCheck.provider(PrintInterfaceImpl_Factory.create(printInterfaceImplMembersInjector));
+    this.providePrintInterfaceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrintInterfaceImplFactory.create(printInterfaceImplProvider));
+    this.printMsgHandlerMembersInjector = PrintMsgHandler_MembersInjector.create(provideCanyinApiServiceProvider, providePrintInterfaceImplProvider);
     this.printMsgHandlerProvider = DoubleCheck.provider(PrintMsgHandler_Factory.create(printMsgHandlerMembersInjector));
     this.permissionConfigListenerMembersInjector = PermissionConfigListener_MembersInjector.create(provideEventServiceImplProvider, permissionConfigServiceProvider);
     this.permissionConfigListenerProvider = DoubleCheck.provider(PermissionConfigListener_Factory.create(permissionConfigListenerMembersInjector));
@@ -2498,12 +2545,12 @@ public final class DaggerInjector implements Injector {
     this.resetCVServiceProvider = DoubleCheck.provider(ResetCVService_Factory.create(resetCVServiceMembersInjector));
     this.configListenerMembersInjector = ConfigListener_MembersInjector.create(provideEventServiceImplProvider, resetCVServiceProvider, provideConfigServiceFacadeImplProvider);
     this.configListenerProvider = DoubleCheck.provider(ConfigListener_Factory.create(configListenerMembersInjector));
-    this.provideDataStoreProvider9 = DoubleCheck.provider(GoodsModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider9 = DoubleCheck.provider(GoodsModule_ProvideConnectionFactory.create(provideDataStoreProvider9));
-    this.provideGoodsSalePlanDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanDaoFactory.create(provideConnectionProvider9));
-    this.provideGoodsSalePlanTotalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTotalDaoFactory.create(provideConnectionProvider9));
-    this.provideGoodsSalePlanTimeIntervalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTimeIntervalDaoFactory.create(provideConnectionProvider9));
-    this.provideGoodsSaleStatusDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSaleStatusDaoFactory.create(provideConnectionProvider9));
+    this.provideDataStoreProvider11 = DoubleCheck.provider(GoodsModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider11 = DoubleCheck.provider(GoodsModule_ProvideConnectionFactory.create(provideDataStoreProvider11));
+    this.provideGoodsSalePlanDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanDaoFactory.create(provideConnectionProvider11));
+    this.provideGoodsSalePlanTotalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTotalDaoFactory.create(provideConnectionProvider11));
+    this.provideGoodsSalePlanTimeIntervalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTimeIntervalDaoFactory.create(provideConnectionProvider11));
+    this.provideGoodsSaleStatusDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSaleStatusDaoFactory.create(provideConnectionProvider11));
     this.goodsSalePlanDataUploadTaskMembersInjector = GoodsSalePlanDataUploadTask_MembersInjector.create(provideGoodsSalePlanDaoProvider, provideGoodsSalePlanTotalDaoProvider, provideGoodsSalePlanTimeIntervalDaoProvider, provideGoodsSaleStatusDaoProvider, provideGoodsSalePlanServiceImplProvider);
     this.goodsSalePlanDataUploadTaskProvider = DoubleCheck.provider(GoodsSalePlanDataUploadTask_Factory.create(goodsSalePlanDataUploadTaskMembersInjector));
     this.confirmModeCacheMembersInjector = ConfirmModeCache_MembersInjector.create(provideCloudApiServiceProvider);
@@ -2512,14 +2559,10 @@ public final class DaggerInjector implements Injector {
     this.wmListenerProvider = DoubleCheck.provider(WmListener_Factory.create(wmListenerMembersInjector));
     this.dataSyncListenerMembersInjector = DataSyncListener_MembersInjector.create(provideEventServiceImplProvider);
     this.dataSyncListenerProvider = DoubleCheck.provider(DataSyncListener_Factory.create(dataSyncListenerMembersInjector));
-    this.provideDataStoreProvider10 = DoubleCheck.provider(BookModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider10 = DoubleCheck.provider(BookModule_ProvideConnectionFactory.create(provideDataStoreProvider10));
-    this.provideBookOrderDataDaoProvider = DoubleCheck.provider(BookModule_ProvideBookOrderDataDaoFactory.create(provideConnectionProvider10));
-    this.provideBookOrderPaySeqDaoProvider = DoubleCheck.provider(BookModule_ProvideBookOrderPaySeqDaoFactory.create(provideConnectionProvider10));
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize3(final Builder builder) {
+    this.provideDataStoreProvider12 = DoubleCheck.provider(BookModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider12 = DoubleCheck.provider(BookModule_ProvideConnectionFactory.create(provideDataStoreProvider12));
+    this.provideBookOrderDataDaoProvider = DoubleCheck.provider(BookModule_ProvideBookOrderDataDaoFactory.create(provideConnectionProvider12));
+    this.provideBookOrderPaySeqDaoProvider = DoubleCheck.provider(BookModule_ProvideBookOrderPaySeqDaoFactory.create(provideConnectionProvider12));
     this.bookDataDaoMembersInjector = BookDataDao_MembersInjector.create(provideBookOrderDataDaoProvider, provideBookOrderPaySeqDaoProvider);
     this.bookDataDaoProvider = DoubleCheck.provider(BookDataDao_Factory.create(bookDataDaoMembersInjector));
     this.bookDataClearServiceMembersInjector = BookDataClearService_MembersInjector.create(bookDataDaoProvider);
@@ -2534,9 +2577,6 @@ public final class DaggerInjector implements Injector {
     this.rmsContextListenerProvider = DoubleCheck.provider(RmsContextListener_Factory.create(rmsContextListenerMembersInjector));
     this.waiterMsgHandlerMembersInjector = WaiterMsgHandler_MembersInjector.create(msgSendHelperProvider);
     this.waiterMsgHandlerProvider = DoubleCheck.provider(WaiterMsgHandler_Factory.create(waiterMsgHandlerMembersInjector));
-    this.provideDataStoreProvider11 = DoubleCheck.provider(PrintModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider11 = DoubleCheck.provider(PrintModule_ProvideConnectionFactory.create(provideDataStoreProvider11));
-    this.providePrinterDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterDaoFactory.create(provideConnectionProvider11));
     this.odcClearServiceImplMembersInjector = OdcClearServiceImpl_MembersInjector.create(provideOdcOrderBaseDaoProvider);
     this.odcClearServiceImplProvider = DoubleCheck.provider(OdcClearServiceImpl_Factory.create(odcClearServiceImplMembersInjector));
     this.provideOdcClearServiceImplProvider = DoubleCheck.provider(OdcModule_ProvideOdcClearServiceImplFactory.create(odcClearServiceImplProvider));
@@ -2544,9 +2584,9 @@ public final class DaggerInjector implements Injector {
     this.odcContextListenerProvider = DoubleCheck.provider(OdcContextListener_Factory.create(odcContextListenerMembersInjector));
     this.pushContextListenerMembersInjector = PushContextListener_MembersInjector.create(pushServerProvider, lmqPushServerProvider, provideEventServiceImplProvider, lsXmSocketServerProvider, lsPikeIotSocketServerProvider);
     this.pushContextListenerProvider = DoubleCheck.provider(PushContextListener_Factory.create(pushContextListenerMembersInjector));
-    this.provideDataStoreProvider12 = DoubleCheck.provider(MnsProvider_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider12 = DoubleCheck.provider(MnsProvider_ProvideConnectionFactory.create(provideDataStoreProvider12));
-    this.provideTableDaoProvider3 = DoubleCheck.provider(MnsProvider_ProvideTableDaoFactory.create(provideConnectionProvider12));
+    this.provideDataStoreProvider13 = DoubleCheck.provider(MnsProvider_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider13 = DoubleCheck.provider(MnsProvider_ProvideConnectionFactory.create(provideDataStoreProvider13));
+    this.provideTableDaoProvider3 = DoubleCheck.provider(MnsProvider_ProvideTableDaoFactory.create(provideConnectionProvider13));
     this.actionServiceMembersInjector = ActionService_MembersInjector.create(provideTableDaoProvider3);
     this.actionServiceProvider = DoubleCheck.provider(ActionService_Factory.create(actionServiceMembersInjector));
     this.pushConfigMembersInjector = PushConfig_MembersInjector.create(actionServiceProvider);
@@ -2561,26 +2601,16 @@ public final class DaggerInjector implements Injector {
     this.quotaRemainderSyncTaskProvider = DoubleCheck.provider(QuotaRemainderSyncTask_Factory.create(quotaRemainderSyncTaskMembersInjector));
     this.linkedVersionMsgHandlerMembersInjector = LinkedVersionMsgHandler_MembersInjector.create(linkedVersionServiceProvider, linkedVersionConfigsCacheProvider);
     this.linkedVersionMsgHandlerProvider = DoubleCheck.provider(LinkedVersionMsgHandler_Factory.create(linkedVersionMsgHandlerMembersInjector));
-    this.provideDataStoreProvider13 = DoubleCheck.provider(OrderModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider13 = DoubleCheck.provider(OrderModule_ProvideConnectionFactory.create(provideDataStoreProvider13));
-    this.provideOrderPayDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderPayDaoFactory.create(provideConnectionProvider13));
-    this.provideOrderBaseDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBaseDaoFactory.create(provideConnectionProvider13));
-    this.provideOrderGoodsDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderGoodsDaoFactory.create(provideConnectionProvider13));
-    this.provideOrderDiscountDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderDiscountDaoFactory.create(provideConnectionProvider13));
-    this.provideOrderStaffDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderStaffDaoFactory.create(provideConnectionProvider13));
-    this.provideOrderServiceFeeDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderServiceFeeDaoFactory.create(provideConnectionProvider13));
-    this.provideOrderBatchDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBatchDaoFactory.create(provideConnectionProvider13));
     this.orderDaoProvider = DoubleCheck.provider(OrderDao_Factory.create(provideOrderBaseDaoProvider, provideOrderGoodsDaoProvider, provideOrderPayDaoProvider, provideOrderDiscountDaoProvider, provideOrderStaffDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderBatchDaoProvider));
     this.accountRemoteMembersInjector = AccountRemote_MembersInjector.create(provideAccountServiceThriftProvider);
     this.accountRemoteProvider = DoubleCheck.provider(AccountRemote_Factory.create(accountRemoteMembersInjector));
-    this.provideOrderLastNumbersDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLastNumbersDaoFactory.create(provideConnectionProvider13));
+    this.provideOrderLastNumbersDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLastNumbersDaoFactory.create(provideConnectionProvider9));
     this.orderNoServiceMembersInjector = OrderNoService_MembersInjector.create(provideOrderLastNumbersDaoProvider);
     this.orderNoServiceProvider = DoubleCheck.provider(OrderNoService_Factory.create(orderNoServiceMembersInjector));
     this.vipRemoteMembersInjector = VipRemote_MembersInjector.create(provideCloudApiServiceProvider);
     this.vipRemoteProvider = DoubleCheck.provider(VipRemote_Factory.create(vipRemoteMembersInjector));
     this.orderEventServiceMembersInjector = OrderEventService_MembersInjector.create(provideEventServiceImplProvider, vipRemoteProvider);
     this.orderEventServiceProvider = DoubleCheck.provider(OrderEventService_Factory.create(orderEventServiceMembersInjector));
-    this.provideOrderLogDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLogDaoFactory.create(provideConnectionProvider13));
     this.orderCalculateServiceMembersInjector = OrderCalculateService_MembersInjector.create();
     this.orderCalculateServiceProvider = DoubleCheck.provider(OrderCalculateService_Factory.create(orderCalculateServiceMembersInjector));
     this.configServiceRemoteMembersInjector = ConfigServiceRemote_MembersInjector.create(provideConfigServiceFacadeImplProvider);
@@ -2596,6 +2626,10 @@ public final class DaggerInjector implements Injector {
     this.provideRotaRemoteServiceImplProvider = DoubleCheck.provider(RotaModule_ProvideRotaRemoteServiceImplFactory.create(rotaRemoteServiceImplProvider));
     this.rotaRemoteMembersInjector = RotaRemote_MembersInjector.create(provideRotaRemoteServiceImplProvider);
     this.rotaRemoteProvider = DoubleCheck.provider(RotaRemote_Factory.create(rotaRemoteMembersInjector));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize4(final Builder builder) {
     this.activityEventServiceMembersInjector = ActivityEventService_MembersInjector.create(provideEventServiceImplProvider);
     this.activityEventServiceProvider = DoubleCheck.provider(ActivityEventService_Factory.create(activityEventServiceMembersInjector));
     this.tableServiceImplMembersInjector = TableServiceImpl_MembersInjector.create(provideTableActivityDaoProvider, provideTableDaoProvider2, provideAreaDaoProvider, provideWaiterTablesDaoProvider, tableConfigCacheServiceProvider, activityEventServiceProvider);
@@ -2620,12 +2654,10 @@ public final class DaggerInjector implements Injector {
     this.rotaEstablishServiceMembersInjector = RotaEstablishService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaBaseServiceProvider, rotaAccountRemoteProvider, rotaConfigRemoteProvider, rotaEventServiceProvider);
     this.rotaEstablishServiceProvider = DoubleCheck.provider(RotaEstablishService_Factory.create(rotaEstablishServiceMembersInjector));
     this.rotaLoginInfoServiceMembersInjector = RotaLoginInfoService_MembersInjector.create(provideRotaLoginInfoDaoProvider);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize4(final Builder builder) {
     this.rotaLoginInfoServiceProvider = DoubleCheck.provider(RotaLoginInfoService_Factory.create(rotaLoginInfoServiceMembersInjector));
-    this.orderRotaServiceMembersInjector = OrderRotaService_MembersInjector.create();
+    this.orderManageServiceMembersInjector = OrderManageService_MembersInjector.create(orderDaoProvider, provideOrderBaseDaoProvider, provideOrderLogDaoProvider);
+    this.orderManageServiceProvider = DoubleCheck.provider(OrderManageService_Factory.create(orderManageServiceMembersInjector));
+    this.orderRotaServiceMembersInjector = OrderRotaService_MembersInjector.create(provideOrderBaseDaoProvider, provideOrderLogDaoProvider, orderManageServiceProvider);
     this.orderRotaServiceProvider = DoubleCheck.provider(OrderRotaService_Factory.create(orderRotaServiceMembersInjector));
     this.orderRotaInterfaceImplMembersInjector = OrderRotaInterfaceImpl_MembersInjector.create(orderRotaServiceProvider, orderEventServiceProvider);
     this.orderRotaInterfaceImplProvider = DoubleCheck.provider(OrderRotaInterfaceImpl_Factory.create(orderRotaInterfaceImplMembersInjector));
@@ -2643,28 +2675,6 @@ public final class DaggerInjector implements Injector {
     this.provideBookDataServiceImplProvider = DoubleCheck.provider(BookModule_ProvideBookDataServiceImplFactory.create(bookDataServiceImplProvider));
     this.rotaBookRemoteMembersInjector = RotaBookRemote_MembersInjector.create(rotaLoginInfoServiceProvider, provideBookDataServiceImplProvider);
     this.rotaBookRemoteProvider = DoubleCheck.provider(RotaBookRemote_Factory.create(rotaBookRemoteMembersInjector));
-    this.providePrinterConfigDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterConfigDaoFactory.create(provideConnectionProvider11));
-    this.providePrinterBindDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterBindDaoFactory.create(provideConnectionProvider11));
-    this.configDaoMembersInjector = ConfigDao_MembersInjector.create(provideConfigServiceFacadeImplProvider);
-    this.configDaoProvider = DoubleCheck.provider(ConfigDao_Factory.create(configDaoMembersInjector));
-    this.provideJobDaoProvider = DoubleCheck.provider(PrintModule_ProvideJobDaoFactory.create(provideConnectionProvider11));
-    this.messageSenderMembersInjector = MessageSender_MembersInjector.create(pushSenderProvider);
-    this.messageSenderProvider = DoubleCheck.provider(MessageSender_Factory.create(messageSenderMembersInjector));
-    this.printerServiceImplMembersInjector = PrinterServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, msgCenterSenderProvider);
-    this.printerServiceImplProvider = DoubleCheck.provider(PrinterServiceImpl_Factory.create(printerServiceImplMembersInjector));
-    this.providePrinterServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrinterServiceImplFactory.create(printerServiceImplProvider));
-    this.cloudConfigServiceImplMembersInjector = CloudConfigServiceImpl_MembersInjector.create(provideConfigServiceFacadeImplProvider);
-    this.cloudConfigServiceImplProvider = DoubleCheck.provider(CloudConfigServiceImpl_Factory.create(cloudConfigServiceImplMembersInjector));
-    this.provideCloudConfigServiceImplProvider = DoubleCheck.provider(PrintModule_ProvideCloudConfigServiceImplFactory.create(cloudConfigServiceImplProvider));
-    this.printServiceImplMembersInjector = PrintServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, provideCloudConfigServiceImplProvider);
-    this.printServiceImplProvider = DoubleCheck.provider(PrintServiceImpl_Factory.create(printServiceImplMembersInjector));
-    this.providePrintServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrintServiceImplFactory.create(printServiceImplProvider));
-    this.printerExtraServiceImplMembersInjector = PrinterExtraServiceImpl_MembersInjector.create(providePrinterBindDaoProvider, providePrinterDaoProvider);
-    this.printerExtraServiceImplProvider = DoubleCheck.provider(PrinterExtraServiceImpl_Factory.create(printerExtraServiceImplMembersInjector));
-    this.providePrinterExtraServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrinterExtraServiceImplFactory.create(printerExtraServiceImplProvider));
-    this.printInterfaceImplMembersInjector = PrintInterfaceImpl_MembersInjector.create(providePrinterServiceImplProvider, providePrintServiceImplProvider, providePrinterExtraServiceImplProvider);
-    this.printInterfaceImplProvider = DoubleCheck.provider(PrintInterfaceImpl_Factory.create(printInterfaceImplMembersInjector));
-    this.providePrintInterfaceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrintInterfaceImplFactory.create(printInterfaceImplProvider));
     this.rotaPrintRemoteMembersInjector = RotaPrintRemote_MembersInjector.create(providePrintInterfaceImplProvider, provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaAccountRemoteProvider);
     this.rotaPrintRemoteProvider = DoubleCheck.provider(RotaPrintRemote_Factory.create(rotaPrintRemoteMembersInjector));
     this.rotaGoodsRemoteMembersInjector = RotaGoodsRemote_MembersInjector.create(provideGoodsServiceImplProvider);
@@ -2716,18 +2726,16 @@ public final class DaggerInjector implements Injector {
     this.qrCodeRemoteProvider = DoubleCheck.provider(QrCodeRemote_Factory.create(qrCodeRemoteMembersInjector));
     this.printRemoteMembersInjector2 = com.sankuai.sjst.rms.ls.order.remote.PrintRemote_MembersInjector.create(providePrintInterfaceImplProvider, tableRemoteProvider, provideGoodsServiceImplProvider, accountRemoteProvider, vipRemoteProvider, qrCodeRemoteProvider);
     this.printRemoteProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.order.remote.PrintRemote_Factory.create(printRemoteMembersInjector2));
-    this.orderManageServiceMembersInjector = OrderManageService_MembersInjector.create(orderDaoProvider, provideOrderBaseDaoProvider, provideOrderLogDaoProvider);
-    this.orderManageServiceProvider = DoubleCheck.provider(OrderManageService_Factory.create(orderManageServiceMembersInjector));
     this.bookRemoteMembersInjector = BookRemote_MembersInjector.create(provideBookDataServiceImplProvider, provideOrderLogDaoProvider, orderManageServiceProvider);
     this.bookRemoteProvider = DoubleCheck.provider(BookRemote_Factory.create(bookRemoteMembersInjector));
     this.tradeEventServiceMembersInjector = TradeEventService_MembersInjector.create(configServiceRemoteProvider, pushRemoteProvider, tableRemoteProvider, printRemoteProvider2, bookRemoteProvider, accountRemoteProvider, orderDaoProvider, provideOrderGoodsDaoProvider, orderCalculateServiceProvider, vipRemoteProvider);
     this.tradeEventServiceProvider = DoubleCheck.provider(TradeEventService_Factory.create(tradeEventServiceMembersInjector));
-    this.orderTableManagerMembersInjector = OrderTableManager_MembersInjector.create(orderServiceProvider, orderTableServiceProvider, orderEventServiceProvider, pushRemoteProvider, provideTableServiceImplProvider, tableRemoteProvider, tradeEventServiceProvider);
-    this.orderTableManagerProvider = DoubleCheck.provider(OrderTableManager_Factory.create(orderTableManagerMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize5(final Builder builder) {
+    this.orderTableManagerMembersInjector = OrderTableManager_MembersInjector.create(orderServiceProvider, orderTableServiceProvider, orderEventServiceProvider, pushRemoteProvider, provideTableServiceImplProvider, tableRemoteProvider, tradeEventServiceProvider);
+    this.orderTableManagerProvider = DoubleCheck.provider(OrderTableManager_Factory.create(orderTableManagerMembersInjector));
     this.orderPrintManagerMembersInjector = OrderPrintManager_MembersInjector.create(tradeEventServiceProvider, orderServiceProvider);
     this.orderPrintManagerProvider = DoubleCheck.provider(OrderPrintManager_Factory.create(orderPrintManagerMembersInjector));
     this.orderGoodsServiceMembersInjector = OrderGoodsService_MembersInjector.create();
@@ -2746,7 +2754,13 @@ public final class DaggerInjector implements Injector {
     this.dcbPermissionServiceImplMembersInjector = DcbPermissionServiceImpl_MembersInjector.create(permissionConfigServiceProvider, permissionServiceImplProvider);
     this.dcbPermissionServiceImplProvider = DoubleCheck.provider(DcbPermissionServiceImpl_Factory.create(dcbPermissionServiceImplMembersInjector));
     this.provideDcbPermissionServiceImplProvider = DoubleCheck.provider(PermissionModule_ProvideDcbPermissionServiceImplFactory.create(dcbPermissionServiceImplProvider));
-    this.loginInterfaceImplMembersInjector = LoginInterfaceImpl_MembersInjector.create();
+    this.accountServiceMembersInjector = AccountService_MembersInjector.create(provideLoginServiceProvider, provideUserDaoProvider, provideOfflineAccountDaoProvider);
+    this.accountServiceProvider = DoubleCheck.provider(AccountService_Factory.create(accountServiceMembersInjector));
+    this.loginServiceMembersInjector = LoginService_MembersInjector.create(controlServiceProvider, accountServiceProvider, provideUserDaoProvider);
+    this.loginServiceProvider = DoubleCheck.provider(LoginService_Factory.create(loginServiceMembersInjector));
+    this.loginManagerMembersInjector = LoginManager_MembersInjector.create(provideEventServiceImplProvider, loginServiceProvider, accountServiceProvider, pushSenderProvider, controlServiceProvider);
+    this.loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(loginManagerMembersInjector));
+    this.loginInterfaceImplMembersInjector = LoginInterfaceImpl_MembersInjector.create(loginManagerProvider, accountServiceProvider, controlServiceProvider, provideUserDaoProvider);
     this.loginInterfaceImplProvider = DoubleCheck.provider(LoginInterfaceImpl_Factory.create(loginInterfaceImplMembersInjector));
     this.provideLoginInterfaceImplProvider = DoubleCheck.provider(AccountModule_ProvideLoginInterfaceImplFactory.create(loginInterfaceImplProvider));
     this.dianCaiBaoManagerMembersInjector = DianCaiBaoManager_MembersInjector.create(provideOrderInterfaceImplProvider, provideTableServiceImplProvider, provideConfigServiceFacadeImplProvider, provideDcbPermissionServiceImplProvider, provideLoginInterfaceImplProvider, provideCloudApiServiceProvider, configServiceRemoteProvider);
@@ -2820,6 +2834,10 @@ public final class DaggerInjector implements Injector {
     this.apiPrintPrinterQueryListServletMembersInjector = ApiPrintPrinterQueryListServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterQueryListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryListServlet_Factory.create(apiPrintPrinterQueryListServletMembersInjector));
     this.apiPrintPrinterQueryOneServletMembersInjector = ApiPrintPrinterQueryOneServlet_MembersInjector.create(printerControllerProvider);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize6(final Builder builder) {
     this.apiPrintPrinterQueryOneServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryOneServlet_Factory.create(apiPrintPrinterQueryOneServletMembersInjector));
     this.apiPrintPrinterUpdateBindServletMembersInjector = ApiPrintPrinterUpdateBindServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterUpdateBindServletProvider = DoubleCheck.provider(ApiPrintPrinterUpdateBindServlet_Factory.create(apiPrintPrinterUpdateBindServletMembersInjector));
@@ -2828,10 +2846,6 @@ public final class DaggerInjector implements Injector {
     this.apiPrintPrinterUpdateServletMembersInjector = ApiPrintPrinterUpdateServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterUpdateServletProvider = DoubleCheck.provider(ApiPrintPrinterUpdateServlet_Factory.create(apiPrintPrinterUpdateServletMembersInjector));
     this.apiPrintPrinterUpdateStatusServletMembersInjector = ApiPrintPrinterUpdateStatusServlet_MembersInjector.create(printerControllerProvider);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize6(final Builder builder) {
     this.apiPrintPrinterUpdateStatusServletProvider = DoubleCheck.provider(ApiPrintPrinterUpdateStatusServlet_Factory.create(apiPrintPrinterUpdateStatusServletMembersInjector));
     this.apiPrintReceiptQueryListServletMembersInjector = ApiPrintReceiptQueryListServlet_MembersInjector.create(configControllerProvider);
     this.apiPrintReceiptQueryListServletProvider = DoubleCheck.provider(ApiPrintReceiptQueryListServlet_Factory.create(apiPrintReceiptQueryListServletMembersInjector));
@@ -2845,12 +2859,6 @@ public final class DaggerInjector implements Injector {
     this.apiPrintVipCardServletProvider = DoubleCheck.provider(ApiPrintVipCardServlet_Factory.create(apiPrintVipCardServletMembersInjector));
     this.apiPrintVipStoreServletMembersInjector = ApiPrintVipStoreServlet_MembersInjector.create(printControllerProvider);
     this.apiPrintVipStoreServletProvider = DoubleCheck.provider(ApiPrintVipStoreServlet_Factory.create(apiPrintVipStoreServletMembersInjector));
-    this.accountServiceMembersInjector = AccountService_MembersInjector.create(provideLoginServiceProvider, provideUserDaoProvider, provideOfflineAccountDaoProvider);
-    this.accountServiceProvider = DoubleCheck.provider(AccountService_Factory.create(accountServiceMembersInjector));
-    this.loginServiceMembersInjector = LoginService_MembersInjector.create(controlServiceProvider, accountServiceProvider, provideUserDaoProvider);
-    this.loginServiceProvider = DoubleCheck.provider(LoginService_Factory.create(loginServiceMembersInjector));
-    this.loginManagerMembersInjector = LoginManager_MembersInjector.create(provideEventServiceImplProvider, loginServiceProvider, accountServiceProvider, pushSenderProvider, controlServiceProvider);
-    this.loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(loginManagerMembersInjector));
     this.accountControllerMembersInjector = AccountController_MembersInjector.create(controlServiceProvider, loginServiceProvider, loginManagerProvider, provideEventServiceImplProvider);
     this.accountControllerProvider = DoubleCheck.provider(AccountController_Factory.create(accountControllerMembersInjector));
     this.apiV1AccountDeleteUserServletMembersInjector = ApiV1AccountDeleteUserServlet_MembersInjector.create(accountControllerProvider);
@@ -2930,12 +2938,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1OdcOrdersTaskIdAcceptServletMembersInjector = ApiV1OdcOrdersTaskIdAcceptServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdAcceptServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdAcceptServlet_Factory.create(apiV1OdcOrdersTaskIdAcceptServletMembersInjector));
     this.apiV1OdcOrdersTaskIdRejectServletMembersInjector = ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector.create(odcOrderControllerProvider);
-    this.apiV1OdcOrdersTaskIdRejectServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdRejectServlet_Factory.create(apiV1OdcOrdersTaskIdRejectServletMembersInjector));
-    this.apiV1OdcOrdersTaskIdServletMembersInjector = ApiV1OdcOrdersTaskIdServlet_MembersInjector.create(odcOrderControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize7(final Builder builder) {
+    this.apiV1OdcOrdersTaskIdRejectServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdRejectServlet_Factory.create(apiV1OdcOrdersTaskIdRejectServletMembersInjector));
+    this.apiV1OdcOrdersTaskIdServletMembersInjector = ApiV1OdcOrdersTaskIdServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdServlet_Factory.create(apiV1OdcOrdersTaskIdServletMembersInjector));
     this.orderManageControllerMembersInjector = OrderManageController_MembersInjector.create(orderManageServiceProvider, orderServiceProvider, tradeEventServiceProvider, orderManagerProvider, orderPrintManagerProvider);
     this.orderManageControllerProvider = DoubleCheck.provider(OrderManageController_Factory.create(orderManageControllerMembersInjector));
@@ -3034,12 +3042,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrderTablesUnionServletMembersInjector = ApiV1OrderTablesUnionServlet_MembersInjector.create(orderTableControllerProvider);
     this.apiV1OrderTablesUnionServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionServlet_Factory.create(apiV1OrderTablesUnionServletMembersInjector));
     this.apiV1OrderTablesUnionUpdateServletMembersInjector = ApiV1OrderTablesUnionUpdateServlet_MembersInjector.create(orderTableControllerProvider);
-    this.apiV1OrderTablesUnionUpdateServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionUpdateServlet_Factory.create(apiV1OrderTablesUnionUpdateServletMembersInjector));
-    this.orderUpdateControllerMembersInjector = OrderUpdateController_MembersInjector.create(orderUpdateServiceProvider, pushRemoteProvider, orderUpdateManagerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize8(final Builder builder) {
+    this.apiV1OrderTablesUnionUpdateServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionUpdateServlet_Factory.create(apiV1OrderTablesUnionUpdateServletMembersInjector));
+    this.orderUpdateControllerMembersInjector = OrderUpdateController_MembersInjector.create(orderUpdateServiceProvider, pushRemoteProvider, orderUpdateManagerProvider);
     this.orderUpdateControllerProvider = DoubleCheck.provider(OrderUpdateController_Factory.create(orderUpdateControllerMembersInjector));
     this.apiV1OrderUpdateAuto_oddmentServletMembersInjector = ApiV1OrderUpdateAuto_oddmentServlet_MembersInjector.create(orderUpdateControllerProvider);
     this.apiV1OrderUpdateAuto_oddmentServletProvider = DoubleCheck.provider(ApiV1OrderUpdateAuto_oddmentServlet_Factory.create(apiV1OrderUpdateAuto_oddmentServletMembersInjector));
@@ -3138,12 +3146,12 @@ public final class DaggerInjector implements Injector {
     this.rotaControllerProvider = DoubleCheck.provider(RotaController_Factory.create(rotaControllerMembersInjector));
     this.apiV1RotaConfirmServletMembersInjector = ApiV1RotaConfirmServlet_MembersInjector.create(rotaControllerProvider);
     this.apiV1RotaConfirmServletProvider = DoubleCheck.provider(ApiV1RotaConfirmServlet_Factory.create(apiV1RotaConfirmServletMembersInjector));
-    this.rotaDataDetailServiceMembersInjector = RotaDataDetailService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaBaseServiceProvider, rotaServiceProvider, orderRemoteProvider, rotaEventServiceProvider);
-    this.rotaDataDetailServiceProvider = DoubleCheck.provider(RotaDataDetailService_Factory.create(rotaDataDetailServiceMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize9(final Builder builder) {
+    this.rotaDataDetailServiceMembersInjector = RotaDataDetailService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaBaseServiceProvider, rotaServiceProvider, orderRemoteProvider, rotaEventServiceProvider);
+    this.rotaDataDetailServiceProvider = DoubleCheck.provider(RotaDataDetailService_Factory.create(rotaDataDetailServiceMembersInjector));
     this.rotaDataDetailControllerMembersInjector = RotaDataDetailController_MembersInjector.create(rotaDataDetailServiceProvider, rotaBaseServiceProvider);
     this.rotaDataDetailControllerProvider = DoubleCheck.provider(RotaDataDetailController_Factory.create(rotaDataDetailControllerMembersInjector));
     this.apiV1RotaDetailCouponServletMembersInjector = ApiV1RotaDetailCouponServlet_MembersInjector.create(rotaDataDetailControllerProvider);
