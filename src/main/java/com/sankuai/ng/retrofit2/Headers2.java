@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 不可变的HTTP头列表，保持顺序，同名可有多个；按名称查找不区分大小写
@@ -18,6 +19,16 @@ public final class Headers2 {
 
     public static Headers2 of(List<Header> headers) {
         return new Headers2(headers == null ? Collections.<Header>emptyList() : headers);
+    }
+
+    public static Headers2 of(Map<String, String> headers) {
+        List<Header> list = new ArrayList<>();
+        if (headers != null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                list.add(new Header(entry.getKey(), entry.getValue()));
+            }
+        }
+        return new Headers2(list);
     }
 
     /**

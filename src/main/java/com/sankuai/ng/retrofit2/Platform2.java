@@ -30,7 +30,7 @@ class Platform2 {
     /**
      * A null executor yields the shared DefaultCallAdapterFactory. Android overrides this.
      */
-    CallAdapter2.CallAdapter createCallAdapterFactory(Executor executor) {
+    CallAdapter.Factory createCallAdapterFactory(Executor executor) {
         if (executor != null) {
             return new ExecutorCallAdapterFactory(executor);
         }
@@ -103,7 +103,7 @@ class Platform2 {
         }
 
         @Override
-        CallAdapter2.CallAdapter createCallAdapterFactory(Executor executor) {
+        CallAdapter.Factory createCallAdapterFactory(Executor executor) {
             // This always wraps the executor, even a null one, unlike the base platform.
             return new ExecutorCallAdapterFactory(executor);
         }

@@ -17,6 +17,7 @@ public final class Request {
     private final long readTimeout;
     private final long writeTimeout;
     private final int retryCount;
+    private final CacheOrigin origin;
 
     private Request(Builder builder) {
         if (builder.url == null) {
@@ -33,6 +34,7 @@ public final class Request {
         this.readTimeout = builder.readTimeout;
         this.writeTimeout = builder.writeTimeout;
         this.retryCount = builder.retryCount;
+        this.origin = builder.origin;
     }
 
     public Builder newBuilder() {
@@ -86,6 +88,13 @@ public final class Request {
         return retryCount;
     }
 
+    /**
+     * 缓存来源设置，默认只走网络
+     */
+    public CacheOrigin origin() {
+        return origin;
+    }
+
     @Override
     public String toString() {
         return "Request{method=" + method + ", url=" + url + ", headers=" + headers + '}';
@@ -100,6 +109,7 @@ public final class Request {
         private long readTimeout = -1;
         private long writeTimeout = -1;
         private int retryCount;
+        private CacheOrigin origin = new CacheOrigin.Builder().build();
 
         public Builder() {
             this.method = "GET";
@@ -115,6 +125,7 @@ public final class Request {
             this.readTimeout = request.readTimeout;
             this.writeTimeout = request.writeTimeout;
             this.retryCount = request.retryCount;
+            this.origin = request.origin;
         }
 
         public Builder url(String url) {
@@ -175,6 +186,11 @@ public final class Request {
 
         public Builder retryCount(int retryCount) {
             this.retryCount = retryCount;
+            return this;
+        }
+
+        public Builder origin(CacheOrigin origin) {
+            this.origin = origin == null ? new CacheOrigin.Builder().build() : origin;
             return this;
         }
 

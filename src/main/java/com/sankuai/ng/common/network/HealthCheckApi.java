@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.network;
 
-import com.sankuai.ng.retrofit2.RetrofitCall;
+import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.http.GET;
 
 /**
@@ -14,6 +14,6 @@ public interface HealthCheckApi {
      * arrives, never the Long.
      */
     @GET("/api/v1/cashier/health-check")
-    RetrofitCall<ApiResponse<Long>> checkHealth();
+    Call<ApiResponse<Long>> checkHealth();
 
 }

@@ -64,7 +64,7 @@ public final class HttpClientFactory {
                 .baseUrl(provider.getHost());
         // The list is iterated without a null check, so the provider must return a list, even an
         // empty one.
-        for (CallAdapter callAdapter : provider.getCallAdapterFactoryList()) {
+        for (CallAdapter.Factory callAdapter : provider.getCallAdapterFactoryList()) {
             builder.addCallAdapterFactory(callAdapter);
         }
         builder.addInterceptors(buildInterceptors(provider));

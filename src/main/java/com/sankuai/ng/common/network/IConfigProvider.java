@@ -66,7 +66,7 @@ public interface IConfigProvider {
     /**
      * 设置CallAdapterFactory
      */
-    List<CallAdapter> getCallAdapterFactoryList();
+    List<CallAdapter.Factory> getCallAdapterFactoryList();
 
     /**
      * 获取当前时间

@@ -6,8 +6,8 @@ import com.sankuai.ng.common.network.dns.HttpDnsManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.retrofit2.Response2;
-import com.sankuai.ng.retrofit2.RetrofitCall;
+import com.sankuai.ng.retrofit2.Response;
+import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
 import com.sankuai.ng.retrofit2.raw.Call2;
 
@@ -71,8 +71,8 @@ public final class NetworkManager {
      */
     public static ApiResponse<Long> fetchHealth(DefaultServiceFactory factory) {
         try {
-            RetrofitCall<ApiResponse<Long>> healthCall = factory.getService(HealthCheckApi.class).checkHealth();
-            Response2<ApiResponse<Long>> response = healthCall.execute();
+            Call<ApiResponse<Long>> healthCall = factory.getService(HealthCheckApi.class).checkHealth();
+            Response<ApiResponse<Long>> response = healthCall.execute();
             if (response.isSuccessful()) {
                 return response.getBody();
             }
@@ -87,7 +87,7 @@ public final class NetworkManager {
             // Each call builds a new factory, Retrofit2 and OkHttpClient, bypassing serviceCache.
             // One timeout covers connect, read and write each. For example, 3 SECONDS allows up to
             // 3 s per phase.
-            RetrofitCall<ApiResponse<Long>> healthCall = new DefaultServiceFactory(new BaseConfigProvider() {
+            Call<ApiResponse<Long>> healthCall = new DefaultServiceFactory(new BaseConfigProvider() {
                 @Override
                 public Call2.Factory2 getCallFactory() {
                     return OkHttpCallFactory2.create(HttpClientFactory
@@ -99,7 +99,7 @@ public final class NetworkManager {
                     return POS_BASE_URL;
                 }
             }).getService(HealthCheckApi.class).checkHealth();
-            Response2<ApiResponse<Long>> response = healthCall.execute();
+            Response<ApiResponse<Long>> response = healthCall.execute();
             if (response.isSuccessful()) {
                 return response.getBody();
             }
@@ -179,8 +179,8 @@ public final class NetworkManager {
         }
 
         try {
-            RetrofitCall<ApiResponse<Long>> healthCall = api.checkHealth();
-            Response2<ApiResponse<Long>> response = healthCall.execute();
+            Call<ApiResponse<Long>> healthCall = api.checkHealth();
+            Response<ApiResponse<Long>> response = healthCall.execute();
             if (response.isSuccessful()) {
                 ApiResponse<Long> resp = response.getBody();
                 if (resp != null) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.retrofit2.exception;
 
-import com.sankuai.ng.retrofit2.Response2;
+import com.sankuai.ng.retrofit2.Response;
 
 public final class HttpException extends Exception {
     private final int code;
@@ -8,9 +8,9 @@ public final class HttpException extends Exception {
     /**
      * Transient, so after deserialization code and message remain but response() returns null.
      */
-    private final transient Response2<?> response;
+    private final transient Response<?> response;
 
-    public HttpException(Response2<?> response) {
+    public HttpException(Response<?> response) {
         super("HTTP " + (response == null ? "" : response.getCode() + " " + response.getReason()));
         if (response != null) {
             code = response.getCode();
@@ -40,7 +40,7 @@ public final class HttpException extends Exception {
     /**
      * The full HTTP response. This may be null if the exception was serialized.
      */
-    public Response2<?> response() {
+    public Response<?> response() {
         return response;
     }
 }

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.retrofit2.CallAdapter2;
+import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
@@ -593,8 +593,8 @@ public final class CheckUpdateManager {
         }
 
         @Override
-        public List<CallAdapter2.Factory2> getCallAdapterFactoryList() {
-            return Arrays.asList(new CallAdapter2.Factory2[]{RxJava2CallAdapterFactory.create()});
+        public List<CallAdapter.Factory> getCallAdapterFactoryList() {
+            return Arrays.asList(new CallAdapter.Factory[]{RxJava2CallAdapterFactory.create()});
         }
 
         @Override

@@ -21,7 +21,7 @@ public final class KmpThriftResponseBodyConverter extends LoggingConverter imple
      * 实际转换方法
      */
     @Override
-    public Object convertValue(Object abstractResponseBody) throws IOException {
+    public Object convert(Object abstractResponseBody) throws IOException {
         return convert((ResponseBody2) abstractResponseBody);
     }
 
@@ -34,8 +34,8 @@ public final class KmpThriftResponseBodyConverter extends LoggingConverter imple
      */
     public KmpThriftResponseBodyWrapper convert(ResponseBody2 value) throws IOException {
         // Hands the raw response bytes to the caller without deserializing them.
-        BufferedSource source = Okio.a(Okio.a(value.source()));
-        byte[] temp = source.w();
+        BufferedSource source = Okio.buffer(Okio.source(value.source()));
+        byte[] temp = source.readByteArray();
         // -1 means the length is unknown, so only a known Content-Length is compared with
         // temp.length, and a mismatch throws.
         if (value.contentLength() != -1 && value.contentLength() != temp.length) {

@@ -26,7 +26,7 @@ public final class ThriftApiResponseBodyConverter<T extends TBase> extends Loggi
      * 实际转换方法
      */
     @Override
-    public Object convertValue(Object abstractResponseBody) throws IOException {
+    public Object convert(Object abstractResponseBody) throws IOException {
         return convert((ResponseBody2) abstractResponseBody);
     }
 
@@ -41,8 +41,8 @@ public final class ThriftApiResponseBodyConverter<T extends TBase> extends Loggi
     public ApiResponse<T> convert(ResponseBody2 value) throws IOException {
         // Deserializes into RestThriftResponse and copies it into an ApiResponse. Returns null if
         // anything inside the try fails.
-        BufferedSource source = Okio.a(Okio.a(value.source()));
-        byte[] temp = source.w();
+        BufferedSource source = Okio.buffer(Okio.source(value.source()));
+        byte[] temp = source.readByteArray();
         // -1 means unknown length. Only a known Content-Length must equal temp.length, otherwise
         // this throws.
         if (value.contentLength() != -1 && value.contentLength() != temp.length) {

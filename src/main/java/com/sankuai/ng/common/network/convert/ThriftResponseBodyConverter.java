@@ -25,7 +25,7 @@ public final class ThriftResponseBodyConverter<T extends TBase> extends LoggingC
      * 实际转换方法
      */
     @Override
-    public Object convertValue(Object abstractResponseBody) throws IOException {
+    public Object convert(Object abstractResponseBody) throws IOException {
         return convert((ResponseBody2) abstractResponseBody);
     }
 
@@ -40,8 +40,8 @@ public final class ThriftResponseBodyConverter<T extends TBase> extends LoggingC
     public RestThriftResponse<T> convert(ResponseBody2 value) throws IOException {
         // Returns the deserialized RestThriftResponse, or null if deserialization failed or the
         // try block threw. Callers must handle null.
-        BufferedSource source = Okio.a(Okio.a(value.source()));
-        byte[] temp = source.w();
+        BufferedSource source = Okio.buffer(Okio.source(value.source()));
+        byte[] temp = source.readByteArray();
         // -1 means unknown length. Only a known Content-Length is checked against temp.length.
         if (value.contentLength() != -1 && value.contentLength() != temp.length) {
             throw new IOException(

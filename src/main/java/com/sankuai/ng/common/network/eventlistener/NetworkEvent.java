@@ -3,7 +3,7 @@ package com.sankuai.ng.common.network.eventlistener;
 import com.google.gson.annotations.SerializedName;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.QueryResultConsumer;
+import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
@@ -206,8 +206,8 @@ public class NetworkEvent {
         NetworkEventManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                QueryResultConsumer.writeFile(
-                        NetworkLogFiles.initLogPath(NetworkEventManager.getInstance().getConfig().getLogDir()),
+                FileUtils.writeFileFromString(
+                        new java.io.File(NetworkLogFiles.initLogPath(NetworkEventManager.getInstance().getConfig().getLogDir())),
                         NetworkEvent.this.toString(),
                         true);
                 NetworkLogFiles.rotateLogs(NetworkLogFiles.initLogPath(NetworkEventManager.getInstance().getConfig().getLogDir()));

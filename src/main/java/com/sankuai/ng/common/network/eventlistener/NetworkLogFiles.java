@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.eventlistener;
 
 import com.sankuai.ng.commonutils.DateUtils2;
-import com.sankuai.ng.commonutils.QueryResultConsumer;
+import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ZipUtils;
 
@@ -40,7 +40,7 @@ public final class NetworkLogFiles {
      */
     public static String initLogPath(String logDir) {
         // 获取日志目录
-        QueryResultConsumer.createDir(logDir);
+        FileUtils.createOrExistsDir(logDir);
         if (StringUtils2.isEmpty(logPath)) {
             logPath = String.format(logDir +
                     File.separator +
@@ -66,21 +66,21 @@ public final class NetworkLogFiles {
                 ZipUtils.compressFile(logFile, zipFile);
                 // Deleted only after compression succeeds. On IOException the log stays and is
                 // retried on the next rotate.
-                QueryResultConsumer.deleteFile(logFile);
+                FileUtils.deleteFile(logFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
         // 删除最旧的日志
-        List<File> optLogs = QueryResultConsumer.listFiles(logFile.getParentFile(), new FileFilter() {
+        List<File> optLogs = FileUtils.listFilesInDirWithFilter(logFile.getParentFile(), new FileFilter() {
             @Override
             public boolean accept(File pathname) {
                 // Matches any name containing "zip" in the log directory, not only netevent
                 // archives.
                 return pathname.getName().contains("zip");
             }
-        });
+        }, false);
         int logNumber = optLogs.size();
         // Pruning starts at 10 archives and stops once 9 remain. For example, 12 archives means
         // the 3 oldest are deleted.
@@ -105,7 +105,7 @@ public final class NetworkLogFiles {
             }
         });
         for (File file : optLogs) {
-            QueryResultConsumer.deleteFile(file);
+            FileUtils.deleteFile(file);
             logNumber -= 1;
             if (logNumber < MAX_LOG_COUNT) {
                 break;

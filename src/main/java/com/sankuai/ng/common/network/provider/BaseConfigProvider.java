@@ -4,7 +4,7 @@ import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.IConfigProvider;
 import com.sankuai.ng.common.network.dns.HttpDnsManager;
 import com.sankuai.ng.common.network.interceptor.TraceIdInterceptor;
-import com.sankuai.ng.retrofit2.CallAdapters;
+import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
@@ -26,7 +26,7 @@ import okhttp3.Dns;
 public abstract class BaseConfigProvider implements IConfigProvider {
 
     @Override
-    public List<CallAdapters.CallAdapter> getCallAdapterFactoryList() {
+    public List<CallAdapter.Factory> getCallAdapterFactoryList() {
         return Arrays.asList(RxJava2CallAdapterFactory.create());
     }
 

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.interceptor.ErrorMonitorInterceptor;
 import com.sankuai.ng.common.network.interceptor.HostOverrideInterceptor;
 import com.sankuai.ng.common.network.interceptor.NvNetworkInterceptor;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.retrofit2.CallAdapters;
+import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.sankuai.ng.retrofit2.callfactory.ok3nv.Ok3NvCallFactory;
@@ -25,7 +25,7 @@ import okhttp3.Interceptor;
 public abstract class NvConfigProvider extends BaseConfigProvider {
 
     @Override
-    public List<CallAdapters.CallAdapter> getCallAdapterFactoryList() {
+    public List<CallAdapter.Factory> getCallAdapterFactoryList() {
         return Arrays.asList(RxJava2CallAdapterFactory.create());
     }
 

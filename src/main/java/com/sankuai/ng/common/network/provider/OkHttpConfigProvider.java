@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.interceptor.HostOverrideInterceptor;
 import com.sankuai.ng.common.network.interceptor.LsMonitorInterceptor;
 import com.sankuai.ng.common.network.interceptor.LsTraceIdInterceptor;
 import com.sankuai.ng.common.network.interceptor.SignInterceptor;
-import com.sankuai.ng.retrofit2.CallAdapters;
+import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
@@ -20,7 +20,7 @@ import okhttp3.Dns;
 public abstract class OkHttpConfigProvider extends BaseConfigProvider {
 
     @Override
-    public List<CallAdapters.CallAdapter> getCallAdapterFactoryList() {
+    public List<CallAdapter.Factory> getCallAdapterFactoryList() {
         return Arrays.asList(RxJava2CallAdapterFactory.create());
     }
 

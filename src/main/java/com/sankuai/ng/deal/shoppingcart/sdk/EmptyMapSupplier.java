@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
-import com.sankuai.ng.commonutils.SafeUtils.SafeGetter;
+import com.sankuai.ng.commonutils.NullSafeUtils.SafeGetter;
 
 /**
  * Holds no state. Each get() delegates to emptyMapValue through one shared instance.

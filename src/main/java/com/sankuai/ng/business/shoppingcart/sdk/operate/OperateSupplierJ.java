@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.sankuai.ng.commonutils.SafeUtils.SafeGetter;
+import com.sankuai.ng.commonutils.NullSafeUtils.SafeGetter;
 
 /**
  * Stateless singleton; get() calls OperateConfigChecks.getSupplierJValue() on every call, and this
