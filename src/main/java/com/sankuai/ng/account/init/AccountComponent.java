@@ -28,7 +28,7 @@ import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.poi.PoiDetail;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
 import com.sankuai.ng.config.sdk.staff.Staff;
@@ -276,7 +276,7 @@ public final class AccountComponent {
                             if (configService == null) {
                                 return;
                             }
-                            BusinessConfig businessConfig = configService.getBusinessConfig().getCurrentBusinessConfig();
+                            BusinessConfig2 businessConfig = configService.getBusinessConfig().getCurrentBusinessConfig();
                             if(businessConfig == null || businessConfig.getTestEnvSetting() == null) {
                                 return;
                             }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount;
 
 import com.annimon.stream.function.Function;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 
 /**
  * 从BusinessConfig中获取商品配置。单例实现。
@@ -22,8 +22,8 @@ final class GoodsFromConfigMapper implements Function {
 
     @Override
     public Object apply(Object value) {
-        BusinessConfig businessConfig = (BusinessConfig) value;
-        // A null config throws NullPointerException, and a non-BusinessConfig value throws
+        BusinessConfig2 businessConfig = (BusinessConfig2) value;
+        // A null config throws NullPointerException, and a non-BusinessConfig2 value throws
         // ClassCastException.
         return businessConfig.getGoodsConfig();
     }

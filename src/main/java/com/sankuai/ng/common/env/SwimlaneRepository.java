@@ -8,11 +8,11 @@ import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.retrofit2.c;
-import com.sankuai.ng.retrofit2.d;
-import com.sankuai.ng.retrofit2.e;
-import com.sankuai.ng.retrofit2.o;
-import com.sankuai.ng.retrofit2.x;
+import com.sankuai.ng.retrofit2.Call;
+import com.sankuai.ng.retrofit2.CallAdapter;
+import com.sankuai.ng.retrofit2.Callback;
+import com.sankuai.ng.retrofit2.Interceptor2;
+import com.sankuai.ng.retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,15 +46,15 @@ public final class SwimlaneRepository {
         if (callback == null) {
             throw new IllegalArgumentException("callback == null");
         }
-        NetworkManager.getService(SwimlaneService.class).queryDomains(platformType.getName()).a(new e<SwimlaneResult>() {
+        NetworkManager.getService(SwimlaneService.class).queryDomains(platformType.getName()).enqueue(new Callback<SwimlaneResult>() {
 
             @Override
-            public void onResponse(c<SwimlaneResult> call, x<SwimlaneResult> response) {
+            public void onResponse(Call<SwimlaneResult> call, Response<SwimlaneResult> response) {
                 List<EnvConfig> configs = new ArrayList<>();
                 // A failed or empty response gives the callback an empty list, with no
                 // manual-entry item.
-                if (response != null && response.f() && response.e() != null) {
-                    final SwimlaneResult result = response.e();
+                if (response != null && response.isSuccessful() && response.body() != null) {
+                    final SwimlaneResult result = response.body();
                     // Only the file is written here; the in-memory swimlaneResult keeps what init
                     // loaded.
                     EnvCenter.getInstance().saveSwimlaneConfig(result);
@@ -64,7 +64,7 @@ public final class SwimlaneRepository {
             }
 
             @Override
-            public void onFailure(c<SwimlaneResult> call, Throwable throwable) {
+            public void onFailure(Call<SwimlaneResult> call, Throwable throwable) {
                 List<EnvConfig> configs = new ArrayList<>();
                 // Offline fallback: the result loaded from swimlane.config at init, if any.
                 final SwimlaneResult swimlaneResult = EnvCenter.getInstance().swimlaneResult;
@@ -137,15 +137,15 @@ public final class SwimlaneRepository {
     private static final class SwimlaneProvider extends BaseConfigProvider {
 
         @Override
-        public List<d.a> getCallAdapterFactoryList() {
-            List<d.a> adapterFactories = new ArrayList<>();
-            adapterFactories.add(com.sankuai.ng.retrofit2.adapter.rxjava2.g.a());
+        public List<CallAdapter.Factory> getCallAdapterFactoryList() {
+            List<CallAdapter.Factory> adapterFactories = new ArrayList<>();
+            adapterFactories.add(com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
             return adapterFactories;
         }
 
         @Override
-        public com.sankuai.ng.retrofit2.raw.a.a_2 getCallFactory() {
-            return com.sankuai.ng.retrofit2.callfactory.okhttp3.a.a(HttpClientFactory.createDefaultClient());
+        public com.sankuai.ng.retrofit2.raw.Call2.Factory2 getCallFactory() {
+            return com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2.create(HttpClientFactory.createDefaultClient());
         }
 
         @Override
@@ -169,12 +169,12 @@ public final class SwimlaneRepository {
         }
 
         @Override
-        public List<o> getCustomInterceptors() {
+        public List<Interceptor2> getCustomInterceptors() {
             return Collections.emptyList();
         }
 
         @Override
-        public List<o> getDefaultInterceptors() {
+        public List<Interceptor2> getDefaultInterceptors() {
             return Collections.emptyList();
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.env;
 
 import com.sankuai.ng.common.env.bean.SwimlaneResult;
 import com.sankuai.ng.common.network.UniqueKey;
-import com.sankuai.ng.retrofit2.c;
+import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 
@@ -18,6 +18,6 @@ public interface SwimlaneService {
      * 获取泳道列表
      */
     @GET("/get_domain")
-    c<SwimlaneResult> queryDomains(@Query("platform") String platform);
+    Call<SwimlaneResult> queryDomains(@Query("platform") String platform);
 
 }

@@ -60,7 +60,7 @@ import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -500,7 +500,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
         }
         IConfigService service = ServiceLocator.getService(IConfigService.class);
         if (service != null) {
-            BusinessConfig businessConfig = service.getBusinessConfig().getCurrent();
+            BusinessConfig2 businessConfig = service.getBusinessConfig().getCurrent();
             if (businessConfig == null || businessConfig.getAuthorizationConfig() == null) {
                 methods.put(LoginMethod.ACCOUNT_PASSWORD, true);
                 methods.put(LoginMethod.PHONE_VERIFICATION_CODE, true);
@@ -547,7 +547,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     }
 
     private boolean isSmsSwitchOn() {
-        BusinessConfig config = (BusinessConfig) BusinessConfigProvider.getInstance().getConfig();
+        BusinessConfig2 config = (BusinessConfig2) BusinessConfigProvider.getInstance().getConfig();
         // Any missing level of the config counts as switched off.
         boolean useSmsVerifyPermissionSwitch = config != null && config.smsVerifyPermission != null && config.smsVerifyPermission.enabled;
         LogHelper.monitor(TAG, "配置当中的useSmsVerifyPermissionSwitch=" + useSmsVerifyPermissionSwitch);

@@ -5,7 +5,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.rmsconfig.config.thrift.model.business.OrderCancellationModeSettingTO;
@@ -33,7 +33,7 @@ public final class OrderSettingUtils {
             LogHelper.error(LOG_TAG, "configService is null");
             return OrderTimeTypeEnum.PLACED;
         }
-        BusinessConfig businessConfig = configService.getBusinessConfig().getDefaultConfig();
+        BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
         if (businessConfig == null || businessConfig.getPosOrderTimeSetting() == null) {
             LogHelper.error(LOG_TAG, "businessConfig is null or PosOrderTimeSetting is null");
             return OrderTimeTypeEnum.PLACED;
@@ -83,7 +83,7 @@ public final class OrderSettingUtils {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
 
         if (configService != null) {
-            BusinessConfig businessConfig = configService.getBusinessConfig().getDefaultConfig();
+            BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
             if (businessConfig != null && businessConfig.getPosFlagSetting() != null) {
 
                 return businessConfig.getPosFlagSetting().isEnabled();
@@ -101,7 +101,7 @@ public final class OrderSettingUtils {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
 
         if (configService != null) {
-            BusinessConfig businessConfig = configService.getBusinessConfig().getDefaultConfig();
+            BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
             if (businessConfig != null && businessConfig.getPrintRefundSetting() != null) {
                 boolean flag = businessConfig.getPrintRefundSetting().isEnabled();
                 LogHelper.info(LOG_TAG, "getPrintRefundDefaultValue default is " + flag);
@@ -119,7 +119,7 @@ public final class OrderSettingUtils {
                 || configService.getBusinessConfig().getDefaultConfig() == null) {
             return false;
         } else {
-            BusinessConfig businessConfig = configService.getBusinessConfig().getDefaultConfig();
+            BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
             if (businessConfig != null && businessConfig.getBusinessFlagSetting() != null) {
                 return businessConfig.getBusinessFlagSetting().isEnabled();
             }

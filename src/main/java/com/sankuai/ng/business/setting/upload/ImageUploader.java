@@ -13,9 +13,9 @@ import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.retrofit2.r;
-import com.sankuai.ng.retrofit2.u;
-import com.sankuai.ng.retrofit2.v;
+import com.sankuai.ng.retrofit2.MultipartBody2;
+import com.sankuai.ng.retrofit2.RequestBody2;
+import com.sankuai.ng.retrofit2.RequestBodies;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -185,12 +185,12 @@ public enum ImageUploader {
         String url = venusInfo.getUrl();
         for (String filePath : filePaths) {
             File file = new File(filePath);
-            u fileBody = v.a(file, CONTENT_TYPE);
-            r.b multipartBody = r.b.a("image", file.getName(), fileBody);
+            RequestBody2 fileBody = RequestBodies.createFromFile(file, CONTENT_TYPE);
+            MultipartBody2.MultipartBodyPart multipartBody = MultipartBody2.MultipartBodyPart.create("image", file.getName(), fileBody);
 
             // Each request also carries the literal text "description" as its description part.
             byte[] data = convertToByte(DESCRIPTION);
-            u body = v.a(data, FORM_TYPE);
+            RequestBody2 body = RequestBodies.createFromBytes(data, FORM_TYPE);
 
             Observable<UploadResponseBean> responseBeanObservable = mVenusUploadApi.uploadImg(url, token,
                     String.valueOf(expireTime),

@@ -8,8 +8,8 @@ import com.sankuai.ng.retrofit2.http.Multipart;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Part;
 import com.sankuai.ng.retrofit2.http.Url;
-import com.sankuai.ng.retrofit2.r;
-import com.sankuai.ng.retrofit2.u;
+import com.sankuai.ng.retrofit2.MultipartBody2;
+import com.sankuai.ng.retrofit2.RequestBody2;
 
 import io.reactivex.Observable;
 
@@ -21,5 +21,5 @@ public interface VenusUploadApi {
     @POST
     Observable<UploadResponseBean> uploadImg(@Url String url, @Header("Authorization") String authorization,
                                         @Header("time") String expireTime,
-                                        @Part("description") u description, @Part r.b file);
+                                        @Part("description") RequestBody2 description, @Part MultipartBody2.MultipartBodyPart file);
 }

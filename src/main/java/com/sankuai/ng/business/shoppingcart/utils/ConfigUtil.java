@@ -9,7 +9,7 @@ import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.MealCardSizeType;
 import com.sankuai.ng.config.sdk.loyaltyIntegrateConfig.LoyaltyIntegrateGate;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
@@ -142,8 +142,8 @@ public final class ConfigUtil {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
             public Boolean get() {
-                // The provider's config must be a BusinessConfig for the cast; defaults to false.
-                return ((BusinessConfig) BusinessConfigProvider.getInstance().getConfig()).getBrandSetting().getValue();
+                // The provider's config must be a BusinessConfig2 for the cast; defaults to false.
+                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).getBrandSetting().getValue();
             }
         }, false);
     }

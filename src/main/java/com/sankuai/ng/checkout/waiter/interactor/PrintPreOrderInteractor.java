@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.rx.ErpSingleObserver;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.LockTableConfig;
 import com.sankuai.ng.config.sdk.business.LockTableType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -114,7 +114,7 @@ public class PrintPreOrderInteractor extends com.sankuai.ng.checkout.mobile.inte
         if (configService == null || configService.getConfigProvider() == null) {
             return false;
         }
-        BusinessConfig businessConfig = configService.getConfigProvider().getBusinessConfig();
+        BusinessConfig2 businessConfig = configService.getConfigProvider().getBusinessConfig();
         if (businessConfig == null) {
             return false;
         }

@@ -15,7 +15,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.IBusinessConfigService;
 import com.sankuai.ng.config.sdk.business.OrderBoxConfig;
 import com.sankuai.ng.config.sdk.business.PickingCountConfig;
@@ -2947,7 +2947,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                 && (AppInfo.appCode == 43 || AppInfo.appCode == 44)) {
                             IBusinessConfigService configQuery = DealDataService.getBusinessConfigService();
                             if (configQuery != null) {
-                                BusinessConfig businessConfig = configQuery.getBusinessConfig();
+                                BusinessConfig2 businessConfig = configQuery.getBusinessConfig();
                                 if (businessConfig != null) {
                                     PickingCountConfig pickingCountConfig = businessConfig.getPickingCountConfig();
                                     if (pickingCountConfig != null && pickingCountConfig.isExcludeOrderedGoods()) {

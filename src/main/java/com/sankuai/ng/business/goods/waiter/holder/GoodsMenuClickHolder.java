@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
 import com.sankuai.ng.business.goods.mobile.waiter.WaiterGoodsMenuPresenter;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
@@ -164,7 +164,7 @@ public class GoodsMenuClickHolder extends GoodsMenuHolder {
     }
 
     public boolean isTempDishEnabled() {
-        BusinessConfig businessRepository = DealDataService.getInstance().getBusinessConfig();
+        BusinessConfig2 businessRepository = DealDataService.getInstance().getBusinessConfig();
         return businessRepository == null ? false : businessRepository.isTempDish();
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.checkout.sdk.cases;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.TypeConfig;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutResult;
@@ -117,7 +117,7 @@ public abstract class BaseCheckoutCase implements CheckoutCase {
             return;
         }
         String rule = "";
-        BusinessConfig businessConfig = DealDataService.getConfigService().getBusinessConfig();
+        BusinessConfig2 businessConfig = DealDataService.getConfigService().getBusinessConfig();
         if (businessConfig != null) {
             TypeConfig typeConfig = businessConfig.getTypeConfig();
             if (typeConfig != null) {
