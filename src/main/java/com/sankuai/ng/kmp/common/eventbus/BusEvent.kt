@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.common.eventbus
 
-import com.sankuai.ng.rxbus.RxEvent
+import com.sankuai.ng.rxbus.BusEvent as RxEvent
 
 /**
  * 类型安全的事件基类

@@ -3,12 +3,12 @@ package com.sankuai.ng.business.messagecenter.common.bean;
 import com.sankuai.ng.business.messagecenter.common.model.MessageCatalogEnum;
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.rxbus.RxEvent;
+import com.sankuai.ng.rxbus.BusEvent;
 
 import java.util.List;
 
 @Keep
-public class ForceMessageReceivedEvent implements RxEvent {
+public class ForceMessageReceivedEvent implements BusEvent {
     private MessageCatalogEnum selectTab;
     private int curPage;
     private boolean isSuccess;

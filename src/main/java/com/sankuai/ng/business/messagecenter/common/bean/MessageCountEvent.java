@@ -2,13 +2,13 @@ package com.sankuai.ng.business.messagecenter.common.bean;
 
 import com.sankuai.ng.business.messagecenter.common.model.MessageCatalogEnum;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.rxbus.RxEvent;
+import com.sankuai.ng.rxbus.BusEvent;
 
 /**
  * Bus event carrying the message count for one tab.
  */
 @Keep
-public class MessageCountEvent implements RxEvent {
+public class MessageCountEvent implements BusEvent {
 
     private MessageCatalogEnum selectTab;
     private int messageCount;

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.messagecenter.common.bean;
 import com.sankuai.ng.business.messagecenter.common.model.MessageCatalogEnum;
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.rxbus.RxEvent;
+import com.sankuai.ng.rxbus.BusEvent;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * ForceMessageReceivedEvent.
  */
 @Keep
-public class MessageDataReceivedEvent implements RxEvent {
+public class MessageDataReceivedEvent implements BusEvent {
 
     private MessageCatalogEnum selectTab;
     private int curPage;
