@@ -407,7 +407,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
         TableTO tableTO = new TableTO();
         tableTO.setOrderId(orderTo.getOrder().getBase().orderId);
         tableTO.setName(odcOrderItem.getTableName());
-        tableTO.setCreatedTime(odcOrderItem.getCreatedTime());
+        tableTO.setCreatedTime(odcOrderItem.getOrderTime());
         tableTO.setCustomCount(orderTo.getOrder().base.customerCount);
         Activity fatherActivity = getActivity();
         if (getActivity() == null) {

@@ -96,7 +96,7 @@ public class OrderItemViewHolder extends OdcStatusViewHolder implements View.OnC
         String infoText = ResourceUtils.getString(R.string.nw_odc_order_info, item.getDishesCount(), OrderDishUtils.formatYuan(item.getAmount()));
         infoView.setText(infoText);
         // 倒计时
-        countDownView.setText(WaitingTimeHelper.buildWaitingTime(item.getCreatedTime()));
+        countDownView.setText(WaitingTimeHelper.buildWaitingTime(item.getOrderTime()));
 
         // Tags are reset on every bind so that clicks on a recycled row report the current order.
         itemView.setTag(item);
