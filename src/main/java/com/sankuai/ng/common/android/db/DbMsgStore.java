@@ -2,7 +2,7 @@ package com.sankuai.ng.common.android.db;
 
 import com.sankuai.ng.common.push.db.ActionMsgService;
 import com.sankuai.ng.common.push.db.MsgDao;
-import com.sankuai.ng.common.push.utils.Pair2;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.push.db;
 
-import com.sankuai.ng.common.push.utils.Pair2;
+import com.sankuai.ng.commonutils.Pair2;
 
 import java.util.List;
 

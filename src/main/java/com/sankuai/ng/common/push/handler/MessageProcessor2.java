@@ -42,11 +42,11 @@ public final class MessageProcessor2 {
                 case 1:
                     dispatchExtra(message);
                     XPushStatisticsUtils.reportEventReceived(message.getUniqueId(), GsonUtils.toJson(message.getData()),
-                            NumberUtils.parseInt(message.getBusinessType(), -1));
+                            NumberUtils.parseIntOrDefault(message.getBusinessType(), -1));
                     break;
                 case 2:
                     dispatchExtra(message);
-                    XPushStatisticsUtils.reportNoticeReceived(message.getUniqueId(), message.getExtra(), NumberUtils.parseInt(message.getBusinessType(), -1));
+                    XPushStatisticsUtils.reportNoticeReceived(message.getUniqueId(), message.getExtra(), NumberUtils.parseIntOrDefault(message.getBusinessType(), -1));
                     break;
                 default:
                     dispatchRaw(data);

@@ -102,7 +102,7 @@ public class InstructionsPollingProcessor extends Thread implements AckCallback,
 
                 if (PushManager.getInstance().getConfig().getPassportLoginInfo().isLogin()) {
                     //从数据库中取得所有未ACK的操作指令ID, 并放入待ACK列表中
-                    addAckIds(actionMessageService.getAllAckIds().value);
+                    addAckIds(actionMessageService.getAllAckIds().second);
 
                     //ACK待ACK的操作指令
                     ackPendingIds();

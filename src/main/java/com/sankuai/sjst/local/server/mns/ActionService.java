@@ -1,7 +1,7 @@
 package com.sankuai.sjst.local.server.mns;
 
 import com.sankuai.ng.common.push.db.ActionMsgService;
-import com.sankuai.ng.common.push.utils.Pair2;
+import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
 import com.sankuai.sjst.local.server.mns.db.Msg;
 import com.sankuai.sjst.local.server.mns.db.MsgDao;
