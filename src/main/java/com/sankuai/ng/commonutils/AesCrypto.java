@@ -20,7 +20,7 @@ public final class AesCrypto {
         if (source == null || source.length() == 0) {
             return source;
         }
-        return CashBoxJobProcessor.encode(encrypt(source.getBytes()));
+        return Base64Utils.encode(encrypt(source.getBytes()));
     }
 
     public static byte[] encrypt(byte[] data) throws Exception {
@@ -39,7 +39,7 @@ public final class AesCrypto {
         if (data == null || data.length() == 0) {
             return data;
         }
-        return new String(decrypt(CashBoxJobProcessor.decode(data)));
+        return new String(decrypt(Base64Utils.decode(data)));
     }
 
     public static byte[] decrypt(byte[] data) throws Exception {

@@ -7,7 +7,6 @@ import com.sankuai.ng.commonutils.ZipUtils;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
-import java.text.ParseException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -172,7 +171,7 @@ final class LogFinder {
             }
 
             return date.getTime();
-        } catch (ParseException e) {
+        } catch (Exception e) {
             // 解析失败相当于从0点开始
             return 0;
         }
@@ -195,7 +194,7 @@ final class LogFinder {
             }
 
             return date.getTime();
-        } catch (ParseException e) {
+        } catch (Exception e) {
             // 解析失败相当于截止到当前
             return DateUtils2.now();
         }

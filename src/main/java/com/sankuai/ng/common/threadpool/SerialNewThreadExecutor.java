@@ -74,7 +74,7 @@ public class SerialNewThreadExecutor extends ScheduledExecutor {
      */
     protected synchronized void scheduleNext() {
         if ((active = taskQueue.poll()) != null) {
-            getDelegate().execute(active);
+            createWorker().execute(active);
         }
     }
 
@@ -96,7 +96,7 @@ public class SerialNewThreadExecutor extends ScheduledExecutor {
     }
 
     @Override
-    protected SchedulerExecutor getDelegate() {
+    protected SchedulerExecutor createWorker() {
         return state.get().getExecutor();
     }
 

@@ -79,7 +79,7 @@ class SerialThreadExecutor extends ScheduledExecutor {
 
     protected synchronized void scheduleNext() {
         if ((active = taskQueue.poll()) != null) {
-            getDelegate().execute(active);
+            createWorker().execute(active);
         }
     }
 
@@ -104,7 +104,7 @@ class SerialThreadExecutor extends ScheduledExecutor {
     }
 
     @Override
-    protected SchedulerExecutor getDelegate() {
+    protected SchedulerExecutor createWorker() {
         return state.get().getExecutor();
     }
 

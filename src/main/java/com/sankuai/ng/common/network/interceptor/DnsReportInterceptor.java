@@ -97,7 +97,7 @@ public class DnsReportInterceptor implements Interceptor2 {
 
                 // Failed lookups and empty results are not reported.
                 if (!CollectionUtils2.isEmpty(result)) {
-                    CatReporterManager.getInstance().getReporter().reportList(host, result);
+                    CatReporterManager.getInstance().getReporter().uploadDns(host, result);
                 }
             }
         });

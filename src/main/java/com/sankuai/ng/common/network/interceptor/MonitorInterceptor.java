@@ -78,7 +78,7 @@ public abstract class MonitorInterceptor implements Interceptor2 {
         catTransaction.setHttpCode(-1);
         catTransaction.setStatusCode(101020);
         if (CatReporterManager.getInstance().getReporter().isEnabled()) {
-            CatReporterManager.getInstance().getReporter().reportError("LsMonitor", "url:" + catTransaction.getUrl(), e);
+            CatReporterManager.getInstance().getReporter().logError("LsMonitor", "url:" + catTransaction.getUrl(), e);
         }
     }
 

@@ -54,7 +54,7 @@ public final class MessageProcessor2 {
             }
         } catch (Exception e) {
             // 尝试兼容处理
-            PushLog.verbose("MessageProcessor", e);
+            PushLog.verbose("MessageProcessor", "process error", e);
             // Any failure falls back to the error handler with the original payload. This includes
             // one thrown while reporting after the message was already queued, so that message
             // reaches both paths.

@@ -140,7 +140,7 @@ public final class MsgDispatcher {
         if (StringUtils2.isEmpty(uniqueId)) {
             return;
         }
-        PushManager.getInstance().getPullManager().ack(uniqueId);
+        PushManager.getInstance().getPullManager().addAckId(uniqueId);
     }
 
     /**
