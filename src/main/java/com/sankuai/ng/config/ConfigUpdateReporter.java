@@ -1,6 +1,6 @@
 package com.sankuai.ng.config;
 
-import com.sankuai.ng.business.common.monitor.MonitorManager;
+import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.ConfigUpdateBuilder;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -78,7 +78,7 @@ public final class ConfigUpdateReporter {
             }
             // Any failure while building or sending is only logged, so reporting never throws into
             // the caller.
-            MonitorManager.getInstance().report(builder.build());
+            RmsMonitorManager.getInstance().report(builder.build());
         } catch (Exception e) {
             LogUtils.logException("ReportHelper", e);
         }
@@ -125,7 +125,7 @@ public final class ConfigUpdateReporter {
                         builder.withResult(-1);
                     }
                 }
-                MonitorManager.getInstance().report(builder.build());
+                RmsMonitorManager.getInstance().report(builder.build());
             }
         } catch (Exception e) {
             LogUtils.logException("ReportHelper", e);

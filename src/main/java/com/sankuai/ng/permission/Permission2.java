@@ -1,7 +1,7 @@
 package com.sankuai.ng.permission;
 
 /**
- * 权限连同服务包管控的检查结果（{@link PermissionFlow#checkWithSaasControl}）：
+ * 权限连同服务包管控的检查结果（checkWithSaasControl）：
  * code 1 未购买、3 已过期、4 总部管控、0 角色校验通过、-1 角色校验不通过；
  * 管控时 message 为提示文案（管控对应的角色名）。
  */

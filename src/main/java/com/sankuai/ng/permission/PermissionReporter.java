@@ -1,6 +1,6 @@
 package com.sankuai.ng.permission;
 
-import com.sankuai.ng.business.common.monitor.MonitorManager;
+import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.PermissionBuilder;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -107,7 +107,7 @@ public final class PermissionReporter {
                 builder.withResult(success ? 0 : -1);
             }
 
-            MonitorManager.getInstance().reportImmediately(builder.build());
+            RmsMonitorManager.getInstance().reportImmediately(builder.build());
         } catch (Throwable throwable) {
             LogUtils.e("ReportHelper", throwable);
         }

@@ -69,7 +69,7 @@ public final class SocketClient {
             notifyConnectTimeout();
           }
         })
-        .a("connect_error", new Emitter.Listener() {
+        .on("connect_error", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             // This fallback is used when the event carries no exception. Otherwise the cause is
@@ -81,7 +81,7 @@ public final class SocketClient {
             notifyConnectError(io);
           }
         })
-        .a("reconnect_error", new Emitter.Listener() {
+        .on("reconnect_error", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             // Same wrapping as connect_error, including the same fallback message.
@@ -92,25 +92,25 @@ public final class SocketClient {
             notifyReconnectError(io);
           }
         })
-        .a("reconnect_failed", new Emitter.Listener() {
+        .on("reconnect_failed", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             notifyReconnectFailed();
           }
         })
-        .a("reconnect", new Emitter.Listener() {
+        .on("reconnect", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             notifyReconnect();
           }
         })
-        .a("reconnect_attempt", new Emitter.Listener() {
+        .on("reconnect_attempt", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             notifyReconnectAttempt();
           }
         })
-          .a("message", new Emitter.Listener() {
+          .on("message", new Emitter.Listener() {
               @Override
               public void call(Object... args) {
                   if (args != null && args.length > 0) {
@@ -128,7 +128,7 @@ public final class SocketClient {
                   }
               }
           })
-        .a("transport", new Emitter.Listener() {
+        .on("transport", new Emitter.Listener() {
           @Override
           public void call(Object... args) {
             // Handlers are attached to each new transport. Custom request headers are therefore
@@ -153,7 +153,7 @@ public final class SocketClient {
             });
           }
         })
-          .a("error", new Emitter.Listener() {
+          .on("error", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
               if (args != null && args.length > 0) {

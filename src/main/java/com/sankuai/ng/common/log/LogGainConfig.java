@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * 日志捞取配置：日志根目录、对象存储（地址、桶、密钥、上传器工厂）、推送topic，以及上报给日志平台的周期和系统名。
- * 用 {@link Builder} 创建后交给 {@link LogGainer#init}。
+ * 用 {@link Builder} 创建后交给日志捞取器初始化。
  */
 public final class LogGainConfig {
 

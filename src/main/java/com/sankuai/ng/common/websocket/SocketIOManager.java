@@ -238,12 +238,12 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
             }
         }
 
-        io.socket.client.IO.a options = new io.socket.client.IO.a();
-        options.k = new String[]{"websocket", "polling"};
-        options.e = 500;
-        options.f = 5000;
-        options.c = true;
-        options.a = true;
+        io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+        options.transports = new String[]{"websocket", "polling"};
+        options.reconnectionDelay = 500;
+        options.reconnectionDelayMax = 5000;
+        options.reconnection = true;
+        options.forceNew = true;
         builder.options(options);
 
         builder.addConnectionListener(stateListener).addMessageListener(messageListener);

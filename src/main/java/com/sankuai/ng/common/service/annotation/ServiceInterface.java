@@ -7,8 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * 标记一个服务实现类：以 {@link #interfaceClass()} 和 {@link #key()} 登记到
- * {@link com.sankuai.ng.common.service.ServiceLocator} 的服务表，按接口（和key）取得实例
+ * 标记一个服务实现类：以 {@link #interfaceClass()} 和 {@link #key()} 登记到 ServiceLocator 的服务表，
+ * 按接口（和key）取得实例
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
