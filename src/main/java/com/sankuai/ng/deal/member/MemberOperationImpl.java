@@ -770,7 +770,7 @@ public class MemberOperationImpl implements VipService {
                 // getCardInfo() must also be non-null here.
                 setCardInfo(resp.card);
                 Order order = OrderDataCenter.getInstance().getOrder();
-                MemberContext.Builder builder = new MemberContext.Builder();
+                MemberContext.Builder2 builder = new MemberContext.Builder2();
                 // setEnabled(true) becomes the online flag of the limit query request.
                 builder.setDealOrder(order)
                         .setMemberId(resp.card.getCardInfo().getId())

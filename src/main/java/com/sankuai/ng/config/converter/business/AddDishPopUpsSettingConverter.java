@@ -18,7 +18,7 @@ final class AddDishPopUpsSettingConverter implements Converter2 {
 
     public final AddDishPopUpsSetting convertAddDishPopUpsSetting(AddDishPopUpsSettingTO addDishPopUpsSettingTO) {
         // The raw pop-up code is kept only as the enum that AddDishPopUpsType.getType returns.
-        return new AddDishPopUpsSetting.Builder()
+        return new AddDishPopUpsSetting.Builder2()
                 .addDishPopUpsType(AddDishPopUpsType.getType(addDishPopUpsSettingTO.getAddDishPopUps()))
                 .build();
     }

@@ -21,7 +21,7 @@ final class ComboCanChangeDishSettingConverter implements Converter2<ComboCanCha
      */
     private ComboChangeDishConfig toSdkComboCanChangeDishSetting(ComboCanChangeDishSettingTO comboCanChangeDishSettingTO) {
         // Only exactly 1 turns the flag on; 0, 2 or -1 all map to false.
-        return new ComboChangeDishConfig.Builder()
+        return new ComboChangeDishConfig.Builder2()
                 .setComboCanChangeDish(comboCanChangeDishSettingTO.getComboCanChangeDish() == 1)
                 .build();
     }

@@ -16,7 +16,7 @@ final class CouponRefundDishSettingConverter implements Converter2 {
 
     public final CouponRefundDishSetting convertCouponRefundDishSetting(CouponRefundDishSettingTO couponRefundDishSettingTO) {
         // Only 1 turns the flag on; 0, 2 or any other code gives false.
-        return new CouponRefundDishSetting.Builder()
+        return new CouponRefundDishSetting.Builder2()
                 .couponRefundDish(couponRefundDishSettingTO.getCouponRefundDish() == 1)
                 .build();
     }

@@ -16,7 +16,7 @@ final class CouponVerifySettingConverter implements Converter2 {
      * to false.
      */
     public final CouponVerifySetting convertCouponVerifySetting(CouponVerifySettingTO couponVerifySettingTO) {
-        return new CouponVerifySetting.Builder()
+        return new CouponVerifySetting.Builder2()
                 .couponVerify(couponVerifySettingTO.getCouponVerify() == 1)
                 .build();
     }

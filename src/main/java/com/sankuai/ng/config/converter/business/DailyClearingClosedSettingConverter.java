@@ -15,7 +15,7 @@ final class DailyClearingClosedSettingConverter implements Converter2 {
      * Only a code of 1 yields true; 0, negatives and values above 1 all yield false.
      */
     public final DailyClearingClosedSetting convertDailyClearingClosedSetting(DailyClearingClosedSettingTO dailyClearingClosedSettingTO) {
-        return new DailyClearingClosedSetting.Builder()
+        return new DailyClearingClosedSetting.Builder2()
                 .dailyClearingClosed(dailyClearingClosedSettingTO.getDailyClearingClosed() == 1)
                 .build();
     }

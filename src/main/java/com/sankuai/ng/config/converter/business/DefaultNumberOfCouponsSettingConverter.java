@@ -19,7 +19,7 @@ final class DefaultNumberOfCouponsSettingConverter implements Converter2 {
     public final DefaultCouponsNumberSetting convertDefaultNumberOfCouponsSetting(DefaultNumberOfCouponsSettingTO defaultNumberOfCouponsSettingTO) {
         // The raw count code is stored as an enum via DefaultNumberOfCouponsSettingType.getType,
         // not as a number.
-        return new DefaultCouponsNumberSetting.Builder()
+        return new DefaultCouponsNumberSetting.Builder2()
                 .defaultNumberOfCouponsType(DefaultNumberOfCouponsSettingType.getType(defaultNumberOfCouponsSettingTO.getDefaultNumberOfCoupons()))
                 .build();
     }

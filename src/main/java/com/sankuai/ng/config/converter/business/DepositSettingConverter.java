@@ -15,7 +15,7 @@ final class DepositSettingConverter implements Converter2 {
     public final LimitRefundDepositSetting convertDepositSetting(DepositSettingTO depositSettingTO) {
         // All three fields are copied even when the switch code is not 1. The rule code goes
         // through LimitRefundDepositRuleType.getType, and days is passed through unchecked.
-        return new LimitRefundDepositSetting.Builder()
+        return new LimitRefundDepositSetting.Builder2()
                 .limitRefundDepositSwitchOn(depositSettingTO.getLimitRefundDepositSwitchOn() == 1)
                 .limitRefundDepositRule(LimitRefundDepositRuleType.getType(depositSettingTO.getLimitRefundDepositRule()))
                 .limitRefundDepositDays(depositSettingTO.getLimitRefundDepositDays())

@@ -15,7 +15,7 @@ final class DepositUseManyTimesSettingConverter implements Converter2 {
      * Only 1 marks a deposit as usable many times; any other code, including 0 and 2, gives false.
      */
     public final DepositUseManyTimesSetting convertDepositUseManyTimesSetting(DepositUseManyTimesSettingTO depositUseManyTimesSettingTO) {
-        return new DepositUseManyTimesSetting.Builder()
+        return new DepositUseManyTimesSetting.Builder2()
                 .depositUseManyTimes(depositUseManyTimesSettingTO.getDepositUseManyTimes() == 1)
                 .build();
     }

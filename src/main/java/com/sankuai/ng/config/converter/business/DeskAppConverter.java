@@ -20,7 +20,7 @@ final class DeskAppConverter implements Converter2 {
      * DeskAppCustomSettingConverter does for each list element.
      */
     public final DishDisplayConfig convertDeskApp(DeskAppTO deskAppTO) {
-        return new DishDisplayConfig.Builder()
+        return new DishDisplayConfig.Builder2()
                 .appType(deskAppTO.getAppType())
                 .whetherCanSetShowRule(deskAppTO.getWhetherCanSetShowRule())
                 .showRule(deskAppTO.getShowRule())

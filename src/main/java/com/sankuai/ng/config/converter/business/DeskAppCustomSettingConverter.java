@@ -19,7 +19,7 @@ final class DeskAppCustomSettingConverter implements Converter2 {
     }
 
     public final DishDisplayConfigList convertDeskAppCustomSetting(DeskAppCustomSettingTO deskAppCustomSettingTO) {
-        return new DishDisplayConfigList.Builder()
+        return new DishDisplayConfigList.Builder2()
                 .deskApps(ConverterUtils2.convertList(deskAppCustomSettingTO.getDeskApps(), dishAppConverter))
                 .build();
     }

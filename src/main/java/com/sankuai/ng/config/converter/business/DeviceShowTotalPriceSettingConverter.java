@@ -15,7 +15,7 @@ final class DeviceShowTotalPriceSettingConverter implements Converter2 {
      * Only a code of 1 shows the total price; 0 and every other value turn it off.
      */
     public final DeviceShowTotalPriceSetting convertDeviceShowTotalPriceSetting(DeviceShowTotalPriceSettingTO deviceShowTotalPriceSettingTO) {
-        return new DeviceShowTotalPriceSetting.Builder()
+        return new DeviceShowTotalPriceSetting.Builder2()
                 .deviceShowTotalPrice(deviceShowTotalPriceSettingTO.getDeviceShowTotalPrice() == 1)
                 .build();
     }

@@ -15,7 +15,7 @@ final class DinerOrderNotPrintedByDefaultSettingConverter implements Converter2 
             DinerOrderNotPrintedByDefaultSettingTO dinerOrderNotPrintedByDefaultSettingTO) {
         // The flag is negative by name. A code of 1 gives true for dinerOrderNotPrintedByDefault,
         // and any other code gives false.
-        return new DinerOrderNotPrintedByDefaultSetting.Builder()
+        return new DinerOrderNotPrintedByDefaultSetting.Builder2()
                 .dinerOrderNotPrintedByDefault(dinerOrderNotPrintedByDefaultSettingTO.getDinerOrderNotPrintedByDefault() == 1)
                 .build();
     }

@@ -18,7 +18,7 @@ final class DinnerScanCodeAutoPaymentSettingConverter implements Converter2 {
         // The fields cross by name: operationType comes from getCanFirstUse, and checkoutType from
         // getCanDinnerScanCodeAutoPayment. Each goes through its own enum's getType. A null
         // transfer object throws NullPointerException at the first getter.
-        return new DinnerScanCodeAutoPaymentSetting.Builder().operationType(
+        return new DinnerScanCodeAutoPaymentSetting.Builder2().operationType(
                 DinnerScanCodeAutoPaymentOperationType.getType(dinnerScanCodeAutoPaymentSettingTO.getCanFirstUse()))
                 .checkoutType(DinnerScanCodeAutoPaymentCheckoutType.getType(dinnerScanCodeAutoPaymentSettingTO.getCanDinnerScanCodeAutoPayment()))
                 .build();

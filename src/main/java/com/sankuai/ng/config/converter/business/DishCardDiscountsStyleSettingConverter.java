@@ -14,7 +14,7 @@ final class DishCardDiscountsStyleSettingConverter implements Converter2 {
     public final DishCardDiscountsStyleSetting convertDishCardDiscountsStyleSetting(DishCardDiscountsStyleSettingTO dishCardDiscountsStyleSettingTO) {
         // The style code is copied as is, with no enum mapping or check against 1, so every value
         // received reaches the setting.
-        return new DishCardDiscountsStyleSetting.Builder()
+        return new DishCardDiscountsStyleSetting.Builder2()
                 .dishCardDiscountsStyle(dishCardDiscountsStyleSettingTO.getDishCardDiscountsStyle())
                 .build();
     }

@@ -21,7 +21,7 @@ final class DishCardInfoStyleSettingConverter implements Converter2 {
     public final DishCardInfoStyleSettingList convertDishCardInfoStyleSetting(DishCardInfoStyleSettingTO dishCardInfoStyleSettingTO) {
         // Each entry of getDishCardInfoStyles becomes a DishCardInfoStyleSetting through the
         // shared converter.
-        return new DishCardInfoStyleSettingList.Builder()
+        return new DishCardInfoStyleSettingList.Builder2()
                 .dishCardInfoStyles(ConverterUtils2.convertList(dishCardInfoStyleSettingTO.getDishCardInfoStyles(), dishCardInfoStyleConverter))
                 .build();
     }

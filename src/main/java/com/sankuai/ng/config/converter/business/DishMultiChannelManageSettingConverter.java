@@ -15,7 +15,7 @@ final class DishMultiChannelManageSettingConverter implements Converter2 {
         // The code is copied unchanged, not compared with 1.
         // DishMultiChannelManageSettingSecondConverter reads the same field into a
         // DishMultiChannelSwitchSetting.
-        return new DishMultiChannelManageSetting.Builder()
+        return new DishMultiChannelManageSetting.Builder2()
                 .dishMultiChannelManage(dishMultiChannelManageSettingTO.getDishMultiChannelManage())
                 .build();
     }

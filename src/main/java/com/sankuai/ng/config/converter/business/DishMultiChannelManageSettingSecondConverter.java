@@ -16,7 +16,7 @@ final class DishMultiChannelManageSettingSecondConverter implements Converter2 {
     }
 
     public final DishMultiChannelSwitchSetting convertDishMultiChannelManageSetting(DishMultiChannelManageSettingTO dishMultiChannelManageSettingTO) {
-        return new DishMultiChannelSwitchSetting.Builder()
+        return new DishMultiChannelSwitchSetting.Builder2()
                 .dishMultiChannelManage(dishMultiChannelManageSettingTO.getDishMultiChannelManage())
                 .build();
     }

@@ -16,7 +16,7 @@ final class DishNumCalculateBySupplySettingConverter implements Converter2 {
         // The result is the generic IntegerListConfig. Its values come from
         // getDishNumCalculateBySupplys through ConverterUtils2.toUnmodifiableList, with no
         // per-element mapping.
-        return new IntegerListConfig.Builder()
+        return new IntegerListConfig.Builder2()
                 .values(ConverterUtils2.toUnmodifiableList(dishNumCalculateBySupplySettingTO.getDishNumCalculateBySupplys()))
                 .build();
     }

@@ -15,7 +15,7 @@ final class DishNumSyncWaiMaiSettingConverter implements Converter2 {
     public final IntegerListConfigCopy convertDishNumSyncWaiMaiSetting(DishNumSyncWaiMaiSettingTO dishNumSyncWaiMaiSettingTO) {
         // The result is IntegerListConfigCopy, a different class from the IntegerListConfig built
         // by DishNumCalculateBySupplySettingConverter. Integers pass through without mapping.
-        return new IntegerListConfigCopy.Builder()
+        return new IntegerListConfigCopy.Builder2()
                 .values(ConverterUtils2.toUnmodifiableList(dishNumSyncWaiMaiSettingTO.getDishNumSyncWaiMais()))
                 .build();
     }

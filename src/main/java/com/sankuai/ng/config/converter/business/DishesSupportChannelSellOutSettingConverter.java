@@ -14,7 +14,7 @@ final class DishesSupportChannelSellOutSettingConverter implements Converter2 {
     public final DishesSupportChannelSellOutSetting convertDishesSupportChannelSellOutSetting(DishesSupportChannelSellOutSettingTO dishesSupportChannelSellOutSettingTO) {
         // The switch is on only when the code equals 1; 0, 2 and any unknown code turn channel
         // sell-out support off.
-        return new DishesSupportChannelSellOutSetting.Builder()
+        return new DishesSupportChannelSellOutSetting.Builder2()
                 .dishesSupportChannelSellOutSwitch(dishesSupportChannelSellOutSettingTO.getDishesSupportChannelSellOutSwitch() == 1)
                 .build();
     }

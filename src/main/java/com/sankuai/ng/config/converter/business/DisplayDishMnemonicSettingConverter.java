@@ -14,7 +14,7 @@ final class DisplayDishMnemonicSettingConverter implements Converter2 {
     public final DisplayDishMnemonicSetting convertDisplayDishMnemonicSetting(DisplayDishMnemonicSettingTO displayDishMnemonicSettingTO) {
         // Only a code of 1 displays the mnemonic; every other integer, including 0 and 2, yields
         // false.
-        return new DisplayDishMnemonicSetting.Builder()
+        return new DisplayDishMnemonicSetting.Builder2()
                 .displayDishMnemonic(displayDishMnemonicSettingTO.getDisplayDishMnemonic() == 1)
                 .build();
     }

@@ -13,7 +13,7 @@ final class DisplayDishesNumSettingConverter implements Converter2 {
 
     public final DisplaySetting convertDisplayDishesNumSetting(DisplayDishesNumSettingTO displayDishesNumSettingTO) {
         // The result is the generic DisplaySetting; display is true only for a code of 1.
-        return new DisplaySetting.Builder()
+        return new DisplaySetting.Builder2()
                 .display(displayDishesNumSettingTO.getDisplay() == 1)
                 .build();
     }

@@ -14,7 +14,7 @@ final class DisplayPrintBillSwitchSettingConverter implements Converter2 {
     public final CanSwitchSetting convertDisplayPrintBillSwitchSetting(DisplayPrintBillSwitchSettingTO displayPrintBillSwitchSettingTO) {
         // Maps into the generic CanSwitchSetting; canSwitch is true only when the code is exactly
         // 1.
-        return new CanSwitchSetting.Builder()
+        return new CanSwitchSetting.Builder2()
                 .canSwitch(displayPrintBillSwitchSettingTO.getCanSwitch() == 1)
                 .build();
     }

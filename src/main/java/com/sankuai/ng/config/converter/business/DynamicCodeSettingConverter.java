@@ -14,7 +14,7 @@ final class DynamicCodeSettingConverter implements Converter2 {
     public final DynamicCodeSetting convertDynamicCodeSetting(DynamicCodeSettingTO dynamicCodeSettingTO) {
         // The two flags are read independently, so consumerOrderWaiterConfirm can be true while
         // dynamicCode is false. Each is true only for 1.
-        return new DynamicCodeSetting.Builder()
+        return new DynamicCodeSetting.Builder2()
                 .dynamicCode(dynamicCodeSettingTO.getDynamicCode() == 1)
                 .consumerOrderWaiterConfirm(dynamicCodeSettingTO.getConsumerOrderWaiterConfirm() == 1)
                 .build();

@@ -14,7 +14,7 @@ final class ExpirePromotionDisplayOnPosConverter implements Converter2 {
     public final DisplayOnPosSetting convertExpirePromotionDisplayOnPos(ExpirePromotionDisplayOnPosTO expirePromotionDisplayOnPosTO) {
         // The result is the generic DisplayOnPosSetting; displayOnPos is true only for a code of
         // 1, and false for 0, 2 or others.
-        return new DisplayOnPosSetting.Builder()
+        return new DisplayOnPosSetting.Builder2()
                 .displayOnPos(expirePromotionDisplayOnPosTO.getDisplayOnPos() == 1)
                 .build();
     }

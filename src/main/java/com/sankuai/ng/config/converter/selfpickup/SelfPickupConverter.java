@@ -19,7 +19,7 @@ public final class SelfPickupConverter implements Converter2 {
      * with NullPointerException before build is reached.
      */
     public final SelfPickupConfig toSelfPickupConfig(MerchantConfigTO merchantConfigTO) {
-        return new SelfPickupConfig.Builder()
+        return new SelfPickupConfig.Builder2()
                 .setConfigMap(merchantConfigTO.getConfigKV())
                 .build();
     }

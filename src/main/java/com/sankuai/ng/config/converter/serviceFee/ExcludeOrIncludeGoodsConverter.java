@@ -20,7 +20,7 @@ final class ExcludeOrIncludeGoodsConverter implements Converter2 {
      * code picks the goods type, and itemConverter converts each listed item.
      */
     public final FeeGoodsScope toExcludeOrIncludeGoods(AbstractExcludeOrIncludeGoodsTO vo) {
-        return new FeeGoodsScope.Builder()
+        return new FeeGoodsScope.Builder2()
                 .setGoodsType(ExcludeOrIncludeGoodsType.getType(vo.getExcludeOrInclude()))
                 .setGoods(ConverterUtils2.convertList(vo.getExcludeOrIncludeGoods(), itemConverter))
                 .build();

@@ -15,7 +15,7 @@ final class ExcludeOrIncludeGoodsItemConverter implements Converter2 {
      * Only the SKU id is carried over; every other field of the source is left out of the entry.
      */
     public final FeeGoodsEntry toExcludeOrIncludeGoodsItem(ExcludeOrIncludeGoodsTO vo) {
-        return new FeeGoodsEntry.Builder()
+        return new FeeGoodsEntry.Builder2()
                 .setGoodsId(vo.getSkuId())
                 .build();
     }

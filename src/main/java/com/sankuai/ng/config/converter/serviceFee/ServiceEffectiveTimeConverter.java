@@ -16,7 +16,7 @@ final class ServiceEffectiveTimeConverter implements Converter2 {
      * ClassCastException for anything else.
      */
     public final ServiceFeeLabel toServiceEffectiveTime(ServiceEffectiveTimeTO vo) {
-        return new ServiceFeeLabel.Builder()
+        return new ServiceFeeLabel.Builder2()
                 .setCode(vo.getStartTime())
                 .setName(vo.getStopTime())
                 .build();

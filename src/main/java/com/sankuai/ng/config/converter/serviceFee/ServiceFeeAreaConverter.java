@@ -21,7 +21,7 @@ final class ServiceFeeAreaConverter implements Converter2 {
      * Each area becomes one rule, and its tables are converted one element at a time.
      */
     public final ServiceFeeRule2 toServiceFeeArea(AreaWithTablesTO vo) {
-        return new ServiceFeeRule2.Builder()
+        return new ServiceFeeRule2.Builder2()
                 .setIndex(vo.getAreaId())
                 .setLabel(vo.getAreaName())
                 .setItems(ConverterUtils2.convertList(vo.getTables(), tableConverter))

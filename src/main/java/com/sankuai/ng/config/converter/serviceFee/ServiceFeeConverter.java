@@ -33,7 +33,7 @@ public final class ServiceFeeConverter implements Converter2 {
      * week list goes through toUnmodifiableList.
      */
     public final ServiceFeeConfig toServiceFeeConfig(ServiceFeeConfigV2TO vo) {
-        return new ServiceFeeConfig.Builder()
+        return new ServiceFeeConfig.Builder2()
                 .setId(vo.getId())
                 .setSortOrder(vo.getTenantId())
                 .setStatus(vo.getPoiId())

@@ -16,7 +16,7 @@ final class TableConverter implements Converter2 {
      * first getter.
      */
     public final ServiceFeeItem toTable(TableTO vo) {
-        return new ServiceFeeItem.Builder()
+        return new ServiceFeeItem.Builder2()
                 .setId(vo.getTableId())
                 .setName(vo.getTableName())
                 .setPrice(vo.getServiceFeeId())

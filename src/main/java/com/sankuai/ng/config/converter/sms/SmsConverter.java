@@ -16,7 +16,7 @@ public final class SmsConverter implements Converter2 {
      * onOff becomes true only when the code is exactly 1; 0 and any other value turn the rule off.
      */
     public final SmsConfigRule toSmsConfig(VerifyDetailTO vo) {
-        return new SmsConfigRule.Builder()
+        return new SmsConfigRule.Builder2()
                 .setType(SmsConfigRuleType.getType(vo.getType()))
                 .setOnOff(vo.getOnOff() == 1)
                 .build();

@@ -41,12 +41,12 @@ public class BoxChargeConfig {
     public static class Builder2{
         private BoxChargeConfig target = new BoxChargeConfig();
 
-        public Builder2 boxChargeType(BoxChargeType boxChargeType) {
+        public Builder2 setBoxChargeType(BoxChargeType boxChargeType) {
             target.boxChargeType = boxChargeType;
             return this;
         }
 
-        public Builder2 chargeCount(int chargeCount) {
+        public Builder2 setChargeCount(int chargeCount) {
             target.chargeCount = chargeCount;
             return this;
         }
@@ -54,7 +54,7 @@ public class BoxChargeConfig {
         /**
          * Stored as a long, while chargeCount is an int. Neither unit is fixed by this class.
          */
-        public Builder2 chargeAmount(long chargeAmount) {
+        public Builder2 setChargeAmount(long chargeAmount) {
             target.chargeAmount = chargeAmount;
             return this;
         }

@@ -31,7 +31,7 @@ public final class BuffetAutoWeightConfig {
     public static class Builder2 {
         private BuffetAutoWeightConfig target = new BuffetAutoWeightConfig();
 
-        public Builder2 buffetAutoEnterWeight(boolean buffetAutoEnterWeight) {
+        public Builder2 setBuffetAutoEnterWeight(boolean buffetAutoEnterWeight) {
             target.buffetAutoEnterWeight = buffetAutoEnterWeight;
             return this;
         }

@@ -552,7 +552,7 @@ public final class BusinessConfig2 {
             this.config = new BusinessConfig2();
         }
 
-        public Builder2 businessModes(BusinessModeType businessModes) {
+        public Builder2 setBusinessModes(BusinessModeType businessModes) {
             config.businessModes = businessModes;
             return this;
         }

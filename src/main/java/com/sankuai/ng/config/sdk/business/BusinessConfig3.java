@@ -26,17 +26,17 @@ public class BusinessConfig3 {
     public static class Builder2 {
         private BusinessConfig3 target = new BusinessConfig3();
 
-        public Builder2 businessName(String businessName) {
+        public Builder2 setBusinessName(String businessName) {
             target.businessName = businessName;
             return this;
         }
 
-        public Builder2 businessType(BusinessType businessType) {
+        public Builder2 setBusinessType(BusinessType businessType) {
             target.businessType = businessType;
             return this;
         }
 
-        public Builder2 businessModeType(BusinessModeType businessModeType) {
+        public Builder2 setBusinessModeType(BusinessModeType businessModeType) {
             target.businessModeType = businessModeType;
             return this;
         }

@@ -33,7 +33,7 @@ public final class ButtonSizeConfig {
     public static class Builder2 {
         private ButtonSizeConfig target = new ButtonSizeConfig();
 
-        public Builder2 buttonSize(Integer buttonSize) {
+        public Builder2 setButtonSize(Integer buttonSize) {
             target.buttonSize = buttonSize;
             return this;
         }

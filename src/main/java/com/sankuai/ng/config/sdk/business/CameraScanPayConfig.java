@@ -31,7 +31,7 @@ public final class CameraScanPayConfig {
     public static class Builder2 {
         private CameraScanPayConfig target = new CameraScanPayConfig();
 
-        public Builder2 cameraScanPay(boolean cameraScanPay) {
+        public Builder2 setCameraScanPay(boolean cameraScanPay) {
             target.cameraScanPay = cameraScanPay;
             return this;
         }

@@ -32,7 +32,7 @@ public final class CardListHideVipConfig {
     public static class Builder2 {
         private CardListHideVipConfig target = new CardListHideVipConfig();
 
-        public Builder2 cardListHideVip(boolean cardListHideVip) {
+        public Builder2 setCardListHideVip(boolean cardListHideVip) {
             target.cardListHideVip = cardListHideVip;
             return this;
         }

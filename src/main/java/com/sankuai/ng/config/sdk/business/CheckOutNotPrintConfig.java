@@ -26,7 +26,7 @@ public class CheckOutNotPrintConfig {
 
     public static class Builder2{
         private CheckOutNotPrintConfig target = new CheckOutNotPrintConfig();
-        public Builder2 checkOutNotPrint(boolean checkOutNotPrint){
+        public Builder2 setCheckOutNotPrint(boolean checkOutNotPrint){
             target.checkOutNotPrint = checkOutNotPrint;
             return this;
         }

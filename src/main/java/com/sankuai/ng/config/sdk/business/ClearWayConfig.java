@@ -32,7 +32,7 @@ public final class ClearWayConfig {
          * true selects single-code scanning. false, the default, means scanning the large code
          * then the small code and entering the order number.
          */
-        public Builder2 clearWay(boolean clearWay) {
+        public Builder2 setClearWay(boolean clearWay) {
             target.clearWay = clearWay;
             return this;
         }

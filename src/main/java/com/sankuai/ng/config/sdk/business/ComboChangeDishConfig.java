@@ -29,7 +29,7 @@ public final class ComboChangeDishConfig {
     public static class Builder2 {
         private ComboChangeDishConfig target = new ComboChangeDishConfig();
 
-        public Builder2 comboCanChangeDish(boolean comboCanChangeDish) {
+        public Builder2 setComboCanChangeDish(boolean comboCanChangeDish) {
             target.comboCanChangeDish = comboCanChangeDish;
             return this;
         }

@@ -41,12 +41,12 @@ public final class ExpiredReminderConfig {
     public static class Builder2 {
         private ExpiredReminderConfig target = new ExpiredReminderConfig();
 
-        public Builder2 expiredReminder(ExpiredReminderType expiredReminder) {
+        public Builder2 setExpiredReminder(ExpiredReminderType expiredReminder) {
             target.expiredReminder = expiredReminder;
             return this;
         }
 
-        public Builder2 expiredPrintLabel(boolean expiredPrintLabel) {
+        public Builder2 setExpiredPrintLabel(boolean expiredPrintLabel) {
             target.expiredPrintLabel = expiredPrintLabel;
             return this;
         }

@@ -27,7 +27,7 @@ public final class GoodsAtBottomConfig {
     public static class Builder2 {
         private GoodsAtBottomConfig target = new GoodsAtBottomConfig();
 
-        public Builder2 goodsAtTheBottom(boolean goodsAtTheBottom) {
+        public Builder2 setGoodsAtTheBottom(boolean goodsAtTheBottom) {
             target.goodsAtTheBottom = goodsAtTheBottom;
             return this;
         }

@@ -27,7 +27,7 @@ public final class OpenConfig {
     public static class Builder2 {
         private OpenConfig target = new OpenConfig();
 
-        public Builder2 open(boolean open) {
+        public Builder2 setOpen(boolean open) {
             target.open = open;
             return this;
         }

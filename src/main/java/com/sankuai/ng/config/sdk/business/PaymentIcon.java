@@ -79,7 +79,7 @@ public class PaymentIcon {
     }
 
 
-    public static class Builder {
+    public static class Builder2 {
 
         private PaymentIcon setting;
 
@@ -90,7 +90,7 @@ public class PaymentIcon {
         /**
         * 图标url
         */
-        public Builder setUrl(String url) {
+        public Builder2 setUrl(String url) {
             setting.url = url;
             return this;
         }
@@ -98,7 +98,7 @@ public class PaymentIcon {
         /**
         * 选中态背板背景
         */
-        public Builder setBgColor(String bgColor) {
+        public Builder2 setBgColor(String bgColor) {
             setting.bgColor = bgColor;
             return this;
         }
@@ -106,7 +106,7 @@ public class PaymentIcon {
         /**
         * 选中态背板渐变色起点
         */
-        public Builder setBeginColor(String beginColor) {
+        public Builder2 setBeginColor(String beginColor) {
             setting.beginColor = beginColor;
             return this;
         }
@@ -114,7 +114,7 @@ public class PaymentIcon {
         /**
         * 选中态背板渐变色终点
         */
-        public Builder setEndColor(String endColor) {
+        public Builder2 setEndColor(String endColor) {
             setting.endColor = endColor;
             return this;
         }
@@ -122,7 +122,7 @@ public class PaymentIcon {
         /**
         * 背板边框
         */
-        public Builder setBorderColor(String borderColor) {
+        public Builder2 setBorderColor(String borderColor) {
             setting.borderColor = borderColor;
             return this;
         }
@@ -130,7 +130,7 @@ public class PaymentIcon {
         /**
         * 字体色
         */
-        public Builder setFontColor(String fontColor) {
+        public Builder2 setFontColor(String fontColor) {
             setting.fontColor = fontColor;
             return this;
         }

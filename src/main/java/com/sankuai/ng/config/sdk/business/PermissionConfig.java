@@ -46,17 +46,17 @@ public final class PermissionConfig {
     public static class Builder2 {
         private PermissionConfig target = new PermissionConfig();
 
-        public Builder2 canLoginTestEnv(boolean canLoginTestEnv) {
+        public Builder2 setCanLoginTestEnv(boolean canLoginTestEnv) {
             target.canLoginTestEnv = canLoginTestEnv;
             return this;
         }
 
-        public Builder2 canUpdatePrintSet(boolean canUpdatePrintSet) {
+        public Builder2 setCanUpdatePrintSet(boolean canUpdatePrintSet) {
             target.canUpdatePrintSet = canUpdatePrintSet;
             return this;
         }
 
-        public Builder2 canUpdateSysSet(boolean canUpdateSysSet) {
+        public Builder2 setCanUpdateSysSet(boolean canUpdateSysSet) {
             target.canUpdateSysSet = canUpdateSysSet;
             return this;
         }

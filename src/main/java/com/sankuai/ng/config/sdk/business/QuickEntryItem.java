@@ -73,7 +73,7 @@ public class QuickEntryItem {
     }
 
 
-    public static class Builder {
+    public static class Builder2 {
 
         private QuickEntryItem setting;
 
@@ -84,7 +84,7 @@ public class QuickEntryItem {
         /**
          * 生效项
          */
-        public Builder setItemType(Integer itemType) {
+        public Builder2 setItemType(Integer itemType) {
             this.setting.itemType = itemType;
             return this;
         }
@@ -92,7 +92,7 @@ public class QuickEntryItem {
         /**
          * 展示规则
          */
-        public Builder setShowRule(Integer showRule) {
+        public Builder2 setShowRule(Integer showRule) {
             this.setting.showRule = showRule;
             return this;
         }
@@ -100,7 +100,7 @@ public class QuickEntryItem {
         /**
          * 排序
          */
-        public Builder setSort(Integer sort) {
+        public Builder2 setSort(Integer sort) {
             this.setting.sort = sort;
             return this;
         }
@@ -108,7 +108,7 @@ public class QuickEntryItem {
         /**
          * 下拉自定义名称
          */
-        public Builder setDropDefinedName(String dropDefinedName) {
+        public Builder2 setDropDefinedName(String dropDefinedName) {
             this.setting.dropDefinedName = dropDefinedName;
             return this;
         }
@@ -116,7 +116,7 @@ public class QuickEntryItem {
         /**
          * 外露自定义名称
          */
-        public Builder setLeakageDefinedName(String leakageDefinedName) {
+        public Builder2 setLeakageDefinedName(String leakageDefinedName) {
             this.setting.leakageDefinedName = leakageDefinedName;
             return this;
         }

@@ -27,7 +27,7 @@ public class QuickEntrySetting {
         return this.quickEntryItems;
     }
 
-    public static class Builder {
+    public static class Builder2 {
 
         private QuickEntrySetting setting;
 
@@ -38,7 +38,7 @@ public class QuickEntrySetting {
         /**
          * 快捷入口项列表
          */
-        public Builder setQuickEntryItems(List<QuickEntryItem> quickEntryItems) {
+        public Builder2 setQuickEntryItems(List<QuickEntryItem> quickEntryItems) {
             // The list is stored exactly as given and may be null.
             setting.quickEntryItems = quickEntryItems;
             return this;

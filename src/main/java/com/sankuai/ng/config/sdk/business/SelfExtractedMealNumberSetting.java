@@ -30,7 +30,7 @@ public class SelfExtractedMealNumberSetting {
         return this.selfExtractedMealNumber;
     }
 
-    public static class Builder {
+    public static class Builder2 {
 
         private SelfExtractedMealNumberSetting setting;
 
@@ -41,7 +41,7 @@ public class SelfExtractedMealNumberSetting {
         /**
          * 1取餐号位数，2不限
          */
-        public Builder setSelfExtractedMealNumber(Integer selfExtractedMealNumber) {
+        public Builder2 setSelfExtractedMealNumber(Integer selfExtractedMealNumber) {
             // Accepts null and any integer; nothing here limits the value to 1 or 2.
             setting.selfExtractedMealNumber = selfExtractedMealNumber;
             return this;

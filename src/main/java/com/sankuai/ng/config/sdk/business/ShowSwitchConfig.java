@@ -25,7 +25,7 @@ public class ShowSwitchConfig {
     public static class Builder2 {
         private ShowSwitchConfig target = new ShowSwitchConfig();
 
-        public Builder2 showSwitch(boolean showSwitch) {
+        public Builder2 setShowSwitch(boolean showSwitch) {
             target.showSwitch = showSwitch;
             return this;
         }

@@ -27,7 +27,7 @@ public class SmsVerifyPermissionConfig {
 
     public static class Builder2{
         private final SmsVerifyPermissionConfig target = new SmsVerifyPermissionConfig();
-        public Builder2 useSmsVerifyPermissionSwitch(boolean useSmsVerifyPermissionSwitch){
+        public Builder2 setUseSmsVerifyPermissionSwitch(boolean useSmsVerifyPermissionSwitch){
             target.useSmsVerifyPermissionSwitch = useSmsVerifyPermissionSwitch;
             return this;
         }

@@ -55,22 +55,22 @@ public final class StashConfig {
     public static class Builder2 {
         private StashConfig target = new StashConfig();
 
-        public Builder2 canStash(boolean canStash) {
+        public Builder2 setCanStash(boolean canStash) {
             target.canStash = canStash;
             return this;
         }
 
-        public Builder2 canStashSendMessage(boolean canStashSendMessage) {
+        public Builder2 setCanStashSendMessage(boolean canStashSendMessage) {
             target.canStashSendMessage = canStashSendMessage;
             return this;
         }
 
-        public Builder2 canTakeSendMessage(boolean canTakeSendMessage) {
+        public Builder2 setCanTakeSendMessage(boolean canTakeSendMessage) {
             target.canTakeSendMessage = canTakeSendMessage;
             return this;
         }
 
-        public Builder2 stashExpireDayType(SwitchStashExpireDayType stashExpireDayType) {
+        public Builder2 setStashExpireDayType(SwitchStashExpireDayType stashExpireDayType) {
             target.stashExpireDayType = stashExpireDayType;
             return this;
         }

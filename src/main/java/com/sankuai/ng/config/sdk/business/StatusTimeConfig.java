@@ -33,7 +33,7 @@ public class StatusTimeConfig {
     public static class Builder2 {
         private StatusTimeConfig target = new StatusTimeConfig();
 
-        public Builder2 status(boolean status) {
+        public Builder2 setStatus(boolean status) {
             target.status = status;
             return this;
         }
@@ -41,7 +41,7 @@ public class StatusTimeConfig {
         /**
          * Seconds, per the field comment: 300 means the screen locks after five minutes.
          */
-        public Builder2 time(int time) {
+        public Builder2 setTime(int time) {
             target.time = time;
             return this;
         }

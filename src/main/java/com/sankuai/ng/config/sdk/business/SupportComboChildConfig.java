@@ -25,7 +25,7 @@ public class SupportComboChildConfig {
     public static class Builder2 {
         private SupportComboChildConfig target = new SupportComboChildConfig();
 
-        public Builder2 supportComboChild(boolean supportComboChild) {
+        public Builder2 setSupportComboChild(boolean supportComboChild) {
             target.supportComboChild = supportComboChild;
             return this;
         }

@@ -31,7 +31,7 @@ public final class SupportMemberPriceConfig {
     public static class Builder2 {
         private SupportMemberPriceConfig target = new SupportMemberPriceConfig();
 
-        public Builder2 supportMemberPrice(boolean supportMemberPrice) {
+        public Builder2 setSupportMemberPrice(boolean supportMemberPrice) {
             target.supportMemberPrice = supportMemberPrice;
             return this;
         }

@@ -29,7 +29,7 @@ public final class SupportSellingConfig {
     public static class Builder2 {
         private SupportSellingConfig target = new SupportSellingConfig();
 
-        public Builder2 supportSelling(boolean supportSelling) {
+        public Builder2 setSupportSelling(boolean supportSelling) {
             target.supportSelling = supportSelling;
             return this;
         }

@@ -27,7 +27,7 @@ public class SyncKdsStrikeConfig {
     public static class Builder2{
         private SyncKdsStrikeConfig target = new SyncKdsStrikeConfig();
 
-        public Builder2 canSyncKdsStrike(boolean canSyncKdsStrike) {
+        public Builder2 setCanSyncKdsStrike(boolean canSyncKdsStrike) {
             target.canSyncKdsStrike = canSyncKdsStrike;
             return this;
         }

@@ -29,7 +29,7 @@ public final class TableDisplaySizeConfig {
     public static class Builder2 {
         TableDisplaySizeConfig target = new TableDisplaySizeConfig();
 
-        public Builder2 displaySize(TableDisplaySizeType displaySize) {
+        public Builder2 setDisplaySize(TableDisplaySizeType displaySize) {
             // Passing null here replaces the NORMAL default with null.
             target.displaySize = displaySize;
             return this;

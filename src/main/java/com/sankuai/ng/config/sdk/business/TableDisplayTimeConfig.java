@@ -29,7 +29,7 @@ public final class TableDisplayTimeConfig {
     public static class Builder2 {
         private TableDisplayTimeConfig target = new TableDisplayTimeConfig();
 
-        public Builder2 displayTime(TableDisplayTimeType displayTime) {
+        public Builder2 setDisplayTime(TableDisplayTimeType displayTime) {
             target.displayTime = displayTime;
             return this;
         }

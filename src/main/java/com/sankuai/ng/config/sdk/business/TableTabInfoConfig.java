@@ -25,7 +25,7 @@ public final class TableTabInfoConfig {
     public static class Builder2 {
         private TableTabInfoConfig target = new TableTabInfoConfig();
 
-        public Builder2 tableTabInfos(List<Integer> tableTabInfos) {
+        public Builder2 setTableTabInfos(List<Integer> tableTabInfos) {
             target.tableTabInfos = tableTabInfos;
             return this;
         }

@@ -54,32 +54,32 @@ public class TeaConfig {
     public static class Builder2 {
         private TeaConfig target = new TeaConfig();
 
-        public Builder2 teaShowMakeAndSideSetting(boolean teaShowMakeAndSideSetting) {
+        public Builder2 setTeaShowMakeAndSideSetting(boolean teaShowMakeAndSideSetting) {
             target.teaShowMakeAndSideSetting = teaShowMakeAndSideSetting;
             return this;
         }
 
-        public Builder2 teaIsNeedTableNO(int teaIsNeedTableNO) {
+        public Builder2 setTeaIsNeedTableNO(int teaIsNeedTableNO) {
             target.teaIsNeedTableNO = teaIsNeedTableNO;
             return this;
         }
 
-        public Builder2 teaDishCardSizeSetting(DishCardSizeType teaDishCardSizeSetting) {
+        public Builder2 setTeaDishCardSizeSetting(DishCardSizeType teaDishCardSizeSetting) {
             target.teaDishCardSizeSetting = teaDishCardSizeSetting;
             return this;
         }
 
-        public Builder2 teaSnackCountPersonnelSetting(SnackCountPersonnelType teaSnackCountPersonnelSetting) {
+        public Builder2 setTeaSnackCountPersonnelSetting(SnackCountPersonnelType teaSnackCountPersonnelSetting) {
             target.teaSnackCountPersonnelSetting = teaSnackCountPersonnelSetting;
             return this;
         }
 
-        public Builder2 teaSwitchShowNumberMnemonic(boolean teaSwitchShowNumberMnemonic) {
+        public Builder2 setTeaSwitchShowNumberMnemonic(boolean teaSwitchShowNumberMnemonic) {
             target.teaSwitchShowNumberMnemonic = teaSwitchShowNumberMnemonic;
             return this;
         }
 
-        public Builder2 teaDisplayDishMnemonicSetting(boolean teaDisplayDishMnemonicSetting) {
+        public Builder2 setTeaDisplayDishMnemonicSetting(boolean teaDisplayDishMnemonicSetting) {
             target.teaDisplayDishMnemonicSetting = teaDisplayDishMnemonicSetting;
             return this;
         }

@@ -34,7 +34,7 @@ public class TimeMenuSaleConfig {
     public static class Builder2 {
         private TimeMenuSaleConfig target = new TimeMenuSaleConfig();
 
-        public Builder2 timeMenuAndOtherDishSale(boolean timeMenuAndOtherDishSale) {
+        public Builder2 setTimeMenuAndOtherDishSale(boolean timeMenuAndOtherDishSale) {
             target.timeMenuAndOtherDishSale = timeMenuAndOtherDishSale;
             return this;
         }

@@ -42,12 +42,12 @@ public final class UpcomingExpirationConfig {
     public static class Builder2 {
         private UpcomingExpirationConfig target = new UpcomingExpirationConfig();
 
-        public Builder2 upcomingExpirationReminder(ExpiredReminderType upcomingExpirationReminder) {
+        public Builder2 setUpcomingExpirationReminder(ExpiredReminderType upcomingExpirationReminder) {
             target.upcomingExpirationReminder = upcomingExpirationReminder;
             return this;
         }
 
-        public Builder2 upcomingExpirationPrintLabel(boolean upcomingExpirationPrintLabel) {
+        public Builder2 setUpcomingExpirationPrintLabel(boolean upcomingExpirationPrintLabel) {
             target.upcomingExpirationPrintLabel = upcomingExpirationPrintLabel;
             return this;
         }

@@ -26,7 +26,7 @@ public class UseDeductConfig {
     public static class Builder2{
         private UseDeductConfig target = new UseDeductConfig();
 
-        public Builder2 useDeduct(boolean useDeduct) {
+        public Builder2 setUseDeduct(boolean useDeduct) {
             target.useDeduct = useDeduct;
             return this;
         }

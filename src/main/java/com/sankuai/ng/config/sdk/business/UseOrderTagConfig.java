@@ -26,7 +26,7 @@ public class UseOrderTagConfig {
     public static class Builder2{
         private UseOrderTagConfig target = new UseOrderTagConfig();
 
-        public Builder2 useOrderTag(boolean useOrderTag) {
+        public Builder2 setUseOrderTag(boolean useOrderTag) {
             target.useOrderTag = useOrderTag;
             return this;
         }

@@ -26,7 +26,7 @@ public class UseServiceFeeConfig {
     public static class Builder2{
         private UseServiceFeeConfig target = new UseServiceFeeConfig();
 
-        public Builder2 useServiceFee(boolean useServiceFee) {
+        public Builder2 setUseServiceFee(boolean useServiceFee) {
             target.useServiceFee = useServiceFee;
             return this;
         }

@@ -25,7 +25,7 @@ public class UseSideConfig {
     public static class Builder2{
         private UseSideConfig target = new UseSideConfig();
 
-        public Builder2 useSide(boolean useSide) {
+        public Builder2 setUseSide(boolean useSide) {
             target.useSide = useSide;
             return this;
         }

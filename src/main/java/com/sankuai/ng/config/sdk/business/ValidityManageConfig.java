@@ -38,12 +38,12 @@ public final class ValidityManageConfig {
     public static class Builder2 {
         private ValidityManageConfig target = new ValidityManageConfig();
 
-        public Builder2 validityManageSwitch(boolean validityManageSwitch) {
+        public Builder2 setValidityManageSwitch(boolean validityManageSwitch) {
             target.validityManageSwitch = validityManageSwitch;
             return this;
         }
 
-        public Builder2 validityModel(ValidityModelType validityModel) {
+        public Builder2 setValidityModel(ValidityModelType validityModel) {
             target.validityModel = validityModel;
             return this;
         }

@@ -25,7 +25,7 @@ public class VerifyPrintPettyCashConfig {
 
     public static class Builder2{
         private VerifyPrintPettyCashConfig target = new VerifyPrintPettyCashConfig();
-        public Builder2 verifyPrintPettyCash(boolean verifyPrintPettyCash){
+        public Builder2 setVerifyPrintPettyCash(boolean verifyPrintPettyCash){
             target.verifyPrintPettyCash = verifyPrintPettyCash;
             return this;
         }

@@ -57,30 +57,30 @@ public final class CampaignIdRangeConfig {
         this.statusType = config.statusType;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private CampaignIdRangeConfig configObj;
 
         public Builder(){
             configObj = new CampaignIdRangeConfig();
         }
-        public Builder setIdRangeList(List<IdRangeConfig> idRangeList){
+        public Builder2 setIdRangeList(List<IdRangeConfig> idRangeList){
             configObj.idRangeList = idRangeList;
             return this;
         }
-        public Builder setEnabled(boolean enabled){
+        public Builder2 setEnabled(boolean enabled){
             configObj.enabled = enabled;
             return this;
         }
-        public Builder setStatusType(CampaignPriorityRules statusType){
+        public Builder2 setStatusType(CampaignPriorityRules statusType){
             configObj.statusType = statusType;
             return this;
         }
-        public Builder setGoodsIds(List<Long> goodsIds){
+        public Builder2 setGoodsIds(List<Long> goodsIds){
             configObj.goodsIds = goodsIds;
             return this;
         }
 
-        public Builder setExcludedIds(List<Long> excludedIds) {
+        public Builder2 setExcludedIds(List<Long> excludedIds) {
             configObj.excludedIds = excludedIds;
             return this;
         }

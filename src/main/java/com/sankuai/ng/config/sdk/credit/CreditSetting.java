@@ -28,10 +28,10 @@ public final class CreditSetting {
         return open;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private CreditSetting target = new CreditSetting();
 
-        public Builder open(boolean open) {
+        public Builder2 setOpen(boolean open) {
             target.open = open;
             return this;
         }

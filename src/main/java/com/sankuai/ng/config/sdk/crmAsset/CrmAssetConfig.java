@@ -30,10 +30,10 @@ public final class CrmAssetConfig {
         return poiAssetConfigList;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private CrmAssetConfig target = new CrmAssetConfig();
 
-        public Builder poiAssetConfigList(List<PoiAssetConfig> poiAssetConfigList) {
+        public Builder2 setPoiAssetConfigList(List<PoiAssetConfig> poiAssetConfigList) {
             target.poiAssetConfigList = poiAssetConfigList;
             return this;
         }

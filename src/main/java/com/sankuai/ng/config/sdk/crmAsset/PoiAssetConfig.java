@@ -48,20 +48,20 @@ public final class PoiAssetConfig {
     /**
      * Fields left unset keep Java defaults: assetId and assetType are 0, and assetName is null.
      */
-    public static class Builder {
+    public static class Builder2 {
         private PoiAssetConfig target = new PoiAssetConfig();
 
-        public Builder assetId(long assetId) {
+        public Builder2 setAssetId(long assetId) {
             target.assetId = assetId;
             return this;
         }
 
-        public Builder assetType(int assetType) {
+        public Builder2 setAssetType(int assetType) {
             target.assetType = assetType;
             return this;
         }
 
-        public Builder assetName(String assetName) {
+        public Builder2 setAssetName(String assetName) {
             target.assetName = assetName;
             return this;
         }

@@ -71,30 +71,30 @@ public class DeliveryConfig {
         return providerCode;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private DeliveryConfig target = new DeliveryConfig();
 
-        public Builder platformType(String platformType) {
+        public Builder2 setPlatformType(String platformType) {
             target.platformType = platformType;
             return this;
         }
 
-        public Builder enabled(boolean enabled) {
+        public Builder2 setEnabled(boolean enabled) {
             target.enabled = enabled;
             return this;
         }
 
-        public Builder services(List<DeliveryService> services) {
+        public Builder2 setServices(List<DeliveryService> services) {
             target.services = services;
             return this;
         }
 
-        public Builder platformName(String platformName) {
+        public Builder2 setPlatformName(String platformName) {
             target.platformName = platformName;
             return this;
         }
 
-        public Builder providerCode(int providerCode) {
+        public Builder2 setProviderCode(int providerCode) {
             target.providerCode = providerCode;
             return this;
         }

@@ -32,15 +32,15 @@ public class DeliveryService {
         return serviceName;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private DeliveryService target = new DeliveryService();
 
-        public Builder serviceCode(String serviceCode) {
+        public Builder2 setServiceCode(String serviceCode) {
             target.serviceCode = serviceCode;
             return this;
         }
 
-        public Builder serviceName(String serviceName) {
+        public Builder2 setServiceName(String serviceName) {
             target.serviceName = serviceName;
             return this;
         }

@@ -30,10 +30,10 @@ public class DepositStatus2 {
         return bizStatus;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private DepositStatus2 target = new DepositStatus2();
 
-        public Builder bizStatus(boolean bizStatus) {
+        public Builder2 setBizStatus(boolean bizStatus) {
             target.bizStatus = bizStatus;
             return this;
         }

@@ -57,17 +57,17 @@ public class ComboOptionGroup {
     public static class Builder {
         private ComboOptionGroup target = new ComboOptionGroup();
 
-        public Builder groupId(Long groupId) {
+        public Builder setGroupId(Long groupId) {
             target.groupId = groupId;
             return this;
         }
 
-        public Builder minCount(long minCount) {
+        public Builder setMinCount(long minCount) {
             target.minCount = minCount;
             return this;
         }
 
-        public Builder maxCount(long maxCount) {
+        public Builder setMaxCount(long maxCount) {
             target.maxCount = maxCount;
             return this;
         }

@@ -57,25 +57,25 @@ public class ComboSpuGroup {
         return items;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private ComboSpuGroup target = new ComboSpuGroup();
 
-        public Builder groupId(Long groupId) {
+        public Builder2 setGroupId(Long groupId) {
             target.groupId = groupId;
             return this;
         }
 
-        public Builder minCount(long minCount) {
+        public Builder2 setMinCount(long minCount) {
             target.minCount = minCount;
             return this;
         }
 
-        public Builder maxCount(long maxCount) {
+        public Builder2 setMaxCount(long maxCount) {
             target.maxCount = maxCount;
             return this;
         }
 
-        public Builder items(List<GoodsSpec> items) {
+        public Builder2 setItems(List<GoodsSpec> items) {
             target.items = items;
             return this;
         }

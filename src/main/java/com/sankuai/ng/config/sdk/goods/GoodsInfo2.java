@@ -96,25 +96,25 @@ public final class GoodsInfo2 {
         return attributeList;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private GoodsInfo2 target = new GoodsInfo2();
 
-        public Builder goodsId(long goodsId) {
+        public Builder2 setGoodsId(long goodsId) {
             target.goodsId = goodsId;
             return this;
         }
 
-        public Builder goodsName(String goodsName) {
+        public Builder2 setGoodsName(String goodsName) {
             target.goodsName = goodsName;
             return this;
         }
 
-        public Builder version(long version) {
+        public Builder2 setVersion(long version) {
             target.version = version;
             return this;
         }
 
-        public Builder priceChangeSupport(boolean priceChangeSupport) {
+        public Builder2 setPriceChangeSupport(boolean priceChangeSupport) {
             target.priceChangeSupport = priceChangeSupport;
             return this;
         }
@@ -122,17 +122,17 @@ public final class GoodsInfo2 {
         /**
          * Passing null overwrites the ON_SALE default, and getSellStatus() then returns null.
          */
-        public Builder sellStatus(GoodsSellStatusType sellStatus) {
+        public Builder2 setSellStatus(GoodsSellStatusType sellStatus) {
             target.sellStatus = sellStatus;
             return this;
         }
 
-        public Builder skuList(List<LegacyGoodsInfo> skuList) {
+        public Builder2 setSkuList(List<LegacyGoodsInfo> skuList) {
             target.skuList = skuList;
             return this;
         }
 
-        public Builder attributeList(List<GoodsNameText> attributeList) {
+        public Builder2 setAttributeList(List<GoodsNameText> attributeList) {
             target.attributeList = attributeList;
             return this;
         }

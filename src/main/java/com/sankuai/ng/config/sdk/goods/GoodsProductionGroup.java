@@ -113,40 +113,40 @@ public final class GoodsProductionGroup {
      * Each build() returns a fresh copy of the accumulated state. The Builder keeps its values, so
      * it can be reused for variants.
      */
-    public static class Builder {
+    public static class Builder2 {
         private GoodsProductionGroup target = new GoodsProductionGroup();
 
-        public Builder groupId(long groupId) {
+        public Builder2 setGroupId(long groupId) {
             target.groupId = groupId;
             return this;
         }
 
-        public Builder groupName(String groupName) {
+        public Builder2 setGroupName(String groupName) {
             target.groupName = groupName;
             return this;
         }
 
-        public Builder items(List<GoodsPriceChange> items) {
+        public Builder2 setItems(List<GoodsPriceChange> items) {
             target.items = items;
             return this;
         }
 
-        public Builder selectType(boolean selectType) {
+        public Builder2 setSelectType(boolean selectType) {
             target.selectType = selectType;
             return this;
         }
 
-        public Builder category(GoodsMethodLimit category) {
+        public Builder2 setCategory(GoodsMethodLimit category) {
             target.category = category;
             return this;
         }
 
-        public Builder publishType(GoodsPublishType publishType) {
+        public Builder2 setPublishType(GoodsPublishType publishType) {
             target.publishType = publishType;
             return this;
         }
 
-        public Builder waimaiSource(WaimaiSourceType waimaiSource) {
+        public Builder2 setWaimaiSource(WaimaiSourceType waimaiSource) {
             target.waimaiSource = waimaiSource;
             return this;
         }

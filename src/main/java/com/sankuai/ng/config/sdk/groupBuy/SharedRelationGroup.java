@@ -49,25 +49,25 @@ public final class SharedRelationGroup {
         return quotas;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationGroup target = new SharedRelationGroup();
 
-        public Builder sharedRelationId(Long sharedRelationId) {
+        public Builder2 setSharedRelationId(Long sharedRelationId) {
             target.sharedRelationId = sharedRelationId;
             return this;
         }
 
-        public Builder type(Integer type) {
+        public Builder2 setType(Integer type) {
             target.type = type;
             return this;
         }
 
-        public Builder items(List<SharedRelationItem> items) {
+        public Builder2 setItems(List<SharedRelationItem> items) {
             target.items = items;
             return this;
         }
 
-        public Builder quotas(List<SharedRelationQuota> quotas) {
+        public Builder2 setQuotas(List<SharedRelationQuota> quotas) {
             target.quotas = quotas;
             return this;
         }

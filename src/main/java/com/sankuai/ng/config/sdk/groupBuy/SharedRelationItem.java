@@ -36,20 +36,20 @@ public final class SharedRelationItem {
         return goodsName;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationItem target = new SharedRelationItem();
 
-        public Builder startQuantity(Integer startQuantity) {
+        public Builder2 setStartQuantity(Integer startQuantity) {
             target.startQuantity = startQuantity;
             return this;
         }
 
-        public Builder endQuantity(Integer endQuantity) {
+        public Builder2 setEndQuantity(Integer endQuantity) {
             target.endQuantity = endQuantity;
             return this;
         }
 
-        public Builder goodsName(String goodsName) {
+        public Builder2 setGoodsName(String goodsName) {
             target.goodsName = goodsName;
             return this;
         }

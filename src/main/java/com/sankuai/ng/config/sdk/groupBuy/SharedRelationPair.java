@@ -35,20 +35,20 @@ public final class SharedRelationPair {
         return type;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationPair target = new SharedRelationPair();
 
-        public Builder first(SharedRelationItem first) {
+        public Builder2 setFirst(SharedRelationItem first) {
             target.first = first;
             return this;
         }
 
-        public Builder second(SharedRelationItem second) {
+        public Builder2 setSecond(SharedRelationItem second) {
             target.second = second;
             return this;
         }
 
-        public Builder type(SharedRelationType type) {
+        public Builder2 setType(SharedRelationType type) {
             target.type = type;
             return this;
         }

@@ -37,20 +37,20 @@ public final class SharedRelationPlan {
         return relationSet;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationPlan target = new SharedRelationPlan();
 
-        public Builder pairs(List<SharedRelationPair> pairs) {
+        public Builder2 setPairs(List<SharedRelationPair> pairs) {
             target.pairs = pairs;
             return this;
         }
 
-        public Builder priority(Integer priority) {
+        public Builder2 setPriority(Integer priority) {
             target.priority = priority;
             return this;
         }
 
-        public Builder relationSet(SharedRelationSet relationSet) {
+        public Builder2 setRelationSet(SharedRelationSet relationSet) {
             target.relationSet = relationSet;
             return this;
         }

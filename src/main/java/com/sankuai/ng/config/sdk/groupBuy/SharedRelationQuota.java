@@ -38,20 +38,20 @@ public final class SharedRelationQuota {
         return codes;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationQuota target = new SharedRelationQuota();
 
-        public Builder min(int min) {
+        public Builder2 setMin(int min) {
             target.min = min;
             return this;
         }
 
-        public Builder max(int max) {
+        public Builder2 setMax(int max) {
             target.max = max;
             return this;
         }
 
-        public Builder codes(Set<String> codes) {
+        public Builder2 setCodes(Set<String> codes) {
             target.codes = codes;
             return this;
         }

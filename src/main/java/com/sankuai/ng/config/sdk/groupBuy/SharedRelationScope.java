@@ -33,15 +33,15 @@ public class SharedRelationScope {
         return minQuantity;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationScope target = new SharedRelationScope();
 
-        public Builder goodsIds(List<Long> goodsIds) {
+        public Builder2 setGoodsIds(List<Long> goodsIds) {
             target.goodsIds = goodsIds;
             return this;
         }
 
-        public Builder minQuantity(Integer minQuantity) {
+        public Builder2 setMinQuantity(Integer minQuantity) {
             target.minQuantity = minQuantity;
             return this;
         }

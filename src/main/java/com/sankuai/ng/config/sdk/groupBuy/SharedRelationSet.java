@@ -27,15 +27,15 @@ public final class SharedRelationSet {
         return scopes;
     }
 
-    public static class Builder {
+    public static class Builder2 {
         private SharedRelationSet target = new SharedRelationSet();
 
-        public Builder groups(List<SharedRelationGroup> groups) {
+        public Builder2 setGroups(List<SharedRelationGroup> groups) {
             target.groups = groups;
             return this;
         }
 
-        public Builder scopes(List<SharedRelationScope> scopes) {
+        public Builder2 setScopes(List<SharedRelationScope> scopes) {
             target.scopes = scopes;
             return this;
         }

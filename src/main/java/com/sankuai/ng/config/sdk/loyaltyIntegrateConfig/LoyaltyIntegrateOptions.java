@@ -72,27 +72,27 @@ public class LoyaltyIntegrateOptions {
     public static class Builder {
         private LoyaltyIntegrateOptions target = new LoyaltyIntegrateOptions();
 
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             target.enabled = enabled;
             return this;
         }
 
-        public Builder autoRedeem(boolean autoRedeem) {
+        public Builder setAutoRedeem(boolean autoRedeem) {
             target.autoRedeem = autoRedeem;
             return this;
         }
 
-        public Builder title(String title) {
+        public Builder setTitle(String title) {
             target.title = title;
             return this;
         }
 
-        public Builder description(String description) {
+        public Builder setDescription(String description) {
             target.description = description;
             return this;
         }
 
-        public Builder allowCombine(boolean allowCombine) {
+        public Builder setAllowCombine(boolean allowCombine) {
             target.allowCombine = allowCombine;
             return this;
         }

@@ -60,12 +60,12 @@ public final class LoyaltyIntegrateRule {
     public static class Builder {
         private LoyaltyIntegrateRule target = new LoyaltyIntegrateRule();
 
-        public Builder active(boolean active) {
+        public Builder setActive(boolean active) {
             target.active = active;
             return this;
         }
 
-        public Builder tags(List<String> tags) {
+        public Builder setTags(List<String> tags) {
             target.tags = tags;
             return this;
         }

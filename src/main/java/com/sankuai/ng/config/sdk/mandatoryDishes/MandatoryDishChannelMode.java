@@ -40,12 +40,12 @@ public final class MandatoryDishChannelMode {
     public static class Builder {
         private MandatoryDishChannelMode target = new MandatoryDishChannelMode();
 
-        public Builder channel(ChannelType channel) {
+        public Builder setChannel(ChannelType channel) {
             target.channel = channel;
             return this;
         }
 
-        public Builder mode(ModeType mode) {
+        public Builder setMode(ModeType mode) {
             target.mode = mode;
             return this;
         }

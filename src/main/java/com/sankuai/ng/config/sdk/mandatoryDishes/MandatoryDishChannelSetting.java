@@ -55,17 +55,17 @@ public final class MandatoryDishChannelSetting {
     public static class Builder {
         private MandatoryDishChannelSetting target = new MandatoryDishChannelSetting();
 
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             target.enabled = enabled;
             return this;
         }
 
-        public Builder channels(List<Integer> channels) {
+        public Builder setChannels(List<Integer> channels) {
             target.channels = channels;
             return this;
         }
 
-        public Builder channelModes(List<MandatoryDishChannelMode> channelModes) {
+        public Builder setChannelModes(List<MandatoryDishChannelMode> channelModes) {
             target.channelModes = channelModes;
             return this;
         }

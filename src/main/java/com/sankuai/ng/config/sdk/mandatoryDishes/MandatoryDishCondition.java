@@ -54,12 +54,12 @@ public final class MandatoryDishCondition {
     public static class Builder {
         private MandatoryDishCondition target = new MandatoryDishCondition();
 
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             target.enabled = enabled;
             return this;
         }
 
-        public Builder channels(List<Integer> channels) {
+        public Builder setChannels(List<Integer> channels) {
             target.channels = channels;
             return this;
         }

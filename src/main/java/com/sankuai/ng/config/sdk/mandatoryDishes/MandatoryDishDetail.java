@@ -144,12 +144,12 @@ public final class MandatoryDishDetail {
         /**
          * dishId is a primitive long and defaults to 0 when not set.
          */
-        public Builder dishId(long dishId) {
+        public Builder setDishId(long dishId) {
             target.dishId = dishId;
             return this;
         }
 
-        public Builder name(String name) {
+        public Builder setName(String name) {
             target.name = name;
             return this;
         }
@@ -157,17 +157,17 @@ public final class MandatoryDishDetail {
         /**
          * Passing null here replaces the NONE default with null.
          */
-        public Builder schemeType(MandatoryDishSchemeType schemeType) {
+        public Builder setSchemeType(MandatoryDishSchemeType schemeType) {
             target.schemeType = schemeType;
             return this;
         }
 
-        public Builder ruleType(MandatoryDishRuleType ruleType) {
+        public Builder setRuleType(MandatoryDishRuleType ruleType) {
             target.ruleType = ruleType;
             return this;
         }
 
-        public Builder channels(List<Integer> channels) {
+        public Builder setChannels(List<Integer> channels) {
             target.channels = channels;
             return this;
         }
@@ -175,22 +175,22 @@ public final class MandatoryDishDetail {
         /**
          * enabled defaults to false, so a detail built without it is inactive.
          */
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             target.enabled = enabled;
             return this;
         }
 
-        public Builder references(List<MandatoryDishReference> references) {
+        public Builder setReferences(List<MandatoryDishReference> references) {
             target.references = references;
             return this;
         }
 
-        public Builder tags(List<Integer> tags) {
+        public Builder setTags(List<Integer> tags) {
             target.tags = tags;
             return this;
         }
 
-        public Builder setting(MandatoryDishConfig2 setting) {
+        public Builder setSetting(MandatoryDishConfig2 setting) {
             target.setting = setting;
             return this;
         }

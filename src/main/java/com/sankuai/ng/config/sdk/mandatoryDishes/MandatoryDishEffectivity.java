@@ -69,7 +69,7 @@ public class MandatoryDishEffectivity {
     public static class Builder {
         private MandatoryDishEffectivity target = new MandatoryDishEffectivity();
 
-        public Builder effectiveType(MandatoryEffectiveType effectiveType) {
+        public Builder setEffectiveType(MandatoryEffectiveType effectiveType) {
             target.effectiveType = effectiveType;
             return this;
         }
@@ -77,22 +77,22 @@ public class MandatoryDishEffectivity {
         /**
          * startTime and endTime default to 0 when not set. This class does not fix their unit.
          */
-        public Builder startTime(long startTime) {
+        public Builder setStartTime(long startTime) {
             target.startTime = startTime;
             return this;
         }
 
-        public Builder endTime(long endTime) {
+        public Builder setEndTime(long endTime) {
             target.endTime = endTime;
             return this;
         }
 
-        public Builder effectiveDays(List<Integer> effectiveDays) {
+        public Builder setEffectiveDays(List<Integer> effectiveDays) {
             target.effectiveDays = effectiveDays;
             return this;
         }
 
-        public Builder labels(List<MandatoryDishLabel> labels) {
+        public Builder setLabels(List<MandatoryDishLabel> labels) {
             target.labels = labels;
             return this;
         }

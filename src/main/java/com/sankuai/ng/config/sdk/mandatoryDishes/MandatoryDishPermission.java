@@ -81,27 +81,27 @@ public final class MandatoryDishPermission {
     public static class Builder {
         private MandatoryDishPermission target = new MandatoryDishPermission();
 
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             target.enabled = enabled;
             return this;
         }
 
-        public Builder channels(List<Integer> channels) {
+        public Builder setChannels(List<Integer> channels) {
             target.channels = channels;
             return this;
         }
 
-        public Builder modifiable(boolean modifiable) {
+        public Builder setModifiable(boolean modifiable) {
             target.modifiable = modifiable;
             return this;
         }
 
-        public Builder placeShopCartModes(List<MandatoryDishChannelMode> placeShopCartModes) {
+        public Builder setPlaceShopCartModes(List<MandatoryDishChannelMode> placeShopCartModes) {
             target.placeShopCartModes = placeShopCartModes;
             return this;
         }
 
-        public Builder modifyCopiesModes(List<MandatoryDishChannelMode> modifyCopiesModes) {
+        public Builder setModifyCopiesModes(List<MandatoryDishChannelMode> modifyCopiesModes) {
             target.modifyCopiesModes = modifyCopiesModes;
             return this;
         }

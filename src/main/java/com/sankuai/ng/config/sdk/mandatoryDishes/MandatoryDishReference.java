@@ -40,12 +40,12 @@ public final class MandatoryDishReference {
     public static class Builder {
         private MandatoryDishReference target = new MandatoryDishReference();
 
-        public Builder referenceId(long referenceId) {
+        public Builder setReferenceId(long referenceId) {
             target.referenceId = referenceId;
             return this;
         }
 
-        public Builder quantity(long quantity) {
+        public Builder setQuantity(long quantity) {
             target.quantity = quantity;
             return this;
         }

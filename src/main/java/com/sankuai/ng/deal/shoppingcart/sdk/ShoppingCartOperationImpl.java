@@ -1511,7 +1511,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // retry. Any other failure still goes on to reload the order.
                         if (!resp.isSuccess()) {
                             if (!CollectionUtils2.isEmpty(resp.getChangeGoodsList())) {
-                                return Observable.error((new TransferGoodsException.Builder())
+                                return Observable.error((new TransferGoodsException.Builder2())
                                         .withChangeGoodsList(resp.getChangeGoodsList())
                                         .withForce(param.isForce())
                                         .build());
