@@ -83,7 +83,7 @@ public class PaymentIcon {
 
         private PaymentIcon setting;
 
-        public Builder() {
+        public Builder2() {
             this.setting = new PaymentIcon();
         }
 

@@ -77,7 +77,7 @@ public class QuickEntryItem {
 
         private QuickEntryItem setting;
 
-        public Builder() {
+        public Builder2() {
             this.setting = new QuickEntryItem();
         }
 

@@ -31,7 +31,7 @@ public class QuickEntrySetting {
 
         private QuickEntrySetting setting;
 
-        public Builder() {
+        public Builder2() {
             this.setting = new QuickEntrySetting();
         }
 

@@ -34,7 +34,7 @@ public class SelfExtractedMealNumberSetting {
 
         private SelfExtractedMealNumberSetting setting;
 
-        public Builder() {
+        public Builder2() {
             this.setting = new SelfExtractedMealNumberSetting();
         }
 

@@ -60,7 +60,7 @@ public final class CampaignIdRangeConfig {
     public static class Builder2 {
         private CampaignIdRangeConfig configObj;
 
-        public Builder(){
+        public Builder2(){
             configObj = new CampaignIdRangeConfig();
         }
         public Builder2 setIdRangeList(List<IdRangeConfig> idRangeList){
