@@ -32,7 +32,7 @@ public final class MessageManager2 {
      * 注册Push Handler
      */
     public void registerPushHandler() {
-        PushManager.getInstance().registerHandler(MessageConstants.MESSAGE_CHANNEL, new UnReadCountHandler());
+        PushManager.getInstance().registerMsgHandler(MessageConstants.MESSAGE_CHANNEL, new UnReadCountHandler());
     }
 
     private static final class SingletonHolder {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.messagecenter.common.bean.BackendMsgEnum;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.message.MessageManager;
+import com.sankuai.ng.common.message.MessageManager2;
 import com.sankuai.ng.common.message.bean.MessageDetail;
 import com.sankuai.ng.common.message.bean.MessageList;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -49,7 +49,7 @@ public class MessageModel extends BaseModel {
                     // Checked before every query so that being offline fails at once with
                     // NETWORK_ERROR_MESSAGE.
                     if (NetworkManager.checkNetworkAvailable()) {
-                        emitter.onNext(MessageManager.getInstance().queryMessageList(0, appId, limit, true));
+                        emitter.onNext(MessageManager2.getInstance().queryMessageList(0, appId, limit, true));
                     } else {
                         emitter.onError(new NetConnectException(NETWORK_ERROR_MESSAGE));
                     }
@@ -99,7 +99,7 @@ public class MessageModel extends BaseModel {
             public void subscribe(ObservableEmitter<MessageList> emitter) throws Exception {
                 try {
                     if (NetworkManager.checkNetworkAvailable()) {
-                        emitter.onNext(MessageManager.getInstance().queryMessageListByTypeAndSubType(1, BackendMsgEnum.PUSH_FORCE_MESSAGE.getTypeInt(), BackendMsgEnum.PUSH_FORCE_MESSAGE.getSubTypeInt(), appId, pageSize, isRefresh));
+                        emitter.onNext(MessageManager2.getInstance().queryMessageListByTypeAndSubType(1, BackendMsgEnum.PUSH_FORCE_MESSAGE.getTypeInt(), BackendMsgEnum.PUSH_FORCE_MESSAGE.getSubTypeInt(), appId, pageSize, isRefresh));
                     } else {
                         emitter.onError(new NetConnectException(NETWORK_ERROR_MESSAGE));
                     }
@@ -146,7 +146,7 @@ public class MessageModel extends BaseModel {
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 try {
                     if(NetworkManager.checkNetworkAvailable()){
-                        emitter.onNext(MessageManager.getInstance().getMessageCount(appId));
+                        emitter.onNext(MessageManager2.getInstance().getMessageCount(appId));
                     }else{
                         emitter.onError(new NetConnectException(NETWORK_ERROR_MESSAGE));
                     }
@@ -198,7 +198,7 @@ public class MessageModel extends BaseModel {
                     if (NetworkManager.checkNetworkAvailable()) {
                         if (isForce) {
                             // The id is sent as its decimal string inside a one-element list.
-                            boolean result = MessageManager.getInstance().readMessages(Collections.singletonList("" + messageId));
+                            boolean result = MessageManager2.getInstance().readMessages(Collections.singletonList("" + messageId));
                             if (result) {
                                 // An empty placeholder is emitted so the callback sees success. It
                                 // carries no message content.
@@ -208,7 +208,7 @@ public class MessageModel extends BaseModel {
                                 handleException(throwable, callback);
                             }
                         } else {
-                            emitter.onNext(MessageManager.getInstance().getMessageDetail(messageId, appInfo));
+                            emitter.onNext(MessageManager2.getInstance().getMessageDetail(messageId, appInfo));
                         }
                     } else {
                         emitter.onError(new NetConnectException(NETWORK_ERROR_MESSAGE));

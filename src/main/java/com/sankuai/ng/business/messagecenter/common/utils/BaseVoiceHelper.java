@@ -41,27 +41,27 @@ public abstract class BaseVoiceHelper implements MessageVoiceHelper {
         if (messageType == MessageTypeEnum.PAY_B_SCAN_C
                 || messageType == MessageTypeEnum.PAY_C_SCAN_B
                 || messageType == MessageTypeEnum.ONLINE_ORDER_SELF_PAY) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.SCAN_GUN_PAY);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.SCAN_GUN_PAY);
         } else if (messageType == MessageTypeEnum.ONLINE_ORDER_REMIND) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.CALLING_WAITER);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.CALLING_WAITER);
         } else if (messageType == MessageTypeEnum.PRINT_DISCONNECT) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.PRINTER_DISCONNECT_WARN);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.PRINTER_DISCONNECT_WARN);
         } else if (messageType == MessageTypeEnum.PAY_ORDER_WAITER_OR_PAD_CHECKOUT) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.WAITER_PAD_PREPAY);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.WAITER_PAD_PREPAY);
         } else if (messageType == MessageTypeEnum.ONLINE_ORDER_CALL_WAITER) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.PAD_CALL_ATTENDANT);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.PAD_CALL_ATTENDANT);
         } else if (messageType == MessageTypeEnum.PAY_FRONT_QR_CODE) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.QIAN_TAI_CODE_PAY);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.QIAN_TAI_CODE_PAY);
         } else if (isTypeInModule(messageType, 12)) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.ORDERING_BY_SELF);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.ORDERING_BY_SELF);
         } else if (isTypeInModule(messageType, 16)) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.PRE_ORDER);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.PRE_ORDER);
         } else if (isTypeInModule(messageType, 13)) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.WAI_MAI);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.WAI_MAI);
         } else if (isTypeInModule(messageType, 19)) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.WE_MARKET);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.WE_MARKET);
         } else if (isTypeInModule(messageType, 20)) {
-            return voiceConfigService.isVoiceOpen(VoiceConfig.Type.SELF_TAKING);
+            return voiceConfigService.isEnabled(VoiceConfig.Type.SELF_TAKING);
         }
         // Types with no mapped switch always play.
         return true;

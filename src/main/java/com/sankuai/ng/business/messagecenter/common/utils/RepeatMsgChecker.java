@@ -2,12 +2,12 @@ package com.sankuai.ng.business.messagecenter.common.utils;
 
 import com.sankuai.ng.business.messagecenter.common.TodoMessageManager;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.polling.BasePollingTask;
+import com.sankuai.ng.common.polling.BasePollingTask2;
 import com.sankuai.ng.common.polling.PollingManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class RepeatMsgChecker extends BasePollingTask {
+public class RepeatMsgChecker extends BasePollingTask2 {
 
     private static final String LOG_TAG = "RepeatMsgChecker";
     private static final String TAG = "MessageCenter-RepeatMsgChecker";
