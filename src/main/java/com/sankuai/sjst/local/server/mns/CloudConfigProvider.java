@@ -33,8 +33,8 @@ public class CloudConfigProvider extends BaseConfigProvider {
     }
 
     @Override
-    public List<CallAdapter> getCallAdapterFactoryList() {
-        List<CallAdapter> adapterFactories = new ArrayList<>();
+    public List<CallAdapter.Factory> getCallAdapterFactoryList() {
+        List<CallAdapter.Factory> adapterFactories = new ArrayList<>();
         adapterFactories.add(RxJava2CallAdapterFactory.create());
         return adapterFactories;
     }

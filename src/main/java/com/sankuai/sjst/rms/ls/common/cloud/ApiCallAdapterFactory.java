@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.cloud;
 
 import com.sankuai.ng.retrofit2.CallAdapter;
-import com.sankuai.ng.retrofit2.Retrofit;
+import com.sankuai.ng.retrofit2.Retrofit2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -14,7 +14,7 @@ public class ApiCallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public CallAdapter<?> get(final Type type, Annotation[] annotations, Retrofit retrofit) {
+    public CallAdapter<?> get(final Type type, Annotation[] annotations, Retrofit2 retrofit) {
         // Returns null for anything that is not a parameterized ApiCall<...>, so other factories
         // can try it; a raw ApiCall return type is not handled here.
         if (getRawType(type) != ApiCall.class || !(type instanceof ParameterizedType)) {

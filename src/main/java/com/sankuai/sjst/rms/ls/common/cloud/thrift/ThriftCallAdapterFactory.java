@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.cloud.thrift;
 
 import com.sankuai.ng.retrofit2.CallAdapter;
-import com.sankuai.ng.retrofit2.Retrofit;
+import com.sankuai.ng.retrofit2.Retrofit2;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 
 import java.lang.annotation.Annotation;
@@ -23,7 +23,7 @@ public class ThriftCallAdapterFactory extends CallAdapter.Factory {
      */
     @Override
     public CallAdapter<?> get(Type returnType, Annotation[] annotations,
-            Retrofit retrofit) {
+            Retrofit2 retrofit) {
         if (getRawType(returnType) != ThriftCall.class) {
             return null;
         }
