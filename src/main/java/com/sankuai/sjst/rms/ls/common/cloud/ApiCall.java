@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.cloud;
 
 import com.sankuai.ng.retrofit2.Call;
-import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.sjst.rms.ls.common.cloud.net.NetWorkStatusManager;
@@ -38,25 +37,25 @@ public class ApiCall<T> {
     public T get() throws CloudTimeoutException, CloudBusinessException {
         T data;
         try {
-            Response<ApiResponse<T>> httpResponse = call.a();
-            if (!httpResponse.f()) {
-                log.warn("请求云端接口失败, response={}", httpResponse.c());
+            Response<ApiResponse<T>> httpResponse = call.execute();
+            if (!httpResponse.isSuccessful()) {
+                log.warn("请求云端接口失败, response={}", httpResponse.getReason());
                 throw new CloudTimeoutException();
             }
 
-            ApiResponse<T> response = httpResponse.e();
+            ApiResponse<T> response = httpResponse.body();
             if (response.isSuccessful()) {
                 data = response.getData();
                 return data;
             }
 
-            if (CloudUtil.isSignFail(httpResponse.d())) {
-                Request request = call.f();
+            if (CloudUtil.isSignFail(httpResponse.headers())) {
+                Request request = call.request();
                 if (CloudUtil.isJsonBody(request)) {
                     String requestBody = CloudUtil.copyRequestBody(request);
                     log.error("sign check fail，request = {}, charset = {}", requestBody, Charset.defaultCharset());
                 } else {
-                    String requestUrl = HttpUrl.c(request.b()).u().c().o();
+                    String requestUrl = request.url();
                     log.error("sign check fail，request = {}, charset = {}", requestUrl, Charset.defaultCharset());
                 }
             }
@@ -70,7 +69,7 @@ public class ApiCall<T> {
             log.warn("网络检测失败，返回null");
             // The failure is reported to NetWorkStatusManager before the offline error is rethrown
             // as a timeout.
-            NetWorkStatusManager.hitFail(call.f().b());
+            NetWorkStatusManager.hitFail(call.request().url());
             throw new CloudTimeoutException(e);
         } catch (IOException | RuntimeException e) {
             //网络异常统一转为超时异常
@@ -100,6 +99,6 @@ public class ApiCall<T> {
      * ApiCallback handles the result.
      */
     public void asyncGet(ApiCallback<T> apiCallback) {
-        call.a(apiCallback);
+        call.enqueue(apiCallback);
     }
 }

@@ -10,7 +10,7 @@ public abstract class ApiCallback<T> implements Callback<ApiResponse<T>> {
 
     @Override
     public void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> retrofitResponse) {
-        ApiResponse<T> response = retrofitResponse.e();
+        ApiResponse<T> response = retrofitResponse.body();
         // Only code 0 counts as success, the same rule as ApiResponse.isSuccessful(). Data is
         // passed on even when an exception is built, and no timeout, gateway or login handling
         // applies.

@@ -33,7 +33,7 @@ public class ThriftCall<T extends TBase> {
             Response<RestThriftResponse<T>> httpResponse = call.execute();
 
             // f() reports whether the HTTP exchange succeeded
-            if (!httpResponse.f()) {
+            if (!httpResponse.isSuccessful()) {
                 throw new CloudTimeoutException();
             }
 
