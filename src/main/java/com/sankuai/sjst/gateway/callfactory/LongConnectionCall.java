@@ -2,9 +2,10 @@ package com.sankuai.sjst.gateway.callfactory;
 
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.Request;
-import com.sankuai.ng.retrofit2.o;
-import com.sankuai.ng.retrofit2.raw.b;
-import com.sankuai.ng.retrofit2.y;
+import com.sankuai.ng.retrofit2.Interceptor2;
+import com.sankuai.ng.retrofit2.ResponseBody2;
+import com.sankuai.ng.retrofit2.raw.Call2;
+import com.sankuai.ng.retrofit2.raw.Response2;
 import com.sankuai.sjst.gateway.common.thrift.HttpHeader;
 import com.sankuai.sjst.gateway.common.thrift.HttpRequest;
 import com.sankuai.sjst.gateway.common.thrift.RequestMessage;
@@ -26,7 +27,7 @@ import org.slf4j.LoggerFactory;
 /**
  * 长链接请求的Call实现，同时作为拦截链直接执行请求。
  */
-public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
+public class LongConnectionCall implements Interceptor2.Chain, Call2 {
 
     private static final Logger log = LoggerFactory.getLogger(LongConnectionCall.class);
     private static final long MIN_TIMEOUT = 2000L;
@@ -65,7 +66,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
      * 继续请求，直接执行
      */
     @Override
-    public b proceed(Request request) throws IOException {
+    public Response2 proceed(Request request) throws IOException {
         // The passed request is ignored; originalRequest is what gets sent. This counts as the
         // single allowed execute().
         return execute();
@@ -75,7 +76,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
      * 约束完整性
      */
     @Override
-    public b execute() throws IOException {
+    public Response2 execute() throws IOException {
         // The check-and-set is locked so that two threads cannot both pass; canceled is read
         // outside the lock.
         synchronized (this) {
@@ -93,7 +94,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
     /**
      * 发送请求
      */
-    private b send() throws IOException {
+    private Response2 send() throws IOException {
         try {
             RequestMessage request = convertRequest(originalRequest);
             log.info("[RMS_GATEWAY] send request. [id={}]", request.getId());
@@ -104,12 +105,12 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
                 log.info("[RMS_GATEWAY] failed to fetch response. [response=null]");
                 throw new IOException("failed to fetch response");
             }
-            b result = convertResponse(response, originalRequest.b());
+            Response2 result = convertResponse(response, originalRequest.url());
             return result;
         } catch (Exception e) {
             // Any failure, including a null response or an empty HttpResponse, is reported to the
             // monitor and then rethrown unchanged.
-            fail(originalRequest.b());
+            fail(originalRequest.url());
             throw e;
         }
     }
@@ -129,7 +130,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
     private long getTimeOut() {
         // Sum of d(), e() and f(); each counts as 0 when there is no request. E.g. 1000 + 1000 +
         // 500 = 2500 stays as it is, while a total of 0 falls back to 10000.
-        long timeout = (originalRequest != null ? originalRequest.d() : 0L) + (originalRequest != null ? originalRequest.e() : 0L) + (originalRequest != null ? originalRequest.f() : 0L);
+        long timeout = (originalRequest != null ? originalRequest.connectTimeout() : 0L) + (originalRequest != null ? originalRequest.readTimeout() : 0L) + (originalRequest != null ? originalRequest.writeTimeout() : 0L);
         if (timeout <= 0) {
             timeout = DEFAULT_TIMEOUT;
         }
@@ -162,7 +163,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
     /**
      * 转换响应数据
      */
-    private static y convertResponseBody(final ResponseMessage message, boolean unzip) {
+    private static ResponseBody2 convertResponseBody(final ResponseMessage message, boolean unzip) {
         String contentType = HttpUtils.parseHeader(message.getHttpResponse().getHeaders(), "Content-Type");
         InputStream body;
         long contentLength;
@@ -187,7 +188,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
             contentLength = 0;
         }
         final InputStream bufferedSource = body;
-        return new y() {
+        return new ResponseBody2() {
             @Override
             public String contentType() {
                 return contentType;
@@ -209,7 +210,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
     /**
      * 转标准化响应数据
      */
-    private static b convertResponse(final ResponseMessage response, final String url) {
+    private static Response2 convertResponse(final ResponseMessage response, final String url) {
         // Thrown unchecked; send() still reports it to the monitor.
         if (response.getHttpResponse() == null) {
             log.info("[RMS_GATEWAY] response is empty. [response: {}]", response);
@@ -221,7 +222,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
         final List<Header> headers = getHeaders(response, isGzip);
         final int code = response.getHttpResponse().getCode();
         final String message = response.getHttpResponse().getReason();
-        return new b() {
+        return new Response2() {
             @Override
             public String url() {
                 return url;
@@ -243,7 +244,7 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
             }
 
             @Override
-            public y body() {
+            public ResponseBody2 body() {
                 // Builds a new stream on every call, so each body() call reads from the start.
                 return convertResponseBody(response, isGzip);
             }
@@ -283,15 +284,15 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
         requestMessage.setId(UUID.randomUUID().toString());
         requestMessage.setVersion(DEFAULT_VERSION);
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setMethod(request.c());
-        HttpUtils.URLInfo urlInfo = HttpUtils.parseURL(request.b());
+        httpRequest.setMethod(request.method());
+        HttpUtils.URLInfo urlInfo = HttpUtils.parseURL(request.url());
         httpRequest.setHost(urlInfo.getHost());
         httpRequest.setUri(urlInfo.getUri());
-        httpRequest.setMethod(request.c());
+        httpRequest.setMethod(request.method());
 
         HttpHeader contentTypeHeader = null;
-        if (request.g() != null) {
-            for (Header header : request.g()) {
+        if (request.headers() != null) {
+            for (Header header : request.headers()) {
                 // Content-Type is held back and added after all other headers. Only the last
                 // matching header is kept.
                 if (header.getName().equalsIgnoreCase("Content-Type")) {
@@ -303,12 +304,12 @@ public class LongConnectionCall implements o.a, com.sankuai.ng.retrofit2.raw.a {
         }
         // The body is copied only when l().b() is positive; zero or negative sends no body. A
         // non-null a() on the body overrides any Content-Type header.
-        if (request.l() != null && request.l().b() > 0) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream((int) request.l().b());
-            request.l().a(buffer);
+        if (request.body() != null && request.body().contentLength2() > 0) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream((int) request.body().contentLength2());
+            request.body().writeTo2(buffer);
             httpRequest.setBody(buffer.toByteArray());
-            if (request.l().a() != null) {
-                contentTypeHeader = new HttpHeader("Content-Type", request.l().a());
+            if (request.body().contentType2() != null) {
+                contentTypeHeader = new HttpHeader("Content-Type", request.body().contentType2());
             }
         }
         if (contentTypeHeader != null) {

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.gateway.callfactory;
 
 import com.sankuai.ng.retrofit2.Request;
-import com.sankuai.ng.retrofit2.raw.a;
+import com.sankuai.ng.retrofit2.raw.Call2;
 import com.sankuai.sjst.gateway.common.thrift.RequestMessage;
 import com.sankuai.sjst.gateway.common.thrift.ResponseMessage;
 import com.sankuai.sjst.gateway.common.utils.ThriftUtils;
@@ -9,7 +9,7 @@ import com.sankuai.sjst.gateway.common.utils.ThriftUtils;
 /**
  * 请求执行管理器
  */
-public final class LongConnectionCallFactory implements a.a_2 {
+public final class LongConnectionCallFactory implements Call2.Factory2 {
     /**
      * 调度中心
      */

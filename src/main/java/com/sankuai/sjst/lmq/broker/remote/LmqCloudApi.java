@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.remote;
 
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.UniqueKey;
-import com.sankuai.ng.retrofit2.c;
+import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.sjst.lmq.broker.remote.to.SubscriptionListTO;
@@ -17,7 +17,7 @@ public interface LmqCloudApi {
      * targetVersion is sent as a query parameter together with groupName.
      */
     @GET("/api/lsbasic/lmq/subscriptions/query")
-    c<ApiResponse<SubscriptionListTO>> querySubscriptionList(
+    Call<ApiResponse<SubscriptionListTO>> querySubscriptionList(
             @Query("groupName") String groupName,
             @Query("targetVersion") long targetVersion);
 

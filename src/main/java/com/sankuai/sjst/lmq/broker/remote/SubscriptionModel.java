@@ -1,6 +1,6 @@
 package com.sankuai.sjst.lmq.broker.remote;
 
-import com.sankuai.ng.common.network.g;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.sjst.lmq.base.utils.TimeUtils;
 import com.sankuai.sjst.lmq.broker.remote.to.SubscriptionListTO;
 import com.sankuai.sjst.lmq.broker.utils.NetUtils;
@@ -24,8 +24,8 @@ public class SubscriptionModel {
      */
     public static SubscriptionListTO querySubscriptionList(String groupName, long targetVersion) {
         try {
-            SubscriptionListTO r = NetUtils.handleResponse(g.a(LmqCloudApi.class).
-                    querySubscriptionList(groupName, targetVersion).a());
+            SubscriptionListTO r = NetUtils.handleResponse(NetworkManager.getService(LmqCloudApi.class).
+                    querySubscriptionList(groupName, targetVersion).execute());
             r.setLastUpdateTime(TimeUtils.getTime());
             return r;
         } catch (Exception e) {

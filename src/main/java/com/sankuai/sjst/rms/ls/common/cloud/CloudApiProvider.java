@@ -6,7 +6,7 @@ import com.sankuai.ng.common.time.TimeSyncInterceptor;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.CallMonitor;
 import com.sankuai.ng.retrofit2.Interceptor2;
-import com.sankuai.ng.retrofit2.raw.RawCall;
+import com.sankuai.ng.retrofit2.raw.Call2;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
 import com.sankuai.sjst.local.server.utils.DateUtils;
@@ -50,7 +50,7 @@ public class CloudApiProvider extends BaseConfigProvider {
     }
 
     @Override
-    public final RawCall.Factory getCallFactory() {
+    public final Call2.Factory2 getCallFactory() {
         // The monitor passed here is the same one getCallMonitor() returns.
         return CloudManagerSwitcher.create(URL_UNIQUE_KEY, isUseShark(), this, LongConnectionUtils.getCloudMonitor());
     }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.time.TimeProvider;
-import com.sankuai.ng.retrofit2.Response2;
+import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.sjst.local.server.utils.ThreadUtil;
 import com.sankuai.sjst.local.server.utils.context.thread.pool.ExecutorServiceReqCtxWrapper;
 import com.sankuai.sjst.rms.ls.common.common.SettingUtil;
@@ -158,7 +158,7 @@ public class NetUtil {
     }
 
     private static Long ping2() throws IOException {
-        Response2<ApiResponse<Long>> response = NetworkManager.getService(HealthCheckApi.class).checkNetAvailable().execute();
+        Response<ApiResponse<Long>> response = NetworkManager.getService(HealthCheckApi.class).checkNetAvailable().execute();
         if (null != response && response.isSuccessful()) {
             return response.getBody().getData();
         }
