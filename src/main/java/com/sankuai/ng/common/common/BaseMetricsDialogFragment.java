@@ -35,7 +35,7 @@ abstract class BaseMetricsDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (isMetricsEnabled()) {
-            MetricsHelper.recordTimerTag(metrics, "onCreateView");
+            MetricsHelper.markTimerPoint(metrics, "onCreateView");
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -44,7 +44,7 @@ abstract class BaseMetricsDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isMetricsEnabled()) {
-            MetricsHelper.recordTimerTag(metrics, "onViewCreated");
+            MetricsHelper.markTimerPoint(metrics, "onViewCreated");
         }
     }
 
@@ -52,7 +52,7 @@ abstract class BaseMetricsDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         if (isMetricsEnabled()) {
-            MetricsHelper.recordTimerTag(metrics, "onResume");
+            MetricsHelper.markTimerPoint(metrics, "onResume");
             MetricsHelper.stopTimer(metrics);
         }
         metrics = null;
