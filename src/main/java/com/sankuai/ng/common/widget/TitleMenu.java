@@ -76,7 +76,7 @@ public class TitleMenu extends LinearLayout {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // When g returns 0 the item gets no offset; every other item is pushed right by
                 // space. For example, space 8 leaves 8 px before each item after the first.
-                if (parent.g(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.setEmpty();
                 } else {
                     outRect.set(space, 0, 0, 0);
@@ -148,7 +148,7 @@ public class TitleMenu extends LinearLayout {
             } else {
                 if (!TextUtils.isEmpty(item.getIconUrl())) {
                     holder.setVisible(R.id.iv_widget_icon, true);
-                    Glide.c(holder.itemView.getContext()).a(item.getIconUrl()).a((ImageView) holder.getView(R.id.iv_widget_icon));
+                    Glide.with(holder.itemView.getContext()).load(item.getIconUrl()).into((ImageView) holder.getView(R.id.iv_widget_icon));
                 } else if (item.getIconRes() != 0) {
                     holder.setVisible(R.id.iv_widget_icon, true);
                     holder.setImageResource(R.id.iv_widget_icon, item.getIconRes());

@@ -21,7 +21,6 @@ import com.sankuai.ng.common.info.AccountTypeEnum;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
-import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeBaseAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -85,11 +84,11 @@ public class AccountHistoryEditTextext extends InputClearText {
         View customView = LayoutInflater.from(getContext()).inflate(R.layout.account_history_lisy_container, null);
         RecyclerView recyclerView = customView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.setOnItemClickListener(new MultiTypeBaseAdapter.MultiTypeClickListener() {
+        adapter.setOnItemClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (listener != null) {
-                    AccountVO item = adapter.getDataList().get(position);
+                    AccountVO item = adapter.getData().get(position);
                     if (item == null) {
                         return;
                     }
@@ -170,9 +169,9 @@ public class AccountHistoryEditTextext extends InputClearText {
         }
 
         @Override
-        protected void bindItem(MultiTypeViewHolder viewHolder, AccountVO data, int position) {
+        protected void convert(MultiTypeViewHolder viewHolder, AccountVO data, int position) {
             viewHolder.setText(R.id.tv_item, data.getUserName());
-            viewHolder.setVisible(R.id.line, position != getDataList().size() -1);
+            viewHolder.setVisible(R.id.line, position != getData().size() -1);
             viewHolder.getView(R.id.iv_delete).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -185,7 +184,7 @@ public class AccountHistoryEditTextext extends InputClearText {
                         return;
                     }
                     AccountStore.removeAccount(data);
-                    getDataList().remove(position);
+                    getData().remove(position);
                     notifyDataSetChanged();
                     if(deleteListener!=null){
                         deleteListener.onDeleted(data);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
-import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeBaseAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
 
 import java.util.ArrayList;
@@ -105,7 +104,7 @@ public class PageLayout extends LinearLayout {
     }
 
     private void bindListeners() {
-        pageAdapter.setOnItemClickListener(new MultiTypeBaseAdapter.MultiTypeClickListener() {
+        pageAdapter.setOnItemClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The tag is the page number written in convert. A view with no tag is ignored, as

@@ -47,27 +47,27 @@ public class TabSelectPresenter<T> implements MultiTabSelectDialog.TabDataProvid
                                                    final List<T> items) {
         final BaseSpinnerAdapter<T> adapter = new SingleSelectSpinnerAdapter<T>(context, items) {
             @Override
-            public boolean isItemSelected(T current, T item) {
+            public boolean isSameItem(T current, T item) {
                 return TabSelectPresenter.this.matches(tab, item);
             }
 
             @Override
-            public String getItemText(T item) {
+            public String getLabel(T item) {
                 return item == null ? "" : item.toString();
             }
         };
         // A click stores the item and tab, then redraws the list so isItemSelected is evaluated
         // again for every row.
-        adapter.setItemClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
+        adapter.setOnItemClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.s viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 T item = items.get(position);
                 TabSelectPresenter.this.onSelected(tab, item);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.s viewHolder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });

@@ -83,10 +83,10 @@ public class TitleMenu extends LinearLayout {
     private void setRecyclerViewItemSpace(RecyclerView rv) {
         final int itemSpace  = getItemSpace();
         if (itemSpace > 0) {
-            rv.a(new RecyclerView.f() {
+            rv.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    int pos = parent.g(view);
+                    int pos = parent.getChildAdapterPosition(view);
                     if (pos == 0) {
                         outRect.setEmpty();
                     } else {
@@ -246,7 +246,7 @@ public class TitleMenu extends LinearLayout {
     /**
      * 菜单数据适配器，使用title_menu_item的样式
      */
-    class MenuAdapter extends RecyclerView.a {
+    class MenuAdapter extends RecyclerView.Adapter {
         private static final String TAG = "TitleMenuAdapter";
 
         protected List<MenuAction> actions;
@@ -254,13 +254,13 @@ public class TitleMenu extends LinearLayout {
         private SparseArray<Integer> viewTypeLayouts = new SparseArray<>();
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.s holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             bindItem((MultiTypeViewHolder) holder, position);
         }
 
         @NonNull
         @Override
-        public RecyclerView.s onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return createMenuViewHolder(parent, viewType);
         }
 
@@ -329,8 +329,8 @@ public class TitleMenu extends LinearLayout {
             } else {
                 if (!TextUtils.isEmpty(action.getIconUrl())) {
                     holder.setVisible(R.id.iv_widget_icon, true);
-                    com.bumptech.glide.Glide.c(holder.itemView.getContext()).a(action.getIconUrl())
-                            .a((CircleImageView) holder.getView(R.id.iv_widget_icon));
+                    com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(action.getIconUrl())
+                            .into((android.widget.ImageView) holder.getView(R.id.iv_widget_icon));
                 } else if (action.getIconRes() != 0) {
 
                     holder.setVisible(R.id.iv_widget_icon, true);

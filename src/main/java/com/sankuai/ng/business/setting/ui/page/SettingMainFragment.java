@@ -21,7 +21,7 @@ import com.sankuai.ng.business.setting.ui.printer.PrinterTicketActivity;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.mvp.BaseMvpStateFragment;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.widget.multitypeadapter.MultiItemTypeAdapter;
+import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Description：
  * - 设置菜单页面的列表数据填充Fragment
  */
-public class SettingMainFragment extends BaseMvpStateFragment implements GuideContract.GuideView, MultiItemTypeAdapter.MultiTypeClickListener {
+public class SettingMainFragment extends BaseMvpStateFragment implements GuideContract.GuideView, MultiTypeAdapter.MultiTypeClickListener {
     private GuideItemAdapter adapter;
     private Context context;
 

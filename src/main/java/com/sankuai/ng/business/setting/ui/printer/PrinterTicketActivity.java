@@ -19,7 +19,7 @@ import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.common.widget.multitypeadapter.MultiItemTypeAdapter;
+import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
 import java.util.List;
@@ -118,13 +118,13 @@ public class PrinterTicketActivity extends BaseMobileMvpActivity<PrinterTicketCo
             mAdapter = new TicketConfigAdapter(this);
             mLsTicket.setAdapter(mAdapter);
 
-            mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            mAdapter.setOnItemClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     if (mAdapter != null) {
                         // bean.receipt is read without a null check here; the chosen receipt's
                         // config is handed to the binding page.
-                        TicketConfigBean bean = mAdapter.getDatas().get(position);
+                        TicketConfigBean bean = mAdapter.getData().get(position);
                         if (bean != null) {
                             LogHelper.debug("点击了：" + bean.receipt.getTicketName());
                             PrinterBindActivity.launch(PrinterTicketActivity.this, bean);
@@ -166,7 +166,7 @@ public class PrinterTicketActivity extends BaseMobileMvpActivity<PrinterTicketCo
     @Override
     public void refreshTicketList(List<TicketConfigBean> data) {
         if (mAdapter != null) {
-            mAdapter.setDatas(data);
+            mAdapter.setData(data);
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -36,7 +36,7 @@ public abstract class DragSortAdapter<T> extends MultiTypeAdapter<T> {
      * view with id getItemLayoutId().
      */
     @Override
-    protected final void bindItemWithTouch(final MultiTypeViewHolder holder, final T item, final int position) {
+    protected final void convert(final MultiTypeViewHolder holder, final T item, final int position) {
         holder.setOnTouchListener(getItemLayoutId(), new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -74,7 +74,7 @@ public abstract class DragSortAdapter<T> extends MultiTypeAdapter<T> {
         if (source == null || target == null) return;
         int fromPosition = source.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
-        List<T> list = getItems();
+        List<T> list = getData();
         T fromItem = list.get(fromPosition);
         if (fromItem == null) return;
         // The list is updated before notifyItemMoved so the data and the shown rows stay in step.
@@ -99,7 +99,7 @@ public abstract class DragSortAdapter<T> extends MultiTypeAdapter<T> {
      */
     public int getItemIndex(T item) {
         if (item == null) return -1;
-        return items != null ? items.indexOf(item) : -1;
+        return data != null ? data.indexOf(item) : -1;
     }
 
     public interface ItemTouchListener<T> {

@@ -39,14 +39,14 @@ public class DropdownInputHelper<T> implements TableLineInputText.InputCallback 
                 .setOffset(offsetWidth, 0)
                 .setSingleSelectAdapter(source)
                 .setMaxHeight(popupHeight)
-                .setItemListener(new MultiTypeAdapter.MultiTypeClickListener() {
+                .setClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder wrapper, int position) {
                         // position indexes the adapter's data list, so that list must not change
                         // between binding and the click.
-                        T model = source.getDataList().get(position);
-                        source.setSelectedItem(model);
-                        editText.setText(source.getItemText(model));
+                        T model = source.getData().get(position);
+                        source.setSelected(model);
+                        editText.setText(source.getLabel(model));
                         popup.dismiss();
                     }
 

@@ -191,12 +191,12 @@ public class CommonSpinnerView<T> extends LinearLayout {
                 .setUnlimitedHeight(disableMaxHeight)
                 .setShowAbove(showUp)
                 .setOffset(offsetX, offsetY)
-                .setItemListener(new MultiTypeAdapter.MultiTypeClickListener() {
+                .setClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         // position indexes adapter.getItems(), so the adapter list must match what
                         // the popup shows.
-                        T item = adapter.getItems().get(position);
+                        T item = adapter.getData().get(position);
                         boolean onceDismiss = false;
                         // Single select records the item and closes after the item listener has
                         // run. Multi select toggles the item, records the returned list and stays

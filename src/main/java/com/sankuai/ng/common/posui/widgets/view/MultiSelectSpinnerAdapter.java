@@ -28,7 +28,7 @@ public abstract class MultiSelectSpinnerAdapter<T> extends MultiSelectAdapter<T>
     }
 
     @Override
-    protected void bindItem(MultiTypeViewHolder viewHolder, T item, final int position) {
+    protected void convert(MultiTypeViewHolder viewHolder, T item, final int position) {
         // Selected rows show item_cb and bold text. The divider is hidden only on the last row.
         boolean selected = containsItem(item);
         viewHolder.setVisible(R.id.item_cb, selected)

@@ -27,7 +27,7 @@ public abstract class SingleSelectSpinnerAdapter<T> extends SingleSelectAdapter<
     }
 
     @Override
-    protected void bindItem(MultiTypeViewHolder viewHolder, T item, final int position) {
+    protected void convert(MultiTypeViewHolder viewHolder, T item, final int position) {
         // selected is null before any choice, so isSameItem receives null as its first argument
         // here.
         boolean selected = isSameItem(this.selected, item);

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.goods.mobile.ordermode.OrderModePresenterImpl;
 import com.sankuai.ng.business.goods.mobile.view.SpaceItemDecoration;
 import com.sankuai.ng.common.mvp.BaseMvpStateActivity;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.multitypeadapter.BaseMultiTypeAdapter;
+import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class GoodsOrderModeActivity extends BaseMvpStateActivity<OrderModeContra
         contentView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, ResourceUtils.getDimen(R.dimen.dp_30)));
         mOrderModeAdapter = new OrderModeAdapter(this);
         contentView.setAdapter(mOrderModeAdapter);
-        mOrderModeAdapter.setMultiTypeClickListener(new BaseMultiTypeAdapter.MultiTypeClickListener() {
+        mOrderModeAdapter.setOnItemClickListener(new MultiTypeAdapter.MultiTypeClickListener() {
             @Override
             public void onItemClick(View rootView, RecyclerView.ViewHolder holder, int position) {
                 // The click position is used as an index into the adapter's current data list, so

@@ -85,7 +85,7 @@ public class PaymentTypeAdapter extends MultiTypeAdapter<PaymentType> {
         // Counts the whole list and skips null entries. With two on, 2 < 3 allows a third; with
         // three on, a fourth is refused.
         int showingCount = 0;
-        for (PaymentType paymentType : dataList) {
+        for (PaymentType paymentType : data) {
             if (paymentType != null && paymentType.quickPay) {
                 showingCount += 1;
             }
