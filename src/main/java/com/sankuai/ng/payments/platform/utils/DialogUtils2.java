@@ -43,7 +43,7 @@ public class DialogUtils2 {
             return subject;
         }
 
-        MessageDialog.Builder2 builder = new MessageDialog.Builder2(currentActivity);
+        MessageDialog.Builder builder = new MessageDialog.Builder(currentActivity);
 
         // Fields are reused: pageName is the title, payUrl the message, title the left button text
         // and packageName the right button text. Empty fields are left unset.

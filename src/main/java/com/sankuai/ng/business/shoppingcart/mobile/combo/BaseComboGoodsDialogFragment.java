@@ -665,7 +665,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
 
     final void showMessageDialog(String title, String text, String okText, boolean cancelable, SingleEmitter emitter) throws Exception {
         AtomicBoolean atomicBoolean = new AtomicBoolean();
-        MessageDialog messageDialog = new MessageDialog.Builder2(getContext())
+        MessageDialog messageDialog = new MessageDialog.Builder(getContext())
                 .setTitle(title)
                 .setLeftText(text)
                 .setLeftListener(StringUtils2.isEmpty((CharSequence) text) ? null : dialog -> emitConfirm(atomicBoolean, emitter, dialog))

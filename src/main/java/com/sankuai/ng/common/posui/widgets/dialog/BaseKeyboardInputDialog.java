@@ -813,7 +813,7 @@ public class BaseKeyboardInputDialog extends DefaultDialog {
          * places, 2 by default.
          */
         public NumberCursorInputProcessor.Options createProcessorConfig() {
-            return new NumberCursorInputProcessor.Options.Builder2()
+            return new NumberCursorInputProcessor.Options.Builder()
                     .setMaxLength(maxLength)
                     .setAllowDecimal(dotVisible)
                     .setMaxValue(maxValue)

@@ -85,7 +85,7 @@ public class CallForMealShortcutOption extends BaseShortcutOption{
                         } else {
                             // The dialog is attached to the current top activity, not to the
                             // passed context.
-                            new MessageDialog.Builder2(ActivityUtils2.getTopActivity())
+                            new MessageDialog.Builder(ActivityUtils2.getTopActivity())
                                     .setMessage("抱歉，您还未开通叫号服务，如需开通，请联系销售人员")
                                     .setLeftText("我知道了")
                                     .setLeftListener(new MessageDialog.ButtonListener() {

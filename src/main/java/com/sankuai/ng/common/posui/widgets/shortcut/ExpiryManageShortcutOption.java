@@ -64,7 +64,7 @@ public class ExpiryManageShortcutOption extends BaseShortcutOption {
                 if (validityManageConfig.getValidityManageSwitch()) {
                     ServiceLocator.getService(IExpiryManageModule.class).showExpiryManageDialog();
                 } else {
-                    new MessageDialog.Builder2(ActivityUtils2.getTopActivity())
+                    new MessageDialog.Builder(ActivityUtils2.getTopActivity())
                             .setMessage("请先在管家PC后台-业务开关中开启效期管理")
                             .setLeftText("我知道了")
                             .setLeftListener(new MessageDialog.ButtonListener() {

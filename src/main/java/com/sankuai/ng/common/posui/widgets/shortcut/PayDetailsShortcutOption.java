@@ -69,7 +69,7 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
                 }
             }).l();
         } else {
-            new MessageDialog.Builder2(ActivityUtils2.getTopActivity())
+            new MessageDialog.Builder(ActivityUtils2.getTopActivity())
                     .setMessage("抱歉，您还未开通扫码支付，如需开通，请联系销售人员")
                     .setLeftText("我知道了").setLeftListener(new MessageDialog.ButtonListener() {
                 @Override

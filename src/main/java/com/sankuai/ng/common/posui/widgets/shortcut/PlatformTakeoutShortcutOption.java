@@ -77,7 +77,7 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
         // When platform takeout is not enabled, a one-button dialog on the top activity replaces
         // navigation. Nothing opens.
         if (!onlineOrderService.isShowPlatformWm()) {
-            new MessageDialog.Builder2(ActivityUtils2.getTopActivity()).setMessage("请先在管家PC后台-外卖管理中绑定外卖门店")
+            new MessageDialog.Builder(ActivityUtils2.getTopActivity()).setMessage("请先在管家PC后台-外卖管理中绑定外卖门店")
                 .setLeftText("我知道了")
                 .setLeftListener(new MessageDialog.ButtonListener() {
                     @Override
