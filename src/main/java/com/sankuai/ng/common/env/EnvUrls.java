@@ -20,6 +20,7 @@ public final class EnvUrls {
     public static final String swimlaneApiName = "swimlaneApi";
 
     //  -----------------RMS----------------------
+    public static final String rmsApiName = "rmsAPI";
     public static final String rmsDevHost = HostSetting.url("http://rms.dev.example");
     public static final String rmsTestHost = HostSetting.url("http://rms.test.example");
     /**
