@@ -42,11 +42,11 @@ public final class MessageProcessor2 {
                 case 1:
                     dispatchExtra(message);
                     XPushStatisticsUtils.reportEventReceived(message.getUniqueId(), GsonUtils.toJson(message.getData()),
-                            NumberUtils.parseInt(message.getBusinessType(), -1));
+                            NumberUtils.parseIntOrDefault(message.getBusinessType(), -1));
                     break;
                 case 2:
                     dispatchExtra(message);
-                    XPushStatisticsUtils.reportNoticeReceived(message.getUniqueId(), message.getExtra(), NumberUtils.parseInt(message.getBusinessType(), -1));
+                    XPushStatisticsUtils.reportNoticeReceived(message.getUniqueId(), message.getExtra(), NumberUtils.parseIntOrDefault(message.getBusinessType(), -1));
                     break;
                 default:
                     dispatchRaw(data);
@@ -54,7 +54,7 @@ public final class MessageProcessor2 {
             }
         } catch (Exception e) {
             // 尝试兼容处理
-            PushLog.verbose("MessageProcessor", e);
+            PushLog.verbose("MessageProcessor", "process error", e);
             // Any failure falls back to the error handler with the original payload. This includes
             // one thrown while reporting after the message was already queued, so that message
             // reaches both paths.

@@ -15,7 +15,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
-import com.sankuai.ng.config.sdk.business.BusinessConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.IBusinessConfigService;
 import com.sankuai.ng.config.sdk.business.OrderBoxConfig;
 import com.sankuai.ng.config.sdk.business.PickingCountConfig;
@@ -1511,7 +1511,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // retry. Any other failure still goes on to reload the order.
                         if (!resp.isSuccess()) {
                             if (!CollectionUtils2.isEmpty(resp.getChangeGoodsList())) {
-                                return Observable.error((new TransferGoodsException.Builder())
+                                return Observable.error((new TransferGoodsException.Builder2())
                                         .withChangeGoodsList(resp.getChangeGoodsList())
                                         .withForce(param.isForce())
                                         .build());
@@ -2947,7 +2947,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                 && (AppInfo.appCode == 43 || AppInfo.appCode == 44)) {
                             IBusinessConfigService configQuery = DealDataService.getBusinessConfigService();
                             if (configQuery != null) {
-                                BusinessConfig businessConfig = configQuery.getBusinessConfig();
+                                BusinessConfig2 businessConfig = configQuery.getBusinessConfig();
                                 if (businessConfig != null) {
                                     PickingCountConfig pickingCountConfig = businessConfig.getPickingCountConfig();
                                     if (pickingCountConfig != null && pickingCountConfig.isExcludeOrderedGoods()) {
