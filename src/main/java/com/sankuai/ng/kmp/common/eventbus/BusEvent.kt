@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.common.eventbus
 
-import com.sankuai.ng.rxbus.BusEvent as RxEvent
+import com.sankuai.ng.rxbus.RxEvent
 
 /**
  * 类型安全的事件基类

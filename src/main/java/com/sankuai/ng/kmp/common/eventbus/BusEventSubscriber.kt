@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.eventbus
 import com.sankuai.ng.common.log.LogHelper
 import com.sankuai.ng.commonutils.ThreadUtils2
 import com.sankuai.ng.rxbus.RxBus
-import com.sankuai.ng.rxbus.BusEvent as RxEvent
+import com.sankuai.ng.rxbus.RxEvent
 import io.reactivex.disposables.Disposable
 
 /**

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.dealbridge.event
 import com.sankuai.ng.deal.common.events.EventTypeEnum
 import com.sankuai.ng.deal.common.events.OpResultEvent
 import com.sankuai.ng.kmp.common.eventbus.BusEvent
-import com.sankuai.ng.rxbus.BusEvent as RxEvent
+import com.sankuai.ng.rxbus.RxEvent
 
 /**
  * 事件包装类
