@@ -302,7 +302,7 @@ public class LogSendThread implements Runnable {
                 uploader.setUserId(String.valueOf(lastCheckTime));
                 uploader.writeLog(1,
                         uploader.isCLogan() ? "this is a cLogan0" : "this is a jLogan0",
-                        com.meituan.android.time.d.a(),
+                        com.meituan.android.time.ServerClock.currentTimeMillis(),
                         System.currentTimeMillis(),
                         "LoganThread",
                         0L,
@@ -410,7 +410,7 @@ public class LogSendThread implements Runnable {
 
     /** 判断距上次清理是否不足一天。 */
     private boolean isWithinDay() {
-        long now = com.meituan.android.time.d.a();
+        long now = com.meituan.android.time.ServerClock.currentTimeMillis();
         // True only when lastCheckTime lies in (now - 24 h, now). The initial 0 makes the first
         // ROLLOVER run cleanup.
         return lastCheckTime < now && (lastCheckTime + 86400000L) > now;

@@ -52,6 +52,13 @@ public final class LoganConfig {
         appId = id;
     }
 
+    /** Sets the context for a caller without an app id; the first init's context and id are kept. */
+    public static void init(Context ctx) {
+        if (context == null && ctx != null) {
+            context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        }
+    }
+
     public static void init(Context ctx, Integer id) {
         init(ctx, id == null ? 0 : id.intValue());
     }

@@ -8,11 +8,11 @@ public class NetworkLogger implements MessageCallback {
      * Sets up the network log with the app context before any message is written.
      */
     public NetworkLogger() {
-        com.dianping.networklog.d.a(EPassport.getContext());
+        com.dianping.networklog.LoganConfig.init(EPassport.getContext());
     }
 
     @Override
     public void onMessage(String message) {
-        com.dianping.networklog.d.a("===epassport===\n" + message, 2);
+        com.dianping.networklog.LoganConfig.write("===epassport===\n" + message, 2);
     }
 }

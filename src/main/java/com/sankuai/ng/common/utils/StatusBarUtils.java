@@ -73,7 +73,7 @@ public final class StatusBarUtils {
             window.setStatusBarColor(statusColor);
         }
         // A light bar color gets dark text and icons, and a dark one gets light ones.
-        boolean isLightColor = ColorUtils2.isLightColor(statusColor);
+        boolean isLightColor = com.sankuai.erp.base.service.utils.ViewUtils2.isLightColor(statusColor);
         setStatusBarDarkMode(activity, isLightColor);
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.meituan.android.common.statistics.utils.StatisticsUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
@@ -90,7 +90,7 @@ public class NgInputIPActivity extends AbsDavidActionBarActivity implements Scan
             }
         }, 10);
 
-        EventTracker.trackPageView(StatisticsUtils.getPageInfoKey((Object) this), "c_eco_7s57uldm", null);
+        EventTracker.trackPageView(PageKeyUtils.getPageKey((Object) this), "c_eco_7s57uldm", null);
 
     }
 

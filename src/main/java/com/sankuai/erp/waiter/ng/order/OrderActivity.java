@@ -207,7 +207,7 @@ public class OrderActivity extends MsgFragmentActivity
         initView();
         initData();
         hideGuide();
-        EventTracker.writePageView(com.meituan.android.common.statistics.utils.a.a((Object) this), "",
+        EventTracker.writePageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this), "",
                 null);
 
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.meituan.android.common.statistics.utils.PageUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.erp.base.service.utils.LogUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
@@ -76,7 +76,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(R.color.NcContentColor));
-        EventTracker.track(PageUtils.getPageKey((Object) this), "c_eco_fwbyd5fo", null);
+        EventTracker.track(PageKeyUtils.getPageKey((Object) this), "c_eco_fwbyd5fo", null);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
                 });
         // The click is tracked right after the request is started, before its result is known, so
         // it is logged whether the print succeeds or fails.
-        EventTracker.track(PageUtils.getPageKey((Object) this), "b_eco_bb57bwvv_mc",
+        EventTracker.track(PageKeyUtils.getPageKey((Object) this), "b_eco_bb57bwvv_mc",
                 null, "c_eco_fwbyd5fo");
     }
 
@@ -251,7 +251,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
     }
 
     public final void onPrinterItemClick(View v) {
-        EventTracker.track(PageUtils.getPageKey((Object) this), "b_eco_wpdro7sf_mc", null,
+        EventTracker.track(PageKeyUtils.getPageKey((Object) this), "b_eco_wpdro7sf_mc", null,
                 "c_eco_fwbyd5fo");
 
         // Rows are expected to store their PrinterInfoResult under np_item_data; a view without it

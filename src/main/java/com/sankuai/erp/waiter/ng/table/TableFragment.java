@@ -209,7 +209,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The network receiver is created once and reused across view recreations. It is
         // registered every time the view is created and unregistered only in onDestroy.
         setupRecyclers();
-        EventTracker.trackPageView(com.meituan.android.common.statistics.utils.a.a(TableFragment.this), "c_eco_n9oyc09n", null);
+        EventTracker.trackPageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(TableFragment.this), "c_eco_n9oyc09n", null);
 
     }
 

@@ -45,7 +45,7 @@ public class CallWaiterMsgActivity extends AppCompatActivity {
                 if (bean != null) {
                     // The interval is fixed here, when the activity opens, not when the dialog
                     // appears a second later.
-                    final long callInterval = com.meituan.android.time.d.a() - bean.getNotifyTime();
+                    final long callInterval = com.meituan.android.time.ServerClock.currentTimeMillis() - bean.getNotifyTime();
                     // Runs on the main looper after finish() below, so the dialog attaches to
                     // getTopActivity() rather than to this finishing activity.
                     mHandler.postDelayed(new Runnable() {

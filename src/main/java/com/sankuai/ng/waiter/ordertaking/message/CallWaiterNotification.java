@@ -65,7 +65,7 @@ public class CallWaiterNotification {
     }
 
     public long getCurrentTime() {
-        return com.meituan.android.time.d.a();
+        return com.meituan.android.time.ServerClock.currentTimeMillis();
     }
 
     public String getTicker() {

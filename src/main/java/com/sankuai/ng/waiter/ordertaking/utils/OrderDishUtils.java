@@ -55,8 +55,8 @@ public final class OrderDishUtils {
 
     public static boolean isOrderTimeout(OdcOrderItem order) {
         // True once ACCEPT_TIMEOUT_MS (5 × 60 × 1000 = 300000 ms) has passed since orderTime, as
-        // compared with d.a(); reaching the limit exactly already counts as timed out.
-        return order.getOrderTime() + ACCEPT_TIMEOUT_MS <= com.meituan.android.time.d.a();
+        // compared with ServerClock.currentTimeMillis(); reaching the limit exactly already counts as timed out.
+        return order.getOrderTime() + ACCEPT_TIMEOUT_MS <= com.meituan.android.time.ServerClock.currentTimeMillis();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class OrderDishUtils {
      * over, e.g. 120000 ms elapsed leaves 180000 and 400000 ms elapsed gives -100000.
      */
     public static long getRemainingAcceptTime(long orderTime) {
-        long elapsed = com.meituan.android.time.d.a() - orderTime;
+        long elapsed = com.meituan.android.time.ServerClock.currentTimeMillis() - orderTime;
         return ACCEPT_TIMEOUT_MS - elapsed;
     }
 

@@ -49,7 +49,7 @@ import com.sankuai.erp.waiter.ng.net.ws.ConnectionLostExceptionHandler;
 import com.sankuai.erp.waiter.ng.network.OrderApi;
 import com.sankuai.erp.waiter.ng.order.OrderHelper;
 import com.sankuai.erp.waiter.ng.rx.RxTransformers;
-import com.sankuai.erp.waiter.ng.util.PageInfoUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.erp.waiter.ng.util.WifiDialogUtils;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterDialogFragment;
@@ -166,8 +166,8 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         showCheckoutPage();
         registerMsgHandler();
         registerEvent();
-        StatisticsUtils.pageView(PageInfoUtils.getPageInfoKey(this), "c_eco_r2nay3zv", null);
-        StatisticsUtils.moduleView(PageInfoUtils.getPageInfoKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
+        StatisticsUtils.pageView(PageKeyUtils.getPageKey(this), "c_eco_r2nay3zv", null);
+        StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
     }
 
     /**
@@ -776,9 +776,9 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (orderTO != null) {
             MemberLogUtils.logObject(TAG, "[method = confirmCheckout] order:", orderTO);
             if (checkMemberPayOverPay(orderTO)) {
-                StatisticsUtils.moduleView(PageInfoUtils.getPageInfoKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
+                StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
             } else if (checkCouponConflict(orderTO)) {
-                StatisticsUtils.moduleView(PageInfoUtils.getPageInfoKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
+                StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
             } else if (LocalServerChecker.isConnected()) {
                 showLoading("加载中...");
                 // The submit sends the order held in the view model, including the change entry
@@ -787,7 +787,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     if (aBoolean.booleanValue()) {
                         onCheckoutSuccess();
                     } else {
-                        StatisticsUtils.moduleView(PageInfoUtils.getPageInfoKey(this), "b_eco_t9izsh4e_mv", null, "c_eco_r2nay3zv");
+                        StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_t9izsh4e_mv", null, "c_eco_r2nay3zv");
                         // On a false result or an error, the change entry is taken back out so the
                         // local order again matches what the server holds and a retry does not
                         // send a duplicate.
@@ -889,7 +889,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             startNavigateMainActivity();
             return;
         }
-        StatisticsUtils.moduleView(PageInfoUtils.getPageInfoKey(this), "b_eco_vco4f1di_mv", null, "c_eco_r2nay3zv");
+        StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_vco4f1di_mv", null, "c_eco_r2nay3zv");
         CommonDialog dialog = new CommonDialog(this);
         dialog.setMessageRes(R.string.nw_checkout_if_clear_table);
         dialog.setCancelText(R.string.nw_checkout_not_clear_table);
@@ -904,7 +904,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, "9c2923f97c694914c9bfd51ab9b9a41d", new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                StatisticsUtils.moduleClick(PageInfoUtils.getPageInfoKey(this), "b_eco_4xvfr186_mc", null, "c_eco_r2nay3zv");
+                StatisticsUtils.moduleClick(PageKeyUtils.getPageKey(this), "b_eco_4xvfr186_mc", null, "c_eco_r2nay3zv");
                 CheckoutActivity.this.performClearTable();
             }
         });
@@ -917,7 +917,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, "40caa037a28b2a105935dd62af9d8b17", new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                StatisticsUtils.moduleClick(PageInfoUtils.getPageInfoKey(this), "b_eco_pbhmbi82_mc", null, "c_eco_r2nay3zv");
+                StatisticsUtils.moduleClick(PageKeyUtils.getPageKey(this), "b_eco_pbhmbi82_mc", null, "c_eco_r2nay3zv");
                 CheckoutActivity.this.startNavigateMainActivity();
             }
         });

@@ -273,7 +273,7 @@ public class DishActivity extends DishBaseActivity {
         }
         init(false);
         initEventBus();
-        EventTracker.track(com.meituan.android.common.statistics.utils.a.a((Object) this), "", null);
+        EventTracker.track(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this), "", null);
     }
 
     public void onDishModeSelected(int dishMode) {

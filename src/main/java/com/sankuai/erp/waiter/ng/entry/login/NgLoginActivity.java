@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.meituan.android.common.statistics.utils.PageInfoUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.core.basis.BizCallback;
@@ -219,7 +219,7 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
             unBindView.setVisibility(View.VISIBLE);
             mPresenter.bindDevice(localDevice);
 
-            EventTracker.track(PageInfoUtils.getPageInfoKey((Object) this), "c_eco_aqasvxq8", null);
+            EventTracker.track(PageKeyUtils.getPageKey((Object) this), "c_eco_aqasvxq8", null);
         } else {
             //输入框显示
             initLoginView(true);

@@ -121,7 +121,7 @@ public class AboutActivity extends WaiterBaseActivity {
             NetDebugTool.open();
         }, 5));
         // 统计app页面访问
-        EventTracker.track(com.meituan.android.common.statistics.utils.a.a((Object) this), "c_eco_kukvv65u", null);
+        EventTracker.track(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this), "c_eco_kukvv65u", null);
         mVersionName.setOnClickListener(ClickListenerFactory.create(v -> {
             if (PatchProxy.isSupport(new Object[]{v}, null, changeQuickRedirect, true, "a89493e7d973e9ef779359b5d8e7af81", 4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{v}, null, changeQuickRedirect, true, "a89493e7d973e9ef779359b5d8e7af81", new Class[]{View.class}, Void.TYPE);
@@ -130,7 +130,7 @@ public class AboutActivity extends WaiterBaseActivity {
             LoganLogger.report("Logan", "主动日志上报");
             // Reports logs for the current time formatted by DateUtils, under the logged-in user's
             // name. This assumes getLoginInfo() returns a non-null object on this page.
-            com.dianping.networklog.b.a(new String[]{DateUtils.format(com.meituan.android.time.d.a())}, LoginInfoManager.getInstance().getLoginInfo().getLoginName());
+            com.dianping.networklog.LoganConfig.upload(new String[]{DateUtils.format(com.meituan.android.time.ServerClock.currentTimeMillis())}, LoginInfoManager.getInstance().getLoginInfo().getLoginName());
             ToastUtils.show("日志上报成功");
         }, 5));
         // Registers LocalServerChecker with the scan-bind registry each time init runs.

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.meituan.android.common.statistics.utils.StatisticsUtil;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -188,7 +188,7 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
                     // or the click throws.
                     DishDialogManager.getInstance().show(((FragmentActivity) mContext).getSupportFragmentManager(), item);
                     //b_eco_moql9hxw_mc  查看更多
-                    EventTracker.trackClick(StatisticsUtil.getPageInfoKey(this), "b_eco_moql9hxw_mc", null,
+                    EventTracker.trackClick(PageKeyUtils.getPageKey(this), "b_eco_moql9hxw_mc", null,
                             "c_eco_410l8euu");
 
                 }

@@ -609,7 +609,7 @@ public class OrderViewModel extends ViewModel {
         }
         // When no sub-order matches this table, the fallback value below is returned instead.
         LoganLogger.warn("未子单对应时间，后端数据有异常");
-        return com.meituan.android.time.d.a();
+        return com.meituan.android.time.ServerClock.currentTimeMillis();
     }
 
     @NonNull

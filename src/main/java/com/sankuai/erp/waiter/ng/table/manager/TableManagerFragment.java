@@ -172,7 +172,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
         selectionPresenter = new TableSelectionPresenter(mTableRecyclerView.getInnerRecyclerView(), new TableIndexHelper(tableAdapter, indicatorAdapter));
         selectionPresenter.attach();
 
-        StatisticsUtils.logPageView(com.meituan.android.common.statistics.utils.a.a(this), "c_eco_c20tht7n", null);
+        StatisticsUtils.logPageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "c_eco_c20tht7n", null);
     }
 
     /**

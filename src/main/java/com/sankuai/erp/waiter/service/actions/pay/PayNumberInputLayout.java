@@ -253,7 +253,7 @@ public class PayNumberInputLayout extends LinearLayout {
                 }
                 // Each tap on a suggested price is tracked as a click event before it is passed on
                 // as input.
-                EventTracker.trackClick(com.meituan.android.common.statistics.utils.a.a(this), "b_eco_p6mhezqf_mc", null, "c_eco_r2nay3zv");
+                EventTracker.trackClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "b_eco_p6mhezqf_mc", null, "c_eco_r2nay3zv");
                 // A suggested price goes through the controller as a whole number string, so it
                 // follows the same rules as typed keys.
                 getController(PayNumberInputLayout.this).inputNumber(number, PayNumberInputLayout.this);

@@ -155,7 +155,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
         getView().showPayingMessage();
         // Taken before the request so the monitor reports the elapsed time of the whole create
         // call.
-        long startTime = com.meituan.android.time.d.a();
+        long startTime = com.meituan.android.time.ServerClock.currentTimeMillis();
         return createPayWithDiscount(manualPay, orderDiscount, feeMoney)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new ManualHideLoadingRunnable(this))

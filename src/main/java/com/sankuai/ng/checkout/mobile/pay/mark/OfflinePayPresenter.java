@@ -91,7 +91,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
             return;
         }
         getView().showLoading("撤销中...");
-        long startTime = com.meituan.android.time.d.a();
+        long startTime = com.meituan.android.time.ServerClock.currentTimeMillis();
         // The order is refreshed only after the cancel returns true. A false result is turned into
         // an ApiException so that onApiError hides the loading and reports.
         payOperation.cancelOfflinePay(bean.orderPay)
@@ -209,7 +209,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
         getView().showPayingMessage();
         // Taken before the request so the monitor reports the elapsed time of the whole create
         // call.
-        long startTime = com.meituan.android.time.d.a();
+        long startTime = com.meituan.android.time.ServerClock.currentTimeMillis();
         return executeOfflinePay(offlineOrderPay)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new HideLoadingRunnable(this))

@@ -155,10 +155,10 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
 
         viewModel.loadOrderStatus(false);
         // 埋点
-        EventTracker.trackPageView(com.meituan.android.common.statistics.utils.a.a(this), "c_eco_26o1kfb3", null);
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this), "b_eco_92a2xvb5_mv", null,
+        EventTracker.trackPageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "c_eco_26o1kfb3", null);
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "b_eco_92a2xvb5_mv", null,
                 "c_eco_26o1kfb3");
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_thbtroic_mv", null, "c_eco_26o1kfb3");
 
         // The subscription is added to the shared disposable so it is released with the page.
@@ -219,7 +219,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     }
 
     public void onLogoutClick(View v) {
-        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.a.a(this), "b_eco_v0lijvs3_mc", null,
+        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "b_eco_v0lijvs3_mc", null,
                 "c_eco_awwmj67m");
 
         logout();
@@ -276,7 +276,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
         if (viewModel.order != null) {
             MemberLogUtils.log(TAG, "[method = logout] order:", viewModel.order);
         }
-        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.a.a(this), "b_eco_a6a6zglk_mc", null,
+        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "b_eco_a6a6zglk_mc", null,
                 "c_eco_26o1kfb3");
         viewModel.loadCardInfo();
 
@@ -285,7 +285,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this), "b_eco_exv40jd6_mv", null,
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "b_eco_exv40jd6_mv", null,
                 "c_eco_awwmj67m");
         refresh();
     }
@@ -336,10 +336,10 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     }
 
     private void onReminderChange(String newValue) {
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_thbtroic_mv", null, "c_eco_26o1kfb3");
 
-        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_thbtroic_mc", null, "c_eco_26o1kfb3");
         // Formats and caps the typed balance amount. Writing cashAmount fires this observer again.
         // The second pass stops because the value is already rounded and within the balance, so it
@@ -433,9 +433,9 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     }
 
     public void changeCard() {
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_otmhfhmr_mv", null, "c_eco_awwmj67m");
-        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_otmhfhmr_mc", null, "c_eco_awwmj67m");
 
         CompleteMemberInfoResp value = viewModel.memberInfo.getValue();
@@ -446,7 +446,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     }
 
     public void chooseCoupon() {
-        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_c6kacmtq_mc", null, "c_eco_awwmj67m");
 
         SimpleCardDTO cardDTO = viewModel.selectedCard.getValue();
@@ -455,9 +455,9 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
             return;
         }
 
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_n6mqfw7b_mv", null, "c_eco_awwmj67m");
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a(this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this),
                 "b_eco_n6mqfw7b_mc", null, "c_eco_awwmj67m");
 
         MemberCouponActivity.toMemberCoupon(this, cardDTO.cardInfo.memberId, cardDTO.cardInfo.id, viewModel.order,

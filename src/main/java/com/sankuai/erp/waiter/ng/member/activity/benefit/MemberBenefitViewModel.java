@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.ng.member.activity.benefit;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 
-import com.meituan.android.common.statistics.utils.PageInfoUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.erp.base.service.utils.ListUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.checkoutnew.CheckoutOrderHelper;
@@ -311,13 +311,13 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
     }
 
     private void handlePayError(Throwable throwable) {
-        EventTracker.trackView(PageInfoUtils.getPageInfoKey(this),
+        EventTracker.trackView(PageKeyUtils.getPageKey(this),
                 "b_eco_4pfz1i1g_mv", null, "c_eco_awwmj67m");
 
-        EventTracker.trackView(PageInfoUtils.getPageInfoKey(this),
+        EventTracker.trackView(PageKeyUtils.getPageKey(this),
                 "b_eco_73u42o41_mv", null, "c_eco_awwmj67m");
 
-        EventTracker.trackView(PageInfoUtils.getPageInfoKey(this),
+        EventTracker.trackView(PageKeyUtils.getPageKey(this),
                 "b_eco_1q8zg866_mv", null, "c_eco_awwmj67m");
 
         handleException(throwable);

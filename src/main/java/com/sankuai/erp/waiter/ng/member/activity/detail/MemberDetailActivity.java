@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.meituan.android.common.statistics.utils.StatisticsUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.databinding.NwActivityMemberDetailBinding;
 import com.sankuai.erp.waiter.ng.member.activity.base.BaseMemberActivity;
@@ -125,23 +125,23 @@ public class MemberDetailActivity extends BaseMemberActivity<MemberDetailViewMod
         viewModel.actions.observeAction(this, action -> action.execute(actionExec));
         binding.titleBar.setOnBackClickListener(v -> finish());
         binding.titleBar.setOnRightTitleClickListener(v -> {
-            EventTracker.trackEvent(StatisticsUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mc", null,
+            EventTracker.trackEvent(PageKeyUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mc", null,
                     "c_eco_awwmj67m");
             viewModel.loadCardInfo();
         });
-        EventTracker.trackPageView(StatisticsUtils.getPageKey((Object) this), "c_eco_awwmj67m", null);
-        EventTracker.trackEventWithParent(StatisticsUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mv", null,
+        EventTracker.trackPageView(PageKeyUtils.getPageKey((Object) this), "c_eco_awwmj67m", null);
+        EventTracker.trackEventWithParent(PageKeyUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mv", null,
                 "c_eco_awwmj67m");
-        EventTracker.trackEventWithParent(StatisticsUtils.getPageKey((Object) this), "b_eco_c6kacmtq_mv", null,
+        EventTracker.trackEventWithParent(PageKeyUtils.getPageKey((Object) this), "b_eco_c6kacmtq_mv", null,
                 "c_eco_awwmj67m");
-        EventTracker.trackEventWithParent(StatisticsUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mv", null,
+        EventTracker.trackEventWithParent(PageKeyUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mv", null,
                 "c_eco_awwmj67m");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.trackEventWithParent(StatisticsUtils.getPageKey((Object) this), "b_eco_exv40jd6_mv", null,
+        EventTracker.trackEventWithParent(PageKeyUtils.getPageKey((Object) this), "b_eco_exv40jd6_mv", null,
                 "c_eco_awwmj67m");
     }
 

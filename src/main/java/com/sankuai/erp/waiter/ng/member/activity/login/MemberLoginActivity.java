@@ -127,7 +127,7 @@ public class MemberLoginActivity extends BaseMemberActivity<LoginViewModel> {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a((Object) this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "b_eco_txffswhc_mv", null, "c_eco_cqgfklfx");
     }
 
@@ -157,20 +157,20 @@ public class MemberLoginActivity extends BaseMemberActivity<LoginViewModel> {
         binding.searchEditText.addTextChangedListener(textWatcher);
         binding.titleBar.setOnBackClickListener(this::onBackClick);
 
-        EventTracker.trackPageView(com.meituan.android.common.statistics.utils.a.a((Object) this),
+        EventTracker.trackPageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "c_eco_cqgfklfx", null);
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a((Object) this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "b_eco_jgniqyh4_mv", null, "c_eco_cqgfklfx");
     }
 
     void onCardItemClick(View view, int position, SimpleCardDTO cardDTO){
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a((Object) this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "b_eco_soxv2q7x_mc", null, "c_eco_cqgfklfx");
         login(cardDTO);
     }
 
     void onCardsChanged(List<SimpleCardDTO> cards) {
-        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.a.a((Object) this),
+        EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "b_eco_soxv2q7x_mv", null, "c_eco_cqgfklfx");
         adapter.setCards(cards);
         // 搜索结果只有1张卡时，默认选中并自动登录
@@ -225,7 +225,7 @@ public class MemberLoginActivity extends BaseMemberActivity<LoginViewModel> {
     }
 
     public void toScan() {
-        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.a.a((Object) this),
+        EventTracker.trackModuleClick(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "b_eco_jgniqyh4_mc", null, "c_eco_cqgfklfx");
         startActivityForResult(new Intent(this, MemberScanActivity.class), 1);
     }

@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
-import com.meituan.android.common.statistics.utils.StatisticsUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.component.vision.code.core.QRCodeView;
@@ -67,7 +67,7 @@ public class MemberScanActivity extends BaseMemberActivity<BaseMemberViewModel> 
         // Without the delegate, decoded codes never reach onScanQRCodeSuccess.
         this.binding.qrCodeView.setDelegate(this);
         findViewById(R.id.view_back).setOnClickListener(this::onBackClick);
-        EventTracker.sendView(StatisticsUtils.getPageKey((Object) this), "b_eco_k87ozlgx_mv", null, "c_eco_cqgfklfx");
+        EventTracker.sendView(PageKeyUtils.getPageKey((Object) this), "b_eco_k87ozlgx_mv", null, "c_eco_cqgfklfx");
     }
 
     public final void onBackClick(View view) {
@@ -136,7 +136,7 @@ public class MemberScanActivity extends BaseMemberActivity<BaseMemberViewModel> 
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "d1d910248efb3eb14c5f5df8b2bce7d5", new Class[0], Void.TYPE);
             return;
         }
-        EventTracker.sendClick(StatisticsUtils.getPageKey((Object) this), "b_eco_k87ozlgx_mc", null, "c_eco_cqgfklfx");
+        EventTracker.sendClick(PageKeyUtils.getPageKey((Object) this), "b_eco_k87ozlgx_mc", null, "c_eco_cqgfklfx");
         if (this.isFlashLight) {
             this.binding.qrCodeView.closeFlashlight();
             this.binding.openCameraText.setText(R.string.nw_member_open_camera);

@@ -1,0 +1,53 @@
+// Stand-in for the analytics host SDK's entry point (com.meituan.android.common.statistics, not served),
+// under the short name its callers use. Only the called members: init, app key, channel, the default
+// channel that takes events. Events are not sent anywhere: they are logged at DEBUG.
+package com.meituan.android.common.statistics;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.meituan.android.common.statistics.Interface.b;
+import com.meituan.android.common.statistics.entity.c;
+import com.meituan.android.common.unionid.AbsNetworkHandler;
+
+public final class d {
+    private static final String TAG = "Statistics";
+    private static final d CHANNEL = new d();
+    private static volatile Application application;
+    private static volatile b environment;
+    private static volatile AbsNetworkHandler networkHandler;
+    private static volatile String appKey;
+    private static volatile String channel;
+
+    private d() {
+    }
+
+    /** Init: the application, the optional environment and the network handler. */
+    public static void a(Application app, b env, AbsNetworkHandler handler) {
+        application = app;
+        environment = env;
+        networkHandler = handler;
+    }
+
+    /** The app key. */
+    public static void d(String key) {
+        appKey = key;
+    }
+
+    /** The distribution channel. */
+    public static void c(String ch) {
+        channel = ch;
+    }
+
+    /** The default channel. */
+    public static d b() {
+        return CHANNEL;
+    }
+
+    /** Takes an event of the default channel. */
+    public void a(c event) {
+        if (event != null && Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "[" + appKey + "/" + channel + "] " + event);
+        }
+    }
+}
