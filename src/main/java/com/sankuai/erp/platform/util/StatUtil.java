@@ -2,6 +2,7 @@ package com.sankuai.erp.platform.util;
 
 import android.app.Application;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.meituan.android.common.statistics.d;
 import com.meituan.android.common.statistics.e;
@@ -11,6 +12,8 @@ import com.meituan.android.common.statistics.entity.b;
 import com.meituan.android.common.statistics.entity.c;
 import com.meituan.android.common.unionid.AbsNetworkHandler;
 import com.meituan.android.common.unionid.HttpNetworkHandler;
+import com.sankuai.erp.base.service.utils.CollectionUtils2;
+import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.platform.DebugConfig;
 
 import java.lang.annotation.Retention;
@@ -220,16 +223,16 @@ public class StatUtil {
         if (DebugConfig.isDebug() && debugMode) {
             event.b = EventLevel.IMMEDIATE;
             StringBuilder sb = new StringBuilder("【dubug】上报埋点事件" + event.k);
-            if (!AreaTablesTransformer.isEmpty((CharSequence) event.c)) {
+            if (!TextUtils.isEmpty(event.c)) {
                 sb.append("cid=").append(event.c);
             }
-            if (!AreaTablesTransformer.isEmpty((CharSequence) event.h_3)) {
+            if (!TextUtils.isEmpty(event.h_3)) {
                 sb.append("\nbid=").append(event.h_3);
             }
             if (!CollectionUtils2.isEmpty(event.g_3)) {
                 sb.append("\nval_lab=").append(event.g_3.toString());
             }
-            TableComboTransformer.show(sb.toString());
+            ToastUtils.show(sb.toString());
         }
 
         //附加上报事件类型
@@ -266,9 +269,9 @@ public class StatUtil {
             debugMode = !debugMode;
 
             if (debugMode) {
-                TableComboTransformer.show("【dubug】您已开启调试模式，可以查看上报埋点");
+                ToastUtils.show("【dubug】您已开启调试模式，可以查看上报埋点");
             } else {
-                TableComboTransformer.show("【dubug】您已关闭调试模式");
+                ToastUtils.show("【dubug】您已关闭调试模式");
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sankuai.erp.waiter.ng.entry.DeveloperActivity;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.utils.BuildUtils;
-import com.sankuai.ng.common.log.LoganLogger;
+import com.sankuai.erp.standard.logan.LoganLogger;
 
 /**
  * The hidden network debug entry (five taps on the version label of the login page or the app
