@@ -27,18 +27,18 @@ public class QuickEntrySetting {
         return this.quickEntryItems;
     }
 
-    public static class Builder {
+    public static class Builder2 {
 
         private QuickEntrySetting setting;
 
-        public Builder() {
+        public Builder2() {
             this.setting = new QuickEntrySetting();
         }
 
         /**
          * 快捷入口项列表
          */
-        public Builder setQuickEntryItems(List<QuickEntryItem> quickEntryItems) {
+        public Builder2 setQuickEntryItems(List<QuickEntryItem> quickEntryItems) {
             // The list is stored exactly as given and may be null.
             setting.quickEntryItems = quickEntryItems;
             return this;

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.business.payability.expect.service
 import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
 import com.sankuai.ng.kmp.common.monitor.bean.utils.KtMonitorGsonUtils
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelReq
@@ -55,7 +55,7 @@ public class CouponPayService {
         // the POST; the response is converted by class name, then passed through the ERP
         // transform; the error handler comes after both, so it also receives conversion failures.
         // awaitFirst throws if the chain completes without emitting.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v3/order/pay/coupon",
                 null,
@@ -70,7 +70,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -83,7 +83,7 @@ public class CouponPayService {
     public suspend fun cancelCouponPay(req: CouponPayCancelReq?): CouponPayCancelResp {
         // Same chain as payCoupon but with no query parameters; a null or non-TBase req gives a
         // null body and no log line.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v3/order/pay/coupon/cancel",
                 null,
@@ -98,7 +98,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -111,7 +111,7 @@ public class CouponPayService {
     public suspend fun batchCancelCouponPay(req: CouponPayBatchCancelReq?): CouponPayBatchCancelResp {
         // Only this call adds read, write and connect timeouts, each 180000, beside RetryTimes.
         // The other calls pass RetryTimes alone.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v2/order/pay/coupons/cancel",
                 null,
@@ -131,7 +131,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -144,7 +144,7 @@ public class CouponPayService {
     public suspend fun queryPayResult(req: PayQueryReq?): PayQueryResp {
         // Pay and refund queries share PayQueryReq and PayQueryResp; only the path and the logger
         // differ.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v1/order/pay/result",
                 null,
@@ -159,7 +159,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
     
@@ -172,7 +172,7 @@ public class CouponPayService {
     public suspend fun queryRefundResult(req: PayQueryReq?): PayQueryResp {
         // Same request and response types as queryPayResult, but the refund-result path, so a
         // swapped path returns the other kind of result.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .postThriftParam(
                 "/api/v1/order/pay/refund/result",
                 null,
@@ -187,7 +187,7 @@ public class CouponPayService {
             ))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 }

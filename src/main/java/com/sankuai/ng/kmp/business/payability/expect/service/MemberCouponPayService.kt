@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.business.payability.expect.service
 
 import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
-import com.sankuai.ng.kmp.common.net.NetInit
+import com.sankuai.ng.kmp.common.net.NetGlobalConfig
 import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.sjst.rms.ls.order.to.MemberCouponPayReq
@@ -35,12 +35,12 @@ public class MemberCouponPayService {
         // Unlike CouponPayService, req is posted as is, with no TBase cast, subscribe logger or
         // options JSON. The reply is parsed as ApiResponse<Int>; the TypeToken subclass keeps the
         // Int type argument that erasure would drop.
-        return NetworkManager.getService("lsApi", ApiService::class.java)
+        return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .post("/api/v1/orders/vip/aggregation/pay", null, null, req)
             .compose(netAdapter.jsonResponseTransformerFor(MemberCouponResponseType().type))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
-            .observeOn(NetInit.uiScheduler)
+            .observeOn(NetGlobalConfig.uiScheduler)
             .awaitFirst()
     }
 }

@@ -14,6 +14,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -30,6 +31,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<GoodsMeasureModifyTO, GoodsMeasureModifyTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("GoodsMeasureModifyTO");
 
+  private static final TField NO_FIELD_DESC = new TField("no", (byte)11, (short)1);
+  private static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte)4, (short)2);
+  private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)3);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -37,10 +41,15 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     schemes.put(TupleScheme.class, new GoodsMeasureModifyTOTupleSchemeFactory());
   }
 
+  public String no;
+  public double amount;
+  public long price;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    ;
+    NO((short)1, "no"),
+    AMOUNT((short)2, "amount"),
+    PRICE((short)3, "price");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +64,12 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // NO
+          return NO;
+        case 2: // AMOUNT
+          return AMOUNT;
+        case 3: // PRICE
+          return PRICE;
         default:
           return null;
       }
@@ -94,9 +109,19 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     }
   }
 
+  // isset id assignments
+  private static final int __AMOUNT_ISSET_ID = 0;
+  private static final int __PRICE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.NO, new FieldMetaData("no", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.DOUBLE)));
+    tmpMap.put(_Fields.PRICE, new FieldMetaData("price", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GoodsMeasureModifyTO.class, metaDataMap);
   }
@@ -104,10 +129,30 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
   public GoodsMeasureModifyTO() {
   }
 
+  public GoodsMeasureModifyTO(
+    String no,
+    double amount,
+    long price)
+  {
+    this();
+    this.no = no;
+    this.amount = amount;
+    setAmountIsSet(true);
+    this.price = price;
+    setPriceIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public GoodsMeasureModifyTO(GoodsMeasureModifyTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetNo()) {
+      this.no = other.no;
+    }
+    this.amount = other.amount;
+    this.price = other.price;
   }
 
   public GoodsMeasureModifyTO deepCopy() {
@@ -115,15 +160,123 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
   }
 
   public void clear() {
+    this.no = null;
+    setAmountIsSet(false);
+    this.amount = 0.0;
+    setPriceIsSet(false);
+    this.price = 0L;
+  }
+
+  public String getNo() {
+    return this.no;
+  }
+
+  public GoodsMeasureModifyTO setNo(String no) {
+    this.no = no;
+    return this;
+  }
+
+  public void unsetNo() {
+    this.no = null;
+  }
+
+  /** Returns true if field no is set (has been assigned a value) and false otherwise */
+  public boolean isSetNo() {
+    return this.no != null;
+  }
+
+  public void setNoIsSet(boolean value) {
+    if (!value) {
+      this.no = null;
+    }
+  }
+
+  public double getAmount() {
+    return this.amount;
+  }
+
+  public GoodsMeasureModifyTO setAmount(double amount) {
+    this.amount = amount;
+    setAmountIsSet(true);
+    return this;
+  }
+
+  public void unsetAmount() {
+    __isset_bit_vector.clear(__AMOUNT_ISSET_ID);
+  }
+
+  /** Returns true if field amount is set (has been assigned a value) and false otherwise */
+  public boolean isSetAmount() {
+    return __isset_bit_vector.get(__AMOUNT_ISSET_ID);
+  }
+
+  public void setAmountIsSet(boolean value) {
+    __isset_bit_vector.set(__AMOUNT_ISSET_ID, value);
+  }
+
+  public long getPrice() {
+    return this.price;
+  }
+
+  public GoodsMeasureModifyTO setPrice(long price) {
+    this.price = price;
+    setPriceIsSet(true);
+    return this;
+  }
+
+  public void unsetPrice() {
+    __isset_bit_vector.clear(__PRICE_ISSET_ID);
+  }
+
+  /** Returns true if field price is set (has been assigned a value) and false otherwise */
+  public boolean isSetPrice() {
+    return __isset_bit_vector.get(__PRICE_ISSET_ID);
+  }
+
+  public void setPriceIsSet(boolean value) {
+    __isset_bit_vector.set(__PRICE_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case NO:
+      if (value == null) {
+        unsetNo();
+      } else {
+        setNo((String)value);
+      }
+      break;
+
+    case AMOUNT:
+      if (value == null) {
+        unsetAmount();
+      } else {
+        setAmount((Double)value);
+      }
+      break;
+
+    case PRICE:
+      if (value == null) {
+        unsetPrice();
+      } else {
+        setPrice((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case NO:
+      return getNo();
+
+    case AMOUNT:
+      return Double.valueOf(getAmount());
+
+    case PRICE:
+      return Long.valueOf(getPrice());
+
     }
     throw new IllegalStateException();
   }
@@ -135,6 +288,12 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     }
 
     switch (field) {
+    case NO:
+      return isSetNo();
+    case AMOUNT:
+      return isSetAmount();
+    case PRICE:
+      return isSetPrice();
     }
     throw new IllegalStateException();
   }
@@ -152,6 +311,33 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     if (that == null)
       return false;
 
+    boolean this_present_no = true && this.isSetNo();
+    boolean that_present_no = true && that.isSetNo();
+    if (this_present_no || that_present_no) {
+      if (!(this_present_no && that_present_no))
+        return false;
+      if (!this.no.equals(that.no))
+        return false;
+    }
+
+    boolean this_present_amount = true;
+    boolean that_present_amount = true;
+    if (this_present_amount || that_present_amount) {
+      if (!(this_present_amount && that_present_amount))
+        return false;
+      if (this.amount != that.amount)
+        return false;
+    }
+
+    boolean this_present_price = true;
+    boolean that_present_price = true;
+    if (this_present_price || that_present_price) {
+      if (!(this_present_price && that_present_price))
+        return false;
+      if (this.price != that.price)
+        return false;
+    }
+
     return true;
   }
 
@@ -168,6 +354,36 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     int lastComparison = 0;
     GoodsMeasureModifyTO typedOther = (GoodsMeasureModifyTO)other;
 
+    lastComparison = Boolean.valueOf(isSetNo()).compareTo(typedOther.isSetNo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetNo()) {
+      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetAmount()).compareTo(typedOther.isSetAmount());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetAmount()) {
+      lastComparison = TBaseHelper.a(this.amount, typedOther.amount);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetPrice()).compareTo(typedOther.isSetPrice());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPrice()) {
+      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -188,6 +404,21 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     StringBuilder sb = new StringBuilder("GoodsMeasureModifyTO(");
     boolean first = true;
 
+    sb.append("no:");
+    if (this.no == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.no);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("amount:");
+    sb.append(this.amount);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("price:");
+    sb.append(this.price);
+    first = false;
     sb.append(")");
     return sb.toString();
   }
@@ -206,6 +437,8 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -230,6 +463,30 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
           break;
         }
         switch (schemeField.c) {
+          case 1: // NO
+            if (schemeField.b == TType.STRING) {
+              struct.no = iprot.z();
+              struct.setNoIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // AMOUNT
+            if (schemeField.b == TType.DOUBLE) {
+              struct.amount = iprot.y();
+              struct.setAmountIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // PRICE
+            if (schemeField.b == TType.I64) {
+              struct.price = iprot.x();
+              struct.setPriceIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           default:
             TProtocolUtil.a(iprot, schemeField.b);
         }
@@ -245,6 +502,17 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      if (struct.no != null) {
+        oprot.a(NO_FIELD_DESC);
+        oprot.a(struct.no);
+        oprot.d();
+      }
+      oprot.a(AMOUNT_FIELD_DESC);
+      oprot.a(struct.amount);
+      oprot.d();
+      oprot.a(PRICE_FIELD_DESC);
+      oprot.a(struct.price);
+      oprot.d();
       oprot.e();
       oprot.c();
     }
@@ -263,13 +531,43 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     public void write(TProtocol prot, GoodsMeasureModifyTO struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      if (struct.isSetNo()) {
+        optionals.set(0);
+      }
+      if (struct.isSetAmount()) {
+        optionals.set(1);
+      }
+      if (struct.isSetPrice()) {
+        optionals.set(2);
+      }
+      oprot.a(optionals, 3);
+      if (struct.isSetNo()) {
+        oprot.a(struct.no);
+      }
+      if (struct.isSetAmount()) {
+        oprot.a(struct.amount);
+      }
+      if (struct.isSetPrice()) {
+        oprot.a(struct.price);
+      }
     }
 
     @Override
     public void read(TProtocol prot, GoodsMeasureModifyTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.b(3);
+      if (incoming.get(0)) {
+        struct.no = iprot.z();
+        struct.setNoIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.amount = iprot.y();
+        struct.setAmountIsSet(true);
+      }
+      if (incoming.get(2)) {
+        struct.price = iprot.x();
+        struct.setPriceIsSet(true);
+      }
     }
   }
 

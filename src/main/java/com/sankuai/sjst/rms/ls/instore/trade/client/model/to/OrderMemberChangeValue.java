@@ -14,6 +14,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -30,6 +31,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<OrderMemberChangeValue, OrderMemberChangeValue._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("OrderMemberChangeValue");
 
+  private static final TField IS_MEMBER_LOGIN_FIELD_DESC = new TField("isMemberLogin", (byte)2, (short)1);
+  private static final TField MEMBER_TYPE_FIELD_DESC = new TField("memberType", (byte)8, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -37,10 +40,13 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     schemes.put(TupleScheme.class, new OrderMemberChangeValueTupleSchemeFactory());
   }
 
+  public boolean isMemberLogin;
+  public int memberType;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    ;
+    IS_MEMBER_LOGIN((short)1, "isMemberLogin"),
+    MEMBER_TYPE((short)2, "memberType");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +61,10 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // IS_MEMBER_LOGIN
+          return IS_MEMBER_LOGIN;
+        case 2: // MEMBER_TYPE
+          return MEMBER_TYPE;
         default:
           return null;
       }
@@ -94,9 +104,17 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     }
   }
 
+  // isset id assignments
+  private static final int __ISMEMBERLOGIN_ISSET_ID = 0;
+  private static final int __MEMBERTYPE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.IS_MEMBER_LOGIN, new FieldMetaData("isMemberLogin", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.BOOL)));
+    tmpMap.put(_Fields.MEMBER_TYPE, new FieldMetaData("memberType", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(OrderMemberChangeValue.class, metaDataMap);
   }
@@ -104,10 +122,25 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
   public OrderMemberChangeValue() {
   }
 
+  public OrderMemberChangeValue(
+    boolean isMemberLogin,
+    int memberType)
+  {
+    this();
+    this.isMemberLogin = isMemberLogin;
+    setIsMemberLoginIsSet(true);
+    this.memberType = memberType;
+    setMemberTypeIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public OrderMemberChangeValue(OrderMemberChangeValue other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.isMemberLogin = other.isMemberLogin;
+    this.memberType = other.memberType;
   }
 
   public OrderMemberChangeValue deepCopy() {
@@ -115,15 +148,87 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
   }
 
   public void clear() {
+    setIsMemberLoginIsSet(false);
+    this.isMemberLogin = false;
+    setMemberTypeIsSet(false);
+    this.memberType = 0;
+  }
+
+  public boolean isIsMemberLogin() {
+    return this.isMemberLogin;
+  }
+
+  public OrderMemberChangeValue setIsMemberLogin(boolean isMemberLogin) {
+    this.isMemberLogin = isMemberLogin;
+    setIsMemberLoginIsSet(true);
+    return this;
+  }
+
+  public void unsetIsMemberLogin() {
+    __isset_bit_vector.clear(__ISMEMBERLOGIN_ISSET_ID);
+  }
+
+  /** Returns true if field isMemberLogin is set (has been assigned a value) and false otherwise */
+  public boolean isSetIsMemberLogin() {
+    return __isset_bit_vector.get(__ISMEMBERLOGIN_ISSET_ID);
+  }
+
+  public void setIsMemberLoginIsSet(boolean value) {
+    __isset_bit_vector.set(__ISMEMBERLOGIN_ISSET_ID, value);
+  }
+
+  public int getMemberType() {
+    return this.memberType;
+  }
+
+  public OrderMemberChangeValue setMemberType(int memberType) {
+    this.memberType = memberType;
+    setMemberTypeIsSet(true);
+    return this;
+  }
+
+  public void unsetMemberType() {
+    __isset_bit_vector.clear(__MEMBERTYPE_ISSET_ID);
+  }
+
+  /** Returns true if field memberType is set (has been assigned a value) and false otherwise */
+  public boolean isSetMemberType() {
+    return __isset_bit_vector.get(__MEMBERTYPE_ISSET_ID);
+  }
+
+  public void setMemberTypeIsSet(boolean value) {
+    __isset_bit_vector.set(__MEMBERTYPE_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case IS_MEMBER_LOGIN:
+      if (value == null) {
+        unsetIsMemberLogin();
+      } else {
+        setIsMemberLogin((Boolean)value);
+      }
+      break;
+
+    case MEMBER_TYPE:
+      if (value == null) {
+        unsetMemberType();
+      } else {
+        setMemberType((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case IS_MEMBER_LOGIN:
+      return Boolean.valueOf(isIsMemberLogin());
+
+    case MEMBER_TYPE:
+      return Integer.valueOf(getMemberType());
+
     }
     throw new IllegalStateException();
   }
@@ -135,6 +240,10 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     }
 
     switch (field) {
+    case IS_MEMBER_LOGIN:
+      return isSetIsMemberLogin();
+    case MEMBER_TYPE:
+      return isSetMemberType();
     }
     throw new IllegalStateException();
   }
@@ -152,6 +261,24 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     if (that == null)
       return false;
 
+    boolean this_present_isMemberLogin = true;
+    boolean that_present_isMemberLogin = true;
+    if (this_present_isMemberLogin || that_present_isMemberLogin) {
+      if (!(this_present_isMemberLogin && that_present_isMemberLogin))
+        return false;
+      if (this.isMemberLogin != that.isMemberLogin)
+        return false;
+    }
+
+    boolean this_present_memberType = true;
+    boolean that_present_memberType = true;
+    if (this_present_memberType || that_present_memberType) {
+      if (!(this_present_memberType && that_present_memberType))
+        return false;
+      if (this.memberType != that.memberType)
+        return false;
+    }
+
     return true;
   }
 
@@ -168,6 +295,26 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     int lastComparison = 0;
     OrderMemberChangeValue typedOther = (OrderMemberChangeValue)other;
 
+    lastComparison = Boolean.valueOf(isSetIsMemberLogin()).compareTo(typedOther.isSetIsMemberLogin());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetIsMemberLogin()) {
+      lastComparison = TBaseHelper.a(this.isMemberLogin, typedOther.isMemberLogin);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetMemberType()).compareTo(typedOther.isSetMemberType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetMemberType()) {
+      lastComparison = TBaseHelper.a(this.memberType, typedOther.memberType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -188,6 +335,13 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     StringBuilder sb = new StringBuilder("OrderMemberChangeValue(");
     boolean first = true;
 
+    sb.append("isMemberLogin:");
+    sb.append(this.isMemberLogin);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("memberType:");
+    sb.append(this.memberType);
+    first = false;
     sb.append(")");
     return sb.toString();
   }
@@ -206,6 +360,8 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -230,6 +386,22 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
           break;
         }
         switch (schemeField.c) {
+          case 1: // IS_MEMBER_LOGIN
+            if (schemeField.b == TType.BOOL) {
+              struct.isMemberLogin = iprot.t();
+              struct.setIsMemberLoginIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // MEMBER_TYPE
+            if (schemeField.b == TType.I32) {
+              struct.memberType = iprot.w();
+              struct.setMemberTypeIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           default:
             TProtocolUtil.a(iprot, schemeField.b);
         }
@@ -245,6 +417,12 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      oprot.a(IS_MEMBER_LOGIN_FIELD_DESC);
+      oprot.a(struct.isMemberLogin);
+      oprot.d();
+      oprot.a(MEMBER_TYPE_FIELD_DESC);
+      oprot.a(struct.memberType);
+      oprot.d();
       oprot.e();
       oprot.c();
     }
@@ -263,13 +441,33 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     public void write(TProtocol prot, OrderMemberChangeValue struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      if (struct.isSetIsMemberLogin()) {
+        optionals.set(0);
+      }
+      if (struct.isSetMemberType()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetIsMemberLogin()) {
+        oprot.a(struct.isMemberLogin);
+      }
+      if (struct.isSetMemberType()) {
+        oprot.a(struct.memberType);
+      }
     }
 
     @Override
     public void read(TProtocol prot, OrderMemberChangeValue struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.isMemberLogin = iprot.t();
+        struct.setIsMemberLoginIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.memberType = iprot.w();
+        struct.setMemberTypeIsSet(true);
+      }
     }
   }
 

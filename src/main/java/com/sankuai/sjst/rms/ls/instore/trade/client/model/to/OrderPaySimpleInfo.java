@@ -14,6 +14,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -30,6 +31,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderPaySimpleInfo, OrderPaySimpleInfo._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("OrderPaySimpleInfo");
 
+  private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)1);
+  private static final TField NO_FIELD_DESC = new TField("no", (byte)11, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -37,10 +40,13 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
     schemes.put(TupleScheme.class, new OrderPaySimpleInfoTupleSchemeFactory());
   }
 
+  public String name;
+  public String no;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    ;
+    NAME((short)1, "name"),
+    NO((short)2, "no");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +61,10 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // NAME
+          return NAME;
+        case 2: // NO
+          return NO;
         default:
           return null;
       }
@@ -97,6 +107,10 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.NO, new FieldMetaData("no", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(OrderPaySimpleInfo.class, metaDataMap);
   }
@@ -104,10 +118,25 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
   public OrderPaySimpleInfo() {
   }
 
+  public OrderPaySimpleInfo(
+    String name,
+    String no)
+  {
+    this();
+    this.name = name;
+    this.no = no;
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public OrderPaySimpleInfo(OrderPaySimpleInfo other) {
+    if (other.isSetName()) {
+      this.name = other.name;
+    }
+    if (other.isSetNo()) {
+      this.no = other.no;
+    }
   }
 
   public OrderPaySimpleInfo deepCopy() {
@@ -115,15 +144,87 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
   }
 
   public void clear() {
+    this.name = null;
+    this.no = null;
+  }
+
+  public String getName() {
+    return this.name;
+  }
+
+  public OrderPaySimpleInfo setName(String name) {
+    this.name = name;
+    return this;
+  }
+
+  public void unsetName() {
+    this.name = null;
+  }
+
+  /** Returns true if field name is set (has been assigned a value) and false otherwise */
+  public boolean isSetName() {
+    return this.name != null;
+  }
+
+  public void setNameIsSet(boolean value) {
+    if (!value) {
+      this.name = null;
+    }
+  }
+
+  public String getNo() {
+    return this.no;
+  }
+
+  public OrderPaySimpleInfo setNo(String no) {
+    this.no = no;
+    return this;
+  }
+
+  public void unsetNo() {
+    this.no = null;
+  }
+
+  /** Returns true if field no is set (has been assigned a value) and false otherwise */
+  public boolean isSetNo() {
+    return this.no != null;
+  }
+
+  public void setNoIsSet(boolean value) {
+    if (!value) {
+      this.no = null;
+    }
   }
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case NAME:
+      if (value == null) {
+        unsetName();
+      } else {
+        setName((String)value);
+      }
+      break;
+
+    case NO:
+      if (value == null) {
+        unsetNo();
+      } else {
+        setNo((String)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case NAME:
+      return getName();
+
+    case NO:
+      return getNo();
+
     }
     throw new IllegalStateException();
   }
@@ -135,6 +236,10 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
     }
 
     switch (field) {
+    case NAME:
+      return isSetName();
+    case NO:
+      return isSetNo();
     }
     throw new IllegalStateException();
   }
@@ -152,6 +257,24 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
     if (that == null)
       return false;
 
+    boolean this_present_name = true && this.isSetName();
+    boolean that_present_name = true && that.isSetName();
+    if (this_present_name || that_present_name) {
+      if (!(this_present_name && that_present_name))
+        return false;
+      if (!this.name.equals(that.name))
+        return false;
+    }
+
+    boolean this_present_no = true && this.isSetNo();
+    boolean that_present_no = true && that.isSetNo();
+    if (this_present_no || that_present_no) {
+      if (!(this_present_no && that_present_no))
+        return false;
+      if (!this.no.equals(that.no))
+        return false;
+    }
+
     return true;
   }
 
@@ -168,6 +291,26 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
     int lastComparison = 0;
     OrderPaySimpleInfo typedOther = (OrderPaySimpleInfo)other;
 
+    lastComparison = Boolean.valueOf(isSetName()).compareTo(typedOther.isSetName());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetName()) {
+      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetNo()).compareTo(typedOther.isSetNo());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetNo()) {
+      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -188,6 +331,21 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
     StringBuilder sb = new StringBuilder("OrderPaySimpleInfo(");
     boolean first = true;
 
+    sb.append("name:");
+    if (this.name == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.name);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("no:");
+    if (this.no == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.no);
+    }
+    first = false;
     sb.append(")");
     return sb.toString();
   }
@@ -230,6 +388,22 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
           break;
         }
         switch (schemeField.c) {
+          case 1: // NAME
+            if (schemeField.b == TType.STRING) {
+              struct.name = iprot.z();
+              struct.setNameIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // NO
+            if (schemeField.b == TType.STRING) {
+              struct.no = iprot.z();
+              struct.setNoIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           default:
             TProtocolUtil.a(iprot, schemeField.b);
         }
@@ -245,6 +419,16 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      if (struct.name != null) {
+        oprot.a(NAME_FIELD_DESC);
+        oprot.a(struct.name);
+        oprot.d();
+      }
+      if (struct.no != null) {
+        oprot.a(NO_FIELD_DESC);
+        oprot.a(struct.no);
+        oprot.d();
+      }
       oprot.e();
       oprot.c();
     }
@@ -263,13 +447,33 @@ public class OrderPaySimpleInfo implements Serializable, Cloneable, TBase<OrderP
     public void write(TProtocol prot, OrderPaySimpleInfo struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      if (struct.isSetName()) {
+        optionals.set(0);
+      }
+      if (struct.isSetNo()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetName()) {
+        oprot.a(struct.name);
+      }
+      if (struct.isSetNo()) {
+        oprot.a(struct.no);
+      }
     }
 
     @Override
     public void read(TProtocol prot, OrderPaySimpleInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.name = iprot.z();
+        struct.setNameIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.no = iprot.z();
+        struct.setNoIsSet(true);
+      }
     }
   }
 

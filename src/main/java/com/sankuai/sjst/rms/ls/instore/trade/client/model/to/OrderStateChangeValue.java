@@ -14,6 +14,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -30,6 +31,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class OrderStateChangeValue implements Serializable, Cloneable, TBase<OrderStateChangeValue, OrderStateChangeValue._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("OrderStateChangeValue");
 
+  private static final TField CHANGE_TO_STATE_FIELD_DESC = new TField("changeToState", (byte)8, (short)1);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -37,10 +39,11 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     schemes.put(TupleScheme.class, new OrderStateChangeValueTupleSchemeFactory());
   }
 
+  public int changeToState;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    ;
+    CHANGE_TO_STATE((short)1, "changeToState");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +58,8 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // CHANGE_TO_STATE
+          return CHANGE_TO_STATE;
         default:
           return null;
       }
@@ -94,9 +99,14 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     }
   }
 
+  // isset id assignments
+  private static final int __CHANGETOSTATE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CHANGE_TO_STATE, new FieldMetaData("changeToState", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(OrderStateChangeValue.class, metaDataMap);
   }
@@ -104,10 +114,21 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
   public OrderStateChangeValue() {
   }
 
+  public OrderStateChangeValue(
+    int changeToState)
+  {
+    this();
+    this.changeToState = changeToState;
+    setChangeToStateIsSet(true);
+  }
+
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public OrderStateChangeValue(OrderStateChangeValue other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.changeToState = other.changeToState;
   }
 
   public OrderStateChangeValue deepCopy() {
@@ -115,15 +136,51 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
   }
 
   public void clear() {
+    setChangeToStateIsSet(false);
+    this.changeToState = 0;
+  }
+
+  public int getChangeToState() {
+    return this.changeToState;
+  }
+
+  public OrderStateChangeValue setChangeToState(int changeToState) {
+    this.changeToState = changeToState;
+    setChangeToStateIsSet(true);
+    return this;
+  }
+
+  public void unsetChangeToState() {
+    __isset_bit_vector.clear(__CHANGETOSTATE_ISSET_ID);
+  }
+
+  /** Returns true if field changeToState is set (has been assigned a value) and false otherwise */
+  public boolean isSetChangeToState() {
+    return __isset_bit_vector.get(__CHANGETOSTATE_ISSET_ID);
+  }
+
+  public void setChangeToStateIsSet(boolean value) {
+    __isset_bit_vector.set(__CHANGETOSTATE_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case CHANGE_TO_STATE:
+      if (value == null) {
+        unsetChangeToState();
+      } else {
+        setChangeToState((Integer)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case CHANGE_TO_STATE:
+      return Integer.valueOf(getChangeToState());
+
     }
     throw new IllegalStateException();
   }
@@ -135,6 +192,8 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     }
 
     switch (field) {
+    case CHANGE_TO_STATE:
+      return isSetChangeToState();
     }
     throw new IllegalStateException();
   }
@@ -152,6 +211,15 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     if (that == null)
       return false;
 
+    boolean this_present_changeToState = true;
+    boolean that_present_changeToState = true;
+    if (this_present_changeToState || that_present_changeToState) {
+      if (!(this_present_changeToState && that_present_changeToState))
+        return false;
+      if (this.changeToState != that.changeToState)
+        return false;
+    }
+
     return true;
   }
 
@@ -168,6 +236,16 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     int lastComparison = 0;
     OrderStateChangeValue typedOther = (OrderStateChangeValue)other;
 
+    lastComparison = Boolean.valueOf(isSetChangeToState()).compareTo(typedOther.isSetChangeToState());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetChangeToState()) {
+      lastComparison = TBaseHelper.a(this.changeToState, typedOther.changeToState);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -188,6 +266,9 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     StringBuilder sb = new StringBuilder("OrderStateChangeValue(");
     boolean first = true;
 
+    sb.append("changeToState:");
+    sb.append(this.changeToState);
+    first = false;
     sb.append(")");
     return sb.toString();
   }
@@ -206,6 +287,8 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -230,6 +313,14 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
           break;
         }
         switch (schemeField.c) {
+          case 1: // CHANGE_TO_STATE
+            if (schemeField.b == TType.I32) {
+              struct.changeToState = iprot.w();
+              struct.setChangeToStateIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           default:
             TProtocolUtil.a(iprot, schemeField.b);
         }
@@ -245,6 +336,9 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      oprot.a(CHANGE_TO_STATE_FIELD_DESC);
+      oprot.a(struct.changeToState);
+      oprot.d();
       oprot.e();
       oprot.c();
     }
@@ -263,13 +357,23 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     public void write(TProtocol prot, OrderStateChangeValue struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      if (struct.isSetChangeToState()) {
+        optionals.set(0);
+      }
+      oprot.a(optionals, 1);
+      if (struct.isSetChangeToState()) {
+        oprot.a(struct.changeToState);
+      }
     }
 
     @Override
     public void read(TProtocol prot, OrderStateChangeValue struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.b(1);
+      if (incoming.get(0)) {
+        struct.changeToState = iprot.w();
+        struct.setChangeToStateIsSet(true);
+      }
     }
   }
 
