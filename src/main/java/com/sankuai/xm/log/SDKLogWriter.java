@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.sankuai.xm.threadpool.scheduler.ThreadPoolScheduler;
+import com.sankuai.xm.threadpool.scheduler.TaskScheduler;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -134,7 +134,7 @@ public class SDKLogWriter implements ISDKLogWriter {
             cacheList.addAll(logCache);
             logCache.clear();
         }
-        ThreadPoolScheduler.getInstance().execute(21, new Runnable() {
+        TaskScheduler.getInstance().execute(21, new Runnable() {
 
             @Override
             public void run() {

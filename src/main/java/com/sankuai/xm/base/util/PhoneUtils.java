@@ -32,7 +32,7 @@ public class PhoneUtils {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             versionCode = packageInfo.versionCode;
         } catch (Exception e) {
-            Logger2.e(PhoneUtils.class, "VersionInfo, Exception:" + e.toString());
+            Logger2.error(PhoneUtils.class, "VersionInfo, Exception:" + e.toString());
         }
         return versionCode;
     }
@@ -66,7 +66,7 @@ public class PhoneUtils {
                 }
             }
         } catch (Exception e) {
-            Logger2.e(PhoneUtils.class, "PhoneHelper.getIspReal, ex=" + e.toString());
+            Logger2.error(PhoneUtils.class, "PhoneHelper.getIspReal, ex=" + e.toString());
         }
         return isp_type;
     }
@@ -107,35 +107,35 @@ public class PhoneUtils {
                 // The id is stored Base64-encoded, so it is decoded here and returned without
                 // being written again.
                 deviceId = new String(Base64.decode(deviceId, Base64.NO_WRAP));
-                Logger2.c(PhoneUtils.class, "get deviceId=" + deviceId);
+                Logger2.debug(PhoneUtils.class, "get deviceId=" + deviceId);
                 return deviceId;
             } else {
                 if(TextUtils.isEmpty(deviceId) && PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)){
                     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     deviceId = tm.getDeviceId();
-                    Logger2.c(PhoneUtils.class, "imei deviceId=" + deviceId);
+                    Logger2.debug(PhoneUtils.class, "imei deviceId=" + deviceId);
                     isSaveDeviceId = true;
                 }
             }
         } catch (Exception | NoSuchMethodError e) {
-            Logger2.e(PhoneUtils.class, "PhoneHelper getDeviceId:" + e.toString());
+            Logger2.error(PhoneUtils.class, "PhoneHelper getDeviceId:" + e.toString());
         }
 
         // This also runs when the IMEI step threw, because deviceId is still empty then.
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            Logger2.c(PhoneUtils.class, "android id deviceId=" + deviceId);
+            Logger2.debug(PhoneUtils.class, "android id deviceId=" + deviceId);
             isSaveDeviceId = true;
         }
         // The UUID is reached only through the ANDROID_ID branch, which has already set
         // isSaveDeviceId. A generated UUID is therefore always stored.
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = UUID.randomUUID().toString();
-            Logger2.c(PhoneUtils.class, "uuid deviceId=" + deviceId);
+            Logger2.debug(PhoneUtils.class, "uuid deviceId=" + deviceId);
         }
         if (isSaveDeviceId) {
             saveDeviceId(context, deviceId);
-            Logger2.c(PhoneUtils.class, "save deviceId=" + deviceId);
+            Logger2.debug(PhoneUtils.class, "save deviceId=" + deviceId);
         }
         return deviceId;
     }
@@ -146,13 +146,13 @@ public class PhoneUtils {
             if(PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)){
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = tm.getDeviceId();
-                Logger2.c(PhoneUtils.class, "imei deviceId=" + deviceId);
+                Logger2.debug(PhoneUtils.class, "imei deviceId=" + deviceId);
             }
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         } catch (Exception | NoSuchMethodError e) {
-            Logger2.e(PhoneUtils.class, "PhoneHelper getDeviceId:" + e.toString());
+            Logger2.error(PhoneUtils.class, "PhoneHelper getDeviceId:" + e.toString());
         }
         return deviceId;
     }
@@ -184,12 +184,12 @@ public class PhoneUtils {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             version = packageInfo.versionName;
-            Logger2.c(PhoneUtils.class, "getAppVersionName, version = " + version);
+            Logger2.debug(PhoneUtils.class, "getAppVersionName, version = " + version);
             if (null != version && version.length() > 0) {
                 return version;
             }
         } catch (Exception e) {
-            Logger2.e(PhoneUtils.class, "VersionInfo, Exception:" + e);
+            Logger2.error(PhoneUtils.class, "VersionInfo, Exception:" + e);
         }
         return "";
     }
@@ -280,7 +280,7 @@ public class PhoneUtils {
             PowerManager pm = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
             return pm != null && !pm.isScreenOn();
         } catch (Throwable e) {
-            Logger2.e("PhoneHelper", e.toString());
+            Logger2.error("PhoneHelper", e.toString());
             return false;
         }
     }

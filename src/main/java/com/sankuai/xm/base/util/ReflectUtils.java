@@ -16,7 +16,7 @@ public class ReflectUtils {
         try {
             value = Class.forName(className).getField(fieldName).get(null);
         } catch (Throwable e) {
-            Logger2.a("ReflectUtils", e);
+            Logger2.logException("ReflectUtils", e);
         }
         return value;
     }
@@ -38,7 +38,7 @@ public class ReflectUtils {
         try {
             method = findMethod(className, methodName, parameterTypes);
         } catch (Throwable e) {
-            Logger2.a("ReflectUtils", e);
+            Logger2.logException("ReflectUtils", e);
         }
         return method;
     }
@@ -61,7 +61,7 @@ public class ReflectUtils {
         try {
             value = invokeMethodByName(instance, methodName, parameterTypes, parameters);
         } catch (Throwable e) {
-            Logger2.a("ReflectUtils", e);
+            Logger2.logException("ReflectUtils", e);
         }
         return value;
     }
@@ -82,7 +82,7 @@ public class ReflectUtils {
                 id = clazz.getField(key).getInt(null);
             }
         } catch (Throwable e) {
-            Logger2.a("ReflectUtils", e);
+            Logger2.logException("ReflectUtils", e);
         }
         return id;
     }

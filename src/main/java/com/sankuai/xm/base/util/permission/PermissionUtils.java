@@ -184,7 +184,7 @@ public class PermissionUtils {
         // The permissions are requested on whatever activity is on top at this moment.
         Activity activity = LifecycleService.getInstance().getTopActivity();
         if (activity == null) {
-            Logger2.e("PermissionUtils", "requestPermissionsForResult::top activity is null.");
+            Logger2.error("PermissionUtils", "requestPermissionsForResult::top activity is null.");
             return;
         }
         boolean needToRequest = false;
