@@ -330,7 +330,7 @@ public class XmClient implements IXmClient {
     public LoginReq getLoginReq() {
         XMContext.setChannel(channel);
         LoginReq loginReq = new LoginReq();
-        loginReq.setUserId(LoginSettings.getInstance().getUserId());
+        loginReq.setUserId(String.valueOf(LoginSettings.getInstance().getUserId()));
         loginReq.setPassport(LoginSettings.getInstance().getPassport());
         return loginReq;
     }
