@@ -31,7 +31,7 @@ public class StateManager implements Application.ActivityLifecycleCallbacks {
      * the state is set again.
      */
     public synchronized static int resolveAppState(Context context) {
-        if (PhoneUtils.isScreenLocked(context)) {
+        if (PhoneUtils.isScreenOff(context)) {
             INSTANCE.appState = 2;
         }
 

@@ -107,7 +107,7 @@ public class LifecycleService implements Application.ActivityLifecycleCallbacks 
         } else if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // Nothing is registered when ActivityUtils.a rejects the activity.
-            if (!ActivityUtils.a(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return false;
             }
             final LifecycleFragment fragment = LifecycleFragment.getOrCreate(activity);
@@ -129,7 +129,7 @@ public class LifecycleService implements Application.ActivityLifecycleCallbacks 
             return false;
         } else if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (!ActivityUtils.a(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return false;
             }
             final LifecycleFragment fragment = LifecycleFragment.getOrCreate(activity);

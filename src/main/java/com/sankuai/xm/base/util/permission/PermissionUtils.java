@@ -387,10 +387,10 @@ public class PermissionUtils {
             // Cancel has no listener, so dismissing the dialog requests nothing and no result
             // callback fires.
             rationaleDialog = new android.support.v7.app.AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
-                    .b(message)
-                    .a(R.string.xm_sdk_btn_ok, listener)
-                    .b(R.string.xm_sdk_btn_cancel, null)
-                    .b();
+                    .setMessage(message)
+                    .setPositiveButton(R.string.xm_sdk_btn_ok, listener)
+                    .setNegativeButton(R.string.xm_sdk_btn_cancel, null)
+                    .create();
             DialogUtils.showSafely(rationaleDialog, context);
         }
     }
@@ -402,8 +402,8 @@ public class PermissionUtils {
     private static void showSettingsDialog(final Context context, CharSequence extraInfo) {
         String message = context.getString(R.string.xm_sdk_permission_rationale, extraInfo);
         DialogUtils.show(new android.support.v7.app.AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
-                .b(message)
-                .a(R.string.xm_sdk_btn_settings, new DialogInterface.OnClickListener() {
+                .setMessage(message)
+                .setPositiveButton(R.string.xm_sdk_btn_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (context == null) {
@@ -417,8 +417,8 @@ public class PermissionUtils {
                         context.startActivity(intent);
                     }
                 })
-                .b(R.string.xm_sdk_btn_cancel, null)
-                .b());
+                .setNegativeButton(R.string.xm_sdk_btn_cancel, null)
+                .create());
 
     }
 
