@@ -122,11 +122,11 @@ public class ConnectionClient extends BaseConnectionClient implements NetCheckMa
 
             // The uid is set before init so the monitor is tagged with clientId from the start.
             CatMonitorService.getInstance().setUid(clientId);
-            CatMonitorService.getInstance().init(context, LoginSettings.getInstance().getAppId(), ExtendImpl.getInstance().getChannel());
+            CatMonitorService.getInstance().init(context, LoginSettings.getInstance().getAppId(), ExtendImpl.getInstance().getVersionName());
 
             NetworkConfigManager.getInstance().setAppId(appId);
 
-            ElephantMonitorService.init(context, appId, ExtendImpl.getInstance().getChannel(), envStr);
+            ElephantMonitorService.init(context, appId, ExtendImpl.getInstance().getVersionName(), envStr);
 
             initClient(appId, env, clientId, new ExtendFactoryImpl());
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Process;
 import android.util.Base64;
 
-import com.meituan.android.cipstorage.p;
 import com.sankuai.xm.base.lifecycle.LifecycleService;
 import com.sankuai.xm.base.util.PhoneUtils;
 import com.sankuai.xm.base.util.VersionConstants;
@@ -55,22 +54,22 @@ public class ExtendImpl implements AppInfo2 {
     }
 
     @Override
-    public String getUserId(boolean useHighLevel) {
+    public String getDXDeviceId(boolean useHighLevel) {
         return PhoneUtils.buildClientKey(context, appId, useHighLevel);
     }
 
     @Override
-    public String getAppId() {
+    public String getDeviceModel() {
         return PhoneUtils.getDeviceModel();
     }
 
     @Override
-    public String getAppVersion() {
+    public String getPackageName() {
         return context.getPackageName();
     }
 
     @Override
-    public Thread createThread(String name, Runnable r) {
+    public Thread newThread(String name, Runnable r) {
         return ThreadPools.newThread(name, r);
     }
 
@@ -85,93 +84,93 @@ public class ExtendImpl implements AppInfo2 {
     }
 
     @Override
-    public String getAppName() {
+    public String getAppVersionName() {
         return PhoneUtils.getVersionName(context);
     }
 
     @Override
-    public String getPackageName() {
+    public String getReleaseVersion() {
         return PhoneUtils.getOsVersion();
     }
 
     @Override
-    public int getPlatform() {
+    public int getIspReal() {
         return PhoneUtils.getIspType(context);
     }
 
     @Override
-    public short getFlag() {
+    public short getServerOSType() {
         return 1;
     }
 
     @Override
-    public short getLevel() {
+    public short getServerDeviceType() {
         return 1;
     }
 
     @Override
-    public int getNetworkType() {
-        return NetworkUtils.getNetworkType();
+    public int getNetType() {
+        return NetworkUtils.getNetType();
     }
 
     @Override
-    public boolean isDebug() {
-        return NetworkUtils.isDebug(context);
+    public boolean hasNetwork() {
+        return NetworkUtils.hasNetwork(context);
     }
 
     @Override
-    public int getPid() {
-        return NetworkUtils.getPid(context);
+    public int detectNetwork() {
+        return NetworkUtils.detectNetwork(context);
     }
 
     @Override
-    public boolean isLogEnabled() {
-        return NetworkUtils.isLogEnabled();
+    public boolean isUseVpn() {
+        return NetworkUtils.isUseVpn();
     }
 
     @Override
-    public boolean isTestEnv() {
-        return NetworkUtils.isTestEnv();
+    public boolean isExistIpv6Address() {
+        return NetworkUtils.isExistIpv6Address();
     }
 
     @Override
-    public String getDeviceId(boolean useHighLevel) {
-        return NetworkUtils.getDeviceId(context, useHighLevel);
+    public String getAPNName(boolean useHighLevel) {
+        return NetworkUtils.getAPNName(context, useHighLevel);
     }
 
     @Override
-    public String getSecret() {
-        return NetworkUtils.getSecret();
+    public String getLocalIP() {
+        return NetworkUtils.getLocalIP();
     }
 
     @Override
-    public void setCallback(StringCallback callback) {
-        NetworkUtils.setCallback(callback);
+    public void getLocalIpAsync(StringCallback callback) {
+        NetworkUtils.getLocalIpAsync(callback);
     }
 
     @Override
-    public String getCountry() {
+    public String getFilesSaveDir() {
         // Relies on LifecycleService having been initialized with an Application. The directory is
         // created if absent before its path is returned, and a failed mkdirs is not reported.
-        File file = p.a(LifecycleService.getInstance().getApplication(), "xm", null);
+        File file = new File(LifecycleService.getInstance().getApplication().getFilesDir(), "xm");
         file.mkdirs();
         return file.getAbsolutePath();
     }
 
     @Override
-    public String toHexString(byte[] binary) {
+    public String encodeBase64(byte[] binary) {
         // Flag 0 is Base64.DEFAULT, so the output wraps every 76 characters and ends with a
         // newline. toBytes decodes with the same flag.
         return Base64.encodeToString(binary, 0);
     }
 
     @Override
-    public byte[] toBytes(String hexString) {
+    public byte[] decodeBase64(String hexString) {
         return Base64.decode(hexString, 0);
     }
 
     @Override
-    public String getChannel() {
+    public String getVersionName() {
         return "4.11.203";
     }
 }

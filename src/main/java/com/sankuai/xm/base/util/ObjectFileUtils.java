@@ -28,7 +28,7 @@ public class ObjectFileUtils {
         try {
             // The file name is resolved against the path returned by PlatformHelperWrapper
             // getCountry().
-            oos = new ObjectOutputStream(new FileOutputStream(new File(PlatformHelperWrapper.getInstance().getCountry(),fileName)));
+            oos = new ObjectOutputStream(new FileOutputStream(new File(PlatformHelperWrapper.getInstance().getFilesSaveDir(),fileName)));
             oos.writeObject(object);
             return true;
         }  catch (IOException e) {
@@ -53,7 +53,7 @@ public class ObjectFileUtils {
     public static <T> T loadObject(String fileName) {
         // Paths resolve the same way as in saveObject, so the same fileName reads back what was
         // saved.
-        File file = new File(PlatformHelperWrapper.getInstance().getCountry(),fileName);
+        File file = new File(PlatformHelperWrapper.getInstance().getFilesSaveDir(),fileName);
         if (!file.exists()) {
             return null;
         }
