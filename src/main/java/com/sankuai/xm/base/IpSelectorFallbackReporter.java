@@ -21,7 +21,7 @@ public class IpSelectorFallbackReporter extends ReporterBase{
      */
     public void report(LvsAddress lvsAddress, boolean result) {
         Map<String, Object> data = new HashMap<>();
-        data.put("detect", PlatformHelperWrapper.getInstance().getPid());
+        data.put("detect", PlatformHelperWrapper.getInstance().detectNetwork());
         data.put("appstate", ConnectionState.getState());
         data.put("host", LvsAddressUtil.getHost(lvsAddress) + ":" + (int) lvsAddress.getPort());
         data.put("status", LvsAddressUtil.isStatusOk(lvsAddress) ? 1 : 0);

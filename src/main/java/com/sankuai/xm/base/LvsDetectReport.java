@@ -60,7 +60,7 @@ public class LvsDetectReport {
         // port is a short, so ports above 32767 are sent as negative numbers.
         data.put("port", port);
         data.put("appstate", ConnectionState.getState());
-        data.put("apn", PlatformHelperWrapper.getInstance().getDeviceId(false));
+        data.put("apn", PlatformHelperWrapper.getInstance().getAPNName(false));
 
         DataReportMagicWrapper.getInstance().logEvent("lvs", data);
     }
@@ -73,7 +73,7 @@ public class LvsDetectReport {
 
         data.put("result", result);
         data.put("appstate", ConnectionState.getState());
-        data.put("net", PlatformHelperWrapper.getInstance().getNetworkType());
+        data.put("net", PlatformHelperWrapper.getInstance().getNetType());
         data.put("time", backTime);
 
         DataReportMagicWrapper.getInstance().logEvent("fallback_host", data);

@@ -23,10 +23,10 @@ public class LvsDnsReporter {
         // Success always sends result 0, so a failure reported with error code 0 looks the same.
         int result = 0;
         data.put("result", result);
-        data.put("net", PlatformHelperWrapper.getInstance().getPid());
+        data.put("net", PlatformHelperWrapper.getInstance().detectNetwork());
         // On success the device id goes under "msg". On failure "msg" holds the error text and the
         // device id goes under "apn".
-        data.put("msg", PlatformHelperWrapper.getInstance().getDeviceId(false));
+        data.put("msg", PlatformHelperWrapper.getInstance().getAPNName(false));
         data.put("host", httpDnsHost);
 
         DataReportMagicWrapper.getInstance().logEvent("lvs_dns", data);
@@ -42,9 +42,9 @@ public class LvsDnsReporter {
         Map<String,Object> data = new HashMap<>();
 
         data.put("result", httpDnsError);
-        data.put("net", PlatformHelperWrapper.getInstance().getPid());
+        data.put("net", PlatformHelperWrapper.getInstance().detectNetwork());
         data.put("msg", msg);
-        data.put("apn", PlatformHelperWrapper.getInstance().getDeviceId(false));
+        data.put("apn", PlatformHelperWrapper.getInstance().getAPNName(false));
         data.put("host", httpDnsHost);
 
         DataReportMagicWrapper.getInstance().logEvent("lvs_dns", data);

@@ -18,7 +18,7 @@ public class PdtReporter {
         Map<String, Object> data = new HashMap<>();
 
         // net here is the network type, not the pid used by LvsDnsReporter.
-        data.put("net", PlatformHelperWrapper.getInstance().getNetworkType());
+        data.put("net", PlatformHelperWrapper.getInstance().getNetType());
         // live is sent unchanged, with no unit conversion.
         data.put("time", live);
         DataReportMagicWrapper.getInstance().logEvent("pdt", data);

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The SDK's own preferences file ("xm_sdk_preferences"). init binds it to the application context
- * once; reads before init return the defaults and edit() then returns null.
+ * once; without init it binds to AppContextHolder's context on first use. With no context at all,
+ * reads return the defaults and edit() returns null.
  */
 public class SdkPreferences {
     private static final String NAME = "xm_sdk_preferences";
@@ -30,15 +31,25 @@ public class SdkPreferences {
         }
     }
 
+    private SharedPreferences prefs() {
+        if (preferences == null) {
+            init(AppContextHolder.getInstance().getContext());
+        }
+        return preferences;
+    }
+
     public String getString(String key, String defValue) {
+        SharedPreferences preferences = prefs();
         return preferences == null ? defValue : preferences.getString(key, defValue);
     }
 
     public long getLong(String key, long defValue) {
+        SharedPreferences preferences = prefs();
         return preferences == null ? defValue : preferences.getLong(key, defValue);
     }
 
     public SharedPreferences.Editor edit() {
+        SharedPreferences preferences = prefs();
         return preferences == null ? null : preferences.edit();
     }
 

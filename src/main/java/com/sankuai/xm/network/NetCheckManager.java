@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.sankuai.ng.common.env.HostSetting;
-import com.sankuai.xm.base.PreferenceStore;
+import com.sankuai.xm.base.SdkPreferences;
 import com.sankuai.xm.base.util.net.NetworkUtils;
 import com.sankuai.xm.monitor.MonitorFacade;
 import com.sankuai.xm.threadpool.scheduler.TaskScheduler;
@@ -164,7 +164,7 @@ public class NetCheckManager {
 
             String mac = NetworkUtils.getWifiMac(context);
             // -1 means no no-portal time is stored for this MAC.
-            long time = PreferenceStore.getInstance().getLong(mac, -1L);
+            long time = SdkPreferences.getInstance().getLong(mac, -1L);
             // a network without a portal is checked again after three days
             if (mac != null && (time == -1 ||  System.currentTimeMillis() - time > 3*24*3600*1000 || TextUtils.equals(mac, "02:00:00:00:00:00"))) {
                 // At most one live task per MAC. An earlier task is flagged cancelled so its
@@ -226,7 +226,7 @@ public class NetCheckManager {
             // Only a no-portal result stores the time. After a portal result the MAC stays due on
             // the next broadcast.
             if (!result) {
-                PreferenceStore.getInstance().edit().putLong(mac, System.currentTimeMillis()).apply();
+                SdkPreferences.getInstance().edit().putLong(mac, System.currentTimeMillis()).apply();
             }
         }
 

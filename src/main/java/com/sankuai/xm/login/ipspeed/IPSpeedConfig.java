@@ -183,11 +183,11 @@ public class IPSpeedConfig {
      * Used as the net part of result keys. getSpeedList returns nothing when this is 0.
      */
     public int getNetType() {
-        return PlatformHelperWrapper.getInstance().getPid();
+        return PlatformHelperWrapper.getInstance().detectNetwork();
     }
 
     public String getNetworkName() {
-        return PlatformHelperWrapper.getInstance().getSecret();
+        return PlatformHelperWrapper.getInstance().getLocalIP();
     }
 
     public long getTestFrequency() {

@@ -244,7 +244,7 @@ public class IPSpeedProcessor implements LinkEventListener {
     }
 
     private boolean isNetworkAvailable() {
-        return PlatformHelperWrapper.getInstance().getPid() != 0;
+        return PlatformHelperWrapper.getInstance().detectNetwork() != 0;
     }
 
     private void runSpeedTestAsync() {

@@ -1,6 +1,6 @@
 package com.sankuai.xm.monitor.statistics;
 
-import com.sankuai.xm.base.PreferenceHelper;
+import com.sankuai.xm.base.SdkPreferences;
 import com.sankuai.xm.monitor.MonitorFacade;
 import com.sankuai.xm.threadpool.scheduler.TaskScheduler;
 
@@ -45,7 +45,7 @@ public class ExceptionReporter {
                 // The tag and source are joined with no separator, so "ab"+"c" and "a"+"bc" share
                 // one stored entry.
                 String key = tag + source;
-                String value = PreferenceHelper.getPreferences().getString(key, "");
+                String value = SdkPreferences.getInstance().getString(key, "");
                 // A null throwable reports nothing and leaves the stored value unchanged.
                 if (ex != null) {
                     StringWriter sw = new StringWriter();
@@ -56,7 +56,7 @@ public class ExceptionReporter {
                     // alternating traces are each reported.
                     String newValue = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(System.currentTimeMillis()) + '_' + trace;
                     if (!value.equals(newValue)) {
-                        PreferenceHelper.getPreferences().edit().putString(key, newValue).apply();
+                        SdkPreferences.apply(SdkPreferences.getInstance().edit().putString(key, newValue));
                         reportException(tag, source, trace);
                     }
                 }

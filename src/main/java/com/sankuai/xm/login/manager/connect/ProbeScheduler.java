@@ -37,7 +37,7 @@ public class ProbeScheduler {
             @Override
             public void run() {
                 tickCount++;
-                boolean isAlive = PlatformHelperWrapper.getInstance().isDebug();
+                boolean isAlive = PlatformHelperWrapper.getInstance().hasNetwork();
                 boolean isMaxTick = tickCount >= MAX_TICKS;
                 callback.onProbe(code, isAlive, isMaxTick);
                 if (isAlive || isMaxTick) {

@@ -8,8 +8,8 @@ public class HeartBeatKey {
      * 由设备标识和密钥拼接而成，任一为空时返回 null
      */
     public static String getSessionKey() {
-        String deviceId = PlatformHelperWrapper.getInstance().getDeviceId(true);
-        String secret = PlatformHelperWrapper.getInstance().getSecret();
+        String deviceId = PlatformHelperWrapper.getInstance().getAPNName(true);
+        String secret = PlatformHelperWrapper.getInstance().getLocalIP();
         if (StringUtils2.isEmpty(deviceId) || StringUtils2.isEmpty(secret)) {
             return null;
         }

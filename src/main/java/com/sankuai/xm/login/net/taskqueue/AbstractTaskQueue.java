@@ -62,7 +62,7 @@ public abstract class AbstractTaskQueue implements TaskQueue {
 
         sInstanceCount++;
 
-        thread = PlatformHelperWrapper.getInstance().createThread(getName(), new Runnable() {
+        thread = PlatformHelperWrapper.getInstance().newThread(getName(), new Runnable() {
             @Override
             public void run() {
                 // urgent audio thread priority
