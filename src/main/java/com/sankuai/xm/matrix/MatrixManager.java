@@ -9,6 +9,7 @@ public class MatrixManager extends ConfigStore implements StringProcessor {
     private volatile boolean started;
     private static MatrixManager instance;
     private EnvType envType;
+    private volatile short appId;
 
     public static MatrixManager getInstance() {
         if (instance == null) {
@@ -25,6 +26,17 @@ public class MatrixManager extends ConfigStore implements StringProcessor {
         super();
         this.started = false;
         this.envType = EnvType.ENV_RELEASE;
+    }
+
+    /**
+     * The app whose rules are read (rule keys carry the app id).
+     */
+    public void setAppId(short appId) {
+        this.appId = appId;
+    }
+
+    public short getAppIdValue() {
+        return appId;
     }
 
     /**
