@@ -183,13 +183,13 @@ public class IMCore {
         return count == null ? 0 : count;
     }
 
-    /** Sends a data frame of this app; false when not logged in. */
-    public boolean send(String summary, byte[] data, boolean needAck) {
+    /** Sends a data frame of the message type; false when not logged in. */
+    public boolean send(String summary, int dataType, byte[] data) {
         LoginManager lm = loginManager;
         if (lm == null) {
             return false;
         }
-        boolean sent = lm.sendData(appId, data);
+        boolean sent = lm.sendData(dataType, data);
         if (!sent) {
             ImcoreLog.printWarn("IMCore::send not sent: " + summary);
         }

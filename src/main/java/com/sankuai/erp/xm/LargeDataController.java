@@ -20,7 +20,7 @@ public class LargeDataController extends LargeDataListener {
 
     @Override
     public void onSliceInfoAck(final SliceRequest sendSliceReq, final SliceInfoAck infoAck) {
-        final String taskUuid = sendSliceReq.getTaskUuid();
+        final String taskUuid = sendSliceReq.getTaskId();
 
         final DataSendTask task;
 
@@ -30,7 +30,7 @@ public class LargeDataController extends LargeDataListener {
             task = sendingMap.get(taskUuid);
         }
 
-        com.sankuai.xm.login.d.c("onSliceInfoAck : taskUuid = " + (task == null ? " null " : task.getTaskId())
+        com.sankuai.xm.login.ImcoreLog.logDebug("onSliceInfoAck : taskUuid = " + (task == null ? " null " : task.getTaskId())
                 + " , current taskUuid : " + taskUuid
                 + " , mSendingMap.size() = " + sendingMap.size()
                 + " , sendSliceReq = " + sendSliceReq.toString()
@@ -51,7 +51,7 @@ public class LargeDataController extends LargeDataListener {
 
     @Override
     public void onSliceDataAck(final SliceRequest sendSliceReq, final SliceDataAck dataAck) {
-        final String taskUuid = sendSliceReq.getTaskUuid();
+        final String taskUuid = sendSliceReq.getTaskId();
 
         final DataSendTask task;
 
@@ -59,7 +59,7 @@ public class LargeDataController extends LargeDataListener {
             task = sendingMap.get(taskUuid);
         }
 
-        com.sankuai.xm.login.d.c("onSliceDataAck : taskUuid = " + (task == null ? " null " : task.getTaskId())
+        com.sankuai.xm.login.ImcoreLog.logDebug("onSliceDataAck : taskUuid = " + (task == null ? " null " : task.getTaskId())
                 + " , current taskUuid : " + taskUuid
                 + " , mSendingMap.size() = " + sendingMap.size()
                 + " , sendSliceReq = " + sendSliceReq.toString()
@@ -80,9 +80,9 @@ public class LargeDataController extends LargeDataListener {
 
     @Override
     public void onSliceInfo(final SliceRequest sliceRequest, final SliceInfo info) {
-        final String taskUuid = sliceRequest.getTaskUuid();
+        final String taskUuid = sliceRequest.getTaskId();
 
-        com.sankuai.xm.login.d.c("LargeDataController::onSliceInfo:: taskId: %s, retry: %s , mReceivedSet.contains(taskUuid) = %s", taskUuid, info.getRetry(), receivedSet.contains(taskUuid));
+        com.sankuai.xm.login.ImcoreLog.logDebug("LargeDataController::onSliceInfo:: taskId: %s, retry: %s , mReceivedSet.contains(taskUuid) = %s", taskUuid, info.getRetryCount(), receivedSet.contains(taskUuid));
 
         DataReceiveTask task;
 
@@ -98,7 +98,7 @@ public class LargeDataController extends LargeDataListener {
                         true);
                 return;
             } else if (resendSet.contains(taskUuid)) {
-                com.sankuai.xm.login.d.c("LargeDataController::onSliceInfo:: receive a resend task, taskId: %s, retry: %s", taskUuid, info.getRetry());
+                com.sankuai.xm.login.ImcoreLog.logDebug("LargeDataController::onSliceInfo:: receive a resend task, taskId: %s, retry: %s", taskUuid, info.getRetryCount());
             }
 
             // Lookup and creation share receiveLock, so two info messages for the same taskUuid
@@ -112,7 +112,7 @@ public class LargeDataController extends LargeDataListener {
             }
         }
 
-        com.sankuai.xm.login.d.c("onSliceInfo : taskUuid = " + task.getTaskId() + " , current taskUuid : " + taskUuid
+        com.sankuai.xm.login.ImcoreLog.logDebug("onSliceInfo : taskUuid = " + task.getTaskId() + " , current taskUuid : " + taskUuid
                 + " , mReceivingMap.size() = " + receivingMap.size()
                 + " , sendSliceReq = " + sliceRequest.toString()
                 + " , info = " + info.toString());
@@ -134,9 +134,9 @@ public class LargeDataController extends LargeDataListener {
 
     @Override
     public void onSliceData(final SliceRequest sendSliceReq, final SliceData data) {
-        final String taskUuid = sendSliceReq.getTaskUuid();
+        final String taskUuid = sendSliceReq.getTaskId();
 
-        com.sankuai.xm.login.d.c("onSliceData : current taskUuid : " + taskUuid
+        com.sankuai.xm.login.ImcoreLog.logDebug("onSliceData : current taskUuid : " + taskUuid
                 + " , mReceivingMap.size() = " + receivingMap.size()
                 + " , sendSliceReq = " + sendSliceReq.toString()
                 + " , info = " + data.toString());

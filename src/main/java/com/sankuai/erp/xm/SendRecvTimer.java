@@ -57,7 +57,7 @@ public final class SendRecvTimer
      */
     public static void recordInfoSend(String sliceTaskId, SessionInfo sessionInfo, SliceInfo sliceInfo)
     {
-        traceSlice(sliceTaskId, sessionInfo, 0, 0, 0, sliceInfo.getRetry(),
+        traceSlice(sliceTaskId, sessionInfo, 0, 0, 0, sliceInfo.getRetryCount(),
                 sliceInfo.getTimestamp(), sliceInfo.getData().length);
     }
 

@@ -8,7 +8,6 @@ import com.sankuai.erp.xm.proto.SliceRequest;
 import com.sankuai.erp.xm.proto.SessionInfo;
 import com.sankuai.erp.xm.utils.MessageUtils;
 import com.sankuai.xm.IMCore;
-import com.sankuai.xm.base.proto.protosingal.ad;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -23,23 +22,19 @@ public class SliceMessenger
     /**
      * 最终发送消息的逻辑
      *
-     * 最终通过 IMCore.a().a() 发出去一个消息。
+     * 最终通过 IMCore.getInstance().send() 发出去一个消息。
      */
     public static void sendMessage(String summary, short appId, final byte[] payload)
     {
         /**
          * 组装发送的 ad 消息体
          */
-        ad clientMsg = new ad();
-        clientMsg.a(IMCore.a().t());
-        clientMsg.c(appId);
-        clientMsg.a(IMCore.a().u());
-        clientMsg.i(payload);
+        // The payload travels as a data frame of the SliceRequest type on the login channel.
 
         /**
          * 最终发送的逻辑
          */
-        IMCore.a().a(summary, clientMsg.e(), false);
+        IMCore.getInstance().send(summary, SliceRequest.URI, payload);
     }
 
 
@@ -69,7 +64,7 @@ public class SliceMessenger
             throw new RuntimeException("receiver can not be null or empty.");
         }
 
-        com.sankuai.xm.login.d.d("sendDataWithoutAck taskUuid = " + uniqueIdentifier
+        com.sankuai.xm.login.ImcoreLog.logInfo("sendDataWithoutAck taskUuid = " + uniqueIdentifier
                 + " , channel = " + channel + " , data = " + new String(data));
 
         /**
@@ -91,27 +86,27 @@ public class SliceMessenger
          * 当前的时间戳
          */
         info.setTimestamp(System.currentTimeMillis());
-        info.setSenderId(IMCore.a().t());
+        info.setFromUid(IMCore.getInstance().getUid());
 
         /**
          * 封装请求，请求的发起的二进制流参数就是上面的刚才的SliceInfo 的数据结构
          */
         SliceRequest request = new SliceRequest();
-        request.setSenderUid(IMCore.a().u());
-        request.setTaskUuid(uniqueIdentifier);
-        request.setChannel(channel);
+        request.setFromUid(IMCore.getInstance().getUid());
+        request.setTaskId(uniqueIdentifier);
+        request.setMsgType(channel);
         // Targets pass through a Set, so equal SessionInfo entries become one session in the
         // request.
         Set<SessionInfo> sessionInfos = MessageUtils.getSessionInfos(targets);
         request.setSessions(sessionInfos.toArray(new SessionInfo[sessionInfos.size()]));
-        request.setProtoType((byte) 1);
-        request.setSenderId(IMCore.a().t());
+        request.setChannel((byte) LargeDataController.getInstance().getChannel());
+        request.setFromAppId(IMCore.getInstance().getAppId());
         // The serialized SliceInfo is the request payload; dispatch() reads the scheme id from
         // these bytes.
-        request.setPayload(info.toBytes());
+        request.setBody(info.marshal());
 
         // uniqueIdentifier also serves as the summary of the outgoing message.
-        sendMessage(uniqueIdentifier, (short) 1101, request.toBytes());
+        sendMessage(uniqueIdentifier, (short) 1101, request.marshal());
     }
 
 
@@ -129,7 +124,7 @@ public class SliceMessenger
         /**
          * 请求参数里面的数据部分。
          */
-        byte[] payload = request.getPayload();
+        byte[] payload = request.getBody();
 
         // A request without payload is ignored.
         if (payload == null)

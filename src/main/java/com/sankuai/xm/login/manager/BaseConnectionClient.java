@@ -156,9 +156,7 @@ public abstract class BaseConnectionClient implements LoginManager.StateCallback
     @Override
     public void onData(int streamId, byte[] data) {
         for (ConnectionListener listener : listeners) {
-            if (listener instanceof LoginManager.StateCallback) {
-                ((LoginManager.StateCallback) listener).onData(streamId, data);
-            }
+            listener.onData(streamId, data);
         }
     }
 }

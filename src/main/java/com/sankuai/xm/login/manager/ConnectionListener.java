@@ -4,7 +4,7 @@ import com.sankuai.xm.login.beans.LoginInfo2;
 
 /**
  * Connection events of the IM client: state changes (LoginConstants.State), login results, being
- * kicked out by the server and logging off.
+ * kicked out by the server, logging off, and the data frames received (by message type).
  */
 public interface ConnectionListener {
     void onStatusChanged(int status);
@@ -14,4 +14,6 @@ public interface ConnectionListener {
     void onKickedOut(long uid, int code);
 
     void onLogoff(boolean kickedOut);
+
+    void onData(int dataType, byte[] data);
 }

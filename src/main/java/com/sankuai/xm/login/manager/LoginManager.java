@@ -46,11 +46,9 @@ public class LoginManager {
     private static final int LOGIN_MODE_UID = 1;
     private static final int LOGIN_MODE_PASSPORT = 2;
 
-    /** Data frames, time-outs and connection events of the login channel. */
+    /** Connection events of the login channel plus its login time-outs. */
     public interface StateCallback extends ConnectionListener {
         void onTimeout(int type);
-
-        void onData(int streamId, byte[] data);
     }
 
     private final CopyOnWriteArrayList<ConnectionListener> listeners = new CopyOnWriteArrayList<>();
@@ -209,7 +207,7 @@ public class LoginManager {
         }
     }
 
-    /** Sends a data frame on the stream (app or channel id); false when not logged in. */
+    /** Sends a data frame of the message type (stream); false when not logged in. */
     public boolean sendData(int streamId, byte[] data) {
         if (!isConnected() || data == null) {
             return false;
@@ -407,9 +405,7 @@ public class LoginManager {
                 byte[] data = new byte[body.readInt()];
                 body.readFully(data);
                 for (ConnectionListener listener : listeners) {
-                    if (listener instanceof StateCallback) {
-                        ((StateCallback) listener).onData(streamId, data);
-                    }
+                    listener.onData(streamId, data);
                 }
                 break;
             }
