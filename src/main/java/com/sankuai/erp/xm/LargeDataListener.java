@@ -161,17 +161,25 @@ public abstract class LargeDataListener {
         }
     }
 
+    /** send result: queued. */
+    public static final int RES_OK = 0;
+    /** send result: no data, task id or receivers. */
+    public static final int RES_INVALID_ARGS = 12001;
+    /** send result: more data than the config allows. */
+    public static final int RES_DATA_TOO_LARGE = 12002;
+
     /**
-     * Sends the data of the given type to the receivers in slices. The listener hears of each
-     * receiver's result and, at the end, of all.
+     * Sends the data of the given type to the receivers in slices and returns RES_OK, or the
+     * reason it was not queued. The listener hears of each receiver's result and, at the end, of
+     * all.
      */
-    public void send(byte[] data, final String taskId, short dataType, List<UserInfo> receivers,
-                     final com.sankuai.erp.xm.listener.SendListener sendListener) {
+    public int send(byte[] data, final String taskId, short dataType, List<UserInfo> receivers,
+                    final com.sankuai.erp.xm.listener.SendListener sendListener) {
         if (data == null || taskId == null || receivers == null || receivers.isEmpty()) {
-            throw new IllegalArgumentException("data, task id and receivers are required");
+            return RES_INVALID_ARGS;
         }
         if (data.length > config.getMaxDataSize()) {
-            throw new IllegalArgumentException("data of " + data.length + " bytes exceeds " + config.getMaxDataSize());
+            return RES_DATA_TOO_LARGE;
         }
         final DataSendTask task = new DataSendTask(data, taskId, dataType, receivers, new com.sankuai.erp.xm.listener.SendListener() {
             @Override
@@ -218,6 +226,7 @@ public abstract class LargeDataListener {
                 task.start();
             }
         });
+        return RES_OK;
     }
 
     /** One slice, no acknowledgement (data up to 60 KB). */

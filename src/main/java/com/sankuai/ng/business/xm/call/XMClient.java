@@ -4,7 +4,6 @@ import com.sankuai.ng.business.xm.RequestCallback;
 import com.sankuai.ng.business.xm.XMException;
 import com.sankuai.ng.business.xm.XMLog;
 import com.sankuai.ng.business.xm.XMRequest;
-import com.sankuai.ng.business.xm.XMRequestSender;
 import com.sankuai.ng.business.xm.XMResponse;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.retrofit2.Request;
@@ -54,7 +53,7 @@ public final class XMClient {
                 LockSupport.unpark(thread);
             }
         };
-        XMRequestSender.send(new XMRequest.XMRequestBuilder().fromRequest(xmCall.request()).build(),
+        com.sankuai.ng.business.xm.XMClient.sendRequest(new XMRequest.XMRequestBuilder().fromRequest(xmCall.request()).build(),
                 requestCallback);
         long timeout = computeTimeout(xmCall.request());
         LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(timeout));
