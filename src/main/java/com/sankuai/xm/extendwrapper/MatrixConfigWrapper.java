@@ -46,14 +46,14 @@ public class MatrixConfigWrapper extends TargetWrapper implements StringProcesso
     }
 
     @Override
-    public String logEvent(String input) {
+    public String process(String input) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("MatrixConfigWrapper::logEvent sTarget null");
+                    Logger.error("MatrixConfigWrapper::process sTarget null");
                     return "";
                 }
-                return target.logEvent(input);
+                return target.process(input);
             }
         } catch (Exception e) {
             Logger.exception(e, CONFIG_TAG);

@@ -53,14 +53,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * called again after it.
      */
     @Override
-    public void init() {
+    public void shutdown() {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::init sTarget null");
+                    Logger.error("ThreadPoolWrapper::shutdown sTarget null");
                     return;
                 }
-                target.init();
+                target.shutdown();
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -72,14 +72,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * serialised across threads, not the task's execution.
      */
     @Override
-    public void runOnUIThread(Runnable task) {
+    public void remove(Runnable task) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnUIThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::remove sTarget null");
                     return;
                 }
-                target.runOnUIThread(task);
+                target.remove(task);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -90,14 +90,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * delayMillis is passed through unchanged. This wrapper neither checks nor clamps it.
      */
     @Override
-    public void runOnUIThread(Runnable task, long delayMillis) {
+    public void removeDelayed(Runnable task, long delayMillis) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnUIThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::remove sTarget null");
                     return;
                 }
-                target.runOnUIThread(task, delayMillis);
+                target.removeDelayed(task, delayMillis);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -105,14 +105,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
     }
 
     @Override
-    public void runOnIOThread(Runnable task) {
+    public void execute(Runnable task) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnIOThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::execute/schedule sTarget null");
                     return;
                 }
-                target.runOnIOThread(task);
+                target.execute(task);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -120,14 +120,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
     }
 
     @Override
-    public void runOnIOThread(Runnable task, long delayMillis) {
+    public void schedule(Runnable task, long delayMillis) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnIOThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::execute/schedule sTarget null");
                     return;
                 }
-                target.runOnIOThread(task, delayMillis);
+                target.schedule(task, delayMillis);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -139,14 +139,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * as the pool implements it.
      */
     @Override
-    public void runOnQueueThread(int group, Runnable task) {
+    public void execute(int group, Runnable task) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnQueueThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::execute/schedule sTarget null");
                     return;
                 }
-                target.runOnQueueThread(group, task);
+                target.execute(group, task);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -154,14 +154,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
     }
 
     @Override
-    public void runOnQueueThread(int group, Runnable task, long delayMillis) {
+    public void schedule(int group, Runnable task, long delayMillis) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnQueueThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::execute/schedule sTarget null");
                     return;
                 }
-                target.runOnQueueThread(group, task, delayMillis);
+                target.schedule(group, task, delayMillis);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -173,14 +173,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * run methods do.
      */
     @Override
-    public void runOnPoolThread(int group, int id, Runnable task) {
+    public void execute(int group, int id, Runnable task) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnPoolThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::execute/schedule sTarget null");
                     return;
                 }
-                target.runOnPoolThread(group, id, task);
+                target.execute(group, id, task);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -188,14 +188,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
     }
 
     @Override
-    public void runOnPoolThread(int group, int id, Runnable task, long delayMillis) {
+    public void schedule(int group, int id, Runnable task, long delayMillis) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::runOnPoolThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::execute/schedule sTarget null");
                     return;
                 }
-                target.runOnPoolThread(group, id, task, delayMillis);
+                target.schedule(group, id, task, delayMillis);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -207,14 +207,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * nothing left to clear.
      */
     @Override
-    public void removeTaskOnPoolThread(int group) {
+    public void cancelGroup(int group) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::removeTaskOnPoolThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::cancelGroup sTarget null");
                     return;
                 }
-                target.removeTaskOnPoolThread(group);
+                target.cancelGroup(group);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
@@ -226,14 +226,14 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
      * thread that is not in the pool.
      */
     @Override
-    public boolean isPoolThread(String name, int id) {
+    public boolean isThreadAlive(String name, int id) {
         try {
             synchronized (this) {
                 if (target == null) {
-                    Logger.error("ThreadPoolWrapper::isPoolThread sTarget null");
+                    Logger.error("ThreadPoolWrapper::isThreadAlive sTarget null");
                     return false;
                 }
-                return target.isPoolThread(name, id);
+                return target.isThreadAlive(name, id);
             }
         } catch (Exception e) {
             Logger.exception(e, POOL_TAG);
