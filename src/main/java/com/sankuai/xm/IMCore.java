@@ -5,6 +5,7 @@ import com.sankuai.xm.login.LoginSettings;
 import com.sankuai.xm.login.manager.ConnectionListener;
 import com.sankuai.xm.login.manager.LoginManager;
 import com.sankuai.xm.network.setting.EnvType;
+import com.sankuai.xm.network.setting.SettingManager;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,6 +57,7 @@ public class IMCore {
         if (env != null) {
             this.envType = env;
         }
+        SettingManager.getInstance().setEnv(envType);
         loginManager = new LoginManager(appId, clientId);
         serverClock = new ServerClock(loginManager);
         LoginSettings.getInstance().setAppId(appId);
@@ -93,6 +95,7 @@ public class IMCore {
             return;
         }
         envType = env;
+        SettingManager.getInstance().setEnv(env);
         LoginManager lm = loginManager;
         if (lm != null) {
             lm.reconnect();

@@ -1,8 +1,6 @@
 package com.sankuai.xm.login.manager;
 
 import com.sankuai.xm.base.AccountInfo;
-import com.sankuai.xm.base.util.StringUtils2;
-import com.sankuai.xm.extendwrapper.ConfigFileWrapper;
 import com.sankuai.xm.login.ConnectionState;
 import com.sankuai.xm.login.ImcoreLog;
 import com.sankuai.xm.login.LoginConstants;
@@ -10,6 +8,8 @@ import com.sankuai.xm.login.LoginSettings;
 import com.sankuai.xm.login.beans.LoginInfo2;
 import com.sankuai.xm.login.manager.connect.DefaultRetryPolicy;
 import com.sankuai.xm.login.manager.connect.RetryPolicy;
+import com.sankuai.xm.network.setting.Setting;
+import com.sankuai.xm.network.setting.SettingManager;
 import com.sankuai.xm.threadpool.ThreadPools;
 
 import java.io.ByteArrayOutputStream;
@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The login channel to the IM server. It keeps one TCP connection to the configured server
- * (LoginConstants.Server), logs in with a uid and token or with a passport user and password,
+ * The login channel to the IM server. It keeps one TCP connection to the server the current
+ * Setting names (SettingManager; by default this machine), logs in with a uid and token or with a passport user and password,
  * sends heartbeats while logged in, passes data frames to the listeners, and reconnects after a
  * lost connection (DefaultRetryPolicy) until logout.
  *
@@ -242,25 +242,12 @@ public class LoginManager {
         open();
     }
 
-    private static String setting(String key, String defValue) {
-        String value = System.getProperty(key);
-        if (StringUtils2.isEmpty(value)) {
-            value = ConfigFileWrapper.getInstance().getString(key, defValue);
-        }
-        return StringUtils2.isEmpty(value) ? defValue : value;
-    }
-
     /** Opens the connection on its own thread; the thread then reads frames until it ends. */
     private void open() {
         final int mySession = ++session;
-        final String host = setting(LoginConstants.Server.KEY_HOST, LoginConstants.Server.DEFAULT_HOST);
-        int port;
-        try {
-            port = Integer.parseInt(setting(LoginConstants.Server.KEY_PORT, String.valueOf(LoginConstants.Server.DEFAULT_PORT)));
-        } catch (NumberFormatException e) {
-            port = LoginConstants.Server.DEFAULT_PORT;
-        }
-        final int serverPort = port;
+        Setting setting = SettingManager.getInstance().getCurrentSetting();
+        final String host = setting.getHost();
+        final int serverPort = setting.getPort();
         setState(LoginConstants.State.CONNECTING);
         readThread = ThreadPools.newThread("xm_login_" + mySession, new Runnable() {
             @Override
