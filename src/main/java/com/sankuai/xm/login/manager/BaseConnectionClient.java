@@ -8,6 +8,7 @@ import com.sankuai.xm.login.InitState;
 import com.sankuai.xm.login.LoginConstants;
 import com.sankuai.xm.login.LoginLog;
 import com.sankuai.xm.login.LoginSettings;
+import com.sankuai.xm.login.StateManager;
 import com.sankuai.xm.login.beans.LoginInfo2;
 import com.sankuai.xm.network.setting.EnvType;
 
@@ -91,6 +92,48 @@ public abstract class BaseConnectionClient implements LoginManager.StateCallback
         return IMCore.getInstance().getServerClock().getOffset();
     }
 
+    /** How far the server clock is ahead at the given local time. */
+    public long getTimeOffset(long timeStamp) {
+        return IMCore.getInstance().getServerClock().toServerTime(timeStamp) - timeStamp;
+    }
+
+    public boolean isLoggedIn() {
+        return isConnected();
+    }
+
+    public boolean isAuthenticated() {
+        return isConnected();
+    }
+
+    /** The connection to the server is up (logged in or not yet). */
+    public boolean isOnline() {
+        return getState() >= LoginConstants.State.CONNECTED;
+    }
+
+    public boolean isReady() {
+        return isInit() && IMCore.getInstance().getLoginManager() != null;
+    }
+
+    public boolean isForeground() {
+        return StateManager.isForeground();
+    }
+
+    /** The connection state; the state is kept up to date, so sync changes nothing. */
+    public int queryState(boolean sync) {
+        return getState();
+    }
+
+    /** Forgets the session of the last login (uid, token, passport). */
+    public void clearSession() {
+        LoginSettings.getInstance().clearSession();
+    }
+
+    /** Logs out and forgets the session. */
+    public void reset() {
+        logout();
+        clearSession();
+    }
+
     /** Reconnects a login channel that lost its connection. */
     public void refresh() {
         LoginManager lm = IMCore.getInstance().getLoginManager();
@@ -114,6 +157,15 @@ public abstract class BaseConnectionClient implements LoginManager.StateCallback
     public boolean sendData(int streamId, byte[] data) {
         LoginManager lm = IMCore.getInstance().getLoginManager();
         return lm != null && lm.sendData(streamId, data);
+    }
+
+    /** Sends a data frame on this app's stream. */
+    public boolean sendData(byte[] data) {
+        return sendData(IMCore.getInstance().getAppId(), data);
+    }
+
+    public boolean sendPayload(String payload) {
+        return payload != null && sendData(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Override
