@@ -4,6 +4,7 @@ import com.sankuai.xm.extendwrapper.PlatformHelperWrapper;
 import com.sankuai.xm.login.ImcoreLog;
 import com.sankuai.xm.login.net.taskqueue.base.Task;
 import com.sankuai.xm.login.net.taskqueue.base.TaskQueue;
+import com.sankuai.xm.login.net.taskqueue.base.TaskWorker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public abstract class AbstractTaskQueue implements TaskQueue {
     protected static final int STATE_DONE = 2;
     private static int sInstanceCount = 0;
     protected final Object lock = new Object();
-    protected QueueWorker worker;
+    protected TaskWorker worker;
     /**
      * Moves only IDLE -> RUNNING -> DONE. start() works only from IDLE, so a queue gets at most
      * one thread.
@@ -215,7 +216,7 @@ public abstract class AbstractTaskQueue implements TaskQueue {
         }
     }
 
-    protected abstract QueueWorker createWorker();
+    protected abstract TaskWorker createWorker();
 
     public abstract long processDelayed();
 

@@ -1,5 +1,7 @@
 package com.sankuai.xm.login.net.taskqueue;
 
+import com.sankuai.xm.login.net.taskqueue.base.TaskWorker;
+
 import java.util.LinkedList;
 import java.util.Queue;
 
@@ -14,7 +16,7 @@ public class ScheduledTaskQueue extends AbstractTaskQueue {
     }
 
     @Override
-    protected QueueWorker createWorker() {
+    protected TaskWorker createWorker() {
         return new DefaultQueueWorker();
     }
 
