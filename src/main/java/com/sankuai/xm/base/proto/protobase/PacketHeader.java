@@ -18,19 +18,19 @@ public class PacketHeader extends ProtoMessage {
     private HeaderFields header = new HeaderFields();
 
     public static class HeaderFields {
-        public int a;//数据包长度
-        public int b;//URI
-        public short c;//APPID
-        public short d = DEFAULT_FLAGS;//版本
-        public int e;//crc32
-        public int f;//请求序列号
-        public int g;//拓展字段
+        public int length;//数据包长度
+        public int uri;//URI
+        public short appId;//APPID
+        public short version = DEFAULT_FLAGS;//版本
+        public int crc32;//crc32
+        public int requestSeq;//请求序列号
+        public int extra;//拓展字段
         @Override
         public String toString() {
             String str = "";
             try {
                 str = String.format("len:%d uri:%d appid:%d version:%d crc32:%d requestseq=%d extra=%d",
-                        a, b, c, d, e, f, g);
+                        length, uri, appId, version, crc32, requestSeq, extra);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -40,47 +40,47 @@ public class PacketHeader extends ProtoMessage {
 
     public int getUri()
     {
-        return header.b;
+        return header.uri;
     }
 
     public void setUri(int uri) {
-        this.header.b = uri;
+        this.header.uri = uri;
     }
 
     public void setAppId(short appId) {
-        this.header.c = appId;
+        this.header.appId = appId;
     }
 
     public short getAppId() {
-        return this.header.c;
+        return this.header.appId;
     }
 
     public void setVersion(short version) {
-        this.header.d = version;
+        this.header.version = version;
     }
 
     public short getVersion() {
-        return this.header.d;
+        return this.header.version;
     }
 
     public int getCrc32() {
-        return this.header.e;
+        return this.header.crc32;
     }
 
     public void setRequestSeq(int seq) {
-        header.f = seq;
+        header.requestSeq = seq;
     }
 
     public int getRequestSeq() {
-        return header.f;
+        return header.requestSeq;
     }
 
     public void setExtra(int extra) {
-        header.g = extra;
+        header.extra = extra;
     }
 
     public int getExtra() {
-        return header.g;
+        return header.extra;
     }
 
     public HeaderFields getHeader() {
@@ -92,29 +92,29 @@ public class PacketHeader extends ProtoMessage {
         marshal(0);
         // The write position left by marshal(0) is taken as the whole packet length and stored in
         // the first field.
-        this.header.a = writeBuffer.position();
-        writeBuffer.putInt(0, this.header.a);
-        writeBuffer.putInt(4, this.header.b);
-        writeBuffer.putShort(8, this.header.c);
-        writeBuffer.putShort(10, this.header.d);
+        this.header.length = writeBuffer.position();
+        writeBuffer.putInt(0, this.header.length);
+        writeBuffer.putInt(4, this.header.uri);
+        writeBuffer.putShort(8, this.header.appId);
+        writeBuffer.putShort(10, this.header.version);
         // The CRC slot holds zero while the checksum is computed; isValid zeroes the same slot
         // before recomputing, so both sides hash identical bytes.
         writeBuffer.putInt(12, DEFAULT_FLAGS);
         // A positive sequence set by the caller is kept; zero or negative gets a fresh one.
-        if (header.f <= 0) {
-            header.f = nextSeq();
+        if (header.requestSeq <= 0) {
+            header.requestSeq = nextSeq();
         }
-        writeBuffer.putInt(16, header.f);
-        writeBuffer.putInt(20, header.g);
+        writeBuffer.putInt(16, header.requestSeq);
+        writeBuffer.putInt(20, header.extra);
 
-        byte[] bufBytes = new byte[this.header.a];
+        byte[] bufBytes = new byte[this.header.length];
         // get advances the position, so it is rewound before each full read.
         writeBuffer.position(0);
         writeBuffer.get(bufBytes);
 
         int hash = computeCrc32(bufBytes);
         writeBuffer.putInt(12, hash);
-        this.header.e = hash;
+        this.header.crc32 = hash;
 
         // Read again so the returned bytes carry the CRC just written at offset 12.
         writeBuffer.position(0);
@@ -132,13 +132,13 @@ public class PacketHeader extends ProtoMessage {
     public void decode(byte[] buf) {
         readBuffer = ByteBuffer.wrap(buf);
         // Relative reads must follow the layout order exactly, since each one advances the buffer.
-        header.a = popInt();
-        header.b = popInt();
-        header.c = popShort();
-        header.d = popShort();
-        header.e = popInt();
-        header.f = popInt();
-        header.g = popInt();
+        header.length = popInt();
+        header.uri = popInt();
+        header.appId = popShort();
+        header.version = popShort();
+        header.crc32 = popInt();
+        header.requestSeq = popInt();
+        header.extra = popInt();
     }
 
     @Override
@@ -261,13 +261,13 @@ public class PacketHeader extends ProtoMessage {
             if (buf != null && buf.length >= HEADER_LENGTH) {
                 header = new HeaderFields();
                 ByteBuffer bb = ByteBuffer.wrap(buf);
-                header.a = bb.getInt(0);
-                header.b = bb.getInt(4);
-                header.c = bb.getShort(8);
-                header.d = bb.getShort(10);
-                header.e = bb.getInt(12);
-                header.f = bb.getInt(16);
-                header.g = bb.getInt(20);
+                header.length = bb.getInt(0);
+                header.uri = bb.getInt(4);
+                header.appId = bb.getShort(8);
+                header.version = bb.getShort(10);
+                header.crc32 = bb.getInt(12);
+                header.requestSeq = bb.getInt(16);
+                header.extra = bb.getInt(20);
             }
         } catch (Exception e) {
             e.printStackTrace();
