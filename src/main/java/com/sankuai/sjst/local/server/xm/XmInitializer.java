@@ -3,16 +3,16 @@ package com.sankuai.sjst.local.server.xm;
 import com.sankuai.ng.common.utils.AppContextHolder;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
-import com.sankuai.xm.log.XmLogger;
-import com.sankuai.xm.login.XmLoginManager;
+import com.sankuai.xm.log.LogManager;
+import com.sankuai.xm.login.ConnectionClient;
 
 public class XmInitializer {
     public static void init() {
         // write XM SDK logs under the host file path
-        XmLogger.init(HostContext.getFilePath() + "/logs/xm", AppContextHolder.getContext());
+        LogManager.getInstance().init(HostContext.getFilePath() + "/logs/xm", AppContextHolder.getContext());
         // Runs after the logger init so SDK logging has its directory before login setup; the
         // environment passed here may be null.
-        XmLoginManager.getInstance().init(AppContextHolder.getContext(), AppProperties.getInstance().getXmConfig().getAppId(), EnvUtil.getDxEnv());
+        ConnectionClient.getInstance().init(AppContextHolder.getContext(), AppProperties.getInstance().getXmConfig().getAppId(), EnvUtil.getDxEnv());
     }
 
     /**
