@@ -364,4 +364,24 @@ public interface IGoodsSalePlanService {
      * @return
      */
     SyncSellingOffResp getSyncSellingOff(SyncSellingOffReq syncSellingOffReq);
+
+    /*---------------- 本地服务的调用形式 (GoodsSalePlanController, listener, sync tasks) ----------------*/
+
+    List<GoodsSalePlan> listAllGoodsPlan(Integer poiId);
+
+    List<GoodsSalePlanTO> getAllGoodsSalePlanDetails(Integer poiId);
+
+    Boolean cancelAllGoodsPlan(Integer poiId);
+
+    Boolean cancelGoodsPlan(Integer poiId, Long id);
+
+    Boolean setSaleStatus(Long skuId, Integer skuType, Integer status);
+
+    Boolean saveGoodsSalePlans(List<GoodsSalePlanTO> goodsSalePlans);
+
+    void refreshGoodsSalePlansStatusAndRemainQuantity() throws TException;
+
+    void refreshGoodsSalePlansTimeInterval() throws TException;
+
+    boolean downloadGoodsSalePlans();
 }

@@ -103,7 +103,9 @@ public class GoodsSalePlanDataUploadTask extends
         if (data.isEmpty()) {
             return new ArrayList<>();
         }
-        Boolean uploadOk = goodsSalePlanService.uploadGoodsSalePlans(data);
+        SalePlanReq salePlanReq = new SalePlanReq();
+        salePlanReq.setPlanList(data);
+        Boolean uploadOk = goodsSalePlanService.uploadGoodsSalePlans(salePlanReq);
         log.info("goods sale plan upload result ={} , data={}", uploadOk, data);
         // A null reply counts as failure. Nothing is deleted, so the same rows are offered again
         // on the next run.
