@@ -9,9 +9,11 @@ import com.sankuai.ng.retrofit2.http.NoLog;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Path;
 import com.sankuai.rmslocalserver.lsvirtual.req.MonitorReportReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.RegisterDeviceReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.RepairScriptCallBackReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.XmAvailableClientReq;
 import com.sankuai.sjst.rms.ls.common.cloud.response.AccountResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.RegisterDeviceResp;
 
 import dagger.Module;
 import dagger.Provides;
@@ -85,4 +87,13 @@ public interface CloudApi {
      */
     @POST("/api/v1/devices/dx/available/sync")
     ApiCall<Void> uploadXmAvailableClientsInfo(@Body XmAvailableClientReq req);
+
+    /**
+     * 注册设备 (the ordering device at its login)
+     *
+     * @param req req
+     * @return the registered device
+     */
+    @POST("/api/v1/devices/register")
+    ApiCall<RegisterDeviceResp> registerDevice(@Body RegisterDeviceReq req);
 }

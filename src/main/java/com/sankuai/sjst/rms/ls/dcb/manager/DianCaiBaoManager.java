@@ -398,7 +398,8 @@ public class DianCaiBaoManager {
         if (oddmentTO != null && Objects.equals(oddmentTO.getPaymentType(), CommonConstant.ODDMENT_CASH_PAY_TYPE)) {
             // The amount paid is the receivable minus the oddment. For example, if the receivable
             // is 1234 and the util returns 34, then payed becomes 1200 and autoOddment becomes 34.
-            autoOddment = AutoOddmentUtil.getAutoOddment(receivable, OddmentEnum.getOddmenEnum(oddmentTO.getType()));
+            autoOddment = AutoOddmentUtil.getAutoOddment(receivable, OddmentEnum.getOddmenEnum(oddmentTO.getType()),
+                    RequestContext.getVersion() == null ? 0 : RequestContext.getVersion());
             receivable -= autoOddment;
         }
         // Both fields are written even when no oddment applies, in which case autoOddment is 0 and
@@ -442,7 +443,7 @@ public class DianCaiBaoManager {
         OrderBase orderBase = queryExistOrderByLocalId(tableComboTO.getOrderId()).getBase();
         // The amount is checked only to refuse a code for an order that has nothing left to pay.
         checkAmountToPay(orderBase);
-        return orderInterface.getDianCanQrCode(RequestContext.get(), tableComboTO.getOrderId());
+        return orderInterface.getDianCanQrCode(RequestContext.get(), MasterPosContext.getPoiId(), tableComboTO.getOrderId());
     }
 
     // check the amount to pay, then return the amount to pay
@@ -462,7 +463,7 @@ public class DianCaiBaoManager {
             // Uses the first table returned for this id.
             tableName = tableComboTOs.get(0).getName();
         } catch (TException e) {
-            log.error("queryTableName failed: tableId={}, error={}", tableId, Throwables.f(e));
+            log.error("queryTableName failed: tableId={}, error={}", tableId, Throwables.getStackTraceAsString(e));
             // When the table service fails, the id followed by a fixed suffix is used as the
             // label, so the QR code is still generated.
             tableName = tableId + "桌";
@@ -523,11 +524,11 @@ public class DianCaiBaoManager {
         return orderInterface.ordering(RequestContext.get(), orderTO);
     }
 
-    public Boolean dinnerCheckout(OrderTO orderTO) {
+    public Integer dinnerCheckout(OrderTO orderTO) {
         return orderInterface.dinnerCheckout(RequestContext.get(), orderTO);
     }
 
-    public Boolean printPreBill(String orderId) {
+    public Integer printPreBill(String orderId) {
         return orderInterface.printPreBill(RequestContext.get(), orderId);
     }
 
@@ -555,7 +556,7 @@ public class DianCaiBaoManager {
         return orderInterface.reduceAmount(RequestContext.get(), order);
     }
 
-    public Integer updateDiscountSimple(String orderId, int discount) {
-        return orderInterface.updateDiscountSimple(RequestContext.get(), orderId, discount);
+    public Integer updateDiscountSimple(String orderId, int discountOperateType, long deltaAmount) {
+        return orderInterface.updateDiscountSimple(RequestContext.get(), orderId, discountOperateType, deltaAmount);
     }
 }

@@ -58,7 +58,7 @@ public class CacheUtil {
         return GOODS_CONFIG;
     }
 
-    static Map<String, CategoryVO> queryCategories(){
+    public static Map<String, CategoryVO> queryCategories(){
         return CATEGORY_CACHE;
     }
 
