@@ -142,11 +142,41 @@ public class GoodsSalePlanServiceImpl implements IGoodsSalePlanService {
         return listAllGoodsPlan(MasterPosContext.getPoiId());
     }
 
+    @Override
+    public GoodsSalePlan getGoodsPlanByItemId(long itemId, int type, List<String> tags, Long userId) {
+        List<GoodsSalePlan> plans = toGoodsSalePlans(goodsSalePlanDao.listByGoodsIds(Collections.singleton(itemId)));
+        return plans.isEmpty() ? null : plans.get(0);
+    }
+
+    /**
+     * The stock left today for the item's plan, or UNLIMIT_QUANTITY when it has no limited plan.
+     */
+    @Override
+    public Double getTodayReserveCount(Long itemId, List<String> tags, Long tenantId) {
+        GoodsSalePlan plan = getGoodsPlanByItemId(itemId, 0, tags, null);
+        return plan == null ? QuantityUtil.UNLIMIT_QUANTITY : plan.getRemainQuantity();
+    }
+
+    /**
+     * Cancels the item's plans and, when a sale status is given, sets it for the item.
+     */
+    @Override
+    public Boolean cancelGoodsPlan(Integer type, Long itemId, Integer day, Integer saleStatus) {
+        cancelPlans(goodsSalePlanDao.listByGoodsIds(Collections.singleton(itemId)));
+        if (saleStatus != null) {
+            setSaleStatus(itemId, null, saleStatus, type, null, null);
+        }
+        return true;
+    }
+
     /*---------------- 本地服务的调用形式 ----------------*/
 
     @Override
     public List<GoodsSalePlan> listAllGoodsPlan(Integer poiId) {
-        List<GoodsSalePlanDO> plans = goodsSalePlanDao.listAllGoodsSalePlan(poiId);
+        return toGoodsSalePlans(goodsSalePlanDao.listAllGoodsSalePlan(poiId));
+    }
+
+    private List<GoodsSalePlan> toGoodsSalePlans(List<GoodsSalePlanDO> plans) {
         Set<Long> planIds = planIds(plans);
         Map<Long, GoodsSalePlanTotalDO> totalMap = goodsSalePlanTotalDao.listBySalePlanIds(planIds);
         Map<Long, List<GoodsSalePlanTimeIntervalDO>> intervalMap = goodsSalePlanTimeIntervalDao.listBySalePlanIds(planIds);
@@ -466,16 +496,6 @@ public class GoodsSalePlanServiceImpl implements IGoodsSalePlanService {
     }
 
     @Override
-    public Boolean cancelGoodsPlan(Integer type, Long itemId, Integer day, Integer saleStatus) {
-        throw new UnsupportedOperationException("cancelGoodsPlan: not carried by the local server yet");
-    }
-
-    @Override
-    public Double getTodayReserveCount(Long itemId, List<String> tags, Long tenantId) {
-        throw new UnsupportedOperationException("getTodayReserveCount: not carried by the local server yet");
-    }
-
-    @Override
     public BatchSetGoodsSalePlanResult setStatusWithChannel(Long itemId, Integer channel, Integer saleChannel, Integer saleStatus, List<String> tags, Integer operateType, Integer bizChannel, Long tenantId) {
         throw new UnsupportedOperationException("setStatusWithChannel: not carried by the local server yet");
     }
@@ -558,11 +578,6 @@ public class GoodsSalePlanServiceImpl implements IGoodsSalePlanService {
     @Override
     public BatchCancelGoodsSalePlanResult batchCancelGoodsPlan(Set<Long> itemIds, Integer type, List<Integer> channels, List<String> tags, Long userId) {
         throw new UnsupportedOperationException("batchCancelGoodsPlan: not carried by the local server yet");
-    }
-
-    @Override
-    public GoodsSalePlan getGoodsPlanByItemId(long itemId, int type, List<String> tags, Long userId) {
-        throw new UnsupportedOperationException("getGoodsPlanByItemId: not carried by the local server yet");
     }
 
     @Override
