@@ -86,7 +86,7 @@ public class CalculateUtils {
     }
 
     public static long min(long... values) {
-        long curMin = Integer.MAX_VALUE;
+        long curMin = Long.MAX_VALUE;
         for (long value : values) {
             if (value < curMin) {
                 curMin = value;

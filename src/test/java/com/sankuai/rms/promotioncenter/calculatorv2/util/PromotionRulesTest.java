@@ -1,0 +1,66 @@
+package com.sankuai.rms.promotioncenter.calculatorv2.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.TimeLimit;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv3.utils.GoodsDiscountDetailUtils;
+
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The rules the promotion calculators work an order's discounts out with. */
+public class PromotionRulesTest {
+
+    private static Date beijing(String localDateTime) {
+        return Date.from(Instant.parse(localDateTime + "+08:00"));
+    }
+
+    @Test
+    public void campaignRunsOnlyOnItsWeekdaysHoursAndNotOnPausedDays() {
+        TimeLimit limit = new TimeLimit();
+        limit.setWeekdays(Arrays.asList(1, 2, 3, 4, 5));
+        limit.setAvailableTime(Collections.singletonList("11:00-14:00"));
+        limit.setUnavailableDate(Collections.singletonList("20240117-20240118"));
+
+        assertTrue(TimeLimitUtilV2.isCheckTimeAvailable(beijing("2024-01-15T12:30:00"), limit));
+        assertFalse("Sunday", TimeLimitUtilV2.isCheckTimeAvailable(beijing("2024-01-14T12:30:00"), limit));
+        assertFalse("after hours", TimeLimitUtilV2.isCheckTimeAvailable(beijing("2024-01-15T18:00:00"), limit));
+        assertFalse("paused", TimeLimitUtilV2.isCheckTimeAvailable(beijing("2024-01-18T12:30:00"), limit));
+    }
+
+    @Test
+    public void excludedHoursAreCutOutOfTheAvailableOnes() {
+        assertEquals(Arrays.asList("10:00-11:59", "13:01-14:00"),
+                TimeLimitUtilV2.filterOffTime(Collections.singletonList("10:00-14:00"), Collections.singletonList("12:00-13:00")));
+    }
+
+    @Test
+    public void discountedPricesAndRatesRound() {
+        assertEquals(1699, CalculateUtils.calcDiscountPriceWithRound(1999, 85));
+        assertEquals("1699.15", CalculateUtils.calcDiscountPrice(1999, 85).toPlainString());
+        assertEquals(66, CalculateUtils.calcDiscountRate(2, 3));
+        assertEquals(500, CalculateUtils.calcTotalPriceWithRound(333, new java.math.BigDecimal("1.5")));
+        assertEquals(3, CalculateUtils.ceilingDivide(7, 3));
+    }
+
+    @Test
+    public void smallestAmountAlsoAboveTheIntRange() {
+        assertEquals(3_000_000_000L, CalculateUtils.min(3_000_000_000L, 4_000_000_000L));
+    }
+
+    @Test
+    public void goodsDiscountsSumAndZeroOnesAreDropped() {
+        List<GoodsDiscountDetail> details = Arrays.asList(new GoodsDiscountDetail("1", 300, 50, null),
+                new GoodsDiscountDetail("2", 0, 0, null), null);
+        assertEquals(350, GoodsDiscountDetailUtils.getTotalDiscountAmount(details));
+        assertEquals(1, GoodsDiscountDetailUtils.filterOffInvalidDetail(details.subList(0, 2)).size());
+    }
+}
