@@ -6,7 +6,6 @@ import com.sankuai.ng.config.sdk.goods.GoodsSpec;
 import com.sankuai.sjst.rms.itemcenter.sdk.pricing.param.GoodsPriceConfig;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -40,12 +39,12 @@ class GoodsPriceConfigConverter implements Converter2<GoodsSpec, GoodsPriceConfi
     }
 
     /**
-     * A null collection gives an immutable empty set instead of null. Any other collection goes
+     * A null collection gives a new empty set (the time-price pass adds to it). Any other collection goes
      * through Sets.b.
      */
     private static <E> Set<E> toPriceCategoryCodes(Collection<E> value) {
         if (value == null) {
-            return Collections.emptySet();
+            return Sets.newHashSet();
         } else {
             return Sets.newHashSet(value);
         }
