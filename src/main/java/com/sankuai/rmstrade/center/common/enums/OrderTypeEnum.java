@@ -55,6 +55,7 @@ public enum OrderTypeEnum implements TEnum
             case 1100: return VIRTUAL_BENEFIT_CARD;
             case 1200: return VIRTUAL_DISCOUNT_COUPON;
             case 1300: return PLATFORM_COUPON;
+            case 1400: return VIRTUAL_CHARGE;
             default: return null;
         }
     }

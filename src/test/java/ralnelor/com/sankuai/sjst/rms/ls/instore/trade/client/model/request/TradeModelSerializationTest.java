@@ -32,7 +32,10 @@ public class TradeModelSerializationTest {
         assertEquals(0, read.getNoType());
     }
 
-    /** A converter maps a constant's code to that very constant (codes of constants newer than it give null). */
+    /**
+     * A converter maps a constant's code to that very constant (codes of constants newer than it give null),
+     * and so does the enum's own findByValue.
+     */
     @Test
     public void enumConvertersNeverMapACodeToAnotherConstant() throws Exception {
         String pkg = "ralnelor.com.sankuai.rmstrade.center.common.enums";
@@ -55,6 +58,7 @@ public class TradeModelSerializationTest {
                 for (Object constant : from.getReturnType().getEnumConstants()) {
                     int code = (int) constant.getClass().getMethod("getValue").invoke(constant);
                     Object mapped = from.invoke(converter, code);
+                    assertEquals(constant, constant.getClass().getMethod("findByValue", int.class).invoke(null, code));
                     if (mapped != null) {
                         assertEquals(type.getSimpleName() + " " + code, constant, mapped);
                         checked++;
