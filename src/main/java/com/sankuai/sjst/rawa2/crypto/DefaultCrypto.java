@@ -210,7 +210,8 @@ public class DefaultCrypto {
     public static SecureRandom getRandom() {
         SecureRandom sRand;
         try {
-            sRand = SecureRandom.getInstance("SHA1PRNG");
+            // keys are derived from a seeded SHA1PRNG: only the JDK's own is deterministic (Conscrypt's is not)
+            sRand = Security.getProvider("SUN") != null ? SecureRandom.getInstance("SHA1PRNG", "SUN") : SecureRandom.getInstance("SHA1PRNG");
         } catch (Exception e) {
             try {
                 sRand = SecureRandom.getInstance("SHA1PRNG", "Crypto");
