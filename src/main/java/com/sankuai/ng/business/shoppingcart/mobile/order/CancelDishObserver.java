@@ -67,8 +67,8 @@ class CancelDishObserver extends ApiSingleObserver<Boolean> {
             String goodsMsg = (String) com.annimon.stream.Stream.ofNullable((List<GoodsCountCheckResult>) GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<List<GoodsCountCheckResult>>() {
             }.getType()))
                     .map(GoodsCountCheckMapper.INSTANCE)
-                    .b(CommaJoinFunction.INSTANCE)
-                    .c("");
+                    .reduce(CommaJoinFunction.INSTANCE)
+                    .orElse("");
             // When no names come out, only the generic shortage text is shown. Otherwise the names
             // come first, followed by that text.
             if (TextUtils.isEmpty(goodsMsg)) {
