@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import dianping.com.nvlinker.NVLinkerFactory;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -63,6 +65,12 @@ public final class LoganConfig {
         init(ctx, id == null ? 0 : id.intValue());
     }
 
+    /** Also hands the channel, version and id provider to NVLinkerFactory; uploads without a unionId then send its uuid. */
+    public static void init(Context ctx, int id, String channel, String versionName, NVLinkerFactory.IdProvider idProvider) {
+        init(ctx, id);
+        NVLinkerFactory.init(context, id, channel, versionName, idProvider);
+    }
+
     public static Context getContext() {
         return context;
     }
@@ -113,7 +121,7 @@ public final class LoganConfig {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("fileDate", date);
                 headers.put("appId", String.valueOf(appId));
-                headers.put("unionId", unionId == null ? "" : unionId);
+                headers.put("unionId", unionId == null ? NVLinkerFactory.getUnionId() : unionId);
                 if (bizName != null) {
                     headers.put("bizName", bizName);
                 }

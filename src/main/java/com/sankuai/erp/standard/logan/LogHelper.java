@@ -48,6 +48,10 @@ public final class LogHelper {
         verbose(tag, msg, null);
     }
 
+    public static void verbose(Throwable throwable) {
+        verbose("", "", throwable);
+    }
+
     public static void verbose(String tag, String msg, Throwable throwable) {
         // The short overloads all end here: tag "", throwable null, level 6, upload false.
         verbose(tag, msg, throwable, 6, false);
