@@ -144,12 +144,12 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
         // Loading shown by the provider is routed to this fragment's own loading view.
         new EPassportLoginProvider(new LoadingView2() {
             @Override
-            public void showLoading3() {
+            public void showLoading() {
                 UpPermissionPhoneFragment.this.showLoading();
             }
 
             @Override
-            public void dismissLoading3() {
+            public void dismissLoading() {
                 UpPermissionPhoneFragment.this.dismissLoading();
             }
         }).sendSmsCode(86, phone)
