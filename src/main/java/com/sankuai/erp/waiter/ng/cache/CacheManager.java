@@ -1,0 +1,56 @@
+package com.sankuai.erp.waiter.ng.cache;
+
+import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.interfaces.IConfigService;
+import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.ng.config.sdk.role.Permission2;
+import com.sankuai.ng.config.sdk.role.RoleProvider;
+import com.sankuai.ng.config.sdk.role.RoleRecord;
+
+import java.util.List;
+
+/**
+ * The waiter app's view of what is loaded for this process: the shop's configuration (kept by the
+ * config module), the environment config, and the once-per-process flags.
+ */
+public final class CacheManager {
+
+    private static final CacheManager INSTANCE = new CacheManager();
+
+    /** The app update is checked once per process, by the first screen that reads this. */
+    public boolean shouldCheckUpdate = true;
+
+    private CacheManager() {
+    }
+
+    public static CacheManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The shop's configuration has been synced at least once (it has a version). */
+    public boolean isLoaded() {
+        IConfigSyncServiceWaiter syncService = ServiceLocator.getService(IConfigSyncServiceWaiter.class);
+        return syncService != null && syncService.getConfigVersion() > 0;
+    }
+
+    public boolean hasEnvConfig() {
+        return EnvCenter.getInstance().getCurrentConfig() != null;
+    }
+
+    /** The name of the first role of the staff's account, "" when it has none. */
+    public String getStaffRole(long accountId) {
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
+        RoleProvider roles = configService == null ? null : configService.getRoleConfig();
+        if (roles == null) {
+            return "";
+        }
+        Permission2 permission = roles.getRoleItem((int) accountId);
+        List<Long> roleIds = permission == null ? null : permission.getRoleIds();
+        if (roleIds == null || roleIds.isEmpty()) {
+            return "";
+        }
+        RoleRecord role = roles.getRoleRecord(roleIds.get(0));
+        return role == null || role.getRoleName() == null ? "" : role.getRoleName();
+    }
+}
