@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 
 import com.dianping.networklog.LoganConfig;
-import com.meituan.android.time.SntpHelper;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.common.utils.NetworkUtils;
 import com.sankuai.erp.base.service.utils.AppUtils;
@@ -142,7 +142,7 @@ public final class LoganInitHelper {
         String userId = UserCenter2.getInstance().getMerchantNo();
         userId = TextUtils.isEmpty(userId) ? "" : userId;
 
-        String macAddress = MacAddressUtils.getMacAddress(DeviceInfoUtil.getApplication());
+        String macAddress = MacAddressUtils.getMacAddress3(DeviceInfoUtil.getApplication());
         if (TextUtils.isEmpty(userId)) {
             com.sankuai.erp.standard.logan.LogHelper.setUploadTag(DeviceInfoUtil.getLoginLogId());
         } else {
@@ -203,7 +203,7 @@ public final class LoganInitHelper {
         sb.append("\ninternal space: ").append(Formatter.formatFileSize(DeviceInfoUtil.getApplication(), StorageUtils.getAvailableDataSize()));
         sb.append("\nexternal space: ").append(Formatter.formatFileSize(DeviceInfoUtil.getApplication(), StorageUtils.getAvailableExternalSize()));
         sb.append("\nsystem time: ").append(System.currentTimeMillis());
-        sb.append("\nsntp time: ").append(SntpHelper.currentTimeMillis());
+        sb.append("\nsntp time: ").append(ServerClock.currentTimeMillis());
         sb.append("\n当前初始通道: ").append(getChannelName());
         sb.append("\n允许云端通道: ").append(NetChannelManager.getInstance().isXm());
         sb.append("\n当前设备 IP 地址: ").append(NetworkUtils.getIpAddress());
@@ -219,7 +219,7 @@ public final class LoganInitHelper {
         int loganReportInterval = HornConfigCenter.getInstance().businessConfig.loganReportInterval * 60 * 1000;//毫秒
         // A stored time of 0 (never reported) or an interval of 0 or less always uploads. Inside
         // the window the report only goes to WaiterLog.
-        if (lastReportTime > 0 && SntpHelper.currentTimeMillis() - lastReportTime < loganReportInterval) {
+        if (lastReportTime > 0 && ServerClock.currentTimeMillis() - lastReportTime < loganReportInterval) {
             WaiterLog.print(loganInitTag, sb.toString());
             //在上报周期内不上报，只写本地日志
             WaiterLog.print(loganInitTag, "logan主动上报因为时间限制被拦截，来源:{}，限制时间:{}毫秒", source, loganReportInterval);
@@ -227,7 +227,7 @@ public final class LoganInitHelper {
             // Type 2 with syncE true writes and triggers an upload. The timestamp is saved
             // afterwards, starting a new window.
             com.sankuai.erp.standard.logan.LogHelper.debug(baseInfoLogName, sb.toString(), 2, true);
-            PreferenceHelper.getCommonPreferences().edit().putLong(reportTimeKey, SntpHelper.currentTimeMillis()).apply();
+            PreferenceHelper.getCommonPreferences().edit().putLong(reportTimeKey, ServerClock.currentTimeMillis()).apply();
         }
     }
 
@@ -267,14 +267,14 @@ public final class LoganInitHelper {
         if (configService == null || configService.getRoleConfig() == null) {
             return null;
         }
-        Permission2 permission = configService.getRoleConfig().getPermission((int) roleId);
+        Permission2 permission = configService.getRoleConfig().getRoleItem((int) roleId);
         if (permission == null) {
             return null;
         }
         if (ListUtils.isEmpty(permission.getRoleIds())) {
             return null;
         }
-        RoleRecord roleRecord = configService.getRoleConfig().getRole(permission.getRoleIds().get(0));
+        RoleRecord roleRecord = configService.getRoleConfig().getRoleRecord(permission.getRoleIds().get(0));
         return roleRecord != null ? roleRecord : null;
     }
 

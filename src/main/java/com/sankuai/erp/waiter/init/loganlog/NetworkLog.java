@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dianping.networklog.LoganConfig;
-import com.meituan.android.time.SntpHelper;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.base.service.utils.DateUtils;
 
 /**
@@ -240,7 +240,7 @@ public final class NetworkLog {
         if (syncE && !TextUtils.isEmpty(uploadName)) {
             // The upload key comes from the SNTP clock, not System time, so it matches the time
             // used elsewhere in the report.
-            LoganConfig.upload(new String[]{DateUtils.formatMillisNoPattern(SntpHelper.currentTimeMillis())}, uploadName);
+            LoganConfig.upload(new String[]{DateUtils.formatMillisNoPattern(ServerClock.currentTimeMillis())}, uploadName);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.init.loganlog;
 
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogLevel;
-import com.sankuai.ng.common.log.Logger;
+import com.sankuai.ng.common.log.Logger2;
 import com.sankuai.ng.common.log.LoggerFactory;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -12,8 +12,8 @@ import com.sankuai.ng.commonutils.StringUtils;
  */
 public class NgLoggerFactory implements LoggerFactory {
     @Override
-    public Logger createLogger() {
-        return new Logger() {
+    public Logger2 createLogger() {
+        return new Logger2() {
             @Override
             public void log(LogLevel level, String tag, Object... args) {
                 switch (level) {

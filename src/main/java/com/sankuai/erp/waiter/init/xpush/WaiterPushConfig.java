@@ -34,7 +34,7 @@ public class WaiterPushConfig extends XmdPushConfig {
     @Override
     public String getMacAddress() {
         // The MAC is looked up again on each call, using the application context.
-        return MacAddressUtils.getMacAddress(DeviceInfoUtil.getApplication());
+        return MacAddressUtils.getMacAddress3(DeviceInfoUtil.getApplication());
     }
 
     @Override
