@@ -40,7 +40,7 @@ public final class AdjustOrderUtils {
             LogHelper.info(TAG, "BusinessConfig == null");
             return false;
         }
-        OrderInputConfig modifyOrderSetting = businessConfig.getModifyOrderSetting();
+        OrderInputConfig modifyOrderSetting = businessConfig.getOrderInput();
         if (modifyOrderSetting == null) {
             LogHelper.info(TAG, "modifyOrderSetting == null");
             return false;

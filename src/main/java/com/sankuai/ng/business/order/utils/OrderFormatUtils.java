@@ -719,7 +719,7 @@ public final class OrderFormatUtils {
             return "";
         }
 
-        List<Staff> cashiers = cashierConf.getStaffConfig().getStaffList();
+        List<Staff> cashiers = cashierConf.getStaffConfig().getStaffs();
         if (CollectionUtils2.isEmpty(cashiers)) {
             LogHelper.error("business_order", "getCashierNameWithId -> cashier not find");
             return "";

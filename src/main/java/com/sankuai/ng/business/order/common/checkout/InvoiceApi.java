@@ -1,5 +1,7 @@
 package com.sankuai.ng.business.order.common.checkout;
 
+import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
+
 import io.reactivex.Observable;
 
 import java.util.List;

@@ -2,6 +2,7 @@ package com.sankuai.ng.business.order.common.checkout;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

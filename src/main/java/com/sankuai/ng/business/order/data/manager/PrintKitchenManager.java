@@ -135,13 +135,13 @@ public final class PrintKitchenManager {
      */
     private PrintGoodsSelectVO createPrintDish(@NonNull IGoods goods) {
         return new PrintGoodsSelectVO.Builder2()
-                .uuid(goods.getUUID())
+                .goodsNo(goods.getUUID())
                 .name(GoodsPriceHelper2.getDisplayName(goods))
                 .num(goods.getCount())
                 .price(GoodsPriceHelper2.getAmount(goods, true))
                 .unitName(goods.getUnit())
                 .groupId(goods.getUnionUuid())
-                .selected(goods.isWeight())
+                .weightGoods(goods.isWeight())
                 .weight(goods.getWeight())
                 .build();
     }

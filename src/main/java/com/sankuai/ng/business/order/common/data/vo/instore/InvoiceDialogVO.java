@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.instore;
 
 import com.sankuai.ng.business.order.common.checkout.InvoiceSettingTO;
 import com.sankuai.ng.business.order.common.checkout.ValidAndFetchSellerInfoData;
-import com.sankuai.ng.business.order.constants.enums.InvoiceSourceEnum;
+import com.sankuai.ng.business.order.constants.enums.OrderInvoiceSoruceType;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -83,7 +83,7 @@ public class InvoiceDialogVO implements Serializable {
     /**
      * 发票来源
      */
-    public InvoiceSourceEnum invoiceSourceEnum;
+    public OrderInvoiceSoruceType invoiceSourceEnum;
 
     /**
      * 展示企业抬头

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.instore;
 
-import com.sankuai.ng.business.order.common.checkout.InvoiceGoodsItem;
+import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 import com.sankuai.ng.business.order.common.checkout.ValidAndFetchSellerInfoData;
 import com.sankuai.ng.commonutils.StringUtils2;
 

@@ -77,8 +77,8 @@ public class OrderDetailVO implements OrderSummary {
 
     @Override
     public int getType() {
-        // Requires orderTypeInfo to be set. A null value throws a NullPointerException here.
-        return orderTypeInfo.t;
+        // The order's business type; 0 when orderBase or its type is null.
+        return orderBase == null || orderBase.getBusinessType() == null ? 0 : orderBase.getBusinessType().getType();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class WaiMaiDeliveryVOProvider implements DetailConverter<OrderWaiMaiDeta
         if (detail.getInvoiceInfo() != null) {
             // Joins the title and the taxpayer id with two spaces. The trim removes the leftover
             // padding when one side is empty.
-            deliveryVO.invoiceInfo = formatString("%1$s  %2$s", detail.getInvoiceInfo().invoiceTitle, detail.getInvoiceInfo().taxpayerId).trim();
+            deliveryVO.invoiceInfo = formatString("%1$s  %2$s", detail.getInvoiceInfo().first, detail.getInvoiceInfo().second).trim();
         }
         // 下单时间与订单来源
         deliveryVO.orderTime = detail.getOrderBase().getOrderTime();

@@ -24,19 +24,19 @@ public class WmDeliveryInfoProvider implements DetailConverter<OrderWaiMaiDetail
         deliveryVO.recipientAddress = detail.getWm().getRecipientAddress();
         // First-order and favorite are true only when the boxed value is exactly 1. A null counts
         // as false.
-        deliveryVO.firstOrder = detail.getWm().getPoiFirstOrder() != null
+        deliveryVO.isPoiFirstOrder = detail.getWm().getPoiFirstOrder() != null
                 && detail.getWm().getPoiFirstOrder() == 1;
-        deliveryVO.favorite = detail.getWm().getFavorites() != null
+        deliveryVO.isFavorite = detail.getWm().getFavorites() != null
                 && detail.getWm().getFavorites() == 1;
         // Fee text is set only for a positive tip. Otherwise it stays unset.
         if (detail.getDeliveryTip() > 0) {
-            deliveryVO.deliveryFee = MoneyUtils.formatYuanWithSymbol(detail.getDeliveryTip());
+            deliveryVO.deliveryTip = MoneyUtils.formatYuanWithSymbol(detail.getDeliveryTip());
         }
         if (detail.getInvoiceInfo() != null) {
             // Title and tax number are joined by two spaces and trimmed, so a blank part leaves no
             // padding at either edge.
-            deliveryVO.invoiceTitle = OrderFormatUtils.formatString("%1$s  %2$s",
-                    detail.getInvoiceInfo().title, detail.getInvoiceInfo().taxNo).trim();
+            deliveryVO.invoiceInfo = OrderFormatUtils.formatString("%1$s  %2$s",
+                    detail.getInvoiceInfo().first, detail.getInvoiceInfo().second).trim();
         }
         deliveryVO.orderTime = detail.getOrderBase().getOrderTime();
         deliveryVO.orderSource = detail.getOrderSource();
