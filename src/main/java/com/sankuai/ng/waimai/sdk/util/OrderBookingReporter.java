@@ -19,7 +19,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmShippingTypeEnum;
 import com.sankuai.ng.waimai.sdk.msg.WmSocketMsgTO;
 import com.sankuai.ng.waimai.sdk.vo.DeliveryThirdFeeVO;
 import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.PartRefundVO;
 import com.sankuai.ng.waimai.sdk.vo.RejectReasonVO;
 import com.sankuai.ng.waimai.sdk.vo.ShopProfileVO;
@@ -115,7 +115,7 @@ public final class OrderBookingReporter {
 
     /**
      * orderId always goes to withOrderId. The platform order id comes from
-     * orderDetail.header.wmOrderId. When orderDetail is null, the local orderId is reused for both
+     * orderDetail.header.originWmOrderId. When orderDetail is null, the local orderId is reused for both
      * fields, so an event without detail shows the same value twice. A non-null orderDetail must
      * have a non-null header, or the ternary throws a NullPointerException before anything is
      * reported. The context is orderDetail.reportData, or null when there is no detail.
@@ -123,7 +123,7 @@ public final class OrderBookingReporter {
     public static void reportConfirmOrderRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmOrderRequest")
                 .withDesc("商家确认接单请求")
                 .withContext(orderDetail != null ? orderDetail.reportData : null)
@@ -136,7 +136,7 @@ public final class OrderBookingReporter {
     public static void reportConfirmOrderSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmOrderSuccess")
                 .withDesc("商家确认接单成功")
                 .build());
@@ -149,7 +149,7 @@ public final class OrderBookingReporter {
     public static void reportConfirmOrderFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmOrderFailed")
                 .withDesc("商家确认接单失败")
                 .withResult(exception.getErrorCode())
@@ -169,7 +169,7 @@ public final class OrderBookingReporter {
         map.put("goods", exception.getErrorMsg("{}"));
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmOrderSellOff")
                 .withContext(map)
                 .withDesc("商家确认接单-库存不足")
@@ -185,7 +185,7 @@ public final class OrderBookingReporter {
     public static void reportRejectOrderRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @Nullable String reason) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("RejectOrderRequest")
                 .withDesc("商家拒单请求")
                 .withContext(ParamMapUtils.convertToObjectMap(new RejectReasonVO(0, reason)))
@@ -195,7 +195,7 @@ public final class OrderBookingReporter {
     public static void reportRejectOrderSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("RejectOrderSuccess")
                 .withDesc("商家拒单成功")
                 .build());
@@ -204,7 +204,7 @@ public final class OrderBookingReporter {
     public static void reportRejectOrderFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("RejectOrderFailed")
                 .withDesc("商家拒单失败")
                 .withResult(exception.getErrorCode())
@@ -222,7 +222,7 @@ public final class OrderBookingReporter {
         map.put("printReceipt", printReceipt);
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("CancelOrderRequest")
                 .withDesc("商家取消订单请求")
                 .withContext(map)
@@ -232,7 +232,7 @@ public final class OrderBookingReporter {
     public static void reportCancelOrderSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("CancelOrderSuccess")
                 .withDesc("商家取消订单成功")
                 .build());
@@ -241,7 +241,7 @@ public final class OrderBookingReporter {
     public static void reportCancelOrderFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("CancelOrderFailed")
                 .withDesc("商家取消订单失败")
                 .withResult(exception.getErrorCode())
@@ -256,7 +256,7 @@ public final class OrderBookingReporter {
     public static void reportPartRefundRequest(@NonNull RefundParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("PartRefundRequest")
                 .withDesc("商家主动发起部分退款请求")
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -266,7 +266,7 @@ public final class OrderBookingReporter {
     public static void reportPartRefundSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PartRefundSuccess")
                 .withDesc("商家主动发起部分退款成功")
                 .build());
@@ -275,7 +275,7 @@ public final class OrderBookingReporter {
     public static void reportPartRefundFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PartRefundFailed")
                 .withDesc("商家主动发起部分退款失败")
                 .withResult(exception.getErrorCode())
@@ -289,7 +289,7 @@ public final class OrderBookingReporter {
     public static void reportConfirmRefundRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @Nullable Boolean agreed) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmRefundRequest")
                 .withDesc("商家同意顾客的订单退款申请请求")
                 .withContext(ParamMapUtils.convertToObjectMap(agreed))
@@ -302,7 +302,7 @@ public final class OrderBookingReporter {
     public static void reportFullRefundRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @Nullable Boolean printReceipt) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("FullRefundRequest")
                 .withDesc("商家全单退款请求")
                 .withContext(ParamMapUtils.convertToObjectMap(printReceipt))
@@ -312,7 +312,7 @@ public final class OrderBookingReporter {
     public static void reportConfirmRefundSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmRefundSuccess")
                 .withDesc("商家同意顾客的订单退款申请成功")
                 .build());
@@ -321,7 +321,7 @@ public final class OrderBookingReporter {
     public static void reportConfirmRefundFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("ConfirmRefundFailed")
                 .withDesc("商家同意顾客的订单退款申请失败")
                 .withResult(exception.getErrorCode())
@@ -332,7 +332,7 @@ public final class OrderBookingReporter {
     public static void reportFullRefundSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("FullRefundSuccess")
                 .withDesc("商家全单退款成功")
                 .build());
@@ -341,7 +341,7 @@ public final class OrderBookingReporter {
     public static void reportFullRefundFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("FullRefundFailed")
                 .withDesc("商家全单退款失败")
                 .withResult(exception.getErrorCode())
@@ -355,7 +355,7 @@ public final class OrderBookingReporter {
     public static void reportRejectRefundRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("RejectRefundRequest")
                 .withDesc("商家拒绝顾客的订单退款申请请求")
                 .build());
@@ -364,7 +364,7 @@ public final class OrderBookingReporter {
     public static void reportRejectRefundSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("RejectRefundSuccess")
                 .withDesc("商家拒绝顾客的订单退款申请成功")
                 .build());
@@ -373,7 +373,7 @@ public final class OrderBookingReporter {
     public static void reportRejectRefundFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("RejectRefundFailed")
                 .withDesc("商家拒绝顾客的订单退款申请失败")
                 .withResult(exception.getErrorCode())
@@ -390,7 +390,7 @@ public final class OrderBookingReporter {
     public static void reportGetRejectReasonsRequest(@NonNull WmPlatformTypeEnum platformType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderDetail != null ? orderDetail.header.orderId : platformType.name)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : platformType.name)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : platformType.name)
                 .withAction("GetRejectReasonsRequest")
                 .withDesc("查询商家取消原因列表请求")
                 .build());
@@ -399,7 +399,7 @@ public final class OrderBookingReporter {
     public static void reportGetRejectReasonsSuccess(@NonNull WmPlatformTypeEnum platformType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderDetail != null ? orderDetail.header.orderId : platformType.name)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : platformType.name)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : platformType.name)
                 .withAction("GetRejectReasonsSuccess")
                 .withDesc("查询商家取消原因列表成功")
                 .build());
@@ -408,7 +408,7 @@ public final class OrderBookingReporter {
     public static void reportGetRejectReasonsFailure(@NonNull WmPlatformTypeEnum platformType, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderDetail != null ? orderDetail.header.orderId : platformType.name)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : platformType.name)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : platformType.name)
                 .withAction("GetRejectReasonsFailed")
                 .withDesc("查询商家取消原因列表失败")
                 .withResult(exception.getErrorCode())
@@ -422,7 +422,7 @@ public final class OrderBookingReporter {
     public static void reportPrintRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PrintRequest")
                 .withDesc("手动打印订单请求")
                 .build());
@@ -431,7 +431,7 @@ public final class OrderBookingReporter {
     public static void reportPrintSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PrintSuccess")
                 .withDesc("手动打印订单成功")
                 .build());
@@ -440,7 +440,7 @@ public final class OrderBookingReporter {
     public static void reportPrintFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PrintFailed")
                 .withDesc("手动打印订单失败")
                 .withResult(exception.getErrorCode())
@@ -454,7 +454,7 @@ public final class OrderBookingReporter {
     public static void reportStartPreparationRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("StartPreparationRequest")
                 .withDesc("下单制作请求")
                 .build());
@@ -463,7 +463,7 @@ public final class OrderBookingReporter {
     public static void reportStartPreparationSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("StartPreparationSuccess")
                 .withDesc("下单制作成功")
                 .build());
@@ -472,7 +472,7 @@ public final class OrderBookingReporter {
     public static void reportStartPreparationFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("StartPreparationFailed")
                 .withDesc("下单制作失败")
                 .withResult(exception.getErrorCode())
@@ -486,7 +486,7 @@ public final class OrderBookingReporter {
     public static void reportPreparedRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PreparedRequest")
                 .withDesc("制作完成请求")
                 .build());
@@ -495,7 +495,7 @@ public final class OrderBookingReporter {
     public static void reportPreparedSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PreparedSuccess")
                 .withDesc("制作完成成功")
                 .build());
@@ -504,7 +504,7 @@ public final class OrderBookingReporter {
     public static void reportPreparedFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("PreparedFailed")
                 .withDesc("制作完成失败")
                 .withResult(exception.getErrorCode())
@@ -528,7 +528,7 @@ public final class OrderBookingReporter {
      * Only orderPage.page is converted into the context, not the whole page object. orderPage must
      * be non-null.
      */
-    public static void reportGetOrdersSuccess(@NonNull OrderPageVO2 orderPage) {
+    public static void reportGetOrdersSuccess(@NonNull OrderPageVO orderPage) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withAction("GetOrdersSuccess")
                 .withDesc("根据查询条件分页搜索外卖订单成功")
@@ -562,7 +562,7 @@ public final class OrderBookingReporter {
     /**
      * Same as reportGetOrdersSuccess. Only orderPage.page goes into the context.
      */
-    public static void reportSearchOrdersSuccess(@NonNull OrderPageVO2 orderPage) {
+    public static void reportSearchOrdersSuccess(@NonNull OrderPageVO orderPage) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withAction("SearchOrdersSuccess")
                 .withDesc("关键字搜索外卖订单成功")
@@ -646,7 +646,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdFeeRequest(@NonNull String orderId, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdFeeRequest")
                 .withDesc("商家三方配送-查询三方配送费请求:" + shippingType)
                 .build());
@@ -659,7 +659,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdFeeSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull DeliveryThirdFeeVO feeVO) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdFeeSuccess")
                 .withDesc("商家三方配送-查询三方配送费成功")
                 .withContext(ParamMapUtils.convertToObjectMap(feeVO))
@@ -669,7 +669,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdFeeFailure(@NonNull String orderId, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdFeeFailed")
                 .withDesc("商家三方配送-查询三方配送费失败:" + shippingType)
                 .withResult(exception.getErrorCode())
@@ -683,7 +683,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdServiceRequest(@NonNull String orderId, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdServiceRequest")
                 .withDesc("商家三方配送-查询配送产品请求:" + shippingType)
                 .build());
@@ -692,7 +692,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdServiceSuccess(@NonNull String orderId, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdServiceSuccess")
                 .withDesc("商家三方配送-查询配送产品成功:" + shippingType)
                 .build());
@@ -701,7 +701,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdServiceFailure(@NonNull String orderId, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdServiceFailed")
                 .withDesc("商家三方配送-查询配送产品失败:" + shippingType)
                 .withResult(exception.getErrorCode())
@@ -717,7 +717,7 @@ public final class OrderBookingReporter {
     public static void reportAddDeliveryTipsRequest(@NonNull DeliveryThirdTipsParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("AddDeliveryThirdTipsRequest")
                 .withDesc("商家三方配送-加小费请求:" + param.deliveryType)
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -727,7 +727,7 @@ public final class OrderBookingReporter {
     public static void reportAddDeliveryTipsSuccess(@NonNull DeliveryThirdTipsParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("AddDeliveryThirdTipsSuccess")
                 .withDesc("商家三方配送-加小费成功:" + param.deliveryType)
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -737,7 +737,7 @@ public final class OrderBookingReporter {
     public static void reportAddDeliveryTipsFailure(@NonNull DeliveryThirdTipsParam param, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("AddDeliveryThirdTipsFailed")
                 .withDesc("商家三方配送-加小费失败:" + param.deliveryType)
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -753,7 +753,7 @@ public final class OrderBookingReporter {
     public static void reportStartDeliveryThirdRequest(@NonNull DeliveryThirdStartParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("StartDeliveryThirdRequest")
                 .withDesc("商家三方配送-开始呼叫配送请求:" + param.getShippingType())
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -763,7 +763,7 @@ public final class OrderBookingReporter {
     public static void reportStartDeliveryThirdSuccess(@NonNull DeliveryThirdStartParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("StartDeliveryThirdSuccess")
                 .withDesc("商家三方配送-开始呼叫配送成功:" + param.getShippingType())
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -773,7 +773,7 @@ public final class OrderBookingReporter {
     public static void reportStartDeliveryThirdFailure(@NonNull DeliveryThirdStartParam param, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("StartDeliveryThirdFailed")
                 .withDesc("商家三方配送-开始呼叫配送失败:" + param.getShippingType())
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -790,7 +790,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdCancelReasonsRequest(@NonNull String orderId, @NonNull WmPlatformTypeEnum platformType, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdCancelReasonsRequest")
                 .withDesc(MessageFormat.format("商家三方配送-获取三方配送取消原因请求:{0},{1}",
                         platformType, shippingType))
@@ -803,7 +803,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdCancelReasonsSuccess(@NonNull String orderId, @NonNull WmPlatformTypeEnum platformType, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdCancelReasonsSuccess")
                 .withDesc(MessageFormat.format("商家三方配送-获取三方配送取消原因成功:{0},{1}",
                         platformType, shippingType))
@@ -816,7 +816,7 @@ public final class OrderBookingReporter {
     public static void reportDeliveryThirdCancelReasonsFailure(@NonNull String orderId, @NonNull WmPlatformTypeEnum platformType, @NonNull WmShippingTypeEnum shippingType, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetDeliveryThirdCancelReasonsFailed")
                 .withDesc(MessageFormat.format("商家三方配送-获取三方配送取消原因失败:{0},{1}",
                         platformType, shippingType))
@@ -832,7 +832,7 @@ public final class OrderBookingReporter {
     public static void reportCancelDeliveryThirdRequest(@NonNull DeliveryThirdCancelParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("CancelDeliveryThirdRequest")
                 .withDesc("商家三方配送-取消呼叫三方配送请求:" + param.getShippingType())
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -842,7 +842,7 @@ public final class OrderBookingReporter {
     public static void reportCancelDeliveryThirdSuccess(@NonNull DeliveryThirdCancelParam param, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("CancelDeliveryThirdSuccess")
                 .withDesc("商家三方配送-取消呼叫三方配送成功:" + param.getShippingType())
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -852,7 +852,7 @@ public final class OrderBookingReporter {
     public static void reportCancelDeliveryThirdFailure(@NonNull DeliveryThirdCancelParam param, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(param.orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : param.orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("CancelDeliveryThirdFailed")
                 .withDesc("商家三方配送-取消呼叫三方配送失败:" + param)
                 .withContext(ParamMapUtils.convertToObjectMap(param))
@@ -867,7 +867,7 @@ public final class OrderBookingReporter {
     public static void reportStartDeliverySelfRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("StartDeliverySelfRequest")
                 .withDesc("商家自配送-开始配送请求")
                 .build());
@@ -876,7 +876,7 @@ public final class OrderBookingReporter {
     public static void reportStartDeliverySelfSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("StartDeliverySelfSuccess")
                 .withDesc("商家自配送-开始配送成功")
                 .build());
@@ -885,7 +885,7 @@ public final class OrderBookingReporter {
     public static void reportStartDeliverySelfFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("StartDeliverySelfFailed")
                 .withDesc("商家自配送-开始配送失败")
                 .withResult(exception.getErrorCode())
@@ -899,7 +899,7 @@ public final class OrderBookingReporter {
     public static void reportCompleteDeliverySelfRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("CompleteDeliverySelfRequest")
                 .withDesc("自配送-完成配送请求")
                 .build());
@@ -908,7 +908,7 @@ public final class OrderBookingReporter {
     public static void reportCompleteDeliverySelfSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("CompleteDeliverySelfSuccess")
                 .withDesc("自配送-完成配送成功")
                 .build());
@@ -917,7 +917,7 @@ public final class OrderBookingReporter {
     public static void reportCompleteDeliverySelfFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("CompleteDeliverySelfFailed")
                 .withDesc("自配送-完成配送失败")
                 .withResult(exception.getErrorCode())
@@ -931,7 +931,7 @@ public final class OrderBookingReporter {
     public static void reportGetPartRefundInfoRequest(@NonNull String orderId, @Nullable OrderDetailVO orderDetail) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetPartRefundInfoRequest")
                 .withDesc("获取部分退款信息请求")
                 .build());
@@ -943,7 +943,7 @@ public final class OrderBookingReporter {
     public static void reportGetPartRefundInfoSuccess(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull PartRefundVO vo) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetPartRefundInfoSuccess")
                 .withDesc("获取部分退款信息成功")
                 .withContext(ParamMapUtils.convertToObjectMap(vo))
@@ -953,7 +953,7 @@ public final class OrderBookingReporter {
     public static void reportGetPartRefundInfoFailure(@NonNull String orderId, @Nullable OrderDetailVO orderDetail, @NonNull ApiException exception) {
         reporter.reportImmediately(WaimaiBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
-                .withWmOrderId(orderDetail != null ? orderDetail.header.wmOrderId : orderId)
+                .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : orderId)
                 .withAction("GetPartRefundInfoFailed")
                 .withDesc("获取部分退款信息失败")
                 .withResult(exception.getErrorCode())

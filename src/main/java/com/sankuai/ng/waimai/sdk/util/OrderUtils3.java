@@ -25,7 +25,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmShippingTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmStatusEnum;
 import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO;
 import com.sankuai.ng.waimai.sdk.vo.OrderLiteVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.PartRefundVO;
 import com.sankuai.ng.waimai.sdk.vo.RetreatGoodsInfoVO;
 
@@ -126,9 +126,9 @@ public final class OrderUtils3 {
     /**
      * 无订单，或 page.mode 为 1 且订单列表为空时返回 true
      */
-    public static boolean isRefundAllowed(@NonNull OrderPageVO2 orderPageVO2) {
+    public static boolean isRefundAllowed(@NonNull OrderPageVO orderPageVO2) {
         // With a total of 0 this allows refund whatever page.mode is.
-        if (orderPageVO2.page.total == 0) {//无订单,支持退款.
+        if (orderPageVO2.page.totalCount == 0) {//无订单,支持退款.
             return true;
         }
         return orderPageVO2.page.mode == 1 && CollectionUtils2.isEmpty(orderPageVO2.orders);

@@ -10,7 +10,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.util.ParamMapUtils;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.mapper.AggregateMapper;
 import com.sankuai.ng.waimai.sdk.vo.mapper.PageMapper;
 
@@ -46,7 +46,7 @@ public class OrderModel extends BaseOrderModel implements OrderRepository {
     }
 
     @Override
-    public void queryOrders(@NonNull SearchConditionParam criteriaParam, @NonNull Observer<OrderPageVO2> subscriber) {
+    public void queryOrders(@NonNull SearchConditionParam criteriaParam, @NonNull Observer<OrderPageVO> subscriber) {
         NetworkManager.getService(OrderApi.class)
                 .searchOrders(ParamMapUtils.convertToMap(criteriaParam))
                 .compose(ErpObservableTransformer.transform())
@@ -59,7 +59,7 @@ public class OrderModel extends BaseOrderModel implements OrderRepository {
     }
 
     @Override
-    public void queryOrderByNo(@NonNull String orderNo, int dayseq, @NonNull Observer<OrderPageVO2> subscriber) {
+    public void queryOrderByNo(@NonNull String orderNo, int dayseq, @NonNull Observer<OrderPageVO> subscriber) {
         // A lookup by number goes through the general list query, so the result arrives as a page.
         SearchConditionParam conditionParam = SearchParamBuildHelper.buildSearchCondition(orderNo, dayseq);
         queryOrders(conditionParam, subscriber);

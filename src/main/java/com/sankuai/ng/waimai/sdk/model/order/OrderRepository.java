@@ -5,7 +5,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.request.SearchConditionParam;
 import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.model.ModelMessages;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.WmAcceptCountVO;
 import com.sankuai.ng.waimai.sdk.vo.WmUnCompleteCountVO;
 
@@ -24,7 +24,7 @@ public interface OrderRepository extends ModelMessages {
     /**
      * 获取订单列表
      */
-    void queryOrders(@NonNull SearchConditionParam criteriaParam, @NonNull Observer<OrderPageVO2> subscriber);
+    void queryOrders(@NonNull SearchConditionParam criteriaParam, @NonNull Observer<OrderPageVO> subscriber);
 
     /**
      * 获取待接单数量
@@ -41,7 +41,7 @@ public interface OrderRepository extends ModelMessages {
      * @param orderNo 订单号
      * @param dayseq 流水号
      */
-    void queryOrderByNo(@NonNull String orderNo, int dayseq, @NonNull Observer<OrderPageVO2> subscriber);
+    void queryOrderByNo(@NonNull String orderNo, int dayseq, @NonNull Observer<OrderPageVO> subscriber);
 
     /**
      * 获取待接单列表

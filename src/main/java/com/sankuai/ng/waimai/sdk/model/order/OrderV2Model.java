@@ -16,7 +16,7 @@ import com.sankuai.ng.waimai.sdk.model.PlatformType2;
 import com.sankuai.ng.waimai.sdk.model.SelfRunPlatformType;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.mapper.PageV2Mapper;
 import com.sankuai.ng.waimai.sdk.vo.mapper.StatisticsMapper;
 
@@ -66,14 +66,14 @@ public class OrderV2Model extends BaseOrderModel implements OrderRepository {
     }
 
     @Override
-    public void queryOrders(@NonNull SearchConditionParam criteriaParam, @NonNull Observer<OrderPageVO2> subscriber) {
+    public void queryOrders(@NonNull SearchConditionParam criteriaParam, @NonNull Observer<OrderPageVO> subscriber) {
         // Shares queryOrdersV2 with queryOrderByNo, so both get the same page mapping and
         // main-thread delivery.
         queryOrdersV2(OrderSearchParamFactory.buildSearchParam(criteriaParam), subscriber);
     }
 
     @Override
-    public void queryOrderByNo(@NonNull String orderNo, int dayseq, @NonNull Observer<OrderPageVO2> subscriber) {
+    public void queryOrderByNo(@NonNull String orderNo, int dayseq, @NonNull Observer<OrderPageVO> subscriber) {
         // A number lookup is limited to configProvider's unified platform type.
         WmOrderSearchV2Param v2Param = SearchParamBuildHelper.buildSearchParam(orderNo, dayseq, configProvider.getUnifiedType());
         queryOrdersV2(v2Param, subscriber);
@@ -84,7 +84,7 @@ public class OrderV2Model extends BaseOrderModel implements OrderRepository {
      * not recovered.
      */
     protected void queryOrdersV2(WmOrderSearchV2Param v2Param,
-                                 Observer<OrderPageVO2> subscriber) {
+                                 Observer<OrderPageVO> subscriber) {
         NetworkManager.getService(MerchantApi.class)
                 .searchUnifiedOrders(v2Param)
                 .compose(ErpObservableTransformer.transform())
@@ -100,7 +100,7 @@ public class OrderV2Model extends BaseOrderModel implements OrderRepository {
     private static ObservableSource toOrderPageV2Messages(WmOrderPageV2TO listPage) throws Exception {
         // Logs no page details.
         LogHelper.info(TAG, "searchOrders successfully:");
-        OrderPageVO2 orderPageVO = PageV2Mapper.getInstance().convertPage(listPage);
+        OrderPageVO orderPageVO = PageV2Mapper.getInstance().convertPage(listPage);
         return Observable.just(orderPageVO);
     }
 }

@@ -4,7 +4,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.request.SearchConditionParam;
 import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.model.SelfPickupPlatformType;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -47,7 +47,7 @@ public class OrderV3Model extends OrderV2Model implements OrderRepository {
      * @param searchConditionParam 综合查询条件封装
      */
     @Override
-    public void queryOrders(@NonNull SearchConditionParam searchConditionParam, @NonNull Observer<OrderPageVO2> observer) {
+    public void queryOrders(@NonNull SearchConditionParam searchConditionParam, @NonNull Observer<OrderPageVO> observer) {
         queryOrdersV2(OrderSearchParamFactory.buildSearchParam(searchConditionParam), observer);
     }
 
@@ -58,7 +58,7 @@ public class OrderV3Model extends OrderV2Model implements OrderRepository {
      * @param searchType   查询类型
      */
     @Override
-    public void queryOrderByNo(@NonNull String searchKey, int searchType, @NonNull Observer<OrderPageVO2> observer) {
+    public void queryOrderByNo(@NonNull String searchKey, int searchType, @NonNull Observer<OrderPageVO> observer) {
         // Order-number search is scoped to the configured unified type, since this method takes no
         // platform argument.
         queryOrdersV2(SearchParamBuildHelper.buildSearchParam(searchKey, searchType, configProvider.getUnifiedType()), observer);

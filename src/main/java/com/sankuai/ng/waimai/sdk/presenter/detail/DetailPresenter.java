@@ -773,14 +773,14 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
             // Stays 0 for every platform but SELF_RUN.
             int serviceProviderCode = 0;
             //自配单进行服务商判断
-            if (orderDetail.header.platformType == WmPlatformTypeEnum.SELF_RUN) {
+            if (orderDetail.header.platform == WmPlatformTypeEnum.SELF_RUN) {
                 serviceProviderCode = ServicePackageManage.getInstance().getServiceProviderInfo().getServiceProvider();
             }
             // orderNo must be a decimal number here, since Long.valueOf throws
             // NumberFormatException otherwise.
             WmOrderPrintV3Param printReq = new WmOrderPrintV3Param(
                     Long.valueOf(orderNo),
-                    orderDetail.header.platformType.getDefaultPlatform(),
+                    orderDetail.header.platform.getDefaultPlatform(),
                     receiptType.getReceiptType(),
                     new ArrayList<>(),
                     serviceProviderCode
@@ -789,11 +789,11 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         } else {
             // SELF_RUN uses the dishes already in the loaded detail and its service provider code.
             // Other platforms fetch the dishes again and pass provider 0.
-            if (orderDetail.header.platformType == WmPlatformTypeEnum.SELF_RUN) {
+            if (orderDetail.header.platform == WmPlatformTypeEnum.SELF_RUN) {
                 List<PrintGoodsSelectVO> list = new ArrayList<>();
                 // Without an item group, the dialog opens with an empty list.
                 if (orderDetail.dish.itemGroup != null) {
-                    UnifiedWmPlatformTypeEnum unifiedType = orderDetail.header.platformType.getDefaultPlatform();
+                    UnifiedWmPlatformTypeEnum unifiedType = orderDetail.header.platform.getDefaultPlatform();
                     list = PrintGoodsUtils.convertToPrintGoods(orderDetail.dish.itemGroup.items, unifiedType);
                 }
                 showPrintDishDialog(orderNo, list, receiptType.getReceiptCode(), ServicePackageManage.getInstance().getServiceProviderInfo().getServiceProvider());
@@ -826,7 +826,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                         OrderBookingReporter.reportGetOrderByIdSuccess(orderNo + "");
                         List<PrintGoodsSelectVO> list = new ArrayList<>();
                         if (dish.itemGroup != null) {
-                            UnifiedWmPlatformTypeEnum unifiedType = orderDetail.header.platformType.getDefaultPlatform();
+                            UnifiedWmPlatformTypeEnum unifiedType = orderDetail.header.platform.getDefaultPlatform();
                             list = PrintGoodsUtils.convertToPrintGoods(dish.itemGroup.items, unifiedType);
                         }
                         showPrintDishDialog(orderNo, list, receiptType.getReceiptCode(), 0);
@@ -956,13 +956,13 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         WmOperateAllIdParam param = WmOperateAllIdParam.builder()
                 .orderId(OrderUtils3.parseLongOrZero(getOrderDetailVO().header.orderId))
                 .platformOrderId(getOrderDetailVO().header.platformOrderId)
-                .wmPlatformType(getOrderDetailVO().header.platformType.getDefaultPlatform())
+                .wmPlatformType(getOrderDetailVO().header.platform.getDefaultPlatform())
                 .build();
         // quantity must be a plain integer string, because Integer.parseInt throws
         // NumberFormatException on anything else. Every field is read from the currently loaded
         // order, which must not change between these reads.
         UnifiedWmPlatformTypeEnum unifiedWmPlatformTypeEnum = WmPlatformTypeEnum.convert(
-                getOrderDetailVO().header.platformType);
+                getOrderDetailVO().header.platform);
         ComboDishInfoParam comboDishInfoParam = ComboDishInfoParam.builder()
                 .skuId(dishInfo.skuId)
                 .comboItemNo(dishInfo.realItemNo)
@@ -986,7 +986,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         // Overwrites wmPlatformType on the caller's object with the platform of the loaded order
         // before sending.
         partRefund.wmPlatformType = WmPlatformTypeEnum.convert(
-                        getOrderDetailVO().header.platformType)
+                        getOrderDetailVO().header.platform)
                 .toString();
         operateModel.addComboSubDish(partRefund, new ModifyComboSubDishObserver(this));
     }

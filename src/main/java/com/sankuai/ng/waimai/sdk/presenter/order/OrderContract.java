@@ -9,7 +9,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmStatusEnum;
 import com.sankuai.ng.waimai.sdk.presenter.PlatformView;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
 import com.sankuai.ng.waimai.sdk.vo.OrderLiteVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.ShopProfileVO;
 import com.sankuai.ng.waimai.sdk.vo.TakeawayControlDialogVO;
 import com.sankuai.ng.waimai.sdk.vo.WmBreakConfigVO;
@@ -53,12 +53,12 @@ public interface OrderContract {
         /**
          * 显示订单标记
          */
-        void showOrderFlag(@NonNull OrderPageVO2 orderLiteVO2, boolean needRejectOrder);
+        void showOrderFlag(@NonNull OrderPageVO orderLiteVO2, boolean needRejectOrder);
 
         /**
          * 显示订单状态消息
          */
-        void showOrderStatusMessage(@NonNull OrderPageVO2 originalOrderVO2, @NonNull String message);
+        void showOrderStatusMessage(@NonNull OrderPageVO originalOrderVO2, @NonNull String message);
 
         /**
          * 显示业务筛选条件

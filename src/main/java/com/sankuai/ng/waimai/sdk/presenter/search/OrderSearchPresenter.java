@@ -12,7 +12,7 @@ import com.sankuai.ng.waimai.sdk.model.order.SearchParamBuildHelper;
 import com.sankuai.ng.waimai.sdk.presenter.BaseRxPresenter;
 import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
 import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +58,7 @@ public class OrderSearchPresenter extends BaseRxPresenter<SearchContract.SearchV
             // The new request shows it again in onSubscribe.
             getView2().dismissLoading();
         }
-        orderModel.queryOrderByNo(keyword, queryType, new ApiSingleObserver<OrderPageVO2>() {
+        orderModel.queryOrderByNo(keyword, queryType, new ApiSingleObserver<OrderPageVO>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                 // The condition is rebuilt from the same keyword and queryType only for logging
@@ -74,7 +74,7 @@ public class OrderSearchPresenter extends BaseRxPresenter<SearchContract.SearchV
             }
 
             @Override
-            public void onNext(@io.reactivex.annotations.NonNull OrderPageVO2 orderPage) {
+            public void onNext(@io.reactivex.annotations.NonNull OrderPageVO orderPage) {
                 LogHelper.info(TAG, "searchOrders onNext:" + orderPage.page.toString());
                 OrderBookingReporter.reportGetOrdersSuccess(orderPage);
                 getView2().dismissLoading();

@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.presenter.search;
 
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.waimai.sdk.presenter.PlatformView;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 
 import io.reactivex.annotations.NonNull;
 
@@ -23,7 +23,7 @@ public interface SearchContract {
         /**
          * OrderSearchPresenter always passes isRefresh as true.
          */
-        void showOrders(@NonNull OrderPageVO2 orderList, boolean isRefresh);
+        void showOrders(@NonNull OrderPageVO orderList, boolean isRefresh);
     }
 
 }

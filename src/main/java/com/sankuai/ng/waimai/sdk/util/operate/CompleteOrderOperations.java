@@ -54,7 +54,7 @@ public class CompleteOrderOperations extends OperationRuleBase implements Operat
     @Override
     protected boolean canCancelOrder(@NonNull OrderDetailVO orderDetail) {
         // 仅自配送订单，且需满足时间条件
-        if (!WmPlatformTypeEnum.SELF_RUN.equals(orderDetail.header.platformType)) {
+        if (!WmPlatformTypeEnum.SELF_RUN.equals(orderDetail.header.platform)) {
             // This override ignores terminal state. Only SELF_RUN orders placed within the past
             // day can be cancelled.
             return false;

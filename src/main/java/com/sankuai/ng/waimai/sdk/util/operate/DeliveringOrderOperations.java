@@ -32,15 +32,15 @@ public class DeliveringOrderOperations extends OperationRuleBase implements Oper
         // 打印
         list.add(OperationVO.PRINT);
         // 自配送订单或第三方自配送时，可确认自配送
-        if (WmShippingTypeEnum.SELF.equals(orderDetail.delivery.shippingType)
+        if (WmShippingTypeEnum.SELF.equals(orderDetail.delivery.type)
                 || isThirdSelfRun(orderDetail)) {
             list.add(OperationVO.DELIVERY_SELF_CONFIRM);
         }
 
         // 是否可以取消配送，饿了么订单不展示取消配送
-        boolean canCancelDelivery = (orderDetail.delivery.shippingType).canDeliveryCancel();
+        boolean canCancelDelivery = (orderDetail.delivery.type).canDeliveryCancel();
         // ELE always hides cancel delivery, whatever the shipping type allows.
-        if (WmPlatformTypeEnum.ELE.equals(orderDetail.header.platformType)) {
+        if (WmPlatformTypeEnum.ELE.equals(orderDetail.header.platform)) {
             canCancelDelivery = false;
         }
         if (canCancelDelivery) {

@@ -31,7 +31,7 @@ abstract class OperationRuleBase implements OperationStrategy{
         // platformType must be non-null, because switching on a null enum throws
         // NullPointerException. Platforms not listed, such as SELF_PICK and DY, never get partial
         // refund here.
-        switch (orderDetail.header.platformType) {
+        switch (orderDetail.header.platform) {
             case MT:
                 // 美团订单
                 return canRejectRefund(orderDetail);
@@ -52,7 +52,7 @@ abstract class OperationRuleBase implements OperationStrategy{
     protected boolean canFullRefund(@NonNull OrderDetailVO orderDetail) {
         // The timestamp is turned into seconds by integer division before the one-day check. For
         // example, 1700000000999 ms becomes 1700000000 s.
-        return WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platformType)
+        return WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platform)
                 && orderDetail.refund == null
                 && DateTimeUtil.isPastWithinDay(orderDetail.header.timeMillis / 1000L);
     }
@@ -75,7 +75,7 @@ abstract class OperationRuleBase implements OperationStrategy{
             return false;
         }
         // 自提订单不展示申请配送按钮
-        return !WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platformType);
+        return !WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platform);
     }
 
 
@@ -128,7 +128,7 @@ abstract class OperationRuleBase implements OperationStrategy{
      * True only for SELF_RUN orders while the service package enables third-party self-run.
      */
     private boolean usesThirdSelfRun(OrderDetailVO orderDetail) {
-        return WmPlatformTypeEnum.SELF_RUN.equals(orderDetail.header.platformType)
+        return WmPlatformTypeEnum.SELF_RUN.equals(orderDetail.header.platform)
                 && ServicePackageManage.getInstance().useThirdSelfRun();
     }
 
@@ -136,6 +136,6 @@ abstract class OperationRuleBase implements OperationStrategy{
      * 验证是否为抖音订单
      */
     protected boolean isDouyinOrder(@NonNull OrderDetailVO orderDetail) {
-        return WmPlatformTypeEnum.DY.equals(orderDetail.header.platformType);
+        return WmPlatformTypeEnum.DY.equals(orderDetail.header.platform);
     }
 }

@@ -47,7 +47,7 @@ public class PreparedOrderOperations extends OperationRuleBase implements Operat
 
         // 自取或特殊配送订单不展示配送操作
         if (WmBusinessTypeEnum.PICKUP.equals(orderDetail.delivery.businessType)
-                || WmShippingTypeEnum.SPECIAL.equals(orderDetail.delivery.shippingType)) {
+                || WmShippingTypeEnum.SPECIAL.equals(orderDetail.delivery.type)) {
             // Pickup and SPECIAL orders get no delivery actions, only preparation and refund ones.
             if (isPreparedAllowed()) {
                 // 完成制作
@@ -90,25 +90,25 @@ public class PreparedOrderOperations extends OperationRuleBase implements Operat
     protected void addDeliveryOperations(@NonNull OrderDetailVO orderDetail, List<OperationVO> list) {
         // CROWD orders first get crowd actions built from an empty carrier list. The
         // available-carrier pass below still runs afterwards.
-        if (WmShippingTypeEnum.CROWD.equals(orderDetail.delivery.shippingType)) {
-            addDeliveryStatusOperations(list, orderDetail.header.platformType, orderDetail.delivery.shippingType,
+        if (WmShippingTypeEnum.CROWD.equals(orderDetail.delivery.type)) {
+            addDeliveryStatusOperations(list, orderDetail.header.platform, orderDetail.delivery.type,
                     Collections.emptyList(), orderDetail.delivery.shippingStatus);
         }
         // 可用的配送商
-        List<WmShippingTypeEnum> availableShippingType = OrderUtils3.getAvailableShippingTypes(orderDetail.delivery.shippingType,
-                orderDetail.header.platformType);
+        List<WmShippingTypeEnum> availableShippingType = OrderUtils3.getAvailableShippingTypes(orderDetail.delivery.type,
+                orderDetail.header.platform);
 
         // With no available carriers, only a self-delivery action can be added. That happens for
         // SELF orders, or for cancelled orders whose type allows self delivery after cancel.
         if (!CollectionUtils.isEmpty(availableShippingType)) {
-            addDeliveryStatusOperations(list, orderDetail.header.platformType,
-                    orderDetail.delivery.shippingType, availableShippingType, orderDetail.delivery.shippingStatus);
+            addDeliveryStatusOperations(list, orderDetail.header.platform,
+                    orderDetail.delivery.type, availableShippingType, orderDetail.delivery.shippingStatus);
         } else {
             // 指定自配送
-            if (WmShippingTypeEnum.SELF.equals(orderDetail.delivery.shippingType)
+            if (WmShippingTypeEnum.SELF.equals(orderDetail.delivery.type)
                     || (WmShippingStatusEnum.CANCELED.equals(orderDetail.delivery.shippingStatus)
-                    && orderDetail.delivery.shippingType.cancelThenSelf())) {
-                list.add(getSelfDeliveryOperation(orderDetail.header.platformType));
+                    && orderDetail.delivery.type.cancelThenSelf())) {
+                list.add(getSelfDeliveryOperation(orderDetail.header.platform));
             }
         }
     }

@@ -29,6 +29,6 @@ public class RefundingOrderOperations implements OperationStrategy {
      * Same check as in OperationRuleBase, kept here because this class does not extend it.
      */
     protected boolean isDouyinOrder(@NonNull OrderDetailVO orderDetail) {
-        return WmPlatformTypeEnum.DY.equals(orderDetail.header.platformType);
+        return WmPlatformTypeEnum.DY.equals(orderDetail.header.platform);
     }
 }

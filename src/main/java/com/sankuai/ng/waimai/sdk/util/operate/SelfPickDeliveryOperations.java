@@ -18,7 +18,7 @@ public class SelfPickDeliveryOperations extends PreparedOrderOperations {
     @Override
     public List<OperationVO> getOperations(@NonNull OrderDetailVO orderDetail) {
         // Self-pick orders get a fixed set, with cancel offered whatever the terminal state.
-        if (WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platformType)) {
+        if (WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platform)) {
             List<OperationVO> list = new ArrayList<>();
             // 取消
             list.add(OperationVO.CANCEL_ORDER);

@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.waimai.sdk.api.bean.result.OrderPageTO;
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -22,31 +22,31 @@ public final class PageMapper {
     private static final String LOG_TAG = "WM_LOG_PageMapper";
 
     @NonNull
-    public static OrderPageVO2 toPageVo(@NonNull OrderPageTO pageTO) {
-        return OrderPageVO2.builder()
+    public static OrderPageVO toPageVo(@NonNull OrderPageTO pageTO) {
+        return OrderPageVO.builder()
                 .setPage(buildPageInfo(pageTO.page))
                 .setOrders(OrderLiteMapper.toOrderLiteList(pageTO.orders))
                 .build();
     }
 
     @NonNull
-    private static OrderPageVO2.PageVO buildPageInfo(@Nullable OrderPageTO.PageTO page) {
+    private static OrderPageVO.PageVO buildPageInfo(@Nullable OrderPageTO.PageTO page) {
         // Missing page info is logged and replaced by the first page of 10 with no records, so
         // callers always get a PageVO.
         if (page == null) {
             LogHelper.error(LOG_TAG, "OrderPageTO.PageTO is null");
-            return OrderPageVO2.PageVO.builder()
-                    .pageNo(1)
-                    .pageSize(10)
-                    .totalCount(0)
-                    .totalPageSize(0)
+            return OrderPageVO.PageVO.builder()
+                    .setPageNo(1)
+                    .setPageSize(10)
+                    .setTotalCount(0)
+                    .setTotalPageSize(0)
                     .build();
         }
-        return OrderPageVO2.PageVO.builder()
-                .pageNo(page.pageNo)
-                .pageSize(page.pageSize)
-                .totalCount(page.totalCount)
-                .totalPageSize(page.totalPageSize)
+        return OrderPageVO.PageVO.builder()
+                .setPageNo(page.pageNo)
+                .setPageSize(page.pageSize)
+                .setTotalCount(page.totalCount)
+                .setTotalPageSize(page.totalPageSize)
                 .build();
     }
 }

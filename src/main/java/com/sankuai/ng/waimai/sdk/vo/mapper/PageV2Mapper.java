@@ -31,8 +31,8 @@ public final class PageV2Mapper implements Mapper<WmOrderPageV2TO<WmOrderDetailV
         OrderPageVO.PageVO pageVO = OrderPageVO.PageVO.builder()
                 .setPageNo(page.pageNo)
                 .setPageSize(page.pageSize)
-                .setTotalItemCount(page.totalItemCount)
-                .setTotalPageCount(page.totalPageCount)
+                .setTotalCount(page.totalItemCount)
+                .setTotalPageSize(page.totalPageCount)
                 .build();
 
         return OrderPageVO.builder()

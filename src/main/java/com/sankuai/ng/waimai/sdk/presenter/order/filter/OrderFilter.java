@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.presenter.order.filter;
 
-import com.sankuai.ng.waimai.sdk.vo.OrderPageVO2;
+import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 
 import io.reactivex.annotations.NonNull;
 
@@ -12,10 +12,10 @@ public interface OrderFilter {
     /**
      * 列表展示之前，对已经获取到的订单，做过滤、拆单等处理
      */
-    OrderPageVO2 filterForSummary(@NonNull final OrderPageVO2 orderPage);
+    OrderPageVO filterForSummary(@NonNull final OrderPageVO orderPage);
 
     /**
      * 详情展示之前，对已经获取到的订单，做过滤、拆单等处理
      */
-    OrderPageVO2 filterForDetail(@NonNull final OrderPageVO2 orderPage);
+    OrderPageVO filterForDetail(@NonNull final OrderPageVO orderPage);
 }
