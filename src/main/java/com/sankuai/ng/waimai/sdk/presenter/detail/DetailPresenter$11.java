@@ -27,12 +27,12 @@ class DetailPresenter$11 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // getOrderDetail is read at each callback, so each report carries the order detail held at
         // that moment, not at request time.
-        OrderBookingReporter.reportAddDeliveryTipsRequest(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportAddDeliveryTipsRequest(param, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportAddDeliveryTipsSuccess(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportAddDeliveryTipsSuccess(param, presenter.detailModel.getOrder());
         // On success the print preview is hidden.
         presenter.getView2().hidePrintPreview();
     }
@@ -40,7 +40,7 @@ class DetailPresenter$11 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException throwable) {
         super.onApiError(throwable);
-        OrderBookingReporter.reportAddDeliveryTipsFailure(param, presenter.detailModel.getOrderDetail(), throwable);
+        OrderBookingReporter.reportAddDeliveryTipsFailure(param, presenter.detailModel.getOrder(), throwable);
     }
 
 

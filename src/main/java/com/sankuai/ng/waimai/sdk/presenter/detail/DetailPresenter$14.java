@@ -29,12 +29,12 @@ class DetailPresenter$14 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onSubscribe(@NonNull Disposable d) {
         super.onSubscribe(d);
-        OrderBookingReporter.reportStartDeliveryThirdRequest(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportStartDeliveryThirdRequest(param, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportStartDeliveryThirdSuccess(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportStartDeliveryThirdSuccess(param, presenter.detailModel.getOrder());
         // The view shows the shipping type the request was made with, even if the order detail has
         // changed since.
         presenter.getView2().showShippingType(shippingType);
@@ -43,7 +43,7 @@ class DetailPresenter$14 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException throwable) {
         super.onApiError(throwable);
-        OrderBookingReporter.reportStartDeliveryThirdFailure(param, presenter.detailModel.getOrderDetail(), throwable);
+        OrderBookingReporter.reportStartDeliveryThirdFailure(param, presenter.detailModel.getOrder(), throwable);
     }
 
 

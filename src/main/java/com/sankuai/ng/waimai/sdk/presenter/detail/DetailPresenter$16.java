@@ -26,12 +26,12 @@ class DetailPresenter$16 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // The order detail is read again in each callback, so the reports may carry different
         // details.
-        OrderBookingReporter.reportCancelDeliveryThirdRequest(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportCancelDeliveryThirdRequest(param, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportCancelDeliveryThirdSuccess(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportCancelDeliveryThirdSuccess(param, presenter.detailModel.getOrder());
         // The view returns to shipping selection for the shipping type named in the cancelled
         // request.
         presenter.getView2().showShippingSelection(param.getShippingType());
@@ -40,7 +40,7 @@ class DetailPresenter$16 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException throwable) {
         super.onApiError(throwable);
-        OrderBookingReporter.reportCancelDeliveryThirdFailure(param, presenter.detailModel.getOrderDetail(), throwable);
+        OrderBookingReporter.reportCancelDeliveryThirdFailure(param, presenter.detailModel.getOrder(), throwable);
     }
 
 

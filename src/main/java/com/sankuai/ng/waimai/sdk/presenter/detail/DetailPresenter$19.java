@@ -25,13 +25,13 @@ class DetailPresenter$19 extends DetailPresenter.BaseOperateObserver {
     public void onSubscribe(@NonNull final Disposable d) {
         super.onSubscribe(d);
         // The request report gets the whole param.
-        OrderBookingReporter.reportPartRefundRequest(param, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportPartRefundRequest(param, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
         // The success and failure reports get only param.orderId, not the other refund fields.
-        OrderBookingReporter.reportPartRefundSuccess(param.orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportPartRefundSuccess(param.orderId, presenter.detailModel.getOrder());
         // The refund dialog closes only on success.
         presenter.getView2().hideRefundDialog();
     }
@@ -39,7 +39,7 @@ class DetailPresenter$19 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException throwable) {
         super.onApiError(throwable);
-        OrderBookingReporter.reportPartRefundFailure(param.orderId, presenter.detailModel.getOrderDetail(), throwable);
+        OrderBookingReporter.reportPartRefundFailure(param.orderId, presenter.detailModel.getOrder(), throwable);
     }
 
 

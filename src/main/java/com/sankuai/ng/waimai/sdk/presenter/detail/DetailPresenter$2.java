@@ -30,12 +30,12 @@ class DetailPresenter$2 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // reason and flag go only into the request report. Success and failure reports carry just
         // orderId and the order detail.
-        OrderBookingReporter.reportCancelOrderRequest(orderId, presenter.detailModel.getOrderDetail(), reason, flag);
+        OrderBookingReporter.reportCancelOrderRequest(orderId, presenter.detailModel.getOrder(), reason, flag);
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportCancelOrderSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportCancelOrderSuccess(orderId, presenter.detailModel.getOrder());
         // A toast is shown only on success.
         presenter.getView2().showSuccessToast();
     }
@@ -43,7 +43,7 @@ class DetailPresenter$2 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportCancelOrderFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportCancelOrderFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

@@ -27,12 +27,12 @@ class DetailPresenter$20 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // flag goes only into the request report. Success and failure reports carry just orderId
         // and the order detail.
-        OrderBookingReporter.reportFullRefundRequest(orderId, presenter.detailModel.getOrderDetail(), flag);
+        OrderBookingReporter.reportFullRefundRequest(orderId, presenter.detailModel.getOrder(), flag);
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportFullRefundSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportFullRefundSuccess(orderId, presenter.detailModel.getOrder());
         // The cancel dialog is shown only after success.
         presenter.getView2().showCancelDialog();
     }
@@ -40,7 +40,7 @@ class DetailPresenter$20 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportFullRefundFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportFullRefundFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

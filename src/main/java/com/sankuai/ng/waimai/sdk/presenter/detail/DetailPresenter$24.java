@@ -26,12 +26,12 @@ class DetailPresenter$24 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // The log line carries orderId, so the request can be matched to later report entries.
         LogHelper.info("WM_LOG_DetailPresenter", "prepared:" + orderId);
-        OrderBookingReporter.reportPreparedRequest(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportPreparedRequest(orderId, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportPreparedSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportPreparedSuccess(orderId, presenter.detailModel.getOrder());
         // The retry option is hidden only on success. On failure it stays available.
         presenter.getView2().hideRetry();
     }
@@ -39,7 +39,7 @@ class DetailPresenter$24 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportPreparedFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportPreparedFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

@@ -27,12 +27,12 @@ class DetailPresenter$25 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // Concatenating with "" turns the order id into its text form for the reporter, e.g. 123
         // becomes "123". All three reports use the same form.
-        OrderBookingReporter.reportPrintRequest(param.getOrderId() + "", presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportPrintRequest(param.getOrderId() + "", presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportPrintSuccess(param.getOrderId() + "", presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportPrintSuccess(param.getOrderId() + "", presenter.detailModel.getOrder());
         // The refund dialog is shown only after a successful print.
         presenter.getView2().showRefundDialog();
     }
@@ -40,6 +40,6 @@ class DetailPresenter$25 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportPrintFailure(param.getOrderId() + "", presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportPrintFailure(param.getOrderId() + "", presenter.detailModel.getOrder(), e);
     }
 }

@@ -27,12 +27,12 @@ class DetailPresenter$32 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // reason goes only into the request report. Success and failure reports carry just orderId
         // and the order detail.
-        OrderBookingReporter.reportRejectOrderRequest(orderId, presenter.detailModel.getOrderDetail(), reason);
+        OrderBookingReporter.reportRejectOrderRequest(orderId, presenter.detailModel.getOrder(), reason);
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportRejectOrderSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportRejectOrderSuccess(orderId, presenter.detailModel.getOrder());
         // The dialog is dismissed only on success.
         presenter.getView2().dismissDialog();
     }
@@ -40,7 +40,7 @@ class DetailPresenter$32 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportRejectOrderFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportRejectOrderFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

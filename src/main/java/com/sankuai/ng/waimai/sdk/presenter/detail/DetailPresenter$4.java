@@ -24,12 +24,12 @@ class DetailPresenter$4 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onSubscribe(@NonNull final Disposable d) {
         super.onSubscribe(d);
-        OrderBookingReporter.reportRejectRefundRequest(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportRejectRefundRequest(orderId, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportRejectRefundSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportRejectRefundSuccess(orderId, presenter.detailModel.getOrder());
         // The empty state is hidden only after success.
         presenter.getView2().hideEmpty();
     }
@@ -37,7 +37,7 @@ class DetailPresenter$4 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportRejectRefundFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportRejectRefundFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

@@ -27,12 +27,12 @@ class DetailPresenter$5 extends DetailPresenter.BaseOperateObserver {
         super.onSubscribe(d);
         // flag goes only into the request report. Success and failure reports carry just orderId
         // and the order detail.
-        OrderBookingReporter.reportConfirmRefundRequest(orderId, presenter.detailModel.getOrderDetail(), flag);
+        OrderBookingReporter.reportConfirmRefundRequest(orderId, presenter.detailModel.getOrder(), flag);
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportConfirmRefundSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportConfirmRefundSuccess(orderId, presenter.detailModel.getOrder());
         // The view refreshes only on success.
         presenter.getView2().refreshView();
     }
@@ -40,7 +40,7 @@ class DetailPresenter$5 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportConfirmRefundFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportConfirmRefundFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

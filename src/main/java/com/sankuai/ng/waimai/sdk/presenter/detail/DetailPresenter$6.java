@@ -24,12 +24,12 @@ class DetailPresenter$6 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onSubscribe(@NonNull final Disposable d) {
         super.onSubscribe(d);
-        OrderBookingReporter.reportStartDeliverySelfRequest(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportStartDeliverySelfRequest(orderId, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportStartDeliverySelfSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportStartDeliverySelfSuccess(orderId, presenter.detailModel.getOrder());
         // The view's actions are enabled only after success.
         presenter.getView2().enableActions();
     }
@@ -37,7 +37,7 @@ class DetailPresenter$6 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportStartDeliverySelfFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportStartDeliverySelfFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

@@ -24,12 +24,12 @@ class DetailPresenter$8 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onSubscribe(@NonNull final Disposable d) {
         super.onSubscribe(d);
-        OrderBookingReporter.reportCompleteDeliverySelfRequest(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportCompleteDeliverySelfRequest(orderId, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportCompleteDeliverySelfSuccess(orderId, presenter.detailModel.getOrderDetail());
+        OrderBookingReporter.reportCompleteDeliverySelfSuccess(orderId, presenter.detailModel.getOrder());
         // The print preview is shown only after success.
         presenter.getView2().showPrintPreview();
     }
@@ -37,7 +37,7 @@ class DetailPresenter$8 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportCompleteDeliverySelfFailure(orderId, presenter.detailModel.getOrderDetail(), e);
+        OrderBookingReporter.reportCompleteDeliverySelfFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

@@ -196,7 +196,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "calculateDishRefund onSubscribe:" + calParams.orderId);
-                OrderBookingReporter.reporter.reportCalculateDishRefundRequest(calParams);
+                OrderBookingReporter.reportCalculateDishRefundRequest(calParams);
                 getView2().hideProgress();
                 // Disposes any earlier calculation before the new disposable is stored, so a stale
                 // response cannot overwrite the amount or the cache.
@@ -208,7 +208,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull WmRefundCalculateDishVO calculateDish) {
                 LogHelper.info(TAG, "calculateDishRefund onNext:" + calculateDish.orderId);
-                OrderBookingReporter.reporter.reportCalculateDishRefundSuccess(calParams, calculateDish);
+                OrderBookingReporter.reportCalculateDishRefundSuccess(calParams, calculateDish);
                 getView2().showEmptyState();
 
                 // 缓存 [算价] 数据
@@ -227,7 +227,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "calculateDishRefund onError:", ex);
-                OrderBookingReporter.reporter.reportCalculateDishRefundFailure(calParams, ex);
+                OrderBookingReporter.reportCalculateDishRefundFailure(calParams, ex);
                 getView2().showEmptyState();
 
                 // 展示接口异常
@@ -453,7 +453,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "reCalculateDishRefund onSubscribe:" + param.orderId);
-                OrderBookingReporter.reporter.reportCalculateDishRefundRequest(param);
+                OrderBookingReporter.reportCalculateDishRefundRequest(param);
                 getView2().hideProgress();
                 hideProgress();
                 calculateDisposable = disposable;
@@ -463,7 +463,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull WmRefundCalculateDishVO calculateDish) {
                 LogHelper.info(TAG, "reCalculateDishRefund onNext:" + calculateDish.orderId);
-                OrderBookingReporter.reporter.reportCalculateDishRefundSuccess(param, calculateDish);
+                OrderBookingReporter.reportCalculateDishRefundSuccess(param, calculateDish);
                 getView2().showEmptyState();
 
                 // 缓存 [算价] 数据
@@ -483,7 +483,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "reCalculateDishRefund onError:", ex);
-                OrderBookingReporter.reporter.reportCalculateDishRefundFailure(param, ex);
+                OrderBookingReporter.reportCalculateDishRefundFailure(param, ex);
                 getView2().showEmptyState();
 
                 getView2().showToast(ex.getErrorMsg());
@@ -586,7 +586,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "confirmRefund onSubscribe:" + param.toString());
-                OrderBookingReporter.reporter.reportPartConfirmRefundRequest(param);
+                OrderBookingReporter.reportPartConfirmRefundRequest(param);
                 getView2().hideProgress();
                 RefundPresenter.this.onChanged(disposable);
             }
@@ -594,7 +594,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull WmRefundResultVO refundResult) {
                 LogHelper.info(TAG, "confirmRefund onNext:", refundResult.refundStatus);
-                OrderBookingReporter.reporter.reportPartConfirmRefundSuccess(param, refundResult);
+                OrderBookingReporter.reportPartConfirmRefundSuccess(param, refundResult);
 
                 showRefundDetail(refundResult);
             }
@@ -602,7 +602,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "confirmRefund onError:", ex);
-                OrderBookingReporter.reporter.reportPartConfirmRefundFailure(param, ex);
+                OrderBookingReporter.reportPartConfirmRefundFailure(param, ex);
 
                 showMessage(ex.getErrorMsg());
             }
@@ -669,7 +669,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "validateCombinedRefund onSubscribe:" + comRefundParam.toString());
-                OrderBookingReporter.reporter.reportValidateCombinedRefundRequest(comRefundParam);
+                OrderBookingReporter.reportValidateCombinedRefundRequest(comRefundParam);
                 getView2().hideProgress();
                 RefundPresenter.this.onChanged(disposable);
             }
@@ -677,7 +677,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull Boolean result) {
                 LogHelper.info(TAG, "validateCombinedRefund onNext:", result);
-                OrderBookingReporter.reporter.reportValidateCombinedRefundSuccess(comRefundParam);
+                OrderBookingReporter.reportValidateCombinedRefundSuccess(comRefundParam);
                 getView2().showEmptyState();
                 getView2().hideLoadingDialog();
                 // 设置组合退款的支付方式
@@ -690,7 +690,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "validateCombinedRefund onError:", ex);
-                OrderBookingReporter.reporter.reportValidateCombinedRefundFailure(comRefundParam, ex);
+                OrderBookingReporter.reportValidateCombinedRefundFailure(comRefundParam, ex);
                 getView2().showEmptyState();
                 getView2().showToast(ex.getErrorMsg());
             }
@@ -718,7 +718,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         LogHelper.info(TAG, "intervalQueryResultRefund onSubscribe:" + queryParam.toString());
-                        OrderBookingReporter.reporter.reportQueryRefundResultRequest(queryParam);
+                        OrderBookingReporter.reportQueryRefundResultRequest(queryParam);
                         // Disposes any earlier poll before the new one is stored, so only one
                         // polling loop drives the dialogs.
                         showEmptyState();
@@ -740,7 +740,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                         refundResult.maxRetryTimes = result.maxRetryTimes;
                         refundResult.currentRetryTimes = result.currentRetryTimes;
                         LogHelper.info(TAG, "intervalQueryResultRefund onNext:" + refundResult.toString());
-                        OrderBookingReporter.reporter.reportQueryRefundResultSuccess(queryParam, refundResult);
+                        OrderBookingReporter.reportQueryRefundResultSuccess(queryParam, refundResult);
 
                         handleQueryResult(refundResult);
                     }
@@ -748,7 +748,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                     @Override
                     public void onApiError(ApiException ex) {
                         LogHelper.info(TAG, "intervalQueryResultRefund onError");
-                        OrderBookingReporter.reporter.reportQueryRefundResultFailure(queryParam, ex);
+                        OrderBookingReporter.reportQueryRefundResultFailure(queryParam, ex);
                         // Any error ends the stream, so the counter is pushed to the limit.
                         // handleQueryResult then runs the end-of-polling path on the original
                         // result, whose status is still the one set when polling started.
@@ -830,20 +830,20 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "tagConfirmRefund onSubscribe:" + queryParam.toString());
-                OrderBookingReporter.reporter.reportTagConfirmRefundRequest(queryParam);
+                OrderBookingReporter.reportTagConfirmRefundRequest(queryParam);
                 RefundPresenter.this.onChanged(disposable);
             }
 
             @Override
             public void onNext(@NonNull WmRefundResultVO refundResult) {
                 LogHelper.info(TAG, "tagConfirmRefund onNext:", refundResult.refundStatus);
-                OrderBookingReporter.reporter.reportTagConfirmRefundSuccess(queryParam, refundResult);
+                OrderBookingReporter.reportTagConfirmRefundSuccess(queryParam, refundResult);
             }
 
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "tagConfirmRefund onError:", ex);
-                OrderBookingReporter.reporter.reportTagConfirmRefundFailure(queryParam, ex);
+                OrderBookingReporter.reportTagConfirmRefundFailure(queryParam, ex);
                 getView2().showToast(ex.getErrorMsg());
             }
         });
