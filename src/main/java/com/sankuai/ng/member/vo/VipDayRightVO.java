@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.vo;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.member.verification.sdk.to.DiscountDTO;
+import com.sankuai.ng.member.verification.common.to.DiscountDTO;
 
 import java.io.Serializable;
 import java.util.List;

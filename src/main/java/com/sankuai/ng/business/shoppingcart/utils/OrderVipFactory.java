@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.MemberInfoAndCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.MemberInfoTO;
 import com.sankuai.sjst.rms.ls.order.bo.OrderVip;

@@ -1,6 +1,7 @@
 package com.sankuai.ng.member.verification.sdk.to;
 
 import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.vo.VipDayRuleVO;
 
 import java.io.Serializable;

@@ -3,6 +3,7 @@ package com.sankuai.ng.member.verification.sdk.to;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.ng.member.verification.common.to.DiscountDTO;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 
 import java.io.Serializable;

@@ -7,7 +7,7 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.sms.SmsConfigRule;
 import com.sankuai.ng.config.sdk.sms.SmsConfigRuleRepository;
 import com.sankuai.ng.config.sdk.sms.SmsConfigRuleType;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 
 public final class MemberConfigManager {
 

@@ -38,7 +38,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.deal.sdk.DealOperations;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
 import com.sankuai.ng.rxbus.RxBus;

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.mobile.member.common.manager.component;
 
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryResp;
 import com.sankuai.ng.member.bean.result.QueryUserCouponResp;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.SimpleSearchCardResp;

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.mobile.member.manager.service.MemberServiceImpl;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleSearchCardResp;
 

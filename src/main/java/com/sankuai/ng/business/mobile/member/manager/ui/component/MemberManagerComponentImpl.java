@@ -17,7 +17,7 @@ import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryResp;
 import com.sankuai.ng.member.bean.result.QueryUserCouponResp;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.SimpleSearchCardResp;

@@ -31,7 +31,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
-import com.sankuai.ng.member.verification.sdk.to.DiscountDTO;
+import com.sankuai.ng.member.verification.common.to.DiscountDTO;
 import com.sankuai.ng.member.verification.sdk.to.GradeRightDTO;
 import com.sankuai.ng.member.verification.sdk.to.LabelDTO;
 import com.sankuai.ng.member.verification.sdk.to.MemberLabelDTO;

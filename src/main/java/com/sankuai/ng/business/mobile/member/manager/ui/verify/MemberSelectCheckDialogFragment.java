@@ -10,7 +10,7 @@ import com.sankuai.ng.business.mobile.member.base.utils.MemberConfigManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -33,7 +33,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.UnderLineTextView;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 
 import io.reactivex.Emitter;
 import io.reactivex.Observable;

@@ -21,7 +21,7 @@ import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.member.bean.result.MemberCouponComparator;
 import com.sankuai.ng.member.bean.result.MemberCouponDetail;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryResp;
-import com.sankuai.ng.member.verification.sdk.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CampaignUnusableReason;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
