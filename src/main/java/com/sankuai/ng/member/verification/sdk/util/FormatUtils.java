@@ -8,6 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.member.verification.biz.impl.calculate.MemberCalculateManager;
 import com.sankuai.ng.member.verification.sdk.helper.OrderVerifyHelper;
 import com.sankuai.ng.member.verification.sdk.vo.Member;

@@ -7,6 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState;
