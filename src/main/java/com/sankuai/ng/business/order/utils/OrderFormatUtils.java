@@ -128,6 +128,14 @@ public final class OrderFormatUtils {
 
 
     /**
+     * 名字 + 工号的格式化, eg: "名字(12)"; a staff number of 0 or less means none and gives the name
+     * alone.
+     */
+    public static String formatNameWithSuffix(String name, int staffNo) {
+        return formatNameWithSuffix(name, staffNo <= 0 ? "" : String.valueOf(staffNo));
+    }
+
+    /**
      * 名字 + 后缀的格式化，后缀为空时使用默认编号，eg : "名字(00000)"
      *
      * @param name

@@ -24,6 +24,6 @@ public class InvoiceListProvider extends InvoiceInfoVOProvider {
         }
         // InvoiceMapper builds each VO, and InvoiceNonNullPredicate tests the results for null.
         return Stream.ofNullable(inStoreDetail.getOrderInvoice())
-                .b(InvoiceMapper.of(this, inStoreDetail)).a(InvoiceNonNullPredicate.getInstance()).i();
+                .map(InvoiceMapper.of(this, inStoreDetail)).filter(InvoiceNonNullPredicate.getInstance()).toList();
     }
 }

@@ -37,9 +37,9 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
         // InvoiceInfoNonNullFilter then removes the nulls, so non-paper invoices without goods
         // items are missing from the result.
         return Stream.ofNullable(orderInStoreDetail.getOrderInvoice())
-                .b(InvoiceInfoMapper.create(this, orderInStoreDetail))
-                .a(InvoiceInfoNonNullFilter.getInstance())
-                .i();
+                .map(InvoiceInfoMapper.create(this, orderInStoreDetail))
+                .filter(InvoiceInfoNonNullFilter.getInstance())
+                .toList();
     }
 
     /**
@@ -75,7 +75,7 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
 
         // The amount is the sum of all item fees before formatting, e.g. fees 1000 and 550 give
         // 1550.
-        vo.mAmount = MoneyUtils.formatYuanBoxed(Stream.ofNullable(invoiceInfo.getInvoiceGoodsItems()).a(InvoiceGoodsFeeMapper.getInstance()).g());
+        vo.mAmount = MoneyUtils.formatYuanBoxed(Stream.ofNullable(invoiceInfo.getInvoiceGoodsItems()).mapToLong(InvoiceGoodsFeeMapper.getInstance()).sum());
         //取发票标题
         vo.mCompanyName = invoiceInfo.companyName;
         //状态
@@ -85,7 +85,7 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
 
         vo.mFailedReason = invoiceInfo.failureReason;
 
-        vo.mInvoiceList = Stream.ofNullable(invoiceInfo.getInvoiceGoodsItems()).b(InvoiceDetailMapper.create(this)).i();
+        vo.mInvoiceList = Stream.ofNullable(invoiceInfo.getInvoiceGoodsItems()).map(InvoiceDetailMapper.create(this)).toList();
 
         //添加表头
         if (!CollectionUtils2.isEmpty(vo.mInvoiceList)) {

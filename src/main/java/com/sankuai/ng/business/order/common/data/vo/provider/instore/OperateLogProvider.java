@@ -44,11 +44,11 @@ public class OperateLogProvider implements DetailConverter<OrderInStoreDetail, O
             // Operation time is epoch millis rendered to second precision with a four-digit year.
             String operatorTime = DateUtils2.formatMillisByPattern(to.getOperationTime(), "yyyy-MM-dd HH:mm:ss");
             String operatorName = to.getOperatorName();
-            String noMaskOperatorName = OrderFormatUtils.formatNameWithSuffix(to.getOperatorName(), OrderFormatUtils.maskLongText(to.getBizAccid()));
+            String noMaskOperatorName = OrderFormatUtils.formatNameWithSuffix(to.getOperatorName(), OrderFormatUtils.maskLongText(String.valueOf(to.getBizAccid())));
             // An empty name, or one that lacks the masked biz account id, is replaced by the name
             // with that masked id as suffix; a name already containing it is kept, so the suffix
             // is never added twice.
-            if (StringUtils2.isEmpty(operatorName) || !operatorName.contains(OrderFormatUtils.maskLongText(to.getBizAccid()))) {
+            if (StringUtils2.isEmpty(operatorName) || !operatorName.contains(OrderFormatUtils.maskLongText(String.valueOf(to.getBizAccid())))) {
                 operatorName = noMaskOperatorName;
             }
             OrderOperatorLogItemVO vo = new OrderOperatorLogItemVO(operatorTime, operatorName, to.getDeviceName(), to.getLogContent());

@@ -65,7 +65,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
         vo.scheduled = hasPointBuyDiscount(orderDetail.getDiscounts());
         vo.paid = orderDetail.isStrike();
         vo.needInvoice = Stream.ofNullable(orderDetail.getOrderInvoice())
-                .f(ManualInvoicePredicate.getInstance());
+                .anyMatch(ManualInvoicePredicate.getInstance());
 
         // Runs last; it can only switch editable, printable and allowRefund off, never on.
         applyOwnPaymentAttrs(vo, orderDetail);

@@ -99,7 +99,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
     private void updateAdjustState(OrderInStoreDetail orderInStoreDetail, OrderChargeBackVO orderChargeBackVO) {
         // Adjust orders hide the loss report and both print buttons. Other orders show both print
         // buttons and leave the loss report flag as config set it.
-        boolean isAdjustOrder = AdjustOrderUtils.isAdjustTypeCode(orderInStoreDetail.getOrderBaseShowInBaseInfo().getAdjustType());
+        boolean isAdjustOrder = AdjustOrderUtils.isAdjustType(orderInStoreDetail.getOrderBaseShowInBaseInfo().getAdjustType());
         LogHelper.info(LOG_TAG, "isAdjustOrder = " + isAdjustOrder);
         orderChargeBackVO.setAdjustType(orderInStoreDetail.getOrderBaseShowInBaseInfo().getAdjustType());
         if (isAdjustOrder) {

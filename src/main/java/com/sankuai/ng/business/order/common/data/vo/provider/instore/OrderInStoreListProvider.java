@@ -168,7 +168,7 @@ public class OrderInStoreListProvider implements DetailConverter<OrderInStoreDet
 
         // Unlike the checks above, this reads the shown base, which differs from base when
         // complex.
-        if (AdjustOrderUtils.isAdjustTypeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
+        if (AdjustOrderUtils.isAdjustType(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
             vo.getDrawIconTypes().add(1900);
 
         // Here subOrders, subOrderCount and type are left unset on vo. vo is reachable only

@@ -85,7 +85,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         LogHelper.info(TAG, "订单号：" + detail.getOrderId());
         // The sign of the adjustment type is applied to most amounts shown below through
         // signAdjust.
-        boolean isNegative = AdjustOrderUtils.isNegativeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType());
+        boolean isNegative = AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType());
         LogHelper.info(TAG, "是否是负调整单：" + isNegative);
         PayInfoVO payInfo = new PayInfoVO();
         payInfo.isThirdOrder = detail.isThirdOrder();
@@ -496,7 +496,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                             ? OrderFormatUtils.formatString("已撤销")
                             : changePair.b.getStatus().getName();
                     String foreignCurrency = formatForeignCurrency(changePair.b,
-                            AdjustOrderUtils.isNegativeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
+                            AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
                     return new Pair2<OrderPay, String>(changePair.a, foreignCurrency + statusText);
                 })
                 .transform(statusPair -> {
@@ -509,7 +509,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                     // foreign-currency text.
                     String desc = StringUtils2.isEmpty(statusPair.b)
                             ? formatForeignCurrency(statusPair.a,
-                            AdjustOrderUtils.isNegativeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
+                            AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
                             : statusText;
                     // true here selects the label form with the trailing colon.
                     return ImmutableTriple.of(formatChangeLabel(statusPair.a.getPayTypeShowName(), true),
@@ -522,7 +522,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         StringBuilder paidAmount = new StringBuilder();
         if (pay.getForeignCurrencyPayed() != 0L) {
             paidAmount.append(formatForeignCurrency(pay,
-                    AdjustOrderUtils.isNegativeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType())));
+                    AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType())));
         }
         paidAmount.append(formatPayStatusText(pay, detail));
         return paidAmount.toString();
@@ -551,7 +551,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 .map(pay -> ImmutableTriple
                         .of(pay.getPayTypeShowName() + "：",
                                 AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(pay.getPayed()),
-                                        AdjustOrderUtils.isNegativeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType())),
+                                        AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType())),
                                 formatPayAmountText(pay, detail)))
                 .toList();
         List<ImmutableTriple<String, String, String>> couponDetails = buildCouponRows(detail);

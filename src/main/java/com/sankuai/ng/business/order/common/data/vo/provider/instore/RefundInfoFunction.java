@@ -33,7 +33,7 @@ final class RefundInfoFunction implements com.annimon.stream.function.Function {
         // formatPayAmount takes from all pays in the list.
         OrderPay orderPay = entry.getValue().get(0);
         vo.title = OrderFormatUtils.formatNameWithSuffix(orderPay.getOperatorName(), OrderFormatUtils.getCashierNameOrEmpty(orderPay.getOperator()));
-        vo.subtitle = provider.formatPayAmount(entry.getValue(), orderPay.getPayTypeShowName(), AdjustOrderUtils.isNegativeCode(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
+        vo.subtitle = provider.formatPayAmount(entry.getValue(), orderPay.getPayTypeShowName(), AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
         // A CANCEL status is shown as "退款成功"; other statuses use their own name, and a null status
         // throws.
         vo.tableName = orderPay.getStatus() == OrderPayStatusEnum.CANCEL ? "退款成功" : orderPay.getStatus().getName();
