@@ -22,7 +22,7 @@ public class RefundReceiptView extends PayRecordVO {
     @Override
     public String buildDescription() {
         StringBuilder detail = new StringBuilder(getTypeLabel())
-                .append("：").append(MoneyUtils.formatMoney(Long.valueOf(refundAmount)))
+                .append("：").append(MoneyUtils.formatYuanBoxed(Long.valueOf(refundAmount)))
                 .append(" 退款流水号：");
         // A refund pay number of zero or below counts as absent, so the refund serial number is
         // shown in its place.

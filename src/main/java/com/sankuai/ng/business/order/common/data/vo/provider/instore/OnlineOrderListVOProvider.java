@@ -144,7 +144,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         orderListVO.timeType = OrderInStoreQueryParams.getInstance().getTimeType();
 
         // 支付方式
-        orderListVO.setPayMethod(OrderFormatUtils.formatPayMethod(onlineOrder.payList));
+        orderListVO.setPayMethod(OrderFormatUtils.formatOnlinePayTypes(onlineOrder.payList));
         orderListVO.mStatus = OrderStatusEnum.getName(onlineOrder.orderBase.status);
         orderListVO.setAdjustType(AdjustTypeEnum.fromValue(onlineOrder.orderBase.adjustType));
         orderListVO.manualOrderEnum = ManualOrderEnum.fromValue(onlineOrder.orderBase.manualOrder);
