@@ -471,7 +471,7 @@ public final class CampaignAutoUseManager {
             // The per-sku cap is the smaller of the campaign max and the sku's own max; a missing
             // selected count counts as 0.
             manager.applySku(skuId, maxSelectableSkuCounts, canSelectCount, Math.min(maxCount, skuMaxCount.intValue()),
-                    selectedSkuCountMap != null ? NumberUtils.toInt((Integer) selectedSkuCountMap.get(skuId), 0) : 0);
+                    selectedSkuCountMap != null ? NumberUtils.orDefaultInt((Integer) selectedSkuCountMap.get(skuId), 0) : 0);
         }
     }
 

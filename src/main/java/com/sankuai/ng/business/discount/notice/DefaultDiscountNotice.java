@@ -178,8 +178,8 @@ public class DefaultDiscountNotice implements DiscountNoticeFormatter {
     public String buildLimitNotice(Integer maxCountPerOrder, Integer maxGoodsCount, String skuName) {
         // A limit of 0 counts as unset and is left out of the text. Order limit 5 with dish limit
         // 2 uses both; order 0 with dish 2 uses SKU_LIMIT_FORMAT only.
-        int max = NumberUtils.toInt(maxCountPerOrder, 0);
-        int min = NumberUtils.toInt(maxGoodsCount, 0);
+        int max = NumberUtils.orDefaultInt(maxCountPerOrder, 0);
+        int min = NumberUtils.orDefaultInt(maxGoodsCount, 0);
 
         if (max != 0 && min != 0) {
             return String.format(BOTH_LIMITS_FORMAT, max, min);
@@ -216,7 +216,7 @@ public class DefaultDiscountNotice implements DiscountNoticeFormatter {
         }
 
         // 限定无限制商品数量时，使用默认值
-        return NumberUtils.toInt(mCampaign.getPurchaseLimit().getGoodsCountForSame(), defaultValue);
+        return NumberUtils.orDefaultInt(mCampaign.getPurchaseLimit().getGoodsCountForSame(), defaultValue);
     }
 
     @Override

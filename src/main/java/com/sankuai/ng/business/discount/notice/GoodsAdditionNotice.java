@@ -55,8 +55,8 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
 
     @Override
     public String buildLimitNotice(Integer maxCountPerOrder, Integer maxGoodsCount, String skuName) {
-        int max = NumberUtils.toInt(maxCountPerOrder, 0);
-        int min = NumberUtils.toInt(maxGoodsCount, 0);
+        int max = NumberUtils.orDefaultInt(maxCountPerOrder, 0);
+        int min = NumberUtils.orDefaultInt(maxGoodsCount, 0);
         if (max != 0 && min != 0) {
             // A null or empty skuName leaves the name slot blank.
             return String.format(SAME_OR_OTHER_LIMIT_FORMAT, max, StringUtils2.isEmpty(skuName)
@@ -124,14 +124,14 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
                 && mCampaign.getLevelPurchaseLimitBySku().get(thresholdCount) != null) {
             Map<Long, Integer> purchaseMap = mCampaign.getLevelPurchaseLimitBySku().get(thresholdCount);
             purchaseCount = purchaseMap.get(skuId);
-            purchaseCount = NumberUtils.toInt(purchaseCount, defaultValue);
+            purchaseCount = NumberUtils.orDefaultInt(purchaseCount, defaultValue);
         }
-        limitCount = NumberUtils.toInt(purchaseCount, limitCount);
+        limitCount = NumberUtils.orDefaultInt(purchaseCount, limitCount);
 
         // 没有配置限购数量时，取可选商品的最大数量
         if (limitCount == 0) {
             // Same-item limit 0 with a max selectable count of 4 for the SKU gives 4.
-            limitCount = NumberUtils.toInt(campaign.getMaxSelectAbleSkuCount().get(skuId), defaultValue);
+            limitCount = NumberUtils.orDefaultInt(campaign.getMaxSelectAbleSkuCount().get(skuId), defaultValue);
         }
 
         return limitCount;

@@ -182,7 +182,7 @@ public class MemberConverter {
             item.setLimit(describeThreshold(couponSummary));
             item.setValidity(describeValidity(couponSummary));
             // Defaults to 0 when the quota cannot be read as an int.
-            item.setRemainingDailyQuota(NumberUtils.toInt(couponSummary.remainingDailyQuota, 0));
+            item.setRemainingDailyQuota(NumberUtils.orDefaultInt(couponSummary.remainingDailyQuota, 0));
 
             // 设置优惠券可用状态
             final boolean usable = CollectionUtils2.isEmpty(couponSummary.unusableStatusList);
@@ -308,9 +308,9 @@ public class MemberConverter {
             limit.append("无门槛");
         } else {
             // The "订单"/"适用商品" prefix is added only for types 1 and 3; other types get just "满…可用".
-            if (NumberUtils.toInt(couponSummaryVO.type, 0) == 1 ||
-                    NumberUtils.toInt(couponSummaryVO.type, 0) == 3) {
-                if (NumberUtils.toInt(couponSummaryVO.thresholdType, 0) == 2) {
+            if (NumberUtils.orDefaultInt(couponSummaryVO.type, 0) == 1 ||
+                    NumberUtils.orDefaultInt(couponSummaryVO.type, 0) == 3) {
+                if (NumberUtils.orDefaultInt(couponSummaryVO.thresholdType, 0) == 2) {
                     limit.append("订单");
                 } else {
                     limit.append("适用商品");

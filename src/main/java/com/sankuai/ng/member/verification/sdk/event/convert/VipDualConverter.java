@@ -601,7 +601,7 @@ public final class VipDualConverter {
                 // thresholdType is parsed with a default of 0, so a missing or non-numeric value
                 // falls back to "适用商品". Only types 1 and 3 get this scope word; other types show
                 // just "满X可用".
-                if (NumberUtils.toInt(couponVO.thresholdType, 0) == 2) {
+                if (NumberUtils.orDefaultInt(couponVO.thresholdType, 0) == 2) {
                     couponConditionText.append("订单");
                 } else {
                     couponConditionText.append("适用商品");
