@@ -137,7 +137,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         try {
             campaignId = campaignIds.get(0);
         } catch (Exception e) {
-            LogHelper.e(LOG_TAG, "handleAfterThrottleAutoEvent get campaignId  error ", e);
+            LogHelper.error(LOG_TAG, "handleAfterThrottleAutoEvent get campaignId  error ", e);
         }
         ICampaign campaign = DealOperations.getCampaignOperation().getCampaignById(campaignId);
 
@@ -267,7 +267,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             if (goodsStock != null) {
                 // 菜品今日停售，不能选择
                 if (goodsStock.isSaleStopToday()) {
-                    LogHelper.e(LOG_TAG, "goods ", firstSkuId, " has sale stop");
+                    LogHelper.error(LOG_TAG, "goods ", firstSkuId, " has sale stop");
                     return;
                 }
                 // Remaining stock caps the count only when overselling is not allowed. intValue
@@ -286,7 +286,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             if (chooseCount <= 0) {
                 // Reached when the selected count already meets the cap or when no whole unit of
                 // stock remains.
-                LogHelper.e(LOG_TAG, "goods ", firstSkuId, " may has sale out");
+                LogHelper.error(LOG_TAG, "goods ", firstSkuId, " may has sale out");
                 return;
             }
 
@@ -319,7 +319,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         }
         List<CampaignLevel> levels = campaign.getAvailableLevels();
         if (CollectionUtils2.isEmpty(levels)) {
-            LogHelper.e(LOG_TAG, "\u6ca1\u6709\u53ef\u7528\u7684\u4f18\u60e0\u9636\u68af");
+            LogHelper.error(LOG_TAG, "\u6ca1\u6709\u53ef\u7528\u7684\u4f18\u60e0\u9636\u68af");
             return;
         }
 
@@ -371,7 +371,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         // A repeat request for the campaign already in progress is not applied twice. It is only
         // logged and reported as a monitor event.
         if (applyingCampaignId.get() == campaign.getCampaignId()) {
-            LogHelper.e(LOG_TAG, "same campaign is applying");
+            LogHelper.error(LOG_TAG, "same campaign is applying");
             Map<String, Object> extend = new HashMap<>();
             extend.put("name", campaign.getDiscountTitle());
             extend.put("type", campaign.getCampaignType());
@@ -407,7 +407,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         return campaignService.saveDiscountApplyResult(discountApplyResult).doOnNext(new Consumer<OpResultEvent>() {
                             @Override
                             public void accept(OpResultEvent opResultEvent) throws Exception {
-                                LogHelper.e(LOG_TAG, "autoUseCampaign success");
+                                LogHelper.error(LOG_TAG, "autoUseCampaign success");
                                 applyingCampaignId.set(0);
                             }
                         });
@@ -427,7 +427,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         // API errors clear the id as well, so a failed apply can be retried on the
                         // next trigger.
                         applyingCampaignId.set(0);
-                        LogHelper.e(LOG_TAG, "autoUseCampaign err", apiException);
+                        LogHelper.error(LOG_TAG, "autoUseCampaign err", apiException);
                     }
 
                     @Override
@@ -520,7 +520,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
 
     public GoodsDiscountInfoResult getGoodsCampaignApplyInfo(Order order) {
         if (order == null) {
-            LogHelper.e(LOG_TAG, "{method = getGoodsCampaignApplyInfo} order\u4e3anull");
+            LogHelper.error(LOG_TAG, "{method = getGoodsCampaignApplyInfo} order\u4e3anull");
             return GoodsDiscountInfoResult.empty();
         }
 
@@ -547,7 +547,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
     @Override
     public GoodsDiscountInfoResult queryGoodsDiscounts(OrderGoodsDiscountsQueryParams params) {
         if (params == null || params.getOrder() == null) {
-            LogHelper.e(LOG_TAG, "{method = getOrderGoodsDiscounts} params\u53c2\u6570\u5f02\u5e38");
+            LogHelper.error(LOG_TAG, "{method = getOrderGoodsDiscounts} params\u53c2\u6570\u5f02\u5e38");
             return GoodsDiscountInfoResult.empty();
         }
         LogHelper.info(LOG_TAG, "{method = getOrderGoodsDiscounts} \u67e5\u8be2\u8ba2\u5355\u4f18\u60e0\u4fe1\u606f\u5165\u53c2\uff1aorderId = " + params.getOrder().getOrderId() + " queryType = " + params.getQueryType());
@@ -872,7 +872,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
 
                 @Override
                 public void onError(Throwable e) {
-                    LogHelper.e(LOG_TAG, "showCampaignGoodsChooseDialog err:", e);
+                    LogHelper.error(LOG_TAG, "showCampaignGoodsChooseDialog err:", e);
                     // Errors end in onComplete, so the callback hears back once in every case.
                     callback.onComplete();
                 }
@@ -907,7 +907,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         DealOperations.getCampaignOperation().applyCampaignDiscount(applyReq).subscribe(new ApiSingleObserver<DiscountApplyResult>() {
             @Override
             public void onApiError(ApiException apiException) {
-                LogHelper.e(LOG_TAG, "handle member campaign failed :", apiException);
+                LogHelper.error(LOG_TAG, "handle member campaign failed :", apiException);
                 DiscountChangeParam badParam = new DiscountChangeParam();
                 // API errors become a failed result with the error message, so callers always get
                 // onApplyResult here.

@@ -159,7 +159,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
                 applyGoods(goods);
             } else {
                 addSubscription(getView2().showConfirmDialog("将恢复原价，恢复原价后不能再应用为优惠菜。", "恢复原价", "取消")
-                        .e(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean confirm) throws Exception {
                                 if (confirm != null && confirm) {

@@ -489,7 +489,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (cartItem.getGoods().get(0).getStatus() == GoodsStatusEnum.ORDER) {
             getView2()
                     .checkDiscount("将恢复原价，恢复原价后不能再应用为优惠菜。", "取消", "恢复原价")
-                    .e(new Consumer<CheckResult>() {
+                    .subscribe(new Consumer<CheckResult>() {
                         @Override
                         public void accept(CheckResult checkResult) throws Exception {
                             if (checkResult.isConfirm()) {
@@ -823,7 +823,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (campaignDelegate.hasConfirmRequired(campaignComboLevelList) &&
                 container.getCampaign().getState() == DiscountUseStateEnum.USED) {
             confirmCancel(container.getCampaign())
-                    .e(new Consumer<CheckResult>() {
+                    .subscribe(new Consumer<CheckResult>() {
                         @Override
                         public void accept(CheckResult checkResult) throws Exception {
                             if (checkResult.isConfirm()) {

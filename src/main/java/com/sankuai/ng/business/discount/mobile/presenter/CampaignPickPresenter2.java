@@ -355,7 +355,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         if (campaign != null && campaign.getCampaignTimeState() == CampaignTimeState.TIMEOUT &&
                 campaign.getState() == DiscountUseStateEnum.USED) {
             getView2().checkCoupon("该活动已超时，是否取消？", "取消", "撤销活动")
-                    .e(new Consumer<CheckResult>() {
+                    .subscribe(new Consumer<CheckResult>() {
                         @Override
                         public void accept(CheckResult result) throws Exception {
                             if (result.isConfirm()) {
@@ -745,7 +745,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                             }
 
                             getView2().checkCoupon(message, "取消", "撤销活动")
-                                    .e(new Consumer<CheckResult>() {
+                                    .subscribe(new Consumer<CheckResult>() {
                                         @Override
                                         public void accept(CheckResult result) throws Exception {
                                             onCheckResult(result);
