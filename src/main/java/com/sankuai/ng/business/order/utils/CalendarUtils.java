@@ -182,12 +182,13 @@ public class CalendarUtils {
             format = "yyyy-MM-dd HH:mm";
         }
 
-        try {
-            return DateUtils2.parseDate(rep, format).getTime();
-        } catch (ParseException e) {
+        // parseDate gives null rather than throwing when the text does not parse.
+        java.util.Date parsed = DateUtils2.parseDate(rep, format);
+        if (parsed == null) {
             LogHelper.error("[method = getDateTimeFormat] Date 日期解析失败 time:" + date);
             return 0L;
         }
+        return parsed.getTime();
     }
 
     private static String normalizeDate(String time) {

@@ -193,18 +193,18 @@ public abstract class AreaIndicatorAdapter<Area> extends RecyclerView.Adapter {
 
         @Override
         public void onAreaSelected(int index, boolean programmatic) {
-            int first = layoutManager.t();
-            int last = layoutManager.v();
+            int first = layoutManager.findFirstVisibleItemPosition();
+            int last = layoutManager.findLastVisibleItemPosition();
             // With first 2 and last 6, center is 4. Index 7 targets 6 + 3 = 9, and index 1 targets
             // 2 - 3 = -1, which is clamped to 0. An index equal to center causes no scroll.
             int center = (first + last) / 2;
             // 滚动当前区域(如果需要的话)
             if (index > center) {
                 int position = findScrollTarget(last + (index - center));
-                layoutManager.e(position);
+                layoutManager.scrollToPosition(position);
             } else if (index < center) {
                 int position = findScrollTarget(first - (center - index));
-                layoutManager.e(position);
+                layoutManager.scrollToPosition(position);
             }
 
             // 回调

@@ -29,7 +29,7 @@ public class IndicatorScrollSync {
     public void scrollToArea(int areaIndex) {
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager && callback != null){
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            layoutManager.b(callback.resolveScrollPosition(areaIndex), 0);
+            layoutManager.scrollToPositionWithOffset(callback.resolveScrollPosition(areaIndex), 0);
 
         }
         programmaticScrolling = true;
@@ -37,7 +37,7 @@ public class IndicatorScrollSync {
 
     public void attach() {
         if(recyclerView != null){
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -46,7 +46,7 @@ public class IndicatorScrollSync {
      */
     public void detach() {
         if(recyclerView != null){
-            recyclerView.b(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
         }
         callback = null;
         recyclerView = null;
@@ -82,8 +82,8 @@ public class IndicatorScrollSync {
             if (layoutManager == null || callback == null) {
                 return;
             }
-            int firstPosition = layoutManager.t();
-            int lastPosition = layoutManager.v();
+            int firstPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastPosition = layoutManager.findLastVisibleItemPosition();
             // Only a change of the first position triggers a lookup, so scrolling within the same
             // first item does not re-select.
             if(firstPosition == lastFirstPosition){
