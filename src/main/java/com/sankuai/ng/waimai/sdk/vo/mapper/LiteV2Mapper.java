@@ -6,7 +6,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderAppointmentT
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderCancelStatusEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderImportanceEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderOperateTypeEnum;
-import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderPayBehaviorEnum;
+import com.sankuai.sjst.rms.ls.wm.model.enumeration.order.pay.UnifiedWmOrderPayBehaviorEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderPayOnlineTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderPickUpTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderRefundStatusEnum;

@@ -16,7 +16,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmShippingStatusEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmShippingTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmStatusEnum;
 import com.sankuai.ng.waimai.sdk.util.DateTimeUtil;
-import com.sankuai.ng.waimai.sdk.util.OrderStatusUtil;
+import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
 import com.sankuai.ng.waimai.sdk.vo.OrderLiteVO;
 
 import io.reactivex.annotations.NonNull;
@@ -239,7 +239,7 @@ public final class OrderLiteMapper {
             }
             //配送中且备餐状态不满足时追加（暂未制作）
             if(WmStatusEnum.DELIVERING.equals(wmStatus)){
-                if(!OrderStatusUtil.isPreparationRequired(wmStatus,wmPreparationStatus)){
+                if(!OrderUtils3.isPreparationRequired(wmStatus,wmPreparationStatus)){
                     return MessageFormat.format("{0}(暂未制作)",wmStatus.name);
                 }
                 // DELIVERING always returns here, so it never reaches the shipping-type checks
