@@ -84,7 +84,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
      * - 40) / 3 = 346px.
      */
     protected int computeItemWidth() {
-        return (int) ((ScreenUtils.getScreenSize().width - ResourceUtils.getResources().getDimension(R.dimen.dp_20)) / 3.0F);
+        return (int) ((ScreenUtils.getScreenSize().shortSide - ResourceUtils.getResources().getDimension(R.dimen.dp_20)) / 3.0F);
     }
 
     /**

@@ -55,7 +55,7 @@ public class AreaNameItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int i = parent.g(view);
+        int i = parent.getChildAdapterPosition(view);
         if (i == 0) {
             // The first item always gets the gap. Adding 0.5f before the cast rounds to the
             // nearest pixel: 20.4 becomes 20 and 20.6 becomes 21.

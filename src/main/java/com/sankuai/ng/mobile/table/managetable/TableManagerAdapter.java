@@ -86,7 +86,7 @@ public class TableManagerAdapter extends TableAdapter implements View.OnClickLis
     }
 
     protected int getItemWidth() {
-        int screenWidth = ScreenUtils.getScreenSize().width;
+        int screenWidth = ScreenUtils.getScreenSize().shortSide;
         float horizonPadding = ResourceUtils.getResources().getDimension(R.dimen.dp_20);
         return (int) ((screenWidth - horizonPadding) / 3f);
     }

@@ -47,7 +47,7 @@ public final class TableWaterThrottler {
             ofType(Integer.class).
             throttleLatest(throttleMillis, TimeUnit.MILLISECONDS).
             toFlowable(BackpressureStrategy.LATEST).
-            c(Schedulers.io()).a(AndroidSchedulers.mainThread());
+            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
