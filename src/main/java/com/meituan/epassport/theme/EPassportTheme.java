@@ -61,6 +61,12 @@ public class EPassportTheme {
 
     private boolean dismissOnBack;
 
+    private boolean showKeepPassword;
+
+    private boolean showTenantInput;
+
+    private boolean clearAccountOnLogout;
+
 
     /**
      * Copies every Builder field except finishOnSuccess, which is not in the Builder and stays
@@ -142,6 +148,26 @@ public class EPassportTheme {
      */
     public int getHighlightColor() {
         return highlightColor;
+    }
+
+    public boolean isShowKeepPassword() {
+        return showKeepPassword;
+    }
+
+    public void setShowKeepPassword(boolean showKeepPassword) {
+        this.showKeepPassword = showKeepPassword;
+    }
+
+    public boolean isShowTenantInput() {
+        return showTenantInput;
+    }
+
+    public void setShowTenantInput(boolean showTenantInput) {
+        this.showTenantInput = showTenantInput;
+    }
+
+    public boolean isClearAccountOnLogout() {
+        return clearAccountOnLogout;
     }
 
     public boolean isDismissOnBack() {

@@ -16,7 +16,7 @@ import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.base.BaseFragment;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.CountryCodes;
-import com.meituan.epassport.core.error.ErrorHandler2;
+import com.meituan.epassport.base.error.ExceptionConverter;
 import com.meituan.epassport.core.view.business.SimpleActionBar;
 import com.meituan.epassport.modules.bindphone.model.BizInfoResult;
 import com.meituan.epassport.network.NetworkSchedulers;
@@ -159,7 +159,7 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
         // the error is shown only when the hook declines and the converted exception is non-null
         // and marked to be shown.
         if (!ActivityUtils.isInvalid(this.getActivity())) {
-            EpassportException exception = ErrorHandler2.getInstance().convert(throwable);
+            EpassportException exception = ExceptionConverter.getInstance().toEpassportException(throwable);
             if (!PluginCallbacks.getInstance().getBindPhoneHook().handleCheckPhoneFailure(this.getFragmentActivity(), throwable)) {
                 if (exception != null) {
                     if (exception.isShow()) {
@@ -242,7 +242,7 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
             callback.onBindPhoneFailure(getFragmentActivity(), throwable);
         }
         if (!ActivityUtils.isInvalid(this.getActivity())) {
-            EpassportException exception = ErrorHandler2.getInstance().convert(throwable);
+            EpassportException exception = ExceptionConverter.getInstance().toEpassportException(throwable);
             if (!PluginCallbacks.getInstance().getBindPhoneHook().handleBindPhoneFailure(this.getFragmentActivity(), throwable)) {
                 if (exception != null) {
                     if (exception.isShow()) {

@@ -20,7 +20,7 @@ import com.meituan.epassport.EPassportSDK;
 import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.base.BaseFragment;
 import com.meituan.epassport.constants.AccountGlobal;
-import com.meituan.epassport.core.error.ErrorHandler2;
+import com.meituan.epassport.base.error.ExceptionConverter;
 import com.meituan.epassport.core.view.extra.TabIndicator;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.plugins.callbacks.PluginCallbacks;
@@ -279,7 +279,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView {
         }
         // The parsed exception may be null. A toast appears only for a non-null exception marked
         // isShow, and only when the hook did not consume it.
-        EpassportException exception = ErrorHandler2.getInstance().parseException(throwable);
+        EpassportException exception = ExceptionConverter.getInstance().toEpassportException(throwable);
         if (!PluginCallbacks.getInstance().getLoginHook().onSendSmsFailed(getActivity(), exception)) {
             if (exception != null && exception.isShow()) {
                 showToast(exception.getShowMessage());
@@ -306,7 +306,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView {
         if (ActivityUtils.isActivityInvalid(getActivity())) {
             return;
         }
-        EpassportException exception = ErrorHandler2.getInstance().parseException(throwable);
+        EpassportException exception = ExceptionConverter.getInstance().toEpassportException(throwable);
         if (!PluginCallbacks.getInstance().getLoginHook().onLoginFailed(getActivity(), exception)) {
             if (exception != null && exception.isShow()) {
                 showToast(exception.getShowMessage());

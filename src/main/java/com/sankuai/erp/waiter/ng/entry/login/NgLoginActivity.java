@@ -24,7 +24,7 @@ import com.meituan.epassport.core.controller.business.LoginViewController;
 import com.meituan.epassport.core.controller.extra.DefaultPagerAdapter;
 import com.meituan.epassport.core.controller.extra.LoginExtraUtils;
 import com.meituan.epassport.core.controller.extra.PrettyPagerAdapter;
-import com.meituan.epassport.core.error.ErrorHandler2;
+import com.meituan.epassport.base.error.ExceptionConverter;
 import com.meituan.epassport.core.view.PrettyPasswordInputText;
 import com.meituan.epassport.modules.login.model.AccountLoginInfo;
 import com.meituan.epassport.modules.login.model.User;
@@ -399,7 +399,7 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
         LoganLogger.error(TAG, "ep login failed", throwable);
         // The error is always logged, but a toast appears only when the handler returns an
         // exception marked as showable.
-        EpassportException epassportException = ErrorHandler2.getInstance().handle(throwable);
+        EpassportException epassportException = ExceptionConverter.getInstance().toEpassportException(throwable);
         if (epassportException != null && epassportException.isShow()) {
             ToastUtils.show(epassportException.getShowMessage());
         }
