@@ -101,7 +101,7 @@ public class InterCodeChoiceView extends FrameLayout {
                     countryCodeText = findViewInParents(getParent(), showViewId, TextView.class);
                 }
                 if (countryCodeText != null) {
-                    countryCodeText.setText(CountryCodes.getDefaultCode());
+                    countryCodeText.setText(CountryCodes.defaultCode());
                 }
 
                 if (anchorViewId != -1) {

@@ -134,7 +134,7 @@ public class AccountLoginInfo extends BaseLoginInfo {
         account.setWaiMaiLogin(isWaimai);
         // partType is read from the global account params when the object is created, not taken
         // from the caller.
-        account.setPartType(AccountGlobal.INSTANCE.getAccountParams().a());
+        account.setPartType(AccountGlobal.INSTANCE.getAccountParams().getPartType());
         return account;
     }
 
@@ -153,7 +153,7 @@ public class AccountLoginInfo extends BaseLoginInfo {
         // Unlike the shorter overload, this one sets pthd. It is still sent only if it is
         // non-empty.
         account.setPthd(pthd);
-        account.setPartType(AccountGlobal.INSTANCE.getAccountParams().a());
+        account.setPartType(AccountGlobal.INSTANCE.getAccountParams().getPartType());
         return account;
     }
 }

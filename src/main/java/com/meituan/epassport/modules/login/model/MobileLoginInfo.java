@@ -92,7 +92,7 @@ public class MobileLoginInfo extends BaseLoginInfo {
         mobileAccount.setSmsCode(smsCode);
         mobileAccount.setWaiMaiLogin(isWaiMaiLogin);
         // partType is read from the global account params. This factory leaves captcha null.
-        mobileAccount.setPartType(AccountGlobal.INSTANCE.getAccountParams().a());
+        mobileAccount.setPartType(AccountGlobal.INSTANCE.getAccountParams().getPartType());
         return mobileAccount;
     }
 }

@@ -55,7 +55,7 @@ public class RetrieveInfo extends BaseLoginInfo {
         RetrieveInfo retrieveInfo = new RetrieveInfo();
         retrieveInfo.setIntercode(intercode);
         retrieveInfo.setMobile(mobile);
-        retrieveInfo.setPartType(AccountGlobal.INSTANCE.getAccountParams().a());
+        retrieveInfo.setPartType(AccountGlobal.INSTANCE.getAccountParams().getPartType());
         retrieveInfo.setWaiMaiLogin(isWaiMaiLogin);
         return retrieveInfo;
     }
