@@ -46,7 +46,7 @@ import com.meituan.epassport.network.NetworkConstants;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.meituan.epassport.network.errorhanding.BizApiException;
 import com.meituan.epassport.network.errorhanding.ErrorHandler;
-import com.meituan.epassport.network.errorhanding.ServerException;
+import com.meituan.epassport.base.network.errorhandling.ServerException;
 import com.meituan.epassport.network.model.BizApiResponse;
 import com.meituan.epassport.plugins.callbacks.AccountAddHook;
 import com.meituan.epassport.plugins.callbacks.AccountLoginHook;

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.meituan.epassport.network.errorhanding.ServerException;
+import com.meituan.epassport.base.network.errorhandling.ServerException;
 import com.sankuai.erp.ng.waiter.R;
 
 import rx.Observable;

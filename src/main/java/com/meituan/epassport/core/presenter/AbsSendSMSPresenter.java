@@ -11,7 +11,7 @@ import com.meituan.epassport.core.error.ErrorHandler;
 import com.meituan.epassport.core.error.YodaHandler;
 import com.meituan.epassport.core.extra.Validators;
 import com.meituan.epassport.network.NetworkSchedulers;
-import com.meituan.epassport.network.errorhanding.ServerException;
+import com.meituan.epassport.base.network.errorhandling.ServerException;
 import com.meituan.epassport.network.model.BizApiResponse;
 import com.meituan.epassport.utils.ClearButtonBinder;
 
