@@ -54,7 +54,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * 登录校验链
  */
-public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO> {
+public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, ObservableSource<LoginCheckTO>> {
 
     public static final long FUNCTION_ID = 3678L;
 

@@ -28,7 +28,7 @@ import io.reactivex.functions.Function;
  * binding, device rule binding, then saving user info. Each stage's side effects on UserCenter and
  * the loading listener happen in this order.
  */
-public class OnlineLoginProcessor2 extends BaseProcessor {
+public class OnlineLoginProcessor2 extends BaseProcessor2 {
 
     private EPassportLogin loginManager;
 

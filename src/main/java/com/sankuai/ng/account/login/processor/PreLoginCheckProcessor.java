@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Decides before login whether to reuse the cached token, log in online, or log in locally. The
  * result is the code passed to PreLoginCheckTO.build: 1 for cache, 2 for online, 3 for local.
  */
-public class PreLoginCheckProcessor extends BaseProcessor {
+public class PreLoginCheckProcessor extends BaseProcessor2 {
 
     private EPassportLogin loginManager;
 

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * slave copies id and version from the discovered master and fails with MASTER_POS_IS_EMPTY when
  * there is no valid one. The input flag is ignored.
  */
-public class SaveUserCenterProcessor extends BaseProcessor {
+public class SaveUserCenterProcessor extends BaseProcessor2 {
 
     public SaveUserCenterProcessor(String tag) {
         super(tag);

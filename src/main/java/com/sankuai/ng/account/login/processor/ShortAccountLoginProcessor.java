@@ -26,7 +26,7 @@ import io.reactivex.functions.Function;
  * Logs in with a short account through RmsApi and turns the result into an EPassportUserTO holding
  * only the token and account id.
  */
-public class ShortAccountLoginProcessor extends BaseProcessor {
+public class ShortAccountLoginProcessor extends BaseProcessor2 {
 
     public ShortAccountLoginProcessor(String tag) {
         super(tag);

@@ -27,7 +27,7 @@ import io.reactivex.functions.Function;
  * failure it either passes the error on, completes empty, or waits for the user's choice in an
  * error dialog.
  */
-public class SyncConfigProcessor extends BaseProcessor {
+public class SyncConfigProcessor extends BaseProcessor2 {
 
     private CommonLoginPresenter<? extends LoginContract.Presenter> loginPresenter;
 
