@@ -112,7 +112,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
                 .subscribe(new ApiSingleObserver<List<QueryUserListTO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     /**
@@ -364,7 +364,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
     public void detachView() {
         super.detachView();
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 

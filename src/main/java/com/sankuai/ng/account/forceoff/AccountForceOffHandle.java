@@ -240,7 +240,7 @@ public final class AccountForceOffHandle {
                         LogHelper.error(TAG, "LoginLimitEvent", throwable);
                     }
                 }));
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(AnnualFeesDueExpiredEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<AnnualFeesDueExpiredEvent>() {
@@ -254,7 +254,7 @@ public final class AccountForceOffHandle {
                         LogHelper.error(TAG, "AnnualFeesDueExpiredEvent", throwable);
                     }
                 }));
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(NotBuyMainCashierProductEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<NotBuyMainCashierProductEvent>() {
@@ -285,7 +285,7 @@ public final class AccountForceOffHandle {
                         LogHelper.error(TAG, "PosNotLoginEvent", throwable);
                     }
                 }));
-        compositeDisposable.a(RxBus.getInstance()
+        compositeDisposable.add(RxBus.getInstance()
                 .observe(DeviceRuleUnbindEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<DeviceRuleUnbindEvent>() {

@@ -54,7 +54,7 @@ public class ForgotPoiListPresenter extends BasePresenter<ForgotPoiListContract.
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleMerchantList(MerchantListTO merchantList) {

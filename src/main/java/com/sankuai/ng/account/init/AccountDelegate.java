@@ -8,7 +8,7 @@ import com.sankuai.ng.account.forceoff.ForceOffHandlerFactory;
  */
 public interface AccountDelegate {
 
-    ForceOffHandlerFactory getForceOffState();
+    ForceOffHandlerFactory getForceOffHandlerFactory();
 
     void onLoginToken(String accessToken);
 

@@ -55,7 +55,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
                 .subscribe(new ApiSingleObserver<NetStatus>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
                             dialogSubject.a(new SingleObserver<Boolean>() {
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-                                    disposables.a(disposable);
+                                    disposables.add(disposable);
                                 }
 
                                 @Override
@@ -106,7 +106,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
     @Override
     public void release() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 

@@ -135,7 +135,7 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
     @Override
     public void logout() {
         if (this.disposables != null && this.disposables.isDisposed()) {
-            this.disposables.a();
+            this.disposables.dispose();
         }
         this.hideHandoverLoading();
     }

@@ -165,7 +165,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -226,7 +226,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -239,7 +239,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
         dialogSubject.a(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -263,7 +263,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
     public void refresh() {
         //刷新时 取消请求
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         restoreCallback = null;
     }
@@ -309,7 +309,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }

@@ -145,22 +145,22 @@ public class AccountException extends Exception {
 
         private AccountException exception = new AccountException();
 
-        public Builder2 setShowMessage2(String showMessage) {
+        public Builder2 showMessage(String showMessage) {
             exception.mShowMessage = showMessage;
             return this;
         }
 
-        public Builder2 setShowType2(int showType) {
+        public Builder2 showType(int showType) {
             exception.mShowType = showType;
             return this;
         }
 
-        public Builder2 setCodeEnum(ExceptionCodeEnum codeEnum) {
+        public Builder2 exceptionCode(ExceptionCodeEnum codeEnum) {
             exception.mCodeEnum = codeEnum;
             return this;
         }
 
-        public Builder2 setOriginalException(Throwable error) {
+        public Builder2 cause(Throwable error) {
             exception.mOriginalException = error;
             return this;
         }

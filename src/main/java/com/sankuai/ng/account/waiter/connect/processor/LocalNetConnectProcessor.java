@@ -107,7 +107,7 @@ public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, Conne
                     LogHelper.monitor(getLogTag(), "局域网连接失败");
                     String ip = DeviceDiscoverManager.getInstance().getCurrentIp();
                     AccountMonitorHelper.reportActionFailure(AccountAction.CONNECT_MASTER_POS_WIFI.put("deviceIp", ip),
-                            AccountException.builder().code(ExceptionCodeEnum.WIFI_CONNECT_ERROR).build());
+                            AccountException.builder().setCodeEnum(ExceptionCodeEnum.WIFI_CONNECT_ERROR).build());
                 }
                 // The flag is the inverse of LAN success.
                 request.setXM(!xmAble);
