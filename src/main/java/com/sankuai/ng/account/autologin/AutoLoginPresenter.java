@@ -259,7 +259,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
             IConfigSyncService syncService = ServiceLocator.getService(IConfigSyncService.class);
             if (syncService != null) {
                 return syncService.syncConfig(LoginSession.getInstance().getLoginId(), false).lastElement()
-                        .j(s -> true)
+                        .map(s -> true)
                         .k()
                         .doOnError(throwable -> {
                             LogHelper.error(TAG, "初始化失败 ", throwable);

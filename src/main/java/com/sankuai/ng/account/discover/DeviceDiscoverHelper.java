@@ -65,7 +65,7 @@ public final class DeviceDiscoverHelper {
                 // 过滤需要处理的情况 比如主收银ip变化 且是当前收银所属商户或门店
                 .filter(new DiscoverDeviceFilter())
                 .observeOn(Schedulers.io())
-                .Q()
+                .toObservable()
 
                 // 获取主收银LS信息
                 .flatMap(new Function<DeviceInfo, ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>>>() {

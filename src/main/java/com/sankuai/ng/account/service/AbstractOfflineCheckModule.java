@@ -75,7 +75,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
                         // answer is emitted as is. Any other error emits false.
                         if (e.getErrorCode() == ExceptionCode.OFFLINE_FORCE_CONNECT_NET.getCode()) {
                             Single<Boolean> dialogSubject = showOfflineDialog(e.getErrorMsg());
-                            dialogSubject.a(new SingleObserver<Boolean>() {
+                            dialogSubject.subscribe(new SingleObserver<Boolean>() {
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
                                     disposables.add(disposable);

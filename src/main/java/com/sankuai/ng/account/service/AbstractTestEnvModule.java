@@ -51,7 +51,7 @@ public abstract class AbstractTestEnvModule implements LoginStateChecker {
         // Waits 2000 ms and then checks isPendingSync again, so the prompt is skipped if the sync
         // cleared in the meantime.
         Single.just("")
-                .b(2000L, TimeUnit.MILLISECONDS)
+                .delay(2000L, TimeUnit.MILLISECONDS)
                 .a(ThreadUtils2.getScheduler())
                 .e((Consumer<String>) s -> {
                     //延迟后再次确认 仍需提示才弹窗

@@ -139,7 +139,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                 LogHelper.monitor(LOG_TAG, "cardLogin -> 刷卡弹窗异常", throwable);
                 return Single.error(throwable);
             }
-        }).b(new Function<HidEventResult, SingleSource<? extends User>>() {
+        }).flatMap(new Function<HidEventResult, SingleSource<? extends User>>() {
             @java.lang.Override
             public SingleSource<? extends User> apply(HidEventResult cardResult) throws java.lang.Exception {
                 // Raised only after a card has been read, so a reader failure leaves the flag
@@ -255,7 +255,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                     }
 
                 })
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(Schedulers.io())
                 .a(new Single<Boolean>() {
                     @java.lang.Override

@@ -87,7 +87,7 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
         SingleSubject<Boolean> subject = SingleSubject.create();
         // If checkShiftStatus reports the shift not alive, the result is false and nothing is
         // logged out.
-        return checkShiftStatus().b(new Function<Boolean, SingleSource<? extends Boolean>>() {
+        return checkShiftStatus().flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
             @Override
             public SingleSource<? extends Boolean> apply(Boolean isAlive) throws java.lang.Exception {
 

@@ -236,7 +236,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
      */
     private void showConfigRestoreDialog(CheckPreviousMasterInfo info, SingleSubject<Boolean> subject) {
         Single<Boolean> dialogSubject = showConfirmDialog(info, "是否立即将原主收银的配置信息恢复至当前主收银？", "注意：目前不支持恢复原主收银的USB打印机、内置打印机相关配置");
-        dialogSubject.a(new SingleObserver<Boolean>() {
+        dialogSubject.subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);

@@ -352,7 +352,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
      */
     private Observable<Boolean> confirmSwitchAccount() {
         // The confirmation prompt tells the user that unlocking will sign the other user out.
-        return getView2().verifyPassword("其他用户已登录了收银机，解锁将会退出ta的登录状态").g(new Function<Boolean, ObservableSource<Boolean>>() {
+        return getView2().verifyPassword("其他用户已登录了收银机，解锁将会退出ta的登录状态").flatMapObservable(new Function<Boolean, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                 // A false answer ends the login silently with no item and no error. A true answer

@@ -63,7 +63,7 @@ public class CheckTimeProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
 
         return timeConfigService.saveBusinessTime(isCheckTimeBan, confidence)
                 .observeOn(Schedulers.io())
-                .o()
+                .toObservable()
                 .flatMap(new Function<SaveTimeResult, ObservableSource<LoginReqTO>>() {
                     @Override
                     public ObservableSource<LoginReqTO> apply(SaveTimeResult result) throws Exception {

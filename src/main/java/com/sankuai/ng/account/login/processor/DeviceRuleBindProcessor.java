@@ -222,7 +222,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor2<UserTO, UserTO> {
                             // The full server list is offered, including rules already bound. The
                             // selector emits (confirmed, rule).
                             return ruleSelector.applyDeviceRules(resp.simpleRuleList)
-                                    .o()
+                                    .toObservable()
                                     .flatMap(new Function<Pair2<Boolean, DeviceRuleTO>, ObservableSource<DeviceRuleCheckRespTO>>() {
                                         @Override
                                         public ObservableSource<DeviceRuleCheckRespTO> apply(Pair2<Boolean, DeviceRuleTO> result) throws Exception {

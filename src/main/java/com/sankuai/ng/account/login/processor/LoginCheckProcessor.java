@@ -324,12 +324,12 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
                         if (result.isSuccess()) {
                             loadingCallback.onComplete();
                             LogHelper.info(getTag(), String.format("%s ——> 鉴权通过", permission.getDescription()));
-                            return Single.a(loginCheckRespTO);
+                            return Single.just(loginCheckRespTO);
                         } else {
                             LogHelper.info(getTag(), String.format("%s ——> 鉴权不通过", permission.getDescription()));
                             AccountException exception = LoginErrorSolution.toAccountException(null, ExceptionCodeEnum.TEST_PERMISSION_LOGIN_CANCEL);
                             exception.setShowType(8);
-                            return Single.a(exception);
+                            return Single.error(exception);
                         }
                     }
                 })
@@ -341,10 +341,10 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
                         // unchanged. Any other error becomes the generic permission error carrying
                         // the server's reason.
                         if (e instanceof AccountException) {
-                            return Single.a(e);
+                            return Single.error(e);
                         }
 
-                        return Single.a(buildPermissionException(trainingPermission));
+                        return Single.error(buildPermissionException(trainingPermission));
                     }
                 })
                 .o();

@@ -145,7 +145,7 @@ public class MerchantSelectProcessor extends BaseProcessor2{
                             // The result flag is set only on the manual selection path.
                             AccountMonitorHelper.setResultFlag(true);
                             return poiSelector.syncPoiList(poiList)
-                                    .i(new Function<String, String>() {
+                                    .map(new Function<String, String>() {
                                         @Override
                                         public String apply(String s) throws Exception {
                                             LogHelper.monitor("手动选择门店：" + s);

@@ -138,7 +138,7 @@ public class OfflineLoginProcessor extends BaseProcessor2<LoginReqTO, LoginResul
         }
         return loginView
                 .connectDevice("当前员工的帐号已在其他副收银设备登录，继续登录会自动将老设备登出", "")
-                .g(new Function<Boolean, ObservableSource<UserTO>>() {
+                .flatMapObservable(new Function<Boolean, ObservableSource<UserTO>>() {
                     @Override
                     public ObservableSource<UserTO> apply(Boolean isConfirm) throws Exception {
 

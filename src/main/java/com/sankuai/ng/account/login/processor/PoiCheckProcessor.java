@@ -200,7 +200,7 @@ public class PoiCheckProcessor extends BaseProcessor2<UserTO,ObservableSource<Us
                             loadingCallback.onCancel();
                         }
                         return poiSelector.syncPoiList(pois)
-                            .i(new Function<String, String>() {
+                            .map(new Function<String, String>() {
                                 @Override
                                 public String apply(String merchantNo) throws Exception {
                                     LogHelper.monitor("手动选择门店：" + merchantNo);

@@ -145,7 +145,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
         }
         return kickOffHandler.connectDevice(throwable.getErrorMsg("当前员工的帐号已在其他副收银设备登录，继续登录会自动将老设备登出"),"")
 
-                .g(new Function<Boolean, ObservableSource<LoginResultTO>>() {
+                .flatMapObservable(new Function<Boolean, ObservableSource<LoginResultTO>>() {
                     @Override
                     public ObservableSource<LoginResultTO> apply(Boolean aBoolean) throws Exception {
                         // A null answer would throw on unboxing.

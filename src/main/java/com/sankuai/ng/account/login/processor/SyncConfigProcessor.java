@@ -83,13 +83,13 @@ public class SyncConfigProcessor extends BaseProcessor2 {
         boolean isFirstLogin = loginReq.isFirstLogin();
         boolean isResetLogoutTag = AccountComponent.getInstance().isResetLogoutTag();
         boolean resetConfigVersion = !isFirstLogin && isResetLogoutTag;
-        return syncService.syncConfig(LoginSession.getInstance().getLoginId(), resetConfigVersion).v()
-                .j(new Function<Integer, Boolean>() {
+        return syncService.syncConfig(LoginSession.getInstance().getLoginId(), resetConfigVersion).lastElement()
+                .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer result) throws Exception {
                         return true;
                     }
-                }).k()
+                }).toObservable()
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Throwable throwable) throws Exception {

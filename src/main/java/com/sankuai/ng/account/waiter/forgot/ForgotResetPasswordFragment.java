@@ -61,7 +61,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     private void bindListeners() {
         // The password is checked with InputValidator.isValidUserName. Valid input is written into
         // the shared params map under "password", so the caller's map gains that key.
-        com.jakewharton.rxbinding.view.RxView.d(commitButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

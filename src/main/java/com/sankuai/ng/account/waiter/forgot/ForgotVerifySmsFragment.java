@@ -74,7 +74,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                 }
             }
         });
-        com.jakewharton.rxbinding.view.RxView.d(countdownButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(countdownButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -106,7 +106,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
                         }
                         return !isPhoneEmpty && !isCodeEmpty;
                     }
-                }).g(new Action1<Boolean>() {
+                }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean valid) {
                 commitButton.setEnabled(valid);
@@ -117,7 +117,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
     }
 
     private void bindVerifyButton() {
-        com.jakewharton.rxbinding.view.RxView.d(commitButton).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

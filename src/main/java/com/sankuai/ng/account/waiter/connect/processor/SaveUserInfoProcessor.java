@@ -113,7 +113,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                             authResultTO.setShowMessage(apiException.getErrorMsg());
                             authResultTO.setShowAuthDialog(true);
                             return connectView.showAuthDialog(authResultTO)
-                                    .a(Schedulers.io())
+                                    .observeOn(Schedulers.io())
                                     .g((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
                                         // Cancelling completes the stream without emitting
                                         // anything or raising an error, so downstream sees neither
@@ -138,7 +138,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                             // differ.
                             authResultTO.setShowAuthDialog(false);
                             return connectView.showAuthDialog(authResultTO)
-                                    .a(Schedulers.io())
+                                    .observeOn(Schedulers.io())
                                     .g((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
                                         if (StringUtils2.isEmpty(authCode)) {//授权码未填写
                                             AccountMonitorHelper.finishAction(AccountAction.SAVE_USER_INFO_LS.put("result", "用户取消授权").cancel());

@@ -76,7 +76,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
      */
     private io.reactivex.Observable<Boolean> fetchConfig(IConfigSyncServiceWaiter syncService) {
         return syncService.waitForModule(LoginState.getInstance().getClientId())
-                .lastElement().j(new MapToTrue()).k()
+                .lastElement().map(new MapToTrue()).k()
                 .onErrorResumeNext(new ConfigError(syncService));
     }
 

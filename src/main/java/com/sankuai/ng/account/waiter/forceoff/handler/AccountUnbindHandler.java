@@ -25,7 +25,7 @@ public class AccountUnbindHandler extends BaseForceOffHandler<AccountIsUnbindEve
         IAccountLogoutModule accountLogoutModule = ServiceLocator.getService(IAccountLogoutModule.class);
         if (accountLogoutModule != null) {
             Disposable disposable = accountLogoutModule.logoutWithType(4)
-                    .a(new Consumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             LogHelper.monitor(getHandlerName(), "unbind success ");

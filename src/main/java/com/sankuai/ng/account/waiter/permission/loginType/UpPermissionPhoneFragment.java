@@ -86,7 +86,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
 
         RxView.clicks(sendCodeButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .b(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handleCodeRequest(aVoid);
@@ -124,7 +124,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                         }
                         return !isPhoneEmpty && !isCodeEmpty;
                     }
-                }).g(new Action1<Boolean>() {
+                }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isReady) {
                 handleValidity(isReady);
