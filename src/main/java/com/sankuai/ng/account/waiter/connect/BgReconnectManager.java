@@ -263,7 +263,7 @@ public class BgReconnectManager {
                         if (!networkConnected) {
                             LogHelper.monitor(LOG_TAG, "网络不可用，直接失败");
                             return Observable.error(
-                                    ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.CONNECT_NO_NETWORK));
+                                    ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.CONNECT_NO_NETWORK));
                         } else {
                             LogHelper.monitor(LOG_TAG, "网络状态正常");
                             return Observable.just(false);
@@ -293,7 +293,7 @@ public class BgReconnectManager {
                                         if (apiResponse.isSuccessful()) {
                                             // 接口连通检测不需要重连
                                             return Observable.error(
-                                                    ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.NO_NEED_TO_RECONNECT));
+                                                    ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.NO_NEED_TO_RECONNECT));
                                         } else {
                                             LogHelper.monitor(LOG_TAG, "接口连通检测失败");
                                             // 需要重连

@@ -90,22 +90,22 @@ public class ConnectLocalServerManager {
         return this;
     }
 
-    public ConnectLocalServerManager setConnectSourceType2(ConnectSourceType connectSourceType) {
+    public ConnectLocalServerManager setConnectSourceType(ConnectSourceType connectSourceType) {
         this.connectSourceType = connectSourceType;
         return this;
     }
 
-    public ConnectLocalServerManager setUserTO2(UserTO userTO) {
+    public ConnectLocalServerManager setUserTO(UserTO userTO) {
         this.userTO = userTO;
         return this;
     }
 
-    public ConnectLocalServerManager setLoginReqTO2(LoginReqTO loginReqTO) {
+    public ConnectLocalServerManager setLoginReqTO(LoginReqTO loginReqTO) {
         this.loginReqTO = loginReqTO;
         return this;
     }
 
-    public ConnectLocalServerManager setAutoLogin2(boolean autoLogin) {
+    public ConnectLocalServerManager setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
         return this;
     }

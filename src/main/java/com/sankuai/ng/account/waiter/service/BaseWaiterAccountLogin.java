@@ -50,7 +50,7 @@ public abstract class BaseWaiterAccountLogin implements IWaiterAccountLoginModul
     public void reConnect() {
         LogHelper.monitor(TAG, "reConnect");
         // The source type is set before connecting so the connection is marked as a reconnect.
-        ConnectLocalServerManager.getInstance().setConnectSourceType2(ConnectSourceType.RECONNECT);
+        ConnectLocalServerManager.getInstance().setConnectSourceType(ConnectSourceType.RECONNECT);
         // Falls back to the application context when no activity is on top, so the connection
         // attempt still runs.
         Context context = ActivityUtils2.getTopActivity();
@@ -80,13 +80,13 @@ public abstract class BaseWaiterAccountLogin implements IWaiterAccountLoginModul
 
         // User, request, login state, the auto-login flag and the LOGIN_INIT source are all set
         // before connectLocalServer, which must stay last.
-        ConnectLocalServerManager.getInstance().setUserTO2(userTO);
-        ConnectLocalServerManager.getInstance().setLoginReqTO2(loginReqTO);
+        ConnectLocalServerManager.getInstance().setUserTO(userTO);
+        ConnectLocalServerManager.getInstance().setLoginReqTO(loginReqTO);
         LoginState.getInstance().setLoginRequest(loginReqTO);
         AccountMonitorHelper.reportAction(AccountAction.START_AUTO_LOGIN);
         LogHelper.monitor("ConnectedPresenter", "【Login】 ---------------start AutoLogin ---------------- ]");
-        ConnectLocalServerManager.getInstance().setAutoLogin2(true);
-        ConnectLocalServerManager.getInstance().setConnectSourceType2(ConnectSourceType.LOGIN_INIT);
+        ConnectLocalServerManager.getInstance().setAutoLogin(true);
+        ConnectLocalServerManager.getInstance().setConnectSourceType(ConnectSourceType.LOGIN_INIT);
         Context context = ActivityUtils2.getTopActivity();
         if (context == null) {
             LogHelper.monitor(TAG, "context == null");

@@ -187,7 +187,7 @@ public class ConnectProcessor extends BaseProcessor2 {
             public void subscribe(SingleObserver<? super String> observer) {
                 LogHelper.monitor(getLogTag(), "getDxMappingId: 超时");
                 DeviceSdkHelper.fetchUnionId((StringCallback) null);
-                AccountException e = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.GET_DX_MAPPINGID_TIME_OUT);
+                AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.GET_DX_MAPPINGID_TIME_OUT);
                 AccountMonitorHelper.reportActionFailure(AccountAction.GET_DX_MAPPINGID, e);
                 observer.onError(e);
             }
@@ -238,7 +238,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                 // this error as well and maps it again to XM_CONNECT_ERROR.
                 if (!connectSuccess) {
                     LogHelper.monitor(getLogTag(), "大象通道连接失败  retry count", retryCount);
-                    AccountException e = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
+                    AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
                     AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT.put("retry_count", retryCount + ""), e);
                     return Single.error(e);
                 } else {
@@ -249,7 +249,7 @@ public class ConnectProcessor extends BaseProcessor2 {
         }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends Boolean>>() {
             @Override
             public SingleSource<? extends Boolean> apply(@NonNull Throwable throwable) throws Exception {
-                AccountException e = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
+                AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
                 LogHelper.error(getLogTag(), "大象通道连接失败 exception", throwable);
                 AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT.put("retry_count", retryCount + ""), e);
                 return Single.error(e);
@@ -257,7 +257,7 @@ public class ConnectProcessor extends BaseProcessor2 {
         }).timeout(connectTimeout, TimeUnit.MILLISECONDS, new SingleSource<Boolean>() {
             @Override
             public void subscribe(SingleObserver<? super Boolean> observer) {
-                AccountException e = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.XM_CONNECT_TIME_OUT);
+                AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.XM_CONNECT_TIME_OUT);
                 AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT.put("retry_count", retryCount + ""), e);
                 LogHelper.error(getLogTag(), "大象通道连接超时 exception", e);
                 observer.onError(e);
@@ -281,7 +281,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                         if (jsonElement == null) {
 
                             LogHelper.monitor(getLogTag(), "获取LS DX UID 失败");
-                            AccountException exception = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.GET_LS_DX_UID);
+                            AccountException exception = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.GET_LS_DX_UID);
                             AccountMonitorHelper.reportActionFailure(AccountAction.GET_LS_DX_UID.put("retry_count", retryCount + ""), exception);
                             return Observable.error(exception);
                         }
@@ -297,7 +297,7 @@ public class ConnectProcessor extends BaseProcessor2 {
 
                                 LogHelper.monitor(getLogTag(), "获取LS DX UID 为空");
 
-                                AccountException exception = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.GET_LS_DX_UID_EMPTY);
+                                AccountException exception = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.GET_LS_DX_UID_EMPTY);
                                 AccountMonitorHelper.reportActionFailure(AccountAction.GET_LS_DX_UID.put("retry_count", retryCount + ""), exception);
                                 return Observable.error(exception);
                             } else {
@@ -310,7 +310,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                             }
                         } catch (Exception e) {
                             LogHelper.error(getLogTag(), "获取LS DX UID 失败 exception", e);
-                            AccountException exception = ErrorSolutionHandler.fromExceptionCode(e, ExceptionCodeEnum.GET_LS_DX_UID);
+                            AccountException exception = ErrorSolutionHandler.wrap(e, ExceptionCodeEnum.GET_LS_DX_UID);
                             AccountMonitorHelper.reportActionFailure(AccountAction.GET_LS_DX_UID.put("retry_count", retryCount + ""), exception);
                             return Observable.error(exception);
                         }
@@ -321,7 +321,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@NonNull Throwable throwable) throws Exception {
-                        AccountException error = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.GET_LS_DX_UID);
+                        AccountException error = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.GET_LS_DX_UID);
                         AccountMonitorHelper.reportActionFailure(AccountAction.GET_LS_DX_UID.put("retry count", retryCount + ""), error);
                         return Observable.error(error);
                     }
@@ -329,7 +329,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                 .timeout(connectTimeout, TimeUnit.MILLISECONDS, new Observable<Boolean>() {
                     @Override
                     protected void subscribeActual(@NonNull Observer<? super Boolean> observer) {
-                        AccountException error = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.GET_LS_DX_UID_TIME_OUT);
+                        AccountException error = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.GET_LS_DX_UID_TIME_OUT);
                         AccountMonitorHelper.reportActionFailure(AccountAction.GET_LS_DX_UID.put("retry count", retryCount + ""), error);
                         observer.onError(error);
                     }
@@ -354,7 +354,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                 }).onErrorResumeNext(new Function<Throwable, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@NonNull Throwable throwable) throws Exception {
-                        AccountException error = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.MASTER_POS_NOT_ACTIVE);
+                        AccountException error = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.MASTER_POS_NOT_ACTIVE);
                         AccountMonitorHelper.reportActionFailure(AccountAction.CHECK_MASTER_POS_ACTIVE, error);
                         return Observable.just(false);
                     }
@@ -374,7 +374,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends DeviceInfoTO>>() {
                     @Override
                     public ObservableSource<? extends DeviceInfoTO> apply(@NonNull Throwable throwable) throws Exception {
-                        AccountException error = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.XM_GET_LS_INFO_ERROR);
+                        AccountException error = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.XM_GET_LS_INFO_ERROR);
                         AccountMonitorHelper.reportActionFailure(AccountAction.GET_MASTER_POS_INFO_FROM_CLOUD.put("retry count", retryCount + ""), error);
                         return Observable.error(error);
                     }
@@ -432,7 +432,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                         return connectChannel().onErrorResumeNext(new Function<Throwable, SingleSource<ChannelConnectResult>>() {
                             @Override
                             public SingleSource<ChannelConnectResult> apply(@NonNull Throwable throwable) throws Exception {
-                                AccountException e = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
+                                AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
                                 LogHelper.error(getLogTag(), "大象通道连接失败 exception", throwable);
                                 AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT.put("retry_count", retryCount + ""), e);
                                 return Single.error(e);
@@ -440,7 +440,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                         }).timeout(connectTimeout, TimeUnit.MILLISECONDS, new SingleSource<ChannelConnectResult>() {
                             @Override
                             public void subscribe(SingleObserver<? super ChannelConnectResult> observer) {
-                                AccountException e = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.XM_CONNECT_TIME_OUT);
+                                AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.XM_CONNECT_TIME_OUT);
                                 AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT.put("retry_count", retryCount + ""), e);
                                 LogHelper.error(getLogTag(), "大象通道连接超时 exception", e);
                                 observer.onError(e);
@@ -471,7 +471,7 @@ public class ConnectProcessor extends BaseProcessor2 {
                     }
                 } else {
                     LogHelper.monitor(getLogTag(), "4G通道连接失败  retry count", retryCount);
-                    AccountException exception = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
+                    AccountException exception = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.XM_CONNECT_ERROR);
                     AccountMonitorHelper.reportActionFailure(AccountAction.XM_CONNECT.put("retry_count", retryCount + ""), exception);
                     return Observable.error(exception);
                 }

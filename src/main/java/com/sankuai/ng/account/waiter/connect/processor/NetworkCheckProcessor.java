@@ -36,7 +36,7 @@ public class NetworkCheckProcessor extends BaseProcessor2 {
         AccountMonitorHelper.finishActionOrReport(AccountAction.START_CONNECT_NETWORK_CHECK, true);
         if (!NetworkUtil.isNetworkConnected()) {
             LogHelper.monitor(getLogTag(), "连接失败,设备无网络");
-            AccountException accountException = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.CONNECT_NO_NETWORK);
+            AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.CONNECT_NO_NETWORK);
             AccountMonitorHelper.reportActionFailure(AccountAction.START_CONNECT_NETWORK_CHECK, accountException);
             return Observable.error(accountException);
         }

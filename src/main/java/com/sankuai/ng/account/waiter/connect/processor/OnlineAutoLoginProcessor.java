@@ -61,7 +61,7 @@ public class OnlineAutoLoginProcessor extends BaseProcessor2 {
 
         if (userTO == null) {
             LogHelper.monitor(getLogTag(), "在线自动登录门店号校验 -> userTO = null");
-            AccountException accountException = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.LOGIN_CONTROL_EMPTY);
+            AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.LOGIN_CONTROL_EMPTY);
             AccountMonitorHelper.reportActionFailure(AccountAction.ONLINE_AUTO_LOGIN_CHECK, accountException);
             return Observable.error(accountException);
         }
@@ -83,7 +83,7 @@ public class OnlineAutoLoginProcessor extends BaseProcessor2 {
                         // passes through the onErrorResumeNext below, where it is mapped again
                         // with VERIFY_ACCOUNT_ERROR.
                         if (!result.result) {
-                            AccountException accountException = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.VERIFY_ACCOUNT_RESULT_FALSE);
+                            AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.VERIFY_ACCOUNT_RESULT_FALSE);
                             AccountMonitorHelper.reportActionResult(AccountAction.ONLINE_AUTO_LOGIN_CHECK, accountException);
                             return Observable.error(accountException);
                         } else {
@@ -122,7 +122,7 @@ public class OnlineAutoLoginProcessor extends BaseProcessor2 {
 
                     public ObservableSource<ConnectReqTO> handleVerifyError(Throwable throwable) throws Exception {
                         LogHelper.monitor(getLogTag(), "在线自动登录门店号校验异常 ", throwable);
-                        AccountException accountException = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.VERIFY_ACCOUNT_ERROR);
+                        AccountException accountException = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.VERIFY_ACCOUNT_ERROR);
                         // Only mapped codes 401 and 14101 fail the chain. Any other error,
                         // including a timeout, downgrades the request to offline so that
                         // connecting can continue.

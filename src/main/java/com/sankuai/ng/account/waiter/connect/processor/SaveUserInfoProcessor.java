@@ -56,7 +56,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
         // getUserTO() is non-null.
         if (userTO == null) {
             LogHelper.monitor(getLogTag(), "保存账号信息 -> userTO = null");
-            AccountException accountException = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.LOGIN_CONTROL_EMPTY);
+            AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.LOGIN_CONTROL_EMPTY);
             AccountMonitorHelper.reportActionFailure(AccountAction.SAVE_USER_INFO_LS, accountException);
             return Observable.error(accountException);
         }
@@ -88,7 +88,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                     boolean result = onlineLoginResp != null && !StringUtils2.isEmpty(onlineLoginResp.getOfflineToken());
                     if (!result) {
                         LogHelper.monitor(getLogTag(), "保存账号信息失败");
-                        final AccountException accountException = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.LOGIN_CONTROL_ERROR);
+                        final AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.LOGIN_CONTROL_ERROR);
                         AccountMonitorHelper.reportActionFailure(AccountAction.SAVE_USER_INFO_LS, accountException);
                         return Observable.error(accountException);
                     } else {
@@ -153,7 +153,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                     }
 
                     LogHelper.monitor(getLogTag(), "保存账号信息异常 ", throwable);
-                    AccountException accountException = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.LOGIN_CONTROL_ERROR);
+                    AccountException accountException = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.LOGIN_CONTROL_ERROR);
                     AccountMonitorHelper.reportActionFailure(AccountAction.SAVE_USER_INFO_LS, accountException);
                     return Observable.error(accountException);
                 });

@@ -186,7 +186,7 @@ public abstract class BaseLoginActivity
 			public void subscribe(final SingleEmitter<Boolean> emitter) throws Exception {
 				// macName is shown as the title. The left button emits true and the right button
 				// emits false, and each dismisses the dialog before emitting.
-				new MessageDialog.Builder2(BaseLoginActivity.this)
+				new MessageDialog.Builder(BaseLoginActivity.this)
 						.setTitle(macName)
 						.setLeftText("继续登录")
 						.setLeftListener(new MessageDialog.ButtonListener() {

@@ -135,7 +135,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 			// An invalid request is reported and toasted without showing loading or replacing
 			// loginReq, so the previously accepted request stays stored.
 			LogHelper.error(TAG, "登录参数有误 -> " + loginReqTO);
-			AccountException instance = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.LOGIN_PARMS_ERROR);
+			AccountException instance = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.LOGIN_PARMS_ERROR);
 			AccountMonitorHelper.reportActionResult(AccountAction.START_LOGIN, instance);
 			getView().showToast(ExceptionCodeEnum.LOGIN_PARMS_ERROR.getMsg());
 			return;
@@ -204,7 +204,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 
 			LogHelper.error(TAG, "登录参数有误 -> isOnline: " + (isOnline == null) + " loginReqTo: " + (loginTO == null));
 
-			AccountException instance = ErrorSolutionHandler.fromExceptionCode(null, ExceptionCodeEnum.LOGIN_PARMS_EMPTY);
+			AccountException instance = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.LOGIN_PARMS_EMPTY);
 
 			AccountMonitorHelper.reportActionResult(AccountAction.CHECK_LOGIN_STATUS, instance);
 
@@ -349,13 +349,13 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 	 */
 	protected void onLoginError(Throwable throwable) {
 		dismissLoading();
-		AccountException instance = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.LOGIN_ERROR);
+		AccountException instance = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.LOGIN_ERROR);
 		AccountMonitorHelper.reportActionResult(AccountAction.LOGIN_RESULT, instance);
 
 		LogHelper.error(TAG, "登录失败 onError ->", instance);
 		AccountComponent.getInstance().resetConnectState();
 
-		ErrorSolutionHandler.handle(instance, (LoginUiActions) getView());
+		ErrorSolutionHandler.handleLoginError(instance, (LoginUiActions) getView());
 
 		DeviceSdkHelper.stopSyncInfoAndHeartBeat();
 	}
@@ -398,7 +398,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 		try {
 			disposable = getView()
 					.showUnBindDialog()
-					.g(confirm -> handleUnbindConfirm((Boolean) confirm))
+					.flatMapObservable(confirm -> handleUnbindConfirm((Boolean) confirm))
 					.flatMap(new DeviceUnbindProcessor(TAG))
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(result -> onUnbindSuccess((Boolean) result),
@@ -433,7 +433,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 	private void onUnbindError(Throwable throwable) throws Exception {
 		dismissLoading();
 		// UNBIND_ERROR is the default code. The toast uses the mapped exception's show message.
-		AccountException accountException = ErrorSolutionHandler.fromExceptionCode(throwable, ExceptionCodeEnum.UNBIND_ERROR);
+		AccountException accountException = ErrorSolutionHandler.wrap(throwable, ExceptionCodeEnum.UNBIND_ERROR);
 		getView().showToast(accountException.getShowMessage());
 		LogHelper.error(TAG, "解绑失败", accountException);
 	}

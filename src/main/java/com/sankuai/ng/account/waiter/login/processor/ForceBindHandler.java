@@ -46,7 +46,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ObservableSource<
         final String title = StringUtils2.isEmpty(resp.forceBindTitle) ? "强制绑定"
                 : resp.forceBindTitle;
         //隐藏消息提示loading
-        bindProcessor.loginController.dismissLoading3();
+        bindProcessor.loginController.dismissLoading();
 
         LogHelper.monitor(bindProcessor.getLogTag(), "强制绑定");
         // Loading stays hidden while the prompt is open. onForceBindConfirm shows it again only
@@ -63,7 +63,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ObservableSource<
         if (bind) {
             LogHelper.monitor(bindProcessor.getLogTag(), "强制绑定 -> 确定");
             //重新显示loading
-            bindProcessor.loginController.showLoading3();
+            bindProcessor.loginController.showLoading();
             // Restarts binding through the force path. Its result is checked again by a new
             // ForceBindHandler.
             return bindProcessor.forceBindPoi();

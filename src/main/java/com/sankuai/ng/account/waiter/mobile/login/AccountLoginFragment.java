@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.login.BaseLoginFragment;
 import com.sankuai.ng.account.waiter.login.LoginContract;
-import com.sankuai.ng.account.waiter.login.container.ContainerContract.View2;
+import com.sankuai.ng.account.waiter.login.container.LoginContainerContract.ContainerControl;
 import com.sankuai.ng.account.waiter.mobile.R;
 import com.sankuai.ng.account.waiter.store.AccountStore;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
@@ -68,7 +68,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         shortAccountLoginView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View2 containerView = getContainerControl();
+                ContainerControl containerView = getContainerControl();
                 if (containerView != null) {
                     containerView.toShortAccountLogin();
                 }
@@ -115,7 +115,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
             @Override
             public void call(Object aBoolean) {
                 // If there is no container, the update is dropped.
-                View2 containerView = getContainerControl();
+                ContainerControl containerView = getContainerControl();
                 if (containerView != null) {
                     containerView.updateLoginBtnEnable((Boolean) aBoolean);
                 }
@@ -204,7 +204,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                     !StringUtils2.isEmpty(accountEditText.getText().toString().trim());
             boolean passWordValid = passwordEditText != null &&
                     !StringUtils2.isEmpty(passwordEditText.getText().toString().trim());
-            View2 containerView = getContainerControl();
+            ContainerControl containerView = getContainerControl();
             if (containerView != null) {
                 containerView.updateLoginBtnEnable(accountValid && passWordValid);
             }
