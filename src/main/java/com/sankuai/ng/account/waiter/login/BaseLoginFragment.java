@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.account.waiter.login.container.LoginContainerContract;
 import com.sankuai.ng.account.waiter.login.control.LoginControlCallback;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
+import com.sankuai.ng.account.waiter.util.NetworkUtil;
 import com.sankuai.ng.common.mvp.Presenter;
 
 /**
@@ -51,6 +52,30 @@ public abstract class BaseLoginFragment extends BaseAccountFragment implements L
     @Override
     public void onLoginSuccess() {
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateLoginButton(NetworkUtil.isNetworkConnected());
+    }
+
+    /**
+     * The account name typed on this page; empty for pages without one.
+     */
+    public String getAccountName() {
+        return "";
+    }
+
+    /**
+     * Login needs the network: the container's login button follows it. Pages also check their
+     * own inputs when the network allows login.
+     */
+    protected void updateLoginButton(boolean netWorkBasedEnable) {
+        LoginContainerContract.ContainerControl control = getContainerControl();
+        if (control != null) {
+            control.updateLoginBtnEnable(netWorkBasedEnable);
+        }
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.sankuai.ng.account.waiter.login.processor;
 
+import com.sankuai.ng.account.waiter.to.BindDeviceResultTO;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Forwards the user's answer from the force-bind prompt to ForceBindHandler.onForceBindConfirm.
  */
-class ForceBindConfirmHandler implements Function<Boolean,ObservableSource> {
+class ForceBindConfirmHandler implements Function<Boolean, ObservableSource<BindDeviceResultTO>> {
 
     private final ForceBindHandler handler;
 
@@ -16,7 +18,7 @@ class ForceBindConfirmHandler implements Function<Boolean,ObservableSource> {
     }
 
     @Override
-    public ObservableSource apply(Boolean bindConfirm) throws Exception {
+    public ObservableSource<BindDeviceResultTO> apply(Boolean bindConfirm) throws Exception {
         return handler.onForceBindConfirm(bindConfirm);
     }
 }

@@ -59,7 +59,7 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ObservableSource<
      * bind is unboxed, so a null answer throws NullPointerException. On cancel, the cancellation
      * is reported against FORCE_BIND_POI, no force bind is attempted, and loading stays hidden.
      */
-    ObservableSource onForceBindConfirm(Boolean bind) throws Exception {
+    ObservableSource<BindDeviceResultTO> onForceBindConfirm(Boolean bind) throws Exception {
         if (bind) {
             LogHelper.monitor(bindProcessor.getLogTag(), "强制绑定 -> 确定");
             //重新显示loading
