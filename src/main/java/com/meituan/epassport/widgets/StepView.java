@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meituan.epassport.theme.ThemeConfig;
+import com.meituan.epassport.theme.ThemeHolder;
 import com.meituan.epassport.utils.ColorUtils;
 import com.sankuai.erp.ng.waiter.R;
 
@@ -46,9 +46,9 @@ public class StepView extends LinearLayout {
     private void init(Context context) {
         inflater = LayoutInflater.from(context);
 
-        // Needs ThemeConfig.theme set before any StepView is created, since its theme color is
+        // Needs ThemeHolder.theme set before any StepView is created, since its theme color is
         // read here.
-        setBackgroundColor(ContextCompat.getColor(getContext(), ThemeConfig.theme.getThemeColor()));
+        setBackgroundColor(ContextCompat.getColor(getContext(), ThemeHolder.theme.getThemeColor()));
     }
 
     public void setStepPosition(int position) {
@@ -201,7 +201,7 @@ public class StepView extends LinearLayout {
             rightLine = rootView.findViewById(R.id.right_line);
             circleText.setTextColor(ColorUtils.createColorStateList(ContextCompat.getColor(this.rootView.getContext(), R.color.epassport_normal_step_bg),
                     ContextCompat.getColor(this.rootView.getContext(), R.color.epassport_normal_step_bg),
-                    ContextCompat.getColor(this.rootView.getContext(), ThemeConfig.theme.getThemeColor())));
+                    ContextCompat.getColor(this.rootView.getContext(), ThemeHolder.theme.getThemeColor())));
         }
     }
 }

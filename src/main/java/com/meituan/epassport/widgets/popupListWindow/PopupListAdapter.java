@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meituan.epassport.constants.CountryCodes;
-import com.meituan.epassport.theme.ThemeConfig;
+import com.meituan.epassport.theme.ThemeHolder;
 import com.sankuai.erp.ng.waiter.R;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class PopupListAdapter<T> extends BaseAdapter {
             vh.rootView = (ViewGroup) view.findViewById(R.id.rootView);
             vh.mTextUser = (TextView) view.findViewById(R.id.biz_list_item_country_tv);
             vh.mIvSelected = (ImageView) view.findViewById(R.id.biz_list_item_selected_iv);
-            vh.mIvSelected.setBackgroundResource(ThemeConfig.INSTANCE.getSelectedItemBackground());
+            vh.mIvSelected.setBackgroundResource(ThemeHolder.theme.getItemSelectedBackground());
             view.setTag(vh);
             convertView = view;
         } else {
