@@ -41,10 +41,10 @@ public class EPassportErrorConverter {
                     .errorMsg(ResourceUtils.isAnyEmpty(errorMsg)
                             ? exceptionCodeEnum.getMsg() : errorMsg);
             return AccountException.builder()
-                    .exceptionCode(exceptionCodeEnum)
-                    .type(1)
-                    .message(errorMsg)
-                    .apiException(apiException)
+                    .setCodeEnum(exceptionCodeEnum)
+                    .setShowType(1)
+                    .setShowMessage(errorMsg)
+                    .setOriginalException(apiException)
                     .build();
         } else {
             EpassportException epassportException = ExceptionConverter.getInstance().toEpassportException(t);
@@ -73,10 +73,10 @@ public class EPassportErrorConverter {
                 LogHelper.monitor("EPassportErrorConvert", e);
             }
             return AccountException.builder()
-                    .exceptionCode(exceptionCodeEnum)
-                    .type(1)
-                    .message(message)
-                    .apiException(apiException)
+                    .setCodeEnum(exceptionCodeEnum)
+                    .setShowType(1)
+                    .setShowMessage(message)
+                    .setOriginalException(apiException)
                     .build();
         }
     }
