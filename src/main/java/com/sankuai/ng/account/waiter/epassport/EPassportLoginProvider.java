@@ -129,7 +129,7 @@ public class EPassportLoginProvider implements EPassportLoginService {
             }
 
             @Override
-            public void onSendSmsCodeSuccess() {
+            public void onSmsCodeSent() {
 
                 Pair<Boolean, ApiException> pair = new Pair<>(true, null);
                 emitter.onNext(pair);
@@ -206,7 +206,7 @@ public class EPassportLoginProvider implements EPassportLoginService {
 
         };
         epassportLogin = new PassportLoginPresenter(passportView);
-        epassportLogin.loginWithSmsCode(type, mobile, code);
+        epassportLogin.loginByMobile(type, mobile, code);
         return emitter;
     }
 

@@ -32,7 +32,7 @@ public abstract class SimpleEPassportLoginView implements LoginView {
      * with ACCOUNT_LOGIN_FAIL's code, even on this SMS path.
      */
     @Override
-    public void onSendSmsCodeError(Throwable t) {
+    public void onSmsCodeError(Throwable t) {
         LogHelper.error(LOG_TAG, "发送短信失败", t);
         int errorCode;
         String errorMsg = "";
@@ -165,7 +165,7 @@ public abstract class SimpleEPassportLoginView implements LoginView {
      * @param accountInfoNew 账户信息
      */
     @Override
-    public void onAccountInfo(AccountInfoNew accountInfoNew, String encryptMobile) {
+    public void onNeedBindMobile(AccountInfoNew accountInfoNew, String encryptMobile) {
 
     }
 
@@ -173,7 +173,7 @@ public abstract class SimpleEPassportLoginView implements LoginView {
      * 本类不处理手机号信息
      */
     @Override
-    public void onMobileInfo(MobileInfoNew mobileInfoNew, MobileSwitchResponse mobileSwitchResponse1, boolean hasSwitched, String latestLoginMobile) {
+    public void onMobileSwitch(MobileInfoNew mobileInfoNew, MobileSwitchResponse mobileSwitchResponse1, boolean hasSwitched, String latestLoginMobile) {
 
     }
 
@@ -185,7 +185,6 @@ public abstract class SimpleEPassportLoginView implements LoginView {
         // 子类实现
     }
 
-    @Override
     public void onLoginType(String loginType) {
         // 子类可选实现
     }
@@ -209,17 +208,33 @@ public abstract class SimpleEPassportLoginView implements LoginView {
     }
 
     @Override
-    public void onSendSmsCodeSuccess() {
+    public void onSmsCodeSent() {
         // 子类实现（发送短信验证码成功通知）
     }
 
-    @Override
     public void onRequestSuccess() {
         // 子类可选实现
     }
 
-    @Override
     public void onRequestError(Throwable t) {
         // 子类可选实现
+    }
+
+    /**
+     * The waiter signs in with account or SMS only; a third-party result is only logged.
+     */
+    @Override
+    public void onThirdPartyBound() {
+        LogHelper.monitor(LOG_TAG, "onThirdPartyBound");
+    }
+
+    @Override
+    public void onThirdPartyError(Throwable error) {
+        LogHelper.error(LOG_TAG, "onThirdPartyError", error);
+    }
+
+    @Override
+    public void showErrorMessage(String errorMessage) {
+        LogHelper.monitor(LOG_TAG, "showErrorMessage -> " + errorMessage);
     }
 }
