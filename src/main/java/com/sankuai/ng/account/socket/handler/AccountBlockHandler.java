@@ -29,6 +29,6 @@ public class AccountBlockHandler implements MessageHandler {
         // Builds the event for the POS force-off handler, which receives it together with the raw
         // message.
         ForceOffEvent forceOffEvent = new ForceOffEvent(1);
-        factory.posForceOffHandler().handle(forceOffEvent, true, message);
+        factory.posForceOffHandler().handleWithMessage(forceOffEvent, true, message);
     }
 }

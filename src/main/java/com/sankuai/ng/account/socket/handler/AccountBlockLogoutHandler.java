@@ -32,6 +32,6 @@ public class AccountBlockLogoutHandler implements MessageHandler {
         // Takes the same POS force-off path as the account block message and differs only in the
         // event code passed here.
         ForceOffEvent forceOffEvent = new ForceOffEvent(2);
-        factory.posForceOffHandler().handle(forceOffEvent, true, message);
+        factory.posForceOffHandler().handleWithMessage(forceOffEvent, true, message);
     }
 }

@@ -22,6 +22,6 @@ public class AccountLogoutHandler implements MessageHandler {
         LogHelper.monitor("AccountSocketHandle", "socket-> 收到登出副收银消息");
         // Routed to the kick-logout handler with an empty logout event; the message data is not
         // read here, only passed along.
-        factory.kickLogoutHandler().handle(new AccountIsLogoutEvent(), true, message);
+        factory.kickLogoutHandler().handleWithMessage(new AccountIsLogoutEvent(), true, message);
     }
 }

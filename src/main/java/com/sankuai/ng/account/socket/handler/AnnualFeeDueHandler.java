@@ -33,7 +33,7 @@ public class AnnualFeeDueHandler implements MessageHandler {
             LogHelper.monitor(TAG, "发出登录限制弹窗");
             // The message data goes into the event unparsed.
             AnnualFeesDueExpiredEvent event = new AnnualFeesDueExpiredEvent(message.data);
-            factory.annualFeesDueExpiredHandler().handle(event, true, message);
+            factory.annualFeesDueExpiredHandler().handleWithMessage(event, true, message);
         }
     }
 }

@@ -32,7 +32,7 @@ public class AnnualFeeNoBuyHandler implements MessageHandler {
             // The event carries the message data unparsed, and the handler receives both the event
             // and the original message.
             NotBuyMainCashierProductEvent event = new NotBuyMainCashierProductEvent(message.data);
-            factory.notBuyMainCashierProductHandler().handle(event, true, message);
+            factory.notBuyMainCashierProductHandler().handleWithMessage(event, true, message);
         }
     }
 }

@@ -32,6 +32,6 @@ public class DeviceRuleDisableHandler implements MessageHandler {
             return;
         }
         DeviceRuleDisableEvent event = new DeviceRuleDisableEvent(message.data);
-        factory.deviceRuleDisableHandler().handle(event, true, message);
+        factory.deviceRuleDisableHandler().handleWithMessage(event, true, message);
     }
 }

@@ -53,6 +53,6 @@ public class DeviceRuleUnbindHandler implements MessageHandler {
         }
         // The event carries the enum's description instead of the message data, and the raw
         // message is passed along separately.
-        factory.deviceRuleUnbindHandler().handle(new DeviceRuleUnbindEvent(MessageEnum.DEVICE_RULE_UNBIND.getDescription()), true, message);
+        factory.deviceRuleUnbindHandler().handleWithMessage(new DeviceRuleUnbindEvent(MessageEnum.DEVICE_RULE_UNBIND.getDescription()), true, message);
     }
 }

@@ -33,7 +33,7 @@ public class LoginLimitRemindHandler implements MessageHandler {
             LogHelper.monitor(TAG, "发出登录限制弹窗");
             // message.data is passed to the event without parsing.
             LoginLimitEvent event = new LoginLimitEvent(message.data);
-            factory.loginLimitHandler().handle(event, true, message);
+            factory.loginLimitHandler().handleWithMessage(event, true, message);
         }
     }
 }

@@ -21,6 +21,6 @@ public class MasterPosUnbindHandler implements MessageHandler {
         }
         LogHelper.monitor("AccountSocketHandle", "socket-> 收到主收银解绑消息");
         // The event carries no payload; only the raw message is passed along with it.
-        factory.masterPosUnbindHandler().handle(new MasterPosUnbindEvent(), true, message);
+        factory.masterPosUnbindHandler().handleWithMessage(new MasterPosUnbindEvent(), true, message);
     }
 }

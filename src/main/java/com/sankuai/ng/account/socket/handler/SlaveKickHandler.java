@@ -21,6 +21,6 @@ public class SlaveKickHandler implements MessageHandler {
         }
         LogHelper.monitor("AccountSocketHandle", "socket-> 收到副收银被踢消息");
         // The kick event carries no payload; the handler receives the raw message alongside it.
-        factory.accountKickHandler().handle(new AccountIsKickEvent(), true, message);
+        factory.accountKickHandler().handleWithMessage(new AccountIsKickEvent(), true, message);
     }
 }

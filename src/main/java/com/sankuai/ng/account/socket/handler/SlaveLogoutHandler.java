@@ -27,6 +27,6 @@ public class SlaveLogoutHandler implements MessageHandler {
         if (StringUtils2.contentEquals("null", reason)) {
             reason = "";
         }
-        factory.reasonHandler().handle(new ForceOffReasonEvent(reason), true, message);
+        factory.reasonHandler().handleWithMessage(new ForceOffReasonEvent(reason), true, message);
     }
 }

@@ -22,6 +22,6 @@ public class SlaveTimeoutHandler implements MessageHandler {
         LogHelper.monitor("AccountSocketHandle", "socket-> 收到副收银超时消息");
         // Uses the same event type as the account logout message but goes to the force-logout
         // handler instead of the kick-logout one.
-        factory.forceLogoutHandler().handle(new AccountIsLogoutEvent(), true, message);
+        factory.forceLogoutHandler().handleWithMessage(new AccountIsLogoutEvent(), true, message);
     }
 }

@@ -21,6 +21,6 @@ public class SlaveUnbindHandler implements MessageHandler {
         }
         LogHelper.monitor("AccountSocketHandle", "socket-> 收到副收银解绑消息");
         // The unbind event carries no payload; the handler receives the raw message alongside it.
-        factory.accountUnbindHandler().handle(new AccountIsUnbindEvent(), true, message);
+        factory.accountUnbindHandler().handleWithMessage(new AccountIsUnbindEvent(), true, message);
     }
 }
