@@ -285,7 +285,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                     onStatusChanged(LoadingStatus.CHECK_MASTER_POS);
                 }
             }
-        }).flatMap(new LsConnectProcessor(TAG39, (AccountActions) getView())).doOnNext(new Consumer<LoginReqTO>() {
+        }).flatMap(new LsConnectProcessor(TAG39, (AccountFacade) getView())).doOnNext(new Consumer<LoginReqTO>() {
             @Override
             public void accept(LoginReqTO o) throws Exception {
                 LogHelper.monitor(TAG39, "LS启动完成");
@@ -371,7 +371,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                                                 UserCenter2.getInstance8().setMerchantNo(userTO.merchantNo);
                                             }
                                         })
-                                        .flatMap(new LoginCheckProcessor(TAG39, reqTo, (AccountActions) getView(), CommonLoginPresenter.this))
+                                        .flatMap(new LoginCheckProcessor(TAG39, reqTo, (AccountFacade) getView(), CommonLoginPresenter.this))
                                         .flatMap(new Function<LoginCheckTO, ObservableSource<LoginResultTO>>() {
                                             @Override
                                             public ObservableSource<LoginResultTO> apply(LoginCheckTO loginCheckTO) throws Exception {
@@ -423,14 +423,14 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
         // UserCenter update and device binding.
         onStatusChanged(LoadingStatus.OFFINE_LOGIN);
         return Observable.just(reqTo)
-                .flatMap(new CheckTimeProcessor(TAG39, (AccountActions) getView(), this))
+                .flatMap(new CheckTimeProcessor(TAG39, (AccountFacade) getView(), this))
                 //离线设备检查
-                .flatMap(new OfflineDeviceVerifyProcessor(TAG39, (AccountActions) getView()))
+                .flatMap(new OfflineDeviceVerifyProcessor(TAG39, (AccountFacade) getView()))
                 //离线登录，账号信息缓存和登录
                 .flatMap(new OfflineLoginProcessor(TAG39, (DeviceOperations) getView(), new LoginCallback() {
                     @Override
                     public void onDismiss() {
-                        onComplete2();
+                        CommonLoginPresenter.this.onComplete();
                     }
 
                     @Override
@@ -507,11 +507,11 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                 //处理设备规则绑定
                 .flatMap(new DeviceRuleBindProcessor(TAG39, loginReqTo
                         , (DeviceOperations) getView(), this))
-                .flatMap(new InitProcessor(TAG39, loginCheckTO, (AccountActions) getView()))
+                .flatMap(new InitProcessor(TAG39, loginCheckTO, (AccountFacade) getView()))
                 .flatMap(new SaveUserInfoProcessor(TAG39, reqTo, (DeviceOperations) getView(), new LoginCallback() {
                     @Override
                     public void onDismiss() {
-                        onComplete2();
+                        CommonLoginPresenter.this.onComplete();
                     }
 
                     @Override
@@ -579,7 +579,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         // Re-sends the current loading status to the view, used after a dialog or E-passport step
         // is dismissed.
         onStatusChanged(LoadingManager.getInstance().getCurrentStatus());
@@ -622,7 +622,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
         epassportHandle = getView().startEPassportLogin(new EPassportCallback() {
             @Override
             public void onSuccess() {
-                onComplete2();
+                CommonLoginPresenter.this.onComplete();
             }
 
             @Override
@@ -700,11 +700,11 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                 ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
-                        LoginErrorSolution.handleError(ate, (AccountActions) getView());
+                        LoginErrorSolution.handleError(ate, (AccountFacade) getView());
                     }
                 }, 1, TimeUnit.SECONDS);
             } else {
-                LoginErrorSolution.handleError(ate, (AccountActions) getView());
+                LoginErrorSolution.handleError(ate, (AccountFacade) getView());
             }
             DeviceSdkHelper.stopSyncInfoAndHeartBeat();
             if (loginReqTo != null && loginReqTo.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {

@@ -7,6 +7,12 @@ import com.sankuai.ng.account.to.LoginReqTO;
  */
 public interface LoginContract {
 
+    interface View<P extends Presenter> extends BaseLoginContract.View<P> {
+    }
+
+    interface Presenter<V extends View> extends BaseLoginContract.Presenter<V> {
+    }
+
     /**
      * The login screen view. It also supplies the builder that holds the parameters entered on
      * screen.

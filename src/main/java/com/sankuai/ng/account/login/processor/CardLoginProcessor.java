@@ -28,7 +28,7 @@ import io.reactivex.functions.Function;
  * Turns a card number into a sign, verifies the card with that sign, and emits a user carrying the
  * access token and account id.
  */
-public class CardLoginProcessor extends BaseProcessor2<LoginReqTO, EPassportUserTO> {
+public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserTO> {
 
     public CardLoginProcessor(String tag) {
         super(tag);

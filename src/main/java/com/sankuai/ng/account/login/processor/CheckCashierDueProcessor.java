@@ -19,7 +19,7 @@ import io.reactivex.functions.Function;
  * 门店收银点到期校验
  */
 // 门店收银点到期校验
-public class CheckCashierDueProcessor extends BaseProcessor2<UserTO, UserTO> {
+public class CheckCashierDueProcessor extends BaseProcessor<UserTO, UserTO> {
 
     /**
      * Code sent to verifyControlFunction. Only whether the call succeeds matters; the Integer it

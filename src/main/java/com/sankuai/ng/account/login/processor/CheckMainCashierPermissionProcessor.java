@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-public class CheckMainCashierPermissionProcessor extends BaseProcessor2<UserTO, UserTO> {
+public class CheckMainCashierPermissionProcessor extends BaseProcessor<UserTO, UserTO> {
 
     public CheckMainCashierPermissionProcessor(String logTag) {
         super(logTag);

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ls服务的时间校准流程
  */
 
-public class CheckTimeProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
+public class CheckTimeProcessor extends BaseProcessor<LoginReqTO, LoginReqTO> {
     private AccountFacade timeConfigService;
 
     private LoadingListener loadingView;

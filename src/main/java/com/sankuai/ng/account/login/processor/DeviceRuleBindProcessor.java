@@ -51,7 +51,7 @@ import io.reactivex.functions.Function;
  *      2. 非默认规则，则选择绑定规则
  * e. 若用户未选择规则，中断登录
  */
-public class DeviceRuleBindProcessor extends BaseProcessor2<UserTO, UserTO> {
+public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
 
     /**
      * loadingCallback and loginRequest are null-checked before each use. A null loginRequest is

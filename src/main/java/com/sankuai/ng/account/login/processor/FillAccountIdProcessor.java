@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-public class FillAccountIdProcessor extends BaseProcessor2<UserTO, UserTO> {
+public class FillAccountIdProcessor extends BaseProcessor<UserTO, UserTO> {
 
     public FillAccountIdProcessor(String logTag) {
         super(logTag);

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-public class FillAccountInfoProcessor extends BaseProcessor2<UserTO, UserTO> {
+public class FillAccountInfoProcessor extends BaseProcessor<UserTO, UserTO> {
     /**
      * Decides which value is written into userTO's login field below.
      */

@@ -24,7 +24,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-public class LoginStatusProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
+public class LoginStatusProcessor extends BaseProcessor<LoginReqTO, LoginReqTO> {
     private boolean forceNetworkCheck;
 
     public LoginStatusProcessor(String TAG, boolean forceNetworkCheck) {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 登录流程，副收银登录前获取主收银信息
  */
-public class MasterPosProcessor extends BaseProcessor2<String, Pair2<Boolean, DeviceInfo>> {
+public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, DeviceInfo>> {
     /**
      * Passed to the response transformer only for the request made directly to a device IP.
      */

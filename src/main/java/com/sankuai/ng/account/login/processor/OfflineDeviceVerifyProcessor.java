@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class OfflineDeviceVerifyProcessor<T> extends BaseProcessor2<T, T> {
+public class OfflineDeviceVerifyProcessor<T> extends BaseProcessor<T, T> {
     private AccountFacade deviceIdProvider;
     public List<String> allowedDeviceIds = new ArrayList<>();
 

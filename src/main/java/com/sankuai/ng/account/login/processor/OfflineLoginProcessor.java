@@ -31,7 +31,7 @@ import io.reactivex.functions.Predicate;
 /**
  * LS离线登录处理流程
  */
-public class OfflineLoginProcessor extends BaseProcessor2<LoginReqTO, LoginResultTO> {
+public class OfflineLoginProcessor extends BaseProcessor<LoginReqTO, LoginResultTO> {
     private DeviceOperations loginView;
     @Nullable
     private LoginCallback kickOffCallback;

@@ -21,7 +21,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
-public class OnlineLoginProcessor extends BaseProcessor2<LoginReqTO, UserTO> {
+public class OnlineLoginProcessor extends BaseProcessor<LoginReqTO, UserTO> {
     private EPassportLogin ePassportLogin;
 
     public OnlineLoginProcessor(String TAG, EPassportLogin ePassportLogin) {

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  *
  * 测试环境或非测试环境都可能变化
  */
-public class RestartLsProcessor extends BaseProcessor2<LoginResultTO, LoginResultTO> {
+public class RestartLsProcessor extends BaseProcessor<LoginResultTO, LoginResultTO> {
     /**
      * LS启动超时时间
      */
