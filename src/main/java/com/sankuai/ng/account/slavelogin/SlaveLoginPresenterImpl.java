@@ -145,7 +145,7 @@ public class SlaveLoginPresenterImpl extends BasePresenter<SlaveLoginContract.Sl
         // On a non-master device the discovery manager's DeviceInfo is used and only its deviceIp
         // is replaced. A master device builds a DeviceInfo that holds nothing but the IP.
         if (!UserCenter2.getInstance8().isMasterPos()) {
-            deviceInfo = DeviceDiscoverManager.getInstance6().getDeviceInfo();
+            deviceInfo = DeviceDiscoverManager.getInstance().getDeviceInfo();
             deviceInfo.deviceIp = currentIp;
         } else {
             deviceInfo = new DeviceInfo();

@@ -138,7 +138,7 @@ public class ServiceControlDialogFragment extends BaseDialogFragment {
     /**
      * Returns the current value, which may be null if nothing was set or restored.
      */
-    public ServiceControlVO show2(){
+    public ServiceControlVO getServiceControl(){
         return serviceControl;
     }
 

@@ -103,17 +103,17 @@ public class ServiceControlTipView extends LinearLayout {
                         @Override
                         public void onGuideClick() {
                             dialogFragment.dismissAllowingStateLoss();
-                            ServiceControlVO serviceControlVO = dialogFragment.show2();
+                            ServiceControlVO serviceControlVO = dialogFragment.getServiceControl();
                             // A missing VO still dismisses the dialog but opens nothing.
                             if (serviceControlVO == null) {
                                 return;
                             }
-                            QuotaNotPurchasedActivity.show(serviceControlVO.getBuyStepsLink(), finalTopActivity, dialogFragment.show2().isBackToLoginPage);
+                            QuotaNotPurchasedActivity.show(serviceControlVO.getBuyStepsLink(), finalTopActivity, dialogFragment.getServiceControl().isBackToLoginPage);
                         }
                     });
                 }
                 // Called on every click with the current top activity's fragment manager.
-                dialogFragment.isAlreadyAdded(topActivity.getSupportFragmentManager());
+                dialogFragment.show(topActivity.getSupportFragmentManager());
             }
         });
     }

@@ -47,7 +47,7 @@ public class UserCenterProcessor extends BaseProcessor2<Boolean, Boolean> {
         // missing master POS info does not stop the save.
         if (!NetChannelManager.getInstance().isRemoteChannel()) {
             // Absent device info is passed as null so that it counts as invalid.
-            if (!AccountHelper.isDeviceInfoValid(DeviceDiscoverManager.getInstance6().hasDeviceInfo() ? DeviceDiscoverManager.getInstance6().getDeviceInfo() : null)) {
+            if (!AccountHelper.isDeviceInfoValid(DeviceDiscoverManager.getInstance().hasDeviceInfo() ? DeviceDiscoverManager.getInstance().getDeviceInfo() : null)) {
                 AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.MASTER_POS_IS_EMPTY);
                 AccountMonitorHelper.reportActionFailure(AccountAction.SAVE_USERCENTER, accountException);
                 return Observable.error(accountException);
@@ -62,7 +62,7 @@ public class UserCenterProcessor extends BaseProcessor2<Boolean, Boolean> {
         UserCenter2.getInstance8().saveUserInfo();
         LogHelper.monitor(getLogTag(), "更新Usercenter结束 deviceId-> " + UserCenter2.getInstance8().getDeviceId()
                 + " poiId-> " + UserCenter2.getInstance8().getPoiId() + " masterPosDeviceId -> " + UserCenter2.getInstance8().getMasterPosDeviceId()
-                + " lsIp -> " + DeviceDiscoverManager.getInstance6().getDeviceInfo().deviceIp);
+                + " lsIp -> " + DeviceDiscoverManager.getInstance().getDeviceInfo().deviceIp);
 
         // Config is marked ready only after the user info is saved; the failure path above leaves
         // it unset.

@@ -132,7 +132,7 @@ public class PointControlNotEnoughEventHandler extends BaseForceOffHandler<Point
                         serviceControlDialog.getServiceControl().isBackToLoginPage);
             }
         });
-        serviceControlDialog.showDialog(mContext.getSupportFragmentManager());
+        serviceControlDialog.show(mContext.getSupportFragmentManager());
     }
 
     /**

@@ -174,7 +174,7 @@ public abstract class BaseLoginActivity
 						emitter.onSuccess(merchant.merchantNo);
 					}
 				});
-				dialog.isAlreadyAdded(getSupportFragmentManager());
+				dialog.show(getSupportFragmentManager());
 			}
 		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
 	}

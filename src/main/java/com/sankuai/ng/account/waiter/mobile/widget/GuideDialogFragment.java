@@ -61,7 +61,7 @@ public class GuideDialogFragment extends BaseDialogFragment {
         GuideDialogFragment fragment = new GuideDialogFragment();
         fragment.setGuideType(type);
         fragment.setDismissListener(onDismissListener);
-        fragment.isAlreadyAdded(fragmentManager);
+        fragment.show(fragmentManager);
     }
 
     /**
