@@ -237,7 +237,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                         AccountMonitorHelper.sendReport(AccountAction.LOGIN_RESULT, ate);
                     }
                 })
-                .flatMap(new SyncConfigProcessor(TAG39, this))
+                .flatMap(new SyncConfigProcessor(TAG39, (CommonLoginPresenter) this))
                 .doOnNext(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

@@ -7,10 +7,15 @@ import com.sankuai.ng.account.to.LoginReqTO;
  */
 public interface LoginContract {
 
-    interface View<P extends Presenter> extends BaseLoginContract.View<P> {
+    /**
+     * The screen contracts built on these two (master, test, logined) name them by the other
+     * side: their presenter class implements X.View (the presenter role below) and its view is
+     * an X.Presenter (the view role).
+     */
+    interface View<P extends Presenter> extends BaseLoginContract.Presenter<P> {
     }
 
-    interface Presenter<V extends View> extends BaseLoginContract.Presenter<V> {
+    interface Presenter<V extends View> extends BaseLoginContract.View<V> {
     }
 
     /**

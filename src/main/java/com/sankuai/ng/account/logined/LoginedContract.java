@@ -6,7 +6,7 @@ import com.sankuai.ng.common.discover.DeviceInfo;
 
 /**
  * MVP contract for the already-logged-in screen. LoginedPresenterImpl implements LoginedView and
- * reaches the LoginedPresenter side through getAttachedView, so the two names are swapped relative
+ * reaches the LoginedPresenter side through getView, so the two names are swapped relative
  * to their roles.
  */
 public interface LoginedContract {

@@ -40,7 +40,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
      */
     @Override
     public void loginAgain() {
-        LoginReqTO loginReq = getAttachedView().getLoginBuilder()
+        LoginReqTO loginReq = getView().getLoginBuilder()
                 .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                 .setFirstLogin(false)
                 .build();
@@ -76,7 +76,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         DeviceInfo deviceInfo = (DeviceInfo) deviceMap.get(UserCenter2.getInstance().getMerchantNo());
         if (deviceInfo != null) {
             LogHelper.error(PRESENTER_TAG, "局域网内存在相同门店主收银");
-            getAttachedView().showMasterDevice(deviceInfo);
+            getView().showMasterDevice(deviceInfo);
         }
     }
 
@@ -92,7 +92,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
             return;
         }
 
-        if (getAttachedView().isMasterChecking()) {
+        if (getView().isMasterChecking()) {
             return;
         }
 
@@ -137,7 +137,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                             return;
                         }
 
-                        getAttachedView().showNetworkError();
+                        getView().showNetworkError();
                     }
 
                     /**
@@ -148,7 +148,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                         LogHelper.monitor(PRESENTER_TAG, "[method = checkMasterConnect] result: " + result);
                         // A null result or a false flag is shown as a network error.
                         if (result == null || !result.first) {
-                            getAttachedView().showNetworkError();
+                            getView().showNetworkError();
                             return;
                         }
 

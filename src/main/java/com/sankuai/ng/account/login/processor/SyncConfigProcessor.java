@@ -166,6 +166,6 @@ public class SyncConfigProcessor extends BaseProcessor2 {
      * Always the view currently attached to the presenter, not one captured at construction.
      */
     public LoginContract.Presenter<? extends LoginContract.View> getView() {
-        return loginPresenter.getAttachedView();
+        return loginPresenter.getView();
     }
 }
