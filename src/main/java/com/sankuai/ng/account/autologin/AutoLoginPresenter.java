@@ -173,7 +173,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
         LogHelper.monitor(TAG, "【Login】 ---------------start Auto login ----------------");
         AccountComponent.loginInProgress = true;
         if (AccountComponent.getInstance().getBehavior() != null) {
-            AccountComponent.getInstance().getBehavior().notifyLoginStart();
+            AccountComponent.getInstance().getBehavior().onPageView();
         }
         // The same request is read by the restart step below.
         lastLoginReq = loginReq;

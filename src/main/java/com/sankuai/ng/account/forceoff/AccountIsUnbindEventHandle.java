@@ -82,7 +82,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
         MasterSlaveHelper.changeToMasterPos();
 
         if (AccountComponent.getInstance().getBehavior() != null) {
-            AccountComponent.getInstance().getBehavior().handleUnbind();
+            AccountComponent.getInstance().getBehavior().onUnbindSuccess();
         }
     }
 

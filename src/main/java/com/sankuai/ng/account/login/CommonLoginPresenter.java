@@ -152,7 +152,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
         AccountComponent.getInstance().resetLoginState();
         AccountComponent.getInstance().setOfflineMode(false);
         if (AccountComponent.getInstance().getBehavior() != null) {
-            AccountComponent.getInstance().getBehavior().onStart();
+            AccountComponent.getInstance().getBehavior().onPageView();
         }
         //上报开始登录
         AccountMonitorHelper.startLogin(reqTo, TAG39);
@@ -550,7 +550,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
      */
     private void checkMasterConnect() {
         if (AccountComponent.getInstance().getBehavior() != null) {
-            AccountComponent.getInstance().getBehavior().onSuccess();
+            AccountComponent.getInstance().getBehavior().onLoginSuccess();
         }
         RequestTimer.reportCost("c_eco_ng0020004", "b_eco_umtqvm2e_mv", AnalysisUtils.identityKey(getView()));
     }

@@ -125,7 +125,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                     }
 
                     @Override
-                    public void onError(ApiException e) {
+                    public void onApiError(ApiException e) {
                         LogHelper.error(PRESENTER_TAG, "[method = checkMasterConnect] 连接主收银失败", e);
                         // Only unhandled network errors reach the view; all others are only
                         // logged.

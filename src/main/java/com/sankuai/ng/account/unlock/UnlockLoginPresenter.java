@@ -440,7 +440,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                     }
 
                     @Override
-                    public void onError(ApiException ex) {
+                    public void onApiError(ApiException ex) {
                         LogHelper.monitor(TAG, "获取账号列表失败：", ex);
                         // Errors are shown only for a visible refresh. A silent refresh, as from
                         // cancelLogin, only logs them.
@@ -568,7 +568,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
             getView2().showLoadingState(accountChange);
             if (accountChange) {
                 // Account-change behaviour fires only when a different user unlocked.
-                AccountComponent.getInstance().getBehavior().onAccountChanged();
+                AccountComponent.getInstance().getBehavior().onChangeAccount();
             }
             // Persistence runs on a background scheduler. The last-user cache is written only when
             // the account type reports isAccountType.
