@@ -55,7 +55,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
                 .subscribe(new ApiSingleObserver<NetStatus>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -75,10 +75,10 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
                         // answer is emitted as is. Any other error emits false.
                         if (e.getErrorCode() == ExceptionCode.OFFLINE_FORCE_CONNECT_NET.getCode()) {
                             Single<Boolean> dialogSubject = showOfflineDialog(e.getErrorMsg());
-                            dialogSubject.a(new SingleObserver<Boolean>() {
+                            dialogSubject.subscribe(new SingleObserver<Boolean>() {
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-                                    disposables.a(disposable);
+                                    disposables.add(disposable);
                                 }
 
                                 @Override
@@ -106,7 +106,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
     @Override
     public void release() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 

@@ -87,7 +87,7 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
         SingleSubject<Boolean> subject = SingleSubject.create();
         // If checkShiftStatus reports the shift not alive, the result is false and nothing is
         // logged out.
-        return checkShiftStatus().b(new Function<Boolean, SingleSource<? extends Boolean>>() {
+        return checkShiftStatus().flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
             @Override
             public SingleSource<? extends Boolean> apply(Boolean isAlive) throws java.lang.Exception {
 
@@ -135,7 +135,7 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
     @Override
     public void logout() {
         if (this.disposables != null && this.disposables.isDisposed()) {
-            this.disposables.a();
+            this.disposables.dispose();
         }
         this.hideHandoverLoading();
     }

@@ -165,7 +165,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -226,7 +226,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -236,10 +236,10 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
      */
     private void showConfigRestoreDialog(CheckPreviousMasterInfo info, SingleSubject<Boolean> subject) {
         Single<Boolean> dialogSubject = showConfirmDialog(info, "是否立即将原主收银的配置信息恢复至当前主收银？", "注意：目前不支持恢复原主收银的USB打印机、内置打印机相关配置");
-        dialogSubject.a(new SingleObserver<Boolean>() {
+        dialogSubject.subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -263,7 +263,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
     public void refresh() {
         //刷新时 取消请求
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         restoreCallback = null;
     }
@@ -309,7 +309,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }

@@ -352,7 +352,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
      */
     private Observable<Boolean> confirmSwitchAccount() {
         // The confirmation prompt tells the user that unlocking will sign the other user out.
-        return getView2().verifyPassword("其他用户已登录了收银机，解锁将会退出ta的登录状态").g(new Function<Boolean, ObservableSource<Boolean>>() {
+        return getView2().verifyPassword("其他用户已登录了收银机，解锁将会退出ta的登录状态").flatMapObservable(new Function<Boolean, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                 // A false answer ends the login silently with no item and no error. A true answer
@@ -440,7 +440,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                     }
 
                     @Override
-                    public void onError(ApiException ex) {
+                    public void onApiError(ApiException ex) {
                         LogHelper.monitor(TAG, "获取账号列表失败：", ex);
                         // Errors are shown only for a visible refresh. A silent refresh, as from
                         // cancelLogin, only logs them.
@@ -568,7 +568,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
             getView2().showLoadingState(accountChange);
             if (accountChange) {
                 // Account-change behaviour fires only when a different user unlocked.
-                AccountComponent.getInstance().getBehavior().onAccountChanged();
+                AccountComponent.getInstance().getBehavior().onChangeAccount();
             }
             // Persistence runs on a background scheduler. The last-user cache is written only when
             // the account type reports isAccountType.

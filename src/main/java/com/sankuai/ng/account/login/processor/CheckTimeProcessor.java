@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ls服务的时间校准流程
  */
 
-public class CheckTimeProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
+public class CheckTimeProcessor extends BaseProcessor<LoginReqTO, LoginReqTO> {
     private AccountFacade timeConfigService;
 
     private LoadingListener loadingView;
@@ -63,7 +63,7 @@ public class CheckTimeProcessor extends BaseProcessor2<LoginReqTO, LoginReqTO> {
 
         return timeConfigService.saveBusinessTime(isCheckTimeBan, confidence)
                 .observeOn(Schedulers.io())
-                .o()
+                .toObservable()
                 .flatMap(new Function<SaveTimeResult, ObservableSource<LoginReqTO>>() {
                     @Override
                     public ObservableSource<LoginReqTO> apply(SaveTimeResult result) throws Exception {

@@ -31,7 +31,7 @@ import io.reactivex.functions.Predicate;
 /**
  * LS离线登录处理流程
  */
-public class OfflineLoginProcessor extends BaseProcessor2<LoginReqTO, LoginResultTO> {
+public class OfflineLoginProcessor extends BaseProcessor<LoginReqTO, LoginResultTO> {
     private DeviceOperations loginView;
     @Nullable
     private LoginCallback kickOffCallback;
@@ -138,7 +138,7 @@ public class OfflineLoginProcessor extends BaseProcessor2<LoginReqTO, LoginResul
         }
         return loginView
                 .connectDevice("当前员工的帐号已在其他副收银设备登录，继续登录会自动将老设备登出", "")
-                .g(new Function<Boolean, ObservableSource<UserTO>>() {
+                .flatMapObservable(new Function<Boolean, ObservableSource<UserTO>>() {
                     @Override
                     public ObservableSource<UserTO> apply(Boolean isConfirm) throws Exception {
 

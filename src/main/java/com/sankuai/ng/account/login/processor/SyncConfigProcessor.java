@@ -27,7 +27,7 @@ import io.reactivex.functions.Function;
  * failure it either passes the error on, completes empty, or waits for the user's choice in an
  * error dialog.
  */
-public class SyncConfigProcessor extends BaseProcessor {
+public class SyncConfigProcessor extends BaseProcessor2 {
 
     private CommonLoginPresenter<? extends LoginContract.Presenter> loginPresenter;
 
@@ -83,13 +83,13 @@ public class SyncConfigProcessor extends BaseProcessor {
         boolean isFirstLogin = loginReq.isFirstLogin();
         boolean isResetLogoutTag = AccountComponent.getInstance().isResetLogoutTag();
         boolean resetConfigVersion = !isFirstLogin && isResetLogoutTag;
-        return syncService.syncConfig(LoginSession.getInstance().getLoginId(), resetConfigVersion).v()
-                .j(new Function<Integer, Boolean>() {
+        return syncService.syncConfig(LoginSession.getInstance().getLoginId(), resetConfigVersion).lastElement()
+                .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer result) throws Exception {
                         return true;
                     }
-                }).k()
+                }).toObservable()
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Throwable throwable) throws Exception {
@@ -166,6 +166,6 @@ public class SyncConfigProcessor extends BaseProcessor {
      * Always the view currently attached to the presenter, not one captured at construction.
      */
     public LoginContract.Presenter<? extends LoginContract.View> getView() {
-        return loginPresenter.getAttachedView();
+        return loginPresenter.getView();
     }
 }
