@@ -19,7 +19,7 @@ public interface GoodsService extends ConfigSdkBase {
 
     Collection<GoodsCategory2> getDetailCollection();
 
-    GoodsSku getSkuById(long id);
+    Goods2 getSkuById(long id);
 
     GoodsCategory3 getCategoryByKey(long key);
 
@@ -44,7 +44,7 @@ public interface GoodsService extends ConfigSdkBase {
     /**
      * Overloaded with the two-argument form below. A call with one long picks this one.
      */
-    Goods2 getSkuByIdentifier(long identifier);
+    GoodsSku getSkuByIdentifier(long identifier);
 
     GoodsCategory2 getDetailByCode(long code);
 
