@@ -1,10 +1,18 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
 import com.sankuai.ng.config.interfaces.IConfigService;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.campaign.CampaignLookup;
+import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsService;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
+import com.sankuai.ng.config.sdk.goods.GoodsSpu;
+import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
 import com.sankuai.ng.config.sdk.pad.PadProvider;
 import com.sankuai.ng.config.sdk.pay.PayConfigRepository;
+import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeService;
 import com.sankuai.ng.config.sdk.staff.StaffService;
 import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2;
 import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigQuery;
@@ -18,10 +26,16 @@ import java.util.HashMap;
  */
 public final class DealDataService {
 
+    private static final DealDataService INSTANCE = new DealDataService();
+
     /**
-     * Static-only holder, so construction is blocked.
+     * Only the shared instance below is made; callers reach the static getters through it too.
      */
     private DealDataService() {
+    }
+
+    public static DealDataService getInstance() {
+        return INSTANCE;
     }
 
     /**
@@ -230,6 +244,92 @@ public final class DealDataService {
 
     public static IOrderMonitorService getOrderMonitorService() {
         return com.sankuai.ng.common.service.ServiceLocator.getServiceByName(IOrderMonitorService.class, "orderMonitor");
+    }
+
+    public BusinessConfig2 getBusinessConfig() {
+        return getConfigQueryService().getDefaultConfig();
+    }
+
+    public GoodsService getGoodsService() {
+        return getConfigService().getGoodsConfig();
+    }
+
+    public ServiceFeeService getServiceFeeProvider() {
+        return getConfigService().getServiceFeeConfig();
+    }
+
+    public PadDisplayConfig getPadDisplayConfig() {
+        return getPadProvider().getDisplayConfig();
+    }
+
+    public PadDisplayConfig getPadConfig() {
+        return getPadDisplayConfig();
+    }
+
+    /**
+     * The goods look-ups below go through the deal side's goods query (GoodsConfigProvider2).
+     */
+    public GoodsSpu getSpuById(long spuId) {
+        return getGoodsConfigQuery().getCategoryByNoOrId(spuId);
+    }
+
+    public GoodsSpu getGoodsSpu(long spuId) {
+        return getSpuById(spuId);
+    }
+
+    public GoodsSpu getSpu(long spuId) {
+        return getSpuById(spuId);
+    }
+
+    public GoodsSpu getSpuConfig(long spuId) {
+        return getSpuById(spuId);
+    }
+
+    public GoodsSpu getSpuBySkuId(long skuId) {
+        return getGoodsConfigQuery().getCategoryBySkuId(skuId);
+    }
+
+    public GoodsSpu getGoodsSpuBySkuId(long skuId) {
+        return getSpuBySkuId(skuId);
+    }
+
+    public GoodsSku getSkuById(long skuId) {
+        return getGoodsConfigQuery().getSkuByIdentifier(skuId);
+    }
+
+    public GoodsSku getSku(long skuId) {
+        return getSkuById(skuId);
+    }
+
+    public GoodsSku getGoodsSku(long skuId) {
+        return getSkuById(skuId);
+    }
+
+    /**
+     * Combos (and banquet/meal-standard sets) are Goods2, kept by id in the goods config.
+     */
+    public Goods2 getComboConfig(long comboId) {
+        return getGoodsConfigQuery().getGroupById(comboId);
+    }
+
+    public Goods2 getComboSpu(long comboId) {
+        return getComboConfig(comboId);
+    }
+
+    public Goods2 getGoodsConfig(long goodsId) {
+        return getComboConfig(goodsId);
+    }
+
+    public Goods2 getGoodsBySkuId(long skuId) {
+        return getComboConfig(skuId);
+    }
+
+    public ComboSkuSpuItem getComboSkuSpuItem(long skuId) {
+        return getGoodsConfigQuery().getMethodById(skuId);
+    }
+
+    public ComboSkuSpuItem getComboSpuItemById(long skuId) {
+        return getComboSkuSpuItem(skuId);
     }
 
     /**

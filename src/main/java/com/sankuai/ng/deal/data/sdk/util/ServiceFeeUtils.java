@@ -126,7 +126,7 @@ public final class ServiceFeeUtils {
     public static boolean isFeeEffectiveAt(long ruleId, long time) {
         // Checks run in this order: config exists, effective type is not NONE, custom date range,
         // weekday, daily time window. The first check that fails returns false.
-        ServiceFeeConfig config = DealDataService.getInstance().getServiceFeeProvider().getServiceFeeConfig(ruleId);
+        ServiceFeeConfig config = DealDataService.getInstance().getServiceFeeProvider().findServiceFee(ruleId);
         if (config == null) {
             return false;
         }
@@ -190,7 +190,7 @@ public final class ServiceFeeUtils {
      * @return 是否启用，true启用，false禁用
      */
     public static boolean isFeeEnabledById(long ruleId) {
-        ServiceFeeConfig config = DealDataService.getInstance().getServiceFeeProvider().getServiceFeeConfig(ruleId);
+        ServiceFeeConfig config = DealDataService.getInstance().getServiceFeeProvider().findServiceFee(ruleId);
         return config != null && config.isModifyByPos();
     }
 
@@ -200,7 +200,7 @@ public final class ServiceFeeUtils {
      * @param ruleId 规则id
      */
     public static boolean hasFeeConfig(long ruleId) {
-        ServiceFeeConfig config = DealDataService.getInstance().getServiceFeeProvider().getServiceFeeConfig(ruleId);
+        ServiceFeeConfig config = DealDataService.getInstance().getServiceFeeProvider().findServiceFee(ruleId);
         return config != null;
     }
 
