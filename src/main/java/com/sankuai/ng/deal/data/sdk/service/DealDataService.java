@@ -16,9 +16,28 @@ import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeService;
 import com.sankuai.ng.config.sdk.staff.StaffService;
 import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2;
 import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigQuery;
+import com.sankuai.ng.deal.data.sdk.bean.onaccount.OnAccountDetail;
+import com.sankuai.ng.deal.data.sdk.bean.onaccount.OnAccountList;
 import com.sankuai.ng.deal.data.sdk.interfaces.IOrderMonitorService;
+import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryReq;
+import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryResp;
+import com.sankuai.sjst.rms.ls.order.to.OnaccountPrePayReq;
+import com.sankuai.sjst.rms.ls.order.to.OnlinePayResp;
+import com.sankuai.sjst.rms.ls.order.to.OrderChargeBackReq;
+import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
+import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
+import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
+import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
+import com.sankuai.sjst.rms.ls.order.to.VipLoginResp;
+import com.sankuai.sjst.rms.ls.order.to.VipPayBackReq;
+import com.sankuai.sjst.rms.ls.order.to.VipPayBackResp;
+import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
+import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
+import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 
 import java.util.HashMap;
+
+import io.reactivex.Observable;
 
 /**
  * 交易数据API服务
@@ -330,6 +349,75 @@ public final class DealDataService {
 
     public ComboSkuSpuItem getComboSpuItemById(long skuId) {
         return getComboSkuSpuItem(skuId);
+    }
+
+    /**
+     * Member (vip) payment calls, passed to the registered VipPaymentService.
+     */
+    public Observable<VipLoginResp> loginVip(VipLoginReq request) {
+        return getVipPaymentService().vipLogin(request);
+    }
+
+    public Observable<VipPrePayResp> vipPrePay(VipPrePayReq request, boolean force) {
+        return getVipPaymentService().vipPrePay(request, force);
+    }
+
+    public Observable<Integer> vipPay(VipPayReqV2 request) {
+        return getVipPaymentService().vipPayV2(request);
+    }
+
+    public Observable<Integer> verifyMemberDiscount(VipDiscountReq request) {
+        return getVipPaymentService().applyVipDiscount(request);
+    }
+
+    /**
+     * Pay-back that answers with the new order version.
+     */
+    public Observable<Integer> payBackVip(VipPayBackReq request) {
+        return getVipPaymentService().vipPayBackVersion(request);
+    }
+
+    /**
+     * The request carries either payList or couponList; both go to the same pay-back call.
+     */
+    public Observable<VipPayBackResp> payBackVipPays(VipPayBackReq request) {
+        return getVipPaymentService().vipPayBack(request);
+    }
+
+    public Observable<VipPayBackResp> payBackVipCoupons(VipPayBackReq request) {
+        return getVipPaymentService().vipPayBack(request);
+    }
+
+    public Observable<DiscountUsedLimitQueryResp> queryDiscountUsedLimit(DiscountUsedLimitQueryReq request) {
+        return getVipPaymentService().queryDiscountUsedLimit(request);
+    }
+
+    public Observable<PayQueryResp> queryPay(PayQueryReq request) {
+        return getPayApi().queryPay(request);
+    }
+
+    public void setPaying(boolean paying) {
+        getPayApi().setPayFlag(paying);
+    }
+
+    public Observable<OnlinePayResp> onAccountPrePay(OnaccountPrePayReq request, boolean force) {
+        return getOnAccountService().prePayOnAccount(request, force);
+    }
+
+    public Observable<OnAccountList> getOnAccountList(String keyword, Integer pageNo, Integer pageSize) {
+        return getOnAccountService().listOnAccount(keyword, pageNo, pageSize);
+    }
+
+    public Observable<OnAccountDetail> getOnAccountDetail(long subjectId) {
+        return getOnAccountService().getOnAccountDetail(subjectId);
+    }
+
+    public Observable<Integer> orderChargeBack(OrderChargeBackReq request) {
+        return getCheckoutApiService().checkoutChargeBack(request);
+    }
+
+    public Observable<Boolean> callWaiter(String tableName, String orderId, long tableId) {
+        return getCommonApiService().callWaiter(tableName, orderId, tableId);
     }
 
     /**
