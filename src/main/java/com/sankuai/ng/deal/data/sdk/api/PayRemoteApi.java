@@ -41,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
  * 支付相关API
  */
 @UniqueKey("lsApi")
-public interface PayApi {
+public interface PayRemoteApi {
 
 
     /**
