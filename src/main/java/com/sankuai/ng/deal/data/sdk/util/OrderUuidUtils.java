@@ -10,9 +10,9 @@ import java.util.UUID;
 
 public final class OrderUuidUtils {
 
-    private static final com.fasterxml.uuid.f timestampProvider = new com.fasterxml.uuid.f() {
+    private static final com.fasterxml.uuid.UUIDClock timestampProvider = new com.fasterxml.uuid.UUIDClock() {
         @Override
-        public long a() {
+        public long currentTimeMillis() {
             return TimeManager2.getInstance().now();
         }
     };
