@@ -1,13 +1,13 @@
 package com.sankuai.ng.deal.data.sdk.converter.campaign;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.config.converter.ModelConverter;
+import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.rms.model.convert.promotions.CampaignConverter;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignChannel;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
-public class CampaignConverterV2 implements ModelConverter {
+public class CampaignConverterV2 implements Converter2<Object, Object> {
 
     private static final String TAG = "CampaignConverterV2";
 
