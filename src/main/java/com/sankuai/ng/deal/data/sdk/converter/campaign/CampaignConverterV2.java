@@ -7,7 +7,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignChannel;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
-public class CampaignConverterV2 implements Converter2<Object, Object> {
+public class CampaignConverterV2 implements Converter2 {
 
     private static final String TAG = "CampaignConverterV2";
 
