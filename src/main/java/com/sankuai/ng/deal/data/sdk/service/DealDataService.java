@@ -131,6 +131,13 @@ public final class DealDataService {
         return (OrderDataService) service;
     }
 
+    /**
+     * The order calls (load, refresh, cancel, print, ...) live on OrderDataService.
+     */
+    public static OrderDataService getOrderService() {
+        return getOrderDataService();
+    }
+
     public static GoodsApiService getGoodsApiService() {
         Object service = services.get(GoodsApiService.class);
         if (service == null || !(service instanceof GoodsApiService)) {
@@ -257,6 +264,21 @@ public final class DealDataService {
         return getConfigService().getBusinessConfig();
     }
 
+    public static ConfigQueryService getBusinessConfigProvider() {
+        return getConfigQueryService();
+    }
+
+    public static ConfigQueryService getBusinessConfigService() {
+        return getConfigQueryService();
+    }
+
+    /**
+     * The goods look-ups (getSpu, getGoods, querySpu, getSku, ...) are the instance methods below.
+     */
+    public static DealDataService getGoodsQuery() {
+        return getInstance();
+    }
+
     public static StaffService getStaffService() {
         return getConfigService().getStaffConfig();
     }
@@ -304,6 +326,10 @@ public final class DealDataService {
         return getSpuById(spuId);
     }
 
+    public GoodsSpu querySpu(long spuId) {
+        return getSpuById(spuId);
+    }
+
     public GoodsSpu getSpuBySkuId(long skuId) {
         return getGoodsConfigQuery().getCategoryBySkuId(skuId);
     }
@@ -336,6 +362,10 @@ public final class DealDataService {
     }
 
     public Goods2 getGoodsConfig(long goodsId) {
+        return getComboConfig(goodsId);
+    }
+
+    public Goods2 getGoods(long goodsId) {
         return getComboConfig(goodsId);
     }
 
