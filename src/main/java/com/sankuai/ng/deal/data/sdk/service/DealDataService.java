@@ -279,6 +279,22 @@ public final class DealDataService {
         return getInstance();
     }
 
+    public static DealDataService getGoodsDataService() {
+        return getInstance();
+    }
+
+    public static DealDataService getGoodsConfigProvider() {
+        return getInstance();
+    }
+
+    public static DealDataService getPadConfigService() {
+        return getInstance();
+    }
+
+    public static PadProvider getPadService() {
+        return getPadProvider();
+    }
+
     public static StaffService getStaffService() {
         return getConfigService().getStaffConfig();
     }
