@@ -80,7 +80,7 @@ public final class CartReportHelper {
             return;
         }
 
-        Order cart = DealOperations.getInstance().getOrderOperation();
+        Order cart = DealOperations.getOrderOperation().getOrderSnapshot();
         String cid = getCid2();
         Map<String, Object> map = new HashMap<>();
         // Order fields go in before the extras, so an extra with the same key, such as "order_id",
@@ -176,7 +176,7 @@ public final class CartReportHelper {
             return;
         }
 
-        Order cart = DealOperations.getInstance().getOrderOperation();
+        Order cart = DealOperations.getOrderOperation().getOrderSnapshot();
         String cid = getCid2();
         Map<String, Object> map = new HashMap<>();
         fillOrderInfo(map, cart);
