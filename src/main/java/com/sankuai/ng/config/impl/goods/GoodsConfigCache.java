@@ -408,17 +408,17 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     @Override
-    public Collection<GoodsAttribute> getTagList() {
+    public Collection<GoodsAttribute> getPriceTiers() {
         return currentSnapshot().tagList;
     }
 
     @Override
-    public SideGoodsGroup getInventoryById(long id) {
+    public SideGoodsGroup getSpuAttributeById(long id) {
         return currentSnapshot().sideGoodsGroupById.get(id);
     }
 
     @Override
-    public ComboGroup2 getSpuAttributeById(long id) {
+    public ComboGroup2 getInventoryById(long id) {
         return currentSnapshot().comboGroupById.get(id);
     }
 

@@ -216,7 +216,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
 
     @Override
     public Collection<GoodsAttribute> getAllAttributes() {
-        return dataSource.getAttributes();
+        return dataSource.getPriceTiers();
     }
 
     @Override
