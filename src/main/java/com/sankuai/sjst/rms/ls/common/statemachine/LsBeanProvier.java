@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
-import com.sankuai.ng.common.statemachine.hook.a;
+import com.sankuai.ng.common.statemachine.hook.BeanProvider;
 import com.sankuai.sjst.local.server.utils.BeanUtils;
 
 import javax.inject.Inject;
@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
  * Supplies state-machine hook instances by looking them up by name in the bean registry.
  */
 @Singleton
-public class LsBeanProvier implements a {
+public class LsBeanProvier implements BeanProvider {
     private static final Logger log = LoggerFactory.getLogger(LsBeanProvier.class);
 
     @Inject

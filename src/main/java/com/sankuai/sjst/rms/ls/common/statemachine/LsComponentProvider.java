@@ -1,7 +1,9 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
-import com.sankuai.ng.common.statemachine.hook.b;
-import com.sankuai.ng.common.statemachine.module.e;
+import com.sankuai.ng.common.statemachine.hook.ComponentProvider;
+import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Stateful;
+import com.sankuai.ng.common.statemachine.module.ToggleableModule;
 import com.sankuai.sjst.local.server.utils.BeanUtils;
 
 import javax.inject.Inject;
@@ -14,7 +16,7 @@ import org.slf4j.LoggerFactory;
  * Resolves state-machine actions and conditions by bean name from the bean registry.
  */
 @Singleton
-public class LsComponentProvider implements b {
+public class LsComponentProvider implements ComponentProvider {
     private static final Logger log = LoggerFactory.getLogger(LsComponentProvider.class);
 
     @Inject
@@ -27,15 +29,15 @@ public class LsComponentProvider implements b {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public <F extends com.sankuai.ng.common.statemachine.module.d> e<F> getAction(String s) {
-        return (e<F>) BeanUtils.getBean(s);
+    public <F extends Stateful> Action2<F> getAction(String s) {
+        return (Action2<F>) BeanUtils.getBean(s);
     }
 
     /**
      * A bean that is not a condition fails here with ClassCastException.
      */
     @Override
-    public com.sankuai.ng.common.statemachine.module.b getCondition(String s) {
-        return (com.sankuai.ng.common.statemachine.module.b) BeanUtils.getBean(s);
+    public ToggleableModule getCondition(String s) {
+        return (ToggleableModule) BeanUtils.getBean(s);
     }
 }

@@ -1,9 +1,12 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
-import com.sankuai.ng.common.statemachine.a;
-import com.sankuai.ng.common.statemachine.impl.h;
+import com.sankuai.ng.common.statemachine.StateMachine;
+import com.sankuai.ng.common.statemachine.helper.Callback2;
+import com.sankuai.ng.common.statemachine.hook.BeanProvider;
+import com.sankuai.ng.common.statemachine.hook.FlowProvider;
+import com.sankuai.ng.common.statemachine.impl.DefaultFlowProvider;
 import com.sankuai.ng.common.statemachine.module.SmConfig;
-import com.sankuai.ng.common.statemachine.module.b;
+import com.sankuai.ng.common.statemachine.module.ToggleableModule;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.rms.ls.common.common.HornSettingManager;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
@@ -26,7 +29,7 @@ import org.slf4j.LoggerFactory;
 /**
  * LS状态机
  */
-public class LsStateMachine extends a<LsFlow> {
+public class LsStateMachine extends StateMachine<LsFlow> {
 
     private static final Logger log = LoggerFactory.getLogger(LsStateMachine.class);
 
@@ -51,14 +54,14 @@ public class LsStateMachine extends a<LsFlow> {
 
     private final ExecutorService executorService;
 
-    private final com.sankuai.ng.common.statemachine.hook.a beanProvider;
+    private final BeanProvider beanProvider;
 
     private final LsUserFlowAccessor lsUserFlowAccessor;
 
 
     private static final String LS_USER_FLOW_ID_PREFIX = "lsUserStateMachineFlow";
 
-    private LsStateMachine(ExecutorService executorService, com.sankuai.ng.common.statemachine.hook.c<LsFlow> holder, com.sankuai.ng.common.statemachine.hook.a beanProvider) {
+    private LsStateMachine(ExecutorService executorService, FlowProvider<LsFlow> holder, BeanProvider beanProvider) {
         super(executorService, holder, beanProvider);
         this.executorService = executorService;
         this.beanProvider = beanProvider;
@@ -76,15 +79,15 @@ public class LsStateMachine extends a<LsFlow> {
      * Only the first call builds the machine. Any later call logs an error and returns null, so
      * callers should use getInstance afterwards.
      */
-    public synchronized static LsStateMachine initInstance(ExecutorService executorService, com.sankuai.ng.common.statemachine.hook.a beanProvider){
+    public synchronized static LsStateMachine initInstance(ExecutorService executorService, BeanProvider beanProvider){
         if (instance != null) {
             log.error("LsStateMachine already init");
             return null;
         }
         LsFlowAccessor lsFlowAccessor = new LsFlowAccessor();
-        h<LsFlow> lsFlowHolder = new h<>(lsFlowAccessor);
+        DefaultFlowProvider<LsFlow> lsFlowHolder = new DefaultFlowProvider<>(lsFlowAccessor);
         // The main flow gets a random id, so every process start has a new flow id.
-        instance = new LsStateMachine(executorService, lsFlowHolder, beanProvider).setLsFlow(lsFlowHolder.a(genRandomFlowId(MAIN_LS_FLOW_ID_PREFIX)));
+        instance = new LsStateMachine(executorService, lsFlowHolder, beanProvider).setLsFlow(lsFlowHolder.getFlow(genRandomFlowId(MAIN_LS_FLOW_ID_PREFIX)));
         return instance;
     }
 
@@ -92,7 +95,7 @@ public class LsStateMachine extends a<LsFlow> {
     /**
      * The condition is applied first, so the log shows the status after the change.
      */
-    public void triggerCondition(String condtionName, com.sankuai.ng.common.statemachine.helper.a<b> callback) {
+    public void triggerCondition(String condtionName, Callback2<ToggleableModule> callback) {
         super.triggerCondition(this.getId(), condtionName, callback);
         log.info("[state machine]stateMachine triggerCondition:{}, newStatus:{}, id:{}", condtionName, this.getLsFlow().status(),this.getId());
     }
@@ -168,8 +171,8 @@ public class LsStateMachine extends a<LsFlow> {
                 return accIdAndMachineMap.get(key);
             }
 
-            h<LsUserFlow> lsUserFlowHolder = new h<>(lsUserFlowAccessor);
-            LsUserFlow lsUserFlow1 = lsUserFlowHolder.a(genRandomFlowId(LS_USER_FLOW_ID_PREFIX));
+            DefaultFlowProvider<LsUserFlow> lsUserFlowHolder = new DefaultFlowProvider<>(lsUserFlowAccessor);
+            LsUserFlow lsUserFlow1 = lsUserFlowHolder.getFlow(genRandomFlowId(LS_USER_FLOW_ID_PREFIX));
             lsUserFlow1.setUserContext(user);
             LsUserStateMachine lsUserStateMachine = new LsUserStateMachine(executorService, lsUserFlowHolder, beanProvider).setLsUserFlow(lsUserFlow1);
             // The machine is initialised before it is put in the map, so other threads never get
@@ -192,7 +195,7 @@ public class LsStateMachine extends a<LsFlow> {
         SmConfig smConfig;
         try {
             // 尝试远程Horn获取配置
-            config = HornSettingManager.getInstance().b("ls_user_statemachine_config_str", "");
+            config = HornSettingManager.getInstance().getString("ls_user_statemachine_config_str", "");
             smConfig = GsonUtil.json2T(config, SmConfig.class);
             if (smConfig != null){
                 log.info("[state machine]获取LS用户状态机Horn配置成功, config:{}", GsonUtil.t2LogJson(smConfig));

@@ -1,6 +1,8 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
-import com.sankuai.ng.common.statemachine.a;
+import com.sankuai.ng.common.statemachine.StateMachine;
+import com.sankuai.ng.common.statemachine.hook.BeanProvider;
+import com.sankuai.ng.common.statemachine.hook.FlowProvider;
 import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 
 import java.util.concurrent.ExecutorService;
@@ -11,13 +13,13 @@ import org.slf4j.LoggerFactory;
 /**
  * LS用户子流程状态机
  */
-public class LsUserStateMachine extends a<LsUserFlow> {
+public class LsUserStateMachine extends StateMachine<LsUserFlow> {
 
     private static final Logger log = LoggerFactory.getLogger(LsUserStateMachine.class);
 
     private LsUserFlow lsUserFlow;
 
-    public LsUserStateMachine(ExecutorService executorService, com.sankuai.ng.common.statemachine.hook.c<LsUserFlow> holder, com.sankuai.ng.common.statemachine.hook.a beanProvider) {
+    public LsUserStateMachine(ExecutorService executorService, FlowProvider<LsUserFlow> holder, BeanProvider beanProvider) {
         super(executorService, holder, beanProvider);
     }
 

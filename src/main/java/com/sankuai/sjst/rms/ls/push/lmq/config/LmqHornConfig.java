@@ -51,7 +51,7 @@ public class LmqHornConfig {
     public static LmqHornConfig newInstanceFromHorn() {
         // If the key is missing, "{}" is parsed. This gives masterSwitch, topicWhitelist and
         // topicBlacklist as null, and enableSentByAppCode as false.
-        String json = HornSettingManager.getInstance().b(KEY_NEW_PUSH_SWITCH_CONFIG, "{}");
+        String json = HornSettingManager.getInstance().getString(KEY_NEW_PUSH_SWITCH_CONFIG, "{}");
         LmqHornConfig config;
         try {
             config = GsonUtil.json2T(json, LmqHornConfig.class);

@@ -10,6 +10,10 @@ import com.sankuai.sjst.rms.ls.common.statemachine.action.ILSStateMachineAction;
 import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsFlow;
 import com.sankuai.sjst.rms.ls.common.statemachine.machine.LsStateMachine;
 
+import javax.inject.Inject;
+
+import dagger.Lazy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -59,13 +63,19 @@ public abstract class AbsLsAsyncListenerAction<T extends ILSStateMachineAction> 
     }
 
     /**
+     * Set by the members injector; while it is not set the event service is looked up by type.
+     */
+    @Inject
+    Lazy<IEventService> eventService;
+
+    /**
      * 事件服务
      *
      * @return
      */
     public IEventService getEventService() {
-        // Looked up on every call; subclasses may override.
-        return BeanUtils.getBean(IEventService.class);
+        // Looked up by type until injection has set eventService; subclasses may override.
+        return eventService != null ? eventService.get() : BeanUtils.getBean(IEventService.class);
     }
 
     /**

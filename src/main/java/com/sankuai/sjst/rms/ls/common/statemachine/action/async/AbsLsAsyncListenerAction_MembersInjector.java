@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.async;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
-import com.sankuai.sjst.rms.ls.common.statemachine.action.IAction;
+import com.sankuai.sjst.rms.ls.common.statemachine.action.ILSStateMachineAction;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the injected eventService field on any AbsLsAsyncListenerAction subclass; the generic T
  * only ties it to the listener type.
  */
-public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
+public final class AbsLsAsyncListenerAction_MembersInjector<T extends ILSStateMachineAction>
     implements MembersInjector<AbsLsAsyncListenerAction<T>> {
   private final Provider<IEventService> eventServiceProvider;
 
@@ -23,7 +23,7 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static <T extends IAction> MembersInjector<AbsLsAsyncListenerAction<T>> create(
+  public static <T extends ILSStateMachineAction> MembersInjector<AbsLsAsyncListenerAction<T>> create(
       Provider<IEventService> eventServiceProvider) {
     return new AbsLsAsyncListenerAction_MembersInjector<T>(eventServiceProvider);
   }
@@ -41,7 +41,7 @@ public final class AbsLsAsyncListenerAction_MembersInjector<T extends IAction>
   /**
    * Static form lets subclass injectors set the inherited field without an injector instance.
    */
-  public static <T extends IAction> void injectEventService(
+  public static <T extends ILSStateMachineAction> void injectEventService(
       AbsLsAsyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
     instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }

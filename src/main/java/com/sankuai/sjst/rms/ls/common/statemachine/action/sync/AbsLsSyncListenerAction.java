@@ -10,6 +10,10 @@ import com.sankuai.sjst.rms.ls.common.statemachine.action.ILSStateMachineAction;
 import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsFlow;
 import com.sankuai.sjst.rms.ls.common.statemachine.machine.LsStateMachine;
 
+import javax.inject.Inject;
+
+import dagger.Lazy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -52,8 +56,14 @@ public abstract class AbsLsSyncListenerAction<T extends ILSStateMachineAction> e
         }
     }
 
+    /**
+     * Set by the members injector; while it is not set the event service is looked up by type.
+     */
+    @Inject
+    Lazy<IEventService> eventService;
+
     public IEventService getEventService() {
-        return BeanUtils.getBean(IEventService.class);
+        return eventService != null ? eventService.get() : BeanUtils.getBean(IEventService.class);
     }
 
     public String getActionName() {

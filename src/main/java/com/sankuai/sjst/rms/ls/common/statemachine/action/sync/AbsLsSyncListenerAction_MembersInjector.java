@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
-import com.sankuai.sjst.rms.ls.common.statemachine.action.IAction;
+import com.sankuai.sjst.rms.ls.common.statemachine.action.ILSStateMachineAction;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Generic over T so one injector covers the shared eventService field for every sync listener
  * action subtype.
  */
-public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> implements MembersInjector<AbsLsSyncListenerAction<T>> {
+public final class AbsLsSyncListenerAction_MembersInjector<T extends ILSStateMachineAction> implements MembersInjector<AbsLsSyncListenerAction<T>> {
   private final Provider<IEventService> eventServiceProvider;
 
   public AbsLsSyncListenerAction_MembersInjector(Provider<IEventService> eventServiceProvider) {
@@ -22,7 +22,7 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
     this.eventServiceProvider = eventServiceProvider;
   }
 
-  public static <T extends IAction> MembersInjector<AbsLsSyncListenerAction<T>> create(Provider<IEventService> eventServiceProvider) {
+  public static <T extends ILSStateMachineAction> MembersInjector<AbsLsSyncListenerAction<T>> create(Provider<IEventService> eventServiceProvider) {
     return new AbsLsSyncListenerAction_MembersInjector<T>(eventServiceProvider);
   }
 
@@ -38,7 +38,7 @@ public final class AbsLsSyncListenerAction_MembersInjector<T extends IAction> im
    * Static form for subclass injectors to set the inherited field. Unlike injectMembers it has no
    * null check, so a null instance throws on the field write.
    */
-  public static <T extends IAction> void injectEventService(AbsLsSyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
+  public static <T extends ILSStateMachineAction> void injectEventService(AbsLsSyncListenerAction<T> instance, Provider<IEventService> eventServiceProvider) {
     instance.eventService = DoubleCheck.lazy(eventServiceProvider);
   }
 }

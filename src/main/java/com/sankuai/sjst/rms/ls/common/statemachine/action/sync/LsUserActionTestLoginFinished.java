@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import com.sankuai.ng.common.statemachine.module.g;
+import com.sankuai.ng.common.statemachine.module.ModuleRef;
+import com.sankuai.ng.common.statemachine.module.SyncModule;
 import com.sankuai.sjst.local.server.annotation.BeanMap;
 import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 
@@ -16,7 +17,7 @@ import org.slf4j.LoggerFactory;
  */
 @BeanMap
 @Singleton
-public class LsUserActionTestLoginFinished extends g<LsUserFlow> {
+public class LsUserActionTestLoginFinished extends SyncModule<LsUserFlow> {
     /**
      * Logger shared by every instance, since the class is registered as a singleton.
      */
@@ -34,8 +35,8 @@ public class LsUserActionTestLoginFinished extends g<LsUserFlow> {
      * Only logs the user context and id of the flow; it does not change the flow or any state.
      */
     @Override
-    public void execute(com.sankuai.ng.common.statemachine.module.c<LsUserFlow> context) {
-        log.info("LsUserActionTestLoginFinished测试执行 user:{},id:{}", context.c().getUserContext(), context.c().id());
+    public void execute(ModuleRef<LsUserFlow> context) {
+        log.info("LsUserActionTestLoginFinished测试执行 user:{},id:{}", context.getComponent().getUserContext(), context.getComponent().id());
     }
 
 }

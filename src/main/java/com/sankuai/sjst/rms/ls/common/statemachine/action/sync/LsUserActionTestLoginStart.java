@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import com.sankuai.ng.common.statemachine.module.g;
+import com.sankuai.ng.common.statemachine.module.ModuleRef;
+import com.sankuai.ng.common.statemachine.module.SyncModule;
 import com.sankuai.sjst.local.server.annotation.BeanMap;
 import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 
@@ -16,7 +17,7 @@ import org.slf4j.LoggerFactory;
  */
 @BeanMap
 @Singleton
-public class LsUserActionTestLoginStart extends g<LsUserFlow> {
+public class LsUserActionTestLoginStart extends SyncModule<LsUserFlow> {
     /**
      * Logger shared by every instance, since the class is registered as a singleton.
      */
@@ -31,8 +32,8 @@ public class LsUserActionTestLoginStart extends g<LsUserFlow> {
      * Only logs the whole flow object through its toString; it has no other effect.
      */
     @Override
-    public void execute(com.sankuai.ng.common.statemachine.module.c<LsUserFlow> context) {
-        log.info("LsUserActionTestLoginStart测试执行 flow:{}", context.c());
+    public void execute(ModuleRef<LsUserFlow> context) {
+        log.info("LsUserActionTestLoginStart测试执行 flow:{}", context.getComponent());
     }
 
 }

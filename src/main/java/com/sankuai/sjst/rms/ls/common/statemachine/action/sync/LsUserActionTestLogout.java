@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import com.sankuai.ng.common.statemachine.module.g;
+import com.sankuai.ng.common.statemachine.module.ModuleRef;
+import com.sankuai.ng.common.statemachine.module.SyncModule;
 import com.sankuai.sjst.local.server.annotation.BeanMap;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
 import com.sankuai.sjst.rms.ls.common.statemachine.LsStateMachine;
@@ -19,7 +20,7 @@ import org.slf4j.LoggerFactory;
  */
 @BeanMap
 @Singleton
-public class LsUserActionTestLogout extends g<LsUserFlow> {
+public class LsUserActionTestLogout extends SyncModule<LsUserFlow> {
     private static final Logger log = LoggerFactory.getLogger(LsUserActionTestLogout.class);
 
     @Inject
@@ -32,15 +33,15 @@ public class LsUserActionTestLogout extends g<LsUserFlow> {
      * machine to act on.
      */
     @Override
-    public void execute(com.sankuai.ng.common.statemachine.module.c<LsUserFlow> context) {
+    public void execute(ModuleRef<LsUserFlow> context) {
         // A null user context throws here, before anything is removed.
-        MasterPosContext.User userContext = context.c().getUserContext();
+        MasterPosContext.User userContext = context.getComponent().getUserContext();
         // The key is built from both account id and device id, so only the machine for that
         // account on that device is removed.
         LsStateMachine.getInstance().removeUserStateMachine(new UserStateMachineKey(userContext.getAccountId(), userContext.getDeviceId()));
         // Logging happens after removal, so a log line means the remove call returned without
         // throwing.
-        log.info("LsUserActionTestLogout测试执行, 移除用户状态机 user:{},id:{}", context.c().getUserContext(), context.c().id());
+        log.info("LsUserActionTestLogout测试执行, 移除用户状态机 user:{},id:{}", context.getComponent().getUserContext(), context.getComponent().id());
     }
 
 }

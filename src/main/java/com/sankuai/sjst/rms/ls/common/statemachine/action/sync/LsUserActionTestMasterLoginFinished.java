@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine.action.sync;
 
-import com.sankuai.ng.common.statemachine.module.g;
+import com.sankuai.ng.common.statemachine.module.ModuleRef;
+import com.sankuai.ng.common.statemachine.module.SyncModule;
 import com.sankuai.sjst.local.server.annotation.BeanMap;
 import com.sankuai.sjst.rms.ls.common.statemachine.flow.LsUserFlow;
 
@@ -16,7 +17,7 @@ import org.slf4j.LoggerFactory;
  */
 @BeanMap
 @Singleton
-public class LsUserActionTestMasterLoginFinished extends g<LsUserFlow> {
+public class LsUserActionTestMasterLoginFinished extends SyncModule<LsUserFlow> {
     private static final Logger log = LoggerFactory.getLogger(LsUserActionTestMasterLoginFinished.class);
 
     @Inject
@@ -28,8 +29,8 @@ public class LsUserActionTestMasterLoginFinished extends g<LsUserFlow> {
      * Only logs the user context and flow id; it has no side effects.
      */
     @Override
-    public void execute(com.sankuai.ng.common.statemachine.module.c<LsUserFlow> context) {
-        log.info("LsUserActionTestMasterLoginFinished测试执行 user:{},id:{}", context.c().getUserContext(), context.c().id());
+    public void execute(ModuleRef<LsUserFlow> context) {
+        log.info("LsUserActionTestMasterLoginFinished测试执行 user:{},id:{}", context.getComponent().getUserContext(), context.getComponent().id());
     }
 
 }
