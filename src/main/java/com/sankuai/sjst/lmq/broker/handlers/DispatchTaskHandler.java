@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.handlers;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.e;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.TaskHandler;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
 import com.sankuai.sjst.lmq.broker.channel.BaseMessageChannel;
@@ -29,7 +29,7 @@ public class DispatchTaskHandler implements TaskHandler {
 
     @Override
     public void handle(List<TaskBean> packMessageList) {
-        if (e.a((Collection) packMessageList)) {
+        if (CollectionUtils2.isEmpty((Collection) packMessageList)) {
             return;
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.manager;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.e;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.converter.SubscriptionConverter;
 import com.sankuai.sjst.lmq.broker.remote.SubscriptionModel;
@@ -107,7 +107,7 @@ public class SubscriptionManager {
         }
         // This also catches a file holding an empty list, so an empty cache file never blocks the
         // remote query.
-        if (e.a(result)) {
+        if (CollectionUtils2.isEmpty(result)) {
             // init cache from remote server
             subscriptionList = SubscriptionModel.querySubscriptionList(env.getGroupName(), env.getGroupVersion());
             if (null != subscriptionList && null != subscriptionList.getSubscriptions()) {

@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.manager;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.e;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
 import com.sankuai.sjst.lmq.broker.channel.TaskListener;
@@ -178,7 +178,7 @@ public class TaskManager {
                     return;
                 }
                 List<TaskMessageTO> messageTOs = (List<TaskMessageTO>) (List) packMessage.getMessageList();
-                if (e.a(messageTOs)) {
+                if (CollectionUtils2.isEmpty(messageTOs)) {
                     return;
                 }
                 List<String> enSureSendTaskIds = Lists.newArrayList();
@@ -195,10 +195,10 @@ public class TaskManager {
                         otherTaskIds.add(taskMessageTO.getTaskId());
                     }
                 }
-                if (!e.a(enSureSendTaskIds)) {
+                if (!CollectionUtils2.isEmpty(enSureSendTaskIds)) {
                     taskDao.updateTasks("SENT", "FIN", enSureSendTaskIds, true);
                 }
-                if (!e.a(otherTaskIds)) {
+                if (!CollectionUtils2.isEmpty(otherTaskIds)) {
                     taskDao.updateTasks("SENT", "SEND", otherTaskIds, true);
                 }
             }
@@ -209,7 +209,7 @@ public class TaskManager {
                     return;
                 }
                 List<TaskMessageTO> messageTOs = (List<TaskMessageTO>) (List) packMessage.getMessageList();
-                if (e.a(messageTOs)) {
+                if (CollectionUtils2.isEmpty(messageTOs)) {
                     return;
                 }
                 List<String> ids = Lists.newArrayList();
@@ -227,7 +227,7 @@ public class TaskManager {
                     return;
                 }
                 List<AckMessage> ackMessageList = ack.getMessageList();
-                if (e.a(ackMessageList)) {
+                if (CollectionUtils2.isEmpty(ackMessageList)) {
                     return;
                 }
                 List<String> consumedTaskIds = Lists.newArrayList();
@@ -258,16 +258,16 @@ public class TaskManager {
                             break;
                     }
                 }
-                if (!e.a(consumedTaskIds)) {
+                if (!CollectionUtils2.isEmpty(consumedTaskIds)) {
                     taskDao.updateTasks("CONSUMED", "FIN", consumedTaskIds);
                 }
-                if (!e.a(terminateConsumedTaskIds)) {
+                if (!CollectionUtils2.isEmpty(terminateConsumedTaskIds)) {
                     taskDao.updateTasks("TERMINATE_CONSUMED", "ERROR", terminateConsumedTaskIds);
                 }
-                if (!e.a(ensureAckTaskIds)) {
+                if (!CollectionUtils2.isEmpty(ensureAckTaskIds)) {
                     taskDao.updateTasks("RECEIVED", "FIN", ensureAckTaskIds);
                 }
-                if (!e.a(ackTaskIds)) {
+                if (!CollectionUtils2.isEmpty(ackTaskIds)) {
                     taskDao.updateTasks("RECEIVED", ackTaskIds);
                 }
             }
@@ -277,7 +277,7 @@ public class TaskManager {
 
     private HashMap<String, LmqMessage> loadMsgFromDbByTasks(List<TaskDO> unSendTasks) {
         HashMap<String, LmqMessage> msgMap;
-        if (e.a(unSendTasks)) {
+        if (CollectionUtils2.isEmpty(unSendTasks)) {
             msgMap = Maps.newHashMap();
         } else {
             List<String> msgIds = Lists.newArrayList();
@@ -302,7 +302,7 @@ public class TaskManager {
         if (channelManager == null) {
             log.error("create tasks error: channelManager is null!");
             return Lists.newArrayList();
-        } else if (e.a(messages)) {
+        } else if (CollectionUtils2.isEmpty(messages)) {
             log.error("create tasks error: messages is empty!");
             return Lists.newArrayList();
         }
@@ -313,14 +313,14 @@ public class TaskManager {
         for (LmqMessage message : messages) {
             Map<TaskBean, TaskDO> msgTasks = createMsgTasks(message, channelManager);
 
-            if (e.a(msgTasks)) {
+            if (CollectionUtils2.isEmpty(msgTasks)) {
                 continue;
             }
 
             tasks.putAll(msgTasks);
         }
 
-        if (e.a(tasks)) {
+        if (CollectionUtils2.isEmpty(tasks)) {
             log.info("there is no task created!");
             return Lists.newArrayList();
         }
@@ -339,7 +339,7 @@ public class TaskManager {
         String topic = message.getTopic();
         //获取订阅关系列表
         List<ExpandedSubscriptionBO> subscriptions = subscriptionManager.getSubscription(topic);
-        if (e.a(subscriptions)) {
+        if (CollectionUtils2.isEmpty(subscriptions)) {
             log.info("{} subscriptions is empty!", topic);
             return Maps.newHashMap();
         }
@@ -351,18 +351,18 @@ public class TaskManager {
             // no connected clients gets no task, and no later resend covers it.
             Set<String> clientIds = channelManager1.getSubscriberIds(subscription.getSubscriber(), subscription.getChannelName());
 
-            if (e.a(clientIds)) {
+            if (CollectionUtils2.isEmpty(clientIds)) {
                 continue;
             }
 
             Map<TaskBean, TaskDO> clientTasks = createTaskBeans(message, subscription, clientIds, env.getGroupAccountId());
-            if (e.a(clientTasks)) {
+            if (CollectionUtils2.isEmpty(clientTasks)) {
                 continue;
             }
             tasks.putAll(clientTasks);
         }
 
-        if (e.a(tasks)) {
+        if (CollectionUtils2.isEmpty(tasks)) {
             log.info("{} clients is empty!", topic);
             return Maps.newHashMap();
         }

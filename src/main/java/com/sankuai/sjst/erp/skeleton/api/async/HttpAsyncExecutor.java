@@ -174,7 +174,7 @@ public class HttpAsyncExecutor {
                     }
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, e);
                 } catch (TException e) {
-                    log.error("[CONTROLLER({})] TException=[{}]", Cat.getCurrentMessageId(), Throwables.f(e));
+                    log.error("[CONTROLLER({})] TException=[{}]", Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
                     result = RestResponse.serverError(ErrorCodes.THRIFT_ERROR.getDescription());
                     triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, e);
                 } catch (Throwable e) {

@@ -207,7 +207,7 @@ public class GoodsPriceManager {
     public static void validateParam(GoodsPriceParam param){
         Preconditions.checkArgument(param != null, "param 不能为null");
         // At least one of the two lists must be non-empty; the other may be null.
-        Preconditions.a(GoodsCollectionUtils.isNotEmpty(param.getComboList()) || GoodsCollectionUtils.isNotEmpty(param.getGoodsSpuList()), "combo和goods列表不能同时为空");
+        Preconditions.checkArgument(GoodsCollectionUtils.isNotEmpty(param.getComboList()) || GoodsCollectionUtils.isNotEmpty(param.getGoodsSpuList()), "combo和goods列表不能同时为空");
     }
 
     /**

@@ -182,18 +182,18 @@ public class GoodsFormulaManager {
      * @param tradeGoodsTO 交易信息
      */
     private static void validateTradeFormulaParam(TradeGoodsTO tradeGoodsTO) {
-        Preconditions.a(tradeGoodsTO != null && GoodsCollectionUtils.isNotEmpty(tradeGoodsTO.getTradeSkuTOList()),
+        Preconditions.checkArgument(tradeGoodsTO != null && GoodsCollectionUtils.isNotEmpty(tradeGoodsTO.getTradeSkuTOList()),
                 "参数错误，需要配方的菜品信息不能为空");
         // Each sku must have both spuId and skuId, since both form the lookup key. A null element
         // throws here and is reported as a parameter check failure.
         for (TradeSkuTO tradeSkuTO : tradeGoodsTO.getTradeSkuTOList()) {
-            Preconditions.a(tradeSkuTO.getSpuId() != null
+            Preconditions.checkArgument(tradeSkuTO.getSpuId() != null
                     && tradeSkuTO.getSkuId() != null, "tradeSkuTO的spuId、skuId 不能为null");
         }
     }
 
     private static void validateGoodsFormulaParam(GoodsFormulaParam goodsFormulaParam) {
-        Preconditions.a(goodsFormulaParam != null && GoodsCollectionUtils.isNotEmpty(goodsFormulaParam.getGoodsFormulas()),
+        Preconditions.checkArgument(goodsFormulaParam != null && GoodsCollectionUtils.isNotEmpty(goodsFormulaParam.getGoodsFormulas()),
                 "参数错误，菜品配方不能为null或空list");
         // This runs only after the null and empty checks above pass.
         goodsFormulaParam.validate();

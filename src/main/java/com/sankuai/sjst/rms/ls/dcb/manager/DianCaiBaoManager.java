@@ -462,7 +462,7 @@ public class DianCaiBaoManager {
             // Uses the first table returned for this id.
             tableName = tableComboTOs.get(0).getName();
         } catch (TException e) {
-            log.error("queryTableName failed: tableId={}, error={}", tableId, Throwables.f(e));
+            log.error("queryTableName failed: tableId={}, error={}", tableId, Throwables.getStackTraceAsString(e));
             // When the table service fails, the id followed by a fixed suffix is used as the
             // label, so the QR code is still generated.
             tableName = tableId + "桌";

@@ -59,7 +59,7 @@ public class GoodsFormula {
     public void validate() {
         Preconditions.checkArgument(spuId != null && skuId != null, "spuId、skuId 不能为null");
 
-        Preconditions.a(GoodsCollectionUtils.isNotEmpty(formulaItems), "formulaItems列表不能为空");
+        Preconditions.checkArgument(GoodsCollectionUtils.isNotEmpty(formulaItems), "formulaItems列表不能为空");
 
         // Items are validated one at a time, in list order, after the id and emptiness checks.
         for(FormulaItem formulaItem : formulaItems){

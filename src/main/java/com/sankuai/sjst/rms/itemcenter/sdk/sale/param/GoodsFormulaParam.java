@@ -31,7 +31,7 @@ public class GoodsFormulaParam {
     @MethodDoc(description = "逐个校验菜品信息是否完整")
     public void validate() {
 
-        Preconditions.a(GoodsCollectionUtils.isNotEmpty(goodsFormulas), "goodsFormulas列表不能为空");
+        Preconditions.checkArgument(GoodsCollectionUtils.isNotEmpty(goodsFormulas), "goodsFormulas列表不能为空");
 
         // Each formula checks its own ids and items. This loop runs only after the list check
         // above.

@@ -78,11 +78,11 @@ public class CashierConfigDao extends GenericDao<CashierConfig,Long> {
     public List<CashierConfig> getByCV(int poiId, long versio) throws SQLException {
         // Returns rows for this poi whose id is compared with the client version, so a client
         // holding version 5 gets the rows with higher ids.
-        List<CashierConfig> cashierConfigList = commonDao.queryBuilder().p()
-                .a("POI_ID", poiId)
-                .a()
-                .c(CashierConfig.Properties.Id, versio)
-                .e();
+        List<CashierConfig> cashierConfigList = commonDao.queryBuilder().where()
+                .eq("POI_ID", poiId)
+                .and()
+                .gt(CashierConfig.Properties.Id, versio)
+                .query();
         if(CollectionUtils.isEmpty(cashierConfigList)){
             log.info("未查询到比{}还高的配置",versio);
             // An empty result becomes null, not an empty list, so callers must check for null.

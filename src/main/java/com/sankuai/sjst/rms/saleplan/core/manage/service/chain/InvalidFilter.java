@@ -33,7 +33,7 @@ public class InvalidFilter extends AbstractChain {
 
     private List<SalePlanManage> filterQueryPlans(QueryPlanParam param, List<SalePlanManage> salePlans) {
         List<SalePlanManage> result = Lists.newArrayList();
-        Set<Long> itemIds = Sets.b(param.getItemIds());
+        Set<Long> itemIds = Sets.newHashSet(param.getItemIds());
         // Keeps input order, and drops any plan whose item id is not among the requested item ids.
         for (SalePlanManage planManage : salePlans) {
             if (itemIds.contains(planManage.getItemId())) {

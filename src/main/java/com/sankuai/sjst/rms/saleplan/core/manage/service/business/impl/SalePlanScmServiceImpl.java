@@ -242,7 +242,7 @@ public class SalePlanScmServiceImpl implements SalePlanScmService {
         // 仓库库存进行转换
         Map<String, ScmGoodsStock> scmGoodsStockMap = ScmStockConverter.convertScmStockMap(context, scmGoodsStocks);
         // 取SKU商品信息
-        Map<Long, Map<Long, Item>> vPoiItemMap =config.getVPoiItemMap(ItemTypeEnum.GOODS_TYPE_SET, Sets.a(context.getPoiId()));
+        Map<Long, Map<Long, Item>> vPoiItemMap =config.getVPoiItemMap(ItemTypeEnum.GOODS_TYPE_SET, Sets.newHashSet(context.getPoiId()));
 
         for(SavePlanCommand savePlanCommand : savePlanCommands){
             ScmGoodsStock scmGoodsStock = scmGoodsStockMap.get(PlanItemUtil.buildPlanItemUniqKey(savePlanCommand));
