@@ -9,7 +9,7 @@ import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.protocol.JacksonJsonSupport;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.Gson;
-import com.sankuai.ng.commonutils.z;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
@@ -62,7 +62,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         server.addConnectListener(new ConnectListener() {
             @Override
             public void onConnect(SocketIOClient client) {
-                HandshakeData data = client.disconnect();
+                HandshakeData data = client.getHandshakeData();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
@@ -78,7 +78,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         server.addDisconnectListener(new DisconnectListener() {
             @Override
             public void onDisconnect(SocketIOClient client) {
-                HandshakeData data = client.disconnect();
+                HandshakeData data = client.getHandshakeData();
                 Map<String, List<String>> headers = data.getHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
@@ -118,8 +118,8 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         configuration.setAuthorizationListener(new com.corundumstudio.socketio.AuthorizationListener() {
             @Override
             public boolean isAuthorized(HandshakeData data) {
-                if (z.a((CharSequence) data.getSingleUrlParam("clientId"))
-                        || z.a((CharSequence) data.getSingleUrlParam("subscriber"))) {
+                if (StringUtils2.isEmpty((CharSequence) data.getSingleUrlParam("clientId"))
+                        || StringUtils2.isEmpty((CharSequence) data.getSingleUrlParam("subscriber"))) {
                     log.info("HandshakeData:{} and isAuthorized is false", data.getUrlParams());
                     return false;
                 } else {

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.lmq.consumer.channel;
 
-import com.sankuai.ng.common.log.l;
+import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
 import com.sankuai.sjst.lmq.common.bean.control.Control;
@@ -46,14 +46,14 @@ public class WebSocketChannel extends BaseChannel {
                 .build()
                 .toString();
         IO.Options opts = new IO.Options();
-        opts.k = new String[] {"websocket","polling"};
-        opts.e = 1500;
-        opts.f = 8000;
-        opts.c = true;
+        opts.transports = new String[] {"websocket","polling"};
+        opts.reconnectionDelay = 1500;
+        opts.reconnectionDelayMax = 8000;
+        opts.reconnection = true;
 
-        opts.a = true;
+        opts.forceNew = true;
 
-        l.c("[PUSH-lmq]","init url=" + url);
+        LogUtils.info("[PUSH-lmq]","init url=" + url);
 
         // The socket is created with the subscriber and deviceId carried in the query string.
         socket = IO.socket(URI.create(url), opts);
@@ -65,7 +65,7 @@ public class WebSocketChannel extends BaseChannel {
                 if (args.length > 0) {
                     String data = (String) args[0];
                     PackMessage packMessage = JsonUtils.fromJson(data,PackMessage.class);
-                    l.b("[PUSH-lmq]","lmq websocket receive message : " + data);
+                    LogUtils.debug("[PUSH-lmq]","lmq websocket receive message : " + data);
                     onMessage(packMessage);
                     // The server is acknowledged only when it sent an acknowledgement callback as
                     // the second argument, and only after onMessage has returned.
@@ -86,20 +86,20 @@ public class WebSocketChannel extends BaseChannel {
         // reference even if close() clears the field in between.
         Socket socket = this.socket;
         if (socket == null) {
-            l.d("[PUSH-lmq]","socket has been closed.");
+            LogUtils.warn("[PUSH-lmq]","socket has been closed.");
             return;
         }
-        socket.a("ack", JsonUtils.toJson(ack));
+        socket.emit("ack", JsonUtils.toJson(ack));
     }
 
     @Override
     public void pull(Control control) {
         Socket socket = this.socket;
         if (socket == null) {
-            l.d("[PUSH-lmq]","socket has been closed.");
+            LogUtils.warn("[PUSH-lmq]","socket has been closed.");
             return;
         }
-        socket.a("control", JsonUtils.toJson(control));
+        socket.emit("control", JsonUtils.toJson(control));
     }
 
 

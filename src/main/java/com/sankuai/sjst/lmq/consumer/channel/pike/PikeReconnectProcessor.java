@@ -1,6 +1,6 @@
 package com.sankuai.sjst.lmq.consumer.channel.pike;
 
-import com.sankuai.ng.common.log.l;
+import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.sjst.lmq.base.processor.BaseProcessor;
 
 /**
@@ -48,7 +48,7 @@ public class PikeReconnectProcessor extends BaseProcessor {
             flag =  false;
         }
         if (!doAction()) {
-            l.c("[PUSH-lmq]","do reconnect task failed, try to get some sleep.");
+            LogUtils.info("[PUSH-lmq]","do reconnect task failed, try to get some sleep.");
             Thread.sleep(REST_TIME);
             // After a failure the worker waits 5000 ms and then sets the flag again. The next run
             // retries without waiting for another reconnect() call.
@@ -61,12 +61,12 @@ public class PikeReconnectProcessor extends BaseProcessor {
      * sleep-and-retry path.
      */
     private boolean doAction() {
-        l.c("[PUSH-lmq]","do connect task");
+        LogUtils.info("[PUSH-lmq]","do connect task");
         try {
             pikeChannel.reconnect();
             return true;
         } catch (Exception e) {
-            l.d("[PUSH-lmq]","Error occurred while do connect task to channel", e);
+            LogUtils.warn("[PUSH-lmq]","Error occurred while do connect task to channel", e);
             return false;
         }
     }

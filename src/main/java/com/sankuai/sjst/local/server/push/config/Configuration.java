@@ -18,8 +18,8 @@ public class Configuration extends com.corundumstudio.socketio.Configuration {
         this.setPort(9092);
         setAuthorizationListener(new DefaultAuthListener());
         setJsonSupport(new JacksonJsonSupport());
-        this.getSocketConfig().c(true);
-        this.getSocketConfig().b(true);
+        this.getSocketConfig().setReuseAddress(true);
+        this.getSocketConfig().setTcpKeepAlive(true);
     }
 
     public boolean isPowersDeviceType() {

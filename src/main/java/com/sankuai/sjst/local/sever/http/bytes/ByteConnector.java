@@ -325,7 +325,7 @@ public class ByteConnector extends AbstractConnector {
         public void close() throws IOException {
             if (_connection instanceof AbstractHttpConnection) {
                 AbstractHttpConnection abstractHttpConnection = (AbstractHttpConnection) _connection;
-                abstractHttpConnection.p().c().y();
+                abstractHttpConnection.getRequest().getAsyncContinuation().cancel();
             }
             super.close();
             // Removing the entry here frees the key, so the next getSocket for it builds a new
@@ -348,7 +348,7 @@ public class ByteConnector extends AbstractConnector {
                         setMaxIdleTime(getLowResourcesMaxIdleTime());
                     }
                     LOG.info("ConnectorEndPoint  connection handle");
-                    Connection next = _connection.isIdle();
+                    Connection next = _connection.handle();
                     _connection = next;
                 }
             } catch (EofException e) {

@@ -133,12 +133,12 @@ public abstract class NByteEndPoint implements EndPoint {
             return -1;
         }
         ByteArrayInputStream in = _stream.get_in();
-        int available = buffer.slice();
+        int available = buffer.space();
         // With a non-positive value nothing is read; the call returns 0 or throws "FULL" depending
         // on the buffer.
         if (available <= 0) {
             log.warn("there is no space for input stream.");
-            if (buffer.compact()) {
+            if (buffer.hasContent()) {
                 return 0;
             }
             throw new IOException("FULL");
@@ -169,12 +169,12 @@ public abstract class NByteEndPoint implements EndPoint {
             log.warn("outputStream is null.");
             return -1;
         }
-        int available = buffer.isImmutable();
+        int available = buffer.length();
         if (available > 0) {
             buffer.writeTo(out);
         }
-        if (!buffer.get()) {
-            buffer.asMutableBuffer();
+        if (!buffer.isImmutable()) {
+            buffer.clear();
         }
         // Returns the count taken before the write, even when that count is 0.
         return available;
@@ -196,7 +196,7 @@ public abstract class NByteEndPoint implements EndPoint {
         Buffer[] array = new Buffer[] {header, buffer, trailer};
         for (Buffer b : array) {
             if (b != null) {
-                int l = b.isImmutable();
+                int l = b.length();
                 if (l != 0) {
                     int w = flush(b);
                     if (w < 0) {

@@ -50,10 +50,10 @@ public class NConnectorEndPoint extends NByteEndPoint implements Runnable, Conne
     @Override
     public void close() {
         super.close();
-        // Only connections of type b get this extra teardown. Other connections are just left in
+        // Only HTTP connections get this extra teardown. Other connections are just left in
         // place.
         if (_connection instanceof AbstractHttpConnection) {
-            ((AbstractHttpConnection) _connection).p().c().y();
+            ((AbstractHttpConnection) _connection).getRequest().getAsyncContinuation().cancel();
         }
         log.info("ConnectorEndPoint close");
     }
@@ -91,7 +91,7 @@ public class NConnectorEndPoint extends NByteEndPoint implements Runnable, Conne
                 while (!isClosed()) {
                     log.info("ConnectorEndPoint connection handle");
                     // Handling returns the connection to use for the next pass.
-                    _connection = _connection.isIdle();
+                    _connection = _connection.handle();
                 }
                 log.info("reset connection");
                 reset();

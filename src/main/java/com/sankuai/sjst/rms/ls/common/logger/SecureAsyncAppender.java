@@ -27,7 +27,7 @@ public class SecureAsyncAppender extends AsyncAppender {
         if (filter == null) {
             filter = new ThresholdFilter();
             filter.setContext(getContext());
-            filter.decide(Level.INFO);
+            filter.setLevel(Level.INFO.levelStr);
             filter.start();
         }
         SecureRollingFileAppender<ILoggingEvent> childAppender = new SecureRollingFileAppender<>();

@@ -71,7 +71,7 @@ public class SecureRollingFileAppender<E> extends RollingFileAppender<E> {
         secureEncode.setContext(getContext());
         secureEncode.setParent(this);
         secureEncode.start();
-        setEncoder((ch.qos.logback.core.encoder.c<E>)secureEncode);
+        setEncoder((ch.qos.logback.core.encoder.Encoder<E>)secureEncode);
     }
 
     private static final String FILE_FULL_NAME = "";

@@ -59,7 +59,7 @@ public class LsRpcCheckTask extends AbstractPollingTask {
 
             if (ConnectManager.getStatus() == ConnectStatus.INIT) {
                 InitParam param = new InitParam();
-                param.setTenantId(NumberUtils.d);
+                param.setTenantId(NumberUtils.INTEGER_ZERO);
                 param.setPoiId(MasterPosContext.getDelayedPoiId());
                 ConnectManager.init(param, new RmsLsRpcMonitor());
             }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.table.sync;
 
 import com.google.gson.Gson;
-import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 import com.sankuai.sjst.ls.sync.AbstractDataSyncTask;
 import com.sankuai.sjst.rms.ls.table.common.TableStatus;
 import com.sankuai.sjst.rms.ls.table.domain.TableActivity;
@@ -38,15 +38,15 @@ public class TableDataSyncTask extends AbstractDataSyncTask<TableDataSyncEvent, 
     }
 
     @Override
-    protected QueryBuilder<TableActivity, ?> queryWhereWrapper(QueryBuilder<TableActivity, ?> queryBuilder, TableDataSyncEvent event) throws SQLException {
+    protected Where<TableActivity, ?> queryWhereWrapper(Where<TableActivity, ?> queryBuilder, TableDataSyncEvent event) throws SQLException {
         // Restricts the event query to rows whose ID is in the event's id list.
-        return queryBuilder.where().in("ID", event.getActivityIdList());
+        return queryBuilder.and().in("ID", event.getActivityIdList());
     }
 
     @Override
-    protected QueryBuilder<TableActivity, ?> periodQueryWhereWrapper(QueryBuilder<TableActivity, ?> queryBuilder) throws SQLException {
+    protected Where<TableActivity, ?> periodQueryWhereWrapper(Where<TableActivity, ?> queryBuilder) throws SQLException {
         // The periodic query picks up activities whose status is BUSY or FREE.
-        return queryBuilder.where().in("STATUS", new Object[]{TableStatus.BUSY.getStatus(), TableStatus.FREE.getStatus()});
+        return queryBuilder.and().in("STATUS", new Object[]{TableStatus.BUSY.getStatus(), TableStatus.FREE.getStatus()});
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ProfileService {
             asyncAppender.start();
             logbackLogger.addAppender(asyncAppender);
             //复用ROOT的monitor日志
-            Appender<ILoggingEvent> monitorlogger = logbackLogger.getLoggerContext().b("ROOT").getAppender("monitor");
+            Appender<ILoggingEvent> monitorlogger = logbackLogger.getLoggerContext().getLogger("ROOT").getAppender("monitor");
             if (monitorlogger != null) {
                 logbackLogger.addAppender(monitorlogger);
             }

@@ -11,7 +11,7 @@ import java.util.zip.GZIPOutputStream;
 
 import lombok.extern.slf4j.Slf4j;
 
-import shade.binary.a;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * @desp gzip格式字符串解析工具类
@@ -130,11 +130,11 @@ public class GzipUtil {
     }
 
     public static byte[] base64String2ByteFun(String base64Str){
-        return a.b(base64Str);
+        return Base64.decodeBase64(base64Str);
     }
 
     public static String byte2Base64StringFun(byte[] bytes){
-        return a.f(bytes);
+        return Base64.encodeBase64URLSafeString(bytes);
     }
 
 }

@@ -113,7 +113,7 @@ public class DpmAuthServiceImpl implements DpmAuthService {
         String appKey = strs[0];
         String resourceKey = strs[1];
         List<String> resourceIds = filterResourceIds(authParam.getResource());
-        if (org.apache.commons.collections.CollectionUtils.b(resourceIds)) {
+        if (org.apache.commons.collections.CollectionUtils.isEmpty(resourceIds)) {
             return null;
         }
         if (businessLine != null

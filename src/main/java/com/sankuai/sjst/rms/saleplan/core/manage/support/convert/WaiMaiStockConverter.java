@@ -66,10 +66,10 @@ public class WaiMaiStockConverter {
             }
             stock.setChannelCode(salePlan.getSalePlan().getChannelCode());
             stock.setOnlineSalesId(salePlan.getSalePlan().getOnlineSalesId());
-            // Runs last so both num and limitNum are floored at NumberUtils.d, whatever the
+            // Runs last so both num and limitNum are floored at NumberUtils.INTEGER_ZERO, whatever the
             // earlier steps set.
-            stock.setNum(Math.max(stock.getNum(), NumberUtils.d.intValue()));
-            stock.setLimitNum(Math.max(stock.getLimitNum(), NumberUtils.d.intValue()));
+            stock.setNum(Math.max(stock.getNum(), NumberUtils.INTEGER_ZERO.intValue()));
+            stock.setLimitNum(Math.max(stock.getLimitNum(), NumberUtils.INTEGER_ZERO.intValue()));
             stocks.add(stock);
         }
         return stocks;

@@ -30,7 +30,7 @@ public class StringCriteriaTO implements FieldSearchCriteria {
 
     @Override
     public boolean isAssigned() {
-        return StringUtils.strip(keyword);
+        return StringUtils.isNotEmpty(keyword);
     }
 
     @RequiredArgsConstructor

@@ -101,8 +101,8 @@ public class WaiMaiPlanServiceImpl implements WaiMaiPlanService {
                     continue;
                 }
 
-                // Remaining quantity is floored at NumberUtils.d before sending.
-                syncWmStock.setNum(Math.max(manage.getSalePlan().getRemainQuantity(context, true).intValue(), NumberUtils.d.intValue()));
+                // Remaining quantity is floored at NumberUtils.INTEGER_ZERO before sending.
+                syncWmStock.setNum(Math.max(manage.getSalePlan().getRemainQuantity(context, true).intValue(), NumberUtils.INTEGER_ZERO.intValue()));
                 // Limit starts at WAI_MAI_MAX_QUANTITY and only shrinks to the plan mode's limit,
                 // e.g. a limit of 20 gives 20 if that is below the max.
                 double limitQuantity = QuantityUtil.WAI_MAI_MAX_QUANTITY;
@@ -110,7 +110,7 @@ public class WaiMaiPlanServiceImpl implements WaiMaiPlanService {
                     limitQuantity = Math.min(limitQuantity, manage.getSalePlan().getPlanMode().getLimitQuantity(context).doubleValue());
                 }
                 // The int cast truncates any fraction, e.g. 12.7 becomes 12.
-                syncWmStock.setLimitNum((int) Math.max(limitQuantity, NumberUtils.d.intValue()));
+                syncWmStock.setLimitNum((int) Math.max(limitQuantity, NumberUtils.INTEGER_ZERO.intValue()));
                 // limitNum is never below num: remain 50 with limit 30 sends num 50 and limitNum
                 // 50.
                 syncWmStock.setLimitNum(Math.max(syncWmStock.getLimitNum(), syncWmStock.getNum()));
