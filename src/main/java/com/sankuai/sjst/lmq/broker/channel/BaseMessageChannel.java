@@ -3,7 +3,7 @@ package com.sankuai.sjst.lmq.broker.channel;
 import com.dianping.cat.message.Transaction;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.rmslocalserver.lsvirtual.sdk.a;
+import com.sankuai.rmslocalserver.lsvirtual.sdk.LsCat;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
@@ -100,7 +100,7 @@ public abstract class BaseMessageChannel {
         if (taskListener != null) {
             taskListener.onDone(packMessage);
         }
-        Transaction transaction = a.a("LS_LMQ", "maxTaskTime");
+        Transaction transaction = LsCat.newTransaction("LS_LMQ", "maxTaskTime");
         transaction.setDurationInMicros(TimeUtils.getTime() - earliestTime);
         transaction.complete();
     }
@@ -109,7 +109,7 @@ public abstract class BaseMessageChannel {
         if (taskListener != null) {
             taskListener.onTimeout(packMessage);
         }
-        Transaction transaction = a.a("LS_LMQ", "maxTaskTime");
+        Transaction transaction = LsCat.newTransaction("LS_LMQ", "maxTaskTime");
         transaction.setDurationInMicros(TimeUtils.getTime() - earliestTime);
         transaction.setStatus("timeout");
         transaction.complete();

@@ -13,6 +13,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
+import io.netty.handler.codec.http.HttpHeaders;
 
 import java.util.List;
 import java.util.Map;
@@ -63,7 +64,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
             @Override
             public void onConnect(SocketIOClient client) {
                 HandshakeData data = client.getHandshakeData();
-                Map<String, List<String>> headers = data.getHeaders();
+                HttpHeaders headers = data.getHttpHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onConnect 开始建立长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
@@ -79,7 +80,7 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
             @Override
             public void onDisconnect(SocketIOClient client) {
                 HandshakeData data = client.getHandshakeData();
-                Map<String, List<String>> headers = data.getHeaders();
+                HttpHeaders headers = data.getHttpHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onDisonnect 开始断开长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.cloud.request;
 
-import com.sankuai.rmslocalserver.lsvirtual.sdk.aggregator.b;
-import com.sankuai.rmslocalserver.lsvirtual.sdk.aggregator.d;
+import com.sankuai.rmslocalserver.lsvirtual.model.export.upload.EventStatistics;
+import com.sankuai.rmslocalserver.lsvirtual.model.export.upload.TransactionStatistics;
 
 import java.util.List;
 import java.util.Map;
@@ -24,8 +24,8 @@ public class MonitorReportReq {
     /** 树状数据 */
     private List<MonitorReportItem> treeData;
     /** 聚合API数据，key为module，value为聚合类型与聚合值的关系  */
-    private Map<String , Map<String, d>> aggregatedTransaction;
+    private Map<String , Map<String, TransactionStatistics>> aggregatedTransaction;
     /** 聚合EVENT数据，key为module，value为聚合类型与聚合值的关系 */
-    private Map<String, Map<String, b>> aggregatedEvent;
+    private Map<String, Map<String, EventStatistics>> aggregatedEvent;
 
 }
