@@ -5,7 +5,7 @@ import com.sankuai.sjst.lmq.base.utils.ThreadUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.slf4j.Logger;
-import com.sankuai.ng.common.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 public abstract class BaseProcessor extends Thread {
 

@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import org.slf4j.Logger;
-import com.sankuai.ng.common.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 public class TimingProcessor extends BaseProcessor {
 

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.util.UUID;
 
 import org.slf4j.Logger;
-import com.sankuai.ng.common.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 public class FileUtils {
 

@@ -11,6 +11,9 @@ public interface TaskListener {
     // 批量消息发送完成
     void onDone(PackMessage packMessage);
 
+    // 批量消息发送超时
+    void onTimeout(PackMessage packMessage);
+
     void onAck(PackAck packAck);
 
     void onControl(Control control);

@@ -29,6 +29,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 import javax.servlet.ServletContextEvent;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -133,6 +134,12 @@ public class MnsContextListener extends AbstractLSContextListener implements ILS
         MnsManager.init(new AccountInfo2() {
             public long getPoiId() {
                 return MasterPosContext.getPoiId();
+            }
+
+            @Override
+            public int getTenantId() {
+                // The context keeps the tenant id as text; a blank or non-numeric value gives 0.
+                return NumberUtils.toInt(MasterPosContext.getTenantId());
             }
 
             @Override

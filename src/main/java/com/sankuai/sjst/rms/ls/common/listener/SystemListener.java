@@ -64,7 +64,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.handler.ContextHandler;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.slf4j.Logger;
-import com.sankuai.ng.common.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * 系统初始化监听类

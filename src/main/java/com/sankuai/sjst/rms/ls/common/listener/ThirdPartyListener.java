@@ -15,7 +15,7 @@ import javax.inject.Singleton;
 import javax.servlet.ServletContextEvent;
 
 import org.slf4j.Logger;
-import com.sankuai.ng.common.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * This configures ThirdPartyManager with environment, app and device properties. Each getter reads
