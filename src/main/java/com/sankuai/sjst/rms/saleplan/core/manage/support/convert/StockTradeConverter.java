@@ -96,7 +96,7 @@ public class StockTradeConverter {
         processorItem.setOnlineSalesId(orderInfo.getOnlineSalesId());
         processorItem.setOperateType(operateType);
         processorItem.setItemType(ItemTypeEnum.METHOD.getCode());
-        processorItem.setOperateNum(NumberUtils.o);
+        processorItem.setOperateNum(NumberUtils.DOUBLE_ONE);
         return processorItem;
     }
 
