@@ -45,7 +45,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -167,26 +166,21 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
                 // Horn settings are pulled on every login as well as once at startup.
                 HornSettingManager.schedulePull();
                 // On Windows, the auto-start and daemon switches are written as text files under
-                // user.dir/jre7/bin. Only FileNotFoundException is caught; it is logged and login
-                // handling continues.
+                // user.dir/jre7/bin. A failed write is logged and login handling continues.
                 if (HostContext.getPlatformType() == PlatformType.WINDOWS) {
                     //如果是windows平台 当登录的时候更新自启动同步文件
                     String autoStartPath = System.getProperty("user.dir")
                             + File.separator + "jre7" + File.separator + "bin" + File.separator + "ls.auto.start.switch";
                     File autoStartFile = new File(autoStartPath);
-                    try {
-                        FileUtils.write(autoStartFile, String.valueOf(SettingUtil.isAutoStart()));
-                    } catch (FileNotFoundException e) {
-                        log.error("write auto start switch fail", e);
+                    if (!FileUtils.write(autoStartFile, String.valueOf(SettingUtil.isAutoStart()))) {
+                        log.error("write auto start switch fail");
                     }
 
                     String daemonPath = System.getProperty("user.dir")
                             + File.separator + "jre7" + File.separator + "bin" + File.separator + "ls.daemon.switch";
                     File daemonFile = new File(daemonPath);
-                    try {
-                        FileUtils.write(daemonFile, String.valueOf(SettingUtil.isUseDaemon()));
-                    } catch (FileNotFoundException e) {
-                        log.error("write daemon switch fail", e);
+                    if (!FileUtils.write(daemonFile, String.valueOf(SettingUtil.isUseDaemon()))) {
+                        log.error("write daemon switch fail");
                     }
                 }
             }
