@@ -4,7 +4,6 @@ import com.google.common.base.Joiner;
 import com.google.gson.JsonObject;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.log.Logger2;
-import com.sankuai.ng.common.log.LoggerCreator;
 import com.sankuai.ng.common.time.PersistentTimeProvider;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.time.TimeSyncListener;
@@ -136,7 +135,7 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
         // 初始化时区
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         // 初始化 LoggerCreator
-        LogHelper.setLoggerFactories(new LoggerCreator() {
+        LogHelper.setLoggerFactories(new com.sankuai.ng.common.log.LoggerFactory() {
             @Override
             public Logger2 createLogger() {
                 return new CommonLog();
