@@ -9,10 +9,11 @@ import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.protocol.JacksonJsonSupport;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.Gson;
-import com.sankuai.ng.commonutils.z;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
+import io.netty.handler.codec.http.HttpHeaders;
 
 import java.util.List;
 import java.util.Map;
@@ -62,8 +63,8 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         server.addConnectListener(new ConnectListener() {
             @Override
             public void onConnect(SocketIOClient client) {
-                HandshakeData data = client.disconnect();
-                Map<String, List<String>> headers = data.getHeaders();
+                HandshakeData data = client.getHandshakeData();
+                HttpHeaders headers = data.getHttpHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onConnect 开始建立长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
@@ -78,8 +79,8 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         server.addDisconnectListener(new DisconnectListener() {
             @Override
             public void onDisconnect(SocketIOClient client) {
-                HandshakeData data = client.disconnect();
-                Map<String, List<String>> headers = data.getHeaders();
+                HandshakeData data = client.getHandshakeData();
+                HttpHeaders headers = data.getHttpHeaders();
                 String subscriber = data.getSingleUrlParam("subscriber");
                 String clientId = data.getSingleUrlParam("clientId");
                 log.info("[PUSH] @onDisonnect 开始断开长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
@@ -118,8 +119,8 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         configuration.setAuthorizationListener(new com.corundumstudio.socketio.AuthorizationListener() {
             @Override
             public boolean isAuthorized(HandshakeData data) {
-                if (z.a((CharSequence) data.getSingleUrlParam("clientId"))
-                        || z.a((CharSequence) data.getSingleUrlParam("subscriber"))) {
+                if (StringUtils2.isEmpty((CharSequence) data.getSingleUrlParam("clientId"))
+                        || StringUtils2.isEmpty((CharSequence) data.getSingleUrlParam("subscriber"))) {
                     log.info("HandshakeData:{} and isAuthorized is false", data.getUrlParams());
                     return false;
                 } else {

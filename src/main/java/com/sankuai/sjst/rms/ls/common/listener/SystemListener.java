@@ -4,7 +4,6 @@ import com.google.common.base.Joiner;
 import com.google.gson.JsonObject;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.log.Logger2;
-import com.sankuai.ng.common.log.LoggerCreator;
 import com.sankuai.ng.common.time.PersistentTimeProvider;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.time.TimeSyncListener;
@@ -45,7 +44,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +62,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.handler.ContextHandler;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.slf4j.Logger;
-import com.sankuai.ng.common.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * 系统初始化监听类
@@ -137,7 +135,7 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
         // 初始化时区
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         // 初始化 LoggerCreator
-        LogHelper.setLoggerFactories(new LoggerCreator() {
+        LogHelper.setLoggerFactories(new com.sankuai.ng.common.log.LoggerFactory() {
             @Override
             public Logger2 createLogger() {
                 return new CommonLog();
@@ -167,26 +165,21 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
                 // Horn settings are pulled on every login as well as once at startup.
                 HornSettingManager.schedulePull();
                 // On Windows, the auto-start and daemon switches are written as text files under
-                // user.dir/jre7/bin. Only FileNotFoundException is caught; it is logged and login
-                // handling continues.
+                // user.dir/jre7/bin. A failed write is logged and login handling continues.
                 if (HostContext.getPlatformType() == PlatformType.WINDOWS) {
                     //如果是windows平台 当登录的时候更新自启动同步文件
                     String autoStartPath = System.getProperty("user.dir")
                             + File.separator + "jre7" + File.separator + "bin" + File.separator + "ls.auto.start.switch";
                     File autoStartFile = new File(autoStartPath);
-                    try {
-                        FileUtils.write(autoStartFile, String.valueOf(SettingUtil.isAutoStart()));
-                    } catch (FileNotFoundException e) {
-                        log.error("write auto start switch fail", e);
+                    if (!FileUtils.write(autoStartFile, String.valueOf(SettingUtil.isAutoStart()))) {
+                        log.error("write auto start switch fail");
                     }
 
                     String daemonPath = System.getProperty("user.dir")
                             + File.separator + "jre7" + File.separator + "bin" + File.separator + "ls.daemon.switch";
                     File daemonFile = new File(daemonPath);
-                    try {
-                        FileUtils.write(daemonFile, String.valueOf(SettingUtil.isUseDaemon()));
-                    } catch (FileNotFoundException e) {
-                        log.error("write daemon switch fail", e);
+                    if (!FileUtils.write(daemonFile, String.valueOf(SettingUtil.isUseDaemon()))) {
+                        log.error("write daemon switch fail");
                     }
                 }
             }
