@@ -5,12 +5,14 @@ import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsPackEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsPerformanceStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao;
+import com.sankuai.sjst.rms.ls.order.db.dao.OrderGoodsDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderLogDao;
 import com.sankuai.sjst.rms.ls.order.domain.OrderDO;
 import com.sankuai.sjst.rms.ls.order.domain.OrderGoodsDO;
@@ -47,6 +49,9 @@ public class OrderGoodsService {
 
     @Inject
     OrderDao orderDao;
+
+    @Inject
+    OrderGoodsDao orderGoodsDao;
 
     @Inject
     OrderLogDao orderLogDao;
@@ -165,6 +170,24 @@ public class OrderGoodsService {
             goods.setIsWeight(Boolean.TRUE);
         }
         return saveWithAmount(orderDO);
+    }
+
+    /**
+     * The stored goods of the order that the dishes name (with their children), for the events
+     * that print the operated goods.
+     */
+    public List<OrderGoods> queryGoods(String orderId, List<GoodsOperateTO> dishes) {
+        List<OrderGoodsDO> stored = orderGoodsDao.queryByOrderId(orderId);
+        List<OrderGoodsDO> rows = new ArrayList<>();
+        if (dishes != null) {
+            for (GoodsOperateTO operateTO : dishes) {
+                OrderGoodsDO goods = findGoods(stored, operateTO.getNo());
+                if (goods != null) {
+                    rows.addAll(withChildren(stored, goods));
+                }
+            }
+        }
+        return OrderBOTransHelper.goodsDos2Bos(rows);
     }
 
     /**

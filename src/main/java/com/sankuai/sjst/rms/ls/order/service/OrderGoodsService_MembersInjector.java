@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.order.service;
 
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao;
+import com.sankuai.sjst.rms.ls.order.db.dao.OrderGoodsDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderLogDao;
 import com.sankuai.sjst.rms.ls.order.remote.AccountRemote;
 
@@ -13,13 +14,16 @@ import javax.inject.Provider;
  */
 public final class OrderGoodsService_MembersInjector implements MembersInjector<OrderGoodsService> {
   private final Provider<OrderDao> orderDaoProvider;
+  private final Provider<OrderGoodsDao> orderGoodsDaoProvider;
   private final Provider<OrderLogDao> orderLogDaoProvider;
   private final Provider<OrderCalculateService> orderCalculateServiceProvider;
   private final Provider<AccountRemote> accountRemoteProvider;
 
-  public OrderGoodsService_MembersInjector(Provider<OrderDao> orderDaoProvider, Provider<OrderLogDao> orderLogDaoProvider, Provider<OrderCalculateService> orderCalculateServiceProvider, Provider<AccountRemote> accountRemoteProvider) {
+  public OrderGoodsService_MembersInjector(Provider<OrderDao> orderDaoProvider, Provider<OrderGoodsDao> orderGoodsDaoProvider, Provider<OrderLogDao> orderLogDaoProvider, Provider<OrderCalculateService> orderCalculateServiceProvider, Provider<AccountRemote> accountRemoteProvider) {
     assert orderDaoProvider != null;
     this.orderDaoProvider = orderDaoProvider;
+    assert orderGoodsDaoProvider != null;
+    this.orderGoodsDaoProvider = orderGoodsDaoProvider;
     assert orderLogDaoProvider != null;
     this.orderLogDaoProvider = orderLogDaoProvider;
     assert orderCalculateServiceProvider != null;
@@ -28,8 +32,8 @@ public final class OrderGoodsService_MembersInjector implements MembersInjector<
     this.accountRemoteProvider = accountRemoteProvider;
   }
 
-  public static MembersInjector<OrderGoodsService> create(Provider<OrderDao> orderDaoProvider, Provider<OrderLogDao> orderLogDaoProvider, Provider<OrderCalculateService> orderCalculateServiceProvider, Provider<AccountRemote> accountRemoteProvider) {
-    return new OrderGoodsService_MembersInjector(orderDaoProvider, orderLogDaoProvider, orderCalculateServiceProvider, accountRemoteProvider);
+  public static MembersInjector<OrderGoodsService> create(Provider<OrderDao> orderDaoProvider, Provider<OrderGoodsDao> orderGoodsDaoProvider, Provider<OrderLogDao> orderLogDaoProvider, Provider<OrderCalculateService> orderCalculateServiceProvider, Provider<AccountRemote> accountRemoteProvider) {
+    return new OrderGoodsService_MembersInjector(orderDaoProvider, orderGoodsDaoProvider, orderLogDaoProvider, orderCalculateServiceProvider, accountRemoteProvider);
   }
 
   @Override
@@ -38,6 +42,7 @@ public final class OrderGoodsService_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.orderDao = orderDaoProvider.get();
+    instance.orderGoodsDao = orderGoodsDaoProvider.get();
     instance.orderLogDao = orderLogDaoProvider.get();
     instance.orderCalculateService = orderCalculateServiceProvider.get();
     instance.accountRemote = accountRemoteProvider.get();
@@ -45,6 +50,10 @@ public final class OrderGoodsService_MembersInjector implements MembersInjector<
 
   public static void injectOrderDao(OrderGoodsService instance, Provider<OrderDao> orderDaoProvider) {
     instance.orderDao = orderDaoProvider.get();
+  }
+
+  public static void injectOrderGoodsDao(OrderGoodsService instance, Provider<OrderGoodsDao> orderGoodsDaoProvider) {
+    instance.orderGoodsDao = orderGoodsDaoProvider.get();
   }
 
   public static void injectOrderLogDao(OrderGoodsService instance, Provider<OrderLogDao> orderLogDaoProvider) {

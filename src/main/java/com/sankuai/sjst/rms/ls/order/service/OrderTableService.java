@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.order.service;
 
+import com.sankuai.sjst.local.server.db.transaction.Transactional;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.DateUtils;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
@@ -74,6 +75,7 @@ public class OrderTableService {
     /**
      * 开台/拼桌: creates the CREATED dinner order and opens (or shares) the table for it.
      */
+    @Transactional(moduleName = "Order")
     public TableComboTO dinnerCreate(OpenTableTradeReq req, OpenTableType openTableType, BaseParam baseParam)
             throws SQLException, TException {
         AssertUtil.assertNotNull(req, ExceptionCode.ORDER_INFO_ILLEGAL);
@@ -104,6 +106,7 @@ public class OrderTableService {
     /**
      * 转台: the order moves to the target table.
      */
+    @Transactional(moduleName = "Order")
     public TableComboTO transferTable(Integer poiId, TransferTableReq req, BaseParam baseParam)
             throws SQLException, TException {
         AssertUtil.assertNotNull(req, ExceptionCode.ORDER_INFO_ILLEGAL);
@@ -131,6 +134,7 @@ public class OrderTableService {
      * 并台: the goods of the from order go over to the target order, the from order is cancelled
      * and its table freed into the target's.
      */
+    @Transactional(moduleName = "Order")
     public TableComboTO mergeTable(Integer poiId, MergeTableReq req, BaseParam baseParam)
             throws SQLException, TException {
         AssertUtil.assertNotNull(req, ExceptionCode.ORDER_INFO_ILLEGAL);
@@ -178,6 +182,7 @@ public class OrderTableService {
     /**
      * 联台: a parent order for the union and a sub order per table; the tables must be free.
      */
+    @Transactional(moduleName = "Order")
     public void createUnionTable(int poiId, CreateUnionTableReq req, BaseParam baseParam)
             throws SQLException, TException {
         AssertUtil.assertNotNull(req, ExceptionCode.ORDER_INFO_ILLEGAL);
@@ -210,6 +215,7 @@ public class OrderTableService {
     /**
      * 修改联台: base changes go to the parent; the tables given are the union's new table list.
      */
+    @Transactional(moduleName = "Order")
     public void updateUnionTable(Integer poiId, UpdateUnionTableReq req, BaseParam baseParam)
             throws SQLException, TException {
         AssertUtil.assertNotNull(req, ExceptionCode.ORDER_INFO_ILLEGAL);
@@ -260,6 +266,7 @@ public class OrderTableService {
      * 取消联台: only a union without goods may be cancelled; its orders are cancelled and the
      * tables freed.
      */
+    @Transactional(moduleName = "Order")
     public Boolean cancelUnionTable(Integer poiId, String unionOrderId) throws SQLException, TException {
         OrderDO parentDO = orderDao.query(unionOrderId);
         AssertUtil.assertNotNull(parentDO, ExceptionCode.ORDER_NOT_EXIST);
