@@ -292,6 +292,56 @@ public class OrderTableService {
         return Boolean.TRUE;
     }
 
+    /**
+     * 撤台: an opened order without goods is cancelled and its table freed.
+     */
+    public Boolean cancelTable(int poiId, String orderId, BaseParam baseParam) throws SQLException, TException {
+        OrderDO orderDO = orderDao.query(orderId);
+        AssertUtil.assertNotNull(orderDO, ExceptionCode.ORDER_NOT_EXIST);
+        OrderUtil.checkOrderVersionAndStatus(orderDO.getBase(), null, OrderStatusEnum.CREATED.getStatus());
+        AssertUtil.assertTrue(CollectionUtils.isEmpty(orderDO.getGoods()), ExceptionCode.ORDER_STATUS_ILLEGAL);
+        orderDO.getBase().setStatus(OrderStatusEnum.CANCELED.getStatus());
+        orderDO.getBase().setCancelTime(DateUtils.getTime());
+        orderDao.save(orderDO);
+        com.sankuai.sjst.rms.ls.table.model.SimpleTableTO table = tableService.getActivityByOrderId(poiId, orderId);
+        if (table != null && table.getActivityId() > 0) {
+            tableService.cancelTable(context(poiId, baseParam), table.getActivityId());
+        }
+        orderLogDao.save(OrderLogHelper.createOpLog(OrderLogConstant.OrderLogTypeEnum.ORDER_CANCEL,
+                OrderLogConstant.OrderLogTargetEnum.TABLE, orderId, null,
+                accountRemote.queryAccountName(baseParam.getAccountId()), baseParam));
+        return Boolean.TRUE;
+    }
+
+    /**
+     * 清台: the tables of finished orders only.
+     */
+    public Boolean clearTable(int poiId, List<String> orderIds) throws TException {
+        for (String orderId : orderIds) {
+            OrderBaseDO base = orderDao.queryBase(orderId);
+            if (base != null && isOpen(base)) {
+                throw new RmsException(ExceptionCode.TABLE_NOT_FINAL_UNCLEARABLE);
+            }
+        }
+        return tableService.clearTable(poiId, orderIds);
+    }
+
+    /**
+     * 清联台: the union's parent order must be finished (and not changed since the given version).
+     */
+    public Boolean clearUnionTable(int poiId, String unionOrderId, Integer orderVersion) throws TException {
+        OrderBaseDO base = orderDao.queryBase(unionOrderId);
+        AssertUtil.assertNotNull(base, ExceptionCode.ORDER_NOT_EXIST);
+        OrderUtil.checkOrderVersionAndStatus(base, orderVersion);
+        if (isOpen(base)) {
+            throw new RmsException(ExceptionCode.TABLE_NOT_FINAL_UNCLEARABLE);
+        }
+        UnionItem unionItem = tableService.getUnionItemByParentOrderId(unionOrderId);
+        AssertUtil.assertTrue(unionItem != null && unionItem.getParentItem() != null, ExceptionCode.TABLE_NOT_FOUND);
+        tableService.clearUnion(unionItem.getParentItem().getActivityId());
+        return Boolean.TRUE;
+    }
+
     private OrderDO newDinnerOrder(String orderId, int poiId, int customerCount, long tableId, String tableComment,
             long vipCardId, BaseParam baseParam) {
         AssertUtil.assertTrue(customerCount > 0 && customerCount <= 9999, ExceptionCode.TABLE_OPEN_CUSTOMER_COUNT);
