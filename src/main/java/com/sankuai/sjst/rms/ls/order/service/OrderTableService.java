@@ -327,6 +327,27 @@ public class OrderTableService {
     }
 
     /**
+     * 清台 by table: the finished orders on the table are cleared.
+     */
+    public Boolean clearTableById(int poiId, long tableId) throws TException {
+        List<String> orderIds = new ArrayList<>();
+        for (TableComboTO comboTO : tableService.getBusyActivity(poiId, tableId)) {
+            if (comboTO.getOrderId() != null) {
+                orderIds.add(comboTO.getOrderId());
+            }
+        }
+        return clearTable(poiId, orderIds);
+    }
+
+    /**
+     * The busy activity on the table (the first, for a shared table), or null when it is free.
+     */
+    public TableComboTO queryTableCombo(int poiId, long tableId) throws TException {
+        List<TableComboTO> busy = tableService.getBusyActivity(poiId, tableId);
+        return CollectionUtils.isEmpty(busy) ? null : busy.get(0);
+    }
+
+    /**
      * 清联台: the union's parent order must be finished (and not changed since the given version).
      */
     public Boolean clearUnionTable(int poiId, String unionOrderId, Integer orderVersion) throws TException {
