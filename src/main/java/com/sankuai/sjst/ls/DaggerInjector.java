@@ -2720,7 +2720,7 @@ public final class DaggerInjector implements Injector {
     this.storageContextListenerProvider = DoubleCheck.provider(StorageContextListener_Factory.create(MembersInjectors.<StorageContextListener>noOp()));
     this.pushLoaderContextListenerMembersInjector = PushLoaderContextListener_MembersInjector.create(pushServerProvider, lmqPushServerProvider, provideEventServiceImplProvider);
     this.pushLoaderContextListenerProvider = DoubleCheck.provider(PushLoaderContextListener_Factory.create(pushLoaderContextListenerMembersInjector));
-    this.orderTableServiceMembersInjector = OrderTableService_MembersInjector.create();
+    this.orderTableServiceMembersInjector = OrderTableService_MembersInjector.create(orderDaoProvider, provideOrderLogDaoProvider, accountRemoteProvider, provideTableServiceImplProvider);
     this.orderTableServiceProvider = DoubleCheck.provider(OrderTableService_Factory.create(orderTableServiceMembersInjector));
     this.qrCodeRemoteMembersInjector = QrCodeRemote_MembersInjector.create(provideCloudApiServiceProvider);
     this.qrCodeRemoteProvider = DoubleCheck.provider(QrCodeRemote_Factory.create(qrCodeRemoteMembersInjector));
@@ -2738,7 +2738,7 @@ public final class DaggerInjector implements Injector {
     this.orderTableManagerProvider = DoubleCheck.provider(OrderTableManager_Factory.create(orderTableManagerMembersInjector));
     this.orderPrintManagerMembersInjector = OrderPrintManager_MembersInjector.create(tradeEventServiceProvider, orderServiceProvider);
     this.orderPrintManagerProvider = DoubleCheck.provider(OrderPrintManager_Factory.create(orderPrintManagerMembersInjector));
-    this.orderGoodsServiceMembersInjector = OrderGoodsService_MembersInjector.create();
+    this.orderGoodsServiceMembersInjector = OrderGoodsService_MembersInjector.create(orderDaoProvider, provideOrderGoodsDaoProvider, provideOrderLogDaoProvider, orderCalculateServiceProvider, accountRemoteProvider);
     this.orderGoodsServiceProvider = DoubleCheck.provider(OrderGoodsService_Factory.create(orderGoodsServiceMembersInjector));
     this.orderGoodsManagerMembersInjector = OrderGoodsManager_MembersInjector.create(orderGoodsServiceProvider, tableRemoteProvider, orderTableServiceProvider, tradeEventServiceProvider, orderEventServiceProvider, pushRemoteProvider);
     this.orderGoodsManagerProvider = DoubleCheck.provider(OrderGoodsManager_Factory.create(orderGoodsManagerMembersInjector));
