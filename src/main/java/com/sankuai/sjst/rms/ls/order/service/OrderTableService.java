@@ -394,6 +394,7 @@ public class OrderTableService {
         OrderDO subDO = newDinnerOrder(OrderUtil.generateLocalId(), poiId, customerCount, tableId, null, 0L, baseParam);
         subDO.getBase().setUnionType(OrderUnionTypeEnum.CHILDREN.getCode());
         subDO.getBase().setParentOrderId(parentOrderId);
+        subDO.getBase().setOrderVersion(1);
         SubOrderDO sub = new SubOrderDO();
         sub.setBase(subDO.getBase());
         sub.setStaffs(new ArrayList<>());
