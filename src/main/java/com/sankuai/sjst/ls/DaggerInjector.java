@@ -1338,6 +1338,9 @@ import com.sankuai.sjst.rms.ls.table.service.TableSyncService_MembersInjector;
 import com.sankuai.sjst.rms.ls.table.sync.TableDataSyncTask;
 import com.sankuai.sjst.rms.ls.table.sync.TableDataSyncTask_Factory;
 import com.sankuai.sjst.rms.ls.table.sync.TableDataSyncTask_MembersInjector;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface_Factory;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface_MembersInjector;
 import com.sankuai.sjst.rms.ls.wm.api.ApiV1WaimaiOrdersRejectServlet;
 import com.sankuai.sjst.rms.ls.wm.api.ApiV1WaimaiOrdersRejectServlet_Factory;
 import com.sankuai.sjst.rms.ls.wm.api.ApiV1WaimaiOrdersRejectServlet_MembersInjector;
@@ -1416,6 +1419,8 @@ public final class DaggerInjector implements Injector {
   private Provider<OdcVerifyServiceImpl> odcVerifyServiceImplProvider;
   private Provider<DcOrderService.Iface> provideDcOrderServiceImplProvider;
   private Provider<DcOrderServiceImpl> dcOrderServiceImplProvider;
+  private Provider<TradeInterface> tradeInterfaceProvider;
+  private MembersInjector<TradeInterface> tradeInterfaceMembersInjector;
   private MembersInjector<DcOrderServiceImpl> dcOrderServiceImplMembersInjector;
   private Provider<IGoodsSalePlanCheckService> provideGoodsSalePlanCheckServiceImplProvider;
   private Provider<GoodsSalePlanCheckServiceImpl> goodsSalePlanCheckServiceImplProvider;
@@ -1579,6 +1584,12 @@ public final class DaggerInjector implements Injector {
   private Provider<GoodsSalePlanDataDownloadTask> goodsSalePlanDataDownloadTaskProvider;
   private Provider<IGoodsSalePlanService> provideGoodsSalePlanServiceImplProvider;
   private Provider<GoodsSalePlanServiceImpl> goodsSalePlanServiceImplProvider;
+  private Provider<GoodsSalePlanDao> provideGoodsSalePlanDaoProvider;
+  private Provider<ConnectionSource> provideConnectionProvider10;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider10;
+  private Provider<GoodsSalePlanTotalDao> provideGoodsSalePlanTotalDaoProvider;
+  private Provider<GoodsSalePlanTimeIntervalDao> provideGoodsSalePlanTimeIntervalDaoProvider;
+  private Provider<GoodsSaleStatusDao> provideGoodsSaleStatusDaoProvider;
   private MembersInjector<GoodsSalePlanServiceImpl> goodsSalePlanServiceImplMembersInjector;
   private MembersInjector<GoodsSalePlanDataDownloadTask> goodsSalePlanDataDownloadTaskMembersInjector;
   private Provider<PrintMsgHandler> printMsgHandlerProvider;
@@ -1588,8 +1599,8 @@ public final class DaggerInjector implements Injector {
   private Provider<PrinterService> providePrinterServiceImplProvider;
   private Provider<PrinterServiceImpl> printerServiceImplProvider;
   private Provider<PrinterDao> providePrinterDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider10;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider10;
+  private Provider<ConnectionSource> provideConnectionProvider11;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider11;
   private Provider<PrinterConfigDao> providePrinterConfigDaoProvider;
   private Provider<PrinterBindDao> providePrinterBindDaoProvider;
   private Provider<ConfigDao> configDaoProvider;
@@ -1616,12 +1627,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<ResetCVService> resetCVServiceMembersInjector;
   private MembersInjector<ConfigListener> configListenerMembersInjector;
   private Provider<GoodsSalePlanDataUploadTask> goodsSalePlanDataUploadTaskProvider;
-  private Provider<GoodsSalePlanDao> provideGoodsSalePlanDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider11;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider11;
-  private Provider<GoodsSalePlanTotalDao> provideGoodsSalePlanTotalDaoProvider;
-  private Provider<GoodsSalePlanTimeIntervalDao> provideGoodsSalePlanTimeIntervalDaoProvider;
-  private Provider<GoodsSaleStatusDao> provideGoodsSaleStatusDaoProvider;
   private MembersInjector<GoodsSalePlanDataUploadTask> goodsSalePlanDataUploadTaskMembersInjector;
   private Provider<WmListener> wmListenerProvider;
   private Provider<ConfirmModeCache> confirmModeCacheProvider;
@@ -2306,6 +2311,7 @@ public final class DaggerInjector implements Injector {
     initialize7(builder);
     initialize8(builder);
     initialize9(builder);
+    initialize10(builder);
   }
 
   public static Builder builder() {
@@ -2330,7 +2336,9 @@ public final class DaggerInjector implements Injector {
     this.provideDataStoreProvider = DoubleCheck.provider(OdcModule_ProvideDataStoreFactory.create());
     this.provideConnectionProvider = DoubleCheck.provider(OdcModule_ProvideConnectionFactory.create(provideDataStoreProvider));
     this.provideOdcOrderBaseDaoProvider = DoubleCheck.provider(OdcModule_ProvideOdcOrderBaseDaoFactory.create(provideConnectionProvider));
-    this.dcOrderServiceImplMembersInjector = DcOrderServiceImpl_MembersInjector.create();
+    this.tradeInterfaceMembersInjector = TradeInterface_MembersInjector.create();
+    this.tradeInterfaceProvider = DoubleCheck.provider(TradeInterface_Factory.create(tradeInterfaceMembersInjector));
+    this.dcOrderServiceImplMembersInjector = DcOrderServiceImpl_MembersInjector.create(tradeInterfaceProvider);
     this.dcOrderServiceImplProvider = DoubleCheck.provider(DcOrderServiceImpl_Factory.create(dcOrderServiceImplMembersInjector));
     this.provideDcOrderServiceImplProvider = DoubleCheck.provider(OrderModule_ProvideDcOrderServiceImplFactory.create(dcOrderServiceImplProvider));
     this.goodsSalePlanCheckServiceImplProvider = DoubleCheck.provider(GoodsSalePlanCheckServiceImpl_Factory.create(MembersInjectors.<GoodsSalePlanCheckServiceImpl>noOp()));
@@ -2416,12 +2424,12 @@ public final class DaggerInjector implements Injector {
     this.rejectOdcStateMembersInjector = RejectOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider);
     this.rejectOdcStateProvider = DoubleCheck.provider(RejectOdcState_Factory.create(rejectOdcStateMembersInjector));
     this.timeoutRejectOdcStateMembersInjector = TimeoutRejectOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider);
-    this.timeoutRejectOdcStateProvider = DoubleCheck.provider(TimeoutRejectOdcState_Factory.create(timeoutRejectOdcStateMembersInjector));
-    this.odcManagerMembersInjector = OdcManager_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, ackGetTaskOdcStateProvider, preAcceptOdcStateProvider, pushTradeOdcStateProvider, rejectOdcStateProvider, timeoutRejectOdcStateProvider, msgSendHelperProvider, msgCenterSenderProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize2(final Builder builder) {
+    this.timeoutRejectOdcStateProvider = DoubleCheck.provider(TimeoutRejectOdcState_Factory.create(timeoutRejectOdcStateMembersInjector));
+    this.odcManagerMembersInjector = OdcManager_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, ackGetTaskOdcStateProvider, preAcceptOdcStateProvider, pushTradeOdcStateProvider, rejectOdcStateProvider, timeoutRejectOdcStateProvider, msgSendHelperProvider, msgCenterSenderProvider);
     this.odcManagerProvider = DoubleCheck.provider(OdcManager_Factory.create(odcManagerMembersInjector));
     this.odcMsgHandlerMembersInjector = OdcMsgHandler_MembersInjector.create(odcManagerProvider);
     this.odcMsgHandlerProvider = DoubleCheck.provider(OdcMsgHandler_Factory.create(odcMsgHandlerMembersInjector));
@@ -2502,30 +2510,36 @@ public final class DaggerInjector implements Injector {
     this.orderContextListenerProvider = DoubleCheck.provider(OrderContextListener_Factory.create(orderContextListenerMembersInjector));
     this.loginContextListenerMembersInjector = LoginContextListener_MembersInjector.create(provideEventServiceImplProvider);
     this.loginContextListenerProvider = DoubleCheck.provider(LoginContextListener_Factory.create(loginContextListenerMembersInjector));
-    this.goodsSalePlanServiceImplMembersInjector = GoodsSalePlanServiceImpl_MembersInjector.create();
+    this.provideDataStoreProvider10 = DoubleCheck.provider(GoodsModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider10 = DoubleCheck.provider(GoodsModule_ProvideConnectionFactory.create(provideDataStoreProvider10));
+    this.provideGoodsSalePlanDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanDaoFactory.create(provideConnectionProvider10));
+    this.provideGoodsSalePlanTotalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTotalDaoFactory.create(provideConnectionProvider10));
+    this.provideGoodsSalePlanTimeIntervalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTimeIntervalDaoFactory.create(provideConnectionProvider10));
+    this.provideGoodsSaleStatusDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSaleStatusDaoFactory.create(provideConnectionProvider10));
+    this.goodsSalePlanServiceImplMembersInjector = GoodsSalePlanServiceImpl_MembersInjector.create(provideGoodsSalePlanDaoProvider, provideGoodsSalePlanTotalDaoProvider, provideGoodsSalePlanTimeIntervalDaoProvider, provideGoodsSaleStatusDaoProvider, provideConfigServiceFacadeImplProvider);
     this.goodsSalePlanServiceImplProvider = DoubleCheck.provider(GoodsSalePlanServiceImpl_Factory.create(goodsSalePlanServiceImplMembersInjector));
     this.provideGoodsSalePlanServiceImplProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanServiceImplFactory.create(goodsSalePlanServiceImplProvider));
     this.goodsSalePlanDataDownloadTaskMembersInjector = GoodsSalePlanDataDownloadTask_MembersInjector.create(provideGoodsSalePlanServiceImplProvider);
     this.goodsSalePlanDataDownloadTaskProvider = DoubleCheck.provider(GoodsSalePlanDataDownloadTask_Factory.create(goodsSalePlanDataDownloadTaskMembersInjector));
     this.provideCanyinApiServiceProvider = CloudProvider_ProvideCanyinApiServiceFactory.create();
-    this.provideDataStoreProvider10 = DoubleCheck.provider(PrintModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider10 = DoubleCheck.provider(PrintModule_ProvideConnectionFactory.create(provideDataStoreProvider10));
-    this.providePrinterDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterDaoFactory.create(provideConnectionProvider10));
-    this.providePrinterConfigDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterConfigDaoFactory.create(provideConnectionProvider10));
-    this.providePrinterBindDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterBindDaoFactory.create(provideConnectionProvider10));
+    this.provideDataStoreProvider11 = DoubleCheck.provider(PrintModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider11 = DoubleCheck.provider(PrintModule_ProvideConnectionFactory.create(provideDataStoreProvider11));
+    this.providePrinterDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterDaoFactory.create(provideConnectionProvider11));
+    this.providePrinterConfigDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterConfigDaoFactory.create(provideConnectionProvider11));
+    this.providePrinterBindDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterBindDaoFactory.create(provideConnectionProvider11));
     this.configDaoMembersInjector = ConfigDao_MembersInjector.create(provideConfigServiceFacadeImplProvider);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize3(final Builder builder) {
     this.configDaoProvider = DoubleCheck.provider(ConfigDao_Factory.create(configDaoMembersInjector));
-    this.provideJobDaoProvider = DoubleCheck.provider(PrintModule_ProvideJobDaoFactory.create(provideConnectionProvider10));
+    this.provideJobDaoProvider = DoubleCheck.provider(PrintModule_ProvideJobDaoFactory.create(provideConnectionProvider11));
     this.messageSenderMembersInjector = MessageSender_MembersInjector.create(pushSenderProvider);
     this.messageSenderProvider = DoubleCheck.provider(MessageSender_Factory.create(messageSenderMembersInjector));
     this.printerServiceImplMembersInjector = PrinterServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, msgCenterSenderProvider);
     this.printerServiceImplProvider = DoubleCheck.provider(PrinterServiceImpl_Factory.create(printerServiceImplMembersInjector));
     this.providePrinterServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrinterServiceImplFactory.create(printerServiceImplProvider));
     this.cloudConfigServiceImplMembersInjector = CloudConfigServiceImpl_MembersInjector.create(provideConfigServiceFacadeImplProvider);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize3(final Builder builder) {
     this.cloudConfigServiceImplProvider = DoubleCheck.provider(CloudConfigServiceImpl_Factory.create(cloudConfigServiceImplMembersInjector));
     this.provideCloudConfigServiceImplProvider = DoubleCheck.provider(PrintModule_ProvideCloudConfigServiceImplFactory.create(cloudConfigServiceImplProvider));
     this.printServiceImplMembersInjector = PrintServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, provideCloudConfigServiceImplProvider);
@@ -2545,12 +2559,6 @@ public final class DaggerInjector implements Injector {
     this.resetCVServiceProvider = DoubleCheck.provider(ResetCVService_Factory.create(resetCVServiceMembersInjector));
     this.configListenerMembersInjector = ConfigListener_MembersInjector.create(provideEventServiceImplProvider, resetCVServiceProvider, provideConfigServiceFacadeImplProvider);
     this.configListenerProvider = DoubleCheck.provider(ConfigListener_Factory.create(configListenerMembersInjector));
-    this.provideDataStoreProvider11 = DoubleCheck.provider(GoodsModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider11 = DoubleCheck.provider(GoodsModule_ProvideConnectionFactory.create(provideDataStoreProvider11));
-    this.provideGoodsSalePlanDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanDaoFactory.create(provideConnectionProvider11));
-    this.provideGoodsSalePlanTotalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTotalDaoFactory.create(provideConnectionProvider11));
-    this.provideGoodsSalePlanTimeIntervalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTimeIntervalDaoFactory.create(provideConnectionProvider11));
-    this.provideGoodsSaleStatusDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSaleStatusDaoFactory.create(provideConnectionProvider11));
     this.goodsSalePlanDataUploadTaskMembersInjector = GoodsSalePlanDataUploadTask_MembersInjector.create(provideGoodsSalePlanDaoProvider, provideGoodsSalePlanTotalDaoProvider, provideGoodsSalePlanTimeIntervalDaoProvider, provideGoodsSaleStatusDaoProvider, provideGoodsSalePlanServiceImplProvider);
     this.goodsSalePlanDataUploadTaskProvider = DoubleCheck.provider(GoodsSalePlanDataUploadTask_Factory.create(goodsSalePlanDataUploadTaskMembersInjector));
     this.confirmModeCacheMembersInjector = ConfirmModeCache_MembersInjector.create(provideCloudApiServiceProvider);
@@ -2624,12 +2632,12 @@ public final class DaggerInjector implements Injector {
     this.rotaRemoteServiceImplMembersInjector = RotaRemoteServiceImpl_MembersInjector.create(rotaBaseServiceProvider);
     this.rotaRemoteServiceImplProvider = DoubleCheck.provider(RotaRemoteServiceImpl_Factory.create(rotaRemoteServiceImplMembersInjector));
     this.provideRotaRemoteServiceImplProvider = DoubleCheck.provider(RotaModule_ProvideRotaRemoteServiceImplFactory.create(rotaRemoteServiceImplProvider));
-    this.rotaRemoteMembersInjector = RotaRemote_MembersInjector.create(provideRotaRemoteServiceImplProvider);
-    this.rotaRemoteProvider = DoubleCheck.provider(RotaRemote_Factory.create(rotaRemoteMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize4(final Builder builder) {
+    this.rotaRemoteMembersInjector = RotaRemote_MembersInjector.create(provideRotaRemoteServiceImplProvider);
+    this.rotaRemoteProvider = DoubleCheck.provider(RotaRemote_Factory.create(rotaRemoteMembersInjector));
     this.activityEventServiceMembersInjector = ActivityEventService_MembersInjector.create(provideEventServiceImplProvider);
     this.activityEventServiceProvider = DoubleCheck.provider(ActivityEventService_Factory.create(activityEventServiceMembersInjector));
     this.tableServiceImplMembersInjector = TableServiceImpl_MembersInjector.create(provideTableActivityDaoProvider, provideTableDaoProvider2, provideAreaDaoProvider, provideWaiterTablesDaoProvider, tableConfigCacheServiceProvider, activityEventServiceProvider);
@@ -2728,12 +2736,12 @@ public final class DaggerInjector implements Injector {
     this.printRemoteProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.order.remote.PrintRemote_Factory.create(printRemoteMembersInjector2));
     this.bookRemoteMembersInjector = BookRemote_MembersInjector.create(provideBookDataServiceImplProvider, provideOrderLogDaoProvider, orderManageServiceProvider);
     this.bookRemoteProvider = DoubleCheck.provider(BookRemote_Factory.create(bookRemoteMembersInjector));
-    this.tradeEventServiceMembersInjector = TradeEventService_MembersInjector.create(configServiceRemoteProvider, pushRemoteProvider, tableRemoteProvider, printRemoteProvider2, bookRemoteProvider, accountRemoteProvider, orderDaoProvider, provideOrderGoodsDaoProvider, orderCalculateServiceProvider, vipRemoteProvider);
-    this.tradeEventServiceProvider = DoubleCheck.provider(TradeEventService_Factory.create(tradeEventServiceMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize5(final Builder builder) {
+    this.tradeEventServiceMembersInjector = TradeEventService_MembersInjector.create(configServiceRemoteProvider, pushRemoteProvider, tableRemoteProvider, printRemoteProvider2, bookRemoteProvider, accountRemoteProvider, orderDaoProvider, provideOrderGoodsDaoProvider, orderCalculateServiceProvider, vipRemoteProvider);
+    this.tradeEventServiceProvider = DoubleCheck.provider(TradeEventService_Factory.create(tradeEventServiceMembersInjector));
     this.orderTableManagerMembersInjector = OrderTableManager_MembersInjector.create(orderServiceProvider, orderTableServiceProvider, orderEventServiceProvider, pushRemoteProvider, provideTableServiceImplProvider, tableRemoteProvider, tradeEventServiceProvider);
     this.orderTableManagerProvider = DoubleCheck.provider(OrderTableManager_Factory.create(orderTableManagerMembersInjector));
     this.orderPrintManagerMembersInjector = OrderPrintManager_MembersInjector.create(tradeEventServiceProvider, orderServiceProvider);
@@ -2832,12 +2840,12 @@ public final class DaggerInjector implements Injector {
     this.apiPrintPrinterQueryKitchenListServletMembersInjector = ApiPrintPrinterQueryKitchenListServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterQueryKitchenListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryKitchenListServlet_Factory.create(apiPrintPrinterQueryKitchenListServletMembersInjector));
     this.apiPrintPrinterQueryListServletMembersInjector = ApiPrintPrinterQueryListServlet_MembersInjector.create(printerControllerProvider);
-    this.apiPrintPrinterQueryListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryListServlet_Factory.create(apiPrintPrinterQueryListServletMembersInjector));
-    this.apiPrintPrinterQueryOneServletMembersInjector = ApiPrintPrinterQueryOneServlet_MembersInjector.create(printerControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize6(final Builder builder) {
+    this.apiPrintPrinterQueryListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryListServlet_Factory.create(apiPrintPrinterQueryListServletMembersInjector));
+    this.apiPrintPrinterQueryOneServletMembersInjector = ApiPrintPrinterQueryOneServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterQueryOneServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryOneServlet_Factory.create(apiPrintPrinterQueryOneServletMembersInjector));
     this.apiPrintPrinterUpdateBindServletMembersInjector = ApiPrintPrinterUpdateBindServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterUpdateBindServletProvider = DoubleCheck.provider(ApiPrintPrinterUpdateBindServlet_Factory.create(apiPrintPrinterUpdateBindServletMembersInjector));
@@ -2936,12 +2944,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1OdcOrdersServletMembersInjector = ApiV1OdcOrdersServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersServletProvider = DoubleCheck.provider(ApiV1OdcOrdersServlet_Factory.create(apiV1OdcOrdersServletMembersInjector));
     this.apiV1OdcOrdersTaskIdAcceptServletMembersInjector = ApiV1OdcOrdersTaskIdAcceptServlet_MembersInjector.create(odcOrderControllerProvider);
-    this.apiV1OdcOrdersTaskIdAcceptServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdAcceptServlet_Factory.create(apiV1OdcOrdersTaskIdAcceptServletMembersInjector));
-    this.apiV1OdcOrdersTaskIdRejectServletMembersInjector = ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector.create(odcOrderControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize7(final Builder builder) {
+    this.apiV1OdcOrdersTaskIdAcceptServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdAcceptServlet_Factory.create(apiV1OdcOrdersTaskIdAcceptServletMembersInjector));
+    this.apiV1OdcOrdersTaskIdRejectServletMembersInjector = ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdRejectServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdRejectServlet_Factory.create(apiV1OdcOrdersTaskIdRejectServletMembersInjector));
     this.apiV1OdcOrdersTaskIdServletMembersInjector = ApiV1OdcOrdersTaskIdServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdServlet_Factory.create(apiV1OdcOrdersTaskIdServletMembersInjector));
@@ -3040,12 +3048,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrderTablesUnionCreateServletMembersInjector = ApiV1OrderTablesUnionCreateServlet_MembersInjector.create(orderTableControllerProvider);
     this.apiV1OrderTablesUnionCreateServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionCreateServlet_Factory.create(apiV1OrderTablesUnionCreateServletMembersInjector));
     this.apiV1OrderTablesUnionServletMembersInjector = ApiV1OrderTablesUnionServlet_MembersInjector.create(orderTableControllerProvider);
-    this.apiV1OrderTablesUnionServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionServlet_Factory.create(apiV1OrderTablesUnionServletMembersInjector));
-    this.apiV1OrderTablesUnionUpdateServletMembersInjector = ApiV1OrderTablesUnionUpdateServlet_MembersInjector.create(orderTableControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize8(final Builder builder) {
+    this.apiV1OrderTablesUnionServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionServlet_Factory.create(apiV1OrderTablesUnionServletMembersInjector));
+    this.apiV1OrderTablesUnionUpdateServletMembersInjector = ApiV1OrderTablesUnionUpdateServlet_MembersInjector.create(orderTableControllerProvider);
     this.apiV1OrderTablesUnionUpdateServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionUpdateServlet_Factory.create(apiV1OrderTablesUnionUpdateServletMembersInjector));
     this.orderUpdateControllerMembersInjector = OrderUpdateController_MembersInjector.create(orderUpdateServiceProvider, pushRemoteProvider, orderUpdateManagerProvider);
     this.orderUpdateControllerProvider = DoubleCheck.provider(OrderUpdateController_Factory.create(orderUpdateControllerMembersInjector));
@@ -3144,12 +3152,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1PosWaiterQrCodeUrlServletProvider = DoubleCheck.provider(ApiV1PosWaiterQrCodeUrlServlet_Factory.create(apiV1PosWaiterQrCodeUrlServletMembersInjector));
     this.rotaControllerMembersInjector = RotaController_MembersInjector.create(rotaServiceProvider, rotaEstablishServiceProvider, rotaBaseServiceProvider);
     this.rotaControllerProvider = DoubleCheck.provider(RotaController_Factory.create(rotaControllerMembersInjector));
-    this.apiV1RotaConfirmServletMembersInjector = ApiV1RotaConfirmServlet_MembersInjector.create(rotaControllerProvider);
-    this.apiV1RotaConfirmServletProvider = DoubleCheck.provider(ApiV1RotaConfirmServlet_Factory.create(apiV1RotaConfirmServletMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize9(final Builder builder) {
+    this.apiV1RotaConfirmServletMembersInjector = ApiV1RotaConfirmServlet_MembersInjector.create(rotaControllerProvider);
+    this.apiV1RotaConfirmServletProvider = DoubleCheck.provider(ApiV1RotaConfirmServlet_Factory.create(apiV1RotaConfirmServletMembersInjector));
     this.rotaDataDetailServiceMembersInjector = RotaDataDetailService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaBaseServiceProvider, rotaServiceProvider, orderRemoteProvider, rotaEventServiceProvider);
     this.rotaDataDetailServiceProvider = DoubleCheck.provider(RotaDataDetailService_Factory.create(rotaDataDetailServiceMembersInjector));
     this.rotaDataDetailControllerMembersInjector = RotaDataDetailController_MembersInjector.create(rotaDataDetailServiceProvider, rotaBaseServiceProvider);
@@ -3248,6 +3256,10 @@ public final class DaggerInjector implements Injector {
     this.apiV2WaimaiOrdersRefundPartialDirectServletProvider = DoubleCheck.provider(ApiV2WaimaiOrdersRefundPartialDirectServlet_Factory.create(apiV2WaimaiOrdersRefundPartialDirectServletMembersInjector));
     this.apiV2WaimaiOrdersRefundRejectServletMembersInjector = ApiV2WaimaiOrdersRefundRejectServlet_MembersInjector.create(wmControllerProvider);
     this.apiV2WaimaiOrdersRefundRejectServletProvider = DoubleCheck.provider(ApiV2WaimaiOrdersRefundRejectServlet_Factory.create(apiV2WaimaiOrdersRefundRejectServletMembersInjector));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize10(final Builder builder) {
     this.apiV2WaimaiShopModeAcceptanceConfirmServletMembersInjector = ApiV2WaimaiShopModeAcceptanceConfirmServlet_MembersInjector.create(wmControllerProvider);
     this.apiV2WaimaiShopModeAcceptanceConfirmServletProvider = DoubleCheck.provider(ApiV2WaimaiShopModeAcceptanceConfirmServlet_Factory.create(apiV2WaimaiShopModeAcceptanceConfirmServletMembersInjector));
   }
