@@ -4,12 +4,48 @@ import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.retrofit2.RequestBody;
 import com.sankuai.ng.retrofit2.http.Body;
+import com.sankuai.ng.retrofit2.http.Field;
+import com.sankuai.ng.retrofit2.http.FormUrlEncoded;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.NoLog;
 import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Path;
+import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.rmslocalserver.lsvirtual.req.MonitorReportReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.RegisterDeviceReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.BookOrderDownloadReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.BookOrderUploadReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.BookRemoteReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CancelWaimaiByIdReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.ConfigReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CrmBillCancelReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CrmPayBillReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CrmPayReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CrmPrePayReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.ModifyAcceptOrderConfigReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.OrderByIdReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.WaimaiConfirmModeReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.WaimaiPartRefundRequest;
+import com.sankuai.sjst.rms.ls.common.cloud.response.AppRecommendUrlResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.BookOrderDownloadResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.BookOrderUploadResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.BookReturnResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.ConfigResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.CrmBillCancelResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.CrmCompleteCardInfoResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.CrmPayment;
+import com.sankuai.sjst.rms.ls.common.cloud.response.CrmResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.CrmUserCouponDetailResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.DcbLoginResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.OdcOrderResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.OdcOrdersResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.QueryLinkUpgradeResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.RotaInfoResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.RotaLoginInfoResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.SuccessResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.WaimaiCancelReasonTO;
+import com.sankuai.sjst.rms.ls.common.cloud.response.WaimaiConfirmModeResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.WaimaiOrderTO;
 import com.sankuai.sjst.rms.ls.common.cloud.request.RepairScriptCallBackReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.XmAvailableClientReq;
 import com.sankuai.sjst.rms.ls.common.cloud.response.AccountResp;
@@ -17,6 +53,8 @@ import com.sankuai.sjst.rms.ls.common.cloud.response.RegisterDeviceResp;
 
 import dagger.Module;
 import dagger.Provides;
+
+import java.util.List;
 
 import javax.inject.Singleton;
 
@@ -96,4 +134,144 @@ public interface CloudApi {
      */
     @POST("/api/v1/devices/register")
     ApiCall<RegisterDeviceResp> registerDevice(@Body RegisterDeviceReq req);
+
+    /** 外卖: 接单 */
+    @POST("/api/v1/waimai/orders/confirm")
+    ApiCall<Void> wmOrderConfirmAcceptance(@Body OrderByIdReq req);
+
+    /** 外卖: 拒单或取消订单 */
+    @POST("/api/v1/waimai/orders/cancel")
+    ApiCall<Void> wmOrderRejectAcceptanceOrCancelOrder(@Body CancelWaimaiByIdReq req);
+
+    /** 外卖: 同意退款 */
+    @POST("/api/v1/waimai/orders/refund/agree")
+    ApiCall<Void> wmOrderAgreeRefund(@Body OrderByIdReq req);
+
+    /** 外卖: 拒绝退款 */
+    @POST("/api/v1/waimai/orders/refund/reject")
+    ApiCall<Void> wmOrderRejectRefund(@Body OrderByIdReq req);
+
+    /** 外卖: 部分退款 */
+    @POST("/api/v1/waimai/orders/refund/part")
+    ApiCall<SuccessResp> wmOrderDirectPartRefund(@Body WaimaiPartRefundRequest req);
+
+    /** 外卖: 按ID查询订单 */
+    @GET("/api/v1/waimai/orders/{orderId}")
+    ApiCall<WaimaiOrderTO> wmOrderFindById(@Path("orderId") Long orderId);
+
+    /** 外卖: 取消原因 */
+    @GET("/api/v1/waimai/metadata/cancellation-reasons")
+    ApiCall<List<WaimaiCancelReasonTO>> wmMetadataGetWmCancellationReasons(@Query("wmType") Integer wmType);
+
+    /** 外卖: 查询接单模式 */
+    @GET("/api/v1/waimai/configs/confirm-mode")
+    ApiCall<WaimaiConfirmModeResp> getConfirmMode();
+
+    /** 外卖: 设置接单模式 */
+    @POST("/api/v1/waimai/configs/confirm-mode")
+    ApiCall<Void> setConfirmMode(@Body WaimaiConfirmModeReq req);
+
+    /** 会员: 会员卡详情 */
+    @GET("/api/v1/crm/cards/{cardId}/complete")
+    ApiCall<CrmCompleteCardInfoResp> crmGetCompleteCardInfo(@Path("cardId") Long cardId);
+
+    /** 会员: 支付 */
+    @POST("/api/v1/crm/pay")
+    ApiCall<CrmResp<CrmPayment>> crmPay(@Body CrmPayReq req);
+
+    /** 会员: 资产预支付 */
+    @POST("/api/v1/crm/prepay")
+    ApiCall<CrmResp<CrmPayment>> crmPrePay(@Body CrmPrePayReq req);
+
+    /** 会员: 订单结账 */
+    @POST("/api/v1/crm/bills/pay")
+    ApiCall<Void> crmPayBill(@Body CrmPayBillReq req);
+
+    /** 会员: 撤销结账 */
+    @POST("/api/v1/crm/bills/cancel")
+    ApiCall<CrmBillCancelResp> crmPayBillCancel(@Body CrmBillCancelReq req);
+
+    /** 会员: 按ID查询用户券 */
+    @GET("/api/v1/crm/coupons/{couponId}")
+    ApiCall<CrmUserCouponDetailResp> crmQueryUserCouponById(@Path("couponId") Long couponId);
+
+    /** 挂账单是否已还款 */
+    @GET("/api/v1/onaccount/bills/repay/valid")
+    ApiCall<Boolean> validRepayOnAccountBill(@Query("tradeNo") Long tradeNo);
+
+    /** 联动升级规则 */
+    @GET("/api/v1/apps/linked-upgrade/rules")
+    ApiCall<QueryLinkUpgradeResp> queryLinkedUpgradeRules(@Query("appCode") Integer appCode,
+                                                          @Query("linkedAppCode") Integer linkedAppCode);
+
+    /** 推荐下载地址 */
+    @GET("/api/v1/apps/recommend/download-url")
+    ApiCall<AppRecommendUrlResp> queryRecommandDownLoadUrl(@Query("appCode") Integer appCode,
+                                                           @Query("versionCode") Integer versionCode,
+                                                           @Query("requestAppCode") Integer requestAppCode,
+                                                           @Query("channelNo") String channelNo);
+
+    /** 点菜宝登录 */
+    @FormUrlEncoded
+    @POST("/api/v1/dcb/login")
+    ApiCall<DcbLoginResp> dcbLogin(@Field("loginUser") String loginUser, @Field("password") String password,
+                                   @Field("poiId") int poiId, @Field("deviceBrand") String deviceBrand,
+                                   @Field("token") String token);
+
+    /** 预订: 交班明细 */
+    @POST("/api/v1/books/details")
+    ApiCall<BookReturnResp> queryBookDetails(@Body BookRemoteReq req);
+
+    /** 预订: 上传 */
+    @POST("/api/v1/books/upload")
+    ApiCall<BookOrderUploadResp> uploadBookOrderData(@Body BookOrderUploadReq req);
+
+    /** 预订: 下载 */
+    @POST("/api/v1/books/download")
+    ApiCall<BookOrderDownloadResp> downloadBookOrderData(@Body BookOrderDownloadReq req);
+
+    /** 排班: 下载登录信息 */
+    @GET("/api/v1/rota/login-infos")
+    ApiCall<RotaLoginInfoResp> downloadRotaLoginInfo(@Query("poiId") String poiId);
+
+    /** 排班: 下载排班信息 */
+    @GET("/api/v1/rota/infos")
+    ApiCall<RotaInfoResp> downloadRotaInfo(@Query("poiId") String poiId);
+
+    /** 排班: 上传排班信息 (json) */
+    @FormUrlEncoded
+    @POST("/api/v1/rota/infos/upload")
+    ApiCall<Void> uploadRotaInfo(@Field("data") String rotaJson);
+
+    /** 排班: 上传登录信息 (json) */
+    @FormUrlEncoded
+    @POST("/api/v1/rota/login-infos/upload")
+    ApiCall<Void> uploadRotaLogin(@Field("data") String loginJson);
+
+    /** 桌台: 上传桌台活动 (json) */
+    @FormUrlEncoded
+    @POST("/api/v1/tables/activities/upload")
+    ApiCall<Void> uploadTableActivityList(@Field("data") String activitiesJson);
+
+    /** 桌台: 上传桌台状态 (json) */
+    @FormUrlEncoded
+    @POST("/api/v1/tables/status/upload")
+    ApiCall<Void> uploadTablesStatus(@Field("data") String statusJson);
+
+    /** 接单中心: 订单列表 */
+    @GET("/api/v1/odc/orders")
+    ApiCall<OdcOrdersResp> getOdcOrders(@Query("status") Integer status, @Query("pageNo") Integer pageNo,
+                                        @Query("pageSize") Integer pageSize);
+
+    /** 接单中心: 订单 */
+    @GET("/api/v1/odc/orders/{taskId}")
+    ApiCall<OdcOrderResp> getOdcOrder(@Path("taskId") Long taskId);
+
+    /** 接单中心: 修改接单配置 */
+    @POST("/api/v1/odc/configs")
+    ApiCall<Void> modifyOdcConfigs(@Body ModifyAcceptOrderConfigReq req);
+
+    /** 门店配置 */
+    @POST("/api/v1/configs/query")
+    ApiCall<ConfigResp> getConfig(@Body ConfigReq req);
 }
