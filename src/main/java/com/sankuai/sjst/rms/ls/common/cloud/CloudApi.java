@@ -39,6 +39,7 @@ import com.sankuai.sjst.rms.ls.common.cloud.response.CrmUserCouponDetailResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.DcbLoginResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.OdcOrderResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.OdcOrdersResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.OrderPullResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.QueryLinkUpgradeResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.RotaInfoResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.RotaLoginInfoResp;
@@ -274,4 +275,13 @@ public interface CloudApi {
     /** 门店配置 */
     @POST("/api/v1/configs/query")
     ApiCall<ConfigResp> getConfig(@Body ConfigReq req);
+
+    /** 订单: 上传 (json, 完整订单列表) */
+    @FormUrlEncoded
+    @POST("/api/v1/orders/sync/upload")
+    ApiCall<Void> uploadOrders(@Field("data") String ordersJson);
+
+    /** 订单: 分页拉取门店订单 (offsetOrderId 为空时从头开始) */
+    @GET("/api/v1/orders/sync/pull")
+    ApiCall<OrderPullResp> pullOrders(@Query("offsetOrderId") String offsetOrderId, @Query("limit") Integer limit);
 }
