@@ -141,15 +141,15 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
                 } else {
                     updateBuilder = commonDao.updateBuilder();
                 }
-                updateBuilder.a("SYNC_FLAG", SyncFlagEnum.SYNCHRONIZED.getValue())
-                        .a("SYNC_VERSION", DateUtils.getTime());
+                updateBuilder.updateColumnValue("SYNC_FLAG", SyncFlagEnum.SYNCHRONIZED.getValue())
+                        .updateColumnValue("SYNC_VERSION", DateUtils.getTime());
                 updateBuilder
                         .where()
-                        .a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue())
-                        .a()
-                        .a("SYNC_VERSION", entity.getSyncVersion())
-                        .a()
-                        .a(commonDao.getTableInfo().getIdField().f(), commonDao.extractId(entity));
+                        .eq("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue())
+                        .and()
+                        .eq("SYNC_VERSION", entity.getSyncVersion())
+                        .and()
+                        .eq(commonDao.getTableInfo().getIdField().getColumnName(), commonDao.extractId(entity));
                 updateBuilder.update();
             }
         }
@@ -201,7 +201,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
         // 根据配置进行同步时间排序，每次只同步syncPageSize条数据
         queryBuilder.limit((long) syncPageSize);
         // 只查询未同步的数据
-        Where<D, ?> where = queryBuilder.where().a("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
+        Where<D, ?> where = queryBuilder.where().eq("SYNC_FLAG", SyncFlagEnum.NO_SYNCHRONIZED.getValue());
         return where;
     }
 

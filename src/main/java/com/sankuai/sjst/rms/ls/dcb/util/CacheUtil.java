@@ -370,7 +370,7 @@ public class CacheUtil {
      */
     private static List<ComboDishVO> buildComboDishes(PosComboGroupV1TO comboGroup, TempCache tempCache){
 
-        List<ComboDishVO> dishes = Lists.c(comboGroup.getComboSkuList().size());
+        List<ComboDishVO> dishes = Lists.newArrayListWithCapacity(comboGroup.getComboSkuList().size());
         for(PosComboSkuV1TO comboSkuVO : comboGroup.getComboSkuList()){
             DishVO dishVO = tempCache.getSkues().get(comboSkuVO.getSkuId());
             // A combo SKU that is not in the SKU map is skipped, so the combo is cached with fewer

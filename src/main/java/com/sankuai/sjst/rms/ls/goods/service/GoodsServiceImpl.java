@@ -94,7 +94,7 @@ public class GoodsServiceImpl implements IGoodsService {
             posAllGoodsV1TO = configServiceFacade.fetchByModule(ConfigModuleEnum.GOODS.getModule())
                     .getConfigsTO().getGoodsConfig();
         } catch (TException e) {
-            log.error("getGoodsConfig error: {}", Throwables.f(e));
+            log.error("getGoodsConfig error: {}", Throwables.getStackTraceAsString(e));
         }
         return posAllGoodsV1TO;
     }

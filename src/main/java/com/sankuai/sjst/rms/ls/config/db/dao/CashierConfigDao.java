@@ -41,9 +41,9 @@ public class CashierConfigDao extends GenericDao<CashierConfig,Long> {
         List<CashierConfig> cashierConfigList = commonDao.queryBuilder()
                 .orderBy(CashierConfig.Properties.Id,false)
                 .limit(1L)
-                .p()
-                .a("POI_ID",poiId)
-                .e();
+                .where()
+                .eq("POI_ID",poiId)
+                .query();
         // A poi with no config rows reports version 0.
         return CollectionUtils.isEmpty(cashierConfigList)?0L:cashierConfigList.get(0).getId();
     }
@@ -56,11 +56,11 @@ public class CashierConfigDao extends GenericDao<CashierConfig,Long> {
         // Only the first matching row is used; doSaveModule keeps at most one row per poi and
         // module.
         List<CashierConfig> cashierConfigs = commonDao.queryBuilder()
-                .p()
-                .a("POI_ID",poiId)
-                .a()
-                .a(CashierConfig.Properties.MODULE,module)
-                .e();
+                .where()
+                .eq("POI_ID",poiId)
+                .and()
+                .eq(CashierConfig.Properties.MODULE,module)
+                .query();
         // Both an empty result and a null first element log the same message and return null.
         if (CollectionUtils.isEmpty(cashierConfigs)){
             log.info("未查询到{}配置",module);
@@ -78,11 +78,11 @@ public class CashierConfigDao extends GenericDao<CashierConfig,Long> {
     public List<CashierConfig> getByCV(int poiId, long versio) throws SQLException {
         // Returns rows for this poi whose id is compared with the client version, so a client
         // holding version 5 gets the rows with higher ids.
-        List<CashierConfig> cashierConfigList = commonDao.queryBuilder().p()
-                .a("POI_ID", poiId)
-                .a()
-                .c(CashierConfig.Properties.Id, versio)
-                .e();
+        List<CashierConfig> cashierConfigList = commonDao.queryBuilder().where()
+                .eq("POI_ID", poiId)
+                .and()
+                .gt(CashierConfig.Properties.Id, versio)
+                .query();
         if(CollectionUtils.isEmpty(cashierConfigList)){
             log.info("未查询到比{}还高的配置",versio);
             // An empty result becomes null, not an empty list, so callers must check for null.
