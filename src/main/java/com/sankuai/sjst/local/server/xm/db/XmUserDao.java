@@ -58,7 +58,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public Integer getChannelByUid(long cMuid) {
         try {
             // null means either that no user has this uid or that the query failed.
-            XmUser xmUser = commonDao.queryBuilder().where().a(Properties.M_UID, cMuid).g();
+            XmUser xmUser = commonDao.queryBuilder().where().eq(Properties.M_UID, cMuid).queryForFirst();
             return xmUser == null ? null : xmUser.getChannel();
         } catch (SQLException e) {
             log.warn("getChannelByUid error, uid={}", cMuid, e);
@@ -71,8 +71,8 @@ public class XmUserDao extends GenericDao<XmUser, String> {
      */
     public List<Integer> getUsedChannels() {
         try {
-            GenericRawResults<String[]> result = commonDao.queryBuilder().b(new String[]{Properties.CHANNEL}).a(Properties.CHANNEL, true).where()
-                    .a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).f();
+            GenericRawResults<String[]> result = commonDao.queryBuilder().selectColumns(new String[]{Properties.CHANNEL}).orderBy(Properties.CHANNEL, true).where()
+                    .eq(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).queryRaw();
             List<Integer> list = new ArrayList<>();
             if (result != null) {
                 for (String[] datas : result) {
@@ -95,8 +95,8 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public int getChannelCount() {
         try {
             long count = commonDao.queryBuilder().where()
-                    .a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType())
-                    .i();
+                    .eq(Properties.DEVICE_TYPE, DeviceType.SERVER.getType())
+                    .countOf();
             // Narrowing cast; a count above Integer.MAX_VALUE would wrap.
             return (int) count;
         } catch (SQLException e) {
@@ -109,7 +109,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
 
     public Integer getMaxChannel() {
         try {
-            XmUser xmUser = commonDao.queryBuilder().a(Properties.CHANNEL, false).a(1L).i();
+            XmUser xmUser = commonDao.queryBuilder().orderBy(Properties.CHANNEL, false).limit(1L).queryForFirst();
             // An empty table gives 0 and a failure gives null, so callers can tell the two apart.
             return xmUser == null ? 0 : xmUser.getChannel();
         } catch (SQLException e) {
@@ -120,7 +120,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
 
     public List<XmUser> getServerUsers() {
         try {
-            return commonDao.queryBuilder().where().a(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).e();
+            return commonDao.queryBuilder().where().eq(Properties.DEVICE_TYPE, DeviceType.SERVER.getType()).query();
         } catch (SQLException e) {
             log.warn("getServerUsers error", e);
             return CollectionUtils.EMPTY_LIST;
@@ -130,8 +130,8 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     public List<XmUser> getClientUsers(int channel) {
         try {
             return commonDao.queryBuilder().where()
-                    .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType()).a()
-                    .a(Properties.CHANNEL, channel).e();
+                    .eq(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType()).and()
+                    .eq(Properties.CHANNEL, channel).query();
         } catch (SQLException e) {
             log.warn("getClientUsers error", e);
             return CollectionUtils.EMPTY_LIST;
@@ -146,9 +146,9 @@ public class XmUserDao extends GenericDao<XmUser, String> {
         try {
             // Each raw row is a channel and its client count, both strings. For example, {"3","2"}
             // becomes 3 -> 2.
-            QueryBuilder<XmUser, String> builder = commonDao.queryBuilder().b(new String[]{Properties.CHANNEL + ", count(*)"}).a(Properties.CHANNEL);
+            QueryBuilder<XmUser, String> builder = commonDao.queryBuilder().selectColumns(new String[]{Properties.CHANNEL + ", count(*)"}).groupBy(Properties.CHANNEL);
             builder.where().eq(Properties.DEVICE_TYPE, DeviceType.CLIENT.type);
-            GenericRawResults<String[]> res = builder.h();
+            GenericRawResults<String[]> res = builder.queryRaw();
             for (String[] datas : res) {
                 result.put(Integer.parseInt(datas[0]), Integer.parseInt(datas[1]));
             }
@@ -161,8 +161,8 @@ public class XmUserDao extends GenericDao<XmUser, String> {
 
     public Integer getChannelUsedCount(int channel) {
         try {
-            return (int) commonDao.queryBuilder().where().a(Properties.CHANNEL, channel).a()
-                    .a(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType()).i();
+            return (int) commonDao.queryBuilder().where().eq(Properties.CHANNEL, channel).and()
+                    .eq(Properties.DEVICE_TYPE, DeviceType.CLIENT.getType()).countOf();
         } catch (SQLException e) {
             log.warn("getChannelUsedCount error, channel={}", channel, e);
         }
