@@ -56,7 +56,7 @@ public class LeopardDbServiceImpl implements LeopardReportDao {
             // Errors are only logged, so the caller cannot tell whether any row was removed.
             DeleteBuilder<LeopardReportDBEvent, Long> deleteBuilder = dao.deleteBuilder();
             deleteBuilder.where().le("INSERT_TIME", insertTime);
-            deleteBuilder.b();
+            deleteBuilder.delete();
         } catch (Exception e) {
             LogHelper.logError(TAG, e);
         }
@@ -104,7 +104,7 @@ public class LeopardDbServiceImpl implements LeopardReportDao {
         try {
             // Reading also deletes, so each event is handed out at most once. Any error returns
             // null.
-            LeopardReportDBEvent event = dao.queryBuilder().i();
+            LeopardReportDBEvent event = dao.queryBuilder().queryForFirst();
             dao.delete(event);
             return event;
         } catch (Exception e) {
@@ -124,7 +124,7 @@ public class LeopardDbServiceImpl implements LeopardReportDao {
     public List<LeopardReportDBEvent> getEventsSince(long insertTime) {
         try {
             // An error returns an empty list, which looks the same as having no rows.
-            return dao.queryBuilder().a(insertTime).g();
+            return dao.queryBuilder().where().ge("INSERT_TIME", insertTime).query();
         } catch (Exception e) {
             LogHelper.warn(TAG, "queryDBEvent  error::", e);
         }
