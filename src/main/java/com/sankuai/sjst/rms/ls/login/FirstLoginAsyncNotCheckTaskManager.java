@@ -42,7 +42,7 @@ public class FirstLoginAsyncNotCheckTaskManager {
                     task.executeTask();
                     return true;
                 }
-            }).c(CtxSchedulers.newThread()).M();
+            }).subscribeOn(CtxSchedulers.newThread()).subscribe();
         }
     }
 

@@ -146,7 +146,7 @@ public class LoginInitManager {
             }
             for (final LoginInitListener listener : listenerMap.get(operationType)) {
                 jobs.add(
-                        Flowable.c(ReqCtxCallable.get(new Callable<String>() {
+                        Flowable.fromCallable(ReqCtxCallable.get(new Callable<String>() {
                             @Override
                             public String call() throws Exception {
                                 long start = System.currentTimeMillis();
@@ -171,7 +171,7 @@ public class LoginInitManager {
                                 }
                                 return "";
                             }
-                        })).c(CtxSchedulers.io("login", 15))
+                        })).subscribeOn(CtxSchedulers.io("login", 15))
                 );
             }
         }
@@ -353,7 +353,7 @@ public class LoginInitManager {
                     task.executeTask();
                     return true;
                 }
-            }).c(CtxSchedulers.newThread()).M();
+            }).subscribeOn(CtxSchedulers.newThread()).subscribe();
         }
     }
 

@@ -252,7 +252,7 @@ public class NetWorkStatusManager {
 
   private static void loadProperties(Properties properties) {
     String lastOnlineTimeStr = properties.getProperty("lastOnlineTime");
-    if (NumberUtils.o(lastOnlineTimeStr)) {
+    if (NumberUtils.isDigits(lastOnlineTimeStr)) {
       Long lastOnlineTime = Long.valueOf(lastOnlineTimeStr);
       log.info("[net-online]加载最后在线时间 {}", LoginDateUtil.getDateTimeStr(lastOnlineTime));
       netStatus.setLastOnlineTime(lastOnlineTime);
@@ -266,11 +266,11 @@ public class NetWorkStatusManager {
     }
 
     String forceConnectTime = properties.getProperty("forceConnectTime");
-    if (NumberUtils.o(forceConnectTime)) {
+    if (NumberUtils.isDigits(forceConnectTime)) {
       netStatus.setForceConnectTime(Long.valueOf(forceConnectTime));
     }
     String lastWarningTime = properties.getProperty("lastWarningTime");
-    if (NumberUtils.o(lastWarningTime)) {
+    if (NumberUtils.isDigits(lastWarningTime)) {
       netStatus.setLastWarningTime(Long.valueOf(lastWarningTime));
     }
   }
