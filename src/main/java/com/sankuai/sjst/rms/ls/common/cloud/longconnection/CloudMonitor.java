@@ -37,7 +37,7 @@ public class CloudMonitor implements CallMonitor, ILongConnectionMonitor {
 
     public boolean preferLongConnection(String url) {
         // 针对全部接口
-        long now = TimeManager2.getInstance().getProvider().currentTimeMillis();
+        long now = TimeManager2.getInstance().getProvider().now();
         // A global block wins over any per-path state.
         if (now < block4LongConnect) {
             return false;
@@ -126,7 +126,7 @@ public class CloudMonitor implements CallMonitor, ILongConnectionMonitor {
         if (count >= maxFailCount) {
             // The factor is 1 at the threshold and grows by one with each further failure. With
             // blockCount 5 and blockTime 60000, a count of 6 blocks for 120000 ms.
-            long nextTime = TimeManager2.getInstance().getProvider().currentTimeMillis() + calcBlockTime(baseBlockTime, count - maxFailCount + 1);
+            long nextTime = TimeManager2.getInstance().getProvider().now() + calcBlockTime(baseBlockTime, count - maxFailCount + 1);
 
             blockMap4LongConnection.put(path, nextTime);
             log.info("long connection monitor: [url={}][count={}][block={}][next={}]", url, count, maxFailCount, nextTime);
@@ -164,7 +164,7 @@ public class CloudMonitor implements CallMonitor, ILongConnectionMonitor {
             // with totalBlockCount and totalBlockTime.
             failedCount4LongConnection++;
             if (failedCount4LongConnection >= maxFailCount) {
-                block4LongConnect = TimeManager2.getInstance().getProvider().currentTimeMillis() + calcBlockTime(baseBlockTime, failedCount4LongConnection - maxFailCount + 1);
+                block4LongConnect = TimeManager2.getInstance().getProvider().now() + calcBlockTime(baseBlockTime, failedCount4LongConnection - maxFailCount + 1);
                 log.info("long connection monitor for all: [url={}][count={}][block={}][next={}]", url, failedCount4LongConnection, maxFailCount, block4LongConnect);
             }
         } catch (Exception e) {

@@ -95,7 +95,7 @@ public class NetWorkStatusManager {
   public static void recordLastOnlineTime() {
     log.info("[net-online]执行时间校准");
     // 时间校准
-    TimeManager2.getInstance().getProvider().syncTime();
+    TimeManager2.getInstance().getProvider().sync();
     long curTime = DateUtils.getTime();
     log.info("[net-online]执行对时，最后在线时间为： {}", LoginDateUtil.getDateTimeStr(DateUtils.getTime()));
     properties.setProperty("lastOnlineTime", String.valueOf(curTime));
