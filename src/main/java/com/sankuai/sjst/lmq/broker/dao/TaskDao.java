@@ -75,9 +75,9 @@ public class TaskDao extends BaseDaoImpl<TaskDO, Long> {
                     .and()
                     .notIn("status", (Object[]) status)
                     .and()
-                    .c("modified_time", endTime)
+                    .gt("modified_time", endTime)
                     .and()
-                    .e("modified_time", startTime)
+                    .lt("modified_time", startTime)
                     .query();
         } catch (SQLException e) {
             // A database error returns the same empty list as no matching tasks.

@@ -50,8 +50,8 @@ public class EPassException extends Exception {
     @Override
     public String toString() {
         return MoreObjects.toStringHelper(this)
-                .a("code", code)
-                .a("message", message)
+                .add("code", code)
+                .add("message", message)
                 .toString();
     }
 }

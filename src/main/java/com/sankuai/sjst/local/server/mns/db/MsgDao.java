@@ -23,12 +23,12 @@ public class MsgDao extends GenericDao<Msg, String> {
     public List<Msg> queryAllNotAck() throws SQLException {
         // Results come newest first, because ascending is false on TIMESTAMP.
         return this.commonDao.queryBuilder().orderBy(Msg.Properties.TIMESTAMP, false).where()
-                .g(Msg.Properties.STATUS, Msg.Status.ACK_SUCCEED).query();
+                .ne(Msg.Properties.STATUS, Msg.Status.ACK_SUCCEED).query();
     }
 
     public void delete(Long timestamp) throws SQLException {
         DeleteBuilder<Msg, String> deleteBuilder = this.commonDao.deleteBuilder();
-        deleteBuilder.where().e(Msg.Properties.TIMESTAMP, timestamp);
+        deleteBuilder.where().lt(Msg.Properties.TIMESTAMP, timestamp);
         deleteBuilder.delete();
     }
 
