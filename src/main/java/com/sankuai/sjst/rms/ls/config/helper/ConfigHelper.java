@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.config.helper;
 
 import com.google.gson.JsonElement;
-import com.sankuai.sjst.local.server.push.message.Message;
+import com.sankuai.sjst.rms.ls.common.push.Message;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ConfigModuleEnum;

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.goods.service;
 
 import com.sankuai.sjst.local.server.annotation.Service;
-import com.sankuai.sjst.local.server.push.message.Message;
+import com.sankuai.sjst.rms.ls.common.push.Message;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;

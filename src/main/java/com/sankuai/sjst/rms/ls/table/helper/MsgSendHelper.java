@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.table.helper;
 
 import com.google.common.base.MoreObjects;
-import com.sankuai.sjst.local.server.push.message.Message;
+import com.sankuai.sjst.rms.ls.common.push.Message;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.push.service.PushSender;

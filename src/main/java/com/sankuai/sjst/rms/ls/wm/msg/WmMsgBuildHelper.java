@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.wm.msg;
 
-import com.sankuai.sjst.local.server.push.message.Message;
+import com.sankuai.sjst.rms.ls.common.push.Message;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
 import com.sankuai.sjst.rms.ls.common.msg.constants.DeviceType;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.common.msg;
 
 import com.google.gson.JsonObject;
-import com.sankuai.sjst.local.server.push.message.Message;
+import com.sankuai.sjst.rms.ls.common.push.Message;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.print.common.log.PrintLog;
 import com.sankuai.sjst.rms.ls.print.common.util.GsonUtil;
