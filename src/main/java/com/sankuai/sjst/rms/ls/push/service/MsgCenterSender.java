@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.push.service;
 
+import com.sankuai.ng.business.messagecenter.common.model.MessageCatalogEnum;
 import com.sankuai.ng.business.messagecenter.common.model.MessageFactory;
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.business.messagecenter.common.model.OperateMessageTO;
@@ -103,5 +104,89 @@ public class MsgCenterSender {
             Message msg = Message.builder().targetDeviceId(targetId).msgType(MSG_TYPE).data(GsonUtil.t2Json(operateMessageTO)).build();
             pushSender.send(msg);
         }
+    }
+
+    /**
+     * 线上点餐 (ODC) 消息: keyed by the task id, so removeODCMsg takes the task's message away on
+     * every device; sent to master POS and waiter app with the task id as data.
+     */
+    private void sendODC(MessageVO messageVO, Long taskId) {
+        messageVO.setId(String.valueOf(taskId));
+        if (messageVO.getData() == null) {
+            messageVO.setData(taskId);
+        }
+        OperateMessageTO operateMessageTO = new OperateMessageTO();
+        operateMessageTO.setMessage(messageVO);
+        operateMessageTO.setOperation(OperateMessageTO.Operation.UPDATE_OR_ADD);
+        sendAllDevicesExceptKds(operateMessageTO);
+    }
+
+    /**
+     * 接单超时, 已自动拒单
+     */
+    public void sendODCTimeoutReject(long taskId, String subheading) {
+        sendODC(MessageFactory.createOnlineOrderTimeoutMessage(String.valueOf(taskId), "顾客点餐订单接单超时，已自动拒单", subheading, taskId), taskId);
+    }
+
+    /**
+     * 已自动接单
+     */
+    public void sendODCAutoReceipt(long taskId, String subheading) {
+        sendODC(MessageFactory.createOnlineOrderAutoReceiptMessage(subheading), taskId);
+    }
+
+    /**
+     * 订单异常, 需手动处理
+     */
+    public void sendODCHandUnusual(long taskId, String subheading) {
+        sendODC(MessageFactory.createOnlineOrderUnusualMessage(String.valueOf(taskId), subheading, taskId, null), taskId);
+    }
+
+    /**
+     * 新订单, 需手动接单
+     */
+    public void sendODCHandReceipt(Long taskId, String subheading) {
+        sendODC(MessageFactory.createOnlineOrderHandReceiptMessage(String.valueOf(taskId), subheading, taskId, null), taskId);
+    }
+
+    /**
+     * 顾客取消订单
+     */
+    public void sendODCUserCancel(Long taskId, String subheading) {
+        sendODC(MessageFactory.createOnlineOrderCancelMessage(String.valueOf(taskId), "顾客已取消订单", subheading, taskId), taskId);
+    }
+
+    /**
+     * 自动接单并收款
+     */
+    public void sendODCAutoReceiptPay(Long taskId, String subheading) {
+        MessageVO messageVO = MessageFactory.createOnlineOrderSelfPayMessage(String.valueOf(taskId), null, taskId);
+        messageVO.setContent(subheading);
+        sendODC(messageVO, taskId);
+    }
+
+    /**
+     * 自动接单并收款, pushed to the one device the payment came from (ticket QR code payments).
+     */
+    public void sendODCAutoReceiptPay(Long taskId, String subheading, Integer deviceId) {
+        MessageVO messageVO = MessageFactory.createOnlineOrderSelfPayMessage(String.valueOf(taskId), null, taskId);
+        messageVO.setContent(subheading);
+        OperateMessageTO operateMessageTO = new OperateMessageTO();
+        operateMessageTO.setMessage(messageVO);
+        operateMessageTO.setOperation(OperateMessageTO.Operation.UPDATE_OR_ADD);
+        send(operateMessageTO, deviceId == null ? 0 : deviceId);
+    }
+
+    /**
+     * Removes the task's ODC message everywhere.
+     */
+    public void removeODCMsg(Long taskId) {
+        MessageVO messageVO = new MessageVO();
+        messageVO.setId(String.valueOf(taskId));
+        messageVO.setCatalog(MessageCatalogEnum.ONLINE_ORDER);
+        OperateMessageTO operateMessageTO = new OperateMessageTO();
+        operateMessageTO.setMessage(messageVO);
+        operateMessageTO.setOperation(OperateMessageTO.Operation.REMOVE);
+        sendAllDevicesExceptKds(operateMessageTO);
     }
 }
