@@ -2997,7 +2997,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrderPayOfflineCancelServletProvider = DoubleCheck.provider(ApiV1OrderPayOfflineCancelServlet_Factory.create(apiV1OrderPayOfflineCancelServletMembersInjector));
     this.apiV1OrderPayOfflineSaveServletMembersInjector = ApiV1OrderPayOfflineSaveServlet_MembersInjector.create(orderPayControllerProvider);
     this.apiV1OrderPayOfflineSaveServletProvider = DoubleCheck.provider(ApiV1OrderPayOfflineSaveServlet_Factory.create(apiV1OrderPayOfflineSaveServletMembersInjector));
-    this.orderOnAccountPayServiceMembersInjector = OrderOnAccountPayService_MembersInjector.create();
+    this.orderOnAccountPayServiceMembersInjector = OrderOnAccountPayService_MembersInjector.create(provideCloudApiServiceProvider, provideOrderBaseDaoProvider, provideOrderPayDaoProvider, orderServiceProvider, accountRemoteProvider);
     this.orderOnAccountPayServiceProvider = DoubleCheck.provider(OrderOnAccountPayService_Factory.create(orderOnAccountPayServiceMembersInjector));
     this.orderOnAccountControllerMembersInjector = OrderOnAccountController_MembersInjector.create(orderOnAccountPayServiceProvider, pushRemoteProvider);
     this.orderOnAccountControllerProvider = DoubleCheck.provider(OrderOnAccountController_Factory.create(orderOnAccountControllerMembersInjector));

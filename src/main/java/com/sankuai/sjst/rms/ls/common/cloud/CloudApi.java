@@ -16,8 +16,11 @@ import com.sankuai.sjst.rms.ls.common.cloud.request.RegisterDeviceReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.BookOrderDownloadReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.BookOrderUploadReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.BookRemoteReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CancelOnAccountBillReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.CancelWaimaiByIdReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.ConfigReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.ConfirmOnAccountBillReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.CreateOnAccountBillReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.CrmBillCancelReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.CrmPayBillReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.CrmPayReq;
@@ -38,6 +41,8 @@ import com.sankuai.sjst.rms.ls.common.cloud.response.CrmResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.CrmUserCouponDetailResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.DcbLoginResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.OdcOrderResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.OnAccountCancelBillResp;
+import com.sankuai.sjst.rms.ls.common.cloud.response.OnAccountPayBillResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.OdcOrdersResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.OrderPullResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.QueryLinkUpgradeResp;
@@ -284,4 +289,16 @@ public interface CloudApi {
     /** 订单: 分页拉取门店订单 (offsetOrderId 为空时从头开始) */
     @GET("/api/v1/orders/sync/pull")
     ApiCall<OrderPullResp> pullOrders(@Query("offsetOrderId") String offsetOrderId, @Query("limit") Integer limit);
+
+    /** 挂账: 创建账单, 返回账单ID */
+    @POST("/api/v1/onaccount/bills/create")
+    ApiCall<Long> createOnAccountBill(@Body CreateOnAccountBillReq req);
+
+    /** 挂账: 确认账单 */
+    @POST("/api/v1/onaccount/bills/confirm")
+    ApiCall<OnAccountPayBillResp> confirmOnAccountBill(@Body ConfirmOnAccountBillReq req);
+
+    /** 挂账: 撤销订单的账单 */
+    @POST("/api/v1/onaccount/bills/cancel")
+    ApiCall<OnAccountCancelBillResp> cancelOnAccountBill(@Body CancelOnAccountBillReq req);
 }
