@@ -2,6 +2,7 @@ package com.sankuai.sjst.rms.ls.order.service;
 
 import com.sankuai.sjst.local.server.db.transaction.Transactional;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
+import com.sankuai.sjst.local.server.utils.DateUtils;
 import com.sankuai.sjst.local.server.utils.ObjectsUtil;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.CloudApi;
@@ -85,7 +86,7 @@ public class OrderOnAccountPayService {
         List<OrderPayDO> open = orderPayDao.queryByOrderIdAndPayTypeAndStatus(req.getOrderId(), DEBTOR_PAY,
                 Arrays.asList(OrderPayStatusEnum.PAYING.getStatus(), OrderPayStatusEnum.PAID.getStatus()));
         if (CollectionUtils.isNotEmpty(open)) {
-            throw new RmsException(ExceptionCode.ORDER_PAY_ONACCOUNT_ALREADY, open.get(0).getModifyTime());
+            throw new RmsException(ExceptionCode.ORDER_PAY_ONACCOUNT_ALREADY, DateUtils.formatDateTime(open.get(0).getModifyTime()));
         }
         String operatorName = accountRemote.queryAccountName(accountId);
         OrderPayDO orderPay = OrderOnAccountHelper.prePayReqToOrderPayDO(req, RECEIPT_FLAG, operatorName, accountId);
