@@ -1338,6 +1338,9 @@ import com.sankuai.sjst.rms.ls.table.service.TableSyncService_MembersInjector;
 import com.sankuai.sjst.rms.ls.table.sync.TableDataSyncTask;
 import com.sankuai.sjst.rms.ls.table.sync.TableDataSyncTask_Factory;
 import com.sankuai.sjst.rms.ls.table.sync.TableDataSyncTask_MembersInjector;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface_Factory;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface_MembersInjector;
 import com.sankuai.sjst.rms.ls.wm.api.ApiV1WaimaiOrdersRejectServlet;
 import com.sankuai.sjst.rms.ls.wm.api.ApiV1WaimaiOrdersRejectServlet_Factory;
 import com.sankuai.sjst.rms.ls.wm.api.ApiV1WaimaiOrdersRejectServlet_MembersInjector;
@@ -1399,23 +1402,35 @@ public final class DaggerInjector implements Injector {
   private Provider<InjectMap> injectMapProvider;
   private Provider<OrderDataSyncTask> orderDataSyncTaskProvider;
   private Provider<OrderSyncService> orderSyncServiceProvider;
+  private Provider<CloudApi> provideCloudApiServiceProvider;
+  private Provider<OrderDao> orderDaoProvider;
+  private Provider<OrderBaseDao> provideOrderBaseDaoProvider;
+  private Provider<ConnectionSource> provideConnectionProvider;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider;
+  private Provider<OrderGoodsDao> provideOrderGoodsDaoProvider;
+  private Provider<OrderPayDao> provideOrderPayDaoProvider;
+  private Provider<OrderDiscountDao> provideOrderDiscountDaoProvider;
+  private Provider<OrderStaffDao> provideOrderStaffDaoProvider;
+  private Provider<OrderServiceFeeDao> provideOrderServiceFeeDaoProvider;
+  private Provider<OrderBatchDao> provideOrderBatchDaoProvider;
   private MembersInjector<OrderSyncService> orderSyncServiceMembersInjector;
   private MembersInjector<OrderDataSyncTask> orderDataSyncTaskMembersInjector;
   private Provider<OdcMsgHandler> odcMsgHandlerProvider;
   private Provider<OdcManager> odcManagerProvider;
   private Provider<AcceptOrderCenterService> provideAcceptOrderCenterServiceImplProvider;
   private Provider<AcceptOrderCenterServiceImpl> acceptOrderCenterServiceImplProvider;
-  private Provider<CloudApi> provideCloudApiServiceProvider;
   private MembersInjector<AcceptOrderCenterServiceImpl> acceptOrderCenterServiceImplMembersInjector;
   private Provider<OdcOrderService> provideOdcOrderServiceImplProvider;
   private Provider<OdcOrderServiceImpl> odcOrderServiceImplProvider;
   private Provider<OdcOrderBaseDao> provideOdcOrderBaseDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider;
+  private Provider<ConnectionSource> provideConnectionProvider2;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider2;
   private Provider<OdcVerifyService> provideOdcVerifyServiceImplProvider;
   private Provider<OdcVerifyServiceImpl> odcVerifyServiceImplProvider;
   private Provider<DcOrderService.Iface> provideDcOrderServiceImplProvider;
   private Provider<DcOrderServiceImpl> dcOrderServiceImplProvider;
+  private Provider<TradeInterface> tradeInterfaceProvider;
+  private MembersInjector<TradeInterface> tradeInterfaceMembersInjector;
   private MembersInjector<DcOrderServiceImpl> dcOrderServiceImplMembersInjector;
   private Provider<IGoodsSalePlanCheckService> provideGoodsSalePlanCheckServiceImplProvider;
   private Provider<GoodsSalePlanCheckServiceImpl> goodsSalePlanCheckServiceImplProvider;
@@ -1426,8 +1441,8 @@ public final class DaggerInjector implements Injector {
   private Provider<ConfigServiceFacade.Iface> provideConfigServiceFacadeImplProvider;
   private Provider<ConfigServiceFacadeImpl> configServiceFacadeImplProvider;
   private Provider<CashierConfigDao> provideCashierConfigDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider2;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider2;
+  private Provider<ConnectionSource> provideConnectionProvider3;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider3;
   private Provider<PushSender> pushSenderProvider;
   private Provider<IEventService> provideEventServiceImplProvider;
   private Provider<EventServiceImpl> eventServiceImplProvider;
@@ -1438,14 +1453,14 @@ public final class DaggerInjector implements Injector {
   private Provider<LsXmSocketServer> lsXmSocketServerProvider;
   private Provider<MultiXmClient> multiXmClientProvider;
   private Provider<XmUserDao> provideTableDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider3;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider3;
+  private Provider<ConnectionSource> provideConnectionProvider4;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider4;
   private MembersInjector<MultiXmClient> multiXmClientMembersInjector;
   private Provider<IDeviceService> provideControlServiceProvider;
   private Provider<ControlService> controlServiceProvider;
   private Provider<DeviceLoginInfoDao> provideDeviceLoginInfoDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider4;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider4;
+  private Provider<ConnectionSource> provideConnectionProvider5;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider5;
   private Provider<UserDao> provideUserDaoProvider;
   private Provider<LinkedVersionService> linkedVersionServiceProvider;
   private Provider<LinkedVersionConfigDao> provideLinkedVersionConfigDaoProvider;
@@ -1460,8 +1475,8 @@ public final class DaggerInjector implements Injector {
   private Provider<PushCloudApi> provideCloudApiServiceProvider2;
   private MembersInjector<LsPikeIotSocketServer> lsPikeIotSocketServerMembersInjector;
   private Provider<MessageDao> provideMessageDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider5;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider5;
+  private Provider<ConnectionSource> provideConnectionProvider6;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider6;
   private MembersInjector<PushServer> pushServerMembersInjector;
   private MembersInjector<PushSender> pushSenderMembersInjector;
   private MembersInjector<ConfigServiceFacadeImpl> configServiceFacadeImplMembersInjector;
@@ -1502,8 +1517,8 @@ public final class DaggerInjector implements Injector {
   private Provider<TableDataSyncTask> tableDataSyncTaskProvider;
   private Provider<TableSyncService> tableSyncServiceProvider;
   private Provider<TableDao> provideTableDaoProvider2;
-  private Provider<ConnectionSource> provideConnectionProvider6;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider6;
+  private Provider<ConnectionSource> provideConnectionProvider7;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider7;
   private Provider<TableActivityDao> provideTableActivityDaoProvider;
   private MembersInjector<TableSyncService> tableSyncServiceMembersInjector;
   private MembersInjector<TableDataSyncTask> tableDataSyncTaskMembersInjector;
@@ -1516,8 +1531,8 @@ public final class DaggerInjector implements Injector {
   private Provider<RotaDataSyncTask> rotaDataSyncTaskProvider;
   private Provider<RotaSyncService> rotaSyncServiceProvider;
   private Provider<RotaBaseDao> provideRotaBaseDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider7;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider7;
+  private Provider<ConnectionSource> provideConnectionProvider8;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider8;
   private Provider<RotaSummaryDao> provideRotaSummaryDaoProvider;
   private Provider<RotaLoginInfoDao> provideRotaLoginInfoDaoProvider;
   private MembersInjector<RotaSyncService> rotaSyncServiceMembersInjector;
@@ -1525,8 +1540,8 @@ public final class DaggerInjector implements Injector {
   private Provider<ControlConfigListener> controlConfigListenerProvider;
   private Provider<ControlConfigService> controlConfigServiceProvider;
   private Provider<QuotaRemainderDao> provideQuotaRemainderDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider8;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider8;
+  private Provider<ConnectionSource> provideConnectionProvider9;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider9;
   private MembersInjector<ControlConfigService> controlConfigServiceMembersInjector;
   private MembersInjector<ControlConfigListener> controlConfigListenerMembersInjector;
   private Provider<TableConfigListener> tableConfigListenerProvider;
@@ -1561,15 +1576,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<VerifyService> verifyServiceMembersInjector;
   private Provider<OrderContextListener> orderContextListenerProvider;
   private Provider<OrderClearService> orderClearServiceProvider;
-  private Provider<OrderBaseDao> provideOrderBaseDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider9;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider9;
-  private Provider<OrderGoodsDao> provideOrderGoodsDaoProvider;
-  private Provider<OrderPayDao> provideOrderPayDaoProvider;
-  private Provider<OrderDiscountDao> provideOrderDiscountDaoProvider;
-  private Provider<OrderStaffDao> provideOrderStaffDaoProvider;
-  private Provider<OrderServiceFeeDao> provideOrderServiceFeeDaoProvider;
-  private Provider<OrderBatchDao> provideOrderBatchDaoProvider;
   private Provider<OrderThirdDao> provideOrderThirdDaoProvider;
   private Provider<OrderLogDao> provideOrderLogDaoProvider;
   private MembersInjector<OrderClearService> orderClearServiceMembersInjector;
@@ -1579,6 +1585,12 @@ public final class DaggerInjector implements Injector {
   private Provider<GoodsSalePlanDataDownloadTask> goodsSalePlanDataDownloadTaskProvider;
   private Provider<IGoodsSalePlanService> provideGoodsSalePlanServiceImplProvider;
   private Provider<GoodsSalePlanServiceImpl> goodsSalePlanServiceImplProvider;
+  private Provider<GoodsSalePlanDao> provideGoodsSalePlanDaoProvider;
+  private Provider<ConnectionSource> provideConnectionProvider10;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider10;
+  private Provider<GoodsSalePlanTotalDao> provideGoodsSalePlanTotalDaoProvider;
+  private Provider<GoodsSalePlanTimeIntervalDao> provideGoodsSalePlanTimeIntervalDaoProvider;
+  private Provider<GoodsSaleStatusDao> provideGoodsSaleStatusDaoProvider;
   private MembersInjector<GoodsSalePlanServiceImpl> goodsSalePlanServiceImplMembersInjector;
   private MembersInjector<GoodsSalePlanDataDownloadTask> goodsSalePlanDataDownloadTaskMembersInjector;
   private Provider<PrintMsgHandler> printMsgHandlerProvider;
@@ -1588,8 +1600,8 @@ public final class DaggerInjector implements Injector {
   private Provider<PrinterService> providePrinterServiceImplProvider;
   private Provider<PrinterServiceImpl> printerServiceImplProvider;
   private Provider<PrinterDao> providePrinterDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider10;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider10;
+  private Provider<ConnectionSource> provideConnectionProvider11;
+  private Provider<DefaultDataSourceStore> provideDataStoreProvider11;
   private Provider<PrinterConfigDao> providePrinterConfigDaoProvider;
   private Provider<PrinterBindDao> providePrinterBindDaoProvider;
   private Provider<ConfigDao> configDaoProvider;
@@ -1616,12 +1628,6 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<ResetCVService> resetCVServiceMembersInjector;
   private MembersInjector<ConfigListener> configListenerMembersInjector;
   private Provider<GoodsSalePlanDataUploadTask> goodsSalePlanDataUploadTaskProvider;
-  private Provider<GoodsSalePlanDao> provideGoodsSalePlanDaoProvider;
-  private Provider<ConnectionSource> provideConnectionProvider11;
-  private Provider<DefaultDataSourceStore> provideDataStoreProvider11;
-  private Provider<GoodsSalePlanTotalDao> provideGoodsSalePlanTotalDaoProvider;
-  private Provider<GoodsSalePlanTimeIntervalDao> provideGoodsSalePlanTimeIntervalDaoProvider;
-  private Provider<GoodsSaleStatusDao> provideGoodsSaleStatusDaoProvider;
   private MembersInjector<GoodsSalePlanDataUploadTask> goodsSalePlanDataUploadTaskMembersInjector;
   private Provider<WmListener> wmListenerProvider;
   private Provider<ConfirmModeCache> confirmModeCacheProvider;
@@ -1674,7 +1680,6 @@ public final class DaggerInjector implements Injector {
   private Provider<PayResultMsgHandler> payResultMsgHandlerProvider;
   private Provider<OrderPayManager> orderPayManagerProvider;
   private Provider<OrderPayService> orderPayServiceProvider;
-  private Provider<OrderDao> orderDaoProvider;
   private Provider<OrderService> orderServiceProvider;
   private Provider<AccountRemote> accountRemoteProvider;
   private MembersInjector<AccountRemote> accountRemoteMembersInjector;
@@ -2306,6 +2311,7 @@ public final class DaggerInjector implements Injector {
     initialize7(builder);
     initialize8(builder);
     initialize9(builder);
+    initialize10(builder);
   }
 
   public static Builder builder() {
@@ -2319,40 +2325,52 @@ public final class DaggerInjector implements Injector {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.pushServerProvider = new DelegateFactory<>();
-    this.orderSyncServiceMembersInjector = OrderSyncService_MembersInjector.create();
+    this.provideCloudApiServiceProvider = CloudProvider_ProvideCloudApiServiceFactory.create();
+    this.provideDataStoreProvider = DoubleCheck.provider(OrderModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider = DoubleCheck.provider(OrderModule_ProvideConnectionFactory.create(provideDataStoreProvider));
+    this.provideOrderBaseDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBaseDaoFactory.create(provideConnectionProvider));
+    this.provideOrderGoodsDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderGoodsDaoFactory.create(provideConnectionProvider));
+    this.provideOrderPayDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderPayDaoFactory.create(provideConnectionProvider));
+    this.provideOrderDiscountDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderDiscountDaoFactory.create(provideConnectionProvider));
+    this.provideOrderStaffDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderStaffDaoFactory.create(provideConnectionProvider));
+    this.provideOrderServiceFeeDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderServiceFeeDaoFactory.create(provideConnectionProvider));
+    this.provideOrderBatchDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBatchDaoFactory.create(provideConnectionProvider));
+    this.orderDaoProvider = DoubleCheck.provider(OrderDao_Factory.create(provideOrderBaseDaoProvider, provideOrderGoodsDaoProvider, provideOrderPayDaoProvider, provideOrderDiscountDaoProvider, provideOrderStaffDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderBatchDaoProvider));
+    this.orderSyncServiceMembersInjector = OrderSyncService_MembersInjector.create(provideCloudApiServiceProvider, orderDaoProvider);
     this.orderSyncServiceProvider = DoubleCheck.provider(OrderSyncService_Factory.create(orderSyncServiceMembersInjector));
     this.orderDataSyncTaskMembersInjector = OrderDataSyncTask_MembersInjector.create(orderSyncServiceProvider);
     this.orderDataSyncTaskProvider = DoubleCheck.provider(OrderDataSyncTask_Factory.create(orderDataSyncTaskMembersInjector));
-    this.provideCloudApiServiceProvider = CloudProvider_ProvideCloudApiServiceFactory.create();
     this.acceptOrderCenterServiceImplMembersInjector = AcceptOrderCenterServiceImpl_MembersInjector.create(provideCloudApiServiceProvider);
     this.acceptOrderCenterServiceImplProvider = DoubleCheck.provider(AcceptOrderCenterServiceImpl_Factory.create(acceptOrderCenterServiceImplMembersInjector));
     this.provideAcceptOrderCenterServiceImplProvider = DoubleCheck.provider(OdcModule_ProvideAcceptOrderCenterServiceImplFactory.create(acceptOrderCenterServiceImplProvider));
-    this.provideDataStoreProvider = DoubleCheck.provider(OdcModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider = DoubleCheck.provider(OdcModule_ProvideConnectionFactory.create(provideDataStoreProvider));
-    this.provideOdcOrderBaseDaoProvider = DoubleCheck.provider(OdcModule_ProvideOdcOrderBaseDaoFactory.create(provideConnectionProvider));
-    this.dcOrderServiceImplMembersInjector = DcOrderServiceImpl_MembersInjector.create();
+    this.provideDataStoreProvider2 = DoubleCheck.provider(OdcModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider2 = DoubleCheck.provider(OdcModule_ProvideConnectionFactory.create(provideDataStoreProvider2));
+    this.provideOdcOrderBaseDaoProvider = DoubleCheck.provider(OdcModule_ProvideOdcOrderBaseDaoFactory.create(provideConnectionProvider2));
+    this.tradeInterfaceMembersInjector = TradeInterface_MembersInjector.create();
+    this.tradeInterfaceProvider = DoubleCheck.provider(TradeInterface_Factory.create(tradeInterfaceMembersInjector));
+    this.dcOrderServiceImplMembersInjector = DcOrderServiceImpl_MembersInjector.create(tradeInterfaceProvider);
     this.dcOrderServiceImplProvider = DoubleCheck.provider(DcOrderServiceImpl_Factory.create(dcOrderServiceImplMembersInjector));
     this.provideDcOrderServiceImplProvider = DoubleCheck.provider(OrderModule_ProvideDcOrderServiceImplFactory.create(dcOrderServiceImplProvider));
     this.goodsSalePlanCheckServiceImplProvider = DoubleCheck.provider(GoodsSalePlanCheckServiceImpl_Factory.create(MembersInjectors.<GoodsSalePlanCheckServiceImpl>noOp()));
     this.provideGoodsSalePlanCheckServiceImplProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanCheckServiceImplFactory.create(goodsSalePlanCheckServiceImplProvider));
-    this.provideDataStoreProvider2 = DoubleCheck.provider(ConfigModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider2 = DoubleCheck.provider(ConfigModule_ProvideConnectionFactory.create(provideDataStoreProvider2));
-    this.provideCashierConfigDaoProvider = DoubleCheck.provider(ConfigModule_ProvideCashierConfigDaoFactory.create(provideConnectionProvider2));
+    this.provideDataStoreProvider3 = DoubleCheck.provider(ConfigModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider3 = DoubleCheck.provider(ConfigModule_ProvideConnectionFactory.create(provideDataStoreProvider3));
+    this.provideCashierConfigDaoProvider = DoubleCheck.provider(ConfigModule_ProvideCashierConfigDaoFactory.create(provideConnectionProvider3));
     this.eventServiceImplProvider = DoubleCheck.provider(EventServiceImpl_Factory.create());
     this.provideEventServiceImplProvider = DoubleCheck.provider(CommonModule_ProvideEventServiceImplFactory.create(eventServiceImplProvider));
     this.lmqPushServerProvider = DoubleCheck.provider(LmqPushServer_Factory.create());
     this.lsWebSocketServerMembersInjector = LsWebSocketServer_MembersInjector.create(provideEventServiceImplProvider, lmqPushServerProvider);
     this.lsWebSocketServerProvider = DoubleCheck.provider(LsWebSocketServer_Factory.create(lsWebSocketServerMembersInjector));
-    this.provideDataStoreProvider3 = DoubleCheck.provider(XmProvider_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider3 = DoubleCheck.provider(XmProvider_ProvideConnectionFactory.create(provideDataStoreProvider3));
-    this.provideTableDaoProvider = DoubleCheck.provider(XmProvider_ProvideTableDaoFactory.create(provideConnectionProvider3));
+    this.provideDataStoreProvider4 = DoubleCheck.provider(XmProvider_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider4 = DoubleCheck.provider(XmProvider_ProvideConnectionFactory.create(provideDataStoreProvider4));
+    this.provideTableDaoProvider = DoubleCheck.provider(XmProvider_ProvideTableDaoFactory.create(provideConnectionProvider4));
     this.multiXmClientMembersInjector = MultiXmClient_MembersInjector.create(provideTableDaoProvider);
     this.multiXmClientProvider = DoubleCheck.provider(MultiXmClient_Factory.create(multiXmClientMembersInjector));
-    this.provideDataStoreProvider4 = DoubleCheck.provider(AccountModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider4 = DoubleCheck.provider(AccountModule_ProvideConnectionFactory.create(provideDataStoreProvider4));
-    this.provideDeviceLoginInfoDaoProvider = DoubleCheck.provider(AccountModule_ProvideDeviceLoginInfoDaoFactory.create(provideConnectionProvider4));
-    this.provideUserDaoProvider = DoubleCheck.provider(AccountModule_ProvideUserDaoFactory.create(provideConnectionProvider4));
-    this.provideLinkedVersionConfigDaoProvider = DoubleCheck.provider(AccountModule_ProvideLinkedVersionConfigDaoFactory.create(provideConnectionProvider4));
+    this.provideDataStoreProvider5 = DoubleCheck.provider(AccountModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider5 = DoubleCheck.provider(AccountModule_ProvideConnectionFactory.create(provideDataStoreProvider5));
+    this.provideDeviceLoginInfoDaoProvider = DoubleCheck.provider(AccountModule_ProvideDeviceLoginInfoDaoFactory.create(provideConnectionProvider5));
+    this.provideUserDaoProvider = DoubleCheck.provider(AccountModule_ProvideUserDaoFactory.create(provideConnectionProvider5));
+    this.provideLinkedVersionConfigDaoProvider = DoubleCheck.provider(AccountModule_ProvideLinkedVersionConfigDaoFactory.create(provideConnectionProvider5));
     this.linkedVersionConfigsCacheMembersInjector = LinkedVersionConfigsCache_MembersInjector.create(provideLinkedVersionConfigDaoProvider);
     this.linkedVersionConfigsCacheProvider = DoubleCheck.provider(LinkedVersionConfigsCache_Factory.create(linkedVersionConfigsCacheMembersInjector));
     this.linkedVersionServiceMembersInjector = LinkedVersionService_MembersInjector.create(provideCloudApiServiceProvider, provideLinkedVersionConfigDaoProvider, linkedVersionConfigsCacheProvider);
@@ -2367,9 +2385,9 @@ public final class DaggerInjector implements Injector {
     this.provideCloudApiServiceProvider2 = DoubleCheck.provider(PushCloudApi_ApiModule_ProvideCloudApiServiceFactory.create());
     this.lsPikeIotSocketServerMembersInjector = LsPikeIotSocketServer_MembersInjector.create(provideEventServiceImplProvider, provideCloudApiServiceProvider2);
     this.lsPikeIotSocketServerProvider = DoubleCheck.provider(LsPikeIotSocketServer_Factory.create(lsPikeIotSocketServerMembersInjector));
-    this.provideDataStoreProvider5 = DoubleCheck.provider(PushModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider5 = DoubleCheck.provider(PushModule_ProvideConnectionFactory.create(provideDataStoreProvider5));
-    this.provideMessageDaoProvider = DoubleCheck.provider(PushModule_ProvideMessageDaoFactory.create(provideConnectionProvider5));
+    this.provideDataStoreProvider6 = DoubleCheck.provider(PushModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider6 = DoubleCheck.provider(PushModule_ProvideConnectionFactory.create(provideDataStoreProvider6));
+    this.provideMessageDaoProvider = DoubleCheck.provider(PushModule_ProvideMessageDaoFactory.create(provideConnectionProvider6));
     this.pushServerMembersInjector = PushServer_MembersInjector.create(lsWebSocketServerProvider, lsXmSocketServerProvider, reverseWebSocketServerProvider, lsPikeIotSocketServerProvider, provideMessageDaoProvider, provideEventServiceImplProvider);
     ((DelegateFactory<PushServer>) pushServerProvider).setDelegatedProvider(DoubleCheck.provider(PushServer_Factory.create(pushServerMembersInjector)));
     this.pushSenderMembersInjector = PushSender_MembersInjector.create(provideEventServiceImplProvider, pushServerProvider, lmqPushServerProvider, provideControlServiceProvider);
@@ -2397,7 +2415,7 @@ public final class DaggerInjector implements Injector {
     this.manualAcceptOdcStateProvider = DoubleCheck.provider(ManualAcceptOdcState_Factory.create(manualAcceptOdcStateMembersInjector));
     this.acceptFinishOdcStateMembersInjector = AcceptFinishOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider);
     this.acceptFinishOdcStateProvider = DoubleCheck.provider(AcceptFinishOdcState_Factory.create(acceptFinishOdcStateMembersInjector));
-    this.provideOdcConfigDaoProvider = DoubleCheck.provider(OdcModule_ProvideOdcConfigDaoFactory.create(provideConnectionProvider));
+    this.provideOdcConfigDaoProvider = DoubleCheck.provider(OdcModule_ProvideOdcConfigDaoFactory.create(provideConnectionProvider2));
     this.odcConfigServiceImplMembersInjector = OdcConfigServiceImpl_MembersInjector.create(provideCloudApiServiceProvider, provideOdcConfigDaoProvider);
     this.odcConfigServiceImplProvider = DoubleCheck.provider(OdcConfigServiceImpl_Factory.create(odcConfigServiceImplMembersInjector));
     this.provideOdcConfigServiceImplProvider = DoubleCheck.provider(OdcModule_ProvideOdcConfigServiceImplFactory.create(odcConfigServiceImplProvider));
@@ -2406,6 +2424,10 @@ public final class DaggerInjector implements Injector {
     this.preAcceptOdcStateMembersInjector = PreAcceptOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider, pushTradeOdcStateProvider);
     this.preAcceptOdcStateProvider = DoubleCheck.provider(PreAcceptOdcState_Factory.create(preAcceptOdcStateMembersInjector));
     this.autoAcceptOdcStateMembersInjector = AutoAcceptOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider, provideOdcVerifyServiceImplProvider, preAcceptOdcStateProvider);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize2(final Builder builder) {
     this.autoAcceptOdcStateProvider = DoubleCheck.provider(AutoAcceptOdcState_Factory.create(autoAcceptOdcStateMembersInjector));
     this.dispatchOdcStateMembersInjector = DispatchOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider, manualAcceptOdcStateProvider, autoAcceptOdcStateProvider, pushTradeOdcStateProvider, acceptFinishOdcStateProvider, provideOdcConfigServiceImplProvider);
     this.dispatchOdcStateProvider = DoubleCheck.provider(DispatchOdcState_Factory.create(dispatchOdcStateMembersInjector));
@@ -2418,17 +2440,13 @@ public final class DaggerInjector implements Injector {
     this.timeoutRejectOdcStateMembersInjector = TimeoutRejectOdcState_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, msgSendHelperProvider, msgCenterSenderProvider);
     this.timeoutRejectOdcStateProvider = DoubleCheck.provider(TimeoutRejectOdcState_Factory.create(timeoutRejectOdcStateMembersInjector));
     this.odcManagerMembersInjector = OdcManager_MembersInjector.create(provideAcceptOrderCenterServiceImplProvider, provideOdcOrderServiceImplProvider, ackGetTaskOdcStateProvider, preAcceptOdcStateProvider, pushTradeOdcStateProvider, rejectOdcStateProvider, timeoutRejectOdcStateProvider, msgSendHelperProvider, msgCenterSenderProvider);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize2(final Builder builder) {
     this.odcManagerProvider = DoubleCheck.provider(OdcManager_Factory.create(odcManagerMembersInjector));
     this.odcMsgHandlerMembersInjector = OdcMsgHandler_MembersInjector.create(odcManagerProvider);
     this.odcMsgHandlerProvider = DoubleCheck.provider(OdcMsgHandler_Factory.create(odcMsgHandlerMembersInjector));
-    this.provideDataStoreProvider6 = DoubleCheck.provider(TableModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider6 = DoubleCheck.provider(TableModule_ProvideConnectionFactory.create(provideDataStoreProvider6));
-    this.provideTableDaoProvider2 = DoubleCheck.provider(TableModule_ProvideTableDaoFactory.create(provideConnectionProvider6));
-    this.provideTableActivityDaoProvider = DoubleCheck.provider(TableModule_ProvideTableActivityDaoFactory.create(provideConnectionProvider6));
+    this.provideDataStoreProvider7 = DoubleCheck.provider(TableModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider7 = DoubleCheck.provider(TableModule_ProvideConnectionFactory.create(provideDataStoreProvider7));
+    this.provideTableDaoProvider2 = DoubleCheck.provider(TableModule_ProvideTableDaoFactory.create(provideConnectionProvider7));
+    this.provideTableActivityDaoProvider = DoubleCheck.provider(TableModule_ProvideTableActivityDaoFactory.create(provideConnectionProvider7));
     this.tableSyncServiceMembersInjector = TableSyncService_MembersInjector.create(provideTableDaoProvider2, provideTableActivityDaoProvider, provideCloudApiServiceProvider);
     this.tableSyncServiceProvider = DoubleCheck.provider(TableSyncService_Factory.create(tableSyncServiceMembersInjector));
     this.tableDataSyncTaskMembersInjector = TableDataSyncTask_MembersInjector.create(tableSyncServiceProvider);
@@ -2439,28 +2457,28 @@ public final class DaggerInjector implements Injector {
     this.mDConfigCacheServiceProvider = DoubleCheck.provider(MDConfigCacheService_Factory.create(mDConfigCacheServiceMembersInjector));
     this.mDConfigListenerMembersInjector = MDConfigListener_MembersInjector.create(provideEventServiceImplProvider, provideConfigServiceFacadeImplProvider, mDConfigCacheServiceProvider);
     this.mDConfigListenerProvider = DoubleCheck.provider(MDConfigListener_Factory.create(mDConfigListenerMembersInjector));
-    this.provideDataStoreProvider7 = DoubleCheck.provider(RotaModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider7 = DoubleCheck.provider(RotaModule_ProvideConnectionFactory.create(provideDataStoreProvider7));
-    this.provideRotaBaseDaoProvider = DoubleCheck.provider(RotaModule_ProvideRotaBaseDaoFactory.create(provideConnectionProvider7));
-    this.provideRotaSummaryDaoProvider = DoubleCheck.provider(RotaModule_ProvideRotaSummaryDaoFactory.create(provideConnectionProvider7));
-    this.provideRotaLoginInfoDaoProvider = DoubleCheck.provider(RotaModule_ProvideRotaLoginInfoDaoFactory.create(provideConnectionProvider7));
+    this.provideDataStoreProvider8 = DoubleCheck.provider(RotaModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider8 = DoubleCheck.provider(RotaModule_ProvideConnectionFactory.create(provideDataStoreProvider8));
+    this.provideRotaBaseDaoProvider = DoubleCheck.provider(RotaModule_ProvideRotaBaseDaoFactory.create(provideConnectionProvider8));
+    this.provideRotaSummaryDaoProvider = DoubleCheck.provider(RotaModule_ProvideRotaSummaryDaoFactory.create(provideConnectionProvider8));
+    this.provideRotaLoginInfoDaoProvider = DoubleCheck.provider(RotaModule_ProvideRotaLoginInfoDaoFactory.create(provideConnectionProvider8));
     this.rotaSyncServiceMembersInjector = RotaSyncService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, provideRotaLoginInfoDaoProvider, provideCloudApiServiceProvider);
     this.rotaSyncServiceProvider = DoubleCheck.provider(RotaSyncService_Factory.create(rotaSyncServiceMembersInjector));
     this.rotaDataSyncTaskMembersInjector = RotaDataSyncTask_MembersInjector.create(rotaSyncServiceProvider);
     this.rotaDataSyncTaskProvider = DoubleCheck.provider(RotaDataSyncTask_Factory.create(rotaDataSyncTaskMembersInjector));
-    this.provideDataStoreProvider8 = DoubleCheck.provider(ControlModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider8 = DoubleCheck.provider(ControlModule_ProvideConnectionFactory.create(provideDataStoreProvider8));
-    this.provideQuotaRemainderDaoProvider = DoubleCheck.provider(ControlModule_ProvideQuotaRemainderDaoFactory.create(provideConnectionProvider8));
+    this.provideDataStoreProvider9 = DoubleCheck.provider(ControlModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider9 = DoubleCheck.provider(ControlModule_ProvideConnectionFactory.create(provideDataStoreProvider9));
+    this.provideQuotaRemainderDaoProvider = DoubleCheck.provider(ControlModule_ProvideQuotaRemainderDaoFactory.create(provideConnectionProvider9));
     this.controlConfigServiceMembersInjector = ControlConfigService_MembersInjector.create(provideConfigServiceFacadeImplProvider, provideQuotaRemainderDaoProvider);
     this.controlConfigServiceProvider = DoubleCheck.provider(ControlConfigService_Factory.create(controlConfigServiceMembersInjector));
     this.controlConfigListenerMembersInjector = ControlConfigListener_MembersInjector.create(provideEventServiceImplProvider, controlConfigServiceProvider);
     this.controlConfigListenerProvider = DoubleCheck.provider(ControlConfigListener_Factory.create(controlConfigListenerMembersInjector));
-    this.provideAreaDaoProvider = DoubleCheck.provider(TableModule_ProvideAreaDaoFactory.create(provideConnectionProvider6));
+    this.provideAreaDaoProvider = DoubleCheck.provider(TableModule_ProvideAreaDaoFactory.create(provideConnectionProvider7));
     this.tableConfigCacheServiceMembersInjector = TableConfigCacheService_MembersInjector.create(provideTableDaoProvider2, provideAreaDaoProvider);
     this.tableConfigCacheServiceProvider = DoubleCheck.provider(TableConfigCacheService_Factory.create(tableConfigCacheServiceMembersInjector));
     this.msgSendHelperMembersInjector2 = com.sankuai.sjst.rms.ls.table.helper.MsgSendHelper_MembersInjector.create(pushSenderProvider);
     this.msgSendHelperProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.table.helper.MsgSendHelper_Factory.create(msgSendHelperMembersInjector2));
-    this.provideWaiterTablesDaoProvider = DoubleCheck.provider(TableModule_ProvideWaiterTablesDaoFactory.create(provideConnectionProvider6));
+    this.provideWaiterTablesDaoProvider = DoubleCheck.provider(TableModule_ProvideWaiterTablesDaoFactory.create(provideConnectionProvider7));
     this.activityClearServiceMembersInjector = ActivityClearService_MembersInjector.create(provideTableActivityDaoProvider);
     this.activityClearServiceProvider = DoubleCheck.provider(ActivityClearService_Factory.create(activityClearServiceMembersInjector));
     this.tableConfigListenerMembersInjector = TableConfigListener_MembersInjector.create(provideEventServiceImplProvider, provideConfigServiceFacadeImplProvider, provideAreaDaoProvider, provideTableDaoProvider2, tableConfigCacheServiceProvider, msgSendHelperProvider2, provideWaiterTablesDaoProvider, activityClearServiceProvider);
@@ -2473,7 +2491,7 @@ public final class DaggerInjector implements Injector {
     this.permissionHelperProvider = DoubleCheck.provider(PermissionHelper_Factory.create());
     this.permissionConfigServiceMembersInjector = PermissionConfigService_MembersInjector.create(provideConfigServiceFacadeImplProvider, permissionHelperProvider);
     this.permissionConfigServiceProvider = DoubleCheck.provider(PermissionConfigService_Factory.create(permissionConfigServiceMembersInjector));
-    this.provideOfflineAccountDaoProvider = DoubleCheck.provider(AccountModule_ProvideOfflineAccountDaoFactory.create(provideConnectionProvider4));
+    this.provideOfflineAccountDaoProvider = DoubleCheck.provider(AccountModule_ProvideOfflineAccountDaoFactory.create(provideConnectionProvider5));
     this.offlineAccountServiceImplMembersInjector = OfflineAccountServiceImpl_MembersInjector.create(provideOfflineAccountDaoProvider);
     this.offlineAccountServiceImplProvider = DoubleCheck.provider(OfflineAccountServiceImpl_Factory.create(offlineAccountServiceImplMembersInjector));
     this.provideLoginServiceProvider = DoubleCheck.provider(OfflineAccountProvider_ProvideLoginServiceFactory.create(offlineAccountServiceImplProvider));
@@ -2485,47 +2503,44 @@ public final class DaggerInjector implements Injector {
     this.permissionServiceImplProvider = DoubleCheck.provider(PermissionServiceImpl_Factory.create(permissionServiceImplMembersInjector));
     this.verifyServiceMembersInjector = VerifyService_MembersInjector.create(controlConfigServiceProvider);
     this.verifyServiceProvider = DoubleCheck.provider(VerifyService_Factory.create(verifyServiceMembersInjector));
-    this.provideDataStoreProvider9 = DoubleCheck.provider(OrderModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider9 = DoubleCheck.provider(OrderModule_ProvideConnectionFactory.create(provideDataStoreProvider9));
-    this.provideOrderBaseDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBaseDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderGoodsDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderGoodsDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderPayDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderPayDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderDiscountDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderDiscountDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderStaffDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderStaffDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderServiceFeeDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderServiceFeeDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderBatchDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderBatchDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderThirdDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderThirdDaoFactory.create(provideConnectionProvider9));
-    this.provideOrderLogDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLogDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderThirdDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderThirdDaoFactory.create(provideConnectionProvider));
+    this.provideOrderLogDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLogDaoFactory.create(provideConnectionProvider));
     this.orderClearServiceMembersInjector = OrderClearService_MembersInjector.create(provideOrderBaseDaoProvider, provideOrderGoodsDaoProvider, provideOrderPayDaoProvider, provideOrderDiscountDaoProvider, provideOrderStaffDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderBatchDaoProvider, provideOrderThirdDaoProvider, provideOrderLogDaoProvider);
     this.orderClearServiceProvider = DoubleCheck.provider(OrderClearService_Factory.create(orderClearServiceMembersInjector));
     this.orderContextListenerMembersInjector = OrderContextListener_MembersInjector.create(orderClearServiceProvider, orderSyncServiceProvider);
     this.orderContextListenerProvider = DoubleCheck.provider(OrderContextListener_Factory.create(orderContextListenerMembersInjector));
     this.loginContextListenerMembersInjector = LoginContextListener_MembersInjector.create(provideEventServiceImplProvider);
     this.loginContextListenerProvider = DoubleCheck.provider(LoginContextListener_Factory.create(loginContextListenerMembersInjector));
-    this.goodsSalePlanServiceImplMembersInjector = GoodsSalePlanServiceImpl_MembersInjector.create();
+    this.provideDataStoreProvider10 = DoubleCheck.provider(GoodsModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider10 = DoubleCheck.provider(GoodsModule_ProvideConnectionFactory.create(provideDataStoreProvider10));
+    this.provideGoodsSalePlanDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanDaoFactory.create(provideConnectionProvider10));
+    this.provideGoodsSalePlanTotalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTotalDaoFactory.create(provideConnectionProvider10));
+    this.provideGoodsSalePlanTimeIntervalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTimeIntervalDaoFactory.create(provideConnectionProvider10));
+    this.provideGoodsSaleStatusDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSaleStatusDaoFactory.create(provideConnectionProvider10));
+    this.goodsSalePlanServiceImplMembersInjector = GoodsSalePlanServiceImpl_MembersInjector.create(provideGoodsSalePlanDaoProvider, provideGoodsSalePlanTotalDaoProvider, provideGoodsSalePlanTimeIntervalDaoProvider, provideGoodsSaleStatusDaoProvider, provideConfigServiceFacadeImplProvider);
     this.goodsSalePlanServiceImplProvider = DoubleCheck.provider(GoodsSalePlanServiceImpl_Factory.create(goodsSalePlanServiceImplMembersInjector));
     this.provideGoodsSalePlanServiceImplProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanServiceImplFactory.create(goodsSalePlanServiceImplProvider));
     this.goodsSalePlanDataDownloadTaskMembersInjector = GoodsSalePlanDataDownloadTask_MembersInjector.create(provideGoodsSalePlanServiceImplProvider);
     this.goodsSalePlanDataDownloadTaskProvider = DoubleCheck.provider(GoodsSalePlanDataDownloadTask_Factory.create(goodsSalePlanDataDownloadTaskMembersInjector));
     this.provideCanyinApiServiceProvider = CloudProvider_ProvideCanyinApiServiceFactory.create();
-    this.provideDataStoreProvider10 = DoubleCheck.provider(PrintModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider10 = DoubleCheck.provider(PrintModule_ProvideConnectionFactory.create(provideDataStoreProvider10));
-    this.providePrinterDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterDaoFactory.create(provideConnectionProvider10));
-    this.providePrinterConfigDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterConfigDaoFactory.create(provideConnectionProvider10));
-    this.providePrinterBindDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterBindDaoFactory.create(provideConnectionProvider10));
+    this.provideDataStoreProvider11 = DoubleCheck.provider(PrintModule_ProvideDataStoreFactory.create());
+    this.provideConnectionProvider11 = DoubleCheck.provider(PrintModule_ProvideConnectionFactory.create(provideDataStoreProvider11));
+    this.providePrinterDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterDaoFactory.create(provideConnectionProvider11));
+    this.providePrinterConfigDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterConfigDaoFactory.create(provideConnectionProvider11));
+    this.providePrinterBindDaoProvider = DoubleCheck.provider(PrintModule_ProvidePrinterBindDaoFactory.create(provideConnectionProvider11));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize3(final Builder builder) {
     this.configDaoMembersInjector = ConfigDao_MembersInjector.create(provideConfigServiceFacadeImplProvider);
     this.configDaoProvider = DoubleCheck.provider(ConfigDao_Factory.create(configDaoMembersInjector));
-    this.provideJobDaoProvider = DoubleCheck.provider(PrintModule_ProvideJobDaoFactory.create(provideConnectionProvider10));
+    this.provideJobDaoProvider = DoubleCheck.provider(PrintModule_ProvideJobDaoFactory.create(provideConnectionProvider11));
     this.messageSenderMembersInjector = MessageSender_MembersInjector.create(pushSenderProvider);
     this.messageSenderProvider = DoubleCheck.provider(MessageSender_Factory.create(messageSenderMembersInjector));
     this.printerServiceImplMembersInjector = PrinterServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, msgCenterSenderProvider);
     this.printerServiceImplProvider = DoubleCheck.provider(PrinterServiceImpl_Factory.create(printerServiceImplMembersInjector));
     this.providePrinterServiceImplProvider = DoubleCheck.provider(PrintModule_ProvidePrinterServiceImplFactory.create(printerServiceImplProvider));
     this.cloudConfigServiceImplMembersInjector = CloudConfigServiceImpl_MembersInjector.create(provideConfigServiceFacadeImplProvider);
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize3(final Builder builder) {
     this.cloudConfigServiceImplProvider = DoubleCheck.provider(CloudConfigServiceImpl_Factory.create(cloudConfigServiceImplMembersInjector));
     this.provideCloudConfigServiceImplProvider = DoubleCheck.provider(PrintModule_ProvideCloudConfigServiceImplFactory.create(cloudConfigServiceImplProvider));
     this.printServiceImplMembersInjector = PrintServiceImpl_MembersInjector.create(providePrinterDaoProvider, providePrinterConfigDaoProvider, providePrinterBindDaoProvider, configDaoProvider, provideJobDaoProvider, messageSenderProvider, provideCloudConfigServiceImplProvider);
@@ -2545,12 +2560,6 @@ public final class DaggerInjector implements Injector {
     this.resetCVServiceProvider = DoubleCheck.provider(ResetCVService_Factory.create(resetCVServiceMembersInjector));
     this.configListenerMembersInjector = ConfigListener_MembersInjector.create(provideEventServiceImplProvider, resetCVServiceProvider, provideConfigServiceFacadeImplProvider);
     this.configListenerProvider = DoubleCheck.provider(ConfigListener_Factory.create(configListenerMembersInjector));
-    this.provideDataStoreProvider11 = DoubleCheck.provider(GoodsModule_ProvideDataStoreFactory.create());
-    this.provideConnectionProvider11 = DoubleCheck.provider(GoodsModule_ProvideConnectionFactory.create(provideDataStoreProvider11));
-    this.provideGoodsSalePlanDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanDaoFactory.create(provideConnectionProvider11));
-    this.provideGoodsSalePlanTotalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTotalDaoFactory.create(provideConnectionProvider11));
-    this.provideGoodsSalePlanTimeIntervalDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSalePlanTimeIntervalDaoFactory.create(provideConnectionProvider11));
-    this.provideGoodsSaleStatusDaoProvider = DoubleCheck.provider(GoodsModule_ProvideGoodsSaleStatusDaoFactory.create(provideConnectionProvider11));
     this.goodsSalePlanDataUploadTaskMembersInjector = GoodsSalePlanDataUploadTask_MembersInjector.create(provideGoodsSalePlanDaoProvider, provideGoodsSalePlanTotalDaoProvider, provideGoodsSalePlanTimeIntervalDaoProvider, provideGoodsSaleStatusDaoProvider, provideGoodsSalePlanServiceImplProvider);
     this.goodsSalePlanDataUploadTaskProvider = DoubleCheck.provider(GoodsSalePlanDataUploadTask_Factory.create(goodsSalePlanDataUploadTaskMembersInjector));
     this.confirmModeCacheMembersInjector = ConfirmModeCache_MembersInjector.create(provideCloudApiServiceProvider);
@@ -2601,10 +2610,9 @@ public final class DaggerInjector implements Injector {
     this.quotaRemainderSyncTaskProvider = DoubleCheck.provider(QuotaRemainderSyncTask_Factory.create(quotaRemainderSyncTaskMembersInjector));
     this.linkedVersionMsgHandlerMembersInjector = LinkedVersionMsgHandler_MembersInjector.create(linkedVersionServiceProvider, linkedVersionConfigsCacheProvider);
     this.linkedVersionMsgHandlerProvider = DoubleCheck.provider(LinkedVersionMsgHandler_Factory.create(linkedVersionMsgHandlerMembersInjector));
-    this.orderDaoProvider = DoubleCheck.provider(OrderDao_Factory.create(provideOrderBaseDaoProvider, provideOrderGoodsDaoProvider, provideOrderPayDaoProvider, provideOrderDiscountDaoProvider, provideOrderStaffDaoProvider, provideOrderServiceFeeDaoProvider, provideOrderBatchDaoProvider));
     this.accountRemoteMembersInjector = AccountRemote_MembersInjector.create(provideAccountServiceThriftProvider);
     this.accountRemoteProvider = DoubleCheck.provider(AccountRemote_Factory.create(accountRemoteMembersInjector));
-    this.provideOrderLastNumbersDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLastNumbersDaoFactory.create(provideConnectionProvider9));
+    this.provideOrderLastNumbersDaoProvider = DoubleCheck.provider(OrderModule_ProvideOrderLastNumbersDaoFactory.create(provideConnectionProvider));
     this.orderNoServiceMembersInjector = OrderNoService_MembersInjector.create(provideOrderLastNumbersDaoProvider);
     this.orderNoServiceProvider = DoubleCheck.provider(OrderNoService_Factory.create(orderNoServiceMembersInjector));
     this.vipRemoteMembersInjector = VipRemote_MembersInjector.create(provideCloudApiServiceProvider);
@@ -2624,12 +2632,12 @@ public final class DaggerInjector implements Injector {
     this.rotaRemoteServiceImplMembersInjector = RotaRemoteServiceImpl_MembersInjector.create(rotaBaseServiceProvider);
     this.rotaRemoteServiceImplProvider = DoubleCheck.provider(RotaRemoteServiceImpl_Factory.create(rotaRemoteServiceImplMembersInjector));
     this.provideRotaRemoteServiceImplProvider = DoubleCheck.provider(RotaModule_ProvideRotaRemoteServiceImplFactory.create(rotaRemoteServiceImplProvider));
-    this.rotaRemoteMembersInjector = RotaRemote_MembersInjector.create(provideRotaRemoteServiceImplProvider);
-    this.rotaRemoteProvider = DoubleCheck.provider(RotaRemote_Factory.create(rotaRemoteMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize4(final Builder builder) {
+    this.rotaRemoteMembersInjector = RotaRemote_MembersInjector.create(provideRotaRemoteServiceImplProvider);
+    this.rotaRemoteProvider = DoubleCheck.provider(RotaRemote_Factory.create(rotaRemoteMembersInjector));
     this.activityEventServiceMembersInjector = ActivityEventService_MembersInjector.create(provideEventServiceImplProvider);
     this.activityEventServiceProvider = DoubleCheck.provider(ActivityEventService_Factory.create(activityEventServiceMembersInjector));
     this.tableServiceImplMembersInjector = TableServiceImpl_MembersInjector.create(provideTableActivityDaoProvider, provideTableDaoProvider2, provideAreaDaoProvider, provideWaiterTablesDaoProvider, tableConfigCacheServiceProvider, activityEventServiceProvider);
@@ -2720,7 +2728,7 @@ public final class DaggerInjector implements Injector {
     this.storageContextListenerProvider = DoubleCheck.provider(StorageContextListener_Factory.create(MembersInjectors.<StorageContextListener>noOp()));
     this.pushLoaderContextListenerMembersInjector = PushLoaderContextListener_MembersInjector.create(pushServerProvider, lmqPushServerProvider, provideEventServiceImplProvider);
     this.pushLoaderContextListenerProvider = DoubleCheck.provider(PushLoaderContextListener_Factory.create(pushLoaderContextListenerMembersInjector));
-    this.orderTableServiceMembersInjector = OrderTableService_MembersInjector.create();
+    this.orderTableServiceMembersInjector = OrderTableService_MembersInjector.create(orderDaoProvider, provideOrderLogDaoProvider, accountRemoteProvider, provideTableServiceImplProvider);
     this.orderTableServiceProvider = DoubleCheck.provider(OrderTableService_Factory.create(orderTableServiceMembersInjector));
     this.qrCodeRemoteMembersInjector = QrCodeRemote_MembersInjector.create(provideCloudApiServiceProvider);
     this.qrCodeRemoteProvider = DoubleCheck.provider(QrCodeRemote_Factory.create(qrCodeRemoteMembersInjector));
@@ -2728,17 +2736,17 @@ public final class DaggerInjector implements Injector {
     this.printRemoteProvider2 = DoubleCheck.provider(com.sankuai.sjst.rms.ls.order.remote.PrintRemote_Factory.create(printRemoteMembersInjector2));
     this.bookRemoteMembersInjector = BookRemote_MembersInjector.create(provideBookDataServiceImplProvider, provideOrderLogDaoProvider, orderManageServiceProvider);
     this.bookRemoteProvider = DoubleCheck.provider(BookRemote_Factory.create(bookRemoteMembersInjector));
-    this.tradeEventServiceMembersInjector = TradeEventService_MembersInjector.create(configServiceRemoteProvider, pushRemoteProvider, tableRemoteProvider, printRemoteProvider2, bookRemoteProvider, accountRemoteProvider, orderDaoProvider, provideOrderGoodsDaoProvider, orderCalculateServiceProvider, vipRemoteProvider);
-    this.tradeEventServiceProvider = DoubleCheck.provider(TradeEventService_Factory.create(tradeEventServiceMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize5(final Builder builder) {
+    this.tradeEventServiceMembersInjector = TradeEventService_MembersInjector.create(configServiceRemoteProvider, pushRemoteProvider, tableRemoteProvider, printRemoteProvider2, bookRemoteProvider, accountRemoteProvider, orderDaoProvider, provideOrderGoodsDaoProvider, orderCalculateServiceProvider, vipRemoteProvider);
+    this.tradeEventServiceProvider = DoubleCheck.provider(TradeEventService_Factory.create(tradeEventServiceMembersInjector));
     this.orderTableManagerMembersInjector = OrderTableManager_MembersInjector.create(orderServiceProvider, orderTableServiceProvider, orderEventServiceProvider, pushRemoteProvider, provideTableServiceImplProvider, tableRemoteProvider, tradeEventServiceProvider);
     this.orderTableManagerProvider = DoubleCheck.provider(OrderTableManager_Factory.create(orderTableManagerMembersInjector));
     this.orderPrintManagerMembersInjector = OrderPrintManager_MembersInjector.create(tradeEventServiceProvider, orderServiceProvider);
     this.orderPrintManagerProvider = DoubleCheck.provider(OrderPrintManager_Factory.create(orderPrintManagerMembersInjector));
-    this.orderGoodsServiceMembersInjector = OrderGoodsService_MembersInjector.create();
+    this.orderGoodsServiceMembersInjector = OrderGoodsService_MembersInjector.create(orderDaoProvider, provideOrderGoodsDaoProvider, provideOrderLogDaoProvider, orderCalculateServiceProvider, accountRemoteProvider);
     this.orderGoodsServiceProvider = DoubleCheck.provider(OrderGoodsService_Factory.create(orderGoodsServiceMembersInjector));
     this.orderGoodsManagerMembersInjector = OrderGoodsManager_MembersInjector.create(orderGoodsServiceProvider, tableRemoteProvider, orderTableServiceProvider, tradeEventServiceProvider, orderEventServiceProvider, pushRemoteProvider);
     this.orderGoodsManagerProvider = DoubleCheck.provider(OrderGoodsManager_Factory.create(orderGoodsManagerMembersInjector));
@@ -2832,12 +2840,12 @@ public final class DaggerInjector implements Injector {
     this.apiPrintPrinterQueryKitchenListServletMembersInjector = ApiPrintPrinterQueryKitchenListServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterQueryKitchenListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryKitchenListServlet_Factory.create(apiPrintPrinterQueryKitchenListServletMembersInjector));
     this.apiPrintPrinterQueryListServletMembersInjector = ApiPrintPrinterQueryListServlet_MembersInjector.create(printerControllerProvider);
-    this.apiPrintPrinterQueryListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryListServlet_Factory.create(apiPrintPrinterQueryListServletMembersInjector));
-    this.apiPrintPrinterQueryOneServletMembersInjector = ApiPrintPrinterQueryOneServlet_MembersInjector.create(printerControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize6(final Builder builder) {
+    this.apiPrintPrinterQueryListServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryListServlet_Factory.create(apiPrintPrinterQueryListServletMembersInjector));
+    this.apiPrintPrinterQueryOneServletMembersInjector = ApiPrintPrinterQueryOneServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterQueryOneServletProvider = DoubleCheck.provider(ApiPrintPrinterQueryOneServlet_Factory.create(apiPrintPrinterQueryOneServletMembersInjector));
     this.apiPrintPrinterUpdateBindServletMembersInjector = ApiPrintPrinterUpdateBindServlet_MembersInjector.create(printerControllerProvider);
     this.apiPrintPrinterUpdateBindServletProvider = DoubleCheck.provider(ApiPrintPrinterUpdateBindServlet_Factory.create(apiPrintPrinterUpdateBindServletMembersInjector));
@@ -2936,12 +2944,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1OdcOrdersServletMembersInjector = ApiV1OdcOrdersServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersServletProvider = DoubleCheck.provider(ApiV1OdcOrdersServlet_Factory.create(apiV1OdcOrdersServletMembersInjector));
     this.apiV1OdcOrdersTaskIdAcceptServletMembersInjector = ApiV1OdcOrdersTaskIdAcceptServlet_MembersInjector.create(odcOrderControllerProvider);
-    this.apiV1OdcOrdersTaskIdAcceptServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdAcceptServlet_Factory.create(apiV1OdcOrdersTaskIdAcceptServletMembersInjector));
-    this.apiV1OdcOrdersTaskIdRejectServletMembersInjector = ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector.create(odcOrderControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize7(final Builder builder) {
+    this.apiV1OdcOrdersTaskIdAcceptServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdAcceptServlet_Factory.create(apiV1OdcOrdersTaskIdAcceptServletMembersInjector));
+    this.apiV1OdcOrdersTaskIdRejectServletMembersInjector = ApiV1OdcOrdersTaskIdRejectServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdRejectServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdRejectServlet_Factory.create(apiV1OdcOrdersTaskIdRejectServletMembersInjector));
     this.apiV1OdcOrdersTaskIdServletMembersInjector = ApiV1OdcOrdersTaskIdServlet_MembersInjector.create(odcOrderControllerProvider);
     this.apiV1OdcOrdersTaskIdServletProvider = DoubleCheck.provider(ApiV1OdcOrdersTaskIdServlet_Factory.create(apiV1OdcOrdersTaskIdServletMembersInjector));
@@ -2989,7 +2997,7 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrderPayOfflineCancelServletProvider = DoubleCheck.provider(ApiV1OrderPayOfflineCancelServlet_Factory.create(apiV1OrderPayOfflineCancelServletMembersInjector));
     this.apiV1OrderPayOfflineSaveServletMembersInjector = ApiV1OrderPayOfflineSaveServlet_MembersInjector.create(orderPayControllerProvider);
     this.apiV1OrderPayOfflineSaveServletProvider = DoubleCheck.provider(ApiV1OrderPayOfflineSaveServlet_Factory.create(apiV1OrderPayOfflineSaveServletMembersInjector));
-    this.orderOnAccountPayServiceMembersInjector = OrderOnAccountPayService_MembersInjector.create();
+    this.orderOnAccountPayServiceMembersInjector = OrderOnAccountPayService_MembersInjector.create(provideCloudApiServiceProvider, provideOrderBaseDaoProvider, provideOrderPayDaoProvider, orderServiceProvider, accountRemoteProvider);
     this.orderOnAccountPayServiceProvider = DoubleCheck.provider(OrderOnAccountPayService_Factory.create(orderOnAccountPayServiceMembersInjector));
     this.orderOnAccountControllerMembersInjector = OrderOnAccountController_MembersInjector.create(orderOnAccountPayServiceProvider, pushRemoteProvider);
     this.orderOnAccountControllerProvider = DoubleCheck.provider(OrderOnAccountController_Factory.create(orderOnAccountControllerMembersInjector));
@@ -3040,12 +3048,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1OrderTablesUnionCreateServletMembersInjector = ApiV1OrderTablesUnionCreateServlet_MembersInjector.create(orderTableControllerProvider);
     this.apiV1OrderTablesUnionCreateServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionCreateServlet_Factory.create(apiV1OrderTablesUnionCreateServletMembersInjector));
     this.apiV1OrderTablesUnionServletMembersInjector = ApiV1OrderTablesUnionServlet_MembersInjector.create(orderTableControllerProvider);
-    this.apiV1OrderTablesUnionServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionServlet_Factory.create(apiV1OrderTablesUnionServletMembersInjector));
-    this.apiV1OrderTablesUnionUpdateServletMembersInjector = ApiV1OrderTablesUnionUpdateServlet_MembersInjector.create(orderTableControllerProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize8(final Builder builder) {
+    this.apiV1OrderTablesUnionServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionServlet_Factory.create(apiV1OrderTablesUnionServletMembersInjector));
+    this.apiV1OrderTablesUnionUpdateServletMembersInjector = ApiV1OrderTablesUnionUpdateServlet_MembersInjector.create(orderTableControllerProvider);
     this.apiV1OrderTablesUnionUpdateServletProvider = DoubleCheck.provider(ApiV1OrderTablesUnionUpdateServlet_Factory.create(apiV1OrderTablesUnionUpdateServletMembersInjector));
     this.orderUpdateControllerMembersInjector = OrderUpdateController_MembersInjector.create(orderUpdateServiceProvider, pushRemoteProvider, orderUpdateManagerProvider);
     this.orderUpdateControllerProvider = DoubleCheck.provider(OrderUpdateController_Factory.create(orderUpdateControllerMembersInjector));
@@ -3144,12 +3152,12 @@ public final class DaggerInjector implements Injector {
     this.apiV1PosWaiterQrCodeUrlServletProvider = DoubleCheck.provider(ApiV1PosWaiterQrCodeUrlServlet_Factory.create(apiV1PosWaiterQrCodeUrlServletMembersInjector));
     this.rotaControllerMembersInjector = RotaController_MembersInjector.create(rotaServiceProvider, rotaEstablishServiceProvider, rotaBaseServiceProvider);
     this.rotaControllerProvider = DoubleCheck.provider(RotaController_Factory.create(rotaControllerMembersInjector));
-    this.apiV1RotaConfirmServletMembersInjector = ApiV1RotaConfirmServlet_MembersInjector.create(rotaControllerProvider);
-    this.apiV1RotaConfirmServletProvider = DoubleCheck.provider(ApiV1RotaConfirmServlet_Factory.create(apiV1RotaConfirmServletMembersInjector));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize9(final Builder builder) {
+    this.apiV1RotaConfirmServletMembersInjector = ApiV1RotaConfirmServlet_MembersInjector.create(rotaControllerProvider);
+    this.apiV1RotaConfirmServletProvider = DoubleCheck.provider(ApiV1RotaConfirmServlet_Factory.create(apiV1RotaConfirmServletMembersInjector));
     this.rotaDataDetailServiceMembersInjector = RotaDataDetailService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, rotaBaseServiceProvider, rotaServiceProvider, orderRemoteProvider, rotaEventServiceProvider);
     this.rotaDataDetailServiceProvider = DoubleCheck.provider(RotaDataDetailService_Factory.create(rotaDataDetailServiceMembersInjector));
     this.rotaDataDetailControllerMembersInjector = RotaDataDetailController_MembersInjector.create(rotaDataDetailServiceProvider, rotaBaseServiceProvider);
@@ -3248,6 +3256,10 @@ public final class DaggerInjector implements Injector {
     this.apiV2WaimaiOrdersRefundPartialDirectServletProvider = DoubleCheck.provider(ApiV2WaimaiOrdersRefundPartialDirectServlet_Factory.create(apiV2WaimaiOrdersRefundPartialDirectServletMembersInjector));
     this.apiV2WaimaiOrdersRefundRejectServletMembersInjector = ApiV2WaimaiOrdersRefundRejectServlet_MembersInjector.create(wmControllerProvider);
     this.apiV2WaimaiOrdersRefundRejectServletProvider = DoubleCheck.provider(ApiV2WaimaiOrdersRefundRejectServlet_Factory.create(apiV2WaimaiOrdersRefundRejectServletMembersInjector));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize10(final Builder builder) {
     this.apiV2WaimaiShopModeAcceptanceConfirmServletMembersInjector = ApiV2WaimaiShopModeAcceptanceConfirmServlet_MembersInjector.create(wmControllerProvider);
     this.apiV2WaimaiShopModeAcceptanceConfirmServletProvider = DoubleCheck.provider(ApiV2WaimaiShopModeAcceptanceConfirmServlet_Factory.create(apiV2WaimaiShopModeAcceptanceConfirmServletMembersInjector));
   }
