@@ -3,6 +3,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.ShoppingCartPageStateEnum;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateConfigChecks;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -164,6 +165,11 @@ public abstract class BaseOperateStrategy {
     protected boolean isOrderPaid() {
         Order order = operateContext.getOrder();
         return order != null && order.getPays() != null && !order.getPays().isEmpty();
+    }
+
+    /** 桌台已锁 */
+    protected boolean isTableLocked() {
+        return OperateConfigChecks.isTableLocked();
     }
 
     protected boolean canEditGoods() {

@@ -39,7 +39,7 @@ public class CommentStrategy extends BaseOperateStrategy {
         if (customDiscountParam.isMultiSelect()) {
             // In multi-select the enabled state comes only from the selected goods and
             // StageGoodsPredicate; the lock and TEMP checks below are skipped.
-            return buildCommentItem(Stream.ofNullable(customDiscountParam.getSelectedGoods()).f(StageGoodsPredicate.getInstance()));
+            return buildCommentItem(Stream.ofNullable(customDiscountParam.getSelectedGoods()).anyMatch(StageGoodsPredicate.getInstance()));
         }
 
         IGoods goods = customDiscountParam.getCurrentGoods();

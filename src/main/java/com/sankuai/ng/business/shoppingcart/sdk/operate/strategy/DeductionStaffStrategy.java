@@ -26,7 +26,7 @@ public class DeductionStaffStrategy extends BaseOperateStrategy {
         if (isMultiSelectMode()) {
             // Multi-select tests the selected goods with StaffDeductionGoodsPredicate, the same
             // rule as the single case.
-            enable = Stream.ofNullable(customDiscountParam.getSelectedGoods()).f(StaffDeductionGoodsPredicate.getInstance());
+            enable = Stream.ofNullable(customDiscountParam.getSelectedGoods()).anyMatch(StaffDeductionGoodsPredicate.getInstance());
         } else {
             IGoods goods = customDiscountParam.getCurrentGoods();
             // The current goods may be null and is passed to GoodsHelper.hasDeductionStaff as is.

@@ -47,7 +47,7 @@ public class DiscountStrategy extends BaseOperateStrategy {
         if (isMultiSelectMode()) {
             // Multi-select tests the checked goods with DiscountGoodsPredicate, which accepts only
             // HAS_DISCOUNT, so cancel buttons never appear in multi-select.
-            boolean isEnable = Stream.a(getCheckedGoods()).f(DiscountGoodsPredicate.of(this));
+            boolean isEnable = Stream.of(getCheckedGoods()).anyMatch(DiscountGoodsPredicate.of(this));
             return buildItem(isEnable ? HAS_DISCOUNT : NONE);
         }
 

@@ -39,8 +39,8 @@ public class GrowOperateStrategy extends BaseOperateStrategy {
         // In batch mode the result comes from the batch goods checked against GrowGoodsPredicate,
         // not from the current goods.
         if (isBatchOperate()) {
-            return buildGrowItem(Stream.a(getBatchGoods())
-                    .f(GrowGoodsPredicate.getInstance()));
+            return buildGrowItem(Stream.of(getBatchGoods())
+                    .anyMatch(GrowGoodsPredicate.getInstance()));
         }
         IGoods goods = customDiscountParam.getCurrentGoods();
         if (goods == null || goods.getStatus() == GoodsStatusEnum.TEMP) {

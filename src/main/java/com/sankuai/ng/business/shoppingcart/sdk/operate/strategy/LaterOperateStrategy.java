@@ -30,8 +30,8 @@ public class LaterOperateStrategy extends BaseOperateStrategy {
         // In batch mode each batch goods is checked with a LaterGoodsPredicate bound to this
         // strategy.
         if (isBatchOperate()) {
-            return buildLaterItem(Stream.a(getBatchGoods())
-                    .g(LaterGoodsPredicate.of(this)));
+            return buildLaterItem(Stream.of(getBatchGoods())
+                    .allMatch(LaterGoodsPredicate.of(this)));
         }
         IGoods goods = customDiscountParam.getCurrentGoods();
         if (goods == null) {

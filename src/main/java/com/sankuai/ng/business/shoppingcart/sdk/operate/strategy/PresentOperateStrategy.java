@@ -42,7 +42,7 @@ public class PresentOperateStrategy extends BaseOperateStrategy {
         } else if (isSelectionMode()) {
             // In selection mode only SHOWN or HIDDEN can result, so the cancel-present button is
             // never offered for a multi-goods selection.
-            return buildItem(Stream.a(getSelectedItems()).f(PresentGoodsPredicate.create(this)) ? MODE_SHOWN : MODE_HIDDEN);
+            return buildItem(Stream.of(getSelectedItems()).anyMatch(PresentGoodsPredicate.create(this)) ? MODE_SHOWN : MODE_HIDDEN);
         } else {
             IGoods currentGoods = operateContext.getCurrentGoods();
             if (currentGoods == null) {

@@ -46,8 +46,8 @@ public class RetreatOperateStrategy extends BaseOperateStrategy {
         // In selection mode the enabled state comes only from GoodsCheckPredicate over the
         // selected goods; page state is not checked.
         if (isSelectionMode()) {
-            return buildItem(OperationEnum.OP_RETREAT, Stream.a(operateContext.getSelectedGoods())
-                    .f(GoodsCheckPredicate.getInstance()));
+            return buildItem(OperationEnum.OP_RETREAT, Stream.of(operateContext.getSelectedGoods())
+                    .anyMatch(GoodsCheckPredicate.getInstance()));
         }
         IGoods currentGoods = operateContext.getCurrentGoods();
         // Outside selection mode, only the waiting-checkout page with a current goods can reach an

@@ -32,8 +32,8 @@ public class StruckOperateStrategy extends BaseOperateStrategy {
             return buildStruck(false);
         } else if (isSelectionMode()) {
             NotStruckNotLaterSpecification specifications = new NotStruckNotLaterSpecification();
-            boolean enable = Stream.a(getSelectedItems())
-                    .f(SpecificationPredicate.create(specifications));
+            boolean enable = Stream.of(getSelectedItems())
+                    .anyMatch(SpecificationPredicate.create(specifications));
             // Enabled only if the selection passes the not-struck, not-later specification and the
             // business setting is off.
             return buildStruck(enable && !DealCommonConfig.isBusinessSettingEnabled());

@@ -30,7 +30,7 @@ public class UrgeStrategy extends BaseOperateStrategy {
             // In batch mode the result comes from UrgeGoodsPredicate over the batch goods; page
             // state is not checked here.
             enable = com.annimon.stream.Stream.of(getBatchGoods())
-                    .f(UrgeGoodsPredicate.getInstance());
+                    .anyMatch(UrgeGoodsPredicate.getInstance());
             return buildItem(enable);
         } else {
             IGoods goods = customDiscountParam.getCurrentGoods();

@@ -38,13 +38,13 @@ public class UrgentPlusStrategy extends BaseOperateStrategy {
     private OperateItemVO resolveUrgePlus() {
         // Each flag is true when the goods is pending (TEMP) and already marked urgent plus.
         List<Boolean> list = com.annimon.stream.Stream.of(getBatchGoods())
-                .b(new com.annimon.stream.function.Function<IGoods, Boolean>() {
+                .map(new com.annimon.stream.function.Function<IGoods, Boolean>() {
                     @Override
                     public Boolean apply(IGoods goods) {
                         return isTempGoods(goods) && goods.isUrgePlus();
                     }
                 })
-                .i();
+                .toList();
 
         // Mixed flags give a disabled cancel item, all true gives an enabled cancel item, and no
         // true, including an empty batch, gives an enabled urgent plus item.
