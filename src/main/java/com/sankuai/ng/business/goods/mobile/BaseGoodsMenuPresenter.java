@@ -3,7 +3,7 @@ package com.sankuai.ng.business.goods.mobile;
 import android.os.Bundle;
 
 import com.sankuai.ng.business.common.service.IAppModeService;
-import com.sankuai.ng.business.common.service.event.EventBasePresenter;
+import com.sankuai.ng.business.common.service.event.BaseEventPresenter;
 import com.sankuai.ng.business.common.service.event.bean.EventMsg;
 import com.sankuai.ng.business.goods.common.bean.CurrentClock;
 import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
@@ -89,7 +89,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.http.util.TextUtils;
 
-public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends EventBasePresenter<V>
+public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends BaseEventPresenter<V>
         implements MenuPresenterContract<V> {
     public static final String LOG_TAG = "BaseGoodsMenuPresenter";
     protected boolean dinnerMode;

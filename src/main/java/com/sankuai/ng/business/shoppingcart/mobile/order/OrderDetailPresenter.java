@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.annimon.stream.Stream;
 import com.google.common.collect.Lists;
 import com.sankuai.ng.business.common.service.IAppModeService;
-import com.sankuai.ng.business.common.service.event.EventBasePresenter;
+import com.sankuai.ng.business.common.service.event.BaseEventPresenter;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.GoodsRemoveCheckParam;
@@ -80,7 +80,7 @@ import java.util.Set;
  * 2.和模型层交互，从模型层获取前端需要的数据
  * 3.更新view
  */
-public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDetailViewContract> extends EventBasePresenter<T>
+public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDetailViewContract> extends BaseEventPresenter<T>
         implements OrderDetailContract.OrderDetailPresenterContract<T> {
 
     protected final String logTag = "OrderDetailPresenter";
