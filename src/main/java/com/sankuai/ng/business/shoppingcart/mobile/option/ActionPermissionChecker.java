@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.option;
 
 import com.sankuai.ng.business.common.util.PermissionChecker2;
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.GoodsActions;
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.OrderActions;
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.TableActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.OrderActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.TableActions;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.commonutils.NullSafeUtils;

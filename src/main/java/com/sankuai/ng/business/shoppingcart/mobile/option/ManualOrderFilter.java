@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.option;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.GoodsActions;
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.OrderActions;
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.TableActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.OrderActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.TableActions;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 

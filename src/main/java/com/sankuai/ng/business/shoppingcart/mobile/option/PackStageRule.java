@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.option;
 
-import com.sankuai.ng.business.shoppingcart.mobile.option.MenuActions.GoodsActions;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
