@@ -83,6 +83,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment<ComboContract.Presenter>
         implements ComboContract.View2, ComboActionListener {
+    protected static final String TAG = "ComboGoodsDialog";
     protected View rootView;
 
     protected RecyclerView recyclerView;

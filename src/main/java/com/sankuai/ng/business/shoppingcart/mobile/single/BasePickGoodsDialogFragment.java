@@ -62,6 +62,7 @@ import java.util.Objects;
 
 public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
         implements PickGoodsContract.PickGoodsView {
+    protected final String logTag = getClass().getSimpleName();
 
     protected PickGoodsDialogParams dialogParams;
     protected IPickGoodsService.PickGoodsDialogListener callback;
