@@ -38,24 +38,24 @@ public class ComboDishViewHolder extends ComboGoodsViewHolder {
      */
     @Override
     protected void initViews() {
-        border = itemView.findViewById(R.id.nw_combo_border);
-        countView = (TextView) itemView.findViewById(R.id.nw_combo_count);
-        statusTextView = (TextView) itemView.findViewById(R.id.nw_bottom_status_txt);
-        bottomBtnLayout = (LinearLayout) itemView.findViewById(R.id.nw_bottom_btn_layout);
-        reduceBtn = itemView.findViewById(R.id.nw_bottom_reduce_btn);
-        plusBtn = itemView.findViewById(R.id.nw_bottom_plus_btn);
-        plusIconView = (ImageView) itemView.findViewById(R.id.nw_bottom_plus_iv);
-        titleView = (TextView) itemView.findViewById(R.id.nw_combo_title);
-        attrView = (TextView) itemView.findViewById(R.id.nw_combo_attr);
-        infoView = (TextView) itemView.findViewById(R.id.nw_combo_info);
-        commentView = (TextView) itemView.findViewById(R.id.nw_combo_comment);
-        itemContainer = (ViewGroup) itemView.findViewById(R.id.nw_combo_item_container);
-        propsLabelView = (TextView) itemView.findViewById(R.id.nw_combo_props_label);
-        infoLayout = (LinearLayout) itemView.findViewById(R.id.nw_combo_ll);
+        checkView = itemView.findViewById(R.id.nw_combo_border);
+        countText = (TextView) itemView.findViewById(R.id.nw_combo_count);
+        subtitleText = (TextView) itemView.findViewById(R.id.nw_bottom_status_txt);
+        stepperLayout = (LinearLayout) itemView.findViewById(R.id.nw_bottom_btn_layout);
+        decreaseView = itemView.findViewById(R.id.nw_bottom_reduce_btn);
+        actionView = itemView.findViewById(R.id.nw_bottom_plus_btn);
+        plusButton = (ImageView) itemView.findViewById(R.id.nw_bottom_plus_iv);
+        nameText = (TextView) itemView.findViewById(R.id.nw_combo_title);
+        attrsText = (TextView) itemView.findViewById(R.id.nw_combo_attr);
+        extraText = (TextView) itemView.findViewById(R.id.nw_combo_info);
+        commentText = (TextView) itemView.findViewById(R.id.nw_combo_comment);
+        containerLayout = (ViewGroup) itemView.findViewById(R.id.nw_combo_item_container);
+        tagsText = (TextView) itemView.findViewById(R.id.nw_combo_props_label);
+        detailLayout = (LinearLayout) itemView.findViewById(R.id.nw_combo_ll);
         // With the custom flag on, titles here are capped at two lines, while the dialog title is
         // unlimited.
         if (FeatureSwitchHelper.isCustomFlagEnabled()) {
-            titleView.setMaxLines(2);
+            nameText.setMaxLines(2);
         }
     }
 }
