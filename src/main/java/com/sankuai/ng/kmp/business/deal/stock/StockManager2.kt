@@ -334,7 +334,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     private fun calcComboStock(comboSpu: Goods2, stockMap: Map<Long, GoodsStock>): SalePlanStock? {
         // Unlike the SPU query, no quantity is passed here. Remaining comes straight from the
         // calculator rather than from count.
-        val query = StockQuery(KtStockType.COMBO_SPU, comboSpu.spuId, ofDouble(comboSpu.price))
+        val query = StockQuery(KtStockType.COMBO_SPU, comboSpu.spuId, price = ofDouble(comboSpu.price))
         val stockResult: StockResult = StockCalculators.calculate(query, stockMap)
         if (stockResult.type != KtGoodsStockTypeEnum.NONE) {
             return KtSpuStock(
@@ -349,7 +349,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
         val query = StockQuery(
             KtStockType.FIX_COMBO_STATE,
             comboSpu.spuId,
-            ofDouble(comboSpu.price)
+            price = ofDouble(comboSpu.price)
         )
         val stockResult: StockResult = StockCalculators.calculate(query, stockMap)
         if (stockResult.type != KtGoodsStockTypeEnum.NONE) {
