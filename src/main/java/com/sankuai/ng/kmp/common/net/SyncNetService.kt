@@ -498,6 +498,33 @@ class SyncNetService {
             .awaitFirst()
     }
 
+    /**
+     * LS POST（JSON），调用方只给结果类型：handleError 为 true 时按类型反序列化（postLsTyped），
+     * 为 false 时走 postLsJsonRetry 并把开关传给 ErpObservableTransformer。
+     */
+    suspend inline fun <reified R> lsPost(path: String, body: Any? = null, handleError: Boolean = true): R =
+        if (handleError) postLsTyped<Any?, R>(path, body = body)
+        else postLsJsonRetry<Any?, R>(path, body = body, disableStacktraceOnError = false)
+
+    /** LS GET（JSON，按类型反序列化），即 getLsTyped */
+    suspend inline fun <reified R> lsGet(path: String, params: Map<String, Any?>? = null): R =
+        getLsTyped<R>(path, params)
+
+    /**
+     * LS POST Thrift，结果类型由 clazz 给出；queryMap 与 params 都是 url 查询参数（只给其一）。
+     */
+    suspend inline fun <reified R : TBase<*, *>> lsPostThrift(
+        path: String,
+        body: TBase<*, *>? = null,
+        params: Map<String, Any?>? = null,
+        queryMap: Map<String, Any?>? = null,
+        @Suppress("UNUSED_PARAMETER") clazz: Class<R>
+    ): R = postLsThriftObject<TBase<*, *>, R>(path, queryMap ?: params, null, body)
+
+    /** RMS POST（JSON，按类型反序列化），即 rmsPostWithGson */
+    suspend inline fun <reified R> rmsPost(path: String, body: Any? = null): R =
+        rmsPostWithGson<Any?, R>(path, body = body)
+
     // =====================================================
     // 动态服务（按服务标识获取服务）
     // =====================================================

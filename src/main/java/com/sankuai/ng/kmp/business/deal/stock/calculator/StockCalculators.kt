@@ -12,7 +12,7 @@ import com.sankuai.ng.kmp.business.deal.stock.merge.RangeStockMerger
 import com.sankuai.ng.kmp.business.deal.stock.merge.StatusStockMerger
 import com.sankuai.ng.kmp.business.deal.stock.merge.StockMerger
 import com.sankuai.ng.kmp.business.deal.stock.merge.SumStockMerger
-import com.sankuai.ng.kmp.business.deal.stock.request.StockMatrixCreator
+import com.sankuai.ng.kmp.business.deal.stock.request.StockMatrixBuilder
 import com.sankuai.ng.kmp.common.config.Goods2Lookup
 import com.sankuai.ng.kmp.common.config.KtComboSkuGroupType
 import com.sankuai.ng.kmp.common.config.skuGroups
@@ -68,7 +68,7 @@ class StockCalculators {
             val calculator = if (checkParam.type == KtStockType.METHOD) getMethodCalculator() else getComboCalculator()
             // If no matrix can be built, the result is empty and neither the calculator nor the
             // merger runs.
-            val matrix = StockMatrixCreator.buildMatrixForParam(checkParam) ?: return StockResult.empty()
+            val matrix = StockMatrixBuilder.buildByType(checkParam) ?: return StockResult.empty()
             val merger = resolveMerger(checkParam, Goods2Lookup.getInstance().find(checkParam.goodsId))
             return calculateMatrix(matrix, calculator, merger, skuInfo)
         }
@@ -78,7 +78,7 @@ class StockCalculators {
          * matrix depends on the goods and diffCount.
          */
         fun calculate(goods: IGoods, diffCount: BigDecimal, skuInfo: Map<Long, GoodsStock>): StockResult {
-            val matrix = StockMatrixCreator.buildMatrixForGoods(goods, diffCount, false) ?: return StockResult.empty()
+            val matrix = StockMatrixBuilder.buildForGoods(goods, diffCount, false) ?: return StockResult.empty()
             val merger = getMethodMerger()
             return calculateMatrix(matrix, getComboCalculator(), merger, skuInfo)
         }
@@ -87,8 +87,8 @@ class StockCalculators {
          * The type picks both the merger and the calculator. Any type not listed falls back to the
          * sum merger with the simple remain-count calculator.
          */
-        fun calculateByType(checkParam: StockQuery, skuInfo: Map<Long, GoodsStock>): StockResult {
-            val matrix = StockMatrixCreator.buildMatrixForParam(checkParam) ?: return StockResult.empty()
+        fun calculate(checkParam: StockQuery, skuInfo: Map<Long, GoodsStock>): StockResult {
+            val matrix = StockMatrixBuilder.buildByType(checkParam) ?: return StockResult.empty()
             val merger = when (checkParam.type) {
                 KtStockType.FIX_COMBO_STATE -> getFixComboMerger()
                 KtStockType.SELECTABLE_COMBO_STATE -> getSelectComboMerger()
@@ -129,7 +129,7 @@ class StockCalculators {
         }
 
         fun calculateGoods(goods: IGoods, skuInfo: Map<Long, GoodsStock>): StockResult {
-            val matrix = StockMatrixCreator.buildMatrixForGoods(goods) ?: return StockResult.empty()
+            val matrix = StockMatrixBuilder.buildFromGoods(goods) ?: return StockResult.empty()
             val merger = getMethodMerger()
             // A combo that is also an inner dish is counted with the simple calculator, like a
             // plain item.

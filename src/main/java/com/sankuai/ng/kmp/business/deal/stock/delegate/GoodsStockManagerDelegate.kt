@@ -160,7 +160,7 @@ class GoodsStockManagerDelegate(
     }
     override fun queryStock(param: StockQuery): StockResult {
         Logger.i(logTag, "checkSpecIdStockResult param = $param")
-        return StockCalculators.calculateSpecId(param, getStocks(param.type))
+        return StockCalculators.calculate(param, getStocks(param.type))
     }
 
     /**
@@ -169,7 +169,7 @@ class GoodsStockManagerDelegate(
      * getEnclosingComboCount.
      */
     override fun checkGoodsStock(goods: IGoods, targetCount: BigDecimal) =
-        StockCalculators.calculateGoodsCount(goods, when {
+        StockCalculators.calculate(goods, when {
             goods.kIsWeight() -> targetCount.minus(ofDouble(goods.kGetWeight()))
             else -> targetCount.minus(BigDecimal(goods.kGetCount()))
         }.let { count ->
