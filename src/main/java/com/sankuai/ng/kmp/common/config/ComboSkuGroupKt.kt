@@ -7,8 +7,8 @@ import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail
 val ComboSkuGroupConfig.groupId
     get() = id
 
-val ComboSkuGroupConfig.ktComboSkuGroupType
-    get() = if (ComboSkuGroupType.SELECT_COMBO == comboSkuGroupType) {
+fun ComboSkuGroupConfig.toKtComboSkuGroupType() =
+    if (ComboSkuGroupType.SELECT_COMBO == comboSkuGroupType) {
         KtComboSkuGroupType.SELECT_COMBO
     } else {
         KtComboSkuGroupType.FIX_COMBO

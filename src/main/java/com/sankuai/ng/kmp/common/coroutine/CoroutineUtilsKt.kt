@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 /**
  * 切换到 [CoroutineDispatchers.ioDispatcher] 执行 block
  */
-suspend inline fun <reified R> withCurrentContext(crossinline block: suspend () -> R): R {
+suspend inline fun <reified R> doInBackground(crossinline block: suspend () -> R): R {
     // Despite the name, the block runs on ioDispatcher. The caller resumes in its own context once
     // the block returns.
     return withContext(CoroutineDispatchers.ioDispatcher) {
@@ -16,7 +16,7 @@ suspend inline fun <reified R> withCurrentContext(crossinline block: suspend () 
 /**
  * These overloads forward arguments, so a function reference can be passed as the block.
  */
-suspend inline fun <P0, reified R> withCurrentContext(
+suspend inline fun <P0, reified R> doInBackground(
     p0: P0,
     crossinline block: suspend (P0) -> R
 ): R {
@@ -25,7 +25,7 @@ suspend inline fun <P0, reified R> withCurrentContext(
     }
 }
 
-suspend inline fun <P0, P1, reified R> withCurrentContext(
+suspend inline fun <P0, P1, reified R> doInBackground(
     p0: P0,
     p1: P1,
     crossinline block: suspend (P0, P1) -> R
@@ -35,7 +35,7 @@ suspend inline fun <P0, P1, reified R> withCurrentContext(
     }
 }
 
-suspend inline fun <P0, P1, P2, reified R> withCurrentContext(
+suspend inline fun <P0, P1, P2, reified R> doInBackground(
     p0: P0,
     p1: P1,
     p2: P2,

@@ -1,5 +1,7 @@
 package com.sankuai.ng.kmp.business.deal.stock
 
+import com.sankuai.ng.kmp.common.coroutine.doInBackground
+
 /**
  * Suspend wrapper that runs refreshStocks for the given skuIds inside doInBackground.
  */

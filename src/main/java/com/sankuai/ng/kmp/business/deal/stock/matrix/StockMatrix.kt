@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * 按 skuId 汇总的库存矩阵
  */
-internal class StockMatrix {
+class StockMatrix {
 
     /**
      * Keyed by skuId. The first item added for a sku is stored by reference, so later merges

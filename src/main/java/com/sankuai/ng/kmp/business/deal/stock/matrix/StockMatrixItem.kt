@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * StockMatrixItem
  * skuId 匹配才会合并数据
  */
-internal class StockMatrixItem(
+class StockMatrixItem(
     val skuId: Long,
     reduce: BigDecimal,
     will: BigDecimal,

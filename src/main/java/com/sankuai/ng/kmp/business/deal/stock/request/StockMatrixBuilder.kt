@@ -16,6 +16,7 @@ import com.sankuai.ng.kmp.common.config.skuList
 import com.sankuai.ng.kmp.common.config.specs
 import com.sankuai.ng.kmp.common.config.price
 import com.sankuai.ng.kmp.common.config.isGift
+import com.sankuai.ng.kmp.common.config.skuId
 import com.sankuai.ng.kmp.common.math.DecimalConstants
 import com.sankuai.ng.kmp.common.math.ofDouble
 import com.sankuai.ng.kmp.common.math.times
@@ -208,7 +209,7 @@ class StockMatrixBuilder {
                 )
             )
             // 将 will 全转到 sellout 上
-            stockMatrix?.getItems()?.values?.forEach { item ->
+            stockMatrix?.items?.values?.forEach { item ->
                     item.sellout = item.will
                     item.will = DecimalConstants.zero
             }
@@ -297,11 +298,11 @@ class StockMatrixBuilder {
             // null.
             var matrix: StockMatrix? = null
             val spu: GoodsSpu = ConfigProviders.getGoodsSpu(param.skuId) ?: return null
-            for (detail in getSpecs(spu) ?: return null) {
+            for (detail in spu.specs ?: return null) {
                 if (matrix == null) {
                     matrix = StockMatrix()
                 }
-                matrix.addItem(StockMatrixItem(getId(detail), param.epsilon ?: DecimalConstants.one, targetCount, EPSILON))
+                matrix.addItem(StockMatrixItem(detail.id, param.epsilon ?: DecimalConstants.one, targetCount, EPSILON))
             }
             return matrix
         }
@@ -309,22 +310,22 @@ class StockMatrixBuilder {
         private fun buildComboStateMatrix(param: StockQuery): StockMatrix? {
             val skuId: Long = param.skuId
             val combo: Goods2? = ConfigProviders.getComboGoods(skuId)
-            val groups: List<ComboSkuGroupConfig>? = getSkuGroups(combo ?: return null)
+            val groups: List<ComboSkuGroupConfig>? = (combo ?: return null).skuGroups
             if (groups == null) return null
             val matrix = StockMatrix()
             matrix.addItem(StockMatrixItem(skuId, DecimalConstants.zero, DecimalConstants.one, EPSILON))
             for (g in groups) {
-                val skuList: List<GoodsSkuDetail>? = getSkuList(g)
+                val skuList: List<GoodsSkuDetail>? = g.skuList
                 if (skuList == null) continue
                 for (sku in skuList) {
                     // Only gift SKUs from each group are added. Their third field is taken from
                     // the SKU price.
-                    if (!isGift(sku)) continue
+                    if (!sku.isGift) continue
                     val epsilon = param.epsilon ?: EPSILON
                     matrix.addItem(StockMatrixItem(
-                        getSkuId(sku),
+                        sku.skuId,
                         DecimalConstants.zero,
-                        BigDecimal(getPrice(sku)),
+                        BigDecimal(sku.price),
                         epsilon
                     ))
                 }
@@ -333,7 +334,7 @@ class StockMatrixBuilder {
             // A null or non-positive target count leaves reduce untouched. A positive one is
             // applied to every item, including the combo itself.
             if (inputReduce != null && inputReduce.compareTo(DecimalConstants.zero) > 0) {
-                for (item in matrix.getItems().values) {
+                for (item in matrix.items.values) {
                     item.reduce = inputReduce
                 }
             }

@@ -31,7 +31,7 @@ class StockFlags private constructor() {
 
         private const val FLAG_SIXTEEN = 16
 
-        fun isStockEnabled(): Boolean {
+        fun isFeatureEnabled(): Boolean {
             return ConfigProviders.stockConfigProvider.isStockEnabled()
         }
 
