@@ -12,20 +12,16 @@ val batchStockMethod: BaseApiMethodSync<BatchStockParams, BatchStockResult> =
     BaseApiMethodSync.newInstance(
         "batchGetStockState",
         StockConstants.DEFAULT_GROUP,
-        defaultParamsAdapter(
-            BatchStockParams::class, BatchStockParams::class.qualifiedName
-        ),
-        defaultResultAdapter(
-            BatchStockResult::class, BatchStockResult::class.qualifiedName
-        ),
+        defaultParamsAdapter<BatchStockParams>(),
+        defaultResultAdapter<BatchStockResult>(),
         ::handleBatchStock
     )
 
 val stockMethod: BaseApiMethodSync<StockParams, JSStockCheckResult> =
     BaseApiMethodSync.newInstance("getStockState",
         StockConstants.DEFAULT_GROUP,
-        defaultParamsAdapter(StockParams::class, StockParams::class.qualifiedName),
-        defaultResultAdapter(JSStockCheckResult::class, JSStockCheckResult::class.qualifiedName),
+        defaultParamsAdapter<StockParams>(),
+        defaultResultAdapter<JSStockCheckResult>(),
         ::handleStock
     )
 
@@ -37,8 +33,8 @@ val batchRealStockMethod: BaseApiMethodSync<BatchStockParams, BatchRealStockResu
     BaseApiMethodSync.newInstance(
         "batchGetRealStockState",
         StockConstants.DEFAULT_GROUP,
-        defaultParamsAdapter(BatchStockParams::class, BatchStockParams::class.qualifiedName),
-        defaultResultAdapter(BatchRealStockResult::class, BatchRealStockResult::class.qualifiedName),
+        defaultParamsAdapter<BatchStockParams>(),
+        defaultResultAdapter<BatchRealStockResult>(),
         ::handleBatchRealStock
     )
 
