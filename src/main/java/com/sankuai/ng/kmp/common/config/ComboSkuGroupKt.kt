@@ -5,23 +5,23 @@ import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail
 
 val ComboSkuGroupConfig.groupId
-    get() = id
+    get() = getGroupId()
 
 fun ComboSkuGroupConfig.toKtComboSkuGroupType() =
-    if (ComboSkuGroupType.SELECT_COMBO == comboSkuGroupType) {
+    if (ComboSkuGroupType.SELECT_COMBO == groupType) {
         KtComboSkuGroupType.SELECT_COMBO
     } else {
         KtComboSkuGroupType.FIX_COMBO
     }
 
 val ComboSkuGroupConfig.isSelectable: Boolean
-    get() = multiSelect
+    get() = isCanCheckBox
 
 val ComboSkuGroupConfig.minSelectCount
-    get() = minSelectNum
+    get() = minCount
 
 /**
  * May be null; it is not converted to an empty list here.
  */
 val ComboSkuGroupConfig.skuList: List<GoodsSkuDetail>?
-    get() = skuDetails
+    get() = getSkuList()

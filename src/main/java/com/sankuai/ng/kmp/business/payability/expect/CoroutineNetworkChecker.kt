@@ -14,7 +14,7 @@ object CoroutineNetworkChecker {
      * 检查网络是否可用的协程版本
      */
     suspend fun isNetworkAvailable(): Boolean = withContext(
-        CoroutineDispatchers.getIoDispatcher()
+        CoroutineDispatchers.ioDispatcher
     ) {
         // Runs on the IO dispatcher, and the caller suspends until the check returns.
         NetworkManager.checkNetworkAvailable()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class MemberCouponPayRepository(
     private val netService: MemberCouponPayService = MemberCouponPayService(),
-    private val ioDispatcher: CoroutineDispatcher = CoroutineDispatchers.getIoDispatcher()
+    private val ioDispatcher: CoroutineDispatcher = CoroutineDispatchers.ioDispatcher
 ) {
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SyncNetRepository(
-    private val ioDispatcher: CoroutineDispatcher = CoroutineDispatchers.getIoDispatcher(),
+    private val ioDispatcher: CoroutineDispatcher = CoroutineDispatchers.ioDispatcher,
     private val netService: SyncNetService = SyncNetService()
 ) {
 

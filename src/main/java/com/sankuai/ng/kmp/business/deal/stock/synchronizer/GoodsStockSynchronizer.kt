@@ -179,7 +179,7 @@ public class GoodsStockSynchronizer : MainScope(), SalePlanSynchronizer {
     private suspend fun scheduleRetry() {
         // Runs outside the collector, so triggerSync can cancel it through syncJob. Cancelling
         // during the delay skips runSync, but the finally block still logs.
-        syncJob = launch(CoroutineDispatchers.getIoDispatcher()) {
+        syncJob = launch(CoroutineDispatchers.ioDispatcher) {
             try {
                 delay(retryDelayMs)
                 retryDelayMs += retryDelayMs

@@ -16,7 +16,7 @@ internal suspend fun BaseGroupCouponBizController.batchCancelOnMainDispatcher(
     callback: GroupCouponSelectionCallback,
     continuation: Continuation<CouponPayBatchCancelResp>
 ) {
-    withContext(CoroutineDispatchers.getMainDispatcher()) {
+    withContext(CoroutineDispatchers.mainDispatcher) {
         batchCancelInner(cancelReq, callback, continuation)
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun BaseGroupCouponBizController.batchCancelPayWithContext(
 ) {
     // The caller suspends until batchCancelPayReal returns. onStart is always called on the main
     // dispatcher before the request starts, and is skipped when the callback is null.
-    withContext(CoroutineDispatchers.getMainDispatcher()) {
+    withContext(CoroutineDispatchers.mainDispatcher) {
         payRequestCallback?.onStart()
         batchCancelPayReal(req, payRequestCallback)
     }

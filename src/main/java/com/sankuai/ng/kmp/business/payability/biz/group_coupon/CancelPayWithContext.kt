@@ -14,7 +14,7 @@ internal suspend fun BaseGroupCouponBizController.cancelPayWithContext(
 ) {
     // onStart always runs on the main dispatcher before cancelPayReal. The caller stays suspended
     // until cancelPayReal finishes.
-    withContext(CoroutineDispatchers.getMainDispatcher()) {
+    withContext(CoroutineDispatchers.mainDispatcher) {
         payRequestCallback?.onStart()
         cancelPayReal(req, payRequestCallback)
     }

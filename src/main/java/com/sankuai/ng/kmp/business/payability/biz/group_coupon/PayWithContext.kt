@@ -15,7 +15,7 @@ internal suspend fun BaseGroupCouponBizController.payWithContext(
 ) {
     // onStart always runs on the main dispatcher before realPay. forceOperate is passed through
     // unchanged.
-    withContext(CoroutineDispatchers.getMainDispatcher()) {
+    withContext(CoroutineDispatchers.mainDispatcher) {
         payRequestCallback?.onStart()
         realPay(req, payRequestCallback, forceOperate)
     }
