@@ -14,7 +14,7 @@ import io.reactivex.ObservableTransformer
  * @see ApiResponse KMP层的API响应封装
  * @see JsonResponseParser 用于解析JSON字符串的Function实现
  */
-internal object JsonResponseTransformer : ObservableTransformer<ConfigHolder, ApiResponse<Any>> {
+object JsonResponseTransformer : ObservableTransformer<ConfigHolder, ApiResponse<Any>> {
     /**
      * Each ConfigHolder goes through JsonResponseParser; its thrown exceptions reach subscribers
      * as onError through flatMap.

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps KmpApiResponse<*> readable by Gson despite generic erasure.
  */
-internal class KmpResponseTypeToken : TypeToken<KmpApiResponse<*>>()
+open class KmpResponseTypeToken<T> : TypeToken<KmpApiResponse<T>>()
