@@ -201,7 +201,7 @@ class SyncNetService {
         // errorHandler. observeOn comes last, so both the value and the wrapped error are
         // delivered on NetGlobalConfig.uiScheduler.
         val result = NetworkManager.getService(RmsApiService::class.java)
-            .postEntity<B>(path, params, headers, body)
+            .postEntity(path, params, headers, body)
             .compose(jsonResponseTransformerFor<R>(type))
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
@@ -220,7 +220,7 @@ class SyncNetService {
     suspend inline fun <reified R> rmsGetWithGson(path: String, params: Map<String, Any?>? = null, headers: Map<String, String>? = null): R {
         val type: Type = object : KmpResponseTypeToken<R>() {}.type
         val result = NetworkManager.getService(RmsApiService::class.java)
-            .getEntity<String>(path, params, headers)
+            .getEntity(path, params, headers)
             .compose(jsonResponseTransformerFor<R>(type))
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
@@ -246,7 +246,7 @@ class SyncNetService {
      */
     suspend inline fun <B, R> postRmsLegacy(path: String, params: Map<String, Any?>? = null, headers: Map<String, String>? = null, body: B? = null): R =
         NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
-            .post<B>(path, params, headers, body)
+            .post(path, params, headers, body)
             .doOnSubscribe(PostObjectLogConsumerD(body))
             .compose(JsonResponseTransformer)
             .compose(ErpObservableTransformer.transform<R>(true))
@@ -289,7 +289,7 @@ class SyncNetService {
         // apart.
         Logger.d(TAG, "lsPost")
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
-            .post<B>(path, params, headers, body)
+            .post(path, params, headers, body)
             .doOnSubscribe(PostObjectLogConsumer<B>(body))
             .compose(JsonResponseTransformer)
             .compose(ErpObservableTransformer.transform<R>(true))
@@ -345,7 +345,7 @@ class SyncNetService {
         // from the shared untyped transformer, and no subscribe log consumer is attached.
         val type: Type = object : KmpResponseTypeToken<R>() {}.type
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
-            .post<B>(path, params, headers, body)
+            .post(path, params, headers, body)
             .compose(jsonResponseTransformerFor<R>(type))
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
@@ -432,7 +432,7 @@ class SyncNetService {
         // This matches postLsJson except that the transform switch comes from the caller and a
         // different log consumer is attached.
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
-            .post<B>(path, params, headers, body)
+            .post(path, params, headers, body)
             .doOnSubscribe(PostObjectLogConsumerB<B>(body))
             .compose(JsonResponseTransformer)
             .compose(ErpObservableTransformer.transform<R>(disableStacktraceOnError))
@@ -632,7 +632,7 @@ class SyncNetService {
         // The switch is required here. headers defaults to null, so callers passing the switch
         // positionally must also pass headers.
         val result = NetworkManager.getServiceWithKey(bhKey, ApiService::class.java)
-            .post<B>(url, params, headers, body)
+            .post(url, params, headers, body)
             .doOnSubscribe(PostObjectLogConsumerC(body))
             .compose(JsonResponseTransformer)
             .compose(ErpObservableTransformer.transform<R>(disableStacktraceOnError))

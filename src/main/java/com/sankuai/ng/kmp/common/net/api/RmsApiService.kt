@@ -44,8 +44,8 @@ interface RmsApiService {
     @GET("{path}")
     fun getEntity(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?
     ): Observable<ConfigHolder>
 
     /**
@@ -54,8 +54,8 @@ interface RmsApiService {
     @POST("{path}")
     fun postEntity(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?,
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?,
             @Body body: Any?
     ): Observable<ConfigHolder>
 
