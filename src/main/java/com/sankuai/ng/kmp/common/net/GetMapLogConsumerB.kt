@@ -4,7 +4,7 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class GetMapLogConsumerB<T>(private val params: Map<String, Any>?) : Consumer<T> {
+class GetMapLogConsumerB<T>(private val params: Map<String, Any?>?) : Consumer<T> {
     /**
      * Attach only where the value is a Disposable, such as doOnSubscribe; anything else throws
      * ClassCastException.
