@@ -874,7 +874,7 @@ class CallbackNetService {
         // This must stay public because the inlined observers call it from the caller's code.
         // Every subscription made by this class lands here, so clearing the composite cancels them
         // all.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -882,7 +882,7 @@ class CallbackNetService {
      */
     private fun clearDisposables() {
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.a()
+            compositeDisposable.clear()
         }
     }
 

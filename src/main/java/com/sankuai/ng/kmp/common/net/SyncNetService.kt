@@ -178,7 +178,7 @@ class SyncNetService {
             if (ex is ApiException) {
                 Observable.error<T>(KMPApiException(ex.errorCode, ex.errorMsg, ex, ex.isHandle, ex.errorType, ex.extra))
             } else {
-                Observable.error<T>(KMPApiException(cause = ex))
+                Observable.error<T>(KMPApiException(originalCause = ex))
             }
         }
     }

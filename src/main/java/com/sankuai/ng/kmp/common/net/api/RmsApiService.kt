@@ -27,15 +27,15 @@ interface RmsApiService {
     @GET("{path}")
     fun get(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?
     ): Observable<ApiResponse<Any?>>
 
     @POST("{path}")
     fun post(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?, @Body body: Any?
     ): Observable<ApiResponse<Any?>>
 
     /**
