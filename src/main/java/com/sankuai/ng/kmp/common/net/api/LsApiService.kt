@@ -26,15 +26,15 @@ interface LsApiService {
     @GET("{path}")
     fun get(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?
     ): Observable<ApiResponse<Any>>
 
     @POST("{path}")
     fun post(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?, @Body body: Any?
     ): Observable<ApiResponse<Any>>
 
     /**
@@ -43,14 +43,14 @@ interface LsApiService {
     @DELETE("{path}")
     fun delete(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?,
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?,
     ): Observable<ApiResponse<Any>>
 
     @PUT("{path}")
     fun put(
             @Path(value = "path", encoded = true) path: String,
-            @QueryMap query: MutableMap<String, Any?>?,
-            @HeaderMap header: MutableMap<String, String>?, @Body body: Any?
+            @QueryMap query: Map<String, Any?>?,
+            @HeaderMap header: Map<String, String>?, @Body body: Any?
     ): Observable<ApiResponse<Any>>
 }
