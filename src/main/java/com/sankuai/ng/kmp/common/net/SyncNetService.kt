@@ -178,7 +178,7 @@ class SyncNetService {
             if (ex is ApiException) {
                 Observable.error<T>(KMPApiException(ex.errorCode, ex.errorMsg, ex, ex.isHandle, ex.errorType, ex.extra))
             } else {
-                Observable.error<T>(KMPApiException(cause = ex))
+                Observable.error<T>(KMPApiException(originalCause = ex))
             }
         }
     }
@@ -201,7 +201,7 @@ class SyncNetService {
         // errorHandler. observeOn comes last, so both the value and the wrapped error are
         // delivered on NetGlobalConfig.uiScheduler.
         val result = NetworkManager.getService(RmsApiService::class.java)
-            .postEntity<B>(path, params, headers, body)
+            .postEntity(path, params, headers, body)
             .compose(jsonResponseTransformerFor<R>(type))
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
@@ -220,7 +220,7 @@ class SyncNetService {
     suspend inline fun <reified R> rmsGetWithGson(path: String, params: Map<String, Any?>? = null, headers: Map<String, String>? = null): R {
         val type: Type = object : KmpResponseTypeToken<R>() {}.type
         val result = NetworkManager.getService(RmsApiService::class.java)
-            .getEntity<String>(path, params, headers)
+            .getEntity(path, params, headers)
             .compose(jsonResponseTransformerFor<R>(type))
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
@@ -246,9 +246,9 @@ class SyncNetService {
      */
     suspend inline fun <B, R> postRmsLegacy(path: String, params: Map<String, Any?>? = null, headers: Map<String, String>? = null, body: B? = null): R =
         NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
-            .post<B>(path, params, headers, body)
+            .post(path, params, headers, body)
             .doOnSubscribe(PostObjectLogConsumerD(body))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>(true))
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -271,7 +271,7 @@ class SyncNetService {
         NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
             .get(path, params, headers)
             .doOnSubscribe(GetMapLogConsumer(params))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -289,9 +289,9 @@ class SyncNetService {
         // apart.
         Logger.d(TAG, "lsPost")
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
-            .post<B>(path, params, headers, body)
-            .doOnSubscribe(PostObjectLogConsumer<B>(body))
-            .compose(JsonResponseTransformer)
+            .post(path, params, headers, body)
+            .doOnSubscribe(PostObjectLogConsumer(body))
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>(true))
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -307,7 +307,7 @@ class SyncNetService {
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .get(path, params, headers)
             .doOnSubscribe(GetMapLogConsumer(params))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -345,7 +345,7 @@ class SyncNetService {
         // from the shared untyped transformer, and no subscribe log consumer is attached.
         val type: Type = object : KmpResponseTypeToken<R>() {}.type
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
-            .post<B>(path, params, headers, body)
+            .post(path, params, headers, body)
             .compose(jsonResponseTransformerFor<R>(type))
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
@@ -432,9 +432,9 @@ class SyncNetService {
         // This matches postLsJson except that the transform switch comes from the caller and a
         // different log consumer is attached.
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
-            .post<B>(path, params, headers, body)
-            .doOnSubscribe(PostObjectLogConsumerB<B>(body))
-            .compose(JsonResponseTransformer)
+            .post(path, params, headers, body)
+            .doOnSubscribe(PostObjectLogConsumerB(body))
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>(disableStacktraceOnError))
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -464,7 +464,7 @@ class SyncNetService {
         val result = NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .get(path, params, headers)
             .doOnSubscribe(GetMapLogConsumerB(params))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>(disableStacktraceOnError))
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -498,6 +498,33 @@ class SyncNetService {
             .awaitFirst()
     }
 
+    /**
+     * LS POST（JSON），调用方只给结果类型：handleError 为 true 时按类型反序列化（postLsTyped），
+     * 为 false 时走 postLsJsonRetry 并把开关传给 ErpObservableTransformer。
+     */
+    suspend inline fun <reified R> lsPost(path: String, body: Any? = null, handleError: Boolean = true): R =
+        if (handleError) postLsTyped<Any?, R>(path, body = body)
+        else postLsJsonRetry<Any?, R>(path, body = body, disableStacktraceOnError = false)
+
+    /** LS GET（JSON，按类型反序列化），即 getLsTyped */
+    suspend inline fun <reified R> lsGet(path: String, params: Map<String, Any?>? = null): R =
+        getLsTyped<R>(path, params)
+
+    /**
+     * LS POST Thrift，结果类型由 clazz 给出；queryMap 与 params 都是 url 查询参数（只给其一）。
+     */
+    suspend inline fun <reified R : TBase<*, *>> lsPostThrift(
+        path: String,
+        body: TBase<*, *>? = null,
+        params: Map<String, Any?>? = null,
+        queryMap: Map<String, Any?>? = null,
+        @Suppress("UNUSED_PARAMETER") clazz: Class<R>
+    ): R = postLsThriftObject<TBase<*, *>, R>(path, queryMap ?: params, null, body)
+
+    /** RMS POST（JSON，按类型反序列化），即 rmsPostWithGson */
+    suspend inline fun <reified R> rmsPost(path: String, body: Any? = null): R =
+        rmsPostWithGson<Any?, R>(path, body = body)
+
     // =====================================================
     // 动态服务（按服务标识获取服务）
     // =====================================================
@@ -522,7 +549,7 @@ class SyncNetService {
         val result = NetworkManager.getServiceWithKey(bhKey, ApiService::class.java)
             .get(url, params, headers)
             .doOnSubscribe(GetMapLogConsumer(params))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>())
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -552,7 +579,7 @@ class SyncNetService {
         val result = NetworkManager.getServiceWithKey(bhKey, ApiService::class.java)
             .get(path, params, headers)
             .doOnSubscribe(GetMapLogConsumerB(params))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>(disableStacktraceOnError))
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
@@ -605,9 +632,9 @@ class SyncNetService {
         // The switch is required here. headers defaults to null, so callers passing the switch
         // positionally must also pass headers.
         val result = NetworkManager.getServiceWithKey(bhKey, ApiService::class.java)
-            .post<B>(url, params, headers, body)
+            .post(url, params, headers, body)
             .doOnSubscribe(PostObjectLogConsumerC(body))
-            .compose(JsonResponseTransformer)
+            .compose(jsonResponseTransformer<R>())
             .compose(ErpObservableTransformer.transform<R>(disableStacktraceOnError))
             .onErrorResumeNext(errorHandler<R>())
             .observeOn(NetGlobalConfig.uiScheduler)
