@@ -7,8 +7,6 @@ import java.lang.reflect.Array;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 执行http请求方法前，对相关参数进行处理
@@ -361,41 +359,6 @@ abstract class ParameterHandler<T> {
             // The value is passed through unchecked, null included. RequestBuilder decides how to
             // read it.
             requestBuilder.setRelativeUrl(value);
-        }
-    }
-
-    static final class ConfigHandler extends ConfigurableHandler<String> {
-        @Override
-        void apply(RequestBuilder requestBuilder, String value) {
-            try {
-                // A null or empty config leaves the builder untouched.
-                if (value == null || "".equals(value)) {
-                    return;
-                }
-                JSONObject jsonObject = new JSONObject(value);
-                // Missing keys fall back to 60000 for each timeout and 0 retries. For example,
-                // {"ReadTimeout":5000} gives read 5000, write 60000, connect 60000 and retries 0.
-                long readTimeout = jsonObject.optLong("ReadTimeout", 60000);
-                long writeTimeout = jsonObject.optLong("WriteTimeout", 60000);
-                long connectTimeout = jsonObject.optLong("ConnectTimeout", 60000);
-                int retryTimes = jsonObject.optInt("RetryTimes", 0);
-                String noLog = jsonObject.optString("NoLog", "");
-
-                // All four setters always run, so the defaults overwrite any values set on the
-                // builder earlier.
-                requestBuilder.setConnectTimeout(connectTimeout);
-                requestBuilder.setReadTimeout(readTimeout);
-                requestBuilder.setWriteTimeout(writeTimeout);
-                requestBuilder.setRetryCount(retryTimes);
-                if (target != null) {
-                    target.setNoLog(new NoLog.Level2(noLog));
-                }
-            } catch (JSONException e) {
-                // Malformed JSON fails in the JSONObject constructor before any setter runs. The
-                // builder stays unchanged, and the error is only printed.
-                e.printStackTrace();
-            }
-
         }
     }
 

@@ -3,7 +3,7 @@ package com.sankuai.meituan.retrofit2;
 import com.sankuai.meituan.retrofit2.http.NoLog;
 
 /**
- * 一次请求的目标设置：方法参数里给出的配置（{@link com.sankuai.meituan.retrofit2.http.RNParams}），以及由配置得出的日志级别。
+ * 一次请求的目标设置：由配置得出的日志级别。
  * 参数处理器和转换器从这里读取。
  */
 final class RequestTarget {

@@ -22,7 +22,6 @@ import com.sankuai.meituan.retrofit2.http.PartMap;
 import com.sankuai.meituan.retrofit2.http.Path;
 import com.sankuai.meituan.retrofit2.http.Query;
 import com.sankuai.meituan.retrofit2.http.QueryMap;
-import com.sankuai.meituan.retrofit2.http.RNParams;
 import com.sankuai.meituan.retrofit2.http.GZIP;
 import com.sankuai.meituan.retrofit2.http.Url;
 
@@ -371,13 +370,6 @@ final class ServiceMethod<R, T> {
 
         } else if (annotation instanceof Origin) {
             return new ParameterHandler.CacheOriginHandler<>();
-
-        } else if (annotation instanceof RNParams) {
-            if (Utils.getRawType(type) != String.class) {
-                throw Utils.methodError(method, "@RNParams parameter type must be String. (parameter #%d)", p + 1);
-            }
-            configIndex = p;
-            return new ParameterHandler.ConfigHandler();
         }
 
         return null; // Not a Retrofit annotation.

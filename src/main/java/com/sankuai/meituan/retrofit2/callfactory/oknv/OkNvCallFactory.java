@@ -1,6 +1,5 @@
 package com.sankuai.meituan.retrofit2.callfactory.oknv;
 
-import com.dianping.nvnetwork.l;
 import com.sankuai.meituan.retrofit2.Request;
 import com.sankuai.meituan.retrofit2.callfactory.nvnetwork.NVNetworkCallFactory;
 import com.sankuai.meituan.retrofit2.callfactory.okhttp.OkHttpCallFactory;
@@ -17,7 +16,7 @@ public class OkNvCallFactory implements RawCall.Factory {
     private NVNetworkCallFactory nvNetworkCallFactory;
     private boolean useNVNetwork = false;
 
-    public static OkNvCallFactory create(OkHttpClient okHttpClient, l nvClient) {
+    public static OkNvCallFactory create(OkHttpClient okHttpClient, Object nvClient) {
         return new OkNvCallFactory(okHttpClient, nvClient);
     }
 
@@ -32,7 +31,7 @@ public class OkNvCallFactory implements RawCall.Factory {
     protected OkNvCallFactory() {
     }
 
-    private OkNvCallFactory(OkHttpClient okHttpClient, l nvClient) {
+    private OkNvCallFactory(OkHttpClient okHttpClient, Object nvClient) {
         this.okHttpCallFactory = OkHttpCallFactory.create(okHttpClient);
         this.nvNetworkCallFactory = NVNetworkCallFactory.create(nvClient);
     }
