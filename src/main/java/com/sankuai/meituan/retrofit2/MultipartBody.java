@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * multipart/form-data 请求体，由若干 {@link MultipartBodyPart} 组成
+ * multipart/form-data 请求体，由若干 {@link Part} 组成
  */
 public final class MultipartBody implements RequestBody {
 
@@ -18,9 +18,9 @@ public final class MultipartBody implements RequestBody {
     private static final byte[] DASHDASH = {'-', '-'};
 
     private final String boundary;
-    private final List<MultipartBodyPart> parts;
+    private final List<Part> parts;
 
-    MultipartBody(String boundary, List<MultipartBodyPart> parts) {
+    MultipartBody(String boundary, List<Part> parts) {
         this.boundary = boundary;
         this.parts = Collections.unmodifiableList(new ArrayList<>(parts));
     }
@@ -29,7 +29,7 @@ public final class MultipartBody implements RequestBody {
         return UUID.randomUUID().toString();
     }
 
-    public List<MultipartBodyPart> parts() {
+    public List<Part> parts() {
         return parts;
     }
 
@@ -61,7 +61,7 @@ public final class MultipartBody implements RequestBody {
     private long writeOrCount(OutputStream sink) throws IOException {
         long byteCount = 0L;
         byte[] boundaryBytes = boundary.getBytes(UTF_8);
-        for (MultipartBodyPart part : parts) {
+        for (Part part : parts) {
             StringBuilder head = new StringBuilder();
             if (part.headers != null) {
                 for (Header header : part.headers.toList()) {
@@ -106,16 +106,16 @@ public final class MultipartBody implements RequestBody {
     /**
      * 一个部分：自己的头（如Content-Disposition）和内容
      */
-    public static final class MultipartBodyPart {
+    public static final class Part {
         private final Headers headers;
         private final RequestBody body;
 
-        private MultipartBodyPart(Headers headers, RequestBody body) {
+        private Part(Headers headers, RequestBody body) {
             this.headers = headers;
             this.body = body;
         }
 
-        public static MultipartBodyPart create(Headers headers, RequestBody body) {
+        public static Part create(Headers headers, RequestBody body) {
             if (body == null) {
                 throw new NullPointerException("body == null");
             }
@@ -125,13 +125,13 @@ public final class MultipartBody implements RequestBody {
             if (headers != null && headers.get("Content-Length") != null) {
                 throw new IllegalArgumentException("Unexpected header: Content-Length");
             }
-            return new MultipartBodyPart(headers, body);
+            return new Part(headers, body);
         }
 
         /**
          * 表单文件字段，例如 name="image"、filename="a.jpg"
          */
-        public static MultipartBodyPart create(String name, String filename, RequestBody body) {
+        public static Part create(String name, String filename, RequestBody body) {
             if (name == null) {
                 throw new NullPointerException("name == null");
             }
@@ -144,6 +144,11 @@ public final class MultipartBody implements RequestBody {
             List<Header> headers = new ArrayList<>(1);
             headers.add(new Header("Content-Disposition", disposition.toString()));
             return create(Headers.of(headers), body);
+        }
+
+        /** The form field as callers name it (same as {@link #create(String, String, RequestBody)}). */
+        public static Part createFormData(String name, String filename, RequestBody body) {
+            return create(name, filename, body);
         }
 
         public Headers headers() {

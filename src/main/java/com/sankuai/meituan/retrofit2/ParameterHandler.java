@@ -141,14 +141,14 @@ abstract class ParameterHandler<T> {
         }
     }
 
-    static final class PartsHandler extends ParameterHandler<MultipartBody.MultipartBodyPart> {
+    static final class PartsHandler extends ParameterHandler<MultipartBody.Part> {
         static final PartsHandler INSTANCE = new PartsHandler();
 
         private PartsHandler() {
         }
 
         @Override
-        void apply(RequestBuilder requestBuilder, MultipartBody.MultipartBodyPart value)
+        void apply(RequestBuilder requestBuilder, MultipartBody.Part value)
                 throws IOException {
             if (value != null) { // Skip null values.
                 requestBuilder.addMultipartPart(value);

@@ -21,7 +21,7 @@ final class RequestBuilder {
     private String contentType;
     private final boolean hasBody;
     private StringBuilder formBody;
-    private List<MultipartBody.MultipartBodyPart> multipartParts;
+    private List<MultipartBody.Part> multipartParts;
     private RequestBody body;
     private CacheOrigin.Builder originBuilder;
 
@@ -128,10 +128,10 @@ final class RequestBuilder {
         if (multipartParts == null) {
             throw new IllegalStateException("@Part parameters can only be used with multipart encoding.");
         }
-        multipartParts.add(MultipartBody.MultipartBodyPart.create(headers, body));
+        multipartParts.add(MultipartBody.Part.create(headers, body));
     }
 
-    void addMultipartPart(MultipartBody.MultipartBodyPart part) {
+    void addMultipartPart(MultipartBody.Part part) {
         if (multipartParts == null) {
             throw new IllegalStateException("@Part parameters can only be used with multipart encoding.");
         }

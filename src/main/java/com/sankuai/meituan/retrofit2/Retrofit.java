@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 
 /**
  * 把带http注解的接口变成可调用的对象：{@link #create} 返回接口的动态代理，每次方法调用组装一个 {@link Call}，
- * 由调用适配器转换成方法的返回类型。通过 {@link RetrofitBuilder} 创建。
+ * 由调用适配器转换成方法的返回类型。通过 {@link Builder} 创建。
  */
 public final class Retrofit {
 
@@ -203,7 +203,7 @@ public final class Retrofit {
         return sharedBackgroundExecutor;
     }
 
-    public static final class RetrofitBuilder {
+    public static final class Builder {
         private final Platform platform;
         private RawCall.Factory callFactory;
         private String baseUrl;
@@ -212,7 +212,7 @@ public final class Retrofit {
         private final List<Interceptor> interceptors = new ArrayList<>();
         private Executor callbackExecutor;
 
-        public RetrofitBuilder() {
+        public Builder() {
             this.platform = Platform.getPlatform();
             // Add the built-in converter factory first. This prevents overriding its behavior but also
             // ensures correct behavior when using converters that consume all types.
@@ -222,7 +222,7 @@ public final class Retrofit {
         /**
          * 原始调用工厂（okhttp、大象长连接 ...），必填
          */
-        public RetrofitBuilder callFactory(RawCall.Factory factory) {
+        public Builder callFactory(RawCall.Factory factory) {
             this.callFactory = Utils.checkNotNull(factory, "factory == null");
             return this;
         }
@@ -230,7 +230,7 @@ public final class Retrofit {
         /**
          * 相对地址以它为基准解析，必填
          */
-        public RetrofitBuilder baseUrl(String baseUrl) {
+        public Builder baseUrl(String baseUrl) {
             Utils.checkNotNull(baseUrl, "baseUrl == null");
             if (okhttp3.HttpUrl.parse(baseUrl) == null) {
                 throw new IllegalArgumentException("Illegal URL: " + baseUrl);
@@ -239,17 +239,17 @@ public final class Retrofit {
             return this;
         }
 
-        public RetrofitBuilder addConverterFactory(Converter.Factory factory) {
+        public Builder addConverterFactory(Converter.Factory factory) {
             converterFactories.add(Utils.checkNotNull(factory, "factory == null"));
             return this;
         }
 
-        public RetrofitBuilder addCallAdapterFactory(CallAdapter.Factory factory) {
+        public Builder addCallAdapterFactory(CallAdapter.Factory factory) {
             adapterFactories.add(Utils.checkNotNull(factory, "factory == null"));
             return this;
         }
 
-        public RetrofitBuilder addInterceptor(Interceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             interceptors.add(Utils.checkNotNull(interceptor, "interceptor == null"));
             return this;
         }
@@ -257,7 +257,7 @@ public final class Retrofit {
         /**
          * 按给定顺序加在已有拦截器之后
          */
-        public RetrofitBuilder addInterceptors(List<Interceptor> interceptors) {
+        public Builder addInterceptors(List<Interceptor> interceptors) {
             if (interceptors != null) {
                 for (Interceptor interceptor : interceptors) {
                     addInterceptor(interceptor);
@@ -269,7 +269,7 @@ public final class Retrofit {
         /**
          * {@link Callback} 的方法在这里执行
          */
-        public RetrofitBuilder callbackExecutor(Executor executor) {
+        public Builder callbackExecutor(Executor executor) {
             this.callbackExecutor = Utils.checkNotNull(executor, "executor == null");
             return this;
         }

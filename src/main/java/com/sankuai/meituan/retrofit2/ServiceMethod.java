@@ -325,14 +325,14 @@ final class ServiceMethod<R, T> {
             String partName = part.value();
             Class<?> rawParameterType = Utils.getRawType(type);
             if (partName.isEmpty()) {
-                if (!MultipartBody.MultipartBodyPart.class.isAssignableFrom(rawParameterType)) {
-                    throw Utils.methodError(method, "@Part annotation must supply a name or use MultipartBodyPart "
+                if (!MultipartBody.Part.class.isAssignableFrom(rawParameterType)) {
+                    throw Utils.methodError(method, "@Part annotation must supply a name or use Part "
                             + "parameter type. (parameter #%d)", p + 1);
                 }
                 return ParameterHandler.PartsHandler.INSTANCE;
             }
-            if (MultipartBody.MultipartBodyPart.class.isAssignableFrom(rawParameterType)) {
-                throw Utils.methodError(method, "@Part parameters using the MultipartBodyPart must not "
+            if (MultipartBody.Part.class.isAssignableFrom(rawParameterType)) {
+                throw Utils.methodError(method, "@Part parameters using the Part must not "
                         + "include a part name in the annotation. (parameter #%d)", p + 1);
             }
             Map<String, String> partHeaders = new LinkedHashMap<>(2);
