@@ -19,7 +19,7 @@ public class PricingHelperTest {
 
     @Test
     public void everyPriceOfAComboGroupBecomesATimePrice() {
-        ComboSpuGroup group = new ComboSpuGroup.Builder().minCount(1000).maxCount(800).items(Arrays.asList(
+        ComboSpuGroup group = new ComboSpuGroup.Builder2().setMinCount(1000).setMaxCount(800).setItems(Arrays.asList(
                 new GoodsSpec.Builder2().setSpecKey(1500).setSelectCount(1).setValues(Arrays.asList(10, 200)).build(),
                 new GoodsSpec.Builder2().setSpecKey(900).setSelectCount(1).build())).build();
 
