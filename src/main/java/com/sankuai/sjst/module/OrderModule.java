@@ -36,6 +36,8 @@ import com.sankuai.sjst.rms.ls.order.interfaces.OrderRotaInterface;
 import com.sankuai.sjst.rms.ls.order.interfaces.OrderRotaInterfaceImpl;
 import com.sankuai.sjst.rms.ls.order.service.DcOrderService;
 import com.sankuai.sjst.rms.ls.order.service.DcOrderServiceImpl;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterface;
+import com.sankuai.sjst.rms.ls.trade.interfaces.TradeInterfaceImpl;
 
 import dagger.Provides;
 
@@ -230,6 +232,12 @@ public class OrderModule {
     @Provides
     public static OrderInterface provideOrderInterfaceImpl(OrderInterfaceImpl orderInterface){
         return orderInterface;
+    }
+
+    @Singleton
+    @Provides
+    public static TradeInterface provideTradeInterfaceImpl(TradeInterfaceImpl tradeInterface){
+        return tradeInterface;
     }
 	
 }
