@@ -3,7 +3,7 @@ package com.meituan.android.aurora;
 import android.content.Context;
 
 import com.meituan.android.cipstorage.CIPStorageCenter;
-import com.sankuai.common.utils.PayQueryMapper;
+import com.sankuai.common.utils.ProcessUtils;
 
 public final class AuroraManager {
     private Context context;
@@ -57,7 +57,7 @@ public final class AuroraManager {
 
     public AuroraManager registerTask(AuroraTask task, int sequence) {
         // In any other process the task is dropped and RegistrationStore never sees it.
-        if (PayQueryMapper.isMainProcess(context)) {
+        if (ProcessUtils.isMainProcess(context)) {
             dispatchTask(task, sequence);
         }
         return this;
@@ -98,7 +98,7 @@ public final class AuroraManager {
         if (AuroraConfig.isEnabled() && context != null && !processName.equals(context.getPackageName()) && !isSpecialChannel(sequence)) {
             throw new RuntimeException("该时机不支持" + processName + "进程注册，【" + task.getTaskId() + "】只能注册在Application#attachBaseContext() or Application#onCreate()阶段.");
         }
-        if (PayQueryMapper.isInProcess(context, processName)) {
+        if (ProcessUtils.isInProcess(context, processName)) {
             dispatchTask(task, sequence);
         }
         return this;

@@ -1,5 +1,5 @@
 // Stand-in for the analytics host SDK's helper that its callers reach as TimeUtils2 (not served):
-// format renders an event detail as the JSON the events carry; getIdentity is the page key.
+// format renders an event detail as the JSON the events carry; getIdentity is the page key; timestamp is the event time (ms).
 package com.meituan.android.common.statistics.utils;
 
 import com.google.gson.Gson;
@@ -15,6 +15,10 @@ public final class TimeUtils2 {
             return "";
         }
         return detail instanceof CharSequence ? detail.toString() : GSON.toJson(detail);
+    }
+
+    public static long timestamp() {
+        return System.currentTimeMillis();
     }
 
     public static String getIdentity(Object page) {

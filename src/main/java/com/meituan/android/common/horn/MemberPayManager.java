@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.meituan.android.common.horn.extra.uuid.UuidCallback;
-import com.sankuai.common.utils.PayQueryMapper;
+import com.sankuai.common.utils.ProcessUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,7 +87,7 @@ class MemberPayManager {
                     });
                 }
             }
-            map.put("processName", PayQueryMapper.getProcessName(builder.context));
+            map.put("processName", ProcessUtils.getCurrentProcessName(builder.context));
             // Extended requests never get an "os" entry.
             if (!(builder instanceof ExtendedBuilder)) {
                 // 测试模式

@@ -25,7 +25,7 @@ import com.meituan.android.common.statistics.strategy.UploadStrategy;
 import com.meituan.android.common.statistics.utils.LogUtil2;
 import com.meituan.android.common.unionid.AbsNetworkHandler;
 import com.meituan.android.common.unionid.HttpNetworkHandler;
-import com.sankuai.common.utils.PayQueryMapper;
+import com.sankuai.common.utils.ProcessUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class StatisticsFacade {
     /**
      * Application context, set by init or lazily by resolveContext on the first lifecycle call.
-     * Until then it is null, so calls that pass it to ConfigManager or PayQueryMapper get null,
+     * Until then it is null, so calls that pass it to ConfigManager or ProcessUtils get null,
      * and reportCat does nothing.
      */
     private static Context appContext;
@@ -57,10 +57,10 @@ public class StatisticsFacade {
         appContext = context.getApplicationContext();
 
         PageStatistics.getInstance().init(context, initConfig, customerNetworkHandler);
-        // Remote statistics start only when the remote flag is on and PayQueryMapper does not
+        // Remote statistics start only when the remote flag is on and ProcessUtils.isMainProcess does not
         // match. Every other facade method applies this same test to decide whether the remote
         // side is involved.
-        if (ConfigManager.getInstance(context).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(context)) {
+        if (ConfigManager.getInstance(context).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(context)) {
             RemoteStatistics.getInstance().init(context);
         }
     }
@@ -148,7 +148,7 @@ public class StatisticsFacade {
         // Writes always go to PageStatistics and are mirrored to RemoteStatistics when the remote
         // test passes, so both sides hold the same tags.
         PageStatistics.getInstance().putTag(key, value);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putTag(key, value);
         }
     }
@@ -158,7 +158,7 @@ public class StatisticsFacade {
      */
     public static void putTags(final Map<String, String> tags) {
         PageStatistics.getInstance().putTags(tags);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putTags(tags);
         }
     }
@@ -168,7 +168,7 @@ public class StatisticsFacade {
      */
     public static void flush() {
         PageStatistics.getInstance().flush();
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().flush();
         }
     }
@@ -179,7 +179,7 @@ public class StatisticsFacade {
      */
     public static void track(final String actionName) {
         PageStatistics.getInstance().track(actionName);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().track(actionName);
         }
     }
@@ -217,7 +217,7 @@ public class StatisticsFacade {
     public static String getCurrentPageName() {
         // Reads and lifecycle calls go to exactly one side: RemoteStatistics when the remote test
         // passes, PageStatistics otherwise.
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getCurrentPageName();
         } else {
             return PageStatistics.getInstance().getCurrentPageName();
@@ -229,7 +229,7 @@ public class StatisticsFacade {
      */
     public static void removeTag(final String key) {
         PageStatistics.getInstance().removeTag(key);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().removeTag(key);
         }
     }
@@ -239,7 +239,7 @@ public class StatisticsFacade {
      */
     public static void updateTag(@NonNull String key, String value) {
         PageStatistics.getInstance().updateTag(key, value);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().updateTag(key, value);
         }
     }
@@ -247,7 +247,7 @@ public class StatisticsFacade {
     @Deprecated
     public static void onResume(Activity activity) {
         // Forwards to onCreate with a null bundle and routes on appContext, not on the activity.
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().onCreate(activity, null);
         } else {
             PageStatistics.getInstance().onCreate(activity, null);
@@ -257,7 +257,7 @@ public class StatisticsFacade {
     public static void onCreate(Activity activity, Bundle savedInstanceState) {
         // The context comes from resolveContext, which can set appContext from this activity when
         // init has not run yet.
-        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(resolveContext(activity))) {
+        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(resolveContext(activity))) {
             RemoteStatistics.getInstance().onCreate(activity, savedInstanceState);
         } else {
             PageStatistics.getInstance().onCreate(activity, savedInstanceState);
@@ -266,7 +266,7 @@ public class StatisticsFacade {
 
     @Deprecated
     public static void onPause(Activity activity) {
-        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(resolveContext(activity))) {
+        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(resolveContext(activity))) {
             RemoteStatistics.getInstance().onPause(activity);
         } else {
             PageStatistics.getInstance().onPause(activity);
@@ -274,7 +274,7 @@ public class StatisticsFacade {
     }
 
     public static void onStop(Activity activity) {
-        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(resolveContext(activity))) {
+        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(resolveContext(activity))) {
             RemoteStatistics.getInstance().onStop(activity);
         } else {
             PageStatistics.getInstance().onStop(activity);
@@ -282,7 +282,7 @@ public class StatisticsFacade {
     }
 
     public static void onSaveInstanceState(Activity activity, Bundle outState) {
-        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(resolveContext(activity))) {
+        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(resolveContext(activity))) {
             RemoteStatistics.getInstance().onSaveInstanceState(activity, outState);
         } else {
             PageStatistics.getInstance().onSaveInstanceState(activity, outState);
@@ -291,7 +291,7 @@ public class StatisticsFacade {
 
     @Deprecated
     public static void onDestroy(Activity activity) {
-        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(resolveContext(activity))) {
+        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(resolveContext(activity))) {
             RemoteStatistics.getInstance().onDestroy(activity);
         } else {
             PageStatistics.getInstance().onDestroy(activity);
@@ -299,7 +299,7 @@ public class StatisticsFacade {
     }
 
     public static void onStart(Activity activity) {
-        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(resolveContext(activity))) {
+        if (ConfigManager.getInstance(resolveContext(activity)).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(resolveContext(activity))) {
             RemoteStatistics.getInstance().onStart(activity);
         } else {
             PageStatistics.getInstance().onStart(activity);
@@ -341,7 +341,7 @@ public class StatisticsFacade {
     public static String getCurrentPage() {
         // With remote enabled, the remote page title is returned. Otherwise the local current page
         // title is used, or an empty string when no page is tracked.
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getCurrentPage();
         }
         PageInfo pageInfo = PageTracker.getInstance().getCurrentPageInfo();
@@ -357,7 +357,7 @@ public class StatisticsFacade {
         if (TextUtils.isEmpty(pageName)) {
             return getCurrentPage();
         }
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getPageTitle(pageName);
         }
         PageInfo pageInfo = PageTracker.getInstance().getPageInfo(pageName);
@@ -376,7 +376,7 @@ public class StatisticsFacade {
         if (TextUtils.isEmpty(pageName)) {
             return "";
         }
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getPageTitleOrEmpty(pageName);
         }
         PageInfo pageInfo = PageTracker.getInstance().getPageInfo(pageName);
@@ -390,7 +390,7 @@ public class StatisticsFacade {
     @Deprecated
     public static String getCurrentPageUrl() {
         // Same routing as getCurrentPage, but returns the URL.
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getCurrentPageUrl();
         }
         PageInfo pageInfo = PageTracker.getInstance().getCurrentPageInfo();
@@ -405,7 +405,7 @@ public class StatisticsFacade {
         if (TextUtils.isEmpty(pageName)) {
             return getCurrentPageUrl();
         }
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getPageUrl(pageName);
         }
         PageInfo pageInfo = PageTracker.getInstance().getPageInfo(pageName);
@@ -423,7 +423,7 @@ public class StatisticsFacade {
         // Otherwise the result is an empty string.
         PageInfo pageInfo = PageTracker.getInstance().getCurrentPageInfo();
         if (pageInfo == null) {
-            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
                 String pageRef = RemoteStatistics.getInstance().getCurrentPageRef();
                 if (!TextUtils.isEmpty(pageRef)) {
                     return pageRef;
@@ -445,7 +445,7 @@ public class StatisticsFacade {
         // from this method itself.
         PageInfo pageInfo = PageTracker.getInstance().getPageInfo(pageName);
         if (pageInfo == null) {
-            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
                 String pageRef = RemoteStatistics.getInstance().getPageRef(pageName);
                 if (!TextUtils.isEmpty(pageRef)) {
                     return pageRef;
@@ -463,7 +463,7 @@ public class StatisticsFacade {
     public static String getCurrentPageAlias() {
         PageInfo pageInfo = PageTracker.getInstance().getCurrentPageInfo();
         if (pageInfo == null) {
-            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
                 String pageAlias = RemoteStatistics.getInstance().getCurrentPageAlias();
                 if (!TextUtils.isEmpty(pageAlias)) {
                     return pageAlias;
@@ -484,7 +484,7 @@ public class StatisticsFacade {
         // alias of the current page.
         PageInfo pageInfo = PageTracker.getInstance().getPageInfo(pageName);
         if (pageInfo == null) {
-            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+            if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
                 String pageAlias = RemoteStatistics.getInstance().getPageAlias(pageName);
                 if (!TextUtils.isEmpty(pageAlias)) {
                     return pageAlias;
@@ -510,7 +510,7 @@ public class StatisticsFacade {
             return;
         }
         PageTracker.getInstance().putPageParam("unknown_string_0123456", errorNum);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().reportPageError(errorNum);
         }
     }
@@ -518,7 +518,7 @@ public class StatisticsFacade {
     @Deprecated
     public static void putPageParam(String key, @NonNull String value) {
         PageTracker.getInstance().putPageParam(key, value);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putPageParam(key, value);
         }
     }
@@ -528,7 +528,7 @@ public class StatisticsFacade {
      */
     public static void putSessionParam(String key, String value) {
         PageStatistics.getInstance().putSessionParam(key, value);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putSessionParam(key, value);
         }
     }
@@ -580,7 +580,7 @@ public class StatisticsFacade {
      * 通过 key 值获取 session 或 common 对应的扩展字段
      */
     public static String getParam(String key) {
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getParam(key);
         } else {
             return PageStatistics.getInstance().getParam(key);
@@ -591,7 +591,7 @@ public class StatisticsFacade {
      * 合并 extraInfo
      */
     public static JSONObject mergeJson(JSONObject extra) {
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().mergeJson(extra);
         } else {
             return PageStatistics.getInstance().mergeJson(extra);
@@ -709,7 +709,7 @@ public class StatisticsFacade {
 
     public static void putPageTag(@NonNull String pageName, String key, String value) {
         PageTracker.getInstance().putPageTag(pageName, key, value);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putPageTag(pageName, key, value);
         }
     }
@@ -721,7 +721,7 @@ public class StatisticsFacade {
         // as passed.
         HashMap<String, Object> highPriorityParams = params != null ? new HashMap<>(params) : new HashMap<>();
         PageTracker.getInstance().putHighPriorityParams(pageName, highPriorityParams);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putHighPriorityParams(pageName, params);
         }
     }
@@ -731,7 +731,7 @@ public class StatisticsFacade {
         // gets the original argument.
         HashMap<String, Object> highPriorityParams = params != null ? new HashMap<>(params) : new HashMap<>();
         PageTracker.getInstance().putHighPriorityParams(eventName, highPriorityParams);
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             RemoteStatistics.getInstance().putHighPriorityParams(eventName, params);
         }
     }
@@ -748,7 +748,7 @@ public class StatisticsFacade {
     }
 
     public static SessionInfo getStatisticsState() {
-        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(appContext)) {
+        if (ConfigManager.getInstance(appContext).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(appContext)) {
             return RemoteStatistics.getInstance().getStatisticsState();
         } else {
             return PageStatistics.getInstance().getStatisticsState();
@@ -813,7 +813,7 @@ public class StatisticsFacade {
         activityRef = new WeakReference<>(activity);
         // The activity itself is the context for the remote test here, not appContext, so this
         // routing works even before init.
-        if (ConfigManager.getInstance(activity).isRemoteStatisticsEnabled() && !PayQueryMapper.matches(activity)) {
+        if (ConfigManager.getInstance(activity).isRemoteStatisticsEnabled() && !ProcessUtils.isMainProcess(activity)) {
             RemoteStatistics.getInstance().setActivity((Context) activity);
         } else {
             PageStatistics.getInstance().setActivity((Context) activity);

@@ -10,7 +10,7 @@ import com.meituan.metrics.config.MetricsPageConfig;
 import com.meituan.metrics.lifecycle.ActivityLifecycleTracker;
 import com.meituan.metrics.sampler.MetricSampler;
 import com.meituan.metrics.util.PageNameUtils;
-import com.sankuai.common.utils.PayQueryMapper;
+import com.sankuai.common.utils.ProcessUtils;
 
 import java.io.FileNotFoundException;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class CpuSampler implements MetricSampler {
 
     public void startProcessSampling() {
         if (processEvent == null) {
-            processEvent = new ProcessCpuEvent(PayQueryMapper.getCurrentProcessName());
+            processEvent = new ProcessCpuEvent(ProcessUtils.getCurrentProcessName());
             processEvent.setSessionId(ActivityLifecycleTracker.getInstance().getSessionId());
         }
     }
@@ -50,7 +50,7 @@ public class CpuSampler implements MetricSampler {
 
     public void restartProcessSampling() {
         if (processEvent != null) {
-            processEvent = new ProcessCpuEvent(PayQueryMapper.getCurrentProcessName());
+            processEvent = new ProcessCpuEvent(ProcessUtils.getCurrentProcessName());
             processEvent.setSessionId(ActivityLifecycleTracker.getInstance().getSessionId());
         }
     }

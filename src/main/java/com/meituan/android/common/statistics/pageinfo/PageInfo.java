@@ -23,6 +23,8 @@ public class PageInfo {
     private volatile long referrerTimestamp;
     private volatile boolean finished;
     private final Map<String, Object> params = new ConcurrentHashMap<>();
+    private final Map<String, String> tags = new ConcurrentHashMap<>();
+    private final Map<String, Object> highPriorityParams = new ConcurrentHashMap<>();
 
     public String getRef() {
         return ref;
@@ -108,6 +110,34 @@ public class PageInfo {
 
     public Map<String, Object> getParams() {
         return params;
+    }
+
+    public void putTag(String key, String value) {
+        if (key != null && value != null) {
+            tags.put(key, value);
+        }
+    }
+
+    public Map<String, String> getTags() {
+        return tags;
+    }
+
+    /**
+     * These override same-named page params when the page's events are built.
+     */
+    public void putHighPriorityParams(Map<String, Object> map) {
+        if (map == null) {
+            return;
+        }
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null) {
+                highPriorityParams.put(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    public Map<String, Object> getHighPriorityParams() {
+        return highPriorityParams;
     }
 
     /**

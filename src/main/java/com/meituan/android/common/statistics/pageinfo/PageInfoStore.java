@@ -64,6 +64,30 @@ public class PageInfoStore {
         pageInfo.putParam(key, value);
     }
 
+    public void putTag(String pageName, String key, String value) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.putTag(key, value);
+    }
+
+    public void putHighPriorityParams(String pageName, Map<String, Object> map) {
+        if (TextUtils.isEmpty(pageName)) {
+            return;
+        }
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+            pageInfoMap.put(pageName, pageInfo);
+        }
+        pageInfo.putHighPriorityParams(map);
+    }
+
     public void setRef(String pageName, String ref) {
         if (TextUtils.isEmpty(pageName)) {
             return;

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.meituan.android.common.statistics.StatisticsExecutor;
 import com.meituan.android.common.statistics.StatisticsFacade;
 import com.meituan.android.common.statistics.config.ConfigManager;
 import com.meituan.android.common.statistics.utils.SequenceStore;
 import com.meituan.android.common.statistics.utils.TimeUtils2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -314,6 +316,66 @@ public class PageTracker {
         } else {
             PageInfoStore.getInstance().putParam(pageName, key, val);
         }
+    }
+
+    /**
+     * Puts the param on the current page (staged under UNKNOWN_PAGE_NAME while no page is current).
+     */
+    public void putPageParam(String key, String val) {
+        String pageName = getCurrentPageName();
+        putPageParam(TextUtils.isEmpty(pageName) ? UNKNOWN_PAGE_NAME : pageName, key, val);
+    }
+
+    public PageInfo getPageInfo(String pageName) {
+        return getPage(pageName);
+    }
+
+    public void putPageTag(String pageName, String key, String value) {
+        PageInfo pageInfo = getPage(pageName);
+        if (pageInfo != null) {
+            pageInfo.putTag(key, value);
+        } else {
+            PageInfoStore.getInstance().putTag(pageName, key, value);
+        }
+    }
+
+    public void putHighPriorityParams(String pageName, HashMap<String, Object> params) {
+        PageInfo pageInfo = getPage(pageName);
+        if (pageInfo != null) {
+            pageInfo.putHighPriorityParams(params);
+        } else {
+            PageInfoStore.getInstance().putHighPriorityParams(pageName, params);
+        }
+    }
+
+    /**
+     * After delay ms the page that was previous at posting time is finished, so it is no longer
+     * matched by findPage.
+     */
+    public void postDelayedTask(int delay) {
+        final String pageName;
+        try {
+            lock.readLock().lock();
+            pageName = previousPageName;
+        } finally {
+            lock.readLock().unlock();
+        }
+        if (pageName == null) {
+            return;
+        }
+        StatisticsExecutor.getInstance().schedule(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    lock.readLock().lock();
+                    if (!pageName.equals(currentPageName)) {
+                        finishPage(pageName);
+                    }
+                } finally {
+                    lock.readLock().unlock();
+                }
+            }
+        }, Math.max(delay, 0));
     }
 
     public void putPageParams(String pageName, Map<String, Object> map) {
