@@ -53,6 +53,13 @@ public final class ConfigManager {
         return get(KEY_ENV_TAG_DISABLED);
     }
 
+    /**
+     * A feature is on when "feature_" + key is set.
+     */
+    public boolean hasFeature(String key) {
+        return key != null && get("feature_" + key);
+    }
+
     public boolean isPageMatchFallbackDisabled() {
         return get(KEY_PAGE_MATCH_FALLBACK_DISABLED);
     }
