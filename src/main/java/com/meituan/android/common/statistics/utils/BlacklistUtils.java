@@ -1,7 +1,6 @@
 package com.meituan.android.common.statistics.utils;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -92,12 +91,26 @@ public final class BlacklistUtils {
                 continue;
             }
             try {
-                json.put(String.valueOf(entry.getKey()), JSONObject.wrap(entry.getValue()));
-            } catch (JSONException e) {
+                json.put(String.valueOf(entry.getKey()), toJsonValue(entry.getValue()));
+            } catch (Exception e) {
                 LogUtil2.log("BlacklistUtils mapToJson: " + e.getMessage());
             }
         }
         return json;
+    }
+
+    private static Object toJsonValue(Object value) {
+        if (value instanceof Map) {
+            return mapToJson((Map<?, ?>) value);
+        }
+        if (value instanceof Collection) {
+            JSONArray array = new JSONArray();
+            for (Object item : (Collection<?>) value) {
+                array.put(toJsonValue(item));
+            }
+            return array;
+        }
+        return value == null ? JSONObject.NULL : value;
     }
 
     /**
@@ -134,7 +147,7 @@ public final class BlacklistUtils {
         }
         try {
             json.put(key, value);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             LogUtil2.log("BlacklistUtils putValue: " + e.getMessage());
         }
         return json;
