@@ -2,12 +2,12 @@ package com.meituan.epassport.libcore.network.retrofit;
 
 import com.meituan.epassport.libcore.network.bean.SubAccountBean;
 import com.meituan.epassport.modules.bindphone.model.BizInfoResult;
-import com.meituan.epassport.modules.login.model.LogoutResult;
+import com.meituan.epassport.base.login.model.LogoutResult;
 import com.meituan.epassport.modules.login.model.RefreshToken;
 import com.meituan.epassport.modules.login.model.SendSmsResult;
 import com.meituan.epassport.modules.login.model.User;
-import com.meituan.epassport.modules.password.model.AccInfo;
-import com.meituan.epassport.modules.password.model.PhoneInfo;
+import com.meituan.epassport.manage.forgot.model.AccInfo;
+import com.meituan.epassport.manage.forgot.model.PhoneInfo;
 import com.meituan.epassport.modules.password.model.PhoneResult;
 import com.meituan.epassport.modules.password.model.SmsCodeVerifyResult;
 import com.meituan.epassport.network.model.BizApiResponse;
