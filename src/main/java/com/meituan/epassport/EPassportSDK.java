@@ -31,7 +31,7 @@ import com.meituan.epassport.modules.bindphone.model.BizInfoResult;
 import com.meituan.epassport.modules.bindphone.view.BindPhoneActivity;
 import com.meituan.epassport.modules.bindphone.view.RebindPhoneActivity;
 import com.meituan.epassport.modules.login.model.AccountLoginInfo;
-import com.meituan.epassport.modules.login.model.LogoutResult;
+import com.meituan.epassport.base.login.model.LogoutResult;
 import com.meituan.epassport.modules.login.model.MobileLoginInfo;
 import com.meituan.epassport.modules.login.model.RefreshToken;
 import com.meituan.epassport.modules.login.model.User;
