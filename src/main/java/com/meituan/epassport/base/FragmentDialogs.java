@@ -10,7 +10,7 @@ public class FragmentDialogs {
 
     public static  <U> boolean showDialogSafely(
             FragmentManager fragmentManager,
-            Class<? extends SimpleDialogFragment> dialogClass, @NonNull SimpleDialogFragment.Builder2<U> options, Bundle arguments)
+            Class<? extends SimpleDialogFragment> dialogClass, @NonNull SimpleDialogFragment.ResultListener<U> options, Bundle arguments)
             throws EpassportException {
 
         // Returns false instead of throwing when the manager is already destroyed.

@@ -170,7 +170,7 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         //先保存到缓存中
         AccountManager2.saveAccountInfo(tokenModel);
         if (callback != null) {
-            callback.onComplete(tokenModel);
+            callback.onResult(tokenModel);
         }
         // dismissAllowingStateLoss does not throw if the fragment state has already been saved.
         if (isActive()) {
@@ -349,7 +349,7 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         //先保存到缓存中
         AccountManager2.saveAccountInfo(tokenModel);
         if (callback != null) {
-            callback.onComplete(tokenModel);
+            callback.onResult(tokenModel);
         }
         if (isActive()) {
             dismissAllowingStateLoss();
