@@ -22,6 +22,10 @@ public class BizApiResponse<T> implements Serializable {
         return data;
     }
 
+    public Error getError() {
+        return error;
+    }
+
     public boolean isSuccess() {
         return error == null;
     }
