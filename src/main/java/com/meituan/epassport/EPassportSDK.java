@@ -41,7 +41,7 @@ import com.meituan.epassport.modules.password.view.V2FindPasswordActivity;
 import com.meituan.epassport.modules.reset.account.ChangeAccountActivity;
 import com.meituan.epassport.modules.reset.password.ChangePwdActivity;
 import com.meituan.epassport.modules.signup.view.SignUpActivity;
-import com.meituan.epassport.network.BizSubscriber;
+import com.meituan.epassport.network.ApiSubscriber;
 import com.meituan.epassport.network.NetworkConstants;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.meituan.epassport.network.errorhanding.BizApiException;
@@ -342,7 +342,7 @@ public class EPassportSDK {
                         }
                     })
                     .a(AndroidSchedulers.mainThread())
-                    .b(new BizSubscriber<LogoutResult>(context) {
+                    .b(new ApiSubscriber<LogoutResult>(context) {
                         @Override
                         protected void onSuccess(LogoutResult result) {
                             // The local user is cleared only after the server accepts the logout.
@@ -539,7 +539,7 @@ public class EPassportSDK {
                 .a(NetworkSchedulers.unwrapData())
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new BizSubscriber<BizInfoResult>(context) {
+                .b(new ApiSubscriber<BizInfoResult>(context) {
                     @Override
                     protected void onSuccess(BizInfoResult bizInfoResult) {
                         AccountGlobal.INSTANCE.setBindPhoneData(bizInfoResult);
@@ -631,7 +631,7 @@ public class EPassportSDK {
                 })
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new BizSubscriber<BizApiResponse<User>>(activity) {
+                .b(new ApiSubscriber<BizApiResponse<User>>(activity) {
                     @Override
                     protected void onSuccess(BizApiResponse<User> userBizApiResponse) {
                         User user = userBizApiResponse.getData();
@@ -704,7 +704,7 @@ public class EPassportSDK {
                 })
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new BizSubscriber<BizApiResponse<User>>(activity) {
+                .b(new ApiSubscriber<BizApiResponse<User>>(activity) {
                     @Override
                     protected void onSuccess(BizApiResponse<User> userBizApiResponse) {
                         User user = userBizApiResponse.getData();
@@ -835,7 +835,7 @@ public class EPassportSDK {
                 .a(NetworkSchedulers.unwrapData())
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new BizSubscriber<RefreshToken>(context) {
+                .b(new ApiSubscriber<RefreshToken>(context) {
                     @Override
                     protected void onSuccess(RefreshToken refreshToken) {
                         UserStore.saveRefreshToken(context, refreshToken);
