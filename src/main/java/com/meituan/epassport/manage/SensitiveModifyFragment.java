@@ -37,7 +37,7 @@ import com.meituan.epassport.base.utils.ViewUtils;
  * name and contact. Submit stays disabled until every flagged field differs from its original
  * value.
  */
-public class SensitiveModifyFragment extends SimpleDialogFragment implements TextWatcher, ModifyAccountContract.ModifyAccountView {
+public class SensitiveModifyFragment extends SimpleDialogFragment implements TextWatcher, ModifyAccountContract.View {
 
     private ModifyAccountPresenter presenter;
 

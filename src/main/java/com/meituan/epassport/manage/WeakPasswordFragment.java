@@ -117,7 +117,7 @@ public class WeakPasswordFragment
     }
 
     @Override
-    public void onPasswordChanged(EPassportApiResponse<NormalResponse> response) {
+    public void onDataLoaded(EPassportApiResponse<NormalResponse> response) {
         // Results that arrive after the host is gone are dropped.
         if (!InputUtils.isActivityAlive(this)) {
             return;
@@ -155,7 +155,7 @@ public class WeakPasswordFragment
     }
 
     @Override
-    public void onPasswordChangeError(EpassportException exception) {
+    public void onError(EpassportException exception) {
         if (!InputUtils.isActivityAlive(this)) {
             return;
         }
