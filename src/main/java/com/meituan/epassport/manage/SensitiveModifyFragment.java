@@ -108,16 +108,16 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         accountEdit.setSelection(account.getLogin() == null ? 0 : account.getLogin().length());
         contactEdit.setSelection(account.getContact() == null ? 0 : account.getContact().length());
         modifyButton = view.findViewById(R.id.btn_modify);
-        modifyButton.setOnClickListener(new ModifyButtonClickListener(this));
+        modifyButton.setOnClickListener(new SensitiveModifySubmitClickListener(this));
 
         skipButton = view.findViewById(R.id.skipBtn);
-        skipButton.setOnClickListener(new SkipButtonClickListener(this));
+        skipButton.setOnClickListener(new SensitiveModifySaveClickListener(this));
         // Skip is offered only when the login is flagged for repetition alone. A flagged login
         // change cannot be skipped.
         skipButton.setVisibility(!needChange.isNeedChangeLogin() && needChange.isNeedChangeRepetition() ? View.VISIBLE : View.GONE);
 
         actionBar.setupBackButton();
-        actionBar.setLeftClickListener(new ActionBarLeftClickListener(this));
+        actionBar.setLeftClickListener(new SensitiveModifyLogoutClickListener(this));
         // Listeners are added after the prefill, so the setText calls above do not run
         // afterTextChanged.
         shopNameEdit.addTextChangedListener(this);
