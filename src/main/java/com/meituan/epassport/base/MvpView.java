@@ -9,7 +9,7 @@ import com.meituan.epassport.base.error.EpassportException;
 /**
  * T is the type passed to onDataLoaded; failures arrive as EpassportException.
  */
-public interface MvpView<T> {
+public interface MvpView<T> extends ActivityProvider<FragmentActivity> {
 
     void showLoading();
 

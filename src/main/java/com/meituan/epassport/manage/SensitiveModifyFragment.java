@@ -364,6 +364,6 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
 
     @Override
     public boolean isActive() {
-        return InputUtils.checkMainThread(SensitiveModifyFragment.this);
+        return InputUtils.isActivityAlive(SensitiveModifyFragment.this);
     }
 }
