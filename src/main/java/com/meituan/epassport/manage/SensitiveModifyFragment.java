@@ -37,7 +37,7 @@ import com.meituan.epassport.base.utils.ViewUtils;
  * name and contact. Submit stays disabled until every flagged field differs from its original
  * value.
  */
-public class SensitiveModifyFragment extends SimpleDialogFragment implements TextWatcher, ModifyAccountContract.ModifyAccountView {
+public class SensitiveModifyFragment extends SimpleDialogFragment implements TextWatcher, ModifyAccountContract.View {
 
     private ModifyAccountPresenter presenter;
 
@@ -108,16 +108,16 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         accountEdit.setSelection(account.getLogin() == null ? 0 : account.getLogin().length());
         contactEdit.setSelection(account.getContact() == null ? 0 : account.getContact().length());
         modifyButton = view.findViewById(R.id.btn_modify);
-        modifyButton.setOnClickListener(new ModifyButtonClickListener(this));
+        modifyButton.setOnClickListener(new SensitiveModifySubmitClickListener(this));
 
         skipButton = view.findViewById(R.id.skipBtn);
-        skipButton.setOnClickListener(new SkipButtonClickListener(this));
+        skipButton.setOnClickListener(new SensitiveModifySaveClickListener(this));
         // Skip is offered only when the login is flagged for repetition alone. A flagged login
         // change cannot be skipped.
         skipButton.setVisibility(!needChange.isNeedChangeLogin() && needChange.isNeedChangeRepetition() ? View.VISIBLE : View.GONE);
 
         actionBar.setupBackButton();
-        actionBar.setLeftClickListener(new ActionBarLeftClickListener(this));
+        actionBar.setLeftClickListener(new SensitiveModifyLogoutClickListener(this));
         // Listeners are added after the prefill, so the setText calls above do not run
         // afterTextChanged.
         shopNameEdit.addTextChangedListener(this);
@@ -170,7 +170,7 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         //先保存到缓存中
         AccountManager2.saveAccountInfo(tokenModel);
         if (callback != null) {
-            callback.onComplete(tokenModel);
+            callback.onResult(tokenModel);
         }
         // dismissAllowingStateLoss does not throw if the fragment state has already been saved.
         if (isActive()) {
@@ -349,7 +349,7 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
         //先保存到缓存中
         AccountManager2.saveAccountInfo(tokenModel);
         if (callback != null) {
-            callback.onComplete(tokenModel);
+            callback.onResult(tokenModel);
         }
         if (isActive()) {
             dismissAllowingStateLoss();
@@ -364,6 +364,6 @@ public class SensitiveModifyFragment extends SimpleDialogFragment implements Tex
 
     @Override
     public boolean isActive() {
-        return InputUtils.checkMainThread(SensitiveModifyFragment.this);
+        return InputUtils.isActivityAlive(SensitiveModifyFragment.this);
     }
 }
