@@ -47,11 +47,11 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * The number dialled is read from getUiLanguage() of the required params. When it is empty,
+     * The number dialled is read from getBizServicePhone() of the required params. When it is empty,
      * the dialog only explains and offers a single dismiss button with no call action.
      */
     public void showUnbindPhoneDialog() {
-        final String phone = ParamsManager.INSTANCE.getRequiredParams().getUiLanguage();
+        final String phone = ParamsManager.INSTANCE.getRequiredParams().getBizServicePhone();
         if (!TextUtils.isEmpty(phone)) {
             new SimpleDialogFragment.Builder2()
                     .setTitle(ResourceUtils.getString(R.string.epassport_unbind_phone))
@@ -95,7 +95,7 @@ public class BaseFragment extends Fragment {
      * shown only when no phone is available.
      */
     public void showAccountLockedDialog(String message, int which) {
-        final String phone = ParamsManager.INSTANCE.getRequiredParams().getUiLanguage();
+        final String phone = ParamsManager.INSTANCE.getRequiredParams().getBizServicePhone();
         if (!TextUtils.isEmpty(phone)) {
             new SimpleDialogFragment.Builder2()
                     .setTitle(getString(R.string.epassport_account_has_locked))

@@ -71,7 +71,7 @@ public class EPassport {
             @Override
             public String getLanguage() {
                 // 在这里配置语言环境
-                return ParamsManager.INSTANCE.getRequiredParams().getLanguage();
+                return ParamsManager.INSTANCE.getRequiredParams().getLanguageEnv();
             }
         });
     }

@@ -36,93 +36,98 @@ public class OverridableParams implements ParamsUpdater, RequiredParams {
   }
 
   @Override
-  public String getAppId() {
-    return appId != null ? appId : defaultParams.getAppId();
+  public String getAppKey() {
+    return appId != null ? appId : defaultParams.getAppKey();
   }
 
   @Override
-  public String getClientId() {
-    return clientId != null ? clientId : defaultParams.getClientId();
+  public String getAppSecret() {
+    return clientId != null ? clientId : defaultParams.getAppSecret();
   }
 
   @Override
-  public String getDeviceId() {
-    return deviceId != null ? deviceId : defaultParams.getDeviceId();
+  public String getAppVersion() {
+    return deviceId != null ? deviceId : defaultParams.getAppVersion();
   }
 
   @Override
-  public String getChannel() {
-    return channel != null ? channel : defaultParams.getChannel();
+  public String getSubBrandWaiMaiAppKey() {
+    return channel != null ? channel : defaultParams.getSubBrandWaiMaiAppKey();
   }
 
   @Override
-  public String getSource() {
-    return source != null ? source : defaultParams.getSource();
+  public String getSubBrandWaiMaiAppSecret() {
+    return source != null ? source : defaultParams.getSubBrandWaiMaiAppSecret();
   }
 
   @Override
-  public int getBizType() {
-    return bizType != -1 ? bizType : defaultParams.getBizType();
+  public int getBgSource() {
+    return bizType != -1 ? bizType : defaultParams.getBgSource();
   }
 
   @Override
-  public String getUserAgent() {
-    return !TextUtils.isEmpty(userAgent) ? userAgent : defaultParams.getUserAgent();
+  public String getUuid() {
+    return !TextUtils.isEmpty(userAgent) ? userAgent : defaultParams.getUuid();
   }
 
   @Override
-  public String getLanguage() {
-    return !TextUtils.isEmpty(language) ? language : defaultParams.getLanguage();
+  public String getFingerPrint() {
+    return !TextUtils.isEmpty(language) ? language : defaultParams.getFingerPrint();
   }
 
   @Override
-  public int getHostIndex() {
-    return hostIndex != -1 ? hostIndex : defaultParams.getHostIndex();
+  public int getPartType() {
+    return hostIndex != -1 ? hostIndex : defaultParams.getPartType();
   }
 
   @Override
-  public String getAccountToken() {
-    return accountToken != null ? accountToken : defaultParams.getAccountToken();
+  public String getPartKey() {
+    return accountToken != null ? accountToken : defaultParams.getPartKey();
   }
 
   @Override
-  public boolean isSecure() {
+  public boolean isLogDebug() {
     // This only overrides toward true: after setSecure(false), the result is still
-    // defaultParams.isSecure().
-    return secure ? secure : defaultParams.isSecure();
+    // defaultParams.isLogDebug().
+    return secure ? secure : defaultParams.isLogDebug();
   }
 
   @Override
-  public String getUiLanguage() {
-    return uiLanguage != null ? uiLanguage : defaultParams.getUiLanguage();
+  public String getBizServicePhone() {
+    return uiLanguage != null ? uiLanguage : defaultParams.getBizServicePhone();
   }
 
   @Override
-  public String getLanguageTag() {
+  public String getLanguageEnv() {
     // An empty-string override is returned as is. Without an override, an empty or null default
     // becomes "zh-Hans".
     return languageTag != null ? languageTag
-        : (TextUtils.isEmpty(defaultParams.getLanguageTag()) ? "zh-Hans"
-            : defaultParams.getLanguageTag());
+        : (TextUtils.isEmpty(defaultParams.getLanguageEnv()) ? "zh-Hans"
+            : defaultParams.getLanguageEnv());
   }
 
   @Override
-  public String getCountryCode() {
-    // Same rule as getLanguageTag, with the same "zh-Hans" fallback.
+  public String getInterCodeEnv() {
+    // Same rule as getLanguageEnv, with the same "zh-Hans" fallback.
     return countryCode != null ? countryCode
-        : (TextUtils.isEmpty(defaultParams.getCountryCode()) ? "zh-Hans"
-            : defaultParams.getCountryCode());
+        : (TextUtils.isEmpty(defaultParams.getInterCodeEnv()) ? "zh-Hans"
+            : defaultParams.getInterCodeEnv());
   }
 
   @Override
-  public String getScene() {
-    return !TextUtils.isEmpty(scene) ? scene : defaultParams.getScene();
+  public String getBizLine() {
+    return !TextUtils.isEmpty(scene) ? scene : defaultParams.getBizLine();
   }
 
   @Override
   public String getExtra() {
     // There is no override for extra; it always comes from defaultParams.
     return defaultParams.getExtra();
+  }
+
+  @Override
+  public int getPasswordLimitType() {
+    return defaultParams.getPasswordLimitType();
   }
 
   @Override

@@ -94,15 +94,15 @@ public class PhoneInterCodes {
     }
 
     /**
-     * Prefers n() over m() and falls back to the first label. The chosen label is mapped to the
+     * Prefers getInterCodeEnv() over getLanguageEnv() and falls back to the first label. The chosen label is mapped to the
      * name at the same index. A label not in INTER_CODE_LABELS maps to index 0.
      */
     public static String getCurrentInterCodeName() {
         String code = INTER_CODE_LABELS[0];
-        if (!TextUtils.isEmpty(ParamsManager.INSTANCE.getRequiredParams().n())) {
-            code = ParamsManager.INSTANCE.getRequiredParams().n();
-        } else if (!TextUtils.isEmpty(ParamsManager.INSTANCE.getRequiredParams().m())) {
-            code = ParamsManager.INSTANCE.getRequiredParams().m();
+        if (!TextUtils.isEmpty(ParamsManager.INSTANCE.getRequiredParams().getInterCodeEnv())) {
+            code = ParamsManager.INSTANCE.getRequiredParams().getInterCodeEnv();
+        } else if (!TextUtils.isEmpty(ParamsManager.INSTANCE.getRequiredParams().getLanguageEnv())) {
+            code = ParamsManager.INSTANCE.getRequiredParams().getLanguageEnv();
         }
         int index = Arrays.asList(INTER_CODE_LABELS).indexOf(code);
         if (index == -1) {

@@ -175,7 +175,7 @@ public class MiscUtils {
      * @return true已设置.
      */
     public static boolean hasRequiredParams() {
-        return ParamsManager.INSTANCE.getRequiredParams().getAppId() != 0;
+        return ParamsManager.INSTANCE.getRequiredParams().getBgSource() != 0;
     }
 
     /**

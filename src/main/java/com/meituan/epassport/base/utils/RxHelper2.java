@@ -43,7 +43,7 @@ public class RxHelper2 {
     static void emitRequiredValueH(rx.Subscriber<? super String> subscriber) {
         if (!subscriber.isUnsubscribed()) {
             try {
-                String value = ParamsManager.INSTANCE.getRequiredParams().h();
+                String value = ParamsManager.INSTANCE.getRequiredParams().getFingerPrint();
                 if (value == null) {
                     value = "";
                 }
@@ -61,7 +61,7 @@ public class RxHelper2 {
     static void emitRequiredValueG(rx.Subscriber<? super String> subscriber) {
         if (!subscriber.isUnsubscribed()) {
             try {
-                String value = ParamsManager.INSTANCE.getRequiredParams().g();
+                String value = ParamsManager.INSTANCE.getRequiredParams().getUuid();
                 if (value == null) {
                     value = "";
                 }

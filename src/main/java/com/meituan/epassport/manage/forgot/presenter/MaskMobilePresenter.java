@@ -47,7 +47,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
         // resends exactly these values.
         Map<String, String> params = new HashMap<>();
         params.put("login", login);
-        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().i());
+        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().getPartType());
         params.put("partKey", "0");
         requestMaskMobile(params, true);
     }
@@ -171,7 +171,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
     public void sendSmsCode(String login) {
         Map<String, String> params = new HashMap<>();
         params.put("login", login);
-        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().i());
+        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().getPartType());
         params.put("partKey", "0");
         requestSms(params, true);
     }
@@ -181,7 +181,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
         // Same login, partType and partKey as the SMS send, plus the code the user entered.
         Map<String, String> params = new HashMap<>();
         params.put("login", login);
-        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().i());
+        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().getPartType());
         params.put("partKey", "0");
         params.put("smsCode", smsCode);
         // There is no ErrorResolver step here, so a failed verification is never retried and goes

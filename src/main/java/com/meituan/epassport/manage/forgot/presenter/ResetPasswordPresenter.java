@@ -36,7 +36,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         params.put("login", login);
         // partType comes from the shared required params, while partKey is always "0". The other
         // forgot-password presenters send the same pair.
-        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().i());
+        params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().getPartType());
         params.put("partKey", "0");
         params.put("smsCode", smsCode);
         params.put("password", password);

@@ -44,7 +44,7 @@ public class SmsSendPresenter implements SmsCodeContract.Presenter {
         if (params == null) {
             params = new HashMap<>();
         }
-        this.params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().i());
+        this.params.put("partType", "" + ParamsManager.INSTANCE.getRequiredParams().getPartType());
         this.params.put("partKey", "0");
         // The argument named maskMobile is sent as the login value.
         this.params.put("login", maskMobile);

@@ -160,7 +160,7 @@ public class EPassportVerifySmsForAccountFragment extends BaseFragment implement
 
     private void onCallServiceClicked(View v) {
         // The number comes from the required params, so they must be set before this is clicked.
-        PhoneUtils.dialPhone(getActivity(), ParamsManager.INSTANCE.getRequiredParams().getServicePhoneNumber());
+        PhoneUtils.dialPhone(getActivity(), ParamsManager.INSTANCE.getRequiredParams().getBizServicePhone());
         StatTracker.onClick("40629565", "c_fas57u0t", "b_eco_e5cdrrmb_mc");
     }
 

@@ -189,9 +189,9 @@ public class ForgotVerifySmsPresenter extends BasePresenter<ForgotVerifySmsContr
     private String getSourceId() {
         int appID;
         try {
-            appID = AccountComponent.getInstance().getEnvironment().getAuthClient().getAppId();
+            appID = AccountComponent.getInstance().getEnvironment().getAuthClient().getBgSource();
         } catch (Exception e) {
-            appID = ParamsManager.INSTANCE.getRequiredParams().getAppId();
+            appID = ParamsManager.INSTANCE.getRequiredParams().getBgSource();
         }
         return String.valueOf(appID);
     }
