@@ -587,7 +587,7 @@ public class EPassportSDK {
         if (iLoginCallback != null) {
             AccountGlobal.INSTANCE.initLoginCallback(iLoginCallback);
         }
-        return ClearButtonBinder.create(new Func2<String, String, Observable<BizApiResponse<User>>>() {
+        return ClearButtonBinder.combine(new Func2<String, String, Observable<BizApiResponse<User>>>() {
             @Override
             public Observable<BizApiResponse<User>> call(String captchaCode, String captchaVToken) {
                 // Assumes account params are already set. A null value throws here, inside the
@@ -666,7 +666,7 @@ public class EPassportSDK {
         if (iLoginCallback != null) {
             AccountGlobal.INSTANCE.initLoginCallback(iLoginCallback);
         }
-        return ClearButtonBinder.create(new Func2<String, String, Observable<BizApiResponse<User>>>() {
+        return ClearButtonBinder.combine(new Func2<String, String, Observable<BizApiResponse<User>>>() {
             @Override
             public Observable<BizApiResponse<User>> call(String captchaCode, String captchaVToken) {
                 AccountParams accountParams = AccountGlobal.INSTANCE.getAccountParams();
@@ -752,7 +752,7 @@ public class EPassportSDK {
         // Built before the request is sent, so it holds the access token as it was before this
         // refresh.
         final RefreshToken defaultErrorToken = generateDefaultErrorToken(context);
-        return ClearButtonBinder.create(new Func2<String, String, Observable<BizApiResponse<RefreshToken>>>() {
+        return ClearButtonBinder.combine(new Func2<String, String, Observable<BizApiResponse<RefreshToken>>>() {
             @Override
             public Observable<BizApiResponse<RefreshToken>> call(String captchaCode, String captchaVToken) {
                 AccountParams accountParams = AccountGlobal.INSTANCE.getAccountParams();
@@ -819,7 +819,7 @@ public class EPassportSDK {
             // the same window only one goes on to send a request.
             lastRefreshTime = curTime;
         }
-        ClearButtonBinder.create(new Func2<String, String, Observable<BizApiResponse<RefreshToken>>>() {
+        ClearButtonBinder.combine(new Func2<String, String, Observable<BizApiResponse<RefreshToken>>>() {
             @Override
             public Observable<BizApiResponse<RefreshToken>> call(String captchaCode, String captchaVToken) {
                 AccountParams accountParams = AccountGlobal.INSTANCE.getAccountParams();

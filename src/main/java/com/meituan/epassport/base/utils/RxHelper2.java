@@ -21,13 +21,13 @@ public class RxHelper2 {
     @SuppressWarnings("unchecked")
     public static <R> rx.Observable<R> combineParams(final rx.functions.Func2<String, String, rx.Observable<R>> requestFunc) {
         // 1. 检查以下字段
-        return rx.Observable.a(
+        return rx.Observable.combineLatest(
                 rx.Observable.create(RequiredValueHEmitter.INSTANCE),
                 rx.Observable.create(RequiredValueGEmitter.INSTANCE),
                 requestFunc
         )
                 // 2. 获取两个参数，如果前面抛出异常，该语句不会执行
-                .n(new rx.functions.Func1<rx.Observable<R>, rx.Observable<R>>() {
+                .flatMap(new rx.functions.Func1<rx.Observable<R>, rx.Observable<R>>() {
                     // Identity mapping: the stream built by requestFunc is passed on unchanged.
                     @Override
                     public rx.Observable<R> call(rx.Observable<R> event) {
@@ -81,11 +81,12 @@ public class RxHelper2 {
     }
 
     /**
-     * The G value goes to f() and the H value to g(); keep this pairing if either changes.
+     * The G value (uuid) goes to setUserAgent and the H value (finger print) to setLanguage, the
+     * updater slots RequiredParamsAdapter uses for them.
      */
     static rx.Observable updateParams(rx.Observable source, String requiredH, String requiredG) {
-        ParamsManager.INSTANCE.getParamsUpdater().f(requiredG);
-        ParamsManager.INSTANCE.getParamsUpdater().g(requiredH);
+        ParamsManager.INSTANCE.getParamsUpdater().setUserAgent(requiredG);
+        ParamsManager.INSTANCE.getParamsUpdater().setLanguage(requiredH);
         return source;
     }
 
@@ -95,23 +96,23 @@ public class RxHelper2 {
      */
     public static <T, R> rx.Observable<T> zipWithCount(rx.Observable<T> source, rx.Observable<R> signal) {
         return source
-                .a(
+                .withLatestFrom(
                         signal
-                                .r(new rx.functions.Func1<R, Integer>() {
+                                .map(new rx.functions.Func1<R, Integer>() {
                                     @Override
                                     public Integer call(R r) {
                                         // Every signal item counts as one, whatever its value.
                                         return 1;
                                     }
                                 })
-                                .d(new rx.functions.Func2<Integer, Integer, Integer>() {
+                                .scan(new rx.functions.Func2<Integer, Integer, Integer>() {
                                     @Override
                                     public Integer call(Integer agg, Integer val) {
                                         // Adds one per further item and ignores the mapped value.
                                         return agg + 1;
                                     }
                                 })
-                                .g(0),
+                                .startWith(0),
                         new rx.functions.Func2<T, Integer, Pair<T, Integer>>() {
                             @Override
                             public Pair<T, Integer> call(T val, Integer count) {
@@ -119,13 +120,13 @@ public class RxHelper2 {
                             }
                         }
                 )
-                .i(new rx.functions.Func1<Pair<T, Integer>, Integer>() {
+                .distinctUntilChanged(new rx.functions.Func1<Pair<T, Integer>, Integer>() {
                     @Override
                     public Integer call(Pair<T, Integer> pair) {
                         return pair.second;
                     }
                 })
-                .r(new rx.functions.Func1<Pair<T, Integer>, T>() {
+                .map(new rx.functions.Func1<Pair<T, Integer>, T>() {
                     @Override
                     public T call(Pair<T, Integer> pair) {
                         return pair.first;
@@ -159,9 +160,9 @@ public class RxHelper2 {
     public static void bindVisibility(final View view,
                                       rx.Observable<CharSequence> textEvents,
                                       rx.Observable<Boolean> startEvents) {
-        rx.Observable.a(
+        rx.Observable.combineLatest(
                 textEvents
-                        .r(new rx.functions.Func1<CharSequence, Boolean>() {
+                        .map(new rx.functions.Func1<CharSequence, Boolean>() {
                             @Override
                             public Boolean call(CharSequence text) {
                                 // Null text counts as empty.
@@ -175,7 +176,7 @@ public class RxHelper2 {
                         return (hasText && started) ? View.VISIBLE : View.GONE;
                     }
                 })
-                .g(new rx.functions.Action1<Integer>() {
+                .subscribe(new rx.functions.Action1<Integer>() {
                     @Override
                     public void call(Integer val) {
                         view.setVisibility(val);
@@ -184,8 +185,8 @@ public class RxHelper2 {
     }
 
     public static void bindClearOnClick(View view, final EditText editText) {
-        com.jakewharton.rxbinding.view.RxView.d(view)
-                .g(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(view)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         editText.setText("");
@@ -200,23 +201,23 @@ public class RxHelper2 {
         callback.onStart();
 
         rx.Observable.interval(2L, 1L, TimeUnit.SECONDS)
-                .r(new rx.functions.Func1<Long, Integer>() {
+                .map(new rx.functions.Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long time) {
                         // Counts down from 60: 2 gives 58, 59 gives 1, 60 gives 0.
                         return 60 - time.intValue();
                     }
                 })
-                .E(new rx.functions.Func1<Integer, Boolean>() {
+                .takeUntil(new rx.functions.Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer i) {
                         // Matches only when the count reaches zero.
                         return i == 0;
                     }
                 })
-                .s()
-                .a(provider.getMainScheduler())
-                .g(new rx.functions.Action1<Integer>() {
+                .onBackpressureDrop()
+                .observeOn(provider.getMainScheduler())
+                .subscribe(new rx.functions.Action1<Integer>() {
                     @Override
                     public void call(Integer i) {
                         callback.onTick(i);

@@ -89,7 +89,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
   public Observable<BizApiResponse<User>> getObservable() {
     // Filters run on the main thread after the network schedulers; weak-password goes first, so a
     // weak password blocks before the sensitive-user check.
-    return ClearButtonBinder.bind((phone, pass) -> execLogin(phone, pass))
+    return ClearButtonBinder.combine((phone, pass) -> execLogin(phone, pass))
         .a(NetworkSchedulers.applySchedulers())
         .a(AndroidSchedulers.mainThread())
         .l(this::filterWeakPassword)

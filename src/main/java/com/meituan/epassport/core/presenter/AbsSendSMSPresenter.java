@@ -61,7 +61,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
   @Override
   public Observable<BizApiResponse<T>> getObservable() {
     return ClearButtonBinder
-        .bind((phone, yodaToken) -> fetchData(phone, yodaToken))
+        .combine((phone, yodaToken) -> fetchData(phone, yodaToken))
         .a(NetworkSchedulers.applySchedulers())
         .s(throwable -> onErrorYodaVerification(throwable));
   }

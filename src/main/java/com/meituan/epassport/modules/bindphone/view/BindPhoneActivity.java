@@ -143,8 +143,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         /**
          * 显示和隐藏清除按钮
          */
-        ClearButtonBinder.bind(mIvClearPhone, etPhoneTextChanges, phoneFocused);
-        ClearButtonBinder.bind(mIvClearMsgCode, etMsgCodeTextChanges, msgCodeFocused);
+        ClearButtonBinder.bindVisibility(mIvClearPhone, etPhoneTextChanges, phoneFocused);
+        ClearButtonBinder.bindVisibility(mIvClearMsgCode, etMsgCodeTextChanges, msgCodeFocused);
 
         ClearButtonBinder.bindClear(mIvClearPhone, mTvPhone);
         ClearButtonBinder.bindClear(mIvClearMsgCode, mTvMsgCode);

@@ -169,10 +169,10 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
         Observable<CharSequence> oldMsgTextChangeObservable = RxTextView.c(mOldMsgEdit);
         Observable<Boolean> oldPhoneFocusObserable = RxView.g(mOldPhoneEdit);
         Observable<Boolean> oldMsgFocusObserable = RxView.g(mOldMsgEdit);
-        ClearButtonBinder.bind(mOldClearOne, oldPhoneTextChangeObservable, oldPhoneFocusObserable);
-        ClearButtonBinder.bind(mOldClearTwo, oldMsgTextChangeObservable, oldMsgFocusObserable);
-        ClearButtonBinder.bind(mOldClearOne, mOldPhoneEdit);
-        ClearButtonBinder.bind(mOldClearTwo, mOldMsgEdit);
+        ClearButtonBinder.bindVisibility(mOldClearOne, oldPhoneTextChangeObservable, oldPhoneFocusObserable);
+        ClearButtonBinder.bindVisibility(mOldClearTwo, oldMsgTextChangeObservable, oldMsgFocusObserable);
+        ClearButtonBinder.bindClear(mOldClearOne, mOldPhoneEdit);
+        ClearButtonBinder.bindClear(mOldClearTwo, mOldMsgEdit);
 
         //获取短信的按钮状态
         oldPhoneTextChangeObservable
@@ -227,10 +227,10 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
         Observable<Boolean> newPhoneFocusObserable = RxView.g(mNewPhoneEdit);
         Observable<Boolean> newMsgFocusObserable = RxView.g(mNewMsgEdit);
 
-        ClearButtonBinder.bind(mNewClearOne, newPhoneTextChangeObservable, newPhoneFocusObserable);
-        ClearButtonBinder.bind(mNewClearTwo, newMsgTextChangeObservable, newMsgFocusObserable);
-        ClearButtonBinder.bind(mNewClearOne, mNewPhoneEdit);
-        ClearButtonBinder.bind(mNewClearTwo, mNewMsgEdit);
+        ClearButtonBinder.bindVisibility(mNewClearOne, newPhoneTextChangeObservable, newPhoneFocusObserable);
+        ClearButtonBinder.bindVisibility(mNewClearTwo, newMsgTextChangeObservable, newMsgFocusObserable);
+        ClearButtonBinder.bindClear(mNewClearOne, mNewPhoneEdit);
+        ClearButtonBinder.bindClear(mNewClearTwo, mNewMsgEdit);
 
         RxView.d(mHeadCode).g(new Action1() {
             @Override public void call(Object v) {

@@ -90,8 +90,8 @@ public class ChangeAccountActivity extends BaseActivity implements ChangeAccount
         Observable<Boolean> newAccountFocusObs =  RxView.g(mNewAccount);
         // The clear icon is bound twice: once to the text and focus streams, and once to the field
         // itself.
-        ClearButtonBinder.bindClearButton(mClear, newAccountObs, newAccountFocusObs);
-        ClearButtonBinder.bindClearButton(mClear, mNewAccount);
+        ClearButtonBinder.bindVisibility(mClear, newAccountObs, newAccountFocusObs);
+        ClearButtonBinder.bindClear(mClear, mNewAccount);
 
         newAccountObs.r(new Func1<CharSequence, Boolean>() {
             @Override

@@ -139,11 +139,11 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
         // The clear icons are bound twice, once to the text and focus streams and once to the
         // field.
-        ClearButtonBinder.bindClearButton(mOriginClear, originPwdObs, originFocusObs);
-        ClearButtonBinder.bindClearButton(mNewClear, newPwdObs, newFocusObs);
+        ClearButtonBinder.bindVisibility(mOriginClear, originPwdObs, originFocusObs);
+        ClearButtonBinder.bindVisibility(mNewClear, newPwdObs, newFocusObs);
 
-        ClearButtonBinder.bindClearButton(mOriginClear, mOriginPwd);
-        ClearButtonBinder.bindClearButton(mNewClear, mNewPwd);
+        ClearButtonBinder.bindClear(mOriginClear, mOriginPwd);
+        ClearButtonBinder.bindClear(mNewClear, mNewPwd);
 
         // The toggle's checked state is read in the click handler, after the click has already
         // flipped it.

@@ -138,10 +138,10 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
         Observable<CharSequence> msgEditObs = RxTextView.c(mMsgEdit);
         Observable<Boolean> phoneEditFocusObs = RxView.g(mPhoneEdit);
         Observable<Boolean> msgEditFocusObs = RxView.g(mMsgEdit);
-        ClearButtonBinder.bindClearButton(mClearPhone, phoneEditObs, phoneEditFocusObs);
-        ClearButtonBinder.bindClearButton(mClearMsg, msgEditObs, msgEditFocusObs);
-        ClearButtonBinder.bindClearButton(mClearPhone, mPhoneEdit);
-        ClearButtonBinder.bindClearButton(mClearMsg, mMsgEdit);
+        ClearButtonBinder.bindVisibility(mClearPhone, phoneEditObs, phoneEditFocusObs);
+        ClearButtonBinder.bindVisibility(mClearMsg, msgEditObs, msgEditFocusObs);
+        ClearButtonBinder.bindClear(mClearPhone, mPhoneEdit);
+        ClearButtonBinder.bindClear(mClearMsg, mMsgEdit);
 
         phoneEditObs.r(new Func1<CharSequence, Boolean>() {
             @Override

@@ -187,13 +187,13 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         /**
          * 清空一列按键和焦点的绑定处理
          */
-        ClearButtonBinder.bind(mClearOne, phoneObserver, phoneFocusObserver);
-        ClearButtonBinder.bind(mClearTwo, msgObserver, msgFocusObserver);
+        ClearButtonBinder.bindVisibility(mClearOne, phoneObserver, phoneFocusObserver);
+        ClearButtonBinder.bindVisibility(mClearTwo, msgObserver, msgFocusObserver);
 
         // The first bind calls make the clear icons follow text and focus. These calls bind each
         // icon to the field it clears.
-        ClearButtonBinder.bind(mClearOne, mPhoneEdit);
-        ClearButtonBinder.bind(mClearTwo, mMsgEdit);
+        ClearButtonBinder.bindClear(mClearOne, mPhoneEdit);
+        ClearButtonBinder.bindClear(mClearTwo, mMsgEdit);
 
         // 第二页
 
@@ -204,11 +204,11 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
 
         final Observable<Boolean> passwordFocusObserver = RxView.g(mPasswordEdit);
 
-        ClearButtonBinder.bind(mClearAcc, accObserver, accFocusObserver);
-        ClearButtonBinder.bind(mClearPassword, passwordObserver, passwordFocusObserver);
+        ClearButtonBinder.bindVisibility(mClearAcc, accObserver, accFocusObserver);
+        ClearButtonBinder.bindVisibility(mClearPassword, passwordObserver, passwordFocusObserver);
 
-        ClearButtonBinder.bind(mClearAcc, mAccountEdit);
-        ClearButtonBinder.bind(mClearPassword, mPasswordEdit);
+        ClearButtonBinder.bindClear(mClearAcc, mAccountEdit);
+        ClearButtonBinder.bindClear(mClearPassword, mPasswordEdit);
 
         // 第一页的逻辑
 
