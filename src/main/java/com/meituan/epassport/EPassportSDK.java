@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.AccountParams;
-import com.meituan.epassport.constants.ExtraKeys;
+import com.meituan.epassport.constants.CountryCodes;
 import com.meituan.epassport.constants.ParamsManager;
-import com.meituan.epassport.core.error.YodaHandler;
+import com.meituan.epassport.base.YodaVerifier;
 import com.meituan.epassport.libcore.modules.bindphone.EPassportBindPhoneActivity;
 import com.meituan.epassport.libcore.modules.login.EPassportLoginActivity;
 import com.meituan.epassport.libcore.modules.modifyaccount.EPassportModifyAccountActivity;
@@ -42,7 +42,7 @@ import com.meituan.epassport.modules.reset.account.ChangeAccountActivity;
 import com.meituan.epassport.modules.reset.password.ChangePwdActivity;
 import com.meituan.epassport.modules.signup.view.SignUpActivity;
 import com.meituan.epassport.network.ApiSubscriber;
-import com.meituan.epassport.network.NetworkConstants;
+import com.meituan.epassport.base.network.HostConstants;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.meituan.epassport.network.errorhanding.BizApiException;
 import com.meituan.epassport.network.errorhanding.ErrorHandler;
@@ -56,7 +56,8 @@ import com.meituan.epassport.plugins.callbacks.VerifyUserHook;
 import com.meituan.epassport.plugins.datasource.AccountDataSource;
 import com.meituan.epassport.theme.EPassportTheme;
 import com.meituan.epassport.theme.ThemeHolder;
-import com.meituan.epassport.track.TrackAdapter;
+import com.meituan.epassport.base.EPassportConfig;
+import com.meituan.epassport.base.track.TrackHandler;
 import com.meituan.epassport.utils.ClearButtonBinder;
 import com.meituan.epassport.utils.Logger;
 import com.meituan.epassport.utils.ResourceUtils;
@@ -109,7 +110,7 @@ public class EPassportSDK {
 
     private Context mContext;
 
-    private TrackAdapter mTrackAdapter;
+    private TrackHandler mTrackAdapter;
     private Map<String, String> mAccountLoginMap = new HashMap<>();
     private Map<String, String> mMobileLoginMap = new HashMap<>();
 
@@ -129,11 +130,12 @@ public class EPassportSDK {
         mContext = context;
     }
 
-    public void setTrackAdapter(TrackAdapter trackAdapter) {
+    public void setTrackAdapter(TrackHandler trackAdapter) {
         mTrackAdapter = trackAdapter;
+        EPassportConfig.setTrackHandler(trackAdapter);
     }
 
-    public TrackAdapter getTrackAdapter() {
+    public TrackHandler getTrackAdapter() {
         return mTrackAdapter;
     }
 
@@ -291,7 +293,7 @@ public class EPassportSDK {
 
     public void startModifySubAccActivity(@NonNull Context context, int intentFlag, String phone) {
         Intent intent = createIntent(context, EPassportModifySubAccountActivity.class, intentFlag);
-        intent.putExtra(ExtraKeys.EXTRA_SUB_ACCOUNT, phone);
+        intent.putExtra(CountryCodes.KEY_SUB_ACCOUNT, phone);
         context.startActivity(intent);
     }
 
@@ -517,9 +519,9 @@ public class EPassportSDK {
                     int bindMobile = result.getBindMobile();
                     Intent intent = new Intent(context, EPassportBindPhoneActivity.class);
                     if (bindMobile == 1) {
-                        intent.putExtra(ExtraKeys.EXTRA_INTERCODE, result.getIntercode());
-                        intent.putExtra(ExtraKeys.EXTRA_PHONE, result.getPhone());
-                        intent.putExtra(ExtraKeys.EXTRA_IS_BOUND, true);
+                        intent.putExtra(CountryCodes.INTER_CODE_KEY, result.getIntercode());
+                        intent.putExtra(CountryCodes.PHONE_KEY, result.getPhone());
+                        intent.putExtra(CountryCodes.KEY_REBIND, true);
                     }
                     context.startActivity(intent);
                 }, throwable -> {
@@ -546,8 +548,8 @@ public class EPassportSDK {
                         if (bizInfoResult.getBindMobile() == 1) {
                             //绑定过手机号
                             Intent intent = new Intent(context, RebindPhoneActivity.class);
-                            intent.putExtra(ExtraKeys.EXTRA_INTERCODE, bizInfoResult.getIntercode());
-                            intent.putExtra(ExtraKeys.EXTRA_PHONE, bizInfoResult.getPhone());
+                            intent.putExtra(CountryCodes.INTER_CODE_KEY, bizInfoResult.getIntercode());
+                            intent.putExtra(CountryCodes.PHONE_KEY, bizInfoResult.getPhone());
                             context.startActivity(intent);
                         } else {
                             //没绑定过手机号
@@ -877,7 +879,7 @@ public class EPassportSDK {
     public void setBetaEnv(boolean isOn) {
         EPassportEnv.INSTANCE.setHost(isOn ? "login-beta.example" : "login.example");
         EPassportEnv.INSTANCE.setScheme(isOn ? "http" : "https");
-        YodaHandler.setBetaEnv(isOn);
+        YodaVerifier.setYodaNetEnv(isOn ? 0 : HostConstants.HOSTS.length - 1);
     }
 
     /**
@@ -973,13 +975,13 @@ public class EPassportSDK {
 
     public void setEnv(int env) {
         // Indexes outside the hosts table fall back to index 0 instead of throwing.
-        if (env < 0 || env >= NetworkConstants.hosts.length) {
+        if (env < 0 || env >= HostConstants.HOSTS.length) {
             env = 0;
         }
         // Only env 4 uses https. Every other index uses http.
         EPassportEnv.INSTANCE.setScheme(env == 4 ? "https" : "http");
-        EPassportEnv.INSTANCE.setHost(NetworkConstants.hosts[env]);
-        YodaHandler.setEnv(env);
+        EPassportEnv.INSTANCE.setHost(HostConstants.HOSTS[env]);
+        YodaVerifier.setYodaNetEnv(env);
     }
 
     public void disableShark() {

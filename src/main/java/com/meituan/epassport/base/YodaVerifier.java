@@ -3,7 +3,10 @@ package com.meituan.epassport.base;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
+import com.meituan.android.yoda.YodaConfirm;
 import com.meituan.android.yoda.YodaResponseListener;
+import com.meituan.android.yoda.plugins.PluginManager;
+import com.meituan.android.yoda.plugins.YodaPlugin;
 import com.meituan.epassport.base.constants.ErrorCodes2;
 import com.meituan.epassport.base.network.HostConstants;
 import com.meituan.epassport.base.network.errorhandling.ServerException;
@@ -17,7 +20,7 @@ public class YodaVerifier {
      * callback never fires on those paths. config.callback must be set before this is called.
      */
     public static void startVerification(final FragmentActivity activity, final YodaConfig config) throws Exception {
-        com.meituan.android.yoda.c.a(activity, new YodaResponseListener() {
+        YodaConfirm.create(activity, new YodaResponseListener() {
             @Override
             public void onYodaResponse(String requestCode, String responseCode) {
                 config.callback.call(requestCode, responseCode);
@@ -30,7 +33,7 @@ public class YodaVerifier {
             @Override
             public void onError(String requestCode, com.meituan.android.yoda.retrofit.Error error) {
             }
-        }).b(config.getRequestCode());
+        }).confirm(config.getRequestCode());
     }
 
     /**
@@ -68,7 +71,7 @@ public class YodaVerifier {
     public static void setYodaNetEnv(int env) {
         // Copied into a final local because the anonymous class below reads it.
         final int e = env >= 0 && env < HostConstants.HOST_PRIORITIES.length ? env : 0;
-        com.meituan.android.yoda.plugins.d.b().a(new com.meituan.android.yoda.plugins.c() {
+        PluginManager.getInstance().registerPlugin(new YodaPlugin() {
             @Override
             public int getNetEnv() {
                 return HostConstants.HOST_PRIORITIES[e];

@@ -16,6 +16,7 @@ public class CountryCodes {
     public static final String INTER_CODE_KEY = "inter_code";
     public static final String PHONE_KEY = "phone";
     public static final String KEY_REBIND = "rebind";
+    public static final String KEY_SUB_ACCOUNT = "sub_account";
 
     private static final int[] CODE_VALUES = {86, 852, 853, 886};
     private static final String[] REGIONS = {"中国大陆", "中国香港", "中国澳门", "中国台湾"};

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.meituan.android.common.statistics.d;
 import com.meituan.epassport.base.EPassportConfig;
-import com.meituan.epassport.base.utils.LogUtils;
+import com.meituan.epassport.base.utils.EpassportLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class StatTracker {
     public static void onClick(@NonNull String viewId, @NonNull String cid, @NonNull String bid) {
         // Debug logging happens before dispatch, even when the event is later dropped.
         if (EPassportConfig.isDebug()) {
-            LogUtils.log(TAG, String.format("Click Tracker : pageInfoKey=[%s], bid=[%s], cid=[%s]", viewId, bid, cid));
+            EpassportLogger.logMessage(TAG, String.format("Click Tracker : pageInfoKey=[%s], bid=[%s], cid=[%s]", viewId, bid, cid));
         }
         // A configured TrackHandler takes precedence. The default path runs only when none is set
         // and d.f() returns true; otherwise the event is dropped.
@@ -51,7 +51,7 @@ public class StatTracker {
      */
     public static void trackView(@NonNull String viewId, @NonNull String cid, @NonNull String bid) {
         if (EPassportConfig.isDebug()) {
-            LogUtils.log(TAG, String.format("View Tracker : pageInfoKey=[%s], bid=[%s], cid=[%s]", viewId, bid, cid));
+            EpassportLogger.logMessage(TAG, String.format("View Tracker : pageInfoKey=[%s], bid=[%s], cid=[%s]", viewId, bid, cid));
         }
         if (EPassportConfig.getTrackHandler() != null) {
             EPassportConfig.getTrackHandler().trackView(viewId, bid, cid);
@@ -66,7 +66,7 @@ public class StatTracker {
      */
     public static void trackPageStart(@NonNull String pageInfoKey, @NonNull String cid) {
         if (EPassportConfig.isDebug()) {
-            LogUtils.log(TAG, String.format("PageStart Tracker : pageInfoKey=[%s], cid=[%s]", pageInfoKey, cid));
+            EpassportLogger.logMessage(TAG, String.format("PageStart Tracker : pageInfoKey=[%s], cid=[%s]", pageInfoKey, cid));
         }
         if (EPassportConfig.getTrackHandler() != null) {
             EPassportConfig.getTrackHandler().trackPageStart(pageInfoKey, cid);
@@ -83,7 +83,7 @@ public class StatTracker {
      */
     public static void trackPageEnd(@NonNull String pageInfoKey, @NonNull String cid) {
         if (EPassportConfig.isDebug()) {
-            LogUtils.log(TAG, String.format("PageEnd Tracker : pageInfoKey=[%s], cid=[%s]", pageInfoKey, cid));
+            EpassportLogger.logMessage(TAG, String.format("PageEnd Tracker : pageInfoKey=[%s], cid=[%s]", pageInfoKey, cid));
         }
         if (EPassportConfig.getTrackHandler() != null) {
             EPassportConfig.getTrackHandler().trackPageEnd(pageInfoKey, cid);

@@ -17,7 +17,7 @@ import com.meituan.epassport.core.basis.BizCallback;
 import com.meituan.epassport.core.basis.SimpleDialogFragment;
 import com.meituan.epassport.core.error.DialogHelper;
 import com.meituan.epassport.core.error.ErrorHandler;
-import com.meituan.epassport.core.error.YodaHandler;
+import com.meituan.epassport.base.YodaVerifier;
 import com.meituan.epassport.core.extra.SensitiveNotifier;
 import com.meituan.epassport.core.extra.Validators;
 import com.meituan.epassport.libcore.network.ApiServiceHolder;
@@ -41,7 +41,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
     private BizCallback<BizApiResponse<User>> owner;
     private boolean callFromYoda;
     protected AccountLoginInfo mLoginInfo;
-    private YodaHandler.YodaMessage mYodaMessage;
+    private YodaVerifier.YodaConfig mYodaMessage;
     private SimpleDialogFragment.OnChangedListener<Map<String, String>> smsListener;
     private SimpleDialogFragment.OnChangedListener<User> weakListener;
     private SimpleDialogFragment.OnChangedListener<User> senseListener;
@@ -259,7 +259,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         // here.
         if ((throwable instanceof ServerException) && isNeedYoda((ServerException) throwable)) {
             try {
-                YodaHandler.verify(owner.getActivity(), mYodaMessage);
+                YodaVerifier.startVerification(owner.getActivity(), mYodaMessage);
             } catch (Exception ex) {
                 return Observable.error(ex);
             }
@@ -291,8 +291,8 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
             return false;
         }
 
-        YodaHandler.YodaMessage.Builder handler = YodaHandler.parse(exception);
-        if (handler.needVerify()) {
+        YodaVerifier.YodaConfig.Builder2 handler = YodaVerifier.buildYodaConfig(exception);
+        if (handler.isVerifyRequired()) {
             // The callback re-enters execute(params), which needs mLoginInfo from an earlier
             // execute(AccountLoginInfo) call to rebuild the request data.
             handler.setCallback((requestCode, responseCode) -> {

@@ -8,7 +8,7 @@ import com.meituan.epassport.core.Presenter;
 import com.meituan.epassport.core.basis.BasePresenter;
 import com.meituan.epassport.core.basis.BizCallback;
 import com.meituan.epassport.core.error.ErrorHandler;
-import com.meituan.epassport.core.error.YodaHandler;
+import com.meituan.epassport.base.YodaVerifier;
 import com.meituan.epassport.core.extra.Validators;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.meituan.epassport.base.network.errorhandling.ServerException;
@@ -34,7 +34,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
   private CompositeSubscription mCompositeSubscription;
   private boolean callFromYoda;
   private Loader<BizApiResponse<T>> sendLoader;
-  private YodaHandler.Message mYodaMessage;
+  private YodaVerifier.YodaConfig mYodaMessage;
 
   public AbsSendSMSPresenter(BizCallback<T> callback, int event) {
     super();
@@ -76,7 +76,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
       } else {
         try {
           owner.dismissLoading();
-          YodaHandler.startVerification(owner.getActivity(), mYodaMessage);
+          YodaVerifier.startVerification(owner.getActivity(), mYodaMessage);
           // 将验证流程交给 yoda 处理，最终都会走到该类再次 execute
           return Observable.empty();
         } catch (Exception e) {
@@ -90,8 +90,8 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
   }
 
   private boolean isNeedYoda(ServerException exception) {
-    YodaHandler.Message.Builder builder = YodaHandler.parse(exception);
-    if (builder.needVerification()) {
+    YodaVerifier.YodaConfig.Builder2 builder = YodaVerifier.buildYodaConfig(exception);
+    if (builder.isVerifyRequired()) {
       // The Yoda result codes are re-sent through execute(Map), which merges them into
       // retrieveCodeMap.
       builder.setCallback((request_code, response_code) -> {

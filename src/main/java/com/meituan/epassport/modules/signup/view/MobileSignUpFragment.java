@@ -252,12 +252,12 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
         UserStore.saveUser(getContext().getApplicationContext(), user);
         // What happens after sign-up, such as navigation, is left to the registered plugin
         // callback.
-        PluginCallbacks.getInstance().getCallback().onSignUpSuccess(getActivity(), user);
+        PluginCallbacks.getInstance().getSignUpCallback().onSignUpSuccess(getActivity(), user);
     }
 
     @Override
     public void signUpFailure(Throwable throwable) {
-        PluginCallbacks.getInstance().getCallback().onSignUpFailure(getActivity(), throwable);
+        PluginCallbacks.getInstance().getSignUpCallback().onSignUpFailure(getActivity(), throwable);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         stepPosition(pagerPosition);
 
         // 注册插件回调
-        PluginCallbacks.instance().register(new SignUpPluginCallback());
+        PluginCallbacks.getInstance().setSignUpCallback(new SignUpPluginCallback());
     }
 
     protected SignUpPresenter createPresenter() {
@@ -396,7 +396,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             mCommitBtn.setText(R.string.epassport_next_step);
         } else if (position == 1) {
             mCommitBtn.setText(R.string.epassport_sign_up);
-            PluginCallbacks.instance().signUpCallback().onPageShown(mCommitBtn);
+            PluginCallbacks.getInstance().getSignUpCallback().onPageShown(mCommitBtn);
         }
     }
 
@@ -447,7 +447,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             signUpCallback.onSignUpSuccess(this, user);
             AccountGlobal.INSTANCE.resetSignUpCallback(this);
         } else {
-            PluginCallbacks.instance().signUpCallback().onSignUpSuccess(this, user);
+            PluginCallbacks.getInstance().getSignUpCallback().onSignUpSuccess(this, user);
         }
     }
 
@@ -461,7 +461,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             signUpCallback.onSignUpFailure(this, error);
             AccountGlobal.INSTANCE.resetSignUpCallback(this);
         } else {
-            PluginCallbacks.instance().signUpCallback().onSignUpFailure(this, error);
+            PluginCallbacks.getInstance().getSignUpCallback().onSignUpFailure(this, error);
         }
     }
 
@@ -473,6 +473,6 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PluginCallbacks.instance().release();
+        PluginCallbacks.getInstance().setSignUpCallback(null);
     }
 }
