@@ -69,6 +69,8 @@ public final class NetworkSchedulers {
 
     private static BizApiException toException(BizApiResponse<?> response) {
         BizApiResponse.Error error = response.getError();
-        return new BizApiException(error == null ? -1 : error.code, response.getErrorMsg(null));
+        BizApiException exception = new BizApiException(error == null ? -1 : error.code, response.getErrorMsg(null));
+        exception.setCaptchaVToken(error == null ? null : error.captchaVToken);
+        return exception;
     }
 }

@@ -6,6 +6,7 @@ package com.meituan.epassport.network.errorhanding;
 public class BizApiException extends RuntimeException {
     private final int code;
     private final String showMessage;
+    private String captchaVToken;
 
     public BizApiException(int code, String showMessage) {
         super(showMessage);
@@ -19,5 +20,14 @@ public class BizApiException extends RuntimeException {
 
     public String getShowMessage() {
         return showMessage;
+    }
+
+    /** The captcha token of the error; non-empty when a picture captcha must be answered. */
+    public String getCaptchaVToken() {
+        return captchaVToken;
+    }
+
+    public void setCaptchaVToken(String captchaVToken) {
+        this.captchaVToken = captchaVToken;
     }
 }

@@ -3,6 +3,8 @@ package com.meituan.epassport.network.model;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -40,5 +42,8 @@ public class BizApiResponse<T> implements Serializable {
     public static class Error implements Serializable {
         public int code;
         public String message;
+        /** Set when the request must be repeated with a picture captcha answered for this token. */
+        @SerializedName("captcha_v_token")
+        public String captchaVToken;
     }
 }
