@@ -985,11 +985,11 @@ public class EPassportSDK {
     }
 
     public void disableShark() {
-        ApiServiceHolder.getInstance().disableShark();
+        ApiServiceHolder.disableShark();
     }
 
     public void enableShark() {
-        ApiServiceHolder.getInstance().enableShark();
+        ApiServiceHolder.enableShark();
     }
 
     public interface IRequiredParams {

@@ -159,7 +159,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
      * overwrite the image.
      */
     private void loadCaptcha(String captchaToken, int verifyEvent) {
-        ApiServiceHolder.getApiService()
+        ApiServiceHolder.getInstance()
                 .captcha(captchaToken, verifyEvent)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())

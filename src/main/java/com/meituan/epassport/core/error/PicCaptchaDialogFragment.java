@@ -165,7 +165,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
      * overlap and the last response shown wins.
      */
     private void loadCaptcha(final String captchaToken, final int verifyEvent) {
-        ApiServiceHolder.getApiService().captcha(captchaToken, verifyEvent)
+        ApiServiceHolder.getInstance().captcha(captchaToken, verifyEvent)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new ApiSubscriber<ResponseBody>(getActivity()) {

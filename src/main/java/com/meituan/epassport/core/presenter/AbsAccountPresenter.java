@@ -193,7 +193,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         AccountParams passportData = AccountGlobal.INSTANCE.getAccountParams();
         passportData.setLogin(login);
         passportData.setPassword(password);
-        return ApiServiceHolder.getService().loginWithAccountV2(mAccountMap);
+        return ApiServiceHolder.getInstance().loginWithAccountV2(mAccountMap);
     }
 
     /**
