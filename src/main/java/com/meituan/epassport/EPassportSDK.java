@@ -330,9 +330,9 @@ public class EPassportSDK {
         if (!TextUtils.isEmpty(UserStore.getAccessToken(context))) {
             ApiServiceHolder.getInstance()
                     .logout()
-                    .a(NetworkSchedulers.unwrapData())
-                    .d(Schedulers.io())
-                    .l(new Func1<LogoutResult, Boolean>() {
+                    .compose(NetworkSchedulers.unwrapData())
+                    .subscribeOn(Schedulers.io())
+                    .filter(new Func1<LogoutResult, Boolean>() {
                         @Override
                         public Boolean call(LogoutResult logoutResult) {
                             // Saved accounts are cleared here, before results are delivered,
@@ -343,8 +343,8 @@ public class EPassportSDK {
                             return true;
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiSubscriber<LogoutResult>(context) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber<LogoutResult>(context) {
                         @Override
                         protected void onSuccess(LogoutResult result) {
                             // The local user is cleared only after the server accepts the logout.
@@ -509,10 +509,10 @@ public class EPassportSDK {
     public Subscription bindPhoneV2(@NonNull Context context) {
         return ApiServiceHolder.getInstance()
                 .getCurrentAccountInfo()
-                .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(result -> {
+                .compose(NetworkSchedulers.unwrapData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Saved before the screen starts, so the bind screen can read it from
                     // AccountGlobal.
                     AccountGlobal.INSTANCE.setBindPhoneData(result);
@@ -538,10 +538,10 @@ public class EPassportSDK {
     public Subscription bindPhone(@NonNull Context context) {
         return ApiServiceHolder.getInstance()
                 .getCurrentAccountInfo()
-                .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<BizInfoResult>(context) {
+                .compose(NetworkSchedulers.unwrapData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BizInfoResult>(context) {
                     @Override
                     protected void onSuccess(BizInfoResult bizInfoResult) {
                         AccountGlobal.INSTANCE.setBindPhoneData(bizInfoResult);
@@ -608,9 +608,9 @@ public class EPassportSDK {
                         .loginWithAccount(mAccountLoginMap);
             }
         })
-                .a(NetworkSchedulers.checkResult())
-                .a(AndroidSchedulers.mainThread())
-                .s(new Func1<Throwable, Observable<? extends BizApiResponse<User>>>() {
+                .compose(NetworkSchedulers.checkResult())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends BizApiResponse<User>>>() {
                     @Override
                     public Observable<? extends BizApiResponse<User>> call(Throwable throwable) {
                         return ErrorHandler.handle(throwable, activity,
@@ -625,15 +625,15 @@ public class EPassportSDK {
                                         mAccountLoginMap.put("captcha_code", captchaCode);
                                         return ApiServiceHolder.getInstance()
                                                 .loginWithAccount(mAccountLoginMap)
-                                                .a(NetworkSchedulers.checkResult())
-                                                .d(Schedulers.io());
+                                                .compose(NetworkSchedulers.checkResult())
+                                                .subscribeOn(Schedulers.io());
                                     }
                                 });
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<BizApiResponse<User>>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BizApiResponse<User>>(activity) {
                     @Override
                     protected void onSuccess(BizApiResponse<User> userBizApiResponse) {
                         User user = userBizApiResponse.getData();
@@ -682,9 +682,9 @@ public class EPassportSDK {
                         .loginWithMobile(mMobileLoginMap);
             }
         })
-                .a(NetworkSchedulers.checkResult())
-                .a(AndroidSchedulers.mainThread())
-                .s(new Func1<Throwable, Observable<? extends BizApiResponse<User>>>() {
+                .compose(NetworkSchedulers.checkResult())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends BizApiResponse<User>>>() {
                     @Override
                     public Observable<? extends BizApiResponse<User>> call(Throwable throwable) {
                         return ErrorHandler.handle(throwable, activity,
@@ -698,15 +698,15 @@ public class EPassportSDK {
                                         mMobileLoginMap.put("captcha_code", captchaCode);
                                         return ApiServiceHolder.getInstance()
                                                 .loginWithMobile(mMobileLoginMap)
-                                                .a(NetworkSchedulers.checkResult())
-                                                .d(Schedulers.io());
+                                                .compose(NetworkSchedulers.checkResult())
+                                                .subscribeOn(Schedulers.io());
                                     }
                                 });
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<BizApiResponse<User>>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BizApiResponse<User>>(activity) {
                     @Override
                     protected void onSuccess(BizApiResponse<User> userBizApiResponse) {
                         User user = userBizApiResponse.getData();
@@ -767,17 +767,17 @@ public class EPassportSDK {
                         .refreshToken(param);
             }
         })
-                .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.io())
-                .a(Schedulers.immediate())
-                .t(new Func1<Throwable, RefreshToken>() {
+                .compose(NetworkSchedulers.unwrapData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.immediate())
+                .onErrorReturn(new Func1<Throwable, RefreshToken>() {
                     @Override
                     public RefreshToken call(Throwable throwable) {
                         return defaultErrorToken;
                     }
                 })
-                .F()
-                .a(defaultErrorToken);
+                .toBlocking()
+                .firstOrDefault(defaultErrorToken);
     }
 
     // 生成默认的token
@@ -834,10 +834,10 @@ public class EPassportSDK {
                         .refreshToken(param);
             }
         })
-                .a(NetworkSchedulers.unwrapData())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<RefreshToken>(context) {
+                .compose(NetworkSchedulers.unwrapData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<RefreshToken>(context) {
                     @Override
                     protected void onSuccess(RefreshToken refreshToken) {
                         UserStore.saveRefreshToken(context, refreshToken);

@@ -22,6 +22,11 @@ public class BizApiException extends RuntimeException {
         return showMessage;
     }
 
+    /** The server's message, or fallback when it sent none. */
+    public String getShowMessage(String fallback) {
+        return showMessage == null || showMessage.isEmpty() ? fallback : showMessage;
+    }
+
     /** The captcha token of the error; non-empty when a picture captcha must be answered. */
     public String getCaptchaVToken() {
         return captchaVToken;

@@ -16,6 +16,8 @@ public class RefreshToken implements Serializable {
     private int expireIn;
     @SerializedName("refresh_in")
     private int refreshIn;
+    /** Set on the stand-in token returned when the refresh request failed (no server data). */
+    private transient boolean errorReturn;
 
     public String getAccessToken() {
         return accessToken;
@@ -31,5 +33,17 @@ public class RefreshToken implements Serializable {
 
     public int getRefreshIn() {
         return refreshIn;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public boolean isErrorReturn() {
+        return errorReturn;
+    }
+
+    public void setErrorReturn(boolean errorReturn) {
+        this.errorReturn = errorReturn;
     }
 }
