@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseActivity;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.CountryCodes;
@@ -102,7 +102,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
      * Subclasses can override this to supply another presenter.
      */
     protected BindPhonePresenterContract createPresenter(){
-        return new BindPhonePresenter(this, ApiFactory.getApi());
+        return new BindPhonePresenter(this, ApiServiceHolder.getInstance());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseActivity;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.CountryCodes;
@@ -98,7 +98,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
     }
 
     protected BindPhoneContract.BindPhonePresenter createPresenter() {
-        return new BindPhonePresenterImpl(this, ApiFactory.getInstance());
+        return new BindPhonePresenterImpl(this, ApiServiceHolder.getInstance());
     }
 
     @Override protected void onPause() {

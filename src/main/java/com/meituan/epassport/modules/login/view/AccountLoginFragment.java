@@ -24,7 +24,7 @@ import android.widget.ToggleButton;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.core.view.business.PassportCheckBox;
 import com.meituan.epassport.modules.login.contract.AccountLoginPresenter;
@@ -227,7 +227,7 @@ public class AccountLoginFragment extends BaseLoginFragment implements AccountLo
     protected AccountLoginPresenter createPresenter() {
         if (presenter == null) {
             presenter = new AccountLoginPresenterImpl(this,
-                    ApiFactory.getApi());
+                    ApiServiceHolder.getInstance());
         }
         return presenter;
     }

@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.CountryCodes;
 import com.meituan.epassport.modules.login.contract.LoginPresenter;
@@ -180,7 +180,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
 
     protected LoginPresenter createPresenter() {
         if (presenter == null) {
-            presenter = new MobileLoginPresenter(this, ApiFactory.getApi());
+            presenter = new MobileLoginPresenter(this, ApiServiceHolder.getInstance());
         }
         return presenter;
     }

@@ -31,7 +31,7 @@ import android.widget.ViewFlipper;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseActivity;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.constants.CountryCodes;
@@ -135,7 +135,7 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
      * @return Presenter
      */
     protected FindPasswordPresenter createPresenter() {
-        return new FindPasswordPresenterImpl(this, ApiFactory.getApi());
+        return new FindPasswordPresenterImpl(this, ApiServiceHolder.getInstance());
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseActivity;
 import com.meituan.epassport.modules.reset.account.contract.ChangeAccountPresenterContract;
 import com.meituan.epassport.modules.reset.account.contract.ChangeAccountView;
@@ -62,7 +62,7 @@ public class ChangeAccountActivity extends BaseActivity implements ChangeAccount
      * so it is set even if a caller ignores the return value.
      */
     protected ChangeAccountPresenterContract createPresenter() {
-        mPresenter = new ChangeAccountPresenter(this, ApiFactory.getApi());
+        mPresenter = new ChangeAccountPresenter(this, ApiServiceHolder.getInstance());
         return mPresenter;
     }
 

@@ -14,7 +14,7 @@ import android.widget.ToggleButton;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseActivity;
 import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.core.extra.InputLengthLimiter;
@@ -79,7 +79,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
      * Subclasses may override this to supply another presenter.
      */
     protected ChangePwdPresenter createPresenter() {
-        return new ChangePwdPresenter(this, ApiFactory.getApi());
+        return new ChangePwdPresenter(this, ApiServiceHolder.getInstance());
     }
 
     private void findViews() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseFragment;
 import com.meituan.epassport.constants.CountryCodes;
 import com.meituan.epassport.modules.login.model.User;
@@ -104,7 +104,7 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
     }
 
     protected SignUpPresenterContract createPresenter() {
-        return new SignUpPresenterImpl(this, ApiFactory.getApi());
+        return new SignUpPresenterImpl(this, ApiServiceHolder.getInstance());
     }
 
     private void findViews(View view) {

@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.base.ApiFactory;
+import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.base.BaseActivity;
 import com.meituan.epassport.base.BaseView;
 import com.meituan.epassport.constants.AccountGlobal;
@@ -110,7 +110,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     }
 
     protected SignUpPresenter createPresenter() {
-        return new SignUpPresenterImpl(this, ApiFactory.createApi());
+        return new SignUpPresenterImpl(this, ApiServiceHolder.getInstance());
     }
 
     @Override
