@@ -112,6 +112,13 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the left (back) button, which finishes through onBackPressed unless replaced. */
+    public void showBackButton() {
+        if (leftView != null) {
+            leftView.setVisibility(View.VISIBLE);
+        }
+    }
+
     public void setLeftClickListener(View.OnClickListener listener) {
         if (leftView != null) {
             leftView.setOnClickListener(listener);

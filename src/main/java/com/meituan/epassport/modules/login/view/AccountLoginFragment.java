@@ -34,7 +34,7 @@ import com.meituan.epassport.modules.login.model.AccountLoginViewState;
 import com.meituan.epassport.modules.login.model.AccountSavingInfo;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.modules.login.presenter.AccountLoginPresenterImpl;
-import com.meituan.epassport.network.errorhanding.ApiException;
+import com.meituan.epassport.network.errorhanding.BizApiException;
 import com.meituan.epassport.plugins.callbacks.PluginCallbacks;
 import com.meituan.epassport.track.TrackHelper;
 import com.meituan.epassport.utils.ClearButtonBinder;
@@ -283,7 +283,7 @@ public class AccountLoginFragment extends BaseLoginFragment implements AccountLo
         }
         list.add(usernameTextStream);
         list.add(passwordTextStream);
-        final Observable<AccountLoginInfo> textChangeStream = Observable.a(list, AccountLoginFragment::buildLoginInfo);
+        final Observable<AccountLoginInfo> textChangeStream = Observable.combineLatest(list, AccountLoginFragment::buildLoginInfo);
 
         RxView.clicks(passwordToggle)
                 .map(new Func1<Void, Boolean>() {
@@ -331,7 +331,7 @@ public class AccountLoginFragment extends BaseLoginFragment implements AccountLo
                 return !TextUtils.isEmpty(charSequence);
             }
         }));
-        Observable.a(allFiledsBind, new FuncN<Boolean>() {
+        Observable.combineLatest(allFiledsBind, new FuncN<Boolean>() {
             @Override
             public Boolean call(Object... args) {
                 boolean hasSatisfy = true;
@@ -349,8 +349,8 @@ public class AccountLoginFragment extends BaseLoginFragment implements AccountLo
                 });
 
         RxView.clicks(loginButton)
-                .A()
-                .a(textChangeStream, new Func2<Void, AccountLoginInfo, AccountLoginInfo>() {
+                .share()
+                .withLatestFrom(textChangeStream, new Func2<Void, AccountLoginInfo, AccountLoginInfo>() {
                     @Override
                     public AccountLoginInfo call(Void aVoid, AccountLoginInfo info) {
                         return info;
@@ -419,7 +419,7 @@ public class AccountLoginFragment extends BaseLoginFragment implements AccountLo
     }
 
     private void onPrimaryAction(Void v) {
-        onLoginWarningClick();
+        showFindAccountDialog();
     }
 
     private void toggleKeepPassword(Void v) {
@@ -433,7 +433,7 @@ public class AccountLoginFragment extends BaseLoginFragment implements AccountLo
     }
 
     @Override
-    public void onLoginError(ApiException error) {
+    public void onLoginError(BizApiException error) {
     }
 
     //登录历史

@@ -63,7 +63,7 @@ public class BaseLoginFragment extends BaseFragment {
     }
 
     public void showFindAccountDialog() {
-        FindAccountChoiceDialog.showDialog(getFragmentManager());
+        FindAccountChoiceDialog.show2(getFragmentManager());
     }
 
     @Override

@@ -300,7 +300,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                     public Boolean call(RetrieveInfo retrieveInfo) {
                         return !TextUtils.isEmpty(retrieveInfo.getMobile());
                     }
-                }).g(new Action1<RetrieveInfo>() {
+                }).subscribe(new Action1<RetrieveInfo>() {
             @Override
             public void call(RetrieveInfo retrieveInfo) {
                 presenter.retrieveCode(retrieveInfo);
@@ -337,7 +337,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             public Boolean call(Boolean phoneFilled, Boolean msgCodeFilled) {
                 return phoneFilled && msgCodeFilled;
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isEnabled) {
                 loginButton.setEnabled(isEnabled);
@@ -363,7 +363,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
                                 && !TextUtils.isEmpty(phoneInput.getText())
                                 && !TextUtils.isEmpty(msgCodeInput.getText());
                     }
-                }).g(new Action1<MobileLoginInfo>() {
+                }).subscribe(new Action1<MobileLoginInfo>() {
             @Override
             public void call(MobileLoginInfo mobileLoginInfo) {
                 hideKeyboard();
@@ -379,7 +379,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
         RxView.clicks(warningText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                showWarning();
+                showFindAccountDialog();
             }
         });
     }
