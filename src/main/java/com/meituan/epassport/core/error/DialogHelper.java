@@ -1,6 +1,7 @@
 package com.meituan.epassport.core.error;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.meituan.epassport.base.error.EpassportException;
@@ -40,6 +41,17 @@ public final class DialogHelper {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /** Dismisses the dialog of that class shown through showDialog, if it is still there. */
+    public static void dismissDialog(FragmentManager fragmentManager, Class<? extends SimpleDialogFragment> dialogClass) {
+        if (fragmentManager == null || fragmentManager.isDestroyed()) {
+            return;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(dialogClass.getSimpleName());
+        if (fragment instanceof SimpleDialogFragment) {
+            ((SimpleDialogFragment) fragment).dismissAllowingStateLoss();
         }
     }
 }

@@ -110,7 +110,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
             // Tapping the image or the error text requests a fresh captcha with the same token and
             // event.
             RxView.clicks(captchaImage)
-                    .g(new Action1<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             loadCaptcha(tmpToken, tmpEvent);
@@ -118,7 +118,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
                     });
 
             RxView.clicks(captchaError)
-                    .g(new Action1<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             loadCaptcha(tmpToken, tmpEvent);
@@ -138,7 +138,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
             public Boolean call(String captcha) {
                 return !TextUtils.isEmpty(captcha);
             }
-        }).g(new Action1<String>() {
+        }).subscribe(new Action1<String>() {
             @Override
             public void call(String captcha) {
                 if (callback != null) {
@@ -166,9 +166,9 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
      */
     private void loadCaptcha(final String captchaToken, final int verifyEvent) {
         ApiServiceHolder.getInstance().captcha(captchaToken, verifyEvent)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<ResponseBody>(getActivity()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<ResponseBody>(getActivity()) {
                     @Override
                     protected void onSuccess(ResponseBody responseBody) {
                         onCaptchaLoaded(responseBody);
@@ -219,7 +219,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
         // Binding a click listener replaces AlertDialog's default handler, so the dialog no longer
         // closes by itself on confirm.
         Observable<Void> ok = RxView.clicks(alertDialog.getButton(AlertDialog.BUTTON_POSITIVE))
-                .A();
+                .share();
 
         // 校验为空
         ok.filter(new Func1<Void, Boolean>() {
@@ -228,7 +228,7 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
                 // Empty input shows a toast and keeps the dialog open.
                 return TextUtils.isEmpty(captchaInput.getText());
             }
-        }).g(new Action1<Void>() {
+        }).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 ToastUtils.showToast(PicCaptchaDialogFragment.this.getActivity(),
@@ -242,12 +242,12 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
             public String call(Void aVoid) {
                 return captchaInput.getText().toString();
             }
-        }).l(new Func1<String, Boolean>() {
+        }).filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String captcha) {
                 return !TextUtils.isEmpty(captcha);
             }
-        }).b(verifySubject);
+        }).subscribe(verifySubject);
     }
 
     /**

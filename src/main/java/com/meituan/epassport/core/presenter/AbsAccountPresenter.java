@@ -3,7 +3,6 @@ package com.meituan.epassport.core.presenter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.dianping.nvnetwork.util.i;
 import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.epassport.component.SMSVerificationFragment;
 import com.meituan.epassport.component.SensetiveModifyFragment;
@@ -78,17 +77,17 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
     public Observable<BizApiResponse<User>> getObservable() {
         return ClearButtonBinder.combine(this::execLogin)
                 // 异步切换到网络线程执行网络请求
-                .a(NetworkSchedulers.networkThread())
+                .compose(NetworkSchedulers.networkThread())
                 // 线程切换到主线程处理响应结果
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 短信验证干扰，优先处理短信验证
-                .s(this::onErrorSMSVerification)
+                .onErrorResumeNext(this::onErrorSMSVerification)
                 // Yoda验证干扰
-                .s(this::onErrorYodaVerification)
+                .onErrorResumeNext(this::onErrorYodaVerification)
                 // 弱密码提醒
-                .l(this::filterWeakPassword)
+                .filter(this::filterWeakPassword)
                 // 过滤敏感词信息
-                .l(this::filterSensitiveWords);
+                .filter(this::filterSensitiveWords);
     }
 
     @Override
@@ -104,7 +103,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
         owner.dismissLoading();
         owner.onPostSuccess(loginResponse);
         // Closes any SMS verification dialog left open once a login finally succeeds.
-        i.a().a(SMSVerificationFragment.CLASS_NAME);
+        DialogHelper.dismissDialog(owner.getOwnerFragmentManager(), SMSVerificationFragment.class);
     }
 
     @Override

@@ -90,10 +90,10 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
     // Filters run on the main thread after the network schedulers; weak-password goes first, so a
     // weak password blocks before the sensitive-user check.
     return ClearButtonBinder.combine((phone, pass) -> execLogin(phone, pass))
-        .a(NetworkSchedulers.applySchedulers())
-        .a(AndroidSchedulers.mainThread())
-        .l(this::filterWeakPassword)
-        .l(this::filterSensitiveWords);
+        .compose(NetworkSchedulers.applySchedulers())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(this::filterWeakPassword)
+        .filter(this::filterSensitiveWords);
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
    */
   final Observable<BizApiResponse<User>> execLogin(String phone, String pass) {
     AccountParams params = AccountGlobal.INSTANCE.getAccountParams();
-    params.setFirstRequestParam(phone);
-    params.setSecondRequestParam(pass);
+    params.setLogin(phone);
+    params.setPassword(pass);
     return generateRequest();
   }
 
@@ -162,7 +162,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
         && response.isSuccess()
         && response.getData().isWeakPassword();
     if (needBeReturnedBlock) {
-      SensitiveNotifier.notifyUser(owner.getActivity(), response.getData());
+      SensitiveNotifier.handleUser(owner.getActivity(), response.getData());
       try {
         callChangeDialog();
       } catch (EpassportException e) {
@@ -225,7 +225,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
     // 敏感用户，需要弹窗修改用户名、密码
     boolean needChangeUserNameOrPassWord = user.getContactSensitive() == 1 || user.getLoginSensitive() == 1 || user.getNameSensitive() == 1;
     if (needChangeUserNameOrPassWord) {
-      SensitiveNotifier.notifyUser(owner.getActivity(), response.getData());
+      SensitiveNotifier.handleUser(owner.getActivity(), response.getData());
       showChangeSensitiveDialog(user);
       owner.dismissLoading();
       return false;

@@ -53,8 +53,8 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
    */
   final Observable<BizApiResponse<T>> fetchData(String phone, String yodaToken) {
     AccountParams params = AccountGlobal.INSTANCE.getAccountParams();
-    params.setFirstRequestParam(phone);
-    params.setSecondRequestParam(yodaToken);
+    params.setLogin(phone);
+    params.setPassword(yodaToken);
     return fetchData(retrieveCodeMap);
   }
 
@@ -62,8 +62,8 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
   public Observable<BizApiResponse<T>> getObservable() {
     return ClearButtonBinder
         .combine((phone, yodaToken) -> fetchData(phone, yodaToken))
-        .a(NetworkSchedulers.applySchedulers())
-        .s(throwable -> onErrorYodaVerification(throwable));
+        .compose(NetworkSchedulers.applySchedulers())
+        .onErrorResumeNext(throwable -> onErrorYodaVerification(throwable));
   }
 
   public Observable<BizApiResponse<T>> onErrorYodaVerification(Throwable throwable) {
