@@ -328,7 +328,7 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
             return false;
         }
         try {
-            PluginManager.getInstance().register(new NetEnvPlugin(env));
+            PluginManager.getInstance().registerPlugin(new NetEnvPlugin(env));
 
             PluginManager.getInstance().init();
 

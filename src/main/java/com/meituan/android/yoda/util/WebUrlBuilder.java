@@ -1,6 +1,6 @@
 package com.meituan.android.yoda.util;
 
-import com.meituan.android.yoda.plugins.YodaPlugins;
+import com.meituan.android.yoda.plugins.PluginManager;
 
 public class WebUrlBuilder {
 
@@ -11,7 +11,7 @@ public class WebUrlBuilder {
      */
     public static String buildGeneralPageUrl(String signature, String channelSignature, String loggingTags, String extMetaData) {
         String env;
-        switch (YodaPlugins.getInstance().getNetEnvHook().getNetEnv()) {
+        switch (PluginManager.getInstance().getNetEnv()) {
             case 1:
                 env = "prod";
                 break;
@@ -26,7 +26,7 @@ public class WebUrlBuilder {
                 break;
         }
 
-        String baseURLString = YodaPlugins.getInstance().getBaseUrl();
+        String baseURLString = PluginManager.getInstance().getBaseUrl();
         StringBuilder builder = new StringBuilder(baseURLString);
         builder.append("v2/app/general_page?")
                 .append("requestCode").append("=").append(signature).append("&")
