@@ -58,7 +58,7 @@ public class EPassport {
     public static void initialize(@NonNull Context context, @NonNull ThemeConfig themeConfig, @NonNull RequiredParams params) {
         // setParams must run before registerYodaPlugin, because the plugin reads the language from
         // ParamsManager.
-        AppConfig.secure = params.isSecure();
+        AppConfig.secure = params.isLogDebug();
         // Only the application context is kept, so no activity is held in a static field.
         appContext = context.getApplicationContext();
         ThemeManager.current = themeConfig;
@@ -191,10 +191,10 @@ public class EPassport {
             // Success and failure go through the two Action1 classes to the static handlers below.
             EPassportBaseApiService.getInstance()
                     .noSecretLoginAccountInfo(accessToken)
-                    .a(RxTransformer.responseTransformer())
-                    .d(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(new AccountResponseCallback(accessToken, callback), new ErrorResponseCallback(callback));
+                    .compose(RxTransformer.responseTransformer())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AccountResponseCallback(accessToken, callback), new ErrorResponseCallback(callback));
         }
     }
 

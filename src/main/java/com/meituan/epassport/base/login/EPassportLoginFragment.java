@@ -183,7 +183,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         } else {
             closeButton.setVisibility(View.VISIBLE);
         }
-        RxView.d(closeButton).n(1, TimeUnit.SECONDS).g(this::onCancelClicked);
+        RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCancelClicked);
 
         registerWarningView = (TextView) view.findViewById(R.id.register_warning_tv);
         registerWarningView.setOnClickListener(this::onOtherLoginClicked);
@@ -191,7 +191,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
             registerWarningView.setVisibility(View.VISIBLE);
             registerWarningView.setClickable(true);
 
-            RxView.d(registerWarningView).n(1, TimeUnit.SECONDS).g(this::onRegisterClicked);
+            RxView.clicks(registerWarningView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onRegisterClicked);
 
             registerWarningView.setTextColor(ThemeManager.theme.getRegisterWarningColor());
         } else {
@@ -205,7 +205,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         }
 
 
-        RxView.d(view.findViewById(R.id.other_login_icon)).n(1, TimeUnit.SECONDS).g(this::onWxLoginClicked);
+        RxView.clicks(view.findViewById(R.id.other_login_icon)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onWxLoginClicked);
 
         wxInfoLayout = (TextView) view.findViewById(R.id.wx_info_layout);
     }

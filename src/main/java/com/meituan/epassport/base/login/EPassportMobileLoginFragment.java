@@ -85,9 +85,9 @@ public class EPassportMobileLoginFragment extends BaseFragment {
         initInterCode();
         initCountdown();
 
-        RxView.d(loginButton).n(1, TimeUnit.SECONDS).g(this::onLoginClicked);
+        RxView.clicks(loginButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onLoginClicked);
 
-        RxView.d(voiceLoginText).n(1, TimeUnit.SECONDS).g(this::onVoiceLoginClicked);
+        RxView.clicks(voiceLoginText).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onVoiceLoginClicked);
 
         StateRx.create().addInput(mobileInput.getEditText()).addInput(smsCodeInput.getEditText()).addButton(loginButton);
     }

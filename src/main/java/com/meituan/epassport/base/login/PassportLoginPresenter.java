@@ -130,15 +130,15 @@ public class PassportLoginPresenter implements LoginPresenter {
         // Both account error funcs get this params map and account, so any retry they start
         // repeats this exact request.
         rx.Observable<EPassportApiResponse<TokenBaseModel>> result = api.accountLogin(params)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .r(TokenExpiry.expiryTransformer())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new AccountLoginErrorFunc(this, params, account))
-                .s(new AccountLoginSsoErrorFunc(this, params, account))
-                .l(new SwitchResponseMapper(this))
-                .l(new ProfileResponseMapper(this));
-        subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(TokenExpiry.expiryTransformer())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new AccountLoginErrorFunc(this, params, account))
+                .onErrorResumeNext(new AccountLoginSsoErrorFunc(this, params, account))
+                .filter(new SwitchResponseMapper(this))
+                .filter(new ProfileResponseMapper(this));
+        subscriptions.add(result.subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
             @Override
             public void onNext(EPassportApiResponse<TokenBaseModel> response) {
                 EpassportLogger.logLoginSuccess(1);
@@ -293,14 +293,14 @@ public class PassportLoginPresenter implements LoginPresenter {
         // ErrorRecoveryMapper and ErrorRetryMapper both get these params, so recovery or retry
         // repeats the same request.
         rx.Observable<EPassportApiResponse<MobileSwitchResponse>> result = api.mobileLogin(params)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .r(TokenExpiry.expiryTransformer())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new ErrorRecoveryMapper(this, params))
-                .s(new ErrorRetryMapper(this, params))
-                .l(new RefreshResponseMapper(this));
-        subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<MobileSwitchResponse>>() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(TokenExpiry.expiryTransformer())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new ErrorRecoveryMapper(this, params))
+                .onErrorResumeNext(new ErrorRetryMapper(this, params))
+                .filter(new RefreshResponseMapper(this));
+        subscriptions.add(result.subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<MobileSwitchResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<MobileSwitchResponse> response) {
                 EpassportLogger.logLoginSuccess(2);
@@ -450,10 +450,10 @@ public class PassportLoginPresenter implements LoginPresenter {
         req.put("appid", WeixinAppIdProvider.getWeixinAppId(loginView.getHostActivity()));
         req.put("thirdCategory", "WECHAT_MOBILE_APP");
         rx.Observable<EPassportApiResponse<NormalResponse>> result = thirdPartyApi.requestWeixinLogin(req)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
-        subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        subscriptions.add(result.subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 loginView.onThirdPartyBound();
@@ -503,11 +503,11 @@ public class PassportLoginPresenter implements LoginPresenter {
     void requestSmsCode(final Map<String, String> params) {
         loginView.showProgress();
         rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginSmsCode(params)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new ErrorFallbackMapper(this, params));
-        subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new ErrorFallbackMapper(this, params));
+        subscriptions.add(result.subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 // Only the SMS path logs; voice success and failure are not logged.
@@ -537,11 +537,11 @@ public class PassportLoginPresenter implements LoginPresenter {
     private void requestVoiceCode(final Map<String, String> params) {
         loginView.showProgress();
         rx.Observable<EPassportApiResponse<NormalResponse>> result = api.sendLoginVoiceCode(params)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new SmsLoginErrorFunc(this, params));
-        subscriptions.a(result.b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new SmsLoginErrorFunc(this, params));
+        subscriptions.add(result.subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 loginView.hideProgress();

@@ -74,13 +74,13 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
         params.put("appid", WeixinAppIdProvider.getWeixinAppId(view.getHostActivity()));
         params.put("thirdCategory", "WECHAT_MOBILE_APP");
 
-        subscriptions.a(
+        subscriptions.add(
                 (ThirdPartyManager2.getService())
                         .bindThirdPartyAccount(params)
-                        .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new BindWechatSuccessAction(this, model), new BindWechatFailureAction(this, model))
+                        .compose(RxTransformer.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BindWechatSuccessAction(this, model), new BindWechatFailureAction(this, model))
         );
     }
 
@@ -226,16 +226,16 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
     final void mobileLogin2(final Map map) {
         view.showProgress();
 
-        this.subscriptions.a(
+        this.subscriptions.add(
                 EPassportBaseApiService.getInstance()
                         .mobileLogin(map)
-                        .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.io())
-                        .r(TokenExpiry.expiryTransformer())
-                        .a(AndroidSchedulers.mainThread())
-                        .s(new MobileLoginErrorFunc(this, map))
-                        .l(new MobileLoginResponseFunc(this))
-                        .b(new MobileSwitchSuccessAction(this), new MobileSwitchErrorAction(this, map))
+                        .compose(RxTransformer.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(TokenExpiry.expiryTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(new MobileLoginErrorFunc(this, map))
+                        .filter(new MobileLoginResponseFunc(this))
+                        .subscribe(new MobileSwitchSuccessAction(this), new MobileSwitchErrorAction(this, map))
         );
     }
 
@@ -258,15 +258,15 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
     void signUp(Map params) {
         view.showProgress();
 
-        subscriptions.a(
+        subscriptions.add(
                 EPassportBaseApiService.getInstance()
                         .accountSignUp(params)
-                        .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.io())
-                        .r(TokenExpiry.expiryTransformer())
-                        .a(AndroidSchedulers.mainThread())
-                        .s(new SignUpErrorFunc(this, params))
-                        .b(new SignUpSuccessAction(this), new SignUpFailureAction(this))
+                        .compose(RxTransformer.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(TokenExpiry.expiryTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(new SignUpErrorFunc(this, params))
+                        .subscribe(new SignUpSuccessAction(this), new SignUpFailureAction(this))
         );
     }
 
@@ -342,14 +342,14 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
 
     void sendLoginSmsCode2(final Map params) {
         view.showProgress();
-        subscriptions.a(
+        subscriptions.add(
                 EPassportBaseApiService.getInstance()
                         .sendLoginSmsCode(params)
-                        .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .s(new SmsLoginErrorFunc(this, params))
-                        .b(new SmsLoginSuccessAction(this), new SmsLoginFailureAction(this))
+                        .compose(RxTransformer.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(new SmsLoginErrorFunc(this, params))
+                        .subscribe(new SmsLoginSuccessAction(this), new SmsLoginFailureAction(this))
         );
     }
 
@@ -381,14 +381,14 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
 
     private void sendLoginVoiceCode2(final Map params) {
         view.showProgress();
-        subscriptions.a(
+        subscriptions.add(
                 EPassportBaseApiService.getInstance()
                         .sendLoginVoiceCode(params)
-                        .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .s(new VoiceLoginErrorFunc(this, params))
-                        .b(new VoiceLoginSuccessAction(this), new VoiceLoginFailureAction(this))
+                        .compose(RxTransformer.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(new VoiceLoginErrorFunc(this, params))
+                        .subscribe(new VoiceLoginSuccessAction(this), new VoiceLoginFailureAction(this))
         );
     }
 

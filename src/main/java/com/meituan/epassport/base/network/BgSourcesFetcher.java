@@ -16,8 +16,8 @@ public class BgSourcesFetcher {
     public static void fetchBgSources(@NonNull final BgSourcesCallback callback) {
         EPassportBaseApiService.getInstance()
                 .getBgSources(EPassport.getFreshToken())
-                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new SafeSubscriber<EPassportApiResponse<TokenBaseModel>>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SafeSubscriber<EPassportApiResponse<TokenBaseModel>>(new BaseSubscriber<EPassportApiResponse<TokenBaseModel>>() {
                     @Override
                     public void onNext(EPassportApiResponse<TokenBaseModel> response) {
                         // Assumes data and bizAcct are present; a response without either throws a

@@ -31,10 +31,10 @@ public class LogoutRequest2 {
         IEpassportBaseApi baseApiService = EPassportBaseApiService.getInstance();
         // Sent with an empty form body.
         Map<String, String> params = new HashMap<>();
-        baseApiService.logout(params).a(RxTransformer.<LogoutResult>responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new SafeSubscriber<EPassportApiResponse<LogoutResult>>(new BaseSubscriber<EPassportApiResponse<LogoutResult>>() {
+        baseApiService.logout(params).compose(RxTransformer.<LogoutResult>responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SafeSubscriber<EPassportApiResponse<LogoutResult>>(new BaseSubscriber<EPassportApiResponse<LogoutResult>>() {
                     @Override
                     public void onNext(EPassportApiResponse<LogoutResult> response) {
                         if (response.isSuccess()) {

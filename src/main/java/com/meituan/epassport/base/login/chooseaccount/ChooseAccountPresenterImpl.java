@@ -84,15 +84,15 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
 
     private void requestMobileLogin(Map<String, String> param, boolean withCode) {
         // errors go to the general resolver first, then to the SSO handler
-        subscriptions.a(EPassportBaseApiService.getInstance()
+        subscriptions.add(EPassportBaseApiService.getInstance()
                 .mobileLogin(param)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .r(TokenExpiry.expiryTransformer())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new LoginRetryOnErrorHandler(this, param, withCode))
-                .s(new LoginSsoFallbackHandler(this, param, withCode))
-                .b(new LoginSuccessHandler(this, withCode), new LoginErrorHandler(this)));
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(TokenExpiry.expiryTransformer())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new LoginRetryOnErrorHandler(this, param, withCode))
+                .onErrorResumeNext(new LoginSsoFallbackHandler(this, param, withCode))
+                .subscribe(new LoginSuccessHandler(this, withCode), new LoginErrorHandler(this)));
     }
 
     /**
@@ -153,12 +153,12 @@ public final class ChooseAccountPresenterImpl implements ChooseAccountPresenter 
         param.put("appid", WeixinAppIdProvider.getWeixinAppId(view.getHostActivity()));
         param.put("thirdCategory", "WECHAT_MOBILE_APP");
 
-        subscriptions.a(ThirdPartyManager2.getService()
+        subscriptions.add(ThirdPartyManager2.getService()
                 .bindThirdParty(param)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new ThirdPartyLoginSuccessHandler(this), new ThirdPartyLoginErrorHandler(this)));
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThirdPartyLoginSuccessHandler(this), new ThirdPartyLoginErrorHandler(this)));
     }
 
     void onThirdPartyLoginSuccess(EPassportApiResponse apiResponse) {
