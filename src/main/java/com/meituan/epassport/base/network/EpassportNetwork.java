@@ -2,6 +2,7 @@ package com.meituan.epassport.base.network;
 
 import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.meituan.epassport.base.EPassport;
+import com.sankuai.meituan.retrofit2.callfactory.oknv.OkNvCallFactory;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +18,7 @@ public class EpassportNetwork {
 
     private static final int CONNECT_TIMEOUT_SECONDS = 60;
 
-    private static volatile DualCallFactory client;
+    private static volatile OkNvCallFactory client;
 
     private EpassportNetwork() {
 
@@ -26,10 +27,10 @@ public class EpassportNetwork {
     /**
      * Built lazily on first use and shared afterwards.
      */
-    public static DualCallFactory getClient() {
+    public static OkNvCallFactory getClient() {
         if (client == null) {
             synchronized (EpassportNetwork.class) {
-                client = DualCallFactory.create(createHttpClient(), createNetworkService());
+                client = OkNvCallFactory.create(createHttpClient(), createNetworkService());
             }
         }
 
