@@ -5,7 +5,7 @@ import android.app.Application;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.common.utils.ForegroundMonitor;
+import com.sankuai.ng.common.utils.AppForegroundUtils;
 
 /**
  * 应用前后台监听初始化
@@ -16,8 +16,8 @@ public class ForeBackGroundInitializer extends AbstractModuleInit {
     public void onInit() {
         // The cast assumes AppContext already holds the Application. The monitor is initialised
         // before the listener is added.
-        ForegroundMonitor.init((Application) AppContext.getApplication());
-        ForegroundMonitor.addListener(new ForegroundMonitor.ForegroundListener() {
+        AppForegroundUtils.init((Application) AppContext.getApplication());
+        AppForegroundUtils.addListener(new AppForegroundUtils.ForegroundListener() {
             @Override
             public void onForegroundChanged(boolean isForeground) {
                 // Only logs the change; no other init step depends on it.
