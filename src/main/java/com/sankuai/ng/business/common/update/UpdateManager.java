@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.update;
 import com.sankuai.ng.common.download.DownloadManager;
 import com.sankuai.ng.common.download.DownloadRequest;
 import com.sankuai.ng.common.download.IDownloadListener;
-import com.sankuai.ng.common.download.NetworkProvider;
+import com.sankuai.ng.common.download.NetworkStateProvider;
 import com.sankuai.ng.common.download.NetworkType;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -73,13 +73,13 @@ public final class UpdateManager {
                 @Override
                 public void run() {
                     LogHelper.info("check update download : appUrl = " + item.url + " md5 = "+item.md5);
-                    DownloadRequest.Builder builder = new DownloadRequest.Builder()
+                    DownloadRequest.Builder2 builder = new DownloadRequest.Builder2()
                             .url(item.url)
                             .destination(item.httpsUrl)
                             .resumable(!isBackground());
 
                     DownloadRequest downloadRequest = builder.build();
-                    DownloadManager instance = DownloadManager.createInstance(new NetworkProvider() {
+                    DownloadManager instance = DownloadManager.createInstance(new NetworkStateProvider() {
                         @Override
                         public NetworkType getCurrentNetworkType() {
                             return NetworkType.BOTH;
