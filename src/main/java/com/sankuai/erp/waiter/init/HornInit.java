@@ -93,7 +93,7 @@ public class HornInit extends AbstractModuleInit {
         extData.put("device_model", AppInfo.deviceModel);
 
         // The old map is removed before the new values are put under the same key.
-        SettingManager.getInstance().removeKey("rms_monitor_config");
+        SettingManager.getInstance().clearKey("rms_monitor_config");
 
         SettingManager.getInstance().forKey(AppInfo.configKey);
 

@@ -3,9 +3,12 @@ package com.sankuai.ng.business.common.horn;
 import android.content.Context;
 
 import com.meituan.android.common.horn.Horn;
-import com.meituan.android.common.horn.extra.uuid.d;
-import com.meituan.android.common.horn.f;
-import com.meituan.android.common.horn.g;
+import com.meituan.android.common.horn.HornConfiguration;
+import com.meituan.android.common.horn.HornListener;
+import com.meituan.android.common.horn.extra.sharkpush.SharkPushClient;
+import com.meituan.android.common.horn.extra.sharkpush.SharkPushManager;
+import com.meituan.android.common.horn.extra.uuid.UuidManager;
+import com.meituan.android.common.horn.extra.uuid.UuidProvider;
 import com.sankuai.ng.business.common.util.SystemUtil;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
@@ -55,16 +58,16 @@ public final class HornConfigCenter {
      * mrnFmpConfig only gets its debug flag.
      */
     public void init(Context context) {
-        Horn.init(context, new g() {
+        Horn.init(context, new HornConfiguration() {
 
             @Override
-            public com.meituan.android.common.horn.extra.uuid.b b() {
-                return d.a().b();
+            public UuidProvider uuidProvider() {
+                return UuidManager.getInstance().getProvider();
             }
 
             @Override
-            public com.meituan.android.common.horn.extra.sharkpush.b c() {
-                return com.meituan.android.common.horn.extra.sharkpush.d.a().b();
+            public SharkPushClient sharkPushClient() {
+                return SharkPushManager.getInstance().getProvider();
             }
         });
 
@@ -105,7 +108,7 @@ public final class HornConfigCenter {
     /**
      * fromCache only changes the log text. Cached and network updates go through the same inflate.
      */
-    private static class ConfigListener implements f {
+    private static class ConfigListener implements HornListener {
 
         private final HornConfig config;
         private final boolean fromCache;
