@@ -1,6 +1,7 @@
 package com.sankuai.ng.member.verification.sdk.to;
 
 import com.sankuai.ng.common.annotation.Keep;
+import com.sankuai.ng.member.verification.common.to.ConsumeGiftPointsRule;
 
 import java.io.Serializable;
 import java.util.List;

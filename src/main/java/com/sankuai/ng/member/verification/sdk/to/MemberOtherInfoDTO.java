@@ -1,0 +1,36 @@
+package com.sankuai.ng.member.verification.sdk.to;
+
+import com.sankuai.ng.common.annotation.Keep;
+
+import java.io.Serializable;
+
+/**
+ * 会员其他信息
+ */
+@Keep
+public class MemberOtherInfoDTO implements Serializable {
+    /**
+     * 地址
+     */
+    private String address;
+    /**
+     * 入会时间（毫秒）
+     */
+    private long admissionTime;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public long getAdmissionTime() {
+        return admissionTime;
+    }
+
+    public void setAdmissionTime(long admissionTime) {
+        this.admissionTime = admissionTime;
+    }
+}
