@@ -1863,7 +1863,7 @@ public final class PayHelper {
 
     @Nullable
     public static OrderPay findFirstOrderPay(List<OrderPay> orderPays,
-                                             Filter<OrderPay> filter) {
+                                             Filter2<OrderPay> filter) {
         // Null entries are skipped. A null or empty list, or a null filter, gives null.
         if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
             return null;
@@ -1882,7 +1882,7 @@ public final class PayHelper {
     }
 
     public static List<OrderPay> filterOrderPays(List<OrderPay> orderPays,
-                                                 Filter<OrderPay> filter) {
+                                                 Filter2<OrderPay> filter) {
         List<OrderPay> results = new ArrayList<>();
         // A new mutable list is returned every time, and it is empty rather than null when there
         // is nothing to return.
@@ -1903,7 +1903,7 @@ public final class PayHelper {
     }
 
     public static boolean removeOrderPays(List<OrderPay> orderPays,
-                                          Filter<OrderPay> filter) {
+                                          Filter2<OrderPay> filter) {
         if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
             return false;
         }
