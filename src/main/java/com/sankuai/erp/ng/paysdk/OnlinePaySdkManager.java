@@ -12,7 +12,7 @@ import com.sankuai.erp.ng.paysdk.cmd.OnlineSmartPosCancelSynCmd;
 import com.sankuai.erp.ng.paysdk.cmd.PrePaySyncCmd;
 import com.sankuai.erp.ng.paysdk.cmd.RetryWithDelay2;
 import com.sankuai.erp.ng.paysdk.cmd.TradeNoCmd;
-import com.sankuai.erp.ng.paysdk.intf.PayApi;
+import com.sankuai.erp.ng.paysdk.intf.RmsPayApi;
 import com.sankuai.erp.ng.paysdk.param.AddPayExceptionTagReq;
 import com.sankuai.erp.ng.paysdk.param.BooleanResultBean;
 import com.sankuai.erp.ng.paysdk.param.CancelForRmsPosReq;
@@ -21,8 +21,8 @@ import com.sankuai.erp.ng.paysdk.param.GetPayBaseInfoResp;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.erp.ng.paysdk.param.PrePayForRmsPosReq;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.network.ApiClient;
-import com.sankuai.ng.common.network.rx.ResponseTransformer;
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 
 import io.reactivex.Observable;
@@ -186,7 +186,7 @@ public final class OnlinePaySdkManager {
             throw new RuntimeException("请求参数不能为null");
         }
 
-        return ApiClient.create(PayApi.class).prePayForRmsPos(prePayParam).compose(ResponseTransformer.create()).observeOn(ThreadUtils2.getScheduler());
+        return NetworkManager.getService(RmsPayApi.class).prePayForPosCashier(prePayParam).compose(ErpObservableTransformer.<Boolean>transform()).observeOn(ThreadUtils2.getScheduler());
     }
 
     public Observable<Boolean> smartPosCancelAsync(CancelForRmsPosReq prePayParam) throws RuntimeException {
@@ -194,7 +194,7 @@ public final class OnlinePaySdkManager {
             throw new RuntimeException("请求参数不能为null");
         }
 
-        return ApiClient.create(PayApi.class).cancelForRmsPos(prePayParam).compose(ResponseTransformer.create()).observeOn(ThreadUtils2.getScheduler());
+        return NetworkManager.getService(RmsPayApi.class).cancelForPosCashier(prePayParam).compose(ErpObservableTransformer.<Boolean>transform()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -202,9 +202,9 @@ public final class OnlinePaySdkManager {
      * once subscribed.
      */
     public Observable<Boolean> addTradeExceptionTag(AddPayExceptionTagReq param) {
-        return ApiClient.create(PayApi.class)
+        return NetworkManager.getService(RmsPayApi.class)
                 .addPayExceptionTag(param)
-                .compose(ResponseTransformer.create())
+                .compose(ErpObservableTransformer.<BooleanResultBean>transform())
                 .retryWhen(new RetryWithDelay2(2, 3000))
                 .map(new Function<BooleanResultBean, Boolean>() {
                     @Override

@@ -2,16 +2,16 @@ package com.sankuai.erp.ng.paysdk.cmd;
 
 import com.sankuai.erp.ng.paysdk.contants.ApiStatus;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
-import com.sankuai.erp.ng.paysdk.intf.PayApi;
+import com.sankuai.erp.ng.paysdk.intf.RmsPayApi;
 import com.sankuai.erp.ng.paysdk.param.BatchTradeNoReq;
 import com.sankuai.erp.ng.paysdk.param.BatchTradeNoResp;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.erp.ng.paysdk.util.PayBeanConverter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.network.ApiClient;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
-import com.sankuai.ng.common.network.rx.ResponseTransformer;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class BatchGetTradeNoCmd extends AbstractPayCommand {
         BatchTradeNoReq reqBean = PayBeanConverter.toBatchTradeNoReq(onlinePaySdkParam);
         // A fresh object is returned; the input only feeds the request.
         final OnlinePaySdkParam result = new OnlinePaySdkParam();
-        ApiClient.create(PayApi.class).batchGetTradeNo(reqBean).compose(ResponseTransformer.create())
+        NetworkManager.getService(RmsPayApi.class).batchTradeNo(reqBean).compose(ErpObservableTransformer.<BatchTradeNoResp>transform())
                 .subscribe(new ApiObserver<BatchTradeNoResp>() {
                     @Override
                     public void onNext(BatchTradeNoResp responseResult) {

@@ -82,7 +82,7 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
     }
 
     private void startPolling() {
-        pollFuture = ThreadPoolUtils.scheduleAtFixedRate2(new Runnable() {
+        pollFuture = ThreadPoolUtils.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 // Read on every tick, so a retry count changed on payParam mid-poll takes effect

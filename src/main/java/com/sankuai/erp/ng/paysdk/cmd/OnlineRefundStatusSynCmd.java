@@ -1,7 +1,7 @@
 package com.sankuai.erp.ng.paysdk.cmd;
 
 import com.sankuai.erp.ng.paysdk.contants.ApiStatus;
-import com.sankuai.erp.ng.paysdk.contants.RefundStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.RefundOrderPayStatusEnum;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.intf.RmsPayApi;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
@@ -64,7 +64,7 @@ public class OnlineRefundStatusSynCmd extends AbstractPayCommand {
     }
 
     private void startPolling() {
-        pollFuture = ThreadPoolUtils.scheduleAtFixedRate2(new Runnable() {
+        pollFuture = ThreadPoolUtils.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 // A refund retry count above zero overrides the default, while zero or less keeps
@@ -116,10 +116,10 @@ public class OnlineRefundStatusSynCmd extends AbstractPayCommand {
                         if (refundStatusBean != null) {
                             refundParam.setShareDiscountAmountDetailExt(refundStatusBean.getShareDiscountAmountDetailExt());
                             int refundStatus = refundStatusBean.getRefundStatus();
-                            if (refundStatus == RefundStatusEnum.REFUND_SUCCESS.getStatus()) {
+                            if (refundStatus == RefundOrderPayStatusEnum.REFUND_SUCCESS.getStatus()) {
                                 refundParam.setStatus(ReturnBackEnum.SUCCESS.getType());
                                 onRefundEnd();
-                            } else if (refundStatus == RefundStatusEnum.REFUND_FAILED.getStatus()) {
+                            } else if (refundStatus == RefundOrderPayStatusEnum.REFUND_FAILED.getStatus()) {
                                 refundParam.setStatus(ReturnBackEnum.FAILED.getType());
                                 onRefundEnd();
                             } else {

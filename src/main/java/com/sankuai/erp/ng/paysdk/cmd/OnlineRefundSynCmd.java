@@ -1,7 +1,7 @@
 package com.sankuai.erp.ng.paysdk.cmd;
 
 import com.sankuai.erp.ng.paysdk.contants.ApiStatus;
-import com.sankuai.erp.ng.paysdk.contants.RefundStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.RefundOrderPayStatusEnum;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.intf.RmsPayApi;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
@@ -54,9 +54,9 @@ public class OnlineRefundSynCmd extends AbstractPayCommand {
                             // Discount details are copied before the status check, so pending
                             // replies carry them too.
                             onlinePaySdkParam.setShareDiscountAmountDetailExt(refundResultBean.getShareDiscountAmountDetailExt());
-                            if (refundStatus == RefundStatusEnum.REFUND_SUCCESS.getStatus()) {
+                            if (refundStatus == RefundOrderPayStatusEnum.REFUND_SUCCESS.getStatus()) {
                                 onlinePaySdkParam.setStatus(ReturnBackEnum.SUCCESS.getType());
-                            } else if (refundStatus == RefundStatusEnum.REFUND_FAILED.getStatus()) {
+                            } else if (refundStatus == RefundOrderPayStatusEnum.REFUND_FAILED.getStatus()) {
                                 onlinePaySdkParam.setStatus(ReturnBackEnum.FAILED.getType());
                                 onlinePaySdkParam.setFailReason(refundResultBean.getStateMessage());
                             } else {

@@ -2,15 +2,15 @@ package com.sankuai.erp.ng.paysdk.cmd;
 
 import com.sankuai.erp.ng.paysdk.contants.ApiStatus;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
-import com.sankuai.erp.ng.paysdk.intf.PayApi;
+import com.sankuai.erp.ng.paysdk.intf.RmsPayApi;
 import com.sankuai.erp.ng.paysdk.param.GetTradeNoBean;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.erp.ng.paysdk.param.TradeNoBean;
 import com.sankuai.erp.ng.paysdk.util.PayBeanConverter;
-import com.sankuai.ng.common.network.ApiClient;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
-import com.sankuai.ng.common.network.rx.ResponseTransformer;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 
 /**
  * Turns the asynchronous getTradeNo call into a blocking one. execute waits on lock until the
@@ -29,9 +29,9 @@ public class TradeNoCmd extends AbstractPayCommand {
         GetTradeNoBean reqBean = PayBeanConverter.toTradeNoBean(onlinePaySdkParam);
         // A fresh object is returned; the input only feeds the request.
         final OnlinePaySdkParam result = new OnlinePaySdkParam();
-        ApiClient.create(PayApi.class)
+        NetworkManager.getService(RmsPayApi.class)
                 .getTradeNo(reqBean)
-                .compose(ResponseTransformer.create())
+                .compose(ErpObservableTransformer.<TradeNoBean>transform())
                 .subscribe(new ApiObserver<TradeNoBean>() {
                     @Override
                     public void onNext(TradeNoBean responseResult) {
