@@ -13,7 +13,7 @@ public class PreferenceInit extends AbstractModuleInit {
         super.onInit();
         // All preferences go to the "ng_waiter" store. AppInfo2.debug is read here, so
         // BaseConfigInit must run first.
-        PreferenceManager2.getInstance().setFactory(new AndroidPreferenceFactory(AppInfo2.debug, PREFERENCE_NAME));
+        PreferenceManager2.getInstance().init(new AndroidPreferenceFactory(AppInfo2.debug, PREFERENCE_NAME));
     }
 
     @Override

@@ -13,6 +13,6 @@ public class MultiPlatformStorageInit {
     public static void init() {
         boolean isRelease = HostContext.getAppEnv().getEnv().isOnline();
         String appEnv = HostContext.getAppEnv().getEnv().name();
-        PreferenceManager2.getInstance().setFactory(new AndroidPreferenceFactory(isRelease, "LS_COMMON_" + appEnv));
+        PreferenceManager2.getInstance().init(new AndroidPreferenceFactory(isRelease, "LS_COMMON_" + appEnv));
     }
 }
