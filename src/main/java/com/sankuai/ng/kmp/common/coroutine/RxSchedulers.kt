@@ -9,7 +9,7 @@ object RxSchedulers {
     /**
      * 初始化使用
      */
-    internal lateinit var uiScheduler: Scheduler
+    lateinit var uiScheduler: Scheduler
     @Deprecated(message = "使用自带Dispatchers.Default")
-    internal lateinit var ioScheduler: Scheduler
+    lateinit var ioScheduler: Scheduler
 }

@@ -1,13 +1,13 @@
 package com.sankuai.erp.waiter.init.kmp.log;
 
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.kmp.common.net.proxy.Logger;
+import com.sankuai.ng.kmp.common.net.proxy.Logger2;
 
 /**
  * Kmp网络库日志桥接
  *
  */
-public class KmpNetLogger implements Logger {
+public class KmpNetLogger implements Logger2 {
     /**
      * Each level forwards to the LogUtils method of the same name, with tag and message unchanged.
      */
