@@ -70,7 +70,7 @@ public abstract class AbstractVoicePlayer{
         // TEXT_TOO_LENGTH.
         if(voiceMessage.text.length() > TTSConstants.TEXT_LENGTH_LIMIT){
             LogHelper.monitor(TAG,"[playVoiceInQueue] The text length exceeds 1000 words");
-            PlayerNotifier.notifyPlayFailed2(voiceMessage, ErrorReason.TEXT_TOO_LENGTH.getCode(), ErrorReason.TEXT_TOO_LENGTH.getMsg());
+            PlayerNotifier.notifyPlayFailed(voiceMessage, ErrorReason.TEXT_TOO_LENGTH.getCode(), ErrorReason.TEXT_TOO_LENGTH.getMsg());
             playNext();
             return;
         }
