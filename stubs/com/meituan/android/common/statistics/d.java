@@ -44,6 +44,11 @@ public final class d {
         return CHANNEL;
     }
 
+    /** The channel of a business line. */
+    public static com.meituan.android.common.statistics.channel.b b(String channelName) {
+        return com.meituan.android.common.statistics.channel.b.of(channelName);
+    }
+
     /** Takes an event of the default channel. */
     public void a(c event) {
         if (event != null && Log.isLoggable(TAG, Log.DEBUG)) {

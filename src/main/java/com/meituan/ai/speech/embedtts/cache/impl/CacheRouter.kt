@@ -17,7 +17,7 @@ class CacheRouter : CacheManager2 {
             segmentCache = SegmentCache()
             // The listener is passed only when the cache is created, so later setListener calls do
             // not reach it.
-            segmentCache?.setListener(callback)
+            segmentCache?.listener = callback
         }
         segmentCache?.prepare(task)
     }
@@ -25,7 +25,7 @@ class CacheRouter : CacheManager2 {
     override fun cancel(task: SynthesisTask) {
         // Each call builds a new PlayVoiceCache and replaces the previous one.
         singleCache = PlayVoiceCache()
-        singleCache?.setListener(callback)
+        singleCache?.listener = callback
         singleCache?.prepare(task)
     }
 
@@ -47,12 +47,12 @@ class CacheRouter : CacheManager2 {
     }
 
     override fun clear() {
-        singleCache?.clear3()
+        singleCache?.clear()
         singleCache = null
     }
 
     override fun release() {
-        segmentCache?.clear3()
+        segmentCache?.clear()
         // A later prepare creates a fresh SegmentCache.
         segmentCache = null
     }

@@ -16,7 +16,7 @@ class SegmentCache : AbstractCache() {
         executor.submit(runnable)
     }
 
-    override fun clear3() {
+    override fun clear() {
         // No new runnables are accepted, but already submitted ones still run.
         executor.shutdown()
         segments.clear()
