@@ -1,12 +1,12 @@
 package com.sankuai.erp.waiter.init;
 
-import com.sankuai.ng.sdk.groupcoupon.log.LogFactory;
+import com.sankuai.ng.sdk.groupcoupon.log.LogFactory2;
 import com.sankuai.ng.sdk.groupcoupon.log.LogSink;
 
 /**
  * 团购组件日志输出实现类
  */
-class GroupCouponLogProvider implements LogFactory {
+class GroupCouponLogProvider implements LogFactory2 {
 
     /**
      * The sink is fetched from the initializer on each call, not cached here.
@@ -19,6 +19,6 @@ class GroupCouponLogProvider implements LogFactory {
 
     @Override
     public LogSink createLogger() {
-        return source.getLogSink();
+        return source.createLogSink();
     }
 }

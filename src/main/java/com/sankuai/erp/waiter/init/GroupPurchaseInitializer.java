@@ -16,7 +16,7 @@ public class GroupPurchaseInitializer extends AbstractModuleInit {
     @Override
     public void onInit() {
         // The provider receives this initializer, which exposes createLogSink.
-        CouponSdk.init(new GroupCouponLogProvider(this));
+        CouponSdk.initCouponLog(new GroupCouponLogProvider(this));
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class CouponSdk {
 
     public static void initCouponLog( LogFactory2 iLogFactory) {
         LogHelper.monitor(TAG, "initCouponLog() called with: iLogFactory = [" + iLogFactory + "]");
-        CouponLogger.install(new LogFactory2[]{});
+        CouponLogger.install(new LogFactory2[]{iLogFactory});
     }
 }
