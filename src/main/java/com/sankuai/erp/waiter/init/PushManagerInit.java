@@ -24,7 +24,7 @@ public class PushManagerInit extends AbstractModuleInit {
 
     @Override
     public void onInit() {
-        PushManager.getInstance().configure(new WaiterPushSettings(), new XmdPushTunnel(AppContext.getContext(), new WaiterPushConfig()));
+        PushManager.getInstance().init(new WaiterPushSettings(), new XmdPushTunnel(AppContext.getContext(), new WaiterPushConfig()));
         PushManager.getInstance().startPush();
         // Polling stays off until an account event of type 1 turns it on.
         PushManager.getInstance().setPollingEnabled(false);
