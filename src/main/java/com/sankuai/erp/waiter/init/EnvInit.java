@@ -20,7 +20,7 @@ public class EnvInit extends AbstractModuleInit {
         LogHelper.monitor(TAG, "初始化环境为:1");
         // The env code is fixed at 1, while the swimlane flag still comes from AppInfo. The env
         // file lives in the cache directory.
-        EnvContext envContext = new EnvContext.Builder()
+        EnvContext envContext = new EnvContext.Builder2()
                 .setSwimlaneEnabled(AppInfo.swimlaneEnabled)
                 .setAppEnv(AppEnv.getByCode(1))
                 .setEnvFilePath(AppContext.getApplication().getCacheDir().getAbsolutePath())
