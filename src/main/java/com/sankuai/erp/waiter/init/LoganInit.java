@@ -25,7 +25,7 @@ public class LoganInit extends SimpleAppInit {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "a04633eb9ecf719f2f0b3dbe0b075ab6", new Class[0], Void.TYPE);
         } else {
             // Needs application to be set before onCreate, since it is passed straight through.
-            com.sankuai.erp.waiter.loganlog.LoganHelper.init(application);
+            com.sankuai.erp.waiter.init.loganlog.LoganInitHelper.init(application);
         }
     }
 }

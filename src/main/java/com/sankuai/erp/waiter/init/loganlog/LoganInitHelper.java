@@ -56,6 +56,8 @@ public final class LoganInitHelper {
      */
     private static final String reportTimeKey = "SP_KEY_REPORT_TIME";//设备基础信息上报时间
 
+    private static final java.util.concurrent.atomic.AtomicBoolean INITIALIZED = new java.util.concurrent.atomic.AtomicBoolean();
+
     private LoganInitHelper() {
     }
 
@@ -64,6 +66,10 @@ public final class LoganInitHelper {
      * "". It then subscribes to account events and installs the loggers.
      */
     public static void init(Context context) {
+        // Both the early table init and the module init call this; only the first sets Logan up.
+        if (!INITIALIZED.compareAndSet(false, true)) {
+            return;
+        }
         LoganConfig.setDebug(false);
         LoganConfig.init(context, AppConfig.appId.intValue(), AppInfo.channel, AppInfo.versionName, new NVLinkerFactory.IdProvider() {
             @Override
