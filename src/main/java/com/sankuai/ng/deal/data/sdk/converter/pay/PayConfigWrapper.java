@@ -103,10 +103,10 @@ public final class PayConfigWrapper {
     /**
      * 获取多个配置的系统attr中的name和code
      */
-    public List<CancelQuerySubscriber> getPayAttrList() {
+    public List<PayChannelConfig> getPayAttrList() {
         // Reads every config, not just the selected one, in list order. Null configs, missing
         // attrs and empty codes are skipped.
-        List<CancelQuerySubscriber> attrs = new ArrayList<>();
+        List<PayChannelConfig> attrs = new ArrayList<>();
         for (int i = 0; i < configs.size(); i++) {
             PayConfig config = configs.get(i);
             if (config == null) {
@@ -118,7 +118,7 @@ public final class PayConfigWrapper {
                 continue;
             }
 
-            attrs.add(new CancelQuerySubscriber(attr.getName(), attr.getCode()));
+            attrs.add(attr);
         }
         return attrs;
     }
