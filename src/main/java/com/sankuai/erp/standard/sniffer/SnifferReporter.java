@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.meituan.android.common.sniffer.e;
-import com.meituan.android.common.sniffer.j;
+import com.meituan.android.common.sniffer.InitCallback;
+import com.meituan.android.common.sniffer.Sniffer;
 import com.sankuai.erp.base.service.utils.LogUtils;
 import com.sankuai.erp.standard.location.LocationProvider;
 import com.sankuai.erp.standard.uuid.UuidUtils;
@@ -41,21 +41,21 @@ public final class SnifferReporter {
      */
     public static void init(Context context, boolean debug, Provider<JSONObject> extrasProvider) {
         SnifferReporter.extrasProvider = extrasProvider;
-        j.a(context, new e() {
+        Sniffer.init(context, new InitCallback() {
             @Override
             @NonNull
-            public String a() {
+            public String getUuid() {
                 return UuidUtils.getUuid();
             }
 
             @Override
-            public String b() {
+            public String getCityId() {
                 // City id is sent as text; before the first fix it is "-1".
                 return String.valueOf(LocationProvider.getInstance().getCityId());
             }
 
         });
-        j.a(debug);
+        Sniffer.setDebugEnabled(debug);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class SnifferReporter {
      */
     public void report(@NonNull String event, @NonNull String message) {
         // The report(event, message) and report(event) overloads send no extras.
-        j.b(businessName, event, message);
+        Sniffer.logEventWithMessage(businessName, event, message);
     }
 
     /**
@@ -75,15 +75,15 @@ public final class SnifferReporter {
      * @param event event
      */
     public void report(@NonNull String event) {
-        j.b(businessName, event, "");
+        Sniffer.logEventWithMessage(businessName, event, "");
     }
 
     public void reportEvent(@NonNull String event, @NonNull String message) {
-        j.a(businessName, event, message, "", buildExtras().toString());
+        Sniffer.logEventWithExt(businessName, event, message, "", buildExtras().toString());
     }
 
     public void reportEvent(@NonNull String event) {
-        j.a(businessName, event, "", "", buildExtras().toString());
+        Sniffer.logEventWithExt(businessName, event, "", "", buildExtras().toString());
     }
 
     /**
@@ -94,7 +94,7 @@ public final class SnifferReporter {
      * @param detail  其他详细信息
      */
     public void report(@NonNull String event, @NonNull String extInfo, String detail) {
-        j.a(businessName, event, extInfo, detail, buildExtras().toString());
+        Sniffer.logEventWithExt(businessName, event, extInfo, detail, buildExtras().toString());
     }
 
     /**
@@ -106,7 +106,7 @@ public final class SnifferReporter {
      * @param log     日志信息
      */
     public void reportWithLog(@NonNull String event, @NonNull String extInfo, String detail, String log) {
-        j.a(businessName, event, extInfo, detail, withLog(log).toString());
+        Sniffer.logEventWithExt(businessName, event, extInfo, detail, withLog(log).toString());
     }
 
     /**
@@ -118,7 +118,7 @@ public final class SnifferReporter {
      * @param throwable 异常信息
      */
     public void reportWithException(@NonNull String event, @NonNull String extInfo, String detail, Throwable throwable) {
-        j.a(businessName, event, extInfo, detail, withException(throwable).toString());
+        Sniffer.logEventWithExt(businessName, event, extInfo, detail, withException(throwable).toString());
     }
 
     /**
@@ -128,7 +128,7 @@ public final class SnifferReporter {
      * @param throwable 异常信息
      */
     public void reportException(@NonNull String event, Throwable throwable) {
-        j.a(businessName, event, "", "", withException(throwable).toString());
+        Sniffer.logEventWithExt(businessName, event, "", "", withException(throwable).toString());
     }
 
     /**

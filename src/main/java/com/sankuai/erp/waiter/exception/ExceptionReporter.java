@@ -24,7 +24,7 @@ public class ExceptionReporter {
             LogHelper.error(TAG, "report crashException:" + crashInfo);
             ExceptionData data = GsonUtil2.fromJsonOrNull(crashInfo, ExceptionData.class);
             if (data != null) {
-                Sniffer.reportBussinessEvent(data.business, data.module, data.type, data.describe, data.log);
+                Sniffer.logEventWithExt(data.business, data.module, data.type, data.describe, data.log);
                 // Cleared only after reporting; if parsing yields null, nothing is reported and
                 // the slot is left as is.
                 preferences.edit().putString(KEY_EXCEPTION_DATA, "").apply();
