@@ -8,7 +8,6 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.MapUtil;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -3360,7 +3359,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private void recordRetreatLog(Map<String, Double> idStockMap, Order order) {
-        if (MapUtil.isEmpty(idStockMap) || order == null) {
+        if (CollectionUtils2.isEmpty(idStockMap) || order == null) {
             return;
         }
         List<IGoods> goodsList = Stream.ofNullable(idStockMap).map(entry -> lookupOrderGoods(order, entry)).toList();
