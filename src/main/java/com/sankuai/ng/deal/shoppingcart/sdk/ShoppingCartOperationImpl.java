@@ -8,7 +8,6 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.MapUtil;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -45,7 +44,7 @@ import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.common.sdk.order.OrderMergeHelper;
 import com.sankuai.ng.deal.common.sdk.order.OrderOperations;
-import com.sankuai.ng.deal.common.sdk.pay.PayManager;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
 import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeType;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.deal.data.sdk.DealContext;
@@ -192,7 +191,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 // With no goods left, this clears the order box charge type.
                 refreshOrderBoxChargeFlag();
                 //重置支付金额
-                PayManager.getInstance().reset();
+                OrderPayManager2.getInstance().reset();
                 OrderDataCenter.getInstance().getOrder().resetReductionPrice();
                 OpResultEvent opResultEvent =
                         new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
@@ -3360,7 +3359,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private void recordRetreatLog(Map<String, Double> idStockMap, Order order) {
-        if (MapUtil.isEmpty(idStockMap) || order == null) {
+        if (CollectionUtils2.isEmpty(idStockMap) || order == null) {
             return;
         }
         List<IGoods> goodsList = Stream.ofNullable(idStockMap).map(entry -> lookupOrderGoods(order, entry)).toList();
