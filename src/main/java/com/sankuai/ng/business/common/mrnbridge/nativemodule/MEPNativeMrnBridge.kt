@@ -6,11 +6,15 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.ReadableNativeMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.module.annotations.ReactModule
 import com.meituan.android.mrn.container.MRNBaseActivity
-import com.sankuai.ng.business.common.mrnbridge.api.BridgeDispatcher
-import com.sankuai.ng.kmp.common.logger.core.KmpLogger
+import com.sankuai.ng.business.common.mrnbridge.api.ApiCallManager
+import com.sankuai.ng.kmp.common.logger.Logger
+import com.sankuai.ng.kmp.mrn.bridge.nativemodule.ApiRequestMapper
+import com.sankuai.ng.kmp.mrn.bridge.nativemodule.ApiResponseMapper
+import com.sankuai.ng.kmp.mrn.bridge.nativemodule.DeviceEventEmitterImpl
 
 @ReactModule(name = MEPNativeMrnBridge.NAME)
 class MEPNativeMrnBridge(reactContext: ReactApplicationContext) :
@@ -37,10 +41,10 @@ class MEPNativeMrnBridge(reactContext: ReactApplicationContext) :
         val currentActivity = currentActivity as? MRNBaseActivity
         val bundleName = currentActivity?.jsBundleName
         if (null != bundleName) {
-            BundleRegistry.register(bundleName, reactApplicationContext)
-            KmpLogger.info(NAME, "onHostResume 注册bundle：$bundleName")
+            DeviceEventEmitterImpl.registerContext(bundleName, reactApplicationContext)
+            Logger.i(NAME, "onHostResume 注册bundle：$bundleName")
         } else {
-            KmpLogger.error(NAME, "onHostResume 注册bundle失败，无法获取bundleName")
+            Logger.e(NAME, "onHostResume 注册bundle失败，无法获取bundleName")
         }
     }
 
@@ -51,10 +55,10 @@ class MEPNativeMrnBridge(reactContext: ReactApplicationContext) :
         val currentActivity = currentActivity as? MRNBaseActivity
         val bundleName = currentActivity?.jsBundleName
         if (null != bundleName) {
-            BundleRegistry.unregister(bundleName)
-            KmpLogger.info(NAME, "onHostPause 反注册bundle：$bundleName")
+            DeviceEventEmitterImpl.unregisterContext(bundleName)
+            Logger.i(NAME, "onHostPause 反注册bundle：$bundleName")
         } else {
-            KmpLogger.error(NAME, "onHostPause 反注册bundle失败，无法获取bundleName")
+            Logger.e(NAME, "onHostPause 反注册bundle失败，无法获取bundleName")
         }
     }
 
@@ -66,18 +70,18 @@ class MEPNativeMrnBridge(reactContext: ReactApplicationContext) :
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun syncCall(request: ReadableMap): WritableMap {
-        val bridgeRequest = RequestParser.parse(request)
-        return ResponseMapper.map(BridgeDispatcher.dispatch(bridgeRequest))
+        val bridgeRequest = ApiRequestMapper.parseApiRequest(request as ReadableNativeMap)
+        return ApiResponseMapper.buildApiResponseMap(ApiCallManager.handleSyncCall(bridgeRequest))
     }
 
     @ReactMethod
     fun asyncCall(request: ReadableMap, promise: Promise) {
         try {
-            val bridgeRequest = RequestParser.parse(request)
+            val bridgeRequest = ApiRequestMapper.parseApiRequest(request as ReadableNativeMap)
             // On success the promise is settled only from this callback; exceptions thrown by
             // parse or dispatch reject it instead.
-            BridgeDispatcher.dispatch(bridgeRequest) {
-                promise.resolve(ResponseMapper.map(it))
+            ApiCallManager.handleAsyncCall(bridgeRequest) {
+                promise.resolve(ApiResponseMapper.buildApiResponseMap(it))
             }
         } catch (e: Throwable) {
             promise.reject(e)

@@ -9,7 +9,7 @@ object ApiResponseMapper {
     fun buildApiResponseMap(response: ApiResponse): WritableNativeMap {
         return buildWritableMap {
             putNullableString("callbackId", response.callbackId)
-            putNullableString("code", response.code)
+            putInt("code", response.code)
             putNullableString("msg", response.msg)
             putNullableString("data", response.data)
             // innerData and metrics are always present in the result, even when the values inside

@@ -56,7 +56,7 @@ object DeviceEventEmitterImpl : DeviceEventEmitter {
         // A null instance is dropped, and the bundle named in innerArgs.from is skipped so the
         // sender does not receive its own event.
         if (instance != null && request.innerArgs.from != instance.bundleName) {
-            val eventMap = buildApiRequestMap(request)
+            val eventMap = ApiRequestMapper.buildApiRequestMap(request)
             MRNInstanceManager.emitEvent(instance, request.name, eventMap as WritableMap)
         }
     }

@@ -7,6 +7,6 @@ object EventEmitterInstaller {
      * Routes RxEventBridgeManager events through DeviceEventEmitterImpl to the registered bundles.
      */
     fun install() {
-        RxEventBridgeManager.setEventEmitter(DeviceEventEmitterImpl)
+        RxEventBridgeManager.eventEmitter = DeviceEventEmitterImpl
     }
 }

@@ -66,15 +66,15 @@ abstract class BaseApiMethodSync<P, R> internal constructor(
 
         @JvmStatic
         fun <P, R> newInstance(
-            name: String,
-            scope: String,
+            methodName: String,
+            moduleName: String,
             paramsAdapter: ParamsAdapter<P>,
             resultAdapter: ResultAdapter<R>,
             handler: BaseApiMethodSyncHandler<P, R>,
         ): BaseApiMethodSync<P, R> {
             // An anonymous subclass that only forwards handle to the given handler.
             return object :
-                BaseApiMethodSync<P, R>(name, scope, paramsAdapter, resultAdapter) {
+                BaseApiMethodSync<P, R>(methodName, moduleName, paramsAdapter, resultAdapter) {
                 override fun handle(params: P): R {
                     return handler.handle(params)
                 }

@@ -104,14 +104,14 @@ abstract class BaseRxApiMethodAsync<P, R> constructor(
          */
         @JvmStatic
         fun <P, R> newInstance(
-            name: String,
-            scope: String,
+            methodName: String,
+            moduleName: String,
             paramsAdapter: ParamsAdapter<P>,
             resultAdapter: ResultAdapter<in R>,
             handler: BaseRxApiMethodAsyncHandler<P, R>
         ): BaseRxApiMethodAsync<P, R> = object : BaseRxApiMethodAsync<P, R>(
-            name,
-            scope,
+            methodName,
+            moduleName,
             paramsAdapter,
             resultAdapter
         ),

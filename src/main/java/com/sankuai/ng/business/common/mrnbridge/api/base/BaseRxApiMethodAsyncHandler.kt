@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * @description 基础API异步RxJava Single接口
  */
-interface BaseRxApiMethodAsyncHandler<P, R> {
+fun interface BaseRxApiMethodAsyncHandler<P, R> {
 
     /**
      * Disposing the returned Single before it ends makes the caller receive error 101.

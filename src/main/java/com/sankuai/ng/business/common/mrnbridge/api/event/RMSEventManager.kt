@@ -40,7 +40,7 @@ object RMSEventManager {
             name = options.action,
             from = "Native",
             action = ACTION_MESSAGE,
-            content = options.data ?: ""
+            data = options.data ?: ""
         )
         RxEventBridgeManager.send(params)
     }

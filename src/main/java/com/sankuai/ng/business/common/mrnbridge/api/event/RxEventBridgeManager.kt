@@ -60,12 +60,12 @@ object RxEventBridgeManager : ApiMethod {
             type = ApiType.EVENT,
             name = NAME,
             args = Args(json),
-            inner = InnerArgs(
+            innerArgs = InnerArgs(
                 from = eventParams.from,
-                delivery = eventParams.from,
-                time = now.toString()
+                bundleName = eventParams.from,
+                taskId = now.toString()
             ),
-            network = RequestMetrics(issuedAt = now.toString())
+            metrics = RequestMetrics(nativeStartTime = now.toString())
         )
         eventEmitter?.emit(targetBundleName, apiRequest)
             ?: run { Logger.e(TAG, "未设置 eventEmitter") }

@@ -16,7 +16,7 @@ object MemberLabelUpdateEventCallback {
             "mrnproject",
             defaultParamsAdapter<CompleteMemberAndCardInfo>()
         ) {
-            override fun handle(params: Any?, from: String) {
+            override fun handle(params: CompleteMemberAndCardInfo, from: String) {
                 // A null or differently typed params throws ClassCastException here, before
                 // anything is logged or posted.
                 val completeMemberAndCardInfo = params as CompleteMemberAndCardInfo

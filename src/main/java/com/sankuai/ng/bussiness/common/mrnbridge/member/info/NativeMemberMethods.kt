@@ -56,7 +56,7 @@ val updateCardMethod = BaseApiMethodSync.newInstance(
  * state.
  */
 private fun updateCardInDataCenter(params: CompleteCardInfosResp) {
-    DealOperations.getMemberOperation().updateCardInfos(params)
+    DealOperations.getMemberOperation().setCardInfo(params.card)
 }
 
 /**
@@ -94,7 +94,7 @@ val memberLogoutMethod = BaseRxApiMethodAsync.newInstance(
 private fun logoutMember(it: Unit): Single<OrderVersionResult> {
     // singleOrError turns an empty stream, or one with more than one item, into an error. That
     // error falls through to MEMBER_DEFAULT.
-    return ServiceLocator.getService(IMemberComponent::class.java).logout()
+    return ServiceLocator.getService(IMemberComponent::class.java).queryAvailableAmount()
             .singleOrError()
             .onErrorResumeNext { e -> toApiErrorSingle(e) }
             .map { t -> OrderVersionResult(t) }
@@ -158,7 +158,7 @@ val changeCardMethod = BaseRxApiMethodAsync.newInstance(
 )
 
 private fun changeCard(params: SimpleCardDTO): Single<OrderVersionResult> {
-    return ServiceLocator.getService(IMemberComponent::class.java).changeCard(params)
+    return ServiceLocator.getService(IMemberComponent::class.java).queryCardPayAmount(params)
             .singleOrError()
             .onErrorResumeNext { e -> toApiErrorSingle(e) }
             .map { t -> OrderVersionResult(t) }
@@ -183,7 +183,7 @@ private fun getAllPayConfigs(it: Unit): List<PayConfig> {
     // If the checkout service is not registered, the bridge receives an empty list instead of an
     // error.
     return if (service != null) {
-        service.allEnabledPayConfigs
+        service.payConfigs
     } else emptyList()
 }
 
@@ -201,9 +201,9 @@ val payIconBgMethod = BaseApiMethodSync.newInstance(
 private fun getPayIconBg(it: PayConfig): String {
     // The background uses a 3dp dimension and a top-to-bottom gradient. The drawable is returned
     // to the bridge as a Base64 string.
-    val drawable = ServiceLocator.getService(ICkMobileSelfService::class.java).getPayIconBgDrawable(
+    val drawable = ServiceLocator.getService(ICkMobileSelfService::class.java).createBackground(
             it,
-            ResourceUtils.getDimensionPixelSize(R.dimen.dp_3),
+            ResourceUtils.getDimensionPixelSize(R.dimen.dp_3).toFloat(),
             0,
             true,
             GradientDrawable.Orientation.TOP_BOTTOM
@@ -224,7 +224,7 @@ val defaultPayIconMethod = BaseApiMethodSync.newInstance(
 
 private fun getDefaultPayIcon(it: PayConfig): String {
     // The service supplies a resource id, which is resolved locally before encoding.
-    val drawbleId = ServiceLocator.getService(ICkMobileSelfService::class.java).getDefaultPayIconRes(it)
+    val drawbleId = ServiceLocator.getService(ICkMobileSelfService::class.java).getIconResId(it)
     val drawable = ResourceUtils.getDrawable(drawbleId)
     return DrawableEncoder.drawableToBase64(drawable)
 }
@@ -256,7 +256,7 @@ val showNameMethod = BaseApiMethodSync.newInstance(
 )
 
 private fun getShowNameByPayConfig2(it: PayConfig): String {
-    return PayHelper.getShowNameByPayConfig(it)
+    return PayHelper.getShowName(it)
 }
 
 //endregion
@@ -340,7 +340,7 @@ val offlinePayMethod = BaseApiMethodSync.newInstance(
 
 private fun isOfflinePay(param: PayConfig): Boolean {
     // If the checkout service is absent, the answer is false.
-    return ServiceLocator.getService(ICkCommonMobileService::class.java)?.isOfflinePay(param.no)
+    return ServiceLocator.getService(ICkCommonMobileService::class.java)?.isRefundable(param.no)
             ?: false
 }
 
@@ -357,7 +357,7 @@ val onlinePayMethod = BaseApiMethodSync.newInstance(
 
 private fun isOnlinePay(param: PayConfig): Boolean {
     // If the checkout service is absent, the answer is false.
-    return ServiceLocator.getService(ICkCommonMobileService::class.java)?.isOnlinePay(param.no)
+    return ServiceLocator.getService(ICkCommonMobileService::class.java)?.isPaySupported(param.no)
             ?: false
 }
 
@@ -412,7 +412,7 @@ private fun getUseDeduct(it: Unit): Boolean {
     // If no default config can be reached, deduction is reported as enabled.
     val defaultConfig = ServiceLocator.getService(IConfigService::class.java)?.businessConfig?.defaultConfig
             ?: return true
-    return defaultConfig.deductConfig.isUseDeduct
+    return defaultConfig.useDeduct.useDeduct()
 }
 
 //endregion

@@ -1,6 +1,7 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 import com.sankuai.ng.kmp.common.logger.Logger
@@ -10,7 +11,7 @@ val logApi = BaseApiMethodAsync.newInstance<LogParams, Unit>(
     "log", "mrn",
     defaultParamsAdapter<LogParams>(),
     defaultResultAdapter<Unit>(),
-    AsyncCallHandler { p, c ->
+    BaseApiMethodAsyncHandler { p, c ->
         handleLog(p, c)
     }
 )

@@ -1,6 +1,7 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 
@@ -9,7 +10,7 @@ val networkTypeApi: BaseApiMethodAsync<Unit, String> = BaseApiMethodAsync.newIns
     "default",
     defaultParamsAdapter<Unit>(),
     defaultResultAdapter<String>(),
-    AsyncCallHandler { _, callback ->
+    BaseApiMethodAsyncHandler { _, callback ->
         handleGetNetworkType(Unit, callback)
     }
 )

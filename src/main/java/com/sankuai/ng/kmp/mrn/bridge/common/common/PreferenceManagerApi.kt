@@ -1,7 +1,9 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 import com.sankuai.ng.kmp.common.logger.Logger
@@ -15,7 +17,7 @@ val commitPutStringApi: BaseApiMethodSync<PreferenceParams, Boolean> = BaseApiMe
     "default",
     defaultParamsAdapter<PreferenceParams>(),
     defaultResultAdapter<Boolean>(),
-    SyncCallHandler { p ->
+    BaseApiMethodSyncHandler { p ->
         commitPreference(p)
     }
 )
@@ -28,7 +30,7 @@ val applyPutStringApi: BaseApiMethodAsync<PreferenceParams, Unit> = BaseApiMetho
     "default",
     defaultParamsAdapter<PreferenceParams>(),
     defaultResultAdapter<Unit>(),
-    AsyncCallHandler { p, c ->
+    BaseApiMethodAsyncHandler { p, c ->
         applyPreference(p, c)
     }
 )
@@ -41,7 +43,7 @@ val getStringApi: BaseApiMethodSync<String, String> = BaseApiMethodSync.newInsta
     "default",
     defaultParamsAdapter<String>(),
     defaultResultAdapter<String>(),
-    SyncCallHandler { p ->
+    BaseApiMethodSyncHandler { p ->
         getPreferenceString(p)
     }
 )

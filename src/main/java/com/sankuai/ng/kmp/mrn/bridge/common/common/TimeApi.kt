@@ -1,6 +1,7 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 import com.sankuai.ng.kmp.common.utils.TimeManager
@@ -10,7 +11,7 @@ val currentTimeApi: BaseApiMethodSync<Unit, String> = BaseApiMethodSync.newInsta
     "default",
     defaultParamsAdapter<Unit>(),
     defaultResultAdapter<String>(),
-    SyncCallHandler { _ ->
+    BaseApiMethodSyncHandler { _ ->
         handleCurrentTime(Unit)
     }
 )

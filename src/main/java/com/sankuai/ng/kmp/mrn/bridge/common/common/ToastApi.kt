@@ -1,6 +1,7 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 
@@ -13,7 +14,7 @@ val showToastApi: BaseApiMethodSync<String, Unit> = BaseApiMethodSync.newInstanc
     "default",
     defaultParamsAdapter<String>(),
     defaultResultAdapter<Unit>(),
-    SyncCallHandler { p ->
+    BaseApiMethodSyncHandler { p ->
         handleShowToast(p)
     }
 )

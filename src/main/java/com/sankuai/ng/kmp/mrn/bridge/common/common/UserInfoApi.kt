@@ -1,6 +1,7 @@
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
+import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandler
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 import com.sankuai.ng.kmp.common.info.KtUserInfo
@@ -11,7 +12,7 @@ val userInfoApi: BaseApiMethodSync<Unit, KtUserInfo> = BaseApiMethodSync.newInst
     "default",
     defaultParamsAdapter<Unit>(),
     defaultResultAdapter<KtUserInfo>(),
-    SyncCallHandler { p ->
+    BaseApiMethodSyncHandler { p ->
         handleUserInfo(p)
     }
 )

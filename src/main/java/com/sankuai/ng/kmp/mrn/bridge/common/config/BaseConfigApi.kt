@@ -26,10 +26,10 @@ abstract class BaseConfigApi : ConfigApiRegistrar {
         ApiManager.registerApiMethod(
             BaseApiMethodSync.newInstance(
                 methodName = getApiName(),
-                thread = "default",
-                paramsAdapter = defaultParamsAdapter(Unit::class, Unit::class.g()),
+                moduleName = "default",
+                paramsAdapter = defaultParamsAdapter<Unit>(),
                 resultAdapter = JsonResultAdapter,
-                apiMethodBlock = { _ -> loadConfig() }
+                handler = { _ -> loadConfig() }
             )
         )
     }
