@@ -2,7 +2,7 @@ package com.meituan.ai.speech.embedtts.log
 
 import com.meituan.ai.speech.embedtts.TTSConfig
 import com.meituan.ai.speech.embedtts.statis.SessionState
-import com.meituan.android.common.statistics.d
+import com.meituan.android.common.statistics.StatisticsFacade
 
 /**
  * Each report builds a fresh map and sends it through sendEvent. Null inputs become empty strings
@@ -90,10 +90,8 @@ object SpeechStatistics {
     private fun sendEvent(key: String, labs: MutableMap<String, Any>) {
         // Set last, so this version string overwrites any value a caller put under the same key.
         labs[KEY_SDK_VERSION] = "1.1.10.2"
-        // When d.b(SERVICE_NAME) yields null, the event is dropped without notice.
-        if (d.b(SERVICE_NAME) != null) {
-            d.b(SERVICE_NAME).e("", key, labs, eventTtsEmbed)
-        }
+        // When the channel is null, the event is dropped without notice.
+        StatisticsFacade.getChannel(SERVICE_NAME)?.writeClick("", key, labs, eventTtsEmbed)
     }
 
     @JvmStatic
