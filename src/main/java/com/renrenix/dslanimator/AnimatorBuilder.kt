@@ -52,6 +52,13 @@ open class AnimatorBuilder {
     }
 
     /**
+     * The built animator, for adding to a group; throws like requireAnimator when none was built.
+     */
+    fun toAnimator(): Animator {
+        return requireAnimator()
+    }
+
+    /**
      * These return null, not false, when no animator exists.
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)

@@ -49,7 +49,7 @@ abstract class MrnBaseInit {
             MrnInitStateManager.updateSdkInitState(MrnInitStateEnum.STATE_INIT_DOING)
 
             // 1. 应用配置
-            applyEnvConfig(MrnAppEnvConfig.getConfigInstance())
+            applyEnvConfig(MrnAppEnvConfig.configInstance)
 
             // 2. ServiceLoader 初始化
             initServiceLoader()
@@ -113,8 +113,8 @@ abstract class MrnBaseInit {
      * 初始化 ServiceLoader
      */
     private fun initServiceLoader() {
-        com.sankuai.meituan.serviceloader.c.a(AppContext.getContext())
-        com.sankuai.meituan.serviceloader.c.b(AppContext.getContext()) { e ->
+        com.sankuai.meituan.serviceloader.ServiceLoaderManager.init(AppContext.getContext())
+        com.sankuai.meituan.serviceloader.ServiceLoaderManager.initServices(AppContext.getContext()) { e ->
             LogHelper.error(getLogTag(), "onInit:ServiceLoader 初始化异常", e)
         }
     }
@@ -130,12 +130,12 @@ abstract class MrnBaseInit {
      * 初始化 DEBUG 组件
      */
     private fun initDebugComponents() {
-        LogHelper.info(getLogTag(), "initDebugComponents:isDebug=${MrnAppEnvConfig.getConfigInstance().isDebug}")
+        LogHelper.info(getLogTag(), "initDebugComponents:isDebug=${MrnAppEnvConfig.configInstance.isDebug}")
         // Past this check isDebug is true, so the calls below always receive true.
-        if (!MrnAppEnvConfig.getConfigInstance().isDebug) return
+        if (!MrnAppEnvConfig.configInstance.isDebug) return
 
-        com.meituan.android.mrn.debug.a.a(AppContext.getContext(), MrnAppEnvConfig.getConfigInstance().isDebug)
-        com.meituan.android.mrn.debug.a.b(MrnAppEnvConfig.getConfigInstance().isDebug)
+        com.meituan.android.mrn.debug.a.a(AppContext.getContext(), MrnAppEnvConfig.configInstance.isDebug)
+        com.meituan.android.mrn.debug.a.b(MrnAppEnvConfig.configInstance.isDebug)
         com.meituan.android.mrn.update.i.a(AppContext.getContext())
         com.meituan.android.mrn.engine.e.d(AppContext.getContext())
     }
@@ -269,7 +269,7 @@ abstract class MrnBaseInit {
      * Toasts are shown in debug only; release builds rely on the LogHelper calls.
      */
     private fun logIfDebug(msg: String) {
-        if (MrnAppEnvConfig.getConfigInstance().isDebug) {
+        if (MrnAppEnvConfig.configInstance.isDebug) {
             ToastUtils.show(msg)
         }
     }

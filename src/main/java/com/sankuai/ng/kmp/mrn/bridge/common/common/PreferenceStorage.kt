@@ -4,7 +4,7 @@ import com.meituan.android.cipstorage.CIPStorageCenter
 import com.sankuai.ng.common.utils.AppContext
 
 object PreferenceStorage {
-    private val storage = CIPStorageCenter.getInstance(AppContext.getContext(), "rms_mrn_bridge_storage")
+    private val storage = CIPStorageCenter.instance(AppContext.getContext(), "rms_mrn_bridge_storage", 0)
 
     fun commitString(key: String, value: String): Boolean {
         return storage.setString(key, value)

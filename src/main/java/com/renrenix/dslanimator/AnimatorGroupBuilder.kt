@@ -11,7 +11,7 @@ import android.view.animation.Interpolator
  * Configures a set of child animators through the DSL block; build() must run before start() for
  * the play mode and timing to reach the set.
  */
-class AnimatorBuilder2(block: AnimatorBuilder2.() -> Unit) {
+class AnimatorGroupBuilder(block: AnimatorGroupBuilder.() -> Unit) {
     private val animatorSet: AnimatorSet by lazy { AnimatorSet() }
     val animators: MutableList<Animator> by lazy { mutableListOf() }
     /**
@@ -62,7 +62,7 @@ class AnimatorBuilder2(block: AnimatorBuilder2.() -> Unit) {
      * Copies the play mode, duration, delay and interpolator onto the set. Later changes to these
      * properties reach the set only if build() runs again.
      */
-    fun build(): AnimatorBuilder2 {
+    fun build(): AnimatorGroupBuilder {
         when(playMode) {
             PlayMode.TOGETHER -> animatorSet.playTogether(animators)
             // Children play in the order their DSL functions were called.
@@ -106,23 +106,23 @@ class AnimatorBuilder2(block: AnimatorBuilder2.() -> Unit) {
     }
 
     fun setOnStart(onStart: (Animator)->Unit) {
-        this@AnimatorBuilder2.startAction = onStart
+        this@AnimatorGroupBuilder.startAction = onStart
     }
 
     fun setOnEnd(onEnd: (Animator)->Unit) {
-        this@AnimatorBuilder2.endAction = onEnd
+        this@AnimatorGroupBuilder.endAction = onEnd
     }
 
     fun setOnRepeat(onRepeat: (Animator)->Unit) {
-        this@AnimatorBuilder2.repeatAction = onRepeat
+        this@AnimatorGroupBuilder.repeatAction = onRepeat
     }
 
     fun setOnCancel(onCancel: (Animator)->Unit) {
-        this@AnimatorBuilder2.cancelAction = onCancel
+        this@AnimatorGroupBuilder.cancelAction = onCancel
     }
 
     fun setOnUpdate(onUpdate: (ValueAnimator)->Unit){
-        this@AnimatorBuilder2.updateAction = onUpdate
+        this@AnimatorGroupBuilder.updateAction = onUpdate
     }
 
     // PropertyAnimator
