@@ -48,4 +48,16 @@ public class CIPStorageCenter {
     public boolean setBoolean(String key, boolean value) {
         return preferences.edit().putBoolean(key, value).commit();
     }
+
+    public boolean setLong(String key, long value) {
+        return preferences.edit().putLong(key, value).commit();
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public boolean remove(String key) {
+        return preferences.edit().remove(key).commit();
+    }
 }

@@ -2,12 +2,12 @@ package com.meituan.android.common.dfingerprint.store;
 
 import android.content.Context;
 
-import com.meituan.android.cipstorage.p;
+import com.meituan.android.cipstorage.CIPStorageCenter;
 
 public class BaseSharedPref {
     protected Context mContext = null;
     private String mPath = null;
-    private p settings = null;
+    private CIPStorageCenter settings = null;
 
 
     /**
@@ -25,21 +25,21 @@ public class BaseSharedPref {
         mContext = context;
 
 
-        settings = p.a(context, "sec_dfp_settings", 2);
+        settings = CIPStorageCenter.instance(context, "sec_dfp_settings", 2);
     }
 
     protected synchronized void clear(String key) {
         if (settings == null || key == null) {
             return ;
         }
-        settings.b(key);
+        settings.remove(key);
     }
 
     public synchronized boolean writeString(String key, String value) {
         if (settings == null || key == null || value == null) {
             return false;
         }
-        return settings.a(key, value);
+        return settings.setString(key, value);
 
     }
 
@@ -49,7 +49,7 @@ public class BaseSharedPref {
         if (settings == null || key == null) {
             return false;
         }
-        return settings.a(key, value.longValue());
+        return settings.setLong(key, value.longValue());
     }
 
 
@@ -57,7 +57,7 @@ public class BaseSharedPref {
         if (settings == null || key == null) {
             return null;
         }
-        return  settings.b(key, null);
+        return  settings.getString(key, null);
 
     }
 
@@ -70,7 +70,7 @@ public class BaseSharedPref {
         if (settings == null || key == null) {
             return -1;
         }
-        return  settings.b(key, -1l);
+        return  settings.getLong(key, -1l);
     }
 
 }
