@@ -32,7 +32,7 @@ fun <T> Context.whenConfiguration(
         version: Int? = null,
         f: () -> T
 ) =
-        if (org.jetbrains.anko.internals.a.a(this, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version)) f() else null
+        if (org.jetbrains.anko.internals.AnkoInternals.testConfiguration(this, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version)) f() else null
 
 fun <T> Activity.whenConfiguration(
         size: ScreenSize? = null,
@@ -48,9 +48,9 @@ fun <T> Activity.whenConfiguration(
         version: Int? = null,
         f: () -> T
 ) =
-        if (org.jetbrains.anko.internals.a.a(this, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version)) f() else null
+        if (org.jetbrains.anko.internals.AnkoInternals.testConfiguration(this, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version)) f() else null
 
-fun <T> l<*>.whenConfiguration(
+fun <T> AnkoContext<*>.whenConfiguration(
         size: ScreenSize? = null,
         range: ClosedRange<Int>? = null,
         text: String? = null,
@@ -64,7 +64,7 @@ fun <T> l<*>.whenConfiguration(
         version: Int? = null,
         f: () -> T
 ) =
-        if (org.jetbrains.anko.internals.a.a(a(), size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version)) f() else null
+        if (org.jetbrains.anko.internals.AnkoInternals.testConfiguration(ctx, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version)) f() else null
 
 /**
  * A Fragment with no activity yields null without running f.
@@ -84,7 +84,7 @@ fun <T> Fragment.whenConfiguration(
         version: Int? = null,
         f: () -> T
 ) =
-        if (activity?.let { org.jetbrains.anko.internals.a.a(it, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version) } == true) f() else null
+        if (activity?.let { org.jetbrains.anko.internals.AnkoInternals.testConfiguration(it, size, range, text, orientation, longScreen, screenWidth, screenHeight, uiMode, navigationKeys, large, version) } == true) f() else null
 
 inline fun ifSdkAtMost(sdkVersion: Int, f: () -> Unit) {
     if (Build.VERSION.SDK_INT <= sdkVersion) f()
