@@ -153,7 +153,7 @@ object PicassoCacheStore {
         val hashToJs = JSONObject(hashContent)
         val it = hashToJs.keys()
         while (it.hasNext()) {
-            val key = it.next()
+            val key = it.next() as String
             val jsContent = readAssetFile(PicassoCacheManager.context!!, key)
             val hash = hashToJs.optString(key)
             saveJsFile(key, JsFile(key, hash, System.currentTimeMillis(), jsContent, null))
@@ -172,7 +172,7 @@ object PicassoCacheStore {
         val groupToJs = JSONObject(indexContent)
         val it = groupToJs.keys()
         while (it.hasNext()) {
-            val key = it.next()
+            val key = it.next() as String
             val jsArray = groupToJs.optJSONArray(key)
             val groupNames = Array<String>(jsArray.length(), {i -> ""})
             for (i in 0..(jsArray.length() - 1)) {
