@@ -19,14 +19,14 @@ internal class MrnChainAdapter(private val chain: Interceptor.Chain) : Intercept
      */
     override fun request(): Request {
         val meituanRequest = chain.request()
-        return RetrofitBridge.convert2NgRequest(meituanRequest)
+        return RetrofitBridge.toNgRequest(meituanRequest)
     }
     
     @Throws(IOException::class)
     override fun proceed(request: Request): Response2 {
         // The NG request is converted back for the MRN chain. An IOException from chain.proceed
         // propagates unchanged.
-        val meituanRequest = RetrofitBridge.toMeituanRequest(request)
+        val meituanRequest = RetrofitBridge.toRetrofitRequest(request)
         val meituanResponse = chain.proceed(meituanRequest)
         return RetrofitBridge.NgRawResponse(meituanResponse)
     }

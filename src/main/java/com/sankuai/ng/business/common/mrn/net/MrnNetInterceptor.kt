@@ -40,6 +40,6 @@ class MrnNetInterceptor(
         }
 
         // 将 NG Response2 适配为 RawResponse
-        return RetrofitBridge.MeituanRawResponse(ngResponse)
+        return RetrofitBridge.RetrofitRawResponse(ngResponse)
     }
 }
