@@ -376,7 +376,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
     }
 
     private void openMemberBenefit() {
-        MemberBenefitActivity.toMemberBenefit(getContext(), MemberCardConverter.convert(getCompleteCardInfo()), getOrderTO().order);
+        MemberBenefitActivity.toMemberBenefit(getContext(), MemberCardConverter.toSimpleCardDTO(getCompleteCardInfo()), getOrderTO().order);
     }
 
     private void showReducePopup() {

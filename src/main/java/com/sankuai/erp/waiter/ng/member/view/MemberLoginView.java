@@ -25,7 +25,7 @@ import com.sankuai.erp.waiter.ng.member.api.bean.to.CompleteCardInfoDTO;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.MemberLabelDTO;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
-import com.sankuai.erp.waiter.ng.member.utils.CardUtils;
+import com.sankuai.erp.waiter.ng.member.utils.MemberCardConverter;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.erp.waiter.ng.util.PageUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
@@ -348,7 +348,7 @@ public class MemberLoginView extends FrameLayout {
         if (!memberEnabled) {
             return;
         }
-        SimpleCardDTO simpleCardDTO = CardUtils.toSimpleCardDTO(cardInfoDTO);
+        SimpleCardDTO simpleCardDTO = MemberCardConverter.toSimpleCardDTO(cardInfoDTO);
         // In checkout the benefit page opens; otherwise the detail page opens, and both receive
         // the order, which may be null.
         if (checkout) {

@@ -169,7 +169,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
         if (completeCardInfoDTO == null) {
             return;
         }
-        binding.cardHeader.setSimpleCardDTO(MemberCardConverter.toSimpleCard(completeCardInfoDTO));
+        binding.cardHeader.setSimpleCardDTO(MemberCardConverter.toSimpleCardDTO(completeCardInfoDTO));
         onCardInfoChanged(completeCardInfoDTO);
         // 加载优惠券
         viewModel.queryCoupons(completeCardInfoDTO.cardInfo.memberId, completeCardInfoDTO.cardInfo.id,

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.ng.member.api.bean.req;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.ng.member.api.bean.base.BaseReq;
-import com.sankuai.erp.waiter.ng.member.utils.PasswordUtils;
+import com.sankuai.ng.business.mobile.member.base.utils.PasswordUtil2;
 
 /**
  * Card password check request.
@@ -29,7 +29,7 @@ public class AccurateCheckReq extends BaseReq {
         }
         AccurateCheckReq accurateCheckReq = new AccurateCheckReq();
         accurateCheckReq.cardId = cardId;
-        accurateCheckReq.password = PasswordUtils.encrypt(password);
+        accurateCheckReq.password = PasswordUtil2.encrypt(password);
         return accurateCheckReq;
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.manager.api.bean.req;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.sankuai.ng.business.mobile.member.base.utils.PasswordUtils;
+import com.sankuai.ng.business.mobile.member.base.utils.PasswordUtil2;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.log.LogHelper;
 
@@ -24,7 +24,7 @@ public class AccurateCheckReq {
     public static AccurateCheckReq createTO(long cardId, String password) {
         AccurateCheckReq accurateCheckRequest = new AccurateCheckReq();
         accurateCheckRequest.cardId = cardId;
-        accurateCheckRequest.password = PasswordUtils.encrypt(password);
+        accurateCheckRequest.password = PasswordUtil2.encrypt(password);
         return accurateCheckRequest;
     }
 
