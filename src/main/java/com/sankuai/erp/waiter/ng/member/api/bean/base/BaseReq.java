@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.ng.common.log.LogLevel;
 import com.sankuai.ng.common.log.Logger;
 
 import java.util.List;
@@ -16,16 +15,10 @@ import java.util.Map;
 public class BaseReq {
     private static final String TAG = "BaseReq";
     public static ChangeQuickRedirect changeQuickRedirect;
-    /**
-     * Transient, so Gson does not serialize the logger into the request parameters.
-     */
-    private transient Logger logger;
 
     public BaseReq() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "7d9bebdbbde78c25560b0df79d5d4fc0", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "7d9bebdbbde78c25560b0df79d5d4fc0", new Class[0], Void.TYPE);
-        } else {
-            this.logger = new Logger();
         }
     }
 
@@ -42,7 +35,7 @@ public class BaseReq {
             Gson create = new GsonBuilder().create();
             return (Map) create.fromJson(create.toJsonTree(this), ParameterMap.class);
         } catch (Exception e) {
-            this.logger.log(LogLevel.ERROR, TAG, "convertToMap error", e);
+            Logger.errorWithCause(TAG, "convertToMap error", e);
             return null;
         }
     }
@@ -58,7 +51,7 @@ public class BaseReq {
         try {
             return new GsonBuilder().create().toJson(list);
         } catch (Exception e) {
-            this.logger.log(LogLevel.ERROR, TAG, "convertToMap error", e);
+            Logger.errorWithCause(TAG, "convertToMap error", e);
             return "";
         }
     }

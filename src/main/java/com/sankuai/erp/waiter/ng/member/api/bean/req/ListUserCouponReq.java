@@ -27,10 +27,10 @@ public final class ListUserCouponReq extends BaseReq {
     /**
      * Delegates entirely to the single-argument constructor. The second argument is unused.
      */
-    public ListUserCouponReq(Builder builder, ListUserCouponReq$1 listUserCouponReq$1) {
+    public ListUserCouponReq(Builder builder, Object listUserCouponReq$1) {
         this(builder);
-        if (PatchProxy.isSupport(new Object[]{builder, listUserCouponReq$1}, this, changeQuickRedirect, false, "d265bf36e8371dea0b9d4b009ffd93e5", 4611686018427387904L, new Class[]{Builder.class, ListUserCouponReq$1.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{builder, listUserCouponReq$1}, this, changeQuickRedirect, false, "d265bf36e8371dea0b9d4b009ffd93e5", new Class[]{Builder.class, ListUserCouponReq$1.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{builder, listUserCouponReq$1}, this, changeQuickRedirect, false, "d265bf36e8371dea0b9d4b009ffd93e5", 4611686018427387904L, new Class[]{Builder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{builder, listUserCouponReq$1}, this, changeQuickRedirect, false, "d265bf36e8371dea0b9d4b009ffd93e5", new Class[]{Builder.class, Object.class}, Void.TYPE);
         }
     }
 
@@ -68,10 +68,10 @@ public final class ListUserCouponReq extends BaseReq {
         private int size;
         private long userId;
 
-        public Builder(ListUserCouponReq$1 listUserCouponReq$1) {
+        public Builder(Object listUserCouponReq$1) {
             this();
-            if (PatchProxy.isSupport(new Object[]{listUserCouponReq$1}, this, changeQuickRedirect, false, "d1e4ea7b892392b4ae31ba237155432b", 4611686018427387904L, new Class[]{ListUserCouponReq$1.class}, Void.TYPE)) {
-                PatchProxy.accessDispatch(new Object[]{listUserCouponReq$1}, this, changeQuickRedirect, false, "d1e4ea7b892392b4ae31ba237155432b", new Class[]{ListUserCouponReq$1.class}, Void.TYPE);
+            if (PatchProxy.isSupport(new Object[]{listUserCouponReq$1}, this, changeQuickRedirect, false, "d1e4ea7b892392b4ae31ba237155432b", 4611686018427387904L, new Class[]{Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatch(new Object[]{listUserCouponReq$1}, this, changeQuickRedirect, false, "d1e4ea7b892392b4ae31ba237155432b", new Class[]{Object.class}, Void.TYPE);
             }
         }
 
