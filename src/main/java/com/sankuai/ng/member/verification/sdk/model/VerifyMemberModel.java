@@ -7,8 +7,8 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.member.verification.sdk.api.LocalServerApi;
-import com.sankuai.ng.retrofit2.c;
-import com.sankuai.ng.retrofit2.x;
+import com.sankuai.ng.retrofit2.Call;
+import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
@@ -80,20 +80,20 @@ public final class VerifyMemberModel {
      * is null, or the body holds no order.
      */
     private int updateOrder(String orderId) {
-        c<ApiResponse<OrderTO>> call = mLsApi.syncUpdateOrder(orderId, false);
+        Call<ApiResponse<OrderTO>> call = mLsApi.syncUpdateOrder(orderId, false);
 
-        x<ApiResponse<OrderTO>> response = null;
+        Response<ApiResponse<OrderTO>> response = null;
         try {
-            response = call.a();
+            response = call.execute();
         } catch (IOException e) {
             LogHelper.logError("MemberError", e);
             return mLatestOrderVersion;
         }
-        if (response == null || response.e() == null) {
+        if (response == null || response.body() == null) {
             return mLatestOrderVersion;
         }
 
-        OrderTO order = response.e().getData();
+        OrderTO order = response.body().getData();
         if (order == null || order.order == null) {
             LogHelper.error("MemberError", "updateOrder - 获取订单失败, mLatestOrderVersion = " + mLatestOrderVersion);
             return mLatestOrderVersion;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.UniqueKey;
-import com.sankuai.ng.retrofit2.c;
+import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.GET;
 import com.sankuai.ng.retrofit2.http.Header;
@@ -89,7 +89,7 @@ public interface LocalServerApi {
      */
     @GET("/api/v1/order/query-order")
     @NonNull
-    c<ApiResponse<OrderTO>> syncUpdateOrder(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll);
+    Call<ApiResponse<OrderTO>> syncUpdateOrder(@Query("orderId") String orderId, @Query("queryAll") boolean queryAll);
 
     @GET("/api/v1/order/query-order")
     @NonNull

@@ -7,8 +7,8 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.member.verification.biz.model.api.LocalServerApi;
-import com.sankuai.ng.retrofit2.c;
-import com.sankuai.ng.retrofit2.x;
+import com.sankuai.ng.retrofit2.Call;
+import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.sjst.rms.ls.order.to.LocalOptimalParamReq;
 import com.sankuai.sjst.rms.ls.order.to.LocalOptimalResp;
 import com.sankuai.sjst.rms.ls.order.to.MemberCouponPayReq;
@@ -75,19 +75,19 @@ public class PayMemberModel implements PayMember {
     @NonNull
     public int queryOrderVersion(String orderId) {
         // queryAll is always false here; only orderVersion is read from the result.
-        c<ApiResponse<OrderTO>> call = api.syncUpdateOrder(orderId, false);
-        x<ApiResponse<OrderTO>> response = null;
+        Call<ApiResponse<OrderTO>> call = api.syncUpdateOrder(orderId, false);
+        Response<ApiResponse<OrderTO>> response = null;
         // An IOException is logged and swallowed. response then stays null, and the method returns
         // -1.
         try {
-            response = call.a();
+            response = call.execute();
         } catch (IOException e) {
             LogHelper.logError(TAG, e);
         }
         // A null response, or a null result from e(), falls to the else branch. That branch
         // returns -1 without logging.
-        if (null != response && null != response.e()) {
-            OrderTO orderTO = response.e().getData();
+        if (null != response && null != response.body()) {
+            OrderTO orderTO = response.body().getData();
             // Both the OrderTO and its inner order must be present. A missing one is logged, then
             // -1 is returned.
             if (orderTO == null || orderTO.order == null) {
