@@ -127,7 +127,7 @@ public abstract class BaseBalancePresenter extends BasePresenter<VerifyMemberCon
     protected Observable<Order> loadOrder() {
         // The single item only starts the chain for toOrder(); results are observed on the SDK
         // main-thread scheduler.
-        return  Observable.just(0).compose(OrderRxUtils.toOrder())
+        return  Observable.just(0).compose(OrderRxUtils.<Integer>toOrder())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler());
     }
 }

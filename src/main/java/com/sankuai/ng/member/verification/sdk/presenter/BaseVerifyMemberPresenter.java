@@ -19,7 +19,7 @@ import com.sankuai.ng.member.verification.common.VerificationInfoListener;
 import com.sankuai.ng.member.verification.common.to.MemberVerificationCallbackInfo;
 import com.sankuai.ng.member.verification.sdk.MemberVerificationSDK;
 import com.sankuai.ng.member.verification.sdk.calculator.MemberCalculateManager;
-import com.sankuai.ng.member.verification.sdk.util.MemberVerificationUtils;
+import com.sankuai.ng.member.verification.sdk.util.OrderRxUtils;
 import com.sankuai.ng.member.verification.sdk.util.ThirdConvertHelper;
 import com.sankuai.ng.member.verification.sdk.vo.MsgDialogVO;
 import com.sankuai.ng.rxbus.RxBus;
@@ -349,7 +349,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
      */
     protected io.reactivex.Observable<com.sankuai.sjst.rms.ls.order.bo.Order> createVerifyObservable() {
         return io.reactivex.Observable.just(0)
-                .compose(MemberVerificationUtils.syncOrder())
+                .compose(OrderRxUtils.<Integer>toOrder())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler());
     }
 

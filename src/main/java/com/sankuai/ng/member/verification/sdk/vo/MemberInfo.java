@@ -7,9 +7,8 @@ import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.member.verification.common.to.PointsPayRule;
 import com.sankuai.ng.member.verification.common.to.RuleDTO;
 import com.sankuai.ng.member.verification.sdk.util.MemberCardUtils;
-import com.sankuai.ng.member.verification.sdk.util.MemberFormatUtils;
-import com.sankuai.ng.member.verification.sdk.util.PointsPayRuleUtils;
-import com.sankuai.ng.member.verification.sdk.util.StringUtils;
+import com.sankuai.ng.member.verification.sdk.util.FormatUtils;
+import com.sankuai.ng.member.verification.sdk.util.PointsPayUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
 import java.util.List;
@@ -244,17 +243,17 @@ public class MemberInfo {
     }
 
     public String getFormattedUserName() {
-        return MemberFormatUtils.formatUserName(getUserName());
+        return FormatUtils.truncateNameDefault(getUserName());
     }
 
     @NonNull
     private String getCardTypeNameSafe() {
-        return StringUtils.isEmpty((CharSequence) cardTypeName) ? "" : cardTypeName;
+        return TextUtils.isEmpty(cardTypeName) ? "" : cardTypeName;
     }
 
     @NonNull
     private String getCardGradeNameSafe() {
-        return StringUtils.isEmpty((CharSequence) cardGradeName) ? "" : cardGradeName;
+        return TextUtils.isEmpty(cardGradeName) ? "" : cardGradeName;
     }
 
     public boolean isAnonymous() {
@@ -272,15 +271,15 @@ public class MemberInfo {
     public String getCardNumberText() {
         // Whether the card is physical is decided from cardState, not cardKindCode; other cards
         // show "电子卡" instead of a number.
-        return MemberCardUtils.isPhysicalCard(cardState) ? ("卡号 " + MemberFormatUtils.formatCardNumber(cardNumber)) : ("电子卡");
+        return MemberCardUtils.isPhysicalCard(cardState) ? ("卡号 " + FormatUtils.groupWithSpaces(cardNumber)) : ("电子卡");
     }
 
     @NonNull
     public String getPhoneText() {
-        String phoneNumber = MemberFormatUtils.formatPhone(phone);
+        String phoneNumber = FormatUtils.maskPhoneNumber(phone);
         // When the formatted phone is null or empty the whole text is dropped, so no bare "手机 "
         // label appears.
-        return StringUtils.isEmpty((CharSequence) phoneNumber) ? "" : ("手机 " + phoneNumber);
+        return TextUtils.isEmpty(phoneNumber) ? "" : ("手机 " + phoneNumber);
     }
 
     public void updateFromRechargedInfo(@Nullable RechargedInfo rechargedInfo) {
@@ -307,7 +306,7 @@ public class MemberInfo {
             return "0";
         }
 
-        return MoneyUtils.formatAmount(balance);
+        return MoneyUtils.formatYuan(balance);
     }
 
     public boolean hasBalance() {
@@ -350,7 +349,7 @@ public class MemberInfo {
      */
     public boolean canUsePoints() {
         // A point balance of zero or less short-circuits before the pay rule is consulted.
-        return getPoint() > 0 && PointsPayRuleUtils.canPayWithPoints(getPointsPayRule(), getPoint());
+        return getPoint() > 0 && getPointsPayRule() != null && PointsPayUtils.isPointsEnough(getPointsPayRule(), getPoint());
     }
 
     /**
@@ -363,7 +362,7 @@ public class MemberInfo {
     public boolean canUsePointsForBusinessType(int business) {
         // Adds the banquet check in front of the same test that canUsePoints applies.
         return !isBanquetPointsPayRestricted(business) && getPoint() > 0
-                && PointsPayRuleUtils.canPayWithPoints(getPointsPayRule(), getPoint());
+                && getPointsPayRule() != null && PointsPayUtils.isPointsEnough(getPointsPayRule(), getPoint());
     }
 
     /**
