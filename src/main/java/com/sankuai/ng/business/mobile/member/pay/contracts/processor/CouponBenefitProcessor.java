@@ -36,7 +36,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 会员优惠券处理器
  */
-public class CouponBenefitProcessor extends BaseProcessor2 implements Processor2<MemberBenefitContentVO> {
+public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentVO> implements Processor2<MemberBenefitContentVO> {
     /**
      * Label shown for this benefit row.
      */
@@ -46,7 +46,7 @@ public class CouponBenefitProcessor extends BaseProcessor2 implements Processor2
     }
 
     @Override
-    public Observable<MemberBenefitContentVO> processContent(MemberBenefitContentVO memberBenefitContentVO) {
+    public Observable<MemberBenefitContentVO> doProcess(MemberBenefitContentVO memberBenefitContentVO) {
         return buildCouponBenefit(memberBenefitContentVO);
     }
 

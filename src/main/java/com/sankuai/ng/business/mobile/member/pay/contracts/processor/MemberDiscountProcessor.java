@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 会员折扣
  */
-public class MemberDiscountProcessor extends BaseProcessor2 implements Processor2<MemberBenefitContentVO> {
+public class MemberDiscountProcessor extends BaseProcessor2<MemberBenefitContentVO> implements Processor2<MemberBenefitContentVO> {
     @Override
     public String getName() {
         // Label shown for this benefit row.
@@ -26,7 +26,7 @@ public class MemberDiscountProcessor extends BaseProcessor2 implements Processor
     }
 
     @Override
-    public Observable<MemberBenefitContentVO> processContent(MemberBenefitContentVO memberBenefitContentVO) {
+    public Observable<MemberBenefitContentVO> doProcess(MemberBenefitContentVO memberBenefitContentVO) {
         // In stub check status mode the discount is only refreshed on a copy of the order.
         // Otherwise it is fetched against the cached order, and the result may replace that order.
         if (memberBenefitContentVO.isUseStubCheckStatus()) {
@@ -134,7 +134,7 @@ public class MemberDiscountProcessor extends BaseProcessor2 implements Processor
         memberBenefitContentVO.getMemberDiscount().setEnable(true);
         int discount = MemberCalculateUtils.getVipDiscountValue(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
         memberBenefitContentVO.getMemberDiscount().setDiscount(discount);
-        long discountPrice = MemberCalculateUtils.computeVipDiscountPrice(((OrderTO) ConverterFactory.getOrderConverter().to(orderResult.getData())).getOrder(), discount);
+        long discountPrice = MemberCalculateUtils.getExactMemberDiscountReduce(((OrderTO) ConverterFactory.getOrderConverter().to(orderResult.getData())).getOrder(), discount);
         memberBenefitContentVO.getMemberDiscount().setDiscountPrice(discountPrice);
     }
 

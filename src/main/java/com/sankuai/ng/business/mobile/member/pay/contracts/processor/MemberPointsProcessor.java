@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 会员积分
  */
-public class MemberPointsProcessor extends BaseProcessor2 implements Processor2<MemberBenefitContentVO> {
+public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO> implements Processor2<MemberBenefitContentVO> {
     @Override
     public String getName() {
         // Label shown for this benefit row.
@@ -39,7 +39,7 @@ public class MemberPointsProcessor extends BaseProcessor2 implements Processor2<
     }
 
     @Override
-    public Observable<MemberBenefitContentVO> processContent(MemberBenefitContentVO memberBenefitContentVO) {
+    public Observable<MemberBenefitContentVO> doProcess(MemberBenefitContentVO memberBenefitContentVO) {
         return applyPoints(memberBenefitContentVO);
     }
 

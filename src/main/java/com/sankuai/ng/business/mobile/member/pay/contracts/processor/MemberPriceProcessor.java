@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Description : 优惠目录会员价计算
  */
-public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<MemberBenefitContentVO> {
+public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO> implements Processor2<MemberBenefitContentVO> {
 
     @Override
     public String getName() {
@@ -24,8 +24,8 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
     }
 
     @Override
-    public Observable process(Object data) {
-        return loadBenefitContent((MemberBenefitContentVO) data);
+    public Observable<MemberBenefitContentVO> doProcess(MemberBenefitContentVO data) {
+        return loadBenefitContent(data);
     }
 
     /**
@@ -51,7 +51,7 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
             if (content.getMemberPrice().isApplied()) {
                 // Already applied: the price is read straight from the campaigns on the cached
                 // order, with no new check.
-                long price = MemberCalculateUtils.getCampaignsFromOrder(((OrderTO)
+                long price = MemberCalculateUtils.getExactMemberPriceReduce(((OrderTO)
                         ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder())).getOrder());
                 content.getMemberPrice().setPrice(price);
                 return Observable.just(content);
@@ -141,7 +141,7 @@ public class MemberPriceProcessor extends BaseProcessor2 implements Processor2<M
         content.getMemberPrice().setShow(true);
         content.getMemberPrice().setChecked(applyPrice);
         content.getMemberPrice().setEnable(true);
-        long price = MemberCalculateUtils.getCampaignsFromOrder(((OrderTO)
+        long price = MemberCalculateUtils.getExactMemberPriceReduce(((OrderTO)
                 ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder())).getOrder());
         content.getMemberPrice().setPrice(price);
     }

@@ -64,7 +64,7 @@ public abstract class BaseBenefitBlock<T extends MemberBenefitContentVO.BaseCont
      * Unlike the log methods, this has no null check and needs setFragment to have run first.
      */
     public <T extends View> T findViewById(@IdRes int id) {
-        return fragment.findView(id);
+        return (T) fragment.findView(id);
     }
 
     /**

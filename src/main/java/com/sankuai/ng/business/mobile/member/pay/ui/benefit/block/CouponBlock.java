@@ -24,7 +24,7 @@ public class CouponBlock extends BaseBenefitBlock implements View.OnClickListene
     private ImageView couponMore;
 
     @Override
-    public void bindData(MemberBenefitContentVO.BaseContentVO content) {
+    public void bindContent(MemberBenefitContentVO.BaseContentVO content) {
         updateCoupons((MemberBenefitContentVO.MemberCoupons) content);
     }
 

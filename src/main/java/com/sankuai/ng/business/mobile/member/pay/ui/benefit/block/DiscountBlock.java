@@ -24,7 +24,7 @@ public class DiscountBlock extends BaseBenefitBlock implements View.OnClickListe
     private CheckBox discountChecker;
 
     @Override
-    public void bindData(MemberBenefitContentVO.BaseContentVO content) {
+    public void bindContent(MemberBenefitContentVO.BaseContentVO content) {
         updateDiscount((MemberBenefitContentVO.MemberDiscount) content);
     }
 

@@ -33,7 +33,7 @@ public class PointsBlock extends BaseBenefitBlock implements View.OnClickListene
     private TextView unavailableDetail;
 
     @Override
-    public void bindData(MemberBenefitContentVO.BaseContentVO content) {
+    public void bindContent(MemberBenefitContentVO.BaseContentVO content) {
         updatePoints((MemberBenefitContentVO.MemberPoints) content);
     }
 

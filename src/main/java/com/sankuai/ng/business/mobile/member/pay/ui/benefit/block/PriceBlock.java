@@ -27,7 +27,7 @@ public class PriceBlock extends BaseBenefitBlock implements View.OnClickListener
     private TextView unavailableDetail;
 
     @Override
-    public void bindData(MemberBenefitContentVO.BaseContentVO content) {
+    public void bindContent(MemberBenefitContentVO.BaseContentVO content) {
         updatePrice((MemberBenefitContentVO.MemberPrice) content);
     }
 
