@@ -66,7 +66,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                                 .from(new OrderTO().setOrder(orderTO.getOrder()));
                 MemberBenefitCacheCenter.ins()
                         .setOrder(newOrder);
-                long needPay = MemberCalculateUtils.getNeedPayAmount(MemberBenefitCacheCenter.ins().getOrder());
+                long needPay = MemberCalculateUtils.getUnpaidAmount(MemberBenefitCacheCenter.ins().getOrder());
                 vo.getMemberBalance().setNeedPay(needPay);
                 vo.getMemberBalance().setShowGotoRecharge(canGotoRecharge());
                 // calcTodayMaxBalance reads the cache, so it must run after setOrder above.

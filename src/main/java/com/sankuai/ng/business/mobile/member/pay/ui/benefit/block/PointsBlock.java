@@ -102,7 +102,7 @@ public class PointsBlock extends BaseBenefitBlock implements View.OnClickListene
         // This must run before the visibility is set below. The exposure event is logged only when
         // the edit action goes from hidden to shown, not on every rebind.
         if (modifyView.getVisibility() != View.VISIBLE && pointsVO.isUse()) {
-            logEvent("b_eco_647hyaof_mv");
+            logMvEvent("b_eco_647hyaof_mv");
         }
         modifyView.setVisibility(pointsVO.isUse() ? View.VISIBLE : View.GONE);
     }
@@ -119,7 +119,7 @@ public class PointsBlock extends BaseBenefitBlock implements View.OnClickListene
         promptPointRemind(isChecked);
         getPresenter().switchPoints(isChecked);
         if (!isChecked) {
-            logEvent("b_eco_n7vgcq9g_mc");
+            logMcEvent("b_eco_n7vgcq9g_mc");
         }
     }
 
@@ -158,7 +158,7 @@ public class PointsBlock extends BaseBenefitBlock implements View.OnClickListene
     }
 
     private void showPointInput() {
-        logEvent("b_eco_647hyaof_mc");
+        logMcEvent("b_eco_647hyaof_mc");
         MemberBenefitContentVO.MemberPoints pointsVO = (MemberBenefitContentVO.MemberPoints) content;
         // Cap for the input dialog: the points already used when use is on, otherwise the
         // available points. For example, with used 300 and available 500, the cap is 300 if in use
