@@ -83,7 +83,7 @@ public class MemberVerifyVoUtils {
         memberBriefVO.setCardNoDesc(FormatUtils.formatCardInfo(memberAllInfo.getCardDetailTO().getCard().getCardInfo().getState(), memberAllInfo.getCardDetailTO().getCard().getCardInfo().getCardNo(), memberAllInfo.getCompleteMemberInfoTO().memberInfo().type()));
         memberBriefVO.setSex(memberAllInfo.getCompleteMemberInfoTO().memberInfo().sex());
         if (memberAllInfo.getCardDetailTO() != null && memberAllInfo.getCardDetailTO().getCard() != null) {
-            memberBriefVO.setBenefitCard(BenefitCardUtil.buildBenefitCard(memberAllInfo.getCardDetailTO().getCard()));
+            memberBriefVO.setBenefitCard(BenefitCardUtil.isBenefitCard(memberAllInfo.getCardDetailTO().getCard()));
         }
         return memberBriefVO;
     }

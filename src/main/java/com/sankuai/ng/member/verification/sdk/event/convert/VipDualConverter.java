@@ -125,7 +125,7 @@ public final class VipDualConverter {
         vipDualTo.setSex(memberInfoTO.sex());
         vipDualTo.setSpecialMemberType(isSpecialMemberType(memberInfoTO.type()));
         vipDualTo.setVipCouponDualTo(couponsFromMemberInfo(memberAllInfo));
-        vipDualTo.setBenefitCard(BenefitCardUtil.fromMemberAllInfo(memberAllInfo));
+        vipDualTo.setBenefitCard(BenefitCardUtil.isBenefitCard(memberInfoTO.type()));
 
         return vipDualTo;
     }
@@ -536,7 +536,7 @@ public final class VipDualConverter {
         vipDualTo.setPointNum(StringUtils2.formatNumberText(cardInfoDTO.assets.pointsNumTxt));
         vipDualTo.setVipCouponDualTo(couponsFromCertifyVOs(coupons));
         vipDualTo.setSpecialMemberType(isSpecialMemberType(cardInfoDTO.memberType));
-        vipDualTo.setBenefitCard(BenefitCardUtil.fromCardInfo(cardInfoDTO));
+        vipDualTo.setBenefitCard(BenefitCardUtil.isBenefitCard(cardInfoDTO.memberType));
         return vipDualTo;
     }
 
