@@ -34,10 +34,10 @@ public class TableFragment_ViewBinding implements Unbinder {
             this.target = target;
 
             // 桌位RecyclerView
-            target.mTableRecyclerView = Utils.b(source, R.id.recycler_view_table, "field 'mTableRecyclerView'", TableRecyclerView.class);
+            target.mTableRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_table, "field 'mTableRecyclerView'", TableRecyclerView.class);
 
             // 空白View
-            target.emptyViewStub = Utils.b(source, R.id.rl_empty_view, "field 'emptyViewStub'", ViewStub.class);
+            target.emptyViewStub = Utils.findRequiredViewAsType(source, R.id.rl_empty_view, "field 'emptyViewStub'", ViewStub.class);
             // findRequiredView throws when the id is absent from source. The quoted field name
             // appears in that error.
             target.viewOffline = Utils.findRequiredView(source, R.id.view_offline, "field 'viewOffline'");
@@ -47,13 +47,13 @@ public class TableFragment_ViewBinding implements Unbinder {
             target.viewMenu = Utils.findRequiredView(source, R.id.iv_toolbar_back, "field 'viewMenu'");
 
             //状态view
-            target.indicatorView = Utils.b(source, R.id.rv_indicator, "field 'indicatorView'", RecyclerView.class);
+            target.indicatorView = Utils.findRequiredViewAsType(source, R.id.rv_indicator, "field 'indicatorView'", RecyclerView.class);
 
             //加载控制
-            target.loadingView = Utils.b(source, R.id.view_loading, "field 'loadingView'", ContentLoadingProgressBar.class);
+            target.loadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'loadingView'", ContentLoadingProgressBar.class);
 
             //桌位过滤器view
-            target.tableFilterView = Utils.b(source, R.id.view_table_filter, "field 'tableFilterView'", TableFilterWidget.class);
+            target.tableFilterView = Utils.findRequiredViewAsType(source, R.id.view_table_filter, "field 'tableFilterView'", TableFilterWidget.class);
         }
     }
 

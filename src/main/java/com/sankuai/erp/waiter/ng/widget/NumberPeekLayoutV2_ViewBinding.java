@@ -40,7 +40,7 @@ public class NumberPeekLayoutV2_ViewBinding implements Unbinder {
         numberPeekLayoutV2.mReduce = Utils.findRequiredView(view, R.id.reduce, "field 'mReduce'");
         numberPeekLayoutV2.mPlus = Utils.findRequiredView(view, R.id.plus, "field 'mPlus'");
         // Unlike the two buttons, the number view must be an AppCompatTextView.
-        numberPeekLayoutV2.mNumber = Utils.b(view, R.id.num, "field 'mNumber'", AppCompatTextView.class);
+        numberPeekLayoutV2.mNumber = Utils.findRequiredViewAsType(view, R.id.num, "field 'mNumber'", AppCompatTextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -39,7 +39,7 @@ public class NumberPeekLayout_ViewBinding implements Unbinder {
         numberPeekLayout.mReduce = Utils.findRequiredView(view, R.id.reduce, "field 'mReduce'");
         numberPeekLayout.mPlus = Utils.findRequiredView(view, R.id.plus, "field 'mPlus'");
         // The number view only needs to be a TextView here, which differs from the V2 binding.
-        numberPeekLayout.mNumber = Utils.b(view, R.id.num, "field 'mNumber'", TextView.class);
+        numberPeekLayout.mNumber = Utils.findRequiredViewAsType(view, R.id.num, "field 'mNumber'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

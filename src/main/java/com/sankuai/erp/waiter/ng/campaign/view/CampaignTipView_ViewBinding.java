@@ -39,12 +39,12 @@ public class CampaignTipView_ViewBinding implements Unbinder {
 
         // Each lookup matches the id to a field and casts it to the declared type. The field name
         // in the message is used when reporting a missing or mistyped view.
-        target.mCartCampaignEdit = Utils.b(source, R.id.cart_campaign_ed, "field 'mCartCampaignEdit'", TextView.class);
-        target.mCampaignLabel = Utils.b(source, R.id.cart_campaign_label, "field 'mCampaignLabel'", ImageView.class);
-        target.mCartCampaignInfo = Utils.b(source, R.id.cart_campaign_info, "field 'mCartCampaignInfo'", TextView.class);
-        target.mCarLayout = Utils.b(source, R.id.campaign_cart_layout, "field 'mCarLayout'", RelativeLayout.class);
-        target.mCheckoutLayout = Utils.b(source, R.id.order_discount_info, "field 'mCheckoutLayout'", LinearLayout.class);
-        target.mCampaignTotalPrice = Utils.b(source, R.id.tv_order_discount, "field 'mCampaignTotalPrice'", TextView.class);
+        target.mCartCampaignEdit = Utils.findRequiredViewAsType(source, R.id.cart_campaign_ed, "field 'mCartCampaignEdit'", TextView.class);
+        target.mCampaignLabel = Utils.findRequiredViewAsType(source, R.id.cart_campaign_label, "field 'mCampaignLabel'", ImageView.class);
+        target.mCartCampaignInfo = Utils.findRequiredViewAsType(source, R.id.cart_campaign_info, "field 'mCartCampaignInfo'", TextView.class);
+        target.mCarLayout = Utils.findRequiredViewAsType(source, R.id.campaign_cart_layout, "field 'mCarLayout'", RelativeLayout.class);
+        target.mCheckoutLayout = Utils.findRequiredViewAsType(source, R.id.order_discount_info, "field 'mCheckoutLayout'", LinearLayout.class);
+        target.mCampaignTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_discount, "field 'mCampaignTotalPrice'", TextView.class);
     }
 
     @CallSuper

@@ -41,11 +41,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Required views are looked up by id and cast to the declared type. The description string
         // names the field in the error raised when the view is missing or of the wrong type.
-        target.mVersionName = Utils.b(source, R.id.version_name, "field 'mVersionName'", TextView.class);
-        target.mBuildTime = Utils.b(source, R.id.build_time, "field 'mBuildTime'", TextView.class);
+        target.mVersionName = Utils.findRequiredViewAsType(source, R.id.version_name, "field 'mVersionName'", TextView.class);
+        target.mBuildTime = Utils.findRequiredViewAsType(source, R.id.build_time, "field 'mBuildTime'", TextView.class);
         target.mViewCheckUpdate = Utils.findRequiredView(source, R.id.viewCheckUpdate, "field 'mViewCheckUpdate'");
         target.mViewAppName = Utils.findRequiredView(source, R.id.view_app_name, "field 'mViewAppName'");
-        target.mViewQrCode = Utils.b(source, R.id.qr_code, "field 'mViewQrCode'", ImageView.class);
+        target.mViewQrCode = Utils.findRequiredViewAsType(source, R.id.qr_code, "field 'mViewQrCode'", ImageView.class);
         target.mViewLicenceLaw = Utils.findRequiredView(source, R.id.viewLicenceLaw, "field 'mViewLicenceLaw'");
         target.mViewLicencePrivacy = Utils.findRequiredView(source, R.id.viewLicencePrivacy, "field 'mViewLicencePrivacy'");
     }

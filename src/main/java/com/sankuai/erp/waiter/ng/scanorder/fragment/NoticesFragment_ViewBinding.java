@@ -35,12 +35,12 @@ public class NoticesFragment_ViewBinding implements Unbinder {
         View view;
         // The three views are required, so a layout without any of these ids fails at bind time
         // rather than later.
-        target.mLoadMoreRecyclerView = Utils.b(source, R.id.loadMoreRecyclerView, "field 'mLoadMoreRecyclerView'", LoadMoreRecyclerView.class);
-        target.mLinearEmptyNoticeLayout = Utils.b(source, R.id.ll_empty_notice_layout, "field 'mLinearEmptyNoticeLayout'", LinearLayout.class);
+        target.mLoadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'mLoadMoreRecyclerView'", LoadMoreRecyclerView.class);
+        target.mLinearEmptyNoticeLayout = Utils.findRequiredViewAsType(source, R.id.ll_empty_notice_layout, "field 'mLinearEmptyNoticeLayout'", LinearLayout.class);
         // One view serves both as the field and as the click target, and it is kept so that unbind
         // can detach its listener.
         view = Utils.findRequiredView(source, R.id.ll_load_fail_layout, "field 'mLinearLoadFailLayout' and method 'onClick'");
-        target.mLinearLoadFailLayout = Utils.c(view, R.id.ll_load_fail_layout, "field 'mLinearLoadFailLayout'", LinearLayout.class);
+        target.mLinearLoadFailLayout = Utils.castView(view, R.id.ll_load_fail_layout, "field 'mLinearLoadFailLayout'", LinearLayout.class);
         loadFailView = view;
         // The debouncing listener drops rapid repeated taps, so a double tap on the failure layout
         // starts only one reload.

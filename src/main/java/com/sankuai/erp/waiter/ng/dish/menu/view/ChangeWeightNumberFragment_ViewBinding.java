@@ -31,9 +31,9 @@ public class ChangeWeightNumberFragment_ViewBinding implements Unbinder {
 
         // A missing id or a view of the wrong type fails here at bind time. The string names the
         // field in that error.
-        target.mTitleLayout = Utils.b(source, R.id.title_layout, "field 'mTitleLayout'", DishTitleLayout.class);
-        target.mWeightInputText = Utils.b(source, R.id.weight_edit_text, "field 'mWeightInputText'", TextView.class);
-        target.mWeightUnitTextView = Utils.b(source, R.id.unit_text_view, "field 'mWeightUnitTextView'", TextView.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", DishTitleLayout.class);
+        target.mWeightInputText = Utils.findRequiredViewAsType(source, R.id.weight_edit_text, "field 'mWeightInputText'", TextView.class);
+        target.mWeightUnitTextView = Utils.findRequiredViewAsType(source, R.id.unit_text_view, "field 'mWeightUnitTextView'", TextView.class);
         // The confirm view is bound as a plain View, so any clickable view type works as the
         // confirm control.
         target.mConfirmView = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mConfirmView'");

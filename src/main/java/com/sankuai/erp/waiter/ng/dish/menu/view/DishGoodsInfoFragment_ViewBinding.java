@@ -35,11 +35,11 @@ public class DishGoodsInfoFragment_ViewBinding implements Unbinder {
         this.fragment = dishGoodsInfoFragment;
         // Utils.b looks up each required view by id and casts it to the given type. The string
         // names the field in errors when the view is missing or has the wrong type.
-        dishGoodsInfoFragment.mTitle = Utils.b(view, R.id.combo_info_title, "field 'mTitle'", TextView.class);
-        dishGoodsInfoFragment.mComment = Utils.b(view, R.id.combo_info_comment, "field 'mComment'", TextView.class);
-        dishGoodsInfoFragment.mTvReason = Utils.b(view, R.id.tv_reason, "field 'mTvReason'", TextView.class);
-        dishGoodsInfoFragment.mRecyclerView = Utils.b(view, R.id.combo_info_rv, "field 'mRecyclerView'", RecyclerView.class);
-        dishGoodsInfoFragment.mSpu = Utils.b(view, R.id.combo_info_spu, "field 'mSpu'", TextView.class);
+        dishGoodsInfoFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.combo_info_title, "field 'mTitle'", TextView.class);
+        dishGoodsInfoFragment.mComment = Utils.findRequiredViewAsType(view, R.id.combo_info_comment, "field 'mComment'", TextView.class);
+        dishGoodsInfoFragment.mTvReason = Utils.findRequiredViewAsType(view, R.id.tv_reason, "field 'mTvReason'", TextView.class);
+        dishGoodsInfoFragment.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.combo_info_rv, "field 'mRecyclerView'", RecyclerView.class);
+        dishGoodsInfoFragment.mSpu = Utils.findRequiredViewAsType(view, R.id.combo_info_spu, "field 'mSpu'", TextView.class);
         this.closeView = Utils.findRequiredView(view, R.id.combo_info_close, "method 'onClick'");
         // The debouncing listener drops rapid repeat taps, so dismiss is not fired twice by a
         // double tap.

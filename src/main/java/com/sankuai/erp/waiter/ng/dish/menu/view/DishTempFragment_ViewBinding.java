@@ -40,14 +40,14 @@ public class DishTempFragment_ViewBinding implements Unbinder {
             return;
         }
         this.fragment = dishTempFragment;
-        dishTempFragment.mName = Utils.b(view, R.id.temp_dish_name_et, "field 'mName'", EditText.class);
+        dishTempFragment.mName = Utils.findRequiredViewAsType(view, R.id.temp_dish_name_et, "field 'mName'", EditText.class);
         // The view is looked up once and used twice: it is cast into the field with Utils.c and
         // also given the click listener. The field and the listener therefore always point at the
         // same view.
         View price = Utils.findRequiredView(view, R.id.temp_dish_price_et, "field 'mPrice' and method 'onClick'");
         // Typed as TextView even though the id names an edit field. Clicking opens the fragment's
         // own handler rather than relying on keyboard entry alone.
-        dishTempFragment.mPrice = Utils.c(price, R.id.temp_dish_price_et, "field 'mPrice'", TextView.class);
+        dishTempFragment.mPrice = Utils.castView(price, R.id.temp_dish_price_et, "field 'mPrice'", TextView.class);
         this.priceView = price;
         price.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
@@ -64,7 +64,7 @@ public class DishTempFragment_ViewBinding implements Unbinder {
         // The count, printer, category, unit and comment fields follow the same find, cast and
         // listen pattern as price.
         View count = Utils.findRequiredView(view, R.id.temp_dish_count_et, "field 'mCount' and method 'onClick'");
-        dishTempFragment.mCount = Utils.c(count, R.id.temp_dish_count_et, "field 'mCount'", TextView.class);
+        dishTempFragment.mCount = Utils.castView(count, R.id.temp_dish_count_et, "field 'mCount'", TextView.class);
         this.countView = count;
         count.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
@@ -79,7 +79,7 @@ public class DishTempFragment_ViewBinding implements Unbinder {
             }
         });
         View printer = Utils.findRequiredView(view, R.id.temp_dish_printer_et, "field 'mPrinter' and method 'onClick'");
-        dishTempFragment.mPrinter = Utils.c(printer, R.id.temp_dish_printer_et, "field 'mPrinter'", TextView.class);
+        dishTempFragment.mPrinter = Utils.castView(printer, R.id.temp_dish_printer_et, "field 'mPrinter'", TextView.class);
         this.printerView = printer;
         printer.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
@@ -94,7 +94,7 @@ public class DishTempFragment_ViewBinding implements Unbinder {
             }
         });
         View category = Utils.findRequiredView(view, R.id.temp_dish_category_et, "field 'mCategory' and method 'onClick'");
-        dishTempFragment.mCategory = Utils.c(category, R.id.temp_dish_category_et, "field 'mCategory'", TextView.class);
+        dishTempFragment.mCategory = Utils.castView(category, R.id.temp_dish_category_et, "field 'mCategory'", TextView.class);
         this.categoryView = category;
         category.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
@@ -109,7 +109,7 @@ public class DishTempFragment_ViewBinding implements Unbinder {
             }
         });
         View unit = Utils.findRequiredView(view, R.id.temp_dish_unit_et, "field 'mUnitEt' and method 'onClick'");
-        dishTempFragment.mUnitEt = Utils.c(unit, R.id.temp_dish_unit_et, "field 'mUnitEt'", TextView.class);
+        dishTempFragment.mUnitEt = Utils.castView(unit, R.id.temp_dish_unit_et, "field 'mUnitEt'", TextView.class);
         this.unitView = unit;
         unit.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
@@ -124,7 +124,7 @@ public class DishTempFragment_ViewBinding implements Unbinder {
             }
         });
         View comment = Utils.findRequiredView(view, R.id.temp_dish_comment_et, "field 'mComment' and method 'onClick'");
-        dishTempFragment.mComment = Utils.c(comment, R.id.temp_dish_comment_et, "field 'mComment'", TextView.class);
+        dishTempFragment.mComment = Utils.castView(comment, R.id.temp_dish_comment_et, "field 'mComment'", TextView.class);
         this.commentView = comment;
         comment.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect quickRedirect;

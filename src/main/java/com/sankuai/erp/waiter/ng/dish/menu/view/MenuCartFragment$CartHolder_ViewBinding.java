@@ -33,18 +33,18 @@ public class MenuCartFragment$CartHolder_ViewBinding implements Unbinder {
             return;
         }
         this.target = cartHolder;
-        cartHolder.titleTextView = butterknife.internal.Utils.a(view, R.id.title, "field 'titleTextView'", TextView.class);
-        cartHolder.menuTitleTextView = butterknife.internal.Utils.a(view, R.id.menutitle, "field 'menuTitleTextView'", IconTextView.class);
-        cartHolder.numberPeekLayout = butterknife.internal.Utils.a(view, R.id.numberpeek, "field 'numberPeekLayout'", NumberPeekLayout.class);
-        cartHolder.priceTextView = butterknife.internal.Utils.a(view, R.id.price, "field 'priceTextView'", TextView.class);
-        cartHolder.attachTextView = butterknife.internal.Utils.a(view, R.id.attachmessage, "field 'attachTextView'", TextView.class);
+        cartHolder.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'titleTextView'", TextView.class);
+        cartHolder.menuTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.menutitle, "field 'menuTitleTextView'", IconTextView.class);
+        cartHolder.numberPeekLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.numberpeek, "field 'numberPeekLayout'", NumberPeekLayout.class);
+        cartHolder.priceTextView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.price, "field 'priceTextView'", TextView.class);
+        cartHolder.attachTextView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.attachmessage, "field 'attachTextView'", TextView.class);
         // The delay and divider views use plain findViewById, so they stay null when the layout
         // lacks those ids.
         cartHolder.delay = view.findViewById(R.id.delay);
-        cartHolder.mPreferentialIcon = butterknife.internal.Utils.a(view, R.id.preferential, "field 'mPreferentialIcon'", ImageView.class);
+        cartHolder.mPreferentialIcon = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.preferential, "field 'mPreferentialIcon'", ImageView.class);
         cartHolder.mDivider = view.findViewById(R.id.divider);
-        cartHolder.mWeighNumberEditLayout = butterknife.internal.Utils.a(view, R.id.weight_layout, "field 'mWeighNumberEditLayout'", WeighNumberEditLayout.class);
-        cartHolder.mIBMoreOp = butterknife.internal.Utils.a(view, R.id.ib_more_op, "field 'mIBMoreOp'", ImageButton.class);
+        cartHolder.mWeighNumberEditLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.weight_layout, "field 'mWeighNumberEditLayout'", WeighNumberEditLayout.class);
+        cartHolder.mIBMoreOp = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ib_more_op, "field 'mIBMoreOp'", ImageButton.class);
     }
 
     @Override // butterknife.Unbinder

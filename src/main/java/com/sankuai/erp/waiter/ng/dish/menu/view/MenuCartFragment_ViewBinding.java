@@ -29,19 +29,19 @@ public class MenuCartFragment_ViewBinding implements Unbinder {
             return;
         }
         this.target = menuCartFragment;
-        menuCartFragment.mClearCart = butterknife.internal.Utils.a(view, R.id.clear_cart, "field 'mClearCart'");
-        menuCartFragment.mOrderComment = butterknife.internal.Utils.a(view, R.id.order_comment, "field 'mOrderComment'");
+        menuCartFragment.mClearCart = butterknife.internal.Utils.findRequiredView(view, R.id.clear_cart, "field 'mClearCart'");
+        menuCartFragment.mOrderComment = butterknife.internal.Utils.findRequiredView(view, R.id.order_comment, "field 'mOrderComment'");
         // Fields bound with e.b also receive a view class, while those bound with e.a keep a plain
         // View reference.
-        menuCartFragment.mCartList = butterknife.internal.Utils.b(view, R.id.cart_list, "field 'mCartList'", PinnedHeaderLayout.class);
-        menuCartFragment.mNoStateLinearLayout = butterknife.internal.Utils.a(view, R.id.layout_container, "field 'mNoStateLinearLayout'");
-        menuCartFragment.mViewCartImage = butterknife.internal.Utils.a(view, R.id.vibration_layout, "field 'mViewCartImage'");
-        menuCartFragment.mTipView = butterknife.internal.Utils.b(view, R.id.cart_tip, "field 'mTipView'", TipView.class);
-        menuCartFragment.mTVSumPrice = butterknife.internal.Utils.b(view, R.id.sum_price, "field 'mTVSumPrice'", TextView.class);
-        menuCartFragment.mTVOriginalSumPrice = butterknife.internal.Utils.b(view, R.id.original_sum_price, "field 'mTVOriginalSumPrice'", TextView.class);
-        menuCartFragment.mTVSelectOver = butterknife.internal.Utils.b(view, R.id.select_over_btn, "field 'mTVSelectOver'", TextView.class);
-        menuCartFragment.mLLOrderComment = butterknife.internal.Utils.a(view, R.id.ll_order_comment, "field 'mLLOrderComment'");
-        menuCartFragment.mTVOrderComment = butterknife.internal.Utils.b(view, R.id.tv_order_comment, "field 'mTVOrderComment'", TextView.class);
+        menuCartFragment.mCartList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cart_list, "field 'mCartList'", PinnedHeaderLayout.class);
+        menuCartFragment.mNoStateLinearLayout = butterknife.internal.Utils.findRequiredView(view, R.id.layout_container, "field 'mNoStateLinearLayout'");
+        menuCartFragment.mViewCartImage = butterknife.internal.Utils.findRequiredView(view, R.id.vibration_layout, "field 'mViewCartImage'");
+        menuCartFragment.mTipView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cart_tip, "field 'mTipView'", TipView.class);
+        menuCartFragment.mTVSumPrice = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.sum_price, "field 'mTVSumPrice'", TextView.class);
+        menuCartFragment.mTVOriginalSumPrice = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.original_sum_price, "field 'mTVOriginalSumPrice'", TextView.class);
+        menuCartFragment.mTVSelectOver = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.select_over_btn, "field 'mTVSelectOver'", TextView.class);
+        menuCartFragment.mLLOrderComment = butterknife.internal.Utils.findRequiredView(view, R.id.ll_order_comment, "field 'mLLOrderComment'");
+        menuCartFragment.mTVOrderComment = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_order_comment, "field 'mTVOrderComment'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

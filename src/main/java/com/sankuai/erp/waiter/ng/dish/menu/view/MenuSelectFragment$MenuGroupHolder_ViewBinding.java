@@ -28,8 +28,8 @@ public class MenuSelectFragment$MenuGroupHolder_ViewBinding implements Unbinder 
         this.target = target;
         // Each lookup must find a view with this id of this type in the source view, or binding
         // fails; the quoted name only labels that failure.
-        target.menuGroupName = Utils.b(source, R.id.name, "field 'menuGroupName'", TextView.class);
-        target.tipView = Utils.b(source, R.id.tip, "field 'tipView'", TipView.class);
+        target.menuGroupName = Utils.findRequiredViewAsType(source, R.id.name, "field 'menuGroupName'", TextView.class);
+        target.tipView = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tipView'", TipView.class);
     }
 
     @Override // butterknife.Unbinder

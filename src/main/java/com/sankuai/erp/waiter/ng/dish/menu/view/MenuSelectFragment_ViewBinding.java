@@ -28,8 +28,8 @@ public class MenuSelectFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Both views must exist in the fragment layout with these ids and types, or construction
         // fails with the quoted field name.
-        target.mMenuGroupsListView = Utils.b(source, R.id.menugroup, "field 'mMenuGroupsListView'", ListView.class);
-        target.mMenusPinnedHeaderLayout = Utils.b(source, R.id.menus, "field 'mMenusPinnedHeaderLayout'", PinnedHeaderLayout.class);
+        target.mMenuGroupsListView = Utils.findRequiredViewAsType(source, R.id.menugroup, "field 'mMenuGroupsListView'", ListView.class);
+        target.mMenusPinnedHeaderLayout = Utils.findRequiredViewAsType(source, R.id.menus, "field 'mMenusPinnedHeaderLayout'", PinnedHeaderLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -32,14 +32,14 @@ public class MultiAttrSkuPopupWindowFragment_ViewBinding implements Unbinder {
         this.target = target;
         // The typed lookups require a view of the given class under each id; a missing or mistyped
         // view fails here with the quoted field name.
-        target.mDishTitleLayout = Utils.b(source, R.id.title_layout, "field 'mDishTitleLayout'", DishTitleLayout.class);
-        target.mCommentLayout = Utils.b(source, R.id.comment_layout, "field 'mCommentLayout'", MenuCommentLayout.class);
-        target.mDishCountRegulateLayout = Utils.b(source, R.id.dish_count_regulate, "field 'mDishCountRegulateLayout'", DishCountRegulateLayout.class);
-        target.mAttrLayout = Utils.b(source, R.id.attrs, "field 'mAttrLayout'", AttrLayout.class);
+        target.mDishTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mDishTitleLayout'", DishTitleLayout.class);
+        target.mCommentLayout = Utils.findRequiredViewAsType(source, R.id.comment_layout, "field 'mCommentLayout'", MenuCommentLayout.class);
+        target.mDishCountRegulateLayout = Utils.findRequiredViewAsType(source, R.id.dish_count_regulate, "field 'mDishCountRegulateLayout'", DishCountRegulateLayout.class);
+        target.mAttrLayout = Utils.findRequiredViewAsType(source, R.id.attrs, "field 'mAttrLayout'", AttrLayout.class);
         // This field is found without a type check, so any view under multi_spec is accepted.
         target.mMultiSpecView = Utils.findRequiredView(source, R.id.multi_spec, "field 'mMultiSpecView'");
-        target.mSpecFlowLayout = Utils.b(source, R.id.flowlayout, "field 'mSpecFlowLayout'", FlowLayout.class);
-        target.mSideDishLayout = Utils.b(source, R.id.side_dish, "field 'mSideDishLayout'", SideDishLayout.class);
+        target.mSpecFlowLayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'mSpecFlowLayout'", FlowLayout.class);
+        target.mSideDishLayout = Utils.findRequiredViewAsType(source, R.id.side_dish, "field 'mSideDishLayout'", SideDishLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -30,14 +30,14 @@ public class SideDishFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Every view is required: the layout must hold each id with the matching type, or binding
         // fails naming the field.
-        target.mRelativeLayoutToolBar = Utils.b(source, R.id.rl_toolbar, "field 'mRelativeLayoutToolBar'", RelativeLayout.class);
-        target.mRvSideDishList = Utils.b(source, R.id.rv_side_dish_list, "field 'mRvSideDishList'", RecyclerView.class);
-        target.mIvToolbarBack = Utils.b(source, R.id.iv_toolbar_back, "field 'mIvToolbarBack'", ImageView.class);
-        target.mTvToolbarTitle = Utils.b(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
-        target.mIvToolbarRight = Utils.b(source, R.id.iv_toolbar_right, "field 'mIvToolbarRight'", ImageView.class);
+        target.mRelativeLayoutToolBar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'mRelativeLayoutToolBar'", RelativeLayout.class);
+        target.mRvSideDishList = Utils.findRequiredViewAsType(source, R.id.rv_side_dish_list, "field 'mRvSideDishList'", RecyclerView.class);
+        target.mIvToolbarBack = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_back, "field 'mIvToolbarBack'", ImageView.class);
+        target.mTvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
+        target.mIvToolbarRight = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_right, "field 'mIvToolbarRight'", ImageView.class);
         // The id says image but the field is a TextView; the lookup checks type, so the layout
         // must use a TextView under this id.
-        target.mTvToolbarRight = Utils.b(source, R.id.iv_toolbar_right_text, "field 'mTvToolbarRight'", TextView.class);
+        target.mTvToolbarRight = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_right_text, "field 'mTvToolbarRight'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -30,20 +30,20 @@ public class WeightMenuPopupWindowFragment_ViewBinding implements Unbinder {
             return;
         }
         this.target = target;
-        target.mTitleLayout = Utils.b(source, R.id.title_layout, "field 'mTitleLayout'", DishTitleLayout.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", DishTitleLayout.class);
         // The weight input is bound as a TextView, so any TextView subclass such as an edit field
         // passes the type check.
-        target.mWeightInputText = Utils.b(source, R.id.weight_edit_text, "field 'mWeightInputText'", TextView.class);
-        target.mWeightUnitTextView = Utils.b(source, R.id.unit_text_view, "field 'mWeightUnitTextView'", TextView.class);
-        target.mMenuCommentLayout = Utils.b(source, R.id.comment_layout, "field 'mMenuCommentLayout'", MenuCommentLayout.class);
+        target.mWeightInputText = Utils.findRequiredViewAsType(source, R.id.weight_edit_text, "field 'mWeightInputText'", TextView.class);
+        target.mWeightUnitTextView = Utils.findRequiredViewAsType(source, R.id.unit_text_view, "field 'mWeightUnitTextView'", TextView.class);
+        target.mMenuCommentLayout = Utils.findRequiredViewAsType(source, R.id.comment_layout, "field 'mMenuCommentLayout'", MenuCommentLayout.class);
         // Confirm and multi spec are looked up without a type check, so any view under these ids
         // is accepted.
         target.mConfirmView = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mConfirmView'");
-        target.mPriceTextView = Utils.b(source, R.id.tv_price, "field 'mPriceTextView'", TextView.class);
+        target.mPriceTextView = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mPriceTextView'", TextView.class);
         target.mMultiSpecView = Utils.findRequiredView(source, R.id.multi_spec, "field 'mMultiSpecView'");
-        target.mMultiSpecFlowLayout = Utils.b(source, R.id.flowlayout, "field 'mMultiSpecFlowLayout'", FlowLayout.class);
-        target.mAttrLayout = Utils.b(source, R.id.attrs, "field 'mAttrLayout'", AttrLayout.class);
-        target.mSideDishLayout = Utils.b(source, R.id.side_dish, "field 'mSideDishLayout'", SideDishLayout.class);
+        target.mMultiSpecFlowLayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'mMultiSpecFlowLayout'", FlowLayout.class);
+        target.mAttrLayout = Utils.findRequiredViewAsType(source, R.id.attrs, "field 'mAttrLayout'", AttrLayout.class);
+        target.mSideDishLayout = Utils.findRequiredViewAsType(source, R.id.side_dish, "field 'mSideDishLayout'", SideDishLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -28,7 +28,7 @@ public class DishCartAdapter$OrderedViewHolder_ViewBinding extends DishCartAdapt
             return;
         }
         this.target = target;
-        target.mCount = Utils.b(source, R.id.cart_item_count, "field 'mCount'", TextView.class);
+        target.mCount = Utils.findRequiredViewAsType(source, R.id.cart_item_count, "field 'mCount'", TextView.class);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class DishCartAdapter$TempViewHolder_ViewBinding extends DishCartAdapter$
             return;
         }
         this.target = target;
-        target.mWeightNum = Utils.b(source, R.id.cart_weight_num, "field 'mWeightNum'", TextView.class);
-        target.mNumberPeekLayout = Utils.b(source, R.id.cart_item_number_peek, "field 'mNumberPeekLayout'", NumberPeekLayout.class);
-        target.mInputLayout = Utils.b(source, R.id.cart_item_input_layout, "field 'mInputLayout'", ConstraintLayout.class);
+        target.mWeightNum = Utils.findRequiredViewAsType(source, R.id.cart_weight_num, "field 'mWeightNum'", TextView.class);
+        target.mNumberPeekLayout = Utils.findRequiredViewAsType(source, R.id.cart_item_number_peek, "field 'mNumberPeekLayout'", NumberPeekLayout.class);
+        target.mInputLayout = Utils.findRequiredViewAsType(source, R.id.cart_item_input_layout, "field 'mInputLayout'", ConstraintLayout.class);
         // Kept as a plain View because only its click or visibility is used, so no cast is
         // requested.
         target.mReduce = Utils.findRequiredView(source, R.id.cart_item_reduce, "field 'mReduce'");

@@ -29,14 +29,14 @@ public class DishCartAdapter$ViewHolder_ViewBinding implements Unbinder {
         // Kept so unbind can find the holder later; a null value marks the bindings as already
         // cleared.
         this.target = target;
-        target.mTitle = Utils.b(source, R.id.cart_item_title, "field 'mTitle'", TextView.class);
-        target.mPrice = Utils.b(source, R.id.cart_item_price, "field 'mPrice'", TextView.class);
-        target.mOriginPrice = Utils.b(source, R.id.cart_item_origin_price, "field 'mOriginPrice'", TextView.class);
-        target.mCampaignTags = Utils.b(source, R.id.cart_item_title_campaign, "field 'mCampaignTags'", TextView.class);
-        target.mAttachMsg = Utils.b(source, R.id.cart_item_attach_msg, "field 'mAttachMsg'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.cart_item_title, "field 'mTitle'", TextView.class);
+        target.mPrice = Utils.findRequiredViewAsType(source, R.id.cart_item_price, "field 'mPrice'", TextView.class);
+        target.mOriginPrice = Utils.findRequiredViewAsType(source, R.id.cart_item_origin_price, "field 'mOriginPrice'", TextView.class);
+        target.mCampaignTags = Utils.findRequiredViewAsType(source, R.id.cart_item_title_campaign, "field 'mCampaignTags'", TextView.class);
+        target.mAttachMsg = Utils.findRequiredViewAsType(source, R.id.cart_item_attach_msg, "field 'mAttachMsg'", TextView.class);
         // Bound as a plain View with no type cast, unlike the text fields around it.
         target.mAttachMsgLabel = Utils.findRequiredView(source, R.id.cart_item_attach_msg_label, "field 'mAttachMsgLabel'");
-        target.mComment = Utils.b(source, R.id.cart_item_comment, "field 'mComment'", TextView.class);
+        target.mComment = Utils.findRequiredViewAsType(source, R.id.cart_item_comment, "field 'mComment'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

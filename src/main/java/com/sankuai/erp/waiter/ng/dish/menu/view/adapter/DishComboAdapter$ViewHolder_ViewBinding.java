@@ -34,17 +34,17 @@ public class DishComboAdapter$ViewHolder_ViewBinding implements Unbinder {
         // Border, reduce and plus are bound as plain Views since no widget-specific calls need a
         // cast.
         target.comboBorder = Utils.findRequiredView(source, R.id.nw_combo_border, "field 'comboBorder'");
-        target.comboCount = Utils.b(source, R.id.nw_combo_count, "field 'comboCount'", TextView.class);
-        target.comboStatus = Utils.b(source, R.id.nw_bottom_status_txt, "field 'comboStatus'", TextView.class);
-        target.comboLayout = Utils.b(source, R.id.nw_bottom_btn_layout, "field 'comboLayout'", LinearLayout.class);
+        target.comboCount = Utils.findRequiredViewAsType(source, R.id.nw_combo_count, "field 'comboCount'", TextView.class);
+        target.comboStatus = Utils.findRequiredViewAsType(source, R.id.nw_bottom_status_txt, "field 'comboStatus'", TextView.class);
+        target.comboLayout = Utils.findRequiredViewAsType(source, R.id.nw_bottom_btn_layout, "field 'comboLayout'", LinearLayout.class);
         target.comboReduce = Utils.findRequiredView(source, R.id.nw_bottom_reduce_btn, "field 'comboReduce'");
         target.comboPlus = Utils.findRequiredView(source, R.id.nw_bottom_plus_btn, "field 'comboPlus'");
-        target.comboPlusIv = Utils.b(source, R.id.nw_bottom_plus_iv, "field 'comboPlusIv'", ImageView.class);
-        target.comboTitle = Utils.b(source, R.id.nw_combo_title, "field 'comboTitle'", TextView.class);
-        target.comboAttr = Utils.b(source, R.id.nw_combo_attr, "field 'comboAttr'", TextView.class);
-        target.comboInfo = Utils.b(source, R.id.nw_combo_info, "field 'comboInfo'", TextView.class);
-        target.comboComment = Utils.b(source, R.id.nw_combo_comment, "field 'comboComment'", TextView.class);
-        target.shadowContainer = Utils.b(source, R.id.nw_combo_item_container, "field 'shadowContainer'", RelativeLayout.class);
+        target.comboPlusIv = Utils.findRequiredViewAsType(source, R.id.nw_bottom_plus_iv, "field 'comboPlusIv'", ImageView.class);
+        target.comboTitle = Utils.findRequiredViewAsType(source, R.id.nw_combo_title, "field 'comboTitle'", TextView.class);
+        target.comboAttr = Utils.findRequiredViewAsType(source, R.id.nw_combo_attr, "field 'comboAttr'", TextView.class);
+        target.comboInfo = Utils.findRequiredViewAsType(source, R.id.nw_combo_info, "field 'comboInfo'", TextView.class);
+        target.comboComment = Utils.findRequiredViewAsType(source, R.id.nw_combo_comment, "field 'comboComment'", TextView.class);
+        target.shadowContainer = Utils.findRequiredViewAsType(source, R.id.nw_combo_item_container, "field 'shadowContainer'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

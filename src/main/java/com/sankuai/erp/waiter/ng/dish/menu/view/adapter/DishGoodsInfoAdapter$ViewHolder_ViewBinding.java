@@ -28,8 +28,8 @@ public class DishGoodsInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // Both views are required; a missing id fails at bind time with the field name in the
         // message.
-        target.name = Utils.b(source, R.id.combo_info_name, "field 'name'", TextView.class);
-        target.label = Utils.b(source, R.id.combo_info_label, "field 'label'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.combo_info_name, "field 'name'", TextView.class);
+        target.label = Utils.findRequiredViewAsType(source, R.id.combo_info_label, "field 'label'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -31,8 +31,8 @@ public class AttrListAdapter$AttrHolder_ViewBinding implements Unbinder {
 
         // Both lookups go by view id in the row layout, each with a field label for its error
         // message.
-        target.title = Utils.b(source, R.id.tv_name, "field 'title'", TextView.class);
-        target.flowLayout = Utils.b(source, R.id.flowlayout, "field 'flowLayout'", FlowLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'title'", TextView.class);
+        target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'flowLayout'", FlowLayout.class);
     }
 
     @Override

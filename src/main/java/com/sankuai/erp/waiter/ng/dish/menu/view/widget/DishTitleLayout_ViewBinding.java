@@ -35,9 +35,9 @@ public class DishTitleLayout_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup runs against source, so the layout must already be inflated. The quoted
         // field name identifies which binding failed.
-        target.mTvTitleName = Utils.b(source, R.id.tv_title_name, "field \'mTvTitleName\'", TextView.class);
-        target.mTvRetain = Utils.b(source, R.id.tv_retain, "field \'mTvRetain\'", TextView.class);
-        target.mIvClose = Utils.b(source, R.id.iv_close, "field \'mIvClose\'", ImageView.class);
+        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field \'mTvTitleName\'", TextView.class);
+        target.mTvRetain = Utils.findRequiredViewAsType(source, R.id.tv_retain, "field \'mTvRetain\'", TextView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field \'mIvClose\'", ImageView.class);
     }
 
     @CallSuper

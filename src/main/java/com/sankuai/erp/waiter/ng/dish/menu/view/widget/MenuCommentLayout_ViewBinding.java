@@ -34,9 +34,9 @@ public class MenuCommentLayout_ViewBinding implements Unbinder {
         this.target = target;
         // Each id must exist in source with the stated view type. The quoted name is used to
         // report a failed lookup.
-        target.mTvButton = Utils.b(source, R.id.tv_add_comment, "field \'mTvButton\'", TextView.class);
-        target.mTvComment = Utils.b(source, R.id.tv_comment, "field \'mTvComment\'", TextView.class);
-        target.mTvTitle = Utils.b(source, R.id.tv_title, "field \'mTvTitle\'", TextView.class);
+        target.mTvButton = Utils.findRequiredViewAsType(source, R.id.tv_add_comment, "field \'mTvButton\'", TextView.class);
+        target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field \'mTvComment\'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field \'mTvTitle\'", TextView.class);
     }
 
     @CallSuper

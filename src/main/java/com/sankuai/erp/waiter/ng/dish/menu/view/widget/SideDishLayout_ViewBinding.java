@@ -35,7 +35,7 @@ public class SideDishLayout_ViewBinding implements Unbinder {
         this.target = target;
         // The lookup searches source, and the found view must be a TextView. The quoted name
         // identifies the field if the lookup fails.
-        target.mTvSideDish = Utils.b(source, R.id.tv_side_dish, "field \'mTvSideDish\'", TextView.class);
+        target.mTvSideDish = Utils.findRequiredViewAsType(source, R.id.tv_side_dish, "field \'mTvSideDish\'", TextView.class);
     }
 
     @CallSuper
